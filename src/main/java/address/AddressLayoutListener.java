@@ -1,0 +1,59 @@
+package address;
+
+import android.view.View;
+
+import app.ui.binding.DetailItemBinding;
+import app.ui.binding.DocumentItemBinding;
+
+import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout;
+import com.ralremex.passenger.data.model.uimodel.AddressUiModel;
+import com.ralremex.passenger.ui.signup.address.AddressViewModel;
+import com.ralremex.passenger.ui.signup.address.BaseAddressFragment;
+import com.google.android.material.slider.a_2;
+
+import observers.ErrorObserver;
+
+/**
+ * One-shot layout listener that emits the same-residency event after a restored sub-district has
+ * been laid out.
+ */
+public final class AddressLayoutListener implements View.OnLayoutChangeListener {
+    public final DocumentItemBinding form;
+    public final BaseAddressFragment fragment;
+    public final AddressUiModel model;
+
+    public AddressLayoutListener(DocumentItemBinding documentItemBinding, AddressUiModel addressUiModel, BaseAddressFragment baseAddressFragment) {
+        this.form = documentItemBinding;
+        this.fragment = baseAddressFragment;
+        this.model = addressUiModel;
+    }
+
+    @Override
+    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+        a_2.o(view, "view");
+        // The listener is removed before anything else, so later layouts of the view never emit
+        // again.
+        view.removeOnLayoutChangeListener(this);
+        boolean z = false;
+        // Nothing is emitted while the sub-district field has no selected text.
+        if (((AppAutoCompleteTextInputLayout) ((DetailItemBinding) this.form.documentView).valueView).getSelectedText().length() > 0) {
+            z = true;
+        }
+        if (z) {
+            AddressViewModel viewModel = this.fragment.getViewModel().selfReference;
+            AddressUiModel addressUiModel = this.model;
+            String purpose = addressUiModel.getPurpose();
+            boolean shouldBeCheck = addressUiModel.getShouldBeCheck();
+            a_2.o(purpose, "purpose");
+            // A "current" purpose always emits false. Any other purpose emits the inverse of
+            // shouldBeCheck: true emits false and false emits true.
+            boolean isCurrent = a_2.c(purpose, "current");
+            ErrorObserver sameResidencyEvent = viewModel.sameResidencyEvent;
+            if (!isCurrent) {
+                sameResidencyEvent.emit(!shouldBeCheck);
+            } else {
+                sameResidencyEvent.emit(Boolean.FALSE);
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package address;
+
+import com.ralremex.passenger.common.service.response.country.CountrySubdivisionResponseKt;
+import com.ralremex.passenger.ui.signup.address.AddressViewModel;
+import com.google.android.material.slider.a_2;
+
+import java.util.Locale;
+import java.util.Map;
+
+import app.language.LanguageEntity;
+import app.ui.util.UiUtils;
+
+import functions.Function;
+
+/**
+ * Variants 0 to 3 turn a map's keys into a list sorted for the view model's current language, and
+ * variant 1 also converts that list into a subdivision response. Other variants store a new
+ * language and start a lookup.
+ */
+public final class AddressViewModelMapper implements Function {
+    public final int variant;
+    public final AddressViewModel viewModel;
+
+    public AddressViewModelMapper(AddressViewModel addressViewModel, int i) {
+        this.variant = i;
+        this.viewModel = addressViewModel;
+    }
+
+    @Override // functions.Function
+    public final Object apply(Object obj) {
+        int i = this.variant;
+        AddressViewModel addressViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                Map map = (Map) obj;
+                a_2.o(addressViewModel, "this$0");
+                return UiUtils.sortByLocale((Iterable) kotlin.collections.n_2.q(map.keySet()), new Locale(addressViewModel.languageCode));
+            case 1:
+                Map map2 = (Map) obj;
+                a_2.o(addressViewModel, "this$0");
+                return CountrySubdivisionResponseKt.toCountrySubdivisionResponse(UiUtils.sortByLocale((Iterable) kotlin.collections.n_2.q(map2.keySet()), new Locale(addressViewModel.languageCode)));
+            case 2:
+                Map map3 = (Map) obj;
+                a_2.o(addressViewModel, "this$0");
+                return UiUtils.sortByLocale((Iterable) kotlin.collections.n_2.q(map3.keySet()), new Locale(addressViewModel.languageCode));
+            case 3:
+                Map map4 = (Map) obj;
+                a_2.o(addressViewModel, "this$0");
+                return UiUtils.sortByLocale((Iterable) kotlin.collections.n_2.q(map4.keySet()), new Locale(addressViewModel.languageCode));
+            default:
+                LanguageEntity languageEntity = (LanguageEntity) obj;
+                a_2.o(addressViewModel, "this$0");
+                // The language code is stored before the lookup, so later sorts use the new
+                // locale.
+                addressViewModel.languageCode = languageEntity.locale;
+                return addressViewModel.addressLookupUseCase.lookup(addressViewModel.languageCode);
+        }
+    }
+}

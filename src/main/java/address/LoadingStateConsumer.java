@@ -1,0 +1,40 @@
+package address;
+
+import com.ralremex.passenger.ui.signup.address.AddressViewModel;
+import com.google.android.material.slider.a_2;
+
+import reactive.Disposable;
+
+import functions.Consumer;
+
+/**
+ * Each received Disposable causes false to be emitted on loadingSubject. The disposable is not
+ * used, and both variants behave the same.
+ */
+public final class LoadingStateConsumer implements Consumer {
+    public final int variant;
+    public final AddressViewModel viewModel;
+
+    public LoadingStateConsumer(AddressViewModel addressViewModel, int i) {
+        this.variant = i;
+        this.viewModel = addressViewModel;
+    }
+
+    @Override // functions.Consumer
+    public final void accept(Object obj) {
+        int i = this.variant;
+        AddressViewModel addressViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                Disposable disposable = (Disposable) obj;
+                a_2.o(addressViewModel, "this$0");
+                addressViewModel.loadingSubject.emit(Boolean.FALSE);
+                return;
+            default:
+                Disposable disposable2 = (Disposable) obj;
+                a_2.o(addressViewModel, "this$0");
+                addressViewModel.loadingSubject.emit(Boolean.FALSE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package analytics.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.android.material.slider.a_2;
+
+import java.lang.ref.WeakReference;
+
+public final class ViewTouchListener implements View.OnTouchListener {
+  public final WeakReference viewRef;
+  public final WeakReference hostViewRef;
+  public final View.OnTouchListener originalListener;
+  public final boolean enabled;
+  public final ne.a_2 mapping;
+
+  public ViewTouchListener(ne.a_2 mapping, View hostView, View rootView) {
+    this.mapping = mapping;
+    // hostViewRef holds the rootView argument, and that view's existing touch listener is the one
+    // chained below.
+    this.hostViewRef = new WeakReference(rootView);
+    this.viewRef = new WeakReference(hostView);
+    this.originalListener = ne.e_2.f(rootView);
+    this.enabled = true;
+  }
+
+  @Override
+  public boolean onTouch(View view, MotionEvent motionEvent) {
+    a_2.o(view, "view");
+    a_2.o(motionEvent, "motionEvent");
+    View rootView = (View) viewRef.get();
+    View hostView = (View) hostViewRef.get();
+    if (rootView != null && hostView != null) {
+      // Action 1 is MotionEvent.ACTION_UP, so one event is logged per completed touch, not per
+      // move.
+      if (motionEvent.getAction() == 1) {
+        EventLogger.logCodelessEvent(mapping, rootView, hostView);
+      }
+    }
+
+    // The chained listener's result decides whether the touch is consumed. Without one, false lets
+    // the view handle the touch as usual.
+    return originalListener == null ? false : originalListener.onTouch(view, motionEvent);
+  }
+}

@@ -1,0 +1,27 @@
+package app.analytics;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import ti.f_2;
+
+public final class AnalyticsProvider {
+    public final FirebaseAnalytics analytics;
+
+    public AnalyticsProvider() {
+        // Lazily creates the shared FirebaseAnalytics instance under a lock.
+        if (zi.a_2.a == null) {
+            synchronized (zi.a_2.b) {
+                // The second null check inside the lock stops a thread that was waiting from
+                // creating a second instance.
+                if (zi.a_2.a == null) {
+                    f_2 app = f_2.c();
+                    app.a();
+                    zi.a_2.a = FirebaseAnalytics.getInstance(app.a);
+                }
+            }
+        }
+        FirebaseAnalytics firebaseAnalytics = zi.a_2.a;
+        com.google.android.material.slider.a_2.l(firebaseAnalytics);
+        this.analytics = firebaseAnalytics;
+    }
+}

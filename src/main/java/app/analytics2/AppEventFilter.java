@@ -1,0 +1,64 @@
+package app.analytics2;
+
+import android.content.Context;
+
+import com.facebook.m_2;
+
+import java.util.Set;
+
+import ye.n0_2;
+
+public final class AppEventFilter {
+
+    public static final AppEventFilter INSTANCE;
+    public static final Set purchaseEventNames;
+
+    static {
+        AppEventFilter filter = new AppEventFilter();
+        INSTANCE = filter;
+        purchaseEventNames = com.google.android.material.slider.c_2.j(new String[]{"fb_mobile_purchase", "StartTrial", "Subscribe"});
+    }
+
+    /**
+     * Returns true only when m_2.g(m_2.b()) and n0_2.w() are both false and a receiver intent is
+     * found. Any Throwable yields false.
+     */
+    public static final boolean isEventLoggingDisabled() {
+        Boolean valueOf;
+        boolean z = false;
+        // If df.a_2.b reports this class, the method returns false without any lookup.
+        if (df.a_2.b(AppEventFilter.class)) {
+            return false;
+        }
+        try {
+            if (!m_2.g(m_2.b()) && !n0_2.w()) {
+                boolean z2 = false;
+                if (!df.a_2.b(ServiceBridge.class)) {
+                    try {
+                        // The receiver lookup runs once, and its result is reused on every later
+                        // call.
+                        if (ServiceBridge.cachedFlag == null) {
+                            Context context = m_2.b();
+                            ServiceBridge.cachedFlag = Boolean.valueOf(ServiceBridge.defaultBridge.findReceiverIntent(context) != null);
+                        }
+                        Boolean bool = ServiceBridge.cachedFlag;
+                        valueOf = bool != null ? bool : false;
+                    } catch (Throwable th2) {
+                        df.a_2.a(ServiceBridge.class, th2);
+                        valueOf = false;
+                    }
+                    if (valueOf.booleanValue()) {
+                        z2 = true;
+                    }
+                }
+                if (z2) {
+                    z = true;
+                }
+            }
+            return z;
+        } catch (Throwable th) {
+            df.a_2.a(AppEventFilter.class, th);
+            return false;
+        }
+    }
+}

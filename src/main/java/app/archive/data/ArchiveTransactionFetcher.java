@@ -1,0 +1,109 @@
+package app.archive.data;
+
+import app.auth.ConfigPair;
+import app.callbacks.MultiTaskHandler;
+import app.device.EnvironmentHelper;
+import app.device.helpers.DeviceHelper;
+import app.document.input.DocumentFlowFunction;
+import app.rx.errors.SingleAction;
+import app.transaction.TransactionErrorConstructor;
+import i4.SchedulersProvider;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import kn.ComputationSchedulers;
+import tm.Schedulers;
+import v4.Repository;
+
+/**
+ * Fetches the archive for an input string using the stored access token. Its Single is given the
+ * computation scheduler and the main-thread scheduler. The variant chooses both the error
+ * constructor and the function applied to the response.
+ */
+public final class ArchiveTransactionFetcher extends SingleAction {
+    public final Repository settings;
+    public final ConfigPair api;
+    public final EnvironmentHelper converter;
+    public final SchedulersProvider executor;
+    public final int variant;
+
+    public ArchiveTransactionFetcher(
+            ConfigPair api,
+            EnvironmentHelper converter,
+            SchedulersProvider executor,
+            int variant
+    ) {
+        // Variant 1 uses the transaction error constructor, every other variant the default one
+        super(variant != 1 ? DefaultStorageErrorConstructor.INSTANCE : TransactionErrorConstructor.INSTANCE);
+        this.variant = variant;
+        this.settings = DeviceHelper.INSTANCE;
+        this.api = api;
+        this.converter = converter;
+        this.executor = executor;
+    }
+
+    @Override
+    public final Single createSingle(Object obj) {
+        // Both branches are identical; the variant is resolved inside fetchTransactions. obj must
+        // be a String, or the cast throws ClassCastException.
+        switch (this.variant) {
+            case 0:
+                return fetchTransactions((String) obj);
+            default:
+                return fetchTransactions((String) obj);
+        }
+    }
+
+    public final Single fetchTransactions(String str) {
+        // Variant 0 maps the response with MultiTaskHandler, every other variant with
+        // DocumentFlowFunction. Variant 0 also gets the default error constructor, because only
+        // variant 1 gets the transaction one.
+        switch (this.variant) {
+            case 0:
+                com.google.android.material.slider.a_2.o(str, "input");
+                DeviceHelper settings = (DeviceHelper) this.settings;
+                settings.getClass();
+                // The static token is read when the Single is built, not when it is subscribed. A
+                // token changed after the call is not picked up by that Single.
+                String authToken = DeviceHelper.accessToken;
+                ConfigPair configPair = this.api;
+                configPair.getClass();
+                io.reactivex.rxjava3.internal.operators.single.i_2 request =
+                        androidx.camera.core.impl.utils.executor.f_2.l(
+                                configPair.service.fetchArchive(authToken, str)
+                        );
+                MultiTaskHandler multiTaskHandler = new MultiTaskHandler(this, 6, str);
+                Single single =
+                        new io.reactivex.rxjava3.internal.operators.single.i_2(request, multiTaskHandler, 0);
+                SchedulersProvider schedulersProvider = this.executor;
+                schedulersProvider.getClass();
+                Scheduler scheduler = ComputationSchedulers.computation;
+                com.google.android.material.slider.a_2.n(
+                        scheduler,
+                        "computation()"
+                );
+                return single.h(scheduler).f(Schedulers.mainThread());
+            default:
+                com.google.android.material.slider.a_2.o(str, "input");
+                DeviceHelper settings2 = (DeviceHelper) this.settings;
+                settings2.getClass();
+                String authToken2 = DeviceHelper.accessToken;
+                ConfigPair configPair2 = this.api;
+                configPair2.getClass();
+                io.reactivex.rxjava3.internal.operators.single.i_2 request2 =
+                        androidx.camera.core.impl.utils.executor.f_2.l(
+                                configPair2.service.fetchArchive(authToken2, str)
+                        );
+                DocumentFlowFunction documentFlowFunction = new DocumentFlowFunction(this, 6, str);
+                Single single2 =
+                        new io.reactivex.rxjava3.internal.operators.single.i_2(request2, documentFlowFunction, 0);
+                SchedulersProvider schedulersProvider2 = this.executor;
+                schedulersProvider2.getClass();
+                Scheduler scheduler2 = ComputationSchedulers.computation;
+                com.google.android.material.slider.a_2.n(
+                        scheduler2,
+                        "computation()"
+                );
+                return single2.h(scheduler2).f(Schedulers.mainThread());
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package app.archive.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.archive2.ArchivedTransactionSectionUiModel;
+import app.archive2.ArchivedTransactionUiModel;
+import app.binding.TextFrameBinding;
+import app.ui.binding.DialogViewBinding;
+import app.ui.binding.ListItemBinding;
+import app.ui.callbacks.DatePickedHandler;
+import app.ui.input.ViewFragmentUtilsKt;
+import app.util.reflect.NationalityTextFormatter;
+
+import com.ralremex.passenger.R;
+
+import java.util.Date;
+import java.util.List;
+
+import kotlin.collections.p_2;
+
+import m5.AmountFormatter;
+
+import app.ui2.ViewVisibility;
+
+import org.zakariya.stickyheaders.f_2;
+
+import app.archive.ArchiveAdapterCallback;
+
+import so.l_2;
+
+/**
+ * Sticky-header adapter over ArchivedTransactionSectionUiModel sections. Each section gives one
+ * header and one row per item, and a null item becomes a placeholder row.
+ */
+public final class ArchiveAdapter extends f_2 {
+    public final l_2 callback;
+    /**
+     * Read on every count, type and bind call; the adapter keeps no copy of it.
+     */
+    public List sections;
+
+    public ArchiveAdapter(ArchiveAdapterCallback callback) {
+        this.callback = callback;
+        this.sections = p_2.a;
+    }
+
+    @Override
+    public final void i() {
+    }
+
+    @Override
+    public final int j(int section) {
+        // The count includes null entries, since each one still takes a placeholder row.
+        return ((ArchivedTransactionSectionUiModel) sections.get(section)).items.size();
+    }
+
+    @Override
+    public final int k() {
+        return sections.size();
+    }
+
+    @Override
+    public final int m(int section, int position) {
+        // 2 means a transaction row and 4 a placeholder. These values must match the view types
+        // r() accepts.
+        return ((ArchivedTransactionSectionUiModel) sections.get(section))
+                .items.get(position) != null ? 2 : 4;
+    }
+
+    @Override
+    public final void o(org.zakariya.stickyheaders.b_2 holder, int section) {
+        ArchivedTransactionSectionUiModel archivedTransactionSectionUiModel = 
+                (ArchivedTransactionSectionUiModel) sections.get(section);
+        HeaderViewHolder header = (HeaderViewHolder) holder;
+        com.google.android.material.slider.a_2.o(archivedTransactionSectionUiModel, "archivedTransactionSectionUiModel");
+        TextView textView = header.binding.textView;
+        Context context = textView.getContext();
+        com.google.android.material.slider.a_2.n(context, "context");
+        textView.setText(androidx.camera.core.impl.utils.executor.f_2.c(archivedTransactionSectionUiModel.header, context));
+    }
+
+    @Override
+    public final void p(org.zakariya.stickyheaders.c_2 holder, int section, int position) {
+        ArchivedTransactionSectionUiModel sectionModel = 
+                (ArchivedTransactionSectionUiModel) sections.get(section);
+        ArchivedTransactionUiModel item = 
+                (ArchivedTransactionUiModel) sectionModel.items.get(position);
+
+        // Computed before the null check. In items [A, B, null], B is not last, so B keeps its
+        // separator.
+        boolean isLastElement = position == sectionModel.items.size() - 1;
+
+        if (item != null) {
+            org.zakariya.stickyheaders.c_2 matchingHolder;
+            // A holder of any other type is left as it was.
+            if (holder instanceof TransactionViewHolder) {
+                matchingHolder = (TransactionViewHolder) holder;
+            } else {
+                matchingHolder = null;
+            }
+
+            if (matchingHolder != null) {
+                TransactionViewHolder transactionViewHolder = 
+                        (TransactionViewHolder) matchingHolder;
+
+                DialogViewBinding transactionViewHolderBinding = transactionViewHolder.binding;
+                TextView dayView = (TextView) transactionViewHolderBinding.dayView;
+                Date date = item.transactionDate;
+                dayView.setText(NationalityTextFormatter.formatDate("dd", date));
+                ((TextView) transactionViewHolderBinding.monthView).setText(NationalityTextFormatter.formatDate("MMM", date));
+                transactionViewHolderBinding.recipientNameView.setText(item.recipientName);
+                TextView amountView = (TextView) transactionViewHolderBinding.amountView;
+                com.google.android.material.slider.a_2.n(
+                        amountView,
+                        "tvItemArchivedTransactionAmount"
+                );
+                AmountFormatter.setAmount(
+                        amountView,
+                        com.bumptech.glide.c_2.z(item.amount, 2),
+                        item.currency,
+                        R.dimen.dimen_default_text_size
+                );
+                View separatorView = transactionViewHolderBinding.separatorView;
+                com.google.android.material.slider.a_2.n(
+                        separatorView,
+                        "vItemArchivedTransactionSeparator"
+                );
+                // The last item of a section has no separator
+                ViewVisibility.setVisible(separatorView, !isLastElement);
+                AppCompatImageView downloadButton = (AppCompatImageView) transactionViewHolderBinding.downloadButton;
+                com.google.android.material.slider.a_2.n(
+                        downloadButton,
+                        "ivItemArchivedTransactionDownload"
+                );
+                // Always made visible on bind, whatever state a recycled view carried.
+                ViewVisibility.show(downloadButton);
+            }
+        }
+    }
+
+    @Override
+    public final org.zakariya.stickyheaders.b_2 q(RecyclerView recyclerView) {
+        com.google.android.material.slider.a_2.o(recyclerView, "parent");
+        View inflate = org.bouncycastle.asn1.cms.a_2.b(recyclerView, R.layout.item_archived_transaction_header, recyclerView, false);
+        View areaOfView = ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvItemArchivedTransactionHeader, inflate);
+        // The header layout must contain this id. Otherwise creation fails with a
+        // NullPointerException naming the missing resource.
+        if (areaOfView != null) {
+            return new HeaderViewHolder(new TextFrameBinding((FrameLayout) inflate, (TextView) areaOfView, 0));
+        } else {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources()
+                    .getResourceName(R.id.tvItemArchivedTransactionHeader)));
+        }
+    }
+
+    @Override
+    public final org.zakariya.stickyheaders.c_2 r(RecyclerView parent, int viewType) {
+        com.google.android.material.slider.a_2.o(parent, "parent");
+        if (viewType == 2) {
+            // A new download callback is created for each holder, bound to this adapter.
+            final DatePickedHandler function1 = new DatePickedHandler(this, 1);
+            View inflate = org.bouncycastle.asn1.cms.a_2.b(parent, R.layout.item_archived_transaction, parent, false);
+            // i always holds the id currently being looked up. The exception after the nested
+            // checks therefore names the first view that is missing.
+            int i = R.id.glItemArchivedTransaction;
+            Guideline guideline = (Guideline) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.glItemArchivedTransaction, inflate);
+            if (guideline != null) {
+                i = R.id.ivItemArchivedTransactionDownload;
+                AppCompatImageView imageView = (AppCompatImageView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.ivItemArchivedTransactionDownload, inflate);
+                if (imageView != null) {
+                    i = R.id.tvItemArchivedTransactionAmount;
+                    TextView textView = (TextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvItemArchivedTransactionAmount, inflate);
+                    if (textView != null) {
+                        i = R.id.tvItemArchivedTransactionDay;
+                        TextView textView2 = (TextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvItemArchivedTransactionDay, inflate);
+                        if (textView2 != null) {
+                            i = R.id.tvItemArchivedTransactionMonth;
+                            TextView textView3 = (TextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvItemArchivedTransactionMonth, inflate);
+                            if (textView3 != null) {
+                                i = R.id.tvItemArchivedTransactionRecipientName;
+                                TextView textView4 = (TextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvItemArchivedTransactionRecipientName, inflate);
+                                if (textView4 != null) {
+                                    i = R.id.vItemArchivedTransactionSeparator;
+                                    View areaOfView = ViewFragmentUtilsKt.findViewByIdRecursive(R.id.vItemArchivedTransactionSeparator, inflate);
+                                    if (areaOfView != null) {
+                                        // The layout root must be a ConstraintLayout, or the cast
+                                        // throws ClassCastException.
+                                        DialogViewBinding binding = new DialogViewBinding((ConstraintLayout) inflate, guideline, imageView, textView, textView2, textView3, textView4, areaOfView, 2);
+                                        return new TransactionViewHolder(binding, function1);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources()
+                    .getResourceName(i)));
+        } else if (viewType == 4) {
+            // Placeholder rows use the footer layout and need no view lookups.
+            return new PlaceholderViewHolder(ListItemBinding.inflateFooter(LayoutInflater.from(parent.getContext()), parent));
+        } else {
+            // Any type other than 2 or 4 fails immediately, and m() only returns those two.
+            throw new RuntimeException("Unsupported viewType at ArchiveAdapter");
+        }
+    }
+}

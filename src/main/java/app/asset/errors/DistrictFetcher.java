@@ -1,0 +1,46 @@
+package app.asset.errors;
+
+import androidx.fragment.app.o1_2;
+
+import app.auth.AuthRepositories;
+import app.mapping.ResultMapper;
+import app.schedulers.SchedulersProvider;
+import app.rx.errors.SingleAction;
+
+import io.reactivex.rxjava3.core.Single;
+
+/**
+ * Loads the districts for one key from the remote service. Errors go through AssetErrorWrapper,
+ * which is handed to the base class.
+ */
+public final class DistrictFetcher extends SingleAction {
+    public final AuthRepositories api;
+    public final SchedulersProvider scheduler;
+
+    public DistrictFetcher(AuthRepositories api, SchedulersProvider scheduler) {
+        super(AssetErrorWrapper.INSTANCE);
+
+        this.api = api;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final Single createSingle(Object obj) {
+        // The input must be a String. Any other type fails this cast with ClassCastException
+        // before a request is built.
+        String input = (String) obj;
+        com.google.android.material.slider.a_2.o(input, "input");
+
+        return o1_2.e(
+            scheduler,
+            androidx.camera.core.c_2.f(
+                new io.reactivex.rxjava3.internal.operators.single.i_2(
+                    androidx.camera.core.impl.utils.executor.f_2.l(api.service.fetchDistricts(input)),
+                    new ResultMapper(26),
+                    1
+                ),
+                new FetcherHandler(this, 1)
+            )
+        ).f(tm.c_2.a());
+    }
+}

@@ -1,0 +1,99 @@
+package app.asset.errors;
+
+import app.auth.QueryMapper;
+import app.auth.ServiceHolder;
+import app.analytics2.ServiceBridge;
+import app.qr.errors.QrErrorMapper;
+import app.rx.errors.SingleAction;
+
+import cm.f0_2;
+
+import com.ralremex.passenger.common.service.response.address.ThailandSubdivision;
+import com.ralremex.passenger.data.error.message.QrError;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+
+import io.reactivex.rxjava3.core.Single;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import kotlin.collections.p_2;
+
+public final class LocalDataSource extends SingleAction {
+    public final int kind;
+    public final Object payload;
+
+    // kind 0 reads the bundled subdivision list, kind 1 encodes the input as a QR code
+    public final Single load(String input) {
+        // Kind is fixed by the constructor. The ServiceHolder constructor sets 0 and the
+        // ServiceBridge constructor sets 1. The base class gets a matching error mapper for each
+        // kind.
+        switch (kind) {
+            case 0:
+                com.google.android.material.slider.a_2.o(input, "input");
+                ServiceHolder holder = (ServiceHolder) payload;
+                try {
+                    String json = holder.assetLoader.loadString("address-thailand.json");
+                    List list = (List) ((f0_2) holder.jsonParser.getValue())
+                        .b(new dm.b_2(null, List.class, new Type[]{ThailandSubdivision.class}))
+                        .fromJson(json);
+                    // A null parse result is replaced by p_2.a, so the list is never null when it
+                    // is passed on.
+                    Single source = Single.e(list == null ? p_2.a : list);
+                    // The bundled file is read and parsed again on every call. The parsed list is
+                    // then mapped with QueryMapper, which takes the input.
+                    return new io.reactivex.rxjava3.internal.operators.single.i_2(source, new QueryMapper(input, 4), 1);
+                } catch (Throwable thrown) {
+                    // Checked exceptions from reading or parsing the file are thrown from load
+                    // itself. They are not delivered as an error Single.
+                    throw rethrow(thrown);
+                }
+            default:
+                com.google.android.material.slider.a_2.o(input, "input");
+                try {
+                    ServiceBridge bridge = (ServiceBridge) payload;
+                    // MARGIN 0 asks ZXing to leave no quiet zone around the code.
+                    return Single.e(ServiceBridge.encodeQrBitmap(input, BarcodeFormat.QR_CODE, com.google.android.material.slider.a_2.y(new jo.f_2(EncodeHintType.MARGIN, 0))));
+                } catch (WriterException e) {
+                    return Single.c(new QrError.GeneratingQrError(e, 0, 2, null));
+                } catch (Exception e) {
+                    return Single.c(new QrError.DefaultQrError(e));
+                }
+        }
+    }
+
+    public LocalDataSource(ServiceHolder payload) {
+        super(AssetErrorProvider.INSTANCE);
+
+        this.kind = 0;
+        this.payload = payload;
+    }
+
+    public LocalDataSource(ServiceBridge payload) {
+        super(QrErrorMapper.INSTANCE);
+
+        this.kind = 1;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Single createSingle(Object obj) {
+        // Both kinds take a String input.
+        switch (kind) {
+            case 0:
+                return load((String) obj);
+            default:
+                return load((String) obj);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Generic casts are erased at runtime, so the original throwable leaves unchanged. The
+        // RuntimeException return type is never actually produced.
+        throw (T) thrown;
+    }
+}

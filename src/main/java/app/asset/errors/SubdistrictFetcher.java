@@ -1,0 +1,47 @@
+package app.asset.errors;
+
+import androidx.fragment.app.o1_2;
+
+import app.auth.AuthRepositories;
+import app.mapping.ResultMapper;
+import app.schedulers.SchedulersProvider;
+import app.rx.errors.SingleAction;
+
+import io.reactivex.rxjava3.core.Single;
+
+import jo.l_2;
+
+/**
+ * Loads the subdistrict list from the remote service. The input is only passed to the check below
+ * and never shapes the request. Errors go through AssetErrorBuilder, which is handed to the base
+ * class.
+ */
+public final class SubdistrictFetcher extends SingleAction {
+    public final AuthRepositories api;
+    public final SchedulersProvider scheduler;
+
+    public SubdistrictFetcher(AuthRepositories api, SchedulersProvider scheduler) {
+        super(AssetErrorBuilder.INSTANCE);
+
+        this.api = api;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final Single createSingle(Object input) {
+        com.google.android.material.slider.a_2.o((l_2) input, "input");
+
+        // Handler index 2 is used here. The province and district fetchers pass 0 and 1.
+        return o1_2.e(
+            scheduler,
+            androidx.camera.core.c_2.f(
+                new io.reactivex.rxjava3.internal.operators.single.i_2(
+                    androidx.camera.core.impl.utils.executor.f_2.l(api.service.fetchSubdistricts()),
+                    new ResultMapper(27),
+                    1
+                ),
+                new FetcherHandler(this, 2)
+            )
+        ).f(tm.c_2.a());
+    }
+}

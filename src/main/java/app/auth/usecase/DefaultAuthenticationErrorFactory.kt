@@ -1,0 +1,12 @@
+package app.auth.usecase
+
+import com.ralremex.passenger.data.error.auth.AuthenticationError
+
+object DefaultAuthenticationErrorFactory : (Throwable) -> AuthenticationError {
+
+    /**
+     * Wraps every throwable in DefaultAuthenticationError, whatever its type or cause.
+     */
+    override fun invoke(p1: Throwable) =
+        AuthenticationError.DefaultAuthenticationError(p1)
+}

@@ -1,0 +1,43 @@
+package app.auth.usecase;
+
+import app.util.Utils;
+
+/**
+ * Profile setup input. Equality and hashCode both use identificationId and pin.
+ */
+public final class SetupProfileInput {
+    public final String identificationId;
+    public final String pin;
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SetupProfileInput)) {
+            return false;
+        }
+        SetupProfileInput setupProfileInput = (SetupProfileInput) obj;
+        if (!com.google.android.material.slider.a_2.c(this.identificationId, setupProfileInput.identificationId) || !com.google.android.material.slider.a_2.c(this.pin, setupProfileInput.pin)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // Both fields must be non-null, since hashCode is called on each directly. For example,
+        // hashes 1 and 2 give 2 + 1 * 31 = 33.
+        return this.pin.hashCode() + (this.identificationId.hashCode() * 31);
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return Utils.appendStringChar(new StringBuilder("Input(identificationId=").append(this.identificationId).append(", pin="), this.pin, ')');
+    }
+
+    public SetupProfileInput(String identificationId2, String pin2) {
+        this.identificationId = identificationId2;
+        this.pin = pin2;
+    }
+}

@@ -1,0 +1,95 @@
+package app.base;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.i0_2;
+import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.q0_2;
+import androidx.appcompat.app.q_2;
+import androidx.appcompat.app.u0_2;
+import androidx.work.t_2;
+
+import app.lifecycle.ActivityContract;
+import app.window.SecureFlagObserver;
+import app.context.mapping.PhraseSdk;
+
+import rx.DisposableBag;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.WeakHashMap;
+
+/**
+ * Base activity for the app. Every subclass shares the wrapped delegate lookup and the clearing of
+ * disposables in onDestroy.
+ */
+public abstract class BaseActivity extends l_2 implements ActivityContract {
+
+    public final DisposableBag disposables = new DisposableBag(0);
+    public final boolean secureFlagForOldApi = true;
+    public final boolean secureFlagForCheck = true;
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(newBase);
+    }
+
+    @Override
+    public final q_2 m() {
+        i0_2 delegate = B;
+        u0_2 wrappedDelegate = null;
+        if (delegate == null) {
+            // Touches q_2's static state before the delegate is created.
+            q0_2 delegateDefaults = q_2.a;
+            // The base delegate is created on the first call only. Later calls reuse the one
+            // stored in B.
+            B = new i0_2(this, null, this, this);
+        }
+        i0_2 baseDelegate = B;
+        // One wrapping delegate per activity, cached weakly.
+        WeakHashMap delegates = PhraseSdk.delegates;
+        Reference reference = (WeakReference) delegates.get(this);
+        if (reference != null) {
+            wrappedDelegate = (u0_2) reference.get();
+        }
+        // A new wrapper is built when none is cached or the cached one was collected. Weak keys
+        // and values let the activity be collected.
+        if (wrappedDelegate == null) {
+            wrappedDelegate = new u0_2(baseDelegate, this);
+            delegates.put(this, new WeakReference<>(wrappedDelegate));
+        }
+        return wrappedDelegate;
+    }
+
+    public final void onCreateSecure(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // FLAG_SECURE is set below API 26, or when SecureFlagObserver reports the nav bar as
+        // minimized.
+        boolean applyFlags = secureFlagForOldApi&&Build.VERSION.SDK_INT<26;
+        applyFlags = applyFlags || secureFlagForCheck && SecureFlagObserver.isNavBarMinimized(this);
+
+        if (applyFlags) {
+            Window window = getWindow();
+            window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
+        super.onCreate(savedInstanceState, persistentState);
+        PhraseSdk.enqueueUpdate(new t_2(1));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Subscriptions held in disposables end when the activity is destroyed.
+        disposables.clear();
+    }
+}

@@ -1,0 +1,203 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.ralremex.passenger.R.ViewIds;
+import com.ralremex.passenger.common.ui.custom.InputRateAndCurrency;
+import com.ralremex.passenger.common.ui.custom.UserAvatarWithCountryFlagView;
+import com.ralremex.passenger.ui.custom.PromoCodeView;
+
+/**
+ * 多個版型共用的 ViewBinding；variant 表示綁定來源的版型（1: 查價頁、2: 付款方式下拉、4: 收款人項目）。
+ * 任一必要 ID 缺失時 bind 拋 NPE。
+ */
+public final class AdvancedCheckRateBinding implements t1.a_2 {
+
+    // 版型代號
+    public final int variant;
+    /**
+     * Returned by b(). For variant 2 this is the dropdown's own root, not the screen root.
+     */
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Field names follow variant 1. Variant 2 stores, in order, the vertical dropdown, the group,
+     * the down icon, the dropdown text (in updatedTime) and the icon (in promoCode).
+     */
+    public final View checkRate;
+    public final View payoutRate;
+    /**
+     * Declared Object because variant 1 stores a nested AdvancedCheckRateBinding here, while
+     * variants 2 and 4 store a view.
+     */
+    public final Object payoutMethodDropdown;
+    public final View promoCode;
+    public final View updatedTime;
+
+    /**
+     * Takes promoCode before updatedTime. bindRecipient lands here because its name view is a
+     * plain TextView, which the other constructor's AppCompatTextView slot rejects.
+     */
+    public AdvancedCheckRateBinding(ConstraintLayout rootLayout, View checkRate, View payoutRate,
+            View payoutMethodDropdown, View promoCode, View updatedTime, int variant) {
+        this.variant = variant;
+        this.rootLayout = rootLayout;
+        this.checkRate = checkRate;
+        this.payoutRate = payoutRate;
+        this.payoutMethodDropdown = payoutMethodDropdown;
+        this.promoCode = promoCode;
+        this.updatedTime = updatedTime;
+    }
+
+    /**
+     * Same fields, but updatedTime comes before promoCode. It is chosen when the fourth argument
+     * is not a View, so the same argument list fills different fields than the first constructor
+     * would.
+     */
+    public AdvancedCheckRateBinding(ConstraintLayout rootLayout, View checkRate, View payoutRate,
+            Object payoutMethodDropdown, AppCompatTextView updatedTime, View promoCode, int variant) {
+        this.variant = variant;
+        this.rootLayout = rootLayout;
+        this.checkRate = checkRate;
+        this.payoutRate = payoutRate;
+        this.payoutMethodDropdown = payoutMethodDropdown;
+        this.updatedTime = updatedTime;
+        this.promoCode = promoCode;
+    }
+
+    public static AdvancedCheckRateBinding bind(View root) {
+        // missingViewId always holds the ID about to be looked up, so on any null the message
+        // names the first missing view in this order.
+        int missingViewId = ViewIds.iracvAdvancedCheckRatePayment;
+        InputRateAndCurrency checkRate = (InputRateAndCurrency) g4.e_2.a(ViewIds.iracvAdvancedCheckRatePayment, root);
+        // Leaving this block, by break or by falling through, reports missingViewId against root.
+        // A missing child inside the dropdown throws below with missingChildId instead.
+        findViews:
+        {
+            if (checkRate != null) {
+                missingViewId = ViewIds.iracvAdvancedCheckRatePayout;
+                InputRateAndCurrency payoutRate = (InputRateAndCurrency) g4.e_2.a(ViewIds.iracvAdvancedCheckRatePayout, root);
+                if (payoutRate != null) {
+                    missingViewId = ViewIds.lDropdownPayoutMethod;
+                    View payoutMethodDropdownView = g4.e_2.a(ViewIds.lDropdownPayoutMethod, root);
+                    if (payoutMethodDropdownView != null) {
+                        // Children are looked up inside the dropdown view, not root, and tracked
+                        // in a separate ID.
+                        int missingChildId = ViewIds.dropdownVertical;
+                        View dropdown = g4.e_2.a(ViewIds.dropdownVertical, payoutMethodDropdownView);
+                        if (dropdown != null) {
+                            missingChildId = ViewIds.gSelectPayoutMethod;
+                            Group selectPayoutMethodGroup = (Group) g4.e_2.a(ViewIds.gSelectPayoutMethod, payoutMethodDropdownView);
+                            if (selectPayoutMethodGroup != null) {
+                                missingChildId = ViewIds.ivDown;
+                                AppCompatImageView downIcon = (AppCompatImageView) g4.e_2.a(ViewIds.ivDown, payoutMethodDropdownView);
+                                if (downIcon != null) {
+                                    missingChildId = ViewIds.tvPayoutMethodDropDown;
+                                    AppCompatTextView dropDownText = (AppCompatTextView) g4.e_2.a(ViewIds.tvPayoutMethodDropDown, payoutMethodDropdownView);
+                                    if (dropDownText != null) {
+                                        missingChildId = ViewIds.vPayoutMethodDropdown;
+                                        AppCompatImageView dropdownIcon = (AppCompatImageView) g4.e_2.a(ViewIds.vPayoutMethodDropdown, payoutMethodDropdownView);
+                                        if (dropdownIcon != null) {
+                                            // The (Object) cast selects the second constructor, so
+                                            // dropDownText goes to updatedTime and dropdownIcon to
+                                            // promoCode. A dropdown root that is not a
+                                            // ConstraintLayout throws ClassCastException.
+                                            AdvancedCheckRateBinding
+                                                    payoutMethodDropdownBinding = new AdvancedCheckRateBinding((ConstraintLayout) payoutMethodDropdownView, dropdown, selectPayoutMethodGroup, (Object) downIcon, dropDownText, dropdownIcon, 2);
+                                            // The dropdown binding is built before updatedTime and
+                                            // promoCode are checked. If either is missing, it is
+                                            // dropped and the error names that view.
+                                            missingViewId = ViewIds.tvAdvancedCheckRateUpdatedTime;
+                                            AppCompatTextView updatedTime = (AppCompatTextView) g4.e_2.a(ViewIds.tvAdvancedCheckRateUpdatedTime, root);
+                                            if (updatedTime != null) {
+                                                missingViewId = ViewIds.vAdvancedCheckRatePromoCode;
+                                                PromoCodeView promoCode = (PromoCodeView) g4.e_2.a(ViewIds.vAdvancedCheckRatePromoCode, root);
+                                                if (promoCode != null) {
+                                                    // root must be a ConstraintLayout. Otherwise this
+                                                    // cast throws ClassCastException even after every
+                                                    // view was found.
+                                                    return new AdvancedCheckRateBinding(
+                                                            (ConstraintLayout) root,
+                                                            checkRate,
+                                                            payoutRate,
+                                                            payoutMethodDropdownBinding,
+                                                            updatedTime,
+                                                            promoCode,
+                                                            1
+                                                    );
+                                                }
+                                            }
+                                            // Reached only when updatedTime or promoCode is null.
+                                            // It skips the child error so the root-level ID is
+                                            // reported.
+                                            break findViews;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // For example, if only the group is absent, missingChildId is still
+                        // gSelectPayoutMethod and that name appears in the message.
+                        String missingChild = payoutMethodDropdownView.getResources().getResourceName(missingChildId);
+                        throw new NullPointerException("Missing required view with ID: ".concat(missingChild));
+                    }
+                }
+            }
+        }
+        String missingId = root.getResources().getResourceName(missingViewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Binds as variant 4 through the first constructor: checkbox to checkRate, type icon to
+     * payoutRate, identifier to payoutMethodDropdown, name to promoCode, avatar to updatedTime.
+     */
+    public static AdvancedCheckRateBinding bindRecipient(View root) {
+        int missingViewId = ViewIds.cbRecipientFavorite;
+        AppCompatCheckBox favoriteCheckBox = (AppCompatCheckBox) g4.e_2.a(ViewIds.cbRecipientFavorite, root);
+        if (favoriteCheckBox != null) {
+            missingViewId = ViewIds.ivRecipientPayoutType;
+            AppCompatImageView payoutTypeIcon = (AppCompatImageView) g4.e_2.a(ViewIds.ivRecipientPayoutType, root);
+            if (payoutTypeIcon != null) {
+                missingViewId = ViewIds.tvRecipientIdentifier;
+                TextView identifierText = (TextView) g4.e_2.a(ViewIds.tvRecipientIdentifier, root);
+                if (identifierText != null) {
+                    missingViewId = ViewIds.tvRecipientName;
+                    TextView nameText = (TextView) g4.e_2.a(ViewIds.tvRecipientName, root);
+                    if (nameText != null) {
+                        missingViewId = ViewIds.vRecipientAvatar;
+                        UserAvatarWithCountryFlagView avatarView = (UserAvatarWithCountryFlagView) g4.e_2.a(ViewIds.vRecipientAvatar, root);
+                        if (avatarView != null) {
+                            return new AdvancedCheckRateBinding(
+                                    (ConstraintLayout) root,
+                                    favoriteCheckBox,
+                                    payoutTypeIcon,
+                                    identifierText,
+                                    nameText,
+                                    avatarView,
+                                    4
+                            );
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = root.getResources().getResourceName(missingViewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Returns rootLayout whatever the variant.
+     */
+    @Override
+    public final View b() {
+        return rootLayout;
+    }
+}

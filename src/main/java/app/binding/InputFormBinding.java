@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Binding over a title, an input field and a button. b() returns the rootView passed to the
+ * constructor.
+ */
+public final class InputFormBinding implements t1.a_2 {
+
+  public final View root;
+
+  public final AppCompatButton button;
+
+  public final AppCompatEditText inputField;
+
+  public final AppCompatTextView titleText;
+
+  public InputFormBinding(View rootView, AppCompatButton button, AppCompatEditText inputField,
+      AppCompatTextView titleText, int type) {
+    this.root = rootView;
+    this.button = button;
+    this.inputField = inputField;
+    this.titleText = titleText;
+  }
+
+  @Override
+  public final View b() {
+    return root;
+  }
+
+}

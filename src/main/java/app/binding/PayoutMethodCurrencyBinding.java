@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ralremex.passenger.R.ViewIds;
+
+/**
+ * bind() always sets variant 1. Other values come only from direct constructor calls.
+ */
+public final class PayoutMethodCurrencyBinding implements t1.a_2 {
+
+    // 版型代號
+    public final int variant;
+    public final ConstraintLayout root;
+
+    public final AppCompatImageView gradient;
+    public final AppCompatImageView payoutTypeIcon;
+    public final AppCompatTextView currencyLabel;
+
+    public PayoutMethodCurrencyBinding(ConstraintLayout root, AppCompatImageView gradient, AppCompatImageView payoutTypeIcon, AppCompatTextView currencyLabel,
+            int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.gradient = gradient;
+        this.payoutTypeIcon = payoutTypeIcon;
+        this.currencyLabel = currencyLabel;
+    }
+
+    public static PayoutMethodCurrencyBinding bind(View root) {
+        // The three views are checked in this order. The first null stops the search, and its ID
+        // is named in the NullPointerException.
+        int missingViewId = ViewIds.ivBankAccountGradient;
+        AppCompatImageView gradient = (AppCompatImageView) g4.e_2.a(ViewIds.ivBankAccountGradient, root);
+        if (gradient != null) {
+            missingViewId = ViewIds.ivPayoutMethodType;
+            AppCompatImageView payoutTypeIcon = (AppCompatImageView) g4.e_2.a(ViewIds.ivPayoutMethodType, root);
+            if (payoutTypeIcon != null) {
+                missingViewId = ViewIds.tvPayoutMethodCurrency;
+                AppCompatTextView currencyLabel = (AppCompatTextView) g4.e_2.a(ViewIds.tvPayoutMethodCurrency, root);
+                if (currencyLabel != null) {
+                    // The ConstraintLayout cast runs only after all three views are found. Any
+                    // other root type throws ClassCastException.
+                    return new PayoutMethodCurrencyBinding(
+                            (ConstraintLayout) root,
+                            gradient,
+                            payoutTypeIcon,
+                            currencyLabel,
+                            1
+                    );
+                }
+            }
+        }
+        String missingId = root.getResources().getResourceName(missingViewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final View b() {
+        return root;
+    }
+
+}

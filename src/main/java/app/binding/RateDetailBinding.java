@@ -1,0 +1,172 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ralremex.passenger.R.ViewIds;
+import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout;
+import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout;
+
+public final class RateDetailBinding implements t1.a_2 {
+
+    // 版型代號；1 的根為 LinearLayoutCompat，其餘為 ConstraintLayout
+    public final int variant;
+    /**
+     * Declared ViewGroup so one class can hold both root types. b() casts it back according to
+     * variant.
+     */
+    public final ViewGroup root;
+
+    /**
+     * Field names follow the variant 3 layout. Variant 4 stores input layouts here instead, a
+     * TextView in barrier and a LinearLayoutCompat in timeToMoney.
+     */
+    public final View barrier;
+    public final View paymentMethod;
+    public final View convertedAmount;
+    /**
+     * Declared Object, as is rate, so callers must cast to the type their variant actually stores.
+     */
+    public final Object convertedAmountTitle;
+    public final View fee;
+    public final View feeTitle;
+    public final Object rate;
+    public final View tax;
+    public final View taxTitle;
+    public final View timeToMoney;
+
+    /**
+     * The caller picks the variant. Nothing checks that root's type matches it, so a mismatch only
+     * fails later in b().
+     */
+    public RateDetailBinding(ViewGroup root, View barrier, View paymentMethod, View convertedAmount, Object convertedAmountTitle, View fee, View feeTitle, Object rate, View tax, View taxTitle, View timeToMoney,
+            int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.barrier = barrier;
+        this.paymentMethod = paymentMethod;
+        this.convertedAmount = convertedAmount;
+        this.convertedAmountTitle = convertedAmountTitle;
+        this.fee = fee;
+        this.feeTitle = feeTitle;
+        this.rate = rate;
+        this.tax = tax;
+        this.taxTitle = taxTitle;
+        this.timeToMoney = timeToMoney;
+    }
+
+    public static RateDetailBinding bind(View root) {
+        // Views are checked in this order. The first null stops the search, and its ID is named in
+        // the exception.
+        int missingViewId = ViewIds.brRateDetail;
+        Barrier barrier = (Barrier) g4.e_2.a(ViewIds.brRateDetail, root);
+        if (barrier != null) {
+            missingViewId = ViewIds.tvRateDetailAccountPaymentMethod;
+            AppCompatTextView paymentMethod = (AppCompatTextView) g4.e_2.a(ViewIds.tvRateDetailAccountPaymentMethod, root);
+            if (paymentMethod != null) {
+                missingViewId = ViewIds.tvRateDetailConvertedAmount;
+                AppCompatTextView convertedAmount = (AppCompatTextView) g4.e_2.a(ViewIds.tvRateDetailConvertedAmount, root);
+                if (convertedAmount != null) {
+                    missingViewId = ViewIds.tvRateDetailConvertedAmountTitle;
+                    AppCompatTextView convertedAmountTitle = (AppCompatTextView) g4.e_2.a(ViewIds.tvRateDetailConvertedAmountTitle, root);
+                    if (convertedAmountTitle != null) {
+                        missingViewId = ViewIds.tvRateDetailFee;
+                        AppCompatTextView fee = (AppCompatTextView) g4.e_2.a(ViewIds.tvRateDetailFee, root);
+                        if (fee != null) {
+                            missingViewId = ViewIds.tvRateDetailFeeTitle;
+                            AppCompatTextView feeTitle = (AppCompatTextView) g4.e_2.a(ViewIds.tvRateDetailFeeTitle, root);
+                            if (feeTitle != null) {
+                                missingViewId = ViewIds.tvRateDetailRate;
+                                AppCompatTextView rate = (AppCompatTextView) g4.e_2.a(ViewIds.tvRateDetailRate, root);
+                                if (rate != null) {
+                                    missingViewId = ViewIds.tvRateDetailTax;
+                                    AppCompatTextView tax = (AppCompatTextView) g4.e_2.a(ViewIds.tvRateDetailTax, root);
+                                    if (tax != null) {
+                                        missingViewId = ViewIds.tvRateDetailTaxTitle;
+                                        AppCompatTextView taxTitle = (AppCompatTextView) g4.e_2.a(ViewIds.tvRateDetailTaxTitle, root);
+                                        if (taxTitle != null) {
+                                            missingViewId = ViewIds.tvRateDetailTimeToMoney;
+                                            AppCompatTextView timeToMoney = (AppCompatTextView) g4.e_2.a(ViewIds.tvRateDetailTimeToMoney, root);
+                                            if (timeToMoney != null) {
+                                                // Always variant 3 here. root is cast to
+                                                // ConstraintLayout only after all ten views are
+                                                // found, and any other type throws
+                                                // ClassCastException.
+                                                return new RateDetailBinding(
+                                                        (ConstraintLayout) root,
+                                                        barrier,
+                                                        paymentMethod,
+                                                        convertedAmount,
+                                                        convertedAmountTitle,
+                                                        fee,
+                                                        feeTitle,
+                                                        rate,
+                                                        tax,
+                                                        taxTitle,
+                                                        timeToMoney,
+                                                        3
+                                                );
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = root.getResources().getResourceName(missingViewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final View b() {
+        // Only variant 1 needs a LinearLayoutCompat root. Every other variant, including 3 and 4,
+        // goes through the ConstraintLayout cast.
+        switch (variant) {
+            case 1:
+                return (LinearLayoutCompat) root;
+            default:
+                return rootLayout();
+        }
+    }
+
+    /**
+     * Casts without checking variant, so on a variant 1 binding with a LinearLayoutCompat root
+     * this throws ClassCastException.
+     */
+    public final ConstraintLayout rootLayout() {
+        return (ConstraintLayout) root;
+    }
+
+    /**
+     * Fixes variant to 4 and takes barrier last rather than first. Here barrier holds a TextView
+     * and timeToMoney a LinearLayoutCompat.
+     */
+    public RateDetailBinding(ConstraintLayout root, AppAutoCompleteTextInputLayout paymentMethod,
+            AppAutoCompleteTextInputLayout convertedAmount, AppAutoCompleteTextInputLayout convertedAmountTitle,
+            AppEditTextInputLayout fee, AppEditTextInputLayout feeTitle, AppEditTextInputLayout rate,
+            AppEditTextInputLayout tax, AppEditTextInputLayout taxTitle, LinearLayoutCompat timeToMoney,
+            TextView barrier) {
+        this.variant = 4;
+        this.root = root;
+        this.paymentMethod = paymentMethod;
+        this.convertedAmount = convertedAmount;
+        this.convertedAmountTitle = convertedAmountTitle;
+        this.fee = fee;
+        this.feeTitle = feeTitle;
+        this.rate = rate;
+        this.tax = tax;
+        this.taxTitle = taxTitle;
+        this.timeToMoney = timeToMoney;
+        this.barrier = barrier;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralremex.passenger.common.ui.custom.AppToolbar;
+
+/**
+ * Same fields as ToolbarRecyclerBinding. b() returns root. Views arrive unchecked through the
+ * constructor.
+ */
+public final class ToolbarListBinding implements t1.a_2 {
+
+    public final ConstraintLayout root;
+
+    public final AppToolbar toolbar;
+    public final RecyclerView list;
+
+    public ToolbarListBinding(ConstraintLayout root, AppToolbar toolbar, RecyclerView list) {
+        this.root = root;
+        this.toolbar = toolbar;
+        this.list = list;
+    }
+
+    @Override
+    public final View b() {
+        return root;
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.checkrate;
+
+import com.ralremex.passenger.common.ui.custom.InputRateAndCurrency;
+import com.ralremex.passenger.ui.checkrate.advanced.BaseAdvancedCheckRateFragment;
+
+import app.binding.AdvancedCheckRateBinding;
+
+/**
+ * Observer shared by the payout and payment amount fields. Type 0 drives the payout field and
+ * every other type drives the payment field.
+ */
+public final class AdvancedCheckRateObserver implements wm.c_2 {
+    public final int type;
+    public final BaseAdvancedCheckRateFragment fragment;
+    public final AdvancedCheckRateBinding binding;
+
+    public AdvancedCheckRateObserver(BaseAdvancedCheckRateFragment baseAdvancedCheckRateFragment, AdvancedCheckRateBinding advancedCheckRateBinding, int type) {
+        this.type = type;
+        this.fragment = baseAdvancedCheckRateFragment;
+        this.binding = advancedCheckRateBinding;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        AdvancedCheckRateBinding advancedCheckRateBinding = this.binding;
+        BaseAdvancedCheckRateFragment fragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                vl.a_2 it = (vl.a_2) obj;
+                int defaultValue = BaseAdvancedCheckRateFragment.DEFAULT_VALUE;
+                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                com.google.android.material.slider.a_2.o(advancedCheckRateBinding, "$this_with");
+                String amount = it.b.toString();
+                InputRateAndCurrency iracvAdvancedCheckRatePayout = (InputRateAndCurrency) advancedCheckRateBinding.iracvAdvancedCheckRatePayout;
+                com.google.android.material.slider.a_2.n(iracvAdvancedCheckRatePayout, "iracvAdvancedCheckRatePayout");
+                String formatted = com.bumptech.glide.c_2.z(amount, 2);
+                // The field loses focus and gets `formatted` only when this check on `formatted`
+                // and `amount` fails. Otherwise the typed text is left untouched.
+                if (!com.google.android.material.slider.a_2.c(formatted, amount)) {
+                    iracvAdvancedCheckRatePayout.clearFocus();
+                    iracvAdvancedCheckRatePayout.setAmount(formatted);
+                }
+                // The fragment receives the raw amount, not `formatted`. true marks the payout
+                // side.
+                fragment.onAmountChanged(amount, true);
+                return;
+            default:
+                vl.a_2 it2 = (vl.a_2) obj;
+                int defaultValue2 = BaseAdvancedCheckRateFragment.DEFAULT_VALUE;
+                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                com.google.android.material.slider.a_2.o(advancedCheckRateBinding, "$this_with");
+                String amount2 = it2.b.toString();
+                InputRateAndCurrency iracvAdvancedCheckRatePayment = (InputRateAndCurrency) advancedCheckRateBinding.iracvAdvancedCheckRatePayment;
+                com.google.android.material.slider.a_2.n(iracvAdvancedCheckRatePayment, "iracvAdvancedCheckRatePayment");
+                String formatted2 = com.bumptech.glide.c_2.z(amount2, 2);
+                if (!com.google.android.material.slider.a_2.c(formatted2, amount2)) {
+                    iracvAdvancedCheckRatePayment.clearFocus();
+                    iracvAdvancedCheckRatePayment.setAmount(formatted2);
+                }
+                // false marks the payment side. Keep these flags in step with the type mapping
+                // above.
+                fragment.onAmountChanged(amount2, false);
+                return;
+        }
+    }
+}

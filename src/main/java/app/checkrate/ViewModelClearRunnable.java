@@ -1,0 +1,33 @@
+package app.checkrate;
+
+import com.ralremex.passenger.ui.checkrate.advanced.AdvancedCheckRateViewModel;
+
+import app.rx.functions.Action;
+
+/**
+ * Both indices reset quoteSubject to false, ending the loading state that ViewModelUiConsumer set
+ * to true.
+ */
+public final class ViewModelClearRunnable implements Action {
+    public final AdvancedCheckRateViewModel viewModel;
+    public final int index;
+
+    public ViewModelClearRunnable(AdvancedCheckRateViewModel viewModel, int index) {
+        this.index = index;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void run() {
+        switch (index) {
+            case 0:
+                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                viewModel.quoteSubject.d(false);
+                break;
+            default:
+                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                viewModel.quoteSubject.d(false);
+                break;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.checkrate;
+
+import com.ralremex.passenger.ui.checkrate.advanced.AdvancedCheckRateViewModel;
+import com.ralremex.passenger.ui.checkrate.advanced.uimodel.AdvancedCheckRateUiModel;
+
+import app.rx.disposables.Disposable;
+import app.rx.functions.Consumer;
+
+/**
+ * Indices 0 and 1 both mark a quote as loading when a subscription starts. Any other index handles
+ * an arriving ui model.
+ */
+public final class ViewModelUiConsumer implements Consumer {
+    public final AdvancedCheckRateViewModel viewModel;
+    public final int index;
+
+    public ViewModelUiConsumer(AdvancedCheckRateViewModel viewModel, int index) {
+        this.index = index;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Object t) {
+        switch (index) {
+            case 0:
+                {
+                    Disposable disposable = (Disposable) t;
+                    com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                    // This sets quoteSubject to true. ViewModelClearRunnable sets it back to
+                    // false.
+                    viewModel.quoteSubject.d(true);
+                    break;
+                }
+            case 1:
+                {
+                    Disposable disposable = (Disposable) t;
+                    com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                    viewModel.quoteSubject.d(true);
+                    break;
+                }
+            default:
+                {
+                    final AdvancedCheckRateUiModel uiModel = (AdvancedCheckRateUiModel) t;
+                    com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                    boolean initialLoad = viewModel.initialLoad;
+                    // Only the first ui model updates the loading state. The flag is then cleared
+                    // so later models skip this step.
+                    if (initialLoad) {
+                        viewModel.updateLoadingState(initialLoad);
+                        viewModel.initialLoad = false;
+                    }
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.config.model;
+
+import androidx.camera.core.impl.utils.executor.f_2;
+
+/** Preset event configurations */
+public abstract class Presets {
+    public static final Configuration2 tesla;
+    public static final Configuration2 empty;
+
+    static {
+        // Built in the static initialiser, so their ended flags reflect the clock when Presets is
+        // first loaded.
+        tesla = new Configuration2("Tesla",
+                new DateConfig(f_2.e(4), f_2.e(10)),
+                new DateConfig(f_2.e(4), f_2.e(11)));
+
+        empty = new Configuration2("",
+                new DateConfig(f_2.e(5), f_2.e(11)),
+                new DateConfig(f_2.e(5), f_2.e(11)));
+    }
+}

@@ -1,0 +1,42 @@
+package app.consent;
+
+import com.ralremex.passenger.ui.consent.ConsentViewModel;
+import com.google.android.material.slider.a_2;
+
+/**
+ * Counterpart to ConsentViewModelObserver. Every id pushes false into isLoadingSubject, so each
+ * stream that raised the loading flag needs one of these to clear it.
+ */
+public final class ConsentViewModelAction implements wm.a_2 {
+    public final int id;
+    public final ConsentViewModel viewModel;
+
+    public ConsentViewModelAction(ConsentViewModel consentViewModel, int id) {
+        this.id = id;
+        this.viewModel = consentViewModel;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.id;
+        ConsentViewModel consentViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                a_2.o(consentViewModel, "this$0");
+                consentViewModel.isLoadingSubject.d(Boolean.FALSE);
+                return;
+            case 1:
+                a_2.o(consentViewModel, "this$0");
+                consentViewModel.isLoadingSubject.d(Boolean.FALSE);
+                return;
+            case 2:
+                a_2.o(consentViewModel, "this$0");
+                consentViewModel.isLoadingSubject.d(Boolean.FALSE);
+                return;
+            default:
+                a_2.o(consentViewModel, "this$0");
+                consentViewModel.isLoadingSubject.d(Boolean.FALSE);
+                return;
+        }
+    }
+}

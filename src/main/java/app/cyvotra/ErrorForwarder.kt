@@ -1,0 +1,15 @@
+package app.cyvotra
+
+import app.livedata.ErrorObserver
+
+// Forwards an error to the observer's onNext; every kind does the same.
+internal class ErrorForwarder(
+    private val observer: ErrorObserver,
+    private val kind: Int,
+) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable): Unit = when (kind) {
+        // The error reaches onNext as is, with no wrapping or filtering.
+        0 -> observer.onNext(error)
+        else -> observer.onNext(error)
+    }
+}

@@ -1,0 +1,89 @@
+package app.data.mapper;
+
+import app.auth.OnboardingSource;
+import app.auth.PinValidationRepository;
+import app.ekyc.CaseDispatcher;
+import app.rx.errors.SingleAction;
+import app.transform.ResponseMappers;
+
+import com.google.android.material.slider.a_2;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.internal.operators.single.i_2;
+
+import jo.l_2;
+
+import profile.SettingsSingleSource;
+
+import scheduling.SchedulersProvider;
+
+import tm.c_2;
+
+/**
+ * kind chooses both the error factory and the input type. Kind 1 uses GetConsentsErrorWrapper and
+ * any other kind uses GetConsentsErrorFactory. createSingle treats kind 0 as LocaleInput and every
+ * other kind as LocaleQueryInput.
+ */
+public final class LocaleLookupUseCase extends SingleAction {
+    public final int kind;
+    public final OnboardingSource repository;
+    public final SchedulersProvider scheduler;
+    public final SettingsSingleSource source;
+
+    public LocaleLookupUseCase(PinValidationRepository repository, SchedulersProvider scheduler, SettingsSingleSource source, int kind) {
+        super(kind != 1 ? GetConsentsErrorFactory.INSTANCE : GetConsentsErrorWrapper.INSTANCE);
+        this.kind = kind;
+        this.repository = repository;
+        this.scheduler = scheduler;
+        this.source = source;
+    }
+
+    @Override // app.rx.errors.SingleAction
+    public final Single createSingle(Object obj) {
+        switch (this.kind) {
+            case 0:
+                LocaleInput input = (LocaleInput) obj;
+                a_2.o(input, "input");
+                Object obj2 = input.locale;
+                // A string locale is used as is; otherwise it is loaded from the settings source.
+                Single single;
+                if (obj2 instanceof String) {
+                    single = Single.e(obj2);
+                } else {
+                    f_2 settings = this.source.executeSingle(l_2.a);
+                    // ResponseMapper kind 0 reads the locale field from the LanguageEntity the
+                    // settings source emits.
+                    single = new i_2(settings, new ResponseMapper(0), 1);
+                }
+                // The dispatcher case (8 here, 9 below) must stay paired with its kind.
+                CaseDispatcher caseDispatcher = new CaseDispatcher(this, 8);
+                i_2 dispatched = new i_2(single, caseDispatcher, 0);
+                Single mapped = new i_2(dispatched, new ResponseMappers(29), 1);
+                SchedulersProvider schedulersProvider = this.scheduler;
+                // getClass() throws NullPointerException if scheduler is null. The scheduler
+                // actually used comes from the static workScheduler().
+                schedulersProvider.getClass();
+                return mapped.h(SchedulersProvider.workScheduler()).f(c_2.a());
+            default:
+                // Every kind other than 0, including 1, comes here and expects a LocaleQueryInput.
+                // The final mapping is ResponseMapper kind 2.
+                LocaleQueryInput input2 = (LocaleQueryInput) obj;
+                a_2.o(input2, "input");
+                Object obj3 = input2.locale;
+                Single single2;
+                if (obj3 instanceof String) {
+                    single2 = Single.e(obj3);
+                } else {
+                    f_2 settings2 = this.source.executeSingle(l_2.a);
+                    single2 = new i_2(settings2, new ResponseMapper(1), 1);
+                }
+                CaseDispatcher caseDispatcher2 = new CaseDispatcher(this, 9);
+                i_2 dispatched2 = new i_2(single2, caseDispatcher2, 0);
+                Single mapped2 = new i_2(dispatched2, new ResponseMapper(2), 1);
+                SchedulersProvider schedulersProvider2 = this.scheduler;
+                schedulersProvider2.getClass();
+                return mapped2.h(SchedulersProvider.workScheduler()).f(c_2.a());
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.data.remote;
+
+import androidx.camera.core.g0;
+
+import com.ralremex.passenger.common.service.request.destination.DestinationRequest;
+import com.ralremex.passenger.common.service.response.contract.RawContractResponse;
+import com.google.android.material.slider.a_2;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.i_2;
+import io.reactivex.rxjava3.internal.operators.single.p_2;
+
+import java.util.List;
+
+import jo.l_2;
+
+import app.auth.ConfigPair;
+import app.auth.ProfileMapper;
+import app.payout3.DestinationSingleSource;
+import app.payout3.DestinationSource;
+import app.rx.errors.SingleAction;
+import app.data.mapper.ResponseMapper;
+
+import contract.ContractIdentifierRequest;
+import contract.ContractRemoteSource;
+import contract.ContractSource;
+import country.CountryCodeMapper;
+import country.CountryCodeRequest;
+import country.CountryRemoteSource;
+import payment.option.PaymentOptionErrorFactory;
+import scheduling.SchedulersProvider;
+import tm.c_2;
+
+/**
+ * kind chooses both the base-class source and the request in createSingle. Only 0 to 7 pair them
+ * consistently; any other value gets DestinationRequestSource but the contract-identifier request.
+ */
+public final class RemoteDataSource
+extends SingleAction {
+    // selects both the base configuration and the request that is made
+    public final int kind;
+    public final ConfigPair repository;
+    public final SchedulersProvider schedulers;
+
+    public RemoteDataSource(ConfigPair configPair, SchedulersProvider schedulersProvider, int kind) {
+        super(kind == 1 ? LoadAllSource.INSTANCE
+                : (kind == 2 ? DestinationSource.INSTANCE
+                : (kind == 3 ? DestinationSingleSource.INSTANCE
+                : (kind == 4 ? PaymentOptionErrorFactory.INSTANCE
+                : (kind == 5 ? CountryRemoteSource.INSTANCE
+                : (kind == 6 ? ContractSource.INSTANCE
+                : (kind == 7 ? ContractRemoteSource.INSTANCE
+                : DestinationRequestSource.INSTANCE)))))));
+        this.kind = kind;
+        this.repository = configPair;
+        this.schedulers = schedulersProvider;
+    }
+
+    /**
+     * The input type depends on kind: String for 0 and 2, l_2 for 1, 4 and 6, a jo.f_2 pair for 3,
+     * CountryCodeRequest for 5, ContractIdentifierRequest otherwise. A mismatched type throws
+     * ClassCastException.
+     */
+    @Override
+    public Single createSingle(Object object) {
+        int currentKind = this.kind;
+        ConfigPair configPair = this.repository;
+        switch (currentKind) {
+            case 0: {
+                return this.fetchByText((String)object);
+            }
+            case 1: {
+                return this.fetchWithoutInput((l_2)object);
+            }
+            case 2: {
+                return this.fetchByText((String)object);
+            }
+            case 3: {
+                jo.f_2 input = (jo.f_2)object;
+                a_2.o(input, "input");
+                // The pair's first element is the fin id; the second is a Number narrowed to int.
+                String finId = (String)input.a;
+                int number = ((Number)input.b).intValue();
+                a_2.o(finId, "finId");
+                Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.getDestinationByFinId(finId, number));
+                // Both scheduler calls here receive SchedulersProvider.io(), while the other
+                // branches pass c_2.a() to the second call.
+                p_2 scheduled = single.h(SchedulersProvider.io()).f(SchedulersProvider.io());
+                ResponseMapper responseMapper = new ResponseMapper(9);
+                return new i_2(scheduled, responseMapper, 1);
+            }
+            case 4: {
+                return this.fetchWithoutInput((l_2)object);
+            }
+            case 5: {
+                CountryCodeRequest request = (CountryCodeRequest)object;
+                a_2.o(request, "input");
+                String countryCode = request.countryCode;
+                a_2.o(countryCode, "countryCode");
+                Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.getByCountryCode(countryCode));
+                p_2 scheduled = single.h(SchedulersProvider.io()).f(c_2.a());
+                CountryCodeMapper countryCodeMapper = new CountryCodeMapper(this);
+                return new i_2(scheduled, countryCodeMapper, 1);
+            }
+            case 6: {
+                return this.fetchWithoutInput((l_2)object);
+            }
+            default: {
+                ContractIdentifierRequest request = (ContractIdentifierRequest)object;
+                a_2.o(request, "input");
+                String identifier = request.identifier;
+                a_2.o(identifier, "identifier");
+                Single<List<RawContractResponse>> contracts = configPair.primary.getContracts();
+                ProfileMapper profileMapper = new ProfileMapper(identifier, 0);
+                // The identifier mapping runs first, then ResponseMapper(26), and the scheduler
+                // calls are applied last to the combined chain.
+                i_2 matched = androidx.camera.core.impl.utils.executor.f_2.l(new i_2(contracts, profileMapper, 1));
+                ResponseMapper responseMapper = new ResponseMapper(26);
+                Single mapped = new i_2(matched, responseMapper, 1);
+                return mapped.h(SchedulersProvider.io()).f(c_2.a());
+            }
+        }
+    }
+
+    /**
+     * Kind 0 sends a DestinationRequest through secondary; any other kind, which is only 2 from
+     * createSingle, searches through primary.
+     */
+    public final Single fetchByText(String text) {
+        int currentKind = this.kind;
+        ConfigPair configPair = this.repository;
+        switch (currentKind) {
+            default: {
+                a_2.o(text, "input");
+                Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.searchDestinations(text));
+                p_2 scheduled = single.h(SchedulersProvider.io()).f(c_2.a());
+                ResponseMapper responseMapper = new ResponseMapper(8);
+                return new i_2(scheduled, responseMapper, 1);
+            }
+            case 0: 
+        }
+        a_2.o(text, "input");
+        DestinationRequest destinationRequest = new DestinationRequest(text);
+        Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.secondary.requestDestination(destinationRequest));
+        return single.h(SchedulersProvider.io()).f(c_2.a());
+    }
+
+    /**
+     * The input is only checked and never sent. Kind 1 loads everything, kind 4 loads payment
+     * options, and any other kind, which is 6 from createSingle, loads contracts through primary.
+     */
+    public final Single fetchWithoutInput(l_2 input) {
+        int currentKind = this.kind;
+        ConfigPair configPair = this.repository;
+        switch (currentKind) {
+            default: {
+                a_2.o(input, "input");
+                Single<List<RawContractResponse>> contracts = configPair.primary.getContracts();
+                g0 mapper = new g0(13);
+                Single single = androidx.camera.core.impl.utils.executor.f_2.l(new i_2(contracts, mapper, 1));
+                return single.h(SchedulersProvider.io()).f(c_2.a());
+            }
+            case 4: {
+                a_2.o(input, "input");
+                Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.secondary.getPaymentOptions());
+                return single.h(SchedulersProvider.io()).f(c_2.a());
+            }
+            case 1: 
+        }
+        a_2.o(input, "input");
+        Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.secondary.loadAll());
+        return single.h(SchedulersProvider.io()).f(c_2.a());
+    }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+/**
+ * Ids repeat across arrays at different positions: 2130969817 is index 2 in buttonAttrs but index
+ * 1 in cardAttrs.
+ */
+public abstract class AttributeIds {
+  public static final int[] pageAttrs = {
+      2130969139, 2130969156, 2130969789
+  };
+
+  public static final int[] buttonAttrs = {
+      2130969139, 2130969618, 2130969817
+  };
+
+  public static final int[] iconAttrs = {
+      2130969208
+  };
+
+  public static final int[] dividerAttrs = {
+      2130969471
+  };
+
+  public static final int[] chipAttrs = {
+      2130968947, 2130969159, 2130969817
+  };
+
+  public static final int[] cardAttrs = {
+      2130969139, 2130969817
+  };
+
+  public static final int[] toolbarAttrs = {
+      2130969139, 2130969817, 2130969872
+  };
+}

@@ -1,0 +1,260 @@
+package app.dialog;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.k0_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.core.t0_2;
+import androidx.camera.core.u0_2;
+
+import app.binding.PinFragmentBinding;
+import app.navigation.actions.NavigationHelper;
+import app.ui.binding.ConsentItemBinding;
+import app.ui.callbacks.ClauseViewHolder;
+import app.ui.callbacks.DatePickedHandler;
+import app.ui.camera.CameraCaptureErrorHandler;
+import app.ui2.ViewUtilsKt;
+import app.wallet.velletix.AddProofViewHolder;
+import app.wallet.velletix.ProofViewHolder;
+
+import com.alimuzaffar.lib.pin.PinEntryEditText;
+import com.ralremex.passenger.data.model.form.RegistrationFormInput;
+import com.ralremex.passenger.ui.common.pin.PinFragment;
+import com.ralremex.passenger.ui.consent.BaseConsentFragment;
+import com.ralremex.passenger.ui.consent.ConsentFragment;
+import com.ralremex.passenger.ui.main.sendmoney.option.qrcodeinstruction.QrCodeInstructionFragment;
+import com.ralremex.passenger.ui.signup.attachselfie.AttachSelfieFragment;
+import com.ralremex.passenger.ui.signup.camera.CameraCaptureFragment;
+import com.ralremex.passenger.ui.signup.permission.CameraPermissionRequestDestination;
+import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormFragment;
+import com.ralremex.passenger.wallet.ui.billpayment.BillPaymentFragment;
+import com.google.android.gms.internal.mlkit_common.q_2;
+import com.google.android.material.slider.a_2;
+import com.google.android.material.textfield.h_2;
+
+import app.time.JodaTimeWrapper;
+
+import app.bottomsheet.BottomSheetDialog;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+
+import app.data.UserDataStore;
+
+/**
+ * action decides which type target is cast to. A mismatched pair throws ClassCastException on
+ * click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int action;
+
+    public ActionClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int action = this.action;
+        Object target = this.target;
+        switch (action) {
+            case 0:
+                // This case only dismisses, with no callback.
+                k0_2 dialog = (BottomSheetDialog) target;
+                    a_2.o(dialog, "$bottomSheetDialog");
+                dialog.dismiss();
+                return;
+            case 1:
+                PinFragmentBinding binding = (PinFragmentBinding) target;
+                int pinFlag = PinFragment.DEFAULT_FLAG;
+                    a_2.o(binding, "$this_with");
+                PinEntryEditText pinEntry = binding.pinEntryEditText;
+                    CharSequence text = pinEntry.getText();
+                // Null or empty text is left alone, so dropLastChars only sees text with at least
+                // one character.
+                boolean isEmpty = (text == null || text.length() == 0);
+                if (!isEmpty) {
+                    pinEntry.setText(UserDataStore.dropLastChars(1, String.valueOf(pinEntry.getText())));
+                }
+                return;
+            case 2:
+                BaseConsentFragment consentFragment = (ConsentFragment) target;
+                int consentValue = ConsentFragment.DEFAULT_VALUE;
+                    a_2.o(consentFragment, "this$0");
+                consentFragment.getConsentViewModel().consentEvent.trigger();
+                return;
+            case 3:
+                ConsentItemBinding binding2 = (ConsentItemBinding) target;
+                int viewType = ClauseViewHolder.viewType;
+                    a_2.o(binding2, "$this_with");
+                ExpandableLayout expandableLayout = (ExpandableLayout) binding2.expandableLayout;
+                int state = expandableLayout.e;
+                // States 2 and 3 call a(false), and all others call a(true). The icon rotation
+                // below toggles on every click, whichever branch ran.
+                if (state == 2 || state == 3) {
+                    expandableLayout.a(false);
+                } else {
+                    expandableLayout.a(true);
+                }
+                AppCompatImageView image = (AppCompatImageView) binding2.ivConsentCollapse;
+                a_2.n(image, "ivConsentCollapse");
+                ViewUtilsKt.toggleRotation(image, null, null);
+                return;
+            case 4:
+                QrCodeInstructionFragment bravoRio = (QrCodeInstructionFragment) target;
+                int defaultCode = QrCodeInstructionFragment.defaultCode;
+                    a_2.o(bravoRio, "this$0");
+                NavigationHelper navigator = bravoRio.selectPayoutMethodNavigator;
+                // With no navigator set, the click reaches throw null, which raises
+                // NullPointerException.
+                if (navigator != null) {
+                    navigator.navigate();
+                } else {
+                        a_2.J("selectPayoutMethodNavigator");
+                    throw null;
+                }
+                return;
+            case 5:
+                AttachSelfieFragment selfieFragment = (AttachSelfieFragment) target;
+                int unsetValue = AttachSelfieFragment.UNSET_VALUE;
+                    a_2.o(selfieFragment, "this$0");
+                selfieFragment.getDocumentNavigator().navigateToPermissionRequest(0, CameraPermissionRequestDestination.CAMERA_CAPTURE, null);
+                return;
+            case 6:
+                CameraCaptureFragment captureFragment = (CameraCaptureFragment) target;
+                int captureFlag = CameraCaptureFragment.DEFAULT_FLAG;
+                    a_2.o(captureFragment, "this$0");
+                u0_2 imageCapture = captureFragment.imageCapture;
+                // Without an imageCapture the click does nothing.
+                if (imageCapture != null) {
+                    File outputFile = captureFragment.outputDirectory;
+                    if (outputFile != null) {
+                        // The file name is the capture time to the millisecond plus .jpg.
+                        // Locale.US keeps the digits and separators ASCII on any device locale.
+                        File capturedFile = new File(outputFile, new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".jpg");
+
+                        t0_2 outputOptions = new t0_2(capturedFile, null, null, null, null, null);
+
+                        ExecutorService executorService = captureFragment.cameraExecutor;
+                        // A missing executor or output directory ends in throw null, which raises
+                        // NullPointerException.
+                        if (executorService != null) {
+                            imageCapture.A(outputOptions, executorService, new CameraCaptureErrorHandler(captureFragment, capturedFile));
+                        } else {
+                                a_2.J("cameraExecutor");
+                            throw null;
+                        }
+                    } else {
+                            a_2.J("outputDirectory");
+                        throw null;
+                    }
+                }
+                return;
+            case 7:
+                AddProofViewHolder viewHolder = (AddProofViewHolder) target;
+                int addViewType = AddProofViewHolder.VIEW_TYPE_ADD;
+                    a_2.o(viewHolder, "this$0");
+                // -1 is filtered out. c() is called again for the value passed, so it must not
+                // change in between.
+                if (viewHolder.c() != -1) {
+                    Integer position = viewHolder.c();
+                    viewHolder.listener.invoke(position);
+                }
+                return;
+            case 8:
+                ProofViewHolder viewHolder2 = (ProofViewHolder) target;
+                int proofViewType = ProofViewHolder.VIEW_TYPE_PROOF;
+                    a_2.o(viewHolder2, "this$0");
+                // Same guard as the add view holder: a -1 value never reaches the listener.
+                if (viewHolder2.c() != -1) {
+                    Integer position = viewHolder2.c();
+                    viewHolder2.listener.invoke(position);
+                }
+                return;
+            case 9:
+                RegistrationFormFragment formFragment = (RegistrationFormFragment) target;
+                int formFlag = RegistrationFormFragment.DEFAULT_FLAG;
+                    a_2.o(formFragment, "this$0");
+                Context requireContext = formFragment.requireContext();
+                    a_2.n(requireContext, "requireContext()");
+                JodaTimeWrapper secretBridge = formFragment.jodaTimeWrapper;
+                if (secretBridge != null) {
+                    Date birthdate = ((RegistrationFormInput) formFragment.getRegistrationFormViewModel().formDelegate.formInput.currentValue()).getDateOfBirth();
+                    // Without a stored birth date, -1L is passed as the time.
+                    long time = birthdate != null ? birthdate.getTime() : -1L;
+                    androidx.camera.core.c_2.i(requireContext, secretBridge, time, true, "dd MMM yyyy", false, new DatePickedHandler(formFragment, 8), 40);
+                } else {
+                        a_2.J("jodaTimeWrapper");
+                    throw null;
+                }
+                return;
+            case 10:
+                BillPaymentFragment billFragment = (BillPaymentFragment) target;
+                int defaultPosition = BillPaymentFragment.DEFAULT_POSITION;
+                    a_2.o(billFragment, "this$0");
+                Context requireContext2 = billFragment.requireContext();
+                    a_2.n(requireContext2, "requireContext()");
+                    a_2.n(view, "it");
+                q_2.u(requireContext2, view);
+                return;
+            case 11:
+                com.google.android.material.textfield.c_2 endLayout = (com.google.android.material.textfield.c_2) target;
+                EditText editText = endLayout.e;
+                // Without endLayout.e nothing happens. Otherwise the text is cleared when present,
+                // and q() runs even if getText returned null.
+                if (editText != null) {
+                    Editable text2 = editText.getText();
+                    if (text2 != null) {
+                        text2.clear();
+                    }
+                    endLayout.q();
+                    return;
+                }
+                return;
+            case 12:
+                ((h_2) target).u();
+                return;
+            default:
+                boolean isPasswordHidden;
+                com.google.android.material.textfield.r_2 toggleDelegate = (com.google.android.material.textfield.r_2) target;
+
+                  TextView textView = toggleDelegate.f;
+                if (textView != null) {
+                    // The selection end is saved before the transformation swap and put back after
+                    // it. -1, meaning no selection, is not restored.
+                    int cursorPosition = textView.getSelectionEnd();
+
+                    textView = toggleDelegate.f;
+                      // A PasswordTransformationMethod means the text is masked. Masked text is
+                      // shown by removing it, and unmasked text gets masking applied.
+                      if (!(textView != null && textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        isPasswordHidden = false;
+
+                    } else {
+
+                        isPasswordHidden = true;
+                    }
+                    if (isPasswordHidden) {
+                        toggleDelegate.f.setTransformationMethod(null);
+                    } else {
+                        toggleDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (cursorPosition >= 0) {
+                        toggleDelegate.f.setSelection(cursorPosition);
+                    }
+                    toggleDelegate.q();
+                }
+        }
+    }
+}

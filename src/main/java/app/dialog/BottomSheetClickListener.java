@@ -1,0 +1,70 @@
+package app.dialog;
+
+import android.view.View;
+
+import androidx.appcompat.app.k0_2;
+
+import app.bottomsheet.BottomSheetDialog;
+import app.functions.Function0;
+
+import com.google.android.material.slider.a_2;
+
+/**
+ * Every action value takes the same path, so action does not change behavior here.
+ */
+public final class BottomSheetClickListener implements View.OnClickListener {
+    public final BottomSheetDialog bottomSheetDialog;
+    public final Function0 callback;
+    public final int action;
+
+    public BottomSheetClickListener(Function0 callback, BottomSheetDialog bottomSheetDialog, int action) {
+        this.action = action;
+        this.callback = callback;
+        this.bottomSheetDialog = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        Function0 callback = this.callback;
+        k0_2 bottomSheetDialog = this.bottomSheetDialog;
+        switch (action) {
+            case 0:
+                    // The dialog goes through a_2.o first. The callback then runs while the sheet
+                    // is still shown, and dismiss always comes last.
+                    a_2.o(bottomSheetDialog, "$bottomSheetDialog");
+                if (callback != null) {
+                    callback.invoke();
+                }
+                bottomSheetDialog.dismiss();
+                return;
+            case 1:
+                    a_2.o(bottomSheetDialog, "$bottomSheetDialog");
+                if (callback != null) {
+                    callback.invoke();
+                }
+                bottomSheetDialog.dismiss();
+                return;
+            case 2:
+                    a_2.o(bottomSheetDialog, "$bottomSheetDialog");
+                if (callback != null) {
+                    callback.invoke();
+                }
+                bottomSheetDialog.dismiss();
+                return;
+            case 3:
+                    a_2.o(bottomSheetDialog, "$bottomSheetDialog");
+                if (callback != null) {
+                    callback.invoke();
+                }
+                bottomSheetDialog.dismiss();
+                return;
+            default:
+                    a_2.o(bottomSheetDialog, "$bottomSheetDialog");
+                if (callback != null) {
+                    callback.invoke();
+                }
+                bottomSheetDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.document.input;
+
+import androidx.camera.core.g0;
+
+import app.auth.OnboardingRepository;
+import app.auth.OnboardingSource;
+import app.callbacks.MultiTaskHandler;
+import app.rx.errors.CompletableAction;
+import app.upload.Mapper;
+import app.upload.ResultMapper;
+import app.util.reflect.NationalityTextFormatter;
+
+import com.google.android.material.slider.a_2;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.List;
+
+import schedulers.SchedulersProvider;
+
+/**
+ * caseIndex picks both the error factory and the input type createCompletable expects.
+ */
+public final class DocumentSubmitUseCase extends CompletableAction {
+    public final int caseIndex;
+    public final Mapper mapper;
+    public final OnboardingSource repository;
+    public final SchedulersProvider scheduler;
+
+    /**
+     * Index 0 and any index above 7 fall through to CiCertificateErrorFactory.
+     */
+    public DocumentSubmitUseCase(OnboardingRepository onboardingRepository, SchedulersProvider schedulersProvider, int i) {
+        // each case reports its errors through its own factory
+        super(i == 1 ? DocumentDetailsErrorFactory.INSTANCE
+                : i == 2 ? DocumentStreamErrorFactory.INSTANCE
+                : i == 3 ? DocumentListErrorFactory.INSTANCE
+                : i == 4 ? PassportInput2ErrorFactory.INSTANCE
+                : i == 5 ? ThaiDocumentErrorFactory.INSTANCE
+                : i == 6 ? PassportErrorFactory.INSTANCE
+                : i == 7 ? UploadSelfieErrorWrapper.INSTANCE
+                : CiCertificateErrorFactory.INSTANCE);
+        this.caseIndex = i;
+        this.repository = onboardingRepository;
+        // The mapper is always the shared ResultMapper instance and is not injected.
+        this.mapper = ResultMapper.instance;
+        this.scheduler = schedulersProvider;
+    }
+
+
+    /**
+     * param must have the type that matches caseIndex, or the cast throws ClassCastException. The
+     * types are: 0 CiCertificateInput, 1 DocumentDetailsInput, 2 DocumentStreamInput, 3 List, 4
+     * PassportInput2, 5 ThaiDocumentInput, 6 PassportInput, otherwise String.
+     */
+    @Override
+    public final Completable createCompletable(Object param) {
+        int caseIndex = this.caseIndex;
+        // repository is always an OnboardingRepository, because the constructor accepts only that
+        // type, so the casts below hold.
+        OnboardingSource repository = this.repository;
+        SchedulersProvider scheduler = this.scheduler;
+        switch (caseIndex) {
+            case 0:
+                CiCertificateInput ciCertificateInput = (CiCertificateInput) param;
+                a_2.o(ciCertificateInput, "input");
+                // Every case zips the current session state with the single from
+                // NationalityTextFormatter.createSingle. The cases differ only in the combiner
+                // code given to g0.
+                Single singleZip = Single.i(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(3));
+                // Each case passes this use case and its input to a handler; the codes 23 to 29
+                // differ per case.
+                MultiTaskHandler multiTaskHandler = new MultiTaskHandler(this, 23, ciCertificateInput);
+                Completable completable = new an.c_2(singleZip, 4, multiTaskHandler);
+                // getClass throws NullPointerException if the provider is null, even though io()
+                // is static and does not use the instance.
+                scheduler.getClass();
+                Completable scheduled = completable.j(SchedulersProvider.io());
+                return scheduled.f(tm.c_2.a());
+            case 1:
+                DocumentDetailsInput documentDetailsInput = (DocumentDetailsInput) param;
+                a_2.o(documentDetailsInput, "input");
+                Single singleZip2 = Single.i(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(4));
+                MultiTaskHandler multiTaskHandler2 = new MultiTaskHandler(this, 24, documentDetailsInput);
+                Completable completable2 = new an.c_2(singleZip2, 4, multiTaskHandler2);
+                scheduler.getClass();
+                Completable scheduled2 = completable2.j(SchedulersProvider.io());
+                return scheduled2.f(tm.c_2.a());
+            case 2:
+                DocumentStreamInput documentStreamInput = (DocumentStreamInput) param;
+                a_2.o(documentStreamInput, "input");
+                Single singleZip3 = Single.i(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(5));
+                MultiTaskHandler multiTaskHandler3 = new MultiTaskHandler(this, 25, documentStreamInput);
+                Completable completable3 = new an.c_2(singleZip3, 4, multiTaskHandler3);
+                scheduler.getClass();
+                Completable scheduled3 = completable3.j(SchedulersProvider.io());
+                return scheduled3.f(tm.c_2.a());
+            case 3:
+                List list = (List) param;
+                a_2.o(list, "input");
+                Single singleZip4 = Single.i(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(6));
+                MultiTaskHandler multiTaskHandler4 = new MultiTaskHandler(this, 26, list);
+                Completable completable4 = new an.c_2(singleZip4, 4, multiTaskHandler4);
+                scheduler.getClass();
+                Completable scheduled4 = completable4.j(SchedulersProvider.io());
+                return scheduled4.f(tm.c_2.a());
+            case 4:
+                PassportInput2 passportInput2 = (PassportInput2) param;
+                a_2.o(passportInput2, "input");
+                Single singleZip5 = Single.i(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(7));
+                MultiTaskHandler multiTaskHandler5 = new MultiTaskHandler(this, 27, passportInput2);
+                Completable completable5 = new an.c_2(singleZip5, 4, multiTaskHandler5);
+                scheduler.getClass();
+                Completable scheduled5 = completable5.j(SchedulersProvider.io());
+                return scheduled5.f(tm.c_2.a());
+            case 5:
+                ThaiDocumentInput thaiDocumentInput = (ThaiDocumentInput) param;
+                a_2.o(thaiDocumentInput, "input");
+                Single singleZip6 = Single.i(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(8));
+                MultiTaskHandler multiTaskHandler6 = new MultiTaskHandler(this, 28, thaiDocumentInput);
+                Completable completable6 = new an.c_2(singleZip6, 4, multiTaskHandler6);
+                scheduler.getClass();
+                Completable scheduled6 = completable6.j(SchedulersProvider.io());
+                return scheduled6.f(tm.c_2.a());
+            case 6:
+                PassportInput passportInput = (PassportInput) param;
+                a_2.o(passportInput, "input");
+                Single singleZip7 = Single.i(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(9));
+                MultiTaskHandler multiTaskHandler7 = new MultiTaskHandler(this, 29, passportInput);
+                Completable completable7 = new an.c_2(singleZip7, 4, multiTaskHandler7);
+                scheduler.getClass();
+                Completable scheduled7 = completable7.j(SchedulersProvider.io());
+                return scheduled7.f(tm.c_2.a());
+            // Index 7, which reports through UploadSelfieErrorWrapper, and every higher index take
+            // this branch and expect a String.
+            default:
+                String str = (String) param;
+                a_2.o(str, "input");
+                Single singleZip8 = Single.i(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(10));
+                DocumentFlowFunction documentFlowFunction = new DocumentFlowFunction(this, 0, str);
+                Completable completable8 = new an.c_2(singleZip8, 4, documentFlowFunction);
+                scheduler.getClass();
+                Completable scheduled8 = completable8.j(SchedulersProvider.io());
+                return scheduled8.f(tm.c_2.a());
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.document.input
+
+import com.ralremex.passenger.data.error.document.DocumentsError
+
+/**
+ * Maps any Throwable to DefaultDocumentsError and never to another type.
+ */
+object DocumentsErrorMapper : Function1<Throwable, DocumentsError> by DocumentsError::DefaultDocumentsError

@@ -1,0 +1,130 @@
+package app.document.input;
+
+import com.google.android.material.slider.a_2;
+
+import java.util.Date;
+
+/**
+ * Immutable value of passport details; equality and hash cover all fourteen fields.
+ */
+public final class PassportInput {
+    public final String countryOfIssueIsoCode;
+    public final String countryOfIssueName;
+    public final Date dateOfExpiry;
+    public final Date dateOfIssue;
+    public final String fileAbsolutePath;
+    public final String firstName;
+    public final String lastName;
+    public final String laserNumber;
+    public final String nationalityIsoCode;
+    public final String nationalityName;
+    public final String passportNumber;
+    public final String thaiFirstName;
+    public final String thaiIdNumber;
+    public final String thaiLastName;
+
+    /**
+     * The file path, passport number and both country-of-issue fields must be non-null; every
+     * other field may be null.
+     */
+    public PassportInput(String fileAbsolutePath, String passportNumber, String countryOfIssueIsoCode, String countryOfIssueName, Date dateOfIssue, Date dateOfExpiry, String firstName, String lastName, String nationalityIsoCode, String nationalityName, String thaiIdNumber, String thaiFirstName, String thaiLastName, String laserNumber) {
+        a_2.o(fileAbsolutePath, "fileAbsolutePath");
+        a_2.o(passportNumber, "passportNumber");
+        a_2.o(countryOfIssueIsoCode, "countryOfIssueIsoCode");
+        a_2.o(countryOfIssueName, "countryOfIssueName");
+        this.fileAbsolutePath = fileAbsolutePath;
+        this.passportNumber = passportNumber;
+        this.countryOfIssueIsoCode = countryOfIssueIsoCode;
+        this.countryOfIssueName = countryOfIssueName;
+        this.dateOfIssue = dateOfIssue;
+        this.dateOfExpiry = dateOfExpiry;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.nationalityIsoCode = nationalityIsoCode;
+        this.nationalityName = nationalityName;
+        this.thaiIdNumber = thaiIdNumber;
+        this.thaiFirstName = thaiFirstName;
+        this.thaiLastName = thaiLastName;
+        this.laserNumber = laserNumber;
+    }
+
+    /**
+     * Compares every field that hashCode folds in, so equal inputs always hash alike.
+     */
+    public boolean equals(Object object) {
+        if (this != object) {
+            return (object instanceof PassportInput) && a_2.c(this.fileAbsolutePath, ((PassportInput) object).fileAbsolutePath) && a_2.c(this.passportNumber, ((PassportInput) object).passportNumber) && a_2.c(this.countryOfIssueIsoCode, ((PassportInput) object).countryOfIssueIsoCode) && a_2.c(this.countryOfIssueName, ((PassportInput) object).countryOfIssueName) && a_2.c(this.dateOfIssue, ((PassportInput) object).dateOfIssue) && a_2.c(this.dateOfExpiry, ((PassportInput) object).dateOfExpiry) && a_2.c(this.firstName, ((PassportInput) object).firstName) && a_2.c(this.lastName, ((PassportInput) object).lastName) && a_2.c(this.nationalityIsoCode, ((PassportInput) object).nationalityIsoCode) && a_2.c(this.nationalityName, ((PassportInput) object).nationalityName) && a_2.c(this.thaiIdNumber, ((PassportInput) object).thaiIdNumber) && a_2.c(this.thaiFirstName, ((PassportInput) object).thaiFirstName) && a_2.c(this.thaiLastName, ((PassportInput) object).thaiLastName) && a_2.c(this.laserNumber, ((PassportInput) object).laserNumber);
+        }
+        return true;
+    }
+
+    /**
+     * Folds the fields in constructor order with multiplier 31, and a null field counts as 0. Int
+     * overflow simply wraps. With all ten nullable fields null the result is h*31^10, where h =
+     * ((path*31 + number)*31 + isoCode)*31 + countryName.
+     */
+    public int hashCode() {
+        int hashCode = ((((((this.fileAbsolutePath.hashCode() * 31) + this.passportNumber.hashCode()) * 31) + this.countryOfIssueIsoCode.hashCode()) * 31) + this.countryOfIssueName.hashCode()) * 31;
+        Date dateOfIssue = this.dateOfIssue;
+        int i = 0;
+        int hashCode2 = (hashCode + (dateOfIssue == null ? 0 : dateOfIssue.hashCode())) * 31;
+        Date dateOfExpiry = this.dateOfExpiry;
+        int hashCode3 = (hashCode2 + (dateOfExpiry == null ? 0 : dateOfExpiry.hashCode())) * 31;
+        String firstName = this.firstName;
+        int hashCode4 = (hashCode3 + (firstName == null ? 0 : firstName.hashCode())) * 31;
+        String lastName = this.lastName;
+        int hashCode5 = (hashCode4 + (lastName == null ? 0 : lastName.hashCode())) * 31;
+        String nationalityIsoCode = this.nationalityIsoCode;
+        int hashCode6 = (hashCode5 + (nationalityIsoCode == null ? 0 : nationalityIsoCode.hashCode())) * 31;
+        String nationalityName = this.nationalityName;
+        int hashCode7 = (hashCode6 + (nationalityName == null ? 0 : nationalityName.hashCode())) * 31;
+        String thaiIdNumber = this.thaiIdNumber;
+        int hashCode8 = (hashCode7 + (thaiIdNumber == null ? 0 : thaiIdNumber.hashCode())) * 31;
+        String thaiFirstName = this.thaiFirstName;
+        int hashCode9 = (hashCode8 + (thaiFirstName == null ? 0 : thaiFirstName.hashCode())) * 31;
+        String thaiLastName = this.thaiLastName;
+        int hashCode10 = (hashCode9 + (thaiLastName == null ? 0 : thaiLastName.hashCode())) * 31;
+        String laserNumber = this.laserNumber;
+        if (laserNumber != null) {
+            i = laserNumber.hashCode();
+        }
+        return hashCode10 + i;
+    }
+
+    /**
+     * The text starts with "Input(" rather than the class name and lists every field, the identity
+     * numbers included.
+     */
+    public String toString() {
+        StringBuilder sb = new StringBuilder("Input(fileAbsolutePath=");
+        sb.append(this.fileAbsolutePath);
+        sb.append(", passportNumber=");
+        sb.append(this.passportNumber);
+        sb.append(", countryOfIssueIsoCode=");
+        sb.append(this.countryOfIssueIsoCode);
+        sb.append(", countryOfIssueName=");
+        sb.append(this.countryOfIssueName);
+        sb.append(", dateOfIssue=");
+        sb.append(this.dateOfIssue);
+        sb.append(", dateOfExpiry=");
+        sb.append(this.dateOfExpiry);
+        sb.append(", firstName=");
+        sb.append(this.firstName);
+        sb.append(", lastName=");
+        sb.append(this.lastName);
+        sb.append(", nationalityIsoCode=");
+        sb.append(this.nationalityIsoCode);
+        sb.append(", nationalityName=");
+        sb.append(this.nationalityName);
+        sb.append(", thaiIdNumber=");
+        sb.append(this.thaiIdNumber);
+        sb.append(", thaiFirstName=");
+        sb.append(this.thaiFirstName);
+        sb.append(", thaiLastName=");
+        sb.append(this.thaiLastName);
+        sb.append(", laserNumber=");
+        sb.append(this.laserNumber);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,68 @@
+package app.document.input;
+
+import com.google.android.material.slider.a_2;
+
+import java.io.InputStream;
+
+/**
+ * Same shape as DocumentStreamInput, but the document type is a String. It is therefore compared
+ * through a_2.c instead of by identity.
+ */
+public final class StringDocumentStreamInput {
+    public final String documentType;
+    public final String fileAbsolutePath;
+    public final InputStream inputStream;
+
+    /**
+     * The parameter order here (stream, type, path) differs from the field order. Both trailing
+     * parameters are Strings, so swapped arguments still compile.
+     */
+    public StringDocumentStreamInput(InputStream inputStream, String documentType, String fileAbsolutePath) {
+        a_2.o(documentType, "documentType");
+        this.documentType = documentType;
+        this.fileAbsolutePath = fileAbsolutePath;
+        this.inputStream = inputStream;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof StringDocumentStreamInput)) {
+            return false;
+        }
+        StringDocumentStreamInput otherInput = (StringDocumentStreamInput) other;
+        if (!a_2.c(documentType, otherInput.documentType)) {
+            return false;
+        }
+        if (!a_2.c(fileAbsolutePath, otherInput.fileAbsolutePath)) {
+            return false;
+        }
+        if (!a_2.c(inputStream, otherInput.inputStream)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = documentType.hashCode();
+        // fileAbsolutePath does not pass through a_2.o, so a null path throws NullPointerException
+        // here.
+        result = 31 * result + fileAbsolutePath.hashCode();
+        result = 31 * result + (inputStream == null ? 0 : inputStream.hashCode());
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("Input(");
+        builder.append("documentType=").append(documentType).append(", ");
+        builder.append("fileAbsolutePath=").append(fileAbsolutePath).append(", ");
+        builder.append("inputStream=").append(inputStream);
+        builder.append(')');
+        return builder.toString();
+    }
+}

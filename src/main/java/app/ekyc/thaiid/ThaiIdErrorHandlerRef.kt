@@ -1,0 +1,16 @@
+package app.ekyc.thaiid
+
+import app.rx.errors.ErrorObserver
+
+public class ThaiIdErrorHandlerRef(
+  private val `receiver`: ErrorObserver,
+  private val id: Int
+) : Function1<Throwable, Unit> {
+  /**
+   * Every id, including unknown ones, forwards the throwable to the receiver's onNext.
+   */
+  override public fun invoke(p1: Throwable): Unit = when(id) {
+      0 -> `receiver`.onNext(p1)
+    else -> `receiver`.onNext(p1)
+  }
+}

@@ -1,0 +1,38 @@
+package app.ekyc.thaiid;
+
+import com.ralremex.passenger.ui.signup.ekyc.information.id.ThaiIdInformationViewModel;
+
+/**
+ * Kind 0 clears isLoading. Other kinds also enable the next button, undoing what
+ * ThaiIdViewModelConsumer kind 1 set.
+ */
+public final class ThaiIdViewModelAction implements wm.a_2 {
+
+    public final ThaiIdInformationViewModel viewModel;
+    // Selects which of the view model's callbacks this instance handles
+    public final int kind;
+
+    public ThaiIdViewModelAction(ThaiIdInformationViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+
+        switch (this.kind) {
+            case 0: {
+                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                this.viewModel.isLoading.d(Boolean.FALSE);
+                return;
+            }
+            default: {
+                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                this.viewModel.isLoading.d(Boolean.FALSE);
+                // Next is enabled here regardless of form validity.
+                this.viewModel.enableNextButton.d(Boolean.TRUE);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ekyc.thaiid;
+
+import com.ralremex.passenger.data.model.form.ThaiIdFormInput;
+import com.ralremex.passenger.ui.signup.ekyc.information.id.ThaiIdInformationViewModel;
+
+/**
+ * Kinds 0 and 1 ignore their value and set isLoading to true. Any other kind sets the next
+ * button's enabled state from form validity.
+ */
+public final class ThaiIdViewModelConsumer implements wm.c_2 {
+
+    public final ThaiIdInformationViewModel viewModel;
+    // Selects which of the view model's callbacks this instance handles
+    public final int kind;
+
+    public ThaiIdViewModelConsumer(ThaiIdInformationViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (this.kind) {
+            case 0: {
+                um.b_2 disposable = (um.b_2) value;
+                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                this.viewModel.isLoading.d(Boolean.TRUE);
+                return;
+            }
+            case 1: {
+                um.b_2 disposable = (um.b_2) value;
+                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                this.viewModel.isLoading.d(Boolean.TRUE);
+                // Next stays disabled while loading. ThaiIdViewModelAction's default kind reverses
+                // both of these flags.
+                this.viewModel.enableNextButton.d(Boolean.FALSE);
+                return;
+            }
+            default: {
+                ThaiIdFormInput thaiIdFormInput = (ThaiIdFormInput) value;
+                ThaiIdInformationViewModel viewModel = this.viewModel;
+                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                Boolean valid = thaiIdFormInput.getAreAllFieldsValid();
+                // Next follows getAreAllFieldsValid on every form update, so editing a field can
+                // disable it again.
+                viewModel.enableNextButton.d(valid);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.error
+
+import com.ralremex.passenger.common.data.error.storage.StorageError
+
+/**
+ * Wraps any Throwable unchanged into the default storage error.
+ */
+class StorageErrorMapper : (Throwable) -> StorageError.DefaultStorageError {
+    override fun invoke(p1: Throwable): StorageError.DefaultStorageError {
+        return StorageError.DefaultStorageError(p1)
+    }
+
+    /**
+     * Stateless, so one shared instance serves all callers.
+     */
+    companion object {
+        val instance = StorageErrorMapper()
+    }
+}

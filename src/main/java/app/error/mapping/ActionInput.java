@@ -1,0 +1,33 @@
+package app.error.mapping;
+
+import app.util.Utils;
+
+import com.google.android.material.slider.a_2;
+
+public final class ActionInput {
+   public final String activityId;
+   public final String actionId;
+
+   public ActionInput(String activityId, String actionId) {
+      a_2.o(actionId, "actionId");
+      this.activityId = activityId;
+      this.actionId = actionId;
+   }
+
+   /**
+    * Two inputs are equal only when both activityId and actionId match.
+    */
+   public final boolean equals(Object other) {
+      return this == other?true:(!(other instanceof ActionInput)?false:(!a_2.c(this.activityId, ((ActionInput)other).activityId)?false:a_2.c(this.actionId, ((ActionInput)other).actionId)));
+   }
+
+   public final int hashCode() {
+      // This uses the same two fields as equals, combined as 31 * activityId hash + actionId hash,
+      // so equal inputs hash alike.
+      return this.activityId.hashCode() * 31 + this.actionId.hashCode();
+   }
+
+   public final String toString() {
+      return Utils.appendStringChar((new StringBuilder("Input(activityId=")).append(this.activityId).append(", actionId="), this.actionId, ')');
+   }
+}

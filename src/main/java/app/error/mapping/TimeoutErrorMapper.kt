@@ -1,0 +1,10 @@
+package app.error.mapping
+
+import com.ralremex.passenger.common.data.error.action.ActionError
+import errors.timeoutErrorMapperSingle
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Returns a Single, so it can be used inside a reactive error chain.
+ */
+val TimeoutErrorMapper: (Throwable) -> Single<ActionError> = ::timeoutErrorMapperSingle

@@ -1,0 +1,10 @@
+package app.error.mapping
+
+import com.ralremex.passenger.common.data.error.action.ActionError
+import errors.timeoutErrorMapperSingle
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Same function reference as TimeoutErrorMapper, under a second name.
+ */
+val TimeoutErrorSingleMapper: (Throwable) -> Single<ActionError> = ::timeoutErrorMapperSingle

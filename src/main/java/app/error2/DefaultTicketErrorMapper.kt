@@ -1,0 +1,13 @@
+package app.error2
+
+import com.ralremex.passenger.common.data.error.ticket.TicketError
+
+/**
+ * Every throwable becomes a DefaultTicketError, whatever its type.
+ */
+class DefaultTicketErrorMapper : (Throwable) -> TicketError.DefaultTicketError{
+
+    override fun invoke(error: Throwable): TicketError.DefaultTicketError {
+        return TicketError.DefaultTicketError(error)
+    }
+}

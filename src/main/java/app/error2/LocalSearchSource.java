@@ -1,0 +1,50 @@
+package app.error2;
+
+import androidx.fragment.app.o1_2;
+
+import app.auth.ConfigPair;
+import app.rx.errors.SingleAction;
+
+import com.google.android.material.slider.a_2;
+
+import data.Repository;
+
+import io.reactivex.rxjava3.core.Single;
+
+import rx.SchedulersProvider;
+
+import schedulers.Schedulers;
+
+import session.SessionRepository;
+
+/**
+ * Same search call as RemoteSearchSource but without the extra operator chain, using
+ * DefaultTicketErrorFactory and ErrorMapper mode 1.
+ */
+public final class LocalSearchSource extends SingleAction {
+
+    public final ConfigPair service;
+    public final Repository preferences;
+
+    public final SchedulersProvider owner;
+
+    public LocalSearchSource(SchedulersProvider owner, ConfigPair service) {
+        super(DefaultTicketErrorFactory.INSTANCE);
+        this.service = service;
+        preferences = SessionRepository.INSTANCE;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Single createSingle(Object o) {
+        String input = (String) o;
+        a_2.o(input, "input");
+        // The token is read per call, not stored at construction.
+        String authToken = SessionRepository.authToken;
+        io.reactivex.rxjava3.internal.operators.single.i_2 source = androidx.camera.core.c_2.f(
+                androidx.camera.core.impl.utils.executor.f_2.l(service.primary.search(authToken, input).b()),
+                new ErrorMapper(this, 1));
+        return o1_2.e(owner, source).f(Schedulers.resultScheduler());
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.error2;
+
+import androidx.camera.core.g0;
+import androidx.fragment.app.o1_2;
+
+import app.auth.ConfigPair;
+import app.rx.errors.SingleAction;
+
+import com.google.android.material.slider.a_2;
+
+import data.Repository;
+
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.SchedulersProvider;
+
+import schedulers.Schedulers;
+
+import session.SessionRepository;
+
+/**
+ * Search action with DefaultTicketErrorMapper errors and ErrorMapper mode 0. LocalSearchSource
+ * makes the same call with ErrorMapper mode 1.
+ */
+public final class RemoteSearchSource extends SingleAction {
+
+    public final ConfigPair service;
+    public final Repository preferences;
+
+    public final SchedulersProvider owner;
+
+    public RemoteSearchSource(SchedulersProvider owner, ConfigPair service) {
+        super(DefaultTicketErrorMapper.INSTANCE);
+        this.service = service;
+        preferences = SessionRepository.INSTANCE;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Single createSingle(Object o) {
+        String input = (String) o;
+        a_2.o(input, "input");
+
+        // The token is read each time a Single is built, so a session token that changes after
+        // construction is still used.
+        String authToken = SessionRepository.authToken;
+        io.reactivex.rxjava3.internal.operators.single.i_2 source = androidx.camera.core.impl.utils.executor.f_2.l(
+                service.primary.search(authToken, input)
+                        .c(new g0(20))
+                        .e(new g0(21))
+                        .j(TimeUnit.SECONDS)
+                        .b());
+        source = androidx.camera.core.c_2.f(
+                new io.reactivex.rxjava3.internal.operators.single.i_2(source, new g0(28), 1),
+                new ErrorMapper(this, 0));
+        // Results are delivered on Schedulers.resultScheduler().
+        return o1_2.e(owner, source).f(Schedulers.resultScheduler());
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.errors2;
+
+import androidx.camera.core.impl.utils.executor.f_2;
+import androidx.fragment.app.o1_2;
+
+import com.ralremex.passenger.common.service.request.pin.ResetPinRequest;
+import com.google.android.material.slider.a_2;
+
+import app.auth.OnboardingSource;
+import app.auth.PinValidationRepository;
+import app.dispatch.ConsumerDispatcher;
+import app.preferences.AppPreferenceKeys;
+import app.rx.android.Schedulers;
+import app.rx.errors.SingleAction;
+import app.schedulers.SchedulersProvider;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.i_2;
+
+/**
+ * Sends a PIN reset request for the given string and emits the result on the main thread. Failures
+ * are mapped by AuthenticationErrorFactory.
+ */
+public final class ResetPinUseCase extends SingleAction {
+    public final OnboardingSource repository;
+    public final AppPreferenceKeys settingsStorage;
+    public final SchedulersProvider schedulers;
+
+    public ResetPinUseCase(PinValidationRepository pinValidationRepository, AppPreferenceKeys settingsStorage, SchedulersProvider result) {
+        a_2.o(settingsStorage, "settingsStorage");
+        super(AuthenticationErrorFactory.INSTANCE);
+        this.repository = pinValidationRepository;
+        this.settingsStorage = settingsStorage;
+        this.schedulers = result;
+    }
+
+    @Override // app.rx.errors.SingleAction
+    public final Single createSingle(Object o) {
+        String str = (String) o;
+        a_2.o(str, "input");
+        // This cast holds only because the constructor stores nothing but a
+        // PinValidationRepository in this OnboardingSource-typed field.
+        PinValidationRepository pinValidationRepository = (PinValidationRepository) this.repository;
+        ResetPinRequest request = new ResetPinRequest(str);
+        i_2 single = f_2.l(pinValidationRepository.api.resetPin(request));
+        ConsumerDispatcher onSuccess = new ConsumerDispatcher(this, 17);
+        i_2 resultSingle = androidx.camera.core.c_2.f(new i_2(single, onSuccess, 1), new ErrorMapperDispatcher(this, 0));
+        // Work is scheduled through the injected provider, and the result is delivered on the main
+        // thread.
+        return o1_2.e(this.schedulers, resultSingle).f(Schedulers.mainThread());
+    }
+}

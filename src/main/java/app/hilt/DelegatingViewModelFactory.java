@@ -1,0 +1,67 @@
+package app.hilt;
+
+import android.app.Activity;
+
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.w0_2;
+import androidx.lifecycle.z0_2;
+
+import builder.ComponentBuilder;
+import app.di.ActivityEntryPointComponent;
+import app.messaging.MultiValueHolder;
+import viewmodel.ViewModelExtras;
+
+import java.util.Set;
+
+/**
+ * Sends each class to hiltFactory when its name is in viewModelClassNames. Every other class goes
+ * to delegate.
+ */
+public final class DelegatingViewModelFactory implements c1_2 {
+
+    /**
+     * The lookup result must also be an ActivityEntryPointComponent, and the owner must be a c1_2.
+     * Otherwise a ClassCastException follows.
+     */
+    public static DelegatingViewModelFactory createFactory(Activity activity, w0_2 savedStateRegistryOwner) {
+        FactoryEntryPoint participant = (FactoryEntryPoint) com.google.android.material.slider.a_2.u(FactoryEntryPoint.class, (Object) activity);
+        ActivityEntryPointComponent component;
+        return new DelegatingViewModelFactory(
+                (component = (ActivityEntryPointComponent) participant).viewModelKeys(),
+                (c1_2) savedStateRegistryOwner,
+                new MultiValueHolder(
+                        component.appComponent,
+                        component.appModule
+                )
+        );
+    }
+
+    public final Set<String> viewModelClassNames;
+    public final c1_2 delegate;
+    public final HiltViewModelFactory hiltFactory;
+
+    /**
+     * dedup must be a MultiValueHolder, because the Hilt factory casts it when creating.
+     */
+    public DelegatingViewModelFactory(Set<String> viewModelClassNames, c1_2 delegate, ComponentBuilder dedup) {
+        this.viewModelClassNames = viewModelClassNames;
+        this.delegate = delegate;
+        this.hiltFactory = new HiltViewModelFactory(dedup);
+    }
+
+    @Override
+    public final z0_2 a(Class aClass) {
+        // Membership is an exact match on the fully qualified name.
+        return viewModelClassNames.contains(aClass.getName()) ?
+                hiltFactory.a(aClass) :
+                delegate.a(aClass);
+    }
+
+    @Override
+    public final z0_2 b(Class aClass, ViewModelExtras extras) {
+        return viewModelClassNames.contains(aClass.getName()) ?
+                hiltFactory.b(aClass, extras) :
+                delegate.b(aClass, extras);
+    }
+
+}

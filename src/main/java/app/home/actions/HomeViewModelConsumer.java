@@ -1,0 +1,36 @@
+package app.home.actions;
+
+import com.ralremex.passenger.ui.main.home.HomeViewModel;
+
+/**
+ * Marks work as started: loading flags go TRUE and the ready flag goes FALSE.
+ * HomeViewModelRunnable with the same action number sets the opposite value.
+ */
+public final class HomeViewModelConsumer implements wm.c_2 {
+    public final int action;
+    public final HomeViewModel viewModel;
+
+    public HomeViewModelConsumer(HomeViewModel homeViewModel, int i) {
+        this.action = i;
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        HomeViewModel viewModel = this.viewModel;
+        switch (this.action) {
+            case 0:
+                viewModel.isWalletBalanceLoading.d(Boolean.TRUE);
+                return;
+            case 1:
+                viewModel.isRecipientPayoutsLoading.d(Boolean.TRUE);
+                return;
+            case 2:
+                viewModel.isRecipientPayoutsReady.d(Boolean.FALSE);
+                return;
+            default:
+                viewModel.isWalletBalanceLoading.d(Boolean.TRUE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.home.actions;
+
+import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel;
+import com.ralremex.passenger.common.service.response.destination.DestinationResponse;
+import com.ralremex.passenger.common.service.response.destination.DestinationTransformerKt;
+import com.ralremex.passenger.data.model.data.Corridor;
+import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel;
+import com.ralremex.passenger.ui.main.home.HomeViewModel;
+
+import app.format.AmountFormatter;
+import app.ui3.UiUtils;
+import app.world.WorldWrapper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.SortedMap;
+
+/**
+ * Action 0 maps a list to wallet balances. Any other action expects a pair of Corridor and
+ * destination list and returns payout methods.
+ */
+public final class HomeViewModelFunction implements wm.d_2 {
+    public final int action;
+    public final HomeViewModel viewModel;
+
+    public HomeViewModelFunction(HomeViewModel homeViewModel, int i) {
+        this.action = i;
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        HomeViewModel viewModel = this.viewModel;
+        switch (this.action) {
+            case 0:
+                {
+                    List list = (List) obj;
+                    return AmountFormatter.toWalletBalances(list, viewModel.worldWrapper);
+                }
+            default:
+                {
+                    jo.f_2 pair = (jo.f_2) obj;
+                    Corridor corridor = (Corridor) pair.a;
+                    List destinations = (List) pair.b;
+                    SortedMap<String, List<DestinationResponse>> map = DestinationTransformerKt.toSortedMapOfCountryAndPayout(destinations);
+                    WorldWrapper worldWrapper = viewModel.worldWrapper;
+                    List list = null;
+                    ArrayList countries = UiUtils.toCountryPayoutPairs$default(map, worldWrapper, null, null, 14);
+                    // Fallback result, taken from countries. It is returned when the corridor is
+                    // incomplete or its country is not found.
+                    List payoutMethods = (List) ((jo.f_2) kotlin.collections.n_2.s(countries)).b;
+                    // With a complete corridor, keep only the payout methods of its country and currency
+                    if (!zo.q_2.v(corridor.getCountryCode()) && !zo.q_2.v(corridor.getCurrency()) && !zo.q_2.v(corridor.getTermination())) {
+                        Iterator iterator = countries.iterator();
+                        Object found;
+                        String countryCode;
+                        String corridorCountryCode;
+                        do {
+                            if (!iterator.hasNext()) {
+                                found = null;
+                                break;
+                            }
+                            found = iterator.next();
+                            countryCode = ((CountryUiModel) ((jo.f_2) found).a).countryCode;
+                            // Locale.ENGLISH keeps upper-casing the same across device locales; a
+                            // Turkish locale would turn "i" into a dotted capital. Only the
+                            // country code is upper-cased, and the currency is compared as given.
+                            corridorCountryCode = corridor.getCountryCode().toUpperCase(Locale.ENGLISH);
+                        } while (!com.google.android.material.slider.a_2.c(countryCode, corridorCountryCode));
+                        jo.f_2 match = (jo.f_2) found;
+                        // With no matching country, list stays null and the fallback stands. A
+                        // match replaces the fallback even if no method has the corridor currency,
+                        // which gives an empty list.
+                        if (match != null) {
+                            list = (List) match.b;
+                        }
+                        if (list != null) {
+                            Iterable iterable = (Iterable) list;
+                            ArrayList filtered = new ArrayList<>();
+                            payoutMethods = filtered;
+                            for (Object item : iterable) {
+                                // Example: corridor "ph" with currency "PHP" keeps only the PHP
+                                // methods listed under country "PH".
+                                if (com.google.android.material.slider.a_2.c(((PayoutMethodUiModel) item).currency,
+                                        corridor.getCurrency())) {
+                                    filtered.add(item);
+                                }
+                            }
+                        }
+                        return payoutMethods;
+                    }
+                    return payoutMethods;
+                }
+        }
+    }
+}

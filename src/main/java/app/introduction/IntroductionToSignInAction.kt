@@ -1,0 +1,33 @@
+package app.introduction
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.ralremex.passenger.R
+import com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator
+import java.io.Serializable
+
+data class IntroductionToSignInAction(val flowIndicator: OnboardingFlowIndicator) : NavDirections {
+
+    /**
+     * This id selects the navigation action from the introduction fragment to the sign-in flow.
+     */
+    override val actionId: Int = R.id.action_IntroductionFragment_to_SignInFlow
+    override val arguments: Bundle
+        get() = Bundle().apply {
+            // A new Bundle is built on every read of arguments. This throws if
+            // OnboardingFlowIndicator supports neither form of bundle storage.
+            if (Parcelable::class.java.isAssignableFrom(OnboardingFlowIndicator::class.java)) {
+                putParcelable("flowIndicator", flowIndicator as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(OnboardingFlowIndicator::class.java)) {
+                putSerializable("flowIndicator", flowIndicator as Serializable)
+            } else {
+                throw UnsupportedOperationException(
+                    OnboardingFlowIndicator::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+                )
+            }
+        }
+
+    override fun toString(): String = "ActionIntroductionFragmentToSignInFlow(flowIndicator=$flowIndicator)"
+
+}

@@ -1,0 +1,54 @@
+package app.logout.usecase;
+
+import com.airbnb.lottie.k_2;
+import com.google.android.material.slider.a_2;
+
+import io.reactivex.rxjava3.core.Completable;
+
+import jo.l_2;
+
+import app.rx.errors.CompletableAction;
+import app.auth.OnboardingSource;
+import app.auth.PinValidationRepository;
+import app.device.helpers.DeviceHelper;
+import functions.CallbackAdapter;
+import schedulers.SchedulersProvider;
+import app.security.prefs.EncryptedPrefsHolder;
+import app.security.prefs.TimerListener;
+import app.session.TimerRegistry;
+import storage.Repository;
+
+import tm.c_2;
+
+public final class LogoutUseCase extends CompletableAction {
+    public final TimerListener cleaner;
+    public final Repository config;
+    public final OnboardingSource session;
+    public final EncryptedPrefsHolder securedStorage;
+    public final SchedulersProvider schedulers;
+
+    public LogoutUseCase(PinValidationRepository pinValidationRepository, EncryptedPrefsHolder encryptedPrefsHolder, SchedulersProvider schedulersProvider) {
+        super(LogoutPolicy.INSTANCE);
+        a_2.o(encryptedPrefsHolder, "securedStorage");
+        // The constructor only accepts a PinValidationRepository, so the cast in createCompletable
+        // always succeeds.
+        this.session = pinValidationRepository;
+        // config and cleaner come from static instances rather than constructor arguments, so they
+        // are shared with other users.
+        this.config = DeviceHelper.instanceFile;
+        this.securedStorage = encryptedPrefsHolder;
+        this.cleaner = TimerRegistry.instance;
+        this.schedulers = schedulersProvider;
+    }
+
+    @Override
+    public Completable createCompletable(Object obj) {
+        a_2.o((l_2) obj, "input");
+        // The cast relies on session having been assigned a PinValidationRepository.
+        Completable logout = ((PinValidationRepository) this.session).service.logout().g();
+        k_2 onLoggedOut = new k_2(this, 14);
+        Completable completable = logout.e(new CallbackAdapter(onLoggedOut, 2));
+        this.schedulers.getClass();
+        return completable.j(SchedulersProvider.io()).f(c_2.a());
+    }
+}

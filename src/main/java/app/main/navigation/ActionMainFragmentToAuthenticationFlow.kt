@@ -1,0 +1,49 @@
+package app.main.navigation
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.ralremex.passenger.R
+import com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator
+import app.ui.dispatch.f0_2
+import java.io.Serializable
+
+class ActionMainFragmentToAuthenticationFlow(val flowIndicator: OnboardingFlowIndicator) :
+		f0_2{
+	val actionId: Int = R.id.action_MainFragment_to_AuthenticationFlow
+	override fun a(): Bundle {
+			val result = Bundle()
+			// The check is on the declared class, so every instance takes the same branch. An enum
+			// is Serializable and would take the second branch.
+			if (Parcelable::class.java.isAssignableFrom(OnboardingFlowIndicator::class.java)) {
+				result.putParcelable("flowIndicator", this.flowIndicator as Parcelable)
+			} else if (Serializable::class.java.isAssignableFrom(OnboardingFlowIndicator::class.java)) {
+				result.putSerializable("flowIndicator", this.flowIndicator as Serializable)
+			} else {
+				// Thrown only when the bundle is built, not when the action is created.
+				throw UnsupportedOperationException(OnboardingFlowIndicator::class.java.name +
+						" must implement Parcelable or Serializable or must be an Enum.")
+			}
+			return result
+		}
+	override fun b(): Int = actionId
+	/**
+	 * Equality and hash use only flowIndicator, so two actions to the same flow compare equal.
+	 */
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is ActionMainFragmentToAuthenticationFlow) return false
+		
+		other as ActionMainFragmentToAuthenticationFlow
+		
+		return flowIndicator == other.flowIndicator
+	}
+	
+	override fun hashCode(): Int {
+		return flowIndicator.hashCode()
+	}
+	
+	override fun toString(): String {
+		return "ActionMainFragmentToAuthenticationFlow(flowIndicator=$flowIndicator)"
+	}
+	 
+}

@@ -1,0 +1,60 @@
+package app.main.navigation;
+
+import android.os.Bundle;
+
+import com.ralremex.passenger.R;
+
+import app.ui.dispatch.f0_2;
+
+/**
+ * Navigation action from MainFragment to EditRecipientFragment that carries the recipient id and
+ * the invalid form input.
+ */
+public final class EditRecipientAction implements f0_2 {
+    public final int actionId;
+    public final String invalidFormInput;
+    public final String recipientId;
+
+    public EditRecipientAction(String recipientId, String invalidFormInput) {
+        // Only recipientId is passed to a_2.o. invalidFormInput is stored and bundled as given.
+        com.google.android.material.slider.a_2.o(recipientId, "recipientId");
+        this.recipientId = recipientId;
+        this.invalidFormInput = invalidFormInput;
+        this.actionId = R.id.action_MainFragment_to_EditRecipientFragment;
+    }
+
+    @Override
+    public final Bundle a() {
+        Bundle bundle = new Bundle();
+        bundle.putString("recipientId", this.recipientId);
+        bundle.putString("invalidFormInput", this.invalidFormInput);
+        return bundle;
+    }
+
+    @Override
+    public final int b() {
+        return this.actionId;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EditRecipientAction)) {
+            return false;
+        }
+        EditRecipientAction editRecipientAction = (EditRecipientAction) obj;
+        return com.google.android.material.slider.a_2.c(this.recipientId, editRecipientAction.recipientId) && com.google.android.material.slider.a_2.c(this.invalidFormInput, editRecipientAction.invalidFormInput);
+    }
+
+    public final int hashCode() {
+        // Calls hashCode() on both fields, so a null invalidFormInput throws NullPointerException
+        // here even though the constructor accepts it. The result is 31 * recipientId.hashCode() +
+        // invalidFormInput.hashCode().
+        return this.invalidFormInput.hashCode() + (this.recipientId.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "ActionMainFragmentToEditRecipientFragment(recipientId=" + this.recipientId + ", invalidFormInput=" + this.invalidFormInput + ')';
+    }
+}

@@ -1,0 +1,56 @@
+package app.main.navigation;
+
+import android.os.Bundle;
+
+import com.ralremex.passenger.R;
+
+import app.ui.dispatch.f0_2;
+
+/**
+ * Navigation action from MainFragment to ObbeRexFragment whose only argument is
+ * recipientId.
+ */
+public final class ObbeRexAction implements f0_2 {
+    public final int actionId;
+    public final String recipientId;
+
+    /**
+     * recipientId is not checked here, and a null value is stored and bundled as is.
+     */
+    public ObbeRexAction(String recipientId) {
+        this.recipientId = recipientId;
+        this.actionId = R.id.action_MainFragment_to_ObbeRexFragment;
+    }
+
+    @Override
+    public final Bundle a() {
+        Bundle bundle = new Bundle();
+        bundle.putString("recipientId", this.recipientId);
+        return bundle;
+    }
+
+    @Override
+    public final int b() {
+        return this.actionId;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ObbeRexAction)) {
+            return false;
+        }
+        return com.google.android.material.slider.a_2.c(this.recipientId, ((ObbeRexAction) obj).recipientId);
+    }
+
+    public final int hashCode() {
+        // A null recipientId makes this throw NullPointerException, while equals still compares it
+        // through a_2.c.
+        return this.recipientId.hashCode();
+    }
+
+    public final String toString() {
+        return "ActionMainFragmentToObbeRexFragment(recipientId=" + this.recipientId + ')';
+    }
+}

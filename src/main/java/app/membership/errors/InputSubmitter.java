@@ -1,0 +1,37 @@
+package app.membership.errors;
+
+import androidx.camera.core.impl.utils.executor.f_2;
+import androidx.fragment.app.o1_2;
+
+import app.auth.PinValidationRepository;
+import app.auth.PinValidationRepositoryImpl;
+import app.rx.errors.CompletableAction;
+
+import io.reactivex.rxjava3.core.Completable;
+
+import threading.SchedulersProvider;
+
+/**
+ * Validates the entered PIN as a Completable. Failures go through InputErrorMapper, with
+ * DefaultMembershipErrorFactory given to the superclass.
+ */
+public final class InputSubmitter extends CompletableAction {
+    public final PinValidationRepository repository;
+    public final SchedulersProvider store;
+
+    public InputSubmitter(PinValidationRepositoryImpl repository, SchedulersProvider store) {
+        super(DefaultMembershipErrorFactory.INSTANCE);
+        this.repository = repository;
+        this.store = store;
+    }
+
+    @Override
+    public final Completable createCompletable(Object o) {
+        // The input must be a String. Any other type throws ClassCastException before validation
+        // starts.
+        String input = (String) o;
+        com.google.android.material.slider.a_2.o(input, "input");
+        // validatePin is called while the Completable is being built, not when it is subscribed.
+        return androidx.camera.core.c_2.e(o1_2.e(this.store, f_2.l(((PinValidationRepositoryImpl) this.repository).session.validatePin(input))).f(tm.c_2.a()).d(), new InputErrorMapper(this));
+    }
+}

@@ -1,0 +1,73 @@
+package app.more;
+
+import android.content.Context;
+
+import binding.FragmentMoreOptionsBinding;
+
+import com.ralremex.passenger.common.ui.user.UserViewModel;
+import com.ralremex.passenger.ui.main.more.MoreOptionsFragment;
+import com.google.android.material.slider.a_2;
+
+import core.AddressListEvent;
+import core.Unit;
+
+import reactive.Consumer;
+
+import util.RxUtils;
+
+import app.ui.input.ViewFragmentUtilsKt;
+
+/**
+ * Kind 0 reacts to a Unit event and kind 1 to a Throwable. Any other kind expects a pair of a name
+ * and a count.
+ */
+public final class MoreOptionsCallback
+implements Consumer {
+    public final int kind;
+    public final MoreOptionsFragment fragment;
+
+    public MoreOptionsCallback(MoreOptionsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        int kind = this.kind;
+        MoreOptionsFragment fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                Unit unit = (Unit) value;
+                int defaultValue = MoreOptionsFragment.DEFAULT_VALUE;
+                a_2.o(fragment, "this$0");
+                // Each event starts a new subscription to selfRef, and its results go to
+                // MoreOptionsActionHandler kind 8.
+                RxUtils.subscribe(((UserViewModel) fragment.userViewModelHolder.getValue()).selfRef, false, new MoreOptionsActionHandler(fragment, 8), 1);
+                return;
+            }
+            case 1: {
+                Throwable error = (Throwable) value;
+                int defaultValue = MoreOptionsFragment.DEFAULT_VALUE;
+                // requireContext() throws IllegalStateException if the fragment is not attached.
+                Context context = fragment.requireContext();
+                a_2.n(context, "requireContext()");
+                ViewFragmentUtilsKt.showToast(fragment, com.bumptech.glide.e_2.p(context, error));
+                return;
+            }
+            default: {
+                AddressListEvent pair = (AddressListEvent) value;
+                int defaultValue = MoreOptionsFragment.DEFAULT_VALUE;
+                fragment.getClass();
+                String name = (String) pair.first;
+                // intValue() drops any fractional part. Both casts throw if the pair holds other
+                // types.
+                int count = ((Number) pair.second).intValue();
+                FragmentMoreOptionsBinding binding = (FragmentMoreOptionsBinding) fragment.getBinding();
+                // For example, name "Profile" with count 3 gives "Profile (3)".
+                String label = name + " (" + count + ")";
+                binding.userName.setValue(label);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package app.mrz;
+
+import app.wallet.rx.MlKitSingleErrorBridge;
+
+import bh.d_2;
+import bh.e_2;
+
+import com.ralremex.passenger.lib.util.mlkit.MlKitWrapperException;
+import com.ralremex.passenger.lib.util.mlkit.MrzInfo;
+import com.google.android.material.slider.a_2;
+
+import io.reactivex.rxjava3.core.SingleEmitter;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import wo.c_2;
+
+import zo.q_2;
+
+/**
+ * Handles one recognition result. a receives the success and b the failure, and each outcome is
+ * reported through the scanner's resultListener.
+ */
+public final class MrzTextCallback implements e_2, d_2 {
+   public final MrzScanner scanner;
+
+   public MrzTextCallback(MrzScanner scanner) {
+      this.scanner = scanner;
+   }
+
+   /**
+    * Every recognition failure becomes TextNotRecognized, and the exception passed in is dropped.
+    */
+   public final void b(Exception e) {
+      a_2.o(this.scanner, "this$0");
+      this.scanner.reportError(MlKitWrapperException.TextNotRecognizedMlKitWrapperException.instance);
+   }
+
+   public final void a(Object result) {
+
+      MrzScanner scanner = this.scanner;
+      tk.e_2 results = (tk.e_2) result;
+      a_2.o(scanner, "this$0");
+      a_2.n(results, "results");
+
+      // text is reset for each result, so a match never combines text from two results.
+      scanner.text = "";
+
+      List blocks = Collections.unmodifiableList(results.a);
+      a_2.n(blocks, "results.textBlocks");
+      Collection collection = (Collection) blocks;
+      // Count the indices of the text blocks
+      wo.b_2 indices = new wo.d_2(0, collection.size() - 1);
+      int count;
+      if (indices instanceof Collection) {
+         count = ((Collection) indices).size();
+      } else {
+         Iterator iterator = indices.iterator();
+         count = 0;
+         while (((c_2) iterator).c) {
+            iterator.next();
+            if (++count < 0) {
+               throw new ArithmeticException("Count overflow has happened.");
+            }
+         }
+      }
+      int blockSize;
+      // With no text blocks at all, the outer else reports TextNotFound instead of MrzNotFound.
+      if(count > 0) {
+         for(blockSize = 0; blockSize < blocks.size(); ++blockSize) {
+
+            tk.d_2 block = (tk.d_2)blocks.get(blockSize);
+            List lines;
+            synchronized (block) {
+               lines = block.c;
+            }
+            a_2.n(lines, "blocks[i].lines");
+            int lineSize = 0;
+
+            for(int j = lines.size(); lineSize < j; ++lineSize) {
+               List elements = ((tk.b_2)lines.get(lineSize)).a();
+               a_2.n(elements, "lines[j].elements");
+               int k = 0;
+
+               for(int elementCount = elements.size(); k < elementCount; ++k) {
+                  Object item = elements.get(k);
+                  a_2.n(item, "elements[k]");
+                  tk.c_2 element = (tk.a_2)item;
+
+                  // Elements are appended with no separator. Both patterns are rerun on the whole
+                  // accumulated text after every element, so a match can be built from pieces of
+                  // different lines or blocks.
+                  StringBuilder builder = (new StringBuilder()).append(scanner.text);
+                  String elementText = element.a;
+                  if (elementText == null) {
+                     elementText = "";
+                  }
+                  scanner.text = builder.append(elementText).toString();
+
+                  // Each pattern is 44 characters long, the length of a passport MRZ line. The
+                  // first line starts with P. The second line holds the document number,
+                  // nationality, birth date, sex, expiry date, optional data and their digit
+                  // fields.
+                  Matcher matcher1 = Pattern.compile("(P[A-Z0-9<]{1})([A-Z]{3})([A-Z0-9<]{39})").matcher((CharSequence)scanner.text);
+                  Matcher matcher2 = Pattern.compile("([A-Z0-9<]{9})([0-9]{1})([A-Z]{3})([0-9]{6})([0-9]{1})([M|F|X|<]{1})([0-9]{6})([0-9]{1})([A-Z0-9<]{14})([0-9]{1})([0-9]{1})").matcher((CharSequence)scanner.text);
+                  if(matcher1.find() && matcher2.find()) {
+
+                     // Offsets follow the second pattern: 0 to 9 is the document number, 13 to 19
+                     // the birth date and 21 to 27 the expiry date. For example,
+                     // X123456784ABC9001153M300101... gives X12345678, 900115 and 300101.
+                     String mrzLine = matcher2.group(0);
+                     String documentNumber = null;
+
+                     if (mrzLine != null) {
+                        documentNumber = mrzLine.substring(0, 9);
+                        a_2.n(documentNumber, "this as java.lang.String…ing(startIndex, endIndex)");
+                     }
+
+                     String documentNumber_clean = null;
+                     if (documentNumber != null) {
+                        documentNumber_clean = q_2.D(documentNumber, "O", "0");
+                     }
+
+                     String birthDateRaw = null;
+                     if (mrzLine != null) {
+                        birthDateRaw = mrzLine.substring(13, 19);
+                        a_2.n(birthDateRaw, "this as java.lang.String…ing(startIndex, endIndex)");
+                     }
+
+                     String expiryDateRaw = null;
+                     if (mrzLine != null) {
+                        expiryDateRaw = mrzLine.substring(21, 27);
+                        a_2.n(expiryDateRaw, "this as java.lang.String…ing(startIndex, endIndex)");
+                     }
+
+                     bq.a_2 logger = bq.b_2.a;
+                     Object[] args = new Object[0];
+                     logger.getClass();
+                     bq.a_2.a(args);
+
+                     MrzInfo mrzInfo = null;
+                     // After a successful find, group(0) is non-null, so all three values are
+                     // present here.
+                     if (documentNumber_clean != null && birthDateRaw != null && expiryDateRaw != null) {
+                        mrzInfo = new MrzInfo(documentNumber_clean, birthDateRaw, expiryDateRaw);
+                     }
+
+                     if (mrzInfo != null) {
+                        // A matched line that fails these lengths is reported as InvalidMrz, not
+                        // MrzNotFound.
+                        boolean valid = (mrzInfo.documentNumber.length() >= 8) &&
+                                (mrzInfo.dateOfBirth.length() == 6) &&
+                                (mrzInfo.dateOfExpiry.length() == 6);
+                        if (valid) {
+                           // found is set before emitting so that the check after the loops does
+                           // not also report MrzNotFound.
+                           scanner.found = true;
+                           MlKitSingleErrorBridge listener = scanner.resultListener;
+                           // resultListener must be assigned before results arrive. If it is
+                           // missing, a_2.J is called and the null throw raises
+                           // NullPointerException.
+                           if (listener == null) {
+                              a_2.J("resultListener");
+                              throw null;
+                           }
+                           SingleEmitter emitter = listener.emitter;
+                           if (!emitter.b()) {
+                              emitter.a(mrzInfo);
+                           }
+                        } else {
+                           MlKitSingleErrorBridge listener = scanner.resultListener;
+                           if (listener == null) {
+                              a_2.J("resultListener");
+                              throw null;
+                           }
+                           listener.emitError(MlKitWrapperException.InvalidMrzMlKitWrapperException.instance);
+                        }
+                     } else {
+                        MlKitSingleErrorBridge listener = scanner.resultListener;
+                        if (listener == null) {
+                           a_2.J("resultListener");
+                           throw null;
+                        }
+                        listener.emitError(MlKitWrapperException.InvalidMrzMlKitWrapperException.instance);
+                     }
+                  }
+               }
+            }
+         }
+
+         // This is reached only when at least one block existed. If no element ever completed both
+         // patterns, MrzNotFound is reported.
+         if (!scanner.found) {
+            bq.a_2 logger = bq.b_2.a;
+            Object[] args = new Object[0];
+            logger.getClass();
+            bq.a_2.a(args);
+            MlKitSingleErrorBridge listener = scanner.resultListener;
+            if (listener == null) {
+               a_2.J("resultListener");
+               throw null;
+            }
+            listener.emitError(MlKitWrapperException.MrzNotFoundMlKitWrapperException.instance);
+         }
+
+      } else {
+         bq.a_2 logger = bq.b_2.a;
+         Object[] args = new Object[0];
+         logger.getClass();
+         bq.a_2.a(args);
+         MlKitSingleErrorBridge listener = scanner.resultListener;
+         if (listener == null) {
+            a_2.J("resultListener");
+            throw null;
+         }
+         listener.emitError(MlKitWrapperException.TextNotFoundMlKitWrapperException.instance);
+      }
+
+   }
+}

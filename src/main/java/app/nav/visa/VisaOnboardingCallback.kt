@@ -1,0 +1,31 @@
+package app.nav.visa
+
+import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
+import com.ralremex.passenger.ui.signup.ekyc.instruction.visa.VisaInstructionOnboardingFragment
+import handler.ErrorIgnoreHandler
+import util.subscribeBy
+
+class VisaOnboardingCallback(
+    val mode: Int,
+    val fragment: VisaInstructionOnboardingFragment
+) : () -> Unit {
+    override fun invoke() {
+        // Every mode other than 0 subscribes to selfAlias instead of navigating.
+        when (mode) {
+            AUDIT -> fragment.documentNavigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
+            else -> {
+                val userViewModel = fragment.userViewModel.value
+                // Errors are ignored, and OnboardingCallback handles each emission.
+                val disposable = userViewModel.selfAlias.observe()
+                    .subscribeBy(onError = ErrorIgnoreHandler, onNext = OnboardingCallback(fragment, 0))
+                // The subscription is added to the fragment's disposables and is released when
+                // they are cleared.
+                fragment.disposables.add(disposable)
+            }
+        }
+    }
+
+    private companion object {
+        const val AUDIT = 0
+    }
+}

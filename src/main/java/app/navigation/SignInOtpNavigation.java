@@ -1,0 +1,59 @@
+package app.navigation;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.slider.a_2;
+
+/**
+ * OTP navigation target for sign-in. It is a value type keyed on identificationId and
+ * mobileNumber.
+ */
+public final class SignInOtpNavigation extends OtpNavigation {
+    public final String identificationId, mobileNumber;
+
+    public SignInOtpNavigation(@NonNull String identificationId, String mobileNumber) {
+        super();
+        a_2.o(identificationId, "identificationId");
+        this.identificationId = identificationId;
+        this.mobileNumber = mobileNumber;
+    }
+
+    @Override
+    public String getMobileNumber() {
+        return mobileNumber;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if(this == obj) return true;
+        if(!(obj instanceof SignInOtpNavigation)) return false;
+
+        SignInOtpNavigation that = (SignInOtpNavigation) obj;
+        if(!a_2.c(identificationId, that.identificationId)) return false;
+        if(!a_2.c(mobileNumber, that.mobileNumber)) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes exactly the fields that equals compares; keep the two in step when adding a
+        // field.
+        int result = identificationId.hashCode();
+        result = 31 * result + mobileNumber.hashCode();
+        return result;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        // The identification id and mobile number appear verbatim in this string.
+        sb.append("ToSignInOtpNavigation(identificationId=");
+        sb.append(identificationId);
+        sb.append(", mobileNumber=");
+        sb.append(mobileNumber);
+        sb.append(')');
+        return sb.toString();
+    }
+}

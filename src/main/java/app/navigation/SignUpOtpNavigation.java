@@ -1,0 +1,57 @@
+package app.navigation;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.slider.a_2;
+
+/**
+ * OTP navigation target for sign-up. Equality is by registrationId and mobileNumber.
+ */
+public final class SignUpOtpNavigation extends OtpNavigation {
+    public final String registrationId, mobileNumber;
+
+    public SignUpOtpNavigation(@NonNull String registrationId, String mobileNumber) {
+        super();
+        a_2.o(registrationId, "registrationId");
+        this.registrationId = registrationId;
+        this.mobileNumber = mobileNumber;
+    }
+
+    @Override
+    public String getMobileNumber() {
+        return mobileNumber;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if(this == obj) return true;
+        if(!(obj instanceof SignUpOtpNavigation)) return false;
+
+        SignUpOtpNavigation that = (SignUpOtpNavigation) obj;
+        if(!a_2.c(registrationId, that.registrationId)) return false;
+        if(!a_2.c(mobileNumber, that.mobileNumber)) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines the same two fields that equals compares, using the multiplier 31.
+        int result = registrationId.hashCode();
+        result = 31 * result + mobileNumber.hashCode();
+        return result;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        // The registration id and mobile number are written verbatim into the text.
+        sb.append("ToSignUpOtpNavigation(registrationId=");
+        sb.append(registrationId);
+        sb.append(", mobileNumber=");
+        sb.append(mobileNumber);
+        sb.append(')');
+        return sb.toString();
+    }
+}

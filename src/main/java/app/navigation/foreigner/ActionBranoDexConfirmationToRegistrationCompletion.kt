@@ -1,0 +1,40 @@
+package app.navigation.foreigner
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.ralremex.passenger.R.id as ViewIds
+import com.ralremex.passenger.data.model.parcelable.EKycIndicator
+import app.ui.dispatch.f0_2
+import java.io.Serializable
+
+/**
+ * The only argument goes under "flowIndicator", not the type name EKycIndicator, so readers must
+ * use that key.
+ */
+data class ActionBranoDexConfirmationToRegistrationCompletion(
+  val flowIndicator: EKycIndicator
+) : f0_2 {
+  val actionId: Int =
+      ViewIds.action_BranoDexConfirmationFragment_to_RegistrationCompletionFragment
+
+  override fun b(): Int = actionId
+
+  override fun a(): Bundle {
+      val `result` = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(EKycIndicator::class.java)) {
+        `result`.putParcelable("flowIndicator", this.flowIndicator as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(EKycIndicator::class.java)) {
+        `result`.putSerializable("flowIndicator", this.flowIndicator as Serializable)
+      } else {
+        // Thrown only if EKycIndicator implements neither interface. An enum is Serializable and
+        // takes the branch above.
+        throw UnsupportedOperationException(EKycIndicator::class.java.getName() +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      return `result`
+    }
+
+  override fun toString(): String =
+      "ActionBranoDexConfirmationFragmentToRegistrationCompletionFragment(flowIndicator=" +
+          "$flowIndicator)"
+}

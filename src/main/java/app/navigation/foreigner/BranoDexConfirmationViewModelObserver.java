@@ -1,0 +1,49 @@
+package app.navigation.foreigner;
+
+import com.ralremex.passenger.ui.signup.ekyc.foreigner.confirmation.BranoDexConfirmationViewModel;
+import com.google.android.material.slider.a_2;
+
+import app.reactive.Consumer;
+import app.reactive.disposables.Disposable;
+
+/**
+ * Subscribe-time callbacks for the view model, chosen by id. Each callback receives the Disposable
+ * and ignores it. Id 0 raises the loading flag; every other id raises the error flag.
+ */
+public final class BranoDexConfirmationViewModelObserver implements Consumer {
+    public final int id;
+    public final BranoDexConfirmationViewModel viewModel;
+
+    public BranoDexConfirmationViewModelObserver(BranoDexConfirmationViewModel branoDexConfirmationViewModel, int id) {
+        this.id = id;
+        this.viewModel = branoDexConfirmationViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.id) {
+            // BranoDexConfirmationViewModelRunner id 0 posts FALSE to this same loading
+            // event.
+            case 0:
+                Disposable it = (Disposable) obj;
+                a_2.o(this.viewModel, "this$0");
+                this.viewModel.loadingEvent.post(Boolean.TRUE);
+                return;
+            case 1:
+                Disposable it2 = (Disposable) obj;
+                a_2.o(this.viewModel, "this$0");
+                this.viewModel.errorEvent.post(Boolean.TRUE);
+                return;
+            case 2:
+                Disposable it3 = (Disposable) obj;
+                a_2.o(this.viewModel, "this$0");
+                this.viewModel.errorEvent.post(Boolean.TRUE);
+                return;
+            default:
+                Disposable it4 = (Disposable) obj;
+                a_2.o(this.viewModel, "this$0");
+                this.viewModel.errorEvent.post(Boolean.TRUE);
+                return;
+        }
+    }
+}

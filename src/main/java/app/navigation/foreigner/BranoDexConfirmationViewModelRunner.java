@@ -1,0 +1,43 @@
+package app.navigation.foreigner;
+
+import com.ralremex.passenger.ui.signup.ekyc.foreigner.confirmation.BranoDexConfirmationViewModel;
+import com.google.android.material.slider.a_2;
+
+import app.reactive.Action;
+
+/**
+ * Terminal actions chosen by id. They post FALSE to the events that
+ * BranoDexConfirmationViewModelObserver sets to TRUE: id 0 clears the loading flag, and
+ * every other id clears the error flag.
+ */
+public final class BranoDexConfirmationViewModelRunner implements Action {
+    public final int id;
+    public final BranoDexConfirmationViewModel viewModel;
+
+    public BranoDexConfirmationViewModelRunner(BranoDexConfirmationViewModel branoDexConfirmationViewModel, int id) {
+        this.id = id;
+        this.viewModel = branoDexConfirmationViewModel;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.id) {
+            case 0:
+                a_2.o(this.viewModel, "this$0");
+                this.viewModel.loadingEvent.post(Boolean.FALSE);
+                return;
+            case 1:
+                a_2.o(this.viewModel, "this$0");
+                this.viewModel.errorEvent.post(Boolean.FALSE);
+                return;
+            case 2:
+                a_2.o(this.viewModel, "this$0");
+                this.viewModel.errorEvent.post(Boolean.FALSE);
+                return;
+            default:
+                a_2.o(this.viewModel, "this$0");
+                this.viewModel.errorEvent.post(Boolean.FALSE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.navigation.foreigner
+
+import events.ErrorObserver
+
+/**
+ * invoke never reads mode, so every value behaves alike.
+ */
+class ThrowableConsumer(
+  private val receiver: ErrorObserver,
+  val mode: Int
+) : Function1<Throwable, Unit> {
+  // Every mode forwards the throwable the same way.
+  public override fun invoke(e: Throwable) {
+    receiver.onNext(e)
+  }
+}

@@ -1,0 +1,32 @@
+package app.navigation.qrpayment
+
+import com.ralremex.passenger.ui.main.sendmoney.option.qr.QrPaymentOptionViewModel
+import jo.f_2
+
+class QrPaymentOptionViewModelCallback(
+    private val viewModel: QrPaymentOptionViewModel,
+    private val caseIndex: Int,
+) : (Any?) -> Unit {
+
+    /**
+     * Index 1 casts the event to f_2. Every other index casts it to Throwable, so an event of the
+     * wrong type throws ClassCastException.
+     */
+    override fun invoke(event: Any?) {
+        when (caseIndex) {
+            0 -> {
+                handleError(event as Throwable)
+            }
+            1 -> {
+                viewModel.pendingRequests.accept(event as f_2)
+            }
+            else -> {
+                handleError(event as Throwable)
+            }
+        }
+    }
+
+    fun handleError(event: Throwable) {
+        viewModel.errorRelay.accept(event)
+    }
+}

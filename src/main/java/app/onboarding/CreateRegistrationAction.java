@@ -1,0 +1,46 @@
+package app.onboarding;
+
+import androidx.fragment.app.o1_2;
+
+import com.ralremex.passenger.common.service.request.registration.CreateRegistrationRequest;
+
+import app.auth.OnboardingSource;
+import app.auth.PinValidationRepository;
+import app.data.mapper.ResponseMapper;
+import app.rx.errors.SingleAction;
+import app.rx.mainthread.MainThreadSchedulers;
+import app.rx.schedulers.SchedulersProvider;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.i_2;
+
+/**
+ * Same pipeline as CreateIdentificationAction, but it calls createRegistration and passes
+ * DefaultRegistrationErrorFactory to the superclass.
+ */
+public final class CreateRegistrationAction extends SingleAction {
+
+    public final OnboardingSource gateway;
+    public final SchedulersProvider dispatcher;
+
+    public CreateRegistrationAction(PinValidationRepository gateway, SchedulersProvider dispatcher) {
+        super(DefaultRegistrationErrorFactory.INSTANCE);
+        this.gateway = gateway;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Single createSingle(Object input) {
+        // The input must be a String mobile number. Any other type throws ClassCastException
+        // before a request is built.
+        String mobileNumber = (String) input;
+        // The constructor only accepts a PinValidationRepository, so this cast holds.
+        PinValidationRepository repository = (PinValidationRepository) gateway;
+        CreateRegistrationRequest request = CreateRegistrationRequest.Companion.fromMobileNumber$common_productionRelease(mobileNumber);
+        i_2 response = androidx.camera.core.impl.utils.executor.f_2.l(repository.service.createRegistration(request));
+        ResponseMapper mapper = new ResponseMapper(13);
+        i_2 compose = androidx.camera.core.c_2.f(new i_2(response,
+                mapper, 1), new OnboardingCallback(this, 1));
+        // Results are delivered on the main thread.
+        return o1_2.e(dispatcher, compose).f(MainThreadSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,659 @@
+package app.onboarding.navigation;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p1;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator;
+import com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcel;
+import com.ralremex.passenger.data.model.parcelable.EKycIndicator;
+import com.ralremex.passenger.data.model.parcelable.BranoDexIndicator;
+import com.ralremex.passenger.data.model.parcelable.PassportMrzParcel;
+import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
+import com.ralremex.passenger.data.model.parcelable.ScanAlroLioParcel;
+import com.ralremex.passenger.data.model.parcelable.ThaiIdInformationParcel;
+import com.ralremex.passenger.ui.signup.permission.CameraPermissionRequestDestination;
+
+import app.navigation.actions.NavigationHelper;
+
+import app.ui.dispatch.e0_2;
+import app.ui.dispatch.f0_2;
+import app.ui.dispatch.m0_2;
+import app.ui.dispatch.x_2;
+
+import jo.f_2;
+import jo.j_2;
+
+import app.consent.ActionConsentToEKycOnboarding;
+import app.consent.ActionConsentToSelectNationality;
+import app.consent.DataPrivacyToEKycAction;
+
+import app.signup.ToCameraPermissionRequestAction;
+import app.signup.ToRegistrationCompletionAction;
+import app.signup.ToThaiIdInformationAction;
+
+import app.signup.certificate.ActionCertificateInformationToAttachSelfie;
+import app.signup.certificate.ActionCertificateInformationToBranoDexConfirmation;
+import app.signup.certificate.ActionCertificateInformationToForeignerIdInformation;
+
+import app.signup.passport.ToAttachSelfieAction;
+import app.signup.passport.ToEKycProfileFormAction;
+
+import app.passport.ActionScanAlroLioToProfileInfo;
+import app.certificate.instruction.CameraPermissionNavAction;
+import app.ekyc.args.SelectNationalityNavAction;
+
+import app.ui.documentrequire.DocumentRequireToEKycOnboardingDirections;
+import app.ui.documentrequire.DocumentRequireToPermanentAddressDirections;
+import app.ui.documentrequire.DocumentRequireToRegistrationFormDirections;
+import app.ui.documentrequire.DocumentToScanPassportProfileAction;
+import app.ui.documentrequire.DocumentToSelectNationalityAction;
+import app.ui.documentrequire.DocumentToWorkPlaceAddressAction;
+
+import app.navigation.foreigner.ActionBranoDexConfirmationToPassportConfirmation;
+import app.navigation.foreigner.ActionBranoDexConfirmationToProofOfFunds;
+import app.navigation.foreigner.ActionBranoDexConfirmationToRegistrationCompletion;
+import app.navigation.foreigner.BranoDexConfirmationAction;
+import app.navigation.foreigner.BranoDexInstructionAction;
+import app.navigation.foreigner.ForeignerToCertificateConfirmationAction;
+import app.navigation.foreigner.ForeignerToEKycProfileFormAction;
+import app.navigation.foreigner.ForeignerToBranoDexConfirmationAction;
+
+import foreigner.ui.listeners.ForeignerIdToCertificateConfirmationAction;
+import foreigner.ui.listeners.ForeignerIdToOtherDocumentInstructionAction;
+import foreigner.ui.listeners.ForeignerIdToPassportConfirmationAction;
+import foreigner.ui.listeners.ForeignerIdToRegistrationCompletionAction;
+
+import app.passport2.ActionToAttachSelfie;
+import app.passport2.ActionToCameraPermission;
+import app.passport2.ActionToBranoDex;
+import app.passport2.ActionToForeignerIdInformation;
+
+import app.velletix.ForeignerVisaConfirmationAction;
+import app.velletix.OtherDocumentInstructionAction;
+import app.velletix.RegistrationCompletionAction;
+import app.velletix.ActionProofOfFundsInstructionToCameraPermission;
+
+import app.ui.passport.ActionPassportInstructionToCameraPermission;
+
+import app.ekyc.thaiid.ActionThaiIdInformationFragmentToAttachSelfieFragment;
+import app.ekyc.thaiid.ThaiIdInformationToRegistrationCompletionAction;
+
+import app.signup.helpers.RegistrationFormToAddressAction;
+
+import app.di.ActionGlobalBrinoZaFragment;
+
+import app.address.args.ActionPermanentAddressFragmentToWorkPlaceAddressFragment;
+
+import app.signup.nationality.ActionSelectNationalityFragmentToRegistrationFormFragment;
+
+import app.passport.nav.ScanAlroLioFailedToMrzAction;
+import app.passport.nav.ScanAlroLioFailedToRegistrationAction;
+import app.passport.nav.ScanPassportNoNfcChipToRegistrationAction;
+
+import app.passport.args.PassportMrzToScanAlroLioAction;
+import app.passport.args.ScanPassportNoMrzToPassportMrzAction;
+import app.passport.args.ScanPassportNoMrzToRegistrationFormAction;
+
+import app.consumers.ActionScanPassportToCameraPermission;
+import app.consumers.ActionScanPassportToNfc;
+
+import brilelor.ToBranoDexConfirmationAction;
+
+import app.ekyc.ActionToCameraPermissionRequest;
+import app.ekyc.ActionToThaiIdInformation;
+
+import app.nav.visa.CameraPermissionAction;
+import app.nav.visa.VisaDocumentConfirmationAction;
+import app.nav.visa.VisaInstructionToDocumentConfirmationAction;
+
+import app.workpermit.lambda.ActionOtherDocumentToCameraPermissionRequest;
+import app.workpermit.lambda.ActionOtherDocumentToBranoDexConfirmation;
+import app.workpermit.lambda.ActionOtherDocumentToForeignerIdInformation;
+import app.workpermit.lambda.ActionOtherDocumentToProofOfFundsConfirmation;
+
+import app.signup.nav.ResumeToAttachSelfieAction;
+import app.signup.nav.WorkPlaceAddressToRegistrationCompletionAction;
+
+import app.ekyc2.EKycProfileToAddressAction;
+
+import address.ActionAddressToPermanentAddress;
+
+import alrolio.ActionToAttachSelfieFragment;
+import alrolio.ActionToRegistrationFormFragment;
+
+/**
+ * Picks the navigation action for each onboarding step from the screen that is currently showing.
+ * Most methods read the current destination id, match it against the fragments that have an action
+ * to the target step, and pass that action with the matched fragment id to
+ * NavigationHelper.navigate. A screen that is not listed in a method's branches gets null
+ * directions, so a new start screen needs its own branch here.
+ */
+public final class OnboardingNavigator extends NavigationHelper {
+    public final j_2 navController;
+
+    public OnboardingNavigator(Fragment fragment) {
+        super(fragment);
+        this.navController = new j_2(new p1(fragment, 7));
+    }
+
+    @Override
+    public final x_2 getNavController() {
+        return (x_2) this.navController.getValue();
+    }
+
+    public final void navigateToCareIndicator(BrinoZaIndicator brinoZaIndicator) {
+        com.google.android.material.slider.a_2.o(brinoZaIndicator, "flowIndicator");
+        NavigationHelper.navigate(this, new ActionGlobalBrinoZaFragment(brinoZaIndicator), null, null, 6);
+    }
+
+    public final void navigateToDataPrivacy(ResumeDestination resumeDestination) {
+        f0_2 navDirections;
+        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        e0_2 currentDestination = getNavController().f();
+        // A null current destination gives -1, which matches no branch, so navDirections stays
+        // null and is still handed to navigate.
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        if (currentId == R.id.consentFragment) {
+            navDirections = new ActionConsentToEKycOnboarding(resumeDestination);
+        } else if (currentId == R.id.dataPrivacyFragment) {
+            navDirections = new DataPrivacyToEKycAction(resumeDestination);
+        } else {
+            // Only consentFragment, dataPrivacyFragment and documentRequireFragment are covered.
+            // Any other screen passes null directions.
+            navDirections = currentId == R.id.documentRequireFragment ? new DocumentRequireToEKycOnboardingDirections(resumeDestination) : null;
+        }
+        // Unlike the branch-and-id methods, this call passes no source id, only the directions.
+        NavigationHelper.navigate(this, navDirections, null, null, 6);
+    }
+
+    public final void navigateToDocumentInstruction(int i, CameraPermissionRequestDestination cameraPermissionRequestDestination, String str) {
+        com.google.android.material.slider.a_2.o(cameraPermissionRequestDestination, "destination");
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        // target starts as a pair of nulls. Each branch replaces it with the action and the id of
+        // the fragment it starts from, which is always the id just matched.
+        f_2 target = new f_2(null, null);
+        if (currentId == R.id.thaiIdInstructionFragment) {
+            // Every branch forwards i, the destination and str unchanged. Only the action class
+            // depends on the start screen.
+            target = new f_2(new ActionToCameraPermissionRequest(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.thaiIdInstructionFragment));
+        } else if (currentId == R.id.thaiDriverLicenseInstructionFragment) {
+            // This is fully qualified because the imported app.signup
+            // ToCameraPermissionRequestAction, used for attachSelfieFragment below, has the same
+            // simple name.
+            target = new f_2(new brilelor.ToCameraPermissionRequestAction(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.thaiDriverLicenseInstructionFragment));
+        } else if (currentId == R.id.passportInstructionFragment) {
+            target = new f_2(new ActionPassportInstructionToCameraPermission(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.passportInstructionFragment));
+        } else if (currentId == R.id.scanPassportInstructionFragment) {
+            target = new f_2(new ActionScanPassportToCameraPermission(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.scanPassportInstructionFragment));
+        } else if (currentId == R.id.visaInstructionFragment) {
+            target = new f_2(new CameraPermissionAction(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.visaInstructionFragment));
+        } else if (currentId == R.id.passportConfirmationFragment) {
+            target = new f_2(new ActionToCameraPermission(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.passportConfirmationFragment));
+        } else if (currentId == R.id.certificateInstructionFragment) {
+            target = new f_2(new CameraPermissionNavAction(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.certificateInstructionFragment));
+        } else if (currentId == R.id.otherDocumentInstructionFragment) {
+            target = new f_2(new ActionOtherDocumentToCameraPermissionRequest(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.otherDocumentInstructionFragment));
+        } else if (currentId == R.id.proofOfFundsDocumentInstructionFragment) {
+            target = new f_2(new ActionProofOfFundsInstructionToCameraPermission(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.proofOfFundsDocumentInstructionFragment));
+        } else if (currentId == R.id.attachSelfieFragment) {
+            target = new f_2(new ToCameraPermissionRequestAction(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.attachSelfieFragment));
+        }
+        // The matched fragment id goes with the action. An unlisted screen passes null for both.
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToDocumentRequire(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
+        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        if (currentId == R.id.documentRequireFragment) {
+            // Both branches build work place address actions, not document require ones, whatever
+            // the method name says.
+            target = new f_2(new DocumentToWorkPlaceAddressAction(resumeDestination, eKycIndicator), Integer.valueOf(R.id.documentRequireFragment));
+        } else if (currentId == R.id.permanentAddressFragment) {
+            target = new f_2(new ActionPermanentAddressFragmentToWorkPlaceAddressFragment(resumeDestination, eKycIndicator), Integer.valueOf(R.id.permanentAddressFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    /**
+     * Only resumeDestination goes through a_2.o. passportMrzParcel is forwarded as given and may
+     * be null.
+     */
+    public final void navigateToDocumentRequireFromNfc(PassportMrzParcel passportMrzParcel, ResumeDestination resumeDestination) {
+        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        if (currentId == R.id.scanAlroLioFragment) {
+            target = new f_2(new ActionScanAlroLioToProfileInfo(passportMrzParcel, resumeDestination), Integer.valueOf(R.id.scanAlroLioFragment));
+        } else if (currentId == R.id.documentRequireFragment) {
+            target = new f_2(new DocumentToScanPassportProfileAction(passportMrzParcel, resumeDestination), Integer.valueOf(R.id.documentRequireFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToEKycOnboarding(ResumeDestination resumeDestination) {
+        f0_2 navDirections;
+        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        if (currentId == R.id.consentFragment) {
+            navDirections = new ActionConsentToSelectNationality(resumeDestination);
+        } else if (currentId == R.id.eKycOnboardingFragment) {
+            // From eKycOnboardingFragment the select nationality action is used. The other two
+            // start screens use their own actions to the same step.
+            navDirections = new SelectNationalityNavAction(resumeDestination);
+        } else {
+            navDirections = currentId == R.id.documentRequireFragment ? new DocumentToSelectNationalityAction(resumeDestination) : null;
+        }
+        // As in navigateToDataPrivacy, no source id is passed, and an unlisted screen gives null
+        // directions.
+        NavigationHelper.navigate(this, navDirections, null, null, 6);
+    }
+
+    public final void navigateToBranoDexConfirmation(BranoDexIndicator branoDexIndicator) {
+        com.google.android.material.slider.a_2.o(branoDexIndicator, "branoDexIndicator");
+        // Ordinals other than 0, 3 and 10 keep this default: the instruction action with a null
+        // second argument, paired with branoDexConfirmationFragment. This method never
+        // reads the current destination, so the indicator alone decides the action and the id.
+        f_2 target = new f_2(new BranoDexInstructionAction(branoDexIndicator, null), Integer.valueOf(R.id.branoDexConfirmationFragment));
+        // Cases are ordinal positions of BranoDexIndicator constants
+        switch (branoDexIndicator.ordinal()) {
+            // Ordinal 0 is built from an R.id action id rather than a generated action class, so
+            // the indicator is not forwarded.
+            case 0:
+                target = new f_2(new d1.a_2(R.id.action_BranoDexConfirmationFragment_to_VisaInstructionFragment), Integer.valueOf(R.id.branoDexConfirmationFragment));
+                break;
+            // Ordinal 3 is paired with foreignerIdInformationFragment rather than the confirmation
+            // fragment, whatever screen is showing. Reordering or inserting enum constants would
+            // send a different indicator down this branch.
+            case 3:
+                target = new f_2(new ForeignerIdToOtherDocumentInstructionAction(branoDexIndicator, null), Integer.valueOf(R.id.foreignerIdInformationFragment));
+                break;
+            // Ordinal 10 is paired with proofOfFundsDocumentConfirmationFragment.
+            case 10:
+                target = new f_2(new OtherDocumentInstructionAction(branoDexIndicator, null), Integer.valueOf(R.id.proofOfFundsDocumentConfirmationFragment));
+                break;
+        }
+        // target.b is never null in this method, because the default and every case give an id, so
+        // unboxing it with intValue cannot throw. The other methods pass the Integer still boxed,
+        // and there it can be null.
+        NavigationHelper.navigate(this, (f0_2) target.a, ((Number) target.b).intValue(), null, 4);
+    }
+
+    /**
+     * documentConfirmationParcel is not passed to a_2.o and is forwarded unchanged from either
+     * start screen.
+     */
+    public final void navigateToBranoDexOther(DocumentConfirmationParcel documentConfirmationParcel, ResumeDestination resumeDestination) {
+        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        if (currentId == R.id.otherDocumentInstructionFragment) {
+            target = new f_2(new ActionOtherDocumentToProofOfFundsConfirmation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.otherDocumentInstructionFragment));
+        } else if (currentId == R.id.branoDexConfirmationFragment) {
+            target = new f_2(new ActionBranoDexConfirmationToProofOfFunds(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.branoDexConfirmationFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToForeignerIdInformation() {
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        if (currentId == R.id.branoDexConfirmationFragment) {
+            // The resume destination is fixed to CI_CERTIFICATE_CONFIRMATION and the second
+            // argument to null from both start screens, so callers cannot choose either.
+            target = new f_2(new ForeignerToCertificateConfirmationAction(ResumeDestination.CI_CERTIFICATE_CONFIRMATION, null), Integer.valueOf(R.id.branoDexConfirmationFragment));
+        } else if (currentId == R.id.foreignerIdInformationFragment) {
+            target = new f_2(new ForeignerIdToCertificateConfirmationAction(ResumeDestination.CI_CERTIFICATE_CONFIRMATION, null), Integer.valueOf(R.id.foreignerIdInformationFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToForeignerVisaConfirmation(DocumentConfirmationParcel documentConfirmationParcel) {
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        if (currentId == R.id.branoDexConfirmationFragment) {
+            // The resume destination is always FOREIGNER_VISA_CONFIRMATION, and the parcel is
+            // forwarded without a check.
+            target = new f_2(new BranoDexConfirmationAction(documentConfirmationParcel, ResumeDestination.FOREIGNER_VISA_CONFIRMATION), Integer.valueOf(R.id.branoDexConfirmationFragment));
+        } else if (currentId == R.id.proofOfFundsDocumentConfirmationFragment) {
+            target = new f_2(new ForeignerVisaConfirmationAction(documentConfirmationParcel, ResumeDestination.FOREIGNER_VISA_CONFIRMATION), Integer.valueOf(R.id.proofOfFundsDocumentConfirmationFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToBranoDexType() {
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        if (currentId == R.id.passportConfirmationFragment) {
+            // These actions are built from R.id action ids only, so no arguments travel with them.
+            target = new f_2(new d1.a_2(R.id.action_PassportConfirmationFragment_to_BranoDexTypeSelectionFragment), Integer.valueOf(R.id.passportConfirmationFragment));
+        } else if (currentId == R.id.branoDexConfirmationFragment) {
+            target = new f_2(new d1.a_2(R.id.action_BranoDexConfirmationFragment_to_BranoDexTypeSelectionFragment), Integer.valueOf(R.id.branoDexConfirmationFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToLaserNumberInformation() {
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        if (currentId == R.id.thaiIdInformationFragment) {
+            // The same action id form as navigateToBranoDexType. Only
+            // thaiIdInformationFragment and passportConfirmationFragment are covered.
+            target = new f_2(new d1.a_2(R.id.action_ThaiIdInformationFragment_to_LaserNumberInformationFragment), Integer.valueOf(R.id.thaiIdInformationFragment));
+        } else if (currentId == R.id.passportConfirmationFragment) {
+            target = new f_2(new d1.a_2(R.id.action_PassportConfirmationFragment_to_LaserNumberInformationFragment), Integer.valueOf(R.id.passportConfirmationFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToMainGraph() {
+        // This is the only method that supplies an option object, built with
+        // R.id.onboarding_nav_graph. It passes no source id and never reads the current
+        // destination.
+        NavigationHelper.navigate(this, new d1.a_2(R.id.action_global_main_graph), null, new m0_2(false, false, R.id.onboarding_nav_graph, true, false, -1, -1, -1, -1), 2);
+    }
+
+    public final void navigateToMyanmarDocumentType() {
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        if (currentId == R.id.passportConfirmationFragment) {
+            target = new f_2(new d1.a_2(R.id.action_PassportConfirmationFragment_to_MyanmarDocumentTypeSelectionFragment), Integer.valueOf(R.id.passportConfirmationFragment));
+        } else if (currentId == R.id.certificateConfirmationFragment) {
+            target = new f_2(new d1.a_2(R.id.action_CertificateInformationFragment_to_MyanmarDocumentTypeSelectionFragment), Integer.valueOf(R.id.certificateConfirmationFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToNationalitySelection(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
+        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        // The first three branches forward both arguments unchanged.
+        if (currentId == R.id.alroLioInstructionFragment) {
+            target = new f_2(new ActionToRegistrationFormFragment(resumeDestination, eKycIndicator), Integer.valueOf(R.id.alroLioInstructionFragment));
+        } else if (currentId == R.id.documentRequireFragment) {
+            target = new f_2(new DocumentRequireToRegistrationFormDirections(resumeDestination, eKycIndicator), Integer.valueOf(R.id.documentRequireFragment));
+        } else if (currentId == R.id.nationalitySelectionFragment) {
+            target = new f_2(new ActionSelectNationalityFragmentToRegistrationFormFragment(resumeDestination, eKycIndicator), Integer.valueOf(R.id.nationalitySelectionFragment));
+        } else if (currentId == R.id.scanAlroLioFailedFragment) {
+            // The three scan failure screens ignore the eKycIndicator argument and always pass
+            // EKycIndicator.DEFAULT. The earlier branches forward the caller's value.
+            target = new f_2(new ScanAlroLioFailedToRegistrationAction(resumeDestination, EKycIndicator.DEFAULT), Integer.valueOf(R.id.scanAlroLioFailedFragment));
+        } else if (currentId == R.id.scanPassportNoMrzDetectedFragment) {
+            target = new f_2(new ScanPassportNoMrzToRegistrationFormAction(resumeDestination, EKycIndicator.DEFAULT), Integer.valueOf(R.id.scanPassportNoMrzDetectedFragment));
+        } else if (currentId == R.id.scanPassportNoNfcChipDetectedFragment) {
+            target = new f_2(new ScanPassportNoNfcChipToRegistrationAction(resumeDestination, EKycIndicator.DEFAULT), Integer.valueOf(R.id.scanPassportNoNfcChipDetectedFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToOnboardingGraph() {
+        // This global action is used from any screen, with no current destination check.
+        NavigationHelper.navigate(this, new d1.a_2(R.id.action_global_onboarding_nav_graph), null, null, 6);
+    }
+
+    public final void navigateToOtherDocumentConfirmation(DocumentConfirmationParcel documentConfirmationParcel, ResumeDestination resumeDestination) {
+        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        if (currentId == R.id.otherDocumentInstructionFragment) {
+            // From all three start screens the parcel and resume destination are forwarded as
+            // given. Only resumeDestination is checked with a_2.o.
+            target = new f_2(new ActionOtherDocumentToForeignerIdInformation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.otherDocumentInstructionFragment));
+        } else if (currentId == R.id.passportConfirmationFragment) {
+            target = new f_2(new ActionToForeignerIdInformation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.passportConfirmationFragment));
+        } else if (currentId == R.id.certificateConfirmationFragment) {
+            target = new f_2(new ActionCertificateInformationToForeignerIdInformation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.certificateConfirmationFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToPassportInstruction() {
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        if (currentId == R.id.attachSelfieFragment) {
+            // Built from action ids only. Just attachSelfieFragment and
+            // myanmarDocumentSelectionFragment are covered.
+            target = new f_2(new d1.a_2(R.id.action_AttachSelfieFragment_to_PassportInstructionFragment), Integer.valueOf(R.id.attachSelfieFragment));
+        } else if (currentId == R.id.myanmarDocumentSelectionFragment) {
+            target = new f_2(new d1.a_2(R.id.action_MyanmarDocumentSelectionFragment_PassportInstructionFragment), Integer.valueOf(R.id.myanmarDocumentSelectionFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToPassportMrz(ScanAlroLioParcel scanAlroLioParcel) {
+        com.google.android.material.slider.a_2.o(scanAlroLioParcel, "scanAlroLioParcel");
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        if (currentId == R.id.scanPassportInstructionFragment) {
+            // The same parcel is forwarded from each of the three start screens.
+            target = new f_2(new ActionScanPassportToNfc(scanAlroLioParcel), Integer.valueOf(R.id.scanPassportInstructionFragment));
+        } else if (currentId == R.id.passportMrzInformationFragment) {
+            target = new f_2(new PassportMrzToScanAlroLioAction(scanAlroLioParcel), Integer.valueOf(R.id.passportMrzInformationFragment));
+        } else if (currentId == R.id.scanAlroLioFailedFragment) {
+            // This is the same action from the same start screen as the nfc failed branch of
+            // navigateToScanAlroLioFailed, so both methods behave alike from that screen.
+            target = new f_2(new ScanAlroLioFailedToMrzAction(scanAlroLioParcel), Integer.valueOf(R.id.scanAlroLioFailedFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToAlroLioInstruction(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
+        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        // All four branches lead to attach selfie actions, forwarding both arguments unchanged.
+        if (currentId == R.id.alroLioInstructionFragment) {
+            target = new f_2(new ActionToAttachSelfieFragment(resumeDestination, eKycIndicator), Integer.valueOf(R.id.alroLioInstructionFragment));
+        } else if (currentId == R.id.scanPassportProfileInformationFragment) {
+            target = new f_2(new ToAttachSelfieAction(resumeDestination, eKycIndicator), Integer.valueOf(R.id.scanPassportProfileInformationFragment));
+        } else if (currentId == R.id.workPlaceAddressFragment) {
+            target = new f_2(new ResumeToAttachSelfieAction(resumeDestination, eKycIndicator), Integer.valueOf(R.id.workPlaceAddressFragment));
+        } else if (currentId == R.id.thaiIdInformationFragment) {
+            target = new f_2(new ActionThaiIdInformationFragmentToAttachSelfieFragment(resumeDestination, eKycIndicator), Integer.valueOf(R.id.thaiIdInformationFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToPassportResume() {
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        if (currentId == R.id.branoDexConfirmationFragment) {
+            // PASSPORT_CONFIRMATION and a null second argument are fixed for both start screens.
+            target = new f_2(new ActionBranoDexConfirmationToPassportConfirmation(ResumeDestination.PASSPORT_CONFIRMATION, null), Integer.valueOf(R.id.branoDexConfirmationFragment));
+        } else if (currentId == R.id.foreignerIdInformationFragment) {
+            target = new f_2(new ForeignerIdToPassportConfirmationAction(ResumeDestination.PASSPORT_CONFIRMATION, null), Integer.valueOf(R.id.foreignerIdInformationFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToPermanentAddress(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
+        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        // documentRequireFragment and addressFragment are the only start screens. Both forward the
+        // resume destination and indicator.
+        if (currentId == R.id.documentRequireFragment) {
+            target = new f_2(new DocumentRequireToPermanentAddressDirections(resumeDestination, eKycIndicator), Integer.valueOf(R.id.documentRequireFragment));
+        } else if (currentId == R.id.addressFragment) {
+            target = new f_2(new ActionAddressToPermanentAddress(resumeDestination, eKycIndicator), Integer.valueOf(R.id.addressFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToRegistrationForm(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
+        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        // Both branches build address actions from the profile or registration form screens.
+        if (currentId == R.id.eKycProfileFormFragment) {
+            target = new f_2(new EKycProfileToAddressAction(resumeDestination, eKycIndicator), Integer.valueOf(R.id.eKycProfileFormFragment));
+        } else if (currentId == R.id.registrationFormFragment) {
+            target = new f_2(new RegistrationFormToAddressAction(resumeDestination, eKycIndicator), Integer.valueOf(R.id.registrationFormFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToScanPassportInstruction() {
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        if (currentId == R.id.scanPassportNoMrzDetectedFragment) {
+            // Three start screens, each with its own action id and no arguments.
+            target = new f_2(new d1.a_2(R.id.action_ScanPassportNoMrzDetectedFragment_to_ScanPassportInstructionFragment), Integer.valueOf(R.id.scanPassportNoMrzDetectedFragment));
+        } else if (currentId == R.id.scanAlroLioFragment) {
+            target = new f_2(new d1.a_2(R.id.action_ScanAlroLioFragment_to_ScanPassportInstructionFragment), Integer.valueOf(R.id.scanAlroLioFragment));
+        } else if (currentId == R.id.passportExpiredFragment) {
+            target = new f_2(new d1.a_2(R.id.action_PassportExpiredFragment_to_ScanPassportInstructionFragment), Integer.valueOf(R.id.passportExpiredFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToScanAlroLioFailed(ScanAlroLioParcel scanAlroLioParcel) {
+        com.google.android.material.slider.a_2.o(scanAlroLioParcel, "scanAlroLioParcel");
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        if (currentId == R.id.scanPassportNoMrzDetectedFragment) {
+            // From scanAlroLioFailedFragment this repeats the action used by
+            // navigateToPassportMrz.
+            target = new f_2(new ScanPassportNoMrzToPassportMrzAction(scanAlroLioParcel), Integer.valueOf(R.id.scanPassportNoMrzDetectedFragment));
+        } else if (currentId == R.id.scanAlroLioFailedFragment) {
+            target = new f_2(new ScanAlroLioFailedToMrzAction(scanAlroLioParcel), Integer.valueOf(R.id.scanAlroLioFailedFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToScanPassportProfile(ResumeDestination resumeDestination) {
+        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        // The resume destination is the only argument and is forwarded from both start screens.
+        if (currentId == R.id.scanPassportProfileInformationFragment) {
+            target = new f_2(new ToEKycProfileFormAction(resumeDestination), Integer.valueOf(R.id.scanPassportProfileInformationFragment));
+        } else if (currentId == R.id.branoDexConfirmationFragment) {
+            target = new f_2(new ForeignerToEKycProfileFormAction(resumeDestination), Integer.valueOf(R.id.branoDexConfirmationFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToThaiIdInstruction(ResumeDestination resumeDestination, ThaiIdInformationParcel thaiIdInformationParcel) {
+        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        if (currentId == R.id.thaiIdInstructionFragment) {
+            target = new f_2(new ActionToThaiIdInformation(resumeDestination, thaiIdInformationParcel), Integer.valueOf(R.id.thaiIdInstructionFragment));
+        } else if (currentId == R.id.attachSelfieFragment) {
+            // From attachSelfieFragment the thaiIdInformationParcel argument is dropped and null
+            // is passed in its place.
+            target = new f_2(new ToThaiIdInformationAction(resumeDestination, null), Integer.valueOf(R.id.attachSelfieFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToThaiIdOrWorkPlace(EKycIndicator eKycIndicator) {
+        com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        // Every branch leads to a registration completion action carrying the given indicator. Six
+        // start screens are covered, and any other screen passes nulls.
+        if (currentId == R.id.workPlaceAddressFragment) {
+            target = new f_2(new WorkPlaceAddressToRegistrationCompletionAction(eKycIndicator), Integer.valueOf(R.id.workPlaceAddressFragment));
+        } else if (currentId == R.id.attachSelfieFragment) {
+            target = new f_2(new ToRegistrationCompletionAction(eKycIndicator), Integer.valueOf(R.id.attachSelfieFragment));
+        } else if (currentId == R.id.thaiIdInformationFragment) {
+            target = new f_2(new ThaiIdInformationToRegistrationCompletionAction(eKycIndicator), Integer.valueOf(R.id.thaiIdInformationFragment));
+        } else if (currentId == R.id.proofOfFundsDocumentConfirmationFragment) {
+            target = new f_2(new RegistrationCompletionAction(eKycIndicator), Integer.valueOf(R.id.proofOfFundsDocumentConfirmationFragment));
+        } else if (currentId == R.id.foreignerIdInformationFragment) {
+            target = new f_2(new ForeignerIdToRegistrationCompletionAction(eKycIndicator), Integer.valueOf(R.id.foreignerIdInformationFragment));
+        } else if (currentId == R.id.branoDexConfirmationFragment) {
+            target = new f_2(new ActionBranoDexConfirmationToRegistrationCompletion(eKycIndicator), Integer.valueOf(R.id.branoDexConfirmationFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToUploadSelfie() {
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        if (currentId == R.id.passportConfirmationFragment) {
+            // Both branches fix UPLOAD_SELFIE and EKycIndicator.NORMAL, because this method takes
+            // no arguments.
+            target = new f_2(new ActionToAttachSelfie(ResumeDestination.UPLOAD_SELFIE, EKycIndicator.NORMAL), Integer.valueOf(R.id.passportConfirmationFragment));
+        } else if (currentId == R.id.certificateConfirmationFragment) {
+            target = new f_2(new ActionCertificateInformationToAttachSelfie(ResumeDestination.UPLOAD_SELFIE, EKycIndicator.NORMAL), Integer.valueOf(R.id.certificateConfirmationFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    public final void navigateToVisaInstruction() {
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        if (currentId == R.id.branoDexTypeSelectionFragment) {
+            // Built from action ids only. Just the document type selection and visa onboarding
+            // screens are covered.
+            target = new f_2(new d1.a_2(R.id.action_BranoDexTypeSelectionFragment_to_VisaInstructionFragment), Integer.valueOf(R.id.branoDexTypeSelectionFragment));
+        } else if (currentId == R.id.visaInstructionOnboardingFragment) {
+            target = new f_2(new d1.a_2(R.id.action_VisaInstructionOnboardingFragment_to_VisaInstructionFragment), Integer.valueOf(R.id.visaInstructionOnboardingFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+
+    /**
+     * Seven start screens share this entry, and each forwards the parcel and resume destination
+     * unchanged. Only resumeDestination is checked with a_2.o, so documentConfirmationParcel may
+     * be null.
+     */
+    public final void navigateToVisaOrDocumentConfirmation(DocumentConfirmationParcel documentConfirmationParcel, ResumeDestination resumeDestination) {
+        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        e0_2 currentDestination = getNavController().f();
+        int currentId = currentDestination != null ? currentDestination.h : -1;
+        f_2 target = new f_2(null, null);
+        if (currentId == R.id.visaInstructionFragment) {
+            target = new f_2(new VisaInstructionToDocumentConfirmationAction(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.visaInstructionFragment));
+        } else if (currentId == R.id.otherDocumentInstructionFragment) {
+            target = new f_2(new ActionOtherDocumentToBranoDexConfirmation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.otherDocumentInstructionFragment));
+        } else if (currentId == R.id.thaiDriverLicenseInstructionFragment) {
+            target = new f_2(new ToBranoDexConfirmationAction(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.thaiDriverLicenseInstructionFragment));
+        } else if (currentId == R.id.passportConfirmationFragment) {
+            target = new f_2(new ActionToBranoDex(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.passportConfirmationFragment));
+        } else if (currentId == R.id.certificateConfirmationFragment) {
+            target = new f_2(new ActionCertificateInformationToBranoDexConfirmation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.certificateConfirmationFragment));
+        } else if (currentId == R.id.visaInstructionOnboardingFragment) {
+            target = new f_2(new VisaDocumentConfirmationAction(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.visaInstructionOnboardingFragment));
+        } else if (currentId == R.id.branoDexConfirmationFragment) {
+            target = new f_2(new ForeignerToBranoDexConfirmationAction(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.branoDexConfirmationFragment));
+        }
+        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+    }
+}

@@ -1,0 +1,44 @@
+package app.onboarding.navigation;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p1;
+
+import com.ralremex.passenger.R;
+
+import app.ui.dispatch.NavigateToAction;
+
+import app.navigation.actions.NavigationHelper;
+
+import app.core.Lazy2;
+
+import app.ui.dispatch.m0_2;
+import app.ui.dispatch.x_2;
+
+public final class SplashNavigator extends NavigationHelper {
+    public final Lazy2 navController;
+
+    /**
+     * The controller is obtained through Lazy2 from the fragment, not at construction.
+     */
+    public SplashNavigator(Fragment fragment) {
+        super(fragment);
+        com.google.android.material.slider.a_2.o(fragment, "fragment");
+        p1 lambda = new p1(fragment, 8);
+        this.navController = new Lazy2(lambda);
+    }
+
+    @Override
+    public final x_2 getNavController() {
+        return (x_2) this.navController.getValue();
+    }
+
+    /**
+     * This uses the global main-graph action, so it works from any current destination. The
+     * options below reference splashFragment with the flag true.
+     */
+    public final void navigateToMain() {
+        NavigateToAction directions = new NavigateToAction(R.id.action_global_main_graph);
+        m0_2 options = new m0_2(false, false, R.id.splashFragment, true, false, -1, -1, -1, -1);
+        NavigationHelper.navigate(this, directions, null, options, 2);
+    }
+}

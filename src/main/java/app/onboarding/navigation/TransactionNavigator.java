@@ -1,0 +1,187 @@
+package app.onboarding.navigation;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator;
+import com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator;
+import com.ralremex.passenger.data.model.parcelable.TransactionReceiptParcel;
+
+import app.ui.dispatch.NavigateToAction;
+
+import app.receipt.TransactionReceiptToEditRecipientDirections;
+
+import app.navigation.actions.NavigationHelper;
+
+import app.di.ActionGlobalBrinoZaFragmentAlt1;
+
+import app.main.navigation.ActionMainFragmentToDocumentFlow;
+import app.main.navigation.EditRecipientAction;
+import app.main.navigation.MainToTransactionReceiptAction;
+
+import app.notification.list.ActionNotificationToTransactionReceipt;
+
+import app.flow.ActionLambda;
+
+import app.core.AddressListEvent;
+import app.core.Lazy2;
+
+import app.recipient.profile.ActionObbeRexToEditRecipient;
+
+import app.ui.dispatch.e0_2;
+import app.ui.dispatch.f0_2;
+import app.ui.dispatch.x_2;
+
+public final class TransactionNavigator extends NavigationHelper implements MainNavigator {
+    public final Fragment fragment;
+    public final Lazy2 navController;
+
+    public TransactionNavigator(Fragment fragment) {
+        super(fragment);
+        com.google.android.material.slider.a_2.o(fragment, "fragment");
+        this.fragment = fragment;
+        // The controller is obtained through Lazy2 rather than at construction, and
+        // getNavController returns that value.
+        ActionLambda lambda = new ActionLambda(this, 6);
+        this.navController = new Lazy2(lambda);
+    }
+
+    @Override
+    public final x_2 getNavController() {
+        return (x_2) this.navController.getValue();
+    }
+
+    /**
+     * This uses the global action, so no current-destination check is made, unlike the methods
+     * below.
+     */
+    public final void navigateToBrinoZa(BrinoZaIndicator flowIndicator) {
+        com.google.android.material.slider.a_2.o(flowIndicator, "flowIndicator");
+        f0_2 directions = new ActionGlobalBrinoZaFragmentAlt1(flowIndicator);
+        NavigationHelper.navigate(this, directions, null, null, 6);
+    }
+
+    /**
+     * The flow indicator is always SIGN_IN, and mainFragment is passed as the destination id.
+     */
+    public final void navigateToSignIn() {
+        OnboardingFlowIndicator flowIndicator = OnboardingFlowIndicator.SIGN_IN;
+        com.google.android.material.slider.a_2.o(flowIndicator, "onboardingFlowIndicator");
+        f0_2 directions = new ActionMainFragmentToDocumentFlow(flowIndicator);
+        Integer mainFragmentDestId = R.id.mainFragment;
+        NavigationHelper.navigate(this, directions, mainFragmentDestId, null, 4);
+    }
+
+    /**
+     * The directions depend on the current destination. From mainFragment, invalidFormInput is
+     * dropped and an empty string is passed instead.
+     */
+    public final void navigateToInvalidForm(String recipientId, String invalidFormInput) {
+        com.google.android.material.slider.a_2.o(recipientId, "recipientId");
+        com.google.android.material.slider.a_2.o(invalidFormInput, "invalidFormInput");
+        AddressListEvent destination;
+        x_2 navController = getNavController();
+        e0_2 navDestination = navController.f();
+        // A null current destination yields null, which matches no branch. The null checks must
+        // precede the comparisons, because comparing an Integer with an int unboxes it.
+        Integer valueOf = navDestination != null ? Integer.valueOf(navDestination.h) : null;
+        
+        // Check if mainFragment
+        boolean isMainFragment = valueOf != null && valueOf == R.id.mainFragment;
+        if (isMainFragment) {
+            EditRecipientAction mainFragDirections = new EditRecipientAction(recipientId, "");
+            Integer mainFragDestId = R.id.mainFragment;
+            destination = new AddressListEvent(mainFragDirections, mainFragDestId);
+        } else {
+            // Check if obbeRexFragment
+            boolean isObbeRexFragment = valueOf != null && valueOf == R.id.obbeRexFragment;
+            if (isObbeRexFragment) {
+                ActionObbeRexToEditRecipient obbeRexDirections = new ActionObbeRexToEditRecipient(recipientId, invalidFormInput);
+                Integer obbeRexFragmentId = R.id.obbeRexFragment;
+                destination = new AddressListEvent(obbeRexDirections, obbeRexFragmentId);
+            } else {
+                // Check if transactionReceiptFragment
+                boolean isTransactionReceiptFragment = valueOf != null && valueOf == R.id.transactionReceiptFragment;
+                if (isTransactionReceiptFragment) {
+                    TransactionReceiptToEditRecipientDirections transactionReceiptDirections = new TransactionReceiptToEditRecipientDirections(recipientId, invalidFormInput);
+                    Integer transactionReceiptFragmentId = R.id.transactionReceiptFragment;
+                    destination = new AddressListEvent(transactionReceiptDirections, transactionReceiptFragmentId);
+                } else {
+                    // From any other destination, both the directions and the id are null and are
+                    // still passed to navigate.
+                    destination = new AddressListEvent(null, null);
+                }
+            }
+        }
+        // The first element holds the directions and the second holds the destination id given to
+        // navigate.
+        f0_2 navDirections = (f0_2) destination.first;
+        Integer actionId = (Integer) destination.second;
+        NavigationHelper.navigate(this, navDirections, actionId, null, 4);
+    }
+
+    /**
+     * Only mainFragment and transactionReceiptFragment have an action here. Every other
+     * destination passes null directions.
+     */
+    public final void navigateToTesla() {
+        AddressListEvent destination;
+        x_2 navController = getNavController();
+        e0_2 navDestination = navController.f();
+        Integer valueOf = navDestination != null ? Integer.valueOf(navDestination.h) : null;
+        
+        // Check if mainFragment
+        boolean isMainFragment = valueOf != null && valueOf == R.id.mainFragment;
+        if (isMainFragment) {
+            NavigateToAction navDirections = new NavigateToAction(R.id.action_MainFragment_to_TeslaFragment);
+            Integer mainFragmentDestId = R.id.mainFragment;
+            destination = new AddressListEvent(navDirections, mainFragmentDestId);
+        } else {
+            // Check if transactionReceiptFragment
+            boolean isTransactionReceiptFragment = valueOf != null && valueOf == R.id.transactionReceiptFragment;
+            if (isTransactionReceiptFragment) {
+                NavigateToAction navDirections = new NavigateToAction(R.id.action_TransactionReceiptFragment_to_TeslaFragment);
+                Integer transactionReceiptDestId = R.id.transactionReceiptFragment;
+                destination = new AddressListEvent(navDirections, transactionReceiptDestId);
+            } else {
+                destination = new AddressListEvent(null, null);
+            }
+        }
+        f0_2 navDirections = (f0_2) destination.first;
+        Integer actionId = (Integer) destination.second;
+        NavigationHelper.navigate(this, navDirections, actionId, null, 4);
+    }
+
+    /**
+     * Only mainFragment and notificationListFragment open the receipt with the parcel. Both pass
+     * null as the second argument.
+     */
+    public final void navigateToNotifications(TransactionReceiptParcel transactionReceiptParcel) {
+        com.google.android.material.slider.a_2.o(transactionReceiptParcel, "transactionReceiptParcel");
+        AddressListEvent destination;
+        x_2 navController = getNavController();
+        e0_2 navDestination = navController.f();
+        Integer valueOf = navDestination != null ? Integer.valueOf(navDestination.h) : null;
+        
+        // Check if mainFragment
+        boolean isMainFragment = valueOf != null && valueOf == R.id.mainFragment;
+        if (isMainFragment) {
+            MainToTransactionReceiptAction mainFragDirections = new MainToTransactionReceiptAction(transactionReceiptParcel, null);
+            Integer mainFragDestId = R.id.mainFragment;
+            destination = new AddressListEvent(mainFragDirections, mainFragDestId);
+        } else {
+            // Check if notificationListFragment
+            boolean isNotificationListFragment = valueOf != null && valueOf == R.id.notificationListFragment;
+            if (isNotificationListFragment) {
+                ActionNotificationToTransactionReceipt notificationEvent = new ActionNotificationToTransactionReceipt(transactionReceiptParcel, null);
+                Integer notificationListFragmentId = R.id.notificationListFragment;
+                destination = new AddressListEvent(notificationEvent, notificationListFragmentId);
+            } else {
+                destination = new AddressListEvent(null, null);
+            }
+        }
+        f0_2 navDirections = (f0_2) destination.first;
+        Integer actionId = (Integer) destination.second;
+        NavigationHelper.navigate(this, navDirections, actionId, null, 4);
+    }
+}

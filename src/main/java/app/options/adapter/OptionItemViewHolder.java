@@ -1,0 +1,18 @@
+package app.options.adapter;
+
+import androidx.recyclerview.widget.s1_2;
+
+import app.ui.binding.ListItemBinding;
+
+public final class OptionItemViewHolder extends s1_2 {
+    public static final int DEFAULT_VIEW_TYPE = 0;
+    public final OptionItemAdapter adapter;
+    public final ListItemBinding binding;
+
+    public OptionItemViewHolder(OptionItemAdapter adapter, ListItemBinding binding) {
+        // Keeps the owning adapter because binding passes it to each row's click listener.
+        super(binding.getConstraintLayout());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,33 @@
+package app.otp.ui;
+
+import com.ralremex.passenger.ui.common.otp.OtpViewModel;
+import com.google.android.material.slider.a_2;
+
+/**
+ * Counterpart of OtpViewModelConsumer that pushes FALSE to otpSubject. Both kinds behave the same.
+ */
+public final class OtpHideAction implements wm.a_2 {
+    public final int kind;
+    public final OtpViewModel viewModel;
+
+    public OtpHideAction(OtpViewModel otpViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = otpViewModel;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        OtpViewModel otpViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                a_2.o(otpViewModel, "this$0");
+                otpViewModel.otpSubject.d(Boolean.FALSE);
+                return;
+            default:
+                a_2.o(otpViewModel, "this$0");
+                otpViewModel.otpSubject.d(Boolean.FALSE);
+                return;
+        }
+    }
+}

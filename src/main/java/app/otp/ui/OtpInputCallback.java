@@ -1,0 +1,122 @@
+package app.otp.ui;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.data.model.data.UpdateRegistration;
+import com.ralremex.passenger.data.model.parcelable.BackButtonBehavior;
+import com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator;
+import com.ralremex.passenger.data.model.parcelable.PinFlowIndicator;
+import com.ralremex.passenger.data.model.parcelable.PinParcel;
+import com.ralremex.passenger.ui.common.otp.OtpFragment;
+import com.ralremex.passenger.ui.common.otp.OtpViewModel;
+import com.ralremex.passenger.usecase.tracking.AppsFlyerEvent;
+import com.google.android.material.slider.a_2;
+
+import app.navigation.actions.NavigationHelper;
+import app.navigation.actions.Navigator;
+import app.onboarding.IdentificationOtpInput;
+import app.onboarding.RegistrationOtpInput;
+import app.pin.PinDirections;
+import app.util2.ObservableUtils;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+
+/**
+ * Handles a finished OTP entry for the fragment. It also serves as the mapping step of the sign-up
+ * chain, receiving the registration result that follows.
+ */
+public final class OtpInputCallback implements z2.f_2, wm.d_2 {
+    public final OtpFragment fragment;
+
+    public OtpInputCallback(OtpFragment otpFragment) {
+        this.fragment = otpFragment;
+    }
+
+    /**
+     * Branches on the raw ordinal of the nav-arg flow indicator, not on FlowIndicatorOrdinalMap,
+     * so reordering the enum's constants changes which branch runs. Ordinals above 2 do nothing.
+     */
+    @Override
+    public final void a(CharSequence charSequence) {
+        int index = OtpFragment.defaultIndex;
+        final OtpFragment fragment = this.fragment;
+        a_2.o(fragment, "this$0");
+        final String otp = charSequence.toString();
+        OnboardingFlowIndicator onboardingFlowIndicator = fragment.getNavArgs().flowIndicator;
+        // The branches follow the enum's declaration order.
+        switch (onboardingFlowIndicator.ordinal()) {
+            // Ordinal 1 verifies the OTP against the registration. The progress flag is shown
+            // while the request runs, and the result passes through apply() before reaching
+            // handlers 2 and 3.
+            case 1: {
+                um.a_2 disposables = fragment.disposables;
+                final String registrationId = fragment.getNavArgs().subjectId;
+                OtpViewModel viewModel = fragment.getViewModel().self;
+                a_2.o(registrationId, "registrationId");
+                a_2.o(otp, "otp");
+                RegistrationOtpInput registrationOtpInput = new RegistrationOtpInput(registrationId, otp);
+                io.reactivex.rxjava3.internal.operators.single.f_2 verification = viewModel.verifyUseCase.execute(registrationOtpInput);
+                io.reactivex.rxjava3.internal.operators.single.f_2 withProgress = new io.reactivex.rxjava3.internal.operators.single.f_2(verification,
+                        new OtpViewModelConsumer(viewModel, 1), 1);
+                a1_2 withHide = new a1_2(withProgress, 2, new OtpHideAction(viewModel, 1));
+                disposables.a(ObservableUtils.subscribeBy(
+                        new io.reactivex.rxjava3.internal.operators.single.i_2(withHide, new OtpInputCallback(fragment), 1),
+                        new OtpFragmentResultHandler(fragment, 2), new OtpFragmentResultHandler(fragment, 3)));
+                return;
+            }
+            // Ordinal 2 treats subjectId as the device fingerprint and the typed OTP as the
+            // reset-PIN token, then opens the PIN screen with back disabled.
+            case 2:
+                String deviceFingerprint = fragment.getNavArgs().subjectId;
+                fragment.hideKeyboard();
+                Navigator navigator = fragment.authenticationNavigator;
+                if (navigator != null) {
+                    a_2.o(deviceFingerprint, "deviceFingerprint");
+                    a_2.o(otp, "resetPinToken");
+                    NavigationHelper.navigate(navigator, PinDirections.actionToPin(new PinParcel(null, null, null, PinFlowIndicator.RESET_PIN, BackButtonBehavior.DISABLED, otp, deviceFingerprint, 7, null)), R.id.otpFragment, null, 4);
+                    return;
+                }
+                // Without a navigator this branch never returns normally, because throw null
+                // raises NullPointerException.
+                a_2.J("authenticationNavigator");
+                throw null;
+            // Ordinal 0 uses the same progress handling with the identification input and
+            // resendUseCase. It has no mapping step and uses handlers 0 and 1.
+            case 0: {
+                um.a_2 disposables = fragment.disposables;
+                final String identificationId = fragment.getNavArgs().subjectId;
+                OtpViewModel viewModel = fragment.getViewModel().self;
+                a_2.o(identificationId, "identificationId");
+                a_2.o(otp, "otp");
+                IdentificationOtpInput identificationOtpInput = new IdentificationOtpInput(identificationId, otp);
+                io.reactivex.rxjava3.internal.operators.single.f_2 verification = viewModel.resendUseCase.execute(identificationOtpInput);
+                io.reactivex.rxjava3.internal.operators.single.f_2 withProgress = new io.reactivex.rxjava3.internal.operators.single.f_2(verification,
+                        new OtpViewModelConsumer(viewModel, 0), 1);
+                disposables.a(ObservableUtils.subscribeBy(new a1_2(withProgress, 2, new OtpHideAction(viewModel, 0)),
+                        new OtpFragmentResultHandler(fragment, 0), new OtpFragmentResultHandler(fragment, 1)));
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    /**
+     * The follow-up work for the profile id runs in its own subscription, so its failure never
+     * reaches the OTP result handlers. The registration is passed on unchanged.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        UpdateRegistration updateRegistration = (UpdateRegistration) obj;
+        int index = OtpFragment.defaultIndex;
+        OtpFragment fragment = this.fragment;
+        a_2.o(fragment, "this$0");
+        int profileId = updateRegistration.getProfileId();
+        bj.a_2.a().b(String.valueOf(profileId));
+        Completable timer = fragment.getViewModel().timerSource.execute(profileId);
+        OtpViewModel viewModel = fragment.getViewModel();
+        zm.h_2 subscription = timer.e(viewModel.otpValidator.execute(profileId).e(viewModel.otpStore.execute(AppsFlyerEvent.USER_DID_VERIFY_SIGNUP_OTP))).h();
+        fragment.disposables.a(subscription);
+        return updateRegistration;
+    }
+}

@@ -1,0 +1,41 @@
+package app.otp.ui;
+
+import com.ralremex.passenger.ui.common.otp.OtpViewModel;
+import com.google.android.material.slider.a_2;
+
+/**
+ * Raises otpSubject to TRUE, and OtpHideAction lowers it again.
+ */
+public final class OtpViewModelConsumer implements wm.c_2 {
+    public final int kind;
+    public final OtpViewModel viewModel;
+
+    public OtpViewModelConsumer(OtpViewModel otpViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = otpViewModel;
+    }
+
+    /**
+     * Both kinds do the same thing. The argument is cast to a disposable and otherwise ignored, so
+     * any other type fails the cast.
+     */
+    @Override
+    public final void accept(Object obj) {
+        int i = this.kind;
+        final OtpViewModel otpViewModel = this.viewModel;
+        switch (i) {
+            case 0: {
+                um.b_2 disposable = (um.b_2) obj;
+                a_2.o(otpViewModel, "this$0");
+                otpViewModel.otpSubject.d(Boolean.TRUE);
+                return;
+            }
+            default: {
+                um.b_2 disposable = (um.b_2) obj;
+                a_2.o(otpViewModel, "this$0");
+                otpViewModel.otpSubject.d(Boolean.TRUE);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.passport.nav
+
+import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
+import com.ralremex.passenger.data.model.parcelable.ResumeDestination
+import com.ralremex.passenger.ui.signup.ekyc.nfc.ScanPassportNoNfcChipDetectedFragment
+import navigation.navigateWithResumeDestination
+
+/** Click callbacks of [ScanPassportNoNfcChipDetectedFragment]; [index] selects the action. */
+class ScanPassportNoNfcChipActions(
+    private val fragment: ScanPassportNoNfcChipDetectedFragment,
+    private val index: Int
+) : Function0<Unit> {
+
+    override fun invoke() {
+        performAction()
+    }
+
+    /**
+     * Indexes 0 and 2 navigate back and 1 opens the E_KYC care indicator. Any other index resumes
+     * onboarding.
+     */
+    private fun performAction() = when (index) {
+        0 -> fragment.documentNavigator.navigateBack()
+        1 -> fragment.documentNavigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
+        2 -> fragment.documentNavigator.navigateBack()
+        else -> fragment.documentNavigator.navigateWithResumeDestination(ResumeDestination.ONBOARDING)
+    }
+}

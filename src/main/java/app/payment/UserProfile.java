@@ -1,0 +1,179 @@
+package app.payment;
+
+import com.ralremex.passenger.common.service.response.person.PersonResponse;
+import com.ralremex.passenger.common.service.response.profile.ProfileResponse;
+
+import java.util.List;
+
+/**
+ * Profile snapshot. equals and hashCode cover all 22 fields in declaration order, so a new field
+ * has to be added to equals, hashCode and toString together.
+ */
+public final class UserProfile {
+    public final int id;
+    public final ProfileResponse.State currentState;
+    public final PersonResponse person;
+    public final String firstName;
+    public final String middleName;
+    public final String lastName;
+    public final String nameAcronym;
+    public final String fullName;
+    public final String nationalityName;
+    public final String nationalityIsoCode;
+    public final String birthDate;
+    public final String gender;
+    public final String maritalStatus;
+    public final String residentStatus;
+    public final String occupation;
+    public final String occupationFreeText;
+    public final String income;
+    public final boolean hasAcceptedConsents;
+    public final List documents;
+    public final List contacts;
+    public final List addresses;
+    public final boolean isEddCompleted;
+
+    /**
+     * The lists are stored as passed, without a copy. List.hashCode depends on the list's
+     * contents, so changing a list later changes this profile's hashCode, which breaks lookups in
+     * hash-based collections.
+     */
+    public UserProfile(
+            int id,
+            ProfileResponse.State currentState,
+            PersonResponse person,
+            String firstName,
+            String middleName,
+            String lastName,
+            String nameAcronym,
+            String fullName,
+            String nationalityName,
+            String nationalityIsoCode,
+            String birthDate,
+            String gender,
+            String maritalStatus,
+            String residentStatus,
+            String occupation,
+            String occupationFreeText,
+            String income,
+            boolean hasAcceptedConsents,
+            List documents,
+            List contacts,
+            List addresses,
+            boolean isEddCompleted) {
+        com.google.android.material.slider.a_2.o(currentState, "currentState");
+        com.google.android.material.slider.a_2.o(documents, "documents");
+        com.google.android.material.slider.a_2.o(contacts, "contacts");
+        com.google.android.material.slider.a_2.o(addresses, "addresses");
+        this.id = id;
+        this.currentState = currentState;
+        this.person = person;
+        this.firstName = firstName;
+        this.middleName = middleName;
+        this.lastName = lastName;
+        this.nameAcronym = nameAcronym;
+        this.fullName = fullName;
+        this.nationalityName = nationalityName;
+        this.nationalityIsoCode = nationalityIsoCode;
+        this.birthDate = birthDate;
+        this.gender = gender;
+        this.maritalStatus = maritalStatus;
+        this.residentStatus = residentStatus;
+        this.occupation = occupation;
+        this.occupationFreeText = occupationFreeText;
+        this.income = income;
+        this.hasAcceptedConsents = hasAcceptedConsents;
+        this.documents = documents;
+        this.contacts = contacts;
+        this.addresses = addresses;
+        this.isEddCompleted = isEddCompleted;
+    }
+
+    /**
+     * Compares against the two-letter ISO code "MM" only, not against nationalityName.
+     */
+    public final boolean isMyanmarNationality() {
+        return com.google.android.material.slider.a_2.c(this.nationalityIsoCode, "MM");
+    }
+
+    /**
+     * Compares against the two-letter ISO code "TH" only, not against nationalityName.
+     */
+    public final boolean isThaiNationality() {
+        return com.google.android.material.slider.a_2.c(this.nationalityIsoCode, "TH");
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof UserProfile)) return false;
+        UserProfile profile = (UserProfile) other;
+        if (this.id != profile.id) return false;
+        // currentState is an enum, so identity comparison is enough.
+        if (this.currentState != profile.currentState) return false;
+        if (!com.google.android.material.slider.a_2.c(this.person, profile.person)) return false;
+        if (!com.google.android.material.slider.a_2.c(this.firstName, profile.firstName)) return false;
+        if (!com.google.android.material.slider.a_2.c(this.middleName, profile.middleName)) return false;
+        if (!com.google.android.material.slider.a_2.c(this.lastName, profile.lastName)) return false;
+        if (!com.google.android.material.slider.a_2.c(this.nameAcronym, profile.nameAcronym)) return false;
+        if (!com.google.android.material.slider.a_2.c(this.fullName, profile.fullName)) return false;
+        if (!com.google.android.material.slider.a_2.c(this.nationalityName, profile.nationalityName)) return false;
+        if (!com.google.android.material.slider.a_2.c(this.nationalityIsoCode, profile.nationalityIsoCode)) return false;
+        if (!com.google.android.material.slider.a_2.c(this.birthDate, profile.birthDate)) return false;
+        if (!com.google.android.material.slider.a_2.c(this.gender, profile.gender)) return false;
+        if (!com.google.android.material.slider.a_2.c(this.maritalStatus, profile.maritalStatus)) return false;
+        if (!com.google.android.material.slider.a_2.c(this.residentStatus, profile.residentStatus)) return false;
+        if (!com.google.android.material.slider.a_2.c(this.occupation, profile.occupation)) return false;
+        if (!com.google.android.material.slider.a_2.c(this.occupationFreeText, profile.occupationFreeText)) return false;
+        if (!com.google.android.material.slider.a_2.c(this.income, profile.income)) return false;
+        // Booleans and the int id are compared directly, with no helper call.
+        if (this.hasAcceptedConsents != profile.hasAcceptedConsents) return false;
+        if (!com.google.android.material.slider.a_2.c(this.documents, profile.documents)) return false;
+        if (!com.google.android.material.slider.a_2.c(this.contacts, profile.contacts)) return false;
+        if (!com.google.android.material.slider.a_2.c(this.addresses, profile.addresses)) return false;
+        if (this.isEddCompleted != profile.isEddCompleted) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Starts from the id itself, because Integer.hashCode returns its argument. Each later
+        // field is combined as result * 31 + field hash, and int overflow wraps silently.
+        int result = Integer.hashCode(this.id);
+        result = (result * 31) + this.currentState.hashCode();
+        // person, firstName, middleName, lastName and birthDate add 0 when null. Every other
+        // reference field is dereferenced, so those fields must be non-null for hashCode not to
+        // throw.
+        result = (result * 31) + (this.person == null ? 0 : this.person.hashCode());
+        result = (result * 31) + (this.firstName == null ? 0 : this.firstName.hashCode());
+        result = (result * 31) + (this.middleName == null ? 0 : this.middleName.hashCode());
+        result = (result * 31) + (this.lastName == null ? 0 : this.lastName.hashCode());
+        result = (result * 31) + this.nameAcronym.hashCode();
+        result = (result * 31) + this.fullName.hashCode();
+        result = (result * 31) + this.nationalityName.hashCode();
+        result = (result * 31) + this.nationalityIsoCode.hashCode();
+        result = (result * 31) + (this.birthDate == null ? 0 : this.birthDate.hashCode());
+        result = (result * 31) + gender.hashCode();
+        result = (result * 31) + this.maritalStatus.hashCode();
+        result = (result * 31) + this.residentStatus.hashCode();
+        result = (result * 31) + this.occupation.hashCode();
+        result = (result * 31) + this.occupationFreeText.hashCode();
+        result = (result * 31) + this.income.hashCode();
+        // Booleans add 1 for true and 0 for false. If both booleans are the only difference, a
+        // profile with only hasAcceptedConsents true differs from one with only isEddCompleted
+        // true by 31 * 31 * 31 * 31 - 1.
+        result = (result * 31) + (this.hasAcceptedConsents ? 1 : 0);
+        result = (result * 31) + this.documents.hashCode();
+        result = (result * 31) + this.contacts.hashCode();
+        result = (result * 31) + this.addresses.hashCode();
+        result = (result * 31) + (this.isEddCompleted ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Prints every field in declaration order, including personal data and the lists'
+        // contents.
+        return (new StringBuilder("UserProfile(id=")).append(this.id).append(", currentState=").append(this.currentState).append(", person=").append(this.person).append(", firstName=").append(this.firstName).append(", middleName=").append(this.middleName).append(", lastName=").append(this.lastName).append(", nameAcronym=").append(this.nameAcronym).append(", fullName=").append(this.fullName).append(", nationalityName=").append(this.nationalityName).append(", nationalityIsoCode=").append(this.nationalityIsoCode).append(", birthDate=").append(this.birthDate).append(", gender=").append(this.gender).append(", maritalStatus=").append(this.maritalStatus).append(", residentStatus=").append(this.residentStatus).append(", occupation=").append(this.occupation).append(", occupationFreeText=").append(this.occupationFreeText).append(", income=").append(this.income).append(", hasAcceptedConsents=").append(this.hasAcceptedConsents).append(", documents=").append(this.documents).append(", contacts=").append(this.contacts).append(", addresses=").append(this.addresses).append(", isEddCompleted=").append(this.isEddCompleted).append(')').toString();
+    }
+}

@@ -1,0 +1,21 @@
+package app.payment3;
+
+import androidx.recyclerview.widget.s1_2;
+import androidx.work.n_2;
+
+import app.binding.SimpleTextItemBinding;
+import app.payout4.SwitchClickListener;
+
+public final class PaymentOptionQrViewHolder extends s1_2 {
+    public static final int DEFAULT_VALUE = 0;
+    public final SimpleTextItemBinding binding;
+
+    /**
+     * The click listener is attached once here, so rebinding a recycled holder reuses it.
+     */
+    public PaymentOptionQrViewHolder(SimpleTextItemBinding simpleTextItemBinding, n_2 clickHandler) {
+        super(simpleTextItemBinding.root);
+        this.binding = simpleTextItemBinding;
+        simpleTextItemBinding.contentLayout.setOnClickListener(new SwitchClickListener(this, 11, clickHandler));
+    }
+}

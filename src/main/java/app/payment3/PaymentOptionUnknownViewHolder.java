@@ -1,0 +1,21 @@
+package app.payment3;
+
+import androidx.recyclerview.widget.s1_2;
+import androidx.work.n_2;
+
+import app.binding.NestedItemBinding;
+import app.payout4.SwitchClickListener;
+
+public final class PaymentOptionUnknownViewHolder extends s1_2 {
+    public static final int DEFAULT_VALUE = 0;
+    public final NestedItemBinding binding;
+
+    /**
+     * The click listener is attached once here, so rebinding a recycled holder reuses it.
+     */
+    public PaymentOptionUnknownViewHolder(NestedItemBinding nestedItemBinding, n_2 clickHandler) {
+        super(nestedItemBinding.root);
+        this.binding = nestedItemBinding;
+        nestedItemBinding.contentLayout.setOnClickListener(new SwitchClickListener(this, 12, clickHandler));
+    }
+}

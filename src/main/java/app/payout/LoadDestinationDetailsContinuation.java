@@ -1,0 +1,77 @@
+package app.payout;
+
+import app.dispatch5.ActionConsumer;
+import app.enterphone.navigation.ViewModelActionRunnable;
+import app.util2.ObservableUtils;
+import app.util2.ResultChecks;
+
+import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel;
+import com.ralremex.passenger.ui.payoutmethod.SelectPayoutMethodFragment;
+import com.ralremex.passenger.ui.payoutmethod.SelectPayoutMethodViewModel;
+
+import core.UnitValue;
+
+import coroutines.ContextOwner;
+import coroutines.continuation.SuspendContinuation;
+import coroutines.lambda.ArityLambda;
+
+import functions.ApplyActionListener;
+
+import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+
+import subjects.EventSubject;
+
+/**
+ * Two-argument suspend lambda. It sets the chosen payout method on the view model and starts
+ * loading its destination details.
+ */
+public final class LoadDestinationDetailsContinuation extends ArityLambda implements ApplyActionListener {
+    public final SelectPayoutMethodFragment fragment;
+    public final PayoutMethodUiModel payoutMethodUiModel;
+
+    public LoadDestinationDetailsContinuation(SelectPayoutMethodFragment selectPayoutMethodFragment, PayoutMethodUiModel uIModel, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.fragment = selectPayoutMethodFragment;
+        this.payoutMethodUiModel = uIModel;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        // Builds a fresh instance bound to the given continuation, copying only the fragment and
+        // ui model, so each run has its own state.
+        return new LoadDestinationDetailsContinuation(this.fragment, this.payoutMethodUiModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Creates a new instance for this call and runs it right away, then returns Unit.
+        LoadDestinationDetailsContinuation continuation = (LoadDestinationDetailsContinuation) create((ContextOwner) obj, (SuspendContinuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        SelectPayoutMethodViewModel viewModel = ((SelectPayoutMethodViewModel) this.fragment.viewModelLazy.getValue()).payoutMethodViewModel;
+        PayoutMethodUiModel uiModel = this.payoutMethodUiModel;
+        // Set before the request is built, so it is already in place when any callback of the
+        // chain runs.
+        viewModel.selectedPayoutMethod = uiModel;
+        f_2 details = viewModel.repository.getDestinationDetails(uiModel.id);
+        ActionConsumer onSuccess = new ActionConsumer(viewModel, 24);
+        // The success action is attached before the finally action is wrapped around it.
+        f_2 detailsWithSuccess = new f_2(details, onSuccess, 1);
+        ViewModelActionRunnable onFinally = new ViewModelActionRunnable(viewModel, 11);
+        a1_2 observable = new a1_2(detailsWithSuccess, 2, onFinally);
+        EventSubject destinationDetails = viewModel._destinationDetails;
+        SubjectForwarder detailsForwarder = new SubjectForwarder(destinationDetails, 0);
+        EventSubject error = viewModel._error;
+        // The subscription goes to the view model's disposables. Failures are forwarded to _error
+        // and results to _destinationDetails.
+        viewModel.addDisposable(ObservableUtils.subscribeBy(observable, new SubjectForwarder(error, 1), detailsForwarder));
+        return UnitValue.INSTANCE;
+    }
+}

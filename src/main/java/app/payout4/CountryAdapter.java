@@ -1,0 +1,277 @@
+package app.payout4;
+
+import android.view.LayoutInflater;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.s1_2;
+
+import app.ui.adapter.ListItemViewHolder;
+import app.ui.binding.ActivityNotificationBinding;
+import app.ui2.ViewUtilsKt;
+
+import callback.SelectionDoneCallback;
+
+import com.blongho.country_data.World;
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel;
+import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel;
+import com.facebook.share.internal.d_2;
+import com.google.android.material.slider.a_2;
+
+import awareness.QuestionDiffCallback;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import jo.f_2;
+
+import kotlin.collections.j_2;
+import kotlin.collections.p_2;
+
+import so.l_2;
+
+/**
+ * Lists countries with their payout methods. Kind 0 shows rows with a nested, expandable payout
+ * list. Every other kind uses ListItemViewHolder rows without that list. Each switch on kind must
+ * keep the holder types consistent.
+ */
+public final class CountryAdapter
+        extends j0_2 {
+    public final int kind;
+    public final l_2 onSelect;
+    public final l_2 onSelectionDone;
+    public List items;
+
+    public CountryAdapter(
+            l_2 onSelect,
+            SelectionDoneCallback onSelectionDone, int kind
+    ) {
+        // Kind 1 gets a different diff callback from every other kind.
+        super(kind != 1 ? new QuestionDiffCallback(1) : new QuestionDiffCallback(23));
+
+        this.kind = kind;
+        p_2 emptyList = p_2.a;
+        this.onSelect = onSelect;
+        this.onSelectionDone = onSelectionDone;
+        // Items start empty, so the count is 0 until the first list arrives.
+        this.items = emptyList;
+    }
+
+    @Override
+    public final int a() {
+        switch (this.kind) {
+            case 0:
+
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final int c(int i) {
+        return R.layout.item_country;
+    }
+
+    @Override
+    public final void f(s1_2 holder, int i) {
+        int i2;
+        f_2 addressListEvent;
+        CountryUiModel countryUiModel;
+        String str;
+
+        int i3 = 1;
+        int i4 = 0;
+        int auFlagRes = R.drawable.ic_au;
+        int flagRes;
+        switch (this.kind) {
+            case 0:
+                {
+                    CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
+                    // Positions out of range bind nothing and leave the row as it was.
+                    if (i >= 0 && i < this.items.size()) {
+                        i2 = 1;
+                    } else {
+                        i2 = 0;
+                    }
+                    if (i2 != 0) {
+                        addressListEvent = (f_2) this.items.get(i);
+                        a_2.o(addressListEvent, "data");
+                        countryUiModel = (CountryUiModel) addressListEvent.a;
+                        String countryCode = countryUiModel.countryCode;
+                        a_2.o(countryCode, "countryCode");
+                        // toUpperCase() without a locale follows the default locale, so "au" and
+                        // "Au" also match. AU uses the app's own drawable; every other code goes
+                        // to World.getFlagOf.
+                        String upperCase = countryCode.toUpperCase();
+                        str = "this as java.lang.String).toUpperCase()";
+                        a_2.n(
+                                upperCase,
+                                str
+                        );
+                        flagRes = !a_2.c(upperCase, "AU") ? World.getFlagOf(countryCode) : auFlagRes;
+                        ActivityNotificationBinding activityNotificationBinding = countryViewHolder.binding;
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) activityNotificationBinding.ivCountry;
+                        a_2.n(appCompatImageView, "ivCountry");
+                        d_2.m(appCompatImageView, flagRes, R.dimen.default_radius_small);
+                        ((AppCompatTextView) activityNotificationBinding.tvCountryName).setText(countryUiModel.countryName);
+                        RecyclerView recyclerView = (RecyclerView) activityNotificationBinding.rvPayoutMethods;
+                        a_2.n(recyclerView, "");
+                        // The payout list is shown only while this country is expanded. The nested
+                        // adapter reports selections through this adapter's onSelect.
+                        ViewUtilsKt.setViewVisible(recyclerView, countryUiModel.hasPayoutMethodsExpanded);
+                        recyclerView.setAdapter(new PayoutMethodAdapter((List) addressListEvent.b, countryViewHolder.adapter.onSelect));
+                        ((ConstraintLayout) activityNotificationBinding.layoutCountry).setOnClickListener(new CountryClickListener(countryViewHolder, i, i4));
+                        // The copy lets click handling edit entries without changing items in
+                        // place.
+                        countryViewHolder.countries = new ArrayList(countryViewHolder.adapter.items);
+                    }
+                    return;
+                }
+            default:
+                {
+                    ListItemViewHolder countryViewHolder2 = (ListItemViewHolder) holder;
+
+                    if (i < 0 || i >= this.items.size()) {
+                        i3 = 0;
+                    }
+                    if (i3 != 0) {
+
+                        addressListEvent = (f_2) this.items.get(i);
+                        a_2.o(
+                                addressListEvent,
+                                "data");
+                        countryUiModel = (CountryUiModel) addressListEvent.a;
+                        String countryCode = countryUiModel.countryCode;
+                        a_2.o(countryCode, "countryCode");
+                        String upperCase2 = countryCode.toUpperCase();
+                        str = "this as java.lang.String).toUpperCase()";
+                        a_2.n(
+                                upperCase2, str);
+                        flagRes = !a_2.c(upperCase2, "AU") ? World.getFlagOf(countryCode) : auFlagRes;
+
+                        ActivityNotificationBinding activityNotificationBinding2 = countryViewHolder2.data;
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) activityNotificationBinding2.ivCountry;
+                        a_2.n(
+                                appCompatImageView2, "ivCountry");
+                        d_2.m(appCompatImageView2, flagRes, R.dimen.default_radius_small);
+                        ((AppCompatTextView) activityNotificationBinding2.tvCountryName).setText(countryUiModel.countryName);
+                        ((ConstraintLayout) activityNotificationBinding2.layoutCountry).setOnClickListener(new CountryClickListener(countryViewHolder2, i, i3));
+                        countryViewHolder2.items = new ArrayList(countryViewHolder2.adapter.items);
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final s1_2 g(RecyclerView recyclerView, int i) {
+        switch (this.kind) {
+            case 0:
+                {
+                    a_2.o(recyclerView, "parent");
+                    LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
+                    // The holder type created here must match the casts in f and in
+                    // CountryClickListener.
+                    return new CountryViewHolder((CountryAdapter) this,
+                            ActivityNotificationBinding.inflate(from, recyclerView));
+                }
+            default:
+                {
+                    a_2.o(recyclerView, "parent");
+                    LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
+                    return new ListItemViewHolder((CountryAdapter) this,
+                            ActivityNotificationBinding.inflate(from2, recyclerView));
+                }
+        }
+    }
+
+    @Override
+    public final void i(List list, List list2) {
+        switch (this.kind) {
+            case 0:
+                {
+                    a_2.o(list, "previousList");
+                    a_2.o(list2, "currentList");
+
+                    // Items mirror currentList, so the count, binding and lastIndex all read the
+                    // list being shown.
+                    this.items = list2;
+                    return;
+                }
+            default:
+                {
+                    a_2.o(list, "previousList");
+                    a_2.o(list2, "currentList");
+                    this.items = list2;
+
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void j(List list) {
+        switch (this.kind) {
+            case 0:
+                // For kind 0, each country keeps only the first payout method per currency, in
+                // order. For example, USD, EUR, USD becomes USD, EUR. A null list is passed on as
+                // null.
+                ArrayList arrayList = null;
+                if (list != null) {
+                    arrayList = new ArrayList(j_2.l(list));
+                    for (f_2 addressListEvent : (Iterable<f_2>) list) {
+                        Object obj = addressListEvent.a;
+                        Iterable iterable = (Iterable) addressListEvent.b;
+                        HashSet hashSet = new HashSet();
+                        ArrayList arrayList2 = new ArrayList();
+                        Iterator it = iterable.iterator();
+                        while (it.hasNext()) {
+                            Object next = it.next();
+                            if (hashSet.add(((PayoutMethodUiModel) next).currency)) {
+                                arrayList2.add(next);
+                            }
+                        }
+                        arrayList.add(new f_2(obj, arrayList2));
+                    }
+                }
+                super.j(arrayList);
+                return;
+            default:
+                // Other kinds submit the list unchanged.
+                super.j(list);
+        }
+    }
+
+    public final int lastIndex() {
+        int i = this.kind;
+        Integer num = null;
+        switch (i) {
+            case 0:
+                Integer num2 = this.items.size();
+                if ((num2.intValue() == 0 ? 1 : 0) == 0) {
+                    num2 = null;
+                }
+                if (num2 != null) {
+                    return num2.intValue();
+                }
+                return this.items.size() - 1;
+            // An empty list gives 0; otherwise this returns the last index, so 3 items give 2.
+            default:
+                Integer num3 = this.items.size();
+                if ((num3.intValue() == 0 ? 1 : 0) != 0) {
+                    num = num3;
+                }
+                if (num != null) {
+                    return num.intValue();
+                }
+                return this.items.size() - 1;
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package app.payout4;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.s1_2;
+
+import app.ui.adapter.ListItemViewHolder;
+import app.ui.util.UiUtils;
+import app.util2.CollectionUtils;
+
+import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel;
+import com.google.android.material.slider.a_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import jo.f_2;
+import jo.l_2;
+
+import kotlin.collections.n_2;
+
+/**
+ * Handles a tap on a country row. An action of 0 means the holder is a CountryViewHolder; any
+ * other value means a ListItemViewHolder. This matches the values CountryAdapter passes when
+ * binding.
+ */
+public final class CountryClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final s1_2 owner;
+    public final int position;
+
+    public CountryClickListener(s1_2 viewHolder, int i, int i2) {
+        this.action = i2;
+        this.owner = viewHolder;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        l_2 useful2 = l_2.a;
+        int action2 = this.action;
+        int countryPosition = this.position;
+        s1_2 viewHolder = this.owner;
+        switch (action2) {
+            case 0:
+                CountryViewHolder countryViewHolder = (CountryViewHolder) viewHolder;
+                a_2.o(countryViewHolder, "this$0");
+
+                // Every other country is collapsed, so at most the tapped one stays expanded.
+                // Edits go to the holder's copy, not to the adapter's current list.
+                int currentPosition = 0;
+                for (Object obj : countryViewHolder.countries) {
+                    int i3 = currentPosition + 1;
+                    // The counter goes negative only after int overflow. That case throws instead
+                    // of writing to a wrong index.
+                    if (currentPosition < 0) {
+                        CollectionUtils.throwIndexOverflow();
+
+                    } else {
+                        f_2 event = (f_2) obj;
+                        CountryUiModel country = (CountryUiModel) event.a;
+                        if (currentPosition != countryPosition) {
+                            ((List) countryViewHolder.countries).set(
+                                    currentPosition,
+                                    f_2.a(
+                                            (f_2) ((List) countryViewHolder.countries).get(currentPosition),
+                                            CountryUiModel.withExpanded(country, false)
+                                    )
+                            );
+                        }
+                        currentPosition = i3;
+                    }
+                }
+                f_2 currentCountry = (f_2) ((List) countryViewHolder.countries).get(countryPosition);
+                CountryUiModel currentCountry2 = (CountryUiModel) currentCountry.a;
+                List currentCountryAddressList = (List) currentCountry.b;
+                // A country with several payout methods toggles open or closed. With exactly one
+                // method, that method is selected directly. With none, only the collapse above
+                // applies.
+                if (currentCountryAddressList.size() > 1) {
+                    ((List) countryViewHolder.countries).set(countryPosition,
+                            f_2.a(
+                                    currentCountry,
+                                    CountryUiModel.withExpanded(
+                                            currentCountry2,
+                                            !currentCountry2.hasPayoutMethodsExpanded
+                                    )));
+                } else if (currentCountryAddressList.size() == 1) {
+                    countryViewHolder.adapter.onSelect.invoke(n_2.s(currentCountryAddressList));
+
+                }
+                Iterable countries =
+                        (Iterable) countryViewHolder.countries;
+                // Only countries matched by some item in the adapter's list are kept. Entries no
+                // longer present there are dropped before resubmitting.
+                ArrayList filteredCountries = new ArrayList();
+                for (Object element : countries) {
+                    f_2 it =
+                            (f_2) element;
+                    if (UiUtils.anyMatch((Collection) countryViewHolder
+                                    .adapter.items,
+                            new androidx.work.n_2(it, 6))) {
+                        filteredCountries.add(element);
+                    }
+                }
+                // The result goes into a fresh list, which becomes both the holder's list and the
+                // submitted one.
+                ArrayList newCountriesAndPayoutUiModels = new ArrayList();
+                n_2.F(filteredCountries, newCountriesAndPayoutUiModels);
+                countryViewHolder.countries = newCountriesAndPayoutUiModels;
+                CountryAdapter
+                        countryAdapter = countryViewHolder.adapter;
+                countryAdapter.j(newCountriesAndPayoutUiModels);
+                // Tapping the last row also reports that selection is done, when a callback is
+                // set.
+                if (countryPosition == countryViewHolder.adapter.lastIndex()) {
+                    so.l_2 function1 = countryViewHolder.adapter.onSelectionDone;
+                    if (function1 != null) {
+                        function1.invoke(useful2);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                ListItemViewHolder countryViewHolder2 = (ListItemViewHolder) viewHolder;
+
+                a_2.o(countryViewHolder2, "this$0");
+                // This follows the same flow for list-item rows but skips the filtering step. The
+                // holder's list is submitted after editing.
+                int index = 0;
+                for (Object obj2 : countryViewHolder2.items) {
+                    int index2 = index + 1;
+                    if (index < 0) {
+                        CollectionUtils.throwIndexOverflow();
+
+                    } else {
+                        CountryUiModel country2 = (CountryUiModel) ((f_2) obj2).a;
+                        if (index != countryPosition) {
+                            ((ArrayList) countryViewHolder2.items).set(
+                                    index,
+                                    f_2.a(
+                                            (f_2) ((ArrayList<Object>) countryViewHolder2.items).get(index),
+                                            CountryUiModel.withExpanded(country2, false)
+                                    )
+                            );
+                        }
+                        index = index2;
+                    }
+                }
+                f_2 countryWithMethods = (f_2) ((ArrayList<Object>) countryViewHolder2.items).get(countryPosition);
+                CountryUiModel countryDetails = (CountryUiModel) countryWithMethods.a;
+                List methods = (List) countryWithMethods.b;
+                if (methods.size() > 1) {
+                    ((ArrayList) countryViewHolder2.items).set(countryPosition,
+                            f_2.a(
+                                    countryWithMethods,
+                                    CountryUiModel.withExpanded(
+                                            countryDetails,
+                                            !countryDetails.hasPayoutMethodsExpanded
+                                    )));
+                } else if (methods.size() == 1) {
+                    countryViewHolder2.adapter.onSelect.invoke(n_2.s(methods));
+
+                }
+                CountryAdapter countryAdapter2 = countryViewHolder2.adapter;
+                List list = countryViewHolder2.items;
+                countryAdapter2.j(list);
+                if (countryPosition == countryViewHolder2.adapter.lastIndex()) {
+                    so.l_2 function12 = countryViewHolder2.adapter.onSelectionDone;
+                    if (function12 != null) {
+                        function12.invoke(useful2);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

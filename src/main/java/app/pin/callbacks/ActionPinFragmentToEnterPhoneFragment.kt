@@ -1,0 +1,35 @@
+package app.pin.callbacks
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.ralremex.passenger.R
+import com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator
+import app.ui.dispatch.NavAction
+import java.io.Serializable
+
+data class ActionPinFragmentToEnterPhoneFragment(
+    @JvmField val flowIndicator: OnboardingFlowIndicator
+) : NavAction {
+    override fun getActionId(): Int = R.id.action_PinFragment_to_EnterPhoneFragment
+
+    /**
+     * Parcelable is tested before Serializable, so a type implementing both is stored as
+     * Parcelable. An enum that is not Parcelable is stored with putSerializable.
+     */
+    override fun toBundle(): Bundle {
+        val bundle =
+            Bundle()
+        when {
+            Parcelable::class.java.isAssignableFrom(OnboardingFlowIndicator::class.java) ->
+                bundle.putParcelable("flowIndicator", flowIndicator as Parcelable)
+            Serializable::class.java.isAssignableFrom(OnboardingFlowIndicator::class.java) ->
+                bundle.putSerializable("flowIndicator", flowIndicator)
+            else -> throw UnsupportedOperationException(
+                OnboardingFlowIndicator::class.java.name.plus(
+                    " must implement Parcelable or Serializable or must be an Enum."
+                )
+            )
+        }
+        return bundle
+    }
+}

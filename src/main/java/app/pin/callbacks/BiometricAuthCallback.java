@@ -1,0 +1,56 @@
+package app.pin.callbacks;
+
+import com.ralremex.passenger.ui.common.pin.PinFragment;
+import com.ralremex.passenger.ui.common.pin.PinViewModel;
+
+import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+
+import app.transform.ResponseMappers;
+import app.util2.ObservableUtils;
+import events.ErrorObserver;
+import lang.Unit;
+
+// On a successful biometric prompt, runs the view model's biometric sign-in chain.
+public final class BiometricAuthCallback extends com.facebook.share.internal.e_2 {
+    public final PinFragment fragment;
+
+    public BiometricAuthCallback(PinFragment pinFragment) {
+        this.fragment = pinFragment;
+    }
+
+    /**
+     * The prompt result is only checked, never read. The chain starts from verifyUseCase with
+     * Unit, so no PIN is involved.
+     */
+    @Override
+    public void d(androidx.biometric.t_2 result) {
+        com.google.android.material.slider.a_2.o(result, "result");
+        int i = PinFragment.DEFAULT_FLAG;
+        PinViewModel pinViewModel = this.fragment.getPinViewModel().self;
+        Unit unit = Unit.INSTANCE;
+        io.reactivex.rxjava3.internal.operators.single.f_2 verify = pinViewModel.verifyUseCase.execute(unit);
+        ResponseMappers responseMappers = new ResponseMappers(2);
+        io.reactivex.rxjava3.internal.operators.single.i_2 mapped = new io.reactivex.rxjava3.internal.operators.single.i_2(verify,
+                responseMappers, 1);
+        // The order is verify, ResponseMappers 2, PinChainFunction 0 and then 1, then
+        // show-loading, with hide-loading outermost. This has the same shape as the set-PIN chain,
+        // but with its own variant numbers.
+        PinChainFunction pinChainFunction = new PinChainFunction(pinViewModel, 0);
+        io.reactivex.rxjava3.internal.operators.single.i_2 chained = new io.reactivex.rxjava3.internal.operators.single.i_2(mapped,
+                pinChainFunction, 0);
+        PinChainFunction pinChainFunction2 = new PinChainFunction(pinViewModel, 1);
+        io.reactivex.rxjava3.internal.operators.single.i_2 chained2 = new io.reactivex.rxjava3.internal.operators.single.i_2(chained,
+                pinChainFunction2, 0);
+        PinShowLoadingConsumer pinShowLoadingConsumer = new PinShowLoadingConsumer(pinViewModel, 0);
+        io.reactivex.rxjava3.internal.operators.single.f_2 withLoading = new io.reactivex.rxjava3.internal.operators.single.f_2(chained2,
+                pinShowLoadingConsumer, 1);
+        PinHideLoadingAction pinHideLoadingAction = new PinHideLoadingAction(pinViewModel, 0);
+        a1_2 source = new a1_2(withLoading, 2, pinHideLoadingAction);
+        ErrorObserver errorObserver = pinViewModel.successSubject;
+        com.google.android.material.slider.a_2.n(errorObserver, "_finishSignIn");
+        PinResultFunction pinResultFunction = new PinResultFunction(errorObserver, 0);
+        // The subscription is owned by the view model. PinResultFunction 0 wraps successSubject
+        // and PinResultFunction 1 wraps the view model.
+        pinViewModel.addDisposable(ObservableUtils.subscribeSingle(source, new PinResultFunction(pinViewModel, 1), pinResultFunction));
+    }
+}

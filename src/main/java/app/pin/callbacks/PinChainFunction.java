@@ -1,0 +1,94 @@
+package app.pin.callbacks;
+
+import com.ralremex.passenger.common.service.response.profile.ProfileResponse;
+import com.ralremex.passenger.ui.common.pin.PinViewModel;
+import com.google.android.material.slider.a_2;
+
+import an.c_2;
+import an.q_2;
+import app.auth.session2.AuthTokens;
+import app.callbacks.MultiTaskHandler;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.internal.operators.single.i_2;
+import web.WebHelpLinks;
+import wm.d_2;
+
+import java.util.Objects;
+
+/**
+ * Mapping step used by the PIN view model's reactive chains; the case id picks which step runs.
+ */
+public final class PinChainFunction implements d_2 {
+    /**
+     * The case id selects the branch in apply: 0 and 2 run the same PIN-flow step, 1 and 3 the
+     * same help-links step, and every other id takes the fingerprint branch.
+     */
+    public final int caseId;
+    public final PinViewModel viewModel;
+
+    public PinChainFunction(PinViewModel pinViewModel, int i) {
+        this.caseId = i;
+        this.viewModel = pinViewModel;
+    }
+
+    /**
+     * The expected input depends on the case id. Ids 0 and 2 take a pair of tokens and profile, 1
+     * and 3 take a ProfileResponse, and the rest take a String. Any other input throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        jo.l_2 unit = jo.l_2.a;
+        switch (this.caseId) {
+            case 0: {
+                jo.f_2 pair = (jo.f_2) obj;
+                a_2.o(this.viewModel, "this$0");
+                AuthTokens authTokens = (AuthTokens) pair.a;
+                ProfileResponse profileResponse = (ProfileResponse) pair.b;
+                c_2 pinFlow = this.viewModel.createPinFlow(authTokens);
+                // A null profile throws NullPointerException here, before anything is built from
+                // the PIN flow.
+                Objects.requireNonNull(profileResponse, "completionValue is null");
+                // Runs the PIN flow, then emits the profile
+                return new q_2(pinFlow, null, profileResponse, 0);
+            }
+            case 1: {
+                ProfileResponse profileResponse = (ProfileResponse) obj;
+                a_2.o(this.viewModel, "this$0");
+                a_2.n(profileResponse, "it");
+                WebHelpLinks helpLinks = new WebHelpLinks(unit);
+                f_2 helpLinksSingle = this.viewModel.helpLinksUseCase.execute(helpLinks);
+                MultiTaskHandler handler = new MultiTaskHandler(profileResponse, 11, this.viewModel);
+                return new i_2(helpLinksSingle, handler, 1);
+            }
+            case 2: {
+                jo.f_2 pair = (jo.f_2) obj;
+                a_2.o(this.viewModel, "this$0");
+                AuthTokens authTokens = (AuthTokens) pair.a;
+                ProfileResponse profileResponse = (ProfileResponse) pair.b;
+                c_2 pinFlow = this.viewModel.createPinFlow(authTokens);
+                Objects.requireNonNull(profileResponse, "completionValue is null");
+                return new q_2(pinFlow, null, profileResponse, 0);
+            }
+            // This case is identical to case 1, so a change to one branch normally belongs in
+            // both.
+            case 3: {
+                ProfileResponse profileResponse = (ProfileResponse) obj;
+                a_2.o(this.viewModel, "this$0");
+                a_2.n(profileResponse, "it");
+                WebHelpLinks helpLinks = new WebHelpLinks(unit);
+                f_2 helpLinksSingle = this.viewModel.helpLinksUseCase.execute(helpLinks);
+                MultiTaskHandler handler = new MultiTaskHandler(profileResponse, 11, this.viewModel);
+                return new i_2(helpLinksSingle, handler, 1);
+            }
+            // Any id outside 0 to 3 lands here, so the input must be a String.
+            default: {
+                String str = (String) obj;
+                a_2.o(this.viewModel, "this$0");
+                a_2.n(str, "fingerprint");
+                // An empty fingerprint goes to the limit tracker, any other one to the event logger
+                return str.length() == 0 ? this.viewModel.limitTracker.execute(unit) : this.viewModel.eventLogger.execute(str);
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.pin.callbacks;
+
+import com.ralremex.passenger.ui.common.pin.PinViewModel;
+import com.google.android.material.slider.a_2;
+
+import wm.a_2;
+
+/**
+ * Every case id pushes FALSE to resultSubject, the counterpart of the TRUE from
+ * PinShowLoadingConsumer. The id does not change the behaviour.
+ */
+public final class PinHideLoadingAction implements wm.a_2 {
+    public final int caseId;
+    public final PinViewModel viewModel;
+
+    public PinHideLoadingAction(PinViewModel pinViewModel, int i) {
+        this.caseId = i;
+        this.viewModel = pinViewModel;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.caseId) {
+            case 0:
+                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                // Nothing is read or consumed, so each run emits FALSE again, even when the last
+                // value was already FALSE.
+                this.viewModel.resultSubject.d(Boolean.FALSE);
+                return;
+            case 1:
+                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                this.viewModel.resultSubject.d(Boolean.FALSE);
+                return;
+            case 2:
+                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                this.viewModel.resultSubject.d(Boolean.FALSE);
+                return;
+            case 3:
+                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                this.viewModel.resultSubject.d(Boolean.FALSE);
+                return;
+            case 4:
+                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                this.viewModel.resultSubject.d(Boolean.FALSE);
+                return;
+            default:
+                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                this.viewModel.resultSubject.d(Boolean.FALSE);
+                return;
+        }
+    }
+}

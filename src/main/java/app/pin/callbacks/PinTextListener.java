@@ -1,0 +1,130 @@
+package app.pin.callbacks;
+
+import androidx.camera.camera2.internal.z_2;
+
+import com.ralremex.passenger.data.model.parcelable.PinFlowIndicator;
+import com.ralremex.passenger.ui.common.pin.PinFragment;
+import com.ralremex.passenger.ui.common.pin.PinViewModel;
+
+import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+
+import app.util2.ObservableUtils;
+import app.auth.usecase.SetupProfileInput;
+import app.auth.ProfileMapper;
+import events.ErrorObserver;
+import operators.BaseCompletable;
+import operators.CompletableOperator;
+import pinentry.PinEnteredListener;
+import session.SessionRepository;
+
+// Handles a completed PIN entry; the selector picks the set-PIN or verify-PIN flow.
+public final class PinTextListener implements PinEnteredListener {
+    /**
+     * Selector 0 runs the set-PIN branch. Any other value runs the verify branch, which depends on
+     * the flow indicator.
+     */
+    public final int selector;
+    public final PinFragment fragment;
+
+    public PinTextListener(PinFragment pinFragment, int i) {
+        this.selector = i;
+        this.fragment = pinFragment;
+    }
+
+    @Override
+    public final void onPinEntered(CharSequence charSequence) {
+        int i = this.selector;
+        PinFragment pinFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = PinFragment.DEFAULT_FLAG;
+                com.google.android.material.slider.a_2.o(pinFragment, "this$0");
+                // Without a registration or identification id, the entered PIN is dropped and
+                // nothing is subscribed.
+                String registrationOrIdentificationId = pinFragment.getNavArgs().pinParcel.getRegistrationOrIdentificationId();
+                if (registrationOrIdentificationId != null) {
+                    PinViewModel pinViewModel = pinFragment.getPinViewModel().self;
+                    String charSequence2 = charSequence.toString();
+                    pinViewModel.getClass();
+                    com.google.android.material.slider.a_2.o(charSequence2, "pin");
+                    // The same id is used both in the input and in the ProfileMapper below, so the
+                    // two cannot diverge.
+                    SetupProfileInput setupProfileInput = new SetupProfileInput(registrationOrIdentificationId, charSequence2);
+                    io.reactivex.rxjava3.internal.operators.single.f_2 setPin = pinViewModel.resendUseCase.execute(setupProfileInput);
+                    ProfileMapper profileMapper = new ProfileMapper(registrationOrIdentificationId, 3);
+                    io.reactivex.rxjava3.internal.operators.single.i_2 mapped = new io.reactivex.rxjava3.internal.operators.single.i_2(setPin,
+                            profileMapper, 1);
+                    // Wrapping order is set PIN, map through ProfileMapper, PinChainFunction 2 and
+                    // then 3, then the show-loading consumer, then the hide-loading action
+                    // outermost. Reordering the wrappers changes which steps fall inside the
+                    // loading state.
+                    PinChainFunction pinChainFunction = new PinChainFunction(pinViewModel, 2);
+                    io.reactivex.rxjava3.internal.operators.single.i_2 chained = new io.reactivex.rxjava3.internal.operators.single.i_2(mapped,
+                            pinChainFunction, 0);
+                    PinChainFunction pinChainFunction2 = new PinChainFunction(pinViewModel, 3);
+                    io.reactivex.rxjava3.internal.operators.single.i_2 chained2 = new io.reactivex.rxjava3.internal.operators.single.i_2(chained,
+                            pinChainFunction2, 0);
+                    PinShowLoadingConsumer pinShowLoadingConsumer = new PinShowLoadingConsumer(pinViewModel, 3);
+                    io.reactivex.rxjava3.internal.operators.single.f_2 withLoading = new io.reactivex.rxjava3.internal.operators.single.f_2(chained2,
+                            pinShowLoadingConsumer, 1);
+                    PinHideLoadingAction pinHideLoadingAction = new PinHideLoadingAction(pinViewModel, 3);
+                    a1_2 source = new a1_2(withLoading, 2, pinHideLoadingAction);
+                    ErrorObserver errorObserver = pinViewModel.successSubject;
+                    com.google.android.material.slider.a_2.n(errorObserver, "_finishSignIn");
+                    PinResultFunction pinResultFunction = new PinResultFunction(errorObserver, 4);
+                    // The subscription is owned by the view model. PinResultFunction variant 4
+                    // wraps successSubject and variant 5 wraps the view model itself.
+                    pinViewModel.addDisposable(ObservableUtils.subscribeSingle(source, new PinResultFunction(pinViewModel, 5), pinResultFunction));
+                }
+                return;
+            default:
+                int i3 = PinFragment.DEFAULT_FLAG;
+                com.google.android.material.slider.a_2.o(pinFragment, "this$0");
+                // Only PRE_AUTHENTICATE and PRE_AUTHENTICATE_NEO act on the entered PIN. For every
+                // other flow this listener does nothing.
+                PinFlowIndicator flowIndicator = pinFragment.getNavArgs().pinParcel.getFlowIndicator();
+                switch (flowIndicator) {
+                    case PRE_AUTHENTICATE: {
+                        PinViewModel pinViewModel3 = pinFragment.getPinViewModel().self;
+                        String charSequence4 = charSequence.toString();
+                        pinViewModel3.getClass();
+                        com.google.android.material.slider.a_2.o(charSequence4, "pin");
+                        // PRE_AUTHENTICATE validates through pinValidator and continues into
+                        // sessionRepository as a Completable. Success goes to PinViewModelAction
+                        // 3.
+                        io.reactivex.rxjava3.internal.operators.single.f_2 validate = pinViewModel3.pinValidator.execute(charSequence4);
+                        SessionRepository sessionRepository = pinViewModel3.sessionRepository;
+                        BaseCompletable withLoading3 = new CompletableOperator(validate, 4, new z_2(sessionRepository, 13)).doOnSubscribe(new PinShowLoadingConsumer(pinViewModel3, 4));
+                        PinHideLoadingAction pinHideLoadingAction3 = new PinHideLoadingAction(pinViewModel3, 4);
+                        CompletableOperator completable = new CompletableOperator(withLoading3, 1, pinHideLoadingAction3);
+                        ErrorObserver errorObserver3 = pinViewModel3.failureSubject;
+                        com.google.android.material.slider.a_2.n(errorObserver3, "_error");
+                        pinViewModel3.addDisposable(ObservableUtils.subscribeCompletable(completable, new PinResultFunction(errorObserver3, 7), new PinViewModelAction(pinViewModel3, 3)));
+                        break;
+                    }
+                    case PRE_AUTHENTICATE_NEO: {
+                        PinViewModel pinViewModel2 = pinFragment.getPinViewModel().self;
+                        String charSequence3 = charSequence.toString();
+                        pinViewModel2.getClass();
+                        com.google.android.material.slider.a_2.o(charSequence3, "pin");
+                        // PRE_AUTHENTICATE_NEO verifies through pinStore and stays a Single.
+                        // Success is handled by PinVerifyResultHandler 1, and both verify flows
+                        // send errors to failureSubject.
+                        io.reactivex.rxjava3.internal.operators.single.f_2 verify = pinViewModel2.pinStore.execute(charSequence3);
+                        PinShowLoadingConsumer pinShowLoadingConsumer3 = new PinShowLoadingConsumer(pinViewModel2, 5);
+                        io.reactivex.rxjava3.internal.operators.single.f_2 withLoading2 = new io.reactivex.rxjava3.internal.operators.single.f_2(verify,
+                                pinShowLoadingConsumer3, 1);
+                        PinHideLoadingAction pinHideLoadingAction2 = new PinHideLoadingAction(pinViewModel2, 5);
+                        a1_2 source2 = new a1_2(withLoading2, 2, pinHideLoadingAction2);
+                        ErrorObserver errorObserver2 = pinViewModel2.failureSubject;
+                        com.google.android.material.slider.a_2.n(errorObserver2, "_error");
+                        pinViewModel2.addDisposable(ObservableUtils.subscribeSingle(source2, new PinResultFunction(errorObserver2, 6), new PinVerifyResultHandler(pinViewModel2, 1)));
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                return;
+        }
+    }
+}

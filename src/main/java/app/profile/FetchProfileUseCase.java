@@ -1,0 +1,38 @@
+package app.profile;
+
+import androidx.fragment.app.o1_2;
+
+import app.auth.OnboardingSource;
+import app.auth.PinValidationRepository;
+import rx.AppSchedulers;
+import scheduling.SchedulersProvider;
+import app.rx.errors.SingleAction;
+
+import io.reactivex.rxjava3.core.Single;
+
+/**
+ * Fetches the user profile as a Single. Errors are mapped by FetchProfileErrorWrapper.
+ */
+public final class FetchProfileUseCase extends SingleAction {
+   public final OnboardingSource repository;
+
+   public final SchedulersProvider scheduler;
+
+   public FetchProfileUseCase(PinValidationRepository repository,
+       SchedulersProvider scheduler) {
+      super(FetchProfileErrorWrapper.INSTANCE);
+      this.repository = repository;
+      this.scheduler = scheduler;
+   }
+
+   @Override
+   public final Single createSingle(Object input) {
+      com.google.android.material.slider.a_2.o(input, "input");
+      io.reactivex.rxjava3.internal.operators.single.i_2 searchSource = androidx.camera.core.c_2.f(
+    		  androidx.camera.core.impl.utils.executor.f_2.l(
+    				  ((PinValidationRepository)this.repository).api.fetchUserProfile()),
+              new ResultMapper(this, 2));
+      // The result is delivered on the main thread, so subscribers can update the UI directly.
+      return o1_2.e(this.scheduler, searchSource).f(AppSchedulers.mainThread());
+   }
+}

@@ -1,0 +1,21 @@
+package app.profile2
+
+import androidx.datastore.preferences.core.MutablePreferences
+import java.util.Collections
+
+/**
+ * Copies the given preferences into a new, unfrozen instance, runs [block] on the copy and returns it.
+ */
+class ToMutablePreferencesContinuation(val block: suspend (MutablePreferences) -> Unit) :
+    suspend (MutablePreferences) -> MutablePreferences {
+
+    override suspend fun invoke(value: MutablePreferences): MutablePreferences {
+        // The entries are copied into a new map, so edits made by block never reach the input
+        // preferences.
+        val map = Collections.unmodifiableMap(value.preferencesMap)
+        // Passing false leaves the copy unfrozen so that block can change it.
+        val preferences = MutablePreferences(map.toMutableMap(), false)
+        block(preferences)
+        return preferences
+    }
+}

@@ -1,0 +1,34 @@
+package app.profile3
+
+import kotlin.jvm.internal.i_2
+import ln.ErrorObserver
+import ln.MutableValue
+import ln.Relay
+import so.Function1
+import app.uimodel.UserProfileUiModel
+
+class OnNextAdapter(target: Relay, private val mode: Int) : i_2(
+    1,
+    target,
+    if (mode != 1) MutableValue::class.java else ErrorObserver::class.java,
+    "onNext",
+    "onNext(Ljava/lang/Object;)V",
+    0
+), Function1 {
+    /**
+     * Mode 0 forwards a UserProfileUiModel to a MutableValue. Every other mode forwards a
+     * Throwable to an ErrorObserver.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (mode) {
+            0 -> {
+                (receiver as MutableValue<UserProfileUiModel>).onNext(p1 as UserProfileUiModel)
+            }
+            else -> {
+                (receiver as ErrorObserver).onNext(p1 as Throwable)
+            }
+        }
+        return Unit
+    }
+
+}

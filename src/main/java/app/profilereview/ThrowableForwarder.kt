@@ -1,0 +1,25 @@
+package app.profilereview
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ln.d_2
+
+// Bound reference to the subject's onNext, used to push errors into it.
+class ThrowableForwarder(tag: d_2<Throwable>, val variant: Int)
+    : FunctionReferenceImpl(1, tag, d_2::class.java,
+        "onNext", "onNext(Ljava/lang/Object;)V", 0),
+    Function1<Throwable, Unit> {
+    /**
+     * Lets this reference serve wherever a (Throwable) -> Unit callback is expected.
+     */
+    override fun invoke(error: Throwable) {
+        forwardError(error)
+    }
+
+    /**
+     * The receiver is the tag passed to the constructor. The cast relies on it being a d_2.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun forwardError(error: Throwable) {
+        (this.receiver as d_2<Throwable>).d(error)
+    }
+}

@@ -1,0 +1,89 @@
+package app.purpose;
+
+import coroutines.x_2;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel;
+import com.ralremex.passenger.data.model.form.SendMoneyFormInput;
+import com.ralremex.passenger.ui.main.sendmoney.purpose.PurposeFragment;
+
+import jo.l_2;
+
+import lo.e_2;
+
+import coroutines.lambda.h_2;
+
+import so.p_2;
+
+import app.util2.t5_2;
+
+import app.navigation.actions.Navigator;
+import app.navigation.actions.NavigationHelper;
+
+/**
+ * Coroutine body that picks the screen after the purpose step, based on the chosen purpose and the
+ * form's country.
+ */
+public final class PurposeNavigationCoroutine extends h_2 implements p_2 {
+    public final PurposeFragment fragment;
+    public final String purpose;
+
+    public PurposeNavigationCoroutine(PurposeFragment purposeFragment, String str, e_2 continuation) {
+        super(2, continuation);
+        this.fragment = purposeFragment;
+        this.purpose = str;
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 continuation) {
+        return new PurposeNavigationCoroutine(this.fragment, this.purpose, continuation);
+    }
+
+    /**
+     * Each call builds a fresh instance through create and runs its body at once. The result is
+     * always l_2.a.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PurposeNavigationCoroutine coroutine = (PurposeNavigationCoroutine) create((x_2) obj, (e_2) obj2);
+        l_2 unit = l_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        t5_2.i(obj);
+        int defaultCode = PurposeFragment.defaultCode;
+        PurposeFragment purposeFragment = this.fragment;
+        SendMoneyFormInput sendMoneyFormInput = (SendMoneyFormInput) purposeFragment.getSendMoneyFlowViewModel().formHolder.formInputSubject.w();
+        CountryUiModel country;
+        String countryCode;
+        // countryCode stays null when there is no form input or it holds no country. That case
+        // always ends in navigateNext below.
+        if (sendMoneyFormInput != null && (country = sendMoneyFormInput.getCountry()) != null) {
+            countryCode = country.countryCode;
+        } else {
+            countryCode = null;
+        }
+        // Goods payments to India go through the invoice details screen first
+        if (com.google.android.material.slider.a_2.c(countryCode, "IN") && com.google.android.material.slider.a_2.c(this.purpose, com.bumptech.glide.c_2.k("paying_for_goods"))) {
+            Navigator navigator = purposeFragment.selectPayoutMethodNavigator;
+            // If the navigator was never set, this throws instead of navigating. The same holds
+            // for the second path.
+            if (navigator == null) {
+                com.google.android.material.slider.a_2.J("selectPayoutMethodNavigator");
+                throw null;
+            }
+            NavigationHelper.navigate(navigator, new d1.a_2(R.id.action_PurposeFragment_to_InvoiceDetailFragment), R.id.purposeFragment, null, 4);
+            return l_2.a;
+        }
+        Navigator navigator2 = purposeFragment.selectPayoutMethodNavigator;
+        if (navigator2 == null) {
+            com.google.android.material.slider.a_2.J("selectPayoutMethodNavigator");
+            throw null;
+        }
+        navigator2.navigateNext();
+        return l_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.purpose;
+
+import com.ralremex.passenger.data.model.form.SendMoneyFormInput;
+import com.ralremex.passenger.ui.main.sendmoney.purpose.PurposeFragment;
+
+import java.util.List;
+
+import app.binding.PurposeBinding;
+
+import app.purpose2.PurposeAdapter;
+
+/**
+ * Type 0 receives the purpose list for the adapter. Any other type receives the form input for the
+ * summary view.
+ */
+public final class PurposeObserver implements wm.c_2 {
+    public final int type;
+    public final PurposeFragment fragment;
+
+    public PurposeObserver(PurposeFragment purposeFragment, int type) {
+        this.type = type;
+        this.fragment = purposeFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        PurposeFragment fragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                List it = (List) obj;
+                int defaultCode = PurposeFragment.defaultCode;
+                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                PurposeAdapter access = (PurposeAdapter) fragment.adapter.getValue();
+                com.google.android.material.slider.a_2.n(it, "it");
+                SendMoneyFormInput formInput = (SendMoneyFormInput) fragment.getSendMoneyFlowViewModel().formHolder.formInputSubject.w();
+                // With no form input yet, the selection becomes null, so no purpose is
+                // preselected.
+                String purpose = formInput != null ? formInput.getRemittancePurpose() : null;
+                access.getClass();
+                // selectedItem and items are both assigned before j receives the list.
+                access.selectedItem = purpose;
+                access.items = it;
+                access.j(it);
+                return;
+            default:
+                SendMoneyFormInput sendMoneyFormInput = (SendMoneyFormInput) obj;
+                int defaultCode2 = PurposeFragment.defaultCode;
+                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                com.google.android.material.slider.a_2.n(sendMoneyFormInput, "it");
+                ((PurposeBinding) fragment.getBinding()).sendMoneySummaryView.setFormInput(sendMoneyFormInput);
+                return;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.purpose2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.s1_2;
+
+import app.sources.SourceAdapter;
+import app.sources.SourceViewHolder;
+
+import java.util.List;
+
+import kotlin.collections.p_2;
+
+// Selects the clicked item, refreshes the old and new rows and reports the item;
+// kind picks which adapter/holder pair this listener belongs to.
+public final class PurposeClickListener implements View.OnClickListener {
+    /**
+     * kind 0 casts adapter and holder to the Purpose types; any other value casts them to the
+     * Source types. A mismatched pair throws ClassCastException on click, not at construction.
+     */
+    public final int kind;
+    public final j0_2 adapter;
+    public final String item;
+    public final s1_2 holder;
+    /**
+     * Index of item in the adapter's items list at bind time. It is null when items was null then,
+     * and for duplicate strings it is the first match.
+     */
+    public final Integer position;
+
+    public PurposeClickListener(j0_2 adapter, String item, s1_2 holder, Integer position, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                PurposeAdapter purposeAdapter = (PurposeAdapter) adapter;
+                PurposeViewHolder viewHolder = (PurposeViewHolder) holder;
+                com.google.android.material.slider.a_2.o(purposeAdapter, "this$0");
+                com.google.android.material.slider.a_2.o(item, "$item");
+                com.google.android.material.slider.a_2.o(viewHolder, "this$1");
+                List list = purposeAdapter.items;
+                // A null items list is replaced by p_2.a and stored back, so items is non-null
+                // after the first click.
+                if (list == null) {
+                    list = p_2.a;
+                }
+                // selectedItem changes before the rows are refreshed, because bind checks each
+                // row's item against it.
+                purposeAdapter.selectedItem = item;
+                purposeAdapter.items = list;
+                purposeAdapter.j(list);
+                // selectedIndex still holds the index recorded when the previously checked row was
+                // bound. It goes to e first, then the clicked position.
+                Integer num = viewHolder.adapter.selectedIndex;
+                if (num != null) {
+                    viewHolder.adapter.e(num.intValue());
+                }
+                if (position != null) {
+                    viewHolder.adapter.e(position.intValue());
+                }
+                // The callback runs last, after selection state and rows are updated.
+                purposeAdapter.onItemSelected.invoke(item);
+                return;
+            }
+            // The same sequence as case 0, applied to the SourceAdapter and SourceViewHolder pair.
+            default: {
+                SourceAdapter sourceAdapter = (SourceAdapter) adapter;
+                SourceViewHolder viewHolder = (SourceViewHolder) holder;
+                int defaultIndex = SourceViewHolder.DEFAULT_INDEX;
+                com.google.android.material.slider.a_2.o(sourceAdapter, "this$0");
+                com.google.android.material.slider.a_2.o(item, "$item");
+                com.google.android.material.slider.a_2.o(viewHolder, "this$1");
+                List list = sourceAdapter.items;
+                if (list == null) {
+                    list = p_2.a;
+                }
+                sourceAdapter.selectedItem = item;
+                sourceAdapter.items = list;
+                sourceAdapter.j(list);
+                Integer num = viewHolder.adapter.selectedIndex;
+                if (num != null) {
+                    viewHolder.adapter.e(num.intValue());
+                }
+                if (position != null) {
+                    viewHolder.adapter.e(position.intValue());
+                }
+                sourceAdapter.onItemSelected.invoke(item);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.recipient.select
+
+import alertdialog.showAlertDialog
+import com.ralremex.passenger.R
+import com.ralremex.passenger.data.model.form.SendMoneyFormInput
+import com.ralremex.passenger.ui.main.recipient.select.SelectRecipientFragment
+import app.navigation.actions.NavigationActionRunner
+import jo.f_2
+import app.ui.recipient2.SimpleRecipientUiModel
+import zo.q_2
+
+/**
+ * Kind 0 expects an f_2 carrying country and currency codes. Every other kind expects a
+ * SimpleRecipientUiModel.
+ */
+class RecipientDialogLambda(private val fragment: SelectRecipientFragment, private val kind: Int) : (Any?) -> Unit? {
+
+    override fun invoke(p: Any?) {
+        when (kind) {
+            0 -> {
+                (p as f_2).also { event ->
+                    val countryCode = event.a as String
+                    val currencyCode = event.b as String
+                    // Any result other than true shows the missing-data dialog. Its OK action
+                    // receives both codes.
+                    when (q_2.v(currencyCode)) {
+                        true -> fragment.selectPayoutMethodNavigator.navigate()
+                        else -> showAlertDialog(context = fragment.requireContext(), message = fragment.getString(R.string.recipient_profile_missing_data), buttonText = fragment.getString(R.string.action_ok), action = NavigationActionRunner(fragment, countryCode, currencyCode, 3))
+                    }
+                }
+            }
+            else -> (p as SimpleRecipientUiModel).also { model ->
+                fragment.sendMoneyFlowViewModel.self.apply {
+                    recipientId = model.recipientId
+                    // formInputSubject must already hold a SendMoneyFormInput, or the cast throws.
+                    // The same recipientId goes to both the view model and the form input.
+                    formInputSubject.d((formInputSubject.w() as SendMoneyFormInput).copy(recipientId = model.recipientId, destinationIca = model.destinationIca))
+                }
+            }
+        }
+    }
+}

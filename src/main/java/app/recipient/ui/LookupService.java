@@ -1,0 +1,12 @@
+package app.recipient.ui;
+
+import io.reactivex.rxjava3.core.Maybe;
+
+public interface LookupService {
+    /**
+     * Returns a Maybe, so a lookup may emit one value, complete empty, or fail.
+     */
+    Maybe lookup(String first, String second);
+
+    void refresh();
+}

@@ -1,0 +1,30 @@
+package app.recipient.ui
+
+import com.ralremex.passenger.data.model.form.PayoutFormInput
+import belmevo.OutputValidationResult
+
+class PayoutEventConsumer(val viewModel: RecipientFormViewModel, val kind: Int) : wm.c_2<Any> {
+    override fun accept(event: Any) {
+        when (kind) {
+            0 -> {
+                (event as um.b_2).let {
+                    viewModel.isSubmittingSubject.d(true)
+                }
+            }
+            else -> {
+                (event as OutputValidationResult).let { result ->
+                    result.bankName?.also { name ->
+                        result.bankCode?.also { code ->
+                            result.branchName?.also { branch ->
+                                val payoutFormInput = viewModel.payoutFormInput
+                                // The form input changes only when bank name, code and branch are
+                                // all non-null. A null current input makes the cast throw.
+                                payoutFormInput.d((payoutFormInput.w() as PayoutFormInput).copy(bankCode = code, bankName = name, branchName = branch))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

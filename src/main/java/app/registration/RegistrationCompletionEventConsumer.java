@@ -1,0 +1,40 @@
+package app.registration;
+
+import com.ralremex.passenger.ui.signup.completion.RegistrationCompletionViewModel;
+
+import app.rx.disposables.Disposable;
+import app.rx.functions.Consumer;
+
+/**
+ * Receives a Disposable. Neither branch reads it; the branch only pushes a flag into the view
+ * model.
+ */
+public final class RegistrationCompletionEventConsumer implements Consumer {
+    public final int kind;
+    public final RegistrationCompletionViewModel viewModel;
+
+    public RegistrationCompletionEventConsumer(RegistrationCompletionViewModel registrationCompletionViewModel, int i) {
+        this.kind = i;
+        this.viewModel = registrationCompletionViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Disposable disposable = (Disposable) obj;
+        RegistrationCompletionViewModel registrationCompletionViewModel = this.viewModel;
+        switch (this.kind) {
+            case 0:
+                com.google.android.material.slider.a_2.o(registrationCompletionViewModel, "this$0");
+                // kind 0 sets loading to false. RegistrationCompletionRunnable kind 0 sets it to
+                // true.
+                registrationCompletionViewModel.loadingSubject.d(Boolean.FALSE);
+                return;
+            default:
+                com.google.android.material.slider.a_2.o(registrationCompletionViewModel, "this$0");
+                // Any other kind marks submit as true. RegistrationCompletionRunnable's default
+                // branch sets it back to false.
+                registrationCompletionViewModel.submitSubject.d(Boolean.TRUE);
+                return;
+        }
+    }
+}

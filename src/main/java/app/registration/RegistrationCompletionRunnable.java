@@ -1,0 +1,36 @@
+package app.registration;
+
+import com.ralremex.passenger.ui.signup.completion.RegistrationCompletionViewModel;
+
+import app.rx.functions.Action;
+
+/**
+ * This is the Action counterpart of RegistrationCompletionEventConsumer. It drives the same two
+ * subjects with the opposite values.
+ */
+public final class RegistrationCompletionRunnable implements Action {
+    public final int kind;
+    public final RegistrationCompletionViewModel viewModel;
+
+    public RegistrationCompletionRunnable(RegistrationCompletionViewModel registrationCompletionViewModel, int i) {
+        this.kind = i;
+        this.viewModel = registrationCompletionViewModel;
+    }
+
+    @Override
+    public final void run() {
+        RegistrationCompletionViewModel registrationCompletionViewModel = this.viewModel;
+        switch (this.kind) {
+            case 0:
+                com.google.android.material.slider.a_2.o(registrationCompletionViewModel, "this$0");
+                // kind 0 sets loading to true.
+                registrationCompletionViewModel.loadingSubject.d(Boolean.TRUE);
+                return;
+            default:
+                com.google.android.material.slider.a_2.o(registrationCompletionViewModel, "this$0");
+                // Any other kind sets submit to false.
+                registrationCompletionViewModel.submitSubject.d(Boolean.FALSE);
+                return;
+        }
+    }
+}

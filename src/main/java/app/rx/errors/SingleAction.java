@@ -1,0 +1,30 @@
+package app.rx.errors;
+
+import androidx.camera.core.c_2;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+
+import app.dispatch5.ActionConsumer;
+
+import base.BaseViewModelHolder;
+
+import so.l_2;
+
+public abstract class SingleAction extends BaseViewModelHolder {
+   public SingleAction(l_2 defaultError) {
+      super(defaultError);
+   }
+
+   public abstract Single createSingle(Object param);
+
+   /**
+    * errorMapper is applied to the created Single first; actionConsumer is attached in the outer
+    * f_2 layer around that result.
+    */
+   public final f_2 executeSingle(Object param) {
+      RxDefaultErrorMapper errorMapper = new RxDefaultErrorMapper(this, 1);
+      ActionConsumer actionConsumer = new ActionConsumer(this, 4);
+      return new f_2(c_2.f(this.createSingle(param), errorMapper), actionConsumer, 0);
+   }
+}

@@ -1,0 +1,160 @@
+package app.security.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+
+import androidx.appcompat.app.t_2;
+import androidx.security.crypto.EncryptedSharedPreferences$PrefKeyEncryptionScheme;
+import androidx.security.crypto.EncryptedSharedPreferences$PrefValueEncryptionScheme;
+import androidx.security.crypto.c_2;
+import androidx.security.crypto.d_2;
+
+import com.google.android.material.slider.a_2;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.ProviderException;
+import java.util.Arrays;
+
+import javax.crypto.KeyGenerator;
+
+import ji.n_2;
+
+import ki.f_2;
+
+/**
+ * Builds encrypted shared preferences backed by a master key in the Android keystore. Any failure
+ * propagates out of the constructor; it never falls back to plain preferences.
+ */
+public final class EncryptedPrefsHolder {
+
+    public final c_2 prefs;
+
+    public EncryptedPrefsHolder(Context context) {
+
+        super();
+        try {
+            // Before any key is touched, the spec must describe a 256-bit AES-GCM key with no
+            // padding that can both encrypt and decrypt. Any other spec throws
+            // IllegalArgumentException.
+            KeyGenParameterSpec keySpec = d_2.a;
+            if (keySpec.getKeySize() != 256) {
+                throw new IllegalArgumentException("invalid key size, want 256 bits got " + keySpec.getKeySize() + " bits");
+            }
+            if (!Arrays.equals(keySpec.getBlockModes(), new String[]{"GCM"})) {
+                throw new IllegalArgumentException("invalid block mode, want GCM got "
+                        + Arrays.toString(keySpec.getBlockModes()));
+            }
+            // 3 is PURPOSE_ENCRYPT (1) combined with PURPOSE_DECRYPT (2).
+            if (keySpec.getPurposes() != 3) {
+                throw new IllegalArgumentException("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got "
+                        + keySpec.getPurposes());
+            }
+            if (!Arrays.equals(keySpec.getEncryptionPaddings(), new String[]{"NoPadding"})) {
+                throw new IllegalArgumentException("invalid padding mode, want NoPadding got "
+                        + Arrays.toString(keySpec.getEncryptionPaddings()));
+            }
+            // A key that needs user authentication must stay usable for at least one second after
+            // unlocking. Authentication for every single use is rejected.
+            if (keySpec.isUserAuthenticationRequired() && keySpec.getUserAuthenticationValidityDurationSeconds() < 1) {
+                throw new IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
+            }
+            String masterKeyAlias = keySpec.getKeystoreAlias();
+            KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+            // The keystore must be loaded before aliases can be queried. Null means no input
+            // stream and no password.
+            keyStore.load(null);
+            // The key is generated only when the alias is absent, so an existing key and the data
+            // it protects are kept.
+            if (!keyStore.containsAlias(masterKeyAlias)) {
+                try {
+                    KeyGenerator kg = KeyGenerator.getInstance(
+                            KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore"
+                    );
+                    kg.init(keySpec);
+                    kg.generateKey();
+                } catch (final ProviderException e) {
+                    // Provider failures during generation surface as a checked
+                    // GeneralSecurityException.
+                    throw new GeneralSecurityException(e.getMessage(), e);
+                }
+            }
+            String masterKeyAlias1 = keySpec.getKeystoreAlias();
+            a_2.n(
+                    masterKeyAlias1,
+                    "getOrCreate(MasterKeys.AES256_GCM_SPEC)"
+            );
+
+            // Names use deterministic AES-SIV, so the same preference name always encrypts to the
+            // same stored name and can be looked up again. Values use AES-GCM.
+            EncryptedSharedPreferences$PrefKeyEncryptionScheme keyEncryptionScheme =
+                    EncryptedSharedPreferences$PrefKeyEncryptionScheme.AES256_SIV;
+            EncryptedSharedPreferences$PrefValueEncryptionScheme valueEncryptionScheme =
+                    EncryptedSharedPreferences$PrefValueEncryptionScheme.AES256_GCM;
+            // Only read so that the config class is loaded
+            int unusedConfigValue = mi.a_2.a;
+            n_2.e(new f_2(9), true);
+            n_2.f(new mi.c_2());
+            ki.a_2.a();
+
+            Context applicationContext = context.getApplicationContext();
+            t_2 keysetHandle;
+            {
+                // This keyset protects preference names. It is stored under its own name and tied
+                // to the master key through the android-keystore URI.
+                ni.a_2 keysetBuilder = new ni.a_2();
+                keysetBuilder.e = keyEncryptionScheme.a();
+                keysetBuilder.d(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__");
+                String str = "android-keystore://".concat(masterKeyAlias1);
+                if (!str.startsWith("android-keystore://")) {
+                    throw new IllegalArgumentException("key URI must start with android-keystore://");
+                }
+                keysetBuilder.c = str;
+                ni.b_2 keysetManager;
+                synchronized (keysetBuilder) {
+                    if (keysetBuilder.c != null) {
+                        keysetBuilder.d = keysetBuilder.c();
+                    }
+                    keysetBuilder.f = keysetBuilder.b();
+                    keysetManager = new ni.b_2(keysetBuilder);
+                }
+                keysetHandle = keysetManager.a();
+            }
+            t_2 keysetHandle2;
+            {
+                // This keyset protects values. It is stored separately from the name keyset and
+                // tied to the same master key.
+                ni.a_2 keysetBuilder = new ni.a_2();
+                keysetBuilder.e = valueEncryptionScheme.a();
+                keysetBuilder.d(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__");
+                String str = "android-keystore://".concat(masterKeyAlias1);
+                if (!str.startsWith("android-keystore://")) {
+                    throw new IllegalArgumentException("key URI must start with android-keystore://");
+                }
+                keysetBuilder.c = str;
+                keysetHandle2 = keysetBuilder.a().a();
+            }
+
+            ji.c_2 deterministicAead = (ji.c_2) keysetHandle.x(ji.c_2.class);
+            ji.a_2 aead = (ji.a_2) keysetHandle2.x(ji.a_2.class);
+            // Renaming this file or either keyset name makes previously stored entries unreadable.
+            SharedPreferences prefs = applicationContext.getSharedPreferences("app_secret_shared_prefs", Context.MODE_PRIVATE);
+            this.prefs = new c_2(prefs, aead, deterministicAead);
+        } catch (Throwable thrown) {
+            // Checked exceptions are rethrown unchanged, not wrapped, even though the constructor
+            // declares none.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked at run time, so any Throwable is thrown as-is. The return type
+        // only lets callers write "throw rethrow(...)".
+        throw (T) thrown;
+    }
+
+}

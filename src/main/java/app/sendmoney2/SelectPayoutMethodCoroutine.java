@@ -1,0 +1,68 @@
+package app.sendmoney2;
+
+import coroutines.ContextOwner;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.data.model.parcelable.SendMoneyParcel;
+import com.ralremex.passenger.ui.main.sendmoney.source.SourceFragment;
+import com.google.android.material.slider.a_2;
+
+import jo.Unit;
+
+import lo.Continuation;
+
+import coroutines.lambda.ArityLambda;
+
+import app.navigation.actions.NavigationHelper;
+import app.navigation.actions.Navigator;
+
+import so.ApplyActionListener;
+
+import app.util2.ResultUtils;
+
+/**
+ * Coroutine body that navigates from the source screen to the profile review screen, carrying the
+ * send-money parcel.
+ */
+public final class SelectPayoutMethodCoroutine extends ArityLambda implements ApplyActionListener {
+    public final SourceFragment fragment;
+
+    public SelectPayoutMethodCoroutine(SourceFragment sourceFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = sourceFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SelectPayoutMethodCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every invoke builds a fresh instance through create, so separate runs share no state.
+        SelectPayoutMethodCoroutine selectPayoutMethodCoroutine = (SelectPayoutMethodCoroutine) create((ContextOwner) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        selectPayoutMethodCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure delivered as the resume value is rethrown before any navigation happens.
+        ResultUtils.throwOnFailure(obj);
+
+        SourceFragment sourceFragment = this.fragment;
+        Navigator navigator = sourceFragment.selectPayoutMethodNavigator;
+        // Without a navigator the body stops here by throwing and never navigates.
+        if (navigator == null) {
+            a_2.J("selectPayoutMethodNavigator");
+            throw null;
+        }
+        // The flow's current parcel becomes the argument of the navigation action.
+        SendMoneyParcel.SendMoneyFromMainFlowParcel title = sourceFragment.getSendMoneyFlowViewModel().sendMoneyFlow.getSendMoneyParcel();
+        a_2.o(title, "sendMoneyParcel");
+        ActionSourceToProfileReviewInformationFragment navDirections = new ActionSourceToProfileReviewInformationFragment(title);
+        NavigationHelper.navigate(navigator, navDirections, R.id.sourceFragment, null, 4);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.sendmoney2;
+
+import android.content.Context;
+
+import com.bumptech.glide.e_2;
+import com.ralremex.passenger.data.model.form.SendMoneyFormInput;
+import com.ralremex.passenger.ui.main.sendmoney.source.SourceFragment;
+import com.google.android.material.slider.a_2;
+
+import app.ui.input.ViewFragmentUtilsKt;
+
+import java.util.List;
+
+import app.binding.SourceFragmentBinding;
+
+import app.sources.SourceAdapter;
+
+import wm.Consumer;
+
+/**
+ * kind selects the callback: 0 fills the source list, 1 shows a load error as a toast, and any
+ * other value binds the form summary.
+ */
+public final class SourceFragmentConsumer implements Consumer {
+    public final int kind;
+    public final SourceFragment fragment;
+
+
+    public SourceFragmentConsumer(SourceFragment sourceFragment, int i) {
+        this.kind = i;
+        this.fragment = sourceFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.kind;
+        SourceFragment sourceFragment = this.fragment;
+        switch (i) {
+            case 0:
+                List it = (List) obj;
+                int i2 = SourceFragment.$stable;
+                a_2.o(sourceFragment, "this$0");
+                SourceAdapter sourceAdapter = (SourceAdapter) sourceFragment.adapter.getValue();
+                a_2.n(it, "it");
+                SendMoneyFormInput sendMoneyInput = (SendMoneyFormInput) sourceFragment.getSendMoneyFlowViewModel().sendMoneyFlow.formInput.getValue();
+                // With no form input yet there is no fund source, so nothing is preselected.
+                String fundSource = sendMoneyInput != null ? sendMoneyInput.getFundSource() : null;
+
+
+                sourceAdapter.getClass();
+                // The selection and item list are stored on the adapter before setItems is called
+                // with the new list.
+                sourceAdapter.selectedItem = fundSource;
+                sourceAdapter.items = it;
+                sourceAdapter.setItems(it);
+                return;
+            case 1:
+                Throwable error = (Throwable) obj;
+                int i3 = SourceFragment.$stable;
+                Context requireContext = sourceFragment.requireContext();
+                a_2.n(requireContext, "requireContext()");
+                ViewFragmentUtilsKt.showToast(sourceFragment, e_2.p(requireContext, error));
+                return;
+            default:
+                SendMoneyFormInput it2 = (SendMoneyFormInput) obj;
+                int i4 = SourceFragment.$stable;
+                a_2.o(sourceFragment, "this$0");
+                // The summary is rebound from each new form input it receives.
+                a_2.n(it2, "it");
+                ((SourceFragmentBinding) sourceFragment.getBinding()).summaryView.bind(it2);
+        }
+    }
+}

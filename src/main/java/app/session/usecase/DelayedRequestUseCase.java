@@ -1,0 +1,68 @@
+package app.session.usecase;
+
+import com.google.android.material.slider.a_2;
+
+import app.rx.errors.SingleAction;
+import app.analytics2.ServiceBridge;
+import auth.InputMapper;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.b_2;
+import io.reactivex.rxjava3.internal.operators.single.i_2;
+
+import jo.l_2;
+
+import remoteconfig.FirebaseConfigHolder;
+import rxbridge.TaskSource;
+import schedulers.SchedulersProvider;
+
+import tm.c_2;
+
+public final class DelayedRequestUseCase extends SingleAction {
+    public final int variant;
+    public final ServiceBridge delayProvider;
+    public final SchedulersProvider schedulers;
+
+    public DelayedRequestUseCase(ServiceBridge serviceBridge, SchedulersProvider schedulersProvider, int variant) {
+        // Only variant 1 uses InputRequestPolicy; variant 0 and any other value use
+        // DelayedRequestPolicy.
+        super(variant != 1 ? DelayedRequestPolicy.INSTANCE : InputRequestPolicy.INSTANCE);
+        this.variant = variant;
+        this.delayProvider = serviceBridge;
+        this.schedulers = schedulersProvider;
+    }
+
+    @Override
+    public Single createSingle(Object obj) {
+        // variant 0 takes no input, every other variant takes a String input
+        switch (variant) {
+            case 0: {
+                // Variant 0 casts its input to l_2, so a String input fails here with
+                // ClassCastException.
+                a_2.o((l_2) obj, "input");
+                // fetchRemoteConfig is static, so this getClass() call only makes a null
+                // delayProvider fail with NullPointerException.
+                this.delayProvider.getClass();
+                FirebaseConfigHolder configHolder = ServiceBridge.fetchRemoteConfig(600L);
+                TaskSource source = new TaskSource(configHolder, 0);
+                Single single = new b_2(source, 0);
+                this.schedulers.getClass();
+                return single.h(SchedulersProvider.io()).f(c_2.a());
+            }
+            default: {
+                String str = (String) obj;
+                a_2.o(str, "input");
+                this.delayProvider.getClass();
+                // Unlike variant 0, which passes 600, this branch passes 0 and maps the result
+                // with the input.
+                FirebaseConfigHolder configHolder = ServiceBridge.fetchRemoteConfig(0L);
+                TaskSource source = new TaskSource(configHolder, 1);
+                b_2 fetchSingle = new b_2(source, 0);
+                InputMapper mapper = new InputMapper(str, 5);
+                Single single = new i_2(fetchSingle, mapper, 1);
+                this.schedulers.getClass();
+                return single.h(SchedulersProvider.io()).f(c_2.a());
+            }
+        }
+    }
+}

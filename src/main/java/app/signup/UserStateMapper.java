@@ -1,0 +1,37 @@
+package app.signup;
+
+import com.ralremex.passenger.common.ui.user.UserViewModel;
+
+/**
+ * Every index maps to the result of refreshUser on the view model's repository, whichever fragment
+ * it serves. The input object is ignored.
+ */
+public final class UserStateMapper implements wm.d_2 {
+    public final int index;
+    public final UserViewModel model;
+
+    public UserStateMapper(UserViewModel userViewModel, int i) {
+        this.index = i;
+        this.model = userViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int i = this.index;
+        UserViewModel userViewModel = this.model;
+        switch (i) {
+            case 0:
+                // AttachSelfieFragment
+                return userViewModel.userRepository.refreshUser();
+            case 1:
+                // EKycProfileFormFragment
+                return userViewModel.userRepository.refreshUser();
+            case 2:
+                // RegistrationFormFragment
+                return userViewModel.userRepository.refreshUser();
+            default:
+                // DocumentRequireFragment
+                return userViewModel.userRepository.refreshUser();
+        }
+    }
+}

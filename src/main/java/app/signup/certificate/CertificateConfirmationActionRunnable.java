@@ -1,0 +1,37 @@
+package app.signup.certificate;
+
+import com.ralremex.passenger.ui.signup.certificate.confirmation.CertificateConfirmationViewModel;
+import com.google.android.material.slider.a_2;
+
+/**
+ * Counterpart of CertificateConfirmationEventConsumer: the same action value resets the same flag
+ * to FALSE. 0 and 1 clear isLoadingSubject, anything else clears isUploadingSubject, so both
+ * classes must be built with matching action numbers.
+ */
+public final class CertificateConfirmationActionRunnable implements wm.a_2 {
+    public final int action;
+    public final CertificateConfirmationViewModel viewModel;
+
+    public CertificateConfirmationActionRunnable(CertificateConfirmationViewModel certificateConfirmationViewModel, int i) {
+        this.action = i;
+        this.viewModel = certificateConfirmationViewModel;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                a_2.o(this.viewModel, "this$0");
+                this.viewModel.isLoadingSubject.d(Boolean.FALSE);
+                return;
+            case 1:
+                a_2.o(this.viewModel, "this$0");
+                this.viewModel.isLoadingSubject.d(Boolean.FALSE);
+                return;
+            default:
+                a_2.o(this.viewModel, "this$0");
+                this.viewModel.isUploadingSubject.d(Boolean.FALSE);
+                return;
+        }
+    }
+}

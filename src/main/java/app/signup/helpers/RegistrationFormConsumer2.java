@@ -1,0 +1,61 @@
+package app.signup.helpers;
+
+import com.ralremex.passenger.data.model.form.RegistrationFormInput;
+import com.ralremex.passenger.data.model.form.RegistrationFormInputKt;
+import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormViewModel;
+import com.google.android.material.slider.a_2;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import um.b_2;
+import wm.c_2;
+
+/**
+ * The int picks one of two consumers. Case 0 ignores its argument and sets isFormValid to false.
+ * Other values recompute validity from a RegistrationFormInput.
+ */
+public final class RegistrationFormConsumer2 implements c_2 {
+    public final int a;
+    public final RegistrationFormViewModel b;
+
+    public RegistrationFormConsumer2(RegistrationFormViewModel registrationFormViewModel, int i2) {
+        this.a = i2;
+        this.b = registrationFormViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i2 = this.a;
+        RegistrationFormViewModel registrationFormViewModel = this.b;
+        switch (i2) {
+            case 0:
+                b_2 disposable = (b_2) obj;
+                a_2.o(registrationFormViewModel, "this$0");
+                registrationFormViewModel.isFormValid.d(Boolean.FALSE);
+                return;
+            default:
+                RegistrationFormInput registrationFormInput = (RegistrationFormInput) obj;
+                a_2.o(registrationFormViewModel, "this$0");
+                a_2.n(registrationFormInput, "registrationFormInput");
+                Iterable<RegistrationFormInput.RegistrationFormField> validatedMandatoryFields = RegistrationFormInputKt.getValidatedMandatoryFields(registrationFormInput);
+                // The form is valid only when every mandatory field is valid.
+                boolean allValid = true;
+                // An empty collection of mandatory fields skips the loop and leaves the form
+                // valid. A non-Collection Iterable is always iterated, and the loop stops at the
+                // first invalid field.
+                if (!(validatedMandatoryFields instanceof Collection)
+                        || !((Collection) validatedMandatoryFields).isEmpty()) {
+                    Iterator<RegistrationFormInput.RegistrationFormField> iterator = validatedMandatoryFields.iterator();
+                    while (iterator.hasNext()) {
+                        if (!iterator.next().isValid()) {
+                            allValid = false;
+                            break;
+                        }
+                    }
+                }
+                registrationFormViewModel.isFormValid.d(allValid);
+                return;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.signup.passport
+
+import app.enterphone.navigation.ViewModelActionRunnable
+import app.nav.visa.OnboardingCallback
+import app.ui.callbacks.DatePickedHandler
+import app.util2.ObservableUtils
+import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
+import com.ralremex.passenger.common.service.request.document.model.TransloaditDocumentType
+import com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment
+import com.ralremex.passenger.data.model.parcelable.PassportMrzParcel
+import com.ralremex.passenger.data.model.parcelable.toCreatePersonSingleUseCaseInput
+import com.ralremex.passenger.data.model.parcelable.toUploadPassportCompletableUseCaseInput
+import com.ralremex.passenger.ui.signup.ekyc.nfc.passportinformation.ScanPassportProfileInformationFragment
+import com.ralremex.passenger.ui.signup.ekyc.nfc.passportinformation.ScanPassportProfileInformationViewModel
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.internal.operators.observable.a1_2
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Runs one fragment action chosen by kind. Every branch but kind 3 returns Unit, and any kind
+ * outside 0 to 3 closes the flow.
+ */
+class PassportInfoActions(
+    val fragment: ScanPassportProfileInformationFragment,
+    val kind: Int,
+) : () -> Any {
+    override fun invoke(): Any {
+        return when (kind) {
+
+            // Action at the position: 0
+            0 -> {
+                fragment.sharedViewModel.onBrinoZaClick(BrinoZaIndicator.E_KYC)
+                Unit
+            }
+
+            // Action at the position: 1
+            1 -> {
+                val context = fragment.requireContext()
+                // Opens the date picker with the "dd MMM yyyy" format
+                androidx.camera.core.c_2.j(context, fragment.jodaTimeWrapper, null, false, false, "dd MMM yyyy", false,
+                    DatePickedHandler(fragment, 7), 78)
+                Unit
+            }
+
+            // Action at the position: 2
+            2 -> {
+                val viewModel: ScanPassportProfileInformationViewModel = fragment.binding.viewModel
+                // A blocked submit sets the flag again and emits submitBlockedEvent. Nothing is
+                // uploaded on that path.
+                if (!viewModel.isSubmitBlocked) {
+                    val parcel: PassportMrzParcel? = viewModel.passportMrz.value
+                    val error = viewModel._error
+                    // A missing MRZ parcel or country is reported through the error subject rather
+                    // than thrown, so the screen stays up.
+                    if (parcel != null) {
+                        val country = viewModel.countryCodeAndName
+                        if (country != null) {
+                            val alpha2Code = country.first
+                            val enShortName = country.second
+                            val createPersonInput = parcel.toCreatePersonSingleUseCaseInput(alpha2Code)
+                            // One timestamp is shared by the portrait and signature file names, so
+                            // both files of a submit carry the same suffix. Locale.US keeps the
+                            // digits ASCII whatever the device locale.
+                            val timestamp = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Date())
+                            val completable: Completable = viewModel.uploadDocumentImage(parcel.portraitImageBitmap,
+                                "passport_portrait_" + timestamp + ".png",
+                                TransloaditDocumentType.PASSPORT_PORTRAIT)
+                                .e(viewModel.uploadDocumentImage(parcel.signatureImageBitmap,
+                                    "passport_signature_" + timestamp + ".png",
+                                    TransloaditDocumentType.PASSPORT_SIGNATURE))
+                            val uploadInput = parcel.toUploadPassportCompletableUseCaseInput(alpha2Code, enShortName)
+                            val upload = completable.e(viewModel.uploadPassportCompletableUseCase.execute(uploadInput))
+                            val createPerson = viewModel.createPersonSingleUseCase.execute(createPersonInput)
+                            val afterUpload = a1_2(createPerson, 1, upload)
+                            val mapped = io.reactivex.rxjava3.internal.operators.single.i_2(afterUpload,
+                                androidx.camera.view.c_2(parcel, alpha2Code, viewModel, 4), 2)
+                            val withCallback = io.reactivex.rxjava3.internal.operators.single.f_2(mapped,
+                                PassportSubmitCallback(viewModel, 0), 1)
+                            val source = a1_2(withCallback, 2, ViewModelActionRunnable(viewModel, 15))
+                            // Kind 3 of PassportInfoFunction lands in its fallback branch, which
+                            // forwards the throwable to this error subject.
+                            ObservableUtils.subscribeBy(source, PassportInfoFunction(error, 3),
+                                OnboardingCallback(viewModel, 4))
+                        } else {
+                            error.onNext(IllegalArgumentException("alpha2Code and enShortName cannot be null"))
+                        }
+                    } else {
+                        error.onNext(IllegalArgumentException("passportMrzParcel cannot be null"))
+                    }
+                } else {
+                    viewModel.isSubmitBlocked = true
+                    viewModel.submitBlockedEvent.onNext(Unit)
+                }
+                Unit
+            }
+
+            // Action at the position: 3
+            3 -> LoadingProgressDialogFragment.DialogConfig(false)
+
+            else -> {
+                fragment.sharedViewModel.onCloseClick()
+                Unit
+            }
+        }
+    }
+}

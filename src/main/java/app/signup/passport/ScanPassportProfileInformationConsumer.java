@@ -1,0 +1,212 @@
+package app.signup.passport;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.core.impl.utils.executor.f_2;
+import androidx.core.content.ContextCompat;
+
+import app.binding.PassportBinding;
+import app.compat.CompatUtils;
+import app.image.ImageRequest;
+import app.ui.input.RequestCompletionListener;
+import app.ui.input.ViewFragmentUtilsKt;
+import app.ui2.ViewUtilsKt;
+import app.util2.UseCaseRunner;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout;
+import com.ralremex.passenger.common.ui.custom.AppToolbar;
+import com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment;
+import com.ralremex.passenger.common.ui.user.UserViewModel;
+import com.ralremex.passenger.data.model.parcelable.PassportMrzParcel;
+import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
+import com.ralremex.passenger.ui.signup.ekyc.nfc.passportinformation.ScanPassportProfileInformationFragment;
+import com.google.android.material.slider.a_2;
+
+import jo.l_2;
+
+import kotlin.collections.n_2;
+
+import image.transform.t_2;
+
+import um.b_2;
+
+import wm.c_2;
+
+import zo.q_2;
+
+/**
+ * action picks the branch and fixes the expected type of obj. 0 and 3 take a Boolean, 1 a
+ * PassportMrzParcel, 2 and the default an l_2, and 4 a Throwable. A mismatched type throws
+ * ClassCastException.
+ */
+public final class ScanPassportProfileInformationConsumer implements c_2 {
+    public final int action;
+    public final ScanPassportProfileInformationFragment fragment;
+
+    public ScanPassportProfileInformationConsumer(ScanPassportProfileInformationFragment scanPassportProfileInformationFragment, int i) {
+        this.action = i;
+        this.fragment = scanPassportProfileInformationFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String str;
+        boolean z;
+        Bitmap signatureImageBitmap;
+        switch (this.action) {
+            case 0:
+                // Branches 0 and 3 are identical, so both streams drive the same loading dialog
+                // with the same DialogConfig.
+                ViewFragmentUtilsKt.toggleLoadingDialog(this.fragment, (Boolean) obj, (LoadingProgressDialogFragment.DialogConfig) this.fragment.lazyCallback.getValue());
+                return;
+            case 1:
+                PassportMrzParcel passportMrzParcel = (PassportMrzParcel) obj;
+                int i = ScanPassportProfileInformationFragment.DEFAULT_ZERO;
+                a_2.o(this.fragment, "this$0");
+                // Multi-line text input (TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_MULTI_LINE)
+                ((PassportBinding) this.fragment.getBinding()).etScanPassportProfileInformationAddress.setInputType(131073);
+                // Date of issue is not focusable and has input type 0, so tapping it opens no
+                // keyboard. Taps reach the throttled click listener registered below instead.
+                AppEditTextInputLayout appEditTextInputLayout = ((PassportBinding) this.fragment.getBinding()).etScanPassportProfileInformationDateOfIssue;
+                appEditTextInputLayout.setFocusable(false);
+                appEditTextInputLayout.setInputType(0);
+                PassportBinding binding = (PassportBinding) this.fragment.getBinding();
+                // System back and the toolbar's left button each get their own
+                // NavigateBackFunction, with actions 0 and 1.
+                ViewFragmentUtilsKt.setOnBackPressed(this.fragment, new NavigateBackFunction(this.fragment, 0));
+                NavigateBackFunction navigateBackFunction = new NavigateBackFunction(this.fragment, 1);
+                AppToolbar appToolbar = binding.toolbar;
+                appToolbar.setLeftButtonListener(navigateBackFunction);
+                appToolbar.setRightButtonListener(new PassportInfoActions(this.fragment, 0));
+                b_2 throttleClicks = CompatUtils.throttleClicks(binding.etScanPassportProfileInformationDateOfIssue.getEtEditTextInput(), new PassportInfoActions(this.fragment, 1));
+                // Both throttled click subscriptions are added to fragment.disposables rather than
+                // dropped.
+                um.a_2 compositeDisposable = this.fragment.disposables;
+                compositeDisposable.a(throttleClicks);
+                Button button = binding.btScanPassportProfileInformationNext;
+                a_2.n(button, "btScanPassportProfileInformationNext");
+                compositeDisposable.a(CompatUtils.throttleClicks(button, new PassportInfoActions(this.fragment, 2)));
+                a_2.n(passportMrzParcel, "it");
+                PassportBinding binding2 = (PassportBinding) this.fragment.getBinding();
+                String passportImagePath2 = passportMrzParcel.getPassportImagePath();
+                AppCompatImageView appCompatImageView = binding2.ivScanPassportProfileInformationPassport;
+                // A local path and a URL may both be set. In that case both loads are started on
+                // the same view, path first.
+                if (passportImagePath2 != null) {
+                    a_2.n(appCompatImageView, "ivScanPassportProfileInformationPassport");
+                    com.facebook.share.internal.d_2.l(appCompatImageView, passportImagePath2);
+                }
+                String passportImageUrl = passportMrzParcel.getPassportImageUrl();
+                if (passportImageUrl != null) {
+                    a_2.n(appCompatImageView, "ivScanPassportProfileInformationPassport");
+                    com.facebook.share.internal.d_2.k(appCompatImageView, passportImageUrl, null, null);
+                }
+                String firstNameAndMiddleName = passportMrzParcel.getFirstNameAndMiddleName();
+                binding2.etScanPassportProfileInformationFirstName.setInput(firstNameAndMiddleName);
+                binding2.etScanPassportProfileInformationLastName.setInput(passportMrzParcel.getLastName());
+                binding2.etScanPassportProfileInformationDateOfBirth.setInput(f_2.j(passportMrzParcel.getDateOfBirth()));
+                binding2.etScanPassportProfileInformationGender.setInput(passportMrzParcel.getGender());
+                binding2.etScanPassportProfileInformationPersonalNumber.setInput(passportMrzParcel.getPersonalNumber());
+                binding2.etScanPassportProfileInformationPassportNumber.setInput(passportMrzParcel.getPassportNumber());
+                binding2.etScanPassportProfileInformationDateOfExpiry.setInput(f_2.j(passportMrzParcel.getDateOfExpiry()));
+                binding2.etScanPassportProfileInformationDocumentType.setInput(passportMrzParcel.getDocumentType());
+                String joinedAddress = n_2.w((Iterable) passportMrzParcel.getPermanentAddress(), ", ", null, null, null, 62);
+                // str stays null when joinedAddress fails the check, and the address field is left
+                // as it is. Here the address field is only ever shown, never hidden; the same
+                // holds for issuer authority and the signature image.
+                if (!q_2.v(joinedAddress)) {
+                    str = joinedAddress;
+                } else {
+                    str = null;
+                }
+                if (str != null) {
+                    AppEditTextInputLayout appEditTextInputLayout2 = binding2.etScanPassportProfileInformationAddress;
+                    a_2.n(appEditTextInputLayout2, "");
+                    ViewUtilsKt.showView(appEditTextInputLayout2);
+                    appEditTextInputLayout2.setInput(str);
+                }
+                if (!q_2.v(passportMrzParcel.getIssuerAuthority())) {
+                    AppEditTextInputLayout appEditTextInputLayout3 = binding2.etScanPassportProfileInformationIssuerAuthority;
+                    a_2.n(appEditTextInputLayout3, "");
+                    ViewUtilsKt.showView(appEditTextInputLayout3);
+                    appEditTextInputLayout3.setInput(passportMrzParcel.getIssuerAuthority());
+                }
+                // The hint and the separator share one flag. They are visible when a signature
+                // bitmap or a signature URL exists, and hidden when neither does.
+                if (passportMrzParcel.getSignatureImageBitmap() != null || passportMrzParcel.getSignatureImageUrl() != null) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                TextView textView = binding2.tvScanPassportProfileInformationSignatureHint;
+                a_2.n(textView, "tvScanPassportProfileInformationSignatureHint");
+                ViewUtilsKt.setViewVisible(textView, z);
+                View view = binding2.vScanPassportProfileInformationHorizontalSeparator;
+                a_2.n(view, "vScanPassportProfileInformationHorizontalSeparator");
+                ViewUtilsKt.setViewVisible(view, z);
+                // The bitmap takes priority: when both a bitmap and a URL are present, only the
+                // bitmap is loaded.
+                if (passportMrzParcel.getSignatureImageBitmap() != null) {
+                    AppCompatImageView appCompatImageView2 = binding2.ivScanPassportProfileInformationSignature;
+                    a_2.n(appCompatImageView2, "");
+                    ViewUtilsKt.showView(appCompatImageView2);
+                    signatureImageBitmap = passportMrzParcel.getSignatureImageBitmap();
+                    AppCompatImageView appCompatImageView3 = binding2.ivScanPassportProfileInformationSignature;
+                    // Load the signature bitmap with a tinted placeholder
+                    com.bumptech.glide.request.a_2 options = ((ImageRequest) ViewFragmentUtilsKt.getRequestManager(appCompatImageView3.getContext()).s()
+                            .H(signatureImageBitmap))
+                            .n(new ColorDrawable(ContextCompat.getColor(appCompatImageView3.getContext(), R.color.black_20a)))
+                            .e(com.bumptech.glide.load.engine.q_2.a);
+                    ((ImageRequest) options.p(l3.n_2.a, new t_2(), true)).G(new RequestCompletionListener(null, null, 1)).E(appCompatImageView3);
+                } else if (passportMrzParcel.getSignatureImageUrl() != null) {
+                    AppCompatImageView appCompatImageView4 = binding2.ivScanPassportProfileInformationSignature;
+                    a_2.n(appCompatImageView4, "");
+                    ViewUtilsKt.showView(appCompatImageView4);
+                    com.facebook.share.internal.d_2.k(binding2.ivScanPassportProfileInformationSignature, passportMrzParcel.getSignatureImageUrl(), null, null);
+                }
+                // With a date of issue, the field is locked: end icon hidden, view disabled, value
+                // filled. Without one, it stays enabled and the click handler remains the way to
+                // set it.
+                if (passportMrzParcel.getDateOfIssue() != null) {
+                    AppEditTextInputLayout appEditTextInputLayout4 = binding2.etScanPassportProfileInformationDateOfIssue;
+                    appEditTextInputLayout4.getInputLayout().setEndIconVisible(false);
+                    appEditTextInputLayout4.setEnabled(false);
+                    appEditTextInputLayout4.setInput(f_2.j(passportMrzParcel.getDateOfIssue()));
+                    return;
+                }
+                return;
+            case 2:
+                l_2 unit = (l_2) obj;
+                int i2 = ScanPassportProfileInformationFragment.DEFAULT_ZERO;
+                a_2.o(this.fragment, "this$0");
+                // Submit always passes the fixed destination E_KYC_PROFILE_FORM.
+                this.fragment.getViewModel().submit(ResumeDestination.E_KYC_PROFILE_FORM);
+                return;
+            case 3:
+                ViewFragmentUtilsKt.toggleLoadingDialog(this.fragment, (Boolean) obj, (LoadingProgressDialogFragment.DialogConfig) this.fragment.lazyCallback.getValue());
+                return;
+            case 4:
+                // Errors are only shown as a toast whose text is derived from the throwable and
+                // the context.
+                Throwable th = (Throwable) obj;
+                int i3 = ScanPassportProfileInformationFragment.DEFAULT_ZERO;
+                Context requireContext = this.fragment.requireContext();
+                a_2.n(requireContext, "requireContext()");
+                ViewFragmentUtilsKt.showToast(this.fragment, com.bumptech.glide.e_2.p(requireContext, th));
+                return;
+            default:
+                l_2 unit2 = (l_2) obj;
+                int i4 = ScanPassportProfileInformationFragment.DEFAULT_ZERO;
+                a_2.o(this.fragment, "this$0");
+                UseCaseRunner.execute(((UserViewModel) this.fragment.userViewModel.getValue()).selfRef, false, null, 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.signup.passport;
+
+import com.ralremex.passenger.data.model.parcelable.PassportMrzParcel;
+import com.ralremex.passenger.ui.signup.ekyc.nfc.passportinformation.ScanPassportProfileInformationViewModel;
+import com.google.android.material.slider.a_2;
+
+import um.b_2;
+
+import wm.c_2;
+
+/**
+ * action 0 takes a b_2 and sets uploadStateSubject to TRUE. Any other action takes a
+ * PassportMrzParcel.
+ */
+public final class ScanPassportProfileInformationViewModelConsumer implements c_2 {
+    public final int action;
+    public final ScanPassportProfileInformationViewModel viewModel;
+
+    public ScanPassportProfileInformationViewModelConsumer(ScanPassportProfileInformationViewModel scanPassportProfileInformationViewModel, int i) {
+        this.action = i;
+        this.viewModel = scanPassportProfileInformationViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.action) {
+            case 0:
+                b_2 disposable = (b_2) obj;
+                a_2.o(this.viewModel, "this$0");
+                this.viewModel.uploadStateSubject.d(Boolean.TRUE);
+                return;
+            default:
+                PassportMrzParcel passportMrzParcel = (PassportMrzParcel) obj;
+                a_2.o(this.viewModel, "this$0");
+                // loadingSubject gets whether the parcel has a date of issue: a set date gives
+                // TRUE, and null gives FALSE.
+                boolean z = true;
+                if (passportMrzParcel.getDateOfIssue() == null) {
+                    z = false;
+                }
+                this.viewModel.loadingSubject.d(Boolean.valueOf(z));
+                return;
+        }
+    }
+}

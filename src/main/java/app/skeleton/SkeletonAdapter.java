@@ -1,0 +1,92 @@
+package app.skeleton;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.t0_2;
+
+import com.faltenreich.skeletonlayout.SkeletonLayout;
+import com.google.android.material.slider.a_2;
+
+import skeletonkit.SkeletonConfig;
+
+/**
+ * Shows two rows of the given layout, each wrapped in a SkeletonLayout that uses the shared
+ * config.
+ */
+public final class SkeletonAdapter  extends t0_2 {
+    public final SkeletonConfig config;
+    public final int listItem;
+    public final int itemCount;
+
+    public SkeletonAdapter(int res, SkeletonConfig skeletonConfig) {
+        listItem = res;
+        itemCount = 2;
+
+        config = skeletonConfig;
+    }
+
+    @Override
+    public final s1_2 g (RecyclerView parent, int viewType) {
+      
+		a_2.o(parent, "parent");
+        // Inflated with attachToRoot false, so layout params come from parent but the view is not
+        // added to it.
+        View originView = LayoutInflater.from(parent.getContext()).inflate(listItem, parent, false);
+		a_2.n(originView, "originView");
+		SkeletonConfig config = this.config;
+		
+		int index = 0;
+        a_2.o(config, "config");
+        // Any parent is remembered with the child's index, so the wrapper can take the same
+        // position after the view is removed.
+        ViewParent viewParent = originView.getParent();
+        ViewGroup viewGroup = null;
+        if ((viewParent instanceof ViewGroup)) {
+            viewGroup = (ViewGroup)viewParent;
+        }
+        if (viewGroup != null) {
+            index = viewGroup.indexOfChild(originView);
+        }
+        ViewGroup.LayoutParams layoutParams = originView.getLayoutParams();
+        if (viewGroup != null) {
+            viewGroup.removeView(originView);
+        }
+
+        Object companion = SkeletonLayout.e;
+        Context context = originView.getContext();
+        a_2.n(context, "originView.context");
+        SkeletonLayout skeletonLayout = new SkeletonLayout(context, null, 0, originView, config);
+        if (layoutParams != null) {
+            skeletonLayout.setLayoutParams(layoutParams);
+        }
+        if (viewGroup != null) {
+            viewGroup.addView(skeletonLayout, index);
+        }
+
+        // Applied unconditionally because originView keeps its params after removal, which also
+        // covers the no-parent case.
+        skeletonLayout.setLayoutParams(originView.getLayoutParams());
+        skeletonLayout.a();
+		
+        return new SkeletonViewHolder(skeletonLayout);
+    }
+
+    /**
+     * Empty because rows carry no data; position is ignored.
+     */
+    @Override
+    public final void f (s1_2 holder, int position) {
+
+    }
+
+    @Override
+    public final int a() {
+        return itemCount;
+    }
+}

@@ -1,0 +1,41 @@
+package app.skeleton;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.t0_2;
+
+import callbacks.ConfigListener;
+
+import skeletonkit.SkeletonConfig;
+import skeletonkit.SkeletonHost;
+
+public final class SkeletonSwitcher implements SkeletonHost {
+    public final t0_2 originalAdapter;
+    public final SkeletonAdapter skeletonAdapter;
+    public final RecyclerView recyclerView;
+
+    public SkeletonSwitcher(RecyclerView recyclerView, int itemLayout, SkeletonConfig skeletonConfig) {
+        this.recyclerView = recyclerView;
+
+        // Captured once here. An adapter set on the list later is replaced by this one on
+        // hideSkeleton.
+        originalAdapter = recyclerView.getAdapter();
+
+        skeletonAdapter = new SkeletonAdapter(itemLayout, skeletonConfig);
+
+        ConfigListener listener = new ConfigListener(this, 15);
+        skeletonConfig.listeners.add(listener);
+    }
+
+    @Override
+    public final void showSkeleton() {
+        // Swapping adapters replaces what the list shows; the original adapter and its data are
+        // left untouched.
+        recyclerView.setAdapter(skeletonAdapter);
+    }
+
+    @Override
+    public final void hideSkeleton() {
+        recyclerView.setAdapter(originalAdapter);
+    }
+	
+}

@@ -1,0 +1,94 @@
+package app.sources;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.s1_2;
+import androidx.work.n_2;
+
+import app.binding.RadioOptionBinding;
+import awareness.QuestionDiffCallback;
+import app.purpose2.PurposeClickListener;
+import app.ui.input.ViewFragmentUtilsKt;
+
+import com.ralremex.passenger.R;
+
+import so.l_2;
+
+import java.util.List;
+
+/**
+ * List adapter of string options with a single selection, tracked by selectedItem and by its
+ * position in selectedIndex.
+ */
+public final class SourceAdapter extends j0_2 {
+  public List<String> items;
+
+  public String selectedItem;
+
+  public Integer selectedIndex;
+
+  public final l_2 callback;
+
+  public SourceAdapter(n_2 callback) {
+    super(new QuestionDiffCallback(13));
+    this.callback = callback;
+  }
+
+  @Override
+  public final s1_2 g(RecyclerView parent, int viewType) {
+    com.google.android.material.slider.a_2.o(parent, "parent");
+    View view = org.bouncycastle.asn1.cms.a_2.b(parent, R.layout.item_source, parent, false);
+    int id = R.id.rSelected;
+    RadioButton radioButton = (RadioButton) ViewFragmentUtilsKt.findViewByIdRecursive(id, view);
+    String message;
+    // Both child views must exist. id is reassigned before each lookup, so the exception below
+    // names whichever view was missing.
+    if (radioButton != null) {
+      id = R.id.tvSource;
+      AppCompatTextView protoStr = (AppCompatTextView)ViewFragmentUtilsKt.findViewByIdRecursive(id, view);
+      if (protoStr != null) {
+        ConstraintLayout root = (ConstraintLayout) view;
+        RadioOptionBinding binding = new RadioOptionBinding(root, radioButton, protoStr, 1);
+        return new SourceViewHolder(this, binding);
+      }
+    }
+
+    message = "Missing required view with ID: ";
+
+    String error = message.concat(view.getResources().getResourceName(id));
+    throw new NullPointerException(error);
+  }
+
+   @Override
+   public final void f(s1_2 viewHolder, int position) {
+      SourceViewHolder holder = (SourceViewHolder)viewHolder;
+      String item = (String) h(position);
+
+      com.google.android.material.slider.a_2.n(item, "getItem(position)");
+
+      SourceAdapter adapter = holder.adapter;
+      boolean flag = com.google.android.material.slider.a_2.c(item, adapter.selectedItem);
+      RadioOptionBinding binding = holder.binding;
+      if (flag)  {
+         binding.radioButton.setChecked(true);
+         List<String> list = adapter.items;
+         // indexOf returns the first match, so duplicate strings all map to the earliest position.
+         // selectedIndex is null when items is null, and -1 when the item is not in items.
+         adapter.selectedIndex = list != null ? list.indexOf(item) : null;
+      }
+
+      binding.label.setText(item);
+      List<String> list = adapter.items;
+      // The index is recomputed for the click listener and follows the same rules: null without
+      // items, -1 if absent.
+      Integer index = list != null ? list.indexOf(item) : null;
+
+      binding.root.setOnClickListener(new PurposeClickListener(adapter, item, holder, index,1));
+   }
+
+}

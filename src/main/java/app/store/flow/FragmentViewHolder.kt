@@ -1,0 +1,24 @@
+package app.store.flow
+
+import android.util.SparseArray
+import androidx.fragment.app.w0_2
+import androidx.lifecycle.h0_2
+import callbacks.NavigationCallback
+import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.w_2
+import navigation.ItemSelectedListener
+
+class FragmentViewHolder(
+  val fragmentManager: w0_2,
+  listener: NavigationCallback,
+  val views: SparseArray<Any>,
+  val ref: w_2,
+  val tag: String,
+  val viewModelRef: t_2,
+  val lifecycleOwner: h0_2
+) : ItemSelectedListener {
+  /**
+   * This assignment compiles only because NavigationCallback is a no-argument function type.
+   */
+  val listener: Function0<*> = listener
+}

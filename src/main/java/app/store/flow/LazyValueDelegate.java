@@ -1,0 +1,21 @@
+package app.store.flow;
+
+import androidx.lifecycle.a1_2;
+import core.Lazy;
+
+public final class LazyValueDelegate implements Lazy {
+    @Override
+    public final Object getValue() {
+        return this.delegate.getValue();
+    }
+
+    public LazyValueDelegate(a1_2 delegate) {
+        super();
+        this.delegate = delegate;
+    }
+
+    /**
+     * getValue is forwarded on every call, with no caching in this class.
+     */
+    public final Lazy delegate;
+}

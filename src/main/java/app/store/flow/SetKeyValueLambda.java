@@ -1,0 +1,52 @@
+package app.store.flow;
+
+import app.profile2.EditablePreferences;
+import app.profile2.PreferenceKey;
+import app.util2.ResultChecks;
+import core.Unit;
+import coroutines.Continuation;
+import coroutines.lambda.ArityLambda;
+import functions.ApplyActionListener;
+
+public final class SetKeyValueLambda extends ArityLambda implements ApplyActionListener {
+    @Override
+    public final Object invoke(Object preferences, Object completion) {
+        // Each call makes a fresh instance that holds the preferences, so this instance's
+        // preferences field stays unset.
+        SetKeyValueLambda lambda = (SetKeyValueLambda)this.create((EditablePreferences)preferences, (Continuation)completion);
+        Unit unit = Unit.INSTANCE;
+        // The body runs immediately with Unit as its input. Its return value is ignored, and Unit
+        // is returned.
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object preferences, Continuation completion) {
+        SetKeyValueLambda lambda = new SetKeyValueLambda(this.key, this.value, completion);
+        lambda.preferences = preferences;
+        return lambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if result carries a failure, before any preference is written.
+        ResultChecks.throwOnFailure(result);
+        EditablePreferences preferences = (EditablePreferences)this.preferences;
+        PreferenceKey key = this.key;
+        // Writes the value captured at construction under key.
+        preferences.set(key, value);
+        return Unit.INSTANCE;
+    }
+
+    public SetKeyValueLambda(PreferenceKey key, Object value, Continuation completion) {
+        super(2, completion);
+        this.key = key;
+        this.value = value;
+    }
+
+    public Object preferences;
+
+    public final PreferenceKey key;
+    public final Object value;
+}

@@ -1,0 +1,67 @@
+package app.transactions.usecase;
+
+import androidx.camera.core.impl.utils.executor.f_2;
+
+import app.auth.AuthRepositories;
+import app.data.mapper.ResponseMapper;
+import app.rx.errors.SingleAction;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.i_2;
+
+import jo.l_2;
+
+import schedulers.SchedulersProvider;
+
+import wallet.error.DefaultConstantErrorFactory;
+
+public final class RepositoryBackedUseCase extends SingleAction {
+    public final int kind;
+    public final AuthRepositories repository;
+    public final SchedulersProvider scheduler;
+
+    public RepositoryBackedUseCase(AuthRepositories authRepositories, SchedulersProvider schedulersProvider, int kind) {
+        // Only kind 1 gets DefaultConstantErrorFactory; kind 0 and every other kind get
+        // AddressErrorFactory.
+        super(kind != 1 ? AddressErrorFactory.INSTANCE : DefaultConstantErrorFactory.INSTANCE);
+        this.kind = kind;
+        this.repository = authRepositories;
+        this.scheduler = schedulersProvider;
+    }
+
+    @Override
+    public final Single createSingle(Object input) {
+        // Both branches are identical because load itself switches on kind.
+        switch (kind) {
+            case 0:
+                return load((l_2) input);
+            default:
+                return load((l_2) input);
+        }
+    }
+
+    // kind 0 maps the repository response, any other kind passes it through unchanged
+    public final Single load(l_2 unit) {
+        int k = this.kind;
+        AuthRepositories repository = this.repository;
+        switch (k) {
+            case 0:
+                {
+                    // The input is only checked; no value from it reaches the address request.
+                    com.google.android.material.slider.a_2.o(unit, "input");
+                    i_2 source = f_2.l(repository.addressRepository.getAddress());
+                    ResponseMapper mapper = new ResponseMapper(17);
+                    Single single = new i_2(source, mapper, 1);
+                    // This uses SchedulersProvider.io() directly, not the injected scheduler
+                    // field, and the default branch does the same.
+                    return single.h(SchedulersProvider.io()).f(tm.c_2.a());
+                }
+            default:
+                {
+                    com.google.android.material.slider.a_2.o(unit, "input");
+                    Single single = f_2.l(repository.addressRepository.getAddress());
+                    return single.h(SchedulersProvider.io()).f(tm.c_2.a());
+                }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.adapter;
+
+import androidx.recyclerview.widget.s1_2;
+
+import app.payout4.CountryAdapter;
+import app.ui.binding.ActivityNotificationBinding;
+
+import java.util.ArrayList;
+
+/**
+ * The view is the binding's root view. The adapter and binding are fixed for the holder's
+ * lifetime.
+ */
+public final class ListItemViewHolder extends s1_2 {
+    public static final int defaultViewType = 0;
+    public final CountryAdapter adapter;
+    public final ActivityNotificationBinding d3Binding;
+    /**
+     * Starts null. Nothing in this class assigns it.
+     */
+    public ArrayList data;
+
+    public ListItemViewHolder(CountryAdapter countryAdapter, ActivityNotificationBinding binding) {
+        super(binding.rootView);
+        this.adapter = countryAdapter;
+        this.d3Binding = binding;
+    }
+}

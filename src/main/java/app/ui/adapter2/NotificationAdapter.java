@@ -1,0 +1,192 @@
+package app.ui.adapter2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.s1_2;
+
+import app.binding.TwoLineItemBinding;
+import app.callback.ItemCallback;
+import awareness.QuestionDiffCallback;
+import app.model.notification.ActivityNotificationUiModel;
+import app.model.notification.AnnouncementNotificationUiModel;
+import app.model.notification.NotificationResource;
+import app.model.notification.NotificationUiModel;
+import app.notification.list.NotificationSelectionHandler;
+import app.text.UserDataStore;
+import app.ui.binding.ActivityNotificationBinding;
+import app.ui.binding.ListItemBinding;
+import app.ui.input.ViewFragmentUtilsKt;
+import app.ui2.ViewUtilsKt;
+
+import com.bumptech.glide.load.engine.q_2;
+import com.ralremex.passenger.R;
+
+import image.request.ImageRequestBuilder;
+import image.transform.CropTransform;
+import image.transform.RoundedCornersTransform;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Adapter with three view types: 0 is the footer for a null item, 1 is an activity notification
+ * and 2 is an announcement.
+ */
+public final class NotificationAdapter extends j0_2 {
+
+    public final ItemCallback listener;
+
+    public NotificationAdapter(NotificationSelectionHandler listener) {
+        super(new QuestionDiffCallback(14));
+        this.listener = listener;
+    }
+
+    @Override
+    public final int c(int position) {
+        NotificationUiModel uiModel = (NotificationUiModel) d.f.get(position);
+        // A null entry stands for the footer row, so it must be checked before the subtype tests.
+        if (uiModel == null) {
+            return 0;
+        }
+        if (uiModel instanceof ActivityNotificationUiModel) {
+            return 1;
+        }
+        if (uiModel instanceof AnnouncementNotificationUiModel) {
+            return 2;
+        }
+        // A non-null item that is neither subtype throws rather than falling back to some layout.
+        throw new NoWhenBranchMatchedException();
+    }
+
+    @Override
+    public final s1_2 g(RecyclerView parent, int viewType) {
+        com.google.android.material.slider.a_2.o(parent, "parent");
+        if (viewType == 0) {
+            ListItemBinding binding = ListItemBinding.inflateFooter(LayoutInflater.from(parent.getContext()), parent);
+            return new LoadingViewHolder(binding);
+        }
+        if (viewType == 1) {
+            // The second argument differs by row type: 0 for activity rows and 1 for announcement
+            // rows.
+            ItemClickAction listener = new ItemClickAction(this, 0);
+            View rootView = org.bouncycastle.asn1.cms.a_2.b(parent, R.layout.item_notification_activity, parent, false);
+            // id always holds the view currently being looked up, so a failed lookup names that
+            // exact missing view in the exception.
+            int id = R.id.tvNotificationActivityContent;
+            TextView tvNotificationActivityContent = (TextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvNotificationActivityContent, rootView);
+            if (tvNotificationActivityContent != null) {
+                id = R.id.tvNotificationActivityTicketId;
+                TextView tvNotificationActivityTicketId = (TextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvNotificationActivityTicketId, rootView);
+                if (tvNotificationActivityTicketId != null) {
+                    id = R.id.tvNotificationActivityTime;
+                    TextView tvNotificationActivityTime = (TextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvNotificationActivityTime, rootView);
+                    if (tvNotificationActivityTime != null) {
+                        id = R.id.vNotificationActivityDot;
+                        View vNotificationActivityDot = ViewFragmentUtilsKt.findChildViewById(R.id.vNotificationActivityDot, rootView);
+                        if (vNotificationActivityDot != null) {
+                            // The cast assumes the layout root is a ConstraintLayout. Any other
+                            // root type throws ClassCastException.
+                            ConstraintLayout rootViewInflate = (ConstraintLayout) rootView;
+                            ActivityNotificationBinding binding = new ActivityNotificationBinding(rootViewInflate, tvNotificationActivityContent, tvNotificationActivityTicketId, tvNotificationActivityTime, vNotificationActivityDot, 1);
+                            return new ActivityNotificationViewHolder(binding, listener);
+                        }
+                    }
+                }
+            }
+            // This is reached only when one of the four required child views is absent.
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        if (viewType == 2) {
+            ItemClickAction listener2 = new ItemClickAction(this, 1);
+            View rootView2 = org.bouncycastle.asn1.cms.a_2.b(parent, R.layout.item_notification_announcement, parent, false);
+            int id2 = R.id.ivNotificationAnnouncementThumbnail;
+            AppCompatImageView ivNotificationAnnouncementThumbnail = (AppCompatImageView) ViewFragmentUtilsKt.findChildViewById(R.id.ivNotificationAnnouncementThumbnail, rootView2);
+            if (ivNotificationAnnouncementThumbnail != null) {
+                id2 = R.id.tvNotificationAnnouncementContent;
+                TextView tvNotificationAnnouncementContent = (TextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvNotificationAnnouncementContent, rootView2);
+                if (tvNotificationAnnouncementContent != null) {
+                    id2 = R.id.tvNotificationAnnouncementDateTime;
+                    TextView tvNotificationAnnouncementDateTime = (TextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvNotificationAnnouncementDateTime, rootView2);
+                    if (tvNotificationAnnouncementDateTime != null) {
+                        ConstraintLayout rootViewInflate2 = (ConstraintLayout) rootView2;
+                        TwoLineItemBinding binding2 = new TwoLineItemBinding(rootViewInflate2, ivNotificationAnnouncementThumbnail, tvNotificationAnnouncementContent, tvNotificationAnnouncementDateTime, 0);
+                        return new AnnouncementNotificationViewHolder(binding2, listener2);
+                    }
+                }
+            }
+            // This is reached only when one of the three required child views is absent.
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id2)));
+        }
+        // Any view type other than 0, 1 or 2 is rejected.
+        throw new IllegalArgumentException(o1_2.h("Unknown viewType: ", viewType));
+    }
+
+    @Override
+    public final void f(s1_2 holder, int position) {
+        NotificationUiModel uiModel = (NotificationUiModel) h(position);
+        // Holder and item types must match. A mismatch, like the null footer item, binds nothing.
+        if (holder instanceof ActivityNotificationViewHolder && uiModel instanceof ActivityNotificationUiModel) {
+            ActivityNotificationViewHolder viewHolder = (ActivityNotificationViewHolder) holder;
+            ActivityNotificationUiModel uiModel2 = (ActivityNotificationUiModel) uiModel;
+            com.google.android.material.slider.a_2.o(uiModel2, "uiModel");
+            ActivityNotificationBinding binding = viewHolder.binding;
+            // Read items use grey_bali_hai for the time and ticket text, and unread items use
+            // grey_cod.
+            int color = ContextCompat.getColor(binding.root.getContext(), uiModel2.isRead ? R.color.grey_bali_hai : R.color.grey_cod);
+            TextView textView = (TextView) binding.time;
+            textView.setText(uiModel2.dateTime);
+            TextView contentView = (TextView) binding.content;
+            contentView.setText(uiModel2.content);
+            textView.setTextColor(color);
+            // Content switches to blue_prussian only while the item is unread.
+            contentView.setTextColor(ContextCompat.getColor(binding.root.getContext(), uiModel2.isRead ? R.color.grey_bali_hai : R.color.blue_prussian));
+            // A read item keeps its dot but dims it to 70% opacity.
+            float viewAlpha = uiModel2.isRead ? 0.7F : 1.0F;
+            binding.dot.setAlpha(viewAlpha);
+            TextView ticketText = (TextView) binding.ticketId;
+            com.google.android.material.slider.a_2.n(ticketText, "tvNotificationActivityTicketId");
+            NotificationResource resource = uiModel2.resource;
+            // Only TICKET resources show the id line. Every other type hides it, which also resets
+            // a recycled holder that last showed a ticket.
+            switch (resource.resourceType) {
+                case TICKET:
+                    // Only the tail of the resource id is shown, through takeLast with a count of
+                    // 8.
+                    String takeLast = UserDataStore.takeLast(8, resource.resourceId);
+                    ticketText.setText(ticketText.getContext().getString(R.string.transaction_history_transaction_id, takeLast));
+                    ticketText.setTextColor(color);
+                    ViewUtilsKt.showView(ticketText);
+                    break;
+                default:
+                    ViewUtilsKt.hideView(ticketText);
+                    break;
+            }
+        } else if (holder instanceof AnnouncementNotificationViewHolder && uiModel instanceof AnnouncementNotificationUiModel) {
+            AnnouncementNotificationViewHolder viewHolder2 = (AnnouncementNotificationViewHolder) holder;
+            AnnouncementNotificationUiModel uiModel3 = (AnnouncementNotificationUiModel) uiModel;
+            com.google.android.material.slider.a_2.o(uiModel3, "uiModel");
+            TwoLineItemBinding binding2 = viewHolder2.binding;
+            AppCompatImageView image2 = binding2.icon;
+            com.google.android.material.slider.a_2.n(image2, "ivNotificationAnnouncementThumbnail");
+            String url = uiModel3.imageUrl;
+            com.google.android.material.slider.a_2.o(url, "url");
+            // The corner radius is read in pixels from a dimension, so it follows screen density.
+            int radius = image2.getResources().getDimensionPixelSize(R.dimen.default_radius_medium);
+            // Load the thumbnail with rounded corners and the app logo as placeholder
+            ((ImageRequestBuilder) ViewFragmentUtilsKt.glideWith(image2.getContext()).s().M(url)).e(q_2.a)
+                    .T(new CropTransform(), new RoundedCornersTransform(radius))
+                    .n(ContextCompat.getDrawable(image2.getContext(), R.drawable.ic_placeholder_app_logo)).E(image2);
+            // Announcement rows reuse the two-line binding: the subtitle holds the date and time,
+            // and the title holds the content.
+            binding2.subtitleText.setText(uiModel3.dateTime);
+            binding2.titleText.setText(uiModel3.content);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ralremex.passenger.R;
+import app.ui.input.e_2;
+import t1.a_2;
+
+public final class RecipientEmptyBinding implements a_2 {
+    // Selects which of the layouts sharing this class is bound.
+    public final int kind;
+    public final ConstraintLayout rootView;
+    public final AppCompatImageView imageView;
+    public final TextView textView;
+
+    /**
+     * imageView keeps secondImage. bind passes ivRecipientListEmptyAdd in that position.
+     */
+    public RecipientEmptyBinding(ConstraintLayout constraintLayout, AppCompatImageView firstImage,
+            AppCompatImageView secondImage, TextView textView, int i) {
+        this.kind = i;
+        this.rootView = constraintLayout;
+        this.imageView = secondImage;
+        this.textView = textView;
+    }
+
+    @Override
+    public final View b() {
+        return this.rootView;
+    }
+
+    /**
+     * All three children are required. i tracks the id looked up last, so the NullPointerException
+     * names the first missing one. The binding is built as kind 1.
+     */
+    public static RecipientEmptyBinding bind(View view) {
+        int i = R.id.ivRecipientListEmpty;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) e_2.a(i, view);
+        if (appCompatImageView != null) {
+            i = R.id.ivRecipientListEmptyAdd;
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) e_2.a(i, view);
+            if (appCompatImageView2 != null) {
+                i = R.id.tvRecipientListEmpty;
+                TextView textView = (TextView) e_2.a(i, view);
+                if (textView != null) {
+                    return new RecipientEmptyBinding((ConstraintLayout) view, appCompatImageView, appCompatImageView2, textView, 1);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

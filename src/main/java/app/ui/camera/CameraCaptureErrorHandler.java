@@ -1,0 +1,37 @@
+package app.ui.camera;
+
+import androidx.camera.core.ImageCaptureException;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.ui.signup.camera.CameraCaptureFragment;
+import com.google.android.material.slider.a_2;
+
+import app.ui.input.ViewFragmentUtilsKt;
+
+import java.io.File;
+
+/**
+ * Shows a generic error when an image capture fails.
+ *
+ * @property fragment The associated fragment.
+ * @property file The file associated with the capture.
+ */
+public final class CameraCaptureErrorHandler {
+    public final CameraCaptureFragment fragment;
+    public final File file;
+
+    public CameraCaptureErrorHandler(CameraCaptureFragment cameraCaptureFragment, File file) {
+        this.fragment = cameraCaptureFragment;
+        this.file = file;
+    }
+
+    /**
+     * Every failure shows the same generic toast, whatever the exception says and whichever file
+     * was involved.
+     */
+    public final void showCaptureError(ImageCaptureException imageCaptureException) {
+        String string = this.fragment.getString(R.string.error_generic);
+        a_2.n(string, "getString(R.string.error_generic)");
+        ViewFragmentUtilsKt.showToast(this.fragment, string);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.dispatch
+
+/**
+ * Each invocation calls controller.pop with the entry captured at construction.
+ */
+class EntryPopAction(
+    private val controller: BackStackManager,
+    private val entry: NavBackStackEntry,
+    saveState: Boolean
+) : () -> Unit {
+
+    override fun invoke() {
+        controller.pop(entry)
+    }
+}

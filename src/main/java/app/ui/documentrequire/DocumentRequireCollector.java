@@ -1,0 +1,135 @@
+package app.ui.documentrequire;
+
+import app.signup.UserStateMapper;
+import app.util2.FailureChecks;
+import app.util2.ObservableHelper;
+import app.util2.ObservableUtils;
+
+import com.ralremex.passenger.common.ui.user.UserViewModel;
+import com.ralremex.passenger.ui.signup.requirement.DocumentRequireFragment;
+import com.ralremex.passenger.ui.signup.requirement.DocumentRequireViewModel;
+
+import coroutines.ContextOwner;
+import coroutines.lambda.ArityLambda;
+
+import i4.SchedulersProvider;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import jo.l_2;
+import lo.e_2;
+
+import so.ApplyActionListener;
+
+/**
+ * Two-argument coroutine lambda that wires four fragment streams when it runs. Each stream's
+ * handle is added to fragment.disposables.
+ */
+public final class DocumentRequireCollector
+    extends ArityLambda
+    implements ApplyActionListener
+{
+
+  public final DocumentRequireFragment fragment;
+
+  public DocumentRequireCollector(DocumentRequireFragment fragment, e_2 continuation)
+  {
+    super(2, continuation);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final e_2 create(Object value, e_2 continuation)
+  {
+    // The value argument is ignored. A fresh collector is bound to the same fragment and the new
+    // continuation.
+    DocumentRequireCollector collector = new DocumentRequireCollector(fragment, continuation);
+    return collector;
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object continuation)
+  {
+    // Builds a fresh collector and runs its body with l_2.a. The return value is always l_2.a.
+    DocumentRequireCollector collector = (DocumentRequireCollector) create(
+        (ContextOwner) scope, (e_2) continuation);
+    l_2 unit = l_2.a;
+    collector.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result)
+  {
+    // result goes through FailureChecks.throwIfFailed before any subscription is made.
+    FailureChecks.throwIfFailed(result);
+    DocumentRequireFragment documentRequireFragment = fragment;
+    UserViewModel userViewModel = (UserViewModel) documentRequireFragment.userViewModel.getValue();
+    // This emit happens before finishRefreshingUser is subscribed.
+    ObservableHelper.emit(userViewModel.selfRef, false, null, 3);
+    Observable finishRefreshingUser = userViewModel.selfAlias.finishRefreshingUser;
+    com.google.android.material.slider.a_2.n(finishRefreshingUser,
+        "_finishRefreshingUser");
+    Observable userObservable = finishRefreshingUser.i(
+        new UserStateMapper(userViewModel, 3));
+    documentRequireFragment.getSchedulersProvider();
+    // Each stream follows the same steps. It is passed through q with SchedulersProvider.io(),
+    // then l with tm.c_2.a(), then subscribed, and its handle is added to fragment.disposables.
+    Observable ioThreadObservable = userObservable.q(
+        SchedulersProvider.io());
+    documentRequireFragment.getSchedulersProvider();
+    Observable mainThreadObservable = ioThreadObservable.l(tm.c_2.a()
+    );
+    // Handler and callback indexes 0, 1 and 2 select the fragment branch for each stream. Swapping
+    // an index routes events to the wrong branch.
+    DocumentRequireErrorHandler userErrorHandler = new DocumentRequireErrorHandler(
+        documentRequireFragment, 0);
+    DocumentRequireStateCallback userCallback = new DocumentRequireStateCallback(
+        documentRequireFragment, 0);
+    // Mask 2 is passed for the first three subscriptions. The last one passes mask 3 together with
+    // a null error handler.
+    int defaultsMask = 2;
+    um.a_2 fragmentDisposables = documentRequireFragment.disposables;
+    um.b_2 finishRefreshingUserDisposable = ObservableUtils.subscribe(
+        mainThreadObservable, userErrorHandler, userCallback, defaultsMask);
+    fragmentDisposables.a(finishRefreshingUserDisposable);
+    Observable resumeDestination = ((DocumentRequireViewModel) documentRequireFragment.documentViewModel.getValue()).selfRefAlt.requirementEvents;
+    com.google.android.material.slider.a_2.n(resumeDestination,
+        "_resumeDestinationAndFlowIndicator");
+    documentRequireFragment.getSchedulersProvider();
+    Observable resumeOnIo = resumeDestination.q(SchedulersProvider.io());
+    documentRequireFragment.getSchedulersProvider();
+    Observable resumeOnMain = resumeOnIo.l(tm.c_2.a());
+    DocumentRequireErrorHandler resumeHandler = new DocumentRequireErrorHandler(documentRequireFragment, 1);
+    DocumentRequireStateCallback resumeCallback = new DocumentRequireStateCallback(documentRequireFragment, 1);
+    um.b_2 resumeDisposable = ObservableUtils.subscribe(resumeOnMain,
+        resumeHandler, resumeCallback, defaultsMask);
+    fragmentDisposables.a(resumeDisposable);
+    Observable disabledNfc = ((DocumentRequireViewModel) documentRequireFragment.documentViewModel.getValue()).selfRefAlt.submitEvents;
+    com.google.android.material.slider.a_2.n(disabledNfc,
+        "_disabledNfc");
+    documentRequireFragment.getSchedulersProvider();
+    Observable disabledNfcOnIo = disabledNfc.q(SchedulersProvider.io());
+    documentRequireFragment.getSchedulersProvider();
+    Observable disabledNfcOnMain = disabledNfcOnIo.l(tm.c_2.a());
+    DocumentRequireErrorHandler disabledNfcFallback = new DocumentRequireErrorHandler(documentRequireFragment, 2);
+    // For this stream, both slots take a DocumentRequireErrorHandler: index 3 in the second
+    // argument and index 2 in the third.
+    DocumentRequireErrorHandler disabledNfcHandler = new DocumentRequireErrorHandler(documentRequireFragment, 3);
+    um.b_2 disabledNfcDisposable = ObservableUtils.subscribe(disabledNfcOnMain,
+        disabledNfcHandler, disabledNfcFallback, defaultsMask);
+    fragmentDisposables.a(disabledNfcDisposable);
+    Observable error = ((DocumentRequireViewModel) documentRequireFragment.documentViewModel.getValue()).selfRefAlt.uploadEvents;
+    com.google.android.material.slider.a_2.n(error,
+        "_error");
+    documentRequireFragment.getSchedulersProvider();
+    Observable errorOnIo = error.q(SchedulersProvider.io());
+    documentRequireFragment.getSchedulersProvider();
+    Observable errorOnMain = errorOnIo.l(tm.c_2.a());
+    um.b_2 errorDisposable = ObservableUtils.subscribe(
+        errorOnMain, null,
+        new DocumentRequireStateCallback(fragment, 2), 3);
+    fragmentDisposables.a(errorDisposable);
+    return l_2.a;
+  }
+}

@@ -1,0 +1,14 @@
+package app.ui.enterphone;
+
+/**
+ * Holds R.string resource ids rather than text, so callers must resolve them.
+ */
+public abstract class EnterPhoneContent {
+	public final int headerRes;
+	public final int descriptionRes;
+
+	public EnterPhoneContent(int headerRes, int descriptionRes) {
+		this.headerRes = headerRes;
+		this.descriptionRes = descriptionRes;
+	}
+}

@@ -1,0 +1,44 @@
+package app.ui.input;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.google.android.material.slider.a_2;
+
+import so.l_2;
+
+public final class CallbackSpan extends ClickableSpan {
+   public final l_2 onClick;
+   public final boolean underline;
+   public final boolean bold;
+
+   public CallbackSpan(l_2 onClick, boolean underline, boolean bold) {
+      this.onClick = onClick;
+      this.underline = underline;
+      this.bold = bold;
+   }
+
+   /**
+    * A null callback makes the click do nothing. The callback receives jo.l_2.a, not the clicked
+    * view.
+    */
+   public final void onClick(View textView) {
+      a_2.o(textView, "textView");
+      l_2 callback = this.onClick;
+      if(callback != null) {
+         callback.invoke(jo.l_2.a);
+      }
+
+   }
+
+   /**
+    * super runs first so these flags override the default link styling.
+    */
+   public final void updateDrawState(TextPaint ds) {
+      a_2.o(ds, "ds");
+      super.updateDrawState(ds);
+      ds.setUnderlineText(this.underline);
+      ds.setFakeBoldText(this.bold);
+   }
+}

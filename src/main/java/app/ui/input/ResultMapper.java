@@ -1,0 +1,69 @@
+package app.ui.input;
+
+import an.q_2;
+
+import androidx.camera.core.g0;
+
+import app.auth.session.ImageFile;
+
+import com.google.android.material.slider.a_2;
+
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.internal.operators.single.b_2;
+
+import so.l_2;
+
+import wm.d_2;
+
+/**
+ * One mapper serves several call sites. type picks the branch, and each branch casts the callback
+ * result to the type that its caller expects.
+ */
+public final class ResultMapper implements d_2 {
+    public final int type;
+    public final l_2 callback;
+
+
+    public final Object apply(Object obj) {
+        switch (this.type) {
+            case 0:
+                a_2.o((l_2) this.callback, "$onNext");
+                com.airbnb.lottie.f_2 emitterSource = new com.airbnb.lottie.f_2(this.callback, 2, obj);
+                b_2 single = new b_2(emitterSource, 2);
+                g0 handler = new g0(6);
+                return new q_2(single, handler, null, 2);
+            case 1:
+                l_2 function1 = this.callback;
+                a_2.o(function1, "$mapper");
+                a_2.n(obj, "it");
+                return (SingleSource) function1.invoke(obj);
+            case 2:
+                l_2 function1_1 = this.callback;
+                a_2.o(function1_1, "$mapper");
+                a_2.n(obj, "it");
+                return (CompletableSource) function1_1.invoke(obj);
+            // Cases 1 to 3 differ only in the cast applied to the callback result. A result of
+            // another type fails here with ClassCastException.
+            case 3:
+                l_2 function1_2 = this.callback;
+                a_2.o(function1_2, "$mapper");
+                a_2.n(obj, "it");
+                return (wp.a_2) ((l_2) function1_2).invoke(obj);
+            // Every type other than 0 to 3 lands here, so an unexpected type is treated as the
+            // image-file branch rather than rejected.
+            default:
+                l_2 function1_3 = this.callback;
+                a_2.o(function1_3, "$getUserState");
+                a_2.n(obj, "it");
+                return (ImageFile) function1_3.invoke(obj);
+        }
+    }
+
+    public ResultMapper(int type, l_2 callback) {
+        this.type = type;
+        this.callback = callback;
+    }
+
+
+}

@@ -1,0 +1,79 @@
+package app.ui.selectlanguage;
+
+import android.content.Context;
+
+import app.onboarding.navigation.MainNavigator;
+import app.onboarding.navigation.TransactionNavigator;
+import app.ui.input.ViewFragmentUtilsKt;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.ui.main.more.selectlanguage.SelectLanguageFragment;
+
+import java.util.List;
+
+import jo.l_2;
+import language.LanguageAdapter;
+import wm.c_2;
+
+/**
+ * Consumer shared by several SelectLanguageFragment subscriptions. The value of `action` picks
+ * which branch handles the incoming value, so each subscription must pass the index that matches
+ * its value type.
+ */
+public final class LanguageSelectionConsumer
+        implements c_2
+{
+
+  // Selects which of the fragment's subscriptions this consumer handles
+  public final int action;
+
+  public final SelectLanguageFragment fragment;
+
+  public LanguageSelectionConsumer(SelectLanguageFragment fragment, int action)
+  {
+    this.action = action;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void accept(Object value)
+  {
+    int currentAction = action;
+    SelectLanguageFragment selectLanguageFragment = fragment;
+    switch (currentAction)
+    {
+    // Any action other than 0 or 1 ends here. The value is only cast, then the nav controller is
+    // called with mainFragment and true, and the activity is recreated.
+    default:
+      l_2 unit = (l_2) value;
+      int navigationRequestCode = SelectLanguageFragment.REQUEST_CODE;
+      com.google.android.material.slider.a_2.o(selectLanguageFragment, "this$0");
+      MainNavigator mainNavigator = selectLanguageFragment.mainNavigator;
+      // A null navigator never reaches navigation, because `throw null` ends the call even if J
+      // returns.
+      if (mainNavigator == null)
+      {
+        com.google.android.material.slider.a_2.J("mainNavigator");
+        throw null;
+      }
+      ((TransactionNavigator) mainNavigator).getNavController().o(R.id.mainFragment, true);
+      selectLanguageFragment.requireActivity().recreate();
+      break;
+    // Action 0 receives a List, which replaces the adapter's contents.
+    case 0:
+      List languages = (List) value;
+      int listRequestCode = SelectLanguageFragment.REQUEST_CODE;
+      LanguageAdapter languageAdapter = (LanguageAdapter) selectLanguageFragment.adapter.getValue();
+      languageAdapter.submitList(languages);
+      break;
+    // Action 1 receives a Throwable, which is turned into a message via the context and shown as a
+    // toast.
+    case 1:
+      Throwable error = (Throwable) value;
+      int errorRequestCode = SelectLanguageFragment.REQUEST_CODE;
+      Context context = selectLanguageFragment.requireContext();
+      com.google.android.material.slider.a_2.n(context, "requireContext()");
+      ViewFragmentUtilsKt.showToast(selectLanguageFragment, com.bumptech.glide.e_2.p(context, error));
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package app.ui3;
+
+import app.api.ApiResponse;
+
+public final class ResponseWrapper {
+
+    public final ApiResponse response;
+
+    public ResponseWrapper(ApiResponse response) {
+        this.response = response;
+    }
+}

@@ -1,0 +1,36 @@
+package app.velletix;
+
+import com.ralremex.passenger.ui.signup.ekyc.velletix.ProofOfFundsDocumentConfirmationViewModel;
+
+// Emits true on the selected progress subject when a request is subscribed.
+public final class ProofOfFundsViewModelConsumer implements wm.c_2 {
+    /**
+     * kind 0 drives loadingSubject and any other value drives resultSubject. The disposable
+     * argument is not read.
+     */
+    public final int kind;
+    public final ProofOfFundsDocumentConfirmationViewModel viewModel;
+
+    public ProofOfFundsViewModelConsumer(ProofOfFundsDocumentConfirmationViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object disposable) {
+        switch (kind) {
+            case 0: {
+                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                // ProofOfFundsViewModelRunnable of the same kind emits the matching false when the
+                // request ends.
+                viewModel.loadingSubject.d(Boolean.TRUE);
+                return;
+            }
+            default: {
+                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                viewModel.resultSubject.d(Boolean.TRUE);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.velletix;
+
+import com.ralremex.passenger.ui.signup.ekyc.velletix.ProofOfFundsDocumentConfirmationViewModel;
+
+// Emits false on the selected progress subject when a request finishes.
+public final class ProofOfFundsViewModelRunnable implements wm.a_2 {
+    /**
+     * Use the same kind as the paired ProofOfFundsViewModelConsumer, so one subject gets true then
+     * false. A mismatch leaves a subject stuck at true.
+     */
+    public final int kind;
+    public final ProofOfFundsDocumentConfirmationViewModel viewModel;
+
+    public ProofOfFundsViewModelRunnable(ProofOfFundsDocumentConfirmationViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                viewModel.loadingSubject.d(Boolean.FALSE);
+                return;
+            default:
+                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                viewModel.resultSubject.d(Boolean.FALSE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package app.wallet.dashboard;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.e_2;
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment;
+import com.ralremex.passenger.wallet.ui.dashboard.WalletDashboardFragment;
+import com.ralremex.passenger.wallet.ui.dashboard.viewmodel.TransactionViewModel;
+import com.faltenreich.skeletonlayout.SkeletonLayout;
+
+import app.wallet.WalletTransactionHistoryAdapter;
+import app.ui.binding2.SkeletonLoadingBinding;
+import app.ui.input.ViewFragmentUtilsKt;
+import layouts.TransactionHistoryBinding;
+import app.wallet.model.WalletDashboardUiModel;
+import app.ui.dispatch.NavigateToAction;
+import app.navigation.actions.NavigationHelper;
+import rxfunctions.Consumer;
+import app.ui2.ViewUtilsKt;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Handles every dashboard stream with one class; caseIndex picks the handler and fixes the runtime
+ * type of the value passed to accept.
+ */
+public final class WalletDashboardObserver implements Consumer
+{
+  public final int caseIndex;
+  public final WalletDashboardFragment fragment;
+
+  public WalletDashboardObserver(WalletDashboardFragment dashboardFragment, int index)
+  {
+    this.caseIndex = index;
+    this.fragment = dashboardFragment;
+  }
+
+  @Override
+  public final void accept(Object value)
+  {
+    // Android's View.INVISIBLE is 4; case 1 hides the wallet card with it, keeping its layout
+    // space.
+    int i = 4;
+    WalletDashboardFragment dashboardFragment = this.fragment;
+    // Indexes 0 to 7 each have their own case; any other index, negative ones included, falls to
+    // the pull-to-refresh default.
+    switch (this.caseIndex)
+    {
+    case 0:
+    {
+      // Shows the wallet balance and loads the transactions of that wallet
+      WalletDashboardUiModel uiModel = (WalletDashboardUiModel)value;
+      // Balance shown with 2 decimals; the title string takes the currency as its format argument.
+      int defaultValue = WalletDashboardFragment.DEFAULT_VALUE;
+      SkeletonLoadingBinding binding = (SkeletonLoadingBinding)dashboardFragment.getBinding();
+      TextView balanceView = binding.lWalletCard.tvWalletBalance;
+      Integer decimals = 2;
+      balanceView.setText(c_2.z(uiModel.balance, decimals));
+      binding.lWalletCard.tvWalletBalanceTitle.setText(dashboardFragment.getString(R.string.wallet_balance_title, uiModel.currency));
+      TransactionViewModel transactionViewModel = dashboardFragment.getViewModel().transactionViewModel;
+      // The wallet id must be set before loadTransactions, or the load runs for the previous
+      // wallet or none.
+      transactionViewModel.walletId = uiModel.walletId;
+      dashboardFragment.getViewModel().transactionViewModel.loadTransactions();
+      return;
+    }
+    case 1:
+    {
+      // Unboxing a null Boolean here throws NullPointerException.
+      boolean loading = (Boolean)value;
+      int defaultValue = WalletDashboardFragment.DEFAULT_VALUE;
+      SkeletonLoadingBinding binding = (SkeletonLoadingBinding)dashboardFragment.getBinding();
+      View cardRoot = binding.lWalletCard.root;
+      // Card and skeleton take opposite states, so only one shows at a time.
+      cardRoot.setVisibility(!loading ? View.VISIBLE : i);
+      SkeletonLayout skeletonLayout = binding.slSkeletonWalletDashboard;
+      com.google.android.material.slider.a_2.n(skeletonLayout, "slSkeletonWalletDashboard");
+      dashboardFragment.setSkeletonVisible(skeletonLayout, loading);
+      return;
+    }
+    case 2:
+    {
+      Boolean showLoading = (Boolean)value;
+      int defaultValue = WalletDashboardFragment.DEFAULT_VALUE;
+      // The dialog config comes from the fragment's amountFormatter and is passed with the show or
+      // hide flag.
+      LoadingProgressDialogFragment.DialogConfig dialogConfig = (LoadingProgressDialogFragment.DialogConfig)dashboardFragment.amountFormatter.getValue();
+      ViewFragmentUtilsKt.toggleLoadingDialog(dashboardFragment, showLoading, dialogConfig);
+      return;
+    }
+    case 3:
+    {
+      Throwable error = (Throwable)value;
+      int defaultValue = WalletDashboardFragment.DEFAULT_VALUE;
+      // requireContext throws IllegalStateException if the fragment is not attached, so errors
+      // arriving after detach fail here before any toast.
+      Context context = dashboardFragment.requireContext();
+      com.google.android.material.slider.a_2.n(context, "requireContext()");
+      String message = e_2.p(context, error);
+      ViewFragmentUtilsKt.showToast(dashboardFragment, message);
+      return;
+    }
+    case 4:
+    {
+      // Goes to withdrawal when bank accounts exist, otherwise to the bank account instructions
+      List bankAccounts = (List)value;
+      int defaultValue = WalletDashboardFragment.DEFAULT_VALUE;
+      // An empty list goes to the bank account instructions; both routes start from
+      // walletDashBoardFragment.
+      if (!((Collection)bankAccounts).isEmpty())
+      {
+        NavigationHelper.navigateSafely(dashboardFragment.getNavigator(), new NavigateToAction(R.id.action_WalletDashBoardFragment_to_withdrawFragment), R.id.walletDashBoardFragment, null, i);
+      }
+      else
+      {
+        NavigationHelper.navigateSafely(dashboardFragment.getNavigator(), new NavigateToAction(R.id.action_WalletDashBoardFragment_to_bankAccountInstructionFragment), R.id.walletDashBoardFragment, null, i);
+      }
+      return;
+    }
+    case 5:
+    {
+      Boolean shouldGoBack = (Boolean)value;
+      int defaultValue = WalletDashboardFragment.DEFAULT_VALUE;
+      // False leaves the screen as it is; a null value fails on unboxing.
+      if (shouldGoBack)
+      {
+        dashboardFragment.getNavigator().navigateBack(null);
+      }
+      return;
+    }
+    case 6:
+    {
+      SkeletonLoadingBinding binding = (SkeletonLoadingBinding)dashboardFragment.getBinding();
+      List transactions = (List)value;
+      // Child 0 of the switcher holds the list and child 1 the empty state; the adapter is only
+      // updated when items exist, so an empty result keeps the old items behind the empty view.
+      boolean hasTransactions = !((Collection)transactions).isEmpty();
+      TransactionHistoryBinding historyBinding = binding.lvWalletTransactionHistory;
+      if (hasTransactions)
+      {
+        ((ViewSwitcher)historyBinding.vsWalletTransactionHistory).setDisplayedChild(0);
+        ((WalletTransactionHistoryAdapter)dashboardFragment.recipientAdapter.getValue()).updateItems(transactions);
+        View seeAllTransaction = (AppCompatTextView)historyBinding.seeAllTransaction;
+        com.google.android.material.slider.a_2.n(seeAllTransaction, "seeAllTransaction");
+        ViewUtilsKt.enable(seeAllTransaction);
+        // Full alpha pairs with enabled; the empty branch pairs disabled with 0.5 alpha, and both
+        // must change together.
+        seeAllTransaction.setAlpha(1.0F);
+      }
+      else
+      {
+        ((ViewSwitcher)historyBinding.vsWalletTransactionHistory).setDisplayedChild(1);
+        View seeAllTransaction = (AppCompatTextView)historyBinding.seeAllTransaction;
+        com.google.android.material.slider.a_2.n(seeAllTransaction, "seeAllTransaction");
+        ViewUtilsKt.disable(seeAllTransaction);
+        seeAllTransaction.setAlpha(0.5F);
+      }
+      return;
+    }
+    case 7:
+    {
+      boolean loading = (Boolean)value;
+      int defaultValue = WalletDashboardFragment.DEFAULT_VALUE;
+      SkeletonLoadingBinding binding = (SkeletonLoadingBinding)dashboardFragment.getBinding();
+      ViewSwitcher historySwitcher = (ViewSwitcher)binding.lvWalletTransactionHistory.vsWalletTransactionHistory;
+      com.google.android.material.slider.a_2.n(historySwitcher, "lvWalletTransactionHisto…sWalletTransactionHistory");
+      // Switcher and history skeleton get opposite visibility so the list never shows under the
+      // loading placeholder.
+      ViewUtilsKt.setViewVisible(historySwitcher, !loading);
+      TransactionHistoryBinding historyBinding = binding.lvWalletTransactionHistory;
+      SkeletonLayout historySkeleton = (SkeletonLayout)historyBinding.skeletonWalletTransactionHistory;
+      com.google.android.material.slider.a_2.n(historySkeleton, "lvWalletTransactionHisto…nWalletTransactionHistory");
+      ViewUtilsKt.setViewVisible(historySkeleton, loading);
+      SkeletonLayout skeletonLayout = (SkeletonLayout)historyBinding.skeletonWalletTransactionHistory;
+      com.google.android.material.slider.a_2.n(skeletonLayout, "lvWalletTransactionHisto…nWalletTransactionHistory");
+      dashboardFragment.setSkeletonVisible(skeletonLayout, loading);
+      return;
+    }
+    default:
+    {
+      Boolean refreshing = (Boolean)value;
+      int defaultValue = WalletDashboardFragment.DEFAULT_VALUE;
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)((SkeletonLoadingBinding)dashboardFragment.getBinding()).lvWalletTransactionHistory.swipeRefreshLayout;
+      refreshLayout.setRefreshing(refreshing);
+      return;
+    }
+    }
+  }
+}

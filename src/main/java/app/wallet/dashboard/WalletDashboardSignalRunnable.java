@@ -1,0 +1,39 @@
+package app.wallet.dashboard;
+
+import com.ralremex.passenger.wallet.ui.dashboard.WalletDashboardViewModel;
+
+import rxfunctions.Action;
+
+/**
+ * Clears the flag that WalletDashboardSignalConsumer raised: index 0 loading, any other index
+ * content.
+ */
+public final class WalletDashboardSignalRunnable
+  implements Action
+{
+  public final int index;
+  public final WalletDashboardViewModel viewModel;
+
+  public WalletDashboardSignalRunnable(WalletDashboardViewModel dashboardViewModel, int index)
+  {
+    this.index = index;
+    this.viewModel = dashboardViewModel;
+  }
+
+  @Override
+  public final void run()
+  {
+    WalletDashboardViewModel dashboardViewModel = this.viewModel;
+    switch (this.index)
+    {
+    case 0:
+      com.google.android.material.slider.a_2.o(dashboardViewModel, "this$0");
+      dashboardViewModel.loadingSubject.emit(Boolean.FALSE);
+      return;
+    default:
+      com.google.android.material.slider.a_2.o(dashboardViewModel, "this$0");
+      dashboardViewModel.contentSubject.emit(Boolean.FALSE);
+      return;
+    }
+  }
+}

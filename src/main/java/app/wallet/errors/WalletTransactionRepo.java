@@ -1,0 +1,115 @@
+package app.wallet.errors;
+
+import androidx.camera.core.impl.utils.executor.f_2;
+
+import com.ralremex.passenger.wallet.ui.history.uimodel.WalletTransactionType;
+
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jo.l_2;
+
+import kotlin.collections.j_2;
+import kotlin.collections.p_2;
+
+import consent.errors.ConsentErrorFactory;
+import app.consent.errors.ConsentInput;
+
+import app.data.mapper.ResponseMapper;
+
+import app.document.input.DocumentFlowFunction;
+
+import app.device.helpers.DeviceHelper;
+
+import app.schedulers.SchedulersProvider;
+
+import app.wallet.history.HistoryErrorMapper;
+import app.wallet.history.HistoryQuery;
+import app.wallet.mapping.HistoryResponseMapper;
+
+import tm.c_2;
+
+import app.auth.RepositoryBundle;
+
+import app.dispatch5.SingleSourceBase;
+
+/**
+ * Kind 0 loads the wallet summary, kind 1 the transaction history and kind 2 the consent request.
+ * Kinds 0 and 1 come from the RepositoryBundle constructor. Kind 2 is set only by the
+ * PinValidationRepository constructor.
+ */
+public final class WalletTransactionRepo extends SingleSourceBase {
+    public final int kind;
+    public final Object source;
+    public final SchedulersProvider scheduler;
+
+    public WalletTransactionRepo(RepositoryBundle source, SchedulersProvider scheduler, int kind) {
+        // Only kind 1 gets HistoryErrorMapper. Kind 0, and any other value passed here, gets
+        // WalletErrorMapper.
+        super(kind != 1 ? WalletErrorMapper.INSTANCE : HistoryErrorMapper.INSTANCE);
+        this.kind = kind;
+        this.source = source;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final Single createSingle(Object obj) {
+        int kind = this.kind;
+        final Object source = this.source;
+        switch (kind) {
+            case 0:
+                l_2 unit = (l_2) obj;
+                RepositoryBundle repositoryBundle = (RepositoryBundle) source;
+                return new io.reactivex.rxjava3.internal.operators.single.i_2(
+                    f_2.l(repositoryBundle.localSource.fetchWalletSummary(DeviceHelper.deviceId)),
+                    new ResponseMapper(27),
+                    1
+                ).h(SchedulersProvider.io()).f(c_2.a());
+            case 1:
+                HistoryQuery query = (HistoryQuery) obj;
+                RepositoryBundle bundle = (RepositoryBundle) source;
+                // A null types list becomes p_2.a. Otherwise each type is replaced by its
+                // getValue() in the same order, so three types give a three-element list.
+                List arrayList = null;
+                List list = query.types;
+                if (list != null) {
+                    Iterable<WalletTransactionType> iterable = (Iterable<WalletTransactionType>) list;
+                    ArrayList arrayList2 = new ArrayList(j_2.l(iterable));
+                    for (WalletTransactionType walletTransactionType : iterable) {
+                        arrayList2.add(walletTransactionType.getValue());
+                    }
+                    arrayList = arrayList2;
+                }
+                if (arrayList == null) {
+                    arrayList = p_2.a;
+                }
+                String id = query.id;
+                com.google.android.material.slider.a_2.o(id, "id");
+                // The device id, history id, page and converted types are all passed to the
+                // request. page is passed as given.
+                return new io.reactivex.rxjava3.internal.operators.single.i_2(f_2.l(bundle.localSource.fetchTransactionHistory(DeviceHelper.deviceId, id, query.page, arrayList)), new HistoryResponseMapper(1), 1).h(SchedulersProvider.io()).f(c_2.a());
+            // Kind 2, and any other value, arrives here. The input must be a ConsentInput.
+            default:
+                ConsentInput consentInput = (ConsentInput) obj;
+                Object value = consentInput.value;
+                return new io.reactivex.rxjava3.internal.operators.single.i_2(
+                    new io.reactivex.rxjava3.internal.operators.single.i_2(value instanceof String ? Single.e(value) : Single.e(value), new DocumentFlowFunction(this, 9, consentInput), 0),
+                    new ResponseMapper(25),
+                    1
+                ).h(SchedulersProvider.io()).f(c_2.a());
+        }
+    }
+
+
+    /**
+     * Fixes kind at 2, so createSingle always takes the consent branch for this source type.
+     */
+    public WalletTransactionRepo(app.auth.PinValidationRepository source, SchedulersProvider scheduler) {
+        super(ConsentErrorFactory.INSTANCE);
+        this.kind = 2;
+        this.source = source;
+        this.scheduler = scheduler;
+    }
+}

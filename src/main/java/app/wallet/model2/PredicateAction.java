@@ -1,0 +1,48 @@
+package app.wallet.model2;
+
+import androidx.appcompat.app.y0_2;
+
+import app.profile.DocumentCheck;
+import app.util.Utils;
+
+import so.l_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * The check and its arguments are held together in y0_2; allMatch applies the check to each
+ * argument.
+ */
+public abstract class PredicateAction {
+    public final Object[] arguments;
+    public final y0_2 invocation;
+
+    public PredicateAction(DocumentCheck check, Object[] arguments) {
+        this.arguments = arguments;
+        this.invocation = new y0_2(check, arguments);
+    }
+
+    public final boolean allMatch() {
+        y0_2 invocation = this.invocation;
+        Utils.verify(invocation.d);
+        Object[] values = (Object[])invocation.c;
+        l_2 predicate = (l_2)invocation.b;
+        // Every value is evaluated before any result is read, so the check runs on all arguments
+        // even after a false. An empty array returns true.
+        ArrayList results = new ArrayList<>(values.length);
+        for (Object value : values) {
+            results.add(predicate.invoke(value));
+        }
+        // true only when every argument passes the check
+        Iterator iterator = results.iterator();
+        while (iterator.hasNext()) {
+            // Each result must be a Boolean. A null result fails on unboxing, and any other type
+            // fails the cast.
+            if (!(Boolean)iterator.next()) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,56 @@
+package app.wallet.nav;
+
+import com.ralremex.passenger.wallet.ui.paymentoption.PaymentOptionsViewModel;
+import com.google.android.material.slider.a_2;
+
+import rxfunctions.Action;
+
+/**
+ * Counterpart of PaymentOptionsConsumer. Every kind passes false to methodsSubject where that
+ * class passes true.
+ */
+public final /* synthetic */ class PaymentOptionsAction2 implements Action {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ PaymentOptionsViewModel viewModel;
+
+    public /* synthetic */ PaymentOptionsAction2(PaymentOptionsViewModel viewModel, int n) {
+        kind = n;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Kinds other than 0 and 1 take the default branch.
+     */
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                onTerminateFirst();
+                break;
+            case 1:
+                onTerminateSecond();
+                break;
+            default:
+                onTerminateOther();
+                break;
+        }
+    }
+
+    private void onTerminateFirst() {
+        PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
+        a_2.o(paymentOptionsViewModel, "this$0");
+        paymentOptionsViewModel.methodsSubject.d(false);
+    }
+
+    private void onTerminateSecond() {
+        PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
+        a_2.o(paymentOptionsViewModel, "this$0");
+        paymentOptionsViewModel.methodsSubject.d(false);
+    }
+
+    private void onTerminateOther() {
+        PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
+        a_2.o(paymentOptionsViewModel, "this$0");
+        paymentOptionsViewModel.methodsSubject.d(false);
+    }
+}

@@ -1,0 +1,68 @@
+package app.wallet.quotation;
+
+import androidx.fragment.app.o1_2;
+
+import app.auth.RepositoryBundle;
+import app.rx.errors.SingleAction;
+import app.schedulers.SchedulersProvider;
+import app.session.SessionManager;
+
+import com.ralremex.passenger.common.service.request.quotation.QuotationRequest;
+import com.ralremex.passenger.common.service.request.wallet.quotation.billpayment.GetWalletQuotationRequestKt;
+import com.google.android.material.slider.a_2;
+
+import io.reactivex.rxjava3.core.Single;
+
+/**
+ * Asks the wallet service for a bill-payment quotation for one contract. Errors use the
+ * DefaultQuotationErrorRef handed to the base class.
+ */
+public final class BillPaymentQuotationUseCase extends SingleAction {
+    public final RepositoryBundle repository;
+    public final SchedulersProvider scheduler;
+
+    public BillPaymentQuotationUseCase(RepositoryBundle repositoryBundle, SchedulersProvider schedulersProvider) {
+        super(DefaultQuotationErrorRef.INSTANCE);
+        this.repository = repositoryBundle;
+        this.scheduler = schedulersProvider;
+    }
+
+    @Override // app.rx.errors.SingleAction
+    public final Single createSingle(Object o) {
+        BillPaymentInput billPaymentInput = (BillPaymentInput) o;
+        a_2.o(billPaymentInput, "input");
+        // The request carries the enum's getValue() string as the beneficiary type, not the enum
+        // itself.
+        String value = billPaymentInput.recipientType.getValue();
+        String promoCode = billPaymentInput.promoCode;
+        RepositoryBundle repository = this.repository;
+        // getClass() throws NullPointerException on a null repository, so that fails before any
+        // request is built.
+        repository.getClass();
+        String contractId = billPaymentInput.contractId;
+        a_2.o(contractId, "contractId");
+        String receiveAmount = billPaymentInput.receiveAmount;
+        a_2.o(receiveAmount, "receiveAmount");
+        String currency = billPaymentInput.currency;
+        a_2.o(currency, "currency");
+        String identifier = billPaymentInput.identifier;
+        a_2.o(identifier, "identifier");
+        String method = billPaymentInput.method;
+        a_2.o(method, "method");
+        String depositMethod = billPaymentInput.depositMethod;
+        a_2.o(depositMethod, "depositMethod");
+        String countryCode = billPaymentInput.countryCode;
+        a_2.o(countryCode, "countryCode");
+        a_2.o(value, "beneficiaryType");
+        ((SessionManager) repository.sessionProvider).getClass();
+        // The token is read from the static field when the Single is created, not when it is
+        // subscribed. A Single built earlier keeps the older value.
+        String authToken = SessionManager.authToken;
+        // contractId is not part of the form; it goes to getQuotation as its own argument.
+        // promoCode may still be null here.
+        QuotationRequest request = GetWalletQuotationRequestKt.createVelroBexForm(receiveAmount, currency, identifier, method, depositMethod, countryCode, value, promoCode);
+        // The second QuotationErrorMapper argument is 0 here, 1 for top-up and 2 for withdrawal.
+        io.reactivex.rxjava3.internal.operators.single.i_2 quotation = androidx.camera.core.c_2.f(androidx.camera.core.impl.utils.executor.f_2.l(repository.walletService.getQuotation(authToken, contractId, request)), new QuotationErrorMapper(this, 0));
+        return o1_2.e(this.scheduler, quotation).f(tm.c_2.a());
+    }
+}

@@ -1,0 +1,52 @@
+package app.wallet.quotation;
+
+import androidx.fragment.app.o1_2;
+
+import app.auth.RepositoryBundle;
+import app.rx.errors.SingleAction;
+import app.schedulers.SchedulersProvider;
+import app.session.SessionManager;
+
+import com.ralremex.passenger.common.service.request.quotation.QuotationRequest;
+import com.google.android.material.slider.a_2;
+
+import io.reactivex.rxjava3.core.Single;
+
+/**
+ * Asks the wallet service for a top-up quotation for one contract. Errors use
+ * DefaultTopUpErrorRef.
+ */
+public final class TopUpQuotationUseCase extends SingleAction {
+    public final RepositoryBundle repository;
+    public final SchedulersProvider scheduler;
+
+    public TopUpQuotationUseCase(RepositoryBundle repositoryBundle, SchedulersProvider schedulersProvider) {
+        super(DefaultTopUpErrorRef.INSTANCE);
+        this.repository = repositoryBundle;
+        this.scheduler = schedulersProvider;
+    }
+
+    @Override // app.rx.errors.SingleAction
+    public final Single createSingle(Object o) {
+        TopUpInput topUpInput = (TopUpInput) o;
+        a_2.o(topUpInput, "input");
+        RepositoryBundle repository = this.repository;
+        repository.getClass();
+        String contractId = topUpInput.contractId;
+        a_2.o(contractId, "contractId");
+        // The top-up amount travels in the request as the send amount.
+        String sendAmount = topUpInput.topUpAmount;
+        a_2.o(sendAmount, "sendAmount");
+        String currency = topUpInput.currency;
+        a_2.o(currency, "currency");
+        ((SessionManager) repository.sessionProvider).getClass();
+        // The token is read once, when this Single is built, not on each subscription.
+        String authToken = SessionManager.authToken;
+        // Only the amount and currency go in the body; contractId is passed to getQuotation
+        // separately.
+        QuotationRequest request = QuotationRequest.Companion.createWalletTopUp$common_productionRelease(sendAmount, currency);
+        // Mapper index 1 keeps this distinct from the bill-payment (0) and withdrawal (2) mappers.
+        io.reactivex.rxjava3.internal.operators.single.i_2 quotation = androidx.camera.core.c_2.f(androidx.camera.core.impl.utils.executor.f_2.l(repository.walletService.getQuotation(authToken, contractId, request)), new QuotationErrorMapper(this, 1));
+        return o1_2.e(this.scheduler, quotation).f(tm.c_2.a());
+    }
+}

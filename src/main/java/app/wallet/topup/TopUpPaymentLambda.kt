@@ -1,0 +1,55 @@
+package app.wallet.topup
+
+import app.consumers.UiEventConsumer
+import app.enterphone.navigation.ViewModelActionRunnable
+import app.util2.ObservableUtils
+import app.wallet.quotation.TopUpInput
+import com.bumptech.glide.c_2
+import com.ralremex.passenger.wallet.ui.topup.TopUpFragment
+import io.reactivex.rxjava3.internal.operators.observable.a1_2
+import io.reactivex.rxjava3.internal.operators.single.f_2
+
+class TopUpPaymentLambda(
+    private val fragment: TopUpFragment,
+    private val identifier: Int,
+) : () -> Unit {
+
+    override fun invoke() {
+        // 0 starts a top-up and 1 closes; any other identifier means no thanks, and both of those
+        // just go back.
+        when(identifier) {
+            0 -> initiateTopUp()
+            1 -> onCloseClicked()
+            else -> onNoThanksClicked()
+        }
+    }
+
+    private fun initiateTopUp() {
+        // This runs in the top-up view model's scope, so the names below are its members.
+        fragment.viewModel.topUpViewModel.run {
+            // The form amount and wallet are read at call time, so both subjects must already hold
+            // values.
+            val formAmount = topUpFormInput.value.amount
+            val contractDetails = walletSubject.value
+            val contractId = contractDetails.id
+            val currencyCode = contractDetails.wallet.currency.code
+            // The request pairs the converted form amount with the wallet's contract id and
+            // currency code.
+            val input = TopUpInput(contractId, c_2.A(formAmount), currencyCode)
+            val quotation = f_2(quotationRepository.getQuotation(input), UiEventConsumer(this, 13), 1)
+            val source = a1_2(quotation, 2, ViewModelActionRunnable(this, 27))
+            // Errors go to _error, a successful quotation updates the view model
+            addDisposable(
+                ObservableUtils.subscribeBy(source, OnNextErrorReference(_error), TopUpViewModelCallback(this, 2))
+            )
+        }
+    }
+
+    private fun onCloseClicked() {
+        fragment.navigator.goBack()
+    }
+
+    private fun onNoThanksClicked() {
+        fragment.navigator.goBack()
+    }
+}

@@ -1,0 +1,28 @@
+package app.workpermit.lambda
+
+import com.ralremex.passenger.R
+import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
+import com.ralremex.passenger.ui.signup.ekyc.instruction.otherdocument.WorkPermitBacksideQuestionFragment
+import com.ralremex.passenger.ui.signup.permission.CameraPermissionRequestDestination
+
+/**
+ * Returns the action that either opens the camera capture for the back side of the work permit
+ * or continues to the eKYC care indicator screen.
+ */
+fun WorkPermitBacksideQuestionFragment.workPermitBacksideAction(scan: Boolean): () -> Unit = if (scan) {
+    {
+        // Scanning first opens the document instruction screen, which leads to camera capture with
+        // the back-side overlay text.
+        documentNavigator.navigateToDocumentInstruction(
+            1,
+            CameraPermissionRequestDestination.CAMERA_CAPTURE,
+            getString(R.string.scan_document_instruction_camera_overlay_instruction_back)
+        )
+    }
+} else {
+    {
+        // Without a scan, capture is skipped and the flow goes straight to the eKYC care
+        // indicator.
+        documentNavigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
+    }
+}

@@ -1,0 +1,98 @@
+package awareness;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.binding.AdvancedCheckRateBinding;
+import app.binding.PinFragmentBinding;
+
+import com.alimuzaffar.lib.pin.PinEntryEditText;
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.data.model.uimodel.QuestionUiModel;
+import com.ralremex.passenger.ui.common.pin.PinFragment;
+import com.google.android.material.slider.a_2;
+
+import kotlin.collections.n_2;
+
+/**
+ * Shared click listener: mode 0 answers a question with its first choice, mode 1 with its last
+ * choice, and any other mode appends the clicked dial button's text to the PIN input.
+ */
+public final class ChoiceClickListener implements View.OnClickListener {
+    /**
+     * Field types depend on mode. Modes 0 and 1 take a QuestionViewHolder, a QuestionUiModel and
+     * an AdvancedCheckRateBinding. Other modes take a PinFragmentBinding, a PinFragment and a
+     * Button.
+     */
+    public final Object ownerRef;
+    public final Object payload;
+    public final Object extra;
+    public final int mode;
+
+    public ChoiceClickListener(Object ownerRef, Object payload, Object extra, int mode) {
+        this.mode = mode;
+        this.ownerRef = ownerRef;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        Object extra = this.extra;
+        Object payload = this.payload;
+        Object ownerRef = this.ownerRef;
+        // Every mode other than 0 and 1 takes the PIN branch. Its casts throw ClassCastException
+        // if the fields hold row objects.
+        switch (mode) {
+            case 0: {
+                QuestionViewHolder holder = (QuestionViewHolder) ownerRef;
+                QuestionUiModel questionUiModel = (QuestionUiModel) payload;
+                AdvancedCheckRateBinding binding = (AdvancedCheckRateBinding) extra;
+                a_2.o(holder, "this$0");
+                a_2.o(questionUiModel, "$questionUiModel");
+                a_2.o(binding, "$this_with");
+                Object firstChoice = n_2.s(questionUiModel.getChoices());
+                // The answer is reported before the other button is touched, and it carries both
+                // the chosen value and the question it belongs to.
+                holder.onAnswered.invoke(firstChoice, questionUiModel);
+                ((RadioButton) binding.payoutRate).setChecked(false);
+                return;
+            }
+            case 1: {
+                QuestionViewHolder holder = (QuestionViewHolder) ownerRef;
+                QuestionUiModel questionUiModel = (QuestionUiModel) payload;
+                AdvancedCheckRateBinding binding = (AdvancedCheckRateBinding) extra;
+                a_2.o(holder, "this$0");
+                a_2.o(questionUiModel, "$questionUiModel");
+                a_2.o(binding, "$this_with");
+                Object lastChoice = n_2.x(questionUiModel.getChoices());
+                holder.onAnswered.invoke(lastChoice, questionUiModel);
+                ((RadioButton) binding.payoutMethodDropdown).setChecked(false);
+                return;
+            }
+            default: {
+                PinFragmentBinding this_with = (PinFragmentBinding) ownerRef;
+                Fragment fragment = (PinFragment) payload;
+                TextView button = (Button) extra;
+                int defaultFlag = PinFragment.DEFAULT_FLAG;
+                a_2.o(this_with, "$this_with");
+                a_2.o(fragment, "this$0");
+                a_2.o(button, "$button");
+                Object[] formatArgs = new Object[2];
+                PinEntryEditText pinEntryEditText = this_with.pinEntry;
+                // The current entry is the first format argument and the pressed key is the
+                // second. The whole text is rebuilt on every press, and the format resource
+                // decides how the two parts join.
+                formatArgs[0] = String.valueOf(pinEntryEditText.getText());
+                formatArgs[1] = button.getText();
+                pinEntryEditText.setText(fragment.getString(R.string.dial_pin_input_format, formatArgs));
+                return;
+            }
+        }
+    }
+}

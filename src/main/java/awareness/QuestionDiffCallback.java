@@ -1,0 +1,163 @@
+package awareness;
+
+import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel;
+import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel;
+import com.google.android.material.slider.a_2;
+
+import core.AddressListEvent;
+
+import app.model.PaymentOptionItemUiModel;
+
+import app.ui.recipient2.SimpleRecipientUiModel;
+
+import app.ui.input.ViewFragmentUtilsKt;
+
+/** Item comparisons for several list types; {@link #kind} selects the variant. */
+public final class QuestionDiffCallback
+extends ViewFragmentUtilsKt {
+    public final int kind;
+
+    public QuestionDiffCallback(int kind) {
+        super();
+        this.kind = kind;
+    }
+
+    /**
+     * Both branches pass the whole events to a_2.c, so kind does not change the result.
+     */
+    public final boolean areCountryContentsSame(AddressListEvent first, AddressListEvent second) {
+        switch (this.kind) {
+            case 1:
+                return a_2.c(first, second);
+            default:
+                return a_2.c(first, second);
+        }
+    }
+
+    /**
+     * Reads only pair.first and casts it to CountryUiModel; pair.second is ignored. The same code
+     * with different expanded flags gives false.
+     */
+    public final boolean areCountryPayloadsSame(AddressListEvent first, AddressListEvent second) {
+        Object firstValue = first.first;
+        Object secondValue = second.first;
+        switch (this.kind) {
+            case 1: {
+                CountryUiModel firstCountry = (CountryUiModel) firstValue;
+                String countryCode = firstCountry.countryCode;
+                CountryUiModel secondCountry = (CountryUiModel) secondValue;
+                return a_2.c(countryCode, secondCountry.countryCode)
+                        && firstCountry.hasPayoutMethodsExpanded == secondCountry.hasPayoutMethodsExpanded;
+            }
+            default: {
+                CountryUiModel firstCountry = (CountryUiModel) firstValue;
+                String countryCode = firstCountry.countryCode;
+                CountryUiModel secondCountry = (CountryUiModel) secondValue;
+                return a_2.c(countryCode, secondCountry.countryCode)
+                        && firstCountry.hasPayoutMethodsExpanded == secondCountry.hasPayoutMethodsExpanded;
+            }
+        }
+    }
+
+    public final boolean areInfoContentsSame(SimpleRecipientUiModel first, SimpleRecipientUiModel second) {
+        switch (this.kind) {
+            case 8:
+                return a_2.c(first, second);
+            case 9:
+                return a_2.c(first, second);
+            default:
+                return a_2.c(first, second);
+        }
+    }
+
+    /**
+     * Kind 8 passes the whole models to a_2.c. Every other kind passes only id and name, so
+     * changes in any other field do not count.
+     */
+    public final boolean areInfoPayloadsSame(SimpleRecipientUiModel first, SimpleRecipientUiModel second) {
+        String firstName = first.name;
+        String firstId = first.id;
+        String secondName = second.name;
+        String secondId = second.id;
+        switch (this.kind) {
+            case 8:
+                return a_2.c(first, second);
+            case 9:
+                return a_2.c(firstId, secondId) && a_2.c(firstName, secondName);
+            default:
+                return a_2.c(firstId, secondId) && a_2.c(firstName, secondName);
+        }
+    }
+
+    /**
+     * Only the identifier fields reach a_2.c, and both branches do the same thing.
+     */
+    public final boolean areConsentContentsSame(CyvoTraModel first, CyvoTraModel second) {
+        int kind = this.kind;
+        String firstIdentifier = first.identifier;
+        String secondIdentifier = second.identifier;
+        switch (kind) {
+            case 3:
+                return a_2.c(firstIdentifier, secondIdentifier);
+            default:
+                return a_2.c(firstIdentifier, secondIdentifier);
+        }
+    }
+
+    /**
+     * Kind 3 passes only the clauses to a_2.c. Every other kind passes the whole models.
+     */
+    public final boolean areConsentItemsSame(CyvoTraModel first, CyvoTraModel second) {
+        switch (this.kind) {
+            case 3:
+                return a_2.c(first.clauses, second.clauses);
+            default:
+                return a_2.c(first, second);
+        }
+    }
+
+    /**
+     * Only id is checked here. Every other field is checked in areLanguageItemsSame.
+     */
+    public final boolean areLanguageContentsSame(PaymentOptionItemUiModel first, PaymentOptionItemUiModel second) {
+        int kind = this.kind;
+        String firstId = first.id;
+        String secondId = second.id;
+        switch (kind) {
+            case 11:
+                return a_2.c(firstId, secondId);
+            default:
+                return a_2.c(firstId, secondId);
+        }
+    }
+
+    public final boolean areLanguageItemsSame(PaymentOptionItemUiModel first, PaymentOptionItemUiModel second) {
+        switch (this.kind) {
+            case 11:
+                return a_2.c(first, second);
+            default:
+                return a_2.c(first, second);
+        }
+    }
+
+    /**
+     * Both branches pass the strings unchanged, so kind has no effect here.
+     */
+    public final boolean areStringContentsSame(String first, String second) {
+        switch (this.kind) {
+            case 12:
+                return a_2.c(first, second);
+            default:
+                return a_2.c(first, second);
+        }
+    }
+
+    public final boolean areStringItemsSame(String first, String second) {
+        switch (this.kind) {
+            case 12:
+                return a_2.c(first, second);
+            default:
+                return a_2.c(first, second);
+        }
+    }
+}

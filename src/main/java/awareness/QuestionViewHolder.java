@@ -1,0 +1,24 @@
+package awareness;
+
+import androidx.recyclerview.widget.s1_2;
+
+import app.binding.AdvancedCheckRateBinding;
+
+import callbacks.ApplyActionListener;
+
+/**
+ * Holds one question row's binding and the callback that ChoiceClickListener invokes with the
+ * picked choice and the question.
+ */
+public final class QuestionViewHolder
+extends s1_2 {
+    public static final int INITIAL_STATE = 0;
+    public final AdvancedCheckRateBinding binding;
+    public final ApplyActionListener onAnswered;
+
+    public QuestionViewHolder(AdvancedCheckRateBinding binding, ApplyActionListener onAnswered) {
+        super(binding.rootLayout);
+        this.binding = binding;
+        this.onAnswered = onAnswered;
+    }
+}

@@ -1,0 +1,31 @@
+package bankaccount3;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.s1_2;
+
+import app.adapters.WalletItemAdapter;
+import app.ui.binding.ActivityNotificationBinding;
+
+/**
+ * Row holder for wallet item lists. binding.root becomes the item view.
+ */
+public final class BankAccountViewHolder extends s1_2 {
+    public static final int VIEW_TYPE;
+    public final ActivityNotificationBinding binding;
+    public final Context context;
+    public final WalletItemAdapter presenter;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+
+    public BankAccountViewHolder(WalletItemAdapter presenter, ActivityNotificationBinding binding) {
+        super(binding.root);
+        this.presenter = presenter;
+        this.binding = binding;
+        // Taken from the row's root view, so it is the context the row was inflated with.
+        Context context = binding.root.getContext();
+        this.context = context;
+    }
+}

@@ -1,0 +1,95 @@
+package com.ralremex.passenger.common.data.model.uimodel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.fragment.app.o1_2;
+
+import com.google.android.material.slider.a_2;
+
+import app.util.Utils;
+
+public final /* data */ class CountryUiModel implements Parcelable {
+    public static final Parcelable.Creator<CountryUiModel> CREATOR = new android.support.v4.media.a_2(18);
+    public final String countryCode;
+    public final String countryName;
+    /**
+     * Mutable, and part of equals and hashCode. Flipping it changes equality with other instances.
+     */
+    public boolean hasPayoutMethodsExpanded;
+
+    public CountryUiModel(String countryCode, String countryName, boolean hasPayoutMethodsExpanded) {
+        a_2.o(countryCode, "countryCode");
+        a_2.o(countryName, "countryName");
+        this.countryCode = countryCode;
+        this.countryName = countryName;
+        this.hasPayoutMethodsExpanded = hasPayoutMethodsExpanded;
+    }
+
+    /**
+     * Keeps code and name from the given model and sets only the expansion flag. It returns a new
+     * instance and does not modify the argument.
+     */
+    public static CountryUiModel copy(CountryUiModel countryUiModel, boolean hasPayoutMethodsExpanded) {
+        String countryCode = countryUiModel.countryCode;
+        String countryName = countryUiModel.countryName;
+        a_2.o(countryCode, "countryCode");
+        a_2.o(countryName, "countryName");
+        return new CountryUiModel(countryCode, countryName, hasPayoutMethodsExpanded);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        boolean codeEquals;
+        boolean nameEquals;
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CountryUiModel)) {
+            return false;
+        }
+        CountryUiModel countryUiModel = (CountryUiModel) other;
+        codeEquals = a_2.c(this.countryCode, countryUiModel.countryCode);
+        if (!codeEquals) {
+            return false;
+        }
+        nameEquals = a_2.c(this.countryName, countryUiModel.countryName);
+        if (!nameEquals) {
+            return false;
+        }
+        return this.hasPayoutMethodsExpanded == countryUiModel.hasPayoutMethodsExpanded;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash is code, then name, with 31 as the multiplier. The flag is added last without a
+        // multiply, so it shifts the hash by exactly 1.
+        int hash = o1_2.b(this.countryName, this.countryCode.hashCode() * 31, 31);
+        int expandedHash = this.hasPayoutMethodsExpanded ? 1 : 0;
+        return hash + expandedHash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("CountryUiModel(countryCode=");
+        sb.append(this.countryCode);
+        sb.append(", countryName=");
+        sb.append(this.countryName);
+        sb.append(", hasPayoutMethodsExpanded=");
+        return Utils.appendBooleanAndClose(sb, this.hasPayoutMethodsExpanded, ')');
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        a_2.o(out, "out");
+        // Layout is code, name, then the flag as 1 or 0. A reader has to follow this order.
+        out.writeString(this.countryCode);
+        out.writeString(this.countryName);
+        out.writeInt(this.hasPayoutMethodsExpanded ? 1 : 0);
+    }
+}

@@ -1,0 +1,127 @@
+package com.ralremex.passenger.common.data.model.uimodel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.fragment.app.o1_2;
+
+import com.google.android.material.slider.a_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * _isAccepted is mutable and nullable. null, true and false stay three separate states through
+ * equals, hashCode and the parcel.
+ */
+public final /* data */ class CyvoTraModel implements Parcelable {
+    public static final Parcelable.Creator<CyvoTraModel> CREATOR = new android.support.v4.media.a_2(17);
+    public Boolean _isAccepted;
+    public final List<ClauseUiModel> clauses;
+    public final int id;
+    public final String identifier;
+    public final boolean isAllowed;
+    public final boolean isRequired;
+
+    /**
+     * Only identifier goes through a_2.o. writeToParcel calls clauses.size(), so a null clauses
+     * makes it throw NullPointerException.
+     */
+    public CyvoTraModel(int id, boolean isAllowed, List<ClauseUiModel> clauses, String identifier, boolean isRequired, Boolean isAccepted) {
+        a_2.o(identifier, "identifier");
+        this.id = id;
+        this.isAllowed = isAllowed;
+        this.clauses = clauses;
+        this.identifier = identifier;
+        this.isRequired = isRequired;
+        this._isAccepted = isAccepted;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        boolean clausesEqual;
+        boolean identifierEquals;
+        boolean acceptedEquals;
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CyvoTraModel)) {
+            return false;
+        }
+        CyvoTraModel cyvoTraModel = (CyvoTraModel) other;
+        // Primitive fields are compared first, before the list comparison.
+        if (this.id != cyvoTraModel.id || this.isAllowed != cyvoTraModel.isAllowed) {
+            return false;
+        }
+        clausesEqual = a_2.c(this.clauses, cyvoTraModel.clauses);
+        if (!clausesEqual) {
+            return false;
+        }
+        identifierEquals = a_2.c(this.identifier, cyvoTraModel.identifier);
+        if (!identifierEquals || this.isRequired != cyvoTraModel.isRequired) {
+            return false;
+        }
+        acceptedEquals = a_2.c(this._isAccepted, cyvoTraModel._isAccepted);
+        return acceptedEquals;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = o1_2.b(this.identifier, o1_2.c(this.clauses, ((this.id * 31) + (this.isAllowed ? 1 : 0)) * 31, 31), 31);
+        boolean required = this.isRequired;
+        Boolean accepted = this._isAccepted;
+        // A null accepted adds 0. Otherwise Boolean.hashCode adds 1231 for true or 1237 for false.
+        return ((hash + (required ? 1 : 0)) * 31) + (accepted == null ? 0 : accepted.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("CyvoTraModel(id=");
+        sb.append(this.id);
+        sb.append(", isAllowed=");
+        sb.append(this.isAllowed);
+        sb.append(", clauses=");
+        sb.append(this.clauses);
+        sb.append(", identifier=");
+        sb.append(this.identifier);
+        sb.append(", isRequired=");
+        sb.append(this.isRequired);
+        sb.append(", isAccepted=");
+        sb.append(this._isAccepted);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        a_2.o(out, "out");
+        out.writeInt(this.id);
+        out.writeInt(this.isAllowed ? 1 : 0);
+        List<ClauseUiModel> list = this.clauses;
+        // The count goes before the clauses so a reader knows how many to read. An empty list
+        // writes just 0.
+        out.writeInt(list.size());
+        Iterator<ClauseUiModel> it = list.iterator();
+        while (it.hasNext()) {
+            // Each clause is written inline as three strings plus an int, with no per-clause
+            // marker.
+            it.next().writeToParcel(out, flags);
+        }
+        out.writeString(this.identifier);
+        out.writeInt(this.isRequired ? 1 : 0);
+        // A presence flag precedes the nullable accepted value.
+        Boolean accepted = this._isAccepted;
+        if (accepted == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            // null writes [0], false writes [1, 0], true writes [1, 1].
+            out.writeInt(accepted.booleanValue() ? 1 : 0);
+        }
+    }
+}

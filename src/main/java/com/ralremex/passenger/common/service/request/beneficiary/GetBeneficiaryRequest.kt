@@ -1,0 +1,10 @@
+package com.ralremex.passenger.common.service.request.beneficiary
+
+import cm.j_2
+
+/**
+ * Looks up one beneficiary by id alone; nothing else is carried.
+ */
+data class GetBeneficiaryRequest(
+    @field:j_2(name="id") val id: String
+)

@@ -1,0 +1,14 @@
+package com.ralremex.passenger.common.service.request.document.model
+
+import cm.Json
+
+/**
+ * Both fields are nullable, and isoCode is written under the JSON key "iso_code".
+ */
+internal data class Country(
+        @field:Json(name = "iso_code")
+        val isoCode: String?,
+
+        @field:Json(name = "name")
+        val name: String?
+)

@@ -1,0 +1,14 @@
+package com.ralremex.passenger.common.service.request.document.model
+
+import cm.Json
+
+/**
+ * type must always be set, while metadata may be null.
+ */
+internal data class Document(
+        @field:Json(name = "metadata")
+        val metadata: DocumentMetadata?,
+
+        @field:Json(name = "type")
+        val type: String
+)

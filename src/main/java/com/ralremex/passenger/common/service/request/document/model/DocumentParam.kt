@@ -1,0 +1,11 @@
+package com.ralremex.passenger.common.service.request.document.model
+
+import json.JsonField
+
+/**
+ * Both fields are non-null, so a document always comes with a token.
+ */
+data class DocumentParam(
+    @field:JsonField(name = "document") val document: Document,
+    @field:JsonField(name = "token") val token: String,
+)

@@ -1,0 +1,14 @@
+package com.ralremex.passenger.common.service.request.identification.model
+
+import cm.j_2
+
+/**
+ * Both fields default to null; each factory shown fills exactly one.
+ */
+internal data class Identification(
+    @field:j_2("mobile")
+    val mobile: String? = null,
+
+    @field:j_2("otp")
+    val otp: String? = null
+)

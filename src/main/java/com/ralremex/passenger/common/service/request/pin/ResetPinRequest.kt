@@ -1,0 +1,11 @@
+package com.ralremex.passenger.common.service.request.pin
+
+import json.JsonField
+
+/**
+ * The only payload is a non-null uid, sent under "uid".
+ */
+data class ResetPinRequest(
+    @field:JsonField(name = "uid")
+    val uid: String
+)

@@ -1,0 +1,11 @@
+package com.ralremex.passenger.common.service.request.ticket
+
+import json.JsonName
+
+/**
+ * Despite its name, cursor is written under the JSON key "id".
+ */
+data class GetTransactionRequest(
+    @JsonName(name = "id")
+    val cursor: String
+)

@@ -1,0 +1,13 @@
+package com.ralremex.passenger.common.service.request.ticket.model
+
+import json.JsonName
+
+/**
+ * The value property is written under the key json_encode_value, not "value".
+ */
+data class BelmeVoResult(
+    @JsonName(name = "name")
+    val name: String,
+    @JsonName(name = "json_encode_value")
+    val value: String
+)

@@ -1,0 +1,13 @@
+package com.ralremex.passenger.common.service.request.ticket.model
+
+import json.JsonName
+
+/**
+ * Both fields default to null, so an entry may omit name or value.
+ */
+data class TicketVendorSpecification(
+    @JsonName(name = "name")
+    val name: String? = null,
+    @JsonName(name = "value")
+    val value: String? = null
+)

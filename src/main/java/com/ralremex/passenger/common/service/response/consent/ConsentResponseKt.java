@@ -1,0 +1,54 @@
+package com.ralremex.passenger.common.service.response.consent;
+
+import com.google.android.material.slider.a_2;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.j_2;
+import kotlin.collections.n_2;
+
+import app.util2.UtilsKt;
+
+public final class ConsentResponseKt {
+
+    /**
+     * Only the deleted state is public; allowed and expired are used only within this file.
+     */
+    public static final String CURRENT_STATE_DELETED = "deleted";
+
+    private static final String CURRENT_STATE_ALLOWED = "allowed";
+
+    private static final String CURRENT_STATE_EXPIRED = "expired";
+
+    /**
+     * Wraps each agreement in a ConsentResponse with 0, an empty string and false, then orders the
+     * results by agreement rank. An empty input gives an empty list.
+     */
+    public static final List<ConsentResponse> toConsentResponse(
+            List<ConsentResponse.AgreementResponse> toConsentResponse) {
+        a_2.o(toConsentResponse, "<this>");
+        Iterable<ConsentResponse.AgreementResponse> iterable = toConsentResponse;
+        ArrayList<ConsentResponse> arrayList = new ArrayList<>(j_2.l(iterable));
+        Iterator<ConsentResponse.AgreementResponse> iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            ConsentResponse.AgreementResponse it = iterator.next();
+            arrayList.add(new ConsentResponse(0, it, "", false));
+        }
+        // Sorted by agreement rank.
+        return n_2.D(
+                arrayList,
+                new Comparator<ConsentResponse>() {
+                    @Override
+                    public final int compare(ConsentResponse a, ConsentResponse b) {
+                        ConsentResponse.AgreementResponse it = a.getAgreement();
+                        ConsentResponse.AgreementResponse it2 = b.getAgreement();
+                        // compareNullable decides where agreements without a rank fall. A null
+                        // agreement throws here.
+                        return UtilsKt.compareNullable(it.getRank(), it2.getRank());
+                    }
+                });
+    }
+}

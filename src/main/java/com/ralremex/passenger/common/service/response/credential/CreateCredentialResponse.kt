@@ -1,0 +1,11 @@
+package com.ralremex.passenger.common.service.response.credential
+
+import json.JsonName
+
+/**
+ * The numeric id and the String uid are separate fields in the reply.
+ */
+data class CreateCredentialResponse(
+    @JsonName(name = "id") val id: Int,
+    @JsonName(name = "uid") val uid: String,
+)

@@ -1,0 +1,10 @@
+package com.ralremex.passenger.common.service.response.device
+
+import json.JsonName
+
+/**
+ * The fingerprint is non-nullable, so every response must carry it.
+ */
+data class DeviceResponse(
+    @JsonName(name = "fingerprint") val fingerprint: String
+)

@@ -1,0 +1,10 @@
+package com.ralremex.passenger.common.service.response.error
+
+import json.JsonName
+
+data class SingleDetailError(@JsonName(name = "errors") val error: Error?) {
+    /**
+     * Yields an empty string when either the error or its detail is null.
+     */
+    fun getApiErrorMessage() : String = error?.detail ?: ""
+}

@@ -1,0 +1,22 @@
+package com.ralremex.passenger.common.service.response.fin
+
+import json.JsonName
+
+import com.ralremex.passenger.common.service.response.beneficiary.generateTitle
+
+data class BankResponse(
+    @JsonName(name = "id") val id: Int,
+    @JsonName(name = "code") val code: String,
+    @JsonName(name = "name") val name: String
+) : Titleable {
+    override val title: String
+        get() = name.generateTitle(code)
+
+    /**
+     * Replaces the data-class toString, so string conversion yields the title built from name and
+     * code.
+     */
+    override fun toString(): String {
+        return title
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralremex.passenger.common.service.response.fin
+
+import json.JsonName
+
+import com.ralremex.passenger.common.service.response.beneficiary.generateTitle
+
+data class BranchResponse(
+    @JsonName(name = "code") val code: String,
+    @JsonName(name = "name") val name: String
+) : Titleable {
+    /**
+     * Built from name and code on each read; toString returns it.
+     */
+    override val title: String
+        get() = name.generateTitle(code)
+
+    override fun toString(): String {
+        return title
+    }
+}

@@ -1,0 +1,11 @@
+package com.ralremex.passenger.common.service.response.membership
+
+import json.JsonName
+
+/**
+ * Only the membership id is mapped; the JSON key "id" matches the property name.
+ */
+data class MembershipResponse(
+    @JsonName(name = "id")
+    val id: Int
+)

@@ -1,0 +1,11 @@
+package com.ralremex.passenger.common.service.response.metadata
+
+import json.JsonName
+
+/**
+ * Holds just the integer "id" key of the JSON metadata object.
+ */
+data class MetadataResponse(
+    @JsonName(name = "id")
+    val id: Int
+)

@@ -1,0 +1,13 @@
+package com.ralremex.passenger.common.service.response.pin
+
+import serialization.JsonName
+
+data class PinDetailError(
+    @field:JsonName(name = "errors")
+    val error: Error?
+){
+    /**
+     * Returns the first pin message, or an empty string when none exist.
+     */
+    fun getApiErrorMessage() = error?.pin?.firstOrNull() ?: ""
+}

@@ -1,0 +1,15 @@
+package com.ralremex.passenger.common.service.response.questionnaire
+
+import json.JsonName
+
+/**
+ * The property questionResponses is filled from the JSON key "questions", not from its own name.
+ */
+data class QuestionnaireResponse(
+    @field:JsonName(name = "id")
+    val id: String,
+    @field:JsonName(name = "questions")
+    val questionResponses: List<QuestionResponse>,
+    @field:JsonName(name = "status")
+    val status: String
+)

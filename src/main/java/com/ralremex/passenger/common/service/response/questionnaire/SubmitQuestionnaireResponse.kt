@@ -1,0 +1,18 @@
+package com.ralremex.passenger.common.service.response.questionnaire
+
+import json.JsonName
+
+/**
+ * resultScore is read from "from_total_score", while totalScore comes from "total_score". Keep the
+ * keys paired.
+ */
+data class SubmitQuestionnaireResponse(
+    @field:JsonName(name = "answers")
+    val answers: List<AnswerResponse>,
+    @field:JsonName(name = "id")
+    val id: String,
+    @field:JsonName(name = "from_total_score")
+    val resultScore: Int,
+    @field:JsonName(name = "total_score")
+    val totalScore: Int
+)

@@ -1,0 +1,10 @@
+package com.ralremex.passenger.common.service.response.uploadtoken
+
+import json.JsonName
+
+/**
+ * Holds the single "token" field of the upload-token response body.
+ */
+data class UploadTokenResponse(
+    @field:JsonName(name = "token") val token: String
+)

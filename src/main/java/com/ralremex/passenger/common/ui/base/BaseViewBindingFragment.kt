@@ -1,0 +1,109 @@
+package com.ralremex.passenger.common.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.ralremex.passenger.R
+import com.faltenreich.skeletonlayout.SkeletonLayout
+import jf.b_2
+import jf.d_2
+import systemui.SystemUiFlags
+import t1.a_2
+
+/**
+ * Subclasses supply the binding through createViewBinding. The binding is only available between
+ * onCreateView and onDestroyView.
+ */
+abstract class BaseViewBindingFragment<VB: a_2> : BaseFragment() {
+
+    private var binding: VB? = null
+    /**
+     * Keyed by view id, so a later registration for the same id replaces the earlier one.
+     */
+    private val skeletonViews = hashMapOf<Int, Any>()
+
+    lateinit var skeletonConfig: d_2
+
+    fun getBinding(): VB {
+        return binding as VB
+    }
+
+    abstract fun createViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): VB?
+
+    fun addRecyclerSkeleton(
+        recyclerView: RecyclerView,
+        itemCount: Int,
+        radius: Float? = null
+    ) {
+        // skeletonConfig is lateinit and set in onViewCreated, so calling this earlier throws.
+        radius?.let { skeletonConfig.c(it) }
+        skeletonViews[recyclerView.id] = lf.a_2(recyclerView, itemCount, skeletonConfig)
+    }
+
+    fun SkeletonLayout.addSkeletonLayout(radius: Float? = null) {
+        // Without a radius the corner radius of the config (delegated property 1) is used
+        this.maskCornerRadius = radius ?: (skeletonConfig.b.b(d_2.i[1]) as Number).toFloat()
+        this.setMaskColor(skeletonConfig.a())
+        this.setShimmerColor(skeletonConfig.b())
+        skeletonViews[this.id] = this
+    }
+
+    fun setSkeletonVisible(view: ViewGroup, visible: Boolean) {
+        // Ids with no registered skeleton are ignored.
+        if (visible) {
+            (skeletonViews[view.id] as b_2?)?.a()
+        } else {
+            (skeletonViews[view.id] as b_2?)?.b()
+        }
+    }
+
+    open fun isLightStatusBar(): Boolean = true
+
+    /**
+     * Final so every subclass goes through createViewBinding. A null binding yields no view.
+     */
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? = createViewBinding(inflater, container)?.let {
+        binding = it
+        it.b()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the fragment does not keep the destroyed view hierarchy. getBinding must not
+        // be used after this.
+        binding = null
+    }
+
+    /**
+     * Overrides must call super before using the skeleton helpers, because skeletonConfig is only
+     * assigned here.
+     */
+    @Suppress("DEPRECATION")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val isLight = isLightStatusBar()
+        // The flags go on the shared activity window, so whichever fragment's view was created
+        // last decides the status bar style.
+        requireActivity().window.decorView.systemUiVisibility = if (isLight) {
+            SystemUiFlags.LIGHT_STATUS_BAR_FLAGS
+        } else {
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE
+        }
+
+        // Delegated properties 0 and 3 of the config hold the mask and shimmer colors
+        skeletonConfig = d_2.j.c(requireContext()).apply {
+            c(resources.getDimensionPixelSize(R.dimen.skeleton_mask_corner_radius_circle).toFloat())
+            a.c(ContextCompat.getColor(requireContext(), R.color.grey_pattens_blue), d_2.i[0])
+            d.c(ContextCompat.getColor(requireContext(), R.color.grey_solitude), d_2.i[3])
+        }
+    }
+}

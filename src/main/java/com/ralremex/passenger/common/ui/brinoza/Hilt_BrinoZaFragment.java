@@ -1,0 +1,132 @@
+package com.ralremex.passenger.common.ui.brinoza;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.c1_2;
+
+import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
+import com.google.android.material.slider.c_2;
+
+import components.ComponentProvider;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.i_2;
+
+import brinoza.BrinoZaFragmentComponent;
+
+import app.di.AppComponent;
+import app.di.FragmentModule;
+
+import app.util2.HiltViewModelFactories;
+import app.util2.Preconditions2;
+
+import app.navigation.actions.Navigator;
+
+import scheduling.SchedulerFactory;
+
+import viewbinding.ViewBinding;
+
+public abstract class Hilt_BrinoZaFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+    public i_2 componentContextWrapper;
+    public volatile g_2 componentManager;
+    public final Object componentLock;
+    public boolean contextInjected;
+    public boolean injected;
+
+    public Hilt_BrinoZaFragment() {
+        componentLock = new Object();
+        injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile, so the second check sees a manager
+        // published by another thread, and only one g_2 is ever built per fragment.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new g_2(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no base context, so this returns null rather than building the
+        // wrapper around nothing.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initComponentContext();
+        return componentContextWrapper;
+    }
+
+    @Override
+    public final c1_2 getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectIfNecessary();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with a wrapper so that views inflated by this fragment get the
+        // component-aware context, not the bare activity one.
+        return onGetLayoutInflater.cloneInContext(new i_2(onGetLayoutInflater, this));
+    }
+
+    /**
+     * The wrapper is built once. Later calls keep the context from the first attach, which is why
+     * onAttach(Activity) checks that the activity has not changed.
+     */
+    public final void initComponentContext() {
+        if (componentContextWrapper == null) {
+            Context context = super.getContext();
+            componentContextWrapper = new i_2(context, this);
+            contextInjected = c_2.i(super.getContext());
+        }
+    }
+
+    /**
+     * Both onAttach overloads call this, so the flag ensures fields are injected at most once. The
+     * flag is set before the fields are filled.
+     */
+    public final void injectIfNecessary() {
+        if (!injected) {
+            injected = true;
+            BrinoZaFragmentComponent brinoZaFragmentComponent = (BrinoZaFragmentComponent) generatedComponent();
+            BrinoZaFragment brinoZaFragment = (BrinoZaFragment) this;
+            FragmentModule fragmentModule = (FragmentModule) brinoZaFragmentComponent;
+            AppComponent appComponent = fragmentModule.appComponent;
+            brinoZaFragment.deviceInfo = AppComponent.provideDeviceInfo(appComponent);
+            brinoZaFragment.navigator = new Navigator(fragmentModule.fragment, 0);
+            brinoZaFragment.schedulersProvider = SchedulerFactory.provideSchedulers(appComponent.appModule);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        i_2 contextWrapper = componentContextWrapper;
+        // A retained fragment reattached to another activity would keep a wrapper around the old
+        // one. This check fails at attach time instead of leaving the stale context in place.
+        Preconditions2.checkState(
+                contextWrapper == null || g_2.c(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        // The wrapper is set up before injection, matching the order in onAttach(Context).
+        initComponentContext();
+        injectIfNecessary();
+    }
+}

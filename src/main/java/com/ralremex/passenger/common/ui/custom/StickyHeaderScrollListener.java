@@ -1,0 +1,126 @@
+package com.ralremex.passenger.common.ui.custom;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.c1_2;
+import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.s1_2;
+
+import com.ralremex.passenger.R;
+import com.google.android.material.slider.a_2;
+
+import java.util.ArrayList;
+
+import org.zakariya.stickyheaders.StickyHeaderLayoutManager;
+
+/**
+ * Calls onStickyHeaderChanged once when the last visible position comes within threshold of the
+ * item count. It is re-armed only after the item count grows.
+ */
+public abstract class StickyHeaderScrollListener extends g1_2 {
+    public final c1_2 layoutManager;
+    public int lastPosition;
+    public int stickyCount;
+    public final int threshold = 5;
+    public boolean headerShown = true;
+
+    public StickyHeaderScrollListener(c1_2 layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    @Override // androidx.recyclerview.widget.g1_2
+    public final void b(RecyclerView view, int dx, int dy) {
+        int lastVisible;
+        a_2.o(view, "view");
+        c1_2 manager = this.layoutManager;
+        int itemCount = manager.B();
+        if (manager instanceof StaggeredGridLayoutManager) {
+            StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) manager;
+            // With a staggered grid, the largest per-span value is used; zero spans gives 0.
+            int spanCount = staggeredGridLayoutManager.p;
+            int[] iArr = new int[spanCount];
+            for (int i = 0; i < staggeredGridLayoutManager.p; i++) {
+                b2_2 span = staggeredGridLayoutManager.q[i];
+                ArrayList spanViews = span.a;
+                iArr[i] = span.f.w ? span.e(0, spanViews.size(), true, false) : span.e(spanViews.size() - 1, -1, true, false);
+            }
+            int max = 0;
+            for (int i5 = 0; i5 < spanCount; i5++) {
+                if (i5 == 0) {
+                    max = iArr[i5];
+                } else {
+                    max = Math.max(iArr[i5], max);
+                }
+            }
+            lastVisible = max;
+        } else {
+            boolean isGrid = manager instanceof GridLayoutManager;
+            if (isGrid) {
+                lastVisible = ((GridLayoutManager) manager).S0();
+            } else if (manager instanceof LinearLayoutManager) {
+                lastVisible = ((LinearLayoutManager) manager).S0();
+            } else if (manager instanceof StickyHeaderLayoutManager) {
+                // Takes the qualifying child with the greatest bottom edge and uses its holder's
+                // c(), or 0 when no child qualifies.
+                StickyHeaderLayoutManager stickyManager = (StickyHeaderLayoutManager) manager;
+                org.zakariya.stickyheaders.e_2 viewHolder = null;
+                if (stickyManager.x() != 0) {
+                    View headerView = null;
+                    int height = 0;
+                    for (int i6 = 0; i6 < stickyManager.x(); i6++) {
+                        View child = stickyManager.w(i6);
+                        if (StickyHeaderLayoutManager.J0(child) != -1 && stickyManager.K0(child) == 2) {
+                            child.getTop();
+                            c1_2.M(child);
+                            int bottom = c1_2.v(child) + child.getBottom();
+                            if (bottom >= stickyManager.o && bottom > height) {
+                                height = bottom;
+                                headerView = child;
+                            }
+                        }
+                    }
+                    if (headerView != null) {
+                        viewHolder = (org.zakariya.stickyheaders.e_2) headerView.getTag(R.ViewIds.sectioning_adapter_tag_key_view_viewholder);
+                    }
+                }
+                s1_2 holder = (org.zakariya.stickyheaders.c_2) viewHolder;
+                if (holder != null) {
+                    lastVisible = holder.c();
+                } else {
+                    lastVisible = 0;
+                }
+            } else {
+                // With 0 here, the call fires only while the list holds fewer than 5 items.
+                lastVisible = 0;
+            }
+        }
+        // A shrinking list lowers the baseline; only an empty list re-arms straight away.
+        if (itemCount < this.lastPosition) {
+            this.stickyCount = 0;
+            this.lastPosition = itemCount;
+            if (itemCount == 0) {
+                this.headerShown = true;
+            }
+        }
+        // headerShown true means already fired. Growth past the last count re-arms, and an
+        // initially empty list is armed once items arrive.
+        if (this.headerShown && itemCount > this.lastPosition) {
+            this.headerShown = false;
+            this.lastPosition = itemCount;
+        }
+        // Fires when lastVisible + 5 exceeds itemCount. With 20 items, 16 fires and 15 does not.
+        if (this.headerShown || lastVisible + this.threshold <= itemCount) {
+            return;
+        }
+        this.stickyCount++;
+        onStickyHeaderChanged(view);
+        this.headerShown = true;
+    }
+
+    public abstract void onStickyHeaderChanged(RecyclerView recyclerView);
+}

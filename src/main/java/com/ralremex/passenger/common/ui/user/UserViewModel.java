@@ -1,0 +1,190 @@
+package com.ralremex.passenger.common.ui.user;
+
+import app.dispatch5.ActionConsumer;
+
+import app.base.BaseViewModel;
+
+import callbacks.Action;
+import callbacks.Consumer;
+
+import com.google.android.material.slider.a_2;
+
+import combiners.ResultCombiners;
+
+import app.address.errors.DocumentRequestDispatcher;
+
+import app.rx.errors.RxDefaultErrorMapper;
+
+import events.EventProcessor;
+
+import flowables.DoOnEachFlowable;
+import flowables.FlatMapFlowable;
+import flowables.ObserveOnFlowable;
+import flowables.SessionStoreFlowable;
+
+import app.action.ErrorForwarder;
+import app.action.UserViewModelHandler;
+
+import helpers.EmptyCallbacks;
+import app.util2.ObservableUtils;
+import helpers.ValidationUtils;
+
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper$RequestMax;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+
+import java.util.Objects;
+
+import lang.Unit;
+
+import app.ui.input.ResultMapper;
+
+import noop.NoOpSource;
+
+import processors.ErrorObserver;
+import processors.MutableValue;
+
+import schedulers.SchedulersProvider;
+
+import app.auth.session.LoggedInVerified;
+
+import profile.SettingsSingleSource;
+
+import app.error.SecuredStorageSingle;
+
+import subscribers.ErrorCatchingSubscriber;
+
+import threading.AppSchedulers;
+
+import tokens.TokenStore;
+
+import app.errors.BiometricAvailabilityUseCase;
+import app.errors.MultiActionUseCase;
+import app.errors.SchedulerConfigStore;
+
+/**
+ * Holds the current user state and listens for token-expiry events for its whole lifetime.
+ * Failures from the refresh and fetch calls are reported through errorEvents.
+ */
+public final class UserViewModel extends BaseViewModel {
+    public final DocumentRequestDispatcher profileService;
+    public final UserViewModel selfRef;
+    public final MutableValue currentUserState;
+    public final BiometricAvailabilityUseCase authService;
+    public final MutableValue userStateAlias;
+    public final SecuredStorageSingle userRepository;
+    public final ErrorObserver errorEvents;
+    public final MultiActionUseCase tokenRepository;
+    public final SettingsSingleSource repository;
+    public final UserViewModel selfAlias;
+    public final MutableValue loadingSubject;
+    public final ErrorObserver errorSubject;
+    public final MutableValue resultSubject;
+
+    public UserViewModel(
+            SettingsSingleSource repository,
+            SecuredStorageSingle userRepository,
+            MultiActionUseCase tokenRepository,
+            BiometricAvailabilityUseCase authService,
+            DocumentRequestDispatcher profileService,
+            SchedulerConfigStore configStore
+    ) {
+        this.repository = repository;
+        this.userRepository = userRepository;
+        this.tokenRepository = tokenRepository;
+        this.authService = authService;
+        this.profileService = profileService;
+
+        selfRef = this;
+        selfAlias = this;
+        currentUserState = MutableValue.create();
+        userStateAlias = MutableValue.create();
+        errorEvents = new ErrorObserver();
+        loadingSubject = MutableValue.create();
+        errorSubject = new ErrorObserver();
+        resultSubject = MutableValue.create();
+
+        // Token-expiry pipeline: events from TokenStore are taken through the background scheduler
+        // and delivered on the main thread. Each is mapped by ResultMapper, and errors also go to
+        // ActionConsumer before the subscriber sees them.
+        EventProcessor tokensExpiredProcessor = TokenStore.tokensExpiredProcessor;
+        a_2.n(tokensExpiredProcessor, "tokensExpiredProcessor");
+        Scheduler schedulerOut = SchedulersProvider.backgroundScheduler();
+        SessionStoreFlowable sessionStoreFlowable = new SessionStoreFlowable(tokensExpiredProcessor, schedulerOut);
+        Scheduler schedulerMain = AppSchedulers.mainThread();
+        int bufferSize = Flowable.a;
+        // ObserveOnFlowable needs a positive buffer, so a non-positive size fails here, before the
+        // chain is built.
+        ValidationUtils.checkPositive(bufferSize, "bufferSize");
+        ObserveOnFlowable flowable = new ObserveOnFlowable(sessionStoreFlowable, schedulerMain, bufferSize);
+        RxDefaultErrorMapper errorMapper = new RxDefaultErrorMapper(configStore, 0);
+        ResultMapper resultMapper = new ResultMapper(3, errorMapper);
+        FlatMapFlowable flatMapFlowable = new FlatMapFlowable(flowable, resultMapper, 0);
+        ActionConsumer onError = new ActionConsumer(configStore, 3);
+
+        // Only the onError hook does work in this stage. The next, complete and after-terminate
+        // hooks are empty.
+        io.reactivex.rxjava3.internal.functions.b_2 onNext = EmptyCallbacks.emptyConsumer;
+        Objects.requireNonNull(onNext, "onNext is null");
+        io.reactivex.rxjava3.internal.functions.a_2 onComplete = EmptyCallbacks.emptyAction;
+        Objects.requireNonNull(onComplete, "onComplete is null");
+        Flowable doOnEach = new DoOnEachFlowable(flatMapFlowable, onNext, onError, onComplete, onComplete);
+
+        ErrorForwarder forwarder = new ErrorForwarder(errorEvents, 0);
+        UserViewModelHandler handler = new UserViewModelHandler(this, 0);
+        NoOpSource noOpSource = NoOpSource.instance;
+        Consumer consumer = ObservableUtils.toConsumer(handler);
+        Consumer errorConsumer = ObservableUtils.toErrorConsumer(forwarder);
+        Action action = ObservableUtils.toAction(noOpSource);
+        Objects.requireNonNull(consumer, "onNext is null");
+        Objects.requireNonNull(errorConsumer, "onError is null");
+        Objects.requireNonNull(action, "onComplete is null");
+        // RequestMax requests Long.MAX_VALUE on subscribe, so backpressure never throttles the
+        // expiry stream.
+        ErrorCatchingSubscriber subscriber = new ErrorCatchingSubscriber(consumer, errorConsumer, action, FlowableInternalHelper$RequestMax.INSTANCE);
+        // The subscription starts in the constructor and is registered so it ends with the
+        // ViewModel.
+        doOnEach.f(subscriber);
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        Unit unit = Unit.INSTANCE;
+        // The base class is cleared first, then the authService call is started and its handle
+        // registered.
+        addDisposable(authService.execute(unit).h());
+    }
+
+    public final void refreshUser() {
+        // The refresh runs only in the LoggedInVerified state. Any other state, including no value
+        // yet, makes this call a no-op.
+        if (currentUserState.getValue() instanceof LoggedInVerified) {
+            Unit unit = Unit.INSTANCE;
+            f_2 result = profileService.execute(unit);
+            ErrorObserver errorEvents = this.errorEvents;
+            a_2.n(errorEvents, "_error");
+            // Failures go to errorEvents through forwarder tag 1, and results go to handler tag 1.
+            addDisposable(ObservableUtils.subscribeTo(result, new ErrorForwarder(errorEvents, 1), new UserViewModelHandler(this, 1)));
+        }
+    }
+
+    public final MutableValue currentUserState() {
+        MutableValue currentUserState = this.currentUserState;
+        a_2.n(currentUserState, "_currentUserState");
+        return currentUserState;
+    }
+
+    public final void fetchUserAndTokens() {
+        Unit unit = Unit.INSTANCE;
+        // The user and token requests are combined by pairCombiner. Failures go to errorEvents
+        // through forwarder tag 2, and the pair goes to handler tag 4.
+        Single single = Single.i(userRepository.execute(unit), tokenRepository.execute(unit), ResultCombiners.pairCombiner);
+        ErrorObserver errorEvents = this.errorEvents;
+        a_2.n(errorEvents, "_error");
+        addDisposable(ObservableUtils.subscribeTo(single, new ErrorForwarder(errorEvents, 2), new UserViewModelHandler(this, 4)));
+    }
+}

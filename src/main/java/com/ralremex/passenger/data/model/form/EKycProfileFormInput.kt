@@ -1,0 +1,44 @@
+package com.ralremex.passenger.data.model.form
+
+import com.ralremex.passenger.data.model.form.validation.FieldValidator
+import com.ralremex.passenger.data.model.form.validation.FieldValidatorImpl
+import com.ralremex.passenger.data.model.form.validation.ValidationRules
+import event.AddressListEvent
+import so.l_2
+
+data class EKycProfileFormInput(
+    var email: String = "",
+    var maritalStatus: String = "",
+    var residentStatus: String = "",
+    var occupation: String = "",
+    var occupationFreeText: String = "",
+    var isOther: Boolean = false,
+    var salary: AddressListEvent? = null,
+    var contactId: Int = -1,
+    var selectedOccupationId: String = ""
+) {
+    // A single form field: its position in the form, and the rule its values are validated against.
+    sealed class EKycProfileFormField(
+        val index: Int,
+        private val rule: l_2,
+        private vararg val fields: Any?
+    ) : FieldValidator by FieldValidatorImpl(rule, *fields) {
+        data class Email(val email: String) : EKycProfileFormField(0, ValidationRules.validEmail, email)
+        data class MaritalStatus(val status: String) : EKycProfileFormField(1, ValidationRules.notBlank, status)
+        data class ResidentStatus(val status: String) : EKycProfileFormField(2, ValidationRules.notBlank, status)
+        data class Occupation(val occupation: String) : EKycProfileFormField(3, ValidationRules.notBlank, occupation)
+
+        /**
+         * The rule is fixed when the field is built. With isOther true the text must pass the
+         * English-alphabet rule, otherwise it may be optional English input. The default false
+         * applies the optional rule.
+         */
+        data class OccupationFreeText(val occupation: String, val isOther: Boolean = false) : EKycProfileFormField(4,
+            if (isOther) ValidationRules.validEnglishAlphabet else ValidationRules.validOptionalEnglishInput, occupation)
+
+        /**
+         * Validated with notNull, so the form's default null salary fails until a value is set.
+         */
+        data class AverageMonthlyIncome(val salary: AddressListEvent?) : EKycProfileFormField(4, ValidationRules.notNull, salary)
+    }
+}

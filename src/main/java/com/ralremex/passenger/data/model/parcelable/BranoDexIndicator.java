@@ -1,0 +1,20 @@
+package com.ralremex.passenger.data.model.parcelable;
+
+/**
+ * Kinds of supporting document that can be picked in the foreigner document flow.
+ */
+public enum BranoDexIndicator {
+    VISA,
+    WORK_PERMIT,
+    THAI_DRIVER_LICENSE,
+    ID_CARD,
+    PINK_CARD,
+    OVERSEAS_WORKER_IDENTIFICATION_CARD,
+    WHITE_CARD_BOI,
+    WHITE_CARD_MOU,
+    BLUE_BOOK,
+    RECEIPT,
+    FINANCIAL_STATEMENT,
+    FINANCIAL_BALANCE_CERTIFICATION,
+    FINANCIAL_INVESTMENT_PORTFOLIO
+}

@@ -1,0 +1,8 @@
+package com.ralremex.passenger.data.model.parcelable;
+
+/**
+ * Which onboarding path is running: sign in, sign up or PIN reset.
+ */
+public enum OnboardingFlowIndicator {
+    SIGN_IN, SIGN_UP, RESET_PIN
+}

@@ -1,0 +1,12 @@
+package com.ralremex.passenger.data.model.uimodel
+
+import event.AddressListEvent
+
+/**
+ * isChecked is mutable, so an option's state can change after creation.
+ */
+data class IncomeOptionUiModel(
+    val key: AddressListEvent,
+    val value: String,
+    var isChecked: Boolean = false,
+)

@@ -1,0 +1,140 @@
+package com.ralremex.passenger.lib.util.mlkit;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.a_2;
+
+import androidx.fragment.app.o1_2;
+
+import clock.JodaTimeWrapperImpl;
+
+import com.bumptech.glide.c_2;
+import com.google.android.play.core.appupdate.m_2;
+
+import datetime.JodaTimeWrapper;
+
+import app.util2.CollectionUtils;
+
+import app.util.reflect.NationalityTextFormatter;
+
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+
+import strings.StringUtils;
+
+import app.util.Utils;
+
+/**
+ * Both dates are stored as yyMMdd text, e.g. "901231", not as Date objects.
+ */
+public final class MrzInfo implements Parcelable {
+    public static final Creator<MrzInfo> CREATOR = new a_2(20);
+    private static final String MRZ_DATE_FORMAT = "yyMMdd";
+    public final String documentNumber;
+    public final String dateOfBirth;
+    public final String dateOfExpiry;
+
+    public MrzInfo(String documentNumber, String birthDate, String expiryDate) {
+        org.bouncycastle.asn1.cms.a_2.w(documentNumber, "documentNumber", birthDate, "dateOfBirth", expiryDate, "dateOfExpiry");
+        this.documentNumber = documentNumber;
+        this.dateOfBirth = birthDate;
+        this.dateOfExpiry = expiryDate;
+    }
+
+    /**
+     * Returns "" rather than null whenever no formatted text is produced, including input that
+     * does not parse.
+     */
+    public static String formatMrzDate(String str, JodaTimeWrapper jodaTimeWrapper) {
+        Date date = c_2.y(str, MRZ_DATE_FORMAT, 1);
+        String formatted = date != null ? m_2.d(((JodaTimeWrapperImpl) jodaTimeWrapper).getConverter().convert(date.getTime()), "dd MMM yyyy") : null;
+        return formatted == null ? "" : formatted;
+    }
+
+    /**
+     * Bit 1 keeps the document number, bit 2 the birth date and bit 4 the expiry date. For
+     * example, defaults = 6 replaces only the number. Each kept date is parsed and then formatted
+     * again with the same pattern. A date that is missing or does not parse is stored as "".
+     */
+    public static MrzInfo copy$default(MrzInfo mrzInfo, String str, Date date, Date date2, int defaults) {
+        String str2 = (defaults & 1) != 0 ? mrzInfo.documentNumber : str;
+        Date birthDate = (defaults & 2) != 0 ? c_2.y(mrzInfo.dateOfBirth, MRZ_DATE_FORMAT, 1) : date;
+        Date expiryDate = (defaults & 4) != 0 ? c_2.y(mrzInfo.dateOfExpiry, MRZ_DATE_FORMAT, 1) : date2;
+        mrzInfo.getClass();
+        com.google.android.material.slider.a_2.o(str2, "documentNumber");
+        String birthText = birthDate != null ? NationalityTextFormatter.formatDate(MRZ_DATE_FORMAT, birthDate) : null;
+        String expiryText = expiryDate != null ? NationalityTextFormatter.formatDate(MRZ_DATE_FORMAT, expiryDate) : null;
+        return new MrzInfo(str2, birthText == null ? "" : birthText, expiryText == null ? "" : expiryText);
+    }
+
+    public static Date parseMrzDate(String str) {
+        com.google.android.material.slider.a_2.o(str, "<this>");
+        return c_2.y(str, MRZ_DATE_FORMAT, 1);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MrzInfo)) {
+            return false;
+        }
+        MrzInfo mrzInfo = (MrzInfo) obj;
+        if (!com.google.android.material.slider.a_2.c(this.documentNumber, mrzInfo.documentNumber)) {
+            return false;
+        }
+        if (!com.google.android.material.slider.a_2.c(this.dateOfBirth, mrzInfo.dateOfBirth)) {
+            return false;
+        }
+        return com.google.android.material.slider.a_2.c(this.dateOfExpiry, mrzInfo.dateOfExpiry);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.dateOfExpiry.hashCode() + o1_2.b(this.dateOfBirth, this.documentNumber.hashCode() * 31, 31);
+    }
+
+    /** Returns true when none of the three fields is blank. */
+    public final boolean isComplete() {
+        Iterable values = (Iterable) CollectionUtils.toList(new String[]{this.documentNumber, this.dateOfBirth, this.dateOfExpiry});
+        if (values instanceof Collection && ((Collection) values).isEmpty()) {
+            return true;
+        }
+        Iterator iterator = values.iterator();
+        while (iterator.hasNext()) {
+            if (StringUtils.isBlank((String) iterator.next())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("MrzInfo(documentNumber=");
+        sb2.append(this.documentNumber);
+        sb2.append(", dateOfBirth=");
+        sb2.append(this.dateOfBirth);
+        sb2.append(", dateOfExpiry=");
+        return Utils.appendStringChar(sb2, this.dateOfExpiry, ')');
+    }
+
+    /**
+     * Fields are written in the order number, birth, expiry, and a reader must take them back in
+     * that same order.
+     */
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        com.google.android.material.slider.a_2.o(parcel, "out");
+        parcel.writeString(this.documentNumber);
+        parcel.writeString(this.dateOfBirth);
+        parcel.writeString(this.dateOfExpiry);
+    }
+}

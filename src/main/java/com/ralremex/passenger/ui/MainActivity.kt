@@ -1,0 +1,191 @@
+package com.ralremex.passenger.ui
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.nfc.tech.IsoDep
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.viewModels
+import app.ui.HiltBaseActivity
+import com.ralremex.passenger.common.ui.AppViewModel
+import com.ralremex.passenger.common.ui.user.UserViewModel
+import com.ralremex.passenger.databinding.ActivityMainBinding
+import com.ralremex.passenger.ui.signup.ekyc.nfc.NfcViewModel
+import extensions.setViewVisible
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import javax.inject.Inject
+import jo.f_2
+import kotlin.jvm.internal.j_2
+import app.context.mapping.PhraseSdk
+import logging.LoggerRegistry
+import navigation.TopLevelActivityNavigator
+import schedulers.SchedulersProvider
+import zm.i_2
+
+class MainActivity : HiltBaseActivity(1) {
+
+    @Inject
+    lateinit var schedulersProvider: SchedulersProvider
+
+    @Inject
+    lateinit var topLevelActivityNavigator: TopLevelActivityNavigator
+
+    private val viewModel: MainActivityViewModel by viewModels()
+
+    private val userViewModel: UserViewModel by viewModels()
+
+    private val appViewModel: AppViewModel by viewModels()
+
+    private val nfcViewModel: NfcViewModel by viewModels()
+
+    private lateinit var binding: ActivityMainBinding
+    private var forceUpdateSubscription: i_2? = null
+    private var subscription: i_2? = null
+    private var recentAppThumbnailVisible = false
+
+    override fun attachBaseContext(newBase: Context) {
+        val context = newBase.createConfigurationContext(j_2.a(newBase))
+        super.attachBaseContext(PhraseSdk.wrap(context))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreateSecure(savedInstanceState)
+
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Errors from viewModel are handled by MainActivityNeverPass together with userViewModel
+        // and this activity.
+        disposables.a(
+            viewModel.viewModelAlias.error.q(schedulersProvider.io())
+                .l(schedulersProvider.main())
+                .n { MainActivityNeverPass().handle(userViewModel, this, it) }
+        )
+
+        disposables.a(
+            appViewModel.selfRefAlias.navigateToHome.q(schedulersProvider.io())
+                .l(schedulersProvider.main())
+                .n {
+                    // A navigateToHome event recreates the activity, so onCreate runs again and
+                    // the view is rebuilt.
+                    recreate()
+                }
+        )
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        // This replaces the stored intent, so later reads of intent see this one rather than the
+        // launch intent.
+        this.intent = intent
+        super.onNewIntent(intent)
+
+        try {
+            // FLAG_ACTIVITY_CLEAR_TASK is added before the intent reaches the navigation
+            // controller. An IllegalStateException here is only logged, and NFC handling still
+            // runs.
+            intent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+
+            // pass the intent on to the navigation controller
+            topLevelActivityNavigator.navController.value.k(intent)
+        } catch (e: IllegalStateException) {
+            LoggerRegistry.warn()
+        }
+
+        nfcViewModel.self.apply {
+            // Only ACTION_TECH_DISCOVERED intents touch NFC state. nfcTag is overwritten even when
+            // the extra is absent.
+            if (NfcAdapter.ACTION_TECH_DISCOVERED == intent?.action) {
+                val tag = intent?.extras?.getParcelable<Tag>(NfcAdapter.EXTRA_TAG)
+
+                nfcTag = tag
+
+                tag?.let {
+                    val techList = tag.techList
+
+                    // Only a tag listing IsoDep reports true with the tag. A non-IsoDep tag and a
+                    // missing tag both report false with null.
+                    if (IsoDep::class.java.name in techList) {
+                        events.d(
+                            f_2(
+                                true,
+                                nfcTag,
+                            )
+                        )
+                    } else {
+                        events.d(
+                            f_2(
+                                false,
+                                null,
+                            )
+                        )
+                    }
+                } ?: events.d(
+                    f_2(
+                        false,
+                        null,
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?,
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 80000 && resultCode != 1) {
+            try {
+                // An ActivityNotFoundException from this call becomes a short toast instead of a
+                // crash.
+                androidx.camera.core.c_2.h(this)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(
+                    this,
+                    com.bumptech.glide.e_2.p(this, e),
+                    Toast.LENGTH_SHORT,
+                )
+                    .show()
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // This subscribes in onStart and disposes in onStop, so it reacts only while the activity
+        // is started. Each start replaces the previous reference.
+        forceUpdateSubscription = viewModel.viewModelAlias.shouldForceUpdate.q(schedulersProvider.io())
+            .l(schedulersProvider.main())
+            .n { if (it) androidx.camera.core.c_2.h(this) }
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        forceUpdateSubscription?.let { DisposableHelper.a(it) }
+        subscription?.let { DisposableHelper.a(it) }
+    }
+
+    override fun onRecentAppsVisibilityChanged(
+        activity: Activity,
+        visible: Boolean,
+    ) {
+        if (recentAppThumbnailVisible.not()) {
+            return
+        }
+        binding.lRecentAppThumbnail.ivRecentAppThumbnail.run {
+            setViewVisible(visible)
+        }
+    }
+
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,51 @@
+package com.ralremex.passenger.ui;
+
+import app.error.mapper.AppActionTask;
+
+import androidx.work.n_2;
+
+import app.base.BaseViewModel;
+
+import callbacks.SubjectCallback;
+
+import app.util2.ObservableUtils;
+
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+
+import reactive.ErrorObserver;
+
+import reactive.MutableValue;
+
+import app.session.usecase.DelayedRequestUseCase;
+
+public final class MainActivityViewModel extends BaseViewModel {
+
+    public final AppActionTask service;
+
+    public final MainActivityViewModel viewModelAlias;
+
+    public final MainActivityViewModel self;
+    public final MutableValue subject;
+    public final ErrorObserver disposables3;
+
+    /**
+     * The request starts as soon as the view model is built, and its subscription is registered
+     * through addDisposable. The subject must be assigned before the callback is created;
+     * otherwise null is passed in.
+     */
+    public MainActivityViewModel(AppActionTask service, DelayedRequestUseCase delayedRequestUseCase) {
+        super();
+        this.service = service;
+        // Both fields point to this same instance.
+        this.viewModelAlias = this;
+        this.self = this;
+
+        subject = MutableValue.create();
+        disposables3 = new ErrorObserver();
+
+        f_2 checkVersion = delayedRequestUseCase.execute("2.5.1");
+        SubjectCallback task = new SubjectCallback(this.subject, 0);
+        addDisposable(ObservableUtils.subscribe(checkVersion, new n_2(this, 2), task));
+    }
+
+}

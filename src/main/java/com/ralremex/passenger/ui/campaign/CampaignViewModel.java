@@ -1,0 +1,27 @@
+package com.ralremex.passenger.ui.campaign;
+
+import androidx.work.n_2;
+
+import app.base.BaseViewModel;
+import app.campaign.ErrorForwarder;
+import lang.UnitValue;
+import rx.ErrorObserver;
+import rx.MutableValue;
+import ticket.ObserveTokenUseCase;
+import app.util2.ObservableUtils;
+
+/**
+ * Field initializers run before the constructor body, so disposables5 exists when the subscription
+ * below is made.
+ */
+public final class CampaignViewModel extends BaseViewModel {
+    public final CampaignViewModel selfRef = this;
+    public final ErrorObserver disposables5 = new ErrorObserver();
+    public final MutableValue stateSubject = MutableValue.empty();
+
+    public CampaignViewModel(ObserveTokenUseCase observeTokenUseCase) {
+        // Token results are subscribed once here; errors go to disposables5 through
+        // ErrorForwarder.
+        this.addDisposable(ObservableUtils.subscribe(observeTokenUseCase.execute(UnitValue.INSTANCE), new ErrorForwarder(this.disposables5), new n_2(this, 3)));
+    }
+}

@@ -1,0 +1,256 @@
+package com.ralremex.passenger.ui.checkrate.advanced;
+
+import com.bumptech.glide.c_2;
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel;
+import com.ralremex.passenger.common.service.response.invoice.NeoQuotationResponse;
+import com.ralremex.passenger.data.model.data.AmountCurrencyUiModel;
+import com.ralremex.passenger.data.model.parcelable.AdvancedCheckRateParcel;
+import com.ralremex.passenger.data.model.parcelable.RecipientType;
+import com.ralremex.passenger.ui.checkrate.advanced.uimodel.AdvancedCheckRateUiModel;
+import com.ralremex.passenger.ui.custom.PromoCodeView;
+import com.google.android.gms.internal.mlkit_common.q_2;
+import com.google.android.material.slider.a_2;
+
+import app.base.BaseViewModel;
+import app.checkrate.ErrorHandlerReference;
+import app.checkrate.QuotationResponseHandler;
+import checkrate.RateCallback;
+import app.checkrate.ResultCallback;
+import app.checkrate.ViewModelClearRunnable;
+import app.checkrate.ViewModelGetter;
+import app.checkrate.ViewModelUiConsumer;
+import datetime.DateFormatter;
+import belmevo.BelmeVoUseCase;
+import lang.Lazy2;
+import lang.UnitValue;
+import mainthread.MainSchedulers;
+import quotation.RemittanceInput;
+import app.rate.CurrentDisplayRateUiModel;
+import rx.ErrorObserver;
+import rx.MutableValue;
+import schedulers.SchedulersProvider;
+import app.auth.session.ExpiredOrRevoked;
+import app.auth.session.ImageFile;
+import app.auth.session.LoggedInNonVerified;
+import app.auth.session.LoggedInVerified;
+import app.auth.session.LoggedOut;
+import text.StringUtils;
+import app.util2.ObservableUtils;
+
+import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+
+import kotlin.collections.p_2;
+
+/**
+ * Check-rate screen state: parcel, latest quotation as a UI model, and displayed rate, re-quoted
+ * when the parcel or user state changes.
+ */
+public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultCallback, RateCallback {
+   public String promoCode;
+   public ImageFile userState;
+   public String sendCurrency;
+   public final BelmeVoUseCase checkRateService;
+   public final Lazy2 formStateLazy;
+   public final Lazy2 rateStateLazy;
+   public final MutableValue parcelSubject;
+   public final ErrorObserver errorRelay;
+   public final MutableValue quoteSubject;
+   public final MutableValue rateResultSubject;
+   public final ErrorObserver promoCodeError;
+   public final MutableValue uiModelSubject;
+   public boolean initialLoad;
+
+   public AdvancedCheckRateViewModel(BelmeVoUseCase checkRateService, SchedulersProvider schedulersProvider) {
+      this.checkRateService = checkRateService;
+      // Index 0 backs formState() and index 1 backs rateState(); each is created on first use.
+      ViewModelGetter formGetter = new ViewModelGetter(this, 0);
+      this.formStateLazy = new Lazy2(formGetter);
+      ViewModelGetter rateGetter = new ViewModelGetter(this, 1);
+      this.rateStateLazy = new Lazy2(rateGetter);
+      this.parcelSubject = MutableValue.empty();
+      this.errorRelay = new ErrorObserver();
+      this.quoteSubject = MutableValue.empty();
+      this.rateResultSubject = MutableValue.empty();
+      this.promoCodeError = new ErrorObserver();
+      this.uiModelSubject = MutableValue.empty();
+      this.initialLoad = true;
+      // All fields above are set before this subscription starts; UI models are observed on the
+      // main scheduler.
+      this.addDisposable(this.uiModelSubject.subscribeOn(SchedulersProvider.io()).observeOn(MainSchedulers.main()).subscribe(new ViewModelUiConsumer(this, 2)));
+   }
+
+   // Maps a quotation to the screen model and refreshes the displayed rate.
+   public static final void buildUiModel(AdvancedCheckRateViewModel model, NeoQuotationResponse response, AdvancedCheckRateParcel parcel) {
+      String currency = parcel.getCurrency();
+      CountryUiModel country = parcel.getCountry();
+      RecipientType selectedRecipientType = parcel.getSelectedRecipientType();
+      String promoCode = model.promoCode;
+      ImageFile userState = model.userState;
+      a_2.o(response, "<this>");
+      a_2.o(currency, "currency");
+      a_2.o(country, "country");
+      a_2.o(selectedRecipientType, "selectedRecipientType");
+      // Every amount below passes through c_2.z with 2 decimals.
+      Integer decimals = Integer.valueOf(2);
+      // The discount currency is always "THB"; without a promo code its code is an empty string.
+      AmountCurrencyUiModel discount = new AmountCurrencyUiModel(c_2.z(response.getFeeDiscount(), decimals), "THB", promoCode == null ? "" : promoCode);
+      PromoCodeView.State state;
+      // A promo code takes precedence over user state; a null user state is handled like
+      // LoggedOut.
+      if (promoCode != null) {
+         state = c_2.m(promoCode)
+               ? new PromoCodeView.State.Success(new AmountCurrencyUiModel(c_2.z(response.getFeeDiscount(), decimals), "THB", promoCode))
+               : new PromoCodeView.State.Warning(R.string.error_promo_code_discount_applied);
+      } else if (userState == null || userState instanceof LoggedOut) {
+         state = new PromoCodeView.State.Disabled(R.string.advanced_check_rate_promo_code_disable_description);
+      } else if (userState instanceof LoggedInNonVerified || userState instanceof ExpiredOrRevoked) {
+         state = new PromoCodeView.State.Disabled(R.string.action_complete_your_profile);
+      } else {
+         // Any remaining user state, LoggedInVerified included, gets a cleared field that shows
+         // the discount.
+         state = new PromoCodeView.State.Clear(discount);
+      }
+
+      // The sending amount fills both the first and the second argument.
+      AdvancedCheckRateUiModel uiModel = new AdvancedCheckRateUiModel(c_2.z(response.getSendingAmount(), decimals),
+            c_2.z(response.getSendingAmount(), decimals),
+            c_2.z(response.getReceivingAmount(), decimals),
+            c_2.z(response.getFeeTotal(), decimals),
+            c_2.z(response.getFeeVat(), decimals),
+            c_2.z(response.getFeeVatPerCent(), decimals), response.getRate(), currency,
+            c_2.z(response.getConvertedAmount(), decimals), response.getSignature(),
+            selectedRecipientType, response.getPayoutMethod(), p_2.a, state, promoCode, country,
+            response.getDestinationId(), DateFormatter.format("dd MMM - HH : mm", response.getRateUpdatedAt()),
+            response.getTimeToMoney(), response.getTimeToMoneyUnit());
+      model.uiModelSubject.setValue(uiModel);
+      MutableValue rateResultSubject = model.rateResultSubject;
+      CurrentDisplayRateUiModel current = (CurrentDisplayRateUiModel) rateResultSubject.getValue();
+      // Keeps the current expanded flag, false when no rate is shown yet; the third argument is
+      // null here, unlike updateLoadingState, which passes the current modifiers.
+      rateResultSubject.setValue(q_2.H(uiModel, current != null ? current.expanded : false, null));
+   }
+
+   public void onResult(ImageFile userState) {
+      a_2.o(userState, "userState");
+      // When a_2.c matches the stored and the new state, nothing happens and no quote is
+      // requested.
+      if (!a_2.c(this.userState, userState)) {
+         this.userState = userState;
+         // Users not LoggedInVerified lose any promo code; setPromoCode("") also emits on
+         // promoCodeError.
+         if (!(userState instanceof LoggedInVerified)) {
+            this.setPromoCode("");
+         }
+
+         MutableValue uiModelSubject = this.uiModelSubject;
+         // Amount to re-quote: the shown deposit amount, else the parcel minimum, else
+         // c_2.z("2000", 2).
+         String sendAmount;
+         if (uiModelSubject.hasValue()) {
+            sendAmount = ((AdvancedCheckRateUiModel) uiModelSubject.getValue()).depositAmount;
+         } else {
+            AdvancedCheckRateParcel parcel = (AdvancedCheckRateParcel) this.parcelSubject.getValue();
+            if (parcel != null) {
+               sendAmount = parcel.getMinimumAmount();
+               if (sendAmount == null) {
+                  sendAmount = c_2.z("2000", 2);
+               }
+            } else {
+               sendAmount = c_2.z("2000", 2);
+            }
+         }
+
+         this.requestQuote(sendAmount);
+      }
+   }
+
+   public final void setParcel(AdvancedCheckRateParcel advancedCheckRateParcel) {
+      a_2.o(advancedCheckRateParcel, "advancedCheckRateParcel");
+      this.parcelSubject.setValue(advancedCheckRateParcel);
+      MutableValue uiModelSubject = this.uiModelSubject;
+      // With a UI model already shown, this re-quotes the original deposit amount and ignores the
+      // parcel's promo code.
+      if (uiModelSubject.hasValue()) {
+         String sendAmount = ((AdvancedCheckRateUiModel) uiModelSubject.getValue()).originalDepositAmount;
+         a_2.o(sendAmount, "sendAmount");
+         if (uiModelSubject.hasValue()) {
+            this.requestQuote(sendAmount);
+         }
+      } else {
+         // For a first parcel, its promo code, if any, is adopted before its minimum amount is
+         // quoted.
+         String promoCode = advancedCheckRateParcel.getPromoCode();
+         if (promoCode != null) {
+            this.setPromoCode(promoCode);
+         }
+
+         this.requestQuote(advancedCheckRateParcel.getMinimumAmount());
+      }
+   }
+
+   public ResultCallback formState() {
+      return (ResultCallback) this.formStateLazy.getValue();
+   }
+
+   public RateCallback rateState() {
+      return (RateCallback) this.rateStateLazy.getValue();
+   }
+
+   public final void setPromoCode(String code) {
+      a_2.o(code, "code");
+      // Blank codes are stored as null, and clearing always emits on promoCodeError.
+      if (StringUtils.isBlank(code)) {
+         code = null;
+      }
+
+      this.promoCode = code;
+      if (code == null || code.length() == 0) {
+         this.promoCodeError.emit(UnitValue.INSTANCE);
+      }
+   }
+
+   public final void requestQuote(String sendAmount) {
+      a_2.o(sendAmount, "sendAmount");
+      // A blank amount, a missing parcel or an amount failing c_2.o sends no request.
+      if (!StringUtils.isBlank(sendAmount)) {
+         MutableValue parcelSubject = this.parcelSubject;
+         if (parcelSubject.hasValue() && c_2.o(sendAmount)) {
+            AdvancedCheckRateParcel parcel = (AdvancedCheckRateParcel) parcelSubject.getValue();
+            // sendCurrency is passed as it stands and may still be null.
+            RemittanceInput input = new RemittanceInput(parcel.getDestinationId(), this.sendCurrency, c_2.A(sendAmount), null, this.userState, this.promoCode, 8);
+            f_2 quote = this.checkRateService.execute(input);
+            ViewModelUiConsumer loadingConsumer = new ViewModelUiConsumer(this, 1);
+            f_2 quoteWithLoading = new f_2(quote, loadingConsumer, 1);
+            ViewModelClearRunnable clearAction = new ViewModelClearRunnable(this, 1);
+            // The quote carries loading consumer 1 and clear runnable 1; its subscription is
+            // registered with addDisposable, and errors go to errorRelay.
+            this.addDisposable(ObservableUtils.subscribe(new a1_2(quoteWithLoading, 2, clearAction), new ErrorHandlerReference(this.errorRelay, 3), new QuotationResponseHandler(this, parcel, 1)));
+         }
+      }
+   }
+
+   public final void updateLoadingState(boolean expand) {
+      AdvancedCheckRateUiModel uiModel = (AdvancedCheckRateUiModel) this.uiModelSubject.getValue();
+      // Without a UI model there is nothing to expand, so the rate stays as it is.
+      if (uiModel == null) {
+         return;
+      }
+
+      MutableValue rateResultSubject = this.rateResultSubject;
+      boolean expanded;
+      // expand=true forces the expanded state; otherwise it toggles, and with no current rate it
+      // becomes expanded.
+      if (!expand) {
+         CurrentDisplayRateUiModel current = (CurrentDisplayRateUiModel) rateResultSubject.getValue();
+         expanded = current == null || !current.expanded;
+      } else {
+         expanded = true;
+      }
+
+      CurrentDisplayRateUiModel current = (CurrentDisplayRateUiModel) rateResultSubject.getValue();
+      // Existing modifiers are carried over to the new rate.
+      rateResultSubject.setValue(q_2.H(uiModel, expanded, current != null ? current.modifiers : null));
+   }
+}

@@ -1,0 +1,123 @@
+package com.ralremex.passenger.ui.checkrate.select.payout;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.bumptech.glide.d_2;
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel;
+import com.google.android.material.slider.a_2;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.List;
+
+import app.onboarding.navigation.MainNavigator;
+
+import kotlin.collections.n_2;
+
+import app.util2.ObservableUtils;
+
+import databinding.SelectCountryBinding;
+
+import payout.HomeCheckRateFragmentAction;
+import app.ui.payout.SelectCountryCompletionAction;
+import app.ui.payout.ErrorHandlerRef;
+
+import app.dispatch5.ActionConsumer;
+
+import app.ui.input.ViewFragmentUtilsKt;
+
+import app.ui.dispatch.NavBackStackEntry;
+
+import schedulers.SchedulersProvider;
+
+import threading.Schedulers;
+
+import functions.Actions;
+
+import disposables.Disposable;
+
+import completables.DisposableHolder;
+import completables.PendingCompletable;
+
+import subjects.ErrorObserver;
+
+import app.settings.Input;
+
+/**
+ * Country picker opened from the home check-rate flow. Choosing a payout method saves it as the
+ * corridor.
+ */
+public final class HomeCheckRateSelectCountryFragment extends Hilt_HomeCheckRateSelectCountryFragment {
+
+    public static final int DEFAULT_REQUEST_CODE = 0;
+
+    public MainNavigator navigationHelper;
+
+    @Override // com.ralremex.passenger.ui.checkrate.select.payout.BaseSelectCountryFragment
+    public final void showPayoutMethods(List payoutMethodUiModels) {
+        a_2.o(payoutMethodUiModels, "payoutMethodUiModels");
+        PayoutMethodUiModel payoutMethodUiModel = (PayoutMethodUiModel) n_2.s(payoutMethodUiModels);
+        FragmentActivity activity = requireActivity();
+        a_2.n(activity, "requireActivity()");
+        // If there is no back stack entry, nothing is stored in saved state, but the corridor is
+        // still saved.
+        NavBackStackEntry backStackEntry = d_2.b(activity, R.id.fcvMain).j();
+        if (backStackEntry != null) {
+            SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
+            if (savedStateHandle != null) {
+                // Stored under the fixed key "PAYOUT_METHOD_UI_MODEL". Anything reading it back
+                // must use the same string.
+                savedStateHandle.d(payoutMethodUiModels, "PAYOUT_METHOD_UI_MODEL");
+            }
+        }
+        // self and owner both refer to the view model itself, as set in its constructor.
+        SelectCountryViewModel viewModel = getViewModel().self;
+        String countryCode = payoutMethodUiModel.country.countryCode;
+        viewModel.getClass();
+        a_2.o(countryCode, "countryCode");
+        String currency = payoutMethodUiModel.currency;
+        a_2.o(currency, "currency");
+
+        String payoutMethod = payoutMethodUiModel.payoutMethod;
+        a_2.o(payoutMethod, "termination");
+
+        // The payout method goes in as the third value of the corridor input.
+        Input input = new Input(countryCode, currency, payoutMethod);
+        PendingCompletable completable = viewModel.repository.saveCorridor(input);
+        SelectCountryCompletionAction selectCountryCompletionAction = new SelectCountryCompletionAction(viewModel, 2);
+        DisposableHolder disposableHolder = new DisposableHolder(completable, 1, selectCountryCompletionAction);
+        ErrorObserver errorObserver = viewModel.errorSubject;
+        a_2.n(errorObserver, "_error");
+        // This subscription is registered with the view model, not with the fragment's
+        // disposables. Errors go to errorSubject, and completion runs an empty action.
+        viewModel.addDisposable(ObservableUtils.subscribeCompletable(disposableHolder, new ErrorHandlerRef(errorObserver, 2), Actions.EMPTY_ACTION));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        a_2.o(view, "view");
+        // Order matters here: the base view setup comes first, then back and toolbar handling,
+        // then the view model observers.
+        super.onViewCreated(view, bundle);
+        super.initViews();
+        // System back and the toolbar's left button share HomeCheckRateFragmentAction, with
+        // variants 0 and 1.
+        ViewFragmentUtilsKt.setOnBackPressed(this, new HomeCheckRateFragmentAction(this, 0));
+        ((SelectCountryBinding) getBinding()).toolbar.setLeftButtonListener(new HomeCheckRateFragmentAction(this, 1));
+        super.observeViewModel();
+        // Listens for the end of the corridor save. The subscription is added to this fragment's
+        // disposables.
+        ErrorObserver errorObserver = getViewModel().owner.finishSavingSubject;
+        a_2.n(errorObserver, "_finishSavingCorridor");
+        getSchedulers();
+        Observable observable = errorObserver.q(SchedulersProvider.io());
+        getSchedulers();
+        Disposable disposable = observable.l(Schedulers.mainThread()).n(new ActionConsumer(this, 7));
+        disposables.add(disposable);
+    }
+}

@@ -1,0 +1,152 @@
+package com.ralremex.passenger.ui.checkrate.select.payout;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel;
+import com.ralremex.passenger.common.service.response.destination.DestinationResponse;
+import com.ralremex.passenger.common.service.response.destination.DestinationTransformerKt;
+import com.ralremex.passenger.ui.checkrate.advanced.uimodel.AdvancedCheckRateUiModel;
+import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel;
+import com.google.android.material.slider.a_2;
+
+import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.SortedMap;
+
+import lang.AddressListEvent;
+import lang.Unit;
+
+import comparators.CountryComparator;
+
+import kotlin.collections.j_2;
+import kotlin.collections.n_2;
+
+import app.settings.SettingsCompletableUseCase;
+
+import world.WorldWrapper;
+
+import worldwrappers.WorldWrapperImpl;
+
+import app.util2.ObservableUtils;
+
+import app.ui.payout.SelectCountryLoadingObserver;
+import app.ui.payout.SelectCountryCompletionAction;
+import app.ui.payout.ErrorHandlerRef;
+
+import app.base.BaseViewModel;
+
+import app.data.remote.RemoteDataSource;
+
+import app.ui.dispatch.DispatchLambda;
+
+import app.ui3.UiUtils;
+
+import subjects.MutableValue;
+import subjects.ErrorObserver;
+
+/**
+ * View model for choosing a payout country. It loads destinations on creation, saves the chosen
+ * corridor and builds the grouped country list.
+ */
+public final class SelectCountryViewModel extends BaseViewModel {
+    public final SettingsCompletableUseCase repository;
+    public final RemoteDataSource ratesRepository;
+    public final WorldWrapper formatter;
+    public final SelectCountryViewModel self;
+    public final SelectCountryViewModel owner;
+    public final MutableValue stateSubject;
+    public final ErrorObserver errorSubject;
+    public final MutableValue payoutSubject;
+    public final MutableValue saveSubject;
+    public final ErrorObserver finishSavingSubject;
+    public final ErrorObserver selectionSubject;
+    public final ErrorObserver refreshSubject;
+    public final MutableValue searchQuerySubject;
+    public final MutableValue selectedPayoutSubject;
+
+    /**
+     * repository2 is used only for the destination load and is not kept. ratesRepository holds the
+     * separate remoteDataSource argument.
+     */
+    public SelectCountryViewModel(SettingsCompletableUseCase repository, RemoteDataSource repository2, RemoteDataSource remoteDataSource, WorldWrapperImpl worldWrapper, SavedStateHandle savedStateHandle) {
+        a_2.o(savedStateHandle, "savedStateHandle");
+        this.repository = repository;
+        this.ratesRepository = remoteDataSource;
+        this.formatter = worldWrapper;
+        // self and owner both point to this instance, so callers reach the same subjects through
+        // either one.
+        this.self = this;
+        this.owner = this;
+
+        this.stateSubject = MutableValue.create();
+        this.errorSubject = new ErrorObserver();
+        this.payoutSubject = MutableValue.create();
+        this.saveSubject = MutableValue.create();
+        this.finishSavingSubject = new ErrorObserver();
+        this.selectionSubject = new ErrorObserver();
+        this.refreshSubject = new ErrorObserver();
+        this.searchQuerySubject = MutableValue.createDefault("");
+        this.selectedPayoutSubject = MutableValue.create();
+
+        // Load the destinations once, when the view model is created.
+        AdvancedCheckRateUiModel advancedCheckRateUiModel = (AdvancedCheckRateUiModel) savedStateHandle.a.get("advancedCheckRateUiModel");
+        // The promo code is null when no advancedCheckRateUiModel was put in the saved state. It
+        // is handed to the result handler together with the destinations.
+        String promoCode = advancedCheckRateUiModel != null ? advancedCheckRateUiModel.promoCode : null;
+        f_2 destinations = repository2.getDestinations(Unit.INSTANCE);
+        SelectCountryLoadingObserver selectCountryLoadingObserver = new SelectCountryLoadingObserver(this, 0);
+        f_2 observable = new f_2(destinations, selectCountryLoadingObserver, 1);
+        SelectCountryCompletionAction selectCountryCompletionAction = new SelectCountryCompletionAction(this, 0);
+        a1_2 completable = new a1_2(observable, 2, selectCountryCompletionAction);
+        ErrorObserver errorObserver = this.errorSubject;
+        // Failures of the destination load are sent to errorSubject. The subscription is kept
+        // through addDisposable.
+        addDisposable(ObservableUtils.subscribeSingle(completable, new ErrorHandlerRef(errorObserver, 0), new DispatchLambda(this, 3, promoCode)));
+    }
+
+    /**
+     * Builds the country list for a search query. Without a selected payout method the groups are
+     * sorted with CountryComparator(2). With one, they are sorted with CountryComparator(1), and
+     * that country is expanded and that method is checked.
+     */
+    public final List buildCountryGroups(String query, List list) {
+        List payoutCountries;
+        SortedMap<String, List<DestinationResponse>> map = DestinationTransformerKt.toSortedMapOfCountryAndPayout(list);
+        PayoutMethodUiModel payoutMethodUiModel = (PayoutMethodUiModel) this.selectedPayoutSubject.getValue();
+        if (payoutMethodUiModel != null) {
+            List sortedGroups = n_2.D(UiUtils.buildCountryList(map, this.formatter, null, query, 10), new CountryComparator(1));
+            ArrayList arrayList = new ArrayList(j_2.l(sortedGroups));
+            payoutCountries = arrayList;
+            // A country is matched by country code and a payout method by destinationId. Both
+            // flags are set on the existing objects rather than on copies.
+            for (AddressListEvent addressListEvent : (Iterable<AddressListEvent>) sortedGroups) {
+                CountryUiModel country = (CountryUiModel) addressListEvent.first;
+                List payoutMethods = (List) addressListEvent.second;
+                if (a_2.c(country.countryCode, payoutMethodUiModel.country.countryCode)) {
+                    // Flags are only ever set to true here and never cleared, so an item marked
+                    // earlier stays marked.
+                    country.hasPayoutMethodsExpanded = true;
+                }
+                // Each group gets a new list, but the list holds the same PayoutMethodUiModel
+                // instances.
+                ArrayList arrayList2 = new ArrayList(j_2.l(payoutMethods));
+                Iterator it = payoutMethods.iterator();
+                while (it.hasNext()) {
+                    PayoutMethodUiModel payoutMethodUiModel2 = (PayoutMethodUiModel) it.next();
+                    if (a_2.c(payoutMethodUiModel2.destinationId, payoutMethodUiModel.destinationId)) {
+                        payoutMethodUiModel2.isChecked = true;
+                    }
+                    arrayList2.add(payoutMethodUiModel2);
+                }
+                arrayList.add(new AddressListEvent(country, arrayList2));
+            }
+        } else {
+            payoutCountries = n_2.D(UiUtils.buildCountryList(map, this.formatter, null, query, 10), new CountryComparator(2));
+        }
+        return payoutCountries;
+    }
+}

@@ -1,0 +1,196 @@
+package com.ralremex.passenger.ui.checkrate.shared
+
+import app.base.BaseViewModel
+
+import com.bumptech.glide.c_2
+
+import com.ralremex.passenger.data.model.form.SendMoneyFormInput
+import com.ralremex.passenger.data.model.form.toSendMoneyFromMainFlowParcel
+import com.ralremex.passenger.data.model.form.validateInvoiceFields
+import com.ralremex.passenger.data.model.parcelable.PayoutMethodParcel
+import com.ralremex.passenger.data.model.parcelable.SendMoneyParcel
+import com.ralremex.passenger.ui.checkrate.advanced.uimodel.AdvancedCheckRateUiModel
+
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
+import java.util.Date
+
+import payout.PayoutRepository
+import rate.RateRepository
+import recipientdetails.RecipientDetailsRepository
+import recipientvalidation.RecipientValidationRepository
+import recipientvalidation.ValidateRecipientData
+
+import stream.EventStream
+import stream.ValueStream
+
+@Suppress("TooManyFunctions")
+class SendMoneyFlowViewModel(
+    private val repository: RecipientDetailsRepository,
+    private val payoutRepository: PayoutRepository,
+    private val rateRepository: RateRepository,
+    private val recipientRepository: RecipientValidationRepository
+) : BaseViewModel() {
+    /**
+     * Both name this same instance.
+     */
+    val self = this
+    val selfAlias = this
+    private val validationSubject = ValueStream.create<List<SendMoneyFormInput.SendMoneyFormField>>()
+    /**
+     * Starts with an empty form, so value is already set before any setter reads it.
+     */
+    private val formInputSubject = ValueStream.createDefault(
+        SendMoneyFormInput()
+    )
+    private val fundSourceRelay = EventStream<Any>()
+    private val fieldRelay = ValueStream.create<Any>()
+    private val remittancePurposeSubject = ValueStream.create<Any>()
+    private val sourceOfFundsSubject = ValueStream.create<Any>()
+    private val recipientRelay = EventStream<Any>()
+    private val countryRelay = EventStream<Any>()
+    private val invoiceDateRelay = EventStream<Any>()
+    /**
+     * The form counts as invalid until validateField first runs.
+     */
+    private val isValidSubject = ValueStream.createDefault<Boolean>(false)
+
+    /**
+     * Every setter replaces the whole form with a copy. Fields not named, such as fundSource,
+     * recipientId or the invoice data, keep their current values. A null signature is stored as an
+     * empty string.
+     */
+    fun updateFromAdvancedCheckRate(advancedCheckRateUiModel: AdvancedCheckRateUiModel) {
+        val input = formInputSubject.value
+        formInputSubject.accept(input.copy(
+            depositAmount = c_2.z(advancedCheckRateUiModel.depositAmount, 2),
+            receiveAmount = advancedCheckRateUiModel.receiveAmount,
+            currency = advancedCheckRateUiModel.currency,
+            totalFee = advancedCheckRateUiModel.totalFee,
+            tax = advancedCheckRateUiModel.tax,
+            convertedAmount = advancedCheckRateUiModel.convertedAmount,
+            rate = advancedCheckRateUiModel.rate,
+            signature = advancedCheckRateUiModel.signature.orEmpty(),
+            selectedRecipientType = advancedCheckRateUiModel.selectedRecipientType,
+            payoutMethod = advancedCheckRateUiModel.payoutMethod,
+            country =  advancedCheckRateUiModel.country,
+            destinationId = advancedCheckRateUiModel.destinationId,
+            promoCode = advancedCheckRateUiModel.promoCode,
+            modifiers = advancedCheckRateUiModel.modifiers,
+            timeToMoney = advancedCheckRateUiModel.timeToMoney,
+            timeToMoneyUnit = advancedCheckRateUiModel.timeToMoneyUnit
+        ))
+    }
+
+    fun setFundSource(fundSource: String) {
+        val input = formInputSubject.value
+        formInputSubject.accept(input.copy(
+            fundSource = fundSource
+        ))
+    }
+
+    fun getFormInputSubject(): ValueStream<SendMoneyFormInput> = formInputSubject
+
+    /**
+     * Built from the form as it is now. Later edits do not change the returned parcel.
+     */
+    fun getSendMoneyParcel(): SendMoneyParcel.SendMoneyFromMainFlowParcel {
+        val input = formInputSubject.value
+        return input.toSendMoneyFromMainFlowParcel()
+    }
+
+    fun setInvoiceDate(date: Date) {
+        val input = formInputSubject.value
+        formInputSubject.accept(input?.copy(
+            invoiceDate = date
+        ))
+        validateField(SendMoneyFormInput.SendMoneyFormField.InvoiceDate(date))
+    }
+
+    fun applyPayoutMethod(payoutMethodParcel: PayoutMethodParcel) {
+        val input = formInputSubject.value
+        formInputSubject.accept(input.copy(
+            depositAmount = c_2.z(payoutMethodParcel.depositAmount, 2),
+            payoutMethod = payoutMethodParcel.payoutMethod,
+            country = payoutMethodParcel.country,
+            destinationId = payoutMethodParcel.destinationId,
+            selectedRecipientType = payoutMethodParcel.selectedRecipientType,
+            payoutFormData = payoutMethodParcel.payoutFormData,
+            recipientTypes = payoutMethodParcel.recipientTypes,
+            currency = payoutMethodParcel.currency,
+            promoCode = payoutMethodParcel.promoCode,
+            timeToMoney = payoutMethodParcel.timeToMoney,
+            timeToMoneyUnit = payoutMethodParcel.timeToMoneyUnit
+        ))
+        // Published after the form update, so subscribers to these streams already find the new
+        // payout method in the form.
+        remittancePurposeSubject.accept(payoutMethodParcel.remittancePurposes)
+        sourceOfFundsSubject.accept(payoutMethodParcel.sourceOfFunds)
+    }
+
+    fun setRecipientId(recipientId: String) {
+        val input = formInputSubject.value
+        formInputSubject.accept(input.copy(
+            recipientId = recipientId
+        ))
+
+        // Read after the accept above. destinationId comes from the last applied payout method or
+        // check-rate result.
+        val data = ValidateRecipientData(recipientId, formInputSubject.value.destinationId)
+
+        // The two requests run independently. fieldRelay gets the id only when validation
+        // succeeds. The validation result itself passes through unchanged and is otherwise unused.
+        addDisposable(
+            recipientRepository.validateRecipient(data)
+                .map { validation ->
+                    fieldRelay.accept(recipientId)
+                    validation
+                }
+                .subscribeBy(onError = { error -> countryRelay.accept(error) })
+        )
+
+        // The single recipient is wrapped in a one-element list for recipientRelay.
+        addDisposable(
+            repository.getRecipient(recipientId)
+                .map { recipient -> listOf(recipient) }
+                .subscribeBy(
+                    onError = { error -> invoiceDateRelay.accept(error) },
+                    onSuccess = { recipients -> recipientRelay.accept(recipients) }
+                )
+        )
+    }
+
+    fun setRemittancePurpose(remittancePurpose: String) {
+        val input = formInputSubject.value
+        formInputSubject.accept(input.copy(
+            remittancePurpose = remittancePurpose
+        ))
+
+        // Invoice details are only kept for the paying-for-goods purpose
+        if (remittancePurpose != c_2.k("paying_for_goods")) {
+            // Clearing is a second emission, so subscribers briefly see the new purpose together
+            // with the old invoice date and file.
+            formInputSubject.accept(formInputSubject.value?.copy(
+                invoiceDate = null,
+                invoiceFile = null
+            ))
+        }
+    }
+
+    /**
+     * Only the given field is pushed for display, but validity is recomputed over all invoice
+     * fields of the current form. An empty invoice field list counts as valid, since all() over
+     * nothing is true.
+     */
+    fun validateField(field: SendMoneyFormInput.SendMoneyFormField) {
+        val validationList = listOf(field)
+
+        validationSubject.accept(validationList)
+
+        val invoiceValidationFields = formInputSubject.value?.validateInvoiceFields
+
+        isValidSubject.accept(invoiceValidationFields?.all { formField -> formField.isValid() })
+    }
+
+
+}

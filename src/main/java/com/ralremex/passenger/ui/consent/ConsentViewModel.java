@@ -1,0 +1,201 @@
+package com.ralremex.passenger.ui.consent;
+
+import androidx.lifecycle.t0_2;
+
+import app.base.BaseViewModel;
+import app.ui.payout.SelectViewModelCombiner;
+import app.consent.ConsentErrorFunction;
+import consent.ConsentFragmentObservers;
+import app.consent.ConsentListTransform;
+import app.consent.ConsentResultHandler;
+import app.consent.ConsentViewModelAction;
+import app.consent.ConsentViewModelObserver;
+import lang.UnitValue;
+import app.data.mapper.LocaleInput;
+import app.data.mapper.LocaleLookupUseCase;
+import app.data.mapper.LocaleQueryInput;
+import app.logout.usecase.LogoutUseCase;
+import app.nfc2.NfcEnabledChecker;
+import operators.DisposableHolder;
+import operators.SingleChain;
+import app.tracking.ProfileActionUseCase;
+import repository.ConsentRepository;
+import app.data.repository.RequestUseCase;
+import app.util2.ObservableUtils;
+import app.auth.usecase.RefreshSessionUseCase;
+import subjects.ErrorObserver;
+import subjects.MutableValue;
+
+import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel;
+import com.google.android.material.slider.a_2;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+
+import java.util.List;
+
+import kotlin.collections.p_2;
+
+/**
+ * Holds the consent list and the streams the fragment observes. The flow indicator is fixed at
+ * construction from saved state.
+ */
+public final class ConsentViewModel extends BaseViewModel {
+  public final MutableValue _finishUpdateProfileConsent;
+
+  public final MutableValue _navigateToPDPA;
+
+  public final ErrorObserver _logOutSuccess;
+
+  public final ErrorObserver _isLoading;
+
+  public final MutableValue _cyvoTraModels;
+
+  public final ErrorObserver _enabledNfc;
+
+  /**
+   * Stays "" until changeLanguage runs; the fragment treats blank as unset.
+   */
+  public String selectedLanguage = "";
+
+  public Boolean consentState;
+
+  public final MutableValue _allConsented;
+
+  public final ErrorObserver _error;
+
+  public final ConsentFlowIndicator flowIndicator;
+
+  public final ConsentRepository consentRepository;
+
+  public final LogoutUseCase logOutUseCase;
+
+  public final ProfileActionUseCase profileUseCase;
+
+  public final RefreshSessionUseCase pdpaRepository;
+
+  public final RequestUseCase nfcRepository;
+
+  public final ProfileActionUseCase authUseCase;
+
+  public final LocaleLookupUseCase getConsentsUseCase;
+
+  public final LocaleLookupUseCase saveConsentsUseCase;
+
+  public final ConsentRepository configUseCase;
+
+  /**
+   * Both fields are aliases of this; the fragment reaches the streams through viewModel.
+   */
+  public final ConsentViewModel selfViewModel = this;
+
+  public final ConsentViewModel viewModel = this;
+
+  public ConsentViewModel( ConsentRepository consentRepository,  LogoutUseCase logOutUseCase,  ProfileActionUseCase profileUseCase,  RefreshSessionUseCase pdpaRepository,  RequestUseCase nfcRepository,  ProfileActionUseCase authUseCase,  NfcEnabledChecker nfcEnabledChecker,  LocaleLookupUseCase getConsentsUseCase,  LocaleLookupUseCase saveConsentsUseCase,  ConsentRepository configUseCase, t0_2 savedStateHandle) {
+    a_2.o(savedStateHandle, "savedStateHandle");
+    this.consentRepository = consentRepository;
+    this.logOutUseCase = logOutUseCase;
+    this.profileUseCase = profileUseCase;
+    this.pdpaRepository = pdpaRepository;
+    this.nfcRepository = nfcRepository;
+    this.authUseCase = authUseCase;
+    this.getConsentsUseCase = getConsentsUseCase;
+    this.saveConsentsUseCase = saveConsentsUseCase;
+    this.configUseCase = configUseCase;
+    this._finishUpdateProfileConsent = MutableValue.create();
+    this._navigateToPDPA = MutableValue.create();
+    this._logOutSuccess = new ErrorObserver();
+    this._isLoading = new ErrorObserver();
+    this._cyvoTraModels = MutableValue.create();
+    this._enabledNfc = new ErrorObserver();
+    this._allConsented = MutableValue.create();
+    this._error = new ErrorObserver();
+    // A missing or null entry falls back to DEFAULT.
+    ConsentFlowIndicator flow$iv = (ConsentFlowIndicator)savedStateHandle.a.get("consentFlowIndicator");
+    flowIndicator = flow$iv == null ? ConsentFlowIndicator.DEFAULT : flow$iv;
+  }
+
+  /**
+   * Sets accepted on the first model whose identifier matches; an unknown identifier changes
+   * nothing. The model is changed in place and _cyvoTraModels is not re-emitted, but
+   * _allConsented is always recomputed.
+   */
+  public final void updateConsent( String identifier, boolean accepted) {
+    a_2.o(identifier, "identifier");
+    CyvoTraModel existing = null;
+    List list$iv = (List)this._cyvoTraModels.getValue();
+    if (list$iv != null) {
+      for (Object element$iv : list$iv) {
+        if (a_2.c(((CyvoTraModel)element$iv).identifier, identifier)) {
+          existing = (CyvoTraModel)element$iv;
+          break;
+        }
+      }
+    }
+    if (existing != null) {
+      existing.accepted = accepted;
+    }
+    List list$iv$iv = (List)this._cyvoTraModels.getValue();
+    // True only when every model has a non-null accepted, so answering false still counts.
+    // Example: true, false, null gives false; answering the null entry gives true. An empty list
+    // gives true; a null list gives false.
+    boolean allAccepted = false;
+    if (list$iv$iv != null) {
+      // True when no consent is left unanswered
+      boolean none$iv$iv$iv = true;
+      for (Object element$iv$iv$iv : list$iv$iv) {
+        CyvoTraModel it = (CyvoTraModel)element$iv$iv$iv;
+        if (it.accepted == null) {
+          none$iv$iv$iv = false;
+          break;
+        }
+      }
+      if (none$iv$iv$iv)
+        allAccepted = true;
+    }
+    this._allConsented.setValue(Boolean.valueOf(allAccepted));
+  }
+
+  /**
+   * Stores the locale before loading, so selectedLanguage reflects the request even if the load
+   * fails. Errors go to _error, and readTermsOnly is passed to ConsentListTransform.
+   */
+  public final void changeLanguage( String locale, boolean readTermsOnly) {
+    a_2.o(locale, "locale");
+    this.selectedLanguage = locale;
+    Single dataSingle$iv = createConsentsSingle(locale);
+    ConsentViewModelObserver progress$iv = new ConsentViewModelObserver(this, 1);
+    f_2 single$iv = new f_2(dataSingle$iv, progress$iv, 1);
+    ConsentViewModelAction action$iv = new ConsentViewModelAction(this, 1);
+    a1_2 progressive$iv = new a1_2(single$iv, 2, action$iv);
+    ErrorObserver errorSubject$iv = this._error;
+    a_2.n(errorSubject$iv, "_error");
+    addDisposable(ObservableUtils.subscribeWithError(progressive$iv, new ConsentErrorFunction(errorSubject$iv, 2), new ConsentListTransform(this, readTermsOnly, 0)));
+  }
+
+  /**
+   * Both use cases receive the same locale, and their results are merged by
+   * SelectViewModelCombiner.
+   */
+  public final Single createConsentsSingle(String locale) {
+    LocaleInput input$iv = new LocaleInput(locale);
+    f_2 localeSingle = this.getConsentsUseCase.execute(input$iv);
+    LocaleQueryInput queryInput$iv = new LocaleQueryInput(locale);
+    return Single.i(localeSingle, this.saveConsentsUseCase.execute(queryInput$iv), new SelectViewModelCombiner(this, 1));
+  }
+
+  /**
+   * Sets _cyvoTraModels before the chain starts. logOutUseCase is executed first, with
+   * profileUseCase chained after it.
+   */
+  public final void fetchConsents() {
+    this._cyvoTraModels.setValue(p_2.a);
+    UnitValue unit = UnitValue.INSTANCE;
+    SingleChain chain$iv = this.logOutUseCase.execute(unit)
+            .c(new ConsentViewModelObserver(this, 0))
+            .e(this.profileUseCase.execute(unit));
+    ConsentViewModelAction action$iv = new ConsentViewModelAction(this, 0);
+    addDisposable(ObservableUtils.subscribeWithResult(new DisposableHolder(chain$iv, 1, action$iv), new ConsentFragmentObservers(this, 1), new ConsentResultHandler(this, 1)));
+  }
+}

@@ -1,0 +1,352 @@
+package com.ralremex.passenger.ui.main.home;
+
+import checkrate.RateStateCallback;
+import app.checkrate.ResultCallback;
+
+import com.ralremex.passenger.ui.checkrate.advanced.AdvancedCheckRateViewModel;
+import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel;
+
+import app.profile2.DispatchLambda;
+
+import events.AddressListEvent;
+import events.EmptyValue;
+
+import belmevo.BelmeVoUseCase;
+
+import app.home.actions.HomeCallbackFunction;
+import app.home.actions.HomeDependencies;
+import app.home.actions.HomeViewModelConsumer;
+import app.home.actions.HomeViewModelFunction;
+import app.home.actions.HomeViewModelLambda;
+import app.home.actions.HomeViewModelRunnable;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.internal.operators.single.i_2;
+
+import kotlin.collections.p_2;
+
+import app.error.mapper.AppActionTask;
+
+import app.payment.UserProfile;
+
+import app.payout2.PayoutMethodBottomSheetUiModel;
+
+import rates.RateDataSource;
+
+import obberex.ObbeRexViewModel2;
+
+import relay.ErrorObserver;
+import relay.MutableValue;
+
+import app.data.remote.RemoteDataSource;
+
+import app.address.errors.DocumentRequestDispatcher;
+
+import scheduling.SchedulersProvider;
+
+import app.auth.session.ExpiredOrRevoked;
+import app.auth.session.ImageFile;
+import app.auth.session.LoggedInNonVerified;
+import app.auth.session.LoggedInVerified;
+import app.auth.session.LoggedOut;
+
+import profile.SettingsSingleSource;
+
+import app.error.SecuredStorageSingle;
+
+import app.util2.ObservableUtils;
+
+import app.tracking.AppsFlyerEventUseCase;
+
+import app.transform.ResponseMappers;
+
+import uithread.UiSchedulers;
+
+import app.session.usecase.DelayedRequestUseCase;
+
+import app.error.mapping.WalletActionUseCase;
+
+import world.WorldWrapper;
+
+import worldflags.WorldWrapperImpl;
+
+import zip.Zippers;
+
+import java.util.List;
+
+/**
+ * Home screen view model. It picks a ViewState from the session state, loads rate and balance
+ * together, and tracks the selected payout method.
+ */
+public final class HomeViewModel extends AdvancedCheckRateViewModel implements HomeDependencies {
+
+	/**
+	 * Chosen in onUserState from the session state type.
+	 */
+	public enum ViewState {
+		ANONYMOUS_VIEW,
+		VERIFIED_VIEW,
+		INCOMPLETE_VIEW,
+		NON_VERIFIED_VIEW;
+
+		ViewState() {
+		}
+	}
+
+	public final DocumentRequestDispatcher userRepository;
+	public final WalletActionUseCase sessionRepository;
+	public final ObbeRexViewModel2 currencyFormatter;
+	public final AppsFlyerEventUseCase navigator;
+	public final DocumentRequestDispatcher notificationSource;
+	public final AppActionTask currencyRepository;
+	public final WorldWrapper featureFlags;
+	public final RateDataSource rateRepository;
+	public final RemoteDataSource balanceRepository;
+	public final RemoteDataSource transferRepository;
+
+	public final SecuredStorageSingle amountSubject;
+	public final SecuredStorageSingle feeSubject;
+	public final SecuredStorageSingle limitSubject;
+	public final SecuredStorageSingle rateSubject;
+
+	public final ErrorObserver errorEvents;
+	public final MutableValue unreadNotificationState;
+
+	public final MutableValue refreshSignal;
+	public final MutableValue verifiedState;
+
+	public final MutableValue amountEvents;
+	public final ErrorObserver payoutEvents;
+
+	public final MutableValue recipientState;
+	public final ErrorObserver transactionEvents;
+	public final MutableValue feeState;
+
+	public final ErrorObserver navigationEvents;
+	public final ErrorObserver dismissEvents;
+
+	public List recipients;
+	public PayoutMethodBottomSheetUiModel selectedPayoutMethod;
+
+	public final ErrorObserver loadingEvents;
+
+	public final ErrorObserver successEvents;
+
+	public final MutableValue limitState;
+	public final MutableValue balanceState;
+
+	public final HomeViewModel viewModelRef;
+	public final HomeViewModel viewModelOwner;
+
+	public boolean hasPendingTransfer;
+	public boolean isLoading;
+
+	public HomeViewModel(
+		DocumentRequestDispatcher userRepository,
+		WalletActionUseCase sessionRepository,
+		RemoteDataSource balanceRepository,
+		RemoteDataSource transferRepository,
+		RateDataSource rateRepository,
+		AppActionTask currencyRepository,
+		WorldWrapperImpl featureFlags,
+		SettingsSingleSource whatsNewEnabledUseCase,
+		SecuredStorageSingle amountSubject,
+		SecuredStorageSingle feeSubject,
+		SecuredStorageSingle limitSubject,
+		SecuredStorageSingle rateSubject,
+		ObbeRexViewModel2 currencyFormatter,
+		AppsFlyerEventUseCase navigator,
+		DocumentRequestDispatcher notificationSource,
+		DelayedRequestUseCase paymentVerificationReminderUseCase,
+		BelmeVoUseCase tool,
+		SchedulersProvider dataSource
+	) {
+		super(tool, dataSource);
+		this.userRepository = userRepository;
+		this.sessionRepository = sessionRepository;
+		this.rateRepository = rateRepository;
+		this.balanceRepository = balanceRepository;
+		this.transferRepository = transferRepository;
+		this.currencyRepository = currencyRepository;
+		this.featureFlags = featureFlags;
+		this.amountSubject = amountSubject;
+		this.feeSubject = feeSubject;
+		this.limitSubject = limitSubject;
+		this.rateSubject = rateSubject;
+		this.currencyFormatter = currencyFormatter;
+		this.navigator = navigator;
+		this.notificationSource = notificationSource;
+		this.viewModelOwner = this;
+		this.viewModelRef = this;
+
+		errorEvents = new ErrorObserver();
+		unreadNotificationState = MutableValue.create();
+		refreshSignal = MutableValue.create();
+		verifiedState = MutableValue.create();
+		amountEvents = MutableValue.create();
+		payoutEvents = new ErrorObserver();
+		recipientState = MutableValue.create();
+		transactionEvents = new ErrorObserver();
+		feeState = MutableValue.create();
+		navigationEvents = new ErrorObserver();
+		dismissEvents = new ErrorObserver();
+		recipients = p_2.a;
+		loadingEvents = new ErrorObserver();
+		successEvents = new ErrorObserver();
+		limitState = MutableValue.create();
+		balanceState = MutableValue.create();
+
+		// The constructor subscriptions start immediately on creation, and each is added through
+		// addDisposable.
+		addDisposable(ObservableUtils.subscribe(
+			paymentVerificationReminderUseCase.execute(EmptyValue.INSTANCE),
+			DispatchLambda.FAILURE_HANDLER,
+			new HomeCallbackFunction(refreshSignal, 10)
+		));
+
+		// Subscription happens on the background scheduler, and callbacks are delivered on the
+		// main thread. subscribeWithRetry is given 2.
+		addDisposable(ObservableUtils.subscribeWithRetry(
+			amountEvents.subscribeOn(SchedulersProvider.backgroundScheduler()).observeOn(UiSchedulers.mainThread()),
+			new HomeCallbackFunction(errorRelay, 11),
+			new HomeViewModelConsumer(this, 0),
+			2
+		));
+
+		// Called only after every relay field is assigned, because callbacks here receive this.
+		observeUserData();
+
+		addDisposable(ObservableUtils.subscribe(
+			whatsNewEnabledUseCase.execute(EmptyValue.INSTANCE),
+			new HomeCallbackFunction(errorRelay, 18),
+			new HomeViewModelConsumer(this, 2)
+		));
+	}
+
+	@Override
+	public final ResultCallback formState() {
+		// formState and rateState both return this instance through its self-reference fields.
+		return viewModelOwner;
+	}
+
+	@Override
+	public final RateStateCallback rateState() {
+		return viewModelRef;
+	}
+
+	@Override
+	public final void onUserState(ImageFile userState) {
+		com.google.android.material.slider.a_2.o(userState, "userState");
+		super.onUserState(userState);
+		// Maps LoggedInVerified to VERIFIED_VIEW, ExpiredOrRevoked to NON_VERIFIED_VIEW, and
+		// LoggedInNonVerified to INCOMPLETE_VIEW when draft, otherwise NON_VERIFIED_VIEW.
+		// LoggedOut maps to ANONYMOUS_VIEW. Any other state emits nothing and leaves
+		// unreadNotificationState untouched.
+		if (userState instanceof LoggedInVerified) {
+			ViewState verifiedViewState = ViewState.VERIFIED_VIEW;
+			UserProfile userProfile = ((LoggedInVerified) userState).userProfile;
+			errorEvents.emit(new AddressListEvent(verifiedViewState, userProfile));
+
+			// Only verified users query unread notifications. Each verified update adds another
+			// subscription without disposing the earlier ones here.
+			f_2 hasWhatsNewObservable = userRepository.execute(1);
+			ResponseMappers mapper = new ResponseMappers(4);
+
+			i_2 hasWhatsNewStream =
+				new i_2(hasWhatsNewObservable, mapper, 1);
+
+			com.google.android.material.slider.a_2.n(unreadNotificationState, "_hasUnreadNotification");
+			HomeCallbackFunction unreadNotificationCallback = new HomeCallbackFunction(unreadNotificationState, 14);
+			addDisposable(ObservableUtils.subscribe(
+				hasWhatsNewStream,
+				new HomeCallbackFunction(errorRelay, 15),
+				unreadNotificationCallback
+			));
+		} else if (userState instanceof ExpiredOrRevoked) {
+			ViewState nonVerifiedViewState = ViewState.NON_VERIFIED_VIEW;
+			UserProfile userProfile = ((ExpiredOrRevoked) userState).userProfile;
+			errorEvents.emit(new AddressListEvent(nonVerifiedViewState, userProfile));
+			// Non-verified states always force unread notifications to false instead of querying.
+			unreadNotificationState.setValue(Boolean.FALSE);
+		} else if (userState instanceof LoggedInNonVerified) {
+			LoggedInNonVerified loggedInNonVerified = (LoggedInNonVerified) userState;
+			ViewState nonVerifiedViewState = loggedInNonVerified.isDraft
+				? ViewState.INCOMPLETE_VIEW
+				: ViewState.NON_VERIFIED_VIEW;
+			UserProfile userProfile = loggedInNonVerified.userProfile;
+			errorEvents.emit(new AddressListEvent(nonVerifiedViewState, userProfile));
+			unreadNotificationState.setValue(Boolean.FALSE);
+		} else if (userState instanceof LoggedOut) {
+			ViewState anonymousViewState = ViewState.ANONYMOUS_VIEW;
+			// Logged-out users get a null profile, so consumers of AddressListEvent must handle
+			// null.
+			errorEvents.emit(new AddressListEvent(anonymousViewState, null));
+			unreadNotificationState.setValue(Boolean.FALSE);
+		}
+	}
+
+	public final void observeUserData() {
+		EmptyValue unit = EmptyValue.INSTANCE;
+
+		// zip waits for both rate and balance. If either fails, the combined Single fails and
+		// neither result reaches the consumer.
+		Single combinedSingle = Single.zip(
+			rateRepository.execute(unit),
+			balanceRepository.execute(unit),
+			Zippers.COMBINE
+		);
+
+		f_2 loadingStream = new f_2(
+			combinedSingle,
+			new HomeViewModelLambda(this, 2),
+			1
+		);
+
+		a1_2 doFinallyStream = new a1_2(
+			loadingStream,
+			2,
+			new HomeViewModelRunnable(this, 2)
+		);
+
+		i_2 recipientsStream = new i_2(
+			doFinallyStream,
+			new HomeViewModelFunction(this, 1),
+			1
+		);
+
+		// Errors from the whole chain go to errorRelay through callback variant 22.
+		addDisposable(ObservableUtils.subscribe(
+			recipientsStream,
+			new HomeCallbackFunction(errorRelay, 22),
+			new HomeViewModelConsumer(this, 4)
+		));
+	}
+
+	public final void selectPayoutMethod(String amount, PayoutMethodUiModel payoutMethodUiModel) {
+		com.google.android.material.slider.a_2.o(amount, "amount");
+		com.google.android.material.slider.a_2.o(payoutMethodUiModel, "payoutMethodUiModel");
+
+		// Set before the new amount value is pushed, so amountEvents handling sees it already
+		// true.
+		initialLoad = true;
+
+		// The copy carries the new amount. The original model is still used for the destination
+		// lookup and selectedPayoutMethod.
+		PayoutMethodUiModel updatedViewModel = PayoutMethodUiModel.copy(payoutMethodUiModel, null, null, null, null, amount, false, 61439);
+
+		amountEvents.setValue(updatedViewModel);
+
+		// Unlike the other subscriptions, errorRelay is not the error handler here; FAILURE_IGNORE
+		// is passed instead.
+		addDisposable(ObservableUtils.subscribe(
+			transferRepository.execute(payoutMethodUiModel.destinationId),
+			DispatchLambda.FAILURE_IGNORE,
+			new HomeViewModelConsumer(this, 7)
+		));
+
+		// Built from the original model, not the copy, so it does not carry the new amount.
+		selectedPayoutMethod = com.google.android.gms.internal.mlkit_common.q_2.I(payoutMethodUiModel);
+	}
+}

@@ -1,0 +1,54 @@
+package com.ralremex.passenger.ui.main.more;
+
+import app.tracking.ProfileActionUseCase;
+import jo.EmptyValue;
+import app.logout.usecase.LogoutUseCase;
+import alertdialog.AlertDialogs;
+import ln.ErrorObserver;
+import ln.MutableValue;
+import n4.WorldWrapper;
+import app.errors.MultiActionUseCase;
+import app.more.MoreOptionsCallback;
+import app.more.MoreOptionsEventObserver;
+import profile.SettingsSingleSource;
+import app.util2.ObservableUtils;
+import app.base.BaseViewModel;
+
+/**
+ * State holder for the more-options screen. Success and error events go through separate subjects,
+ * apart from stateSubject.
+ */
+public final class MoreOptionsViewModel extends BaseViewModel implements MoreOptionsCallback {
+    public final ErrorObserver errorSubject;
+    public final WorldWrapper navigator;
+    public final ErrorObserver successSubject;
+    public final ProfileActionUseCase analyticsTracker;
+    public final MutableValue stateSubject;
+    public final SettingsSingleSource settingsRepository;
+    public final MoreOptionsViewModel selfRef;
+    public final LogoutUseCase accountRepository;
+    public final MoreOptionsViewModel selfAlias;
+
+    /**
+     * navigator is typed WorldWrapper but is filled from an AlertDialogs argument.
+     */
+    public MoreOptionsViewModel(LogoutUseCase accountRepository, SettingsSingleSource settingsRepository, MultiActionUseCase multiActionUseCase, ProfileActionUseCase analyticsTracker, AlertDialogs navigator) {
+        super();
+        this.successSubject = new ErrorObserver();
+        this.errorSubject = new ErrorObserver();
+        this.stateSubject = MutableValue.create();
+        this.selfRef = this;
+        this.selfAlias = this;
+        this.accountRepository = accountRepository;
+        this.settingsRepository = settingsRepository;
+        this.analyticsTracker = analyticsTracker;
+        this.navigator = navigator;
+        // Every field is assigned before this subscription. The MoreOptionsEventObserver instances
+        // receive this and may run before the constructor returns.
+        addDisposable(ObservableUtils.subscribe(
+                multiActionUseCase.execute(EmptyValue.INSTANCE),
+                new MoreOptionsEventObserver(this, 0),
+                new MoreOptionsEventObserver(this, 1)
+        ));
+    }
+}

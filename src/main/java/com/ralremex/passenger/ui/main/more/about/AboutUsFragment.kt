@@ -1,0 +1,130 @@
+package com.ralremex.passenger.ui.main.more.about
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import app.binding.IconGridBinding
+import com.ralremex.passenger.R
+import com.ralremex.passenger.common.ui.custom.AppToolbar
+import com.ralremex.passenger.ui.custom.IconTitleView
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.throttleClicks
+import app.onboarding.navigation.MainNavigator
+import schedulers.SchedulersProvider
+import subscriptions.subscribeSafely
+import javax.inject.Inject
+
+/**
+ * Screen of outbound links. Each tap is passed to the view model, which answers on externalUrlRes
+ * with a URL that this fragment opens in an external viewer.
+ */
+@AndroidEntryPoint
+class AboutUsFragment : Hilt_AboutUsFragment<IconGridBinding>() {
+    @Inject
+    lateinit var schedulersProvider: SchedulersProvider
+    @Inject
+    lateinit var router: MainNavigator
+
+    private val viewModel by viewModels<AboutUsViewModel>()
+
+    override fun isLightStatusBar() = false
+
+    // Inflates the layout and fails with the missing view's resource name if a required view is absent.
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): t1.a_2 {
+        val view = inflater.inflate(R.layout.fragment_about_us, container, false)
+        // `id` is moved forward before each lookup, so if a lookup returns null the exception
+        // below names that exact view rather than the first one checked.
+        var id = R.id.atAboutUs
+        val toolbar = g4.e_2.a(R.id.atAboutUs, view) as AppToolbar?
+        if (toolbar != null) {
+            id = R.id.itvAboutUsConsumerProtection
+            val itvAboutUsConsumerProtection = g4.e_2.a(R.id.itvAboutUsConsumerProtection, view) as IconTitleView?
+            if (itvAboutUsConsumerProtection != null) {
+                id = R.id.itvAboutUsFacebook
+                val itvAboutUsFacebook = g4.e_2.a(R.id.itvAboutUsFacebook, view) as IconTitleView?
+                if (itvAboutUsFacebook != null) {
+                    id = R.id.itvAboutUsLine
+                    val itvAboutUsLine = g4.e_2.a(R.id.itvAboutUsLine, view) as IconTitleView?
+                    if (itvAboutUsLine != null) {
+                        id = R.id.itvAboutUsPrivacyPolicy
+                        val itvAboutUsPrivacyPolicy = g4.e_2.a(R.id.itvAboutUsPrivacyPolicy, view) as IconTitleView?
+                        if (itvAboutUsPrivacyPolicy != null) {
+                            id = R.id.itvAboutUsTermsAndCondition
+                            val itvAboutUsTermsAndCondition =
+                                g4.e_2.a(R.id.itvAboutUsTermsAndCondition, view) as IconTitleView?
+                            if (itvAboutUsTermsAndCondition != null) {
+                                id = R.id.ivAboutUsBanner
+                                if ((g4.e_2.a(R.id.ivAboutUsBanner, view) as AppCompatImageView?) != null) {
+                                    id = R.id.ivAboutUsHeaderBg
+                                    if ((g4.e_2.a(R.id.ivAboutUsHeaderBg, view) as AppCompatImageView?) != null) {
+                                        id = R.id.tvAboutUsContent
+                                        if ((g4.e_2.a(R.id.tvAboutUsContent, view) as AppCompatTextView?) != null) {
+                                            id = R.id.tvAboutUsCopyright
+                                            if ((g4.e_2.a(R.id.tvAboutUsCopyright, view) as TextView?) != null) {
+                                                id = R.id.tvAboutUsHeader
+                                                if ((g4.e_2.a(R.id.tvAboutUsHeader, view) as AppCompatTextView?) != null) {
+                                                    id = R.id.tvAboutUsLicense
+                                                    if ((g4.e_2.a(R.id.tvAboutUsLicense, view) as TextView?) != null) {
+                                                        return IconGridBinding(
+                                                            view as ConstraintLayout,
+                                                            toolbar,
+                                                            itvAboutUsConsumerProtection,
+                                                            itvAboutUsFacebook,
+                                                            itvAboutUsLine,
+                                                            itvAboutUsPrivacyPolicy,
+                                                            itvAboutUsTermsAndCondition
+                                                        )
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null; `id` then holds that view's ID.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(viewBinding) {
+            // The toolbar's left button leaves the screen through the router, not through the
+            // activity's back handling.
+            toolbar.leftButtonListener = { router.popPage() }
+            compositeDisposable.apply {
+                // Tap handlers are held in compositeDisposable together with the URL stream, so
+                // all of them share one lifetime.
+                add(itvAboutUsFacebook.throttleClicks(viewModel.selfRef::onFacebookClicked))
+                add(itvAboutUsLine.throttleClicks(viewModel.selfRef::onLineClicked))
+                add(itvAboutUsPrivacyPolicy.throttleClicks(viewModel.selfRef::onPrivacyPolicyClicked))
+                add(itvAboutUsTermsAndCondition.throttleClicks(viewModel.selfRef::onTermsAndConditionClicked))
+                add(itvAboutUsConsumerProtection.throttleClicks(viewModel.selfRef::onConsumerProtectionClicked))
+                // Each emitted URL is parsed and launched with ACTION_VIEW on the main thread.
+                // Errors on this stream are printed instead of being rethrown.
+                add(
+                    viewModel.selfAlias.externalUrlRes
+                        .subscribeOn(schedulersProvider.io())
+                        .observeOn(schedulersProvider.mainThread())
+                        .subscribeSafely(
+                            onError = { error -> error.printStackTrace() },
+                            onNext = { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+                        )
+                )
+            }
+        }
+    }
+}

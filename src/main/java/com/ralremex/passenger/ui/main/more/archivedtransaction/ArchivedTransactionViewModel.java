@@ -1,0 +1,95 @@
+package com.ralremex.passenger.ui.main.more.archivedtransaction;
+
+import androidx.work.n_2;
+
+import app.transactions.ArchivedTransactionsUseCase;
+
+import app.ui.input.ActionConsumer;
+
+import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+
+import java.util.ArrayList;
+
+import belmevo.BelmeVoUseCase;
+
+import ln.ErrorObserver;
+import ln.MutableValue;
+
+import app.archive.ActionRunnable;
+import app.archive.ArchivedTransactionCallback;
+import app.archive.ArchivedTransactionHandler;
+import app.archive.ViewModelFlagAction;
+
+import so.Action;
+
+import app.util2.ObservableUtils;
+
+import app.base.BaseViewModel;
+
+/**
+ * Keeps loaded items in transactions and exposes loading, page, filter, items, total and selection
+ * as separate states. filterText starts null.
+ */
+public final class ArchivedTransactionViewModel extends BaseViewModel implements ArchivedTransactionCallback {
+
+    public final MutableValue filterState;
+    public final ErrorObserver errorSubject;
+    public final MutableValue totalState;
+    public final ErrorObserver resultSubject;
+    public final MutableValue loadingState;
+    public final MutableValue selectionState;
+    public final ArchivedTransactionViewModel selfRef;
+    public final ArchivedTransactionsUseCase repository;
+    public final MutableValue itemsState;
+    public final BelmeVoUseCase useCase;
+    public final ArchivedTransactionViewModel selfAlias;
+    public String filterText;
+    public final MutableValue pageState;
+    public final ArrayList transactions;
+
+    public ArchivedTransactionViewModel(ArchivedTransactionsUseCase repository, BelmeVoUseCase belmeVoUseCase) {
+        super();
+        this.loadingState = MutableValue.create();
+        this.pageState = MutableValue.create();
+        this.filterState = MutableValue.create();
+        this.itemsState = MutableValue.create();
+        this.totalState = MutableValue.create();
+        this.selectionState = MutableValue.create();
+        this.resultSubject = new ErrorObserver();
+        this.errorSubject = new ErrorObserver();
+        this.transactions = new ArrayList();
+        this.selfRef = this;
+        this.selfAlias = this;
+        this.repository = repository;
+        this.useCase = belmeVoUseCase;
+        // The first load starts in the constructor with a null search, so repository and useCase
+        // must be assigned before it. The two ViewModelFlagAction instances become onSuccess and
+        // onError.
+        this.loadTransactions(null, new ViewModelFlagAction(this, 0), new ViewModelFlagAction(this, 1));
+    }
+
+    /**
+     * onSuccess is wrapped in an ActionConsumer and onError in an ActionRunnable around the
+     * repository stream. errorSubject goes to the ArchivedTransactionHandler passed as the
+     * subscription's second callback.
+     */
+    public final void loadTransactions(String search, Action onSuccess, Action onError) {
+        f_2 existingObservable = this.repository.execute(search);
+        ActionConsumer actionConsumer = new ActionConsumer(onSuccess, 1);
+        f_2 newObservable = new f_2(existingObservable, actionConsumer, 1);
+        ActionRunnable actionRunnable = new ActionRunnable(onError, 0);
+        a1_2 observable = new a1_2(newObservable, 2, actionRunnable);
+        ErrorObserver subject = this.errorSubject;
+        com.google.android.material.slider.a_2.n(subject, "_error");
+        // Each call adds another disposable. Nothing here cancels an earlier load, so overlapping
+        // calls can both deliver results.
+        addDisposable(
+                ObservableUtils.subscribe(
+                        observable,
+                        new ArchivedTransactionHandler(subject, 3),
+                        new n_2(this, 16)
+                )
+        );
+    }
+}

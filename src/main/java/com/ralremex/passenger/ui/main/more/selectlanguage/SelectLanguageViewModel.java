@@ -1,0 +1,72 @@
+package com.ralremex.passenger.ui.main.more.selectlanguage;
+
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.ArrayList;
+
+import app.base.BaseViewModel;
+
+import combine.ResultCombiner;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import lang.UnitValue;
+
+import app.settings.SettingsCompletableUseCase;
+import app.ui.language.LanguageUiModel;
+import app.language.LanguageEntity;
+import app.ui.selectlanguage.SelectLanguageCallback;
+
+import prefs.WorldWrapper;
+
+import reactive.ErrorObserver;
+import reactive.MutableValue;
+
+import profile.SettingsSingleSource;
+
+import storage.AppPreferenceStore;
+
+import app.errors.MultiActionUseCase;
+
+import app.util2.ObservableUtils;
+
+@HiltViewModel
+public final class SelectLanguageViewModel extends BaseViewModel {
+    public final SettingsCompletableUseCase languageRepository;
+    public final WorldWrapper preferenceStore;
+    public final SelectLanguageViewModel inputs;
+    public final SelectLanguageViewModel outputs;
+    public final MutableValue stateSubject = MutableValue.createEmpty();
+    public final ErrorObserver languageResults = new ErrorObserver();
+    public final ErrorObserver errorEvents = new ErrorObserver();
+    /**
+     * Not assigned in the constructor, so it is null until a selection is stored.
+     */
+    public LanguageEntity selectedLanguage;
+    @javax.inject.Inject
+    public SelectLanguageViewModel(MultiActionUseCase bookAppUseCase, SettingsSingleSource getSettingUseCase, SettingsCompletableUseCase languageRepository, AppPreferenceStore preferenceStore) {
+        super();
+        this.languageRepository = languageRepository;
+        this.preferenceStore = preferenceStore;
+        inputs = this;
+        outputs = this;
+        UnitValue unit = UnitValue.INSTANCE;
+        // Loads both sources together and handles the combined result or the error.
+        addDisposable(ObservableUtils.subscribeSafely(Single.i(bookAppUseCase.executeSingle(unit), getSettingUseCase.executeSingle(unit), new ResultCombiner(this, 3)), new SelectLanguageCallback(this, 0), new SelectLanguageCallback(this, 1)));
+    }
+
+    /**
+     * Replaces the entry at index with a new model that differs only in its selected flag. The
+     * list is changed in place, and index must be in range or ArrayList.get throws. Example:
+     * calling it with (2, list, true) leaves entries 0 and 1 untouched.
+     */
+    public static void updateSelected(int index, ArrayList languages, boolean selected) {
+        LanguageUiModel current2 = (LanguageUiModel) languages.get(index);
+        int countryFlagRes = current2.countryFlagRes;
+        String languageNameRestriction = current2.languageName;
+        com.google.android.material.slider.a_2.o(languageNameRestriction, "languageName");
+        String languageRestriction = current2.language;
+        com.google.android.material.slider.a_2.o(languageRestriction, "language");
+        languages.set(index, new LanguageUiModel(countryFlagRes, languageNameRestriction, languageRestriction, selected));
+    }
+}

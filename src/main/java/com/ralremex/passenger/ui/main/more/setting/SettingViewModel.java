@@ -1,0 +1,34 @@
+package com.ralremex.passenger.ui.main.more.setting;
+
+import app.base.BaseViewModel;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import reactive.MutableValue;
+
+import app.error.SecuredStorageSingle;
+
+import app.errors.BiometricAvailabilityUseCase;
+
+/**
+ * Only stores its collaborators and starts no work. inputs and outputs are this instance, and
+ * stateSubject starts empty.
+ */
+@HiltViewModel
+public final class SettingViewModel extends BaseViewModel {
+    public final BiometricAvailabilityUseCase notificationRepository;
+    public final BiometricAvailabilityUseCase preferenceStore;
+    public final SecuredStorageSingle consentStore;
+    public final MutableValue stateSubject = MutableValue.createEmpty();
+    public final SettingViewModel inputs;
+    public final SettingViewModel outputs;
+    @javax.inject.Inject
+    public SettingViewModel(BiometricAvailabilityUseCase notificationRepository, BiometricAvailabilityUseCase preferenceStore, SecuredStorageSingle consentStore) {
+        super();
+        this.notificationRepository = notificationRepository;
+        this.preferenceStore = preferenceStore;
+        this.consentStore = consentStore;
+        inputs = this;
+        outputs = this;
+    }
+}

@@ -1,0 +1,95 @@
+package com.ralremex.passenger.ui.main.more.setting.consent
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.ralremex.passenger.common.ui.custom.DividerItemDecoration
+import com.ralremex.passenger.databinding.FragmentConsentManagementBinding
+import ui.consent.ConsentAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import app.onboarding.navigation.MainNavigator
+import schedulers.SchedulersProvider
+import views.setVisible
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class ConsentManagementFragment :
+    BindingContentFragment<FragmentConsentManagementBinding>() {
+
+    @Inject
+    lateinit var viewModelFactory: MainNavigator
+
+    @Inject
+    lateinit var schedulersProvider: SchedulersProvider
+
+    override val isLightStatusBar: Boolean
+        get() = false
+
+    val viewModel: ConsentManagementViewModel by viewModels()
+
+    companion object
+
+    override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        FragmentConsentManagementBinding.inflate(layoutInflater, container, false)
+
+    /**
+     * Built lazily and reused. Tapping an item goes to the detail screen, with the tapped item
+     * passed as the argument of the generated directions.
+     */
+    private val adapter by lazy {
+        ConsentAdapter { consentItem ->
+            val directions = ConsentManagementFragmentDirections
+                .actionListConsentManagementToConsentDetail(consentItem)
+            requireNavigator().navigate(directions)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding.rvConsentManagement) {
+            adapter = this@ConsentManagementFragment.adapter
+            addItemDecoration(
+                DividerItemDecoration(
+                    requireContext()
+                )
+            )
+        }
+
+        // The toolbar's left button returns to the previous screen on the back stack.
+        binding.atConsentManagement.setLeftButtonListener {
+            requireNavigator().navigateUp()
+        }
+
+
+        // Each emitted list of UI models is passed to adapter.update on the ui scheduler.
+        disposables.add(
+            viewModel.cyvoTraModels()
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe { adapter.update(it) }
+        )
+
+        // Each loading flag goes straight to setVisible on the progress bar, so the bar follows
+        // the view model's state.
+        disposables.add(
+            viewModel.loadingState
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe(
+                    binding.pbConsentManagement::setVisible
+                )
+        )
+
+        // Exceptions are only printed. No message reaches the user.
+        disposables.add(
+            viewModel.exceptionState
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe(Throwable::printStackTrace)
+        )
+    }
+}

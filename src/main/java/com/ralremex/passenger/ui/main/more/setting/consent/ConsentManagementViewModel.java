@@ -1,0 +1,70 @@
+package com.ralremex.passenger.ui.main.more.setting.consent;
+
+import androidx.work.n_2;
+
+import app.base.BaseViewModel;
+
+import com.google.android.material.slider.a_2;
+
+import consentdata.ConsentPreferenceStore;
+
+import cyvotra.ConsentModel;
+import app.cyvotra.ConsentModelRunnable;
+import app.cyvotra.ConsentModelSetter;
+import app.cyvotra.ErrorForwarder;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+
+import lang.UnitValue;
+
+import app.data.mapper.LocaleLookupUseCase;
+import app.data.mapper.LocaleQueryInput;
+
+import reactive.ErrorObserver;
+import reactive.MutableValue;
+
+import app.tracking.ProfileActionUseCase;
+
+import app.util2.ObservableUtils;
+
+@HiltViewModel
+public final class ConsentManagementViewModel extends BaseViewModel implements ConsentModel {
+    public final LocaleLookupUseCase consentRepository;
+    public final ConsentPreferenceStore preferenceStore;
+    public final ProfileActionUseCase consentApi;
+    public final ProfileActionUseCase analyticsApi;
+    public final ConsentManagementViewModel inputs;
+    public final ConsentManagementViewModel outputs;
+    public final MutableValue loadingState = MutableValue.createEmpty();
+    public final MutableValue stateSubject = MutableValue.createEmpty();
+    public final ErrorObserver errorEvents = new ErrorObserver();
+    @javax.inject.Inject
+    public ConsentManagementViewModel(LocaleLookupUseCase consentRepository, ConsentPreferenceStore preferenceStore, ProfileActionUseCase consentApi, ProfileActionUseCase analyticsApi) {
+        super();
+        this.consentRepository = consentRepository;
+        this.preferenceStore = preferenceStore;
+        this.consentApi = consentApi;
+        this.analyticsApi = analyticsApi;
+        inputs = this;
+        outputs = this;
+        // Must stay after the field assignments, because fetchConsents reads consentRepository.
+        fetchConsents();
+    }
+
+    /**
+     * Requests consents with a unit input, attaches this model's setter and runnable callbacks,
+     * then subscribes. The subscription is tied to the ViewModel through addDisposable.
+     */
+    public final void fetchConsents() {
+        f_2 single = new f_2(this.consentRepository.executeSingle(new LocaleQueryInput(UnitValue.INSTANCE)), new ConsentModelSetter(this, 0), 1);
+        a1_2 observable = new a1_2(single, 2, new ConsentModelRunnable(this, 0));
+        // The same subject is checked, then handed to the error callback.
+        ErrorObserver errorEvents = this.errorEvents;
+        a_2.n(errorEvents, "_error");
+        // Errors are forwarded to the error subject.
+        addDisposable(ObservableUtils.subscribeSafely(observable, new ErrorForwarder(errorEvents, 0), new n_2(this, 18)));
+    }
+}

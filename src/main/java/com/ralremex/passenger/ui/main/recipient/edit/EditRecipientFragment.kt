@@ -1,0 +1,169 @@
+package com.ralremex.passenger.ui.main.recipient.edit
+
+import android.view.inputmethod.EditorInfo
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.bumptech.glide.c_2
+import com.ralremex.passenger.R
+import com.ralremex.passenger.common.service.response.country.CountryResponse
+import com.ralremex.passenger.common.service.response.fin.BankResponse
+import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout
+import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout
+import com.google.android.material.textfield.TextInputLayout
+import com.google.android.play.core.assetpacks.l0_2
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentRecipientEditBinding
+import injection.FragmentDependencies
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import javax.inject.Inject
+import evlalin.PayoutTextInputUiModel
+import app.recipient.edit.EditRecipientFragmentArgs
+import recipientform.RecipientFormFragment
+import app.recipient.ui.RecipientFormViewModel
+import viewevents.itemClicks
+import viewext.hide
+
+/**
+ * Edit screen built on the shared recipient form. It reuses this fragment's view model as the
+ * form's view model and hides the add-recipient type group.
+ */
+@AndroidEntryPoint
+class EditRecipientFragment : RecipientFormFragment<FragmentRecipientEditBinding>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    var isInitialized = false
+
+    @Inject
+    lateinit var dependencies: FragmentDependencies
+
+    val viewModel: EditRecipientViewModel by viewModels()
+    private val navArgs: EditRecipientFragmentArgs by navArgs()
+
+    /**
+     * super runs first so the base inputs exist before the toolbar title is set and the type group
+     * is hidden.
+     */
+    override fun configureInputs() {
+        super.configureInputs()
+        with(binding) {
+            toolbar.setTitle(getString(R.string.edit_recipient_title))
+            gAddRecipientType.hide()
+        }
+    }
+
+    /**
+     * Each call appends one more payout input to lvAccountDetails. Calling it twice for the same
+     * field shows the field twice.
+     */
+    override fun onRecipientLoaded(textInputType: PayoutTextInputUiModel) {
+
+        val inputView = AppEditTextInputLayout(requireContext(), null).apply {
+            val title = textInputType.title
+            inputLayout.hint = title
+            inputLayout.endIconMode = TextInputLayout.END_ICON_NONE
+            setMappingField(textInputType.mapping)
+
+            // Every text change is passed on together with this input view. The subscription is
+            // held in disposables.
+            disposables.add(
+                l0_2.d(etEditTextInput, schedulers)
+                    .subscribeBy(onNext = { text -> onEvlaLinChanged(this, text) })
+            )
+
+            textInputType.masking?.let {
+                com.facebook.share.internal.d_2.a(this, it)
+            }
+
+            setImeAction(EditorInfo.IME_ACTION_DONE)
+            setTextAllCaps(textInputType.allCaps)
+
+            val value = textInputType.value
+            // setInput is only reached when c_2.n(value) passes. The !! relies on that check.
+            if (c_2.n(value)) {
+                setInput(value!!)
+            }
+
+            // the field the screen was opened for gets the focus
+            if (title == navArgs.focusField && navArgs.focusField.isNotBlank()) {
+                viewModel.formInputState.refresh()
+                requestFocus()
+            }
+        }
+
+        (paymentBinding.lvAccountDetails as LinearLayoutCompat).addView(inputView)
+    }
+
+    /**
+     * Every emission of uiModelSubject fills the form again with the country list captured here.
+     */
+    override fun onRecipientTypesLoaded(listOfCountry: List<CountryResponse>) {
+        disposables.add(
+            viewModel.evlaLinState.uiModelSubject
+                .subscribeOn(schedulers.background())
+                .observeOn(schedulers.main())
+                .subscribeBy(onNext = { uiModel -> populateRecipient(uiModel, listOfCountry) })
+        )
+    }
+
+    override fun bindInputObservers() {
+        super.bindInputObservers()
+        binding.toolbar.setLeftButtonListener {
+            findNavController().navigateUp()
+        }
+        val addressForm = addressBinding
+        disposables.add(
+            (addressForm.edtSubdistrict as AppAutoCompleteTextInputLayout).actvAppAutocompleteTextView
+                .itemClicks(schedulers)
+                .subscribe { item -> onAddressItemSelected(addressForm, item) }
+        )
+    }
+
+    override fun bindViewModelStreams() {
+        super.bindViewModelStreams()
+
+        disposables.add(
+            viewModel.evlaLinState.banksSubject
+                .subscribeOn(schedulers.background())
+                .observeOn(schedulers.main())
+                .subscribeBy(onNext = { banks -> populateBanks(banks) })
+        )
+
+        disposables.add(
+            viewModel.evlaLinState.branchesSubject
+                .subscribeOn(schedulers.background())
+                .observeOn(schedulers.main())
+                .subscribeBy(onNext = { branches -> populateBranches(branches) })
+        )
+
+        // resultSubject only emits after a successful update, so the screen closes after saving.
+        disposables.add(
+            viewModel.evlaLinState.resultSubject
+                .subscribeOn(schedulers.background())
+                .observeOn(schedulers.main())
+                .subscribeBy(onNext = { findNavController().navigateUp() })
+        )
+    }
+
+    override fun createViewModel(): RecipientFormViewModel {
+        return viewModel
+    }
+
+    /**
+     * The text is looked up among the bank items. A miss, or an item that is not a BankResponse,
+     * passes null. The branch image and the branch selection are cleared either way.
+     */
+    override fun onCountrySelected(text: String) {
+        with(paymentBinding) {
+            viewModel.formInputState.onBankSelected(
+                (edtBank as AppAutoCompleteTextInputLayout).findItem(text) as? BankResponse
+            )
+            (edtBranch as AppAutoCompleteTextInputLayout).clearImage()
+        }
+        viewModel.formInputState.onBranchSelected(null)
+    }
+}

@@ -1,0 +1,234 @@
+package com.ralremex.passenger.ui.main.recipient.edit
+
+import analytics.GlobalTracker
+import androidx.lifecycle.SavedStateHandle
+import app.beneficiary.UpdateBeneficiaryUseCase
+import com.bumptech.glide.c_2
+import com.ralremex.passenger.common.service.response.country.CountryResponse
+import com.ralremex.passenger.common.service.response.fin.BankResponse
+import com.ralremex.passenger.common.service.response.fin.Titleable
+import com.ralremex.passenger.data.model.form.PayoutFormInput
+import com.ralremex.passenger.data.model.form.RecipientFormInput
+import com.ralremex.passenger.data.model.form.toUpdateBeneficiaryUseCaseInput
+import com.ralremex.passenger.data.model.parcelable.PayoutFormData
+import com.ralremex.passenger.data.model.uimodel.shared.PayoutMethod
+import dispatch.ErrorObserver
+import dispatch.MutableValue
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.observable.a1_2
+import io.reactivex.rxjava3.internal.operators.observable.d0_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import javax.inject.Inject
+import kotlin.collections.n_2
+import kotlin.collections.v_2
+import lookup.FinLookupUseCase
+import message.MessageProvider
+import evlalin.PayoutTextInputUiModel
+import recipient.GetRecipientUseCase
+import app.recipient.ui.DataSourceProvider
+import app.recipient.ui.LookupService
+import app.recipient.ui.RecipientFormViewModel
+import rx.SchedulerProvider
+import tracking.Tracker
+import belmevo.BelmeVoUseCase
+import usecase.GetCountryListUseCase
+import usecase.GetPayoutFormUseCase
+import validation.ValidationResult
+
+/**
+ * One instance serves as both the recipient lookup service and the payout data source, through
+ * formInputState and evlaLinState.
+ */
+class EditRecipientViewModel @Inject constructor(
+    getRecipientUseCase: GetRecipientUseCase,
+    getPayoutFormUseCase: GetPayoutFormUseCase,
+    getCountriesUseCase: GetCountryListUseCase,
+    belmeVoUseCase: BelmeVoUseCase,
+    // for editing of bene
+    val updateRecipientUseCase: UpdateBeneficiaryUseCase,
+    val fetchBanksUseCase: FinLookupUseCase,
+    val fetchBranchesUseCase: FinLookupUseCase,
+    val lookupUseCase: FinLookupUseCase,
+    messageProvider: MessageProvider,
+    tracker: GlobalTracker,
+    schedulers: SchedulerProvider,
+    state: SavedStateHandle,
+) : RecipientFormViewModel(
+    belmeVoUseCase,
+    messageProvider
+) {
+
+    // form
+    var canSubmit = false
+    lateinit var payoutFormData: PayoutFormData
+    lateinit var payoutMethod: PayoutMethod
+
+    // tracker
+    val tracker: Tracker = tracker
+
+    /**
+     * Both aliases are this same object. Calls through either one change the same state.
+     */
+    val formInputState: EditRecipientViewModel = this
+    val evlaLinState: EditRecipientViewModel = this
+
+    // act as Data Sources
+    val banksSubject: MutableValue<List<BankResponse>> = MutableValue.create()
+    val branchesSubject: MutableValue<List<Titleable>> = MutableValue.create()
+
+    // form layout
+    val uiModelSubject: MutableValue<Unit> = MutableValue.create()
+    val addressTypesSubject: MutableValue<Pair<List<String>, String>> = MutableValue.create()
+    val resultSubject = ErrorObserver<Unit>()
+    val payoutInputsSubject: MutableValue<List<PayoutTextInputUiModel>> = MutableValue.create()
+    val hidePayoutDetailsSubject = ErrorObserver<Unit>()
+
+    // state management
+    val recipientId = state.get<String>("recipientId") ?: ""
+
+    init {
+        // canSubmit stays false while mapFormat gives no entries. Empty payout details therefore
+        // block refresh from submitting.
+        addDisposable(
+            payoutFormInput
+                .subscribeOn(schedulers.background())
+                .observeOn(schedulers.main())
+                .subscribeBy(onNext = { input -> canSubmit = input.mapFormat().isNotEmpty() })
+        )
+
+        val countriesSingle = getCountriesUseCase.execute(Unit)
+        val payoutFormSingle = getPayoutFormUseCase.execute(Unit)
+        val recipientSingle = getRecipientUseCase.execute(recipientId)
+
+        // The three loads are combined into one result. If any of them fails, handleError runs and
+        // onFormLoaded is never called.
+        addDisposable(
+            Single.zip(
+                countriesSingle,
+                payoutFormSingle,
+                recipientSingle,
+            ) { countryList, payoutForm, recipient ->
+                Triple(countryList, payoutForm, recipient)
+            }.subscribeBy(
+                onError = { handleError(it) },
+                onSuccess = { onFormLoaded(it) }
+            )
+        )
+    }
+
+    /**
+     * Emits nothing when addressTypes is null or empty. The pair holds the list of type values and
+     * the preselected one.
+     */
+    fun emitPreselectedAddressType(preselectedAddressType: String) {
+        addressTypes?.takeIf { it.isNotEmpty() }?.let { types ->
+            val list = n_2.H(types.values)
+            val selected = v_2.L(types, preselectedAddressType) as String
+            addressTypesSubject.dispatch(Pair(list, selected))
+        }
+    }
+
+    override fun lookup(mapping: String, value: String): Maybe<ValidationResult> {
+        // Throws IllegalArgumentException when no descriptor has this mapping. payoutFormData must
+        // already be set, or the lateinit access throws.
+        val descriptor = requireNotNull(
+            payoutFormData.formDescriptors.firstOrNull { it.mapping == mapping }
+        )
+        // empty values fail, a set pattern has to match before the remote validation
+        return if (value.isEmpty()) {
+            Maybe.just(ValidationResult(false, null))
+        } else if (!descriptor.pattern.isNullOrEmpty() && !c_2.B(descriptor.pattern, value)) {
+            Maybe.just(ValidationResult(c_2.B(descriptor.pattern, value), null))
+        } else {
+            validateField(descriptor.name, value, descriptor.validatable)
+        }
+    }
+
+    override fun getPrimarySource(): MutableValue<Pair<List<String>, String>> = addressTypesSubject
+    override fun getSecondarySource(): ErrorObserver<Unit> = hidePayoutDetailsSubject
+    override fun getTertiarySource(): MutableValue<List<PayoutTextInputUiModel>> =
+        payoutInputsSubject
+
+    override fun getUpdates(): Observable<*> {
+        return d0_2(countries, { list: List<CountryResponse> -> list.map { it.name } }, 1)
+    }
+
+    /**
+     * Input errors are switched on before the check, so an incomplete form shows its errors.
+     */
+    override fun refresh() {
+        showInputErrors.dispatch(true)
+
+        val recipientDetail = recipientFormInput.value as RecipientFormInput
+        if (isComplete(recipientDetail) && canSubmit) {
+            val payoutDetails = (payoutFormInput.value as PayoutFormInput).mapFormat()
+            val input = recipientDetail.toUpdateBeneficiaryUseCaseInput(recipientId, payoutDetails)
+
+            // On success resultSubject fires, which makes the fragment navigate up. On failure
+            // handleError runs.
+            addDisposable(
+                a1_2(
+                    io.reactivex.rxjava3.internal.operators.single.f_2(
+                        updateRecipientUseCase.execute(input),
+                        { setLoading(true) },
+                        1
+                    ),
+                    2,
+                    { setLoading(false) }
+                ).subscribeBy(
+                    onError = { handleError(it) },
+                    onSuccess = { resultSubject.onNext(Unit) }
+                )
+            )
+            // Returning here keeps invalidInput from firing once an update has been started.
+            return
+        }
+        invalidInput.dispatch(Unit)
+    }
+
+    override fun getRecipientActions(): LookupService = formInputState
+    override fun getPayoutActions(): DataSourceProvider = evlaLinState
+
+    fun getCountryName(code: String): String =
+        countries.value?.firstOrNull { it.isoCode == code }?.name.orEmpty()
+
+    /**
+     * Errors are hidden even when bank is null. A null bank makes no other change.
+     */
+    fun onBankSelected(bank: BankResponse?) {
+        showInputErrors.dispatch(false)
+
+        when (bank) {
+            null -> return
+            else -> {
+                // update form details
+                val formInput = payoutFormInput.value
+                    .copy(bankCode = bank.code, bankName = bank.name)
+                // payoutMethod must already be set, or this lateinit read throws.
+                formInput.addDynamicInputWithTermination(payoutMethod.method, bank)
+
+                payoutFormInput.dispatch(formInput)
+
+                // A missing finCollectionId is sent as an empty string. The branches are fetched
+                // for the pair of that id and bank.id.
+                val finCollectionId = payoutFormData.finCollectionId.orEmpty()
+                addDisposable(
+                    a1_2(
+                        io.reactivex.rxjava3.internal.operators.single.f_2(
+                            fetchBranchesUseCase.execute(Pair(finCollectionId, bank.id)),
+                            { setLoading(true) },
+                            1
+                        ),
+                        2,
+                        { setLoading(false) }
+                    ).subscribeBy(
+                        onError = { handleError(it) },
+                        onSuccess = { branches -> branchesSubject.dispatch(branches) }
+                    )
+                )
+            }
+        }
+    }
+}

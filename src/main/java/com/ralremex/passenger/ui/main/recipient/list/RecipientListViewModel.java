@@ -1,0 +1,73 @@
+package com.ralremex.passenger.ui.main.recipient.list;
+
+import app.dispatch5.ActionConsumer;
+
+import androidx.camera.camera2.internal.z_2;
+import androidx.work.n_2;
+
+import app.base.BaseViewModel;
+
+import app.beneficiary.DeleteBeneficiaryUseCase;
+
+import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.internal.operators.single.i_2;
+
+import ln.b_2;
+import ln.d_2;
+
+import app.enterphone.navigation.ViewModelActionRunnable;
+
+import app.recipientlist.ErrorHandlerFunction;
+
+import app.util2.u3_2;
+
+import app.error.mapping.WalletActionUseCase;
+
+import world.WorldWrapper;
+
+import worldimpl.DefaultWorldWrapper;
+
+public final class RecipientListViewModel extends BaseViewModel {
+    public final WalletActionUseCase recipientRepository;
+    public final DeleteBeneficiaryUseCase userSession;
+    public final WorldWrapper errorHandler;
+    /**
+     * Both fields are aliases of this instance.
+     */
+    public final RecipientListViewModel self = this;
+    public final RecipientListViewModel selfReference = this;
+    public final b_2 stateSubject = b_2.u();
+    public final b_2 resultSubject = b_2.u();
+    public final d_2 errorSubject = new d_2();
+    public final d_2 eventSubject = new d_2();
+
+    /**
+     * The concrete DefaultWorldWrapper is accepted, but it is stored only through the WorldWrapper
+     * type.
+     */
+    public RecipientListViewModel(WalletActionUseCase recipientRepository, DeleteBeneficiaryUseCase userSession, DefaultWorldWrapper errorHandler) {
+        this.recipientRepository = recipientRepository;
+        this.userSession = userSession;
+        this.errorHandler = errorHandler;
+    }
+
+    // Loads the recipients and forwards failures to errorSubject.
+    public final void loadRecipients() {
+        // Boolean.FALSE is the only argument this view model ever passes to executeSingle.
+        f_2 recipients = this.recipientRepository.executeSingle(Boolean.FALSE);
+        z_2 mapper = new z_2(this, 19);
+        i_2 mapped = new i_2(recipients, mapper, 1);
+        ActionConsumer consumer = new ActionConsumer(this, 18);
+        f_2 withConsumer = new f_2(mapped, consumer, 1);
+        ViewModelActionRunnable runnable = new ViewModelActionRunnable(this, 5);
+        a1_2 observable = new a1_2(withConsumer, 2, runnable);
+        // Failures from the chain below are routed into this subject, which is the same instance
+        // held by errorSubject.
+        d_2 error = this.errorSubject;
+        com.google.android.material.slider.a_2.n(error, "_error");
+        // Each call starts a fresh load and registers its own subscription through addDisposable.
+        // Earlier ones are not cancelled here.
+        addDisposable(u3_2.g(observable, new ErrorHandlerFunction(error, 1), new n_2(this, 21)));
+    }
+}

@@ -1,0 +1,126 @@
+package com.ralremex.passenger.ui.main.recipient.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
+import com.google.android.material.slider.c_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.di.AppComponent;
+import app.di.FragmentModule;
+
+import nm.b_2;
+
+import providers.ComponentProviders;
+
+import obberex.ObbeRexComponent;
+
+import t1.a_2;
+
+import app.util2.d_2;
+import app.util2.l_2;
+
+/**
+ * Injection casts this to ObbeRexFragment, so that must be the only concrete subclass,
+ * whatever VB is.
+ */
+public abstract class Hilt_ObbeRexFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements b_2 {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean contextInjected;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object b() {
+        // Double-checked locking on a volatile field creates exactly one FragmentComponentManager,
+        // even under concurrent calls.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached and unflagged. Otherwise it returns the wrapper, not
+        // the host's raw context.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach must run first so that super.getContext() is non-null when the wrapper is
+        // built.
+        super.onAttach(context);
+        initializeComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get a wrapper tied to this fragment instead of the
+        // bare activity context.
+        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    }
+
+    /**
+     * Runs once per fragment instance. Later calls keep the first wrapper and contextInjected
+     * value.
+     */
+    public final void initializeComponentContext() {
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = c_2.i(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        // The flag is set before any lookup, so a failure below still marks the fragment injected
+        // and later attaches never retry.
+        if (!this.injected) {
+            this.injected = true;
+            ObbeRexComponent component = (ObbeRexComponent) b();
+            ObbeRexFragment obbeRexFragment = (ObbeRexFragment) this;
+            FragmentModule fragmentModule = (FragmentModule) component;
+            AppComponent appComponent = fragmentModule.component;
+            obbeRexFragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
+            obbeRexFragment.mainNavigator = fragmentModule.newTertiaryFactory();
+            obbeRexFragment.schedulersProvider = ComponentProviders.provideFromDispatchers(appComponent.dispatchers);
+            obbeRexFragment.trackingHelper = ComponentProviders.provideWorldWrapper(appComponent.settingsModule);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        // The condition holds on first attach, when there is no wrapper yet, or when the stored
+        // wrapper resolves to this same activity. Re-attaching to a different activity fails it.
+        l_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // Both onAttach overloads reach here, and the injected flag makes the second call a no-op.
+        injectFragment();
+    }
+}

@@ -1,0 +1,359 @@
+package com.ralremex.passenger.ui.main.sendmoney
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
+import com.bumptech.glide.e_2
+import com.ralremex.passenger.R
+import com.ralremex.passenger.common.data.error.message.MessageError
+import com.ralremex.passenger.common.data.error.ticket.TicketError
+import com.ralremex.passenger.common.ui.user.UserViewModel
+import com.ralremex.passenger.ui.checkrate.shared.SendMoneyFlowViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.TransferConfirmBinding
+import dialog.showWarningDialog
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import javax.inject.Inject
+import navigation.SelectPayoutMethodNavigator
+import rx.SchedulersProvider
+import tracking.EventTracker
+import ui.debounceClicks
+import util.onBackPressed
+import util.showToast
+
+@AndroidEntryPoint
+internal class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
+
+    @Inject
+    lateinit var schedulersProvider: SchedulersProvider
+
+    /**
+     * Activity-scoped, so the user stream outlives this fragment's view.
+     */
+    private val vmUser: UserViewModel by activityViewModels()
+    private val vmRecipient: SendMoneyViewModel by viewModels()
+
+    /**
+     * Scoped to the payout method nav graph, so this instance and its state are shared with the
+     * other destinations in that graph and cleared when the graph is popped.
+     */
+    private val vmSendMoneyFlow: SendMoneyFlowViewModel by navGraphViewModels(
+        R.id.select_payout_method_nav_graph
+    )
+
+    @Inject
+    lateinit var selectPayoutMethodNavigator: SelectPayoutMethodNavigator
+
+    @Inject
+    lateinit var eventTracker: EventTracker
+
+    /**
+     * Becomes true once a payment request or external payment app has been started, and nothing
+     * here sets it back. From then on, back, toolbar and cancel all ask before leaving.
+     */
+    private var shouldConfirmExit = false
+
+    override val isLightStatusBar = false
+
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
+
+    override fun inflateBinding(
+        layoutInflater: LayoutInflater,
+        group: ViewGroup?
+    ): TransferConfirmBinding = TransferConfirmBinding.inflate(layoutInflater, group, false)
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(
+            view,
+            savedInstanceState
+        )
+        // The system back button follows the same confirm-or-leave rule as the toolbar and cancel
+        // button.
+        onBackPressed {
+            if (shouldConfirmExit) {
+                showDialog(
+                    getString(R.string.payment_option_confirm_exit_title),
+                    "",
+                    getString(R.string.action_yes),
+                    getString(R.string.action_no)
+                )
+            } else {
+                selectPayoutMethodNavigator.navigateBack()
+            }
+        }
+        with(binding) {
+            toolbar.setLeftButtonListener {
+                if (shouldConfirmExit) {
+                    showDialog(
+                        getString(R.string.payment_option_confirm_exit_title),
+                        "",
+                        getString(R.string.action_yes),
+                        getString(R.string.action_no)
+                    )
+                } else {
+                    selectPayoutMethodNavigator.navigateBack()
+                }
+            }
+
+            // The click disposable goes into disposeBag so the listener is dropped with the other
+            // subscriptions.
+            disposeBag.add(
+                confirmButton.debounceClicks {
+                    vmRecipient.onConfirmClick()
+                }
+            )
+
+            disposeBag.add(
+                cancelButton
+                    .debounceClicks {
+                        handleExit()
+                    }
+            )
+        }
+
+        // Must be registered before the fragment reaches STARTED, so it cannot move into a
+        // subscriber. It is also set before the deeplink subscription below, which launches it.
+        resultLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) {
+            // The result code and data are ignored: any return from the launched activity moves
+            // the progress on and submits the transaction.
+            updateProgressMessage(getString(R.string.transfer_message_receiving_transaction))
+            vmRecipient.onSubmitTransaction()
+        }
+
+        disposeBag.add(
+            vmUser.outputs.userObservable
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribeBy { user ->
+                    binding.userAvatar.setUser(user)
+                }
+        )
+
+        disposeBag.add(
+            vmRecipient.outputs.sendMoneyUiModel
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe { uiModel ->
+                    binding.sendAmountText.text = uiModel.sendAmount
+                }
+        )
+
+        disposeBag.add(
+            vmRecipient.outputs.enableConfirmButton
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(binding.confirmButton::setEnabled)
+        )
+
+        disposeBag.add(
+            vmRecipient.outputs.navigateToQrPaymentOption
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe {
+                    selectPayoutMethodNavigator.navigateToQrPaymentOption()
+                }
+        )
+
+        disposeBag.add(
+            vmRecipient.outputs.finishGetDeeplinkForScbOption
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribeBy { intent ->
+                    shouldConfirmExit = true
+                    resultLauncher.launch(intent)
+                }
+        )
+
+        disposeBag.add(
+            vmRecipient.outputs.finishSendPaymentRequestForKPlusOption
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribeBy { message ->
+                    shouldConfirmExit = true
+                    updateProgressMessage(message)
+                }
+        )
+
+        disposeBag.add(
+            vmRecipient.outputs.isLoading
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe { isLoading ->
+                    binding.progressView.root.isVisible = isLoading
+                }
+        )
+
+        disposeBag.add(
+            vmRecipient.outputs.error
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribeBy {
+                    // Errors arrive as onNext items, so this subscription stays alive after a
+                    // failure and later errors are still shown.
+                    handleError(e = it)
+                }
+        )
+
+        disposeBag.add(
+            vmSendMoneyFlow.outputs.resultObservable
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe {
+                    // A null result or one without success is ignored; only a successful result
+                    // opens the browser.
+                    if (it?.success == true) {
+                        vmRecipient.openWebBrowser()
+                    }
+                }
+        )
+        disposeBag.add(
+            vmSendMoneyFlow.outputs.recipientDetail
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe { recipient ->
+                    binding.recipientNameText.text = recipient.name
+                }
+        )
+    }
+
+    /**
+     * Each message advances the bar by a fixed 24, so from 0 the steps run 24, 48, 72, 96;
+     * ProgressBar clamps anything past its max.
+     */
+    private fun updateProgressMessage(message: String) {
+        with(binding.progressView) {
+            val end = progressBar.progress + 24
+            // The animated setProgress overload exists only from API 24 (N); older devices jump
+            // straight to the new value.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                progressBar.setProgress(end, true)
+            } else {
+                progressBar.progress = end
+            }
+            messageText.text = message
+        }
+    }
+
+    private fun showDialog(
+        title: String,
+        message: String,
+        positiveText: String,
+        negativeText: String
+    ) {
+        // The positive button always leaves via navigateBack; the negative button only dismisses.
+        requireContext().showWarningDialog(
+            title = title,
+            message = message,
+            positiveText = positiveText,
+            negativeText = negativeText,
+            positiveListener = {
+                selectPayoutMethodNavigator.navigateBack()
+            }
+        )
+    }
+
+    private fun handleExit() {
+        if (shouldConfirmExit) {
+            showDialog(
+                getString(R.string.payment_option_confirm_exit_title),
+                "",
+                getString(R.string.action_yes),
+                getString(R.string.action_no)
+            )
+        } else {
+            selectPayoutMethodNavigator.navigateBack()
+        }
+    }
+
+    private fun handleError(e: Throwable) {
+        when (e) {
+            is MessageError.RequestTimeoutMessageError,
+            is MessageError.SendKPlusPaymentRequestMessageError -> {
+                val title = getString(
+                    R.string.error_transaction_failed_title
+                )
+                val message = e_2.p(requireContext(), e)
+                showOkDialog(title, message)
+            }
+
+            is TicketError.OnHoldTicketError,
+            is TicketError.TransferMaxLimitError,
+            is TicketError.FailedTicketError -> {
+                val title = getString(
+                    R.string.error_transaction_failed_title
+                )
+                val message = e_2.p(requireContext(), e)
+                // These ticket failures pop the whole payout method graph inclusively, not just
+                // this screen.
+                requireContext().showWarningDialog(
+                    title = title,
+                    message = message,
+                    positiveText = getString(R.string.action_ok),
+                    positiveListener = {
+                        selectPayoutMethodNavigator.navController.popBackStack(
+                            R.id.select_payout_method_nav_graph,
+                            true
+                        )
+                    }
+                )
+            }
+
+            is TicketError.MobileNotRegisteredWithKPlusError,
+            is TicketError.UnableToProcessKPlusPayInError,
+            is TicketError.UnKnownError -> {
+                val title = getString(
+                    R.string.error_transaction_failed_title
+                )
+                val message: String = e_2.p(requireContext(), e)
+                showOkDialog(title, message)
+            }
+
+            is ActivityNotFoundException -> {
+                val message = getString(
+                    R.string.error_payment_option_application_not_found
+                )
+                showToast(message)
+                // Leave the payout method flow when no app can handle the payment option
+                selectPayoutMethodNavigator.navController.popBackStack(
+                    R.id.select_payout_method_nav_graph,
+                    true
+                )
+            }
+
+            else -> {
+                showToast(e_2.p(requireContext(), e))
+            }
+        }
+    }
+
+    /**
+     * This goes through showDialog, so pressing OK also runs its positive listener and navigates
+     * back out of this screen.
+     */
+    private fun showOkDialog(
+        title: String,
+        message: String
+    ) {
+        showDialog(
+            title,
+            message,
+            getString(R.string.action_ok),
+            ""
+        )
+    }
+}

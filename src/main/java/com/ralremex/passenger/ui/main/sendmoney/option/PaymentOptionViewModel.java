@@ -1,0 +1,68 @@
+package com.ralremex.passenger.ui.main.sendmoney.option;
+
+import app.dispatch5.ActionConsumer;
+
+import app.base.BaseViewModel;
+
+import com.ralremex.passenger.data.model.parcelable.SendMoneyParcel;
+import com.google.android.material.slider.a_2;
+
+import events.ErrorObserver;
+import events.MutableValue;
+
+import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.internal.operators.single.i_2;
+
+import jo.l_2;
+
+import app.transform.ResponseMappers;
+
+import app.payment2.PaymentOptionViewModelObserver;
+
+import app.data.remote.RemoteDataSource;
+
+import app.enterphone.navigation.ViewModelActionRunnable;
+
+import app.util2.ObservableUtils;
+
+public final class PaymentOptionViewModel extends BaseViewModel {
+    public final ErrorObserver errors;
+    public final MutableValue state;
+    public final RemoteDataSource repository;
+    // Self references exposed as the view model's inputs and outputs.
+    public final PaymentOptionViewModel inputs;
+    public final PaymentOptionViewModel outputs;
+    public final MutableValue loading;
+
+    public PaymentOptionViewModel(RemoteDataSource remoteDataSource) {
+        this.repository = remoteDataSource;
+        this.inputs = this;
+        this.outputs = this;
+        this.state = MutableValue.create();
+        this.errors = new ErrorObserver();
+        // loading is created without an initial value.
+        this.loading = MutableValue.create();
+    }
+
+    /**
+     * Builds and subscribes a request chain on the repository's single; the subscribe and
+     * terminate actions and both observers are bound to this view model.
+     */
+    public final void loadOptions(SendMoneyParcel sendMoneyParcel) {
+        a_2.o(sendMoneyParcel, "sendMoneyParcel");
+        l_2 unit = l_2.a;
+        f_2 source = repository.executeSingle(unit);
+        // The response is mapped through ResponseMappers before any observer sees it.
+        ResponseMappers mapper = new ResponseMappers(12);
+        i_2 mapped = new i_2(source, mapper, 1);
+        ActionConsumer subscribeAction = new ActionConsumer(this, 22);
+        f_2 withSubscribeAction = new f_2(mapped, subscribeAction, 1);
+        ViewModelActionRunnable terminateAction = new ViewModelActionRunnable(this, 9);
+        // Each call adds a separate subscription to this view model's disposables; earlier ones
+        // are not cancelled here.
+        addDisposable(ObservableUtils.subscribe(
+                new a1_2(withSubscribeAction, 2, terminateAction),
+                new PaymentOptionViewModelObserver(this, 0), new PaymentOptionViewModelObserver(this, 1)));
+    }
+}

@@ -1,0 +1,69 @@
+package com.ralremex.passenger.ui.main.sendmoney.option.qr;
+
+import android.graphics.Bitmap;
+
+import app.asset.errors.LocalDataSource;
+import app.base.BaseViewModel;
+import app.error.mapper.AppActionTask;
+import app.flow.ActionLambda;
+import app.navigation.qrpayment.QrPaymentOptionViewModelCallback;
+import app.util2.ObservableUtils;
+
+import schedulers.SchedulersProvider;
+
+import relay.ErrorObserver;
+
+import java.util.Objects;
+
+/**
+ * Decodes a QR bitmap through paymentRepository and reports back through the view model callbacks.
+ */
+public final class QrPaymentOptionViewModel extends BaseViewModel {
+
+
+    public final LocalDataSource qrRepository;
+    public final AppActionTask paymentRepository;
+    public final SchedulersProvider transactionManager;
+    public final com.ralremex.passenger.ui.main.sendmoney.option.qr.QrPaymentOptionViewModel selfReference;
+    public final QrPaymentOptionViewModel outputReference;
+    public final ErrorObserver pendingRequests;
+    public final ErrorObserver resultRelay;
+    public final ErrorObserver errorRelay;
+    public boolean ready;
+
+    public QrPaymentOptionViewModel(
+            LocalDataSource qrRepository,
+            AppActionTask paymentRepository,
+            SchedulersProvider transactionManager
+    ) {
+        this.qrRepository = qrRepository;
+        this.paymentRepository = paymentRepository;
+        this.transactionManager = transactionManager;
+        this.selfReference = this;
+        this.outputReference = this;
+        this.pendingRequests = new ErrorObserver();
+        this.resultRelay = new ErrorObserver();
+        this.errorRelay = new ErrorObserver();
+        // Every instance starts with ready set to true.
+        this.ready = true;
+
+
+    }
+
+    public final void decodeQrBitmap(final Bitmap bitmap) {
+        // A null bitmap fails here with a NullPointerException naming "bitmap", before anything is
+        // subscribed.
+        Objects.requireNonNull(bitmap, "bitmap");
+
+        // The subscription goes to addDisposable. Both callbacks get this view model and the
+        // integer tags 2 and 23.
+        addDisposable(
+                ObservableUtils.subscribeWithCallbacks(
+                        paymentRepository.execute(bitmap),
+                        new QrPaymentOptionViewModelCallback(this, 2),
+                        new ActionLambda(this, 23)
+                )
+        );
+    }
+
+}

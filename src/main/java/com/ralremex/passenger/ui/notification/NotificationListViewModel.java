@@ -1,0 +1,95 @@
+package com.ralremex.passenger.ui.notification;
+
+import app.address.errors.DocumentRequestDispatcher;
+import app.base.BaseViewModel;
+import app.ui.input.ActionConsumer;
+import app.util2.ObservableUtils;
+
+import analytics.listeners.EventLogger;
+import logging.AnalyticsEventLogger;
+
+import app.notification.list.NotificationLoader;
+import app.notification.list.NotificationsLoadedHandler;
+
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+
+import functions.Function0;
+
+import relay.ErrorObserver;
+import relay.MutableValue;
+
+public final class NotificationListViewModel extends BaseViewModel {
+
+    public final DocumentRequestDispatcher notificationsUseCase;
+    public final DocumentRequestDispatcher profileUseCase;
+    public final DocumentRequestDispatcher settingsUseCase;
+    public final EventLogger analyticsTracker;
+    public final NotificationListViewModel selfReference;
+    public final NotificationListViewModel outputReference;
+    public final MutableValue loadingState;
+    public final MutableValue errorState;
+    public final MutableValue emptyState;
+    public final ErrorObserver refreshRelay;
+    public final ErrorObserver pagingRelay;
+    public final MutableValue refreshingState;
+    public final MutableValue loadMoreState;
+    /**
+     * Both page counters start at 1, so the first load asks for page 1.
+     */
+    public int currentPage;
+    public int nextPage;
+
+    public NotificationListViewModel(
+            DocumentRequestDispatcher notificationsUseCase,
+            DocumentRequestDispatcher profileUseCase,
+            DocumentRequestDispatcher settingsUseCase,
+            AnalyticsEventLogger analyticsTracker
+    ) {
+        this.notificationsUseCase = notificationsUseCase;
+        this.profileUseCase = profileUseCase;
+        this.settingsUseCase = settingsUseCase;
+        this.analyticsTracker = analyticsTracker;
+        this.selfReference = this;
+        this.outputReference = this;
+        this.loadingState = MutableValue.create();
+        this.errorState = MutableValue.create();
+        this.emptyState = MutableValue.create();
+        this.refreshRelay = new ErrorObserver();
+        this.pagingRelay = new ErrorObserver();
+        this.refreshingState = MutableValue.create();
+        this.loadMoreState = MutableValue.create();
+        this.currentPage = 1;
+        this.nextPage = 1;
+
+
+    }
+
+    /**
+     * Loads one page of notifications and registers the subscription with addDisposable.
+     * Overlapping calls read the same nextPage unless it changes between them.
+     */
+    public final void loadNotifications(boolean isRefresh, Function0 onError, Function0 onSuccess) {
+        // nextPage is read when the call is made, and this method itself never changes either
+        // counter.
+        Integer pageToLoad = nextPage;
+
+        f_2 request =
+                notificationsUseCase.fetch(pageToLoad);
+
+        // onError is passed only to this consumer, while onSuccess goes to both handlers below.
+        ActionConsumer consumer = new ActionConsumer(onError, 2);
+
+        f_2 responseSingle =
+                new f_2(request, consumer, 1);
+
+        NotificationLoader success = new NotificationLoader(onSuccess, 2, this);
+
+        // isRefresh reaches only this third handler, not the second one.
+        NotificationsLoadedHandler error = new NotificationsLoadedHandler(onSuccess, this, isRefresh);
+
+        addDisposable(
+                ObservableUtils.subscribeWithHandlers(responseSingle, success, error)
+        );
+    }
+
+}

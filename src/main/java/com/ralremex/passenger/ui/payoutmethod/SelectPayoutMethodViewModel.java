@@ -1,0 +1,33 @@
+package com.ralremex.passenger.ui.payoutmethod;
+
+import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel;
+
+import reactive.AutoDisposable;
+import reactive.MutableValue;
+
+import app.data.remote.RemoteDataSource;
+
+import app.base.BaseViewModel;
+
+/**
+ * viewState and paymentState refer to this ViewModel itself. The mutable holders are the separate
+ * _viewState and _paymentState values. selectedPayoutMethod starts null.
+ */
+public final class SelectPayoutMethodViewModel extends BaseViewModel {
+    public PayoutMethodUiModel selectedPayoutMethod;
+    public final RemoteDataSource dataSource;
+    public final SelectPayoutMethodViewModel viewState;
+    public final SelectPayoutMethodViewModel paymentState;
+    public final AutoDisposable disposables;
+    public final MutableValue _viewState;
+    public final MutableValue _paymentState;
+
+    public SelectPayoutMethodViewModel(RemoteDataSource remoteDataSource) {
+        this.dataSource = remoteDataSource;
+        this.viewState = this;
+        this.paymentState = this;
+        this.disposables = AutoDisposable.create();
+        this._viewState = new MutableValue();
+        this._paymentState = new MutableValue();
+    }
+}

@@ -1,0 +1,369 @@
+package com.ralremex.passenger.ui.signup.address
+
+import app.address.errors.DocumentRequestDispatcher
+import app.asset.errors.DistrictFetcher
+import app.asset.errors.LocalDataSource
+import app.asset.errors.ProvinceFetcher
+import app.asset.errors.SubdistrictFetcher
+import app.base.BaseViewModel
+import app.error.mapper.AppActionTask
+import app.errors2.UpdateAddressUseCase
+import app.profile.SubmitAddressUseCase
+import app.reactive.ErrorObserver
+import app.reactive.MutableValue
+import app.rx.SchedulersProvider
+import app.schedulers.MainThreadSchedulers
+import app.subscribe.subscribeBy
+import app.ui2.findKeyByValue
+import com.bumptech.glide.c_2
+import com.ralremex.passenger.common.service.response.country.CountrySubdivisionResponse
+import com.ralremex.passenger.common.service.response.country.toProvinceUiModels
+import com.ralremex.passenger.data.model.form.AddressFormInput
+import com.ralremex.passenger.data.model.form.getValidatedFields
+import com.ralremex.passenger.data.model.form.getValidatedFieldsForForeign
+import com.ralremex.passenger.data.model.form.toCreateAddressInput
+import com.ralremex.passenger.data.model.form.toUpdateAddressInput
+import com.ralremex.passenger.data.model.parcelable.ResumeDestination
+import com.ralremex.passenger.data.model.uimodel.ThailandSubdivisionUiModel
+import com.ralremex.passenger.usecase.tracking.FacebookEvent
+import com.ralremex.passenger.usecase.tracking.FirebaseEvent
+import com.google.mlkit.common.sdkinternal.b_2
+import io.reactivex.rxjava3.core.Single
+import profile.SettingsSingleSource
+
+class AddressViewModel(
+    private val provinceUseCase: ProvinceFetcher,
+    private val districtUseCase: DistrictFetcher,
+    private val subDistrictUseCase: SubdistrictFetcher,
+    private val createAddressUseCase: SubmitAddressUseCase,
+    private val resumeUseCase: DocumentRequestDispatcher,
+    private val updateAddressUseCase: UpdateAddressUseCase,
+    private val countryUseCase: SettingsSingleSource,
+    private val addressLookupUseCase: LocalDataSource,
+    private val firebaseTracker: AppActionTask,
+    private val facebookTracker: AppActionTask,
+    private val schedulers: SchedulersProvider,
+) : BaseViewModel() {
+    var isBusy: Boolean = false
+    val inputs: AddressViewModel = this
+    val outputs: AddressViewModel = this
+    var organizationName: String = ""
+    var language: String = "en"
+    val formState = b_2(AddressFormInput())
+    val addressTypesSubject = MutableValue.create<Map<String, String>>()
+    val subdivisions = ArrayList<ThailandSubdivisionUiModel>()
+    val loadingSubject = MutableValue.createDefault(false)
+    val countriesSubject = MutableValue.create<List<String>>()
+    val provincesSubject = MutableValue.create<List<String>>()
+    val provinceListSubject = MutableValue.create<List<CountrySubdivisionResponse>>()
+    val provinceNamesSubject = MutableValue.create<List<String>>()
+    val provinceMapSubject = MutableValue.create<Map<String, String>>()
+    val districtMapSubject = MutableValue.create<Map<String, String>>()
+    val subDistrictMapSubject = MutableValue.create<Map<String, String>>()
+    val _error = ErrorObserver<Throwable>()
+    val _addressSaved = ErrorObserver<Unit>()
+    val fieldErrorsSubject = MutableValue.create<List<AddressFormInput.AddressFormField>>()
+    val addressSubject = MutableValue.create<AddressFormInput>()
+    val _resumeLoaded = ErrorObserver<ResumeDestination>()
+    var resumeKey: String = ""
+
+   /**
+     * Sets the address type and resolves it again once address types are available.
+     */
+    fun onSearchInput(search: String) {
+        formState.f0(formState.c0().copy(addressType = search))
+        // The raw search text stays in the form until address types are emitted. Every later
+        // emission re-resolves it through the map.
+        addDisposable(
+            addressTypesSubject
+                .subscribeOn(schedulers.io())
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe { map ->
+                    formState.f0(formState.c0().copy(addressType = map.getOrEmpty(search)))
+                })
+    }
+
+   /**
+     * Updates the sub-district and validates it.
+     */
+    fun onSubDistrictChanged(subDistrict: String) {
+        // Nothing is stored or validated until a sub-district map has been published. An unknown
+        // name stores an empty id.
+        subDistrictMapSubject.value?.let {
+            val id = it[c_2.d(subDistrict)] ?: ""
+            formState.f0(formState.c0().copy(subDistrict = id))
+            publishFieldError(AddressFormInput.AddressFormField.SubDistrict(subDistrict))
+        }
+    }
+
+   /**
+     * Updates country name.
+     */
+    fun onCountryChanged(country: String) {
+        formState.f0(formState.c0().copy(countryName = country))
+        publishFieldError(AddressFormInput.AddressFormField.CountryName(country))
+    }
+
+    private fun publishFieldError(field: AddressFormInput.AddressFormField) {
+        fieldErrorsSubject.onNext(listOf(field))
+    }
+
+   /**
+     * Updates zip code.
+     */
+    fun onZipCodeChanged(zipCode: String) {
+        formState.f0(formState.c0().copy(zipCode = zipCode))
+        publishFieldError(AddressFormInput.AddressFormField.ZipCode(zipCode))
+    }
+
+   /**
+     * Updates purpose.
+     */
+    fun onPurposeChanged(purpose: String) {
+        formState.f0(formState.c0().copy(purpose = purpose))
+    }
+
+   /**
+     * Updates address type by name.
+     */
+    fun onAddressTypeChanged(addressTypeName: String) {
+        val id = addressTypesSubject.value.getOrEmpty(addressTypeName)
+        formState.f0(formState.c0().copy(addressType = id))
+        publishFieldError(AddressFormInput.AddressFormField.AddressType(id))
+    }
+
+   /**
+     * Updates building name.
+     */
+    fun onBuildingNameChanged(buildingName: String) {
+        formState.f0(formState.c0().copy(buildingName = buildingName))
+        publishFieldError(AddressFormInput.AddressFormField.BuildingName(buildingName))
+    }
+
+   /**
+     * Updates building number.
+     */
+    fun onBuildingNumberChanged(buildingNumber: String) {
+        formState.f0(formState.c0().copy(buildingNumber = buildingNumber))
+        publishFieldError(AddressFormInput.AddressFormField.BuildingNumber(buildingNumber))
+    }
+
+   /**
+     * Validates and submits the address form.
+     */
+    fun submitAddress() {
+        val current = formState.c0()
+
+        // Only the exact country name "Thailand" selects domestic validation. Any other value,
+        // including "", uses the foreign rules.
+        val validationFields = if (formState.c0().countryName == "Thailand") {
+            current.getValidatedFields()
+        } else {
+            current.getValidatedFieldsForForeign()
+        }
+
+        // Each field is published as its own single-element list, so observers see one emission
+        // per field.
+        validationFields.forEach { publishFieldError(it) }
+
+        if (validationFields.all { it.isValid }) {
+            val input = formState.c0()
+            // An existing id means the address is updated instead of created
+            val completable = if (input.id.isNotBlank()) {
+                updateAddressUseCase.createCompletable(input.toUpdateAddressInput())
+            } else {
+                createAddressUseCase.createCompletable(input.toCreateAddressInput())
+            }
+
+            // isBusy stays true from subscription until the save completes or fails.
+            addDisposable(
+                completable
+                    .doOnSubscribe { isBusy = true }
+                    .doFinally { isBusy = false }
+                    .subscribeBy(
+                        onError = { _error.onNext(it) },
+                        onComplete = { _addressSaved.onNext(Unit) }))
+        }
+    }
+
+   /**
+     * Updates district and sub-districts accordingly.
+     */
+    fun onDistrictChanged(district: String) {
+        if (formState.c0().countryName == "Thailand" && district.isNotBlank()) {
+            val normalizedDistrict = c_2.d(district)
+            // The sub-district map is rebuilt before the district id is resolved. It is keyed on
+            // the province already stored in the form state.
+            val subDistrictMap = buildSubDistrictMap(formState.c0().province, normalizedDistrict)
+            subDistrictMapSubject.onNext(subDistrictMap)
+
+            // While districtMapSubject has no value, the sub-district map is still published but
+            // the district field is left unchanged.
+            districtMapSubject.value?.let { districts ->
+                val id = districts[normalizedDistrict] ?: ""
+                formState.f0(formState.c0().copy(district = id))
+                publishFieldError(AddressFormInput.AddressFormField.District(district))
+            }
+        } else {
+            // Outside Thailand, or for a blank value, the district text is stored as entered.
+            formState.f0(formState.c0().copy(district = district))
+            publishFieldError(AddressFormInput.AddressFormField.District(district))
+        }
+    }
+
+   /**
+     * Loads resume data for the given destination.
+     */
+    private fun loadResumeAddress(resumeType: ResumeDestination) {
+        val params = Unit
+
+        val subdivisionObservable = subDistrictUseCase.createSingle(params)
+
+        val addressObservable = resumeUseCase.createSingle(resumeType)
+            .map { it.toAddressFormInput() }
+            .onErrorReturn { AddressFormInput() }
+
+        val countryObservable = countryUseCase.createSingle(params)
+            .doOnSuccess { provinceListSubject.onNext(it) }
+
+        addDisposable(
+            Single.zip(subdivisionObservable, addressObservable, countryObservable) { subdivisionList, address, countries ->
+                Triple(subdivisionList, address, countries)
+            }
+                .doOnSubscribe { isBusy = true }
+                .doFinally { isBusy = false }
+                .subscribeBy(
+                    onError = _error::onNext,
+                    onSuccess = { (subdivisionList, address, _) ->
+                        subdivisions.clear()
+                        subdivisions.addAll(subdivisionList)
+                        formState.f0(address)
+                        _resumeLoaded.onNext(resumeType)
+                    },
+                ))
+    }
+
+   /**
+     * Loads the provinces first when they are not loaded yet, then the resume data.
+     */
+    fun startResume(resumeType: ResumeDestination) {
+        resumeKey = ""
+        if (!provincesSubject.hasValue()) {
+            addDisposable(
+                provinceUseCase.createSingle(Unit)
+                    .map { it.toProvinceUiModels() }
+                    .onErrorReturn { emptyList() }
+                    .subscribeBy(
+                        onError = _error::onNext,
+                        onSuccess = { provinces ->
+                            provincesSubject.onNext(provinces)
+                            loadResumeAddress(resumeType)
+                        }
+                    ))
+        } else {
+            loadResumeAddress(resumeType)
+        }
+
+        // Tracking runs on every call, independent of the loading above. The Facebook event is
+        // sent only after the Firebase one completes.
+        addDisposable(
+            firebaseTracker.createCompletable(FirebaseEvent.ADDED_ID)
+                .andThen(facebookTracker.createCompletable(FacebookEvent.ADDED_ID))
+                .subscribe())
+    }
+
+   /**
+     * Updates organization name and synchronizes address type field.
+     */
+    fun onOrganizationNameChanged(organizationName: String) {
+        // A blank organization name selects the residential type and a non-blank one selects
+        // commercial. Either resolves to "" while address types are unset.
+        val addressTypeKey = if (organizationName.isNotBlank().not()) {
+            val key = "residential"
+            addressTypesSubject.value.getOrEmpty(c_2.d(key))
+        } else {
+            val key = "commercial"
+            addressTypesSubject.value.getOrEmpty(c_2.d(key))
+        }
+
+        this.organizationName = organizationName
+        formState.f0(formState.c0().copy(addressType = addressTypeKey, organizationName = organizationName))
+        publishFieldError(AddressFormInput.AddressFormField.AddressType(addressTypeKey))
+    }
+
+   /**
+     * Updates province and publishes its district list.
+     */
+    fun onProvinceChanged(province: String) {
+        val normalizedProvince = c_2.d(province)
+        // The district map is rebuilt on every change, whatever the country.
+        val districtMap = buildDistrictMap(normalizedProvince)
+        districtMapSubject.onNext(districtMap)
+
+        // Only non-Thailand countries with a non-blank province match case-insensitively against
+        // the province list. A missing list or no match stores "".
+        if (formState.c0().countryName != "Thailand" && province.isNotBlank()) {
+            val id = provinceListSubject.value
+                ?.toProvinceUiModels()
+                ?.firstOrNull { it.equals(province, ignoreCase = true) }
+                ?: ""
+            formState.f0(formState.c0().copy(province = id))
+            publishFieldError(AddressFormInput.AddressFormField.Province(province))
+        } else {
+            provinceMapSubject.value?.let { provinces ->
+                val provinceValue =
+                    provinces[normalizedProvince] ?: provinces.values.map { normalizedProvince }.firstOrNull() ?: ""
+                formState.f0(formState.c0().copy(province = provinceValue))
+                publishFieldError(AddressFormInput.AddressFormField.Province(province))
+            }
+        }
+    }
+
+   /**
+     * Updates street name.
+     */
+    fun onRoadChanged(road: String) {
+        formState.f0(formState.c0().copy(streetName = road))
+        // Street name validation reads purpose from the form, so it uses whatever purpose was last
+        // set.
+        publishFieldError(AddressFormInput.AddressFormField.StreetName(road, formState.c0().purpose))
+    }
+
+   /**
+     * Updates house number.
+     */
+    fun onHouseNumberChanged(houseNumber: String) {
+        formState.f0(formState.c0().copy(houseNumber = houseNumber))
+        publishFieldError(AddressFormInput.AddressFormField.HouseNumber(houseNumber))
+    }
+
+   /**
+     * Builds district map for a given province.
+     */
+    private fun buildDistrictMap(province: String): Map<String, String> {
+        return subdivisions.filter { it.province.displayName == province }
+            .associate { it.district.displayName to it.district.englishName }
+    }
+
+   /**
+     * Builds sub-district map for a given province and district.
+     */
+    private fun buildSubDistrictMap(
+        province: String,
+        district: String,
+    ): Map<String, String> {
+        // The province may arrive as a display or English name because the form state can hold
+        // either. The district must match the display name.
+        return subdivisions.filter {
+            (it.province.displayName == province || it.province.englishName == province) &&
+                it.district.displayName == district
+        }.associate { it.subDistrict.displayName to it.subDistrict.englishName }
+    }
+    companion object{
+      /**
+       * This is a reverse lookup through findKeyByValue. It returns "" when the map is null or no
+       * entry matches.
+       */
+      fun Map<String,String>?.getOrEmpty(key:String?)=this?.findKeyByValue(key)?:""
+    }
+}

@@ -1,0 +1,69 @@
+package com.ralremex.passenger.ui.signup.attachselfie;
+
+import app.error.mapper.AppActionTask;
+import app.base.BaseViewModel;
+import app.document.input.DocumentSubmitUseCase;
+import app.auth.session.ImageFile;
+import app.navigation2.ResumeStepResolver;
+import app.signup.AttachSelfieHolder;
+import app.signup.OnNextFunctionRef;
+import app.util2.ObservableUtils;
+
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+
+import subjects.ErrorObserver;
+import subjects.MutableValue;
+
+/**
+ * Holds the chosen selfie and reports the upload outcome through errorEvent and
+ * navigateToNextStep.
+ */
+public final class AttachSelfieViewModel extends BaseViewModel implements AttachSelfieHolder {
+    public final DocumentSubmitUseCase repository;
+    public final ResumeStepResolver useCase;
+    public final AppActionTask ioScheduler;
+    public final AppActionTask uiScheduler;
+    public final ResumeStepResolver validator;
+    public boolean submitted;
+    public final ErrorObserver errorEvent;
+    public final ErrorObserver loading;
+    public final ErrorObserver navigateToNextStep;
+    public final MutableValue stateSubject;
+    public final AttachSelfieViewModel self;
+    public final AttachSelfieViewModel viewModel;
+    public ImageFile selfie;
+
+    public AttachSelfieViewModel(DocumentSubmitUseCase repository, 
+            ResumeStepResolver useCase, 
+            AppActionTask ioScheduler, 
+            AppActionTask uiScheduler, 
+            ResumeStepResolver validator) {
+        super();
+        this.repository = repository;
+        this.useCase = useCase;
+        this.ioScheduler = ioScheduler;
+        this.uiScheduler = uiScheduler;
+        this.validator = validator;
+        this.stateSubject = MutableValue.create();
+        this.errorEvent = new ErrorObserver();
+        this.loading = new ErrorObserver();
+        this.navigateToNextStep = new ErrorObserver();
+        this.viewModel = this;
+        this.self = this;
+    }
+
+    // Submits the selected selfie and routes the result to the navigation or error stream.
+    public final void uploadSelfie() {
+        ImageFile selfie = this.selfie;
+        // With no selfie set, the call does nothing and emits no event.
+        if (selfie != null) {
+                f_2 observable = validator.resolve(selfie);
+                OnNextFunctionRef next = new OnNextFunctionRef(navigateToNextStep, 0);
+                OnNextFunctionRef error = new OnNextFunctionRef(errorEvent, 1);
+                // ObservableUtils.subscribe takes the error handler before the success handler.
+                // The subscription goes to addDisposable so the base view model owns it. Each call
+                // starts a new, separate upload.
+                addDisposable(ObservableUtils.subscribe(observable, error, next));
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.ralremex.passenger.ui.signup.attachselfie;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.c1_2;
+
+import app.di.AppComponent;
+import app.di.FragmentModule;
+import selfie.AttachSelfieComponent;
+import app.util2.HiltViewModelFactories;
+import app.util2.Preconditions2;
+
+import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
+import com.google.android.material.slider.c_2;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.i_2;
+
+import modules.Providers;
+
+import components.ComponentProvider;
+
+import binding.ViewBinding;
+
+public abstract class Hilt_AttachSelfieFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+    public volatile g_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public i_2 componentContext;
+    public boolean contextCheckPassed;
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets later calls skip the lock, and the inner
+        // check stops two threads from each creating a manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+            if (componentManager == null) {
+            componentManager = new g_2(this);
+            }
+            }
+        }
+
+        return componentManager.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no host context, so null is returned unless the check on the
+        // first context passed. In that case the kept wrapper is returned, even after detach.
+        if (super.getContext() == null && !contextCheckPassed) {
+            return null;
+        }
+        initContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public final c1_2 getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(
+            this,
+            super.getDefaultViewModelProviderFactory()
+        );
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        i_2 wrapper = componentContext;
+        // The wrapper and the injected flag survive from the first attach. Attaching to a
+        // different activity would reuse them stale, so that case is rejected here.
+        Preconditions2.checkArgument(wrapper == null || g_2.c(wrapper) == activity, 
+                        "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get a context built with this fragment.
+        return inflater.cloneInContext(new i_2(inflater, this));
+    }
+
+    // Wraps the host context once so the component can resolve it.
+    public final void initContextWrapper() {
+        if (componentContext == null) {
+            componentContext = new i_2(super.getContext(), this);
+            // Computed once from the first host context; getContext relies on it from then on.
+            contextCheckPassed = c_2.i(super.getContext());
+        }
+    }
+
+    // Injects the fragment's dependencies only on the first attach.
+    public final void inject() {
+        if (!injected) {
+            // Set before injecting, so when both onAttach overloads run, injection happens once.
+            // If a cast below throws, injection is not retried.
+            injected = true;
+            AttachSelfieComponent component = (AttachSelfieComponent) generatedComponent();
+
+            // These casts fail unless this is an AttachSelfieFragment and the component is a
+            // FragmentModule.
+            AttachSelfieFragment fragment = (AttachSelfieFragment) this;
+            FragmentModule module = (FragmentModule) component;
+            AppComponent appComponent = module.component;
+            fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
+            fragment.documentNavigator = module.newSecondaryFactory();
+            fragment.schedulersProvider = Providers.provideSchedulers(appComponent.dispatchers);
+        }
+    }
+}

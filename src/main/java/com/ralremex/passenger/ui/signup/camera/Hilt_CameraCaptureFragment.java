@@ -1,0 +1,127 @@
+package com.ralremex.passenger.ui.signup.camera;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.c1_2;
+
+import app.di.AppComponent;
+import app.di.FragmentModule;
+import camera.CameraCaptureComponent;
+import app.util2.HiltViewModelFactories;
+import app.util2.Preconditions2;
+
+import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
+import com.google.android.material.slider.c_2;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.i_2;
+
+import modules.Providers;
+
+import components.ComponentProvider;
+
+import binding.ViewBinding;
+
+public abstract class Hilt_CameraCaptureFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+    public volatile g_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public i_2 componentContext;
+    public boolean contextCheckPassed;
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile read skips the lock once the manager exists, and
+        // the second check keeps concurrent callers from creating two managers.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+            if (componentManager == null) {
+            componentManager = new g_2(this);
+            }
+            }
+        }
+
+        return componentManager.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context and a failed or unrun check, null is returned. Otherwise the single
+        // wrapper is created if needed and returned.
+        if (super.getContext() == null && !contextCheckPassed) {
+            return null;
+        }
+        initContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public final c1_2 getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(
+            this,
+            super.getDefaultViewModelProviderFactory()
+        );
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        i_2 wrapper = componentContext;
+        // The fields set on first attach are reused, so a second attach must come from the same
+        // activity or this check throws.
+        Preconditions2.checkArgument(wrapper == null || g_2.c(wrapper) == activity, 
+                        "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater carries a context built with this fragment, so inflated views
+        // resolve through it.
+        return inflater.cloneInContext(new i_2(inflater, this));
+    }
+
+    // Wraps the host context once so the component can resolve it.
+    public final void initContextWrapper() {
+        if (componentContext == null) {
+            componentContext = new i_2(super.getContext(), this);
+            // Evaluated only when the wrapper is first built; later context changes do not update
+            // it.
+            contextCheckPassed = c_2.i(super.getContext());
+        }
+    }
+
+    // Injects the fragment's dependencies only on the first attach.
+    public final void inject() {
+        if (!injected) {
+            // Flag first, then inject, so the second onAttach overload does not inject again. A
+            // failure below leaves the flag set.
+            injected = true;
+            CameraCaptureComponent component = (CameraCaptureComponent) generatedComponent();
+
+            // Requires the concrete class to be CameraCaptureFragment and the component to be a
+            // FragmentModule; otherwise a ClassCastException is thrown.
+            CameraCaptureFragment fragment = (CameraCaptureFragment) this;
+            FragmentModule module = (FragmentModule) component;
+            AppComponent appComponent = module.component;
+            fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
+            // The return value is not assigned to any field.
+            Providers.provideNetwork(appComponent.networkModule);
+            fragment.primaryFactory = module.newPrimaryFactory();
+            fragment.secondaryFactory = module.newSecondaryFactory();
+            fragment.schedulersProvider = Providers.provideSchedulers(appComponent.dispatchers);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.ralremex.passenger.ui.signup.completion;
+
+import androidx.work.n_2;
+
+import app.base.BaseViewModel;
+
+import common.UnitValue;
+
+import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+
+import java.util.Map;
+
+import app.profile.FetchProfileUseCase;
+import app.profile.SyncProfileUseCase;
+
+import reactive.ErrorObserver;
+import reactive.MutableValue;
+
+import registration.RegistrationCompletionContract;
+import app.registration.RegistrationCompletionEventConsumer;
+import app.registration.RegistrationCompletionRunnable;
+import app.registration.RegistrationErrorHandler;
+
+import app.error.mapper.AppActionTask;
+
+import app.tracking.AppsFlyerEventUseCase;
+import app.tracking.ProfileActionUseCase;
+
+import app.util2.ObservableUtils;
+
+/**
+ * Starts the profile fetch as soon as it is constructed. It exposes submit, loading and error
+ * values for the screen.
+ */
+public final class RegistrationCompletionViewModel extends BaseViewModel implements RegistrationCompletionContract {
+
+    public final SyncProfileUseCase registrationUseCase;
+    public final AppActionTask validationState;
+    public final AppActionTask sessionState;
+    public final ProfileActionUseCase errorMapper;
+    public final AppsFlyerEventUseCase formValidator;
+    public final RegistrationCompletionViewModel self;
+    public final RegistrationCompletionViewModel selfAlias;
+    public final MutableValue submitSubject;
+    public final MutableValue loadingSubject;
+    public final MutableValue errorSubject;
+    public final ErrorObserver disposables9;
+    public Map fieldErrors;
+
+    public RegistrationCompletionViewModel(SyncProfileUseCase registrationUseCase,
+                AppActionTask validationState,
+                AppActionTask sessionState,
+                ProfileActionUseCase errorMapper,
+                AppsFlyerEventUseCase formValidator,
+                FetchProfileUseCase profileUseCase) {
+        this.registrationUseCase = registrationUseCase;
+        this.validationState = validationState;
+        this.sessionState = sessionState;
+        this.errorMapper = errorMapper;
+        this.formValidator = formValidator;
+        this.self = this;
+        this.selfAlias = this;
+        this.submitSubject = MutableValue.create();
+        // Loading starts as TRUE, so observers see a loading state before any profile result
+        // arrives.
+        this.loadingSubject = MutableValue.createDefault(Boolean.TRUE);
+        this.errorSubject = MutableValue.create();
+        this.disposables9 = new ErrorObserver();
+        // The fetch runs once per view model instance, from the constructor. profileUseCase is
+        // used only here and is not kept as a field.
+        f_2 profileSingle = profileUseCase.executeSingle(UnitValue.INSTANCE);
+        RegistrationCompletionEventConsumer eventConsumer = new RegistrationCompletionEventConsumer(this, 1);
+        f_2 consumedSingle = new f_2(profileSingle, eventConsumer, 1);
+        RegistrationCompletionRunnable finallyAction = new RegistrationCompletionRunnable(this, 1);
+        a1_2 profileObservable = new a1_2(consumedSingle, 2, finallyAction);
+        // The subscription is registered with addDisposable, which ties its lifetime to this view
+        // model. Errors go to a handler bound to disposables9.
+        this.addDisposable(ObservableUtils.subscribe(profileObservable, new RegistrationErrorHandler(this.disposables9, 0), new n_2(this, 28)));
+    }
+}

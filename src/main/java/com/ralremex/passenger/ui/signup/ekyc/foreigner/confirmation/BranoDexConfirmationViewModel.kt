@@ -1,0 +1,245 @@
+package com.ralremex.passenger.ui.signup.ekyc.foreigner.confirmation
+
+import androidx.lifecycle.SavedStateHandle
+
+import app.base.BaseViewModel
+
+import com.ralremex.passenger.data.model.form.ForeignerIdFormInput
+import com.ralremex.passenger.data.model.form.getValidatedMandatoryFields
+import com.ralremex.passenger.data.model.form.toUploadEKycForeignerCardCompletableUseCaseInput
+import com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcel
+import com.ralremex.passenger.data.model.parcelable.BranoDexIndicator
+
+import app.branodex.BranoDexConfirmationUiModel
+
+import io.reactivex.rxjava3.core.Completable
+
+import java.util.Date
+
+import app.profile.FetchProfileUseCase
+import app.asset.errors.ProvinceFetcher
+import relay.ErrorObserver
+import relay.MutableValue
+import app.address.errors.DocumentRequestDispatcher
+import rx.subscribeCompletableWithHandlers
+import rx.subscribeWithHandlers
+import app.document.input.DocumentStreamInput
+import app.document.input.DocumentSubmitUseCase
+
+public class BranoDexConfirmationViewModel public constructor(
+    public val documentRepository: FetchProfileUseCase,
+    public val birthProvinceRequestDispatcher: DocumentRequestDispatcher,
+    public val requestDispatcher1: DocumentRequestDispatcher,
+    public val requestDispatcher2: DocumentRequestDispatcher,
+    public val requestDispatcher3: DocumentRequestDispatcher,
+    public val requestDispatcher4: DocumentRequestDispatcher,
+    public val requestDispatcher5: DocumentRequestDispatcher,
+    public val documentSubmitUseCase: DocumentSubmitUseCase,
+    public val cardSubmitUseCase: DocumentSubmitUseCase,
+    public val provinceFetcher: ProvinceFetcher,
+    public val savedStateHandle: SavedStateHandle,
+) : BaseViewModel() {
+
+    public var isConsumed: Boolean = false
+
+    public val inputs: BranoDexConfirmationViewModel = this
+
+    public val outputs: BranoDexConfirmationViewModel = this
+
+    public val formInput: MutableValue<ForeignerIdFormInput> = MutableValue.withValue(ForeignerIdFormInput())
+
+    public val formFields: MutableValue<List<ForeignerIdFormInput.ForeignerFormField>> = MutableValue.empty()
+
+    public val confirmationUiModel: MutableValue<BranoDexConfirmationUiModel> = MutableValue.empty()
+
+    // Once this holds a value, the form counts as valid without checking the mandatory fields.
+    public val skipValidation: MutableValue<Unit> = MutableValue.empty()
+
+    public val auxiliaryState: MutableValue<Any> = MutableValue.empty()
+
+    /**
+     * Starts false, so the form counts as invalid until a field is first set.
+     */
+    public val isFormValid: MutableValue<Boolean> = MutableValue.withValue(false)
+
+    public val submittedEvent: ErrorObserver<Unit> = ErrorObserver()
+
+    public val submitEvent: ErrorObserver<Unit> = ErrorObserver()
+
+    public val isLoading: MutableValue<Boolean> = MutableValue.withValue(false)
+
+    public val next: MutableValue<Throwable> = MutableValue.empty()
+
+    public val _error: ErrorObserver<Throwable> = ErrorObserver()
+
+    public val document: MutableValue<DocumentConfirmationParcel> = MutableValue.empty()
+
+    public var canSubmit: Boolean = true
+
+    public val closeEvent: ErrorObserver<Unit> = ErrorObserver()
+
+    public fun updateValidity(insertedFormField: ForeignerIdFormInput.ForeignerFormField) {
+        // This holds only the most recently edited field, not every field edited so far.
+        formFields.value = listOf(insertedFormField)
+        // Skipping validation wins outright. Otherwise the form is valid only when formInput holds
+        // a value and none of its mandatory fields is invalid; an empty formInput gives null,
+        // which is not equal to false, so it reads as invalid.
+        isFormValid.value = if (skipValidation.hasValue()) true
+        else formInput.value?.getValidatedMandatoryFields()?.any { !it.isValid() } == false
+    }
+
+    public fun setDateOfBirth(formattedDateOfBirth: String?) {
+        // With no form value yet, the copy is skipped but validity is still recomputed, which then
+        // reads false.
+        formInput.value?.copy(dateOfBirth = formattedDateOfBirth)?.let { formInput.value = it }
+        updateValidity(insertedFormField = ForeignerIdFormInput.ForeignerFormField.DateOfBirth(value = formattedDateOfBirth))
+    }
+
+    public fun setDateOfIssue(date: Date?, isNotApplicable: Boolean) {
+        formInput.value?.copy(issuedAt = date, isIssuedAtNotApplicable = isNotApplicable)?.let { formInput.value = it }
+        updateValidity(
+            insertedFormField = ForeignerIdFormInput.ForeignerFormField.DateOfIssue(
+                value = date,
+                isNotApplicable = isNotApplicable,
+            ),
+        )
+    }
+
+    public fun setDateOfExpiry(date: Date?, isNotApplicable: Boolean) {
+        formInput.value?.copy(dateOfExpiry = date, isDateOfExpiryNotApplicable = isNotApplicable)?.let { formInput.value = it }
+        updateValidity(
+            insertedFormField = ForeignerIdFormInput.ForeignerFormField.DateOfExpiry(
+                value = date,
+                isNotApplicable = isNotApplicable,
+            ),
+        )
+    }
+
+    public fun setOtherCountryName(otherCountryName: String?) {
+        formInput.value?.copy(otherCountryName = otherCountryName)?.let { formInput.value = it }
+        updateValidity(insertedFormField = ForeignerIdFormInput.ForeignerFormField.OtherCountryName(value = otherCountryName))
+    }
+
+    public fun loadProfile() {
+        // The document is set only when the saved state holds a parcel under this key; otherwise
+        // it keeps its previous value.
+        savedStateHandle.get<DocumentConfirmationParcel>("branoDexParcel")?.let(document::setValue)
+        // The fetched profile replaces the whole form, so any edits made before it arrives are
+        // overwritten.
+        addDisposable(
+            documentRepository.executeSingle(Unit)
+                .subscribeWithHandlers(_error::post) { formInput.value = it },
+        )
+    }
+
+    public fun setLastName(lastname: String, isNotApplicable: Boolean) {
+        formInput.value?.copy(lastName = lastname, isLastNameNotApplicable = isNotApplicable)?.let { formInput.value = it }
+        updateValidity(insertedFormField = ForeignerIdFormInput.ForeignerFormField.Lastname(value = lastname, isNotApplicable = isNotApplicable))
+    }
+
+    /**
+     * On a fetch error the UI model stays unset, and submitDocuments then does nothing.
+     */
+    public fun loadProvinces(data: BranoDexConfirmationUiModel) {
+        addDisposable(
+            provinceFetcher.executeSingle(Unit)
+                .map {
+                    // Every other field of the given model is kept; only the province options are
+                    // replaced.
+                    data.copy(birthProvinceOptions = it)
+                }
+                .subscribeWithHandlers(
+                    _error::post,
+                ) { confirmationUiModel.value = it },
+        )
+    }
+
+    public fun submitDocuments() {
+        // Nothing is submitted until a UI model has been loaded.
+        confirmationUiModel.value?.also {
+
+            // When submission is not allowed, only submitEvent is posted and no upload runs.
+            if (canSubmit) {
+
+                val submitDocumentUseCase: Completable
+                // ID cards go through cardSubmitUseCase with the form's values attached; every
+                // other indicator uploads only the type, path and stream.
+                if (it.documentIndicator == BranoDexIndicator.ID_CARD) {
+                    // formInput must hold a value here, since casting null to this non-null type
+                    // throws.
+                    val userInput = (formInput.value as ForeignerIdFormInput)
+                    // With a back side, the front upload runs first and the back upload after it.
+                    val oldCombinedCompletable = it.backDocument?.let { backDocument ->
+                        cardSubmitUseCase.execute(
+                            input = userInput.toUploadEKycForeignerCardCompletableUseCaseInput(
+                                it.getFrontDocumentType(),
+                                it.frontDocument?.filePath.orEmpty(),
+                                it.frontDocument?.inputStream,
+                            ),
+                        ).andThen(
+                            cardSubmitUseCase.execute(
+                                input = userInput.toUploadEKycForeignerCardCompletableUseCaseInput(
+                                    it.getBackDocumentType(),
+                                    backDocument.filePath.orEmpty(),
+                                    backDocument.inputStream,
+                                ),
+                            ),
+                        )
+                    } ?: cardSubmitUseCase.execute(
+                        input = userInput.toUploadEKycForeignerCardCompletableUseCaseInput(
+                            it.getFrontDocumentType(),
+                            it.frontDocument?.filePath.orEmpty(),
+                            it.frontDocument?.inputStream,
+                        ),
+                    )
+
+                    // With andThen, the back upload starts only after the front one completes. If
+                    // the front fails, the back is never sent and the error goes to _error.
+                    submitDocumentUseCase = oldCombinedCompletable
+
+                } else {
+                    // Here the front and back are uploaded in the same order as for ID cards, but
+                    // without the form's values.
+                    val oldCombinedCompletable: Completable = it.backDocument?.let { backDocument ->
+                        documentSubmitUseCase.execute(
+                            input = DocumentStreamInput(
+                                documentType = it.getFrontDocumentType(),
+                                filePath = it.frontDocument?.filePath.orEmpty(),
+                                inputStream = it.frontDocument?.inputStream,
+                            ),
+                        ).andThen(
+                            documentSubmitUseCase.execute(
+                                input = DocumentStreamInput(
+                                    documentType = it.getBackDocumentType(),
+                                    filePath = backDocument.filePath.orEmpty(),
+                                    inputStream = backDocument.inputStream,
+                                ),
+                            ),
+                        )
+                    } ?: documentSubmitUseCase.execute(
+                        input = DocumentStreamInput(
+                            documentType = it.getFrontDocumentType(),
+                            filePath = it.frontDocument?.filePath.orEmpty(),
+                            inputStream = it.frontDocument?.inputStream,
+                        ),
+                    )
+
+                    submitDocumentUseCase = oldCombinedCompletable
+                }
+                // One loading span covers both uploads. doFinally clears it on success, on error
+                // and on disposal alike.
+                addDisposable(
+                    submitDocumentUseCase
+                        .doOnSubscribe { isLoading.value = true }
+                        .doFinally { isLoading.value = false }
+                        .subscribeCompletableWithHandlers(
+                            _error::post,
+                        ) { submittedEvent.post(Unit) },
+                )
+
+            } else {
+                submitEvent.post(Unit)
+            }
+        }
+    }
+}

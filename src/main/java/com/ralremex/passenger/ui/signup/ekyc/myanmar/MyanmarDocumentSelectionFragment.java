@@ -1,0 +1,137 @@
+package com.ralremex.passenger.ui.signup.ekyc.myanmar;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.legacy.widget.Space;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.common.ui.custom.AppToolbar;
+import com.ralremex.passenger.ui.custom.OneDocKycBottomBar;
+
+import app.compat.CompatUtils;
+
+import databinding.FragmentMyanmarDocumentSelectionBinding;
+
+import myanmar.MyanmarDocumentSelectionAction;
+
+import navigation.OnboardingDocumentNavigator;
+
+import viewbinding.ViewBinding;
+
+import viewlookup.ViewLookup;
+
+/**
+ * Screen where the user picks between the CI and passport document paths. Its fields are filled by
+ * the generated base class on attach.
+ */
+public final class MyanmarDocumentSelectionFragment extends Hilt_MyanmarDocumentSelectionFragment<FragmentMyanmarDocumentSelectionBinding> {
+    /**
+     * Set by inject() during onAttach; null before the fragment is attached.
+     */
+    public OnboardingDocumentNavigator documentNavigator;
+
+    @Override
+    public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        com.google.android.material.slider.a_2.o(layoutInflater, "layoutInflater");
+        // attachToRoot is false, so the inflated view is returned unattached and the caller adds
+        // it to the container.
+        View view = layoutInflater.inflate(R.layout.fragment_myanmar_document_selection, viewGroup, false);
+        // Tracks the view being looked up so a missing one can be reported
+        int id = R.id.atSelectPassportOrCISelection;
+        // Views are checked in a fixed order. Before each lookup, id is set to that view, so the
+        // exception names the first one that is missing.
+        AppToolbar toolbar = (AppToolbar) ViewLookup.findChildViewById(R.id.atSelectPassportOrCISelection, view);
+        if (toolbar != null) {
+            id = R.id.bottomBar;
+            // Apart from the toolbar and the two document-type text views, the views are only
+            // checked for presence and are not kept in the binding.
+            if ((OneDocKycBottomBar) ViewLookup.findChildViewById(R.id.bottomBar, view) != null) {
+                id = R.id.ivSelectPassportOrCISelectionBanner;
+                if ((AppCompatImageView) ViewLookup.findChildViewById(R.id.ivSelectPassportOrCISelectionBanner, view) != null) {
+                    id = R.id.space1;
+                    if ((Space) ViewLookup.findChildViewById(R.id.space1, view) != null) {
+                        id = R.id.space2;
+                        if ((Space) ViewLookup.findChildViewById(R.id.space2, view) != null) {
+                            id = R.id.space3;
+                            if ((Space) ViewLookup.findChildViewById(R.id.space3, view) != null) {
+                                id = R.id.space4;
+                                if ((Space) ViewLookup.findChildViewById(R.id.space4, view) != null) {
+                                    id = R.id.tvSelectDocumentTypeCI;
+                                    AppCompatTextView tvSelectDocumentTypeCI = (AppCompatTextView) ViewLookup.findChildViewById(
+                                            R.id.tvSelectDocumentTypeCI, view);
+                                    if (tvSelectDocumentTypeCI != null) {
+                                        id = R.id.tvSelectDocumentTypePassport;
+                                        AppCompatTextView tvSelectDocumentTypePassport = (AppCompatTextView) ViewLookup.findChildViewById(
+                                                R.id.tvSelectDocumentTypePassport, view);
+                                        if (tvSelectDocumentTypePassport != null) {
+                                            id = R.id.tvSelectPassportOrCISelectionDescription;
+                                            if ((AppCompatTextView) ViewLookup.findChildViewById(
+                                                    R.id.tvSelectPassportOrCISelectionDescription, view) != null) {
+                                                id = R.id.tvSelectPassportOrCISelectionLicense;
+                                                if ((TextView) ViewLookup.findChildViewById(
+                                                        R.id.tvSelectPassportOrCISelectionLicense, view) != null) {
+                                                    id = R.id.tvSelectPassportOrCISelectionTitle;
+                                                    if ((AppCompatTextView) ViewLookup.findChildViewById(
+                                                            R.id.tvSelectPassportOrCISelectionTitle, view) != null) {
+                                                        id = R.id.vSelectDocumentTypeHorizontal1;
+                                                        if (ViewLookup.findChildViewById(
+                                                                R.id.vSelectDocumentTypeHorizontal1, view) != null) {
+                                                            id = R.id.vSelectDocumentTypeHorizontal2;
+                                                            if (ViewLookup.findChildViewById(
+                                                                    R.id.vSelectDocumentTypeHorizontal2, view) != null) {
+                                                                // The root is cast to ConstraintLayout, so the
+                                                                // layout's top element must be one.
+                                                                return new FragmentMyanmarDocumentSelectionBinding(
+                                                                        (ConstraintLayout) view, toolbar,
+                                                                        tvSelectDocumentTypeCI,
+                                                                        tvSelectDocumentTypePassport);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup fails. For example, if bottomBar is absent, the message names
+        // bottomBar and no binding is created.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        com.google.android.material.slider.a_2.o(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The binding is read after super.onViewCreated, so base-class setup for the view runs
+        // first.
+        FragmentMyanmarDocumentSelectionBinding binding = (FragmentMyanmarDocumentSelectionBinding) getBinding();
+        // Each action code, 0 to 3, picks a different handler in MyanmarDocumentSelectionAction.
+        // Reusing a code would make two controls behave alike.
+        binding.toolbar.setLeftButtonListener(new MyanmarDocumentSelectionAction(this, 0));
+        binding.toolbar.setRightButtonListener(new MyanmarDocumentSelectionAction(this, 1));
+        AppCompatTextView tvSelectDocumentTypeCI = binding.tvSelectDocumentTypeCI;
+        com.google.android.material.slider.a_2.n(tvSelectDocumentTypeCI, "tvSelectDocumentTypeCI");
+        // Only the two document-type rows go through throttleClicks. The toolbar buttons above get
+        // plain listeners, so repeated taps on them are not filtered.
+        addDisposable(CompatUtils.throttleClicks(tvSelectDocumentTypeCI, new MyanmarDocumentSelectionAction(this, 2)));
+        AppCompatTextView tvSelectDocumentTypePassport = binding.tvSelectDocumentTypePassport;
+        com.google.android.material.slider.a_2.n(tvSelectDocumentTypePassport, "tvSelectDocumentTypePassport");
+        // The subscription is handed to addDisposable rather than kept in this class, so its
+        // lifetime follows the base fragment.
+        addDisposable(CompatUtils.throttleClicks(tvSelectDocumentTypePassport, new MyanmarDocumentSelectionAction(this, 3)));
+    }
+}

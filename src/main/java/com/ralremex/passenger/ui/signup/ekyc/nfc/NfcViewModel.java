@@ -1,0 +1,18 @@
+package com.ralremex.passenger.ui.signup.ekyc.nfc;
+
+import android.nfc.Tag;
+
+import app.base.BaseViewModel;
+
+import events.ErrorObserver;
+
+/**
+ * inputs and outputs both refer to this same instance. nfcTag stays null until something assigns
+ * it.
+ */
+public final class NfcViewModel extends BaseViewModel {
+    public Tag nfcTag;
+    public final NfcViewModel inputs = this;
+    public final NfcViewModel outputs = this;
+    public final ErrorObserver events = new ErrorObserver();
+}

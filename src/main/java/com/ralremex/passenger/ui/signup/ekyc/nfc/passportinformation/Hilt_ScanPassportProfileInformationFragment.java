@@ -1,0 +1,130 @@
+package com.ralremex.passenger.ui.signup.ekyc.nfc.passportinformation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
+import com.google.android.material.slider.c_2;
+
+import components.ComponentProvider;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.i_2;
+
+import di.FragmentComponentImpl;
+import di.SingletonComponentImpl;
+
+import app.util2.HiltViewModelFactories;
+import app.util2.Preconditions2;
+
+import passportinfo.ScanPassportProfileInformationFragment_GeneratedInjector;
+
+import providers.ModuleProviders;
+
+import viewbinding.Binding;
+
+/**
+ * Base class that injects ScanPassportProfileInformationFragment. injectFragment casts this to
+ * that type, so any other subclass fails with ClassCastException.
+ */
+public abstract class Hilt_ScanPassportProfileInformationFragment<VB extends Binding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+  /**
+   * Volatile together with the double-checked lock below, so the manager is built at most once and
+   * other threads see it fully constructed.
+   */
+  public volatile g_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public i_2 componentContext;
+
+  public boolean injectedFlag = false;
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new g_2(this);
+        }
+      }
+    }
+    return componentManager.b();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach this returns null. Afterwards it returns the wrapper, not the raw host
+    // context.
+    if (super.getContext() == null && !injected) {
+      return null;
+    }
+    initContextWrapper();
+    return componentContext;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getFragmentFactory(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    // The wrapper is created before injection runs.
+    initContextWrapper();
+    injectFragment();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    i_2 wrappedContext = componentContext;
+    // A second attach must come from the same activity. A fragment that is retained and reattached
+    // to a new activity fails this check.
+    Preconditions2.checkState(wrappedContext == null || g_2.c(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    injectFragment();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get the wrapped context rather than the raw inflater's
+    // context.
+    return inflater.cloneInContext(new i_2(inflater, this));
+  }
+
+  public final void initContextWrapper() {
+    // Built only once, so the first attached context is the one that is kept.
+    if (componentContext == null) {
+      componentContext = new i_2(super.getContext(), this);
+      injected = c_2.i(super.getContext());
+    }
+  }
+
+  public final void injectFragment() {
+    // onAttach(Context) reaches onAttach(Activity) through the super call, so both overloads run.
+    // The flag is set first so the fields are assigned only once.
+    if (!injectedFlag) {
+      injectedFlag = true;
+      ScanPassportProfileInformationFragment_GeneratedInjector injector = (ScanPassportProfileInformationFragment_GeneratedInjector) generatedComponent();
+      ScanPassportProfileInformationFragment fragment = (ScanPassportProfileInformationFragment) this;
+      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+      SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+      fragment.baseDependency = SingletonComponentImpl.provideBaseDependency(singletonComponent);
+      fragment.navigator = fragmentComponent.navigator();
+      fragment.appHelper = ModuleProviders.provideAppHelper(singletonComponent.appModule);
+      // This screen also receives serviceHelper.
+      fragment.serviceHelper = ModuleProviders.provideServiceHelper(singletonComponent.serviceModule);
+    }
+  }
+}

@@ -1,0 +1,123 @@
+package com.ralremex.passenger.ui.signup.ekyc.nfc.passportinformation;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.base.BaseViewModel;
+
+import com.ralremex.passenger.common.service.request.document.model.TransloaditDocumentType;
+
+import app.ekyc.CaseDispatcher;
+
+import app.document.input.DocumentSubmitUseCase;
+
+import events.AddressListEvent;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.internal.operators.single.b_2;
+
+import passportinfo.PassportInformationCallback;
+import app.signup.passport.SaveBitmapToCacheCallable;
+import app.signup.passport.ScanPassportProfileInformationViewModelConsumer;
+
+import app.profile.CreatePersonUseCase;
+import app.profile.UpdatePersonUseCase;
+
+import rxsupport.Completables;
+import rxsupport.MappedCompletable;
+
+import schedulers.UiSchedulers;
+
+import subjects.ErrorObserver;
+import subjects.MutableValue;
+
+import threading.SchedulersProvider;
+
+import app.errors.MultiActionUseCase;
+
+/**
+ * ViewModel which handles the documents to scan the passport and update the profile based on
+ * scanning of the passport.
+ *
+ */
+
+@SuppressLint("StaticFieldLeak")
+public final class ScanPassportProfileInformationViewModel extends BaseViewModel implements ScanPassportProfileInformationViewModelConsumer {
+
+    /**
+     * Holding a Context in a ViewModel triggers the StaticFieldLeak lint warning, which is
+     * suppressed on this class.
+     */
+    public final Context appContext;
+    public final DocumentSubmitUseCase imageProcessor;
+    public final DocumentSubmitUseCase documentRepository;
+    public final CreatePersonUseCase nfcRepository;
+    public final UpdatePersonUseCase passportRepository;
+    public final MultiActionUseCase userSession;
+    public final SavedStateHandle savedStateHandle;
+
+    public final ScanPassportProfileInformationViewModel viewModelSelf;
+    public final ScanPassportProfileInformationViewModel viewModelRef;
+
+    public final MutableValue scanStateSubject = MutableValue.create();
+    public final ErrorObserver imageSubject = new ErrorObserver();
+    public final ErrorObserver errorSubject = new ErrorObserver();
+    public final MutableValue uploadStateSubject = MutableValue.create();
+    public final ErrorObserver progressSubject = new ErrorObserver();
+    /**
+     * Starts at false, so the first subscriber immediately receives not loading.
+     */
+    public final MutableValue loadingSubject = MutableValue.createDefault(false);
+    public final MutableValue resultSubject = MutableValue.create();
+
+    public AddressListEvent documentUploader;
+    public boolean isProcessing;
+
+    public ScanPassportProfileInformationViewModel(Context appContext,
+                                                   DocumentSubmitUseCase imageProcessor,
+                                                   DocumentSubmitUseCase documentRepository,
+                                                   CreatePersonUseCase nfcRepository,
+                                                   UpdatePersonUseCase passportRepository,
+                                                   MultiActionUseCase userSession,
+                                                   SavedStateHandle savedStateHandle,
+                                                   SchedulersProvider schedulers) {
+        this.appContext = appContext;
+        this.imageProcessor = imageProcessor;
+        this.documentRepository = documentRepository;
+        this.nfcRepository = nfcRepository;
+        this.passportRepository = passportRepository;
+        this.userSession = userSession;
+        this.savedStateHandle = savedStateHandle;
+
+        viewModelSelf = this;
+        viewModelRef = this;
+
+        // Subscribed in the constructor so scan-state updates are handled for the ViewModel's
+        // whole lifetime. The work runs on a background scheduler, the callback is delivered on
+        // the main thread, and the subscription is released with the ViewModel's other
+        // disposables.
+        addDisposable(scanStateSubject.subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.mainThread()).subscribe(new PassportInformationCallback(this, 1)));
+    }
+
+    /**
+     * The bitmap is saved to the cache under fileName and then handed on for the given document
+     * type. A null bitmap skips both steps.
+     */
+    public final Completable uploadPassportImage(Bitmap bitmap, String fileName, TransloaditDocumentType documentType) {
+        Completable uploadCompletable = bitmap != null
+                ? new MappedCompletable(new b_2(new SaveBitmapToCacheCallable(this, bitmap, fileName, documentType), 2),
+                        4, new CaseDispatcher(this, 2))
+                : null;
+
+        // Only a null bitmap leads here. The caller then receives an already completed Completable
+        // and nothing is saved or uploaded.
+        if (uploadCompletable == null) {
+            return Completables.COMPLETE;
+        }
+
+        return uploadCompletable;
+    }
+}

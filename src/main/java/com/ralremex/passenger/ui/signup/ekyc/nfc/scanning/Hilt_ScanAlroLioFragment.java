@@ -1,0 +1,126 @@
+package com.ralremex.passenger.ui.signup.ekyc.nfc.scanning;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
+import com.google.android.material.slider.c_2;
+
+import components.ComponentProvider;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.i_2;
+
+import di.FragmentComponentImpl;
+import di.SingletonComponentImpl;
+
+import app.util2.HiltViewModelFactories;
+import app.util2.Preconditions2;
+
+import nfcscanning.ScanAlroLioFragment_GeneratedInjector;
+
+import providers.ModuleProviders;
+
+import viewbinding.Binding;
+
+/**
+ * Base class that injects ScanAlroLioFragment. The cast in injectFragment means any other
+ * subclass fails with ClassCastException.
+ */
+public abstract class Hilt_ScanAlroLioFragment<VB extends Binding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+  /**
+   * Double-checked locking with a volatile field: the manager is created once even if several
+   * threads call generatedComponent together.
+   */
+  public volatile g_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public i_2 componentContext;
+
+  public boolean injectedFlag = false;
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new g_2(this);
+        }
+      }
+    }
+    return componentManager.b();
+  }
+
+  @Override
+  public final Context getContext() {
+    // This is null before attach. After attach, callers get the wrapper instead of the host
+    // context.
+    if (super.getContext() == null && !injected) {
+      return null;
+    }
+    initContextWrapper();
+    return componentContext;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getFragmentFactory(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    injectFragment();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    i_2 wrappedContext = componentContext;
+    // Reattaching to a different activity fails here. Fragments of this kind must not be retained
+    // across activity recreation.
+    Preconditions2.checkState(wrappedContext == null || g_2.c(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    injectFragment();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The clone makes views inflated by this fragment see the wrapped context.
+    return inflater.cloneInContext(new i_2(inflater, this));
+  }
+
+  public final void initContextWrapper() {
+    if (componentContext == null) {
+      componentContext = new i_2(super.getContext(), this);
+      injected = c_2.i(super.getContext());
+    }
+  }
+
+  public final void injectFragment() {
+    // Both onAttach overloads reach this method during a single attach. The flag is set first so
+    // injection happens only once.
+    if (!injectedFlag) {
+      injectedFlag = true;
+      ScanAlroLioFragment_GeneratedInjector injector = (ScanAlroLioFragment_GeneratedInjector) generatedComponent();
+      ScanAlroLioFragment fragment = (ScanAlroLioFragment) this;
+      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+      SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+      fragment.baseDependency = SingletonComponentImpl.provideBaseDependency(singletonComponent);
+      fragment.navigator = fragmentComponent.navigator();
+      // Unlike the profile information screen, no serviceHelper is assigned here.
+      fragment.appHelper = ModuleProviders.provideAppHelper(singletonComponent.appModule);
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.ralremex.passenger.ui.signup.ekyc.nfc.scanning;
+
+import app.base.BaseViewModel;
+
+import subjects.ErrorObserver;
+
+import app.errors.MultiActionUseCase;
+
+/**
+ * ViewModel of the passport NFC scanning screen.
+ */
+public final class ScanAlroLioViewModel extends BaseViewModel {
+
+    public final MultiActionUseCase userSession;
+
+    public final ScanAlroLioViewModel viewModelSelf;
+    public final ScanAlroLioViewModel viewModelRef;
+
+    public final ErrorObserver stateSubject;
+    public final ErrorObserver eventSubject;
+
+    /**
+     * Both subjects are created per instance, so a new screen never shares them with an earlier
+     * ViewModel.
+     */
+    public ScanAlroLioViewModel(MultiActionUseCase userSession) {
+        this.userSession = userSession;
+        viewModelSelf = this;
+        viewModelRef = this;
+        stateSubject = new ErrorObserver();
+        eventSubject = new ErrorObserver();
+    }
+}

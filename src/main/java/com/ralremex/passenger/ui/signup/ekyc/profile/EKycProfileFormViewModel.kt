@@ -1,0 +1,220 @@
+package com.ralremex.passenger.ui.signup.ekyc.profile
+
+import app.base.BaseViewModel
+import com.ralremex.passenger.common.service.response.occupation.SegmentResponse
+import com.ralremex.passenger.data.model.form.EKycProfileFormInput
+import com.ralremex.passenger.data.model.uimodel.IncomeOptionUiModel
+import com.google.mlkit.common.sdkinternal.b_2
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import javax.inject.Inject
+import person.PersonRepository
+import person.UpdateOccupationRequest
+import profileform.EKycProfileFormContract
+import profileservice.ProfileService
+import app.navigation2.ResumeStepResolver
+import schedulers.SchedulersProvider
+import selection.select
+import state.StateRepository
+import app.asset.errors.SubdistrictFetcher
+import usecase.EKycProfileRequest
+import app.profile.FetchProfileUseCase
+import app.profile.UpdatePersonUseCase
+import app.payment.UserProfile
+
+class EKycProfileFormViewModel @Inject constructor(
+    subdistrictFetcher: SubdistrictFetcher,
+    private val updatePersonUseCase: UpdatePersonUseCase,
+    private val stateRepository: StateRepository,
+    private val profileService: ProfileService,
+    private val fetchProfileUseCase: FetchProfileUseCase,
+    private val stateRepositoryA: StateRepository,
+    private val stateRepositoryB: StateRepository,
+    private val resumeStepResolver: ResumeStepResolver,
+    segmentRepository: StateRepository,
+    private val personRepository: PersonRepository,
+    private val schedulersProvider: SchedulersProvider,
+) : BaseViewModel(), EKycProfileFormContract {
+    var formData: Map<*, *>? = null
+    var userProfile: UserProfile? = null
+    var isAlreadyInitialized: Boolean = false
+
+    /**
+     * Both names refer to this same instance; the split is by name only.
+     */
+    val inputs: EKycProfileFormViewModel = this
+    val outputs: EKycProfileFormViewModel = this
+
+    val validateSteps: BehaviorRelay<List<EKycProfileFormInput.EKycProfileFormField>> =
+        BehaviorRelay.create()
+
+    /**
+     * Every selection copies the current EKycProfileFormInput and stores the copy, so fields not
+     * named in copy keep their earlier values.
+     */
+    private val ekycFormFields = b_2(EKycProfileFormInput())
+
+    val formEvents: BehaviorRelay<Any> = BehaviorRelay.create()
+
+    val passportMrzParcel: BehaviorRelay<Any> = BehaviorRelay.create()
+
+    val validateEmail: BehaviorRelay<Boolean> = BehaviorRelay.create()
+
+    val maritalStatusUiModels: BehaviorRelay<List<Any>> = BehaviorRelay.create()
+
+    val residentStatusUiModels: BehaviorRelay<List<Any>> = BehaviorRelay.create()
+
+    val occupationResponses: BehaviorRelay<List<SegmentResponse>> = BehaviorRelay.create()
+
+    val incomeUiModels: BehaviorRelay<List<IncomeOptionUiModel>> = BehaviorRelay.create()
+
+    val personUiModel: BehaviorRelay<Any> = BehaviorRelay.create()
+
+    val navigateToNextStep: PublishRelay<Unit> = PublishRelay.create()
+
+    /**
+     * The default false keeps Next disabled until the form satisfies the check in init.
+     */
+    val enableNextButton: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
+
+    val isShowOccupationFreeText: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
+
+    val error: PublishRelay<Throwable> = PublishRelay.create()
+
+    init {
+        // Both calls must succeed. If either fails, the error goes to error and occupations are
+        // never filled. The first result is not used.
+        addDisposable(
+            Single.zip(
+                subdistrictFetcher.invoke(Unit),
+                segmentRepository.invoke("occupation"),
+            ) { options, occupations ->
+                Pair(options, occupations)
+            }
+                .h(schedulersProvider.io())
+                .f(schedulersProvider.ui())
+                .subscribeBy(
+                    onError = error::accept,
+                    onSuccess = { (_, occupations) ->
+                        occupationResponses.accept(occupations)
+                    },
+                )
+        )
+
+        // Next is enabled only when occupation, marital status, resident status and income are all
+        // valid. Email is not part of this check.
+        addDisposable(
+            (ekycFormFields.b as BehaviorRelay<EKycProfileFormInput>)
+                .q(schedulersProvider.io())
+                .l(schedulersProvider.ui())
+                .n { form ->
+                    enableNextButton.accept(
+                        form.isOccupationValid &&
+                                form.isMaritalStatusValid && form.isResidentStatusValid &&
+                                form.isValidIncomeSelected
+                    )
+                }
+        )
+    }
+
+    fun submitRegistration() {
+        // Sends whatever userProfile holds at tap time. That is null until the fragment has
+        // delivered one.
+        val request = resumeStepResolver.invoke(EKycProfileRequest(userProfile))
+        addDisposable(
+            request.subscribeBy(
+                onError = error::accept,
+                onSuccess = { navigateToNextStep.accept(Unit) },
+            )
+        )
+    }
+
+    fun onIncomeSelected(income: Pair<Int, Int>) {
+        // Only the chosen row and the previously checked row are rebuilt. For example, with A
+        // checked and C tapped, A becomes unchecked, C becomes checked, and B stays the same
+        // instance. With no list yet, nothing is emitted.
+        incomeUiModels.value?.map { uiModel ->
+            if (uiModel.key == income || uiModel.isChecked) {
+                IncomeOptionUiModel(
+                    uiModel.key,
+                    uiModel.value,
+                    uiModel.key == income,
+                )
+            } else {
+                uiModel
+            }
+        }?.also(incomeUiModels::accept)
+
+        ekycFormFields.f0(
+            (ekycFormFields.c0() as EKycProfileFormInput)
+                .copy(
+                    selectedIncome = income,
+                ),
+        )
+        validateField(EKycProfileFormInput.EKycProfileFormField.AverageMonthlyIncome(income))
+    }
+
+    fun onMaritalStatusSelected(status: String) {
+        maritalStatusUiModels.value?.let { uiModels -> select(status, uiModels) }
+            ?.also(maritalStatusUiModels::accept)
+
+        ekycFormFields.f0(
+            (ekycFormFields.c0() as EKycProfileFormInput).copy(
+                selectedMarriedStatus = status,
+            ),
+        )
+        validateField(EKycProfileFormInput.EKycProfileFormField.MaritalStatus(status))
+    }
+
+    fun onOccupationSelected(occupation: SegmentResponse) {
+        ekycFormFields.f0(
+            (ekycFormFields.c0() as EKycProfileFormInput).copy(
+                selectedOccupation = occupation.segmentTitle,
+            )
+        )
+
+        // An exact, case-sensitive match on "others" is the only way to show the free-text field.
+        val shouldShowFreeText = occupation.segmentTitle == "others"
+
+        if (shouldShowFreeText) {
+            isShowOccupationFreeText.accept(true)
+        } else {
+            isShowOccupationFreeText.accept(false)
+        }
+        // The occupation id is sent as soon as it is selected. Failures go to error, and
+        // completion needs no action.
+        addDisposable(
+            personRepository.invoke(
+                UpdateOccupationRequest("${occupation.id}")
+            )
+                .j(schedulersProvider.io())
+                .f(schedulersProvider.ui())
+                .subscribeBy(
+                    onError = error::accept,
+                    onComplete = {},
+                )
+        )
+        // Validates using the occupation id, not its title.
+        validateField(EKycProfileFormInput.EKycProfileFormField.Occupation("${occupation.id}"))
+    }
+
+    fun onResidentStatusSelected(status: String) {
+        residentStatusUiModels.value?.let { uiModels -> select(status, uiModels) }
+            ?.also(residentStatusUiModels::accept)
+
+        ekycFormFields.f0(
+            (ekycFormFields.c0() as EKycProfileFormInput).copy(
+                selectedResidentStatus = status,
+            )
+        )
+        validateField(EKycProfileFormInput.EKycProfileFormField.ResidentStatus(status))
+    }
+
+    fun validateField(field: EKycProfileFormInput.EKycProfileFormField) {
+        // Each call emits a one-element list. The fragment treats every emission as the signal to
+        // focus the first invalid field.
+        validateSteps.accept(listOf(field))
+    }
+}

@@ -1,0 +1,118 @@
+package com.ralremex.passenger.ui.signup.passport;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
+import com.google.android.material.slider.c_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import nm.b_2;
+
+import sa.LaserNumberInformationFragment_GeneratedInjector;
+
+import t1.a_2;
+
+import app.util2.d_2;
+import app.util2.l_2;
+
+import app.di.FragmentComponentImpl;
+import app.di.SingletonComponentImpl;
+
+/**
+ * Sets up the fragment context and injects LaserNumberInformationFragment once; the casts below
+ * require that subclass.
+ */
+public abstract class Hilt_LaserNumberInformationFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements b_2 {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean contextReady;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Injection can be reached from both attach overloads, and the injected flag limits it to one
+     * run.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+
+    public final void initializeComponentContext() {
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = c_2.i(super.getContext());
+        }
+    }
+
+    /**
+     * Volatile field plus lock: the manager is built at most once, and later calls read it without
+     * locking.
+     */
+    @Override
+    public final Object b() {
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null only if there is no base context and none was ever ready; otherwise it
+        // returns the wrapper.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        // The condition is true for the first attach, or for a re-attach to the same activity.
+        l_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+
+    public final void injectIfNecessary() {
+        if (this.injected) {
+            return;
+        }
+        // Marked first, so a failed injection is never attempted again on this instance.
+        this.injected = true;
+        LaserNumberInformationFragment_GeneratedInjector injector = (LaserNumberInformationFragment_GeneratedInjector) b();
+        LaserNumberInformationFragment fragment = (LaserNumberInformationFragment) this;
+        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+        fragment.baseDependency = SingletonComponentImpl.provideBaseDependency(fragmentComponent.singletonComponent);
+        // Only two fields are filled here, and the presenter comes from the component's navigator.
+        fragment.presenter = fragmentComponent.navigator();
+    }
+}

@@ -1,0 +1,56 @@
+package com.ralremex.passenger.ui.signup.passport;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.common.ui.custom.AppToolbar;
+
+import app.ui.input.e_2;
+
+import app.navigation.actions.Navigator;
+
+import app.foreigner.NavigationDispatchLambda;
+
+import t1.a_2;
+
+import app.binding.ToolbarOnlyBinding;
+
+public final class LaserNumberInformationFragment extends Hilt_LaserNumberInformationFragment<ToolbarOnlyBinding> {
+    public Navigator presenter;
+
+    @Override // com.ralremex.passenger.common.ui.base.BaseViewBindingFragment
+    public final a_2 createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        com.google.android.material.slider.a_2.o(layoutInflater, "layoutInflater");
+        // The root is inflated unattached and later cast to ConstraintLayout, so the layout root
+        // must be one.
+        View view = layoutInflater.inflate(R.layout.fragment_laser_number_information, viewGroup, false);
+        int missingId = R.id.atLaserNumberInfo;
+        AppToolbar appToolbar = (AppToolbar) e_2.a(R.id.atLaserNumberInfo, view);
+        if (appToolbar != null) {
+            // missingId is advanced before each lookup, so the exception names the first view that
+            // was not found.
+            missingId = R.id.tvLaserNumberInfoDescription;
+            // The description view is only checked for presence; the binding keeps just the root
+            // and the toolbar.
+            if (((AppCompatTextView) e_2.a(R.id.tvLaserNumberInfoDescription, view)) != null) {
+                return new ToolbarOnlyBinding((ConstraintLayout) view, appToolbar);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        com.google.android.material.slider.a_2.o(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ToolbarOnlyBinding binding = (ToolbarOnlyBinding) getBinding();
+        // Set on every view creation, so a recreated view gets the listener again.
+        binding.toolbar.setLeftButtonListener(new NavigationDispatchLambda(this, 6));
+    }
+}

@@ -1,0 +1,122 @@
+package com.ralremex.passenger.ui.signup.passport.confirmation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
+import com.google.android.material.slider.c_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import nm.b_2;
+
+import t1.a_2;
+
+import app.passport2.UserDataStore;
+
+import app.util2.d_2;
+import app.util2.l_2;
+
+import app.di.FragmentComponentImpl;
+import app.di.SingletonComponentImpl;
+
+/**
+ * Sets up the fragment context and injects PassportConfirmationFragment once; the casts in
+ * injectIfNecessary fail for any other subclass.
+ */
+public abstract class Hilt_PassportConfirmationFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements b_2 {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean contextReady;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Both onAttach overloads can run for one attach, and only the first reaches the injection
+     * body.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+
+    public final void initializeComponentContext() {
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = c_2.i(super.getContext());
+        }
+    }
+
+    /**
+     * The lock guards creation only; once the volatile field is set, callers return without
+     * synchronizing.
+     */
+    @Override
+    public final Object b() {
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // contextReady is assigned only when the wrapper is created, so a true value means a
+        // wrapper is already there to return.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        // Holds on the first attach, or when the wrapper's activity matches the new one.
+        l_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+
+    public final void injectIfNecessary() {
+        if (this.injected) {
+            return;
+        }
+        // The flag is raised before injecting, so a throw leaves the fragment marked as injected.
+        this.injected = true;
+        // The component must be both a UserDataStore and a FragmentComponentImpl for these casts
+        // to succeed.
+        UserDataStore injector = (UserDataStore) b();
+        PassportConfirmationFragment fragment = (PassportConfirmationFragment) this;
+        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+        SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+        fragment.baseDependency = SingletonComponentImpl.provideBaseDependency(singletonComponent);
+        fragment.fragmentDependency = fragmentComponent.fragmentDependency();
+        fragment.sharedDependency = f4.a_2.e(singletonComponent.sharedDependencyProvider);
+        fragment.passportDependency = f4.a_2.d(singletonComponent.passportDependencyProvider);
+    }
+}

@@ -1,0 +1,120 @@
+package com.ralremex.passenger.ui.signup.passport.instruction;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
+import com.google.android.material.slider.c_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import nm.b_2;
+
+import t1.a_2;
+
+import app.ui.passport.PassportInstructionComponent;
+
+import app.util2.d_2;
+import app.util2.l_2;
+
+import app.di.FragmentComponentImpl;
+import app.di.SingletonComponentImpl;
+
+/**
+ * Provides the fragment's component context and injects the PassportInstructionFragment fields a
+ * single time; other subclasses fail the cast.
+ */
+public abstract class Hilt_PassportInstructionFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements b_2 {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean contextReady;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The Activity overload below repeats the same steps, and the flag stops a double injection.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+
+    public final void initializeComponentContext() {
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = c_2.i(super.getContext());
+        }
+    }
+
+    /**
+     * Double-checked: the volatile read avoids the lock on every call, and the second check avoids
+     * building a second manager.
+     */
+    @Override
+    public final Object b() {
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    /**
+     * The base context is consulted only to decide on null; callers receive the wrapper.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        // Accepts only the first attach, or a repeat with the same activity.
+        l_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+
+    public final void injectIfNecessary() {
+        if (this.injected) {
+            return;
+        }
+        // Set ahead of injection, so a failure here is not retried.
+        this.injected = true;
+        PassportInstructionComponent injector = (PassportInstructionComponent) b();
+        PassportInstructionFragment fragment = (PassportInstructionFragment) this;
+        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+        SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+        fragment.baseDependency = SingletonComponentImpl.provideBaseDependency(singletonComponent);
+        fragment.fragmentDependency = fragmentComponent.fragmentDependency();
+        // Unlike the confirmation screen, no passport dependency is injected here.
+        fragment.sharedDependency = f4.a_2.e(singletonComponent.sharedDependencyProvider);
+    }
+}

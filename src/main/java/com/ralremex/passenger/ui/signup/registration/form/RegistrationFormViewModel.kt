@@ -1,0 +1,217 @@
+package com.ralremex.passenger.ui.signup.registration.form
+
+import app.base.BaseViewModel
+import com.ralremex.passenger.common.service.response.occupation.SegmentResponse
+import com.ralremex.passenger.data.model.form.RegistrationFormInput
+import com.ralremex.passenger.data.model.form.getValidatedMandatoryFields
+import com.ralremex.passenger.data.model.form.toUpdateContactWithEmailSingleUseCaseInput
+import com.ralremex.passenger.data.model.parcelable.EKycIndicator
+import com.ralremex.passenger.data.model.uimodel.IncomeOptionUiModel
+import com.ralremex.passenger.data.model.uimodel.OptionUiModel
+import com.ralremex.passenger.data.model.uimodel.PersonUiModel
+import com.ralremex.passenger.data.model.uimodel.toEmailContact
+import com.google.mlkit.common.sdkinternal.b_2
+import core.Analytics
+import core.ContactRepository
+import core.PersonRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import form.RegistrationFormContract
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import lookup.GetIncomeUseCase
+import lookup.GetPersonUseCase
+import occupation.SetOccupationInput
+import occupation.SetOccupationUseCase
+import scheduler.SchedulersProvider
+import session.UserSession
+import usecase.SingleUseCase
+import util.selectOption
+import java.util.Date
+import javax.inject.Inject
+
+@HiltViewModel
+class RegistrationFormViewModel @Inject constructor(
+    val emailUseCase: SingleUseCase,
+    incomeUseCase: GetIncomeUseCase,
+    personUseCase: GetPersonUseCase,
+    val personRepository: PersonRepository,
+    val contactRepository: ContactRepository,
+    val registrationUseCase: SingleUseCase,
+    val analytics: Analytics,
+    val updateContactWithEmailUseCase: SingleUseCase,
+    val userSession: UserSession,
+    occupationUseCase: SingleUseCase,
+    val setOccupationUseCase: SetOccupationUseCase,
+    val schedulersProvider: SchedulersProvider
+) : BaseViewModel(), RegistrationFormContract {
+
+    // Both expose this view model itself.
+    val inputs: RegistrationFormViewModel = this
+    val outputs: RegistrationFormViewModel = this
+
+    val formState = b_2(RegistrationFormInput())
+    val genderOptions: BehaviorSubject<List<OptionUiModel>> = BehaviorSubject.create()
+    val maritalStatusOptions: BehaviorSubject<List<OptionUiModel>> = BehaviorSubject.create()
+    val residentStatusOptions: BehaviorSubject<List<OptionUiModel>> = BehaviorSubject.create()
+    val incomeOptions: BehaviorSubject<List<IncomeOptionUiModel>> = BehaviorSubject.create()
+    val occupationOptions: BehaviorSubject<List<SegmentResponse>> = BehaviorSubject.create()
+    val contacts: BehaviorSubject<List<PersonUiModel>> = BehaviorSubject.create()
+    /**
+     * Starts false so observers see an invalid form before any check has run.
+     */
+    val isFormValid: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    /**
+     * Publish subjects keep nothing, so an error raised in init before the view subscribes is
+     * never delivered to it.
+     */
+    val _error: PublishSubject<Throwable> = PublishSubject.create()
+    val loadingSubject: PublishSubject<Boolean> = PublishSubject.create()
+    val successSubject: PublishSubject<Unit> = PublishSubject.create()
+    val nameState: BehaviorSubject<RegistrationFormInput.RegistrationFormField> = BehaviorSubject.create()
+    val invalidFields: BehaviorSubject<List<RegistrationFormInput.RegistrationFormField>> = BehaviorSubject.create()
+    val submitSubject: PublishSubject<Unit> = PublishSubject.create()
+    var kinYaiCase = EKycIndicator.DEFAULT
+    val isOtherOccupation: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    val dateOfBirthState: BehaviorSubject<RegistrationFormInput.RegistrationFormField> = BehaviorSubject.create()
+
+    var isProcessing = false
+
+    init {
+        addDisposable(
+            formState.b.subscribeOn(schedulersProvider.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    // Validity is recomputed from the current form state; the emitted value itself
+                    // is ignored.
+                    isFormValid.onNext(!hasInvalidMandatoryFields())
+                }
+        )
+
+        addDisposable(
+            personUseCase.execute(Unit).subscribeBy(
+                onError = _error::onNext,
+                onSuccess = { persons -> contacts.onNext(persons) }
+            )
+        )
+
+        // Both lookups must succeed: an error from either is sent once to _error, and neither
+        // option list is published.
+        addDisposable(
+            Single.zip(
+                incomeUseCase.execute(Unit),
+                occupationUseCase.execute("occupation")
+            ) { incomes, occupations -> incomes to occupations }
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
+                    onError = _error::onNext,
+                    onSuccess = { (incomes, occupations) ->
+                        incomeOptions.onNext(incomes)
+                        occupationOptions.onNext(occupations)
+                    }
+                )
+        )
+    }
+
+    fun setResidentStatus(residentStatus: String) {
+        // If no options have been emitted yet, the call returns without touching the form state or
+        // validation.
+        val newListOptionUi = selectOption(residentStatus, residentStatusOptions.value ?: return)
+        residentStatusOptions.onNext(newListOptionUi)
+        formState.f0(formState.c0().copy(residentStatus = residentStatus))
+        updateValidation(RegistrationFormInput.RegistrationFormField.ResidentStatus(residentStatus))
+    }
+
+    fun setDateOfBirth(date: Date) {
+        formState.f0(formState.c0().copy(dateOfBirth = date))
+        updateValidation(RegistrationFormInput.RegistrationFormField.DateOfBirth(date))
+
+    }
+
+    fun setGender(gender: String) {
+        // Same early return as for resident status when no options exist yet.
+        val newListOptionUi = selectOption(gender, genderOptions.value ?: return)
+        genderOptions.onNext(newListOptionUi)
+        formState.f0(formState.c0().copy(gender = gender))
+        updateValidation(RegistrationFormInput.RegistrationFormField.Gender(gender))
+    }
+
+    fun setMaritalStatus(maritalStatus: String) {
+        // Same early return as for resident status when no options exist yet.
+        val newListOptionUi = selectOption(maritalStatus, maritalStatusOptions.value ?: return)
+        maritalStatusOptions.onNext(newListOptionUi)
+        formState.f0(formState.c0().copy(maritalStatus = maritalStatus))
+        updateValidation(RegistrationFormInput.RegistrationFormField.MaritalStatus(maritalStatus))
+    }
+
+    fun setAverageMonthlyIncome(monthlyIncome: Pair<Int, Int>) {
+        // Must run only after incomeOptions has emitted (the zip in init); before that the !!
+        // throws NullPointerException.
+        val oldIncomeList = incomeOptions.value!!
+        // Options neither selected now nor before are kept as they are.
+        val newListOptionUi = oldIncomeList.map {
+            // Example: if (10000, 20000) was checked and (20000, 30000) is chosen, the first is
+            // rebuilt unchecked, the second is rebuilt checked, and every other option is reused
+            // unchanged.
+            if (it.key != monthlyIncome && !it.isChecked) it
+            else IncomeOptionUiModel(it.key, it.value, it.key == monthlyIncome)
+        }
+        incomeOptions.onNext(newListOptionUi)
+        formState.f0(formState.c0().copy(averageMonthlyIncome = monthlyIncome))
+        updateValidation(RegistrationFormInput.RegistrationFormField.AverageMonthlyIncome(monthlyIncome))
+    }
+
+    fun setLastName(lastName: String, otherInfo: Boolean) {
+        lastName.let {
+            formState.f0(formState.c0().copy(lastName = lastName, otherInfo = otherInfo))
+            updateValidation(RegistrationFormInput.RegistrationFormField.LastName(lastName, otherInfo))
+        }
+    }
+
+    fun setOccupation(occupation: SegmentResponse) {
+        formState.f0(formState.c0().copy(occupation = occupation.segmentTitle))
+        // Exact, case-sensitive match; any other title clears the flag.
+        isOtherOccupation.onNext(if (occupation.segmentTitle == "others") true else false)
+
+        updateValidation(RegistrationFormInput.RegistrationFormField.Occupation(occupation.segmentTitle))
+        // Runs after the local update, so a failed call is reported through _error but the
+        // selection stays in the form state.
+        addDisposable(
+            setOccupationUseCase.execute(SetOccupationInput(occupation.id.toString()))
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(onError = _error::onNext, onComplete = {})
+        )
+    }
+
+    /**
+     * invalidFields carries only the field just changed, while isFormValid still reflects every
+     * mandatory field.
+     */
+    fun updateValidation(field: RegistrationFormInput.RegistrationFormField) {
+        val invalidFieldsList = listOf(field)
+        invalidFields.onNext(invalidFieldsList)
+        isFormValid.onNext(!hasInvalidMandatoryFields())
+    }
+
+    /**
+     * If no mandatory fields are returned, this is false and the form counts as valid.
+     */
+    fun hasInvalidMandatoryFields(): Boolean {
+        val mandatoryFields = formState.c0().getValidatedMandatoryFields()
+        return mandatoryFields.any { !it.isValid }
+    }
+
+    companion object {
+
+        // Adds the e-mail when the person has no e-mail contact yet, otherwise updates it.
+        @JvmStatic
+        fun emailUpdateSingle(model: RegistrationFormViewModel, input: RegistrationFormInput, list: List<PersonUiModel>) =
+            if (list.toEmailContact().isBlankContact()) model.emailUseCase.execute(input.email)
+            else model.updateContactWithEmailUseCase.execute(input.toUpdateContactWithEmailSingleUseCaseInput())
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralremex.passenger.ui.splash;
+
+import app.base.BaseViewModel;
+import reactive.MutableValue;
+import schedulers.SchedulersProvider;
+
+/**
+ * Holds the scheduler provider and a navigation stream. selfRef and selfRefAlt both refer to this
+ * instance.
+ */
+public final class SplashViewModel extends BaseViewModel {
+
+	public final SplashViewModel selfRef;
+	public final SplashViewModel selfRefAlt;
+	public final SchedulersProvider repository;
+	public final MutableValue navigationSubject;
+
+	public SplashViewModel(SchedulersProvider repository) {
+		this.selfRef = this;
+		this.repository = repository;
+		this.selfRefAlt = this;
+		this.navigationSubject = MutableValue.create();
+	}
+}

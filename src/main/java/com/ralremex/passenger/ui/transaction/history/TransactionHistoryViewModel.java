@@ -1,0 +1,154 @@
+package com.ralremex.passenger.ui.transaction.history;
+
+import app.base.BaseViewModel;
+
+import app.archive.ActionRunnable;
+
+import com.ralremex.passenger.common.service.response.ticket.TransactionResponse;
+import com.ralremex.passenger.ui.transaction.history.uimodel.TransactionStatus;
+
+import app.ui.input.ActionConsumer;
+
+import app.ekyc.CaseDispatcher;
+
+import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.internal.operators.single.i_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.n_2;
+
+import reactive.ErrorObserver;
+import reactive.MutableValue;
+
+import schedulers.SchedulersProvider;
+
+import sorting.TransactionComparator;
+
+import app.ui.transactionhistory.ErrorNotifierReference;
+import app.ui.transactionhistory.TransactionHistoryAction;
+import app.ui.transactionhistory.TransactionHistoryResultHandler;
+import app.ui.transactionhistory.TransactionHistoryViewModelObserver;
+
+import app.transaction.GetTransactionsUseCase;
+
+import transaction.uimodel.TransactionHistoryUiModel;
+import transaction.uimodel.TransactionSectionUiModel;
+
+import app.util2.CollectionUtils;
+import app.util2.ObservableUtils;
+import utils.TransactionMapper;
+
+/**
+ * Accumulates transaction UI models across loads and publishes them as date sections through
+ * groupedSubject.
+ */
+public final class TransactionHistoryViewModel extends BaseViewModel {
+    public final GetTransactionsUseCase statusRepository;
+    public final GetTransactionsUseCase transactionRepository;
+    public final SchedulersProvider resourceProvider;
+    public final TransactionHistoryViewModel selfRefAlt;
+    public final ArrayList transactions;
+    public final MutableValue pageSubject;
+    public final MutableValue groupedSubject;
+    public final TransactionHistoryViewModel selfRef;
+    public final MutableValue statusFilters;
+    public final MutableValue refreshSubject;
+    public final MutableValue retrySubject;
+    public final ErrorObserver errorSubject;
+    public final MutableValue statusSubject;
+    public final MutableValue resultSubject;
+    public final MutableValue filterSubject;
+    public boolean loading;
+    public String statusFilter;
+
+    public TransactionHistoryViewModel(GetTransactionsUseCase transactionRepository, GetTransactionsUseCase statusRepository, SchedulersProvider resourceProvider) {
+        this.transactionRepository = transactionRepository;
+        this.statusRepository = statusRepository;
+        this.resourceProvider = resourceProvider;
+        this.transactions = new ArrayList<>();
+        this.groupedSubject = MutableValue.create();
+        // Filter tabs in display order. selectStatus maps a list position to a status key, so
+        // position 0 is ALL and 4 is FAILED.
+        this.statusFilters = MutableValue.createWith(CollectionUtils.asList(new TransactionStatus[]{TransactionStatus.ALL, TransactionStatus.PROCESSING, TransactionStatus.COMPLETED, TransactionStatus.CANCELLED, TransactionStatus.FAILED}));
+        this.selfRef = this;
+        this.pageSubject = MutableValue.create();
+        this.refreshSubject = MutableValue.create();
+        this.retrySubject = MutableValue.create();
+        this.errorSubject = new ErrorObserver();
+        this.resultSubject = MutableValue.create();
+        this.filterSubject = MutableValue.create();
+        this.selfRefAlt = this;
+        this.statusSubject = MutableValue.create();
+        // Each status change is handled by the observer registered here, subscribed on io and
+        // observed on tm.c_2.a(). addDisposable ties the subscription to this view model.
+        addDisposable(this.statusSubject.subscribeOn(SchedulersProvider.io()).observeOn(tm.c_2.a()).subscribe(new TransactionHistoryViewModelObserver(this, 1)));
+    }
+
+    public final void loadTransactions(TransactionHistoryAction successHandler, TransactionHistoryAction completeHandler) {
+        // loading is set before the request chain is built. The handlers passed in receive the
+        // success and completion callbacks.
+        this.loading = true;
+        // Each request is keyed by the current statusSubject value. Errors go to errorSubject, and
+        // results go to TransactionHistoryResultHandler.
+        addDisposable(ObservableUtils.collect(new a1_2(new f_2(new i_2(this.statusSubject.asObservable(), new CaseDispatcher(this, 7), 0), new ActionConsumer(successHandler, 3), 1), 2, new ActionRunnable(completeHandler, 1)), new ErrorNotifierReference(this.errorSubject), new TransactionHistoryResultHandler(this, 0)));
+    }
+
+    public final void updateTransactions(List responses, boolean append) {
+        // When append is false, earlier pages are dropped before the new responses are added. When
+        // it is true, the responses extend what is already loaded.
+        if (!append) {
+            this.transactions.clear();
+        }
+        Iterable responseItems = responses;
+        Collection uiModels = new ArrayList(kotlin.collections.j_2.l(responseItems));
+        Iterator responseIterator = responseItems.iterator();
+        while (responseIterator.hasNext()) {
+            uiModels.add(TransactionMapper.toUiModel((TransactionResponse) responseIterator.next()));
+        }
+        this.transactions.addAll(uiModels);
+        // The whole accumulated list is re-sorted on each call, so an appended page merges into
+        // order instead of being tacked on at the end.
+        Iterable sortedTransactions = (Iterable) n_2.D(this.transactions, new TransactionComparator(18));
+        // Group the sorted transactions by day, keeping the sorted order.
+        LinkedHashMap groupedByDate = new LinkedHashMap();
+        for (Object element : sortedTransactions) {
+            TransactionHistoryUiModel item = (TransactionHistoryUiModel) element;
+            Date date = androidx.camera.core.impl.utils.executor.f_2.k(item.createdDate);
+            // The first item for a date key creates its list. Later items with the same key are
+            // appended, so each section keeps the sorted order.
+            List dayItems = (List) groupedByDate.get(date);
+            if (dayItems == null) {
+                dayItems = new ArrayList();
+                groupedByDate.put(date, dayItems);
+            }
+            dayItems.add(element);
+        }
+        // One section per distinct date key. For example, five items spread over three dates give
+        // three sections.
+        ArrayList sections = new ArrayList(groupedByDate.size());
+        Iterator entryIterator = groupedByDate.entrySet().iterator();
+        while (entryIterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) entryIterator.next();
+            Collection items = (Collection) entry.getValue();
+            sections.add(new TransactionSectionUiModel((Date) entry.getKey(), n_2.I(items)));
+        }
+        // The full regrouped list replaces the previous value even when appending. Observers
+        // always receive every loaded transaction.
+        this.groupedSubject.setValue(sections);
+    }
+
+    public final void selectStatus(int position) {
+        // With the initial five filters, position must be 0 to 4. Any other position makes get
+        // throw IndexOutOfBoundsException.
+        String status = (((TransactionStatus) ((List) this.statusFilters.getValue()).get(position)).getStatusKey());
+        this.statusSubject.setValue(status);
+    }
+}

@@ -1,0 +1,79 @@
+package com.ralremex.passenger.ui.transaction.receipt;
+
+import obberex.ObbeRexViewModel2;
+
+import com.ralremex.passenger.data.model.parcelable.TransactionReceiptParcel;
+
+import app.receipt.ReceiptCallbackReference;
+import app.receipt.TransactionResponseHandler;
+
+import app.tracking.AppsFlyerEventUseCase;
+
+import app.transaction.GetTransactionsUseCase;
+
+import stream.ErrorObserver;
+import stream.MutableValue;
+
+import app.util2.ObservableUtils;
+
+import app.archive.data.ArchiveTransactionFetcher;
+
+import app.base.BaseViewModel;
+
+public final class TransactionReceiptViewModel extends BaseViewModel {
+    public final GetTransactionsUseCase repository;
+    public final ArchiveTransactionFetcher archiveTransactionFetcher;
+    public final ObbeRexViewModel2 resourceProvider;
+    public final AppsFlyerEventUseCase analyticsTracker;
+    /**
+     * inputs and outputs both point at this instance, so the two views expose the same fields.
+     */
+    public final TransactionReceiptViewModel inputs;
+    public final TransactionReceiptViewModel outputs;
+    public final MutableValue parcelState;
+    public final ErrorObserver pendingState;
+    public final MutableValue retryState;
+    public final MutableValue ticketState;
+    public final ErrorObserver navigationEvents;
+    public final ErrorObserver receiptEvents;
+    public final MutableValue receiptState;
+    public final MutableValue loadingState;
+    public final ErrorObserver error;
+
+    public TransactionReceiptViewModel(GetTransactionsUseCase getTransactionsUseCase, ArchiveTransactionFetcher archiveTransactionFetcher, ObbeRexViewModel2 obbeRexViewModel2, AppsFlyerEventUseCase appsFlyerEventUseCase) {
+        this.repository = getTransactionsUseCase;
+        this.archiveTransactionFetcher = archiveTransactionFetcher;
+        this.resourceProvider = obbeRexViewModel2;
+        this.analyticsTracker = appsFlyerEventUseCase;
+        this.inputs = this;
+        this.outputs = this;
+        this.parcelState = MutableValue.create();
+        this.pendingState = new ErrorObserver();
+        this.retryState = MutableValue.create();
+        this.ticketState = MutableValue.create();
+        this.navigationEvents = new ErrorObserver();
+        this.receiptEvents = new ErrorObserver();
+        this.receiptState = MutableValue.create();
+        this.loadingState = MutableValue.create();
+        this.error = new ErrorObserver();
+    }
+
+    public final void loadTicket(String str) {
+        // Each call adds a new subscription, so repeated calls fetch again. Failures go to the
+        // error stream through ReceiptCallbackReference with index 4, and results go to
+        // TransactionResponseHandler.
+        addDisposable(ObservableUtils.subscribe(this.repository.fetchTicket(str), new ReceiptCallbackReference(this.error, 4), new TransactionResponseHandler(this, 0)));
+    }
+
+    public final void handleParcel(TransactionReceiptParcel transactionReceiptParcel) {
+        // A Detail parcel is published to parcelState before its ticket is fetched. A WithId
+        // parcel only triggers the fetch and leaves parcelState unchanged. Null or any other
+        // parcel type does nothing, because instanceof is false for them.
+        if (transactionReceiptParcel instanceof TransactionReceiptParcel.Detail) {
+            this.parcelState.setValue(transactionReceiptParcel);
+            loadTicket(((TransactionReceiptParcel.Detail) transactionReceiptParcel).getTicketId());
+        } else if (transactionReceiptParcel instanceof TransactionReceiptParcel.WithId) {
+            loadTicket(((TransactionReceiptParcel.WithId) transactionReceiptParcel).getTicketId());
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.ralremex.passenger.wallet.data.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.a_2;
+
+import androidx.fragment.app.o1_2;
+
+import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * hashCode and writeToParcel use the three maps with no null check, so they must never be null.
+ * Only country, serviceTitle and serviceName are null-checked in hashCode.
+ */
+public final class BillPaymentFormInput implements Parcelable {
+    public static final Parcelable.Creator<BillPaymentFormInput> CREATOR = new a_2(25);
+    public final CountryUiModel country;
+    public final String serviceTitle;
+    public final String serviceName;
+    public final String bankCode;
+    public final String bankName;
+    public final String branchCode;
+    public final String branchName;
+    public final Map<String, String> inputFromDynamicPayoutForm;
+    public final Map<String, String> inputFromDynamicVendorForm;
+    public final Map<String, String> encodedVendorValidationForm;
+
+    public BillPaymentFormInput() {
+        this(0);
+    }
+
+    public BillPaymentFormInput(
+        CountryUiModel country,
+        String serviceTitle,
+        String serviceName,
+        String bankCode,
+        String bankName,
+        String branchCode,
+        String branchName,
+        Map<String, String> inputFromDynamicPayoutForm,
+        Map<String, String> inputFromDynamicVendorForm,
+        Map<String, String> encodedVendorValidationForm
+    ) {
+        com.google.android.material.slider.a_2.o(bankCode, "bankCode");
+        com.google.android.material.slider.a_2.o(bankName, "bankName");
+        com.google.android.material.slider.a_2.o(branchCode, "branchCode");
+        com.google.android.material.slider.a_2.o(branchName, "branchName");
+        com.google.android.material.slider.a_2.o(inputFromDynamicPayoutForm, "inputFromDynamicPayoutForm");
+        com.google.android.material.slider.a_2.o(inputFromDynamicVendorForm, "inputFromDynamicVendorForm");
+        com.google.android.material.slider.a_2.o(encodedVendorValidationForm, "encodedVendorValidationForm");
+        this.country = country;
+        this.serviceTitle = serviceTitle;
+        this.serviceName = serviceName;
+        this.bankCode = bankCode;
+        this.bankName = bankName;
+        this.branchCode = branchCode;
+        this.branchName = branchName;
+        this.inputFromDynamicPayoutForm = inputFromDynamicPayoutForm;
+        this.inputFromDynamicVendorForm = inputFromDynamicVendorForm;
+        this.encodedVendorValidationForm = encodedVendorValidationForm;
+    }
+
+    public BillPaymentFormInput(int marker) {
+        // Uses "-" as a placeholder for the bank and branch strings and empty LinkedHashMaps,
+        // which keep insertion order when written to a parcel. The marker is ignored.
+        this(null, null, null, "-", "-", "-", "-", new LinkedHashMap<>(), new LinkedHashMap<>(), new LinkedHashMap<>());
+    }
+
+    // The branch code has no parameter: unless bit 32 of mask keeps the current one, it becomes null.
+    public static BillPaymentFormInput copy(BillPaymentFormInput form, CountryUiModel country, String serviceTitle, String serviceName, String bankCode, String bankName, String branchName, HashMap<String, String> inputFromDynamicPayoutForm, HashMap<String, String> inputFromDynamicVendorForm, HashMap<String, String> encodedVendorValidationForm, int mask) {
+        // One bit per field, in declaration order, keeps form's value: 1 country, 2 serviceTitle,
+        // 4 serviceName, 8 bankCode, 16 bankName, 32 branchCode, 64 branchName, then 128, 256 and
+        // 512 for the three maps. Mask 1023 keeps everything, while mask 991 (all but 32) copies
+        // form with branchCode null.
+        CountryUiModel country2 = (mask & 1) != 0 ? form.country : country;
+        String serviceTitle2 = (mask & 2) != 0 ? form.serviceTitle : serviceTitle;
+        String serviceName2 = (mask & 4) != 0 ? form.serviceName : serviceName;
+        String bankCode2 = (mask & 8) != 0 ? form.bankCode : bankCode;
+        String bankName2 = (mask & 16) != 0 ? form.bankName : bankName;
+        String branchCode2 = (mask & 32) != 0 ? form.branchCode : null;
+        String branchName2 = (mask & 64) != 0 ? form.branchName : branchName;
+        // A HashMap argument replaces the stored map, so its iteration order, not insertion order,
+        // then sets the entry order in the parcel.
+        Map<String, String> inputFromDynamicPayoutForm2 = (mask & 128) != 0 ? form.inputFromDynamicPayoutForm : inputFromDynamicPayoutForm;
+        Map<String, String> inputFromDynamicVendorForm2 = (mask & 256) != 0 ? form.inputFromDynamicVendorForm : inputFromDynamicVendorForm;
+        Map<String, String> encodedVendorValidationForm2 = (mask & 512) != 0 ? form.encodedVendorValidationForm : encodedVendorValidationForm;
+        com.google.android.material.slider.a_2.o(bankCode2, "bankCode");
+        com.google.android.material.slider.a_2.o(bankName2, "bankName");
+        com.google.android.material.slider.a_2.o(branchCode2, "branchCode");
+        com.google.android.material.slider.a_2.o(branchName2, "branchName");
+        com.google.android.material.slider.a_2.o(inputFromDynamicPayoutForm2, "inputFromDynamicPayoutForm");
+        com.google.android.material.slider.a_2.o(inputFromDynamicVendorForm2, "inputFromDynamicVendorForm");
+        com.google.android.material.slider.a_2.o(encodedVendorValidationForm2, "encodedVendorValidationForm");
+        return new BillPaymentFormInput(country2, serviceTitle2, serviceName2, bankCode2, bankName2, branchCode2, branchName2, inputFromDynamicPayoutForm2, inputFromDynamicVendorForm2, encodedVendorValidationForm2);
+    }
+
+    public String toString() {
+        return "BillPaymentFormInput(country=" + this.country + ", serviceTitle=" + this.serviceTitle + ", serviceName=" + this.serviceName + ", bankCode=" + this.bankCode + ", bankName=" + this.bankName + ", branchCode=" + this.branchCode + ", branchName=" + this.branchName + ", inputFromDynamicPayoutForm=" + this.inputFromDynamicPayoutForm + ", inputFromDynamicVendorForm=" + this.inputFromDynamicVendorForm + ", encodedVendorValidationForm=" + this.encodedVendorValidationForm + ')';
+    }
+
+    public int hashCode() {
+        CountryUiModel countryUiModel = this.country;
+        int hashCode = (countryUiModel == null ? 0 : countryUiModel.hashCode()) * 31;
+        String str = this.serviceTitle;
+        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.serviceName;
+        // Map.hashCode sums entry hashes, so maps with the same entries hash alike in any order.
+        // The scalar fields use the same multiply-by-31 chain as the other models.
+        return this.encodedVendorValidationForm.hashCode() + ((this.inputFromDynamicVendorForm.hashCode() + ((this.inputFromDynamicPayoutForm.hashCode() + o1_2.b(this.branchName, o1_2.b(this.branchCode, o1_2.b(this.bankName, o1_2.b(this.bankCode, (hashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31, 31), 31), 31), 31)) * 31)) * 31);
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BillPaymentFormInput)) {
+            return false;
+        }
+        BillPaymentFormInput form = (BillPaymentFormInput) other;
+        return com.google.android.material.slider.a_2.c(this.country, form.country) && com.google.android.material.slider.a_2.c(this.serviceTitle, form.serviceTitle) && com.google.android.material.slider.a_2.c(this.serviceName, form.serviceName) && com.google.android.material.slider.a_2.c(this.bankCode, form.bankCode) && com.google.android.material.slider.a_2.c(this.bankName, form.bankName) && com.google.android.material.slider.a_2.c(this.branchCode, form.branchCode) && com.google.android.material.slider.a_2.c(this.branchName, form.branchName) && com.google.android.material.slider.a_2.c(this.inputFromDynamicPayoutForm, form.inputFromDynamicPayoutForm) && com.google.android.material.slider.a_2.c(this.inputFromDynamicVendorForm, form.inputFromDynamicVendorForm) && com.google.android.material.slider.a_2.c(this.encodedVendorValidationForm, form.encodedVendorValidationForm);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        com.google.android.material.slider.a_2.o(out, "out");
+        // The write order is the read order: country, the two service strings, the four bank and
+        // branch strings, then the three maps.
+        out.writeParcelable(country, flags);
+        out.writeString(serviceTitle);
+        out.writeString(serviceName);
+        out.writeString(bankCode);
+        out.writeString(bankName);
+        out.writeString(branchCode);
+        out.writeString(branchName);
+        // Each map goes out as its size, then a key string and a value string per entry. An empty
+        // map writes only 0, and a reader must take exactly that many pairs.
+        out.writeInt(inputFromDynamicPayoutForm.size());
+        for (Map.Entry<String, String> entry : inputFromDynamicPayoutForm.entrySet()) {
+            out.writeString(entry.getKey());
+            out.writeString(entry.getValue());
+        }
+        out.writeInt(inputFromDynamicVendorForm.size());
+        for (Map.Entry<String, String> entry : inputFromDynamicVendorForm.entrySet()) {
+            out.writeString(entry.getKey());
+            out.writeString(entry.getValue());
+        }
+        out.writeInt(encodedVendorValidationForm.size());
+        for (Map.Entry<String, String> entry : encodedVendorValidationForm.entrySet()) {
+            out.writeString(entry.getKey());
+            out.writeString(entry.getValue());
+        }
+    }
+
+}

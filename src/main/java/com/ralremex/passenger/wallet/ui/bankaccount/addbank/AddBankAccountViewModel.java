@@ -1,0 +1,98 @@
+package com.ralremex.passenger.wallet.ui.bankaccount.addbank;
+
+import app.model.bank.BankItem;
+
+import app.bankaccount.AddBankAccountFeedbackHandler;
+
+import app.base.BaseViewModel;
+
+import com.ralremex.passenger.wallet.data.model.BankAccountInputForm;
+import com.google.android.material.slider.a_2;
+
+import ln.b_2;
+import ln.d_2;
+
+import app.data.remote.RemoteDataSource;
+
+import request.CountryCodeRequest;
+
+import app.wallet.model2.BankCodeAction;
+import app.wallet.model2.PredicateAction;
+
+import app.util2.u3_2;
+
+public final class AddBankAccountViewModel extends BaseViewModel {
+
+    public final AddBankAccountViewModel viewModelSelf = this;
+    public final AddBankAccountViewModel viewModelSelfAlias = this;
+    public final b_2 _bankAccountInputForm = b_2.v(new BankAccountInputForm(0));
+
+    public BankAccountInputForm bankAccountInputForm = new BankAccountInputForm(0);
+
+    public final b_2 _validationResults = b_2.u();
+
+    public final b_2 _formValidationState = b_2.u();
+
+    public final b_2 _submitResultEvent = b_2.u();
+
+    public final d_2 disposables = new d_2();
+
+    public AddBankAccountViewModel(RemoteDataSource remote) {
+
+        // The country-code request starts as soon as the view model is built. Handlers 0 and 1
+        // both receive this view model.
+        addDisposable(u3_2.g(remote.execute(new CountryCodeRequest()),
+                new AddBankAccountFeedbackHandler(viewModelSelf, 0),
+                new AddBankAccountFeedbackHandler(viewModelSelf, 1)
+        ));
+    }
+
+    public final void updateFormFromSelection(BankItem bankItem) {
+        Object value = _bankAccountInputForm.w();
+        a_2.n(value, "_bankAccountInputForm.value");
+
+        String code = bankItem.code;
+        String title = bankItem.getTitle();
+
+        // Only the bank code and title from the selection replace values, in a copy of the current
+        // form.
+        _bankAccountInputForm.d(BankAccountInputForm.copy((BankAccountInputForm) value, code, title, null,
+                null, null, null, 60));
+        emitFormState(new BankCodeAction(bankItem.code));
+        emitFormState(new BankCodeAction(bankItem.name));
+    }
+
+    // The form is accepted only when all checks passed and every field is filled in.
+    public final void emitFormState(PredicateAction predicateAction) {
+        // Check results are published first, even when the form ends up rejected.
+        _validationResults.d(predicateAction);
+
+        boolean isAllTrue = predicateAction.allMatch();
+
+        Object value = _bankAccountInputForm.w();
+        a_2.n(value, "_bankAccountInputForm.value");
+
+        BankAccountInputForm validateForm = (BankAccountInputForm) value;
+        // The latest form is kept on every call, valid or not.
+        bankAccountInputForm = validateForm;
+
+        boolean isValid = false;
+
+        if (isAllTrue) {
+            String firstName = validateForm.firstName;
+            String lastName = validateForm.lastName;
+            String accountNumber = validateForm.accountNumber;
+            // Null text fields count as empty, so null and "" both reject. The bank code and name
+            // only have to be non-null.
+            if (validateForm.bankCode != null && validateForm.bankName != null
+                    && (firstName != null ? firstName : "").length() > 0
+                    && (lastName != null ? lastName : "").length() > 0
+                    && (accountNumber != null ? accountNumber : "").length() > 0) {
+                isValid = true;
+            }
+        }
+        Boolean accepted = isValid;
+        // Always emits, true or false, so observers get one value per call.
+        _formValidationState.d(accepted);
+    }
+}

@@ -1,0 +1,120 @@
+package com.ralremex.passenger.wallet.ui.bankaccount.addbank;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bankaccount.AddBankAccountComponent;
+
+import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
+import com.google.android.material.slider.c_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import app.di.AppComponent;
+import app.di.FragmentModule;
+
+import nm.b_2;
+
+import schedulers.SchedulersFactory;
+
+import t1.a_2;
+
+import app.util2.d_2;
+import app.util2.l_2;
+
+/**
+ * Base for AddBankAccountFragment. It builds the fragment's component, wraps its context and fills
+ * its fields on attach. VB is the fragment's binding type.
+ */
+public abstract class Hilt_AddBankAccountFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements b_2 {
+    public FragmentContextWrapper componentContext;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected;
+
+    public boolean injectionRequested = false;
+
+    @Override
+    public final Object b() {
+        // With the volatile field, checking again inside the lock means only the first caller
+        // creates the FragmentComponentManager.
+        if (componentManager == null)
+            synchronized(this.componentLock) {
+                if (componentManager == null)
+                    componentManager = new FragmentComponentManager(this);
+            }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while there is no host context and the injected flag is still false,
+        // instead of wrapping null.
+        if (super.getContext() == null && !injected)
+            return null;
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentContext() {
+        // Built once. The injected flag is taken from the same host context at that moment.
+        if (this.componentContext == null) {
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.injected = c_2.i(super.getContext());
+        }
+    }
+
+    // Fills the fragment's dependencies from the generated component, only once.
+    public final void inject() {
+        // Either onAttach overload may reach here first, and the flag makes the later call do
+        // nothing.
+        if (!injectionRequested) {
+            injectionRequested = true;
+            Object typedGeneratedComponent = b();
+            // The cast fails unless this object is an AddBankAccountFragment.
+            AddBankAccountFragment addBankAccountFragment = (AddBankAccountFragment)this;
+            AppComponent appComponent = ((FragmentModule)((AddBankAccountComponent)typedGeneratedComponent)).component;
+            addBankAccountFragment.deviceInfo = AppComponent.provideDeviceInfo(appComponent);
+            addBankAccountFragment.router = ((FragmentModule)((AddBankAccountComponent)typedGeneratedComponent)).newQuaternaryFactory();
+            addBankAccountFragment.schedulersProvider = SchedulersFactory.create(appComponent.dispatchers);
+        }
+    }
+
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // A fresh wrapper per call, bound to this fragment, becomes the context of views inflated
+        // with it.
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The condition is false only when an earlier attach wrapped a different activity.
+        l_2.d((this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+}

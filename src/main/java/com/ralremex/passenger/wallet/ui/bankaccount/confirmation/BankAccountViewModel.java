@@ -1,0 +1,30 @@
+package com.ralremex.passenger.wallet.ui.bankaccount.confirmation;
+
+import app.base.BaseViewModel;
+
+import app.data.repository.RequestUseCase;
+
+import reactive.ErrorObserver;
+
+public final class BankAccountViewModel extends BaseViewModel {
+    public final RequestUseCase repository;
+    /**
+     * selfReference and selfAlias both point at this same instance.
+     */
+    public final BankAccountViewModel selfReference;
+    public final BankAccountViewModel selfAlias;
+    public final ErrorObserver navigationEvents;
+    public final ErrorObserver messageEvents;
+    public final ErrorObserver loadingState;
+
+    public BankAccountViewModel(RequestUseCase repository) {
+        this.repository = repository;
+        this.selfReference = this;
+        this.selfAlias = this;
+        // Three separate observers, so navigation, message and loading events never share a
+        // stream.
+        this.navigationEvents = new ErrorObserver();
+        this.messageEvents = new ErrorObserver();
+        this.loadingState = new ErrorObserver();
+    }
+}

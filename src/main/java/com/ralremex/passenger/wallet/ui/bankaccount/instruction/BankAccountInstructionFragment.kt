@@ -1,0 +1,129 @@
+package com.ralremex.passenger.wallet.ui.bankaccount.instruction
+
+import activityresult.StartActivityContract
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.viewModels
+import appnavigation.AppNavigator
+import clicks.ViewClicks
+import com.ralremex.passenger.databinding.FragmentBankAccountInstructionBinding
+import com.ralremex.passenger.ui.ActionActivity
+import dagger.hilt.android.AndroidEntryPoint
+import fragments.FragmentHelpers
+import intents.ActionIntents
+import javax.inject.Inject
+import app.navigation.actions.Navigator
+import schedulers.SchedulersProvider
+import uischedulers.UiSchedulers
+
+@AndroidEntryPoint
+class BankAccountInstructionFragment :
+    Hilt_BankAccountInstructionFragment<FragmentBankAccountInstructionBinding>() {
+
+    @Inject
+    lateinit var navigator: Navigator
+    @Inject
+    lateinit var appNavigator: AppNavigator
+
+    @Inject
+    lateinit var schedulersProvider: SchedulersProvider
+
+    private val viewModel: BankAccountInstructionViewModel by viewModels()
+
+    /**
+     * This is assigned in onViewCreated. Calling launchCamera before then throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var cameraRequestResult: ActivityResultLauncher<Intent>
+
+    override fun createViewBinding(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?
+    ): FragmentBankAccountInstructionBinding =
+        FragmentBankAccountInstructionBinding.inflate(layoutInflater, viewGroup, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            atBankAccountInstruction.apply {
+                setLeftButtonListener {
+                }
+
+                setRightButtonListener {
+                }
+            }
+
+            // The qualified this is needed because inside with(binding) a plain this is the
+            // binding, not the fragment.
+            FragmentHelpers.handleBackPress(this@BankAccountInstructionFragment) {
+            }
+
+            disposables.apply {
+                add(
+                    ViewClicks.throttledClicks(btBankAccountInstructionTakePhoto) {
+                        // Take photo and retake open the same capture flow.
+                        launchCamera()
+                    }
+                )
+
+                add(
+                    ViewClicks.throttledClicks(btBankAccountInstructionRetake) {
+                        launchCamera()
+                    }
+                )
+
+                add(
+                    ViewClicks.throttledClicks(btBankAccountInstructionUseThisImage) {
+                    }
+                )
+            }
+        }
+
+        // This runs after the click subscriptions are set up. Clicks are only delivered once
+        // onViewCreated returns, so the launcher is ready by then.
+        cameraRequestResult =
+            registerForActivityResult(StartActivityContract()) {
+            }
+
+        viewModel.selfAlias.apply {
+            disposables.add(
+                _bankAccountImageFilePath.q(schedulersProvider.io())
+                    .l(UiSchedulers.mainThread())
+                    .n {
+                    }
+            )
+
+            disposables.add(
+                _navigateToNextStep.q(schedulersProvider.io())
+                    .l(UiSchedulers.mainThread())
+                    .n {
+                    }
+            )
+        }
+    }
+
+    /**
+     * This starts ActionActivity in the CAPTURE_BOOK_BANK flow, and its result arrives in the
+     * callback registered on cameraRequestResult. requireContext throws if the fragment is
+     * detached.
+     */
+    private fun launchCamera() {
+        // Fails early when the app navigator was not injected; the intent itself is built statically.
+        appNavigator
+        cameraRequestResult.launch(
+            ActionIntents.create(
+                requireContext(),
+                ActionActivity.FlowIndicator.CAPTURE_BOOK_BANK
+            )
+        )
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,77 @@
+package com.ralremex.passenger.wallet.ui.billpayment;
+
+import androidx.camera.core.impl.utils.executor.f_2;
+
+import app.base.BaseViewModel;
+import app.util2.CollectionUtils;
+
+import com.ralremex.passenger.wallet.data.model.BillPaymentFormInput;
+import com.ralremex.passenger.wallet.data.model.parcelable.ServiceFormData;
+import com.google.android.material.slider.a_2;
+
+import belmevo.BelmeVoUseCase;
+
+import reactive.MutableValue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import text.StringUtils;
+
+/**
+ * Holds the dynamic bill-payment form, with field values keyed by mapping inside the current
+ * BillPaymentFormInput.
+ */
+public final class BillPaymentViewModel extends BaseViewModel {
+    public final BelmeVoUseCase savedStateHandle;
+    public ServiceFormData serviceFormData;
+    public final BillPaymentViewModel inputs = this;
+    public final BillPaymentViewModel outputs = this;
+    public final MutableValue formInputState = MutableValue.withDefault(new BillPaymentFormInput(0));
+    public final MutableValue submitSubject = MutableValue.create();
+    public final MutableValue validationSubject = MutableValue.create();
+    public final MutableValue formValidSubject = MutableValue.withDefault(false);
+    public final MutableValue formSubmittableSubject = MutableValue.withDefault(false);
+    public final ArrayList entries = new ArrayList<>();
+    public final MutableValue resultSubject = MutableValue.create();
+
+    @Inject
+    public BillPaymentViewModel(BelmeVoUseCase savedStateHandle) {
+        this.savedStateHandle = savedStateHandle;
+    }
+
+    public final void setFormValue(String mapping, String value) {
+        a_2.o(mapping, "mapping");
+        a_2.o(value, "value");
+        MutableValue formInputState = this.formInputState;
+        Object old = formInputState.getValue();
+        BillPaymentFormInput billPaymentFormInput = (BillPaymentFormInput) old;
+        // With no current input nothing is stored, but the value is still re-emitted.
+        if (billPaymentFormInput != null) {
+            int i = 0;
+            boolean hasSeparator = StringUtils.contains(mapping, "-", false);
+            Map map = billPaymentFormInput.inputFromDynamicPayoutForm;
+            if (hasSeparator) {
+                // A dash-separated mapping spreads the dash-separated value parts over several fields.
+                List nodes = StringUtils.split(mapping, new String[]{"-"}, 0, 6);
+                List fieldValues = StringUtils.split(value, new String[]{"-"}, 0, 6);
+                int size = nodes.size();
+                for (; i < size; i++) {
+                    // Missing value parts become "" and extra parts are dropped. For example,
+                    // mapping "a-b-c" with value "1-2" stores 1, 2 and "".
+                    map.put(f_2.i((String) nodes.get(i)),
+                            i >= 0 && i <= CollectionUtils.lastIndex(fieldValues) ? fieldValues.get(i) : "");
+                }
+            } else {
+                map.put(f_2.i(mapping), value);
+            }
+        }
+        // The map was changed in place, so observers get the same object instance again, not a
+        // copy.
+        formInputState.onNext(old);
+    }
+
+}

@@ -1,0 +1,135 @@
+package com.ralremex.passenger.wallet.ui.billpayment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.c1_2;
+
+import app.di.AppComponent;
+import app.di.FragmentModule;
+import app.util2.HiltViewModelFactories;
+import app.util2.Preconditions2;
+
+import support.BillPaymentFragmentComponent;
+
+import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
+import com.google.android.material.slider.c_2;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.i_2;
+
+import inject.Providers;
+
+import component.ComponentProvider;
+
+import t1.a_2;
+
+/**
+ * Base class that wires dependency injection into BillPaymentFragment when it attaches.
+ */
+public abstract class Hilt_BillPaymentFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+    public volatile g_2 componentManager;
+
+    public i_2 componentContextWrapper;
+
+    public boolean disableGetContextFix;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextIfNeeded();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        i_2 contextWrapper = componentContextWrapper;
+        // Re-attaching is allowed only to the same activity the existing wrapper was built around.
+        Preconditions2.checkState(contextWrapper == null || g_2.c(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContextIfNeeded();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views are inflated through a clone bound to a new i_2 around this fragment. The base
+        // inflater is left unchanged.
+        return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+    }
+
+    public final void initContextIfNeeded() {
+        // Built only once, so the check in onAttach(Activity) compares against the first context.
+        if (componentContextWrapper == null) {
+            componentContextWrapper = new i_2(super.getContext(), this);
+            disableGetContextFix = c_2.i(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while unattached, unless the flag set in initContextIfNeeded says
+        // otherwise.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initContextIfNeeded();
+        return componentContextWrapper;
+    }
+
+    /**
+     * Returns the generated component, creating the component manager on first use.
+     */
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field must stay volatile so other threads never see a
+        // half-built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new g_2(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    /**
+     * Injects the Fragment if it has not yet been injected.
+     */
+    public final void injectIfNeeded() {
+        if (!injected) {
+            // Set before injecting because both onAttach overloads call this. Dependencies are
+            // assigned only once.
+            injected = true;
+            BillPaymentFragmentComponent fragmentComponent = ((BillPaymentFragmentComponent) (generatedComponent()));
+
+            // Assumes BillPaymentFragment is the only subclass. Any other subclass fails here with
+            // ClassCastException.
+            BillPaymentFragment fragment = (BillPaymentFragment) this;
+
+            FragmentModule fragmentModule = (FragmentModule) fragmentComponent;
+            AppComponent appComponent = fragmentModule.component;
+
+            fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
+            fragment.navigator = fragmentModule.newQuaternaryFactory();
+            fragment.schedulersProvider = Providers.wrap(appComponent.dispatchers);
+        }
+    }
+
+    @Override
+    public final androidx.lifecycle.c1_2 getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,125 @@
+package com.ralremex.passenger.wallet.ui.billpayment.checkrate;
+
+import app.velrobex.CheckRateQuotationHandler;
+import app.velrobex.ErrorForwarder;
+import app.enterphone.navigation.ViewModelActionRunnable;
+import app.consumers.UiEventConsumer;
+import app.base.BaseViewModel;
+import app.util2.ObservableUtils;
+import app.wallet.quotation.BillPaymentInput;
+import app.wallet.quotation.BillPaymentQuotationUseCase;
+
+import com.bumptech.glide.c_2;
+import com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryType;
+import com.ralremex.passenger.wallet.data.model.parcelable.BillPaymentParcel;
+import com.ralremex.passenger.wallet.ui.billpayment.uimodel.CheckRateBillPaymentUiModel;
+import com.ralremex.passenger.wallet.ui.billpayment.uimodel.CurrentRateUiModel;
+import com.google.android.material.slider.a_2;
+
+import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import reactive.ErrorObserver;
+import reactive.MutableValue;
+
+import text.StringUtils;
+
+/**
+ * Requests bill-payment quotations for the parcel it is given and tracks which rate is currently
+ * shown.
+ */
+public final class CheckRateBillPaymentViewModel extends BaseViewModel {
+    public final BillPaymentQuotationUseCase savedStateHandle;
+    public final CheckRateBillPaymentViewModel inputs = this;
+    public final CheckRateBillPaymentViewModel outputs = this;
+
+    /**
+     * billPaymentParcel must be set before any quotation request, or this throws.
+     */
+    public final BillPaymentParcel getBillPaymentParcel() {
+        BillPaymentParcel billPaymentParcel = this.billPaymentParcel;
+        if (billPaymentParcel == null) {
+            a_2.J("billPaymentParcel");
+            throw null;
+        }
+        return billPaymentParcel;
+    }
+
+    public BillPaymentParcel billPaymentParcel;
+
+    public final ErrorObserver rateSubject = new ErrorObserver();
+    public final MutableValue loadingSubject = MutableValue.create();
+    public final MutableValue uiModelSubject = MutableValue.create();
+    public final MutableValue currentRateSubject = MutableValue.create();
+    public final ErrorObserver errorSubject = new ErrorObserver();
+    public String beneficiaryId;
+    public boolean canSubmit = true;
+    public String receiveAmountText = "";
+    public CheckRateBillPaymentUiModel checkRateUiModel;
+    public CurrentRateUiModel currentRate;
+
+    @Inject
+    public CheckRateBillPaymentViewModel(BillPaymentQuotationUseCase savedStateHandle) {
+        this.savedStateHandle = savedStateHandle;
+    }
+
+    public final void requestCheckRate(String receiveAmount) {
+        a_2.o(receiveAmount, "receiveAmount");
+        // A blank amount, or one that fails c_2.o, is ignored. No request, loading or error is
+        // emitted.
+        if (!StringUtils.isBlank(receiveAmount) && c_2.o(receiveAmount)) {
+            BillPaymentParcel parcel = getBillPaymentParcel();
+            BillPaymentQuotationUseCase useCase = savedStateHandle;
+            BillPaymentInput billPaymentInput = new BillPaymentInput(parcel.serviceCode, receiveAmount, parcel.receiveCountry, parcel.currency, parcel.currency, parcel.payoutMethod, parcel.company.id, BeneficiaryType.COMPANY, beneficiaryId);
+
+            f_2 quotationSingle = useCase.getQuotation(billPaymentInput);
+
+            f_2 quotationWithConsumer = new f_2(quotationSingle, new UiEventConsumer(this, 9), 1);
+
+            a1_2 runnable = new a1_2(quotationWithConsumer, 2, new ViewModelActionRunnable(this, 22));
+            // Errors are forwarded to rateSubject. Results go to CheckRateQuotationHandler along
+            // with the parcel used for the request.
+            addDisposable(ObservableUtils.subscribeBy(runnable, new ErrorForwarder(rateSubject), new CheckRateQuotationHandler(this, parcel)));
+        }
+    }
+
+    /**
+     * Passing true forces the Thai rate. Passing false flips the current one. For example, a
+     * current isThaiRate of true gives false, and no current rate gives true.
+     */
+    public final void updateCurrentRate(boolean isThaiRate) {
+        CheckRateBillPaymentUiModel newValue = (CheckRateBillPaymentUiModel) uiModelSubject.getValue();
+        // Does nothing until a UI model has been emitted.
+        if (newValue == null) {
+            return;
+        }
+        MutableValue currentRateSubject = this.currentRateSubject;
+        boolean thaiRate;
+        if (!isThaiRate) {
+            // Without the flag set, the current flag is toggled.
+            CurrentRateUiModel current = (CurrentRateUiModel) currentRateSubject.getValue();
+            thaiRate = false;
+            if (current != null ? !current.isThaiRate : true) {
+                thaiRate = true;
+            }
+        } else {
+            thaiRate = true;
+        }
+        CurrentRateUiModel old = (CurrentRateUiModel) currentRateSubject.getValue();
+        List oldModifiers = old != null ? old.modifiers : null;
+        List newModifiers = newValue.modifiers;
+        // Modifiers from an earlier rate win over the UI model's, so only the first call takes
+        // them from the UI model.
+        List modifiers = oldModifiers == null ? newModifiers : oldModifiers;
+        currentRateSubject.onNext(new CurrentRateUiModel(newValue.rate, newValue.currency, thaiRate, modifiers));
+        CurrentRateUiModel updated = (CurrentRateUiModel) currentRateSubject.getValue();
+        // Reads back the value just emitted, so currentRate shares its modifiers.
+        List updatedModifiers = updated != null ? updated.modifiers : null;
+        this.currentRate = new CurrentRateUiModel(newValue.rate, newValue.currency, true,
+                updatedModifiers != null ? updatedModifiers : newModifiers);
+    }
+}

@@ -1,0 +1,129 @@
+package com.ralremex.passenger.wallet.ui.billpayment.checkrate;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.c1_2;
+
+import app.di.AppComponent;
+import app.di.FragmentModule;
+import app.util2.HiltViewModelFactories;
+import app.util2.Preconditions2;
+import velrobex.CheckRateFragmentComponent;
+
+import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
+import com.google.android.material.slider.c_2;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.i_2;
+
+import inject.Providers;
+
+import component.ComponentProvider;
+
+import t1.a_2;
+
+/**
+ * Base class that wires dependency injection into CheckRateBillPaymentFragment when it attaches.
+ */
+public abstract class Hilt_CheckRateBillPaymentFragment<VB extends a_2> extends BaseViewBindingFragment<VB>
+        implements ComponentProvider {
+    public volatile g_2 componentManager;
+    public i_2 componentContextWrapper;
+    public boolean disableGetContextFix;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextIfNeeded();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        i_2 contextWrapper = componentContextWrapper;
+        // Fails if the fragment is re-attached to a different activity than the one its wrapper
+        // was built from.
+        Preconditions2.checkState(contextWrapper == null || g_2.c(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        initContextIfNeeded();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation goes through a clone tied to a new i_2 around this fragment, leaving the base
+        // inflater unchanged.
+        return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+    }
+
+    public final void initContextIfNeeded() {
+        // Created only on the first call. Later calls keep the first wrapper and flag.
+        if (componentContextWrapper == null) {
+            componentContextWrapper = new i_2(super.getContext(), this);
+            disableGetContextFix = c_2.i(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Without a host context this returns null, unless the flag computed in
+        // initContextIfNeeded allows the wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initContextIfNeeded();
+        return componentContextWrapper;
+    }
+
+    /**
+     * Returns the generated component, creating the component manager on first use.
+     */
+    @Override
+    public final Object generatedComponent() {
+        // Checked again inside the lock so two threads cannot build separate managers. The field
+        // is volatile for safe publication.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new g_2(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    /**
+     * Injects the Fragment if it has not yet been injected.
+     */
+    public final void injectIfNeeded() {
+        if (!injected) {
+            // Flag is set first because both onAttach overloads reach this. Fields are injected
+            // exactly once.
+            injected = true;
+            CheckRateFragmentComponent fragmentComponent = (CheckRateFragmentComponent) this.generatedComponent();
+
+            // This cast holds only for CheckRateBillPaymentFragment. Any other subclass fails with
+            // ClassCastException.
+            CheckRateBillPaymentFragment fragment = (CheckRateBillPaymentFragment) this;
+            FragmentModule fragmentModule = (FragmentModule) fragmentComponent;
+            AppComponent appComponent = fragmentModule.component;
+            fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
+            fragment.viewModelFactory = fragmentModule.newQuaternaryFactory();
+            fragment.schedulersProvider = Providers.wrap(appComponent.dispatchers);
+        }
+    }
+
+    @Override
+    public final androidx.lifecycle.c1_2 getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

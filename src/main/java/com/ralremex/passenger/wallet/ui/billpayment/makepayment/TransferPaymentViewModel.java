@@ -1,0 +1,45 @@
+package com.ralremex.passenger.wallet.ui.billpayment.makepayment;
+
+import bankaccount.WalletOperationMapper;
+import app.base.BaseViewModel;
+import reactive.ErrorObserver;
+import reactive.MutableValue;
+import app.transactions.usecase.RepositoryBackedUseCase;
+import quavidex.TransferMoneyOptionUiModel;
+
+/**
+ * Holds the repositories and the reactive state for the transfer payment screen.
+ */
+public final class TransferPaymentViewModel extends BaseViewModel {
+
+    public final RepositoryBackedUseCase rateRepository;
+    public final WalletOperationMapper transferRepository;
+
+    // Both refer back to this view model.
+    public final TransferPaymentViewModel self;
+    public final TransferPaymentViewModel owner;
+
+    public final ErrorObserver eventSubject;
+    public final MutableValue rateSubject;
+    public final MutableValue feeSubject;
+    public final MutableValue uiStateSubject;
+    public final ErrorObserver eventSubject2;
+
+    /**
+     * Parameters arrive as transferRepository then rateRepository, the reverse of the field order.
+     */
+    public TransferPaymentViewModel(WalletOperationMapper transferRepository, RepositoryBackedUseCase rateRepository) {
+        this.transferRepository = transferRepository;
+        this.rateRepository = rateRepository;
+        this.self = this;
+        this.owner = this;
+
+        this.eventSubject = new ErrorObserver();
+        this.rateSubject = MutableValue.create();
+        this.feeSubject = MutableValue.create();
+        // Unlike rateSubject and feeSubject, this one is created with an initial model built from
+        // two nulls.
+        this.uiStateSubject = MutableValue.createDefault(new TransferMoneyOptionUiModel(null, null));
+        this.eventSubject2 = new ErrorObserver();
+    }
+}

@@ -1,0 +1,81 @@
+package com.ralremex.passenger.wallet.ui.consent;
+
+import com.google.android.material.slider.a_2;
+
+import app.wallet.consent.ErrorSinkReference;
+import app.wallet.consent.TermsCallbackLambda;
+import app.wallet.consent.ViewModelConsumer;
+import app.wallet.consent.ViewModelRunnable;
+
+import terms.TermsRequest;
+import rate.RateMapper;
+
+import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.internal.operators.single.i_2;
+
+import app.error.mapper.AppActionTask;
+import app.data.mapper.ResponseMapper;
+import app.wallet.errors.WalletTransactionRepo;
+
+import relay.ErrorObserver;
+import relay.MutableValue;
+
+import app.util2.ObservableUtils;
+
+import app.base.BaseViewModel;
+
+/**
+ * Loads terms for a locale from the repository. Failures from the pipeline are delivered to
+ * errorRelay.
+ */
+public final class WalletTermsAndConditionsViewModel extends BaseViewModel {
+   public final WalletTransactionRepo repository;
+   public final RateMapper rateMapper;
+   public final AppActionTask dataSource;
+   public final WalletTermsAndConditionsViewModel selfRef;
+   public final WalletTermsAndConditionsViewModel selfAlias;
+   public final MutableValue termsRelay;
+   public final ErrorObserver disposables12;
+   public final MutableValue localeRelay;
+   public String locale;
+   public final ErrorObserver errorRelay;
+
+   public WalletTermsAndConditionsViewModel(
+      WalletTransactionRepo repository, RateMapper rateMapper, AppActionTask dataSource
+   ) {
+      this.repository = repository;
+      this.rateMapper = rateMapper;
+      this.dataSource = dataSource;
+      this.selfRef = this;
+      this.selfAlias = this;
+      this.termsRelay = MutableValue.create();
+      this.disposables12 = new ErrorObserver();
+      this.localeRelay = MutableValue.create();
+      // Stays empty until loadTerms stores a requested locale.
+      this.locale = "";
+      this.errorRelay = new ErrorObserver();
+   }
+
+   /**
+    * The locale is stored before the request is built, so it is recorded even when the fetch
+    * fails. Every call starts a new request and adds a new disposable.
+    */
+   public final void loadTerms(String locale) {
+      a_2.o(locale, "locale");
+      this.locale = locale;
+      TermsRequest termReq = new TermsRequest(locale);
+      f_2 termsMap = this.repository.fetchTerms(termReq);
+      ResponseMapper rspObj = new ResponseMapper(22);
+      i_2 mappedTerms = new i_2(termsMap, rspObj, 1);
+      ViewModelConsumer consumer = new ViewModelConsumer(this, 0);
+      f_2 terms = new f_2(mappedTerms, consumer, 1);
+      ViewModelRunnable runnable = new ViewModelRunnable(this, 0);
+      a1_2 observable = new a1_2(terms, 2, runnable);
+      ErrorObserver error = this.errorRelay;
+      a_2.n(error, "_error");
+      // Errors go to errorRelay through ErrorSinkReference, and results go to TermsCallbackLambda.
+      // The subscription is registered with addDisposable.
+      this.addDisposable(ObservableUtils.subscribeSafely(observable, new ErrorSinkReference(error), new TermsCallbackLambda(this, 2)));
+   }
+}

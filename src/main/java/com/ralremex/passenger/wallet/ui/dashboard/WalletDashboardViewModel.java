@@ -1,0 +1,67 @@
+package com.ralremex.passenger.wallet.ui.dashboard;
+
+import com.google.android.material.slider.a_2;
+
+import app.base.BaseViewModel;
+import app.util2.ObservableUtils;
+import app.wallet.dashboard.WalletDashboardCallbacks;
+import walletdashboard.WalletDashboardErrorHandler;
+import app.wallet.dashboard.WalletDashboardSignalConsumer;
+import app.wallet.dashboard.WalletDashboardSignalRunnable;
+import app.wallet.errors.WalletTransactionRepo;
+import bankaccount.WalletOperationMapper;
+
+import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+
+import lang.Unit;
+
+import subject.ErrorObserver;
+import subject.MutableValue;
+
+/**
+ * Exposes the dashboard state through subjects. Every subscription it makes goes to addDisposable,
+ * so the base class holds it.
+ */
+public final class WalletDashboardViewModel extends BaseViewModel {
+    public final WalletDashboardViewModel viewModelRef = this;
+    public final WalletDashboardViewModel viewModelAlias = this;
+    public final MutableValue uiModelSubject = MutableValue.create();
+    public final ErrorObserver eventSubject = new ErrorObserver();
+    public final MutableValue stateSubject = MutableValue.create();
+    public final MutableValue loadingSubject = MutableValue.create();
+    public final MutableValue contentSubject = MutableValue.create();
+    public final ErrorObserver errorSubject = new ErrorObserver();
+    public final WalletTransactionRepo repository;
+    public final WalletOperationMapper preferences;
+
+    /**
+     * The mapper is stored in the field named preferences.
+     */
+    public WalletDashboardViewModel(WalletTransactionRepo walletTransactionRepo, WalletOperationMapper walletOperationMapper) {
+        this.repository = walletTransactionRepo;
+        this.preferences = walletOperationMapper;
+    }
+
+    public final MutableValue getUiModel() {
+        MutableValue mutableValue = this.uiModelSubject;
+        a_2.n(mutableValue, "_walletDashboardUiModel");
+        return mutableValue;
+    }
+
+    /**
+     * Each call subscribes again, with Unit as the request argument. Errors go to errorSubject
+     * through WalletDashboardErrorHandler, and results go to WalletDashboardCallbacks.
+     */
+    public final void loadDashboard() {
+        Unit unit = Unit.INSTANCE;
+        f_2 wrapSingle = this.repository.wrapSingle(unit);
+        WalletDashboardSignalConsumer signalConsumer = new WalletDashboardSignalConsumer(this, 1);
+        f_2 single = new f_2(wrapSingle, signalConsumer, 1);
+        WalletDashboardSignalRunnable signalRunnable = new WalletDashboardSignalRunnable(this, 1);
+        a1_2 observable = new a1_2(single, 2, signalRunnable);
+        ErrorObserver errorObserver = this.errorSubject;
+        a_2.n(errorObserver, "_error");
+        addDisposable(ObservableUtils.subscribe(observable, new WalletDashboardErrorHandler(errorObserver, 3), new WalletDashboardCallbacks(this)));
+    }
+}

@@ -1,0 +1,95 @@
+package com.ralremex.passenger.wallet.ui.dashboard.viewmodel;
+
+import com.google.android.material.slider.a_2;
+
+import app.base.BaseViewModel;
+import app.enterphone.navigation.ViewModelActionRunnable;
+import app.util2.ObservableUtils;
+import app.wallet.errors.WalletTransactionRepo;
+import app.wallet.history2.WalletTransactionMapper;
+import app.wallet.transaction.TransactionFlagConsumer;
+import app.wallet.transaction.TransactionViewModelCallback;
+
+import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import walletrequest.TransactionRequest;
+
+import subject.ErrorObserver;
+import subject.MutableValue;
+
+public final class TransactionViewModel extends BaseViewModel {
+    public final TransactionViewModel viewModelRef = this;
+    public final TransactionViewModel viewModelAlias = this;
+    public final ArrayList cachedAll = new ArrayList();
+    public final ArrayList cachedFiltered = new ArrayList();
+    public final MutableValue listSubject = MutableValue.create();
+    public final MutableValue stateSubject = MutableValue.create();
+    public final MutableValue loadingSubject = MutableValue.create();
+    public final MutableValue contentSubject = MutableValue.create();
+    public final ErrorObserver errorSubject = new ErrorObserver();
+    public final WalletTransactionRepo repository;
+    public String keyword;
+    public List filterTypes;
+    public String searchQuery;
+    public String filterType;
+
+    /**
+     * searchQuery starts as an empty string, so the first request never carries a null query.
+     * filterTypes stays null until it is set from outside.
+     */
+    public TransactionViewModel(WalletTransactionRepo walletTransactionRepo) {
+        this.repository = walletTransactionRepo;
+        this.searchQuery = "";
+    }
+
+    /**
+     * The request is built from searchQuery and filterTypes as they are at call time, with null in
+     * its middle slot.
+     */
+    public final void loadTransactions() {
+        TransactionRequest transactionRequest = new TransactionRequest(this.searchQuery, null, this.filterTypes);
+        f_2 wrapSingle = this.repository.wrapSingle(transactionRequest);
+        TransactionFlagConsumer flagConsumer = new TransactionFlagConsumer(this, 0);
+        f_2 single = new f_2(wrapSingle, flagConsumer, 1);
+        ViewModelActionRunnable actionRunnable = new ViewModelActionRunnable(this, 24);
+        addDisposable(ObservableUtils.subscribe(new a1_2(single, 2, actionRunnable), new TransactionViewModelCallback(this, 0), new TransactionViewModelCallback(this, 1)));
+    }
+
+    /**
+     * z true appends the batch to the cached list and z false replaces it. For example, 20 cached
+     * plus 10 new publishes 30 with z true but only 10 with z false. The same ArrayList is
+     * published each time, so later calls change a list that observers already hold.
+     */
+    public static final void publishTransactions(TransactionViewModel transactionViewModel, List list, boolean z) {
+        List list2 = transactionViewModel.filterTypes;
+        boolean c = a_2.c(list2, WalletTransactionMapper.depositTypes);
+        MutableValue mutableValue = transactionViewModel.listSubject;
+        if (c) {
+            ArrayList arrayList = transactionViewModel.cachedAll;
+            if (!z) {
+                arrayList.clear();
+            }
+            arrayList.addAll(WalletTransactionMapper.toUiModels(list));
+            mutableValue.publish(arrayList);
+            return;
+        }
+        // Filters that match neither known set get only the converted batch, with nothing
+        // accumulated.
+        if (!a_2.c(list2, WalletTransactionMapper.outgoingTypes)) {
+            mutableValue.publish(WalletTransactionMapper.toUiModels(list));
+            return;
+        }
+        // Outgoing results are cached apart from deposits, so switching the filter never mixes the
+        // two lists.
+        ArrayList arrayList2 = transactionViewModel.cachedFiltered;
+        if (!z) {
+            arrayList2.clear();
+        }
+        arrayList2.addAll(WalletTransactionMapper.toUiModels(list));
+        mutableValue.publish(arrayList2);
+    }
+}

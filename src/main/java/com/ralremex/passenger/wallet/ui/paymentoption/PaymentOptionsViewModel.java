@@ -1,0 +1,60 @@
+package com.ralremex.passenger.wallet.ui.paymentoption;
+
+import app.error.mapping.WalletActionUseCase;
+
+import app.error2.RemoteSearchSource;
+
+import app.error.mapper.CompletableTask;
+
+import paymentoptions.PaymentOptionsViewModelType;
+
+import subjects.ErrorObserver;
+import subjects.MutableValue;
+
+import app.base.BaseViewModel;
+
+/**
+ * View model for the payment options screen. The constructor only stores the use cases and creates
+ * fresh streams; it starts no work.
+ */
+public final class PaymentOptionsViewModel extends BaseViewModel implements PaymentOptionsViewModelType {
+
+    public final WalletActionUseCase paymentMethodsUseCase;
+    public final RemoteSearchSource walletRepository;
+    public final WalletActionUseCase currencyUseCase;
+    public final WalletActionUseCase feeUseCase;
+    public final CompletableTask analyticsTracker;
+    public final WalletActionUseCase limitUseCase;
+    public final CompletableTask resourceProvider;
+    public final PaymentOptionsViewModel selfModel;
+    public final PaymentOptionsViewModel selfHolder;
+    /**
+     * Starts as an empty string, not null, so it can be compared before any method is selected.
+     */
+    public String selectedMethodId = "";
+
+    public final MutableValue methodsSubject;
+    public final ErrorObserver selectionEvents;
+    public final MutableValue amountSubject;
+    public final ErrorObserver errorEvents;
+    public final ErrorObserver navigationEvents;
+
+    public PaymentOptionsViewModel(WalletActionUseCase getPaymentMethodsUseCase, RemoteSearchSource walletRepository, WalletActionUseCase getCurrencyUseCase, WalletActionUseCase getFeeUseCase, CompletableTask analyticsTracker, WalletActionUseCase getLimitUseCase, CompletableTask resourceProvider) {
+        this.paymentMethodsUseCase = getPaymentMethodsUseCase;
+        this.walletRepository = walletRepository;
+        this.currencyUseCase = getCurrencyUseCase;
+        this.feeUseCase = getFeeUseCase;
+        this.analyticsTracker = analyticsTracker;
+        this.limitUseCase = getLimitUseCase;
+        this.resourceProvider = resourceProvider;
+        // Both self references are this same instance and carry no state of their own.
+        this.selfModel = this;
+        this.selfHolder = this;
+        // Every stream is created per instance, so two screens never share emitted values.
+        this.methodsSubject = MutableValue.create();
+        this.selectionEvents = new ErrorObserver();
+        this.amountSubject = MutableValue.create();
+        this.errorEvents = new ErrorObserver();
+        this.navigationEvents = new ErrorObserver();
+    }
+}

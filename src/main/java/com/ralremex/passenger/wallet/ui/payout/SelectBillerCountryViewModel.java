@@ -1,0 +1,50 @@
+package com.ralremex.passenger.wallet.ui.payout;
+
+import app.ui.dispatch.DispatchLambda;
+
+import app.enterphone.navigation.ViewModelActionRunnable;
+
+import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+
+import jo.l_2;
+
+import subjects.ErrorObserver;
+import subjects.MutableValue;
+
+import app.util2.u3_2;
+
+import app.base.BaseViewModel;
+
+import app.consumers.UiEventConsumer;
+
+import app.nav.visa.OnboardingCallback;
+
+import app.data.remote.RemoteDataSource;
+
+/**
+ * Loads wallet countries once, at construction, so every new instance issues the request again.
+ * The subscription is registered through addDisposable.
+ */
+public final class SelectBillerCountryViewModel extends BaseViewModel {
+    public final SelectBillerCountryViewModel selfRef = this;
+    public final SelectBillerCountryViewModel selfOwner = this;
+
+    public final MutableValue countriesSubject = MutableValue.create();
+    public final MutableValue selectionSubject = MutableValue.create();
+    public final ErrorObserver clickEvents = new ErrorObserver();
+    /**
+     * Unlike the other subjects, search has an initial empty-string value, so subscribers receive
+     * a value right away.
+     */
+    public final MutableValue searchSubject = MutableValue.createDefault("");
+
+    public SelectBillerCountryViewModel(RemoteDataSource data) {
+        f_2 countries = data.getWalletCountry(l_2.a);
+        UiEventConsumer consumer = new UiEventConsumer(this, 12);
+        f_2 mappedCountries = new f_2(countries, consumer, 1);
+        ViewModelActionRunnable viewModelActionRunnable = new ViewModelActionRunnable(this, 25);
+
+        addDisposable(u3_2.g(new a1_2(mappedCountries, 2, viewModelActionRunnable), new OnboardingCallback(this, 14), new DispatchLambda(this, 20, null)));
+    }
+}

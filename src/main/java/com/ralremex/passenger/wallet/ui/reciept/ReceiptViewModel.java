@@ -1,0 +1,72 @@
+package com.ralremex.passenger.wallet.ui.reciept;
+
+import com.google.android.material.slider.a_2;
+
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+
+import app.error.mapper.AppActionTask;
+import app.archive.data.ArchiveTransactionFetcher;
+import app.error2.LocalSearchSource;
+import app.base.BaseViewModel;
+import receiptcallbacks.ReceiptResultConsumer;
+import app.receipt.callback.ReceiptStateConsumer;
+import app.util2.ObservableUtils;
+
+import reactive.ErrorObserver;
+import reactive.MutableValue;
+
+/**
+ * Loads withdrawal and transfer receipts. Each load's subscription is registered with
+ * addDisposable instead of being kept by the caller.
+ */
+public final class ReceiptViewModel extends BaseViewModel {
+    public final LocalSearchSource receiptRepository;
+    public final AppActionTask sessionStore;
+    public final ArchiveTransactionFetcher withdrawalRepository;
+    /**
+     * Both self and selfAlias point at this same instance.
+     */
+    public final ReceiptViewModel self;
+    public final ReceiptViewModel selfAlias;
+    public final MutableValue loadingSubject;
+    public final ErrorObserver retryEvents;
+    public final ErrorObserver navigationEvents;
+    public final ErrorObserver messageEvents;
+    public final MutableValue errorSubject;
+    public final MutableValue successSubject;
+    public final ErrorObserver dismissEvents;
+
+    public ReceiptViewModel(LocalSearchSource localSearchSource, AppActionTask appActionTask, ArchiveTransactionFetcher archiveTransactionFetcher) {
+        this.receiptRepository = localSearchSource;
+        this.sessionStore = appActionTask;
+        this.withdrawalRepository = archiveTransactionFetcher;
+        this.self = this;
+        this.selfAlias = this;
+        this.loadingSubject = MutableValue.create();
+        this.retryEvents = new ErrorObserver();
+        this.navigationEvents = new ErrorObserver();
+        this.messageEvents = new ErrorObserver();
+        this.errorSubject = MutableValue.create();
+        this.successSubject = MutableValue.create();
+        this.dismissEvents = new ErrorObserver();
+    }
+
+    public final void loadReceipt(final String ticketId) {
+        a_2.o(ticketId, "ticketId");
+        // Withdrawal receipts come from withdrawalRepository, while transfer receipts below come
+        // from receiptRepository. Keep each method paired with its own source.
+        f_2 ticketSource = this.withdrawalRepository.fetchTicket(ticketId);
+        // The integer tags differ per load: state 0 with results 0 and 1 here, and state 1 with
+        // results 2 and 3 for transfers.
+        ReceiptStateConsumer stateConsumer = new ReceiptStateConsumer(this, 0);
+        addDisposable(ObservableUtils.subscribeWithHandlers(new f_2(ticketSource, stateConsumer, 1), new ReceiptResultConsumer(this, 0), new ReceiptResultConsumer(this, 1)));
+    }
+
+    public final void loadTransferReceipt(final String ticketId) {
+        a_2.o(ticketId, "ticketId");
+        // This mirrors loadReceipt, with the transfer source and its own consumer tags.
+        f_2 transferSource = this.receiptRepository.fetchTransfer(ticketId);
+        ReceiptStateConsumer stateConsumer = new ReceiptStateConsumer(this, 1);
+        addDisposable(ObservableUtils.subscribeWithHandlers(new f_2(transferSource, stateConsumer, 1), new ReceiptResultConsumer(this, 2), new ReceiptResultConsumer(this, 3)));
+    }
+}

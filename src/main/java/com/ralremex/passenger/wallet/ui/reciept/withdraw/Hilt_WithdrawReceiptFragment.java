@@ -1,0 +1,122 @@
+package com.ralremex.passenger.wallet.ui.reciept.withdraw;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralremex.passenger.wallet.ui.reciept.BaseReceiptFragment;
+import com.google.android.material.slider.c_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.i_2;
+
+import component.ComponentProvider;
+
+import withdrawreceipt.WithdrawReceiptFragment_GeneratedInjector;
+import app.di.AppComponent;
+import di.FragmentComponentImpl;
+import app.util2.HiltViewModelFactories;
+import app.util2.Preconditions2;
+
+import provision.Providers;
+
+import binding.LayoutBinding;
+
+/**
+ * Base for WithdrawReceiptFragment. It supplies the fragment component, wraps the context and
+ * inflater, and injects fields on attach.
+ */
+public abstract class Hilt_WithdrawReceiptFragment<VB extends LayoutBinding> extends BaseReceiptFragment<VB> implements ComponentProvider {
+    public volatile FragmentComponentManager componentManager;
+    public i_2 componentContext;
+    public boolean hasComponentContext;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        i_2 atiContext = componentContext;
+        // A re-attach must come from the same activity as the stored component context. A fragment
+        // kept across activities fails here, because the wrapper is built only once.
+        Preconditions2.checkState(
+                atiContext == null || FragmentComponentManager.findActivity(atiContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        // The context wrapper is built before injection on both attach paths. The injected flag
+        // keeps the second path from injecting again.
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get an inflater whose context is wrapped with this
+        // fragment.
+        return inflater.cloneInContext(new i_2(inflater, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no host context and hasComponentContext is false.
+        // Otherwise it builds the wrapper lazily and returns it.
+        if (super.getContext() == null && !hasComponentContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    public final void ensureComponentContext() {
+        // Built once. Later host contexts never replace it.
+        if (componentContext == null) {
+            componentContext = new i_2(super.getContext(), this);
+            hasComponentContext = c_2.i(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes a manager created under the lock
+        // visible to other threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void injectFragment() {
+        // The flag is set before injecting, so any later attach skips field injection.
+        if (!injected) {
+            injected = true;
+            // Field injection from the fragment component, done only once.
+            WithdrawReceiptFragment_GeneratedInjector injector = (WithdrawReceiptFragment_GeneratedInjector) generatedComponent();
+            WithdrawReceiptFragment fragment = (WithdrawReceiptFragment) this;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+            AppComponent appComponent = fragmentComponent.appComponent;
+            fragment.appService = AppComponent.appServiceOf(appComponent);
+            fragment.fragmentDependency = fragmentComponent.fragmentDependency();
+            fragment.lazyService = Providers.lazy(appComponent.serviceProvider);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.ralremex.passenger.wallet.ui.topup;
+
+import com.ralremex.passenger.common.data.error.ticket.TicketError;
+import com.ralremex.passenger.wallet.ui.topup.uimodel.TopUpUiModel;
+
+import contract.ContractIdentifierRequest;
+
+import app.wallet.model.WalletDashboardUiModel;
+import app.ui.input.ViewFragmentUtilsKt;
+import app.wallet.quotation.TopUpQuotationUseCase;
+import app.data.remote.RemoteDataSource;
+import app.wallet.model2.TopUpFormInput;
+import app.wallet.topup.TopUpViewModelCallback;
+import app.util2.ObservableUtils;
+import app.base.BaseViewModel;
+
+import com.bumptech.glide.c_2;
+import com.google.android.material.slider.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.j_2;
+
+import reactive.ErrorObserver;
+import reactive.MutableValue;
+
+import amountoption.TopUpAmountOption;
+
+public final class TopUpViewModel extends BaseViewModel {
+    public TopUpUiModel topUpUiModel;
+    /**
+     * This must be assigned before applyTopUpAmount is called. That method throws when it is still
+     * null.
+     */
+    public WalletDashboardUiModel walletDashboard;
+    public final TopUpQuotationUseCase formRepository;
+    public final TopUpViewModel $$delegate_0;
+    public final TopUpViewModel $$delegate_1;
+    public final MutableValue loadingSubject;
+    public final MutableValue topUpFormInput;
+    public final ErrorObserver navigationEvents;
+    public final MutableValue itemsSubject;
+    public final MutableValue contractSubject;
+    public final MutableValue errorSubject;
+    public final ErrorObserver maxLimitErrorEvents;
+
+    public TopUpViewModel(RemoteDataSource remoteDataSource, TopUpQuotationUseCase topUpQuotationUseCase) {
+        this.formRepository = topUpQuotationUseCase;
+        this.$$delegate_0 = this;
+        this.$$delegate_1 = this;
+        this.loadingSubject = MutableValue.create();
+        // The form starts with both fields as empty strings.
+        this.topUpFormInput = MutableValue.createDefault(new TopUpFormInput("", ""));
+        this.navigationEvents = new ErrorObserver();
+        this.itemsSubject = MutableValue.create();
+        this.contractSubject = MutableValue.create();
+        this.errorSubject = MutableValue.create();
+        this.maxLimitErrorEvents = new ErrorObserver();
+        // The top-up contract is requested once, at construction, under the identifier "Topup
+        // Deposit".
+        addDisposable(ObservableUtils.subscribeWithHandlers(remoteDataSource.requestContract(new ContractIdentifierRequest("Topup Deposit")), new TopUpViewModelCallback(this, 0), new TopUpViewModelCallback(this, 1)));
+    }
+
+    public final void applyTopUpAmount(String amount) {
+        a_2.o(amount, "amount");
+        WalletDashboardUiModel walletDashboardUiModel = this.walletDashboard;
+        if (walletDashboardUiModel == null) {
+            a_2.J("walletDashboardUiModel");
+            throw null;
+        }
+        // Rejects the amount only when the new total would exceed the maximum; reaching it exactly
+        // is allowed. With total 900 and max 1000, an amount of 100 passes and 150 fails. A
+        // rejection leaves the options and the form unchanged.
+        if (ViewFragmentUtilsKt.parseAmount(walletDashboardUiModel.totalAmount) + ViewFragmentUtilsKt.parseAmount(amount) > ViewFragmentUtilsKt.parseAmount(walletDashboardUiModel.maxTotalAmount)) {
+            this.maxLimitErrorEvents.emit(new TicketError.TopUpMaxLimitError(new Throwable()));
+            return;
+        }
+        MutableValue mutableValue = this.itemsSubject;
+        List list = (List) mutableValue.getValue();
+        // When no options are loaded yet, the items value is set to null.
+        ArrayList arrayList = null;
+        if (list != null) {
+            Iterable<TopUpAmountOption> list2 = (Iterable<TopUpAmountOption>) list;
+            arrayList = new ArrayList<>(j_2.l(list2));
+            // Marks the option whose amount equals the entered amount as selected.
+            for (TopUpAmountOption option : list2) {
+                // Both amounts pass through the same c_2.z call with 2 before the comparison, so
+                // matching uses that form rather than the raw strings.
+                arrayList.add(new TopUpAmountOption(option.amount, a_2.c(c_2.z(option.amount, Integer.valueOf(2)), c_2.z(amount, Integer.valueOf(2)))));
+            }
+        }
+        // The options are updated before the form input.
+        mutableValue.setValue(arrayList);
+        MutableValue mutableValue2 = this.topUpFormInput;
+        Object value = mutableValue2.getValue();
+        a_2.n(value, "_topUpFormInput.value");
+        // Mask 2 keeps the second field of the current input and replaces only the amount.
+        mutableValue2.setValue(TopUpFormInput.copy$default((TopUpFormInput) value, amount, null, 2));
+    }
+}

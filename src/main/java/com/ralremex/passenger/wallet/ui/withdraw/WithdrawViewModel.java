@@ -1,0 +1,141 @@
+package com.ralremex.passenger.wallet.ui.withdraw;
+
+import account.AccountItem;
+
+import app.base.BaseViewModel;
+
+import app.consumers.UiEventConsumer;
+
+import contract.ContractDetails;
+
+import app.ui.input.ViewFragmentUtilsKt;
+
+import app.wallet.model2.WithdrawFormInput;
+
+import app.enterphone.navigation.ViewModelActionRunnable;
+
+import app.wallet.quotation.WithdrawalInput;
+import app.wallet.quotation.WithdrawalQuotationUseCase;
+
+import app.data.remote.RemoteDataSource;
+
+import request.ContractIdentifierRequest;
+
+import state.ErrorObserver;
+import state.MutableValue;
+
+import app.util2.ObservableUtils;
+
+import wallet.withdraw.ObserverForwarder;
+import wallet.withdraw.WithdrawViewModelHandler;
+
+import com.ralremex.passenger.common.data.error.ticket.TicketError;
+import com.ralremex.passenger.wallet.ui.bankaccount.uimodel.BankAccountUiModel;
+import com.google.android.material.slider.a_2;
+
+import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class WithdrawViewModel extends BaseViewModel {
+    public String maxAmount;
+    public final WithdrawalQuotationUseCase repository;
+    public final WithdrawViewModel inputs;
+    public final WithdrawViewModel outputs;
+    public final MutableValue walletInfo;
+    public final MutableValue accountItems;
+    public final MutableValue uiState;
+    public final MutableValue withdrawFormInput;
+    public final MutableValue canSubmit;
+    public final MutableValue feeState;
+    public final ErrorObserver errorEvents;
+    public final ErrorObserver successEvents;
+    public final MutableValue quotation;
+
+    public WithdrawViewModel(RemoteDataSource repository, WithdrawalQuotationUseCase apiCallValue) {
+        // The quotation use case is stored as repository. The RemoteDataSource argument is used
+        // only for the contract fetch below.
+        this.repository = apiCallValue;
+        this.inputs = this;
+        this.outputs = this;
+        this.walletInfo = MutableValue.createEmpty();
+        this.accountItems = MutableValue.createEmpty();
+        this.uiState = MutableValue.createEmpty();
+        // The form starts with an empty amount and no bank account, so the first submit has a
+        // value to read.
+        this.withdrawFormInput = MutableValue.createWithValue(new WithdrawFormInput("", null));
+        this.canSubmit = MutableValue.createEmpty();
+        this.feeState = MutableValue.createEmpty();
+        this.errorEvents = new ErrorObserver();
+        this.successEvents = new ErrorObserver();
+        this.quotation = MutableValue.createEmpty();
+        // The contract fetch starts as soon as the view model is built. The subscription is
+        // registered through addDisposable.
+        addDisposable(ObservableUtils.subscribeWith(repository.fetchContract(new ContractIdentifierRequest("Wallet Withdrawal")), new WithdrawViewModelHandler(this, 0), new WithdrawViewModelHandler(this, 1)));
+    }
+
+    public final void submitWithdrawal(String amount) {
+        a_2.o(amount, "amount");
+        List list = (List) this.accountItems.getValue();
+        Integer suffixLength = 2;
+        ArrayList listMap;
+        if (list != null) {
+            Iterable items = (Iterable) list;
+            ArrayList mapped = new ArrayList<>(kotlin.collections.j_2.l(items));
+            for (AccountItem item : (Iterable<AccountItem>) items) {
+                // An item is selected when its id ends like the entered amount
+                boolean selected = a_2.c(com.bumptech.glide.c_2.z(item.accountId, suffixLength), com.bumptech.glide.c_2.z(amount, suffixLength));
+                mapped.add(new AccountItem(item.accountId, selected));
+            }
+            listMap = mapped;
+        } else {
+            // With no account list yet, the list stays null and nothing is marked.
+            listMap = null;
+        }
+        // Selection is updated before the limit check, so it changes even when the amount is
+        // rejected.
+        this.accountItems.setValue(listMap);
+        String str = this.maxAmount;
+        // A null maxAmount counts as exceeded, which blocks every submit until a limit is known.
+        // The comparison is strict: if maxAmount parses to 500, an amount parsing to 500 passes
+        // and one parsing to 600 is rejected.
+        boolean isExceeded = str == null || ViewFragmentUtilsKt.parseAmount(str) < ViewFragmentUtilsKt.parseAmount(amount);
+        if (isExceeded) {
+            Throwable cause = new Throwable();
+            this.errorEvents.emit(new TicketError.TransferMaxLimitError(cause));
+            this.canSubmit.setValue(Boolean.FALSE);
+            return;
+        }
+        Object currentAmount = this.withdrawFormInput.getValue();
+        a_2.n(currentAmount, "_withdrawFormInput.value");
+        BankAccountUiModel bankAccount = ((WithdrawFormInput) currentAmount).bankAccount;
+        // Only the amount is replaced. The bank account already chosen is carried over.
+        this.withdrawFormInput.setValue(new WithdrawFormInput(amount, bankAccount));
+        String formAmount = ((WithdrawFormInput) this.withdrawFormInput.getValue()).amount;
+        // An empty amount disables submit and sends no quotation request.
+        if (formAmount.length() == 0) {
+            this.canSubmit.setValue(Boolean.FALSE);
+        } else {
+            // This requires walletInfo to already hold a ContractDetails with bank details; a null
+            // value throws NullPointerException.
+            ContractDetails walletId = (ContractDetails) this.walletInfo.getValue();
+            WithdrawalInput withdrawalInput = new WithdrawalInput(walletId.contractId, com.bumptech.glide.c_2.A(formAmount), walletId.bankDetails.bank.code);
+            f_2 quotationRequest = this.repository.fetchQuotation(withdrawalInput);
+            UiEventConsumer uiEventConsumer = new UiEventConsumer(this, 14);
+            f_2 withEvents = new f_2(quotationRequest, uiEventConsumer, 1);
+            ViewModelActionRunnable actionRunnable = new ViewModelActionRunnable(this, 28);
+            a1_2 quotationObservable = new a1_2(withEvents, 2, actionRunnable);
+            MutableValue quotation = this.quotation;
+            a_2.n(quotation, "_quotation");
+            ObserverForwarder quotationForwarder = new ObserverForwarder(quotation, 0);
+            ErrorObserver errorEvents = this.errorEvents;
+            a_2.n(errorEvents, "_error");
+            // Each submit with an amount starts a new quotation request. Results feed quotation
+            // and errorEvents.
+            addDisposable(ObservableUtils.subscribeWith(quotationObservable, new ObserverForwarder(errorEvents, 1), quotationForwarder));
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package fensatix;
+
+import androidx.camera.core.c_2;
+
+import com.facebook.d0_2;
+import com.facebook.internal.instrument.InstrumentData$Type;
+import com.facebook.m_2;
+import com.google.android.material.slider.a_2;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public abstract class FensaTix {
+
+    public static boolean enabled;
+    /**
+     * Weak keys let tracked objects be garbage collected; the set never keeps them alive.
+     */
+    public static final Set trackedObjects = Collections.newSetFromMap(new WeakHashMap());
+
+    /**
+     * When enabled is false nothing is recorded, so isTracked stays false for objects reported
+     * then.
+     */
+    public static final void report(Object o, Throwable th) {
+        a_2.o(o, "o");
+        if (enabled) {
+            trackedObjects.add(o);
+            HashSet hashSet = m_2.a;
+            if (d0_2.c()) {
+                c_2.a(th);
+                InstrumentData$Type instrumentData$Type = InstrumentData$Type.FensaTix;
+                a_2.o(instrumentData$Type, "t");
+                new af.c_2(th, instrumentData$Type).b();
+            }
+        }
+    }
+
+    public static final boolean isTracked(Object o) {
+        a_2.o(o, "o");
+        return trackedObjects.contains(o);
+    }
+}

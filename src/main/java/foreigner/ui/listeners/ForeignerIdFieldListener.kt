@@ -1,0 +1,44 @@
+package foreigner.ui.listeners
+
+import com.ralremex.passenger.data.model.form.ForeignerIdFormInput
+import com.ralremex.passenger.ui.signup.ekyc.foreigner.idconfirmation.ForeignerIdInformationFragment
+import rxbinding.textview.a_2
+
+// fieldIndex selects which form field the text change is applied to
+class ForeignerIdFieldListener(private val fragment: ForeignerIdInformationFragment, private val fieldIndex: Int) :
+    (a_2) -> Unit {
+
+    /**
+     * Fields 0 and 1 write the text into the stored form input and then report it. Field 2 and
+     * every other index only pass the text on to the view model.
+     */
+    override fun invoke(event: a_2) {
+        when (fieldIndex) {
+            0 -> {
+                val viewModel = fragment.viewModels.confirmationViewModel
+                val idNumber = event.b.toString()
+                val formInput = viewModel.formInput
+                val updated = formInput.w()?.copy(idNumber = idNumber)
+                // When the stored input is null, nothing is written, but the field change below is
+                // still reported.
+                if (updated != null) {
+                    formInput.d(updated)
+                }
+                viewModel.onFormFieldUpdated(ForeignerIdFormInput.ForeignerFormField.IdNumber(idNumber))
+            }
+            1 -> {
+                val viewModel = fragment.viewModels.confirmationViewModel
+                val name = event.b.toString()
+                val formInput = viewModel.formInput
+                val updated = formInput.w()?.copy(name = name)
+                if (updated != null) {
+                    formInput.d(updated)
+                }
+                viewModel.onFormFieldUpdated(ForeignerIdFormInput.ForeignerFormField.Name(name))
+            }
+            2 -> fragment.viewModels.confirmationViewModel.validateField(event.b.toString(), true)
+            else -> fragment.viewModels.confirmationViewModel.onFieldChanged(event.b.toString())
+        }
+    }
+
+}

@@ -1,0 +1,94 @@
+package language;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.s1_2;
+import androidx.work.n_2;
+
+import app.binding.PayoutMethodCurrencyBinding;
+import app.ui.language.LanguageUiModel;
+import app.ui.selectlanguage.SelectLanguageCallback;
+import app.ui.input.ViewFragmentUtilsKt;
+import app.ui2.ViewUtilsKt;
+
+import com.ralremex.passenger.R;
+
+import awareness.QuestionDiffCallback;
+
+import functions.UnaryFunction;
+
+/**
+ * Language list adapter. Each row shows a flag, the language name and a check mark on the selected
+ * entry.
+ */
+public final class LanguageAdapter extends j0_2 {
+
+    public final UnaryFunction listener;
+
+    public LanguageAdapter(SelectLanguageCallback selectLanguageCallback) {
+        super(new QuestionDiffCallback(6));
+        listener = selectLanguageCallback;
+    }
+
+    @Override
+    public final s1_2 g(RecyclerView recyclerView, int i) {
+        com.google.android.material.slider.a_2.o(recyclerView, "parent");
+        n_2 clickHandler = new n_2(this, 17);
+        View inflate = org.bouncycastle.asn1.cms.a_2.b(recyclerView, R.layout.item_language, recyclerView, false);
+        // missingId is updated before each lookup, so the exception below names the first view
+        // that was not found.
+        int missingId = R.id.ivLanguageCheck;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.ivLanguageCheck, inflate);
+        if (appCompatImageView != null) {
+            missingId = R.id.ivLanguageFlag;
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.ivLanguageFlag, inflate);
+            if (appCompatImageView2 != null) {
+                missingId = R.id.tvLanguageName;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvLanguageName, inflate);
+                if (appCompatTextView != null) {
+                    // The root of item_language must be a ConstraintLayout, or this cast fails.
+                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                    PayoutMethodCurrencyBinding payoutBinding = new PayoutMethodCurrencyBinding(
+                        constraintLayout,
+                        appCompatImageView,
+                        appCompatImageView2,
+                        appCompatTextView,
+                        0
+                    );
+                    return new LanguageViewHolder(payoutBinding, clickHandler);
+                }
+            }
+        }
+        // Reached only when one of the three views is absent from the inflated layout.
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void f(s1_2 holder, int position) {
+        LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
+        // Every item in the list must be a LanguageUiModel, or this cast fails.
+        Object languageUiModel = h(position);
+        com.google.android.material.slider.a_2.n(languageUiModel, "getItem(position)");
+        LanguageUiModel langUiModel = (LanguageUiModel) languageUiModel;
+        PayoutMethodCurrencyBinding binding = languageViewHolder.binding;
+        // The binding field names differ from the layout ids. The label strings pair
+        // payoutTypeIcon with ivLanguageFlag, currencyLabel with the name and gradient with
+        // ivLanguageCheck.
+        AppCompatImageView appCompatImageView = binding.payoutTypeIcon;
+        com.google.android.material.slider.a_2.n(appCompatImageView, "ivLanguageFlag");
+        com.facebook.share.internal.d_2.m(appCompatImageView, langUiModel.countryFlagRes, R.dimen.rounded_radius_smaller);
+        binding.currencyLabel.setText(langUiModel.languageName);
+        AppCompatImageView appCompatImageView2 = binding.gradient;
+        com.google.android.material.slider.a_2.n(appCompatImageView2, "ivLanguageCheck");
+        // The check mark is visible only for the model whose isSelected is set, so hidden rows
+        // stay hidden when views are recycled.
+        ViewUtilsKt.setViewVisible(appCompatImageView2, langUiModel.isSelected);
+    }
+
+}

@@ -1,0 +1,14 @@
+package obberex
+
+import com.ralremex.passenger.data.error.common.ValidateRecipientError
+
+/**
+ * Wraps any Throwable as DefaultError; instance is a shared, stateless factory.
+ */
+class ValidateRecipientDefaultErrorFactory : (Throwable) -> ValidateRecipientError.DefaultError {
+    override fun invoke(cause: Throwable) = ValidateRecipientError.DefaultError(cause)
+
+    companion object {
+        val instance: ValidateRecipientDefaultErrorFactory = ValidateRecipientDefaultErrorFactory()
+    }
+}

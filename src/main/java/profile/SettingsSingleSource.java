@@ -1,0 +1,104 @@
+package profile;
+
+import androidx.camera.core.g0;
+
+import app.auth.OnboardingSource;
+import app.auth.PinValidationRepository;
+import app.device.helpers.DeviceHelper;
+import app.ekyc.CaseDispatcher;
+import app.error.SecuredStorageSingle;
+import app.error.language.ThrowableToLanguageErrorSecond;
+import app.lang.Unit;
+import app.locale.SupportedLanguages;
+import app.preferences.AppPreferenceKeys;
+import app.profile2.DispatchLambda;
+import app.rx.SchedulersProvider;
+import app.rx.android.Schedulers;
+import app.rx.errors.SingleAction;
+import app.ui.input.ResultMapper;
+import app.util.reflect.LocaleHelper;
+import app.util.reflect.NationalityTextFormatter;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.b_2;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.internal.operators.single.i_2;
+
+/**
+ * The constructor picks one of two roles: mode 0 is the profile flow and mode 1 the language flow.
+ * The fields are typed Object because their types differ between modes.
+ */
+public final class SettingsSingleSource extends SingleAction {
+    public final Object source;
+    public final Object repository;
+    public final Object provider;
+    public final int mode;
+    public final SchedulersProvider schedulers;
+
+    public SettingsSingleSource(SecuredStorageSingle repository, PinValidationRepository provider, SchedulersProvider schedulers) {
+        super(ProfileErrorMapper.INSTANCE);
+        // Mode 0 fixes source to DeviceHelper.INSTANCE, and the mode 0 branch never reads it.
+        this.mode = 0;
+        this.source = DeviceHelper.INSTANCE;
+        this.repository = repository;
+        this.provider = provider;
+        this.schedulers = schedulers;
+    }
+
+    public SettingsSingleSource(SupportedLanguages source, AppPreferenceKeys repository, LocaleHelper provider, SchedulersProvider schedulers) {
+        super(ThrowableToLanguageErrorSecond.INSTANCE);
+        this.mode = 1;
+        com.google.android.material.slider.a_2.o(repository, "settingsStorage");
+        this.source = source;
+        this.repository = repository;
+        this.provider = provider;
+        this.schedulers = schedulers;
+    }
+
+    @Override
+    public Single createSingle(Object input) {
+        // Both branches cast the input to Unit, so any other input type throws ClassCastException
+        // here.
+        return switch (mode) {
+            case 0 -> buildSingle((Unit) input);
+            default -> buildSingle((Unit) input);
+        };
+    }
+
+    public Single buildSingle(Unit input) {
+        return switch (mode) {
+            case 0 -> {
+                com.google.android.material.slider.a_2.o(input, "input");
+                Single profileResult;
+                // Only the non-empty branch applies the io and main-thread scheduler calls. The
+                // secured storage branch returns its single without them.
+                if (DeviceHelper.fileTemplate.length() == 0) {
+                    f_2 single = ((SecuredStorageSingle) repository).executeSingle(Unit.INSTANCE);
+                    final g0 m = new g0(29);
+                    profileResult = new i_2(single, m, 1);
+                } else {
+                    final DispatchLambda mapper = DispatchLambda.PROFILE_MAPPER;
+                    // This cast requires the PinValidationRepository passed in to also be an
+                    // OnboardingSource.
+                    i_2 sourceSingle = NationalityTextFormatter.sourceSingle(((OnboardingSource) provider));
+                    final ResultMapper resultMapper = new ResultMapper(4, mapper);
+                    Single resultSingle = new i_2(sourceSingle, resultMapper, 1);
+                    profileResult = resultSingle
+                            .h(SchedulersProvider.io())
+                            .f(Schedulers.mainThread());
+                }
+                yield profileResult;
+            }
+            default -> {
+                com.google.android.material.slider.a_2.o(input, "input");
+                // Mode 1 casts source back to SupportedLanguages, so this branch works only on
+                // objects built with the second constructor.
+                b_2 factorySingle = Single.e(((SupportedLanguages) source).factories);
+                CaseDispatcher dispatcher = new CaseDispatcher(this, 15);
+                Single mapped = new i_2(factorySingle, dispatcher, 1);
+                yield mapped.h(SchedulersProvider.io()).f(Schedulers.mainThread());
+            }
+        };
+    }
+
+}

@@ -1,0 +1,67 @@
+package quotation;
+
+import androidx.fragment.app.o1_2;
+
+import app.auth.ConfigPair;
+import com.ralremex.passenger.common.service.request.quotation.model.UpdateQuotationRequest;
+import app.util.reflect.NationalityTextFormatter;
+import app.device.helpers.DeviceHelper;
+import io.reactivex.rxjava3.core.Single;
+import repository.Repository;
+import rx.SchedulersProvider;
+import scheduling.UiSchedulers;
+import app.rx.errors.SingleAction;
+
+/**
+ * Sends an UpdateQuotationInput to the remote updateQuotation call. QuotationErrorWrapper goes to
+ * the superclass and QuotationErrorMapper is applied to the response.
+ */
+public final class UpdateQuotationUseCase extends SingleAction {
+    public final ConfigPair remoteSource;
+    public final Repository config;
+    public final SchedulersProvider scheduler;
+
+    public UpdateQuotationUseCase(ConfigPair remoteSource, SchedulersProvider scheduler) {
+        super(QuotationErrorWrapper.INSTANCE);
+        DeviceHelper deviceHelper = DeviceHelper.INSTANCE;
+        this.remoteSource = remoteSource;
+        // config is always DeviceHelper.INSTANCE. It is not passed in by callers.
+        this.config = deviceHelper;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final Single createSingle(Object object) {
+        UpdateQuotationInput input = (UpdateQuotationInput) object;
+        com.google.android.material.slider.a_2.o(input, "input");
+        // Read from a static field on every call, so a change to it affects every later request.
+        String fileTemplate = DeviceHelper.fileTemplate;
+        String formattedDate = null;
+        if (input.invoiceDate != null) {
+            formattedDate = NationalityTextFormatter.formatDate(input.invoiceDate);
+        }
+
+        String invoiceDate = formattedDate;
+        String invoiceNo = input.invoiceNo;
+        String promoCode = input.promoCode;
+        ConfigPair remoteSource = this.remoteSource;
+        String signature = input.signature;
+        String beneficiaryId = input.beneficiaryId;
+        String beneficiaryType = input.beneficiaryType;
+        String payinMethod = input.payinMethod;
+        String purposeOfRemittance = input.purposeOfRemittance;
+        String sourceOfFund = input.sourceOfFund;
+        UpdateQuotationRequest request = UpdateQuotationRequest.Companion.createUpdateQuotationRequest$common_productionRelease(
+                signature, beneficiaryId, beneficiaryType, payinMethod, purposeOfRemittance, sourceOfFund,
+                invoiceDate, invoiceNo, promoCode
+        );
+        io.reactivex.rxjava3.internal.operators.single.i_2 quotationResponse = androidx.camera.core.c_2.f(
+                androidx.camera.core.impl.utils.executor.f_2.l(
+                        remoteSource.remoteConfig.updateQuotation(fileTemplate, request)
+                ), new QuotationErrorMapper(this)
+        );
+        // The main-thread scheduler from UiSchedulers is given last in the chain, after
+        // this.scheduler.
+        return o1_2.e(this.scheduler, quotationResponse).f(UiSchedulers.mainThread());
+    }
+}

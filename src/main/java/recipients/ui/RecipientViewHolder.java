@@ -1,0 +1,23 @@
+package recipients.ui;
+
+import androidx.recyclerview.widget.s1_2;
+
+import app.ui.binding.DocumentItemBinding;
+
+/**
+ * Row holder for RecipientHorizontalAdapter. It keeps the adapter so the click listeners created
+ * on bind can reach it.
+ */
+public final class RecipientViewHolder extends s1_2 {
+    public final RecipientHorizontalAdapter adapter;
+    public final DocumentItemBinding binding;
+
+    public RecipientViewHolder(RecipientHorizontalAdapter adapter, DocumentItemBinding binding) {
+        super(binding.getConstraintLayout());
+
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+    public static final int defaultValue = 0;
+}

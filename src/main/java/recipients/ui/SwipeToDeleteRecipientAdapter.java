@@ -1,0 +1,155 @@
+package recipients.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.y0_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s1_2;
+import androidx.work.n_2;
+
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.common.ui.custom.UserAvatarWithCountryFlagView;
+
+import ui.list.FilterableListAdapter;
+import app.util3.MemoryCache;
+import app.ui.callbacks.DatePickedHandler;
+import app.consent.SwitchFunction;
+import awareness.QuestionDiffCallback;
+import functions.ApplyActionListener;
+import app.ui.input.ViewFragmentUtilsKt;
+import app.binding.AdvancedCheckRateBinding;
+import app.ui.recipient2.SimpleRecipientUiModel;
+import app.recipientlist.RecipientListCallback;
+import so.l_2;
+import app.ui.binding.DocumentItemBinding;
+import app.ui2.ViewUtilsKt;
+
+/**
+ * Filterable recipient list whose rows can be swiped open to reveal a delete button.
+ * swipeStateHelper keeps each row's swipe state across recycling.
+ */
+public final class SwipeToDeleteRecipientAdapter extends FilterableListAdapter {
+    public final l_2 clickListener;
+    public final ApplyActionListener deleteListener;
+    public final MemoryCache swipeStateHelper;
+
+    public SwipeToDeleteRecipientAdapter(RecipientListCallback clickListener, DatePickedHandler deleteListener) {
+        super(new QuestionDiffCallback(10));
+
+        this.clickListener = clickListener;
+        this.deleteListener = deleteListener;
+        // A single helper is shared by every row of this adapter, so state for all recipients
+        // lives in one place.
+        this.swipeStateHelper = new MemoryCache();
+        this.swipeStateHelper.closed = true;
+    }
+
+    @Override
+    public final int c(int position) {
+        return R.layout.item_recipient_list_swipe_to_delete;
+    }
+
+    @Override
+    public final void f(s1_2 holder, int position) {
+        SwipeRecipientViewHolder viewHolder = (SwipeRecipientViewHolder) holder;
+        MemoryCache swipeStateHelper = this.swipeStateHelper;
+        // documentView and root are the same SwipeRevealLayout; see g.
+        SwipeRevealLayout swipeRevealContainer = (SwipeRevealLayout) viewHolder.binding.documentView;
+
+        SimpleRecipientUiModel recipientUiModel = (SimpleRecipientUiModel) h(position);
+        // Swipe state is keyed by recipient id, not position, so it stays with the recipient when
+        // filtering reorders the list.
+        String key = recipientUiModel.id;
+
+        // Restore this row's swipe state, keyed by the recipient's id
+        swipeStateHelper.getClass();
+        if (swipeRevealContainer.C < 2) {
+            swipeRevealContainer.requestLayout();
+        }
+        // Drops whatever key this reused layout was stored under before, so one view never maps to
+        // two recipients.
+        swipeStateHelper.files.values().remove(swipeRevealContainer);
+        swipeStateHelper.files.put(key, swipeRevealContainer);
+
+        swipeRevealContainer.j = true;
+        swipeRevealContainer.z.a();
+
+        // The drag listener is replaced on each bind, so drag changes are recorded under the
+        // current recipient's key.
+        swipeRevealContainer.setDragStateChangeListener(new y0_2(swipeStateHelper, key, swipeRevealContainer, 21));
+
+        // An id seen for the first time is stored as state 0 and then handled like states 0, 1 and
+        // 4.
+        if (!swipeStateHelper.entries.containsKey(key)) {
+            swipeStateHelper.entries.put(key, 0);
+            swipeRevealContainer.e(false);
+        } else {
+            int state = (Integer) swipeStateHelper.entries.get(key);
+            // Only stored states other than 0, 1 and 4 take the f(false) branch.
+            if (state != 0 && state != 1 && state != 4) {
+                swipeRevealContainer.f(false);
+            } else {
+                swipeRevealContainer.e(false);
+            }
+        }
+
+        // The lock is set explicitly on each bind, so a reused view never keeps another
+        // recipient's lock. Drag is locked only while the id is in pendingKeys.
+        swipeRevealContainer.setLockDrag(swipeStateHelper.pendingKeys.contains(key));
+
+        SimpleRecipientUiModel uiModel = (SimpleRecipientUiModel) h(position);
+        com.google.android.material.slider.a_2.o(uiModel, "simpleRecipientUiModel");
+        AdvancedCheckRateBinding listItemBinding = (AdvancedCheckRateBinding) viewHolder.binding.redoButton;
+        ((UserAvatarWithCountryFlagView) listItemBinding.updatedTime).setUserInfo(uiModel.avatar, uiModel.countryFlag);
+        ((TextView) listItemBinding.promoCode).setText(uiModel.name);
+        ((TextView) listItemBinding.payoutMethodDropdown).setText(uiModel.identifier);
+        ((AppCompatImageView) listItemBinding.payoutRate).setImageResource(uiModel.payoutTypeIcon);
+        AppCompatCheckBox checkbox = (AppCompatCheckBox) listItemBinding.checkRate;
+        // Set on every bind so a recycled row reflects this model's selection.
+        checkbox.setChecked(uiModel.selected);
+        ViewUtilsKt.showView(checkbox);
+    }
+
+    @Override
+    public final s1_2 g(RecyclerView parent, int viewType) {
+        com.google.android.material.slider.a_2.o(parent, "parent");
+
+        // Both handlers are created once per holder, bound to this adapter, and passed to the
+        // holder's constructor.
+        n_2 dispatchLambda = new n_2(this, 20);
+        DatePickedHandler datePickedHandler = new DatePickedHandler(this, 3);
+        View view = org.bouncycastle.asn1.cms.a_2.b(parent, R.layout.item_recipient_list_swipe_to_delete, parent, false);
+        // missingId tracks the view currently being looked up, so the exception below names the
+        // first one that is absent.
+        int missingId = R.id.clRecipientListItem;
+        View recipientListItemView = ViewFragmentUtilsKt.findViewByIdRecursive(R.id.clRecipientListItem, view);
+        if (recipientListItemView != null) {
+            AdvancedCheckRateBinding listItemBinding = AdvancedCheckRateBinding.bindRecipient(recipientListItemView);
+
+            missingId = R.id.flRecipientListItemDeleteButton;
+            FrameLayout deleteButton = (FrameLayout) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.flRecipientListItemDeleteButton, view);
+            if (deleteButton != null) {
+                // The inflated root must be a SwipeRevealLayout. It is passed both as the binding
+                // root and as documentView.
+                SwipeRevealLayout swipeLayout = (SwipeRevealLayout) view;
+                DocumentItemBinding binding = new DocumentItemBinding(swipeLayout, listItemBinding, deleteButton, swipeLayout, 5);
+                return new SwipeRecipientViewHolder(binding, dispatchLambda, datePickedHandler);
+            }
+        }
+        // Reached only when the content view or the delete button is missing from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * The swipe list uses instanceOfKind2, while SimpleRecipientAdapter uses instanceOfKind1.
+     */
+    @Override
+    public final SwitchFunction createItemBinding() {
+        return SwitchFunction.instanceOfKind2;
+    }
+}

@@ -1,0 +1,7 @@
+package reflection;
+
+/**
+ * A ClassifierBase subtype that adds no members of its own.
+ */
+public interface TypeAliasEntity extends ClassifierBase {
+}

@@ -1,0 +1,14 @@
+package reflection;
+
+import functions.Function0;
+
+/**
+ * A property entity readable through get, exposing its delegate and getter.
+ */
+public interface ValueEntity extends PropertyBaseEntity, Function0 {
+    Object get();
+
+    Object getDelegate();
+
+    GetterEntity getGetter();
+}

@@ -1,0 +1,34 @@
+package rxbinding.textview;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.slider.a_2;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+
+public final class TextViewTextChangeObservable extends Observable {
+    public final TextView view;
+
+    public TextViewTextChangeObservable(EditText editText) {
+        a_2.p(editText, "view");
+        this.view = editText;
+    }
+
+    @Override
+    public final void subscribeActual(Observer observer) {
+        a_2.p(observer, "observer");
+        TextView textView = this.view;
+        TextViewTextChangeListener textViewTextChangeListener = new TextViewTextChangeListener(textView, observer);
+        // onSubscribe runs before registration so the observer can dispose before any event
+        // arrives.
+        observer.onSubscribe(textViewTextChangeListener);
+        textView.addTextChangedListener(textViewTextChangeListener);
+        CharSequence text = textView.getText();
+        a_2.k(text, "view.text");
+        // Emits the current text first, with start, before and count all zero, so subscribers see
+        // the initial value.
+        observer.onNext(new TextViewTextChangeEvent(textView, text, 0, 0, 0));
+    }
+}

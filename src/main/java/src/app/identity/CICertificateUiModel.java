@@ -1,0 +1,79 @@
+package app.identity;
+
+import androidx.fragment.app.o1_2;
+
+import app.util.Utils;
+
+/**
+ * Display model for one certificate. equals and hashCode both cover all five fields, so adding a
+ * field means adding it to both or equal models could hash differently.
+ */
+public final class CICertificateUiModel {
+    public final String url;
+    public final String number;
+    public final String countryOfIssue;
+    public final String issueDate;
+    public final String expiryDate;
+
+    /**
+     * url is the only argument not passed through the checks below, yet hashCode and toString read
+     * it like the other four.
+     */
+    public CICertificateUiModel(String url, String number, String countryOfIssue, String issueDate, String expiryDate) {
+        com.google.android.material.slider.a_2.o(number, "number");
+        com.google.android.material.slider.a_2.o(countryOfIssue, "countryOfIssue");
+        com.google.android.material.slider.a_2.o(issueDate, "issueDate");
+        com.google.android.material.slider.a_2.o(expiryDate, "expiryDate");
+        this.url = url;
+        this.number = number;
+        this.countryOfIssue = countryOfIssue;
+        this.issueDate = issueDate;
+        this.expiryDate = expiryDate;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are folded in the same order equals compares them: url, number, countryOfIssue,
+        // issueDate, expiryDate.
+        int h = this.url.hashCode() * 31;
+        int h1 = o1_2.b(this.number, h, 31);
+        int h2 = o1_2.b(this.countryOfIssue, h1, 31);
+        int h3 = o1_2.b(this.issueDate, h2, 31);
+        return this.expiryDate.hashCode() + h3;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof CICertificateUiModel)) {
+            return false;
+        }
+        CICertificateUiModel other = (CICertificateUiModel) o;
+        String otherUrl = other.url;
+        if (!com.google.android.material.slider.a_2.c(this.url, otherUrl)) {
+            return false;
+        }
+        if (!com.google.android.material.slider.a_2.c(this.number, other.number)) {
+            return false;
+        }
+        if (!com.google.android.material.slider.a_2.c(this.countryOfIssue, other.countryOfIssue)) {
+            return false;
+        }
+        if (!com.google.android.material.slider.a_2.c(this.issueDate, other.issueDate)) {
+            return false;
+        }
+        if (!com.google.android.material.slider.a_2.c(this.expiryDate, other.expiryDate)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final String toString() {
+        // Output looks like CICertificateUiModel(url=…, number=…, countryOfIssue=…, issueDate=…,
+        // expiryDate=…).
+        return Utils.appendStringChar(new StringBuilder("CICertificateUiModel(url=").append(this.url).append(", number=").append(this.number).append(", countryOfIssue=").append(this.countryOfIssue).append(", issueDate=").append(this.issueDate).append(", expiryDate="), this.expiryDate, ')');
+    }
+}

@@ -1,0 +1,21 @@
+package app.wallet.velletix;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.velletix.VelleTixListener;
+import app.ui.binding.ListItemBinding;
+
+/**
+ * Holder for the add-proof tile; its click listener is attached on bind, not here.
+ */
+public final class AddProofViewHolder extends RecyclerView.ViewHolder {
+    public final ListItemBinding binding;
+
+    public final VelleTixListener listener;
+
+    public AddProofViewHolder(ListItemBinding binding, ItemClickHandler listener) {
+        super(binding.getConstraintLayout());
+        this.binding = binding;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,88 @@
+package ui.consent;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.s1_2;
+
+import app.consentmanagement.ConsentChangeListener;
+import app.ui.binding.ListItemBinding;
+import app.ui.dispatch.DispatchLambda;
+import app.ui.input.ViewFragmentUtilsKt;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.common.data.model.uimodel.ClauseUiModel;
+import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel;
+import com.ralremex.passenger.common.service.request.profile.enum_.ConsentType;
+import com.ralremex.passenger.ui.custom.OptionTitleDetailsSwitchView;
+
+import kotlin.collections.n_2;
+
+import awareness.QuestionDiffCallback;
+
+import app.function.ApplyActionListener;
+
+/**
+ * Shows each consent as a switch with a title and a description chosen from its identifier.
+ */
+public final class ConsentAdapter extends j0_2 {
+
+    public final ApplyActionListener onConsentChanged;
+
+    public ConsentAdapter(ConsentChangeListener consentChangeListener) {
+        super(new QuestionDiffCallback(7));
+        this.onConsentChanged = consentChangeListener;
+    }
+
+    @Override
+    public final void f(s1_2 holder, int position) {
+        String string;
+        View view = ((ConsentViewHolder) holder).a;
+        Object item = h(position);
+        com.google.android.material.slider.a_2.n(item, "getItem(position)");
+        CyvoTraModel cyvoTraModel = (CyvoTraModel) item;
+        // Only the two marketing consent names get a description; any other identifier gets an
+        // empty one.
+        if (com.google.android.material.slider.a_2.c(cyvoTraModel.identifier, ConsentType.ALLOW_MARKETING_CONTACT.getConsentName())) {
+            string = view.getContext().getString(R.string.consent_management_marketing_communications_description);
+            com.google.android.material.slider.a_2.n(string, "itemView.context.getStri\u2026mmunications_description)");
+        } else if (com.google.android.material.slider.a_2.c(cyvoTraModel.identifier, ConsentType.ALLOW_MARKETING_THIRD_PARTY.getConsentName())) {
+            string = view.getContext().getString(R.string.consent_management_marketing_third_party_description);
+            com.google.android.material.slider.a_2.n(string, "itemView.context.getStri\u2026_third_party_description)");
+        } else {
+            string = "";
+        }
+        ListItemBinding listItemBinding = ((ConsentViewHolder) holder).binding;
+        ((OptionTitleDetailsSwitchView) listItemBinding.secondaryView).setTitle(((ClauseUiModel) n_2.s(cyvoTraModel.clauses)).title);
+        OptionTitleDetailsSwitchView optionTitleDetailsSwitchView = (OptionTitleDetailsSwitchView) listItemBinding.secondaryView;
+        optionTitleDetailsSwitchView.setDescription(string);
+        // setChecked runs before this item's listener is attached, so the bound state is not
+        // reported through that listener as a change.
+        optionTitleDetailsSwitchView.setChecked(cyvoTraModel.isAllowed);
+        // The listener captures both the holder and the model bound now, so a toggle refers to
+        // this item.
+        optionTitleDetailsSwitchView.setOnCheckedChangedListener(new DispatchLambda((ConsentViewHolder) holder, 7, cyvoTraModel));
+    }
+
+    @Override
+    public final s1_2 g(RecyclerView recyclerView, int viewType) {
+        com.google.android.material.slider.a_2.o(recyclerView, "parent");
+        // Every holder shares this one adapter-level listener.
+        ApplyActionListener onConsentChanged = this.onConsentChanged;
+        com.google.android.material.slider.a_2.o(onConsentChanged, "onConsentChanged");
+        View view = org.bouncycastle.asn1.cms.a_2.b(recyclerView, R.layout.item_consent_management, recyclerView, false);
+        OptionTitleDetailsSwitchView switchView = (OptionTitleDetailsSwitchView) ViewFragmentUtilsKt.findChildViewById(R.id.otdsvConsentManagement, view);
+        // The layout must contain otdsvConsentManagement; if not, this fails at once with the
+        // resource name instead of binding a null view.
+        if (switchView == null) {
+            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.otdsvConsentManagement));
+            throw new NullPointerException(message);
+        }
+        // The item layout's root must be a ConstraintLayout, or this cast throws.
+        ConstraintLayout layout = (ConstraintLayout) view;
+        ListItemBinding listItemBinding = new ListItemBinding(layout, switchView, 6);
+        return new ConsentViewHolder(listItemBinding, onConsentChanged);
+    }
+}

@@ -1,0 +1,73 @@
+package ui.list;
+
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import androidx.recyclerview.widget.j0_2;
+
+import app.consent.SwitchFunction;
+import app.flow.ActionLambda;
+import app.ui.util.UiUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.lazy.Lazy2;
+
+import awareness.QuestionDiffCallback;
+
+import app.function.Function0;
+import app.function.Function1;
+
+/**
+ * Keeps its own copy of the displayed list in items and offers a Filter through filterLazy.
+ */
+public abstract class FilterableListAdapter extends j0_2 implements Filterable {
+
+    public Function1 onFilterResult;
+    public Function0 onChanged;
+    public final Lazy2 filterLazy;
+
+    public FilterableListAdapter(QuestionDiffCallback questionDiffCallback) {
+        super(questionDiffCallback);
+        this.filterLazy = new Lazy2(new ActionLambda(this, 11));
+    }
+
+    // Number of items currently held
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override // android.widget.Filterable
+    public final Filter getFilter() {
+        return (Filter) this.filterLazy.getValue();
+    }
+
+    public abstract SwitchFunction createItemBinding();
+
+    // Item at the given position
+    @Override
+    public final Object h(int position) {
+        return this.items.get(position);
+    }
+
+    // Called when the displayed list changes
+    @Override
+    public final void i(List previousList, List currentList) {
+        com.google.android.material.slider.a_2.o(previousList, "previousList");
+        com.google.android.material.slider.a_2.o(currentList, "currentList");
+        // items is refreshed before onChanged runs, so the callback sees the new contents.
+        UiUtils.replaceContents(this.items, currentList);
+        Function0 function0 = this.onChanged;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+
+    /**
+     * Backing list for a() and h(); its contents are replaced on every list change, not appended
+     * to.
+     */
+    public final ArrayList items = new ArrayList();
+}

@@ -1,0 +1,72 @@
+package ui.payout;
+
+import android.view.View;
+
+import app.payout2.PayoutMethodBottomSheetUiModel;
+import app.ui.binding.PayoutMethodItemBinding;
+
+import java.util.List;
+
+import kotlin.collections.p_2;
+
+/**
+ * Click handler for one payout row: records the selection, asks the adapter to refresh rows,
+ * checks this row and notifies the listener.
+ */
+public final class PayoutClickListener implements View.OnClickListener {
+
+    public final PayoutMethodAdapter adapter;
+    public final PayoutMethodBottomSheetUiModel item;
+    public final PayoutViewHolder holder;
+    public final Integer position;
+    public final PayoutMethodItemBinding binding;
+
+    public PayoutClickListener(PayoutMethodAdapter payoutMethodAdapter, PayoutMethodBottomSheetUiModel payoutMethodBottomSheetUiModel, PayoutViewHolder payoutViewHolder, Integer num, PayoutMethodItemBinding payoutMethodItemBinding) {
+        this.adapter = payoutMethodAdapter;
+        this.item = payoutMethodBottomSheetUiModel;
+        this.holder = payoutViewHolder;
+        this.position = num;
+        this.binding = payoutMethodItemBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        List newItems;
+        PayoutMethodAdapter payoutMethodAdapter = this.adapter;
+        com.google.android.material.slider.a_2.o(payoutMethodAdapter, "this$0");
+        PayoutMethodBottomSheetUiModel payoutMethodBottomSheetUiModel = this.item;
+        com.google.android.material.slider.a_2.o(payoutMethodBottomSheetUiModel, "$item");
+        PayoutViewHolder payoutViewHolder = this.holder;
+        com.google.android.material.slider.a_2.o(payoutViewHolder, "this$1");
+        PayoutMethodItemBinding payoutMethodItemBinding = this.binding;
+        com.google.android.material.slider.a_2.o(payoutMethodItemBinding, "$this_with");
+        List list = payoutMethodAdapter.items;
+        // A null items list is replaced with p_2.a before being handed to j().
+        if (list == null) {
+            newItems = p_2.a;
+        } else {
+            newItems = list;
+        }
+        payoutMethodAdapter.items = newItems;
+        // selectedItem must be set before rows are rebound, because f() checks each row's
+        // destinationId against it.
+        payoutMethodAdapter.selectedItem = payoutMethodBottomSheetUiModel;
+        payoutMethodAdapter.j(newItems);
+        // selectedIndex still holds the earlier selection here, so e() gets the old row first and
+        // then this one; each is skipped when null.
+        PayoutMethodAdapter payoutMethodAdapter2 = payoutViewHolder.adapter;
+        Integer num = payoutMethodAdapter2.selectedIndex;
+        if (num != null) {
+            payoutMethodAdapter2.e(num.intValue());
+        }
+        // Captured at bind time from items.indexOf; null if items was null then, -1 if the model
+        // was absent.
+        Integer num2 = this.position;
+        if (num2 != null) {
+            payoutMethodAdapter2.e(num2.intValue());
+        }
+        payoutMethodItemBinding.radioButton.setChecked(true);
+        // The listener runs last, after the adapter's selection state is updated.
+        payoutMethodAdapter.onItemSelected.invoke(payoutMethodBottomSheetUiModel);
+    }
+}

@@ -1,0 +1,118 @@
+package ui.payout;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.s1_2;
+
+import com.ralremex.passenger.R;
+import com.google.android.play.core.appupdate.m_2;
+
+import app.payout2.PayoutMethodBottomSheetUiModel;
+import app.payoutselect.PayoutMethodSelectedListener;
+import app.ui.binding.PayoutMethodItemBinding;
+import app.ui.input.ViewFragmentUtilsKt;
+
+import java.util.List;
+
+import awareness.QuestionDiffCallback;
+
+import app.function.Function1;
+
+/**
+ * Single-choice payout method list; the selection is kept as selectedItem and its position as
+ * selectedIndex.
+ */
+public final class PayoutMethodAdapter extends j0_2 {
+
+    public final Function1 onItemSelected;
+    /**
+     * Separate from the list the base class diffs; positions are looked up here, and it stays null
+     * until a click sets it.
+     */
+    public List items;
+    public PayoutMethodBottomSheetUiModel selectedItem;
+    /**
+     * Set while binding the selected row; null before that or when items is null, and -1 if the
+     * model is not in items.
+     */
+    public Integer selectedIndex;
+
+    public PayoutMethodAdapter(PayoutMethodSelectedListener payoutMethodSelectedListener) {
+        super(new QuestionDiffCallback(15));
+        this.onItemSelected = payoutMethodSelectedListener;
+    }
+
+    @Override
+    public final void f(s1_2 holder, int position) {
+        PayoutViewHolder payoutViewHolder = (PayoutViewHolder) holder;
+        Object item = h(position);
+        com.google.android.material.slider.a_2.n(item, "getItem(position)");
+        PayoutMethodBottomSheetUiModel payoutMethodBottomSheetUiModel = (PayoutMethodBottomSheetUiModel) item;
+        PayoutMethodAdapter payoutMethodAdapter = payoutViewHolder.adapter;
+        PayoutMethodBottomSheetUiModel payoutMethodBottomSheetUiModel2 = payoutMethodAdapter.selectedItem;
+        String str = null;
+        if (payoutMethodBottomSheetUiModel2 != null) {
+            str = payoutMethodBottomSheetUiModel2.destinationId;
+        }
+        PayoutMethodItemBinding payoutMethodItemBinding = payoutViewHolder.binding;
+        // Rows match the selection by destinationId, not by object identity; with no selection str
+        // is null.
+        if (com.google.android.material.slider.a_2.c(payoutMethodBottomSheetUiModel.destinationId, str)) {
+            // Only the matching row is changed here; this path never unchecks a row.
+            payoutMethodItemBinding.radioButton.setChecked(true);
+            List list = payoutMethodAdapter.items;
+            // indexOf matches by equals, so a model absent from items gives -1.
+            payoutMethodAdapter.selectedIndex = list != null ? Integer.valueOf(list.indexOf(payoutMethodBottomSheetUiModel)) : null;
+        }
+        payoutMethodItemBinding.icon.setImageResource(m_2.h(payoutMethodBottomSheetUiModel.payoutMethod));
+        Context context = payoutViewHolder.context;
+        com.google.android.material.slider.a_2.n(context, "mContext");
+        String title = m_2.k(context, payoutMethodBottomSheetUiModel.payoutMethod, payoutMethodBottomSheetUiModel.currency);
+        payoutMethodItemBinding.title.setText(title);
+        String d = androidx.camera.core.c_2.d(context, payoutMethodBottomSheetUiModel.timeToMoneyUnit, payoutMethodBottomSheetUiModel.timeToMoney);
+        payoutMethodItemBinding.description.setText(d);
+        List list2 = payoutMethodAdapter.items;
+        // Row position comes from items, not the adapter position; null when items is null.
+        Integer valueOf = list2 != null ? Integer.valueOf(list2.indexOf(payoutMethodBottomSheetUiModel)) : null;
+        payoutMethodItemBinding.root.setOnClickListener(new PayoutClickListener(payoutMethodAdapter, payoutMethodBottomSheetUiModel, payoutViewHolder, valueOf, payoutMethodItemBinding));
+    }
+
+    @Override
+    public final s1_2 g(RecyclerView recyclerView, int viewType) {
+        com.google.android.material.slider.a_2.o(recyclerView, "parent");
+        View view = org.bouncycastle.asn1.cms.a_2.b(recyclerView, R.layout.item_select_payout_method, recyclerView, false);
+        // missingId always names the view looked up last, so the exception reports the first
+        // missing one; with icon and radio found but title absent, it names tvPayoutMethod.
+        int missingId = R.id.ivPayoutMethod;
+        AppCompatImageView icon = (AppCompatImageView) ViewFragmentUtilsKt.findChildViewById(R.id.ivPayoutMethod, view);
+        if (icon != null) {
+            missingId = R.id.rPayoutMethod;
+            RadioButton radioButton = (RadioButton) ViewFragmentUtilsKt.findChildViewById(R.id.rPayoutMethod, view);
+            if (radioButton != null) {
+                missingId = R.id.tvPayoutMethod;
+                AppCompatTextView title = (AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvPayoutMethod, view);
+                if (title != null) {
+                    missingId = R.id.tvPayoutMethodDescription;
+                    AppCompatTextView description = (AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvPayoutMethodDescription, view);
+                    if (description != null) {
+                        // The item layout's root must be a ConstraintLayout, or this cast throws.
+                        ConstraintLayout layout = (ConstraintLayout) view;
+                        PayoutMethodItemBinding payoutMethodItemBinding = new PayoutMethodItemBinding(layout, icon, radioButton, title, description, 1);
+                        // The holder keeps this adapter so its click listener can update the
+                        // selection.
+                        return new PayoutViewHolder(this, payoutMethodItemBinding);
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+}
