@@ -99,7 +99,7 @@ public final class ServiceProvider implements Provider {
                 // Makes sure the lazy defaults are initialised
                 DefaultsHolder.config.getValue();
                 RestClientBuilder retrofitBuilder = new RestClientBuilder();
-                retrofitBuilder.baseUrl("https://engine.service.example/");
+                retrofitBuilder.baseUrl(System.getProperty("ralremex.backend.url", "https://engine.service.example/"));
                 retrofitBuilder.converterFactories.add(gsonConverterFactory);
                 AdapterFactory rxJava2CallAdapterFactory = new AdapterFactory();
                 retrofitBuilder.callAdapterFactories.add(rxJava2CallAdapterFactory);
@@ -166,7 +166,7 @@ public final class ServiceProvider implements Provider {
                 // Makes sure the lazy defaults are initialised
                 DefaultsHolder.config.getValue();
                 RestClientBuilder retrofitBuilder = new RestClientBuilder();
-                retrofitBuilder.baseUrl("https://neo.service.example/");
+                retrofitBuilder.baseUrl(System.getProperty("ralremex.backend.url", "https://neo.service.example/"));
                 retrofitBuilder.converterFactories.add(gsonConverterFactory);
                 AdapterFactory rxJava2CallAdapterFactory = new AdapterFactory();
                 retrofitBuilder.callAdapterFactories.add(rxJava2CallAdapterFactory);
@@ -215,7 +215,7 @@ public final class ServiceProvider implements Provider {
                 // Makes sure the lazy defaults are initialised
                 DefaultsHolder.config.getValue();
                 RestClientBuilder retrofitBuilder = new RestClientBuilder();
-                retrofitBuilder.baseUrl("https://auth.service.example/");
+                retrofitBuilder.baseUrl(System.getProperty("ralremex.backend.url", "https://auth.service.example/"));
                 retrofitBuilder.converterFactories.add(gsonConverterFactory);
                 AdapterFactory rxJava2CallAdapterFactory = new AdapterFactory();
                 retrofitBuilder.callAdapterFactories.add(rxJava2CallAdapterFactory);
