@@ -201,7 +201,7 @@ public final class BackendState {
     static Session lookup(String authorization) {
         if (authorization == null) return null;
         String t = authorization.trim();
-        if (t.regionMatches(true, 0, "Bearer ", 0, 7)) t = t.substring(7).trim();
+        while (t.regionMatches(true, 0, "Bearer ", 0, 7)) t = t.substring(7).trim();
         Session s = SESSIONS.get(t);
         if (s == null) return null;
         if (System.currentTimeMillis() > s.expiresAt) {
