@@ -131,7 +131,7 @@ public final class c_2 {
         return sb.toString();
     }
 
-    /** A key of the API as display text: "FAMILY_SUPPORT" gives "Family support". */
+    /** A key of the API as display text: "education_expense" (or "EDUCATION_EXPENSE") gives "Education expense". */
     public static String k(String key) {
         if (key == null || key.isEmpty()) {
             return "";
@@ -139,12 +139,12 @@ public final class c_2 {
         return c(key.replace('_', ' ').trim());
     }
 
-    /** Display text back to the API's key: "Family support" gives "FAMILY_SUPPORT" (a key stays as it is). */
+    /** Display text back to the API's key: "Education expense" gives "education_expense" (a key stays as it is). */
     public static String v(String text) {
         if (text == null) {
             return "";
         }
-        return text.trim().replaceAll("\\s+", "_").toUpperCase(Locale.US);
+        return text.trim().replaceAll("\\s+", "_").toLowerCase(Locale.US);
     }
 
     /** A further part of a name: " " + part, or "" when there is none. */
