@@ -1,0 +1,87 @@
+package extensions
+
+import android.os.SystemClock
+import android.view.View
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBindings
+import io.reactivex.rxjava3.disposables.Disposable
+
+// The app's view and fragment helpers as the callers in this package import them.
+
+/** The child view with the id under the root, or null (as view bindings look views up). */
+fun <T : View> findChildViewById(id: Int, root: View): T? = ViewBindings.findChildViewById(root, id)
+
+/** The live value the current back stack entry holds under the key (a result sent back to this screen), or null. */
+fun <T> Fragment.getSavedStateLiveData(key: String): MutableLiveData<T>? =
+    NavHostFragment.findNavController(this).currentBackStackEntry?.savedStateHandle?.getLiveData(key)
+
+@JvmName("getSavedStateLiveDataOf")
+fun <T> getSavedStateLiveData(fragment: Fragment, key: String): MutableLiveData<T>? = fragment.getSavedStateLiveData(key)
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun View.hideView() {
+    visibility = View.GONE
+}
+
+/** Runs [action] instead of the default back navigation while the fragment's view is alive. */
+fun Fragment.onBackPressed(action: () -> Any?) {
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            action()
+        }
+    })
+}
+
+/** Runs [onBackPressed] instead of the default back navigation while the fragment's view is alive. */
+fun Fragment.setOnBackPressed(onBackPressed: () -> Any?) {
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            onBackPressed()
+        }
+    })
+}
+
+/** Shown when [visible], else gone. */
+fun View.setViewVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/** Shown when [visible], else gone. */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+/** Shows the message in a short toast. */
+fun Fragment.showToast(message: String?) {
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+}
+
+/** Shows the message in a short toast. */
+@JvmName("showToastIn")
+fun showToast(fragment: Fragment, message: String?) = fragment.showToast(message)
+
+/** Runs [action] on a click of the view, ignoring further clicks for a short while; dispose to stop listening. */
+fun View.throttleClicks(action: () -> Any?): Disposable {
+    var last = 0L
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (now - last >= THROTTLE_MILLIS) {
+            last = now
+            action()
+        }
+    }
+    return Disposable.fromAction { setOnClickListener(null) }
+}
+
+private const val THROTTLE_MILLIS = 500L
