@@ -1,0 +1,26 @@
+package app.util2;
+
+/* Precondition checks used by the Hilt fragment bases (onAttach guards). */
+public final class Preconditions2 {
+
+    private Preconditions2() {
+    }
+
+    public static void check(boolean expression, String errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(errorMessage);
+        }
+    }
+
+    public static void checkState(boolean expression, String errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(errorMessage);
+        }
+    }
+
+    public static void checkArgument(boolean expression, String errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(errorMessage);
+        }
+    }
+}
