@@ -49,9 +49,9 @@ public abstract class AnrDetector {
                     if (errorStateInfo.condition == ProcessErrorStateInfo.NOT_RESPONDING &&
                             errorStateInfo.uid == uid) {
                         Looper looper = Looper.getMainLooper();
-                        com.google.android.material.slider.a_2.n(looper, "Looper.getMainLooper()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(looper, "Looper.getMainLooper()");
                         Thread thread = looper.getThread();
-                        com.google.android.material.slider.a_2.n(thread, "Looper.getMainLooper().thread");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thread, "Looper.getMainLooper().thread");
                         // The stack is taken when this scan runs, not when the ANR began. Each
                         // frame is stored as one string in a JSON array.
                         StackTraceElement[] elements = thread.getStackTrace();
@@ -62,7 +62,7 @@ public abstract class AnrDetector {
                         }
                         String stackTrace = arr.toString();
                         // skip a stack trace that was already reported
-                        if (!com.google.android.material.slider.a_2.c(stackTrace, lastStackTrace) &&
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(stackTrace, lastStackTrace) &&
                                 f_2.f(thread)) {
                             // Only the most recent saved trace is remembered. If trace A is
                             // followed by B and then A again, A is saved a second time.

@@ -54,7 +54,7 @@ public abstract class AnrReportSender {
 
             ArrayList arrayList = new ArrayList(files.length);
             for (File file : files) {
-                com.google.android.material.slider.a_2.o(file, "file");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
                 ErrorReport report = new ErrorReport(file);
                 arrayList.add(report);
             }

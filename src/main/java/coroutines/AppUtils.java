@@ -38,7 +38,7 @@ import support.ResultUtils;
 public abstract class AppUtils implements ServiceContainer {
 
     public static final Disposable delayedObservable(r0_2 observable, Function0 action, long delay, SchedulersProvider schedulersProvider) {
-        com.google.android.material.slider.a_2.o(schedulersProvider, "schedulersProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         // delay is in milliseconds and is timed on the computation scheduler.
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler scheduler = ComputationSchedulers.scheduler;
@@ -127,17 +127,17 @@ public abstract class AppUtils implements ServiceContainer {
     }
 
     public final static void addLayoutListener(androidx.fragment.app.c0_2 activity, FragmentIndexArgs listener) {
-        com.google.android.material.slider.a_2.o(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
 
         // The listener keeps a reference to the content view before it is registered.
         final View content = activity.findViewById(android.R.id.content);
-        com.google.android.material.slider.a_2.n(content, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(content, "content");
         listener.contentView = content;
         content.getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }
 
     public final static void removeLayoutListener(androidx.fragment.app.c0_2 activity, FragmentIndexArgs listener) {
-        com.google.android.material.slider.a_2.o(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         // The same listener instance that was added must be passed for removal to take effect.
         activity.findViewById(android.R.id.content).getViewTreeObserver().removeOnGlobalLayoutListener(listener);
     }

@@ -18,7 +18,7 @@ public final class EmptyCoroutineContext implements CoroutineContextElement, Cor
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        com.google.android.material.slider.a_2.o(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return Preconditions2.plus(this, context);
     }
 

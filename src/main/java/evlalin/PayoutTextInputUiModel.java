@@ -2,7 +2,7 @@ package evlalin;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilderUtils;
 
@@ -20,8 +20,8 @@ public final class PayoutTextInputUiModel {
     public final String value;
 
     public PayoutTextInputUiModel(String title, String mapping, String pattern, String masking, boolean validatable, String value, boolean allCaps) {
-        a_2.o(title, "title");
-        a_2.o(mapping, "mapping");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(mapping, "mapping");
         this.title = title;
         this.mapping = mapping;
         this.pattern = pattern;
@@ -43,7 +43,7 @@ public final class PayoutTextInputUiModel {
             return false;
         }
         PayoutTextInputUiModel payoutTextInputUiModel = (PayoutTextInputUiModel) obj;
-        return a_2.c(this.title, payoutTextInputUiModel.title) && a_2.c(this.mapping, payoutTextInputUiModel.mapping) && a_2.c(this.pattern, payoutTextInputUiModel.pattern) && a_2.c(this.masking, payoutTextInputUiModel.masking) && this.validatable == payoutTextInputUiModel.validatable && a_2.c(this.value, payoutTextInputUiModel.value) && this.allCaps == payoutTextInputUiModel.allCaps;
+        return Intrinsics.areEqual(this.title, payoutTextInputUiModel.title) && Intrinsics.areEqual(this.mapping, payoutTextInputUiModel.mapping) && Intrinsics.areEqual(this.pattern, payoutTextInputUiModel.pattern) && Intrinsics.areEqual(this.masking, payoutTextInputUiModel.masking) && this.validatable == payoutTextInputUiModel.validatable && Intrinsics.areEqual(this.value, payoutTextInputUiModel.value) && this.allCaps == payoutTextInputUiModel.allCaps;
     }
 
     /**

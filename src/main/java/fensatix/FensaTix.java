@@ -5,7 +5,7 @@ import androidx.camera.core.c_2;
 import com.facebook.d0_2;
 import com.facebook.internal.instrument.InstrumentData$Type;
 import com.facebook.m_2;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -25,21 +25,21 @@ public abstract class FensaTix {
      * then.
      */
     public static final void report(Object o, Throwable th) {
-        a_2.o(o, "o");
+        Intrinsics.checkNotNullParameter(o, "o");
         if (enabled) {
             trackedObjects.add(o);
             HashSet hashSet = m_2.a;
             if (d0_2.c()) {
                 c_2.a(th);
                 InstrumentData$Type instrumentData$Type = InstrumentData$Type.FensaTix;
-                a_2.o(instrumentData$Type, "t");
+                Intrinsics.checkNotNullParameter(instrumentData$Type, "t");
                 new af.c_2(th, instrumentData$Type).b();
             }
         }
     }
 
     public static final boolean isTracked(Object o) {
-        a_2.o(o, "o");
+        Intrinsics.checkNotNullParameter(o, "o");
         return trackedObjects.contains(o);
     }
 }

@@ -9,7 +9,7 @@ public final class Log2 {
     }
 
     public static final void logInfo(Object... args) {
-        com.google.android.material.slider.a_2.o(args, "args");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
         // Every method loops over LoggerRegistry.loggers. With the registry's initial empty array,
         // the loop body never runs.
         for (Log2 logger : LoggerRegistry.loggers) {
@@ -19,14 +19,14 @@ public final class Log2 {
     }
 
     public static final void logDebug(Object... args) {
-        com.google.android.material.slider.a_2.o(args, "args");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
         for (Log2 logger : LoggerRegistry.loggers) {
             logDebug(Arrays.copyOf(args, args.length));
         }
     }
 
     public static final void logWarning(Object... args) {
-        com.google.android.material.slider.a_2.o(args, "args");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
         for (Log2 logger : LoggerRegistry.loggers) {
             logWarning(Arrays.copyOf(args, args.length));
         }

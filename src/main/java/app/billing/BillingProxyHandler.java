@@ -1,6 +1,6 @@
 package app.billing;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -29,9 +29,9 @@ public final class BillingProxyHandler implements InvocationHandler {
                 return null;
             }
             try {
-                a_2.o(proxy, "proxy");
-                a_2.o(method, "m");
-                a_2.o(args, "args");
+                Intrinsics.checkNotNullParameter(proxy, "proxy");
+                Intrinsics.checkNotNullParameter(method, "m");
+                Intrinsics.checkNotNullParameter(args, "args");
                 return null;
             } catch (Throwable e) {
                 // Throwables are reported to FensaTix rather than thrown back to the proxy's
@@ -43,17 +43,17 @@ public final class BillingProxyHandler implements InvocationHandler {
                 return null;
             }
             try {
-                a_2.o(proxy, "proxy");
-                a_2.o(method, "m");
-                a_2.o(args, "args");
+                Intrinsics.checkNotNullParameter(proxy, "proxy");
+                Intrinsics.checkNotNullParameter(method, "m");
+                Intrinsics.checkNotNullParameter(args, "args");
                 // Callbacks are told apart only by method name. Methods other than these two leave
                 // the flag unchanged.
-                if (a_2.c(method.getName(), "onBillingSetupFinished")) {
+                if (Intrinsics.areEqual(method.getName(), "onBillingSetupFinished")) {
                     AtomicBoolean serviceConnected = BillingWrapper.serviceConnected;
                     BillingState.connectedFlag().set(true);
                 } else {
                     String name = method.getName();
-                    a_2.n(name, "m.name");
+                    Intrinsics.checkNotNullExpressionValue(name, "m.name");
                     if (StringUtils.matches(name, "onBillingServiceDisconnected")) {
                         AtomicBoolean serviceConnected = BillingWrapper.serviceConnected;
                         BillingState.connectedFlag().set(false);

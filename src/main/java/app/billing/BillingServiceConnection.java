@@ -6,7 +6,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import com.facebook.m_2;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -16,15 +16,15 @@ import fensatix.FensaTix;
 public final class BillingServiceConnection implements ServiceConnection {
     @Override // android.content.ServiceConnection
     public final void onServiceConnected(ComponentName name, IBinder service) {
-        a_2.o(name, "name");
-        a_2.o(service, "service");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(service, "service");
         AtomicBoolean connecting = BillingConnectionState.connecting;
         Context context = m_2.b();
         HashMap hashMap = BillingReflection.cache;
         Object billingService = null;
         if (!FensaTix.isTracked(BillingReflection.class)) {
             try {
-                a_2.o(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The stub class is named as a string, so there is no compile-time dependency on
                 // the billing interface. The binder is wrapped through its static asInterface.
                 billingService = BillingReflection.invoker.invokeStatic(context, "com.android.vending.billing.IInAppBillingService$Stub", "asInterface", null, new Object[]{service});
@@ -40,6 +40,6 @@ public final class BillingServiceConnection implements ServiceConnection {
     @Override // android.content.ServiceConnection
     public final void onServiceDisconnected(ComponentName name) {
         // Only the name is checked here, and billingService keeps its last value.
-        a_2.o(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
     }
 }

@@ -339,8 +339,8 @@ public abstract class CompatUtils {
      * Blocks the calling thread until the store read completes, then returns the stored value.
      */
     public static Object readBlocking(PreferencesStore store, PreferenceKey key) {
-        com.google.android.material.slider.a_2.o(store, "<this>");
-        com.google.android.material.slider.a_2.o(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         return CoreUtils.runBlocking(EmptyCoroutineContext.INSTANCE, new StoreKeyReaderSuspend(store, key, null, null));
     }
 
@@ -348,8 +348,8 @@ public abstract class CompatUtils {
      * Blocks the calling thread until the write completes.
      */
     public static final void writeBlocking(PreferencesStore store, PreferenceKey key, Object value){
-        com.google.android.material.slider.a_2.o(store, "<this>");
-        com.google.android.material.slider.a_2.o(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         CoreUtils.runBlocking(EmptyCoroutineContext.INSTANCE
                 , new StoreKeyValueSuspend(store, key, value, null));
     }
@@ -358,7 +358,7 @@ public abstract class CompatUtils {
      * Codes are tested in the order thai_qr, scb, kplus. Anything else maps to UNKNOWN.
      */
     public static final PaymentOptionType toPaymentOptionType(String  paymentOptionTypeCode){
-        com.google.android.material.slider.a_2.o(paymentOptionTypeCode, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentOptionTypeCode, "<this>");
         return StringUtils.matches(paymentOptionTypeCode, "thai_qr", false) ? PaymentOptionType.QR_CODE : (StringUtils.matches(paymentOptionTypeCode, "scb", false) ? PaymentOptionType.SCB_EASY : (StringUtils.matches(paymentOptionTypeCode, "kplus", false) ? PaymentOptionType.K_PLUS : PaymentOptionType.UNKNOWN));
     }
 
@@ -431,10 +431,10 @@ public abstract class CompatUtils {
      * 3 gets step -3. A zero or negative step throws.
      */
     public static final IntProgression withStep(IntProgression progression, int step) {
-        com.google.android.material.slider.a_2.o(progression, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progression, "<this>");
         boolean isPositive = step > 0;
         Integer boxedStep = step;
-        com.google.android.material.slider.a_2.o(boxedStep, "step");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxedStep, "step");
         if (!isPositive) {
             throw new IllegalArgumentException("Step must be positive, was: " + boxedStep + '.');
         }
@@ -447,7 +447,7 @@ public abstract class CompatUtils {
      * listening.
      */
     public static final Disposable onThrottledClick(View view, Function0 action) {
-        com.google.android.material.slider.a_2.o(view, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
         ViewClickObservable clicks = new ViewClickObservable(view);
         ClickCallback callback = new ClickCallback(action, 0);
         Scheduler scheduler = Schedulers.mainThread();

@@ -8,7 +8,7 @@ public final class GateKeeper {
     public final boolean value;
 
     public GateKeeper(String name, boolean value) {
-        com.google.android.material.slider.a_2.o(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.value = value;
     }
@@ -18,7 +18,7 @@ public final class GateKeeper {
         if (this != o) {
             if (o instanceof GateKeeper) {
                 GateKeeper gateKeeper = (GateKeeper) o;
-                if (com.google.android.material.slider.a_2.c(this.name, gateKeeper.name)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.name, gateKeeper.name)) {
                     if (this.value == gateKeeper.value) {
                         return true;
                     }

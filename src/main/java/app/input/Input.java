@@ -1,6 +1,6 @@
 package app.input;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class Input {
    public final List questionUiModels;
 
    public Input(String id, List questionUiModels) {
-      a_2.o(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.id = id;
       this.questionUiModels = questionUiModels;
    }
@@ -39,10 +39,10 @@ public final class Input {
          return false;
       } else {
          Input input = (Input)other;
-         if (!a_2.c(this.id, input.id)) {
+         if (!Intrinsics.areEqual(this.id, input.id)) {
             return false;
          } else {
-            return a_2.c(this.questionUiModels, input.questionUiModels);
+            return Intrinsics.areEqual(this.questionUiModels, input.questionUiModels);
          }
       }
    }

@@ -41,7 +41,7 @@ public final class SourceAdapter extends j0_2 {
 
   @Override
   public final s1_2 g(RecyclerView parent, int viewType) {
-    com.google.android.material.slider.a_2.o(parent, "parent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
     View view = org.bouncycastle.asn1.cms.a_2.b(parent, R.layout.item_source, parent, false);
     int id = R.id.rSelected;
     RadioButton radioButton = (RadioButton) ViewFragmentUtilsKt.findViewByIdRecursive(id, view);
@@ -69,10 +69,10 @@ public final class SourceAdapter extends j0_2 {
       SourceViewHolder holder = (SourceViewHolder)viewHolder;
       String item = (String) h(position);
 
-      com.google.android.material.slider.a_2.n(item, "getItem(position)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
 
       SourceAdapter adapter = holder.adapter;
-      boolean flag = com.google.android.material.slider.a_2.c(item, adapter.selectedItem);
+      boolean flag = kotlin.jvm.internal.Intrinsics.areEqual(item, adapter.selectedItem);
       RadioOptionBinding binding = holder.binding;
       if (flag)  {
          binding.radioButton.setChecked(true);

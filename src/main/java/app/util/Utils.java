@@ -162,7 +162,7 @@ public abstract class Utils {
             source
                     .requireActivity()
                     .getDefaultViewModelProviderFactory();
-    com.google.android.material.slider.a_2.n(factory, defaultFactory);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, defaultFactory);
     return factory;
   }
 
@@ -267,7 +267,7 @@ public abstract class Utils {
    */
   public static String formatAndCheck(Object[] arr, int size, String pattern, String defaultValue) {
     String formatted = String.format(pattern, Arrays.copyOf(arr, size));
-    com.google.android.material.slider.a_2.n(formatted, defaultValue);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, defaultValue);
     return formatted;
   }
 

@@ -352,7 +352,7 @@ public abstract class CoreUtils {
             return UndispatchedKt.startUndispatchedOrReturn(coroutineCopy, coroutineCopy, applyActionListener);
         } else {
             SdkRegistry sdkKey = SdkRegistry.key;
-            boolean sameInterceptor = com.google.android.material.slider.a_2.c(newContext.get(sdkKey), context.get(sdkKey));
+            boolean sameInterceptor = kotlin.jvm.internal.Intrinsics.areEqual(newContext.get(sdkKey), context.get(sdkKey));
             if (sameInterceptor) {
                 UndispatchedCoroutine coroutineCopy = new UndispatchedCoroutine(continuation, newContext);
                 // The thread context is swapped for the run and restored in finally, even when the

@@ -2,7 +2,7 @@ package rxbinding.textview;
 
 import android.widget.TextView;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Utils;
 
@@ -18,8 +18,8 @@ public final class TextViewTextChangeEvent {
     public final TextView view;
 
     public TextViewTextChangeEvent(TextView textView, CharSequence charSequence, int start, int before, int count) {
-        a_2.p(textView, "view");
-        a_2.p(charSequence, "text");
+        Intrinsics.checkNotNull(textView, "view");
+        Intrinsics.checkNotNull(charSequence, "text");
         this.view = textView;
         // The text reference is stored as given, not copied.
         this.text = charSequence;
@@ -35,7 +35,7 @@ public final class TextViewTextChangeEvent {
                 return false;
             }
             TextViewTextChangeEvent textViewTextChangeEvent = (TextViewTextChangeEvent) obj;
-            if (!a_2.c(this.view, textViewTextChangeEvent.view) || !a_2.c(this.text, textViewTextChangeEvent.text) || this.start != textViewTextChangeEvent.start || this.before != textViewTextChangeEvent.before || this.count != textViewTextChangeEvent.count) {
+            if (!Intrinsics.areEqual(this.view, textViewTextChangeEvent.view) || !Intrinsics.areEqual(this.text, textViewTextChangeEvent.text) || this.start != textViewTextChangeEvent.start || this.before != textViewTextChangeEvent.before || this.count != textViewTextChangeEvent.count) {
                 return false;
             }
         }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import disposable.ListenerDisposable;
 
@@ -18,8 +18,8 @@ public final class TextViewTextChangeListener extends ListenerDisposable impleme
     public final TextView view;
 
     public TextViewTextChangeListener(TextView textView, Observer observer) {
-        a_2.p(textView, "view");
-        a_2.p(observer, "observer");
+        Intrinsics.checkNotNull(textView, "view");
+        Intrinsics.checkNotNull(observer, "observer");
         this.view = textView;
         this.observer = observer;
     }
@@ -27,7 +27,7 @@ public final class TextViewTextChangeListener extends ListenerDisposable impleme
     @Override
     public final void afterTextChanged(Editable editable) {
         // Only onTextChanged emits events; this callback does nothing else.
-        a_2.p(editable, "editable");
+        Intrinsics.checkNotNull(editable, "editable");
     }
 
     @Override
@@ -37,12 +37,12 @@ public final class TextViewTextChangeListener extends ListenerDisposable impleme
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        a_2.p(charSequence, "s");
+        Intrinsics.checkNotNull(charSequence, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        a_2.p(charSequence, "s");
+        Intrinsics.checkNotNull(charSequence, "s");
         // Edits that arrive after disposal but before removal are dropped.
         if (isDisposed()) {
             return;

@@ -3,7 +3,7 @@ package rxbinding.textview;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
@@ -12,13 +12,13 @@ public final class TextViewTextChangeObservable extends Observable {
     public final TextView view;
 
     public TextViewTextChangeObservable(EditText editText) {
-        a_2.p(editText, "view");
+        Intrinsics.checkNotNull(editText, "view");
         this.view = editText;
     }
 
     @Override
     public final void subscribeActual(Observer observer) {
-        a_2.p(observer, "observer");
+        Intrinsics.checkNotNull(observer, "observer");
         TextView textView = this.view;
         TextViewTextChangeListener textViewTextChangeListener = new TextViewTextChangeListener(textView, observer);
         // onSubscribe runs before registration so the observer can dispose before any event
@@ -26,7 +26,7 @@ public final class TextViewTextChangeObservable extends Observable {
         observer.onSubscribe(textViewTextChangeListener);
         textView.addTextChangedListener(textViewTextChangeListener);
         CharSequence text = textView.getText();
-        a_2.k(text, "view.text");
+        Intrinsics.checkNotNullExpressionValue(text, "view.text");
         // Emits the current text first, with start, before and count all zero, so subscribers see
         // the initial value.
         observer.onNext(new TextViewTextChangeEvent(textView, text, 0, 0, 0));

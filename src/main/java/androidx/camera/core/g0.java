@@ -63,19 +63,19 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
             case 0:
                 Boolean isAllFieldsValid = (Boolean) first;
                 Boolean isPhoneNumberInputValid = (Boolean) second;
-                com.google.android.material.slider.a_2.n(isAllFieldsValid, "areAllFieldsValid");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isAllFieldsValid, "areAllFieldsValid");
                 // Cases 0–2 are identical. The result is true only when every field is valid and
                 // the second flag is false.
                 return isAllFieldsValid.booleanValue() && !isPhoneNumberInputValid.booleanValue();
             case 1:
                 Boolean isAllFieldsValid2 = (Boolean) first;
                 Boolean isPhoneNumberInputValid2 = (Boolean) second;
-                com.google.android.material.slider.a_2.n(isAllFieldsValid2, "areAllFieldsValid");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isAllFieldsValid2, "areAllFieldsValid");
                 return isAllFieldsValid2.booleanValue() && !isPhoneNumberInputValid2.booleanValue();
             case 2:
                 Boolean isAllFieldsValid3 = (Boolean) first;
                 Boolean isPhoneNumberInputValid3 = (Boolean) second;
-                com.google.android.material.slider.a_2.n(isAllFieldsValid3, "areAllFieldsValid");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isAllFieldsValid3, "areAllFieldsValid");
                 return isAllFieldsValid3.booleanValue() && !isPhoneNumberInputValid3.booleanValue();
             case 3:
                 UploadTokenResponse uploadTokenResponse = (UploadTokenResponse) first;
@@ -113,11 +113,11 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
             default:
                 List countries = (List) first;
                 String filter = (String) second;
-                com.google.android.material.slider.a_2.n(filter, "filter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filter, "filter");
                 // A blank filter returns the input list itself, unfiltered. Otherwise a new list
                 // keeps only entries whose country name contains the filter.
                 if (!StringUtils.isBlank(filter)) {
-                    com.google.android.material.slider.a_2.n(countries, "countries");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(countries, "countries");
                     Iterable iterable = (Iterable) countries;
                     ArrayList list = new ArrayList();
                     for (Object obj : iterable) {
@@ -129,11 +129,11 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
                         // on the device language. For example, Turkish rules would map "I" to a
                         // dotless "ı".
                         Locale locale = Locale.ROOT;
-                        com.google.android.material.slider.a_2.n(locale, "ROOT");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                         String lowerCase = name.toLowerCase(locale);
-                        com.google.android.material.slider.a_2.n(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                         String lowerCase2 = filter.toLowerCase(locale);
-                        com.google.android.material.slider.a_2.n(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
                         if (StringUtils.contains(lowerCase, lowerCase2, false)) {
                             list.add(obj);
                         }
@@ -243,7 +243,7 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
                     }
                 case 13:
                     List it = (List) obj;
-                    com.google.android.material.slider.a_2.n(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                     result = ContractTransformerKt.toSortedMapOfCountryAndServices(it);
                     break;
                 case 14:
@@ -265,7 +265,7 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
                     break;
                 case 24:
                     ActionShowResponse it2 = (ActionShowResponse) obj;
-                    com.google.android.material.slider.a_2.n(it2, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it2, "it");
                     Iterable<ActionShowResponse.ServiceResponse> services = (Iterable) it2.getResponse().getServices();
                     // The list is presized from the services, and each service becomes a
                     // PaymentOption with its id and name.
@@ -307,7 +307,7 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
                     break;
                 case 27:
                     MessageResponse it4 = (MessageResponse) obj;
-                    com.google.android.material.slider.a_2.n(it4, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it4, "it");
                     // When the payment-success check fails, a Completable carrying the message
                     // error is returned. Otherwise Completed.INSTANCE is returned.
                     if (!MessageResponseKt.hasRequestedKPlusPaymentSuccess(it4)) {
@@ -319,7 +319,7 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
                     }
                 case 28:
                     TicketDetailResponse ticketDetailResponse = (TicketDetailResponse) obj;
-                    com.google.android.material.slider.a_2.n(ticketDetailResponse, "ticketDetailResponse");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ticketDetailResponse, "ticketDetailResponse");
                     // On-hold is checked first, so a ticket that is both on hold and failed raises
                     // OnHoldTicketError. Both errors escape through rethrow.
                     if (TicketDetailResponseKt.isOnHoldState(ticketDetailResponse)) {
@@ -333,7 +333,7 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
                 default:
                     // The session flag maps to LoggedIn when true and LoggedOut when false.
                     Boolean sessionExists = (Boolean) obj;
-                    com.google.android.material.slider.a_2.n(sessionExists, "sessionExists");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessionExists, "sessionExists");
                     if (sessionExists.booleanValue()) {
                         result = LoggedIn.INSTANCE;
                         break;
@@ -358,21 +358,21 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
                 return ((List) obj).isEmpty();
             case 17:
                 MessageResponse it = (MessageResponse) obj;
-                com.google.android.material.slider.a_2.n(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (!MessageResponseKt.hasDeeplink(it)) {
                     return true;
                 }
                 return false;
             case 19:
                 ActionShowResponse it2 = (ActionShowResponse) obj;
-                com.google.android.material.slider.a_2.n(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it2, "it");
                 if (ActionShowResponseKt.hasNoService(it2)) {
                     return true;
                 }
                 return false;
             case 21:
                 TicketDetailResponse it3 = (TicketDetailResponse) obj;
-                com.google.android.material.slider.a_2.n(it3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it3, "it");
                 // Case 21 is true only when there is no valid deposit activity and the ticket is
                 // neither on hold nor failed.
                 if (!TicketDetailResponseKt.hasNoValidDepositActivity(it3) || TicketDetailResponseKt.isOnHoldState(it3) || TicketDetailResponseKt.isFailedState(it3)) {
@@ -381,7 +381,7 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
                 return true;
             default:
                 MessageResponse it4 = (MessageResponse) obj;
-                com.google.android.material.slider.a_2.n(it4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it4, "it");
                 // The default is true when the message shows the payment request was not sent.
                 if (!MessageResponseKt.hasSentKPlusPaymentRequest(it4)) {
                     return true;

@@ -2,7 +2,7 @@ package app.context.mapping;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -37,12 +37,12 @@ public final class LocaleBundle {
         // unparsable code is still kept as localeCode below.
         if (customLocaleCode == null || (locale = LocaleParser.parse(customLocaleCode)) == null) {
             locale = Locale.getDefault();
-            a_2.n(locale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         }
         this.locale = locale;
         if (customLocaleCode == null) {
             language = this.locale.toString();
-            a_2.n(language, "locale.toString()");
+            Intrinsics.checkNotNullExpressionValue(language, "locale.toString()");
             // A locale string with a script part is turned into a dash-separated tag.
             if (StringUtils.containsChar(language, (char) 35)) {
                 // For example, "zh_CN_#Hans" splits into "zh", "CN" and "#Hans", and the third
@@ -79,13 +79,13 @@ public final class LocaleBundle {
         LocaleBundle localeBundle = (LocaleBundle) obj;
         // Equality covers only the three constructor arguments, so two bundles with a null code
         // are equal even if the default locale changed between them.
-        if (!a_2.c(this.environment, localeBundle.environment)) {
+        if (!Intrinsics.areEqual(this.environment, localeBundle.environment)) {
             return false;
         }
-        if (!a_2.c(this.distribution, localeBundle.distribution)) {
+        if (!Intrinsics.areEqual(this.distribution, localeBundle.distribution)) {
             return false;
         }
-        return a_2.c(this.customLocaleCode, localeBundle.customLocaleCode);
+        return Intrinsics.areEqual(this.customLocaleCode, localeBundle.customLocaleCode);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.context.mapping;
 
 import android.util.Log;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.phrase.android.sdk.Severity;
 
 import runtime.Result;
@@ -23,7 +23,7 @@ public abstract class PhraseLogger {
     }
 
     public static void log(Severity severity, String message, Throwable throwable) {
-        a_2.o(severity, "severity");
+        Intrinsics.checkNotNullParameter(severity, "severity");
         // Only severities whose level is at least that of minSeverity (Info) are printed. Lower
         // ones are dropped before any formatting.
         if (severity.a >= minSeverity.a) {

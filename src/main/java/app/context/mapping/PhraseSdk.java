@@ -8,7 +8,7 @@ import androidx.appcompat.widget.n2_2;
 import androidx.lifecycle.g_2;
 import androidx.work.t_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 import java.util.WeakHashMap;
@@ -59,9 +59,9 @@ public abstract class PhraseSdk {
         if (phraseLocaleManager != null) {
             LocaleBundle localeBundle = (LocaleBundle) phraseLocaleManager.localeBundle;
             String environment = localeBundle.environment;
-            a_2.o(environment, "environment");
+            Intrinsics.checkNotNullParameter(environment, "environment");
             String distribution = localeBundle.distribution;
-            a_2.o(distribution, "distribution");
+            Intrinsics.checkNotNullParameter(distribution, "distribution");
             phraseLocaleManager.localeBundle = new LocaleBundle(environment, distribution, localeCode);
             phraseLocaleManager.updateLocale();
             unit = Unit.INSTANCE;
@@ -78,7 +78,7 @@ public abstract class PhraseSdk {
      * wrapping twice adds no second layer.
      */
     public static final Context wrapContext(Context context) {
-        a_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Context unwrapContext = unwrapContext(context);
         if (unwrapContext == null) {
             if (context instanceof ContextWrapper) {
@@ -87,7 +87,7 @@ public abstract class PhraseSdk {
                 // Swap the context's resources for the wrapping implementation via reflection.
                 try {
                     Resources resources = context.getResources();
-                    a_2.n(resources, "context.resources");
+                    Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                     n2_2 wrappedResources = new n2_2(resources);
                     Field field = ResourceFields.findResourcesField(context.getClass());
                     field.setAccessible(true);

@@ -23,7 +23,7 @@ import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.model.uimodel.ClauseUiModel;
 import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel;
 import com.ralremex.passenger.common.service.request.profile.enum_.ConsentType;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ApplyActionListener;
 import functions.UnaryFunction;
@@ -67,12 +67,12 @@ public final class ConsentAdapter extends j0_2 {
     public final void f(s1_2 holder, int position) {
         ConsentViewHolder holder1 = (ConsentViewHolder) holder;
         Object item = h(position);
-        a_2.n(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         CyvoTraModel item2 = (CyvoTraModel) item;
         // The locale is pushed to the holder before any branch, because every branch reads
         // holder1.locale to pick its texts.
         String locale = this.locale;
-        a_2.o(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         holder1.locale = locale;
 
         // Items are told apart by identifier. Terms and conditions shows text only, data privacy
@@ -80,7 +80,7 @@ public final class ConsentAdapter extends j0_2 {
         // buttons.
         String consentName = ConsentType.READ_TERMS_AND_CONDITIONS.getConsentName();
         String str = item2.identifier;
-        if (a_2.c(str, consentName)) {
+        if (Intrinsics.areEqual(str, consentName)) {
             TextView tvConsentTitle = (AppCompatTextView) holder1.binding.titleView;
             ClauseUiModel clause = (ClauseUiModel) n_2.y(item2.clauses);
             tvConsentTitle.setText(clause != null ? clause.title : null);
@@ -90,7 +90,7 @@ public final class ConsentAdapter extends j0_2 {
                 String str2 = clause2.content;
                 if (str2 != null) {
                     TextView tvConsentContent = (TextView) holder1.binding.detailView;
-                    a_2.n(tvConsentContent, "tvConsentContent");
+                    Intrinsics.checkNotNullExpressionValue(tvConsentContent, "tvConsentContent");
                     com.bumptech.glide.d_2.m(tvConsentContent, str2);
                 }
             }
@@ -98,22 +98,22 @@ public final class ConsentAdapter extends j0_2 {
             // Hidden explicitly because a recycled holder may have shown the radio group for a
             // choice item.
             RadioGroup rgConsent = (RadioGroup) holder1.binding.bodyView;
-            a_2.n(rgConsent, "rgConsent");
+            Intrinsics.checkNotNullExpressionValue(rgConsent, "rgConsent");
             ViewUtilsKt.hideView(rgConsent);
             return;
         }
 
-        if (a_2.c(str, ConsentType.DATA_PRIVACY_MANAGEMENT.getConsentName())) {
+        if (Intrinsics.areEqual(str, ConsentType.DATA_PRIVACY_MANAGEMENT.getConsentName())) {
             holder1.bindClauses(item2);
             RadioGroup rgConsent2 = (RadioGroup) holder1.binding.bodyView;
-            a_2.n(rgConsent2, "rgConsent");
+            Intrinsics.checkNotNullExpressionValue(rgConsent2, "rgConsent");
             ViewUtilsKt.hideView(rgConsent2);
 
             // Replaces the content set by bindClauses; only the title from bindClauses remains.
             TextView tvConsentContent2 = (TextView) holder1.binding.detailView;
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             Context mContext = holder1.context;
-            a_2.n(mContext, "mContext");
+            Intrinsics.checkNotNullExpressionValue(mContext, "mContext");
             ClauseUiModel clause3 = (ClauseUiModel) n_2.t(item2.clauses);
             String str3;
             // With no clause or no content, an empty string is styled so the link still renders on
@@ -125,19 +125,19 @@ public final class ConsentAdapter extends j0_2 {
 
             // Only "en" gets a space between content and link; other locales, including the empty
             // default, join them directly.
-            if (a_2.c(holder1.locale, "en")) {
-                a_2.n(spannableStringBuilder.append(" "), "append(\" \")");
+            if (Intrinsics.areEqual(holder1.locale, "en")) {
+                Intrinsics.checkNotNullExpressionValue(spannableStringBuilder.append(" "), "append(\" \")");
             }
             Context mContext2 = tvConsentContent2.getContext();
-            a_2.n(mContext2, "context");
+            Intrinsics.checkNotNullExpressionValue(mContext2, "context");
             Context mContext3 = tvConsentContent2.getContext();
-            a_2.n(mContext3, "context");
+            Intrinsics.checkNotNullExpressionValue(mContext3, "context");
             String str4 = holder1.locale;
             // The shown link text is the localized resource with "/" removed, and the position of
             // "/" in the unmodified resource is passed along with it.
             String linkText = StringUtils.replace(androidx.camera.core.c_2.c(mContext3, str4, R.string.consent_data_privacy_management_content_link), "/", "");
             Context mContext4 = tvConsentContent2.getContext();
-            a_2.n(mContext4, "context");
+            Intrinsics.checkNotNullExpressionValue(mContext4, "context");
             NationalityTextFormatter.appendStyledText(spannableStringBuilder, mContext2, linkText, R.color.colorPrimary, StringUtils.indexOf(androidx.camera.core.c_2.c(mContext4, str4, R.string.consent_data_privacy_management_content_link), "/", 0, false, 6), false, new androidx.work.n_2(holder1, 12), 16);
 
             tvConsentContent2.setText(new SpannedString(spannableStringBuilder));
@@ -150,12 +150,12 @@ public final class ConsentAdapter extends j0_2 {
 
         RadioButton radioButton = (RadioButton) holder1.binding.toggleView;
         Context mContext5 = holder1.context;
-        a_2.n(mContext5, "mContext");
+        Intrinsics.checkNotNullExpressionValue(mContext5, "mContext");
         radioButton.setText(androidx.camera.core.c_2.c(mContext5, holder1.locale, R.string.consent_radio_button_consent));
         RadioButton rNotConsent = (RadioButton) holder1.binding.alternateView;
         rNotConsent.setText(androidx.camera.core.c_2.c(mContext5, holder1.locale, R.string.consent_radio_button_not_consent));
         RadioGroup rgConsent3 = (RadioGroup) holder1.binding.bodyView;
-        a_2.n(rgConsent3, "rgConsent");
+        Intrinsics.checkNotNullExpressionValue(rgConsent3, "rgConsent");
         ViewUtilsKt.showView(rgConsent3);
 
         // Clears any selection left by a previously bound item before the model's state is
@@ -170,8 +170,8 @@ public final class ConsentAdapter extends j0_2 {
         // setChecked does not fire click listeners, so restoring state here never calls
         // consentListener. A null isAccepted leaves both buttons unchecked.
         Boolean isAccepted = item2.isAccepted;
-        radioButton.setChecked(a_2.c(isAccepted, Boolean.TRUE));
-        rNotConsent.setChecked(a_2.c(isAccepted, Boolean.FALSE));
+        radioButton.setChecked(Intrinsics.areEqual(isAccepted, Boolean.TRUE));
+        rNotConsent.setChecked(Intrinsics.areEqual(isAccepted, Boolean.FALSE));
     }
 
     /**
@@ -184,7 +184,7 @@ public final class ConsentAdapter extends j0_2 {
      */
     @Override
     public final s1_2 g(RecyclerView parent, int viewType) {
-        a_2.o(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         DatePickedHandler consentListenerContainer = new DatePickedHandler(this, 0);
         androidx.work.n_2 linkListenerContainer = new androidx.work.n_2(this, 13);
 

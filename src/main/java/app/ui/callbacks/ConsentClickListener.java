@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import app.ui.binding.ConsentItemBinding;
 
 import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by the two radio buttons of a consent item; option 0 reports acceptance and
@@ -31,16 +31,16 @@ public final class ConsentClickListener implements View.OnClickListener {
         // rebind shows whatever the model holds.
         switch (option) {
             case 0:
-                a_2.o(host, "this$0");
-                a_2.o(item, "$item");
-                a_2.o(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 host.consentListener.invoke(Boolean.TRUE, item.identifier);
                 ((RadioButton) binding.alternateView).setChecked(false);
                 return;
             default:
-                a_2.o(host, "this$0");
-                a_2.o(item, "$item");
-                a_2.o(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 host.consentListener.invoke(Boolean.FALSE, item.identifier);
                 ((RadioButton) binding.toggleView).setChecked(false);
                 return;

@@ -10,7 +10,7 @@ import app.ui.binding.ConsentItemBinding;
 
 import com.ralremex.passenger.common.data.model.uimodel.ClauseUiModel;
 import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ApplyActionListener;
 import functions.UnaryFunction;
@@ -68,7 +68,7 @@ public final class ConsentViewHolder extends s1_2 {
             String str = clause2.content;
             if (str != null) {
                 TextView tvConsentContent = (TextView) this.binding.detailView;
-                a_2.n(tvConsentContent, "tvConsentContent");
+                Intrinsics.checkNotNullExpressionValue(tvConsentContent, "tvConsentContent");
                 com.bumptech.glide.d_2.m(tvConsentContent, str);
             }
         }

@@ -1,6 +1,6 @@
 package app.ui.input;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wm.c_2;
 
@@ -16,7 +16,7 @@ public final class ActionConsumer implements c_2 {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                a_2.o((so.a_2) this.field, "$action");
+                Intrinsics.checkNotNullParameter((so.a_2) this.field, "$action");
                 ((so.a_2) this.field).invoke();
                 return;
             // In this case a null action is skipped without doing anything.
@@ -28,11 +28,11 @@ public final class ActionConsumer implements c_2 {
                 }
                 return;
             case 2:
-                a_2.o((so.a_2) this.field, "$onLoadingStart");
+                Intrinsics.checkNotNullParameter((so.a_2) this.field, "$onLoadingStart");
                 ((so.a_2) this.field).invoke();
                 return;
             default:
-                a_2.o((so.a_2) this.field, "$onSubscribeAction");
+                Intrinsics.checkNotNullParameter((so.a_2) this.field, "$onSubscribeAction");
                 ((so.a_2) this.field).invoke();
                 return;
         }

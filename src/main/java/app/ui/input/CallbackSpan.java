@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import so.l_2;
 
@@ -24,7 +24,7 @@ public final class CallbackSpan extends ClickableSpan {
     * view.
     */
    public final void onClick(View textView) {
-      a_2.o(textView, "textView");
+      Intrinsics.checkNotNullParameter(textView, "textView");
       l_2 callback = this.onClick;
       if(callback != null) {
          callback.invoke(jo.l_2.a);
@@ -36,7 +36,7 @@ public final class CallbackSpan extends ClickableSpan {
     * super runs first so these flags override the default link styling.
     */
    public final void updateDrawState(TextPaint ds) {
-      a_2.o(ds, "ds");
+      Intrinsics.checkNotNullParameter(ds, "ds");
       super.updateDrawState(ds);
       ds.setUnderlineText(this.underline);
       ds.setFakeBoldText(this.bold);

@@ -32,7 +32,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
         Titleable titleable;
         String str;
         AutoCompleteTextView autoCompleteTextView = this.textView;
-        com.google.android.material.slider.a_2.o(autoCompleteTextView, "$this_setOnItemClickListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(autoCompleteTextView, "$this_setOnItemClickListener");
         if (autoCompleteTextView.getAdapter() instanceof TitleableDropdownAdapter) {
             Object item = autoCompleteTextView.getAdapter().getItem(position);
             if (item instanceof Titleable) {

@@ -24,14 +24,14 @@ public final class HideKeyboardOnEditorActionListener implements TextView.OnEdit
     @Override
     public final boolean onEditorAction(TextView textView, int action, KeyEvent keyEvent) {
         EditText input = this.editText;
-        com.google.android.material.slider.a_2.o(input, "$this_hideKeyboardOnEditorActionListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this_hideKeyboardOnEditorActionListener");
         // Other actions return false so the default handling still runs.
         if (action != this.actionId) {
             return false;
         }
         input.clearFocus();
         Context context = input.getContext();
-        com.google.android.material.slider.a_2.n(context, "this.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "this.context");
         q_2.u(context, input);
         // True marks the action as consumed.
         return true;

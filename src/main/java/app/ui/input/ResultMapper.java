@@ -6,7 +6,7 @@ import androidx.camera.core.g0;
 
 import app.auth.session.ImageFile;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.SingleSource;
@@ -28,34 +28,34 @@ public final class ResultMapper implements d_2 {
     public final Object apply(Object obj) {
         switch (this.type) {
             case 0:
-                a_2.o((l_2) this.callback, "$onNext");
+                Intrinsics.checkNotNullParameter((l_2) this.callback, "$onNext");
                 com.airbnb.lottie.f_2 emitterSource = new com.airbnb.lottie.f_2(this.callback, 2, obj);
                 b_2 single = new b_2(emitterSource, 2);
                 g0 handler = new g0(6);
                 return new q_2(single, handler, null, 2);
             case 1:
                 l_2 function1 = this.callback;
-                a_2.o(function1, "$mapper");
-                a_2.n(obj, "it");
+                Intrinsics.checkNotNullParameter(function1, "$mapper");
+                Intrinsics.checkNotNullExpressionValue(obj, "it");
                 return (SingleSource) function1.invoke(obj);
             case 2:
                 l_2 function1_1 = this.callback;
-                a_2.o(function1_1, "$mapper");
-                a_2.n(obj, "it");
+                Intrinsics.checkNotNullParameter(function1_1, "$mapper");
+                Intrinsics.checkNotNullExpressionValue(obj, "it");
                 return (CompletableSource) function1_1.invoke(obj);
             // Cases 1 to 3 differ only in the cast applied to the callback result. A result of
             // another type fails here with ClassCastException.
             case 3:
                 l_2 function1_2 = this.callback;
-                a_2.o(function1_2, "$mapper");
-                a_2.n(obj, "it");
+                Intrinsics.checkNotNullParameter(function1_2, "$mapper");
+                Intrinsics.checkNotNullExpressionValue(obj, "it");
                 return (wp.a_2) ((l_2) function1_2).invoke(obj);
             // Every type other than 0 to 3 lands here, so an unexpected type is treated as the
             // image-file branch rather than rejected.
             default:
                 l_2 function1_3 = this.callback;
-                a_2.o(function1_3, "$getUserState");
-                a_2.n(obj, "it");
+                Intrinsics.checkNotNullParameter(function1_3, "$getUserState");
+                Intrinsics.checkNotNullExpressionValue(obj, "it");
                 return (ImageFile) function1_3.invoke(obj);
         }
     }

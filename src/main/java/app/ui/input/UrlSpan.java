@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.google.android.gms.internal.mlkit_common.q_2;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlSpan extends ClickableSpan {
     public final String url;
@@ -26,7 +26,7 @@ public final class UrlSpan extends ClickableSpan {
      * A null url makes the click a no-op. Otherwise the stored context and url go to q_2.D.
      */
     public final void onClick(View textView) {
-        a_2.o(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         String url = this.url;
         if (url != null) {
             q_2.D(this.context, url);
@@ -38,7 +38,7 @@ public final class UrlSpan extends ClickableSpan {
      * super applies the default link styling first, so these two flags override its underline.
      */
     public final void updateDrawState(TextPaint ds) {
-        a_2.o(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         ds.setUnderlineText(this.underline);
         ds.setFakeBoldText(this.bold);

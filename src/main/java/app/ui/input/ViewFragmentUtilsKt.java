@@ -111,8 +111,8 @@ public abstract class ViewFragmentUtilsKt {
      */
     public static final int getBankIconRes(String str) {
         int iconRes;
-        if (str == null || !com.google.android.material.slider.a_2.c(str, "scb")) {
-            if (str == null || !com.google.android.material.slider.a_2.c(str, "kbank")) {
+        if (str == null || !kotlin.jvm.internal.Intrinsics.areEqual(str, "scb")) {
+            if (str == null || !kotlin.jvm.internal.Intrinsics.areEqual(str, "kbank")) {
                 iconRes = R.drawable.ic_bank_circle;
             } else {
                 iconRes = R.drawable.ic_kbank;
@@ -149,9 +149,9 @@ public abstract class ViewFragmentUtilsKt {
         String[] mimeTypes = new String[1];
         MimeTypeMap singleton = MimeTypeMap.getSingleton();
         File file = UriKt.toFile(uri);
-        com.google.android.material.slider.a_2.o(file, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "<this>");
         String name = file.getName();
-        com.google.android.material.slider.a_2.n(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "name");
         // An unknown extension gives a null MIME type, which is passed on as is.
         mimeTypes[0] = singleton.getMimeTypeFromExtension(StringOps.extensionOf(name, ""));
         MediaScannerConnection.scanFile(baseViewBindingFragment.getContext(), new String[]{UriKt.toFile(uri).getAbsolutePath()}, mimeTypes, new MediaScanLogger());
@@ -162,7 +162,7 @@ public abstract class ViewFragmentUtilsKt {
      * it, which avoids ActivityNotFoundException.
      */
     public static final void sendEmail(BaseViewBindingFragment baseViewBindingFragment, String[] emails) {
-        com.google.android.material.slider.a_2.o(emails, "emails");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emails, "emails");
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(Uri.parse("mailto:"));
         intent.putExtra("android.intent.extra.EMAIL", emails);

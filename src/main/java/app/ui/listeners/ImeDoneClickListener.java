@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.ralremex.passenger.ui.custom.PromoCodeView;
 import com.ralremex.passenger.wallet.ui.custom.PromotionCode;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.InputFormBinding;
 
@@ -34,7 +34,7 @@ public final class ImeDoneClickListener implements TextView.OnEditorActionListen
             case 0:
                 InputFormBinding inputFormBinding = (InputFormBinding) target;
                 int promoDefault = PromoCodeView.DEFAULT_VALUE;
-                a_2.o(inputFormBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(inputFormBinding, "$this_with");
                 // 6 is EditorInfo.IME_ACTION_DONE. Returning true marks the action handled. Any
                 // other action returns false and keeps the editor's default handling.
                 if (i == 6) {
@@ -45,7 +45,7 @@ public final class ImeDoneClickListener implements TextView.OnEditorActionListen
             default:
                 InputFormBinding inputFormBinding2 = (InputFormBinding) target;
                 int promotionDefault = PromotionCode.DEFAULT_VALUE;
-                a_2.o(inputFormBinding2, "$this_with");
+                Intrinsics.checkNotNullParameter(inputFormBinding2, "$this_with");
                 if (i == 6) {
                     inputFormBinding2.button.performClick();
                     return true;

@@ -18,7 +18,7 @@ import coroutines.z_2;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.data.model.uimodel.OptionItemUiModel;
 import com.google.android.gms.internal.mlkit_common.q_2;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import f0.e_2;
 
@@ -166,15 +166,15 @@ public abstract class UiUtils {
      * matches, nothing stays checked.
      */
     public static final ArrayList selectOption(String selectedItemKey, List list) {
-        a_2.o(selectedItemKey, "selectedItemKey");
+        Intrinsics.checkNotNullParameter(selectedItemKey, "selectedItemKey");
         ArrayList result = new ArrayList<>();
         for (OptionItemUiModel model : (List<OptionItemUiModel>) list) {
-            if (!a_2.c(model.getKey(), selectedItemKey) && !model.isChecked()) {
+            if (!Intrinsics.areEqual(model.getKey(), selectedItemKey) && !model.isChecked()) {
                 result.add(model);
                 continue;
             }
             // Only the option matching the selected key stays checked
-            result.add(new OptionItemUiModel(model.getKey(), model.getValue(), a_2.c(model.getKey(), selectedItemKey)));
+            result.add(new OptionItemUiModel(model.getKey(), model.getValue(), Intrinsics.areEqual(model.getKey(), selectedItemKey)));
         }
         return result;
     }
@@ -226,15 +226,15 @@ public abstract class UiUtils {
     }
 
     public static final void replaceContents(ArrayList list, List newList) {
-        a_2.o(list, "<this>");
-        a_2.o(newList, "newList");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         // If list and newList are the same object, clear() empties both and the result is empty.
         list.clear();
         list.addAll((Collection) newList);
     }
 
     public static final Drawable getDrawableOrNull(int index, Context context, TypedArray typedArray) {
-        a_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Id 0 means the attribute is unset and yields null. The TypedArray is not recycled here;
         // the caller still owns it.
         int resourceId = typedArray.getResourceId(index, 0);
@@ -245,7 +245,7 @@ public abstract class UiUtils {
     }
 
     public static final boolean anyMatch(Collection collection, l_2 predicate) {
-        a_2.o(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         // An empty collection gives false. The scan stops at the first match.
         if (!collection.isEmpty()) {
             Iterator iterator = collection.iterator();
@@ -268,7 +268,7 @@ public abstract class UiUtils {
     }
 
     public static final boolean noneMatch(Collection collection, l_2 predicate) {
-        a_2.o(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         // True for an empty collection.
         return !anyMatch(collection, predicate);
     }
@@ -276,7 +276,7 @@ public abstract class UiUtils {
     public static final List sortedByLocale(Iterable iterable, Locale locale) {
         // A locale-specific Collator orders text by that language's rules, not by char values.
         Collator collator = Collator.getInstance(locale);
-        a_2.n(collator, "getInstance(locale)");
+        Intrinsics.checkNotNullExpressionValue(collator, "getInstance(locale)");
         return n_2.D(iterable, new e_2(collator, 3));
     }
 

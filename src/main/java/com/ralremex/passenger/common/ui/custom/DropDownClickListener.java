@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the drop-down of the given text view on click.
@@ -25,12 +25,12 @@ public final class DropDownClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int unset = AppAutoCompleteText.DEFAULT_INT;
-                a_2.o(this.dropDownView, "$this_run");
+                Intrinsics.checkNotNullParameter(this.dropDownView, "$this_run");
                 this.dropDownView.showDropDown();
                 break;
             default:
                 int unset2 = AppAutoCompleteTextInputLayout.DEFAULT_FLAGS;
-                a_2.o(this.dropDownView, "$this_run");
+                Intrinsics.checkNotNullParameter(this.dropDownView, "$this_run");
                 this.dropDownView.showDropDown();
                 break;
         }

@@ -3,7 +3,7 @@ package com.ralremex.passenger.common.ui.custom;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable creator for AppEditTextInputLayout.SavedState. The plain overload restores with a
@@ -12,7 +12,7 @@ import com.google.android.material.slider.a_2;
 public final class EditTextSavedStateCreator implements Parcelable.ClassLoaderCreator {
     @Override // android.os.Parcelable.Creator
     public Object createFromParcel(Parcel parcel) {
-        a_2.o(parcel, "source");
+        Intrinsics.checkNotNullParameter(parcel, "source");
         return new AppEditTextInputLayout.SavedState(parcel, null);
     }
 
@@ -23,8 +23,8 @@ public final class EditTextSavedStateCreator implements Parcelable.ClassLoaderCr
 
     @Override // android.os.Parcelable.ClassLoaderCreator
     public Object createFromParcel(Parcel parcel, ClassLoader classLoader) {
-        a_2.o(parcel, "source");
-        a_2.o(classLoader, "loader");
+        Intrinsics.checkNotNullParameter(parcel, "source");
+        Intrinsics.checkNotNullParameter(classLoader, "loader");
         return new AppEditTextInputLayout.SavedState(parcel, classLoader);
     }
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ralremex.passenger.ui.common.enterphone.EnterPhoneFragment;
 import com.google.android.gms.internal.mlkit_common.q_2;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One focus listener whose behaviour is picked by mode. The target's type must suit the mode, or
@@ -30,10 +30,10 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
             case 0:
                 Context context = (Context) this.target;
                 int defaultInt = AppSearchInput.DEFAULT_INT;
-                a_2.o(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 // Acts only when focus is lost; gaining focus does nothing.
                 if (!hasFocus) {
-                    a_2.n(view, "v");
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
                     q_2.u(context, view);
                     break;
                 }
@@ -41,13 +41,13 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
             case 1:
                 EnterPhoneFragment enterPhoneFragment = (EnterPhoneFragment) this.target;
                 int defaultIndex = EnterPhoneFragment.defaultIndex;
-                a_2.o(enterPhoneFragment, "this$0");
+                Intrinsics.checkNotNullParameter(enterPhoneFragment, "this$0");
                 if (!hasFocus) {
                     // requireContext throws if the fragment is not attached when focus leaves the
                     // field.
                     Context contextRequireContext = enterPhoneFragment.requireContext();
-                    a_2.n(contextRequireContext, "requireContext()");
-                    a_2.n(view, "v");
+                    Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
                     q_2.u(contextRequireContext, view);
                     break;
                 }

@@ -2,7 +2,7 @@ package com.ralremex.passenger.common.ui.custom;
 
 import android.view.View;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 selects "th" and any other mode selects "en".
@@ -21,7 +21,7 @@ public final class LanguageButtonClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int defaultInt = LanguageStripeView.DEFAULT_INT;
-                a_2.o(this.stripe, "this$0");
+                Intrinsics.checkNotNullParameter(this.stripe, "this$0");
                 so.l_2 function1 = this.stripe.onLanguageChanged;
                 // The listener is told first and is optional. The active button is updated even
                 // when no listener is set.
@@ -32,7 +32,7 @@ public final class LanguageButtonClickListener implements View.OnClickListener {
                 break;
             default:
                 int defaultInt2 = LanguageStripeView.DEFAULT_INT;
-                a_2.o(this.stripe, "this$0");
+                Intrinsics.checkNotNullParameter(this.stripe, "this$0");
                 so.l_2 function12 = this.stripe.onLanguageChanged;
                 if (function12 != null) {
                     function12.invoke("en");

@@ -3,7 +3,7 @@ package com.ralremex.passenger.common.ui.custom;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -13,14 +13,14 @@ import java.util.Locale;
 public final class LowerCaseInputFilter extends InputFilter.AllCaps {
     @Override // android.text.InputFilter.AllCaps, android.text.InputFilter
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        a_2.o(source, "source");
-        a_2.o(dest, "dest");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         String string = source.toString();
         // Locale.ROOT keeps the result independent of the device locale.
         Locale locale = Locale.ROOT;
-        a_2.n(locale, "ROOT");
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String lowerCaseLocale = string.toLowerCase(locale);
-        a_2.n(lowerCaseLocale, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(lowerCaseLocale, "this as java.lang.String).toLowerCase(locale)");
         // A plain String is returned, so spans on the inserted text are dropped.
         return lowerCaseLocale;
     }

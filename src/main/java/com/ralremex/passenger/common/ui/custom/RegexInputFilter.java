@@ -3,7 +3,7 @@ package com.ralremex.passenger.common.ui.custom;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
 
@@ -19,14 +19,14 @@ public final class RegexInputFilter implements InputFilter {
 
     @Override // android.text.InputFilter
     public CharSequence filter(CharSequence cs, int start, int end, Spanned spanned, int dstart, int dend) {
-        a_2.o(cs, "cs");
+        Intrinsics.checkNotNullParameter(cs, "cs");
         // Empty input, as in deletions, passes unchecked so text can always be removed.
-        if (a_2.c(cs, "")) {
+        if (Intrinsics.areEqual(cs, "")) {
             return cs;
         }
         String string = cs.toString();
-        a_2.o(this.pattern, "pattern");
-        a_2.o(string, "input");
+        Intrinsics.checkNotNullParameter(this.pattern, "pattern");
+        Intrinsics.checkNotNullParameter(string, "input");
         // matches() needs the whole inserted chunk to match. Returning "" cancels the edit. The
         // pattern is compiled on every call.
         return !Pattern.compile(this.pattern).matcher(string).matches() ? "" : cs;

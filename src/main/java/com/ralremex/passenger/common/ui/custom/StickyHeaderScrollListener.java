@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.g1_2;
 import androidx.recyclerview.widget.s1_2;
 
 import com.ralremex.passenger.R;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public abstract class StickyHeaderScrollListener extends g1_2 {
     @Override // androidx.recyclerview.widget.g1_2
     public final void b(RecyclerView view, int dx, int dy) {
         int lastVisible;
-        a_2.o(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         c1_2 manager = this.layoutManager;
         int itemCount = manager.B();
         if (manager instanceof StaggeredGridLayoutManager) {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralremex.passenger.R;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch5.StyleableAttrs;
 import app.ui.binding.RecipientEmptyBinding;
 import app.ui.input.ViewFragmentUtilsKt;
@@ -29,7 +29,7 @@ public final class UserAvatarWithCountryFlagView extends ConstraintLayout {
 
     public UserAvatarWithCountryFlagView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        a_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View rootView = LayoutInflater.from(context).inflate(R.layout.view_user_avatar_with_country_flag, this, false);
         addView(rootView);
         // missingId is advanced before each lookup, so the exception names the first view that is
@@ -49,7 +49,7 @@ public final class UserAvatarWithCountryFlagView extends ConstraintLayout {
                     this.ivUserAvatar = ivUserAvatar;
                     if (attributeSet != null) {
                         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableAttrs.UserAvatarWithCountryFlagView);
-                        a_2.n(typedArray, "context.obtainStyledAttr\u2026CountryFlagView\n        )");
+                        Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026CountryFlagView\n        )");
                         int size = typedArray.getDimensionPixelSize(0, 0);
                         // A value of 0 means the dimension is absent, so the layout's own sizes
                         // stay.
@@ -90,17 +90,17 @@ public final class UserAvatarWithCountryFlagView extends ConstraintLayout {
      * otherwise, so an earlier flag never lingers.
      */
     public final void setUserInfo(String nameAcronym, Integer num) {
-        a_2.o(nameAcronym, "nameAcronym");
+        Intrinsics.checkNotNullParameter(nameAcronym, "nameAcronym");
         RecipientEmptyBinding recipientEmptyBinding = this.binding;
         recipientEmptyBinding.emptyTextView.setText(nameAcronym);
         AppCompatImageView ivUserCountryFlag = recipientEmptyBinding.emptyImageView;
         if (num != null) {
-            a_2.n(ivUserCountryFlag, "ivUserCountryFlag");
+            Intrinsics.checkNotNullExpressionValue(ivUserCountryFlag, "ivUserCountryFlag");
             com.facebook.share.internal.d_2.i(ivUserCountryFlag, num);
             ViewUtilsKt.showView(ivUserCountryFlag);
             return;
         }
-        a_2.n(ivUserCountryFlag, "ivUserCountryFlag");
+        Intrinsics.checkNotNullExpressionValue(ivUserCountryFlag, "ivUserCountryFlag");
         ViewUtilsKt.hideView(ivUserCountryFlag);
     }
 }

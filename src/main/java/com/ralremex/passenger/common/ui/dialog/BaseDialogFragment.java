@@ -10,7 +10,7 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 
 import com.ralremex.passenger.R;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import display.SystemUiFlags;
 
@@ -61,11 +61,11 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogF
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        a_2.o(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewBinding createBinding = createBinding(layoutInflater, viewGroup);
         this.binding = createBinding;
         View root = createBinding.getRoot();
-        a_2.n(root, "getViewBinding(inflater,…ing = this\n        }.root");
+        Intrinsics.checkNotNullExpressionValue(root, "getViewBinding(inflater,…ing = this\n        }.root");
         return root;
     }
 

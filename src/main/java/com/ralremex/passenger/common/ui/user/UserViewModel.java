@@ -7,7 +7,7 @@ import app.base.BaseViewModel;
 import callbacks.Action;
 import callbacks.Consumer;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import combiners.ResultCombiners;
 
@@ -110,7 +110,7 @@ public final class UserViewModel extends BaseViewModel {
         // and delivered on the main thread. Each is mapped by ResultMapper, and errors also go to
         // ActionConsumer before the subscriber sees them.
         EventProcessor tokensExpiredProcessor = TokenStore.tokensExpiredProcessor;
-        a_2.n(tokensExpiredProcessor, "tokensExpiredProcessor");
+        Intrinsics.checkNotNullExpressionValue(tokensExpiredProcessor, "tokensExpiredProcessor");
         Scheduler schedulerOut = SchedulersProvider.backgroundScheduler();
         SessionStoreFlowable sessionStoreFlowable = new SessionStoreFlowable(tokensExpiredProcessor, schedulerOut);
         Scheduler schedulerMain = AppSchedulers.mainThread();
@@ -166,7 +166,7 @@ public final class UserViewModel extends BaseViewModel {
             Unit unit = Unit.INSTANCE;
             f_2 result = profileService.execute(unit);
             ErrorObserver errorEvents = this.errorEvents;
-            a_2.n(errorEvents, "_error");
+            Intrinsics.checkNotNullExpressionValue(errorEvents, "_error");
             // Failures go to errorEvents through forwarder tag 1, and results go to handler tag 1.
             addDisposable(ObservableUtils.subscribeTo(result, new ErrorForwarder(errorEvents, 1), new UserViewModelHandler(this, 1)));
         }
@@ -174,7 +174,7 @@ public final class UserViewModel extends BaseViewModel {
 
     public final MutableValue currentUserState() {
         MutableValue currentUserState = this.currentUserState;
-        a_2.n(currentUserState, "_currentUserState");
+        Intrinsics.checkNotNullExpressionValue(currentUserState, "_currentUserState");
         return currentUserState;
     }
 
@@ -184,7 +184,7 @@ public final class UserViewModel extends BaseViewModel {
         // through forwarder tag 2, and the pair goes to handler tag 4.
         Single single = Single.i(userRepository.execute(unit), tokenRepository.execute(unit), ResultCombiners.pairCombiner);
         ErrorObserver errorEvents = this.errorEvents;
-        a_2.n(errorEvents, "_error");
+        Intrinsics.checkNotNullExpressionValue(errorEvents, "_error");
         addDisposable(ObservableUtils.subscribeTo(single, new ErrorForwarder(errorEvents, 2), new UserViewModelHandler(this, 4)));
     }
 }

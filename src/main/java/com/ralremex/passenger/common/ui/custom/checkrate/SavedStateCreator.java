@@ -3,7 +3,7 @@ package com.ralremex.passenger.common.ui.custom.checkrate;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds InputRateWithCurrency$SavedState from a parcel. The plain overload passes a null loader
@@ -19,7 +19,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        a_2.o(parcel, "source");
+        Intrinsics.checkNotNullParameter(parcel, "source");
         return new InputRateWithCurrency$SavedState(parcel, null);
     }
 
@@ -30,8 +30,8 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
 
     @Override // android.os.Parcelable.ClassLoaderCreator
     public final Object createFromParcel(Parcel parcel, ClassLoader classLoader) {
-        a_2.o(parcel, "source");
-        a_2.o(classLoader, "loader");
+        Intrinsics.checkNotNullParameter(parcel, "source");
+        Intrinsics.checkNotNullParameter(classLoader, "loader");
         return new InputRateWithCurrency$SavedState(parcel, classLoader);
     }
 }

@@ -16,8 +16,8 @@ public final class AmountCurrencyUiModel implements Parcelable {
     public final String currency;
 
     public AmountCurrencyUiModel(String amount, String currency) {
-        com.google.android.material.slider.a_2.o(amount, "amount");
-        com.google.android.material.slider.a_2.o(currency, "currency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(amount, "amount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currency, "currency");
         this.amount = amount;
         this.currency = currency;
     }
@@ -41,10 +41,10 @@ public final class AmountCurrencyUiModel implements Parcelable {
             return false;
         }
         AmountCurrencyUiModel amountCurrencyUiModel = (AmountCurrencyUiModel) obj;
-        if (!com.google.android.material.slider.a_2.c(this.amount, amountCurrencyUiModel.amount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.amount, amountCurrencyUiModel.amount)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.currency, amountCurrencyUiModel.currency)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currency, amountCurrencyUiModel.currency)) {
             return false;
         }
         return true;
@@ -59,7 +59,7 @@ public final class AmountCurrencyUiModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        com.google.android.material.slider.a_2.o(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order (amount, then currency) must match the order CREATOR reads them back, or
         // the two fields swap on restore.
         parcel.writeString(this.amount);
