@@ -25,7 +25,7 @@ import inject.ServiceProvider;
 import providers.SchedulersProvider;
 import functions.Function0;
 import threading.Schedulers;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.input.ActionConsumer;
 
 import java.util.ArrayList;

@@ -1,16 +1,16 @@
 package app.base;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
-import rx.Disposable;
-import rx.DisposableBag;
+import io.reactivex.rxjava3.disposables.Disposable;
+import disposables.DisposableBag;
 
-public abstract class BaseViewModel extends z0_2 {
+public abstract class BaseViewModel extends ViewModel {
 
     public final DisposableBag disposables = new DisposableBag(0);
 
     @Override
-    public void i() {
+    protected void onCleared() {
         // Clears every disposable added through addDisposable.
         disposables.clear();
     }

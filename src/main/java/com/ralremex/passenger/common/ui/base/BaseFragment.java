@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import analytics.AppsFlyerTracker;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Basic fragment with support for disposables

@@ -1,0 +1,62 @@
+package disposables;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/*
+ * A container of disposables (RxJava's CompositeDisposable under the app's name): clear() disposes and
+ * forgets the held ones and keeps the bag usable; dispose() also makes it dispose anything added later.
+ */
+public class DisposableBag implements Disposable {
+
+    // Selects which of the merged container classes this is; every kind behaves the same.
+    public final int kind;
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable delegate =
+            new io.reactivex.rxjava3.disposables.CompositeDisposable();
+
+    public DisposableBag(int kind) {
+        this.kind = kind;
+    }
+
+    public DisposableBag() {
+        this(0);
+    }
+
+    public final boolean add(Disposable disposable) {
+        return delegate.add(disposable);
+    }
+
+    /* The obfuscated name of add, kept for the callers that use it. */
+    public final boolean a(Disposable disposable) {
+        return delegate.add(disposable);
+    }
+
+    public final boolean addAll(Disposable... disposables) {
+        return delegate.addAll(disposables);
+    }
+
+    public final boolean remove(Disposable disposable) {
+        return delegate.remove(disposable);
+    }
+
+    public final boolean delete(Disposable disposable) {
+        return delegate.delete(disposable);
+    }
+
+    public final void clear() {
+        delegate.clear();
+    }
+
+    public final int size() {
+        return delegate.size();
+    }
+
+    @Override
+    public final void dispose() {
+        delegate.dispose();
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return delegate.isDisposed();
+    }
+}
