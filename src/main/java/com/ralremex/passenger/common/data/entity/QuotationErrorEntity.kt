@@ -2,7 +2,7 @@ package com.ralremex.passenger.common.data.entity
 
 import androidx.annotation.Keep
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 import com.bumptech.glide.c_2
 

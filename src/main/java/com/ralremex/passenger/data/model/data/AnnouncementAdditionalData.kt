@@ -2,7 +2,7 @@ package com.ralremex.passenger.data.model.data
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Keep and JsonName hold the JSON keys even if shrinking renames the fields.

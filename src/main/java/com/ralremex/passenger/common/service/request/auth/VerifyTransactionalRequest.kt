@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.auth
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 data class VerifyTransactionalRequest (
 

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.beneficiary
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Sends only the beneficiary id, with no body fields.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.beneficiary
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Looks up one beneficiary by id alone; nothing else is carried.

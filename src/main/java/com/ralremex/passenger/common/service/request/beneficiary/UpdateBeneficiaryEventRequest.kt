@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.beneficiary
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Carries only an event name, with no beneficiary id or body.

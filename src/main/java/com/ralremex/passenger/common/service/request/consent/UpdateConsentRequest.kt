@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.consent
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Names a single consent event; eventName is not checked for blank values here.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.contact
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 import com.ralremex.passenger.common.service.request.contact.model.Contact
 
 data class CreateContactRequest(

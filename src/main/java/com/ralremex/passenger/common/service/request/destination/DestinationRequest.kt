@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.destination
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * The property is id but the annotation says destination_id; renaming id leaves that annotation

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.device
 
-import cm.Json
+import com.squareup.moshi.Json
 import com.ralremex.passenger.common.service.request.device.model.Device
 import com.ralremex.passenger.common.service.request.device.model.DeviceMetadata
 

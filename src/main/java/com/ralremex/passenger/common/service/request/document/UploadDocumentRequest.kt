@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.document
 
-import cm.Json
+import com.squareup.moshi.Json
 import com.ralremex.passenger.common.service.request.document.model.DocumentParam
 
 /**

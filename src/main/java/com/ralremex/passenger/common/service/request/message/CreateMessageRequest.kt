@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.message
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 import com.ralremex.passenger.common.service.request.message.model.Message
 
 internal data class CreateMessageRequest(

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.person;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 import com.ralremex.passenger.common.service.request.person.model.Person;
 import com.google.android.material.slider.a_2;

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.pin
 
-import json.JsonField
+import com.squareup.moshi.Json as JsonField
 
 /**
  * The only payload is a non-null uid, sent under "uid".

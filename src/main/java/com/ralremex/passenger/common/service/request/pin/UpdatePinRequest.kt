@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.pin
 
-import json.JsonField
+import com.squareup.moshi.Json as JsonField
 
 import com.ralremex.passenger.common.service.request.pin.model.ResetDetail
 

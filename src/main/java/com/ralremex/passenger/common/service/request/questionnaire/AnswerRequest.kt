@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.questionnaire
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Pairs a question id with its single chosen option; neither may be null.

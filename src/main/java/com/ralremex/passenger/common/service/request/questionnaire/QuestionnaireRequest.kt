@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.questionnaire
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * When the caller gives no status, it defaults to "pending".

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.questionnaire
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * One submission carries every answer plus the id of the questionnaire it belongs to.

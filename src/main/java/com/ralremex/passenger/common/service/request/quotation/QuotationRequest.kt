@@ -2,7 +2,7 @@ package com.ralremex.passenger.common.service.request.quotation
 
 import com.ralremex.passenger.common.service.request.quotation.model.Quotation
 import com.ralremex.passenger.common.service.request.quotation.model.QuotationPayout
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Wraps one Quotation under the "quotation" key. Each factory below sets sendAmount or

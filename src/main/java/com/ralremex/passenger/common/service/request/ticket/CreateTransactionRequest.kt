@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.ticket
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The property is named signature but is written under the key quotation_signature.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.ticket
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 import com.ralremex.passenger.common.service.request.ticket.model.Ticket
 import com.ralremex.passenger.common.service.request.ticket.model.TicketMetadata

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.ticket
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Despite its name, cursor is written under the JSON key "id".

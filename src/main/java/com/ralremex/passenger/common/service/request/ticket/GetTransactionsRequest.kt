@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.ticket
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields default to null, so a request can be built with no filters.

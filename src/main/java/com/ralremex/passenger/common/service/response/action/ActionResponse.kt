@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.action
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 data class ActionResponse(
     @j_2(name = "id")

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.action
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Carries the same id, identifier and state as ActionResponse, with the offered services under

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.address
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * shouldBeCheck has no JSON name and defaults to false, so it holds local state, not server data.

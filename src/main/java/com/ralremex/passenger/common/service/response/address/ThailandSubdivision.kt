@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.address
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Codes and zipcode are Ints, so leading zeros are not kept. Each place name has an _en

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.archive
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 data class RawArchivedTransactionsResponse(
   @j_2(name = "data")

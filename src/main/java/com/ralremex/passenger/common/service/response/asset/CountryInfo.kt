@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.asset
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Properties are var; changing one changes equals and hashCode results.

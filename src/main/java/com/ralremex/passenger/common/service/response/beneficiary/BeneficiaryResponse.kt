@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.beneficiary
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import com.ralremex.passenger.common.service.response.document.DocumentResponse
 import com.ralremex.passenger.common.service.response.nationality.NationalityResponse
 import com.ralremex.passenger.common.service.response.payout.PayoutResponse

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.completion
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Both fields are non-null. currentState is kept as raw text, with no fixed set of values checked

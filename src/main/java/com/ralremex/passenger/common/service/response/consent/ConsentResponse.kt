@@ -1,7 +1,7 @@
 package com.ralremex.passenger.common.service.response.consent
 
 import androidx.annotation.Keep
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Keep stops code shrinking from removing or renaming this class; each nested class carries its

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.constant
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Each property binds to the snake_case JSON key in its JsonName. Some property names differ from

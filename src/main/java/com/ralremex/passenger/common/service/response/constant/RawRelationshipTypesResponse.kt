@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.constant
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Holds raw strings per customer kind, which toRelationshipTypes converts when building

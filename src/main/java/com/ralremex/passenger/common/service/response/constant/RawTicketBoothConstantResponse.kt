@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.constant
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import com.bumptech.glide.c_2
 
 internal data class RawTicketBoothConstantResponse(

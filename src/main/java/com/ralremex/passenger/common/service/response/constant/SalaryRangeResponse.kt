@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.constant
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Integer bounds; the order of from and to is not checked here.

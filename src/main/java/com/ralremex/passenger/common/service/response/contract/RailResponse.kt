@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.contract
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Amounts stay as strings, as received.

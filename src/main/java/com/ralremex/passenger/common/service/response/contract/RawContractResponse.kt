@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.contract
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Parsed server reply for a contract; every field is non-null, and the wire keys are snake_case

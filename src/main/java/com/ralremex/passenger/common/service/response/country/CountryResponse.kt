@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.country
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Wire key "iso_code" is mapped to isoCode; both fields are non-null.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.country
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * A subdivision is identified by a String id, not a numeric one.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.credential
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The numeric id and the String uid are separate fields in the reply.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.destination
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import com.bumptech.glide.c_2
 import com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryType
 

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.destination
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * timeToMoney is only a count; its unit arrives separately in timeToMoneyUnit, so read both

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.destination
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Each property maps to the JSON key named in its annotation; nullable fields may be absent,

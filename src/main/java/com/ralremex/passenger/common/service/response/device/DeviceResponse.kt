@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.device
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The fingerprint is non-nullable, so every response must carry it.

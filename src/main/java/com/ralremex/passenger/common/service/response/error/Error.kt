@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.error
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The detail is nullable, so callers must handle a missing message.

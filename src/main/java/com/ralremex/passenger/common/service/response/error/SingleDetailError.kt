@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.error
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class SingleDetailError(@JsonName(name = "errors") val error: Error?) {
     /**

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.fin
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 import com.ralremex.passenger.common.service.response.beneficiary.generateTitle
 

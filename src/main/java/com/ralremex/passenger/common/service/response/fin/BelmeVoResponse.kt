@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.fin
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field besides result defaults to null; result is typed Any, so callers must check its

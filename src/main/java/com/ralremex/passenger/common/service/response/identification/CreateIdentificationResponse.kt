@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.identification
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class CreateIdentificationResponse(
     @JsonName(name = "id")

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.identification
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Same fields and JSON keys as CreateIdentificationResponse, but a separate type.

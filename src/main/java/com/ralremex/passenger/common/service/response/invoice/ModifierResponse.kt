@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.invoice
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only component may be null; value stays a String, never parsed here.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.invoice
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class NeoQuotationResponse(
     @JsonName(name = "id")

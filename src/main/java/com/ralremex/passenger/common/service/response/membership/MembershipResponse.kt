@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.membership
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only the membership id is mapped; the JSON key "id" matches the property name.

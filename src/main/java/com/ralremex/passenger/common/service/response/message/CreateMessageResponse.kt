@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.message
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * insertedAt keeps the raw "inserted_at" string; no date parsing happens here.

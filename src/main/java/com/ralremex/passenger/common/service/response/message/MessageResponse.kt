@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.message
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * childMessage is nullable, so callers must handle a message without one.

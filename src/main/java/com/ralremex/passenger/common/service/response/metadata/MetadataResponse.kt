@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.metadata
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Holds just the integer "id" key of the JSON metadata object.

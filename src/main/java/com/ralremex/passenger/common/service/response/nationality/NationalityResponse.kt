@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.nationality
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * isoCode reads the JSON key "iso_code"; both fields are declared non-null.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.paymentoption
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields are non-null strings, so neither may be absent or null.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.payout
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryResponse
 import com.ralremex.passenger.common.service.response.country.CountryResponse
 

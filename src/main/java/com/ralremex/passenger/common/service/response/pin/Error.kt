@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.pin
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Holds the messages the server returns under "pin"; null when absent.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.pin
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The fingerprint is nullable, so callers must handle a response without it.

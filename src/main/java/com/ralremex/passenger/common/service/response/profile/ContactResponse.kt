@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.profile
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class ContactResponse(
         @field:JsonName(name = "endpoint")

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.profile
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 import com.ralremex.passenger.common.service.response.address.AddressResponse
 import com.ralremex.passenger.common.service.response.consent.ConsentResponse
 import com.ralremex.passenger.common.service.response.document.DocumentResponse

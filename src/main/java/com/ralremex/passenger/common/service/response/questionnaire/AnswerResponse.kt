@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.questionnaire
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Outcome for one question; singleChoice holds exactly one chosen answer as a String.

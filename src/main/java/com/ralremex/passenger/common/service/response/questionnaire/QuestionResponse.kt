@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.questionnaire
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The type field is an unchecked String, and choices may be empty.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.questionnaire
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The property questionResponses is filled from the JSON key "questions", not from its own name.

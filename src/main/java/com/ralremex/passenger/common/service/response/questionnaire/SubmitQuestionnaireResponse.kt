@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.questionnaire
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * resultScore is read from "from_total_score", while totalScore comes from "total_score". Keep the

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.registration
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields are non-null, so a response must carry both keys.

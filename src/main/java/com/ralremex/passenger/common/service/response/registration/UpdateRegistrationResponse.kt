@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.registration
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * authorizationToken has no JSON key, and its backing field is transient. Every other field maps

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.ticket
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryType
 import com.ralremex.passenger.common.service.response.fin.BranchResponse
 import com.ralremex.passenger.common.service.response.invoice.FeeWithTaxesResponse

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.uploadtoken
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Holds the single "token" field of the upload-token response body.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.wallet
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * All amounts stay strings exactly as received, so no numeric parsing or currency scaling happens

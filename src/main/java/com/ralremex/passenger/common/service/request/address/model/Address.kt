@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.address.model
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Only purpose and organizationName have defaults, so every other field must be passed explicitly,

@@ -1,7 +1,7 @@
 package com.ralremex.passenger.common.service.request.beneficiary.model
 
 import com.ralremex.passenger.common.service.request.address.model.Address
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * identifier, relationship, address and payout have no defaults, so callers must pass them, even

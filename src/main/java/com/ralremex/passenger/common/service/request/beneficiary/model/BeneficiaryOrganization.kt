@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.beneficiary.model
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field is nullable with no default, so callers must pass all four.

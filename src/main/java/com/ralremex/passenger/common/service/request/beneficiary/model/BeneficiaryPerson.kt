@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.beneficiary.model
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * No field has a default, so callers pass all four, using null when absent.

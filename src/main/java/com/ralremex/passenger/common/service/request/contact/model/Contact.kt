@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.contact.model
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Both fields are nullable, so a contact may lack a type or an endpoint.

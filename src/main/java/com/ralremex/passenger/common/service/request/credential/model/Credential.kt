@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.credential.model
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Both values are non-null strings, and this class does not require them to be equal.

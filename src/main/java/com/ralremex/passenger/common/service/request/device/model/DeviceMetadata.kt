@@ -1,7 +1,7 @@
 package com.ralremex.passenger.common.service.request.device.model
 
 import android.os.Build
-import cm.Json
+import com.squareup.moshi.Json
 
 /**
  * appVersion and ipAddress are the only nullable fields.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.document.model
 
-import cm.Json
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable, and isoCode is written under the JSON key "iso_code".

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.document.model
 
-import cm.Json
+import com.squareup.moshi.Json
 
 /**
  * type must always be set, while metadata may be null.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.document.model
 
-import json.JsonField
+import com.squareup.moshi.Json as JsonField
 
 /**
  * Only country is required; every other field defaults to null, so a missing key leaves it null.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.document.model
 
-import json.JsonField
+import com.squareup.moshi.Json as JsonField
 
 /**
  * Both fields are non-null, so a document always comes with a token.

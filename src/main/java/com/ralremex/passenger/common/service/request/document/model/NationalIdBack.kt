@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.document.model
 
-import json.JsonField
+import com.squareup.moshi.Json as JsonField
 
 /**
  * This field is nullable but has no default, so callers must pass the number, even as null.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.document.model
 
-import json.JsonField
+import com.squareup.moshi.Json as JsonField
 
 /**
  * Every field is nullable without a default, and country may be null here, unlike

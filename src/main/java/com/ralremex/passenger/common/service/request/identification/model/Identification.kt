@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.identification.model
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Both fields default to null; each factory shown fills exactly one.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.message.model
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Unlike Identification's fields, serviceId is non-null, so every Message must have one.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.person.model
 
-import json.JsonField
+import com.squareup.moshi.Json as JsonField
 
 /**
  * Every field is nullable, so any key may be absent. Wire names come from JsonField, so renaming a

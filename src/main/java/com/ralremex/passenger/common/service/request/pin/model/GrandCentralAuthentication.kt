@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.pin.model
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Every field is nullable and defaults to null, so callers may build any subset.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.pin.model
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Both fields are non-null with no defaults, so a reset always carries both values.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.profile.model
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 data class ProfileConsent(
     @field:j_2(name = "type")

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.quotation.model
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only destinationId and fixedSide are required. The beneficiary, promo code and both amounts

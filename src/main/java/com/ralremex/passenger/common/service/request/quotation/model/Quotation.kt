@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.quotation.model
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both amounts are nullable. The QuotationRequest factories fill exactly one. codes is null when

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.quotation.model
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only currency is required. countryCode maps to region_iso_code. benefactorType defaults to

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.quotation.model
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Six fields are required; invoiceDate, invoiceNumber and promoCode may be left out and then stay

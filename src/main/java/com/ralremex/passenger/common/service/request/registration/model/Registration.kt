@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.registration.model
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Both fields are optional, so one class covers the mobile and otp requests.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.ticket.model
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The value property is written under the key json_encode_value, not "value".

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.ticket.model
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only metadata and quotationSignature are required. The signature goes under the key "quotation",

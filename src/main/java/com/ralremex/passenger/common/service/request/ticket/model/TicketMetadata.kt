@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.ticket.model
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only reason is non-null. relationship and fundSource have no defaults, so callers must pass them

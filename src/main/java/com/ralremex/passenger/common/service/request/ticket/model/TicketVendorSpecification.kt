@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.ticket.model
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields default to null, so an entry may omit name or value.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.wallet.bankaccount
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Holds exactly one beneficiary; the field is non-null, so it is required.

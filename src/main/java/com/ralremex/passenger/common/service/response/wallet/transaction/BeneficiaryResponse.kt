@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.wallet.transaction
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only the middle name may be absent; first and last names are non-null.

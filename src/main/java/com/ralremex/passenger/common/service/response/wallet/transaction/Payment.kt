@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.wallet.transaction
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields are nullable, so "extra" may carry either, both or neither.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.wallet.transaction
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * One page of transactions plus the paging cursors nested under "meta".

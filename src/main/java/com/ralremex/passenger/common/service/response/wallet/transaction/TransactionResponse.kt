@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.wallet.transaction
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The id comes from the "ticket_id" key and payment from "extra", while the raw direction string
