@@ -3,7 +3,7 @@ package analytics.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -31,7 +31,7 @@ public final class AutoLoggingItemClickListener implements AdapterView.OnItemCli
 
   @Override
   public void onItemClick(AdapterView adapterView, View view, int i, long l) {
-    a_2.o(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     // The original listener always runs first, even when the weakly held views are gone.
     if (originalListener != null) {
       originalListener.onItemClick(adapterView, view, i, l);

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.h5_2;
 import com.google.android.gms.internal.measurement.s1_2;
 import com.google.android.gms.internal.mlkit_common.q_2;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzly;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.assetpacks.c1_2;
 
 import java.text.NumberFormat;
@@ -80,7 +80,7 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
         // Any throwable goes to df.a_2.a, so a failure never propagates into the calling touch or
         // click handler.
         try {
-            a_2.o(mapping, "mapping");
+            Intrinsics.checkNotNullParameter(mapping, "mapping");
             String eventName = mapping.a;
             me.h_2 actionType = me.h_2.f;
             final Bundle parameters = ne.d_2.k(mapping, rootView, hostView);
@@ -94,9 +94,9 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
     }
 
     public static void logEvent(LoggingBehavior behavior, String tag, String string) {
-        a_2.o(behavior, "behavior");
-        a_2.o(tag, "tag");
-        a_2.o(string, "string");
+        Intrinsics.checkNotNullParameter(behavior, "behavior");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(string, "string");
         FacebookSdk.j(behavior);
     }
 
@@ -104,7 +104,7 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
             LoggingBehavior behavior, String tag, String formatString,
             Object... args
     ) {
-        a_2.o(behavior, "behavior");
+        Intrinsics.checkNotNullParameter(behavior, "behavior");
         FacebookSdk.j(behavior);
     }
 
@@ -157,7 +157,7 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
         DateTime time;
 
         // The Thai locale uses the Buddhist calendar.
-        if (!a_2.c(Locale.getDefault().toString(), "th")) {
+        if (!Intrinsics.areEqual(Locale.getDefault().toString(), "th")) {
             time = new DateTime();
         } else {
             org.joda.time.chrono.i_2 chronologyField = BuddhistChronology.Y;
@@ -180,7 +180,7 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
     }
 
     public final synchronized void removeAccessToken(final String original) {
-        a_2.o(original, "original");
+        Intrinsics.checkNotNullParameter(original, "original");
 
         // A repeated token overwrites its existing entry with the same placeholder.
         ye.z_2.d.put(original, "ACCESS_TOKEN_REMOVED");
@@ -212,7 +212,7 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
                         String num = matcher.group(0);
                         try {
                             Resources resources = FacebookSdk.getApplicationContext().getResources();
-                            a_2.n(resources, "FacebookSdk.getApplicationContext().resources");
+                            Intrinsics.checkNotNullExpressionValue(resources, "FacebookSdk.getApplicationContext().resources");
                             // The app resources' locale is preferred. If it cannot be read, the
                             // JVM default is used instead.
                             locale = resources.getConfiguration().locale;
@@ -222,7 +222,7 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
 
                         if (locale == null) {
                             locale = Locale.getDefault();
-                            a_2.n(locale, "Locale.getDefault()");
+                            Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
                         }
                         NumberFormat numberInstance = NumberFormat.getNumberInstance(locale);
                         // parse stops at the first character the locale rejects, so trailing

@@ -2,7 +2,7 @@ package analytics.listeners;
 
 import android.view.View;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -16,8 +16,8 @@ public final class ViewReference {
   public final String viewMapKey;
 
   public ViewReference(View view, String key) {
-    a_2.o(view, "view");
-    a_2.o(key, "viewMapKey");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(key, "viewMapKey");
 
     this.viewRef = new WeakReference(view);
     this.viewMapKey = key;

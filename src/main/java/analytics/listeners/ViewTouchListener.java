@@ -3,7 +3,7 @@ package analytics.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -26,8 +26,8 @@ public final class ViewTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View view, MotionEvent motionEvent) {
-    a_2.o(view, "view");
-    a_2.o(motionEvent, "motionEvent");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
     View rootView = (View) viewRef.get();
     View hostView = (View) hostViewRef.get();
     if (rootView != null && hostView != null) {

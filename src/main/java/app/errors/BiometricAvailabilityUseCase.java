@@ -7,7 +7,7 @@ import androidx.biometric.v_2;
 
 import com.airbnb.lottie.k_2;
 import com.ralremex.passenger.data.error.auth.AuthenticationError;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Completable;
 
@@ -59,8 +59,8 @@ public final class BiometricAvailabilityUseCase extends CompletableAction {
     public BiometricAvailabilityUseCase(EnvironmentHelper environmentHelper, AppPreferenceKeys appPreferenceKeys, EncryptedPrefsHolder encryptedPrefsHolder) {
         super(DefaultAuthenticationErrorMapper.INSTANCE);
         this.variant = 1;
-        a_2.o(appPreferenceKeys, "settingsStorage");
-        a_2.o(encryptedPrefsHolder, "securedStorage");
+        Intrinsics.checkNotNullParameter(appPreferenceKeys, "settingsStorage");
+        Intrinsics.checkNotNullParameter(encryptedPrefsHolder, "securedStorage");
         this.firstDependency = environmentHelper;
         this.secondDependency = appPreferenceKeys;
         this.thirdDependency = encryptedPrefsHolder;
@@ -84,12 +84,12 @@ public final class BiometricAvailabilityUseCase extends CompletableAction {
         Completable completable;
         switch (this.variant) {
             case 0:
-                a_2.o(unit, "input");
+                Intrinsics.checkNotNullParameter(unit, "input");
                 return new CallableCompletable(new k_2(this, 5), 2).j(SchedulersProvider.background()).f(UiSchedulers.main());
             default:
                 // Unlike variant 0 these checks run when the Completable is built, on the caller's
                 // thread, not at subscription.
-                a_2.o(unit, "input");
+                Intrinsics.checkNotNullParameter(unit, "input");
                 Context context = ((EnvironmentHelper) this.firstDependency).context;
                 // Any nonzero result counts as unsupported hardware and skips the preference and
                 // token checks.
@@ -106,7 +106,7 @@ public final class BiometricAvailabilityUseCase extends CompletableAction {
                     } else {
                         // Completes only when hardware, preference and stored token all pass.
                         completable = CompletedCompletable.INSTANCE;
-                        a_2.n(completable, "complete()");
+                        Intrinsics.checkNotNullExpressionValue(completable, "complete()");
                     }
                 }
                 return completable;
@@ -124,8 +124,8 @@ public final class BiometricAvailabilityUseCase extends CompletableAction {
     public BiometricAvailabilityUseCase(AppPreferenceKeys appPreferenceKeys, EncryptedPrefsHolder encryptedPrefsHolder, SchedulersProvider schedulersProvider) {
         super(DefaultStorageErrorCreator.INSTANCE);
         this.variant = 2;
-        a_2.o(appPreferenceKeys, "settingsStorage");
-        a_2.o(encryptedPrefsHolder, "securedStorage");
+        Intrinsics.checkNotNullParameter(appPreferenceKeys, "settingsStorage");
+        Intrinsics.checkNotNullParameter(encryptedPrefsHolder, "securedStorage");
         this.firstDependency = appPreferenceKeys;
         this.secondDependency = encryptedPrefsHolder;
         this.thirdDependency = schedulersProvider;

@@ -2,7 +2,7 @@ package app.errors2;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Utils;
 
@@ -34,20 +34,20 @@ public final class AddressInput {
      * passed to a_2.o.
      */
     public AddressInput(String addressType, String purpose, String countryName, String province, String zipCode, String streetName, String houseNumber, String buildingName, String buildingNumber, String subDistrict, String district, String organizationName, String id, String addressContent, String additionalAddress) {
-        a_2.o(addressType, "addressType");
-        a_2.o(purpose, "purpose");
-        a_2.o(countryName, "countryName");
-        a_2.o(province, "province");
-        a_2.o(zipCode, "zipCode");
-        a_2.o(streetName, "streetName");
-        a_2.o(houseNumber, "houseNumber");
-        a_2.o(buildingName, "buildingName");
-        a_2.o(buildingNumber, "buildingNumber");
-        a_2.o(subDistrict, "subDistrict");
-        a_2.o(district, "district");
-        a_2.o(id, "id");
-        a_2.o(addressContent, "addressContent");
-        a_2.o(additionalAddress, "additionalAddress");
+        Intrinsics.checkNotNullParameter(addressType, "addressType");
+        Intrinsics.checkNotNullParameter(purpose, "purpose");
+        Intrinsics.checkNotNullParameter(countryName, "countryName");
+        Intrinsics.checkNotNullParameter(province, "province");
+        Intrinsics.checkNotNullParameter(zipCode, "zipCode");
+        Intrinsics.checkNotNullParameter(streetName, "streetName");
+        Intrinsics.checkNotNullParameter(houseNumber, "houseNumber");
+        Intrinsics.checkNotNullParameter(buildingName, "buildingName");
+        Intrinsics.checkNotNullParameter(buildingNumber, "buildingNumber");
+        Intrinsics.checkNotNullParameter(subDistrict, "subDistrict");
+        Intrinsics.checkNotNullParameter(district, "district");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(addressContent, "addressContent");
+        Intrinsics.checkNotNullParameter(additionalAddress, "additionalAddress");
         this.addressType = addressType;
         this.purpose = purpose;
         this.countryName = countryName;
@@ -76,49 +76,49 @@ public final class AddressInput {
             return false;
         }
         AddressInput addressInput = (AddressInput) other;
-        if (!a_2.c(this.addressType, addressInput.addressType)) {
+        if (!Intrinsics.areEqual(this.addressType, addressInput.addressType)) {
             return false;
         }
-        if (!a_2.c(this.purpose, addressInput.purpose)) {
+        if (!Intrinsics.areEqual(this.purpose, addressInput.purpose)) {
             return false;
         }
-        if (!a_2.c(this.countryName, addressInput.countryName)) {
+        if (!Intrinsics.areEqual(this.countryName, addressInput.countryName)) {
             return false;
         }
-        if (!a_2.c(this.province, addressInput.province)) {
+        if (!Intrinsics.areEqual(this.province, addressInput.province)) {
             return false;
         }
-        if (!a_2.c(this.zipCode, addressInput.zipCode)) {
+        if (!Intrinsics.areEqual(this.zipCode, addressInput.zipCode)) {
             return false;
         }
-        if (!a_2.c(this.streetName, addressInput.streetName)) {
+        if (!Intrinsics.areEqual(this.streetName, addressInput.streetName)) {
             return false;
         }
-        if (!a_2.c(this.houseNumber, addressInput.houseNumber)) {
+        if (!Intrinsics.areEqual(this.houseNumber, addressInput.houseNumber)) {
             return false;
         }
-        if (!a_2.c(this.buildingName, addressInput.buildingName)) {
+        if (!Intrinsics.areEqual(this.buildingName, addressInput.buildingName)) {
             return false;
         }
-        if (!a_2.c(this.buildingNumber, addressInput.buildingNumber)) {
+        if (!Intrinsics.areEqual(this.buildingNumber, addressInput.buildingNumber)) {
             return false;
         }
-        if (!a_2.c(this.subDistrict, addressInput.subDistrict)) {
+        if (!Intrinsics.areEqual(this.subDistrict, addressInput.subDistrict)) {
             return false;
         }
-        if (!a_2.c(this.district, addressInput.district)) {
+        if (!Intrinsics.areEqual(this.district, addressInput.district)) {
             return false;
         }
-        if (!a_2.c(this.organizationName, addressInput.organizationName)) {
+        if (!Intrinsics.areEqual(this.organizationName, addressInput.organizationName)) {
             return false;
         }
-        if (!a_2.c(this.addressId, addressInput.addressId)) {
+        if (!Intrinsics.areEqual(this.addressId, addressInput.addressId)) {
             return false;
         }
-        if (!a_2.c(this.addressContent, addressInput.addressContent)) {
+        if (!Intrinsics.areEqual(this.addressContent, addressInput.addressContent)) {
             return false;
         }
-        return a_2.c(this.additionalAddress, addressInput.additionalAddress);
+        return Intrinsics.areEqual(this.additionalAddress, addressInput.additionalAddress);
     }
 
     /**

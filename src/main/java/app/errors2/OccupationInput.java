@@ -1,6 +1,6 @@
 package app.errors2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.events.AddressListEvent;
 import app.util.Utils;
@@ -17,7 +17,7 @@ public final class OccupationInput {
     public final AddressListEvent salary;
 
     public OccupationInput(String occupation, String occupationFreeText, AddressListEvent salary, String segmentId) {
-        a_2.o(segmentId, "segmentId");
+        Intrinsics.checkNotNullParameter(segmentId, "segmentId");
         this.occupation = occupation;
         this.occupationFreeText = occupationFreeText;
         this.salary = salary;
@@ -33,16 +33,16 @@ public final class OccupationInput {
             return false;
         }
         OccupationInput occupationInput = (OccupationInput) other;
-        if (!a_2.c(this.occupation, occupationInput.occupation)) {
+        if (!Intrinsics.areEqual(this.occupation, occupationInput.occupation)) {
             return false;
         }
-        if (!a_2.c(this.occupationFreeText, occupationInput.occupationFreeText)) {
+        if (!Intrinsics.areEqual(this.occupationFreeText, occupationInput.occupationFreeText)) {
             return false;
         }
-        if (!a_2.c(this.salary, occupationInput.salary)) {
+        if (!Intrinsics.areEqual(this.salary, occupationInput.salary)) {
             return false;
         }
-        return a_2.c(this.segmentId, occupationInput.segmentId);
+        return Intrinsics.areEqual(this.segmentId, occupationInput.segmentId);
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.camera.core.impl.utils.executor.f_2;
 import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.common.service.request.pin.ResetPinRequest;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
@@ -27,7 +27,7 @@ public final class ResetPinUseCase extends SingleAction {
     public final SchedulersProvider schedulers;
 
     public ResetPinUseCase(PinValidationRepository pinValidationRepository, AppPreferenceKeys settingsStorage, SchedulersProvider result) {
-        a_2.o(settingsStorage, "settingsStorage");
+        Intrinsics.checkNotNullParameter(settingsStorage, "settingsStorage");
         super(AuthenticationErrorFactory.INSTANCE);
         this.repository = pinValidationRepository;
         this.settingsStorage = settingsStorage;
@@ -37,7 +37,7 @@ public final class ResetPinUseCase extends SingleAction {
     @Override // app.rx.errors.SingleAction
     public final Single createSingle(Object o) {
         String str = (String) o;
-        a_2.o(str, "input");
+        Intrinsics.checkNotNullParameter(str, "input");
         // This cast holds only because the constructor stores nothing but a
         // PinValidationRepository in this OnboardingSource-typed field.
         PinValidationRepository pinValidationRepository = (PinValidationRepository) this.repository;

@@ -3,7 +3,7 @@ package app.errors2;
 import androidx.camera.core.impl.utils.executor.f_2;
 
 import com.ralremex.passenger.common.service.request.address.helper.AddressHelperKt;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
@@ -31,7 +31,7 @@ public final class UpdateAddressUseCase extends CompletableAction {
     @Override // app.rx.errors.CompletableAction
     public final Completable createCompletable(Object o) {
         AddressInput addressInput = (AddressInput) o;
-        a_2.o(addressInput, "input");
+        Intrinsics.checkNotNullParameter(addressInput, "input");
         // AddressForm takes its arguments in its own order, with houseNumber before streetName and
         // countryName near the end, unlike AddressInput. Swapping two adjacent strings still
         // compiles but sends wrong values.
@@ -39,7 +39,7 @@ public final class UpdateAddressUseCase extends CompletableAction {
         PinValidationRepository pinValidationRepository = (PinValidationRepository) this.repository;
         // The id is not part of the form. It goes to updateAddress as a separate first argument.
         String addressId = addressInput.addressId;
-        a_2.o(addressId, "addressId");
+        Intrinsics.checkNotNullParameter(addressId, "addressId");
         Completable completable = androidx.camera.core.c_2.e(f_2.l(pinValidationRepository.api.updateAddress(addressId, AddressHelperKt.toAddressRequest(addressForm))).d(), new ErrorMapperDispatcher(this, 1));
         // Subscribes on the io scheduler and delivers completion or error on the main thread.
         return completable.j(SchedulersProvider.io()).f(Schedulers.mainThread());

@@ -5,7 +5,7 @@ import androidx.camera.core.impl.utils.executor.f_2;
 import com.ralremex.passenger.common.service.request.profile.UpdateProfileRequest;
 import com.ralremex.passenger.common.service.request.profile.model.PersonRequest;
 import com.ralremex.passenger.common.service.request.profile.model.ProfileRequest;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
@@ -33,7 +33,7 @@ public final class UpdateOccupationUseCase extends CompletableAction {
     @Override // app.rx.errors.CompletableAction
     public final Completable createCompletable(Object o) {
         OccupationInput occupationInput = (OccupationInput) o;
-        a_2.o(occupationInput, "input");
+        Intrinsics.checkNotNullParameter(occupationInput, "input");
         AddressListEvent salary = occupationInput.salary;
         // salary.first becomes the value later read back as salaryFrom, and salary.second becomes
         // salaryTo. Both are cast to Integer, so any other type throws ClassCastException. A null
@@ -41,7 +41,7 @@ public final class UpdateOccupationUseCase extends CompletableAction {
         PersonRequest personRequest = new PersonRequest(null, null, null, null, null, null, null, null, occupationInput.occupation, occupationInput.occupationFreeText, null, salary != null ? (Integer) salary.first : null, salary != null ? (Integer) salary.second : null, 1279, null);
         PinValidationRepository pinValidationRepository = (PinValidationRepository) this.repository;
         String segmentId = occupationInput.segmentId;
-        a_2.o(segmentId, "segmentId");
+        Intrinsics.checkNotNullParameter(segmentId, "segmentId");
         // The first PersonRequest only stages values. This second one, rebuilt from its getters
         // with the same nulls and 1279, is what gets sent.
         UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(new ProfileRequest(null, new PersonRequest(null, null, null, null, null, null, null, null, personRequest.getOccupation(), personRequest.getOccupationFreeText(), null, personRequest.getSalaryFrom(), personRequest.getSalaryTo(), 1279, null), segmentId, 1, null));

@@ -2,7 +2,7 @@ package app.errors2;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Utils;
 
@@ -38,16 +38,16 @@ public final class UpdatePinInput {
                 return false;
             }
             UpdatePinInput updatePinInput = (UpdatePinInput) other;
-            if (!a_2.c(deviceFingerprint, updatePinInput.deviceFingerprint)) {
+            if (!Intrinsics.areEqual(deviceFingerprint, updatePinInput.deviceFingerprint)) {
                 return false;
             }
-            if (!a_2.c(requestId, updatePinInput.requestId)) {
+            if (!Intrinsics.areEqual(requestId, updatePinInput.requestId)) {
                 return false;
             }
-            if (!a_2.c(pin, updatePinInput.pin)) {
+            if (!Intrinsics.areEqual(pin, updatePinInput.pin)) {
                 return false;
             }
-            if (!a_2.c(pinConfirmation, updatePinInput.pinConfirmation)) {
+            if (!Intrinsics.areEqual(pinConfirmation, updatePinInput.pinConfirmation)) {
                 return false;
             }
         }

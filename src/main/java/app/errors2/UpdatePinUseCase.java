@@ -2,7 +2,7 @@ package app.errors2;
 
 import com.ralremex.passenger.common.service.request.pin.UpdatePinRequest;
 import com.ralremex.passenger.data.error.pin.PinError;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
@@ -26,14 +26,14 @@ public final class UpdatePinUseCase extends CompletableAction {
     @Override // app.rx.errors.CompletableAction
     public final Completable createCompletable(Object o) {
         UpdatePinInput updatePinInput = (UpdatePinInput) o;
-        a_2.o(updatePinInput, "input");
+        Intrinsics.checkNotNullParameter(updatePinInput, "input");
         // A pin/confirmation mismatch fails with MismatchPinError before any network call. That
         // Completable is returned without the io/main scheduler hops, so it signals on the
         // subscriber's thread.
-        Completable error = !a_2.c(updatePinInput.pin, updatePinInput.pinConfirmation) ? Completable.d(new PinError.MismatchPinError(0, 1, null)) : null;
+        Completable error = !Intrinsics.areEqual(updatePinInput.pin, updatePinInput.pinConfirmation) ? Completable.d(new PinError.MismatchPinError(0, 1, null)) : null;
         if (error == null) {
             String deviceFingerprint = updatePinInput.deviceFingerprint;
-            a_2.o(deviceFingerprint, "deviceFingerprint");
+            Intrinsics.checkNotNullParameter(deviceFingerprint, "deviceFingerprint");
             String requestId = updatePinInput.requestId;
             String pin = updatePinInput.pin;
             String pinConfirmation = updatePinInput.pinConfirmation;

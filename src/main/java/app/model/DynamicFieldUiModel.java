@@ -2,7 +2,7 @@ package app.model;
 
 import app.util.Utils;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DynamicFieldUiModel {
     public final String name;
@@ -20,7 +20,7 @@ public final class DynamicFieldUiModel {
         DynamicFieldUiModel that = (DynamicFieldUiModel) other;
         if (this.isValid != that.isValid) return false;
         // name may be null, so it goes through a_2.c instead of a direct equals call.
-        if (!a_2.c(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
         return true;
     }
 

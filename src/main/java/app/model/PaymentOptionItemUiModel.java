@@ -3,7 +3,7 @@ package app.model;
 import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.common.data.model.uimodel.PaymentOptionType;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentOptionItemUiModel {
 
@@ -15,8 +15,8 @@ public final class PaymentOptionItemUiModel {
      * id and paymentOptionType are passed to a_2.o. name is not and may be null.
      */
     public PaymentOptionItemUiModel(String id, String name, PaymentOptionType paymentOptionType) {
-        a_2.o(id, "id");
-        a_2.o(paymentOptionType, "paymentOptionType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(paymentOptionType, "paymentOptionType");
         this.id = id;
         this.name = name;
         this.paymentOptionType = paymentOptionType;
@@ -27,8 +27,8 @@ public final class PaymentOptionItemUiModel {
         if (this == obj) return true;
         if (!(obj instanceof PaymentOptionItemUiModel)) return false;
         PaymentOptionItemUiModel that = (PaymentOptionItemUiModel) obj;
-        if (!a_2.c(this.id, that.id)) return false;
-        if (!a_2.c(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
         // paymentOptionType is compared by reference, not with equals.
         if (this.paymentOptionType != that.paymentOptionType) return false;
         return true;

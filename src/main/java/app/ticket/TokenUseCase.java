@@ -2,7 +2,7 @@ package app.ticket;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -40,7 +40,7 @@ public final class TokenUseCase extends SingleAction {
             Object input) {
 
         // The input is checked but plays no other part in the request.
-        a_2.o(
+        Intrinsics.checkNotNullParameter(
                 input,
                 "input");
         ((DeviceHelper) this.tokenStore).getClass();

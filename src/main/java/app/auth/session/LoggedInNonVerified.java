@@ -1,6 +1,6 @@
 package app.auth.session;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.UserProfile;
 
@@ -27,7 +27,7 @@ public final class LoggedInNonVerified extends LoginState {
             return false;
         } else {
             LoggedInNonVerified state = (LoggedInNonVerified)other;
-            return a_2.c(this.userProfile, state.userProfile);
+            return Intrinsics.areEqual(this.userProfile, state.userProfile);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.auth.session;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash cover all three fields, so two requests for the same session
@@ -11,7 +11,7 @@ public final class ShowPinRequest {
     public final String sessionId;
 
     public ShowPinRequest(String sessionId, boolean shouldShowPin, boolean isFreshLogin) {
-        a_2.o(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.shouldShowPin = shouldShowPin;
         this.isFreshLogin = isFreshLogin;
         this.sessionId = sessionId;
@@ -30,7 +30,7 @@ public final class ShowPinRequest {
             } else if (this.isFreshLogin != request.isFreshLogin) {
                 return false;
             } else {
-                return a_2.c(this.sessionId, request.sessionId);
+                return Intrinsics.areEqual(this.sessionId, request.sessionId);
             }
         }
     }

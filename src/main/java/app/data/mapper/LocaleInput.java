@@ -1,6 +1,6 @@
 package app.data.mapper;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input for LocaleLookupUseCase kind 0. A String locale skips the settings lookup. Equality and
@@ -10,7 +10,7 @@ public final class LocaleInput {
     public final Object locale;
 
     public LocaleInput(Object locale) {
-        a_2.o(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         this.locale = locale;
     }
 
@@ -23,7 +23,7 @@ public final class LocaleInput {
             return false;
         }
         LocaleInput localeInput = (LocaleInput) obj;
-        if (!a_2.c(this.locale, localeInput.locale)) {
+        if (!Intrinsics.areEqual(this.locale, localeInput.locale)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import app.ekyc.CaseDispatcher;
 import app.rx.errors.SingleAction;
 import app.transform.ResponseMappers;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.f_2;
@@ -44,7 +44,7 @@ public final class LocaleLookupUseCase extends SingleAction {
         switch (this.kind) {
             case 0:
                 LocaleInput input = (LocaleInput) obj;
-                a_2.o(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 Object obj2 = input.locale;
                 // A string locale is used as is; otherwise it is loaded from the settings source.
                 Single single;
@@ -69,7 +69,7 @@ public final class LocaleLookupUseCase extends SingleAction {
                 // Every kind other than 0, including 1, comes here and expects a LocaleQueryInput.
                 // The final mapping is ResponseMapper kind 2.
                 LocaleQueryInput input2 = (LocaleQueryInput) obj;
-                a_2.o(input2, "input");
+                Intrinsics.checkNotNullParameter(input2, "input");
                 Object obj3 = input2.locale;
                 Single single2;
                 if (obj3 instanceof String) {

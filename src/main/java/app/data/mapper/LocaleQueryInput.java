@@ -1,6 +1,6 @@
 package app.data.mapper;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input for the non-zero kinds of LocaleLookupUseCase. Equality and hashing use locale only.
@@ -9,7 +9,7 @@ public final class LocaleQueryInput {
     public final Object locale;
 
     public LocaleQueryInput(Object locale) {
-        a_2.o(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         this.locale = locale;
     }
 
@@ -22,7 +22,7 @@ public final class LocaleQueryInput {
             return false;
         }
         LocaleQueryInput localeQueryInput = (LocaleQueryInput) obj;
-        if (!a_2.c(this.locale, localeQueryInput.locale)) {
+        if (!Intrinsics.areEqual(this.locale, localeQueryInput.locale)) {
             return false;
         }
         return true;

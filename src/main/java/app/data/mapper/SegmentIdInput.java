@@ -2,7 +2,7 @@ package app.data.mapper;
 
 import app.util.Utils;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input for UpdateProfileSegmentUseCase. Equality and hashing use segmentId only, so it must be
@@ -12,7 +12,7 @@ public final class SegmentIdInput {
     public final String segmentId;
 
     public SegmentIdInput(String segmentId) {
-        a_2.o(segmentId, "segmentId");
+        Intrinsics.checkNotNullParameter(segmentId, "segmentId");
         this.segmentId = segmentId;
     }
 
@@ -25,7 +25,7 @@ public final class SegmentIdInput {
             return false;
         }
         SegmentIdInput segmentIdInput = (SegmentIdInput) obj;
-        if (!a_2.c(this.segmentId, segmentIdInput.segmentId)) {
+        if (!Intrinsics.areEqual(this.segmentId, segmentIdInput.segmentId)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import app.rx.errors.CompletableAction;
 
 import com.ralremex.passenger.common.service.request.profile.UpdateProfileRequest;
 import com.ralremex.passenger.common.service.request.profile.model.ProfileRequest;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Completable;
 
@@ -31,11 +31,11 @@ public final class UpdateProfileSegmentUseCase extends CompletableAction {
     @Override // app.rx.errors.CompletableAction
     public final Completable createCompletable(Object obj) {
         SegmentIdInput input = (SegmentIdInput) obj;
-        a_2.o(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         PinValidationRepository pinValidationRepository = (PinValidationRepository) this.repository;
         pinValidationRepository.getClass();
         String segmentId = input.segmentId;
-        a_2.o(segmentId, "segmentId");
+        Intrinsics.checkNotNullParameter(segmentId, "segmentId");
         // Only segmentId is set in the request. Every other nullable field is sent as null.
         UpdateProfileRequest request = new UpdateProfileRequest(new ProfileRequest(null, null, segmentId, 3, null));
         Completable completable = androidx.camera.core.c_2.e(androidx.camera.core.impl.utils.executor.f_2.l(pinValidationRepository.session.updateProfile(request))

@@ -4,7 +4,7 @@ import androidx.camera.core.g0;
 
 import com.ralremex.passenger.common.service.request.destination.DestinationRequest;
 import com.ralremex.passenger.common.service.response.contract.RawContractResponse;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.i_2;
@@ -77,11 +77,11 @@ extends SingleAction {
             }
             case 3: {
                 jo.f_2 input = (jo.f_2)object;
-                a_2.o(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 // The pair's first element is the fin id; the second is a Number narrowed to int.
                 String finId = (String)input.a;
                 int number = ((Number)input.b).intValue();
-                a_2.o(finId, "finId");
+                Intrinsics.checkNotNullParameter(finId, "finId");
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.getDestinationByFinId(finId, number));
                 // Both scheduler calls here receive SchedulersProvider.io(), while the other
                 // branches pass c_2.a() to the second call.
@@ -94,9 +94,9 @@ extends SingleAction {
             }
             case 5: {
                 CountryCodeRequest request = (CountryCodeRequest)object;
-                a_2.o(request, "input");
+                Intrinsics.checkNotNullParameter(request, "input");
                 String countryCode = request.countryCode;
-                a_2.o(countryCode, "countryCode");
+                Intrinsics.checkNotNullParameter(countryCode, "countryCode");
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.getByCountryCode(countryCode));
                 p_2 scheduled = single.h(SchedulersProvider.io()).f(c_2.a());
                 CountryCodeMapper countryCodeMapper = new CountryCodeMapper(this);
@@ -107,9 +107,9 @@ extends SingleAction {
             }
             default: {
                 ContractIdentifierRequest request = (ContractIdentifierRequest)object;
-                a_2.o(request, "input");
+                Intrinsics.checkNotNullParameter(request, "input");
                 String identifier = request.identifier;
-                a_2.o(identifier, "identifier");
+                Intrinsics.checkNotNullParameter(identifier, "identifier");
                 Single<List<RawContractResponse>> contracts = configPair.primary.getContracts();
                 ProfileMapper profileMapper = new ProfileMapper(identifier, 0);
                 // The identifier mapping runs first, then ResponseMapper(26), and the scheduler
@@ -131,7 +131,7 @@ extends SingleAction {
         ConfigPair configPair = this.repository;
         switch (currentKind) {
             default: {
-                a_2.o(text, "input");
+                Intrinsics.checkNotNullParameter(text, "input");
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.searchDestinations(text));
                 p_2 scheduled = single.h(SchedulersProvider.io()).f(c_2.a());
                 ResponseMapper responseMapper = new ResponseMapper(8);
@@ -139,7 +139,7 @@ extends SingleAction {
             }
             case 0: 
         }
-        a_2.o(text, "input");
+        Intrinsics.checkNotNullParameter(text, "input");
         DestinationRequest destinationRequest = new DestinationRequest(text);
         Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.secondary.requestDestination(destinationRequest));
         return single.h(SchedulersProvider.io()).f(c_2.a());
@@ -154,20 +154,20 @@ extends SingleAction {
         ConfigPair configPair = this.repository;
         switch (currentKind) {
             default: {
-                a_2.o(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 Single<List<RawContractResponse>> contracts = configPair.primary.getContracts();
                 g0 mapper = new g0(13);
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(new i_2(contracts, mapper, 1));
                 return single.h(SchedulersProvider.io()).f(c_2.a());
             }
             case 4: {
-                a_2.o(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.secondary.getPaymentOptions());
                 return single.h(SchedulersProvider.io()).f(c_2.a());
             }
             case 1: 
         }
-        a_2.o(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.secondary.loadAll());
         return single.h(SchedulersProvider.io()).f(c_2.a());
     }

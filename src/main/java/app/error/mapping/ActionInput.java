@@ -2,14 +2,14 @@ package app.error.mapping;
 
 import app.util.Utils;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionInput {
    public final String activityId;
    public final String actionId;
 
    public ActionInput(String activityId, String actionId) {
-      a_2.o(actionId, "actionId");
+      Intrinsics.checkNotNullParameter(actionId, "actionId");
       this.activityId = activityId;
       this.actionId = actionId;
    }
@@ -18,7 +18,7 @@ public final class ActionInput {
     * Two inputs are equal only when both activityId and actionId match.
     */
    public final boolean equals(Object other) {
-      return this == other?true:(!(other instanceof ActionInput)?false:(!a_2.c(this.activityId, ((ActionInput)other).activityId)?false:a_2.c(this.actionId, ((ActionInput)other).actionId)));
+      return this == other?true:(!(other instanceof ActionInput)?false:(!Intrinsics.areEqual(this.activityId, ((ActionInput)other).activityId)?false:Intrinsics.areEqual(this.actionId, ((ActionInput)other).actionId)));
    }
 
    public final int hashCode() {

@@ -11,7 +11,7 @@ import app.error.mapper.TimeoutSingleErrorMapper;
 import app.rx.errors.SingleAction;
 
 import com.ralremex.passenger.common.service.request.ticket.CreateWalletTopUpTicketRequest;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import favorites.FavoriteErrorMapper;
 import app.beneficiary.FavoriteRecipientsFilter;
@@ -50,16 +50,16 @@ public final class WalletActionUseCase extends SingleAction {
 
         } else if (currentType == 1) {
             ActionInput input_2 = (ActionInput) input;
-            a_2.o(input_2, "input");
+            Intrinsics.checkNotNullParameter(input_2, "input");
             // getClass() on constants and api only forces a NullPointerException if either is
             // null. The token itself is read from the static DeviceHelper field on every call.
             constants.getClass();
             String authToken = DeviceHelper.authToken;
             api.getClass();
             String activityId = input_2.activityId;
-            a_2.o(activityId, "activityId");
+            Intrinsics.checkNotNullParameter(activityId, "activityId");
             String actionId = input_2.actionId;
-            a_2.o(actionId, "actionId");
+            Intrinsics.checkNotNullParameter(actionId, "actionId");
             i_2 singleResult = androidx.camera.core.impl.utils.executor.f_2.l(api.primary
                 .pollActionUrl(authToken, activityId, actionId)
                 .c(new g0(18))
@@ -97,16 +97,16 @@ public final class WalletActionUseCase extends SingleAction {
         } else {
             // Every type other than 0 to 3 is treated as a payment request.
             PaymentRequest request = (PaymentRequest) input;
-            a_2.o(request, "input");
+            Intrinsics.checkNotNullParameter(request, "input");
             constants.getClass();
             String authToken_3 = DeviceHelper.authToken;
             api.getClass();
             String contractId = request.contractId;
-            a_2.o(contractId, "contractId");
+            Intrinsics.checkNotNullParameter(contractId, "contractId");
             String quotationSignature = request.quotationSignature;
-            a_2.o(quotationSignature, "quotationSignature");
+            Intrinsics.checkNotNullParameter(quotationSignature, "quotationSignature");
             String reason = request.reason;
-            a_2.o(reason, "reason");
+            Intrinsics.checkNotNullParameter(reason, "reason");
             // Only the quotation signature and reason go into the request body. The contract id is
             // passed as a separate argument.
             CreateWalletTopUpTicketRequest walletRequest =
@@ -131,7 +131,7 @@ public final class WalletActionUseCase extends SingleAction {
      */
     public final Single constructStringSingle(String input) {
         if (type == 0) {
-            a_2.o(input, "input");
+            Intrinsics.checkNotNullParameter(input, "input");
             constants.getClass();
             String token = DeviceHelper.authToken;
             api.getClass();
@@ -145,7 +145,7 @@ public final class WalletActionUseCase extends SingleAction {
                 .f(tm.c_2.a());
 
         } else {
-            a_2.o(input, "input");
+            Intrinsics.checkNotNullParameter(input, "input");
             constants.getClass();
             String authToken_2 = DeviceHelper.authToken;
             api.getClass();

@@ -1,7 +1,7 @@
 package app.logout.usecase;
 
 import com.airbnb.lottie.k_2;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Completable;
 
@@ -29,7 +29,7 @@ public final class LogoutUseCase extends CompletableAction {
 
     public LogoutUseCase(PinValidationRepository pinValidationRepository, EncryptedPrefsHolder encryptedPrefsHolder, SchedulersProvider schedulersProvider) {
         super(LogoutPolicy.INSTANCE);
-        a_2.o(encryptedPrefsHolder, "securedStorage");
+        Intrinsics.checkNotNullParameter(encryptedPrefsHolder, "securedStorage");
         // The constructor only accepts a PinValidationRepository, so the cast in createCompletable
         // always succeeds.
         this.session = pinValidationRepository;
@@ -43,7 +43,7 @@ public final class LogoutUseCase extends CompletableAction {
 
     @Override
     public Completable createCompletable(Object obj) {
-        a_2.o((l_2) obj, "input");
+        Intrinsics.checkNotNullParameter((l_2) obj, "input");
         // The cast relies on session having been assigned a PinValidationRepository.
         Completable logout = ((PinValidationRepository) this.session).service.logout().g();
         k_2 onLoggedOut = new k_2(this, 14);

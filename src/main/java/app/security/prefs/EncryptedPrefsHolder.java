@@ -11,7 +11,7 @@ import androidx.security.crypto.EncryptedSharedPreferences$PrefValueEncryptionSc
 import androidx.security.crypto.c_2;
 import androidx.security.crypto.d_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -82,7 +82,7 @@ public final class EncryptedPrefsHolder {
                 }
             }
             String masterKeyAlias1 = keySpec.getKeystoreAlias();
-            a_2.n(
+            Intrinsics.checkNotNullExpressionValue(
                     masterKeyAlias1,
                     "getOrCreate(MasterKeys.AES256_GCM_SPEC)"
             );

@@ -1,6 +1,6 @@
 package app.session.usecase;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rx.errors.SingleAction;
 import app.analytics2.ServiceBridge;
@@ -39,7 +39,7 @@ public final class DelayedRequestUseCase extends SingleAction {
             case 0: {
                 // Variant 0 casts its input to l_2, so a String input fails here with
                 // ClassCastException.
-                a_2.o((l_2) obj, "input");
+                Intrinsics.checkNotNullParameter((l_2) obj, "input");
                 // fetchRemoteConfig is static, so this getClass() call only makes a null
                 // delayProvider fail with NullPointerException.
                 this.delayProvider.getClass();
@@ -51,7 +51,7 @@ public final class DelayedRequestUseCase extends SingleAction {
             }
             default: {
                 String str = (String) obj;
-                a_2.o(str, "input");
+                Intrinsics.checkNotNullParameter(str, "input");
                 this.delayProvider.getClass();
                 // Unlike variant 0, which passes 600, this branch passes 0 and maps the result
                 // with the input.

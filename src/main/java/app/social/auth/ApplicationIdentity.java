@@ -1,6 +1,6 @@
 package app.social.auth;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ObjectStreamException;
 import java.io.Serializable;
@@ -19,7 +19,7 @@ public final class ApplicationIdentity implements Serializable {
      * @param applicationId     The application id
      */
     public ApplicationIdentity(final String userId, final String applicationId) {
-        a_2.o(applicationId, "applicationId");
+        Intrinsics.checkNotNullParameter(applicationId, "applicationId");
         this.appId = applicationId;
         // Empty and null user ids are stored alike, so equals and hashCode treat them as the same
         // identity.

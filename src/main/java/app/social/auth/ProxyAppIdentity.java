@@ -1,6 +1,6 @@
 package app.social.auth;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ObjectStreamException;
 import java.io.Serializable;
@@ -23,7 +23,7 @@ public final class ProxyAppIdentity implements Serializable {
      * @param applicationId     The application id
      */
     public ProxyAppIdentity(final String userId, final String applicationId) {
-        a_2.o(applicationId, "appId");
+        Intrinsics.checkNotNullParameter(applicationId, "appId");
         this.userId = userId;
         this.appId = applicationId;
     }

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.data.error;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.HttpException;
 import app.util.Utils;
@@ -81,7 +81,7 @@ public class AppError extends Throwable {
         public UnAuthenticatedError(Throwable cause, String readableMessage) {
             // Flags 4 keep the cause and message and point the resource at the generic error text.
             super(cause, readableMessage, 0, 4);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
             this.readableMessage = readableMessage;
         }
@@ -118,7 +118,7 @@ public class AppError extends Throwable {
                 return false;
             }
             UnAuthenticatedError unAuthenticatedError = (UnAuthenticatedError) obj;
-            if (a_2.c(this.cause, unAuthenticatedError.cause) && a_2.c(this.readableMessage, unAuthenticatedError.readableMessage)) {
+            if (Intrinsics.areEqual(this.cause, unAuthenticatedError.cause) && Intrinsics.areEqual(this.readableMessage, unAuthenticatedError.readableMessage)) {
                 return true;
             }
             return false;

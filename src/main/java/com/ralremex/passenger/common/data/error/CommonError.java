@@ -3,7 +3,7 @@ package com.ralremex.passenger.common.data.error;
 import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.R;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents any error that may happen internally or during executing user requests.
@@ -22,7 +22,7 @@ public abstract class CommonError extends AppError {
     public GetError(Throwable cause) {
       // Flag 2 drops the message, leaving only error_generic_short for display.
       super(cause, null, R.string.error_generic_short, 2);
-      a_2.o(cause, "cause");
+      Intrinsics.checkNotNullParameter(cause, "cause");
       this.cause = cause;
     }
 
@@ -49,7 +49,7 @@ public abstract class CommonError extends AppError {
       if (!(obj instanceof GetError)) {
         return false;
       }
-      if (a_2.c(this.cause, ((GetError) obj).cause)) {
+      if (Intrinsics.areEqual(this.cause, ((GetError) obj).cause)) {
         return true;
       }
       return false;
@@ -96,7 +96,7 @@ public abstract class CommonError extends AppError {
         return false;
       }
       // The cause is always null, so any two UpdateErrors are equal.
-      if (!a_2.c(null, ((UpdateError) obj).getCause())) {
+      if (!Intrinsics.areEqual(null, ((UpdateError) obj).getCause())) {
         return false;
       }
       return true;

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.exception;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -17,7 +17,7 @@ public class ApiHttpException extends HttpException {
 
    public ApiHttpException(Throwable cause, Response response) {
       super(response);
-      a_2.o(response, "response");
+      Intrinsics.checkNotNullParameter(response, "response");
       this.cause = cause;
       this.response = response;
    }

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.exception;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Response;
 
@@ -32,7 +32,7 @@ public final class CredentialNotFoundException extends ApiHttpException {
          return false;
       }
       CredentialNotFoundException that = (CredentialNotFoundException) o;
-      return a_2.c(response, that.response);
+      return Intrinsics.areEqual(response, that.response);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.exception;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Response;
 
@@ -18,7 +18,7 @@ public final class SessionNotFoundException extends ApiHttpException {
   public SessionNotFoundException(Response response) {
     // The cause is always null for this type.
     super(null, response);
-    a_2.o(response, "response");
+    Intrinsics.checkNotNullParameter(response, "response");
     this.response = response;
   }
 
@@ -33,7 +33,7 @@ public final class SessionNotFoundException extends ApiHttpException {
       return false;
     }
     SessionNotFoundException that = (SessionNotFoundException) o;
-    return a_2.c(response, that.response);
+    return Intrinsics.areEqual(response, that.response);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.data.model.form;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import address.UpdateAddressInput;
 
@@ -17,7 +17,7 @@ public final class AddressFormInputKt {
      * purpose, so its rule can depend on it.
      */
     public final static List<AddressFormInput.AddressFormField> getValidatedFields(AddressFormInput input) {
-        a_2.o(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         return CollectionUtils.toList(new AddressFormInput.AddressFormField[]{new AddressFormInput.AddressFormField.AddressType
                 (input.getAddressType()), new AddressFormInput.AddressFormField.HouseNumber(input.getHouseNumber())
                 , new AddressFormInput.AddressFormField.StreetName(input.getStreetName(), input.getPurpose()), new
@@ -34,7 +34,7 @@ public final class AddressFormInputKt {
      * are replaced by the free-text address content.
      */
     public final static List<AddressFormInput.AddressFormField> getValidatedFieldsForForeign(AddressFormInput input) {
-        a_2.o(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         return CollectionUtils.toList(new AddressFormInput.AddressFormField[]{new AddressFormInput.AddressFormField.AddressType
                 (input.getAddressType()),new AddressFormInput.AddressFormField.District(input.getDistrict()), new AddressFormInput
                         .AddressFormField.Province(input.getProvince()), new AddressFormInput.AddressFormField
@@ -48,7 +48,7 @@ public final class AddressFormInputKt {
      * as read.
      */
     public final static AddressInput toCreateAddressInput(AddressFormInput input) {
-        a_2.o(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         String organizationName = input.getOrganizationName();
         return new AddressInput(input.getAddressType(), input.getPurpose(), input.getCountryName(), input
                 .getProvince(), input.getZipCode(), input.getStreetName(), input.getHouseNumber(), input
@@ -63,7 +63,7 @@ public final class AddressFormInputKt {
      * fields.
      */
     public final static UpdateAddressInput toUpdateAddressInput(AddressFormInput input) {
-        a_2.o(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         String id = input.getId();
         String addressType = input.getAddressType();
         String purpose = input.getPurpose();

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.data.model.form;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class CICertificateConfirmationFormInputKt {
      */
     public final static List<CICertificateConfirmationFormInput.CIConfirmationField> getValidatedFields
             (CICertificateConfirmationFormInput input) {
-        a_2.o(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         return CollectionUtils.toList(new CICertificateConfirmationFormInput.CIConfirmationField[]{new
                         CICertificateConfirmationFormInput.CIConfirmationField.FilePath(input.getFilePath())
                 , new CICertificateConfirmationFormInput.CIConfirmationField.CICertificateNumber(input
@@ -30,7 +30,7 @@ public final class CICertificateConfirmationFormInputKt {
      * country name, issue date, expiry date.
      */
     public final static CiCertificateInput toUploadDocumentInput(CICertificateConfirmationFormInput input) {
-        a_2.o(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         return new CiCertificateInput(input.getFilePath(), input.getCiCertificateNumber(), input
                 .getCountryOfIssueIsoCode(), input.getCountryOfIssueName(), input.getDateOfIssue(), input
                 .getDateOfExpiry());

@@ -1,7 +1,7 @@
 package com.ralremex.passenger.data.model.form;
 
 import com.ralremex.passenger.common.service.request.document.model.TransloaditDocumentType;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 import java.util.Date;
@@ -19,7 +19,7 @@ public final class ForeignerIdFormInputKt {
      */
     public final static List<ForeignerIdFormInput.ForeignerFormField> getValidatedMandatoryFields
             (ForeignerIdFormInput input) {
-        a_2.o(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         String id = input.getId();
         String name = input.getName();
         String lastname = input.getLastname();
@@ -48,9 +48,9 @@ public final class ForeignerIdFormInputKt {
                                                                                              String fileAbsolutePath,
                                                                                              InputStream
                                                                                                      fileInputStream) {
-        a_2.o(input, "<this>");
-        a_2.o(type, "type");
-        a_2.o(fileAbsolutePath, "fileAbsolutePath");
+        Intrinsics.checkNotNullParameter(input, "<this>");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(fileAbsolutePath, "fileAbsolutePath");
         String str = null;
         // Only the front of another government ID carries the id number; every other type sends
         // null.

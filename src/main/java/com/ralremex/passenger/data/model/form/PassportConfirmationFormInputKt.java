@@ -1,6 +1,6 @@
 package com.ralremex.passenger.data.model.form;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class PassportConfirmationFormInputKt {
      */
     public final static List<PassportConfirmationFormInput.PassportConfirmationField>
     getValidatedPassportFields(PassportConfirmationFormInput input) {
-        a_2.o(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         return CollectionUtils.toList(new PassportConfirmationFormInput.PassportConfirmationField[]{new
                         PassportConfirmationFormInput.PassportConfirmationField.FilePath(input.getFilePath())
                 , new PassportConfirmationFormInput.PassportConfirmationField.PassportNumber(input
@@ -33,7 +33,7 @@ public final class PassportConfirmationFormInputKt {
      */
     public final static List<PassportConfirmationFormInput.PassportConfirmationField>
     getValidatedThaiInformationFields(PassportConfirmationFormInput input) {
-        a_2.o(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         return CollectionUtils.toList(new PassportConfirmationFormInput.PassportConfirmationField[]{new
                 PassportConfirmationFormInput.PassportConfirmationField.ThaiId(input.getThaiIdNumber()), new
                 PassportConfirmationFormInput.PassportConfirmationField.ThaiFirstName(input.getThaiFirstName()),
@@ -46,7 +46,7 @@ public final class PassportConfirmationFormInputKt {
      * as entered. Argument order must match the PassportInput constructor.
      */
     public final static PassportInput toUploadDocumentInput(PassportConfirmationFormInput input) {
-        a_2.o(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         return new PassportInput(input.getFilePath(), StringUtils.trim(input.getPassportNumber())
                 .toString(), input.getCountryOfIssueIsoCode(), input.getCountryOfIssueName(),
                 input.getDateOfIssue(), input.getDateOfExpiry(), input.getFirstName(), input

@@ -4,7 +4,7 @@ import com.ralremex.passenger.data.entity.BeneficiaryErrorEntity;
 import com.ralremex.passenger.data.error.beneficiaries.BeneficiaryError;
 import com.ralremex.passenger.data.model.data.Recipient;
 import com.ralremex.passenger.data.model.form.validation.ApiError;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.appupdate.m_2;
 
 import app.beneficiary.CreateBeneficiaryInput;
@@ -30,7 +30,7 @@ public final class RecipientFormInputKt {
      * exception here, unlike toCreateRecipient.
      */
     public static final List<RecipientFormInput.RecipientFormField> getValidatedFields(RecipientFormInput recipientFormInput) {
-        a_2.o(recipientFormInput, "<this>");
+        Intrinsics.checkNotNullParameter(recipientFormInput, "<this>");
         // The list must be mutable because the type-specific fields are appended below. Each field
         // gets the current value with null in the second slot; toRecipientFormFields fills that
         // slot with an ApiError instead.
@@ -56,8 +56,8 @@ public final class RecipientFormInputKt {
      * would compile and still send the wrong values. The map is forwarded as payoutFormDetails.
      */
     public static final CreateBeneficiaryInput toCreateBeneficiaryUseCaseInput(RecipientFormInput recipientFormInput, Map<String, String> map) {
-        a_2.o(recipientFormInput, "<this>");
-        a_2.o(map, "payoutFormDetails");
+        Intrinsics.checkNotNullParameter(recipientFormInput, "<this>");
+        Intrinsics.checkNotNullParameter(map, "payoutFormDetails");
         return new CreateBeneficiaryInput(recipientFormInput.getDestinationId(), toCreateRecipient(recipientFormInput), recipientFormInput.getCountryOfOrigin(), recipientFormInput.getRelation(), recipientFormInput.getAddressType(), recipientFormInput.getHouseNumber(), recipientFormInput.getRoadOrStreet(), recipientFormInput.getSubDistrict(), recipientFormInput.getDistrict(), recipientFormInput.getCountryName(), recipientFormInput.getProvince(), recipientFormInput.getZipCode(), map);
     }
 
@@ -89,7 +89,7 @@ public final class RecipientFormInputKt {
      * null value and the ApiError.
      */
     public static final List<RecipientFormInput.RecipientFormField> toRecipientFormFields(BeneficiaryError.InvalidFieldBeneficiaryError invalidFieldBeneficiaryError) {
-        a_2.o(invalidFieldBeneficiaryError, "<this>");
+        Intrinsics.checkNotNullParameter(invalidFieldBeneficiaryError, "<this>");
         ArrayList arrayList = new ArrayList();
         BeneficiaryErrorEntity.Errors errors = invalidFieldBeneficiaryError.getErrors();
         if (errors != null) {
@@ -156,9 +156,9 @@ public final class RecipientFormInputKt {
      * fourth slot is always null. Sub-district again precedes district.
      */
     public static final UpdateRecipientInput toUpdateBeneficiaryUseCaseInput(RecipientFormInput recipientFormInput, String str, Map<String, String> map) {
-        a_2.o(recipientFormInput, "<this>");
-        a_2.o(str, "recipientId");
-        a_2.o(map, "payoutFormDetails");
+        Intrinsics.checkNotNullParameter(recipientFormInput, "<this>");
+        Intrinsics.checkNotNullParameter(str, "recipientId");
+        Intrinsics.checkNotNullParameter(map, "payoutFormDetails");
         return new UpdateRecipientInput(str, toUpdateRecipient(recipientFormInput), recipientFormInput.getRelation(), null, recipientFormInput.getCountryOfOrigin(), recipientFormInput.getAddressType(), recipientFormInput.getHouseNumber(), recipientFormInput.getRoadOrStreet(), recipientFormInput.getSubDistrict(), recipientFormInput.getDistrict(), recipientFormInput.getCountryName(), recipientFormInput.getProvince(), recipientFormInput.getZipCode(), map, 8);
     }
 

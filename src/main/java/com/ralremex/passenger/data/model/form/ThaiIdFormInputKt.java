@@ -1,7 +1,7 @@
 package com.ralremex.passenger.data.model.form;
 
 import com.ralremex.passenger.common.service.request.document.model.TransloaditDocumentType;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.document.input.ThaiDocumentInput;
 
@@ -11,8 +11,8 @@ public final class ThaiIdFormInputKt {
      * be used for both lookups.
      */
     public static final ThaiDocumentInput toUploadEKycThaiIdCardCompletableUseCaseInput(ThaiIdFormInput thaiIdFormInput, TransloaditDocumentType transloaditDocumentType) {
-        a_2.o(thaiIdFormInput, "<this>");
-        a_2.o(transloaditDocumentType, "type");
+        Intrinsics.checkNotNullParameter(thaiIdFormInput, "<this>");
+        Intrinsics.checkNotNullParameter(transloaditDocumentType, "type");
         String fileAbsolutePath = thaiIdFormInput.getFileAbsolutePath(transloaditDocumentType);
         String thaiFirstName = thaiIdFormInput.getThaiFirstName();
         // "" is the fallback for both names. The first name takes it before str can be

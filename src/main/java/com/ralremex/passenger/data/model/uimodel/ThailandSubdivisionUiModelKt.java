@@ -1,7 +1,7 @@
 package com.ralremex.passenger.data.model.uimodel;
 
 import com.ralremex.passenger.common.service.response.address.ThailandSubdivision;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThailandSubdivisionUiModelKt {
     /**
@@ -10,8 +10,8 @@ public final class ThailandSubdivisionUiModelKt {
      * is the same in both branches.
      */
     public static final ThailandSubdivisionUiModel toThailandSubdivisionUiModel(ThailandSubdivision thailandSubdivisionResponse, String language) {
-        a_2.o(thailandSubdivisionResponse, "<this>");
-        a_2.o(language, "language");
-        return a_2.c(language, "th") ? new ThailandSubdivisionUiModel(new ThailandSubdivisionUiModel.Constituent(thailandSubdivisionResponse.getSubDistrict(), thailandSubdivisionResponse.getSubDistrictEn()), new ThailandSubdivisionUiModel.Constituent(thailandSubdivisionResponse.getDistrict(), thailandSubdivisionResponse.getDistrictEn()), new ThailandSubdivisionUiModel.Constituent(thailandSubdivisionResponse.getProvince(), thailandSubdivisionResponse.getProvinceEn()), thailandSubdivisionResponse.getZipcode()) : new ThailandSubdivisionUiModel(new ThailandSubdivisionUiModel.Constituent(thailandSubdivisionResponse.getSubDistrictEn(), thailandSubdivisionResponse.getSubDistrictEn()), new ThailandSubdivisionUiModel.Constituent(thailandSubdivisionResponse.getDistrictEn(), thailandSubdivisionResponse.getDistrictEn()), new ThailandSubdivisionUiModel.Constituent(thailandSubdivisionResponse.getProvinceEn(), thailandSubdivisionResponse.getProvinceEn()), thailandSubdivisionResponse.getZipcode());
+        Intrinsics.checkNotNullParameter(thailandSubdivisionResponse, "<this>");
+        Intrinsics.checkNotNullParameter(language, "language");
+        return Intrinsics.areEqual(language, "th") ? new ThailandSubdivisionUiModel(new ThailandSubdivisionUiModel.Constituent(thailandSubdivisionResponse.getSubDistrict(), thailandSubdivisionResponse.getSubDistrictEn()), new ThailandSubdivisionUiModel.Constituent(thailandSubdivisionResponse.getDistrict(), thailandSubdivisionResponse.getDistrictEn()), new ThailandSubdivisionUiModel.Constituent(thailandSubdivisionResponse.getProvince(), thailandSubdivisionResponse.getProvinceEn()), thailandSubdivisionResponse.getZipcode()) : new ThailandSubdivisionUiModel(new ThailandSubdivisionUiModel.Constituent(thailandSubdivisionResponse.getSubDistrictEn(), thailandSubdivisionResponse.getSubDistrictEn()), new ThailandSubdivisionUiModel.Constituent(thailandSubdivisionResponse.getDistrictEn(), thailandSubdivisionResponse.getDistrictEn()), new ThailandSubdivisionUiModel.Constituent(thailandSubdivisionResponse.getProvinceEn(), thailandSubdivisionResponse.getProvinceEn()), thailandSubdivisionResponse.getZipcode());
     }
 }

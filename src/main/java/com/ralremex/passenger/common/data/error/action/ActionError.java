@@ -4,7 +4,7 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.error.AppError;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActionError extends AppError {
     public ActionError(Throwable cause) {
@@ -18,7 +18,7 @@ public abstract class ActionError extends AppError {
         public DefaultActionError(Throwable cause) {
             // The cause is kept both here and in the parent, and equality and hashing use only it.
             super(cause);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
         }
 
@@ -46,7 +46,7 @@ public abstract class ActionError extends AppError {
             if (!(obj instanceof DefaultActionError)) {
                 return false;
             }
-            if (a_2.c(this.cause, ((DefaultActionError) obj).cause)) {
+            if (Intrinsics.areEqual(this.cause, ((DefaultActionError) obj).cause)) {
                 return true;
             }
             return false;

@@ -4,7 +4,7 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.error.AppError;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AddressError extends AppError {
     // Bits of i: 1 drops the cause, 4 uses the generic message resource.
@@ -19,7 +19,7 @@ public abstract class AddressError extends AppError {
         public DefaultAddressError(Throwable cause) {
             // 6 sets bits 2 and 4; only 4 counts here, giving error_generic with the cause kept.
             super(cause, 6);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
         }
 
@@ -47,7 +47,7 @@ public abstract class AddressError extends AppError {
             if (!(obj instanceof DefaultAddressError)) {
                 return false;
             }
-            if (a_2.c(this.cause, ((DefaultAddressError) obj).cause)) {
+            if (Intrinsics.areEqual(this.cause, ((DefaultAddressError) obj).cause)) {
                 return true;
             }
             return false;

@@ -4,7 +4,7 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.error.AppError;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConsentError extends AppError {
     // Bits of i2: 1 drops the cause, 4 uses the generic message resource instead of i.
@@ -21,7 +21,7 @@ public abstract class ConsentError extends AppError {
             // Shows error_generic_short while keeping the cause, so getApiErrorCode can still
             // report its HTTP status.
             super(cause, R.string.error_generic_short, 2);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
         }
 
@@ -48,7 +48,7 @@ public abstract class ConsentError extends AppError {
             if (!(obj instanceof GetConsentsError)) {
                 return false;
             }
-            if (a_2.c(this.cause, ((GetConsentsError) obj).cause)) {
+            if (Intrinsics.areEqual(this.cause, ((GetConsentsError) obj).cause)) {
                 return true;
             }
             return false;
@@ -72,7 +72,7 @@ public abstract class ConsentError extends AppError {
         public UpdateConsentError(Throwable cause) {
             // Same flags as GetConsentsError, but shows error_generic_request_failed.
             super(cause, R.string.error_generic_request_failed, 2);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
         }
 
@@ -101,7 +101,7 @@ public abstract class ConsentError extends AppError {
             }
             // Two update errors are equal exactly when their causes are; hashCode uses the same
             // field.
-            if (a_2.c(this.cause, ((UpdateConsentError) obj).cause)) {
+            if (Intrinsics.areEqual(this.cause, ((UpdateConsentError) obj).cause)) {
                 return true;
             }
             return false;

@@ -4,7 +4,7 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.error.AppError;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MessageError extends AppError {
     // Bits of i2: 1 drops the cause, 4 uses the generic message resource instead of i.
@@ -20,7 +20,7 @@ public abstract class MessageError extends AppError {
         public DefaultMessageError(Throwable cause) {
             // 6 keeps the cause and shows error_generic, ignoring the 0 passed as i.
             super(cause, 0, 6);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
         }
 
@@ -47,7 +47,7 @@ public abstract class MessageError extends AppError {
             if (!(obj instanceof DefaultMessageError)) {
                 return false;
             }
-            if (a_2.c(this.cause, ((DefaultMessageError) obj).cause)) {
+            if (Intrinsics.areEqual(this.cause, ((DefaultMessageError) obj).cause)) {
                 return true;
             }
             return false;
@@ -84,7 +84,7 @@ public abstract class MessageError extends AppError {
                         return false;
                     }
                     // The cause is always null, so all GetMessageErrors compare equal.
-                    if (!a_2.c(null, ((GetMessageError) obj).getCause())) {
+                    if (!Intrinsics.areEqual(null, ((GetMessageError) obj).getCause())) {
                         return false;
                     }
                     return true;

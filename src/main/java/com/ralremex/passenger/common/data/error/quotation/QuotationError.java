@@ -7,7 +7,7 @@ import app.util.Utils;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.entity.QuotationErrorEntity;
 import com.ralremex.passenger.common.data.error.AppError;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each subtype below is a final value class whose equals, hashCode and toString cover only its own
@@ -57,7 +57,7 @@ public abstract class QuotationError extends AppError {
             // Mask 6 drops the readable message and replaces the 0 resource with
             // R.string.error_generic, so callers never see the 0.
             super(cause, null, 0, 6);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
         }
 
@@ -75,7 +75,7 @@ public abstract class QuotationError extends AppError {
             if (!(obj instanceof DefaultQuotationError)) {
                 return false;
             }
-            return a_2.c(getCause(), ((DefaultQuotationError) obj).getCause());
+            return Intrinsics.areEqual(getCause(), ((DefaultQuotationError) obj).getCause());
         }
 
         @Override // java.lang.Object
@@ -102,7 +102,7 @@ public abstract class QuotationError extends AppError {
             // Mask 4 keeps cause and readableMessage but replaces the 0 resource with
             // R.string.error_generic.
             super(cause, readableMessage, 0, 4);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
             // readableMessage may be null; hashCode and toString both accept that.
             this.readableMessage = readableMessage;
@@ -127,10 +127,10 @@ public abstract class QuotationError extends AppError {
                 return false;
             }
             DefaultQuotationReadableMessageError defaultQuotationReadableMessageError = (DefaultQuotationReadableMessageError) obj;
-            if (!a_2.c(getCause(), defaultQuotationReadableMessageError.getCause())) {
+            if (!Intrinsics.areEqual(getCause(), defaultQuotationReadableMessageError.getCause())) {
                 return false;
             }
-            return a_2.c(getReadableMessage(), defaultQuotationReadableMessageError.getReadableMessage());
+            return Intrinsics.areEqual(getReadableMessage(), defaultQuotationReadableMessageError.getReadableMessage());
         }
 
         @Override // java.lang.Object
@@ -157,7 +157,7 @@ public abstract class QuotationError extends AppError {
             // Mask 2 drops the readable message but keeps R.string.error_check_rate as the
             // resource, because bit 4 is clear.
             super(cause, null, R.string.error_check_rate, 2);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
             this.readableMessageRes = R.string.error_check_rate;
         }
@@ -183,7 +183,7 @@ public abstract class QuotationError extends AppError {
             GetQuotationError getQuotationError = (GetQuotationError) obj;
             // The resources are compared as unboxed ints, so equal values match even when the
             // Integer objects differ.
-            return a_2.c(getCause(), getQuotationError.getCause()) && getReadableMessageRes().intValue() == getQuotationError.getReadableMessageRes().intValue();
+            return Intrinsics.areEqual(getCause(), getQuotationError.getCause()) && getReadableMessageRes().intValue() == getQuotationError.getReadableMessageRes().intValue();
         }
 
         @Override // java.lang.Object
@@ -219,7 +219,7 @@ public abstract class QuotationError extends AppError {
             // Mask 2 drops the readable message and keeps the caller's resource exactly as given.
             // There is no fallback to the generic string, even for 0.
             super(cause, null, readableMessageRes, 2);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
             this.readableMessageRes = readableMessageRes;
             this.amountError = amountError;
@@ -247,7 +247,7 @@ public abstract class QuotationError extends AppError {
             }
             GetReceiveQuotationError getReceiveQuotationError = (GetReceiveQuotationError) obj;
             // A mismatch in any one of the five fields makes the two errors unequal.
-            if (!a_2.c(getCause(), getReceiveQuotationError.getCause()) || getReadableMessageRes().intValue() != getReceiveQuotationError.getReadableMessageRes().intValue() || !a_2.c(this.amountError, getReceiveQuotationError.amountError) || this.isReceiveAmountError != getReceiveQuotationError.isReceiveAmountError || this.isMinimumAmountError != getReceiveQuotationError.isMinimumAmountError) {
+            if (!Intrinsics.areEqual(getCause(), getReceiveQuotationError.getCause()) || getReadableMessageRes().intValue() != getReceiveQuotationError.getReadableMessageRes().intValue() || !Intrinsics.areEqual(this.amountError, getReceiveQuotationError.amountError) || this.isReceiveAmountError != getReceiveQuotationError.isReceiveAmountError || this.isMinimumAmountError != getReceiveQuotationError.isMinimumAmountError) {
                 return false;
             }
             return true;
@@ -287,7 +287,7 @@ public abstract class QuotationError extends AppError {
 
         public GetSendQuotationError(Throwable cause, int readableMessageRes, QuotationErrorEntity.AmountError amountError, boolean isMinimumAmountError) {
             super(cause, null, readableMessageRes, 2);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
             this.readableMessageRes = readableMessageRes;
             this.amountError = amountError;
@@ -316,7 +316,7 @@ public abstract class QuotationError extends AppError {
                 return false;
             }
             GetSendQuotationError getSendQuotationError = (GetSendQuotationError) obj;
-            if (!a_2.c(getCause(), getSendQuotationError.getCause()) || getReadableMessageRes().intValue() != getSendQuotationError.getReadableMessageRes().intValue() || !a_2.c(this.amountError, getSendQuotationError.amountError) || this.isSendAmountError != getSendQuotationError.isSendAmountError || this.isMinimumAmountError != getSendQuotationError.isMinimumAmountError) {
+            if (!Intrinsics.areEqual(getCause(), getSendQuotationError.getCause()) || getReadableMessageRes().intValue() != getSendQuotationError.getReadableMessageRes().intValue() || !Intrinsics.areEqual(this.amountError, getSendQuotationError.amountError) || this.isSendAmountError != getSendQuotationError.isSendAmountError || this.isMinimumAmountError != getSendQuotationError.isMinimumAmountError) {
                 return false;
             }
             return true;
@@ -365,7 +365,7 @@ public abstract class QuotationError extends AppError {
             if (!(obj instanceof InsufficientBalanceError)) {
                 return false;
             }
-            return a_2.c(getCause(), ((InsufficientBalanceError) obj).getCause());
+            return Intrinsics.areEqual(getCause(), ((InsufficientBalanceError) obj).getCause());
         }
 
         @Override // java.lang.Object
@@ -394,7 +394,7 @@ public abstract class QuotationError extends AppError {
 
         public PromoCodeConditionNotMetError(Throwable cause, QuotationErrorEntity.AmountError amountError, String promoCode) {
             super(cause, null, R.string.error_promo_code_condition_not_met, 2);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
             this.readableMessageRes = R.string.error_promo_code_condition_not_met;
             this.amountError = amountError;
@@ -423,7 +423,7 @@ public abstract class QuotationError extends AppError {
                 return false;
             }
             PromoCodeConditionNotMetError promoCodeConditionNotMetError = (PromoCodeConditionNotMetError) obj;
-            if (!a_2.c(getCause(), promoCodeConditionNotMetError.getCause()) || getReadableMessageRes().intValue() != promoCodeConditionNotMetError.getReadableMessageRes().intValue() || !a_2.c(this.amountError, promoCodeConditionNotMetError.amountError) || !a_2.c(this.promoCode, promoCodeConditionNotMetError.promoCode) || this.isReceiveAmountError != promoCodeConditionNotMetError.isReceiveAmountError || this.isMinimumAmountError != promoCodeConditionNotMetError.isMinimumAmountError) {
+            if (!Intrinsics.areEqual(getCause(), promoCodeConditionNotMetError.getCause()) || getReadableMessageRes().intValue() != promoCodeConditionNotMetError.getReadableMessageRes().intValue() || !Intrinsics.areEqual(this.amountError, promoCodeConditionNotMetError.amountError) || !Intrinsics.areEqual(this.promoCode, promoCodeConditionNotMetError.promoCode) || this.isReceiveAmountError != promoCodeConditionNotMetError.isReceiveAmountError || this.isMinimumAmountError != promoCodeConditionNotMetError.isMinimumAmountError) {
                 return false;
             }
             return true;
@@ -460,7 +460,7 @@ public abstract class QuotationError extends AppError {
 
         public PromoCodeLimitReachError(Throwable cause) {
             super(cause, null, R.string.error_promo_code_limit_reach, 2);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
             this.readableMessageRes = R.string.error_promo_code_limit_reach;
             this.amountError = null;
@@ -487,7 +487,7 @@ public abstract class QuotationError extends AppError {
                 return false;
             }
             PromoCodeLimitReachError promoCodeLimitReachError = (PromoCodeLimitReachError) obj;
-            if (!a_2.c(getCause(), promoCodeLimitReachError.getCause()) || getReadableMessageRes().intValue() != promoCodeLimitReachError.getReadableMessageRes().intValue() || !a_2.c(this.amountError, promoCodeLimitReachError.amountError) || this.isReceiveAmountError != promoCodeLimitReachError.isReceiveAmountError || this.isMinimumAmountError != promoCodeLimitReachError.isMinimumAmountError) {
+            if (!Intrinsics.areEqual(getCause(), promoCodeLimitReachError.getCause()) || getReadableMessageRes().intValue() != promoCodeLimitReachError.getReadableMessageRes().intValue() || !Intrinsics.areEqual(this.amountError, promoCodeLimitReachError.amountError) || this.isReceiveAmountError != promoCodeLimitReachError.isReceiveAmountError || this.isMinimumAmountError != promoCodeLimitReachError.isMinimumAmountError) {
                 return false;
             }
             return true;
@@ -522,7 +522,7 @@ public abstract class QuotationError extends AppError {
 
         public PromoCodeQuotationError(Throwable cause) {
             super(cause, null, R.string.error_promo_code_invalid, 2);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
             this.readableMessageRes = R.string.error_promo_code_invalid;
             this.amountError = null;
@@ -549,7 +549,7 @@ public abstract class QuotationError extends AppError {
                 return false;
             }
             PromoCodeQuotationError promoCodeQuotationError = (PromoCodeQuotationError) obj;
-            if (!a_2.c(getCause(), promoCodeQuotationError.getCause()) || getReadableMessageRes().intValue() != promoCodeQuotationError.getReadableMessageRes().intValue() || !a_2.c(this.amountError, promoCodeQuotationError.amountError) || this.isReceiveAmountError != promoCodeQuotationError.isReceiveAmountError || this.isMinimumAmountError != promoCodeQuotationError.isMinimumAmountError) {
+            if (!Intrinsics.areEqual(getCause(), promoCodeQuotationError.getCause()) || getReadableMessageRes().intValue() != promoCodeQuotationError.getReadableMessageRes().intValue() || !Intrinsics.areEqual(this.amountError, promoCodeQuotationError.amountError) || this.isReceiveAmountError != promoCodeQuotationError.isReceiveAmountError || this.isMinimumAmountError != promoCodeQuotationError.isMinimumAmountError) {
                 return false;
             }
             return true;
@@ -596,7 +596,7 @@ public abstract class QuotationError extends AppError {
             if (!(obj instanceof TransferPerTransactionMaxLimitError)) {
                 return false;
             }
-            return a_2.c(getCause(), ((TransferPerTransactionMaxLimitError) obj).getCause());
+            return Intrinsics.areEqual(getCause(), ((TransferPerTransactionMaxLimitError) obj).getCause());
         }
 
         @Override // java.lang.Object

@@ -2,7 +2,7 @@ package com.ralremex.passenger.common.data.error.session;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.error.AppError;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for session failures. Every subclass reports the generic error resource and no readable
@@ -39,7 +39,7 @@ public abstract class SessionError extends AppError {
             DefaultSessionError other = (DefaultSessionError) o;
             // Equality compares only the cause, because the cause is the only state this type
             // adds.
-            if (!a_2.c(getCause(), other.getCause())) return false;
+            if (!Intrinsics.areEqual(getCause(), other.getCause())) return false;
             return true;
         }
 

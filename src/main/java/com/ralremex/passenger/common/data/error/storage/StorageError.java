@@ -2,7 +2,7 @@ package com.ralremex.passenger.common.data.error.storage;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.error.AppError;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Storage failures carry no readable message text. Each subclass picks its own message resource.
@@ -72,7 +72,7 @@ public abstract class StorageError extends AppError {
             if (this == o) return true;
             if (!(o instanceof DefaultStorageError)) return false;
             DefaultStorageError other = (DefaultStorageError) o;
-            if (!a_2.c(getCause(), other.getCause())) return false;
+            if (!Intrinsics.areEqual(getCause(), other.getCause())) return false;
             return true;
         }
 

@@ -2,7 +2,7 @@ package com.ralremex.passenger.common.data.error.ticket;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.error.AppError;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for ticket failures. Subclasses pass a cause, optional readable text and a message resource
@@ -48,10 +48,10 @@ public abstract class TicketError extends AppError {
       if (this == o) return true;
       if (!(o instanceof UnKnownError)) return false;
       UnKnownError other = (UnKnownError) o;
-      if (!a_2.c(getCause(), other.getCause()))
+      if (!Intrinsics.areEqual(getCause(), other.getCause()))
         return false;
-      if (!a_2.c(readableMessage, other.readableMessage)) return false;
-      if (!a_2.c(ticketId, other.ticketId)) return false;
+      if (!Intrinsics.areEqual(readableMessage, other.readableMessage)) return false;
+      if (!Intrinsics.areEqual(ticketId, other.ticketId)) return false;
       return true;
     }
 
@@ -91,7 +91,7 @@ public abstract class TicketError extends AppError {
       if (this == o) return true;
       if (!(o instanceof GetTicketDetailError)) return false;
       GetTicketDetailError other = (GetTicketDetailError) o;
-      if (!a_2.c(getCause(), other.getCause()))
+      if (!Intrinsics.areEqual(getCause(), other.getCause()))
         return false;
       return true;
     }
@@ -125,7 +125,7 @@ public abstract class TicketError extends AppError {
       if (this == o) return true;
       if (!(o instanceof DefaultTicketError)) return false;
       DefaultTicketError other = (DefaultTicketError) o;
-      if (!a_2.c(getCause(), other.getCause()))
+      if (!Intrinsics.areEqual(getCause(), other.getCause()))
         return false;
       return true;
     }
@@ -183,9 +183,9 @@ public abstract class TicketError extends AppError {
       if (this == o) return true;
       if (!(o instanceof MobileNotRegisteredWithKPlusError)) return false;
       MobileNotRegisteredWithKPlusError other = (MobileNotRegisteredWithKPlusError) o;
-      if (!a_2.c(getCause(), other.getCause()))
+      if (!Intrinsics.areEqual(getCause(), other.getCause()))
         return false;
-      if (!a_2.c(readableMessage, other.readableMessage)) return false;
+      if (!Intrinsics.areEqual(readableMessage, other.readableMessage)) return false;
       if (!getReadableMessageRes().equals(other.getReadableMessageRes())) return false;
       return true;
     }
@@ -246,9 +246,9 @@ public abstract class TicketError extends AppError {
     if (this == o) return true;
     if (!(o instanceof com.ralremex.passenger.common.data.error.ticket.TicketError.UnableToProcessKPlusPayInError)) return false;
     com.ralremex.passenger.common.data.error.ticket.TicketError.UnableToProcessKPlusPayInError other = (com.ralremex.passenger.common.data.error.ticket.TicketError.UnableToProcessKPlusPayInError) o;
-    if (!a_2.c(getCause(), other.getCause()))
+    if (!Intrinsics.areEqual(getCause(), other.getCause()))
       return false;
-    if (!a_2.c(readableMessage, other.readableMessage)) return false;
+    if (!Intrinsics.areEqual(readableMessage, other.readableMessage)) return false;
     if (!getReadableMessageRes().equals(other.getReadableMessageRes())) return false;
     return true;
   }
@@ -315,7 +315,7 @@ public abstract class TicketError extends AppError {
       if (this == o) return true;
       if (!(o instanceof FailedTicketError)) return false;
       FailedTicketError other = (FailedTicketError) o;
-      if (!a_2.c(getCause(), other.getCause()))
+      if (!Intrinsics.areEqual(getCause(), other.getCause()))
         return false;
       if (!getReadableMessageRes().equals(other.getReadableMessageRes())) return false;
       return true;
@@ -374,7 +374,7 @@ public abstract class TicketError extends AppError {
       if (this == o) return true;
       if (!(o instanceof OnHoldTicketError)) return false;
       OnHoldTicketError other = (OnHoldTicketError) o;
-      if (!a_2.c(getCause(), other.getCause()))
+      if (!Intrinsics.areEqual(getCause(), other.getCause()))
         return false;
       if (!getReadableMessageRes().equals(other.getReadableMessageRes())) return false;
       return true;
@@ -422,7 +422,7 @@ public abstract class TicketError extends AppError {
       if (this == o) return true;
       if (!(o instanceof TicketError.TransferMaxLimitError)) return false;
       com.ralremex.passenger.common.data.error.ticket.TicketError.TransferMaxLimitError other = (com.ralremex.passenger.common.data.error.ticket.TicketError.TransferMaxLimitError) o;
-      if (!a_2.c(getCause(), other.getCause()))
+      if (!Intrinsics.areEqual(getCause(), other.getCause()))
         return false;
       if (!getReadableMessageRes().equals(other.getReadableMessageRes())) return false;
       return true;
@@ -463,7 +463,7 @@ public abstract class TicketError extends AppError {
       if (this == o) return true;
       if (!(o instanceof TicketError.TopUpMaxLimitError)) return false;
       com.ralremex.passenger.common.data.error.ticket.TicketError.TopUpMaxLimitError other = (com.ralremex.passenger.common.data.error.ticket.TicketError.TopUpMaxLimitError) o;
-      if (!a_2.c(getCause(), other.getCause()))
+      if (!Intrinsics.areEqual(getCause(), other.getCause()))
         return false;
 
       return true;

@@ -4,7 +4,7 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.error.AppError;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every user error hands its cause, null and the generic error string resource to AppError,
@@ -20,7 +20,7 @@ public abstract class UserError extends AppError {
 
         public DefaultUserError(Throwable cause) {
             super(cause);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
         }
 
@@ -33,7 +33,7 @@ public abstract class UserError extends AppError {
                 return false;
             }
             Throwable otherCause = ((DefaultUserError) other).cause;
-            if (!a_2.c(this.cause, otherCause)) {
+            if (!Intrinsics.areEqual(this.cause, otherCause)) {
                 return false;
             }
             return true;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Utils;
 
@@ -45,9 +45,9 @@ public final /* data */ class ModifierUiModel implements Parcelable {
     }
 
     public ModifierUiModel(ModifierType type, String description, String value) {
-        a_2.o(type, "type");
-        a_2.o(description, "description");
-        a_2.o(value, "value");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.type = type;
         this.description = description;
         this.value = value;
@@ -67,11 +67,11 @@ public final /* data */ class ModifierUiModel implements Parcelable {
         if (this.type != modifierUiModel.type) {
             return false;
         }
-        descriptionEquals = a_2.c(this.description, modifierUiModel.description);
+        descriptionEquals = Intrinsics.areEqual(this.description, modifierUiModel.description);
         if (!descriptionEquals) {
             return false;
         }
-        valueEquals = a_2.c(this.value, modifierUiModel.value);
+        valueEquals = Intrinsics.areEqual(this.value, modifierUiModel.value);
         return valueEquals;
     }
 
@@ -99,7 +99,7 @@ public final /* data */ class ModifierUiModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        a_2.o(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Written by name(), so renaming a constant changes the parcel contents for that type.
         out.writeString(this.type.name());
         out.writeString(this.description);

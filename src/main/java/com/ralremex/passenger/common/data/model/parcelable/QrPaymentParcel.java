@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Utils;
 
@@ -34,10 +34,10 @@ public final /* data */ class QrPaymentParcel implements Parcelable {
          * order. The creator and writeToParcel follow the parameter order.
          */
         public TicketInfoParcel(String amount, String currency, String ticketId, String expiresAt) {
-            a_2.o(amount, "amount");
-            a_2.o(currency, "currency");
-            a_2.o(ticketId, "ticketId");
-            a_2.o(expiresAt, "expiresAt");
+            Intrinsics.checkNotNullParameter(amount, "amount");
+            Intrinsics.checkNotNullParameter(currency, "currency");
+            Intrinsics.checkNotNullParameter(ticketId, "ticketId");
+            Intrinsics.checkNotNullParameter(expiresAt, "expiresAt");
             this.amount = amount;
             this.currency = currency;
             this.ticketId = ticketId;
@@ -57,19 +57,19 @@ public final /* data */ class QrPaymentParcel implements Parcelable {
                 return false;
             }
             TicketInfoParcel ticketInfoParcel = (TicketInfoParcel) other;
-            amountEquals = a_2.c(this.amount, ticketInfoParcel.amount);
+            amountEquals = Intrinsics.areEqual(this.amount, ticketInfoParcel.amount);
             if (!amountEquals) {
                 return false;
             }
-            currencyEquals = a_2.c(this.currency, ticketInfoParcel.currency);
+            currencyEquals = Intrinsics.areEqual(this.currency, ticketInfoParcel.currency);
             if (!currencyEquals) {
                 return false;
             }
-            ticketIdEquals = a_2.c(this.ticketId, ticketInfoParcel.ticketId);
+            ticketIdEquals = Intrinsics.areEqual(this.ticketId, ticketInfoParcel.ticketId);
             if (!ticketIdEquals) {
                 return false;
             }
-            expiresAtEquals = a_2.c(this.expiresAt, ticketInfoParcel.expiresAt);
+            expiresAtEquals = Intrinsics.areEqual(this.expiresAt, ticketInfoParcel.expiresAt);
             return expiresAtEquals;
         }
 
@@ -99,7 +99,7 @@ public final /* data */ class QrPaymentParcel implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            a_2.o(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Keep this order in step with TicketInfoParcelCreator, which reads positionally with
             // no field names.
             out.writeString(this.amount);
@@ -114,8 +114,8 @@ public final /* data */ class QrPaymentParcel implements Parcelable {
      * order, not the parameter order.
      */
     public QrPaymentParcel(String emvco, TicketInfoParcel ticketInfoParcel) {
-        a_2.o(ticketInfoParcel, "ticketInfoParcel");
-        a_2.o(emvco, "emvco");
+        Intrinsics.checkNotNullParameter(ticketInfoParcel, "ticketInfoParcel");
+        Intrinsics.checkNotNullParameter(emvco, "emvco");
         this.ticketInfoParcel = ticketInfoParcel;
         this.emvco = emvco;
     }
@@ -131,11 +131,11 @@ public final /* data */ class QrPaymentParcel implements Parcelable {
             return false;
         }
         QrPaymentParcel qrPaymentParcel = (QrPaymentParcel) other;
-        ticketInfoEquals = a_2.c(this.ticketInfoParcel, qrPaymentParcel.ticketInfoParcel);
+        ticketInfoEquals = Intrinsics.areEqual(this.ticketInfoParcel, qrPaymentParcel.ticketInfoParcel);
         if (!ticketInfoEquals) {
             return false;
         }
-        emvcoEquals = a_2.c(this.emvco, qrPaymentParcel.emvco);
+        emvcoEquals = Intrinsics.areEqual(this.emvco, qrPaymentParcel.emvco);
         return emvcoEquals;
     }
 
@@ -160,7 +160,7 @@ public final /* data */ class QrPaymentParcel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        a_2.o(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Written inline through the ticket's own writeToParcel, with the same flags passed down.
         this.ticketInfoParcel.writeToParcel(out, flags);
         out.writeString(this.emvco);

@@ -3,7 +3,7 @@ package com.ralremex.passenger.common.data.model.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a TicketInfoParcel from four consecutive strings in the parcel.
@@ -11,7 +11,7 @@ import com.google.android.material.slider.a_2;
 public final class TicketInfoParcelCreator implements Parcelable.Creator<QrPaymentParcel.TicketInfoParcel> {
     @Override
     public final QrPaymentParcel.TicketInfoParcel createFromParcel(Parcel parcel) {
-        a_2.o(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Java evaluates arguments left to right, so the reads land on amount, currency, ticketId
         // and expiresAt in the order they were written.
         return new QrPaymentParcel.TicketInfoParcel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

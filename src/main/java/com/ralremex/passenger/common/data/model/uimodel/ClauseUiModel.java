@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Utils;
 
@@ -41,15 +41,15 @@ public final /* data */ class ClauseUiModel implements Parcelable {
             return false;
         }
         ClauseUiModel clauseUiModel = (ClauseUiModel) other;
-        titleEquals = a_2.c(this.title, clauseUiModel.title);
+        titleEquals = Intrinsics.areEqual(this.title, clauseUiModel.title);
         if (!titleEquals) {
             return false;
         }
-        contentEquals = a_2.c(this.content, clauseUiModel.content);
+        contentEquals = Intrinsics.areEqual(this.content, clauseUiModel.content);
         if (!contentEquals) {
             return false;
         }
-        identifierEquals = a_2.c(this.identifier, clauseUiModel.identifier);
+        identifierEquals = Intrinsics.areEqual(this.identifier, clauseUiModel.identifier);
         if (!identifierEquals) {
             return false;
         }
@@ -84,7 +84,7 @@ public final /* data */ class ClauseUiModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        a_2.o(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Layout is title, content, identifier, then the flag as an int. CyvoTraModel writes
         // each clause with no separator, so this order also fixes its layout.
         out.writeString(this.title);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Utils;
 
@@ -19,8 +19,8 @@ public final /* data */ class CountryUiModel implements Parcelable {
     public boolean hasPayoutMethodsExpanded;
 
     public CountryUiModel(String countryCode, String countryName, boolean hasPayoutMethodsExpanded) {
-        a_2.o(countryCode, "countryCode");
-        a_2.o(countryName, "countryName");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(countryName, "countryName");
         this.countryCode = countryCode;
         this.countryName = countryName;
         this.hasPayoutMethodsExpanded = hasPayoutMethodsExpanded;
@@ -33,8 +33,8 @@ public final /* data */ class CountryUiModel implements Parcelable {
     public static CountryUiModel copy(CountryUiModel countryUiModel, boolean hasPayoutMethodsExpanded) {
         String countryCode = countryUiModel.countryCode;
         String countryName = countryUiModel.countryName;
-        a_2.o(countryCode, "countryCode");
-        a_2.o(countryName, "countryName");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(countryName, "countryName");
         return new CountryUiModel(countryCode, countryName, hasPayoutMethodsExpanded);
     }
 
@@ -49,11 +49,11 @@ public final /* data */ class CountryUiModel implements Parcelable {
             return false;
         }
         CountryUiModel countryUiModel = (CountryUiModel) other;
-        codeEquals = a_2.c(this.countryCode, countryUiModel.countryCode);
+        codeEquals = Intrinsics.areEqual(this.countryCode, countryUiModel.countryCode);
         if (!codeEquals) {
             return false;
         }
-        nameEquals = a_2.c(this.countryName, countryUiModel.countryName);
+        nameEquals = Intrinsics.areEqual(this.countryName, countryUiModel.countryName);
         if (!nameEquals) {
             return false;
         }
@@ -86,7 +86,7 @@ public final /* data */ class CountryUiModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        a_2.o(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Layout is code, name, then the flag as 1 or 0. A reader has to follow this order.
         out.writeString(this.countryCode);
         out.writeString(this.countryName);

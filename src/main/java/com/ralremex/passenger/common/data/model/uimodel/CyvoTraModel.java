@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -28,7 +28,7 @@ public final /* data */ class CyvoTraModel implements Parcelable {
      * makes it throw NullPointerException.
      */
     public CyvoTraModel(int id, boolean isAllowed, List<ClauseUiModel> clauses, String identifier, boolean isRequired, Boolean isAccepted) {
-        a_2.o(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         this.id = id;
         this.isAllowed = isAllowed;
         this.clauses = clauses;
@@ -53,15 +53,15 @@ public final /* data */ class CyvoTraModel implements Parcelable {
         if (this.id != cyvoTraModel.id || this.isAllowed != cyvoTraModel.isAllowed) {
             return false;
         }
-        clausesEqual = a_2.c(this.clauses, cyvoTraModel.clauses);
+        clausesEqual = Intrinsics.areEqual(this.clauses, cyvoTraModel.clauses);
         if (!clausesEqual) {
             return false;
         }
-        identifierEquals = a_2.c(this.identifier, cyvoTraModel.identifier);
+        identifierEquals = Intrinsics.areEqual(this.identifier, cyvoTraModel.identifier);
         if (!identifierEquals || this.isRequired != cyvoTraModel.isRequired) {
             return false;
         }
-        acceptedEquals = a_2.c(this._isAccepted, cyvoTraModel._isAccepted);
+        acceptedEquals = Intrinsics.areEqual(this._isAccepted, cyvoTraModel._isAccepted);
         return acceptedEquals;
     }
 
@@ -99,7 +99,7 @@ public final /* data */ class CyvoTraModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        a_2.o(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeInt(this.isAllowed ? 1 : 0);
         List<ClauseUiModel> list = this.clauses;

@@ -3,7 +3,7 @@ package com.ralremex.passenger.common.service.request.person;
 import com.squareup.moshi.Json;
 
 import com.ralremex.passenger.common.service.request.person.model.Person;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdatePersonRequest {
 
@@ -14,7 +14,7 @@ public final class UpdatePersonRequest {
      * The field is final, so a request always carries the Person it was built with.
      */
     public UpdatePersonRequest(Person person) {
-        a_2.o(person, "person");
+        Intrinsics.checkNotNullParameter(person, "person");
         this.person = person;
     }
 

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.action;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionShowResponseKt {
 
@@ -9,7 +9,7 @@ public final class ActionShowResponseKt {
      * returning.
      */
     public static final boolean hasNoService(ActionShowResponse hasNoService) {
-        a_2.o(hasNoService, "<this>");
+        Intrinsics.checkNotNullParameter(hasNoService, "<this>");
         return hasNoService.getResponse().getServices().isEmpty();
     }
 }

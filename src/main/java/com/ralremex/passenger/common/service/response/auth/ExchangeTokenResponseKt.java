@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.auth;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -13,7 +13,7 @@ public final class ExchangeTokenResponseKt {
      * Authorization header gives an empty token.
      */
     public static final ExchangeTokenResponse toExchangeTokenResponse(Response<ExchangeTokenResponse> toExchangeTokenResponse) {
-        a_2.o(toExchangeTokenResponse, "<this>");
+        Intrinsics.checkNotNullParameter(toExchangeTokenResponse, "<this>");
         ExchangeTokenResponse body = toExchangeTokenResponse.body();
         String expiresAt = body != null ? body.getExpiresAt() : null;
         if (expiresAt == null) {

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.auth;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class SetupProfileResponseKt {
      * a usable object. The id alone stays nullable.
      */
     public static final SetupProfileResponse toSetupProfileResponse(Response<SetupProfileResponse> toSetupProfileResponse) {
-        a_2.o(toSetupProfileResponse, "<this>");
+        Intrinsics.checkNotNullParameter(toSetupProfileResponse, "<this>");
         SetupProfileResponse body = toSetupProfileResponse.body();
 
         List emptyList = null;

@@ -1,7 +1,7 @@
 package com.ralremex.passenger.common.service.response.beneficiary;
 
 import com.bumptech.glide.c_2;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -17,8 +17,8 @@ public final class BeneficiaryResponseKt {
      * Locale.ROOT so the result does not depend on the device locale.
      */
     public static final String generateTitle(String name, String code) {
-        a_2.o(name, "name");
-        a_2.o(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
         return StringUtils.equals(name, code, true)
                 ? c_2.d(name)
                 : c_2.p(

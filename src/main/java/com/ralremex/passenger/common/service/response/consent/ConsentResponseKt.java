@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.consent;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -29,7 +29,7 @@ public final class ConsentResponseKt {
      */
     public static final List<ConsentResponse> toConsentResponse(
             List<ConsentResponse.AgreementResponse> toConsentResponse) {
-        a_2.o(toConsentResponse, "<this>");
+        Intrinsics.checkNotNullParameter(toConsentResponse, "<this>");
         Iterable<ConsentResponse.AgreementResponse> iterable = toConsentResponse;
         ArrayList<ConsentResponse> arrayList = new ArrayList<>(j_2.l(iterable));
         Iterator<ConsentResponse.AgreementResponse> iterator = iterable.iterator();

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.country;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +37,7 @@ public final class CountryResponseKt {
         Collection filtered = new ArrayList();
         for (Object element : source) {
             CountryResponse country = (CountryResponse) element;
-            if (a_2.c(country.getIsoCode(), "MM"))
+            if (Intrinsics.areEqual(country.getIsoCode(), "MM"))
                 filtered.add(element);
         }
         return (List) filtered;
@@ -52,7 +52,7 @@ public final class CountryResponseKt {
         Collection destination = new ArrayList();
         for (Object element : source) {
             CountryResponse country = (CountryResponse) element;
-            if (!a_2.c(country.getIsoCode(), "TH"))
+            if (!Intrinsics.areEqual(country.getIsoCode(), "TH"))
                 destination.add(element);
         }
         source = (Iterable) destination;
@@ -70,7 +70,7 @@ public final class CountryResponseKt {
         Collection destination = new ArrayList();
         for (Object element : source) {
             CountryResponse country = (CountryResponse) element;
-            if (!a_2.c(country.getIsoCode(), "TH"))
+            if (!Intrinsics.areEqual(country.getIsoCode(), "TH"))
                 destination.add(element);
         }
         source = (Iterable) destination;

@@ -1,7 +1,7 @@
 package com.ralremex.passenger.common.service.response.message;
 
 import com.bumptech.glide.c_2;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.n_2;
 
@@ -33,7 +33,7 @@ public final class MessageResponseKt {
         if (childMessage != null) {
             MessageResponse.ActionResponse firstAction = (MessageResponse.ActionResponse) n_2.t(childMessage.getActions());
             if (firstAction != null) {
-                if (a_2.c(firstAction.getState(), "success")) {
+                if (Intrinsics.areEqual(firstAction.getState(), "success")) {
                     // Successful only when the response carries no detail
                     CharSequence detail = firstAction.getResponse().getDetail();
                     requestedSuccess = detail == null || detail.length() == 0;

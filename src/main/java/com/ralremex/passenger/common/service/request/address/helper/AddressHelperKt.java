@@ -3,7 +3,7 @@ package com.ralremex.passenger.common.service.request.address.helper;
 import com.bumptech.glide.c_2;
 import com.ralremex.passenger.common.service.request.address.AddressRequest;
 import com.ralremex.passenger.common.service.request.address.model.Address;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.forms.AddressForm;
 
@@ -15,7 +15,7 @@ public final class AddressHelperKt {
      * The unit name comes from houseNumber.
      */
     public static final AddressRequest toAddressRequest(AddressForm form) {
-        a_2.o(form, "<this>");
+        Intrinsics.checkNotNullParameter(form, "<this>");
         String addressType = form.addressType;
         String purpose = form.purpose;
         String buildingNumber = form.buildingNumber;

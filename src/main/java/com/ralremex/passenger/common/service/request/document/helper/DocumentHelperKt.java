@@ -10,7 +10,7 @@ import com.ralremex.passenger.common.service.request.document.model.NationalIdBa
 import com.ralremex.passenger.common.service.request.document.model.NationalIdFront;
 import com.ralremex.passenger.common.service.request.document.model.Nationality;
 import com.ralremex.passenger.common.service.request.document.model.TransloaditDocumentType;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.forms.CICertificateUploadForm;
 import app.forms.DocumentUploadWithMetadataForm;
@@ -75,9 +75,9 @@ public final class DocumentHelperKt {
     public static final UploadDocumentRequest toUploadDocumentRequest(NormalDocumentUploadForm form,
                                                                       String templateId,
                                                                       String notifyUrl) {
-        a_2.o(form, "<this>");
-        a_2.o(templateId, "templateId");
-        a_2.o(notifyUrl, "notifyUrl");
+        Intrinsics.checkNotNullParameter(form, "<this>");
+        Intrinsics.checkNotNullParameter(templateId, "templateId");
+        Intrinsics.checkNotNullParameter(notifyUrl, "notifyUrl");
         Country country = new Country(form.countryIsoCode, form.countryName);
         String documentId = form.passportNumber;
         String legalName = form.firstName;
@@ -124,9 +124,9 @@ public final class DocumentHelperKt {
     public static final UploadDocumentRequest toUploadDocumentRequest(EKycPassportUploadForm form,
                                                                       String templateId,
                                                                       String notifyUrl) {
-        a_2.o(form, "<this>");
-        a_2.o(templateId, "templateId");
-        a_2.o(notifyUrl, "notifyUrl");
+        Intrinsics.checkNotNullParameter(form, "<this>");
+        Intrinsics.checkNotNullParameter(templateId, "templateId");
+        Intrinsics.checkNotNullParameter(notifyUrl, "notifyUrl");
         return new UploadDocumentRequest(
             templateId,
             notifyUrl,
@@ -161,9 +161,9 @@ public final class DocumentHelperKt {
     public static final UploadDocumentRequest toUploadDocumentRequest(EKycThaiIdCardUploadForm form,
                                                                       String templateId,
                                                                       String notifyUrl) {
-        a_2.o(form, "<this>");
-        a_2.o(templateId, "templateId");
-        a_2.o(notifyUrl, "notifyUrl");
+        Intrinsics.checkNotNullParameter(form, "<this>");
+        Intrinsics.checkNotNullParameter(templateId, "templateId");
+        Intrinsics.checkNotNullParameter(notifyUrl, "notifyUrl");
         return new UploadDocumentRequest(
             templateId,
             notifyUrl,
@@ -197,9 +197,9 @@ public final class DocumentHelperKt {
     public static final UploadDocumentRequest toUploadDocumentRequest(final CICertificateUploadForm form,
                                                                       String templateId,
                                                                       String notifyUrl) {
-        a_2.o(form, "<this>");
-        a_2.o(templateId, "templateId");
-        a_2.o(notifyUrl, "notifyUrl");
+        Intrinsics.checkNotNullParameter(form, "<this>");
+        Intrinsics.checkNotNullParameter(templateId, "templateId");
+        Intrinsics.checkNotNullParameter(notifyUrl, "notifyUrl");
         return new UploadDocumentRequest(templateId, notifyUrl,
             new DocumentParam(new Document(
                 new DocumentMetadata(new Country(form.countryIsoCode, form.countryName),
@@ -222,9 +222,9 @@ public final class DocumentHelperKt {
     public static final UploadDocumentRequest toUploadDocumentRequest(final DocumentUploadWithMetadataForm form,
                                                                       String templateId,
                                                                       String notifyUrl) {
-        a_2.o(form, "<this>");
-        a_2.o(templateId, "templateId");
-        a_2.o(notifyUrl, "notifyUrl");
+        Intrinsics.checkNotNullParameter(form, "<this>");
+        Intrinsics.checkNotNullParameter(templateId, "templateId");
+        Intrinsics.checkNotNullParameter(notifyUrl, "notifyUrl");
         return new UploadDocumentRequest(templateId, notifyUrl,
             new DocumentParam(new Document(
                 new DocumentMetadata(new Country(form.countryIsoCode, form.countryName),

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.person.model;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class PersonKt {
      * add extra parts. Splitting stops at 6 parts.
      */
     public static final AddressListEvent extractFirstAndMiddleName(String extractFirstAndMiddleName) {
-        a_2.o(extractFirstAndMiddleName, "<this>");
+        Intrinsics.checkNotNullParameter(extractFirstAndMiddleName, "<this>");
 
         extractFirstAndMiddleName = StringUtils.trim(extractFirstAndMiddleName).toString();
         List parts = StringUtils.split(extractFirstAndMiddleName, new String[]{" "}, 0, 6);
