@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Both fields are nullable, and isoCode is written under the JSON key "iso_code".
  */
-internal data class Country(
+data class Country(
         @field:Json(name = "iso_code")
         val isoCode: String?,
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * type must always be set, while metadata may be null.
  */
-internal data class Document(
+data class Document(
         @field:Json(name = "metadata")
         val metadata: DocumentMetadata?,
 

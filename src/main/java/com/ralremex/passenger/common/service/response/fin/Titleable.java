@@ -1,8 +1,0 @@
-package com.ralremex.passenger.common.service.response.fin;
-
-/**
- * Lets a response expose its display title through this single getter.
- */
-public interface Titleable {
-    String getTitle();
-}
