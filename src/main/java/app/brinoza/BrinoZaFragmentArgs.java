@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Navigation argument holder with one required, non-null flowIndicator.
  */
-public final class BrinoZaFragmentArgs implements d1.g_2 {
+public final class BrinoZaFragmentArgs implements androidx.navigation.NavArgs {
     public final BrinoZaIndicator flowIndicator;
 
     public BrinoZaFragmentArgs(BrinoZaIndicator flowIndicator) {

@@ -17,10 +17,10 @@ public class ActionConsentToDataPrivacy(
     /**
      * The key "consentFlowIndicator" must match the argument name the destination reads.
      */
-    public override val actionId: Int = R.id.action_ConsentFragment_to_DataPrivacyFragment
+    public override fun getActionId(): Int = R.id.action_ConsentFragment_to_DataPrivacyFragment
 
-    public override val arguments: Bundle
-        get() {
+    public override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Parcelable is checked first, so a type that is both goes in as Parcelable. An enum
             // is Serializable and takes the second branch. The check runs on every read of

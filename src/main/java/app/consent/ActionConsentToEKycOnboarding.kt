@@ -16,10 +16,10 @@ public class ActionConsentToEKycOnboarding(
     /**
      * The key "resumeDestination" must match the argument name the destination reads.
      */
-    public override val actionId: Int = R.id.action_ConsentFragment_to_eKycOnboardingFragment
+    public override fun getActionId(): Int = R.id.action_ConsentFragment_to_eKycOnboardingFragment
 
-    public override val arguments: Bundle
-        get() {
+    public override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Parcelable wins when both apply. An enum is Serializable and takes the second
             // branch. The type is checked again each time arguments is read.

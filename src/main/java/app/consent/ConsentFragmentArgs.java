@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Navigation arguments for the consent screen. consentFlowIndicator is required and must not be
  * null.
  */
-public final class ConsentFragmentArgs implements d1.g_2 {
+public final class ConsentFragmentArgs implements androidx.navigation.NavArgs {
     public final ConsentFlowIndicator consentFlowIndicator;
 
     public ConsentFragmentArgs(ConsentFlowIndicator consentFlowIndicator) {

@@ -15,11 +15,11 @@ class DataPrivacyToEKycAction(
     /**
      * The navigation action carries resumeDestination as its only argument.
      */
-    override val actionId: Int = R.id.action_DataPrivacyFragment_to_eKycOnboardingFragment
+    override fun getActionId(): Int = R.id.action_DataPrivacyFragment_to_eKycOnboardingFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Parcelable is tried first. A Kotlin enum that is not Parcelable is stored with
             // putSerializable, since every enum is Serializable.

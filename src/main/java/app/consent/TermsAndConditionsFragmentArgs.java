@@ -14,7 +14,7 @@ import java.io.Serializable;
  * Navigation arguments in which both values are optional. Unlike ConsentFragmentArgs, fromBundle
  * never throws for a missing key, so readers must handle a null cyvoTraModel and a null locale.
  */
-public final class TermsAndConditionsFragmentArgs implements d1.g_2 {
+public final class TermsAndConditionsFragmentArgs implements androidx.navigation.NavArgs {
     public final String locale;
     public final CyvoTraModel cyvoTraModel;
 

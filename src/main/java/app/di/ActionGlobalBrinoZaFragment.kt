@@ -12,10 +12,10 @@ import java.io.Serializable
  */
 data class ActionGlobalBrinoZaFragment(val flowIndicator: BrinoZaIndicator): NavDirections {
 
-	override val actionId: Int = R.id.action_global_BrinoZaFragment
+	override fun getActionId(): Int = R.id.action_global_BrinoZaFragment
 
-	override val arguments: Bundle
-		get() {
+	override fun getArguments(): Bundle
+		{
 			val result = Bundle()
 			
 			// Parcelable is preferred; Serializable is the fallback

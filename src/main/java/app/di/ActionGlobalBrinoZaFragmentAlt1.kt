@@ -13,10 +13,10 @@ data class ActionGlobalBrinoZaFragmentAlt1(val flowIndicator: BrinoZaIndicator):
 	 * Uses the same action id as ActionGlobalBrinoZaFragment, so both lead through one navigation
 	 * action.
 	 */
-	override val actionId: Int = R.id.action_global_BrinoZaFragment
+	override fun getActionId(): Int = R.id.action_global_BrinoZaFragment
 
-	override val arguments: Bundle
-		get() {
+	override fun getArguments(): Bundle
+		{
 			val result = Bundle()
 			
 			// Parcelable is preferred; Serializable is the fallback

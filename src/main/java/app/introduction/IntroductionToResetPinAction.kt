@@ -13,10 +13,10 @@ data class IntroductionToResetPinAction(
     val deviceFingerprint: String? = null
 ) : NavDirections {
 
-    override val actionId = R.id.action_IntroductionFragment_to_ResetPinFlow
+    override fun getActionId(): Int = R.id.action_IntroductionFragment_to_ResetPinFlow
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle
+        = Bundle().apply {
             // The type check is the same for every instance. If OnboardingFlowIndicator is neither
             // Parcelable nor Serializable, every read of arguments throws.
             if (Parcelable::class.java.isAssignableFrom(OnboardingFlowIndicator::class.java)) {

@@ -13,9 +13,9 @@ data class IntroductionToSelectPayoutMethodAction(
     val paymentParcel: PaymentParcel? = null
 ) : NavDirections {
 
-    override val actionId = R.id.action_IntroductionFragment_to_SelectPayoutMethodFlow
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getActionId(): Int = R.id.action_IntroductionFragment_to_SelectPayoutMethodFlow
+    override fun getArguments(): Bundle
+        = Bundle().apply {
             // There is no else branch here. If SelectPayoutMethodIndicator were neither Parcelable
             // nor Serializable, flowIndicator would be left out of the bundle without any error.
             if (Parcelable::class.java.isAssignableFrom(SelectPayoutMethodIndicator::class.java)) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator
-import app.ui.dispatch.f0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -14,12 +14,12 @@ class IntroductionFlowAction(
   val flowIndicator: OnboardingFlowIndicator,
   val phoneNumber: String?,
   val deviceFingerprint: String?,
-) : f0_2 {
-  val actionId: Int = R.id.action_EnterPhoneFragment_to_IntroductionFlow
+) : NavDirections {
+  private val actionId: Int = R.id.action_EnterPhoneFragment_to_IntroductionFlow
 
   // Navigation arguments of this action.
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun a(): Bundle {
+  override fun getArguments(): Bundle {
     val result = Bundle()
     // Parcelable is tried first, so a type implementing both is stored as Parcelable; an enum
     // without Parcelable takes the Serializable branch.
@@ -39,7 +39,7 @@ class IntroductionFlowAction(
   }
 
   // Id of the navigation action.
-  override fun b(): Int = actionId
+  override fun getActionId(): Int = actionId
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator
-import app.ui.dispatch.f0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -15,12 +15,12 @@ class OtpFragmentAction(
   val flowIndicator: OnboardingFlowIndicator,
   val phoneNumber: String,
   val subjectId: String,
-) : f0_2 {
-  val actionId: Int = R.id.action_EnterPhoneFragment_to_OtpFragment
+) : NavDirections {
+  private val actionId: Int = R.id.action_EnterPhoneFragment_to_OtpFragment
 
   // Navigation arguments of this action.
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun a(): Bundle {
+  override fun getArguments(): Bundle {
     val result = Bundle()
     result.putString("phoneNumber", this.phoneNumber)
     result.putString("subjectId", this.subjectId)
@@ -37,7 +37,7 @@ class OtpFragmentAction(
   }
 
   // Id of the navigation action.
-  override fun b(): Int = actionId
+  override fun getActionId(): Int = actionId
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator
-import app.ui.dispatch.f0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 class ActionMainFragmentToAuthenticationFlow(val flowIndicator: OnboardingFlowIndicator) :
-		f0_2{
-	val actionId: Int = R.id.action_MainFragment_to_AuthenticationFlow
-	override fun a(): Bundle {
+		NavDirections{
+	private val actionId: Int = R.id.action_MainFragment_to_AuthenticationFlow
+	override fun getArguments(): Bundle {
 			val result = Bundle()
 			// The check is on the declared class, so every instance takes the same branch. An enum
 			// is Serializable and would take the second branch.
@@ -25,7 +25,7 @@ class ActionMainFragmentToAuthenticationFlow(val flowIndicator: OnboardingFlowIn
 			}
 			return result
 		}
-	override fun b(): Int = actionId
+	override fun getActionId(): Int = actionId
 	/**
 	 * Equality and hash use only flowIndicator, so two actions to the same flow compare equal.
 	 */

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.uimodel.QuestionnaireUiModel
-import app.ui.dispatch.f0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 class ActionMainFragmentToAwarenessQuestionnairesFragment(val questionnaire:
-																  QuestionnaireUiModel) : f0_2 {
-	val actionId: Int = R.id.action_MainFragment_to_AwarenessQuestionnairesFragment
-	override fun a(): Bundle {
+																  QuestionnaireUiModel) : NavDirections {
+	private val actionId: Int = R.id.action_MainFragment_to_AwarenessQuestionnairesFragment
+	override fun getArguments(): Bundle {
 			val result = Bundle()
 			// The check is on the declared class, so every instance takes the same branch. The
 			// Parcelable branch wins when QuestionnaireUiModel implements both interfaces.
@@ -25,7 +25,7 @@ class ActionMainFragmentToAwarenessQuestionnairesFragment(val questionnaire:
 			}
 			return result
 		}
-	override fun b(): Int = actionId
+	override fun getActionId(): Int = actionId
 	/**
 	 * Equality and hash use only questionnaire, so they depend on how QuestionnaireUiModel defines
 	 * equals and hashCode.

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator
-import app.ui.dispatch.f0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 class ActionMainFragmentToDocumentFlow(val onboardingFlowIndicator:
-											   OnboardingFlowIndicator) : f0_2 {
-	val actionId: Int = R.id.action_MainFragment_to_DocumentFlow
-	override fun a(): Bundle {
+											   OnboardingFlowIndicator) : NavDirections {
+	private val actionId: Int = R.id.action_MainFragment_to_DocumentFlow
+	override fun getArguments(): Bundle {
 			val result = Bundle()
 			// The check is on the declared class, so every instance takes the same branch. An enum
 			// is Serializable and would take the second branch.
@@ -28,7 +28,7 @@ class ActionMainFragmentToDocumentFlow(val onboardingFlowIndicator:
 			}
 			return result
 		}
-	override fun b(): Int = actionId
+	override fun getActionId(): Int = actionId
 	/**
 	 * Equality and hash use only onboardingFlowIndicator, so actions to the same flow compare
 	 * equal.

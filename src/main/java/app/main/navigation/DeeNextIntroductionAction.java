@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.ralremex.passenger.R;
 
-import app.ui.dispatch.f0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from MainFragment to DeeNextIntroductionFragment. a() gives the arguments and
  * b() gives the action id.
  */
-public final class DeeNextIntroductionAction implements f0_2 {
+public final class DeeNextIntroductionAction implements NavDirections {
     public final int actionId;
     public final int timeToMoney;
     public final String timeToMoneyUnit;
@@ -22,7 +22,7 @@ public final class DeeNextIntroductionAction implements f0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The bundle keys are the argument names and match the field names.
         bundle.putInt("timeToMoney", this.timeToMoney);
@@ -31,7 +31,7 @@ public final class DeeNextIntroductionAction implements f0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.ralremex.passenger.R;
 
-import app.ui.dispatch.f0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from MainFragment to EditRecipientFragment that carries the recipient id and
  * the invalid form input.
  */
-public final class EditRecipientAction implements f0_2 {
+public final class EditRecipientAction implements NavDirections {
     public final int actionId;
     public final String invalidFormInput;
     public final String recipientId;
@@ -24,7 +24,7 @@ public final class EditRecipientAction implements f0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("recipientId", this.recipientId);
         bundle.putString("invalidFormInput", this.invalidFormInput);
@@ -32,7 +32,7 @@ public final class EditRecipientAction implements f0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

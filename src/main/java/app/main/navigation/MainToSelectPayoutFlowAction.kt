@@ -21,10 +21,10 @@ data class MainToSelectPayoutFlowAction(
     val advancedCheckRateUiModel: AdvancedCheckRateUiModel?
 ) : NavDirections {
 
-    override val actionId = R.id.action_MainFragment_to_SelectPayoutFlow
+    override fun getActionId(): Int = R.id.action_MainFragment_to_SelectPayoutFlow
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // The check is made on the declared class, not the value. If the type is neither
             // Parcelable nor Serializable, the key is silently left out of the bundle.

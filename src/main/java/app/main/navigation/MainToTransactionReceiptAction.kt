@@ -9,10 +9,10 @@ import java.io.Serializable
 
 data class MainToTransactionReceiptAction(val transactionReceiptParcel: TransactionReceiptParcel, val ticketId: String?) : NavDirections {
 
-    override val actionId = R.id.action_MainFragment_to_TransactionReceiptFragment
+    override fun getActionId(): Int = R.id.action_MainFragment_to_TransactionReceiptFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Parcelable is tested first, so a type that implements both is written as Parcelable.
             // An unsupported type fails when arguments is read, not when the action is built.

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.ralremex.passenger.R;
 
-import app.ui.dispatch.f0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from MainFragment to ObbeRexFragment whose only argument is
  * recipientId.
  */
-public final class ObbeRexAction implements f0_2 {
+public final class ObbeRexAction implements NavDirections {
     public final int actionId;
     public final String recipientId;
 
@@ -23,14 +23,14 @@ public final class ObbeRexAction implements f0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("recipientId", this.recipientId);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -17,7 +17,7 @@ import com.ralremex.passenger.ui.signup.permission.CameraPermissionRequestDestin
 import app.navigation.actions.NavigationHelper;
 
 import app.ui.dispatch.e0_2;
-import app.ui.dispatch.f0_2;
+import androidx.navigation.NavDirections;
 import app.ui.dispatch.m0_2;
 import app.ui.dispatch.x_2;
 
@@ -148,7 +148,7 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToDataPrivacy(ResumeDestination resumeDestination) {
-        f0_2 navDirections;
+        NavDirections navDirections;
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
         e0_2 currentDestination = getNavController().f();
         // A null current destination gives -1, which matches no branch, so navDirections stays
@@ -201,7 +201,7 @@ public final class OnboardingNavigator extends NavigationHelper {
             target = new f_2(new ToCameraPermissionRequestAction(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.attachSelfieFragment));
         }
         // The matched fragment id goes with the action. An unlisted screen passes null for both.
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToDocumentRequire(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
@@ -217,7 +217,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.permanentAddressFragment) {
             target = new f_2(new ActionPermanentAddressFragmentToWorkPlaceAddressFragment(resumeDestination, eKycIndicator), Integer.valueOf(R.id.permanentAddressFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     /**
@@ -234,11 +234,11 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.documentRequireFragment) {
             target = new f_2(new DocumentToScanPassportProfileAction(passportMrzParcel, resumeDestination), Integer.valueOf(R.id.documentRequireFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToEKycOnboarding(ResumeDestination resumeDestination) {
-        f0_2 navDirections;
+        NavDirections navDirections;
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
         e0_2 currentDestination = getNavController().f();
         int currentId = currentDestination != null ? currentDestination.h : -1;
@@ -283,7 +283,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         // target.b is never null in this method, because the default and every case give an id, so
         // unboxing it with intValue cannot throw. The other methods pass the Integer still boxed,
         // and there it can be null.
-        NavigationHelper.navigate(this, (f0_2) target.a, ((Number) target.b).intValue(), null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, ((Number) target.b).intValue(), null, 4);
     }
 
     /**
@@ -300,7 +300,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.branoDexConfirmationFragment) {
             target = new f_2(new ActionBranoDexConfirmationToProofOfFunds(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.branoDexConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToForeignerIdInformation() {
@@ -314,7 +314,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.foreignerIdInformationFragment) {
             target = new f_2(new ForeignerIdToCertificateConfirmationAction(ResumeDestination.CI_CERTIFICATE_CONFIRMATION, null), Integer.valueOf(R.id.foreignerIdInformationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToForeignerVisaConfirmation(DocumentConfirmationParcel documentConfirmationParcel) {
@@ -328,7 +328,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.proofOfFundsDocumentConfirmationFragment) {
             target = new f_2(new ForeignerVisaConfirmationAction(documentConfirmationParcel, ResumeDestination.FOREIGNER_VISA_CONFIRMATION), Integer.valueOf(R.id.proofOfFundsDocumentConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToBranoDexType() {
@@ -341,7 +341,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.branoDexConfirmationFragment) {
             target = new f_2(new d1.a_2(R.id.action_BranoDexConfirmationFragment_to_BranoDexTypeSelectionFragment), Integer.valueOf(R.id.branoDexConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToLaserNumberInformation() {
@@ -355,7 +355,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.passportConfirmationFragment) {
             target = new f_2(new d1.a_2(R.id.action_PassportConfirmationFragment_to_LaserNumberInformationFragment), Integer.valueOf(R.id.passportConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToMainGraph() {
@@ -374,7 +374,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.certificateConfirmationFragment) {
             target = new f_2(new d1.a_2(R.id.action_CertificateInformationFragment_to_MyanmarDocumentTypeSelectionFragment), Integer.valueOf(R.id.certificateConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToNationalitySelection(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
@@ -399,7 +399,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.scanPassportNoNfcChipDetectedFragment) {
             target = new f_2(new ScanPassportNoNfcChipToRegistrationAction(resumeDestination, EKycIndicator.DEFAULT), Integer.valueOf(R.id.scanPassportNoNfcChipDetectedFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToOnboardingGraph() {
@@ -421,7 +421,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.certificateConfirmationFragment) {
             target = new f_2(new ActionCertificateInformationToForeignerIdInformation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.certificateConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToPassportInstruction() {
@@ -435,7 +435,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.myanmarDocumentSelectionFragment) {
             target = new f_2(new d1.a_2(R.id.action_MyanmarDocumentSelectionFragment_PassportInstructionFragment), Integer.valueOf(R.id.myanmarDocumentSelectionFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToPassportMrz(ScanAlroLioParcel scanAlroLioParcel) {
@@ -453,7 +453,7 @@ public final class OnboardingNavigator extends NavigationHelper {
             // navigateToScanAlroLioFailed, so both methods behave alike from that screen.
             target = new f_2(new ScanAlroLioFailedToMrzAction(scanAlroLioParcel), Integer.valueOf(R.id.scanAlroLioFailedFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToAlroLioInstruction(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
@@ -472,7 +472,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.thaiIdInformationFragment) {
             target = new f_2(new ActionThaiIdInformationFragmentToAttachSelfieFragment(resumeDestination, eKycIndicator), Integer.valueOf(R.id.thaiIdInformationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToPassportResume() {
@@ -485,7 +485,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.foreignerIdInformationFragment) {
             target = new f_2(new ForeignerIdToPassportConfirmationAction(ResumeDestination.PASSPORT_CONFIRMATION, null), Integer.valueOf(R.id.foreignerIdInformationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToPermanentAddress(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
@@ -501,7 +501,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.addressFragment) {
             target = new f_2(new ActionAddressToPermanentAddress(resumeDestination, eKycIndicator), Integer.valueOf(R.id.addressFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToRegistrationForm(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
@@ -516,7 +516,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.registrationFormFragment) {
             target = new f_2(new RegistrationFormToAddressAction(resumeDestination, eKycIndicator), Integer.valueOf(R.id.registrationFormFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToScanPassportInstruction() {
@@ -531,7 +531,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.passportExpiredFragment) {
             target = new f_2(new d1.a_2(R.id.action_PassportExpiredFragment_to_ScanPassportInstructionFragment), Integer.valueOf(R.id.passportExpiredFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToScanAlroLioFailed(ScanAlroLioParcel scanAlroLioParcel) {
@@ -546,7 +546,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.scanAlroLioFailedFragment) {
             target = new f_2(new ScanAlroLioFailedToMrzAction(scanAlroLioParcel), Integer.valueOf(R.id.scanAlroLioFailedFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToScanPassportProfile(ResumeDestination resumeDestination) {
@@ -560,7 +560,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.branoDexConfirmationFragment) {
             target = new f_2(new ForeignerToEKycProfileFormAction(resumeDestination), Integer.valueOf(R.id.branoDexConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToThaiIdInstruction(ResumeDestination resumeDestination, ThaiIdInformationParcel thaiIdInformationParcel) {
@@ -575,7 +575,7 @@ public final class OnboardingNavigator extends NavigationHelper {
             // is passed in its place.
             target = new f_2(new ToThaiIdInformationAction(resumeDestination, null), Integer.valueOf(R.id.attachSelfieFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToThaiIdOrWorkPlace(EKycIndicator eKycIndicator) {
@@ -598,7 +598,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.branoDexConfirmationFragment) {
             target = new f_2(new ActionBranoDexConfirmationToRegistrationCompletion(eKycIndicator), Integer.valueOf(R.id.branoDexConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToUploadSelfie() {
@@ -612,7 +612,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.certificateConfirmationFragment) {
             target = new f_2(new ActionCertificateInformationToAttachSelfie(ResumeDestination.UPLOAD_SELFIE, EKycIndicator.NORMAL), Integer.valueOf(R.id.certificateConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToVisaInstruction() {
@@ -626,7 +626,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.visaInstructionOnboardingFragment) {
             target = new f_2(new d1.a_2(R.id.action_VisaInstructionOnboardingFragment_to_VisaInstructionFragment), Integer.valueOf(R.id.visaInstructionOnboardingFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     /**
@@ -654,6 +654,6 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.branoDexConfirmationFragment) {
             target = new f_2(new ForeignerToBranoDexConfirmationAction(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.branoDexConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 }

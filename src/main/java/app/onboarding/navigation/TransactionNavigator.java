@@ -29,7 +29,7 @@ import app.core.Lazy2;
 import app.recipient.profile.ActionObbeRexToEditRecipient;
 
 import app.ui.dispatch.e0_2;
-import app.ui.dispatch.f0_2;
+import androidx.navigation.NavDirections;
 import app.ui.dispatch.x_2;
 
 public final class TransactionNavigator extends NavigationHelper implements MainNavigator {
@@ -57,7 +57,7 @@ public final class TransactionNavigator extends NavigationHelper implements Main
      */
     public final void navigateToBrinoZa(BrinoZaIndicator flowIndicator) {
         com.google.android.material.slider.a_2.o(flowIndicator, "flowIndicator");
-        f0_2 directions = new ActionGlobalBrinoZaFragmentAlt1(flowIndicator);
+        NavDirections directions = new ActionGlobalBrinoZaFragmentAlt1(flowIndicator);
         NavigationHelper.navigate(this, directions, null, null, 6);
     }
 
@@ -67,7 +67,7 @@ public final class TransactionNavigator extends NavigationHelper implements Main
     public final void navigateToSignIn() {
         OnboardingFlowIndicator flowIndicator = OnboardingFlowIndicator.SIGN_IN;
         com.google.android.material.slider.a_2.o(flowIndicator, "onboardingFlowIndicator");
-        f0_2 directions = new ActionMainFragmentToDocumentFlow(flowIndicator);
+        NavDirections directions = new ActionMainFragmentToDocumentFlow(flowIndicator);
         Integer mainFragmentDestId = R.id.mainFragment;
         NavigationHelper.navigate(this, directions, mainFragmentDestId, null, 4);
     }
@@ -115,7 +115,7 @@ public final class TransactionNavigator extends NavigationHelper implements Main
         }
         // The first element holds the directions and the second holds the destination id given to
         // navigate.
-        f0_2 navDirections = (f0_2) destination.first;
+        NavDirections navDirections = (NavDirections) destination.first;
         Integer actionId = (Integer) destination.second;
         NavigationHelper.navigate(this, navDirections, actionId, null, 4);
     }
@@ -147,7 +147,7 @@ public final class TransactionNavigator extends NavigationHelper implements Main
                 destination = new AddressListEvent(null, null);
             }
         }
-        f0_2 navDirections = (f0_2) destination.first;
+        NavDirections navDirections = (NavDirections) destination.first;
         Integer actionId = (Integer) destination.second;
         NavigationHelper.navigate(this, navDirections, actionId, null, 4);
     }
@@ -180,7 +180,7 @@ public final class TransactionNavigator extends NavigationHelper implements Main
                 destination = new AddressListEvent(null, null);
             }
         }
-        f0_2 navDirections = (f0_2) destination.first;
+        NavDirections navDirections = (NavDirections) destination.first;
         Integer actionId = (Integer) destination.second;
         NavigationHelper.navigate(this, navDirections, actionId, null, 4);
     }

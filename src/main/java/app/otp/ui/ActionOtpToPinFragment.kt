@@ -2,7 +2,7 @@ package app.otp.ui
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.ui.dispatch.NavDirections
+import androidx.navigation.NavDirections
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.PinParcel
 import com.ralremex.passenger.data.model.parcelable.SendMoneyParcel
@@ -15,8 +15,8 @@ data class ActionOtpToPinFragment(
   val pinParcel: PinParcel,
   val sendMoneyParcel: SendMoneyParcel?,
 ) : NavDirections {
-  override val actionId: Int
-    get() = R.id.action_OtpFragment_to_PinFragment
+  override fun getActionId(): Int
+    = R.id.action_OtpFragment_to_PinFragment
 
   override fun getArguments(): Bundle {
     val result = Bundle()

@@ -13,7 +13,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments for the OTP screen. All three are required and non-null.
  */
-public final class OtpFragmentArgs implements d1.g_2 {
+public final class OtpFragmentArgs implements androidx.navigation.NavArgs {
     public final OnboardingFlowIndicator flowIndicator;
     public final String phoneNumber;
     public final String subjectId;

@@ -14,9 +14,9 @@ data class ActionPinFragmentToPaymentOptionFragment(
      * The destination reads this argument under the key "sendMoneyParcel", so the key must stay
      * the same on both sides.
      */
-    override val actionId = R.id.action_PinFragment_to_PaymentOptionFragment
-    override val arguments: Bundle
-        get() {
+    override fun getActionId(): Int = R.id.action_PinFragment_to_PaymentOptionFragment
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // The Parcelable check comes first, so a type implementing both interfaces is stored
             // as a Parcelable.

@@ -10,9 +10,9 @@ import java.io.Serializable
 data class ActionPinFragmentToValidateOtpAndPinFlow(
     val flowIndicator: OnboardingFlowIndicator
 ) : NavDirections {
-    override val actionId = R.id.action_pinFragment_to_ValidateOtpAndPinFlow
-    override val arguments: Bundle
-        get() {
+    override fun getActionId(): Int = R.id.action_pinFragment_to_ValidateOtpAndPinFlow
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // With this order, a type implementing both interfaces is stored as a Parcelable. A
             // type implementing neither only fails when arguments is read, not when the action is

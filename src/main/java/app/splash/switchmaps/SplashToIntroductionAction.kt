@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator
-import app.ui.dispatch.f0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -12,11 +12,11 @@ import java.io.Serializable
  * "flowIndicator".
  */
 data class SplashToIntroductionAction(val flowIndicator: OnboardingFlowIndicator) :
-    f0_2 {
+    NavDirections {
 
     private val actionId: Int = R.id.action_SplashFragment_to_IntroductionFlow
 
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first. If the type is neither Parcelable nor Serializable, the
         // bundle is returned without the argument and nothing is thrown.
@@ -33,7 +33,7 @@ data class SplashToIntroductionAction(val flowIndicator: OnboardingFlowIndicator
         return result
     }
 
-    override fun b(): Int = actionId
+    override fun getActionId(): Int = actionId
 
     override fun toString(): String =
         "ActionSplashFragmentToIntroductionFlow(flowIndicator=$flowIndicator)"
