@@ -16,10 +16,10 @@ import com.ralremex.passenger.ui.signup.permission.CameraPermissionRequestDestin
 
 import app.navigation.actions.NavigationHelper;
 
-import app.ui.dispatch.e0_2;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
 import app.ui.dispatch.m0_2;
-import app.ui.dispatch.x_2;
+import androidx.navigation.NavController;
 
 import jo.f_2;
 import jo.j_2;
@@ -138,8 +138,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     @Override
-    public final x_2 getNavController() {
-        return (x_2) this.navController.getValue();
+    public final NavController getNavController() {
+        return (NavController) this.navController.getValue();
     }
 
     public final void navigateToCareIndicator(BrinoZaIndicator brinoZaIndicator) {
@@ -150,10 +150,10 @@ public final class OnboardingNavigator extends NavigationHelper {
     public final void navigateToDataPrivacy(ResumeDestination resumeDestination) {
         NavDirections navDirections;
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        e0_2 currentDestination = getNavController().f();
+        NavDestination currentDestination = getNavController().getCurrentDestination();
         // A null current destination gives -1, which matches no branch, so navDirections stays
         // null and is still handed to navigate.
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         if (currentId == R.id.consentFragment) {
             navDirections = new ActionConsentToEKycOnboarding(resumeDestination);
         } else if (currentId == R.id.dataPrivacyFragment) {
@@ -169,8 +169,8 @@ public final class OnboardingNavigator extends NavigationHelper {
 
     public final void navigateToDocumentInstruction(int i, CameraPermissionRequestDestination cameraPermissionRequestDestination, String str) {
         com.google.android.material.slider.a_2.o(cameraPermissionRequestDestination, "destination");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         // target starts as a pair of nulls. Each branch replaces it with the action and the id of
         // the fragment it starts from, which is always the id just matched.
         f_2 target = new f_2(null, null);
@@ -207,8 +207,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     public final void navigateToDocumentRequire(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
         com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.documentRequireFragment) {
             // Both branches build work place address actions, not document require ones, whatever
@@ -226,8 +226,8 @@ public final class OnboardingNavigator extends NavigationHelper {
      */
     public final void navigateToDocumentRequireFromNfc(PassportMrzParcel passportMrzParcel, ResumeDestination resumeDestination) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.scanAlroLioFragment) {
             target = new f_2(new ActionScanAlroLioToProfileInfo(passportMrzParcel, resumeDestination), Integer.valueOf(R.id.scanAlroLioFragment));
@@ -240,8 +240,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     public final void navigateToEKycOnboarding(ResumeDestination resumeDestination) {
         NavDirections navDirections;
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         if (currentId == R.id.consentFragment) {
             navDirections = new ActionConsentToSelectNationality(resumeDestination);
         } else if (currentId == R.id.eKycOnboardingFragment) {
@@ -292,8 +292,8 @@ public final class OnboardingNavigator extends NavigationHelper {
      */
     public final void navigateToBranoDexOther(DocumentConfirmationParcel documentConfirmationParcel, ResumeDestination resumeDestination) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.otherDocumentInstructionFragment) {
             target = new f_2(new ActionOtherDocumentToProofOfFundsConfirmation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.otherDocumentInstructionFragment));
@@ -304,8 +304,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToForeignerIdInformation() {
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.branoDexConfirmationFragment) {
             // The resume destination is fixed to CI_CERTIFICATE_CONFIRMATION and the second
@@ -318,8 +318,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToForeignerVisaConfirmation(DocumentConfirmationParcel documentConfirmationParcel) {
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.branoDexConfirmationFragment) {
             // The resume destination is always FOREIGNER_VISA_CONFIRMATION, and the parcel is
@@ -332,8 +332,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToBranoDexType() {
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.passportConfirmationFragment) {
             // These actions are built from R.id action ids only, so no arguments travel with them.
@@ -345,8 +345,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToLaserNumberInformation() {
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.thaiIdInformationFragment) {
             // The same action id form as navigateToBranoDexType. Only
@@ -366,8 +366,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToMyanmarDocumentType() {
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.passportConfirmationFragment) {
             target = new f_2(new d1.a_2(R.id.action_PassportConfirmationFragment_to_MyanmarDocumentTypeSelectionFragment), Integer.valueOf(R.id.passportConfirmationFragment));
@@ -380,8 +380,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     public final void navigateToNationalitySelection(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
         com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         // The first three branches forward both arguments unchanged.
         if (currentId == R.id.alroLioInstructionFragment) {
@@ -409,8 +409,8 @@ public final class OnboardingNavigator extends NavigationHelper {
 
     public final void navigateToOtherDocumentConfirmation(DocumentConfirmationParcel documentConfirmationParcel, ResumeDestination resumeDestination) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.otherDocumentInstructionFragment) {
             // From all three start screens the parcel and resume destination are forwarded as
@@ -425,8 +425,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToPassportInstruction() {
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.attachSelfieFragment) {
             // Built from action ids only. Just attachSelfieFragment and
@@ -440,8 +440,8 @@ public final class OnboardingNavigator extends NavigationHelper {
 
     public final void navigateToPassportMrz(ScanAlroLioParcel scanAlroLioParcel) {
         com.google.android.material.slider.a_2.o(scanAlroLioParcel, "scanAlroLioParcel");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.scanPassportInstructionFragment) {
             // The same parcel is forwarded from each of the three start screens.
@@ -459,8 +459,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     public final void navigateToAlroLioInstruction(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
         com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         // All four branches lead to attach selfie actions, forwarding both arguments unchanged.
         if (currentId == R.id.alroLioInstructionFragment) {
@@ -476,8 +476,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToPassportResume() {
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.branoDexConfirmationFragment) {
             // PASSPORT_CONFIRMATION and a null second argument are fixed for both start screens.
@@ -491,8 +491,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     public final void navigateToPermanentAddress(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
         com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         // documentRequireFragment and addressFragment are the only start screens. Both forward the
         // resume destination and indicator.
@@ -507,8 +507,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     public final void navigateToRegistrationForm(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
         com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         // Both branches build address actions from the profile or registration form screens.
         if (currentId == R.id.eKycProfileFormFragment) {
@@ -520,8 +520,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToScanPassportInstruction() {
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.scanPassportNoMrzDetectedFragment) {
             // Three start screens, each with its own action id and no arguments.
@@ -536,8 +536,8 @@ public final class OnboardingNavigator extends NavigationHelper {
 
     public final void navigateToScanAlroLioFailed(ScanAlroLioParcel scanAlroLioParcel) {
         com.google.android.material.slider.a_2.o(scanAlroLioParcel, "scanAlroLioParcel");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.scanPassportNoMrzDetectedFragment) {
             // From scanAlroLioFailedFragment this repeats the action used by
@@ -551,8 +551,8 @@ public final class OnboardingNavigator extends NavigationHelper {
 
     public final void navigateToScanPassportProfile(ResumeDestination resumeDestination) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         // The resume destination is the only argument and is forwarded from both start screens.
         if (currentId == R.id.scanPassportProfileInformationFragment) {
@@ -565,8 +565,8 @@ public final class OnboardingNavigator extends NavigationHelper {
 
     public final void navigateToThaiIdInstruction(ResumeDestination resumeDestination, ThaiIdInformationParcel thaiIdInformationParcel) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.thaiIdInstructionFragment) {
             target = new f_2(new ActionToThaiIdInformation(resumeDestination, thaiIdInformationParcel), Integer.valueOf(R.id.thaiIdInstructionFragment));
@@ -580,8 +580,8 @@ public final class OnboardingNavigator extends NavigationHelper {
 
     public final void navigateToThaiIdOrWorkPlace(EKycIndicator eKycIndicator) {
         com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         // Every branch leads to a registration completion action carrying the given indicator. Six
         // start screens are covered, and any other screen passes nulls.
@@ -602,8 +602,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToUploadSelfie() {
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.passportConfirmationFragment) {
             // Both branches fix UPLOAD_SELFIE and EKycIndicator.NORMAL, because this method takes
@@ -616,8 +616,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToVisaInstruction() {
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.branoDexTypeSelectionFragment) {
             // Built from action ids only. Just the document type selection and visa onboarding
@@ -636,8 +636,8 @@ public final class OnboardingNavigator extends NavigationHelper {
      */
     public final void navigateToVisaOrDocumentConfirmation(DocumentConfirmationParcel documentConfirmationParcel, ResumeDestination resumeDestination) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.visaInstructionFragment) {
             target = new f_2(new VisaInstructionToDocumentConfirmationAction(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.visaInstructionFragment));

@@ -12,7 +12,7 @@ import app.navigation.actions.NavigationHelper;
 import app.core.Lazy2;
 
 import app.ui.dispatch.m0_2;
-import app.ui.dispatch.x_2;
+import androidx.navigation.NavController;
 
 public final class SplashNavigator extends NavigationHelper {
     public final Lazy2 navController;
@@ -28,8 +28,8 @@ public final class SplashNavigator extends NavigationHelper {
     }
 
     @Override
-    public final x_2 getNavController() {
-        return (x_2) this.navController.getValue();
+    public final NavController getNavController() {
+        return (NavController) this.navController.getValue();
     }
 
     /**

@@ -28,9 +28,9 @@ import app.core.Lazy2;
 
 import app.recipient.profile.ActionObbeRexToEditRecipient;
 
-import app.ui.dispatch.e0_2;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
-import app.ui.dispatch.x_2;
+import androidx.navigation.NavController;
 
 public final class TransactionNavigator extends NavigationHelper implements MainNavigator {
     public final Fragment fragment;
@@ -47,8 +47,8 @@ public final class TransactionNavigator extends NavigationHelper implements Main
     }
 
     @Override
-    public final x_2 getNavController() {
-        return (x_2) this.navController.getValue();
+    public final NavController getNavController() {
+        return (NavController) this.navController.getValue();
     }
 
     /**
@@ -80,11 +80,11 @@ public final class TransactionNavigator extends NavigationHelper implements Main
         com.google.android.material.slider.a_2.o(recipientId, "recipientId");
         com.google.android.material.slider.a_2.o(invalidFormInput, "invalidFormInput");
         AddressListEvent destination;
-        x_2 navController = getNavController();
-        e0_2 navDestination = navController.f();
+        NavController navController = getNavController();
+        NavDestination navDestination = navController.getCurrentDestination();
         // A null current destination yields null, which matches no branch. The null checks must
         // precede the comparisons, because comparing an Integer with an int unboxes it.
-        Integer valueOf = navDestination != null ? Integer.valueOf(navDestination.h) : null;
+        Integer valueOf = navDestination != null ? Integer.valueOf(navDestination.getId()) : null;
         
         // Check if mainFragment
         boolean isMainFragment = valueOf != null && valueOf == R.id.mainFragment;
@@ -126,9 +126,9 @@ public final class TransactionNavigator extends NavigationHelper implements Main
      */
     public final void navigateToTesla() {
         AddressListEvent destination;
-        x_2 navController = getNavController();
-        e0_2 navDestination = navController.f();
-        Integer valueOf = navDestination != null ? Integer.valueOf(navDestination.h) : null;
+        NavController navController = getNavController();
+        NavDestination navDestination = navController.getCurrentDestination();
+        Integer valueOf = navDestination != null ? Integer.valueOf(navDestination.getId()) : null;
         
         // Check if mainFragment
         boolean isMainFragment = valueOf != null && valueOf == R.id.mainFragment;
@@ -159,9 +159,9 @@ public final class TransactionNavigator extends NavigationHelper implements Main
     public final void navigateToNotifications(TransactionReceiptParcel transactionReceiptParcel) {
         com.google.android.material.slider.a_2.o(transactionReceiptParcel, "transactionReceiptParcel");
         AddressListEvent destination;
-        x_2 navController = getNavController();
-        e0_2 navDestination = navController.f();
-        Integer valueOf = navDestination != null ? Integer.valueOf(navDestination.h) : null;
+        NavController navController = getNavController();
+        NavDestination navDestination = navController.getCurrentDestination();
+        Integer valueOf = navDestination != null ? Integer.valueOf(navDestination.getId()) : null;
         
         // Check if mainFragment
         boolean isMainFragment = valueOf != null && valueOf == R.id.mainFragment;
