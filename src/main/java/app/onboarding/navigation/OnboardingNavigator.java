@@ -16,10 +16,10 @@ import com.ralremex.passenger.ui.signup.permission.CameraPermissionRequestDestin
 
 import app.navigation.actions.NavigationHelper;
 
-import app.ui.dispatch.e0_2;
-import app.ui.dispatch.f0_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 import app.ui.dispatch.m0_2;
-import app.ui.dispatch.x_2;
+import androidx.navigation.NavController;
 
 import jo.f_2;
 import jo.j_2;
@@ -138,8 +138,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     @Override
-    public final x_2 getNavController() {
-        return (x_2) this.navController.getValue();
+    public final NavController getNavController() {
+        return (NavController) this.navController.getValue();
     }
 
     public final void navigateToCareIndicator(BrinoZaIndicator brinoZaIndicator) {
@@ -148,12 +148,12 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToDataPrivacy(ResumeDestination resumeDestination) {
-        f0_2 navDirections;
+        NavDirections navDirections;
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        e0_2 currentDestination = getNavController().f();
+        NavDestination currentDestination = getNavController().getCurrentDestination();
         // A null current destination gives -1, which matches no branch, so navDirections stays
         // null and is still handed to navigate.
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         if (currentId == R.id.consentFragment) {
             navDirections = new ActionConsentToEKycOnboarding(resumeDestination);
         } else if (currentId == R.id.dataPrivacyFragment) {
@@ -169,8 +169,8 @@ public final class OnboardingNavigator extends NavigationHelper {
 
     public final void navigateToDocumentInstruction(int i, CameraPermissionRequestDestination cameraPermissionRequestDestination, String str) {
         com.google.android.material.slider.a_2.o(cameraPermissionRequestDestination, "destination");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         // target starts as a pair of nulls. Each branch replaces it with the action and the id of
         // the fragment it starts from, which is always the id just matched.
         f_2 target = new f_2(null, null);
@@ -201,14 +201,14 @@ public final class OnboardingNavigator extends NavigationHelper {
             target = new f_2(new ToCameraPermissionRequestAction(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.attachSelfieFragment));
         }
         // The matched fragment id goes with the action. An unlisted screen passes null for both.
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToDocumentRequire(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
         com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.documentRequireFragment) {
             // Both branches build work place address actions, not document require ones, whatever
@@ -217,7 +217,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.permanentAddressFragment) {
             target = new f_2(new ActionPermanentAddressFragmentToWorkPlaceAddressFragment(resumeDestination, eKycIndicator), Integer.valueOf(R.id.permanentAddressFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     /**
@@ -226,22 +226,22 @@ public final class OnboardingNavigator extends NavigationHelper {
      */
     public final void navigateToDocumentRequireFromNfc(PassportMrzParcel passportMrzParcel, ResumeDestination resumeDestination) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.scanAlroLioFragment) {
             target = new f_2(new ActionScanAlroLioToProfileInfo(passportMrzParcel, resumeDestination), Integer.valueOf(R.id.scanAlroLioFragment));
         } else if (currentId == R.id.documentRequireFragment) {
             target = new f_2(new DocumentToScanPassportProfileAction(passportMrzParcel, resumeDestination), Integer.valueOf(R.id.documentRequireFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToEKycOnboarding(ResumeDestination resumeDestination) {
-        f0_2 navDirections;
+        NavDirections navDirections;
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         if (currentId == R.id.consentFragment) {
             navDirections = new ActionConsentToSelectNationality(resumeDestination);
         } else if (currentId == R.id.eKycOnboardingFragment) {
@@ -283,7 +283,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         // target.b is never null in this method, because the default and every case give an id, so
         // unboxing it with intValue cannot throw. The other methods pass the Integer still boxed,
         // and there it can be null.
-        NavigationHelper.navigate(this, (f0_2) target.a, ((Number) target.b).intValue(), null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, ((Number) target.b).intValue(), null, 4);
     }
 
     /**
@@ -292,20 +292,20 @@ public final class OnboardingNavigator extends NavigationHelper {
      */
     public final void navigateToBranoDexOther(DocumentConfirmationParcel documentConfirmationParcel, ResumeDestination resumeDestination) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.otherDocumentInstructionFragment) {
             target = new f_2(new ActionOtherDocumentToProofOfFundsConfirmation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.otherDocumentInstructionFragment));
         } else if (currentId == R.id.branoDexConfirmationFragment) {
             target = new f_2(new ActionBranoDexConfirmationToProofOfFunds(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.branoDexConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToForeignerIdInformation() {
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.branoDexConfirmationFragment) {
             // The resume destination is fixed to CI_CERTIFICATE_CONFIRMATION and the second
@@ -314,12 +314,12 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.foreignerIdInformationFragment) {
             target = new f_2(new ForeignerIdToCertificateConfirmationAction(ResumeDestination.CI_CERTIFICATE_CONFIRMATION, null), Integer.valueOf(R.id.foreignerIdInformationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToForeignerVisaConfirmation(DocumentConfirmationParcel documentConfirmationParcel) {
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.branoDexConfirmationFragment) {
             // The resume destination is always FOREIGNER_VISA_CONFIRMATION, and the parcel is
@@ -328,12 +328,12 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.proofOfFundsDocumentConfirmationFragment) {
             target = new f_2(new ForeignerVisaConfirmationAction(documentConfirmationParcel, ResumeDestination.FOREIGNER_VISA_CONFIRMATION), Integer.valueOf(R.id.proofOfFundsDocumentConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToBranoDexType() {
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.passportConfirmationFragment) {
             // These actions are built from R.id action ids only, so no arguments travel with them.
@@ -341,12 +341,12 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.branoDexConfirmationFragment) {
             target = new f_2(new d1.a_2(R.id.action_BranoDexConfirmationFragment_to_BranoDexTypeSelectionFragment), Integer.valueOf(R.id.branoDexConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToLaserNumberInformation() {
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.thaiIdInformationFragment) {
             // The same action id form as navigateToBranoDexType. Only
@@ -355,7 +355,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.passportConfirmationFragment) {
             target = new f_2(new d1.a_2(R.id.action_PassportConfirmationFragment_to_LaserNumberInformationFragment), Integer.valueOf(R.id.passportConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToMainGraph() {
@@ -366,22 +366,22 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToMyanmarDocumentType() {
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.passportConfirmationFragment) {
             target = new f_2(new d1.a_2(R.id.action_PassportConfirmationFragment_to_MyanmarDocumentTypeSelectionFragment), Integer.valueOf(R.id.passportConfirmationFragment));
         } else if (currentId == R.id.certificateConfirmationFragment) {
             target = new f_2(new d1.a_2(R.id.action_CertificateInformationFragment_to_MyanmarDocumentTypeSelectionFragment), Integer.valueOf(R.id.certificateConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToNationalitySelection(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
         com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         // The first three branches forward both arguments unchanged.
         if (currentId == R.id.alroLioInstructionFragment) {
@@ -399,7 +399,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.scanPassportNoNfcChipDetectedFragment) {
             target = new f_2(new ScanPassportNoNfcChipToRegistrationAction(resumeDestination, EKycIndicator.DEFAULT), Integer.valueOf(R.id.scanPassportNoNfcChipDetectedFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToOnboardingGraph() {
@@ -409,8 +409,8 @@ public final class OnboardingNavigator extends NavigationHelper {
 
     public final void navigateToOtherDocumentConfirmation(DocumentConfirmationParcel documentConfirmationParcel, ResumeDestination resumeDestination) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.otherDocumentInstructionFragment) {
             // From all three start screens the parcel and resume destination are forwarded as
@@ -421,12 +421,12 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.certificateConfirmationFragment) {
             target = new f_2(new ActionCertificateInformationToForeignerIdInformation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.certificateConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToPassportInstruction() {
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.attachSelfieFragment) {
             // Built from action ids only. Just attachSelfieFragment and
@@ -435,13 +435,13 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.myanmarDocumentSelectionFragment) {
             target = new f_2(new d1.a_2(R.id.action_MyanmarDocumentSelectionFragment_PassportInstructionFragment), Integer.valueOf(R.id.myanmarDocumentSelectionFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToPassportMrz(ScanAlroLioParcel scanAlroLioParcel) {
         com.google.android.material.slider.a_2.o(scanAlroLioParcel, "scanAlroLioParcel");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.scanPassportInstructionFragment) {
             // The same parcel is forwarded from each of the three start screens.
@@ -453,14 +453,14 @@ public final class OnboardingNavigator extends NavigationHelper {
             // navigateToScanAlroLioFailed, so both methods behave alike from that screen.
             target = new f_2(new ScanAlroLioFailedToMrzAction(scanAlroLioParcel), Integer.valueOf(R.id.scanAlroLioFailedFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToAlroLioInstruction(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
         com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         // All four branches lead to attach selfie actions, forwarding both arguments unchanged.
         if (currentId == R.id.alroLioInstructionFragment) {
@@ -472,12 +472,12 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.thaiIdInformationFragment) {
             target = new f_2(new ActionThaiIdInformationFragmentToAttachSelfieFragment(resumeDestination, eKycIndicator), Integer.valueOf(R.id.thaiIdInformationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToPassportResume() {
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.branoDexConfirmationFragment) {
             // PASSPORT_CONFIRMATION and a null second argument are fixed for both start screens.
@@ -485,14 +485,14 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.foreignerIdInformationFragment) {
             target = new f_2(new ForeignerIdToPassportConfirmationAction(ResumeDestination.PASSPORT_CONFIRMATION, null), Integer.valueOf(R.id.foreignerIdInformationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToPermanentAddress(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
         com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         // documentRequireFragment and addressFragment are the only start screens. Both forward the
         // resume destination and indicator.
@@ -501,14 +501,14 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.addressFragment) {
             target = new f_2(new ActionAddressToPermanentAddress(resumeDestination, eKycIndicator), Integer.valueOf(R.id.addressFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToRegistrationForm(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
         com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         // Both branches build address actions from the profile or registration form screens.
         if (currentId == R.id.eKycProfileFormFragment) {
@@ -516,12 +516,12 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.registrationFormFragment) {
             target = new f_2(new RegistrationFormToAddressAction(resumeDestination, eKycIndicator), Integer.valueOf(R.id.registrationFormFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToScanPassportInstruction() {
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.scanPassportNoMrzDetectedFragment) {
             // Three start screens, each with its own action id and no arguments.
@@ -531,13 +531,13 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.passportExpiredFragment) {
             target = new f_2(new d1.a_2(R.id.action_PassportExpiredFragment_to_ScanPassportInstructionFragment), Integer.valueOf(R.id.passportExpiredFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToScanAlroLioFailed(ScanAlroLioParcel scanAlroLioParcel) {
         com.google.android.material.slider.a_2.o(scanAlroLioParcel, "scanAlroLioParcel");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.scanPassportNoMrzDetectedFragment) {
             // From scanAlroLioFailedFragment this repeats the action used by
@@ -546,13 +546,13 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.scanAlroLioFailedFragment) {
             target = new f_2(new ScanAlroLioFailedToMrzAction(scanAlroLioParcel), Integer.valueOf(R.id.scanAlroLioFailedFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToScanPassportProfile(ResumeDestination resumeDestination) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         // The resume destination is the only argument and is forwarded from both start screens.
         if (currentId == R.id.scanPassportProfileInformationFragment) {
@@ -560,13 +560,13 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.branoDexConfirmationFragment) {
             target = new f_2(new ForeignerToEKycProfileFormAction(resumeDestination), Integer.valueOf(R.id.branoDexConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToThaiIdInstruction(ResumeDestination resumeDestination, ThaiIdInformationParcel thaiIdInformationParcel) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.thaiIdInstructionFragment) {
             target = new f_2(new ActionToThaiIdInformation(resumeDestination, thaiIdInformationParcel), Integer.valueOf(R.id.thaiIdInstructionFragment));
@@ -575,13 +575,13 @@ public final class OnboardingNavigator extends NavigationHelper {
             // is passed in its place.
             target = new f_2(new ToThaiIdInformationAction(resumeDestination, null), Integer.valueOf(R.id.attachSelfieFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToThaiIdOrWorkPlace(EKycIndicator eKycIndicator) {
         com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         // Every branch leads to a registration completion action carrying the given indicator. Six
         // start screens are covered, and any other screen passes nulls.
@@ -598,12 +598,12 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.branoDexConfirmationFragment) {
             target = new f_2(new ActionBranoDexConfirmationToRegistrationCompletion(eKycIndicator), Integer.valueOf(R.id.branoDexConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToUploadSelfie() {
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.passportConfirmationFragment) {
             // Both branches fix UPLOAD_SELFIE and EKycIndicator.NORMAL, because this method takes
@@ -612,12 +612,12 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.certificateConfirmationFragment) {
             target = new f_2(new ActionCertificateInformationToAttachSelfie(ResumeDestination.UPLOAD_SELFIE, EKycIndicator.NORMAL), Integer.valueOf(R.id.certificateConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     public final void navigateToVisaInstruction() {
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.branoDexTypeSelectionFragment) {
             // Built from action ids only. Just the document type selection and visa onboarding
@@ -626,7 +626,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.visaInstructionOnboardingFragment) {
             target = new f_2(new d1.a_2(R.id.action_VisaInstructionOnboardingFragment_to_VisaInstructionFragment), Integer.valueOf(R.id.visaInstructionOnboardingFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 
     /**
@@ -636,8 +636,8 @@ public final class OnboardingNavigator extends NavigationHelper {
      */
     public final void navigateToVisaOrDocumentConfirmation(DocumentConfirmationParcel documentConfirmationParcel, ResumeDestination resumeDestination) {
         com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        e0_2 currentDestination = getNavController().f();
-        int currentId = currentDestination != null ? currentDestination.h : -1;
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
         if (currentId == R.id.visaInstructionFragment) {
             target = new f_2(new VisaInstructionToDocumentConfirmationAction(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.visaInstructionFragment));
@@ -654,6 +654,6 @@ public final class OnboardingNavigator extends NavigationHelper {
         } else if (currentId == R.id.branoDexConfirmationFragment) {
             target = new f_2(new ForeignerToBranoDexConfirmationAction(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.branoDexConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (f0_2) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
     }
 }

@@ -28,9 +28,9 @@ import app.core.Lazy2;
 
 import app.recipient.profile.ActionObbeRexToEditRecipient;
 
-import app.ui.dispatch.e0_2;
-import app.ui.dispatch.f0_2;
-import app.ui.dispatch.x_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavController;
 
 public final class TransactionNavigator extends NavigationHelper implements MainNavigator {
     public final Fragment fragment;
@@ -47,8 +47,8 @@ public final class TransactionNavigator extends NavigationHelper implements Main
     }
 
     @Override
-    public final x_2 getNavController() {
-        return (x_2) this.navController.getValue();
+    public final NavController getNavController() {
+        return (NavController) this.navController.getValue();
     }
 
     /**
@@ -57,7 +57,7 @@ public final class TransactionNavigator extends NavigationHelper implements Main
      */
     public final void navigateToBrinoZa(BrinoZaIndicator flowIndicator) {
         com.google.android.material.slider.a_2.o(flowIndicator, "flowIndicator");
-        f0_2 directions = new ActionGlobalBrinoZaFragmentAlt1(flowIndicator);
+        NavDirections directions = new ActionGlobalBrinoZaFragmentAlt1(flowIndicator);
         NavigationHelper.navigate(this, directions, null, null, 6);
     }
 
@@ -67,7 +67,7 @@ public final class TransactionNavigator extends NavigationHelper implements Main
     public final void navigateToSignIn() {
         OnboardingFlowIndicator flowIndicator = OnboardingFlowIndicator.SIGN_IN;
         com.google.android.material.slider.a_2.o(flowIndicator, "onboardingFlowIndicator");
-        f0_2 directions = new ActionMainFragmentToDocumentFlow(flowIndicator);
+        NavDirections directions = new ActionMainFragmentToDocumentFlow(flowIndicator);
         Integer mainFragmentDestId = R.id.mainFragment;
         NavigationHelper.navigate(this, directions, mainFragmentDestId, null, 4);
     }
@@ -80,11 +80,11 @@ public final class TransactionNavigator extends NavigationHelper implements Main
         com.google.android.material.slider.a_2.o(recipientId, "recipientId");
         com.google.android.material.slider.a_2.o(invalidFormInput, "invalidFormInput");
         AddressListEvent destination;
-        x_2 navController = getNavController();
-        e0_2 navDestination = navController.f();
+        NavController navController = getNavController();
+        NavDestination navDestination = navController.getCurrentDestination();
         // A null current destination yields null, which matches no branch. The null checks must
         // precede the comparisons, because comparing an Integer with an int unboxes it.
-        Integer valueOf = navDestination != null ? Integer.valueOf(navDestination.h) : null;
+        Integer valueOf = navDestination != null ? Integer.valueOf(navDestination.getId()) : null;
         
         // Check if mainFragment
         boolean isMainFragment = valueOf != null && valueOf == R.id.mainFragment;
@@ -115,7 +115,7 @@ public final class TransactionNavigator extends NavigationHelper implements Main
         }
         // The first element holds the directions and the second holds the destination id given to
         // navigate.
-        f0_2 navDirections = (f0_2) destination.first;
+        NavDirections navDirections = (NavDirections) destination.first;
         Integer actionId = (Integer) destination.second;
         NavigationHelper.navigate(this, navDirections, actionId, null, 4);
     }
@@ -126,9 +126,9 @@ public final class TransactionNavigator extends NavigationHelper implements Main
      */
     public final void navigateToTesla() {
         AddressListEvent destination;
-        x_2 navController = getNavController();
-        e0_2 navDestination = navController.f();
-        Integer valueOf = navDestination != null ? Integer.valueOf(navDestination.h) : null;
+        NavController navController = getNavController();
+        NavDestination navDestination = navController.getCurrentDestination();
+        Integer valueOf = navDestination != null ? Integer.valueOf(navDestination.getId()) : null;
         
         // Check if mainFragment
         boolean isMainFragment = valueOf != null && valueOf == R.id.mainFragment;
@@ -147,7 +147,7 @@ public final class TransactionNavigator extends NavigationHelper implements Main
                 destination = new AddressListEvent(null, null);
             }
         }
-        f0_2 navDirections = (f0_2) destination.first;
+        NavDirections navDirections = (NavDirections) destination.first;
         Integer actionId = (Integer) destination.second;
         NavigationHelper.navigate(this, navDirections, actionId, null, 4);
     }
@@ -159,9 +159,9 @@ public final class TransactionNavigator extends NavigationHelper implements Main
     public final void navigateToNotifications(TransactionReceiptParcel transactionReceiptParcel) {
         com.google.android.material.slider.a_2.o(transactionReceiptParcel, "transactionReceiptParcel");
         AddressListEvent destination;
-        x_2 navController = getNavController();
-        e0_2 navDestination = navController.f();
-        Integer valueOf = navDestination != null ? Integer.valueOf(navDestination.h) : null;
+        NavController navController = getNavController();
+        NavDestination navDestination = navController.getCurrentDestination();
+        Integer valueOf = navDestination != null ? Integer.valueOf(navDestination.getId()) : null;
         
         // Check if mainFragment
         boolean isMainFragment = valueOf != null && valueOf == R.id.mainFragment;
@@ -180,7 +180,7 @@ public final class TransactionNavigator extends NavigationHelper implements Main
                 destination = new AddressListEvent(null, null);
             }
         }
-        f0_2 navDirections = (f0_2) destination.first;
+        NavDirections navDirections = (NavDirections) destination.first;
         Integer actionId = (Integer) destination.second;
         NavigationHelper.navigate(this, navDirections, actionId, null, 4);
     }
