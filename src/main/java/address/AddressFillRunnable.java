@@ -13,7 +13,7 @@ import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout;
 import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout;
 import com.ralremex.passenger.data.model.uimodel.AddressUiModel;
 import com.ralremex.passenger.ui.signup.address.BaseAddressFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -43,9 +43,9 @@ public final class AddressFillRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = BaseAddressFragment.DEFAULT_POSITION;
-                a_2.o(documentItemBinding, "$this_with");
-                a_2.o(addressUiModel, "$this_with$1");
-                a_2.o(baseAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(documentItemBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(addressUiModel, "$this_with$1");
+                Intrinsics.checkNotNullParameter(baseAddressFragment, "this$0");
                 // District and sub-district are set without filtering before the layout listener
                 // is attached, so the listener sees the restored sub-district once the field lays
                 // out.
@@ -79,9 +79,9 @@ public final class AddressFillRunnable implements Runnable {
             // passed to d_2.a. Unlike kind 0, nothing here catches a NullPointerException.
             default:
                 int i3 = BaseAddressFragment.DEFAULT_POSITION;
-                a_2.o(documentItemBinding, "$this_with");
-                a_2.o(addressUiModel, "$this_with$1");
-                a_2.o(baseAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(documentItemBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(addressUiModel, "$this_with$1");
+                Intrinsics.checkNotNullParameter(baseAddressFragment, "this$0");
                 ConsentItemBinding consentItemBinding2 = (ConsentItemBinding) documentItemBinding.useButton;
                 ((AppEditTextInputLayout) consentItemBinding2.districtView).setInput(addressUiModel.getDistrict());
                 ((AppEditTextInputLayout) consentItemBinding2.postCodeView).setInput(addressUiModel.getPostCode());

@@ -14,7 +14,7 @@ import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout;
 import com.ralremex.passenger.data.model.form.AddressFormInput.AddressFormField;
 import com.ralremex.passenger.data.model.uimodel.AddressUiModel;
 import com.ralremex.passenger.ui.signup.address.AddressFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -45,14 +45,14 @@ public final class AddressFragmentConsumer implements Consumer {
             case 0:
                 AddressListEvent addressListEvent = (AddressListEvent) obj;
                 int i2 = AddressFragment.initialState;
-                a_2.o(addressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 List list = (List) addressListEvent.first;
                 String str = (String) addressListEvent.second;
                 AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout = (AppAutoCompleteTextInputLayout) ((FragmentAddressBinding) addressFragment.getBinding()).content.convertedAmountTitle;
                 // An empty list hides the address-type field. The adapter is not replaced and any
                 // preselected text is ignored.
                 if (list.isEmpty()) {
-                    a_2.n(appAutoCompleteTextInputLayout, "");
+                    Intrinsics.checkNotNullExpressionValue(appAutoCompleteTextInputLayout, "");
                     ViewUtilsKt.hideView(appAutoCompleteTextInputLayout);
                     return;
                 }
@@ -68,7 +68,7 @@ public final class AddressFragmentConsumer implements Consumer {
                 Throwable th = (Throwable) obj;
                 int i3 = AddressFragment.initialState;
                 Context requireContext = addressFragment.requireContext();
-                a_2.n(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The message is built from the fragment's context. requireContext throws if the
                 // fragment is not attached.
                 ViewFragmentUtilsKt.showToast(addressFragment, com.bumptech.glide.e_2.p(requireContext, th));
@@ -89,7 +89,7 @@ public final class AddressFragmentConsumer implements Consumer {
                 // Province, district and sub-district are filled only when the model's country
                 // matches "Thailand". For other countries those three inputs keep whatever they
                 // held.
-                if (a_2.c(addressUiModel.getCountry(), "Thailand")) {
+                if (Intrinsics.areEqual(addressUiModel.getCountry(), "Thailand")) {
                     ((AppAutoCompleteTextInputLayout) mainRateDetail.paymentMethod).setTextWithoutFilter(addressUiModel.getProvince());
                     ((AppAutoCompleteTextInputLayout) mainRateDetail.barrier).setTextWithoutFilter(addressUiModel.getDistrict());
                     ((AppAutoCompleteTextInputLayout) mainRateDetail.convertedAmount).setTextWithoutFilter(addressUiModel.getSubDistrict());
@@ -101,9 +101,9 @@ public final class AddressFragmentConsumer implements Consumer {
             case 3:
                 List list2 = (List) obj;
                 int i5 = AddressFragment.initialState;
-                a_2.o(addressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout2 = (AppAutoCompleteTextInputLayout) ((FragmentAddressBinding) addressFragment.getBinding()).content.barrier;
-                a_2.n(list2, "it");
+                Intrinsics.checkNotNullExpressionValue(list2, "it");
                 // An empty district list disables the field. The adapter is still replaced, so
                 // older entries do not remain.
                 appAutoCompleteTextInputLayout2.setEnabled(!list2.isEmpty());
@@ -112,9 +112,9 @@ public final class AddressFragmentConsumer implements Consumer {
             case 4:
                 List list3 = (List) obj;
                 int i6 = AddressFragment.initialState;
-                a_2.o(addressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout3 = (AppAutoCompleteTextInputLayout) ((FragmentAddressBinding) addressFragment.getBinding()).content.convertedAmount;
-                a_2.n(list3, "subDistricts");
+                Intrinsics.checkNotNullExpressionValue(list3, "subDistricts");
                 appAutoCompleteTextInputLayout3.setEnabled(!list3.isEmpty());
                 appAutoCompleteTextInputLayout3.setStringAdapter(list3);
                 // The sub-district dropdown is configured with the district input's view id.
@@ -133,39 +133,39 @@ public final class AddressFragmentConsumer implements Consumer {
                     RateDetailBinding rateDetailBinding = fragmentAddressBinding.content;
                     if (z) {
                         AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout4 = (AppAutoCompleteTextInputLayout) rateDetailBinding.convertedAmountTitle;
-                        a_2.n(appAutoCompleteTextInputLayout4, "aactilAddressKycType");
+                        Intrinsics.checkNotNullExpressionValue(appAutoCompleteTextInputLayout4, "aactilAddressKycType");
                         AddressFragment.updateFieldValidity(appAutoCompleteTextInputLayout4, addressFragment, addressFormField.isValid());
                     } else if (addressFormField instanceof AddressFormField.HouseNumber) {
                         AppEditTextInputLayout appEditTextInputLayout = (AppEditTextInputLayout) rateDetailBinding.tax;
-                        a_2.n(appEditTextInputLayout, "aetilAddressKycHouseNumber");
+                        Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout, "aetilAddressKycHouseNumber");
                         AddressFragment.updateFieldValidity(appEditTextInputLayout, addressFragment, addressFormField.isValid());
                     } else if (addressFormField instanceof AddressFormField.BuildingNumber) {
                         AppEditTextInputLayout appEditTextInputLayout2 = (AppEditTextInputLayout) rateDetailBinding.feeTitle;
-                        a_2.n(appEditTextInputLayout2, "aetilAddressKycBuildingNumber");
+                        Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout2, "aetilAddressKycBuildingNumber");
                         AddressFragment.updateFieldValidity(appEditTextInputLayout2, addressFragment, addressFormField.isValid());
                     } else if (addressFormField instanceof AddressFormField.BuildingName) {
                         AppEditTextInputLayout appEditTextInputLayout3 = (AppEditTextInputLayout) rateDetailBinding.fee;
-                        a_2.n(appEditTextInputLayout3, "aetilAddressKycBuildingName");
+                        Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout3, "aetilAddressKycBuildingName");
                         AddressFragment.updateFieldValidity(appEditTextInputLayout3, addressFragment, addressFormField.isValid());
                     } else if (addressFormField instanceof AddressFormField.StreetName) {
                         AppEditTextInputLayout appEditTextInputLayout4 = (AppEditTextInputLayout) rateDetailBinding.timeToMoney;
-                        a_2.n(appEditTextInputLayout4, "aetilAddressStreetName");
+                        Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout4, "aetilAddressStreetName");
                         AddressFragment.updateFieldValidity(appEditTextInputLayout4, addressFragment, addressFormField.isValid());
                     } else if (addressFormField instanceof AddressFormField.Province) {
                         AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout5 = (AppAutoCompleteTextInputLayout) rateDetailBinding.paymentMethod;
-                        a_2.n(appAutoCompleteTextInputLayout5, "aactilAddressKycProvince");
+                        Intrinsics.checkNotNullExpressionValue(appAutoCompleteTextInputLayout5, "aactilAddressKycProvince");
                         AddressFragment.updateFieldValidity(appAutoCompleteTextInputLayout5, addressFragment, addressFormField.isValid());
                     } else if (addressFormField instanceof AddressFormField.District) {
                         AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout6 = (AppAutoCompleteTextInputLayout) rateDetailBinding.barrier;
-                        a_2.n(appAutoCompleteTextInputLayout6, "aactilAddressKycDistrict");
+                        Intrinsics.checkNotNullExpressionValue(appAutoCompleteTextInputLayout6, "aactilAddressKycDistrict");
                         AddressFragment.updateFieldValidity(appAutoCompleteTextInputLayout6, addressFragment, addressFormField.isValid());
                     } else if (addressFormField instanceof AddressFormField.SubDistrict) {
                         AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout7 = (AppAutoCompleteTextInputLayout) rateDetailBinding.convertedAmount;
-                        a_2.n(appAutoCompleteTextInputLayout7, "aactilAddressKycSubDistrict");
+                        Intrinsics.checkNotNullExpressionValue(appAutoCompleteTextInputLayout7, "aactilAddressKycSubDistrict");
                         AddressFragment.updateFieldValidity(appAutoCompleteTextInputLayout7, addressFragment, addressFormField.isValid());
                     } else if (addressFormField instanceof AddressFormField.ZipCode) {
                         AppEditTextInputLayout appEditTextInputLayout5 = (AppEditTextInputLayout) rateDetailBinding.taxTitle;
-                        a_2.n(appEditTextInputLayout5, "aetilAddressKycZipCode");
+                        Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout5, "aetilAddressKycZipCode");
                         AddressFragment.updateFieldValidity(appEditTextInputLayout5, addressFragment, addressFormField.isValid());
                     } else if (!(addressFormField instanceof AddressFormField.AddressContent)) {
                         boolean z2 = addressFormField instanceof AddressFormField.CountryName;

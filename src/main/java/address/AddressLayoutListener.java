@@ -9,7 +9,7 @@ import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout;
 import com.ralremex.passenger.data.model.uimodel.AddressUiModel;
 import com.ralremex.passenger.ui.signup.address.AddressViewModel;
 import com.ralremex.passenger.ui.signup.address.BaseAddressFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import observers.ErrorObserver;
 
@@ -30,7 +30,7 @@ public final class AddressLayoutListener implements View.OnLayoutChangeListener 
 
     @Override
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        a_2.o(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The listener is removed before anything else, so later layouts of the view never emit
         // again.
         view.removeOnLayoutChangeListener(this);
@@ -44,10 +44,10 @@ public final class AddressLayoutListener implements View.OnLayoutChangeListener 
             AddressUiModel addressUiModel = this.model;
             String purpose = addressUiModel.getPurpose();
             boolean shouldBeCheck = addressUiModel.getShouldBeCheck();
-            a_2.o(purpose, "purpose");
+            Intrinsics.checkNotNullParameter(purpose, "purpose");
             // A "current" purpose always emits false. Any other purpose emits the inverse of
             // shouldBeCheck: true emits false and false emits true.
-            boolean isCurrent = a_2.c(purpose, "current");
+            boolean isCurrent = Intrinsics.areEqual(purpose, "current");
             ErrorObserver sameResidencyEvent = viewModel.sameResidencyEvent;
             if (!isCurrent) {
                 sameResidencyEvent.emit(!shouldBeCheck);

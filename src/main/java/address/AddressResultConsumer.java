@@ -17,7 +17,7 @@ import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout;
 import com.ralremex.passenger.data.model.form.AddressFormInput;
 import com.ralremex.passenger.data.model.uimodel.AddressUiModel;
 import com.ralremex.passenger.ui.signup.address.BaseAddressFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class AddressResultConsumer implements c_2 {
                 // requireContext throws if the fragment is detached, so an error that arrives
                 // after detach never reaches the toast.
                 Context requireContext = baseAddressFragment.requireContext();
-                a_2.n(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 ViewFragmentUtilsKt.showToast(baseAddressFragment, e_2.p(requireContext, th));
                 return;
             case 1:
@@ -68,12 +68,12 @@ public final class AddressResultConsumer implements c_2 {
                 checkBox.setOnCheckedChangeListener(null);
                 // The box is checked when the model asks for it or when the purpose is "current",
                 // whatever shouldBeCheck says.
-                checkBox.setChecked(addressUiModel.getShouldBeCheck() || a_2.c(addressUiModel.getPurpose(), "current"));
+                checkBox.setChecked(addressUiModel.getShouldBeCheck() || Intrinsics.areEqual(addressUiModel.getPurpose(), "current"));
                 checkBox.setOnCheckedChangeListener(new BaseAddressCheckedListener(baseAddressFragment2, 1));
                 baseAddressFragment2.getViewModel().selfReference.onAddressTypeChanged(addressUiModel.getType());
                 // A "current" purpose is never forwarded, so the view model keeps the purpose it
                 // already had.
-                if (!a_2.c(addressUiModel.getPurpose(), "current")) {
+                if (!Intrinsics.areEqual(addressUiModel.getPurpose(), "current")) {
                     baseAddressFragment2.getViewModel().selfReference.onPurposeChanged(addressUiModel.getPurpose());
                 }
                 DocumentItemBinding documentItemBinding = fragmentBaseAddressBinding.documentItem;
@@ -81,7 +81,7 @@ public final class AddressResultConsumer implements c_2 {
                 // The Thai province field gets the province when the country check against
                 // "Thailand" passes. Any other country, including an empty one, fills the foreign
                 // state or province field.
-                if (a_2.c(addressUiModel.getCountry(), "Thailand")) {
+                if (Intrinsics.areEqual(addressUiModel.getCountry(), "Thailand")) {
                     AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout = (AppAutoCompleteTextInputLayout) ((DetailItemBinding) documentItemBinding.documentView).imageView;
                     appAutoCompleteTextInputLayout.setTextWithoutFilter(addressUiModel.getProvince());
                     // The remaining Thai fields are filled by AddressFillRunnable kind 0, posted
@@ -123,26 +123,26 @@ public final class AddressResultConsumer implements c_2 {
             case 2:
                 List<String> list = (List) obj;
                 int i3 = BaseAddressFragment.DEFAULT_POSITION;
-                a_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 DocumentItemBinding documentItemBinding2 = ((FragmentBaseAddressBinding) this.fragment.getBinding()).documentItem;
                 AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout3 = (AppAutoCompleteTextInputLayout) documentItemBinding2.redoButton;
-                a_2.n(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 // The country list replaces the country field's adapter. configureDropDown gets
                 // null here, while the province and sub-district fields pass the id of another
                 // field.
                 appAutoCompleteTextInputLayout3.setStringAdapter(list);
                 AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout4 = (AppAutoCompleteTextInputLayout) documentItemBinding2.redoButton;
-                a_2.n(appAutoCompleteTextInputLayout4, "aactilAddressCountry");
+                Intrinsics.checkNotNullExpressionValue(appAutoCompleteTextInputLayout4, "aactilAddressCountry");
                 appAutoCompleteTextInputLayout4.configureDropDown(null);
                 return;
             case 3:
                 List<String> list2 = (List) obj;
                 int i4 = BaseAddressFragment.DEFAULT_POSITION;
-                a_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 DocumentItemBinding documentItemBinding3 = ((FragmentBaseAddressBinding) this.fragment.getBinding()).documentItem;
                 DetailItemBinding detailItemBinding = (DetailItemBinding) documentItemBinding3.documentView;
                 AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout5 = (AppAutoCompleteTextInputLayout) detailItemBinding.imageView;
-                a_2.n(list2, "it");
+                Intrinsics.checkNotNullExpressionValue(list2, "it");
                 // One province list backs both the Thai and the foreign province field, and both
                 // dropdowns are configured with the country field's id.
                 appAutoCompleteTextInputLayout5.setStringAdapter(list2);
@@ -167,9 +167,9 @@ public final class AddressResultConsumer implements c_2 {
             case 4:
                 List<String> list3 = (List) obj;
                 int i5 = BaseAddressFragment.DEFAULT_POSITION;
-                a_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout6 = (AppAutoCompleteTextInputLayout) ((DetailItemBinding) ((FragmentBaseAddressBinding) this.fragment.getBinding()).documentItem.documentView).subtitleView;
-                a_2.n(list3, "it");
+                Intrinsics.checkNotNullExpressionValue(list3, "it");
                 // The district field is enabled only while there are districts. An empty list
                 // disables it and sends no district change.
                 if (!list3.isEmpty()) {
@@ -185,9 +185,9 @@ public final class AddressResultConsumer implements c_2 {
             case 5:
                 List<String> list4 = (List) obj;
                 int i6 = BaseAddressFragment.DEFAULT_POSITION;
-                a_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout7 = (AppAutoCompleteTextInputLayout) ((DetailItemBinding) ((FragmentBaseAddressBinding) this.fragment.getBinding()).documentItem.documentView).valueView;
-                a_2.n(list4, "subDistricts");
+                Intrinsics.checkNotNullExpressionValue(list4, "subDistricts");
                 // Sub-districts follow the same rule as districts. Their dropdown is configured
                 // with the district field's id.
                 if (!list4.isEmpty()) {
@@ -215,39 +215,39 @@ public final class AddressResultConsumer implements c_2 {
                     if (StringUtils.contains(((AppAutoCompleteTextInputLayout) documentItemBinding4.redoButton).getSelectedText(), "Thailand", false) || ((AppAutoCompleteTextInputLayout) documentItemBinding4.redoButton).getSelectedText().length() == 0) {
                         if (addressFormField instanceof AddressFormInput.AddressFormField.HouseNumber) {
                             AppEditTextInputLayout appEditTextInputLayout3 = (AppEditTextInputLayout) ((DetailItemBinding) documentItemBinding4.documentView).dividerView;
-                            a_2.n(appEditTextInputLayout3, "lThaiSubAddress.aetilAddressHouseNumber");
+                            Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout3, "lThaiSubAddress.aetilAddressHouseNumber");
                             BaseAddressFragment.applyValidation(appEditTextInputLayout3, this.fragment, addressFormField.isValid());
                         } else if (addressFormField instanceof AddressFormInput.AddressFormField.BuildingNumber) {
                             AppEditTextInputLayout appEditTextInputLayout4 = (AppEditTextInputLayout) ((DetailItemBinding) documentItemBinding4.documentView).groupView;
-                            a_2.n(appEditTextInputLayout4, "lThaiSubAddress.aetilAddressBuildingNumber");
+                            Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout4, "lThaiSubAddress.aetilAddressBuildingNumber");
                             BaseAddressFragment.applyValidation(appEditTextInputLayout4, this.fragment, addressFormField.isValid());
                         } else if (addressFormField instanceof AddressFormInput.AddressFormField.BuildingName) {
                             AppEditTextInputLayout appEditTextInputLayout5 = (AppEditTextInputLayout) ((DetailItemBinding) documentItemBinding4.documentView).labelView;
-                            a_2.n(appEditTextInputLayout5, "lThaiSubAddress.aetilAddressBuildingName");
+                            Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout5, "lThaiSubAddress.aetilAddressBuildingName");
                             BaseAddressFragment.applyValidation(appEditTextInputLayout5, this.fragment, addressFormField.isValid());
                         } else if (addressFormField instanceof AddressFormInput.AddressFormField.StreetName) {
                             AppEditTextInputLayout appEditTextInputLayout6 = (AppEditTextInputLayout) ((DetailItemBinding) documentItemBinding4.documentView).iconView;
-                            a_2.n(appEditTextInputLayout6, "lThaiSubAddress.aetilAddressStreetName");
+                            Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout6, "lThaiSubAddress.aetilAddressStreetName");
                             BaseAddressFragment.applyValidation(appEditTextInputLayout6, this.fragment, addressFormField.isValid());
                         } else if (addressFormField instanceof AddressFormInput.AddressFormField.CountryName) {
                             AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout8 = (AppAutoCompleteTextInputLayout) documentItemBinding4.redoButton;
-                            a_2.n(appAutoCompleteTextInputLayout8, "aactilAddressCountry");
+                            Intrinsics.checkNotNullExpressionValue(appAutoCompleteTextInputLayout8, "aactilAddressCountry");
                             BaseAddressFragment.applyValidation(appAutoCompleteTextInputLayout8, this.fragment, addressFormField.isValid());
                         } else if (addressFormField instanceof AddressFormInput.AddressFormField.Province) {
                             AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout9 = (AppAutoCompleteTextInputLayout) ((DetailItemBinding) documentItemBinding4.documentView).imageView;
-                            a_2.n(appAutoCompleteTextInputLayout9, "lThaiSubAddress.aactilAddressProvince");
+                            Intrinsics.checkNotNullExpressionValue(appAutoCompleteTextInputLayout9, "lThaiSubAddress.aactilAddressProvince");
                             BaseAddressFragment.applyValidation(appAutoCompleteTextInputLayout9, this.fragment, addressFormField.isValid());
                         } else if (addressFormField instanceof AddressFormInput.AddressFormField.District) {
                             AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout10 = (AppAutoCompleteTextInputLayout) ((DetailItemBinding) documentItemBinding4.documentView).subtitleView;
-                            a_2.n(appAutoCompleteTextInputLayout10, "lThaiSubAddress.aactilAddressDistrict");
+                            Intrinsics.checkNotNullExpressionValue(appAutoCompleteTextInputLayout10, "lThaiSubAddress.aactilAddressDistrict");
                             BaseAddressFragment.applyValidation(appAutoCompleteTextInputLayout10, this.fragment, addressFormField.isValid());
                         } else if (addressFormField instanceof AddressFormInput.AddressFormField.SubDistrict) {
                             AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout11 = (AppAutoCompleteTextInputLayout) ((DetailItemBinding) documentItemBinding4.documentView).valueView;
-                            a_2.n(appAutoCompleteTextInputLayout11, "lThaiSubAddress.aactilAddressSubDistrict");
+                            Intrinsics.checkNotNullExpressionValue(appAutoCompleteTextInputLayout11, "lThaiSubAddress.aactilAddressSubDistrict");
                             BaseAddressFragment.applyValidation(appAutoCompleteTextInputLayout11, this.fragment, addressFormField.isValid());
                         } else if (addressFormField instanceof AddressFormInput.AddressFormField.ZipCode) {
                             AppEditTextInputLayout appEditTextInputLayout7 = (AppEditTextInputLayout) ((DetailItemBinding) documentItemBinding4.documentView).extraView;
-                            a_2.n(appEditTextInputLayout7, "lThaiSubAddress.aetilAddressZipCode");
+                            Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout7, "lThaiSubAddress.aetilAddressZipCode");
                             BaseAddressFragment.applyValidation(appEditTextInputLayout7, this.fragment, addressFormField.isValid());
                         } else if (addressFormField instanceof AddressFormInput.AddressFormField.AddressType) {
                             // The address type has no input field to mark.
@@ -258,24 +258,24 @@ public final class AddressResultConsumer implements c_2 {
                         // BuildingName, StreetName, SubDistrict and AddressType results are not
                         // applied here.
                         AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout12 = (AppAutoCompleteTextInputLayout) documentItemBinding4.redoButton;
-                        a_2.n(appAutoCompleteTextInputLayout12, "aactilAddressCountry");
+                        Intrinsics.checkNotNullExpressionValue(appAutoCompleteTextInputLayout12, "aactilAddressCountry");
                         BaseAddressFragment.applyValidation(appAutoCompleteTextInputLayout12, this.fragment, addressFormField.isValid());
                     } else if (addressFormField instanceof AddressFormInput.AddressFormField.Province) {
                         AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout13 = (AppAutoCompleteTextInputLayout) ((ConsentItemBinding) documentItemBinding4.useButton).stateOrProvinceView;
-                        a_2.n(appAutoCompleteTextInputLayout13, "lForeignSubAddress.aactilAddressStateOrProvince");
+                        Intrinsics.checkNotNullExpressionValue(appAutoCompleteTextInputLayout13, "lForeignSubAddress.aactilAddressStateOrProvince");
                         BaseAddressFragment.applyValidation(appAutoCompleteTextInputLayout13, this.fragment, addressFormField.isValid());
                     } else if (addressFormField instanceof AddressFormInput.AddressFormField.District) {
                         // District results go to the foreign city input.
                         AppEditTextInputLayout appEditTextInputLayout8 = (AppEditTextInputLayout) ((ConsentItemBinding) documentItemBinding4.useButton).districtView;
-                        a_2.n(appEditTextInputLayout8, "lForeignSubAddress.aetilAddressCity");
+                        Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout8, "lForeignSubAddress.aetilAddressCity");
                         BaseAddressFragment.applyValidation(appEditTextInputLayout8, this.fragment, addressFormField.isValid());
                     } else if (addressFormField instanceof AddressFormInput.AddressFormField.ZipCode) {
                         AppEditTextInputLayout appEditTextInputLayout9 = (AppEditTextInputLayout) ((ConsentItemBinding) documentItemBinding4.useButton).postCodeView;
-                        a_2.n(appEditTextInputLayout9, "lForeignSubAddress.aetilAddressZipCode");
+                        Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout9, "lForeignSubAddress.aetilAddressZipCode");
                         BaseAddressFragment.applyValidation(appEditTextInputLayout9, this.fragment, addressFormField.isValid());
                     } else if (addressFormField instanceof AddressFormInput.AddressFormField.AddressContent) {
                         AppEditTextInputLayout appEditTextInputLayout10 = (AppEditTextInputLayout) ((ConsentItemBinding) documentItemBinding4.useButton).streetDetailsView;
-                        a_2.n(appEditTextInputLayout10, "lForeignSubAddress.aetilAddressContent");
+                        Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout10, "lForeignSubAddress.aetilAddressContent");
                         BaseAddressFragment.applyValidation(appEditTextInputLayout10, this.fragment, addressFormField.isValid());
                     }
                 }

@@ -10,7 +10,7 @@ import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout;
 import com.ralremex.passenger.ui.signup.address.AddressFragment;
 import com.ralremex.passenger.ui.signup.address.AddressViewModel;
 import com.ralremex.passenger.ui.signup.address.BaseAddressFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.internal.operators.observable.a1_2;
 import io.reactivex.rxjava3.internal.operators.observable.d0_2;
@@ -75,14 +75,14 @@ public final class AddressTextWatcher implements TextWatcher {
                 DocumentItemBinding documentItemBinding = (DocumentItemBinding) obj2;
                 DetailItemBinding detailItemBinding = (DetailItemBinding) documentItemBinding.documentView;
                 LinearLayoutCompat linearLayout = (LinearLayoutCompat) detailItemBinding.root;
-                a_2.n(linearLayout, "lThaiSubAddress.root");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "lThaiSubAddress.root");
                 // The Thai block shows when the text equals "Thailand" or is empty. The foreign
                 // block shows whenever it is not "Thailand", so on empty text both blocks are
                 // visible.
                 ViewUtilsKt.setViewVisible(linearLayout, n || charSequence == null || charSequence.length() == 0);
                 ConsentItemBinding consentItemBinding = (ConsentItemBinding) documentItemBinding.useButton;
                 LinearLayoutCompat linearLayout2 = (LinearLayoutCompat) consentItemBinding.root;
-                a_2.n(linearLayout2, "lForeignSubAddress.root");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "lForeignSubAddress.root");
                 ViewUtilsKt.setViewVisible(linearLayout2, !n);
                 BaseAddressFragment baseAddressFragment = (BaseAddressFragment) obj;
                 AddressViewModel selfReference = baseAddressFragment.getSharedViewModel().selfReference;
@@ -130,9 +130,9 @@ public final class AddressTextWatcher implements TextWatcher {
                     }
                     // Reloading happens only when the resolved code differs from the stored key.
                     // Retyping the same country therefore does not fetch again.
-                    if (!a_2.c(str, selfReference.resumeKey) && !StringUtils.isBlank(str)) {
+                    if (!Intrinsics.areEqual(str, selfReference.resumeKey) && !StringUtils.isBlank(str)) {
                         selfReference.resumeKey = str;
-                        if (a_2.c(valueOf, "Thailand")) {
+                        if (Intrinsics.areEqual(valueOf, "Thailand")) {
                             // Thai addresses use the local province map
                             selfReference.onCountryChanged(valueOf);
                             AddressViewModelMapper mapper = new AddressViewModelMapper(selfReference, 1);
@@ -145,7 +145,7 @@ public final class AddressTextWatcher implements TextWatcher {
                             // Other countries load their subdivisions by ISO code
                             a1_2 mapped = new a1_2(selfReference.districtUseCase.fetchSubdivisions(str), 2, new ActionRunnable(selfReference, 5, valueOf));
                             MutableValue mutableValue2 = selfReference.provinceListSubject;
-                            a_2.n(mutableValue2, "_countrySubdivisionUiModels");
+                            Intrinsics.checkNotNullExpressionValue(mutableValue2, "_countrySubdivisionUiModels");
                             // Fetched subdivisions are pushed into provinceListSubject. The
                             // subscription is tracked with the view model's disposables.
                             selfReference.addDisposable(ObservableUtils.subscribeSingle(mapped, new AddressViewModelCallback(selfReference, 0), new SubjectCallback(mutableValue2, 1)));

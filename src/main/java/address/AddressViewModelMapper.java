@@ -2,7 +2,7 @@ package address;
 
 import com.ralremex.passenger.common.service.response.country.CountrySubdivisionResponseKt;
 import com.ralremex.passenger.ui.signup.address.AddressViewModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 import java.util.Map;
@@ -33,23 +33,23 @@ public final class AddressViewModelMapper implements Function {
         switch (i) {
             case 0:
                 Map map = (Map) obj;
-                a_2.o(addressViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(addressViewModel, "this$0");
                 return UiUtils.sortByLocale((Iterable) kotlin.collections.n_2.q(map.keySet()), new Locale(addressViewModel.languageCode));
             case 1:
                 Map map2 = (Map) obj;
-                a_2.o(addressViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(addressViewModel, "this$0");
                 return CountrySubdivisionResponseKt.toCountrySubdivisionResponse(UiUtils.sortByLocale((Iterable) kotlin.collections.n_2.q(map2.keySet()), new Locale(addressViewModel.languageCode)));
             case 2:
                 Map map3 = (Map) obj;
-                a_2.o(addressViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(addressViewModel, "this$0");
                 return UiUtils.sortByLocale((Iterable) kotlin.collections.n_2.q(map3.keySet()), new Locale(addressViewModel.languageCode));
             case 3:
                 Map map4 = (Map) obj;
-                a_2.o(addressViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(addressViewModel, "this$0");
                 return UiUtils.sortByLocale((Iterable) kotlin.collections.n_2.q(map4.keySet()), new Locale(addressViewModel.languageCode));
             default:
                 LanguageEntity languageEntity = (LanguageEntity) obj;
-                a_2.o(addressViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(addressViewModel, "this$0");
                 // The language code is stored before the lookup, so later sorts use the new
                 // locale.
                 addressViewModel.languageCode = languageEntity.locale;

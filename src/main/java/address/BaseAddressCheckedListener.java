@@ -3,7 +3,7 @@ package address;
 import android.widget.CompoundButton;
 
 import com.ralremex.passenger.ui.signup.address.BaseAddressFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checking the box disables the address inputs and unchecking it enables them again. Both variants
@@ -25,12 +25,12 @@ public final class BaseAddressCheckedListener implements CompoundButton.OnChecke
         switch (i) {
             case 0:
                 int i2 = BaseAddressFragment.DEFAULT_POSITION;
-                a_2.o(baseAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseAddressFragment, "this$0");
                 baseAddressFragment.setAddressInputsEnabled(!z);
                 return;
             default:
                 int i3 = BaseAddressFragment.DEFAULT_POSITION;
-                a_2.o(baseAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseAddressFragment, "this$0");
                 baseAddressFragment.setAddressInputsEnabled(!z);
                 return;
         }

@@ -1,7 +1,7 @@
 package address;
 
 import com.ralremex.passenger.ui.signup.address.AddressViewModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.Disposable;
 
@@ -27,12 +27,12 @@ public final class LoadingStateConsumer implements Consumer {
         switch (i) {
             case 0:
                 Disposable disposable = (Disposable) obj;
-                a_2.o(addressViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(addressViewModel, "this$0");
                 addressViewModel.loadingSubject.emit(Boolean.FALSE);
                 return;
             default:
                 Disposable disposable2 = (Disposable) obj;
-                a_2.o(addressViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(addressViewModel, "this$0");
                 addressViewModel.loadingSubject.emit(Boolean.FALSE);
                 return;
         }

@@ -1,7 +1,7 @@
 package address;
 
 import com.ralremex.passenger.ui.signup.address.AddressViewModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Action;
 
@@ -23,11 +23,11 @@ public final class ShowLoadingRunnable implements Action {
         AddressViewModel addressViewModel = this.viewModel;
         switch (i) {
             case 0:
-                a_2.o(addressViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(addressViewModel, "this$0");
                 addressViewModel.loadingSubject.emit(Boolean.TRUE);
                 return;
             default:
-                a_2.o(addressViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(addressViewModel, "this$0");
                 addressViewModel.loadingSubject.emit(Boolean.TRUE);
                 return;
         }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.data.model.parcelable.WorkPermitInstructionParcel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.dispatch.g_2;
 
@@ -47,7 +47,7 @@ public final class ThaiDriverLicenseInstructionFragmentArgs implements g_2 {
 			return false;
 		}
 		ThaiDriverLicenseInstructionFragmentArgs that = (ThaiDriverLicenseInstructionFragmentArgs) object;
-		return a_2.c(workPermitInstructionParcel, that.workPermitInstructionParcel);
+		return Intrinsics.areEqual(workPermitInstructionParcel, that.workPermitInstructionParcel);
 	}
 
 	@Override

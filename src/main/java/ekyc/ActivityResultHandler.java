@@ -12,7 +12,7 @@ import com.ralremex.passenger.R;
 import com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcel;
 import com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcelKt;
 import com.ralremex.passenger.ui.signup.ekyc.instruction.BaseInstructionFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import alertdialog.AlertDialogs;
 
@@ -40,7 +40,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
                 i = BaseInstructionFragment.requestCode;
-                a_2.o(baseInstructionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseInstructionFragment, "this$0");
                 // Case 0 ignores the result's contents and code, and always reopens the
                 // PDF-or-image picker.
                 BaseInstructionFragment.pickPdfOrImage(baseInstructionFragment);
@@ -48,7 +48,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             default:
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 i = BaseInstructionFragment.requestCode;
-                a_2.o(baseInstructionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseInstructionFragment, "this$0");
                 // -1 is Activity.RESULT_OK
                 if (activityResult2.a == -1) {
                     Intent intent = activityResult2.b;
@@ -66,22 +66,22 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 // The file name shown for the document comes from the
                                 // _display_name column of the first row.
                                 String string = query.getString(query.getColumnIndex("_display_name"));
-                                a_2.n(string, "cursor.getString(idx)");
+                                Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(idx)");
                                 query.close();
                                 str = string;
                             }
                             DocumentConfirmationParcel.Document document2 = new DocumentConfirmationParcel.Document(null, uri, str, 1, null);
                             Context requireContext = baseInstructionFragment.requireContext();
-                            a_2.n(requireContext, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             // A password-protected file gets an alert and never reaches
                             // onDocumentSelected. Only files that open without a password are
                             // selected.
                             if (DocumentConfirmationParcelKt.checkRequirePasswordDocument(document2, requireContext)) {
                                 Context requireContext2 = baseInstructionFragment.requireContext();
-                                a_2.n(requireContext2, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                                 String string2 = baseInstructionFragment.getString(R.string.error_pdf_require_password);
                                 String string3 = baseInstructionFragment.getString(R.string.action_ok);
-                                a_2.n(string3, "getString(R.string.action_ok)");
+                                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.action_ok)");
                                 AlertDialogs.showAlertDialog$default(requireContext2, null, string2, string3, null, null, null, false, 242);
                             } else {
                                 baseInstructionFragment.onDocumentSelected(document2);

@@ -1,7 +1,7 @@
 package ekyc;
 
 import com.ralremex.passenger.ui.signup.ekyc.instruction.BaseInstructionFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Consumer;
 import permissions.PermissionResult;
@@ -35,17 +35,17 @@ public final class MimeTypeResultConsumer implements Consumer {
                 // delivered.
                 PermissionResult it = (PermissionResult) obj;
                 int i2 = BaseInstructionFragment.requestCode;
-                a_2.o(baseInstructionFragment, "this$0");
-                a_2.o(strArr, "$mimeTypes");
-                a_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(baseInstructionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(strArr, "$mimeTypes");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 baseInstructionFragment.onPermissionResult(it, strArr);
                 return;
             default:
                 PermissionResult it2 = (PermissionResult) obj;
                 int i3 = BaseInstructionFragment.requestCode;
-                a_2.o(baseInstructionFragment, "this$0");
-                a_2.o(strArr, "$mimeTypes");
-                a_2.n(it2, "it");
+                Intrinsics.checkNotNullParameter(baseInstructionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(strArr, "$mimeTypes");
+                Intrinsics.checkNotNullExpressionValue(it2, "it");
                 baseInstructionFragment.onPermissionResult(it2, strArr);
                 return;
         }

@@ -2,7 +2,7 @@ package app.branodex;
 
 import com.ralremex.passenger.common.service.request.document.model.TransloaditDocumentType;
 import com.ralremex.passenger.data.model.parcelable.BranoDexIndicator;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -16,7 +16,7 @@ public final class BranoDexConfirmationUiModel {
     public final DocumentUiModel frontDocument;
 
     public BranoDexConfirmationUiModel(BranoDexIndicator branoDexIndicator, DocumentUiModel documentUiModel, DocumentUiModel documentUiModel2) {
-        a_2.o(branoDexIndicator, "documentIndicator");
+        Intrinsics.checkNotNullParameter(branoDexIndicator, "documentIndicator");
         this.documentIndicator = branoDexIndicator;
         this.frontDocument = documentUiModel;
         this.backDocument = documentUiModel2;
@@ -37,7 +37,7 @@ public final class BranoDexConfirmationUiModel {
         if ((i & 4) != 0) {
             documentUiModel2 = branoDexConfirmationUiModel.backDocument;
         }
-        a_2.o(branoDexIndicator, "documentIndicator");
+        Intrinsics.checkNotNullParameter(branoDexIndicator, "documentIndicator");
         return new BranoDexConfirmationUiModel(branoDexIndicator, documentUiModel, documentUiModel2);
     }
 
@@ -53,10 +53,10 @@ public final class BranoDexConfirmationUiModel {
         if (this.documentIndicator != branoDexConfirmationUiModel.documentIndicator) {
             return false;
         }
-        if (!a_2.c(this.frontDocument, branoDexConfirmationUiModel.frontDocument)) {
+        if (!Intrinsics.areEqual(this.frontDocument, branoDexConfirmationUiModel.frontDocument)) {
             return false;
         }
-        return a_2.c(this.backDocument, branoDexConfirmationUiModel.backDocument);
+        return Intrinsics.areEqual(this.backDocument, branoDexConfirmationUiModel.backDocument);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.branodex;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Utils;
 
@@ -38,7 +38,7 @@ public final class BranoDexUiModel {
             return false;
         }
         BranoDexUiModel branoDexUiModel = (BranoDexUiModel) other;
-        if (!a_2.c(this.id, branoDexUiModel.id) || !a_2.c(this.name, branoDexUiModel.name) || !a_2.c(this.lastName, branoDexUiModel.lastName) || !a_2.c(this.dateOfBirth, branoDexUiModel.dateOfBirth) || !a_2.c(this.issueDate, branoDexUiModel.issueDate) || !a_2.c(this.expiryDate, branoDexUiModel.expiryDate) || !a_2.c(this.countryOfIssue, branoDexUiModel.countryOfIssue)) {
+        if (!Intrinsics.areEqual(this.id, branoDexUiModel.id) || !Intrinsics.areEqual(this.name, branoDexUiModel.name) || !Intrinsics.areEqual(this.lastName, branoDexUiModel.lastName) || !Intrinsics.areEqual(this.dateOfBirth, branoDexUiModel.dateOfBirth) || !Intrinsics.areEqual(this.issueDate, branoDexUiModel.issueDate) || !Intrinsics.areEqual(this.expiryDate, branoDexUiModel.expiryDate) || !Intrinsics.areEqual(this.countryOfIssue, branoDexUiModel.countryOfIssue)) {
             return false;
         }
         return true;

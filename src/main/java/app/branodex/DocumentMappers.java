@@ -4,7 +4,7 @@ import com.ralremex.passenger.common.service.request.document.model.TransloaditD
 import com.ralremex.passenger.common.service.response.document.DocumentResponse;
 import com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcel;
 import com.ralremex.passenger.data.model.parcelable.BranoDexIndicator;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 import java.util.List;
@@ -80,7 +80,7 @@ public abstract class DocumentMappers {
         for (DocumentResponse candidate : responses) {
             // This list also holds types with no back side, such as the receipt and the financial
             // documents, so they are treated as a front.
-            if (a_2.c(candidate.getType(), TransloaditDocumentType.WORK_PERMIT_FRONT.getValue()) || a_2.c(candidate.getType(), TransloaditDocumentType.DRIVING_LICENSE_FRONT.getValue()) || a_2.c(candidate.getType(), TransloaditDocumentType.OTHER_GOVERNMENT_ID_FRONT.getValue()) || a_2.c(candidate.getType(), TransloaditDocumentType.PINK_CARD_FRONT.getValue()) || a_2.c(candidate.getType(), TransloaditDocumentType.BURMESE_OVERSEAS_WORKER_IDENTIFICATION_CARD_FRONT.getValue()) || a_2.c(candidate.getType(), TransloaditDocumentType.THAI_WORK_PERMIT_WHITE_CARD_BOI_FRONT.getValue()) || a_2.c(candidate.getType(), TransloaditDocumentType.THAI_WORK_PERMIT_WHITE_CARD_MOU_FRONT.getValue()) || a_2.c(candidate.getType(), TransloaditDocumentType.THAI_WORK_PERMIT_BLUE_BOOK.getValue()) || a_2.c(candidate.getType(), TransloaditDocumentType.THAI_DEPARTMENT_OF_EMPLOYMENT_RECEIPT.getValue()) || a_2.c(candidate.getType(), TransloaditDocumentType.FINANCIAL_BALANCE_CERTIFICATE.getValue()) || a_2.c(candidate.getType(), TransloaditDocumentType.FINANCIAL_INVESTMENT_PORTFOLIO.getValue())) {
+            if (Intrinsics.areEqual(candidate.getType(), TransloaditDocumentType.WORK_PERMIT_FRONT.getValue()) || Intrinsics.areEqual(candidate.getType(), TransloaditDocumentType.DRIVING_LICENSE_FRONT.getValue()) || Intrinsics.areEqual(candidate.getType(), TransloaditDocumentType.OTHER_GOVERNMENT_ID_FRONT.getValue()) || Intrinsics.areEqual(candidate.getType(), TransloaditDocumentType.PINK_CARD_FRONT.getValue()) || Intrinsics.areEqual(candidate.getType(), TransloaditDocumentType.BURMESE_OVERSEAS_WORKER_IDENTIFICATION_CARD_FRONT.getValue()) || Intrinsics.areEqual(candidate.getType(), TransloaditDocumentType.THAI_WORK_PERMIT_WHITE_CARD_BOI_FRONT.getValue()) || Intrinsics.areEqual(candidate.getType(), TransloaditDocumentType.THAI_WORK_PERMIT_WHITE_CARD_MOU_FRONT.getValue()) || Intrinsics.areEqual(candidate.getType(), TransloaditDocumentType.THAI_WORK_PERMIT_BLUE_BOOK.getValue()) || Intrinsics.areEqual(candidate.getType(), TransloaditDocumentType.THAI_DEPARTMENT_OF_EMPLOYMENT_RECEIPT.getValue()) || Intrinsics.areEqual(candidate.getType(), TransloaditDocumentType.FINANCIAL_BALANCE_CERTIFICATE.getValue()) || Intrinsics.areEqual(candidate.getType(), TransloaditDocumentType.FINANCIAL_INVESTMENT_PORTFOLIO.getValue())) {
                 frontDocument = candidate;
                 break;
             }
@@ -90,7 +90,7 @@ public abstract class DocumentMappers {
         for (DocumentResponse candidate2 : responses) {
             // The blue book is split here: its _LATEST variant counts as the back, while the plain
             // BLUE_BOOK is matched as the front above.
-            if (a_2.c(candidate2.getType(), TransloaditDocumentType.WORK_PERMIT_BACK.getValue()) || a_2.c(candidate2.getType(), TransloaditDocumentType.DRIVING_LICENSE_BACK.getValue()) || a_2.c(candidate2.getType(), TransloaditDocumentType.OTHER_GOVERNMENT_ID_BACK.getValue()) || a_2.c(candidate2.getType(), TransloaditDocumentType.PINK_CARD_BACK.getValue()) || a_2.c(candidate2.getType(), TransloaditDocumentType.BURMESE_OVERSEAS_WORKER_IDENTIFICATION_CARD_BACK.getValue()) || a_2.c(candidate2.getType(), TransloaditDocumentType.THAI_WORK_PERMIT_WHITE_CARD_BOI_BACK.getValue()) || a_2.c(candidate2.getType(), TransloaditDocumentType.THAI_WORK_PERMIT_WHITE_CARD_MOU_BACK.getValue()) || a_2.c(candidate2.getType(), TransloaditDocumentType.THAI_WORK_PERMIT_BLUE_BOOK_LATEST.getValue())) {
+            if (Intrinsics.areEqual(candidate2.getType(), TransloaditDocumentType.WORK_PERMIT_BACK.getValue()) || Intrinsics.areEqual(candidate2.getType(), TransloaditDocumentType.DRIVING_LICENSE_BACK.getValue()) || Intrinsics.areEqual(candidate2.getType(), TransloaditDocumentType.OTHER_GOVERNMENT_ID_BACK.getValue()) || Intrinsics.areEqual(candidate2.getType(), TransloaditDocumentType.PINK_CARD_BACK.getValue()) || Intrinsics.areEqual(candidate2.getType(), TransloaditDocumentType.BURMESE_OVERSEAS_WORKER_IDENTIFICATION_CARD_BACK.getValue()) || Intrinsics.areEqual(candidate2.getType(), TransloaditDocumentType.THAI_WORK_PERMIT_WHITE_CARD_BOI_BACK.getValue()) || Intrinsics.areEqual(candidate2.getType(), TransloaditDocumentType.THAI_WORK_PERMIT_WHITE_CARD_MOU_BACK.getValue()) || Intrinsics.areEqual(candidate2.getType(), TransloaditDocumentType.THAI_WORK_PERMIT_BLUE_BOOK_LATEST.getValue())) {
                 backDocument = candidate2;
                 break;
             }

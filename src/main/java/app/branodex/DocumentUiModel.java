@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.util.Utils;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 
@@ -52,16 +52,16 @@ public final class DocumentUiModel {
             return false;
         }
         DocumentUiModel documentUiModel = (DocumentUiModel) obj;
-        if (!a_2.c(this.filePath, documentUiModel.filePath)) {
+        if (!Intrinsics.areEqual(this.filePath, documentUiModel.filePath)) {
             return false;
         }
-        if (!a_2.c(this.inputStream, documentUiModel.inputStream)) {
+        if (!Intrinsics.areEqual(this.inputStream, documentUiModel.inputStream)) {
             return false;
         }
-        if (!a_2.c(this.fileName, documentUiModel.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, documentUiModel.fileName)) {
             return false;
         }
-        if (!a_2.c(this.uri, documentUiModel.uri)) {
+        if (!Intrinsics.areEqual(this.uri, documentUiModel.uri)) {
             return false;
         }
         if (this.type != documentUiModel.type) {

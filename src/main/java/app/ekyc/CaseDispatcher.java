@@ -155,7 +155,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     BankAccountInstructionFragment fragment = (BankAccountInstructionFragment) target;
                     ActivityResult result = (ActivityResult) obj;
                     int classInit = BankAccountInstructionFragment.DEFAULT_INDEX;
-                    com.google.android.material.slider.a_2.o(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Only a result with a equal to -1 goes on. Any other value returns without
                     // touching the view model.
                     if (result.a == -1) {
@@ -175,13 +175,13 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     TransferPaymentFragment fragment = (TransferPaymentFragment) target;
                     ActivityResult result = (ActivityResult) obj;
                     int classInit = TransferPaymentFragment.DEFAULT_INDEX;
-                    com.google.android.material.slider.a_2.o(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // This uses the same -1 gate, so any other result creates no ticket.
                     if (result.a == -1) {
                         TransferPaymentViewModel viewModel = fragment.getViewModel().viewModelSelf;
                         BillPaymentParcel billPaymentParcel = ((TransferPaymentFragmentArgs) fragment.navArgs.getValue()).checkRateBillPaymentParcel.billPaymentParcel;
                         viewModel.getClass();
-                        com.google.android.material.slider.a_2.o(billPaymentParcel, "billPaymentParcel");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billPaymentParcel, "billPaymentParcel");
                         String contractId = billPaymentParcel.contractId;
                         String reference = billPaymentParcel.reference;
                         MutableValue transferOption = viewModel.transferOption;
@@ -233,18 +233,18 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     TopUpFragment fragment = (TopUpFragment) target;
                     ActivityResult result = (ActivityResult) obj;
                     int classInit = TopUpFragment.DEFAULT_VALUE;
-                    com.google.android.material.slider.a_2.o(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (result.a == -1) {
                         Navigator navigator = fragment.navigator;
                         // Without a navigator or a top-up model, this branch ends with a
                         // NullPointerException from throw null if the call before it returns.
                         if (navigator == null) {
-                            com.google.android.material.slider.a_2.J("navigator");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
                             throw null;
                         }
                         TopUpUiModel topUpUiModel = fragment.getTopUpViewModel().self.topUpUiModel;
                         if (topUpUiModel == null) {
-                            com.google.android.material.slider.a_2.J("_topUpUiModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_topUpUiModel");
                             throw null;
                         }
                         NavigationHelper.navigate(navigator, new TopUpToPaymentOptionsAction(topUpUiModel), R.id.topUpFragment, null, 4);
@@ -256,7 +256,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     WithdrawConfirmationFragment fragment = (WithdrawConfirmationFragment) target;
                     ActivityResult result = (ActivityResult) obj;
                     int classInit = WithdrawConfirmationFragment.DEFAULT_VALUE;
-                    com.google.android.material.slider.a_2.o(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (result.a == -1) {
                         WithdrawConfirmationViewModel viewModel = ((WithdrawConfirmationViewModel) fragment.withdrawViewModel.getValue()).selfReference;
                         WithdrawConfirmationFragmentArgs args = (WithdrawConfirmationFragmentArgs) fragment.navArgs.getValue();
@@ -264,7 +264,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                         // Amount, currency and bank account id come from the parcel in the
                         // navigation arguments, not from any form still on screen.
                         WithdrawParcel withdrawParcel = args.withdrawParcel;
-                        com.google.android.material.slider.a_2.o(withdrawParcel, "withdrawParcel");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withdrawParcel, "withdrawParcel");
                         WithdrawUiModel withdrawUiModel = withdrawParcel.withdrawUiModel;
                         String amount = withdrawUiModel.amount;
                         String bankAccountId = withdrawParcel.bankAccount.id;
@@ -277,10 +277,10 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                         ViewModelActionRunnable action = new ViewModelActionRunnable(viewModel, 29);
                         a1_2 ticketObservable = new a1_2(consumedSingle, 2, action);
                         EventSubject ticketCreated = viewModel.ticketCreated;
-                        com.google.android.material.slider.a_2.n(ticketCreated, "_ticketCreated");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ticketCreated, "_ticketCreated");
                         OnNextFunction onTicketCreated = new OnNextFunction(ticketCreated, 0);
                         EventSubject errorEvents = viewModel.errorEvents;
-                        com.google.android.material.slider.a_2.n(errorEvents, "_error");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorEvents, "_error");
                         viewModel.addDisposable(ObservableUtils.subscribeBy(ticketObservable, new OnNextFunction(errorEvents, 1), onTicketCreated));
                     }
                     return;
@@ -304,41 +304,41 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     {
                         ScanPassportProfileInformationViewModel model = (ScanPassportProfileInformationViewModel) target;
                         DocumentStreamInput input = (DocumentStreamInput) obj;
-                        com.google.android.material.slider.a_2.o(model, "this$0");
-                        com.google.android.material.slider.a_2.n(input, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(input, "it");
                         return model.submitUseCase.execute(input);
                     }
                 case 3:
                     {
                         EKycProfileFormViewModel model = (EKycProfileFormViewModel) target;
                         Unit ignored = (Unit) obj;
-                        com.google.android.material.slider.a_2.o(model, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
                         return model.personUseCase.execute(unit);
                     }
                 case 5:
                     {
                         RegistrationFormViewModel model = (RegistrationFormViewModel) target;
                         PersonResponse response = (PersonResponse) obj;
-                        com.google.android.material.slider.a_2.o(model, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
                         return model.personUseCase.execute(unit);
                     }
                 case 7:
                     {
                         TransactionHistoryViewModel model = (TransactionHistoryViewModel) target;
                         String query = (String) obj;
-                        com.google.android.material.slider.a_2.o(model, "this$0");
-                        com.google.android.material.slider.a_2.n(query, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(query, "it");
                         return model.transactionRepository.execute(query);
                     }
                 case 8:
                     {
                         LocaleLookupUseCase useCase = (LocaleLookupUseCase) target;
                         String language = (String) obj;
-                        com.google.android.material.slider.a_2.o(useCase, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCase, "this$0");
                         // Every language that fails the "th" check is sent as "en", so loadContent
                         // only ever sees these two codes. Case 9 applies the same rule to
                         // loadDocument.
-                        String languageCode = com.google.android.material.slider.a_2.c(language, "th") ? "th" : "en";
+                        String languageCode = kotlin.jvm.internal.Intrinsics.areEqual(language, "th") ? "th" : "en";
                         PinValidationRepository repository = (PinValidationRepository) useCase.repository;
                         repository.getClass();
                         return androidx.camera.core.impl.utils.executor.f_2.l(repository.session.loadContent(languageCode));
@@ -347,8 +347,8 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     {
                         LocaleLookupUseCase useCase = (LocaleLookupUseCase) target;
                         String language = (String) obj;
-                        com.google.android.material.slider.a_2.o(useCase, "this$0");
-                        String languageCode = com.google.android.material.slider.a_2.c(language, "th") ? "th" : "en";
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCase, "this$0");
+                        String languageCode = kotlin.jvm.internal.Intrinsics.areEqual(language, "th") ? "th" : "en";
                         PinValidationRepository repository = (PinValidationRepository) useCase.repository;
                         repository.getClass();
                         return androidx.camera.core.impl.utils.executor.f_2.l(repository.session.loadDocument(languageCode));
@@ -357,8 +357,8 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     {
                         DocumentRequestDispatcher dispatcher = (DocumentRequestDispatcher) target;
                         List list = (List) obj;
-                        com.google.android.material.slider.a_2.o(dispatcher, "this$0");
-                        com.google.android.material.slider.a_2.n(list, "documentResponse");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "documentResponse");
                         DocumentResponse response = dispatcher.findDocument(list);
                         // Cases 10 and 14 share findDocument and differ only in the error used
                         // when nothing is found: a CI certificate error here, a passport error
@@ -397,8 +397,8 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     {
                         DocumentRequestDispatcher dispatcher = (DocumentRequestDispatcher) target;
                         List list = (List) obj;
-                        com.google.android.material.slider.a_2.o(dispatcher, "this$0");
-                        com.google.android.material.slider.a_2.n(list, "documentResponse");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "documentResponse");
                         DocumentResponse response = dispatcher.findDocument(list);
                         return response != null ? Single.e(response)
                                 : Single.c(DocumentsError.PassportNotFoundDocumentsError.INSTANCE);
@@ -407,7 +407,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     {
                         SettingsSingleSource source = (SettingsSingleSource) target;
                         List list = (List) obj;
-                        com.google.android.material.slider.a_2.o(source, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "this$0");
                         AppPreferenceKeys preferences = (AppPreferenceKeys) source.repository;
                         // The language is resolved in this order: the stored preference, then the
                         // language of the first default locale, then English. Example: with
@@ -423,14 +423,14 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                             }
                             if (languageCode == null) {
                                 languageCode = Locale.ENGLISH.getLanguage();
-                                com.google.android.material.slider.a_2.n(languageCode, "ENGLISH.language");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(languageCode, "ENGLISH.language");
                             }
                         }
-                        com.google.android.material.slider.a_2.n(list, "languages");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "languages");
                         // The first entity whose locale checks against the code wins. When none
                         // does, the answer comes from n_2.s(list) instead of null.
                         for (Object language : list) {
-                            if (com.google.android.material.slider.a_2.c(((LanguageEntity) language).locale, languageCode)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((LanguageEntity) language).locale, languageCode)) {
                                 match = language;
                                 break;
                             }
@@ -442,7 +442,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     {
                         VersionCheckUseCase useCase = (VersionCheckUseCase) target;
                         AddressListEvent pairs = (AddressListEvent) obj;
-                        com.google.android.material.slider.a_2.o(useCase, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCase, "this$0");
                         // The input nests two pairs. The first holds the fingerprint and then the
                         // UUID; the second holds the app version first, and its other member is
                         // not read.
@@ -454,7 +454,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                         useCase.networkHelper.getClass();
                         try {
                             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
-                            com.google.android.material.slider.a_2.n(networkInterfaces, "getNetworkInterfaces()");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(networkInterfaces, "getNetworkInterfaces()");
                             // Takes the first non-loopback IPv4 address, scanning interfaces in
                             // enumeration order. IPv6 and loopback addresses are skipped, and an
                             // interface without a usable address moves the scan to the next
@@ -462,9 +462,9 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                             // and is sent that way in the metadata.
                             interfaces: while (networkInterfaces.hasMoreElements()) {
                                 Object networkInterface = networkInterfaces.nextElement();
-                                com.google.android.material.slider.a_2.n(networkInterface, "networkInterfaces.nextElement()");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(networkInterface, "networkInterfaces.nextElement()");
                                 Enumeration<InetAddress> inetAddresses = ((NetworkInterface) networkInterface).getInetAddresses();
-                                com.google.android.material.slider.a_2.n(inetAddresses,
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inetAddresses,
                                         "networkInterface.inetAddresses");
                                 InetAddress address;
                                 do {
@@ -472,11 +472,11 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                                         continue interfaces;
                                     }
                                     Object nextAddress = inetAddresses.nextElement();
-                                    com.google.android.material.slider.a_2.n(nextAddress, "inetAddresses.nextElement()");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nextAddress, "inetAddresses.nextElement()");
                                     address = (InetAddress) nextAddress;
                                 } while (address.isLoopbackAddress() || !(address instanceof Inet4Address));
                                 String hostAddress = ((Inet4Address) address).getHostAddress();
-                                com.google.android.material.slider.a_2.n(hostAddress, "inetAddress.hostAddress");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hostAddress, "inetAddress.hostAddress");
                                 result = hostAddress;
                                 break;
                             }
@@ -487,13 +487,13 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                         // give the short standard-time name in the default locale. This name is
                         // used even while daylight time is in effect.
                         String displayName = TimeZone.getDefault().getDisplayName(false, 0);
-                        com.google.android.material.slider.a_2.n(displayName,
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayName,
                                 "getDefault().getDisplayName(false, TimeZone.SHORT)");
                         PinValidationRepository repository = (PinValidationRepository) useCase.preferences;
                         repository.getClass();
-                        com.google.android.material.slider.a_2.o(deviceFingerprint, "deviceFingerprint");
-                        com.google.android.material.slider.a_2.o(appVersion, "appVersion");
-                        com.google.android.material.slider.a_2.o(deviceUuid, "deviceUuid");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceFingerprint, "deviceFingerprint");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceUuid, "deviceUuid");
                         // The fingerprint travels as the separate createMetadata argument. The
                         // request itself holds the app version, the IP text, the time zone name
                         // and the UUID, in that order.
@@ -505,7 +505,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     {
                         ResetPinUseCase useCase = (ResetPinUseCase) target;
                         ResetPinResponse response = (ResetPinResponse) obj;
-                        com.google.android.material.slider.a_2.o(useCase, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCase, "this$0");
                         String deviceFingerprint = useCase.fingerprintStore.getDeviceFingerprint();
                         // The stored fingerprint is preferred. Only when it is empty does the
                         // response's temporary refresh fingerprint apply, and if that is null as
@@ -525,13 +525,13 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     {
                         DocumentRequestDispatcher dispatcher = (DocumentRequestDispatcher) target;
                         List list = (List) obj;
-                        com.google.android.material.slider.a_2.o(dispatcher, "this$0");
-                        com.google.android.material.slider.a_2.n(list, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
                         // Only the first questionnaire whose id checks against "awareness_test" is
                         // used. When none does, QuestionnaireNotFoundError is thrown directly
                         // rather than returned.
                         for (Object questionnaire : list) {
-                            if (com.google.android.material.slider.a_2.c(((QuestionnaireResponse) questionnaire).getId(),
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((QuestionnaireResponse) questionnaire).getId(),
                                     "awareness_test")) {
                                 match = questionnaire;
                                 break;
@@ -547,7 +547,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     {
                         ObbeRexViewModel2 viewModel = (ObbeRexViewModel2) target;
                         DestinationRequirementResponse response = (DestinationRequirementResponse) obj;
-                        com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                         Iterable descriptors = (Iterable) o1_2.q(24,
                                 (Iterable) PayoutFormDataKt.toFormDescriptor(response.getPayoutRequirements()));
                         // Only descriptors whose default value is null or empty become inputs.
@@ -573,7 +573,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                             // built. With zero inputs, a missing payout method does not throw
                             // here.
                             if (recipientPayoutMethod == null) {
-                                com.google.android.material.slider.a_2.J("recipientPayoutMethod");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recipientPayoutMethod");
                                 throw null;
                             }
                             String dataFromField = PayoutMethodKt.getDataFromField(recipientPayoutMethod, descriptor.getName());
@@ -614,7 +614,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                         } else {
                             ObbeRexUiModel obbeRex = viewModel.obbeRex;
                             if (obbeRex == null) {
-                                com.google.android.material.slider.a_2.J("obbeRex");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("obbeRex");
                                 throw null;
                             }
                             if (obbeRex.isValidateChinaAlipay()) {
@@ -630,7 +630,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     {
                         ImageFile input = (ImageFile) target;
                         Throwable error = (Throwable) obj;
-                        com.google.android.material.slider.a_2.o(input, "$input");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$input");
                         // Operator precedence reads this as (not ExpiredOrRevoked and not
                         // LoggedInVerified) or not NotFoundEKycIndicatorError. So
                         // EKycIndicator.DEFAULT replaces the error only when the input is one of
@@ -644,7 +644,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     {
                         CreateTransactionUseCase useCase = (CreateTransactionUseCase) target;
                         CreateTransactionResponse response = (CreateTransactionResponse) obj;
-                        com.google.android.material.slider.a_2.o(useCase, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCase, "this$0");
                         io.reactivex.rxjava3.internal.operators.single.b_2 transaction;
                         // A null pay-in error means success, and the whole response is passed on.
                         // Otherwise the error code picks the TicketError type.
@@ -653,13 +653,13 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                         } else {
                             com.ralremex.passenger.common.service.response.ticket.Error error = response.getPayIn()
                                     .getError();
-                            com.google.android.material.slider.a_2.l(error);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                             String code = error.getCode();
                             TicketError ticketError;
-                            if (com.google.android.material.slider.a_2.c(code, "mobile_not_registered_with_k_plus")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(code, "mobile_not_registered_with_k_plus")) {
                                 String message = com.bumptech.glide.c_2.k(error.getCode());
                                 ticketError = new TicketError.MobileNotRegisteredWithKPlusError(message);
-                            } else if (com.google.android.material.slider.a_2.c(code, "unable_to_process_k_plus_payin")) {
+                            } else if (kotlin.jvm.internal.Intrinsics.areEqual(code, "unable_to_process_k_plus_payin")) {
                                 String message = com.bumptech.glide.c_2.k(error.getCode());
                                 ticketError = new TicketError.UnableToProcessKPlusPayInError(message);
                             } else {
@@ -689,10 +689,10 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                 {
                     TransactionHistoryFragment fragment = (TransactionHistoryFragment) target;
                     int classInit = TransactionHistoryFragment.initialState;
-                    com.google.android.material.slider.a_2.o(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     StickyHeaderScrollListener scrollListener = fragment.scrollListener;
                     if (scrollListener == null) {
-                        com.google.android.material.slider.a_2.J("scrollListener");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scrollListener");
                         throw null;
                     }
                     // All three scroll-listener fields are reset together before the list is
@@ -710,7 +710,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                 {
                     WalletDashboardFragment fragment = (WalletDashboardFragment) target;
                     int classInit = WalletDashboardFragment.DEFAULT_VALUE;
-                    com.google.android.material.slider.a_2.o(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ((WalletDashboardViewModel) fragment.walletDashboardViewModel.getValue()).self.loadData();
                     fragment.getWalletTransactionViewModel().self.loadWalletTransactionState();
                     return;
@@ -719,13 +719,13 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                 {
                     WalletTransactionHistoryFragment fragment = (WalletTransactionHistoryFragment) target;
                     int classInit = WalletTransactionHistoryFragment.INITIAL_VALUE;
-                    com.google.android.material.slider.a_2.o(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Here the reload starts before the scroll listener is reset, the reverse of
                     // the transaction history order.
                     fragment.getTransactionViewModel().self.loadWalletTransactionState();
                     StickyHeaderScrollListener scrollListener = fragment.scrollListener;
                     if (scrollListener == null) {
-                        com.google.android.material.slider.a_2.J("scrollListener");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scrollListener");
                         throw null;
                     }
                     scrollListener.stickyCount = 0;
@@ -744,8 +744,8 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     ThaiIdInstructionFragment fragment = (ThaiIdInstructionFragment) target;
                     String filePath = (String) obj;
                     int classInit = ThaiIdInstructionFragment.DEFAULT_INDEX;
-                    com.google.android.material.slider.a_2.o(fragment, "this$0");
-                    com.google.android.material.slider.a_2.n(filePath, "filePath");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filePath, "filePath");
                     // An empty path is ignored, and the capture state is left as it is.
                     if (filePath.length() > 0) {
                         LInstructionThaiIdCameraBinding binding = (LInstructionThaiIdCameraBinding) fragment.getBinding();
@@ -763,7 +763,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                                     {
                                         thaiIdInstruction.tvThaiIdInstructionTitle.setText(fragment.getString(R.string.document_verification_your_document_thai_front));
                                         AppCompatImageView preview = thaiIdInstruction.ivThaiIdInstructionPreview;
-                                        com.google.android.material.slider.a_2.n(preview,
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preview,
                                                 "lThaiIdInstruction.ivThaiIdInstructionPreview");
                                         com.facebook.share.internal.d_2.l(preview, fragment.capturedFrontUri);
                                         fragment.showThaiIdGroup();
@@ -774,7 +774,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                                 case CAPTURING_BACK:
                                     {
                                         AppCompatImageView preview = thaiIdInstruction.ivThaiIdInstructionPreview;
-                                        com.google.android.material.slider.a_2.n(preview,
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preview,
                                                 "lThaiIdInstruction.ivThaiIdInstructionPreview");
                                         com.facebook.share.internal.d_2.l(preview, fragment.capturedFrontUri);
                                         fragment.showLaserLayout();
@@ -783,7 +783,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                                 case CAPTURED_BACK:
                                     {
                                         AppCompatImageView laserPreview = (AppCompatImageView) laserIdInstruction.laserIdInstructionPreview;
-                                        com.google.android.material.slider.a_2.n(laserPreview,
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(laserPreview,
                                                 "lThaiLaserIdInstruction.\u2026LaserIdInstructionPreview");
                                         com.facebook.share.internal.d_2.l(laserPreview, fragment.capturedBackUri);
                                         fragment.showLaserLayout();
@@ -804,7 +804,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                                 case CAPTURING_FRONT:
                                     {
                                         AppCompatImageView preview = thaiIdInstruction.ivThaiIdInstructionPreview;
-                                        com.google.android.material.slider.a_2.n(preview,
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preview,
                                                 "lThaiIdInstruction.ivThaiIdInstructionPreview");
                                         com.facebook.share.internal.d_2.l(preview, filePath);
                                         thaiIdInstruction.tvThaiIdInstructionTitle.setText(fragment.getString(R.string.document_verification_your_document_thai_front));
@@ -817,7 +817,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                                 case CAPTURED_FRONT:
                                     {
                                         AppCompatImageView preview = thaiIdInstruction.ivThaiIdInstructionPreview;
-                                        com.google.android.material.slider.a_2.n(preview,
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preview,
                                                 "lThaiIdInstruction.ivThaiIdInstructionPreview");
                                         com.facebook.share.internal.d_2.l(preview, filePath);
                                         thaiIdInstruction.tvThaiIdInstructionTitle.setText(fragment.getString(R.string.document_verification_your_document_thai_front));
@@ -829,7 +829,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                                 case CAPTURING_BACK:
                                     {
                                         AppCompatImageView laserPreview = (AppCompatImageView) laserIdInstruction.laserIdInstructionPreview;
-                                        com.google.android.material.slider.a_2.n(laserPreview,
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(laserPreview,
                                                 "lThaiLaserIdInstruction.\u2026LaserIdInstructionPreview");
                                         com.facebook.share.internal.d_2.l(laserPreview, filePath);
                                         fragment.capturedBackUri = filePath;
@@ -844,7 +844,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                                 case CAPTURED_BACK:
                                     {
                                         AppCompatImageView laserPreview = (AppCompatImageView) laserIdInstruction.laserIdInstructionPreview;
-                                        com.google.android.material.slider.a_2.n(laserPreview,
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(laserPreview,
                                                 "lThaiLaserIdInstruction.\u2026LaserIdInstructionPreview");
                                         com.facebook.share.internal.d_2.l(laserPreview, filePath);
                                         fragment.showLaserLayout();
@@ -864,8 +864,8 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     VisaInstructionFragment fragment = (VisaInstructionFragment) target;
                     String filePath = (String) obj;
                     int classInit = VisaInstructionFragment.DEFAULT_INDEX;
-                    com.google.android.material.slider.a_2.o(fragment, "this$0");
-                    com.google.android.material.slider.a_2.n(filePath, "filePath");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filePath, "filePath");
                     if (filePath.length() > 0) {
                         // Each new non-empty path replaces the previous front document outright.
                         fragment.frontDocument = new DocumentConfirmationParcel.Document(filePath, null, null, 6, null);
@@ -878,9 +878,9 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     PassportInstructionFragment fragment = (PassportInstructionFragment) target;
                     String filePath = (String) obj;
                     int classInit = PassportInstructionFragment.DEFAULT_VALUE;
-                    com.google.android.material.slider.a_2.o(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     PassportInstructionViewModel viewModel = ((PassportInstructionViewModel) fragment.viewModel.getValue()).self;
-                    com.google.android.material.slider.a_2.n(filePath, "filePath");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filePath, "filePath");
                     viewModel.getClass();
                     // Unlike cases 0 and 1, an empty path is passed on as well.
                     viewModel.stateHolder.onNext(filePath);
@@ -891,9 +891,9 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     BillPaymentFragment fragment = (BillPaymentFragment) target;
                     QuaviDexMethodUiModel payoutMethod = (QuaviDexMethodUiModel) obj;
                     int classInit = BillPaymentFragment.DEFAULT_POSITION;
-                    com.google.android.material.slider.a_2.o(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     BillPaymentViewModel viewModel = fragment.getViewModel().viewModelSelf;
-                    com.google.android.material.slider.a_2.n(payoutMethod, "result");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(payoutMethod, "result");
                     viewModel.getClass();
                     // The selected method is emitted before the form is rebuilt. The form is
                     // rebuilt from its current value, which must not be null, with
@@ -901,7 +901,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     viewModel.selectedPayoutMethod.onNext(payoutMethod);
                     MutableValue formInput = viewModel.formInput;
                     Object currentInput = formInput.getValue();
-                    com.google.android.material.slider.a_2.n(currentInput, "_bankAccountInputForm.value");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentInput, "_bankAccountInputForm.value");
                     formInput.onNext(BillPaymentFormInput.copy$default((BillPaymentFormInput) currentInput, payoutMethod.code, null, null, null, null, null, null,
                             null, null, 1022));
                     return;
@@ -911,20 +911,20 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     WithdrawFragment fragment = (WithdrawFragment) target;
                     BankAccountUiModel bankAccount = (BankAccountUiModel) obj;
                     int classInit = WithdrawFragment.DEFAULT_VALUE;
-                    com.google.android.material.slider.a_2.o(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // updateAmount receives the amount shown in the input before withdrawFormInput
                     // is read below. The rebuilt form therefore takes whatever amount that value
                     // holds after the update.
                     fragment.getWithdrawViewModel().selfReference.updateAmount(((InputAmountListBinding) fragment.getBinding()).inputAmount.getAmount());
                     WithdrawViewModel viewModel = fragment.getWithdrawViewModel().selfReference;
-                    com.google.android.material.slider.a_2.n(bankAccount, "bankAccountUiModel");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bankAccount, "bankAccountUiModel");
                     viewModel.getClass();
                     viewModel.selectedBankAccount.onNext(bankAccount);
                     MutableValue withdrawFormInput = viewModel.withdrawFormInput;
                     Object currentInput = withdrawFormInput.getValue();
-                    com.google.android.material.slider.a_2.n(currentInput, "_withdrawFormInput.value");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentInput, "_withdrawFormInput.value");
                     String amount = ((WithdrawFormInput) currentInput).amount;
-                    com.google.android.material.slider.a_2.o(amount, "amount");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(amount, "amount");
                     // The new form pairs that amount with the bank account that was emitted just
                     // before.
                     withdrawFormInput.onNext(new WithdrawFormInput(amount, bankAccount));

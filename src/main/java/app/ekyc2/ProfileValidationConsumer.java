@@ -28,8 +28,8 @@ public final class ProfileValidationConsumer implements Consumer {
             case 0:
                 EKycProfileFormInput eKycProfileFormInput = (EKycProfileFormInput) obj;
                 EKycProfileFormViewModel eKycProfileFormViewModel = this.viewModel;
-                com.google.android.material.slider.a_2.o(eKycProfileFormViewModel, "this$0");
-                com.google.android.material.slider.a_2.n(eKycProfileFormInput, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eKycProfileFormViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(eKycProfileFormInput, "it");
                 Iterable<EKycProfileFormInput.EKycProfileFormField> validatedMandatoryFields = EKycProfileFormInputKt.getValidatedMandatoryFields(eKycProfileFormInput);
                 // An empty Collection of mandatory fields enables the button without iterating. A
                 // non-Collection iterable is always walked, even if it yields nothing.
@@ -53,7 +53,7 @@ public final class ProfileValidationConsumer implements Consumer {
             // The incoming object is not read here.
             default:
                 EKycProfileFormViewModel eKycProfileFormViewModel2 = this.viewModel;
-                com.google.android.material.slider.a_2.o(eKycProfileFormViewModel2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eKycProfileFormViewModel2, "this$0");
                 eKycProfileFormViewModel2.enableNextButton.d(Boolean.FALSE);
                 return;
         }

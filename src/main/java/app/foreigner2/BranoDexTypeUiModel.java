@@ -11,7 +11,7 @@ public final class BranoDexTypeUiModel {
     public final BranoDexIndicator type;
 
     public BranoDexTypeUiModel(String title, BranoDexIndicator type) {
-        com.google.android.material.slider.a_2.o(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         this.title = title;
         this.type = type;
     }
@@ -25,7 +25,7 @@ public final class BranoDexTypeUiModel {
             return false;
         }
         BranoDexTypeUiModel other = (BranoDexTypeUiModel) obj;
-        if (!com.google.android.material.slider.a_2.c(this.title, other.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         // type is compared by reference and title through a_2.c. hashCode mixes the same two

@@ -1,6 +1,6 @@
 package app.forms;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Utils;
 
@@ -31,20 +31,20 @@ public final class AddressForm {
      * NullPointerException.
      */
     public AddressForm(String addressType, String purpose, String houseNumber, String buildingName, String streetName, String buildingNumber, String subDistrict, String district, String province, String zipOrPostCode, String country, String organizationName, String addressContent, String additionalAddress) {
-        a_2.o(addressType, "addressType");
-        a_2.o(purpose, "purpose");
-        a_2.o(houseNumber, "houseNumber");
-        a_2.o(buildingName, "buildingName");
-        a_2.o(streetName, "streetName");
-        a_2.o(buildingNumber, "buildingNumber");
-        a_2.o(subDistrict, "subDistrict");
-        a_2.o(district, "district");
-        a_2.o(province, "province");
-        a_2.o(zipOrPostCode, "zipOrPostCode");
-        a_2.o(country, "country");
-        a_2.o(organizationName, "organizationName");
-        a_2.o(addressContent, "addressContent");
-        a_2.o(additionalAddress, "additionalAddress");
+        Intrinsics.checkNotNullParameter(addressType, "addressType");
+        Intrinsics.checkNotNullParameter(purpose, "purpose");
+        Intrinsics.checkNotNullParameter(houseNumber, "houseNumber");
+        Intrinsics.checkNotNullParameter(buildingName, "buildingName");
+        Intrinsics.checkNotNullParameter(streetName, "streetName");
+        Intrinsics.checkNotNullParameter(buildingNumber, "buildingNumber");
+        Intrinsics.checkNotNullParameter(subDistrict, "subDistrict");
+        Intrinsics.checkNotNullParameter(district, "district");
+        Intrinsics.checkNotNullParameter(province, "province");
+        Intrinsics.checkNotNullParameter(zipOrPostCode, "zipOrPostCode");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(organizationName, "organizationName");
+        Intrinsics.checkNotNullParameter(addressContent, "addressContent");
+        Intrinsics.checkNotNullParameter(additionalAddress, "additionalAddress");
         this.addressType = addressType;
         this.purpose = purpose;
         this.houseNumber = houseNumber;
@@ -70,7 +70,7 @@ public final class AddressForm {
             return false;
         }
         AddressForm addressForm = (AddressForm) other;
-        return a_2.c(this.addressType, addressForm.addressType) && a_2.c(this.purpose, addressForm.purpose) && a_2.c(this.houseNumber, addressForm.houseNumber) && a_2.c(this.buildingName, addressForm.buildingName) && a_2.c(this.streetName, addressForm.streetName) && a_2.c(this.buildingNumber, addressForm.buildingNumber) && a_2.c(this.subDistrict, addressForm.subDistrict) && a_2.c(this.district, addressForm.district) && a_2.c(this.province, addressForm.province) && a_2.c(this.zipOrPostCode, addressForm.zipOrPostCode) && a_2.c(this.country, addressForm.country) && a_2.c(this.organizationName, addressForm.organizationName) && a_2.c(this.addressContent, addressForm.addressContent) && a_2.c(this.additionalAddress, addressForm.additionalAddress);
+        return Intrinsics.areEqual(this.addressType, addressForm.addressType) && Intrinsics.areEqual(this.purpose, addressForm.purpose) && Intrinsics.areEqual(this.houseNumber, addressForm.houseNumber) && Intrinsics.areEqual(this.buildingName, addressForm.buildingName) && Intrinsics.areEqual(this.streetName, addressForm.streetName) && Intrinsics.areEqual(this.buildingNumber, addressForm.buildingNumber) && Intrinsics.areEqual(this.subDistrict, addressForm.subDistrict) && Intrinsics.areEqual(this.district, addressForm.district) && Intrinsics.areEqual(this.province, addressForm.province) && Intrinsics.areEqual(this.zipOrPostCode, addressForm.zipOrPostCode) && Intrinsics.areEqual(this.country, addressForm.country) && Intrinsics.areEqual(this.organizationName, addressForm.organizationName) && Intrinsics.areEqual(this.addressContent, addressForm.addressContent) && Intrinsics.areEqual(this.additionalAddress, addressForm.additionalAddress);
     }
 
     @Override

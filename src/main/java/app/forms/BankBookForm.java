@@ -1,6 +1,6 @@
 package app.forms;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BankBookForm {
     public final PersonBeneficiary beneficiary;
@@ -26,7 +26,7 @@ public final class BankBookForm {
             return false;
         }
         BankBookForm bankBookForm = (BankBookForm) other;
-        return a_2.c(this.beneficiary, bankBookForm.beneficiary) && a_2.c(this.payout, bankBookForm.payout) && a_2.c(this.forOperation, bankBookForm.forOperation);
+        return Intrinsics.areEqual(this.beneficiary, bankBookForm.beneficiary) && Intrinsics.areEqual(this.payout, bankBookForm.payout) && Intrinsics.areEqual(this.forOperation, bankBookForm.forOperation);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.forms;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.BeneficiaryDetail;
 
@@ -50,7 +50,7 @@ public final class BeneficiaryForm {
             return false;
         }
         BeneficiaryForm beneficiaryForm = (BeneficiaryForm) other;
-        return a_2.c(this.destinationId, beneficiaryForm.destinationId) && a_2.c(this.identifier, beneficiaryForm.identifier) && a_2.c(this.beneficiaryDetail, beneficiaryForm.beneficiaryDetail) && a_2.c(this.relationship, beneficiaryForm.relationship) && a_2.c(this.receiverCountryOfOriginIsoCode, beneficiaryForm.receiverCountryOfOriginIsoCode) && a_2.c(this.contactAddress, beneficiaryForm.contactAddress) && a_2.c(this.payoutDetail, beneficiaryForm.payoutDetail) && a_2.c(this.isFavorite, beneficiaryForm.isFavorite);
+        return Intrinsics.areEqual(this.destinationId, beneficiaryForm.destinationId) && Intrinsics.areEqual(this.identifier, beneficiaryForm.identifier) && Intrinsics.areEqual(this.beneficiaryDetail, beneficiaryForm.beneficiaryDetail) && Intrinsics.areEqual(this.relationship, beneficiaryForm.relationship) && Intrinsics.areEqual(this.receiverCountryOfOriginIsoCode, beneficiaryForm.receiverCountryOfOriginIsoCode) && Intrinsics.areEqual(this.contactAddress, beneficiaryForm.contactAddress) && Intrinsics.areEqual(this.payoutDetail, beneficiaryForm.payoutDetail) && Intrinsics.areEqual(this.isFavorite, beneficiaryForm.isFavorite);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.forms;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Utils;
 import app.util2.UploadForm;
@@ -25,13 +25,13 @@ public final class CICertificateUploadForm extends UploadForm {
      * guard. expiresAt and issuedAt may be null and are stored as given.
      */
     public CICertificateUploadForm(String filePath, String profileId, String uploadToken, String ciCertificateNumber, String type, String countryIsoCode, String countryName, String expiresAt, String issuedAt) {
-        a_2.o(filePath, "filePath");
-        a_2.o(profileId, "profileId");
-        a_2.o(uploadToken, "uploadToken");
-        a_2.o(ciCertificateNumber, "ciCertificateNumber");
-        a_2.o(type, "type");
-        a_2.o(countryIsoCode, "countryIsoCode");
-        a_2.o(countryName, "countryName");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
+        Intrinsics.checkNotNullParameter(uploadToken, "uploadToken");
+        Intrinsics.checkNotNullParameter(ciCertificateNumber, "ciCertificateNumber");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(countryIsoCode, "countryIsoCode");
+        Intrinsics.checkNotNullParameter(countryName, "countryName");
         this.filePath = filePath;
         this.profileId = profileId;
         this.uploadToken = uploadToken;
@@ -57,7 +57,7 @@ public final class CICertificateUploadForm extends UploadForm {
             return false;
         }
         CICertificateUploadForm cICertificateUploadForm = (CICertificateUploadForm) other;
-        return a_2.c(this.filePath, cICertificateUploadForm.filePath) && a_2.c(this.profileId, cICertificateUploadForm.profileId) && a_2.c(this.uploadToken, cICertificateUploadForm.uploadToken) && a_2.c(this.ciCertificateNumber, cICertificateUploadForm.ciCertificateNumber) && a_2.c(this.type, cICertificateUploadForm.type) && a_2.c(this.countryIsoCode, cICertificateUploadForm.countryIsoCode) && a_2.c(this.countryName, cICertificateUploadForm.countryName) && a_2.c(this.expiresAt, cICertificateUploadForm.expiresAt) && a_2.c(this.issuedAt, cICertificateUploadForm.issuedAt);
+        return Intrinsics.areEqual(this.filePath, cICertificateUploadForm.filePath) && Intrinsics.areEqual(this.profileId, cICertificateUploadForm.profileId) && Intrinsics.areEqual(this.uploadToken, cICertificateUploadForm.uploadToken) && Intrinsics.areEqual(this.ciCertificateNumber, cICertificateUploadForm.ciCertificateNumber) && Intrinsics.areEqual(this.type, cICertificateUploadForm.type) && Intrinsics.areEqual(this.countryIsoCode, cICertificateUploadForm.countryIsoCode) && Intrinsics.areEqual(this.countryName, cICertificateUploadForm.countryName) && Intrinsics.areEqual(this.expiresAt, cICertificateUploadForm.expiresAt) && Intrinsics.areEqual(this.issuedAt, cICertificateUploadForm.issuedAt);
     }
 
     @Override

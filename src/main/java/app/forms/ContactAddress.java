@@ -1,6 +1,6 @@
 package app.forms;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Utils;
 
@@ -42,7 +42,7 @@ public final class ContactAddress {
             return false;
         }
         ContactAddress contactAddress = (ContactAddress) other;
-        return a_2.c(this.type, contactAddress.type) && a_2.c(this.countryCode, contactAddress.countryCode) && a_2.c(this.countrySubdivisionName, contactAddress.countrySubdivisionName) && a_2.c(this.postCode, contactAddress.postCode) && a_2.c(this.houseOrBuildingNumber, contactAddress.houseOrBuildingNumber) && a_2.c(this.streetName, contactAddress.streetName) && a_2.c(this.subDistrict, contactAddress.subDistrict) && a_2.c(this.district, contactAddress.district);
+        return Intrinsics.areEqual(this.type, contactAddress.type) && Intrinsics.areEqual(this.countryCode, contactAddress.countryCode) && Intrinsics.areEqual(this.countrySubdivisionName, contactAddress.countrySubdivisionName) && Intrinsics.areEqual(this.postCode, contactAddress.postCode) && Intrinsics.areEqual(this.houseOrBuildingNumber, contactAddress.houseOrBuildingNumber) && Intrinsics.areEqual(this.streetName, contactAddress.streetName) && Intrinsics.areEqual(this.subDistrict, contactAddress.subDistrict) && Intrinsics.areEqual(this.district, contactAddress.district);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.forms;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 
@@ -42,14 +42,14 @@ public final class DocumentUploadWithMetadataForm extends UploadForm {
     public DocumentUploadWithMetadataForm(String filePath, InputStream inputStream, String documentType, String uploadToken, String profileId, String documentNumber, String firstName, String lastName, String dateOfBirth, String issuedAt, String expiresAt, String countryIsoCode, String countryName, String countryIssueName) {
         // These eight arguments must be non-null because hashCode dereferences them without a
         // guard. The remaining arguments are stored without checks.
-        a_2.o(filePath, "filePath");
-        a_2.o(documentType, "documentType");
-        a_2.o(uploadToken, "uploadToken");
-        a_2.o(profileId, "profileId");
-        a_2.o(firstName, "firstName");
-        a_2.o(countryIsoCode, "countryIsoCode");
-        a_2.o(countryName, "countryName");
-        a_2.o(countryIssueName, "countryIssueName");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(uploadToken, "uploadToken");
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(countryIsoCode, "countryIsoCode");
+        Intrinsics.checkNotNullParameter(countryName, "countryName");
+        Intrinsics.checkNotNullParameter(countryIssueName, "countryIssueName");
         this.filePath = filePath;
         this.inputStream = inputStream;
         this.documentType = documentType;
@@ -82,7 +82,7 @@ public final class DocumentUploadWithMetadataForm extends UploadForm {
             return false;
         }
         DocumentUploadWithMetadataForm documentUploadWithMetadataForm = (DocumentUploadWithMetadataForm) other;
-        return a_2.c(this.filePath, documentUploadWithMetadataForm.filePath) && a_2.c(this.inputStream, documentUploadWithMetadataForm.inputStream) && a_2.c(this.documentType, documentUploadWithMetadataForm.documentType) && a_2.c(this.uploadToken, documentUploadWithMetadataForm.uploadToken) && a_2.c(this.profileId, documentUploadWithMetadataForm.profileId) && a_2.c(this.documentNumber, documentUploadWithMetadataForm.documentNumber) && a_2.c(this.firstName, documentUploadWithMetadataForm.firstName) && a_2.c(this.middleName, documentUploadWithMetadataForm.middleName) && a_2.c(this.lastName, documentUploadWithMetadataForm.lastName) && a_2.c(this.dateOfBirth, documentUploadWithMetadataForm.dateOfBirth) && a_2.c(this.issuedAt, documentUploadWithMetadataForm.issuedAt) && a_2.c(this.expiresAt, documentUploadWithMetadataForm.expiresAt) && a_2.c(this.expirable, documentUploadWithMetadataForm.expirable) && a_2.c(this.countryIsoCode, documentUploadWithMetadataForm.countryIsoCode) && a_2.c(this.countryName, documentUploadWithMetadataForm.countryName) && a_2.c(this.countryIssueName, documentUploadWithMetadataForm.countryIssueName);
+        return Intrinsics.areEqual(this.filePath, documentUploadWithMetadataForm.filePath) && Intrinsics.areEqual(this.inputStream, documentUploadWithMetadataForm.inputStream) && Intrinsics.areEqual(this.documentType, documentUploadWithMetadataForm.documentType) && Intrinsics.areEqual(this.uploadToken, documentUploadWithMetadataForm.uploadToken) && Intrinsics.areEqual(this.profileId, documentUploadWithMetadataForm.profileId) && Intrinsics.areEqual(this.documentNumber, documentUploadWithMetadataForm.documentNumber) && Intrinsics.areEqual(this.firstName, documentUploadWithMetadataForm.firstName) && Intrinsics.areEqual(this.middleName, documentUploadWithMetadataForm.middleName) && Intrinsics.areEqual(this.lastName, documentUploadWithMetadataForm.lastName) && Intrinsics.areEqual(this.dateOfBirth, documentUploadWithMetadataForm.dateOfBirth) && Intrinsics.areEqual(this.issuedAt, documentUploadWithMetadataForm.issuedAt) && Intrinsics.areEqual(this.expiresAt, documentUploadWithMetadataForm.expiresAt) && Intrinsics.areEqual(this.expirable, documentUploadWithMetadataForm.expirable) && Intrinsics.areEqual(this.countryIsoCode, documentUploadWithMetadataForm.countryIsoCode) && Intrinsics.areEqual(this.countryName, documentUploadWithMetadataForm.countryName) && Intrinsics.areEqual(this.countryIssueName, documentUploadWithMetadataForm.countryIssueName);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.forms;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 
@@ -22,10 +22,10 @@ public final class DocumentUploadWithoutMetadataForm {
      * never reads, copies or closes it.
      */
     public DocumentUploadWithoutMetadataForm(String documentType, String fileAbsolutePath, String uploadToken, String profileId, InputStream inputStream) {
-        a_2.o(documentType, "documentType");
-        a_2.o(fileAbsolutePath, "fileAbsolutePath");
-        a_2.o(uploadToken, "uploadToken");
-        a_2.o(profileId, "profileId");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(fileAbsolutePath, "fileAbsolutePath");
+        Intrinsics.checkNotNullParameter(uploadToken, "uploadToken");
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
         this.documentType = documentType;
         this.fileAbsolutePath = fileAbsolutePath;
         this.uploadToken = uploadToken;
@@ -41,19 +41,19 @@ public final class DocumentUploadWithoutMetadataForm {
             return false;
         }
         DocumentUploadWithoutMetadataForm documentUploadWithoutMetadataForm = (DocumentUploadWithoutMetadataForm) obj;
-        if (!a_2.c(this.documentType, documentUploadWithoutMetadataForm.documentType)) {
+        if (!Intrinsics.areEqual(this.documentType, documentUploadWithoutMetadataForm.documentType)) {
             return false;
         }
-        if (!a_2.c(this.fileAbsolutePath, documentUploadWithoutMetadataForm.fileAbsolutePath)) {
+        if (!Intrinsics.areEqual(this.fileAbsolutePath, documentUploadWithoutMetadataForm.fileAbsolutePath)) {
             return false;
         }
-        if (!a_2.c(this.uploadToken, documentUploadWithoutMetadataForm.uploadToken)) {
+        if (!Intrinsics.areEqual(this.uploadToken, documentUploadWithoutMetadataForm.uploadToken)) {
             return false;
         }
-        if (!a_2.c(this.profileId, documentUploadWithoutMetadataForm.profileId)) {
+        if (!Intrinsics.areEqual(this.profileId, documentUploadWithoutMetadataForm.profileId)) {
             return false;
         }
-        return a_2.c(this.inputStream, documentUploadWithoutMetadataForm.inputStream);
+        return Intrinsics.areEqual(this.inputStream, documentUploadWithoutMetadataForm.inputStream);
     }
 
     /**

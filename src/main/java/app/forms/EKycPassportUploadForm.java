@@ -2,7 +2,7 @@ package app.forms;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,14 +33,14 @@ public final class EKycPassportUploadForm extends UploadForm {
     public EKycPassportUploadForm(String filePath, String profileId, String uploadToken, String firstName, String lastName, String countryIsoCode, String countryName, String nationalityIsoCode, String nationalityName, String passportNumber, String personalNumber, String expiresAt, String issuedAt, List address, String issuerAuthority) {
         // Only these eight arguments go through a_2.o. firstName, lastName, the nationality pair,
         // both dates and issuerAuthority are treated as optional in hashCode.
-        a_2.o(filePath, "filePath");
-        a_2.o(profileId, "profileId");
-        a_2.o(uploadToken, "uploadToken");
-        a_2.o(countryIsoCode, "countryIsoCode");
-        a_2.o(countryName, "countryName");
-        a_2.o(passportNumber, "passportNumber");
-        a_2.o(personalNumber, "personalNumber");
-        a_2.o(address, "address");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
+        Intrinsics.checkNotNullParameter(uploadToken, "uploadToken");
+        Intrinsics.checkNotNullParameter(countryIsoCode, "countryIsoCode");
+        Intrinsics.checkNotNullParameter(countryName, "countryName");
+        Intrinsics.checkNotNullParameter(passportNumber, "passportNumber");
+        Intrinsics.checkNotNullParameter(personalNumber, "personalNumber");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.filePath = filePath;
         this.profileId = profileId;
         this.uploadToken = uploadToken;
@@ -75,49 +75,49 @@ public final class EKycPassportUploadForm extends UploadForm {
             return false;
         }
         EKycPassportUploadForm eKycPassportUploadForm = (EKycPassportUploadForm) obj;
-        if (!a_2.c(this.filePath, eKycPassportUploadForm.filePath)) {
+        if (!Intrinsics.areEqual(this.filePath, eKycPassportUploadForm.filePath)) {
             return false;
         }
-        if (!a_2.c(this.profileId, eKycPassportUploadForm.profileId)) {
+        if (!Intrinsics.areEqual(this.profileId, eKycPassportUploadForm.profileId)) {
             return false;
         }
-        if (!a_2.c(this.uploadToken, eKycPassportUploadForm.uploadToken)) {
+        if (!Intrinsics.areEqual(this.uploadToken, eKycPassportUploadForm.uploadToken)) {
             return false;
         }
-        if (!a_2.c(this.firstName, eKycPassportUploadForm.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, eKycPassportUploadForm.firstName)) {
             return false;
         }
-        if (!a_2.c(this.lastName, eKycPassportUploadForm.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, eKycPassportUploadForm.lastName)) {
             return false;
         }
-        if (!a_2.c(this.countryIsoCode, eKycPassportUploadForm.countryIsoCode)) {
+        if (!Intrinsics.areEqual(this.countryIsoCode, eKycPassportUploadForm.countryIsoCode)) {
             return false;
         }
-        if (!a_2.c(this.countryName, eKycPassportUploadForm.countryName)) {
+        if (!Intrinsics.areEqual(this.countryName, eKycPassportUploadForm.countryName)) {
             return false;
         }
-        if (!a_2.c(this.nationalityIsoCode, eKycPassportUploadForm.nationalityIsoCode)) {
+        if (!Intrinsics.areEqual(this.nationalityIsoCode, eKycPassportUploadForm.nationalityIsoCode)) {
             return false;
         }
-        if (!a_2.c(this.nationalityName, eKycPassportUploadForm.nationalityName)) {
+        if (!Intrinsics.areEqual(this.nationalityName, eKycPassportUploadForm.nationalityName)) {
             return false;
         }
-        if (!a_2.c(this.passportNumber, eKycPassportUploadForm.passportNumber)) {
+        if (!Intrinsics.areEqual(this.passportNumber, eKycPassportUploadForm.passportNumber)) {
             return false;
         }
-        if (!a_2.c(this.personalNumber, eKycPassportUploadForm.personalNumber)) {
+        if (!Intrinsics.areEqual(this.personalNumber, eKycPassportUploadForm.personalNumber)) {
             return false;
         }
-        if (!a_2.c(this.expiresAt, eKycPassportUploadForm.expiresAt)) {
+        if (!Intrinsics.areEqual(this.expiresAt, eKycPassportUploadForm.expiresAt)) {
             return false;
         }
-        if (!a_2.c(this.issuedAt, eKycPassportUploadForm.issuedAt)) {
+        if (!Intrinsics.areEqual(this.issuedAt, eKycPassportUploadForm.issuedAt)) {
             return false;
         }
-        if (!a_2.c(this.address, eKycPassportUploadForm.address)) {
+        if (!Intrinsics.areEqual(this.address, eKycPassportUploadForm.address)) {
             return false;
         }
-        return a_2.c(this.issuerAuthority, eKycPassportUploadForm.issuerAuthority);
+        return Intrinsics.areEqual(this.issuerAuthority, eKycPassportUploadForm.issuerAuthority);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.forms;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import upload.UploadForm;
 import app.util.Utils;
@@ -24,11 +24,11 @@ public final class EKycThaiIdCardUploadForm extends UploadForm {
     public EKycThaiIdCardUploadForm(String filePath, String profileId, String uploadToken, String type, String thaiFirstName, String thaiLastName, String dateOfExpiry, String documentNumber) {
         // Five arguments go through a_2.o. thaiFirstName, thaiLastName and dateOfExpiry are
         // treated as nullable in hashCode.
-        a_2.o(filePath, "filePath");
-        a_2.o(profileId, "profileId");
-        a_2.o(uploadToken, "uploadToken");
-        a_2.o(type, "type");
-        a_2.o(documentNumber, "documentNumber");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
+        Intrinsics.checkNotNullParameter(uploadToken, "uploadToken");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(documentNumber, "documentNumber");
         this.filePath = filePath;
         this.profileId = profileId;
         this.uploadToken = uploadToken;
@@ -56,28 +56,28 @@ public final class EKycThaiIdCardUploadForm extends UploadForm {
             return false;
         }
         EKycThaiIdCardUploadForm eKycThaiIdCardUploadForm = (EKycThaiIdCardUploadForm) obj;
-        if (!a_2.c(this.filePath, eKycThaiIdCardUploadForm.filePath)) {
+        if (!Intrinsics.areEqual(this.filePath, eKycThaiIdCardUploadForm.filePath)) {
             return false;
         }
-        if (!a_2.c(this.profileId, eKycThaiIdCardUploadForm.profileId)) {
+        if (!Intrinsics.areEqual(this.profileId, eKycThaiIdCardUploadForm.profileId)) {
             return false;
         }
-        if (!a_2.c(this.uploadToken, eKycThaiIdCardUploadForm.uploadToken)) {
+        if (!Intrinsics.areEqual(this.uploadToken, eKycThaiIdCardUploadForm.uploadToken)) {
             return false;
         }
-        if (!a_2.c(this.type, eKycThaiIdCardUploadForm.type)) {
+        if (!Intrinsics.areEqual(this.type, eKycThaiIdCardUploadForm.type)) {
             return false;
         }
-        if (!a_2.c(this.thaiFirstName, eKycThaiIdCardUploadForm.thaiFirstName)) {
+        if (!Intrinsics.areEqual(this.thaiFirstName, eKycThaiIdCardUploadForm.thaiFirstName)) {
             return false;
         }
-        if (!a_2.c(this.thaiLastName, eKycThaiIdCardUploadForm.thaiLastName)) {
+        if (!Intrinsics.areEqual(this.thaiLastName, eKycThaiIdCardUploadForm.thaiLastName)) {
             return false;
         }
-        if (!a_2.c(this.dateOfExpiry, eKycThaiIdCardUploadForm.dateOfExpiry)) {
+        if (!Intrinsics.areEqual(this.dateOfExpiry, eKycThaiIdCardUploadForm.dateOfExpiry)) {
             return false;
         }
-        return a_2.c(this.documentNumber, eKycThaiIdCardUploadForm.documentNumber);
+        return Intrinsics.areEqual(this.documentNumber, eKycThaiIdCardUploadForm.documentNumber);
     }
 
     public int hashCode() {

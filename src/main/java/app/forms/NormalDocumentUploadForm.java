@@ -2,7 +2,7 @@ package app.forms;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import upload.UploadForm;
 import app.util.Utils;
@@ -38,13 +38,13 @@ public final class NormalDocumentUploadForm extends UploadForm {
     public NormalDocumentUploadForm(String filePath, String profileId, String uploadToken, String type, String firstName, String lastName, String countryIsoCode, String countryName, String nationalityIsoCode, String nationalityName, String passportNumber, String expiresAt, String issuedAt, String thaiFirstName, String thaiLastName, String thaiCitizenId, String thaiIdLaserNumber) {
         // Seven arguments go through a_2.o. The names, nationality, dates and Thai fields are
         // treated as optional in hashCode.
-        a_2.o(filePath, "filePath");
-        a_2.o(profileId, "profileId");
-        a_2.o(uploadToken, "uploadToken");
-        a_2.o(type, "type");
-        a_2.o(countryIsoCode, "countryIsoCode");
-        a_2.o(countryName, "countryName");
-        a_2.o(passportNumber, "passportNumber");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
+        Intrinsics.checkNotNullParameter(uploadToken, "uploadToken");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(countryIsoCode, "countryIsoCode");
+        Intrinsics.checkNotNullParameter(countryName, "countryName");
+        Intrinsics.checkNotNullParameter(passportNumber, "passportNumber");
         this.filePath = filePath;
         this.profileId = profileId;
         this.uploadToken = uploadToken;
@@ -83,58 +83,58 @@ public final class NormalDocumentUploadForm extends UploadForm {
             return false;
         }
         NormalDocumentUploadForm normalDocumentUploadForm = (NormalDocumentUploadForm) obj;
-        if (!a_2.c(this.filePath, normalDocumentUploadForm.filePath)) {
+        if (!Intrinsics.areEqual(this.filePath, normalDocumentUploadForm.filePath)) {
             return false;
         }
-        if (!a_2.c(this.profileId, normalDocumentUploadForm.profileId)) {
+        if (!Intrinsics.areEqual(this.profileId, normalDocumentUploadForm.profileId)) {
             return false;
         }
-        if (!a_2.c(this.uploadToken, normalDocumentUploadForm.uploadToken)) {
+        if (!Intrinsics.areEqual(this.uploadToken, normalDocumentUploadForm.uploadToken)) {
             return false;
         }
-        if (!a_2.c(this.type, normalDocumentUploadForm.type)) {
+        if (!Intrinsics.areEqual(this.type, normalDocumentUploadForm.type)) {
             return false;
         }
-        if (!a_2.c(this.firstName, normalDocumentUploadForm.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, normalDocumentUploadForm.firstName)) {
             return false;
         }
-        if (!a_2.c(this.lastName, normalDocumentUploadForm.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, normalDocumentUploadForm.lastName)) {
             return false;
         }
-        if (!a_2.c(this.countryIsoCode, normalDocumentUploadForm.countryIsoCode)) {
+        if (!Intrinsics.areEqual(this.countryIsoCode, normalDocumentUploadForm.countryIsoCode)) {
             return false;
         }
-        if (!a_2.c(this.countryName, normalDocumentUploadForm.countryName)) {
+        if (!Intrinsics.areEqual(this.countryName, normalDocumentUploadForm.countryName)) {
             return false;
         }
-        if (!a_2.c(this.nationalityIsoCode, normalDocumentUploadForm.nationalityIsoCode)) {
+        if (!Intrinsics.areEqual(this.nationalityIsoCode, normalDocumentUploadForm.nationalityIsoCode)) {
             return false;
         }
-        if (!a_2.c(this.nationalityName, normalDocumentUploadForm.nationalityName)) {
+        if (!Intrinsics.areEqual(this.nationalityName, normalDocumentUploadForm.nationalityName)) {
             return false;
         }
-        if (!a_2.c(this.passportNumber, normalDocumentUploadForm.passportNumber)) {
+        if (!Intrinsics.areEqual(this.passportNumber, normalDocumentUploadForm.passportNumber)) {
             return false;
         }
-        if (!a_2.c(this.expiresAt, normalDocumentUploadForm.expiresAt)) {
+        if (!Intrinsics.areEqual(this.expiresAt, normalDocumentUploadForm.expiresAt)) {
             return false;
         }
-        if (!a_2.c(this.issuedAt, normalDocumentUploadForm.issuedAt)) {
+        if (!Intrinsics.areEqual(this.issuedAt, normalDocumentUploadForm.issuedAt)) {
             return false;
         }
-        if (!a_2.c(this.thaiFirstName, normalDocumentUploadForm.thaiFirstName)) {
+        if (!Intrinsics.areEqual(this.thaiFirstName, normalDocumentUploadForm.thaiFirstName)) {
             return false;
         }
-        if (!a_2.c(this.thaiLastName, normalDocumentUploadForm.thaiLastName)) {
+        if (!Intrinsics.areEqual(this.thaiLastName, normalDocumentUploadForm.thaiLastName)) {
             return false;
         }
-        if (!a_2.c(this.thaiMiddleName, normalDocumentUploadForm.thaiMiddleName)) {
+        if (!Intrinsics.areEqual(this.thaiMiddleName, normalDocumentUploadForm.thaiMiddleName)) {
             return false;
         }
-        if (!a_2.c(this.thaiCitizenId, normalDocumentUploadForm.thaiCitizenId)) {
+        if (!Intrinsics.areEqual(this.thaiCitizenId, normalDocumentUploadForm.thaiCitizenId)) {
             return false;
         }
-        return a_2.c(this.thaiIdLaserNumber, normalDocumentUploadForm.thaiIdLaserNumber);
+        return Intrinsics.areEqual(this.thaiIdLaserNumber, normalDocumentUploadForm.thaiIdLaserNumber);
     }
 
     /**

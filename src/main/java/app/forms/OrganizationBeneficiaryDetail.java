@@ -1,6 +1,6 @@
 package app.forms;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -30,7 +30,7 @@ public final class OrganizationBeneficiaryDetail extends BeneficiaryDetail {
             return false;
         }
         OrganizationBeneficiaryDetail organizationBeneficiaryDetail = (OrganizationBeneficiaryDetail) other;
-        return a_2.c(this.legalName, organizationBeneficiaryDetail.legalName) && a_2.c(this.registrationNumber, organizationBeneficiaryDetail.registrationNumber) && a_2.c(this.registrationDate, organizationBeneficiaryDetail.registrationDate);
+        return Intrinsics.areEqual(this.legalName, organizationBeneficiaryDetail.legalName) && Intrinsics.areEqual(this.registrationNumber, organizationBeneficiaryDetail.registrationNumber) && Intrinsics.areEqual(this.registrationDate, organizationBeneficiaryDetail.registrationDate);
     }
 
     @Override

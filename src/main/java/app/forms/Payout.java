@@ -1,6 +1,6 @@
 package app.forms;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public final class Payout {
         if (!(obj instanceof Payout)) {
             return false;
         }
-        return a_2.c(this.paymentMethod, ((Payout) obj).paymentMethod);
+        return Intrinsics.areEqual(this.paymentMethod, ((Payout) obj).paymentMethod);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.forms;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public final class PayoutDetail {
         if (!(obj instanceof PayoutDetail)) {
             return false;
         }
-        return a_2.c(this.paymentMethodDetail, ((PayoutDetail) obj).paymentMethodDetail);
+        return Intrinsics.areEqual(this.paymentMethodDetail, ((PayoutDetail) obj).paymentMethodDetail);
     }
 
     /**

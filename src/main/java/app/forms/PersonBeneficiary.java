@@ -1,6 +1,6 @@
 package app.forms;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Utils;
 
@@ -24,10 +24,10 @@ public final class PersonBeneficiary {
             return false;
         }
         PersonBeneficiary personBeneficiary = (PersonBeneficiary) obj;
-        if (!a_2.c(this.firstName, personBeneficiary.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, personBeneficiary.firstName)) {
             return false;
         }
-        return a_2.c(this.lastName, personBeneficiary.lastName);
+        return Intrinsics.areEqual(this.lastName, personBeneficiary.lastName);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.forms;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Utils;
 import app.util2.BeneficiaryDetail;
@@ -28,7 +28,7 @@ public final class PersonBeneficiaryDetail extends BeneficiaryDetail {
             return false;
         }
         PersonBeneficiaryDetail personBeneficiaryDetail = (PersonBeneficiaryDetail) other;
-        return a_2.c(this.firstName, personBeneficiaryDetail.firstName) && a_2.c(this.middleName, personBeneficiaryDetail.middleName) && a_2.c(this.lastName, personBeneficiaryDetail.lastName);
+        return Intrinsics.areEqual(this.firstName, personBeneficiaryDetail.firstName) && Intrinsics.areEqual(this.middleName, personBeneficiaryDetail.middleName) && Intrinsics.areEqual(this.lastName, personBeneficiaryDetail.lastName);
     }
 
     @Override

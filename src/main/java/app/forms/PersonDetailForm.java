@@ -2,7 +2,7 @@ package app.forms;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -30,10 +30,10 @@ public final class PersonDetailForm {
     public final AddressListEvent salary;
 
     public PersonDetailForm(String firstName, String middleName, String lastName, Date dateOfBirth, String maritalStatus, String occupation, String occupationFreeText, String gender, String residentialStatus, String countryOrNationalityIsoCode, AddressListEvent salary) {
-        a_2.o(firstName, "firstName");
-        a_2.o(lastName, "lastName");
-        a_2.o(gender, "gender");
-        a_2.o(countryOrNationalityIsoCode, "countryOrNationalityIsoCode");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(gender, "gender");
+        Intrinsics.checkNotNullParameter(countryOrNationalityIsoCode, "countryOrNationalityIsoCode");
         this.firstName = firstName;
         this.middleName = middleName;
         this.lastName = lastName;
@@ -59,37 +59,37 @@ public final class PersonDetailForm {
             return false;
         }
         PersonDetailForm personDetailForm = (PersonDetailForm) obj;
-        if (!a_2.c(this.firstName, personDetailForm.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, personDetailForm.firstName)) {
             return false;
         }
-        if (!a_2.c(this.middleName, personDetailForm.middleName)) {
+        if (!Intrinsics.areEqual(this.middleName, personDetailForm.middleName)) {
             return false;
         }
-        if (!a_2.c(this.lastName, personDetailForm.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, personDetailForm.lastName)) {
             return false;
         }
-        if (!a_2.c(this.dateOfBirth, personDetailForm.dateOfBirth)) {
+        if (!Intrinsics.areEqual(this.dateOfBirth, personDetailForm.dateOfBirth)) {
             return false;
         }
-        if (!a_2.c(this.maritalStatus, personDetailForm.maritalStatus)) {
+        if (!Intrinsics.areEqual(this.maritalStatus, personDetailForm.maritalStatus)) {
             return false;
         }
-        if (!a_2.c(this.occupation, personDetailForm.occupation)) {
+        if (!Intrinsics.areEqual(this.occupation, personDetailForm.occupation)) {
             return false;
         }
-        if (!a_2.c(this.occupationFreeText, personDetailForm.occupationFreeText)) {
+        if (!Intrinsics.areEqual(this.occupationFreeText, personDetailForm.occupationFreeText)) {
             return false;
         }
-        if (!a_2.c(this.gender, personDetailForm.gender)) {
+        if (!Intrinsics.areEqual(this.gender, personDetailForm.gender)) {
             return false;
         }
-        if (!a_2.c(this.residentialStatus, personDetailForm.residentialStatus)) {
+        if (!Intrinsics.areEqual(this.residentialStatus, personDetailForm.residentialStatus)) {
             return false;
         }
-        if (!a_2.c(this.countryOrNationalityIsoCode, personDetailForm.countryOrNationalityIsoCode)) {
+        if (!Intrinsics.areEqual(this.countryOrNationalityIsoCode, personDetailForm.countryOrNationalityIsoCode)) {
             return false;
         }
-        return a_2.c(this.salary, personDetailForm.salary);
+        return Intrinsics.areEqual(this.salary, personDetailForm.salary);
     }
 
     public int hashCode() {

@@ -4,7 +4,7 @@ import app.providers.ServiceProvider;
 import app.wallet.rx.MlKitSingleErrorBridge;
 
 import com.ralremex.passenger.lib.util.mlkit.MlKitWrapperException;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -38,7 +38,7 @@ public final class MrzScanner {
       if(listener != null) {
          listener.emitError(e);
       } else {
-         a_2.J("resultListener");
+         Intrinsics.throwUninitializedPropertyAccessException("resultListener");
          throw null;
       }
    }

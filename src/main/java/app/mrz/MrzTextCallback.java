@@ -7,7 +7,7 @@ import bh.e_2;
 
 import com.ralremex.passenger.lib.util.mlkit.MlKitWrapperException;
 import com.ralremex.passenger.lib.util.mlkit.MrzInfo;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
 
@@ -37,7 +37,7 @@ public final class MrzTextCallback implements e_2, d_2 {
     * Every recognition failure becomes TextNotRecognized, and the exception passed in is dropped.
     */
    public final void b(Exception e) {
-      a_2.o(this.scanner, "this$0");
+      Intrinsics.checkNotNullParameter(this.scanner, "this$0");
       this.scanner.reportError(MlKitWrapperException.TextNotRecognizedMlKitWrapperException.instance);
    }
 
@@ -45,14 +45,14 @@ public final class MrzTextCallback implements e_2, d_2 {
 
       MrzScanner scanner = this.scanner;
       tk.e_2 results = (tk.e_2) result;
-      a_2.o(scanner, "this$0");
-      a_2.n(results, "results");
+      Intrinsics.checkNotNullParameter(scanner, "this$0");
+      Intrinsics.checkNotNullExpressionValue(results, "results");
 
       // text is reset for each result, so a match never combines text from two results.
       scanner.text = "";
 
       List blocks = Collections.unmodifiableList(results.a);
-      a_2.n(blocks, "results.textBlocks");
+      Intrinsics.checkNotNullExpressionValue(blocks, "results.textBlocks");
       Collection collection = (Collection) blocks;
       // Count the indices of the text blocks
       wo.b_2 indices = new wo.d_2(0, collection.size() - 1);
@@ -79,17 +79,17 @@ public final class MrzTextCallback implements e_2, d_2 {
             synchronized (block) {
                lines = block.c;
             }
-            a_2.n(lines, "blocks[i].lines");
+            Intrinsics.checkNotNullExpressionValue(lines, "blocks[i].lines");
             int lineSize = 0;
 
             for(int j = lines.size(); lineSize < j; ++lineSize) {
                List elements = ((tk.b_2)lines.get(lineSize)).a();
-               a_2.n(elements, "lines[j].elements");
+               Intrinsics.checkNotNullExpressionValue(elements, "lines[j].elements");
                int k = 0;
 
                for(int elementCount = elements.size(); k < elementCount; ++k) {
                   Object item = elements.get(k);
-                  a_2.n(item, "elements[k]");
+                  Intrinsics.checkNotNullExpressionValue(item, "elements[k]");
                   tk.c_2 element = (tk.a_2)item;
 
                   // Elements are appended with no separator. Both patterns are rerun on the whole
@@ -118,7 +118,7 @@ public final class MrzTextCallback implements e_2, d_2 {
 
                      if (mrzLine != null) {
                         documentNumber = mrzLine.substring(0, 9);
-                        a_2.n(documentNumber, "this as java.lang.String…ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(documentNumber, "this as java.lang.String…ing(startIndex, endIndex)");
                      }
 
                      String documentNumber_clean = null;
@@ -129,13 +129,13 @@ public final class MrzTextCallback implements e_2, d_2 {
                      String birthDateRaw = null;
                      if (mrzLine != null) {
                         birthDateRaw = mrzLine.substring(13, 19);
-                        a_2.n(birthDateRaw, "this as java.lang.String…ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(birthDateRaw, "this as java.lang.String…ing(startIndex, endIndex)");
                      }
 
                      String expiryDateRaw = null;
                      if (mrzLine != null) {
                         expiryDateRaw = mrzLine.substring(21, 27);
-                        a_2.n(expiryDateRaw, "this as java.lang.String…ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(expiryDateRaw, "this as java.lang.String…ing(startIndex, endIndex)");
                      }
 
                      bq.a_2 logger = bq.b_2.a;
@@ -165,7 +165,7 @@ public final class MrzTextCallback implements e_2, d_2 {
                            // missing, a_2.J is called and the null throw raises
                            // NullPointerException.
                            if (listener == null) {
-                              a_2.J("resultListener");
+                              Intrinsics.throwUninitializedPropertyAccessException("resultListener");
                               throw null;
                            }
                            SingleEmitter emitter = listener.emitter;
@@ -175,7 +175,7 @@ public final class MrzTextCallback implements e_2, d_2 {
                         } else {
                            MlKitSingleErrorBridge listener = scanner.resultListener;
                            if (listener == null) {
-                              a_2.J("resultListener");
+                              Intrinsics.throwUninitializedPropertyAccessException("resultListener");
                               throw null;
                            }
                            listener.emitError(MlKitWrapperException.InvalidMrzMlKitWrapperException.instance);
@@ -183,7 +183,7 @@ public final class MrzTextCallback implements e_2, d_2 {
                      } else {
                         MlKitSingleErrorBridge listener = scanner.resultListener;
                         if (listener == null) {
-                           a_2.J("resultListener");
+                           Intrinsics.throwUninitializedPropertyAccessException("resultListener");
                            throw null;
                         }
                         listener.emitError(MlKitWrapperException.InvalidMrzMlKitWrapperException.instance);
@@ -202,7 +202,7 @@ public final class MrzTextCallback implements e_2, d_2 {
             bq.a_2.a(args);
             MlKitSingleErrorBridge listener = scanner.resultListener;
             if (listener == null) {
-               a_2.J("resultListener");
+               Intrinsics.throwUninitializedPropertyAccessException("resultListener");
                throw null;
             }
             listener.emitError(MlKitWrapperException.MrzNotFoundMlKitWrapperException.instance);
@@ -215,7 +215,7 @@ public final class MrzTextCallback implements e_2, d_2 {
          bq.a_2.a(args);
          MlKitSingleErrorBridge listener = scanner.resultListener;
          if (listener == null) {
-            a_2.J("resultListener");
+            Intrinsics.throwUninitializedPropertyAccessException("resultListener");
             throw null;
          }
          listener.emitError(MlKitWrapperException.TextNotFoundMlKitWrapperException.instance);

@@ -2,7 +2,7 @@ package app.nationality;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.ui.signup.ekyc.nationality.uimodel.NationalityUiModel$Nationality;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NationalityUiModel {
 
@@ -27,7 +27,7 @@ public final class NationalityUiModel {
             int documentImage,
             int description,
             Integer detail) {
-        a_2.o(nationality, "nationality");
+        Intrinsics.checkNotNullParameter(nationality, "nationality");
         this.nationality = nationality;
         this.name = name;
         this.nationalImage = nationalImage;
@@ -77,7 +77,7 @@ public final class NationalityUiModel {
         }
 
         // detail may be null on either side; null and a value are never equal.
-        if (!a_2.c(this.detail, nationalityUiModel.detail)) {
+        if (!Intrinsics.areEqual(this.detail, nationalityUiModel.detail)) {
             return false;
         }
 

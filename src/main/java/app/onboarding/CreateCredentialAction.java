@@ -2,7 +2,7 @@ package app.onboarding;
 
 import com.ralremex.passenger.common.service.request.credential.CreateCredentialRequest;
 import com.ralremex.passenger.data.error.pin.PinError;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
@@ -34,7 +34,7 @@ public final class CreateCredentialAction extends CompletableAction {
         Completable completable;
         // The comparison runs before any request is made, so a mismatch never reaches
         // createCredential.
-        if (a_2.c(pin, pinConfirmation)) {
+        if (Intrinsics.areEqual(pin, pinConfirmation)) {
             PinValidationRepository repository = (PinValidationRepository) gateway;
             String authorizationToken = input.authorizationToken;
             String registrationId = input.registrationId;

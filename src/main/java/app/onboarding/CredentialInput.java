@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input for the credential step. Equality and hashing cover all four fields, so two inputs match
@@ -37,10 +37,10 @@ public final class CredentialInput {
         if (this == other) return true;
         if (!(other instanceof CredentialInput)) return false;
         CredentialInput that = (CredentialInput) other;
-        if (!a_2.c(this.authorizationToken, that.authorizationToken)) return false;
-        if (!a_2.c(this.registrationId, that.registrationId)) return false;
-        if (!a_2.c(this.pin, that.pin)) return false;
-        if (!a_2.c(this.pinConfirmation, that.pinConfirmation)) return false;
+        if (!Intrinsics.areEqual(this.authorizationToken, that.authorizationToken)) return false;
+        if (!Intrinsics.areEqual(this.registrationId, that.registrationId)) return false;
+        if (!Intrinsics.areEqual(this.pin, that.pin)) return false;
+        if (!Intrinsics.areEqual(this.pinConfirmation, that.pinConfirmation)) return false;
         return true;
     }
 

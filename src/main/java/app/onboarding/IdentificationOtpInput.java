@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input for the identification OTP step. Equality and hashing cover both fields.
@@ -27,8 +27,8 @@ public final class IdentificationOtpInput {
         if (this == other) return true;
         if (!(other instanceof IdentificationOtpInput)) return false;
         IdentificationOtpInput that = (IdentificationOtpInput) other;
-        if (!a_2.c(this.identificationId, that.identificationId)) return false;
-        if (!a_2.c(this.otp, that.otp)) return false;
+        if (!Intrinsics.areEqual(this.identificationId, that.identificationId)) return false;
+        if (!Intrinsics.areEqual(this.otp, that.otp)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input for the registration OTP step. Equality and hashing cover both fields.
@@ -27,8 +27,8 @@ public final class RegistrationOtpInput {
         if (this == other) return true;
         if (!(other instanceof RegistrationOtpInput)) return false;
         RegistrationOtpInput that = (RegistrationOtpInput) other;
-        if (!a_2.c(this.registrationId, that.registrationId)) return false;
-        if (!a_2.c(this.otp, that.otp)) return false;
+        if (!Intrinsics.areEqual(this.registrationId, that.registrationId)) return false;
+        if (!Intrinsics.areEqual(this.otp, that.otp)) return false;
         return true;
     }
 

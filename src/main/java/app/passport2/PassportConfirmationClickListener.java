@@ -29,9 +29,9 @@ public final class PassportConfirmationClickListener implements View.OnClickList
         switch (this.type) {
             case 0:
                 int defaultValue = PassportConfirmationFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context requireContext = fragment.requireContext();
-                com.google.android.material.slider.a_2.n(requireContext, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 JodaTimeWrapper jodaTimeWrapper = fragment.jodaTimeWrapper;
                 // A missing jodaTimeWrapper throws instead of opening a picker, and the same holds
                 // in the next case.
@@ -41,30 +41,30 @@ public final class PassportConfirmationClickListener implements View.OnClickList
                     androidx.camera.core.c_2.j(requireContext, jodaTimeWrapper, null, false, false, "dd MMM yyyy", false, new PassportDatePickListener(fragment, 1), 78);
                     return;
                 } else {
-                    com.google.android.material.slider.a_2.J("jodaTimeWrapper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("jodaTimeWrapper");
                     throw null;
                 }
             case 1:
                 int defaultValue2 = PassportConfirmationFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context requireContext2 = fragment.requireContext();
                 JodaTimeWrapper jodaTimeWrapper2 = fragment.jodaTimeWrapper;
                 if (jodaTimeWrapper2 != null) {
                     Date dateOfExpiry = ((PassportConfirmationFormInput) fragment.getPassportConfirmationViewModel().formHolder.formInputSubject.c0()).getDateOfExpiry();
                     // -1L is passed when no expiry date is held yet.
                     long selectedTime = dateOfExpiry != null ? dateOfExpiry.getTime() : -1L;
-                    com.google.android.material.slider.a_2.n(requireContext2, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     // Expiry results go to listener type 0, while the type 0 click uses listener
                     // type 1. The numbers cross, so change them together.
                     androidx.camera.core.c_2.i(requireContext2, jodaTimeWrapper2, selectedTime, false, "dd MMM yyyy", false, new PassportDatePickListener(fragment, 0), 36);
                     return;
                 } else {
-                    com.google.android.material.slider.a_2.J("jodaTimeWrapper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("jodaTimeWrapper");
                     throw null;
                 }
             default:
                 int defaultValue3 = PassportConfirmationFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getDocumentNavigator().next();
                 return;
         }

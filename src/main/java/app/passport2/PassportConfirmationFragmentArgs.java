@@ -63,7 +63,7 @@ public final class PassportConfirmationFragmentArgs implements d1.g_2 {
         if (this.resumeDestination != other.resumeDestination) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.passportImageFilePath, other.passportImageFilePath)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.passportImageFilePath, other.passportImageFilePath)) {
             return false;
         }
         return true;

@@ -43,9 +43,9 @@ public final class PassportConfirmationObserver implements wm.c_2 {
                 // Nothing in this observer hides the group again.
                 Boolean it = (Boolean) obj;
                 int defaultValue = PassportConfirmationFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Group gPassportConfirmationThaiIdInformation = ((PassportConfirmationBinding) fragment.getBinding()).gPassportConfirmationThaiIdInformation;
-                com.google.android.material.slider.a_2.n(gPassportConfirmationThaiIdInformation, "binding.gPassportConfirmationThaiIdInformation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gPassportConfirmationThaiIdInformation, "binding.gPassportConfirmationThaiIdInformation");
                 ViewUtilsKt.showView(gPassportConfirmationThaiIdInformation);
                 return;
             case 1:
@@ -53,7 +53,7 @@ public final class PassportConfirmationObserver implements wm.c_2 {
                 int defaultValue2 = PassportConfirmationFragment.DEFAULT_VALUE;
                 PassportConfirmationBinding this_with = (PassportConfirmationBinding) fragment.getBinding();
                 AppCompatImageView ivPassportConfirmationPreview = this_with.ivPassportConfirmationPreview;
-                com.google.android.material.slider.a_2.n(ivPassportConfirmationPreview, "ivPassportConfirmationPreview");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivPassportConfirmationPreview, "ivPassportConfirmationPreview");
                 // Loads the preview from the document url, then copies each document value into
                 // its own field.
                 com.facebook.share.internal.d_2.k(ivPassportConfirmationPreview, it2.url, null, null);

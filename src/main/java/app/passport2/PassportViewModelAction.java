@@ -21,15 +21,15 @@ public final class PassportViewModelAction implements wm.a_2 {
         switch (this.type) {
             // Types 0 and 1 both clear loadingSubject, and other types clear uploadingSubject.
             case 0:
-                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.loadingSubject.d(Boolean.FALSE);
                 return;
             case 1:
-                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.loadingSubject.d(Boolean.FALSE);
                 return;
             default:
-                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.uploadingSubject.d(Boolean.FALSE);
                 return;
         }

@@ -22,17 +22,17 @@ public final class PassportViewModelObserver implements wm.c_2 {
             // Types 0 and 1 both set loadingSubject. Every other type sets uploadingSubject.
             case 0:
                 um.b_2 disposable = (um.b_2) obj;
-                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.loadingSubject.d(Boolean.TRUE);
                 return;
             case 1:
                 um.b_2 disposable2 = (um.b_2) obj;
-                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.loadingSubject.d(Boolean.TRUE);
                 return;
             default:
                 um.b_2 disposable3 = (um.b_2) obj;
-                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.uploadingSubject.d(Boolean.TRUE);
                 return;
         }

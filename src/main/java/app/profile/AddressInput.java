@@ -43,19 +43,19 @@ public final class AddressInput {
       super();
       // organizationName is the only field not passed to a_2.o. The other thirteen go through it
       // before any field is assigned.
-      com.google.android.material.slider.a_2.o(addressType, "addressType");
-      com.google.android.material.slider.a_2.o(purpose, "purpose");
-      com.google.android.material.slider.a_2.o(countryName, "countryName");
-      com.google.android.material.slider.a_2.o(province, "province");
-      com.google.android.material.slider.a_2.o(zipCode, "zipCode");
-      com.google.android.material.slider.a_2.o(streetName, "streetName");
-      com.google.android.material.slider.a_2.o(houseNumber, "houseNumber");
-      com.google.android.material.slider.a_2.o(buildingName, "buildingName");
-      com.google.android.material.slider.a_2.o(buildingNumber, "buildingNumber");
-      com.google.android.material.slider.a_2.o(subDistrict, "subDistrict");
-      com.google.android.material.slider.a_2.o(district, "district");
-      com.google.android.material.slider.a_2.o(addressContent, "addressContent");
-      com.google.android.material.slider.a_2.o(additionalAddress, "additionalAddress");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressType, "addressType");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purpose, "purpose");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryName, "countryName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(province, "province");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zipCode, "zipCode");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streetName, "streetName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(houseNumber, "houseNumber");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildingName, "buildingName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildingNumber, "buildingNumber");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subDistrict, "subDistrict");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(district, "district");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressContent, "addressContent");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(additionalAddress, "additionalAddress");
       this.addressType = addressType;
       this.purpose = purpose;
       this.countryName = countryName;
@@ -82,34 +82,34 @@ public final class AddressInput {
          // Fields are compared in declaration order, and the first mismatch returns false. A field
          // added to the class must also be added here and in hashCode, or two objects that differ
          // only in that field will compare equal.
-         if (!com.google.android.material.slider.a_2.c(this.addressType, that.addressType)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.addressType, that.addressType)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.purpose, that.purpose)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.purpose, that.purpose)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.countryName, that.countryName)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.countryName, that.countryName)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.province, that.province)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.province, that.province)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.zipCode, that.zipCode)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.zipCode, that.zipCode)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.streetName, that.streetName)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.streetName, that.streetName)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.houseNumber, that.houseNumber)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.houseNumber, that.houseNumber)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.buildingName, that.buildingName)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.buildingName, that.buildingName)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.buildingNumber, that.buildingNumber)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.buildingNumber, that.buildingNumber)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.subDistrict, that.subDistrict)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subDistrict, that.subDistrict)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.district, that.district)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.district, that.district)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.organizationName, that.organizationName)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.organizationName, that.organizationName)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.addressContent, that.addressContent)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.addressContent, that.addressContent)) {
             return false;
          } else {
-            return com.google.android.material.slider.a_2.c(this.additionalAddress, that.additionalAddress);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.additionalAddress, that.additionalAddress);
          }
       }
    }

@@ -10,7 +10,7 @@ public final class ContactInput {
 
    public ContactInput(int contactId, String email) {
       super();
-      com.google.android.material.slider.a_2.o(email, "email");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
       this.contactId = contactId;
       this.email = email;
    }
@@ -25,7 +25,7 @@ public final class ContactInput {
          if (this.contactId != that.contactId) {
             return false;
          } else {
-            return com.google.android.material.slider.a_2.c(this.email, that.email);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.email, that.email);
          }
       }
    }

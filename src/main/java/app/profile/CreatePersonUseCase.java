@@ -32,7 +32,7 @@ public final class CreatePersonUseCase extends SingleAction {
    @Override
    public final Single createSingle(Object o) {
       PersonInput input = (PersonInput) o;
-      com.google.android.material.slider.a_2.o(input, "input");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
       // PersonDetailForm takes maritalStatus, occupation and occupationFreeText before gender,
       // which differs from PersonInput's field order. Every swapped slot is a String, so a wrong
       // position would still compile.

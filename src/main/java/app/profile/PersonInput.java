@@ -37,10 +37,10 @@ public final class PersonInput {
        String occupation, String occupationFreeText,
        String residentialStatus, AddressListEvent salary) {
       super();
-      com.google.android.material.slider.a_2.o(firstName, "firstName");
-      com.google.android.material.slider.a_2.o(lastName, "lastName");
-      com.google.android.material.slider.a_2.o(gender, "gender");
-      com.google.android.material.slider.a_2.o(countryOrNationalityIsoCode, "countryOrNationalityIsoCode");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstName, "firstName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastName, "lastName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gender, "gender");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryOrNationalityIsoCode, "countryOrNationalityIsoCode");
       this.firstName = firstName;
       this.middleName = middleName;
       this.lastName = lastName;
@@ -63,33 +63,33 @@ public final class PersonInput {
     	  PersonInput that = (PersonInput)other;
          // All eleven fields take part in equality, in declaration order. Two inputs that differ
          // only in salary are not equal.
-         if (!com.google.android.material.slider.a_2.c(this.firstName, that.firstName)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstName, that.firstName)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.middleName, that.middleName)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.middleName, that.middleName)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.lastName, that.lastName)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastName, that.lastName)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.dateOfBirth, that.dateOfBirth)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dateOfBirth, that.dateOfBirth)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.gender, that.gender)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.gender, that.gender)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.countryOrNationalityIsoCode,
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.countryOrNationalityIsoCode,
         		 that.countryOrNationalityIsoCode)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.maritalStatus,
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.maritalStatus,
         		 that.maritalStatus)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.occupation,
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.occupation,
         		 that.occupation)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.occupationFreeText,
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.occupationFreeText,
         		 that.occupationFreeText)) {
             return false;
-         } else if (!com.google.android.material.slider.a_2.c(this.residentialStatus,
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.residentialStatus,
         		 that.residentialStatus)) {
             return false;
          } else {
-            return com.google.android.material.slider.a_2.c(this.salary, that.salary);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.salary, that.salary);
          }
       }
    }

@@ -31,7 +31,7 @@ public final class SubmitAddressUseCase extends CompletableAction {
    @Override
    public final Completable createCompletable(Object o) {
       AddressInput input = (AddressInput) o;
-      com.google.android.material.slider.a_2.o(input, "input");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
       // AddressForm takes its arguments in a different order from AddressInput's fields, for
       // example houseNumber before streetName and countryName near the end. Every argument is a
       // String, so a swapped position compiles without error.

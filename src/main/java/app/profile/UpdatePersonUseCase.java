@@ -32,7 +32,7 @@ public final class UpdatePersonUseCase extends SingleAction {
    @Override
    public final Single createSingle(Object o) {
       UpdatePersonInput input = (UpdatePersonInput) o;
-      com.google.android.material.slider.a_2.o(input, "input");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
       // The arguments follow UpdatePersonInput's declaration order, which matches
       // PersonDetailForm's. PersonInput's order differs, so the two inputs cannot be swapped for
       // each other positionally.

@@ -21,7 +21,7 @@ public final class UserProfileInput {
          return false;
       } else {
          UserProfileInput that = (UserProfileInput)other;
-         return com.google.android.material.slider.a_2.c(this.userProfile, that.userProfile);
+         return kotlin.jvm.internal.Intrinsics.areEqual(this.userProfile, that.userProfile);
       }
    }
 

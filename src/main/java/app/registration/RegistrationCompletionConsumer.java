@@ -29,7 +29,7 @@ public final class RegistrationCompletionConsumer implements Consumer {
                 Throwable th = (Throwable) obj;
                 int i = RegistrationCompletionFragment.DEFAULT_VALUE;
                 Context requireContext = registrationCompletionFragment.requireContext();
-                com.google.android.material.slider.a_2.n(requireContext, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 ViewFragmentUtilsKt.showToast(registrationCompletionFragment, com.bumptech.glide.e_2.p(requireContext, th));
                 return;
             default:
@@ -37,7 +37,7 @@ public final class RegistrationCompletionConsumer implements Consumer {
                 // selfRef with RegistrationDocumentAction of kind 1.
                 Boolean bool = (Boolean) obj;
                 int i2 = RegistrationCompletionFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(registrationCompletionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationCompletionFragment, "this$0");
                 ObservableUtils.observe(((UserViewModel) registrationCompletionFragment.userViewModel.getValue()).selfRef, false, new RegistrationDocumentAction(registrationCompletionFragment, 1), 1);
                 return;
         }

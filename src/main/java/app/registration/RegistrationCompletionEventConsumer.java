@@ -24,13 +24,13 @@ public final class RegistrationCompletionEventConsumer implements Consumer {
         RegistrationCompletionViewModel registrationCompletionViewModel = this.viewModel;
         switch (this.kind) {
             case 0:
-                com.google.android.material.slider.a_2.o(registrationCompletionViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationCompletionViewModel, "this$0");
                 // kind 0 sets loading to false. RegistrationCompletionRunnable kind 0 sets it to
                 // true.
                 registrationCompletionViewModel.loadingSubject.d(Boolean.FALSE);
                 return;
             default:
-                com.google.android.material.slider.a_2.o(registrationCompletionViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationCompletionViewModel, "this$0");
                 // Any other kind marks submit as true. RegistrationCompletionRunnable's default
                 // branch sets it back to false.
                 registrationCompletionViewModel.submitSubject.d(Boolean.TRUE);

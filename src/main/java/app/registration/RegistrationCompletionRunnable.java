@@ -22,12 +22,12 @@ public final class RegistrationCompletionRunnable implements Action {
         RegistrationCompletionViewModel registrationCompletionViewModel = this.viewModel;
         switch (this.kind) {
             case 0:
-                com.google.android.material.slider.a_2.o(registrationCompletionViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationCompletionViewModel, "this$0");
                 // kind 0 sets loading to true.
                 registrationCompletionViewModel.loadingSubject.d(Boolean.TRUE);
                 return;
             default:
-                com.google.android.material.slider.a_2.o(registrationCompletionViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationCompletionViewModel, "this$0");
                 // Any other kind sets submit to false.
                 registrationCompletionViewModel.submitSubject.d(Boolean.FALSE);
                 return;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.s1_2;
 import androidx.recyclerview.widget.t0_2;
 
 import com.faltenreich.skeletonlayout.SkeletonLayout;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import skeletonkit.SkeletonConfig;
 
@@ -34,15 +34,15 @@ public final class SkeletonAdapter  extends t0_2 {
     @Override
     public final s1_2 g (RecyclerView parent, int viewType) {
       
-		a_2.o(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false, so layout params come from parent but the view is not
         // added to it.
         View originView = LayoutInflater.from(parent.getContext()).inflate(listItem, parent, false);
-		a_2.n(originView, "originView");
+		Intrinsics.checkNotNullExpressionValue(originView, "originView");
 		SkeletonConfig config = this.config;
 		
 		int index = 0;
-        a_2.o(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         // Any parent is remembered with the child's index, so the wrapper can take the same
         // position after the view is removed.
         ViewParent viewParent = originView.getParent();
@@ -60,7 +60,7 @@ public final class SkeletonAdapter  extends t0_2 {
 
         Object companion = SkeletonLayout.e;
         Context context = originView.getContext();
-        a_2.n(context, "originView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "originView.context");
         SkeletonLayout skeletonLayout = new SkeletonLayout(context, null, 0, originView, config);
         if (layoutParams != null) {
             skeletonLayout.setLayoutParams(layoutParams);

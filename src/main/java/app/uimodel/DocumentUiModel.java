@@ -22,11 +22,11 @@ public final class DocumentUiModel {
     public DocumentUiModel(String number, String type, String url, String countryOfIssue, String issueDate,
                            String expiryDate, String thaiIdCardIdNumber, String thaiIdCardLaserNumber,
                            String thaiFirstName, String thaiLastName) {
-        com.google.android.material.slider.a_2.o(number, "number");
-        com.google.android.material.slider.a_2.o(type, "type");
-        com.google.android.material.slider.a_2.o(countryOfIssue, "countryOfIssue");
-        com.google.android.material.slider.a_2.o(issueDate, "issueDate");
-        com.google.android.material.slider.a_2.o(expiryDate, "expiryDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(number, "number");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryOfIssue, "countryOfIssue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueDate, "issueDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expiryDate, "expiryDate");
 
         this.number = number;
         this.type = type;
@@ -48,18 +48,18 @@ public final class DocumentUiModel {
         DocumentUiModel that = (DocumentUiModel) o;
 
         // Fields are compared in declaration order, and the first mismatch returns false.
-        if (!com.google.android.material.slider.a_2.c(number, that.number)) return false;
-        if (!com.google.android.material.slider.a_2.c(type, that.type)) return false;
-        if (!com.google.android.material.slider.a_2.c(url, that.url)) return false;
-        if (!com.google.android.material.slider.a_2.c(countryOfIssue, that.countryOfIssue)) return false;
-        if (!com.google.android.material.slider.a_2.c(issueDate, that.issueDate)) return false;
-        if (!com.google.android.material.slider.a_2.c(expiryDate, that.expiryDate)) return false;
-        if (!com.google.android.material.slider.a_2.c(thaiIdCardIdNumber, that.thaiIdCardIdNumber))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(number, that.number)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(type, that.type)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(url, that.url)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(countryOfIssue, that.countryOfIssue)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(issueDate, that.issueDate)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(expiryDate, that.expiryDate)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(thaiIdCardIdNumber, that.thaiIdCardIdNumber))
             return false;
-        if (!com.google.android.material.slider.a_2.c(thaiIdCardLaserNumber, that.thaiIdCardLaserNumber))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(thaiIdCardLaserNumber, that.thaiIdCardLaserNumber))
             return false;
-        if (!com.google.android.material.slider.a_2.c(thaiFirstName, that.thaiFirstName)) return false;
-        if (!com.google.android.material.slider.a_2.c(thaiLastName, that.thaiLastName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(thaiFirstName, that.thaiFirstName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(thaiLastName, that.thaiLastName)) return false;
 
         return true;
     }

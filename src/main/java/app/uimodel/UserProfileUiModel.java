@@ -32,15 +32,15 @@ public final class UserProfileUiModel {
                               String birthDate, String gender, String occupation, String occupationFreeText,
                               String income, String phoneNumber, AddressUiModel address,
                               AddressUiModel permanentAddress, AddressUiModel workPlaceAddress) {
-        com.google.android.material.slider.a_2.o(nameAcronym, "nameAcronym");
-        com.google.android.material.slider.a_2.o(memberNumber, "memberNumber");
-        com.google.android.material.slider.a_2.o(fullName, "fullName");
-        com.google.android.material.slider.a_2.o(nationality, "nationality");
-        com.google.android.material.slider.a_2.o(gender, "gender");
-        com.google.android.material.slider.a_2.o(occupation, "occupation");
-        com.google.android.material.slider.a_2.o(occupationFreeText, "occupationFreeText");
-        com.google.android.material.slider.a_2.o(income, "income");
-        com.google.android.material.slider.a_2.o(phoneNumber, "phoneNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameAcronym, "nameAcronym");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(memberNumber, "memberNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullName, "fullName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nationality, "nationality");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gender, "gender");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(occupation, "occupation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(occupationFreeText, "occupationFreeText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(income, "income");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
 
         this.nameAcronym = nameAcronym;
         this.memberNumber = memberNumber;
@@ -57,7 +57,7 @@ public final class UserProfileUiModel {
         this.workPlaceAddress = workPlaceAddress;
         // occupationLabel is left out of equals, hashCode and toString. It is computed only from
         // occupation and occupationFreeText, which equals already compares.
-        this.occupationLabel = !com.google.android.material.slider.a_2.c(occupation, "others") ? c_2.k(occupation) : occupationFreeText;
+        this.occupationLabel = !kotlin.jvm.internal.Intrinsics.areEqual(occupation, "others") ? c_2.k(occupation) : occupationFreeText;
     }
 
     @Override
@@ -68,19 +68,19 @@ public final class UserProfileUiModel {
         UserProfileUiModel that = (UserProfileUiModel) o;
 
         // Fields are compared in declaration order. Address objects use their own equality.
-        if (!com.google.android.material.slider.a_2.c(nameAcronym, that.nameAcronym)) return false;
-        if (!com.google.android.material.slider.a_2.c(memberNumber, that.memberNumber)) return false;
-        if (!com.google.android.material.slider.a_2.c(fullName, that.fullName)) return false;
-        if (!com.google.android.material.slider.a_2.c(nationality, that.nationality)) return false;
-        if (!com.google.android.material.slider.a_2.c(birthDate, that.birthDate)) return false;
-        if (!com.google.android.material.slider.a_2.c(gender, that.gender)) return false;
-        if (!com.google.android.material.slider.a_2.c(occupation, that.occupation)) return false;
-        if (!com.google.android.material.slider.a_2.c(occupationFreeText, that.occupationFreeText)) return false;
-        if (!com.google.android.material.slider.a_2.c(income, that.income)) return false;
-        if (!com.google.android.material.slider.a_2.c(phoneNumber, that.phoneNumber)) return false;
-        if (!com.google.android.material.slider.a_2.c(address, that.address)) return false;
-        if (!com.google.android.material.slider.a_2.c(permanentAddress, that.permanentAddress)) return false;
-        if (!com.google.android.material.slider.a_2.c(workPlaceAddress, that.workPlaceAddress)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(nameAcronym, that.nameAcronym)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(memberNumber, that.memberNumber)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(fullName, that.fullName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(nationality, that.nationality)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(birthDate, that.birthDate)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(gender, that.gender)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(occupation, that.occupation)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(occupationFreeText, that.occupationFreeText)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(income, that.income)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(phoneNumber, that.phoneNumber)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(address, that.address)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(permanentAddress, that.permanentAddress)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(workPlaceAddress, that.workPlaceAddress)) return false;
 
         return true;
     }

@@ -50,7 +50,7 @@ public final class ProofOfFundsConsumer implements wm.c_2 {
         switch (kind) {
             case 0: {
                 int i = ProofOfFundsDocumentConfirmationFragment.DEFAULT_INDEX;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 InputStream inputStream = null;
                 BranoDexConfirmationUiModel fromParcel = null;
                 // Only the front document's Uri is opened. Missing documents, a missing front
@@ -78,8 +78,8 @@ public final class ProofOfFundsConsumer implements wm.c_2 {
             }
             case 1: {
                 int i2 = ProofOfFundsDocumentConfirmationFragment.DEFAULT_INDEX;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
-                com.google.android.material.slider.a_2.n(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "it");
                 // An empty list leaves the button, visibility and adapter as they were.
                 if (!((Collection) value).isEmpty()) {
                     ArrayList arrayList = new ArrayList();
@@ -91,16 +91,16 @@ public final class ProofOfFundsConsumer implements wm.c_2 {
                         }
                     }
                     AppCompatButton appCompatButton = ((FragmentProofOfFundsDocumentConfirmationBinding) fragment.getBinding()).btProofOfFundsDocumentConfirmationNext;
-                    com.google.android.material.slider.a_2.n(appCompatButton, "binding.btProofOfFundsDocumentConfirmationNext");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btProofOfFundsDocumentConfirmationNext");
                     ViewUtilsKt.setEnabled(appCompatButton, !arrayList.isEmpty());
                     FragmentProofOfFundsDocumentConfirmationBinding binding = (FragmentProofOfFundsDocumentConfirmationBinding) fragment.getBinding();
                     // This one flag shows exactly one of the DocumentView and the RecyclerView.
                     boolean isPdf = ((DocumentUiModel) kotlin.collections.n_2.s((List) value)).isPdf;
                     RecyclerView recyclerView = binding.rvProofOfFund;
-                    com.google.android.material.slider.a_2.n(recyclerView, "rvProofOfFund");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvProofOfFund");
                     ViewUtilsKt.setVisible(recyclerView, !isPdf);
                     DocumentView documentView = binding.dvFrontDocument;
-                    com.google.android.material.slider.a_2.n(documentView, "dvFrontDocument");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(documentView, "dvFrontDocument");
                     ViewUtilsKt.setVisible(documentView, isPdf);
                     // In the PDF branch the adapter is not updated, so it keeps its earlier list.
                     if (isPdf) {
@@ -117,8 +117,8 @@ public final class ProofOfFundsConsumer implements wm.c_2 {
             }
             case 2: {
                 int i3 = ProofOfFundsDocumentConfirmationFragment.DEFAULT_INDEX;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
-                com.google.android.material.slider.a_2.n(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "it");
                 // The Boolean value is passed through together with the config held in
                 // detailsAdapter.
                 ViewFragmentUtilsKt.toggleLoadingDialog(fragment, (Boolean) value, (LoadingProgressDialogFragment.DialogConfig) fragment.detailsAdapter.getValue());
@@ -126,13 +126,13 @@ public final class ProofOfFundsConsumer implements wm.c_2 {
             }
             case 3: {
                 int i4 = ProofOfFundsDocumentConfirmationFragment.DEFAULT_INDEX;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SubjectUtils.publish(((UserViewModel) fragment.userViewModel.getValue()).selfRef, false, null, 3);
                 return;
             }
             default: {
                 int i5 = ProofOfFundsDocumentConfirmationFragment.DEFAULT_INDEX;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // isFirstLoad is set before the indicator goes back to NORMAL.
                 fragment.isFirstLoad = true;
                 fragment.getDocumentNavigator().setIndicator(EKycIndicator.NORMAL);

@@ -74,7 +74,7 @@ public final class ProofOfFundsDocumentConfirmationFragmentArgs implements d1.g_
         }
         ProofOfFundsDocumentConfirmationFragmentArgs proofOfFundsDocumentConfirmationFragmentArgs = (ProofOfFundsDocumentConfirmationFragmentArgs) obj;
         // The parcel is compared through a_2.c, while resumeDestination is compared by reference.
-        return com.google.android.material.slider.a_2.c((Object)
+        return kotlin.jvm.internal.Intrinsics.areEqual((Object)
                 this.branoDexParcel, (Object)
                 proofOfFundsDocumentConfirmationFragmentArgs.branoDexParcel) && this.resumeDestination == proofOfFundsDocumentConfirmationFragmentArgs.resumeDestination;
     }

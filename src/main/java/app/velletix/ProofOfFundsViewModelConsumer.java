@@ -20,14 +20,14 @@ public final class ProofOfFundsViewModelConsumer implements wm.c_2 {
     public final void accept(Object disposable) {
         switch (kind) {
             case 0: {
-                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // ProofOfFundsViewModelRunnable of the same kind emits the matching false when the
                 // request ends.
                 viewModel.loadingSubject.d(Boolean.TRUE);
                 return;
             }
             default: {
-                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.resultSubject.d(Boolean.TRUE);
                 return;
             }

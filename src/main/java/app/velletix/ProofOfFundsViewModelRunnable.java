@@ -20,11 +20,11 @@ public final class ProofOfFundsViewModelRunnable implements wm.a_2 {
     public final void run() {
         switch (kind) {
             case 0:
-                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.loadingSubject.d(Boolean.FALSE);
                 return;
             default:
-                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.resultSubject.d(Boolean.FALSE);
                 return;
         }

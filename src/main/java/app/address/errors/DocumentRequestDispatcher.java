@@ -20,7 +20,7 @@ import com.ralremex.passenger.data.error.document.DocumentsError;
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
 import com.ralremex.passenger.data.model.uimodel.QuestionUiModel;
 import com.ralremex.passenger.data.model.uimodel.QuestionnaireUiModelKt;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.shaded.protobuf.a0_2;
 
 import app.passport2.DocumentFilter;
@@ -159,7 +159,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
      * whose nine fields are all null.
      */
     public static boolean isSameAddress(AddressResponse addressResponse, AddressResponse addressResponse2) {
-        return a_2.c(addressResponse != null ? addressResponse.getCountry() : null, addressResponse2 != null ? addressResponse2.getCountry() : null) && a_2.c(addressResponse != null ? addressResponse.getPostCode() : null, addressResponse2 != null ? addressResponse2.getPostCode() : null) && a_2.c(addressResponse != null ? addressResponse.getStreetName() : null, addressResponse2 != null ? addressResponse2.getStreetName() : null) && a_2.c(addressResponse != null ? addressResponse.getCountrySubDivision() : null, addressResponse2 != null ? addressResponse2.getCountrySubDivision() : null) && a_2.c(addressResponse != null ? addressResponse.getAddressLines() : null, addressResponse2 != null ? addressResponse2.getAddressLines() : null) && a_2.c(addressResponse != null ? addressResponse.getBuildingNumber() : null, addressResponse2 != null ? addressResponse2.getBuildingNumber() : null) && a_2.c(addressResponse != null ? addressResponse.getDepartment() : null, addressResponse2 != null ? addressResponse2.getDepartment() : null) && a_2.c(addressResponse != null ? addressResponse.getSubDepartment() : null, addressResponse2 != null ? addressResponse2.getSubDepartment() : null) && a_2.c(addressResponse != null ? addressResponse.getTownName() : null, addressResponse2 != null ? addressResponse2.getTownName() : null);
+        return Intrinsics.areEqual(addressResponse != null ? addressResponse.getCountry() : null, addressResponse2 != null ? addressResponse2.getCountry() : null) && Intrinsics.areEqual(addressResponse != null ? addressResponse.getPostCode() : null, addressResponse2 != null ? addressResponse2.getPostCode() : null) && Intrinsics.areEqual(addressResponse != null ? addressResponse.getStreetName() : null, addressResponse2 != null ? addressResponse2.getStreetName() : null) && Intrinsics.areEqual(addressResponse != null ? addressResponse.getCountrySubDivision() : null, addressResponse2 != null ? addressResponse2.getCountrySubDivision() : null) && Intrinsics.areEqual(addressResponse != null ? addressResponse.getAddressLines() : null, addressResponse2 != null ? addressResponse2.getAddressLines() : null) && Intrinsics.areEqual(addressResponse != null ? addressResponse.getBuildingNumber() : null, addressResponse2 != null ? addressResponse2.getBuildingNumber() : null) && Intrinsics.areEqual(addressResponse != null ? addressResponse.getDepartment() : null, addressResponse2 != null ? addressResponse2.getDepartment() : null) && Intrinsics.areEqual(addressResponse != null ? addressResponse.getSubDepartment() : null, addressResponse2 != null ? addressResponse2.getSubDepartment() : null) && Intrinsics.areEqual(addressResponse != null ? addressResponse.getTownName() : null, addressResponse2 != null ? addressResponse2.getTownName() : null);
     }
     /**
      * The runtime type of obj must match the kind or the cast throws ClassCastException. l_2 is
@@ -202,7 +202,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
             case 15:
                 // The address list is fetched first, and DocumentFlowFunction in mode 2 then
                 // receives it together with the destination.
-                a_2.o((ResumeDestination) obj, "input");
+                Intrinsics.checkNotNullParameter((ResumeDestination) obj, "input");
                 Single flatMapped = new i_2(f_2.l(((PinValidationRepository) this.service).session.listAddresses()), new DocumentFlowFunction((ResumeDestination) obj, 2, this), 0);
                 SchedulersProvider scheduler = this.scheduler;
                 // background() is static and never reads the field, so getClass() is what makes a
@@ -216,7 +216,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 return requestFor((l_2) obj);
             case 18:
                 Input input = (Input) obj;
-                a_2.o(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 Iterable iterable = (Iterable) input.questionUiModels;
                 // One answer is built per question, in iteration order. An empty question list
                 // still submits a request, with no answers and input.id.
@@ -232,7 +232,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 return requestByKey((String) obj);
             case 20:
                 ContactInput contactInput = (ContactInput) obj;
-                a_2.o(contactInput, "input");
+                Intrinsics.checkNotNullParameter(contactInput, "input");
                 // Apart from the contact id, only the email is taken from the input.
                 Single single2 = f_2.l(((PinValidationRepository) this.service).session.updateContact(contactInput.contactId, UpdateContactRequest.Companion.createFromEmail$common_productionRelease(contactInput.email)));
                 SchedulersProvider scheduler3 = this.scheduler;
@@ -248,25 +248,25 @@ public final class DocumentRequestDispatcher extends SingleAction {
     public final Single requestByKey(String str) {
         switch (this.kind) {
             case 1:
-                a_2.o(str, "input");
+                Intrinsics.checkNotNullParameter(str, "input");
                 Single single = f_2.l(((PinValidationRepository) this.service).customerApi.getBeneficiary(new GetBeneficiaryRequest(str)));
                 SchedulersProvider scheduler = this.scheduler;
                 scheduler.getClass();
                 return single.h(SchedulersProvider.background()).f(c_2.a());
             case 13:
-                a_2.o(str, "input");
+                Intrinsics.checkNotNullParameter(str, "input");
                 Single mapped = new i_2(f_2.l(((PinValidationRepository) this.service).session.getNotificationsFor(str)), new ResponseMapper(10), 1);
                 SchedulersProvider scheduler2 = this.scheduler;
                 scheduler2.getClass();
                 return mapped.h(SchedulersProvider.background()).f(c_2.a());
             case 19:
-                a_2.o(str, "input");
+                Intrinsics.checkNotNullParameter(str, "input");
                 Single single2 = f_2.l(((PinValidationRepository) this.service).session.createContact(CreateContactRequest.Companion.createFromEmail$common_productionRelease(str)));
                 SchedulersProvider scheduler3 = this.scheduler;
                 scheduler3.getClass();
                 return single2.h(SchedulersProvider.background()).f(c_2.a());
             default:
-                a_2.o(str, "input");
+                Intrinsics.checkNotNullParameter(str, "input");
                 Single mapped2 = new i_2(f_2.l(((PinValidationRepository) this.service).session.listSegments(str)), new ResponseMapper(16), 1);
                 SchedulersProvider scheduler4 = this.scheduler;
                 scheduler4.getClass();
@@ -280,13 +280,13 @@ public final class DocumentRequestDispatcher extends SingleAction {
     public final Single requestFor(l_2 unit) {
         switch (this.kind) {
             case 0:
-                a_2.o(unit, "input");
+                Intrinsics.checkNotNullParameter(unit, "input");
                 Single single = f_2.l(((PinValidationRepository) this.service).session.listAddresses());
                 SchedulersProvider scheduler = this.scheduler;
                 scheduler.getClass();
                 return single.h(SchedulersProvider.background()).f(c_2.a());
             case 2:
-                a_2.o(unit, "input");
+                Intrinsics.checkNotNullParameter(unit, "input");
                 // Kinds 2 and 8 wrap the constants lookup in i_2 first and then apply h and f.
                 // Kinds 3 to 7 and 9 to 11 pass the lookup through o1_2.e and f first and wrap it
                 // afterwards, so their mapping step comes after those calls.
@@ -295,43 +295,43 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 scheduler2.getClass();
                 return flatMapped.h(SchedulersProvider.background()).f(c_2.a());
             case 3:
-                a_2.o(unit, "input");
+                Intrinsics.checkNotNullParameter(unit, "input");
                 return new i_2(o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).f(c_2.a()), new ResponseMapper(3), 0);
             case 4:
-                a_2.o(unit, "input");
+                Intrinsics.checkNotNullParameter(unit, "input");
                 return new i_2(o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).f(c_2.a()), new CaseDispatcher(this, 11), 0);
             case 5:
-                a_2.o(unit, "input");
+                Intrinsics.checkNotNullParameter(unit, "input");
                 return new i_2(o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).f(c_2.a()), new CaseDispatcher(this, 12), 0);
             case 6:
-                a_2.o(unit, "input");
+                Intrinsics.checkNotNullParameter(unit, "input");
                 return new i_2(o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).f(c_2.a()), new ResponseMapper(4), 0);
             case 7:
-                a_2.o(unit, "input");
+                Intrinsics.checkNotNullParameter(unit, "input");
                 return new i_2(o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).f(c_2.a()), new CaseDispatcher(this, 13), 0);
             case 8:
-                a_2.o(unit, "input");
+                Intrinsics.checkNotNullParameter(unit, "input");
                 Single flatMapped2 = new i_2(((PinValidationRepository) this.service).getConstants(), new CaseDispatcher(this, 14), 0);
                 SchedulersProvider scheduler3 = this.scheduler;
                 scheduler3.getClass();
                 return flatMapped2.h(SchedulersProvider.background()).f(c_2.a());
             case 9:
-                a_2.o(unit, "input");
+                Intrinsics.checkNotNullParameter(unit, "input");
                 return new i_2(o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).f(c_2.a()), new ResponseMapper(5), 0);
             case 10:
-                a_2.o(unit, "input");
+                Intrinsics.checkNotNullParameter(unit, "input");
                 return new i_2(o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).f(c_2.a()), new ResponseMapper(6), 0);
             case 11:
-                a_2.o(unit, "input");
+                Intrinsics.checkNotNullParameter(unit, "input");
                 return new i_2(o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).f(c_2.a()), new ResponseMapper(7), 0);
             case 16:
-                a_2.o(unit, "input");
+                Intrinsics.checkNotNullParameter(unit, "input");
                 Single single2 = f_2.l(((PinValidationRepository) this.service).session.listContacts());
                 SchedulersProvider scheduler4 = this.scheduler;
                 scheduler4.getClass();
                 return single2.h(SchedulersProvider.background()).f(c_2.a());
             default:
-                a_2.o(unit, "input");
+                Intrinsics.checkNotNullParameter(unit, "input");
                 // The default is kind 17, which fetches the questionnaire with
                 // QuestionnaireRequest(null, 1, null) and maps the result through CaseDispatcher
                 // mode 18.
@@ -414,7 +414,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
                     }
                     obj = it.next();
                     // The first type is dereferenced with getValue, so it must not be null.
-                    if (a_2.c(((DocumentResponse) obj).getType(), transloaditDocumentType.getValue())) {
+                    if (Intrinsics.areEqual(((DocumentResponse) obj).getType(), transloaditDocumentType.getValue())) {
                         break;
                     }
                 }
@@ -427,7 +427,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
                     Object next = it2.next();
                     // The second type is optional. When it is null, each document's type is
                     // compared against null.
-                    if (a_2.c(((DocumentResponse) next).getType(), transloaditDocumentType2 != null ? transloaditDocumentType2.getValue() : null)) {
+                    if (Intrinsics.areEqual(((DocumentResponse) next).getType(), transloaditDocumentType2 != null ? transloaditDocumentType2.getValue() : null)) {
                         obj2 = next;
                         break;
                     }
@@ -445,7 +445,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
                         break;
                     }
                     obj = it3.next();
-                    if (a_2.c(((DocumentResponse) obj).getType(), transloaditDocumentType.getValue())) {
+                    if (Intrinsics.areEqual(((DocumentResponse) obj).getType(), transloaditDocumentType.getValue())) {
                         break;
                     }
                 }
@@ -456,7 +456,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
                         break;
                     }
                     Object next2 = it4.next();
-                    if (a_2.c(((DocumentResponse) next2).getType(), transloaditDocumentType2 != null ? transloaditDocumentType2.getValue() : null)) {
+                    if (Intrinsics.areEqual(((DocumentResponse) next2).getType(), transloaditDocumentType2 != null ? transloaditDocumentType2.getValue() : null)) {
                         obj2 = next2;
                         break;
                     }

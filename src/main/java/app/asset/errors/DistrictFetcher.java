@@ -29,7 +29,7 @@ public final class DistrictFetcher extends SingleAction {
         // The input must be a String. Any other type fails this cast with ClassCastException
         // before a request is built.
         String input = (String) obj;
-        com.google.android.material.slider.a_2.o(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
 
         return o1_2.e(
             scheduler,

@@ -32,7 +32,7 @@ public final class LocalDataSource extends SingleAction {
         // kind.
         switch (kind) {
             case 0:
-                com.google.android.material.slider.a_2.o(input, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
                 ServiceHolder holder = (ServiceHolder) payload;
                 try {
                     String json = holder.assetLoader.loadString("address-thailand.json");
@@ -51,11 +51,11 @@ public final class LocalDataSource extends SingleAction {
                     throw rethrow(thrown);
                 }
             default:
-                com.google.android.material.slider.a_2.o(input, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
                 try {
                     ServiceBridge bridge = (ServiceBridge) payload;
                     // MARGIN 0 asks ZXing to leave no quiet zone around the code.
-                    return Single.e(ServiceBridge.encodeQrBitmap(input, BarcodeFormat.QR_CODE, com.google.android.material.slider.a_2.y(new jo.f_2(EncodeHintType.MARGIN, 0))));
+                    return Single.e(ServiceBridge.encodeQrBitmap(input, BarcodeFormat.QR_CODE, kotlin.collections.MapsKt.mapOf(new jo.f_2(EncodeHintType.MARGIN, 0))));
                 } catch (WriterException e) {
                     return Single.c(new QrError.GeneratingQrError(e, 0, 2, null));
                 } catch (Exception e) {

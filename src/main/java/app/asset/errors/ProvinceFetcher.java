@@ -29,7 +29,7 @@ public final class ProvinceFetcher extends SingleAction {
 
     @Override
     public final Single createSingle(Object input) {
-        com.google.android.material.slider.a_2.o((l_2) input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((l_2) input, "input");
 
         // This fetcher passes handler index 0, DistrictFetcher passes 1 and SubdistrictFetcher
         // passes 2.

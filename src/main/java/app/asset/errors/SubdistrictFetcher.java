@@ -29,7 +29,7 @@ public final class SubdistrictFetcher extends SingleAction {
 
     @Override
     public final Single createSingle(Object input) {
-        com.google.android.material.slider.a_2.o((l_2) input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((l_2) input, "input");
 
         // Handler index 2 is used here. The province and district fetchers pass 0 and 1.
         return o1_2.e(

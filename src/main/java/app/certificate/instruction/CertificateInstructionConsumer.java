@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Group;
 import com.ralremex.passenger.ui.signup.certificate.instruction.CertificateInstructionFragment;
 import com.facebook.share.internal.d_2;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.CertificateInstructionBinding;
 import app.onboarding.navigation.OnboardingNavigator;
@@ -41,7 +41,7 @@ public final class CertificateInstructionConsumer implements c_2 {
             default: {
                 path = (String)object;
                 defaultValue = CertificateInstructionFragment.DEFAULT_VALUE;
-                a_2.o(certificateInstructionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(certificateInstructionFragment, "this$0");
                 OnboardingNavigator onboardingNavigator = certificateInstructionFragment.documentNavigator;
                 // documentNavigator must be set before a non-zero consumer receives a value; when
                 // it is null, the method ends in a throw.
@@ -49,7 +49,7 @@ public final class CertificateInstructionConsumer implements c_2 {
                     DocumentNavigator.openDocument(onboardingNavigator, null, path, 1);
                     return;
                 }
-                a_2.J("documentNavigator");
+                Intrinsics.throwUninitializedPropertyAccessException("documentNavigator");
                 throw null;
             }
             case 0: 
@@ -58,15 +58,15 @@ public final class CertificateInstructionConsumer implements c_2 {
         defaultValue = CertificateInstructionFragment.DEFAULT_VALUE;
         CertificateInstructionBinding binding = (CertificateInstructionBinding)certificateInstructionFragment.getBinding();
         AppCompatImageView appCompatImageView = binding.ivCertificateInstructionPreview;
-        a_2.n(appCompatImageView, "ivCertificateInstructionPreview");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivCertificateInstructionPreview");
         d_2.l(appCompatImageView, path);
         // After the preview is loaded, the take-photo button is hidden and the instruction group
         // is shown.
         MaterialButton takePhotoButton = binding.btCertificateInstructionTakePhoto;
-        a_2.n(takePhotoButton, "btCertificateInstructionTakePhoto");
+        Intrinsics.checkNotNullExpressionValue(takePhotoButton, "btCertificateInstructionTakePhoto");
         ViewUtilsKt.hideView(takePhotoButton);
         Group instructionGroup = binding.gCertificateInstruction;
-        a_2.n(instructionGroup, "gCertificateInstruction");
+        Intrinsics.checkNotNullExpressionValue(instructionGroup, "gCertificateInstruction");
         ViewUtilsKt.showView(instructionGroup);
     }
 }

@@ -1,6 +1,6 @@
 package app.document.input;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -13,10 +13,10 @@ public final class CiCertificateInput {
     public final String fileAbsolutePath;
 
     public CiCertificateInput(String fileAbsolutePath, String ciCertificateNumber, String countryOfIssueIsoCode, String countryOfIssueName, Date dateOfIssue, Date dateOfExpiry) {
-        a_2.o(fileAbsolutePath, "fileAbsolutePath");
-        a_2.o(ciCertificateNumber, "ciCertificateNumber");
-        a_2.o(countryOfIssueIsoCode, "countryOfIssueIsoCode");
-        a_2.o(countryOfIssueName, "countryOfIssueName");
+        Intrinsics.checkNotNullParameter(fileAbsolutePath, "fileAbsolutePath");
+        Intrinsics.checkNotNullParameter(ciCertificateNumber, "ciCertificateNumber");
+        Intrinsics.checkNotNullParameter(countryOfIssueIsoCode, "countryOfIssueIsoCode");
+        Intrinsics.checkNotNullParameter(countryOfIssueName, "countryOfIssueName");
         this.fileAbsolutePath = fileAbsolutePath;
         this.ciCertificateNumber = ciCertificateNumber;
         this.countryOfIssueIsoCode = countryOfIssueIsoCode;
@@ -27,7 +27,7 @@ public final class CiCertificateInput {
 
     public boolean equals(Object object) {
         if (this != object) {
-            return (object instanceof CiCertificateInput) && a_2.c(this.fileAbsolutePath, ((CiCertificateInput) object).fileAbsolutePath) && a_2.c(this.ciCertificateNumber, ((CiCertificateInput) object).ciCertificateNumber) && a_2.c(this.countryOfIssueIsoCode, ((CiCertificateInput) object).countryOfIssueIsoCode) && a_2.c(this.countryOfIssueName, ((CiCertificateInput) object).countryOfIssueName) && a_2.c(this.dateOfIssue, ((CiCertificateInput) object).dateOfIssue) && a_2.c(this.dateOfExpiry, ((CiCertificateInput) object).dateOfExpiry);
+            return (object instanceof CiCertificateInput) && Intrinsics.areEqual(this.fileAbsolutePath, ((CiCertificateInput) object).fileAbsolutePath) && Intrinsics.areEqual(this.ciCertificateNumber, ((CiCertificateInput) object).ciCertificateNumber) && Intrinsics.areEqual(this.countryOfIssueIsoCode, ((CiCertificateInput) object).countryOfIssueIsoCode) && Intrinsics.areEqual(this.countryOfIssueName, ((CiCertificateInput) object).countryOfIssueName) && Intrinsics.areEqual(this.dateOfIssue, ((CiCertificateInput) object).dateOfIssue) && Intrinsics.areEqual(this.dateOfExpiry, ((CiCertificateInput) object).dateOfExpiry);
         }
         return true;
     }

@@ -1,7 +1,7 @@
 package app.document.input;
 
 import com.ralremex.passenger.common.service.request.document.model.TransloaditDocumentType;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 import java.util.Date;
@@ -33,8 +33,8 @@ public final class DocumentDetailsInput {
                                 String documentNumber, String firstName, String lastName,
                                 String dateOfBirth, Date issuedAt, Date dateOfExpiry,
                                 String countryIsoCode, String countryName, String countryIssueName) {
-        a_2.o(documentType, "documentType");
-        a_2.o(fileAbsolutePath, "fileAbsolutePath");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(fileAbsolutePath, "fileAbsolutePath");
         this.documentType = documentType;
         this.fileAbsolutePath = fileAbsolutePath;
         this.inputStream = inputStream;
@@ -60,29 +60,29 @@ public final class DocumentDetailsInput {
         // documentType is compared by identity rather than through a_2.c.
         if (documentType != otherInput.documentType)
             return false;
-        if (!a_2.c(fileAbsolutePath, otherInput.fileAbsolutePath))
+        if (!Intrinsics.areEqual(fileAbsolutePath, otherInput.fileAbsolutePath))
             return false;
         // The stream takes part in equality. Unless the stream class overrides equals, two inputs
         // with identical details but different stream objects count as different.
-        if (!a_2.c(inputStream, otherInput.inputStream))
+        if (!Intrinsics.areEqual(inputStream, otherInput.inputStream))
             return false;
-        if (!a_2.c(documentNumber, otherInput.documentNumber))
+        if (!Intrinsics.areEqual(documentNumber, otherInput.documentNumber))
             return false;
-        if (!a_2.c(firstName, otherInput.firstName))
+        if (!Intrinsics.areEqual(firstName, otherInput.firstName))
             return false;
-        if (!a_2.c(lastName, otherInput.lastName))
+        if (!Intrinsics.areEqual(lastName, otherInput.lastName))
             return false;
-        if (!a_2.c(dateOfBirth, otherInput.dateOfBirth))
+        if (!Intrinsics.areEqual(dateOfBirth, otherInput.dateOfBirth))
             return false;
-        if (!a_2.c(issuedAt, otherInput.issuedAt))
+        if (!Intrinsics.areEqual(issuedAt, otherInput.issuedAt))
             return false;
-        if (!a_2.c(dateOfExpiry, otherInput.dateOfExpiry))
+        if (!Intrinsics.areEqual(dateOfExpiry, otherInput.dateOfExpiry))
             return false;
-        if (!a_2.c(countryIsoCode, otherInput.countryIsoCode))
+        if (!Intrinsics.areEqual(countryIsoCode, otherInput.countryIsoCode))
             return false;
-        if (!a_2.c(countryName, otherInput.countryName))
+        if (!Intrinsics.areEqual(countryName, otherInput.countryName))
             return false;
-        if (!a_2.c(countryIssueName, otherInput.countryIssueName))
+        if (!Intrinsics.areEqual(countryIssueName, otherInput.countryIssueName))
             return false;
         return true;
     }

@@ -1,7 +1,7 @@
 package app.document.input;
 
 import com.ralremex.passenger.common.service.request.document.model.TransloaditDocumentType;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 
@@ -19,7 +19,7 @@ public final class DocumentStreamInput {
      * therefore makes hashCode throw NullPointerException.
      */
     public DocumentStreamInput(TransloaditDocumentType documentType, String fileAbsolutePath, InputStream inputStream) {
-        a_2.o(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
         this.documentType = documentType;
         this.fileAbsolutePath = fileAbsolutePath;
         this.inputStream = inputStream;
@@ -37,12 +37,12 @@ public final class DocumentStreamInput {
         if (documentType != otherInput.documentType) {
             return false;
         }
-        if (!a_2.c(fileAbsolutePath, otherInput.fileAbsolutePath)) {
+        if (!Intrinsics.areEqual(fileAbsolutePath, otherInput.fileAbsolutePath)) {
             return false;
         }
         // Unless the stream class overrides equals, two inputs match only when they hold the same
         // stream object.
-        if (!a_2.c(inputStream, otherInput.inputStream)) {
+        if (!Intrinsics.areEqual(inputStream, otherInput.inputStream)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import app.upload.Mapper;
 import app.upload.ResultMapper;
 import app.util.reflect.NationalityTextFormatter;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -64,7 +64,7 @@ public final class DocumentSubmitUseCase extends CompletableAction {
         switch (caseIndex) {
             case 0:
                 CiCertificateInput ciCertificateInput = (CiCertificateInput) param;
-                a_2.o(ciCertificateInput, "input");
+                Intrinsics.checkNotNullParameter(ciCertificateInput, "input");
                 // Every case zips the current session state with the single from
                 // NationalityTextFormatter.createSingle. The cases differ only in the combiner
                 // code given to g0.
@@ -80,7 +80,7 @@ public final class DocumentSubmitUseCase extends CompletableAction {
                 return scheduled.f(tm.c_2.a());
             case 1:
                 DocumentDetailsInput documentDetailsInput = (DocumentDetailsInput) param;
-                a_2.o(documentDetailsInput, "input");
+                Intrinsics.checkNotNullParameter(documentDetailsInput, "input");
                 Single singleZip2 = Single.i(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(4));
                 MultiTaskHandler multiTaskHandler2 = new MultiTaskHandler(this, 24, documentDetailsInput);
                 Completable completable2 = new an.c_2(singleZip2, 4, multiTaskHandler2);
@@ -89,7 +89,7 @@ public final class DocumentSubmitUseCase extends CompletableAction {
                 return scheduled2.f(tm.c_2.a());
             case 2:
                 DocumentStreamInput documentStreamInput = (DocumentStreamInput) param;
-                a_2.o(documentStreamInput, "input");
+                Intrinsics.checkNotNullParameter(documentStreamInput, "input");
                 Single singleZip3 = Single.i(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(5));
                 MultiTaskHandler multiTaskHandler3 = new MultiTaskHandler(this, 25, documentStreamInput);
                 Completable completable3 = new an.c_2(singleZip3, 4, multiTaskHandler3);
@@ -98,7 +98,7 @@ public final class DocumentSubmitUseCase extends CompletableAction {
                 return scheduled3.f(tm.c_2.a());
             case 3:
                 List list = (List) param;
-                a_2.o(list, "input");
+                Intrinsics.checkNotNullParameter(list, "input");
                 Single singleZip4 = Single.i(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(6));
                 MultiTaskHandler multiTaskHandler4 = new MultiTaskHandler(this, 26, list);
                 Completable completable4 = new an.c_2(singleZip4, 4, multiTaskHandler4);
@@ -107,7 +107,7 @@ public final class DocumentSubmitUseCase extends CompletableAction {
                 return scheduled4.f(tm.c_2.a());
             case 4:
                 PassportInput2 passportInput2 = (PassportInput2) param;
-                a_2.o(passportInput2, "input");
+                Intrinsics.checkNotNullParameter(passportInput2, "input");
                 Single singleZip5 = Single.i(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(7));
                 MultiTaskHandler multiTaskHandler5 = new MultiTaskHandler(this, 27, passportInput2);
                 Completable completable5 = new an.c_2(singleZip5, 4, multiTaskHandler5);
@@ -116,7 +116,7 @@ public final class DocumentSubmitUseCase extends CompletableAction {
                 return scheduled5.f(tm.c_2.a());
             case 5:
                 ThaiDocumentInput thaiDocumentInput = (ThaiDocumentInput) param;
-                a_2.o(thaiDocumentInput, "input");
+                Intrinsics.checkNotNullParameter(thaiDocumentInput, "input");
                 Single singleZip6 = Single.i(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(8));
                 MultiTaskHandler multiTaskHandler6 = new MultiTaskHandler(this, 28, thaiDocumentInput);
                 Completable completable6 = new an.c_2(singleZip6, 4, multiTaskHandler6);
@@ -125,7 +125,7 @@ public final class DocumentSubmitUseCase extends CompletableAction {
                 return scheduled6.f(tm.c_2.a());
             case 6:
                 PassportInput passportInput = (PassportInput) param;
-                a_2.o(passportInput, "input");
+                Intrinsics.checkNotNullParameter(passportInput, "input");
                 Single singleZip7 = Single.i(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(9));
                 MultiTaskHandler multiTaskHandler7 = new MultiTaskHandler(this, 29, passportInput);
                 Completable completable7 = new an.c_2(singleZip7, 4, multiTaskHandler7);
@@ -136,7 +136,7 @@ public final class DocumentSubmitUseCase extends CompletableAction {
             // this branch and expect a String.
             default:
                 String str = (String) param;
-                a_2.o(str, "input");
+                Intrinsics.checkNotNullParameter(str, "input");
                 Single singleZip8 = Single.i(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(10));
                 DocumentFlowFunction documentFlowFunction = new DocumentFlowFunction(this, 0, str);
                 Completable completable8 = new an.c_2(singleZip8, 4, documentFlowFunction);

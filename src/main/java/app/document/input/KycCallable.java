@@ -12,7 +12,7 @@ import com.ralremex.passenger.common.service.response.document.DocumentResponse;
 import com.ralremex.passenger.data.error.document.DocumentsError;
 import com.ralremex.passenger.data.error.registration.EKycIndicatorError;
 import com.ralremex.passenger.data.model.parcelable.EKycIndicator;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class KycCallable implements Callable {
         Object obj = null;
         switch (i) {
             case 0:
-                a_2.o(imageFile, "$input");
+                Intrinsics.checkNotNullParameter(imageFile, "$input");
                 LoggedInNonVerified loggedInNonVerified = imageFile instanceof LoggedInNonVerified ? (LoggedInNonVerified) imageFile : null;
                 if (loggedInNonVerified != null) {
                     UserProfile userProfile = loggedInNonVerified.userProfile;
@@ -69,7 +69,7 @@ public final class KycCallable implements Callable {
                                         break;
                                     }
                                     Object next2 = it2.next();
-                                    if (a_2.c(((DocumentResponse.VariationResponse) next2).getName(), "original")) {
+                                    if (Intrinsics.areEqual(((DocumentResponse.VariationResponse) next2).getName(), "original")) {
                                         obj = next2;
                                         break;
                                     }
@@ -92,7 +92,7 @@ public final class KycCallable implements Callable {
                 // list is null, or when no document allows a selfie.
                 throw sneakyThrow(DocumentsError.SelfieNotFoundDocumentsError.INSTANCE);
             default:
-                a_2.o(imageFile, "$input");
+                Intrinsics.checkNotNullParameter(imageFile, "$input");
                 LoggedInNonVerified loggedInNonVerified2 = imageFile instanceof LoggedInNonVerified ? (LoggedInNonVerified) imageFile : null;
                 if (loggedInNonVerified2 != null) {
                     UserProfile userProfile2 = loggedInNonVerified2.userProfile;

@@ -1,6 +1,6 @@
 package app.document.input;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -28,10 +28,10 @@ public final class PassportInput {
      * other field may be null.
      */
     public PassportInput(String fileAbsolutePath, String passportNumber, String countryOfIssueIsoCode, String countryOfIssueName, Date dateOfIssue, Date dateOfExpiry, String firstName, String lastName, String nationalityIsoCode, String nationalityName, String thaiIdNumber, String thaiFirstName, String thaiLastName, String laserNumber) {
-        a_2.o(fileAbsolutePath, "fileAbsolutePath");
-        a_2.o(passportNumber, "passportNumber");
-        a_2.o(countryOfIssueIsoCode, "countryOfIssueIsoCode");
-        a_2.o(countryOfIssueName, "countryOfIssueName");
+        Intrinsics.checkNotNullParameter(fileAbsolutePath, "fileAbsolutePath");
+        Intrinsics.checkNotNullParameter(passportNumber, "passportNumber");
+        Intrinsics.checkNotNullParameter(countryOfIssueIsoCode, "countryOfIssueIsoCode");
+        Intrinsics.checkNotNullParameter(countryOfIssueName, "countryOfIssueName");
         this.fileAbsolutePath = fileAbsolutePath;
         this.passportNumber = passportNumber;
         this.countryOfIssueIsoCode = countryOfIssueIsoCode;
@@ -53,7 +53,7 @@ public final class PassportInput {
      */
     public boolean equals(Object object) {
         if (this != object) {
-            return (object instanceof PassportInput) && a_2.c(this.fileAbsolutePath, ((PassportInput) object).fileAbsolutePath) && a_2.c(this.passportNumber, ((PassportInput) object).passportNumber) && a_2.c(this.countryOfIssueIsoCode, ((PassportInput) object).countryOfIssueIsoCode) && a_2.c(this.countryOfIssueName, ((PassportInput) object).countryOfIssueName) && a_2.c(this.dateOfIssue, ((PassportInput) object).dateOfIssue) && a_2.c(this.dateOfExpiry, ((PassportInput) object).dateOfExpiry) && a_2.c(this.firstName, ((PassportInput) object).firstName) && a_2.c(this.lastName, ((PassportInput) object).lastName) && a_2.c(this.nationalityIsoCode, ((PassportInput) object).nationalityIsoCode) && a_2.c(this.nationalityName, ((PassportInput) object).nationalityName) && a_2.c(this.thaiIdNumber, ((PassportInput) object).thaiIdNumber) && a_2.c(this.thaiFirstName, ((PassportInput) object).thaiFirstName) && a_2.c(this.thaiLastName, ((PassportInput) object).thaiLastName) && a_2.c(this.laserNumber, ((PassportInput) object).laserNumber);
+            return (object instanceof PassportInput) && Intrinsics.areEqual(this.fileAbsolutePath, ((PassportInput) object).fileAbsolutePath) && Intrinsics.areEqual(this.passportNumber, ((PassportInput) object).passportNumber) && Intrinsics.areEqual(this.countryOfIssueIsoCode, ((PassportInput) object).countryOfIssueIsoCode) && Intrinsics.areEqual(this.countryOfIssueName, ((PassportInput) object).countryOfIssueName) && Intrinsics.areEqual(this.dateOfIssue, ((PassportInput) object).dateOfIssue) && Intrinsics.areEqual(this.dateOfExpiry, ((PassportInput) object).dateOfExpiry) && Intrinsics.areEqual(this.firstName, ((PassportInput) object).firstName) && Intrinsics.areEqual(this.lastName, ((PassportInput) object).lastName) && Intrinsics.areEqual(this.nationalityIsoCode, ((PassportInput) object).nationalityIsoCode) && Intrinsics.areEqual(this.nationalityName, ((PassportInput) object).nationalityName) && Intrinsics.areEqual(this.thaiIdNumber, ((PassportInput) object).thaiIdNumber) && Intrinsics.areEqual(this.thaiFirstName, ((PassportInput) object).thaiFirstName) && Intrinsics.areEqual(this.thaiLastName, ((PassportInput) object).thaiLastName) && Intrinsics.areEqual(this.laserNumber, ((PassportInput) object).laserNumber);
         }
         return true;
     }

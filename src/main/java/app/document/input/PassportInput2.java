@@ -1,6 +1,6 @@
 package app.document.input;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -36,16 +36,16 @@ public final class PassportInput2 {
             String countryOfIssueIsoCode, String countryOfIssueName, Date dateOfExpiry,
             Date dateOfIssue, String firstName, String lastName, String nationalityIsoCode,
             String nationalityName, List address, String issuerAuthority) {
-        a_2.o(passportNumber, "passportNumber");
-        a_2.o(personalNumber, "personalNumber");
-        a_2.o(countryOfIssueIsoCode, "countryOfIssueIsoCode");
-        a_2.o(countryOfIssueName, "countryOfIssueName");
-        a_2.o(firstName, "firstName");
-        a_2.o(lastName, "lastName");
-        a_2.o(nationalityIsoCode, "nationalityIsoCode");
-        a_2.o(nationalityName, "nationalityName");
-        a_2.o(address, "address");
-        a_2.o(issuerAuthority, "issuerAuthority");
+        Intrinsics.checkNotNullParameter(passportNumber, "passportNumber");
+        Intrinsics.checkNotNullParameter(personalNumber, "personalNumber");
+        Intrinsics.checkNotNullParameter(countryOfIssueIsoCode, "countryOfIssueIsoCode");
+        Intrinsics.checkNotNullParameter(countryOfIssueName, "countryOfIssueName");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(nationalityIsoCode, "nationalityIsoCode");
+        Intrinsics.checkNotNullParameter(nationalityName, "nationalityName");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(issuerAuthority, "issuerAuthority");
         this.fileAbsolutePath = fileAbsolutePath;
         this.passportNumber = passportNumber;
         this.personalNumber = personalNumber;
@@ -70,45 +70,45 @@ public final class PassportInput2 {
             return false;
         }
         PassportInput2 otherInput = (PassportInput2) other;
-        if (!a_2.c(fileAbsolutePath, otherInput.fileAbsolutePath)) {
+        if (!Intrinsics.areEqual(fileAbsolutePath, otherInput.fileAbsolutePath)) {
             return false;
         }
-        if (!a_2.c(passportNumber, otherInput.passportNumber)) {
+        if (!Intrinsics.areEqual(passportNumber, otherInput.passportNumber)) {
             return false;
         }
-        if (!a_2.c(personalNumber, otherInput.personalNumber)) {
+        if (!Intrinsics.areEqual(personalNumber, otherInput.personalNumber)) {
             return false;
         }
-        if (!a_2.c(countryOfIssueIsoCode, otherInput.countryOfIssueIsoCode)) {
+        if (!Intrinsics.areEqual(countryOfIssueIsoCode, otherInput.countryOfIssueIsoCode)) {
             return false;
         }
-        if (!a_2.c(countryOfIssueName, otherInput.countryOfIssueName)) {
+        if (!Intrinsics.areEqual(countryOfIssueName, otherInput.countryOfIssueName)) {
             return false;
         }
-        if (!a_2.c(dateOfExpiry, otherInput.dateOfExpiry)) {
+        if (!Intrinsics.areEqual(dateOfExpiry, otherInput.dateOfExpiry)) {
             return false;
         }
-        if (!a_2.c(dateOfIssue, otherInput.dateOfIssue)) {
+        if (!Intrinsics.areEqual(dateOfIssue, otherInput.dateOfIssue)) {
             return false;
         }
-        if (!a_2.c(firstName, otherInput.firstName)) {
+        if (!Intrinsics.areEqual(firstName, otherInput.firstName)) {
             return false;
         }
-        if (!a_2.c(lastName, otherInput.lastName)) {
+        if (!Intrinsics.areEqual(lastName, otherInput.lastName)) {
             return false;
         }
-        if (!a_2.c(nationalityIsoCode, otherInput.nationalityIsoCode)) {
+        if (!Intrinsics.areEqual(nationalityIsoCode, otherInput.nationalityIsoCode)) {
             return false;
         }
-        if (!a_2.c(nationalityName, otherInput.nationalityName)) {
+        if (!Intrinsics.areEqual(nationalityName, otherInput.nationalityName)) {
             return false;
         }
         // List equality compares elements in order, so the same address entries in a different
         // order count as different.
-        if (!a_2.c(address, otherInput.address)) {
+        if (!Intrinsics.areEqual(address, otherInput.address)) {
             return false;
         }
-        if (!a_2.c(issuerAuthority, otherInput.issuerAuthority)) {
+        if (!Intrinsics.areEqual(issuerAuthority, otherInput.issuerAuthority)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.document.input;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 
@@ -18,7 +18,7 @@ public final class StringDocumentStreamInput {
      * parameters are Strings, so swapped arguments still compile.
      */
     public StringDocumentStreamInput(InputStream inputStream, String documentType, String fileAbsolutePath) {
-        a_2.o(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
         this.documentType = documentType;
         this.fileAbsolutePath = fileAbsolutePath;
         this.inputStream = inputStream;
@@ -33,13 +33,13 @@ public final class StringDocumentStreamInput {
             return false;
         }
         StringDocumentStreamInput otherInput = (StringDocumentStreamInput) other;
-        if (!a_2.c(documentType, otherInput.documentType)) {
+        if (!Intrinsics.areEqual(documentType, otherInput.documentType)) {
             return false;
         }
-        if (!a_2.c(fileAbsolutePath, otherInput.fileAbsolutePath)) {
+        if (!Intrinsics.areEqual(fileAbsolutePath, otherInput.fileAbsolutePath)) {
             return false;
         }
-        if (!a_2.c(inputStream, otherInput.inputStream)) {
+        if (!Intrinsics.areEqual(inputStream, otherInput.inputStream)) {
             return false;
         }
         return true;

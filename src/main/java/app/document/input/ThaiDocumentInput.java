@@ -1,7 +1,7 @@
 package app.document.input;
 
 import com.ralremex.passenger.common.service.request.document.model.TransloaditDocumentType;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -23,9 +23,9 @@ public final class ThaiDocumentInput {
     public ThaiDocumentInput(String fileAbsolutePath, TransloaditDocumentType type,
                              String thaiFirstName, String thaiLastName,
                              Date dateOfExpiry, String documentNumber) {
-        a_2.o(fileAbsolutePath, "fileAbsolutePath");
-        a_2.o(type, "type");
-        a_2.o(documentNumber, "documentNumber");
+        Intrinsics.checkNotNullParameter(fileAbsolutePath, "fileAbsolutePath");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(documentNumber, "documentNumber");
         this.fileAbsolutePath = fileAbsolutePath;
         this.documentType = type;
         this.thaiFirstName = thaiFirstName;
@@ -43,23 +43,23 @@ public final class ThaiDocumentInput {
             return false;
         }
         ThaiDocumentInput otherInput = (ThaiDocumentInput) other;
-        if (!a_2.c(fileAbsolutePath, otherInput.fileAbsolutePath)) {
+        if (!Intrinsics.areEqual(fileAbsolutePath, otherInput.fileAbsolutePath)) {
             return false;
         }
         // documentType is compared by identity rather than through a_2.c.
         if (documentType != otherInput.documentType) {
             return false;
         }
-        if (!a_2.c(thaiFirstName, otherInput.thaiFirstName)) {
+        if (!Intrinsics.areEqual(thaiFirstName, otherInput.thaiFirstName)) {
             return false;
         }
-        if (!a_2.c(thaiLastName, otherInput.thaiLastName)) {
+        if (!Intrinsics.areEqual(thaiLastName, otherInput.thaiLastName)) {
             return false;
         }
-        if (!a_2.c(dateOfExpiry, otherInput.dateOfExpiry)) {
+        if (!Intrinsics.areEqual(dateOfExpiry, otherInput.dateOfExpiry)) {
             return false;
         }
-        if (!a_2.c(documentNumber, otherInput.documentNumber)) {
+        if (!Intrinsics.areEqual(documentNumber, otherInput.documentNumber)) {
             return false;
         }
         return true;

@@ -30,13 +30,13 @@ public final class ThaiIdInformationClickHandler implements View.OnClickListener
         switch (this.kind) {
             case 0: {
                 int i = ThaiIdInformationFragment.INITIAL_STEP;
-                com.google.android.material.slider.a_2.o(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Context requireContext = this.fragment.requireContext();
                 JodaTimeWrapper jodaTimeWrapper = this.fragment.jodaTimeWrapper;
                 // The picker cannot open without jodaTimeWrapper. If the preceding call returns,
                 // throw null ends the branch with a NullPointerException.
                 if (jodaTimeWrapper == null) {
-                    com.google.android.material.slider.a_2.J("jodaTimeWrapper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("jodaTimeWrapper");
                     throw null;
                 }
                 ThaiIdFormInput input = (ThaiIdFormInput) this.fragment.getViewModel().form.thaiIdForm.w();
@@ -49,13 +49,13 @@ public final class ThaiIdInformationClickHandler implements View.OnClickListener
                     // Otherwise the epoch milliseconds of the stored date are passed.
                     time = -1L;
                 }
-                com.google.android.material.slider.a_2.n(requireContext, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 androidx.camera.core.c_2.i(requireContext, jodaTimeWrapper, time, false, "dd MMM yyyy", false, new DatePickedHandler(this.fragment, 6), 36);
                 return;
             }
             default: {
                 int i2 = ThaiIdInformationFragment.INITIAL_STEP;
-                com.google.android.material.slider.a_2.o(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getDocumentNavigator().navigateNext();
                 return;
             }

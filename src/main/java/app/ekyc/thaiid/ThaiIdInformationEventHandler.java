@@ -44,8 +44,8 @@ public final class ThaiIdInformationEventHandler implements wm.c_2 {
             case 0: {
                 Boolean bool = (Boolean) value;
                 int i = ThaiIdInformationFragment.INITIAL_STEP;
-                com.google.android.material.slider.a_2.o(this.fragment, "this$0");
-                com.google.android.material.slider.a_2.n(bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 ViewFragmentUtilsKt.toggleLoadingDialog(fragment, bool, (LoadingProgressDialogFragment.DialogConfig) this.fragment.lazyCallback.getValue());
                 return;
             }
@@ -59,7 +59,7 @@ public final class ThaiIdInformationEventHandler implements wm.c_2 {
                 // other error is shown to the user.
                 if (!(th instanceof DocumentsError.ThaiIdNotFoundDocumentsError)) {
                     Context requireContext = this.fragment.requireContext();
-                    com.google.android.material.slider.a_2.n(requireContext, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     ViewFragmentUtilsKt.showToast(this.fragment, com.bumptech.glide.e_2.p(requireContext, th));
                     return;
                 }
@@ -70,10 +70,10 @@ public final class ThaiIdInformationEventHandler implements wm.c_2 {
                 int i3 = ThaiIdInformationFragment.INITIAL_STEP;
                 ThaiIdBinding binding = (ThaiIdBinding) this.fragment.getBinding();
                 AppCompatImageView appCompatImageView = binding.ivThaiIdInformationPreviewFront;
-                com.google.android.material.slider.a_2.n(appCompatImageView, "ivThaiIdInformationPreviewFront");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivThaiIdInformationPreviewFront");
                 com.facebook.share.internal.d_2.k(appCompatImageView, uiModel.documentFrontImageUrl, null, null);
                 AppCompatImageView appCompatImageView2 = binding.ivThaiIdInformationPreviewBack;
-                com.google.android.material.slider.a_2.n(appCompatImageView2, "ivThaiIdInformationPreviewBack");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivThaiIdInformationPreviewBack");
                 com.facebook.share.internal.d_2.k(appCompatImageView2, uiModel.documentBackImageUrl, null, null);
                 binding.aetilThaiIdInformationIdNumber.setInput(uiModel.idNumber);
                 binding.aetilThaiIdInformationThaiFirstName.setInput(uiModel.thaiName);
@@ -104,10 +104,10 @@ public final class ThaiIdInformationEventHandler implements wm.c_2 {
             case 3: {
                 Boolean bool2 = (Boolean) value;
                 int i4 = ThaiIdInformationFragment.INITIAL_STEP;
-                com.google.android.material.slider.a_2.o(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 AppEditTextInputLayout appEditTextInputLayout = ((ThaiIdBinding) this.fragment.getBinding()).aetilThaiIdInformationIdNumber;
-                com.google.android.material.slider.a_2.n(appEditTextInputLayout, "binding.aetilThaiIdInformationIdNumber");
-                com.google.android.material.slider.a_2.n(bool2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout, "binding.aetilThaiIdInformationIdNumber");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 // Cases 3 to 7 differ only in which field they target. The kind number decides the
                 // field, so the creator's kind values must keep this order.
                 ThaiIdInformationFragment.setFieldValid(appEditTextInputLayout, bool2);
@@ -116,47 +116,47 @@ public final class ThaiIdInformationEventHandler implements wm.c_2 {
             case 4: {
                 Boolean bool3 = (Boolean) value;
                 int i5 = ThaiIdInformationFragment.INITIAL_STEP;
-                com.google.android.material.slider.a_2.o(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 AppEditTextInputLayout appEditTextInputLayout2 = ((ThaiIdBinding) this.fragment.getBinding()).aetilThaiIdInformationThaiFirstName;
-                com.google.android.material.slider.a_2.n(appEditTextInputLayout2, "binding.aetilThaiIdInformationThaiFirstName");
-                com.google.android.material.slider.a_2.n(bool3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout2, "binding.aetilThaiIdInformationThaiFirstName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool3, "it");
                 ThaiIdInformationFragment.setFieldValid(appEditTextInputLayout2, bool3);
                 return;
             }
             case 5: {
                 Boolean bool4 = (Boolean) value;
                 int i6 = ThaiIdInformationFragment.INITIAL_STEP;
-                com.google.android.material.slider.a_2.o(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 AppEditTextInputLayout appEditTextInputLayout3 = ((ThaiIdBinding) this.fragment.getBinding()).aetilThaiIdInformationThaiLastName;
-                com.google.android.material.slider.a_2.n(appEditTextInputLayout3, "binding.aetilThaiIdInformationThaiLastName");
-                com.google.android.material.slider.a_2.n(bool4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout3, "binding.aetilThaiIdInformationThaiLastName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool4, "it");
                 ThaiIdInformationFragment.setFieldValid(appEditTextInputLayout3, bool4);
                 return;
             }
             case 6: {
                 Boolean bool5 = (Boolean) value;
                 int i7 = ThaiIdInformationFragment.INITIAL_STEP;
-                com.google.android.material.slider.a_2.o(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 AppEditTextInputLayout appEditTextInputLayout4 = ((ThaiIdBinding) this.fragment.getBinding()).aetilThaiIdInformationLaserNumber;
-                com.google.android.material.slider.a_2.n(appEditTextInputLayout4, "binding.aetilThaiIdInformationLaserNumber");
-                com.google.android.material.slider.a_2.n(bool5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout4, "binding.aetilThaiIdInformationLaserNumber");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool5, "it");
                 ThaiIdInformationFragment.setFieldValid(appEditTextInputLayout4, bool5);
                 return;
             }
             case 7: {
                 Boolean bool6 = (Boolean) value;
                 int i8 = ThaiIdInformationFragment.INITIAL_STEP;
-                com.google.android.material.slider.a_2.o(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 AppEditTextInputLayout appEditTextInputLayout5 = ((ThaiIdBinding) this.fragment.getBinding()).aetilThaiIdConfirmationDateOfExpiry;
-                com.google.android.material.slider.a_2.n(appEditTextInputLayout5, "binding.aetilThaiIdConfirmationDateOfExpiry");
-                com.google.android.material.slider.a_2.n(bool6, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout5, "binding.aetilThaiIdConfirmationDateOfExpiry");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool6, "it");
                 ThaiIdInformationFragment.setFieldValid(appEditTextInputLayout5, bool6);
                 return;
             }
             default: {
                 jo.l_2 unit = (jo.l_2) value;
                 int i9 = ThaiIdInformationFragment.INITIAL_STEP;
-                com.google.android.material.slider.a_2.o(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Restarts the eKYC flow with the Thai indicator. The incoming value is not used.
                 this.fragment.getDocumentNavigator().startEKyc(EKycIndicator.THAI);
                 return;

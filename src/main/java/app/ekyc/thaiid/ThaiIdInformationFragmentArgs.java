@@ -64,7 +64,7 @@ public final class ThaiIdInformationFragmentArgs implements d1.g_2 {
         ThaiIdInformationFragmentArgs thaiIdInformationFragmentArgs = (ThaiIdInformationFragmentArgs) obj;
         // resumeDestination is compared with ==, so two args are equal only when both hold the
         // same instance. The parcel uses the same comparison as the other models.
-        return this.resumeDestination == thaiIdInformationFragmentArgs.resumeDestination && com.google.android.material.slider.a_2.c(this.thaiIdInformationParcel, thaiIdInformationFragmentArgs.thaiIdInformationParcel);
+        return this.resumeDestination == thaiIdInformationFragmentArgs.resumeDestination && kotlin.jvm.internal.Intrinsics.areEqual(this.thaiIdInformationParcel, thaiIdInformationFragmentArgs.thaiIdInformationParcel);
     }
 
     @Override

@@ -22,12 +22,12 @@ public final class ThaiIdViewModelAction implements wm.a_2 {
 
         switch (this.kind) {
             case 0: {
-                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isLoading.d(Boolean.FALSE);
                 return;
             }
             default: {
-                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isLoading.d(Boolean.FALSE);
                 // Next is enabled here regardless of form validity.
                 this.viewModel.enableNextButton.d(Boolean.TRUE);

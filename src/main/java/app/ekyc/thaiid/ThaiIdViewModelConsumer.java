@@ -23,13 +23,13 @@ public final class ThaiIdViewModelConsumer implements wm.c_2 {
         switch (this.kind) {
             case 0: {
                 um.b_2 disposable = (um.b_2) value;
-                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isLoading.d(Boolean.TRUE);
                 return;
             }
             case 1: {
                 um.b_2 disposable = (um.b_2) value;
-                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isLoading.d(Boolean.TRUE);
                 // Next stays disabled while loading. ThaiIdViewModelAction's default kind reverses
                 // both of these flags.
@@ -39,7 +39,7 @@ public final class ThaiIdViewModelConsumer implements wm.c_2 {
             default: {
                 ThaiIdFormInput thaiIdFormInput = (ThaiIdFormInput) value;
                 ThaiIdInformationViewModel viewModel = this.viewModel;
-                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Boolean valid = thaiIdFormInput.getAreAllFieldsValid();
                 // Next follows getAreAllFieldsValid on every form update, so editing a field can
                 // disable it again.

@@ -7,7 +7,7 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcel;
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -69,7 +69,7 @@ public final class BranoDexConfirmationFragmentArgs implements NavArgs {
         }
         BranoDexConfirmationFragmentArgs branoDexConfirmationFragmentArgs = (BranoDexConfirmationFragmentArgs) obj;
         // The resume destination is an enum constant, so comparing by identity is exact.
-        if (a_2.c(this.branoDexParcel, branoDexConfirmationFragmentArgs.branoDexParcel) && this.resumeDestination == branoDexConfirmationFragmentArgs.resumeDestination) {
+        if (Intrinsics.areEqual(this.branoDexParcel, branoDexConfirmationFragmentArgs.branoDexParcel) && this.resumeDestination == branoDexConfirmationFragmentArgs.resumeDestination) {
             return true;
         }
         return false;

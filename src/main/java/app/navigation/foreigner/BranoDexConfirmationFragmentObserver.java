@@ -14,7 +14,7 @@ import com.ralremex.passenger.data.model.parcelable.BranoDexIndicator;
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
 import com.ralremex.passenger.ui.custom.DocumentView;
 import com.ralremex.passenger.ui.signup.ekyc.foreigner.confirmation.BranoDexConfirmationFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -67,7 +67,7 @@ public final class BranoDexConfirmationFragmentObserver implements Consumer {
             case 0:
                 DocumentConfirmationParcel documents = (DocumentConfirmationParcel) obj;
                 int i8 = BranoDexConfirmationFragment.REQUEST_CODE;
-                a_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 DocumentConfirmationParcel.ForeignerDocuments documents2 = documents.getDocuments();
                 DocumentConfirmationParcel.Document frontDocument;
                 Uri uri;
@@ -98,14 +98,14 @@ public final class BranoDexConfirmationFragmentObserver implements Consumer {
                 if (documentUiModel3 != null) {
                     boolean z2 = documentUiModel3.fileName == null;
                     AppCompatImageView appCompatImageView = branoDexConfirmationBinding.ivBranoDexConfirmationPreviewFrontside;
-                    a_2.n(appCompatImageView, "ivBranoDexConfirmationPreviewFrontside");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivBranoDexConfirmationPreviewFrontside");
                     ViewUtilsKt.setViewVisible(appCompatImageView, z2);
                     DocumentView documentView = branoDexConfirmationBinding.dvFrontDocument;
-                    a_2.n(documentView, "dvFrontDocument");
+                    Intrinsics.checkNotNullExpressionValue(documentView, "dvFrontDocument");
                     ViewUtilsKt.setViewVisible(documentView, true ^ z2);
                     if (z2) {
                         AppCompatImageView appCompatImageView2 = branoDexConfirmationBinding.ivBranoDexConfirmationPreviewFrontside;
-                        a_2.n(appCompatImageView2, "ivBranoDexConfirmationPreviewFrontside");
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivBranoDexConfirmationPreviewFrontside");
                         String str2 = documentUiModel3.filePath;
                         // A null file path is passed on as an empty string.
                         com.facebook.share.internal.d_2.k(appCompatImageView2, str2 == null ? "" : str2, null, null);
@@ -122,14 +122,14 @@ public final class BranoDexConfirmationFragmentObserver implements Consumer {
                 if (documentUiModel4 != null) {
                     boolean z9 = documentUiModel4.fileName == null;
                     AppCompatImageView appCompatImageView3 = branoDexConfirmationBinding.ivBranoDexConfirmationPreviewBackside;
-                    a_2.n(appCompatImageView3, "ivBranoDexConfirmationPreviewBackside");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "ivBranoDexConfirmationPreviewBackside");
                     ViewUtilsKt.setViewVisible(appCompatImageView3, z9);
                     DocumentView documentView2 = branoDexConfirmationBinding.dvBackDocument;
-                    a_2.n(documentView2, "dvBackDocument");
+                    Intrinsics.checkNotNullExpressionValue(documentView2, "dvBackDocument");
                     ViewUtilsKt.setViewVisible(documentView2, true ^ z9);
                     if (z9) {
                         AppCompatImageView appCompatImageView4 = branoDexConfirmationBinding.ivBranoDexConfirmationPreviewBackside;
-                        a_2.n(appCompatImageView4, "ivBranoDexConfirmationPreviewBackside");
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "ivBranoDexConfirmationPreviewBackside");
                         String str3 = documentUiModel4.filePath;
                         com.facebook.share.internal.d_2.k(appCompatImageView4, str3 != null ? str3 : str, null, null);
                     } else {
@@ -190,7 +190,7 @@ public final class BranoDexConfirmationFragmentObserver implements Consumer {
                         string = branoDexConfirmationFragment.getString(R.string.document_verification_header);
                         break;
                 }
-                a_2.n(string, "when (documentIndicator)\u2026)\n            }\n        }");
+                Intrinsics.checkNotNullExpressionValue(string, "when (documentIndicator)\u2026)\n            }\n        }");
                 ((BranoDexConfirmationBinding) branoDexConfirmationFragment.getBinding()).tvHeader.setText(string);
                 return;
             // The subscription to the latest self alias goes into the fragment's disposables, so
@@ -198,7 +198,7 @@ public final class BranoDexConfirmationFragmentObserver implements Consumer {
             case 2:
                 Unit it = (Unit) obj;
                 int i13 = BranoDexConfirmationFragment.REQUEST_CODE;
-                a_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 BranoDexConfirmationFragment branoDexConfirmationFragment2 = this.fragment;
                 CallbackObserver subscribe = ((UserViewModel) branoDexConfirmationFragment2.userViewModelLazy.getValue()).selfAlias.latest().subscribe(new DocumentConfirmationConsumer(branoDexConfirmationFragment2, false, 1));
                 branoDexConfirmationFragment2.disposables.add(subscribe);
@@ -206,15 +206,15 @@ public final class BranoDexConfirmationFragmentObserver implements Consumer {
             case 3:
                 Unit it2 = (Unit) obj;
                 int i14 = BranoDexConfirmationFragment.REQUEST_CODE;
-                a_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 UserLoader.load(((UserViewModel) this.fragment.userViewModelLazy.getValue()).selfRef, false, null, 3);
                 return;
             // Shows or hides the loading dialog, using the dialog config held by the fragment.
             case 4:
                 Boolean it3 = (Boolean) obj;
                 int i15 = BranoDexConfirmationFragment.REQUEST_CODE;
-                a_2.o(this.fragment, "this$0");
-                a_2.n(it3, "it");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it3, "it");
                 ViewFragmentUtilsKt.toggleLoadingDialog(this.fragment, it3, (LoadingProgressDialogFragment.DialogConfig) this.fragment.documentLazy.getValue());
                 return;
             case 5:
@@ -228,13 +228,13 @@ public final class BranoDexConfirmationFragmentObserver implements Consumer {
                     return;
                 }
                 Context requireContext = branoDexConfirmationFragment3.requireContext();
-                a_2.n(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 ViewFragmentUtilsKt.showToast(branoDexConfirmationFragment3, com.bumptech.glide.e_2.p(requireContext, it4));
                 return;
             case 6:
                 Unit it5 = (Unit) obj;
                 int i17 = BranoDexConfirmationFragment.REQUEST_CODE;
-                a_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getDocumentNavigator().navigateBack();
                 return;
             // Routes on the loaded session. Anything other than a LoggedInNonVerified with a
@@ -243,7 +243,7 @@ public final class BranoDexConfirmationFragmentObserver implements Consumer {
             default:
                 ImageFile imageFile = (ImageFile) obj;
                 int i18 = BranoDexConfirmationFragment.REQUEST_CODE;
-                a_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 LoggedInNonVerified loggedInNonVerified = imageFile instanceof LoggedInNonVerified ? (LoggedInNonVerified) imageFile : null;
                 UserProfile userProfile;
                 List documents4 = (loggedInNonVerified == null || (userProfile = loggedInNonVerified.userProfile) == null) ? null : userProfile.documents;

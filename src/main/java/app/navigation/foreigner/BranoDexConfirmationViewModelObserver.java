@@ -1,7 +1,7 @@
 package app.navigation.foreigner;
 
 import com.ralremex.passenger.ui.signup.ekyc.foreigner.confirmation.BranoDexConfirmationViewModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.reactive.Consumer;
 import app.reactive.disposables.Disposable;
@@ -26,22 +26,22 @@ public final class BranoDexConfirmationViewModelObserver implements Consumer {
             // event.
             case 0:
                 Disposable it = (Disposable) obj;
-                a_2.o(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.loadingEvent.post(Boolean.TRUE);
                 return;
             case 1:
                 Disposable it2 = (Disposable) obj;
-                a_2.o(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.errorEvent.post(Boolean.TRUE);
                 return;
             case 2:
                 Disposable it3 = (Disposable) obj;
-                a_2.o(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.errorEvent.post(Boolean.TRUE);
                 return;
             default:
                 Disposable it4 = (Disposable) obj;
-                a_2.o(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.errorEvent.post(Boolean.TRUE);
                 return;
         }

@@ -1,7 +1,7 @@
 package app.navigation.foreigner;
 
 import com.ralremex.passenger.ui.signup.ekyc.foreigner.confirmation.BranoDexConfirmationViewModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.reactive.Action;
 
@@ -23,19 +23,19 @@ public final class BranoDexConfirmationViewModelRunner implements Action {
     public final void run() {
         switch (this.id) {
             case 0:
-                a_2.o(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.loadingEvent.post(Boolean.FALSE);
                 return;
             case 1:
-                a_2.o(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.errorEvent.post(Boolean.FALSE);
                 return;
             case 2:
-                a_2.o(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.errorEvent.post(Boolean.FALSE);
                 return;
             default:
-                a_2.o(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.errorEvent.post(Boolean.FALSE);
                 return;
         }

@@ -47,7 +47,7 @@ public final class PassportMrzInformationFragmentArgs implements d1.g_2 {
 			return false;
 		}
 		PassportMrzInformationFragmentArgs other = (PassportMrzInformationFragmentArgs) other2;
-		if (!com.google.android.material.slider.a_2.c(this.scanAlroLioParcel, other.scanAlroLioParcel)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scanAlroLioParcel, other.scanAlroLioParcel)) {
 			return false;
 		}
 		return true;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.data.model.parcelable.ScanAlroLioParcel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -46,7 +46,7 @@ public final class ScanAlroLioFailedFragmentArgs implements d1.g_2 {
         if (!(obj instanceof ScanAlroLioFailedFragmentArgs)) {
             return false;
         }
-        if (a_2.c(this.scanAlroLioParcel, ((ScanAlroLioFailedFragmentArgs) obj).scanAlroLioParcel)) {
+        if (Intrinsics.areEqual(this.scanAlroLioParcel, ((ScanAlroLioFailedFragmentArgs) obj).scanAlroLioParcel)) {
             return true;
         }
         return false;

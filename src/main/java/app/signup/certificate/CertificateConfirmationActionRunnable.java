@@ -1,7 +1,7 @@
 package app.signup.certificate;
 
 import com.ralremex.passenger.ui.signup.certificate.confirmation.CertificateConfirmationViewModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counterpart of CertificateConfirmationEventConsumer: the same action value resets the same flag
@@ -21,15 +21,15 @@ public final class CertificateConfirmationActionRunnable implements wm.a_2 {
     public final void run() {
         switch (this.action) {
             case 0:
-                a_2.o(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isLoadingSubject.d(Boolean.FALSE);
                 return;
             case 1:
-                a_2.o(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isLoadingSubject.d(Boolean.FALSE);
                 return;
             default:
-                a_2.o(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isUploadingSubject.d(Boolean.FALSE);
                 return;
         }

@@ -1,7 +1,7 @@
 package app.signup.certificate;
 
 import com.ralremex.passenger.ui.signup.certificate.confirmation.CertificateConfirmationViewModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import um.b_2;
 
@@ -27,17 +27,17 @@ public final class CertificateConfirmationEventConsumer implements c_2 {
                 // The received value is cast to b_2 but otherwise unused. Any other type throws
                 // ClassCastException.
                 b_2 disposable = (b_2) obj;
-                a_2.o(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isLoadingSubject.d(Boolean.TRUE);
                 return;
             case 1:
                 b_2 disposable2 = (b_2) obj;
-                a_2.o(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isLoadingSubject.d(Boolean.TRUE);
                 return;
             default:
                 b_2 disposable3 = (b_2) obj;
-                a_2.o(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isUploadingSubject.d(Boolean.TRUE);
                 return;
         }

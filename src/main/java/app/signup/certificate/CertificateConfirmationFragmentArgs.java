@@ -7,7 +7,7 @@ import androidx.fragment.app.o1_2;
 
 import app.util.Utils;
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.dispatch.g_2;
 
@@ -38,7 +38,7 @@ public final class CertificateConfirmationFragmentArgs implements g_2 {
             return false;
         }
         CertificateConfirmationFragmentArgs certificateConfirmationFragmentArgs = (CertificateConfirmationFragmentArgs) other;
-        return this.resumeDestination == certificateConfirmationFragmentArgs.resumeDestination && a_2.c(this.ciCertificationImageFilePath, certificateConfirmationFragmentArgs.ciCertificationImageFilePath);
+        return this.resumeDestination == certificateConfirmationFragmentArgs.resumeDestination && Intrinsics.areEqual(this.ciCertificationImageFilePath, certificateConfirmationFragmentArgs.ciCertificationImageFilePath);
     }
 
     public int hashCode() {

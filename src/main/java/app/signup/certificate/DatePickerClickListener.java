@@ -27,9 +27,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
 		switch (kind) {
 			case 0: {
 				int stable = CertificateConfirmationFragment.$stable;
-				com.google.android.material.slider.a_2.o(fragment, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				final Context requireContext = fragment.requireContext();
-				com.google.android.material.slider.a_2.n(requireContext, "requireContext()");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 				JodaTimeWrapper jodaTimeWrapper = fragment.jodaTimeWrapper;
 				// jodaTimeWrapper must be set before the first click; otherwise the click ends in
 				// an exception and no picker opens.
@@ -37,23 +37,23 @@ public final class DatePickerClickListener implements View.OnClickListener {
 					androidx.camera.core.c_2.j(requireContext, jodaTimeWrapper, null, false, false, "dd MMM yyyy", false, new DatePickedHandler(fragment, 1), 78);
 					return;
 				} else {
-					com.google.android.material.slider.a_2.J("jodaTimeWrapper");
+					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("jodaTimeWrapper");
 					throw null;
 				}
 			}
 			default: {
 				int stable = CertificateConfirmationFragment.$stable;
-				com.google.android.material.slider.a_2.o(fragment, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				final Context requireContext = fragment.requireContext();
 				JodaTimeWrapper jodaTimeWrapper = fragment.jodaTimeWrapper;
 				if (jodaTimeWrapper == null) {
-					com.google.android.material.slider.a_2.J("jodaTimeWrapper");
+					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("jodaTimeWrapper");
 					throw null;
 				}
 				// The picker opens at the current date of expiry, or at -1 when none is set.
 				Date dateOfExpiry = ((CICertificateConfirmationFormInput) fragment.getViewModel().form.inputSubject.getValue()).getDateOfExpiry();
 				long expiryMillis = dateOfExpiry != null ? dateOfExpiry.getTime() : -1L;
-				com.google.android.material.slider.a_2.n(requireContext, "requireContext()");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 				androidx.camera.core.c_2.i(requireContext, jodaTimeWrapper, expiryMillis, false, "dd MMM yyyy", false, new DatePickedHandler(fragment, 0), 36);
 				return;
 			}

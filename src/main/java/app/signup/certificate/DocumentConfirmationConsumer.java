@@ -60,7 +60,7 @@ public final class DocumentConfirmationConsumer implements Consumer {
                 CertificateConfirmationFragment certificateFragment = (CertificateConfirmationFragment) this.fragment;
                 ImageFile imageFile = (ImageFile) obj;
                 int certificateStable = CertificateConfirmationFragment.$stable;
-                com.google.android.material.slider.a_2.o(certificateFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(certificateFragment, "this$0");
                 UserProfile userProfile = null;
                 // Null and other ImageFile states both leave userProfile null, which ends this
                 // branch with no navigation.
@@ -124,7 +124,7 @@ public final class DocumentConfirmationConsumer implements Consumer {
                     if (this.isInputFormRequired) {
                         resumeDestination = ((CertificateConfirmationFragmentArgs) certificateFragment.navArgs.getValue()).resumeDestination;
                     } else {
-                        com.google.android.material.slider.a_2.l(destination);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(destination);
                         resumeDestination = destination;
                     }
                     // The screen is chosen from the matched document; the resume destination is passed along.
@@ -134,7 +134,7 @@ public final class DocumentConfirmationConsumer implements Consumer {
                             return;
                         case 6:
                             OnboardingNavigator documentNavigator = certificateFragment.getDocumentNavigator();
-                            com.google.android.material.slider.a_2.l(branoDexIndicator);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(branoDexIndicator);
                             documentNavigator.toIdCardConfirmation(new DocumentConfirmationParcel(branoDexIndicator, null, 2, null), resumeDestination);
                             return;
                         case 2:
@@ -142,7 +142,7 @@ public final class DocumentConfirmationConsumer implements Consumer {
                         case 4:
                         case 5:
                             OnboardingNavigator documentNavigator2 = certificateFragment.getDocumentNavigator();
-                            com.google.android.material.slider.a_2.l(branoDexIndicator);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(branoDexIndicator);
                             documentNavigator2.toDocumentConfirmation(new DocumentConfirmationParcel(branoDexIndicator, null, 2, null), resumeDestination);
                             return;
                         // SUBMIT_PROFILE maps to 7 and unlisted destinations map to 0; both end
@@ -158,7 +158,7 @@ public final class DocumentConfirmationConsumer implements Consumer {
                 BranoDexConfirmationFragment foreignerFragment = (BranoDexConfirmationFragment) this.fragment;
                 ImageFile imageFile2 = (ImageFile) obj;
                 int foreignerStable = BranoDexConfirmationFragment.$stable;
-                com.google.android.material.slider.a_2.o(foreignerFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(foreignerFragment, "this$0");
                 UserProfile userProfile2 = null;
                 LoggedInNonVerified loggedInNonVerified2 = imageFile2 instanceof LoggedInNonVerified ? (LoggedInNonVerified) imageFile2 : null;
                 if (loggedInNonVerified2 != null) {
@@ -194,7 +194,7 @@ public final class DocumentConfirmationConsumer implements Consumer {
                             // Uses the resume destination this screen was opened with.
                             resumeDestination2 = foreignerFragment.getNavArgs().resumeDestination;
                         } else {
-                            com.google.android.material.slider.a_2.l(destination2);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(destination2);
                             resumeDestination2 = destination2;
                         }
                         // Cases 1 and 2 share the document confirmation screen and case 3 goes to
@@ -203,12 +203,12 @@ public final class DocumentConfirmationConsumer implements Consumer {
                             case 1:
                             case 2:
                                 OnboardingNavigator documentNavigator3 = foreignerFragment.getDocumentNavigator();
-                                com.google.android.material.slider.a_2.l(branoDexIndicator2);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(branoDexIndicator2);
                                 documentNavigator3.toDocumentConfirmation(new DocumentConfirmationParcel(branoDexIndicator2, null, 2, null), resumeDestination2);
                                 return;
                             case 3:
                                 OnboardingNavigator documentNavigator4 = foreignerFragment.getDocumentNavigator();
-                                com.google.android.material.slider.a_2.l(branoDexIndicator2);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(branoDexIndicator2);
                                 documentNavigator4.toFinancialConfirmation(new DocumentConfirmationParcel(branoDexIndicator2, null, 2, null), resumeDestination2);
                                 return;
                             default:
@@ -226,7 +226,7 @@ public final class DocumentConfirmationConsumer implements Consumer {
                 PassportConfirmationFragment passportFragment = (PassportConfirmationFragment) this.fragment;
                 ImageFile imageFile3 = (ImageFile) obj;
                 int passportStable = PassportConfirmationFragment.$stable;
-                com.google.android.material.slider.a_2.o(passportFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passportFragment, "this$0");
                 UserProfile userProfile3 = null;
                 LoggedInNonVerified loggedInNonVerified3 = imageFile3 instanceof LoggedInNonVerified ? (LoggedInNonVerified) imageFile3 : null;
                 if (loggedInNonVerified3 != null) {
@@ -284,7 +284,7 @@ public final class DocumentConfirmationConsumer implements Consumer {
                     if (this.isInputFormRequired) {
                         resumeDestination3 = ((PassportConfirmationFragmentArgs) passportFragment.navArgs.getValue()).resumeDestination;
                     } else {
-                        com.google.android.material.slider.a_2.l(destination3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(destination3);
                         resumeDestination3 = destination3;
                     }
                     switch (destination3 == null ? -1 : ResumeDestinationSwitchMap.$SwitchMap$com$ralremex$passenger$data$model$parcelable$ResumeDestination[destination3.ordinal()]) {
@@ -303,12 +303,12 @@ public final class DocumentConfirmationConsumer implements Consumer {
                         case 4:
                         case 5:
                             OnboardingNavigator documentNavigator5 = passportFragment.getDocumentNavigator();
-                            com.google.android.material.slider.a_2.l(branoDexIndicator3);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(branoDexIndicator3);
                             documentNavigator5.toDocumentConfirmation(new DocumentConfirmationParcel(branoDexIndicator3, null, 2, null), resumeDestination3);
                             return;
                         case 6:
                             OnboardingNavigator documentNavigator6 = passportFragment.getDocumentNavigator();
-                            com.google.android.material.slider.a_2.l(branoDexIndicator3);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(branoDexIndicator3);
                             documentNavigator6.toIdCardConfirmation(new DocumentConfirmationParcel(branoDexIndicator3, null, 2, null), resumeDestination3);
                             return;
                         // A null destination (index -1) and any unlisted case end without

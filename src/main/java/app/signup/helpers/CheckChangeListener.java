@@ -12,7 +12,7 @@ import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout;
 import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormFragment;
 import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormViewModel;
 import com.ralremex.passenger.wallet.ui.consent.WalletTermsAndConditionsFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two checkboxes, and the int argument picks the branch. The two Object
@@ -41,8 +41,8 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 RegistrationFormBinding registrationFormBinding = (RegistrationFormBinding) obj2;
                 RegistrationFormFragment registrationFormFragment = (RegistrationFormFragment) obj;
                 int i3 = RegistrationFormFragment.DEFAULT_FLAG;
-                a_2.o(registrationFormBinding, "$this_with");
-                a_2.o(registrationFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registrationFormBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(registrationFormFragment, "this$0");
                 AppEditTextInputLayout appEditTextInputLayout = registrationFormBinding.lastNameLayout;
                 if (!z) {
                     d_2.a(appEditTextInputLayout.getEtEditTextInput());
@@ -50,15 +50,15 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 // Called on every toggle with the placeholder "-". Only the flag changes, and it
                 // is the inverse of the checked state.
                 registrationFormFragment.getRegistrationFormViewModel().selfModel.setLastName("-", !z);
-                a_2.n(appEditTextInputLayout, "aetilRegistrationFormLastName");
+                Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout, "aetilRegistrationFormLastName");
                 ViewUtilsKt.setViewVisible(appEditTextInputLayout, !z);
                 return;
             default:
                 WalletTermsAndConditionsFragment walletTermsAndConditionsFragment = (WalletTermsAndConditionsFragment) obj2;
                 WalletTermsBinding walletTermsBinding = (WalletTermsBinding) obj;
                 int i4 = WalletTermsAndConditionsFragment.STATE_NONE;
-                a_2.o(walletTermsAndConditionsFragment, "this$0");
-                a_2.o(walletTermsBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(walletTermsAndConditionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(walletTermsBinding, "$this_with");
                 // A null consent state is skipped, but the accept button below still follows the
                 // box, so the button can be enabled with nothing recorded.
                 CyvoTraModel cyvoTraModel = (CyvoTraModel) walletTermsAndConditionsFragment.getViewModel().consentState.w();

@@ -3,7 +3,7 @@ package app.signup.helpers;
 import com.ralremex.passenger.data.model.form.RegistrationFormInput;
 import com.ralremex.passenger.data.model.form.RegistrationFormInputKt;
 import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormViewModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -31,13 +31,13 @@ public final class RegistrationFormConsumer2 implements c_2 {
         switch (i2) {
             case 0:
                 b_2 disposable = (b_2) obj;
-                a_2.o(registrationFormViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(registrationFormViewModel, "this$0");
                 registrationFormViewModel.isFormValid.d(Boolean.FALSE);
                 return;
             default:
                 RegistrationFormInput registrationFormInput = (RegistrationFormInput) obj;
-                a_2.o(registrationFormViewModel, "this$0");
-                a_2.n(registrationFormInput, "registrationFormInput");
+                Intrinsics.checkNotNullParameter(registrationFormViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(registrationFormInput, "registrationFormInput");
                 Iterable<RegistrationFormInput.RegistrationFormField> validatedMandatoryFields = RegistrationFormInputKt.getValidatedMandatoryFields(registrationFormInput);
                 // The form is valid only when every mandatory field is valid.
                 boolean allValid = true;

@@ -3,7 +3,7 @@ package app.signup.helpers;
 import com.ralremex.passenger.common.service.response.person.PersonResponse;
 import com.ralremex.passenger.data.model.form.RegistrationFormInput;
 import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormViewModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,16 +36,16 @@ public final class RegistrationFormContactsFunction implements d_2 {
         switch (i2) {
             case 0:
                 PersonResponse personResponse = (PersonResponse) obj;
-                a_2.o(registrationFormViewModel, "this$0");
-                a_2.o(registrationFormInput, "$this_with");
+                Intrinsics.checkNotNullParameter(registrationFormViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(registrationFormInput, "$this_with");
                 // The contact list comes from the earlier step, not from this step's result.
-                a_2.n(list, "contactResponses");
+                Intrinsics.checkNotNullExpressionValue(list, "contactResponses");
                 return RegistrationFormViewModel.emailUpdateSingle(registrationFormViewModel, registrationFormInput, list);
             default:
                 PersonResponse personResponse2 = (PersonResponse) obj;
-                a_2.o(registrationFormViewModel, "this$0");
-                a_2.o(registrationFormInput, "$this_with");
-                a_2.n(list, "contactResponses");
+                Intrinsics.checkNotNullParameter(registrationFormViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(registrationFormInput, "$this_with");
+                Intrinsics.checkNotNullExpressionValue(list, "contactResponses");
                 return RegistrationFormViewModel.emailUpdateSingle(registrationFormViewModel, registrationFormInput, list);
         }
     }

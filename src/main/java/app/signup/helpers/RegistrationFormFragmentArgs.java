@@ -7,7 +7,7 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.data.model.parcelable.EKycIndicator;
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ public final class RegistrationFormFragmentArgs implements g_2 {
     public final com.ralremex.passenger.data.model.parcelable.ResumeDestination resumeDestination;
 
     public RegistrationFormFragmentArgs(com.ralremex.passenger.data.model.parcelable.ResumeDestination resumeDestination2, com.ralremex.passenger.data.model.parcelable.EKycIndicator eKycIndicator) {
-        a_2.o(eKycIndicator, "flowIndicator");
+        Intrinsics.checkNotNullParameter(eKycIndicator, "flowIndicator");
         this.resumeDestination = resumeDestination2;
         this.flowIndicator = eKycIndicator;
     }

@@ -4,7 +4,7 @@ import com.ralremex.passenger.data.error.registration.RegistrationError;
 import com.ralremex.passenger.data.model.form.RegistrationFormInput;
 import com.ralremex.passenger.data.model.form.RegistrationFormInputKt;
 import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormViewModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -36,23 +36,23 @@ public final class RegistrationFormFunction2 implements d_2 {
         switch (i2) {
             case 0:
                 List list = (List) obj;
-                a_2.o(registrationFormViewModel, "this$0");
-                a_2.o(registrationFormInput, "$this_with");
+                Intrinsics.checkNotNullParameter(registrationFormViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(registrationFormInput, "$this_with");
                 // The list received here is carried forward as the contact responses. The
                 // update-person result itself is not used by the next step.
                 return new io.reactivex.rxjava3.internal.operators.single.i_2(registrationFormViewModel.errorHandler.B(RegistrationFormInputKt.toUpdatePersonSingleUseCaseInput(registrationFormInput)), new RegistrationFormContactsFunction(list, registrationFormViewModel, registrationFormInput, 0), 0);
             case 1:
                 Throwable th = (Throwable) obj;
-                a_2.o(registrationFormViewModel, "this$0");
-                a_2.o(registrationFormInput, "$this_with");
+                Intrinsics.checkNotNullParameter(registrationFormViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(registrationFormInput, "$this_with");
                 // Only PersonNotFoundRegistrationError is recovered. It reruns through
                 // personUseCase and then case 2 of this class. Any other error passes on unchanged
                 // as a failed Single.
                 return th instanceof RegistrationError.PersonNotFoundRegistrationError ? new io.reactivex.rxjava3.internal.operators.single.i_2(registrationFormViewModel.personUseCase.B(l_2.a), new RegistrationFormFunction2(registrationFormViewModel, registrationFormInput, 2), 0) : Single.c(th);
             default:
                 List list2 = (List) obj;
-                a_2.o(registrationFormViewModel, "this$0");
-                a_2.o(registrationFormInput, "$this_with");
+                Intrinsics.checkNotNullParameter(registrationFormViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(registrationFormInput, "$this_with");
                 // Runs occupationUseCase with the submit-form input, then continues to
                 // RegistrationFormContactsFunction case 1.
                 return new io.reactivex.rxjava3.internal.operators.single.i_2(registrationFormViewModel.occupationUseCase.B(RegistrationFormInputKt.toSubmitFormSingleUseCaseInput(registrationFormInput)), new RegistrationFormContactsFunction(list2, registrationFormViewModel, registrationFormInput, 1), 0);

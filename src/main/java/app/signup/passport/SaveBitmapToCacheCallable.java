@@ -7,7 +7,7 @@ import com.ralremex.passenger.common.data.error.storage.StorageError;
 import com.ralremex.passenger.common.service.request.document.model.TransloaditDocumentType;
 import com.ralremex.passenger.ui.signup.ekyc.nfc.passportinformation.ScanPassportProfileInformationViewModel;
 import com.google.android.gms.internal.mlkit_common.q_2;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.document.input.DocumentStreamInput;
 
@@ -38,19 +38,19 @@ public final class SaveBitmapToCacheCallable implements Callable {
         Bitmap bitmap = this.bitmap;
         String str = this.fileName;
         TransloaditDocumentType transloaditDocumentType = this.documentType;
-        a_2.o(scanPassportProfileInformationViewModel, "this$0");
-        a_2.o(bitmap, "$it");
-        a_2.o(str, "$fileName");
-        a_2.o(transloaditDocumentType, "$documentType");
+        Intrinsics.checkNotNullParameter(scanPassportProfileInformationViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(bitmap, "$it");
+        Intrinsics.checkNotNullParameter(str, "$fileName");
+        Intrinsics.checkNotNullParameter(transloaditDocumentType, "$documentType");
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         Context context = scanPassportProfileInformationViewModel.appContext;
-        a_2.o(context, "<this>");
-        a_2.o(compressFormat, "compressFormat");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(compressFormat, "compressFormat");
         String str2;
         try {
             // getExternalCacheDir() may return null when external storage is unavailable.
             str2 = q_2.M(bitmap, context.getExternalCacheDir(), str, compressFormat, 100).getAbsolutePath();
-            a_2.n(str2, "{\n        val file = wri\u2026  file.absolutePath\n    }");
+            Intrinsics.checkNotNullExpressionValue(str2, "{\n        val file = wri\u2026  file.absolutePath\n    }");
         } catch (IOException e) {
             bq.a_2.b();
             throw sneakyThrow(StorageError.SaveTemporaryFileStorageError.INSTANCE);

@@ -27,7 +27,7 @@ import com.ralremex.passenger.common.ui.user.UserViewModel;
 import com.ralremex.passenger.data.model.parcelable.PassportMrzParcel;
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
 import com.ralremex.passenger.ui.signup.ekyc.nfc.passportinformation.ScanPassportProfileInformationFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jo.l_2;
 
@@ -69,7 +69,7 @@ public final class ScanPassportProfileInformationConsumer implements c_2 {
             case 1:
                 PassportMrzParcel passportMrzParcel = (PassportMrzParcel) obj;
                 int i = ScanPassportProfileInformationFragment.DEFAULT_ZERO;
-                a_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Multi-line text input (TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_MULTI_LINE)
                 ((PassportBinding) this.fragment.getBinding()).etScanPassportProfileInformationAddress.setInputType(131073);
                 // Date of issue is not focusable and has input type 0, so tapping it opens no
@@ -91,21 +91,21 @@ public final class ScanPassportProfileInformationConsumer implements c_2 {
                 um.a_2 compositeDisposable = this.fragment.disposables;
                 compositeDisposable.a(throttleClicks);
                 Button button = binding.btScanPassportProfileInformationNext;
-                a_2.n(button, "btScanPassportProfileInformationNext");
+                Intrinsics.checkNotNullExpressionValue(button, "btScanPassportProfileInformationNext");
                 compositeDisposable.a(CompatUtils.throttleClicks(button, new PassportInfoActions(this.fragment, 2)));
-                a_2.n(passportMrzParcel, "it");
+                Intrinsics.checkNotNullExpressionValue(passportMrzParcel, "it");
                 PassportBinding binding2 = (PassportBinding) this.fragment.getBinding();
                 String passportImagePath2 = passportMrzParcel.getPassportImagePath();
                 AppCompatImageView appCompatImageView = binding2.ivScanPassportProfileInformationPassport;
                 // A local path and a URL may both be set. In that case both loads are started on
                 // the same view, path first.
                 if (passportImagePath2 != null) {
-                    a_2.n(appCompatImageView, "ivScanPassportProfileInformationPassport");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivScanPassportProfileInformationPassport");
                     com.facebook.share.internal.d_2.l(appCompatImageView, passportImagePath2);
                 }
                 String passportImageUrl = passportMrzParcel.getPassportImageUrl();
                 if (passportImageUrl != null) {
-                    a_2.n(appCompatImageView, "ivScanPassportProfileInformationPassport");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivScanPassportProfileInformationPassport");
                     com.facebook.share.internal.d_2.k(appCompatImageView, passportImageUrl, null, null);
                 }
                 String firstNameAndMiddleName = passportMrzParcel.getFirstNameAndMiddleName();
@@ -128,13 +128,13 @@ public final class ScanPassportProfileInformationConsumer implements c_2 {
                 }
                 if (str != null) {
                     AppEditTextInputLayout appEditTextInputLayout2 = binding2.etScanPassportProfileInformationAddress;
-                    a_2.n(appEditTextInputLayout2, "");
+                    Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout2, "");
                     ViewUtilsKt.showView(appEditTextInputLayout2);
                     appEditTextInputLayout2.setInput(str);
                 }
                 if (!q_2.v(passportMrzParcel.getIssuerAuthority())) {
                     AppEditTextInputLayout appEditTextInputLayout3 = binding2.etScanPassportProfileInformationIssuerAuthority;
-                    a_2.n(appEditTextInputLayout3, "");
+                    Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout3, "");
                     ViewUtilsKt.showView(appEditTextInputLayout3);
                     appEditTextInputLayout3.setInput(passportMrzParcel.getIssuerAuthority());
                 }
@@ -146,16 +146,16 @@ public final class ScanPassportProfileInformationConsumer implements c_2 {
                     z = false;
                 }
                 TextView textView = binding2.tvScanPassportProfileInformationSignatureHint;
-                a_2.n(textView, "tvScanPassportProfileInformationSignatureHint");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvScanPassportProfileInformationSignatureHint");
                 ViewUtilsKt.setViewVisible(textView, z);
                 View view = binding2.vScanPassportProfileInformationHorizontalSeparator;
-                a_2.n(view, "vScanPassportProfileInformationHorizontalSeparator");
+                Intrinsics.checkNotNullExpressionValue(view, "vScanPassportProfileInformationHorizontalSeparator");
                 ViewUtilsKt.setViewVisible(view, z);
                 // The bitmap takes priority: when both a bitmap and a URL are present, only the
                 // bitmap is loaded.
                 if (passportMrzParcel.getSignatureImageBitmap() != null) {
                     AppCompatImageView appCompatImageView2 = binding2.ivScanPassportProfileInformationSignature;
-                    a_2.n(appCompatImageView2, "");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "");
                     ViewUtilsKt.showView(appCompatImageView2);
                     signatureImageBitmap = passportMrzParcel.getSignatureImageBitmap();
                     AppCompatImageView appCompatImageView3 = binding2.ivScanPassportProfileInformationSignature;
@@ -167,7 +167,7 @@ public final class ScanPassportProfileInformationConsumer implements c_2 {
                     ((ImageRequest) options.p(l3.n_2.a, new t_2(), true)).G(new RequestCompletionListener(null, null, 1)).E(appCompatImageView3);
                 } else if (passportMrzParcel.getSignatureImageUrl() != null) {
                     AppCompatImageView appCompatImageView4 = binding2.ivScanPassportProfileInformationSignature;
-                    a_2.n(appCompatImageView4, "");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "");
                     ViewUtilsKt.showView(appCompatImageView4);
                     com.facebook.share.internal.d_2.k(binding2.ivScanPassportProfileInformationSignature, passportMrzParcel.getSignatureImageUrl(), null, null);
                 }
@@ -185,7 +185,7 @@ public final class ScanPassportProfileInformationConsumer implements c_2 {
             case 2:
                 l_2 unit = (l_2) obj;
                 int i2 = ScanPassportProfileInformationFragment.DEFAULT_ZERO;
-                a_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Submit always passes the fixed destination E_KYC_PROFILE_FORM.
                 this.fragment.getViewModel().submit(ResumeDestination.E_KYC_PROFILE_FORM);
                 return;
@@ -198,13 +198,13 @@ public final class ScanPassportProfileInformationConsumer implements c_2 {
                 Throwable th = (Throwable) obj;
                 int i3 = ScanPassportProfileInformationFragment.DEFAULT_ZERO;
                 Context requireContext = this.fragment.requireContext();
-                a_2.n(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 ViewFragmentUtilsKt.showToast(this.fragment, com.bumptech.glide.e_2.p(requireContext, th));
                 return;
             default:
                 l_2 unit2 = (l_2) obj;
                 int i4 = ScanPassportProfileInformationFragment.DEFAULT_ZERO;
-                a_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 UseCaseRunner.execute(((UserViewModel) this.fragment.userViewModel.getValue()).selfRef, false, null, 3);
                 return;
         }

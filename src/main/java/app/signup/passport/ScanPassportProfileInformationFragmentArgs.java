@@ -7,7 +7,7 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.data.model.parcelable.PassportMrzParcel;
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.dispatch.g_2;
 
@@ -44,7 +44,7 @@ public final class ScanPassportProfileInformationFragmentArgs implements g_2 {
             } else {
                 z2 = false;
             }
-            if (!z2 || !a_2.c(this.passportMrzParcel, scanPassportProfileInformationFragmentArgs.passportMrzParcel)) {
+            if (!z2 || !Intrinsics.areEqual(this.passportMrzParcel, scanPassportProfileInformationFragmentArgs.passportMrzParcel)) {
                 return false;
             }
             z4 = true;

@@ -2,7 +2,7 @@ package app.signup.passport;
 
 import com.ralremex.passenger.data.model.parcelable.PassportMrzParcel;
 import com.ralremex.passenger.ui.signup.ekyc.nfc.passportinformation.ScanPassportProfileInformationViewModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import um.b_2;
 
@@ -26,12 +26,12 @@ public final class ScanPassportProfileInformationViewModelConsumer implements c_
         switch (this.action) {
             case 0:
                 b_2 disposable = (b_2) obj;
-                a_2.o(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.uploadStateSubject.d(Boolean.TRUE);
                 return;
             default:
                 PassportMrzParcel passportMrzParcel = (PassportMrzParcel) obj;
-                a_2.o(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 // loadingSubject gets whether the parcel has a date of issue: a set date gives
                 // TRUE, and null gives FALSE.
                 boolean z = true;

@@ -9,7 +9,7 @@ public abstract class ViewModelUtils {
     public static f1_2 viewModelStoreOf(Lazy lazy, String storeFieldName) {
         f1_2 viewModelStore = com.google.firebase.crashlytics.internal.common.d_2.a(lazy).getViewModelStore();
         // The store is passed with storeFieldName to a_2.n before it is returned.
-        com.google.android.material.slider.a_2.n(viewModelStore, storeFieldName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, storeFieldName);
         return viewModelStore;
     }
 

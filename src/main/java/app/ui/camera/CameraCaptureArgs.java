@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.ui.signup.permission.CameraPermissionRequestDestination;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -25,7 +25,7 @@ public final class CameraCaptureArgs implements d1.g_2 {
     public final String instruction;
 
     public CameraCaptureArgs(int lensFacing, CameraPermissionRequestDestination destination, String str) {
-        a_2.o(destination, "destination");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         this.lensFacing = lensFacing;
         this.destination = destination;
         this.instruction = str;
@@ -73,7 +73,7 @@ public final class CameraCaptureArgs implements d1.g_2 {
         if (this.destination != cameraCaptureArgs.destination) {
             return false;
         }
-        return a_2.c(this.instruction, cameraCaptureArgs.instruction);
+        return Intrinsics.areEqual(this.instruction, cameraCaptureArgs.instruction);
     }
 
     public final int hashCode() {

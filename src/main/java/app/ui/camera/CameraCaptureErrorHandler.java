@@ -4,7 +4,7 @@ import androidx.camera.core.ImageCaptureException;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.ui.signup.camera.CameraCaptureFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.input.ViewFragmentUtilsKt;
 
@@ -31,7 +31,7 @@ public final class CameraCaptureErrorHandler {
      */
     public final void showCaptureError(ImageCaptureException imageCaptureException) {
         String string = this.fragment.getString(R.string.error_generic);
-        a_2.n(string, "getString(R.string.error_generic)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_generic)");
         ViewFragmentUtilsKt.showToast(this.fragment, string);
     }
 }

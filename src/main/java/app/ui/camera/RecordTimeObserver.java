@@ -2,7 +2,7 @@ package app.ui.camera;
 
 import com.ralremex.passenger.data.error.camera.CameraRecordError;
 import com.ralremex.passenger.ui.signup.camera.CameraRecordViewModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,11 +27,11 @@ public final class RecordTimeObserver implements c_2 {
     public final void accept(Object obj) {
         Long l = (Long) obj;
         CameraRecordViewModel cameraRecordViewModel = viewModel;
-        a_2.o(cameraRecordViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(cameraRecordViewModel, "this$0");
         // Each value is elapsed seconds, shown as "00:" plus at least two digits: 7 gives "00:07".
         String strFormat = Utils.format(new Object[]{l}, 1, "00:%02d", "format(format, *args)");
         cameraRecordViewModel.progressSubject.d(strFormat);
-        a_2.n(l, "it");
+        Intrinsics.checkNotNullExpressionValue(l, "it");
         long jLongValue = l.longValue();
         long j = this.segmentLength;
         if (j < 1) {

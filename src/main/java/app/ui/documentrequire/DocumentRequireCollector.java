@@ -68,7 +68,7 @@ public final class DocumentRequireCollector
     // This emit happens before finishRefreshingUser is subscribed.
     ObservableHelper.emit(userViewModel.selfRef, false, null, 3);
     Observable finishRefreshingUser = userViewModel.selfAlias.finishRefreshingUser;
-    com.google.android.material.slider.a_2.n(finishRefreshingUser,
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(finishRefreshingUser,
         "_finishRefreshingUser");
     Observable userObservable = finishRefreshingUser.i(
         new UserStateMapper(userViewModel, 3));
@@ -94,7 +94,7 @@ public final class DocumentRequireCollector
         mainThreadObservable, userErrorHandler, userCallback, defaultsMask);
     fragmentDisposables.a(finishRefreshingUserDisposable);
     Observable resumeDestination = ((DocumentRequireViewModel) documentRequireFragment.documentViewModel.getValue()).selfRefAlt.requirementEvents;
-    com.google.android.material.slider.a_2.n(resumeDestination,
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resumeDestination,
         "_resumeDestinationAndFlowIndicator");
     documentRequireFragment.getSchedulersProvider();
     Observable resumeOnIo = resumeDestination.q(SchedulersProvider.io());
@@ -106,7 +106,7 @@ public final class DocumentRequireCollector
         resumeHandler, resumeCallback, defaultsMask);
     fragmentDisposables.a(resumeDisposable);
     Observable disabledNfc = ((DocumentRequireViewModel) documentRequireFragment.documentViewModel.getValue()).selfRefAlt.submitEvents;
-    com.google.android.material.slider.a_2.n(disabledNfc,
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disabledNfc,
         "_disabledNfc");
     documentRequireFragment.getSchedulersProvider();
     Observable disabledNfcOnIo = disabledNfc.q(SchedulersProvider.io());
@@ -120,7 +120,7 @@ public final class DocumentRequireCollector
         disabledNfcHandler, disabledNfcFallback, defaultsMask);
     fragmentDisposables.a(disabledNfcDisposable);
     Observable error = ((DocumentRequireViewModel) documentRequireFragment.documentViewModel.getValue()).selfRefAlt.uploadEvents;
-    com.google.android.material.slider.a_2.n(error,
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error,
         "_error");
     documentRequireFragment.getSchedulersProvider();
     Observable errorOnIo = error.q(SchedulersProvider.io());

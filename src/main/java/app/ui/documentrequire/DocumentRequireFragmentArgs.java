@@ -27,7 +27,7 @@ public final class DocumentRequireFragmentArgs
   {
     // Only consentFlowIndicator is passed to a_2.o here. hashCode still dereferences both fields,
     // and fromBundle never passes null for either.
-    com.google.android.material.slider.a_2.o(consentFlowIndicator, "consentFlowIndicator"
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentFlowIndicator, "consentFlowIndicator"
     );
     this.onboardingFlowIndicator = onboardingFlowIndicator;
     this.consentFlowIndicator = consentFlowIndicator;

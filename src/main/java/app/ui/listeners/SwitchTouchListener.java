@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.ralremex.passenger.ui.custom.OptionTitleDetailsSwitchView;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import so.l_2;
 
@@ -32,8 +32,8 @@ public final class SwitchTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent motionEvent) {
         int i = OptionTitleDetailsSwitchView.defaultValue;
-        a_2.o(this.switchView, "$this_apply");
-        a_2.o(this.listener, "$listener");
+        Intrinsics.checkNotNullParameter(this.switchView, "$this_apply");
+        Intrinsics.checkNotNullParameter(this.listener, "$listener");
         this.switchView.setClickable(false);
         this.listener.invoke(Boolean.valueOf(!this.switchView.isChecked()));
         // Returning false leaves the event unconsumed, so the view's own touch handling still

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Apply missing font style (including BOLD and ITALIC) to given span.
@@ -47,7 +47,7 @@ public final class SyntheticStyleSpan extends MetricAffectingSpan {
 
     @Override // android.text.style.MetricAffectingSpan
     public final void updateMeasureState(TextPaint textPaint) {
-        a_2.o(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         applyStyle(textPaint);
     }
 }

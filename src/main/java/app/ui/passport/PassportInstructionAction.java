@@ -35,21 +35,21 @@ public final class PassportInstructionAction implements Consumer {
                 int i2 = PassportInstructionFragment.DEFAULT_VALUE;
                 PassportInstructionBinding passportInstructionBinding = (PassportInstructionBinding) passportInstructionFragment.getBinding();
                 AppCompatImageView appCompatImageView = passportInstructionBinding.ivPassportInstructionPreview;
-                com.google.android.material.slider.a_2.n(appCompatImageView, "ivPassportInstructionPreview");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivPassportInstructionPreview");
                 com.facebook.share.internal.d_2.l(appCompatImageView, str);
                 MaterialButton materialButton = passportInstructionBinding.btPassportInstructionTakePhoto;
-                com.google.android.material.slider.a_2.n(materialButton, "btPassportInstructionTakePhoto");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "btPassportInstructionTakePhoto");
                 // Once a preview is set, the take-photo button is hidden and the instruction group
                 // is shown, so the screen moves to its captured state.
                 ViewUtilsKt.hideView(materialButton);
                 Group group = passportInstructionBinding.gPassportInstruction;
-                com.google.android.material.slider.a_2.n(group, "gPassportInstruction");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group, "gPassportInstruction");
                 ViewUtilsKt.showView(group);
                 return;
             default:
                 String str2 = (String) obj;
                 int i3 = PassportInstructionFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(passportInstructionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passportInstructionFragment, "this$0");
                 OnboardingNavigator onboardingNavigator = passportInstructionFragment.documentNavigator;
                 // documentNavigator must be set before this runs. If it is null, J is called and a
                 // NullPointerException is thrown, so the tap always fails loudly.
@@ -57,7 +57,7 @@ public final class PassportInstructionAction implements Consumer {
                     DocumentNavigator.openDocument(onboardingNavigator, null, str2, 1);
                     return;
                 } else {
-                    com.google.android.material.slider.a_2.J("documentNavigator");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("documentNavigator");
                     throw null;
                 }
         }

@@ -81,7 +81,7 @@ public final class OtherDocumentInstructionFragmentArgs implements d1.g_2 {
             if (this.branoDexIndicator != other.branoDexIndicator) {
                 return false;
             }
-            if (!com.google.android.material.slider.a_2.c(workPermitInstructionParcel, other.workPermitInstructionParcel)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(workPermitInstructionParcel, other.workPermitInstructionParcel)) {
                 return false;
             }
 

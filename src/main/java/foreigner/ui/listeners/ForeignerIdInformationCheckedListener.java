@@ -31,8 +31,8 @@ public final class ForeignerIdInformationCheckedListener implements CompoundButt
                 ForeignerIdInformationBinding binding = this.binding;
                 ForeignerIdInformationFragment fragment = this.fragment;
                 int i = ForeignerIdInformationFragment.DEFAULT_INDEX;
-                com.google.android.material.slider.a_2.o(binding, "$this_with");
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppEditTextInputLayout aetilForeignerIdInformationLastName = binding.aetilForeignerIdInformationLastName;
                 // Last name calls d_2.a only when the box is unchecked. Address and occupation
                 // call it on every change.
@@ -43,7 +43,7 @@ public final class ForeignerIdInformationCheckedListener implements CompoundButt
                 // checked box sends false. Keep this convention if the view model tells empty
                 // apart from absent.
                 fragment.getViewModel().documentConfirmationViewModel.updateLastName("", !z);
-                com.google.android.material.slider.a_2.n(aetilForeignerIdInformationLastName, "aetilForeignerIdInformationLastName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(aetilForeignerIdInformationLastName, "aetilForeignerIdInformationLastName");
                 // The field is hidden while the box is checked and shown again when it is
                 // unchecked.
                 UiUtilsKt.setViewVisible(aetilForeignerIdInformationLastName, !z);
@@ -52,8 +52,8 @@ public final class ForeignerIdInformationCheckedListener implements CompoundButt
                 ForeignerIdInformationBinding binding2 = this.binding;
                 ForeignerIdInformationFragment fragment2 = this.fragment;
                 int i2 = ForeignerIdInformationFragment.DEFAULT_INDEX;
-                com.google.android.material.slider.a_2.o(binding2, "$this_with");
-                com.google.android.material.slider.a_2.o(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding2, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 AppEditTextInputLayout aetilForeignerIdInformationAddress = binding2.aetilForeignerIdInformationAddress;
                 com.bumptech.glide.d_2.a(aetilForeignerIdInformationAddress.getEtEditTextInput());
                 fragment2.getViewModel().documentConfirmationViewModel.updateAddress(null, !z);
@@ -63,8 +63,8 @@ public final class ForeignerIdInformationCheckedListener implements CompoundButt
                 ForeignerIdInformationBinding binding3 = this.binding;
                 ForeignerIdInformationFragment fragment3 = this.fragment;
                 int i3 = ForeignerIdInformationFragment.DEFAULT_INDEX;
-                com.google.android.material.slider.a_2.o(binding3, "$this_with");
-                com.google.android.material.slider.a_2.o(fragment3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding3, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 AppEditTextInputLayout aetilForeignerIdInformationOccupation = binding3.aetilForeignerIdInformationOccupation;
                 com.bumptech.glide.d_2.a(aetilForeignerIdInformationOccupation.getEtEditTextInput());
                 fragment3.getViewModel().documentConfirmationViewModel.updateOccupation(null, !z);
@@ -76,8 +76,8 @@ public final class ForeignerIdInformationCheckedListener implements CompoundButt
                 ForeignerIdInformationBinding binding4 = this.binding;
                 ForeignerIdInformationFragment fragment4 = this.fragment;
                 int i4 = ForeignerIdInformationFragment.DEFAULT_INDEX;
-                com.google.android.material.slider.a_2.o(binding4, "$this_with");
-                com.google.android.material.slider.a_2.o(fragment4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding4, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 com.bumptech.glide.d_2.a(binding4.aetilForeignerIdInformationOptional.getEtEditTextInput());
                 fragment4.getViewModel().documentConfirmationViewModel.updateOptional(null);
                 return;

@@ -31,13 +31,13 @@ public final class ForeignerIdInformationClickListener implements View.OnClickLi
         switch (i) {
             case 0:
                 int i2 = ForeignerIdInformationFragment.DEFAULT_INDEX;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context requireContext = fragment.requireContext();
                 JodaTimeWrapper jodaTimeWrapper = fragment.jodaTimeWrapper;
                 // If jodaTimeWrapper is not yet set, the listener stops here and never opens a
                 // picker.
                 if (jodaTimeWrapper == null) {
-                    com.google.android.material.slider.a_2.J("jodaTimeWrapper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("jodaTimeWrapper");
                     throw null;
                 }
                 // formInput may hold no value yet. In that case date stays null.
@@ -45,19 +45,19 @@ public final class ForeignerIdInformationClickListener implements View.OnClickLi
                 if (foreignerIdFormInput != null) {
                     date = foreignerIdFormInput.getDateOfExpiry();
                 }
-                com.google.android.material.slider.a_2.n(requireContext, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The initial value is epoch milliseconds from getDateOfExpiry(), or -1 when there
                 // is no form input or no expiry date.
                 androidx.camera.core.c_2.i(requireContext, jodaTimeWrapper, date != null ? date.getTime() : -1L, false, "dd MMM yyyy", false, new ForeignerIdInformationDateCallback(fragment, 0), 36);
                 return;
             default:
                 int i3 = ForeignerIdInformationFragment.DEFAULT_INDEX;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context requireContext2 = fragment.requireContext();
-                com.google.android.material.slider.a_2.n(requireContext2, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 JodaTimeWrapper jodaTimeWrapper2 = fragment.jodaTimeWrapper;
                 if (jodaTimeWrapper2 == null) {
-                    com.google.android.material.slider.a_2.J("jodaTimeWrapper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("jodaTimeWrapper");
                     throw null;
                 }
                 // This picker is always opened with null, so it never starts from a value already

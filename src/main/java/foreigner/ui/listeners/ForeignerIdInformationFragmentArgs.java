@@ -68,7 +68,7 @@ public final class ForeignerIdInformationFragmentArgs implements g_2 {
         ForeignerIdInformationFragmentArgs foreignerIdInformationFragmentArgs = (ForeignerIdInformationFragmentArgs) obj;
         // The parcel is compared through a_2.c and resumeDestination by reference (==). Keep
         // hashCode consistent with these two comparisons.
-        return com.google.android.material.slider.a_2.c(this.branoDexParcel, foreignerIdInformationFragmentArgs.branoDexParcel) && this.resumeDestination == foreignerIdInformationFragmentArgs.resumeDestination;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.branoDexParcel, foreignerIdInformationFragmentArgs.branoDexParcel) && this.resumeDestination == foreignerIdInformationFragmentArgs.resumeDestination;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class CICertificateUiModel {
      * it like the other four.
      */
     public CICertificateUiModel(String url, String number, String countryOfIssue, String issueDate, String expiryDate) {
-        com.google.android.material.slider.a_2.o(number, "number");
-        com.google.android.material.slider.a_2.o(countryOfIssue, "countryOfIssue");
-        com.google.android.material.slider.a_2.o(issueDate, "issueDate");
-        com.google.android.material.slider.a_2.o(expiryDate, "expiryDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(number, "number");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryOfIssue, "countryOfIssue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueDate, "issueDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expiryDate, "expiryDate");
         this.url = url;
         this.number = number;
         this.countryOfIssue = countryOfIssue;
@@ -52,19 +52,19 @@ public final class CICertificateUiModel {
         }
         CICertificateUiModel other = (CICertificateUiModel) o;
         String otherUrl = other.url;
-        if (!com.google.android.material.slider.a_2.c(this.url, otherUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, otherUrl)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.number, other.number)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.number, other.number)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.countryOfIssue, other.countryOfIssue)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.countryOfIssue, other.countryOfIssue)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.issueDate, other.issueDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.issueDate, other.issueDate)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.expiryDate, other.expiryDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.expiryDate, other.expiryDate)) {
             return false;
         }
         return true;

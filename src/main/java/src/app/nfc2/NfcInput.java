@@ -24,10 +24,10 @@ public final class NfcInput {
             return false;
         }
         NfcInput that = (NfcInput) obj;
-        if (!com.google.android.material.slider.a_2.c(this.tag, that.tag)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tag, that.tag)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.mrzInfo, that.mrzInfo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mrzInfo, that.mrzInfo)) {
             return false;
         }
         return true;

@@ -60,7 +60,7 @@ public final class ScanAlroLioConsumer implements ValueConsumer {
             case 0: {
                 AddressListEvent event = (AddressListEvent) o;
                 int initialValue = ScanAlroLioFragment.INITIAL_VALUE;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean detected = (Boolean) event.first;
                 Tag tag = (Tag) event.second;
                 // Runs only while the flipper still shows its first child. After showNext, later
@@ -96,11 +96,11 @@ public final class ScanAlroLioConsumer implements ValueConsumer {
                             ScanAlroLioViewModel viewModel = ((ScanAlroLioViewModel) fragment.scanPassportViewModel.getValue()).viewModelSelf;
                             String passportImagePath = ((ScanAlroLioFragmentArgs) viewModelDelegate.getValue()).scanAlroLioParcel.getPassportImagePath();
                             viewModel.getClass();
-                            com.google.android.material.slider.a_2.o(passportImagePath, "passportImagePath");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passportImagePath, "passportImagePath");
                             NfcInput rawData = new NfcInput(tag, mrzInfo);
                             io.reactivex.rxjava3.internal.operators.single.f_2 single = viewModel.userSession.execute(rawData);
                             ErrorObserver errorObserver = viewModel.eventSubject;
-                            com.google.android.material.slider.a_2.n(errorObserver, "_error");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorObserver, "_error");
                             // Failures go to the view model's error subject. Success is handled by
                             // the DispatchLambda, which carries the passport image path.
                             viewModel.addDisposable(ObservableUtils.subscribeBy(single, new ErrorHandlerFunction(errorObserver), new DispatchLambda(viewModel, 15, passportImagePath)));
@@ -112,7 +112,7 @@ public final class ScanAlroLioConsumer implements ValueConsumer {
             case 1: {
                 PassportMrzParcel passportMrzParcel = (PassportMrzParcel) o;
                 int initialValue = ScanAlroLioFragment.INITIAL_VALUE;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Ignored while isScanning is true. The detection branch clears this flag before a
                 // read begins.
                 if (!fragment.isScanning) {
@@ -121,7 +121,7 @@ public final class ScanAlroLioConsumer implements ValueConsumer {
                         DisposableHelper.a(d);
                     }
                     ((ScanAlroLioBinding) fragment.getBinding()).progressBar.setProgress(60);
-                    com.google.android.material.slider.a_2.n(passportMrzParcel, "passportMrzParcel");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(passportMrzParcel, "passportMrzParcel");
                     Date expirationDate = passportMrzParcel.getDateOfExpiry();
                     // With no expiry date nothing happens: no navigation, and the countdown is
                     // already disposed.
@@ -157,12 +157,12 @@ public final class ScanAlroLioConsumer implements ValueConsumer {
                     if (!fragment.isScanning) {
                         OnboardingNavigator documentNavigator2 = fragment.getDocumentNavigator();
                         ScanAlroLioParcel scanAlroLioParcel = ((ScanAlroLioFragmentArgs) fragment.viewModelDelegate.getValue()).scanAlroLioParcel;
-                        com.google.android.material.slider.a_2.o(scanAlroLioParcel, "scanAlroLioParcel");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanAlroLioParcel, "scanAlroLioParcel");
                         NavigationHelper.navigate(documentNavigator2, new ActionScanAlroLioToFailed(scanAlroLioParcel), integer, null, 4);
                     }
                 } else {
                     Context context = fragment.requireContext();
-                    com.google.android.material.slider.a_2.n(context, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     ViewFragmentUtilsKt.showToast(fragment, com.bumptech.glide.e_2.p(context, throwable));
                 }
                 return;
@@ -170,7 +170,7 @@ public final class ScanAlroLioConsumer implements ValueConsumer {
             case 3: {
                 Long onTick = (Long) o;
                 int initialValue = ScanAlroLioFragment.INITIAL_VALUE;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Navigates at once, whatever the Long value is.
                 NavigationHelper.navigate(fragment.getDocumentNavigator(), new NavigateToAction(R.id.action_ScanAlroLioFragment_to_ScanPassportNoNfcChipDetectedFragment), integer, null, 4);
                 return;
@@ -178,7 +178,7 @@ public final class ScanAlroLioConsumer implements ValueConsumer {
             default: {
                 Long onError = (Long) o;
                 int initialValue = ScanAlroLioFragment.INITIAL_VALUE;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ScanAlroLioBinding scanAlroLioBinding = (ScanAlroLioBinding) fragment.getBinding();
                 // The tick value is the progress value. The narrowing cast is safe here because
                 // ticks stop mattering at 60.
@@ -190,7 +190,7 @@ public final class ScanAlroLioConsumer implements ValueConsumer {
                 if (longValue == 60) {
                     OnboardingNavigator documentNavigator3 = fragment.getDocumentNavigator();
                     ScanAlroLioParcel scanAlroLioParcel2 = ((ScanAlroLioFragmentArgs) fragment.viewModelDelegate.getValue()).scanAlroLioParcel;
-                    com.google.android.material.slider.a_2.o(scanAlroLioParcel2, "scanAlroLioParcel");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanAlroLioParcel2, "scanAlroLioParcel");
                     NavigationHelper.navigate(documentNavigator3, new ActionScanAlroLioToFailed(scanAlroLioParcel2), integer, null, 4);
                 }
                 return;

@@ -54,7 +54,7 @@ public final class ScanAlroLioFragmentArgs implements NavigationArguments {
             return false;
         }
         ScanAlroLioFragmentArgs other = (ScanAlroLioFragmentArgs) o;
-        if (!com.google.android.material.slider.a_2.c(this.scanAlroLioParcel, other.scanAlroLioParcel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scanAlroLioParcel, other.scanAlroLioParcel)) {
             return false;
         }
         return true;

@@ -37,13 +37,13 @@ public final class Input {
         }
         Input other = (Input) o;
         String otherCountryCode = other.countryCode;
-        if (!com.google.android.material.slider.a_2.c(this.countryCode, otherCountryCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.countryCode, otherCountryCode)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.currency, other.currency)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currency, other.currency)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.termination, other.termination)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.termination, other.termination)) {
             return false;
         }
         return true;

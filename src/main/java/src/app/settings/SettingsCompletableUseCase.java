@@ -22,7 +22,7 @@ public final class SettingsCompletableUseCase extends CompletableAction {
         // and every other mode gets SettingsErrorMapper.
         super(mode != 1 ? SettingsErrorMapper.INSTANCE : ThrowableToLanguageErrorThird.INSTANCE);
         this.mode = mode;
-        com.google.android.material.slider.a_2.o(settingsStorage, "settingsStorage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsStorage, "settingsStorage");
         this.settingsStorage = settingsStorage;
         this.schedulers = schedulers;
     }
@@ -37,13 +37,13 @@ public final class SettingsCompletableUseCase extends CompletableAction {
         switch (i) {
             case 0:
                 Input input = (Input) obj;
-                com.google.android.material.slider.a_2.o(input, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
                 Completable d = new ActionCompletable(new f_2(input, 4, this), 2);
                 schedulersProvider.getClass();
                 return d.j(SchedulersProvider.io()).f(Schedulers.mainThread());
             default:
                 String str = (String) obj;
-                com.google.android.material.slider.a_2.o(str, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "input");
                 Completable d2 = new ActionCompletable(new f_2(this, 5, str), 2);
                 schedulersProvider.getClass();
                 return d2.j(SchedulersProvider.io()).f(Schedulers.mainThread());

@@ -67,7 +67,7 @@ public final class CameraPermissionFragmentArgs implements NavArgs {
         if (this.destination != that.destination) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.instruction, that.instruction)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.instruction, that.instruction)) {
             return false;
         }
         return true;

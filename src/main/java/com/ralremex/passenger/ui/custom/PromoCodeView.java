@@ -187,7 +187,7 @@ public final class PromoCodeView extends ConstraintLayout {
             String amountText = amountCurrencyUiModel.getAmount();
             // The amount must not be null, or length() throws.
             boolean isEmpty = amountText.length() == 0;
-            if (isEmpty || com.google.android.material.slider.a_2.c(amountText, "0.00")) {
+            if (isEmpty || kotlin.jvm.internal.Intrinsics.areEqual(amountText, "0.00")) {
                 // This marks the amount for hiding. It is inverted below, so an amount of ""
                 // leaves the description hidden.
                 isVisible = true;
@@ -224,7 +224,7 @@ public final class PromoCodeView extends ConstraintLayout {
             textColorRes = Integer.valueOf(R.color.green_shamrock);
             String amountText = amountCurrencyUiModel.getAmount();
             boolean isEmpty = amountText.length() == 0;
-            if (isEmpty || com.google.android.material.slider.a_2.c(amountText, "0.00")) {
+            if (isEmpty || kotlin.jvm.internal.Intrinsics.areEqual(amountText, "0.00")) {
                 isVisible = true;
             }
             // Same rule as Success: an empty amount keeps the description hidden.
@@ -282,7 +282,7 @@ public final class PromoCodeView extends ConstraintLayout {
                     return false;
                 }
                 Success success = (Success) other;
-                if (!com.google.android.material.slider.a_2.c(this.amountCurrencyUiModel, success.amountCurrencyUiModel)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.amountCurrencyUiModel, success.amountCurrencyUiModel)) {
                     return false;
                 }
                 return true;
@@ -338,7 +338,7 @@ public final class PromoCodeView extends ConstraintLayout {
                 if (this.errorTextRes != error.errorTextRes) {
                     return false;
                 }
-                if (!com.google.android.material.slider.a_2.c(this.amountCurrencyUiModel, error.amountCurrencyUiModel)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.amountCurrencyUiModel, error.amountCurrencyUiModel)) {
                     return false;
                 }
                 return true;
@@ -486,7 +486,7 @@ public final class PromoCodeView extends ConstraintLayout {
                     return false;
                 }
                 Clear clear = (Clear) other;
-                if (!com.google.android.material.slider.a_2.c(this.amountCurrencyUiModel, clear.amountCurrencyUiModel)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.amountCurrencyUiModel, clear.amountCurrencyUiModel)) {
                     return false;
                 }
                 return true;

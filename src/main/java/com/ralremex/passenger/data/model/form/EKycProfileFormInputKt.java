@@ -6,7 +6,7 @@ import com.bumptech.glide.c_2;
 import com.ralremex.passenger.common.service.response.nationality.NationalityResponse;
 import com.ralremex.passenger.common.service.response.person.PersonResponse;
 import com.ralremex.passenger.data.model.parcelable.PassportMrzParcel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.profile.ContactInput;
 import app.profile.UpdatePersonInput;
@@ -27,7 +27,7 @@ public final class EKycProfileFormInputKt {
      */
     public final static List<EKycProfileFormInput.EKycProfileFormField> getValidateReviewProfile(EKycProfileFormInput
                                                                                                          input) {
-        a_2.o(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         return CollectionUtils.toList(new EKycProfileFormInput.EKycProfileFormField[]{new EKycProfileFormInput
                 .EKycProfileFormField.Occupation(input.getOccupation()), new EKycProfileFormInput
                 .EKycProfileFormField.OccupationFreeText(input.getOccupationFreeText(), input.isOther())});
@@ -38,7 +38,7 @@ public final class EKycProfileFormInputKt {
      */
     public final static List<EKycProfileFormInput.EKycProfileFormField> getValidatedMandatoryFields
             (EKycProfileFormInput input) {
-        a_2.o(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         return CollectionUtils.toList(new EKycProfileFormInput.EKycProfileFormField[]{new EKycProfileFormInput
                 .EKycProfileFormField.Email(input.getEmail()), new EKycProfileFormInput.EKycProfileFormField
                 .MaritalStatus(input.getMaritalStatus()), new EKycProfileFormInput.EKycProfileFormField.ResidentStatus
@@ -62,7 +62,7 @@ public final class EKycProfileFormInputKt {
 
 
     public final static ContactInput toUpdateContactWithEmailSingleUseCaseInput(EKycProfileFormInput input) {
-        a_2.o(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         return new ContactInput(input.getContactId(), input.getEmail());
     }
 
@@ -75,15 +75,15 @@ public final class EKycProfileFormInputKt {
     public final static UpdatePersonInput toUpdatePersonSingleUseCaseInput(EKycProfileFormInput input,
                                                                            PassportMrzParcel passportMrzParcel,
                                                                            String countryOrNationalityIsoCode) {
-        a_2.o(input, "<this>");
-        a_2.o(passportMrzParcel, "passportMrzParcel");
-        a_2.o(countryOrNationalityIsoCode, "countryOrNationalityIsoCode");
+        Intrinsics.checkNotNullParameter(input, "<this>");
+        Intrinsics.checkNotNullParameter(passportMrzParcel, "passportMrzParcel");
+        Intrinsics.checkNotNullParameter(countryOrNationalityIsoCode, "countryOrNationalityIsoCode");
         String firstNameAndMiddleName = passportMrzParcel.getFirstNameAndMiddleName();
         String lastName = passportMrzParcel.getLastName();
         Date dateOfBirth = passportMrzParcel.getDateOfBirth();
-        a_2.l(dateOfBirth);
+        Intrinsics.checkNotNull(dateOfBirth);
         AddressListEvent salary = input.getSalary();
-        a_2.l(salary);
+        Intrinsics.checkNotNull(salary);
         return new UpdatePersonInput(firstNameAndMiddleName, lastName, dateOfBirth,
                 input.getMaritalStatus(), input.getOccupation(), input.getOccupationFreeText(),
                 passportMrzParcel.getGender().toLowerCase(Locale.getDefault()), input.getResidentStatus(),
@@ -97,8 +97,8 @@ public final class EKycProfileFormInputKt {
      */
     public final static UpdatePersonInput toUpdatePersonSingleUseCaseInput(EKycProfileFormInput input,
                                                                            UserProfile userProfile) {
-        a_2.o(input, "<this>");
-        a_2.o(userProfile, "userProfile");
+        Intrinsics.checkNotNullParameter(input, "<this>");
+        Intrinsics.checkNotNullParameter(userProfile, "userProfile");
         String firstName = userProfile.firstName;
         String orEmpty = firstName == null ? "" : firstName;
         String middleName = userProfile.middleName;
@@ -117,7 +117,7 @@ public final class EKycProfileFormInputKt {
             }
         }
         AddressListEvent salary = input.getSalary();
-        a_2.l(salary);
+        Intrinsics.checkNotNull(salary);
         // userProfile.gender is dereferenced directly, so a null gender throws
         // NullPointerException.
         return new UpdatePersonInput(orEmpty, middleName, orEmpty2, mrzDate, userProfile.maritalStatus,

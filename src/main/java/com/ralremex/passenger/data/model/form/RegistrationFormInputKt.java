@@ -3,7 +3,7 @@ package com.ralremex.passenger.data.model.form;
 import com.ralremex.passenger.data.entity.RegistrationErrorEntity;
 import com.ralremex.passenger.data.error.registration.RegistrationError;
 import com.ralremex.passenger.data.model.form.validation.ApiError;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.profile.PersonInput;
 import app.profile.ContactInput;
@@ -27,7 +27,7 @@ public final class RegistrationFormInputKt {
      * carries isOther, so their checks can depend on those flags.
      */
     public static final List<RegistrationFormInput.RegistrationFormField> getValidatedMandatoryFields(RegistrationFormInput registrationFormInput) {
-        a_2.o(registrationFormInput, "<this>");
+        Intrinsics.checkNotNullParameter(registrationFormInput, "<this>");
         return CollectionUtils.fromArrayFixed(new RegistrationFormInput.RegistrationFormField[]{new RegistrationFormInput.RegistrationFormField.FirstName(registrationFormInput.getFirstName(), null, 2, null), new RegistrationFormInput.RegistrationFormField.MiddleName(registrationFormInput.getMiddleName(), null, 2, null), new RegistrationFormInput.RegistrationFormField.LastName(registrationFormInput.getLastName(), registrationFormInput.isHaveLastName(), null, 4, null), new RegistrationFormInput.RegistrationFormField.Email(registrationFormInput.getEmail()), new RegistrationFormInput.RegistrationFormField.CountryOfOrigin(registrationFormInput.getCountryOfOrigin()), new RegistrationFormInput.RegistrationFormField.DateOfBirth(registrationFormInput.getDateOfBirth()), new RegistrationFormInput.RegistrationFormField.Gender(registrationFormInput.getGender()), new RegistrationFormInput.RegistrationFormField.MaritalStatus(registrationFormInput.getMaritalStatus()), new RegistrationFormInput.RegistrationFormField.ResidentStatus(registrationFormInput.getResidentStatus()), new RegistrationFormInput.RegistrationFormField.Occupation(registrationFormInput.getOccupation()), new RegistrationFormInput.RegistrationFormField.OccupationFreeText(registrationFormInput.getOccupationFreeText(), registrationFormInput.isOther()), new RegistrationFormInput.RegistrationFormField.AverageMonthlyIncome(registrationFormInput.getSalary())});
     }
 
@@ -37,7 +37,7 @@ public final class RegistrationFormInputKt {
      * ApiError.
      */
     public static final List<RegistrationFormInput.RegistrationFormField> toRegistrationFormFields(RegistrationError.InvalidFieldRegistrationError invalidFieldRegistrationError) {
-        a_2.o(invalidFieldRegistrationError, "<this>");
+        Intrinsics.checkNotNullParameter(invalidFieldRegistrationError, "<this>");
         ArrayList arrayList = new ArrayList();
         RegistrationErrorEntity.Errors errors = invalidFieldRegistrationError.getErrors();
         List<String> firstName = errors.getFirstName();
@@ -61,7 +61,7 @@ public final class RegistrationFormInputKt {
      * 0). All other values are forwarded as read, nulls included.
      */
     public static final PersonInput toSubmitFormSingleUseCaseInput(RegistrationFormInput registrationFormInput) {
-        a_2.o(registrationFormInput, "<this>");
+        Intrinsics.checkNotNullParameter(registrationFormInput, "<this>");
         String firstName = registrationFormInput.getFirstName();
         String middleName = registrationFormInput.getMiddleName();
         String lastName = registrationFormInput.getLastName();
@@ -85,7 +85,7 @@ public final class RegistrationFormInputKt {
     }
 
     public static final ContactInput toUpdateContactWithEmailSingleUseCaseInput(RegistrationFormInput registrationFormInput) {
-        a_2.o(registrationFormInput, "<this>");
+        Intrinsics.checkNotNullParameter(registrationFormInput, "<this>");
         return new ContactInput(registrationFormInput.getContactId(), registrationFormInput.getEmail());
     }
 
@@ -94,7 +94,7 @@ public final class RegistrationFormInputKt {
      * status, occupation, free text, gender, resident status, then country of origin.
      */
     public static final UpdatePersonInput toUpdatePersonSingleUseCaseInput(RegistrationFormInput registrationFormInput) {
-        a_2.o(registrationFormInput, "<this>");
+        Intrinsics.checkNotNullParameter(registrationFormInput, "<this>");
         String firstName = registrationFormInput.getFirstName();
         String middleName = registrationFormInput.getMiddleName();
         String lastName = registrationFormInput.getLastName();

@@ -62,14 +62,14 @@ public final class MrzInfo implements Parcelable {
         Date birthDate = (defaults & 2) != 0 ? c_2.y(mrzInfo.dateOfBirth, MRZ_DATE_FORMAT, 1) : date;
         Date expiryDate = (defaults & 4) != 0 ? c_2.y(mrzInfo.dateOfExpiry, MRZ_DATE_FORMAT, 1) : date2;
         mrzInfo.getClass();
-        com.google.android.material.slider.a_2.o(str2, "documentNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "documentNumber");
         String birthText = birthDate != null ? NationalityTextFormatter.formatDate(MRZ_DATE_FORMAT, birthDate) : null;
         String expiryText = expiryDate != null ? NationalityTextFormatter.formatDate(MRZ_DATE_FORMAT, expiryDate) : null;
         return new MrzInfo(str2, birthText == null ? "" : birthText, expiryText == null ? "" : expiryText);
     }
 
     public static Date parseMrzDate(String str) {
-        com.google.android.material.slider.a_2.o(str, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
         return c_2.y(str, MRZ_DATE_FORMAT, 1);
     }
 
@@ -87,13 +87,13 @@ public final class MrzInfo implements Parcelable {
             return false;
         }
         MrzInfo mrzInfo = (MrzInfo) obj;
-        if (!com.google.android.material.slider.a_2.c(this.documentNumber, mrzInfo.documentNumber)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.documentNumber, mrzInfo.documentNumber)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.dateOfBirth, mrzInfo.dateOfBirth)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dateOfBirth, mrzInfo.dateOfBirth)) {
             return false;
         }
-        return com.google.android.material.slider.a_2.c(this.dateOfExpiry, mrzInfo.dateOfExpiry);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.dateOfExpiry, mrzInfo.dateOfExpiry);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class MrzInfo implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        com.google.android.material.slider.a_2.o(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.documentNumber);
         parcel.writeString(this.dateOfBirth);
         parcel.writeString(this.dateOfExpiry);

@@ -26,7 +26,7 @@ public final class LaserNumberInformationFragment extends Hilt_LaserNumberInform
 
     @Override // com.ralremex.passenger.common.ui.base.BaseViewBindingFragment
     public final a_2 createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        com.google.android.material.slider.a_2.o(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         // The root is inflated unattached and later cast to ConstraintLayout, so the layout root
         // must be one.
         View view = layoutInflater.inflate(R.layout.fragment_laser_number_information, viewGroup, false);
@@ -47,7 +47,7 @@ public final class LaserNumberInformationFragment extends Hilt_LaserNumberInform
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        com.google.android.material.slider.a_2.o(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ToolbarOnlyBinding binding = (ToolbarOnlyBinding) getBinding();
         // Set on every view creation, so a recreated view gets the listener again.

@@ -1,7 +1,7 @@
 package com.ralremex.passenger.data.model.uimodel.shared;
 
 import com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryResponse;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayoutMethodKt {
     /**
@@ -79,7 +79,7 @@ public final class PayoutMethodKt {
      * Only "contact_number" has a value for cash payouts; any other field name gives null.
      */
     private static final String getCashData(PayoutMethod payoutMethod, String str) {
-        if (!a_2.c(str, "contact_number")) {
+        if (!Intrinsics.areEqual(str, "contact_number")) {
             return null;
         }
         BeneficiaryResponse.Cash cash = payoutMethod.getCash();
@@ -92,8 +92,8 @@ public final class PayoutMethodKt {
      * single value for any name.
      */
     public static final String getDataFromField(PayoutMethod payoutMethod, String str) {
-        a_2.o(payoutMethod, "<this>");
-        a_2.o(str, "name");
+        Intrinsics.checkNotNullParameter(payoutMethod, "<this>");
+        Intrinsics.checkNotNullParameter(str, "name");
         String method = payoutMethod.getMethod();
         switch (method) {
             case "wallet":

@@ -13,7 +13,7 @@ import binding.LayoutBinding;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.ralremex.passenger.data.model.parcelable.BranoDexIndicator;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.slider.c_2;
 
 import component.ComponentProvider;
@@ -117,21 +117,21 @@ public abstract class Hilt_BranoDexTypeSelectionFragment<VB extends LayoutBindin
             // The labels are resolved through fragmentModule.fragment at injection time. They are
             // not reloaded later on this instance.
             Fragment hostFragment = fragmentModule.fragment;
-            a_2.o(hostFragment, "fragment");
+            Intrinsics.checkNotNullParameter(hostFragment, "fragment");
             // Exactly four options are built. The list keeps the array order: visa, work permit,
             // Thai driving license, ID card.
             BranoDexTypeUiModel[] documentTypes = new BranoDexTypeUiModel[4];
             String visaLabel = hostFragment.getString(R.string.foreigner_document_type_selection_visa);
-            a_2.n(visaLabel, "getString(R.string.forei…ment_type_selection_visa)");
+            Intrinsics.checkNotNullExpressionValue(visaLabel, "getString(R.string.forei…ment_type_selection_visa)");
             documentTypes[0] = new BranoDexTypeUiModel(visaLabel, BranoDexIndicator.VISA);
             String workPermitLabel = hostFragment.getString(R.string.foreigner_document_type_selection_work_permit);
-            a_2.n(workPermitLabel, "getString(R.string.forei…pe_selection_work_permit)");
+            Intrinsics.checkNotNullExpressionValue(workPermitLabel, "getString(R.string.forei…pe_selection_work_permit)");
             documentTypes[1] = new BranoDexTypeUiModel(workPermitLabel, BranoDexIndicator.WORK_PERMIT);
             String drivingLicenseLabel = hostFragment.getString(R.string.foreigner_document_type_selection_thai_driving_license);
-            a_2.n(drivingLicenseLabel, "getString(R.string.forei…ion_thai_driving_license)");
+            Intrinsics.checkNotNullExpressionValue(drivingLicenseLabel, "getString(R.string.forei…ion_thai_driving_license)");
             documentTypes[2] = new BranoDexTypeUiModel(drivingLicenseLabel, BranoDexIndicator.THAI_DRIVER_LICENSE);
             String idCardLabel = hostFragment.getString(R.string.foreigner_document_type_selection_id_card);
-            a_2.n(idCardLabel, "getString(R.string.forei…t_type_selection_id_card)");
+            Intrinsics.checkNotNullExpressionValue(idCardLabel, "getString(R.string.forei…t_type_selection_id_card)");
             documentTypes[3] = new BranoDexTypeUiModel(idCardLabel, BranoDexIndicator.ID_CARD);
             // The list is built from this array. Changing the array length or order changes the
             // options and their positions.

@@ -14,7 +14,7 @@ import alertdialog.AlertDialogs;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import contract.StartActivityForResultContract;
 
@@ -70,15 +70,15 @@ public abstract class BaseInstructionFragment<VB extends ViewBinding> extends Ba
             String positiveText = getString(R.string.permission_generic_positive_action);
             String negativeText = getString(R.string.action_cancel);
             String message = getString(R.string.permission_read_subtitle);
-            a_2.n(context, "requireContext()");
-            a_2.n(positiveText, "getString(R.string.permi\u2026_generic_positive_action)");
-            a_2.n(negativeText, "getString(R.string.action_cancel)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.permi\u2026_generic_positive_action)");
+            Intrinsics.checkNotNullExpressionValue(negativeText, "getString(R.string.action_cancel)");
             AlertDialogs.showAlertDialog(context, title, message, positiveText, negativeText, new NavigationDispatchLambda(this, 2), null, false, 192);
         }
     }
 
     public final void pickDocument(String[] mimeTypes) {
-        a_2.o(mimeTypes, "mimeTypes");
+        Intrinsics.checkNotNullParameter(mimeTypes, "mimeTypes");
         // From Android 13, READ_EXTERNAL_STORAGE no longer grants media access, so
         // READ_MEDIA_IMAGES is requested instead.
         if (SDK_INT >= TIRAMISU) {
@@ -90,7 +90,7 @@ public abstract class BaseInstructionFragment<VB extends ViewBinding> extends Ba
                 // other subscriptions.
                 disposables.add(rxPermissions.request(Manifest.permission.READ_MEDIA_IMAGES).subscribe(new MimeTypeResultConsumer(this, mimeTypes, 0)));
             } else {
-                a_2.J("rxPermissions");
+                Intrinsics.throwUninitializedPropertyAccessException("rxPermissions");
                 throw null;
             }
         } else {
@@ -98,7 +98,7 @@ public abstract class BaseInstructionFragment<VB extends ViewBinding> extends Ba
             if (rxPermissions != null) {
                 disposables.add(rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new MimeTypeResultConsumer(this, mimeTypes, 1)));
             } else {
-                a_2.J("rxPermissions");
+                Intrinsics.throwUninitializedPropertyAccessException("rxPermissions");
                 throw null;
             }
         }

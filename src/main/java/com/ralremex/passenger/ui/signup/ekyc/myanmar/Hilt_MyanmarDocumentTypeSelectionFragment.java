@@ -101,35 +101,35 @@ public abstract class Hilt_MyanmarDocumentTypeSelectionFragment<VB extends viewb
       // Labels come from the component's fragment. inject() runs after super.onAttach, so that
       // fragment can already resolve strings.
       Fragment hostFragment = fragmentComponent.fragment;
-      com.google.android.material.slider.a_2.o(hostFragment, "fragment");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostFragment, "fragment");
       // Selectable foreigner document types, in display order
       app.foreigner2.BranoDexTypeUiModel[] documentTypes = new app.foreigner2.BranoDexTypeUiModel[6];
       String overseasWorkerCardLabel = hostFragment.getString(R.string.myanmar_document_type_selection_overseas_worker_identification_card);
-      com.google.android.material.slider.a_2.n(overseasWorkerCardLabel, "getString(R.string.myanm\u2026rker_identification_card)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(overseasWorkerCardLabel, "getString(R.string.myanm\u2026rker_identification_card)");
       BranoDexIndicator overseasWorkerCardIndicator = BranoDexIndicator.OVERSEAS_WORKER_IDENTIFICATION_CARD;
       // The array index fixes the position in the list. Six slots means adding a type needs a
       // larger array and its own index.
       documentTypes[0] = new app.foreigner2.BranoDexTypeUiModel(overseasWorkerCardLabel, overseasWorkerCardIndicator);
       String pinkCardLabel = hostFragment.getString(R.string.foreigner_document_type_selection_pink_card);
-      com.google.android.material.slider.a_2.n(pinkCardLabel, "getString(R.string.forei\u2026type_selection_pink_card)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pinkCardLabel, "getString(R.string.forei\u2026type_selection_pink_card)");
       BranoDexIndicator pinkCardIndicator = BranoDexIndicator.PINK_CARD;
       // Each label is paired with its indicator in the same model. Swapping indicators between
       // lines would show one name and submit another type.
       documentTypes[1] = new app.foreigner2.BranoDexTypeUiModel(pinkCardLabel, pinkCardIndicator);
       String whiteCardBoiLabel = hostFragment.getString(R.string.myanmar_document_type_selection_white_card_boi);
-      com.google.android.material.slider.a_2.n(whiteCardBoiLabel, "getString(R.string.myanm\u2026selection_white_card_boi)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(whiteCardBoiLabel, "getString(R.string.myanm\u2026selection_white_card_boi)");
       BranoDexIndicator whiteCardBoiIndicator = BranoDexIndicator.WHITE_CARD_BOI;
       documentTypes[2] = new app.foreigner2.BranoDexTypeUiModel(whiteCardBoiLabel, whiteCardBoiIndicator);
       String whiteCardMouLabel = hostFragment.getString(R.string.myanmar_document_type_selection_white_card_mou);
-      com.google.android.material.slider.a_2.n(whiteCardMouLabel, "getString(R.string.myanm\u2026selection_white_card_mou)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(whiteCardMouLabel, "getString(R.string.myanm\u2026selection_white_card_mou)");
       BranoDexIndicator whiteCardMouIndicator = BranoDexIndicator.WHITE_CARD_MOU;
       documentTypes[3] = new app.foreigner2.BranoDexTypeUiModel(whiteCardMouLabel, whiteCardMouIndicator);
       String blueBookLabel = hostFragment.getString(R.string.myanmar_document_type_selection_blue_book);
-      com.google.android.material.slider.a_2.n(blueBookLabel, "getString(R.string.myanm\u2026type_selection_blue_book)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(blueBookLabel, "getString(R.string.myanm\u2026type_selection_blue_book)");
       BranoDexIndicator blueBookIndicator = BranoDexIndicator.BLUE_BOOK;
       documentTypes[4] = new app.foreigner2.BranoDexTypeUiModel(blueBookLabel, blueBookIndicator);
       String receiptLabel = hostFragment.getString(R.string.myanmar_document_type_selection_receipt);
-      com.google.android.material.slider.a_2.n(receiptLabel, "getString(R.string.myanm\u2026t_type_selection_receipt)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiptLabel, "getString(R.string.myanm\u2026t_type_selection_receipt)");
       BranoDexIndicator receiptIndicator = BranoDexIndicator.RECEIPT;
       documentTypes[5] = new app.foreigner2.BranoDexTypeUiModel(receiptLabel, receiptIndicator);
       // The list is built from the six filled slots, in index order.

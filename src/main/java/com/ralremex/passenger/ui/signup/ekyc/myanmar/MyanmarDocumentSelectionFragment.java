@@ -39,7 +39,7 @@ public final class MyanmarDocumentSelectionFragment extends Hilt_MyanmarDocument
 
     @Override
     public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        com.google.android.material.slider.a_2.o(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         // attachToRoot is false, so the inflated view is returned unattached and the caller adds
         // it to the container.
         View view = layoutInflater.inflate(R.layout.fragment_myanmar_document_selection, viewGroup, false);
@@ -114,7 +114,7 @@ public final class MyanmarDocumentSelectionFragment extends Hilt_MyanmarDocument
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        com.google.android.material.slider.a_2.o(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The binding is read after super.onViewCreated, so base-class setup for the view runs
         // first.
@@ -124,12 +124,12 @@ public final class MyanmarDocumentSelectionFragment extends Hilt_MyanmarDocument
         binding.toolbar.setLeftButtonListener(new MyanmarDocumentSelectionAction(this, 0));
         binding.toolbar.setRightButtonListener(new MyanmarDocumentSelectionAction(this, 1));
         AppCompatTextView tvSelectDocumentTypeCI = binding.tvSelectDocumentTypeCI;
-        com.google.android.material.slider.a_2.n(tvSelectDocumentTypeCI, "tvSelectDocumentTypeCI");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvSelectDocumentTypeCI, "tvSelectDocumentTypeCI");
         // Only the two document-type rows go through throttleClicks. The toolbar buttons above get
         // plain listeners, so repeated taps on them are not filtered.
         addDisposable(CompatUtils.throttleClicks(tvSelectDocumentTypeCI, new MyanmarDocumentSelectionAction(this, 2)));
         AppCompatTextView tvSelectDocumentTypePassport = binding.tvSelectDocumentTypePassport;
-        com.google.android.material.slider.a_2.n(tvSelectDocumentTypePassport, "tvSelectDocumentTypePassport");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvSelectDocumentTypePassport, "tvSelectDocumentTypePassport");
         // The subscription is handed to addDisposable rather than kept in this class, so its
         // lifetime follows the base fragment.
         addDisposable(CompatUtils.throttleClicks(tvSelectDocumentTypePassport, new MyanmarDocumentSelectionAction(this, 3)));

@@ -73,7 +73,7 @@ public final class MyanmarDocumentTypeSelectionFragment extends Hilt_MyanmarDocu
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        com.google.android.material.slider.a_2.o(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // This runs before the navigator check, so a null documentsUiModels fails here before a
         // null navigator is noticed.
@@ -88,12 +88,12 @@ public final class MyanmarDocumentTypeSelectionFragment extends Hilt_MyanmarDocu
             appToolbar.setLeftButtonListener(navigateBackBinder);
             appToolbar.setRightButtonListener(new MyanmarDocumentTypeSelectionAction(this, 0));
             AppCompatButton appCompatButton = myanmarDocumentTypeSelectionBinding.nextButton;
-            com.google.android.material.slider.a_2.n(appCompatButton, "btMyanmarDocumentTypeNext");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatButton, "btMyanmarDocumentTypeNext");
             // The returned subscription goes into disposables, so it is released together with the
             // fragment's other subscriptions.
             disposables.a(CompatUtils.throttleClicks(appCompatButton, new DispatchLambda(this, 13, myanmarDocumentTypeSelectionBinding)));
             AppCompatButton appCompatButton2 = myanmarDocumentTypeSelectionBinding.doNotHaveWorkPermitButton;
-            com.google.android.material.slider.a_2.n(appCompatButton2, "btMyanmarDocumentTypeDoNotHaveWorkPermit");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatButton2, "btMyanmarDocumentTypeDoNotHaveWorkPermit");
             disposables.a(CompatUtils.throttleClicks(appCompatButton2, new MyanmarDocumentTypeSelectionAction(this, 1)));
             AppCompatAutoCompleteTextView actvAppAutoCompleteTextView = myanmarDocumentTypeSelectionBinding.selectDocumentType.getActvAppAutoCompleteTextView();
             // With focus disabled and input type 0 (InputType.TYPE_NULL), no soft keyboard opens
@@ -104,7 +104,7 @@ public final class MyanmarDocumentTypeSelectionFragment extends Hilt_MyanmarDocu
             return;
         }
         // Reached only when documentNavigator was never assigned.
-        com.google.android.material.slider.a_2.J("documentNavigator");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("documentNavigator");
         throw null;
     }
 
@@ -124,7 +124,7 @@ public final class MyanmarDocumentTypeSelectionFragment extends Hilt_MyanmarDocu
             }
             ((MyanmarDocumentTypeSelectionBinding) getBinding()).selectDocumentType.setStringAdapter(arrayList);
             AppCompatButton appCompatButton = ((MyanmarDocumentTypeSelectionBinding) getBinding()).nextButton;
-            com.google.android.material.slider.a_2.n(appCompatButton, "binding.btMyanmarDocumentTypeNext");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btMyanmarDocumentTypeNext");
             // The selected text is read after the new adapter is set, so the button reflects
             // whatever text the field holds at this point.
             ViewUtilsKt.setViewEnabled(appCompatButton, com.bumptech.glide.c_2.m(((MyanmarDocumentTypeSelectionBinding) getBinding()).selectDocumentType.getSelectedText()));
@@ -134,9 +134,9 @@ public final class MyanmarDocumentTypeSelectionFragment extends Hilt_MyanmarDocu
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             AppCompatTextView appCompatTextView = myanmarDocumentTypeSelectionBinding.workPermitExample;
             Context context = appCompatTextView.getContext();
-            com.google.android.material.slider.a_2.n(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
             String string = getString(R.string.myanmar_document_type_work_permit_example);
-            com.google.android.material.slider.a_2.n(string, "getString(R.string.myanm\u2026type_work_permit_example)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.myanm\u2026type_work_permit_example)");
             NationalityTextFormatter.appendClickableLink(spannableStringBuilder, context, string, R.color.colorPrimary, 0, true, new LinkClickAction(this, 1), 24);
             // A SpannedString copy of the builder is set, so later edits to the builder do not
             // reach the view.
@@ -147,7 +147,7 @@ public final class MyanmarDocumentTypeSelectionFragment extends Hilt_MyanmarDocu
             return;
         }
         // Reached only when documentsUiModels is null.
-        com.google.android.material.slider.a_2.J("documentsUiModels");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("documentsUiModels");
         throw null;
     }
 
@@ -158,7 +158,7 @@ public final class MyanmarDocumentTypeSelectionFragment extends Hilt_MyanmarDocu
      */
     @Override
     public final a_2 createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        com.google.android.material.slider.a_2.o(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         // false keeps the view out of viewGroup, because the fragment attaches the returned root
         // itself.
         View inflate = layoutInflater.inflate(R.layout.fragment_myanmar_document_type_selection, viewGroup, false);

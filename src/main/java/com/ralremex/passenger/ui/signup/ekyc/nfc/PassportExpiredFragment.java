@@ -39,7 +39,7 @@ public final class PassportExpiredFragment extends Hilt_PassportExpiredFragment<
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        com.google.android.material.slider.a_2.o(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // System back goes through action index 5, which is separate from the toolbar's left
         // button at index 0. Changing one does not change the other.
@@ -52,12 +52,12 @@ public final class PassportExpiredFragment extends Hilt_PassportExpiredFragment<
         appToolbar.setLeftButtonListener(passportExpiredActions);
         appToolbar.setRightButtonListener(new PassportExpiredActions(this, 1));
         AppCompatButton appCompatButton = passportExpiredBinding.tryAgainButton;
-        com.google.android.material.slider.a_2.n(appCompatButton, "btPassportExpiredTryAgain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatButton, "btPassportExpiredTryAgain");
         // addDisposable keeps the click subscription so it is released with the fragment's other
         // subscriptions.
         addDisposable(CompatUtils.throttleClicks(appCompatButton, new PassportExpiredActions(this, 2)));
         AppCompatTextView appCompatTextView = passportExpiredBinding.haveNoValidPassportText;
-        com.google.android.material.slider.a_2.n(appCompatTextView, "tvPassportExpiredHaveNoValidPassport");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvPassportExpiredHaveNoValidPassport");
         // The text view is made clickable through the same throttled path as the button.
         addDisposable(CompatUtils.throttleClicks(appCompatTextView, new PassportExpiredActions(this, 4)));
     }
@@ -68,7 +68,7 @@ public final class PassportExpiredFragment extends Hilt_PassportExpiredFragment<
      */
     @Override
     public final a_2 createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        com.google.android.material.slider.a_2.o(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_passport_expired, viewGroup, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int viewId = R.id.atPassportExpired;

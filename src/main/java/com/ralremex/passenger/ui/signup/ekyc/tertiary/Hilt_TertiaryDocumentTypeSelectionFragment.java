@@ -115,22 +115,22 @@ public abstract class Hilt_TertiaryDocumentTypeSelectionFragment<VB extends View
             // Titles are read through the component's fragment. This works because injection runs
             // after super.onAttach, when resources are reachable.
             Fragment hostFragment = fragmentComponent.fragment;
-            com.google.android.material.slider.a_2.o(hostFragment, "fragment");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostFragment, "fragment");
             // Exactly three entries, and array order is the order shown in the dropdown. Index 0
             // is the financial statement, 1 the balance certification, and 2 the investment
             // portfolio.
             BranoDexTypeUiModel[] uiModels = new BranoDexTypeUiModel[3];
             // Titles are resolved once at attach, in the locale active at that moment.
             String statementTitle = hostFragment.getString(R.string.tertiary_document_type_selection_financial_statement);
-            com.google.android.material.slider.a_2.n(statementTitle, "getString(R.string.terti\u2026tion_financial_statement)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statementTitle, "getString(R.string.terti\u2026tion_financial_statement)");
             BranoDexIndicator statementIndicator = BranoDexIndicator.FINANCIAL_STATEMENT;
             uiModels[0] = new BranoDexTypeUiModel(statementTitle, statementIndicator);
             String certificationTitle = hostFragment.getString(R.string.tertiary_document_type_selection_financial_balance_certification);
-            com.google.android.material.slider.a_2.n(certificationTitle, "getString(R.string.terti\u2026al_balance_certification)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(certificationTitle, "getString(R.string.terti\u2026al_balance_certification)");
             BranoDexIndicator certificationIndicator = BranoDexIndicator.FINANCIAL_BALANCE_CERTIFICATION;
             uiModels[1] = new BranoDexTypeUiModel(certificationTitle, certificationIndicator);
             String portfolioTitle = hostFragment.getString(R.string.tertiary_document_type_selection_financial_investment_portfolio);
-            com.google.android.material.slider.a_2.n(portfolioTitle, "getString(R.string.terti\u2026ial_investment_portfolio)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(portfolioTitle, "getString(R.string.terti\u2026ial_investment_portfolio)");
             BranoDexIndicator portfolioIndicator = BranoDexIndicator.FINANCIAL_INVESTMENT_PORTFOLIO;
             uiModels[2] = new BranoDexTypeUiModel(portfolioTitle, portfolioIndicator);
             // The list keeps the array order, so a dropdown position maps to the same index here.

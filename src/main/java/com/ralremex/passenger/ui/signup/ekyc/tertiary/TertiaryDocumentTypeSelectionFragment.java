@@ -57,7 +57,7 @@ public final class TertiaryDocumentTypeSelectionFragment extends Hilt_TertiaryDo
 
     @Override
     public final ViewBindingBase createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        com.google.android.material.slider.a_2.o(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_tertiary_document_type_selection, viewGroup, false);
         int i2 = R.id.aactSelectDocumentType;
         // i2 always holds the id being looked up, so when a lookup fails the exception names the
@@ -114,7 +114,7 @@ public final class TertiaryDocumentTypeSelectionFragment extends Hilt_TertiaryDo
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        com.google.android.material.slider.a_2.o(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         updateDocumentTypes();
         TertiaryDocumentTypeSelectionBinding tertiaryDocumentTypeSelectionBinding = (TertiaryDocumentTypeSelectionBinding) getBinding();
@@ -132,12 +132,12 @@ public final class TertiaryDocumentTypeSelectionFragment extends Hilt_TertiaryDo
             actvAppAutoCompleteTextView.setInputType(0);
             AmountFormatter.setFieldListener(actvAppAutoCompleteTextView, new ActionDispatchLambda(tertiaryDocumentTypeSelectionBinding, this, actvAppAutoCompleteTextView, 3));
             AppCompatButton appCompatButton = tertiaryDocumentTypeSelectionBinding.btTertiaryDocumentType;
-            com.google.android.material.slider.a_2.n(appCompatButton, "btTertiaryDocumentType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatButton, "btTertiaryDocumentType");
             // The click subscription goes into disposables so it is released together with them.
             disposables.add(CompatUtils.throttleClicks(appCompatButton, new DispatchLambda(this, 14, tertiaryDocumentTypeSelectionBinding)));
             return;
         }
-        com.google.android.material.slider.a_2.J("documentNavigator");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("documentNavigator");
         throw null;
     }
 
@@ -158,13 +158,13 @@ public final class TertiaryDocumentTypeSelectionFragment extends Hilt_TertiaryDo
             }
             ((TertiaryDocumentTypeSelectionBinding) getBinding()).aactSelectDocumentType.setStringAdapter(arrayList);
             AppCompatButton appCompatButton = ((TertiaryDocumentTypeSelectionBinding) getBinding()).btTertiaryDocumentType;
-            com.google.android.material.slider.a_2.n(appCompatButton, "binding.btTertiaryDocumentType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btTertiaryDocumentType");
             // The enabled state depends on the dropdown's selected text as read now. It is only
             // updated when this method runs.
             ViewUtilsKt.setViewEnabled(appCompatButton, c_2.m(((TertiaryDocumentTypeSelectionBinding) getBinding()).aactSelectDocumentType.getSelectedText()));
             return;
         }
-        com.google.android.material.slider.a_2.J("documentsUiModels");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("documentsUiModels");
         throw null;
     }
 }

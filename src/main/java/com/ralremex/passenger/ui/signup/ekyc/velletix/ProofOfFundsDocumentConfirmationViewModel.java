@@ -2,7 +2,7 @@ package com.ralremex.passenger.ui.signup.ekyc.velletix;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
 
@@ -38,7 +38,7 @@ public final class ProofOfFundsDocumentConfirmationViewModel extends BaseViewMod
     public boolean isDocumentLoaded;
 
     public ProofOfFundsDocumentConfirmationViewModel(DocumentSubmitUseCase documentSubmitUseCase, DocumentRequestDispatcher documentRequestDispatcher, SavedStateHandle savedStateHandle) {
-        a_2.o(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.documentSubmitUseCase = documentSubmitUseCase;
         this.documentRequestDispatcher = documentRequestDispatcher;
         this.savedStateHandle = savedStateHandle;

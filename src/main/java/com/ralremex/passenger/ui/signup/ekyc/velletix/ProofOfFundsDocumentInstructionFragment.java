@@ -19,7 +19,7 @@ import com.ralremex.passenger.ui.custom.OneDocKycBottomBar;
 import com.ralremex.passenger.ui.signup.permission.CameraPermissionRequestDestination;
 import com.facebook.share.internal.d_2;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.input.ViewFragmentUtilsKt;
 
@@ -58,7 +58,7 @@ public final class ProofOfFundsDocumentInstructionFragment extends Hilt_ProofOfF
 
     @Override 
     public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        a_2.o(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_proof_of_funds_document_instruction, viewGroup, false);
         // id always holds the view currently being looked up, so the exception below names the
         // first missing one.
@@ -92,16 +92,16 @@ public final class ProofOfFundsDocumentInstructionFragment extends Hilt_ProofOfF
 
     @Override 
     public final void onViewCreated(View view, Bundle bundle) {
-        a_2.o(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ToolbarLayoutBinding binding = (ToolbarLayoutBinding) getBinding();
         binding.content.instructionHeader.setText(getString(R.string.tertiary_financial_statement_document_verification_header));
         DocumentCaptureBinding documentCapture = binding.content;
         MaterialButton materialButton = documentCapture.uploadButton;
-        a_2.n(materialButton, "lFrontDocument.btUploadDocument");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "lFrontDocument.btUploadDocument");
         ViewUtilsKt.hideView(materialButton);
         AppCompatImageView imageView = documentCapture.instructionPreview;
-        a_2.n(imageView, "lFrontDocument.ivInstructionPreview");
+        Intrinsics.checkNotNullExpressionValue(imageView, "lFrontDocument.ivInstructionPreview");
         d_2.j(imageView, R.drawable.bg_financial_statement);
         // This is an instance flag, so a recreated view of the same fragment does not navigate to
         // the camera again. A new fragment instance starts out pending.
@@ -111,7 +111,7 @@ public final class ProofOfFundsDocumentInstructionFragment extends Hilt_ProofOfF
             // navigator is filled by inject() during attach. If it is still null here, the call
             // fails rather than skipping navigation.
             if (onboardingNavigator == null) {
-                a_2.J("documentNavigator");
+                Intrinsics.throwUninitializedPropertyAccessException("documentNavigator");
                 throw null;
             }
             onboardingNavigator.navigateToDocumentInstruction(1, CameraPermissionRequestDestination.CAMERA_CAPTURE, getString(R.string.scan_document_instruction_camera_overlay_instruction_front));
@@ -130,13 +130,13 @@ public final class ProofOfFundsDocumentInstructionFragment extends Hilt_ProofOfF
         CompositeDisposable compositeDisposable = this.disposables;
         while (iterator.hasNext()) {
             AppCompatButton button = (AppCompatButton) iterator.next();
-            a_2.n(button, "it");
+            Intrinsics.checkNotNullExpressionValue(button, "it");
             // The throttled click subscriptions go into disposables, so they are released together
             // with it.
             compositeDisposable.add(CompatUtils.throttleClicks(button, new ProofOfFundsInstructionClick(this, 3)));
         }
         AppCompatButton useImageButton = content.useImageButton;
-        a_2.n(useImageButton, "lFrontDocument.btUseThisImage");
+        Intrinsics.checkNotNullExpressionValue(useImageButton, "lFrontDocument.btUseThisImage");
         compositeDisposable.add(CompatUtils.throttleClicks(useImageButton, new ProofOfFundsInstructionClick(this, 4)));
         // If no saved-state holder is returned, nothing listens for the capture result URI.
         e0_2 captureResult = ViewFragmentUtilsKt.getSavedStateLiveData(this, "CAMERA_CAPTURE_RESULT_URI");

@@ -3,7 +3,7 @@ package com.ralremex.passenger.common.service.request.person.helper;
 import com.ralremex.passenger.common.service.request.person.CreatePersonRequest;
 import com.ralremex.passenger.common.service.request.person.UpdatePersonRequest;
 import com.ralremex.passenger.common.service.request.person.model.Person;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.reflect.NationalityTextFormatter;
 
@@ -20,7 +20,7 @@ import text.StringUtils;
 public final class PersonHelperKt {
 
     public static final CreatePersonRequest toCreatePersonRequest(PersonDetailForm toCreatePersonRequest) {
-        a_2.o(toCreatePersonRequest, "<this>");
+        Intrinsics.checkNotNullParameter(toCreatePersonRequest, "<this>");
 
         String firstName = toCreatePersonRequest.firstName;
         String middleName = toCreatePersonRequest.middleName;
@@ -62,7 +62,7 @@ public final class PersonHelperKt {
      * Same field mapping as toCreatePersonRequest, wrapped as an update.
      */
     public static final UpdatePersonRequest toUpdatePersonRequest(PersonDetailForm toUpdatePersonRequest) {
-        a_2.o(toUpdatePersonRequest, "<this>");
+        Intrinsics.checkNotNullParameter(toUpdatePersonRequest, "<this>");
 
         String firstName = toUpdatePersonRequest.firstName;
         String middleName = toUpdatePersonRequest.middleName;

@@ -17,7 +17,7 @@ import androidx.lifecycle.e0_2;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.ui.custom.AppToolbar;
 import com.ralremex.passenger.ui.custom.OneDocKycBottomBar;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compat.CompatUtils;
 
@@ -50,7 +50,7 @@ public final class WorkPermitBacksideQuestionFragment extends Hilt_WorkPermitBac
 
     @Override
     public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        a_2.o(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View view = layoutInflater.inflate(R.layout.fragment_work_permit_backside_question, viewGroup, false);
         // Tracks the view being looked up so a missing one can be reported by name
         int missingId = R.id.atWorkPermitBacksideQuestion;
@@ -100,26 +100,26 @@ public final class WorkPermitBacksideQuestionFragment extends Hilt_WorkPermitBac
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        a_2.o(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentWorkPermitBacksideQuestionBinding binding = getBinding();
         OnboardingNavigator documentNavigator = this.documentNavigator;
         // documentNavigator must be injected before the view is created; otherwise this throws
         // instead of wiring the toolbar.
         if (documentNavigator == null) {
-            a_2.J("documentNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("documentNavigator");
             throw null;
         }
         binding.toolbar.setLeftButtonListener(new OtherDocumentNavigateBackReference(documentNavigator));
 
         binding.toolbar.setRightButtonListener(new WorkPermitBacksideAction(this, 0));
         AppCompatTextView appCompatTextView = binding.noText;
-        a_2.n(appCompatTextView, "tvWorkPermitBacksideQuestionNo");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvWorkPermitBacksideQuestionNo");
         // Click subscriptions join disposables, so they are disposed along with the fragment's
         // other subscriptions.
         disposables.add(CompatUtils.throttleClicks(appCompatTextView, ServiceProvider.ServiceFourteen));
         AppCompatButton appCompatButton = binding.yesButton;
-        a_2.n(appCompatButton, "btWorkPermitBacksideQuestionYes");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "btWorkPermitBacksideQuestionYes");
         disposables.add(CompatUtils.throttleClicks(appCompatButton, new WorkPermitBacksideAction(this, 1)));
         // A null result from getSavedStateLiveData means no observer is added.
         e0_2 liveData = ViewFragmentUtilsKt.getSavedStateLiveData(this, "CAMERA_CAPTURE_RESULT_URI");

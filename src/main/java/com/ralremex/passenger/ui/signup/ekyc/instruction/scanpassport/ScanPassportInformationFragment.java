@@ -32,7 +32,7 @@ public final class ScanPassportInformationFragment extends Hilt_ScanPassportInfo
 
     @Override
     public final a_2 createViewBinding(LayoutInflater layoutInflater, ViewGroup parent) {
-        com.google.android.material.slider.a_2.o(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View v = layoutInflater.inflate(R.layout.fragment_scan_passport_information, parent, false);
         // id_ always holds the view currently being looked up, so the exception can name the first
         // one that is missing.
@@ -72,15 +72,15 @@ public final class ScanPassportInformationFragment extends Hilt_ScanPassportInfo
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        com.google.android.material.slider.a_2.o(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ImageButtonsBinding imageButtonsBinding = (ImageButtonsBinding) getBinding();
-        com.google.android.material.slider.a_2.n(imageButtonsBinding.secondButton, "ibScanPassportInformationHelp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageButtonsBinding.secondButton, "ibScanPassportInformationHelp");
         // Clicks are throttled and the subscriptions are registered through addDisposable.
         // DocumentNavigationAction gets 0 for help and 1 for close.
         addDisposable(CompatUtils.throttleClicks(imageButtonsBinding.secondButton, new DocumentNavigationAction(this, 0)));
         AppCompatImageButton appCompatImageButton = imageButtonsBinding.firstButton;
-        com.google.android.material.slider.a_2.n(appCompatImageButton, "ibScanPassportInformationClose");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageButton, "ibScanPassportInformationClose");
         addDisposable(CompatUtils.throttleClicks(appCompatImageButton, new DocumentNavigationAction(this, 1)));
     }
 }
