@@ -8,11 +8,11 @@ import androidx.fragment.app.o1_2;
 import com.ralremex.passenger.data.model.parcelable.WorkPermitInstructionParcel;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.dispatch.g_2;
+import app.ui.dispatch.NavArgs;
 
 import java.io.Serializable;
 
-public final class ThaiDriverLicenseInstructionFragmentArgs implements g_2 {
+public final class ThaiDriverLicenseInstructionFragmentArgs implements NavArgs {
 	public final WorkPermitInstructionParcel workPermitInstructionParcel;
 
 	public ThaiDriverLicenseInstructionFragmentArgs(WorkPermitInstructionParcel workPermitInstructionParcel) {

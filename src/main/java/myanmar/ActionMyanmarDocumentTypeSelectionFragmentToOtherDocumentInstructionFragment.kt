@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.BranoDexIndicator
 import com.ralremex.passenger.data.model.parcelable.WorkPermitInstructionParcel
-import app.ui.dispatch.f0_2
+import app.ui.dispatch.NavDirections
 import java.io.Serializable
 
 /**
@@ -15,11 +15,11 @@ import java.io.Serializable
 data class ActionMyanmarDocumentTypeSelectionFragmentToOtherDocumentInstructionFragment(
     val branoDexIndicator: BranoDexIndicator,
     val workPermitInstructionParcel: WorkPermitInstructionParcel?
-) : f0_2 {
-    override fun b(): Int =
+) : NavDirections {
+    override val actionId: Int get() =
         R.id.action_MyanmarDocumentTypeSelectionFragment_to_OtherDocumentInstructionFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The put method is chosen from the declared class, not from the value, so a null parcel
         // is still stored under its key.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.ui.signup.permission.CameraPermissionRequestDestination
-import app.ui.dispatch.f0_2
+import app.ui.dispatch.NavDirections
 import java.io.Serializable
 
 /**
@@ -19,15 +19,15 @@ data class ActionToCameraPermissionRequest(
     val lensFacing: Int,
     val destination: CameraPermissionRequestDestination,
     val instruction: String?
-) : f0_2 {
+) : NavDirections {
 
   /**
    * b() returns this id, which pairs the bundle from a() with the navigation action.
    */
-  val actionId: Int =
+  override val actionId: Int =
       R.id.action_ThaiIdInstructionFragment_to_CameraPermissionRequestFragment
 
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
     val bundle = Bundle()
     // The check runs on the declared type, not the value. If that type is neither Parcelable nor
     // Serializable, no destination key is written and no error is raised.
@@ -44,7 +44,7 @@ data class ActionToCameraPermissionRequest(
     return bundle
   }
 
-  override fun b(): Int = actionId
+  fun b(): Int = actionId
 
   override fun toString(): String =
       "ActionThaiIdInstructionFragmentToCameraPermissionRequestFragment(lensFacing=$lensFacing, destination=$destination, instruction=$instruction)"

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 import com.ralremex.passenger.data.model.parcelable.ThaiIdInformationParcel
-import app.ui.dispatch.f0_2
+import app.ui.dispatch.NavDirections
 import java.io.Serializable
 
 /**
@@ -19,11 +19,11 @@ import java.io.Serializable
 data class ActionToThaiIdInformation(
     val resumeDestination: ResumeDestination,
     val thaiIdInformationParcel: ThaiIdInformationParcel?
-) : f0_2 {
+) : NavDirections {
 
-  val actionId: Int = R.id.action_ThaiIdInstructionFragment_to_ThaiIdInformationFragment
+  override val actionId: Int = R.id.action_ThaiIdInstructionFragment_to_ThaiIdInformationFragment
 
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
     val bundle = Bundle()
     if (Parcelable::class.java.isAssignableFrom(ThaiIdInformationParcel::class.java)) {
       // The parcel is nullable, so the nullable casts let null be stored under the key. If the
@@ -46,7 +46,7 @@ data class ActionToThaiIdInformation(
     return bundle
   }
 
-  override fun b(): Int = actionId
+  fun b(): Int = actionId
 
   override fun toString(): String =
       "ActionThaiIdInstructionFragmentToThaiIdInformationFragment(resumeDestination=$resumeDestination, thaiIdInformationParcel=$thaiIdInformationParcel)"

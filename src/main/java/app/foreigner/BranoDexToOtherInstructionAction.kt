@@ -7,7 +7,7 @@ import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.BranoDexIndicator
 import com.ralremex.passenger.data.model.parcelable.WorkPermitInstructionParcel
 
-import app.ui.dispatch.f0_2
+import app.ui.dispatch.NavDirections
 
 import java.io.Serializable
 
@@ -17,12 +17,12 @@ import java.io.Serializable
 class BranoDexToOtherInstructionAction(
     val branoDexIndicator: BranoDexIndicator,
     val workPermitInstructionParcel: WorkPermitInstructionParcel?
-) : f0_2 {
+) : NavDirections {
 
-    override fun b(): Int =
+    override val actionId: Int get() =
         R.id.action_BranoDexTypeSelectionFragment_to_OtherDocumentInstructionFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is always stored
         // as Parcelable.

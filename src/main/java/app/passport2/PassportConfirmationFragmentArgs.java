@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Navigation arguments. resumeDestination is required and non-null, and passportImageFilePath is
  * optional.
  */
-public final class PassportConfirmationFragmentArgs implements d1.g_2 {
+public final class PassportConfirmationFragmentArgs implements androidx.navigation.NavArgs {
 
     public final ResumeDestination resumeDestination;
 

@@ -14,7 +14,7 @@ import java.io.Serializable;
  * Holds the two navigation arguments. Both are required, must be non-null and have no default
  * value.
  */
-public final class AttachSelfieFragmentArgs implements d1.g_2 {
+public final class AttachSelfieFragmentArgs implements androidx.navigation.NavArgs {
     public final EKycIndicator flowIndicator;
     public final ResumeDestination resumeDestination;
 

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.ui.signup.permission.CameraPermissionRequestDestination
-import app.ui.dispatch.f0_2
+import app.ui.dispatch.NavDirections
 import java.io.Serializable
 
-data class ToCameraPermissionRequestAction(val lensFacing: Int, val destination: CameraPermissionRequestDestination, val instruction: String?) : f0_2 {
+data class ToCameraPermissionRequestAction(val lensFacing: Int, val destination: CameraPermissionRequestDestination, val instruction: String?) : NavDirections {
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tested before Serializable, so a type that implements both is stored as
         // Parcelable. A type with neither gets no destination key, and no exception is thrown.
@@ -26,9 +26,9 @@ data class ToCameraPermissionRequestAction(val lensFacing: Int, val destination:
         return result
     }
 
-    val actionId: Int = R.id.action_AttachSelfieFragment_to_CameraPermissionRequestFragment
+    override val actionId: Int = R.id.action_AttachSelfieFragment_to_CameraPermissionRequestFragment
 
-    override fun b(): Int = actionId
+    fun b(): Int = actionId
 
     override fun toString(): String {
         return "ActionAttachSelfieFragmentToCameraPermissionRequestFragment(lensFacing=" + lensFacing + ", destination=" + destination + ", instruction=" + this.instruction + ')'

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
-import app.ui.dispatch.f0_2
+import app.ui.dispatch.NavDirections
 import java.io.Serializable
 
-data class ToCertificateConfirmationAction(val resumeDestination: ResumeDestination, val ciCertificationImageFilePath: String?) : f0_2 {
+data class ToCertificateConfirmationAction(val resumeDestination: ResumeDestination, val ciCertificationImageFilePath: String?) : NavDirections {
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tested first, so a type that implements both is stored as Parcelable. A
         // type with neither throws UnsupportedOperationException when a() runs, not when the
@@ -28,9 +28,9 @@ data class ToCertificateConfirmationAction(val resumeDestination: ResumeDestinat
         return result
     }
 
-    val actionId: Int = R.id.action_AttachSelfieFragment_to_CertificateConfirmationFragment
+    override val actionId: Int = R.id.action_AttachSelfieFragment_to_CertificateConfirmationFragment
 
-    override fun b(): Int = actionId
+    fun b(): Int = actionId
 
     override fun toString(): String {
         return "ActionAttachSelfieFragmentToCertificateConfirmationFragment(resumeDestination=" + resumeDestination + ", ciCertificationImageFilePath=" + this.ciCertificationImageFilePath + ')'

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
-import app.ui.dispatch.f0_2
+import app.ui.dispatch.NavDirections
 import java.io.Serializable
 
-data class ToPassportConfirmationAction(val resumeDestination: ResumeDestination, val passportImageFilePath: String?) : f0_2 {
+data class ToPassportConfirmationAction(val resumeDestination: ResumeDestination, val passportImageFilePath: String?) : NavDirections {
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable wins over Serializable when ResumeDestination implements both. If it
         // implements neither, a() throws UnsupportedOperationException instead of returning a
@@ -29,9 +29,9 @@ data class ToPassportConfirmationAction(val resumeDestination: ResumeDestination
         return result
     }
 
-    val actionId: Int = R.id.action_AttachSelfieFragment_to_PassportConfirmationFragment
+    override val actionId: Int = R.id.action_AttachSelfieFragment_to_PassportConfirmationFragment
 
-    override fun b(): Int = actionId
+    fun b(): Int = actionId
 
     override fun toString(): String {
         return "ActionAttachSelfieFragmentToPassportConfirmationFragment(resumeDestination=" + resumeDestination + ", passportImageFilePath=" + this.passportImageFilePath + ')'

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.EKycIndicator
-import app.ui.dispatch.f0_2
+import app.ui.dispatch.NavDirections
 import java.io.Serializable
 
 /**
  * This action carries only flowIndicator, so the resulting bundle holds that single key.
  */
-data class ToRegistrationCompletionAction(val flowIndicator: EKycIndicator) : f0_2 {
+data class ToRegistrationCompletionAction(val flowIndicator: EKycIndicator) : NavDirections {
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tested before Serializable. If EKycIndicator fits neither, a() throws
         // UnsupportedOperationException, and no bundle is returned.
@@ -27,9 +27,9 @@ data class ToRegistrationCompletionAction(val flowIndicator: EKycIndicator) : f0
         return result
     }
 
-    val actionId: Int = R.id.action_AttachSelfieFragment_to_RegistrationCompletionFragment
+    override val actionId: Int = R.id.action_AttachSelfieFragment_to_RegistrationCompletionFragment
 
-    override fun b(): Int = actionId
+    fun b(): Int = actionId
 
     override fun toString(): String {
         return "ActionAttachSelfieFragmentToRegistrationCompletionFragment(flowIndicator=" + this.flowIndicator + ')'

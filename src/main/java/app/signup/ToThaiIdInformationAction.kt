@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 import com.ralremex.passenger.data.model.parcelable.ThaiIdInformationParcel
-import app.ui.dispatch.f0_2
+import app.ui.dispatch.NavDirections
 import java.io.Serializable
 
-data class ToThaiIdInformationAction(val resumeDestination: ResumeDestination, val thaiIdInformationParcel: ThaiIdInformationParcel?) : f0_2 {
+data class ToThaiIdInformationAction(val resumeDestination: ResumeDestination, val thaiIdInformationParcel: ThaiIdInformationParcel?) : NavDirections {
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The parcel is nullable, and a null value is stored under its key. This check has no
         // else, so a type that is neither Parcelable nor Serializable is left out without an
@@ -35,9 +35,9 @@ data class ToThaiIdInformationAction(val resumeDestination: ResumeDestination, v
         return result
     }
 
-    val actionId: Int = R.id.action_AttachSelfieFragment_to_ThaiIdInformationFragment
+    override val actionId: Int = R.id.action_AttachSelfieFragment_to_ThaiIdInformationFragment
 
-    override fun b(): Int = actionId
+    fun b(): Int = actionId
 
     override fun toString(): String {
         return "ActionAttachSelfieFragmentToThaiIdInformationFragment(resumeDestination=" + resumeDestination + ", thaiIdInformationParcel=" + thaiIdInformationParcel + ')'

@@ -11,7 +11,7 @@ import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
 import java.io.Serializable;
 
 // Navigation arguments of the proof-of-funds document confirmation screen.
-public final class ProofOfFundsDocumentConfirmationFragmentArgs implements d1.g_2 {
+public final class ProofOfFundsDocumentConfirmationFragmentArgs implements androidx.navigation.NavArgs {
     /**
      * Non-null when built by fromBundle; hashCode relies on this, and the constructor does not
      * check it.

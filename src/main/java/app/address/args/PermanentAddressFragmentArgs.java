@@ -8,7 +8,7 @@ import androidx.fragment.app.o1_2;
 import com.ralremex.passenger.data.model.parcelable.EKycIndicator;
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
 
-import app.ui.dispatch.g_2;
+import app.ui.dispatch.NavArgs;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ import java.io.Serializable;
  * Both arguments are required and non-null. Unlike invalidFormInput in EditRecipientFragmentArgs,
  * flowIndicator has no default when its key is absent.
  */
-public final class PermanentAddressFragmentArgs implements g_2 {
+public final class PermanentAddressFragmentArgs implements NavArgs {
     public final EKycIndicator flowIndicator;
     public final ResumeDestination resumeDestination;
 

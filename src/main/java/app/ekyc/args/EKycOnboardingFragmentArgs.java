@@ -7,12 +7,12 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
 
-import app.ui.dispatch.g_2;
+import app.ui.dispatch.NavArgs;
 
 import java.io.Serializable;
 
 public final class EKycOnboardingFragmentArgs
-implements g_2 {
+implements NavArgs {
     public final ResumeDestination resumeDestination;
 
     public EKycOnboardingFragmentArgs(ResumeDestination resumeDestination) {

@@ -14,7 +14,7 @@ import java.io.Serializable;
  * Navigation arguments for the Thai ID information screen. resumeDestination is required and
  * non-null, and thaiIdInformationParcel is optional.
  */
-public final class ThaiIdInformationFragmentArgs implements d1.g_2 {
+public final class ThaiIdInformationFragmentArgs implements androidx.navigation.NavArgs {
 
     public final ResumeDestination resumeDestination;
     public final ThaiIdInformationParcel thaiIdInformationParcel;

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcel
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
-import app.ui.dispatch.f0_2
+import app.ui.dispatch.NavDirections
 import java.io.Serializable
 
 /**
@@ -15,16 +15,16 @@ import java.io.Serializable
 data class VisaDocumentConfirmationAction(
     val branoDexParcel: DocumentConfirmationParcel,
     val resumeDestination: ResumeDestination
-) : f0_2 {
+) : NavDirections {
 
-    val actionId: Int = R.id.action_VisaInstructionOnboardingFragment_to_BranoDexConfirmationFragment
+    override val actionId: Int = R.id.action_VisaInstructionOnboardingFragment_to_BranoDexConfirmationFragment
 
     /**
      * Each argument goes in as Parcelable if its declared class implements it, and otherwise as
      * Serializable. Enums are Serializable, so they take the second path. The keys must match the
      * names the destination reads.
      */
-    override fun a() = Bundle().apply {
+    override val arguments get() = Bundle().apply {
         if (Parcelable::class.java.isAssignableFrom(DocumentConfirmationParcel::class.java)) {
             putParcelable("branoDexParcel", branoDexParcel as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(DocumentConfirmationParcel::class.java)) {
@@ -48,7 +48,7 @@ data class VisaDocumentConfirmationAction(
     /**
      * b() returns the navigation action id that this bundle belongs to.
      */
-    override fun b() = actionId
+    fun b() = actionId
 
     override fun toString() =
         "ActionVisaInstructionOnboardingFragmentToBranoDexConfirmationFragment(branoDexParcel=" +

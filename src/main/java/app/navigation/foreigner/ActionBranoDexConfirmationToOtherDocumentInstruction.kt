@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.ralremex.passenger.R.id as ViewIds
 import com.ralremex.passenger.data.model.parcelable.BranoDexIndicator
 import com.ralremex.passenger.data.model.parcelable.WorkPermitInstructionParcel
-import app.ui.dispatch.f0_2
+import app.ui.dispatch.NavDirections
 import java.io.Serializable
 
 /**
@@ -15,13 +15,13 @@ import java.io.Serializable
 data class ActionBranoDexConfirmationToOtherDocumentInstruction(
   val branoDexIndicator: BranoDexIndicator,
   val workPermitInstructionParcel: WorkPermitInstructionParcel?
-) : f0_2 {
-  val actionId: Int =
+) : NavDirections {
+  override val actionId: Int =
       ViewIds.action_BranoDexConfirmationFragment_to_OtherDocumentInstructionFragment
 
-  override fun b(): Int = actionId
+  fun b(): Int = actionId
 
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
       val `result` = Bundle()
       // The test is on the declared class, not the value, so a null parcel is still stored under
       // its key.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R.id as ViewIds
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
-import app.ui.dispatch.f0_2
+import app.ui.dispatch.NavDirections
 import java.io.Serializable
 
 /**
@@ -14,17 +14,17 @@ import java.io.Serializable
 data class ActionBranoDexConfirmationToPassportConfirmation(
   val resumeDestination: ResumeDestination,
   val passportImageFilePath: String?
-) : f0_2 {
-  val actionId: Int =
+) : NavDirections {
+  override val actionId: Int =
       ViewIds.action_BranoDexConfirmationFragment_to_PassportConfirmationFragment
 
-  override fun b(): Int = actionId
+  fun b(): Int = actionId
 
   /**
    * The keys "resumeDestination" and "passportImageFilePath" must match the destination's argument
    * names.
    */
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
       val `result` = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ResumeDestination::class.java)) {
         `result`.putParcelable("resumeDestination", this.resumeDestination as Parcelable)

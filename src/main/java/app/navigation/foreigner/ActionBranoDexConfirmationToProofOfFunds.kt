@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.ralremex.passenger.R.id as ViewIds
 import com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcel
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
-import app.ui.dispatch.f0_2
+import app.ui.dispatch.NavDirections
 import java.io.Serializable
 
 /**
@@ -16,13 +16,13 @@ import java.io.Serializable
 data class ActionBranoDexConfirmationToProofOfFunds(
   val branoDexParcel: DocumentConfirmationParcel,
   val resumeDestination: ResumeDestination
-) : f0_2 {
-  val actionId: Int =
+) : NavDirections {
+  override val actionId: Int =
       ViewIds.action_BranoDexConfirmationFragment_to_ProofOfFundsConfirmationFragment
 
-  override fun b(): Int = actionId
+  fun b(): Int = actionId
 
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
       val `result` = Bundle()
       // Both values are required. Each falls back from Parcelable to Serializable, where enums
       // qualify, and throws otherwise.

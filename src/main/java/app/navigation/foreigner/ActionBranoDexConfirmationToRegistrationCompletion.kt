@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R.id as ViewIds
 import com.ralremex.passenger.data.model.parcelable.EKycIndicator
-import app.ui.dispatch.f0_2
+import app.ui.dispatch.NavDirections
 import java.io.Serializable
 
 /**
@@ -13,13 +13,13 @@ import java.io.Serializable
  */
 data class ActionBranoDexConfirmationToRegistrationCompletion(
   val flowIndicator: EKycIndicator
-) : f0_2 {
-  val actionId: Int =
+) : NavDirections {
+  override val actionId: Int =
       ViewIds.action_BranoDexConfirmationFragment_to_RegistrationCompletionFragment
 
-  override fun b(): Int = actionId
+  fun b(): Int = actionId
 
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
       val `result` = Bundle()
       if (Parcelable::class.java.isAssignableFrom(EKycIndicator::class.java)) {
         `result`.putParcelable("flowIndicator", this.flowIndicator as Parcelable)

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.ralremex.passenger.R.id as ViewIds
 import com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcel
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
-import app.ui.dispatch.f0_2
+import app.ui.dispatch.NavDirections
 import java.io.Serializable
 
 /**
@@ -15,13 +15,13 @@ import java.io.Serializable
 data class ActionPopUpBranoDexConfirmationToBranoDexConfirmation(
   val branoDexParcel: DocumentConfirmationParcel,
   val resumeDestination: ResumeDestination
-) : f0_2 {
-  val actionId: Int =
+) : NavDirections {
+  override val actionId: Int =
       ViewIds.action_PopUp_BranoDexConfirmationFragment_to_BranoDexConfirmationFragment
 
-  override fun b(): Int = actionId
+  fun b(): Int = actionId
 
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
       val `result` = Bundle()
       // The type checks are on declared classes, so the chosen branch is fixed per type and never
       // depends on the value.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcel
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
-import app.ui.dispatch.f0_2
+import app.ui.dispatch.NavDirections
 import java.io.Serializable
 
 /**
@@ -15,12 +15,12 @@ import java.io.Serializable
 public data class ForeignerToBranoDexConfirmationAction(
     public val branoDexParcel: DocumentConfirmationParcel,
     public val resumeDestination: ResumeDestination,
-) : f0_2 {
-    public val actionId: Int = R
+) : NavDirections {
+    public override val actionId: Int = R
         .id
         .action_BranoDexConfirmationFragment_to_BranoDexConfirmationFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The parcel goes to putParcelable without a cast, so DocumentConfirmationParcel is
         // Parcelable and this branch is always taken.
@@ -56,7 +56,7 @@ public data class ForeignerToBranoDexConfirmationAction(
         return result
     }
 
-    override fun b(): Int = actionId
+    fun b(): Int = actionId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

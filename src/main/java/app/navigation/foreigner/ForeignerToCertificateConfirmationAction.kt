@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
-import app.ui.dispatch.f0_2
+import app.ui.dispatch.NavDirections
 import java.io.Serializable
 
 /**
@@ -14,12 +14,12 @@ import java.io.Serializable
 public data class ForeignerToCertificateConfirmationAction(
     public val resumeDestination: ResumeDestination,
     public val ciCertificationImageFilePath: String?,
-) : f0_2 {
-    public val actionId: Int = R
+) : NavDirections {
+    public override val actionId: Int = R
         .id
         .action_BranoDexConfirmationFragment_to_CertificateConfirmationFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check looks at the declared class, so the same branch runs every time. A type that
         // is neither Parcelable nor Serializable makes every call throw.
@@ -40,7 +40,7 @@ public data class ForeignerToCertificateConfirmationAction(
         return result
     }
 
-    override fun b(): Int = actionId
+    fun b(): Int = actionId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

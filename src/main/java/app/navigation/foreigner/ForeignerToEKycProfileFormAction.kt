@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
-import app.ui.dispatch.f0_2
+import app.ui.dispatch.NavDirections
 import java.io.Serializable
 
 /**
@@ -12,12 +12,12 @@ import java.io.Serializable
  */
 public data class ForeignerToEKycProfileFormAction(
     public val resumeDestination: ResumeDestination,
-) : f0_2 {
-    public val actionId: Int = R
+) : NavDirections {
+    public override val actionId: Int = R
         .id
         .action_BranoDexConfirmationFragment_to_EKycProfileFormFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The same declared-type check runs on every call. If the type is neither Parcelable nor
         // Serializable, each call throws.
@@ -36,7 +36,7 @@ public data class ForeignerToEKycProfileFormAction(
         return result
     }
 
-    override fun b(): Int = actionId
+    fun b(): Int = actionId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

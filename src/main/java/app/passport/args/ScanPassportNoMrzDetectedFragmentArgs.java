@@ -9,7 +9,7 @@ import com.ralremex.passenger.data.model.parcelable.ScanAlroLioParcel;
 
 import java.io.Serializable;
 
-public final class ScanPassportNoMrzDetectedFragmentArgs implements d1.g_2 {
+public final class ScanPassportNoMrzDetectedFragmentArgs implements androidx.navigation.NavArgs {
 	public final ScanAlroLioParcel scanAlroLioParcel;
 
 	public ScanPassportNoMrzDetectedFragmentArgs(ScanAlroLioParcel scanAlroLioParcel) {

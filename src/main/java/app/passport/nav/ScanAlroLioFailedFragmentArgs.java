@@ -14,7 +14,7 @@ import java.io.Serializable;
  * Instances come only from fromBundle or the constructor; fromBundle never yields a null
  * scanAlroLioParcel.
  */
-public final class ScanAlroLioFailedFragmentArgs implements d1.g_2 {
+public final class ScanAlroLioFailedFragmentArgs implements androidx.navigation.NavArgs {
     public final ScanAlroLioParcel scanAlroLioParcel;
 
     public ScanAlroLioFailedFragmentArgs(ScanAlroLioParcel scanAlroLioParcel) {

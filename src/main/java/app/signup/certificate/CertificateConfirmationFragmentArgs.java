@@ -9,7 +9,7 @@ import app.util.Utils;
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.dispatch.g_2;
+import app.ui.dispatch.NavArgs;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ import java.io.Serializable;
  * Navigation arguments for the certificate confirmation screen. resumeDestination is required and
  * non-null when built by fromBundle. The image file path is optional and may be null.
  */
-public final class CertificateConfirmationFragmentArgs implements g_2 {
+public final class CertificateConfirmationFragmentArgs implements NavArgs {
     public final String ciCertificationImageFilePath;
     public final ResumeDestination resumeDestination;
 

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import app.ui.dispatch.g_2;
+import app.ui.dispatch.NavArgs;
 
 /**
  * resumeDestination is required and must be non-null. flowIndicator may be absent from the bundle
  * and then falls back to EKycIndicator.DEFAULT.
  */
-public final class RegistrationFormFragmentArgs implements g_2 {
+public final class RegistrationFormFragmentArgs implements NavArgs {
     public final com.ralremex.passenger.data.model.parcelable.EKycIndicator flowIndicator;
     public final com.ralremex.passenger.data.model.parcelable.ResumeDestination resumeDestination;
 

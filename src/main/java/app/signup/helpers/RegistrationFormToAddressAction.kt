@@ -5,18 +5,18 @@ import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.EKycIndicator
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
-import app.ui.dispatch.f0_2
+import app.ui.dispatch.NavDirections
 import java.io.Serializable
 
 /**
  * Navigation arguments from the registration form to the address step. a() stores both values
  * under the keys "resumeDestination" and "flowIndicator", so readers must use those exact keys.
  */
-class RegistrationFormToAddressAction(resumeDestination:ResumeDestination,flowIndicator:EKycIndicator):f0_2{
-     val actionId = R.id.action_RegistrationFormFragment_to_AddressFragment
+class RegistrationFormToAddressAction(resumeDestination:ResumeDestination,flowIndicator:EKycIndicator):NavDirections{
+     override val actionId = R.id.action_RegistrationFormFragment_to_AddressFragment
      val resumeDestination:ResumeDestination
      val flowIndicator:EKycIndicator
-     override fun a(): Bundle {
+     override val arguments: Bundle get() {
         val result = Bundle()
         // The check runs on the declared class, so every instance takes the same branch. An enum
         // passes the Serializable check because Java enums are Serializable. Any other type throws
@@ -46,7 +46,7 @@ class RegistrationFormToAddressAction(resumeDestination:ResumeDestination,flowIn
         return result
 
      }
-     override fun b(): Int {
+     fun b(): Int {
         return actionId
      }
      init{

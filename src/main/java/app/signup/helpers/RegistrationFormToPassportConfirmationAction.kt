@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
-import app.ui.dispatch.f0_2
+import app.ui.dispatch.NavDirections
 import java.io.Serializable
 
 /**
  * Navigation arguments for the passport confirmation step; passportImageFilePath may be null.
  */
-class RegistrationFormToPassportConfirmationAction(resumeDestination:ResumeDestination,passportImageFilePath:String?):f0_2{
-     val actionId = R.id.action_RegistrationFormFragment_to_PassportConfirmationFragment
+class RegistrationFormToPassportConfirmationAction(resumeDestination:ResumeDestination,passportImageFilePath:String?):NavDirections{
+     override val actionId = R.id.action_RegistrationFormFragment_to_PassportConfirmationFragment
      val resumeDestination:ResumeDestination
      val passportImageFilePath:String?
-     override fun a(): Bundle {
+     override val arguments: Bundle get() {
         val result = Bundle()
         // The branch depends only on the declared type, and an unsupported type throws when a()
         // runs.
@@ -35,7 +35,7 @@ class RegistrationFormToPassportConfirmationAction(resumeDestination:ResumeDesti
         return result
 
      }
-     override fun b(): Int {
+     fun b(): Int {
         return actionId
      }
      init{

@@ -12,7 +12,7 @@ import java.io.Serializable;
 /**
  * Typed holder for the single required navigation argument, resumeDestination.
  */
-public final class NationalitySelectionFragmentArgs implements d1.g_2 {
+public final class NationalitySelectionFragmentArgs implements androidx.navigation.NavArgs {
     public final ResumeDestination resumeDestination;
 
     public NationalitySelectionFragmentArgs(ResumeDestination resumeDestination2) {

@@ -14,7 +14,7 @@ import java.io.Serializable;
  * Navigation arguments for the work-place address screen. Both values are required and have no
  * default.
  */
-public final class WorkPlaceAddressFragmentArgs implements d1.g_2 {
+public final class WorkPlaceAddressFragmentArgs implements androidx.navigation.NavArgs {
 
     public final ResumeDestination resumeDestination;
 

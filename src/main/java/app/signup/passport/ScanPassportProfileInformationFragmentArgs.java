@@ -9,7 +9,7 @@ import com.ralremex.passenger.data.model.parcelable.PassportMrzParcel;
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.dispatch.g_2;
+import app.ui.dispatch.NavArgs;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ import java.io.Serializable;
  * Arguments for the passport profile screen. resumeDestination is required and non-null;
  * passportMrzParcel is optional and is null when its key is absent.
  */
-public final class ScanPassportProfileInformationFragmentArgs implements g_2 {
+public final class ScanPassportProfileInformationFragmentArgs implements NavArgs {
     public final PassportMrzParcel passportMrzParcel;
     public final ResumeDestination resumeDestination;
 

@@ -19,7 +19,7 @@ import app.util.Utils;
  * @property destination The destination of this fragment.
  * @property instruction The capture instruction.
  */
-public final class CameraCaptureArgs implements d1.g_2 {
+public final class CameraCaptureArgs implements androidx.navigation.NavArgs {
     public final int lensFacing;
     public final CameraPermissionRequestDestination destination;
     public final String instruction;

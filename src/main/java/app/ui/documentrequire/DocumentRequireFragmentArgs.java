@@ -15,7 +15,7 @@ import java.io.Serializable;
  * defaulting to ConsentFlowIndicator.DEFAULT.
  */
 public final class DocumentRequireFragmentArgs
-    implements d1.g_2
+    implements androidx.navigation.NavArgs
 {
 
   public final OnboardingFlowIndicator onboardingFlowIndicator;

@@ -14,7 +14,7 @@ import java.io.Serializable;
  * Navigation arguments. branoDexIndicator is required and never null after fromBundle;
  * workPermitInstructionParcel is optional and may be null.
  */
-public final class OtherDocumentInstructionFragmentArgs implements d1.g_2 {
+public final class OtherDocumentInstructionFragmentArgs implements androidx.navigation.NavArgs {
 
     public final BranoDexIndicator branoDexIndicator;
     public final WorkPermitInstructionParcel workPermitInstructionParcel;

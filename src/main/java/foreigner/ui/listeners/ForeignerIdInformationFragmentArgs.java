@@ -8,7 +8,7 @@ import androidx.fragment.app.o1_2;
 import com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcel;
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
 
-import app.ui.dispatch.g_2;
+import app.ui.dispatch.NavArgs;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ import java.io.Serializable;
  * Navigation arguments for the foreigner ID screen. Both fields are required and non-null when
  * built through fromBundle.
  */
-public final class ForeignerIdInformationFragmentArgs implements g_2 {
+public final class ForeignerIdInformationFragmentArgs implements NavArgs {
 
     public final DocumentConfirmationParcel branoDexParcel;
 
