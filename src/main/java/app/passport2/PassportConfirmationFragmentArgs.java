@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Navigation arguments. resumeDestination is required and non-null, and passportImageFilePath is
  * optional.
  */
-public final class PassportConfirmationFragmentArgs implements d1.g_2 {
+public final class PassportConfirmationFragmentArgs implements androidx.navigation.NavArgs {
 
     public final ResumeDestination resumeDestination;
 
@@ -63,7 +63,7 @@ public final class PassportConfirmationFragmentArgs implements d1.g_2 {
         if (this.resumeDestination != other.resumeDestination) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.passportImageFilePath, other.passportImageFilePath)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.passportImageFilePath, other.passportImageFilePath)) {
             return false;
         }
         return true;

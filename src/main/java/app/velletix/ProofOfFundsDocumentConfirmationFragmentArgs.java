@@ -11,7 +11,7 @@ import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
 import java.io.Serializable;
 
 // Navigation arguments of the proof-of-funds document confirmation screen.
-public final class ProofOfFundsDocumentConfirmationFragmentArgs implements d1.g_2 {
+public final class ProofOfFundsDocumentConfirmationFragmentArgs implements androidx.navigation.NavArgs {
     /**
      * Non-null when built by fromBundle; hashCode relies on this, and the constructor does not
      * check it.
@@ -74,7 +74,7 @@ public final class ProofOfFundsDocumentConfirmationFragmentArgs implements d1.g_
         }
         ProofOfFundsDocumentConfirmationFragmentArgs proofOfFundsDocumentConfirmationFragmentArgs = (ProofOfFundsDocumentConfirmationFragmentArgs) obj;
         // The parcel is compared through a_2.c, while resumeDestination is compared by reference.
-        return com.google.android.material.slider.a_2.c((Object)
+        return kotlin.jvm.internal.Intrinsics.areEqual((Object)
                 this.branoDexParcel, (Object)
                 proofOfFundsDocumentConfirmationFragmentArgs.branoDexParcel) && this.resumeDestination == proofOfFundsDocumentConfirmationFragmentArgs.resumeDestination;
     }

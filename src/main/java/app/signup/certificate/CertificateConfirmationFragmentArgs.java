@@ -7,9 +7,9 @@ import androidx.fragment.app.o1_2;
 
 import app.util.Utils;
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.dispatch.g_2;
+import app.ui.dispatch.NavArgs;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ import java.io.Serializable;
  * Navigation arguments for the certificate confirmation screen. resumeDestination is required and
  * non-null when built by fromBundle. The image file path is optional and may be null.
  */
-public final class CertificateConfirmationFragmentArgs implements g_2 {
+public final class CertificateConfirmationFragmentArgs implements NavArgs {
     public final String ciCertificationImageFilePath;
     public final ResumeDestination resumeDestination;
 
@@ -38,7 +38,7 @@ public final class CertificateConfirmationFragmentArgs implements g_2 {
             return false;
         }
         CertificateConfirmationFragmentArgs certificateConfirmationFragmentArgs = (CertificateConfirmationFragmentArgs) other;
-        return this.resumeDestination == certificateConfirmationFragmentArgs.resumeDestination && a_2.c(this.ciCertificationImageFilePath, certificateConfirmationFragmentArgs.ciCertificationImageFilePath);
+        return this.resumeDestination == certificateConfirmationFragmentArgs.resumeDestination && Intrinsics.areEqual(this.ciCertificationImageFilePath, certificateConfirmationFragmentArgs.ciCertificationImageFilePath);
     }
 
     public int hashCode() {

@@ -7,22 +7,22 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.data.model.parcelable.EKycIndicator;
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import app.ui.dispatch.g_2;
+import app.ui.dispatch.NavArgs;
 
 /**
  * resumeDestination is required and must be non-null. flowIndicator may be absent from the bundle
  * and then falls back to EKycIndicator.DEFAULT.
  */
-public final class RegistrationFormFragmentArgs implements g_2 {
+public final class RegistrationFormFragmentArgs implements NavArgs {
     public final com.ralremex.passenger.data.model.parcelable.EKycIndicator flowIndicator;
     public final com.ralremex.passenger.data.model.parcelable.ResumeDestination resumeDestination;
 
     public RegistrationFormFragmentArgs(com.ralremex.passenger.data.model.parcelable.ResumeDestination resumeDestination2, com.ralremex.passenger.data.model.parcelable.EKycIndicator eKycIndicator) {
-        a_2.o(eKycIndicator, "flowIndicator");
+        Intrinsics.checkNotNullParameter(eKycIndicator, "flowIndicator");
         this.resumeDestination = resumeDestination2;
         this.flowIndicator = eKycIndicator;
     }
