@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * contentLayout is a container separate from root, and b() returns root, not contentLayout.
  */
-public final class NestedItemBinding implements t1.a_2 {
+public final class NestedItemBinding implements androidx.viewbinding.ViewBinding {
 
     // 版型代號
     public final int variant;
@@ -31,7 +31,7 @@ public final class NestedItemBinding implements t1.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 

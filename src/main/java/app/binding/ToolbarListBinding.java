@@ -11,7 +11,7 @@ import com.ralremex.passenger.common.ui.custom.AppToolbar;
  * Same fields as ToolbarRecyclerBinding. b() returns root. Views arrive unchecked through the
  * constructor.
  */
-public final class ToolbarListBinding implements t1.a_2 {
+public final class ToolbarListBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -25,7 +25,7 @@ public final class ToolbarListBinding implements t1.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 

@@ -18,7 +18,7 @@ import app.ui.binding.DocumentItemBinding;
  * Every view arrives through the constructor unchecked. There is no lookup or null check in this
  * class.
  */
-public final class TransferConfirmBinding implements t1.a_2 {
+public final class TransferConfirmBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -78,7 +78,7 @@ public final class TransferConfirmBinding implements t1.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }
