@@ -14,7 +14,7 @@ import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.data.model.uimodel.QuestionUiModel;
 import com.ralremex.passenger.ui.common.pin.PinFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.n_2;
 
@@ -53,9 +53,9 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 QuestionViewHolder holder = (QuestionViewHolder) ownerRef;
                 QuestionUiModel questionUiModel = (QuestionUiModel) payload;
                 AdvancedCheckRateBinding binding = (AdvancedCheckRateBinding) extra;
-                a_2.o(holder, "this$0");
-                a_2.o(questionUiModel, "$questionUiModel");
-                a_2.o(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(questionUiModel, "$questionUiModel");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Object firstChoice = n_2.s(questionUiModel.getChoices());
                 // The answer is reported before the other button is touched, and it carries both
                 // the chosen value and the question it belongs to.
@@ -67,9 +67,9 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 QuestionViewHolder holder = (QuestionViewHolder) ownerRef;
                 QuestionUiModel questionUiModel = (QuestionUiModel) payload;
                 AdvancedCheckRateBinding binding = (AdvancedCheckRateBinding) extra;
-                a_2.o(holder, "this$0");
-                a_2.o(questionUiModel, "$questionUiModel");
-                a_2.o(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(questionUiModel, "$questionUiModel");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Object lastChoice = n_2.x(questionUiModel.getChoices());
                 holder.onAnswered.invoke(lastChoice, questionUiModel);
                 ((RadioButton) binding.payoutMethodDropdown).setChecked(false);
@@ -80,9 +80,9 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 Fragment fragment = (PinFragment) payload;
                 TextView button = (Button) extra;
                 int defaultFlag = PinFragment.DEFAULT_FLAG;
-                a_2.o(this_with, "$this_with");
-                a_2.o(fragment, "this$0");
-                a_2.o(button, "$button");
+                Intrinsics.checkNotNullParameter(this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(button, "$button");
                 Object[] formatArgs = new Object[2];
                 PinEntryEditText pinEntryEditText = this_with.pinEntry;
                 // The current entry is the first format argument and the pressed key is the

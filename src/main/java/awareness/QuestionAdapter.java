@@ -8,8 +8,8 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import awarenessscreen.QuestionAnsweredHandler;
 
@@ -19,7 +19,7 @@ import callbacks.ApplyActionListener;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.data.model.uimodel.QuestionUiModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.n_2;
 
@@ -39,7 +39,7 @@ import app.ui.input.ViewFragmentUtilsKt;
  * onQuestionAnswered.
  */
 public final class QuestionAdapter
-extends j0_2 {
+extends ListAdapter {
     public final ApplyActionListener onQuestionAnswered;
 
     public QuestionAdapter(QuestionAnsweredHandler onQuestionAnswered) {
@@ -50,22 +50,22 @@ extends j0_2 {
     }
 
     @Override
-    public final void f(s1_2 viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         QuestionViewHolder holder = (QuestionViewHolder) viewHolder;
-        Object item = this.h(position);
-        a_2.n(item, "getItem(position)");
+        Object item = this.getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         QuestionUiModel questionUiModel = (QuestionUiModel) item;
         AdvancedCheckRateBinding binding = holder.binding;
         AppCompatTextView appCompatTextView = (AppCompatTextView) binding.updatedTime;
         // Adds one to holder.c(), so a value of 0 is shown as "1. " in front of the question text.
-        int number = holder.c() + 1;
+        int number = holder.getBindingAdapterPosition() + 1;
         StringBuilder builder = new StringBuilder().append(number).append(". ");
         TranslationLookup mutex = PhraseSdk.mutex;
         String questionId = questionUiModel.getQuestionId();
         // getClass() throws NullPointerException if PhraseSdk.mutex is null. The translation
         // itself is read from PhraseSdk.repository.
         mutex.getClass();
-        a_2.o(questionId, "key");
+        Intrinsics.checkNotNullParameter(questionId, "key");
         TranslationRepository repository = PhraseSdk.repository;
         String text;
         // With no repository, text stays null and the resource lookup below runs.
@@ -83,7 +83,7 @@ extends j0_2 {
                 // throws, and the catch falls back to the plain question text.
                 int resId = context.getResources().getIdentifier(questionUiModel.getQuestionId(), "string", packageName);
                 text = context.getResources().getString(resId);
-                a_2.n(text, "context.resources.getString(resId)");
+                Intrinsics.checkNotNullExpressionValue(text, "context.resources.getString(resId)");
                 Logger logger = LoggerRegistry.instance;
                 "Get Value ".concat(text);
                 Object[] logArgs = new Object[0];
@@ -101,7 +101,7 @@ extends j0_2 {
         if (choice != null) {
             // The saved choice is compared with the value that mode 0 reports. A match checks
             // payoutMethodDropdown, and any other non-null value checks payoutRate.
-            boolean isFirstChoice = a_2.c(choice, n_2.s(questionUiModel.getChoices()));
+            boolean isFirstChoice = Intrinsics.areEqual(choice, n_2.s(questionUiModel.getChoices()));
             if (isFirstChoice) {
                 ((RadioButton) binding.payoutMethodDropdown).setChecked(isFirstChoice);
             } else {
@@ -113,11 +113,11 @@ extends j0_2 {
     }
 
     @Override
-    public final s1_2 g(RecyclerView parent, int viewType) {
-        a_2.o(parent, "parent");
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int initialState = QuestionViewHolder.INITIAL_STATE;
         ApplyActionListener onQuestionAnswered = this.onQuestionAnswered;
-        a_2.o(onQuestionAnswered, "onQuestionAnswered");
+        Intrinsics.checkNotNullParameter(onQuestionAnswered, "onQuestionAnswered");
         View view = org.bouncycastle.asn1.cms.a_2.b(parent, R.layout.item_awareness_question, parent, false);
         // missingId follows the lookup order: consentDivider, rNo, rYes, rgAwareness, tvQuestion.
         // The exception therefore names the first id that is absent.

@@ -2,7 +2,7 @@ package awareness;
 
 import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel;
 import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.AddressListEvent;
 
@@ -28,9 +28,9 @@ extends ViewFragmentUtilsKt {
     public final boolean areCountryContentsSame(AddressListEvent first, AddressListEvent second) {
         switch (this.kind) {
             case 1:
-                return a_2.c(first, second);
+                return Intrinsics.areEqual(first, second);
             default:
-                return a_2.c(first, second);
+                return Intrinsics.areEqual(first, second);
         }
     }
 
@@ -46,14 +46,14 @@ extends ViewFragmentUtilsKt {
                 CountryUiModel firstCountry = (CountryUiModel) firstValue;
                 String countryCode = firstCountry.countryCode;
                 CountryUiModel secondCountry = (CountryUiModel) secondValue;
-                return a_2.c(countryCode, secondCountry.countryCode)
+                return Intrinsics.areEqual(countryCode, secondCountry.countryCode)
                         && firstCountry.hasPayoutMethodsExpanded == secondCountry.hasPayoutMethodsExpanded;
             }
             default: {
                 CountryUiModel firstCountry = (CountryUiModel) firstValue;
                 String countryCode = firstCountry.countryCode;
                 CountryUiModel secondCountry = (CountryUiModel) secondValue;
-                return a_2.c(countryCode, secondCountry.countryCode)
+                return Intrinsics.areEqual(countryCode, secondCountry.countryCode)
                         && firstCountry.hasPayoutMethodsExpanded == secondCountry.hasPayoutMethodsExpanded;
             }
         }
@@ -62,11 +62,11 @@ extends ViewFragmentUtilsKt {
     public final boolean areInfoContentsSame(SimpleRecipientUiModel first, SimpleRecipientUiModel second) {
         switch (this.kind) {
             case 8:
-                return a_2.c(first, second);
+                return Intrinsics.areEqual(first, second);
             case 9:
-                return a_2.c(first, second);
+                return Intrinsics.areEqual(first, second);
             default:
-                return a_2.c(first, second);
+                return Intrinsics.areEqual(first, second);
         }
     }
 
@@ -81,11 +81,11 @@ extends ViewFragmentUtilsKt {
         String secondId = second.id;
         switch (this.kind) {
             case 8:
-                return a_2.c(first, second);
+                return Intrinsics.areEqual(first, second);
             case 9:
-                return a_2.c(firstId, secondId) && a_2.c(firstName, secondName);
+                return Intrinsics.areEqual(firstId, secondId) && Intrinsics.areEqual(firstName, secondName);
             default:
-                return a_2.c(firstId, secondId) && a_2.c(firstName, secondName);
+                return Intrinsics.areEqual(firstId, secondId) && Intrinsics.areEqual(firstName, secondName);
         }
     }
 
@@ -98,9 +98,9 @@ extends ViewFragmentUtilsKt {
         String secondIdentifier = second.identifier;
         switch (kind) {
             case 3:
-                return a_2.c(firstIdentifier, secondIdentifier);
+                return Intrinsics.areEqual(firstIdentifier, secondIdentifier);
             default:
-                return a_2.c(firstIdentifier, secondIdentifier);
+                return Intrinsics.areEqual(firstIdentifier, secondIdentifier);
         }
     }
 
@@ -110,9 +110,9 @@ extends ViewFragmentUtilsKt {
     public final boolean areConsentItemsSame(CyvoTraModel first, CyvoTraModel second) {
         switch (this.kind) {
             case 3:
-                return a_2.c(first.clauses, second.clauses);
+                return Intrinsics.areEqual(first.clauses, second.clauses);
             default:
-                return a_2.c(first, second);
+                return Intrinsics.areEqual(first, second);
         }
     }
 
@@ -125,18 +125,18 @@ extends ViewFragmentUtilsKt {
         String secondId = second.id;
         switch (kind) {
             case 11:
-                return a_2.c(firstId, secondId);
+                return Intrinsics.areEqual(firstId, secondId);
             default:
-                return a_2.c(firstId, secondId);
+                return Intrinsics.areEqual(firstId, secondId);
         }
     }
 
     public final boolean areLanguageItemsSame(PaymentOptionItemUiModel first, PaymentOptionItemUiModel second) {
         switch (this.kind) {
             case 11:
-                return a_2.c(first, second);
+                return Intrinsics.areEqual(first, second);
             default:
-                return a_2.c(first, second);
+                return Intrinsics.areEqual(first, second);
         }
     }
 
@@ -146,18 +146,18 @@ extends ViewFragmentUtilsKt {
     public final boolean areStringContentsSame(String first, String second) {
         switch (this.kind) {
             case 12:
-                return a_2.c(first, second);
+                return Intrinsics.areEqual(first, second);
             default:
-                return a_2.c(first, second);
+                return Intrinsics.areEqual(first, second);
         }
     }
 
     public final boolean areStringItemsSame(String first, String second) {
         switch (this.kind) {
             case 12:
-                return a_2.c(first, second);
+                return Intrinsics.areEqual(first, second);
             default:
-                return a_2.c(first, second);
+                return Intrinsics.areEqual(first, second);
         }
     }
 }

@@ -1,6 +1,6 @@
 package awareness;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.AdvancedCheckRateBinding;
 
@@ -11,7 +11,7 @@ import callbacks.ApplyActionListener;
  * picked choice and the question.
  */
 public final class QuestionViewHolder
-extends s1_2 {
+extends ViewHolder {
     public static final int INITIAL_STATE = 0;
     public final AdvancedCheckRateBinding binding;
     public final ApplyActionListener onAnswered;

@@ -14,8 +14,8 @@ public final class BelmeVoInput {
      * null.
      */
     public BelmeVoInput(String finType, String finCode, Map vendor) {
-        com.google.android.material.slider.a_2.o(finType, "finType");
-        com.google.android.material.slider.a_2.o(finCode, "finCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finType, "finType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finCode, "finCode");
         this.finType = finType;
         this.finCode = finCode;
         this.vendor = vendor;
@@ -26,9 +26,9 @@ public final class BelmeVoInput {
         if (this == other) return true;
         if (!(other instanceof BelmeVoInput)) return false;
         BelmeVoInput that = (BelmeVoInput) other;
-        if (!com.google.android.material.slider.a_2.c(this.finType, that.finType)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.finCode, that.finCode)) return false;
-        return com.google.android.material.slider.a_2.c(this.vendor, that.vendor);
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.finType, that.finType)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.finCode, that.finCode)) return false;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.vendor, that.vendor);
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class BelmeVoUseCase extends SingleAction {
         switch (this.kind) {
             case 0: {
                 BelmeVoInput input = (BelmeVoInput) param;
-                com.google.android.material.slider.a_2.o(input, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
                 // The static token is read at call time, so each request uses the current value.
                 String apiKey = DeviceHelper.authToken;
                 ConfigPair pair = (ConfigPair) this.service;
@@ -89,9 +89,9 @@ public final class BelmeVoUseCase extends SingleAction {
                 HashMap vendor = (HashMap) input.vendor;
 
                 String finType = input.finType;
-                com.google.android.material.slider.a_2.o(finType, "finType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finType, "finType");
                 String finCode = input.finCode;
-                com.google.android.material.slider.a_2.o(finCode, "finCode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finCode, "finCode");
                 PlatformApi api = pair.primary;
                 Single<BelmeVoResponse> responseSingle;
                 // Falls back to an empty vendor map when none is given or the call yields null
@@ -108,7 +108,7 @@ public final class BelmeVoUseCase extends SingleAction {
             }
             case 1: {
                 RemittanceInput input2 = (RemittanceInput) param;
-                com.google.android.material.slider.a_2.o(input2, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input2, "input");
                 String body = DeviceHelper.fileTemplate;
 
                 // Only a LoggedInVerified user gets the authenticated quotation call with a
@@ -123,7 +123,7 @@ public final class BelmeVoUseCase extends SingleAction {
                     String receiveFiat = input2.receiveAmount;
 
                     String deliveryMethod = input2.promoCode;
-                    com.google.android.material.slider.a_2.o(recipientId, "destinationId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipientId, "destinationId");
                     // Direction is "sending" whenever sendAmount is non-null, even if
                     // receiveAmount is also set.
                     String direction = sendFiat != null ? "sending" : "receiving";
@@ -136,7 +136,7 @@ public final class BelmeVoUseCase extends SingleAction {
                     String receiveFiat = input2.receiveAmount;
 
                     String deliveryMethod = input2.promoCode;
-                    com.google.android.material.slider.a_2.o(recipientId, "destinationId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipientId, "destinationId");
                     String direction = sendFiat != null ? "sending" : "receiving";
                     NeoQuotationRequest costRequest = new NeoQuotationRequest(recipientId, null, direction, deliveryMethod, sendFiat, receiveFiat, 2, null);
                     Single responseSingle = pair3.secondary.getGuestQuotation(costRequest);
@@ -149,7 +149,7 @@ public final class BelmeVoUseCase extends SingleAction {
             // Any kind other than 0 or 1 lands here, though only kind 2 is set by a constructor.
             default: {
                 String pinInput = (String) param;
-                com.google.android.material.slider.a_2.o(pinInput, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinInput, "input");
                 // Only the kind-2 constructor stores a repository in config.
                 PinValidationRepository repository3 = (PinValidationRepository) (OnboardingSource) this.config;
                 Single pinValidationResult = repository3.session.validate(pinInput);

@@ -60,17 +60,17 @@ public final class OutputValidationResult {
         if (!(other instanceof OutputValidationResult)) return false;
         OutputValidationResult that = (OutputValidationResult) other;
         if (this.isValid != that.isValid) return false;
-        if (!com.google.android.material.slider.a_2.c(this.bankName, that.bankName)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.bankCode, that.bankCode)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.branchName, that.branchName)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.name, that.name)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.account, that.account)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.amount, that.amount)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.prn, that.prn)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.sssNumber, that.sssNumber)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.transactionDate, that.transactionDate)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.encodedVendorValidation, that.encodedVendorValidation)) return false;
-        return com.google.android.material.slider.a_2.c(this.type, that.type);
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bankName, that.bankName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bankCode, that.bankCode)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.branchName, that.branchName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.account, that.account)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.amount, that.amount)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.prn, that.prn)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sssNumber, that.sssNumber)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.transactionDate, that.transactionDate)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.encodedVendorValidation, that.encodedVendorValidation)) return false;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.type, that.type);
     }
 
     @Override

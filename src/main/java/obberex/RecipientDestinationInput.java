@@ -1,6 +1,6 @@
 package obberex;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Utils;
 
@@ -9,8 +9,8 @@ public final class RecipientDestinationInput {
 	public final String destinationId;
 
 	public RecipientDestinationInput(String recipientId, String destinationId) {
-		a_2.o(recipientId, "recipientId");
-		a_2.o(destinationId, "destinationId");
+		Intrinsics.checkNotNullParameter(recipientId, "recipientId");
+		Intrinsics.checkNotNullParameter(destinationId, "destinationId");
 		this.recipientId = recipientId;
 		this.destinationId = destinationId;
 	}
@@ -24,10 +24,10 @@ public final class RecipientDestinationInput {
 			return false;
 		}
 		RecipientDestinationInput that = (RecipientDestinationInput) obj;
-		if (!a_2.c(this.recipientId, that.recipientId)) {
+		if (!Intrinsics.areEqual(this.recipientId, that.recipientId)) {
 			return false;
 		}
-		if (!a_2.c(destinationId, that.destinationId)) {
+		if (!Intrinsics.areEqual(destinationId, that.destinationId)) {
 			return false;
 		}
 		return true;

@@ -48,7 +48,7 @@ public final class SettingsSingleSource extends SingleAction {
     public SettingsSingleSource(SupportedLanguages source, AppPreferenceKeys repository, LocaleHelper provider, SchedulersProvider schedulers) {
         super(ThrowableToLanguageErrorSecond.INSTANCE);
         this.mode = 1;
-        com.google.android.material.slider.a_2.o(repository, "settingsStorage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "settingsStorage");
         this.source = source;
         this.repository = repository;
         this.provider = provider;
@@ -68,7 +68,7 @@ public final class SettingsSingleSource extends SingleAction {
     public Single buildSingle(Unit input) {
         return switch (mode) {
             case 0 -> {
-                com.google.android.material.slider.a_2.o(input, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
                 Single profileResult;
                 // Only the non-empty branch applies the io and main-thread scheduler calls. The
                 // secured storage branch returns its single without them.
@@ -90,7 +90,7 @@ public final class SettingsSingleSource extends SingleAction {
                 yield profileResult;
             }
             default -> {
-                com.google.android.material.slider.a_2.o(input, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
                 // Mode 1 casts source back to SupportedLanguages, so this branch works only on
                 // objects built with the second constructor.
                 b_2 factorySingle = Single.e(((SupportedLanguages) source).factories);

@@ -2,7 +2,7 @@ package quavidex;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ public final class QuaviDexAutoCompleteTextInputUiModel {
      * The list is stored as passed, so later changes to it change equals and hashCode.
      */
     public QuaviDexAutoCompleteTextInputUiModel(String str, String str2, List list) {
-        a_2.o(str, "name");
-        a_2.o(list, "option");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(list, "option");
         this.name = str;
         this.title = str2;
         this.option = list;
@@ -31,13 +31,13 @@ public final class QuaviDexAutoCompleteTextInputUiModel {
             return false;
         }
         QuaviDexAutoCompleteTextInputUiModel that = (QuaviDexAutoCompleteTextInputUiModel) obj;
-        if (!a_2.c(name, that.name)) {
+        if (!Intrinsics.areEqual(name, that.name)) {
             return false;
         }
-        if (!a_2.c(title, that.title)) {
+        if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
-        if (!a_2.c(option, that.option)) {
+        if (!Intrinsics.areEqual(option, that.option)) {
             return false;
         }
         return true;

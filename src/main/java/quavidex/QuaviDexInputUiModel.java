@@ -2,7 +2,7 @@ package quavidex;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +29,10 @@ public final class QuaviDexInputUiModel {
             return false;
         }
         QuaviDexInputUiModel that = (QuaviDexInputUiModel) obj;
-        if (!a_2.c(quaviDexTextInputUiModel, that.quaviDexTextInputUiModel)) {
+        if (!Intrinsics.areEqual(quaviDexTextInputUiModel, that.quaviDexTextInputUiModel)) {
             return false;
         }
-        if (!a_2.c(quaviDexAutoCompleteTextInputUiModel, that.quaviDexAutoCompleteTextInputUiModel)) {
+        if (!Intrinsics.areEqual(quaviDexAutoCompleteTextInputUiModel, that.quaviDexAutoCompleteTextInputUiModel)) {
             return false;
         }
         return true;

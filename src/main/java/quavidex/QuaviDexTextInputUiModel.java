@@ -3,7 +3,7 @@ package quavidex;
 import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.wallet.data.model.parcelable.ServiceFormData;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Utils;
 
@@ -22,8 +22,8 @@ public final class QuaviDexTextInputUiModel {
      * match between any two instances built this way.
      */
     public QuaviDexTextInputUiModel(String str, String str2, String str3, String str4, boolean z, ServiceFormData.FormDescriptor.AllowCase allowCase) {
-        a_2.o(str2, "mapping");
-        a_2.o(allowCase, "allowCase");
+        Intrinsics.checkNotNullParameter(str2, "mapping");
+        Intrinsics.checkNotNullParameter(allowCase, "allowCase");
         this.title = str;
         this.mapping = str2;
         this.pattern = str3;
@@ -43,22 +43,22 @@ public final class QuaviDexTextInputUiModel {
             return false;
         }
         QuaviDexTextInputUiModel that = (QuaviDexTextInputUiModel) obj;
-        if (!a_2.c(title, that.title)) {
+        if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
-        if (!a_2.c(mapping, that.mapping)) {
+        if (!Intrinsics.areEqual(mapping, that.mapping)) {
             return false;
         }
-        if (!a_2.c(pattern, that.pattern)) {
+        if (!Intrinsics.areEqual(pattern, that.pattern)) {
             return false;
         }
-        if (!a_2.c(masking, that.masking)) {
+        if (!Intrinsics.areEqual(masking, that.masking)) {
             return false;
         }
         if (validatable != that.validatable) {
             return false;
         }
-        if (!a_2.c(value, that.value)) {
+        if (!Intrinsics.areEqual(value, that.value)) {
             return false;
         }
         // Enum constants are singletons, so comparing references is enough.

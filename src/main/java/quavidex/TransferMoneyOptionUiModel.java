@@ -1,6 +1,6 @@
 package quavidex;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringUtils;
 import app.util.Utils;
@@ -35,10 +35,10 @@ public final class TransferMoneyOptionUiModel {
 			return false;
 		}
 		TransferMoneyOptionUiModel that = (TransferMoneyOptionUiModel) obj;
-		if (!a_2.c(reason, that.reason)) {
+		if (!Intrinsics.areEqual(reason, that.reason)) {
 			return false;
 		}
-		if (!a_2.c(fundSource, that.fundSource)) {
+		if (!Intrinsics.areEqual(fundSource, that.fundSource)) {
 			return false;
 		}
 		return true;

@@ -20,7 +20,7 @@ public final class RemittanceInput {
      */
     public RemittanceInput(String destinationId, String beneficiaryId, String sendAmount, String receiveAmount, ImageFile userState, String promoCode, int mask) {
         super();
-        com.google.android.material.slider.a_2.o(destinationId, "destinationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destinationId, "destinationId");
         // Each set bit in mask leaves the matching optional parameter at its default (null).
         if ((mask & 2) != 0) beneficiaryId = null;
         if ((mask & 4) != 0) sendAmount = null;
@@ -43,18 +43,18 @@ public final class RemittanceInput {
             return false;
         } else {
             RemittanceInput other = (RemittanceInput) object;
-            if (!com.google.android.material.slider.a_2.c(this.destinationId, other.destinationId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.destinationId, other.destinationId)) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.beneficiaryId, other.beneficiaryId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.beneficiaryId, other.beneficiaryId)) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.sendAmount, other.sendAmount)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sendAmount, other.sendAmount)) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.receiveAmount, other.receiveAmount)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.receiveAmount, other.receiveAmount)) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.userState, other.userState)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userState, other.userState)) {
                 return false;
             } else {
-                return com.google.android.material.slider.a_2.c(this.promoCode, other.promoCode);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.promoCode, other.promoCode);
             }
         }
     }

@@ -58,24 +58,24 @@ public final class UpdateQuotationInput {
             return false;
         } else {
             UpdateQuotationInput other = (UpdateQuotationInput) object;
-            if (!com.google.android.material.slider.a_2.c(this.signature, other.signature)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.signature, other.signature)) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.beneficiaryId, other.beneficiaryId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.beneficiaryId, other.beneficiaryId)) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.beneficiaryType, other.beneficiaryType)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.beneficiaryType, other.beneficiaryType)) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.payinMethod, other.payinMethod)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.payinMethod, other.payinMethod)) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.purposeOfRemittance, other.purposeOfRemittance)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.purposeOfRemittance, other.purposeOfRemittance)) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.sourceOfFund, other.sourceOfFund)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sourceOfFund, other.sourceOfFund)) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.invoiceDate, other.invoiceDate)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.invoiceDate, other.invoiceDate)) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.invoiceNo, other.invoiceNo)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.invoiceNo, other.invoiceNo)) {
                 return false;
             } else {
-                return com.google.android.material.slider.a_2.c(this.promoCode, other.promoCode);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.promoCode, other.promoCode);
             }
         }
     }

@@ -33,7 +33,7 @@ public final class UpdateQuotationUseCase extends SingleAction {
     @Override
     public final Single createSingle(Object object) {
         UpdateQuotationInput input = (UpdateQuotationInput) object;
-        com.google.android.material.slider.a_2.o(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         // Read from a static field on every call, so a change to it affects every later request.
         String fileTemplate = DeviceHelper.fileTemplate;
         String formattedDate = null;

@@ -1,7 +1,7 @@
 package app.beneficiary;
 
 import com.ralremex.passenger.data.model.data.Recipient;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -56,19 +56,19 @@ public final class CreateBeneficiaryInput {
             Map payoutFormDetails
     ) {
         // All thirteen arguments pass through a_2.o before any field is assigned.
-        a_2.o(destinationId, "destinationId");
-        a_2.o(recipient, "recipient");
-        a_2.o(countryOfOrigin, "countryOfOrigin");
-        a_2.o(relation, "relation");
-        a_2.o(addressType, "addressType");
-        a_2.o(houseNumber, "houseNumber");
-        a_2.o(roadOrStreet, "roadOrStreet");
-        a_2.o(subDistrict, "subDistrict");
-        a_2.o(district, "district");
-        a_2.o(countryName, "countryName");
-        a_2.o(province, "province");
-        a_2.o(zipCode, "zipCode");
-        a_2.o(payoutFormDetails, "payoutFormDetails");
+        Intrinsics.checkNotNullParameter(destinationId, "destinationId");
+        Intrinsics.checkNotNullParameter(recipient, "recipient");
+        Intrinsics.checkNotNullParameter(countryOfOrigin, "countryOfOrigin");
+        Intrinsics.checkNotNullParameter(relation, "relation");
+        Intrinsics.checkNotNullParameter(addressType, "addressType");
+        Intrinsics.checkNotNullParameter(houseNumber, "houseNumber");
+        Intrinsics.checkNotNullParameter(roadOrStreet, "roadOrStreet");
+        Intrinsics.checkNotNullParameter(subDistrict, "subDistrict");
+        Intrinsics.checkNotNullParameter(district, "district");
+        Intrinsics.checkNotNullParameter(countryName, "countryName");
+        Intrinsics.checkNotNullParameter(province, "province");
+        Intrinsics.checkNotNullParameter(zipCode, "zipCode");
+        Intrinsics.checkNotNullParameter(payoutFormDetails, "payoutFormDetails");
         this.destinationId = destinationId;
         this.recipient = recipient;
         this.countryOfOrigin = countryOfOrigin;
@@ -93,19 +93,19 @@ public final class CreateBeneficiaryInput {
         if (this == other) return true;
         if (!(other instanceof CreateBeneficiaryInput)) return false;
         CreateBeneficiaryInput that = (CreateBeneficiaryInput) other;
-        if (!a_2.c(this.destinationId, that.destinationId)) return false;
-        if (!a_2.c(this.recipient, that.recipient)) return false;
-        if (!a_2.c(this.countryOfOrigin, that.countryOfOrigin)) return false;
-        if (!a_2.c(this.relation, that.relation)) return false;
-        if (!a_2.c(this.addressType, that.addressType)) return false;
-        if (!a_2.c(this.houseNumber, that.houseNumber)) return false;
-        if (!a_2.c(this.roadOrStreet, that.roadOrStreet)) return false;
-        if (!a_2.c(this.subDistrict, that.subDistrict)) return false;
-        if (!a_2.c(this.district, that.district)) return false;
-        if (!a_2.c(this.countryName, that.countryName)) return false;
-        if (!a_2.c(this.province, that.province)) return false;
-        if (!a_2.c(this.zipCode, that.zipCode)) return false;
-        return a_2.c(this.payoutFormDetails, that.payoutFormDetails);
+        if (!Intrinsics.areEqual(this.destinationId, that.destinationId)) return false;
+        if (!Intrinsics.areEqual(this.recipient, that.recipient)) return false;
+        if (!Intrinsics.areEqual(this.countryOfOrigin, that.countryOfOrigin)) return false;
+        if (!Intrinsics.areEqual(this.relation, that.relation)) return false;
+        if (!Intrinsics.areEqual(this.addressType, that.addressType)) return false;
+        if (!Intrinsics.areEqual(this.houseNumber, that.houseNumber)) return false;
+        if (!Intrinsics.areEqual(this.roadOrStreet, that.roadOrStreet)) return false;
+        if (!Intrinsics.areEqual(this.subDistrict, that.subDistrict)) return false;
+        if (!Intrinsics.areEqual(this.district, that.district)) return false;
+        if (!Intrinsics.areEqual(this.countryName, that.countryName)) return false;
+        if (!Intrinsics.areEqual(this.province, that.province)) return false;
+        if (!Intrinsics.areEqual(this.zipCode, that.zipCode)) return false;
+        return Intrinsics.areEqual(this.payoutFormDetails, that.payoutFormDetails);
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.common.service.request.beneficiary.helper.BeneficiaryHelperKt;
 import com.ralremex.passenger.data.model.data.Recipient;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
@@ -40,7 +40,7 @@ public final class CreateBeneficiaryUseCase extends CompletableAction {
     public final Completable createCompletable(Object o) {
         // Any argument other than a CreateBeneficiaryInput fails here with ClassCastException.
         CreateBeneficiaryInput input = (CreateBeneficiaryInput) o;
-        a_2.o(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         Recipient recipient = input.recipient;
         // The ContactAddress argument order (addressType, countryName, province, zipCode,
         // houseNumber, roadOrStreet, subDistrict, district) differs from the input's field order;

@@ -3,7 +3,7 @@ package app.beneficiary;
 import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.common.service.request.beneficiary.DeleteBeneficiaryRequest;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
@@ -35,7 +35,7 @@ public final class DeleteBeneficiaryUseCase extends CompletableAction {
     public final Completable createCompletable(Object o) {
         // The argument is the beneficiary id string; any other type fails with ClassCastException.
         String input = (String) o;
-        a_2.o(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return androidx.camera.core.c_2.f(o1_2.e(this.scheduler, androidx.camera.core.impl.utils.executor.f_2.l(((PinValidationRepository) this.repository).api.deleteBeneficiary(new DeleteBeneficiaryRequest(input)))).f(tm.c_2.a()), new BeneficiaryChangeHandler(this, 1)).d();
     }
 

@@ -1,7 +1,7 @@
 package app.beneficiary;
 
 import com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryResponse;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Keeps only favorite recipients when {@link #favoritesOnly} is set.
  */
-public final class FavoriteRecipientsFilter implements wm.d_2 {
+public final class FavoriteRecipientsFilter implements io.reactivex.rxjava3.functions.Function {
 
     public final boolean favoritesOnly;
 
@@ -24,7 +24,7 @@ public final class FavoriteRecipientsFilter implements wm.d_2 {
     public final Object apply(Object obj) {
         List recipients = (List) obj;
         if (favoritesOnly) {
-            a_2.n(recipients, "recipients");
+            Intrinsics.checkNotNullExpressionValue(recipients, "recipients");
             Iterable iterable = recipients;
 
             // A new list keeps favorites in their original order. For example, three recipients

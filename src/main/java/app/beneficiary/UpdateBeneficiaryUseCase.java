@@ -40,7 +40,7 @@ public final class UpdateBeneficiaryUseCase extends SingleAction {
     @Override
     public final Single createSingle(Object obj) {
         UpdateRecipientInput updateRecipientInput = (UpdateRecipientInput) obj;
-        com.google.android.material.slider.a_2.o(updateRecipientInput, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateRecipientInput, "input");
         Recipient recipient = updateRecipientInput.recipient;
         // With no recipient, the form is sent with a null nickname and null recipient details.
         String recipientNickname = recipient != null ? UiUtils.getRecipientNickname(recipient) : null;
@@ -74,7 +74,7 @@ public final class UpdateBeneficiaryUseCase extends SingleAction {
         ((PinValidationRepository) onboardingSource).getClass();
         // The input's recipientId is sent as the beneficiary id.
         String recipientId = updateRecipientInput.recipientId;
-        com.google.android.material.slider.a_2.o(recipientId, "beneficiaryId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipientId, "beneficiaryId");
         io.reactivex.rxjava3.internal.operators.single.i_2 request = androidx.camera.core.impl.utils.executor.f_2.l(((PinValidationRepository) onboardingSource).store.updateBeneficiary(BeneficiaryHelperKt.toUpdateBeneficiaryRequest(beneficiaryForm, recipientId)));
         // The request is paired with this.scheduler, then Schedulers.mainThread() is applied
         // before the result handler.

@@ -1,7 +1,7 @@
 package app.beneficiary;
 
 import com.ralremex.passenger.data.model.data.Recipient;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -43,7 +43,7 @@ public final class UpdateRecipientInput {
      */
     public UpdateRecipientInput(String recipientId, Recipient recipient, String relation, Boolean isFavorite, String countryOfOrigin, String addressType, String houseNumber, String roadOrStreet, String subDistrict, String district, String countryName, String province, String zipCode, Map payoutFormDetails, int mask) {
         // recipientId is always kept. Mask bit 1 has no effect, and bits above 8192 are ignored.
-        a_2.o(recipientId, "recipientId");
+        Intrinsics.checkNotNullParameter(recipientId, "recipientId");
         // Example: mask 6 (2 | 4) leaves recipient and relation null and keeps the rest. Mask
         // 16382 (2 through 8192) leaves only recipientId.
         Recipient recipientValue = (mask & 2) != 0 ? null : recipient;
@@ -83,20 +83,20 @@ public final class UpdateRecipientInput {
         if (this == other) return true;
         if (!(other instanceof UpdateRecipientInput)) return false;
         UpdateRecipientInput that = (UpdateRecipientInput) other;
-        if (!a_2.c(this.recipientId, that.recipientId)) return false;
-        if (!a_2.c(this.recipient, that.recipient)) return false;
-        if (!a_2.c(this.relation, that.relation)) return false;
-        if (!a_2.c(this.isFavorite, that.isFavorite)) return false;
-        if (!a_2.c(this.countryOfOrigin, that.countryOfOrigin)) return false;
-        if (!a_2.c(this.addressType, that.addressType)) return false;
-        if (!a_2.c(this.houseNumber, that.houseNumber)) return false;
-        if (!a_2.c(this.roadOrStreet, that.roadOrStreet)) return false;
-        if (!a_2.c(this.subDistrict, that.subDistrict)) return false;
-        if (!a_2.c(this.district, that.district)) return false;
-        if (!a_2.c(this.countryName, that.countryName)) return false;
-        if (!a_2.c(this.province, that.province)) return false;
-        if (!a_2.c(this.zipCode, that.zipCode)) return false;
-        return a_2.c(this.payoutFormDetails, that.payoutFormDetails);
+        if (!Intrinsics.areEqual(this.recipientId, that.recipientId)) return false;
+        if (!Intrinsics.areEqual(this.recipient, that.recipient)) return false;
+        if (!Intrinsics.areEqual(this.relation, that.relation)) return false;
+        if (!Intrinsics.areEqual(this.isFavorite, that.isFavorite)) return false;
+        if (!Intrinsics.areEqual(this.countryOfOrigin, that.countryOfOrigin)) return false;
+        if (!Intrinsics.areEqual(this.addressType, that.addressType)) return false;
+        if (!Intrinsics.areEqual(this.houseNumber, that.houseNumber)) return false;
+        if (!Intrinsics.areEqual(this.roadOrStreet, that.roadOrStreet)) return false;
+        if (!Intrinsics.areEqual(this.subDistrict, that.subDistrict)) return false;
+        if (!Intrinsics.areEqual(this.district, that.district)) return false;
+        if (!Intrinsics.areEqual(this.countryName, that.countryName)) return false;
+        if (!Intrinsics.areEqual(this.province, that.province)) return false;
+        if (!Intrinsics.areEqual(this.zipCode, that.zipCode)) return false;
+        return Intrinsics.areEqual(this.payoutFormDetails, that.payoutFormDetails);
     }
 
     /**

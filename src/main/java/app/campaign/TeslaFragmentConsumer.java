@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bumptech.glide.e_2;
 import com.ralremex.passenger.common.data.error.AppError;
 import com.ralremex.passenger.ui.campaign.TeslaFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.TeslaFragmentBinding;
 
@@ -42,7 +42,7 @@ public final class TeslaFragmentConsumer implements Consumer {
                     return;
                 }
                 Context requireContext = fragment.requireContext();
-                a_2.n(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Every other error becomes a toast.
                 ViewFragmentUtilsKt.showToast(fragment, e_2.p(requireContext, th));
                 return;

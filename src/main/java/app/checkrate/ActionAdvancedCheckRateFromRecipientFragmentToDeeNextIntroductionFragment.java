@@ -52,7 +52,7 @@ public final class ActionAdvancedCheckRateFromRecipientFragmentToDeeNextIntroduc
     if (timeToMoney != that.timeToMoney) {
       return false;
     }
-    if (!com.google.android.material.slider.a_2.c(timeToMoneyUnit, that.timeToMoneyUnit)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(timeToMoneyUnit, that.timeToMoneyUnit)) {
       return false;
     }
     return true;

@@ -7,7 +7,7 @@ import com.ralremex.passenger.data.model.parcelable.PaymentInputParcel
 import com.ralremex.passenger.data.model.parcelable.PayoutMethodParcel
 import com.ralremex.passenger.data.model.parcelable.SelectPayoutMethodIndicator
 import com.ralremex.passenger.ui.checkrate.advanced.uimodel.AdvancedCheckRateUiModel
-import app.ui.dispatch.f0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 data class ActionToSelectPayoutMethod(
@@ -15,7 +15,7 @@ data class ActionToSelectPayoutMethod(
     val restartFlow: Boolean,
     val paymentInputParcel: PaymentInputParcel?,
     val payoutMethodParcel: PayoutMethodParcel?,
-    val advancedCheckRateUiModel: AdvancedCheckRateUiModel?) : f0_2 {
+    val advancedCheckRateUiModel: AdvancedCheckRateUiModel?) : NavDirections {
   /**
    * This is the fixed navigation action id from this screen to payout method selection.
    */

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.SelectPayoutMethodIndicator
-import app.ui.dispatch.f0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 data class ActionToSelectRecipient(
     val flowIndicator: SelectPayoutMethodIndicator,
     val hasOnlyIndividualType: Boolean,
-    val restartFlow: Boolean = true) : f0_2 {
+    val restartFlow: Boolean = true) : NavDirections {
   override fun b(): Int = R.id.action_AdvancedCheckRateFragment_to_SelectRecipientFragment
 
   override fun a(): Bundle {

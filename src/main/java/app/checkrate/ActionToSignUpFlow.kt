@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator
-import app.ui.dispatch.f0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
-data class ActionToSignUpFlow(val flowIndicator: OnboardingFlowIndicator) : f0_2 {
+data class ActionToSignUpFlow(val flowIndicator: OnboardingFlowIndicator) : NavDirections {
   override fun b(): Int = R.id.action_AdvancedCheckRateFragment_to_SignUpFlow
 
   override fun a(): Bundle {

@@ -74,7 +74,7 @@ public final class AdvancedCheckRateFragmentArgs implements NavArgs {
         return false;
     }
     AdvancedCheckRateFragmentArgs that = (AdvancedCheckRateFragmentArgs) object;
-    if (!com.google.android.material.slider.a_2.c(parcel, that.parcel)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(parcel, that.parcel)) {
       return false;
     }
     // Identity comparison is enough here because SelectPayoutMethodIndicator is an enum.

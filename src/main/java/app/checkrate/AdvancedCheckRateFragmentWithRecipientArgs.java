@@ -52,7 +52,7 @@ public final class AdvancedCheckRateFragmentWithRecipientArgs implements NavArgs
         return false;
     }
     AdvancedCheckRateFragmentWithRecipientArgs that = (AdvancedCheckRateFragmentWithRecipientArgs) object;
-    if (!com.google.android.material.slider.a_2.c(paymentInputParcel, that.paymentInputParcel)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(paymentInputParcel, that.paymentInputParcel)) {
       return false;
     }
     return true;

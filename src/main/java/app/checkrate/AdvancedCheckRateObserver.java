@@ -9,7 +9,7 @@ import app.binding.AdvancedCheckRateBinding;
  * Observer shared by the payout and payment amount fields. Type 0 drives the payout field and
  * every other type drives the payment field.
  */
-public final class AdvancedCheckRateObserver implements wm.c_2 {
+public final class AdvancedCheckRateObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final BaseAdvancedCheckRateFragment fragment;
     public final AdvancedCheckRateBinding binding;
@@ -28,15 +28,15 @@ public final class AdvancedCheckRateObserver implements wm.c_2 {
             case 0:
                 vl.a_2 it = (vl.a_2) obj;
                 int defaultValue = BaseAdvancedCheckRateFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
-                com.google.android.material.slider.a_2.o(advancedCheckRateBinding, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(advancedCheckRateBinding, "$this_with");
                 String amount = it.b.toString();
                 InputRateAndCurrency iracvAdvancedCheckRatePayout = (InputRateAndCurrency) advancedCheckRateBinding.iracvAdvancedCheckRatePayout;
-                com.google.android.material.slider.a_2.n(iracvAdvancedCheckRatePayout, "iracvAdvancedCheckRatePayout");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iracvAdvancedCheckRatePayout, "iracvAdvancedCheckRatePayout");
                 String formatted = com.bumptech.glide.c_2.z(amount, 2);
                 // The field loses focus and gets `formatted` only when this check on `formatted`
                 // and `amount` fails. Otherwise the typed text is left untouched.
-                if (!com.google.android.material.slider.a_2.c(formatted, amount)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(formatted, amount)) {
                     iracvAdvancedCheckRatePayout.clearFocus();
                     iracvAdvancedCheckRatePayout.setAmount(formatted);
                 }
@@ -47,13 +47,13 @@ public final class AdvancedCheckRateObserver implements wm.c_2 {
             default:
                 vl.a_2 it2 = (vl.a_2) obj;
                 int defaultValue2 = BaseAdvancedCheckRateFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
-                com.google.android.material.slider.a_2.o(advancedCheckRateBinding, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(advancedCheckRateBinding, "$this_with");
                 String amount2 = it2.b.toString();
                 InputRateAndCurrency iracvAdvancedCheckRatePayment = (InputRateAndCurrency) advancedCheckRateBinding.iracvAdvancedCheckRatePayment;
-                com.google.android.material.slider.a_2.n(iracvAdvancedCheckRatePayment, "iracvAdvancedCheckRatePayment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iracvAdvancedCheckRatePayment, "iracvAdvancedCheckRatePayment");
                 String formatted2 = com.bumptech.glide.c_2.z(amount2, 2);
-                if (!com.google.android.material.slider.a_2.c(formatted2, amount2)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(formatted2, amount2)) {
                     iracvAdvancedCheckRatePayment.clearFocus();
                     iracvAdvancedCheckRatePayment.setAmount(formatted2);
                 }

@@ -48,12 +48,12 @@ public final class FragmentUiConsumer implements Consumer {
                     final BaseAdvancedCheckRateFragment baseAdvancedCheckRateFragment = fragment;
 
                     final AppCompatTextView rateView = (AppCompatTextView) baseAdvancedCheckRateFragment.getRateBinding().advancedCheckRateCurrentRate;
-                    com.google.android.material.slider.a_2.n(rateView, "advancedCheckRateDetailB\u2026ancedCheckRateCurrentRate");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rateView, "advancedCheckRateDetailB\u2026ancedCheckRateCurrentRate");
                     // The rate view is hidden when the rate text is empty, but the formatting
                     // below still runs.
                     ViewUtilsKt.setVisible(rateView, !StringUtils.isEmpty(it.rate));
                     final Context context = baseAdvancedCheckRateFragment.requireContext();
-                    com.google.android.material.slider.a_2.n(context, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String currency2 = it.currency;
                     boolean isThaiRate = it.isThaiRate;
                     String currency;
@@ -64,16 +64,16 @@ public final class FragmentUiConsumer implements Consumer {
                     } else {
                         currency = currency2;
                     }
-                    com.google.android.material.slider.a_2.n(currency, "if (isThaiRate) getStrin\u2026rrency_thb) else currency");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currency, "if (isThaiRate) getStrin\u2026rrency_thb) else currency");
                     String value = com.bumptech.glide.c_2.b(it.rate, isThaiRate);
                     if (!isThaiRate) {
                         currency2 = baseAdvancedCheckRateFragment.getString(R.string.currency_thb);
-                        com.google.android.material.slider.a_2.n(currency2, "getString(R.string.currency_thb)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currency2, "getString(R.string.currency_thb)");
                     }
                     final String formattedRate = com.google.android.gms.internal.mlkit_common.q_2.a(context, currency, value, currency2);
 
                     final AppCompatTextView advancedCheckRateCurrentRate = (AppCompatTextView) baseAdvancedCheckRateFragment.getRateBinding().advancedCheckRateCurrentRate;
-                    com.google.android.material.slider.a_2.n(advancedCheckRateCurrentRate, "advancedCheckRateDetailB\u2026ancedCheckRateCurrentRate");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(advancedCheckRateCurrentRate, "advancedCheckRateDetailB\u2026ancedCheckRateCurrentRate");
 
                     com.bumptech.glide.d_2.l(advancedCheckRateCurrentRate, formattedRate, it.modifiers, ModifierUiModel.ModifierType.RATE, null);
                     break;
@@ -84,9 +84,9 @@ public final class FragmentUiConsumer implements Consumer {
                     // promo-code field.
                     final Unit it = (Unit) t;
                     int i = BaseAdvancedCheckRateFragment.DEFAULT_VALUE;
-                    com.google.android.material.slider.a_2.o(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     final AppCompatEditText etPromoCode = ((PromoCodeView) fragment.getCheckRateBinding().advancedCheckRatePromoCodeView).binding.etPromoCode;
-                    com.google.android.material.slider.a_2.n(etPromoCode, "binding.etPromoCode");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(etPromoCode, "binding.etPromoCode");
                     com.bumptech.glide.d_2.a(etPromoCode);
                     break;
                 }
@@ -94,9 +94,9 @@ public final class FragmentUiConsumer implements Consumer {
                 {
                     final Boolean it = (Boolean) t;
                     int i = BaseAdvancedCheckRateFragment.DEFAULT_VALUE;
-                    com.google.android.material.slider.a_2.o(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     final BaseAdvancedCheckRateFragment baseAdvancedCheckRateFragment = fragment;
-                    com.google.android.material.slider.a_2.n(it, "isLoading");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "isLoading");
                     baseAdvancedCheckRateFragment.setButtonLoading(it);
                     // The button follows every loading value, but content loading is only switched
                     // off here, never on.
@@ -111,11 +111,11 @@ public final class FragmentUiConsumer implements Consumer {
             default:
                 {
                     final AdvancedCheckRateUiModel uiModel = (AdvancedCheckRateUiModel) t;
-                    com.google.android.material.slider.a_2.o(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     final Navigator navigator = fragment.getNavigator();
                     int timeToMoney = uiModel.timeToMoney;
                     String timeToMoneyUnit = uiModel.timeToMoneyUnit;
-                    com.google.android.material.slider.a_2.o(timeToMoneyUnit, "timeToMoneyUnit");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeToMoneyUnit, "timeToMoneyUnit");
                     NavDestination destination = navigator.getNavController().getCurrentDestination();
                     Integer currentId;
                     // With no current destination, currentId stays null and neither action is

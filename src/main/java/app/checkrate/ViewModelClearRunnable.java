@@ -21,11 +21,11 @@ public final class ViewModelClearRunnable implements Action {
     public void run() {
         switch (index) {
             case 0:
-                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.quoteSubject.d(false);
                 break;
             default:
-                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.quoteSubject.d(false);
                 break;
         }

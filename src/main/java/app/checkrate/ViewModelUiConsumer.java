@@ -25,7 +25,7 @@ public final class ViewModelUiConsumer implements Consumer {
             case 0:
                 {
                     Disposable disposable = (Disposable) t;
-                    com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // This sets quoteSubject to true. ViewModelClearRunnable sets it back to
                     // false.
                     viewModel.quoteSubject.d(true);
@@ -34,14 +34,14 @@ public final class ViewModelUiConsumer implements Consumer {
             case 1:
                 {
                     Disposable disposable = (Disposable) t;
-                    com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     viewModel.quoteSubject.d(true);
                     break;
                 }
             default:
                 {
                     final AdvancedCheckRateUiModel uiModel = (AdvancedCheckRateUiModel) t;
-                    com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     boolean initialLoad = viewModel.initialLoad;
                     // Only the first ui model updates the loading state. The flag is then cleared
                     // so later models skip this step.

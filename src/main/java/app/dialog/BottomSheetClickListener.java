@@ -7,7 +7,7 @@ import androidx.appcompat.app.k0_2;
 import app.bottomsheet.BottomSheetDialog;
 import app.functions.Function0;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every action value takes the same path, so action does not change behavior here.
@@ -32,35 +32,35 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             case 0:
                     // The dialog goes through a_2.o first. The callback then runs while the sheet
                     // is still shown, and dismiss always comes last.
-                    a_2.o(bottomSheetDialog, "$bottomSheetDialog");
+                    Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 if (callback != null) {
                     callback.invoke();
                 }
                 bottomSheetDialog.dismiss();
                 return;
             case 1:
-                    a_2.o(bottomSheetDialog, "$bottomSheetDialog");
+                    Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 if (callback != null) {
                     callback.invoke();
                 }
                 bottomSheetDialog.dismiss();
                 return;
             case 2:
-                    a_2.o(bottomSheetDialog, "$bottomSheetDialog");
+                    Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 if (callback != null) {
                     callback.invoke();
                 }
                 bottomSheetDialog.dismiss();
                 return;
             case 3:
-                    a_2.o(bottomSheetDialog, "$bottomSheetDialog");
+                    Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 if (callback != null) {
                     callback.invoke();
                 }
                 bottomSheetDialog.dismiss();
                 return;
             default:
-                    a_2.o(bottomSheetDialog, "$bottomSheetDialog");
+                    Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 if (callback != null) {
                     callback.invoke();
                 }

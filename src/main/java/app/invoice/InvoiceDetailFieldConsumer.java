@@ -79,27 +79,27 @@ public final class InvoiceDetailFieldConsumer implements Consumer {
                             invoiceNumberInput.setValid(Boolean.FALSE);
                             TextInputLayout inputLayout = invoiceNumberInput.getInputLayout();
                             Context context = invoiceDetailFragment.requireContext();
-                            com.google.android.material.slider.a_2.n(context, "requireContext()");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             String string;
                             // Error messages are checked in priority order: blank text first, then
                             // the m_2.p check, then runs of spaces.
                             if (StringUtils.isBlank(valueOf)) {
                                 string = context.getString(R.string.validate_error_message_must_not_be_empty);
-                                com.google.android.material.slider.a_2.n(string,
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string,
                                         "{\n                getStr\u2026t_be_empty)\n            }");
                             } else if (!m_2.p(valueOf)) {
                                 // \s{2,} matches two or more whitespace characters in a row
                                 // anywhere in the text. "AB  12" matches, while "AB 12" falls
                                 // through to the letters-and-digits message.
                                 Pattern pattern = Pattern.compile("\\s{2,}");
-                                com.google.android.material.slider.a_2.n(pattern, "compile(pattern)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                                 if (pattern.matcher(valueOf).find()) {
                                     string = context.getString(R.string.validate_error_message_no_multiple_space_allow);
-                                    com.google.android.material.slider.a_2.n(string,
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string,
                                             "{\n                getStr\u2026pace_allow)\n            }");
                                 } else {
                                     string = context.getString(R.string.validate_error_message_en_and_number_only);
-                                    com.google.android.material.slider.a_2.n(string,
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string,
                                             "{\n                getStr\u2026mber_only)\n\n            }");
                                 }
                             } else {

@@ -18,7 +18,7 @@ public final class EmvcoPaymentType extends PaymentState {
         if (this == other) return true;
         if (!(other instanceof EmvcoPaymentType)) return false;
         EmvcoPaymentType payment = (EmvcoPaymentType) other;
-        if (!com.google.android.material.slider.a_2.c(this.qrPaymentParcel, payment.qrPaymentParcel)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.qrPaymentParcel, payment.qrPaymentParcel)) return false;
         return true;
     }
 

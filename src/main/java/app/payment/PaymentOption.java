@@ -9,8 +9,8 @@ public final class PaymentOption {
     public final String name;
 
     public PaymentOption(String id, String name) {
-        com.google.android.material.slider.a_2.o(id, "id");
-        com.google.android.material.slider.a_2.o(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -20,8 +20,8 @@ public final class PaymentOption {
         if (this == other) return true;
         if (!(other instanceof PaymentOption)) return false;
         PaymentOption otherPayment = (PaymentOption) other;
-        if (!com.google.android.material.slider.a_2.c(this.id, otherPayment.id)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.name, otherPayment.name)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, otherPayment.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, otherPayment.name)) return false;
         return true;
     }
 

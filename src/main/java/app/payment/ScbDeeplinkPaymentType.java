@@ -18,7 +18,7 @@ public final class ScbDeeplinkPaymentType extends PaymentState {
             return false;
         } else {
             ScbDeeplinkPaymentType payment = (ScbDeeplinkPaymentType) other;
-            if (!com.google.android.material.slider.a_2.c(this.deeplink, payment.deeplink)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deeplink, payment.deeplink)) {
                 return false;
             } else {
                 return true;

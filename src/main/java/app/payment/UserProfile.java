@@ -61,10 +61,10 @@ public final class UserProfile {
             List contacts,
             List addresses,
             boolean isEddCompleted) {
-        com.google.android.material.slider.a_2.o(currentState, "currentState");
-        com.google.android.material.slider.a_2.o(documents, "documents");
-        com.google.android.material.slider.a_2.o(contacts, "contacts");
-        com.google.android.material.slider.a_2.o(addresses, "addresses");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentState, "currentState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documents, "documents");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contacts, "contacts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addresses, "addresses");
         this.id = id;
         this.currentState = currentState;
         this.person = person;
@@ -93,14 +93,14 @@ public final class UserProfile {
      * Compares against the two-letter ISO code "MM" only, not against nationalityName.
      */
     public final boolean isMyanmarNationality() {
-        return com.google.android.material.slider.a_2.c(this.nationalityIsoCode, "MM");
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.nationalityIsoCode, "MM");
     }
 
     /**
      * Compares against the two-letter ISO code "TH" only, not against nationalityName.
      */
     public final boolean isThaiNationality() {
-        return com.google.android.material.slider.a_2.c(this.nationalityIsoCode, "TH");
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.nationalityIsoCode, "TH");
     }
 
     @Override
@@ -111,26 +111,26 @@ public final class UserProfile {
         if (this.id != profile.id) return false;
         // currentState is an enum, so identity comparison is enough.
         if (this.currentState != profile.currentState) return false;
-        if (!com.google.android.material.slider.a_2.c(this.person, profile.person)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.firstName, profile.firstName)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.middleName, profile.middleName)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.lastName, profile.lastName)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.nameAcronym, profile.nameAcronym)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.fullName, profile.fullName)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.nationalityName, profile.nationalityName)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.nationalityIsoCode, profile.nationalityIsoCode)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.birthDate, profile.birthDate)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.gender, profile.gender)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.maritalStatus, profile.maritalStatus)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.residentStatus, profile.residentStatus)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.occupation, profile.occupation)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.occupationFreeText, profile.occupationFreeText)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.income, profile.income)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.person, profile.person)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstName, profile.firstName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.middleName, profile.middleName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastName, profile.lastName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nameAcronym, profile.nameAcronym)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fullName, profile.fullName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nationalityName, profile.nationalityName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nationalityIsoCode, profile.nationalityIsoCode)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.birthDate, profile.birthDate)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.gender, profile.gender)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.maritalStatus, profile.maritalStatus)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.residentStatus, profile.residentStatus)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.occupation, profile.occupation)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.occupationFreeText, profile.occupationFreeText)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.income, profile.income)) return false;
         // Booleans and the int id are compared directly, with no helper call.
         if (this.hasAcceptedConsents != profile.hasAcceptedConsents) return false;
-        if (!com.google.android.material.slider.a_2.c(this.documents, profile.documents)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.contacts, profile.contacts)) return false;
-        if (!com.google.android.material.slider.a_2.c(this.addresses, profile.addresses)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.documents, profile.documents)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contacts, profile.contacts)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.addresses, profile.addresses)) return false;
         if (this.isEddCompleted != profile.isEddCompleted) return false;
         return true;
     }

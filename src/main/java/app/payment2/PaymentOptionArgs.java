@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.data.model.parcelable.SendMoneyParcel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 /**
  * Navigation arguments holding one required send-money parcel.
  */
-public final class PaymentOptionArgs implements d1.g_2 {
+public final class PaymentOptionArgs implements androidx.navigation.NavArgs {
     public final SendMoneyParcel sendMoneyParcel;
 
     public PaymentOptionArgs(SendMoneyParcel sendMoneyParcel) {
@@ -40,7 +40,7 @@ public final class PaymentOptionArgs implements d1.g_2 {
 
     public boolean equals(Object object) {
         if (this != object) {
-            return (object instanceof PaymentOptionArgs) && a_2.c(this.sendMoneyParcel, ((PaymentOptionArgs) object).sendMoneyParcel);
+            return (object instanceof PaymentOptionArgs) && Intrinsics.areEqual(this.sendMoneyParcel, ((PaymentOptionArgs) object).sendMoneyParcel);
         }
         return true;
     }

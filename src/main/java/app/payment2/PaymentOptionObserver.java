@@ -18,13 +18,13 @@ import com.ralremex.passenger.data.model.form.SendMoneyFormInput;
 import com.ralremex.passenger.ui.custom.BottomSheetQuotationView;
 import com.ralremex.passenger.ui.main.sendmoney.option.PaymentOptionFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind, fixed at construction, decides what each emitted value is and how the fragment reacts
  * to it.
  */
-public final class PaymentOptionObserver implements wm.c_2 {
+public final class PaymentOptionObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final PaymentOptionFragment fragment;
 
@@ -44,23 +44,23 @@ public final class PaymentOptionObserver implements wm.c_2 {
             case 0:
                 Boolean bool = (Boolean) obj;
                 int i2 = PaymentOptionFragment.ZERO;
-                a_2.o(fragment, "this$0");
-                a_2.n(bool, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 ViewFragmentUtilsKt.toggleLoadingDialog(fragment, bool, (LoadingProgressDialogFragment.DialogConfig) fragment.triggerLazy.getValue());
                 return;
             case 1:
                 Boolean bool2 = (Boolean) obj;
                 int i3 = PaymentOptionFragment.ZERO;
-                a_2.o(fragment, "this$0");
-                a_2.n(bool2, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 ViewFragmentUtilsKt.toggleLoadingDialog(fragment, bool2, (LoadingProgressDialogFragment.DialogConfig) fragment.triggerLazy.getValue());
                 return;
             // Kind 2 pushes the latest send-money form into the quotation bottom sheet.
             case 2:
                 SendMoneyFormInput sendMoneyFormInput = (SendMoneyFormInput) obj;
                 int i4 = PaymentOptionFragment.ZERO;
-                a_2.o(fragment, "this$0");
-                a_2.n(sendMoneyFormInput, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(sendMoneyFormInput, "it");
                 PaymentOptionBinding paymentOptionBinding = (PaymentOptionBinding) fragment.getBinding();
                 BottomSheetQuotationView bottomSheetQuotationView = paymentOptionBinding.quotationView;
                 bottomSheetQuotationView.bindSendMoneyForm(sendMoneyFormInput);
@@ -69,32 +69,32 @@ public final class PaymentOptionObserver implements wm.c_2 {
             // line, the continue button and the close icon, and hides the recipient description
             // and arrow.
             case 3:
-                jo.l_2 unit = (jo.l_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 int i5 = PaymentOptionFragment.ZERO;
-                a_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PaymentOptionBinding paymentOptionBinding2 = (PaymentOptionBinding) fragment.getBinding();
                 View view = paymentOptionBinding2.bgDimPaymentOption;
-                a_2.n(view, "bgDimPaymentOption");
+                Intrinsics.checkNotNullExpressionValue(view, "bgDimPaymentOption");
                 ViewUtilsKt.showView(view);
                 BottomSheetQuotationView bottomSheetQuotationView2 = paymentOptionBinding2.quotationView;
                 DetailItemBinding detailItemBinding = bottomSheetQuotationView2.binding;
                 ConstraintLayout constraintLayout = ((ProfileBinding) detailItemBinding.extraView).root;
-                a_2.n(constraintLayout, "lQuotationRate.root");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "lQuotationRate.root");
                 ViewUtilsKt.showView(constraintLayout);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) detailItemBinding.actionView;
-                a_2.n(appCompatTextView, "tvSelectRecipientDescription");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvSelectRecipientDescription");
                 ViewUtilsKt.hideView(appCompatTextView);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) detailItemBinding.valueView;
-                a_2.n(appCompatImageView, "ivSelectRecipientArrowUp");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivSelectRecipientArrowUp");
                 ViewUtilsKt.hideView(appCompatImageView);
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) detailItemBinding.iconView;
-                a_2.n(appCompatImageView2, "ivSelectRecipientLinearLine");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivSelectRecipientLinearLine");
                 ViewUtilsKt.showView(appCompatImageView2);
                 AppCompatButton appCompatButton = (AppCompatButton) detailItemBinding.subtitleView;
-                a_2.n(appCompatButton, "btPaymentOptionContinue");
+                Intrinsics.checkNotNullExpressionValue(appCompatButton, "btPaymentOptionContinue");
                 ViewUtilsKt.showView(appCompatButton);
                 AppCompatImageView appCompatImageView3 = (AppCompatImageView) detailItemBinding.imageView;
-                a_2.n(appCompatImageView3, "imvClose");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "imvClose");
                 ViewUtilsKt.showView(appCompatImageView3);
                 // Handler codes 7 and 8 become the continue and close listeners. They are set
                 // again on every kind-3 emission.
@@ -107,7 +107,7 @@ public final class PaymentOptionObserver implements wm.c_2 {
                     bottomSheetBehavior.D(3);
                     return;
                 } else {
-                    a_2.J("standardBottomSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("standardBottomSheetBehavior");
                     throw null;
                 }
             // Every kind other than 0 to 3 treats the value as a Throwable and shows it as an
@@ -115,8 +115,8 @@ public final class PaymentOptionObserver implements wm.c_2 {
             default:
                 Throwable th = (Throwable) obj;
                 int i6 = PaymentOptionFragment.ZERO;
-                a_2.o(fragment, "this$0");
-                a_2.n(th, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(th, "it");
                 fragment.showError(th);
                 return;
         }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.work.n_2;
 
 import com.ralremex.passenger.R;
@@ -23,13 +23,13 @@ import app.ui.input.ViewFragmentUtilsKt;
 
 import awareness.QuestionDiffCallback;
 
-import so.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List adapter for payment options. Each item's option type picks a bank, QR code or fallback row.
  */
-public final class PaymentOptionAdapter extends j0_2 {
-    public final l_2 clickListener;
+public final class PaymentOptionAdapter extends ListAdapter {
+    public final Function1 clickListener;
 
     public PaymentOptionAdapter(PaymentOptionObserver2 paymentOptionObserver) {
         super(new QuestionDiffCallback(11));
@@ -41,8 +41,8 @@ public final class PaymentOptionAdapter extends j0_2 {
      * anything else to the unknown row.
      */
     @Override
-    public final int c(int i) {
-        return ((PaymentOptionItemUiModel) h(i)).paymentOptionType.getViewType();
+    public final int getItemViewType(int i) {
+        return ((PaymentOptionItemUiModel) getItem(i)).paymentOptionType.getViewType();
     }
 
     /**
@@ -50,12 +50,12 @@ public final class PaymentOptionAdapter extends j0_2 {
      * left untouched.
      */
     @Override
-    public final void f(s1_2 holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         String string;
         if (holder instanceof PaymentOptionBankViewHolder) {
             PaymentOptionBankViewHolder bankViewHolder = (PaymentOptionBankViewHolder) holder;
-            Object item = h(i);
-            com.google.android.material.slider.a_2.n(item, "getItem(position)");
+            Object item = getItem(i);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             PaymentOptionItemUiModel model = (PaymentOptionItemUiModel) item;
             NestedItemBinding nestedItemBinding = bankViewHolder.binding;
             // Bank rows always show the type's logo and app name string and never use model.name.
@@ -66,8 +66,8 @@ public final class PaymentOptionAdapter extends j0_2 {
             textView.setText(context.getString(appName));
         } else if (holder instanceof PaymentOptionQrViewHolder) {
             PaymentOptionQrViewHolder qrViewHolder = (PaymentOptionQrViewHolder) holder;
-            Object item = h(i);
-            com.google.android.material.slider.a_2.n(item, "getItem(position)");
+            Object item = getItem(i);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             PaymentOptionItemUiModel model = (PaymentOptionItemUiModel) item;
             TextView textView = qrViewHolder.binding.label;
             PaymentOptionType paymentOptionType = model.paymentOptionType;
@@ -78,13 +78,13 @@ public final class PaymentOptionAdapter extends j0_2 {
                 int appName = paymentOptionType.getAppName();
                 Context context = textView.getContext();
                 string = context.getString(appName);
-                com.google.android.material.slider.a_2.n(string, "context.getString(item.paymentOptionType.appName)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "context.getString(item.paymentOptionType.appName)");
             }
             textView.setText(string);
         } else if (holder instanceof PaymentOptionUnknownViewHolder) {
             PaymentOptionUnknownViewHolder unknownViewHolder = (PaymentOptionUnknownViewHolder) holder;
-            Object item = h(i);
-            com.google.android.material.slider.a_2.n(item, "getItem(position)");
+            Object item = getItem(i);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             PaymentOptionItemUiModel model = (PaymentOptionItemUiModel) item;
             TextView textView = unknownViewHolder.binding.label;
             PaymentOptionType paymentOptionType = model.paymentOptionType;
@@ -96,16 +96,16 @@ public final class PaymentOptionAdapter extends j0_2 {
                 int appName = paymentOptionType.getAppName();
                 Context context = textView.getContext();
                 string = context.getString(appName);
-                com.google.android.material.slider.a_2.n(string, "context.getString(item.paymentOptionType.appName)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "context.getString(item.paymentOptionType.appName)");
             }
             textView.setText(string);
         }
     }
 
     @Override
-    public final s1_2 g(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         NestedItemBinding nestedItemBinding;
-        com.google.android.material.slider.a_2.o(recyclerView, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // A new handler wrapping this adapter is made for each holder created.
         n_2 clickHandler = new n_2(this, 23);
         // 1 builds the bank row, 2 the QR row, and any other view type the unknown row.

@@ -1,12 +1,12 @@
 package app.payment3;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.work.n_2;
 
 import app.binding.NestedItemBinding;
 import app.payout4.SwitchClickListener;
 
-public final class PaymentOptionBankViewHolder extends s1_2 {
+public final class PaymentOptionBankViewHolder extends ViewHolder {
     public static final int DEFAULT_VALUE = 0;
     public final NestedItemBinding binding;
 

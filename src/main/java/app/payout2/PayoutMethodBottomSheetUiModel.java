@@ -2,7 +2,7 @@ package app.payout2;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared by all six fields. equals, hashCode and toString all walk the fields in
@@ -22,10 +22,10 @@ public final class PayoutMethodBottomSheetUiModel {
      * list.
      */
     public PayoutMethodBottomSheetUiModel(String destinationId, String currency, int timeToMoney, String timeToMoneyUnit, String payoutMethod, int order) {
-        a_2.o(destinationId, "destinationId");
-        a_2.o(currency, "currency");
-        a_2.o(timeToMoneyUnit, "timeToMoneyUnit");
-        a_2.o(payoutMethod, "payoutMethod");
+        Intrinsics.checkNotNullParameter(destinationId, "destinationId");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(timeToMoneyUnit, "timeToMoneyUnit");
+        Intrinsics.checkNotNullParameter(payoutMethod, "payoutMethod");
         this.destinationId = destinationId;
         this.currency = currency;
         this.timeToMoney = timeToMoney;
@@ -43,10 +43,10 @@ public final class PayoutMethodBottomSheetUiModel {
             return false;
         }
         PayoutMethodBottomSheetUiModel payoutMethodBottomSheetUiModel = (PayoutMethodBottomSheetUiModel) obj;
-        if (!a_2.c(this.destinationId, payoutMethodBottomSheetUiModel.destinationId)) {
+        if (!Intrinsics.areEqual(this.destinationId, payoutMethodBottomSheetUiModel.destinationId)) {
             return false;
         }
-        if (!a_2.c(this.currency, payoutMethodBottomSheetUiModel.currency)) {
+        if (!Intrinsics.areEqual(this.currency, payoutMethodBottomSheetUiModel.currency)) {
             return false;
         }
         // timeToMoney and order are plain ints, so they are compared with != and ==, not through
@@ -54,10 +54,10 @@ public final class PayoutMethodBottomSheetUiModel {
         if (this.timeToMoney != payoutMethodBottomSheetUiModel.timeToMoney) {
             return false;
         }
-        if (!a_2.c(this.timeToMoneyUnit, payoutMethodBottomSheetUiModel.timeToMoneyUnit)) {
+        if (!Intrinsics.areEqual(this.timeToMoneyUnit, payoutMethodBottomSheetUiModel.timeToMoneyUnit)) {
             return false;
         }
-        if (!a_2.c(this.payoutMethod, payoutMethodBottomSheetUiModel.payoutMethod)) {
+        if (!Intrinsics.areEqual(this.payoutMethod, payoutMethodBottomSheetUiModel.payoutMethod)) {
             return false;
         }
         return this.order == payoutMethodBottomSheetUiModel.order;

@@ -16,9 +16,9 @@ public final class EvlaLin {
     public final String recipientId;
 
     public EvlaLin(PayoutMethod payoutMethod, String destinationId, String recipientId) {
-        com.google.android.material.slider.a_2.o(payoutMethod, "payoutMethod");
-        com.google.android.material.slider.a_2.o(destinationId, "destinationId");
-        com.google.android.material.slider.a_2.o(recipientId, "recipientId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payoutMethod, "payoutMethod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destinationId, "destinationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipientId, "recipientId");
         this.payoutMethod = payoutMethod;
         this.destinationId = destinationId;
         this.recipientId = recipientId;
@@ -32,12 +32,12 @@ public final class EvlaLin {
             return false;
         } else {
             EvlaLin input = (EvlaLin)obj;
-            if (!com.google.android.material.slider.a_2.c(this.payoutMethod, input.payoutMethod)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.payoutMethod, input.payoutMethod)) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.destinationId, input.destinationId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.destinationId, input.destinationId)) {
                 return false;
             } else {
-                return com.google.android.material.slider.a_2.c(this.recipientId, input.recipientId);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.recipientId, input.recipientId);
             }
         }
     }

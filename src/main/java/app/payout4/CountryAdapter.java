@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.adapter.ListItemViewHolder;
 import app.ui.binding.ActivityNotificationBinding;
@@ -20,7 +20,7 @@ import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel;
 import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel;
 import com.facebook.share.internal.d_2;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import awareness.QuestionDiffCallback;
 
@@ -29,12 +29,12 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import jo.f_2;
+import kotlin.Pair;
 
 import kotlin.collections.j_2;
 import kotlin.collections.p_2;
 
-import so.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists countries with their payout methods. Kind 0 shows rows with a nested, expandable payout
@@ -42,14 +42,14 @@ import so.l_2;
  * keep the holder types consistent.
  */
 public final class CountryAdapter
-        extends j0_2 {
+        extends ListAdapter {
     public final int kind;
-    public final l_2 onSelect;
-    public final l_2 onSelectionDone;
+    public final Function1 onSelect;
+    public final Function1 onSelectionDone;
     public List items;
 
     public CountryAdapter(
-            l_2 onSelect,
+            Function1 onSelect,
             SelectionDoneCallback onSelectionDone, int kind
     ) {
         // Kind 1 gets a different diff callback from every other kind.
@@ -64,7 +64,7 @@ public final class CountryAdapter
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.kind) {
             case 0:
 
@@ -75,14 +75,14 @@ public final class CountryAdapter
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         return R.layout.item_country;
     }
 
     @Override
-    public final void f(s1_2 holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         int i2;
-        f_2 addressListEvent;
+        Pair addressListEvent;
         CountryUiModel countryUiModel;
         String str;
 
@@ -101,28 +101,28 @@ public final class CountryAdapter
                         i2 = 0;
                     }
                     if (i2 != 0) {
-                        addressListEvent = (f_2) this.items.get(i);
-                        a_2.o(addressListEvent, "data");
+                        addressListEvent = (Pair) this.items.get(i);
+                        Intrinsics.checkNotNullParameter(addressListEvent, "data");
                         countryUiModel = (CountryUiModel) addressListEvent.a;
                         String countryCode = countryUiModel.countryCode;
-                        a_2.o(countryCode, "countryCode");
+                        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
                         // toUpperCase() without a locale follows the default locale, so "au" and
                         // "Au" also match. AU uses the app's own drawable; every other code goes
                         // to World.getFlagOf.
                         String upperCase = countryCode.toUpperCase();
                         str = "this as java.lang.String).toUpperCase()";
-                        a_2.n(
+                        Intrinsics.checkNotNullExpressionValue(
                                 upperCase,
                                 str
                         );
-                        flagRes = !a_2.c(upperCase, "AU") ? World.getFlagOf(countryCode) : auFlagRes;
+                        flagRes = !Intrinsics.areEqual(upperCase, "AU") ? World.getFlagOf(countryCode) : auFlagRes;
                         ActivityNotificationBinding activityNotificationBinding = countryViewHolder.binding;
                         AppCompatImageView appCompatImageView = (AppCompatImageView) activityNotificationBinding.ivCountry;
-                        a_2.n(appCompatImageView, "ivCountry");
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivCountry");
                         d_2.m(appCompatImageView, flagRes, R.dimen.default_radius_small);
                         ((AppCompatTextView) activityNotificationBinding.tvCountryName).setText(countryUiModel.countryName);
                         RecyclerView recyclerView = (RecyclerView) activityNotificationBinding.rvPayoutMethods;
-                        a_2.n(recyclerView, "");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "");
                         // The payout list is shown only while this country is expanded. The nested
                         // adapter reports selections through this adapter's onSelect.
                         ViewUtilsKt.setViewVisible(recyclerView, countryUiModel.hasPayoutMethodsExpanded);
@@ -143,22 +143,22 @@ public final class CountryAdapter
                     }
                     if (i3 != 0) {
 
-                        addressListEvent = (f_2) this.items.get(i);
-                        a_2.o(
+                        addressListEvent = (Pair) this.items.get(i);
+                        Intrinsics.checkNotNullParameter(
                                 addressListEvent,
                                 "data");
                         countryUiModel = (CountryUiModel) addressListEvent.a;
                         String countryCode = countryUiModel.countryCode;
-                        a_2.o(countryCode, "countryCode");
+                        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
                         String upperCase2 = countryCode.toUpperCase();
                         str = "this as java.lang.String).toUpperCase()";
-                        a_2.n(
+                        Intrinsics.checkNotNullExpressionValue(
                                 upperCase2, str);
-                        flagRes = !a_2.c(upperCase2, "AU") ? World.getFlagOf(countryCode) : auFlagRes;
+                        flagRes = !Intrinsics.areEqual(upperCase2, "AU") ? World.getFlagOf(countryCode) : auFlagRes;
 
                         ActivityNotificationBinding activityNotificationBinding2 = countryViewHolder2.data;
                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) activityNotificationBinding2.ivCountry;
-                        a_2.n(
+                        Intrinsics.checkNotNullExpressionValue(
                                 appCompatImageView2, "ivCountry");
                         d_2.m(appCompatImageView2, flagRes, R.dimen.default_radius_small);
                         ((AppCompatTextView) activityNotificationBinding2.tvCountryName).setText(countryUiModel.countryName);
@@ -171,11 +171,11 @@ public final class CountryAdapter
     }
 
     @Override
-    public final s1_2 g(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         switch (this.kind) {
             case 0:
                 {
-                    a_2.o(recyclerView, "parent");
+                    Intrinsics.checkNotNullParameter(recyclerView, "parent");
                     LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
                     // The holder type created here must match the casts in f and in
                     // CountryClickListener.
@@ -184,7 +184,7 @@ public final class CountryAdapter
                 }
             default:
                 {
-                    a_2.o(recyclerView, "parent");
+                    Intrinsics.checkNotNullParameter(recyclerView, "parent");
                     LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
                     return new ListItemViewHolder((CountryAdapter) this,
                             ActivityNotificationBinding.inflate(from2, recyclerView));
@@ -193,12 +193,12 @@ public final class CountryAdapter
     }
 
     @Override
-    public final void i(List list, List list2) {
+    public final void onCurrentListChanged(List list, List list2) {
         switch (this.kind) {
             case 0:
                 {
-                    a_2.o(list, "previousList");
-                    a_2.o(list2, "currentList");
+                    Intrinsics.checkNotNullParameter(list, "previousList");
+                    Intrinsics.checkNotNullParameter(list2, "currentList");
 
                     // Items mirror currentList, so the count, binding and lastIndex all read the
                     // list being shown.
@@ -207,8 +207,8 @@ public final class CountryAdapter
                 }
             default:
                 {
-                    a_2.o(list, "previousList");
-                    a_2.o(list2, "currentList");
+                    Intrinsics.checkNotNullParameter(list, "previousList");
+                    Intrinsics.checkNotNullParameter(list2, "currentList");
                     this.items = list2;
 
                     return;
@@ -217,7 +217,7 @@ public final class CountryAdapter
     }
 
     @Override
-    public final void j(List list) {
+    public final void submitList(List list) {
         switch (this.kind) {
             case 0:
                 // For kind 0, each country keeps only the first payout method per currency, in
@@ -226,7 +226,7 @@ public final class CountryAdapter
                 ArrayList arrayList = null;
                 if (list != null) {
                     arrayList = new ArrayList(j_2.l(list));
-                    for (f_2 addressListEvent : (Iterable<f_2>) list) {
+                    for (Pair addressListEvent : (Iterable<Pair>) list) {
                         Object obj = addressListEvent.a;
                         Iterable iterable = (Iterable) addressListEvent.b;
                         HashSet hashSet = new HashSet();
@@ -238,7 +238,7 @@ public final class CountryAdapter
                                 arrayList2.add(next);
                             }
                         }
-                        arrayList.add(new f_2(obj, arrayList2));
+                        arrayList.add(new Pair(obj, arrayList2));
                     }
                 }
                 super.j(arrayList);

@@ -2,21 +2,21 @@ package app.payout4;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.adapter.ListItemViewHolder;
 import app.ui.util.UiUtils;
 import app.util2.CollectionUtils;
 
 import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import jo.f_2;
-import jo.l_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import kotlin.collections.n_2;
 
@@ -28,10 +28,10 @@ import kotlin.collections.n_2;
 public final class CountryClickListener implements View.OnClickListener {
 
     public final int action;
-    public final s1_2 owner;
+    public final ViewHolder owner;
     public final int position;
 
-    public CountryClickListener(s1_2 viewHolder, int i, int i2) {
+    public CountryClickListener(ViewHolder viewHolder, int i, int i2) {
         this.action = i2;
         this.owner = viewHolder;
         this.position = i;
@@ -39,14 +39,14 @@ public final class CountryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l_2 useful2 = l_2.a;
+        Unit useful2 = Unit.INSTANCE;
         int action2 = this.action;
         int countryPosition = this.position;
-        s1_2 viewHolder = this.owner;
+        ViewHolder viewHolder = this.owner;
         switch (action2) {
             case 0:
                 CountryViewHolder countryViewHolder = (CountryViewHolder) viewHolder;
-                a_2.o(countryViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(countryViewHolder, "this$0");
 
                 // Every other country is collapsed, so at most the tapped one stays expanded.
                 // Edits go to the holder's copy, not to the adapter's current list.
@@ -59,13 +59,13 @@ public final class CountryClickListener implements View.OnClickListener {
                         CollectionUtils.throwIndexOverflow();
 
                     } else {
-                        f_2 event = (f_2) obj;
+                        Pair event = (Pair) obj;
                         CountryUiModel country = (CountryUiModel) event.a;
                         if (currentPosition != countryPosition) {
                             ((List) countryViewHolder.countries).set(
                                     currentPosition,
-                                    f_2.a(
-                                            (f_2) ((List) countryViewHolder.countries).get(currentPosition),
+                                    Pair.a(
+                                            (Pair) ((List) countryViewHolder.countries).get(currentPosition),
                                             CountryUiModel.withExpanded(country, false)
                                     )
                             );
@@ -73,7 +73,7 @@ public final class CountryClickListener implements View.OnClickListener {
                         currentPosition = i3;
                     }
                 }
-                f_2 currentCountry = (f_2) ((List) countryViewHolder.countries).get(countryPosition);
+                Pair currentCountry = (Pair) ((List) countryViewHolder.countries).get(countryPosition);
                 CountryUiModel currentCountry2 = (CountryUiModel) currentCountry.a;
                 List currentCountryAddressList = (List) currentCountry.b;
                 // A country with several payout methods toggles open or closed. With exactly one
@@ -81,7 +81,7 @@ public final class CountryClickListener implements View.OnClickListener {
                 // applies.
                 if (currentCountryAddressList.size() > 1) {
                     ((List) countryViewHolder.countries).set(countryPosition,
-                            f_2.a(
+                            Pair.a(
                                     currentCountry,
                                     CountryUiModel.withExpanded(
                                             currentCountry2,
@@ -97,8 +97,8 @@ public final class CountryClickListener implements View.OnClickListener {
                 // longer present there are dropped before resubmitting.
                 ArrayList filteredCountries = new ArrayList();
                 for (Object element : countries) {
-                    f_2 it =
-                            (f_2) element;
+                    Pair it =
+                            (Pair) element;
                     if (UiUtils.anyMatch((Collection) countryViewHolder
                                     .adapter.items,
                             new androidx.work.n_2(it, 6))) {
@@ -116,7 +116,7 @@ public final class CountryClickListener implements View.OnClickListener {
                 // Tapping the last row also reports that selection is done, when a callback is
                 // set.
                 if (countryPosition == countryViewHolder.adapter.lastIndex()) {
-                    so.l_2 function1 = countryViewHolder.adapter.onSelectionDone;
+                    kotlin.jvm.functions.Function1 function1 = countryViewHolder.adapter.onSelectionDone;
                     if (function1 != null) {
                         function1.invoke(useful2);
                         return;
@@ -127,7 +127,7 @@ public final class CountryClickListener implements View.OnClickListener {
             default:
                 ListItemViewHolder countryViewHolder2 = (ListItemViewHolder) viewHolder;
 
-                a_2.o(countryViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(countryViewHolder2, "this$0");
                 // This follows the same flow for list-item rows but skips the filtering step. The
                 // holder's list is submitted after editing.
                 int index = 0;
@@ -137,12 +137,12 @@ public final class CountryClickListener implements View.OnClickListener {
                         CollectionUtils.throwIndexOverflow();
 
                     } else {
-                        CountryUiModel country2 = (CountryUiModel) ((f_2) obj2).a;
+                        CountryUiModel country2 = (CountryUiModel) ((Pair) obj2).a;
                         if (index != countryPosition) {
                             ((ArrayList) countryViewHolder2.items).set(
                                     index,
-                                    f_2.a(
-                                            (f_2) ((ArrayList<Object>) countryViewHolder2.items).get(index),
+                                    Pair.a(
+                                            (Pair) ((ArrayList<Object>) countryViewHolder2.items).get(index),
                                             CountryUiModel.withExpanded(country2, false)
                                     )
                             );
@@ -150,12 +150,12 @@ public final class CountryClickListener implements View.OnClickListener {
                         index = index2;
                     }
                 }
-                f_2 countryWithMethods = (f_2) ((ArrayList<Object>) countryViewHolder2.items).get(countryPosition);
+                Pair countryWithMethods = (Pair) ((ArrayList<Object>) countryViewHolder2.items).get(countryPosition);
                 CountryUiModel countryDetails = (CountryUiModel) countryWithMethods.a;
                 List methods = (List) countryWithMethods.b;
                 if (methods.size() > 1) {
                     ((ArrayList) countryViewHolder2.items).set(countryPosition,
-                            f_2.a(
+                            Pair.a(
                                     countryWithMethods,
                                     CountryUiModel.withExpanded(
                                             countryDetails,
@@ -169,7 +169,7 @@ public final class CountryClickListener implements View.OnClickListener {
                 List list = countryViewHolder2.items;
                 countryAdapter2.j(list);
                 if (countryPosition == countryViewHolder2.adapter.lastIndex()) {
-                    so.l_2 function12 = countryViewHolder2.adapter.onSelectionDone;
+                    kotlin.jvm.functions.Function1 function12 = countryViewHolder2.adapter.onSelectionDone;
                     if (function12 != null) {
                         function12.invoke(useful2);
                         return;

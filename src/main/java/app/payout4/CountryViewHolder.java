@@ -1,12 +1,12 @@
 package app.payout4;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.ActivityNotificationBinding;
 
 import java.util.List;
 
-public final class CountryViewHolder extends s1_2 {
+public final class CountryViewHolder extends ViewHolder {
     public final CountryAdapter adapter;
     public final ActivityNotificationBinding binding;
     /**

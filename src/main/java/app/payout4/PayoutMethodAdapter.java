@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s1_2;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.work.n_2;
 
 import app.ui.binding.PayoutMethodItemBinding;
@@ -22,12 +22,12 @@ import java.util.List;
 
 import app.ui.input.ViewFragmentUtilsKt;
 
-public final class PayoutMethodAdapter extends t0_2 {
+public final class PayoutMethodAdapter extends Adapter {
     public final List<PayoutMethodUiModel> payoutMethods;
     public final Function1 onSelectPayoutMethod;
 
     @Override
-    public final void f(s1_2 viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         PayoutMethodViewHolder holder = (PayoutMethodViewHolder) viewHolder;
         PayoutMethodUiModel payoutMethodUiModel = this.payoutMethods.get(position);
         // The icon and the type label are the same for every row; only the currency text and the
@@ -47,12 +47,12 @@ public final class PayoutMethodAdapter extends t0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.payoutMethods.size();
     }
 
     @Override
-    public final s1_2 g(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         n_2 onSelectPayoutMethod = new n_2(this, 7);
         View view = org.bouncycastle.asn1.cms.a_2.b(parent, R.layout.item_payout_method, parent, false);
         // missingId starts at the first required view, so a missing image view is reported under

@@ -2,12 +2,12 @@ package app.payout4;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.work.n_2;
 
 import app.ui.binding.PayoutMethodItemBinding;
 
-public final class PayoutMethodViewHolder extends s1_2 {
+public final class PayoutMethodViewHolder extends ViewHolder {
     public final PayoutMethodItemBinding binding;
     public final Context context;
     public static final int viewType = 0;

@@ -362,7 +362,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // A missing jodaTimeWrapper ends the click with an exception. a_2.J is given the
                 // field name, and if it returns, throw null raises NullPointerException.
                 if (jodaTimeWrapper == null) {
-                    com.google.android.material.slider.a_2.J("jodaTimeWrapper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("jodaTimeWrapper");
                     throw null;
                 }
                 ForeignerIdFormInput foreignerIdFormInput = (ForeignerIdFormInput) fragment.getViewModel().formState.formInput.getValue();

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.AdvancedCheckRateParcel
 import com.ralremex.passenger.data.model.parcelable.SelectPayoutMethodIndicator
-import app.ui.dispatch.f0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -17,7 +17,7 @@ class AdvancedCheckRateAction(
 
     private val flowIndicator: SelectPayoutMethodIndicator
 
-) : f0_2 {
+) : NavDirections {
     // Navigation action id
     override fun b(): Int = R.id.action_SelectRecipientTypeFragment_to_AdvancedCheckRateFragment
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.SelectPayoutMethodIndicator
-import app.ui.dispatch.f0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -15,7 +15,7 @@ class SelectRecipientAction(
     private val flowIndicator: SelectPayoutMethodIndicator,
     private val hasOnlyIndividualType: Boolean,
     private val restartFlow: Boolean
-) : f0_2 {
+) : NavDirections {
     // Navigation action id
     override fun b(): Int = R.id.action_SelectRecipientTypeFragment_to_SelectRecipientFragment
 

@@ -80,7 +80,7 @@ public final class SelectRecipientTypeFragmentArgs implements NavArgs {
                 SelectRecipientTypeFragmentArgs args = (SelectRecipientTypeFragmentArgs)other;
                 // The indicator is an enum, so comparing with == matches equals and keeps this
                 // consistent with hashCode.
-                if (com.google.android.material.slider.a_2.c(this.payoutMethodParcel, args.payoutMethodParcel) && this.flowIndicator == args.flowIndicator && this.restartFlow == args.restartFlow) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.payoutMethodParcel, args.payoutMethodParcel) && this.flowIndicator == args.flowIndicator && this.restartFlow == args.restartFlow) {
                     return true;
                 }
             }

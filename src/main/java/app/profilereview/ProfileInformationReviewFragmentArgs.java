@@ -7,7 +7,7 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.data.model.parcelable.SendMoneyParcel;
 
-import app.ui.dispatch.g_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Navigation arguments for the profile review fragment. The only argument, sendMoneyParcel, is
  * required and must not be null.
  */
-public final class ProfileInformationReviewFragmentArgs implements g_2 {
+public final class ProfileInformationReviewFragmentArgs implements NavArgs {
     public final SendMoneyParcel sendMoneyParcel;
 
     public ProfileInformationReviewFragmentArgs(SendMoneyParcel sendMoneyParcel) {
@@ -50,7 +50,7 @@ public final class ProfileInformationReviewFragmentArgs implements g_2 {
             return false;
         }
         ProfileInformationReviewFragmentArgs profileInformationReviewFragmentArgs = (ProfileInformationReviewFragmentArgs) obj;
-        return com.google.android.material.slider.a_2.c(this.sendMoneyParcel, profileInformationReviewFragmentArgs.sendMoneyParcel);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.sendMoneyParcel, profileInformationReviewFragmentArgs.sendMoneyParcel);
     }
 
     public final int hashCode() {

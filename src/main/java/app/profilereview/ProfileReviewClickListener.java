@@ -18,7 +18,7 @@ import app.errors2.OccupationInput;
 
 import io.reactivex.rxjava3.core.Completable;
 
-import jo.l_2;
+import kotlin.Unit;
 import app.util2.ObservableUtils;
 import schedulers.SchedulersProvider;
 import subjects.ErrorObserver;
@@ -46,12 +46,12 @@ public final class ProfileReviewClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int initMarker = ProfileInformationReviewFragment.defaultValue;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MainNavigator mainNavigator = fragment.mainNavigator;
                 // With no mainNavigator set, a_2.J is called and the click ends in an exception,
                 // so no navigation happens. Cases 1 and 2 follow the same rule.
                 if (mainNavigator == null) {
-                    com.google.android.material.slider.a_2.J("mainNavigator");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
                     throw null;
                 }
                 // Assumes the injected navigator is a TransactionNavigator. Any other
@@ -59,45 +59,45 @@ public final class ProfileReviewClickListener implements View.OnClickListener {
                 TransactionNavigator transactionNavigator = (TransactionNavigator) ((MainNavigator) mainNavigator);
                 ResumeDestination resumeDestination = ResumeDestination.ADDRESS;
                 EKycIndicator eKycIndicator = EKycIndicator.ADDRESS_REVIEW;
-                com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-                com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination, "resumeDestination");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eKycIndicator, "flowIndicator");
                 // Cases 0, 1 and 2 differ only in the ResumeDestination and the action class. All
                 // three pass ADDRESS_REVIEW as the flow indicator.
                 NavigationHelper.navigate(transactionNavigator, new ActionToAddressFragment(resumeDestination, eKycIndicator), number, null, 4);
                 break;
             case 1:
                 int initMarker2 = ProfileInformationReviewFragment.defaultValue;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MainNavigator mainNavigator2 = fragment.mainNavigator;
                 if (mainNavigator2 == null) {
-                    com.google.android.material.slider.a_2.J("mainNavigator");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
                     throw null;
                 }
                 TransactionNavigator transactionNavigator2 = (TransactionNavigator) ((MainNavigator) mainNavigator2);
                 ResumeDestination resumeDestination2 = ResumeDestination.PERMANENT_ADDRESS;
                 EKycIndicator eKycIndicator2 = EKycIndicator.ADDRESS_REVIEW;
-                com.google.android.material.slider.a_2.o(resumeDestination2, "resumeDestination");
-                com.google.android.material.slider.a_2.o(eKycIndicator2, "flowIndicator");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination2, "resumeDestination");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eKycIndicator2, "flowIndicator");
                 NavigationHelper.navigate(transactionNavigator2, new ActionToPermanentAddressFragment(resumeDestination2, eKycIndicator2), number, null, 4);
                 break;
             case 2:
                 int initMarker3 = ProfileInformationReviewFragment.defaultValue;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MainNavigator mainNavigator3 = fragment.mainNavigator;
                 if (mainNavigator3 == null) {
-                    com.google.android.material.slider.a_2.J("mainNavigator");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
                     throw null;
                 }
                 TransactionNavigator transactionNavigator3 = (TransactionNavigator) ((MainNavigator) mainNavigator3);
                 ResumeDestination resumeDestination3 = ResumeDestination.WORKPLACE_ADDRESS;
                 EKycIndicator eKycIndicator3 = EKycIndicator.ADDRESS_REVIEW;
-                com.google.android.material.slider.a_2.o(resumeDestination3, "resumeDestination");
-                com.google.android.material.slider.a_2.o(eKycIndicator3, "flowIndicator");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination3, "resumeDestination");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eKycIndicator3, "flowIndicator");
                 NavigationHelper.navigate(transactionNavigator3, new ActionToWorkPlaceAddressFragment(resumeDestination3, eKycIndicator3), number, null, 4);
                 break;
             case 3:
                 int initMarker4 = ProfileInformationReviewFragment.defaultValue;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProfileReviewInformationViewModel viewModel = fragment.getViewModel().selfRef;
                 // The flag is set before the re-emit, so subscribers reacting to
                 // userProfileSubject already see the payout flow.
@@ -108,12 +108,12 @@ public final class ProfileReviewClickListener implements View.OnClickListener {
                 break;
             case 4:
                 int initMarker5 = ProfileInformationReviewFragment.defaultValue;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProfileReviewInformationViewModel viewModel2 = fragment.getViewModel().selfRef;
                 // Outside the payout flow this step only signals navigation to the next step.
                 // Inside it, the occupation is saved first.
                 if (!viewModel2.isPayoutFlow) {
-                    viewModel2.navigateToNextStepSubject.onNext(l_2.a);
+                    viewModel2.navigateToNextStepSubject.onNext(Unit.INSTANCE);
                 } else {
                     // Occupation, free text, salary and the selected occupation id all come from
                     // the form state current at the time of the click.
@@ -127,7 +127,7 @@ public final class ProfileReviewClickListener implements View.OnClickListener {
                     viewModel2.schedulers.getClass();
                     ScheduledCompletable completable2 = completable.j(SchedulersProvider.scheduler()).f(tm.c_2.a());
                     ErrorObserver errorSubject = viewModel2.errorSubject;
-                    com.google.android.material.slider.a_2.n(errorSubject, "_error");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorSubject, "_error");
                     // The subscription is handed to the view model through addDisposable. Errors
                     // are routed through ErrorConsumer to errorSubject.
                     viewModel2.addDisposable(ObservableUtils.subscribeBy(completable2, new ErrorConsumer(errorSubject, 1), new ViewModelSupplier(viewModel2, 2)));
@@ -140,7 +140,7 @@ public final class ProfileReviewClickListener implements View.OnClickListener {
             // Same behaviour as case 3.
             default:
                 int initMarker6 = ProfileInformationReviewFragment.defaultValue;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProfileReviewInformationViewModel viewModel3 = fragment.getViewModel().selfRef;
                 viewModel3.isPayoutFlow = true;
                 MutableValue behaviorSubject2 = viewModel3.userProfileSubject;

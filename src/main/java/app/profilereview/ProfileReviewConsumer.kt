@@ -14,13 +14,13 @@ import app.ui2.setViewVisible
 import app.ui2.showView
 import alertdialog.AlertDialogs
 import app.uimodel.UserProfileUiModel
-import wm.c_2
+import io.reactivex.rxjava3.functions.Consumer
 
 // Handles several fragment subscriptions; "which" selects the handler.
 class ProfileReviewConsumer(
     private val fragment: ProfileInformationReviewFragment,
     private val which: Int
-) : c_2<Any?> {
+) : Consumer<Any?> {
     override fun accept(event: Any?) {
         // The event type follows which: 0 UserProfileUiModel, 1 a list of form fields, 2 ignored,
         // 3 Boolean completeness, 4 Throwable, otherwise vl.a_2. A mismatch throws

@@ -2,15 +2,15 @@ package app.profilereview;
 
 import com.ralremex.passenger.ui.profilereview.ProfileReviewInformationViewModel;
 
-import um.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import wm.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Both cases ignore the received value apart from its cast and push true to validationSubject, so
  * caseIndex does not change behaviour.
  */
-public final class ProfileReviewStateConsumer implements c_2 {
+public final class ProfileReviewStateConsumer implements Consumer {
     public final int caseIndex;
     public final ProfileReviewInformationViewModel viewModel;
 
@@ -25,15 +25,15 @@ public final class ProfileReviewStateConsumer implements c_2 {
         ProfileReviewInformationViewModel viewModel = this.viewModel;
         switch (caseIndex) {
             case 0:
-                // The value is cast to b_2 but never used. A value of another type throws
+                // The value is cast to Disposable but never used. A value of another type throws
                 // ClassCastException before validationSubject is updated.
-                b_2 disposable = (b_2) value;
-                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                Disposable disposable = (Disposable) value;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.validationSubject.onNext(Boolean.TRUE);
                 return;
             default:
-                b_2 disposable2 = (b_2) value;
-                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                Disposable disposable2 = (Disposable) value;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.validationSubject.onNext(Boolean.TRUE);
                 return;
         }

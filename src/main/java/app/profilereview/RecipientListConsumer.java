@@ -1,18 +1,18 @@
 package app.profilereview;
 
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.options.adapter.IncomeOptionAdapter;
 
 import java.util.List;
 
-import wm.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Hands each received list to adapter.j. Every caseIndex falls into the default branch, so
  * caseIndex has no effect.
  */
-public final class RecipientListConsumer implements c_2 {
+public final class RecipientListConsumer implements Consumer {
     public final int caseIndex;
     public final IncomeOptionAdapter adapter;
 
@@ -24,7 +24,7 @@ public final class RecipientListConsumer implements c_2 {
     @Override
     public final void accept(Object obj) {
         int caseIndex = this.caseIndex;
-        j0_2 adapter = this.adapter;
+        ListAdapter adapter = this.adapter;
         switch (caseIndex) {
             default:
                 adapter.j((List) obj);

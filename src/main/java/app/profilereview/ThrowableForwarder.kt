@@ -1,11 +1,11 @@
 package app.profilereview
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import ln.d_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 // Bound reference to the subject's onNext, used to push errors into it.
-class ThrowableForwarder(tag: d_2<Throwable>, val variant: Int)
-    : FunctionReferenceImpl(1, tag, d_2::class.java,
+class ThrowableForwarder(tag: PublishSubject<Throwable>, val variant: Int)
+    : FunctionReferenceImpl(1, tag, PublishSubject::class.java,
         "onNext", "onNext(Ljava/lang/Object;)V", 0),
     Function1<Throwable, Unit> {
     /**
@@ -16,10 +16,10 @@ class ThrowableForwarder(tag: d_2<Throwable>, val variant: Int)
     }
 
     /**
-     * The receiver is the tag passed to the constructor. The cast relies on it being a d_2.
+     * The receiver is the tag passed to the constructor. The cast relies on it being a PublishSubject.
      */
     @Suppress("UNCHECKED_CAST")
     fun forwardError(error: Throwable) {
-        (this.receiver as d_2<Throwable>).d(error)
+        (this.receiver as PublishSubject<Throwable>).onNext(error)
     }
 }

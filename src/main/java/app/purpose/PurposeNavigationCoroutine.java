@@ -7,7 +7,7 @@ import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel;
 import com.ralremex.passenger.data.model.form.SendMoneyFormInput;
 import com.ralremex.passenger.ui.main.sendmoney.purpose.PurposeFragment;
 
-import jo.l_2;
+import kotlin.Unit;
 
 import lo.e_2;
 
@@ -41,12 +41,12 @@ public final class PurposeNavigationCoroutine extends h_2 implements p_2 {
 
     /**
      * Each call builds a fresh instance through create and runs its body at once. The result is
-     * always l_2.a.
+     * always Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PurposeNavigationCoroutine coroutine = (PurposeNavigationCoroutine) create((x_2) obj, (e_2) obj2);
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -67,23 +67,23 @@ public final class PurposeNavigationCoroutine extends h_2 implements p_2 {
             countryCode = null;
         }
         // Goods payments to India go through the invoice details screen first
-        if (com.google.android.material.slider.a_2.c(countryCode, "IN") && com.google.android.material.slider.a_2.c(this.purpose, com.bumptech.glide.c_2.k("paying_for_goods"))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(countryCode, "IN") && kotlin.jvm.internal.Intrinsics.areEqual(this.purpose, com.bumptech.glide.c_2.k("paying_for_goods"))) {
             Navigator navigator = purposeFragment.selectPayoutMethodNavigator;
             // If the navigator was never set, this throws instead of navigating. The same holds
             // for the second path.
             if (navigator == null) {
-                com.google.android.material.slider.a_2.J("selectPayoutMethodNavigator");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectPayoutMethodNavigator");
                 throw null;
             }
-            NavigationHelper.navigate(navigator, new d1.a_2(R.id.action_PurposeFragment_to_InvoiceDetailFragment), R.id.purposeFragment, null, 4);
-            return l_2.a;
+            NavigationHelper.navigate(navigator, new androidx.navigation.ActionOnlyNavDirections(R.id.action_PurposeFragment_to_InvoiceDetailFragment), R.id.purposeFragment, null, 4);
+            return Unit.INSTANCE;
         }
         Navigator navigator2 = purposeFragment.selectPayoutMethodNavigator;
         if (navigator2 == null) {
-            com.google.android.material.slider.a_2.J("selectPayoutMethodNavigator");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectPayoutMethodNavigator");
             throw null;
         }
         navigator2.navigateNext();
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.purpose2.PurposeAdapter;
  * Type 0 receives the purpose list for the adapter. Any other type receives the form input for the
  * summary view.
  */
-public final class PurposeObserver implements wm.c_2 {
+public final class PurposeObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final PurposeFragment fragment;
 
@@ -29,9 +29,9 @@ public final class PurposeObserver implements wm.c_2 {
             case 0:
                 List it = (List) obj;
                 int defaultCode = PurposeFragment.defaultCode;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PurposeAdapter access = (PurposeAdapter) fragment.adapter.getValue();
-                com.google.android.material.slider.a_2.n(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                 SendMoneyFormInput formInput = (SendMoneyFormInput) fragment.getSendMoneyFlowViewModel().formHolder.formInputSubject.w();
                 // With no form input yet, the selection becomes null, so no purpose is
                 // preselected.
@@ -45,8 +45,8 @@ public final class PurposeObserver implements wm.c_2 {
             default:
                 SendMoneyFormInput sendMoneyFormInput = (SendMoneyFormInput) obj;
                 int defaultCode2 = PurposeFragment.defaultCode;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
-                com.google.android.material.slider.a_2.n(sendMoneyFormInput, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sendMoneyFormInput, "it");
                 ((PurposeBinding) fragment.getBinding()).sendMoneySummaryView.setFormInput(sendMoneyFormInput);
                 return;
         }

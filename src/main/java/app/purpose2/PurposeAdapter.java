@@ -6,8 +6,8 @@ import android.widget.RadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.work.n_2;
 
 import app.binding.RadioOptionBinding;
@@ -18,13 +18,13 @@ import com.ralremex.passenger.R;
 
 import awareness.QuestionDiffCallback;
 
-import so.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 // Single-choice list of purposes; the chosen one is passed to onItemSelected.
-public final class PurposeAdapter extends j0_2 {
-    public final l_2 onItemSelected;
+public final class PurposeAdapter extends ListAdapter {
+    public final Function1 onItemSelected;
     /**
      * Stays null until the first click stores a list. Row indices are looked up here, not in the
      * list read through h.
@@ -43,12 +43,12 @@ public final class PurposeAdapter extends j0_2 {
     }
 
     @Override
-    public final void f(s1_2 holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         PurposeViewHolder viewHolder = (PurposeViewHolder) holder;
-        String item = (String) h(i);
+        String item = (String) getItem(i);
         // The selected row records its index in items, so the next click can refresh it as the old
         // row.
-        if (com.google.android.material.slider.a_2.c(item, this.selectedItem)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(item, this.selectedItem)) {
             viewHolder.binding.radioButton.setChecked(true);
             List list = this.items;
             this.selectedIndex = list != null ? Integer.valueOf(list.indexOf(item)) : null;
@@ -61,8 +61,8 @@ public final class PurposeAdapter extends j0_2 {
     }
 
     @Override
-    public final s1_2 g(RecyclerView recyclerView, int viewType) {
-        com.google.android.material.slider.a_2.o(recyclerView, "parent");
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = org.bouncycastle.asn1.cms.a_2.b(recyclerView, R.layout.item_purpose, recyclerView, false);
         int i = R.id.rSelected;
         RadioButton radioButton = (RadioButton) ViewFragmentUtilsKt.findChildViewById(R.id.rSelected, inflate);

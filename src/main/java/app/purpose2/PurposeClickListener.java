@@ -2,8 +2,8 @@ package app.purpose2;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.sources.SourceAdapter;
 import app.sources.SourceViewHolder;
@@ -20,16 +20,16 @@ public final class PurposeClickListener implements View.OnClickListener {
      * Source types. A mismatched pair throws ClassCastException on click, not at construction.
      */
     public final int kind;
-    public final j0_2 adapter;
+    public final ListAdapter adapter;
     public final String item;
-    public final s1_2 holder;
+    public final ViewHolder holder;
     /**
      * Index of item in the adapter's items list at bind time. It is null when items was null then,
      * and for duplicate strings it is the first match.
      */
     public final Integer position;
 
-    public PurposeClickListener(j0_2 adapter, String item, s1_2 holder, Integer position, int kind) {
+    public PurposeClickListener(ListAdapter adapter, String item, ViewHolder holder, Integer position, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.item = item;
@@ -43,9 +43,9 @@ public final class PurposeClickListener implements View.OnClickListener {
             case 0: {
                 PurposeAdapter purposeAdapter = (PurposeAdapter) adapter;
                 PurposeViewHolder viewHolder = (PurposeViewHolder) holder;
-                com.google.android.material.slider.a_2.o(purposeAdapter, "this$0");
-                com.google.android.material.slider.a_2.o(item, "$item");
-                com.google.android.material.slider.a_2.o(viewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purposeAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 List list = purposeAdapter.items;
                 // A null items list is replaced by p_2.a and stored back, so items is non-null
                 // after the first click.
@@ -75,9 +75,9 @@ public final class PurposeClickListener implements View.OnClickListener {
                 SourceAdapter sourceAdapter = (SourceAdapter) adapter;
                 SourceViewHolder viewHolder = (SourceViewHolder) holder;
                 int defaultIndex = SourceViewHolder.DEFAULT_INDEX;
-                com.google.android.material.slider.a_2.o(sourceAdapter, "this$0");
-                com.google.android.material.slider.a_2.o(item, "$item");
-                com.google.android.material.slider.a_2.o(viewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 List list = sourceAdapter.items;
                 if (list == null) {
                     list = p_2.a;

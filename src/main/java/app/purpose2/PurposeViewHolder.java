@@ -1,13 +1,13 @@
 package app.purpose2;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.RadioOptionBinding;
 
 /**
  * Keeps the owning adapter so a click can reach its selectedIndex.
  */
-public final class PurposeViewHolder extends s1_2 {
+public final class PurposeViewHolder extends ViewHolder {
     public final PurposeAdapter adapter;
     public final RadioOptionBinding binding;
 

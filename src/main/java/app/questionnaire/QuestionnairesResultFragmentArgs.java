@@ -7,11 +7,11 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.data.model.parcelable.QuestionnaireResultParcel;
 
-import app.ui.dispatch.g_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
-public final class QuestionnairesResultFragmentArgs implements g_2 {
+public final class QuestionnairesResultFragmentArgs implements NavArgs {
     public final QuestionnaireResultParcel questionnaireResult;
 
     public QuestionnairesResultFragmentArgs(QuestionnaireResultParcel questionnaireResultParcel) {
@@ -47,7 +47,7 @@ public final class QuestionnairesResultFragmentArgs implements g_2 {
         if (!(obj instanceof QuestionnairesResultFragmentArgs)) {
             return false;
         }
-        if (com.google.android.material.slider.a_2.c(this.questionnaireResult, ((QuestionnairesResultFragmentArgs) obj).questionnaireResult)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.questionnaireResult, ((QuestionnairesResultFragmentArgs) obj).questionnaireResult)) {
             return true;
         }
         return false;

@@ -13,9 +13,9 @@ public final class CurrentDisplayRateUiModel {
     public CurrentDisplayRateUiModel(String rate, String currency, boolean isThaiRate, List modifiers) {
         // rate, currency and modifiers go to a_2.o before any field is set. isThaiRate is a
         // primitive.
-        com.google.android.material.slider.a_2.o(rate, "rate");
-        com.google.android.material.slider.a_2.o(currency, "currency");
-        com.google.android.material.slider.a_2.o(modifiers, "modifiers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rate, "rate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currency, "currency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifiers, "modifiers");
         this.rate = rate;
         this.currency = currency;
         this.isThaiRate = isThaiRate;
@@ -29,7 +29,7 @@ public final class CurrentDisplayRateUiModel {
         } else if (o instanceof CurrentDisplayRateUiModel) {
             CurrentDisplayRateUiModel currentDisplayRateUiModel = (CurrentDisplayRateUiModel)o;
             // All four fields take part: the boolean by value and the others through a_2.c.
-            if (com.google.android.material.slider.a_2.c(this.rate, currentDisplayRateUiModel.rate) && com.google.android.material.slider.a_2.c(this.currency, currentDisplayRateUiModel.currency) && this.isThaiRate == currentDisplayRateUiModel.isThaiRate && com.google.android.material.slider.a_2.c(this.modifiers, currentDisplayRateUiModel.modifiers)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.rate, currentDisplayRateUiModel.rate) && kotlin.jvm.internal.Intrinsics.areEqual(this.currency, currentDisplayRateUiModel.currency) && this.isThaiRate == currentDisplayRateUiModel.isThaiRate && kotlin.jvm.internal.Intrinsics.areEqual(this.modifiers, currentDisplayRateUiModel.modifiers)) {
                 b = true;
             } else {
                 b = false;

@@ -24,7 +24,7 @@ import com.ralremex.passenger.ui.transaction.history.uimodel.TransactionStatus;
 import com.ralremex.passenger.ui.transaction.receipt.TransactionReceiptFragment;
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 import com.google.android.gms.internal.mlkit_common.q_2;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.appupdate.m_2;
 
 import java.util.Locale;
@@ -53,7 +53,7 @@ import app.world.WorldWrapper;
  * shows an error. Any other index toggles the share loading dialog. The emitted object must be the
  * type the branch casts to, otherwise a ClassCastException is thrown.
  */
-public final class TransactionReceiptConsumer implements wm.c_2 {
+public final class TransactionReceiptConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int index;
     public final TransactionReceiptFragment fragment;
 
@@ -75,17 +75,17 @@ public final class TransactionReceiptConsumer implements wm.c_2 {
                 int receiptDefaultId = TransactionReceiptFragment.DEFAULT_ID;
                 TransactionReceiptBinding transactionReceiptBinding = (TransactionReceiptBinding) transactionReceiptFragment.getBinding();
                 ConstraintLayout constraintLayout = transactionReceiptBinding.ctaLayout;
-                a_2.n(constraintLayout, "clTransactionReceiptCta");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "clTransactionReceiptCta");
                 ViewUtilsKt.showView(constraintLayout);
                 Object[] objArr = new Object[1];
                 String orDefault = StringUtils.orDefault(detail.getTicketId(), transactionReceiptFragment.bindingHolder);
                 Locale locale = Locale.US;
-                a_2.n(locale, "US");
+                Intrinsics.checkNotNullExpressionValue(locale, "US");
                 // Upper-casing with Locale.US keeps the receipt id the same on every device,
                 // whatever the user's language. Locale-sensitive rules such as Turkish dotted and
                 // dotless i would otherwise change some letters.
                 String upperCase = orDefault.toUpperCase(locale);
-                a_2.n(upperCase, "this as java.lang.String).toUpperCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
                 objArr[0] = upperCase;
                 String string = transactionReceiptFragment.getString(R.string.transaction_receipt_id, objArr);
                 TextView textView = transactionReceiptBinding.transactionIdView;
@@ -93,17 +93,17 @@ public final class TransactionReceiptConsumer implements wm.c_2 {
                 TransactionStatus status = detail.getStatus();
                 TransactionReceiptBinding transactionReceiptBinding2 = (TransactionReceiptBinding) transactionReceiptFragment.getBinding();
                 View view = transactionReceiptBinding2.dotView;
-                a_2.n(view, "vTransactionReceiptDot");
+                Intrinsics.checkNotNullExpressionValue(view, "vTransactionReceiptDot");
                 // The dot color comes only from the status, so every status needs a color
                 // resource.
                 AmountFormatter.applyStatusColor(status.getColorRes(), view);
                 AppCompatImageView appCompatImageView = transactionReceiptBinding2.questionMarkView;
-                a_2.n(appCompatImageView, "ivTransactionReceiptQuestionMark");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivTransactionReceiptQuestionMark");
                 // The question mark is visible only for ON_HOLD, and it is hidden again when a
                 // later detail has another status.
                 ViewUtilsKt.setViewVisible(appCompatImageView, status == TransactionStatus.ON_HOLD);
                 View view2 = transactionReceiptBinding2.invoiceView;
-                a_2.n(view2, "tvTransactionReceiptInvoice");
+                Intrinsics.checkNotNullExpressionValue(view2, "tvTransactionReceiptInvoice");
                 // The function is built and invoked at once, so the invoice view's enabled state
                 // follows the status of this detail only.
                 view2.setEnabled(((Boolean) new InvoiceEnabledFunction(status, 0).invoke()).booleanValue());
@@ -132,7 +132,7 @@ public final class TransactionReceiptConsumer implements wm.c_2 {
                 // If worldWrapper has not been injected before the first detail arrives, this
                 // branch ends by throwing instead of drawing the avatar.
                 if (worldWrapper == null) {
-                    a_2.J("worldWrapper");
+                    Intrinsics.throwUninitializedPropertyAccessException("worldWrapper");
                     throw null;
                 }
                 Integer flagResource = ((WorldWrapperImpl) worldWrapper).getFlagResource(detail.getCountry());
@@ -145,35 +145,35 @@ public final class TransactionReceiptConsumer implements wm.c_2 {
                 String payoutMethodText = null;
                 if (payoutMethod != null) {
                     Context requireContext = transactionReceiptFragment.requireContext();
-                    a_2.n(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     payoutMethodText = m_2.j(requireContext, payoutMethod);
                 }
                 textView6.setText(payoutMethodText);
                 AmountCurrencyUiModel feeAmountCurrency = detail.getFeeAmountCurrency();
                 TextView textView7 = (AppCompatTextView) rateDetailBinding.fee;
-                a_2.n(textView7, "tvRateDetailFee");
+                Intrinsics.checkNotNullExpressionValue(textView7, "tvRateDetailFee");
                 AmountFormatter.formatAmount(textView7, feeAmountCurrency.getAmount(), feeAmountCurrency.getCurrency(), R.dimen.dimen_default_text_size_smaller);
                 ((AppCompatTextView) rateDetailBinding.taxTitle).setText(transactionReceiptFragment.getString(R.string.send_money_vat, detail.getTaxRate()));
                 AmountCurrencyUiModel taxAmountCurrency = detail.getTaxAmountCurrency();
                 TextView textView8 = (AppCompatTextView) rateDetailBinding.tax;
-                a_2.n(textView8, "tvRateDetailTax");
+                Intrinsics.checkNotNullExpressionValue(textView8, "tvRateDetailTax");
                 AmountFormatter.formatAmount(textView8, taxAmountCurrency.getAmount(), taxAmountCurrency.getCurrency(), R.dimen.dimen_default_text_size_smaller);
                 AmountCurrencyUiModel convertedAmountCurrency = detail.getConvertedAmountCurrency();
                 TextView textView9 = (AppCompatTextView) rateDetailBinding.convertedAmount;
-                a_2.n(textView9, "tvRateDetailConvertedAmount");
+                Intrinsics.checkNotNullExpressionValue(textView9, "tvRateDetailConvertedAmount");
                 AmountFormatter.formatAmount(textView9, convertedAmountCurrency.getAmount(), convertedAmountCurrency.getCurrency(), R.dimen.dimen_default_text_size_smaller);
                 Context requireContext2 = transactionReceiptFragment.requireContext();
                 String rate = detail.getRate();
                 String currency = detail.getSendAmountCurrency().getCurrency();
                 String currency2 = detail.getReceiveAmountCurrency().getCurrency();
-                a_2.n(requireContext2, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 String rateText = q_2.a(requireContext2, currency, rate, currency2);
                 TextView textView10 = (AppCompatTextView) rateDetailBinding.rate;
                 textView10.setText(rateText);
                 TextView textView11 = (AppCompatTextView) rateDetailBinding.feeTitle;
-                a_2.n(textView11, "tvRateDetailFeeTitle");
+                Intrinsics.checkNotNullExpressionValue(textView11, "tvRateDetailFeeTitle");
                 String string4 = transactionReceiptFragment.getString(R.string.send_money_fee);
-                a_2.n(string4, "getString(R.string.send_money_fee)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.send_money_fee)");
                 String promoCode = detail.getPromoCode();
                 // A missing promo code becomes an empty string, so the fee title call always
                 // receives a non-null second text.
@@ -183,28 +183,28 @@ public final class TransactionReceiptConsumer implements wm.c_2 {
                 }
                 textView11.setText(c_2.w(ContextCompat.getColor(textView11.getContext(), R.color.green_shamrock), string4, promoText));
                 TextView textView12 = (AppCompatTextView) rateDetailBinding.timeToMoney;
-                a_2.n(textView12, "tvRateDetailTimeToMoney");
+                Intrinsics.checkNotNullExpressionValue(textView12, "tvRateDetailTimeToMoney");
                 // Time to money is always hidden on the receipt, whatever the detail holds.
                 ViewUtilsKt.hideView(textView12);
                 AmountCurrencyUiModel sendAmountCurrency = detail.getSendAmountCurrency();
                 TextView textView13 = transactionReceiptBinding.userAmountView;
-                a_2.n(textView13, "tvTransactionReceiptUserAmount");
+                Intrinsics.checkNotNullExpressionValue(textView13, "tvTransactionReceiptUserAmount");
                 AmountFormatter.formatAmount(textView13, sendAmountCurrency.getAmount(), sendAmountCurrency.getCurrency(), R.dimen.dimen_default_input_text_size);
                 AmountCurrencyUiModel receiveAmountCurrency = detail.getReceiveAmountCurrency();
                 TextView textView14 = transactionReceiptBinding.recipientAmountView;
-                a_2.n(textView14, "tvTransactionReceiptRecipientAmount");
+                Intrinsics.checkNotNullExpressionValue(textView14, "tvTransactionReceiptRecipientAmount");
                 AmountFormatter.formatAmount(textView14, receiveAmountCurrency.getAmount(), receiveAmountCurrency.getCurrency(), R.dimen.dimen_default_input_text_size);
                 AmountCurrencyUiModel totalAmountCurrency = detail.getTotalAmountCurrency();
                 TextView textView15 = transactionReceiptBinding.totalAmountView;
-                a_2.n(textView15, "tvTransactionInfoTotalAmount");
+                Intrinsics.checkNotNullExpressionValue(textView15, "tvTransactionInfoTotalAmount");
                 AmountFormatter.formatAmount(textView15, totalAmountCurrency.getAmount(), totalAmountCurrency.getCurrency(), R.dimen.dimen_default_input_text_size);
                 // The click subscription goes into the fragment's disposables together with the
                 // other subscriptions made here.
-                um.b_2 subscribe = CompatUtils.throttleClicks(textView, new ReceiptAction(transactionReceiptFragment, 0, detail));
-                um.a_2 compositeDisposable = transactionReceiptFragment.disposables;
+                io.reactivex.rxjava3.disposables.Disposable subscribe = CompatUtils.throttleClicks(textView, new ReceiptAction(transactionReceiptFragment, 0, detail));
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = transactionReceiptFragment.disposables;
                 compositeDisposable.a(subscribe);
                 SkeletonLayout skeletonLayout = transactionReceiptBinding.skeletonLayout;
-                a_2.n(skeletonLayout, "slTransactionReceipt");
+                Intrinsics.checkNotNullExpressionValue(skeletonLayout, "slTransactionReceipt");
                 // The skeleton is hidden only after every field above is filled, so placeholders
                 // do not give way to half-rendered content.
                 transactionReceiptFragment.setSkeletonVisible(skeletonLayout, false);
@@ -212,7 +212,7 @@ public final class TransactionReceiptConsumer implements wm.c_2 {
                 // Offer the raffle bottom sheet once after a completed transaction
                 if (transactionReceiptFragment.sendRequested && status2 == TransactionStatus.COMPLETED && !Presets.tesla.raffleSuppressed && transactionReceiptFragment.receiptSettings == null) {
                     Context requireContext3 = transactionReceiptFragment.requireContext();
-                    a_2.n(requireContext3, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                     String string5 = transactionReceiptFragment.getString(R.string.raffle_ticket_title);
                     String string6 = transactionReceiptFragment.getString(R.string.raffle_ticket_message);
                     String string7 = transactionReceiptFragment.getString(R.string.action_check_raffle);
@@ -287,8 +287,8 @@ public final class TransactionReceiptConsumer implements wm.c_2 {
             case 1:
                 Boolean bool = (Boolean) obj;
                 int loadingDefaultId = TransactionReceiptFragment.DEFAULT_ID;
-                a_2.o(transactionReceiptFragment, "this$0");
-                a_2.n(bool, "it");
+                Intrinsics.checkNotNullParameter(transactionReceiptFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // The loading dialog is shown or hidden according to the flag, with the send-again
                 // dialog config.
                 ViewFragmentUtilsKt.toggleLoadingDialog(transactionReceiptFragment, bool.booleanValue(), (LoadingProgressDialogFragment.DialogConfig) transactionReceiptFragment.sendAgainAction.getValue());
@@ -303,10 +303,10 @@ public final class TransactionReceiptConsumer implements wm.c_2 {
                 if (paymentState instanceof EmvcoPaymentType) {
                     EmvcoPaymentType emvcoPaymentType = (EmvcoPaymentType) paymentState;
                     AppCompatButton appCompatButton2 = ((TransactionReceiptBinding) transactionReceiptFragment.getBinding()).showQrOrPayNowButton;
-                    a_2.n(appCompatButton2, "binding.btTransactionReceiptShowQrOrPayNow");
+                    Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.btTransactionReceiptShowQrOrPayNow");
                     transactionReceiptFragment.disposables.a(CompatUtils.throttleClicks(appCompatButton2, new ReceiptAction(transactionReceiptFragment, 2, emvcoPaymentType)));
                     Group group = ((TransactionReceiptBinding) transactionReceiptFragment.getBinding()).groupShowQrOrPayNow;
-                    a_2.n(group, "binding.gTransactionReceiptShowQrOrPayNow");
+                    Intrinsics.checkNotNullExpressionValue(group, "binding.gTransactionReceiptShowQrOrPayNow");
                     ViewUtilsKt.showView(group);
                 } else if (!(paymentState instanceof KPlusPaymentType) ? paymentState instanceof ScbDeeplinkPaymentType : z) {
                     TransactionReceiptBinding transactionReceiptBinding3 = (TransactionReceiptBinding) transactionReceiptFragment.getBinding();
@@ -316,21 +316,21 @@ public final class TransactionReceiptConsumer implements wm.c_2 {
                     textView16.setText(transactionReceiptFragment.getString(R.string.action_pay_now));
                     transactionReceiptFragment.disposables.a(CompatUtils.throttleClicks(textView16, new ReceiptAction(paymentState, transactionReceiptFragment)));
                     Group group2 = ((TransactionReceiptBinding) transactionReceiptFragment.getBinding()).groupShowQrOrPayNow;
-                    a_2.n(group2, "binding.gTransactionReceiptShowQrOrPayNow");
+                    Intrinsics.checkNotNullExpressionValue(group2, "binding.gTransactionReceiptShowQrOrPayNow");
                     ViewUtilsKt.showView(group2);
                 } else {
                     AppCompatButton appCompatButton3 = ((TransactionReceiptBinding) transactionReceiptFragment.getBinding()).sendAgainButton;
-                    a_2.n(appCompatButton3, "binding.btTransactionReceiptSendAgain");
+                    Intrinsics.checkNotNullExpressionValue(appCompatButton3, "binding.btTransactionReceiptSendAgain");
                     ViewUtilsKt.showView(appCompatButton3);
                 }
                 return;
             case 3:
                 Boolean bool2 = (Boolean) obj;
                 int sendAgainDefaultId = TransactionReceiptFragment.DEFAULT_ID;
-                a_2.o(transactionReceiptFragment, "this$0");
+                Intrinsics.checkNotNullParameter(transactionReceiptFragment, "this$0");
                 AppCompatButton appCompatButton4 = ((TransactionReceiptBinding) transactionReceiptFragment.getBinding()).sendAgainButton;
-                a_2.n(appCompatButton4, "binding.btTransactionReceiptSendAgain");
-                a_2.n(bool2, "it");
+                Intrinsics.checkNotNullExpressionValue(appCompatButton4, "binding.btTransactionReceiptSendAgain");
+                Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 // The flag is unboxed, so a null Boolean here throws NullPointerException.
                 ViewUtilsKt.setViewEnabled(appCompatButton4, bool2.booleanValue());
                 return;
@@ -346,8 +346,8 @@ public final class TransactionReceiptConsumer implements wm.c_2 {
             default:
                 Boolean bool3 = (Boolean) obj;
                 int shareDefaultId = TransactionReceiptFragment.DEFAULT_ID;
-                a_2.o(transactionReceiptFragment, "this$0");
-                a_2.n(bool3, "it");
+                Intrinsics.checkNotNullParameter(transactionReceiptFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool3, "it");
                 // The same toggle as case 1, but with the share dialog config.
                 ViewFragmentUtilsKt.toggleLoadingDialog(transactionReceiptFragment, bool3.booleanValue(), (LoadingProgressDialogFragment.DialogConfig) transactionReceiptFragment.shareAction.getValue());
                 return;

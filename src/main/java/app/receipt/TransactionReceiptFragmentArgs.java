@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.data.model.parcelable.TransactionReceiptParcel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ import java.io.Serializable;
  * Navigation arguments for the receipt screen. Either field is null when its key is absent from
  * the bundle, so callers must handle a receipt with no parcel, no ticket id, or neither.
  */
-public final class TransactionReceiptFragmentArgs implements d1.g_2 {
+public final class TransactionReceiptFragmentArgs implements androidx.navigation.NavArgs {
     public final String ticketId;
     public final TransactionReceiptParcel transactionReceiptParcel;
 
@@ -55,10 +55,10 @@ public final class TransactionReceiptFragmentArgs implements d1.g_2 {
         TransactionReceiptFragmentArgs transactionReceiptFragmentArgs = (TransactionReceiptFragmentArgs) obj;
         TransactionReceiptParcel otherParcel = transactionReceiptFragmentArgs.transactionReceiptParcel;
         // Equality uses the same two fields as hashCode, so equal args always hash alike.
-        if (!a_2.c(this.transactionReceiptParcel, otherParcel)) {
+        if (!Intrinsics.areEqual(this.transactionReceiptParcel, otherParcel)) {
             return false;
         }
-        if (!a_2.c(this.ticketId, transactionReceiptFragmentArgs.ticketId)) {
+        if (!Intrinsics.areEqual(this.ticketId, transactionReceiptFragmentArgs.ticketId)) {
             return false;
         }
         return true;

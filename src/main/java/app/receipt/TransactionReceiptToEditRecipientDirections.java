@@ -19,8 +19,8 @@ public final class TransactionReceiptToEditRecipientDirections implements NavDir
 
   public TransactionReceiptToEditRecipientDirections(String recipientId,
       String invalidFormInput) {
-    com.google.android.material.slider.a_2.o(recipientId, "recipientId");
-    com.google.android.material.slider.a_2.o(invalidFormInput, "invalidFormInput");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipientId, "recipientId");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invalidFormInput, "invalidFormInput");
     this.recipientId = recipientId;
     this.invalidFormInput = invalidFormInput;
     // The action id is the same for every instance, so equals and hashCode compare only the two

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.o1_2;
 
-import app.ui.dispatch.g_2;
+import androidx.navigation.NavArgs;
 
 import app.util.Utils;
 
-public final class WithdrawReceiptFragmentArgs implements g_2 {
+public final class WithdrawReceiptFragmentArgs implements NavArgs {
 
     public final String ticketId;
     public final boolean fromPayment;
@@ -49,7 +49,7 @@ public final class WithdrawReceiptFragmentArgs implements g_2 {
                 return false;
             }
             WithdrawReceiptFragmentArgs withdrawReceiptFragmentArgs = (WithdrawReceiptFragmentArgs) obj;
-            if (!com.google.android.material.slider.a_2.c(this.ticketId, withdrawReceiptFragmentArgs.ticketId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticketId, withdrawReceiptFragmentArgs.ticketId)) {
                 return false;
             }
             if (this.fromPayment != withdrawReceiptFragmentArgs.fromPayment) {

@@ -20,7 +20,7 @@ import recipients.ui.SwipeToDeleteRecipientAdapter;
  * The index picks the stream this consumer handles: 0 is the recipient list, 1 the loading flag, 2
  * a removed position, and any other value an error.
  */
-public final class RecipientListConsumer implements wm.c_2 {
+public final class RecipientListConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int index;
     public final RecipientListFragment fragment;
 

@@ -44,13 +44,13 @@ import app.format.AmountFormatter;
 
 import app.reactive.MutableValue;
 
-import wm.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Each switching_field value expects a different event type, so wiring one to the wrong stream
  * throws ClassCastException.
  */
-public final class SendMoneyConsumer implements c_2 {
+public final class SendMoneyConsumer implements Consumer {
 
         // Selects which of the fragment's observers this instance acts as.
         public final int switching_field;

@@ -5,7 +5,7 @@ import coroutines.ContextOwner;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.data.model.parcelable.SendMoneyParcel;
 import com.ralremex.passenger.ui.main.sendmoney.source.SourceFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jo.Unit;
 
@@ -55,12 +55,12 @@ public final class SelectPayoutMethodCoroutine extends ArityLambda implements Ap
         Navigator navigator = sourceFragment.selectPayoutMethodNavigator;
         // Without a navigator the body stops here by throwing and never navigates.
         if (navigator == null) {
-            a_2.J("selectPayoutMethodNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("selectPayoutMethodNavigator");
             throw null;
         }
         // The flow's current parcel becomes the argument of the navigation action.
         SendMoneyParcel.SendMoneyFromMainFlowParcel title = sourceFragment.getSendMoneyFlowViewModel().sendMoneyFlow.getSendMoneyParcel();
-        a_2.o(title, "sendMoneyParcel");
+        Intrinsics.checkNotNullParameter(title, "sendMoneyParcel");
         ActionSourceToProfileReviewInformationFragment navDirections = new ActionSourceToProfileReviewInformationFragment(title);
         NavigationHelper.navigate(navigator, navDirections, R.id.sourceFragment, null, 4);
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bumptech.glide.e_2;
 import com.ralremex.passenger.data.model.form.SendMoneyFormInput;
 import com.ralremex.passenger.ui.main.sendmoney.source.SourceFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.input.ViewFragmentUtilsKt;
 
@@ -39,9 +39,9 @@ public final class SourceFragmentConsumer implements Consumer {
             case 0:
                 List it = (List) obj;
                 int i2 = SourceFragment.$stable;
-                a_2.o(sourceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sourceFragment, "this$0");
                 SourceAdapter sourceAdapter = (SourceAdapter) sourceFragment.adapter.getValue();
-                a_2.n(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 SendMoneyFormInput sendMoneyInput = (SendMoneyFormInput) sourceFragment.getSendMoneyFlowViewModel().sendMoneyFlow.formInput.getValue();
                 // With no form input yet there is no fund source, so nothing is preselected.
                 String fundSource = sendMoneyInput != null ? sendMoneyInput.getFundSource() : null;
@@ -58,15 +58,15 @@ public final class SourceFragmentConsumer implements Consumer {
                 Throwable error = (Throwable) obj;
                 int i3 = SourceFragment.$stable;
                 Context requireContext = sourceFragment.requireContext();
-                a_2.n(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 ViewFragmentUtilsKt.showToast(sourceFragment, e_2.p(requireContext, error));
                 return;
             default:
                 SendMoneyFormInput it2 = (SendMoneyFormInput) obj;
                 int i4 = SourceFragment.$stable;
-                a_2.o(sourceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sourceFragment, "this$0");
                 // The summary is rebound from each new form input it receives.
-                a_2.n(it2, "it");
+                Intrinsics.checkNotNullExpressionValue(it2, "it");
                 ((SourceFragmentBinding) sourceFragment.getBinding()).summaryView.bind(it2);
         }
     }

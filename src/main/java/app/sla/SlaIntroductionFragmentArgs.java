@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.dispatch.NavArgs;
 
@@ -53,7 +53,7 @@ public final class SlaIntroductionFragmentArgs implements NavArgs {
                 SlaIntroductionFragmentArgs other = (SlaIntroductionFragmentArgs) obj;
                 if (this.timeToMoney != other.timeToMoney) {
                     return false;
-                } else if (!a_2.c(this.timeToMoneyUnit, other.timeToMoneyUnit)) {
+                } else if (!Intrinsics.areEqual(this.timeToMoneyUnit, other.timeToMoneyUnit)) {
                     return false;
                 }
             }

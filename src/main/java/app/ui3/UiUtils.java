@@ -22,7 +22,7 @@ import com.ralremex.passenger.common.service.response.destination.DestinationRes
 import com.ralremex.passenger.data.model.data.Recipient;
 import com.ralremex.passenger.data.model.parcelable.PayoutFormData;
 import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.appupdate.m_2;
 import com.squareup.moshi.JsonDataException;
 
@@ -166,10 +166,10 @@ public abstract class UiUtils {
      * empty extras.
      */
     public static final ViewModelExtras getDefaultCreationExtras(g1_2 owner) {
-        a_2.o(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             ViewModelExtras defaultViewModelCreationExtras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
-            a_2.n(defaultViewModelCreationExtras, "{\n        owner.defaultV\u2026ModelCreationExtras\n    }");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "{\n        owner.defaultV\u2026ModelCreationExtras\n    }");
             return defaultViewModelCreationExtras;
         }
         return EmptyViewModelExtras.INSTANCE;
@@ -211,7 +211,7 @@ public abstract class UiUtils {
     }
 
     public static final String tag(Object obj) {
-        a_2.o(obj, "$this$tag");
+        Intrinsics.checkNotNullParameter(obj, "$this$tag");
         // Anonymous classes have an empty simple name.
         return obj.getClass().getSimpleName();
     }
@@ -221,7 +221,7 @@ public abstract class UiUtils {
      */
     public static final BeneficiaryDetail toRecipientDetails(Recipient recipient) {
         BeneficiaryDetail beneficiaryDetail;
-        a_2.o(recipient, "<this>");
+        Intrinsics.checkNotNullParameter(recipient, "<this>");
         if (recipient instanceof Recipient.IndividualRecipient) {
             Recipient.IndividualRecipient individualRecipient = (Recipient.IndividualRecipient) recipient;
             String firstName = individualRecipient.getFirstName();
@@ -243,7 +243,7 @@ public abstract class UiUtils {
      * An individual maps to its nickname and a company to its company name. Anything else throws.
      */
     public static final String toRecipientNickname(Recipient recipient) {
-        a_2.o(recipient, "<this>");
+        Intrinsics.checkNotNullParameter(recipient, "<this>");
         if (recipient instanceof Recipient.IndividualRecipient) {
             return ((Recipient.IndividualRecipient) recipient).getNickname();
         }
@@ -266,14 +266,14 @@ public abstract class UiUtils {
         } else {
             filter = filterArg;
         }
-        a_2.o(sortedMap, "<this>");
-        a_2.o(worldWrapper, "worldWrapper");
-        a_2.o(filter, "filter");
+        Intrinsics.checkNotNullParameter(sortedMap, "<this>");
+        Intrinsics.checkNotNullParameter(worldWrapper, "worldWrapper");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         ArrayList result = new ArrayList(sortedMap.size());
         for (Map.Entry entry : (Set<Map.Entry>) sortedMap.entrySet()) {
             String country = (String) entry.getKey();
             List destinations = (List) entry.getValue();
-            a_2.n(destinations, "destinations");
+            Intrinsics.checkNotNullExpressionValue(destinations, "destinations");
             Iterable iterable = (Iterable) destinations;
             boolean hasMatch = false;
             // An empty destination list skips the scan, and hasMatch stays false.
@@ -282,7 +282,7 @@ public abstract class UiUtils {
                 while (iterator.hasNext()) {
                     // Locale.ROOT keeps lowercasing independent of the device locale.
                     String lowerCase = ((DestinationResponse) iterator.next()).getCurrency().toLowerCase(Locale.ROOT);
-                    a_2.n(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     // A blank filter never marks a country as matching.
                     if (StringUtils.containsText(lowerCase, filter, false) && !StringUtils.isBlank(filter)) {
                         hasMatch = true;
@@ -290,12 +290,12 @@ public abstract class UiUtils {
                     }
                 }
             }
-            a_2.n(country, "country");
+            Intrinsics.checkNotNullExpressionValue(country, "country");
             // worldWrapper must be an AlertDialogs at runtime, otherwise the cast throws.
             CountryUiModel countryUiModel = new CountryUiModel(country, ((AlertDialogs) worldWrapper).getCountryName(country), hasMatch);
             ArrayList payoutMethods = new ArrayList(j_2.l(iterable));
             for (DestinationResponse destination : (Iterable<DestinationResponse>) iterable) {
-                a_2.o(destination, "<this>");
+                Intrinsics.checkNotNullParameter(destination, "<this>");
                 payoutMethods.add(new PayoutMethodUiModel(destination.getId(), destination.getCurrency(), countryUiModel, "", destination.getPayoutMethod(), m_2.h(destination.getPayoutMethod()), p_2.a, new PayoutFormData("", false, p_2.a), p_2.a, label, destination.getTimeToMoney(), destination.getTimeToMoneyUnit()));
             }
             result.add(new AddressListEvent(countryUiModel, payoutMethods));
@@ -307,7 +307,7 @@ public abstract class UiUtils {
      * The group's children, in index order.
      */
     public static final ArrayList views(ViewGroup viewGroup) {
-        a_2.o(viewGroup, "$this$views");
+        Intrinsics.checkNotNullParameter(viewGroup, "$this$views");
         IndexRange range = CompatUtils.range(0, viewGroup.getChildCount());
         ArrayList children = new ArrayList(j_2.l(range));
         Iterator iterator = range.iterator();

@@ -7,7 +7,7 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.data.model.parcelable.QrCodeInstructionType;
 
-import app.ui.dispatch.g_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Navigation arguments for the QR instruction screen; the single argument is required and never
  * null when built through fromBundle.
  */
-public final class QrCodeInstructionFragmentArgs implements g_2 {
+public final class QrCodeInstructionFragmentArgs implements NavArgs {
 
     public final QrCodeInstructionType qrCodeInstructionType;
 

@@ -2,7 +2,7 @@ package recipient.edit;
 
 import com.ralremex.passenger.data.model.form.RecipientFormInput;
 import com.ralremex.passenger.data.model.parcelable.RecipientType;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI model for editing a recipient (beneficiary). Holds current form values and derived flags.
@@ -69,15 +69,15 @@ public final class EditRecipientUiModel {
         // Only these nine arguments go through a_2.o. The other seven (countryCode, countryName,
         // recipientInfo, relation, countryOfOrigin, recipientCountry, zipCode) are stored as
         // given.
-        a_2.o(currency, "currency");
-        a_2.o(payoutMethod, "payoutMethod");
-        a_2.o(recipientType, "recipientType");
-        a_2.o(addressType, "addressType");
-        a_2.o(houseNumber, "houseNumber");
-        a_2.o(streetName, "streetName");
-        a_2.o(subDistrict, "subDistrict");
-        a_2.o(district, "district");
-        a_2.o(recipientProvince, "recipientProvince");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(payoutMethod, "payoutMethod");
+        Intrinsics.checkNotNullParameter(recipientType, "recipientType");
+        Intrinsics.checkNotNullParameter(addressType, "addressType");
+        Intrinsics.checkNotNullParameter(houseNumber, "houseNumber");
+        Intrinsics.checkNotNullParameter(streetName, "streetName");
+        Intrinsics.checkNotNullParameter(subDistrict, "subDistrict");
+        Intrinsics.checkNotNullParameter(district, "district");
+        Intrinsics.checkNotNullParameter(recipientProvince, "recipientProvince");
         this.currency = currency;
         this.countryCode = countryCode;
         this.countryName = countryName;
@@ -96,7 +96,7 @@ public final class EditRecipientUiModel {
         this.zipCode = zipCode;
         // Both comparisons must hold. All source fields are final, so the flag is fixed for the
         // life of the object and never recomputed.
-        this.isAlipayToChina = a_2.c(payoutMethod, "alipay") && a_2.c(countryCode, "CN");
+        this.isAlipayToChina = Intrinsics.areEqual(payoutMethod, "alipay") && Intrinsics.areEqual(countryCode, "CN");
     }
 
     /**
@@ -108,23 +108,23 @@ public final class EditRecipientUiModel {
         if (this == other) return true;
         if (!(other instanceof EditRecipientUiModel)) return false;
         EditRecipientUiModel that = (EditRecipientUiModel) other;
-        if (!a_2.c(this.currency, that.currency)) return false;
-        if (!a_2.c(this.countryCode, that.countryCode)) return false;
-        if (!a_2.c(this.countryName, that.countryName)) return false;
-        if (!a_2.c(this.payoutMethod, that.payoutMethod)) return false;
-        if (!a_2.c(this.recipientInfo, that.recipientInfo)) return false;
+        if (!Intrinsics.areEqual(this.currency, that.currency)) return false;
+        if (!Intrinsics.areEqual(this.countryCode, that.countryCode)) return false;
+        if (!Intrinsics.areEqual(this.countryName, that.countryName)) return false;
+        if (!Intrinsics.areEqual(this.payoutMethod, that.payoutMethod)) return false;
+        if (!Intrinsics.areEqual(this.recipientInfo, that.recipientInfo)) return false;
         // recipientType is compared by reference with != rather than through a_2.c.
         if (this.recipientType != that.recipientType) return false;
-        if (!a_2.c(this.relation, that.relation)) return false;
-        if (!a_2.c(this.countryOfOrigin, that.countryOfOrigin)) return false;
-        if (!a_2.c(this.addressType, that.addressType)) return false;
-        if (!a_2.c(this.houseNumber, that.houseNumber)) return false;
-        if (!a_2.c(this.streetName, that.streetName)) return false;
-        if (!a_2.c(this.subDistrict, that.subDistrict)) return false;
-        if (!a_2.c(this.district, that.district)) return false;
-        if (!a_2.c(this.recipientCountry, that.recipientCountry)) return false;
-        if (!a_2.c(this.recipientProvince, that.recipientProvince)) return false;
-        return a_2.c(this.zipCode, that.zipCode);
+        if (!Intrinsics.areEqual(this.relation, that.relation)) return false;
+        if (!Intrinsics.areEqual(this.countryOfOrigin, that.countryOfOrigin)) return false;
+        if (!Intrinsics.areEqual(this.addressType, that.addressType)) return false;
+        if (!Intrinsics.areEqual(this.houseNumber, that.houseNumber)) return false;
+        if (!Intrinsics.areEqual(this.streetName, that.streetName)) return false;
+        if (!Intrinsics.areEqual(this.subDistrict, that.subDistrict)) return false;
+        if (!Intrinsics.areEqual(this.district, that.district)) return false;
+        if (!Intrinsics.areEqual(this.recipientCountry, that.recipientCountry)) return false;
+        if (!Intrinsics.areEqual(this.recipientProvince, that.recipientProvince)) return false;
+        return Intrinsics.areEqual(this.zipCode, that.zipCode);
     }
 
     /**

@@ -1,7 +1,7 @@
 package recipient.holder;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.nav.visa.OnboardingCallback;
 import app.payout4.SwitchClickListener;
@@ -10,7 +10,7 @@ import app.ui.binding.DetailItemBinding;
 /**
  * List item view holder; forwards clicks on the card to the given callback.
  */
-public final class RecipientViewHolder extends s1_2 {
+public final class RecipientViewHolder extends ViewHolder {
 
     public final DetailItemBinding binding;
 

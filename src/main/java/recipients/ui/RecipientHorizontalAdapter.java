@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.ui.custom.UserAvatarWithCountryFlagView;
@@ -16,7 +16,7 @@ import awareness.QuestionDiffCallback;
 import app.ui.input.ViewFragmentUtilsKt;
 import app.payout4.SwitchClickListener;
 import app.ui.recipient2.SimpleRecipientUiModel;
-import so.l_2;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.DocumentItemBinding;
 import app.ui2.ViewUtilsKt;
 
@@ -24,8 +24,8 @@ import app.ui2.ViewUtilsKt;
  * Adapter for a horizontal strip of recipients. Every row uses one layout, so there is only one
  * view type and one holder class.
  */
-public final class RecipientHorizontalAdapter extends j0_2 {
-    public l_2 callback;
+public final class RecipientHorizontalAdapter extends ListAdapter {
+    public Function1 callback;
 
     public RecipientHorizontalAdapter() {
         super(new QuestionDiffCallback(8));
@@ -36,16 +36,16 @@ public final class RecipientHorizontalAdapter extends j0_2 {
      * type.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return R.layout.layout_item_simple_recipient_horizontally;
     }
 
     @Override
-    public final void f(s1_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         // This cast holds because g only ever returns RecipientViewHolder instances.
         RecipientViewHolder viewHolder = (RecipientViewHolder) holder;
-        Object item = h(position);
-        com.google.android.material.slider.a_2.n(item, "getItem(position)");
+        Object item = getItem(position);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         SimpleRecipientUiModel simpleRecipientUiModel = (SimpleRecipientUiModel) item;
         DocumentItemBinding documentItemBinding = viewHolder.binding;
         ((UserAvatarWithCountryFlagView) documentItemBinding.documentView).setUserInfo(simpleRecipientUiModel.avatar, simpleRecipientUiModel.countryFlag);
@@ -62,8 +62,8 @@ public final class RecipientHorizontalAdapter extends j0_2 {
     }
 
     @Override
-    public final s1_2 g(RecyclerView parent, int viewType) {
-        com.google.android.material.slider.a_2.o(parent, "parent");
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = org.bouncycastle.asn1.cms.a_2.b(parent, R.layout.layout_item_simple_recipient_horizontally, parent, false);
         // missingId is moved forward before each lookup, so the exception at the end names the
         // first required view that was not found.

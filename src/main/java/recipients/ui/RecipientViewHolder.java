@@ -1,6 +1,6 @@
 package recipients.ui;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.DocumentItemBinding;
 
@@ -8,7 +8,7 @@ import app.ui.binding.DocumentItemBinding;
  * Row holder for RecipientHorizontalAdapter. It keeps the adapter so the click listeners created
  * on bind can reach it.
  */
-public final class RecipientViewHolder extends s1_2 {
+public final class RecipientViewHolder extends ViewHolder {
     public final RecipientHorizontalAdapter adapter;
     public final DocumentItemBinding binding;
 

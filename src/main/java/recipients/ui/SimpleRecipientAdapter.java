@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ui.list.FilterableListAdapter;
 import app.consent.SwitchFunction;
@@ -14,7 +14,7 @@ import awareness.QuestionDiffCallback;
 import app.binding.AdvancedCheckRateBinding;
 import app.payout4.SwitchClickListener;
 import app.ui.recipient2.SimpleRecipientUiModel;
-import so.l_2;
+import kotlin.jvm.functions.Function1;
 import app.ui2.ViewUtilsKt;
 
 import com.ralremex.passenger.R;
@@ -25,7 +25,7 @@ import com.ralremex.passenger.common.ui.custom.UserAvatarWithCountryFlagView;
  * payout icon and a selection checkbox.
  */
 public final class SimpleRecipientAdapter extends FilterableListAdapter {
-    public l_2 callback;
+    public Function1 callback;
 
     public SimpleRecipientAdapter() {
         super(new QuestionDiffCallback(9));
@@ -35,15 +35,15 @@ public final class SimpleRecipientAdapter extends FilterableListAdapter {
      * Every position uses the same layout, so all rows share one view type.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return R.layout.layout_item_simple_recipient;
     }
 
     @Override
-    public final void f(s1_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         SimpleRecipientViewHolder viewHolder = (SimpleRecipientViewHolder) holder;
-        SimpleRecipientUiModel simpleRecipientUiModel = (SimpleRecipientUiModel) h(position);
-        com.google.android.material.slider.a_2.o(simpleRecipientUiModel, "simpleRecipientUiModel");
+        SimpleRecipientUiModel simpleRecipientUiModel = (SimpleRecipientUiModel) getItem(position);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(simpleRecipientUiModel, "simpleRecipientUiModel");
         AdvancedCheckRateBinding advancedCheckRateBinding = viewHolder.binding;
         ((UserAvatarWithCountryFlagView) advancedCheckRateBinding.updatedTime).setUserInfo(simpleRecipientUiModel.avatar, simpleRecipientUiModel.countryFlag);
         ((TextView) advancedCheckRateBinding.payoutMethodDropdown).setText(simpleRecipientUiModel.identifier);
@@ -63,8 +63,8 @@ public final class SimpleRecipientAdapter extends FilterableListAdapter {
     }
 
     @Override
-    public final s1_2 g(RecyclerView parent, int viewType) {
-        com.google.android.material.slider.a_2.o(parent, "parent");
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is inflated with attachToRoot false, because the list attaches it to the parent
         // itself.
         return new SimpleRecipientViewHolder(this, AdvancedCheckRateBinding.bindRecipient(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_simple_recipient, parent, false)));

@@ -1,6 +1,6 @@
 package recipients.ui;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.AdvancedCheckRateBinding;
 
@@ -8,7 +8,7 @@ import app.binding.AdvancedCheckRateBinding;
  * Row holder for SimpleRecipientAdapter. The binding's rootLayout is the row view handed to the
  * superclass.
  */
-public final class SimpleRecipientViewHolder extends s1_2 {
+public final class SimpleRecipientViewHolder extends ViewHolder {
     public final SimpleRecipientAdapter adapter;
     public final AdvancedCheckRateBinding binding;
 

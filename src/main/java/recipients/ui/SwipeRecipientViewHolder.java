@@ -2,7 +2,7 @@ package recipients.ui;
 
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.work.n_2;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
@@ -16,7 +16,7 @@ import app.ui.binding.DocumentItemBinding;
  * Holder for a swipe-to-delete row. The SwipeRevealLayout root wraps the recipient content and a
  * delete button.
  */
-public final class SwipeRecipientViewHolder extends s1_2 {
+public final class SwipeRecipientViewHolder extends ViewHolder {
     public final DocumentItemBinding binding;
 
     public SwipeRecipientViewHolder(DocumentItemBinding binding, n_2 dispatchLambda, DatePickedHandler datePickedHandler) {

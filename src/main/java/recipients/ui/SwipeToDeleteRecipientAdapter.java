@@ -8,7 +8,7 @@ import androidx.appcompat.app.y0_2;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.work.n_2;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
@@ -25,7 +25,7 @@ import app.ui.input.ViewFragmentUtilsKt;
 import app.binding.AdvancedCheckRateBinding;
 import app.ui.recipient2.SimpleRecipientUiModel;
 import app.recipientlist.RecipientListCallback;
-import so.l_2;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.DocumentItemBinding;
 import app.ui2.ViewUtilsKt;
 
@@ -34,7 +34,7 @@ import app.ui2.ViewUtilsKt;
  * swipeStateHelper keeps each row's swipe state across recycling.
  */
 public final class SwipeToDeleteRecipientAdapter extends FilterableListAdapter {
-    public final l_2 clickListener;
+    public final Function1 clickListener;
     public final ApplyActionListener deleteListener;
     public final MemoryCache swipeStateHelper;
 
@@ -50,18 +50,18 @@ public final class SwipeToDeleteRecipientAdapter extends FilterableListAdapter {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return R.layout.item_recipient_list_swipe_to_delete;
     }
 
     @Override
-    public final void f(s1_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         SwipeRecipientViewHolder viewHolder = (SwipeRecipientViewHolder) holder;
         MemoryCache swipeStateHelper = this.swipeStateHelper;
         // documentView and root are the same SwipeRevealLayout; see g.
         SwipeRevealLayout swipeRevealContainer = (SwipeRevealLayout) viewHolder.binding.documentView;
 
-        SimpleRecipientUiModel recipientUiModel = (SimpleRecipientUiModel) h(position);
+        SimpleRecipientUiModel recipientUiModel = (SimpleRecipientUiModel) getItem(position);
         // Swipe state is keyed by recipient id, not position, so it stays with the recipient when
         // filtering reorders the list.
         String key = recipientUiModel.id;
@@ -102,8 +102,8 @@ public final class SwipeToDeleteRecipientAdapter extends FilterableListAdapter {
         // recipient's lock. Drag is locked only while the id is in pendingKeys.
         swipeRevealContainer.setLockDrag(swipeStateHelper.pendingKeys.contains(key));
 
-        SimpleRecipientUiModel uiModel = (SimpleRecipientUiModel) h(position);
-        com.google.android.material.slider.a_2.o(uiModel, "simpleRecipientUiModel");
+        SimpleRecipientUiModel uiModel = (SimpleRecipientUiModel) getItem(position);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiModel, "simpleRecipientUiModel");
         AdvancedCheckRateBinding listItemBinding = (AdvancedCheckRateBinding) viewHolder.binding.redoButton;
         ((UserAvatarWithCountryFlagView) listItemBinding.updatedTime).setUserInfo(uiModel.avatar, uiModel.countryFlag);
         ((TextView) listItemBinding.promoCode).setText(uiModel.name);
@@ -116,8 +116,8 @@ public final class SwipeToDeleteRecipientAdapter extends FilterableListAdapter {
     }
 
     @Override
-    public final s1_2 g(RecyclerView parent, int viewType) {
-        com.google.android.material.slider.a_2.o(parent, "parent");
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Both handlers are created once per holder, bound to this adapter, and passed to the
         // holder's constructor.

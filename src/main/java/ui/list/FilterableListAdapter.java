@@ -3,7 +3,7 @@ package ui.list;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.consent.SwitchFunction;
 import app.flow.ActionLambda;
@@ -22,7 +22,7 @@ import app.function.Function1;
 /**
  * Keeps its own copy of the displayed list in items and offers a Filter through filterLazy.
  */
-public abstract class FilterableListAdapter extends j0_2 implements Filterable {
+public abstract class FilterableListAdapter extends ListAdapter implements Filterable {
 
     public Function1 onFilterResult;
     public Function0 onChanged;
@@ -35,7 +35,7 @@ public abstract class FilterableListAdapter extends j0_2 implements Filterable {
 
     // Number of items currently held
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -48,15 +48,15 @@ public abstract class FilterableListAdapter extends j0_2 implements Filterable {
 
     // Item at the given position
     @Override
-    public final Object h(int position) {
+    public final Object getItem(int position) {
         return this.items.get(position);
     }
 
     // Called when the displayed list changes
     @Override
-    public final void i(List previousList, List currentList) {
-        com.google.android.material.slider.a_2.o(previousList, "previousList");
-        com.google.android.material.slider.a_2.o(currentList, "currentList");
+    public final void onCurrentListChanged(List previousList, List currentList) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previousList, "previousList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentList, "currentList");
         // items is refreshed before onChanged runs, so the callback sees the new contents.
         UiUtils.replaceContents(this.items, currentList);
         Function0 function0 = this.onChanged;

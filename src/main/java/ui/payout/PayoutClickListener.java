@@ -33,13 +33,13 @@ public final class PayoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         List newItems;
         PayoutMethodAdapter payoutMethodAdapter = this.adapter;
-        com.google.android.material.slider.a_2.o(payoutMethodAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payoutMethodAdapter, "this$0");
         PayoutMethodBottomSheetUiModel payoutMethodBottomSheetUiModel = this.item;
-        com.google.android.material.slider.a_2.o(payoutMethodBottomSheetUiModel, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payoutMethodBottomSheetUiModel, "$item");
         PayoutViewHolder payoutViewHolder = this.holder;
-        com.google.android.material.slider.a_2.o(payoutViewHolder, "this$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payoutViewHolder, "this$1");
         PayoutMethodItemBinding payoutMethodItemBinding = this.binding;
-        com.google.android.material.slider.a_2.o(payoutMethodItemBinding, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payoutMethodItemBinding, "$this_with");
         List list = payoutMethodAdapter.items;
         // A null items list is replaced with p_2.a before being handed to j().
         if (list == null) {

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.ralremex.passenger.R;
 import com.google.android.play.core.appupdate.m_2;
@@ -29,7 +29,7 @@ import app.function.Function1;
  * Single-choice payout method list; the selection is kept as selectedItem and its position as
  * selectedIndex.
  */
-public final class PayoutMethodAdapter extends j0_2 {
+public final class PayoutMethodAdapter extends ListAdapter {
 
     public final Function1 onItemSelected;
     /**
@@ -50,10 +50,10 @@ public final class PayoutMethodAdapter extends j0_2 {
     }
 
     @Override
-    public final void f(s1_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         PayoutViewHolder payoutViewHolder = (PayoutViewHolder) holder;
-        Object item = h(position);
-        com.google.android.material.slider.a_2.n(item, "getItem(position)");
+        Object item = getItem(position);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         PayoutMethodBottomSheetUiModel payoutMethodBottomSheetUiModel = (PayoutMethodBottomSheetUiModel) item;
         PayoutMethodAdapter payoutMethodAdapter = payoutViewHolder.adapter;
         PayoutMethodBottomSheetUiModel payoutMethodBottomSheetUiModel2 = payoutMethodAdapter.selectedItem;
@@ -64,7 +64,7 @@ public final class PayoutMethodAdapter extends j0_2 {
         PayoutMethodItemBinding payoutMethodItemBinding = payoutViewHolder.binding;
         // Rows match the selection by destinationId, not by object identity; with no selection str
         // is null.
-        if (com.google.android.material.slider.a_2.c(payoutMethodBottomSheetUiModel.destinationId, str)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(payoutMethodBottomSheetUiModel.destinationId, str)) {
             // Only the matching row is changed here; this path never unchecks a row.
             payoutMethodItemBinding.radioButton.setChecked(true);
             List list = payoutMethodAdapter.items;
@@ -73,7 +73,7 @@ public final class PayoutMethodAdapter extends j0_2 {
         }
         payoutMethodItemBinding.icon.setImageResource(m_2.h(payoutMethodBottomSheetUiModel.payoutMethod));
         Context context = payoutViewHolder.context;
-        com.google.android.material.slider.a_2.n(context, "mContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "mContext");
         String title = m_2.k(context, payoutMethodBottomSheetUiModel.payoutMethod, payoutMethodBottomSheetUiModel.currency);
         payoutMethodItemBinding.title.setText(title);
         String d = androidx.camera.core.c_2.d(context, payoutMethodBottomSheetUiModel.timeToMoneyUnit, payoutMethodBottomSheetUiModel.timeToMoney);
@@ -85,8 +85,8 @@ public final class PayoutMethodAdapter extends j0_2 {
     }
 
     @Override
-    public final s1_2 g(RecyclerView recyclerView, int viewType) {
-        com.google.android.material.slider.a_2.o(recyclerView, "parent");
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View view = org.bouncycastle.asn1.cms.a_2.b(recyclerView, R.layout.item_select_payout_method, recyclerView, false);
         // missingId always names the view looked up last, so the exception reports the first
         // missing one; with icon and radio found but title absent, it names tvPayoutMethod.

@@ -2,7 +2,7 @@ package ui.payout;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.PayoutMethodItemBinding;
 
@@ -10,7 +10,7 @@ import app.ui.binding.PayoutMethodItemBinding;
  * Holds its adapter, binding and the root's Context, which f() reads for selection state and text
  * lookups.
  */
-public final class PayoutViewHolder extends s1_2 {
+public final class PayoutViewHolder extends ViewHolder {
 
     public final PayoutMethodAdapter adapter;
     public final PayoutMethodItemBinding binding;

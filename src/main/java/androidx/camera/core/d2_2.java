@@ -39,7 +39,7 @@ public final class d2_2 implements b2_2 {
                     return;
                 }
             default:
-                com.google.android.material.slider.a_2.o(message, "message");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
                 CameraRecordFragment cameraRecordFragment = (CameraRecordFragment) this.c;
                 int initMarker = CameraRecordFragment.initMarker;
                 CameraRecordViewModel cameraRecordViewModel = cameraRecordFragment.getViewModelHolder().recordViewModel;
@@ -63,16 +63,16 @@ public final class d2_2 implements b2_2 {
                     return;
                 }
             default:
-                com.google.android.material.slider.a_2.o(outputFileResults, "output");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outputFileResults, "output");
                 Uri uri = (Uri) outputFileResults.b;
                 // When the result carries no Uri, the Uri is built from the File in b, so savedUri
                 // is never null.
                 if (uri == null) {
                     uri = Uri.fromFile((File) target);
                 }
-                com.google.android.material.slider.a_2.n(uri, "savedUri");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "savedUri");
                 CameraRecordFragment cameraRecordFragment = (CameraRecordFragment) this.c;
-                com.google.android.material.slider.a_2.o(cameraRecordFragment, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraRecordFragment, "<this>");
                 // The media scan is requested before the view model hears the video was saved.
                 ViewFragmentUtilsKt.scanMediaFile(cameraRecordFragment, "android.hardware.action.NEW_VIDEO", uri);
                 int initMarker = CameraRecordFragment.initMarker;

@@ -2,7 +2,7 @@ package app.checkrate
 
 import com.ralremex.passenger.ui.checkrate.advanced.AdvancedCheckRateFragment
 import com.ralremex.passenger.ui.checkrate.advanced.AdvancedCheckRateFragmentWithRecipient
-import ln.d_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -17,8 +17,8 @@ class ErrorHandlerReference(receiver: Any, val actionId: Int) :
              * blocks. Ids 0 and anything above 3 share the AdvancedCheckRateFragment entries.
              */
             1 -> AdvancedCheckRateFragmentWithRecipient::class.java
-            2 -> d_2::class.java
-            3 -> d_2::class.java
+            2 -> PublishSubject::class.java
+            3 -> PublishSubject::class.java
             else -> AdvancedCheckRateFragment::class.java
         },
         when (actionId) {
@@ -48,8 +48,8 @@ class ErrorHandlerReference(receiver: Any, val actionId: Int) :
         when (actionId) {
             0 -> (receiver as AdvancedCheckRateFragment).handleError(t)
             1 -> (receiver as AdvancedCheckRateFragmentWithRecipient).handleError(t)
-            2 -> (receiver as d_2).onNext(t)
-            else -> (receiver as d_2).onNext(t)
+            2 -> (receiver as PublishSubject<Throwable>).onNext(t)
+            else -> (receiver as PublishSubject<Throwable>).onNext(t)
         }
     }
 }

@@ -51,7 +51,7 @@ public final class AwarenessQuestionnairesFragmentArgs implements NavArgs {
         if (!(obj instanceof AwarenessQuestionnairesFragmentArgs)) {
             return false;
         }
-        return com.google.android.material.slider.a_2.c(this.questionnaire, ((AwarenessQuestionnairesFragmentArgs) obj).questionnaire);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.questionnaire, ((AwarenessQuestionnairesFragmentArgs) obj).questionnaire);
     }
 
     /**

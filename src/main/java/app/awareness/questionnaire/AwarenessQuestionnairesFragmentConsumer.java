@@ -41,33 +41,33 @@ public final class AwarenessQuestionnairesFragmentConsumer implements Consumer {
                 // Hands the whole emitted list to the adapter on every emission.
                 List list = (List) obj;
                 int i = AwarenessQuestionnairesFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(awarenessQuestionnairesFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(awarenessQuestionnairesFragment, "this$0");
                 ((QuestionAdapter) awarenessQuestionnairesFragment.adapter.getValue()).j(list);
                 return;
             case 1:
                 Boolean bool = (Boolean) obj;
                 int i2 = AwarenessQuestionnairesFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(awarenessQuestionnairesFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(awarenessQuestionnairesFragment, "this$0");
                 // Each emission sets whether the submit button is enabled.
                 AppCompatButton appCompatButton = ((AwarenessQuestionnairesBinding) awarenessQuestionnairesFragment.getBinding()).btSubmit;
-                com.google.android.material.slider.a_2.n(appCompatButton, "binding.btSubmit");
-                com.google.android.material.slider.a_2.n(bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btSubmit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 ViewUtilsKt.setViewEnabled(appCompatButton, bool);
                 return;
             case 2:
                 QuestionnaireResultParcel questionnaireResultParcel = (QuestionnaireResultParcel) obj;
                 int i3 = AwarenessQuestionnairesFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(awarenessQuestionnairesFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(awarenessQuestionnairesFragment, "this$0");
                 MainNavigator mainNavigator = awarenessQuestionnairesFragment.mainNavigator;
                 // Navigation happens only when mainNavigator is set.
                 if (mainNavigator != null) {
-                    com.google.android.material.slider.a_2.n(questionnaireResultParcel, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(questionnaireResultParcel, "it");
                     NavigationHelper.navigate((TransactionNavigator) mainNavigator, new QuestionnaireResultNavAction(questionnaireResultParcel), R.id.awarenessQuestionnairesFragment, null, 4);
                     return;
                 }
                 // When mainNavigator is null this branch never returns normally. If the call above
                 // does not throw, `throw null` raises a NullPointerException.
-                com.google.android.material.slider.a_2.J("mainNavigator");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
                 throw null;
             default:
                 // This covers every kind other than 0, 1 and 2, including negative values. The
@@ -75,7 +75,7 @@ public final class AwarenessQuestionnairesFragmentConsumer implements Consumer {
                 Throwable th = (Throwable) obj;
                 int i4 = AwarenessQuestionnairesFragment.DEFAULT_VALUE;
                 Context requireContext = awarenessQuestionnairesFragment.requireContext();
-                com.google.android.material.slider.a_2.n(requireContext, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 ViewFragmentUtilsKt.showToast(awarenessQuestionnairesFragment, com.bumptech.glide.e_2.p(requireContext, th));
                 return;
         }

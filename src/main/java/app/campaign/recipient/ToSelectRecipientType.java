@@ -13,8 +13,8 @@ public final class ToSelectRecipientType extends CheckRateEvent {
 
     public ToSelectRecipientType(PayoutMethodParcel payoutMethodParcel2, AdvancedCheckRateUiModel advancedCheckRateUiModel2) {
         super();
-        com.google.android.material.slider.a_2.o(payoutMethodParcel2, "payoutMethodParcel");
-        com.google.android.material.slider.a_2.o(advancedCheckRateUiModel2, "advancedCheckRateUiModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payoutMethodParcel2, "payoutMethodParcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(advancedCheckRateUiModel2, "advancedCheckRateUiModel");
         this.payoutMethodParcel = payoutMethodParcel2;
         this.advancedCheckRateUiModel = advancedCheckRateUiModel2;
     }
@@ -28,7 +28,7 @@ public final class ToSelectRecipientType extends CheckRateEvent {
             return false;
         }
         ToSelectRecipientType toSelectRecipientType = (ToSelectRecipientType) obj;
-        if (!com.google.android.material.slider.a_2.c(this.payoutMethodParcel, toSelectRecipientType.payoutMethodParcel) || !com.google.android.material.slider.a_2.c(this.advancedCheckRateUiModel, toSelectRecipientType.advancedCheckRateUiModel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.payoutMethodParcel, toSelectRecipientType.payoutMethodParcel) || !kotlin.jvm.internal.Intrinsics.areEqual(this.advancedCheckRateUiModel, toSelectRecipientType.advancedCheckRateUiModel)) {
             return false;
         }
         return true;

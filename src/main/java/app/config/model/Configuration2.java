@@ -33,9 +33,9 @@ public final class Configuration2 {
             if (object instanceof Configuration2) {
                 Configuration2 configuration = (Configuration2) object;
 
-                return com.google.android.material.slider.a_2.c(this.name, configuration.name)
-                        && com.google.android.material.slider.a_2.c(this.event, configuration.event)
-                        && com.google.android.material.slider.a_2.c(this.display, configuration.display);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.name, configuration.name)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.event, configuration.event)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.display, configuration.display);
             }
 
             return false;

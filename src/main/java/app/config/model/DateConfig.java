@@ -24,8 +24,8 @@ public final class DateConfig {
             if (object instanceof DateConfig) {
                 DateConfig dateConfig = (DateConfig) object;
 
-                return com.google.android.material.slider.a_2.c(this.start, dateConfig.start)
-                        && com.google.android.material.slider.a_2.c(this.end, dateConfig.end);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.start, dateConfig.start)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.end, dateConfig.end);
             }
 
             return false;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-public final class ButtonEnabledConsumer implements wm.c_2 {
+public final class ButtonEnabledConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int action;
     public final AppCompatButton button;
 

@@ -31,7 +31,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // getNavigator() must return a TransactionNavigator here, or the cast throws
                 // ClassCastException.
                 NavigationHelper.navigate$default((TransactionNavigator) fragment.getNavigator(),
-                        new d1.a_2(R.id.action_MainFragment_to_NotificationListFragment),
+                        new androidx.navigation.ActionOnlyNavDirections(R.id.action_MainFragment_to_NotificationListFragment),
                         R.id.mainFragment, null, 4);
                 return;
             default:

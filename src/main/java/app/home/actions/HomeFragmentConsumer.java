@@ -3,7 +3,7 @@ package app.home.actions;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapters.CampaignBannerAdapter;
@@ -38,7 +38,7 @@ import java.util.List;
  * One consumer class serves several HomeFragment streams. The action picks the branch and fixes
  * the type obj must have, so a mismatched action and value throws ClassCastException.
  */
-public final class HomeFragmentConsumer implements wm.c_2 {
+public final class HomeFragmentConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int action;
     public final HomeFragment fragment;
 
@@ -60,7 +60,7 @@ public final class HomeFragmentConsumer implements wm.c_2 {
             case 0:
                 {
                     List list = (List) obj;
-                    j0_2 adapter = (RecipientHorizontalAdapter) fragment.favoriteRecipientAdapter$delegate.getValue();
+                    ListAdapter adapter = (RecipientHorizontalAdapter) fragment.favoriteRecipientAdapter$delegate.getValue();
                     // The callback is built from the same list that is handed to the adapter.
                     androidx.lifecycle.g_2 onCommitted = new androidx.lifecycle.g_2(list, 4, fragment);
                     adapter.d.b(list, onCommitted);
@@ -137,7 +137,7 @@ public final class HomeFragmentConsumer implements wm.c_2 {
                     // Page dots only make sense with more than one campaign
                     ViewUtilsKt.setViewVisible(dotsIndicator, list.size() <= 1 ? false : z);
                     dotsIndicator.setViewPager2(viewPager);
-                    j0_2 adapter = fragment.campaignListAdapter;
+                    ListAdapter adapter = fragment.campaignListAdapter;
                     adapter.j(list);
                     return;
                 }

@@ -6,7 +6,7 @@ import com.ralremex.passenger.ui.main.home.HomeViewModel;
  * Marks work as started: loading flags go TRUE and the ready flag goes FALSE.
  * HomeViewModelRunnable with the same action number sets the opposite value.
  */
-public final class HomeViewModelConsumer implements wm.c_2 {
+public final class HomeViewModelConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int action;
     public final HomeViewModel viewModel;
 

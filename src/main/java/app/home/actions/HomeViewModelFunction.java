@@ -21,7 +21,7 @@ import java.util.SortedMap;
  * Action 0 maps a list to wallet balances. Any other action expects a pair of Corridor and
  * destination list and returns payout methods.
  */
-public final class HomeViewModelFunction implements wm.d_2 {
+public final class HomeViewModelFunction implements io.reactivex.rxjava3.functions.Function {
     public final int action;
     public final HomeViewModel viewModel;
 
@@ -41,7 +41,7 @@ public final class HomeViewModelFunction implements wm.d_2 {
                 }
             default:
                 {
-                    jo.f_2 pair = (jo.f_2) obj;
+                    kotlin.Pair pair = (kotlin.Pair) obj;
                     Corridor corridor = (Corridor) pair.a;
                     List destinations = (List) pair.b;
                     SortedMap<String, List<DestinationResponse>> map = DestinationTransformerKt.toSortedMapOfCountryAndPayout(destinations);
@@ -50,7 +50,7 @@ public final class HomeViewModelFunction implements wm.d_2 {
                     ArrayList countries = UiUtils.toCountryPayoutPairs$default(map, worldWrapper, null, null, 14);
                     // Fallback result, taken from countries. It is returned when the corridor is
                     // incomplete or its country is not found.
-                    List payoutMethods = (List) ((jo.f_2) kotlin.collections.n_2.s(countries)).b;
+                    List payoutMethods = (List) ((kotlin.Pair) kotlin.collections.n_2.s(countries)).b;
                     // With a complete corridor, keep only the payout methods of its country and currency
                     if (!zo.q_2.v(corridor.getCountryCode()) && !zo.q_2.v(corridor.getCurrency()) && !zo.q_2.v(corridor.getTermination())) {
                         Iterator iterator = countries.iterator();
@@ -63,13 +63,13 @@ public final class HomeViewModelFunction implements wm.d_2 {
                                 break;
                             }
                             found = iterator.next();
-                            countryCode = ((CountryUiModel) ((jo.f_2) found).a).countryCode;
+                            countryCode = ((CountryUiModel) ((kotlin.Pair) found).a).countryCode;
                             // Locale.ENGLISH keeps upper-casing the same across device locales; a
                             // Turkish locale would turn "i" into a dotted capital. Only the
                             // country code is upper-cased, and the currency is compared as given.
                             corridorCountryCode = corridor.getCountryCode().toUpperCase(Locale.ENGLISH);
-                        } while (!com.google.android.material.slider.a_2.c(countryCode, corridorCountryCode));
-                        jo.f_2 match = (jo.f_2) found;
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(countryCode, corridorCountryCode));
+                        kotlin.Pair match = (kotlin.Pair) found;
                         // With no matching country, list stays null and the fallback stands. A
                         // match replaces the fallback even if no method has the corridor currency,
                         // which gives an empty list.
@@ -83,7 +83,7 @@ public final class HomeViewModelFunction implements wm.d_2 {
                             for (Object item : iterable) {
                                 // Example: corridor "ph" with currency "PHP" keeps only the PHP
                                 // methods listed under country "PH".
-                                if (com.google.android.material.slider.a_2.c(((PayoutMethodUiModel) item).currency,
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(((PayoutMethodUiModel) item).currency,
                                         corridor.getCurrency())) {
                                     filtered.add(item);
                                 }

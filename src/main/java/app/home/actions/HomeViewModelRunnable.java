@@ -6,7 +6,7 @@ import com.ralremex.passenger.ui.main.home.HomeViewModel;
  * Counterpart of HomeViewModelConsumer, with the same action numbers and opposite values. Each
  * action undoes what that consumer set: loading becomes FALSE and ready becomes TRUE.
  */
-public final class HomeViewModelRunnable implements wm.a_2 {
+public final class HomeViewModelRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int action;
     public final HomeViewModel viewModel;
 

@@ -59,17 +59,17 @@ public final class SendMoneyUiModel
    */
   public SendMoneyUiModel(CountryUiModel country, RecipientType selectedRecipientType, String currency, String sendAmount, String receiveAmount, String rate, String fee, String convertedAmount, String tax, String taxRate, String recipientId, String payoutMethod, List modifiers, String fundSource, String remittancePurpose, PaymentOptionItemUiModel paymentOption, int timeToMoney, String timeToMoneyUnit)
   {
-    com.google.android.material.slider.a_2.o(country, "country");
-    com.google.android.material.slider.a_2.o(selectedRecipientType, "selectedRecipientType");
-    com.google.android.material.slider.a_2.o(currency, "currency");
-    com.google.android.material.slider.a_2.o(rate, "rate");
-    com.google.android.material.slider.a_2.o(taxRate, "taxRate");
-    com.google.android.material.slider.a_2.o(recipientId, "recipientId");
-    com.google.android.material.slider.a_2.o(payoutMethod, "payoutMethod");
-    com.google.android.material.slider.a_2.o(modifiers, "modifiers");
-    com.google.android.material.slider.a_2.o(fundSource, "fundSource");
-    com.google.android.material.slider.a_2.o(remittancePurpose, "remittancePurpose");
-    com.google.android.material.slider.a_2.o(timeToMoneyUnit, "timeToMoneyUnit");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(country, "country");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedRecipientType, "selectedRecipientType");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currency, "currency");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rate, "rate");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taxRate, "taxRate");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipientId, "recipientId");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payoutMethod, "payoutMethod");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifiers, "modifiers");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fundSource, "fundSource");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remittancePurpose, "remittancePurpose");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeToMoneyUnit, "timeToMoneyUnit");
     this.country = country;
     this.selectedRecipientType = selectedRecipientType;
     this.currency = currency;
@@ -104,7 +104,7 @@ public final class SendMoneyUiModel
       {
         SendMoneyUiModel model = (SendMoneyUiModel) other;
         CountryUiModel otherCountry = model.country;
-        boolean countryEqual = com.google.android.material.slider.a_2.c(country, otherCountry);
+        boolean countryEqual = kotlin.jvm.internal.Intrinsics.areEqual(country, otherCountry);
         if (countryEqual)
         {
           RecipientType ownRecipientType = selectedRecipientType;
@@ -115,72 +115,72 @@ public final class SendMoneyUiModel
           {
             String ownCurrency = currency;
             String otherCurrency = model.currency;
-            boolean currencyEqual = com.google.android.material.slider.a_2.c(ownCurrency, otherCurrency);
+            boolean currencyEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownCurrency, otherCurrency);
             if (currencyEqual)
             {
               String ownSendAmount = sendAmount;
               String otherSendAmount = model.sendAmount;
-              boolean sendAmountEqual = com.google.android.material.slider.a_2.c(ownSendAmount, otherSendAmount);
+              boolean sendAmountEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownSendAmount, otherSendAmount);
               if (sendAmountEqual)
               {
                 String ownReceiveAmount = receiveAmount;
                 String otherReceiveAmount = model.receiveAmount;
-                boolean receiveAmountEqual = com.google.android.material.slider.a_2.c(ownReceiveAmount, otherReceiveAmount);
+                boolean receiveAmountEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownReceiveAmount, otherReceiveAmount);
                 if (receiveAmountEqual)
                 {
                   String ownRate = rate;
                   String otherRate = model.rate;
-                  boolean rateEqual = com.google.android.material.slider.a_2.c(ownRate, otherRate);
+                  boolean rateEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownRate, otherRate);
                   if (rateEqual)
                   {
                     String ownFee = fee;
                     String otherFee = model.fee;
-                    boolean feeEqual = com.google.android.material.slider.a_2.c(ownFee, otherFee);
+                    boolean feeEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownFee, otherFee);
                     if (feeEqual)
                     {
                       String ownConvertedAmount = convertedAmount;
                       String otherConvertedAmount = model.convertedAmount;
-                      boolean convertedAmountEqual = com.google.android.material.slider.a_2.c(ownConvertedAmount, otherConvertedAmount);
+                      boolean convertedAmountEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownConvertedAmount, otherConvertedAmount);
                       if (convertedAmountEqual)
                       {
                         String ownTax = tax;
                         String otherTax = model.tax;
-                        boolean taxEqual = com.google.android.material.slider.a_2.c(ownTax, otherTax);
+                        boolean taxEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownTax, otherTax);
                         if (taxEqual)
                         {
                           String ownTaxRate = taxRate;
                           String otherTaxRate = model.taxRate;
-                          boolean taxRateEqual = com.google.android.material.slider.a_2.c(ownTaxRate, otherTaxRate);
+                          boolean taxRateEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownTaxRate, otherTaxRate);
                           if (taxRateEqual)
                           {
                             String ownRecipientId = recipientId;
                             String otherRecipientId = model.recipientId;
-                            boolean recipientIdEqual = com.google.android.material.slider.a_2.c(ownRecipientId, otherRecipientId);
+                            boolean recipientIdEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownRecipientId, otherRecipientId);
                             if (recipientIdEqual)
                             {
                               String ownPayoutMethod = payoutMethod;
                               String otherPayoutMethod = model.payoutMethod;
-                              boolean payoutMethodEqual = com.google.android.material.slider.a_2.c(ownPayoutMethod, otherPayoutMethod);
+                              boolean payoutMethodEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownPayoutMethod, otherPayoutMethod);
                               if (payoutMethodEqual)
                               {
                                 List ownModifiers = modifiers;
                                 List otherModifiers = model.modifiers;
-                                boolean modifiersEqual = com.google.android.material.slider.a_2.c(ownModifiers, otherModifiers);
+                                boolean modifiersEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownModifiers, otherModifiers);
                                 if (modifiersEqual)
                                 {
                                   String ownFundSource = fundSource;
                                   String otherFundSource = model.fundSource;
-                                  boolean fundSourceEqual = com.google.android.material.slider.a_2.c(ownFundSource, otherFundSource);
+                                  boolean fundSourceEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownFundSource, otherFundSource);
                                   if (fundSourceEqual)
                                   {
                                     String ownPurpose = remittancePurpose;
                                     String otherPurpose = model.remittancePurpose;
-                                    boolean purposeEqual = com.google.android.material.slider.a_2.c(ownPurpose, otherPurpose);
+                                    boolean purposeEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownPurpose, otherPurpose);
                                     if (purposeEqual)
                                     {
                                       PaymentOptionItemUiModel ownPaymentOption = paymentOption;
                                       PaymentOptionItemUiModel otherPaymentOption = model.paymentOption;
-                                      boolean paymentOptionEqual = com.google.android.material.slider.a_2.c(ownPaymentOption, otherPaymentOption);
+                                      boolean paymentOptionEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownPaymentOption, otherPaymentOption);
                                       if (paymentOptionEqual)
                                       {
                                         int ownTimeToMoney = timeToMoney;
@@ -190,7 +190,7 @@ public final class SendMoneyUiModel
                                         {
                                           String ownUnit = timeToMoneyUnit;
                                           String otherUnit = model.timeToMoneyUnit;
-                                          boolean unitEqual = com.google.android.material.slider.a_2.c(ownUnit, otherUnit);
+                                          boolean unitEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownUnit, otherUnit);
                                           if (unitEqual)
                                           {
                                             return result;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.data.model.parcelable.QrPaymentOptionIndicator;
 import com.ralremex.passenger.ui.main.sendmoney.option.qr.QrPaymentOptionFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.QrPaymentOptionBinding;
 import app.ui.input.ViewFragmentUtilsKt;
@@ -38,7 +38,7 @@ public final class QrPaymentOptionConsumer implements Consumer {
             case 0:
                 AddressListEvent addressListEvent = (AddressListEvent) obj;
                 final int i3 = QrPaymentOptionFragment.DEFAULT_VALUE;
-                a_2.o(qrPaymentOptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(qrPaymentOptionFragment, "this$0");
                 // first must be a Bitmap and second a Boolean. Any other payload throws
                 // ClassCastException, and a null second throws NullPointerException on unboxing.
                 Bitmap bitmap = (Bitmap) addressListEvent.first;
@@ -60,9 +60,9 @@ public final class QrPaymentOptionConsumer implements Consumer {
             case 2:
                 Unit unit = (Unit) obj;
                 int i4 = QrPaymentOptionFragment.DEFAULT_VALUE;
-                a_2.o(qrPaymentOptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(qrPaymentOptionFragment, "this$0");
                 String string = qrPaymentOptionFragment.getString(R.string.qr_saved_success);
-                a_2.n(string, "getString(R.string.qr_saved_success)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.qr_saved_success)");
                 ViewFragmentUtilsKt.showToast(qrPaymentOptionFragment, string);
                 return;
             case 3:

@@ -9,7 +9,7 @@ import app.ui.dispatch.NavArgs;
 
 import com.ralremex.passenger.common.data.model.parcelable.QrPaymentParcel;
 import com.ralremex.passenger.data.model.parcelable.QrPaymentOptionIndicator;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -69,7 +69,7 @@ public final class QrPaymentOptionFragmentArgs implements NavArgs {
         if (this.flowIndicator != qrPaymentOptionFragmentArgs.flowIndicator) {
             return false;
         }
-        return a_2.c(this.qrPaymentParcel, qrPaymentOptionFragmentArgs.qrPaymentParcel);
+        return Intrinsics.areEqual(this.qrPaymentParcel, qrPaymentOptionFragmentArgs.qrPaymentParcel);
     }
 
     public int hashCode() {

@@ -1,7 +1,7 @@
 package app.navigation.qrpayment;
 
 import com.ralremex.passenger.ui.main.sendmoney.option.qr.QrPaymentOptionFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable posted to the fragment's content view. Both branches request storage permission, so
@@ -23,12 +23,12 @@ public final class QrPaymentOptionTask implements Runnable {
         switch (i) {
             case 0:
                 int i2 = QrPaymentOptionFragment.DEFAULT_VALUE;
-                a_2.o(qrPaymentOptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(qrPaymentOptionFragment, "this$0");
                 qrPaymentOptionFragment.requestStoragePermission();
                 return;
             default:
                 int i3 = QrPaymentOptionFragment.DEFAULT_VALUE;
-                a_2.o(qrPaymentOptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(qrPaymentOptionFragment, "this$0");
                 qrPaymentOptionFragment.requestStoragePermission();
                 return;
         }

@@ -1,7 +1,7 @@
 package app.navigation.qrpayment
 
 import com.ralremex.passenger.ui.main.sendmoney.option.qr.QrPaymentOptionViewModel
-import jo.f_2
+import kotlin.Pair
 
 class QrPaymentOptionViewModelCallback(
     private val viewModel: QrPaymentOptionViewModel,
@@ -9,7 +9,7 @@ class QrPaymentOptionViewModelCallback(
 ) : (Any?) -> Unit {
 
     /**
-     * Index 1 casts the event to f_2. Every other index casts it to Throwable, so an event of the
+     * Index 1 casts the event to Pair. Every other index casts it to Throwable, so an event of the
      * wrong type throws ClassCastException.
      */
     override fun invoke(event: Any?) {
@@ -18,7 +18,7 @@ class QrPaymentOptionViewModelCallback(
                 handleError(event as Throwable)
             }
             1 -> {
-                viewModel.pendingRequests.accept(event as f_2)
+                viewModel.pendingRequests.accept(event as Pair)
             }
             else -> {
                 handleError(event as Throwable)

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.ListItemBinding;
 
@@ -15,11 +15,11 @@ import com.ralremex.passenger.data.model.uimodel.IncomeOptionUiModel;
 
 import awareness.QuestionDiffCallback;
 
-import so.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class IncomeOptionAdapter extends j0_2 {
+public final class IncomeOptionAdapter extends ListAdapter {
 
-    public l_2 listener;
+    public Function1 listener;
 
     public IncomeOptionAdapter() {
         // The integer selects how the shared diff callback compares items: 16 here, 17 in
@@ -28,17 +28,17 @@ public final class IncomeOptionAdapter extends j0_2 {
     }
 
     @Override
-    public final s1_2 g(RecyclerView parent, int viewType) {
-        com.google.android.material.slider.a_2.o(parent, "parent");
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         ListItemBinding binding = ListItemBinding.inflateSelector(LayoutInflater.from(parent.getContext()), parent);
         return new IncomeOptionViewHolder(this, binding);
     }
 
     @Override
-    public final void f(s1_2 viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         IncomeOptionViewHolder holder = (IncomeOptionViewHolder) viewHolder;
-        Object uiModel = h(position);
-        com.google.android.material.slider.a_2.n(uiModel, "getItem(position)");
+        Object uiModel = getItem(position);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uiModel, "getItem(position)");
         // The cast is unchecked, so the submitted list must hold only IncomeOptionUiModel items.
         IncomeOptionUiModel model = (IncomeOptionUiModel) uiModel;
         // The row layout's secondary view must be a RadioButton, or binding throws

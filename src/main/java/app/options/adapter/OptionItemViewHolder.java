@@ -1,10 +1,10 @@
 package app.options.adapter;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.ListItemBinding;
 
-public final class OptionItemViewHolder extends s1_2 {
+public final class OptionItemViewHolder extends ViewHolder {
     public static final int DEFAULT_VIEW_TYPE = 0;
     public final OptionItemAdapter adapter;
     public final ListItemBinding binding;

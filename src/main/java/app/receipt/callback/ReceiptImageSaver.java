@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralremex.passenger.wallet.ui.reciept.BaseReceiptFragment;
 import com.ralremex.passenger.wallet.ui.reciept.ReceiptViewModel;
 import com.google.android.gms.internal.mlkit_common.q_2;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -41,9 +41,9 @@ public final class ReceiptImageSaver implements Callable {
     public final Object call() {
         int defaultValue = BaseReceiptFragment.DEFAULT_VALUE;
         View view = this.view;
-        a_2.o(view, "$view");
+        Intrinsics.checkNotNullParameter(view, "$view");
         BaseReceiptFragment fragment = this.fragment;
-        a_2.o(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The view is captured a single time, so the stored copy and the saved file always show
         // the same pixels.
         Bitmap captureViewBitmap = ViewUtilsKt.captureViewBitmap(view, view.getHeight(), view.getWidth());
@@ -61,7 +61,7 @@ public final class ReceiptImageSaver implements Callable {
         // Gives "receipt_" + the 17-digit stamp + ".png".
         String fileName = Utils.joinThree("receipt_", format, ".png");
         Context context = fragment.requireContext();
-        a_2.n(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         return q_2.F(context, captureViewBitmap, fileName);
     }
 }

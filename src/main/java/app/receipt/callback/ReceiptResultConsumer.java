@@ -3,16 +3,16 @@ package app.receipt.callback;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment;
 import com.ralremex.passenger.wallet.ui.reciept.BaseReceiptFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.input.ViewFragmentUtilsKt;
-import jo.l_2;
-import wm.c_2;
+import kotlin.Unit;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One class serves two streams. The type fixed at construction picks the handler.
  */
-public final class ReceiptResultConsumer implements c_2 {
+public final class ReceiptResultConsumer implements Consumer {
     public final int type;
     public final BaseReceiptFragment fragment;
 
@@ -29,11 +29,11 @@ public final class ReceiptResultConsumer implements c_2 {
             // The save result is cast but never read. Its arrival alone triggers the success
             // toast.
             case 0:
-                l_2 result = (l_2) value;
+                Unit result = (Unit) value;
                 int saveDefault = BaseReceiptFragment.DEFAULT_VALUE;
-                a_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String message = fragment.getString(R.string.reciept_save_success);
-                a_2.n(message, "getString(R.string.reciept_save_success)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.reciept_save_success)");
                 ViewFragmentUtilsKt.showToast(fragment, message);
                 return;
             // Every type other than 0 expects a Boolean. Any other value fails the cast with
@@ -41,8 +41,8 @@ public final class ReceiptResultConsumer implements c_2 {
             default:
                 Boolean isLoading = (Boolean) value;
                 int loadingDefault = BaseReceiptFragment.DEFAULT_VALUE;
-                a_2.o(fragment, "this$0");
-                a_2.n(isLoading, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isLoading, "it");
                 // The dialog config is read from fragment.lazyLauncher each time the flag changes.
                 ViewFragmentUtilsKt.toggleLoadingDialog(fragment, isLoading, (LoadingProgressDialogFragment.DialogConfig) fragment.lazyLauncher.getValue());
                 return;

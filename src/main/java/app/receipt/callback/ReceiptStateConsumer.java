@@ -1,16 +1,16 @@
 package app.receipt.callback;
 
 import com.ralremex.passenger.wallet.ui.reciept.ReceiptViewModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import um.b_2;
-import wm.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Type 0 pushes TRUE to successSubject, and any other type pushes TRUE to errorSubject. The
- * received value is only cast to b_2, never read.
+ * received value is only cast to Disposable, never read.
  */
-public final class ReceiptStateConsumer implements c_2 {
+public final class ReceiptStateConsumer implements Consumer {
     public final int type;
     public final ReceiptViewModel viewModel;
 
@@ -25,13 +25,13 @@ public final class ReceiptStateConsumer implements c_2 {
         ReceiptViewModel viewModel = this.viewModel;
         switch (type) {
             case 0:
-                b_2 disposable = (b_2) value;
-                a_2.o(viewModel, "this$0");
+                Disposable disposable = (Disposable) value;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.successSubject.d(Boolean.TRUE);
                 return;
             default:
-                b_2 subscription = (b_2) value;
-                a_2.o(viewModel, "this$0");
+                Disposable subscription = (Disposable) value;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.errorSubject.d(Boolean.TRUE);
                 return;
         }

@@ -7,7 +7,7 @@ import com.ralremex.passenger.ui.main.recipient.edit.EditRecipientViewModel;
  * every other id push FALSE to isSubmittingSubject. Pairing equal ids keeps each set and reset on
  * one subject.
  */
-public final class EditRecipientFlagAction implements wm.a_2 {
+public final class EditRecipientFlagAction implements io.reactivex.rxjava3.functions.Action {
     public final int caseId;
     public final EditRecipientViewModel viewModel;
 
@@ -20,15 +20,15 @@ public final class EditRecipientFlagAction implements wm.a_2 {
     public final void run() {
         switch (this.caseId) {
             case 0:
-                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.canSubmitSubject.d(Boolean.TRUE);
                 return;
             case 1:
-                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isSubmittingSubject.d(Boolean.FALSE);
                 return;
             default:
-                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isSubmittingSubject.d(Boolean.FALSE);
                 return;
         }

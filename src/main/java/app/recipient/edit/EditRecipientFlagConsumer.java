@@ -1,16 +1,16 @@
 package app.recipient.edit;
 
 import com.ralremex.passenger.ui.main.recipient.edit.EditRecipientViewModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import um.b_2;
-import wm.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Case 0 pushes FALSE to canSubmitSubject. Case 1 and every other id push TRUE to
  * isSubmittingSubject. EditRecipientFlagAction pushes the opposite values.
  */
-public final class EditRecipientFlagConsumer implements c_2 {
+public final class EditRecipientFlagConsumer implements Consumer {
     public final int caseId;
     public final EditRecipientViewModel viewModel;
 
@@ -23,18 +23,18 @@ public final class EditRecipientFlagConsumer implements c_2 {
     public final void accept(Object obj) {
         switch (this.caseId) {
             case 0:
-                b_2 disposable = (b_2) obj;
-                a_2.o(this.viewModel, "this$0");
+                Disposable disposable = (Disposable) obj;
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.canSubmitSubject.d(Boolean.FALSE);
                 return;
             case 1:
-                b_2 disposable2 = (b_2) obj;
-                a_2.o(this.viewModel, "this$0");
+                Disposable disposable2 = (Disposable) obj;
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isSubmittingSubject.d(Boolean.TRUE);
                 return;
             default:
-                b_2 disposable3 = (b_2) obj;
-                a_2.o(this.viewModel, "this$0");
+                Disposable disposable3 = (Disposable) obj;
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isSubmittingSubject.d(Boolean.TRUE);
                 return;
         }

@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.dispatch.g_2;
+import androidx.navigation.NavArgs;
 import util.StringBuilders;
 
 /**
  * recipientId is required and non-null. invalidFormInput is optional in the bundle but never null
  * once fromBundle has built the object.
  */
-public final class EditRecipientFragmentArgs implements g_2 {
+public final class EditRecipientFragmentArgs implements NavArgs {
     public final String invalidFormInput;
     public final String recipientId;
 
@@ -55,7 +55,7 @@ public final class EditRecipientFragmentArgs implements g_2 {
             return false;
         }
         EditRecipientFragmentArgs editRecipientFragmentArgs = (EditRecipientFragmentArgs) obj;
-        if (!a_2.c(this.recipientId, editRecipientFragmentArgs.recipientId) || !a_2.c(this.invalidFormInput, editRecipientFragmentArgs.invalidFormInput)) {
+        if (!Intrinsics.areEqual(this.recipientId, editRecipientFragmentArgs.recipientId) || !Intrinsics.areEqual(this.invalidFormInput, editRecipientFragmentArgs.invalidFormInput)) {
             return false;
         }
         return true;

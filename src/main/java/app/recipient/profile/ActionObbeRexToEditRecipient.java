@@ -5,27 +5,27 @@ import android.os.Bundle;
 import com.ralremex.passenger.R;
 
 import app.util.Utils;
-import com.google.android.material.slider.a_2;
-import app.ui.dispatch.f0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 /**
  * Action to the edit-recipient screen. Both values are stored as bundle strings under the keys
  * recipientId and invalidFormInput, and the receiving side must read them under those exact names.
  */
-public final class ActionObbeRexToEditRecipient implements f0_2 {
+public final class ActionObbeRexToEditRecipient implements NavDirections {
     public final String invalidFormInput;
     public final int actionId;
     public final String recipientId;
 
     public ActionObbeRexToEditRecipient(String recipientId, String invalidFormInput) {
-        a_2.o(recipientId, "recipientId");
-        a_2.o(invalidFormInput, "invalidFormInput");
+        Intrinsics.checkNotNullParameter(recipientId, "recipientId");
+        Intrinsics.checkNotNullParameter(invalidFormInput, "invalidFormInput");
         this.recipientId = recipientId;
         this.invalidFormInput = invalidFormInput;
         this.actionId = R.id.action_ObbeRexFragment_to_EditRecipientFragment;
     }
 
-    @Override // d1.f0_2
+    @Override // androidx.navigation.NavDirections
     public Bundle a() {
         Bundle bundle = new Bundle();
         bundle.putString("recipientId", this.recipientId);
@@ -33,7 +33,7 @@ public final class ActionObbeRexToEditRecipient implements f0_2 {
         return bundle;
     }
 
-    @Override // d1.f0_2
+    @Override // androidx.navigation.NavDirections
     public int b() {
         return this.actionId;
     }
@@ -47,7 +47,7 @@ public final class ActionObbeRexToEditRecipient implements f0_2 {
             return false;
         }
         ActionObbeRexToEditRecipient actionObbeRexToEditRecipient = (ActionObbeRexToEditRecipient) obj;
-        return a_2.c(this.recipientId, actionObbeRexToEditRecipient.recipientId) && a_2.c(this.invalidFormInput, actionObbeRexToEditRecipient.invalidFormInput);
+        return Intrinsics.areEqual(this.recipientId, actionObbeRexToEditRecipient.recipientId) && Intrinsics.areEqual(this.invalidFormInput, actionObbeRexToEditRecipient.invalidFormInput);
     }
 
     @Override // java.lang.Object

@@ -4,13 +4,13 @@ import com.ralremex.passenger.data.model.parcelable.PaymentInputParcel;
 import com.ralremex.passenger.data.model.uimodel.ObbeRexUiModel;
 import com.ralremex.passenger.ui.main.recipient.profile.ObbeRexFragment;
 import com.ralremex.passenger.ui.main.recipient.profile.ObbeRexViewModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.n_2;
 import java.util.Objects;
 import app.util2.v3_2;
 import app.binding.ProfileEditBinding;
-import wm.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import zm.f_2;
 
 /**
@@ -18,7 +18,7 @@ import zm.f_2;
  * state and case 1 sets its enabled flag. Any other value builds a payment input and navigates, so
  * an unexpected caseId always ends up navigating.
  */
-public final class ObbeRexConsumer implements c_2 {
+public final class ObbeRexConsumer implements Consumer {
     public final int caseId;
     public final ObbeRexFragment fragment;
 
@@ -27,7 +27,7 @@ public final class ObbeRexConsumer implements c_2 {
         this.fragment = obbeRexFragment;
     }
 
-    @Override // wm.c_2
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         int i = this.caseId;
         ObbeRexFragment obbeRexFragment = this.fragment;
@@ -37,18 +37,18 @@ public final class ObbeRexConsumer implements c_2 {
                 // ClassCastException, and a null throws when unboxed.
                 Boolean checked = (Boolean) obj;
                 int checkedDefault = ObbeRexFragment.DEFAULT_INT;
-                a_2.o(obbeRexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(obbeRexFragment, "this$0");
                 ((ProfileEditBinding) obbeRexFragment.getBinding()).termsCheckBox.setChecked(checked.booleanValue());
                 return;
             case 1:
                 Boolean enabled = (Boolean) obj;
                 int enabledDefault = ObbeRexFragment.DEFAULT_INT;
-                a_2.o(obbeRexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(obbeRexFragment, "this$0");
                 ((ProfileEditBinding) obbeRexFragment.getBinding()).termsCheckBox.setEnabled(enabled.booleanValue());
                 return;
             default:
                 int navigationDefault = ObbeRexFragment.DEFAULT_INT;
-                a_2.o(obbeRexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(obbeRexFragment, "this$0");
                 ObbeRexViewModel viewModel = obbeRexFragment.getViewModel().obbeRexViewModel;
                 // Reads the current profile state, which is null until a profile has been loaded.
                 ObbeRexUiModel obbeRexUiModel = (ObbeRexUiModel) viewModel.stateSubject.w();
@@ -58,7 +58,7 @@ public final class ObbeRexConsumer implements c_2 {
                 // Without a loaded profile the stream never emits.
                 if (parcelSingle == null) {
                     parcelSingle = n_2.a;
-                    a_2.n(parcelSingle, "never()");
+                    Intrinsics.checkNotNullExpressionValue(parcelSingle, "never()");
                 }
                 obbeRexFragment.getSchedulersProvider();
                 Single scheduled = parcelSingle.h(i4.a_2.a());

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.fragment.app.o1_2;
 
 import app.util.Utils;
-import com.google.android.material.slider.a_2;
-import app.ui.dispatch.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed holder for the fragment's single required argument. Equality and hash depend only on
  * recipientId.
  */
-public final class ObbeRexFragmentArgs implements g_2 {
+public final class ObbeRexFragmentArgs implements NavArgs {
     public final String recipientId;
 
     public ObbeRexFragmentArgs(String recipientId) {
@@ -42,7 +42,7 @@ public final class ObbeRexFragmentArgs implements g_2 {
             return false;
         }
         ObbeRexFragmentArgs obbeRexFragmentArgs = (ObbeRexFragmentArgs) obj;
-        return a_2.c(this.recipientId, obbeRexFragmentArgs.recipientId);
+        return Intrinsics.areEqual(this.recipientId, obbeRexFragmentArgs.recipientId);
     }
 
     @Override // java.lang.Object

@@ -4,12 +4,12 @@ import com.ralremex.passenger.R;
 import com.ralremex.passenger.data.model.parcelable.AnnouncementDetailsParcel;
 import com.ralremex.passenger.data.model.parcelable.PaymentInputParcel;
 import com.ralremex.passenger.data.model.parcelable.SelectPayoutMethodIndicator;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.receipt.ActionTransactionReceiptToSelectPayoutFlow;
 import app.onboarding.navigation.MainNavigator;
 import app.onboarding.navigation.TransactionNavigator;
 import app.navigation.actions.NavigationHelper;
-import wm.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.notification.list.ActionNotificationToAnnouncementDetails;
 
 /**
@@ -18,7 +18,7 @@ import app.notification.list.ActionNotificationToAnnouncementDetails;
  * payout-method flow from the transaction receipt. Each branch names its own source destination,
  * so a mismatched caseId navigates from the wrong screen.
  */
-public final class PaymentNavigationConsumer implements c_2 {
+public final class PaymentNavigationConsumer implements Consumer {
     public final int caseId;
     public final MainNavigator navigator;
 
@@ -27,7 +27,7 @@ public final class PaymentNavigationConsumer implements c_2 {
         this.navigator = mainNavigator;
     }
 
-    @Override // wm.c_2
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         int i = this.caseId;
         MainNavigator mainNavigator = this.navigator;
@@ -38,17 +38,17 @@ public final class PaymentNavigationConsumer implements c_2 {
                 // MainNavigator throws ClassCastException.
                 TransactionNavigator transactionNavigator = (TransactionNavigator) mainNavigator;
                 transactionNavigator.getClass();
-                a_2.o(paymentInputParcel, "paymentInputParcel");
+                Intrinsics.checkNotNullParameter(paymentInputParcel, "paymentInputParcel");
                 // This indicator separates the recipient-profile entry from the receipt entry,
                 // which passes SEND_MONEY_FROM_TRANSACTION_RECEIPT with the same parcel type.
                 SelectPayoutMethodIndicator selectPayoutMethodIndicator = SelectPayoutMethodIndicator.SEND_MONEY_FROM_RECIPIENT;
-                a_2.o(selectPayoutMethodIndicator, "flowIndicator");
+                Intrinsics.checkNotNullParameter(selectPayoutMethodIndicator, "flowIndicator");
                 NavigationHelper.navigate(transactionNavigator, new ActionObbeRexToSelectPayoutFlow(selectPayoutMethodIndicator, paymentInputParcel), R.id.obbeRexFragment, null, 4);
                 return;
             case 1:
                 TransactionNavigator announcementNavigator = (TransactionNavigator) mainNavigator;
                 announcementNavigator.getClass();
-                a_2.o((AnnouncementDetailsParcel) obj, "announcementDetailsParcel");
+                Intrinsics.checkNotNullParameter((AnnouncementDetailsParcel) obj, "announcementDetailsParcel");
                 NavigationHelper.navigate(announcementNavigator, new ActionNotificationToAnnouncementDetails((AnnouncementDetailsParcel) obj), R.id.notificationListFragment, null, 4);
                 return;
             default:
@@ -57,9 +57,9 @@ public final class PaymentNavigationConsumer implements c_2 {
                 PaymentInputParcel receiptPaymentInputParcel = (PaymentInputParcel) obj;
                 TransactionNavigator receiptNavigator = (TransactionNavigator) mainNavigator;
                 receiptNavigator.getClass();
-                a_2.o(receiptPaymentInputParcel, "paymentInputParcel");
+                Intrinsics.checkNotNullParameter(receiptPaymentInputParcel, "paymentInputParcel");
                 SelectPayoutMethodIndicator receiptIndicator = SelectPayoutMethodIndicator.SEND_MONEY_FROM_TRANSACTION_RECEIPT;
-                a_2.o(receiptIndicator, "flowIndicator");
+                Intrinsics.checkNotNullParameter(receiptIndicator, "flowIndicator");
                 NavigationHelper.navigate(receiptNavigator, new ActionTransactionReceiptToSelectPayoutFlow(receiptIndicator, receiptPaymentInputParcel), R.id.transactionReceiptFragment, null, 4);
                 return;
         }

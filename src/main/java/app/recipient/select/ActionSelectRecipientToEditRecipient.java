@@ -3,7 +3,7 @@ package app.recipient.select;
 import android.os.Bundle;
 
 import com.ralremex.passenger.R;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.dispatch.NavDirections;
 import app.util.Utils;
@@ -45,7 +45,7 @@ public final class ActionSelectRecipientToEditRecipient implements NavDirections
             return false;
         }
         ActionSelectRecipientToEditRecipient actionSelectRecipientToEditRecipient = (ActionSelectRecipientToEditRecipient) obj;
-        return a_2.c(this.recipientId, actionSelectRecipientToEditRecipient.recipientId) && a_2.c(this.invalidFormInput, actionSelectRecipientToEditRecipient.invalidFormInput);
+        return Intrinsics.areEqual(this.recipientId, actionSelectRecipientToEditRecipient.recipientId) && Intrinsics.areEqual(this.invalidFormInput, actionSelectRecipientToEditRecipient.invalidFormInput);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.recipient.select
 
-import ln.d_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ObserverFunctionAdapter2(
-    private val receiver: d_2,
+    private val receiver: PublishSubject<Any>,
     private val kind: Int
 ) : (Any?) -> Unit {
 
@@ -12,8 +12,8 @@ class ObserverFunctionAdapter2(
      */
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> receiver.d(p1 as List<*>)
-            else -> receiver.d(p1 as Throwable)
+            0 -> receiver.onNext(p1 as List<*>)
+            else -> receiver.onNext(p1 as Throwable)
         }
     }
 }

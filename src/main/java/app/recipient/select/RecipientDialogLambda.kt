@@ -5,12 +5,12 @@ import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.form.SendMoneyFormInput
 import com.ralremex.passenger.ui.main.recipient.select.SelectRecipientFragment
 import app.navigation.actions.NavigationActionRunner
-import jo.f_2
+import kotlin.Pair
 import app.ui.recipient2.SimpleRecipientUiModel
 import zo.q_2
 
 /**
- * Kind 0 expects an f_2 carrying country and currency codes. Every other kind expects a
+ * Kind 0 expects an Pair carrying country and currency codes. Every other kind expects a
  * SimpleRecipientUiModel.
  */
 class RecipientDialogLambda(private val fragment: SelectRecipientFragment, private val kind: Int) : (Any?) -> Unit? {
@@ -18,7 +18,7 @@ class RecipientDialogLambda(private val fragment: SelectRecipientFragment, priva
     override fun invoke(p: Any?) {
         when (kind) {
             0 -> {
-                (p as f_2).also { event ->
+                (p as Pair).also { event ->
                     val countryCode = event.a as String
                     val currencyCode = event.b as String
                     // Any result other than true shows the missing-data dialog. Its OK action

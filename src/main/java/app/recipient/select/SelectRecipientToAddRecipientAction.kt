@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.AddRecipientIndicator
 import com.ralremex.passenger.data.model.parcelable.AddRecipientParcel
-import app.ui.dispatch.f0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -14,7 +14,7 @@ import java.io.Serializable
 class SelectRecipientToAddRecipientAction(
     val addRecipientIndicator: AddRecipientIndicator,
     val addRecipientParcel: AddRecipientParcel
-) : f0_2
+) : NavDirections
 {
     val actionId: Int = R.id.action_SelectRecipientFragment_to_AddRecipientFragment
 

@@ -9,7 +9,7 @@ import java.util.List;
  * instance always takes the same branch. Even indexes 0, 2 and 4 use the string adapter; 1, 3 and
  * every other value use setAdapter.
  */
-public final class AutoCompleteAdapterConsumer implements wm.c_2 {
+public final class AutoCompleteAdapterConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int index;
     public final AppAutoCompleteTextInputLayout layout;
 

@@ -36,7 +36,7 @@ import com.ralremex.passenger.wallet.ui.withdraw.WithdrawFragment
 import quavidex.QuaviDexAutoCompleteTextInputUiModel
 
 // Routes an incoming event to the screen logic selected by [kind].
-class DispatchConsumer(val target: Any, val kind: Int, val payload: Any) : wm.c_2<Any> {
+class DispatchConsumer(val target: Any, val kind: Int, val payload: Any) : io.reactivex.rxjava3.functions.Consumer<Any> {
     /**
      * The kind chosen at construction decides how target, payload and obj are cast, so a
      * mismatched combination fails with a ClassCastException only when an event arrives.

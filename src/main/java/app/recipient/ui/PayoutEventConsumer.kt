@@ -3,11 +3,11 @@ package app.recipient.ui
 import com.ralremex.passenger.data.model.form.PayoutFormInput
 import belmevo.OutputValidationResult
 
-class PayoutEventConsumer(val viewModel: RecipientFormViewModel, val kind: Int) : wm.c_2<Any> {
+class PayoutEventConsumer(val viewModel: RecipientFormViewModel, val kind: Int) : io.reactivex.rxjava3.functions.Consumer<Any> {
     override fun accept(event: Any) {
         when (kind) {
             0 -> {
-                (event as um.b_2).let {
+                (event as io.reactivex.rxjava3.disposables.Disposable).let {
                     viewModel.isSubmittingSubject.d(true)
                 }
             }

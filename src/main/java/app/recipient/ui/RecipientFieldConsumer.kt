@@ -12,9 +12,9 @@ import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout
 import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout
 import com.ralremex.passenger.data.model.form.RecipientFormInput
 import com.ralremex.passenger.ui.main.recipient.BaseRecipientFragment
-import jo.f_2
+import kotlin.Pair
 import rxbinding.textview.a_2
-import wm.c_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Bridges one consumer type to many form events: action picks the handler and fixes what obj must
@@ -23,7 +23,7 @@ import wm.c_2
 class RecipientFieldConsumer(
     val fragment: BaseRecipientFragment,
     val action: Int
-) : c_2<Any> {
+) : Consumer<Any> {
 
     /**
      * Actions 17 and 22 ignore obj. Any action outside 0 to 23 falls to the else branch, so obj
@@ -47,7 +47,7 @@ class RecipientFieldConsumer(
             13 -> (obj as a_2).handleRelationChange()
             14 -> (obj as a_2).handleCountryOfOriginChange()
             15 -> (obj as a_2).handleAddressTypeChange()
-            16 -> (obj as f_2<*, *>).updateAddressTypes()
+            16 -> (obj as Pair<*, *>).updateAddressTypes()
             17 -> scrollToInvalidField()
             18 -> setUpCountriesOfOrigin(obj as List<String>)
             19 -> setUpCountries(obj as List<String>)
@@ -224,7 +224,7 @@ class RecipientFieldConsumer(
         }
     }
 
-    private fun f_2<*, *>.updateAddressTypes() {
+    private fun Pair<*, *>.updateAddressTypes() {
         val addressTypeNames = a as List<String>
         fragment.addressBinding.apply {
             // An empty list hides the address type field instead of offering an empty dropdown.

@@ -21,8 +21,8 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.internal.operators.observable.a1_2
 import io.reactivex.rxjava3.internal.operators.single.m_2
 import kotlin.collections.n_2
-import ln.b_2
-import ln.d_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.util2.f4_2
 import app.util2.u3_2
 import zo.q_2
@@ -34,20 +34,20 @@ abstract class RecipientFormViewModel(
         DataSourceProvider,
         RecipientViewModelState {
 
-  val countriesSubject = b_2.u<Any>()
-  val countriesState = b_2.u<List<CountryResponse>>()
+  val countriesSubject = BehaviorSubject.u<Any>()
+  val countriesState = BehaviorSubject.u<List<CountryResponse>>()
 
-  val countrySubdivisionUiModels = b_2.u<Any>()
-  val canSubmitSubject = b_2.v(true)
-  val isSubmittingSubject = b_2.v(false)
-  val validationFields = b_2.u<List<RecipientFormField>>()
-  val loadingEvents = d_2<Boolean>()
-  val fieldErrorEvents = d_2<Unit>()
-  val errorEvents = d_2<Throwable>()
+  val countrySubdivisionUiModels = BehaviorSubject.u<Any>()
+  val canSubmitSubject = BehaviorSubject.v(true)
+  val isSubmittingSubject = BehaviorSubject.v(false)
+  val validationFields = BehaviorSubject.u<List<RecipientFormField>>()
+  val loadingEvents = PublishSubject<Boolean>()
+  val fieldErrorEvents = PublishSubject<Unit>()
+  val errorEvents = PublishSubject<Throwable>()
 
 
-  val recipientFormInput = b_2.v(RecipientFormInput())
-  val payoutFormInput = b_2.v(PayoutFormInput())
+  val recipientFormInput = BehaviorSubject.v(RecipientFormInput())
+  val payoutFormInput = BehaviorSubject.v(PayoutFormInput())
 
   var individualRecipientInfo: RecipientInfo.IndividualRecipientInfo = RecipientInfo.IndividualRecipientInfo()
   var companyRecipientInfo: RecipientInfo.CompanyRecipientInfo = RecipientInfo.CompanyRecipientInfo()

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.payout4.CountryAdapter;
 import app.ui.binding.ActivityNotificationBinding;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * The view is the binding's root view. The adapter and binding are fixed for the holder's
  * lifetime.
  */
-public final class ListItemViewHolder extends s1_2 {
+public final class ListItemViewHolder extends ViewHolder {
     public static final int defaultViewType = 0;
     public final CountryAdapter adapter;
     public final ActivityNotificationBinding d3Binding;

@@ -33,13 +33,13 @@ public abstract class KeyboardVisibilityListener implements ViewTreeObserver.OnG
         Rect rect = new Rect();
         View view = this.contentView;
         if (view == null) {
-            com.google.android.material.slider.a_2.J("content");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("content");
             throw null;
         } else {
             view.getWindowVisibleDisplayFrame(rect);
             View view1 = this.contentView;
             if (view1 == null) {
-                com.google.android.material.slider.a_2.J("content");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("content");
                 throw null;
             } else {
                 int rootViewHeight = view1.getRootView().getHeight();

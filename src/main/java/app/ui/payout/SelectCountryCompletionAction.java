@@ -4,9 +4,9 @@ import com.ralremex.passenger.ui.checkrate.select.payout.SelectCountryViewModel;
 
 /**
  * Types 0 and 1 push FALSE to stateSubject, clearing the flag that SelectCountryLoadingObserver
- * sets. Any other type signals finishSavingSubject with jo.l_2.a instead.
+ * sets. Any other type signals finishSavingSubject with kotlin.Unit.INSTANCE instead.
  */
-public final class SelectCountryCompletionAction implements wm.a_2 {
+public final class SelectCountryCompletionAction implements io.reactivex.rxjava3.functions.Action {
     public final int type;
     public final SelectCountryViewModel viewModel;
 
@@ -27,7 +27,7 @@ public final class SelectCountryCompletionAction implements wm.a_2 {
                 selectCountryViewModel.stateSubject.d(Boolean.FALSE);
                 return;
             default:
-                selectCountryViewModel.finishSavingSubject.d(jo.l_2.a);
+                selectCountryViewModel.finishSavingSubject.d(kotlin.Unit.INSTANCE);
                 return;
         }
     }

@@ -15,7 +15,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments for the country selection screen. Equality and hash cover all five fields.
  */
-public final class SelectCountryFragmentArgs implements d1.g_2 {
+public final class SelectCountryFragmentArgs implements androidx.navigation.NavArgs {
     public final SelectPayoutMethodIndicator flowIndicator;
     public final boolean restartFlow;
     public final PaymentInputParcel paymentInputParcel;
@@ -100,13 +100,13 @@ public final class SelectCountryFragmentArgs implements d1.g_2 {
         if (this.restartFlow != selectCountryFragmentArgs.restartFlow) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.paymentInputParcel, selectCountryFragmentArgs.paymentInputParcel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paymentInputParcel, selectCountryFragmentArgs.paymentInputParcel)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.payoutMethodParcel, selectCountryFragmentArgs.payoutMethodParcel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.payoutMethodParcel, selectCountryFragmentArgs.payoutMethodParcel)) {
             return false;
         }
-        return com.google.android.material.slider.a_2.c(this.advancedCheckRateUiModel, selectCountryFragmentArgs.advancedCheckRateUiModel);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.advancedCheckRateUiModel, selectCountryFragmentArgs.advancedCheckRateUiModel);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.List;
  * value: 0 for search text events, 1 for a loading flag, 2 for an error, and any other value for
  * the payout country list.
  */
-public final class SelectCountryFragmentObserver implements wm.c_2 {
+public final class SelectCountryFragmentObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final BaseSelectCountryFragment fragment;
 

@@ -6,7 +6,7 @@ import com.ralremex.passenger.ui.checkrate.select.payout.SelectCountryViewModel;
  * Called with the subscription's disposable. Both type values push TRUE to stateSubject, marking
  * the start of loading.
  */
-public final class SelectCountryLoadingObserver implements wm.c_2 {
+public final class SelectCountryLoadingObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final SelectCountryViewModel viewModel;
 
@@ -21,12 +21,12 @@ public final class SelectCountryLoadingObserver implements wm.c_2 {
         SelectCountryViewModel selectCountryViewModel = this.viewModel;
         switch (i) {
             case 0: {
-                um.b_2 disposable = (um.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 selectCountryViewModel.stateSubject.d(Boolean.TRUE);
                 return;
             }
             default: {
-                um.b_2 disposable2 = (um.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable2 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 selectCountryViewModel.stateSubject.d(Boolean.TRUE);
                 return;
             }

@@ -100,7 +100,7 @@ public final class SelectViewModelCombiner implements wm.b_2 {
                 // Returns on the first consent whose identifier is the terms-and-conditions name.
                 // If list2 has none, this throws NoSuchElementException.
                 for (CyvoTraModel cyvoTraModel : (ArrayList<CyvoTraModel>) com.bumptech.glide.e_2.o(list2)) {
-                    if (com.google.android.material.slider.a_2.c(cyvoTraModel.identifier, ConsentType.READ_TERMS_AND_CONDITIONS.getConsentName())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(cyvoTraModel.identifier, ConsentType.READ_TERMS_AND_CONDITIONS.getConsentName())) {
                         kotlin.collections.m_2 agreements = kotlin.collections.n_2.o((Iterable) list2);
                         ConsentStateHandler predicate = new ConsentStateHandler(list3, 1);
                         List filteredAgreements = f4_2.i(yo.k_2.e(new yo.f_2(agreements, true, predicate)));
@@ -111,7 +111,7 @@ public final class SelectViewModelCombiner implements wm.b_2 {
                             // Required consents not yet allowed, or expired ones, unless deleted
                             if ((consentResponse.getAgreement().isRequired() && !consentResponse.isCurrentStateAllowed()
                                     || consentResponse.isCurrentStateExpire())
-                                    && !com.google.android.material.slider.a_2.c(consentResponse.getAgreement().getCurrentState(), "deleted")) {
+                                    && !kotlin.jvm.internal.Intrinsics.areEqual(consentResponse.getAgreement().getCurrentState(), "deleted")) {
                                 arrayList2.add(obj4);
                             }
                         }
@@ -158,7 +158,7 @@ public final class SelectViewModelCombiner implements wm.b_2 {
                         i = -1;
                         break;
                     }
-                    if (com.google.android.material.slider.a_2.c(((LanguageEntity) it2.next()).locale, languageEntity.locale)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((LanguageEntity) it2.next()).locale, languageEntity.locale)) {
                         break;
                     }
                     i++;

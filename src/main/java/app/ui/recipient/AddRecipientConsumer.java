@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralremex.passenger.data.model.parcelable.RecipientType;
 import com.ralremex.passenger.ui.main.recipient.add.AddRecipientFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.FormBinding;
 import app.ui2.ViewUtilsKt;
@@ -41,14 +41,14 @@ class AddRecipientConsumer implements Consumer {
 				// i always belongs to element i.
 				List recipientTypes = (List)object;
 				int defaultPosition = AddRecipientFragment.DEFAULT_POSITION;
-				a_2.o(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				FormBinding binding = (FormBinding)fragment.getBinding();
-				a_2.n(recipientTypes, "recipientTypes");
+				Intrinsics.checkNotNullExpressionValue(recipientTypes, "recipientTypes");
 				Iterable<RecipientType> types = (Iterable)recipientTypes;
 				ArrayList<String> labels = new ArrayList<>(j_2.l(types));
 				for (RecipientType type : types) {
 					String label = fragment.getString(type.getLocalizedRes());
-					a_2.n(label, "getString(it.localizedRes)");
+					Intrinsics.checkNotNullExpressionValue(label, "getString(it.localizedRes)");
 					labels.add(label);
 				}
 
@@ -62,16 +62,16 @@ class AddRecipientConsumer implements Consumer {
 				int defaultPosition = AddRecipientFragment.DEFAULT_POSITION;
 				FormBinding binding = (FormBinding)fragment.getBinding();
 				String label = fragment.getString(type.getLocalizedRes());
-				a_2.n(label, "getString(recipientType.localizedRes)");
+				Intrinsics.checkNotNullExpressionValue(label, "getString(recipientType.localizedRes)");
 				binding.recipientTypeInput.setSelectedText(label);
 				// Exactly one section is visible. INDIVIDUAL shows the individual layout, and
 				// every other type shows the company layout.
 				boolean isIndividual = type == RecipientType.INDIVIDUAL;
 				ConstraintLayout individualLayout = (ConstraintLayout)(fragment.getInfoBinding()).clRecipientInfoIndividual;
-				a_2.n(individualLayout, "recipientInfoBinding.clRecipientInfoIndividual");
+				Intrinsics.checkNotNullExpressionValue(individualLayout, "recipientInfoBinding.clRecipientInfoIndividual");
 				ViewUtilsKt.setViewVisible(individualLayout, isIndividual);
 				ConstraintLayout companyLayout = (fragment.getInfoBinding()).clRecipientInfoCompany;
-				a_2.n(companyLayout, "recipientInfoBinding.clRecipientInfoCompany");
+				Intrinsics.checkNotNullExpressionValue(companyLayout, "recipientInfoBinding.clRecipientInfoCompany");
 				ViewUtilsKt.setViewVisible(companyLayout, !isIndividual);
 				fragment.setRecipientTypeTitle(type);
 				return;

@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs;
 
 import com.ralremex.passenger.data.model.parcelable.AddRecipientIndicator;
 import com.ralremex.passenger.data.model.parcelable.AddRecipientParcel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -86,7 +86,7 @@ class AddRecipientFragmentArgs implements NavArgs {
 		// it consistent with equals.
 		return args != null &&
 			   this.addRecipientIndicator == args.addRecipientIndicator &&
-			   a_2.c(this.addRecipientParcel, args.addRecipientParcel);
+			   Intrinsics.areEqual(this.addRecipientParcel, args.addRecipientParcel);
 	}
 
 	public int hashCode() {

@@ -1,7 +1,7 @@
 package app.ui.recipient;
 
 import com.ralremex.passenger.ui.main.recipient.add.AddRecipientViewModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.recipient.ui.RecipientFormViewModel;
 
@@ -28,15 +28,15 @@ class ViewModelStateAction implements Action {
 		RecipientFormViewModel formViewModel = viewModel;
 		switch (id) {
 			case 0:
-				a_2.o(formViewModel, "this$0");
+				Intrinsics.checkNotNullParameter(formViewModel, "this$0");
 				formViewModel.isSubmittingSubject.onNext(false);
 				return;
 			case 1:
-				a_2.o(formViewModel, "this$0");
+				Intrinsics.checkNotNullParameter(formViewModel, "this$0");
 				formViewModel.isSubmittingSubject.onNext(false);
 				return;
 			default:
-				a_2.o(formViewModel, "this$0");
+				Intrinsics.checkNotNullParameter(formViewModel, "this$0");
 				// Undoes the consumer's false for this stream.
 				formViewModel.canSubmitSubject.onNext(true);
 		}

@@ -1,7 +1,7 @@
 package app.ui.recipient;
 
 import com.ralremex.passenger.ui.main.recipient.add.AddRecipientViewModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.recipient.ui.RecipientFormViewModel;
 
@@ -30,16 +30,16 @@ class ViewModelStateConsumer implements Consumer {
 		Disposable disposable = (Disposable)object;
 		switch (id) {
 			case 1:
-				a_2.o(formViewModel, "this$0");
+				Intrinsics.checkNotNullParameter(formViewModel, "this$0");
 				// isSubmitting stays true until the matching action clears it.
 				formViewModel.isSubmittingSubject.onNext(true);
 				return;
 			case 0:
-				a_2.o(formViewModel, "this$0");
+				Intrinsics.checkNotNullParameter(formViewModel, "this$0");
 				formViewModel.isSubmittingSubject.onNext(true);
 				return;
 			default:
-				a_2.o(formViewModel, "this$0");
+				Intrinsics.checkNotNullParameter(formViewModel, "this$0");
 				// Submit stays disabled until the matching action re-enables it.
 				formViewModel.canSubmitSubject.onNext(false);
 		}

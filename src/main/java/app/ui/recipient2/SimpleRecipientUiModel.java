@@ -5,7 +5,7 @@ import androidx.fragment.app.o1_2;
 import com.ralremex.passenger.data.model.parcelable.RecipientType;
 import com.ralremex.passenger.data.model.uimodel.ObbeRexUiModel;
 import com.ralremex.passenger.data.model.uimodel.shared.PayoutMethod;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @property recipientType The type of this recipient.
@@ -36,11 +36,11 @@ public final class SimpleRecipientUiModel {
     public final ObbeRexUiModel.Destination destination;
 
     public SimpleRecipientUiModel(RecipientType recipientType, String str, String str2, String str3, String str4, String str5, int i, int i2, PayoutMethod payoutMethod, boolean z, ObbeRexUiModel.Destination destination) {
-        a_2.o(str, "nameAcronym");
-        a_2.o(str2, "fullName");
-        a_2.o(str3, "firstName");
-        a_2.o(str4, "identifier");
-        a_2.o(str5, "id");
+        Intrinsics.checkNotNullParameter(str, "nameAcronym");
+        Intrinsics.checkNotNullParameter(str2, "fullName");
+        Intrinsics.checkNotNullParameter(str3, "firstName");
+        Intrinsics.checkNotNullParameter(str4, "identifier");
+        Intrinsics.checkNotNullParameter(str5, "id");
         this.recipientType = recipientType;
         this.nameAcronym = str;
         this.fullName = str2;
@@ -75,22 +75,22 @@ public final class SimpleRecipientUiModel {
         if (this.recipientType != simpleRecipientUiModel.recipientType) {
             return false;
         }
-        if (!a_2.c(this.nameAcronym, simpleRecipientUiModel.nameAcronym)) {
+        if (!Intrinsics.areEqual(this.nameAcronym, simpleRecipientUiModel.nameAcronym)) {
             return false;
         }
-        if (!a_2.c(this.fullName, simpleRecipientUiModel.fullName)) {
+        if (!Intrinsics.areEqual(this.fullName, simpleRecipientUiModel.fullName)) {
             return false;
         }
-        if (!a_2.c(this.firstName, simpleRecipientUiModel.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, simpleRecipientUiModel.firstName)) {
             return false;
         }
-        if (!a_2.c(this.identifier, simpleRecipientUiModel.identifier)) {
+        if (!Intrinsics.areEqual(this.identifier, simpleRecipientUiModel.identifier)) {
             return false;
         }
-        if (!a_2.c(this.recipientId, simpleRecipientUiModel.recipientId)) {
+        if (!Intrinsics.areEqual(this.recipientId, simpleRecipientUiModel.recipientId)) {
             return false;
         }
-        if (!a_2.c(this.relationship, simpleRecipientUiModel.relationship)) {
+        if (!Intrinsics.areEqual(this.relationship, simpleRecipientUiModel.relationship)) {
             return false;
         }
         if (this.countryFlagRes != simpleRecipientUiModel.countryFlagRes) {
@@ -99,13 +99,13 @@ public final class SimpleRecipientUiModel {
         if (this.payoutMethodRes != simpleRecipientUiModel.payoutMethodRes) {
             return false;
         }
-        if (!a_2.c(this.payoutMethod, simpleRecipientUiModel.payoutMethod)) {
+        if (!Intrinsics.areEqual(this.payoutMethod, simpleRecipientUiModel.payoutMethod)) {
             return false;
         }
         if (this.isFavorite != simpleRecipientUiModel.isFavorite) {
             return false;
         }
-        return a_2.c(this.destination, simpleRecipientUiModel.destination);
+        return Intrinsics.areEqual(this.destination, simpleRecipientUiModel.destination);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import bottomsheet.BottomSheetDialog;
 
 import com.ralremex.passenger.R;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import display.SystemUiFlags;
 
@@ -55,13 +55,13 @@ public abstract class BaseBottomSheetDialogFragment<VB extends ViewBinding> exte
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        a_2.o(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewBinding createBinding = createBinding(layoutInflater, viewGroup);
         // The binding is stored before the root is returned, so subclasses can reach it from later
         // callbacks.
         this.binding = createBinding;
         View root = createBinding.getRoot();
-        a_2.n(root, "getViewBinding(inflater,…ing = this\n        }.root");
+        Intrinsics.checkNotNullExpressionValue(root, "getViewBinding(inflater,…ing = this\n        }.root");
         return root;
     }
 

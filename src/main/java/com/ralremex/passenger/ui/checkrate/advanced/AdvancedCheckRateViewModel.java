@@ -10,7 +10,7 @@ import com.ralremex.passenger.data.model.parcelable.RecipientType;
 import com.ralremex.passenger.ui.checkrate.advanced.uimodel.AdvancedCheckRateUiModel;
 import com.ralremex.passenger.ui.custom.PromoCodeView;
 import com.google.android.gms.internal.mlkit_common.q_2;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.BaseViewModel;
 import app.checkrate.ErrorHandlerReference;
@@ -88,10 +88,10 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
       RecipientType selectedRecipientType = parcel.getSelectedRecipientType();
       String promoCode = model.promoCode;
       ImageFile userState = model.userState;
-      a_2.o(response, "<this>");
-      a_2.o(currency, "currency");
-      a_2.o(country, "country");
-      a_2.o(selectedRecipientType, "selectedRecipientType");
+      Intrinsics.checkNotNullParameter(response, "<this>");
+      Intrinsics.checkNotNullParameter(currency, "currency");
+      Intrinsics.checkNotNullParameter(country, "country");
+      Intrinsics.checkNotNullParameter(selectedRecipientType, "selectedRecipientType");
       // Every amount below passes through c_2.z with 2 decimals.
       Integer decimals = Integer.valueOf(2);
       // The discount currency is always "THB"; without a promo code its code is an empty string.
@@ -133,10 +133,10 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
    }
 
    public void onResult(ImageFile userState) {
-      a_2.o(userState, "userState");
+      Intrinsics.checkNotNullParameter(userState, "userState");
       // When a_2.c matches the stored and the new state, nothing happens and no quote is
       // requested.
-      if (!a_2.c(this.userState, userState)) {
+      if (!Intrinsics.areEqual(this.userState, userState)) {
          this.userState = userState;
          // Users not LoggedInVerified lose any promo code; setPromoCode("") also emits on
          // promoCodeError.
@@ -167,14 +167,14 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
    }
 
    public final void setParcel(AdvancedCheckRateParcel advancedCheckRateParcel) {
-      a_2.o(advancedCheckRateParcel, "advancedCheckRateParcel");
+      Intrinsics.checkNotNullParameter(advancedCheckRateParcel, "advancedCheckRateParcel");
       this.parcelSubject.setValue(advancedCheckRateParcel);
       MutableValue uiModelSubject = this.uiModelSubject;
       // With a UI model already shown, this re-quotes the original deposit amount and ignores the
       // parcel's promo code.
       if (uiModelSubject.hasValue()) {
          String sendAmount = ((AdvancedCheckRateUiModel) uiModelSubject.getValue()).originalDepositAmount;
-         a_2.o(sendAmount, "sendAmount");
+         Intrinsics.checkNotNullParameter(sendAmount, "sendAmount");
          if (uiModelSubject.hasValue()) {
             this.requestQuote(sendAmount);
          }
@@ -199,7 +199,7 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
    }
 
    public final void setPromoCode(String code) {
-      a_2.o(code, "code");
+      Intrinsics.checkNotNullParameter(code, "code");
       // Blank codes are stored as null, and clearing always emits on promoCodeError.
       if (StringUtils.isBlank(code)) {
          code = null;
@@ -212,7 +212,7 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
    }
 
    public final void requestQuote(String sendAmount) {
-      a_2.o(sendAmount, "sendAmount");
+      Intrinsics.checkNotNullParameter(sendAmount, "sendAmount");
       // A blank amount, a missing parcel or an amount failing c_2.o sends no request.
       if (!StringUtils.isBlank(sendAmount)) {
          MutableValue parcelSubject = this.parcelSubject;

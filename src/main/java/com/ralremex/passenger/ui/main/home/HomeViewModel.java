@@ -238,7 +238,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 
 	@Override
 	public final void onUserState(ImageFile userState) {
-		com.google.android.material.slider.a_2.o(userState, "userState");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userState, "userState");
 		super.onUserState(userState);
 		// Maps LoggedInVerified to VERIFIED_VIEW, ExpiredOrRevoked to NON_VERIFIED_VIEW, and
 		// LoggedInNonVerified to INCOMPLETE_VIEW when draft, otherwise NON_VERIFIED_VIEW.
@@ -257,7 +257,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 			i_2 hasWhatsNewStream =
 				new i_2(hasWhatsNewObservable, mapper, 1);
 
-			com.google.android.material.slider.a_2.n(unreadNotificationState, "_hasUnreadNotification");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unreadNotificationState, "_hasUnreadNotification");
 			HomeCallbackFunction unreadNotificationCallback = new HomeCallbackFunction(unreadNotificationState, 14);
 			addDisposable(ObservableUtils.subscribe(
 				hasWhatsNewStream,
@@ -325,8 +325,8 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 	}
 
 	public final void selectPayoutMethod(String amount, PayoutMethodUiModel payoutMethodUiModel) {
-		com.google.android.material.slider.a_2.o(amount, "amount");
-		com.google.android.material.slider.a_2.o(payoutMethodUiModel, "payoutMethodUiModel");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(amount, "amount");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payoutMethodUiModel, "payoutMethodUiModel");
 
 		// Set before the new amount value is pushed, so amountEvents handling sees it already
 		// true.

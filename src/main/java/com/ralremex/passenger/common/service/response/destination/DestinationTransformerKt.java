@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.destination;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,7 +45,7 @@ public final class DestinationTransformerKt {
             Iterable allDestinations = destinations;
             for (Object other : allDestinations) {
                 DestinationResponse payout = (DestinationResponse) other;
-                if (a_2.c(item.getCountry(), payout.getCountry()) &&
+                if (Intrinsics.areEqual(item.getCountry(), payout.getCountry()) &&
                         map.get(item.getCountry()) != null)
                     map.get(item.getCountry()).add(payout);
             }

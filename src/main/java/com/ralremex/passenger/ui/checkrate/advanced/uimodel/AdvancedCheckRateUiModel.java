@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Utils;
 
@@ -53,22 +53,22 @@ public final class AdvancedCheckRateUiModel implements Parcelable {
      * non-null before parcelling.
      */
     public AdvancedCheckRateUiModel(String depositAmount, String originalDepositAmount, String receiveAmount, String totalFee, String tax, String taxRate, String rate, String currency, String convertedAmount, String signature, RecipientType selectedRecipientType, String payoutMethod, List modifiers, PromoCodeView.State promoCodeState, String promoCode, CountryUiModel country, String destinationId, String rateUpdatedAt, int timeToMoney, String timeToMoneyUnit) {
-        a_2.o(depositAmount, "depositAmount");
-        a_2.o(originalDepositAmount, "originalDepositAmount");
-        a_2.o(receiveAmount, "receiveAmount");
-        a_2.o(totalFee, "totalFee");
-        a_2.o(tax, "tax");
-        a_2.o(taxRate, "taxRate");
-        a_2.o(rate, "rate");
-        a_2.o(currency, "currency");
-        a_2.o(convertedAmount, "convertedAmount");
-        a_2.o(selectedRecipientType, "selectedRecipientType");
-        a_2.o(payoutMethod, "payoutMethod");
-        a_2.o(promoCodeState, "promoCodeState");
-        a_2.o(country, "country");
-        a_2.o(destinationId, "destinationId");
-        a_2.o(rateUpdatedAt, "rateUpdatedAt");
-        a_2.o(timeToMoneyUnit, "timeToMoneyUnit");
+        Intrinsics.checkNotNullParameter(depositAmount, "depositAmount");
+        Intrinsics.checkNotNullParameter(originalDepositAmount, "originalDepositAmount");
+        Intrinsics.checkNotNullParameter(receiveAmount, "receiveAmount");
+        Intrinsics.checkNotNullParameter(totalFee, "totalFee");
+        Intrinsics.checkNotNullParameter(tax, "tax");
+        Intrinsics.checkNotNullParameter(taxRate, "taxRate");
+        Intrinsics.checkNotNullParameter(rate, "rate");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(convertedAmount, "convertedAmount");
+        Intrinsics.checkNotNullParameter(selectedRecipientType, "selectedRecipientType");
+        Intrinsics.checkNotNullParameter(payoutMethod, "payoutMethod");
+        Intrinsics.checkNotNullParameter(promoCodeState, "promoCodeState");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(destinationId, "destinationId");
+        Intrinsics.checkNotNullParameter(rateUpdatedAt, "rateUpdatedAt");
+        Intrinsics.checkNotNullParameter(timeToMoneyUnit, "timeToMoneyUnit");
         this.depositAmount = depositAmount;
         this.originalDepositAmount = originalDepositAmount;
         this.receiveAmount = receiveAmount;
@@ -156,7 +156,7 @@ public final class AdvancedCheckRateUiModel implements Parcelable {
         AdvancedCheckRateUiModel advancedCheckRateUiModel = (AdvancedCheckRateUiModel) obj;
         // selectedRecipientType is an enum and is compared by identity. timeToMoney is compared as
         // a plain int, and every other field goes through a_2.c.
-        if (!a_2.c(this.depositAmount, advancedCheckRateUiModel.depositAmount) || !a_2.c(this.originalDepositAmount, advancedCheckRateUiModel.originalDepositAmount) || !a_2.c(this.receiveAmount, advancedCheckRateUiModel.receiveAmount) || !a_2.c(this.totalFee, advancedCheckRateUiModel.totalFee) || !a_2.c(this.tax, advancedCheckRateUiModel.tax) || !a_2.c(this.taxRate, advancedCheckRateUiModel.taxRate) || !a_2.c(this.rate, advancedCheckRateUiModel.rate) || !a_2.c(this.currency, advancedCheckRateUiModel.currency) || !a_2.c(this.convertedAmount, advancedCheckRateUiModel.convertedAmount) || !a_2.c(this.signature, advancedCheckRateUiModel.signature) || this.selectedRecipientType != advancedCheckRateUiModel.selectedRecipientType || !a_2.c(this.payoutMethod, advancedCheckRateUiModel.payoutMethod) || !a_2.c(this.modifiers, advancedCheckRateUiModel.modifiers) || !a_2.c(this.promoCodeState, advancedCheckRateUiModel.promoCodeState) || !a_2.c(this.promoCode, advancedCheckRateUiModel.promoCode) || !a_2.c(this.country, advancedCheckRateUiModel.country) || !a_2.c(this.destinationId, advancedCheckRateUiModel.destinationId) || !a_2.c(this.rateUpdatedAt, advancedCheckRateUiModel.rateUpdatedAt) || this.timeToMoney != advancedCheckRateUiModel.timeToMoney || !a_2.c(this.timeToMoneyUnit, advancedCheckRateUiModel.timeToMoneyUnit)) {
+        if (!Intrinsics.areEqual(this.depositAmount, advancedCheckRateUiModel.depositAmount) || !Intrinsics.areEqual(this.originalDepositAmount, advancedCheckRateUiModel.originalDepositAmount) || !Intrinsics.areEqual(this.receiveAmount, advancedCheckRateUiModel.receiveAmount) || !Intrinsics.areEqual(this.totalFee, advancedCheckRateUiModel.totalFee) || !Intrinsics.areEqual(this.tax, advancedCheckRateUiModel.tax) || !Intrinsics.areEqual(this.taxRate, advancedCheckRateUiModel.taxRate) || !Intrinsics.areEqual(this.rate, advancedCheckRateUiModel.rate) || !Intrinsics.areEqual(this.currency, advancedCheckRateUiModel.currency) || !Intrinsics.areEqual(this.convertedAmount, advancedCheckRateUiModel.convertedAmount) || !Intrinsics.areEqual(this.signature, advancedCheckRateUiModel.signature) || this.selectedRecipientType != advancedCheckRateUiModel.selectedRecipientType || !Intrinsics.areEqual(this.payoutMethod, advancedCheckRateUiModel.payoutMethod) || !Intrinsics.areEqual(this.modifiers, advancedCheckRateUiModel.modifiers) || !Intrinsics.areEqual(this.promoCodeState, advancedCheckRateUiModel.promoCodeState) || !Intrinsics.areEqual(this.promoCode, advancedCheckRateUiModel.promoCode) || !Intrinsics.areEqual(this.country, advancedCheckRateUiModel.country) || !Intrinsics.areEqual(this.destinationId, advancedCheckRateUiModel.destinationId) || !Intrinsics.areEqual(this.rateUpdatedAt, advancedCheckRateUiModel.rateUpdatedAt) || this.timeToMoney != advancedCheckRateUiModel.timeToMoney || !Intrinsics.areEqual(this.timeToMoneyUnit, advancedCheckRateUiModel.timeToMoneyUnit)) {
             return false;
         }
         return true;
@@ -170,7 +170,7 @@ public final class AdvancedCheckRateUiModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        a_2.o(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.depositAmount);
         parcel.writeString(this.originalDepositAmount);
         parcel.writeString(this.receiveAmount);

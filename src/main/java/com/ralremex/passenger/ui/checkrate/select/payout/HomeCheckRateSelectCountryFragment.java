@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.bumptech.glide.d_2;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -60,10 +60,10 @@ public final class HomeCheckRateSelectCountryFragment extends Hilt_HomeCheckRate
 
     @Override // com.ralremex.passenger.ui.checkrate.select.payout.BaseSelectCountryFragment
     public final void showPayoutMethods(List payoutMethodUiModels) {
-        a_2.o(payoutMethodUiModels, "payoutMethodUiModels");
+        Intrinsics.checkNotNullParameter(payoutMethodUiModels, "payoutMethodUiModels");
         PayoutMethodUiModel payoutMethodUiModel = (PayoutMethodUiModel) n_2.s(payoutMethodUiModels);
         FragmentActivity activity = requireActivity();
-        a_2.n(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // If there is no back stack entry, nothing is stored in saved state, but the corridor is
         // still saved.
         NavBackStackEntry backStackEntry = d_2.b(activity, R.id.fcvMain).j();
@@ -79,12 +79,12 @@ public final class HomeCheckRateSelectCountryFragment extends Hilt_HomeCheckRate
         SelectCountryViewModel viewModel = getViewModel().self;
         String countryCode = payoutMethodUiModel.country.countryCode;
         viewModel.getClass();
-        a_2.o(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         String currency = payoutMethodUiModel.currency;
-        a_2.o(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
 
         String payoutMethod = payoutMethodUiModel.payoutMethod;
-        a_2.o(payoutMethod, "termination");
+        Intrinsics.checkNotNullParameter(payoutMethod, "termination");
 
         // The payout method goes in as the third value of the corridor input.
         Input input = new Input(countryCode, currency, payoutMethod);
@@ -92,7 +92,7 @@ public final class HomeCheckRateSelectCountryFragment extends Hilt_HomeCheckRate
         SelectCountryCompletionAction selectCountryCompletionAction = new SelectCountryCompletionAction(viewModel, 2);
         DisposableHolder disposableHolder = new DisposableHolder(completable, 1, selectCountryCompletionAction);
         ErrorObserver errorObserver = viewModel.errorSubject;
-        a_2.n(errorObserver, "_error");
+        Intrinsics.checkNotNullExpressionValue(errorObserver, "_error");
         // This subscription is registered with the view model, not with the fragment's
         // disposables. Errors go to errorSubject, and completion runs an empty action.
         viewModel.addDisposable(ObservableUtils.subscribeCompletable(disposableHolder, new ErrorHandlerRef(errorObserver, 2), Actions.EMPTY_ACTION));
@@ -100,7 +100,7 @@ public final class HomeCheckRateSelectCountryFragment extends Hilt_HomeCheckRate
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        a_2.o(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Order matters here: the base view setup comes first, then back and toolbar handling,
         // then the view model observers.
         super.onViewCreated(view, bundle);
@@ -113,7 +113,7 @@ public final class HomeCheckRateSelectCountryFragment extends Hilt_HomeCheckRate
         // Listens for the end of the corridor save. The subscription is added to this fragment's
         // disposables.
         ErrorObserver errorObserver = getViewModel().owner.finishSavingSubject;
-        a_2.n(errorObserver, "_finishSavingCorridor");
+        Intrinsics.checkNotNullExpressionValue(errorObserver, "_finishSavingCorridor");
         getSchedulers();
         Observable observable = errorObserver.q(SchedulersProvider.io());
         getSchedulers();

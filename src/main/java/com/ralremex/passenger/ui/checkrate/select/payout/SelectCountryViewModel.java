@@ -7,7 +7,7 @@ import com.ralremex.passenger.common.service.response.destination.DestinationRes
 import com.ralremex.passenger.common.service.response.destination.DestinationTransformerKt;
 import com.ralremex.passenger.ui.checkrate.advanced.uimodel.AdvancedCheckRateUiModel;
 import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.internal.operators.observable.a1_2;
 import io.reactivex.rxjava3.internal.operators.single.f_2;
@@ -73,7 +73,7 @@ public final class SelectCountryViewModel extends BaseViewModel {
      * separate remoteDataSource argument.
      */
     public SelectCountryViewModel(SettingsCompletableUseCase repository, RemoteDataSource repository2, RemoteDataSource remoteDataSource, WorldWrapperImpl worldWrapper, SavedStateHandle savedStateHandle) {
-        a_2.o(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = repository;
         this.ratesRepository = remoteDataSource;
         this.formatter = worldWrapper;
@@ -126,7 +126,7 @@ public final class SelectCountryViewModel extends BaseViewModel {
             for (AddressListEvent addressListEvent : (Iterable<AddressListEvent>) sortedGroups) {
                 CountryUiModel country = (CountryUiModel) addressListEvent.first;
                 List payoutMethods = (List) addressListEvent.second;
-                if (a_2.c(country.countryCode, payoutMethodUiModel.country.countryCode)) {
+                if (Intrinsics.areEqual(country.countryCode, payoutMethodUiModel.country.countryCode)) {
                     // Flags are only ever set to true here and never cleared, so an item marked
                     // earlier stays marked.
                     country.hasPayoutMethodsExpanded = true;
@@ -137,7 +137,7 @@ public final class SelectCountryViewModel extends BaseViewModel {
                 Iterator it = payoutMethods.iterator();
                 while (it.hasNext()) {
                     PayoutMethodUiModel payoutMethodUiModel2 = (PayoutMethodUiModel) it.next();
-                    if (a_2.c(payoutMethodUiModel2.destinationId, payoutMethodUiModel.destinationId)) {
+                    if (Intrinsics.areEqual(payoutMethodUiModel2.destinationId, payoutMethodUiModel.destinationId)) {
                         payoutMethodUiModel2.isChecked = true;
                     }
                     arrayList2.add(payoutMethodUiModel2);

@@ -18,7 +18,7 @@ import app.di.FragmentModule;
 
 import editrecipient.EditRecipientComponent;
 
-import nm.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import providers.ComponentProviders;
 
@@ -28,7 +28,7 @@ import app.util2.l_2;
 /**
  * Injection casts this to EditRecipientFragment, so that must be the only concrete subclass.
  */
-public abstract class Hilt_EditRecipientFragment extends BaseRecipientFragment implements b_2 {
+public abstract class Hilt_EditRecipientFragment extends BaseRecipientFragment implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextInjected;
     public volatile FragmentComponentManager generatedComponentManager;

@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.internal.operators.observable.a1_2;
 import io.reactivex.rxjava3.internal.operators.single.f_2;
 import io.reactivex.rxjava3.internal.operators.single.i_2;
 
-import ln.b_2;
-import ln.d_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.enterphone.navigation.ViewModelActionRunnable;
 
@@ -37,10 +37,10 @@ public final class RecipientListViewModel extends BaseViewModel {
      */
     public final RecipientListViewModel self = this;
     public final RecipientListViewModel selfReference = this;
-    public final b_2 stateSubject = b_2.u();
-    public final b_2 resultSubject = b_2.u();
-    public final d_2 errorSubject = new d_2();
-    public final d_2 eventSubject = new d_2();
+    public final BehaviorSubject stateSubject = BehaviorSubject.u();
+    public final BehaviorSubject resultSubject = BehaviorSubject.u();
+    public final PublishSubject errorSubject = new PublishSubject();
+    public final PublishSubject eventSubject = new PublishSubject();
 
     /**
      * The concrete DefaultWorldWrapper is accepted, but it is stored only through the WorldWrapper
@@ -64,8 +64,8 @@ public final class RecipientListViewModel extends BaseViewModel {
         a1_2 observable = new a1_2(withConsumer, 2, runnable);
         // Failures from the chain below are routed into this subject, which is the same instance
         // held by errorSubject.
-        d_2 error = this.errorSubject;
-        com.google.android.material.slider.a_2.n(error, "_error");
+        PublishSubject error = this.errorSubject;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "_error");
         // Each call starts a fresh load and registers its own subscription through addDisposable.
         // Earlier ones are not cancelled here.
         addDisposable(u3_2.g(observable, new ErrorHandlerFunction(error, 1), new n_2(this, 21)));

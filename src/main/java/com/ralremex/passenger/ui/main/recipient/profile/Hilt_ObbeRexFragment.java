@@ -16,13 +16,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.AppComponent;
 import app.di.FragmentModule;
 
-import nm.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import providers.ComponentProviders;
 
 import obberex.ObbeRexComponent;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.d_2;
 import app.util2.l_2;
@@ -31,7 +31,7 @@ import app.util2.l_2;
  * Injection casts this to ObbeRexFragment, so that must be the only concrete subclass,
  * whatever VB is.
  */
-public abstract class Hilt_ObbeRexFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements b_2 {
+public abstract class Hilt_ObbeRexFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextInjected;
     public volatile FragmentComponentManager generatedComponentManager;

@@ -11,8 +11,8 @@ import app.beneficiary.UpdateBeneficiaryUseCase;
 
 import app.address.errors.DocumentRequestDispatcher;
 
-import ln.b_2;
-import ln.d_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.error.mapper.AppActionTask;
 
@@ -32,25 +32,25 @@ public final class ObbeRexViewModel extends BaseViewModel {
      */
     public final ObbeRexViewModel self = this;
     public final ObbeRexViewModel selfReference = this;
-    public final b_2 stateSubject = b_2.u();
-    public final b_2 resultSubject = b_2.u();
-    public final d_2 errorSubject = new d_2();
-    public final b_2 loadingSubject = b_2.u();
-    public final b_2 saveSubject = b_2.u();
-    public final d_2 eventSubject = new d_2();
+    public final BehaviorSubject stateSubject = BehaviorSubject.u();
+    public final BehaviorSubject resultSubject = BehaviorSubject.u();
+    public final PublishSubject errorSubject = new PublishSubject();
+    public final BehaviorSubject loadingSubject = BehaviorSubject.u();
+    public final BehaviorSubject saveSubject = BehaviorSubject.u();
+    public final PublishSubject eventSubject = new PublishSubject();
     public final String recipientId;
     /**
      * This is the only mutable field. It stays null until something assigns it.
      */
     public String recipientName;
-    public final d_2 dismissSubject = new d_2();
+    public final PublishSubject dismissSubject = new PublishSubject();
 
     /**
      * The concrete DefaultWorldWrapper is accepted but stored as WorldWrapper. The recipient id
      * comes from savedStateHandle only at construction.
      */
     public ObbeRexViewModel(DocumentRequestDispatcher profileRepository, DeleteBeneficiaryUseCase userSession, UpdateBeneficiaryUseCase recipientValidator, AppActionTask addressRepository, AnalyticsTracker analyticsTracker, DefaultWorldWrapper errorHandler, SavedStateHandle savedStateHandle) {
-        com.google.android.material.slider.a_2.o(savedStateHandle, "savedStateHandle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.profileRepository = profileRepository;
         this.userSession = userSession;
         this.recipientValidator = recipientValidator;

@@ -22,7 +22,7 @@ import paymentoption.PaymentOptionComponent;
 
 import providers.ProvidedInstances;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -31,7 +31,7 @@ import app.util2.Preconditions2;
  * Base for PaymentOptionFragment only: injectFragment casts this to that class, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class Hilt_PaymentOptionFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_PaymentOptionFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
      * Volatile so the double-checked read in generatedComponent never sees a partly built manager.

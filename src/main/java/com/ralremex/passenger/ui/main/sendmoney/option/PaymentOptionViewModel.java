@@ -5,7 +5,7 @@ import app.dispatch5.ActionConsumer;
 import app.base.BaseViewModel;
 
 import com.ralremex.passenger.data.model.parcelable.SendMoneyParcel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.ErrorObserver;
 import events.MutableValue;
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.internal.operators.observable.a1_2;
 import io.reactivex.rxjava3.internal.operators.single.f_2;
 import io.reactivex.rxjava3.internal.operators.single.i_2;
 
-import jo.l_2;
+import kotlin.Unit;
 
 import app.transform.ResponseMappers;
 
@@ -50,8 +50,8 @@ public final class PaymentOptionViewModel extends BaseViewModel {
      * terminate actions and both observers are bound to this view model.
      */
     public final void loadOptions(SendMoneyParcel sendMoneyParcel) {
-        a_2.o(sendMoneyParcel, "sendMoneyParcel");
-        l_2 unit = l_2.a;
+        Intrinsics.checkNotNullParameter(sendMoneyParcel, "sendMoneyParcel");
+        Unit unit = Unit.INSTANCE;
         f_2 source = repository.executeSingle(unit);
         // The response is mapped through ResponseMappers before any observer sees it.
         ResponseMappers mapper = new ResponseMappers(12);

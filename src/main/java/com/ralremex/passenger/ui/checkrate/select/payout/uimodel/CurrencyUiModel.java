@@ -19,7 +19,7 @@ public final class CurrencyUiModel implements Parcelable {
     public final String promoCode;
 
     public CurrencyUiModel(String currency, String promoCode) {
-        com.google.android.material.slider.a_2.o(currency, "currency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currency, "currency");
         this.currency = currency;
         this.promoCode = promoCode;
     }
@@ -38,10 +38,10 @@ public final class CurrencyUiModel implements Parcelable {
             return false;
         }
         CurrencyUiModel currencyUiModel = (CurrencyUiModel) other;
-        if (!com.google.android.material.slider.a_2.c(this.currency, currencyUiModel.currency)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currency, currencyUiModel.currency)) {
             return false;
         }
-        return com.google.android.material.slider.a_2.c(this.promoCode, currencyUiModel.promoCode);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.promoCode, currencyUiModel.promoCode);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class CurrencyUiModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        com.google.android.material.slider.a_2.o(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         // Parcel fields must be read back in this order: currency first, then promoCode.
         out.writeString(this.currency);
         out.writeString(this.promoCode);

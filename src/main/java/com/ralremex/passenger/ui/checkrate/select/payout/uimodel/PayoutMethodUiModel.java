@@ -85,16 +85,16 @@ public final class PayoutMethodUiModel implements Parcelable {
         payoutMethodUiModel.getClass();
         // If the bit for destinationId, currency, country, minimumAmount, payoutMethod or
         // timeToMoneyUnit is clear, null is passed here.
-        com.google.android.material.slider.a_2.o(destinationId, "destinationId");
-        com.google.android.material.slider.a_2.o(currency, "currency");
-        com.google.android.material.slider.a_2.o(country, "country");
-        com.google.android.material.slider.a_2.o(minimumAmount, "minimumAmount");
-        com.google.android.material.slider.a_2.o(payoutMethod, "payoutMethod");
-        com.google.android.material.slider.a_2.o(recipientTypes, "recipientTypes");
-        com.google.android.material.slider.a_2.o(payoutFormData2, "payoutFormData");
-        com.google.android.material.slider.a_2.o(remittancePurposes, "remittancePurposes");
-        com.google.android.material.slider.a_2.o(sourceOfFunds, "sourceOfFunds");
-        com.google.android.material.slider.a_2.o(timeToMoneyUnit, "timeToMoneyUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destinationId, "destinationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currency, "currency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(country, "country");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(minimumAmount, "minimumAmount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payoutMethod, "payoutMethod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipientTypes, "recipientTypes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payoutFormData2, "payoutFormData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remittancePurposes, "remittancePurposes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceOfFunds, "sourceOfFunds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeToMoneyUnit, "timeToMoneyUnit");
         return new PayoutMethodUiModel(destinationId, currency, country, updatedAt, minimumAmount, payoutMethod, paymentMethodImageRes, recipientTypes, payoutFormData2, remittancePurposes, sourceOfFunds, promoCode, sendAmount, timeToMoney, timeToMoneyUnit, isChecked);
     }
 
@@ -114,49 +114,49 @@ public final class PayoutMethodUiModel implements Parcelable {
             return false;
         }
         PayoutMethodUiModel payoutMethodUiModel = (PayoutMethodUiModel) other;
-        if (!com.google.android.material.slider.a_2.c(this.destinationId, payoutMethodUiModel.destinationId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.destinationId, payoutMethodUiModel.destinationId)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.currency, payoutMethodUiModel.currency)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currency, payoutMethodUiModel.currency)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.country, payoutMethodUiModel.country)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.country, payoutMethodUiModel.country)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.updatedAt, payoutMethodUiModel.updatedAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.updatedAt, payoutMethodUiModel.updatedAt)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.minimumAmount, payoutMethodUiModel.minimumAmount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.minimumAmount, payoutMethodUiModel.minimumAmount)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.payoutMethod, payoutMethodUiModel.payoutMethod)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.payoutMethod, payoutMethodUiModel.payoutMethod)) {
             return false;
         }
         if (this.paymentMethodImageRes != payoutMethodUiModel.paymentMethodImageRes) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.recipientTypes, payoutMethodUiModel.recipientTypes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.recipientTypes, payoutMethodUiModel.recipientTypes)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.payoutFormData, payoutMethodUiModel.payoutFormData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.payoutFormData, payoutMethodUiModel.payoutFormData)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.remittancePurposes, payoutMethodUiModel.remittancePurposes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.remittancePurposes, payoutMethodUiModel.remittancePurposes)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.sourceOfFunds, payoutMethodUiModel.sourceOfFunds)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sourceOfFunds, payoutMethodUiModel.sourceOfFunds)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.promoCode, payoutMethodUiModel.promoCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.promoCode, payoutMethodUiModel.promoCode)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.sendAmount, payoutMethodUiModel.sendAmount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sendAmount, payoutMethodUiModel.sendAmount)) {
             return false;
         }
         if (this.timeToMoney != payoutMethodUiModel.timeToMoney) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.timeToMoneyUnit, payoutMethodUiModel.timeToMoneyUnit)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.timeToMoneyUnit, payoutMethodUiModel.timeToMoneyUnit)) {
             return false;
         }
         return this.isChecked == payoutMethodUiModel.isChecked;
@@ -219,7 +219,7 @@ public final class PayoutMethodUiModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        com.google.android.material.slider.a_2.o(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         // This write order defines the parcel layout. Reading must follow the same order and
         // types.
         out.writeString(this.destinationId);
@@ -255,16 +255,16 @@ public final class PayoutMethodUiModel implements Parcelable {
      * checks below.
      */
     public PayoutMethodUiModel(String destinationId, String currency, CountryUiModel country, String updatedAt, String minimumAmount, String payoutMethod, int paymentMethodImageRes, List recipientTypes, PayoutFormData payoutFormData, List remittancePurposes, List sourceOfFunds, String promoCode, String sendAmount, int timeToMoney, String timeToMoneyUnit, boolean isChecked) {
-        com.google.android.material.slider.a_2.o(destinationId, "destinationId");
-        com.google.android.material.slider.a_2.o(currency, "currency");
-        com.google.android.material.slider.a_2.o(country, "country");
-        com.google.android.material.slider.a_2.o(minimumAmount, "minimumAmount");
-        com.google.android.material.slider.a_2.o(payoutMethod, "payoutMethod");
-        com.google.android.material.slider.a_2.o(recipientTypes, "recipientTypes");
-        com.google.android.material.slider.a_2.o(payoutFormData, "payoutFormData");
-        com.google.android.material.slider.a_2.o(remittancePurposes, "remittancePurposes");
-        com.google.android.material.slider.a_2.o(sourceOfFunds, "sourceOfFunds");
-        com.google.android.material.slider.a_2.o(timeToMoneyUnit, "timeToMoneyUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destinationId, "destinationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currency, "currency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(country, "country");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(minimumAmount, "minimumAmount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payoutMethod, "payoutMethod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipientTypes, "recipientTypes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payoutFormData, "payoutFormData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remittancePurposes, "remittancePurposes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceOfFunds, "sourceOfFunds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeToMoneyUnit, "timeToMoneyUnit");
         this.destinationId = destinationId;
         this.currency = currency;
         this.country = country;
