@@ -1,0 +1,5 @@
+package worldflags;
+
+/** The app's country data ({@link worldimpl.WorldWrapperImpl}) as the callers in this package name it. */
+public class WorldWrapperImpl extends worldwrappers.WorldWrapperImpl {
+}
