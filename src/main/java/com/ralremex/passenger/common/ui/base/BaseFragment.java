@@ -64,7 +64,7 @@ public abstract class BaseFragment extends Fragment
             // For a screen name "home", the event logged is "app_did_display_home".
             String screenNameE = "app_did_display_".concat(screenName);
             Context context = appsFlyerWrapper.context;
-            appsFlyerWrapper.appsFlyerLib.logEvent(context, screenNameE, null);
+            appsFlyerWrapper.appsFlyer.logEvent(context, screenNameE, null);
         }
 
     }

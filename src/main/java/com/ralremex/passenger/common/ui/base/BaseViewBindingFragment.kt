@@ -8,16 +8,17 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ralremex.passenger.R
 import com.faltenreich.skeletonlayout.SkeletonLayout
-import jf.b_2
-import jf.d_2
+import com.faltenreich.skeletonlayout.Skeleton
+import com.faltenreich.skeletonlayout.SkeletonConfig
+import com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerView
 import systemui.SystemUiFlags
-import t1.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Subclasses supply the binding through createViewBinding. The binding is only available between
  * onCreateView and onDestroyView.
  */
-abstract class BaseViewBindingFragment<VB: a_2> : BaseFragment() {
+abstract class BaseViewBindingFragment<VB: ViewBinding> : BaseFragment() {
 
     private var binding: VB? = null
     /**
@@ -25,7 +26,7 @@ abstract class BaseViewBindingFragment<VB: a_2> : BaseFragment() {
      */
     private val skeletonViews = hashMapOf<Int, Any>()
 
-    lateinit var skeletonConfig: d_2
+    lateinit var skeletonConfig: SkeletonConfig
 
     fun getBinding(): VB {
         return binding as VB
@@ -42,24 +43,24 @@ abstract class BaseViewBindingFragment<VB: a_2> : BaseFragment() {
         radius: Float? = null
     ) {
         // skeletonConfig is lateinit and set in onViewCreated, so calling this earlier throws.
-        radius?.let { skeletonConfig.c(it) }
-        skeletonViews[recyclerView.id] = lf.a_2(recyclerView, itemCount, skeletonConfig)
+        radius?.let { skeletonConfig.maskCornerRadius = it }
+        skeletonViews[recyclerView.id] = SkeletonRecyclerView(recyclerView, itemCount, 3, skeletonConfig)
     }
 
     fun SkeletonLayout.addSkeletonLayout(radius: Float? = null) {
         // Without a radius the corner radius of the config (delegated property 1) is used
-        this.maskCornerRadius = radius ?: (skeletonConfig.b.b(d_2.i[1]) as Number).toFloat()
-        this.setMaskColor(skeletonConfig.a())
-        this.setShimmerColor(skeletonConfig.b())
+        this.maskCornerRadius = radius ?: skeletonConfig.maskCornerRadius
+        this.setMaskColor(skeletonConfig.maskColor)
+        this.setShimmerColor(skeletonConfig.shimmerColor)
         skeletonViews[this.id] = this
     }
 
     fun setSkeletonVisible(view: ViewGroup, visible: Boolean) {
         // Ids with no registered skeleton are ignored.
         if (visible) {
-            (skeletonViews[view.id] as b_2?)?.a()
+            (skeletonViews[view.id] as Skeleton?)?.showSkeleton()
         } else {
-            (skeletonViews[view.id] as b_2?)?.b()
+            (skeletonViews[view.id] as Skeleton?)?.showOriginal()
         }
     }
 
@@ -74,7 +75,7 @@ abstract class BaseViewBindingFragment<VB: a_2> : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? = createViewBinding(inflater, container)?.let {
         binding = it
-        it.b()
+        it.root
     }
 
     override fun onDestroyView() {
@@ -100,10 +101,10 @@ abstract class BaseViewBindingFragment<VB: a_2> : BaseFragment() {
         }
 
         // Delegated properties 0 and 3 of the config hold the mask and shimmer colors
-        skeletonConfig = d_2.j.c(requireContext()).apply {
-            c(resources.getDimensionPixelSize(R.dimen.skeleton_mask_corner_radius_circle).toFloat())
-            a.c(ContextCompat.getColor(requireContext(), R.color.grey_pattens_blue), d_2.i[0])
-            d.c(ContextCompat.getColor(requireContext(), R.color.grey_solitude), d_2.i[3])
+        skeletonConfig = SkeletonConfig.default(requireContext()).apply {
+            maskCornerRadius = resources.getDimensionPixelSize(R.dimen.skeleton_mask_corner_radius_circle).toFloat()
+            maskColor = ContextCompat.getColor(requireContext(), R.color.grey_pattens_blue)
+            shimmerColor = ContextCompat.getColor(requireContext(), R.color.grey_solitude)
         }
     }
 }
