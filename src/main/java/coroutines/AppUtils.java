@@ -23,7 +23,7 @@ import computation.ComputationSchedulers;
 import coroutinecontext.Continuation;
 import inject.ServiceProvider;
 import providers.SchedulersProvider;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import threading.Schedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.input.ActionConsumer;

@@ -3,7 +3,7 @@ package coroutines;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import basics.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class OnceInvoker extends AbstractCoroutine {
 

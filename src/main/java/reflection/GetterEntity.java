@@ -1,6 +1,6 @@
 package reflection;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A ConstructorEntity that is also callable as a no-argument Function0.

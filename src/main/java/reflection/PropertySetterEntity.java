@@ -1,6 +1,6 @@
 package reflection;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A property-level entity that is also callable as a one-argument Function1.

@@ -1,6 +1,6 @@
 package reflection;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A simple function entity that is also callable as a one-argument Function1.

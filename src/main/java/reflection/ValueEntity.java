@@ -1,6 +1,6 @@
 package reflection;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A property entity readable through get, exposing its delegate and getter.

@@ -1,12 +1,12 @@
 package app.adapters;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.n_2;
 
 import app.payout4.SwitchClickListener;
 import app.ui.binding.ActivityNotificationBinding;
 
-public final class RecipientTypeViewHolder extends s1_2 {
+public final class RecipientTypeViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_VIEW_TYPE = 0;
 

@@ -10,7 +10,7 @@ import com.ralremex.passenger.common.service.response.fin.Titleable;
 import java.util.List;
 
 import app.filter.TitleableFilter;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class TitleableDropdownAdapter extends ArrayAdapter<Titleable> {
 

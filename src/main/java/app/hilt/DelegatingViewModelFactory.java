@@ -2,9 +2,9 @@ package app.hilt;
 
 import android.app.Activity;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.w0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
 import builder.ComponentBuilder;
 import app.di.ActivityEntryPointComponent;
@@ -17,10 +17,10 @@ import java.util.Set;
  * Sends each class to hiltFactory when its name is in viewModelClassNames. Every other class goes
  * to delegate.
  */
-public final class DelegatingViewModelFactory implements c1_2 {
+public final class DelegatingViewModelFactory implements ViewModelProvider.Factory {
 
     /**
-     * The lookup result must also be an ActivityEntryPointComponent, and the owner must be a c1_2.
+     * The lookup result must also be an ActivityEntryPointComponent, and the owner must be a ViewModelProvider.Factory.
      * Otherwise a ClassCastException follows.
      */
     public static DelegatingViewModelFactory createFactory(Activity activity, w0_2 savedStateRegistryOwner) {
@@ -28,7 +28,7 @@ public final class DelegatingViewModelFactory implements c1_2 {
         ActivityEntryPointComponent component;
         return new DelegatingViewModelFactory(
                 (component = (ActivityEntryPointComponent) participant).viewModelKeys(),
-                (c1_2) savedStateRegistryOwner,
+                (ViewModelProvider.Factory) savedStateRegistryOwner,
                 new MultiValueHolder(
                         component.appComponent,
                         component.appModule
@@ -37,20 +37,20 @@ public final class DelegatingViewModelFactory implements c1_2 {
     }
 
     public final Set<String> viewModelClassNames;
-    public final c1_2 delegate;
+    public final ViewModelProvider.Factory delegate;
     public final HiltViewModelFactory hiltFactory;
 
     /**
      * dedup must be a MultiValueHolder, because the Hilt factory casts it when creating.
      */
-    public DelegatingViewModelFactory(Set<String> viewModelClassNames, c1_2 delegate, ComponentBuilder dedup) {
+    public DelegatingViewModelFactory(Set<String> viewModelClassNames, ViewModelProvider.Factory delegate, ComponentBuilder dedup) {
         this.viewModelClassNames = viewModelClassNames;
         this.delegate = delegate;
         this.hiltFactory = new HiltViewModelFactory(dedup);
     }
 
     @Override
-    public final z0_2 a(Class aClass) {
+    public final ViewModel a(Class aClass) {
         // Membership is an exact match on the fully qualified name.
         return viewModelClassNames.contains(aClass.getName()) ?
                 hiltFactory.a(aClass) :
@@ -58,7 +58,7 @@ public final class DelegatingViewModelFactory implements c1_2 {
     }
 
     @Override
-    public final z0_2 b(Class aClass, ViewModelExtras extras) {
+    public final ViewModel b(Class aClass, ViewModelExtras extras) {
         return viewModelClassNames.contains(aClass.getName()) ?
                 hiltFactory.b(aClass, extras) :
                 delegate.b(aClass, extras);

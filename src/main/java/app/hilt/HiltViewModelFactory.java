@@ -1,7 +1,7 @@
 package app.hilt;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import builder.ComponentBuilder;
 import app.di.AppComponent;
@@ -33,7 +33,7 @@ public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
     }
 
     @Override
-    public final z0_2 d(String key, Class cls, t0_2 savedStateHandle) {
+    public final ViewModel d(String key, Class cls, SavedStateHandle savedStateHandle) {
         // A fresh registry per call, so closing one view model reaches only its own registry.
         CloseableRegistry closeableRegistry = new CloseableRegistry();
         // The holder is shared by every call on this factory.
@@ -44,7 +44,7 @@ public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
         savedStateHandle.getClass();
         // Both fields are overwritten on every call, so the holder always reflects the most recent
         // creation.
-        multiValueHolder.third = (t0_2) savedStateHandle;
+        multiValueHolder.third = (SavedStateHandle) savedStateHandle;
         multiValueHolder.fourth = (CloseableRegistry) closeableRegistry;
         // The graph takes the holder's first two values plus this call's handle, so providers read
         // from it see the handle passed in now.
@@ -149,7 +149,7 @@ public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
         Provider p = (Provider) (mw.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mw)).get(cls.getName());
         if (p != null) {
             // A new instance is made on each get.
-            z0_2 z = (z0_2) p.get();
+            ViewModel z = (ViewModel) p.get();
             // Closing this view model runs closeAll on the registry made for this call only.
             Closeable closeable = closeableRegistry::closeAll;
             LinkedHashSet s1;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.n_2;
 
 import app.binding.RadioOptionBinding;
@@ -17,7 +17,7 @@ import app.ui.input.ViewFragmentUtilsKt;
 
 import com.ralremex.passenger.R;
 
-import so.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class SourceAdapter extends j0_2 {
 
   public Integer selectedIndex;
 
-  public final l_2 callback;
+  public final Function1 callback;
 
   public SourceAdapter(n_2 callback) {
     super(new QuestionDiffCallback(13));
@@ -40,7 +40,7 @@ public final class SourceAdapter extends j0_2 {
   }
 
   @Override
-  public final s1_2 g(RecyclerView parent, int viewType) {
+  public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
     View view = org.bouncycastle.asn1.cms.a_2.b(parent, R.layout.item_source, parent, false);
     int id = R.id.rSelected;
@@ -65,7 +65,7 @@ public final class SourceAdapter extends j0_2 {
   }
 
    @Override
-   public final void f(s1_2 viewHolder, int position) {
+   public final void f(RecyclerView.ViewHolder viewHolder, int position) {
       SourceViewHolder holder = (SourceViewHolder)viewHolder;
       String item = (String) h(position);
 

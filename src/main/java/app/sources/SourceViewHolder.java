@@ -1,13 +1,13 @@
 package app.sources;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RadioOptionBinding;
 
 /**
  * Keeps the adapter so a bound row can read and update the adapter's selection state.
  */
-public final class SourceViewHolder extends s1_2 {
+public final class SourceViewHolder extends RecyclerView.ViewHolder {
   public static final int ITEM_VIEW_TYPE = 0;
   public final SourceAdapter adapter;
   public final RadioOptionBinding binding;

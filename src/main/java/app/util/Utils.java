@@ -10,7 +10,7 @@ import androidx.camera.core.impl.m0_2;
 import androidx.camera.core.impl.p0;
 import androidx.camera.core.impl.t_2;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.mlkit_common.q_2;
 
@@ -157,8 +157,8 @@ public abstract class Utils {
    * The factory comes from the host activity, not from the fragment itself. requireActivity throws
    * IllegalStateException when the fragment is detached.
    */
-  public static c1_2 getViewModelFactory(Fragment source, String defaultFactory) {
-    c1_2 factory =
+  public static ViewModelProvider.Factory getViewModelFactory(Fragment source, String defaultFactory) {
+    ViewModelProvider.Factory factory =
             source
                     .requireActivity()
                     .getDefaultViewModelProviderFactory();

@@ -9,10 +9,10 @@ import app.dispatch5.ActionConsumer;
 
 import base.BaseViewModelHolder;
 
-import so.l_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SingleAction extends BaseViewModelHolder {
-   public SingleAction(l_2 defaultError) {
+   public SingleAction(Function1 defaultError) {
       super(defaultError);
    }
 

@@ -1,11 +1,11 @@
 package app.ui.adapter2;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.payout4.SwitchClickListener;
 import app.ui.binding.ActivityNotificationBinding;
 
-public final class ActivityNotificationViewHolder extends s1_2 {
+public final class ActivityNotificationViewHolder extends RecyclerView.ViewHolder {
 
     public final ActivityNotificationBinding binding;
     public static final int TYPE_ACTIVITY = 0;

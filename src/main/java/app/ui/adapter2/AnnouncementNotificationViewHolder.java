@@ -1,11 +1,11 @@
 package app.ui.adapter2;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.payout4.SwitchClickListener;
 import app.binding.TwoLineItemBinding;
 
-public final class AnnouncementNotificationViewHolder extends s1_2 {
+public final class AnnouncementNotificationViewHolder extends RecyclerView.ViewHolder {
 
     public final TwoLineItemBinding binding;
     public static final int TYPE_ANNOUNCEMENT = 0;

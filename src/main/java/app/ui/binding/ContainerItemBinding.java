@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared by several layouts. Kind 1 is the only kind whose root b() returns without a
  * ConstraintLayout cast.
  */
-public final class ContainerItemBinding implements a_2 {
+public final class ContainerItemBinding implements ViewBinding {
     // Selects which of the layouts sharing this class is bound.
     public final int kind;
     public final View rootView;
@@ -25,7 +25,7 @@ public final class ContainerItemBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.kind) {
             case 0:
                 return getConstraintLayout();

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.airbnb.lottie.LottieAnimationView;
 import app.binding.ProfileBinding;
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves several item layouts, and kind decides which cast b() applies. extraView is an
  * Object because kind 3 stores a ProfileBinding there, which is not a View.
  */
-public final class DetailItemBinding implements a_2 {
+public final class DetailItemBinding implements ViewBinding {
     // Selects which of the layouts sharing this class is bound.
     public final int kind;
     public final ViewGroup rootView;
@@ -62,7 +62,7 @@ public final class DetailItemBinding implements a_2 {
      * imageView instead of the root. Any other kind casts the root to LinearLayoutCompat.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         int i = this.kind;
         if (i == 0) {
             return getConstraintLayout();

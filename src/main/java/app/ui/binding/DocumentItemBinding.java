@@ -14,13 +14,13 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.ui.custom.DocumentView;
 import app.ui.input.e_2;
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves several item layouts, and kind decides which cast b() applies. Kind must match
  * the layout, or the cast throws ClassCastException.
  */
-public final class DocumentItemBinding implements a_2 {
+public final class DocumentItemBinding implements ViewBinding {
     // Selects which of the layouts sharing this class is bound.
     public final int kind;
     public final View rootView;
@@ -46,7 +46,7 @@ public final class DocumentItemBinding implements a_2 {
      * and LinearLayoutCompat, and all others to ConstraintLayout.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.kind) {
             case 0:
                 return getConstraintLayout();

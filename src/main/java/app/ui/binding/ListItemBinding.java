@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralremex.passenger.R;
 import app.ui.input.e_2;
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves several item layouts, and kind decides which casts b() and the getters apply.
  * Kind must match the layout the views came from, or a cast throws ClassCastException.
  */
-public final class ListItemBinding implements a_2 {
+public final class ListItemBinding implements ViewBinding {
     // Selects which of the layouts sharing this class is bound.
     public final int kind;
     public final View rootView;
@@ -37,7 +37,7 @@ public final class ListItemBinding implements a_2 {
      * including 9 from inflateSelector.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         int i = this.kind;
         if (i == 0) {
             return getFrameLayout();

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralremex.passenger.R;
 import app.ui.input.e_2;
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecipientEmptyBinding implements a_2 {
+public final class RecipientEmptyBinding implements ViewBinding {
     // Selects which of the layouts sharing this class is bound.
     public final int kind;
     public final ConstraintLayout rootView;
@@ -29,7 +29,7 @@ public final class RecipientEmptyBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 

@@ -1,16 +1,16 @@
 package app.ui.callbacks;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ConsentItemBinding;
 
 /**
- * The {@link s1_2} implementation for setting a single clause to a
+ * The {@link RecyclerView.ViewHolder} implementation for setting a single clause to a
  * clause item view.
  *
  * @property binding The {@link ConsentItemBinding} instance holding the item views
  */
-public final class ClauseViewHolder extends s1_2 {
+public final class ClauseViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     /**
      * Built by ClauseAdapter from item_consent, so its fields hold clause views rather than radio

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ConsentItemBinding;
 import app.ui2.ViewUtilsKt;
@@ -64,7 +64,7 @@ public final class ConsentAdapter extends j0_2 {
      * @param position The position of the item within the adapter's data set.
      */
     @Override
-    public final void f(s1_2 holder, int position) {
+    public final void f(RecyclerView.ViewHolder holder, int position) {
         ConsentViewHolder holder1 = (ConsentViewHolder) holder;
         Object item = h(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
@@ -183,7 +183,7 @@ public final class ConsentAdapter extends j0_2 {
      * @return A new ConsentViewHolder holding the inflated consent item view.
      */
     @Override
-    public final s1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         DatePickedHandler consentListenerContainer = new DatePickedHandler(this, 0);
         androidx.work.n_2 linkListenerContainer = new androidx.work.n_2(this, 13);

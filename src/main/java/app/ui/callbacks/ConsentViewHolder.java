@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ConsentItemBinding;
 
@@ -18,7 +18,7 @@ import functions.UnaryFunction;
 import kotlin.collections.n_2;
 
 /**
- * The {@link s1_2} implementation for setting a single {@link CyvoTraModel} to a
+ * The {@link RecyclerView.ViewHolder} implementation for setting a single {@link CyvoTraModel} to a
  * consent item view.
  *
  * @property consentListener Listener that receives whether the consent is accepted or rejected
@@ -27,7 +27,7 @@ import kotlin.collections.n_2;
  * @property context The android {@link Context} of the item view
  * @property locale The language used to pick the localized texts
  */
-public final class ConsentViewHolder extends s1_2 {
+public final class ConsentViewHolder extends RecyclerView.ViewHolder {
     public final ApplyActionListener consentListener;
     public final UnaryFunction linkListener;
     public final ConsentItemBinding binding;

@@ -2,13 +2,13 @@ package app.ui.input;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wm.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * type only selects which labelled name the action is checked under. Every branch invokes the same
  * field.
  */
-public final class ActionConsumer implements c_2 {
+public final class ActionConsumer implements Consumer {
     public final int type;
     public final so.a_2 field;
 

@@ -6,14 +6,14 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import so.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackSpan extends ClickableSpan {
-   public final l_2 onClick;
+   public final Function1 onClick;
    public final boolean underline;
    public final boolean bold;
 
-   public CallbackSpan(l_2 onClick, boolean underline, boolean bold) {
+   public CallbackSpan(Function1 onClick, boolean underline, boolean bold) {
       this.onClick = onClick;
       this.underline = underline;
       this.bold = bold;
@@ -25,7 +25,7 @@ public final class CallbackSpan extends ClickableSpan {
     */
    public final void onClick(View textView) {
       Intrinsics.checkNotNullParameter(textView, "textView");
-      l_2 callback = this.onClick;
+      Function1 callback = this.onClick;
       if(callback != null) {
          callback.invoke(jo.l_2.a);
       }

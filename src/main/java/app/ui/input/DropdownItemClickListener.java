@@ -10,18 +10,18 @@ import app.dropdown.TitleableDropdownAdapter;
 
 import com.ralremex.passenger.common.service.response.fin.Titleable;
 
-import so.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * With a TitleableDropdownAdapter, the clicked Titleable goes to onItemSelected. With any other
  * adapter, the clicked item goes to onTitleSelected as a String.
  */
 public final class DropdownItemClickListener implements AdapterView.OnItemClickListener {
-    public final l_2 onItemSelected;
-    public final l_2 onTitleSelected;
+    public final Function1 onItemSelected;
+    public final Function1 onTitleSelected;
     public final AutoCompleteTextView textView;
 
-    public DropdownItemClickListener(AppCompatAutoCompleteTextView autoCompleteTextView, l_2 onTitleSelected, l_2 onItemSelected) {
+    public DropdownItemClickListener(AppCompatAutoCompleteTextView autoCompleteTextView, Function1 onTitleSelected, Function1 onItemSelected) {
         this.textView = autoCompleteTextView;
         this.onTitleSelected = onTitleSelected;
         this.onItemSelected = onItemSelected;
@@ -42,13 +42,13 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
             }
             // Items that are not Titleable are dropped without a callback.
             if (titleable != null) {
-                l_2 itemCallback = this.onItemSelected;
+                Function1 itemCallback = this.onItemSelected;
                 if (itemCallback != null) {
                     itemCallback.invoke(titleable);
                 }
             }
         } else {
-            l_2 titleCallback = this.onTitleSelected;
+            Function1 titleCallback = this.onTitleSelected;
             if (titleCallback != null) {
                 // The item is only looked up when a title callback is set.
                 Object selectedItem = autoCompleteTextView.getAdapter().getItem(position);

@@ -12,55 +12,55 @@ import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.internal.operators.single.b_2;
 
-import so.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wm.d_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One mapper serves several call sites. type picks the branch, and each branch casts the callback
  * result to the type that its caller expects.
  */
-public final class ResultMapper implements d_2 {
+public final class ResultMapper implements Function {
     public final int type;
-    public final l_2 callback;
+    public final Function1 callback;
 
 
     public final Object apply(Object obj) {
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter((l_2) this.callback, "$onNext");
+                Intrinsics.checkNotNullParameter((Function1) this.callback, "$onNext");
                 com.airbnb.lottie.f_2 emitterSource = new com.airbnb.lottie.f_2(this.callback, 2, obj);
                 b_2 single = new b_2(emitterSource, 2);
                 g0 handler = new g0(6);
                 return new q_2(single, handler, null, 2);
             case 1:
-                l_2 function1 = this.callback;
+                Function1 function1 = this.callback;
                 Intrinsics.checkNotNullParameter(function1, "$mapper");
                 Intrinsics.checkNotNullExpressionValue(obj, "it");
                 return (SingleSource) function1.invoke(obj);
             case 2:
-                l_2 function1_1 = this.callback;
+                Function1 function1_1 = this.callback;
                 Intrinsics.checkNotNullParameter(function1_1, "$mapper");
                 Intrinsics.checkNotNullExpressionValue(obj, "it");
                 return (CompletableSource) function1_1.invoke(obj);
             // Cases 1 to 3 differ only in the cast applied to the callback result. A result of
             // another type fails here with ClassCastException.
             case 3:
-                l_2 function1_2 = this.callback;
+                Function1 function1_2 = this.callback;
                 Intrinsics.checkNotNullParameter(function1_2, "$mapper");
                 Intrinsics.checkNotNullExpressionValue(obj, "it");
-                return (wp.a_2) ((l_2) function1_2).invoke(obj);
+                return (wp.a_2) ((Function1) function1_2).invoke(obj);
             // Every type other than 0 to 3 lands here, so an unexpected type is treated as the
             // image-file branch rather than rejected.
             default:
-                l_2 function1_3 = this.callback;
+                Function1 function1_3 = this.callback;
                 Intrinsics.checkNotNullParameter(function1_3, "$getUserState");
                 Intrinsics.checkNotNullExpressionValue(obj, "it");
                 return (ImageFile) function1_3.invoke(obj);
         }
     }
 
-    public ResultMapper(int type, l_2 callback) {
+    public ResultMapper(int type, Function1 callback) {
         this.type = type;
         this.callback = callback;
     }

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.n0_2;
 import androidx.fragment.app.w0_2;
 import androidx.lifecycle.h0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralremex.passenger.R;
@@ -127,7 +127,7 @@ public abstract class ViewFragmentUtilsKt {
      * Returns null when there is no current back stack entry.
      */
     public static final h0_2 getSavedStateLiveData(Fragment fragment, String str) {
-        t0_2 backStackSavedStateHandle = getBackStackSavedStateHandle(fragment);
+        SavedStateHandle backStackSavedStateHandle = getBackStackSavedStateHandle(fragment);
         if (backStackSavedStateHandle != null) {
             return backStackSavedStateHandle.b(str);
         }
@@ -191,7 +191,7 @@ public abstract class ViewFragmentUtilsKt {
     public static final void setSavedStateValue(Fragment fragment, String str, Object obj) {
         n_2 previousEntry = getNavController(fragment).j();
         if (previousEntry != null) {
-            t0_2 savedStateHandle = previousEntry.b();
+            SavedStateHandle savedStateHandle = previousEntry.b();
             if (savedStateHandle != null) {
                 savedStateHandle.d(obj, str);
             }
@@ -263,7 +263,7 @@ public abstract class ViewFragmentUtilsKt {
         return NavHostLookup.findController(fragment);
     }
 
-    public static final t0_2 getBackStackSavedStateHandle(Fragment fragment) {
+    public static final SavedStateHandle getBackStackSavedStateHandle(Fragment fragment) {
         n_2 currentEntry = (n_2) getNavController(fragment).g.n();
         if (currentEntry != null) {
             return currentEntry.b();

@@ -35,7 +35,7 @@ import java.util.Locale;
 
 import kotlin.collections.n_2;
 
-import so.l_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class UiUtils {
     public static UiUtilsState instance;
@@ -244,7 +244,7 @@ public abstract class UiUtils {
         return null;
     }
 
-    public static final boolean anyMatch(Collection collection, l_2 predicate) {
+    public static final boolean anyMatch(Collection collection, Function1 predicate) {
         Intrinsics.checkNotNullParameter(collection, "<this>");
         // An empty collection gives false. The scan stops at the first match.
         if (!collection.isEmpty()) {
@@ -267,7 +267,7 @@ public abstract class UiUtils {
         return result;
     }
 
-    public static final boolean noneMatch(Collection collection, l_2 predicate) {
+    public static final boolean noneMatch(Collection collection, Function1 predicate) {
         Intrinsics.checkNotNullParameter(collection, "<this>");
         // True for an empty collection.
         return !anyMatch(collection, predicate);

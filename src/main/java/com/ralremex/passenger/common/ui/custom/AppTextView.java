@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.ralremex.passenger.R;
 
 import app.validation.Validatable;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Text view that turns red when marked invalid

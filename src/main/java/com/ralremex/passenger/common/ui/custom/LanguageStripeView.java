@@ -18,7 +18,7 @@ import app.ui.binding.DocumentItemBinding;
 import app.ui.input.ViewFragmentUtilsKt;
 import app.ui2.ViewUtilsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two way toggle for switching between languages

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.recyclerview.widget.b2_2;
 import androidx.recyclerview.widget.c1_2;
 import androidx.recyclerview.widget.g1_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralremex.passenger.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -88,7 +88,7 @@ public abstract class StickyHeaderScrollListener extends g1_2 {
                         viewHolder = (org.zakariya.stickyheaders.e_2) headerView.getTag(R.ViewIds.sectioning_adapter_tag_key_view_viewholder);
                     }
                 }
-                s1_2 holder = (org.zakariya.stickyheaders.c_2) viewHolder;
+                RecyclerView.ViewHolder holder = (org.zakariya.stickyheaders.c_2) viewHolder;
                 if (holder != null) {
                     lastVisible = holder.c();
                 } else {

@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.internal.operators.single.f_2;
 
 import java.util.Objects;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.ui.input.ResultMapper;
 

@@ -1,0 +1,5 @@
+package app.util2;
+
+/* The person or organisation part of a beneficiary form (PersonBeneficiaryDetail, OrganizationBeneficiaryDetail). */
+public abstract class BeneficiaryDetail {
+}
