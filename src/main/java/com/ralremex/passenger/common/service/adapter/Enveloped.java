@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.adapter;
 
-import qualifier.Qualifier;
+import com.squareup.moshi.JsonQualifier;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -8,7 +8,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * Runtime retention keeps this qualifier visible to reflection while the program runs.
  */
-@Qualifier
+@JsonQualifier
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Enveloped {
 }

@@ -1,14 +1,14 @@
 package com.ralremex.passenger.common.service.adapter
 
-import cm.f0_2
-import cm.m_2
-import cm.n_2
-import cm.p_2
-import cm.q_2
-import cm.w_2
+import com.squareup.moshi.Moshi as f0_2
+import com.squareup.moshi.JsonAdapter.Factory as m_2
+import com.squareup.moshi.JsonAdapter as n_2
+import com.squareup.moshi.JsonQualifier as p_2
+import com.squareup.moshi.JsonReader as q_2
+import com.squareup.moshi.JsonWriter as w_2
 
-import dm.b_2
-import dm.d_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util as d_2
 
 import java.lang.reflect.Type
 import java.util.Collections
@@ -17,8 +17,8 @@ import java.util.LinkedHashSet
 /**
  * 将 @Enveloped 标注的响应从 Envelope 的 data 字段中解包的 JSON 适配器（仅用于反序列化）
  */
-class EnvelopedJsonAdapter private constructor(private val delegate: n_2) :
-    n_2() {
+class EnvelopedJsonAdapter private constructor(private val delegate: n_2<*>) :
+    n_2<Any?>() {
 
     override fun fromJson(reader: q_2): Any? {
         // A null envelope yields null. Otherwise only the data field is returned and the wrapper
@@ -41,7 +41,7 @@ class EnvelopedJsonAdapter private constructor(private val delegate: n_2) :
         val FACTORY: m_2 = object : m_2 {
             override fun create(
                 type: Type, annotations: Set<Annotation>, moshi: f0_2
-            ): n_2? {
+            ): n_2<*>? {
                 // Fails fast when Enveloped lacks the p_2 annotation, before any type is examined.
                 if (!Enveloped::class.java.isAnnotationPresent(p_2::class.java)) {
                     throw IllegalArgumentException(
@@ -66,8 +66,8 @@ class EnvelopedJsonAdapter private constructor(private val delegate: n_2) :
                 // Without Enveloped this returns null so other factories can handle the type.
                 if (delegateAnnotations == null) return null
 
-                val enveloped: Type = d_2.a(
-                    b_2(
+                val enveloped: Type = d_2.canonicalize(
+                    Types.newParameterizedTypeWithOwner(
                         EnvelopedJsonAdapter::class.java,
                         Envelope::class.java,
                         type
@@ -75,25 +75,11 @@ class EnvelopedJsonAdapter private constructor(private val delegate: n_2) :
                 )
 
                 // Look for the next factory after this one that can handle the Envelope type
-                val factories = moshi.a
-                // Only factories after this one are tried, so it is never asked to build its own
-                // delegate.
-                val skipPastIndex = factories.indexOf(this)
-                if (skipPastIndex == -1) {
-                    throw IllegalArgumentException("Unable to skip past unknown factory $this")
-                }
-                val size = factories.size
-                // The first non-null result wins, so factory order decides the delegate.
-                for (i in skipPastIndex + 1 until size) {
-                    val delegate: n_2? =
-                        (factories[i] as m_2).create(enveloped, delegateAnnotations, moshi)
-                    if (delegate != null) {
-                        return EnvelopedJsonAdapter(delegate)
-                    }
-                }
-                throw IllegalArgumentException(
-                    "No next JsonAdapter for " + d_2.g(enveloped, delegateAnnotations)
-                )
+                // Moshi keeps its factory list private; nextAdapter walks the factories after this one
+                // and fails when none of them can handle the Envelope type.
+                val delegate: n_2<*> =
+                    moshi.nextAdapter<Any?>(this, enveloped, delegateAnnotations)
+                return EnvelopedJsonAdapter(delegate)
             }
         }
     }

@@ -14,7 +14,17 @@ import app.util.Utils;
  * that order.
  */
 public final /* data */ class ModifierUiModel implements Parcelable {
-    public static final Parcelable.Creator<ModifierUiModel> CREATOR = new android.support.v4.media.a_2(14);
+    public static final Parcelable.Creator<ModifierUiModel> CREATOR = new Parcelable.Creator<ModifierUiModel>() {
+        @Override
+        public ModifierUiModel createFromParcel(Parcel in) {
+            return new ModifierUiModel(ModifierType.valueOf(in.readString()), in.readString(), in.readString());
+        }
+
+        @Override
+        public ModifierUiModel[] newArray(int size) {
+            return new ModifierUiModel[size];
+        }
+    };
     public final String description;
     public final ModifierType type;
     public final String value;

@@ -14,7 +14,18 @@ import app.util.Utils;
  * length, so a reader has to take exactly four strings before emvco.
  */
 public final /* data */ class QrPaymentParcel implements Parcelable {
-    public static final Parcelable.Creator<QrPaymentParcel> CREATOR = new android.support.v4.media.a_2(15);
+    public static final Parcelable.Creator<QrPaymentParcel> CREATOR = new Parcelable.Creator<QrPaymentParcel>() {
+        @Override
+        public QrPaymentParcel createFromParcel(Parcel in) {
+            TicketInfoParcel ticketInfoParcel = TicketInfoParcel.CREATOR.createFromParcel(in);
+            return new QrPaymentParcel(in.readString(), ticketInfoParcel);
+        }
+
+        @Override
+        public QrPaymentParcel[] newArray(int size) {
+            return new QrPaymentParcel[size];
+        }
+    };
     public final String emvco;
     public final TicketInfoParcel ticketInfoParcel;
 

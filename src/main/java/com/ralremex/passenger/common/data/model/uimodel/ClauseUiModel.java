@@ -15,7 +15,17 @@ import app.util.Utils;
  * hash.
  */
 public final /* data */ class ClauseUiModel implements Parcelable {
-    public static final Parcelable.Creator<ClauseUiModel> CREATOR = new android.support.v4.media.a_2(16);
+    public static final Parcelable.Creator<ClauseUiModel> CREATOR = new Parcelable.Creator<ClauseUiModel>() {
+        @Override
+        public ClauseUiModel createFromParcel(Parcel in) {
+            return new ClauseUiModel(in.readString(), in.readString(), in.readString(), in.readInt() != 0);
+        }
+
+        @Override
+        public ClauseUiModel[] newArray(int size) {
+            return new ClauseUiModel[size];
+        }
+    };
     public final String content;
     public boolean expandable;
     public final String identifier;

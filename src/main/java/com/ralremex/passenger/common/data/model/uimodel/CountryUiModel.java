@@ -10,7 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.Utils;
 
 public final /* data */ class CountryUiModel implements Parcelable {
-    public static final Parcelable.Creator<CountryUiModel> CREATOR = new android.support.v4.media.a_2(18);
+    public static final Parcelable.Creator<CountryUiModel> CREATOR = new Parcelable.Creator<CountryUiModel>() {
+        @Override
+        public CountryUiModel createFromParcel(Parcel in) {
+            return new CountryUiModel(in.readString(), in.readString(), in.readInt() != 0);
+        }
+
+        @Override
+        public CountryUiModel[] newArray(int size) {
+            return new CountryUiModel[size];
+        }
+    };
     public final String countryCode;
     public final String countryName;
     /**

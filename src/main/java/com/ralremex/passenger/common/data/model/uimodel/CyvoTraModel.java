@@ -15,7 +15,27 @@ import java.util.List;
  * equals, hashCode and the parcel.
  */
 public final /* data */ class CyvoTraModel implements Parcelable {
-    public static final Parcelable.Creator<CyvoTraModel> CREATOR = new android.support.v4.media.a_2(17);
+    public static final Parcelable.Creator<CyvoTraModel> CREATOR = new Parcelable.Creator<CyvoTraModel>() {
+        @Override
+        public CyvoTraModel createFromParcel(Parcel in) {
+            int id = in.readInt();
+            boolean isAllowed = in.readInt() != 0;
+            int count = in.readInt();
+            java.util.ArrayList<ClauseUiModel> clauses = new java.util.ArrayList<>(count);
+            for (int i = 0; i != count; i++) {
+                clauses.add(ClauseUiModel.CREATOR.createFromParcel(in));
+            }
+            String identifier = in.readString();
+            boolean isRequired = in.readInt() != 0;
+            Boolean isAccepted = in.readInt() == 0 ? null : Boolean.valueOf(in.readInt() != 0);
+            return new CyvoTraModel(id, isAllowed, clauses, identifier, isRequired, isAccepted);
+        }
+
+        @Override
+        public CyvoTraModel[] newArray(int size) {
+            return new CyvoTraModel[size];
+        }
+    };
     public Boolean _isAccepted;
     public final List<ClauseUiModel> clauses;
     public final int id;

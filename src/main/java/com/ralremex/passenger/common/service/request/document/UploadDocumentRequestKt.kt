@@ -2,7 +2,7 @@
 
 package com.ralremex.passenger.common.service.request.document
 
-import cm.Moshi
+import com.squareup.moshi.Moshi
 
 /**
  * Builds a new adapter on each call and casts the result to a string-keyed map.

@@ -28,7 +28,7 @@ data class GrandCentralAuthenticationRequest(
             return GrandCentralAuthenticationRequest(
                 authorizationToken = authorizationToken,
                 authentication = GrandCentralAuthentication(
-                    identificationId = identificationId,
+                    sessionId = identificationId,
                     pin = pin
                 )
             )

@@ -5,6 +5,7 @@ import com.ralremex.passenger.common.service.response.document.DocumentResponse
 import com.ralremex.passenger.common.service.response.nationality.NationalityResponse
 import com.ralremex.passenger.common.service.response.payout.PayoutResponse
 import com.ralremex.passenger.common.service.response.person.PersonResponse
+import com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryResponseKt.generateTitle
 
 /**
  * Person and organization are both nullable. Which one is set decides the beneficiary type and

@@ -36,7 +36,7 @@ data class CorridorResponse(
          * at parse time.
          */
         fun getBeneficiaryType(): BeneficiaryType {
-            return BeneficiaryType.from(type)
+            return BeneficiaryType.from(type)!!
         }
     }
 

@@ -16,7 +16,7 @@ data class DestinationRequirementResponse(
      * Computed on every access with no caching, and keeps the server's order.
      */
     val beneficiaryTypes: List<BeneficiaryType> get() = beneficiaryOptions.map {
-        BeneficiaryType.from(it)
+        BeneficiaryType.from(it)!!
     }
     /**
      * Each access maps the list again through c_2.k; nothing is stored.

@@ -2,7 +2,7 @@ package com.ralremex.passenger.common.service.response.fin
 
 import com.squareup.moshi.Json as JsonName
 
-import com.ralremex.passenger.common.service.response.beneficiary.generateTitle
+import com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryResponseKt.generateTitle
 
 data class BankResponse(
     @JsonName(name = "id") val id: Int,
@@ -10,7 +10,7 @@ data class BankResponse(
     @JsonName(name = "name") val name: String
 ) : Titleable {
     override val title: String
-        get() = name.generateTitle(code)
+        get() = generateTitle(name, code)
 
     /**
      * Replaces the data-class toString, so string conversion yields the title built from name and

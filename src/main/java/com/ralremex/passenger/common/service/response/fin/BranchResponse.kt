@@ -2,7 +2,7 @@ package com.ralremex.passenger.common.service.response.fin
 
 import com.squareup.moshi.Json as JsonName
 
-import com.ralremex.passenger.common.service.response.beneficiary.generateTitle
+import com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryResponseKt.generateTitle
 
 data class BranchResponse(
     @JsonName(name = "code") val code: String,
@@ -12,7 +12,7 @@ data class BranchResponse(
      * Built from name and code on each read; toString returns it.
      */
     override val title: String
-        get() = name.generateTitle(code)
+        get() = generateTitle(name, code)
 
     override fun toString(): String {
         return title

@@ -38,7 +38,7 @@ data class ProfileResponse(
                 // Having no consents at all counts as not accepted.
                 consents.isEmpty() -> false
                 else -> consents.filter { consent ->
-                    (consent.agreement.isRequired && !consent.isCurrentStateAllowed || consent.isCurrentStateExpire) && consent.agreement.currentState !=
+                    (consent.agreement.isRequired && !consent.isCurrentStateAllowed() || consent.isCurrentStateExpire()) && consent.agreement.currentState !=
                             "deleted"
                 }.isEmpty()
             }

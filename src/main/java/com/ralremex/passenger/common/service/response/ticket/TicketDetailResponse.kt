@@ -95,7 +95,7 @@ data class TicketDetailResponse(
          * BeneficiaryType.from treats unknown values.
          */
         val beneficiaryType: BeneficiaryType
-            get() = BeneficiaryType.from(type)
+            get() = BeneficiaryType.from(type)!!
 
         // Part of the uid after the first ':', or the whole uid when there is none
         val recipientId: String

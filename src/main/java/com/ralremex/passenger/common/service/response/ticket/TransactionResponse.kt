@@ -66,5 +66,5 @@ data class TransactionResponse(
     // Derived on every read from the private raw string, so callers see only the enum. Nothing is
     // cached, so each access calls BeneficiaryType.from again.
     val beneficiaryType: BeneficiaryType
-        get() = BeneficiaryType.from(_beneficiaryType)
+        get() = BeneficiaryType.from(_beneficiaryType)!!
 }

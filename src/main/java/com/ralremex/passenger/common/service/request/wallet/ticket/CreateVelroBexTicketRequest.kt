@@ -34,12 +34,12 @@ data class CreateVelroBexTicketRequest(
                         null,
                         reason = reason,
                         fundSource = fundSource,
-                        vendorSpecs = vendorSpecs,
+                        vendorSpecific = vendorSpecs,
                         belmeVoResult = credentialValidations
                     ),
                     quotationSignature = quotationSignature,
-                    serviceName = walletServiceName,
-                    serviceAccount = walletServiceAccount
+                    walletServiceName = walletServiceName,
+                    walletServiceAccount = walletServiceAccount
                 )
             )
         }

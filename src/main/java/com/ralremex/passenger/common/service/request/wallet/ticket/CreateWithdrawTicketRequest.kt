@@ -26,7 +26,7 @@ data class CreateWithdrawTicketRequest(
                         fundSource = null
                     ),
                     quotationSignature = quotationSignature,
-                    beneficiaryToken = "beneficiary:$beneficiaryId"
+                    beneficiaryTicketBoothUid = "beneficiary:$beneficiaryId"
                 )
             )
         }
