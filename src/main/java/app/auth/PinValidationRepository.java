@@ -10,7 +10,6 @@ import com.ralremex.passenger.common.service.request.pin.GrandCentralAuthenticat
 import com.ralremex.passenger.common.service.response.pin.GrandCentralAuthenticationResponse;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
 
 import retrofit2.Response;
 
@@ -68,6 +67,6 @@ public final class PinValidationRepository implements OnboardingSource {
         single.getClass();
         // The response goes through the g0(10) mapper inside i_2, then through the same f_2.l
         // wrapping as the two getters.
-        return androidx.camera.core.impl.utils.executor.f_2.l(new i_2(single, mapper, 0));
+        return androidx.camera.core.impl.utils.executor.f_2.l(single.flatMap(mapper));
     }
 }

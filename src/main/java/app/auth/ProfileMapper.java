@@ -7,7 +7,7 @@ import com.ralremex.passenger.data.model.uimodel.ThailandSubdivisionUiModelKt;
 
 import app.auth.session2.AuthTokens;
 import app.auth.usecase.AuthenticationOutput;
-import app.common.AddressListEvent;
+import kotlin.Pair;
 import app.functions.Function;
 import app.navigation.SignInOtpNavigation;
 import app.navigation.SignUpOtpNavigation;
@@ -68,7 +68,7 @@ public final class ProfileMapper implements Function {
                 // positional, so their order must match the constructor.
                 AuthTokens authTokens = new AuthTokens(tokensExpireAt, ticketBoothToken, grandCentralToken, argument, refreshToken);
                 ProfileResponse profile = output.profileResponse;
-                return new AddressListEvent(authTokens, profile);
+                return new Pair(authTokens, profile);
             case 4:
                 List subdivisions = (List) o;
                 com.google.android.material.slider.a_2.o(argument, "$input");

@@ -1,5 +1,7 @@
 package app.error;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import com.airbnb.lottie.k_2;
 
 import app.errors.SessionErrorWrapperAlt;
@@ -73,37 +75,37 @@ public final class SecuredStorageSingle extends SingleAction {
                     Single single = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
                     // The same scheduler pair is applied in every branch, so all variants share
                     // their threading.
-                    return single.h(SchedulersProvider.scheduler()).f(tm.c_2.a());
+                    return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
                 }
             case 1:
                 {
                     k_2 callable = new k_2(this, 4);
                     Single single = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
-                    return single.h(SchedulersProvider.scheduler()).f(tm.c_2.a());
+                    return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
                 }
             case 2:
                 {
                     k_2 callable = new k_2(this, 6);
                     Single single = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
-                    return single.h(SchedulersProvider.scheduler()).f(tm.c_2.a());
+                    return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
                 }
             case 3:
                 {
                     k_2 callable = new k_2(this, 10);
                     Single single = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
-                    return single.h(SchedulersProvider.scheduler()).f(tm.c_2.a());
+                    return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
                 }
             case 4:
                 {
                     k_2 callable = new k_2(this, 11);
                     Single single = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
-                    return single.h(SchedulersProvider.scheduler()).f(tm.c_2.a());
+                    return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
                 }
             default:
                 {
                     k_2 callable = new k_2(this, 12);
                     Single single = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
-                    return single.h(SchedulersProvider.scheduler()).f(tm.c_2.a());
+                    return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
                 }
         }
     }

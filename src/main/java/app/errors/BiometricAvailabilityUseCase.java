@@ -76,7 +76,7 @@ public final class BiometricAvailabilityUseCase extends CompletableAction {
             default:
                 // A null input fails on unboxing before any work is scheduled.
                 boolean enabled = ((Boolean) obj).booleanValue();
-                return new CallableCompletable(new SessionSaveTask(this, enabled), 2).j(UiSchedulers.main()).f(UiSchedulers.main());
+                return new CallableCompletable(new SessionSaveTask(this, enabled), 2).subscribeOn(UiSchedulers.main()).observeOn(UiSchedulers.main());
         }
     }
 
@@ -85,7 +85,7 @@ public final class BiometricAvailabilityUseCase extends CompletableAction {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(unit, "input");
-                return new CallableCompletable(new k_2(this, 5), 2).j(SchedulersProvider.background()).f(UiSchedulers.main());
+                return new CallableCompletable(new k_2(this, 5), 2).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
             default:
                 // Unlike variant 0 these checks run when the Completable is built, on the caller's
                 // thread, not at subscription.
@@ -94,15 +94,15 @@ public final class BiometricAvailabilityUseCase extends CompletableAction {
                 // Any nonzero result counts as unsupported hardware and skips the preference and
                 // token checks.
                 if (new s_2(new v_2(context)).a(15) != 0) {
-                    completable = Completable.d(AuthenticationError.BiometricHardwareIsNotSupportedAuthenticationError.INSTANCE);
+                    completable = Completable.error(AuthenticationError.BiometricHardwareIsNotSupportedAuthenticationError.INSTANCE);
                 } else {
                     AppPreferenceKeys appPreferenceKeys = (AppPreferenceKeys) this.secondDependency;
                     Boolean bool = (Boolean) CompatUtils.readBlocking(appPreferenceKeys.dataStore, appPreferenceKeys.biometricEnabledKey);
                     // An unset preference counts as enabled.
                     if (bool != null && !bool.booleanValue()) {
-                        completable = Completable.d(AuthenticationError.BiometricIsNotEnabledByUserAuthenticationError.INSTANCE);
+                        completable = Completable.error(AuthenticationError.BiometricIsNotEnabledByUserAuthenticationError.INSTANCE);
                     } else if (!com.bumptech.glide.c_2.n(((EncryptedPrefsHolder) this.thirdDependency).preferences.getString("PREF_REFRESH_TOKEN", null))) {
-                        completable = Completable.d(AuthenticationError.BiometricCannotExecuteAuthenticationError.INSTANCE);
+                        completable = Completable.error(AuthenticationError.BiometricCannotExecuteAuthenticationError.INSTANCE);
                     } else {
                         // Completes only when hardware, preference and stored token all pass.
                         completable = CompletedCompletable.INSTANCE;

@@ -2,7 +2,7 @@ package app.errors2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.events.AddressListEvent;
+import kotlin.Pair;
 import app.util.Utils;
 
 /**
@@ -14,9 +14,9 @@ public final class OccupationInput {
     public final String occupation;
     public final String occupationFreeText;
     public final String segmentId;
-    public final AddressListEvent salary;
+    public final Pair salary;
 
-    public OccupationInput(String occupation, String occupationFreeText, AddressListEvent salary, String segmentId) {
+    public OccupationInput(String occupation, String occupationFreeText, Pair salary, String segmentId) {
         Intrinsics.checkNotNullParameter(segmentId, "segmentId");
         this.occupation = occupation;
         this.occupationFreeText = occupationFreeText;
@@ -53,7 +53,7 @@ public final class OccupationInput {
         int hashCode = (occupation == null ? 0 : occupation.hashCode()) * 31;
         String occupationFreeText = this.occupationFreeText;
         int withFreeText = (hashCode + (occupationFreeText == null ? 0 : occupationFreeText.hashCode())) * 31;
-        AddressListEvent salary = this.salary;
+        Pair salary = this.salary;
         int withSalary = (withFreeText + (salary != null ? salary.hashCode() : 0)) * 31;
         // segmentId.hashCode() is called directly, so a null segmentId throws
         // NullPointerException.

@@ -15,7 +15,6 @@ import app.rx.errors.SingleAction;
 import app.schedulers.SchedulersProvider;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
 
 /**
  * Sends a PIN reset request for the given string and emits the result on the main thread. Failures
@@ -42,11 +41,11 @@ public final class ResetPinUseCase extends SingleAction {
         // PinValidationRepository in this OnboardingSource-typed field.
         PinValidationRepository pinValidationRepository = (PinValidationRepository) this.repository;
         ResetPinRequest request = new ResetPinRequest(str);
-        i_2 single = f_2.l(pinValidationRepository.api.resetPin(request));
+        Single single = f_2.l(pinValidationRepository.api.resetPin(request));
         ConsumerDispatcher onSuccess = new ConsumerDispatcher(this, 17);
-        i_2 resultSingle = androidx.camera.core.c_2.f(new i_2(single, onSuccess, 1), new ErrorMapperDispatcher(this, 0));
+        Single resultSingle = single.map(onSuccess).onErrorResumeNext(new ErrorMapperDispatcher(this, 0));
         // Work is scheduled through the injected provider, and the result is delivered on the main
         // thread.
-        return o1_2.e(this.schedulers, resultSingle).f(Schedulers.mainThread());
+        return o1_2.e(this.schedulers, resultSingle).observeOn(Schedulers.mainThread());
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
-import app.events.AddressListEvent;
+import kotlin.Pair;
 import app.rx.android.Schedulers;
 import app.rx.errors.CompletableAction;
 import app.schedulers.SchedulersProvider;
@@ -34,11 +34,11 @@ public final class UpdateOccupationUseCase extends CompletableAction {
     public final Completable createCompletable(Object o) {
         OccupationInput occupationInput = (OccupationInput) o;
         Intrinsics.checkNotNullParameter(occupationInput, "input");
-        AddressListEvent salary = occupationInput.salary;
+        Pair salary = occupationInput.salary;
         // salary.first becomes the value later read back as salaryFrom, and salary.second becomes
         // salaryTo. Both are cast to Integer, so any other type throws ClassCastException. A null
         // salary sends both bounds as null.
-        PersonRequest personRequest = new PersonRequest(null, null, null, null, null, null, null, null, occupationInput.occupation, occupationInput.occupationFreeText, null, salary != null ? (Integer) salary.first : null, salary != null ? (Integer) salary.second : null, 1279, null);
+        PersonRequest personRequest = new PersonRequest(null, null, null, null, null, null, null, null, occupationInput.occupation, occupationInput.occupationFreeText, null, salary != null ? (Integer) salary.getFirst() : null, salary != null ? (Integer) salary.getSecond() : null, 1279, null);
         PinValidationRepository pinValidationRepository = (PinValidationRepository) this.repository;
         String segmentId = occupationInput.segmentId;
         Intrinsics.checkNotNullParameter(segmentId, "segmentId");
@@ -47,6 +47,6 @@ public final class UpdateOccupationUseCase extends CompletableAction {
         UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(new ProfileRequest(null, new PersonRequest(null, null, null, null, null, null, null, null, personRequest.getOccupation(), personRequest.getOccupationFreeText(), null, personRequest.getSalaryFrom(), personRequest.getSalaryTo(), 1279, null), segmentId, 1, null));
         Completable completable = androidx.camera.core.c_2.e(f_2.l(pinValidationRepository.api.updateProfile(updateProfileRequest)).d(), new ErrorMapperDispatcher(this, 3));
         // Subscribes on io and delivers on the main thread.
-        return completable.j(SchedulersProvider.io()).f(Schedulers.mainThread()).g();
+        return completable.subscribeOn(SchedulersProvider.io()).observeOn(Schedulers.mainThread()).g();
     }
 }

@@ -30,7 +30,7 @@ public final class UpdatePinUseCase extends CompletableAction {
         // A pin/confirmation mismatch fails with MismatchPinError before any network call. That
         // Completable is returned without the io/main scheduler hops, so it signals on the
         // subscriber's thread.
-        Completable error = !Intrinsics.areEqual(updatePinInput.pin, updatePinInput.pinConfirmation) ? Completable.d(new PinError.MismatchPinError(0, 1, null)) : null;
+        Completable error = !Intrinsics.areEqual(updatePinInput.pin, updatePinInput.pinConfirmation) ? Completable.error(new PinError.MismatchPinError(0, 1, null)) : null;
         if (error == null) {
             String deviceFingerprint = updatePinInput.deviceFingerprint;
             Intrinsics.checkNotNullParameter(deviceFingerprint, "deviceFingerprint");
@@ -41,7 +41,7 @@ public final class UpdatePinUseCase extends CompletableAction {
             // updatePassword takes requestId before deviceFingerprint, the reverse of
             // UpdatePinInput's constructor order.
             error = androidx.camera.core.c_2.e(ViewUtilsKt.toAwaitable(((PinValidationRepository) this.repository).api.updatePassword(requestId, deviceFingerprint, UpdatePinRequest.Companion.createFrom$common_productionRelease(pin, pinConfirmation))), new ErrorMapperDispatcher(this, 2));
-            return error.j(SchedulersProvider.io()).f(Schedulers.mainThread());
+            return error.subscribeOn(SchedulersProvider.io()).observeOn(Schedulers.mainThread());
         }
         return error;
     }

@@ -51,9 +51,7 @@ public final class TokenUseCase extends SingleAction {
         ConfigPair repository = this.api;
         repository.getClass();
         io.reactivex.rxjava3.internal.operators.single.i_2 tokenSingle =
-                androidx.camera.core.c_2.f(
-                        androidx.camera.core.impl.utils.executor.f_2.l(repository.primary.getToken(authToken)),
-                        new TokenResponseMapper(this));
+                (androidx.camera.core.impl.utils.executor.f_2.l(repository.primary.getToken(authToken))).onErrorResumeNext(new TokenResponseMapper(this));
         SchedulersProvider schedulersProvider = this.schedulers;
         io.reactivex.rxjava3.internal.operators.single.i_2 subscribed =
                 o1_2.e(schedulersProvider, tokenSingle);

@@ -37,8 +37,8 @@ public final class ExchangeTokenFunction implements wm.d_2 {
                 // this step with a non-empty token.
                 Single<Response<ExchangeTokenResponse>> single = pinValidationRepository.session.exchangeToken("Bearer ".concat(str));
                 g0 g = new g0(11);
-                io.reactivex.rxjava3.internal.operators.single.i_2 exchangedToken = androidx.camera.core.impl.utils.executor.f_2.l(new io.reactivex.rxjava3.internal.operators.single.i_2(single, g, 0));
-                return new io.reactivex.rxjava3.internal.operators.single.i_2(exchangedToken, new ExchangeTokenFunction(refreshSessionUseCase, str, 1), 0);
+                io.reactivex.rxjava3.internal.operators.single.i_2 exchangedToken = androidx.camera.core.impl.utils.executor.f_2.l(single.flatMap(g));
+                return exchangedToken.flatMap(new ExchangeTokenFunction(refreshSessionUseCase, str, 1));
             }
             default: {
                 ExchangeTokenResponse exchangeTokenResponse = (ExchangeTokenResponse) obj;
@@ -48,7 +48,7 @@ public final class ExchangeTokenFunction implements wm.d_2 {
                 io.reactivex.rxjava3.internal.operators.single.i_2 profile = androidx.camera.core.impl.utils.executor.f_2.l(((PinValidationRepository) refreshSessionUseCase.service).session.getProfile(authorizationToken));
                 // The exchange response and the refresh token are handed on together with the
                 // profile to the final step.
-                return new io.reactivex.rxjava3.internal.operators.single.i_2(profile, new androidx.camera.view.c_2(refreshSessionUseCase, exchangeTokenResponse, str, 6), 0);
+                return profile.flatMap(new androidx.camera.view.c_2(refreshSessionUseCase, exchangeTokenResponse, str, 6));
             }
         }
     }

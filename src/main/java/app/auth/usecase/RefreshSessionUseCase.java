@@ -1,5 +1,7 @@
 package app.auth.usecase;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.data.error.auth.AuthenticationError;
@@ -29,13 +31,13 @@ public final class RefreshSessionUseCase extends SingleAction {
         // Null and empty tokens both fail at once with NoRefreshTokenStoredAuthenticationError. No
         // request is made and the dispatcher is not applied.
         if (string == null || string.length() == 0) {
-            single = Single.c(new AuthenticationError.NoRefreshTokenStoredAuthenticationError(new IllegalArgumentException(), 0, 2, null));
+            single = Single.error(new AuthenticationError.NoRefreshTokenStoredAuthenticationError(new IllegalArgumentException(), 0, 2, null));
         } else {
             io.reactivex.rxjava3.internal.operators.single.b_2 refreshObservable = new io.reactivex.rxjava3.internal.operators.single.b_2(new com.airbnb.lottie.k_2(this, 7), 2);
             // Errors from both the exchange and the profile steps pass through ErrorMapperFunction
             // kind 3.
-            io.reactivex.rxjava3.internal.operators.single.i_2 refreshSingle = androidx.camera.core.c_2.f(new io.reactivex.rxjava3.internal.operators.single.i_2(refreshObservable, new ExchangeTokenFunction(this, string, 0), 0), new ErrorMapperFunction(this, 3));
-            single = o1_2.e(dispatcher, refreshSingle).f(tm.c_2.a());
+            io.reactivex.rxjava3.internal.operators.single.i_2 refreshSingle = (refreshObservable.flatMap(new ExchangeTokenFunction(this, string, 0))).onErrorResumeNext(new ErrorMapperFunction(this, 3));
+            single = o1_2.e(dispatcher, refreshSingle).observeOn(AndroidSchedulers.mainThread());
         }
         return single;
     }

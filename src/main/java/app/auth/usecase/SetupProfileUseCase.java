@@ -1,5 +1,7 @@
 package app.auth.usecase;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.common.service.request.auth.SetupProfileRequest;
@@ -38,11 +40,11 @@ public final class SetupProfileUseCase extends SingleAction {
         // constructor order.
         SetupProfileRequest request = new SetupProfileRequest(pin, identificationId);
         Single<Response<SetupProfileResponse>> single = pinValidationRepository.session.submitProfileSetup(request);
-        io.reactivex.rxjava3.internal.operators.single.i_2 singleSetup = new io.reactivex.rxjava3.internal.operators.single.i_2(single, new MultiTaskHandler(pinValidationRepository, 4, request), 0);
+        io.reactivex.rxjava3.internal.operators.single.i_2 singleSetup = single.flatMap(new MultiTaskHandler(pinValidationRepository, 4, request));
         // The repository step (kind 4, with the request) runs before the use-case step (kind 19,
         // with the input). Errors from both reach ErrorMapperFunction kind 2.
-        io.reactivex.rxjava3.internal.operators.single.i_2 setupProfileSingle = androidx.camera.core.c_2.f(new io.reactivex.rxjava3.internal.operators.single.i_2(singleSetup, new MultiTaskHandler(this, 19, input), 0), new ErrorMapperFunction(this, 2));
-        return o1_2.e(dispatcher, setupProfileSingle).f(tm.c_2.a());
+        io.reactivex.rxjava3.internal.operators.single.i_2 setupProfileSingle = (singleSetup.flatMap(new MultiTaskHandler(this, 19, input))).onErrorResumeNext(new ErrorMapperFunction(this, 2));
+        return o1_2.e(dispatcher, setupProfileSingle).observeOn(AndroidSchedulers.mainThread());
     }
 
     public SetupProfileUseCase(PinValidationRepository service, SchedulersProvider dispatcher) {

@@ -1,5 +1,7 @@
 package app.auth.usecase;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import androidx.fragment.app.o1_2;
 
 import app.auth.OnboardingSource;
@@ -32,8 +34,8 @@ public final class ValidateSessionInputUseCase extends SingleAction {
         io.reactivex.rxjava3.internal.operators.single.i_2 signSessionInput = ((PinValidationRepository) this.service).validatePin(str, DeviceHelper.fileTemplate, input);
         // This step runs before ErrorMapperFunction, so failures it raises are mapped as well.
         ResponseMappers cleanUpIfError = new ResponseMappers(28);
-        io.reactivex.rxjava3.internal.operators.single.i_2 sessionInputObservable = androidx.camera.core.c_2.f(new io.reactivex.rxjava3.internal.operators.single.i_2(signSessionInput, cleanUpIfError, 1), new ErrorMapperFunction(this, 1));
-        return o1_2.e(dispatcher, sessionInputObservable).f(tm.c_2.a());
+        io.reactivex.rxjava3.internal.operators.single.i_2 sessionInputObservable = signSessionInput.map(cleanUpIfError).onErrorResumeNext(new ErrorMapperFunction(this, 1));
+        return o1_2.e(dispatcher, sessionInputObservable).observeOn(AndroidSchedulers.mainThread());
     }
 
     public ValidateSessionInputUseCase(SchedulersProvider dispatcher, PinValidationRepository service, EncryptedPrefsHolder securedStorage) {

@@ -1,5 +1,7 @@
 package app.auth.usecase;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.common.service.request.auth.VerifyTransactionalRequest;
@@ -31,8 +33,8 @@ public final class VerifyTransactionalUseCase extends SingleAction {
         VerifyTransactionalRequest request = VerifyTransactionalRequest.Companion.createVerifyTransactionalRequest$common_productionRelease(sessionId != null ? sessionId : "", input);
         // Kind 0 selects this use case's branch of ErrorMapperFunction. It wraps the whole request
         // chain.
-        io.reactivex.rxjava3.internal.operators.single.i_2 verifyTransactionalSingle = androidx.camera.core.c_2.f(androidx.camera.core.impl.utils.executor.f_2.l(repository.session.verifyTransactional(request)), new ErrorMapperFunction(this, 0));
-        return o1_2.e(dispatcher, verifyTransactionalSingle).f(tm.c_2.a());
+        io.reactivex.rxjava3.internal.operators.single.i_2 verifyTransactionalSingle = (androidx.camera.core.impl.utils.executor.f_2.l(repository.session.verifyTransactional(request))).onErrorResumeNext(new ErrorMapperFunction(this, 0));
+        return o1_2.e(dispatcher, verifyTransactionalSingle).observeOn(AndroidSchedulers.mainThread());
     }
 
     public VerifyTransactionalUseCase(PinValidationRepository service, EncryptedPrefsHolder securedStorage, SchedulersProvider dispatcher) {

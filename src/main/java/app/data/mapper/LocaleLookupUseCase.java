@@ -9,8 +9,6 @@ import app.transform.ResponseMappers;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
 
 import jo.l_2;
 
@@ -18,7 +16,7 @@ import profile.SettingsSingleSource;
 
 import scheduling.SchedulersProvider;
 
-import tm.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * kind chooses both the error factory and the input type. Kind 1 uses GetConsentsErrorWrapper and
@@ -49,22 +47,22 @@ public final class LocaleLookupUseCase extends SingleAction {
                 // A string locale is used as is; otherwise it is loaded from the settings source.
                 Single single;
                 if (obj2 instanceof String) {
-                    single = Single.e(obj2);
+                    single = Single.just(obj2);
                 } else {
-                    f_2 settings = this.source.executeSingle(l_2.a);
+                    Single settings = this.source.executeSingle(l_2.a);
                     // ResponseMapper kind 0 reads the locale field from the LanguageEntity the
                     // settings source emits.
-                    single = new i_2(settings, new ResponseMapper(0), 1);
+                    single = settings.map(new ResponseMapper(0));
                 }
                 // The dispatcher case (8 here, 9 below) must stay paired with its kind.
                 CaseDispatcher caseDispatcher = new CaseDispatcher(this, 8);
-                i_2 dispatched = new i_2(single, caseDispatcher, 0);
-                Single mapped = new i_2(dispatched, new ResponseMappers(29), 1);
+                Single dispatched = single.flatMap(caseDispatcher);
+                Single mapped = dispatched.map(new ResponseMappers(29));
                 SchedulersProvider schedulersProvider = this.scheduler;
                 // getClass() throws NullPointerException if scheduler is null. The scheduler
                 // actually used comes from the static workScheduler().
                 schedulersProvider.getClass();
-                return mapped.h(SchedulersProvider.workScheduler()).f(c_2.a());
+                return mapped.subscribeOn(SchedulersProvider.workScheduler()).observeOn(AndroidSchedulers.mainThread());
             default:
                 // Every kind other than 0, including 1, comes here and expects a LocaleQueryInput.
                 // The final mapping is ResponseMapper kind 2.
@@ -73,17 +71,17 @@ public final class LocaleLookupUseCase extends SingleAction {
                 Object obj3 = input2.locale;
                 Single single2;
                 if (obj3 instanceof String) {
-                    single2 = Single.e(obj3);
+                    single2 = Single.just(obj3);
                 } else {
-                    f_2 settings2 = this.source.executeSingle(l_2.a);
-                    single2 = new i_2(settings2, new ResponseMapper(1), 1);
+                    Single settings2 = this.source.executeSingle(l_2.a);
+                    single2 = settings2.map(new ResponseMapper(1));
                 }
                 CaseDispatcher caseDispatcher2 = new CaseDispatcher(this, 9);
-                i_2 dispatched2 = new i_2(single2, caseDispatcher2, 0);
-                Single mapped2 = new i_2(dispatched2, new ResponseMapper(2), 1);
+                Single dispatched2 = single2.flatMap(caseDispatcher2);
+                Single mapped2 = dispatched2.map(new ResponseMapper(2));
                 SchedulersProvider schedulersProvider2 = this.scheduler;
                 schedulersProvider2.getClass();
-                return mapped2.h(SchedulersProvider.workScheduler()).f(c_2.a());
+                return mapped2.subscribeOn(SchedulersProvider.workScheduler()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 }

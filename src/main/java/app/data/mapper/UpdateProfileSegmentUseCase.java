@@ -1,5 +1,7 @@
 package app.data.mapper;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
 import app.rx.errors.CompletableAction;
@@ -41,8 +43,8 @@ public final class UpdateProfileSegmentUseCase extends CompletableAction {
         Completable completable = androidx.camera.core.c_2.e(androidx.camera.core.impl.utils.executor.f_2.l(pinValidationRepository.session.updateProfile(request))
                 .d(), new RecipientViewModelState(this));
         // getClass() throws NullPointerException if scheduler is null. Work runs on the static
-        // work scheduler and results are delivered on tm.c_2.a().
+        // work scheduler and results are delivered on AndroidSchedulers.mainThread().
         this.scheduler.getClass();
-        return completable.j(SchedulersProvider.workScheduler()).f(tm.c_2.a()).g();
+        return completable.subscribeOn(SchedulersProvider.workScheduler()).observeOn(AndroidSchedulers.mainThread()).g();
     }
 }

@@ -7,8 +7,6 @@ import com.ralremex.passenger.common.service.response.contract.RawContractRespon
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
-import io.reactivex.rxjava3.internal.operators.single.p_2;
 
 import java.util.List;
 
@@ -29,7 +27,7 @@ import country.CountryCodeRequest;
 import country.CountryRemoteSource;
 import payment.option.PaymentOptionErrorFactory;
 import scheduling.SchedulersProvider;
-import tm.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * kind chooses both the base-class source and the request in createSingle. Only 0 to 7 pair them
@@ -85,9 +83,9 @@ extends SingleAction {
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.getDestinationByFinId(finId, number));
                 // Both scheduler calls here receive SchedulersProvider.io(), while the other
                 // branches pass c_2.a() to the second call.
-                p_2 scheduled = single.h(SchedulersProvider.io()).f(SchedulersProvider.io());
+                Single scheduled = single.subscribeOn(SchedulersProvider.io()).observeOn(SchedulersProvider.io());
                 ResponseMapper responseMapper = new ResponseMapper(9);
-                return new i_2(scheduled, responseMapper, 1);
+                return scheduled.map(responseMapper);
             }
             case 4: {
                 return this.fetchWithoutInput((l_2)object);
@@ -98,9 +96,9 @@ extends SingleAction {
                 String countryCode = request.countryCode;
                 Intrinsics.checkNotNullParameter(countryCode, "countryCode");
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.getByCountryCode(countryCode));
-                p_2 scheduled = single.h(SchedulersProvider.io()).f(c_2.a());
+                Single scheduled = single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
                 CountryCodeMapper countryCodeMapper = new CountryCodeMapper(this);
-                return new i_2(scheduled, countryCodeMapper, 1);
+                return scheduled.map(countryCodeMapper);
             }
             case 6: {
                 return this.fetchWithoutInput((l_2)object);
@@ -114,10 +112,10 @@ extends SingleAction {
                 ProfileMapper profileMapper = new ProfileMapper(identifier, 0);
                 // The identifier mapping runs first, then ResponseMapper(26), and the scheduler
                 // calls are applied last to the combined chain.
-                i_2 matched = androidx.camera.core.impl.utils.executor.f_2.l(new i_2(contracts, profileMapper, 1));
+                Single matched = androidx.camera.core.impl.utils.executor.f_2.l(contracts.map(profileMapper));
                 ResponseMapper responseMapper = new ResponseMapper(26);
-                Single mapped = new i_2(matched, responseMapper, 1);
-                return mapped.h(SchedulersProvider.io()).f(c_2.a());
+                Single mapped = matched.map(responseMapper);
+                return mapped.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
             }
         }
     }
@@ -133,16 +131,16 @@ extends SingleAction {
             default: {
                 Intrinsics.checkNotNullParameter(text, "input");
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.searchDestinations(text));
-                p_2 scheduled = single.h(SchedulersProvider.io()).f(c_2.a());
+                Single scheduled = single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
                 ResponseMapper responseMapper = new ResponseMapper(8);
-                return new i_2(scheduled, responseMapper, 1);
+                return scheduled.map(responseMapper);
             }
             case 0: 
         }
         Intrinsics.checkNotNullParameter(text, "input");
         DestinationRequest destinationRequest = new DestinationRequest(text);
         Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.secondary.requestDestination(destinationRequest));
-        return single.h(SchedulersProvider.io()).f(c_2.a());
+        return single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -157,18 +155,18 @@ extends SingleAction {
                 Intrinsics.checkNotNullParameter(input, "input");
                 Single<List<RawContractResponse>> contracts = configPair.primary.getContracts();
                 g0 mapper = new g0(13);
-                Single single = androidx.camera.core.impl.utils.executor.f_2.l(new i_2(contracts, mapper, 1));
-                return single.h(SchedulersProvider.io()).f(c_2.a());
+                Single single = androidx.camera.core.impl.utils.executor.f_2.l(contracts.map(mapper));
+                return single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(input, "input");
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.secondary.getPaymentOptions());
-                return single.h(SchedulersProvider.io()).f(c_2.a());
+                return single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
             }
             case 1: 
         }
         Intrinsics.checkNotNullParameter(input, "input");
         Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.secondary.loadAll());
-        return single.h(SchedulersProvider.io()).f(c_2.a());
+        return single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

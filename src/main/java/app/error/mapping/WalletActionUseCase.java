@@ -1,5 +1,7 @@
 package app.error.mapping;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import androidx.camera.core.g0;
 import androidx.fragment.app.o1_2;
 
@@ -17,7 +19,6 @@ import favorites.FavoriteErrorMapper;
 import app.beneficiary.FavoriteRecipientsFilter;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -60,7 +61,7 @@ public final class WalletActionUseCase extends SingleAction {
             Intrinsics.checkNotNullParameter(activityId, "activityId");
             String actionId = input_2.actionId;
             Intrinsics.checkNotNullParameter(actionId, "actionId");
-            i_2 singleResult = androidx.camera.core.impl.utils.executor.f_2.l(api.primary
+            Single singleResult = androidx.camera.core.impl.utils.executor.f_2.l(api.primary
                 .pollActionUrl(authToken, activityId, actionId)
                 .c(new g0(18))
                 .e(new g0(19))
@@ -70,8 +71,8 @@ public final class WalletActionUseCase extends SingleAction {
             g0 mapper = new g0(24);
 
             return o1_2.e(scheduler,
-                androidx.camera.core.c_2.f(new i_2(singleResult, mapper, 1), TimeoutErrorSingleMapper.INSTANCE))
-                .f(tm.c_2.a());
+                singleResult.map(mapper).onErrorResumeNext(TimeoutErrorSingleMapper.INSTANCE))
+                .f(AndroidSchedulers.mainThread());
 
         } else if (currentType == 2) {
             return constructStringSingle((String) input);
@@ -84,15 +85,12 @@ public final class WalletActionUseCase extends SingleAction {
             api.getClass();
             // The value flag is not sent with the toggle request. It goes to
             // FavoriteRecipientsFilter, which is applied to the response.
-            Single single = new i_2(
-                androidx.camera.core.impl.utils.executor.f_2.l(api.secondary.toggleFile(fileTemplate)),
-                new FavoriteRecipientsFilter(value), 1
-            );
+            Single single = (androidx.camera.core.impl.utils.executor.f_2.l(api.secondary.toggleFile(fileTemplate))).map(new FavoriteRecipientsFilter(value));
 
             // getClass() here only null-checks the provider. The scheduler comes from the static
             // SchedulersProvider.scheduler().
             scheduler.getClass();
-            return single.h(SchedulersProvider.scheduler()).f(tm.c_2.a());
+            return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
 
         } else {
             // Every type other than 0 to 3 is treated as a payment request.
@@ -111,17 +109,13 @@ public final class WalletActionUseCase extends SingleAction {
             // passed as a separate argument.
             CreateWalletTopUpTicketRequest walletRequest =
                 CreateWalletTopUpTicketRequest.Companion.createWalletTopUpTicketRequest$common_productionRelease(quotationSignature, reason);
-            i_2 singleResult = androidx.camera.core.impl.utils.executor.f_2.l(api.primary
+            Single singleResult = androidx.camera.core.impl.utils.executor.f_2.l(api.primary
                 .createWalletTopUpTicket(authToken_3, contractId, walletRequest));
 
-            Single single = new i_2(
-                singleResult,
-                new ResponseMapper(29),
-                1
-            );
+            Single single = singleResult.map(new ResponseMapper(29));
 
             scheduler.getClass();
-            return single.h(SchedulersProvider.scheduler()).f(tm.c_2.a());
+            return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -136,20 +130,20 @@ public final class WalletActionUseCase extends SingleAction {
             String token = DeviceHelper.authToken;
             api.getClass();
             return o1_2.e(scheduler,
-                androidx.camera.core.c_2.f(androidx.camera.core.impl.utils.executor.f_2.l(api.primary
+                (androidx.camera.core.impl.utils.executor.f_2.l(api.primary
                     .getWalletBalance(token, input)
                     .c(new g0(14))
                     .e(new g0(15))
                     .j(TimeUnit.SECONDS)
-                    .b()), TimeoutErrorMapper.INSTANCE))
-                .f(tm.c_2.a());
+                    .b())).onErrorResumeNext(TimeoutErrorMapper.INSTANCE))
+                .f(AndroidSchedulers.mainThread());
 
         } else {
             Intrinsics.checkNotNullParameter(input, "input");
             constants.getClass();
             String authToken_2 = DeviceHelper.authToken;
             api.getClass();
-            i_2 singleResult = androidx.camera.core.impl.utils.executor.f_2.l(api.primary
+            Single singleResult = androidx.camera.core.impl.utils.executor.f_2.l(api.primary
                 .getWalletBalanceDetails(authToken_2, input)
                 .c(new g0(16))
                 .e(new g0(17))
@@ -159,8 +153,8 @@ public final class WalletActionUseCase extends SingleAction {
             g0 mapper = new g0(26);
 
             return o1_2.e(scheduler,
-                androidx.camera.core.c_2.f(new i_2(singleResult, mapper, 0), TimeoutSingleErrorMapper.INSTANCE))
-                .f(tm.c_2.a());
+                singleResult.flatMap(mapper).onErrorResumeNext(TimeoutSingleErrorMapper.INSTANCE))
+                .f(AndroidSchedulers.mainThread());
         }
     }
 

@@ -18,7 +18,7 @@ import app.security.prefs.TimerListener;
 import app.session.TimerRegistry;
 import storage.Repository;
 
-import tm.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class LogoutUseCase extends CompletableAction {
     public final TimerListener cleaner;
@@ -49,6 +49,6 @@ public final class LogoutUseCase extends CompletableAction {
         k_2 onLoggedOut = new k_2(this, 14);
         Completable completable = logout.e(new CallbackAdapter(onLoggedOut, 2));
         this.schedulers.getClass();
-        return completable.j(SchedulersProvider.io()).f(c_2.a());
+        return completable.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -8,7 +8,6 @@ import auth.InputMapper;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.b_2;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
 
 import jo.l_2;
 
@@ -16,7 +15,7 @@ import remoteconfig.FirebaseConfigHolder;
 import rxbridge.TaskSource;
 import schedulers.SchedulersProvider;
 
-import tm.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class DelayedRequestUseCase extends SingleAction {
     public final int variant;
@@ -47,7 +46,7 @@ public final class DelayedRequestUseCase extends SingleAction {
                 TaskSource source = new TaskSource(configHolder, 0);
                 Single single = new b_2(source, 0);
                 this.schedulers.getClass();
-                return single.h(SchedulersProvider.io()).f(c_2.a());
+                return single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
             }
             default: {
                 String str = (String) obj;
@@ -59,9 +58,9 @@ public final class DelayedRequestUseCase extends SingleAction {
                 TaskSource source = new TaskSource(configHolder, 1);
                 b_2 fetchSingle = new b_2(source, 0);
                 InputMapper mapper = new InputMapper(str, 5);
-                Single single = new i_2(fetchSingle, mapper, 1);
+                Single single = fetchSingle.map(mapper);
                 this.schedulers.getClass();
-                return single.h(SchedulersProvider.io()).f(c_2.a());
+                return single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
             }
         }
     }

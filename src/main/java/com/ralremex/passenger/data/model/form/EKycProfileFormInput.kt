@@ -3,7 +3,7 @@ package com.ralremex.passenger.data.model.form
 import com.ralremex.passenger.data.model.form.validation.FieldValidator
 import com.ralremex.passenger.data.model.form.validation.FieldValidatorImpl
 import com.ralremex.passenger.data.model.form.validation.ValidationRules
-import event.AddressListEvent
+import kotlin.Pair as AddressListEvent
 import so.l_2
 
 data class EKycProfileFormInput(

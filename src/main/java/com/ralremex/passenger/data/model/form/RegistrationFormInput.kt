@@ -4,7 +4,7 @@ import com.ralremex.passenger.data.model.form.validation.ApiError
 import com.ralremex.passenger.data.model.form.validation.FieldValidator
 import com.ralremex.passenger.data.model.form.validation.FieldValidatorImpl
 import com.ralremex.passenger.data.model.form.validation.ValidationRules
-import events.AddressListEvent
+import kotlin.Pair as AddressListEvent
 import rules.Rule
 import java.util.Date
 

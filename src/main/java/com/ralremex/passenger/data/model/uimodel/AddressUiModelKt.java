@@ -3,15 +3,15 @@ package com.ralremex.passenger.data.model.uimodel;
 import com.ralremex.passenger.common.service.response.address.AddressResponse;
 import com.google.android.play.core.appupdate.m_2;
 
-import events.AddressListEvent;
+import kotlin.Pair;
 
 public final class AddressUiModelKt {
     public static final AddressUiModel toAddressUiModel(AddressResponse addressResponse) {
         // The pair's first and second values become the last two name fields of AddressUiModel, in
         // that order.
-        AddressListEvent splitTownName = m_2.u(addressResponse.getTownName(), true);
-        String first = (String) splitTownName.first;
-        String second = (String) splitTownName.second;
+        Pair splitTownName = m_2.u(addressResponse.getTownName(), true);
+        String first = (String) splitTownName.getFirst();
+        String second = (String) splitTownName.getSecond();
         String id2 = addressResponse.getId();
         String type = addressResponse.getType();
         String purpose = addressResponse.getPurpose();

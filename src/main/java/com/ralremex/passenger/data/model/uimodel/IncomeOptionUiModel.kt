@@ -1,6 +1,6 @@
 package com.ralremex.passenger.data.model.uimodel
 
-import event.AddressListEvent
+import kotlin.Pair as AddressListEvent
 
 /**
  * isChecked is mutable, so an option's state can change after creation.

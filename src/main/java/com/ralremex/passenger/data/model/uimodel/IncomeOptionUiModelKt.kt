@@ -4,7 +4,7 @@ package com.ralremex.passenger.data.model.uimodel
 
 import com.bumptech.glide.c_2
 import com.ralremex.passenger.common.service.response.constant.SalaryRangeResponse
-import event.AddressListEvent
+import kotlin.Pair as AddressListEvent
 import text.StringUtils
 
 fun List<SalaryRangeResponse>.toIncomeOptionUiModels(incomeBonus: String? = null): List<IncomeOptionUiModel> {

@@ -13,7 +13,7 @@ import com.ralremex.passenger.data.model.parcelable.RecipientTypeKt;
 import com.ralremex.passenger.data.model.uimodel.shared.PayoutMethod;
 import com.google.android.play.core.appupdate.m_2;
 
-import events.AddressListEvent;
+import kotlin.Pair;
 
 import app.model.sendmoney.RecipientDetailUiModel;
 
@@ -34,11 +34,11 @@ public final class ObbeRexUiModelKt {
             String firstName = person != null ? person.getFirstName() : null;
             PersonResponse person2 = beneficiaryResponse.getPerson();
             String lastName = person2 != null ? person2.getLastName() : null;
-            str = c_2.j(new AddressListEvent(firstName, lastName));
+            str = c_2.j(new Pair(firstName, lastName));
         } else if (beneficiaryType == BeneficiaryType.COMPANY) {
             BeneficiaryResponse.OrganizationResponse organization = beneficiaryResponse.getOrganization();
             String legalName = organization != null ? organization.getLegalName() : null;
-            str = c_2.j(new AddressListEvent(legalName, null));
+            str = c_2.j(new Pair(legalName, null));
         } else {
             str = "";
         }
@@ -64,9 +64,9 @@ public final class ObbeRexUiModelKt {
      */
     private static final ObbeRexUiModel.Address toAddressUiModel(BeneficiaryResponse.Address address, WorldWrapper worldWrapper) {
         String empty;
-        AddressListEvent splitTownName = m_2.u(address.getTownName(), true);
-        String first = (String) splitTownName.first;
-        String second = (String) splitTownName.second;
+        Pair splitTownName = m_2.u(address.getTownName(), true);
+        String first = (String) splitTownName.getFirst();
+        String second = (String) splitTownName.getSecond();
         String buildingNumber = address.getBuildingNumber();
         String streetName = address.getStreetName();
         String countryName = m_2.e(address.getCountry(), worldWrapper);

@@ -3,7 +3,7 @@ package com.ralremex.passenger.data.model.uimodel
 import com.bumptech.glide.c_2
 import com.google.android.play.core.appupdate.m_2
 import f6.JodaTimeWrapper
-import jo.AddressListEvent
+import kotlin.Pair as AddressListEvent
 import analytics.listeners.JodaTimeWrapperImpl
 import java.util.Date
 import zo.StringUtils

@@ -3,7 +3,7 @@ package com.ralremex.passenger.common.service.response.person
 import com.squareup.moshi.Json as JsonName
 import com.bumptech.glide.c_2
 import com.ralremex.passenger.common.service.response.nationality.NationalityResponse
-import events.AddressListEvent
+import kotlin.Pair as AddressListEvent
 import strings.StringUtils
 
 /**

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import event.AddressListEvent;
+import kotlin.Pair;
 
 import text.StringUtils;
 
@@ -14,7 +14,7 @@ public final class PersonKt {
      * The name is trimmed before splitting on single spaces, so leading or trailing spaces do not
      * add extra parts. Splitting stops at 6 parts.
      */
-    public static final AddressListEvent extractFirstAndMiddleName(String extractFirstAndMiddleName) {
+    public static final Pair extractFirstAndMiddleName(String extractFirstAndMiddleName) {
         Intrinsics.checkNotNullParameter(extractFirstAndMiddleName, "<this>");
 
         extractFirstAndMiddleName = StringUtils.trim(extractFirstAndMiddleName).toString();
@@ -22,11 +22,11 @@ public final class PersonKt {
         // A single word is taken as the first name with an empty middle name.
         if (parts.size() == 1) {
             Object first = parts.get(0);
-            return new AddressListEvent(first, "");
+            return new Pair(first, "");
         }
         // Two or more parts take this branch. The first value has every space removed, and the
         // second has only the first space removed.
-        return new AddressListEvent(
+        return new Pair(
                 StringUtils.trim(
                         StringUtils.replace(
                                 extractFirstAndMiddleName,
