@@ -16,7 +16,7 @@ import app.scheduler.SchedulersProvider;
 
 import io.reactivex.rxjava3.core.Single;
 
-import jo.l_2;
+import kotlin.Unit;
 
 /**
  * The first four cases of both switches share one error mapper, so variant 0 and any value above 5
@@ -48,17 +48,17 @@ public final class SecuredStorageSingle extends SingleAction {
     public final Single buildSingle(Object o) {
         switch (variant) {
             case 0:
-                return createSingle((l_2) o);
+                return createSingle((Unit) o);
             case 1:
-                return createSingle((l_2) o);
+                return createSingle((Unit) o);
             case 2:
-                return createSingle((l_2) o);
+                return createSingle((Unit) o);
             case 3:
-                return createSingle((l_2) o);
+                return createSingle((Unit) o);
             case 4:
-                return createSingle((l_2) o);
+                return createSingle((Unit) o);
             default:
-                return createSingle((l_2) o);
+                return createSingle((Unit) o);
         }
     }
 
@@ -67,7 +67,7 @@ public final class SecuredStorageSingle extends SingleAction {
      * 5 and any unlisted value. Keep this table and the error mapper choice in the constructor in
      * step when adding a variant.
      */
-    public final Single createSingle(l_2 input) {
+    public final Single createSingle(Unit input) {
         switch (variant) {
             case 0:
                 {

@@ -2,7 +2,7 @@ package app.auth.session2;
 
 import java.util.concurrent.Callable;
 
-import jo.l_2;
+import kotlin.Unit;
 
 import app.compat.CompatUtils;
 import app.preferences.AppPreferenceKeys;
@@ -38,6 +38,6 @@ public final class SessionSaveTask implements Callable {
             editor.remove("PREF_REFRESH_TOKEN");
             editor.apply();
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

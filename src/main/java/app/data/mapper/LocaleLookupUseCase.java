@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Single;
 
-import jo.l_2;
+import kotlin.Unit;
 
 import profile.SettingsSingleSource;
 
@@ -49,7 +49,7 @@ public final class LocaleLookupUseCase extends SingleAction {
                 if (obj2 instanceof String) {
                     single = Single.just(obj2);
                 } else {
-                    Single settings = this.source.executeSingle(l_2.a);
+                    Single settings = this.source.executeSingle(Unit.INSTANCE);
                     // ResponseMapper kind 0 reads the locale field from the LanguageEntity the
                     // settings source emits.
                     single = settings.map(new ResponseMapper(0));
@@ -73,7 +73,7 @@ public final class LocaleLookupUseCase extends SingleAction {
                 if (obj3 instanceof String) {
                     single2 = Single.just(obj3);
                 } else {
-                    Single settings2 = this.source.executeSingle(l_2.a);
+                    Single settings2 = this.source.executeSingle(Unit.INSTANCE);
                     single2 = settings2.map(new ResponseMapper(1));
                 }
                 CaseDispatcher caseDispatcher2 = new CaseDispatcher(this, 9);

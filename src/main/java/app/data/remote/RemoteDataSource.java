@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
-import jo.l_2;
+import kotlin.Unit;
 
 import app.auth.ConfigPair;
 import app.auth.ProfileMapper;
@@ -68,7 +68,7 @@ extends SingleAction {
                 return this.fetchByText((String)object);
             }
             case 1: {
-                return this.fetchWithoutInput((l_2)object);
+                return this.fetchWithoutInput((Unit)object);
             }
             case 2: {
                 return this.fetchByText((String)object);
@@ -88,7 +88,7 @@ extends SingleAction {
                 return scheduled.map(responseMapper);
             }
             case 4: {
-                return this.fetchWithoutInput((l_2)object);
+                return this.fetchWithoutInput((Unit)object);
             }
             case 5: {
                 CountryCodeRequest request = (CountryCodeRequest)object;
@@ -101,7 +101,7 @@ extends SingleAction {
                 return scheduled.map(countryCodeMapper);
             }
             case 6: {
-                return this.fetchWithoutInput((l_2)object);
+                return this.fetchWithoutInput((Unit)object);
             }
             default: {
                 ContractIdentifierRequest request = (ContractIdentifierRequest)object;
@@ -147,7 +147,7 @@ extends SingleAction {
      * The input is only checked and never sent. Kind 1 loads everything, kind 4 loads payment
      * options, and any other kind, which is 6 from createSingle, loads contracts through primary.
      */
-    public final Single fetchWithoutInput(l_2 input) {
+    public final Single fetchWithoutInput(Unit input) {
         int currentKind = this.kind;
         ConfigPair configPair = this.repository;
         switch (currentKind) {

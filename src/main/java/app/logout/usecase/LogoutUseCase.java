@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Completable;
 
-import jo.l_2;
+import kotlin.Unit;
 
 import app.rx.errors.CompletableAction;
 import app.auth.OnboardingSource;
@@ -43,7 +43,7 @@ public final class LogoutUseCase extends CompletableAction {
 
     @Override
     public Completable createCompletable(Object obj) {
-        Intrinsics.checkNotNullParameter((l_2) obj, "input");
+        Intrinsics.checkNotNullParameter((Unit) obj, "input");
         // The cast relies on session having been assigned a PinValidationRepository.
         Completable logout = ((PinValidationRepository) this.session).service.logout().g();
         k_2 onLoggedOut = new k_2(this, 14);

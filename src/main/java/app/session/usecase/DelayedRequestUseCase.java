@@ -9,7 +9,7 @@ import auth.InputMapper;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.b_2;
 
-import jo.l_2;
+import kotlin.Unit;
 
 import remoteconfig.FirebaseConfigHolder;
 import rxbridge.TaskSource;
@@ -38,7 +38,7 @@ public final class DelayedRequestUseCase extends SingleAction {
             case 0: {
                 // Variant 0 casts its input to l_2, so a String input fails here with
                 // ClassCastException.
-                Intrinsics.checkNotNullParameter((l_2) obj, "input");
+                Intrinsics.checkNotNullParameter((Unit) obj, "input");
                 // fetchRemoteConfig is static, so this getClass() call only makes a null
                 // delayProvider fail with NullPointerException.
                 this.delayProvider.getClass();

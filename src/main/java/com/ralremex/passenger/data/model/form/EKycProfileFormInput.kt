@@ -13,7 +13,7 @@ data class EKycProfileFormInput(
     var occupation: String = "",
     var occupationFreeText: String = "",
     var isOther: Boolean = false,
-    var salary: AddressListEvent? = null,
+    var salary: AddressListEvent<Int, Int>? = null,
     var contactId: Int = -1,
     var selectedOccupationId: String = ""
 ) {

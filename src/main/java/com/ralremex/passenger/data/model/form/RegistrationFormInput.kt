@@ -22,7 +22,7 @@ data class RegistrationFormInput(
     var occupation: String = "",
     var isOther:Boolean = false,
     var occupationFreeText:String = "",
-    var salary:AddressListEvent? = null,
+    var salary:AddressListEvent<Int, Int>? = null,
     val contactId:Int = -1,
 ) {
     /**
@@ -55,6 +55,6 @@ data class RegistrationFormInput(
          * English-alphabet rule instead.
          */
         class OccupationFreeText(occupation: String,isMandatory:Boolean = false):RegistrationFormField(9,if (isMandatory) ValidationRules.validEnglishAlphabet else ValidationRules.validOptionalEnglishInput,occupation,null)
-        class AverageMonthlyIncome(salary:AddressListEvent?):RegistrationFormField(9,ValidationRules.notNull,salary,null)
+        class AverageMonthlyIncome(salary:AddressListEvent<Int, Int>?):RegistrationFormField(9,ValidationRules.notNull,salary,null)
     }
 }

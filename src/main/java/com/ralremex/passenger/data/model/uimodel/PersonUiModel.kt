@@ -19,7 +19,7 @@ data class PersonUiModel(
     val gender: String,
     val maritalStatus: String,
     val residentStatus: String,
-    val income: AddressListEvent?,
+    val income: AddressListEvent<Int, Int>?,
     val contact: Contact = Contact()
 ) {
     data class Nationality(
