@@ -13,7 +13,7 @@ public final class AppsFlyerTracker {
         // Every tracker holds the same AppsFlyerLib singleton returned by getInstance, not a
         // separate instance.
         AppsFlyerLib instance = AppsFlyerLib.getInstance();
-        com.google.android.material.slider.a_2.n(instance, "getInstance()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         this.appsFlyer = instance;
         this.context = context;
     }

@@ -123,7 +123,7 @@ public final class AppEventsUtility implements c_2, f_2, g0, m1_2 {
             // The flag is set only by the activation event itself. Until that event is logged,
             // every other explicit event logs the warning again.
             if (!activateAppLogged) {
-                if (com.google.android.material.slider.a_2.c(eventName, "fb_mobile_activate_app")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(eventName, "fb_mobile_activate_app")) {
                     if (!df.a_2.b(j_2.class)) {
                         try {
                             j_2.g = true;
@@ -339,7 +339,7 @@ public final class AppEventsUtility implements c_2, f_2, g0, m1_2 {
                     df.a_2.a(this, e);
                 }
             }
-            return !com.google.android.material.slider.a_2.c("none", prediction);
+            return !kotlin.jvm.internal.Intrinsics.areEqual("none", prediction);
         } catch (Throwable e) {
             df.a_2.a(this, e);
             return false;

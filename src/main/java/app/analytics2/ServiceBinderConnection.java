@@ -16,13 +16,13 @@ public final class ServiceBinderConnection implements ServiceConnection {
     public final CountDownLatch connectedLatch = new CountDownLatch(1);
 
     public final void onNullBinding(ComponentName componentName) {
-        com.google.android.material.slider.a_2.o(componentName, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentName, "name");
         this.connectedLatch.countDown();
     }
 
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        com.google.android.material.slider.a_2.o(componentName, "name");
-        com.google.android.material.slider.a_2.o(iBinder, "serviceBinder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentName, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iBinder, "serviceBinder");
         this.binder = iBinder;
         this.connectedLatch.countDown();
     }
@@ -31,6 +31,6 @@ public final class ServiceBinderConnection implements ServiceConnection {
      * Leaves binder and the latch untouched. The latch stays open once released.
      */
     public final void onServiceDisconnected(ComponentName componentName) {
-        com.google.android.material.slider.a_2.o(componentName, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentName, "name");
     }
 }

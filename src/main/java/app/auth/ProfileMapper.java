@@ -16,7 +16,7 @@ import app.util2.CoreUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function whose behaviour is chosen by kind. argument is the value captured for that kind.
@@ -40,25 +40,25 @@ public final class ProfileMapper implements Function {
         switch (kind) {
             case 0:
                 List contracts = (List) o;
-                com.google.android.material.slider.a_2.o(argument, "$identifier");
-                com.google.android.material.slider.a_2.n(contracts, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(argument, "$identifier");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contracts, "it");
                 return ContractTransformerKt.getContractByIdentifier(contracts, argument);
             case 1:
                 // Kinds 1 and 2 differ only in the navigation built. The incoming string is the
                 // registration id for sign-up and the identification id for sign-in, with the
                 // captured mobile number alongside.
                 String registrationId = (String) o;
-                com.google.android.material.slider.a_2.o(argument, "$mobileNumber");
-                com.google.android.material.slider.a_2.n(registrationId, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(argument, "$mobileNumber");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(registrationId, "it");
                 return new SignUpOtpNavigation(registrationId, argument);
             case 2:
                 String identificationId = (String) o;
-                com.google.android.material.slider.a_2.o(argument, "$mobileNumber");
-                com.google.android.material.slider.a_2.n(identificationId, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(argument, "$mobileNumber");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(identificationId, "it");
                 return new SignInOtpNavigation(identificationId, argument);
             case 3:
                 AuthenticationOutput output = (AuthenticationOutput) o;
-                com.google.android.material.slider.a_2.o(argument, "$identificationId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(argument, "$identificationId");
                 String ticketBoothToken = output.ticketBoothAuthenticationToken;
                 String grandCentralToken = output.grandCentralAuthenticationToken;
                 String refreshToken = output.ticketBoothRefreshToken;
@@ -71,10 +71,10 @@ public final class ProfileMapper implements Function {
                 return new Pair(authTokens, profile);
             case 4:
                 List subdivisions = (List) o;
-                com.google.android.material.slider.a_2.o(argument, "$input");
-                com.google.android.material.slider.a_2.n(subdivisions, "thailandSubdivisions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(argument, "$input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subdivisions, "thailandSubdivisions");
                 Iterable iterable = (Iterable) subdivisions;
-                int size = j_2.l(iterable);
+                int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                 // One UI model per subdivision, each given the captured input.
                 ArrayList mapped = new ArrayList(size);
                 for (Object item : iterable) {
@@ -89,7 +89,7 @@ public final class ProfileMapper implements Function {
                 // ".", becomes the suffix. Example: "1.2.3rc.4" gives the numbers parsed from "1",
                 // "2" and "3" and the suffix "rc.4".
                 String other = (String) o;
-                com.google.android.material.slider.a_2.o(argument, "$input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(argument, "$input");
                 ArrayList argumentNumbers = new ArrayList();
                 ArrayList argumentParts = new ArrayList();
                 // A captured value that does not start with a digit gives no numbers and an empty

@@ -86,7 +86,7 @@ public final class QueuedAction implements Runnable {
                         String activityName = (String) this.parameter;
                         String appId = ActivityLifecycleTracker.appId;
                         Context appContext = (Context) this.target;
-                        com.google.android.material.slider.a_2.n(appContext, "appContext");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
                         AppEventsHelper.logActivateApp(activityName, appId, appContext);
                      } else if (lastEventTime != null) {
                         // A gap longer than the timeout (60 seconds without settings) ends the old
@@ -99,7 +99,7 @@ public final class QueuedAction implements Runnable {
                            String activityName = (String) this.parameter;
                            String appId = ActivityLifecycleTracker.appId;
                            Context appContext = (Context) this.target;
-                           com.google.android.material.slider.a_2.n(appContext, "appContext");
+                           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
                            AppEventsHelper.logActivateApp(activityName, appId, appContext);
                            ActivityLifecycleTracker._session = new RecipientViewModelState(this.value, null);
                         } else if (elapsed > 1000L) {

@@ -2,7 +2,7 @@ package app.session;
 
 import android.os.CountDownTimer;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Counts down the given milliseconds in one-second ticks, then signals expiry once through the

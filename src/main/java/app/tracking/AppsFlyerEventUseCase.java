@@ -35,7 +35,7 @@ public final class AppsFlyerEventUseCase extends CompletableAction {
         switch (this.kind) {
             case 0:
                 AppsFlyerEvent appsFlyerEvent = (AppsFlyerEvent) obj;
-                com.google.android.material.slider.a_2.o(appsFlyerEvent, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appsFlyerEvent, "input");
                 com.airbnb.lottie.f_2 eventAction = new com.airbnb.lottie.f_2(this, 11, appsFlyerEvent);
                 Completable eventCompletable = new ActionCompletable(eventAction, 2);
                 schedulersProvider.getClass();

@@ -45,7 +45,7 @@ public final class ProfileActionUseCase extends CompletableAction {
             case 0:
                 // A payload of another type fails here with ClassCastException.
                 String value = (String) obj;
-                com.google.android.material.slider.a_2.o(value, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "input");
                 ActionRunnable valueAction = new ActionRunnable(this, 8, value);
                 Completable valueCompletable = new ActionCompletable(valueAction, 1);
                 schedulersProvider.getClass();
@@ -53,7 +53,7 @@ public final class ProfileActionUseCase extends CompletableAction {
                 break;
             case 1:
                 Map map = (Map) obj;
-                com.google.android.material.slider.a_2.o(map, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "input");
                 ActionRunnable mapAction = new ActionRunnable(this, 9, map);
                 Completable mapCompletable = new ActionCompletable(mapAction, 1);
                 schedulersProvider.getClass();
@@ -69,7 +69,7 @@ public final class ProfileActionUseCase extends CompletableAction {
                 break;
             default:
                 // Payload must be a Unit; only the events helper is passed on, not the payload.
-                com.google.android.material.slider.a_2.o((Unit) obj, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Unit) obj, "input");
                 k_2 unitAction = new k_2(appEventsHelper, 15);
                 Completable unitCompletable = new ActionCompletable(unitAction, 2);
                 schedulersProvider.getClass();

@@ -37,7 +37,7 @@ public final class DeprecatedEventManager {
             return;
         }
         try {
-            com.google.android.material.slider.a_2.o(arrayList, "events");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "events");
             if (!enabled) {
                 return;
             }
@@ -91,11 +91,11 @@ public final class DeprecatedEventManager {
                             // list.
                             boolean optBoolean = eventObject.optBoolean("is_deprecated_event");
                             if (optBoolean) {
-                                com.google.android.material.slider.a_2.n(key, "key");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "key");
                                 deprecatedEvents.add(key);
                             } else {
                                 JSONArray optJSONArray = eventObject.optJSONArray("deprecated_param");
-                                com.google.android.material.slider.a_2.n(key, "key");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "key");
                                 DeprecatedEvent deprecatedEvent = new DeprecatedEvent(key, new ArrayList());
                                 // Without a deprecated_param array, the event keeps an empty
                                 // parameter list.

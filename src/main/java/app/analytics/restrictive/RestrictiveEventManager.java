@@ -38,12 +38,12 @@ public final class RestrictiveEventManager {
                 RestrictiveEvent restrictiveEvent = (RestrictiveEvent) it.next();
                 // The first event with a matching name wins. If that event lacks the parameter,
                 // later events are still checked. The result is null when nothing matches.
-                if (restrictiveEvent != null && com.google.android.material.slider.a_2.c(eventName, restrictiveEvent.eventName)) {
+                if (restrictiveEvent != null && kotlin.jvm.internal.Intrinsics.areEqual(eventName, restrictiveEvent.eventName)) {
                     Set keySet = restrictiveEvent.restrictedParams.keySet();
                     Iterator it2 = keySet.iterator();
                     while (it2.hasNext()) {
                         String str = (String) it2.next();
-                        if (com.google.android.material.slider.a_2.c(paramName, str)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(paramName, str)) {
                             return (String) restrictiveEvent.restrictedParams.get(str);
                         }
                     }
@@ -82,7 +82,7 @@ public final class RestrictiveEventManager {
                     JSONObject jSONObject = config.getJSONObject(key);
                     if (jSONObject != null) {
                         JSONObject optJSONObject = jSONObject.optJSONObject("restrictive_param");
-                        com.google.android.material.slider.a_2.n(key, "key");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "key");
                         RestrictiveEvent restrictiveEvent = new RestrictiveEvent(key, new HashMap());
                         // Events without "restrictive_param" are left out of restrictiveEvents but
                         // can still enter processEventNames.

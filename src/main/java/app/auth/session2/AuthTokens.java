@@ -21,8 +21,8 @@ public final class AuthTokens {
     public AuthTokens(long tokensExpireAt, String ticketBoothAuthenticationToken, String grandCentralAuthenticationToken, String sessionId, String refreshToken) {
         // Only the two authentication tokens are checked. sessionId and refreshToken are handled
         // as nullable in hashCode.
-        com.google.android.material.slider.a_2.o(ticketBoothAuthenticationToken, "ticketBoothAuthenticationToken");
-        com.google.android.material.slider.a_2.o(grandCentralAuthenticationToken, "grandCentralAuthenticationToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketBoothAuthenticationToken, "ticketBoothAuthenticationToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grandCentralAuthenticationToken, "grandCentralAuthenticationToken");
 
         this.ticketBoothAuthenticationToken = ticketBoothAuthenticationToken;
         this.grandCentralAuthenticationToken = grandCentralAuthenticationToken;
@@ -40,7 +40,7 @@ public final class AuthTokens {
             return false;
         }
         AuthTokens authTokens = (AuthTokens) other;
-        return com.google.android.material.slider.a_2.c(this.ticketBoothAuthenticationToken, authTokens.ticketBoothAuthenticationToken) && com.google.android.material.slider.a_2.c(this.grandCentralAuthenticationToken, authTokens.grandCentralAuthenticationToken) && com.google.android.material.slider.a_2.c(this.sessionId, authTokens.sessionId) && com.google.android.material.slider.a_2.c(this.refreshToken, authTokens.refreshToken) && this.tokensExpireAt == authTokens.tokensExpireAt;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.ticketBoothAuthenticationToken, authTokens.ticketBoothAuthenticationToken) && kotlin.jvm.internal.Intrinsics.areEqual(this.grandCentralAuthenticationToken, authTokens.grandCentralAuthenticationToken) && kotlin.jvm.internal.Intrinsics.areEqual(this.sessionId, authTokens.sessionId) && kotlin.jvm.internal.Intrinsics.areEqual(this.refreshToken, authTokens.refreshToken) && this.tokensExpireAt == authTokens.tokensExpireAt;
     }
 
     @Override

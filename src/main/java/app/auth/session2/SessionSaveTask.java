@@ -24,7 +24,7 @@ public final class SessionSaveTask implements Callable {
     @Override
     public final Object call() {
         app.errors.BiometricAvailabilityUseCase owner = this.owner;
-        com.google.android.material.slider.a_2.o(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         AppPreferenceKeys keys = (AppPreferenceKeys) owner.context;
         r0.f_2 key = keys.biometricEnabledKey;
         final boolean remember = this.remember;

@@ -23,19 +23,19 @@ public final class AuthenticationOutput {
             return false;
         }
         AuthenticationOutput authenticationOutput = (AuthenticationOutput) obj;
-        if (!com.google.android.material.slider.a_2.c(this.ticketBoothAuthenticationToken, authenticationOutput.ticketBoothAuthenticationToken)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticketBoothAuthenticationToken, authenticationOutput.ticketBoothAuthenticationToken)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.grandCentralAuthenticationToken, authenticationOutput.grandCentralAuthenticationToken)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.grandCentralAuthenticationToken, authenticationOutput.grandCentralAuthenticationToken)) {
             return false;
         }
         if (this.tokensExpiresAt != authenticationOutput.tokensExpiresAt) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.ticketBoothRefreshToken, authenticationOutput.ticketBoothRefreshToken)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticketBoothRefreshToken, authenticationOutput.ticketBoothRefreshToken)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.profileResponse, authenticationOutput.profileResponse)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.profileResponse, authenticationOutput.profileResponse)) {
             return false;
         }
         return true;

@@ -23,16 +23,16 @@ public final class SessionTokensOutput {
             return false;
         }
         SessionTokensOutput sessionTokensOutput = (SessionTokensOutput) obj;
-        if (!com.google.android.material.slider.a_2.c(this.ticketBoothAuthenticationToken, sessionTokensOutput.ticketBoothAuthenticationToken)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticketBoothAuthenticationToken, sessionTokensOutput.ticketBoothAuthenticationToken)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.grandCentralAuthenticationToken, sessionTokensOutput.grandCentralAuthenticationToken)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.grandCentralAuthenticationToken, sessionTokensOutput.grandCentralAuthenticationToken)) {
             return false;
         }
         if (this.tokensExpiresAt != sessionTokensOutput.tokensExpiresAt) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.profileResponse, sessionTokensOutput.profileResponse)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.profileResponse, sessionTokensOutput.profileResponse)) {
             return false;
         }
         return true;

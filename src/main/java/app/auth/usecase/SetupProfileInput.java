@@ -18,7 +18,7 @@ public final class SetupProfileInput {
             return false;
         }
         SetupProfileInput setupProfileInput = (SetupProfileInput) obj;
-        if (!com.google.android.material.slider.a_2.c(this.identificationId, setupProfileInput.identificationId) || !com.google.android.material.slider.a_2.c(this.pin, setupProfileInput.pin)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.identificationId, setupProfileInput.identificationId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.pin, setupProfileInput.pin)) {
             return false;
         }
         return true;

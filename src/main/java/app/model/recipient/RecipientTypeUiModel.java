@@ -8,7 +8,7 @@ public final class RecipientTypeUiModel {
     public final boolean isEnabled;
 
     public RecipientTypeUiModel(RecipientType recipientType, boolean isEnabled) {
-        com.google.android.material.slider.a_2.o(recipientType, "recipientType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipientType, "recipientType");
         this.recipientType = recipientType;
         this.isEnabled = isEnabled;
     }

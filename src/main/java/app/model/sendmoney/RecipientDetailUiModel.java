@@ -31,8 +31,8 @@ public final class RecipientDetailUiModel
   public RecipientDetailUiModel(int payoutMethodRes, String recipientName, String nameAcronym, String identifierName,
       String payoutCountryCode)
   {
-    com.google.android.material.slider.a_2.o(nameAcronym, "nameAcronym");
-    com.google.android.material.slider.a_2.o(identifierName, "identifierName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameAcronym, "nameAcronym");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identifierName, "identifierName");
     this.recipientName = recipientName;
     this.nameAcronym = nameAcronym;
     this.identifierName = identifierName;
@@ -47,12 +47,12 @@ public final class RecipientDetailUiModel
   public final int flagResource()
   {
     String countryCode = payoutCountryCode;
-    com.google.android.material.slider.a_2.o(countryCode, "countryCode");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryCode, "countryCode");
     String upperCountryCode = countryCode.toUpperCase();
-    com.google.android.material.slider.a_2.n(upperCountryCode,
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCountryCode,
         "this as java.lang.String).toUpperCase()");
     int flag;
-    if (com.google.android.material.slider.a_2.c(upperCountryCode, "AU"))
+    if (kotlin.jvm.internal.Intrinsics.areEqual(upperCountryCode, "AU"))
     {
       flag = R.drawable.ic_au;
     }
@@ -78,15 +78,15 @@ public final class RecipientDetailUiModel
       {
         RecipientDetailUiModel model = (RecipientDetailUiModel) other;
         String otherRecipientName = model.recipientName;
-        boolean recipientNameEqual = com.google.android.material.slider.a_2.c(recipientName, otherRecipientName);
+        boolean recipientNameEqual = kotlin.jvm.internal.Intrinsics.areEqual(recipientName, otherRecipientName);
         if (recipientNameEqual)
         {
           String otherNameAcronym = model.nameAcronym;
-          boolean nameAcronymEqual = com.google.android.material.slider.a_2.c(nameAcronym, otherNameAcronym);
+          boolean nameAcronymEqual = kotlin.jvm.internal.Intrinsics.areEqual(nameAcronym, otherNameAcronym);
           if (nameAcronymEqual)
           {
             String otherIdentifierName = model.identifierName;
-            boolean identifierNameEqual = com.google.android.material.slider.a_2.c(identifierName, otherIdentifierName);
+            boolean identifierNameEqual = kotlin.jvm.internal.Intrinsics.areEqual(identifierName, otherIdentifierName);
             if (identifierNameEqual)
             {
               int ownPayoutMethodRes = payoutMethodRes;
@@ -94,7 +94,7 @@ public final class RecipientDetailUiModel
               if (ownPayoutMethodRes == otherPayoutMethodRes)
               {
                 String otherPayoutCountryCode = model.payoutCountryCode;
-                boolean countryCodeEqual = com.google.android.material.slider.a_2.c(payoutCountryCode, otherPayoutCountryCode);
+                boolean countryCodeEqual = kotlin.jvm.internal.Intrinsics.areEqual(payoutCountryCode, otherPayoutCountryCode);
                 if (countryCodeEqual)
                 {
                   return result;

@@ -54,38 +54,38 @@ public final class ThaiIdInformationUiModel
       {
         ThaiIdInformationUiModel model = (ThaiIdInformationUiModel) other;
         String otherIdNumber = model.idNumber;
-        boolean idNumberEqual = com.google.android.material.slider.a_2.c(idNumber, otherIdNumber);
+        boolean idNumberEqual = kotlin.jvm.internal.Intrinsics.areEqual(idNumber, otherIdNumber);
         if (idNumberEqual)
         {
           String ownName = thaiName;
           String otherName = model.thaiName;
-          boolean nameEqual = com.google.android.material.slider.a_2.c(ownName, otherName);
+          boolean nameEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownName, otherName);
           if (nameEqual)
           {
             String ownSurname = thaiSurname;
             String otherSurname = model.thaiSurname;
-            boolean surnameEqual = com.google.android.material.slider.a_2.c(ownSurname, otherSurname);
+            boolean surnameEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownSurname, otherSurname);
             if (surnameEqual)
             {
               String ownLaserNumber = laserNumber;
               String otherLaserNumber = model.laserNumber;
-              boolean laserNumberEqual = com.google.android.material.slider.a_2.c(ownLaserNumber, otherLaserNumber);
+              boolean laserNumberEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownLaserNumber, otherLaserNumber);
               if (laserNumberEqual)
               {
                 String ownExpiry = dateOfExpiry;
                 String otherExpiry = model.dateOfExpiry;
-                boolean expiryEqual = com.google.android.material.slider.a_2.c(ownExpiry, otherExpiry);
+                boolean expiryEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownExpiry, otherExpiry);
                 if (expiryEqual)
                 {
                   String ownFrontUrl = documentFrontImageUrl;
                   String otherFrontUrl = model.documentFrontImageUrl;
-                  boolean frontUrlEqual = com.google.android.material.slider.a_2.c(ownFrontUrl, otherFrontUrl);
+                  boolean frontUrlEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownFrontUrl, otherFrontUrl);
                   if (frontUrlEqual)
                   {
                     String ownBackUrl = documentBackImageUrl;
                     String otherBackUrlValue = model.documentBackImageUrl;
                     String otherBackUrl = otherBackUrlValue;
-                    boolean backUrlEqual = com.google.android.material.slider.a_2.c(ownBackUrl, otherBackUrl);
+                    boolean backUrlEqual = kotlin.jvm.internal.Intrinsics.areEqual(ownBackUrl, otherBackUrl);
                     if (backUrlEqual)
                     {
                       return result;

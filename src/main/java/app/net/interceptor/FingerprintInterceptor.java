@@ -21,7 +21,7 @@ public final class FingerprintInterceptor implements Interceptor {
     
     @Override
     public final Response intercept(Chain chain) throws IOException {
-        com.google.android.material.slider.a_2.o(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
         Request original = chain.request();
         Request.Builder builder = original.newBuilder();
         

@@ -22,7 +22,7 @@ public final class HeaderInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Chain chain) throws IOException {
-        com.google.android.material.slider.a_2.o(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
         // header() replaces any api-version value the caller already set.
         Request.Builder builder =
                 chain.request().newBuilder().header("api-version", "2023-09-26");

@@ -8,7 +8,7 @@ import app.document.input.PassportInput;
 
 import app.util2.CollectionUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class PassportConfirmationFormInputKt {
 
@@ -47,7 +47,7 @@ public final class PassportConfirmationFormInputKt {
      */
     public final static PassportInput toUploadDocumentInput(PassportConfirmationFormInput input) {
         Intrinsics.checkNotNullParameter(input, "<this>");
-        return new PassportInput(input.getFilePath(), StringUtils.trim(input.getPassportNumber())
+        return new PassportInput(input.getFilePath(), StringsKt.trim(input.getPassportNumber())
                 .toString(), input.getCountryOfIssueIsoCode(), input.getCountryOfIssueName(),
                 input.getDateOfIssue(), input.getDateOfExpiry(), input.getFirstName(), input
                 .getLastName(), input.getNationalityIsoCode(), input.getNationalityName(), input

@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 import passport.UploadPassportInput;
 
@@ -29,7 +29,7 @@ import app.profile.UpdatePersonInput;
 
 import app.payment.UserProfile;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.util2.CollectionUtils;
 
@@ -94,7 +94,7 @@ public final class PassportMrzParcelKt {
         if (personDetails != null) {
             personalNumber = personDetails.getPersonalNumber();
             if (personalNumber != null) {
-                if (StringUtils.isBlank(personalNumber)) {
+                if (StringsKt.isBlank(personalNumber)) {
                     personalNumber = null;
                 }
                 if (personalNumber == null) {
@@ -176,7 +176,7 @@ public final class PassportMrzParcelKt {
         // Any missing link (the document, its variations, the variation taken by n_2.t, or its
         // URL) gives an empty image URL.
         if (nfcPassportDocument != null && (variations = nfcPassportDocument.getVariations()) != null
-                && (variation = (DocumentResponse.VariationResponse) n_2.t(variations)) != null) {
+                && (variation = (DocumentResponse.VariationResponse) CollectionsKt.firstOrNull(variations)) != null) {
             signedUrl = variation.getSignedUrl();
         } else {
             signedUrl = null;
@@ -272,7 +272,7 @@ public final class PassportMrzParcelKt {
             List<DocumentResponse.VariationResponse> signatureVariations = passportSignatureDocument.getVariations();
             if (signatureVariations != null) {
                 DocumentResponse.VariationResponse signatureVariation =
-                        (DocumentResponse.VariationResponse) n_2.t(signatureVariations);
+                        (DocumentResponse.VariationResponse) CollectionsKt.firstOrNull(signatureVariations);
                 if (signatureVariation != null) {
                     signatureUrl = signatureVariation.getSignedUrl();
                 }

@@ -6,7 +6,7 @@ import com.ralremex.passenger.common.service.response.destination.PayoutRequirem
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PayoutFormDataKt {
 
@@ -33,7 +33,7 @@ public final class PayoutFormDataKt {
      * Keeps the input order and size, so an empty list gives an empty list.
      */
     public static final List<PayoutFormData.FormDescriptor> toFormDescriptor(List<PayoutRequirement> list) {
-        ArrayList<PayoutFormData.FormDescriptor> descriptors = new ArrayList<>(j_2.l(list));
+        ArrayList<PayoutFormData.FormDescriptor> descriptors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (PayoutRequirement requirement : list) {
             descriptors.add(new PayoutFormData.FormDescriptor(requirement.getRank(), requirement.getName(),
                     requirement.getLabel(), requirement.getMapping(), requirement.getPattern(),

@@ -6,7 +6,7 @@ import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiM
 
 import java.util.List;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PayoutMethodParcelKt {
 
@@ -15,7 +15,7 @@ public final class PayoutMethodParcelKt {
      * gives false. The size is checked first, so n_2.t only runs on a one-element list.
      */
     public static final boolean getHasOnlyIndividualType(List<? extends RecipientType> list) {
-        return list.size() == 1 && n_2.t(list) == RecipientType.INDIVIDUAL;
+        return list.size() == 1 && CollectionsKt.firstOrNull(list) == RecipientType.INDIVIDUAL;
     }
 
     public static final PayoutMethodParcel toPayoutMethodParcel(PayoutMethodUiModel model,

@@ -5,7 +5,6 @@ package com.ralremex.passenger.data.model.uimodel
 import com.bumptech.glide.c_2
 import com.ralremex.passenger.common.service.response.constant.SalaryRangeResponse
 import kotlin.Pair as AddressListEvent
-import text.StringUtils
 
 fun List<SalaryRangeResponse>.toIncomeOptionUiModels(incomeBonus: String? = null): List<IncomeOptionUiModel> {
     return map {
@@ -17,8 +16,8 @@ fun List<SalaryRangeResponse>.toIncomeOptionUiModels(incomeBonus: String? = null
             } else {
                 // Both bound checks must pass; a match on only from or only to leaves the option
                 // unchecked.
-                StringUtils.contains(incomeBonus, c_2.z(it.from.toString(), null), false) &&
-                    StringUtils.contains(incomeBonus, c_2.z(it.to.toString(), null), false)
+                incomeBonus.contains(c_2.z(it.from.toString(), null), false) &&
+                    incomeBonus.contains(c_2.z(it.to.toString(), null), false)
             },
         )
     }

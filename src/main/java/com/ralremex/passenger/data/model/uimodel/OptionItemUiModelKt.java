@@ -9,7 +9,7 @@ import com.ralremex.passenger.common.service.response.constant.ResidentStatusRes
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each converter keeps the input order and makes one element per entry, duplicates included. An
@@ -17,7 +17,7 @@ import kotlin.collections.j_2;
  */
 public final class OptionItemUiModelKt {
     public static final List<OptionItemUiModel> toGenderOptionItemUiModels(List<GenderResponse> list) {
-        ArrayList arrayList = new ArrayList(j_2.l(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (GenderResponse genderResponse : list) {
             // Every option starts with its flag set to false. The same holds for the other
             // OptionItemUiModel converters below.
@@ -27,7 +27,7 @@ public final class OptionItemUiModelKt {
     }
 
     public static final List<OptionItemUiModel> toMaritalStatusOptionItemUiModels(List<MaritalStatusResponse> list) {
-        ArrayList arrayList = new ArrayList(j_2.l(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (MaritalStatusResponse maritalStatusResponse : list) {
             arrayList.add(new OptionItemUiModel(maritalStatusResponse.getMaritalStatusId(), maritalStatusResponse.getMaritalStatusName(), false, 4, null));
         }
@@ -39,7 +39,7 @@ public final class OptionItemUiModelKt {
      * an id back from a selection.
      */
     public static final List<String> toOccupationOptionItemUiModels(List<OccupationResponse> list) {
-        ArrayList arrayList = new ArrayList(j_2.l(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (OccupationResponse occupationResponse : list) {
             arrayList.add(occupationResponse.getOccupationName());
         }
@@ -47,7 +47,7 @@ public final class OptionItemUiModelKt {
     }
 
     public static final List<OptionItemUiModel> toRelationshipTypeOptionItemUiModels(List<RelationshipType> list) {
-        ArrayList arrayList = new ArrayList(j_2.l(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RelationshipType relationshipType : list) {
             arrayList.add(new OptionItemUiModel(relationshipType.getRelationshipTypeId(), relationshipType.getRelationshipTypeName(), false, 4, null));
         }
@@ -55,7 +55,7 @@ public final class OptionItemUiModelKt {
     }
 
     public static final List<OptionItemUiModel> toResidentStatusOptionItemUiModels(List<ResidentStatusResponse> list) {
-        ArrayList arrayList = new ArrayList(j_2.l(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ResidentStatusResponse residentStatusResponse : list) {
             arrayList.add(new OptionItemUiModel(residentStatusResponse.getResidentStatusId(), residentStatusResponse.getResidentStatusName(), false, 4, null));
         }

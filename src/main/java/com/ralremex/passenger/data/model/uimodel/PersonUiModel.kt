@@ -6,7 +6,6 @@ import f6.JodaTimeWrapper
 import kotlin.Pair as AddressListEvent
 import analytics.listeners.JodaTimeWrapperImpl
 import java.util.Date
-import zo.StringUtils
 
 data class PersonUiModel(
     val firstName: String,
@@ -38,7 +37,7 @@ data class PersonUiModel(
     }
 
     fun getFirstAndMiddleName(): String {
-        return StringUtils.trim("$firstName $middleName").toString()
+        return "$firstName $middleName".trim().toString()
     }
 
     /**

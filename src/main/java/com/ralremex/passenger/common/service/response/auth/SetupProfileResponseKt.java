@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 import okhttp3.Headers;
 
@@ -28,7 +28,7 @@ public final class SetupProfileResponseKt {
         if (emptyList == null) {
             // p_2.a stands in when there is no body or no provider list, so credentialProviders is
             // never null.
-            credentialProviders = p_2.a;
+            credentialProviders = CollectionsKt.emptyList();
         } else {
             credentialProviders = emptyList;
         }

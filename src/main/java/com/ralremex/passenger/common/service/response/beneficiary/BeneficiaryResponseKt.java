@@ -7,7 +7,7 @@ import java.util.Locale;
 
 import app.util2.CollectionUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class BeneficiaryResponseKt {
 
@@ -19,7 +19,7 @@ public final class BeneficiaryResponseKt {
     public static final String generateTitle(String name, String code) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(code, "code");
-        return StringUtils.equals(name, code, true)
+        return StringsKt.equals(name, code, true)
                 ? c_2.d(name)
                 : c_2.p(
                         CollectionUtils.asList(new String[]{

@@ -7,8 +7,8 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.j_2;
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
+
 
 import app.util2.UtilsKt;
 
@@ -31,14 +31,14 @@ public final class ConsentResponseKt {
             List<ConsentResponse.AgreementResponse> toConsentResponse) {
         Intrinsics.checkNotNullParameter(toConsentResponse, "<this>");
         Iterable<ConsentResponse.AgreementResponse> iterable = toConsentResponse;
-        ArrayList<ConsentResponse> arrayList = new ArrayList<>(j_2.l(iterable));
+        ArrayList<ConsentResponse> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<ConsentResponse.AgreementResponse> iterator = iterable.iterator();
         while (iterator.hasNext()) {
             ConsentResponse.AgreementResponse it = iterator.next();
             arrayList.add(new ConsentResponse(0, it, "", false));
         }
         // Sorted by agreement rank.
-        return n_2.D(
+        return CollectionsKt.sortedWith(
                 arrayList,
                 new Comparator<ConsentResponse>() {
                     @Override

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 public final class RawTicketBoothConstantResponseKt {
 
@@ -17,7 +17,7 @@ public final class RawTicketBoothConstantResponseKt {
     static final RelationshipTypesResponse toRelationshipTypes(RawRelationshipTypesResponse relationshipTypes) {
         Iterable<String> iterable;
         iterable = (Iterable<String>) relationshipTypes.getCompany();
-        ArrayList<RelationshipType> arrayList2 = new ArrayList<>(j_2.l(iterable));
+        ArrayList<RelationshipType> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<String> iterator = iterable.iterator();
         while (iterator.hasNext()) {
             String next = iterator.next();
@@ -28,7 +28,7 @@ public final class RawTicketBoothConstantResponseKt {
         // The variables are reused for the individual list; companyTypes already holds the first
         // list, so reassigning arrayList2 leaves it unchanged.
         iterable = (Iterable<String>) relationshipTypes.getIndividual();
-        arrayList2 = new ArrayList<>(j_2.l(iterable));
+        arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         iterator = iterable.iterator();
         while (iterator.hasNext()) {
             String next2 = iterator.next();

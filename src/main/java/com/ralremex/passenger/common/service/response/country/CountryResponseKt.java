@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Helpers that turn country responses into lists for display. Each returns a new list and keeps
@@ -20,7 +20,7 @@ public final class CountryResponseKt {
      */
     public static final List<String> toCountryNames(List<CountryResponse> countries) {
         Iterable source = (Iterable) countries;
-        Collection names = new ArrayList(j_2.l(source));
+        Collection names = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         for (Object item : source) {
             CountryResponse country = (CountryResponse) item;
             names.add(country.getName());
@@ -56,7 +56,7 @@ public final class CountryResponseKt {
                 destination.add(element);
         }
         source = (Iterable) destination;
-        destination = new ArrayList(j_2.l(source));
+        destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         for (Object item : source) {
             CountryResponse country = (CountryResponse) item;
             destination.add(country.getName());
@@ -74,7 +74,7 @@ public final class CountryResponseKt {
                 destination.add(element);
         }
         source = (Iterable) destination;
-        destination = new ArrayList(j_2.l(source));
+        destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         for (Object item : source) {
             CountryResponse country = (CountryResponse) item;
             destination.add(country.getName());

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CountrySubdivisionResponseKt {
     /**
@@ -13,7 +13,7 @@ public final class CountrySubdivisionResponseKt {
      */
     public static final List<CountrySubdivisionResponse> toCountrySubdivisionResponse(List<String> names) {
         Iterable source = (Iterable) names;
-        Collection destination = new ArrayList(j_2.l(source));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         for (Object item : source) {
             String name = (String) item;
             destination.add(new CountrySubdivisionResponse("", name));
@@ -27,7 +27,7 @@ public final class CountrySubdivisionResponseKt {
      */
     public static final List<String> toProvinceUiModels(List<CountrySubdivisionResponse> subdivisions) {
         Iterable source = (Iterable) subdivisions;
-        Collection destination = new ArrayList(j_2.l(source));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         for (Object item : source) {
             CountrySubdivisionResponse subdivision = (CountrySubdivisionResponse) item;
             destination.add(subdivision.getName());

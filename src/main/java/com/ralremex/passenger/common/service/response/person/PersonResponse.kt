@@ -4,7 +4,6 @@ import com.squareup.moshi.Json as JsonName
 import com.bumptech.glide.c_2
 import com.ralremex.passenger.common.service.response.nationality.NationalityResponse
 import kotlin.Pair as AddressListEvent
-import strings.StringUtils
 
 /**
  * Only id is required. The salary bounds stay as strings and are converted only when income is
@@ -31,7 +30,7 @@ data class PersonResponse constructor (
 			// A null first name adds nothing, so the result can begin with the middle-name part.
 			append(firstName ?: "")
 			append(c_2.l(middleName))
-			append(if (!StringUtils.contains(lastName, "-", false))  c_2.l(lastName) else "")
+			append(if (!lastName!!.contains("-", false))  c_2.l(lastName) else "")
 		}
 
 	/**
