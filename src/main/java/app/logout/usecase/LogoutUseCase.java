@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Completable;
 
-import jo.l_2;
+import kotlin.Unit;
 
 import app.rx.errors.CompletableAction;
 import app.auth.OnboardingSource;
@@ -18,7 +18,7 @@ import app.security.prefs.TimerListener;
 import app.session.TimerRegistry;
 import storage.Repository;
 
-import tm.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class LogoutUseCase extends CompletableAction {
     public final TimerListener cleaner;
@@ -43,12 +43,12 @@ public final class LogoutUseCase extends CompletableAction {
 
     @Override
     public Completable createCompletable(Object obj) {
-        Intrinsics.checkNotNullParameter((l_2) obj, "input");
+        Intrinsics.checkNotNullParameter((Unit) obj, "input");
         // The cast relies on session having been assigned a PinValidationRepository.
         Completable logout = ((PinValidationRepository) this.session).service.logout().g();
         k_2 onLoggedOut = new k_2(this, 14);
         Completable completable = logout.e(new CallbackAdapter(onLoggedOut, 2));
         this.schedulers.getClass();
-        return completable.j(SchedulersProvider.io()).f(c_2.a());
+        return completable.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }
