@@ -3,7 +3,6 @@ package introduction;
 import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.ui.signup.introduction.adapter.IntroductionPagerItemUiModel$Type;
-import com.google.android.material.slider.a_2;
 
 public final class IntroductionPagerItemUiModel {
     public final int animationRes;
@@ -27,7 +26,7 @@ public final class IntroductionPagerItemUiModel {
             return false;
         }
         IntroductionPagerItemUiModel introductionPagerItemUiModel = (IntroductionPagerItemUiModel) other;
-        if (this.animationRes != introductionPagerItemUiModel.animationRes || !a_2.c(this.title, introductionPagerItemUiModel.title) || !a_2.c(this.subtitle, introductionPagerItemUiModel.subtitle) || this.type != introductionPagerItemUiModel.type) {
+        if (this.animationRes != introductionPagerItemUiModel.animationRes || !kotlin.jvm.internal.Intrinsics.areEqual(this.title, introductionPagerItemUiModel.title) || !kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, introductionPagerItemUiModel.subtitle) || this.type != introductionPagerItemUiModel.type) {
             return false;
         }
         return true;

@@ -18,7 +18,7 @@ public final class BrinoZaFragmentArgs implements androidx.navigation.NavArgs {
     }
 
     public static BrinoZaFragmentArgs fromBundle(Bundle bundle) {
-        com.google.android.material.slider.a_2.o(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sets the class loader before the value is read, so the bundle can unmarshal the app's
         // own types.
         bundle.setClassLoader(BrinoZaFragmentArgs.class.getClassLoader());

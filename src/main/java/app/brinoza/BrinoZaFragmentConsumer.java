@@ -37,21 +37,21 @@ public final class BrinoZaFragmentConsumer implements c_2 {
                 int urlDefaultValue = BrinoZaFragment.DEFAULT_VALUE;
                 try {
                     Context context1 = fragment.requireContext();
-                    com.google.android.material.slider.a_2.n(context1, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
                     String url = fragment.getString(urlRes);
-                    com.google.android.material.slider.a_2.n(url, "getString(urlRes)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "getString(urlRes)");
                     q_2.C(context1, url);
                 } catch (ActivityNotFoundException e) {
                     Context context2 = fragment.requireContext();
-                    com.google.android.material.slider.a_2.n(context2, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
                     ViewFragmentUtilsKt.showToast(fragment, com.bumptech.glide.e_2.p(context2, e));
                 }
                 break;
             case 1:
                 Integer it = (Integer) obj;
                 int emailDefaultValue = BrinoZaFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
-                com.google.android.material.slider.a_2.n(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                 // The string resource is split into several recipients. toArray(new String[0])
                 // produces a correctly typed String array.
                 ViewFragmentUtilsKt.sendEmail(fragment, (String[]) ((Collection) CollectionUtils.split(fragment.getString(it.intValue()))).toArray(new String[0]));
@@ -59,10 +59,10 @@ public final class BrinoZaFragmentConsumer implements c_2 {
             case 2:
                 Integer phoneRes = (Integer) obj;
                 int phoneDefaultValue = BrinoZaFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
-                com.google.android.material.slider.a_2.n(phoneRes, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(phoneRes, "it");
                 String phone = fragment.getString(phoneRes.intValue());
-                com.google.android.material.slider.a_2.n(phone, "getString(it)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(phone, "getString(it)");
                 ViewFragmentUtilsKt.dialPhone(fragment, phone);
                 break;
             default:
@@ -71,7 +71,7 @@ public final class BrinoZaFragmentConsumer implements c_2 {
                 Throwable throwable = (Throwable) obj;
                 int errorDefaultValue = BrinoZaFragment.DEFAULT_VALUE;
                 Context context3 = fragment.requireContext();
-                com.google.android.material.slider.a_2.n(context3, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
                 ViewFragmentUtilsKt.showToast(fragment, com.bumptech.glide.e_2.p(context3, throwable));
                 break;
         }

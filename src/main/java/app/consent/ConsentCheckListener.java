@@ -5,7 +5,6 @@ import android.widget.CompoundButton;
 import com.ralremex.passenger.common.service.request.profile.enum_.ConsentType;
 import com.ralremex.passenger.ui.consent.BaseConsentFragment;
 import com.ralremex.passenger.ui.consent.ConsentFragment;
-import com.google.android.material.slider.a_2;
 
 import app.binding.ConsentBinding;
 
@@ -32,8 +31,8 @@ public final class ConsentCheckListener implements CompoundButton.OnCheckedChang
         switch (this.id) {
             case 0: {
                 int i = ConsentFragment.DEFAULT_VALUE;
-                a_2.o(binding, "$this_with");
-                a_2.o(baseFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 boolean enabled = false;
                 // The changed box's new state comes from isChecked, since the binding may not
                 // reflect it yet. The other box is read from the binding.
@@ -46,8 +45,8 @@ public final class ConsentCheckListener implements CompoundButton.OnCheckedChang
             }
             default: {
                 int i = ConsentFragment.DEFAULT_VALUE;
-                a_2.o(binding, "$this_with");
-                a_2.o(baseFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 boolean enabled = false;
                 if (isChecked && binding.cbPrivateData.isChecked()) {
                     enabled = true;

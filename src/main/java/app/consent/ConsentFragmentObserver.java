@@ -12,7 +12,6 @@ import com.ralremex.passenger.common.service.request.profile.enum_.ConsentType;
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
 import com.ralremex.passenger.ui.consent.ConsentFlowIndicator;
 import com.ralremex.passenger.ui.consent.ConsentFragment;
-import com.google.android.material.slider.a_2;
 
 import app.binding.ConsentBinding;
 import app.navigation.actions.NavigationHelper;
@@ -50,13 +49,13 @@ public final class ConsentFragmentObserver implements wm.c_2 {
             case 0: {
                 List consents = (List) obj;
                 int i = ConsentFragment.DEFAULT_VALUE;
-                a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!consents.isEmpty()) {
                     // Only the terms-and-conditions consent is kept for this screen. Every other
                     // consent is left out of the adapter.
                     ArrayList termsConsents = new ArrayList<>();
                     for (Object item : consents) {
-                        if (a_2.c(((CyvoTraModel) item).identifier,
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((CyvoTraModel) item).identifier,
                                 ConsentType.READ_TERMS_AND_CONDITIONS.getConsentName())) {
                             termsConsents.add(item);
                         }
@@ -65,14 +64,14 @@ public final class ConsentFragmentObserver implements wm.c_2 {
                     // start unchecked and disabled.
                     boolean accepted = false;
                     if (!termsConsents.isEmpty()) {
-                        accepted = a_2.c(((CyvoTraModel) n_2.s(termsConsents)).isAccepted, Boolean.TRUE);
+                        accepted = kotlin.jvm.internal.Intrinsics.areEqual(((CyvoTraModel) n_2.s(termsConsents)).isAccepted, Boolean.TRUE);
                     }
                     // This one session locale feeds the adapter, the language selector and every
                     // text lookup below, so all labels on the screen follow the same locale.
                     String str = fragment.getConsentViewModel().session.locale;
                     ConsentAdapter adapter = (ConsentAdapter) fragment.consentAdapter.getValue();
                     ArrayList adapterConsents = n_2.I(termsConsents);
-                    a_2.o(str, "locale");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "locale");
                     adapter.locale = str;
                     adapter.setConsents(adapterConsents);
                     ConsentBinding consentBinding = (ConsentBinding) fragment.getBinding();
@@ -83,24 +82,24 @@ public final class ConsentFragmentObserver implements wm.c_2 {
                     cbPrivateData.setChecked(accepted);
                     ViewUtilsKt.setViewEnabled(cbPrivateData, accepted);
                     Context requireContext = fragment.requireContext();
-                    a_2.n(requireContext, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     String title = c_2.c(requireContext, str, R.string.consent_title);
                     consentBinding.tvTitle.setText(title);
                     Context requireContext2 = fragment.requireContext();
-                    a_2.n(requireContext2, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     cbPrivateData.setText(c_2.c(requireContext2, str, R.string.consent_private_data));
                     CheckBox cbTermsAndConditions = consentBinding.cbTermsAndConditions;
                     cbTermsAndConditions.setChecked(accepted);
                     ViewUtilsKt.setViewEnabled(cbTermsAndConditions, accepted);
                     Context requireContext3 = fragment.requireContext();
-                    a_2.n(requireContext3, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                     cbTermsAndConditions.setText(c_2.c(requireContext3, str, R.string.consent_terms_and_conditions));
                     Context requireContext4 = fragment.requireContext();
-                    a_2.n(requireContext4, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                     String acceptText = c_2.c(requireContext4, str, R.string.action_accept);
                     consentBinding.btAccept.setText(acceptText);
                     Context requireContext5 = fragment.requireContext();
-                    a_2.n(requireContext5, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
                     String exitText = c_2.c(requireContext5, str, R.string.action_exit);
                     consentBinding.btExit.setText(exitText);
                 }
@@ -112,7 +111,7 @@ public final class ConsentFragmentObserver implements wm.c_2 {
             case 1: {
                 l_2 unit = (l_2) obj;
                 int i = ConsentFragment.DEFAULT_VALUE;
-                a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ObservableExtensions.subscribeWithLoader(fragment.getUserViewModel().consentSubmission, false,
                         new ConsentNavigationAction(fragment, 4), 1);
                 return;
@@ -121,7 +120,7 @@ public final class ConsentFragmentObserver implements wm.c_2 {
             case 2: {
                 l_2 unit = (l_2) obj;
                 int i = ConsentFragment.DEFAULT_VALUE;
-                a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getDocumentNavigator().navigateToDataPrivacy(ResumeDestination.ONBOARDING);
                 return;
             }
@@ -130,11 +129,11 @@ public final class ConsentFragmentObserver implements wm.c_2 {
             case 3: {
                 l_2 unit = (l_2) obj;
                 int i = ConsentFragment.DEFAULT_VALUE;
-                a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OnboardingNavigator navigator = fragment.getDocumentNavigator();
                 ConsentFlowIndicator consentFlowIndicator =
                         ((ConsentFragmentArgs) fragment.navArgs.getValue()).consentFlowIndicator;
-                a_2.o(consentFlowIndicator, "consentFlowIndicator");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentFlowIndicator, "consentFlowIndicator");
                 NavigationHelper.navigate$default(navigator, new ActionToDataPrivacy(consentFlowIndicator),
                         R.id_2.consentFragment, null, 4);
                 return;
@@ -144,7 +143,7 @@ public final class ConsentFragmentObserver implements wm.c_2 {
             case 4: {
                 boolean isLoading = (Boolean) obj;
                 ProgressBar progressBar = ((ConsentBinding) fragment.getBinding()).pbConsent;
-                a_2.n(progressBar, "binding.pbConsent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbConsent");
                 ViewUtilsKt.setViewVisible(progressBar, isLoading);
                 return;
             }
@@ -155,7 +154,7 @@ public final class ConsentFragmentObserver implements wm.c_2 {
             default: {
                 l_2 unit = (l_2) obj;
                 int i = ConsentFragment.DEFAULT_VALUE;
-                a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ObservableExtensions.subscribeWithLoader(fragment.getUserViewModel().consentSubmission, false,
                         new ConsentNavigationAction(fragment, 3), 1);
                 return;

@@ -1,7 +1,6 @@
 package app.consent;
 
 import com.ralremex.passenger.ui.consent.ConsentViewModel;
-import com.google.android.material.slider.a_2;
 
 /**
  * Counterpart to ConsentViewModelObserver. Every id pushes false into isLoadingSubject, so each
@@ -22,19 +21,19 @@ public final class ConsentViewModelAction implements wm.a_2 {
         ConsentViewModel consentViewModel = this.viewModel;
         switch (i) {
             case 0:
-                a_2.o(consentViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
                 consentViewModel.isLoadingSubject.d(Boolean.FALSE);
                 return;
             case 1:
-                a_2.o(consentViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
                 consentViewModel.isLoadingSubject.d(Boolean.FALSE);
                 return;
             case 2:
-                a_2.o(consentViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
                 consentViewModel.isLoadingSubject.d(Boolean.FALSE);
                 return;
             default:
-                a_2.o(consentViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
                 consentViewModel.isLoadingSubject.d(Boolean.FALSE);
                 return;
         }

@@ -1,7 +1,6 @@
 package app.consent;
 
 import com.ralremex.passenger.ui.consent.ConsentViewModel;
-import com.google.android.material.slider.a_2;
 
 /**
  * All four ids do the same thing. Whatever value arrives is ignored, and true is pushed into
@@ -23,25 +22,25 @@ public final class ConsentViewModelObserver implements wm.c_2 {
         switch (i) {
             case 0: {
                 um.b_2 disposable = (um.b_2) obj;
-                a_2.o(consentViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
                 consentViewModel.isLoadingSubject.d(Boolean.TRUE);
                 return;
             }
             case 1: {
                 um.b_2 disposable = (um.b_2) obj;
-                a_2.o(consentViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
                 consentViewModel.isLoadingSubject.d(Boolean.TRUE);
                 return;
             }
             case 2: {
                 um.b_2 disposable = (um.b_2) obj;
-                a_2.o(consentViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
                 consentViewModel.isLoadingSubject.d(Boolean.TRUE);
                 return;
             }
             default: {
                 um.b_2 disposable = (um.b_2) obj;
-                a_2.o(consentViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
                 consentViewModel.isLoadingSubject.d(Boolean.TRUE);
                 return;
             }

@@ -13,7 +13,6 @@ import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel;
 import com.ralremex.passenger.common.service.request.profile.enum_.ConsentType;
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
 import com.ralremex.passenger.ui.consent.DataPrivacyFragment;
-import com.google.android.material.slider.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,13 +47,13 @@ public final class DataPrivacyFragmentObserver implements wm.c_2 {
             case 0: {
                 List consents = (List) obj;
                 int i = DataPrivacyFragment.DEFAULT_VALUE;
-                a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!consents.isEmpty()) {
                     // This is the reverse of the consent screen: every consent except terms and
                     // conditions is kept.
                     ArrayList filteredConsents = new ArrayList<>();
                     for (Object item : consents) {
-                        if (!a_2.c(((CyvoTraModel) item).identifier,
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(((CyvoTraModel) item).identifier,
                                 ConsentType.READ_TERMS_AND_CONDITIONS.getConsentName())) {
                             filteredConsents.add(item);
                         }
@@ -62,10 +61,10 @@ public final class DataPrivacyFragmentObserver implements wm.c_2 {
                     String str = fragment.getConsentViewModel().session.locale;
                     ArrayList list = n_2.I(filteredConsents);
                     Context requireContext = fragment.requireContext();
-                    a_2.n(requireContext, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     String clauseTitle = c_2.c(requireContext, str, R.string.consent_data_privacy_management_title);
                     Context requireContext2 = fragment.requireContext();
-                    a_2.n(requireContext2, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     String clauseContent = c_2.c(requireContext2, str, R.string.consent_data_privacy_management_content);
                     ConsentType type = ConsentType.DATA_PRIVACY_MANAGEMENT;
                     String consentName = type.getConsentName();
@@ -73,7 +72,7 @@ public final class DataPrivacyFragmentObserver implements wm.c_2 {
                     // only on this screen.
                     List clauses = CollectionUtils.singletonList(new ClauseUiModel(clauseTitle, clauseContent, consentName, false));
                     String identifier = type.getConsentName();
-                    a_2.o(identifier, "identifier");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identifier, "identifier");
                     // The management entry is inserted at position 0 so it heads the list. For
                     // example, [terms, A, B] arrives and the adapter gets [management, A, B].
                     list.add(0, new CyvoTraModel(0, false, clauses, identifier, false, null));
@@ -84,12 +83,12 @@ public final class DataPrivacyFragmentObserver implements wm.c_2 {
                     dataPrivacyBinding.languageSelector.setActiveButton(str);
                     dataPrivacyBinding.rvConsents.b0(0);
                     TextView btSubmitConsent = dataPrivacyBinding.btSubmitConsent;
-                    a_2.n(btSubmitConsent, "btSubmitConsent");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btSubmitConsent, "btSubmitConsent");
                     // The management entry is left out again, so only the consents from the
                     // incoming list decide whether submitting is possible.
                     ArrayList answerableConsents = new ArrayList<>();
                     for (Object item : list) {
-                        if (!a_2.c(((CyvoTraModel) item).identifier,
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(((CyvoTraModel) item).identifier,
                                 ConsentType.DATA_PRIVACY_MANAGEMENT.getConsentName())) {
                             answerableConsents.add(item);
                         }
@@ -106,11 +105,11 @@ public final class DataPrivacyFragmentObserver implements wm.c_2 {
                     }
                     ViewUtilsKt.setViewEnabled(btSubmitConsent, allAnswered);
                     Context requireContext3 = fragment.requireContext();
-                    a_2.n(requireContext3, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                     String title = c_2.c(requireContext3, str, R.string.data_privacy_title);
                     dataPrivacyBinding.tvTitle.setText(title);
                     Context requireContext4 = fragment.requireContext();
-                    a_2.n(requireContext4, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                     btSubmitConsent.setText(c_2.c(requireContext4, str, R.string.action_submit_your_documents));
                 }
                 return;
@@ -120,10 +119,10 @@ public final class DataPrivacyFragmentObserver implements wm.c_2 {
             case 1: {
                 Boolean isEnabled = (Boolean) obj;
                 int i = DataPrivacyFragment.DEFAULT_VALUE;
-                a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppCompatButton appCompatButton = ((DataPrivacyBinding) fragment.getBinding()).btSubmitConsent;
-                a_2.n(appCompatButton, "binding.btSubmitConsent");
-                a_2.n(isEnabled, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btSubmitConsent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isEnabled, "it");
                 ViewUtilsKt.setViewEnabled(appCompatButton, isEnabled);
                 return;
             }
@@ -132,7 +131,7 @@ public final class DataPrivacyFragmentObserver implements wm.c_2 {
             case 2: {
                 l_2 unit = (l_2) obj;
                 int i = DataPrivacyFragment.DEFAULT_VALUE;
-                a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ObservableExtensions.subscribeWithLoader(fragment.getUserViewModel().consentSubmission, false,
                         new DataPrivacyActions(fragment, 4), 1);
                 return;
@@ -141,7 +140,7 @@ public final class DataPrivacyFragmentObserver implements wm.c_2 {
             case 3: {
                 l_2 unit = (l_2) obj;
                 int i = DataPrivacyFragment.DEFAULT_VALUE;
-                a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getDocumentNavigator().navigateToDataPrivacy(ResumeDestination.ONBOARDING);
                 return;
             }
@@ -150,7 +149,7 @@ public final class DataPrivacyFragmentObserver implements wm.c_2 {
             case 4: {
                 boolean isLoading = (Boolean) obj;
                 ProgressBar progressBar = ((DataPrivacyBinding) fragment.getBinding()).pbDataPrivacy;
-                a_2.n(progressBar, "binding.pbDataPrivacy");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbDataPrivacy");
                 ViewUtilsKt.setViewVisible(progressBar, isLoading);
                 return;
             }
@@ -161,7 +160,7 @@ public final class DataPrivacyFragmentObserver implements wm.c_2 {
             default: {
                 l_2 unit = (l_2) obj;
                 int i = DataPrivacyFragment.DEFAULT_VALUE;
-                a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ObservableExtensions.subscribeWithLoader(fragment.getUserViewModel().consentSubmission, false,
                         new DataPrivacyActions(fragment, 3), 1);
                 return;

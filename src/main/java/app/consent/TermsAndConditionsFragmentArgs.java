@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel;
-import com.google.android.material.slider.a_2;
 
 import java.io.Serializable;
 
@@ -56,7 +55,7 @@ public final class TermsAndConditionsFragmentArgs implements androidx.navigation
             return false;
         }
         TermsAndConditionsFragmentArgs termsAndConditionsFragmentArgs = (TermsAndConditionsFragmentArgs) obj;
-        return a_2.c(this.locale, termsAndConditionsFragmentArgs.locale) && a_2.c(this.cyvoTraModel, termsAndConditionsFragmentArgs.cyvoTraModel);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.locale, termsAndConditionsFragmentArgs.locale) && kotlin.jvm.internal.Intrinsics.areEqual(this.cyvoTraModel, termsAndConditionsFragmentArgs.cyvoTraModel);
     }
 
     @Override

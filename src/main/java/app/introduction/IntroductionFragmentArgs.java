@@ -64,10 +64,10 @@ public final class IntroductionFragmentArgs implements NavArgs {
             // same indicator instance, as with enum constants.
             if (this.flowIndicator != introductionFragmentArgs.flowIndicator) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.phoneNumber, introductionFragmentArgs.phoneNumber)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumber, introductionFragmentArgs.phoneNumber)) {
                 return false;
             } else {
-                return com.google.android.material.slider.a_2.c(this.deviceFingerprint, introductionFragmentArgs.deviceFingerprint);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.deviceFingerprint, introductionFragmentArgs.deviceFingerprint);
             }
         }
     }

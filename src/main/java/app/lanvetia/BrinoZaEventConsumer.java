@@ -41,13 +41,13 @@ public final class BrinoZaEventConsumer implements Consumer {
                     // requireContext throws IllegalStateException when the fragment is not
                     // attached, and that is not caught here.
                     Context context = fragment.requireContext();
-                    com.google.android.material.slider.a_2.n(context, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String url = fragment.getString(urlRes);
-                    com.google.android.material.slider.a_2.n(url, "getString(urlRes)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "getString(urlRes)");
                     q_2.C(context, url);
                 } catch (ActivityNotFoundException e) {
                     Context context = fragment.requireContext();
-                    com.google.android.material.slider.a_2.n(context, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     ViewFragmentUtilsKt.showToast(fragment, com.bumptech.glide.e_2.p(context, e));
                 }
                 break;
@@ -55,8 +55,8 @@ public final class BrinoZaEventConsumer implements Consumer {
             case 1: {
                 Integer stringRes = (Integer) o;
                 int defaultInt = BrinoZaFragment.DEFAULT_INT;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
-                com.google.android.material.slider.a_2.n(stringRes, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stringRes, "it");
                 // The single address is wrapped in a one-element list and turned into a String[],
                 // because sendEmail takes an array.
                 ViewFragmentUtilsKt.sendEmail(fragment, (String[]) ((Collection) CollectionUtils.listOfElement(fragment.getString(stringRes.intValue()))).toArray(new String[0]));
@@ -65,10 +65,10 @@ public final class BrinoZaEventConsumer implements Consumer {
             case 2: {
                 Integer phoneRes = (Integer) o;
                 int defaultInt = BrinoZaFragment.DEFAULT_INT;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
-                com.google.android.material.slider.a_2.n(phoneRes, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(phoneRes, "it");
                 String phoneNumberFormatted = fragment.getString(phoneRes.intValue());
-                com.google.android.material.slider.a_2.n(phoneNumberFormatted, "getString(it)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(phoneNumberFormatted, "getString(it)");
                 // The number is dialled exactly as the resource holds it, with no reformatting
                 // here.
                 ViewFragmentUtilsKt.dialPhone(fragment, phoneNumberFormatted);
@@ -79,7 +79,7 @@ public final class BrinoZaEventConsumer implements Consumer {
                 Throwable e = (Throwable) o;
                 int defaultInt = BrinoZaFragment.DEFAULT_INT;
                 Context context = fragment.requireContext();
-                com.google.android.material.slider.a_2.n(context, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 ViewFragmentUtilsKt.showToast(fragment, com.bumptech.glide.e_2.p(context, e));
             }
         }

@@ -15,7 +15,7 @@ public final class BrinoZaFragmentArgs implements NavArgs {
     public final BrinoZaIndicator flowIndicator;
 
     public BrinoZaFragmentArgs(BrinoZaIndicator flowIndicator) {
-        com.google.android.material.slider.a_2.o(flowIndicator, "flowIndicator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowIndicator, "flowIndicator");
         this.flowIndicator = flowIndicator;
     }
 

@@ -2,7 +2,6 @@ package app.navigation;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.slider.a_2;
 
 /**
  * OTP navigation target for PIN reset. Equality and hash cover both fields, so two instances with
@@ -13,7 +12,7 @@ public final class ResetPinOtpNavigation extends OtpNavigation {
 
     public ResetPinOtpNavigation(@NonNull String deviceFingerprint, String mobileNumber) {
         super();
-        a_2.o(deviceFingerprint, "deviceFingerprint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceFingerprint, "deviceFingerprint");
         this.deviceFingerprint = deviceFingerprint;
         this.mobileNumber = mobileNumber;
     }
@@ -29,8 +28,8 @@ public final class ResetPinOtpNavigation extends OtpNavigation {
         if(!(obj instanceof ResetPinOtpNavigation)) return false;
 
         ResetPinOtpNavigation that = (ResetPinOtpNavigation) obj;
-        if(!a_2.c(deviceFingerprint, that.deviceFingerprint)) return false;
-        if(!a_2.c(mobileNumber, that.mobileNumber)) return false;
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(deviceFingerprint, that.deviceFingerprint)) return false;
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(mobileNumber, that.mobileNumber)) return false;
 
         return true;
     }

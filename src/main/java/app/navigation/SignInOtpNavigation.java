@@ -2,7 +2,6 @@ package app.navigation;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.slider.a_2;
 
 /**
  * OTP navigation target for sign-in. It is a value type keyed on identificationId and
@@ -13,7 +12,7 @@ public final class SignInOtpNavigation extends OtpNavigation {
 
     public SignInOtpNavigation(@NonNull String identificationId, String mobileNumber) {
         super();
-        a_2.o(identificationId, "identificationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identificationId, "identificationId");
         this.identificationId = identificationId;
         this.mobileNumber = mobileNumber;
     }
@@ -29,8 +28,8 @@ public final class SignInOtpNavigation extends OtpNavigation {
         if(!(obj instanceof SignInOtpNavigation)) return false;
 
         SignInOtpNavigation that = (SignInOtpNavigation) obj;
-        if(!a_2.c(identificationId, that.identificationId)) return false;
-        if(!a_2.c(mobileNumber, that.mobileNumber)) return false;
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(identificationId, that.identificationId)) return false;
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(mobileNumber, that.mobileNumber)) return false;
 
         return true;
     }

@@ -2,7 +2,6 @@ package app.navigation;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.slider.a_2;
 
 /**
  * OTP navigation target for sign-up. Equality is by registrationId and mobileNumber.
@@ -12,7 +11,7 @@ public final class SignUpOtpNavigation extends OtpNavigation {
 
     public SignUpOtpNavigation(@NonNull String registrationId, String mobileNumber) {
         super();
-        a_2.o(registrationId, "registrationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationId, "registrationId");
         this.registrationId = registrationId;
         this.mobileNumber = mobileNumber;
     }
@@ -28,8 +27,8 @@ public final class SignUpOtpNavigation extends OtpNavigation {
         if(!(obj instanceof SignUpOtpNavigation)) return false;
 
         SignUpOtpNavigation that = (SignUpOtpNavigation) obj;
-        if(!a_2.c(registrationId, that.registrationId)) return false;
-        if(!a_2.c(mobileNumber, that.mobileNumber)) return false;
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(registrationId, that.registrationId)) return false;
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(mobileNumber, that.mobileNumber)) return false;
 
         return true;
     }

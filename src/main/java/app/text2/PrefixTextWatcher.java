@@ -14,7 +14,7 @@ public final class PrefixTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        com.google.android.material.slider.a_2.o(editable, "editable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editable, "editable");
         // applying stops the insert and append below from re-entering this method. deleting lets
         // backspace remove fixed characters without them reappearing.
         if (this.applying || this.deleting) {
@@ -47,13 +47,13 @@ public final class PrefixTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        com.google.android.material.slider.a_2.o(charSequence, "charSequence");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         // A change counts as a deletion when more characters were replaced than added.
         this.deleting = i2 > i3;
     }
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        com.google.android.material.slider.a_2.o(charSequence, "charSequence");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 }

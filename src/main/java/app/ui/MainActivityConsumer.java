@@ -54,8 +54,8 @@ public final class MainActivityConsumer implements Consumer {
         switch (kind) {
             case 0: {
                 Boolean shouldForceUpdate = (Boolean) obj;
-                com.google.android.material.slider.a_2.o(activity, "this$0");
-                com.google.android.material.slider.a_2.n(shouldForceUpdate, "shouldForceUpdate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shouldForceUpdate, "shouldForceUpdate");
                 if (shouldForceUpdate) {
                     ActionLambda onUpdateClick = new ActionLambda(activity, 8);
                     ForceUpdateDialogFragment fragment = new ForceUpdateDialogFragment(0);
@@ -73,7 +73,7 @@ public final class MainActivityConsumer implements Consumer {
                     // pinDisposable, and the user is refreshed.
                     ViewModelLazy userViewModelLazy = activity.userViewModelLazy;
                     Observable showPinToAuthenticate = ((UserViewModel) userViewModelLazy.getValue()).pinAuthenticator._showPinToAuthenticate;
-                    com.google.android.material.slider.a_2.n(showPinToAuthenticate, "_showPinToAuthenticate");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(showPinToAuthenticate, "_showPinToAuthenticate");
                     activity.getSchedulersProvider();
                     Observable observable = showPinToAuthenticate.q(SchedulersProvider.io());
                     activity.getSchedulersProvider();
@@ -98,12 +98,12 @@ public final class MainActivityConsumer implements Consumer {
                 return;
             }
             case 2: {
-                com.google.android.material.slider.a_2.o(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 TopLevelActivityNavigator navigator = activity.topLevelActivityNavigator;
                 // The navigator is set in injectActivity. If it is still null here, this throws
                 // instead of navigating.
                 if (navigator == null) {
-                    com.google.android.material.slider.a_2.J("topLevelActivityNavigator");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("topLevelActivityNavigator");
                     throw null;
                 }
                 ((NavController) ((Lazy) navigator.secondary).getValue()).navigate(R.id.main_nav_graph, null, null);
@@ -113,7 +113,7 @@ public final class MainActivityConsumer implements Consumer {
                 ShowPinRequest request = (ShowPinRequest) obj;
                 FrameLayoutBinding binding = activity.binding;
                 if (binding == null) {
-                    com.google.android.material.slider.a_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View logoView = (AppCompatImageView) binding.splashLayout.logoView;
@@ -137,7 +137,7 @@ public final class MainActivityConsumer implements Consumer {
                     }
                     TopLevelActivityNavigator navigator = activity.topLevelActivityNavigator;
                     if (navigator == null) {
-                        com.google.android.material.slider.a_2.J("topLevelActivityNavigator");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("topLevelActivityNavigator");
                         throw null;
                     }
                     // Back leaves the app on sign-in and is disabled on re-authentication, so the

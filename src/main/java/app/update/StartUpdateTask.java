@@ -29,11 +29,11 @@ public final class StartUpdateTask implements Action {
     @Override // app.task.Action
     public final void run() {
         c_2 manager = this.appUpdateManager;
-        com.google.android.material.slider.a_2.o(manager, "$appUpdateManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "$appUpdateManager");
         k_2 info = this.appUpdateInfo;
-        com.google.android.material.slider.a_2.o(info, "$appUpdateInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "$appUpdateInfo");
         ActivityContext activityContext = this.host;
-        com.google.android.material.slider.a_2.o(activityContext, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityContext, "this$0");
         // The host's activity field must hold an Activity, or this cast throws ClassCastException.
         Activity activity = (Activity) activityContext.activity;
         s1_2 optionsBuilder = new s1_2(26, (Object) null);

@@ -41,16 +41,16 @@ public final class ConsentAdapter extends j0_2 {
         String string;
         View view = ((ConsentViewHolder) holder).a;
         Object item = h(position);
-        com.google.android.material.slider.a_2.n(item, "getItem(position)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         CyvoTraModel cyvoTraModel = (CyvoTraModel) item;
         // Only the two marketing consent names get a description; any other identifier gets an
         // empty one.
-        if (com.google.android.material.slider.a_2.c(cyvoTraModel.identifier, ConsentType.ALLOW_MARKETING_CONTACT.getConsentName())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(cyvoTraModel.identifier, ConsentType.ALLOW_MARKETING_CONTACT.getConsentName())) {
             string = view.getContext().getString(R.string.consent_management_marketing_communications_description);
-            com.google.android.material.slider.a_2.n(string, "itemView.context.getStri\u2026mmunications_description)");
-        } else if (com.google.android.material.slider.a_2.c(cyvoTraModel.identifier, ConsentType.ALLOW_MARKETING_THIRD_PARTY.getConsentName())) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "itemView.context.getStri\u2026mmunications_description)");
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(cyvoTraModel.identifier, ConsentType.ALLOW_MARKETING_THIRD_PARTY.getConsentName())) {
             string = view.getContext().getString(R.string.consent_management_marketing_third_party_description);
-            com.google.android.material.slider.a_2.n(string, "itemView.context.getStri\u2026_third_party_description)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "itemView.context.getStri\u2026_third_party_description)");
         } else {
             string = "";
         }
@@ -68,10 +68,10 @@ public final class ConsentAdapter extends j0_2 {
 
     @Override
     public final s1_2 g(RecyclerView recyclerView, int viewType) {
-        com.google.android.material.slider.a_2.o(recyclerView, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Every holder shares this one adapter-level listener.
         ApplyActionListener onConsentChanged = this.onConsentChanged;
-        com.google.android.material.slider.a_2.o(onConsentChanged, "onConsentChanged");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConsentChanged, "onConsentChanged");
         View view = org.bouncycastle.asn1.cms.a_2.b(recyclerView, R.layout.item_consent_management, recyclerView, false);
         OptionTitleDetailsSwitchView switchView = (OptionTitleDetailsSwitchView) ViewFragmentUtilsKt.findChildViewById(R.id.otdsvConsentManagement, view);
         // The layout must contain otdsvConsentManagement; if not, this fails at once with the

@@ -75,10 +75,10 @@ public final class EnterPhoneFragmentArgs implements NavigationArgs {
             if (this.flowIndicator != enterPhoneFragmentArgs.flowIndicator) {
                 return false;
             }
-            if (!com.google.android.material.slider.a_2.c(this.phoneNumber, enterPhoneFragmentArgs.phoneNumber)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumber, enterPhoneFragmentArgs.phoneNumber)) {
                 return false;
             }
-            if (!com.google.android.material.slider.a_2.c(this.deviceFingerprint, enterPhoneFragmentArgs.deviceFingerprint)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deviceFingerprint, enterPhoneFragmentArgs.deviceFingerprint)) {
                 return false;
             }
             return true;

@@ -71,7 +71,7 @@ public final class ViewModelActionRunnable implements Action {
         switch (arg) {
             case 0:
                 EnterPhoneViewModel enterPhoneViewModel = (EnterPhoneViewModel) receiver;
-                com.google.android.material.slider.a_2.o(enterPhoneViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enterPhoneViewModel, "this$0");
                 // Loading is turned on before the error flag is cleared, so subscribers to both
                 // see loading start first.
                 enterPhoneViewModel.loadingSubject.onNext(Boolean.TRUE);
@@ -83,126 +83,126 @@ public final class ViewModelActionRunnable implements Action {
                 // again moves the flipper further along.
                 PinFragment pinFragment = (PinFragment) receiver;
                 int defaultFlag = PinFragment.DEFAULT_FLAG;
-                com.google.android.material.slider.a_2.o(pinFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinFragment, "this$0");
                 ((PinFragmentBinding) pinFragment.getBinding()).successLayout.messageText.setText(pinFragment.getString(R.string.pin_success_welcome_back));
                 ((PinFragmentBinding) pinFragment.getBinding()).viewFlipper.showNext();
                 return;
             case 2:
                 ArchivedTransactionViewModel archivedTransactionViewModel = (ArchivedTransactionViewModel) receiver;
-                com.google.android.material.slider.a_2.o(archivedTransactionViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(archivedTransactionViewModel, "this$0");
                 archivedTransactionViewModel.selectionState.onNext(Boolean.FALSE);
                 return;
             case 3:
                 SettingViewModel settingViewModel = (SettingViewModel) receiver;
-                com.google.android.material.slider.a_2.o(settingViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingViewModel, "this$0");
                 settingViewModel.stateSubject.onNext(Boolean.TRUE);
                 return;
             case 4:
                 RecipientFormViewModel recipientFormViewModel = (RecipientFormViewModel) receiver;
-                com.google.android.material.slider.a_2.o(recipientFormViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipientFormViewModel, "this$0");
                 recipientFormViewModel.isSubmittingSubject.onNext(Boolean.FALSE);
                 return;
             case 5:
                 RecipientListViewModel recipientListViewModel = (RecipientListViewModel) receiver;
-                com.google.android.material.slider.a_2.o(recipientListViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipientListViewModel, "this$0");
                 recipientListViewModel.resultSubject.onNext(Boolean.FALSE);
                 return;
             case 6:
                 ObbeRexViewModel obbeRexViewModel = (ObbeRexViewModel) receiver;
-                com.google.android.material.slider.a_2.o(obbeRexViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obbeRexViewModel, "this$0");
                 obbeRexViewModel.saveSubject.onNext(Boolean.TRUE);
                 return;
             case 7:
                 SelectRecipientViewModel selectRecipientViewModel = (SelectRecipientViewModel) receiver;
-                com.google.android.material.slider.a_2.o(selectRecipientViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectRecipientViewModel, "this$0");
                 selectRecipientViewModel.loading.onNext(Boolean.FALSE);
                 return;
             case 8:
                 SendMoneyViewModel sendMoneyViewModel = (SendMoneyViewModel) receiver;
-                com.google.android.material.slider.a_2.o(sendMoneyViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendMoneyViewModel, "this$0");
                 sendMoneyViewModel.recipient.onNext(Boolean.FALSE);
                 return;
             case 9:
                 PaymentOptionViewModel paymentOptionViewModel = (PaymentOptionViewModel) receiver;
-                com.google.android.material.slider.a_2.o(paymentOptionViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentOptionViewModel, "this$0");
                 paymentOptionViewModel.state.onNext(Boolean.FALSE);
                 return;
             case 10:
                 NotificationListViewModel notificationListViewModel = (NotificationListViewModel) receiver;
-                com.google.android.material.slider.a_2.o(notificationListViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationListViewModel, "this$0");
                 notificationListViewModel.emptyState.onNext(Boolean.FALSE);
                 return;
             case 11:
                 SelectPayoutMethodViewModel selectPayoutMethodViewModel = (SelectPayoutMethodViewModel) receiver;
-                com.google.android.material.slider.a_2.o(selectPayoutMethodViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectPayoutMethodViewModel, "this$0");
                 selectPayoutMethodViewModel.progressSubject.onNext(Boolean.FALSE);
                 return;
             case 12:
                 ProfileReviewInformationViewModel profileReviewInformationViewModel = (ProfileReviewInformationViewModel) receiver;
-                com.google.android.material.slider.a_2.o(profileReviewInformationViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileReviewInformationViewModel, "this$0");
                 profileReviewInformationViewModel.validationSubject.onNext(Boolean.FALSE);
                 return;
             case 13:
                 AttachSelfieViewModel attachSelfieViewModel = (AttachSelfieViewModel) receiver;
-                com.google.android.material.slider.a_2.o(attachSelfieViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachSelfieViewModel, "this$0");
                 attachSelfieViewModel.stateSubject.onNext(Boolean.FALSE);
                 return;
             case 14:
                 ScanPassportInstructionViewModel scanPassportInstructionViewModel = (ScanPassportInstructionViewModel) receiver;
-                com.google.android.material.slider.a_2.o(scanPassportInstructionViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanPassportInstructionViewModel, "this$0");
                 scanPassportInstructionViewModel.loadingSubject.onNext(Boolean.FALSE);
                 return;
             case 15:
                 ScanPassportProfileInformationViewModel scanPassportProfileInformationViewModel = (ScanPassportProfileInformationViewModel) receiver;
-                com.google.android.material.slider.a_2.o(scanPassportProfileInformationViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanPassportProfileInformationViewModel, "this$0");
                 scanPassportProfileInformationViewModel.uploadStateSubject.onNext(Boolean.FALSE);
                 return;
             case 16:
                 EKycProfileFormViewModel eKycProfileFormViewModel = (EKycProfileFormViewModel) receiver;
-                com.google.android.material.slider.a_2.o(eKycProfileFormViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eKycProfileFormViewModel, "this$0");
                 // Emits TRUE whatever the form's state.
                 eKycProfileFormViewModel.enableNextButton.onNext(Boolean.TRUE);
                 return;
             case 17:
                 RegistrationFormViewModel registrationFormViewModel = (RegistrationFormViewModel) receiver;
-                com.google.android.material.slider.a_2.o(registrationFormViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationFormViewModel, "this$0");
                 // Emits true only when no mandatory field is invalid. The check runs on each call,
                 // so it reflects the fields at that moment.
                 registrationFormViewModel.isFormValid.onNext(Boolean.valueOf(!registrationFormViewModel.hasInvalidMandatoryFields()));
                 return;
             case 18:
                 TransactionReceiptViewModel transactionReceiptViewModel = (TransactionReceiptViewModel) receiver;
-                com.google.android.material.slider.a_2.o(transactionReceiptViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionReceiptViewModel, "this$0");
                 transactionReceiptViewModel.errorState.onNext(Boolean.FALSE);
                 return;
             case 19:
                 BankAccountViewModel bankAccountViewModel = (BankAccountViewModel) receiver;
-                com.google.android.material.slider.a_2.o(bankAccountViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankAccountViewModel, "this$0");
                 bankAccountViewModel.messageEvents.onNext(Boolean.FALSE);
                 return;
             case 20:
                 BankAccountManagementViewModel bankAccountManagementViewModel = (BankAccountManagementViewModel) receiver;
-                com.google.android.material.slider.a_2.o(bankAccountManagementViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankAccountManagementViewModel, "this$0");
                 bankAccountManagementViewModel.errorSubject.onNext(Boolean.FALSE);
                 return;
             case 21:
                 BillPaymentViewModel billPaymentViewModel = (BillPaymentViewModel) receiver;
-                com.google.android.material.slider.a_2.o(billPaymentViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billPaymentViewModel, "this$0");
                 billPaymentViewModel.formSubmittableSubject.onNext(Boolean.FALSE);
                 return;
             case 22:
                 CheckRateBillPaymentViewModel checkRateBillPaymentViewModel = (CheckRateBillPaymentViewModel) receiver;
-                com.google.android.material.slider.a_2.o(checkRateBillPaymentViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkRateBillPaymentViewModel, "this$0");
                 checkRateBillPaymentViewModel.loadingSubject.onNext(Boolean.FALSE);
                 return;
             case 23:
                 TransferPaymentViewModel transferPaymentViewModel = (TransferPaymentViewModel) receiver;
-                com.google.android.material.slider.a_2.o(transferPaymentViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transferPaymentViewModel, "this$0");
                 transferPaymentViewModel.rateSubject.onNext(Boolean.FALSE);
                 return;
             case 24:
                 TransactionViewModel transactionViewModel = (TransactionViewModel) receiver;
-                com.google.android.material.slider.a_2.o(transactionViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionViewModel, "this$0");
                 // State is published before loading, both false. Subscribers combining the two may
                 // briefly see state false while loading is still true.
                 Boolean falseValue = Boolean.FALSE;
@@ -211,30 +211,30 @@ public final class ViewModelActionRunnable implements Action {
                 return;
             case 25:
                 SelectBillerCountryViewModel selectBillerCountryViewModel = (SelectBillerCountryViewModel) receiver;
-                com.google.android.material.slider.a_2.o(selectBillerCountryViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectBillerCountryViewModel, "this$0");
                 selectBillerCountryViewModel.searchSubject.onNext(Boolean.FALSE);
                 return;
             case 26:
                 BaseReceiptFragment baseReceiptFragment = (BaseReceiptFragment) receiver;
                 int defaultValue = BaseReceiptFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(baseReceiptFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseReceiptFragment, "this$0");
                 TypedValue typedValue = new TypedValue();
                 // android.R.attr.selectableItemBackground
                 baseReceiptFragment.requireContext().getTheme().resolveAttribute(16843534, typedValue, true);
                 return;
             case 27:
                 TopUpViewModel topUpViewModel = (TopUpViewModel) receiver;
-                com.google.android.material.slider.a_2.o(topUpViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topUpViewModel, "this$0");
                 topUpViewModel.resultSubject.onNext(Boolean.FALSE);
                 return;
             case 28:
                 WithdrawViewModel withdrawViewModel = (WithdrawViewModel) receiver;
-                com.google.android.material.slider.a_2.o(withdrawViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withdrawViewModel, "this$0");
                 // Fee state is reset before canSubmit is recomputed, so subscribers see the fee
                 // cleared first.
                 withdrawViewModel.feeState.onNext(Boolean.FALSE);
                 Object formInputValue = withdrawViewModel.withdrawFormInput.getValue();
-                com.google.android.material.slider.a_2.n(formInputValue, "_withdrawFormInput.value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formInputValue, "_withdrawFormInput.value");
                 // Assumes the stored value is a WithdrawFormInput; anything else throws
                 // ClassCastException here.
                 WithdrawFormInput withdrawFormInput = (WithdrawFormInput) formInputValue;
@@ -250,7 +250,7 @@ public final class ViewModelActionRunnable implements Action {
             default:
                 // Reached for every index other than 0–28, including negative ones.
                 WithdrawConfirmationViewModel withdrawConfirmationViewModel = (WithdrawConfirmationViewModel) receiver;
-                com.google.android.material.slider.a_2.o(withdrawConfirmationViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withdrawConfirmationViewModel, "this$0");
                 withdrawConfirmationViewModel.state.onNext(Boolean.FALSE);
                 return;
         }

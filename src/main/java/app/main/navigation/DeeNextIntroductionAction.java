@@ -43,7 +43,7 @@ public final class DeeNextIntroductionAction implements NavDirections {
             return false;
         }
         DeeNextIntroductionAction deeNextIntroductionAction = (DeeNextIntroductionAction) obj;
-        return this.timeToMoney == deeNextIntroductionAction.timeToMoney && com.google.android.material.slider.a_2.c(this.timeToMoneyUnit, deeNextIntroductionAction.timeToMoneyUnit);
+        return this.timeToMoney == deeNextIntroductionAction.timeToMoney && kotlin.jvm.internal.Intrinsics.areEqual(this.timeToMoneyUnit, deeNextIntroductionAction.timeToMoneyUnit);
     }
 
     public final int hashCode() {

@@ -17,7 +17,7 @@ public final class EditRecipientAction implements NavDirections {
 
     public EditRecipientAction(String recipientId, String invalidFormInput) {
         // Only recipientId is passed to a_2.o. invalidFormInput is stored and bundled as given.
-        com.google.android.material.slider.a_2.o(recipientId, "recipientId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipientId, "recipientId");
         this.recipientId = recipientId;
         this.invalidFormInput = invalidFormInput;
         this.actionId = R.id.action_MainFragment_to_EditRecipientFragment;
@@ -44,7 +44,7 @@ public final class EditRecipientAction implements NavDirections {
             return false;
         }
         EditRecipientAction editRecipientAction = (EditRecipientAction) obj;
-        return com.google.android.material.slider.a_2.c(this.recipientId, editRecipientAction.recipientId) && com.google.android.material.slider.a_2.c(this.invalidFormInput, editRecipientAction.invalidFormInput);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.recipientId, editRecipientAction.recipientId) && kotlin.jvm.internal.Intrinsics.areEqual(this.invalidFormInput, editRecipientAction.invalidFormInput);
     }
 
     public final int hashCode() {

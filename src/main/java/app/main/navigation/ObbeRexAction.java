@@ -41,7 +41,7 @@ public final class ObbeRexAction implements NavDirections {
         if (!(obj instanceof ObbeRexAction)) {
             return false;
         }
-        return com.google.android.material.slider.a_2.c(this.recipientId, ((ObbeRexAction) obj).recipientId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.recipientId, ((ObbeRexAction) obj).recipientId);
     }
 
     public final int hashCode() {

@@ -30,7 +30,7 @@ public final class InputSubmitter extends CompletableAction {
         // The input must be a String. Any other type throws ClassCastException before validation
         // starts.
         String input = (String) o;
-        com.google.android.material.slider.a_2.o(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         // validatePin is called while the Completable is being built, not when it is subscribed.
         return androidx.camera.core.c_2.e(o1_2.e(this.store, f_2.l(((PinValidationRepositoryImpl) this.repository).session.validatePin(input))).f(tm.c_2.a()).d(), new InputErrorMapper(this));
     }

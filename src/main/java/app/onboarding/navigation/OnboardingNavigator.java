@@ -143,13 +143,13 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToCareIndicator(BrinoZaIndicator brinoZaIndicator) {
-        com.google.android.material.slider.a_2.o(brinoZaIndicator, "flowIndicator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brinoZaIndicator, "flowIndicator");
         NavigationHelper.navigate(this, new ActionGlobalBrinoZaFragment(brinoZaIndicator), null, null, 6);
     }
 
     public final void navigateToDataPrivacy(ResumeDestination resumeDestination) {
         NavDirections navDirections;
-        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination, "resumeDestination");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         // A null current destination gives -1, which matches no branch, so navDirections stays
         // null and is still handed to navigate.
@@ -168,7 +168,7 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToDocumentInstruction(int i, CameraPermissionRequestDestination cameraPermissionRequestDestination, String str) {
-        com.google.android.material.slider.a_2.o(cameraPermissionRequestDestination, "destination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraPermissionRequestDestination, "destination");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
         // target starts as a pair of nulls. Each branch replaces it with the action and the id of
@@ -205,8 +205,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToDocumentRequire(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
-        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination, "resumeDestination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eKycIndicator, "flowIndicator");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
@@ -225,7 +225,7 @@ public final class OnboardingNavigator extends NavigationHelper {
      * be null.
      */
     public final void navigateToDocumentRequireFromNfc(PassportMrzParcel passportMrzParcel, ResumeDestination resumeDestination) {
-        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination, "resumeDestination");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
@@ -239,7 +239,7 @@ public final class OnboardingNavigator extends NavigationHelper {
 
     public final void navigateToEKycOnboarding(ResumeDestination resumeDestination) {
         NavDirections navDirections;
-        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination, "resumeDestination");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
         if (currentId == R.id.consentFragment) {
@@ -257,7 +257,7 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToBranoDexConfirmation(BranoDexIndicator branoDexIndicator) {
-        com.google.android.material.slider.a_2.o(branoDexIndicator, "branoDexIndicator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(branoDexIndicator, "branoDexIndicator");
         // Ordinals other than 0, 3 and 10 keep this default: the instruction action with a null
         // second argument, paired with branoDexConfirmationFragment. This method never
         // reads the current destination, so the indicator alone decides the action and the id.
@@ -291,7 +291,7 @@ public final class OnboardingNavigator extends NavigationHelper {
      * start screen.
      */
     public final void navigateToBranoDexOther(DocumentConfirmationParcel documentConfirmationParcel, ResumeDestination resumeDestination) {
-        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination, "resumeDestination");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
@@ -378,8 +378,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToNationalitySelection(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
-        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination, "resumeDestination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eKycIndicator, "flowIndicator");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
@@ -408,7 +408,7 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToOtherDocumentConfirmation(DocumentConfirmationParcel documentConfirmationParcel, ResumeDestination resumeDestination) {
-        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination, "resumeDestination");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
@@ -439,7 +439,7 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToPassportMrz(ScanAlroLioParcel scanAlroLioParcel) {
-        com.google.android.material.slider.a_2.o(scanAlroLioParcel, "scanAlroLioParcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanAlroLioParcel, "scanAlroLioParcel");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
@@ -457,8 +457,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToAlroLioInstruction(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
-        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination, "resumeDestination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eKycIndicator, "flowIndicator");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
@@ -489,8 +489,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToPermanentAddress(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
-        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination, "resumeDestination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eKycIndicator, "flowIndicator");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
@@ -505,8 +505,8 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToRegistrationForm(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
-        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
-        com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination, "resumeDestination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eKycIndicator, "flowIndicator");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
@@ -535,7 +535,7 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToScanAlroLioFailed(ScanAlroLioParcel scanAlroLioParcel) {
-        com.google.android.material.slider.a_2.o(scanAlroLioParcel, "scanAlroLioParcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanAlroLioParcel, "scanAlroLioParcel");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
@@ -550,7 +550,7 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToScanPassportProfile(ResumeDestination resumeDestination) {
-        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination, "resumeDestination");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
@@ -564,7 +564,7 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToThaiIdInstruction(ResumeDestination resumeDestination, ThaiIdInformationParcel thaiIdInformationParcel) {
-        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination, "resumeDestination");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
@@ -579,7 +579,7 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     public final void navigateToThaiIdOrWorkPlace(EKycIndicator eKycIndicator) {
-        com.google.android.material.slider.a_2.o(eKycIndicator, "flowIndicator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eKycIndicator, "flowIndicator");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);
@@ -635,7 +635,7 @@ public final class OnboardingNavigator extends NavigationHelper {
      * be null.
      */
     public final void navigateToVisaOrDocumentConfirmation(DocumentConfirmationParcel documentConfirmationParcel, ResumeDestination resumeDestination) {
-        com.google.android.material.slider.a_2.o(resumeDestination, "resumeDestination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination, "resumeDestination");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
         f_2 target = new f_2(null, null);

@@ -22,7 +22,7 @@ public final class SplashNavigator extends NavigationHelper {
      */
     public SplashNavigator(Fragment fragment) {
         super(fragment);
-        com.google.android.material.slider.a_2.o(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         p1 lambda = new p1(fragment, 8);
         this.navController = new Lazy2(lambda);
     }

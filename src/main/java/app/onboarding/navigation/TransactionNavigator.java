@@ -38,7 +38,7 @@ public final class TransactionNavigator extends NavigationHelper implements Main
 
     public TransactionNavigator(Fragment fragment) {
         super(fragment);
-        com.google.android.material.slider.a_2.o(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         // The controller is obtained through Lazy2 rather than at construction, and
         // getNavController returns that value.
@@ -56,7 +56,7 @@ public final class TransactionNavigator extends NavigationHelper implements Main
      * below.
      */
     public final void navigateToBrinoZa(BrinoZaIndicator flowIndicator) {
-        com.google.android.material.slider.a_2.o(flowIndicator, "flowIndicator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowIndicator, "flowIndicator");
         NavDirections directions = new ActionGlobalBrinoZaFragmentAlt1(flowIndicator);
         NavigationHelper.navigate(this, directions, null, null, 6);
     }
@@ -66,7 +66,7 @@ public final class TransactionNavigator extends NavigationHelper implements Main
      */
     public final void navigateToSignIn() {
         OnboardingFlowIndicator flowIndicator = OnboardingFlowIndicator.SIGN_IN;
-        com.google.android.material.slider.a_2.o(flowIndicator, "onboardingFlowIndicator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowIndicator, "onboardingFlowIndicator");
         NavDirections directions = new ActionMainFragmentToDocumentFlow(flowIndicator);
         Integer mainFragmentDestId = R.id.mainFragment;
         NavigationHelper.navigate(this, directions, mainFragmentDestId, null, 4);
@@ -77,8 +77,8 @@ public final class TransactionNavigator extends NavigationHelper implements Main
      * dropped and an empty string is passed instead.
      */
     public final void navigateToInvalidForm(String recipientId, String invalidFormInput) {
-        com.google.android.material.slider.a_2.o(recipientId, "recipientId");
-        com.google.android.material.slider.a_2.o(invalidFormInput, "invalidFormInput");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipientId, "recipientId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invalidFormInput, "invalidFormInput");
         AddressListEvent destination;
         NavController navController = getNavController();
         NavDestination navDestination = navController.getCurrentDestination();
@@ -157,7 +157,7 @@ public final class TransactionNavigator extends NavigationHelper implements Main
      * null as the second argument.
      */
     public final void navigateToNotifications(TransactionReceiptParcel transactionReceiptParcel) {
-        com.google.android.material.slider.a_2.o(transactionReceiptParcel, "transactionReceiptParcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionReceiptParcel, "transactionReceiptParcel");
         AddressListEvent destination;
         NavController navController = getNavController();
         NavDestination navDestination = navController.getCurrentDestination();

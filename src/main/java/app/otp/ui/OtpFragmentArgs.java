@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator;
-import com.google.android.material.slider.a_2;
 
 import java.io.Serializable;
 
@@ -70,7 +69,7 @@ public final class OtpFragmentArgs implements androidx.navigation.NavArgs {
         }
         OtpFragmentArgs otpFragmentArgs = (OtpFragmentArgs) obj;
         // Comparing flowIndicator by reference is correct for enum constants.
-        return a_2.c(this.phoneNumber, otpFragmentArgs.phoneNumber) && a_2.c(this.subjectId, otpFragmentArgs.subjectId) && this.flowIndicator == otpFragmentArgs.flowIndicator;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumber, otpFragmentArgs.phoneNumber) && kotlin.jvm.internal.Intrinsics.areEqual(this.subjectId, otpFragmentArgs.subjectId) && this.flowIndicator == otpFragmentArgs.flowIndicator;
     }
 
     /**

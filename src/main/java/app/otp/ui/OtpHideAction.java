@@ -1,7 +1,6 @@
 package app.otp.ui;
 
 import com.ralremex.passenger.ui.common.otp.OtpViewModel;
-import com.google.android.material.slider.a_2;
 
 /**
  * Counterpart of OtpViewModelConsumer that pushes FALSE to otpSubject. Both kinds behave the same.
@@ -21,11 +20,11 @@ public final class OtpHideAction implements wm.a_2 {
         OtpViewModel otpViewModel = this.viewModel;
         switch (i) {
             case 0:
-                a_2.o(otpViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otpViewModel, "this$0");
                 otpViewModel.otpSubject.d(Boolean.FALSE);
                 return;
             default:
-                a_2.o(otpViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otpViewModel, "this$0");
                 otpViewModel.otpSubject.d(Boolean.FALSE);
                 return;
         }

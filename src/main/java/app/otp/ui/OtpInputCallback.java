@@ -9,7 +9,6 @@ import com.ralremex.passenger.data.model.parcelable.PinParcel;
 import com.ralremex.passenger.ui.common.otp.OtpFragment;
 import com.ralremex.passenger.ui.common.otp.OtpViewModel;
 import com.ralremex.passenger.usecase.tracking.AppsFlyerEvent;
-import com.google.android.material.slider.a_2;
 
 import app.navigation.actions.NavigationHelper;
 import app.navigation.actions.Navigator;
@@ -40,7 +39,7 @@ public final class OtpInputCallback implements z2.f_2, wm.d_2 {
     public final void a(CharSequence charSequence) {
         int index = OtpFragment.defaultIndex;
         final OtpFragment fragment = this.fragment;
-        a_2.o(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         final String otp = charSequence.toString();
         OnboardingFlowIndicator onboardingFlowIndicator = fragment.getNavArgs().flowIndicator;
         // The branches follow the enum's declaration order.
@@ -52,8 +51,8 @@ public final class OtpInputCallback implements z2.f_2, wm.d_2 {
                 um.a_2 disposables = fragment.disposables;
                 final String registrationId = fragment.getNavArgs().subjectId;
                 OtpViewModel viewModel = fragment.getViewModel().self;
-                a_2.o(registrationId, "registrationId");
-                a_2.o(otp, "otp");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationId, "registrationId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otp, "otp");
                 RegistrationOtpInput registrationOtpInput = new RegistrationOtpInput(registrationId, otp);
                 io.reactivex.rxjava3.internal.operators.single.f_2 verification = viewModel.verifyUseCase.execute(registrationOtpInput);
                 io.reactivex.rxjava3.internal.operators.single.f_2 withProgress = new io.reactivex.rxjava3.internal.operators.single.f_2(verification,
@@ -71,14 +70,14 @@ public final class OtpInputCallback implements z2.f_2, wm.d_2 {
                 fragment.hideKeyboard();
                 Navigator navigator = fragment.authenticationNavigator;
                 if (navigator != null) {
-                    a_2.o(deviceFingerprint, "deviceFingerprint");
-                    a_2.o(otp, "resetPinToken");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceFingerprint, "deviceFingerprint");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otp, "resetPinToken");
                     NavigationHelper.navigate(navigator, PinDirections.actionToPin(new PinParcel(null, null, null, PinFlowIndicator.RESET_PIN, BackButtonBehavior.DISABLED, otp, deviceFingerprint, 7, null)), R.id.otpFragment, null, 4);
                     return;
                 }
                 // Without a navigator this branch never returns normally, because throw null
                 // raises NullPointerException.
-                a_2.J("authenticationNavigator");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("authenticationNavigator");
                 throw null;
             // Ordinal 0 uses the same progress handling with the identification input and
             // resendUseCase. It has no mapping step and uses handlers 0 and 1.
@@ -86,8 +85,8 @@ public final class OtpInputCallback implements z2.f_2, wm.d_2 {
                 um.a_2 disposables = fragment.disposables;
                 final String identificationId = fragment.getNavArgs().subjectId;
                 OtpViewModel viewModel = fragment.getViewModel().self;
-                a_2.o(identificationId, "identificationId");
-                a_2.o(otp, "otp");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identificationId, "identificationId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otp, "otp");
                 IdentificationOtpInput identificationOtpInput = new IdentificationOtpInput(identificationId, otp);
                 io.reactivex.rxjava3.internal.operators.single.f_2 verification = viewModel.resendUseCase.execute(identificationOtpInput);
                 io.reactivex.rxjava3.internal.operators.single.f_2 withProgress = new io.reactivex.rxjava3.internal.operators.single.f_2(verification,
@@ -110,7 +109,7 @@ public final class OtpInputCallback implements z2.f_2, wm.d_2 {
         UpdateRegistration updateRegistration = (UpdateRegistration) obj;
         int index = OtpFragment.defaultIndex;
         OtpFragment fragment = this.fragment;
-        a_2.o(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         int profileId = updateRegistration.getProfileId();
         bj.a_2.a().b(String.valueOf(profileId));
         Completable timer = fragment.getViewModel().timerSource.execute(profileId);

@@ -1,7 +1,6 @@
 package app.otp.ui;
 
 import com.ralremex.passenger.ui.common.otp.OtpViewModel;
-import com.google.android.material.slider.a_2;
 
 /**
  * Raises otpSubject to TRUE, and OtpHideAction lowers it again.
@@ -26,13 +25,13 @@ public final class OtpViewModelConsumer implements wm.c_2 {
         switch (i) {
             case 0: {
                 um.b_2 disposable = (um.b_2) obj;
-                a_2.o(otpViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otpViewModel, "this$0");
                 otpViewModel.otpSubject.d(Boolean.TRUE);
                 return;
             }
             default: {
                 um.b_2 disposable = (um.b_2) obj;
-                a_2.o(otpViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otpViewModel, "this$0");
                 otpViewModel.otpSubject.d(Boolean.TRUE);
                 return;
             }

@@ -24,7 +24,7 @@ public final class BiometricAuthCallback extends com.facebook.share.internal.e_2
      */
     @Override
     public void d(androidx.biometric.t_2 result) {
-        com.google.android.material.slider.a_2.o(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         int i = PinFragment.DEFAULT_FLAG;
         PinViewModel pinViewModel = this.fragment.getPinViewModel().self;
         Unit unit = Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class BiometricAuthCallback extends com.facebook.share.internal.e_2
         PinHideLoadingAction pinHideLoadingAction = new PinHideLoadingAction(pinViewModel, 0);
         a1_2 source = new a1_2(withLoading, 2, pinHideLoadingAction);
         ErrorObserver errorObserver = pinViewModel.successSubject;
-        com.google.android.material.slider.a_2.n(errorObserver, "_finishSignIn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorObserver, "_finishSignIn");
         PinResultFunction pinResultFunction = new PinResultFunction(errorObserver, 0);
         // The subscription is owned by the view model. PinResultFunction 0 wraps successSubject
         // and PinResultFunction 1 wraps the view model.

@@ -73,7 +73,7 @@ public final class PinActionListener implements Consumer {
             case 0:
                 Unit it = (Unit) obj;
                 int i3 = PinFragment.DEFAULT_FLAG;
-                com.google.android.material.slider.a_2.o(pinFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinFragment, "this$0");
                 ((PinFragmentBinding) pinFragment.getBinding()).viewFlipper.showNext();
                 UseCaseRunner.run(((UserViewModel) pinFragment.userViewModel.getValue()).selfRef, false, new PinFragmentAction(pinFragment, 2), 1);
                 return;
@@ -111,7 +111,7 @@ public final class PinActionListener implements Consumer {
             case 2:
                 Unit it3 = (Unit) obj;
                 int i6 = PinFragment.DEFAULT_FLAG;
-                com.google.android.material.slider.a_2.o(pinFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinFragment, "this$0");
                 // How the screen is left depends on the flow. SEND_MONEY goes through the main
                 // navigator's nav controller toward mainFragment. PRE_AUTHENTICATE finishes the
                 // host activity. Every other flow navigates back.
@@ -136,7 +136,7 @@ public final class PinActionListener implements Consumer {
             case 3:
                 String str = (String) obj;
                 int i8 = PinFragment.DEFAULT_FLAG;
-                com.google.android.material.slider.a_2.o(pinFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinFragment, "this$0");
                 Intent intent2 = new Intent();
                 // extra_token is added only for a non-null token, but RESULT_OK is still returned,
                 // so the receiving activity must handle a missing extra.
@@ -149,7 +149,7 @@ public final class PinActionListener implements Consumer {
             case 4:
                 Unit it4 = (Unit) obj;
                 int i9 = PinFragment.DEFAULT_FLAG;
-                com.google.android.material.slider.a_2.o(pinFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinFragment, "this$0");
                 ((PinFragmentBinding) pinFragment.getBinding()).viewFlipper.showNext();
                 PinFragmentAction pinFragmentAction = new PinFragmentAction(pinFragment, 3);
                 ConsumerObserver observer = AppUtils.delayedObservable(Observable.k(Unit.INSTANCE), new ViewModelStoreProvider(pinFragmentAction, i2), 600L, pinFragment.getSchedulersProvider());
@@ -161,31 +161,31 @@ public final class PinActionListener implements Consumer {
                 Throwable th = (Throwable) obj;
                 int i10 = PinFragment.DEFAULT_FLAG;
                 Context requireContext = pinFragment.requireContext();
-                com.google.android.material.slider.a_2.n(requireContext, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 String message = com.bumptech.glide.e_2.p(requireContext, th);
                 // These four errors leave the user on this screen. The message is shown and the
                 // PIN input field is passed to d_2.a.
                 if ((th instanceof PinError.MismatchPinError) || (th instanceof AuthenticationError.VerifyPinAuthenticationError) || (th instanceof AuthenticationError.VerifyPinForSendMoneyError) || (th instanceof RegistrationError.SetPinRegistrationError)) {
                     pinFragment.showErrorToast(message);
                     PinEntryEditText pinEntryEditText = ((PinFragmentBinding) pinFragment.getBinding()).etPinInput;
-                    com.google.android.material.slider.a_2.n(pinEntryEditText, "binding.etPinInput");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pinEntryEditText, "binding.etPinInput");
                     com.bumptech.glide.d_2.a(pinEntryEditText);
                 } else if (th instanceof RegistrationError.SetPinValidationApiError ? true : th instanceof PinError.ResetPinValidationApiError) {
                     Context requireContext2 = pinFragment.requireContext();
-                    com.google.android.material.slider.a_2.n(requireContext2, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     // Prefer a localized "error_api_*" string resource when one exists.
                     String str2 = "error_api_".concat(com.bumptech.glide.c_2.v(message));
                     int identifier = requireContext2.getResources().getIdentifier(str2, "string", requireContext2.getPackageName());
                     if (identifier != 0) {
                         String string = requireContext2.getString(identifier);
-                        com.google.android.material.slider.a_2.n(string, "{\n        getString(resource)\n    }");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "{\n        getString(resource)\n    }");
                         message = string;
                     } else {
                         message = com.bumptech.glide.c_2.c(message);
                     }
                     pinFragment.showErrorToast(message);
                     PinEntryEditText pinEntryEditText2 = ((PinFragmentBinding) pinFragment.getBinding()).etPinInput;
-                    com.google.android.material.slider.a_2.n(pinEntryEditText2, "binding.etPinInput");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pinEntryEditText2, "binding.etPinInput");
                     com.bumptech.glide.d_2.a(pinEntryEditText2);
                     // After a validation error, only the SIGN_UP and RESET_PIN flows rerun their
                     // screen setup. Other flows keep only the toast.
@@ -213,7 +213,7 @@ public final class PinActionListener implements Consumer {
                     NavigationHelper.navigate(pinFragment.getAuthenticationNavigator(), new ActionPinFragmentToEnterPhoneFragment(OnboardingFlowIndicator.RESET_PIN), R.id.pinFragment, null, 4);
                 } else if (th instanceof PinError.NotResetUserAuthenticationError) {
                     Context context = pinFragment.requireContext();
-                    com.google.android.material.slider.a_2.n(context, "this");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "this");
                     // The dialog text is fixed to the wrong-phone-number resource, not the mapped
                     // message. PinFragmentAction 8 is the dialog's action.
                     AlertDialogs.show(context, null, context.getString(R.string.error_reset_pin_enter_wrong_phone_number), null, null, new PinFragmentAction(pinFragment, 8), null, false, 218);
@@ -221,10 +221,10 @@ public final class PinActionListener implements Consumer {
                     // With an expired refresh token, the biometric button is hidden before the
                     // dialog appears, so biometric sign-in cannot be retried from this screen.
                     AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ((PinFragmentBinding) pinFragment.getBinding()).lPinDial.btPinBioAuth;
-                    com.google.android.material.slider.a_2.n(appCompatImageButton, "binding.lPinDial.btPinBioAuth");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageButton, "binding.lPinDial.btPinBioAuth");
                     ViewUtilsKt.hideView(appCompatImageButton);
                     Context context2 = pinFragment.requireContext();
-                    com.google.android.material.slider.a_2.n(context2, "this");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "this");
                     AlertDialogs.show(context2, null, message, null, null, null, null, false, 250);
                 } else {
                     pinFragment.showErrorToast(message);
@@ -233,15 +233,15 @@ public final class PinActionListener implements Consumer {
             case 6:
                 Boolean it5 = (Boolean) obj;
                 int i12 = PinFragment.DEFAULT_FLAG;
-                com.google.android.material.slider.a_2.o(pinFragment, "this$0");
-                com.google.android.material.slider.a_2.n(it5, "isPermitted");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it5, "isPermitted");
                 // Biometric authentication starts only when permitted. Button visibility always
                 // follows the flag, so false also hides the button.
                 if (it5.booleanValue()) {
                     pinFragment.authenticateWithBiometric();
                 }
                 AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) ((PinFragmentBinding) pinFragment.getBinding()).lPinDial.btPinBioAuth;
-                com.google.android.material.slider.a_2.n(appCompatImageButton2, "binding.lPinDial.btPinBioAuth");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageButton2, "binding.lPinDial.btPinBioAuth");
                 ViewUtilsKt.setViewVisible(appCompatImageButton2, it5.booleanValue());
                 return;
             default:
@@ -249,7 +249,7 @@ public final class PinActionListener implements Consumer {
                 // empty. A non-empty list always leads to onboarding, and an empty one to the main
                 // graph. The exception is LoggedInNonVerified, which is handled separately below.
                 ImageFile it6 = (ImageFile) obj;
-                com.google.android.material.slider.a_2.o(pinFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinFragment, "this$0");
                 if (it6 instanceof LoggedOut) {
                     int i13 = PinFragment.DEFAULT_FLAG;
                     // A LoggedOut state with an empty pendingItems list is not handled here. It

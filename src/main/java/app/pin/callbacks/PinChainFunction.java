@@ -2,7 +2,6 @@ package app.pin.callbacks;
 
 import com.ralremex.passenger.common.service.response.profile.ProfileResponse;
 import com.ralremex.passenger.ui.common.pin.PinViewModel;
-import com.google.android.material.slider.a_2;
 
 import an.c_2;
 import an.q_2;
@@ -42,7 +41,7 @@ public final class PinChainFunction implements d_2 {
         switch (this.caseId) {
             case 0: {
                 jo.f_2 pair = (jo.f_2) obj;
-                a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 AuthTokens authTokens = (AuthTokens) pair.a;
                 ProfileResponse profileResponse = (ProfileResponse) pair.b;
                 c_2 pinFlow = this.viewModel.createPinFlow(authTokens);
@@ -54,8 +53,8 @@ public final class PinChainFunction implements d_2 {
             }
             case 1: {
                 ProfileResponse profileResponse = (ProfileResponse) obj;
-                a_2.o(this.viewModel, "this$0");
-                a_2.n(profileResponse, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(profileResponse, "it");
                 WebHelpLinks helpLinks = new WebHelpLinks(unit);
                 f_2 helpLinksSingle = this.viewModel.helpLinksUseCase.execute(helpLinks);
                 MultiTaskHandler handler = new MultiTaskHandler(profileResponse, 11, this.viewModel);
@@ -63,7 +62,7 @@ public final class PinChainFunction implements d_2 {
             }
             case 2: {
                 jo.f_2 pair = (jo.f_2) obj;
-                a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 AuthTokens authTokens = (AuthTokens) pair.a;
                 ProfileResponse profileResponse = (ProfileResponse) pair.b;
                 c_2 pinFlow = this.viewModel.createPinFlow(authTokens);
@@ -74,8 +73,8 @@ public final class PinChainFunction implements d_2 {
             // both.
             case 3: {
                 ProfileResponse profileResponse = (ProfileResponse) obj;
-                a_2.o(this.viewModel, "this$0");
-                a_2.n(profileResponse, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(profileResponse, "it");
                 WebHelpLinks helpLinks = new WebHelpLinks(unit);
                 f_2 helpLinksSingle = this.viewModel.helpLinksUseCase.execute(helpLinks);
                 MultiTaskHandler handler = new MultiTaskHandler(profileResponse, 11, this.viewModel);
@@ -84,8 +83,8 @@ public final class PinChainFunction implements d_2 {
             // Any id outside 0 to 3 lands here, so the input must be a String.
             default: {
                 String str = (String) obj;
-                a_2.o(this.viewModel, "this$0");
-                a_2.n(str, "fingerprint");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "fingerprint");
                 // An empty fingerprint goes to the limit tracker, any other one to the event logger
                 return str.length() == 0 ? this.viewModel.limitTracker.execute(unit) : this.viewModel.eventLogger.execute(str);
             }

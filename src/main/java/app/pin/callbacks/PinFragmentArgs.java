@@ -59,7 +59,7 @@ public final class PinFragmentArgs implements NavArgs {
         if (this != obj) {
             if (obj instanceof PinFragmentArgs) {
                 PinFragmentArgs pinFragmentArgs = (PinFragmentArgs) obj;
-                if (com.google.android.material.slider.a_2.c(this.pinParcel, pinFragmentArgs.pinParcel) && com.google.android.material.slider.a_2.c(this.sendMoneyParcel, pinFragmentArgs.sendMoneyParcel)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.pinParcel, pinFragmentArgs.pinParcel) && kotlin.jvm.internal.Intrinsics.areEqual(this.sendMoneyParcel, pinFragmentArgs.sendMoneyParcel)) {
                     return true;
                 }
             }

@@ -1,7 +1,6 @@
 package app.pin.callbacks;
 
 import com.ralremex.passenger.ui.common.pin.PinViewModel;
-import com.google.android.material.slider.a_2;
 
 import wm.a_2;
 
@@ -22,29 +21,29 @@ public final class PinHideLoadingAction implements wm.a_2 {
     public final void run() {
         switch (this.caseId) {
             case 0:
-                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 // Nothing is read or consumed, so each run emits FALSE again, even when the last
                 // value was already FALSE.
                 this.viewModel.resultSubject.d(Boolean.FALSE);
                 return;
             case 1:
-                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.resultSubject.d(Boolean.FALSE);
                 return;
             case 2:
-                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.resultSubject.d(Boolean.FALSE);
                 return;
             case 3:
-                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.resultSubject.d(Boolean.FALSE);
                 return;
             case 4:
-                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.resultSubject.d(Boolean.FALSE);
                 return;
             default:
-                com.google.android.material.slider.a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.resultSubject.d(Boolean.FALSE);
                 return;
         }

@@ -1,7 +1,6 @@
 package app.pin.callbacks;
 
 import com.ralremex.passenger.ui.common.pin.PinViewModel;
-import com.google.android.material.slider.a_2;
 
 import um.b_2;
 import wm.c_2;
@@ -26,32 +25,32 @@ public final class PinShowLoadingConsumer implements c_2 {
                 // The argument is cast but not used. The cast still throws if the argument is not
                 // a b_2.
                 b_2 disposable = (b_2) obj;
-                a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.resultSubject.d(Boolean.TRUE);
                 return;
             case 1:
                 b_2 disposable2 = (b_2) obj;
-                a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.resultSubject.d(Boolean.TRUE);
                 return;
             case 2:
                 b_2 disposable3 = (b_2) obj;
-                a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.resultSubject.d(Boolean.TRUE);
                 return;
             case 3:
                 b_2 disposable4 = (b_2) obj;
-                a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.resultSubject.d(Boolean.TRUE);
                 return;
             case 4:
                 b_2 disposable5 = (b_2) obj;
-                a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.resultSubject.d(Boolean.TRUE);
                 return;
             default:
                 b_2 disposable6 = (b_2) obj;
-                a_2.o(this.viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.resultSubject.d(Boolean.TRUE);
                 return;
         }

@@ -38,7 +38,7 @@ public final class PinTextListener implements PinEnteredListener {
         switch (i) {
             case 0:
                 int i2 = PinFragment.DEFAULT_FLAG;
-                com.google.android.material.slider.a_2.o(pinFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinFragment, "this$0");
                 // Without a registration or identification id, the entered PIN is dropped and
                 // nothing is subscribed.
                 String registrationOrIdentificationId = pinFragment.getNavArgs().pinParcel.getRegistrationOrIdentificationId();
@@ -46,7 +46,7 @@ public final class PinTextListener implements PinEnteredListener {
                     PinViewModel pinViewModel = pinFragment.getPinViewModel().self;
                     String charSequence2 = charSequence.toString();
                     pinViewModel.getClass();
-                    com.google.android.material.slider.a_2.o(charSequence2, "pin");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence2, "pin");
                     // The same id is used both in the input and in the ProfileMapper below, so the
                     // two cannot diverge.
                     SetupProfileInput setupProfileInput = new SetupProfileInput(registrationOrIdentificationId, charSequence2);
@@ -70,7 +70,7 @@ public final class PinTextListener implements PinEnteredListener {
                     PinHideLoadingAction pinHideLoadingAction = new PinHideLoadingAction(pinViewModel, 3);
                     a1_2 source = new a1_2(withLoading, 2, pinHideLoadingAction);
                     ErrorObserver errorObserver = pinViewModel.successSubject;
-                    com.google.android.material.slider.a_2.n(errorObserver, "_finishSignIn");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorObserver, "_finishSignIn");
                     PinResultFunction pinResultFunction = new PinResultFunction(errorObserver, 4);
                     // The subscription is owned by the view model. PinResultFunction variant 4
                     // wraps successSubject and variant 5 wraps the view model itself.
@@ -79,7 +79,7 @@ public final class PinTextListener implements PinEnteredListener {
                 return;
             default:
                 int i3 = PinFragment.DEFAULT_FLAG;
-                com.google.android.material.slider.a_2.o(pinFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinFragment, "this$0");
                 // Only PRE_AUTHENTICATE and PRE_AUTHENTICATE_NEO act on the entered PIN. For every
                 // other flow this listener does nothing.
                 PinFlowIndicator flowIndicator = pinFragment.getNavArgs().pinParcel.getFlowIndicator();
@@ -88,7 +88,7 @@ public final class PinTextListener implements PinEnteredListener {
                         PinViewModel pinViewModel3 = pinFragment.getPinViewModel().self;
                         String charSequence4 = charSequence.toString();
                         pinViewModel3.getClass();
-                        com.google.android.material.slider.a_2.o(charSequence4, "pin");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence4, "pin");
                         // PRE_AUTHENTICATE validates through pinValidator and continues into
                         // sessionRepository as a Completable. Success goes to PinViewModelAction
                         // 3.
@@ -98,7 +98,7 @@ public final class PinTextListener implements PinEnteredListener {
                         PinHideLoadingAction pinHideLoadingAction3 = new PinHideLoadingAction(pinViewModel3, 4);
                         CompletableOperator completable = new CompletableOperator(withLoading3, 1, pinHideLoadingAction3);
                         ErrorObserver errorObserver3 = pinViewModel3.failureSubject;
-                        com.google.android.material.slider.a_2.n(errorObserver3, "_error");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorObserver3, "_error");
                         pinViewModel3.addDisposable(ObservableUtils.subscribeCompletable(completable, new PinResultFunction(errorObserver3, 7), new PinViewModelAction(pinViewModel3, 3)));
                         break;
                     }
@@ -106,7 +106,7 @@ public final class PinTextListener implements PinEnteredListener {
                         PinViewModel pinViewModel2 = pinFragment.getPinViewModel().self;
                         String charSequence3 = charSequence.toString();
                         pinViewModel2.getClass();
-                        com.google.android.material.slider.a_2.o(charSequence3, "pin");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence3, "pin");
                         // PRE_AUTHENTICATE_NEO verifies through pinStore and stays a Single.
                         // Success is handled by PinVerifyResultHandler 1, and both verify flows
                         // send errors to failureSubject.
@@ -117,7 +117,7 @@ public final class PinTextListener implements PinEnteredListener {
                         PinHideLoadingAction pinHideLoadingAction2 = new PinHideLoadingAction(pinViewModel2, 5);
                         a1_2 source2 = new a1_2(withLoading2, 2, pinHideLoadingAction2);
                         ErrorObserver errorObserver2 = pinViewModel2.failureSubject;
-                        com.google.android.material.slider.a_2.n(errorObserver2, "_error");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorObserver2, "_error");
                         pinViewModel2.addDisposable(ObservableUtils.subscribeSingle(source2, new PinResultFunction(errorObserver2, 6), new PinVerifyResultHandler(pinViewModel2, 1)));
                         break;
                     }

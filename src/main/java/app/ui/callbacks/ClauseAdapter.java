@@ -17,7 +17,6 @@ import app.util2.CollectionUtils;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.model.uimodel.ClauseUiModel;
-import com.google.android.material.slider.a_2;
 
 import java.util.List;
 
@@ -38,21 +37,21 @@ public final class ClauseAdapter extends j0_2 {
     public final void f(s1_2 viewHolder, int position) {
         ClauseViewHolder holder = (ClauseViewHolder) viewHolder;
         ClauseUiModel question = (ClauseUiModel) h(position);
-        a_2.n(question, "getItem(position)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(question, "getItem(position)");
         // The list item itself is modified. Every clause is therefore shown with the collapse icon
         // hidden and the title not clickable.
         question.expandable = false;
 
         ConsentItemBinding binding = holder.binding;
         AppCompatTextView tvConsentTitleBold = (AppCompatTextView) binding.detailView;
-        a_2.n(tvConsentTitleBold, "tvConsentTitleBold");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvConsentTitleBold, "tvConsentTitleBold");
         // The bold title view stays hidden; the title text goes into titleView instead.
         ViewUtilsKt.hideView(tvConsentTitleBold);
 
         AppCompatTextView consentTitle = (AppCompatTextView) binding.titleView;
         consentTitle.setText(question.title);
         TextView tvConsentContent = (TextView) binding.bodyView;
-        a_2.n(tvConsentContent, "tvConsentContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvConsentContent, "tvConsentContent");
         com.bumptech.glide.d_2.m(tvConsentContent, question.content);
 
         View consentDivider = binding.toggleView;
@@ -62,7 +61,7 @@ public final class ClauseAdapter extends j0_2 {
             Object[] views = new Object[2];
             views[0] = consentTitle;
             ivConsentCollapse = (AppCompatImageView) consentDivider;
-            a_2.n(ivConsentCollapse, "ivConsentCollapse");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivConsentCollapse, "ivConsentCollapse");
             views[1] = ivConsentCollapse;
 
             for (View view : (List<View>) CollectionUtils.toList(views)) {
@@ -74,14 +73,14 @@ public final class ClauseAdapter extends j0_2 {
         } else {
             ((AppCompatTextView) binding.titleView).setClickable(false);
             ivConsentCollapse = (AppCompatImageView) consentDivider;
-            a_2.n(ivConsentCollapse, "ivConsentCollapse");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivConsentCollapse, "ivConsentCollapse");
             ViewUtilsKt.hideView(ivConsentCollapse);
         }
     }
 
     @Override
     public final s1_2 g(RecyclerView parent, int viewType) {
-        a_2.o(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = org.bouncycastle.asn1.cms.a_2.b(parent, R.layout.item_consent, parent, false);
 
         // id always holds the view being looked up, so the exception names the first required view

@@ -46,7 +46,6 @@ import com.ralremex.passenger.common.ui.custom.ListDividerDecoration;
 import com.ralremex.passenger.data.error.auth.AuthenticationError;
 import com.ralremex.passenger.data.error.nfc.NfcError;
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
-import com.google.android.material.slider.a_2;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -91,7 +90,7 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
   @Override
   public final LayoutBinding createViewBinding( LayoutInflater layoutInflater,
        ViewGroup container) {
-    a_2.o(layoutInflater, "layoutInflater");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
     android.view.View root = layoutInflater.inflate(R.layout.fragment_consent, container, false);
     // Always holds the id currently being looked up, so after a failed lookup it names the missing
     // view in the exception.
@@ -166,7 +165,7 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
   public final void onStart() {
     super.onStart();
     Observable finishUpdateProfileConsent = getConsentViewModel().viewModel._finishUpdateProfileConsent;
-    a_2.n(finishUpdateProfileConsent, "_finishUpdateProfileConsent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(finishUpdateProfileConsent, "_finishUpdateProfileConsent");
     getSchedulersProvider();
     finishUpdateProfileConsent = finishUpdateProfileConsent.q(SchedulersProvider.background());
     getSchedulersProvider();
@@ -184,7 +183,7 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
     if (disposable != null) {
       DisposableHelper.a(disposable);
     } else {
-      a_2.J("finishUpdateProfileConsentDisposable");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("finishUpdateProfileConsentDisposable");
       throw null;
     }
   }
@@ -199,7 +198,7 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
     ConsentBinding binding = (ConsentBinding)getBinding();
     binding.lsvLanguage.setOnLanguageChanged(new ConsentStateHandler(this, 0));
     AppCompatButton btConsentAccept = binding.btConsentAccept;
-    a_2.n(btConsentAccept, "btConsentAccept");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btConsentAccept, "btConsentAccept");
     addDisposable(CompatUtils.throttleClicks(btConsentAccept, new ConsentNavigationAction(this, 0)));
     binding.tvConsentExit.setOnClickListener(new FragmentClickListener(this, 2));
     // Back press is routed to ConsentNavigationAction index 1. This is separate from the exit
@@ -223,42 +222,42 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
   @Override
   public final void setupObservers() {
     Observable cyvoTraModels$iv = getConsentViewModel().viewModel._cyvoTraModels;
-    a_2.n(cyvoTraModels$iv, "_cyvoTraModels");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cyvoTraModels$iv, "_cyvoTraModels");
     getSchedulersProvider();
     cyvoTraModels$iv = cyvoTraModels$iv.q(SchedulersProvider.background());
     getSchedulersProvider();
     ObserverHandle consentDisposable = cyvoTraModels$iv.l(UiSchedulers.main()).n(new ConsentFragmentObserver(this, 0));
     this.disposables.add(consentDisposable);
     Observable logOutSuccess$iv = getConsentViewModel().viewModel._logOutSuccess;
-    a_2.n(logOutSuccess$iv, "_logOutSuccess");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(logOutSuccess$iv, "_logOutSuccess");
     getSchedulersProvider();
     logOutSuccess$iv = logOutSuccess$iv.q(SchedulersProvider.background());
     getSchedulersProvider();
     consentDisposable = logOutSuccess$iv.l(UiSchedulers.main()).n(new ConsentFragmentObserver(this, 1));
     this.disposables.add(consentDisposable);
     Observable enabledNfc$iv = getConsentViewModel().viewModel._enabledNfc;
-    a_2.n(enabledNfc$iv, "_enabledNfc");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(enabledNfc$iv, "_enabledNfc");
     getSchedulersProvider();
     enabledNfc$iv = enabledNfc$iv.q(SchedulersProvider.background());
     getSchedulersProvider();
     consentDisposable = enabledNfc$iv.l(UiSchedulers.main()).n(new ConsentFragmentObserver(this, 2));
     this.disposables.add(consentDisposable);
     Observable navigateToPDPA$iv = getConsentViewModel().viewModel._navigateToPDPA;
-    a_2.n(navigateToPDPA$iv, "_navigateToPDPA");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navigateToPDPA$iv, "_navigateToPDPA");
     getSchedulersProvider();
     navigateToPDPA$iv = navigateToPDPA$iv.q(SchedulersProvider.background());
     getSchedulersProvider();
     consentDisposable = navigateToPDPA$iv.l(UiSchedulers.main()).n(new ConsentFragmentObserver(this, 3));
     this.disposables.add(consentDisposable);
     Observable isLoading$iv = getConsentViewModel().viewModel._isLoading;
-    a_2.n(isLoading$iv, "_isLoading");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isLoading$iv, "_isLoading");
     getSchedulersProvider();
     isLoading$iv = isLoading$iv.q(SchedulersProvider.background());
     getSchedulersProvider();
     consentDisposable = isLoading$iv.l(UiSchedulers.main()).n(new ConsentFragmentObserver(this, 4));
     this.disposables.add(consentDisposable);
     Observable error$iv = getConsentViewModel().viewModel._error;
-    a_2.n(error$iv, "_error");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error$iv, "_error");
     getSchedulersProvider();
     error$iv = error$iv.q(SchedulersProvider.background());
     getSchedulersProvider();
@@ -307,17 +306,17 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
     getConsentViewModel().changeLanguage(str1, true);
     ConsentBinding mbinding = (ConsentBinding)getBinding();
     CheckBox cbConsentMarketing = mbinding.cbConsentMarketing;
-    a_2.n(cbConsentMarketing, "cbConsentMarketing");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cbConsentMarketing, "cbConsentMarketing");
     CheckBoxes.setUp(cbConsentMarketing);
     CheckBox cbConsentAgree = mbinding.cbConsentAgree;
-    a_2.n(cbConsentAgree, "cbConsentAgree");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cbConsentAgree, "cbConsentAgree");
     CheckBoxes.setUp(cbConsentAgree);
     ConsentAdapter consentAdapter = (ConsentAdapter)this.consentAdapter$delegate.getValue();
     RecyclerView rvConsent = mbinding.rvConsent;
     rvConsent.setAdapter(consentAdapter);
     Object companion = ListDividerDecoration.Companion;
     Context requireContext = requireContext();
-    a_2.n(requireContext, "requireContext()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
     rvConsent.g(new ListDividerDecoration(requireContext));
   }
 
@@ -329,7 +328,7 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
     if (onboardingNavigator != null) {
       return onboardingNavigator;
     }
-    a_2.J("documentNavigator");
+    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("documentNavigator");
     throw null;
   }
 
@@ -340,13 +339,13 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
    * Missing NFC hardware goes to data privacy. Anything else shows a toast built from the error.
    */
   public final void handleError( Throwable error) {
-    a_2.o(error, "error");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
     if (error instanceof ConsentError.UpdateConsentError) {
       Context context = requireContext();
-      a_2.n(context, "requireContext()");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       String string = getString(R.string.error_generic);
       String string$iv = getString(R.string.action_ok);
-      a_2.n(string$iv, "getString(R.string.action_ok)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string$iv, "getString(R.string.action_ok)");
       AlertDialogs.showAlertDialog(context, null, string, string$iv, null, null, null, false, 242);
     } else {
       boolean refreshTokenExpiredAuthenticationError = error instanceof AuthenticationError.RefreshTokenExpiredAuthenticationError;
@@ -363,10 +362,10 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
           String string_2 = getString(R.string.permission_generic_positive_action);
           String string2 = getString(R.string.nfc_permission_negative_action);
           String string3 = getString(R.string.nfc_permission_subtitle);
-          a_2.n(context, "requireContext()");
-          a_2.n(string3, "getString(R.string.nfc_permission_subtitle)");
-          a_2.n(string_2, "getString(R.string.permi\u2026_generic_positive_action)");
-          a_2.n(string2, "getString(R.string.nfc_permission_negative_action)");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.nfc_permission_subtitle)");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string_2, "getString(R.string.permi\u2026_generic_positive_action)");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.nfc_permission_negative_action)");
           this.nfcPermissionDialog = AlertDialogs.showAlertDialogWithDefaults(context, string, string3, string_2, string2, new ConsentNavigationAction(this, 5), new ConsentNavigationAction(this, 6), false, 128);
         }
       } else if (error instanceof NfcError.HardwareNotSupportedNfcError) {
@@ -375,7 +374,7 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
         getDocumentNavigator().navigateToDataPrivacy(ResumeDestination.ONBOARDING);
       } else {
         Context context3 = requireContext();
-        a_2.n(context3, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
         ViewFragmentUtilsKt.showToast(this, com.bumptech.glide.e_2.p(context3, error));
       }
     }

@@ -27,7 +27,6 @@ import subjects.ErrorObserver;
 import subjects.MutableValue;
 
 import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel;
-import com.google.android.material.slider.a_2;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.observable.a1_2;
@@ -93,7 +92,7 @@ public final class ConsentViewModel extends BaseViewModel {
   public final ConsentViewModel viewModel = this;
 
   public ConsentViewModel( ConsentRepository consentRepository,  LogoutUseCase logOutUseCase,  ProfileActionUseCase profileUseCase,  RefreshSessionUseCase pdpaRepository,  RequestUseCase nfcRepository,  ProfileActionUseCase authUseCase,  NfcEnabledChecker nfcEnabledChecker,  LocaleLookupUseCase getConsentsUseCase,  LocaleLookupUseCase saveConsentsUseCase,  ConsentRepository configUseCase, t0_2 savedStateHandle) {
-    a_2.o(savedStateHandle, "savedStateHandle");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
     this.consentRepository = consentRepository;
     this.logOutUseCase = logOutUseCase;
     this.profileUseCase = profileUseCase;
@@ -122,12 +121,12 @@ public final class ConsentViewModel extends BaseViewModel {
    * _allConsented is always recomputed.
    */
   public final void updateConsent( String identifier, boolean accepted) {
-    a_2.o(identifier, "identifier");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identifier, "identifier");
     CyvoTraModel existing = null;
     List list$iv = (List)this._cyvoTraModels.getValue();
     if (list$iv != null) {
       for (Object element$iv : list$iv) {
-        if (a_2.c(((CyvoTraModel)element$iv).identifier, identifier)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(((CyvoTraModel)element$iv).identifier, identifier)) {
           existing = (CyvoTraModel)element$iv;
           break;
         }
@@ -162,7 +161,7 @@ public final class ConsentViewModel extends BaseViewModel {
    * fails. Errors go to _error, and readTermsOnly is passed to ConsentListTransform.
    */
   public final void changeLanguage( String locale, boolean readTermsOnly) {
-    a_2.o(locale, "locale");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
     this.selectedLanguage = locale;
     Single dataSingle$iv = createConsentsSingle(locale);
     ConsentViewModelObserver progress$iv = new ConsentViewModelObserver(this, 1);
@@ -170,7 +169,7 @@ public final class ConsentViewModel extends BaseViewModel {
     ConsentViewModelAction action$iv = new ConsentViewModelAction(this, 1);
     a1_2 progressive$iv = new a1_2(single$iv, 2, action$iv);
     ErrorObserver errorSubject$iv = this._error;
-    a_2.n(errorSubject$iv, "_error");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorSubject$iv, "_error");
     addDisposable(ObservableUtils.subscribeWithError(progressive$iv, new ConsentErrorFunction(errorSubject$iv, 2), new ConsentListTransform(this, readTermsOnly, 0)));
   }
 

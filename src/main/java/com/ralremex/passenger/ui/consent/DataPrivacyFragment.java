@@ -269,7 +269,7 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
         // Null only if onStop runs without an earlier onStart. The field name is passed on and
         // nothing is disposed.
         if (disposable == null) {
-            com.google.android.material.slider.a_2.J("finishUpdateProfileConsentDisposable");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("finishUpdateProfileConsentDisposable");
             return;
         }
         DisposableHelper.a(disposable);
@@ -282,7 +282,7 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
     public final OnboardingNavigator getDocumentNavigator() {
         final OnboardingNavigator navigator = documentNavigator;
         if (navigator == null) {
-            com.google.android.material.slider.a_2.J("documentNavigator");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("documentNavigator");
             return null;
         }
         return navigator;

@@ -132,23 +132,23 @@ public abstract class Hilt_IntroductionFragment<VB extends a_2> extends BaseView
         Fragment hostFragment = fragmentComponent.fragment;
         fragment.navigator = new FragmentNavigator(hostFragment);
         fragment.sharedDependency = f4.a_2.e(singletonComponent.sharedDependencyProvider);
-        com.google.android.material.slider.a_2.o(hostFragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostFragment, "fragment");
         // Pages shown in the introduction pager
         IntroductionPagerItemUiModel[] items = new IntroductionPagerItemUiModel[3];
         // Page texts are resolved once, at attach, and stored as plain strings.
         String firstTitle = hostFragment.getString(R.string.introduction_first_item_title);
-        com.google.android.material.slider.a_2.n(firstTitle, "getString(R.string.introduction_first_item_title)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstTitle, "getString(R.string.introduction_first_item_title)");
         String firstSubtitle = hostFragment.getString(R.string.introduction_first_item_subtitle);
         IntroductionPagerItemUiModel$Type welcomeType = IntroductionPagerItemUiModel$Type.WELCOME;
         // Page order is WELCOME, OTHERS, STEPS, which is not the enum's declaration order.
         items[0] = new IntroductionPagerItemUiModel(R.raw.intro1, firstTitle, firstSubtitle, welcomeType);
         String secondTitle = hostFragment.getString(R.string.introduction_second_item_title);
-        com.google.android.material.slider.a_2.n(secondTitle, "getString(R.string.introduction_second_item_title)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondTitle, "getString(R.string.introduction_second_item_title)");
         IntroductionPagerItemUiModel$Type othersType = IntroductionPagerItemUiModel$Type.OTHERS;
         // The second page has no subtitle, so null is passed as is.
         items[1] = new IntroductionPagerItemUiModel(R.raw.intro2, secondTitle, null, othersType);
         String thirdTitle = hostFragment.getString(R.string.introduction_third_item_title);
-        com.google.android.material.slider.a_2.n(thirdTitle, "getString(R.string.introduction_third_item_title)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thirdTitle, "getString(R.string.introduction_third_item_title)");
         String thirdSubtitle = hostFragment.getString(R.string.introduction_third_item_subtitle);
         IntroductionPagerItemUiModel$Type stepsType = IntroductionPagerItemUiModel$Type.STEPS;
         items[2] = new IntroductionPagerItemUiModel(R.raw.intro3, thirdTitle, thirdSubtitle, stepsType);
