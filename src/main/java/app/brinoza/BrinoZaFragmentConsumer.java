@@ -10,14 +10,14 @@ import java.util.Collection;
 
 import app.ui.input.ViewFragmentUtilsKt;
 import app.util2.CollectionUtils;
-import wm.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One consumer class serves four events; action picks the behaviour, and obj's type must match it.
  * 0 takes a URL resource id, 1 an email resource id, 2 a phone resource id, and any other value a
  * Throwable.
  */
-public final class BrinoZaFragmentConsumer implements c_2 {
+public final class BrinoZaFragmentConsumer implements Consumer {
     public final int action;
     public final BrinoZaFragment fragment;
 

@@ -31,7 +31,7 @@ import kotlin.collections.n_2;
  * picks the branch, so each id must be paired with the stream whose value type that branch casts
  * to.
  */
-public final class ConsentFragmentObserver implements wm.c_2 {
+public final class ConsentFragmentObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final int id;
     public final ConsentFragment fragment;
 

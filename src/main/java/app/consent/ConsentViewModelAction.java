@@ -6,7 +6,7 @@ import com.ralremex.passenger.ui.consent.ConsentViewModel;
  * Counterpart to ConsentViewModelObserver. Every id pushes false into isLoadingSubject, so each
  * stream that raised the loading flag needs one of these to clear it.
  */
-public final class ConsentViewModelAction implements wm.a_2 {
+public final class ConsentViewModelAction implements io.reactivex.rxjava3.functions.Action {
     public final int id;
     public final ConsentViewModel viewModel;
 

@@ -6,7 +6,7 @@ import com.ralremex.passenger.ui.consent.ConsentViewModel;
  * All four ids do the same thing. Whatever value arrives is ignored, and true is pushed into
  * isLoadingSubject. The id only tells the call sites apart.
  */
-public final class ConsentViewModelObserver implements wm.c_2 {
+public final class ConsentViewModelObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final int id;
     public final ConsentViewModel viewModel;
 
@@ -21,25 +21,25 @@ public final class ConsentViewModelObserver implements wm.c_2 {
         ConsentViewModel consentViewModel = this.viewModel;
         switch (i) {
             case 0: {
-                um.b_2 disposable = (um.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
                 consentViewModel.isLoadingSubject.d(Boolean.TRUE);
                 return;
             }
             case 1: {
-                um.b_2 disposable = (um.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
                 consentViewModel.isLoadingSubject.d(Boolean.TRUE);
                 return;
             }
             case 2: {
-                um.b_2 disposable = (um.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
                 consentViewModel.isLoadingSubject.d(Boolean.TRUE);
                 return;
             }
             default: {
-                um.b_2 disposable = (um.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
                 consentViewModel.isLoadingSubject.d(Boolean.TRUE);
                 return;

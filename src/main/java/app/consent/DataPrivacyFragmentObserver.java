@@ -29,7 +29,7 @@ import kotlin.collections.n_2;
  * One observer serves several subscriptions of the data privacy screen. The id picks the branch
  * and must match the value type that branch casts to.
  */
-public final class DataPrivacyFragmentObserver implements wm.c_2 {
+public final class DataPrivacyFragmentObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final int id;
     public final DataPrivacyFragment fragment;
 

@@ -5,7 +5,7 @@ import com.ralremex.passenger.ui.common.otp.OtpViewModel;
 /**
  * Counterpart of OtpViewModelConsumer that pushes FALSE to otpSubject. Both kinds behave the same.
  */
-public final class OtpHideAction implements wm.a_2 {
+public final class OtpHideAction implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final OtpViewModel viewModel;
 

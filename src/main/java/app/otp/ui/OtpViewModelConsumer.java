@@ -5,7 +5,7 @@ import com.ralremex.passenger.ui.common.otp.OtpViewModel;
 /**
  * Raises otpSubject to TRUE, and OtpHideAction lowers it again.
  */
-public final class OtpViewModelConsumer implements wm.c_2 {
+public final class OtpViewModelConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final OtpViewModel viewModel;
 
@@ -24,13 +24,13 @@ public final class OtpViewModelConsumer implements wm.c_2 {
         final OtpViewModel otpViewModel = this.viewModel;
         switch (i) {
             case 0: {
-                um.b_2 disposable = (um.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otpViewModel, "this$0");
                 otpViewModel.otpSubject.d(Boolean.TRUE);
                 return;
             }
             default: {
-                um.b_2 disposable = (um.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otpViewModel, "this$0");
                 otpViewModel.otpSubject.d(Boolean.TRUE);
                 return;

@@ -7,7 +7,7 @@ import app.ui2.ViewUtilsKt;
 /**
  * Applies a Boolean from a stream to one view, with kind selecting the action.
  */
-public final class VisibilityConsumer implements wm.c_2 {
+public final class VisibilityConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final View view;
 

@@ -2,13 +2,13 @@ package app.pin.callbacks;
 
 import com.ralremex.passenger.ui.common.pin.PinViewModel;
 
-import wm.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Every case id pushes FALSE to resultSubject, the counterpart of the TRUE from
  * PinShowLoadingConsumer. The id does not change the behaviour.
  */
-public final class PinHideLoadingAction implements wm.a_2 {
+public final class PinHideLoadingAction implements io.reactivex.rxjava3.functions.Action {
     public final int caseId;
     public final PinViewModel viewModel;
 
