@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Binding whose only view is the image, and b() returns that image as the root.
  */
-public final class ImagePreviewBinding implements t1.a_2 {
+public final class ImagePreviewBinding implements androidx.viewbinding.ViewBinding {
 
   public final AppCompatImageView image;
 
@@ -15,8 +15,15 @@ public final class ImagePreviewBinding implements t1.a_2 {
     this.image = image;
   }
 
+  /**
+   * Binds fragment_splash, whose root is the image itself.
+   */
+  public static ImagePreviewBinding bind(View view) {
+    return new ImagePreviewBinding((AppCompatImageView) view);
+  }
+
   @Override
-  public final View b() {
+  public final View getRoot() {
     return image;
   }
 

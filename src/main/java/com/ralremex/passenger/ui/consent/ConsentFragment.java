@@ -24,7 +24,7 @@ import app.consent.ConsentCheckListener;
 import app.consent.ConsentFragmentObserver;
 import app.consent.ConsentNavigationAction;
 import app.consent.ConsentStateHandler;
-import databinding.ConsentBinding;
+import app.binding.ConsentBinding;
 import disposables.DisposableBag;
 import lang.Lazy2;
 import listeners.FragmentClickListener;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.BrinoZaBinding
+import app.binding.BrinoZaBinding
 import clicks.throttleClicks
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.custom.AppToolbar
