@@ -1,12 +1,11 @@
 package app.otp.ui;
 
 import com.ralremex.passenger.ui.common.otp.OtpViewModel;
-import com.google.android.material.slider.a_2;
 
 /**
  * Counterpart of OtpViewModelConsumer that pushes FALSE to otpSubject. Both kinds behave the same.
  */
-public final class OtpHideAction implements wm.a_2 {
+public final class OtpHideAction implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final OtpViewModel viewModel;
 
@@ -21,11 +20,11 @@ public final class OtpHideAction implements wm.a_2 {
         OtpViewModel otpViewModel = this.viewModel;
         switch (i) {
             case 0:
-                a_2.o(otpViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otpViewModel, "this$0");
                 otpViewModel.otpSubject.d(Boolean.FALSE);
                 return;
             default:
-                a_2.o(otpViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otpViewModel, "this$0");
                 otpViewModel.otpSubject.d(Boolean.FALSE);
                 return;
         }
