@@ -12,8 +12,8 @@ import com.ralremex.passenger.ui.signup.address.AddressViewModel;
 import com.ralremex.passenger.ui.signup.address.BaseAddressFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-import io.reactivex.rxjava3.internal.operators.observable.d0_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Iterator;
 import java.util.List;
@@ -140,10 +140,10 @@ public final class AddressTextWatcher implements TextWatcher {
                             mutableValue.getClass();
                             // Thai provinces come from the local provinceMapSubject, and the
                             // subscription is kept in the view model's disposables.
-                            selfReference.addDisposable(ObservableUtils.subscribeObservable(new d0_2(mutableValue, mapper, 1), null, new AddressViewModelCallback(selfReference, 1), 3));
+                            selfReference.addDisposable(ObservableUtils.subscribeObservable(mutableValue.map(mapper), null, new AddressViewModelCallback(selfReference, 1), 3));
                         } else {
                             // Other countries load their subdivisions by ISO code
-                            a1_2 mapped = new a1_2(selfReference.districtUseCase.fetchSubdivisions(str), 2, new ActionRunnable(selfReference, 5, valueOf));
+                            Single mapped = selfReference.districtUseCase.fetchSubdivisions(str).doFinally(new ActionRunnable(selfReference, 5, valueOf));
                             MutableValue mutableValue2 = selfReference.provinceListSubject;
                             Intrinsics.checkNotNullExpressionValue(mutableValue2, "_countrySubdivisionUiModels");
                             // Fetched subdivisions are pushed into provinceListSubject. The

@@ -111,7 +111,6 @@ import com.ralremex.passenger.wallet.ui.withdraw.confirmation.WithdrawConfirmati
 import com.ralremex.passenger.wallet.ui.withdraw.uimodel.WithdrawUiModel;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -213,12 +212,11 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                         }
                         BillPaymentTicketRequest request = new BillPaymentTicketRequest(contractId, reference, amount, fee,
                                 serviceName, account, specifications, validations);
-                        io.reactivex.rxjava3.internal.operators.single.f_2 ticketSingle = viewModel.createTicketUseCase.execute(request);
+                        Single ticketSingle = viewModel.createTicketUseCase.execute(request);
                         UiEventConsumer consumer = new UiEventConsumer(viewModel, 10);
-                        io.reactivex.rxjava3.internal.operators.single.f_2 consumedSingle = new io.reactivex.rxjava3.internal.operators.single.f_2(ticketSingle,
-                                consumer, 1);
+                        Single consumedSingle = ticketSingle.doOnSubscribe(consumer);
                         ViewModelActionRunnable action = new ViewModelActionRunnable(viewModel, 23);
-                        a1_2 ticketObservable = new a1_2(consumedSingle, 2, action);
+                        Single ticketObservable = consumedSingle.doFinally(action);
                         EventSubject errorEvents = viewModel.errorEvents;
                         // The error handler is passed before the success handler, as in the
                         // withdraw branch. addDisposable makes the subscription owned by the view
@@ -270,12 +268,11 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                         String bankAccountId = withdrawParcel.bankAccount.id;
                         String currency = withdrawUiModel.currency;
                         WithdrawTicketRequest request = new WithdrawTicketRequest(amount, currency, bankAccountId);
-                        io.reactivex.rxjava3.internal.operators.single.f_2 ticketSingle = viewModel.createTicketUseCase.execute(request);
+                        Single ticketSingle = viewModel.createTicketUseCase.execute(request);
                         UiEventConsumer consumer = new UiEventConsumer(viewModel, 15);
-                        io.reactivex.rxjava3.internal.operators.single.f_2 consumedSingle = new io.reactivex.rxjava3.internal.operators.single.f_2(ticketSingle,
-                                consumer, 1);
+                        Single consumedSingle = ticketSingle.doOnSubscribe(consumer);
                         ViewModelActionRunnable action = new ViewModelActionRunnable(viewModel, 29);
-                        a1_2 ticketObservable = new a1_2(consumedSingle, 2, action);
+                        Single ticketObservable = consumedSingle.doFinally(action);
                         EventSubject ticketCreated = viewModel.ticketCreated;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ticketCreated, "_ticketCreated");
                         OnNextFunction onTicketCreated = new OnNextFunction(ticketCreated, 0);

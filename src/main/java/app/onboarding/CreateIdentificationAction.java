@@ -11,7 +11,6 @@ import app.rx.errors.SingleAction;
 import app.rx.mainthread.MainThreadSchedulers;
 import app.rx.schedulers.SchedulersProvider;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
 
 /**
  * Turns a mobile number into a create-identification call. DefaultIdentificationErrorFactory is
@@ -36,10 +35,9 @@ public final class CreateIdentificationAction extends SingleAction {
         // so this cast holds.
         PinValidationRepository repository = (PinValidationRepository) gateway;
         CreateIdentificationRequest request = CreateIdentificationRequest.Companion.fromMobileNumber$common_productionRelease(mobileNumber);
-        i_2 response = androidx.camera.core.impl.utils.executor.f_2.l(repository.service.createIdentification(request));
+        Single response = androidx.camera.core.impl.utils.executor.f_2.l(repository.service.createIdentification(request));
         ResponseMapper mapper = new ResponseMapper(12);
-        i_2 compose = androidx.camera.core.c_2.f(new i_2(response,
-                mapper, 1), new OnboardingCallback(this, 0));
+        Single compose = androidx.camera.core.c_2.f(response.map(mapper), new OnboardingCallback(this, 0));
         // The final step delivers results on the main thread.
         return o1_2.e(dispatcher, compose).f(MainThreadSchedulers.mainThread());
     }

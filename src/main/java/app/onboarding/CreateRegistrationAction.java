@@ -11,7 +11,6 @@ import app.rx.errors.SingleAction;
 import app.rx.mainthread.MainThreadSchedulers;
 import app.rx.schedulers.SchedulersProvider;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
 
 /**
  * Same pipeline as CreateIdentificationAction, but it calls createRegistration and passes
@@ -36,10 +35,9 @@ public final class CreateRegistrationAction extends SingleAction {
         // The constructor only accepts a PinValidationRepository, so this cast holds.
         PinValidationRepository repository = (PinValidationRepository) gateway;
         CreateRegistrationRequest request = CreateRegistrationRequest.Companion.fromMobileNumber$common_productionRelease(mobileNumber);
-        i_2 response = androidx.camera.core.impl.utils.executor.f_2.l(repository.service.createRegistration(request));
+        Single response = androidx.camera.core.impl.utils.executor.f_2.l(repository.service.createRegistration(request));
         ResponseMapper mapper = new ResponseMapper(13);
-        i_2 compose = androidx.camera.core.c_2.f(new i_2(response,
-                mapper, 1), new OnboardingCallback(this, 1));
+        Single compose = androidx.camera.core.c_2.f(response.map(mapper), new OnboardingCallback(this, 1));
         // Results are delivered on the main thread.
         return o1_2.e(dispatcher, compose).f(MainThreadSchedulers.mainThread());
     }

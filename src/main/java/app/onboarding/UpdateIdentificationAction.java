@@ -13,7 +13,6 @@ import app.rx.errors.SingleAction;
 import app.rx.mainthread.MainThreadSchedulers;
 import app.rx.schedulers.SchedulersProvider;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
 
 import retrofit2.Response;
 
@@ -46,11 +45,9 @@ public final class UpdateIdentificationAction extends SingleAction {
         // Unlike the create actions, the raw Response Single gets an extra mapping step before the
         // shared wrapping.
         g0 bodyMapper = new g0(9);
-        i_2 response = androidx.camera.core.impl.utils.executor.f_2.l(new i_2(single,
-                bodyMapper, 0));
+        Single response = androidx.camera.core.impl.utils.executor.f_2.l(single.flatMap(bodyMapper));
         ResponseMapper mapper = new ResponseMapper(14);
-        i_2 compose = androidx.camera.core.c_2.f(new i_2(response,
-                mapper, 1), new OnboardingCallback(this, 3));
+        Single compose = androidx.camera.core.c_2.f(response.map(mapper), new OnboardingCallback(this, 3));
         // Results are delivered on the main thread.
         return o1_2.e(dispatcher, compose).f(MainThreadSchedulers.mainThread());
     }

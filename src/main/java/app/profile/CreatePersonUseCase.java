@@ -41,7 +41,7 @@ public final class CreatePersonUseCase extends SingleAction {
     		  input.maritalStatus, input.occupation, input.occupationFreeText,
     		  input.gender, input.residentialStatus, input.countryOrNationalityIsoCode,
     		  input.salary);
-      io.reactivex.rxjava3.internal.operators.single.i_2 searchSource = androidx.camera.core.c_2.f(
+      Single searchSource = androidx.camera.core.c_2.f(
     		  androidx.camera.core.impl.utils.executor.f_2.l(
     				  ((PinValidationRepository)this.repository).api.sendCreatePersonRequest(
     						  PersonHelperKt.toCreatePersonRequest(form))),

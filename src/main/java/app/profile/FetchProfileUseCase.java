@@ -28,7 +28,7 @@ public final class FetchProfileUseCase extends SingleAction {
    @Override
    public final Single createSingle(Object input) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
-      io.reactivex.rxjava3.internal.operators.single.i_2 searchSource = androidx.camera.core.c_2.f(
+      Single searchSource = androidx.camera.core.c_2.f(
     		  androidx.camera.core.impl.utils.executor.f_2.l(
     				  ((PinValidationRepository)this.repository).api.fetchUserProfile()),
               new ResultMapper(this, 2));

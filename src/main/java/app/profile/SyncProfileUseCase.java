@@ -29,7 +29,7 @@ public final class SyncProfileUseCase extends CompletableAction {
    @Override
    public final Completable createCompletable(Object input) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
-      io.reactivex.rxjava3.internal.operators.single.i_2 request = androidx.camera.core.impl.utils.executor.f_2.l(
+      Single request = androidx.camera.core.impl.utils.executor.f_2.l(
     		  ((PinValidationRepository)this.repository).api.sendSyncProfileRequest());
       // Results are delivered on the main thread. The ResultMapper tag is different for each use
       // case here: 0 sync, 1 submit, 2 fetch, 3 create, 4 update.

@@ -23,7 +23,7 @@ import com.ralremex.passenger.ui.custom.DocumentView;
 import com.ralremex.passenger.ui.signup.ekyc.velletix.ProofOfFundsDocumentConfirmationFragment;
 import com.ralremex.passenger.ui.signup.ekyc.velletix.ProofOfFundsDocumentConfirmationViewModel;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -73,7 +73,7 @@ public final class ProofOfFundsConsumer implements wm.c_2 {
                 // The subscription is handed to the view model. Consumer and runnable of kind 0
                 // set loadingSubject true and then false around the documentSource request. Errors
                 // go to ProofOfFundsErrorHandler with the mapped model.
-                viewModel.addDisposable(ObservableUtils.subscribeBy(new a1_2(new io.reactivex.rxjava3.internal.operators.single.f_2(viewModel.documentSource.B(jo.l_2.a), new ProofOfFundsViewModelConsumer(viewModel, 0), 1), 2, new ProofOfFundsViewModelRunnable(viewModel, 0)), new ProofOfFundsErrorHandler(viewModel, fromParcel), new VelleTixListener(viewModel, 2)));
+                viewModel.addDisposable(ObservableUtils.subscribeBy((viewModel.documentSource.B(jo.l_2.a).doOnSubscribe(new ProofOfFundsViewModelConsumer(viewModel, 0))).doFinally(new ProofOfFundsViewModelRunnable(viewModel, 0)), new ProofOfFundsErrorHandler(viewModel, fromParcel), new VelleTixListener(viewModel, 2)));
                 return;
             }
             case 1: {

@@ -44,7 +44,6 @@ import app.errors2.ContactErrorFactory;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.b_2;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
 import io.reactivex.rxjava3.internal.operators.single.p_2;
 
 import java.util.ArrayList;
@@ -77,7 +76,7 @@ import schedulers.SchedulersProvider;
 
 import segment.error.SegmentErrorMapper;
 
-import tm.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.ui.util.UiUtils;
 
@@ -203,13 +202,13 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 // The address list is fetched first, and DocumentFlowFunction in mode 2 then
                 // receives it together with the destination.
                 Intrinsics.checkNotNullParameter((ResumeDestination) obj, "input");
-                Single flatMapped = new i_2(f_2.l(((PinValidationRepository) this.service).session.listAddresses()), new DocumentFlowFunction((ResumeDestination) obj, 2, this), 0);
+                Single flatMapped = f_2.l(((PinValidationRepository) this.service).session.listAddresses()).flatMap(new DocumentFlowFunction((ResumeDestination) obj, 2, this));
                 SchedulersProvider scheduler = this.scheduler;
                 // background() is static and never reads the field, so getClass() is what makes a
                 // null scheduler fail here with NullPointerException. The same pattern repeats in
                 // every branch.
                 scheduler.getClass();
-                return flatMapped.h(SchedulersProvider.background()).f(c_2.a());
+                return flatMapped.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
             case 16:
                 return requestFor((l_2) obj);
             case 17:
@@ -227,7 +226,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 Single single = f_2.l(((PinValidationRepository) this.service).customerApi.submitQuestionnaire(new SubmitQuestionnairesRequest(arrayList, input.id)));
                 SchedulersProvider scheduler2 = this.scheduler;
                 scheduler2.getClass();
-                return single.h(SchedulersProvider.background()).f(c_2.a());
+                return single.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
             case 19:
                 return requestByKey((String) obj);
             case 20:
@@ -237,7 +236,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 Single single2 = f_2.l(((PinValidationRepository) this.service).session.updateContact(contactInput.contactId, UpdateContactRequest.Companion.createFromEmail$common_productionRelease(contactInput.email)));
                 SchedulersProvider scheduler3 = this.scheduler;
                 scheduler3.getClass();
-                return single2.h(SchedulersProvider.background()).f(c_2.a());
+                return single2.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
             default:
                 return requestByKey((String) obj);
         }
@@ -252,25 +251,25 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 Single single = f_2.l(((PinValidationRepository) this.service).customerApi.getBeneficiary(new GetBeneficiaryRequest(str)));
                 SchedulersProvider scheduler = this.scheduler;
                 scheduler.getClass();
-                return single.h(SchedulersProvider.background()).f(c_2.a());
+                return single.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
             case 13:
                 Intrinsics.checkNotNullParameter(str, "input");
-                Single mapped = new i_2(f_2.l(((PinValidationRepository) this.service).session.getNotificationsFor(str)), new ResponseMapper(10), 1);
+                Single mapped = f_2.l(((PinValidationRepository) this.service).session.getNotificationsFor(str)).map(new ResponseMapper(10));
                 SchedulersProvider scheduler2 = this.scheduler;
                 scheduler2.getClass();
-                return mapped.h(SchedulersProvider.background()).f(c_2.a());
+                return mapped.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
             case 19:
                 Intrinsics.checkNotNullParameter(str, "input");
                 Single single2 = f_2.l(((PinValidationRepository) this.service).session.createContact(CreateContactRequest.Companion.createFromEmail$common_productionRelease(str)));
                 SchedulersProvider scheduler3 = this.scheduler;
                 scheduler3.getClass();
-                return single2.h(SchedulersProvider.background()).f(c_2.a());
+                return single2.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
             default:
                 Intrinsics.checkNotNullParameter(str, "input");
-                Single mapped2 = new i_2(f_2.l(((PinValidationRepository) this.service).session.listSegments(str)), new ResponseMapper(16), 1);
+                Single mapped2 = f_2.l(((PinValidationRepository) this.service).session.listSegments(str)).map(new ResponseMapper(16));
                 SchedulersProvider scheduler4 = this.scheduler;
                 scheduler4.getClass();
-                return mapped2.h(SchedulersProvider.background()).f(c_2.a());
+                return mapped2.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
         }
     }
     /**
@@ -284,61 +283,61 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 Single single = f_2.l(((PinValidationRepository) this.service).session.listAddresses());
                 SchedulersProvider scheduler = this.scheduler;
                 scheduler.getClass();
-                return single.h(SchedulersProvider.background()).f(c_2.a());
+                return single.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
             case 2:
                 Intrinsics.checkNotNullParameter(unit, "input");
                 // Kinds 2 and 8 wrap the constants lookup in i_2 first and then apply h and f.
                 // Kinds 3 to 7 and 9 to 11 pass the lookup through o1_2.e and f first and wrap it
                 // afterwards, so their mapping step comes after those calls.
-                Single flatMapped = new i_2(((PinValidationRepository) this.service).getConstants(), new CaseDispatcher(this, 10), 0);
+                Single flatMapped = (((PinValidationRepository) this.service).getConstants()).flatMap(new CaseDispatcher(this, 10));
                 SchedulersProvider scheduler2 = this.scheduler;
                 scheduler2.getClass();
-                return flatMapped.h(SchedulersProvider.background()).f(c_2.a());
+                return flatMapped.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
             case 3:
                 Intrinsics.checkNotNullParameter(unit, "input");
-                return new i_2(o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).f(c_2.a()), new ResponseMapper(3), 0);
+                return (o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).observeOn(AndroidSchedulers.mainThread())).flatMap(new ResponseMapper(3));
             case 4:
                 Intrinsics.checkNotNullParameter(unit, "input");
-                return new i_2(o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).f(c_2.a()), new CaseDispatcher(this, 11), 0);
+                return (o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).observeOn(AndroidSchedulers.mainThread())).flatMap(new CaseDispatcher(this, 11));
             case 5:
                 Intrinsics.checkNotNullParameter(unit, "input");
-                return new i_2(o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).f(c_2.a()), new CaseDispatcher(this, 12), 0);
+                return (o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).observeOn(AndroidSchedulers.mainThread())).flatMap(new CaseDispatcher(this, 12));
             case 6:
                 Intrinsics.checkNotNullParameter(unit, "input");
-                return new i_2(o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).f(c_2.a()), new ResponseMapper(4), 0);
+                return (o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).observeOn(AndroidSchedulers.mainThread())).flatMap(new ResponseMapper(4));
             case 7:
                 Intrinsics.checkNotNullParameter(unit, "input");
-                return new i_2(o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).f(c_2.a()), new CaseDispatcher(this, 13), 0);
+                return (o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).observeOn(AndroidSchedulers.mainThread())).flatMap(new CaseDispatcher(this, 13));
             case 8:
                 Intrinsics.checkNotNullParameter(unit, "input");
-                Single flatMapped2 = new i_2(((PinValidationRepository) this.service).getConstants(), new CaseDispatcher(this, 14), 0);
+                Single flatMapped2 = (((PinValidationRepository) this.service).getConstants()).flatMap(new CaseDispatcher(this, 14));
                 SchedulersProvider scheduler3 = this.scheduler;
                 scheduler3.getClass();
-                return flatMapped2.h(SchedulersProvider.background()).f(c_2.a());
+                return flatMapped2.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
             case 9:
                 Intrinsics.checkNotNullParameter(unit, "input");
-                return new i_2(o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).f(c_2.a()), new ResponseMapper(5), 0);
+                return (o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).observeOn(AndroidSchedulers.mainThread())).flatMap(new ResponseMapper(5));
             case 10:
                 Intrinsics.checkNotNullParameter(unit, "input");
-                return new i_2(o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).f(c_2.a()), new ResponseMapper(6), 0);
+                return (o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).observeOn(AndroidSchedulers.mainThread())).flatMap(new ResponseMapper(6));
             case 11:
                 Intrinsics.checkNotNullParameter(unit, "input");
-                return new i_2(o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).f(c_2.a()), new ResponseMapper(7), 0);
+                return (o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).observeOn(AndroidSchedulers.mainThread())).flatMap(new ResponseMapper(7));
             case 16:
                 Intrinsics.checkNotNullParameter(unit, "input");
                 Single single2 = f_2.l(((PinValidationRepository) this.service).session.listContacts());
                 SchedulersProvider scheduler4 = this.scheduler;
                 scheduler4.getClass();
-                return single2.h(SchedulersProvider.background()).f(c_2.a());
+                return single2.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
             default:
                 Intrinsics.checkNotNullParameter(unit, "input");
                 // The default is kind 17, which fetches the questionnaire with
                 // QuestionnaireRequest(null, 1, null) and maps the result through CaseDispatcher
                 // mode 18.
-                Single mapped = new i_2(f_2.l(((PinValidationRepository) this.service).customerApi.getQuestionnaire(new QuestionnaireRequest(null, 1, null))), new CaseDispatcher(this, 18), 1);
+                Single mapped = f_2.l(((PinValidationRepository) this.service).customerApi.getQuestionnaire(new QuestionnaireRequest(null, 1, null))).map(new CaseDispatcher(this, 18));
                 SchedulersProvider scheduler5 = this.scheduler;
                 scheduler5.getClass();
-                return mapped.h(SchedulersProvider.background()).f(c_2.a());
+                return mapped.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
         }
     }
     /**
@@ -351,12 +350,12 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 Single single = f_2.l(((PinValidationRepository) this.service).session.getNotification(index));
                 SchedulersProvider scheduler = this.scheduler;
                 scheduler.getClass();
-                return single.h(SchedulersProvider.background()).f(c_2.a());
+                return single.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
             default:
-                Single mapped = new i_2(f_2.l(((PinValidationRepository) this.service).session.getNotificationsPage(index)), new ResponseMapper(11), 1);
+                Single mapped = f_2.l(((PinValidationRepository) this.service).session.getNotificationsPage(index)).map(new ResponseMapper(11));
                 SchedulersProvider scheduler2 = this.scheduler;
                 scheduler2.getClass();
-                return mapped.h(SchedulersProvider.background()).f(c_2.a());
+                return mapped.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
         }
     }
     /**

@@ -1,5 +1,6 @@
 package app.asset.errors;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.fragment.app.o1_2;
 
 import app.auth.AuthRepositories;
@@ -34,13 +35,9 @@ public final class DistrictFetcher extends SingleAction {
         return o1_2.e(
             scheduler,
             androidx.camera.core.c_2.f(
-                new io.reactivex.rxjava3.internal.operators.single.i_2(
-                    androidx.camera.core.impl.utils.executor.f_2.l(api.service.fetchDistricts(input)),
-                    new ResultMapper(26),
-                    1
-                ),
+                androidx.camera.core.impl.utils.executor.f_2.l(api.service.fetchDistricts(input)).map(new ResultMapper(26)),
                 new FetcherHandler(this, 1)
             )
-        ).f(tm.c_2.a());
+        ).observeOn(AndroidSchedulers.mainThread());
     }
 }

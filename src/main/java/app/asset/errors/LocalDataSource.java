@@ -44,7 +44,7 @@ public final class LocalDataSource extends SingleAction {
                     Single source = Single.e(list == null ? p_2.a : list);
                     // The bundled file is read and parsed again on every call. The parsed list is
                     // then mapped with QueryMapper, which takes the input.
-                    return new io.reactivex.rxjava3.internal.operators.single.i_2(source, new QueryMapper(input, 4), 1);
+                    return source.map(new QueryMapper(input, 4));
                 } catch (Throwable thrown) {
                     // Checked exceptions from reading or parsing the file are thrown from load
                     // itself. They are not delivered as an error Single.

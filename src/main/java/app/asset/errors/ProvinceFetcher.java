@@ -1,5 +1,6 @@
 package app.asset.errors;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.fragment.app.o1_2;
 
 import app.auth.AuthRepositories;
@@ -36,13 +37,9 @@ public final class ProvinceFetcher extends SingleAction {
         return o1_2.e(
             scheduler,
             androidx.camera.core.c_2.f(
-                new io.reactivex.rxjava3.internal.operators.single.i_2(
-                    androidx.camera.core.impl.utils.executor.f_2.l(api.service.fetchProvinces()),
-                    new ResultMapper(24),
-                    1
-                ),
+                androidx.camera.core.impl.utils.executor.f_2.l(api.service.fetchProvinces()).map(new ResultMapper(24)),
                 new FetcherHandler(this, 0)
             )
-        ).f(tm.c_2.a());
+        ).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,5 +1,6 @@
 package app.asset.errors;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.fragment.app.o1_2;
 
 import app.auth.AuthRepositories;
@@ -35,13 +36,9 @@ public final class SubdistrictFetcher extends SingleAction {
         return o1_2.e(
             scheduler,
             androidx.camera.core.c_2.f(
-                new io.reactivex.rxjava3.internal.operators.single.i_2(
-                    androidx.camera.core.impl.utils.executor.f_2.l(api.service.fetchSubdistricts()),
-                    new ResultMapper(27),
-                    1
-                ),
+                androidx.camera.core.impl.utils.executor.f_2.l(api.service.fetchSubdistricts()).map(new ResultMapper(27)),
                 new FetcherHandler(this, 2)
             )
-        ).f(tm.c_2.a());
+        ).observeOn(AndroidSchedulers.mainThread());
     }
 }

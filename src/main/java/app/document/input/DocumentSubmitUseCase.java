@@ -1,5 +1,6 @@
 package app.document.input;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.camera.core.g0;
 
 import app.auth.OnboardingRepository;
@@ -76,8 +77,8 @@ public final class DocumentSubmitUseCase extends CompletableAction {
                 // getClass throws NullPointerException if the provider is null, even though io()
                 // is static and does not use the instance.
                 scheduler.getClass();
-                Completable scheduled = completable.j(SchedulersProvider.io());
-                return scheduled.f(tm.c_2.a());
+                Completable scheduled = completable.subscribeOn(SchedulersProvider.io());
+                return scheduled.observeOn(AndroidSchedulers.mainThread());
             case 1:
                 DocumentDetailsInput documentDetailsInput = (DocumentDetailsInput) param;
                 Intrinsics.checkNotNullParameter(documentDetailsInput, "input");
@@ -85,8 +86,8 @@ public final class DocumentSubmitUseCase extends CompletableAction {
                 MultiTaskHandler multiTaskHandler2 = new MultiTaskHandler(this, 24, documentDetailsInput);
                 Completable completable2 = new an.c_2(singleZip2, 4, multiTaskHandler2);
                 scheduler.getClass();
-                Completable scheduled2 = completable2.j(SchedulersProvider.io());
-                return scheduled2.f(tm.c_2.a());
+                Completable scheduled2 = completable2.subscribeOn(SchedulersProvider.io());
+                return scheduled2.observeOn(AndroidSchedulers.mainThread());
             case 2:
                 DocumentStreamInput documentStreamInput = (DocumentStreamInput) param;
                 Intrinsics.checkNotNullParameter(documentStreamInput, "input");
@@ -94,8 +95,8 @@ public final class DocumentSubmitUseCase extends CompletableAction {
                 MultiTaskHandler multiTaskHandler3 = new MultiTaskHandler(this, 25, documentStreamInput);
                 Completable completable3 = new an.c_2(singleZip3, 4, multiTaskHandler3);
                 scheduler.getClass();
-                Completable scheduled3 = completable3.j(SchedulersProvider.io());
-                return scheduled3.f(tm.c_2.a());
+                Completable scheduled3 = completable3.subscribeOn(SchedulersProvider.io());
+                return scheduled3.observeOn(AndroidSchedulers.mainThread());
             case 3:
                 List list = (List) param;
                 Intrinsics.checkNotNullParameter(list, "input");
@@ -103,8 +104,8 @@ public final class DocumentSubmitUseCase extends CompletableAction {
                 MultiTaskHandler multiTaskHandler4 = new MultiTaskHandler(this, 26, list);
                 Completable completable4 = new an.c_2(singleZip4, 4, multiTaskHandler4);
                 scheduler.getClass();
-                Completable scheduled4 = completable4.j(SchedulersProvider.io());
-                return scheduled4.f(tm.c_2.a());
+                Completable scheduled4 = completable4.subscribeOn(SchedulersProvider.io());
+                return scheduled4.observeOn(AndroidSchedulers.mainThread());
             case 4:
                 PassportInput2 passportInput2 = (PassportInput2) param;
                 Intrinsics.checkNotNullParameter(passportInput2, "input");
@@ -112,8 +113,8 @@ public final class DocumentSubmitUseCase extends CompletableAction {
                 MultiTaskHandler multiTaskHandler5 = new MultiTaskHandler(this, 27, passportInput2);
                 Completable completable5 = new an.c_2(singleZip5, 4, multiTaskHandler5);
                 scheduler.getClass();
-                Completable scheduled5 = completable5.j(SchedulersProvider.io());
-                return scheduled5.f(tm.c_2.a());
+                Completable scheduled5 = completable5.subscribeOn(SchedulersProvider.io());
+                return scheduled5.observeOn(AndroidSchedulers.mainThread());
             case 5:
                 ThaiDocumentInput thaiDocumentInput = (ThaiDocumentInput) param;
                 Intrinsics.checkNotNullParameter(thaiDocumentInput, "input");
@@ -121,8 +122,8 @@ public final class DocumentSubmitUseCase extends CompletableAction {
                 MultiTaskHandler multiTaskHandler6 = new MultiTaskHandler(this, 28, thaiDocumentInput);
                 Completable completable6 = new an.c_2(singleZip6, 4, multiTaskHandler6);
                 scheduler.getClass();
-                Completable scheduled6 = completable6.j(SchedulersProvider.io());
-                return scheduled6.f(tm.c_2.a());
+                Completable scheduled6 = completable6.subscribeOn(SchedulersProvider.io());
+                return scheduled6.observeOn(AndroidSchedulers.mainThread());
             case 6:
                 PassportInput passportInput = (PassportInput) param;
                 Intrinsics.checkNotNullParameter(passportInput, "input");
@@ -130,8 +131,8 @@ public final class DocumentSubmitUseCase extends CompletableAction {
                 MultiTaskHandler multiTaskHandler7 = new MultiTaskHandler(this, 29, passportInput);
                 Completable completable7 = new an.c_2(singleZip7, 4, multiTaskHandler7);
                 scheduler.getClass();
-                Completable scheduled7 = completable7.j(SchedulersProvider.io());
-                return scheduled7.f(tm.c_2.a());
+                Completable scheduled7 = completable7.subscribeOn(SchedulersProvider.io());
+                return scheduled7.observeOn(AndroidSchedulers.mainThread());
             // Index 7, which reports through UploadSelfieErrorWrapper, and every higher index take
             // this branch and expect a String.
             default:
@@ -141,8 +142,8 @@ public final class DocumentSubmitUseCase extends CompletableAction {
                 DocumentFlowFunction documentFlowFunction = new DocumentFlowFunction(this, 0, str);
                 Completable completable8 = new an.c_2(singleZip8, 4, documentFlowFunction);
                 scheduler.getClass();
-                Completable scheduled8 = completable8.j(SchedulersProvider.io());
-                return scheduled8.f(tm.c_2.a());
+                Completable scheduled8 = completable8.subscribeOn(SchedulersProvider.io());
+                return scheduled8.observeOn(AndroidSchedulers.mainThread());
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.documentrequire;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.signup.UserStateMapper;
 import app.util2.FailureChecks;
 import app.util2.ObservableHelper;
@@ -74,11 +75,11 @@ public final class DocumentRequireCollector
         new UserStateMapper(userViewModel, 3));
     documentRequireFragment.getSchedulersProvider();
     // Each stream follows the same steps. It is passed through q with SchedulersProvider.io(),
-    // then l with tm.c_2.a(), then subscribed, and its handle is added to fragment.disposables.
+    // then l with AndroidSchedulers.mainThread(), then subscribed, and its handle is added to fragment.disposables.
     Observable ioThreadObservable = userObservable.q(
         SchedulersProvider.io());
     documentRequireFragment.getSchedulersProvider();
-    Observable mainThreadObservable = ioThreadObservable.l(tm.c_2.a()
+    Observable mainThreadObservable = ioThreadObservable.l(AndroidSchedulers.mainThread()
     );
     // Handler and callback indexes 0, 1 and 2 select the fragment branch for each stream. Swapping
     // an index routes events to the wrong branch.
@@ -97,9 +98,9 @@ public final class DocumentRequireCollector
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resumeDestination,
         "_resumeDestinationAndFlowIndicator");
     documentRequireFragment.getSchedulersProvider();
-    Observable resumeOnIo = resumeDestination.q(SchedulersProvider.io());
+    Observable resumeOnIo = resumeDestination.subscribeOn(SchedulersProvider.io());
     documentRequireFragment.getSchedulersProvider();
-    Observable resumeOnMain = resumeOnIo.l(tm.c_2.a());
+    Observable resumeOnMain = resumeOnIo.observeOn(AndroidSchedulers.mainThread());
     DocumentRequireErrorHandler resumeHandler = new DocumentRequireErrorHandler(documentRequireFragment, 1);
     DocumentRequireStateCallback resumeCallback = new DocumentRequireStateCallback(documentRequireFragment, 1);
     um.b_2 resumeDisposable = ObservableUtils.subscribe(resumeOnMain,
@@ -109,9 +110,9 @@ public final class DocumentRequireCollector
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disabledNfc,
         "_disabledNfc");
     documentRequireFragment.getSchedulersProvider();
-    Observable disabledNfcOnIo = disabledNfc.q(SchedulersProvider.io());
+    Observable disabledNfcOnIo = disabledNfc.subscribeOn(SchedulersProvider.io());
     documentRequireFragment.getSchedulersProvider();
-    Observable disabledNfcOnMain = disabledNfcOnIo.l(tm.c_2.a());
+    Observable disabledNfcOnMain = disabledNfcOnIo.observeOn(AndroidSchedulers.mainThread());
     DocumentRequireErrorHandler disabledNfcFallback = new DocumentRequireErrorHandler(documentRequireFragment, 2);
     // For this stream, both slots take a DocumentRequireErrorHandler: index 3 in the second
     // argument and index 2 in the third.
@@ -123,9 +124,9 @@ public final class DocumentRequireCollector
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error,
         "_error");
     documentRequireFragment.getSchedulersProvider();
-    Observable errorOnIo = error.q(SchedulersProvider.io());
+    Observable errorOnIo = error.subscribeOn(SchedulersProvider.io());
     documentRequireFragment.getSchedulersProvider();
-    Observable errorOnMain = errorOnIo.l(tm.c_2.a());
+    Observable errorOnMain = errorOnIo.observeOn(AndroidSchedulers.mainThread());
     um.b_2 errorDisposable = ObservableUtils.subscribe(
         errorOnMain, null,
         new DocumentRequireStateCallback(fragment, 2), 3);

@@ -98,7 +98,7 @@ public final class ScanAlroLioConsumer implements ValueConsumer {
                             viewModel.getClass();
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passportImagePath, "passportImagePath");
                             NfcInput rawData = new NfcInput(tag, mrzInfo);
-                            io.reactivex.rxjava3.internal.operators.single.f_2 single = viewModel.userSession.execute(rawData);
+                            Single single = viewModel.userSession.execute(rawData);
                             ErrorObserver errorObserver = viewModel.eventSubject;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorObserver, "_error");
                             // Failures go to the view model's error subject. Success is handled by

@@ -9,7 +9,7 @@ import app.signup.AttachSelfieHolder;
 import app.signup.OnNextFunctionRef;
 import app.util2.ObservableUtils;
 
-import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.core.Single;
 
 import subjects.ErrorObserver;
 import subjects.MutableValue;
@@ -57,7 +57,7 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
         ImageFile selfie = this.selfie;
         // With no selfie set, the call does nothing and emits no event.
         if (selfie != null) {
-                f_2 observable = validator.resolve(selfie);
+                Single observable = validator.resolve(selfie);
                 OnNextFunctionRef next = new OnNextFunctionRef(navigateToNextStep, 0);
                 OnNextFunctionRef error = new OnNextFunctionRef(errorEvent, 1);
                 // ObservableUtils.subscribe takes the error handler before the success handler.

@@ -6,8 +6,7 @@ import app.base.BaseViewModel;
 
 import common.UnitValue;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Map;
 
@@ -69,11 +68,11 @@ public final class RegistrationCompletionViewModel extends BaseViewModel impleme
         this.disposables9 = new ErrorObserver();
         // The fetch runs once per view model instance, from the constructor. profileUseCase is
         // used only here and is not kept as a field.
-        f_2 profileSingle = profileUseCase.executeSingle(UnitValue.INSTANCE);
+        Single profileSingle = profileUseCase.executeSingle(UnitValue.INSTANCE);
         RegistrationCompletionEventConsumer eventConsumer = new RegistrationCompletionEventConsumer(this, 1);
-        f_2 consumedSingle = new f_2(profileSingle, eventConsumer, 1);
+        Single consumedSingle = profileSingle.doOnSubscribe(eventConsumer);
         RegistrationCompletionRunnable finallyAction = new RegistrationCompletionRunnable(this, 1);
-        a1_2 profileObservable = new a1_2(consumedSingle, 2, finallyAction);
+        Single profileObservable = consumedSingle.doFinally(finallyAction);
         // The subscription is registered with addDisposable, which ties its lifetime to this view
         // model. Errors go to a handler bound to disposables9.
         this.addDisposable(ObservableUtils.subscribe(profileObservable, new RegistrationErrorHandler(this.disposables9, 0), new n_2(this, 28)));
