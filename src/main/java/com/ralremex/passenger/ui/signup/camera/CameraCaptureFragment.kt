@@ -13,9 +13,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.camera.core.CameraSelector
-import androidx.camera.core.e1_2
-import androidx.camera.core.u0_2
-import androidx.camera.lifecycle.d_2
+import androidx.camera.core.Preview
+import androidx.camera.core.ImageCapture
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 class CameraCaptureFragment :
     BaseFragment<CameraCaptureBinding>() {
 
-    private var imageCapture: u0_2? = null
+    private var imageCapture: ImageCapture? = null
     private lateinit var cameraExecutor: ExecutorService
     private lateinit var outputDirectory: File
 
@@ -63,7 +63,7 @@ class CameraCaptureFragment :
 
     private var cameraIndex = -1
     private var lensFacing: Int = CameraSelector.LENS_FACING_BACK
-    private var preview: e1_2? = null
+    private var preview: Preview? = null
 
     private val navArgs by navArgs<CameraCaptureFragmentArgs>()
 
@@ -76,7 +76,7 @@ class CameraCaptureFragment :
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
-    private var cameraProvider: d_2? = null
+    private var cameraProvider: ProcessCameraProvider? = null
     private val disposables: MutableValue<Any> = MutableValue.create()
 
     override fun getViewBinding(
@@ -166,7 +166,7 @@ class CameraCaptureFragment :
 
                 // imageCapture must exist before prepareCameraProvider binds it, so both run in
                 // this block in this order.
-                imageCapture = u0_2.Builder().build().apply {
+                imageCapture = ImageCapture.Builder().build().apply {
                     targetRotation = pvCameraCaptureViewFinder.display.rotation
                 }
 
@@ -219,7 +219,7 @@ class CameraCaptureFragment :
     @SuppressLint("UnsafeOptInUsageError")
     private fun prepareCameraProvider() {
 
-        val cameraProviderFuture = d_2.getInstance(
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(
             requireContext()
         )
 
@@ -244,7 +244,7 @@ class CameraCaptureFragment :
 
             // Built each time the provider is ready, using the display's rotation at that moment.
             // The resolution is a target; 1080 by 1920 is portrait.
-            preview = e1_2.Builder()
+            preview = Preview.Builder()
                 .setTargetResolution(Size(IMAGE_WIDTH, IMAGE_HEIGHT))
                 .setTargetRotation(rotation)
                 .build()

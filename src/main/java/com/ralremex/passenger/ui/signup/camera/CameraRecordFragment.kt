@@ -12,9 +12,9 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.camera.core.CameraSelector
-import androidx.camera.core.e1_2
+import androidx.camera.core.Preview
 import androidx.camera.core.e2_2
-import androidx.camera.lifecycle.d_2
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.video.QualitySelector
 import androidx.camera.video.Recorder
 import androidx.camera.view.PreviewView
@@ -56,7 +56,7 @@ class CameraRecordFragment :
 
     private lateinit var cameraExecutor: ExecutorService
 
-    private var cameraProvider: d_2? = null
+    private var cameraProvider: ProcessCameraProvider? = null
 
     private var disposables: Disposable? = null
 
@@ -224,7 +224,7 @@ class CameraRecordFragment :
     @SuppressLint("MissingPermission")
     private fun prepareCameraProvider() {
 
-        val cameraProviderFuture = d_2.getInstance(
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(
             requireContext()
         )
 
@@ -244,7 +244,7 @@ class CameraRecordFragment :
                 // Built lazily on first use in setSurfaceProvider below, when the view finder's
                 // display is read.
                 val previous by lazy {
-                    e1_2.Builder()
+                    Preview.Builder()
                         .setTargetResolution(Size(IMAGE_WIDTH, IMAGE_HEIGHT))
                         .setTargetRotation(viewBinding.pvCameraRecordViewFinder.display.rotation)
                         .build()
