@@ -3,7 +3,7 @@ package com.ralremex.passenger.data.model.form
 import com.ralremex.passenger.data.model.form.validation.FieldValidator
 import com.ralremex.passenger.data.model.form.validation.FieldValidatorImpl
 import com.ralremex.passenger.data.model.form.validation.ValidationRules
-import event.AddressListEvent
+import kotlin.Pair as AddressListEvent
 import so.l_2
 
 data class EKycProfileFormInput(
@@ -13,7 +13,7 @@ data class EKycProfileFormInput(
     var occupation: String = "",
     var occupationFreeText: String = "",
     var isOther: Boolean = false,
-    var salary: AddressListEvent? = null,
+    var salary: AddressListEvent<Int, Int>? = null,
     var contactId: Int = -1,
     var selectedOccupationId: String = ""
 ) {
