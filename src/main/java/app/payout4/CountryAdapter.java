@@ -103,7 +103,7 @@ public final class CountryAdapter
                     if (i2 != 0) {
                         addressListEvent = (Pair) this.items.get(i);
                         Intrinsics.checkNotNullParameter(addressListEvent, "data");
-                        countryUiModel = (CountryUiModel) addressListEvent.a;
+                        countryUiModel = (CountryUiModel) addressListEvent.getFirst();
                         String countryCode = countryUiModel.countryCode;
                         Intrinsics.checkNotNullParameter(countryCode, "countryCode");
                         // toUpperCase() without a locale follows the default locale, so "au" and
@@ -126,7 +126,7 @@ public final class CountryAdapter
                         // The payout list is shown only while this country is expanded. The nested
                         // adapter reports selections through this adapter's onSelect.
                         ViewUtilsKt.setViewVisible(recyclerView, countryUiModel.hasPayoutMethodsExpanded);
-                        recyclerView.setAdapter(new PayoutMethodAdapter((List) addressListEvent.b, countryViewHolder.adapter.onSelect));
+                        recyclerView.setAdapter(new PayoutMethodAdapter((List) addressListEvent.getSecond(), countryViewHolder.adapter.onSelect));
                         ((ConstraintLayout) activityNotificationBinding.layoutCountry).setOnClickListener(new CountryClickListener(countryViewHolder, i, i4));
                         // The copy lets click handling edit entries without changing items in
                         // place.
@@ -147,7 +147,7 @@ public final class CountryAdapter
                         Intrinsics.checkNotNullParameter(
                                 addressListEvent,
                                 "data");
-                        countryUiModel = (CountryUiModel) addressListEvent.a;
+                        countryUiModel = (CountryUiModel) addressListEvent.getFirst();
                         String countryCode = countryUiModel.countryCode;
                         Intrinsics.checkNotNullParameter(countryCode, "countryCode");
                         String upperCase2 = countryCode.toUpperCase();
@@ -227,8 +227,8 @@ public final class CountryAdapter
                 if (list != null) {
                     arrayList = new ArrayList(j_2.l(list));
                     for (Pair addressListEvent : (Iterable<Pair>) list) {
-                        Object obj = addressListEvent.a;
-                        Iterable iterable = (Iterable) addressListEvent.b;
+                        Object obj = addressListEvent.getFirst();
+                        Iterable iterable = (Iterable) addressListEvent.getSecond();
                         HashSet hashSet = new HashSet();
                         ArrayList arrayList2 = new ArrayList();
                         Iterator it = iterable.iterator();

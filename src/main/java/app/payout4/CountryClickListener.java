@@ -60,7 +60,7 @@ public final class CountryClickListener implements View.OnClickListener {
 
                     } else {
                         Pair event = (Pair) obj;
-                        CountryUiModel country = (CountryUiModel) event.a;
+                        CountryUiModel country = (CountryUiModel) event.getFirst();
                         if (currentPosition != countryPosition) {
                             ((List) countryViewHolder.countries).set(
                                     currentPosition,
@@ -112,7 +112,7 @@ public final class CountryClickListener implements View.OnClickListener {
                 countryViewHolder.countries = newCountriesAndPayoutUiModels;
                 CountryAdapter
                         countryAdapter = countryViewHolder.adapter;
-                countryAdapter.j(newCountriesAndPayoutUiModels);
+                countryAdapter.submitList(newCountriesAndPayoutUiModels);
                 // Tapping the last row also reports that selection is done, when a callback is
                 // set.
                 if (countryPosition == countryViewHolder.adapter.lastIndex()) {
@@ -137,7 +137,7 @@ public final class CountryClickListener implements View.OnClickListener {
                         CollectionUtils.throwIndexOverflow();
 
                     } else {
-                        CountryUiModel country2 = (CountryUiModel) ((Pair) obj2).a;
+                        CountryUiModel country2 = (CountryUiModel) ((Pair) obj2).getFirst();
                         if (index != countryPosition) {
                             ((ArrayList) countryViewHolder2.items).set(
                                     index,

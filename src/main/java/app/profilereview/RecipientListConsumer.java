@@ -27,7 +27,7 @@ public final class RecipientListConsumer implements Consumer {
         ListAdapter adapter = this.adapter;
         switch (caseIndex) {
             default:
-                adapter.j((List) obj);
+                adapter.submitList((List) obj);
         }
     }
 }

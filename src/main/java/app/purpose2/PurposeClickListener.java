@@ -56,7 +56,7 @@ public final class PurposeClickListener implements View.OnClickListener {
                 // row's item against it.
                 purposeAdapter.selectedItem = item;
                 purposeAdapter.items = list;
-                purposeAdapter.j(list);
+                purposeAdapter.submitList(list);
                 // selectedIndex still holds the index recorded when the previously checked row was
                 // bound. It goes to e first, then the clicked position.
                 Integer num = viewHolder.adapter.selectedIndex;
@@ -84,7 +84,7 @@ public final class PurposeClickListener implements View.OnClickListener {
                 }
                 sourceAdapter.selectedItem = item;
                 sourceAdapter.items = list;
-                sourceAdapter.j(list);
+                sourceAdapter.submitList(list);
                 Integer num = viewHolder.adapter.selectedIndex;
                 if (num != null) {
                     viewHolder.adapter.e(num.intValue());

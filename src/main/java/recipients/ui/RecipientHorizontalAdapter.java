@@ -58,7 +58,7 @@ public final class RecipientHorizontalAdapter extends ListAdapter {
         // A new listener is built on each bind to capture this position's model. A listener made
         // at creation would report whichever recipient the holder first showed.
         SwitchClickListener switchClickListener = new SwitchClickListener(viewHolder.adapter, 6, simpleRecipientUiModel);
-        viewHolder.a.setOnClickListener(switchClickListener);
+        viewHolder.itemView.setOnClickListener(switchClickListener);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class SimpleRecipientAdapter extends FilterableListAdapter {
         // A new listener per bind captures the current model, so a click reports the recipient now
         // shown in the row.
         SwitchClickListener switchClickListener = new SwitchClickListener(viewHolder.adapter, 7, simpleRecipientUiModel);
-        viewHolder.a.setOnClickListener(switchClickListener);
+        viewHolder.itemView.setOnClickListener(switchClickListener);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class PayoutClickListener implements View.OnClickListener {
         // selectedItem must be set before rows are rebound, because f() checks each row's
         // destinationId against it.
         payoutMethodAdapter.selectedItem = payoutMethodBottomSheetUiModel;
-        payoutMethodAdapter.j(newItems);
+        payoutMethodAdapter.submitList(newItems);
         // selectedIndex still holds the earlier selection here, so e() gets the old row first and
         // then this one; each is skipped when null.
         PayoutMethodAdapter payoutMethodAdapter2 = payoutViewHolder.adapter;

@@ -138,7 +138,7 @@ public final class HomeFragmentConsumer implements io.reactivex.rxjava3.function
                     ViewUtilsKt.setViewVisible(dotsIndicator, list.size() <= 1 ? false : z);
                     dotsIndicator.setViewPager2(viewPager);
                     ListAdapter adapter = fragment.campaignListAdapter;
-                    adapter.j(list);
+                    adapter.submitList(list);
                     return;
                 }
             case 7:

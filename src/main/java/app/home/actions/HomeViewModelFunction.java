@@ -42,15 +42,15 @@ public final class HomeViewModelFunction implements io.reactivex.rxjava3.functio
             default:
                 {
                     kotlin.Pair pair = (kotlin.Pair) obj;
-                    Corridor corridor = (Corridor) pair.a;
-                    List destinations = (List) pair.b;
+                    Corridor corridor = (Corridor) pair.getFirst();
+                    List destinations = (List) pair.getSecond();
                     SortedMap<String, List<DestinationResponse>> map = DestinationTransformerKt.toSortedMapOfCountryAndPayout(destinations);
                     WorldWrapper worldWrapper = viewModel.worldWrapper;
                     List list = null;
                     ArrayList countries = UiUtils.toCountryPayoutPairs$default(map, worldWrapper, null, null, 14);
                     // Fallback result, taken from countries. It is returned when the corridor is
                     // incomplete or its country is not found.
-                    List payoutMethods = (List) ((kotlin.Pair) kotlin.collections.n_2.s(countries)).b;
+                    List payoutMethods = (List) ((kotlin.Pair) kotlin.collections.n_2.s(countries)).getSecond();
                     // With a complete corridor, keep only the payout methods of its country and currency
                     if (!zo.q_2.v(corridor.getCountryCode()) && !zo.q_2.v(corridor.getCurrency()) && !zo.q_2.v(corridor.getTermination())) {
                         Iterator iterator = countries.iterator();
@@ -63,7 +63,7 @@ public final class HomeViewModelFunction implements io.reactivex.rxjava3.functio
                                 break;
                             }
                             found = iterator.next();
-                            countryCode = ((CountryUiModel) ((kotlin.Pair) found).a).countryCode;
+                            countryCode = ((CountryUiModel) ((kotlin.Pair) found).getFirst()).countryCode;
                             // Locale.ENGLISH keeps upper-casing the same across device locales; a
                             // Turkish locale would turn "i" into a dotted capital. Only the
                             // country code is upper-cased, and the currency is compared as given.

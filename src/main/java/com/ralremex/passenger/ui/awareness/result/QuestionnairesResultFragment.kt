@@ -14,7 +14,7 @@ import app.base.BaseFragment
 import app.binding.QuestionnairesResultBinding
 import app.flow.ActionLambda
 import app.onboarding.navigation.MainNavigator
-import app.questionnaire.QuestionnaireResultFragmentArgs
+import app.questionnaire.QuestionnairesResultFragmentArgs
 import app.ui.click.throttleClicks
 import app.ui.input.findViewByIdRecursive
 import app.ui.input.setOnBackPressed
@@ -30,7 +30,7 @@ class QuestionnairesResultFragment :
     @Inject
     lateinit var mainNavigator: MainNavigator
 
-    private val args by navArgs<QuestionnaireResultFragmentArgs>()
+    private val args by navArgs<QuestionnairesResultFragmentArgs>()
 
     override fun createViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup): QuestionnairesResultBinding {
         val view = layoutInflater.inflate(R.layout.fragment_questionnaires_result, parent, false)

@@ -1,0 +1,9 @@
+package app.payout5;
+
+/**
+ * The injector that Hilt_SelectRecipientTypeFragment casts its generated component to. FragmentModule provides it
+ * through the fragment-component injector that extends it; the Hilt_ base sets the fields itself,
+ * so it declares no members.
+ */
+public interface SelectRecipientTypeFragmentInjector {
+}
