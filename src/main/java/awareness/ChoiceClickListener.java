@@ -16,7 +16,7 @@ import com.ralremex.passenger.data.model.uimodel.QuestionUiModel;
 import com.ralremex.passenger.ui.common.pin.PinFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared click listener: mode 0 answers a question with its first choice, mode 1 with its last
@@ -56,7 +56,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(questionUiModel, "$questionUiModel");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
-                Object firstChoice = n_2.s(questionUiModel.getChoices());
+                Object firstChoice = CollectionsKt.first(questionUiModel.getChoices());
                 // The answer is reported before the other button is touched, and it carries both
                 // the chosen value and the question it belongs to.
                 holder.onAnswered.invoke(firstChoice, questionUiModel);
@@ -70,7 +70,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(questionUiModel, "$questionUiModel");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
-                Object lastChoice = n_2.x(questionUiModel.getChoices());
+                Object lastChoice = CollectionsKt.last(questionUiModel.getChoices());
                 holder.onAnswered.invoke(lastChoice, questionUiModel);
                 ((RadioButton) binding.payoutMethodDropdown).setChecked(false);
                 return;

@@ -21,7 +21,7 @@ import com.ralremex.passenger.R;
 import com.ralremex.passenger.data.model.uimodel.QuestionUiModel;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 import localization.TranslationLookup;
 
@@ -101,7 +101,7 @@ extends ListAdapter {
         if (choice != null) {
             // The saved choice is compared with the value that mode 0 reports. A match checks
             // payoutMethodDropdown, and any other non-null value checks payoutRate.
-            boolean isFirstChoice = Intrinsics.areEqual(choice, n_2.s(questionUiModel.getChoices()));
+            boolean isFirstChoice = Intrinsics.areEqual(choice, CollectionsKt.first(questionUiModel.getChoices()));
             if (isFirstChoice) {
                 ((RadioButton) binding.payoutMethodDropdown).setChecked(isFirstChoice);
             } else {

@@ -99,9 +99,9 @@ public final class BelmeVoUseCase extends SingleAction {
                     responseSingle = api.getBelmeVo(apiKey, finType, finCode, new HashMap<>());
                 }
 
-                i_2 resultSingle = f_2.l(responseSingle);
+                Single resultSingle = f_2.l(responseSingle);
                 z_2 whereHerds = new z_2(this, 12);
-                i_2 herdsSingle = new i_2(resultSingle, whereHerds, 0);
+                Single herdsSingle = resultSingle.flatMap(whereHerds);
                 g0 converter = new g0(25);
                 Single converted = new i_2(herdsSingle, converter, 2);
                 return converted.h(SchedulersProvider.background()).f(Schedulers.mainThread());
@@ -153,9 +153,9 @@ public final class BelmeVoUseCase extends SingleAction {
                 // Only the kind-2 constructor stores a repository in config.
                 PinValidationRepository repository3 = (PinValidationRepository) (OnboardingSource) this.config;
                 Single pinValidationResult = repository3.session.validate(pinInput);
-                i_2 pinResultSingle = f_2.l(pinValidationResult);
+                Single pinResultSingle = f_2.l(pinValidationResult);
                 MultiTaskHandler pinErrorHandler = new MultiTaskHandler(this, 18, pinInput);
-                Single mappedPinSingle = new i_2(pinResultSingle, pinErrorHandler, 0);
+                Single mappedPinSingle = pinResultSingle.flatMap(pinErrorHandler);
                 return mappedPinSingle.h(SchedulersProvider.background()).f(Schedulers.mainThread());
             }
         }

@@ -10,9 +10,6 @@ import app.address.errors.DocumentRequestDispatcher;
 import app.document.input.DocumentFlowFunction;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
-
 import app.data.remote.RemoteDataSource;
 
 import rx.SchedulersProvider;
@@ -49,9 +46,9 @@ public final class ObbeRexViewModel2 extends SingleSourceBase {
 		RecipientDestinationInput input = (RecipientDestinationInput) obj;
 		// Only recipientId is sent to the fetch. The whole input, including destinationId, goes to
 		// the flow function.
-		f_2 single = this.obbeRexUseCase.fetchObbeRex(input.recipientId);
+		Single single = this.obbeRexUseCase.fetchObbeRex(input.recipientId);
 		DocumentFlowFunction flowFunction = new DocumentFlowFunction(this, 3, input);
-		i_2 mapped = new i_2(single,flowFunction, 0);
+		Single mapped = single.flatMap(flowFunction);
 		return o1_2.e(schedulerProvider, mapped).f(tm.c_2.a());
 	}
 }

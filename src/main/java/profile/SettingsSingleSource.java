@@ -22,7 +22,6 @@ import app.util.reflect.NationalityTextFormatter;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.b_2;
 import io.reactivex.rxjava3.internal.operators.single.f_2;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
 
 /**
  * The constructor picks one of two roles: mode 0 is the profile flow and mode 1 the language flow.
@@ -75,14 +74,14 @@ public final class SettingsSingleSource extends SingleAction {
                 if (DeviceHelper.fileTemplate.length() == 0) {
                     f_2 single = ((SecuredStorageSingle) repository).executeSingle(Unit.INSTANCE);
                     final g0 m = new g0(29);
-                    profileResult = new i_2(single, m, 1);
+                    profileResult = single.map(m);
                 } else {
                     final DispatchLambda mapper = DispatchLambda.PROFILE_MAPPER;
                     // This cast requires the PinValidationRepository passed in to also be an
                     // OnboardingSource.
-                    i_2 sourceSingle = NationalityTextFormatter.sourceSingle(((OnboardingSource) provider));
+                    Single sourceSingle = NationalityTextFormatter.sourceSingle(((OnboardingSource) provider));
                     final ResultMapper resultMapper = new ResultMapper(4, mapper);
-                    Single resultSingle = new i_2(sourceSingle, resultMapper, 1);
+                    Single resultSingle = sourceSingle.map(resultMapper);
                     profileResult = resultSingle
                             .h(SchedulersProvider.io())
                             .f(Schedulers.mainThread());
@@ -95,7 +94,7 @@ public final class SettingsSingleSource extends SingleAction {
                 // objects built with the second constructor.
                 b_2 factorySingle = Single.e(((SupportedLanguages) source).factories);
                 CaseDispatcher dispatcher = new CaseDispatcher(this, 15);
-                Single mapped = new i_2(factorySingle, dispatcher, 1);
+                Single mapped = factorySingle.map(dispatcher);
                 yield mapped.h(SchedulersProvider.io()).f(Schedulers.mainThread());
             }
         };

@@ -1,5 +1,6 @@
 package app.payout;
 
+import io.reactivex.rxjava3.core.Single;
 import app.dispatch5.ActionConsumer;
 import app.enterphone.navigation.ViewModelActionRunnable;
 import app.util2.ObservableUtils;
@@ -17,8 +18,6 @@ import coroutines.lambda.ArityLambda;
 
 import functions.ApplyActionListener;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
 
 import subjects.EventSubject;
 
@@ -60,12 +59,12 @@ public final class LoadDestinationDetailsContinuation extends ArityLambda implem
         // Set before the request is built, so it is already in place when any callback of the
         // chain runs.
         viewModel.selectedPayoutMethod = uiModel;
-        f_2 details = viewModel.repository.getDestinationDetails(uiModel.id);
+        Single details = viewModel.repository.getDestinationDetails(uiModel.id);
         ActionConsumer onSuccess = new ActionConsumer(viewModel, 24);
         // The success action is attached before the finally action is wrapped around it.
-        f_2 detailsWithSuccess = new f_2(details, onSuccess, 1);
+        Single detailsWithSuccess = details.doOnSubscribe(onSuccess);
         ViewModelActionRunnable onFinally = new ViewModelActionRunnable(viewModel, 11);
-        a1_2 observable = new a1_2(detailsWithSuccess, 2, onFinally);
+        Single observable = detailsWithSuccess.doFinally(onFinally);
         EventSubject destinationDetails = viewModel._destinationDetails;
         SubjectForwarder detailsForwarder = new SubjectForwarder(destinationDetails, 0);
         EventSubject error = viewModel._error;

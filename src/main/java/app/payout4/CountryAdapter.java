@@ -31,7 +31,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.p_2;
 
 import kotlin.jvm.functions.Function1;
@@ -56,7 +56,7 @@ public final class CountryAdapter
         super(kind != 1 ? new QuestionDiffCallback(1) : new QuestionDiffCallback(23));
 
         this.kind = kind;
-        p_2 emptyList = p_2.a;
+        p_2 emptyList = CollectionsKt.emptyList();
         this.onSelect = onSelect;
         this.onSelectionDone = onSelectionDone;
         // Items start empty, so the count is 0 until the first list arrives.
@@ -225,7 +225,7 @@ public final class CountryAdapter
                 // null.
                 ArrayList arrayList = null;
                 if (list != null) {
-                    arrayList = new ArrayList(j_2.l(list));
+                    arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (Pair addressListEvent : (Iterable<Pair>) list) {
                         Object obj = addressListEvent.getFirst();
                         Iterable iterable = (Iterable) addressListEvent.getSecond();

@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles a tap on a country row. An action of 0 means the holder is a CountryViewHolder; any
@@ -88,7 +88,7 @@ public final class CountryClickListener implements View.OnClickListener {
                                             !currentCountry2.hasPayoutMethodsExpanded
                                     )));
                 } else if (currentCountryAddressList.size() == 1) {
-                    countryViewHolder.adapter.onSelect.invoke(n_2.s(currentCountryAddressList));
+                    countryViewHolder.adapter.onSelect.invoke(CollectionsKt.first(currentCountryAddressList));
 
                 }
                 Iterable countries =
@@ -108,7 +108,7 @@ public final class CountryClickListener implements View.OnClickListener {
                 // The result goes into a fresh list, which becomes both the holder's list and the
                 // submitted one.
                 ArrayList newCountriesAndPayoutUiModels = new ArrayList();
-                n_2.F(filteredCountries, newCountriesAndPayoutUiModels);
+                CollectionsKt.toCollection(filteredCountries, newCountriesAndPayoutUiModels);
                 countryViewHolder.countries = newCountriesAndPayoutUiModels;
                 CountryAdapter
                         countryAdapter = countryViewHolder.adapter;
@@ -162,7 +162,7 @@ public final class CountryClickListener implements View.OnClickListener {
                                             !countryDetails.hasPayoutMethodsExpanded
                                     )));
                 } else if (methods.size() == 1) {
-                    countryViewHolder2.adapter.onSelect.invoke(n_2.s(methods));
+                    countryViewHolder2.adapter.onSelect.invoke(CollectionsKt.first(methods));
 
                 }
                 CountryAdapter countryAdapter2 = countryViewHolder2.adapter;

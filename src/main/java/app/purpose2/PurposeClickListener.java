@@ -10,7 +10,7 @@ import app.sources.SourceViewHolder;
 
 import java.util.List;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 // Selects the clicked item, refreshes the old and new rows and reports the item;
 // kind picks which adapter/holder pair this listener belongs to.
@@ -47,10 +47,10 @@ public final class PurposeClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 List list = purposeAdapter.items;
-                // A null items list is replaced by p_2.a and stored back, so items is non-null
+                // A null items list is replaced by CollectionsKt.emptyList() and stored back, so items is non-null
                 // after the first click.
                 if (list == null) {
-                    list = p_2.a;
+                    list = CollectionsKt.emptyList();
                 }
                 // selectedItem changes before the rows are refreshed, because bind checks each
                 // row's item against it.
@@ -80,7 +80,7 @@ public final class PurposeClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 List list = sourceAdapter.items;
                 if (list == null) {
-                    list = p_2.a;
+                    list = CollectionsKt.emptyList();
                 }
                 sourceAdapter.selectedItem = item;
                 sourceAdapter.items = list;

@@ -4,7 +4,6 @@ import app.binding.TransactionReceiptBinding
 import com.ralremex.passenger.ui.transaction.receipt.TransactionReceiptFragment
 import computation.ComputationScheduler
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.observable.a1_2
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import mainthread.MainThreadScheduler
 import share.ShareAction
@@ -29,7 +28,7 @@ class ReceiptImageShareReference(
         val onComputation = single.h(scheduler)
         val onMainThread = onComputation.f(MainThreadScheduler.get())
         val resetBackground = ShareAction(fragment, 7, binding)
-        val withReset = a1_2(onMainThread, 2, resetBackground)
+        val withReset = onMainThread.doFinally(resetBackground)
         val onSuccess = ReceiptCallbackReference(fragment, 0)
         // On success the image URI is shared (kind 0); on failure the fragment's error handler
         // runs (kind 1).

@@ -11,7 +11,6 @@ import completion.CompletionAction
 import functions.Consumers
 import home.HomeAction
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.a1_2
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import loading.LoadingConsumer
 import mainthread.MainThreadScheduler
@@ -65,7 +64,7 @@ class ReceiptViewModelAction(
                         LoadingConsumer(vm, 6),
                         1,
                     )
-                    val withCompletion = a1_2(withLoading, 2, CompletionAction(vm, 18))
+                    val withCompletion = withLoading.doFinally(CompletionAction(vm, 18))
                     // The downloaded file is forwarded to the _openPdfFile subject, and errors to
                     // the _error subject.
                     val onSuccess = ReceiptCallbackReference(vm._openPdfFile, 2)
@@ -112,7 +111,7 @@ class ReceiptViewModelAction(
                 val recipientSource = vm.getRecipientUseCase.execute(recipient)
                 val mapper = RecipientMapper(vm, 17, detail)
                 vm.addDisposable(
-                    io.reactivex.rxjava3.internal.operators.single.i_2(recipientSource, mapper, 1)
+                    recipientSource.map(mapper)
                         .subscribeBy(ReceiptErrorReference(vm, 1), Consumers.EMPTY),
                 )
                 // Runs as kind 1 once the payout check yields a blank phone.

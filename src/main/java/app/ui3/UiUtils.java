@@ -43,8 +43,7 @@ import app.events.AddressListEvent;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.IntIterator;
-import kotlin.collections.j_2;
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 import app.forms.OrganizationBeneficiaryDetail;
 import app.forms.PersonBeneficiaryDetail;
@@ -293,10 +292,10 @@ public abstract class UiUtils {
             Intrinsics.checkNotNullExpressionValue(country, "country");
             // worldWrapper must be an AlertDialogs at runtime, otherwise the cast throws.
             CountryUiModel countryUiModel = new CountryUiModel(country, ((AlertDialogs) worldWrapper).getCountryName(country), hasMatch);
-            ArrayList payoutMethods = new ArrayList(j_2.l(iterable));
+            ArrayList payoutMethods = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (DestinationResponse destination : (Iterable<DestinationResponse>) iterable) {
                 Intrinsics.checkNotNullParameter(destination, "<this>");
-                payoutMethods.add(new PayoutMethodUiModel(destination.getId(), destination.getCurrency(), countryUiModel, "", destination.getPayoutMethod(), m_2.h(destination.getPayoutMethod()), p_2.a, new PayoutFormData("", false, p_2.a), p_2.a, label, destination.getTimeToMoney(), destination.getTimeToMoneyUnit()));
+                payoutMethods.add(new PayoutMethodUiModel(destination.getId(), destination.getCurrency(), countryUiModel, "", destination.getPayoutMethod(), m_2.h(destination.getPayoutMethod()), CollectionsKt.emptyList(), new PayoutFormData("", false, CollectionsKt.emptyList()), CollectionsKt.emptyList(), label, destination.getTimeToMoney(), destination.getTimeToMoneyUnit()));
             }
             result.add(new AddressListEvent(countryUiModel, payoutMethods));
         }
@@ -309,7 +308,7 @@ public abstract class UiUtils {
     public static final ArrayList views(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "$this$views");
         IndexRange range = CompatUtils.range(0, viewGroup.getChildCount());
-        ArrayList children = new ArrayList(j_2.l(range));
+        ArrayList children = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (((IndexRangeIterator) iterator).hasMore) {
             children.add(viewGroup.getChildAt(((IntIterator) iterator).nextInt()));

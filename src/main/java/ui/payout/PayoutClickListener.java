@@ -7,7 +7,7 @@ import app.ui.binding.PayoutMethodItemBinding;
 
 import java.util.List;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler for one payout row: records the selection, asks the adapter to refresh rows,
@@ -41,9 +41,9 @@ public final class PayoutClickListener implements View.OnClickListener {
         PayoutMethodItemBinding payoutMethodItemBinding = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payoutMethodItemBinding, "$this_with");
         List list = payoutMethodAdapter.items;
-        // A null items list is replaced with p_2.a before being handed to j().
+        // A null items list is replaced with CollectionsKt.emptyList() before being handed to j().
         if (list == null) {
-            newItems = p_2.a;
+            newItems = CollectionsKt.emptyList();
         } else {
             newItems = list;
         }

@@ -41,7 +41,6 @@ import app.ui.dispatch.NavigateToAction
 import extensions.hide
 import extensions.setVisible
 import extensions.show
-import io.reactivex.rxjava3.internal.operators.observable.a1_2
 import lambdas.DispatchLambda
 import listeners.DialogClickListener
 import listeners.SheetClickListener
@@ -196,16 +195,12 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                 val recipientId = recipient.recipientId
                 val input = PayoutSetupInput(recipientId, destinationId)
                 val detail = model.getRecipientDetailUseCase.execute(input)
-                val withStart = io.reactivex.rxjava3.internal.operators.single.f_2(
-                    detail,
-                    HomeViewModelConsumer(model, 0),
-                    1
-                )
-                val withFinally = a1_2(withStart, 2, HomeViewModelAction(model, 0))
+                val withStart = detail.doOnSubscribe(HomeViewModelConsumer(model, 0))
+                val withFinally = withStart.doFinally(HomeViewModelAction(model, 0))
                 val mapper = RecipientFunction(model, 12, recipient)
                 model.addDisposable(
                     subscribeSingle(
-                        io.reactivex.rxjava3.internal.operators.single.i_2(withFinally, mapper, 1),
+                        withFinally.map(mapper),
                         HomeViewModelCallback(model, 8),
                         SuccessHandlers.DEFAULT
                     )
@@ -597,17 +592,9 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                             // The mapped favorites go to _favoriteRecipients through RelayConsumer
                             // kind 19, and failures go to the error relay through kind 20.
                             val favorites = model.getFavoriteRecipientsUseCase.execute(true)
-                            val mapped = io.reactivex.rxjava3.internal.operators.single.i_2(
-                                favorites,
-                                HomeViewModelFunction(model, 0),
-                                1
-                            )
-                            val withStart = io.reactivex.rxjava3.internal.operators.single.f_2(
-                                mapped,
-                                HomeViewModelConsumer(model, 1),
-                                1
-                            )
-                            val withFinally = a1_2(withStart, 2, HomeViewModelAction(model, 1))
+                            val mapped = favorites.map(HomeViewModelFunction(model, 0))
+                            val withStart = mapped.doOnSubscribe(HomeViewModelConsumer(model, 1))
+                            val withFinally = withStart.doFinally(HomeViewModelAction(model, 1))
                             val favoriteRecipients = model._favoriteRecipients
                             val onSuccess = RelayConsumer(favoriteRecipients, 19)
                             val errorRelay = model.errorRelay

@@ -50,7 +50,7 @@ public final class HomeViewModelFunction implements io.reactivex.rxjava3.functio
                     ArrayList countries = UiUtils.toCountryPayoutPairs$default(map, worldWrapper, null, null, 14);
                     // Fallback result, taken from countries. It is returned when the corridor is
                     // incomplete or its country is not found.
-                    List payoutMethods = (List) ((kotlin.Pair) kotlin.collections.n_2.s(countries)).getSecond();
+                    List payoutMethods = (List) ((kotlin.Pair) kotlin.collections.CollectionsKt.first(countries)).getSecond();
                     // With a complete corridor, keep only the payout methods of its country and currency
                     if (!zo.q_2.v(corridor.getCountryCode()) && !zo.q_2.v(corridor.getCurrency()) && !zo.q_2.v(corridor.getTermination())) {
                         Iterator iterator = countries.iterator();

@@ -50,7 +50,7 @@ class HomeViewModelLambda(
                     viewModel.recipients = list
                     // `recipients` is assigned before the selection call, so it already holds the
                     // new list when that call runs.
-                    viewModel.selectPayoutMethod("2000", kotlin.collections.n_2.s(list) as PayoutMethodUiModel)
+                    viewModel.selectPayoutMethod("2000", list.first() as PayoutMethodUiModel)
                 }
             }
             5 -> {

@@ -26,7 +26,7 @@ public final class ActionObbeRexToEditRecipient implements NavDirections {
     }
 
     @Override // androidx.navigation.NavDirections
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("recipientId", this.recipientId);
         bundle.putString("invalidFormInput", this.invalidFormInput);
@@ -34,7 +34,7 @@ public final class ActionObbeRexToEditRecipient implements NavDirections {
     }
 
     @Override // androidx.navigation.NavDirections
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 

@@ -1,5 +1,6 @@
 package app.recipient.select;
 
+import io.reactivex.rxjava3.core.Single;
 import android.content.Context;
 import android.widget.ViewAnimator;
 
@@ -17,7 +18,6 @@ import com.ralremex.passenger.data.model.parcelable.RecipientType;
 import com.ralremex.passenger.ui.main.recipient.select.SelectRecipientFragment;
 import com.ralremex.passenger.ui.main.recipient.select.SelectRecipientViewModel;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
 
 import java.util.List;
 import java.util.Locale;
@@ -65,16 +65,14 @@ public final class SelectRecipientObserver implements Consumer {
                     String destinationId = input.getDestinationId();
                     RecipientType selectedRecipientType = input.getSelectedRecipientType();
                     // load the recipients for the destination and push results and errors into the view model
-                    io.reactivex.rxjava3.internal.operators.single.f_2 source = viewModel.recipientRepository.fetchRecipients(Boolean.FALSE);
+                    Single source = viewModel.recipientRepository.fetchRecipients(Boolean.FALSE);
                     androidx.camera.view.c_2 loader = new androidx.camera.view.c_2(viewModel, destinationId, selectedRecipientType,
                             3);
-                    io.reactivex.rxjava3.internal.operators.single.i_2 loaded = new io.reactivex.rxjava3.internal.operators.single.i_2(source,
-                            loader, 1);
+                    io.reactivex.rxjava3.internal.operators.single.i_2 loaded = source.map(loader);
                     ViewModelCallback callback = new ViewModelCallback(viewModel, 20);
-                    io.reactivex.rxjava3.internal.operators.single.f_2 observed = new io.reactivex.rxjava3.internal.operators.single.f_2(loaded,
-                            callback, 1);
+                    io.reactivex.rxjava3.internal.operators.single.f_2 observed = loaded.doOnSubscribe(callback);
                     ViewModelMapper mapper = new ViewModelMapper(viewModel, 7);
-                    a1_2 recipients = new a1_2(observed, 2, mapper);
+                    Single recipients = observed.doFinally(mapper);
                     StateRelay recipientsRelay = viewModel._recipients;
                     SubjectConsumer onRecipients = new SubjectConsumer(recipientsRelay, 0);
                     StateRelay errorRelay = viewModel._error;

@@ -18,9 +18,7 @@ import androidx.work.DispatchLambda
 import app.rx.errors.SingleAction
 import app.transform.ResponseMappers
 import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.internal.operators.observable.a1_2
 import io.reactivex.rxjava3.internal.operators.single.m_2
-import kotlin.collections.n_2
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.util2.f4_2
@@ -64,7 +62,7 @@ abstract class RecipientFormViewModel(
     fun List<PayoutFormData.FormDescriptor>.hasSingleDefaultValue(): Boolean {
       // Empty lists and lists with more than one descriptor always return false; the default value
       // is read only when there is exactly one.
-      return size == 1 && com.bumptech.glide.c_2.n(n_2.s(this).getDefaultValue())
+      return size == 1 && com.bumptech.glide.c_2.n(this.first().getDefaultValue())
     }
   }
 
@@ -94,11 +92,7 @@ abstract class RecipientFormViewModel(
     // A name with no match among the loaded countries still reaches the fetch, with the fallback
     // code.
     val countryIsoCode = findCountryIsoCode(countryName)
-    val fetchCountryQueue = a1_2(
-            countryRepository.fetchSubdivisions(countryIsoCode),
-            2,
-            DispatchLambda(this, 4, countryIsoCode)
-    )
+    val fetchCountryQueue = (countryRepository.fetchSubdivisions(countryIsoCode)).doFinally(DispatchLambda(this, 4, countryIsoCode))
     addDisposable(u3_2.g(
             fetchCountryQueue,
             androidx.work.n_2(this, 19),
@@ -160,12 +154,9 @@ abstract class RecipientFormViewModel(
   ): Maybe<*> {
     // Only required fields make the remote validation call. Others complete with no value.
     return if (isRequired) {
-      val checked = io.reactivex.rxjava3.internal.operators.single.f_2(
-              beneficiaryRepository.validate(BelmeVoInput(name, value, null)),
-              FieldValidationCallback(this, 0),
-              1)
+      val checked = (beneficiaryRepository.validate(BelmeVoInput(name, value, null))).doOnSubscribe(FieldValidationCallback(this, 0))
       val handled = io.reactivex.rxjava3.internal.operators.single.f_2(
-              a1_2(checked, 2, SingleAction(this, 4)),
+              checked.doFinally(SingleAction(this, 4)),
               FieldValidationCallback(this, 1),
               2)
       m_2(handled, ResponseMappers(8))

@@ -115,8 +115,8 @@ public final class SelectViewModelCombiner implements wm.b_2 {
                                 arrayList2.add(obj4);
                             }
                         }
-                        List list4 = kotlin.collections.n_2.H(arrayList2);
-                        return kotlin.collections.n_2.D(UiUtils.mergeLists(kotlin.collections.n_2.I((Collection) filteredAgreements), list4), new k0.g_2(3));
+                        List list4 = kotlin.collections.CollectionsKt.toList(arrayList2);
+                        return kotlin.collections.CollectionsKt.sortedWith(UiUtils.mergeLists(kotlin.collections.CollectionsKt.toMutableList((Collection) filteredAgreements), list4), new k0.g_2(3));
                     }
                 }
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
@@ -167,11 +167,11 @@ public final class SelectViewModelCombiner implements wm.b_2 {
                 Iterable iterable = (Iterable) list6;
                 // One mapped item per entity, in the same order, so i lines up with positions in
                 // mutableList.
-                ArrayList arrayList3 = new ArrayList(kotlin.collections.j_2.l(iterable));
+                ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (LanguageEntity entity : (Iterable<LanguageEntity>) iterable) {
                     arrayList3.add(com.google.android.play.core.appupdate.m_2.x(entity, worldWrapper));
                 }
-                ArrayList mutableList = kotlin.collections.n_2.I(arrayList3);
+                ArrayList mutableList = kotlin.collections.CollectionsKt.toMutableList(arrayList3);
                 SelectLanguageViewModel.updateSelected(i, mutableList, true);
                 return mutableList;
             }

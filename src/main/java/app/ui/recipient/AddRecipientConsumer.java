@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Consumer serves two streams. The switchId given at construction must match the emitted
@@ -45,7 +45,7 @@ class AddRecipientConsumer implements Consumer {
 				FormBinding binding = (FormBinding)fragment.getBinding();
 				Intrinsics.checkNotNullExpressionValue(recipientTypes, "recipientTypes");
 				Iterable<RecipientType> types = (Iterable)recipientTypes;
-				ArrayList<String> labels = new ArrayList<>(j_2.l(types));
+				ArrayList<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
 				for (RecipientType type : types) {
 					String label = fragment.getString(type.getLocalizedRes());
 					Intrinsics.checkNotNullExpressionValue(label, "getString(it.localizedRes)");

@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.checkrate.advanced;
 
+import io.reactivex.rxjava3.core.Single;
 import com.bumptech.glide.c_2;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel;
@@ -38,10 +39,8 @@ import app.auth.session.LoggedOut;
 import text.StringUtils;
 import app.util2.ObservableUtils;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Check-rate screen state: parcel, latest quotation as a UI model, and displayed rate, re-quoted
@@ -121,7 +120,7 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
             c_2.z(response.getFeeVat(), decimals),
             c_2.z(response.getFeeVatPerCent(), decimals), response.getRate(), currency,
             c_2.z(response.getConvertedAmount(), decimals), response.getSignature(),
-            selectedRecipientType, response.getPayoutMethod(), p_2.a, state, promoCode, country,
+            selectedRecipientType, response.getPayoutMethod(), CollectionsKt.emptyList(), state, promoCode, country,
             response.getDestinationId(), DateFormatter.format("dd MMM - HH : mm", response.getRateUpdatedAt()),
             response.getTimeToMoney(), response.getTimeToMoneyUnit());
       model.uiModelSubject.setValue(uiModel);
@@ -220,13 +219,13 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
             AdvancedCheckRateParcel parcel = (AdvancedCheckRateParcel) parcelSubject.getValue();
             // sendCurrency is passed as it stands and may still be null.
             RemittanceInput input = new RemittanceInput(parcel.getDestinationId(), this.sendCurrency, c_2.A(sendAmount), null, this.userState, this.promoCode, 8);
-            f_2 quote = this.checkRateService.execute(input);
+            Single quote = this.checkRateService.execute(input);
             ViewModelUiConsumer loadingConsumer = new ViewModelUiConsumer(this, 1);
-            f_2 quoteWithLoading = new f_2(quote, loadingConsumer, 1);
+            Single quoteWithLoading = quote.doOnSubscribe(loadingConsumer);
             ViewModelClearRunnable clearAction = new ViewModelClearRunnable(this, 1);
             // The quote carries loading consumer 1 and clear runnable 1; its subscription is
             // registered with addDisposable, and errors go to errorRelay.
-            this.addDisposable(ObservableUtils.subscribe(new a1_2(quoteWithLoading, 2, clearAction), new ErrorHandlerReference(this.errorRelay, 3), new QuotationResponseHandler(this, parcel, 1)));
+            this.addDisposable(ObservableUtils.subscribe(quoteWithLoading.doFinally(clearAction), new ErrorHandlerReference(this.errorRelay, 3), new QuotationResponseHandler(this, parcel, 1)));
          }
       }
    }

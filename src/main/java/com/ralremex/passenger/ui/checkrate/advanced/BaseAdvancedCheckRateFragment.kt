@@ -36,8 +36,6 @@ import app.checkrate.QuotationResponseHandler
 import checkrate.QuotationSubscribeConsumer
 import clicks.throttleClicks
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
-import io.reactivex.rxjava3.internal.operators.observable.a1_2
-import io.reactivex.rxjava3.internal.operators.single.f_2
 import javax.inject.Inject
 import app.navigation.actions.Navigator
 import quotation.QuotationRequest
@@ -348,12 +346,12 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
                         payoutMethod = model.payoutMethod
                     )
                     val quotation = model.quotationRepository.getQuotation(request)
-                    val subscribedQuotation = f_2(quotation, QuotationSubscribeConsumer(model, 0), 1)
+                    val subscribedQuotation = quotation.doOnSubscribe(QuotationSubscribeConsumer(model, 0))
                     // The disposable is added to the view model, so the request is tied to the
                     // view model's lifetime rather than this view.
                     model.addDisposable(
                         subscribeWithHandlers(
-                            a1_2(subscribedQuotation, 2, QuotationFinishAction(model, 0)),
+                            subscribedQuotation.doFinally(QuotationFinishAction(model, 0)),
                             ErrorHandlerReference(model._error, 2),
                             QuotationResponseHandler(model, parcel, 0)
                         )

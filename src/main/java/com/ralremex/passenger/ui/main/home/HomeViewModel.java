@@ -21,11 +21,7 @@ import app.home.actions.HomeViewModelLambda;
 import app.home.actions.HomeViewModelRunnable;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
-
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 import app.error.mapper.AppActionTask;
 
@@ -192,7 +188,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		feeState = MutableValue.create();
 		navigationEvents = new ErrorObserver();
 		dismissEvents = new ErrorObserver();
-		recipients = p_2.a;
+		recipients = CollectionsKt.emptyList();
 		loadingEvents = new ErrorObserver();
 		successEvents = new ErrorObserver();
 		limitState = MutableValue.create();
@@ -251,11 +247,10 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 
 			// Only verified users query unread notifications. Each verified update adds another
 			// subscription without disposing the earlier ones here.
-			f_2 hasWhatsNewObservable = userRepository.execute(1);
+			Single hasWhatsNewObservable = userRepository.execute(1);
 			ResponseMappers mapper = new ResponseMappers(4);
 
-			i_2 hasWhatsNewStream =
-				new i_2(hasWhatsNewObservable, mapper, 1);
+			Single hasWhatsNewStream = hasWhatsNewObservable.map(mapper);
 
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unreadNotificationState, "_hasUnreadNotification");
 			HomeCallbackFunction unreadNotificationCallback = new HomeCallbackFunction(unreadNotificationState, 14);
@@ -298,23 +293,11 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 			Zippers.COMBINE
 		);
 
-		f_2 loadingStream = new f_2(
-			combinedSingle,
-			new HomeViewModelLambda(this, 2),
-			1
-		);
+		Single loadingStream = combinedSingle.doOnSubscribe(new HomeViewModelLambda(this, 2));
 
-		a1_2 doFinallyStream = new a1_2(
-			loadingStream,
-			2,
-			new HomeViewModelRunnable(this, 2)
-		);
+		Single doFinallyStream = loadingStream.doFinally(new HomeViewModelRunnable(this, 2));
 
-		i_2 recipientsStream = new i_2(
-			doFinallyStream,
-			new HomeViewModelFunction(this, 1),
-			1
-		);
+		Single recipientsStream = doFinallyStream.map(new HomeViewModelFunction(this, 1));
 
 		// Errors from the whole chain go to errorRelay through callback variant 22.
 		addDisposable(ObservableUtils.subscribe(

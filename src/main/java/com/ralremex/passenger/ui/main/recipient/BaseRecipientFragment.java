@@ -348,7 +348,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
         RecipientFormViewModel outputs = (RecipientFormViewModel) viewModel.getPayoutActions();
         // Relations, countries and subdivisions pass through d0_2 with a mapper before the
         // schedulers are applied. The other streams are consumed as the view model emits them.
-        Observable relations = new d0_2(outputs.relations, new z_2(outputs, 18), 1)
+        Observable relations = outputs.relations.map(new z_2(outputs, 18))
                 .q(getSchedulers().io()).l(UiSchedulers.mainThread());
         AppAutoCompleteTextInputLayout relationInput = (AppAutoCompleteTextInputLayout) getInfoBinding().relationInput;
         disposables.add(relations.n(new AutoCompleteAdapterConsumer(relationInput, 0)));
@@ -358,10 +358,10 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
                 DefaultCallbacks.ON_ERROR, new RecipientResultLambda(this, 1), 2));
         disposables.add(viewModel.getPayoutActions().getCountryChanges().q(getSchedulers().io()).l(UiSchedulers.mainThread())
                 .n(new RecipientFieldConsumer(this, 18)));
-        disposables.add(new d0_2(((RecipientFormViewModel) viewModel.getPayoutActions()).countries, new ValueMapper(7), 1)
+        disposables.add((((RecipientFormViewModel) viewModel.getPayoutActions()).countries).map(new ValueMapper(7))
                 .q(getSchedulers().io()).l(UiSchedulers.mainThread())
                 .n(new RecipientFieldConsumer(this, 19)));
-        disposables.add(new d0_2(((RecipientFormViewModel) viewModel.getPayoutActions()).countrySubdivisions, new ValueMapper(6), 1)
+        disposables.add((((RecipientFormViewModel) viewModel.getPayoutActions()).countrySubdivisions).map(new ValueMapper(6))
                 .q(getSchedulers().io()).l(UiSchedulers.mainThread())
                 .n(new RecipientFieldConsumer(this, 20)));
         // Whether the submit button is enabled follows canSubmitEvents only, and

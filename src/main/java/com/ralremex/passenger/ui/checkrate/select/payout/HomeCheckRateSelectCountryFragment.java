@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.onboarding.navigation.MainNavigator;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.util2.ObservableUtils;
 
@@ -61,7 +61,7 @@ public final class HomeCheckRateSelectCountryFragment extends Hilt_HomeCheckRate
     @Override // com.ralremex.passenger.ui.checkrate.select.payout.BaseSelectCountryFragment
     public final void showPayoutMethods(List payoutMethodUiModels) {
         Intrinsics.checkNotNullParameter(payoutMethodUiModels, "payoutMethodUiModels");
-        PayoutMethodUiModel payoutMethodUiModel = (PayoutMethodUiModel) n_2.s(payoutMethodUiModels);
+        PayoutMethodUiModel payoutMethodUiModel = (PayoutMethodUiModel) CollectionsKt.first(payoutMethodUiModels);
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // If there is no back stack entry, nothing is stored in saved state, but the corridor is

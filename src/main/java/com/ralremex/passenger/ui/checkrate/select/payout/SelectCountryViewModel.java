@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.checkrate.select.payout;
 
+import io.reactivex.rxjava3.core.Single;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel;
@@ -9,8 +10,6 @@ import com.ralremex.passenger.ui.checkrate.advanced.uimodel.AdvancedCheckRateUiM
 import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel;
 import kotlin.jvm.internal.Intrinsics;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,8 +21,7 @@ import lang.Unit;
 
 import comparators.CountryComparator;
 
-import kotlin.collections.j_2;
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.settings.SettingsCompletableUseCase;
 
@@ -97,11 +95,11 @@ public final class SelectCountryViewModel extends BaseViewModel {
         // The promo code is null when no advancedCheckRateUiModel was put in the saved state. It
         // is handed to the result handler together with the destinations.
         String promoCode = advancedCheckRateUiModel != null ? advancedCheckRateUiModel.promoCode : null;
-        f_2 destinations = repository2.getDestinations(Unit.INSTANCE);
+        Single destinations = repository2.getDestinations(Unit.INSTANCE);
         SelectCountryLoadingObserver selectCountryLoadingObserver = new SelectCountryLoadingObserver(this, 0);
-        f_2 observable = new f_2(destinations, selectCountryLoadingObserver, 1);
+        Single observable = destinations.doOnSubscribe(selectCountryLoadingObserver);
         SelectCountryCompletionAction selectCountryCompletionAction = new SelectCountryCompletionAction(this, 0);
-        a1_2 completable = new a1_2(observable, 2, selectCountryCompletionAction);
+        Single completable = observable.doFinally(selectCountryCompletionAction);
         ErrorObserver errorObserver = this.errorSubject;
         // Failures of the destination load are sent to errorSubject. The subscription is kept
         // through addDisposable.
@@ -118,8 +116,8 @@ public final class SelectCountryViewModel extends BaseViewModel {
         SortedMap<String, List<DestinationResponse>> map = DestinationTransformerKt.toSortedMapOfCountryAndPayout(list);
         PayoutMethodUiModel payoutMethodUiModel = (PayoutMethodUiModel) this.selectedPayoutSubject.getValue();
         if (payoutMethodUiModel != null) {
-            List sortedGroups = n_2.D(UiUtils.buildCountryList(map, this.formatter, null, query, 10), new CountryComparator(1));
-            ArrayList arrayList = new ArrayList(j_2.l(sortedGroups));
+            List sortedGroups = CollectionsKt.sortedWith(UiUtils.buildCountryList(map, this.formatter, null, query, 10), new CountryComparator(1));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedGroups, 10));
             payoutCountries = arrayList;
             // A country is matched by country code and a payout method by destinationId. Both
             // flags are set on the existing objects rather than on copies.
@@ -133,7 +131,7 @@ public final class SelectCountryViewModel extends BaseViewModel {
                 }
                 // Each group gets a new list, but the list holds the same PayoutMethodUiModel
                 // instances.
-                ArrayList arrayList2 = new ArrayList(j_2.l(payoutMethods));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(payoutMethods, 10));
                 Iterator it = payoutMethods.iterator();
                 while (it.hasNext()) {
                     PayoutMethodUiModel payoutMethodUiModel2 = (PayoutMethodUiModel) it.next();
@@ -145,7 +143,7 @@ public final class SelectCountryViewModel extends BaseViewModel {
                 arrayList.add(new AddressListEvent(country, arrayList2));
             }
         } else {
-            payoutCountries = n_2.D(UiUtils.buildCountryList(map, this.formatter, null, query, 10), new CountryComparator(2));
+            payoutCountries = CollectionsKt.sortedWith(UiUtils.buildCountryList(map, this.formatter, null, query, 10), new CountryComparator(2));
         }
         return payoutCountries;
     }

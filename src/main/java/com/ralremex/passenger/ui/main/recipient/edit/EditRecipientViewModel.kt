@@ -17,11 +17,8 @@ import dispatch.MutableValue
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.observable.a1_2
-import io.reactivex.rxjava3.internal.operators.observable.d0_2
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
-import kotlin.collections.n_2
 import kotlin.collections.v_2
 import lookup.FinLookupUseCase
 import message.MessageProvider
@@ -124,7 +121,7 @@ class EditRecipientViewModel @Inject constructor(
      */
     fun emitPreselectedAddressType(preselectedAddressType: String) {
         addressTypes?.takeIf { it.isNotEmpty() }?.let { types ->
-            val list = n_2.H(types.values)
+            val list = types.values.toList()
             val selected = v_2.L(types, preselectedAddressType) as String
             addressTypesSubject.dispatch(Pair(list, selected))
         }
@@ -152,7 +149,7 @@ class EditRecipientViewModel @Inject constructor(
         payoutInputsSubject
 
     override fun getUpdates(): Observable<*> {
-        return d0_2(countries, { list: List<CountryResponse> -> list.map { it.name } }, 1)
+        return countries.map({ list: List<CountryResponse> -> list.map { it.name } })
     }
 
     /**
@@ -169,15 +166,7 @@ class EditRecipientViewModel @Inject constructor(
             // On success resultSubject fires, which makes the fragment navigate up. On failure
             // handleError runs.
             addDisposable(
-                a1_2(
-                    io.reactivex.rxjava3.internal.operators.single.f_2(
-                        updateRecipientUseCase.execute(input),
-                        { setLoading(true) },
-                        1
-                    ),
-                    2,
-                    { setLoading(false) }
-                ).subscribeBy(
+                ((updateRecipientUseCase.execute(input)).doOnSubscribe({ setLoading(true) })).doFinally({ setLoading(false) }).subscribeBy(
                     onError = { handleError(it) },
                     onSuccess = { resultSubject.onNext(Unit) }
                 )
@@ -215,15 +204,7 @@ class EditRecipientViewModel @Inject constructor(
                 // for the pair of that id and bank.id.
                 val finCollectionId = payoutFormData.finCollectionId.orEmpty()
                 addDisposable(
-                    a1_2(
-                        io.reactivex.rxjava3.internal.operators.single.f_2(
-                            fetchBranchesUseCase.execute(Pair(finCollectionId, bank.id)),
-                            { setLoading(true) },
-                            1
-                        ),
-                        2,
-                        { setLoading(false) }
-                    ).subscribeBy(
+                    ((fetchBranchesUseCase.execute(Pair(finCollectionId, bank.id))).doOnSubscribe({ setLoading(true) })).doFinally({ setLoading(false) }).subscribeBy(
                         onError = { handleError(it) },
                         onSuccess = { branches -> branchesSubject.dispatch(branches) }
                     )

@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.main.recipient.list;
 
+import io.reactivex.rxjava3.core.Single;
 import app.dispatch5.ActionConsumer;
 
 import androidx.camera.camera2.internal.z_2;
@@ -9,9 +10,6 @@ import app.base.BaseViewModel;
 
 import app.beneficiary.DeleteBeneficiaryUseCase;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -55,13 +53,13 @@ public final class RecipientListViewModel extends BaseViewModel {
     // Loads the recipients and forwards failures to errorSubject.
     public final void loadRecipients() {
         // Boolean.FALSE is the only argument this view model ever passes to executeSingle.
-        f_2 recipients = this.recipientRepository.executeSingle(Boolean.FALSE);
+        Single recipients = this.recipientRepository.executeSingle(Boolean.FALSE);
         z_2 mapper = new z_2(this, 19);
-        i_2 mapped = new i_2(recipients, mapper, 1);
+        Single mapped = recipients.map(mapper);
         ActionConsumer consumer = new ActionConsumer(this, 18);
-        f_2 withConsumer = new f_2(mapped, consumer, 1);
+        Single withConsumer = mapped.doOnSubscribe(consumer);
         ViewModelActionRunnable runnable = new ViewModelActionRunnable(this, 5);
-        a1_2 observable = new a1_2(withConsumer, 2, runnable);
+        Single observable = withConsumer.doFinally(runnable);
         // Failures from the chain below are routed into this subject, which is the same instance
         // held by errorSubject.
         PublishSubject error = this.errorSubject;

@@ -29,7 +29,6 @@ import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.custom.AppToolbar
 import com.ralremex.passenger.common.ui.custom.TitleValueView
 import com.ralremex.passenger.common.ui.custom.UserAvatarWithCountryFlagView
-import io.reactivex.rxjava3.internal.operators.single.i_2
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import app.recipient.profile.ObbeRexFragmentArgs
@@ -237,7 +236,7 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
         // disposables. Because it sits in onViewCreated, the profile is fetched again each time
         // the view is created.
         input.addDisposable(
-            i_2(input.recipientRepository.getObbeRex(input.recipientId), { input.toObbeRex(it) }, 1)
+            (input.recipientRepository.getObbeRex(input.recipientId)).map({ input.toObbeRex(it) })
                 .subscribeBy(
                     onError = { input._error.onNext(it) },
                     onSuccess = { input._obbeRex.onNext(it) }

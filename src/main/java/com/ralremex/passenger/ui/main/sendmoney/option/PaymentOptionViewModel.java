@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.main.sendmoney.option;
 
+import io.reactivex.rxjava3.core.Single;
 import app.dispatch5.ActionConsumer;
 
 import app.base.BaseViewModel;
@@ -10,9 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import events.ErrorObserver;
 import events.MutableValue;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
 
 import kotlin.Unit;
 
@@ -52,17 +50,17 @@ public final class PaymentOptionViewModel extends BaseViewModel {
     public final void loadOptions(SendMoneyParcel sendMoneyParcel) {
         Intrinsics.checkNotNullParameter(sendMoneyParcel, "sendMoneyParcel");
         Unit unit = Unit.INSTANCE;
-        f_2 source = repository.executeSingle(unit);
+        Single source = repository.executeSingle(unit);
         // The response is mapped through ResponseMappers before any observer sees it.
         ResponseMappers mapper = new ResponseMappers(12);
-        i_2 mapped = new i_2(source, mapper, 1);
+        Single mapped = source.map(mapper);
         ActionConsumer subscribeAction = new ActionConsumer(this, 22);
-        f_2 withSubscribeAction = new f_2(mapped, subscribeAction, 1);
+        Single withSubscribeAction = mapped.doOnSubscribe(subscribeAction);
         ViewModelActionRunnable terminateAction = new ViewModelActionRunnable(this, 9);
         // Each call adds a separate subscription to this view model's disposables; earlier ones
         // are not cancelled here.
         addDisposable(ObservableUtils.subscribe(
-                new a1_2(withSubscribeAction, 2, terminateAction),
+                withSubscribeAction.doFinally(terminateAction),
                 new PaymentOptionViewModelObserver(this, 0), new PaymentOptionViewModelObserver(this, 1)));
     }
 }

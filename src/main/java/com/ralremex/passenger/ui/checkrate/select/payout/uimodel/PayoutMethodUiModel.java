@@ -13,7 +13,7 @@ import com.ralremex.passenger.data.model.parcelable.RecipientType;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 import app.util.Utils;
 
@@ -55,7 +55,7 @@ public final class PayoutMethodUiModel implements Parcelable {
     // Uses a minimum amount of "2000" and no sources of funds.
     public PayoutMethodUiModel(String destinationId, String currency, CountryUiModel country, String updatedAt, String payoutMethod, int paymentMethodImageRes, List recipientTypes, PayoutFormData payoutFormData, List remittancePurposes, String promoCode, int timeToMoney, String timeToMoneyUnit) {
         // Also leaves sendAmount null and isChecked false.
-        this(destinationId, currency, country, updatedAt, "2000", payoutMethod, paymentMethodImageRes, recipientTypes, payoutFormData, remittancePurposes, p_2.a, promoCode, null, timeToMoney, timeToMoneyUnit, false);
+        this(destinationId, currency, country, updatedAt, "2000", payoutMethod, paymentMethodImageRes, recipientTypes, payoutFormData, remittancePurposes, CollectionsKt.emptyList(), promoCode, null, timeToMoney, timeToMoneyUnit, false);
     }
 
     /**
