@@ -31,7 +31,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.p_2;
 
 import kotlin.jvm.functions.Function1;
@@ -56,7 +56,7 @@ public final class CountryAdapter
         super(kind != 1 ? new QuestionDiffCallback(1) : new QuestionDiffCallback(23));
 
         this.kind = kind;
-        p_2 emptyList = p_2.a;
+        p_2 emptyList = CollectionsKt.emptyList();
         this.onSelect = onSelect;
         this.onSelectionDone = onSelectionDone;
         // Items start empty, so the count is 0 until the first list arrives.
@@ -103,7 +103,7 @@ public final class CountryAdapter
                     if (i2 != 0) {
                         addressListEvent = (Pair) this.items.get(i);
                         Intrinsics.checkNotNullParameter(addressListEvent, "data");
-                        countryUiModel = (CountryUiModel) addressListEvent.a;
+                        countryUiModel = (CountryUiModel) addressListEvent.getFirst();
                         String countryCode = countryUiModel.countryCode;
                         Intrinsics.checkNotNullParameter(countryCode, "countryCode");
                         // toUpperCase() without a locale follows the default locale, so "au" and
@@ -126,7 +126,7 @@ public final class CountryAdapter
                         // The payout list is shown only while this country is expanded. The nested
                         // adapter reports selections through this adapter's onSelect.
                         ViewUtilsKt.setViewVisible(recyclerView, countryUiModel.hasPayoutMethodsExpanded);
-                        recyclerView.setAdapter(new PayoutMethodAdapter((List) addressListEvent.b, countryViewHolder.adapter.onSelect));
+                        recyclerView.setAdapter(new PayoutMethodAdapter((List) addressListEvent.getSecond(), countryViewHolder.adapter.onSelect));
                         ((ConstraintLayout) activityNotificationBinding.layoutCountry).setOnClickListener(new CountryClickListener(countryViewHolder, i, i4));
                         // The copy lets click handling edit entries without changing items in
                         // place.
@@ -147,7 +147,7 @@ public final class CountryAdapter
                         Intrinsics.checkNotNullParameter(
                                 addressListEvent,
                                 "data");
-                        countryUiModel = (CountryUiModel) addressListEvent.a;
+                        countryUiModel = (CountryUiModel) addressListEvent.getFirst();
                         String countryCode = countryUiModel.countryCode;
                         Intrinsics.checkNotNullParameter(countryCode, "countryCode");
                         String upperCase2 = countryCode.toUpperCase();
@@ -225,10 +225,10 @@ public final class CountryAdapter
                 // null.
                 ArrayList arrayList = null;
                 if (list != null) {
-                    arrayList = new ArrayList(j_2.l(list));
+                    arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (Pair addressListEvent : (Iterable<Pair>) list) {
-                        Object obj = addressListEvent.a;
-                        Iterable iterable = (Iterable) addressListEvent.b;
+                        Object obj = addressListEvent.getFirst();
+                        Iterable iterable = (Iterable) addressListEvent.getSecond();
                         HashSet hashSet = new HashSet();
                         ArrayList arrayList2 = new ArrayList();
                         Iterator it = iterable.iterator();

@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles a tap on a country row. An action of 0 means the holder is a CountryViewHolder; any
@@ -60,7 +60,7 @@ public final class CountryClickListener implements View.OnClickListener {
 
                     } else {
                         Pair event = (Pair) obj;
-                        CountryUiModel country = (CountryUiModel) event.a;
+                        CountryUiModel country = (CountryUiModel) event.getFirst();
                         if (currentPosition != countryPosition) {
                             ((List) countryViewHolder.countries).set(
                                     currentPosition,
@@ -88,7 +88,7 @@ public final class CountryClickListener implements View.OnClickListener {
                                             !currentCountry2.hasPayoutMethodsExpanded
                                     )));
                 } else if (currentCountryAddressList.size() == 1) {
-                    countryViewHolder.adapter.onSelect.invoke(n_2.s(currentCountryAddressList));
+                    countryViewHolder.adapter.onSelect.invoke(CollectionsKt.first(currentCountryAddressList));
 
                 }
                 Iterable countries =
@@ -108,11 +108,11 @@ public final class CountryClickListener implements View.OnClickListener {
                 // The result goes into a fresh list, which becomes both the holder's list and the
                 // submitted one.
                 ArrayList newCountriesAndPayoutUiModels = new ArrayList();
-                n_2.F(filteredCountries, newCountriesAndPayoutUiModels);
+                CollectionsKt.toCollection(filteredCountries, newCountriesAndPayoutUiModels);
                 countryViewHolder.countries = newCountriesAndPayoutUiModels;
                 CountryAdapter
                         countryAdapter = countryViewHolder.adapter;
-                countryAdapter.j(newCountriesAndPayoutUiModels);
+                countryAdapter.submitList(newCountriesAndPayoutUiModels);
                 // Tapping the last row also reports that selection is done, when a callback is
                 // set.
                 if (countryPosition == countryViewHolder.adapter.lastIndex()) {
@@ -137,7 +137,7 @@ public final class CountryClickListener implements View.OnClickListener {
                         CollectionUtils.throwIndexOverflow();
 
                     } else {
-                        CountryUiModel country2 = (CountryUiModel) ((Pair) obj2).a;
+                        CountryUiModel country2 = (CountryUiModel) ((Pair) obj2).getFirst();
                         if (index != countryPosition) {
                             ((ArrayList) countryViewHolder2.items).set(
                                     index,
@@ -162,7 +162,7 @@ public final class CountryClickListener implements View.OnClickListener {
                                             !countryDetails.hasPayoutMethodsExpanded
                                     )));
                 } else if (methods.size() == 1) {
-                    countryViewHolder2.adapter.onSelect.invoke(n_2.s(methods));
+                    countryViewHolder2.adapter.onSelect.invoke(CollectionsKt.first(methods));
 
                 }
                 CountryAdapter countryAdapter2 = countryViewHolder2.adapter;
