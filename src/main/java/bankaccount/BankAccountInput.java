@@ -20,7 +20,7 @@ public final class BankAccountInput {
         if (!(obj instanceof BankAccountInput)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.bankAccountInputForm, ((BankAccountInput) obj).bankAccountInputForm)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bankAccountInputForm, ((BankAccountInput) obj).bankAccountInputForm)) {
             return false;
         }
         return true;

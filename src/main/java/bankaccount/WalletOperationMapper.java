@@ -51,32 +51,32 @@ public final class WalletOperationMapper extends SingleAction {
         switch (mode) {
             case 0:
                 Unit unit = (Unit) input;
-                com.google.android.material.slider.a_2.o(unit, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "input");
                 Single withdrawalSingle = androidx.camera.core.impl.utils.executor.f_2.l(repositoryBundle.remoteSource.fetch("withdrawal"));
                 // getClass() is used only to throw NullPointerException when the provider is null.
                 // SchedulersProvider.get() itself is static.
                 schedulersProvider.getClass();
-                return withdrawalSingle.h(SchedulersProvider.get()).f(Schedulers.get());
+                return withdrawalSingle.subscribeOn(SchedulersProvider.get()).f(Schedulers.get());
             case 1:
                 BillPaymentTicketInput data = (BillPaymentTicketInput) input;
-                com.google.android.material.slider.a_2.o(data, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "input");
                 List billAttrs = data.billAttrs;
                 List backAttrs = data.backAttrs;
                 // Fails fast with NullPointerException on a null client before any field of the
                 // input is read.
                 repositoryBundle.getClass();
                 String contractId = data.contractId;
-                com.google.android.material.slider.a_2.o(contractId, "contractId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contractId, "contractId");
                 String walletServiceName = data.walletServiceName;
-                com.google.android.material.slider.a_2.o(walletServiceName, "walletServiceName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletServiceName, "walletServiceName");
                 String walletServiceAccount = data.walletServiceAccount;
-                com.google.android.material.slider.a_2.o(walletServiceAccount, "walletServiceAccount");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletServiceAccount, "walletServiceAccount");
                 String quotationSignature = data.quotationSignature;
-                com.google.android.material.slider.a_2.o(quotationSignature, "quotationSignature");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quotationSignature, "quotationSignature");
                 String reason = data.reason;
-                com.google.android.material.slider.a_2.o(reason, "reason");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reason, "reason");
                 String fundSource = data.fundSource;
-                com.google.android.material.slider.a_2.o(fundSource, "fundSource");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fundSource, "fundSource");
                 DeviceHelper deviceHelper = (DeviceHelper) repositoryBundle.cacheStore;
                 // The token is read from the static DeviceHelper.authToken, so the instance is
                 // only checked for null. The cast still requires cacheStore to be a DeviceHelper.
@@ -87,21 +87,21 @@ public final class WalletOperationMapper extends SingleAction {
                 // string fields.
                 CreateVelroBexTicketRequest request = CreateVelroBexTicketRequest.Companion.createVelroBexTicketRequest$common_productionRelease(walletServiceName,
                         walletServiceAccount, quotationSignature, reason, fundSource, billAttrs, backAttrs);
-                io.reactivex.rxjava3.internal.operators.single.i_2 response = androidx.camera.core.impl.utils.executor.f_2.l(repositoryBundle.localSource.createVelroBexTicket(authToken, contractId, request));
+                Single response = androidx.camera.core.impl.utils.executor.f_2.l(repositoryBundle.localSource.createVelroBexTicket(authToken, contractId, request));
                 ResponseMapper dataStore = new ResponseMapper(28);
-                io.reactivex.rxjava3.internal.operators.single.i_2 billPaymentSingle = new io.reactivex.rxjava3.internal.operators.single.i_2(response, dataStore, 1);
+                Single billPaymentSingle = response.map(dataStore);
                 schedulersProvider.getClass();
-                return billPaymentSingle.h(SchedulersProvider.get()).f(Schedulers.get());
+                return billPaymentSingle.subscribeOn(SchedulersProvider.get()).f(Schedulers.get());
             default:
                 WithdrawTicketInput input_ = (WithdrawTicketInput) input;
-                com.google.android.material.slider.a_2.o(input_, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input_, "input");
                 repositoryBundle.getClass();
                 String contractId_ = input_.contractId;
-                com.google.android.material.slider.a_2.o(contractId_, "contractId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contractId_, "contractId");
                 String quoteSignature = input_.quotationSignature;
-                com.google.android.material.slider.a_2.o(quoteSignature, "quotationSignature");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quoteSignature, "quotationSignature");
                 String beneficiaryId = input_.beneficiaryId;
-                com.google.android.material.slider.a_2.o(beneficiaryId, "beneficiaryId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beneficiaryId, "beneficiaryId");
                 DeviceHelper deviceHelper_ = (DeviceHelper) repositoryBundle.cacheStore;
                 deviceHelper_.getClass();
                 String withdrawAuthToken = DeviceHelper.authToken;
@@ -109,12 +109,12 @@ public final class WalletOperationMapper extends SingleAction {
                 // from the input instead.
                 CreateWithdrawTicketRequest request2 = CreateWithdrawTicketRequest.Companion.createWithdrawTicketRequest$common_productionRelease(quoteSignature,
                         beneficiaryId, "paying_for_goods");
-                io.reactivex.rxjava3.internal.operators.single.i_2 withdrawResponse = androidx.camera.core.impl.utils.executor.f_2.l(repositoryBundle.localSource.createWithdrawTicket(withdrawAuthToken,
+                Single withdrawResponse = androidx.camera.core.impl.utils.executor.f_2.l(repositoryBundle.localSource.createWithdrawTicket(withdrawAuthToken,
                         contractId_, request2));
                 TicketMapper dataStore2 = new TicketMapper(0);
-                io.reactivex.rxjava3.internal.operators.single.i_2 withdrawSingle = new io.reactivex.rxjava3.internal.operators.single.i_2(withdrawResponse, dataStore2, 1);
+                Single withdrawSingle = withdrawResponse.map(dataStore2);
                 schedulersProvider.getClass();
-                return withdrawSingle.h(SchedulersProvider.get()).f(Schedulers.get());
+                return withdrawSingle.subscribeOn(SchedulersProvider.get()).f(Schedulers.get());
         }
     }
 }

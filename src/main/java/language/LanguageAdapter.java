@@ -37,7 +37,7 @@ public final class LanguageAdapter extends j0_2 {
 
     @Override
     public final s1_2 g(RecyclerView recyclerView, int i) {
-        com.google.android.material.slider.a_2.o(recyclerView, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         n_2 clickHandler = new n_2(this, 17);
         View inflate = org.bouncycastle.asn1.cms.a_2.b(recyclerView, R.layout.item_language, recyclerView, false);
         // missingId is updated before each lookup, so the exception below names the first view
@@ -74,18 +74,18 @@ public final class LanguageAdapter extends j0_2 {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
         // Every item in the list must be a LanguageUiModel, or this cast fails.
         Object languageUiModel = h(position);
-        com.google.android.material.slider.a_2.n(languageUiModel, "getItem(position)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(languageUiModel, "getItem(position)");
         LanguageUiModel langUiModel = (LanguageUiModel) languageUiModel;
         PayoutMethodCurrencyBinding binding = languageViewHolder.binding;
         // The binding field names differ from the layout ids. The label strings pair
         // payoutTypeIcon with ivLanguageFlag, currencyLabel with the name and gradient with
         // ivLanguageCheck.
         AppCompatImageView appCompatImageView = binding.payoutTypeIcon;
-        com.google.android.material.slider.a_2.n(appCompatImageView, "ivLanguageFlag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivLanguageFlag");
         com.facebook.share.internal.d_2.m(appCompatImageView, langUiModel.countryFlagRes, R.dimen.rounded_radius_smaller);
         binding.currencyLabel.setText(langUiModel.languageName);
         AppCompatImageView appCompatImageView2 = binding.gradient;
-        com.google.android.material.slider.a_2.n(appCompatImageView2, "ivLanguageCheck");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivLanguageCheck");
         // The check mark is visible only for the model whose isSelected is set, so hidden rows
         // stay hidden when views are recycled.
         ViewUtilsKt.setViewVisible(appCompatImageView2, langUiModel.isSelected);

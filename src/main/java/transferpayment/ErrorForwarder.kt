@@ -1,11 +1,11 @@
 package transferpayment
 
-import ln.d_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Forwards each throwable, unchanged, to the observer through d.
  */
-class ErrorForwarder(val observer: d_2<Throwable>) : (Throwable) -> Unit {
+class ErrorForwarder(val observer: PublishSubject<Throwable>) : (Throwable) -> Unit {
 
   override fun invoke(throwable: Throwable) {
     observer.d(throwable)

@@ -60,7 +60,7 @@ public final class TransferPaymentObserver implements ValueConsumer {
              // The throw null stops the branch from ever reaching openTransactionDetail with a
              // null navigator.
              if (navigator == null) {
-                com.google.android.material.slider.a_2.J("navigator");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
              }
 

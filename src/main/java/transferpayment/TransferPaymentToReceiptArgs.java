@@ -15,7 +15,7 @@ public final class TransferPaymentToReceiptArgs implements DestinationAction {
     public final String ticketId;
 
     public TransferPaymentToReceiptArgs(String ticketId, boolean fromPayment, boolean isRefunded) {
-        com.google.android.material.slider.a_2.o(ticketId, "ticketId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketId, "ticketId");
         this.ticketId = ticketId;
         this.fromPayment = fromPayment;
         this.isRefunded = isRefunded;

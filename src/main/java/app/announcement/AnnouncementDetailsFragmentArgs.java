@@ -7,11 +7,11 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.data.model.parcelable.AnnouncementDetailsParcel;
 
-import app.ui.dispatch.g_2;
+import app.ui.dispatch.NavArgs;
 
 import java.io.Serializable;
 
-public final class AnnouncementDetailsFragmentArgs implements g_2 {
+public final class AnnouncementDetailsFragmentArgs implements NavArgs {
 
     public final AnnouncementDetailsParcel announcementDetailsParcel;
 

@@ -1,7 +1,6 @@
 package app.archive;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import functions.Action;
 
 import lambdas.Function0;
@@ -29,7 +28,7 @@ public final class ActionRunnable implements Action {
                 }
                 return;
             default:
-                a_2.o(function0, "$onFinallyAction");
+                Intrinsics.checkNotNullParameter(function0, "$onFinallyAction");
                 function0.invoke();
                 return;
         }

@@ -5,8 +5,7 @@ import android.content.Context;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.data.error.transaction.TransactionError;
 import com.ralremex.passenger.ui.main.more.archivedtransaction.ArchivedTransactionFragment;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlin.collections.n_2;
@@ -47,7 +46,7 @@ public final class ArchivedTransactionConsumer implements Consumer {
                 List list = (List) obj;
                 ArchiveAdapter archiveAdapter = (ArchiveAdapter) fragment.adapterLazy.getValue();
                 archiveAdapter.getClass();
-                a_2.o(list, "value");
+                Intrinsics.checkNotNullParameter(list, "value");
                 // Case 3 edits the items of the last section in place, so the model objects in
                 // this list change later.
                 archiveAdapter.sections = list;
@@ -55,9 +54,9 @@ public final class ArchivedTransactionConsumer implements Consumer {
                 return;
             case 1:
                 Boolean bool = (Boolean) obj;
-                a_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ArchivedTransactionBinding binding = (ArchivedTransactionBinding) fragment.getBinding();
-                a_2.n(bool, "shouldShow");
+                Intrinsics.checkNotNullExpressionValue(bool, "shouldShow");
                 boolean booleanValue = bool.booleanValue();
                 ( (binding).vsArchivedTransaction).setDisplayedChild(booleanValue ? 1 : 0);
                 return;
@@ -97,9 +96,9 @@ public final class ArchivedTransactionConsumer implements Consumer {
                 return;
             case 4:
                 Boolean bool2 = (Boolean) obj;
-                a_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ArchivedTransactionBinding binding3 = (ArchivedTransactionBinding) fragment.getBinding();
-                a_2.n(bool2, "it");
+                Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 boolean booleanValue4 = bool2.booleanValue();
                 ( (binding3).srlArchivedTransaction).setRefreshing(booleanValue4);
                 return;
@@ -109,7 +108,7 @@ public final class ArchivedTransactionConsumer implements Consumer {
                 // A generic transaction error gets a dialog rather than a toast.
                 if (th instanceof TransactionError.DefaultTransactionError) {
                     Context requireContext = fragment.requireContext();
-                    a_2.n(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     String string = fragment.getString(R.string.error_get_archived_transactions);
                     AlertDialogs.showAlert(requireContext, null, string, null, null, new ArchivedTransactionFragmentAction(fragment, 3), null, false, 218);
                     return;
@@ -119,7 +118,7 @@ public final class ArchivedTransactionConsumer implements Consumer {
                     return;
                 }
                 Context requireContext2 = fragment.requireContext();
-                a_2.n(requireContext2, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 ViewFragmentUtilsKt.showToast(fragment, e_2.p(requireContext2, th));
                 return;
         }

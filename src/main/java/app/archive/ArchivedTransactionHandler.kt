@@ -3,8 +3,7 @@ package app.archive
 import app.util2.ObservableUtils
 import com.ralremex.passenger.ui.main.more.archivedtransaction.ArchivedTransactionViewModel
 import app.archive2.ArchivedTransactionUiModel
-import io.reactivex.rxjava3.internal.operators.observable.a1_2
-import io.reactivex.rxjava3.internal.operators.single.f_2
+import io.reactivex.rxjava3.core.Single
 import relay.ErrorObserver
 
 /**
@@ -22,11 +21,11 @@ class ArchivedTransactionHandler(private val receiver: Any, private val mode: In
                 val download = viewModel.archivedTransactionUseCase.downloadArchivedTransaction(uiModel.ticketId)
                 // filterState and totalState are set together so both flags stay in step, and both
                 // are reset to false below.
-                val withLoading = f_2(download, { _ ->
+                val withLoading = download.doOnSubscribe({ _ ->
                     viewModel.filterState.onNext(true)
                     viewModel.totalState.onNext(true)
-                }, 1)
-                val withLoadingDone = a1_2(withLoading, 2, {
+                })
+                val withLoadingDone = withLoading.doFinally({
                     viewModel.filterState.onNext(false)
                     viewModel.totalState.onNext(false)
                 })

@@ -11,8 +11,7 @@ import com.ralremex.passenger.ui.transaction.history.TransactionHistoryFragment;
 import com.ralremex.passenger.ui.transaction.history.TransactionHistoryViewModel;
 import com.ralremex.passenger.wallet.ui.dashboard.viewmodel.TransactionViewModel;
 import com.ralremex.passenger.wallet.ui.history.WalletTransactionHistoryFragment;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import org.zakariya.stickyheaders.StickyHeaderLayoutManager;
 
 import app.util2.ObservableUtils;
@@ -63,12 +62,12 @@ public final class PaginationScrollListener extends StickyHeaderScrollListener {
         boolean booleanValue = false;
         switch (i) {
             case 0:
-                a_2.o(recyclerView, "view");
+                Intrinsics.checkNotNullParameter(recyclerView, "view");
                 ArchivedTransactionFragment archivedTransactionFragment = (ArchivedTransactionFragment) baseViewBindingFragment;
                 ArchivedTransactionViewModel archivedTransactionViewModel = archivedTransactionFragment.getViewModel().selfRef;
                 if (archivedTransactionViewModel.itemsState.hasValue()) {
                     Object value = archivedTransactionViewModel.itemsState.getValue();
-                    a_2.n(value, "_isLoadingMore.value");
+                    Intrinsics.checkNotNullExpressionValue(value, "_isLoadingMore.value");
                     booleanValue = ((Boolean) value).booleanValue();
                 }
                 String str;
@@ -80,7 +79,7 @@ public final class PaginationScrollListener extends StickyHeaderScrollListener {
                 archivedTransactionViewModel.loadTransactions(str, new ViewModelFlagAction(archivedTransactionViewModel, 2), new ViewModelFlagAction(archivedTransactionViewModel, 3));
                 return;
             case 1:
-                a_2.o(recyclerView, "view");
+                Intrinsics.checkNotNullParameter(recyclerView, "view");
                 TransactionHistoryFragment transactionHistoryFragment = (TransactionHistoryFragment) baseViewBindingFragment;
                 TransactionHistoryViewModel transactionHistoryViewModel = transactionHistoryFragment.getTransactionViewModel().historyViewModel;
                 Boolean bool = (Boolean) transactionHistoryViewModel.refreshSubject.getValue();
@@ -92,11 +91,11 @@ public final class PaginationScrollListener extends StickyHeaderScrollListener {
                 }
                 // The request starts from the current status value combined with the filter. The
                 // subscription is handed to addDisposable on the view model.
-                io.reactivex.rxjava3.internal.operators.single.i_2 source = new io.reactivex.rxjava3.internal.operators.single.i_2(transactionHistoryViewModel.statusSubject.asSingle(), new MultiTaskHandler(str2, 16, transactionHistoryViewModel), 0);
-                transactionHistoryViewModel.addDisposable(ObservableUtils.subscribe(new io.reactivex.rxjava3.internal.operators.single.f_2(source, new TransactionHistoryViewModelObserver(transactionHistoryViewModel, 0), 1), new TransactionHistoryResultHandler(transactionHistoryViewModel, 1), new TransactionHistoryResultHandler(transactionHistoryViewModel, 2)));
+                Single source = transactionHistoryViewModel.statusSubject.asSingle().flatMap(new MultiTaskHandler(str2, 16, transactionHistoryViewModel));
+                transactionHistoryViewModel.addDisposable(ObservableUtils.subscribe(source.doOnSubscribe(new TransactionHistoryViewModelObserver(transactionHistoryViewModel, 0)), new TransactionHistoryResultHandler(transactionHistoryViewModel, 1), new TransactionHistoryResultHandler(transactionHistoryViewModel, 2)));
                 return;
             default:
-                a_2.o(recyclerView, "view");
+                Intrinsics.checkNotNullParameter(recyclerView, "view");
                 WalletTransactionHistoryFragment walletTransactionHistoryFragment = (WalletTransactionHistoryFragment) baseViewBindingFragment;
                 TransactionViewModel transactionViewModel2 = walletTransactionHistoryFragment.getTransactionViewModel().viewModelRef;
                 Boolean bool2 = (Boolean) transactionViewModel2.contentSubject.getValue();
@@ -105,16 +104,16 @@ public final class PaginationScrollListener extends StickyHeaderScrollListener {
                     String str3;
                     // When the a_2.c check against depositTypes passes, keyword is the paging key;
                     // otherwise filterType is. A null key stops the load.
-                    if (a_2.c(transactionViewModel2.filterTypes, WalletTransactionMapper.depositTypes)) {
+                    if (Intrinsics.areEqual(transactionViewModel2.filterTypes, WalletTransactionMapper.depositTypes)) {
                         str3 = transactionViewModel2.keyword;
                     } else {
                         str3 = transactionViewModel2.filterType;
                     }
                     if (str3 != null) {
                         TransactionQuery transactionQuery = new TransactionQuery(transactionViewModel2.searchQuery, str3, transactionViewModel2.filterTypes);
-                        io.reactivex.rxjava3.internal.operators.single.f_2 transactions = transactionViewModel2.repository.fetchTransactions(transactionQuery);
+                        Single transactions = transactionViewModel2.repository.fetchTransactions(transactionQuery);
                         TransactionViewModelCallback loadTransitions = new TransactionViewModelCallback(transactionViewModel2, 1);
-                        transactionViewModel2.addDisposable(ObservableUtils.subscribe(new io.reactivex.rxjava3.internal.operators.single.f_2(transactions, loadTransitions, 1), new TransactionFlagConsumer(transactionViewModel2, 2), new TransactionFlagConsumer(transactionViewModel2, 3)));
+                        transactionViewModel2.addDisposable(ObservableUtils.subscribe(transactions.doOnSubscribe(loadTransitions), new TransactionFlagConsumer(transactionViewModel2, 2), new TransactionFlagConsumer(transactionViewModel2, 3)));
                         return;
                     }
                     return;

@@ -16,7 +16,7 @@ public final class ArchivedTransactionSectionUiModel {
      * equals, hashCode and toString.
      */
     public ArchivedTransactionSectionUiModel(Date header, ArrayList<ArchivedTransactionUiModel> list) {
-        com.google.android.material.slider.a_2.o(header, "header");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "header");
         this.header = header;
         this.items = list;
     }
@@ -30,10 +30,10 @@ public final class ArchivedTransactionSectionUiModel {
             return false;
         }
         ArchivedTransactionSectionUiModel other = (ArchivedTransactionSectionUiModel) obj;
-        if (!com.google.android.material.slider.a_2.c(this.header, other.header)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.header, other.header)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.items, other.items)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, other.items)) {
             return false;
         }
         return true;

@@ -22,10 +22,10 @@ public final class ArchivedTransactionUiModel {
     public final Date transactionDate;
 
     public ArchivedTransactionUiModel(String id, Date transactionDate, String recipientName, String amount, String currency) {
-        com.google.android.material.slider.a_2.o(id, "id");
-        com.google.android.material.slider.a_2.o(recipientName, "recipientName");
-        com.google.android.material.slider.a_2.o(amount, "amount");
-        com.google.android.material.slider.a_2.o(currency, "currency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipientName, "recipientName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(amount, "amount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currency, "currency");
         this.id = id;
         this.transactionDate = transactionDate;
         this.recipientName = recipientName;
@@ -45,19 +45,19 @@ public final class ArchivedTransactionUiModel {
             return false;
         }
         ArchivedTransactionUiModel other = (ArchivedTransactionUiModel) obj;
-        if (!com.google.android.material.slider.a_2.c(this.id, other.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.transactionDate, other.transactionDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.transactionDate, other.transactionDate)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.recipientName, other.recipientName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.recipientName, other.recipientName)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.amount, other.amount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.amount, other.amount)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.currency, other.currency)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currency, other.currency)) {
             return false;
         }
         return true;

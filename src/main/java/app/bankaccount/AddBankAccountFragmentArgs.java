@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.o1_2;
 
-import app.ui.dispatch.g_2;
+import app.ui.dispatch.NavArgs;
 
 import app.util.Utils;
 
-public final class AddBankAccountFragmentArgs implements g_2 {
+public final class AddBankAccountFragmentArgs implements NavArgs {
 
     public final String bankBookImagePath;
 
@@ -37,7 +37,7 @@ public final class AddBankAccountFragmentArgs implements g_2 {
             if (!(obj instanceof AddBankAccountFragmentArgs)) {
                 return false;
             }
-            if (!com.google.android.material.slider.a_2.c(this.bankBookImagePath, ((AddBankAccountFragmentArgs) obj).bankBookImagePath)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bankBookImagePath, ((AddBankAccountFragmentArgs) obj).bankBookImagePath)) {
                 return false;
             }
         }

@@ -11,7 +11,7 @@ import com.ralremex.passenger.R.ViewIds;
 /**
  * bind() always sets variant 1. Other values come only from direct constructor calls.
  */
-public final class PayoutMethodCurrencyBinding implements t1.a_2 {
+public final class PayoutMethodCurrencyBinding implements androidx.viewbinding.ViewBinding {
 
     // 版型代號
     public final int variant;
@@ -34,13 +34,13 @@ public final class PayoutMethodCurrencyBinding implements t1.a_2 {
         // The three views are checked in this order. The first null stops the search, and its ID
         // is named in the NullPointerException.
         int missingViewId = ViewIds.ivBankAccountGradient;
-        AppCompatImageView gradient = (AppCompatImageView) g4.e_2.a(ViewIds.ivBankAccountGradient, root);
+        AppCompatImageView gradient = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.ivBankAccountGradient);
         if (gradient != null) {
             missingViewId = ViewIds.ivPayoutMethodType;
-            AppCompatImageView payoutTypeIcon = (AppCompatImageView) g4.e_2.a(ViewIds.ivPayoutMethodType, root);
+            AppCompatImageView payoutTypeIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.ivPayoutMethodType);
             if (payoutTypeIcon != null) {
                 missingViewId = ViewIds.tvPayoutMethodCurrency;
-                AppCompatTextView currencyLabel = (AppCompatTextView) g4.e_2.a(ViewIds.tvPayoutMethodCurrency, root);
+                AppCompatTextView currencyLabel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.tvPayoutMethodCurrency);
                 if (currencyLabel != null) {
                     // The ConstraintLayout cast runs only after all three views are found. Any
                     // other root type throws ClassCastException.
@@ -59,7 +59,7 @@ public final class PayoutMethodCurrencyBinding implements t1.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 

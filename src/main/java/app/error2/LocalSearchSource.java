@@ -5,8 +5,7 @@ import androidx.fragment.app.o1_2;
 import app.auth.ConfigPair;
 import app.rx.errors.SingleAction;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import data.Repository;
 
 import io.reactivex.rxjava3.core.Single;
@@ -38,7 +37,7 @@ public final class LocalSearchSource extends SingleAction {
     @Override
     public final Single createSingle(Object o) {
         String input = (String) o;
-        a_2.o(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // The token is read per call, not stored at construction.
         String authToken = SessionRepository.authToken;
         io.reactivex.rxjava3.internal.operators.single.i_2 source = androidx.camera.core.c_2.f(

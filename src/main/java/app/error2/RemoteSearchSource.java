@@ -6,8 +6,7 @@ import androidx.fragment.app.o1_2;
 import app.auth.ConfigPair;
 import app.rx.errors.SingleAction;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import data.Repository;
 
 import io.reactivex.rxjava3.core.Single;
@@ -41,19 +40,19 @@ public final class RemoteSearchSource extends SingleAction {
     @Override
     public final Single createSingle(Object o) {
         String input = (String) o;
-        a_2.o(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         // The token is read each time a Single is built, so a session token that changes after
         // construction is still used.
         String authToken = SessionRepository.authToken;
-        io.reactivex.rxjava3.internal.operators.single.i_2 source = androidx.camera.core.impl.utils.executor.f_2.l(
+        Single source = androidx.camera.core.impl.utils.executor.f_2.l(
                 service.primary.search(authToken, input)
                         .c(new g0(20))
                         .e(new g0(21))
                         .j(TimeUnit.SECONDS)
                         .b());
         source = androidx.camera.core.c_2.f(
-                new io.reactivex.rxjava3.internal.operators.single.i_2(source, new g0(28), 1),
+                source.map(new g0(28)),
                 new ErrorMapper(this, 0));
         // Results are delivered on Schedulers.resultScheduler().
         return o1_2.e(owner, source).f(Schedulers.resultScheduler());

@@ -4,8 +4,7 @@ import app.util.Utils;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class LanguageEntity {
     public final String name;
     public final String code;
@@ -25,11 +24,11 @@ public final class LanguageEntity {
                 return false;
             } else {
                 LanguageEntity other = (LanguageEntity) obj;
-                if (!a_2.c(this.name, other.name)) {
+                if (!Intrinsics.areEqual(this.name, other.name)) {
                     return false;
-                } else if (!a_2.c(this.code, other.code)) {
+                } else if (!Intrinsics.areEqual(this.code, other.code)) {
                     return false;
-                } else if (!a_2.c(this.locale, other.locale)) {
+                } else if (!Intrinsics.areEqual(this.locale, other.locale)) {
                     return false;
                 }
             }

@@ -6,8 +6,7 @@ import binding.FragmentMoreOptionsBinding;
 
 import com.ralremex.passenger.common.ui.user.UserViewModel;
 import com.ralremex.passenger.ui.main.more.MoreOptionsFragment;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import core.AddressListEvent;
 import core.Unit;
 
@@ -39,7 +38,7 @@ implements Consumer {
             case 0: {
                 Unit unit = (Unit) value;
                 int defaultValue = MoreOptionsFragment.DEFAULT_VALUE;
-                a_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Each event starts a new subscription to selfRef, and its results go to
                 // MoreOptionsActionHandler kind 8.
                 RxUtils.subscribe(((UserViewModel) fragment.userViewModelHolder.getValue()).selfRef, false, new MoreOptionsActionHandler(fragment, 8), 1);
@@ -50,7 +49,7 @@ implements Consumer {
                 int defaultValue = MoreOptionsFragment.DEFAULT_VALUE;
                 // requireContext() throws IllegalStateException if the fragment is not attached.
                 Context context = fragment.requireContext();
-                a_2.n(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 ViewFragmentUtilsKt.showToast(fragment, com.bumptech.glide.e_2.p(context, error));
                 return;
             }

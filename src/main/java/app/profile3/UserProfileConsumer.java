@@ -13,8 +13,7 @@ import com.ralremex.passenger.data.model.uimodel.AddressUiModel;
 import com.ralremex.passenger.ui.main.more.profile.UserProfileFragment;
 import com.ralremex.passenger.ui.main.more.profile.UserProfileViewModel;
 import com.faltenreich.skeletonlayout.SkeletonLayout;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.session.ImageFile;
 import app.auth.session.LoggedInVerified;
 
@@ -60,10 +59,10 @@ public final class UserProfileConsumer implements Consumer {
                 UserProfileBinding binding = (UserProfileBinding) userProfileFragment.getBinding();
                 // The member number view is made visible before its text is set below.
                 TextView textView = binding.tvUserProfileMemberNumber;
-                a_2.n(textView, "tvUserProfileMemberNumber");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvUserProfileMemberNumber");
                 ViewUtilsKt.showView(textView);
                 UserAvatarWithCountryFlagView userAvatarWithCountryFlagView = binding.uaUserProfileUserAvatar;
-                a_2.n(userAvatarWithCountryFlagView, "uaUserProfileUserAvatar");
+                Intrinsics.checkNotNullExpressionValue(userAvatarWithCountryFlagView, "uaUserProfileUserAvatar");
                 String userFullname = user.userFullname;
                 int avatarStable = UserAvatarWithCountryFlagView.$stable;
                 // The avatar receives only the full name; the second argument is always null here.
@@ -93,7 +92,7 @@ public final class UserProfileConsumer implements Consumer {
                 }
 
                 SkeletonLayout skeletonLayout = binding.slUserProfile;
-                a_2.n(skeletonLayout, "slUserProfile");
+                Intrinsics.checkNotNullExpressionValue(skeletonLayout, "slUserProfile");
                 // The skeleton is hidden only after every field is filled, so a half-filled form
                 // is never revealed.
                 userProfileFragment.setSkeletonVisible(skeletonLayout, false);
@@ -105,10 +104,10 @@ public final class UserProfileConsumer implements Consumer {
                 // On error the skeleton is hidden as well, so the screen does not stay in its
                 // loading state; the message goes to a toast.
                 SkeletonLayout skeletonLayout2 = ((UserProfileBinding) userProfileFragment2.getBinding()).slUserProfile;
-                a_2.n(skeletonLayout2, "binding.slUserProfile");
+                Intrinsics.checkNotNullExpressionValue(skeletonLayout2, "binding.slUserProfile");
                 userProfileFragment2.setSkeletonVisible(skeletonLayout2, false);
                 Context requireContext = userProfileFragment2.requireContext();
-                a_2.n(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 ViewFragmentUtilsKt.showToast(userProfileFragment2, e_2.p(requireContext, error));
                 return;
             default:
@@ -116,7 +115,7 @@ public final class UserProfileConsumer implements Consumer {
                 ImageFile state = (ImageFile) obj;
                 userProfileViewModel.getClass();
 
-                a_2.o(state, "userState");
+                Intrinsics.checkNotNullParameter(state, "userState");
                 boolean z = state instanceof LoggedInVerified;
 
 
@@ -136,10 +135,10 @@ public final class UserProfileConsumer implements Consumer {
                     Single userProfileInformation = Single.i(executeSingle, flatMap, new UserProfileMapper(userProfile));
 
                     MutableValue mutableValue = userProfileViewModel._userProfileUiModel;
-                    a_2.n(mutableValue, "_userProfileUiModel");
+                    Intrinsics.checkNotNullExpressionValue(mutableValue, "_userProfileUiModel");
 
                     OnNextAdapter OnNextAdapter = new OnNextAdapter(mutableValue, 0);
-                    a_2.n(errorObserver, "_error");
+                    Intrinsics.checkNotNullExpressionValue(errorObserver, "_error");
 
                     OnNextAdapter OnNextAdapter2 = new OnNextAdapter(errorObserver, 1);
                     // The subscription goes to addDisposable so the view model holds it; the

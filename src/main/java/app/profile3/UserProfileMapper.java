@@ -6,8 +6,7 @@ import com.ralremex.passenger.common.service.response.address.AddressResponse;
 import com.ralremex.passenger.data.model.data.UserProfileKt;
 import com.ralremex.passenger.data.model.uimodel.AddressUiModel;
 import com.ralremex.passenger.data.model.uimodel.AddressUiModelKt;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import wm.Combiner;
 
 /**
@@ -28,11 +27,11 @@ public final class UserProfileMapper implements Combiner {
         AddressResponse address = (AddressResponse) obj2;
 
         UserProfile userProfile = this.userProfile;
-        a_2.o(userProfile, "$userProfile");
-        a_2.n(address, "address");
+        Intrinsics.checkNotNullParameter(userProfile, "$userProfile");
+        Intrinsics.checkNotNullExpressionValue(address, "address");
 
         AddressUiModel addressUiModel = AddressUiModelKt.toAddressUiModel(address);
-        a_2.n(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullExpressionValue(phoneNumber, "phoneNumber");
         return UserProfileKt.toUserProfileUiModel(userProfile, addressUiModel, phoneNumber);
     }
 }

@@ -18,8 +18,6 @@ import app.util.reflect.ApiService;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
-
 /**
  * Combines a value from a callable with a fixed string-and-number pair, then hands the result to a
  * CaseDispatcher step. Errors from the whole chain are mapped before they reach the caller.
@@ -32,7 +30,7 @@ public final class VersionCheckUseCase extends CompletableAction {
 
     public VersionCheckUseCase(AppPreferenceKeys appPreferenceKeys, ApiService apiService, PinValidationRepositoryImpl remoteVersionKeyValueStorage, SchedulersProvider adjustTracker) {
         super(DefaultMetadataErrorFactory.INSTANCE);
-        com.google.android.material.slider.a_2.o(appPreferenceKeys, "settingsStorage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appPreferenceKeys, "settingsStorage");
         this.settingsStorage = appPreferenceKeys;
         this.apiService = apiService;
         this.preferences = remoteVersionKeyValueStorage;
@@ -41,16 +39,16 @@ public final class VersionCheckUseCase extends CompletableAction {
 
     @Override // app.rx.errors.CompletableAction
     public final Completable createCompletable(Object obj) {
-        com.google.android.material.slider.a_2.o((Unit) obj, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Unit) obj, "input");
         k_2 callable = new k_2(this, 9);
-        io.reactivex.rxjava3.internal.operators.single.b_2 versionSingle = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
+        Single versionSingle = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
         // Only throws a NullPointerException when apiService is null.
         this.apiService.getClass();
         // The fixed pair ("2.5.1", 2426) is combined with versionSingle's value through
         // ZipFunctions.COMBINE.
         Single zipped = Single.i(versionSingle, Single.e(new AddressListEvent("2.5.1", 2426)), ZipFunctions.COMBINE);
         CaseDispatcher caseDispatcher = new CaseDispatcher(this, 16);
-        i_2 single = new i_2(zipped, caseDispatcher, 0);
+        Single single = zipped.flatMap(caseDispatcher);
         // Runs through the tracker provider and is delivered on Schedulers.mainThread() before
         // being reduced to a Completable.
         Completable completable = o1_2.e(this.tracker, single).f(Schedulers.mainThread()).d();

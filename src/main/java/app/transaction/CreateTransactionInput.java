@@ -1,7 +1,6 @@
 package app.transaction;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Utils;
 
 /**
@@ -17,7 +16,7 @@ public final class CreateTransactionInput {
     public CreateTransactionInput(
             String token,
             String quotationSignature) {
-        a_2.o(quotationSignature, "quotationSignature");
+        Intrinsics.checkNotNullParameter(quotationSignature, "quotationSignature");
         this.token = token;
         this.quotationSignature = quotationSignature;
     }
@@ -34,11 +33,11 @@ public final class CreateTransactionInput {
 
         CreateTransactionInput createTransactionInput = (CreateTransactionInput) obj;
         String otherToken = createTransactionInput.token;
-        if (!a_2.c(this.token, otherToken)) {
+        if (!Intrinsics.areEqual(this.token, otherToken)) {
             return false;
         }
 
-        if (!a_2.c(this.quotationSignature, createTransactionInput.quotationSignature)) {
+        if (!Intrinsics.areEqual(this.quotationSignature, createTransactionInput.quotationSignature)) {
             return false;
         }
 

@@ -3,8 +3,7 @@ package app.transaction;
 import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.common.service.request.ticket.CreateTransactionRequest;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 
 import app.auth.ConfigPair;
@@ -35,7 +34,7 @@ public final class CreateTransactionUseCase extends SingleAction {
         // The cast runs before the check, so an input of the wrong type fails with
         // ClassCastException first.
         CreateTransactionInput transactionInput = (CreateTransactionInput) input;
-        a_2.o(
+        Intrinsics.checkNotNullParameter(
                 transactionInput,
                 "input");
 
@@ -48,11 +47,11 @@ public final class CreateTransactionUseCase extends SingleAction {
 
         ConfigPair config = this.client;
         config.getClass();
-        a_2.o(
+        Intrinsics.checkNotNullParameter(
                 ticketBoothToken,
                 "ticketBoothToken");
         String quotationSignature = transactionInput.quotationSignature;
-        a_2.o(
+        Intrinsics.checkNotNullParameter(
                 quotationSignature,
                 "quotationSignature");
         // The request body holds only the quotation signature. The bearer value is passed to
@@ -60,7 +59,7 @@ public final class CreateTransactionUseCase extends SingleAction {
         CreateTransactionRequest createTransactionRequest =
                 new CreateTransactionRequest(
                         quotationSignature);
-        io.reactivex.rxjava3.internal.operators.single.i_2 responseSingle =
+        Single responseSingle =
                 androidx.camera.core.impl.utils.executor.f_2.l(config.secondary.createTransaction(
                         ticketBoothToken,
                         createTransactionRequest));
@@ -70,12 +69,12 @@ public final class CreateTransactionUseCase extends SingleAction {
                 new CaseDispatcher(
                         this,
                         21);
-        io.reactivex.rxjava3.internal.operators.single.i_2 mapped =
+        Single mapped =
                 androidx.camera.core.c_2.f(
-                        new io.reactivex.rxjava3.internal.operators.single.i_2(responseSingle, futureEithCase, 0),
+                        responseSingle.flatMap(futureEithCase),
                         new CreateTransactionResponseMapper(this));
         SchedulersProvider schedulersProvider = this.schedulers;
-        io.reactivex.rxjava3.internal.operators.single.i_2 subscribed =
+        Single subscribed =
                 o1_2.e(schedulersProvider, mapped);
         return subscribed.f(ResultSchedulers.resultScheduler());
     }

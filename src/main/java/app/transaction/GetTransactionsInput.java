@@ -1,7 +1,6 @@
 package app.transaction;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Utils;
 
 /**
@@ -17,7 +16,7 @@ public final class GetTransactionsInput {
     public GetTransactionsInput(
             String state,
             String cursorNext) {
-        a_2.o(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
         this.cursorNext = cursorNext;
     }
@@ -34,11 +33,11 @@ public final class GetTransactionsInput {
 
         GetTransactionsInput getTransactionsInput = (GetTransactionsInput) obj;
         String otherState = getTransactionsInput.state;
-        if (!a_2.c(this.state, otherState)) {
+        if (!Intrinsics.areEqual(this.state, otherState)) {
             return false;
         }
 
-        if (!a_2.c(this.cursorNext, getTransactionsInput.cursorNext)) {
+        if (!Intrinsics.areEqual(this.cursorNext, getTransactionsInput.cursorNext)) {
             return false;
         }
 

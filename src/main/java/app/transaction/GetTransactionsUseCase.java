@@ -4,8 +4,7 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.common.service.request.ticket.GetTransactionRequest;
 import com.ralremex.passenger.common.service.request.ticket.GetTransactionsRequest;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 
 import app.auth.ConfigPair;
@@ -51,13 +50,13 @@ public final class GetTransactionsUseCase extends SingleAction {
                 return fetch((String) input);
             default:
                 GetTransactionsInput getTransactionsInput = (GetTransactionsInput) input;
-                a_2.o(
+                Intrinsics.checkNotNullParameter(
                         getTransactionsInput,
                         "input");
                 ConfigPair config = this.client;
                 config.getClass();
                 String state = getTransactionsInput.state;
-                a_2.o(
+                Intrinsics.checkNotNullParameter(
                         state,
                         "state");
                 // An empty state is sent as null, not as an empty string.
@@ -66,15 +65,15 @@ public final class GetTransactionsUseCase extends SingleAction {
                         new GetTransactionsRequest(
                                 getTransactionsInput.cursorNext,
                                 stateFilter);
-                io.reactivex.rxjava3.internal.operators.single.i_2 responseSingle =
+                Single responseSingle =
                         androidx.camera.core.impl.utils.executor.f_2.l(config.secondary.getTransactions(getTransactionsRequest));
                 ResponseMapper transactionsUseCase =
                         new ResponseMapper(
                                 19);
-                io.reactivex.rxjava3.internal.operators.single.i_2 mapped =
-                        new io.reactivex.rxjava3.internal.operators.single.i_2(responseSingle, transactionsUseCase, 1);
+                Single mapped =
+                        responseSingle.map(transactionsUseCase);
                 SchedulersProvider schedulersProvider = this.schedulers;
-                io.reactivex.rxjava3.internal.operators.single.i_2 subscribed =
+                Single subscribed =
                         o1_2.e(schedulersProvider, mapped);
                 return subscribed.f(ResultSchedulers.resultScheduler());
         }
@@ -91,7 +90,7 @@ public final class GetTransactionsUseCase extends SingleAction {
         ConfigPair config = this.client;
         switch (currentMode) {
             case 0:
-                a_2.o(
+                Intrinsics.checkNotNullParameter(
                         input,
                         "input");
                 config.getClass();
@@ -104,9 +103,9 @@ public final class GetTransactionsUseCase extends SingleAction {
                 // comes from a static method.
                 schedulersProvider.getClass();
 
-                return transactionSingle.h(SchedulersProvider.workScheduler()).f(ResultSchedulers.resultScheduler());
+                return transactionSingle.subscribeOn(SchedulersProvider.workScheduler()).f(ResultSchedulers.resultScheduler());
             default:
-                a_2.o(
+                Intrinsics.checkNotNullParameter(
                         input,
                         "input");
                 config.getClass();
@@ -118,15 +117,15 @@ public final class GetTransactionsUseCase extends SingleAction {
                                 stateFilter,
                                 1,
                                 null);
-                io.reactivex.rxjava3.internal.operators.single.i_2 responseSingle =
+                Single responseSingle =
                         androidx.camera.core.impl.utils.executor.f_2.l(config.secondary.getTransactions(getTransactionsRequest));
                 ResponseMapper transactionsUseCase =
                         new ResponseMapper(
                                 18);
                 Single transactionsSingle =
-                        new io.reactivex.rxjava3.internal.operators.single.i_2(responseSingle, transactionsUseCase, 1);
+                        responseSingle.map(transactionsUseCase);
                 schedulersProvider.getClass();
-                return transactionsSingle.h(SchedulersProvider.workScheduler()).f(ResultSchedulers.resultScheduler());
+                return transactionsSingle.subscribeOn(SchedulersProvider.workScheduler()).f(ResultSchedulers.resultScheduler());
         }
     }
 }

@@ -10,7 +10,7 @@ public final class ArchivedTransactionsOutput {
 
     public ArchivedTransactionsOutput(String after, List list) {
         // The list is required, but after may be null.
-        com.google.android.material.slider.a_2.o(list, "archivedTransactionResponses");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "archivedTransactionResponses");
         this.after = after;
         this.archivedTransactionResponses = list;
     }
@@ -23,7 +23,7 @@ public final class ArchivedTransactionsOutput {
             return false;
         }
         ArchivedTransactionsOutput otherOutput = (ArchivedTransactionsOutput) other;
-        return com.google.android.material.slider.a_2.c(this.after, otherOutput.after) && com.google.android.material.slider.a_2.c(this.archivedTransactionResponses, otherOutput.archivedTransactionResponses);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.after, otherOutput.after) && kotlin.jvm.internal.Intrinsics.areEqual(this.archivedTransactionResponses, otherOutput.archivedTransactionResponses);
     }
 
     public final int hashCode() {

@@ -9,8 +9,6 @@ import app.rx.errors.SingleAction;
 import app.transform.ResponseMappers;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
-
 import schedulers.SchedulersProvider;
 
 public final class ArchivedTransactionsUseCase extends SingleAction {
@@ -28,11 +26,11 @@ public final class ArchivedTransactionsUseCase extends SingleAction {
         String str = (String) input;
         // The cast relies on the constructor, which only accepts a PinValidationRepository, whose
         // session is needed here.
-        i_2 source = f_2.l(((PinValidationRepository) this.repository).session.fetchArchivedTransactions(str));
+        Single source = f_2.l(((PinValidationRepository) this.repository).session.fetchArchivedTransactions(str));
         ResponseMappers mapper = new ResponseMappers(23);
         // The response goes through ResponseMappers(23) first, then ArchivedTransactionsMapper,
         // which receives this use case.
-        i_2 mapped = androidx.camera.core.c_2.f(new i_2(source, mapper, 1), new ArchivedTransactionsMapper(this));
-        return o1_2.e(this.scheduler, mapped).f(tm.c_2.a());
+        Single mapped = androidx.camera.core.c_2.f(source.map(mapper), new ArchivedTransactionsMapper(this));
+        return o1_2.e(this.scheduler, mapped).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import app.ui.dispatch.NavDirections;
 
 import com.ralremex.passenger.R;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ActionCheckRateBillPaymentFragmentToWalletDashboardFragment implements NavDirections {
    public final String ticketId;
    public final boolean fromDeeplink;
@@ -63,7 +62,7 @@ public final class ActionCheckRateBillPaymentFragmentToWalletDashboardFragment i
          return false;
       } else {
          ActionCheckRateBillPaymentFragmentToWalletDashboardFragment action = (ActionCheckRateBillPaymentFragmentToWalletDashboardFragment)other;
-         if (!a_2.c(this.ticketId, action.ticketId)) {
+         if (!Intrinsics.areEqual(this.ticketId, action.ticketId)) {
             return false;
          } else if (this.fromDeeplink != action.fromDeeplink) {
             return false;

@@ -8,8 +8,7 @@ import androidx.fragment.app.o1_2;
 import app.ui.dispatch.NavArgs;
 
 import com.ralremex.passenger.wallet.data.model.parcelable.BillPaymentParcel;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 public final class CheckRateBillPaymentFragmentArgs implements NavArgs {
@@ -62,7 +61,7 @@ public final class CheckRateBillPaymentFragmentArgs implements NavArgs {
          return false;
       } else {
          CheckRateBillPaymentFragmentArgs args = (CheckRateBillPaymentFragmentArgs)other;
-         if (!a_2.c(this.billPaymentParcel, args.billPaymentParcel)) {
+         if (!Intrinsics.areEqual(this.billPaymentParcel, args.billPaymentParcel)) {
             return false;
          } else {
             return true;

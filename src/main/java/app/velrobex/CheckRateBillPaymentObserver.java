@@ -18,8 +18,7 @@ import com.ralremex.passenger.wallet.ui.billpayment.checkrate.CheckRateBillPayme
 import com.ralremex.passenger.wallet.ui.billpayment.uimodel.CheckRateBillPaymentUiModel;
 import com.ralremex.passenger.wallet.ui.billpayment.uimodel.CurrentRateUiModel;
 import com.ralremex.passenger.wallet.ui.custom.PromotionCode;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import alertdialog.AlertDialogs;
 import app.ui.input.ViewFragmentUtilsKt;
 import app.ui.binding2.AdvanceCheckRateBinding;
@@ -51,13 +50,13 @@ public final class CheckRateBillPaymentObserver implements Consumer {
       switch(this.action) {
       case 0: {
          WalletDashboardUiModel walletModel = (WalletDashboardUiModel)value;
-         a_2.o(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          ((AdvanceCheckRateBinding)fragment.getBinding()).noteText.setText(walletModel.getFormattedAvailableAmount());
          // The view model keeps the raw availableAmount, while the note text shows the formatted
          // form.
          CheckRateBillPaymentViewModel viewModel = fragment.getCheckRateViewModel().checkRateBillPaymentViewModel;
          String walletBalance = walletModel.availableAmount;
-         a_2.o(walletBalance, "walletBalance");
+         Intrinsics.checkNotNullParameter(walletBalance, "walletBalance");
          viewModel.walletBalance = walletBalance;
          return;
       }
@@ -66,24 +65,24 @@ public final class CheckRateBillPaymentObserver implements Consumer {
          ((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.setupSendAmount(model.depositAmount);
          ValueConsumer detailBinding = ((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.getAdvancedCheckRateDetailBinding();
          String feeLabel = fragment.getString(R.string.send_money_fee);
-         a_2.n(feeLabel, "getString(R.string.send_money_fee)");
+         Intrinsics.checkNotNullExpressionValue(feeLabel, "getString(R.string.send_money_fee)");
          AppCompatTextView totalFeeView = detailBinding.tvCommonAdvancedCheckRateDetailTotalFee;
-         a_2.n(totalFeeView, "tvCommonAdvancedCheckRateDetailTotalFee");
+         Intrinsics.checkNotNullExpressionValue(totalFeeView, "tvCommonAdvancedCheckRateDetailTotalFee");
          ModifierUiModel.ModifierType feeType = ModifierUiModel.ModifierType.FEE;
          // The second argument separates the fee row (0) from the rate row, which passes 1.
          CheckRateModifierListener feeListener = new CheckRateModifierListener(fragment, 0);
          com.bumptech.glide.d_2.l(totalFeeView, feeLabel, model.modifiers, feeType, feeListener);
          AppCompatTextView totalFeeDataView = detailBinding.tvCommonAdvancedCheckRateDetailTotalFeeData;
-         a_2.n(totalFeeDataView, "tvCommonAdvancedCheckRateDetailTotalFeeData");
+         Intrinsics.checkNotNullExpressionValue(totalFeeDataView, "tvCommonAdvancedCheckRateDetailTotalFeeData");
          AmountFormatter.setFormattedAmount(totalFeeDataView, model.totalFee, model.totalFeeCurrency, R.dimen.dimen_default_text_size_smaller);
          detailBinding.tvCommonAdvancedCheckRateDetailTotalTax.setText(fragment.getString(R.string.wallet_transfer_money_rate_tax));
          AppCompatTextView totalTaxDataView = detailBinding.tvCommonAdvancedCheckRateDetailTotalTaxData;
-         a_2.n(totalTaxDataView, "tvCommonAdvancedCheckRateDetailTotalTaxData");
+         Intrinsics.checkNotNullExpressionValue(totalTaxDataView, "tvCommonAdvancedCheckRateDetailTotalTaxData");
          AmountFormatter.setFormattedAmount(totalTaxDataView, model.tax, model.taxCurrency, R.dimen.dimen_default_text_size_smaller);
          String convertedLabel = fragment.getString(R.string.wallet_transfer_money_rate_amount);
          detailBinding.tvCommonAdvancedCheckRateDetailConvertedAmount.setText(convertedLabel);
          AppCompatTextView convertedAmountDataView = detailBinding.tvCommonAdvancedCheckRateDetailConvertedAmountData;
-         a_2.n(convertedAmountDataView, "tvCommonAdvancedCheckRateDetailConvertedAmountData");
+         Intrinsics.checkNotNullExpressionValue(convertedAmountDataView, "tvCommonAdvancedCheckRateDetailConvertedAmountData");
          AmountFormatter.setFormattedAmount(convertedAmountDataView, model.convertedAmount, model.convertedCurrency, R.dimen.dimen_default_text_size_smaller);
          PromotionCode promotionCode = ((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.getVCommonAdvancedCheckRatePromoCode();
          PromotionCode.State promoCodeState = model.promoCodeState;
@@ -101,11 +100,11 @@ public final class CheckRateBillPaymentObserver implements Consumer {
          CurrentRateUiModel rateModel = (CurrentRateUiModel)value;
          ValueConsumer detailBinding = ((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.getAdvancedCheckRateDetailBinding();
          TextView currentRateView = detailBinding.tvCommonAdvancedCheckRateCurrentRate;
-         a_2.n(currentRateView, "tvCommonAdvancedCheckRateCurrentRate");
+         Intrinsics.checkNotNullExpressionValue(currentRateView, "tvCommonAdvancedCheckRateCurrentRate");
          // A blank rate hides the view but keeps its layout space.
          ViewUtilsKt.setVisibleOrInvisible(currentRateView, !StringUtils.isBlank(rateModel.rate));
          Context context = fragment.requireContext();
-         a_2.n(context, "requireContext()");
+         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
          String currency = rateModel.currency;
          boolean isThaiRate = rateModel.isThaiRate;
          String fromCurrency;
@@ -117,17 +116,17 @@ public final class CheckRateBillPaymentObserver implements Consumer {
             fromCurrency = currency;
          }
 
-         a_2.n(fromCurrency, "if (isThaiRate) getStrin…rrency_thb) else currency");
+         Intrinsics.checkNotNullExpressionValue(fromCurrency, "if (isThaiRate) getStrin…rrency_thb) else currency");
          String formattedRate = com.bumptech.glide.c_2.b(rateModel.rate, isThaiRate);
          String toCurrency = currency;
          if (!isThaiRate) {
             toCurrency = fragment.getString(R.string.currency_thb);
-            a_2.n(toCurrency, "getString(R.string.currency_thb)");
+            Intrinsics.checkNotNullExpressionValue(toCurrency, "getString(R.string.currency_thb)");
          }
 
          String rateText = com.google.android.gms.internal.mlkit_common.q_2.a(context, fromCurrency, formattedRate, toCurrency);
          TextView rateTextView = detailBinding.tvCommonAdvancedCheckRateCurrentRate;
-         a_2.n(rateTextView, "tvCommonAdvancedCheckRateCurrentRate");
+         Intrinsics.checkNotNullExpressionValue(rateTextView, "tvCommonAdvancedCheckRateCurrentRate");
          ModifierUiModel.ModifierType rateType = ModifierUiModel.ModifierType.RATE;
          CheckRateModifierListener rateListener = new CheckRateModifierListener(fragment, 1);
          com.bumptech.glide.d_2.l(rateTextView, rateText, rateModel.modifiers, rateType, rateListener);
@@ -142,15 +141,15 @@ public final class CheckRateBillPaymentObserver implements Consumer {
       }
       case 3: {
          Boolean loading = (Boolean)value;
-         a_2.o(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          // Only the end of loading is handled here; a true value changes nothing.
          if (!loading) {
             fragment.setSkeletonVisible(((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.getSlBillPaymentCheckRateBanner(), false);
             ((AdvanceCheckRateBinding)fragment.getBinding()).submitButton.setLoading(false);
             Context context = fragment.requireContext();
-            a_2.n(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             ConstraintLayout root = ((AdvanceCheckRateBinding)fragment.getBinding()).root;
-            a_2.n(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             com.google.android.gms.internal.mlkit_common.q_2.u(context, root);
          }
          return;
@@ -162,7 +161,7 @@ public final class CheckRateBillPaymentObserver implements Consumer {
          if (error instanceof QuotationError.InsufficientBalanceError) {
             AdvanceCheckRateBinding binding = (AdvanceCheckRateBinding)fragment.getBinding();
             String message = fragment.getString(R.string.error_wallet_transfer_insufficient_balance);
-            a_2.n(message, "getString(R.string.error…fer_insufficient_balance)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error…fer_insufficient_balance)");
             binding.rateCheck.setPaymentInputErrors(message);
             Dialog alertDialog = fragment.alertDialog;
             // Keep the already visible dialog and the current loading state.
@@ -171,13 +170,13 @@ public final class CheckRateBillPaymentObserver implements Consumer {
             }
 
             Context context = fragment.requireContext();
-            a_2.n(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             String header = fragment.getString(R.string.error_wallet_transfer_insufficient_balance_dialog_header);
             String detail = fragment.getString(R.string.error_wallet_transfer_insufficient_balance_dialog_detail);
             String topUp = fragment.getString(R.string.wallet_action_top_up);
-            a_2.n(topUp, "getString(R.string.wallet_action_top_up)");
+            Intrinsics.checkNotNullExpressionValue(topUp, "getString(R.string.wallet_action_top_up)");
             String cancel = fragment.getString(R.string.action_cancel);
-            a_2.n(cancel, "getString(R.string.action_cancel)");
+            Intrinsics.checkNotNullExpressionValue(cancel, "getString(R.string.action_cancel)");
             // Storing the dialog lets a repeated insufficient-balance error find it showing and
             // skip opening a second one.
             fragment.alertDialog = AlertDialogs.show(context, header, detail, topUp, cancel, new CheckRateBillPaymentAction(fragment, 5), null, false, 192);
@@ -191,7 +190,7 @@ public final class CheckRateBillPaymentObserver implements Consumer {
             formatArgs[0] = com.bumptech.glide.c_2.z(parcel.maximumAmountPerTransactionAmount, defaultAmount);
             formatArgs[1] = parcel.currency;
             String message = fragment.getString(R.string.error_wallet_bill_payment_maximum_limit, formatArgs);
-            a_2.n(message, "getString(\n             …                        )");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(\n             …                        )");
             binding.rateCheck.setEvlaLinErrors(message);
             ((InputRateAndCurrency)((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.binding.inputRateAndCurrency).setAmount("");
          } else if (error instanceof QuotationError.GetReceiveQuotationError) {
@@ -209,7 +208,7 @@ public final class CheckRateBillPaymentObserver implements Consumer {
 
             formatArgs[0] = displayAmount;
             String message = fragment.getString(messageRes, formatArgs);
-            a_2.n(message, "getString(\n             …                        )");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(\n             …                        )");
             // isReceiveAmountError routes the message to the payout input; otherwise it goes on
             // the payment input.
             if (quotationError.isReceiveAmountError) {
@@ -222,7 +221,7 @@ public final class CheckRateBillPaymentObserver implements Consumer {
          } else {
             // Errors of any other type get a generic message built from the throwable.
             Context context = fragment.requireContext();
-            a_2.n(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             ViewFragmentUtilsKt.showErrorMessage(fragment, com.bumptech.glide.e_2.p(context, error));
             ((InputRateAndCurrency)((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.binding.inputRateAndCurrency).setAmount("");
          }

@@ -1,11 +1,11 @@
 package app.velrobex
 
-import ln.d_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Forwards a throwable to the observer's onNext.
  */
-class ErrorForwarder(val endpoint: d_2<Throwable>) : (Throwable) -> Unit {
+class ErrorForwarder(val endpoint: PublishSubject<Throwable>) : (Throwable) -> Unit {
     /**
      * The throwable is delivered through onNext as a value, not onError.
      */

@@ -73,7 +73,7 @@ public final class WalletTransactionHistoryAdapter extends j0_2 {
                 switch (WalletTransactionTypeSwitchMap.$SwitchMap$com$ralremex$passenger$wallet$ui$history$uimodel$WalletTransactionType[transactionType.ordinal()]) {
                     case 1:
                         String string = rootLayout.getContext().getString(R.string.transcation_top_up);
-                        com.google.android.material.slider.a_2.n(string, "root.context.getString(R…tring.transcation_top_up)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "root.context.getString(R…tring.transcation_top_up)");
                         String str = walletTransactionHistoryUiModel.paymentProvider;
                         // Locale.ROOT keeps the upper-casing the same on every device locale; a
                         // null provider becomes an empty string.
@@ -82,7 +82,7 @@ public final class WalletTransactionHistoryAdapter extends j0_2 {
                             upperCase = "";
                         }
                         String format = String.format(string, Arrays.copyOf(new Object[]{upperCase}, 1));
-                        com.google.android.material.slider.a_2.n(format, "format(this, *args)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
                         ((TextView) nameView).setText(StringUtils.trim(format).toString());
                         // The icon is looked up with the provider as given, not the upper-cased
                         // copy, and may be null.
@@ -117,7 +117,7 @@ public final class WalletTransactionHistoryAdapter extends j0_2 {
 
     @Override
     public final s1_2 g(RecyclerView parent, int viewType) {
-        com.google.android.material.slider.a_2.o(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // View type 0 is the footer row.
         if (viewType == 0) {
             return new ActionViewHolder(ListItemBinding.inflateFooter(LayoutInflater.from(parent.getContext()), parent));

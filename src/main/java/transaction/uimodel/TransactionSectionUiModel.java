@@ -2,8 +2,7 @@ package transaction.uimodel;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -30,7 +29,7 @@ public final class TransactionSectionUiModel {
             return false;
         }
         TransactionSectionUiModel transactionSectionUiModel = (TransactionSectionUiModel) obj;
-        return a_2.c(this.header, transactionSectionUiModel.header) && a_2.c(this.items, transactionSectionUiModel.items);
+        return Intrinsics.areEqual(this.header, transactionSectionUiModel.header) && Intrinsics.areEqual(this.items, transactionSectionUiModel.items);
     }
 
     @Override // java.lang.Object

@@ -6,12 +6,12 @@ import app.util.Utils;
 
 import com.ralremex.passenger.R;
 
-import app.ui.dispatch.f0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the wallet dashboard. ticketId may be null.
  */
-public final class ActionWalletFragmentToWalletDashBoardFragment implements f0_2 {
+public final class ActionWalletFragmentToWalletDashBoardFragment implements NavDirections {
     public final boolean fromDeeplink;
     public final String ticketId;
 
@@ -23,18 +23,18 @@ public final class ActionWalletFragmentToWalletDashBoardFragment implements f0_2
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ActionWalletFragmentToWalletDashBoardFragment) && com.google.android.material.slider.a_2.c(this.ticketId, ((ActionWalletFragmentToWalletDashBoardFragment) obj).ticketId) && this.fromDeeplink == ((ActionWalletFragmentToWalletDashBoardFragment) obj).fromDeeplink;
+            return (obj instanceof ActionWalletFragmentToWalletDashBoardFragment) && kotlin.jvm.internal.Intrinsics.areEqual(this.ticketId, ((ActionWalletFragmentToWalletDashBoardFragment) obj).ticketId) && this.fromDeeplink == ((ActionWalletFragmentToWalletDashBoardFragment) obj).fromDeeplink;
         }
         return true;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_WalletFragment_to_WalletDashBoardFragment;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("ticketId", this.ticketId);
         bundle.putBoolean("fromDeeplink", this.fromDeeplink);

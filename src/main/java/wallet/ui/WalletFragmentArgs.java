@@ -6,12 +6,12 @@ import androidx.fragment.app.o1_2;
 
 import app.util.Utils;
 
-import app.ui.dispatch.g_2;
+import app.ui.dispatch.NavArgs;
 
 /**
  * Navigation arguments for the wallet screen. checkWallet is optional.
  */
-public final class WalletFragmentArgs implements g_2 {
+public final class WalletFragmentArgs implements NavArgs {
     public final boolean checkWallet;
 
     public WalletFragmentArgs(boolean z) {

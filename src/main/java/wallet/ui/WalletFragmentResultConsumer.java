@@ -17,7 +17,7 @@ import com.ralremex.passenger.wallet.ui.WalletFragment;
  * loading flag, and any other value takes an error Throwable. The cast in each branch depends on
  * being wired to the right stream.
  */
-public final class WalletFragmentResultConsumer implements wm.c_2 {
+public final class WalletFragmentResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final WalletFragment fragment;
 
@@ -34,21 +34,21 @@ public final class WalletFragmentResultConsumer implements wm.c_2 {
                 // The model itself is not used. Any emission only disables the navigator.
                 WalletDashboardUiModel it = (WalletDashboardUiModel) obj;
                 int i = WalletFragment.DEFAULT_INT;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavigationHelper navigationHelper = fragment.navigator;
                 if (navigationHelper != null) {
                     navigationHelper.setEnabled(false);
                     return;
                 } else {
-                    com.google.android.material.slider.a_2.J("navigator");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
             case 1:
                 WalletFragment fragment2 = this.fragment;
                 Boolean it2 = (Boolean) obj;
                 int i2 = WalletFragment.DEFAULT_INT;
-                com.google.android.material.slider.a_2.o(fragment2, "this$0");
-                com.google.android.material.slider.a_2.n(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it2, "it");
                 // lazyInstance supplies the dialog config, so every toggle uses the same config.
                 ViewFragmentUtilsKt.toggleLoadingDialog(fragment2, it2.booleanValue(), (LoadingProgressDialogFragment.DialogConfig) fragment2.lazyInstance.getValue());
                 return;
@@ -62,15 +62,15 @@ public final class WalletFragmentResultConsumer implements wm.c_2 {
                 if (error instanceof WalletError.WalletNotFoundError) {
                     NavigationHelper navigationHelper2 = fragment3.navigator;
                     if (navigationHelper2 == null) {
-                        com.google.android.material.slider.a_2.J("navigator");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
                         throw null;
                     }
                     // R.id.walletFragment is passed with the action to the introduction screen.
-                    Navigator.navigate(navigationHelper2, new d1.a_2(R.id.action_WalletFragment_to_IntroductionFragment), R.id.walletFragment, null, 4);
+                    Navigator.navigate(navigationHelper2, new androidx.navigation.ActionOnlyNavDirections(R.id.action_WalletFragment_to_IntroductionFragment), R.id.walletFragment, null, 4);
                     return;
                 } else {
                     Context requireContext = fragment3.requireContext();
-                    com.google.android.material.slider.a_2.n(requireContext, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // The toast is shown before navigateBack. The message comes from the error and
                     // needs a Context, so the fragment must still be attached.
                     ViewFragmentUtilsKt.showToast(fragment3, com.bumptech.glide.e_2.p(requireContext, error));
@@ -79,7 +79,7 @@ public final class WalletFragmentResultConsumer implements wm.c_2 {
                         navigator.navigateBack();
                         return;
                     } else {
-                        com.google.android.material.slider.a_2.J("navigator");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
                         throw null;
                     }
                 }

@@ -1,11 +1,11 @@
 package wallet.withdraw
 
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.store.flow.ViewModelUtils
 import java.io.Serializable
 
 /**
- * With 0, source must be a producer whose result is cast to g1_2. Otherwise source must be a Lazy
+ * With 0, source must be a producer whose result is cast to ViewModelStoreOwner. Otherwise source must be a Lazy
  * passed to viewModelStoreOf, and a wrong type throws ClassCastException.
  */
 class ViewModelStoreProvider(
@@ -17,7 +17,7 @@ class ViewModelStoreProvider(
         when (switchfield) {
             0 -> {
                 val ownerProducer = source as () -> Any?
-                return ownerProducer() as g1_2
+                return ownerProducer() as ViewModelStoreOwner
             }
             else -> {
                 return ViewModelUtils.viewModelStoreOf(source as Lazy<*>, "owner.viewModelStore")

@@ -15,8 +15,7 @@ import com.ralremex.passenger.wallet.ui.bankaccount.uimodel.BankAccountUiModel;
 import com.ralremex.passenger.wallet.ui.custom.InputAmountTitleErrorView;
 import com.ralremex.passenger.wallet.ui.withdraw.WithdrawFragment;
 import com.ralremex.passenger.wallet.ui.withdraw.WithdrawViewModel;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.actions.NavigationHelper;
 import app.navigation.actions.Navigator;
 import app.ui.binding.ActivityNotificationBinding;
@@ -55,9 +54,9 @@ public final class WithdrawResultConsumer implements Consumer {
             case 0:
                 List it = (List) obj;
                 int i3 = WithdrawFragment.DEFAULT_VALUE;
-                a_2.o(withdrawFragment, "this$0");
+                Intrinsics.checkNotNullParameter(withdrawFragment, "this$0");
                 WithdrawListAdapter listAdapter = (WithdrawListAdapter) withdrawFragment.adapter.getValue();
-                a_2.n(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 listAdapter.getClass();
                 // Currency is always THB, whatever the list items carry. It is set before
                 // setItems.
@@ -67,7 +66,7 @@ public final class WithdrawResultConsumer implements Consumer {
             case 1:
                 ContractDetails contractDetails = (ContractDetails) obj;
                 int i4 = WithdrawFragment.DEFAULT_VALUE;
-                a_2.o(withdrawFragment, "this$0");
+                Intrinsics.checkNotNullParameter(withdrawFragment, "this$0");
                 DepositRule depositRule = contractDetails.depositRule;
                 InputAmountTitleErrorView inputAmountTitleErrorView = ((InputAmountListBinding) withdrawFragment.getBinding()).inputAmount;
                 // The maximum amount comes from the maximum rule. The single currency used for
@@ -77,27 +76,27 @@ public final class WithdrawResultConsumer implements Consumer {
                 String str2 = money.amount;
                 String str3 = money.currency;
                 String string = withdrawFragment.getString(R.string.error_wallet_withdraw_maximum_amount);
-                a_2.n(string, "getString(R.string.error…_withdraw_maximum_amount)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error…_withdraw_maximum_amount)");
                 String string2 = withdrawFragment.getString(R.string.error_wallet_withdraw_minimum_amount);
-                a_2.n(string2, "getString(R.string.error…_withdraw_minimum_amount)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error…_withdraw_minimum_amount)");
                 inputAmountTitleErrorView.setLimits(str, str2, str3, string, string2);
                 ((InputAmountListBinding) withdrawFragment.getBinding()).inputAmount.setTitle(withdrawFragment.getString(R.string.advance_wallet_withdraw_maximum_amount, new Object[]{com.bumptech.glide.c_2.z(depositRule.maximum.amount, 0), money.currency}));
                 return;
             case 2:
                 BankAccountUiModel bankAccountUiModel = (BankAccountUiModel) obj;
                 int i5 = WithdrawFragment.DEFAULT_VALUE;
-                a_2.o(withdrawFragment, "this$0");
+                Intrinsics.checkNotNullParameter(withdrawFragment, "this$0");
                 ActivityNotificationBinding activityNotificationBinding = ((InputAmountListBinding) withdrawFragment.getBinding()).stateView;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) activityNotificationBinding.avatarView;
-                a_2.n(appCompatImageView, "vInputBankAccountAvatar");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "vInputBankAccountAvatar");
                 // Both views are made visible on every update. The avatar is always the generic
                 // bank icon, whatever the account.
                 ViewUtilsKt.showView(appCompatImageView);
                 TextView textView = (TextView) activityNotificationBinding.accountNumberView;
-                a_2.n(textView, "tvBankAccountNumber");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvBankAccountNumber");
                 ViewUtilsKt.showView(textView);
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) activityNotificationBinding.avatarView;
-                a_2.n(appCompatImageView2, "vInputBankAccountAvatar");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "vInputBankAccountAvatar");
                 com.facebook.share.internal.d_2.i(appCompatImageView2, R.drawable.ic_bank_circle);
                 ((TextView) activityNotificationBinding.accountNameView).setText(bankAccountUiModel.accountName);
                 textView.setText(bankAccountUiModel.accountNumber);
@@ -105,32 +104,32 @@ public final class WithdrawResultConsumer implements Consumer {
             case 3:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i6 = WithdrawFragment.DEFAULT_VALUE;
-                a_2.o(withdrawFragment, "this$0");
+                Intrinsics.checkNotNullParameter(withdrawFragment, "this$0");
                 // Both branches pass the same flag, so the button's enabled state simply follows
                 // the boolean.
                 if ((booleanValue ? 1 : 0) != 0) {
                     ProgressButton progressButton = ((InputAmountListBinding) withdrawFragment.getBinding()).submitButton;
-                    a_2.n(progressButton, "binding.btWalletWithdraw");
+                    Intrinsics.checkNotNullExpressionValue(progressButton, "binding.btWalletWithdraw");
                     ViewUtilsKt.setViewEnabled(progressButton, booleanValue);
                 } else {
                     ProgressButton progressButton2 = ((InputAmountListBinding) withdrawFragment.getBinding()).submitButton;
-                    a_2.n(progressButton2, "binding.btWalletWithdraw");
+                    Intrinsics.checkNotNullExpressionValue(progressButton2, "binding.btWalletWithdraw");
                     ViewUtilsKt.setViewEnabled(progressButton2, booleanValue);
                 }
                 return;
             case 4:
                 WithdrawParcel withdrawParcel = (WithdrawParcel) obj;
                 int i7 = WithdrawFragment.DEFAULT_VALUE;
-                a_2.o(withdrawFragment, "this$0");
+                Intrinsics.checkNotNullParameter(withdrawFragment, "this$0");
                 Navigator navigator = withdrawFragment.navigator;
                 // Without a navigator this path never navigates: it ends in throw null, which
                 // raises NullPointerException.
                 if (navigator != null) {
-                    a_2.n(withdrawParcel, "it");
+                    Intrinsics.checkNotNullExpressionValue(withdrawParcel, "it");
                     NavigationHelper.navigate(navigator, new WithdrawToPaymentAction(withdrawParcel), R.id.withdrawFragment, null, 4);
                     return;
                 }
-                a_2.J("navigator");
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
             case 5:
                 Throwable it2 = (Throwable) obj;
@@ -159,19 +158,19 @@ public final class WithdrawResultConsumer implements Consumer {
                     String currency = amountError != null ? amountError.getCurrency() : null;
                     objArr[1] = currency != null ? currency : "";
                     String string3 = withdrawFragment.getString(readableMessageRes, objArr);
-                    a_2.n(string3, "getString(\n             \u2026                        )");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(\n             \u2026                        )");
                     ((InputAmountListBinding) withdrawFragment.getBinding()).inputAmount.setError(string3);
                 } else {
                     // Any other error falls back to a toast built from the throwable.
                     Context requireContext = withdrawFragment.requireContext();
-                    a_2.n(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     ViewFragmentUtilsKt.showToast(withdrawFragment, com.bumptech.glide.e_2.p(requireContext, it2));
                 }
                 return;
             case 6:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 int i9 = WithdrawFragment.DEFAULT_VALUE;
-                a_2.o(withdrawFragment, "this$0");
+                Intrinsics.checkNotNullParameter(withdrawFragment, "this$0");
                 InputAmountListBinding inputAmountListBinding = (InputAmountListBinding) withdrawFragment.getBinding();
                 boolean booleanValue3 = booleanValue2;
                 // The submit button's loading state follows the stream value directly.
@@ -180,11 +179,11 @@ public final class WithdrawResultConsumer implements Consumer {
             default:
                 WalletDashboardUiModel walletDashboardUiModel = (WalletDashboardUiModel) obj;
                 int i10 = WithdrawFragment.DEFAULT_VALUE;
-                a_2.o(withdrawFragment, "this$0");
+                Intrinsics.checkNotNullParameter(withdrawFragment, "this$0");
                 WithdrawViewModel withdrawViewModel = withdrawFragment.getWithdrawViewModel().selfReference;
                 String str4 = walletDashboardUiModel.availableAmount;
                 withdrawViewModel.getClass();
-                a_2.o(str4, "availableAmount");
+                Intrinsics.checkNotNullParameter(str4, "availableAmount");
                 // Each dashboard emission stores the available balance as maxAmount on the view
                 // model and refreshes the title text.
                 withdrawViewModel.maxAmount = str4;

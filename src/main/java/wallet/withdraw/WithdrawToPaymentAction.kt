@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.wallet.data.model.parcelable.withdraw.WithdrawParcel
-import app.ui.dispatch.f0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
  * Navigation action to the withdraw payment fragment that carries withdrawParcel under the key
  * "withdrawParcel".
  */
-data class WithdrawToPaymentAction(val withdrawParcel: WithdrawParcel) : f0_2 {
+data class WithdrawToPaymentAction(val withdrawParcel: WithdrawParcel) : NavDirections {
 
     private val actionId: Int = R.id.action_WithdrawFragment_to_WithdrawPaymentFragment
 
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable wins over Serializable, so a type implementing both is stored as Parcelable.
         if (Parcelable::class.java.isAssignableFrom(WithdrawParcel::class.java)) {
@@ -34,7 +34,7 @@ data class WithdrawToPaymentAction(val withdrawParcel: WithdrawParcel) : f0_2 {
         return result
     }
 
-    override fun b(): Int = actionId
+    override fun getActionId(): Int = actionId
 
     override fun toString(): String =
         "ActionWithdrawFragmentToWithdrawPaymentFragment(withdrawParcel=$withdrawParcel)"

@@ -59,7 +59,7 @@ public final class ArchiveTransactionFetcher extends SingleAction {
         // variant 1 gets the transaction one.
         switch (this.variant) {
             case 0:
-                com.google.android.material.slider.a_2.o(str, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "input");
                 DeviceHelper settings = (DeviceHelper) this.settings;
                 settings.getClass();
                 // The static token is read when the Single is built, not when it is subscribed. A
@@ -67,39 +67,39 @@ public final class ArchiveTransactionFetcher extends SingleAction {
                 String authToken = DeviceHelper.accessToken;
                 ConfigPair configPair = this.api;
                 configPair.getClass();
-                io.reactivex.rxjava3.internal.operators.single.i_2 request =
+                Single request =
                         androidx.camera.core.impl.utils.executor.f_2.l(
                                 configPair.service.fetchArchive(authToken, str)
                         );
                 MultiTaskHandler multiTaskHandler = new MultiTaskHandler(this, 6, str);
                 Single single =
-                        new io.reactivex.rxjava3.internal.operators.single.i_2(request, multiTaskHandler, 0);
+                        request.flatMap(multiTaskHandler);
                 SchedulersProvider schedulersProvider = this.executor;
                 schedulersProvider.getClass();
                 Scheduler scheduler = ComputationSchedulers.computation;
-                com.google.android.material.slider.a_2.n(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                         scheduler,
                         "computation()"
                 );
                 return single.h(scheduler).f(Schedulers.mainThread());
             default:
-                com.google.android.material.slider.a_2.o(str, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "input");
                 DeviceHelper settings2 = (DeviceHelper) this.settings;
                 settings2.getClass();
                 String authToken2 = DeviceHelper.accessToken;
                 ConfigPair configPair2 = this.api;
                 configPair2.getClass();
-                io.reactivex.rxjava3.internal.operators.single.i_2 request2 =
+                Single request2 =
                         androidx.camera.core.impl.utils.executor.f_2.l(
                                 configPair2.service.fetchArchive(authToken2, str)
                         );
                 DocumentFlowFunction documentFlowFunction = new DocumentFlowFunction(this, 6, str);
                 Single single2 =
-                        new io.reactivex.rxjava3.internal.operators.single.i_2(request2, documentFlowFunction, 0);
+                        request2.flatMap(documentFlowFunction);
                 SchedulersProvider schedulersProvider2 = this.executor;
                 schedulersProvider2.getClass();
                 Scheduler scheduler2 = ComputationSchedulers.computation;
-                com.google.android.material.slider.a_2.n(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                         scheduler2,
                         "computation()"
                 );

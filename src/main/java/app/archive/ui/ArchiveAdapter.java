@@ -35,14 +35,14 @@ import org.zakariya.stickyheaders.f_2;
 
 import app.archive.ArchiveAdapterCallback;
 
-import so.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sticky-header adapter over ArchivedTransactionSectionUiModel sections. Each section gives one
  * header and one row per item, and a null item becomes a placeholder row.
  */
 public final class ArchiveAdapter extends f_2 {
-    public final l_2 callback;
+    public final Function1 callback;
     /**
      * Read on every count, type and bind call; the adapter keeps no copy of it.
      */
@@ -81,10 +81,10 @@ public final class ArchiveAdapter extends f_2 {
         ArchivedTransactionSectionUiModel archivedTransactionSectionUiModel = 
                 (ArchivedTransactionSectionUiModel) sections.get(section);
         HeaderViewHolder header = (HeaderViewHolder) holder;
-        com.google.android.material.slider.a_2.o(archivedTransactionSectionUiModel, "archivedTransactionSectionUiModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(archivedTransactionSectionUiModel, "archivedTransactionSectionUiModel");
         TextView textView = header.binding.textView;
         Context context = textView.getContext();
-        com.google.android.material.slider.a_2.n(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setText(androidx.camera.core.impl.utils.executor.f_2.c(archivedTransactionSectionUiModel.header, context));
     }
 
@@ -119,7 +119,7 @@ public final class ArchiveAdapter extends f_2 {
                 ((TextView) transactionViewHolderBinding.monthView).setText(NationalityTextFormatter.formatDate("MMM", date));
                 transactionViewHolderBinding.recipientNameView.setText(item.recipientName);
                 TextView amountView = (TextView) transactionViewHolderBinding.amountView;
-                com.google.android.material.slider.a_2.n(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                         amountView,
                         "tvItemArchivedTransactionAmount"
                 );
@@ -130,14 +130,14 @@ public final class ArchiveAdapter extends f_2 {
                         R.dimen.dimen_default_text_size
                 );
                 View separatorView = transactionViewHolderBinding.separatorView;
-                com.google.android.material.slider.a_2.n(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                         separatorView,
                         "vItemArchivedTransactionSeparator"
                 );
                 // The last item of a section has no separator
                 ViewVisibility.setVisible(separatorView, !isLastElement);
                 AppCompatImageView downloadButton = (AppCompatImageView) transactionViewHolderBinding.downloadButton;
-                com.google.android.material.slider.a_2.n(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                         downloadButton,
                         "ivItemArchivedTransactionDownload"
                 );
@@ -149,7 +149,7 @@ public final class ArchiveAdapter extends f_2 {
 
     @Override
     public final org.zakariya.stickyheaders.b_2 q(RecyclerView recyclerView) {
-        com.google.android.material.slider.a_2.o(recyclerView, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = org.bouncycastle.asn1.cms.a_2.b(recyclerView, R.layout.item_archived_transaction_header, recyclerView, false);
         View areaOfView = ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvItemArchivedTransactionHeader, inflate);
         // The header layout must contain this id. Otherwise creation fails with a
@@ -164,7 +164,7 @@ public final class ArchiveAdapter extends f_2 {
 
     @Override
     public final org.zakariya.stickyheaders.c_2 r(RecyclerView parent, int viewType) {
-        com.google.android.material.slider.a_2.o(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 2) {
             // A new download callback is created for each holder, bound to this adapter.
             final DatePickedHandler function1 = new DatePickedHandler(this, 1);

@@ -48,23 +48,23 @@ public final class CompletableTask extends CompletableAction {
         switch (variant) {
             case 0: {
                 ServiceInput serviceInput = (ServiceInput) obj;
-                com.google.android.material.slider.a_2.o(serviceInput, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceInput, "input");
                 ((DeviceHelper) repository).getClass();
                 String key = DeviceHelper.key;
                 configPair.getClass();
                 String activityId = serviceInput.activityId;
-                com.google.android.material.slider.a_2.o(activityId, "activityId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityId, "activityId");
                 String serviceId = serviceInput.serviceId;
-                com.google.android.material.slider.a_2.o(serviceId, "serviceId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceId, "serviceId");
                 // serviceId is only used to build the CreateMessageRequest. activityId is sent as
                 // a separate argument.
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.createMessage(key, activityId, CreateMessageRequest.Companion.createFrom$common_productionRelease(serviceId)));
                 schedulersProvider.getClass();
-                return single.h(SchedulersProvider.io()).f(tm.c_2.a()).d();
+                return single.subscribeOn(SchedulersProvider.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d();
             }
             default: {
                 String input = (String) obj;
-                com.google.android.material.slider.a_2.o(input, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
                 ((DeviceHelper) repository).getClass();
                 String key = DeviceHelper.key;
                 configPair.getClass();
@@ -72,7 +72,7 @@ public final class CompletableTask extends CompletableAction {
                 // the io scheduler is applied.
                 Completable completable = androidx.camera.core.c_2.e(new SingleCompletable(androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.submit(key, input).c(new g0(22)).e(new g0(23)).j(TimeUnit.SECONDS).b()), 4, new g0(27)), TimeoutCompletableErrorMapper.INSTANCE);
                 schedulersProvider.getClass();
-                return completable.j(SchedulersProvider.io()).f(tm.c_2.a());
+                return completable.subscribeOn(SchedulersProvider.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             }
         }
     }

@@ -9,8 +9,8 @@ public final class ServiceInput {
      * neither may be null.
      */
     public ServiceInput(String activityId, String serviceId) {
-        com.google.android.material.slider.a_2.o(activityId, "activityId");
-        com.google.android.material.slider.a_2.o(serviceId, "serviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityId, "activityId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceId, "serviceId");
         this.activityId = activityId;
         this.serviceId = serviceId;
     }
@@ -23,7 +23,7 @@ public final class ServiceInput {
             return false;
         }
         ServiceInput serviceInput = (ServiceInput) obj;
-        return com.google.android.material.slider.a_2.c(activityId, serviceInput.activityId) && com.google.android.material.slider.a_2.c(serviceId, serviceInput.serviceId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(activityId, serviceInput.activityId) && kotlin.jvm.internal.Intrinsics.areEqual(serviceId, serviceInput.serviceId);
     }
 
     public final int hashCode() {

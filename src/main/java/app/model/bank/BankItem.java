@@ -15,8 +15,8 @@ public final class BankItem implements Titleable {
     public final String name;
 
     public BankItem(int id, String code, String name) {
-        com.google.android.material.slider.a_2.o(code, "code");
-        com.google.android.material.slider.a_2.o(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.code = code;
         this.name = name;
@@ -37,7 +37,7 @@ public final class BankItem implements Titleable {
         if (this.id != bankItem.id) {
             return false;
         }
-        return com.google.android.material.slider.a_2.c(this.code, bankItem.code) && com.google.android.material.slider.a_2.c(this.name, bankItem.name);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.code, bankItem.code) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, bankItem.name);
     }
 
     @Override // com.ralremex.passenger.common.service.response.fin.Titleable

@@ -18,7 +18,7 @@ public final class ActivityNotificationUiModel extends NotificationUiModel {
     ) {
         // The numeric id becomes the base notificationId as text: 42 gives "42".
         super(String.valueOf(activityId));
-        com.google.android.material.slider.a_2.o(content, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
 
         this.activityId = activityId;
         this.formattedIssuedDate = formattedIssuedDate;
@@ -46,14 +46,14 @@ public final class ActivityNotificationUiModel extends NotificationUiModel {
             ActivityNotificationUiModel other = (ActivityNotificationUiModel) obj;
             if (this.activityId != other.activityId) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.formattedIssuedDate, other.formattedIssuedDate)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.formattedIssuedDate, other.formattedIssuedDate)) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.content, other.content)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.content, other.content)) {
                 return false;
             } else if (this.isRead != other.isRead) {
                 return false;
             } else {
-                return com.google.android.material.slider.a_2.c(this.resource, other.resource);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.resource, other.resource);
             }
         }
     }

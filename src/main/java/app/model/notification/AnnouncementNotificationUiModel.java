@@ -50,19 +50,19 @@ public final class AnnouncementNotificationUiModel extends NotificationUiModel {
                 return false;
             }
             AnnouncementNotificationUiModel other = (AnnouncementNotificationUiModel) obj;
-            if (!com.google.android.material.slider.a_2.c(this.announcementId, other.announcementId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.announcementId, other.announcementId)) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.title, other.title)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.detailsDate, other.detailsDate)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.detailsDate, other.detailsDate)) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.imageUrl, other.imageUrl)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, other.imageUrl)) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.detailsContent, other.detailsContent)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.detailsContent, other.detailsContent)) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.formattedIssuedDate, other.formattedIssuedDate)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.formattedIssuedDate, other.formattedIssuedDate)) {
                 return false;
-            } else if (!com.google.android.material.slider.a_2.c(this.content, other.content)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.content, other.content)) {
                 return false;
             } else {
                 // Since isRead is always false, this comparison never changes the result.

@@ -14,8 +14,8 @@ public final class NotificationResource {
             String id,
             NotificationUiModel$ActivityNotificationUiModel$ResourceType type
     ) {
-        com.google.android.material.slider.a_2.o(id, "id");
-        com.google.android.material.slider.a_2.o(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         resourceId = id;
         resourceType = type;
     }
@@ -28,7 +28,7 @@ public final class NotificationResource {
             return false;
         } else {
             NotificationResource other = (NotificationResource) o;
-            if (!com.google.android.material.slider.a_2.c(this.resourceId, other.resourceId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.resourceId, other.resourceId)) {
                 return false;
             } else {
                 // The type is compared by reference.

@@ -29,7 +29,7 @@ public final class ActionNotificationToAnnouncementDetails implements Destinatio
         if (!(obj instanceof ActionNotificationToAnnouncementDetails)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.announcementDetailsParcel, ((ActionNotificationToAnnouncementDetails) obj).announcementDetailsParcel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.announcementDetailsParcel, ((ActionNotificationToAnnouncementDetails) obj).announcementDetailsParcel)) {
             return false;
         }
         return true;

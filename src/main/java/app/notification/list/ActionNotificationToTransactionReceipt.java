@@ -33,10 +33,10 @@ public final class ActionNotificationToTransactionReceipt implements Destination
             return false;
         }
         ActionNotificationToTransactionReceipt actionNotificationToTransactionReceipt = (ActionNotificationToTransactionReceipt) obj;
-        if (!com.google.android.material.slider.a_2.c(this.transactionReceiptParcel, actionNotificationToTransactionReceipt.transactionReceiptParcel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.transactionReceiptParcel, actionNotificationToTransactionReceipt.transactionReceiptParcel)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.ticketId, actionNotificationToTransactionReceipt.ticketId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticketId, actionNotificationToTransactionReceipt.ticketId)) {
             return false;
         }
         return true;

@@ -20,8 +20,7 @@ import com.ralremex.passenger.ui.notification.NotificationListFragment;
 import com.ralremex.passenger.ui.notification.NotificationListViewModel;
 import com.google.android.material.tabs.TabLayout;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-
+import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -67,12 +66,12 @@ public final class NotificationListConsumer implements ValueConsumer {
                     listFragment.getNotificationAdapter().j(items);
                 }
                 RecyclerView rvNotificationList = ((FragmentNotificationListBinding) listFragment.getBinding()).rvNotificationList;
-                com.google.android.material.slider.a_2.n(rvNotificationList, "binding.rvNotificationList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvNotificationList, "binding.rvNotificationList");
                 // The list and empty views follow hasItems even when the items were not submitted
                 // above.
                 ViewUtilsKt.setViewVisible(rvNotificationList, hasItems);
                 TextView tvNotificationEmpty = ((FragmentNotificationListBinding) listFragment.getBinding()).tvNotificationEmpty;
-                com.google.android.material.slider.a_2.n(tvNotificationEmpty, "binding.tvNotificationEmpty");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNotificationEmpty, "binding.tvNotificationEmpty");
                 ViewUtilsKt.setViewVisible(tvNotificationEmpty, !hasItems);
                 return;
             case 1:
@@ -99,12 +98,12 @@ public final class NotificationListConsumer implements ValueConsumer {
                 if (intValue != 0) {
                     if (intValue == 1) {
                         // The announcement tab loads the "marketing" category.
-                        io.reactivex.rxjava3.internal.operators.single.f_2 marketingNotifications = viewModel.settingsUseCase.loadByCategory("marketing");
-                        io.reactivex.rxjava3.internal.operators.single.f_2 handledNotifications = new io.reactivex.rxjava3.internal.operators.single.f_2(marketingNotifications, new ActionConsumer(viewModel, 23), 1);
+                        Single marketingNotifications = viewModel.settingsUseCase.loadByCategory("marketing");
+                        Single handledNotifications = marketingNotifications.doOnSubscribe(new ActionConsumer(viewModel, 23));
                         ViewModelActionRunnable finishAction = new ViewModelActionRunnable(viewModel, 10);
-                        a1_2 notificationsObservable = new a1_2(handledNotifications, 2, finishAction);
+                        Single notificationsObservable = handledNotifications.doFinally(finishAction);
                         ErrorChannel errorChannel = viewModel._error;
-                        com.google.android.material.slider.a_2.n(errorChannel, "_error");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorChannel, "_error");
                         viewModel.addDisposable(ObservableUtils.subscribeWithHandlers(notificationsObservable, new NotificationSelectionHandler(errorChannel, 2), new n_2(viewModel, 26)));
                     }
                 } else {
@@ -119,13 +118,13 @@ public final class NotificationListConsumer implements ValueConsumer {
                 Boolean it = (Boolean) obj;
                 int defaultTabOnActivityLoading = NotificationListFragment.DEFAULT_TAB_INDEX;
                 NotificationListFragment activityFragment = this.fragment;
-                com.google.android.material.slider.a_2.o(activityFragment, "this$0");
-                com.google.android.material.slider.a_2.n(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                 boolean booleanValue = it.booleanValue();
                 // The loading state from the activity stream is drawn only while tab 0 is shown.
                 if (activityFragment.currentTabPosition() == 0) {
                     RecyclerView rvNotificationList2 = ((FragmentNotificationListBinding) activityFragment.getBinding()).rvNotificationList;
-                    com.google.android.material.slider.a_2.n(rvNotificationList2, "binding.rvNotificationList");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvNotificationList2, "binding.rvNotificationList");
                     activityFragment.showLoading(rvNotificationList2, booleanValue);
                     return;
                 }
@@ -134,14 +133,14 @@ public final class NotificationListConsumer implements ValueConsumer {
                 Boolean it2 = (Boolean) obj;
                 int defaultTabOnAnnouncementLoading = NotificationListFragment.DEFAULT_TAB_INDEX;
                 NotificationListFragment announcementFragment = this.fragment;
-                com.google.android.material.slider.a_2.o(announcementFragment, "this$0");
-                com.google.android.material.slider.a_2.n(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(announcementFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it2, "it");
                 boolean booleanValue2 = it2.booleanValue();
                 // The loading state from the announcement stream is drawn only while tab 1 is
                 // shown.
                 if (announcementFragment.currentTabPosition() == 1) {
                     RecyclerView rvNotificationList3 = ((FragmentNotificationListBinding) announcementFragment.getBinding()).rvNotificationList;
-                    com.google.android.material.slider.a_2.n(rvNotificationList3, "binding.rvNotificationList");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvNotificationList3, "binding.rvNotificationList");
                     announcementFragment.showLoading(rvNotificationList3, booleanValue2);
                     return;
                 }
@@ -151,7 +150,7 @@ public final class NotificationListConsumer implements ValueConsumer {
                 int defaultTabOnError = NotificationListFragment.DEFAULT_TAB_INDEX;
                 NotificationListFragment errorFragment = this.fragment;
                 Context requireContext = errorFragment.requireContext();
-                com.google.android.material.slider.a_2.n(requireContext, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The throwable is turned into message text using the context and shown as a
                 // toast.
                 ViewFragmentUtilsKt.showToast(errorFragment, com.bumptech.glide.e_2.p(requireContext, th));
@@ -166,18 +165,18 @@ public final class NotificationListConsumer implements ValueConsumer {
                     j0_2 listAdapter = pagingFragment.getNotificationAdapter();
                     androidx.recyclerview.widget.f_2 differ = listAdapter.d;
                     List currentList = differ.f;
-                    com.google.android.material.slider.a_2.n(currentList, "currentList");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                     // A non-empty list for which x(...) gives null is left as it is, so repeated
                     // true values add no second null. An empty list always gets the null.
                     if (!((Collection) currentList).isEmpty()) {
                         List currentList1 = differ.f;
-                        com.google.android.material.slider.a_2.n(currentList1, "currentList");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList1, "currentList");
                         if (kotlin.collections.n_2.x(currentList1) == null) {
                             return;
                         }
                     }
                     List currentList2 = differ.f;
-                    com.google.android.material.slider.a_2.n(currentList2, "currentList");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList2, "currentList");
                     arrayList = kotlin.collections.n_2.I((Collection) currentList2);
                     arrayList.add(null);
                     adapter = listAdapter;
@@ -185,7 +184,7 @@ public final class NotificationListConsumer implements ValueConsumer {
                 } else {
                     j0_2 listAdapter = pagingFragment.getNotificationAdapter();
                     List currentList3 = listAdapter.d.f;
-                    com.google.android.material.slider.a_2.n(currentList3, "currentList");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList3, "currentList");
                     arrayList = kotlin.collections.n_2.I((Collection) currentList3);
                     if (!arrayList.isEmpty() && kotlin.collections.n_2.x(arrayList) == null) {
                         // The Object cast selects remove(Object) over remove(int), which removes

@@ -22,7 +22,7 @@ public final class NotificationScrollListener extends StickyHeaderScrollListener
 
     @Override
     public final void onStickyHeaderChanged(RecyclerView recyclerView) {
-        com.google.android.material.slider.a_2.o(recyclerView, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "view");
         int defaultTabIndex = NotificationListFragment.DEFAULT_TAB_INDEX;
         NotificationListFragment listFragment = fragment;
         NotificationListViewModel viewModel = listFragment.getSharedViewModel().listViewModel;
@@ -30,7 +30,7 @@ public final class NotificationScrollListener extends StickyHeaderScrollListener
         // during a refresh. After a reset both are 1, so no page is requested until currentPage
         // rises above 1.
         if (listFragment.currentTabPosition() == 0) {
-            if (viewModel.nextPage < viewModel.currentPage && !com.google.android.material.slider.a_2.c(viewModel.refreshingState.getValue(), Boolean.TRUE)) {
+            if (viewModel.nextPage < viewModel.currentPage && !kotlin.jvm.internal.Intrinsics.areEqual(viewModel.refreshingState.getValue(), Boolean.TRUE)) {
                 // The increment comes before the fetch, so a second header change cannot request
                 // the same page again.
                 viewModel.nextPage++;

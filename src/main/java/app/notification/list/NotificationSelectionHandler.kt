@@ -9,7 +9,7 @@ import com.ralremex.passenger.ui.notification.uimodel.NotificationUiModel
 import com.ralremex.passenger.ui.notification.uimodel.NotificationUiModel.ActivityNotificationUiModel
 import com.ralremex.passenger.ui.notification.uimodel.NotificationUiModel.ActivityNotificationUiModel.ResourceType
 import com.ralremex.passenger.ui.notification.uimodel.NotificationUiModel.AnnouncementNotificationUiModel
-import ln.d_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.util2.u3_2
 
 // Case 0 handles a selected notification on the fragment; other cases forward an error to the receiving subject.
@@ -60,7 +60,7 @@ class NotificationSelectionHandler(
                     )
                 }
             }
-            else -> (receiver as d_2<Throwable>).d(p1 as Throwable)
+            else -> (receiver as PublishSubject<Throwable>).d(p1 as Throwable)
         }
     }
 }

@@ -43,7 +43,7 @@ public final class NotificationTabListener implements TabSelectionListener {
             } else {
                 // This branch ends in throw null, so scrollListener must be assigned before any
                 // tab can be selected.
-                com.google.android.material.slider.a_2.J("scrollListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scrollListener");
                 throw null;
             }
         }

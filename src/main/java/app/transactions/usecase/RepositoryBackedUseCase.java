@@ -7,8 +7,6 @@ import app.data.mapper.ResponseMapper;
 import app.rx.errors.SingleAction;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
-
 import jo.l_2;
 
 import schedulers.SchedulersProvider;
@@ -48,19 +46,19 @@ public final class RepositoryBackedUseCase extends SingleAction {
             case 0:
                 {
                     // The input is only checked; no value from it reaches the address request.
-                    com.google.android.material.slider.a_2.o(unit, "input");
-                    i_2 source = f_2.l(repository.addressRepository.getAddress());
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "input");
+                    Single source = f_2.l(repository.addressRepository.getAddress());
                     ResponseMapper mapper = new ResponseMapper(17);
-                    Single single = new i_2(source, mapper, 1);
+                    Single single = source.map(mapper);
                     // This uses SchedulersProvider.io() directly, not the injected scheduler
                     // field, and the default branch does the same.
-                    return single.h(SchedulersProvider.io()).f(tm.c_2.a());
+                    return single.subscribeOn(SchedulersProvider.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 }
             default:
                 {
-                    com.google.android.material.slider.a_2.o(unit, "input");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "input");
                     Single single = f_2.l(repository.addressRepository.getAddress());
-                    return single.h(SchedulersProvider.io()).f(tm.c_2.a());
+                    return single.subscribeOn(SchedulersProvider.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 }
         }
     }

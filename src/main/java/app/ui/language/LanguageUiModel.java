@@ -16,8 +16,8 @@ public final class LanguageUiModel {
     public final boolean isSelected;
 
     public LanguageUiModel(int countryFlagRes, String languageName, String language, boolean isSelected) {
-        com.google.android.material.slider.a_2.o(languageName, "languageName");
-        com.google.android.material.slider.a_2.o(language, "language");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageName, "languageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(language, "language");
         this.countryFlagRes = countryFlagRes;
         this.languageName = languageName;
         this.language = language;
@@ -37,10 +37,10 @@ public final class LanguageUiModel {
         if (this.countryFlagRes != that.countryFlagRes) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.languageName, that.languageName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.languageName, that.languageName)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.language, that.language)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.language, that.language)) {
             return false;
         }
         return this.isSelected == that.isSelected;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import jo.l_2;
 import language.LanguageAdapter;
-import wm.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer shared by several SelectLanguageFragment subscriptions. The value of `action` picks
@@ -21,7 +21,7 @@ import wm.c_2;
  * its value type.
  */
 public final class LanguageSelectionConsumer
-        implements c_2
+        implements Consumer
 {
 
   // Selects which of the fragment's subscriptions this consumer handles
@@ -47,13 +47,13 @@ public final class LanguageSelectionConsumer
     default:
       l_2 unit = (l_2) value;
       int navigationRequestCode = SelectLanguageFragment.REQUEST_CODE;
-      com.google.android.material.slider.a_2.o(selectLanguageFragment, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectLanguageFragment, "this$0");
       MainNavigator mainNavigator = selectLanguageFragment.mainNavigator;
       // A null navigator never reaches navigation, because `throw null` ends the call even if J
       // returns.
       if (mainNavigator == null)
       {
-        com.google.android.material.slider.a_2.J("mainNavigator");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
         throw null;
       }
       ((TransactionNavigator) mainNavigator).getNavController().o(R.id.mainFragment, true);
@@ -72,7 +72,7 @@ public final class LanguageSelectionConsumer
       Throwable error = (Throwable) value;
       int errorRequestCode = SelectLanguageFragment.REQUEST_CODE;
       Context context = selectLanguageFragment.requireContext();
-      com.google.android.material.slider.a_2.n(context, "requireContext()");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       ViewFragmentUtilsKt.showToast(selectLanguageFragment, com.bumptech.glide.e_2.p(context, error));
     }
   }

@@ -93,7 +93,7 @@ public final class TabSelectionListener implements TabSelectionCallback {
                 StickyHeaderScrollListener scrollListener = ((WalletTransactionHistoryFragment) fragment).scrollListener;
                 if (scrollListener == null) {
                     // Reaching this point without a scroll listener always ends in an exception.
-                    com.google.android.material.slider.a_2.J("scrollListener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scrollListener");
                     throw null;
                 } else {
                     // The sticky header starts over: counters return to zero and the header is

@@ -50,7 +50,7 @@ public final class TransactionHistoryObserver implements ValueConsumer {
                 int state = TransactionHistoryFragment.initialState;
                 TransactionHistoryAdapter adapter = (TransactionHistoryAdapter) fragment.adapter.getValue();
                 adapter.getClass();
-                com.google.android.material.slider.a_2.o(it, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "value");
                 // The adapter keeps this list object itself. Case 3 later adds or removes the
                 // footer item in this same list.
                 adapter.sections = it;
@@ -120,14 +120,14 @@ public final class TransactionHistoryObserver implements ValueConsumer {
                 int state = TransactionHistoryFragment.initialState;
                 TransactionHistoryBinding binding2 = (TransactionHistoryBinding) fragment.getBinding();
                 SkeletonLayout skeletonLayout = binding2.skeleton;
-                com.google.android.material.slider.a_2.n(skeletonLayout, "slSkeletonTransactionHistory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(skeletonLayout, "slSkeletonTransactionHistory");
                 // The skeleton and the view switcher are always set to opposite visibility.
                 ViewUtilsKt.setViewVisible(skeletonLayout, booleanValue);
                 ViewSwitcher viewSwitcher = binding2.viewSwitcher;
-                com.google.android.material.slider.a_2.n(viewSwitcher, "vsTransactionHistory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewSwitcher, "vsTransactionHistory");
                 ViewUtilsKt.setViewVisible(viewSwitcher, !booleanValue);
                 SkeletonLayout skeletonLayout2 = binding2.skeleton;
-                com.google.android.material.slider.a_2.n(skeletonLayout2, "slSkeletonTransactionHistory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(skeletonLayout2, "slSkeletonTransactionHistory");
                 fragment.setSkeletonVisible(skeletonLayout2, booleanValue);
                 return;
             }
@@ -160,9 +160,9 @@ public final class TransactionHistoryObserver implements ValueConsumer {
             case 4: {
                 Boolean refreshing = (Boolean) obj;
                 int state = TransactionHistoryFragment.initialState;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TransactionHistoryBinding binding4 = (TransactionHistoryBinding) fragment.getBinding();
-                com.google.android.material.slider.a_2.n(refreshing, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(refreshing, "it");
                 binding4.swipeRefresh.setRefreshing(refreshing.booleanValue());
                 return;
             }
@@ -171,7 +171,7 @@ public final class TransactionHistoryObserver implements ValueConsumer {
                 Throwable th = (Throwable) obj;
                 int state = TransactionHistoryFragment.initialState;
                 Context ctx = fragment.requireContext();
-                com.google.android.material.slider.a_2.n(ctx, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
                 ViewFragmentUtilsKt.showToast(fragment, com.bumptech.glide.e_2.p(ctx, th));
                 return;
             }
@@ -179,9 +179,9 @@ public final class TransactionHistoryObserver implements ValueConsumer {
             case 6: {
                 Boolean shouldShow = (Boolean) obj;
                 int state = TransactionHistoryFragment.initialState;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TransactionHistoryBinding binding6 = (TransactionHistoryBinding) fragment.getBinding();
-                com.google.android.material.slider.a_2.n(shouldShow, "shouldShow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shouldShow, "shouldShow");
                 // true shows child 1 of the switcher, false shows child 0.
                 int child = shouldShow.booleanValue() ? 1 : 0;
                 binding6.viewSwitcher.setDisplayedChild(child);
@@ -192,7 +192,7 @@ public final class TransactionHistoryObserver implements ValueConsumer {
                 // The signal's payload is never read. Every emission acts the same way.
                 Signal signal = (Signal) obj;
                 int state = TransactionHistoryFragment.initialState;
-                com.google.android.material.slider.a_2.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TransactionHistoryBinding binding5 = (TransactionHistoryBinding) fragment.getBinding();
                 binding5.recyclerView.Z(0);
                 return;

@@ -28,13 +28,13 @@ public final class TransactionHistoryViewModelObserver implements ValueConsumer 
         switch (type) {
             case 0:
                 SubscriptionHandle handle = (SubscriptionHandle) obj;
-                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.refreshSubject.emit(Boolean.TRUE);
                 return;
             default:
                 String value = (String) obj;
 
-                com.google.android.material.slider.a_2.o(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Both branches make the same updateTransactions call first. loading only decides
                 // which callback pair loadTransactions receives: 3 and 4, or 0 and 1.
                 if (viewModel.loading) {

@@ -5,30 +5,29 @@ import android.os.Bundle;
 import app.util.Utils;
 
 import com.ralremex.passenger.R;
-import com.google.android.material.slider.a_2;
-
-import app.ui.dispatch.f0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 /**
  * This navigation action carries the bank book image path. Equality and hash use only
  * bankBookImagePath, because actionId is the same constant for every instance.
  */
-public final class ActionBankAccountInstructionToAddBankAccountFragment implements f0_2 {
+public final class ActionBankAccountInstructionToAddBankAccountFragment implements NavDirections {
     public final int actionId = R.id.action_BankAccountInstruction_to_addBankAccountFragment;
     public final String bankBookImagePath;
 
     public ActionBankAccountInstructionToAddBankAccountFragment(String str) {
-        a_2.o(str, "bankBookImagePath");
+        Intrinsics.checkNotNullParameter(str, "bankBookImagePath");
         this.bankBookImagePath = str;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key "bankBookImagePath" must match the name the destination reads the argument by,
         // or the path arrives missing.
@@ -44,7 +43,7 @@ public final class ActionBankAccountInstructionToAddBankAccountFragment implemen
         if (!(obj instanceof ActionBankAccountInstructionToAddBankAccountFragment)) {
             return false;
         }
-        return a_2.c(this.bankBookImagePath, ((ActionBankAccountInstructionToAddBankAccountFragment) obj).bankBookImagePath);
+        return Intrinsics.areEqual(this.bankBookImagePath, ((ActionBankAccountInstructionToAddBankAccountFragment) obj).bankBookImagePath);
     }
 
     @Override

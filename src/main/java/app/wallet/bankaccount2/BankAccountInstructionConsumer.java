@@ -12,15 +12,14 @@ import app.ui2.ViewUtilsKt;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.wallet.ui.bankaccount.instruction.BankAccountInstructionFragment;
 import com.facebook.share.internal.d_2;
-import com.google.android.material.slider.a_2;
-
-import wm.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The int picks the branch. Case 0 shows the image at the given path in the preview. Other values
  * navigate to the add-bank-account screen with that path.
  */
-public final class BankAccountInstructionConsumer implements c_2 {
+public final class BankAccountInstructionConsumer implements Consumer {
     public final int a;
     public final BankAccountInstructionFragment b;
 
@@ -39,30 +38,30 @@ public final class BankAccountInstructionConsumer implements c_2 {
                 int i3 = BankAccountInstructionFragment.DEFAULT_INDEX;
                 ButtonGroupToolbarBinding buttonToolbarBinding = (ButtonGroupToolbarBinding) bankAccountInstructionFragment.getBinding();
                 AppCompatImageView appCompatImageView = buttonToolbarBinding.imageView;
-                a_2.n(appCompatImageView, "ivBankAccountInstructionPreview");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivBankAccountInstructionPreview");
                 d_2.l(appCompatImageView, str);
                 AppCompatButton appCompatButton = buttonToolbarBinding.secondButton;
-                a_2.n(appCompatButton, "btBankAccountInstructionTakePhoto");
+                Intrinsics.checkNotNullExpressionValue(appCompatButton, "btBankAccountInstructionTakePhoto");
                 // Once an image is set, the take-photo button is hidden and the button group is
                 // shown in its place.
                 ViewUtilsKt.hideView(appCompatButton);
                 Group group = buttonToolbarBinding.buttonGroup;
-                a_2.n(group, "gBankAccountInstruction");
+                Intrinsics.checkNotNullExpressionValue(group, "gBankAccountInstruction");
                 ViewUtilsKt.showView(group);
                 return;
             default:
                 String str2 = (String) obj;
                 int i4 = BankAccountInstructionFragment.DEFAULT_INDEX;
-                a_2.o(bankAccountInstructionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bankAccountInstructionFragment, "this$0");
                 Navigator navigator = bankAccountInstructionFragment.navigator;
                 // Without a navigator this branch ends in throw null, a NullPointerException, and
                 // no navigation takes place.
                 if (navigator != null) {
-                    a_2.n(str2, "it");
+                    Intrinsics.checkNotNullExpressionValue(str2, "it");
                     NavigationHelper.navigate(navigator, new ActionBankAccountInstructionToAddBankAccountFragment(str2), R.id.bankAccountInstructionFragment, null, 4);
                     return;
                 }
-                a_2.J("navigator");
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
         }
     }

@@ -10,8 +10,7 @@ import com.bumptech.glide.e_2;
 import com.ralremex.passenger.common.data.model.uimodel.ClauseUiModel;
 import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel;
 import com.ralremex.passenger.wallet.ui.consent.WalletTermsAndConditionsFragment;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding2.WalletTermsBinding;
 import app.ui.input.ViewFragmentUtilsKt;
 import app.navigation.actions.Navigator;
@@ -24,7 +23,7 @@ import kotlin.collections.n_2;
  * the progress bar, and any other value treats the item as a Throwable. Each branch casts the
  * item, so kind must match the stream it is attached to or accept throws ClassCastException.
  */
-public final class ConsentConsumer implements wm.c_2 {
+public final class ConsentConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final WalletTermsAndConditionsFragment fragment;
 
@@ -33,7 +32,7 @@ public final class ConsentConsumer implements wm.c_2 {
         this.fragment = walletTermsAndConditionsFragment;
     }
 
-    @Override // wm.c_2
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         int kind = this.kind;
         String content = null;
@@ -42,14 +41,14 @@ public final class ConsentConsumer implements wm.c_2 {
             case 0:
                 CyvoTraModel cyvoTraModel = (CyvoTraModel) obj;
                 int stateOnConsent = WalletTermsAndConditionsFragment.STATE_NONE;
-                a_2.o(walletTermsAndConditionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(walletTermsAndConditionsFragment, "this$0");
                 String locale = walletTermsAndConditionsFragment.getViewModel().selfAlias.locale;
                 WalletTermsBinding walletTermsBinding = (WalletTermsBinding) walletTermsAndConditionsFragment.getBinding();
                 walletTermsBinding.consentButton.setActiveButton(locale);
                 WalletTermsBinding titleBinding = (WalletTermsBinding) walletTermsAndConditionsFragment.getBinding();
                 titleBinding.titleText.setText(cyvoTraModel.identifier);
                 TextView textView = ((WalletTermsBinding) walletTermsAndConditionsFragment.getBinding()).tvWalletConsent;
-                a_2.n(textView, "binding.tvWalletConsent");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvWalletConsent");
                 // The picked clause can be null, and content then stays null.
                 ClauseUiModel clauseUiModel = (ClauseUiModel) n_2.t(cyvoTraModel.clauses);
                 if (clauseUiModel != null) {
@@ -59,7 +58,7 @@ public final class ConsentConsumer implements wm.c_2 {
                 // clause shows that word.
                 d_2.m(textView, String.valueOf(content));
                 ScrollView scrollView = ((WalletTermsBinding) walletTermsAndConditionsFragment.getBinding()).svConsent;
-                a_2.n(scrollView, "binding.svConsent");
+                Intrinsics.checkNotNullExpressionValue(scrollView, "binding.svConsent");
                 // Jump back to the top so a newly shown consent does not open at the previous
                 // scroll offset.
                 scrollView.smoothScrollTo(0, 0);
@@ -67,7 +66,7 @@ public final class ConsentConsumer implements wm.c_2 {
             case 1:
                 jo.l_2 unit = (jo.l_2) obj;
                 int stateOnEvent = WalletTermsAndConditionsFragment.STATE_NONE;
-                a_2.o(walletTermsAndConditionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(walletTermsAndConditionsFragment, "this$0");
                 Navigator navigator = walletTermsAndConditionsFragment.navigator;
                 if (navigator != null) {
                     navigator.navigate(false);
@@ -75,21 +74,21 @@ public final class ConsentConsumer implements wm.c_2 {
                 } else {
                     // With no navigator set, this branch never returns normally; it ends in an
                     // exception, at the latest from throw null.
-                    a_2.J("navigator");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int stateOnLoading = WalletTermsAndConditionsFragment.STATE_NONE;
                 ProgressBar progressBar = ((WalletTermsBinding) walletTermsAndConditionsFragment.getBinding()).pbConsent;
-                a_2.n(progressBar, "binding.pbConsent");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbConsent");
                 ViewUtilsKt.setViewVisible(progressBar, booleanValue);
                 return;
             default:
                 Throwable th = (Throwable) obj;
                 int stateOnError = WalletTermsAndConditionsFragment.STATE_NONE;
                 Context requireContext = walletTermsAndConditionsFragment.requireContext();
-                a_2.n(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // requireContext throws if the fragment is detached, so an error arriving then
                 // fails here instead of showing a toast.
                 ViewFragmentUtilsKt.showToast(walletTermsAndConditionsFragment, e_2.p(requireContext, th));

@@ -3,16 +3,15 @@ package app.wallet.consent;
 import android.os.Bundle;
 
 import com.ralremex.passenger.R;
-import com.google.android.material.slider.a_2;
-
-import app.ui.dispatch.f0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import app.util.Utils;
 
 /**
  * Navigation action to the wallet dashboard. a() builds the argument Bundle and b() gives the
  * action id. Equality and hash cover both fields.
  */
-public final class TermsToDashboardAction implements f0_2 {
+public final class TermsToDashboardAction implements NavDirections {
     public final String ticketId;
     public final boolean fromDeeplink;
 
@@ -22,7 +21,7 @@ public final class TermsToDashboardAction implements f0_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // ticketId may be null; the key is still written, holding null.
         result.putString("ticketId", this.ticketId);
@@ -31,7 +30,7 @@ public final class TermsToDashboardAction implements f0_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_termsAndConditionsFragment_to_WalletDashBoardFragment;
     }
 
@@ -42,7 +41,7 @@ public final class TermsToDashboardAction implements f0_2 {
             return false;
         } else {
             TermsToDashboardAction that = (TermsToDashboardAction)other;
-            if (!a_2.c(this.ticketId, that.ticketId)) {
+            if (!Intrinsics.areEqual(this.ticketId, that.ticketId)) {
                 return false;
             } else {
                 return this.fromDeeplink == that.fromDeeplink;

@@ -1,13 +1,12 @@
 package app.wallet.consent;
 
 import com.ralremex.passenger.wallet.ui.consent.WalletTermsAndConditionsViewModel;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Each kind runs the same code: any received item, which is otherwise unused, pushes TRUE into
  * termsRelay. ViewModelRunnable pushes FALSE, so the two set and clear the relay.
  */
-public final class ViewModelConsumer implements wm.c_2 {
+public final class ViewModelConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final WalletTermsAndConditionsViewModel viewModel;
 
@@ -16,19 +15,19 @@ public final class ViewModelConsumer implements wm.c_2 {
         this.viewModel = walletTermsAndConditionsViewModel;
     }
 
-    @Override // wm.c_2
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         int kind = this.kind;
         WalletTermsAndConditionsViewModel walletTermsAndConditionsViewModel = this.viewModel;
         switch (kind) {
             case 0:
-                um.b_2 disposable = (um.b_2) obj;
-                a_2.o(walletTermsAndConditionsViewModel, "this$0");
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
+                Intrinsics.checkNotNullParameter(walletTermsAndConditionsViewModel, "this$0");
                 walletTermsAndConditionsViewModel.termsRelay.d(Boolean.TRUE);
                 return;
             default:
-                um.b_2 subscription = (um.b_2) obj;
-                a_2.o(walletTermsAndConditionsViewModel, "this$0");
+                io.reactivex.rxjava3.disposables.Disposable subscription = (io.reactivex.rxjava3.disposables.Disposable) obj;
+                Intrinsics.checkNotNullParameter(walletTermsAndConditionsViewModel, "this$0");
                 walletTermsAndConditionsViewModel.termsRelay.d(Boolean.TRUE);
                 return;
         }

@@ -1,13 +1,12 @@
 package app.wallet.consent;
 
 import com.ralremex.passenger.wallet.ui.consent.WalletTermsAndConditionsViewModel;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Counterpart of ViewModelConsumer: every kind pushes FALSE into termsRelay, so after run the
  * relay's latest value is false.
  */
-public final class ViewModelRunnable implements wm.a_2 {
+public final class ViewModelRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final WalletTermsAndConditionsViewModel viewModel;
 
@@ -16,17 +15,17 @@ public final class ViewModelRunnable implements wm.a_2 {
         this.viewModel = walletTermsAndConditionsViewModel;
     }
 
-    @Override // wm.a_2
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         int kind = this.kind;
         WalletTermsAndConditionsViewModel walletTermsAndConditionsViewModel = this.viewModel;
         switch (kind) {
             case 0:
-                a_2.o(walletTermsAndConditionsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(walletTermsAndConditionsViewModel, "this$0");
                 walletTermsAndConditionsViewModel.termsRelay.d(Boolean.FALSE);
                 return;
             default:
-                a_2.o(walletTermsAndConditionsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(walletTermsAndConditionsViewModel, "this$0");
                 walletTermsAndConditionsViewModel.termsRelay.d(Boolean.FALSE);
                 return;
         }

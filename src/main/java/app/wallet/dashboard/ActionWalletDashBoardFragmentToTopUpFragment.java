@@ -42,7 +42,7 @@ public final class ActionWalletDashBoardFragmentToTopUpFragment
     if (!(other instanceof ActionWalletDashBoardFragmentToTopUpFragment))
       return false;
     ActionWalletDashBoardFragmentToTopUpFragment action = (ActionWalletDashBoardFragmentToTopUpFragment)other;
-    return com.google.android.material.slider.a_2.c(this.amount, action.amount);
+    return kotlin.jvm.internal.Intrinsics.areEqual(this.amount, action.amount);
   }
 
   @Override

@@ -52,9 +52,9 @@ public final class ActionWalletDashBoardFragmentToTopUpReceiptFragment
     if (!(other instanceof ActionWalletDashBoardFragmentToTopUpReceiptFragment))
       return false;
     ActionWalletDashBoardFragmentToTopUpReceiptFragment action = (ActionWalletDashBoardFragmentToTopUpReceiptFragment)other;
-    if (!com.google.android.material.slider.a_2.c(this.ticketId, action.ticketId))
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticketId, action.ticketId))
       return false;
-    if (!com.google.android.material.slider.a_2.c(this.paymentProvider, action.paymentProvider))
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paymentProvider, action.paymentProvider))
       return false;
     return this.fromDeeplink == action.fromDeeplink;
   }

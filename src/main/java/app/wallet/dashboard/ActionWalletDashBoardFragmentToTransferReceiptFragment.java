@@ -50,7 +50,7 @@ public final class ActionWalletDashBoardFragmentToTransferReceiptFragment
     if (!(other instanceof ActionWalletDashBoardFragmentToTransferReceiptFragment))
       return false;
     ActionWalletDashBoardFragmentToTransferReceiptFragment action = (ActionWalletDashBoardFragmentToTransferReceiptFragment)other;
-    if (!com.google.android.material.slider.a_2.c(this.ticketId, action.ticketId))
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticketId, action.ticketId))
       return false;
     if (this.fromPayment != action.fromPayment)
       return false;

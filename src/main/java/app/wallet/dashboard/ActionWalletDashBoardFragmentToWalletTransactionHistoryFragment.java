@@ -45,7 +45,7 @@ public final class ActionWalletDashBoardFragmentToWalletTransactionHistoryFragme
     if (!(other instanceof ActionWalletDashBoardFragmentToWalletTransactionHistoryFragment))
       return false;
     ActionWalletDashBoardFragmentToWalletTransactionHistoryFragment action = (ActionWalletDashBoardFragmentToWalletTransactionHistoryFragment)other;
-    return com.google.android.material.slider.a_2.c(this.walletId, action.walletId);
+    return kotlin.jvm.internal.Intrinsics.areEqual(this.walletId, action.walletId);
   }
 
   @Override

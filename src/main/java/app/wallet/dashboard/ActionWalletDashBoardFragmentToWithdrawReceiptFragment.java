@@ -47,7 +47,7 @@ public final class ActionWalletDashBoardFragmentToWithdrawReceiptFragment
     if (!(other instanceof ActionWalletDashBoardFragmentToWithdrawReceiptFragment))
       return false;
     ActionWalletDashBoardFragmentToWithdrawReceiptFragment action = (ActionWalletDashBoardFragmentToWithdrawReceiptFragment)other;
-    if (!com.google.android.material.slider.a_2.c(this.ticketId, action.ticketId))
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticketId, action.ticketId))
       return false;
     return this.fromPayment == action.fromPayment;
   }

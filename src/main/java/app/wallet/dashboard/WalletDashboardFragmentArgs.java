@@ -17,7 +17,7 @@ public final class WalletDashboardFragmentArgs implements NavArgs
 
   public static final WalletDashboardFragmentArgs fromBundle(Bundle bundle)
   {
-    com.google.android.material.slider.a_2.o(bundle, "bundle");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
     bundle.setClassLoader(WalletDashboardFragmentArgs.class.getClassLoader());
     // A missing key gives a null ticketId and a false fromDeeplink instead of an error.
     String ticketId = bundle.containsKey("ticketId") ? bundle.getString("ticketId") : null;
@@ -33,7 +33,7 @@ public final class WalletDashboardFragmentArgs implements NavArgs
     if (!(other instanceof WalletDashboardFragmentArgs))
       return false;
     WalletDashboardFragmentArgs args = (WalletDashboardFragmentArgs)other;
-    if (!com.google.android.material.slider.a_2.c(this.ticketId, args.ticketId))
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticketId, args.ticketId))
       return false;
     return this.fromDeeplink == args.fromDeeplink;
   }

@@ -83,7 +83,7 @@ public final class WalletDashboardObserver implements Consumer
       // Card and skeleton take opposite states, so only one shows at a time.
       cardRoot.setVisibility(!loading ? View.VISIBLE : i);
       SkeletonLayout skeletonLayout = binding.slSkeletonWalletDashboard;
-      com.google.android.material.slider.a_2.n(skeletonLayout, "slSkeletonWalletDashboard");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(skeletonLayout, "slSkeletonWalletDashboard");
       dashboardFragment.setSkeletonVisible(skeletonLayout, loading);
       return;
     }
@@ -104,7 +104,7 @@ public final class WalletDashboardObserver implements Consumer
       // requireContext throws IllegalStateException if the fragment is not attached, so errors
       // arriving after detach fail here before any toast.
       Context context = dashboardFragment.requireContext();
-      com.google.android.material.slider.a_2.n(context, "requireContext()");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       String message = e_2.p(context, error);
       ViewFragmentUtilsKt.showToast(dashboardFragment, message);
       return;
@@ -150,7 +150,7 @@ public final class WalletDashboardObserver implements Consumer
         ((ViewSwitcher)historyBinding.vsWalletTransactionHistory).setDisplayedChild(0);
         ((WalletTransactionHistoryAdapter)dashboardFragment.recipientAdapter.getValue()).updateItems(transactions);
         View seeAllTransaction = (AppCompatTextView)historyBinding.seeAllTransaction;
-        com.google.android.material.slider.a_2.n(seeAllTransaction, "seeAllTransaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seeAllTransaction, "seeAllTransaction");
         ViewUtilsKt.enable(seeAllTransaction);
         // Full alpha pairs with enabled; the empty branch pairs disabled with 0.5 alpha, and both
         // must change together.
@@ -160,7 +160,7 @@ public final class WalletDashboardObserver implements Consumer
       {
         ((ViewSwitcher)historyBinding.vsWalletTransactionHistory).setDisplayedChild(1);
         View seeAllTransaction = (AppCompatTextView)historyBinding.seeAllTransaction;
-        com.google.android.material.slider.a_2.n(seeAllTransaction, "seeAllTransaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seeAllTransaction, "seeAllTransaction");
         ViewUtilsKt.disable(seeAllTransaction);
         seeAllTransaction.setAlpha(0.5F);
       }
@@ -172,16 +172,16 @@ public final class WalletDashboardObserver implements Consumer
       int defaultValue = WalletDashboardFragment.DEFAULT_VALUE;
       SkeletonLoadingBinding binding = (SkeletonLoadingBinding)dashboardFragment.getBinding();
       ViewSwitcher historySwitcher = (ViewSwitcher)binding.lvWalletTransactionHistory.vsWalletTransactionHistory;
-      com.google.android.material.slider.a_2.n(historySwitcher, "lvWalletTransactionHisto…sWalletTransactionHistory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(historySwitcher, "lvWalletTransactionHisto…sWalletTransactionHistory");
       // Switcher and history skeleton get opposite visibility so the list never shows under the
       // loading placeholder.
       ViewUtilsKt.setViewVisible(historySwitcher, !loading);
       TransactionHistoryBinding historyBinding = binding.lvWalletTransactionHistory;
       SkeletonLayout historySkeleton = (SkeletonLayout)historyBinding.skeletonWalletTransactionHistory;
-      com.google.android.material.slider.a_2.n(historySkeleton, "lvWalletTransactionHisto…nWalletTransactionHistory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(historySkeleton, "lvWalletTransactionHisto…nWalletTransactionHistory");
       ViewUtilsKt.setViewVisible(historySkeleton, loading);
       SkeletonLayout skeletonLayout = (SkeletonLayout)historyBinding.skeletonWalletTransactionHistory;
-      com.google.android.material.slider.a_2.n(skeletonLayout, "lvWalletTransactionHisto…nWalletTransactionHistory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(skeletonLayout, "lvWalletTransactionHisto…nWalletTransactionHistory");
       dashboardFragment.setSkeletonVisible(skeletonLayout, loading);
       return;
     }

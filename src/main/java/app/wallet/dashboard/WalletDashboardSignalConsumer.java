@@ -30,7 +30,7 @@ public final class WalletDashboardSignalConsumer
     case 0:
     {
       Disposable disposable = (Disposable)value;
-      com.google.android.material.slider.a_2.o(dashboardViewModel, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardViewModel, "this$0");
       // Paired with WalletDashboardSignalRunnable of the same index, which emits false, so each
       // true has a matching reset.
       dashboardViewModel.loadingSubject.emit(Boolean.TRUE);
@@ -39,7 +39,7 @@ public final class WalletDashboardSignalConsumer
     default:
     {
       Disposable disposable = (Disposable)value;
-      com.google.android.material.slider.a_2.o(dashboardViewModel, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardViewModel, "this$0");
       dashboardViewModel.contentSubject.emit(Boolean.TRUE);
       return;
     }

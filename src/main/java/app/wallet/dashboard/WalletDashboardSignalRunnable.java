@@ -27,11 +27,11 @@ public final class WalletDashboardSignalRunnable
     switch (this.index)
     {
     case 0:
-      com.google.android.material.slider.a_2.o(dashboardViewModel, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardViewModel, "this$0");
       dashboardViewModel.loadingSubject.emit(Boolean.FALSE);
       return;
     default:
-      com.google.android.material.slider.a_2.o(dashboardViewModel, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardViewModel, "this$0");
       dashboardViewModel.contentSubject.emit(Boolean.FALSE);
       return;
     }

@@ -29,8 +29,7 @@ import app.wallet.history.HistoryErrorMapper;
 import app.wallet.history.HistoryQuery;
 import app.wallet.mapping.HistoryResponseMapper;
 
-import tm.c_2;
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.auth.RepositoryBundle;
 
 import app.dispatch5.SingleSourceBase;
@@ -62,11 +61,7 @@ public final class WalletTransactionRepo extends SingleSourceBase {
             case 0:
                 l_2 unit = (l_2) obj;
                 RepositoryBundle repositoryBundle = (RepositoryBundle) source;
-                return new io.reactivex.rxjava3.internal.operators.single.i_2(
-                    f_2.l(repositoryBundle.localSource.fetchWalletSummary(DeviceHelper.deviceId)),
-                    new ResponseMapper(27),
-                    1
-                ).h(SchedulersProvider.io()).f(c_2.a());
+                return (f_2.l(repositoryBundle.localSource.fetchWalletSummary(DeviceHelper.deviceId))).map(new ResponseMapper(27)).subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
             case 1:
                 HistoryQuery query = (HistoryQuery) obj;
                 RepositoryBundle bundle = (RepositoryBundle) source;
@@ -86,19 +81,15 @@ public final class WalletTransactionRepo extends SingleSourceBase {
                     arrayList = p_2.a;
                 }
                 String id = query.id;
-                com.google.android.material.slider.a_2.o(id, "id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
                 // The device id, history id, page and converted types are all passed to the
                 // request. page is passed as given.
-                return new io.reactivex.rxjava3.internal.operators.single.i_2(f_2.l(bundle.localSource.fetchTransactionHistory(DeviceHelper.deviceId, id, query.page, arrayList)), new HistoryResponseMapper(1), 1).h(SchedulersProvider.io()).f(c_2.a());
+                return (f_2.l(bundle.localSource.fetchTransactionHistory(DeviceHelper.deviceId, id, query.page, arrayList))).map(new HistoryResponseMapper(1)).subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
             // Kind 2, and any other value, arrives here. The input must be a ConsentInput.
             default:
                 ConsentInput consentInput = (ConsentInput) obj;
                 Object value = consentInput.value;
-                return new io.reactivex.rxjava3.internal.operators.single.i_2(
-                    new io.reactivex.rxjava3.internal.operators.single.i_2(value instanceof String ? Single.e(value) : Single.e(value), new DocumentFlowFunction(this, 9, consentInput), 0),
-                    new ResponseMapper(25),
-                    1
-                ).h(SchedulersProvider.io()).f(c_2.a());
+                return ((value instanceof String ? Single.e(value) : Single.e(value)).flatMap(new DocumentFlowFunction(this, 9, consentInput))).map(new ResponseMapper(25)).subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 

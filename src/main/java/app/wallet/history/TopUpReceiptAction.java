@@ -6,9 +6,9 @@ import com.ralremex.passenger.R;
 
 import app.util.Utils;
 
-import app.ui.dispatch.f0_2;
+import androidx.navigation.NavDirections;
 
-public final class TopUpReceiptAction implements f0_2 {
+public final class TopUpReceiptAction implements NavDirections {
     public final String ticketId;
     public final String paymentProvider;
     /**
@@ -26,7 +26,7 @@ public final class TopUpReceiptAction implements f0_2 {
     }
 
     @Override 
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These key strings are the argument names the receipt destination is handed.
         bundle.putString("ticketId", this.ticketId);
@@ -36,7 +36,7 @@ public final class TopUpReceiptAction implements f0_2 {
     }
 
     @Override 
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
@@ -51,10 +51,10 @@ public final class TopUpReceiptAction implements f0_2 {
             return false;
         }
         TopUpReceiptAction topUpReceiptAction = (TopUpReceiptAction) obj;
-        if (!com.google.android.material.slider.a_2.c(this.ticketId, topUpReceiptAction.ticketId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticketId, topUpReceiptAction.ticketId)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.paymentProvider, topUpReceiptAction.paymentProvider)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paymentProvider, topUpReceiptAction.paymentProvider)) {
             return false;
         }
         if (this.fromDeeplink != topUpReceiptAction.fromDeeplink) {

@@ -2,7 +2,7 @@ package app.wallet.history;
 
 import android.os.Bundle;
 
-public final class TransactionHistoryFragmentArgs implements d1.g_2 {
+public final class TransactionHistoryFragmentArgs implements app.ui.dispatch.NavArgs {
     public final String walletId;
 
     public TransactionHistoryFragmentArgs(String walletId) {
@@ -34,7 +34,7 @@ public final class TransactionHistoryFragmentArgs implements d1.g_2 {
             return false;
         }
         TransactionHistoryFragmentArgs transactionHistoryFragmentArgs = (TransactionHistoryFragmentArgs) obj;
-        if (!com.google.android.material.slider.a_2.c(this.walletId, transactionHistoryFragmentArgs.walletId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.walletId, transactionHistoryFragmentArgs.walletId)) {
             return false;
         }
         return true;

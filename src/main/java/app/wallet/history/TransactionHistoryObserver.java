@@ -27,7 +27,7 @@ import kotlin.collections.n_2;
 /**
  * Handles the fragment's streams; {@code variant} selects which stream this instance observes.
  */
-public final class TransactionHistoryObserver implements wm.c_2 {
+public final class TransactionHistoryObserver implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * 0 rebuilds tabs, 1 switches the type filter, 2 shows the list, 3 loading, 4 load-more row;
      * any other value handles pull-to-refresh.
@@ -111,11 +111,11 @@ public final class TransactionHistoryObserver implements wm.c_2 {
                     TransactionViewModel transactionViewModel = fragment.getViewModel().transactionViewModel;
                     // Does nothing when the selection is unchanged, so a repeated emission never
                     // reloads or re-emits.
-                    if (!com.google.android.material.slider.a_2.c(transactionViewModel.selectedTypes, list)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(transactionViewModel.selectedTypes, list)) {
                         transactionViewModel.selectedTypes = list;
                         // Deposit is checked first. A list matching neither group still replaces
                         // selectedTypes but leaves the transactions untouched.
-                        boolean isDeposit = com.google.android.material.slider.a_2.c(list, WalletTransactionMapper.depositTypes);
+                        boolean isDeposit = kotlin.jvm.internal.Intrinsics.areEqual(list, WalletTransactionMapper.depositTypes);
                         MutableValue transactions = transactionViewModel.transactions;
                         if (isDeposit) {
                             ArrayList depositTransactions = transactionViewModel.depositTransactions;
@@ -126,7 +126,7 @@ public final class TransactionHistoryObserver implements wm.c_2 {
                             } else {
                                 transactions.onNext(depositTransactions);
                             }
-                        } else if (com.google.android.material.slider.a_2.c(list, WalletTransactionMapper.withdrawTypes)) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(list, WalletTransactionMapper.withdrawTypes)) {
                             ArrayList withdrawTransactions = transactionViewModel.withdrawTransactions;
                             if (withdrawTransactions.isEmpty()) {
                                 transactionViewModel.loadTransactions();

@@ -6,9 +6,9 @@ import com.ralremex.passenger.R;
 
 import app.util.Utils;
 
-import app.ui.dispatch.f0_2;
+import androidx.navigation.NavDirections;
 
-public final class TransferReceiptAction implements f0_2 {
+public final class TransferReceiptAction implements NavDirections {
     public final String ticketId;
     public final boolean fromPayment;
     public final boolean isRefunded;
@@ -23,7 +23,7 @@ public final class TransferReceiptAction implements f0_2 {
     }
 
     @Override 
-    public Bundle a() {
+    public Bundle getArguments() {
         // Both flags are always written, so the receiving side sees explicit false values rather
         // than missing keys.
         Bundle bundle = new Bundle();
@@ -34,7 +34,7 @@ public final class TransferReceiptAction implements f0_2 {
     }
 
     @Override 
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
@@ -49,7 +49,7 @@ public final class TransferReceiptAction implements f0_2 {
             return false;
         }
         TransferReceiptAction transferReceiptAction = (TransferReceiptAction) obj;
-        if (!com.google.android.material.slider.a_2.c(this.ticketId, transferReceiptAction.ticketId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticketId, transferReceiptAction.ticketId)) {
             return false;
         }
         if (this.fromPayment != transferReceiptAction.fromPayment) {

@@ -6,9 +6,9 @@ import com.ralremex.passenger.R;
 
 import app.util.Utils;
 
-import app.ui.dispatch.f0_2;
+import androidx.navigation.NavDirections;
 
-public final class WithdrawReceiptAction implements f0_2 {
+public final class WithdrawReceiptAction implements NavDirections {
     public final String ticketId;
     public final boolean fromPayment;
     public final int actionId;
@@ -21,7 +21,7 @@ public final class WithdrawReceiptAction implements f0_2 {
     }
 
     @Override 
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("ticketId", this.ticketId);
         bundle.putBoolean("fromPayment", this.fromPayment);
@@ -29,7 +29,7 @@ public final class WithdrawReceiptAction implements f0_2 {
     }
 
     @Override 
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
@@ -44,7 +44,7 @@ public final class WithdrawReceiptAction implements f0_2 {
             return false;
         }
         WithdrawReceiptAction withdrawReceiptAction = (WithdrawReceiptAction) obj;
-        if (!com.google.android.material.slider.a_2.c(this.ticketId, withdrawReceiptAction.ticketId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticketId, withdrawReceiptAction.ticketId)) {
             return false;
         }
         if (this.fromPayment != withdrawReceiptAction.fromPayment) {

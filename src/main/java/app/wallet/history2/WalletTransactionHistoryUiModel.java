@@ -4,8 +4,7 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.common.service.response.wallet.transaction.TransactionDirection;
 import com.ralremex.passenger.wallet.ui.history.uimodel.WalletTransactionType;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Utils;
 
 /**
@@ -39,22 +38,22 @@ public final class WalletTransactionHistoryUiModel {
             TransactionDirection transactionDirection,
             String createdDate,
             String paymentProvider) {
-        a_2.o(
+        Intrinsics.checkNotNullParameter(
                 id,
                 "id");
-        a_2.o(
+        Intrinsics.checkNotNullParameter(
                 title,
                 "title");
-        a_2.o(
+        Intrinsics.checkNotNullParameter(
                 amount,
                 "amount");
-        a_2.o(
+        Intrinsics.checkNotNullParameter(
                 currency,
                 "currency");
-        a_2.o(
+        Intrinsics.checkNotNullParameter(
                 walletTransactionType,
                 "transactionType");
-        a_2.o(
+        Intrinsics.checkNotNullParameter(
                 transactionDirection,
                 "direction");
         this.id = id;
@@ -80,20 +79,20 @@ public final class WalletTransactionHistoryUiModel {
         WalletTransactionHistoryUiModel walletTransactionHistoryUiModel =
                 (WalletTransactionHistoryUiModel) obj;
         String otherId = walletTransactionHistoryUiModel.id;
-        if (!a_2.c(this.id, otherId)) {
+        if (!Intrinsics.areEqual(this.id, otherId)) {
             return false;
         }
 
-        if (!a_2.c(this.title, walletTransactionHistoryUiModel.title)) {
+        if (!Intrinsics.areEqual(this.title, walletTransactionHistoryUiModel.title)) {
             return false;
         }
 
         // amount is compared as text, so "10" and "10.00" are different rows.
-        if (!a_2.c(this.amount, walletTransactionHistoryUiModel.amount)) {
+        if (!Intrinsics.areEqual(this.amount, walletTransactionHistoryUiModel.amount)) {
             return false;
         }
 
-        if (!a_2.c(this.currency, walletTransactionHistoryUiModel.currency)) {
+        if (!Intrinsics.areEqual(this.currency, walletTransactionHistoryUiModel.currency)) {
             return false;
         }
 
@@ -106,11 +105,11 @@ public final class WalletTransactionHistoryUiModel {
             return false;
         }
 
-        if (!a_2.c(this.createdDate, walletTransactionHistoryUiModel.createdDate)) {
+        if (!Intrinsics.areEqual(this.createdDate, walletTransactionHistoryUiModel.createdDate)) {
             return false;
         }
 
-        if (!a_2.c(this.paymentProvider, walletTransactionHistoryUiModel.paymentProvider)) {
+        if (!Intrinsics.areEqual(this.paymentProvider, walletTransactionHistoryUiModel.paymentProvider)) {
             return false;
         }
 

@@ -2,8 +2,7 @@ package app.wallet.history2;
 
 import com.ralremex.passenger.common.service.response.wallet.transaction.TransactionResponse;
 import com.ralremex.passenger.wallet.ui.history.uimodel.WalletTransactionType;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -40,7 +39,7 @@ public abstract class WalletTransactionMapper {
      */
     public static final ArrayList toUiModels(
             List response) {
-        a_2.o(
+        Intrinsics.checkNotNullParameter(
                 response,
                 "<this>");
         Iterable iterable =

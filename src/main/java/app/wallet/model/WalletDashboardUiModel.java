@@ -21,11 +21,11 @@ public final class WalletDashboardUiModel {
      * Amounts are kept as unparsed strings, and all five values are required.
      */
     public WalletDashboardUiModel(String availableAmount, String currency, String id, String totalAmount, String maxTotalAmount) {
-        com.google.android.material.slider.a_2.o(availableAmount, "availableAmount");
-        com.google.android.material.slider.a_2.o(currency, "currency");
-        com.google.android.material.slider.a_2.o(id, "id");
-        com.google.android.material.slider.a_2.o(totalAmount, "totalAmount");
-        com.google.android.material.slider.a_2.o(maxTotalAmount, "maxTotalAmount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableAmount, "availableAmount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currency, "currency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(totalAmount, "totalAmount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxTotalAmount, "maxTotalAmount");
         this.availableAmount = availableAmount;
         this.currency = currency;
         this.id = id;
@@ -48,7 +48,7 @@ public final class WalletDashboardUiModel {
             return false;
         }
         WalletDashboardUiModel otherModel = (WalletDashboardUiModel) other;
-        return com.google.android.material.slider.a_2.c(this.availableAmount, otherModel.availableAmount) && com.google.android.material.slider.a_2.c(this.currency, otherModel.currency) && com.google.android.material.slider.a_2.c(this.id, otherModel.id) && com.google.android.material.slider.a_2.c(this.totalAmount, otherModel.totalAmount) && com.google.android.material.slider.a_2.c(this.maxTotalAmount, otherModel.maxTotalAmount);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.availableAmount, otherModel.availableAmount) && kotlin.jvm.internal.Intrinsics.areEqual(this.currency, otherModel.currency) && kotlin.jvm.internal.Intrinsics.areEqual(this.id, otherModel.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.totalAmount, otherModel.totalAmount) && kotlin.jvm.internal.Intrinsics.areEqual(this.maxTotalAmount, otherModel.maxTotalAmount);
     }
 
     public final int hashCode() {

@@ -1,7 +1,6 @@
 package app.wallet.model2;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.profile.DocumentCheck;
 
 public final class BankCodeAction
@@ -11,6 +10,6 @@ extends PredicateAction {
      */
     public BankCodeAction(String bankCode) {
         super(DocumentCheck.notNull, new Object[]{bankCode});
-        a_2.o(bankCode, "bankCode");
+        Intrinsics.checkNotNullParameter(bankCode, "bankCode");
     }
 }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.y0_2;
 import app.profile.DocumentCheck;
 import app.util.Utils;
 
-import so.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ public abstract class PredicateAction {
         y0_2 invocation = this.invocation;
         Utils.verify(invocation.d);
         Object[] values = (Object[])invocation.c;
-        l_2 predicate = (l_2)invocation.b;
+        Function1 predicate = (Function1)invocation.b;
         // Every value is evaluated before any result is read, so the check runs on all arguments
         // even after a false. An empty array returns true.
         ArrayList results = new ArrayList<>(values.length);

@@ -1,7 +1,6 @@
 package app.wallet.model2;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * selected is mutable and counts in equals and hashCode. Toggling it changes the hash, so the item
  * can no longer be found in a hash-based set or map.
@@ -11,7 +10,7 @@ public final class SelectedStringItem {
     public final String name;
 
     public SelectedStringItem(String name) {
-        a_2.o(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         // New items always start unselected.
         this.selected = false;
@@ -25,7 +24,7 @@ public final class SelectedStringItem {
             return false;
         }
         object = (SelectedStringItem)object;
-        if (!a_2.c(this.name, ((SelectedStringItem)object).name)) {
+        if (!Intrinsics.areEqual(this.name, ((SelectedStringItem)object).name)) {
             return false;
         }
         if (this.selected != ((SelectedStringItem)object).selected) {

@@ -1,14 +1,13 @@
 package app.wallet.model2;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class TopUpFormInput {
     public final String amount;
     public final String reason;
 
     public TopUpFormInput(String amount, String reason) {
-        a_2.o(amount, "amount");
-        a_2.o(reason, "reason");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.amount = amount;
         this.reason = reason;
     }
@@ -25,8 +24,8 @@ public final class TopUpFormInput {
         if ((mask & 2) != 0) {
             reason = topUpFormInput.reason;
         }
-        a_2.o(amount, "amount");
-        a_2.o(reason, "reason");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         return new TopUpFormInput(amount, reason);
     }
 
@@ -38,10 +37,10 @@ public final class TopUpFormInput {
             return false;
         }
         object = (TopUpFormInput)object;
-        if (!a_2.c(this.amount, ((TopUpFormInput)object).amount)) {
+        if (!Intrinsics.areEqual(this.amount, ((TopUpFormInput)object).amount)) {
             return false;
         }
-        if (!a_2.c(this.reason, ((TopUpFormInput)object).reason)) {
+        if (!Intrinsics.areEqual(this.reason, ((TopUpFormInput)object).reason)) {
             return false;
         }
         return true;

@@ -1,8 +1,7 @@
 package app.wallet.model2;
 
 import com.ralremex.passenger.wallet.ui.bankaccount.uimodel.BankAccountUiModel;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class WithdrawFormInput {
     public final String amount;
     public final BankAccountUiModel bankAccount;
@@ -11,7 +10,7 @@ public final class WithdrawFormInput {
      * Only amount goes through a_2.o, so bankAccount may be null.
      */
     public WithdrawFormInput(String amount, BankAccountUiModel bankAccountUiModel) {
-        a_2.o(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         this.amount = amount;
         this.bankAccount = bankAccountUiModel;
     }
@@ -24,10 +23,10 @@ public final class WithdrawFormInput {
             return false;
         }
         object = (WithdrawFormInput)object;
-        if (!a_2.c(this.amount, ((WithdrawFormInput)object).amount)) {
+        if (!Intrinsics.areEqual(this.amount, ((WithdrawFormInput)object).amount)) {
             return false;
         }
-        if (!a_2.c(this.bankAccount, ((WithdrawFormInput)object).bankAccount)) {
+        if (!Intrinsics.areEqual(this.bankAccount, ((WithdrawFormInput)object).bankAccount)) {
             return false;
         }
         return true;

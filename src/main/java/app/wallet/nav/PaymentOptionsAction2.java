@@ -1,8 +1,7 @@
 package app.wallet.nav;
 
 import com.ralremex.passenger.wallet.ui.paymentoption.PaymentOptionsViewModel;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import rxfunctions.Action;
 
 /**
@@ -38,19 +37,19 @@ public final /* synthetic */ class PaymentOptionsAction2 implements Action {
 
     private void onTerminateFirst() {
         PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
-        a_2.o(paymentOptionsViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(paymentOptionsViewModel, "this$0");
         paymentOptionsViewModel.methodsSubject.d(false);
     }
 
     private void onTerminateSecond() {
         PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
-        a_2.o(paymentOptionsViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(paymentOptionsViewModel, "this$0");
         paymentOptionsViewModel.methodsSubject.d(false);
     }
 
     private void onTerminateOther() {
         PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
-        a_2.o(paymentOptionsViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(paymentOptionsViewModel, "this$0");
         paymentOptionsViewModel.methodsSubject.d(false);
     }
 }

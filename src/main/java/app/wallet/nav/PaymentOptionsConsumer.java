@@ -1,8 +1,7 @@
 package app.wallet.nav;
 
 import com.ralremex.passenger.wallet.ui.paymentoption.PaymentOptionsViewModel;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import rxdisposables.Disposable;
 
 import rxfunctions.Consumer;
@@ -46,28 +45,28 @@ public final /* synthetic */ class PaymentOptionsConsumer implements Consumer {
      */
     private void onSubscribeFirst(Disposable disposable) {
         PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
-        a_2.o(paymentOptionsViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(paymentOptionsViewModel, "this$0");
         paymentOptionsViewModel.methodsSubject.d(true);
 
     }
 
     private void onSubscribeSecond(Disposable disposable) {
         PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
-        a_2.o(paymentOptionsViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(paymentOptionsViewModel, "this$0");
         paymentOptionsViewModel.methodsSubject.d(true);
 
     }
 
     private void onSubscribeThird(Disposable disposable) {
         PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
-        a_2.o(paymentOptionsViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(paymentOptionsViewModel, "this$0");
         paymentOptionsViewModel.methodsSubject.d(true);
 
     }
 
     private void onSubscribeOther(Disposable disposable) {
         PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
-        a_2.o(paymentOptionsViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(paymentOptionsViewModel, "this$0");
         paymentOptionsViewModel.methodsSubject.d(true);
 
     }

@@ -8,8 +8,7 @@ import androidx.fragment.app.o1_2;
 import app.ui.dispatch.NavArgs;
 
 import com.ralremex.passenger.wallet.ui.topup.uimodel.TopUpUiModel;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -43,7 +42,7 @@ public final class PaymentOptionsFragmentArgs implements NavArgs {
         if (this == object) return true;
         if (object == null || getClass() != object.getClass()) return false;
         PaymentOptionsFragmentArgs paymentOptionsFragmentArgs = (PaymentOptionsFragmentArgs) object;
-        return a_2.c(topUpUiModel, paymentOptionsFragmentArgs.topUpUiModel);
+        return Intrinsics.areEqual(topUpUiModel, paymentOptionsFragmentArgs.topUpUiModel);
     }
 
     @Override

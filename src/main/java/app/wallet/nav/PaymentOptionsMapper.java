@@ -4,15 +4,12 @@ import com.ralremex.passenger.common.data.model.parcelable.QrPaymentParcel;
 import com.ralremex.passenger.common.service.response.ticket.TicketDetailResponse;
 import com.ralremex.passenger.wallet.ui.paymentoption.PaymentOptionsViewModel;
 import com.bumptech.glide.c_2;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.data.mapper.ResponseMapper;
 
 import chain.IdChainFunction;
 
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
-
+import io.reactivex.rxjava3.core.Single;
 import java.util.Iterator;
 
 import rxfunctions.Function;
@@ -43,8 +40,8 @@ public final /* synthetic */ class PaymentOptionsMapper implements Function {
     private Object mapId(Object object) {
         String string = (String) object;
         PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
-        a_2.o(paymentOptionsViewModel, "this$0");
-        a_2.n(string, "it");
+        Intrinsics.checkNotNullParameter(paymentOptionsViewModel, "this$0");
+        Intrinsics.checkNotNullExpressionValue(string, "it");
         return paymentOptionsViewModel.walletRepository.fetchById(string);
     }
 
@@ -55,7 +52,7 @@ public final /* synthetic */ class PaymentOptionsMapper implements Function {
     private Object mapTicketDetail(Object object) {
         TicketDetailResponse ticketDetail = (TicketDetailResponse) object;
         PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
-        a_2.o(paymentOptionsViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(paymentOptionsViewModel, "this$0");
 
         // first activity that is a valid deposit
         TicketDetailResponse.ActivityResponse depositActivity = null;
@@ -78,10 +75,10 @@ public final /* synthetic */ class PaymentOptionsMapper implements Function {
         // later fails.
         paymentOptionsViewModel.selectedMethodId = activityId;
 
-        f_2 feeSingle = paymentOptionsViewModel.feeUseCase.execute(activityId);
+        Single feeSingle = paymentOptionsViewModel.feeUseCase.execute(activityId);
         ResponseMapper responseMapper = new ResponseMapper(23);
-        i_2 mappedSingle = new i_2(feeSingle, responseMapper, 1);
+        Single mappedSingle = feeSingle.map(responseMapper);
         IdChainFunction chainFunction = new IdChainFunction(paymentOptionsViewModel, 7, activityId);
-        return new i_2(mappedSingle, chainFunction, 0);
+        return mappedSingle.flatMap(chainFunction);
     }
 }

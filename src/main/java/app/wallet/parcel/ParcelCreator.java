@@ -64,18 +64,18 @@ public final class ParcelCreator implements Parcelable.Creator<Object> {
         // parcel carries no field names, so one misplaced read shifts every later value.
         switch (type) {
             case 0:{
-                com.google.android.material.slider.a_2.o(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // One int is followed by eleven strings, in constructor-argument order.
                 return new WalletPaymentParcel(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             }
             case 1: {
-                com.google.android.material.slider.a_2.o(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The state travels as its constant name. An unknown name makes valueOf throw
                 // IllegalArgumentException, and a null one throws NullPointerException.
                 return new BankAccountUiModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), BankAccountUiModel.State.valueOf(parcel.readString()));
             }
             case 2: {
-                com.google.android.material.slider.a_2.o(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Booleans travel as an int, and any non-zero value reads as true.
                 boolean flag = parcel.readInt() != 0;
                 String readString = parcel.readString();
@@ -114,7 +114,7 @@ public final class ParcelCreator implements Parcelable.Creator<Object> {
                 return new CheckRateBillPaymentUiModel(flag, readString, readString2, readString3, readString4, readString5, readString6, readString7, readString8, readString9, readString10, readString11, readString12, readString13, readString14, readString15, valueOf, readString17, readString18, arrayList, (PromotionCode.State) parcel.readParcelable(CheckRateBillPaymentUiModel.class.getClassLoader()), parcel.readString(), (CountryUiModel) parcel.readParcelable(CheckRateBillPaymentUiModel.class.getClassLoader()));
             }
             case 3: {
-                com.google.android.material.slider.a_2.o(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString19 = parcel.readString();
                 String readString20 = parcel.readString();
                 boolean flag = parcel.readInt() != 0;
@@ -126,7 +126,7 @@ public final class ParcelCreator implements Parcelable.Creator<Object> {
                 return new CurrentRateUiModel(readString19, readString20, flag, arrayList);
             }
             case 4: {
-                com.google.android.material.slider.a_2.o(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString21 = parcel.readString();
                 String readString22 = parcel.readString();
                 // The country is the third value, read between the second and third strings.
@@ -152,43 +152,43 @@ public final class ParcelCreator implements Parcelable.Creator<Object> {
                 return new QuaviDexMethodUiModel(readString21, readString22, countryUiModel, readString23, readString24, readString25, readString26, readString27, readString28, readString29, createStringArrayList, createStringArrayList2, arrayList, parcel.createStringArrayList(), parcel.readString(), parcel.readString());
             }
             case 5: {
-                com.google.android.material.slider.a_2.o(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new TopUpUiModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             }
             case 6: {
-                com.google.android.material.slider.a_2.o(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new WithdrawUiModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             }
             case 7: {
                 // Cases 7 to 13 hand the parcel to the type's own parcel constructor, which fixes
                 // its read order.
-                com.google.android.material.slider.a_2.o(parcel, "source");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "source");
                 return new AccessToken(parcel);
             }
             case 8: {
-                com.google.android.material.slider.a_2.o(parcel, "source");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "source");
                 return new AuthenticationToken(parcel);
             }
             case 9: {
-                com.google.android.material.slider.a_2.o(parcel, "source");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "source");
                 return new AuthenticationTokenClaims(parcel);
             }
             case 10: {
-                com.google.android.material.slider.a_2.o(parcel, "source");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "source");
                 return new AuthenticationTokenHeader(parcel);
             }
             case 11: {
-                com.google.android.material.slider.a_2.o(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Only three ints and four strings come from the parcel. The last three arguments
                 // are fixed as null, null and false, so those fields are never restored.
                 return new FacebookRequestError(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), null, null, false);
             }
             case 12: {
-                com.google.android.material.slider.a_2.o(parcel, "source");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "source");
                 return new GraphRequest.ParcelableResourceWithMimeType(parcel);
             }
             case 13: {
-                com.google.android.material.slider.a_2.o(parcel, "source");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "source");
                 return new Profile(parcel);
             }
             case 14: {

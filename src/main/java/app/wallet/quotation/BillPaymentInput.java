@@ -5,8 +5,7 @@ import androidx.fragment.app.o1_2;
 import app.util.Utils;
 
 import com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryType;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable inputs for one bill-payment quotation. Equality covers all nine fields, so two inputs
  * holding the same values are interchangeable.
@@ -27,14 +26,14 @@ public final class BillPaymentInput {
      * null. contractId and recipientType are dereferenced directly by hashCode.
      */
     public BillPaymentInput(String contractId, String receiveAmount, String currency, String identifier, String method, String depositMethod, String countryCode, BeneficiaryType recipientType, String promoCode) {
-        a_2.o(contractId, "contractId");
-        a_2.o(receiveAmount, "receiveAmount");
-        a_2.o(currency, "currency");
-        a_2.o(identifier, "identifier");
-        a_2.o(method, "method");
-        a_2.o(depositMethod, "depositMethod");
-        a_2.o(countryCode, "countryCode");
-        a_2.o(recipientType, "recipientType");
+        Intrinsics.checkNotNullParameter(contractId, "contractId");
+        Intrinsics.checkNotNullParameter(receiveAmount, "receiveAmount");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(depositMethod, "depositMethod");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(recipientType, "recipientType");
         this.contractId = contractId;
         this.receiveAmount = receiveAmount;
         this.currency = currency;
@@ -55,32 +54,32 @@ public final class BillPaymentInput {
             return false;
         }
         BillPaymentInput billPaymentInput = (BillPaymentInput) obj;
-        if (!a_2.c(this.contractId, billPaymentInput.contractId)) {
+        if (!Intrinsics.areEqual(this.contractId, billPaymentInput.contractId)) {
             return false;
         }
-        if (!a_2.c(this.receiveAmount, billPaymentInput.receiveAmount)) {
+        if (!Intrinsics.areEqual(this.receiveAmount, billPaymentInput.receiveAmount)) {
             return false;
         }
-        if (!a_2.c(this.currency, billPaymentInput.currency)) {
+        if (!Intrinsics.areEqual(this.currency, billPaymentInput.currency)) {
             return false;
         }
-        if (!a_2.c(this.identifier, billPaymentInput.identifier)) {
+        if (!Intrinsics.areEqual(this.identifier, billPaymentInput.identifier)) {
             return false;
         }
-        if (!a_2.c(this.method, billPaymentInput.method)) {
+        if (!Intrinsics.areEqual(this.method, billPaymentInput.method)) {
             return false;
         }
-        if (!a_2.c(this.depositMethod, billPaymentInput.depositMethod)) {
+        if (!Intrinsics.areEqual(this.depositMethod, billPaymentInput.depositMethod)) {
             return false;
         }
-        if (!a_2.c(this.countryCode, billPaymentInput.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, billPaymentInput.countryCode)) {
             return false;
         }
         // recipientType is an enum, so an identity comparison is enough.
         if (this.recipientType != billPaymentInput.recipientType) {
             return false;
         }
-        return a_2.c(this.promoCode, billPaymentInput.promoCode);
+        return Intrinsics.areEqual(this.promoCode, billPaymentInput.promoCode);
     }
 
     @Override

@@ -9,8 +9,7 @@ import app.session.SessionManager;
 
 import com.ralremex.passenger.common.service.request.quotation.QuotationRequest;
 import com.ralremex.passenger.common.service.request.wallet.quotation.billpayment.GetWalletQuotationRequestKt;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 
 /**
@@ -30,7 +29,7 @@ public final class BillPaymentQuotationUseCase extends SingleAction {
     @Override // app.rx.errors.SingleAction
     public final Single createSingle(Object o) {
         BillPaymentInput billPaymentInput = (BillPaymentInput) o;
-        a_2.o(billPaymentInput, "input");
+        Intrinsics.checkNotNullParameter(billPaymentInput, "input");
         // The request carries the enum's getValue() string as the beneficiary type, not the enum
         // itself.
         String value = billPaymentInput.recipientType.getValue();
@@ -40,20 +39,20 @@ public final class BillPaymentQuotationUseCase extends SingleAction {
         // request is built.
         repository.getClass();
         String contractId = billPaymentInput.contractId;
-        a_2.o(contractId, "contractId");
+        Intrinsics.checkNotNullParameter(contractId, "contractId");
         String receiveAmount = billPaymentInput.receiveAmount;
-        a_2.o(receiveAmount, "receiveAmount");
+        Intrinsics.checkNotNullParameter(receiveAmount, "receiveAmount");
         String currency = billPaymentInput.currency;
-        a_2.o(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         String identifier = billPaymentInput.identifier;
-        a_2.o(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         String method = billPaymentInput.method;
-        a_2.o(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
         String depositMethod = billPaymentInput.depositMethod;
-        a_2.o(depositMethod, "depositMethod");
+        Intrinsics.checkNotNullParameter(depositMethod, "depositMethod");
         String countryCode = billPaymentInput.countryCode;
-        a_2.o(countryCode, "countryCode");
-        a_2.o(value, "beneficiaryType");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(value, "beneficiaryType");
         ((SessionManager) repository.sessionProvider).getClass();
         // The token is read from the static field when the Single is created, not when it is
         // subscribed. A Single built earlier keeps the older value.
@@ -63,6 +62,6 @@ public final class BillPaymentQuotationUseCase extends SingleAction {
         QuotationRequest request = GetWalletQuotationRequestKt.createVelroBexForm(receiveAmount, currency, identifier, method, depositMethod, countryCode, value, promoCode);
         // The second QuotationErrorMapper argument is 0 here, 1 for top-up and 2 for withdrawal.
         io.reactivex.rxjava3.internal.operators.single.i_2 quotation = androidx.camera.core.c_2.f(androidx.camera.core.impl.utils.executor.f_2.l(repository.walletService.getQuotation(authToken, contractId, request)), new QuotationErrorMapper(this, 0));
-        return o1_2.e(this.scheduler, quotation).f(tm.c_2.a());
+        return o1_2.e(this.scheduler, quotation).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

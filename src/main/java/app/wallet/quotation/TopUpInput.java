@@ -4,8 +4,7 @@ import androidx.fragment.app.o1_2;
 
 import app.util.Utils;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Inputs for a top-up quotation, compared by value over all three fields.
  */
@@ -20,8 +19,8 @@ public final class TopUpInput {
      * sendAmount.
      */
     public TopUpInput(String contractId, String topUpAmount, String currency) {
-        a_2.o(contractId, "contractId");
-        a_2.o(currency, "currency");
+        Intrinsics.checkNotNullParameter(contractId, "contractId");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.contractId = contractId;
         this.topUpAmount = topUpAmount;
         this.currency = currency;
@@ -36,13 +35,13 @@ public final class TopUpInput {
             return false;
         }
         TopUpInput topUpInput = (TopUpInput) obj;
-        if (!a_2.c(this.contractId, topUpInput.contractId)) {
+        if (!Intrinsics.areEqual(this.contractId, topUpInput.contractId)) {
             return false;
         }
-        if (!a_2.c(this.topUpAmount, topUpInput.topUpAmount)) {
+        if (!Intrinsics.areEqual(this.topUpAmount, topUpInput.topUpAmount)) {
             return false;
         }
-        return a_2.c(this.currency, topUpInput.currency);
+        return Intrinsics.areEqual(this.currency, topUpInput.currency);
     }
 
     @Override

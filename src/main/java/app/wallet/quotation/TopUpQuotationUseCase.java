@@ -8,8 +8,7 @@ import app.schedulers.SchedulersProvider;
 import app.session.SessionManager;
 
 import com.ralremex.passenger.common.service.request.quotation.QuotationRequest;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 
 /**
@@ -29,16 +28,16 @@ public final class TopUpQuotationUseCase extends SingleAction {
     @Override // app.rx.errors.SingleAction
     public final Single createSingle(Object o) {
         TopUpInput topUpInput = (TopUpInput) o;
-        a_2.o(topUpInput, "input");
+        Intrinsics.checkNotNullParameter(topUpInput, "input");
         RepositoryBundle repository = this.repository;
         repository.getClass();
         String contractId = topUpInput.contractId;
-        a_2.o(contractId, "contractId");
+        Intrinsics.checkNotNullParameter(contractId, "contractId");
         // The top-up amount travels in the request as the send amount.
         String sendAmount = topUpInput.topUpAmount;
-        a_2.o(sendAmount, "sendAmount");
+        Intrinsics.checkNotNullParameter(sendAmount, "sendAmount");
         String currency = topUpInput.currency;
-        a_2.o(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         ((SessionManager) repository.sessionProvider).getClass();
         // The token is read once, when this Single is built, not on each subscription.
         String authToken = SessionManager.authToken;
@@ -47,6 +46,6 @@ public final class TopUpQuotationUseCase extends SingleAction {
         QuotationRequest request = QuotationRequest.Companion.createWalletTopUp$common_productionRelease(sendAmount, currency);
         // Mapper index 1 keeps this distinct from the bill-payment (0) and withdrawal (2) mappers.
         io.reactivex.rxjava3.internal.operators.single.i_2 quotation = androidx.camera.core.c_2.f(androidx.camera.core.impl.utils.executor.f_2.l(repository.walletService.getQuotation(authToken, contractId, request)), new QuotationErrorMapper(this, 1));
-        return o1_2.e(this.scheduler, quotation).f(tm.c_2.a());
+        return o1_2.e(this.scheduler, quotation).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

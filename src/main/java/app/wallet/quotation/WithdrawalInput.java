@@ -4,8 +4,7 @@ import androidx.fragment.app.o1_2;
 
 import app.util.Utils;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Inputs for a withdrawal quotation, compared by value over all three fields.
  */
@@ -19,8 +18,8 @@ public final class WithdrawalInput {
      * WithdrawalQuotationUseCase passes it later as sendAmount.
      */
     public WithdrawalInput(String contractId, String amount, String currency) {
-        a_2.o(contractId, "contractId");
-        a_2.o(currency, "currency");
+        Intrinsics.checkNotNullParameter(contractId, "contractId");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.contractId = contractId;
         this.amount = amount;
         this.currency = currency;
@@ -35,13 +34,13 @@ public final class WithdrawalInput {
             return false;
         }
         WithdrawalInput withdrawalInput = (WithdrawalInput) obj;
-        if (!a_2.c(this.contractId, withdrawalInput.contractId)) {
+        if (!Intrinsics.areEqual(this.contractId, withdrawalInput.contractId)) {
             return false;
         }
-        if (!a_2.c(this.amount, withdrawalInput.amount)) {
+        if (!Intrinsics.areEqual(this.amount, withdrawalInput.amount)) {
             return false;
         }
-        return a_2.c(this.currency, withdrawalInput.currency);
+        return Intrinsics.areEqual(this.currency, withdrawalInput.currency);
     }
 
     @Override

@@ -8,8 +8,7 @@ import app.schedulers.SchedulersProvider;
 import app.session.SessionManager;
 
 import com.ralremex.passenger.common.service.request.quotation.QuotationRequest;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 
 /**
@@ -32,18 +31,18 @@ public final class WithdrawalQuotationUseCase extends SingleSourceBase {
         RepositoryBundle repository = this.repository;
         repository.getClass();
         String contractId = withdrawalInput.contractId;
-        a_2.o(contractId, "contractId");
+        Intrinsics.checkNotNullParameter(contractId, "contractId");
         // The withdrawal amount travels in the request as the send amount.
         String sendAmount = withdrawalInput.amount;
-        a_2.o(sendAmount, "sendAmount");
+        Intrinsics.checkNotNullParameter(sendAmount, "sendAmount");
         String currency = withdrawalInput.currency;
-        a_2.o(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         ((SessionManager) repository.sessionProvider).getClass();
         // The token is read when the Single is built, not when it runs.
         String authToken = SessionManager.authToken;
         QuotationRequest request = QuotationRequest.Companion.createWalletWithdrawal$common_productionRelease(sendAmount, currency);
         // Mapper index 2 keeps this distinct from the bill-payment (0) and top-up (1) mappers.
         io.reactivex.rxjava3.internal.operators.single.i_2 quotation = androidx.camera.core.c_2.f(androidx.camera.core.impl.utils.executor.f_2.l(repository.walletService.getQuotation(authToken, contractId, request)), new QuotationErrorMapper(this, 2));
-        return o1_2.e(this.scheduler, quotation).f(tm.c_2.a());
+        return o1_2.e(this.scheduler, quotation).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import com.ralremex.passenger.R;
 
 import app.util.Utils;
-import app.ui.dispatch.f0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the top-up screen, carrying an amount that may be null.
  */
-public final class ActionTopUpReceiptFragmentToTopUpFragment implements f0_2 {
+public final class ActionTopUpReceiptFragmentToTopUpFragment implements NavDirections {
     public final String amount;
 
     public ActionTopUpReceiptFragmentToTopUpFragment(String str) {
@@ -22,16 +22,16 @@ public final class ActionTopUpReceiptFragmentToTopUpFragment implements f0_2 {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ActionTopUpReceiptFragmentToTopUpFragment) && com.google.android.material.slider.a_2.c(this.amount, ((ActionTopUpReceiptFragmentToTopUpFragment) obj).amount);
+        return (obj instanceof ActionTopUpReceiptFragmentToTopUpFragment) && kotlin.jvm.internal.Intrinsics.areEqual(this.amount, ((ActionTopUpReceiptFragmentToTopUpFragment) obj).amount);
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_TopUpReceiptFragment_to_TopUpFragment;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The bundle key must stay "amount" so the destination reads it. A null amount is stored
         // as a null entry.

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import com.ralremex.passenger.R;
 
 import app.util.Utils;
-import app.ui.dispatch.f0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the wallet dashboard, carrying the ticket id and whether the flow began
  * from a deeplink.
  */
-public final class ActionTopUpReceiptFragmentToWalletDashBoardFragment implements f0_2 {
+public final class ActionTopUpReceiptFragmentToWalletDashBoardFragment implements NavDirections {
     public final boolean fromDeeplink;
     public final String ticketId;
 
@@ -29,16 +29,16 @@ public final class ActionTopUpReceiptFragmentToWalletDashBoardFragment implement
             return false;
         }
         ActionTopUpReceiptFragmentToWalletDashBoardFragment actionTopUpReceiptFragmentToWalletDashBoardFragment = (ActionTopUpReceiptFragmentToWalletDashBoardFragment) obj;
-        return com.google.android.material.slider.a_2.c(this.ticketId, actionTopUpReceiptFragmentToWalletDashBoardFragment.ticketId) && this.fromDeeplink == actionTopUpReceiptFragmentToWalletDashBoardFragment.fromDeeplink;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.ticketId, actionTopUpReceiptFragmentToWalletDashBoardFragment.ticketId) && this.fromDeeplink == actionTopUpReceiptFragmentToWalletDashBoardFragment.fromDeeplink;
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_TopUpReceiptFragment_to_WalletDashBoardFragment;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The keys must match the argument names the destination reads. fromDeeplink is always
         // written, so the destination never falls back to its default.

@@ -22,14 +22,14 @@ import datastore.UserDataStore;
 import formatting.AmountFormatter;
 import kotlin.UninitializedPropertyAccessException;
 import uimodel.TopUpReceiptUiModel;
-import wm.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Serves four different fragment callbacks, chosen by `type`. The argument's runtime class must
  * match the type: 0 takes a TopUpReceiptUiModel, 1 a String, 2 a Boolean, and any other value a
  * Throwable. A mismatch throws ClassCastException.
  */
-public final class TopUpReceiptConsumer implements c_2 {
+public final class TopUpReceiptConsumer implements Consumer {
     public final TopUpReceiptFragment fragment;
     // Selects which fragment callback this consumer serves.
     public final int type;

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.fragment.app.o1_2;
 
 import app.util.Utils;
-import app.ui.dispatch.g_2;
+import app.ui.dispatch.NavArgs;
 
 /**
  * Receipt screen arguments. ticketId is required and non-null. The paymentProvider key is
  * required, but its value may be null. fromDeeplink is optional.
  */
-public final class TopUpReceiptFragmentArgs implements g_2 {
+public final class TopUpReceiptFragmentArgs implements NavArgs {
     public final boolean fromDeeplink;
     public final String paymentProvider;
     public final String ticketId;
@@ -49,7 +49,7 @@ public final class TopUpReceiptFragmentArgs implements g_2 {
             return false;
         }
         TopUpReceiptFragmentArgs topUpReceiptFragmentArgs = (TopUpReceiptFragmentArgs) obj;
-        return com.google.android.material.slider.a_2.c(this.ticketId, topUpReceiptFragmentArgs.ticketId) && com.google.android.material.slider.a_2.c(this.paymentProvider, topUpReceiptFragmentArgs.paymentProvider) && this.fromDeeplink == topUpReceiptFragmentArgs.fromDeeplink;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.ticketId, topUpReceiptFragmentArgs.ticketId) && kotlin.jvm.internal.Intrinsics.areEqual(this.paymentProvider, topUpReceiptFragmentArgs.paymentProvider) && this.fromDeeplink == topUpReceiptFragmentArgs.fromDeeplink;
     }
 
     @Override

@@ -54,55 +54,55 @@ public final class TransferReceiptConsumer implements ValueConsumer {
          case 0: {
             TransferReceiptData transferReceiptData = (TransferReceiptData) parameter;
             int defaultArg = TransferReceiptFragment.DEFAULT_ARG;
-            com.google.android.material.slider.a_2.o(this_, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
             ArgsLazy viewModel = this_.viewModel;
             // Only refunded or REVERSED receipts are rebuilt from their own fields before
             // rendering. Other receipts are rendered as received.
             if (((TransferReceiptFragmentArgs) viewModel.getValue()).isRefunded || transferReceiptData.status == TransactionStatus.REVERSED) {
-               com.google.android.material.slider.a_2.n(transferReceiptData, "it");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(transferReceiptData, "it");
                String id = transferReceiptData.id;
-               com.google.android.material.slider.a_2.o(id, "id");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
                String createdDate = transferReceiptData.createdDate;
-               com.google.android.material.slider.a_2.o(createdDate, "createdDate");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createdDate, "createdDate");
                TransactionStatus status = transferReceiptData.status;
-               com.google.android.material.slider.a_2.o(status, "status");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
                String receiverName = transferReceiptData.receiverName;
-               com.google.android.material.slider.a_2.o(receiverName, "receiverName");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiverName, "receiverName");
                String receiverAccount = transferReceiptData.receiverAccount;
-               com.google.android.material.slider.a_2.o(receiverAccount, "receiverAccount");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiverAccount, "receiverAccount");
                String receiveAmount = transferReceiptData.receiveAmount;
-               com.google.android.material.slider.a_2.o(receiveAmount, "receiveAmount");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiveAmount, "receiveAmount");
                String receiveCurrency = transferReceiptData.receiveCurrency;
-               com.google.android.material.slider.a_2.o(receiveCurrency, "receiveCurrency");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiveCurrency, "receiveCurrency");
                String bankName = transferReceiptData.bankName;
-               com.google.android.material.slider.a_2.o(bankName, "bankName");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankName, "bankName");
                String sendAmount = transferReceiptData.sendAmount;
-               com.google.android.material.slider.a_2.o(sendAmount, "sendAmount");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendAmount, "sendAmount");
                String sendCurrency = transferReceiptData.sendCurrency;
-               com.google.android.material.slider.a_2.o(sendCurrency, "sendCurrency");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendCurrency, "sendCurrency");
                String totalAmount = transferReceiptData.totalAmount;
-               com.google.android.material.slider.a_2.o(totalAmount, "totalAmount");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(totalAmount, "totalAmount");
                String totalCurrency = transferReceiptData.totalCurrency;
-               com.google.android.material.slider.a_2.o(totalCurrency, "totalCurrency");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(totalCurrency, "totalCurrency");
                String rate = transferReceiptData.rate;
-               com.google.android.material.slider.a_2.o(rate, "rate");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rate, "rate");
                String feeAmount = transferReceiptData.feeAmount;
-               com.google.android.material.slider.a_2.o(feeAmount, "feeAmount");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feeAmount, "feeAmount");
                String feeCurrency = transferReceiptData.feeCurrency;
-               com.google.android.material.slider.a_2.o(feeCurrency, "feeCurrency");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feeCurrency, "feeCurrency");
                String taxAmount = transferReceiptData.taxAmount;
-               com.google.android.material.slider.a_2.o(taxAmount, "taxAmount");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taxAmount, "taxAmount");
                String taxCurrency = transferReceiptData.taxCurrency;
-               com.google.android.material.slider.a_2.o(taxCurrency, "taxCurrency");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taxCurrency, "taxCurrency");
                String taxRate = transferReceiptData.taxRate;
-               com.google.android.material.slider.a_2.o(taxRate, "taxRate");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taxRate, "taxRate");
                String sendRate = transferReceiptData.sendRate;
-               com.google.android.material.slider.a_2.o(sendRate, "sendRate");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendRate, "sendRate");
                transferReceiptData = new TransferReceiptData(id, createdDate, status, receiverName, receiverAccount, receiveAmount, receiveCurrency, bankName, sendAmount, sendCurrency, totalAmount, totalCurrency, rate, feeAmount, feeCurrency, taxAmount, taxCurrency, taxRate, sendRate);
             }
             TransferReceiptContentBinding content = ((TransferReceiptBinding) this_.getBinding()).content;
             AppCompatImageView waterMarkImage = content.waterMarkImage;
-            com.google.android.material.slider.a_2.n(waterMarkImage, "ivTransferReceiptWaterMark");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(waterMarkImage, "ivTransferReceiptWaterMark");
             // The watermark is shown on every receipt, whatever its status.
             ViewUtilsKt.showView(waterMarkImage);
             // Status label and color come from the data here. The refund branch below overwrites
@@ -113,7 +113,7 @@ public final class TransferReceiptConsumer implements ValueConsumer {
             TextView statusText = content.statusText;
             statusText.setText(statusLabel);
             View statusColorView = content.statusColorView;
-            com.google.android.material.slider.a_2.n(statusColorView, "vStatusColor");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusColorView, "vStatusColor");
             AmountFormatter.applyColor(status.getBackgroundColor(), statusColorView);
             // isRefunded is read again from the navigation arguments. Either that flag or a
             // REVERSED status selects the refund layout, the same condition that guards the
@@ -137,7 +137,7 @@ public final class TransferReceiptConsumer implements ValueConsumer {
                referenceCodeText.setText(receiverAccount);
                senderNameText.setText(receiverName);
                ViewUtilsKt.showView(referenceCodeText);
-               com.google.android.material.slider.a_2.n(senderReferenceCodeText, "tvTransferReceiptSenderReferenceCode");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderReferenceCodeText, "tvTransferReceiptSenderReferenceCode");
                ViewUtilsKt.hideView(senderReferenceCodeText);
             } else {
                // Refunded or reversed transfers are shown as money returned to the wallet
@@ -152,16 +152,16 @@ public final class TransferReceiptConsumer implements ValueConsumer {
                senderLabelText.setText(receiverName);
                senderReferenceCodeText.setText(receiverAccount);
                ViewUtilsKt.showView(senderReferenceCodeText);
-               com.google.android.material.slider.a_2.n(referenceCodeText, "tvTransferReceiptReferenceCode");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(referenceCodeText, "tvTransferReceiptReferenceCode");
                ViewUtilsKt.hideView(referenceCodeText);
             }
             // The headline amount is the received amount. The line below it shows the total, and
             // both use the default input text size.
             AppCompatTextView amountText = content.amountText;
-            com.google.android.material.slider.a_2.n(amountText, "tvTransferReceiptAmount");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(amountText, "tvTransferReceiptAmount");
             AmountFormatter.formatAmount(amountText, transferReceiptData.receiveAmount, transferReceiptData.receiveCurrency, R.dimen.dimen_default_input_text_size);
             AppCompatTextView recipientAmountText = content.recipientAmountText;
-            com.google.android.material.slider.a_2.n(recipientAmountText, "tvTransferReceiptRecipientAmount");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recipientAmountText, "tvTransferReceiptRecipientAmount");
             AmountFormatter.formatAmount(recipientAmountText, transferReceiptData.totalAmount, transferReceiptData.totalCurrency, R.dimen.dimen_default_input_text_size);
             TransferDetailBinding detailBinding = content.detailBinding;
             detailBinding.paymentTypeText.setText(this_.getString(R.string.wallet_service_mode));
@@ -170,9 +170,9 @@ public final class TransferReceiptConsumer implements ValueConsumer {
             // turn 'i' into dotted 'İ'.
             String shortId = UserDataStore.takeLast(8, transferReceiptData.id);
             Locale locale = Locale.US;
-            com.google.android.material.slider.a_2.n(locale, "US");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "US");
             String upperId = shortId.toUpperCase(locale);
-            com.google.android.material.slider.a_2.n(upperId, "this as java.lang.String).toUpperCase(locale)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperId, "this as java.lang.String).toUpperCase(locale)");
             detailBinding.transactionIdText.setText(upperId);
             detailBinding.dateText.setText(transferReceiptData.createdDate);
             // The rate title is read from the data even on the rebuilt path.
@@ -183,18 +183,18 @@ public final class TransferReceiptConsumer implements ValueConsumer {
             // zero tax disables it.
             boolean hasTax = ViewFragmentUtilsKt.parseAmount(taxAmount) > 0.0;
             AppCompatTextView invoiceText = ((TransferReceiptBinding) this_.getBinding()).invoiceText;
-            com.google.android.material.slider.a_2.n(invoiceText, "binding.tvTransactionReceiptInvoice");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(invoiceText, "binding.tvTransactionReceiptInvoice");
             ViewUtilsKt.setViewEnabled(invoiceText, hasTax);
             // Fee, tax and converted amount all use the smaller text size. The converted line
             // shows sendAmount in sendCurrency, not the received figures.
             TextView feeText = (TextView) rateDetailBinding.feeText;
-            com.google.android.material.slider.a_2.n(feeText, "tvRateDetailFee");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(feeText, "tvRateDetailFee");
             AmountFormatter.formatAmount(feeText, transferReceiptData.feeAmount, transferReceiptData.feeCurrency, R.dimen.dimen_default_text_size_smaller);
             TextView taxText = (TextView) rateDetailBinding.taxText;
-            com.google.android.material.slider.a_2.n(taxText, "tvRateDetailTax");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(taxText, "tvRateDetailTax");
             AmountFormatter.formatAmount(taxText, taxAmount, transferReceiptData.taxCurrency, R.dimen.dimen_default_text_size_smaller);
             TextView convertedAmountText = rateDetailBinding.convertedAmountText;
-            com.google.android.material.slider.a_2.n(convertedAmountText, "tvRateDetailConvertedAmount");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(convertedAmountText, "tvRateDetailConvertedAmount");
             AmountFormatter.formatAmount(convertedAmountText, transferReceiptData.sendAmount, transferReceiptData.sendCurrency, R.dimen.dimen_default_text_size_smaller);
             return;
          }

@@ -49,7 +49,7 @@ public final class TransferReceiptFragmentArgs implements DestinationArgs {
          return false;
       }
       TransferReceiptFragmentArgs that = (TransferReceiptFragmentArgs) value;
-      if (!com.google.android.material.slider.a_2.c(this.ticketId, that.ticketId)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticketId, that.ticketId)) {
          return false;
       }
       if (this.fromPayment != that.fromPayment) {

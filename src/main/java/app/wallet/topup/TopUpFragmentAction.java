@@ -53,23 +53,23 @@ public final class TopUpFragmentAction implements Consumer {
             case 0:
                 TextViewTextChangeEvent textViewTextChangeEvent = (TextViewTextChangeEvent) obj;
                 int i3 = TopUpFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(topUpFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topUpFragment, "this$0");
                 // The reason goes to the delegate view model, not to the object
                 // getTopUpViewModel() returns.
                 TopUpViewModel topUpViewModel = topUpFragment.getTopUpViewModel().delegate;
                 String charSequence = textViewTextChangeEvent.text.toString();
                 topUpViewModel.getClass();
-                com.google.android.material.slider.a_2.o(charSequence, "reason");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "reason");
                 MutableValue mutableValue = topUpViewModel.topUpFormInput;
                 Object currentValue = mutableValue.getValue();
-                com.google.android.material.slider.a_2.n(currentValue, "_topUpFormInput.value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentValue, "_topUpFormInput.value");
                 // Mask 1 keeps the current first field, the amount. Only the reason is replaced.
                 mutableValue.onNext(TopUpFormInput.copy$default((TopUpFormInput) currentValue, null, charSequence, 1));
                 return;
             case 1:
                 ContractDetails contractDetails = (ContractDetails) obj;
                 int i4 = TopUpFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(topUpFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topUpFragment, "this$0");
                 DepositRule depositRule = contractDetails.depositRule;
                 InputAmountTitleErrorView inputAmountTitleErrorView = ((TopUpBinding) topUpFragment.getBinding()).amountInput;
                 String str = depositRule.maximumAmount.amount;
@@ -77,24 +77,24 @@ public final class TopUpFragmentAction implements Consumer {
                 String str2 = minimumAmount.amount;
                 String str3 = minimumAmount.currency;
                 String string = topUpFragment.getString(R.string.error_wallet_top_up_maximum_amount);
-                com.google.android.material.slider.a_2.n(string, "getString(R.string.error\u2026et_top_up_maximum_amount)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error\u2026et_top_up_maximum_amount)");
                 String string2 = topUpFragment.getString(R.string.error_wallet_top_up_minimum_amount);
-                com.google.android.material.slider.a_2.n(string2, "getString(R.string.error\u2026et_top_up_minimum_amount)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error\u2026et_top_up_minimum_amount)");
                 inputAmountTitleErrorView.setLimits(str, str2, str3, string, string2);
                 TopUpBinding topUpBinding = (TopUpBinding) topUpFragment.getBinding();
                 // The title pairs the maximum amount with the minimum amount's currency, so both
                 // limits must share one currency.
                 String string3 = topUpFragment.getString(R.string.advance_wallet_top_up_maximum_amount,
                         com.bumptech.glide.c_2.z(depositRule.maximumAmount.amount, zero), minimumAmount.currency);
-                com.google.android.material.slider.a_2.n(string3, "getString(\n             \u2026                        )");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(\n             \u2026                        )");
                 topUpBinding.amountInput.setTitle(string3);
                 return;
             case 2:
                 TopUpFormInput topUpFormInput = (TopUpFormInput) obj;
                 int i5 = TopUpFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(topUpFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topUpFragment, "this$0");
                 TopUpViewModel topUpViewModel2 = topUpFragment.getTopUpViewModel();
-                com.google.android.material.slider.a_2.n(topUpFormInput, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(topUpFormInput, "it");
                 boolean hasError = ((TopUpBinding) topUpFragment.getBinding()).amountInput.getHasError();
                 topUpViewModel2.getClass();
                 // True only when the amount and the reason are both non-empty and the amount field
@@ -114,9 +114,9 @@ public final class TopUpFragmentAction implements Consumer {
             case 3:
                 List list = (List) obj;
                 int i6 = TopUpFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(topUpFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topUpFragment, "this$0");
                 QuickAmountAdapter quickAmountAdapter = (QuickAmountAdapter) topUpFragment.adapter.getValue();
-                com.google.android.material.slider.a_2.n(list, "listQuickAmountUiModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "listQuickAmountUiModel");
                 quickAmountAdapter.getClass();
                 // Quick amounts always use "THB", whatever currency the contract gives. It is set
                 // before submitList so the rows bind with it.
@@ -126,49 +126,49 @@ public final class TopUpFragmentAction implements Consumer {
             case 4:
                 Boolean bool = (Boolean) obj;
                 int i7 = TopUpFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(topUpFragment, "this$0");
-                com.google.android.material.slider.a_2.n(bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topUpFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 boolean booleanValue = bool.booleanValue();
                 // True is applied 500 ms later through a posted ViewAction. False goes straight to
                 // setViewEnabled.
                 if (booleanValue) {
                     View view = ((TopUpBinding) topUpFragment.getBinding()).btWalletTopUp;
-                    com.google.android.material.slider.a_2.n(view, "binding.btWalletTopUp");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.btWalletTopUp");
                     view.postDelayed(new ViewAction(2, view, booleanValue), 500L);
                     return;
                 }
                 ProgressButton progressButton = ((TopUpBinding) topUpFragment.getBinding()).btWalletTopUp;
-                com.google.android.material.slider.a_2.n(progressButton, "binding.btWalletTopUp");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressButton, "binding.btWalletTopUp");
                 ViewUtilsKt.setViewEnabled(progressButton, booleanValue);
                 return;
             case 5:
                 Boolean bool2 = (Boolean) obj;
                 int i8 = TopUpFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(topUpFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topUpFragment, "this$0");
                 ProgressButton progressButton2 = ((TopUpBinding) topUpFragment.getBinding()).btWalletTopUp;
-                com.google.android.material.slider.a_2.n(bool2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 // The button is disabled while loading and enabled again when loading ends.
                 progressButton2.setLoading(bool2.booleanValue());
                 ProgressButton progressButton3 = ((TopUpBinding) topUpFragment.getBinding()).btWalletTopUp;
-                com.google.android.material.slider.a_2.n(progressButton3, "binding.btWalletTopUp");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressButton3, "binding.btWalletTopUp");
                 ViewUtilsKt.setViewEnabled(progressButton3, !bool2.booleanValue());
                 return;
             case 6:
                 int i9 = TopUpFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(topUpFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topUpFragment, "this$0");
                 // appNavigator and loginResult must both be set. If either is null, J is called
                 // and a NullPointerException is thrown.
                 if (topUpFragment.appNavigator == null) {
-                    com.google.android.material.slider.a_2.J("appNavigator");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appNavigator");
                     throw null;
                 }
                 androidx.activity.result.b_2 loginResult = topUpFragment.loginResult;
                 if (loginResult == null) {
-                    com.google.android.material.slider.a_2.J("loginResult");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loginResult");
                     throw null;
                 }
                 Context requireContext = topUpFragment.requireContext();
-                com.google.android.material.slider.a_2.n(requireContext, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 EventLogger.launchActionActivity(loginResult, requireContext);
                 return;
             case 7:
@@ -181,7 +181,7 @@ public final class TopUpFragmentAction implements Consumer {
                     // The dashboard model must already be stored by the default branch. Otherwise
                     // this throws.
                     if (walletDashboardUiModel == null) {
-                        com.google.android.material.slider.a_2.J("walletDashboardUiModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("walletDashboardUiModel");
                         throw null;
                     }
                     TopUpBinding topUpBinding2 = (TopUpBinding) topUpFragment.getBinding();
@@ -191,7 +191,7 @@ public final class TopUpFragmentAction implements Consumer {
                     return;
                 }
                 Context requireContext2 = topUpFragment.requireContext();
-                com.google.android.material.slider.a_2.n(requireContext2, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 ViewFragmentUtilsKt.showToast(topUpFragment, com.bumptech.glide.e_2.p(requireContext2, th));
                 return;
             default:
@@ -200,7 +200,7 @@ public final class TopUpFragmentAction implements Consumer {
                 // again each time.
                 WalletDashboardUiModel walletDashboardUiModel2 = (WalletDashboardUiModel) obj;
                 int i11 = TopUpFragment.DEFAULT_VALUE;
-                com.google.android.material.slider.a_2.o(topUpFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topUpFragment, "this$0");
                 ((TopUpBinding) topUpFragment.getBinding()).balanceText.setText(walletDashboardUiModel2.getFormattedAvailableAmount());
                 TopUpViewModel topUpViewModel3 = topUpFragment.getTopUpViewModel().delegate;
                 topUpViewModel3.getClass();

@@ -32,7 +32,7 @@ public final class TopUpFragmentArgs implements NavArgs {
         if (!(obj instanceof TopUpFragmentArgs)) {
             return false;
         }
-        return com.google.android.material.slider.a_2.c(this.amount, ((TopUpFragmentArgs) obj).amount);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.amount, ((TopUpFragmentArgs) obj).amount);
     }
 
     @Override

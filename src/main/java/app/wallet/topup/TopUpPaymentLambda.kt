@@ -6,9 +6,7 @@ import app.util2.ObservableUtils
 import app.wallet.quotation.TopUpInput
 import com.bumptech.glide.c_2
 import com.ralremex.passenger.wallet.ui.topup.TopUpFragment
-import io.reactivex.rxjava3.internal.operators.observable.a1_2
-import io.reactivex.rxjava3.internal.operators.single.f_2
-
+import io.reactivex.rxjava3.core.Single
 class TopUpPaymentLambda(
     private val fragment: TopUpFragment,
     private val identifier: Int,
@@ -36,8 +34,8 @@ class TopUpPaymentLambda(
             // The request pairs the converted form amount with the wallet's contract id and
             // currency code.
             val input = TopUpInput(contractId, c_2.A(formAmount), currencyCode)
-            val quotation = f_2(quotationRepository.getQuotation(input), UiEventConsumer(this, 13), 1)
-            val source = a1_2(quotation, 2, ViewModelActionRunnable(this, 27))
+            val quotation = quotationRepository.getQuotation(input).doOnSubscribe(UiEventConsumer(this, 13))
+            val source = quotation.doFinally(ViewModelActionRunnable(this, 27))
             // Errors go to _error, a successful quotation updates the view model
             addDisposable(
                 ObservableUtils.subscribeBy(source, OnNextErrorReference(_error), TopUpViewModelCallback(this, 2))

@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.wallet.ui.topup.uimodel.TopUpUiModel
-import app.ui.dispatch.f0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 class TopUpToPaymentOptionsAction(
     val topUpUiModel: TopUpUiModel,
-) : f0_2 {
+) : NavDirections {
 
-    override fun b(): Int = R.id.action_TopUpFragment_to_PaymentOptionsFragment
+    override fun getActionId(): Int = R.id.action_TopUpFragment_to_PaymentOptionsFragment
 
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a model implementing both interfaces is stored as
         // Parcelable under key topUpUiModel.

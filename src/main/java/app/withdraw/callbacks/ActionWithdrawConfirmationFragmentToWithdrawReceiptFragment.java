@@ -16,7 +16,7 @@ public final class ActionWithdrawConfirmationFragmentToWithdrawReceiptFragment i
     public final String ticketId;
 
     public ActionWithdrawConfirmationFragmentToWithdrawReceiptFragment(String ticketId) {
-        com.google.android.material.slider.a_2.o(ticketId, "ticketId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketId, "ticketId");
         this.ticketId = ticketId;
         // fromPayment is always true for this action, since no constructor takes it.
         this.fromPayment = true;
@@ -37,7 +37,7 @@ public final class ActionWithdrawConfirmationFragmentToWithdrawReceiptFragment i
             return false;
         }
         ActionWithdrawConfirmationFragmentToWithdrawReceiptFragment actionWithdrawConfirmationFragmentToWithdrawReceiptFragment = (ActionWithdrawConfirmationFragmentToWithdrawReceiptFragment) other;
-        if (!com.google.android.material.slider.a_2.c(this.ticketId, actionWithdrawConfirmationFragmentToWithdrawReceiptFragment.ticketId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticketId, actionWithdrawConfirmationFragmentToWithdrawReceiptFragment.ticketId)) {
             return false;
         }
         return this.fromPayment == actionWithdrawConfirmationFragmentToWithdrawReceiptFragment.fromPayment;

@@ -48,7 +48,7 @@ public final class WithdrawConfirmationFragmentArgs implements NavArgs {
         if (!(other instanceof WithdrawConfirmationFragmentArgs)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.withdrawParcel, ((WithdrawConfirmationFragmentArgs) other).withdrawParcel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.withdrawParcel, ((WithdrawConfirmationFragmentArgs) other).withdrawParcel)) {
             return false;
         }
         return true;

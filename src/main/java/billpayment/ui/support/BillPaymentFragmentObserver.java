@@ -78,7 +78,7 @@ public final class BillPaymentFragmentObserver implements Consumer {
                 // Only the "AU" check uses the upper-cased code. World.getFlagOf receives the
                 // country code as given.
                 com.facebook.share.internal.d_2.i(ivUserAvatar,
-                        com.google.android.material.slider.a_2.c(upperCase, "AU") ? R.drawable.ic_au : World.getFlagOf(str));
+                        kotlin.jvm.internal.Intrinsics.areEqual(upperCase, "AU") ? R.drawable.ic_au : World.getFlagOf(str));
                 ((TextView) autoCompleteFormBinding.loadingState.countryName).setText(quaviDexMethodUiModel.country.countryName);
                 AutoCompleteFormBinding autoCompleteFormBinding2 = (AutoCompleteFormBinding) billPaymentFragment.getBinding();
                 AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout = autoCompleteFormBinding2.autoCompleteInput;
@@ -238,7 +238,7 @@ public final class BillPaymentFragmentObserver implements Consumer {
                 String str8 = textChangeEvent.text.toString();
                 MutableValue<BillPaymentFormInput> mutableValue = viewModel2.formInputState;
                 BillPaymentFormInput billPaymentFormInput6 = (BillPaymentFormInput) mutableValue.getValue();
-                if (!com.google.android.material.slider.a_2.c(str8, billPaymentFormInput6 != null ? billPaymentFormInput6.serviceTitle : null) && !StringUtils.isBlank(str8)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(str8, billPaymentFormInput6 != null ? billPaymentFormInput6.serviceTitle : null) && !StringUtils.isBlank(str8)) {
                     // Picking a different service invalidates the form first. Validity is cleared
                     // and the form state is replaced with a fresh BillPaymentFormInput before the
                     // new service is resolved.
@@ -263,7 +263,7 @@ public final class BillPaymentFragmentObserver implements Consumer {
                             if (str9 == null) {
                                 str9 = serviceFormData.name;
                             }
-                        } while (!com.google.android.material.slider.a_2.c(str9, str8));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(str9, str8));
                     } else {
                         serviceFormData = null;
                     }

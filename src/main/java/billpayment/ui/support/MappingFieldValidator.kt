@@ -7,8 +7,7 @@ import com.ralremex.passenger.wallet.ui.billpayment.BillPaymentFragment
 import events.TextChangeEvent
 import belmevo.BelmeVoInput
 import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.internal.operators.observable.a1_2
-import io.reactivex.rxjava3.internal.operators.single.f_2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.single.m_2
 import app.data.mapper.ResponseMapper
 import app.navigation.actions.NavigationActionRunner
@@ -83,11 +82,11 @@ class MappingFieldValidator private constructor(
                     val savedStateHandle = billPaymentViewModelSelf2.savedStateHandle
                     val validate = savedStateHandle.validateFin(finInput)
                     val observer = BillPaymentViewModelObserver(billPaymentViewModelSelf2, 0)
-                    val builder = f_2(validate, observer, 1)
+                    val builder = validate.doOnSubscribe(observer)
                     val actionRunnable = ViewModelActionRunnable(billPaymentViewModelSelf2, 21)
-                    val method = a1_2(builder, 2, actionRunnable)
+                    val method = builder.doFinally(actionRunnable)
                     val observer2 = BillPaymentViewModelObserver(billPaymentViewModelSelf2, 1)
-                    val builder2 = f_2(method, observer2, 2)
+                    val builder2 = method.doOnSuccess(observer2)
                     val responseMapper = ResponseMapper(20)
                     val build = m_2(builder2, responseMapper)
                     validation = build

@@ -4,14 +4,13 @@ import android.content.Context;
 
 import com.bumptech.glide.e_2;
 import com.ralremex.passenger.ui.transaction.introduction.OnHoldIntroductionFragment;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.input.ViewFragmentUtilsKt;
 
 /**
  * One class serves two callbacks, and the kind given at construction decides which one runs.
  */
-public final class OnHoldIntroductionCallback implements wm.c_2 {
+public final class OnHoldIntroductionCallback implements io.reactivex.rxjava3.functions.Consumer {
 	public final int kind;
 	public final OnHoldIntroductionFragment fragment;
 
@@ -28,11 +27,11 @@ public final class OnHoldIntroductionCallback implements wm.c_2 {
 			case 0:
 				Integer integer = (Integer) t;
 				int i = OnHoldIntroductionFragment.DEFAULT_ID;
-				a_2.o(fragment, "this$0");
-				a_2.n(integer, "it");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				Intrinsics.checkNotNullExpressionValue(integer, "it");
 				// An id with no matching string resource throws Resources.NotFoundException.
 				String string = fragment.getString(integer.intValue());
-				a_2.n(string, "getString(it)");
+				Intrinsics.checkNotNullExpressionValue(string, "getString(it)");
 				ViewFragmentUtilsKt.dialPhone(fragment, string);
 				return;
 			default:
@@ -40,7 +39,7 @@ public final class OnHoldIntroductionCallback implements wm.c_2 {
 				int i2 = OnHoldIntroductionFragment.DEFAULT_ID;
 				// Throws IllegalStateException if the fragment is no longer attached.
 				Context requireContext = fragment.requireContext();
-				a_2.n(requireContext, "requireContext()");
+				Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 				ViewFragmentUtilsKt.showToast(fragment, e_2.p(requireContext, e));
 		}
 	}

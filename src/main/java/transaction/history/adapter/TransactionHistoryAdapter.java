@@ -119,7 +119,7 @@ public final class TransactionHistoryAdapter extends f_2 {
         // receivingCountry must be non-null. Only the upper-cased code is passed with "AU";
         // World.getFlagOf gets the code as stored.
         String upperCountryCode = countryCode.toUpperCase();
-        Integer flag = com.google.android.material.slider.a_2.c(upperCountryCode, "AU") ? R.drawable.ic_au
+        Integer flag = kotlin.jvm.internal.Intrinsics.areEqual(upperCountryCode, "AU") ? R.drawable.ic_au
                 : World.getFlagOf(countryCode);
         avatarView.setUserInfo(itemTransactionHistory.recipientNameAcronym, flag);
 

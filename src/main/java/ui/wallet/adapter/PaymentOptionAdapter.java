@@ -22,14 +22,14 @@ import app.wallet.nav.SelectPaymentFunction;
 
 import awareness.QuestionDiffCallback;
 
-import so.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A diffing list adapter with two row kinds. View type 1 is a bank row, and any other value is a
  * QR row.
  */
 public final class PaymentOptionAdapter extends j0_2 {
-    public final l_2 onOptionClick;
+    public final Function1 onOptionClick;
 
     public PaymentOptionAdapter(SelectPaymentFunction onOptionClick) {
         // The diff callback decides which rows rebind when a new list is submitted.
@@ -52,7 +52,7 @@ public final class PaymentOptionAdapter extends j0_2 {
         if (holder instanceof PaymentBankViewHolder) {
             PaymentBankViewHolder bindHolder = (PaymentBankViewHolder) holder;
             Object item = h(position);
-            com.google.android.material.slider.a_2.n(item, "getItem(position)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             PaymentOptionItemUiModel uiModel = (PaymentOptionItemUiModel) item;
 
             ActivityNotificationBinding binding = bindHolder.binding;
@@ -71,7 +71,7 @@ public final class PaymentOptionAdapter extends j0_2 {
 
     @Override
     public final s1_2 g(RecyclerView parent, int viewType) {
-        com.google.android.material.slider.a_2.o(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Each call builds a new callback tied to this adapter, and the new holder keeps it.
         OnboardingCallback onClick = new OnboardingCallback(this, 12);
         // Any view type other than 1 falls through to the QR layout, so an unknown type still gets
@@ -81,13 +81,13 @@ public final class PaymentOptionAdapter extends j0_2 {
             // Each id is stored in i before its lookup, so the exception below names the first
             // child that is absent.
             int i = R.id.ivPaymentOptionBankLogo;
-            AppCompatImageView bankLogo = (AppCompatImageView) g4.e_2.a(i, view);
+            AppCompatImageView bankLogo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (bankLogo != null) {
                 i = R.id.ivPaymentOptionRightIcon;
-                AppCompatImageView rightIcon = (AppCompatImageView) g4.e_2.a(i, view);
+                AppCompatImageView rightIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (rightIcon != null) {
                     i = R.id.tvPaymentOptionAppName;
-                    TextView tvAppName = (TextView) g4.e_2.a(i, view);
+                    TextView tvAppName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (tvAppName != null) {
                         // The root view fills both the root and container slots of the binding.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -105,34 +105,34 @@ public final class PaymentOptionAdapter extends j0_2 {
             // and the text view.
             View view = org.bouncycastle.asn1.cms.a_2.b(parent, R.layout.item_wallet_payment_option_qr_code, parent, false);
             int i = R.id.fPaymentOption;
-            Flow flow = (Flow) g4.e_2.a(i, view);
+            Flow flow = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (flow != null) {
                 i = R.id.ivPaymentOptionQrLogo;
-                AppCompatImageView ivQrPaymentOptionIcon = (AppCompatImageView) g4.e_2.a(i, view);
+                AppCompatImageView ivQrPaymentOptionIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (ivQrPaymentOptionIcon != null) {
                     i = R.id.ivQrPaymentOptionBayLogo;
-                    AppCompatImageView ivQrPaymentOptionBayLogo = (AppCompatImageView) g4.e_2.a(i, view);
+                    AppCompatImageView ivQrPaymentOptionBayLogo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (ivQrPaymentOptionBayLogo != null) {
                         i = R.id.ivQrPaymentOptionBblLogo;
-                        AppCompatImageView ivQrPaymentOptionBblLogo = (AppCompatImageView) g4.e_2.a(i, view);
+                        AppCompatImageView ivQrPaymentOptionBblLogo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (ivQrPaymentOptionBblLogo != null) {
                             i = R.id.ivQrPaymentOptionGsbLogo;
-                            AppCompatImageView ivQrPaymentOptionGsbLogo = (AppCompatImageView) g4.e_2.a(i, view);
+                            AppCompatImageView ivQrPaymentOptionGsbLogo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (ivQrPaymentOptionGsbLogo != null) {
                                 i = R.id.ivQrPaymentOptionKPlusLogo;
-                                AppCompatImageView ivQrPaymentOptionKPlusLogo = (AppCompatImageView) g4.e_2.a(i, view);
+                                AppCompatImageView ivQrPaymentOptionKPlusLogo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (ivQrPaymentOptionKPlusLogo != null) {
                                     i = R.id.ivQrPaymentOptionKtbLogo;
-                                    AppCompatImageView ivQrPaymentOptionKtbLogo = (AppCompatImageView) g4.e_2.a(i, view);
+                                    AppCompatImageView ivQrPaymentOptionKtbLogo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (ivQrPaymentOptionKtbLogo != null) {
                                         i = R.id.ivQrPaymentOptionScbLogo;
-                                        AppCompatImageView ivQrPaymentOptionScbLogo = (AppCompatImageView) g4.e_2.a(i, view);
+                                        AppCompatImageView ivQrPaymentOptionScbLogo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (ivQrPaymentOptionScbLogo != null) {
                                             i = R.id.ivQrPaymentOptionTtbLogo;
-                                            AppCompatImageView ivQrPaymentOptionTtbLogo = (AppCompatImageView) g4.e_2.a(i, view);
+                                            AppCompatImageView ivQrPaymentOptionTtbLogo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                             if (ivQrPaymentOptionTtbLogo != null) {
                                                 i = R.id.tvPaymentOptionQrCode;
-                                                TextView textView = (TextView) g4.e_2.a(i, view);
+                                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                 if (textView != null) {
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                     // The Flow and the logos are only checked for

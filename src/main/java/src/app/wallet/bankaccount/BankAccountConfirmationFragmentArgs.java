@@ -49,7 +49,7 @@ public final class BankAccountConfirmationFragmentArgs implements NavArgs {
             return false;
         }
         BankAccountConfirmationFragmentArgs bankAccountConfirmationFragmentArgs = (BankAccountConfirmationFragmentArgs) obj;
-        if (!com.google.android.material.slider.a_2.c(this.bankAccountInputForm, bankAccountConfirmationFragmentArgs.bankAccountInputForm)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bankAccountInputForm, bankAccountConfirmationFragmentArgs.bankAccountInputForm)) {
             return false;
         }
         return true;

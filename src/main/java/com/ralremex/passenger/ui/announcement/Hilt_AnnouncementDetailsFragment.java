@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import announcement.AnnouncementComponent;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import component.ComponentProvider;
 import app.di.AppComponent;
 import app.di.FragmentModule;
@@ -19,14 +19,14 @@ import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.google.android.material.slider.c_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Fragment base that builds its component and injects members on first attach; getContext and
- * inflated views go through an i_2 made from this fragment.
+ * inflated views go through an FragmentContextWrapper made from this fragment.
  */
 public abstract class Hilt_AnnouncementDetailsFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
-   public i_2 componentManager;
+   public FragmentContextWrapper componentManager;
    public boolean contextAvailable;
    public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock = new Object();
@@ -48,7 +48,7 @@ public abstract class Hilt_AnnouncementDetailsFragment<VB extends ViewBinding> e
 
    @Override
    public final Context getContext() {
-      // Null only when there is no host context and contextAvailable is false; otherwise the i_2
+      // Null only when there is no host context and contextAvailable is false; otherwise the FragmentContextWrapper
       // context is returned.
       if (super.getContext() == null && !this.contextAvailable) {
          return null;
@@ -66,22 +66,22 @@ public abstract class Hilt_AnnouncementDetailsFragment<VB extends ViewBinding> e
    public final void onAttach(Context context) {
       super.onAttach(context);
       this.componentManager();
-      // Runs after componentManager() so the i_2 context exists before injection.
+      // Runs after componentManager() so the FragmentContextWrapper context exists before injection.
       this.injectFragmentMembers();
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      // Each inflater clone gets a fresh i_2 wrapping the inflater.
-      return inflater.cloneInContext(new i_2(inflater, this));
+      // Each inflater clone gets a fresh FragmentContextWrapper wrapping the inflater.
+      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
    }
 
    public final void componentManager() {
       // Built once; a later host context never replaces it.
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new i_2(context, this);
+         this.componentManager = new FragmentContextWrapper(context, this);
          this.contextAvailable = c_2.i(super.getContext());
       }
    }
@@ -101,8 +101,8 @@ public abstract class Hilt_AnnouncementDetailsFragment<VB extends ViewBinding> e
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      i_2 context = this.componentManager;
-      // Attaching to an activity other than the one behind the existing i_2 fails here.
+      FragmentContextWrapper context = this.componentManager;
+      // Attaching to an activity other than the one behind the existing FragmentContextWrapper fails here.
       Preconditions2.checkArgument(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.componentManager();
       this.injectFragmentMembers();

@@ -24,7 +24,7 @@ import providers.SchedulersProviderFactory;
 
 import components.ComponentProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the notification list fragment. Unlike its siblings, it takes viewModelFactory from

@@ -11,8 +11,7 @@ import logging.AnalyticsEventLogger;
 import app.notification.list.NotificationLoader;
 import app.notification.list.NotificationsLoadedHandler;
 
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-
+import io.reactivex.rxjava3.core.Single;
 import functions.Function0;
 
 import relay.ErrorObserver;
@@ -73,14 +72,14 @@ public final class NotificationListViewModel extends BaseViewModel {
         // counter.
         Integer pageToLoad = nextPage;
 
-        f_2 request =
+        Single request =
                 notificationsUseCase.fetch(pageToLoad);
 
         // onError is passed only to this consumer, while onSuccess goes to both handlers below.
         ActionConsumer consumer = new ActionConsumer(onError, 2);
 
-        f_2 responseSingle =
-                new f_2(request, consumer, 1);
+        Single responseSingle =
+                request.doOnSubscribe(consumer);
 
         NotificationLoader success = new NotificationLoader(onSuccess, 2, this);
 

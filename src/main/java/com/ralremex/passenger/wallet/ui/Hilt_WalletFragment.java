@@ -16,12 +16,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.di.AppComponent;
 import app.di.FragmentModule;
 
-import nm.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import schedulers.SchedulersFactory;
 
-import app.util2.d_2;
-import app.util2.l_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import wallet.WalletFragmentComponent;
 
@@ -29,7 +29,7 @@ import wallet.WalletFragmentComponent;
  * Base for WalletFragment. It builds the fragment's component, wraps its context and fills its
  * fields on attach.
  */
-public abstract class Hilt_WalletFragment extends BaseHeadlessFragment implements b_2 {
+public abstract class Hilt_WalletFragment extends BaseHeadlessFragment implements GeneratedComponentManagerHolder {
     public FragmentContextWrapper componentContext;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
@@ -63,7 +63,7 @@ public abstract class Hilt_WalletFragment extends BaseHeadlessFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
@@ -114,7 +114,7 @@ public abstract class Hilt_WalletFragment extends BaseHeadlessFragment implement
         super.onAttach(activity);
         // The condition is false only when an earlier attach built the wrapper around a different
         // activity.
-        l_2.d(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralremex.passenger.R;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch5.StyleableAttrs;
 import app.ui.input.ViewFragmentUtilsKt;
 import app.ui.util.UiUtils;
@@ -25,7 +25,7 @@ import app.util.reflect.StringAttributes;
 public final class TopIconTitleView extends ConstraintLayout {
     public TopIconTitleView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        a_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View rootView = LayoutInflater.from(context).inflate(R.layout.view_top_icon_title, this, false);
         addView(rootView);
         // missingId always holds the ID of the lookup in progress, so the exception below names
@@ -41,7 +41,7 @@ public final class TopIconTitleView extends ConstraintLayout {
                 // them.
                 if (attributeSet != null) {
                     TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableAttrs.TopIconTitleView);
-                    a_2.n(typedArray, "context.obtainStyledAttr\u2026yleable.TopIconTitleView)");
+                    Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026yleable.TopIconTitleView)");
                     String titleAttr = StringAttributes.getString(typedArray, 1);
                     // A missing title attribute clears any text the layout set, rather than
                     // leaving it.

@@ -19,7 +19,7 @@ import nm.ComponentProvider;
 
 import app.more.MoreOptionsComponent;
 
-import t1.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -31,7 +31,7 @@ import app.di.FragmentModule;
  * Base for MoreOptionsFragment only: injectFragment casts this to MoreOptionsFragment, so any
  * other subclass fails with ClassCastException on first attach.
  */
-public abstract class Hilt_MoreOptionsFragment<VB extends Binding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_MoreOptionsFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public FragmentContextWrapper componentContext;
     public boolean hasParentContext;
     public volatile FragmentComponentManager componentManager;

@@ -24,13 +24,13 @@ import com.ralremex.passenger.ui.custom.OptionTitleValueView
 import com.facebook.share.internal.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMoreOptionsBinding
-import io.reactivex.rxjava3.internal.operators.single.i_2
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import app.onboarding.navigation.MainNavigator
 import profile.UserProfile
 import rx.subscribeBy
 import schedulers.SchedulersProvider
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import views.ViewFinder
 import visibility.hideView
 import visibility.showView
@@ -198,7 +198,7 @@ class MoreOptionsFragment :
             val initialLoad = delegate.initialLoad.B(Unit)
             // Single operator built directly from the initial load and a mapper on the view model
             disposables.add(
-                i_2(initialLoad, { delegate.loadVersionAndBuildNumber() }, 1)
+                initialLoad.map({ delegate.loadVersionAndBuildNumber() })
                     .subscribeBy(
                         onError = {
                             hideLoading()

@@ -20,7 +20,7 @@ import app.di.FragmentModule;
 
 import providers.ProviderFactories;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import transactionhistory.TransactionHistoryComponent;
 
@@ -28,10 +28,10 @@ import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 
 /**
- * Hilt base for TransactionHistoryFragment, generic over VB bounded by a_2. The cast in
+ * Hilt base for TransactionHistoryFragment, generic over VB bounded by ViewBinding. The cast in
  * injectFragment allows only that subclass.
  */
-public abstract class Hilt_TransactionHistoryFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_TransactionHistoryFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public FragmentContextWrapper componentContext;

@@ -65,24 +65,24 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
         disposables.apply {
             add(
                 transactionViewModel.outputs.transactionHistories
-                    .q(schedulersProvider.io())
-                    .l(schedulersProvider.ui())
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.ui())
                     .n {
                         adapter.submitList(it)
                     },
             )
             add(
                 transactionViewModel.outputs.transactionStatusTabs
-                    .q(schedulersProvider.io())
-                    .l(schedulersProvider.ui())
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.ui())
                     .n {
                         binding.tlTransactionHistory.setTabs(it)
                     },
             )
             add(
                 transactionViewModel.outputs.isLoading
-                    .q(schedulersProvider.io())
-                    .l(schedulersProvider.ui())
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.ui())
                     .n {
                         if (it) {
                             binding.slSkeletonTransactionHistory.showSkeleton()
@@ -93,8 +93,8 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
             )
             add(
                 transactionViewModel.outputs.isLoadMore
-                    .q(schedulersProvider.io())
-                    .l(schedulersProvider.ui())
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.ui())
                     .n {
                         // This keeps the listener from requesting another page while one is still
                         // loading.
@@ -103,24 +103,24 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
             )
             add(
                 transactionViewModel.outputs.isRefreshing
-                    .q(schedulersProvider.io())
-                    .l(schedulersProvider.ui())
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.ui())
                     .n {
                         binding.srlTransactionHistory.isRefreshing = it
                     },
             )
             add(
                 transactionViewModel.outputs.error
-                    .q(schedulersProvider.io())
-                    .l(schedulersProvider.ui())
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.ui())
                     .n {
                         Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
                     },
             )
             add(
                 transactionViewModel.outputs.showEmptyTransaction
-                    .q(schedulersProvider.io())
-                    .l(schedulersProvider.ui())
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.ui())
                     .n {
                         // Child 1 of the switcher is the empty state and child 0 is the list.
                         binding.vsTransactionHistory.displayedChild = if (it) 1 else 0
@@ -128,8 +128,8 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
             )
             add(
                 transactionViewModel.outputs.scrollToTop
-                    .q(schedulersProvider.io())
-                    .l(schedulersProvider.ui())
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.ui())
                     .n {
                         binding.rvTransactionHistory.scrollToPosition(0)
                     },

@@ -11,10 +11,7 @@ import app.ui.input.ActionConsumer;
 
 import app.ekyc.CaseDispatcher;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
-
+import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
@@ -88,8 +85,8 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
         this.selfRefAlt = this;
         this.statusSubject = MutableValue.create();
         // Each status change is handled by the observer registered here, subscribed on io and
-        // observed on tm.c_2.a(). addDisposable ties the subscription to this view model.
-        addDisposable(this.statusSubject.subscribeOn(SchedulersProvider.io()).observeOn(tm.c_2.a()).subscribe(new TransactionHistoryViewModelObserver(this, 1)));
+        // observed on io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(). addDisposable ties the subscription to this view model.
+        addDisposable(this.statusSubject.subscribeOn(SchedulersProvider.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TransactionHistoryViewModelObserver(this, 1)));
     }
 
     public final void loadTransactions(TransactionHistoryAction successHandler, TransactionHistoryAction completeHandler) {
@@ -98,7 +95,7 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
         this.loading = true;
         // Each request is keyed by the current statusSubject value. Errors go to errorSubject, and
         // results go to TransactionHistoryResultHandler.
-        addDisposable(ObservableUtils.collect(new a1_2(new f_2(new i_2(this.statusSubject.asObservable(), new CaseDispatcher(this, 7), 0), new ActionConsumer(successHandler, 3), 1), 2, new ActionRunnable(completeHandler, 1)), new ErrorNotifierReference(this.errorSubject), new TransactionHistoryResultHandler(this, 0)));
+        addDisposable(ObservableUtils.collect(((this.statusSubject.asObservable().flatMap(new CaseDispatcher(this, 7))).doOnSubscribe(new ActionConsumer(successHandler, 3))).doFinally(new ActionRunnable(completeHandler, 1)), new ErrorNotifierReference(this.errorSubject), new TransactionHistoryResultHandler(this, 0)));
     }
 
     public final void updateTransactions(List responses, boolean append) {

@@ -72,14 +72,14 @@ class OnHoldIntroductionFragment :
         // The phone resource and error streams share one observer class, told apart by 0 and 1.
         disposables.add(
             viewModel.outputs.brinoZaPhoneResource
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .n(OnHoldIntroductionObserver(this, 0))
         )
         disposables.add(
             viewModel.outputs.error
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .n(OnHoldIntroductionObserver(this, 1))
         )
     }

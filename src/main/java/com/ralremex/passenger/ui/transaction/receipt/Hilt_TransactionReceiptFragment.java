@@ -17,7 +17,7 @@ import receipt.TransactionReceiptFragment_GeneratedInjector;
 
 import component.ComponentProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;

@@ -196,8 +196,8 @@ class TransactionReceiptFragment :
         // The error and next callbacks share ReceiptUserCallback, told apart by 0 and 1.
         disposables.add(
             userViewModel.outputs.user()
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .subscribeBy(
                     onError = ReceiptUserCallback(this, 0),
                     onNext = ReceiptUserCallback(this, 1)
@@ -206,57 +206,57 @@ class TransactionReceiptFragment :
 
         disposables.add(
             transactionReceiptViewModel.outputs.transactionReceipt
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .n(ReceiptObserver(this, 0))
         )
 
         disposables.add(
             transactionReceiptViewModel.outputs.openPdfFile
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .n(OpenFileConsumer(requireContext(), 1))
         )
 
         disposables.add(
             transactionReceiptViewModel.outputs.isDownloadingInvoice
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .n(ReceiptObserver(this, 1))
         )
 
         disposables.add(
             transactionReceiptViewModel.outputs.paymentType
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .n(ReceiptObserver(this, 2))
         )
 
         disposables.add(
             transactionReceiptViewModel.outputs.destinationAvailable
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .n(ReceiptObserver(this, 3))
         )
 
         disposables.add(
             transactionReceiptViewModel.outputs.sendMoneyFromTransactionReceipt
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .n(NavigatorConsumer(mainNavigator, 2))
         )
 
         disposables.add(
             transactionReceiptViewModel.outputs.error
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .n(ReceiptObserver(this, 4))
         )
 
         disposables.add(
             transactionReceiptViewModel.outputs.isLoading
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .n(ReceiptObserver(this, 5))
         )
 

@@ -4,8 +4,7 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.error.AppError;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public abstract class ConstantError extends AppError {
     public ConstantError(Throwable cause) {
         // Every constant error starts with no text message and the generic error string; a
@@ -18,7 +17,7 @@ public abstract class ConstantError extends AppError {
 
         public DefaultConstantError(Throwable cause) {
             super(cause);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
         }
 
@@ -40,7 +39,7 @@ public abstract class ConstantError extends AppError {
             if (!(other instanceof DefaultConstantError)) {
                 return false;
             }
-            return a_2.c(this.cause, ((DefaultConstantError) other).cause);
+            return Intrinsics.areEqual(this.cause, ((DefaultConstantError) other).cause);
         }
 
         @Override

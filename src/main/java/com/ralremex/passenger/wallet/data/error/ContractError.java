@@ -4,8 +4,7 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.error.AppError;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public abstract class ContractError extends AppError {
     public ContractError(Throwable cause) {
         // Contract errors carry no text message and always start from the generic error string; a
@@ -18,7 +17,7 @@ public abstract class ContractError extends AppError {
 
         public DefaultContractError(Throwable cause) {
             super(cause);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
         }
 
@@ -40,7 +39,7 @@ public abstract class ContractError extends AppError {
             if (!(other instanceof DefaultContractError)) {
                 return false;
             }
-            return a_2.c(this.cause, ((DefaultContractError) other).cause);
+            return Intrinsics.areEqual(this.cause, ((DefaultContractError) other).cause);
         }
 
         @Override

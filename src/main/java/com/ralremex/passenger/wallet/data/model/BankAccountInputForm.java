@@ -93,22 +93,22 @@ public final class BankAccountInputForm implements Parcelable {
             return false;
         }
         BankAccountInputForm form = (BankAccountInputForm) other;
-        if (!com.google.android.material.slider.a_2.c(this.bankCode, form.bankCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bankCode, form.bankCode)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.bankName, form.bankName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bankName, form.bankName)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.accountNumber, form.accountNumber)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accountNumber, form.accountNumber)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.firstName, form.firstName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstName, form.firstName)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.lastName, form.lastName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastName, form.lastName)) {
             return false;
         }
-        return com.google.android.material.slider.a_2.c(this.bankBookImagePath, form.bankBookImagePath);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.bankBookImagePath, form.bankBookImagePath);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class BankAccountInputForm implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        com.google.android.material.slider.a_2.o(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         // A reader has to take the six strings back in this same order. Null fields are written as
         // null strings.
         out.writeString(bankCode);

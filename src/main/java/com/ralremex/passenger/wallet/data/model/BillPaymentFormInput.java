@@ -45,13 +45,13 @@ public final class BillPaymentFormInput implements Parcelable {
         Map<String, String> inputFromDynamicVendorForm,
         Map<String, String> encodedVendorValidationForm
     ) {
-        com.google.android.material.slider.a_2.o(bankCode, "bankCode");
-        com.google.android.material.slider.a_2.o(bankName, "bankName");
-        com.google.android.material.slider.a_2.o(branchCode, "branchCode");
-        com.google.android.material.slider.a_2.o(branchName, "branchName");
-        com.google.android.material.slider.a_2.o(inputFromDynamicPayoutForm, "inputFromDynamicPayoutForm");
-        com.google.android.material.slider.a_2.o(inputFromDynamicVendorForm, "inputFromDynamicVendorForm");
-        com.google.android.material.slider.a_2.o(encodedVendorValidationForm, "encodedVendorValidationForm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankCode, "bankCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankName, "bankName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(branchCode, "branchCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(branchName, "branchName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputFromDynamicPayoutForm, "inputFromDynamicPayoutForm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputFromDynamicVendorForm, "inputFromDynamicVendorForm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encodedVendorValidationForm, "encodedVendorValidationForm");
         this.country = country;
         this.serviceTitle = serviceTitle;
         this.serviceName = serviceName;
@@ -88,13 +88,13 @@ public final class BillPaymentFormInput implements Parcelable {
         Map<String, String> inputFromDynamicPayoutForm2 = (mask & 128) != 0 ? form.inputFromDynamicPayoutForm : inputFromDynamicPayoutForm;
         Map<String, String> inputFromDynamicVendorForm2 = (mask & 256) != 0 ? form.inputFromDynamicVendorForm : inputFromDynamicVendorForm;
         Map<String, String> encodedVendorValidationForm2 = (mask & 512) != 0 ? form.encodedVendorValidationForm : encodedVendorValidationForm;
-        com.google.android.material.slider.a_2.o(bankCode2, "bankCode");
-        com.google.android.material.slider.a_2.o(bankName2, "bankName");
-        com.google.android.material.slider.a_2.o(branchCode2, "branchCode");
-        com.google.android.material.slider.a_2.o(branchName2, "branchName");
-        com.google.android.material.slider.a_2.o(inputFromDynamicPayoutForm2, "inputFromDynamicPayoutForm");
-        com.google.android.material.slider.a_2.o(inputFromDynamicVendorForm2, "inputFromDynamicVendorForm");
-        com.google.android.material.slider.a_2.o(encodedVendorValidationForm2, "encodedVendorValidationForm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankCode2, "bankCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankName2, "bankName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(branchCode2, "branchCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(branchName2, "branchName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputFromDynamicPayoutForm2, "inputFromDynamicPayoutForm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputFromDynamicVendorForm2, "inputFromDynamicVendorForm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encodedVendorValidationForm2, "encodedVendorValidationForm");
         return new BillPaymentFormInput(country2, serviceTitle2, serviceName2, bankCode2, bankName2, branchCode2, branchName2, inputFromDynamicPayoutForm2, inputFromDynamicVendorForm2, encodedVendorValidationForm2);
     }
 
@@ -121,7 +121,7 @@ public final class BillPaymentFormInput implements Parcelable {
             return false;
         }
         BillPaymentFormInput form = (BillPaymentFormInput) other;
-        return com.google.android.material.slider.a_2.c(this.country, form.country) && com.google.android.material.slider.a_2.c(this.serviceTitle, form.serviceTitle) && com.google.android.material.slider.a_2.c(this.serviceName, form.serviceName) && com.google.android.material.slider.a_2.c(this.bankCode, form.bankCode) && com.google.android.material.slider.a_2.c(this.bankName, form.bankName) && com.google.android.material.slider.a_2.c(this.branchCode, form.branchCode) && com.google.android.material.slider.a_2.c(this.branchName, form.branchName) && com.google.android.material.slider.a_2.c(this.inputFromDynamicPayoutForm, form.inputFromDynamicPayoutForm) && com.google.android.material.slider.a_2.c(this.inputFromDynamicVendorForm, form.inputFromDynamicVendorForm) && com.google.android.material.slider.a_2.c(this.encodedVendorValidationForm, form.encodedVendorValidationForm);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.country, form.country) && kotlin.jvm.internal.Intrinsics.areEqual(this.serviceTitle, form.serviceTitle) && kotlin.jvm.internal.Intrinsics.areEqual(this.serviceName, form.serviceName) && kotlin.jvm.internal.Intrinsics.areEqual(this.bankCode, form.bankCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.bankName, form.bankName) && kotlin.jvm.internal.Intrinsics.areEqual(this.branchCode, form.branchCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.branchName, form.branchName) && kotlin.jvm.internal.Intrinsics.areEqual(this.inputFromDynamicPayoutForm, form.inputFromDynamicPayoutForm) && kotlin.jvm.internal.Intrinsics.areEqual(this.inputFromDynamicVendorForm, form.inputFromDynamicVendorForm) && kotlin.jvm.internal.Intrinsics.areEqual(this.encodedVendorValidationForm, form.encodedVendorValidationForm);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class BillPaymentFormInput implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        com.google.android.material.slider.a_2.o(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         // The write order is the read order: country, the two service strings, the four bank and
         // branch strings, then the three maps.
         out.writeParcelable(country, flags);

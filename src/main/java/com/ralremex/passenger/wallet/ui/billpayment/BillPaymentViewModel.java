@@ -7,8 +7,7 @@ import app.util2.CollectionUtils;
 
 import com.ralremex.passenger.wallet.data.model.BillPaymentFormInput;
 import com.ralremex.passenger.wallet.data.model.parcelable.ServiceFormData;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import belmevo.BelmeVoUseCase;
 
 import reactive.MutableValue;
@@ -44,8 +43,8 @@ public final class BillPaymentViewModel extends BaseViewModel {
     }
 
     public final void setFormValue(String mapping, String value) {
-        a_2.o(mapping, "mapping");
-        a_2.o(value, "value");
+        Intrinsics.checkNotNullParameter(mapping, "mapping");
+        Intrinsics.checkNotNullParameter(value, "value");
         MutableValue formInputState = this.formInputState;
         Object old = formInputState.getValue();
         BillPaymentFormInput billPaymentFormInput = (BillPaymentFormInput) old;

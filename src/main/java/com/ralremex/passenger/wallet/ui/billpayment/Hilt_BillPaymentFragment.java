@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.AppComponent;
 import app.di.FragmentModule;
@@ -17,22 +17,22 @@ import support.BillPaymentFragmentComponent;
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.google.android.material.slider.c_2;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import inject.Providers;
 
 import component.ComponentProvider;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that wires dependency injection into BillPaymentFragment when it attaches.
  */
-public abstract class Hilt_BillPaymentFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements ComponentProvider {
-    public volatile g_2 componentManager;
+public abstract class Hilt_BillPaymentFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+    public volatile FragmentComponentManager componentManager;
 
-    public i_2 componentContextWrapper;
+    public FragmentContextWrapper componentContextWrapper;
 
     public boolean disableGetContextFix;
 
@@ -51,9 +51,9 @@ public abstract class Hilt_BillPaymentFragment<VB extends a_2> extends BaseViewB
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 contextWrapper = componentContextWrapper;
+        FragmentContextWrapper contextWrapper = componentContextWrapper;
         // Re-attaching is allowed only to the same activity the existing wrapper was built around.
-        Preconditions2.checkState(contextWrapper == null || g_2.c(contextWrapper) == activity,
+        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextIfNeeded();
@@ -63,15 +63,15 @@ public abstract class Hilt_BillPaymentFragment<VB extends a_2> extends BaseViewB
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views are inflated through a clone bound to a new i_2 around this fragment. The base
+        // Views are inflated through a clone bound to a new FragmentContextWrapper around this fragment. The base
         // inflater is left unchanged.
-        return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void initContextIfNeeded() {
         // Built only once, so the check in onAttach(Activity) compares against the first context.
         if (componentContextWrapper == null) {
-            componentContextWrapper = new i_2(super.getContext(), this);
+            componentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
             disableGetContextFix = c_2.i(super.getContext());
         }
     }
@@ -97,7 +97,7 @@ public abstract class Hilt_BillPaymentFragment<VB extends a_2> extends BaseViewB
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -128,7 +128,7 @@ public abstract class Hilt_BillPaymentFragment<VB extends a_2> extends BaseViewB
     }
 
     @Override
-    public final androidx.lifecycle.c1_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return HiltViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }

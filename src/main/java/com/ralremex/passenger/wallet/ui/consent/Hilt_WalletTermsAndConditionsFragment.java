@@ -18,11 +18,11 @@ import walletconsent.WalletTermsAndConditionsFragmentInjector;
 import schedulers.SchedulersModule;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import component.ComponentProvider;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for WalletTermsAndConditionsFragment. It builds the fragment component lazily and fills the
@@ -32,7 +32,7 @@ import viewbinding.ViewBinding;
 public abstract class Hilt_WalletTermsAndConditionsFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
-   public i_2 contextWrapper;
+   public FragmentContextWrapper contextWrapper;
    public boolean contextChecked;
    public boolean injected = false;
 
@@ -76,7 +76,7 @@ public abstract class Hilt_WalletTermsAndConditionsFragment<VB extends ViewBindi
     */
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new i_2(super.getContext(), this);
+         this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
          this.contextChecked = c_2.i(super.getContext());
       }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_WalletTermsAndConditionsFragment<VB extends ViewBindi
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Each call clones the inflater around a new object built from it and this fragment. Views
       // inflated here get that context, not the bare one.
-      return inflater.cloneInContext(new i_2(inflater, this));
+      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
    }
 
    // Injects the fragment's dependencies only once.
@@ -117,7 +117,7 @@ public abstract class Hilt_WalletTermsAndConditionsFragment<VB extends ViewBindi
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      i_2 contextWrapper = this.contextWrapper;
+      FragmentContextWrapper contextWrapper = this.contextWrapper;
       // Fails fast if the fragment is attached again to a different activity than the one the
       // existing wrapper was built for. A null wrapper means this is the first attach.
       Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

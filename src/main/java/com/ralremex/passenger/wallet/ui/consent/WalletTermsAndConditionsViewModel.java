@@ -1,7 +1,6 @@
 package com.ralremex.passenger.wallet.ui.consent;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.wallet.consent.ErrorSinkReference;
 import app.wallet.consent.TermsCallbackLambda;
 import app.wallet.consent.ViewModelConsumer;
@@ -10,10 +9,7 @@ import app.wallet.consent.ViewModelRunnable;
 import terms.TermsRequest;
 import rate.RateMapper;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
-
+import io.reactivex.rxjava3.core.Single;
 import app.error.mapper.AppActionTask;
 import app.data.mapper.ResponseMapper;
 import app.wallet.errors.WalletTransactionRepo;
@@ -62,18 +58,18 @@ public final class WalletTermsAndConditionsViewModel extends BaseViewModel {
     * fails. Every call starts a new request and adds a new disposable.
     */
    public final void loadTerms(String locale) {
-      a_2.o(locale, "locale");
+      Intrinsics.checkNotNullParameter(locale, "locale");
       this.locale = locale;
       TermsRequest termReq = new TermsRequest(locale);
-      f_2 termsMap = this.repository.fetchTerms(termReq);
+      Single termsMap = this.repository.fetchTerms(termReq);
       ResponseMapper rspObj = new ResponseMapper(22);
-      i_2 mappedTerms = new i_2(termsMap, rspObj, 1);
+      Single mappedTerms = termsMap.map(rspObj);
       ViewModelConsumer consumer = new ViewModelConsumer(this, 0);
-      f_2 terms = new f_2(mappedTerms, consumer, 1);
+      Single terms = mappedTerms.doOnSubscribe(consumer);
       ViewModelRunnable runnable = new ViewModelRunnable(this, 0);
-      a1_2 observable = new a1_2(terms, 2, runnable);
+      Single observable = terms.doFinally(runnable);
       ErrorObserver error = this.errorRelay;
-      a_2.n(error, "_error");
+      Intrinsics.checkNotNullExpressionValue(error, "_error");
       // Errors go to errorRelay through ErrorSinkReference, and results go to TermsCallbackLambda.
       // The subscription is registered with addDisposable.
       this.addDisposable(ObservableUtils.subscribeSafely(observable, new ErrorSinkReference(error), new TermsCallbackLambda(this, 2)));

@@ -39,7 +39,7 @@ public final class AdvanceCheckRate extends ConstraintLayout {
 
    public AdvanceCheckRate(Context context, AttributeSet attrs) {
       super(context, attrs);
-      com.google.android.material.slider.a_2.o(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       // Inflated with attachToRoot false and then added by hand. The layout's ConstraintLayout
       // therefore sits as a single child inside this one, and binding.rootLayout is that child,
       // not this view.
@@ -223,7 +223,7 @@ public final class AdvanceCheckRate extends ConstraintLayout {
    }
 
    public final void setupSendAmount(String sendAmount) {
-      com.google.android.material.slider.a_2.o(sendAmount, "sendAmount");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendAmount, "sendAmount");
       ((InputRateAndCurrency)this.binding.checkRate).setAmount(com.bumptech.glide.c_2.z(sendAmount, 2));
    }
 
@@ -236,12 +236,12 @@ public final class AdvanceCheckRate extends ConstraintLayout {
     * setEvlaLinErrors below.
     */
    public final void setPaymentInputErrors(String error) {
-      com.google.android.material.slider.a_2.o(error, "error");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
       ((InputRateAndCurrency)this.binding.checkRate).setError(error);
    }
 
    public final void setEvlaLinErrors(String error) {
-      com.google.android.material.slider.a_2.o(error, "error");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
       ((InputRateAndCurrency)this.binding.payoutRate).setError(error);
    }
 }

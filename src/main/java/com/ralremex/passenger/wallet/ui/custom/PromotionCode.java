@@ -201,7 +201,7 @@ public final class PromotionCode extends ConstraintLayout {
       );
       CharSequence amount = amountCurrencyUiModel.amount;
       // Only show the saved amount when it is not empty and not zero
-      descriptionVisible = !(amount.length() == 0) && (com.google.android.material.slider.a_2.c(amount, "0.00") ^ true);
+      descriptionVisible = !(amount.length() == 0) && (kotlin.jvm.internal.Intrinsics.areEqual(amount, "0.00") ^ true);
     } else if (value instanceof State.Error) {
       description = titleText.getResources().getString(((State.Error) value).errorTextRes);
       titleTextColorRes = R.color.red_alizarin;
@@ -220,7 +220,7 @@ public final class PromotionCode extends ConstraintLayout {
       CharSequence amount = amountCurrencyUiModel.amount;
       // Same visibility rule as Success. The default Clear carries an empty amount, so the line
       // stays hidden there.
-      descriptionVisible = !(amount.length() == 0) && (com.google.android.material.slider.a_2.c(amount, "0.00") ^ true);
+      descriptionVisible = !(amount.length() == 0) && (kotlin.jvm.internal.Intrinsics.areEqual(amount, "0.00") ^ true);
     } else {
       // Only Disabled reaches this branch. Text and colour are left untouched, and the line is
       // hidden below.
@@ -285,7 +285,7 @@ public final class PromotionCode extends ConstraintLayout {
           return false;
         } else {
           State.Success success = (State.Success) o;
-          if (!com.google.android.material.slider.a_2.c(amountCurrencyUiModel, success.amountCurrencyUiModel)) {
+          if (!kotlin.jvm.internal.Intrinsics.areEqual(amountCurrencyUiModel, success.amountCurrencyUiModel)) {
             return false;
           } else {
             return true;
@@ -482,7 +482,7 @@ public final class PromotionCode extends ConstraintLayout {
           return false;
         } else {
           State.Clear clear = (State.Clear) o;
-          if (!com.google.android.material.slider.a_2.c(amountCurrencyUiModel, clear.amountCurrencyUiModel)) {
+          if (!kotlin.jvm.internal.Intrinsics.areEqual(amountCurrencyUiModel, clear.amountCurrencyUiModel)) {
             return false;
           } else {
             return true;

@@ -1,7 +1,6 @@
 package com.ralremex.passenger.wallet.ui.dashboard;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.base.BaseViewModel;
 import app.util2.ObservableUtils;
 import app.wallet.dashboard.WalletDashboardCallbacks;
@@ -11,9 +10,7 @@ import app.wallet.dashboard.WalletDashboardSignalRunnable;
 import app.wallet.errors.WalletTransactionRepo;
 import bankaccount.WalletOperationMapper;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-
+import io.reactivex.rxjava3.core.Single;
 import lang.Unit;
 
 import subject.ErrorObserver;
@@ -45,7 +42,7 @@ public final class WalletDashboardViewModel extends BaseViewModel {
 
     public final MutableValue getUiModel() {
         MutableValue mutableValue = this.uiModelSubject;
-        a_2.n(mutableValue, "_walletDashboardUiModel");
+        Intrinsics.checkNotNullExpressionValue(mutableValue, "_walletDashboardUiModel");
         return mutableValue;
     }
 
@@ -55,13 +52,13 @@ public final class WalletDashboardViewModel extends BaseViewModel {
      */
     public final void loadDashboard() {
         Unit unit = Unit.INSTANCE;
-        f_2 wrapSingle = this.repository.wrapSingle(unit);
+        Single wrapSingle = this.repository.wrapSingle(unit);
         WalletDashboardSignalConsumer signalConsumer = new WalletDashboardSignalConsumer(this, 1);
-        f_2 single = new f_2(wrapSingle, signalConsumer, 1);
+        Single single = wrapSingle.doOnSubscribe(signalConsumer);
         WalletDashboardSignalRunnable signalRunnable = new WalletDashboardSignalRunnable(this, 1);
-        a1_2 observable = new a1_2(single, 2, signalRunnable);
+        Single observable = single.doFinally(signalRunnable);
         ErrorObserver errorObserver = this.errorSubject;
-        a_2.n(errorObserver, "_error");
+        Intrinsics.checkNotNullExpressionValue(errorObserver, "_error");
         addDisposable(ObservableUtils.subscribe(observable, new WalletDashboardErrorHandler(errorObserver, 3), new WalletDashboardCallbacks(this)));
     }
 }

@@ -21,9 +21,8 @@ import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.ui.custom.AppToolbar;
 import com.ralremex.passenger.common.ui.custom.ProgressButton;
 import com.ralremex.passenger.common.ui.custom.RightIconTitleValueView;
-import com.google.android.material.slider.a_2;
-
-import binding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wallet introduction screen. The toolbar's left button and the create-wallet button are wired in
@@ -37,7 +36,7 @@ public final class WalletIntroductionFragment extends Hilt_WalletIntroductionFra
 
     @Override
     public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        a_2.o(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         // attachToRoot is false, so the root is returned unattached and the framework adds it.
         View inflate = layoutInflater.inflate(R.layout.fragment_wallet_introduction, viewGroup, false);
         // i always holds the id currently being looked up, so the exception names the first
@@ -100,13 +99,13 @@ public final class WalletIntroductionFragment extends Hilt_WalletIntroductionFra
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        a_2.o(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ToolbarButtonBinding toolbarButtonBinding = (ToolbarButtonBinding) getBinding();
         // The same listener class serves both controls, told apart by its second argument.
         toolbarButtonBinding.toolbar.setLeftButtonListener(new WalletIntroductionClickListener(this, 0));
         ProgressButton progressButton = toolbarButtonBinding.submitButton;
-        a_2.n(progressButton, "pbCreateWallet");
+        Intrinsics.checkNotNullExpressionValue(progressButton, "pbCreateWallet");
         // throttleClicks limits how often repeated taps reach the listener. Its disposable is
         // handed to addDisposable, so the base class holds the click subscription.
         addDisposable(CompatUtils.throttleClicks(progressButton, new WalletIntroductionClickListener(this, 1)));

@@ -20,16 +20,16 @@ import paymentoptions.PaymentOptionsFragment_GeneratedInjector;
 
 import component.ComponentProvider;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.util2.d_2;
-import app.util2.l_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection base for PaymentOptionsFragment. The subclass must be PaymentOptionsFragment, because
  * injectIfNeeded casts this to that type and fails with a ClassCastException otherwise.
  */
-public abstract class Hilt_PaymentOptionsFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_PaymentOptionsFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
@@ -76,7 +76,7 @@ public abstract class Hilt_PaymentOptionsFragment<VB extends a_2> extends BaseVi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNeeded() {
@@ -90,7 +90,7 @@ public abstract class Hilt_PaymentOptionsFragment<VB extends a_2> extends BaseVi
             AppComponent appComponent = module.component;
             fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
             fragment.navigator = module.newQuaternaryFactory();
-            fragment.schedulersProvider = f4.a_2.e(appComponent.dispatchers);
+            fragment.schedulersProvider = dagger.internal.DoubleCheck.lazy(appComponent.dispatchers);
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_PaymentOptionsFragment<VB extends a_2> extends BaseVi
         } else {
             sameActivity = true;
         }
-        l_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextIfNeeded();
         injectIfNeeded();
     }

@@ -17,10 +17,10 @@ import billercountry.SelectBillerCountryFragment_GeneratedInjector;
 
 import component.ComponentProvider;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.util2.d_2;
-import app.util2.l_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.AppComponent;
 import app.di.FragmentModule;
@@ -29,7 +29,7 @@ import app.di.FragmentModule;
  * Injection base for SelectBillerCountryFragment. injectIfNeeded casts this to that subclass, so
  * any other subclass fails with a ClassCastException when attached.
  */
-public abstract class Hilt_SelectBillerCountryFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_SelectBillerCountryFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
@@ -81,7 +81,7 @@ public abstract class Hilt_SelectBillerCountryFragment<VB extends a_2> extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNeeded() {
@@ -95,7 +95,7 @@ public abstract class Hilt_SelectBillerCountryFragment<VB extends a_2> extends B
             AppComponent appComponent = module.component;
             fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
             fragment.navigator = module.newQuaternaryFactory();
-            fragment.schedulersProvider = f4.a_2.e(appComponent.dispatchers);
+            fragment.schedulersProvider = dagger.internal.DoubleCheck.lazy(appComponent.dispatchers);
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_SelectBillerCountryFragment<VB extends a_2> extends B
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Passes on the first attach (wrapper still null) or when the stored wrapper resolves to
         // the same activity. A retained fragment moved to a new activity fails here.
-        l_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextIfNeeded();
         injectIfNeeded();
     }

@@ -4,9 +4,7 @@ import app.ui.dispatch.DispatchLambda;
 
 import app.enterphone.navigation.ViewModelActionRunnable;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-
+import io.reactivex.rxjava3.core.Single;
 import jo.l_2;
 
 import subjects.ErrorObserver;
@@ -40,11 +38,11 @@ public final class SelectBillerCountryViewModel extends BaseViewModel {
     public final MutableValue searchSubject = MutableValue.createDefault("");
 
     public SelectBillerCountryViewModel(RemoteDataSource data) {
-        f_2 countries = data.getWalletCountry(l_2.a);
+        Single countries = data.getWalletCountry(l_2.a);
         UiEventConsumer consumer = new UiEventConsumer(this, 12);
-        f_2 mappedCountries = new f_2(countries, consumer, 1);
+        Single mappedCountries = countries.doOnSubscribe(consumer);
         ViewModelActionRunnable viewModelActionRunnable = new ViewModelActionRunnable(this, 25);
 
-        addDisposable(u3_2.g(new a1_2(mappedCountries, 2, viewModelActionRunnable), new OnboardingCallback(this, 14), new DispatchLambda(this, 20, null)));
+        addDisposable(u3_2.g(mappedCountries.doFinally(viewModelActionRunnable), new OnboardingCallback(this, 14), new DispatchLambda(this, 20, null)));
     }
 }

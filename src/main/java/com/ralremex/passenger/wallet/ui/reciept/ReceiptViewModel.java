@@ -1,9 +1,7 @@
 package com.ralremex.passenger.wallet.ui.reciept;
 
-import com.google.android.material.slider.a_2;
-
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 import app.error.mapper.AppActionTask;
 import app.archive.data.ArchiveTransactionFetcher;
 import app.error2.LocalSearchSource;
@@ -52,21 +50,21 @@ public final class ReceiptViewModel extends BaseViewModel {
     }
 
     public final void loadReceipt(final String ticketId) {
-        a_2.o(ticketId, "ticketId");
+        Intrinsics.checkNotNullParameter(ticketId, "ticketId");
         // Withdrawal receipts come from withdrawalRepository, while transfer receipts below come
         // from receiptRepository. Keep each method paired with its own source.
-        f_2 ticketSource = this.withdrawalRepository.fetchTicket(ticketId);
+        Single ticketSource = this.withdrawalRepository.fetchTicket(ticketId);
         // The integer tags differ per load: state 0 with results 0 and 1 here, and state 1 with
         // results 2 and 3 for transfers.
         ReceiptStateConsumer stateConsumer = new ReceiptStateConsumer(this, 0);
-        addDisposable(ObservableUtils.subscribeWithHandlers(new f_2(ticketSource, stateConsumer, 1), new ReceiptResultConsumer(this, 0), new ReceiptResultConsumer(this, 1)));
+        addDisposable(ObservableUtils.subscribeWithHandlers(ticketSource.doOnSubscribe(stateConsumer), new ReceiptResultConsumer(this, 0), new ReceiptResultConsumer(this, 1)));
     }
 
     public final void loadTransferReceipt(final String ticketId) {
-        a_2.o(ticketId, "ticketId");
+        Intrinsics.checkNotNullParameter(ticketId, "ticketId");
         // This mirrors loadReceipt, with the transfer source and its own consumer tags.
-        f_2 transferSource = this.receiptRepository.fetchTransfer(ticketId);
+        Single transferSource = this.receiptRepository.fetchTransfer(ticketId);
         ReceiptStateConsumer stateConsumer = new ReceiptStateConsumer(this, 1);
-        addDisposable(ObservableUtils.subscribeWithHandlers(new f_2(transferSource, stateConsumer, 1), new ReceiptResultConsumer(this, 2), new ReceiptResultConsumer(this, 3)));
+        addDisposable(ObservableUtils.subscribeWithHandlers(transferSource.doOnSubscribe(stateConsumer), new ReceiptResultConsumer(this, 2), new ReceiptResultConsumer(this, 3)));
     }
 }

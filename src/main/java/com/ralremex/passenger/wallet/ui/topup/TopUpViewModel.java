@@ -15,8 +15,7 @@ import app.util2.ObservableUtils;
 import app.base.BaseViewModel;
 
 import com.bumptech.glide.c_2;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,10 +62,10 @@ public final class TopUpViewModel extends BaseViewModel {
     }
 
     public final void applyTopUpAmount(String amount) {
-        a_2.o(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         WalletDashboardUiModel walletDashboardUiModel = this.walletDashboard;
         if (walletDashboardUiModel == null) {
-            a_2.J("walletDashboardUiModel");
+            Intrinsics.throwUninitializedPropertyAccessException("walletDashboardUiModel");
             throw null;
         }
         // Rejects the amount only when the new total would exceed the maximum; reaching it exactly
@@ -87,14 +86,14 @@ public final class TopUpViewModel extends BaseViewModel {
             for (TopUpAmountOption option : list2) {
                 // Both amounts pass through the same c_2.z call with 2 before the comparison, so
                 // matching uses that form rather than the raw strings.
-                arrayList.add(new TopUpAmountOption(option.amount, a_2.c(c_2.z(option.amount, Integer.valueOf(2)), c_2.z(amount, Integer.valueOf(2)))));
+                arrayList.add(new TopUpAmountOption(option.amount, Intrinsics.areEqual(c_2.z(option.amount, Integer.valueOf(2)), c_2.z(amount, Integer.valueOf(2)))));
             }
         }
         // The options are updated before the form input.
         mutableValue.setValue(arrayList);
         MutableValue mutableValue2 = this.topUpFormInput;
         Object value = mutableValue2.getValue();
-        a_2.n(value, "_topUpFormInput.value");
+        Intrinsics.checkNotNullExpressionValue(value, "_topUpFormInput.value");
         // Mask 2 keeps the second field of the current input and replaces only the amount.
         mutableValue2.setValue(TopUpFormInput.copy$default((TopUpFormInput) value, amount, null, 2));
     }

@@ -31,11 +31,8 @@ import wallet.withdraw.WithdrawViewModelHandler;
 
 import com.ralremex.passenger.common.data.error.ticket.TicketError;
 import com.ralremex.passenger.wallet.ui.bankaccount.uimodel.BankAccountUiModel;
-import com.google.android.material.slider.a_2;
-
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,7 +74,7 @@ public final class WithdrawViewModel extends BaseViewModel {
     }
 
     public final void submitWithdrawal(String amount) {
-        a_2.o(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         List list = (List) this.accountItems.getValue();
         Integer suffixLength = 2;
         ArrayList listMap;
@@ -86,7 +83,7 @@ public final class WithdrawViewModel extends BaseViewModel {
             ArrayList mapped = new ArrayList<>(kotlin.collections.j_2.l(items));
             for (AccountItem item : (Iterable<AccountItem>) items) {
                 // An item is selected when its id ends like the entered amount
-                boolean selected = a_2.c(com.bumptech.glide.c_2.z(item.accountId, suffixLength), com.bumptech.glide.c_2.z(amount, suffixLength));
+                boolean selected = Intrinsics.areEqual(com.bumptech.glide.c_2.z(item.accountId, suffixLength), com.bumptech.glide.c_2.z(amount, suffixLength));
                 mapped.add(new AccountItem(item.accountId, selected));
             }
             listMap = mapped;
@@ -109,7 +106,7 @@ public final class WithdrawViewModel extends BaseViewModel {
             return;
         }
         Object currentAmount = this.withdrawFormInput.getValue();
-        a_2.n(currentAmount, "_withdrawFormInput.value");
+        Intrinsics.checkNotNullExpressionValue(currentAmount, "_withdrawFormInput.value");
         BankAccountUiModel bankAccount = ((WithdrawFormInput) currentAmount).bankAccount;
         // Only the amount is replaced. The bank account already chosen is carried over.
         this.withdrawFormInput.setValue(new WithdrawFormInput(amount, bankAccount));
@@ -122,16 +119,16 @@ public final class WithdrawViewModel extends BaseViewModel {
             // value throws NullPointerException.
             ContractDetails walletId = (ContractDetails) this.walletInfo.getValue();
             WithdrawalInput withdrawalInput = new WithdrawalInput(walletId.contractId, com.bumptech.glide.c_2.A(formAmount), walletId.bankDetails.bank.code);
-            f_2 quotationRequest = this.repository.fetchQuotation(withdrawalInput);
+            Single quotationRequest = this.repository.fetchQuotation(withdrawalInput);
             UiEventConsumer uiEventConsumer = new UiEventConsumer(this, 14);
-            f_2 withEvents = new f_2(quotationRequest, uiEventConsumer, 1);
+            Single withEvents = quotationRequest.doOnSubscribe(uiEventConsumer);
             ViewModelActionRunnable actionRunnable = new ViewModelActionRunnable(this, 28);
-            a1_2 quotationObservable = new a1_2(withEvents, 2, actionRunnable);
+            Single quotationObservable = withEvents.doFinally(actionRunnable);
             MutableValue quotation = this.quotation;
-            a_2.n(quotation, "_quotation");
+            Intrinsics.checkNotNullExpressionValue(quotation, "_quotation");
             ObserverForwarder quotationForwarder = new ObserverForwarder(quotation, 0);
             ErrorObserver errorEvents = this.errorEvents;
-            a_2.n(errorEvents, "_error");
+            Intrinsics.checkNotNullExpressionValue(errorEvents, "_error");
             // Each submit with an amount starts a new quotation request. Results feed quotation
             // and errorEvents.
             addDisposable(ObservableUtils.subscribeWith(quotationObservable, new ObserverForwarder(errorEvents, 1), quotationForwarder));

@@ -38,41 +38,41 @@ class AboutUsFragment : Hilt_AboutUsFragment<IconGridBinding>() {
     override fun isLightStatusBar() = false
 
     // Inflates the layout and fails with the missing view's resource name if a required view is absent.
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): t1.a_2 {
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): androidx.viewbinding.ViewBinding {
         val view = inflater.inflate(R.layout.fragment_about_us, container, false)
         // `id` is moved forward before each lookup, so if a lookup returns null the exception
         // below names that exact view rather than the first one checked.
         var id = R.id.atAboutUs
-        val toolbar = g4.e_2.a(R.id.atAboutUs, view) as AppToolbar?
+        val toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.atAboutUs) as AppToolbar?
         if (toolbar != null) {
             id = R.id.itvAboutUsConsumerProtection
-            val itvAboutUsConsumerProtection = g4.e_2.a(R.id.itvAboutUsConsumerProtection, view) as IconTitleView?
+            val itvAboutUsConsumerProtection = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.itvAboutUsConsumerProtection) as IconTitleView?
             if (itvAboutUsConsumerProtection != null) {
                 id = R.id.itvAboutUsFacebook
-                val itvAboutUsFacebook = g4.e_2.a(R.id.itvAboutUsFacebook, view) as IconTitleView?
+                val itvAboutUsFacebook = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.itvAboutUsFacebook) as IconTitleView?
                 if (itvAboutUsFacebook != null) {
                     id = R.id.itvAboutUsLine
-                    val itvAboutUsLine = g4.e_2.a(R.id.itvAboutUsLine, view) as IconTitleView?
+                    val itvAboutUsLine = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.itvAboutUsLine) as IconTitleView?
                     if (itvAboutUsLine != null) {
                         id = R.id.itvAboutUsPrivacyPolicy
-                        val itvAboutUsPrivacyPolicy = g4.e_2.a(R.id.itvAboutUsPrivacyPolicy, view) as IconTitleView?
+                        val itvAboutUsPrivacyPolicy = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.itvAboutUsPrivacyPolicy) as IconTitleView?
                         if (itvAboutUsPrivacyPolicy != null) {
                             id = R.id.itvAboutUsTermsAndCondition
                             val itvAboutUsTermsAndCondition =
-                                g4.e_2.a(R.id.itvAboutUsTermsAndCondition, view) as IconTitleView?
+                                androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.itvAboutUsTermsAndCondition) as IconTitleView?
                             if (itvAboutUsTermsAndCondition != null) {
                                 id = R.id.ivAboutUsBanner
-                                if ((g4.e_2.a(R.id.ivAboutUsBanner, view) as AppCompatImageView?) != null) {
+                                if ((androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivAboutUsBanner) as AppCompatImageView?) != null) {
                                     id = R.id.ivAboutUsHeaderBg
-                                    if ((g4.e_2.a(R.id.ivAboutUsHeaderBg, view) as AppCompatImageView?) != null) {
+                                    if ((androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivAboutUsHeaderBg) as AppCompatImageView?) != null) {
                                         id = R.id.tvAboutUsContent
-                                        if ((g4.e_2.a(R.id.tvAboutUsContent, view) as AppCompatTextView?) != null) {
+                                        if ((androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvAboutUsContent) as AppCompatTextView?) != null) {
                                             id = R.id.tvAboutUsCopyright
-                                            if ((g4.e_2.a(R.id.tvAboutUsCopyright, view) as TextView?) != null) {
+                                            if ((androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvAboutUsCopyright) as TextView?) != null) {
                                                 id = R.id.tvAboutUsHeader
-                                                if ((g4.e_2.a(R.id.tvAboutUsHeader, view) as AppCompatTextView?) != null) {
+                                                if ((androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvAboutUsHeader) as AppCompatTextView?) != null) {
                                                     id = R.id.tvAboutUsLicense
-                                                    if ((g4.e_2.a(R.id.tvAboutUsLicense, view) as TextView?) != null) {
+                                                    if ((androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvAboutUsLicense) as TextView?) != null) {
                                                         return IconGridBinding(
                                                             view as ConstraintLayout,
                                                             toolbar,

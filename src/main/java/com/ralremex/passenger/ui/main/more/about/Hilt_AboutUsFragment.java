@@ -19,7 +19,7 @@ import nm.ComponentProvider;
 
 import aboutus.AboutUsComponent;
 
-import t1.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -31,7 +31,7 @@ import app.di.FragmentModule;
  * Base for AboutUsFragment only: the cast in injectFragment makes attaching any other subclass
  * throw ClassCastException.
  */
-public abstract class Hilt_AboutUsFragment<VB extends Binding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_AboutUsFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public FragmentContextWrapper componentContext;
     public boolean hasParentContext;
     public volatile FragmentComponentManager componentManager;

@@ -69,30 +69,30 @@ class ArchivedTransactionFragment : Hilt_ArchivedTransactionFragment<ArchivedTra
     override fun isLightStatusBar() = false
 
     // Inflates the layout and fails with the missing view's resource name if a required view is absent.
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): t1.a_2 {
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): androidx.viewbinding.ViewBinding {
         val view = inflater.inflate(R.layout.fragment_archived_transaction, container, false)
         // `id` tracks the view being checked, so the exception below names the exact missing view.
         var id = R.id.atArchivedTransaction
-        val toolbar = g4.e_2.a(R.id.atArchivedTransaction, view) as AppToolbar?
+        val toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.atArchivedTransaction) as AppToolbar?
         if (toolbar != null) {
             id = R.id.ivArchivedTransactionBrinoZaHeaderBackground
             // The header background and license views are only checked for presence and are not
             // kept in the binding.
-            if ((g4.e_2.a(R.id.ivArchivedTransactionBrinoZaHeaderBackground, view) as AppCompatImageView?) != null) {
+            if ((androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivArchivedTransactionBrinoZaHeaderBackground) as AppCompatImageView?) != null) {
                 id = R.id.rvArchivedTransaction
-                val recyclerView = g4.e_2.a(R.id.rvArchivedTransaction, view) as RecyclerView?
+                val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rvArchivedTransaction) as RecyclerView?
                 if (recyclerView != null) {
                     id = R.id.slSkeletonArchivedTransaction
                     val slSkeletonArchivedTransaction =
-                        g4.e_2.a(R.id.slSkeletonArchivedTransaction, view) as SkeletonLayout?
+                        androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.slSkeletonArchivedTransaction) as SkeletonLayout?
                     if (slSkeletonArchivedTransaction != null) {
                         id = R.id.srlArchivedTransactionContent
-                        val swipeRefresh = g4.e_2.a(R.id.srlArchivedTransactionContent, view) as SwipeRefreshLayout?
+                        val swipeRefresh = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.srlArchivedTransactionContent) as SwipeRefreshLayout?
                         if (swipeRefresh != null) {
                             id = R.id.tvArchivedTransactionLicense
-                            if ((g4.e_2.a(R.id.tvArchivedTransactionLicense, view) as TextView?) != null) {
+                            if ((androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvArchivedTransactionLicense) as TextView?) != null) {
                                 id = R.id.vsArchivedTransaction
-                                val viewSwitcher = g4.e_2.a(R.id.vsArchivedTransaction, view) as ViewSwitcher?
+                                val viewSwitcher = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vsArchivedTransaction) as ViewSwitcher?
                                 if (viewSwitcher != null) {
                                     return ArchivedTransactionBinding(
                                         view as ConstraintLayout,

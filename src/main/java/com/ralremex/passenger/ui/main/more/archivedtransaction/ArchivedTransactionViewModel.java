@@ -6,9 +6,7 @@ import app.transactions.ArchivedTransactionsUseCase;
 
 import app.ui.input.ActionConsumer;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-
+import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;
 
 import belmevo.BelmeVoUseCase;
@@ -75,13 +73,13 @@ public final class ArchivedTransactionViewModel extends BaseViewModel implements
      * subscription's second callback.
      */
     public final void loadTransactions(String search, Action onSuccess, Action onError) {
-        f_2 existingObservable = this.repository.execute(search);
+        Single existingObservable = this.repository.execute(search);
         ActionConsumer actionConsumer = new ActionConsumer(onSuccess, 1);
-        f_2 newObservable = new f_2(existingObservable, actionConsumer, 1);
+        Single newObservable = existingObservable.doOnSubscribe(actionConsumer);
         ActionRunnable actionRunnable = new ActionRunnable(onError, 0);
-        a1_2 observable = new a1_2(newObservable, 2, actionRunnable);
+        Single observable = newObservable.doFinally(actionRunnable);
         ErrorObserver subject = this.errorSubject;
-        com.google.android.material.slider.a_2.n(subject, "_error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subject, "_error");
         // Each call adds another disposable. Nothing here cancels an earlier load, so overlapping
         // calls can both deliver results.
         addDisposable(

@@ -19,7 +19,7 @@ import nm.ComponentProvider;
 
 import app.archive.ArchivedTransactionComponent;
 
-import t1.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -31,7 +31,7 @@ import app.di.FragmentModule;
  * Base for ArchivedTransactionFragment only: injectFragment casts this to that class, so another
  * subclass throws ClassCastException on attach.
  */
-public abstract class Hilt_ArchivedTransactionFragment<VB extends Binding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_ArchivedTransactionFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public FragmentContextWrapper componentContext;
     public boolean hasParentContext;
     public volatile FragmentComponentManager componentManager;

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.ui.main.more.profile;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.slider.c_2;
 
@@ -23,7 +23,7 @@ import app.util2.Preconditions2;
  * Injection base for UserProfileFragment. injectFields casts this to UserProfileFragment, so only
  * that class may extend it.
  */
-public abstract class Hilt_UserProfileFragment<VB extends Binding> extends com.ralremex.passenger.common.ui.base.BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_UserProfileFragment<VB extends ViewBinding> extends com.ralremex.passenger.common.ui.base.BaseViewBindingFragment<VB> implements ComponentProvider {
     public FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;

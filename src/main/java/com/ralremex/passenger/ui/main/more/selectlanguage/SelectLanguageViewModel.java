@@ -64,9 +64,9 @@ public final class SelectLanguageViewModel extends BaseViewModel {
         LanguageUiModel current2 = (LanguageUiModel) languages.get(index);
         int countryFlagRes = current2.countryFlagRes;
         String languageNameRestriction = current2.languageName;
-        com.google.android.material.slider.a_2.o(languageNameRestriction, "languageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageNameRestriction, "languageName");
         String languageRestriction = current2.language;
-        com.google.android.material.slider.a_2.o(languageRestriction, "language");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageRestriction, "language");
         languages.set(index, new LanguageUiModel(countryFlagRes, languageNameRestriction, languageRestriction, selected));
     }
 }

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.ui.main.more.setting;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.slider.c_2;
 
@@ -25,7 +25,7 @@ import app.util2.Preconditions2;
  * Injection base for SettingFragment. injectFields casts this to SettingFragment, so only that
  * class may extend it.
  */
-public abstract class Hilt_SettingFragment<VB extends Binding> extends com.ralremex.passenger.common.ui.base.BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_SettingFragment<VB extends ViewBinding> extends com.ralremex.passenger.common.ui.base.BaseViewBindingFragment<VB> implements ComponentProvider {
     public FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;

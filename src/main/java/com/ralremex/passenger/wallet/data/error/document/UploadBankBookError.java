@@ -1,8 +1,7 @@
 package com.ralremex.passenger.wallet.data.error.document;
 
 import com.ralremex.passenger.common.data.error.AppError;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public abstract class UploadBankBookError extends AppError {
     protected UploadBankBookError() {
         // There is no cause and no text message, and the message resource is 0, so this error has
@@ -31,7 +30,7 @@ public abstract class UploadBankBookError extends AppError {
             }
             // Both causes are always null, so any two instances are equal, which matches the
             // constant hash below.
-            return a_2.c(getCause(), ((DefaultUploadBankBookError) other).getCause());
+            return Intrinsics.areEqual(getCause(), ((DefaultUploadBankBookError) other).getCause());
         }
 
         @Override

@@ -5,8 +5,7 @@ import androidx.fragment.app.o1_2;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.entity.QuotationErrorEntity;
 import com.ralremex.passenger.common.data.error.AppError;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * This is the base for top-up quotation errors. The text message is always null, so what is shown
  * comes only from the string resource.
@@ -58,7 +57,7 @@ public abstract class TopUpQuotationError extends AppError {
 
         public GetTopUpQuotationError(Throwable cause, int readableMessageRes, QuotationErrorEntity.AmountError amountError, boolean isMinimumAmountError) {
             super(cause, readableMessageRes, 2);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
             this.readableMessageRes = readableMessageRes;
             this.amountError = amountError;
@@ -105,13 +104,13 @@ public abstract class TopUpQuotationError extends AppError {
             GetTopUpQuotationError getTopUpQuotationError = (GetTopUpQuotationError) other;
             // Five fields are compared in the same order that hashCode folds them in. amountError
             // may be null.
-            if (!a_2.c(this.cause, getTopUpQuotationError.cause)) {
+            if (!Intrinsics.areEqual(this.cause, getTopUpQuotationError.cause)) {
                 return false;
             }
             if (getReadableMessageRes().intValue() != getTopUpQuotationError.getReadableMessageRes().intValue()) {
                 return false;
             }
-            if (!a_2.c(this.amountError, getTopUpQuotationError.amountError)) {
+            if (!Intrinsics.areEqual(this.amountError, getTopUpQuotationError.amountError)) {
                 return false;
             }
             if (this.isSendAmountError != getTopUpQuotationError.isSendAmountError) {
@@ -142,7 +141,7 @@ public abstract class TopUpQuotationError extends AppError {
 
         public GetQuotationError(Throwable cause) {
             super(cause, R.string.error_check_rate, 2);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
             this.readableMessageRes = R.string.error_check_rate;
         }
@@ -173,7 +172,7 @@ public abstract class TopUpQuotationError extends AppError {
                 return false;
             }
             GetQuotationError getQuotationError = (GetQuotationError) other;
-            if (!a_2.c(this.cause, getQuotationError.cause)) {
+            if (!Intrinsics.areEqual(this.cause, getQuotationError.cause)) {
                 return false;
             }
             return getReadableMessageRes().intValue() == getQuotationError.getReadableMessageRes().intValue();
@@ -192,7 +191,7 @@ public abstract class TopUpQuotationError extends AppError {
             // Defaults 6 sets bit 4, so the 0 passed here becomes error_generic and the cause is
             // kept. Without an override of getReadableMessageRes, callers see error_generic.
             super(cause, 0, 6);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
         }
 
@@ -214,7 +213,7 @@ public abstract class TopUpQuotationError extends AppError {
             if (!(other instanceof DefaultTopUpQuotationError)) {
                 return false;
             }
-            return a_2.c(this.cause, ((DefaultTopUpQuotationError) other).cause);
+            return Intrinsics.areEqual(this.cause, ((DefaultTopUpQuotationError) other).cause);
         }
 
         @Override

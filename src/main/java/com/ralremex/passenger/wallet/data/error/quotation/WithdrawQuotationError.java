@@ -5,8 +5,7 @@ import androidx.fragment.app.o1_2;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.entity.QuotationErrorEntity;
 import com.ralremex.passenger.common.data.error.AppError;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * This is the base for withdraw quotation errors. The text message is always null, so the
  * user-facing message is always the string resource.
@@ -59,7 +58,7 @@ public abstract class WithdrawQuotationError extends AppError {
 
         public GetWithdrawQuotationError(Throwable cause, int readableMessageRes, QuotationErrorEntity.AmountError amountError, boolean isMinimumAmountError) {
             super(cause, readableMessageRes, 2);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
             this.readableMessageRes = readableMessageRes;
             this.amountError = amountError;
@@ -107,13 +106,13 @@ public abstract class WithdrawQuotationError extends AppError {
             GetWithdrawQuotationError getWithdrawQuotationError = (GetWithdrawQuotationError) other;
             // The fields are checked in the same order hashCode combines them, and amountError is
             // allowed to be null.
-            if (!a_2.c(this.cause, getWithdrawQuotationError.cause)) {
+            if (!Intrinsics.areEqual(this.cause, getWithdrawQuotationError.cause)) {
                 return false;
             }
             if (getReadableMessageRes().intValue() != getWithdrawQuotationError.getReadableMessageRes().intValue()) {
                 return false;
             }
-            if (!a_2.c(this.amountError, getWithdrawQuotationError.amountError)) {
+            if (!Intrinsics.areEqual(this.amountError, getWithdrawQuotationError.amountError)) {
                 return false;
             }
             if (this.isSendAmountError != getWithdrawQuotationError.isSendAmountError) {
@@ -143,7 +142,7 @@ public abstract class WithdrawQuotationError extends AppError {
 
         public GetQuotationError(Throwable cause) {
             super(cause, R.string.error_check_rate, 2);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
             this.readableMessageRes = R.string.error_check_rate;
         }
@@ -174,7 +173,7 @@ public abstract class WithdrawQuotationError extends AppError {
                 return false;
             }
             GetQuotationError getQuotationError = (GetQuotationError) other;
-            if (!a_2.c(this.cause, getQuotationError.cause)) {
+            if (!Intrinsics.areEqual(this.cause, getQuotationError.cause)) {
                 return false;
             }
             return getReadableMessageRes().intValue() == getQuotationError.getReadableMessageRes().intValue();
@@ -193,7 +192,7 @@ public abstract class WithdrawQuotationError extends AppError {
             // Defaults 6 sets bit 4, so the 0 here is replaced by error_generic while the cause is
             // kept. getReadableMessageRes is not overridden, so error_generic is what callers get.
             super(cause, 0, 6);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             this.cause = cause;
         }
 
@@ -215,7 +214,7 @@ public abstract class WithdrawQuotationError extends AppError {
             if (!(other instanceof DefaultWithdrawQuotationError)) {
                 return false;
             }
-            return a_2.c(this.cause, ((DefaultWithdrawQuotationError) other).cause);
+            return Intrinsics.areEqual(this.cause, ((DefaultWithdrawQuotationError) other).cause);
         }
 
         @Override

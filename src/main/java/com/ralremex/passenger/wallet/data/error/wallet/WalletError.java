@@ -4,8 +4,7 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.error.AppError;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Subclasses pick a default message through the mask. Equality and hashing rest on the subclass's
  * own cause field.
@@ -49,7 +48,7 @@ public abstract class WalletError extends AppError {
             // Mask 2 leaves bits 1 and 4 clear, so the cause is kept and error_generic_short is
             // used.
             super(cause, R.string.error_generic_short, 2);
-            a_2.o(cause, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             // This field hides WalletError.cause. Both hold the same throwable, and getCause,
             // equals and hashCode read only this one.
             this.cause = cause;
@@ -63,7 +62,7 @@ public abstract class WalletError extends AppError {
             if (!(other instanceof DefaultWalletError)) {
                 return false;
             }
-            return a_2.c(this.cause, ((DefaultWalletError) other).cause);
+            return Intrinsics.areEqual(this.cause, ((DefaultWalletError) other).cause);
         }
 
         @Override
@@ -106,7 +105,7 @@ public abstract class WalletError extends AppError {
             if (!(other instanceof WalletNotFoundError)) {
                 return false;
             }
-            return a_2.c(this.cause, ((WalletNotFoundError) other).cause);
+            return Intrinsics.areEqual(this.cause, ((WalletNotFoundError) other).cause);
         }
 
         @Override

@@ -7,8 +7,7 @@ import app.profile.DocumentCheck;
 import app.text.StringUtils;
 
 import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -82,22 +81,22 @@ public final class BillPaymentParcel implements Parcelable {
                            CountryUiModel country, String currency, String identifier, String depositMethod, String currentValue,
                            String updatedAt, Map<String, String> listVendorSpecification, Map<String, String> encodedVendorValidation, String quotation, List<String> reason,
                            String maximumAmountPerTransactionAmount) {
-    a_2.o(contractId, "contractId");
-    a_2.o(serviceTitle, "serviceTitle");
-    a_2.o(serviceName, "serviceName");
-    a_2.o(serviceDescriptorTitle, "serviceDescriptorTitle");
-    a_2.o(account, "account");
-    a_2.o(name, "name");
-    a_2.o(prn, "prn");
-    a_2.o(sssNumber, "sssNumber");
-    a_2.o(transactionDate, "transactionDate");
-    a_2.o(country, "country");
-    a_2.o(currency, "currency");
-    a_2.o(identifier, "identifier");
-    a_2.o(depositMethod, "depositMethod");
-    a_2.o(quotation, "quotation");
-    a_2.o(reason, "reason");
-    a_2.o(maximumAmountPerTransactionAmount, "maximumAmountPerTransactionAmount");
+    Intrinsics.checkNotNullParameter(contractId, "contractId");
+    Intrinsics.checkNotNullParameter(serviceTitle, "serviceTitle");
+    Intrinsics.checkNotNullParameter(serviceName, "serviceName");
+    Intrinsics.checkNotNullParameter(serviceDescriptorTitle, "serviceDescriptorTitle");
+    Intrinsics.checkNotNullParameter(account, "account");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(prn, "prn");
+    Intrinsics.checkNotNullParameter(sssNumber, "sssNumber");
+    Intrinsics.checkNotNullParameter(transactionDate, "transactionDate");
+    Intrinsics.checkNotNullParameter(country, "country");
+    Intrinsics.checkNotNullParameter(currency, "currency");
+    Intrinsics.checkNotNullParameter(identifier, "identifier");
+    Intrinsics.checkNotNullParameter(depositMethod, "depositMethod");
+    Intrinsics.checkNotNullParameter(quotation, "quotation");
+    Intrinsics.checkNotNullParameter(reason, "reason");
+    Intrinsics.checkNotNullParameter(maximumAmountPerTransactionAmount, "maximumAmountPerTransactionAmount");
     this.contractId = contractId;
     this.serviceTitle = serviceTitle;
     this.serviceName = serviceName;
@@ -229,49 +228,49 @@ public final class BillPaymentParcel implements Parcelable {
       return false;
     } else {
       BillPaymentParcel other = (BillPaymentParcel)o;
-      if (!a_2.c(this.contractId, other.contractId)) {
+      if (!Intrinsics.areEqual(this.contractId, other.contractId)) {
         return false;
-      } else if (!a_2.c(this.serviceTitle, other.serviceTitle)) {
+      } else if (!Intrinsics.areEqual(this.serviceTitle, other.serviceTitle)) {
         return false;
-      } else if (!a_2.c(this.serviceName, other.serviceName)) {
+      } else if (!Intrinsics.areEqual(this.serviceName, other.serviceName)) {
         return false;
-      } else if (!a_2.c(this.serviceDescriptorTitle, other.serviceDescriptorTitle)) {
+      } else if (!Intrinsics.areEqual(this.serviceDescriptorTitle, other.serviceDescriptorTitle)) {
         return false;
-      } else if (!a_2.c(this.account, other.account)) {
+      } else if (!Intrinsics.areEqual(this.account, other.account)) {
         return false;
-      } else if (!a_2.c(this.amount, other.amount)) {
+      } else if (!Intrinsics.areEqual(this.amount, other.amount)) {
         return false;
-      } else if (!a_2.c(this.name, other.name)) {
+      } else if (!Intrinsics.areEqual(this.name, other.name)) {
         return false;
-      } else if (!a_2.c(this.prn, other.prn)) {
+      } else if (!Intrinsics.areEqual(this.prn, other.prn)) {
         return false;
       } else if (this.isValid != other.isValid) {
         return false;
-      } else if (!a_2.c(this.sssNumber, other.sssNumber)) {
+      } else if (!Intrinsics.areEqual(this.sssNumber, other.sssNumber)) {
         return false;
-      } else if (!a_2.c(this.transactionDate, other.transactionDate)) {
+      } else if (!Intrinsics.areEqual(this.transactionDate, other.transactionDate)) {
         return false;
-      } else if (!a_2.c(this.country, other.country)) {
+      } else if (!Intrinsics.areEqual(this.country, other.country)) {
         return false;
-      } else if (!a_2.c(this.currency, other.currency)) {
+      } else if (!Intrinsics.areEqual(this.currency, other.currency)) {
         return false;
-      } else if (!a_2.c(this.identifier, other.identifier)) {
+      } else if (!Intrinsics.areEqual(this.identifier, other.identifier)) {
         return false;
-      } else if (!a_2.c(this.depositMethod, other.depositMethod)) {
+      } else if (!Intrinsics.areEqual(this.depositMethod, other.depositMethod)) {
         return false;
-      } else if (!a_2.c(this.currentValue, other.currentValue)) {
+      } else if (!Intrinsics.areEqual(this.currentValue, other.currentValue)) {
         return false;
-      } else if (!a_2.c(this.updatedAt, other.updatedAt)) {
+      } else if (!Intrinsics.areEqual(this.updatedAt, other.updatedAt)) {
         return false;
-      } else if (!a_2.c(this.listVendorSpecification, other.listVendorSpecification)) {
+      } else if (!Intrinsics.areEqual(this.listVendorSpecification, other.listVendorSpecification)) {
         return false;
-      } else if (!a_2.c(this.encodedVendorValidation, other.encodedVendorValidation)) {
+      } else if (!Intrinsics.areEqual(this.encodedVendorValidation, other.encodedVendorValidation)) {
         return false;
-      } else if (!a_2.c(this.quotation, other.quotation)) {
+      } else if (!Intrinsics.areEqual(this.quotation, other.quotation)) {
         return false;
-      } else if (!a_2.c(this.reason, other.reason)) {
+      } else if (!Intrinsics.areEqual(this.reason, other.reason)) {
         return false;
-      } else if (!a_2.c(this.maximumAmountPerTransactionAmount, other.maximumAmountPerTransactionAmount)) {
+      } else if (!Intrinsics.areEqual(this.maximumAmountPerTransactionAmount, other.maximumAmountPerTransactionAmount)) {
         return false;
       } else {
         return true;
@@ -286,7 +285,7 @@ public final class BillPaymentParcel implements Parcelable {
    */
   @Override
   public final void writeToParcel(Parcel out, int flags) {
-    a_2.o(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.contractId);
     out.writeString(this.serviceTitle);
     out.writeString(this.serviceName);

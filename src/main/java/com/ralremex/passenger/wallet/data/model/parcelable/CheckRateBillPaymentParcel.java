@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import com.ralremex.passenger.wallet.ui.billpayment.uimodel.CheckRateBillPaymentUiModel;
 import com.ralremex.passenger.wallet.ui.billpayment.uimodel.CurrentRateUiModel;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /** Model wrapper containing bill payment detail and payment info */
 public final class CheckRateBillPaymentParcel implements Parcelable {
 
@@ -25,9 +24,9 @@ public final class CheckRateBillPaymentParcel implements Parcelable {
       BillPaymentParcel billPaymentParcel,
       CheckRateBillPaymentUiModel checkRateBillPaymentUiModel,
       CurrentRateUiModel currentDisplayRate) {
-    a_2.o(billPaymentParcel, "billPaymentParcel");
-    a_2.o(checkRateBillPaymentUiModel, "checkRateBillPaymentUiModel");
-    a_2.o(currentDisplayRate, "currentDisplayRate");
+    Intrinsics.checkNotNullParameter(billPaymentParcel, "billPaymentParcel");
+    Intrinsics.checkNotNullParameter(checkRateBillPaymentUiModel, "checkRateBillPaymentUiModel");
+    Intrinsics.checkNotNullParameter(currentDisplayRate, "currentDisplayRate");
     this.billPaymentParcel = billPaymentParcel;
     this.checkRateBillPaymentUiModel = checkRateBillPaymentUiModel;
     this.currentDisplayRate = currentDisplayRate;
@@ -70,12 +69,12 @@ public final class CheckRateBillPaymentParcel implements Parcelable {
       return false;
     } else {
       CheckRateBillPaymentParcel other = (CheckRateBillPaymentParcel) o;
-      if (!a_2.c(this.billPaymentParcel, other.billPaymentParcel)) {
+      if (!Intrinsics.areEqual(this.billPaymentParcel, other.billPaymentParcel)) {
         return false;
-      } else if (!a_2.c(
+      } else if (!Intrinsics.areEqual(
           this.checkRateBillPaymentUiModel, other.checkRateBillPaymentUiModel)) {
         return false;
-      } else if (!a_2.c(this.currentDisplayRate, other.currentDisplayRate)) {
+      } else if (!Intrinsics.areEqual(this.currentDisplayRate, other.currentDisplayRate)) {
         return false;
       } else {
         return true;
@@ -90,7 +89,7 @@ public final class CheckRateBillPaymentParcel implements Parcelable {
    */
   @Override
   public final void writeToParcel(Parcel out, int flags) {
-    a_2.o(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     this.billPaymentParcel.writeToParcel(out, flags);
     this.checkRateBillPaymentUiModel.writeToParcel(out, flags);
     this.currentDisplayRate.writeToParcel(out, flags);

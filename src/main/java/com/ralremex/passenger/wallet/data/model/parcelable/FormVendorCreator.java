@@ -3,13 +3,12 @@ package com.ralremex.passenger.wallet.data.model.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class FormVendorCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    a_2.o(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     // Reads name, label, then options, the order FormVendor.writeToParcel writes them. options
     // comes back as an ArrayList.
     return new ServiceFormData.FormVendor(parcel.readString(), parcel.readString(), parcel.createStringArrayList());

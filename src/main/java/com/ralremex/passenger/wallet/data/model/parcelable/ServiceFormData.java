@@ -3,8 +3,7 @@ package com.ralremex.passenger.wallet.data.model.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -30,7 +29,7 @@ public final class ServiceFormData implements Parcelable {
    */
   public ServiceFormData(String name, ArrayList<FormDescriptor> formDescriptors, String label,
                          ArrayList<FormVendor> formVendors) {
-    a_2.o(name, "name");
+    Intrinsics.checkNotNullParameter(name, "name");
     this.name = name;
     this.label = label;
     this.formDescriptors = formDescriptors;
@@ -78,13 +77,13 @@ public final class ServiceFormData implements Parcelable {
       return false;
     } else {
       ServiceFormData other = (ServiceFormData) o;
-      if (!a_2.c(this.name, other.name)) {
+      if (!Intrinsics.areEqual(this.name, other.name)) {
         return false;
-      } else if (!a_2.c(this.label, other.label)) {
+      } else if (!Intrinsics.areEqual(this.label, other.label)) {
         return false;
-      } else if (!a_2.c(this.formDescriptors, other.formDescriptors)) {
+      } else if (!Intrinsics.areEqual(this.formDescriptors, other.formDescriptors)) {
         return false;
-      } else if (!a_2.c(this.formVendors, other.formVendors)) {
+      } else if (!Intrinsics.areEqual(this.formVendors, other.formVendors)) {
         return false;
       } else {
         return true;
@@ -99,7 +98,7 @@ public final class ServiceFormData implements Parcelable {
    */
   @Override
   public final void writeToParcel(Parcel out, int flags) {
-    a_2.o(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.name);
     out.writeString(this.label);
     List descriptors = this.formDescriptors;
@@ -151,10 +150,10 @@ public final class ServiceFormData implements Parcelable {
     public FormDescriptor(int rank, String name, String label, String mapping, String pattern,
                           String masking, String defaultValue, boolean validatable, List<String> validateOn,
                           AllowCase allowCase) {
-      a_2.o(name, "name");
-      a_2.o(mapping, "mapping");
-      a_2.o(validateOn, "validateOn");
-      a_2.o(allowCase, "allowCase");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(mapping, "mapping");
+      Intrinsics.checkNotNullParameter(validateOn, "validateOn");
+      Intrinsics.checkNotNullParameter(allowCase, "allowCase");
       this.rank = rank;
       this.name = name;
       this.label = label;
@@ -224,21 +223,21 @@ public final class ServiceFormData implements Parcelable {
         FormDescriptor other = (FormDescriptor)o;
         if(this.rank != other.rank) {
           return false;
-        } else if(!a_2.c(this.name, other.name)) {
+        } else if(!Intrinsics.areEqual(this.name, other.name)) {
           return false;
-        } else if(!a_2.c(this.label, other.label)) {
+        } else if(!Intrinsics.areEqual(this.label, other.label)) {
           return false;
-        } else if(!a_2.c(this.mapping, other.mapping)) {
+        } else if(!Intrinsics.areEqual(this.mapping, other.mapping)) {
           return false;
-        } else if(!a_2.c(this.pattern, other.pattern)) {
+        } else if(!Intrinsics.areEqual(this.pattern, other.pattern)) {
           return false;
-        } else if(!a_2.c(this.masking, other.masking)) {
+        } else if(!Intrinsics.areEqual(this.masking, other.masking)) {
           return false;
-        } else if(!a_2.c(this.defaultValue, other.defaultValue)) {
+        } else if(!Intrinsics.areEqual(this.defaultValue, other.defaultValue)) {
           return false;
         } else if(this.validatable != other.validatable) {
           return false;
-        } else if(!a_2.c(this.validateOn, other.validateOn)) {
+        } else if(!Intrinsics.areEqual(this.validateOn, other.validateOn)) {
           return false;
         } else if(this.allowCase != other.allowCase) {
           return false;
@@ -250,7 +249,7 @@ public final class ServiceFormData implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-      a_2.o(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeInt(this.rank);
       out.writeString(this.name);
       out.writeString(this.label);
@@ -303,8 +302,8 @@ public final class ServiceFormData implements Parcelable {
     public final List<String> options;
 
     public FormVendor(String name, String label, ArrayList<String> options) {
-      a_2.o(name, "name");
-      a_2.o(options, "options");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(options, "options");
       this.name = name;
       this.label = label;
       this.options = options;
@@ -344,11 +343,11 @@ public final class ServiceFormData implements Parcelable {
         return false;
       } else {
         FormVendor other = (FormVendor)o;
-        if(!a_2.c(this.name, other.name)) {
+        if(!Intrinsics.areEqual(this.name, other.name)) {
           return false;
-        } else if(!a_2.c(this.label, other.label)) {
+        } else if(!Intrinsics.areEqual(this.label, other.label)) {
           return false;
-        } else if(!a_2.c(this.options, other.options)) {
+        } else if(!Intrinsics.areEqual(this.options, other.options)) {
           return false;
         } else {
           return true;
@@ -358,7 +357,7 @@ public final class ServiceFormData implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-      a_2.o(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.name);
       out.writeString(this.label);
       // writeStringList stores the length before the items, which matches createStringArrayList in

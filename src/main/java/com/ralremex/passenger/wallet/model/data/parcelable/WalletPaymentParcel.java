@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.wallet.parcel.ParcelCreator;
 
 import util.StringBuilders;
@@ -41,17 +40,17 @@ public final class WalletPaymentParcel implements Parcelable {
     public WalletPaymentParcel(int accountImage, String senderName, String sendAmount, String receiveName, String receiveAccountNumber,
                                String transactionId, String bank, String dataTime, String receiveAmount, String fee, String tax,
                                String amount) {
-        a_2.o(senderName, "senderName");
-        a_2.o(sendAmount, "sendAmount");
-        a_2.o(receiveName, "receiveName");
-        a_2.o(receiveAccountNumber, "receiveAccountNumber");
-        a_2.o(transactionId, "transactionId");
-        a_2.o(bank, "bank");
-        a_2.o(dataTime, "dataTime");
-        a_2.o(receiveAmount, "receiveAmount");
-        a_2.o(fee, "fee");
-        a_2.o(tax, "tax");
-        a_2.o(amount, "amount");
+        Intrinsics.checkNotNullParameter(senderName, "senderName");
+        Intrinsics.checkNotNullParameter(sendAmount, "sendAmount");
+        Intrinsics.checkNotNullParameter(receiveName, "receiveName");
+        Intrinsics.checkNotNullParameter(receiveAccountNumber, "receiveAccountNumber");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+        Intrinsics.checkNotNullParameter(bank, "bank");
+        Intrinsics.checkNotNullParameter(dataTime, "dataTime");
+        Intrinsics.checkNotNullParameter(receiveAmount, "receiveAmount");
+        Intrinsics.checkNotNullParameter(fee, "fee");
+        Intrinsics.checkNotNullParameter(tax, "tax");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         this.accountImage = accountImage;
         this.senderName = senderName;
         this.sendAmount = sendAmount;
@@ -130,27 +129,27 @@ public final class WalletPaymentParcel implements Parcelable {
                 if (j != i) {
                     return false;
                 }
-                if (!a_2.c(this.senderName, ((WalletPaymentParcel)object).senderName))
+                if (!Intrinsics.areEqual(this.senderName, ((WalletPaymentParcel)object).senderName))
                     return false;
-                if (!a_2.c(this.sendAmount, ((WalletPaymentParcel)object).sendAmount))
+                if (!Intrinsics.areEqual(this.sendAmount, ((WalletPaymentParcel)object).sendAmount))
                     return false;
-                if (!a_2.c(this.receiveName, ((WalletPaymentParcel)object).receiveName))
+                if (!Intrinsics.areEqual(this.receiveName, ((WalletPaymentParcel)object).receiveName))
                     return false;
-                if (!a_2.c(this.receiveAccountNumber, ((WalletPaymentParcel)object).receiveAccountNumber))
+                if (!Intrinsics.areEqual(this.receiveAccountNumber, ((WalletPaymentParcel)object).receiveAccountNumber))
                     return false;
-                if (!a_2.c(this.transactionId, ((WalletPaymentParcel)object).transactionId))
+                if (!Intrinsics.areEqual(this.transactionId, ((WalletPaymentParcel)object).transactionId))
                     return false;
-                if (!a_2.c(this.bank, ((WalletPaymentParcel)object).bank))
+                if (!Intrinsics.areEqual(this.bank, ((WalletPaymentParcel)object).bank))
                     return false;
-                if (!a_2.c(this.dataTime, ((WalletPaymentParcel)object).dataTime))
+                if (!Intrinsics.areEqual(this.dataTime, ((WalletPaymentParcel)object).dataTime))
                     return false;
-                if (!a_2.c(this.receiveAmount, ((WalletPaymentParcel)object).receiveAmount))
+                if (!Intrinsics.areEqual(this.receiveAmount, ((WalletPaymentParcel)object).receiveAmount))
                     return false;
-                if (!a_2.c(this.fee, ((WalletPaymentParcel)object).fee))
+                if (!Intrinsics.areEqual(this.fee, ((WalletPaymentParcel)object).fee))
                     return false;
-                if (!a_2.c(this.tax, ((WalletPaymentParcel)object).tax))
+                if (!Intrinsics.areEqual(this.tax, ((WalletPaymentParcel)object).tax))
                     return false;
-                if (!a_2.c(this.amount, ((WalletPaymentParcel)object).amount))
+                if (!Intrinsics.areEqual(this.amount, ((WalletPaymentParcel)object).amount))
                     return false;
             } else {
                 return false;
@@ -162,7 +161,7 @@ public final class WalletPaymentParcel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        a_2.o(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Parcel layout is one int, then the eleven strings in declaration order, from senderName
         // to amount. Inserting, removing or reordering a write changes the format for every
         // reader.

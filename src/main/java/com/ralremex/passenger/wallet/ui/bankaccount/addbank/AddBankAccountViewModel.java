@@ -7,10 +7,9 @@ import app.bankaccount.AddBankAccountFeedbackHandler;
 import app.base.BaseViewModel;
 
 import com.ralremex.passenger.wallet.data.model.BankAccountInputForm;
-import com.google.android.material.slider.a_2;
-
-import ln.b_2;
-import ln.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.data.remote.RemoteDataSource;
 
@@ -25,17 +24,17 @@ public final class AddBankAccountViewModel extends BaseViewModel {
 
     public final AddBankAccountViewModel viewModelSelf = this;
     public final AddBankAccountViewModel viewModelSelfAlias = this;
-    public final b_2 _bankAccountInputForm = b_2.v(new BankAccountInputForm(0));
+    public final BehaviorSubject _bankAccountInputForm = BehaviorSubject.v(new BankAccountInputForm(0));
 
     public BankAccountInputForm bankAccountInputForm = new BankAccountInputForm(0);
 
-    public final b_2 _validationResults = b_2.u();
+    public final BehaviorSubject _validationResults = BehaviorSubject.u();
 
-    public final b_2 _formValidationState = b_2.u();
+    public final BehaviorSubject _formValidationState = BehaviorSubject.u();
 
-    public final b_2 _submitResultEvent = b_2.u();
+    public final BehaviorSubject _submitResultEvent = BehaviorSubject.u();
 
-    public final d_2 disposables = new d_2();
+    public final PublishSubject disposables = new PublishSubject();
 
     public AddBankAccountViewModel(RemoteDataSource remote) {
 
@@ -49,7 +48,7 @@ public final class AddBankAccountViewModel extends BaseViewModel {
 
     public final void updateFormFromSelection(BankItem bankItem) {
         Object value = _bankAccountInputForm.w();
-        a_2.n(value, "_bankAccountInputForm.value");
+        Intrinsics.checkNotNullExpressionValue(value, "_bankAccountInputForm.value");
 
         String code = bankItem.code;
         String title = bankItem.getTitle();
@@ -70,7 +69,7 @@ public final class AddBankAccountViewModel extends BaseViewModel {
         boolean isAllTrue = predicateAction.allMatch();
 
         Object value = _bankAccountInputForm.w();
-        a_2.n(value, "_bankAccountInputForm.value");
+        Intrinsics.checkNotNullExpressionValue(value, "_bankAccountInputForm.value");
 
         BankAccountInputForm validateForm = (BankAccountInputForm) value;
         // The latest form is kept on every call, valid or not.

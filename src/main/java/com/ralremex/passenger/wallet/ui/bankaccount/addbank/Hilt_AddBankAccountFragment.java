@@ -18,20 +18,20 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.di.AppComponent;
 import app.di.FragmentModule;
 
-import nm.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import schedulers.SchedulersFactory;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.util2.d_2;
-import app.util2.l_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for AddBankAccountFragment. It builds the fragment's component, wraps its context and fills
  * its fields on attach. VB is the fragment's binding type.
  */
-public abstract class Hilt_AddBankAccountFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements b_2 {
+public abstract class Hilt_AddBankAccountFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
     public FragmentContextWrapper componentContext;
 
     public volatile FragmentComponentManager componentManager;
@@ -66,7 +66,7 @@ public abstract class Hilt_AddBankAccountFragment<VB extends a_2> extends BaseVi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
@@ -113,7 +113,7 @@ public abstract class Hilt_AddBankAccountFragment<VB extends a_2> extends BaseVi
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The condition is false only when an earlier attach wrapped a different activity.
-        l_2.d((this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

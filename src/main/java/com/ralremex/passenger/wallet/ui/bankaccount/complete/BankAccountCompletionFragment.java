@@ -20,14 +20,13 @@ import app.compat.CompatUtils;
 
 import app.navigation.actions.Navigator;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding2.SingleButtonBinding;
 
 import app.ui.input.ViewFragmentUtilsKt;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Completion screen whose binding keeps only the root layout and the submit button; the other
  * views are checked for presence only.
@@ -41,7 +40,7 @@ public final class BankAccountCompletionFragment extends Hilt_BankAccountComplet
     // Inflates the layout and fails with the missing view's name if a required view is absent.
     @Override
     public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        a_2.o(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_bank_account_completion, viewGroup, false);
         // i always holds the ID being looked up, so when a lookup fails it still names that view
         // for the exception below.
@@ -84,14 +83,14 @@ public final class BankAccountCompletionFragment extends Hilt_BankAccountComplet
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        a_2.o(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         SingleButtonBinding singleButtonBinding = (SingleButtonBinding) getBinding();
         // Back press and the submit button use the same action class, told apart by the selectors
         // 0 and 1.
         ViewFragmentUtilsKt.setOnBackPressed(this, new BankAccountCompletionAction(this, 0));
         AppCompatButton appCompatButton = singleButtonBinding.button;
-        a_2.n(appCompatButton, "btBankAccountCompletionSubmit");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "btBankAccountCompletionSubmit");
         // Clicks are throttled, and the subscription goes to addDisposable rather than being held
         // by this fragment.
         addDisposable(CompatUtils.throttleClicks(appCompatButton, new BankAccountCompletionAction(this, 1)));

@@ -11,11 +11,11 @@ import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.google.android.material.slider.c_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import components.ComponentProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -48,14 +48,14 @@ public abstract class Hilt_BankAccountCompletionFragment<VB extends ViewBinding>
         return this.componentManager.generatedComponent();
     }
 
-    public i_2 componentContext;
+    public FragmentContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 componentContextWrapper = componentContext;
+        FragmentContextWrapper componentContextWrapper = componentContext;
         // A repeated attach must come from the same activity; a retained fragment attached to a
         // new activity fails this check.
         Preconditions2.check(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -86,13 +86,13 @@ public abstract class Hilt_BankAccountCompletionFragment<VB extends ViewBinding>
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper holding this fragment, so views inflated here
         // see this fragment's wrapped context.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public final void initComponentContext() {
         // Built once per instance; later attaches reuse the first wrapper.
         if (componentContext == null) {
-            componentContext = new i_2(super.getContext(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             disableGetContextFix = c_2.i(super.getContext());
         }
     }

@@ -84,7 +84,7 @@ class BankAccountConfirmationFragment :
             // A true emission shows the bar. False sets it to GONE, so it takes no layout space.
             disposables.add(
                 messageEvents
-                    .q(schedulersProvider.io())
+                    .subscribeOn(schedulersProvider.io())
                     .l(UiSchedulers.mainThread())
                     .n { visible ->
                         progressBar.isVisible = visible
@@ -93,7 +93,7 @@ class BankAccountConfirmationFragment :
 
             disposables.add(
                 navigationEvents
-                    .q(schedulersProvider.io())
+                    .subscribeOn(schedulersProvider.io())
                     .l(UiSchedulers.mainThread())
                     .n {
                     }
@@ -101,7 +101,7 @@ class BankAccountConfirmationFragment :
 
             disposables.add(
                 _bankBookUploaded
-                    .q(schedulersProvider.io())
+                    .subscribeOn(schedulersProvider.io())
                     .l(UiSchedulers.mainThread())
                     .n {
                     }

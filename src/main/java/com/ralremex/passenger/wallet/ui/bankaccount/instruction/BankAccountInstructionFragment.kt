@@ -92,14 +92,14 @@ class BankAccountInstructionFragment :
 
         viewModel.selfAlias.apply {
             disposables.add(
-                _bankAccountImageFilePath.q(schedulersProvider.io())
+                _bankAccountImageFilePath.subscribeOn(schedulersProvider.io())
                     .l(UiSchedulers.mainThread())
                     .n {
                     }
             )
 
             disposables.add(
-                _navigateToNextStep.q(schedulersProvider.io())
+                _navigateToNextStep.subscribeOn(schedulersProvider.io())
                     .l(UiSchedulers.mainThread())
                     .n {
                     }

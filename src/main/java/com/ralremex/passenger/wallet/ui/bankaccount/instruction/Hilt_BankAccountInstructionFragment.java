@@ -11,11 +11,11 @@ import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.google.android.material.slider.c_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import components.ComponentProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -49,14 +49,14 @@ public abstract class Hilt_BankAccountInstructionFragment<VB extends ViewBinding
         return this.componentManager.generatedComponent();
     }
 
-    public i_2 componentContext;
+    public FragmentContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 componentContextWrapper = componentContext;
+        FragmentContextWrapper componentContextWrapper = componentContext;
         // Fails if the fragment is attached again to a different activity than the one its wrapper
         // was built for.
         Preconditions2.check(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -87,14 +87,14 @@ public abstract class Hilt_BankAccountInstructionFragment<VB extends ViewBinding
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone wraps the inflater together with this fragment, so the layout is inflated
         // under the component context.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public final void initComponentContext() {
         if (componentContext == null) {
             // The wrapper is made once and kept; disableGetContextFix is fixed at that same
             // moment.
-            componentContext = new i_2(super.getContext(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             disableGetContextFix = c_2.i(super.getContext());
         }
     }

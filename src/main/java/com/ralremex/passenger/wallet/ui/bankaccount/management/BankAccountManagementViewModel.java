@@ -2,9 +2,7 @@ package com.ralremex.passenger.wallet.ui.bankaccount.management;
 
 import app.enterphone.navigation.ViewModelActionRunnable;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-
+import io.reactivex.rxjava3.core.Single;
 import common.Unit;
 
 import reactive.ErrorObserver;
@@ -35,11 +33,11 @@ public final class BankAccountManagementViewModel extends BaseViewModel {
         // Only the ErrorForwarder below holds this observer, so no other code reads its errors.
         ErrorObserver errorObserver = new ErrorObserver();
         // Loads the accounts once and keeps the subscription until the view model is cleared.
-        f_2 result = walletOperationMapper.execute(Unit.INSTANCE);
+        Single result = walletOperationMapper.execute(Unit.INSTANCE);
         // The load starts in the constructor, so it runs as soon as the view model is created, not
         // when a view subscribes.
-        f_2 mapped = new f_2(result, new UiEventConsumer(this, 8), 1);
-        a1_2 observable = new a1_2(mapped, 2, new ViewModelActionRunnable(this, 20));
+        Single mapped = result.doOnSubscribe(new UiEventConsumer(this, 8));
+        Single observable = mapped.doFinally(new ViewModelActionRunnable(this, 20));
         // The merged subscription is the only handle to the load; it goes to addDisposable so it
         // can be released with the view model.
         addDisposable(ObservableUtils.merge(observable, new ErrorForwarder(errorObserver), new OnboardingCallback(this, 11)));

@@ -11,11 +11,11 @@ import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.google.android.material.slider.c_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import components.ComponentProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -50,14 +50,14 @@ public abstract class Hilt_BankAccountManagementFragment<VB extends ViewBinding>
         return this.componentManager.generatedComponent();
     }
 
-    public i_2 componentContext;
+    public FragmentContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 componentContextWrapper = componentContext;
+        FragmentContextWrapper componentContextWrapper = componentContext;
         // A second attach is accepted only from the activity the existing wrapper belongs to.
         Preconditions2.check(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
@@ -86,13 +86,13 @@ public abstract class Hilt_BankAccountManagementFragment<VB extends ViewBinding>
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning keeps the original inflater unchanged while this fragment's views inflate under
         // the wrapped context.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public final void initComponentContext() {
         if (componentContext == null) {
             // Built on first use only; reattaching keeps this first wrapper and flag.
-            componentContext = new i_2(super.getContext(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             disableGetContextFix = c_2.i(super.getContext());
         }
     }

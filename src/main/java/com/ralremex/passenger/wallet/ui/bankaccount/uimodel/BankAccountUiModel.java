@@ -7,8 +7,7 @@ import androidx.fragment.app.o1_2;
 
 import app.wallet.parcel.ParcelCreator;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Parcelable UI model of one bank account. equals and hashCode both use all five fields, so
  * changing one means changing the other.
@@ -22,11 +21,11 @@ public final class BankAccountUiModel implements Parcelable {
 
     public BankAccountUiModel(String id, String accountName, String accountNumber,
                               String bankName, State accountState) {
-        a_2.o(id, "id");
-        a_2.o(accountName, "accountName");
-        a_2.o(accountNumber, "accountNumber");
-        a_2.o(bankName, "bankName");
-        a_2.o(accountState, "accountState");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(accountName, "accountName");
+        Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
+        Intrinsics.checkNotNullParameter(accountState, "accountState");
         this.accountId = id;
         this.accountName = accountName;
         this.accountNumber = accountNumber;
@@ -81,7 +80,7 @@ public final class BankAccountUiModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        a_2.o(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The creator must read the fields back in exactly this order, or values land in the wrong
         // fields.
         out.writeString(accountId);
@@ -102,16 +101,16 @@ public final class BankAccountUiModel implements Parcelable {
             return false;
         }
         BankAccountUiModel that = (BankAccountUiModel) other;
-        if (!a_2.c(this.accountId, that.accountId)) {
+        if (!Intrinsics.areEqual(this.accountId, that.accountId)) {
             return false;
         }
-        if (!a_2.c(this.accountName, that.accountName)) {
+        if (!Intrinsics.areEqual(this.accountName, that.accountName)) {
             return false;
         }
-        if (!a_2.c(this.accountNumber, that.accountNumber)) {
+        if (!Intrinsics.areEqual(this.accountNumber, that.accountNumber)) {
             return false;
         }
-        if (!a_2.c(this.bankName, that.bankName)) {
+        if (!Intrinsics.areEqual(this.bankName, that.bankName)) {
             return false;
         }
         // Enum constants are singletons, so identity comparison is enough.

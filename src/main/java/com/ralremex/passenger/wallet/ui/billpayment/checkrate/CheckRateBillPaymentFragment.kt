@@ -204,35 +204,35 @@ class CheckRateBillPaymentFragment :
         }
 
         val walletObservable = walletDashboardViewModel.walletData.l()
-        val walletSubscribed = walletObservable.q(schedulersProvider.io())
-        disposeBag.add(walletSubscribed.l(schedulersProvider.main()).n { balance ->
+        val walletSubscribed = walletObservable.subscribeOn(schedulersProvider.io())
+        disposeBag.add(walletSubscribed.observeOn(schedulersProvider.main()).n { balance ->
             binding.tvWalletBalanceAmount.text = balance.toString()
         })
 
         val viewModelOutputs = checkRateViewModel.viewModelOutputs
-        val uiModelObservable = viewModelOutputs.uiModelSubject.q(schedulersProvider.io())
+        val uiModelObservable = viewModelOutputs.uiModelSubject.subscribeOn(schedulersProvider.io())
         // Both this stream and the loading stream drive the same button, so whichever emits last
         // decides whether it is enabled.
-        disposeBag.add(uiModelObservable.l(schedulersProvider.main()).n { isEnabled ->
+        disposeBag.add(uiModelObservable.observeOn(schedulersProvider.main()).n { isEnabled ->
             setButtonLoading(isEnabled)
         })
 
-        val currentDisplayRateObservable = viewModelOutputs._currentDisplayRate.q(schedulersProvider.io())
-        disposeBag.add(currentDisplayRateObservable.l(schedulersProvider.main()).n {
+        val currentDisplayRateObservable = viewModelOutputs._currentDisplayRate.subscribeOn(schedulersProvider.io())
+        disposeBag.add(currentDisplayRateObservable.observeOn(schedulersProvider.main()).n {
             // Passing the inverse of canSubmit leaves the direction unchanged and only refreshes
             // the text with the new rate.
             updateRateText(!checkRateViewModel.canSubmit)
         })
 
-        val loadingObservable = viewModelOutputs._loading.q(schedulersProvider.io())
+        val loadingObservable = viewModelOutputs._loading.subscribeOn(schedulersProvider.io())
         // The value is inverted so the button is enabled only while nothing is loading.
-        disposeBag.add(loadingObservable.l(schedulersProvider.main()).n { isLoading ->
+        disposeBag.add(loadingObservable.observeOn(schedulersProvider.main()).n { isLoading ->
             setButtonLoading(!isLoading)
         })
 
         val ioScheduler = schedulersProvider.io()
         val rateObservable = viewModelOutputs.rateSubject.q(ioScheduler)
-        disposeBag.add(rateObservable.l(schedulersProvider.main()).n { rate ->
+        disposeBag.add(rateObservable.observeOn(schedulersProvider.main()).n { rate ->
             if (rate.isEmpty()) {
                 binding.clCheckRate.vCommonAdvancedCheckRatePromoCode.hideView()
             } else {

@@ -14,11 +14,8 @@ import com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryTyp
 import com.ralremex.passenger.wallet.data.model.parcelable.BillPaymentParcel;
 import com.ralremex.passenger.wallet.ui.billpayment.uimodel.CheckRateBillPaymentUiModel;
 import com.ralremex.passenger.wallet.ui.billpayment.uimodel.CurrentRateUiModel;
-import com.google.android.material.slider.a_2;
-
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -43,7 +40,7 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
     public final BillPaymentParcel getBillPaymentParcel() {
         BillPaymentParcel billPaymentParcel = this.billPaymentParcel;
         if (billPaymentParcel == null) {
-            a_2.J("billPaymentParcel");
+            Intrinsics.throwUninitializedPropertyAccessException("billPaymentParcel");
             throw null;
         }
         return billPaymentParcel;
@@ -68,7 +65,7 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
     }
 
     public final void requestCheckRate(String receiveAmount) {
-        a_2.o(receiveAmount, "receiveAmount");
+        Intrinsics.checkNotNullParameter(receiveAmount, "receiveAmount");
         // A blank amount, or one that fails c_2.o, is ignored. No request, loading or error is
         // emitted.
         if (!StringUtils.isBlank(receiveAmount) && c_2.o(receiveAmount)) {
@@ -76,11 +73,11 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
             BillPaymentQuotationUseCase useCase = savedStateHandle;
             BillPaymentInput billPaymentInput = new BillPaymentInput(parcel.serviceCode, receiveAmount, parcel.receiveCountry, parcel.currency, parcel.currency, parcel.payoutMethod, parcel.company.id, BeneficiaryType.COMPANY, beneficiaryId);
 
-            f_2 quotationSingle = useCase.getQuotation(billPaymentInput);
+            Single quotationSingle = useCase.getQuotation(billPaymentInput);
 
-            f_2 quotationWithConsumer = new f_2(quotationSingle, new UiEventConsumer(this, 9), 1);
+            Single quotationWithConsumer = quotationSingle.doOnSubscribe(new UiEventConsumer(this, 9));
 
-            a1_2 runnable = new a1_2(quotationWithConsumer, 2, new ViewModelActionRunnable(this, 22));
+            Single runnable = quotationWithConsumer.doFinally(new ViewModelActionRunnable(this, 22));
             // Errors are forwarded to rateSubject. Results go to CheckRateQuotationHandler along
             // with the parcel used for the request.
             addDisposable(ObservableUtils.subscribeBy(runnable, new ErrorForwarder(rateSubject), new CheckRateQuotationHandler(this, parcel)));

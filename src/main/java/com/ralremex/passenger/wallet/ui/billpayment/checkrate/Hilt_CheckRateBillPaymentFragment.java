@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.AppComponent;
 import app.di.FragmentModule;
@@ -16,22 +16,22 @@ import velrobex.CheckRateFragmentComponent;
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.google.android.material.slider.c_2;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import inject.Providers;
 
 import component.ComponentProvider;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that wires dependency injection into CheckRateBillPaymentFragment when it attaches.
  */
-public abstract class Hilt_CheckRateBillPaymentFragment<VB extends a_2> extends BaseViewBindingFragment<VB>
+public abstract class Hilt_CheckRateBillPaymentFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB>
         implements ComponentProvider {
-    public volatile g_2 componentManager;
-    public i_2 componentContextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper componentContextWrapper;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -46,10 +46,10 @@ public abstract class Hilt_CheckRateBillPaymentFragment<VB extends a_2> extends 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 contextWrapper = componentContextWrapper;
+        FragmentContextWrapper contextWrapper = componentContextWrapper;
         // Fails if the fragment is re-attached to a different activity than the one its wrapper
         // was built from.
-        Preconditions2.checkState(contextWrapper == null || g_2.c(contextWrapper) == activity,
+        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContextIfNeeded();
@@ -59,15 +59,15 @@ public abstract class Hilt_CheckRateBillPaymentFragment<VB extends a_2> extends 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflation goes through a clone tied to a new i_2 around this fragment, leaving the base
+        // Inflation goes through a clone tied to a new FragmentContextWrapper around this fragment, leaving the base
         // inflater unchanged.
-        return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void initContextIfNeeded() {
         // Created only on the first call. Later calls keep the first wrapper and flag.
         if (componentContextWrapper == null) {
-            componentContextWrapper = new i_2(super.getContext(), this);
+            componentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
             disableGetContextFix = c_2.i(super.getContext());
         }
     }
@@ -93,7 +93,7 @@ public abstract class Hilt_CheckRateBillPaymentFragment<VB extends a_2> extends 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -122,7 +122,7 @@ public abstract class Hilt_CheckRateBillPaymentFragment<VB extends a_2> extends 
     }
 
     @Override
-    public final androidx.lifecycle.c1_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return HiltViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.google.android.material.slider.c_2;
@@ -15,7 +15,7 @@ import com.google.android.material.slider.c_2;
 import component.ComponentProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.di.AppComponent;
 import app.di.FragmentModule;
@@ -36,7 +36,7 @@ public abstract class Hilt_TransferPaymentFragment<VB extends ViewBinding> exten
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected = false;
-    public i_2 componentContextWrapper;
+    public FragmentContextWrapper componentContextWrapper;
 
     @Override
     public final Object generatedComponent() {
@@ -80,14 +80,14 @@ public abstract class Hilt_TransferPaymentFragment<VB extends ViewBinding> exten
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A clone is returned so the inflater from super keeps its own context.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public final void initComponentContext() {
         // Built only once. Later attaches reuse it, which is why onAttach(Activity) checks that
         // the activity has not changed.
         if (componentContextWrapper == null) {
-            componentContextWrapper = new i_2(super.getContext(), this);
+            componentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
             disableGetContextFix = c_2.i(super.getContext());
         }
     }

@@ -192,11 +192,7 @@ class TransferPaymentFragment : Hilt_TransferPaymentFragment<FragmentTransferPay
         // other outputs, it is subscribed on io and observed on the ui scheduler so view updates
         // run on the main thread.
         compositeDisposable.add(
-            io.reactivex.rxjava3.internal.operators.observable.d0_2(
-                transferPaymintObserver.transferStateSubject,
-                Mappers(21),
-                1
-            )
+            transferPaymintObserver.transferStateSubject.map(Mappers(21))
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe(FragmentConsumer(this, 1))

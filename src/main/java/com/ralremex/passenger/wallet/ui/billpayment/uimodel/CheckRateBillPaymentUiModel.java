@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel;
 import com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryType;
 import com.ralremex.passenger.wallet.ui.custom.PromotionCode;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,26 +58,26 @@ public final class CheckRateBillPaymentUiModel implements Parcelable {
      * modifiers and promoCode goes through a_2.o.
      */
     public CheckRateBillPaymentUiModel(boolean shouldShowDmNextIcon, String depositAmount, String depositCurrency, String originalDepositAmount, String receiveAmount, String receiveCurrency, String totalFee, String totalFeeCurrency, String tax, String taxCurrency, String taxRate, String rate, String currency, String convertedAmount, String convertedCurrency, String signature, BeneficiaryType selectedRecipientType, String identifier, String payoutMethod, ArrayList modifiers, PromotionCode.State promoCodeState, String promoCode, CountryUiModel country) {
-        a_2.o(depositAmount, "depositAmount");
-        a_2.o(depositCurrency, "depositCurrency");
-        a_2.o(originalDepositAmount, "originalDepositAmount");
-        a_2.o(receiveAmount, "receiveAmount");
-        a_2.o(receiveCurrency, "receiveCurrency");
-        a_2.o(totalFee, "totalFee");
-        a_2.o(totalFeeCurrency, "totalFeeCurrency");
-        a_2.o(tax, "tax");
-        a_2.o(taxCurrency, "taxCurrency");
-        a_2.o(taxRate, "taxRate");
-        a_2.o(rate, "rate");
-        a_2.o(currency, "currency");
-        a_2.o(convertedAmount, "convertedAmount");
-        a_2.o(convertedCurrency, "convertedCurrency");
-        a_2.o(signature, "signature");
-        a_2.o(selectedRecipientType, "selectedRecipientType");
-        a_2.o(identifier, "identifier");
-        a_2.o(payoutMethod, "payoutMethod");
-        a_2.o(promoCodeState, "promoCodeState");
-        a_2.o(country, "country");
+        Intrinsics.checkNotNullParameter(depositAmount, "depositAmount");
+        Intrinsics.checkNotNullParameter(depositCurrency, "depositCurrency");
+        Intrinsics.checkNotNullParameter(originalDepositAmount, "originalDepositAmount");
+        Intrinsics.checkNotNullParameter(receiveAmount, "receiveAmount");
+        Intrinsics.checkNotNullParameter(receiveCurrency, "receiveCurrency");
+        Intrinsics.checkNotNullParameter(totalFee, "totalFee");
+        Intrinsics.checkNotNullParameter(totalFeeCurrency, "totalFeeCurrency");
+        Intrinsics.checkNotNullParameter(tax, "tax");
+        Intrinsics.checkNotNullParameter(taxCurrency, "taxCurrency");
+        Intrinsics.checkNotNullParameter(taxRate, "taxRate");
+        Intrinsics.checkNotNullParameter(rate, "rate");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(convertedAmount, "convertedAmount");
+        Intrinsics.checkNotNullParameter(convertedCurrency, "convertedCurrency");
+        Intrinsics.checkNotNullParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(selectedRecipientType, "selectedRecipientType");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(payoutMethod, "payoutMethod");
+        Intrinsics.checkNotNullParameter(promoCodeState, "promoCodeState");
+        Intrinsics.checkNotNullParameter(country, "country");
         this.shouldShowDmNextIcon = shouldShowDmNextIcon;
         this.depositAmount = depositAmount;
         this.depositCurrency = depositCurrency;
@@ -158,63 +157,63 @@ public final class CheckRateBillPaymentUiModel implements Parcelable {
             return false;
         }
 
-        if (!a_2.c(depositAmount, model.depositAmount)) {
+        if (!Intrinsics.areEqual(depositAmount, model.depositAmount)) {
             return false;
         }
 
-        if (!a_2.c(depositCurrency, model.depositCurrency)) {
+        if (!Intrinsics.areEqual(depositCurrency, model.depositCurrency)) {
             return false;
         }
 
-        if (!a_2.c(originalDepositAmount, model.originalDepositAmount)) {
+        if (!Intrinsics.areEqual(originalDepositAmount, model.originalDepositAmount)) {
             return false;
         }
 
-        if (!a_2.c(receiveAmount, model.receiveAmount)) {
+        if (!Intrinsics.areEqual(receiveAmount, model.receiveAmount)) {
             return false;
         }
 
-        if (!a_2.c(receiveCurrency, model.receiveCurrency)) {
+        if (!Intrinsics.areEqual(receiveCurrency, model.receiveCurrency)) {
             return false;
         }
 
-        if (!a_2.c(totalFee, model.totalFee)) {
+        if (!Intrinsics.areEqual(totalFee, model.totalFee)) {
             return false;
         }
 
-        if (!a_2.c(totalFeeCurrency, model.totalFeeCurrency)) {
+        if (!Intrinsics.areEqual(totalFeeCurrency, model.totalFeeCurrency)) {
             return false;
         }
 
-        if (!a_2.c(tax, model.tax)) {
+        if (!Intrinsics.areEqual(tax, model.tax)) {
             return false;
         }
 
-        if (!a_2.c(taxCurrency, model.taxCurrency)) {
+        if (!Intrinsics.areEqual(taxCurrency, model.taxCurrency)) {
             return false;
         }
 
-        if (!a_2.c(taxRate, model.taxRate)) {
+        if (!Intrinsics.areEqual(taxRate, model.taxRate)) {
             return false;
         }
 
-        if (!a_2.c(rate, model.rate)) {
+        if (!Intrinsics.areEqual(rate, model.rate)) {
             return false;
         }
 
-        if (!a_2.c(currency, model.currency)) {
+        if (!Intrinsics.areEqual(currency, model.currency)) {
             return false;
         }
 
-        if (!a_2.c(convertedAmount, model.convertedAmount)) {
+        if (!Intrinsics.areEqual(convertedAmount, model.convertedAmount)) {
             return false;
         }
 
-        if (!a_2.c(convertedCurrency, model.convertedCurrency)) {
+        if (!Intrinsics.areEqual(convertedCurrency, model.convertedCurrency)) {
             return false;
         }
 
-        if (!a_2.c(signature, model.signature)) {
+        if (!Intrinsics.areEqual(signature, model.signature)) {
             return false;
         }
 
@@ -224,27 +223,27 @@ public final class CheckRateBillPaymentUiModel implements Parcelable {
             return false;
         }
 
-        if (!a_2.c(identifier, model.identifier)) {
+        if (!Intrinsics.areEqual(identifier, model.identifier)) {
             return false;
         }
 
-        if (!a_2.c(payoutMethod, model.payoutMethod)) {
+        if (!Intrinsics.areEqual(payoutMethod, model.payoutMethod)) {
             return false;
         }
 
-        if (!a_2.c(modifiers, model.modifiers)) {
+        if (!Intrinsics.areEqual(modifiers, model.modifiers)) {
             return false;
         }
 
-        if (!a_2.c(promoCodeState, model.promoCodeState)) {
+        if (!Intrinsics.areEqual(promoCodeState, model.promoCodeState)) {
             return false;
         }
 
-        if (!a_2.c(promoCode, model.promoCode)) {
+        if (!Intrinsics.areEqual(promoCode, model.promoCode)) {
             return false;
         }
 
-        if (!a_2.c(country, model.country)) {
+        if (!Intrinsics.areEqual(country, model.country)) {
             return false;
         }
 
@@ -282,7 +281,7 @@ public final class CheckRateBillPaymentUiModel implements Parcelable {
     }
 
     public final void writeToParcel(Parcel out, int flags) {
-        a_2.o(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         // This field order is the wire format. Reordering, adding or removing a field breaks
         // reading of instances parcelled earlier, for example saved state. The boolean is written

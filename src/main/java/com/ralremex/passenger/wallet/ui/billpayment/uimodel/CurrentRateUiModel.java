@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.wallet.parcel.ParcelCreator;
@@ -29,10 +28,10 @@ public final class CurrentRateUiModel implements Parcelable {
     }
 
     public CurrentRateUiModel(String rate, String currency, boolean isThaiRate, List modifiers) {
-        a_2.o(rate, "rate");
-        a_2.o(currency, "currency");
+        Intrinsics.checkNotNullParameter(rate, "rate");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         // Unlike in CheckRateBillPaymentUiModel, modifiers also goes through a_2.o here.
-        a_2.o(modifiers, "modifiers");
+        Intrinsics.checkNotNullParameter(modifiers, "modifiers");
         this.rate = rate;
         this.currency = currency;
         this.isThaiRate = isThaiRate;
@@ -77,23 +76,23 @@ public final class CurrentRateUiModel implements Parcelable {
         if (!(other instanceof CurrentRateUiModel)) {
             return false;
         }
-        if (!a_2.c(rate, ((CurrentRateUiModel) other).rate)) {
+        if (!Intrinsics.areEqual(rate, ((CurrentRateUiModel) other).rate)) {
             return false;
         }
-        if (!a_2.c(currency, ((CurrentRateUiModel) other).currency)) {
+        if (!Intrinsics.areEqual(currency, ((CurrentRateUiModel) other).currency)) {
             return false;
         }
         if (isThaiRate != ((CurrentRateUiModel) other).isThaiRate) {
             return false;
         }
-        if (!a_2.c(modifiers, ((CurrentRateUiModel) other).modifiers)) {
+        if (!Intrinsics.areEqual(modifiers, ((CurrentRateUiModel) other).modifiers)) {
             return false;
         }
         return true;
     }
 
     public final void writeToParcel(Parcel out, int flags) {
-        a_2.o(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order is rate, currency, isThaiRate as 1 or 0, the modifier count, then each
         // entry. ParcelCreator must read them back in this order.
         out.writeString(rate);

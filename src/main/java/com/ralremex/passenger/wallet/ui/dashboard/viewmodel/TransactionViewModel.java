@@ -1,7 +1,6 @@
 package com.ralremex.passenger.wallet.ui.dashboard.viewmodel;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.base.BaseViewModel;
 import app.enterphone.navigation.ViewModelActionRunnable;
 import app.util2.ObservableUtils;
@@ -10,9 +9,7 @@ import app.wallet.history2.WalletTransactionMapper;
 import app.wallet.transaction.TransactionFlagConsumer;
 import app.wallet.transaction.TransactionViewModelCallback;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-
+import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,11 +49,11 @@ public final class TransactionViewModel extends BaseViewModel {
      */
     public final void loadTransactions() {
         TransactionRequest transactionRequest = new TransactionRequest(this.searchQuery, null, this.filterTypes);
-        f_2 wrapSingle = this.repository.wrapSingle(transactionRequest);
+        Single wrapSingle = this.repository.wrapSingle(transactionRequest);
         TransactionFlagConsumer flagConsumer = new TransactionFlagConsumer(this, 0);
-        f_2 single = new f_2(wrapSingle, flagConsumer, 1);
+        Single single = wrapSingle.doOnSubscribe(flagConsumer);
         ViewModelActionRunnable actionRunnable = new ViewModelActionRunnable(this, 24);
-        addDisposable(ObservableUtils.subscribe(new a1_2(single, 2, actionRunnable), new TransactionViewModelCallback(this, 0), new TransactionViewModelCallback(this, 1)));
+        addDisposable(ObservableUtils.subscribe(single.doFinally(actionRunnable), new TransactionViewModelCallback(this, 0), new TransactionViewModelCallback(this, 1)));
     }
 
     /**
@@ -66,7 +63,7 @@ public final class TransactionViewModel extends BaseViewModel {
      */
     public static final void publishTransactions(TransactionViewModel transactionViewModel, List list, boolean z) {
         List list2 = transactionViewModel.filterTypes;
-        boolean c = a_2.c(list2, WalletTransactionMapper.depositTypes);
+        boolean c = Intrinsics.areEqual(list2, WalletTransactionMapper.depositTypes);
         MutableValue mutableValue = transactionViewModel.listSubject;
         if (c) {
             ArrayList arrayList = transactionViewModel.cachedAll;
@@ -79,7 +76,7 @@ public final class TransactionViewModel extends BaseViewModel {
         }
         // Filters that match neither known set get only the converted batch, with nothing
         // accumulated.
-        if (!a_2.c(list2, WalletTransactionMapper.outgoingTypes)) {
+        if (!Intrinsics.areEqual(list2, WalletTransactionMapper.outgoingTypes)) {
             mutableValue.publish(WalletTransactionMapper.toUiModels(list));
             return;
         }

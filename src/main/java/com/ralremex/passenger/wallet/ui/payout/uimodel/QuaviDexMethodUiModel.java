@@ -7,8 +7,7 @@ import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel;
 import com.ralremex.passenger.wallet.data.model.parcelable.ServiceFormData;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,17 +45,17 @@ public final class QuaviDexMethodUiModel implements Parcelable {
      * sendAmount may be null, and hashCode and equals treat null as a normal value.
      */
     public QuaviDexMethodUiModel(String contractId, String currency, CountryUiModel country, String currentValue, String updatedAt, String minimumAmount, String maximumAmountPerTransactionAmount, String identifier, String termination, String method, ArrayList recipientTypes, ArrayList remittancePurposes, ArrayList services, List reason, String promoCode, String sendAmount) {
-        a_2.o(contractId, "contractId");
-        a_2.o(currency, "currency");
-        a_2.o(country, "country");
-        a_2.o(minimumAmount, "minimumAmount");
-        a_2.o(maximumAmountPerTransactionAmount, "maximumAmountPerTransactionAmount");
-        a_2.o(identifier, "identifier");
-        a_2.o(termination, "termination");
-        a_2.o(method, "method");
-        a_2.o(recipientTypes, "recipientTypes");
-        a_2.o(remittancePurposes, "remittancePurposes");
-        a_2.o(reason, "reason");
+        Intrinsics.checkNotNullParameter(contractId, "contractId");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(minimumAmount, "minimumAmount");
+        Intrinsics.checkNotNullParameter(maximumAmountPerTransactionAmount, "maximumAmountPerTransactionAmount");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(termination, "termination");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(recipientTypes, "recipientTypes");
+        Intrinsics.checkNotNullParameter(remittancePurposes, "remittancePurposes");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.contractId = contractId;
         this.currency = currency;
         this.country = country;
@@ -153,12 +152,12 @@ public final class QuaviDexMethodUiModel implements Parcelable {
         QuaviDexMethodUiModel quaviDexMethodUiModel = (QuaviDexMethodUiModel) obj;
         // Compares all 16 fields, the same set used by hashCode, so equal objects always hash
         // equally. Lists are compared as a whole.
-        return a_2.c(this.contractId, quaviDexMethodUiModel.contractId) && a_2.c(this.currency, quaviDexMethodUiModel.currency) && a_2.c(this.country, quaviDexMethodUiModel.country) && a_2.c(this.currentValue, quaviDexMethodUiModel.currentValue) && a_2.c(this.updatedAt, quaviDexMethodUiModel.updatedAt) && a_2.c(this.minimumAmount, quaviDexMethodUiModel.minimumAmount) && a_2.c(this.maximumAmountPerTransactionAmount, quaviDexMethodUiModel.maximumAmountPerTransactionAmount) && a_2.c(this.identifier, quaviDexMethodUiModel.identifier) && a_2.c(this.termination, quaviDexMethodUiModel.termination) && a_2.c(this.method, quaviDexMethodUiModel.method) && a_2.c(this.recipientTypes, quaviDexMethodUiModel.recipientTypes) && a_2.c(this.remittancePurposes, quaviDexMethodUiModel.remittancePurposes) && a_2.c(this.services, quaviDexMethodUiModel.services) && a_2.c(this.reason, quaviDexMethodUiModel.reason) && a_2.c(this.promoCode, quaviDexMethodUiModel.promoCode) && a_2.c(this.sendAmount, quaviDexMethodUiModel.sendAmount);
+        return Intrinsics.areEqual(this.contractId, quaviDexMethodUiModel.contractId) && Intrinsics.areEqual(this.currency, quaviDexMethodUiModel.currency) && Intrinsics.areEqual(this.country, quaviDexMethodUiModel.country) && Intrinsics.areEqual(this.currentValue, quaviDexMethodUiModel.currentValue) && Intrinsics.areEqual(this.updatedAt, quaviDexMethodUiModel.updatedAt) && Intrinsics.areEqual(this.minimumAmount, quaviDexMethodUiModel.minimumAmount) && Intrinsics.areEqual(this.maximumAmountPerTransactionAmount, quaviDexMethodUiModel.maximumAmountPerTransactionAmount) && Intrinsics.areEqual(this.identifier, quaviDexMethodUiModel.identifier) && Intrinsics.areEqual(this.termination, quaviDexMethodUiModel.termination) && Intrinsics.areEqual(this.method, quaviDexMethodUiModel.method) && Intrinsics.areEqual(this.recipientTypes, quaviDexMethodUiModel.recipientTypes) && Intrinsics.areEqual(this.remittancePurposes, quaviDexMethodUiModel.remittancePurposes) && Intrinsics.areEqual(this.services, quaviDexMethodUiModel.services) && Intrinsics.areEqual(this.reason, quaviDexMethodUiModel.reason) && Intrinsics.areEqual(this.promoCode, quaviDexMethodUiModel.promoCode) && Intrinsics.areEqual(this.sendAmount, quaviDexMethodUiModel.sendAmount);
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        a_2.o(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.contractId);
         parcel.writeString(this.currency);
         // country is written with its own Parcelable implementation and the same flags.

@@ -11,7 +11,7 @@ import com.ralremex.passenger.wallet.ui.reciept.BaseReceiptFragment;
 import com.google.android.material.slider.c_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import component.ComponentProvider;
 
@@ -23,15 +23,15 @@ import app.util2.Preconditions2;
 
 import provision.Providers;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for TransferReceiptFragment. It supplies the fragment component, wraps the context and
  * inflater, and injects fields on attach.
  */
-public abstract class Hilt_TransferReceiptFragment<VB extends LayoutBinding> extends BaseReceiptFragment<VB> implements ComponentProvider {
+public abstract class Hilt_TransferReceiptFragment<VB extends ViewBinding> extends BaseReceiptFragment<VB> implements ComponentProvider {
     public volatile FragmentComponentManager componentManager;
-    public i_2 componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean hasComponentContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -44,7 +44,7 @@ public abstract class Hilt_TransferReceiptFragment<VB extends LayoutBinding> ext
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 atiContext = componentContext;
+        FragmentContextWrapper atiContext = componentContext;
         // A re-attach must come from the same activity as the stored component context. A fragment
         // kept across activities fails here, because the wrapper is built only once.
         Preconditions2.checkState(
@@ -69,7 +69,7 @@ public abstract class Hilt_TransferReceiptFragment<VB extends LayoutBinding> ext
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get an inflater whose context is wrapped with this
         // fragment.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class Hilt_TransferReceiptFragment<VB extends LayoutBinding> ext
     public final void ensureComponentContext() {
         // Built once. Later host contexts never replace it.
         if (componentContext == null) {
-            componentContext = new i_2(super.getContext(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             hasComponentContext = c_2.i(super.getContext());
         }
     }

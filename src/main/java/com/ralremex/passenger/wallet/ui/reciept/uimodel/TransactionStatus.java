@@ -1,8 +1,7 @@
 package com.ralremex.passenger.wallet.ui.reciept.uimodel;
 
 import com.ralremex.passenger.R;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import status.TransactionStatusCompanion;
 
 /**
@@ -44,7 +43,7 @@ public enum TransactionStatus {
      * Enum constants are shared, so a new key applies everywhere that constant is used.
      */
     public final void setStatusKey(String statusKey) {
-        a_2.o(statusKey, "<set-?>");
+        Intrinsics.checkNotNullParameter(statusKey, "<set-?>");
         this.statusKey = statusKey;
     }
 }

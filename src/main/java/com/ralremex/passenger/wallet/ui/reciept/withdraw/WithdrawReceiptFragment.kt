@@ -202,10 +202,10 @@ class WithdrawReceiptFragment : WalletFragment<WithdrawReceiptBinding>() {
         val transactionReceipt = receipt._transactionReceipt
         // the scheduler provider is resolved before each scheduler switch
         schedulerProvider
-        val receiptObservable = transactionReceipt.q(i4.a_2.a())
+        val receiptObservable = transactionReceipt.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         schedulerProvider
         // A receipt emission only ends loading. Its value is not read here.
-        val receiptDisposable = receiptObservable.l(tm.c_2.a()).n { setLoading(false) }
+        val receiptDisposable = receiptObservable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).n { setLoading(false) }
         val compositeDisposable = disposables
         // Every subscription goes into disposables, which is assumed to be released with the
         // fragment.
@@ -213,19 +213,19 @@ class WithdrawReceiptFragment : WalletFragment<WithdrawReceiptBinding>() {
 
         val isLoading = receipt._isLoading
         schedulerProvider
-        val loadingObservable = isLoading.q(i4.a_2.a())
+        val loadingObservable = isLoading.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         schedulerProvider
         // This is the only stream that can turn loading back on; the receipt and error streams
         // only switch it off.
-        compositeDisposable.a(loadingObservable.l(tm.c_2.a()).n { loading -> setLoading(loading) })
+        compositeDisposable.a(loadingObservable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).n { loading -> setLoading(loading) })
 
         val error = receipt._error
         schedulerProvider
-        val errorObservable = error.q(i4.a_2.a())
+        val errorObservable = error.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         schedulerProvider
         // An error also clears the skeleton, so the screen does not stay in loading after a failed
         // request.
-        compositeDisposable.a(errorObservable.l(tm.c_2.a()).n { setLoading(false) })
+        compositeDisposable.a(errorObservable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).n { setLoading(false) })
         // The base observers are registered after this screen's own.
         super.observeViewModel()
     }

@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import app.wallet.parcel.ParcelCreator;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class TopUpUiModel implements Parcelable {
 
     public static final Creator<TopUpUiModel> CREATOR = new ParcelCreator(5);
@@ -17,11 +16,11 @@ public final class TopUpUiModel implements Parcelable {
     public final String reason;
 
     public TopUpUiModel(String amount, String currency, String signature, String contractId, String reason) {
-        a_2.o(amount, "amount");
-        a_2.o(currency, "currency");
-        a_2.o(signature, "signature");
-        a_2.o(contractId, "contractId");
-        a_2.o(reason, "reason");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(contractId, "contractId");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.amount = amount;
         this.currency = currency;
         this.signature = signature;
@@ -37,7 +36,7 @@ public final class TopUpUiModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        a_2.o(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // A parcel is read back in the order it was written. The creator must read amount,
         // currency, signature, contractId and reason in exactly this order. Swapping two writes
         // here silently swaps those fields after unparceling.

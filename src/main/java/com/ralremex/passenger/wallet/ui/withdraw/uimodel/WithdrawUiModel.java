@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import app.wallet.parcel.ParcelCreator;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class WithdrawUiModel implements Parcelable {
 
     public static final Creator<WithdrawUiModel> CREATOR = new ParcelCreator(6);
@@ -22,16 +21,16 @@ public final class WithdrawUiModel implements Parcelable {
     public final String taxCurrency;
 
     public WithdrawUiModel(String contractId, String signature, String sendAmount, String sendCurrency, String receiveAmount, String receiveCurrency, String feeAmount, String feeCurrency, String taxAmount, String taxCurrency) {
-        a_2.o(contractId, "contractId");
-        a_2.o(signature, "signature");
-        a_2.o(sendAmount, "sendAmount");
-        a_2.o(sendCurrency, "sendCurrency");
-        a_2.o(receiveAmount, "receiveAmount");
-        a_2.o(receiveCurrency, "receiveCurrency");
-        a_2.o(feeAmount, "feeAmount");
-        a_2.o(feeCurrency, "feeCurrency");
-        a_2.o(taxAmount, "taxAmount");
-        a_2.o(taxCurrency, "taxCurrency");
+        Intrinsics.checkNotNullParameter(contractId, "contractId");
+        Intrinsics.checkNotNullParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(sendAmount, "sendAmount");
+        Intrinsics.checkNotNullParameter(sendCurrency, "sendCurrency");
+        Intrinsics.checkNotNullParameter(receiveAmount, "receiveAmount");
+        Intrinsics.checkNotNullParameter(receiveCurrency, "receiveCurrency");
+        Intrinsics.checkNotNullParameter(feeAmount, "feeAmount");
+        Intrinsics.checkNotNullParameter(feeCurrency, "feeCurrency");
+        Intrinsics.checkNotNullParameter(taxAmount, "taxAmount");
+        Intrinsics.checkNotNullParameter(taxCurrency, "taxCurrency");
         this.contractId = contractId;
         this.signature = signature;
         this.sendAmount = sendAmount;
@@ -52,7 +51,7 @@ public final class WithdrawUiModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        a_2.o(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The creator must read back these ten strings in exactly this order. Each amount is
         // followed by its currency, so one misplaced line would pair amounts with the wrong
         // currency or field.

@@ -4,8 +4,7 @@ import androidx.work.n_2;
 
 import app.base.BaseViewModel;
 
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import consentdata.ConsentPreferenceStore;
 
 import cyvotra.ConsentModel;
@@ -15,9 +14,7 @@ import app.cyvotra.ErrorForwarder;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-
+import io.reactivex.rxjava3.core.Single;
 import lang.UnitValue;
 
 import app.data.mapper.LocaleLookupUseCase;
@@ -59,11 +56,11 @@ public final class ConsentManagementViewModel extends BaseViewModel implements C
      * then subscribes. The subscription is tied to the ViewModel through addDisposable.
      */
     public final void fetchConsents() {
-        f_2 single = new f_2(this.consentRepository.executeSingle(new LocaleQueryInput(UnitValue.INSTANCE)), new ConsentModelSetter(this, 0), 1);
-        a1_2 observable = new a1_2(single, 2, new ConsentModelRunnable(this, 0));
+        Single single = (this.consentRepository.executeSingle(new LocaleQueryInput(UnitValue.INSTANCE))).doOnSubscribe(new ConsentModelSetter(this, 0));
+        Single observable = single.doFinally(new ConsentModelRunnable(this, 0));
         // The same subject is checked, then handed to the error callback.
         ErrorObserver errorEvents = this.errorEvents;
-        a_2.n(errorEvents, "_error");
+        Intrinsics.checkNotNullExpressionValue(errorEvents, "_error");
         // Errors are forwarded to the error subject.
         addDisposable(ObservableUtils.subscribeSafely(observable, new ErrorForwarder(errorEvents, 0), new n_2(this, 18)));
     }

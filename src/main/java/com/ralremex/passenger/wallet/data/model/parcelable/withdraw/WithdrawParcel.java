@@ -17,8 +17,8 @@ public final class WithdrawParcel implements Parcelable {
     public static final Parcelable.Creator<com.ralremex.passenger.wallet.data.model.parcelable.withdraw.WithdrawParcel> CREATOR = new a_2(29);
 
     public WithdrawParcel(WithdrawUiModel withdrawUiModel, BankAccountUiModel bankAccountUiModel) {
-        com.google.android.material.slider.a_2.o(withdrawUiModel, "withdrawUiModel");
-        com.google.android.material.slider.a_2.o(bankAccountUiModel, "bankAccountUiModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withdrawUiModel, "withdrawUiModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankAccountUiModel, "bankAccountUiModel");
         this.withdrawUiModel = withdrawUiModel;
         this.bankAccountUiModel = bankAccountUiModel;
     }
@@ -39,10 +39,10 @@ public final class WithdrawParcel implements Parcelable {
         }
         com.ralremex.passenger.wallet.data.model.parcelable.withdraw.WithdrawParcel withdrawParcel = (com.ralremex.passenger.wallet.data.model.parcelable.withdraw.WithdrawParcel)object;
         // Equality uses the same two fields as hashCode, so change the two methods together.
-        if (!com.google.android.material.slider.a_2.c(this.withdrawUiModel, withdrawParcel.withdrawUiModel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.withdrawUiModel, withdrawParcel.withdrawUiModel)) {
             return false;
         }
-        if (!com.google.android.material.slider.a_2.c(this.bankAccountUiModel, withdrawParcel.bankAccountUiModel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bankAccountUiModel, withdrawParcel.bankAccountUiModel)) {
             return false;
         }
         return true;
@@ -70,7 +70,7 @@ public final class WithdrawParcel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        com.google.android.material.slider.a_2.o(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order is the parcel format: the withdraw model goes first, then the bank
         // account. Reading must follow the same order.
         this.withdrawUiModel.writeToParcel(parcel, flags);

@@ -3,8 +3,7 @@ package com.ralremex.passenger.common.service.request.wallet.quotation.billpayme
 import com.ralremex.passenger.common.service.request.quotation.QuotationRequest;
 import com.ralremex.passenger.common.service.request.quotation.model.Quotation;
 import com.ralremex.passenger.common.service.request.quotation.model.QuotationPayout;
-import com.google.android.material.slider.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.util2.CollectionUtils;
@@ -25,13 +24,13 @@ public final class GetWalletQuotationRequestKt {
             String beneficiaryType,
             String receipientId) {
 
-        a_2.o(amount, "amount");
-        a_2.o(currency, "currency");
-        a_2.o(identifier, "identifier");
-        a_2.o(method, "method");
-        a_2.o(depositMethod, "depositMethod");
-        a_2.o(countryCode, "countryCode");
-        a_2.o(beneficiaryType, "beneficiaryType");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(depositMethod, "depositMethod");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(beneficiaryType, "beneficiaryType");
 
         QuotationPayout quotationPayout = new QuotationPayout(
                 currency,
