@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Serves three wallet operations chosen by mode: 0 fetches withdrawal services, 1 creates a bill

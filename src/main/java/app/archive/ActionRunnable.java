@@ -1,9 +1,9 @@
 package app.archive;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 accepts a null action and then does nothing. Any other mode invokes the action

@@ -22,7 +22,7 @@ import app.archive.ui.ArchiveAdapter;
 
 import app.archive2.ArchivedTransactionSectionUiModel;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.bumptech.glide.e_2;
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.google.android.gms.internal.mlkit_common.q_2;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The switch has only a default branch, so the mode never changes behaviour. Every value is cast

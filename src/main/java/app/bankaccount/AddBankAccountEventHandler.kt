@@ -9,7 +9,7 @@ import app.wallet.model2.PredicateAction
 import app.wallet.model2.ReferenceAction
 import app.wallet.model2.TextArgAction
 import com.ralremex.passenger.wallet.ui.bankaccount.addbank.AddBankAccountFragment
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import rxbinding.textview.TextViewTextChangeEvent
 
 /**

@@ -8,9 +8,9 @@ import com.ralremex.passenger.common.ui.user.UserViewModel;
 import com.ralremex.passenger.ui.main.more.MoreOptionsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import core.AddressListEvent;
-import core.Unit;
+import kotlin.Unit;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import util.RxUtils;
 

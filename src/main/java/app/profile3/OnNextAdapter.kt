@@ -4,7 +4,7 @@ import kotlin.jvm.internal.i_2
 import ln.ErrorObserver
 import ln.MutableValue
 import ln.Relay
-import so.Function1
+import kotlin.jvm.functions.Function1
 import app.uimodel.UserProfileUiModel
 
 class OnNextAdapter(target: Relay, private val mode: Int) : i_2(

@@ -32,7 +32,7 @@ import app.binding.UserProfileBinding;
 
 import app.uimodel.UserProfileUiModel;
 
-import wm.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One consumer class for three callbacks, chosen by type: 0 renders a loaded profile, 1 handles a

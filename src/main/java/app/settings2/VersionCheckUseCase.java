@@ -8,7 +8,7 @@ import app.auth.PinValidationRepository;
 import app.auth.PinValidationRepositoryImpl;
 import app.ekyc.CaseDispatcher;
 import app.lang.AddressListEvent;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.preferences.AppPreferenceKeys;
 import app.rx.errors.CompletableAction;
 import app.rx.schedulers.Schedulers;

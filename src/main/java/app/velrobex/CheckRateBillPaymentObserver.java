@@ -24,7 +24,7 @@ import app.ui.input.ViewFragmentUtilsKt;
 import app.ui.binding2.AdvanceCheckRateBinding;
 import databinding.ValueConsumer;
 import formatting.AmountFormatter;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import strings.StringUtils;
 import app.ui2.ViewUtilsKt;
 import app.wallet.model.WalletDashboardUiModel;

@@ -3,7 +3,7 @@ package app.wallet;
 import androidx.recyclerview.widget.s1_2;
 
 import app.binding.AdvancedCheckRateBinding;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the row binding that the adapter fills in on each bind.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.s1_2;
 
 import app.binding.AdvancedCheckRateBinding;
 import awareness.QuestionDiffCallback;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.payout4.SwitchClickListener;
 import app.text.StringUtils;
 import app.ui.binding.ListItemBinding;

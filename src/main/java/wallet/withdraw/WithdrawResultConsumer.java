@@ -26,7 +26,7 @@ import app.wallet.model.WalletDashboardUiModel;
 
 import java.util.List;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import wallet.adapter.WithdrawListAdapter;
 import wallet.rules.ContractDetails;
 import wallet.rules.DepositRule;

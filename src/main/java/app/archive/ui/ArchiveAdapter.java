@@ -33,7 +33,7 @@ import app.ui2.ViewVisibility;
 
 import org.zakariya.stickyheaders.f_2;
 
-import app.archive.ArchiveAdapterCallback;
+
 
 import kotlin.jvm.functions.Function1;
 
@@ -48,7 +48,7 @@ public final class ArchiveAdapter extends f_2 {
      */
     public List sections;
 
-    public ArchiveAdapter(ArchiveAdapterCallback callback) {
+    public ArchiveAdapter(Function1 callback) {
         this.callback = callback;
         this.sections = p_2.a;
     }

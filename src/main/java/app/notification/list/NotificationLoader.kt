@@ -14,7 +14,7 @@ import com.ralremex.passenger.data.model.data.AnnouncementAdditionalData
 import com.ralremex.passenger.data.model.data.toAnnouncementDetailsParcel
 import com.ralremex.passenger.ui.notification.NotificationListFragment
 import com.ralremex.passenger.ui.notification.NotificationListViewModel
-import com.ralremex.passenger.ui.notification.uimodel.NotificationUiModel
+import app.model.notification.NotificationUiModel
 import com.ralremex.passenger.ui.notification.uimodel.NotificationUiModel.ActivityNotificationUiModel
 import java.io.IOException
 

@@ -5,9 +5,9 @@ import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.TransactionReceiptParcel
 import com.ralremex.passenger.data.model.parcelable.toAnnouncementDetailsParcel
 import com.ralremex.passenger.ui.notification.NotificationListFragment
-import com.ralremex.passenger.ui.notification.uimodel.NotificationUiModel
+import app.model.notification.NotificationUiModel
 import com.ralremex.passenger.ui.notification.uimodel.NotificationUiModel.ActivityNotificationUiModel
-import com.ralremex.passenger.ui.notification.uimodel.NotificationUiModel.ActivityNotificationUiModel.ResourceType
+import com.ralremex.passenger.ui.notification.uimodel.`NotificationUiModel$ActivityNotificationUiModel$ResourceType` as ResourceType
 import com.ralremex.passenger.ui.notification.uimodel.NotificationUiModel.AnnouncementNotificationUiModel
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.util2.u3_2

@@ -5,8 +5,8 @@ import app.model.notification.NotificationResource
 import com.bumptech.glide.c_2
 import com.ralremex.passenger.common.service.response.notification.RawNotificationResponse
 import com.ralremex.passenger.ui.notification.NotificationListViewModel
-import com.ralremex.passenger.ui.notification.uimodel.NotificationUiModel
-import com.ralremex.passenger.ui.notification.uimodel.NotificationUiModel.ActivityNotificationUiModel.ResourceType
+import app.model.notification.NotificationUiModel
+import com.ralremex.passenger.ui.notification.uimodel.`NotificationUiModel$ActivityNotificationUiModel$ResourceType` as ResourceType
 import java.util.Locale
 
 /**

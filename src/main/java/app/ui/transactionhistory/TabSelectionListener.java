@@ -11,7 +11,7 @@ import app.state.MutableValue;
 import app.tabs.TabEntry;
 import app.tabs.TabSelectionCallback;
 import app.wallet.history.TransactionHistoryViewModel2;
-import app.wallet.history.TransactionTypeSwitchMapHolder;
+import app.wallet.WalletTransactionTypeSwitchMap;
 import app.wallet.history2.WalletTransactionMapper;
 
 import java.util.List;
@@ -71,7 +71,7 @@ public final class TabSelectionListener implements TabSelectionCallback {
                     if (transactionType == null) {
                         index = -1;
                     } else {
-                        index = TransactionTypeSwitchMapHolder.$SwitchMap$com$ralremex$passenger$wallet$ui$history$uimodel$WalletTransactionType[transactionType.ordinal()];
+                        index = WalletTransactionTypeSwitchMap.$SwitchMap$com$ralremex$passenger$wallet$ui$history$uimodel$WalletTransactionType[transactionType.ordinal()];
                     }
 
                     MutableValue filter;

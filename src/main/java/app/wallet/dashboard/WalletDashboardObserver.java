@@ -23,7 +23,7 @@ import layouts.TransactionHistoryBinding;
 import app.wallet.model.WalletDashboardUiModel;
 import app.ui.dispatch.NavigateToAction;
 import app.navigation.actions.NavigationHelper;
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.ui2.ViewUtilsKt;
 
 import java.util.Collection;

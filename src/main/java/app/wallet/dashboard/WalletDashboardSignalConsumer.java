@@ -2,8 +2,8 @@ package app.wallet.dashboard;
 
 import com.ralremex.passenger.wallet.ui.dashboard.WalletDashboardViewModel;
 
-import rxdisposables.Disposable;
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Receives a Disposable, so it runs as a subscription starts; index 0 raises the loading flag, any

@@ -2,7 +2,7 @@ package app.wallet.dashboard;
 
 import com.ralremex.passenger.wallet.ui.dashboard.WalletDashboardViewModel;
 
-import rxfunctions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Clears the flag that WalletDashboardSignalConsumer raised: index 0 loading, any other index

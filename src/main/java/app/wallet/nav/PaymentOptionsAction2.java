@@ -2,7 +2,7 @@ package app.wallet.nav;
 
 import com.ralremex.passenger.wallet.ui.paymentoption.PaymentOptionsViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import rxfunctions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Counterpart of PaymentOptionsConsumer. Every kind passes false to methodsSubject where that

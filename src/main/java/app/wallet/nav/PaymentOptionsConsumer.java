@@ -2,9 +2,9 @@ package app.wallet.nav;
 
 import com.ralremex.passenger.wallet.ui.paymentoption.PaymentOptionsViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import rxdisposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One Consumer class serves several call sites, chosen by kind. Every kind does the same thing: it

@@ -12,7 +12,7 @@ import chain.IdChainFunction;
 import io.reactivex.rxjava3.core.Single;
 import java.util.Iterator;
 
-import rxfunctions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * The function is chosen by kind. Kind 0 turns an id string into the repository fetch for it; any

@@ -12,7 +12,7 @@ import com.ralremex.passenger.wallet.ui.topup.TopUpViewModel;
 
 import analytics.listeners.EventLogger;
 import app.callbacks.ViewAction;
-import app.rx.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.rx.subjects.MutableValue;
 import app.ui.binding2.TopUpBinding;
 import app.ui.input.ViewFragmentUtilsKt;

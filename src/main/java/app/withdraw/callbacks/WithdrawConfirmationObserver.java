@@ -8,7 +8,7 @@ import com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment;
 import com.ralremex.passenger.wallet.ui.history.uimodel.WalletTransactionType;
 import com.ralremex.passenger.wallet.ui.withdraw.confirmation.WithdrawConfirmationFragment;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.wallet.model.WalletDashboardUiModel;
 import app.navigation.actions.Navigator;
 import app.ui.input.ViewFragmentUtilsKt;

@@ -24,11 +24,11 @@ import com.google.android.play.core.assetpacks.l0_2;
 
 import app.recipient.ui.DispatchConsumer;
 import events.TextChangeEvent;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.wallet.model2.SelectedStringItem;
 import livedata.MutableValue;
 import app.util2.ObservableUtils;
-import subscriptions.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import text.StringUtils;
 import app.ui2.ViewUtilsKt;
 import widgets.ViewObservables;

@@ -6,9 +6,9 @@ import com.ralremex.passenger.wallet.data.model.parcelable.BillPaymentParcel;
 import com.ralremex.passenger.wallet.ui.billpayment.BillPaymentViewModel;
 import com.ralremex.passenger.wallet.ui.payout.uimodel.QuaviDexMethodUiModel;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import livedata.MutableValue;
-import subscriptions.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import belmevo.OutputValidationResult;
 
 import java.util.LinkedHashMap;

@@ -18,7 +18,7 @@ import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.google.android.material.slider.c_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import providers.SchedulersProviderFactory;
 

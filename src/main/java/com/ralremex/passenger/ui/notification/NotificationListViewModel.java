@@ -12,7 +12,7 @@ import app.notification.list.NotificationLoader;
 import app.notification.list.NotificationsLoadedHandler;
 
 import io.reactivex.rxjava3.core.Single;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import relay.ErrorObserver;
 import relay.MutableValue;

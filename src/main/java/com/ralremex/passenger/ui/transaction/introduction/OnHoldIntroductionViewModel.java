@@ -5,7 +5,7 @@ import onhold.intro.lambdas.OnHoldIntroductionResultHandler;
 import app.navigation2.OutputExternalUrls;
 import app.navigation2.ResumeStepResolver;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import stream.ErrorObserver;
 

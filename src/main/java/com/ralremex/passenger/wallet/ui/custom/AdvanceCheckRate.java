@@ -23,7 +23,7 @@ import detailbinding.AdvancedCheckRateDetailBinding;
 import views.ViewFinder;
 import app.ui2.ViewUtilsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compound view with a payment input, a payout input, a banner skeleton, an updated-time label and

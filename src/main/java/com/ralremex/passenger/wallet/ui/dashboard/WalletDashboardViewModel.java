@@ -11,7 +11,7 @@ import app.wallet.errors.WalletTransactionRepo;
 import bankaccount.WalletOperationMapper;
 
 import io.reactivex.rxjava3.core.Single;
-import lang.Unit;
+import kotlin.Unit;
 
 import subject.ErrorObserver;
 import subject.MutableValue;

@@ -19,7 +19,7 @@ import app.archive.ArchivedTransactionCallback;
 import app.archive.ArchivedTransactionHandler;
 import app.archive.ViewModelFlagAction;
 
-import so.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.util2.ObservableUtils;
 
@@ -72,7 +72,7 @@ public final class ArchivedTransactionViewModel extends BaseViewModel implements
      * repository stream. errorSubject goes to the ArchivedTransactionHandler passed as the
      * subscription's second callback.
      */
-    public final void loadTransactions(String search, Action onSuccess, Action onError) {
+    public final void loadTransactions(String search, Function0 onSuccess, Function0 onError) {
         Single existingObservable = this.repository.execute(search);
         ActionConsumer actionConsumer = new ActionConsumer(onSuccess, 1);
         Single newObservable = existingObservable.doOnSubscribe(actionConsumer);

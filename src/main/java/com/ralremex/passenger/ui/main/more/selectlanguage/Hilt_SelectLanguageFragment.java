@@ -7,7 +7,7 @@ import com.google.android.material.slider.c_2;
 import components.ComponentProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.di.AppComponent;
 import app.di.FragmentModule;

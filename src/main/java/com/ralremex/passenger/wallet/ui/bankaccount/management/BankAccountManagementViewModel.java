@@ -3,7 +3,7 @@ package com.ralremex.passenger.wallet.ui.bankaccount.management;
 import app.enterphone.navigation.ViewModelActionRunnable;
 
 import io.reactivex.rxjava3.core.Single;
-import common.Unit;
+import kotlin.Unit;
 
 import reactive.ErrorObserver;
 

@@ -9,7 +9,7 @@ import components.ComponentProvider;
 import cyvotra.ConsentManagementFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.di.AppComponent;
 import app.di.FragmentModule;
