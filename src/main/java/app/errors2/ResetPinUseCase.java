@@ -4,7 +4,7 @@ import androidx.camera.core.impl.utils.executor.f_2;
 import androidx.fragment.app.o1_2;
 
 import com.ralremex.passenger.common.service.request.pin.ResetPinRequest;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
@@ -15,7 +15,6 @@ import app.rx.errors.SingleAction;
 import app.schedulers.SchedulersProvider;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
 
 /**
  * Sends a PIN reset request for the given string and emits the result on the main thread. Failures
@@ -27,7 +26,7 @@ public final class ResetPinUseCase extends SingleAction {
     public final SchedulersProvider schedulers;
 
     public ResetPinUseCase(PinValidationRepository pinValidationRepository, AppPreferenceKeys settingsStorage, SchedulersProvider result) {
-        a_2.o(settingsStorage, "settingsStorage");
+        Intrinsics.checkNotNullParameter(settingsStorage, "settingsStorage");
         super(AuthenticationErrorFactory.INSTANCE);
         this.repository = pinValidationRepository;
         this.settingsStorage = settingsStorage;
@@ -37,16 +36,16 @@ public final class ResetPinUseCase extends SingleAction {
     @Override // app.rx.errors.SingleAction
     public final Single createSingle(Object o) {
         String str = (String) o;
-        a_2.o(str, "input");
+        Intrinsics.checkNotNullParameter(str, "input");
         // This cast holds only because the constructor stores nothing but a
         // PinValidationRepository in this OnboardingSource-typed field.
         PinValidationRepository pinValidationRepository = (PinValidationRepository) this.repository;
         ResetPinRequest request = new ResetPinRequest(str);
-        i_2 single = f_2.l(pinValidationRepository.api.resetPin(request));
+        Single single = f_2.l(pinValidationRepository.api.resetPin(request));
         ConsumerDispatcher onSuccess = new ConsumerDispatcher(this, 17);
-        i_2 resultSingle = androidx.camera.core.c_2.f(new i_2(single, onSuccess, 1), new ErrorMapperDispatcher(this, 0));
+        Single resultSingle = single.map(onSuccess).onErrorResumeNext(new ErrorMapperDispatcher(this, 0));
         // Work is scheduled through the injected provider, and the result is delivered on the main
         // thread.
-        return o1_2.e(this.schedulers, resultSingle).f(Schedulers.mainThread());
+        return o1_2.e(this.schedulers, resultSingle).observeOn(Schedulers.mainThread());
     }
 }

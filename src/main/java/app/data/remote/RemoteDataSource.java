@@ -4,11 +4,9 @@ import androidx.camera.core.g0;
 
 import com.ralremex.passenger.common.service.request.destination.DestinationRequest;
 import com.ralremex.passenger.common.service.response.contract.RawContractResponse;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
-import io.reactivex.rxjava3.internal.operators.single.p_2;
 
 import java.util.List;
 
@@ -29,7 +27,7 @@ import country.CountryCodeRequest;
 import country.CountryRemoteSource;
 import payment.option.PaymentOptionErrorFactory;
 import scheduling.SchedulersProvider;
-import tm.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * kind chooses both the base-class source and the request in createSingle. Only 0 to 7 pair them
@@ -77,47 +75,47 @@ extends SingleAction {
             }
             case 3: {
                 jo.f_2 input = (jo.f_2)object;
-                a_2.o(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 // The pair's first element is the fin id; the second is a Number narrowed to int.
                 String finId = (String)input.a;
                 int number = ((Number)input.b).intValue();
-                a_2.o(finId, "finId");
+                Intrinsics.checkNotNullParameter(finId, "finId");
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.getDestinationByFinId(finId, number));
                 // Both scheduler calls here receive SchedulersProvider.io(), while the other
                 // branches pass c_2.a() to the second call.
-                p_2 scheduled = single.h(SchedulersProvider.io()).f(SchedulersProvider.io());
+                Single scheduled = single.subscribeOn(SchedulersProvider.io()).observeOn(SchedulersProvider.io());
                 ResponseMapper responseMapper = new ResponseMapper(9);
-                return new i_2(scheduled, responseMapper, 1);
+                return scheduled.map(responseMapper);
             }
             case 4: {
                 return this.fetchWithoutInput((l_2)object);
             }
             case 5: {
                 CountryCodeRequest request = (CountryCodeRequest)object;
-                a_2.o(request, "input");
+                Intrinsics.checkNotNullParameter(request, "input");
                 String countryCode = request.countryCode;
-                a_2.o(countryCode, "countryCode");
+                Intrinsics.checkNotNullParameter(countryCode, "countryCode");
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.getByCountryCode(countryCode));
-                p_2 scheduled = single.h(SchedulersProvider.io()).f(c_2.a());
+                Single scheduled = single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
                 CountryCodeMapper countryCodeMapper = new CountryCodeMapper(this);
-                return new i_2(scheduled, countryCodeMapper, 1);
+                return scheduled.map(countryCodeMapper);
             }
             case 6: {
                 return this.fetchWithoutInput((l_2)object);
             }
             default: {
                 ContractIdentifierRequest request = (ContractIdentifierRequest)object;
-                a_2.o(request, "input");
+                Intrinsics.checkNotNullParameter(request, "input");
                 String identifier = request.identifier;
-                a_2.o(identifier, "identifier");
+                Intrinsics.checkNotNullParameter(identifier, "identifier");
                 Single<List<RawContractResponse>> contracts = configPair.primary.getContracts();
                 ProfileMapper profileMapper = new ProfileMapper(identifier, 0);
                 // The identifier mapping runs first, then ResponseMapper(26), and the scheduler
                 // calls are applied last to the combined chain.
-                i_2 matched = androidx.camera.core.impl.utils.executor.f_2.l(new i_2(contracts, profileMapper, 1));
+                Single matched = androidx.camera.core.impl.utils.executor.f_2.l(contracts.map(profileMapper));
                 ResponseMapper responseMapper = new ResponseMapper(26);
-                Single mapped = new i_2(matched, responseMapper, 1);
-                return mapped.h(SchedulersProvider.io()).f(c_2.a());
+                Single mapped = matched.map(responseMapper);
+                return mapped.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
             }
         }
     }
@@ -131,18 +129,18 @@ extends SingleAction {
         ConfigPair configPair = this.repository;
         switch (currentKind) {
             default: {
-                a_2.o(text, "input");
+                Intrinsics.checkNotNullParameter(text, "input");
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.searchDestinations(text));
-                p_2 scheduled = single.h(SchedulersProvider.io()).f(c_2.a());
+                Single scheduled = single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
                 ResponseMapper responseMapper = new ResponseMapper(8);
-                return new i_2(scheduled, responseMapper, 1);
+                return scheduled.map(responseMapper);
             }
             case 0: 
         }
-        a_2.o(text, "input");
+        Intrinsics.checkNotNullParameter(text, "input");
         DestinationRequest destinationRequest = new DestinationRequest(text);
         Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.secondary.requestDestination(destinationRequest));
-        return single.h(SchedulersProvider.io()).f(c_2.a());
+        return single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -154,21 +152,21 @@ extends SingleAction {
         ConfigPair configPair = this.repository;
         switch (currentKind) {
             default: {
-                a_2.o(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 Single<List<RawContractResponse>> contracts = configPair.primary.getContracts();
                 g0 mapper = new g0(13);
-                Single single = androidx.camera.core.impl.utils.executor.f_2.l(new i_2(contracts, mapper, 1));
-                return single.h(SchedulersProvider.io()).f(c_2.a());
+                Single single = androidx.camera.core.impl.utils.executor.f_2.l(contracts.map(mapper));
+                return single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
             }
             case 4: {
-                a_2.o(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.secondary.getPaymentOptions());
-                return single.h(SchedulersProvider.io()).f(c_2.a());
+                return single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
             }
             case 1: 
         }
-        a_2.o(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.secondary.loadAll());
-        return single.h(SchedulersProvider.io()).f(c_2.a());
+        return single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.o1_2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -15,7 +15,27 @@ import java.util.List;
  * equals, hashCode and the parcel.
  */
 public final /* data */ class CyvoTraModel implements Parcelable {
-    public static final Parcelable.Creator<CyvoTraModel> CREATOR = new android.support.v4.media.a_2(17);
+    public static final Parcelable.Creator<CyvoTraModel> CREATOR = new Parcelable.Creator<CyvoTraModel>() {
+        @Override
+        public CyvoTraModel createFromParcel(Parcel in) {
+            int id = in.readInt();
+            boolean isAllowed = in.readInt() != 0;
+            int count = in.readInt();
+            java.util.ArrayList<ClauseUiModel> clauses = new java.util.ArrayList<>(count);
+            for (int i = 0; i != count; i++) {
+                clauses.add(ClauseUiModel.CREATOR.createFromParcel(in));
+            }
+            String identifier = in.readString();
+            boolean isRequired = in.readInt() != 0;
+            Boolean isAccepted = in.readInt() == 0 ? null : Boolean.valueOf(in.readInt() != 0);
+            return new CyvoTraModel(id, isAllowed, clauses, identifier, isRequired, isAccepted);
+        }
+
+        @Override
+        public CyvoTraModel[] newArray(int size) {
+            return new CyvoTraModel[size];
+        }
+    };
     public Boolean _isAccepted;
     public final List<ClauseUiModel> clauses;
     public final int id;
@@ -28,7 +48,7 @@ public final /* data */ class CyvoTraModel implements Parcelable {
      * makes it throw NullPointerException.
      */
     public CyvoTraModel(int id, boolean isAllowed, List<ClauseUiModel> clauses, String identifier, boolean isRequired, Boolean isAccepted) {
-        a_2.o(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         this.id = id;
         this.isAllowed = isAllowed;
         this.clauses = clauses;
@@ -53,15 +73,15 @@ public final /* data */ class CyvoTraModel implements Parcelable {
         if (this.id != cyvoTraModel.id || this.isAllowed != cyvoTraModel.isAllowed) {
             return false;
         }
-        clausesEqual = a_2.c(this.clauses, cyvoTraModel.clauses);
+        clausesEqual = Intrinsics.areEqual(this.clauses, cyvoTraModel.clauses);
         if (!clausesEqual) {
             return false;
         }
-        identifierEquals = a_2.c(this.identifier, cyvoTraModel.identifier);
+        identifierEquals = Intrinsics.areEqual(this.identifier, cyvoTraModel.identifier);
         if (!identifierEquals || this.isRequired != cyvoTraModel.isRequired) {
             return false;
         }
-        acceptedEquals = a_2.c(this._isAccepted, cyvoTraModel._isAccepted);
+        acceptedEquals = Intrinsics.areEqual(this._isAccepted, cyvoTraModel._isAccepted);
         return acceptedEquals;
     }
 
@@ -99,7 +119,7 @@ public final /* data */ class CyvoTraModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        a_2.o(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeInt(this.isAllowed ? 1 : 0);
         List<ClauseUiModel> list = this.clauses;
