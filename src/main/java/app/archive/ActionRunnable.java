@@ -1,10 +1,9 @@
 package app.archive;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
-import functions.Action;
-
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 accepts a null action and then does nothing. Any other mode invokes the action
@@ -29,7 +28,7 @@ public final class ActionRunnable implements Action {
                 }
                 return;
             default:
-                a_2.o(function0, "$onFinallyAction");
+                Intrinsics.checkNotNullParameter(function0, "$onFinallyAction");
                 function0.invoke();
                 return;
         }

@@ -11,7 +11,7 @@ import app.state.MutableValue;
 import app.tabs.TabEntry;
 import app.tabs.TabSelectionCallback;
 import app.wallet.history.TransactionHistoryViewModel2;
-import app.wallet.history.TransactionTypeSwitchMapHolder;
+import app.wallet.WalletTransactionTypeSwitchMap;
 import app.wallet.history2.WalletTransactionMapper;
 
 import java.util.List;
@@ -71,7 +71,7 @@ public final class TabSelectionListener implements TabSelectionCallback {
                     if (transactionType == null) {
                         index = -1;
                     } else {
-                        index = TransactionTypeSwitchMapHolder.$SwitchMap$com$ralremex$passenger$wallet$ui$history$uimodel$WalletTransactionType[transactionType.ordinal()];
+                        index = WalletTransactionTypeSwitchMap.$SwitchMap$com$ralremex$passenger$wallet$ui$history$uimodel$WalletTransactionType[transactionType.ordinal()];
                     }
 
                     MutableValue filter;
@@ -93,7 +93,7 @@ public final class TabSelectionListener implements TabSelectionCallback {
                 StickyHeaderScrollListener scrollListener = ((WalletTransactionHistoryFragment) fragment).scrollListener;
                 if (scrollListener == null) {
                     // Reaching this point without a scroll listener always ends in an exception.
-                    com.google.android.material.slider.a_2.J("scrollListener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scrollListener");
                     throw null;
                 } else {
                     // The sticky header starts over: counters return to zero and the header is

@@ -2,8 +2,8 @@ package app.wallet.dashboard;
 
 import com.ralremex.passenger.wallet.ui.dashboard.WalletDashboardViewModel;
 
-import rxdisposables.Disposable;
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Receives a Disposable, so it runs as a subscription starts; index 0 raises the loading flag, any
@@ -30,7 +30,7 @@ public final class WalletDashboardSignalConsumer
     case 0:
     {
       Disposable disposable = (Disposable)value;
-      com.google.android.material.slider.a_2.o(dashboardViewModel, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardViewModel, "this$0");
       // Paired with WalletDashboardSignalRunnable of the same index, which emits false, so each
       // true has a matching reset.
       dashboardViewModel.loadingSubject.emit(Boolean.TRUE);
@@ -39,7 +39,7 @@ public final class WalletDashboardSignalConsumer
     default:
     {
       Disposable disposable = (Disposable)value;
-      com.google.android.material.slider.a_2.o(dashboardViewModel, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardViewModel, "this$0");
       dashboardViewModel.contentSubject.emit(Boolean.TRUE);
       return;
     }

@@ -18,13 +18,13 @@ import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.google.android.material.slider.c_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import providers.SchedulersProviderFactory;
 
 import components.ComponentProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the notification list fragment. Unlike its siblings, it takes viewModelFactory from
