@@ -1,5 +1,7 @@
 package app.error;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import com.airbnb.lottie.k_2;
 
 import app.errors.SessionErrorWrapperAlt;
@@ -14,7 +16,7 @@ import app.scheduler.SchedulersProvider;
 
 import io.reactivex.rxjava3.core.Single;
 
-import jo.l_2;
+import kotlin.Unit;
 
 /**
  * The first four cases of both switches share one error mapper, so variant 0 and any value above 5
@@ -46,17 +48,17 @@ public final class SecuredStorageSingle extends SingleAction {
     public final Single buildSingle(Object o) {
         switch (variant) {
             case 0:
-                return createSingle((l_2) o);
+                return createSingle((Unit) o);
             case 1:
-                return createSingle((l_2) o);
+                return createSingle((Unit) o);
             case 2:
-                return createSingle((l_2) o);
+                return createSingle((Unit) o);
             case 3:
-                return createSingle((l_2) o);
+                return createSingle((Unit) o);
             case 4:
-                return createSingle((l_2) o);
+                return createSingle((Unit) o);
             default:
-                return createSingle((l_2) o);
+                return createSingle((Unit) o);
         }
     }
 
@@ -65,7 +67,7 @@ public final class SecuredStorageSingle extends SingleAction {
      * 5 and any unlisted value. Keep this table and the error mapper choice in the constructor in
      * step when adding a variant.
      */
-    public final Single createSingle(l_2 input) {
+    public final Single createSingle(Unit input) {
         switch (variant) {
             case 0:
                 {
@@ -73,37 +75,37 @@ public final class SecuredStorageSingle extends SingleAction {
                     Single single = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
                     // The same scheduler pair is applied in every branch, so all variants share
                     // their threading.
-                    return single.h(SchedulersProvider.scheduler()).f(tm.c_2.a());
+                    return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
                 }
             case 1:
                 {
                     k_2 callable = new k_2(this, 4);
                     Single single = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
-                    return single.h(SchedulersProvider.scheduler()).f(tm.c_2.a());
+                    return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
                 }
             case 2:
                 {
                     k_2 callable = new k_2(this, 6);
                     Single single = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
-                    return single.h(SchedulersProvider.scheduler()).f(tm.c_2.a());
+                    return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
                 }
             case 3:
                 {
                     k_2 callable = new k_2(this, 10);
                     Single single = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
-                    return single.h(SchedulersProvider.scheduler()).f(tm.c_2.a());
+                    return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
                 }
             case 4:
                 {
                     k_2 callable = new k_2(this, 11);
                     Single single = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
-                    return single.h(SchedulersProvider.scheduler()).f(tm.c_2.a());
+                    return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
                 }
             default:
                 {
                     k_2 callable = new k_2(this, 12);
                     Single single = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
-                    return single.h(SchedulersProvider.scheduler()).f(tm.c_2.a());
+                    return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
                 }
         }
     }

@@ -1,8 +1,8 @@
 package app.errors2;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.events.AddressListEvent;
+import kotlin.Pair;
 import app.util.Utils;
 
 /**
@@ -14,10 +14,10 @@ public final class OccupationInput {
     public final String occupation;
     public final String occupationFreeText;
     public final String segmentId;
-    public final AddressListEvent salary;
+    public final Pair salary;
 
-    public OccupationInput(String occupation, String occupationFreeText, AddressListEvent salary, String segmentId) {
-        a_2.o(segmentId, "segmentId");
+    public OccupationInput(String occupation, String occupationFreeText, Pair salary, String segmentId) {
+        Intrinsics.checkNotNullParameter(segmentId, "segmentId");
         this.occupation = occupation;
         this.occupationFreeText = occupationFreeText;
         this.salary = salary;
@@ -33,16 +33,16 @@ public final class OccupationInput {
             return false;
         }
         OccupationInput occupationInput = (OccupationInput) other;
-        if (!a_2.c(this.occupation, occupationInput.occupation)) {
+        if (!Intrinsics.areEqual(this.occupation, occupationInput.occupation)) {
             return false;
         }
-        if (!a_2.c(this.occupationFreeText, occupationInput.occupationFreeText)) {
+        if (!Intrinsics.areEqual(this.occupationFreeText, occupationInput.occupationFreeText)) {
             return false;
         }
-        if (!a_2.c(this.salary, occupationInput.salary)) {
+        if (!Intrinsics.areEqual(this.salary, occupationInput.salary)) {
             return false;
         }
-        return a_2.c(this.segmentId, occupationInput.segmentId);
+        return Intrinsics.areEqual(this.segmentId, occupationInput.segmentId);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class OccupationInput {
         int hashCode = (occupation == null ? 0 : occupation.hashCode()) * 31;
         String occupationFreeText = this.occupationFreeText;
         int withFreeText = (hashCode + (occupationFreeText == null ? 0 : occupationFreeText.hashCode())) * 31;
-        AddressListEvent salary = this.salary;
+        Pair salary = this.salary;
         int withSalary = (withFreeText + (salary != null ? salary.hashCode() : 0)) * 31;
         // segmentId.hashCode() is called directly, so a null segmentId throws
         // NullPointerException.

@@ -5,11 +5,11 @@ import androidx.camera.core.impl.utils.executor.f_2;
 import com.ralremex.passenger.common.service.request.profile.UpdateProfileRequest;
 import com.ralremex.passenger.common.service.request.profile.model.PersonRequest;
 import com.ralremex.passenger.common.service.request.profile.model.ProfileRequest;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
-import app.events.AddressListEvent;
+import kotlin.Pair;
 import app.rx.android.Schedulers;
 import app.rx.errors.CompletableAction;
 import app.schedulers.SchedulersProvider;
@@ -33,20 +33,20 @@ public final class UpdateOccupationUseCase extends CompletableAction {
     @Override // app.rx.errors.CompletableAction
     public final Completable createCompletable(Object o) {
         OccupationInput occupationInput = (OccupationInput) o;
-        a_2.o(occupationInput, "input");
-        AddressListEvent salary = occupationInput.salary;
+        Intrinsics.checkNotNullParameter(occupationInput, "input");
+        Pair salary = occupationInput.salary;
         // salary.first becomes the value later read back as salaryFrom, and salary.second becomes
         // salaryTo. Both are cast to Integer, so any other type throws ClassCastException. A null
         // salary sends both bounds as null.
-        PersonRequest personRequest = new PersonRequest(null, null, null, null, null, null, null, null, occupationInput.occupation, occupationInput.occupationFreeText, null, salary != null ? (Integer) salary.first : null, salary != null ? (Integer) salary.second : null, 1279, null);
+        PersonRequest personRequest = new PersonRequest(null, null, null, null, null, null, null, null, occupationInput.occupation, occupationInput.occupationFreeText, null, salary != null ? (Integer) salary.getFirst() : null, salary != null ? (Integer) salary.getSecond() : null, 1279, null);
         PinValidationRepository pinValidationRepository = (PinValidationRepository) this.repository;
         String segmentId = occupationInput.segmentId;
-        a_2.o(segmentId, "segmentId");
+        Intrinsics.checkNotNullParameter(segmentId, "segmentId");
         // The first PersonRequest only stages values. This second one, rebuilt from its getters
         // with the same nulls and 1279, is what gets sent.
         UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(new ProfileRequest(null, new PersonRequest(null, null, null, null, null, null, null, null, personRequest.getOccupation(), personRequest.getOccupationFreeText(), null, personRequest.getSalaryFrom(), personRequest.getSalaryTo(), 1279, null), segmentId, 1, null));
         Completable completable = androidx.camera.core.c_2.e(f_2.l(pinValidationRepository.api.updateProfile(updateProfileRequest)).d(), new ErrorMapperDispatcher(this, 3));
         // Subscribes on io and delivers on the main thread.
-        return completable.j(SchedulersProvider.io()).f(Schedulers.mainThread()).g();
+        return completable.subscribeOn(SchedulersProvider.io()).observeOn(Schedulers.mainThread()).g();
     }
 }

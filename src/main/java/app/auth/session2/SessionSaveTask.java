@@ -2,7 +2,7 @@ package app.auth.session2;
 
 import java.util.concurrent.Callable;
 
-import jo.l_2;
+import kotlin.Unit;
 
 import app.compat.CompatUtils;
 import app.preferences.AppPreferenceKeys;
@@ -24,7 +24,7 @@ public final class SessionSaveTask implements Callable {
     @Override
     public final Object call() {
         app.errors.BiometricAvailabilityUseCase owner = this.owner;
-        com.google.android.material.slider.a_2.o(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         AppPreferenceKeys keys = (AppPreferenceKeys) owner.context;
         r0.f_2 key = keys.biometricEnabledKey;
         final boolean remember = this.remember;
@@ -38,6 +38,6 @@ public final class SessionSaveTask implements Callable {
             editor.remove("PREF_REFRESH_TOKEN");
             editor.apply();
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

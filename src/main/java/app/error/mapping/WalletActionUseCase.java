@@ -1,5 +1,7 @@
 package app.error.mapping;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import androidx.camera.core.g0;
 import androidx.fragment.app.o1_2;
 
@@ -11,13 +13,12 @@ import app.error.mapper.TimeoutSingleErrorMapper;
 import app.rx.errors.SingleAction;
 
 import com.ralremex.passenger.common.service.request.ticket.CreateWalletTopUpTicketRequest;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import favorites.FavoriteErrorMapper;
 import app.beneficiary.FavoriteRecipientsFilter;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,17 +51,17 @@ public final class WalletActionUseCase extends SingleAction {
 
         } else if (currentType == 1) {
             ActionInput input_2 = (ActionInput) input;
-            a_2.o(input_2, "input");
+            Intrinsics.checkNotNullParameter(input_2, "input");
             // getClass() on constants and api only forces a NullPointerException if either is
             // null. The token itself is read from the static DeviceHelper field on every call.
             constants.getClass();
             String authToken = DeviceHelper.authToken;
             api.getClass();
             String activityId = input_2.activityId;
-            a_2.o(activityId, "activityId");
+            Intrinsics.checkNotNullParameter(activityId, "activityId");
             String actionId = input_2.actionId;
-            a_2.o(actionId, "actionId");
-            i_2 singleResult = androidx.camera.core.impl.utils.executor.f_2.l(api.primary
+            Intrinsics.checkNotNullParameter(actionId, "actionId");
+            Single singleResult = androidx.camera.core.impl.utils.executor.f_2.l(api.primary
                 .pollActionUrl(authToken, activityId, actionId)
                 .c(new g0(18))
                 .e(new g0(19))
@@ -70,8 +71,8 @@ public final class WalletActionUseCase extends SingleAction {
             g0 mapper = new g0(24);
 
             return o1_2.e(scheduler,
-                androidx.camera.core.c_2.f(new i_2(singleResult, mapper, 1), TimeoutErrorSingleMapper.INSTANCE))
-                .f(tm.c_2.a());
+                singleResult.map(mapper).onErrorResumeNext(TimeoutErrorSingleMapper.INSTANCE))
+                .f(AndroidSchedulers.mainThread());
 
         } else if (currentType == 2) {
             return constructStringSingle((String) input);
@@ -84,44 +85,37 @@ public final class WalletActionUseCase extends SingleAction {
             api.getClass();
             // The value flag is not sent with the toggle request. It goes to
             // FavoriteRecipientsFilter, which is applied to the response.
-            Single single = new i_2(
-                androidx.camera.core.impl.utils.executor.f_2.l(api.secondary.toggleFile(fileTemplate)),
-                new FavoriteRecipientsFilter(value), 1
-            );
+            Single single = (androidx.camera.core.impl.utils.executor.f_2.l(api.secondary.toggleFile(fileTemplate))).map(new FavoriteRecipientsFilter(value));
 
             // getClass() here only null-checks the provider. The scheduler comes from the static
             // SchedulersProvider.scheduler().
             scheduler.getClass();
-            return single.h(SchedulersProvider.scheduler()).f(tm.c_2.a());
+            return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
 
         } else {
             // Every type other than 0 to 3 is treated as a payment request.
             PaymentRequest request = (PaymentRequest) input;
-            a_2.o(request, "input");
+            Intrinsics.checkNotNullParameter(request, "input");
             constants.getClass();
             String authToken_3 = DeviceHelper.authToken;
             api.getClass();
             String contractId = request.contractId;
-            a_2.o(contractId, "contractId");
+            Intrinsics.checkNotNullParameter(contractId, "contractId");
             String quotationSignature = request.quotationSignature;
-            a_2.o(quotationSignature, "quotationSignature");
+            Intrinsics.checkNotNullParameter(quotationSignature, "quotationSignature");
             String reason = request.reason;
-            a_2.o(reason, "reason");
+            Intrinsics.checkNotNullParameter(reason, "reason");
             // Only the quotation signature and reason go into the request body. The contract id is
             // passed as a separate argument.
             CreateWalletTopUpTicketRequest walletRequest =
                 CreateWalletTopUpTicketRequest.Companion.createWalletTopUpTicketRequest$common_productionRelease(quotationSignature, reason);
-            i_2 singleResult = androidx.camera.core.impl.utils.executor.f_2.l(api.primary
+            Single singleResult = androidx.camera.core.impl.utils.executor.f_2.l(api.primary
                 .createWalletTopUpTicket(authToken_3, contractId, walletRequest));
 
-            Single single = new i_2(
-                singleResult,
-                new ResponseMapper(29),
-                1
-            );
+            Single single = singleResult.map(new ResponseMapper(29));
 
             scheduler.getClass();
-            return single.h(SchedulersProvider.scheduler()).f(tm.c_2.a());
+            return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -131,25 +125,25 @@ public final class WalletActionUseCase extends SingleAction {
      */
     public final Single constructStringSingle(String input) {
         if (type == 0) {
-            a_2.o(input, "input");
+            Intrinsics.checkNotNullParameter(input, "input");
             constants.getClass();
             String token = DeviceHelper.authToken;
             api.getClass();
             return o1_2.e(scheduler,
-                androidx.camera.core.c_2.f(androidx.camera.core.impl.utils.executor.f_2.l(api.primary
+                (androidx.camera.core.impl.utils.executor.f_2.l(api.primary
                     .getWalletBalance(token, input)
                     .c(new g0(14))
                     .e(new g0(15))
                     .j(TimeUnit.SECONDS)
-                    .b()), TimeoutErrorMapper.INSTANCE))
-                .f(tm.c_2.a());
+                    .b())).onErrorResumeNext(TimeoutErrorMapper.INSTANCE))
+                .f(AndroidSchedulers.mainThread());
 
         } else {
-            a_2.o(input, "input");
+            Intrinsics.checkNotNullParameter(input, "input");
             constants.getClass();
             String authToken_2 = DeviceHelper.authToken;
             api.getClass();
-            i_2 singleResult = androidx.camera.core.impl.utils.executor.f_2.l(api.primary
+            Single singleResult = androidx.camera.core.impl.utils.executor.f_2.l(api.primary
                 .getWalletBalanceDetails(authToken_2, input)
                 .c(new g0(16))
                 .e(new g0(17))
@@ -159,8 +153,8 @@ public final class WalletActionUseCase extends SingleAction {
             g0 mapper = new g0(26);
 
             return o1_2.e(scheduler,
-                androidx.camera.core.c_2.f(new i_2(singleResult, mapper, 0), TimeoutSingleErrorMapper.INSTANCE))
-                .f(tm.c_2.a());
+                singleResult.flatMap(mapper).onErrorResumeNext(TimeoutSingleErrorMapper.INSTANCE))
+                .f(AndroidSchedulers.mainThread());
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.n0_2;
 import androidx.fragment.app.w0_2;
 import androidx.lifecycle.h0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralremex.passenger.R;
@@ -111,8 +111,8 @@ public abstract class ViewFragmentUtilsKt {
      */
     public static final int getBankIconRes(String str) {
         int iconRes;
-        if (str == null || !com.google.android.material.slider.a_2.c(str, "scb")) {
-            if (str == null || !com.google.android.material.slider.a_2.c(str, "kbank")) {
+        if (str == null || !kotlin.jvm.internal.Intrinsics.areEqual(str, "scb")) {
+            if (str == null || !kotlin.jvm.internal.Intrinsics.areEqual(str, "kbank")) {
                 iconRes = R.drawable.ic_bank_circle;
             } else {
                 iconRes = R.drawable.ic_kbank;
@@ -127,7 +127,7 @@ public abstract class ViewFragmentUtilsKt {
      * Returns null when there is no current back stack entry.
      */
     public static final h0_2 getSavedStateLiveData(Fragment fragment, String str) {
-        t0_2 backStackSavedStateHandle = getBackStackSavedStateHandle(fragment);
+        SavedStateHandle backStackSavedStateHandle = getBackStackSavedStateHandle(fragment);
         if (backStackSavedStateHandle != null) {
             return backStackSavedStateHandle.b(str);
         }
@@ -149,9 +149,9 @@ public abstract class ViewFragmentUtilsKt {
         String[] mimeTypes = new String[1];
         MimeTypeMap singleton = MimeTypeMap.getSingleton();
         File file = UriKt.toFile(uri);
-        com.google.android.material.slider.a_2.o(file, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "<this>");
         String name = file.getName();
-        com.google.android.material.slider.a_2.n(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "name");
         // An unknown extension gives a null MIME type, which is passed on as is.
         mimeTypes[0] = singleton.getMimeTypeFromExtension(StringOps.extensionOf(name, ""));
         MediaScannerConnection.scanFile(baseViewBindingFragment.getContext(), new String[]{UriKt.toFile(uri).getAbsolutePath()}, mimeTypes, new MediaScanLogger());
@@ -162,7 +162,7 @@ public abstract class ViewFragmentUtilsKt {
      * it, which avoids ActivityNotFoundException.
      */
     public static final void sendEmail(BaseViewBindingFragment baseViewBindingFragment, String[] emails) {
-        com.google.android.material.slider.a_2.o(emails, "emails");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emails, "emails");
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(Uri.parse("mailto:"));
         intent.putExtra("android.intent.extra.EMAIL", emails);
@@ -191,7 +191,7 @@ public abstract class ViewFragmentUtilsKt {
     public static final void setSavedStateValue(Fragment fragment, String str, Object obj) {
         n_2 previousEntry = getNavController(fragment).j();
         if (previousEntry != null) {
-            t0_2 savedStateHandle = previousEntry.b();
+            SavedStateHandle savedStateHandle = previousEntry.b();
             if (savedStateHandle != null) {
                 savedStateHandle.d(obj, str);
             }
@@ -263,7 +263,7 @@ public abstract class ViewFragmentUtilsKt {
         return NavHostLookup.findController(fragment);
     }
 
-    public static final t0_2 getBackStackSavedStateHandle(Fragment fragment) {
+    public static final SavedStateHandle getBackStackSavedStateHandle(Fragment fragment) {
         n_2 currentEntry = (n_2) getNavController(fragment).g.n();
         if (currentEntry != null) {
             return currentEntry.b();

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import analytics.AppsFlyerTracker;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Basic fragment with support for disposables
@@ -64,7 +64,7 @@ public abstract class BaseFragment extends Fragment
             // For a screen name "home", the event logged is "app_did_display_home".
             String screenNameE = "app_did_display_".concat(screenName);
             Context context = appsFlyerWrapper.context;
-            appsFlyerWrapper.appsFlyerLib.logEvent(context, screenNameE, null);
+            appsFlyerWrapper.appsFlyer.logEvent(context, screenNameE, null);
         }
 
     }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.recyclerview.widget.b2_2;
 import androidx.recyclerview.widget.c1_2;
 import androidx.recyclerview.widget.g1_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralremex.passenger.R;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public abstract class StickyHeaderScrollListener extends g1_2 {
     @Override // androidx.recyclerview.widget.g1_2
     public final void b(RecyclerView view, int dx, int dy) {
         int lastVisible;
-        a_2.o(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         c1_2 manager = this.layoutManager;
         int itemCount = manager.B();
         if (manager instanceof StaggeredGridLayoutManager) {
@@ -88,7 +88,7 @@ public abstract class StickyHeaderScrollListener extends g1_2 {
                         viewHolder = (org.zakariya.stickyheaders.e_2) headerView.getTag(R.ViewIds.sectioning_adapter_tag_key_view_viewholder);
                     }
                 }
-                s1_2 holder = (org.zakariya.stickyheaders.c_2) viewHolder;
+                RecyclerView.ViewHolder holder = (org.zakariya.stickyheaders.c_2) viewHolder;
                 if (holder != null) {
                     lastVisible = holder.c();
                 } else {

@@ -1,10 +1,10 @@
 package com.ralremex.passenger.common.service.response.auth;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 import okhttp3.Headers;
 
@@ -17,7 +17,7 @@ public final class SetupProfileResponseKt {
      * a usable object. The id alone stays nullable.
      */
     public static final SetupProfileResponse toSetupProfileResponse(Response<SetupProfileResponse> toSetupProfileResponse) {
-        a_2.o(toSetupProfileResponse, "<this>");
+        Intrinsics.checkNotNullParameter(toSetupProfileResponse, "<this>");
         SetupProfileResponse body = toSetupProfileResponse.body();
 
         List emptyList = null;
@@ -28,7 +28,7 @@ public final class SetupProfileResponseKt {
         if (emptyList == null) {
             // p_2.a stands in when there is no body or no provider list, so credentialProviders is
             // never null.
-            credentialProviders = p_2.a;
+            credentialProviders = CollectionsKt.emptyList();
         } else {
             credentialProviders = emptyList;
         }

@@ -1,10 +1,11 @@
 package com.ralremex.passenger.common.service.response.beneficiary
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import com.ralremex.passenger.common.service.response.document.DocumentResponse
 import com.ralremex.passenger.common.service.response.nationality.NationalityResponse
 import com.ralremex.passenger.common.service.response.payout.PayoutResponse
 import com.ralremex.passenger.common.service.response.person.PersonResponse
+import com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryResponseKt.generateTitle
 
 /**
  * Person and organization are both nullable. Which one is set decides the beneficiary type and

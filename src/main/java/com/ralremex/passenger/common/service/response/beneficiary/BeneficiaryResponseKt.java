@@ -1,13 +1,13 @@
 package com.ralremex.passenger.common.service.response.beneficiary;
 
 import com.bumptech.glide.c_2;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 import app.util2.CollectionUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class BeneficiaryResponseKt {
 
@@ -17,9 +17,9 @@ public final class BeneficiaryResponseKt {
      * Locale.ROOT so the result does not depend on the device locale.
      */
     public static final String generateTitle(String name, String code) {
-        a_2.o(name, "name");
-        a_2.o(code, "code");
-        return StringUtils.equals(name, code, true)
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
+        return StringsKt.equals(name, code, true)
                 ? c_2.d(name)
                 : c_2.p(
                         CollectionUtils.asList(new String[]{

@@ -1,12 +1,12 @@
 package com.ralremex.passenger.common.service.response.country;
 
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Helpers that turn country responses into lists for display. Each returns a new list and keeps
@@ -20,7 +20,7 @@ public final class CountryResponseKt {
      */
     public static final List<String> toCountryNames(List<CountryResponse> countries) {
         Iterable source = (Iterable) countries;
-        Collection names = new ArrayList(j_2.l(source));
+        Collection names = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         for (Object item : source) {
             CountryResponse country = (CountryResponse) item;
             names.add(country.getName());
@@ -37,7 +37,7 @@ public final class CountryResponseKt {
         Collection filtered = new ArrayList();
         for (Object element : source) {
             CountryResponse country = (CountryResponse) element;
-            if (a_2.c(country.getIsoCode(), "MM"))
+            if (Intrinsics.areEqual(country.getIsoCode(), "MM"))
                 filtered.add(element);
         }
         return (List) filtered;
@@ -52,11 +52,11 @@ public final class CountryResponseKt {
         Collection destination = new ArrayList();
         for (Object element : source) {
             CountryResponse country = (CountryResponse) element;
-            if (!a_2.c(country.getIsoCode(), "TH"))
+            if (!Intrinsics.areEqual(country.getIsoCode(), "TH"))
                 destination.add(element);
         }
         source = (Iterable) destination;
-        destination = new ArrayList(j_2.l(source));
+        destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         for (Object item : source) {
             CountryResponse country = (CountryResponse) item;
             destination.add(country.getName());
@@ -70,11 +70,11 @@ public final class CountryResponseKt {
         Collection destination = new ArrayList();
         for (Object element : source) {
             CountryResponse country = (CountryResponse) element;
-            if (!a_2.c(country.getIsoCode(), "TH"))
+            if (!Intrinsics.areEqual(country.getIsoCode(), "TH"))
                 destination.add(element);
         }
         source = (Iterable) destination;
-        destination = new ArrayList(j_2.l(source));
+        destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         for (Object item : source) {
             CountryResponse country = (CountryResponse) item;
             destination.add(country.getName());

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.destination
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import com.bumptech.glide.c_2
 import com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryType
 
@@ -16,7 +16,7 @@ data class DestinationRequirementResponse(
      * Computed on every access with no caching, and keeps the server's order.
      */
     val beneficiaryTypes: List<BeneficiaryType> get() = beneficiaryOptions.map {
-        BeneficiaryType.from(it)
+        BeneficiaryType.from(it)!!
     }
     /**
      * Each access maps the list again through c_2.k; nothing is stored.

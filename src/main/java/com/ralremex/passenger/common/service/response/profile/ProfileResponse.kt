@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.profile
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 import com.ralremex.passenger.common.service.response.address.AddressResponse
 import com.ralremex.passenger.common.service.response.consent.ConsentResponse
 import com.ralremex.passenger.common.service.response.document.DocumentResponse
@@ -38,7 +38,7 @@ data class ProfileResponse(
                 // Having no consents at all counts as not accepted.
                 consents.isEmpty() -> false
                 else -> consents.filter { consent ->
-                    (consent.agreement.isRequired && !consent.isCurrentStateAllowed || consent.isCurrentStateExpire) && consent.agreement.currentState !=
+                    (consent.agreement.isRequired && !consent.isCurrentStateAllowed() || consent.isCurrentStateExpire()) && consent.agreement.currentState !=
                             "deleted"
                 }.isEmpty()
             }

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.response.ticket
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryType
 import com.ralremex.passenger.common.service.response.fin.BranchResponse
 import com.ralremex.passenger.common.service.response.invoice.FeeWithTaxesResponse
@@ -95,7 +95,7 @@ data class TicketDetailResponse(
          * BeneficiaryType.from treats unknown values.
          */
         val beneficiaryType: BeneficiaryType
-            get() = BeneficiaryType.from(type)
+            get() = BeneficiaryType.from(type)!!
 
         // Part of the uid after the first ':', or the whole uid when there is none
         val recipientId: String

@@ -1,11 +1,11 @@
 package com.ralremex.passenger.common.service.request.document.model
 
-import cm.Json
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable, and isoCode is written under the JSON key "iso_code".
  */
-internal data class Country(
+data class Country(
         @field:Json(name = "iso_code")
         val isoCode: String?,
 

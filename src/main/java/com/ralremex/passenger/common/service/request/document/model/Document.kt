@@ -1,11 +1,11 @@
 package com.ralremex.passenger.common.service.request.document.model
 
-import cm.Json
+import com.squareup.moshi.Json
 
 /**
  * type must always be set, while metadata may be null.
  */
-internal data class Document(
+data class Document(
         @field:Json(name = "metadata")
         val metadata: DocumentMetadata?,
 

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.service.request.wallet.ticket
 
-import cm.j_2
+import com.squareup.moshi.Json as j_2
 
 import com.ralremex.passenger.common.service.request.ticket.model.BelmeVoResult
 import com.ralremex.passenger.common.service.request.ticket.model.Ticket
@@ -34,12 +34,12 @@ data class CreateVelroBexTicketRequest(
                         null,
                         reason = reason,
                         fundSource = fundSource,
-                        vendorSpecs = vendorSpecs,
+                        vendorSpecific = vendorSpecs,
                         belmeVoResult = credentialValidations
                     ),
                     quotationSignature = quotationSignature,
-                    serviceName = walletServiceName,
-                    serviceAccount = walletServiceAccount
+                    walletServiceName = walletServiceName,
+                    walletServiceAccount = walletServiceAccount
                 )
             )
         }
