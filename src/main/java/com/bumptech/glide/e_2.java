@@ -2,7 +2,8 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
-import java.lang.reflect.Method;
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.common.data.error.AppError;
 
 import retrofit2.HttpException;
 
@@ -22,20 +23,18 @@ public final class e_2 {
      * resource, else the generic error text.
      */
     public static String p(Context context, Throwable error) {
-        String readable = (String) call(error, "getReadableMessage");
-        if (readable != null && !readable.trim().isEmpty()) {
-            return readable;
+        if (error instanceof AppError) {
+            AppError appError = (AppError) error;
+            String readable = appError.getReadableMessage();
+            if (readable != null && !readable.trim().isEmpty()) {
+                return readable;
+            }
+            Integer res = appError.getReadableMessageRes();
+            if (res != null && res != 0) {
+                return context.getString(res);
+            }
         }
-        Object res = call(error, "getReadableMessageRes");
-        if (res instanceof Integer && (Integer) res != 0) {
-            return context.getString((Integer) res);
-        }
-        int generic = context.getResources().getIdentifier("error_generic", "string", context.getPackageName());
-        if (generic != 0) {
-            return context.getString(generic);
-        }
-        String message = error == null ? null : error.getLocalizedMessage();
-        return message == null ? "" : message;
+        return context.getString(R.string.error_generic);
     }
 
     /**
@@ -49,18 +48,5 @@ public final class e_2 {
             }
         }
         return false;
-    }
-
-    /** The readable message / message resource of an app error (AppError and its kinds), if the error has one. */
-    private static Object call(Throwable error, String getter) {
-        if (error == null) {
-            return null;
-        }
-        try {
-            Method method = error.getClass().getMethod(getter);
-            return method.invoke(error);
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            return null;
-        }
     }
 }
