@@ -32,4 +32,8 @@ fun View.throttleClicks(action: () -> Any?): Disposable {
     return Disposable.fromAction { setOnClickListener(null) }
 }
 
+/** The same, with the view as the first argument. */
+@JvmName("throttleClicksOf")
+fun throttleClicks(view: View, action: () -> Any?): Disposable = view.throttleClicks(action)
+
 private const val THROTTLE_MILLIS = 500L
