@@ -1,0 +1,69 @@
+package format
+
+import android.content.res.ColorStateList
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * The app's display and input helpers as the callers in this package name them: amounts with their
+ * currency, status colours, and the selections and texts of auto-complete inputs as streams.
+ */
+object AmountFormatter {
+
+    /** Shows the amount as given, then the currency written in the text size of the dimension resource. */
+    @JvmStatic
+    fun setAmountText(view: TextView, amount: Any?, currency: String?, currencyTextSizeRes: Int) =
+        formatting.AmountFormatter.setAmount(view, amount, currency, currencyTextSizeRes)
+
+    /** Tints the view's background with the colour resource (a status mark). */
+    @JvmStatic
+    fun applyBackgroundColor(colorRes: Int, view: View) {
+        view.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(view.context, colorRes))
+    }
+
+    /** The items picked from the input's drop-down, delivered on the main thread. */
+    @JvmStatic
+    fun itemSelections(view: AutoCompleteTextView, schedulers: schedulers.SchedulersProvider): Observable<Any> =
+        Observable.create<Any> { emitter ->
+            view.setOnItemClickListener { parent, _, position, _ ->
+                parent.getItemAtPosition(position)?.let { emitter.onNext(it) }
+            }
+            emitter.setCancellable { view.onItemClickListener = null }
+        }.observeOn(schedulers.ui())
+
+    /** Runs [action] with the item picked from the input's drop-down. */
+    @JvmStatic
+    fun <T> onItemSelected(view: AutoCompleteTextView, action: (T) -> Unit) {
+        view.setOnItemClickListener { parent, _, position, _ ->
+            @Suppress("UNCHECKED_CAST")
+            action(parent.getItemAtPosition(position) as T)
+        }
+    }
+
+    /** The texts typed into the input, delivered on the main thread. */
+    @JvmStatic
+    fun textChanges(view: TextView, schedulers: schedulers.SchedulersProvider): Observable<CharSequence> =
+        Observable.create<CharSequence> { emitter ->
+            val watcher = object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    emitter.onNext(s ?: "")
+                }
+                override fun afterTextChanged(s: Editable?) {}
+            }
+            view.addTextChangedListener(watcher)
+            emitter.setCancellable { view.removeTextChangedListener(watcher) }
+        }.observeOn(schedulers.ui())
+
+    /** The hash of the key spread over the bits (as the hash tables of the app's compact maps need it). */
+    @JvmStatic
+    fun spreadHash(key: Any?): Int {
+        val hash = key?.hashCode() ?: 0
+        return (0x1b873593 * Integer.rotateLeft(hash * -0x3361d2af, 15))
+    }
+}
