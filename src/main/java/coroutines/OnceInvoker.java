@@ -2,7 +2,7 @@ package coroutines;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import basics.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class OnceInvoker extends AbstractCoroutine {

@@ -18,7 +18,7 @@ import com.ralremex.passenger.ui.custom.PromoCodeView;
  * 多個版型共用的 ViewBinding；variant 表示綁定來源的版型（1: 查價頁、2: 付款方式下拉、4: 收款人項目）。
  * 任一必要 ID 缺失時 bind 拋 NPE。
  */
-public final class AdvancedCheckRateBinding implements t1.a_2 {
+public final class AdvancedCheckRateBinding implements androidx.viewbinding.ViewBinding {
 
     // 版型代號
     public final int variant;
@@ -197,7 +197,7 @@ public final class AdvancedCheckRateBinding implements t1.a_2 {
      * Returns rootLayout whatever the variant.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Binding over a title, an input field and a button. b() returns the rootView passed to the
  * constructor.
  */
-public final class InputFormBinding implements t1.a_2 {
+public final class InputFormBinding implements androidx.viewbinding.ViewBinding {
 
   public final View root;
 
@@ -29,7 +29,7 @@ public final class InputFormBinding implements t1.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 

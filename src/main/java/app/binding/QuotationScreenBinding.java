@@ -19,7 +19,7 @@ import app.ui.binding.RecipientEmptyBinding;
 /**
  * Every field is passed in already resolved. Nothing is looked up or null-checked here.
  */
-public final class QuotationScreenBinding implements t1.a_2 {
+public final class QuotationScreenBinding implements androidx.viewbinding.ViewBinding {
 
     public final CoordinatorLayout root;
 
@@ -74,7 +74,7 @@ public final class QuotationScreenBinding implements t1.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

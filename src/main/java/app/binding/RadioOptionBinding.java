@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Pairs a RadioButton with a separate label view. variant is stored as given, and b() returns
  * root.
  */
-public final class RadioOptionBinding implements t1.a_2 {
+public final class RadioOptionBinding implements androidx.viewbinding.ViewBinding {
 
     // 版型代號
     public final int variant;
@@ -27,7 +27,7 @@ public final class RadioOptionBinding implements t1.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 

@@ -13,7 +13,7 @@ import com.ralremex.passenger.R.ViewIds;
 import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout;
 import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout;
 
-public final class RateDetailBinding implements t1.a_2 {
+public final class RateDetailBinding implements androidx.viewbinding.ViewBinding {
 
     // 版型代號；1 的根為 LinearLayoutCompat，其餘為 ConstraintLayout
     public final int variant;
@@ -127,7 +127,7 @@ public final class RateDetailBinding implements t1.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Only variant 1 needs a LinearLayoutCompat root. Every other variant, including 3 and 4,
         // goes through the ConstraintLayout cast.
         switch (variant) {

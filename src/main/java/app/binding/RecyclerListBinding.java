@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * No variant field. b() always returns the ConstraintLayout root. Views come in unchecked.
  */
-public final class RecyclerListBinding implements t1.a_2 {
+public final class RecyclerListBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -23,7 +23,7 @@ public final class RecyclerListBinding implements t1.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * b() returns root, not the inner contentLayout. variant is stored as given, without checking.
  */
-public final class SimpleTextItemBinding implements t1.a_2 {
+public final class SimpleTextItemBinding implements androidx.viewbinding.ViewBinding {
 
     // 版型代號
     public final int variant;
@@ -25,7 +25,7 @@ public final class SimpleTextItemBinding implements t1.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 

@@ -11,7 +11,7 @@ import com.ralremex.passenger.common.ui.custom.AppToolbar;
  * Holds a toolbar and a button under a LinearLayout root. Views are supplied already resolved,
  * with no null check.
  */
-public final class ToolbarButtonBinding implements t1.a_2 {
+public final class ToolbarButtonBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout root;
 
@@ -25,7 +25,7 @@ public final class ToolbarButtonBinding implements t1.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 

@@ -10,7 +10,7 @@ import com.ralremex.passenger.common.ui.custom.AppToolbar;
 /**
  * Same shape as ToolbarListBinding. b() returns the ConstraintLayout root. Views arrive unchecked.
  */
-public final class ToolbarRecyclerBinding implements t1.a_2 {
+public final class ToolbarRecyclerBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -24,7 +24,7 @@ public final class ToolbarRecyclerBinding implements t1.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * The caller sets variant and passes every view unchecked. b() returns root.
  */
-public final class TwoLineItemBinding implements t1.a_2 {
+public final class TwoLineItemBinding implements androidx.viewbinding.ViewBinding {
 
     // 版型代號
     public final int variant;
@@ -37,7 +37,7 @@ public final class TwoLineItemBinding implements t1.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

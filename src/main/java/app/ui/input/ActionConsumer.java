@@ -10,30 +10,30 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public final class ActionConsumer implements Consumer {
     public final int type;
-    public final so.a_2 field;
+    public final kotlin.jvm.functions.Function0 field;
 
 
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter((so.a_2) this.field, "$action");
-                ((so.a_2) this.field).invoke();
+                Intrinsics.checkNotNullParameter((kotlin.jvm.functions.Function0) this.field, "$action");
+                ((kotlin.jvm.functions.Function0) this.field).invoke();
                 return;
             // In this case a null action is skipped without doing anything.
             case 1:
-                so.a_2 function0 = (so.a_2) this.field;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.field;
                 if (function0 != null) {
                     function0.invoke();
                     return;
                 }
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter((so.a_2) this.field, "$onLoadingStart");
-                ((so.a_2) this.field).invoke();
+                Intrinsics.checkNotNullParameter((kotlin.jvm.functions.Function0) this.field, "$onLoadingStart");
+                ((kotlin.jvm.functions.Function0) this.field).invoke();
                 return;
             default:
-                Intrinsics.checkNotNullParameter((so.a_2) this.field, "$onSubscribeAction");
-                ((so.a_2) this.field).invoke();
+                Intrinsics.checkNotNullParameter((kotlin.jvm.functions.Function0) this.field, "$onSubscribeAction");
+                ((kotlin.jvm.functions.Function0) this.field).invoke();
                 return;
         }
     }
@@ -41,7 +41,7 @@ public final class ActionConsumer implements Consumer {
     /**
      * The action comes before type here, which is the reverse of ResultMapper's constructor.
      */
-    public ActionConsumer(so.a_2 action, int type) {
+    public ActionConsumer(kotlin.jvm.functions.Function0 action, int type) {
         this.type = type;
         this.field = action;
     }

@@ -20,14 +20,14 @@ public final class CallbackSpan extends ClickableSpan {
    }
 
    /**
-    * A null callback makes the click do nothing. The callback receives jo.l_2.a, not the clicked
+    * A null callback makes the click do nothing. The callback receives kotlin.Unit.INSTANCE, not the clicked
     * view.
     */
    public final void onClick(View textView) {
       Intrinsics.checkNotNullParameter(textView, "textView");
       Function1 callback = this.onClick;
       if(callback != null) {
-         callback.invoke(jo.l_2.a);
+         callback.invoke(kotlin.Unit.INSTANCE);
       }
 
    }

@@ -180,7 +180,7 @@ public abstract class ViewFragmentUtilsKt {
         }
     }
 
-    public static final void setOnBackPressed(Fragment fragment, so.a_2 onBackPressed) {
+    public static final void setOnBackPressed(Fragment fragment, kotlin.jvm.functions.Function0 onBackPressed) {
         fragment.requireActivity().g.a(fragment, new n0_2(onBackPressed));
     }
 

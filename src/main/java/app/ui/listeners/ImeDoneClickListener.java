@@ -17,10 +17,10 @@ public final class ImeDoneClickListener implements TextView.OnEditorActionListen
      * Selects the branch, 0 or any other value. Both branches currently act the same.
      */
     public final int type;
-    public final t1.a_2 target;
+    public final androidx.viewbinding.ViewBinding target;
 
     /**
-     * The binding is stored as t1.a_2 and cast back to InputFormBinding in each branch, so the
+     * The binding is stored as androidx.viewbinding.ViewBinding and cast back to InputFormBinding in each branch, so the
      * cast holds for every instance built here.
      */
     public ImeDoneClickListener(InputFormBinding inputFormBinding, int i) {

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.ImageViewCompat
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleObserver
 import app.ui.binding.ConsentItemBinding
 import app.ui.input.findViewByIdRecursive
 import app.ui.util.UiUtils
@@ -32,7 +32,7 @@ import com.google.android.material.appbar.AppBarLayout
  * Toolbar with optional left and right buttons, each shown either as text or as an icon. The
  * title's margins, font and alignment depend on titleBold.
  */
-class AppToolbar : LinearLayout, w_2 {
+class AppToolbar : LinearLayout, LifecycleObserver {
 
     private val binding: ConsentItemBinding
 
@@ -175,20 +175,20 @@ class AppToolbar : LinearLayout, w_2 {
         addView(view)
 
         val ivToolbarLeftButton =
-            findViewByIdRecursive<AppCompatImageView>(R.id.ivToolbarLeftButton, view)
+            findViewByIdRecursive(R.id.ivToolbarLeftButton, view) as AppCompatImageView?
 
         val ivToolbarRightButton =
-            findViewByIdRecursive<AppCompatImageView>(R.id.ivToolbarRightButton, view)
+            findViewByIdRecursive(R.id.ivToolbarRightButton, view) as AppCompatImageView?
 
-        val toolbar = findViewByIdRecursive<Toolbar>(R.id.toolbar, view)
+        val toolbar = findViewByIdRecursive(R.id.toolbar, view) as Toolbar?
 
         val tvToolbarLeftButtonText =
-            findViewByIdRecursive<TextView>(R.id.tvToolbarLeftButtonText, view)
+            findViewByIdRecursive(R.id.tvToolbarLeftButtonText, view) as TextView?
 
         val tvToolbarRightButtonText =
-            findViewByIdRecursive<TextView>(R.id.tvToolbarRightButtonText, view)
+            findViewByIdRecursive(R.id.tvToolbarRightButtonText, view) as TextView?
 
-        val tvToolbarTitle = findViewByIdRecursive<TextView>(R.id.tvToolbarTitle, view)
+        val tvToolbarTitle = findViewByIdRecursive(R.id.tvToolbarTitle, view) as TextView?
 
         if (ivToolbarLeftButton == null || ivToolbarRightButton == null
             || toolbar == null

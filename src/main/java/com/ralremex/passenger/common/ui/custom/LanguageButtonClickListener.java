@@ -22,7 +22,7 @@ public final class LanguageButtonClickListener implements View.OnClickListener {
             case 0:
                 int defaultInt = LanguageStripeView.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this.stripe, "this$0");
-                so.l_2 function1 = this.stripe.onLanguageChanged;
+                kotlin.jvm.functions.Function1 function1 = this.stripe.onLanguageChanged;
                 // The listener is told first and is optional. The active button is updated even
                 // when no listener is set.
                 if (function1 != null) {
@@ -33,7 +33,7 @@ public final class LanguageButtonClickListener implements View.OnClickListener {
             default:
                 int defaultInt2 = LanguageStripeView.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this.stripe, "this$0");
-                so.l_2 function12 = this.stripe.onLanguageChanged;
+                kotlin.jvm.functions.Function1 function12 = this.stripe.onLanguageChanged;
                 if (function12 != null) {
                     function12.invoke("en");
                 }

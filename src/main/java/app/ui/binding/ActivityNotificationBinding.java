@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * One binding class for the row layouts that share its shape: a root and four views. Which layout is
+ * bound is told by kind (1 activity notification, 3 option with a switch, 4 bank account, 5 payment
+ * option, 0 recipient type); the named fields are the same four views under the names each row uses.
+ */
+public final class ActivityNotificationBinding implements ViewBinding {
+    public final int kind;
+    public final View root;
+    public final View rootView;
+
+    public final View firstView;
+    public final View secondView;
+    public final View thirdView;
+    public final View fourthView;
+
+    // Activity notification row (kind 1).
+    public final View content;
+    public final View ticketId;
+    public final View time;
+    public final View dot;
+
+    // Option row with a switch (kind 3).
+    public final View switchView;
+    public final View titleView;
+    public final View descriptionView;
+
+    // Bank account row (kind 4).
+    public final View accountNameView;
+    public final View accountNumberView;
+    public final View avatarView;
+
+    // Payment option row (kind 5).
+    public final View container;
+    public final View icon;
+    public final View title;
+
+    public ActivityNotificationBinding(View root, View first, View second, View third, View fourth, int kind) {
+        this.kind = kind;
+        this.root = root;
+        this.rootView = root;
+        this.firstView = first;
+        this.secondView = second;
+        this.thirdView = third;
+        this.fourthView = fourth;
+        this.content = first;
+        this.ticketId = second;
+        this.time = third;
+        this.dot = fourth;
+        this.switchView = first;
+        this.titleView = second;
+        this.descriptionView = third;
+        this.accountNameView = first;
+        this.accountNumberView = second;
+        this.avatarView = fourth;
+        this.container = first;
+        this.icon = second;
+        this.title = fourth;
+    }
+
+    /* The recipient type row. */
+    public ActivityNotificationBinding(ConstraintLayout root, View first, View second, View third, View fourth) {
+        this(root, first, second, third, fourth, 0);
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}
