@@ -89,7 +89,7 @@ class ErrorMapperFunction(
                             throwable2,
                             R.string.error_pin_session_invalid
                         )
-                    } else if (throwable2.statusCode == 403) {
+                    } else if (throwable2.code() == 403) {
                         AuthenticationError.RefreshTokenExpiredAuthenticationError(
                             throwable2,
                             R.string.error_pin_refresh_token_expired

@@ -17,7 +17,7 @@ sealed class DocumentsError(
 ) : AppError(
     cause = cause,
     readableMessage = readableMessage,
-    messageRes = messageRes
+    readableMessageRes = messageRes
 ) {
 
     /**

@@ -31,7 +31,7 @@ data class PassportConfirmationFormInput(
      */
     sealed class PassportConfirmationField(
         val index: Int,
-        private val rule: (data: Array<out Any?>) -> Boolean,
+        private val rule: (data: Any?) -> Boolean,
         private vararg val fields: Any?
     ) : FieldValidator by FieldValidatorImpl(
         rule = rule,

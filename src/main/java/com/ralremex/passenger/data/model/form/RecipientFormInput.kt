@@ -35,7 +35,7 @@ data class RecipientFormInput(
      * value and any ApiError to FieldValidatorImpl.
      */
     abstract class RecipientFormField private constructor(
-        private val rule: (Any?) -> Boolean?,
+        private val rule: (Any?) -> Boolean,
         private val apiError: ApiError? = null,
         private vararg val fields: Any?
     ) : FieldValidator by FieldValidatorImpl(

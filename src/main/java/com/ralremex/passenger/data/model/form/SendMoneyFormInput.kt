@@ -57,7 +57,7 @@ data class SendMoneyFormInput(
 	 */
 	sealed class SendMoneyFormField(
 		val index: Int,
-		private val rule: (Any) -> Boolean,
+		private val rule: (Any?) -> Boolean,
 		private vararg val fields: Any?
 	) : FieldValidator by FieldValidatorImpl(rule, fields) {
 		/**

@@ -62,5 +62,5 @@ data class ObbeRexUiModel(
      * Computed once at construction, not on each read. A null basicDetail counts as not China, so
      * an "alipay" destination paying out to "CN" then gives true.
      */
-    val isValidateChinaAlipay: Boolean = destination.payoutMethod == "alipay" && payoutMethod.country.code == "CN" && basicDetail?.countryOfOrigin != "China"
+    val isValidateChinaAlipay: Boolean = destination.payoutMethod == "alipay" && payoutMethod.country.countryCode == "CN" && basicDetail?.countryOfOrigin != "China"
 }

@@ -18,32 +18,32 @@ internal data class RawTicketBoothConstantResponse(
    * key. Salary ranges pass through unchanged.
    */
   fun toConstantResponse() = ConstantResponse(
-    addressTypes = addressTypes.associateWith { c_2.k(it) },
-    genders = genders.map {
+    addressTypeResponses = addressTypes.associateWith { c_2.k(it) },
+    genderResponses = genders.map {
       GenderResponse(
-        name = it,
-        displayValue = c_2.k(it)
+        genderId = it,
+        genderName = c_2.k(it)
       )
     },
-    maritalStatuses = maritalStatuses.map {
+    maritalStatusResponses = maritalStatuses.map {
       MaritalStatusResponse(
-        name = it,
-        displayValue = c_2.k(it)
+        maritalStatusId = it,
+        maritalStatusName = c_2.k(it)
       )
     },
-    occupations = occupations.map {
+    occupationResponses = occupations.map {
       OccupationResponse(
-        name = it,
-        displayValue = c_2.k(it)
+        occupationId = it,
+        occupationName = c_2.k(it)
       )
     },
-    residentStatusTypes = residentStatusTypes.map {
+    residentStatusResponses = residentStatusTypes.map {
       ResidentStatusResponse(
-        name = it,
-        displayValue = c_2.k(it)
+        residentStatusId = it,
+        residentStatusName = c_2.k(it)
       )
     },
-    relationshipTypes = relationshipTypesResponse.toRelationshipTypes(),
-    salaryRanges = salaryRangeResponses
+    relationshipTypesResponse = RawTicketBoothConstantResponseKt.toRelationshipTypes(relationshipTypesResponse),
+    salaryRangeResponses = salaryRangeResponses
   )
 }
