@@ -1,0 +1,6 @@
+package reflection;
+
+/* A callable of the reflection model (function or property). */
+public interface CallableEntity {
+    boolean isSuspend();
+}
