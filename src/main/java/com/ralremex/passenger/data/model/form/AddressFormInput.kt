@@ -3,7 +3,6 @@ package com.ralremex.passenger.data.model.form
 import com.ralremex.passenger.data.model.form.validation.FieldValidator
 import com.ralremex.passenger.data.model.form.validation.FieldValidatorImpl
 import com.ralremex.passenger.data.model.form.validation.ValidationRules
-import validation.Validator
 
 /**
  * Every field defaults to an empty string, or null for organizationName, so a blank form can be
@@ -34,9 +33,9 @@ data class AddressFormInput(
      */
     sealed class AddressFormField(
         val index: Int,
-        private val rule: Validator,
+        private val rule: (Any?) -> Boolean,
         private vararg val fields: Any?
-    ) : FieldValidator by FieldValidatorImpl(rule, *fields) {
+    ) : FieldValidator by FieldValidatorImpl(rule, fields) {
 
         /**
          * Indices run from 0 to 10, and no field here uses 4.

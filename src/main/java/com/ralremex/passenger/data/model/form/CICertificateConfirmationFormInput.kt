@@ -4,7 +4,6 @@ import com.ralremex.passenger.data.model.form.validation.FieldValidator
 import com.ralremex.passenger.data.model.form.validation.FieldValidatorImpl
 import com.ralremex.passenger.data.model.form.validation.ValidationRules
 import java.util.Date
-import validation.Validator
 
 /**
  * The dates stay null until chosen, and the country of issue values have no field validator below.
@@ -24,9 +23,9 @@ data class CICertificateConfirmationFormInput(
      */
     sealed class CIConfirmationField(
         val index: Int,
-        private val rule: Validator,
+        private val rule: (Any?) -> Boolean,
         private vararg val fields: Any?
-    ) : FieldValidator by FieldValidatorImpl(rule, *fields) {
+    ) : FieldValidator by FieldValidatorImpl(rule, fields) {
 
         class FilePath(filePath: String) :
             CIConfirmationField(index = 0, rule = ValidationRules.notBlank, filePath)

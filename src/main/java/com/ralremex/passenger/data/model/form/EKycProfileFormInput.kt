@@ -4,7 +4,6 @@ import com.ralremex.passenger.data.model.form.validation.FieldValidator
 import com.ralremex.passenger.data.model.form.validation.FieldValidatorImpl
 import com.ralremex.passenger.data.model.form.validation.ValidationRules
 import kotlin.Pair as AddressListEvent
-import so.l_2
 
 data class EKycProfileFormInput(
     var email: String = "",
@@ -20,9 +19,9 @@ data class EKycProfileFormInput(
     // A single form field: its position in the form, and the rule its values are validated against.
     sealed class EKycProfileFormField(
         val index: Int,
-        private val rule: l_2,
+        private val rule: (Any?) -> Boolean,
         private vararg val fields: Any?
-    ) : FieldValidator by FieldValidatorImpl(rule, *fields) {
+    ) : FieldValidator by FieldValidatorImpl(rule, fields) {
         data class Email(val email: String) : EKycProfileFormField(0, ValidationRules.validEmail, email)
         data class MaritalStatus(val status: String) : EKycProfileFormField(1, ValidationRules.notBlank, status)
         data class ResidentStatus(val status: String) : EKycProfileFormField(2, ValidationRules.notBlank, status)
@@ -39,6 +38,6 @@ data class EKycProfileFormInput(
         /**
          * Validated with notNull, so the form's default null salary fails until a value is set.
          */
-        data class AverageMonthlyIncome(val salary: AddressListEvent?) : EKycProfileFormField(4, ValidationRules.notNull, salary)
+        data class AverageMonthlyIncome(val salary: AddressListEvent<Int, Int>?) : EKycProfileFormField(4, ValidationRules.notNull, salary)
     }
 }

@@ -28,7 +28,7 @@ data class ForeignerIdFormInput(
 	 */
 	sealed class ForeignerFormField private constructor(
 		val index: Int,
-		private val rule: (Any?) -> RuleResult<Any>,
+		private val rule: (Any?) -> Boolean,
 		private vararg val fields: Any?
 	) : FieldValidator by FieldValidatorImpl(rule, fields) {
 
@@ -44,7 +44,7 @@ data class ForeignerIdFormInput(
 		 */
 		class Lastname(lastname: String, isHaveLastName: Boolean = false) : ForeignerFormField(
 			index = 3,
-			rule = if (isHaveLastName) ValidationRules.validEnglishInput else ValidationRules.isBlank(),
+			rule = if (isHaveLastName) ValidationRules.validEnglishInput else ValidationRules.isBlank,
 			fields = *arrayOf(lastname)
 		)
 
@@ -60,7 +60,7 @@ data class ForeignerIdFormInput(
 		 */
 		class DateOfExpiry(date: Date?, isHaveDateOfExpiry: Boolean = false) : ForeignerFormField(
 			index = 6,
-			rule = if (isHaveDateOfExpiry) ValidationRules.notNull else ValidationRules.isNull(),
+			rule = if (isHaveDateOfExpiry) ValidationRules.notNull else ValidationRules.isNull,
 			fields = *arrayOf(date)
 		)
 
@@ -69,14 +69,14 @@ data class ForeignerIdFormInput(
 		 */
 		class DateOfIssue(date: Date?, isHaveDateOfIssue: Boolean = false) : ForeignerFormField(
 			index = 7,
-			rule = if (isHaveDateOfIssue) ValidationRules.notNull else ValidationRules.isNull(),
+			rule = if (isHaveDateOfIssue) ValidationRules.notNull else ValidationRules.isNull,
 			fields = *arrayOf(date)
 		)
 
 		/**
 		 * Passes only when the terms are accepted.
 		 */
-		class InformationAccept(isAccept: Boolean) : ForeignerFormField(8, ValidationRules.isTrue(), isAccept)
+		class InformationAccept(isAccept: Boolean) : ForeignerFormField(8, ValidationRules.isTrue, isAccept)
 
 		class OtherCountryName(otherCountryName: String?) : ForeignerFormField(9, ValidationRules.notBlank, otherCountryName)
 	}

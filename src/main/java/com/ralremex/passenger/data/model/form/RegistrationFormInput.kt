@@ -5,7 +5,6 @@ import com.ralremex.passenger.data.model.form.validation.FieldValidator
 import com.ralremex.passenger.data.model.form.validation.FieldValidatorImpl
 import com.ralremex.passenger.data.model.form.validation.ValidationRules
 import kotlin.Pair as AddressListEvent
-import rules.Rule
 import java.util.Date
 
 data class RegistrationFormInput(
@@ -29,7 +28,7 @@ data class RegistrationFormInput(
      * Each field wraps its one value in an array and hands it, its rule and an optional API error
      * to FieldValidatorImpl, which supplies the FieldValidator members.
      */
-    sealed class RegistrationFormField(val index:Int,private val rule: Rule<Any?>, private val field: Any?,private val apiError: ApiError? = null) :FieldValidator by FieldValidatorImpl(rule,arrayOf(field),apiError){
+    sealed class RegistrationFormField(val index:Int,private val rule: (Any?) -> Boolean, private val field: Any?,private val apiError: ApiError? = null) :FieldValidator by FieldValidatorImpl(rule,arrayOf(field),apiError){
         /**
          * Only the name fields accept an API error. The other fields always pass null.
          */

@@ -2,9 +2,9 @@ package com.ralremex.passenger.data.model.uimodel
 
 import com.bumptech.glide.c_2
 import com.google.android.play.core.appupdate.m_2
-import f6.JodaTimeWrapper
+import time.JodaTimeWrapper
 import kotlin.Pair as AddressListEvent
-import analytics.listeners.JodaTimeWrapperImpl
+import time.JodaTimeWrapperImpl
 import java.util.Date
 
 data class PersonUiModel(
