@@ -32,17 +32,17 @@ public final class PinValidationRepository implements OnboardingSource {
         this.store     = store;
     }
 
-    public final i_2 getConstants() {
+    public final Single getConstants() {
 
         return androidx.camera.core.impl.utils.executor.f_2.l(session.listDocuments());
     }
 
-    public final i_2 fetchSessionState() {
+    public final Single fetchSessionState() {
 
         return androidx.camera.core.impl.utils.executor.f_2.l(session.getUploadToken());
     }
 
-    public final i_2 validatePin(
+    public final Single validatePin(
             String identificationId,
             String authorizationToken,
             String pin) {
