@@ -4,7 +4,7 @@ import actions.ReceiverAction
 import com.ralremex.passenger.data.error.auth.AuthenticationError
 import com.ralremex.passenger.ui.consent.ConsentViewModel
 import io.reactivex.rxjava3.core.Completable
-import subjects.ErrorObserver
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ConsentErrorFunction (
     private val receiver: Any,
@@ -28,7 +28,7 @@ class ConsentErrorFunction (
                     viewModel.addDisposable(completable.subscribe(ReceiverAction(viewModel, 3, t)))
                 }
             }
-            else -> (receiver as ErrorObserver).onNext(t)
+            else -> (receiver as PublishSubject).onNext(t)
         }
     }
 }

@@ -22,19 +22,19 @@ public final class ConsentViewModelAction implements io.reactivex.rxjava3.functi
         switch (i) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
-                consentViewModel.isLoadingSubject.d(Boolean.FALSE);
+                consentViewModel.isLoadingSubject.onNext(Boolean.FALSE);
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
-                consentViewModel.isLoadingSubject.d(Boolean.FALSE);
+                consentViewModel.isLoadingSubject.onNext(Boolean.FALSE);
                 return;
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
-                consentViewModel.isLoadingSubject.d(Boolean.FALSE);
+                consentViewModel.isLoadingSubject.onNext(Boolean.FALSE);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
-                consentViewModel.isLoadingSubject.d(Boolean.FALSE);
+                consentViewModel.isLoadingSubject.onNext(Boolean.FALSE);
                 return;
         }
     }

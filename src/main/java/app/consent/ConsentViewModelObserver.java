@@ -23,25 +23,25 @@ public final class ConsentViewModelObserver implements io.reactivex.rxjava3.func
             case 0: {
                 io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
-                consentViewModel.isLoadingSubject.d(Boolean.TRUE);
+                consentViewModel.isLoadingSubject.onNext(Boolean.TRUE);
                 return;
             }
             case 1: {
                 io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
-                consentViewModel.isLoadingSubject.d(Boolean.TRUE);
+                consentViewModel.isLoadingSubject.onNext(Boolean.TRUE);
                 return;
             }
             case 2: {
                 io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
-                consentViewModel.isLoadingSubject.d(Boolean.TRUE);
+                consentViewModel.isLoadingSubject.onNext(Boolean.TRUE);
                 return;
             }
             default: {
                 io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
-                consentViewModel.isLoadingSubject.d(Boolean.TRUE);
+                consentViewModel.isLoadingSubject.onNext(Boolean.TRUE);
                 return;
             }
         }

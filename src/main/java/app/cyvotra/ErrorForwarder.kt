@@ -1,10 +1,10 @@
 package app.cyvotra
 
-import app.livedata.ErrorObserver
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 // Forwards an error to the observer's onNext; every kind does the same.
 internal class ErrorForwarder(
-    private val observer: ErrorObserver,
+    private val observer: PublishSubject,
     private val kind: Int,
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable): Unit = when (kind) {

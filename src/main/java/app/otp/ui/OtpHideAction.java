@@ -21,11 +21,11 @@ public final class OtpHideAction implements io.reactivex.rxjava3.functions.Actio
         switch (i) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otpViewModel, "this$0");
-                otpViewModel.otpSubject.d(Boolean.FALSE);
+                otpViewModel.otpSubject.onNext(Boolean.FALSE);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otpViewModel, "this$0");
-                otpViewModel.otpSubject.d(Boolean.FALSE);
+                otpViewModel.otpSubject.onNext(Boolean.FALSE);
                 return;
         }
     }

@@ -26,13 +26,13 @@ public final class OtpViewModelConsumer implements io.reactivex.rxjava3.function
             case 0: {
                 io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otpViewModel, "this$0");
-                otpViewModel.otpSubject.d(Boolean.TRUE);
+                otpViewModel.otpSubject.onNext(Boolean.TRUE);
                 return;
             }
             default: {
                 io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otpViewModel, "this$0");
-                otpViewModel.otpSubject.d(Boolean.TRUE);
+                otpViewModel.otpSubject.onNext(Boolean.TRUE);
                 return;
             }
         }

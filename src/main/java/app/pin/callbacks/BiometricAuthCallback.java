@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.internal.operators.observable.a1_2;
 
 import app.transform.ResponseMappers;
 import app.util2.ObservableUtils;
-import events.ErrorObserver;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import lang.Unit;
 
 // On a successful biometric prompt, runs the view model's biometric sign-in chain.
@@ -46,7 +46,7 @@ public final class BiometricAuthCallback extends com.facebook.share.internal.e_2
                 pinShowLoadingConsumer, 1);
         PinHideLoadingAction pinHideLoadingAction = new PinHideLoadingAction(pinViewModel, 0);
         a1_2 source = new a1_2(withLoading, 2, pinHideLoadingAction);
-        ErrorObserver errorObserver = pinViewModel.successSubject;
+        PublishSubject errorObserver = pinViewModel.successSubject;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorObserver, "_finishSignIn");
         PinResultFunction pinResultFunction = new PinResultFunction(errorObserver, 0);
         // The subscription is owned by the view model. PinResultFunction 0 wraps successSubject

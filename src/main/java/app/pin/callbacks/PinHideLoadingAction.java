@@ -24,27 +24,27 @@ public final class PinHideLoadingAction implements io.reactivex.rxjava3.function
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 // Nothing is read or consumed, so each run emits FALSE again, even when the last
                 // value was already FALSE.
-                this.viewModel.resultSubject.d(Boolean.FALSE);
+                this.viewModel.resultSubject.onNext(Boolean.FALSE);
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.resultSubject.d(Boolean.FALSE);
+                this.viewModel.resultSubject.onNext(Boolean.FALSE);
                 return;
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.resultSubject.d(Boolean.FALSE);
+                this.viewModel.resultSubject.onNext(Boolean.FALSE);
                 return;
             case 3:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.resultSubject.d(Boolean.FALSE);
+                this.viewModel.resultSubject.onNext(Boolean.FALSE);
                 return;
             case 4:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.resultSubject.d(Boolean.FALSE);
+                this.viewModel.resultSubject.onNext(Boolean.FALSE);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.resultSubject.d(Boolean.FALSE);
+                this.viewModel.resultSubject.onNext(Boolean.FALSE);
                 return;
         }
     }

@@ -26,32 +26,32 @@ public final class PinShowLoadingConsumer implements Consumer {
                 // a b_2.
                 Disposable disposable = (Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.resultSubject.d(Boolean.TRUE);
+                this.viewModel.resultSubject.onNext(Boolean.TRUE);
                 return;
             case 1:
                 Disposable disposable2 = (Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.resultSubject.d(Boolean.TRUE);
+                this.viewModel.resultSubject.onNext(Boolean.TRUE);
                 return;
             case 2:
                 Disposable disposable3 = (Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.resultSubject.d(Boolean.TRUE);
+                this.viewModel.resultSubject.onNext(Boolean.TRUE);
                 return;
             case 3:
                 Disposable disposable4 = (Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.resultSubject.d(Boolean.TRUE);
+                this.viewModel.resultSubject.onNext(Boolean.TRUE);
                 return;
             case 4:
                 Disposable disposable5 = (Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.resultSubject.d(Boolean.TRUE);
+                this.viewModel.resultSubject.onNext(Boolean.TRUE);
                 return;
             default:
                 Disposable disposable6 = (Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.resultSubject.d(Boolean.TRUE);
+                this.viewModel.resultSubject.onNext(Boolean.TRUE);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.internal.operators.observable.a1_2;
 import app.util2.ObservableUtils;
 import app.auth.usecase.SetupProfileInput;
 import app.auth.ProfileMapper;
-import events.ErrorObserver;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import operators.BaseCompletable;
 import operators.CompletableOperator;
 import pinentry.PinEnteredListener;
@@ -69,7 +69,7 @@ public final class PinTextListener implements PinEnteredListener {
                             pinShowLoadingConsumer, 1);
                     PinHideLoadingAction pinHideLoadingAction = new PinHideLoadingAction(pinViewModel, 3);
                     a1_2 source = new a1_2(withLoading, 2, pinHideLoadingAction);
-                    ErrorObserver errorObserver = pinViewModel.successSubject;
+                    PublishSubject errorObserver = pinViewModel.successSubject;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorObserver, "_finishSignIn");
                     PinResultFunction pinResultFunction = new PinResultFunction(errorObserver, 4);
                     // The subscription is owned by the view model. PinResultFunction variant 4
@@ -97,7 +97,7 @@ public final class PinTextListener implements PinEnteredListener {
                         BaseCompletable withLoading3 = new CompletableOperator(validate, 4, new z_2(sessionRepository, 13)).doOnSubscribe(new PinShowLoadingConsumer(pinViewModel3, 4));
                         PinHideLoadingAction pinHideLoadingAction3 = new PinHideLoadingAction(pinViewModel3, 4);
                         CompletableOperator completable = new CompletableOperator(withLoading3, 1, pinHideLoadingAction3);
-                        ErrorObserver errorObserver3 = pinViewModel3.failureSubject;
+                        PublishSubject errorObserver3 = pinViewModel3.failureSubject;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorObserver3, "_error");
                         pinViewModel3.addDisposable(ObservableUtils.subscribeCompletable(completable, new PinResultFunction(errorObserver3, 7), new PinViewModelAction(pinViewModel3, 3)));
                         break;
@@ -116,7 +116,7 @@ public final class PinTextListener implements PinEnteredListener {
                                 pinShowLoadingConsumer3, 1);
                         PinHideLoadingAction pinHideLoadingAction2 = new PinHideLoadingAction(pinViewModel2, 5);
                         a1_2 source2 = new a1_2(withLoading2, 2, pinHideLoadingAction2);
-                        ErrorObserver errorObserver2 = pinViewModel2.failureSubject;
+                        PublishSubject errorObserver2 = pinViewModel2.failureSubject;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorObserver2, "_error");
                         pinViewModel2.addDisposable(ObservableUtils.subscribeSingle(source2, new PinResultFunction(errorObserver2, 6), new PinVerifyResultHandler(pinViewModel2, 1)));
                         break;

@@ -12,9 +12,9 @@ import app.util2.ObservableUtils;
 
 import io.reactivex.rxjava3.internal.operators.single.f_2;
 
-import reactive.ErrorObserver;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import reactive.MutableValue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.session.usecase.DelayedRequestUseCase;
 
@@ -25,8 +25,8 @@ public final class MainActivityViewModel extends BaseViewModel {
     public final MainActivityViewModel viewModelAlias;
 
     public final MainActivityViewModel self;
-    public final MutableValue subject;
-    public final ErrorObserver disposables3;
+    public final BehaviorSubject subject;
+    public final PublishSubject disposables3;
 
     /**
      * The request starts as soon as the view model is built, and its subscription is registered
@@ -40,8 +40,8 @@ public final class MainActivityViewModel extends BaseViewModel {
         this.viewModelAlias = this;
         this.self = this;
 
-        subject = MutableValue.create();
-        disposables3 = new ErrorObserver();
+        subject = BehaviorSubject.create();
+        disposables3 = PublishSubject.create();
 
         f_2 checkVersion = delayedRequestUseCase.execute("2.5.1");
         SubjectCallback task = new SubjectCallback(this.subject, 0);

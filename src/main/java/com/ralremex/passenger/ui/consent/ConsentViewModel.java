@@ -23,8 +23,8 @@ import repository.ConsentRepository;
 import app.data.repository.RequestUseCase;
 import app.util2.ObservableUtils;
 import app.auth.usecase.RefreshSessionUseCase;
-import subjects.ErrorObserver;
-import subjects.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel;
 
@@ -41,17 +41,17 @@ import kotlin.collections.p_2;
  * construction from saved state.
  */
 public final class ConsentViewModel extends BaseViewModel {
-  public final MutableValue _finishUpdateProfileConsent;
+  public final BehaviorSubject _finishUpdateProfileConsent;
 
-  public final MutableValue _navigateToPDPA;
+  public final BehaviorSubject _navigateToPDPA;
 
-  public final ErrorObserver _logOutSuccess;
+  public final PublishSubject _logOutSuccess;
 
-  public final ErrorObserver _isLoading;
+  public final PublishSubject _isLoading;
 
-  public final MutableValue _cyvoTraModels;
+  public final BehaviorSubject _cyvoTraModels;
 
-  public final ErrorObserver _enabledNfc;
+  public final PublishSubject _enabledNfc;
 
   /**
    * Stays "" until changeLanguage runs; the fragment treats blank as unset.
@@ -60,9 +60,9 @@ public final class ConsentViewModel extends BaseViewModel {
 
   public Boolean consentState;
 
-  public final MutableValue _allConsented;
+  public final BehaviorSubject _allConsented;
 
-  public final ErrorObserver _error;
+  public final PublishSubject _error;
 
   public final ConsentFlowIndicator flowIndicator;
 
@@ -102,14 +102,14 @@ public final class ConsentViewModel extends BaseViewModel {
     this.getConsentsUseCase = getConsentsUseCase;
     this.saveConsentsUseCase = saveConsentsUseCase;
     this.configUseCase = configUseCase;
-    this._finishUpdateProfileConsent = MutableValue.create();
-    this._navigateToPDPA = MutableValue.create();
-    this._logOutSuccess = new ErrorObserver();
-    this._isLoading = new ErrorObserver();
-    this._cyvoTraModels = MutableValue.create();
-    this._enabledNfc = new ErrorObserver();
-    this._allConsented = MutableValue.create();
-    this._error = new ErrorObserver();
+    this._finishUpdateProfileConsent = BehaviorSubject.create();
+    this._navigateToPDPA = BehaviorSubject.create();
+    this._logOutSuccess = PublishSubject.create();
+    this._isLoading = PublishSubject.create();
+    this._cyvoTraModels = BehaviorSubject.create();
+    this._enabledNfc = PublishSubject.create();
+    this._allConsented = BehaviorSubject.create();
+    this._error = PublishSubject.create();
     // A missing or null entry falls back to DEFAULT.
     ConsentFlowIndicator flow$iv = (ConsentFlowIndicator)savedStateHandle.a.get("consentFlowIndicator");
     flowIndicator = flow$iv == null ? ConsentFlowIndicator.DEFAULT : flow$iv;
@@ -168,7 +168,7 @@ public final class ConsentViewModel extends BaseViewModel {
     f_2 single$iv = new f_2(dataSingle$iv, progress$iv, 1);
     ConsentViewModelAction action$iv = new ConsentViewModelAction(this, 1);
     a1_2 progressive$iv = new a1_2(single$iv, 2, action$iv);
-    ErrorObserver errorSubject$iv = this._error;
+    PublishSubject errorSubject$iv = this._error;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorSubject$iv, "_error");
     addDisposable(ObservableUtils.subscribeWithError(progressive$iv, new ConsentErrorFunction(errorSubject$iv, 2), new ConsentListTransform(this, readTermsOnly, 0)));
   }

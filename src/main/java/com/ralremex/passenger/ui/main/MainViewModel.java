@@ -2,8 +2,8 @@ package com.ralremex.passenger.ui.main;
 
 import app.base.BaseViewModel;
 
-import relay.ErrorObserver;
-import relay.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import scheduling.SchedulersProvider;
 
@@ -12,9 +12,9 @@ import scheduling.SchedulersProvider;
  */
 public final class MainViewModel extends BaseViewModel {
 
-	public final MutableValue stateSubject;
+	public final BehaviorSubject stateSubject;
 
-	public final ErrorObserver pendingEvents;
+	public final PublishSubject pendingEvents;
 
 	public final SchedulersProvider dataSource;
 
@@ -27,7 +27,7 @@ public final class MainViewModel extends BaseViewModel {
 		// Both self-references point to this same instance.
 		this.viewModelOwner = this;
 		this.viewModelRef = this;
-		pendingEvents = new ErrorObserver();
-		stateSubject = MutableValue.create();
+		pendingEvents = PublishSubject.create();
+		stateSubject = BehaviorSubject.create();
 	}
 }

@@ -1,7 +1,7 @@
 package com.ralremex.passenger.ui.splash;
 
 import app.base.BaseViewModel;
-import reactive.MutableValue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import schedulers.SchedulersProvider;
 
 /**
@@ -13,12 +13,12 @@ public final class SplashViewModel extends BaseViewModel {
 	public final SplashViewModel selfRef;
 	public final SplashViewModel selfRefAlt;
 	public final SchedulersProvider repository;
-	public final MutableValue navigationSubject;
+	public final BehaviorSubject navigationSubject;
 
 	public SplashViewModel(SchedulersProvider repository) {
 		this.selfRef = this;
 		this.repository = repository;
 		this.selfRefAlt = this;
-		this.navigationSubject = MutableValue.create();
+		this.navigationSubject = BehaviorSubject.create();
 	}
 }

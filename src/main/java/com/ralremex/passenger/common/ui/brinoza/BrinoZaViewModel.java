@@ -11,17 +11,17 @@ import app.util2.ObservableUtils;
 
 import lang.Unit;
 
-import processors.ErrorObserver;
-import processors.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public final class BrinoZaViewModel extends BaseViewModel {
     public OutputExternalUrls externalUrls;
     public final BrinoZaViewModel selfRef;
     public final BrinoZaViewModel selfAlias;
-    public final MutableValue stateSubject;
-    public final MutableValue eventSubject;
-    public final MutableValue resultSubject;
-    public final ErrorObserver disposables2;
+    public final BehaviorSubject stateSubject;
+    public final BehaviorSubject eventSubject;
+    public final BehaviorSubject resultSubject;
+    public final PublishSubject disposables2;
 
     /**
      * The repository call starts as soon as the ViewModel is constructed, not on demand. A new
@@ -30,10 +30,10 @@ public final class BrinoZaViewModel extends BaseViewModel {
     public BrinoZaViewModel(ResumeStepResolver repository) {
         selfRef = this;
         selfAlias = this;
-        stateSubject = MutableValue.create();
-        eventSubject = MutableValue.create();
-        resultSubject = MutableValue.create();
-        this.disposables2 = new ErrorObserver();
+        stateSubject = BehaviorSubject.create();
+        eventSubject = BehaviorSubject.create();
+        resultSubject = BehaviorSubject.create();
+        this.disposables2 = PublishSubject.create();
         // The subscription is registered with addDisposable, so it lives only as long as this
         // ViewModel. Observer tags 0 and 1 select its two callbacks.
         addDisposable(ObservableUtils.subscribeTo(

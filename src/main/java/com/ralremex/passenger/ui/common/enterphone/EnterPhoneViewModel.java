@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator;
 
 import app.logout.usecase.LogoutUseCase;
-import ln.MutableValue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.onboarding.CreateIdentificationAction;
 import app.onboarding.CreateRegistrationAction;
 import app.base.BaseViewModel;
@@ -21,9 +21,9 @@ public final class EnterPhoneViewModel extends BaseViewModel {
 	public final EnterPhoneViewModel selfCopy;
 	public final OnboardingFlowIndicator flowIndicator;
 
-	public final MutableValue phoneSubject;
-	public final MutableValue loadingSubject;
-	public final MutableValue errorSubject;
+	public final BehaviorSubject phoneSubject;
+	public final BehaviorSubject loadingSubject;
+	public final BehaviorSubject errorSubject;
 
 	public EnterPhoneViewModel(CreateRegistrationAction phoneUseCase,
 	      CreateIdentificationAction countryRepository,
@@ -41,9 +41,9 @@ public final class EnterPhoneViewModel extends BaseViewModel {
 		// unlike PinViewModel.
 		flowIndicator = (OnboardingFlowIndicator) savedStateHandle.a.get("flowIndicator");
 
-		phoneSubject = MutableValue.create();
+		phoneSubject = BehaviorSubject.create();
 		// Loading starts as false, while phone and error start with no value.
-		loadingSubject = MutableValue.createDefault(Boolean.FALSE);
-		errorSubject = MutableValue.create();
+		loadingSubject = BehaviorSubject.createDefault(Boolean.FALSE);
+		errorSubject = BehaviorSubject.create();
 	}
 }

@@ -2,7 +2,7 @@ package com.ralremex.passenger.ui.common.otp;
 
 import app.tracking.AppsFlyerEventUseCase;
 import app.tracking.ProfileActionUseCase;
-import ln.MutableValue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.onboarding.UpdateIdentificationAction;
 import app.onboarding.UpdateRegistrationAction;
 import app.base.BaseViewModel;
@@ -17,7 +17,7 @@ public final class OtpViewModel extends BaseViewModel {
 	public final OtpViewModel self;
 	public final OtpViewModel selfCopy;
 
-	public final MutableValue otpSubject;
+	public final BehaviorSubject otpSubject;
 
 	/**
 	 * The last two parameters share a type, so swapping them at a call site compiles but exchanges
@@ -37,6 +37,6 @@ public final class OtpViewModel extends BaseViewModel {
 		selfCopy = this;
 
 		// Starts with no value.
-		otpSubject = MutableValue.create();
+		otpSubject = BehaviorSubject.create();
 	}
 }

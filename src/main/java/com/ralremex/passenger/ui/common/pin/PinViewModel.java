@@ -37,8 +37,8 @@ import app.error.mapper.AppActionTask;
 
 import app.data.mapper.LocaleLookupUseCase;
 
-import ln.ErrorObserver;
-import ln.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.error.SecuredStorageSingle;
 
@@ -95,14 +95,14 @@ public final class PinViewModel extends BaseViewModel {
 	public final PinViewModel self;
 	public final PinViewModel selfCopy;
 
-	public final ErrorObserver dialogSubject;
-	public final ErrorObserver toastSubject;
-	public final ErrorObserver navigationSubject;
-	public final MutableValue resultSubject;
-	public final MutableValue errorSubject;
-	public final ErrorObserver failureSubject;
-	public final ErrorObserver loadingSubject;
-	public final ErrorObserver successSubject;
+	public final PublishSubject dialogSubject;
+	public final PublishSubject toastSubject;
+	public final PublishSubject navigationSubject;
+	public final BehaviorSubject resultSubject;
+	public final BehaviorSubject errorSubject;
+	public final PublishSubject failureSubject;
+	public final PublishSubject loadingSubject;
+	public final PublishSubject successSubject;
 
 	public List pendingItems;
 
@@ -157,14 +157,14 @@ public final class PinViewModel extends BaseViewModel {
 		self = this;
 		selfCopy = this;
 
-		errorSubject = MutableValue.create();
-		loadingSubject = new ErrorObserver();
-		successSubject = new ErrorObserver();
-		navigationSubject = new ErrorObserver();
-		dialogSubject = new ErrorObserver();
-		toastSubject = new ErrorObserver();
-		resultSubject = MutableValue.create();
-		failureSubject = new ErrorObserver();
+		errorSubject = BehaviorSubject.create();
+		loadingSubject = PublishSubject.create();
+		successSubject = PublishSubject.create();
+		navigationSubject = PublishSubject.create();
+		dialogSubject = PublishSubject.create();
+		toastSubject = PublishSubject.create();
+		resultSubject = BehaviorSubject.create();
+		failureSubject = PublishSubject.create();
 
 		// Starts as an empty list rather than null, so readers can iterate before anything is
 		// assigned.

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.ui.signup.introduction;
 
-import ln.ErrorObserver;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.settings.SettingsCompletableUseCase;
 
@@ -12,8 +12,8 @@ import app.base.BaseViewModel;
  */
 public final class IntroductionViewModel extends BaseViewModel {
     public final IntroductionViewModel self = this;
-    public final ErrorObserver eventChannel = new ErrorObserver();
-    public final ErrorObserver effectChannel = new ErrorObserver();
+    public final PublishSubject eventChannel = PublishSubject.create();
+    public final PublishSubject effectChannel = PublishSubject.create();
     public final SettingsCompletableUseCase repository;
 
     public IntroductionViewModel(SettingsCompletableUseCase repository) {

@@ -3,8 +3,8 @@ package com.ralremex.passenger.ui.main.more.brinoza;
 import app.navigation2.OutputExternalUrls;
 import app.navigation2.ResumeStepResolver;
 import jo.EmptyValue;
-import ln.ErrorObserver;
-import ln.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.lanvetia.BrinoZaViewModelCallback;
 import app.util2.ObservableUtils;
 import app.base.BaseViewModel;
@@ -15,20 +15,20 @@ import app.base.BaseViewModel;
  */
 public final class BrinoZaViewModel extends BaseViewModel {
 
-    public final MutableValue errorState;
+    public final BehaviorSubject errorState;
     public final BrinoZaViewModel selfRef;
-    public final MutableValue loadingState;
+    public final BehaviorSubject loadingState;
     public final BrinoZaViewModel selfAlias;
-    public final MutableValue uiState;
+    public final BehaviorSubject uiState;
     public OutputExternalUrls dataStore;
-    public final ErrorObserver eventSubject;
+    public final PublishSubject eventSubject;
 
     public BrinoZaViewModel(ResumeStepResolver resumeStepResolver) {
         super();
-        this.uiState = MutableValue.create();
-        this.errorState = MutableValue.create();
-        this.loadingState = MutableValue.create();
-        this.eventSubject = new ErrorObserver();
+        this.uiState = BehaviorSubject.create();
+        this.errorState = BehaviorSubject.create();
+        this.loadingState = BehaviorSubject.create();
+        this.eventSubject = PublishSubject.create();
         this.selfRef = this;
         this.selfAlias = this;
         // The subscription comes after all fields are set, because the BrinoZaViewModelCallback
