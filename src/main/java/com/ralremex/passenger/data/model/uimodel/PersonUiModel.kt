@@ -6,7 +6,6 @@ import f6.JodaTimeWrapper
 import kotlin.Pair as AddressListEvent
 import analytics.listeners.JodaTimeWrapperImpl
 import java.util.Date
-import zo.StringUtils
 
 data class PersonUiModel(
     val firstName: String,
@@ -19,7 +18,7 @@ data class PersonUiModel(
     val gender: String,
     val maritalStatus: String,
     val residentStatus: String,
-    val income: AddressListEvent?,
+    val income: AddressListEvent<Int, Int>?,
     val contact: Contact = Contact()
 ) {
     data class Nationality(
@@ -38,7 +37,7 @@ data class PersonUiModel(
     }
 
     fun getFirstAndMiddleName(): String {
-        return StringUtils.trim("$firstName $middleName").toString()
+        return "$firstName $middleName".trim().toString()
     }
 
     /**
