@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
  * View holder for the document capture layout. Every field is a view found by bind, and the root
  * is always the scroll view.
  */
-public final class DocumentCaptureBinding implements t1.a_2 {
+public final class DocumentCaptureBinding implements androidx.viewbinding.ViewBinding {
 
   // Layout variant selector; every variant uses the scroll view as root
   public final int type;
@@ -62,7 +62,6 @@ public final class DocumentCaptureBinding implements t1.a_2 {
     this.instructionHeader = instructionHeader;
   }
 
-  @Override
   public final View b() {
     // Every type value returns the scroll view, the same as getRoot.
     switch (type) {

@@ -10,7 +10,7 @@ import com.ralremex.passenger.common.ui.custom.AppToolbar;
  * Binding for a constraint layout holding a toolbar and the document capture content. b() returns
  * this outer layout, not the content's scroll view.
  */
-public final class ToolbarLayoutBinding implements t1.a_2 {
+public final class ToolbarLayoutBinding implements androidx.viewbinding.ViewBinding {
 
   public final DocumentCaptureBinding content;
 
@@ -25,7 +25,7 @@ public final class ToolbarLayoutBinding implements t1.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import jo.j_2;
+import kotlin.Lazy;
 
 /**
  * Per-scan state. text accumulates recognized elements, found marks an emitted MRZ, and
@@ -16,12 +16,12 @@ import jo.j_2;
  */
 public final class MrzScanner {
    public boolean found;
-   public final j_2 recognizer;
+   public final Lazy recognizer;
    public MlKitSingleErrorBridge resultListener;
    public String text;
 
    public MrzScanner() {
-      this.recognizer = new j_2(ServiceProvider.ServiceFive);
+      this.recognizer = kotlin.LazyKt.lazy(ServiceProvider.ServiceFive);
       this.text = "";
    }
 
@@ -29,11 +29,11 @@ public final class MrzScanner {
     * Reporting without a listener throws instead of dropping the error.
     */
    public final void reportError(MlKitWrapperException e) {
-      bq.a_2 logger = bq.b_2.a;
+      timber.log.Timber.Forest logger = timber.log.Timber.Forest;
       Objects.toString(e);
       Object[] args = new Object[0];
       logger.getClass();
-      bq.a_2.a(args);
+      logger.d((String) null, args);
       MlKitSingleErrorBridge listener = this.resultListener;
       if(listener != null) {
          listener.emitError(e);

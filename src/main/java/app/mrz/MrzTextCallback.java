@@ -2,8 +2,9 @@ package app.mrz;
 
 import app.wallet.rx.MlKitSingleErrorBridge;
 
-import bh.d_2;
-import bh.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.vision.text.Text;
 
 import com.ralremex.passenger.lib.util.mlkit.MlKitWrapperException;
 import com.ralremex.passenger.lib.util.mlkit.MrzInfo;
@@ -18,15 +19,16 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import wo.c_2;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
-import zo.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * Handles one recognition result. a receives the success and b the failure, and each outcome is
  * reported through the scanner's resultListener.
  */
-public final class MrzTextCallback implements e_2, d_2 {
+public final class MrzTextCallback implements OnSuccessListener, OnFailureListener {
    public final MrzScanner scanner;
 
    public MrzTextCallback(MrzScanner scanner) {
@@ -36,33 +38,33 @@ public final class MrzTextCallback implements e_2, d_2 {
    /**
     * Every recognition failure becomes TextNotRecognized, and the exception passed in is dropped.
     */
-   public final void b(Exception e) {
+   public final void onFailure(Exception e) {
       Intrinsics.checkNotNullParameter(this.scanner, "this$0");
       this.scanner.reportError(MlKitWrapperException.TextNotRecognizedMlKitWrapperException.instance);
    }
 
-   public final void a(Object result) {
+   public final void onSuccess(Object result) {
 
       MrzScanner scanner = this.scanner;
-      tk.e_2 results = (tk.e_2) result;
+      Text results = (Text) result;
       Intrinsics.checkNotNullParameter(scanner, "this$0");
       Intrinsics.checkNotNullExpressionValue(results, "results");
 
       // text is reset for each result, so a match never combines text from two results.
       scanner.text = "";
 
-      List blocks = Collections.unmodifiableList(results.a);
+      List blocks = Collections.unmodifiableList(results.getTextBlocks());
       Intrinsics.checkNotNullExpressionValue(blocks, "results.textBlocks");
       Collection collection = (Collection) blocks;
       // Count the indices of the text blocks
-      wo.b_2 indices = new wo.d_2(0, collection.size() - 1);
+      IntRange indices = new IntRange(0, collection.size() - 1);
       int count;
       if (indices instanceof Collection) {
          count = ((Collection) indices).size();
       } else {
          Iterator iterator = indices.iterator();
          count = 0;
-         while (((c_2) iterator).c) {
+         while (((IntProgressionIterator) iterator).hasNext()) {
             iterator.next();
             if (++count < 0) {
                throw new ArithmeticException("Count overflow has happened.");
@@ -74,29 +76,29 @@ public final class MrzTextCallback implements e_2, d_2 {
       if(count > 0) {
          for(blockSize = 0; blockSize < blocks.size(); ++blockSize) {
 
-            tk.d_2 block = (tk.d_2)blocks.get(blockSize);
+            Text.TextBlock block = (Text.TextBlock)blocks.get(blockSize);
             List lines;
             synchronized (block) {
-               lines = block.c;
+               lines = block.getLines();
             }
             Intrinsics.checkNotNullExpressionValue(lines, "blocks[i].lines");
             int lineSize = 0;
 
             for(int j = lines.size(); lineSize < j; ++lineSize) {
-               List elements = ((tk.b_2)lines.get(lineSize)).a();
+               List elements = ((Text.Line)lines.get(lineSize)).getElements();
                Intrinsics.checkNotNullExpressionValue(elements, "lines[j].elements");
                int k = 0;
 
                for(int elementCount = elements.size(); k < elementCount; ++k) {
                   Object item = elements.get(k);
                   Intrinsics.checkNotNullExpressionValue(item, "elements[k]");
-                  tk.c_2 element = (tk.a_2)item;
+                  Text.Element element = (Text.Element)item;
 
                   // Elements are appended with no separator. Both patterns are rerun on the whole
                   // accumulated text after every element, so a match can be built from pieces of
                   // different lines or blocks.
                   StringBuilder builder = (new StringBuilder()).append(scanner.text);
-                  String elementText = element.a;
+                  String elementText = element.getText();
                   if (elementText == null) {
                      elementText = "";
                   }
@@ -123,7 +125,7 @@ public final class MrzTextCallback implements e_2, d_2 {
 
                      String documentNumber_clean = null;
                      if (documentNumber != null) {
-                        documentNumber_clean = q_2.D(documentNumber, "O", "0");
+                        documentNumber_clean = StringsKt.replace$default(documentNumber, "O", "0", false, 4, null);
                      }
 
                      String birthDateRaw = null;
@@ -138,10 +140,10 @@ public final class MrzTextCallback implements e_2, d_2 {
                         Intrinsics.checkNotNullExpressionValue(expiryDateRaw, "this as java.lang.String…ing(startIndex, endIndex)");
                      }
 
-                     bq.a_2 logger = bq.b_2.a;
+                     timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                      Object[] args = new Object[0];
                      logger.getClass();
-                     bq.a_2.a(args);
+                     logger.d((String) null, args);
 
                      MrzInfo mrzInfo = null;
                      // After a successful find, group(0) is non-null, so all three values are
@@ -169,8 +171,8 @@ public final class MrzTextCallback implements e_2, d_2 {
                               throw null;
                            }
                            SingleEmitter emitter = listener.emitter;
-                           if (!emitter.b()) {
-                              emitter.a(mrzInfo);
+                           if (!emitter.isDisposed()) {
+                              emitter.onSuccess(mrzInfo);
                            }
                         } else {
                            MlKitSingleErrorBridge listener = scanner.resultListener;
@@ -196,10 +198,10 @@ public final class MrzTextCallback implements e_2, d_2 {
          // This is reached only when at least one block existed. If no element ever completed both
          // patterns, MrzNotFound is reported.
          if (!scanner.found) {
-            bq.a_2 logger = bq.b_2.a;
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
             Object[] args = new Object[0];
             logger.getClass();
-            bq.a_2.a(args);
+            logger.d((String) null, args);
             MlKitSingleErrorBridge listener = scanner.resultListener;
             if (listener == null) {
                Intrinsics.throwUninitializedPropertyAccessException("resultListener");
@@ -209,10 +211,10 @@ public final class MrzTextCallback implements e_2, d_2 {
          }
 
       } else {
-         bq.a_2 logger = bq.b_2.a;
+         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
          Object[] args = new Object[0];
          logger.getClass();
-         bq.a_2.a(args);
+         logger.d((String) null, args);
          MlKitSingleErrorBridge listener = scanner.resultListener;
          if (listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("resultListener");

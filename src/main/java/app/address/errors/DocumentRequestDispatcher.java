@@ -51,7 +51,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import jo.l_2;
+import kotlin.Unit;
 
 import kotlin.collections.j_2;
 
@@ -161,7 +161,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
         return Intrinsics.areEqual(addressResponse != null ? addressResponse.getCountry() : null, addressResponse2 != null ? addressResponse2.getCountry() : null) && Intrinsics.areEqual(addressResponse != null ? addressResponse.getPostCode() : null, addressResponse2 != null ? addressResponse2.getPostCode() : null) && Intrinsics.areEqual(addressResponse != null ? addressResponse.getStreetName() : null, addressResponse2 != null ? addressResponse2.getStreetName() : null) && Intrinsics.areEqual(addressResponse != null ? addressResponse.getCountrySubDivision() : null, addressResponse2 != null ? addressResponse2.getCountrySubDivision() : null) && Intrinsics.areEqual(addressResponse != null ? addressResponse.getAddressLines() : null, addressResponse2 != null ? addressResponse2.getAddressLines() : null) && Intrinsics.areEqual(addressResponse != null ? addressResponse.getBuildingNumber() : null, addressResponse2 != null ? addressResponse2.getBuildingNumber() : null) && Intrinsics.areEqual(addressResponse != null ? addressResponse.getDepartment() : null, addressResponse2 != null ? addressResponse2.getDepartment() : null) && Intrinsics.areEqual(addressResponse != null ? addressResponse.getSubDepartment() : null, addressResponse2 != null ? addressResponse2.getSubDepartment() : null) && Intrinsics.areEqual(addressResponse != null ? addressResponse.getTownName() : null, addressResponse2 != null ? addressResponse2.getTownName() : null);
     }
     /**
-     * The runtime type of obj must match the kind or the cast throws ClassCastException. l_2 is
+     * The runtime type of obj must match the kind or the cast throws ClassCastException. Unit is
      * used for 0, 2 to 11, 16 and 17; String for 1, 13, 19, 21 and unlisted kinds; Number for 12
      * and 14; ResumeDestination for 15; Input for 18; ContactInput for 20.
      */
@@ -169,29 +169,29 @@ public final class DocumentRequestDispatcher extends SingleAction {
     public final Single createSingle(Object obj) {
         switch (this.kind) {
             case 0:
-                return requestFor((l_2) obj);
+                return requestFor((Unit) obj);
             case 1:
                 return requestByKey((String) obj);
             case 2:
-                return requestFor((l_2) obj);
+                return requestFor((Unit) obj);
             case 3:
-                return requestFor((l_2) obj);
+                return requestFor((Unit) obj);
             case 4:
-                return requestFor((l_2) obj);
+                return requestFor((Unit) obj);
             case 5:
-                return requestFor((l_2) obj);
+                return requestFor((Unit) obj);
             case 6:
-                return requestFor((l_2) obj);
+                return requestFor((Unit) obj);
             case 7:
-                return requestFor((l_2) obj);
+                return requestFor((Unit) obj);
             case 8:
-                return requestFor((l_2) obj);
+                return requestFor((Unit) obj);
             case 9:
-                return requestFor((l_2) obj);
+                return requestFor((Unit) obj);
             case 10:
-                return requestFor((l_2) obj);
+                return requestFor((Unit) obj);
             case 11:
-                return requestFor((l_2) obj);
+                return requestFor((Unit) obj);
             case 12:
                 return requestByIndex(((Number) obj).intValue());
             case 13:
@@ -210,9 +210,9 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 scheduler.getClass();
                 return flatMapped.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
             case 16:
-                return requestFor((l_2) obj);
+                return requestFor((Unit) obj);
             case 17:
-                return requestFor((l_2) obj);
+                return requestFor((Unit) obj);
             case 18:
                 Input input = (Input) obj;
                 Intrinsics.checkNotNullParameter(input, "input");
@@ -276,7 +276,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
      * Reached for kinds 0, 2 to 11, 16 and 17. The unit argument only goes through a_2.o and is
      * otherwise unused.
      */
-    public final Single requestFor(l_2 unit) {
+    public final Single requestFor(Unit unit) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(unit, "input");

@@ -10,7 +10,7 @@ import app.rx.errors.SingleAction;
 
 import io.reactivex.rxjava3.core.Single;
 
-import jo.l_2;
+import kotlin.Unit;
 
 /**
  * Loads the province list from the remote service. The input is only passed to the check below and
@@ -30,7 +30,7 @@ public final class ProvinceFetcher extends SingleAction {
 
     @Override
     public final Single createSingle(Object input) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((l_2) input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Unit) input, "input");
 
         // This fetcher passes handler index 0, DistrictFetcher passes 1 and SubdistrictFetcher
         // passes 2.

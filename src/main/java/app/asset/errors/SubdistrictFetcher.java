@@ -10,7 +10,7 @@ import app.rx.errors.SingleAction;
 
 import io.reactivex.rxjava3.core.Single;
 
-import jo.l_2;
+import kotlin.Unit;
 
 /**
  * Loads the subdistrict list from the remote service. The input is only passed to the check below
@@ -30,7 +30,7 @@ public final class SubdistrictFetcher extends SingleAction {
 
     @Override
     public final Single createSingle(Object input) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((l_2) input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Unit) input, "input");
 
         // Handler index 2 is used here. The province and district fetchers pass 0 and 1.
         return o1_2.e(

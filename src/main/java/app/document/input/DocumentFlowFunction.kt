@@ -80,8 +80,8 @@ class DocumentFlowFunction(
             // The early return skips the file-not-found report once recognition has started. A
             // missing file never reaches decoding.
             if (file.exists()) {
-                val image = InputImage.a(BitmapFactory.decodeFile(file.absolutePath))
-                val task = (scanner.recognizer as TextRecognizerImpl).process(image)
+                val image = InputImage.fromBitmap(BitmapFactory.decodeFile(file.absolutePath), 0)
+                val task = (scanner.recognizer.value as TextRecognizerImpl).process(image)
                 val onSuccess = MrzTextCallback(scanner)
                 val executor = TaskExecutors.MAIN_THREAD
                 // Both the success and the failure listener run on the main-thread executor.

@@ -39,7 +39,7 @@ public final class ThaiIdInformationEventHandler implements wm.c_2 {
     public final void accept(Object value) {
 
         // value's runtime type must match kind: Boolean, Throwable, ThaiIdInformationUiModel or
-        // jo.l_2. A mismatched value throws ClassCastException at the cast.
+        // kotlin.Unit. A mismatched value throws ClassCastException at the cast.
         switch (this.kind) {
             case 0: {
                 Boolean bool = (Boolean) value;
@@ -154,7 +154,7 @@ public final class ThaiIdInformationEventHandler implements wm.c_2 {
                 return;
             }
             default: {
-                jo.l_2 unit = (jo.l_2) value;
+                kotlin.Unit unit = (kotlin.Unit) value;
                 int i9 = ThaiIdInformationFragment.INITIAL_STEP;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Restarts the eKYC flow with the Thai indicator. The incoming value is not used.

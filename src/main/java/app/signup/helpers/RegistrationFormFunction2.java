@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
-import jo.l_2;
+import kotlin.Unit;
 import wm.d_2;
 
 /**
@@ -48,7 +48,7 @@ public final class RegistrationFormFunction2 implements d_2 {
                 // Only PersonNotFoundRegistrationError is recovered. It reruns through
                 // personUseCase and then case 2 of this class. Any other error passes on unchanged
                 // as a failed Single.
-                return th instanceof RegistrationError.PersonNotFoundRegistrationError ? registrationFormViewModel.personUseCase.B(l_2.a).flatMap(new RegistrationFormFunction2(registrationFormViewModel, registrationFormInput, 2)) : Single.c(th);
+                return th instanceof RegistrationError.PersonNotFoundRegistrationError ? registrationFormViewModel.personUseCase.B(Unit.INSTANCE).flatMap(new RegistrationFormFunction2(registrationFormViewModel, registrationFormInput, 2)) : Single.c(th);
             default:
                 List list2 = (List) obj;
                 Intrinsics.checkNotNullParameter(registrationFormViewModel, "this$0");

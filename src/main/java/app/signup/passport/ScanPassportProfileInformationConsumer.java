@@ -29,7 +29,7 @@ import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
 import com.ralremex.passenger.ui.signup.ekyc.nfc.passportinformation.ScanPassportProfileInformationFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-import jo.l_2;
+import kotlin.Unit;
 
 import kotlin.collections.n_2;
 
@@ -43,7 +43,7 @@ import zo.q_2;
 
 /**
  * action picks the branch and fixes the expected type of obj. 0 and 3 take a Boolean, 1 a
- * PassportMrzParcel, 2 and the default an l_2, and 4 a Throwable. A mismatched type throws
+ * PassportMrzParcel, 2 and the default an Unit, and 4 a Throwable. A mismatched type throws
  * ClassCastException.
  */
 public final class ScanPassportProfileInformationConsumer implements c_2 {
@@ -183,7 +183,7 @@ public final class ScanPassportProfileInformationConsumer implements c_2 {
                 }
                 return;
             case 2:
-                l_2 unit = (l_2) obj;
+                Unit unit = (Unit) obj;
                 int i2 = ScanPassportProfileInformationFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Submit always passes the fixed destination E_KYC_PROFILE_FORM.
@@ -202,7 +202,7 @@ public final class ScanPassportProfileInformationConsumer implements c_2 {
                 ViewFragmentUtilsKt.showToast(this.fragment, com.bumptech.glide.e_2.p(requireContext, th));
                 return;
             default:
-                l_2 unit2 = (l_2) obj;
+                Unit unit2 = (Unit) obj;
                 int i4 = ScanPassportProfileInformationFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 UseCaseRunner.execute(((UserViewModel) this.fragment.userViewModel.getValue()).selfRef, false, null, 3);

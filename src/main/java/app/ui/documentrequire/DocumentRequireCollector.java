@@ -17,7 +17,7 @@ import i4.SchedulersProvider;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import jo.l_2;
+import kotlin.Unit;
 import lo.e_2;
 
 import so.ApplyActionListener;
@@ -51,10 +51,10 @@ public final class DocumentRequireCollector
   @Override
   public final Object invoke(Object scope, Object continuation)
   {
-    // Builds a fresh collector and runs its body with l_2.a. The return value is always l_2.a.
+    // Builds a fresh collector and runs its body with Unit.INSTANCE. The return value is always Unit.INSTANCE.
     DocumentRequireCollector collector = (DocumentRequireCollector) create(
         (ContextOwner) scope, (e_2) continuation);
-    l_2 unit = l_2.a;
+    Unit unit = Unit.INSTANCE;
     collector.invokeSuspend(unit);
     return unit;
   }
@@ -131,6 +131,6 @@ public final class DocumentRequireCollector
         errorOnMain, null,
         new DocumentRequireStateCallback(fragment, 2), 3);
     fragmentDisposables.a(errorDisposable);
-    return l_2.a;
+    return Unit.INSTANCE;
   }
 }

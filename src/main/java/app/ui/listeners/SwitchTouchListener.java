@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.ralremex.passenger.ui.custom.OptionTitleDetailsSwitchView;
 import kotlin.jvm.internal.Intrinsics;
 
-import so.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A touch listener which reports the toggled state of a switch to a listener.
@@ -18,9 +18,9 @@ import so.l_2;
  */
 public final class SwitchTouchListener implements View.OnTouchListener {
     public final SwitchCompat switchView;
-    public final l_2 listener;
+    public final Function1 listener;
 
-    public SwitchTouchListener(SwitchCompat switchCompat, l_2 function1) {
+    public SwitchTouchListener(SwitchCompat switchCompat, Function1 function1) {
         this.switchView = switchCompat;
         this.listener = function1;
     }

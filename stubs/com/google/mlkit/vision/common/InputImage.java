@@ -1,11 +1,12 @@
-// Stand-in for ML Kit's input image (com.google.mlkit:vision-common): the image handed to the
-// text recognizer stand-in.
+/*
+ * Stand-in for com.google.mlkit.vision.common.InputImage (ML Kit text recognition needs the
+ * Google Play services ML Kit runtime, which the JVM lacks). Only the members the app calls.
+ */
 package com.google.mlkit.vision.common;
 
 import android.graphics.Bitmap;
 
-public class InputImage {
-
+public final class InputImage {
     private final Bitmap bitmap;
     private final int rotationDegrees;
 
@@ -20,14 +21,6 @@ public class InputImage {
 
     public Bitmap getBitmapInternal() {
         return bitmap;
-    }
-
-    public int getWidth() {
-        return bitmap == null ? 0 : bitmap.getWidth();
-    }
-
-    public int getHeight() {
-        return bitmap == null ? 0 : bitmap.getHeight();
     }
 
     public int getRotationDegrees() {

@@ -1,13 +1,12 @@
-// Stand-in for ML Kit text recognition (com.google.android.gms:play-services-mlkit-text-recognition
-// 18.0.2), which the registry does not serve and which needs the Google Play services module on a
-// device: no text is recognised here (every image gives an empty text).
+/*
+ * Stand-in for com.google.mlkit.vision.text.Text (see InputImage): the recognised text as blocks
+ * of lines of elements (words).
+ */
 package com.google.mlkit.vision.text;
 
-import java.util.Collections;
 import java.util.List;
 
 public class Text {
-
     private final String text;
     private final List<TextBlock> textBlocks;
 
@@ -26,24 +25,44 @@ public class Text {
 
     public static class TextBlock {
         private final String text;
+        private final List<Line> lines;
 
-        public TextBlock(String text) {
+        public TextBlock(String text, List<Line> lines) {
             this.text = text;
+            this.lines = lines;
         }
 
         public String getText() {
             return text;
         }
 
-        public List<Line> getLines() {
-            return Collections.emptyList();
+        public synchronized List<Line> getLines() {
+            return lines;
         }
     }
 
     public static class Line {
         private final String text;
+        private final List<Element> elements;
 
-        public Line(String text) {
+        public Line(String text, List<Element> elements) {
+            this.text = text;
+            this.elements = elements;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public synchronized List<Element> getElements() {
+            return elements;
+        }
+    }
+
+    public static class Element {
+        private final String text;
+
+        public Element(String text) {
             this.text = text;
         }
 

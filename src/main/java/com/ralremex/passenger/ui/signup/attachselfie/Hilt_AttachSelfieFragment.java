@@ -17,7 +17,7 @@ import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.google.android.material.slider.c_2;
 
 import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import modules.Providers;
 
@@ -28,7 +28,7 @@ import binding.ViewBinding;
 public abstract class Hilt_AttachSelfieFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public volatile g_2 componentManager;
     public final Object componentManagerLock = new Object();
-    public i_2 componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean contextCheckPassed;
     public boolean injected = false;
 
@@ -76,7 +76,7 @@ public abstract class Hilt_AttachSelfieFragment<VB extends ViewBinding> extends 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 wrapper = componentContext;
+        FragmentContextWrapper wrapper = componentContext;
         // The wrapper and the injected flag survive from the first attach. Attaching to a
         // different activity would reuse them stale, so that case is rejected here.
         Preconditions2.checkArgument(wrapper == null || g_2.c(wrapper) == activity, 
@@ -89,13 +89,13 @@ public abstract class Hilt_AttachSelfieFragment<VB extends ViewBinding> extends 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context built with this fragment.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     // Wraps the host context once so the component can resolve it.
     public final void initContextWrapper() {
         if (componentContext == null) {
-            componentContext = new i_2(super.getContext(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Computed once from the first host context; getContext relies on it from then on.
             contextCheckPassed = c_2.i(super.getContext());
         }

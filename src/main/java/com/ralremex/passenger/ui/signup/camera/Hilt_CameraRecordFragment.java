@@ -17,7 +17,7 @@ import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.google.android.material.slider.c_2;
 
 import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import modules.Providers;
 
@@ -28,7 +28,7 @@ import binding.ViewBinding;
 public abstract class Hilt_CameraRecordFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public volatile g_2 componentManager;
     public final Object componentManagerLock = new Object();
-    public i_2 componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean contextCheckPassed;
     public boolean injected = false;
 
@@ -76,7 +76,7 @@ public abstract class Hilt_CameraRecordFragment<VB extends ViewBinding> extends 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 wrapper = componentContext;
+        FragmentContextWrapper wrapper = componentContext;
         // The first attach fixes the wrapper and the injected state, so a later attach to another
         // activity is refused here.
         Preconditions2.checkArgument(wrapper == null || g_2.c(wrapper) == activity, 
@@ -90,13 +90,13 @@ public abstract class Hilt_CameraRecordFragment<VB extends ViewBinding> extends 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation through this inflater uses a context built with this fragment rather than the
         // plain host context.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     // Wraps the host context once so the component can resolve it.
     public final void initContextWrapper() {
         if (componentContext == null) {
-            componentContext = new i_2(super.getContext(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Taken from the first host context only; getContext keeps using this result.
             contextCheckPassed = c_2.i(super.getContext());
         }

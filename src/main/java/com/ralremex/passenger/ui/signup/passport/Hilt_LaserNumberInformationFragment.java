@@ -17,7 +17,7 @@ import nm.b_2;
 
 import sa.LaserNumberInformationFragment_GeneratedInjector;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.d_2;
 import app.util2.l_2;
@@ -29,7 +29,7 @@ import app.di.SingletonComponentImpl;
  * Sets up the fragment context and injects LaserNumberInformationFragment once; the casts below
  * require that subclass.
  */
-public abstract class Hilt_LaserNumberInformationFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements b_2 {
+public abstract class Hilt_LaserNumberInformationFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements b_2 {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponentManager;

@@ -17,7 +17,7 @@ import app.navigation.actions.Navigator;
 
 import app.foreigner.NavigationDispatchLambda;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.ToolbarOnlyBinding;
 
@@ -25,7 +25,7 @@ public final class LaserNumberInformationFragment extends Hilt_LaserNumberInform
     public Navigator presenter;
 
     @Override // com.ralremex.passenger.common.ui.base.BaseViewBindingFragment
-    public final a_2 createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         // The root is inflated unattached and later cast to ConstraintLayout, so the layout root
         // must be one.

@@ -38,7 +38,7 @@ import app.dispatch4.DispatchLambda;
 import links.LinkClickAction;
 import app.onboarding.navigation.OnboardingNavigator;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.util.reflect.NationalityTextFormatter;
 import app.ui2.ViewUtilsKt;
@@ -157,7 +157,7 @@ public final class MyanmarDocumentTypeSelectionFragment extends Hilt_MyanmarDocu
      * and the title texts.
      */
     @Override
-    public final a_2 createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         // false keeps the view out of viewGroup, because the fragment attaches the returned root
         // itself.

@@ -13,7 +13,7 @@ import com.google.android.material.slider.c_2;
 import component.ComponentProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import di.FragmentComponentImpl;
 import di.SingletonComponentImpl;
@@ -25,14 +25,14 @@ import nationality.NationalityComponent;
 
 import schedulers.SchedulersProviderFactory;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Connects the fragment to its Hilt component and injects its fields once, before subclass code
  * uses them.
  */
-public abstract class Hilt_NationalitySelectionFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements ComponentProvider {
-    public i_2 componentManager;
+public abstract class Hilt_NationalitySelectionFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+    public FragmentContextWrapper componentManager;
     public boolean contextAvailable;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -84,12 +84,12 @@ public abstract class Hilt_NationalitySelectionFragment<VB extends a_2> extends 
     }
 
     /**
-     * Views inflated through this inflater get the i_2 context rather than the host's.
+     * Views inflated through this inflater get the FragmentContextWrapper context rather than the host's.
      */
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -98,7 +98,7 @@ public abstract class Hilt_NationalitySelectionFragment<VB extends a_2> extends 
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new i_2(super.getContext(), this);
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
             this.contextAvailable = c_2.i(super.getContext());
         }
     }
@@ -130,7 +130,7 @@ public abstract class Hilt_NationalitySelectionFragment<VB extends a_2> extends 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity = true;
-        i_2 currentWrapper = this.componentManager;
+        FragmentContextWrapper currentWrapper = this.componentManager;
         if (currentWrapper != null && FragmentComponentManager.findActivity(currentWrapper) != activity) {
             sameActivity = false;
         }

@@ -13,7 +13,7 @@ import com.google.android.material.slider.c_2;
 import component.ComponentProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import di.FragmentComponentImpl;
 import di.SingletonComponentImpl;
@@ -23,14 +23,14 @@ import app.util2.Preconditions2;
 
 import passport.ScanPassportNoNfcChipComponent;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the fragment to its Hilt component and performs field injection a single time, before
  * subclass code depends on it.
  */
-public abstract class Hilt_ScanPassportNoNfcChipDetectedFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements ComponentProvider {
-    public i_2 componentManager;
+public abstract class Hilt_ScanPassportNoNfcChipDetectedFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+    public FragmentContextWrapper componentManager;
     public boolean contextAvailable;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -82,12 +82,12 @@ public abstract class Hilt_ScanPassportNoNfcChipDetectedFragment<VB extends a_2>
     }
 
     /**
-     * Any view inflated through this inflater gets the i_2 context in place of the host's.
+     * Any view inflated through this inflater gets the FragmentContextWrapper context in place of the host's.
      */
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract class Hilt_ScanPassportNoNfcChipDetectedFragment<VB extends a_2>
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new i_2(super.getContext(), this);
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
             this.contextAvailable = c_2.i(super.getContext());
         }
     }
@@ -123,7 +123,7 @@ public abstract class Hilt_ScanPassportNoNfcChipDetectedFragment<VB extends a_2>
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity = true;
-        i_2 currentWrapper = this.componentManager;
+        FragmentContextWrapper currentWrapper = this.componentManager;
         if (currentWrapper != null && FragmentComponentManager.findActivity(currentWrapper) != activity) {
             sameActivity = false;
         }

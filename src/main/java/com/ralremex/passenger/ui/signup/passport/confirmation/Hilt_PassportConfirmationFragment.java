@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import nm.b_2;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.passport2.UserDataStore;
 
@@ -29,7 +29,7 @@ import app.di.SingletonComponentImpl;
  * Sets up the fragment context and injects PassportConfirmationFragment once; the casts in
  * injectIfNecessary fail for any other subclass.
  */
-public abstract class Hilt_PassportConfirmationFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements b_2 {
+public abstract class Hilt_PassportConfirmationFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements b_2 {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponentManager;

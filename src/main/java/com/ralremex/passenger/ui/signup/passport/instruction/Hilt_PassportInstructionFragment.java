@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import nm.b_2;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.passport.PassportInstructionComponent;
 
@@ -29,7 +29,7 @@ import app.di.SingletonComponentImpl;
  * Provides the fragment's component context and injects the PassportInstructionFragment fields a
  * single time; other subclasses fail the cast.
  */
-public abstract class Hilt_PassportInstructionFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements b_2 {
+public abstract class Hilt_PassportInstructionFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements b_2 {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponentManager;

@@ -22,16 +22,16 @@ import providers.ProviderFactories;
 
 import registrationform.RegistrationFormComponent;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 
 /**
- * Hilt base for RegistrationFormFragment, generic over the binding type VB bounded by a_2. The
+ * Hilt base for RegistrationFormFragment, generic over the binding type VB bounded by ViewBinding. The
  * cast in injectFragment means only that subclass can extend it safely.
  */
-public abstract class Hilt_RegistrationFormFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_RegistrationFormFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
   public volatile FragmentComponentManager componentManager;
 	public final Object componentManagerLock = new Object();
 	public FragmentContextWrapper componentContext;

@@ -23,14 +23,14 @@ import app.onboarding.navigation.OnboardingNavigator
 import alrolio.NavigateBackReference
 import alrolio.AlroLioInstructionAction
 import alrolio.AlroLioInstructionFragmentArgs
-import t1.a_2
+import androidx.viewbinding.ViewBinding
 import views.findViewByIdRecursive
 
 class AlroLioInstructionFragment : Hilt_AlroLioInstructionFragment<FragmentPassportNfcInstructionBinding>() {
 
     override fun createViewBinding(
         layoutInflater: LayoutInflater, container: ViewGroup?
-    ): a_2 {
+    ): ViewBinding {
         // The layout is inflated unattached, so the container only supplies layout parameters and
         // the root is returned as this binding's view.
         val view = layoutInflater.inflate(R.layout.fragment_passport_nfc_instruction, container, false)

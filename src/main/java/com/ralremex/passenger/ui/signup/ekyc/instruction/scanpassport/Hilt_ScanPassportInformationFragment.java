@@ -13,19 +13,19 @@ import com.google.android.material.slider.c_2;
 import component.ComponentProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.di.AppComponent;
 import app.di.FragmentModule;
 
 import passport.ScanPassportInformationFragment_GeneratedInjector;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 
-public abstract class Hilt_ScanPassportInformationFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_ScanPassportInformationFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -44,7 +44,7 @@ public abstract class Hilt_ScanPassportInformationFragment<VB extends a_2> exten
         return componentManager.generatedComponent();
     }
 
-    public i_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
 
     @Override
@@ -73,7 +73,7 @@ public abstract class Hilt_ScanPassportInformationFragment<VB extends a_2> exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 contextWrapper = this.contextWrapper;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A second attach to a different activity fails this check, because the existing wrapper
         // was built for the first host.
         Preconditions2.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
@@ -86,14 +86,14 @@ public abstract class Hilt_ScanPassportInformationFragment<VB extends a_2> exten
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new i_2(inflater,
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater,
                 this));
     }
 
     // Lazily wraps the host context so that injected views resolve against this fragment
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new i_2(super.getContext(),
+            contextWrapper = new FragmentContextWrapper(super.getContext(),
                     this);
             contextInjected = c_2.i(super.getContext());
         }

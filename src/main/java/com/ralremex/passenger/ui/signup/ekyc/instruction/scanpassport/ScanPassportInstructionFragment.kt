@@ -28,7 +28,7 @@ import extensions.throttleClicks
 import javax.inject.Inject
 import app.onboarding.navigation.OnboardingNavigator
 import schedulers.SchedulersProvider
-import t1.a_2
+import androidx.viewbinding.ViewBinding
 import tm.c_2
 import app.util2.u3_2
 import views.findViewByIdRecursive
@@ -38,7 +38,7 @@ class ScanPassportInstructionFragment :
     Hilt_ScanPassportInstructionFragment<FragmentScanPassportInstructionBinding>() {
     override fun createViewBinding(
         layoutInflater: LayoutInflater, container: ViewGroup?
-    ): a_2 {
+    ): ViewBinding {
         val view = layoutInflater.inflate(R.layout.fragment_scan_passport_instruction, container, false)
         // Same scheme as other bindings: missingId always names the view being looked up, so the
         // failure message points at the first one absent.

@@ -13,14 +13,14 @@ import com.google.android.material.slider.c_2;
 import component.ComponentProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.di.AppComponent;
 import app.di.FragmentModule;
 
 import driverlicense.ThaiDriverLicenseInstructionFragment_GeneratedInjector;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -29,7 +29,7 @@ import app.util2.Preconditions2;
  * Unlike the passport bases, this one extends BaseInstructionFragment. Injection casts this to
  * ThaiDriverLicenseInstructionFragment.
  */
-public abstract class Hilt_ThaiDriverLicenseInstructionFragment<VB extends a_2> extends BaseInstructionFragment<VB> implements ComponentProvider {
+public abstract class Hilt_ThaiDriverLicenseInstructionFragment<VB extends ViewBinding> extends BaseInstructionFragment<VB> implements ComponentProvider {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -48,7 +48,7 @@ public abstract class Hilt_ThaiDriverLicenseInstructionFragment<VB extends a_2> 
         return componentManager.generatedComponent();
     }
 
-    public i_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
 
     @Override
@@ -77,7 +77,7 @@ public abstract class Hilt_ThaiDriverLicenseInstructionFragment<VB extends a_2> 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 contextWrapper = this.contextWrapper;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this precondition, since the cached wrapper
         // and component belong to the first host.
         Preconditions2.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
@@ -91,14 +91,14 @@ public abstract class Hilt_ThaiDriverLicenseInstructionFragment<VB extends a_2> 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper around the inflater is created on every call.
-        return inflater.cloneInContext(new i_2(inflater,
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater,
                 this));
     }
 
     // Lazily wraps the host context so that injected views resolve against this fragment
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new i_2(super.getContext(),
+            contextWrapper = new FragmentContextWrapper(super.getContext(),
                     this);
             contextInjected = c_2.i(super.getContext());
         }

@@ -13,14 +13,14 @@ import com.google.android.material.slider.c_2;
 import component.ComponentProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.di.AppComponent;
 import app.di.FragmentModule;
 
 import idcard.ThaiIdInstructionFragment_GeneratedInjector;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -28,7 +28,7 @@ import app.util2.Preconditions2;
 /**
  * Injection casts this to ThaiIdInstructionFragment, so that must be the only concrete subclass.
  */
-public abstract class Hilt_ThaiIdInstructionFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_ThaiIdInstructionFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -46,7 +46,7 @@ public abstract class Hilt_ThaiIdInstructionFragment<VB extends a_2> extends Bas
         return componentManager.generatedComponent();
     }
 
-    public i_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
 
     @Override
@@ -75,7 +75,7 @@ public abstract class Hilt_ThaiIdInstructionFragment<VB extends a_2> extends Bas
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 contextWrapper = this.contextWrapper;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment attached to a new activity fails here instead of reusing the old
         // activity's wrapper.
         Preconditions2.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
@@ -89,14 +89,14 @@ public abstract class Hilt_ThaiIdInstructionFragment<VB extends a_2> extends Bas
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater request builds a fresh wrapper around the inflater and this fragment.
-        return inflater.cloneInContext(new i_2(inflater,
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater,
                 this));
     }
 
     // Lazily wraps the host context so that injected views resolve against this fragment
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new i_2(super.getContext(),
+            contextWrapper = new FragmentContextWrapper(super.getContext(),
                     this);
             contextInjected = c_2.i(super.getContext());
         }

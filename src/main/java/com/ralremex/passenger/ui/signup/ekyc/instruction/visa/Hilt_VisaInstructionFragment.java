@@ -13,7 +13,7 @@ import com.ralremex.passenger.ui.signup.ekyc.instruction.BaseInstructionFragment
 import com.google.android.material.slider.c_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import binding.LayoutBinding;
 
@@ -32,7 +32,7 @@ import visaflow.VisaInstructionFragment_GeneratedInjector;
  * context, and fills the injected fields once it is attached.
  */
 public abstract class Hilt_VisaInstructionFragment<VB extends LayoutBinding> extends BaseInstructionFragment<VB> implements ComponentProvider {
-    public i_2 componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean isThemeWrapper;
 
     public volatile FragmentComponentManager componentManager;
@@ -68,13 +68,13 @@ public abstract class Hilt_VisaInstructionFragment<VB extends LayoutBinding> ext
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater _inflater;
         _inflater = super.onGetLayoutInflater(savedInstanceState);
-        return _inflater.cloneInContext(new i_2(_inflater, this));
+        return _inflater.cloneInContext(new FragmentContextWrapper(_inflater, this));
     }
 
     public final void initContextWrapper() {
         // Built only once. Later calls keep the first wrapper even if the base context changes,
         // which is why onAttach(Activity) compares activities.
-        if (componentContext == null) { componentContext = new i_2(super.getContext(), this); isThemeWrapper = c_2.i(super.getContext()); }
+        if (componentContext == null) { componentContext = new FragmentContextWrapper(super.getContext(), this); isThemeWrapper = c_2.i(super.getContext()); }
     }
 
     // Fills the injected fields of the fragment once, from the fragment component.
@@ -95,7 +95,7 @@ public abstract class Hilt_VisaInstructionFragment<VB extends LayoutBinding> ext
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        i_2 _componentContext = componentContext;
+        FragmentContextWrapper _componentContext = componentContext;
         // A second attach to a different activity fails here, because the cached wrapper would
         // still refer to the first one.
         Preconditions2.checkState(_componentContext == null || FragmentComponentManager.findActivity(_componentContext) == activity,

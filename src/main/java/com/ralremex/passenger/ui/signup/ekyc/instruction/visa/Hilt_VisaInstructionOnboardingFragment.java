@@ -13,7 +13,7 @@ import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.google.android.material.slider.c_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import binding.LayoutBinding;
 
@@ -34,7 +34,7 @@ import visaflow.VisaInstructionOnboardingFragment_GeneratedInjector;
  * lazily, wraps the context, and injects once on attach.
  */
 public abstract class Hilt_VisaInstructionOnboardingFragment<VB extends LayoutBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
-    public i_2 componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean isThemeWrapper;
 
     public volatile FragmentComponentManager componentManager;
@@ -70,13 +70,13 @@ public abstract class Hilt_VisaInstructionOnboardingFragment<VB extends LayoutBi
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater _inflater;
         _inflater = super.onGetLayoutInflater(savedInstanceState);
-        return _inflater.cloneInContext(new i_2(_inflater, this));
+        return _inflater.cloneInContext(new FragmentContextWrapper(_inflater, this));
     }
 
     public final void initContextWrapper() {
         // Created on first use and then kept for the fragment's life. This is why reattaching to
         // another activity is rejected below.
-        if (componentContext == null) { componentContext = new i_2(super.getContext(), this); isThemeWrapper = c_2.i(super.getContext()); }
+        if (componentContext == null) { componentContext = new FragmentContextWrapper(super.getContext(), this); isThemeWrapper = c_2.i(super.getContext()); }
     }
 
     // Fills the injected fields of the fragment once, from the fragment component.
@@ -100,7 +100,7 @@ public abstract class Hilt_VisaInstructionOnboardingFragment<VB extends LayoutBi
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        i_2 _componentContext = componentContext;
+        FragmentContextWrapper _componentContext = componentContext;
         // Attaching again to a different activity throws, since componentContext would still refer
         // to the earlier one.
         Preconditions2.checkState(_componentContext == null || FragmentComponentManager.findActivity(_componentContext) == activity,

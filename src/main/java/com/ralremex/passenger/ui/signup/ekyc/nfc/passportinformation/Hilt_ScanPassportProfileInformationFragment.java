@@ -13,7 +13,7 @@ import com.google.android.material.slider.c_2;
 import components.ComponentProvider;
 
 import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import di.FragmentComponentImpl;
 import di.SingletonComponentImpl;
@@ -42,7 +42,7 @@ public abstract class Hilt_ScanPassportProfileInformationFragment<VB extends Bin
 
   public boolean injected = false;
 
-  public i_2 componentContext;
+  public FragmentContextWrapper componentContext;
 
   public boolean injectedFlag = false;
 
@@ -87,7 +87,7 @@ public abstract class Hilt_ScanPassportProfileInformationFragment<VB extends Bin
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    i_2 wrappedContext = componentContext;
+    FragmentContextWrapper wrappedContext = componentContext;
     // A second attach must come from the same activity. A fragment that is retained and reattached
     // to a new activity fails this check.
     Preconditions2.checkState(wrappedContext == null || g_2.c(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -100,13 +100,13 @@ public abstract class Hilt_ScanPassportProfileInformationFragment<VB extends Bin
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get the wrapped context rather than the raw inflater's
     // context.
-    return inflater.cloneInContext(new i_2(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     // Built only once, so the first attached context is the one that is kept.
     if (componentContext == null) {
-      componentContext = new i_2(super.getContext(), this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
       injected = c_2.i(super.getContext());
     }
   }

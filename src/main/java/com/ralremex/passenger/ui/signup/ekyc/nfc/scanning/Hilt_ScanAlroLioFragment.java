@@ -13,7 +13,7 @@ import com.google.android.material.slider.c_2;
 import components.ComponentProvider;
 
 import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import di.FragmentComponentImpl;
 import di.SingletonComponentImpl;
@@ -42,7 +42,7 @@ public abstract class Hilt_ScanAlroLioFragment<VB extends Binding> extends BaseV
 
   public boolean injected = false;
 
-  public i_2 componentContext;
+  public FragmentContextWrapper componentContext;
 
   public boolean injectedFlag = false;
 
@@ -86,7 +86,7 @@ public abstract class Hilt_ScanAlroLioFragment<VB extends Binding> extends BaseV
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    i_2 wrappedContext = componentContext;
+    FragmentContextWrapper wrappedContext = componentContext;
     // Reattaching to a different activity fails here. Fragments of this kind must not be retained
     // across activity recreation.
     Preconditions2.checkState(wrappedContext == null || g_2.c(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -98,12 +98,12 @@ public abstract class Hilt_ScanAlroLioFragment<VB extends Binding> extends BaseV
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone makes views inflated by this fragment see the wrapped context.
-    return inflater.cloneInContext(new i_2(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     if (componentContext == null) {
-      componentContext = new i_2(super.getContext(), this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
       injected = c_2.i(super.getContext());
     }
   }

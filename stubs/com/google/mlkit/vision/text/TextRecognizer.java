@@ -1,0 +1,17 @@
+/*
+ * Stand-in for com.google.mlkit.vision.text.TextRecognizer (see
+ * com.google.mlkit.vision.common.InputImage).
+ */
+package com.google.mlkit.vision.text;
+
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.common.InputImage;
+
+import java.io.Closeable;
+
+public interface TextRecognizer extends Closeable {
+    Task<Text> process(InputImage image);
+
+    @Override
+    void close();
+}
