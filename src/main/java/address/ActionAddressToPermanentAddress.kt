@@ -18,7 +18,7 @@ data class ActionAddressToPermanentAddress(
   override val actionId: Int
     get() = R.id.action_AddressFragment_to_PermanentAddressFragment
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Java enums are Serializable, so an enum takes the second branch unless it also implements
     // Parcelable.

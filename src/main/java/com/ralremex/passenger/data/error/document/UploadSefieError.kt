@@ -13,7 +13,7 @@ sealed class UploadSefieError(
 ) : AppError(
     cause = cause,
     readableMessage = readableMessage,
-    messageRes = messageRes
+    readableMessageRes = messageRes
 ) {
     /**
      * Passes only the cause, so readableMessage stays null and the generic error string resource

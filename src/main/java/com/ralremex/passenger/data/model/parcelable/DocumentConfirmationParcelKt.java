@@ -47,6 +47,6 @@ public final class DocumentConfirmationParcelKt {
     }
 
     public static final DocumentConfirmationParcel.Document toDocument(String fileName) {
-        return new DocumentConfirmationParcel.Document(fileName, null, null, 6, null);
+        return new DocumentConfirmationParcel.Document(fileName, null, null);
     }
 }
