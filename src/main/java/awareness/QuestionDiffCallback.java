@@ -10,11 +10,11 @@ import app.model.PaymentOptionItemUiModel;
 
 import app.ui.recipient2.SimpleRecipientUiModel;
 
-import app.ui.input.ViewFragmentUtilsKt;
+import androidx.recyclerview.widget.DiffUtil;
 
 /** Item comparisons for several list types; {@link #kind} selects the variant. */
 public final class QuestionDiffCallback
-extends ViewFragmentUtilsKt {
+extends DiffUtil.ItemCallback {
     public final int kind;
 
     public QuestionDiffCallback(int kind) {
@@ -159,5 +159,45 @@ extends ViewFragmentUtilsKt {
             default:
                 return Intrinsics.areEqual(first, second);
         }
+    }
+    /**
+     * The list's item identity, chosen by the item type: the typed comparisons above that look at
+     * ids (country code, recipient id and name, consent identifier, payment option id); other
+     * items by equality.
+     */
+    @Override
+    public final boolean areItemsTheSame(Object first, Object second) {
+        if (first instanceof AddressListEvent && second instanceof AddressListEvent) {
+            return areCountryPayloadsSame((AddressListEvent) first, (AddressListEvent) second);
+        } else if (first instanceof SimpleRecipientUiModel && second instanceof SimpleRecipientUiModel) {
+            return areInfoPayloadsSame((SimpleRecipientUiModel) first, (SimpleRecipientUiModel) second);
+        } else if (first instanceof CyvoTraModel && second instanceof CyvoTraModel) {
+            return areConsentContentsSame((CyvoTraModel) first, (CyvoTraModel) second);
+        } else if (first instanceof PaymentOptionItemUiModel && second instanceof PaymentOptionItemUiModel) {
+            return areLanguageContentsSame((PaymentOptionItemUiModel) first, (PaymentOptionItemUiModel) second);
+        } else if (first instanceof String && second instanceof String) {
+            return areStringItemsSame((String) first, (String) second);
+        }
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /**
+     * The item's contents, chosen by the item type: the typed comparisons above that compare the
+     * whole item (or a consent's clauses); other items by equality.
+     */
+    @Override
+    public final boolean areContentsTheSame(Object first, Object second) {
+        if (first instanceof AddressListEvent && second instanceof AddressListEvent) {
+            return areCountryContentsSame((AddressListEvent) first, (AddressListEvent) second);
+        } else if (first instanceof SimpleRecipientUiModel && second instanceof SimpleRecipientUiModel) {
+            return areInfoContentsSame((SimpleRecipientUiModel) first, (SimpleRecipientUiModel) second);
+        } else if (first instanceof CyvoTraModel && second instanceof CyvoTraModel) {
+            return areConsentItemsSame((CyvoTraModel) first, (CyvoTraModel) second);
+        } else if (first instanceof PaymentOptionItemUiModel && second instanceof PaymentOptionItemUiModel) {
+            return areLanguageItemsSame((PaymentOptionItemUiModel) first, (PaymentOptionItemUiModel) second);
+        } else if (first instanceof String && second instanceof String) {
+            return areStringContentsSame((String) first, (String) second);
+        }
+        return Intrinsics.areEqual(first, second);
     }
 }

@@ -8,7 +8,7 @@ import app.device.helpers.DeviceHelper;
 import app.ekyc.CaseDispatcher;
 import app.error.SecuredStorageSingle;
 import app.error.language.ThrowableToLanguageErrorSecond;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.locale.SupportedLanguages;
 import app.preferences.AppPreferenceKeys;
 import app.profile2.DispatchLambda;

@@ -11,8 +11,7 @@ import app.binding.TeslaFragmentBinding;
 
 import app.ui.input.ViewFragmentUtilsKt;
 
-import functions.Consumer;
-
+import io.reactivex.rxjava3.functions.Consumer;
 /**
  * The mode picks the role. Mode 0 receives an Integer count, and any other mode receives a
  * Throwable.

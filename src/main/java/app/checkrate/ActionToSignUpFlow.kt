@@ -8,9 +8,9 @@ import androidx.navigation.NavDirections
 import java.io.Serializable
 
 data class ActionToSignUpFlow(val flowIndicator: OnboardingFlowIndicator) : NavDirections {
-  override fun b(): Int = R.id.action_AdvancedCheckRateFragment_to_SignUpFlow
+  override fun getActionId(): Int = R.id.action_AdvancedCheckRateFragment_to_SignUpFlow
 
-  override fun a(): Bundle {
+  override fun getArguments(): Bundle {
     val result = Bundle()
     // Parcelable wins when the type is both Parcelable and Serializable.
     if (Parcelable::class.java.isAssignableFrom(OnboardingFlowIndicator::class.java)) {

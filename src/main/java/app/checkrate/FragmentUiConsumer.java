@@ -12,11 +12,11 @@ import com.ralremex.passenger.ui.checkrate.advanced.uimodel.AdvancedCheckRateUiM
 import com.ralremex.passenger.ui.custom.PromoCodeView;
 
 import app.lang.AddressListEvent;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.navigation.actions.NavigationHelper;
 import app.navigation.actions.Navigator;
 import app.rate.CurrentDisplayRateUiModel;
-import app.rx.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.text.StringUtils;
 import app.ui.dispatch.NavDestination;
 import app.ui.dispatch.NavDirections;

@@ -4,8 +4,7 @@ import com.ralremex.passenger.ui.checkrate.advanced.AdvancedCheckRateFragmentWit
 
 import app.binding.ProfileHeaderBinding;
 import app.model.sendmoney.RecipientDetailUiModel;
-import app.rx.functions.Consumer;
-
+import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Index 0 fills the recipient header from a RecipientDetailUiModel. Any other index treats the
  * value as a Throwable and shows it.

@@ -2,8 +2,7 @@ package app.checkrate;
 
 import com.ralremex.passenger.ui.checkrate.advanced.AdvancedCheckRateViewModel;
 
-import app.rx.functions.Action;
-
+import io.reactivex.rxjava3.functions.Action;
 /**
  * Both indices reset quoteSubject to false, ending the loading state that ViewModelUiConsumer set
  * to true.

@@ -3,9 +3,8 @@ package app.checkrate;
 import com.ralremex.passenger.ui.checkrate.advanced.AdvancedCheckRateViewModel;
 import com.ralremex.passenger.ui.checkrate.advanced.uimodel.AdvancedCheckRateUiModel;
 
-import app.rx.disposables.Disposable;
-import app.rx.functions.Consumer;
-
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Indices 0 and 1 both mark a quote as loading when a subscription starts. Any other index handles
  * an arriving ui model.

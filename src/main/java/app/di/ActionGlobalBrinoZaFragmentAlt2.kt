@@ -12,10 +12,10 @@ data class ActionGlobalBrinoZaFragmentAlt2(val flowIndicator: BrinoZaIndicator):
 	/**
 	 * Uses the same action id as ActionGlobalBrinoZaFragment and ActionGlobalBrinoZaFragmentAlt1.
 	 */
-	override val actionId: Int = R.id.action_global_BrinoZaFragment
+	override fun getActionId(): Int = R.id.action_global_BrinoZaFragment
 
-	override val arguments: Bundle
-		get() {
+	override fun getArguments(): Bundle
+		{
 			val result = Bundle()
 			
 			// Parcelable is preferred; Serializable is the fallback

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.k0_2;
 
 import app.bottomsheet.BottomSheetDialog;
-import app.functions.Function0;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

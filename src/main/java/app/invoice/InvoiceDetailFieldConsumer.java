@@ -20,8 +20,7 @@ import app.util.reflect.NationalityTextFormatter;
 
 import app.text.StringUtils;
 
-import app.rx.functions.Consumer;
-
+import io.reactivex.rxjava3.functions.Consumer;
 /**
  * kind 0 takes a SendMoneyFormInput and fills the inputs from it. Any other kind takes a list of
  * form fields and shows their validity.

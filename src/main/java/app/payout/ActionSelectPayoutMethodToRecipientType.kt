@@ -17,7 +17,7 @@ public data class ActionSelectPayoutMethodToRecipientType(
   public val flowIndicator: SelectPayoutMethodIndicator,
   public val restartFlow: Boolean,
 ) : NavDirections {
-  override val actionId: Int = R.id.action_SelectPayoutMethodFragment_to_SelectRecipientTypeFragment
+  override fun getActionId(): Int = R.id.action_SelectPayoutMethodFragment_to_SelectRecipientTypeFragment
 
   /**
    * The bundle is rebuilt on every read. Parcelable is tested before Serializable, so a type

@@ -20,7 +20,7 @@ data class ActionToAddRecipientFragment(
     val addRecipientParcel: AddRecipientParcel,
 ) : NavDirections {
     // The R.id.action_SelectPayoutMethodFragment_to_AddRecipientFragment.
-    override val actionId: Int = R.id.action_SelectPayoutMethodFragment_to_AddRecipientFragment
+    override fun getActionId(): Int = R.id.action_SelectPayoutMethodFragment_to_AddRecipientFragment
 
     // Returns a Bundle with the arguments of the action.
     // The parcel must be Parcelable or Serializable. Otherwise it'll throw an UnsupportedOperationException.

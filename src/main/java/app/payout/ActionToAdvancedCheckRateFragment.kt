@@ -19,7 +19,7 @@ data class ActionToAdvancedCheckRateFragment(
     // The flowIndicator that defines the user's flow for payout selection.
     val flowIndicator: SelectPayoutMethodIndicator,
 ) : NavDirections {
-    override val actionId: Int = R.id.action_SelectPayoutMethodFragment_to_AdvancedCheckRateFragment
+    override fun getActionId(): Int = R.id.action_SelectPayoutMethodFragment_to_AdvancedCheckRateFragment
 
     // Returns a Bundle with the arguments of the action.
     // The parcel must be Parcelable or Serializable. Otherwise it'll throw an UnsupportedOperationException.

@@ -16,8 +16,7 @@ import app.ui.binding.PayoutMethodItemBinding;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import app.ui.input.ViewFragmentUtilsKt;

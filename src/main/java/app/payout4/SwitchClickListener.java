@@ -35,8 +35,7 @@ import app.dispatch5.ActionConsumer;
 import foreigner.ui.listeners.ForeignerBirthDateListener;
 
 import functions.ApplyActionListener;
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import app.wallet.history2.WalletTransactionHistoryUiModel;
 
 import interval.IntervalScheduler;

@@ -14,11 +14,11 @@ import java.io.Serializable
 public data class ActionToPaymentOptionFragment(
     public val sendMoneyParcel: SendMoneyParcel,
 ) : NavDirections {
-  override val actionId: Int =
+  override fun getActionId(): Int =
       ViewIds.action_ProfileInformationReviewFragment_to_PaymentOptionFragment
 
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle
+    {
       val `result` = Bundle()
       // Parcelable is tested first, so a type that implements both is stored as Parcelable.
       if (Parcelable::class.java.isAssignableFrom(SendMoneyParcel::class.java)) {

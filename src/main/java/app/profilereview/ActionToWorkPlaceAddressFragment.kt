@@ -16,11 +16,11 @@ public data class ActionToWorkPlaceAddressFragment(
     public val resumeDestination: ResumeDestination,
     public val flowIndicator: EKycIndicator,
 ) : NavDirections {
-  override val actionId: Int =
+  override fun getActionId(): Int =
       ViewIds.action_ProfileInformationReviewFragment_to_WorkPlaceAddressFragment
 
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle
+    {
       val `result` = Bundle()
       // The check is on the declared class, not the runtime value, so every instance takes the
       // same branch. Parcelable wins when a type implements both.

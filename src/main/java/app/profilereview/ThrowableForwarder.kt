@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 class ThrowableForwarder(tag: PublishSubject<Throwable>, val variant: Int)
     : FunctionReferenceImpl(1, tag, PublishSubject::class.java,
         "onNext", "onNext(Ljava/lang/Object;)V", 0),
-    Function1<Throwable, Unit> {
+    Function1<Throwable, Any?> {
     /**
      * Lets this reference serve wherever a (Throwable) -> Unit callback is expected.
      */

@@ -12,15 +12,15 @@ data class ActionSendMoneyFragmentToQrPaymentOptionFragment(
     val flowIndicator: QrPaymentOptionIndicator,
     val qrPaymentParcel: QrPaymentParcel
 ) : NavDirections {
-    override val actionId: Int = ViewIds.action_SendMoneyFragment_to_QrPaymentOptionFragment
+    override fun getActionId(): Int = ViewIds.action_SendMoneyFragment_to_QrPaymentOptionFragment
 
     /**
      * The class checks run at runtime, so a type that is neither Parcelable nor Serializable only
      * fails when arguments is read.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Parcelable wins when a type implements both. Enums fall into the Serializable
             // branch.

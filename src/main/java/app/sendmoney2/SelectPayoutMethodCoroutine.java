@@ -7,8 +7,7 @@ import com.ralremex.passenger.data.model.parcelable.SendMoneyParcel;
 import com.ralremex.passenger.ui.main.sendmoney.source.SourceFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-import jo.Unit;
-
+import kotlin.Unit;
 import lo.Continuation;
 
 import coroutines.lambda.ArityLambda;

@@ -3,8 +3,7 @@ package app.sendmoney2;
 import com.ralremex.passenger.data.model.form.SendMoneyFormInput;
 import com.ralremex.passenger.ui.main.sendmoney.source.SourceFragment;
 
-import wm.Consumer;
-
+import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Accepts only SendMoneyFormInput values; anything else fails the cast.
  */

@@ -15,8 +15,7 @@ import app.binding.SourceFragmentBinding;
 
 import app.sources.SourceAdapter;
 
-import wm.Consumer;
-
+import io.reactivex.rxjava3.functions.Consumer;
 /**
  * kind selects the callback: 0 fills the source list, 1 shows a load error as a toast, and any
  * other value binds the form summary.

@@ -3,7 +3,7 @@ package app.sendmoney2
 import androidx.work.n_2
 import com.ralremex.passenger.ui.main.sendmoney.source.SourceFragment
 import kotlin.jvm.internal.Lambda
-import so.Function0
+import kotlin.jvm.functions.Function0
 import app.sources.SourceAdapter
 
 class SourceFragmentLambda(private val fragment: SourceFragment, private val mode: Int) : Lambda<Any?>(0), Function0 {

@@ -3,8 +3,7 @@ package app.sendmoney2
 import com.ralremex.passenger.data.model.uimodel.SendMoneyOptionUiModel
 import com.ralremex.passenger.ui.main.sendmoney.source.SourceViewModel
 import kotlin.jvm.internal.Lambda
-import so.Function1
-
+import kotlin.jvm.functions.Function1
 class SourceViewModelLambda(private val viewModel: SourceViewModel, private val mode: Int) : Lambda<Any?>(1), Function1 {
     /**
      * Mode 0 pushes a Throwable to sourceRelay; any other mode pushes a SendMoneyOptionUiModel to

@@ -16,9 +16,8 @@ import app.lazy.Lazy2;
 
 import awareness.QuestionDiffCallback;
 
-import app.function.Function0;
-import app.function.Function1;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 /**
  * Keeps its own copy of the displayed list in items and offers a Filter through filterLazy.
  */

@@ -23,8 +23,7 @@ import java.util.List;
 
 import awareness.QuestionDiffCallback;
 
-import app.function.Function1;
-
+import kotlin.jvm.functions.Function1;
 /**
  * Single-choice payout method list; the selection is kept as selectedItem and its position as
  * selectedIndex.

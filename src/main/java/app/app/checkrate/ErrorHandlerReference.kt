@@ -35,7 +35,7 @@ class ErrorHandlerReference(receiver: Any, val actionId: Int) :
         },
         0
     ),
-    Function1<Throwable, Unit> {
+    Function1<Throwable, Any?> {
 
     override fun invoke(throwable: Throwable) {
         handle(throwable)

@@ -14,7 +14,7 @@ class NavigateHomeReference(receiver: AdvancedCheckRateFragment) :
         "navigateToHome()V",
         0
     ),
-    Function0<Unit> {
+    Function0<Any?> {
 
     /**
      * The name and signature passed to the superclass describe this reference. invoke calls

@@ -15,7 +15,7 @@ import app.binding.AwarenessQuestionnairesBinding;
 import app.navigation.actions.NavigationHelper;
 import app.onboarding.navigation.MainNavigator;
 import app.onboarding.navigation.TransactionNavigator;
-import app.rx.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.ui.input.ViewFragmentUtilsKt;
 import app.ui2.ViewUtilsKt;
 

@@ -13,10 +13,10 @@ public data class QuestionnaireResultNavAction(
     /**
      * Every instance uses the same action id, so only the argument changes between instances.
      */
-    override val actionId: Int = R.id.action_AwarenessQuestionnairesFragment_to_QuestionnairesResultFragment
+    override fun getActionId(): Int = R.id.action_AwarenessQuestionnairesFragment_to_QuestionnairesResultFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // The check looks at the declared class, not the instance. Parcelable wins when both
             // interfaces apply.

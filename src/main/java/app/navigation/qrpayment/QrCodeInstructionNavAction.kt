@@ -10,10 +10,10 @@ import java.io.Serializable
 class QrCodeInstructionNavAction(
     private val qrCodeInstructionType: QrCodeInstructionType,
 ) : NavDirections {
-    override val actionId: Int = R.id.action_QrPaymentOptionFragment_to_QrCodeInstructionFragment
+    override fun getActionId(): Int = R.id.action_QrPaymentOptionFragment_to_QrCodeInstructionFragment
 
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle
+    {
       val result = Bundle()
       // This tests the class, not the value, so every call takes the same branch. A type that is
       // neither Parcelable nor Serializable makes every read of arguments throw.

@@ -11,10 +11,8 @@ import app.binding.QrPaymentOptionBinding;
 import app.ui.input.ViewFragmentUtilsKt;
 
 import common.AddressListEvent;
-import common.Unit;
-
-import functions.Consumer;
-
+import kotlin.Unit;
+import io.reactivex.rxjava3.functions.Consumer;
 import permission.PermissionResult;
 
 /**

@@ -16,14 +16,14 @@ data class ActionObbeRexToSelectPayoutFlow(
     val flowIndicator: SelectPayoutMethodIndicator,
     val paymentInputParcel: PaymentInputParcel?
 ) : NavDirections {
-    override val actionId =
+    override fun getActionId(): Int =
         ViewIds.action_ObbeRexFragment_to_SelectPayoutFlow
 
     /**
      * A new Bundle is built on every read, so changes to it are not kept.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // The check is on the declared class, not the value. If it is neither Parcelable nor
             // Serializable, the "flowIndicator" key is left out of the bundle.

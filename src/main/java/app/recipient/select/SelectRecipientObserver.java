@@ -30,7 +30,7 @@ import callback.ViewModelCallback;
 import mapper.ViewModelMapper;
 import navigation.AppNavigator;
 import relay.StateRelay;
-import rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import world.WorldWrapper;
 import worldimpl.WorldWrapperImpl;
 

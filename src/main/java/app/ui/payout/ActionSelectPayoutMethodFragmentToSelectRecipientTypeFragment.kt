@@ -18,10 +18,10 @@ data class ActionSelectPayoutMethodFragmentToSelectRecipientTypeFragment(
     val restartFlow: Boolean
 ) : NavDirections {
 
-    override val actionId: Int = R.id.action_SelectPayoutMethodFragment_to_SelectRecipientTypeFragment
+    override fun getActionId(): Int = R.id.action_SelectPayoutMethodFragment_to_SelectRecipientTypeFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both is stored as
             // Parcelable. The checks run on the declared class, so every value takes the same

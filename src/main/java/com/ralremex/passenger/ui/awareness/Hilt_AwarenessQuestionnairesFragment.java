@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import awareness.AwarenessQuestionnairesComponent;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import component.ComponentProvider;
 import app.di.AppComponent;
 import app.di.FragmentModule;

@@ -7,8 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.google.android.material.slider.c_2;
 

@@ -16,10 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import display.SystemUiFlags;
 
-import disposables.CompositeDisposable;
-
-import viewbinding.ViewBinding;
-
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import androidx.viewbinding.ViewBinding;
 /**
  * Base for bottom-sheet dialogs. Subclasses supply the binding, and lifecycleHelper holds
  * subscriptions that are cleared with the view and disposed with the fragment.

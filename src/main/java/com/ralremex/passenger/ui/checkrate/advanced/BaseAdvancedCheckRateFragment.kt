@@ -39,13 +39,13 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import javax.inject.Inject
 import app.navigation.actions.Navigator
 import quotation.QuotationRequest
-import rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import rx.subscribeWithHandlers
 import schedulers.SchedulersProvider
 import ui.disableView
 import ui.hideView
 import ui.showView
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import views.findViewByIdRecursive
 import views.showToast
 

@@ -14,8 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import components.ComponentProvider;
 
-import binding.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 import recipientinjection.AdvancedCheckRateFragmentWithRecipient_GeneratedInjector;
 
 import app.util2.HiltViewModelFactories;

@@ -15,8 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import components.ComponentProvider;
 
-import binding.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 import slainjection.SlaIntroductionFragment_GeneratedInjector;
 
 import app.util2.HiltViewModelFactories;

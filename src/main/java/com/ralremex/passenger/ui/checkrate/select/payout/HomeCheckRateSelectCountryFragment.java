@@ -39,8 +39,7 @@ import threading.Schedulers;
 
 import functions.Actions;
 
-import disposables.Disposable;
-
+import io.reactivex.rxjava3.disposables.Disposable;
 import completables.DisposableHolder;
 import completables.PendingCompletable;
 

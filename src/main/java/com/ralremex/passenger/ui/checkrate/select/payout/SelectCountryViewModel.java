@@ -17,8 +17,7 @@ import java.util.List;
 import java.util.SortedMap;
 
 import lang.AddressListEvent;
-import lang.Unit;
-
+import kotlin.Unit;
 import comparators.CountryComparator;
 
 import kotlin.collections.CollectionsKt;

@@ -17,8 +17,7 @@ import f4.LazyFactory;
 
 import nm.ComponentProvider;
 
-import t1.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 

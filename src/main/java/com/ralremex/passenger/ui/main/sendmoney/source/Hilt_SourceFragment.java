@@ -23,8 +23,7 @@ import providers.SchedulersProviderFactory;
 
 import components.ComponentProvider;
 
-import binding.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Base for the source fragment. It injects appsFlyerWrapper, viewModelFactory and
  * schedulersProvider, and wraps the context and inflater around this fragment.

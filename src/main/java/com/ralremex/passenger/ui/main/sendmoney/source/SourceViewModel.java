@@ -5,8 +5,7 @@ import app.sendmoney2.SourceViewModelLambda;
 import app.transactions.usecase.RepositoryBackedUseCase;
 import app.util2.ObservableUtils;
 
-import core.Unit;
-
+import kotlin.Unit;
 import relay.ErrorObserver;
 import relay.MutableValue;
 

@@ -23,8 +23,7 @@ import providers.SchedulersProviderFactory;
 
 import components.ComponentProvider;
 
-import binding.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Base for the QR payment option fragment: it fills the fragment's dependencies from the component
  * and gives out a context and inflater wrapped around this fragment.

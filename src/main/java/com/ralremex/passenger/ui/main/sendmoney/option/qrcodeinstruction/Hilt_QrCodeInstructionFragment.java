@@ -21,8 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 
 import components.ComponentProvider;
 
-import binding.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Base for the QR code instruction fragment. It injects only appsFlyerWrapper and
  * viewModelFactory, and wraps the context and inflater around this fragment.
