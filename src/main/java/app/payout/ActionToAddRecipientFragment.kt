@@ -25,8 +25,8 @@ data class ActionToAddRecipientFragment(
     // Returns a Bundle with the arguments of the action.
     // The parcel must be Parcelable or Serializable. Otherwise it'll throw an UnsupportedOperationException.
     // Same with the indicator.
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle
+        = Bundle().apply {
             // Each read builds a fresh Bundle, so changes to one copy never reach later reads. The
             // checks look at the declared classes, so every instance takes the same branch, and
             // Parcelable wins when a type is both.

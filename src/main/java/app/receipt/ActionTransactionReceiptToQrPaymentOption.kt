@@ -13,7 +13,7 @@ data class ActionTransactionReceiptToQrPaymentOption(
   val qrPaymentParcel: QrPaymentParcel
 ) : NavDirections {
 
-  override fun getActionId(): Int = ViewIds.action_TransactionReceiptFragment_to_QrPaymentOptionFragment
+  override val actionId: Int = ViewIds.action_TransactionReceiptFragment_to_QrPaymentOptionFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
   override fun toBundle(): Bundle = Bundle().apply {

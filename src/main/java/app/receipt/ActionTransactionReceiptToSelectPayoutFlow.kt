@@ -13,7 +13,7 @@ data class ActionTransactionReceiptToSelectPayoutFlow(
   val paymentInputParcel: PaymentInputParcel?
 ) : NavDirections {
 
-  override fun getActionId(): Int = ViewIds.action_TransactionReceiptFragment_to_SelectPayoutFlow
+  override val actionId: Int = ViewIds.action_TransactionReceiptFragment_to_SelectPayoutFlow
 
   @Suppress("CAST_NEVER_SUCCEEDS")
   override fun toBundle(): Bundle = Bundle().apply {
