@@ -18,7 +18,7 @@ import app.model.PaymentOptionItemUiModel;
 import app.nav.visa.OnboardingCallback;
 import app.ui.binding.ActivityNotificationBinding;
 import app.wallet.ActionViewHolder;
-import app.wallet.nav.SelectPaymentFunction;
+
 
 import awareness.QuestionDiffCallback;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 public final class PaymentOptionAdapter extends j0_2 {
     public final Function1 onOptionClick;
 
-    public PaymentOptionAdapter(SelectPaymentFunction onOptionClick) {
+    public PaymentOptionAdapter(Function1 onOptionClick) {
         // The diff callback decides which rows rebind when a new list is submitted.
         super(new QuestionDiffCallback(22));
         this.onOptionClick = onOptionClick;

@@ -30,10 +30,10 @@ public final class TopIconTitleView extends ConstraintLayout {
         addView(rootView);
         // missingId always holds the ID of the lookup in progress, so the exception below names
         // the view that was not found.
-        int missingId = R.ViewIds.ivViewIcon;
+        int missingId = R.id.ivViewIcon;
         AppCompatImageView ivViewIcon = (AppCompatImageView) ViewFragmentUtilsKt.findViewByIdRecursive(missingId, rootView);
         if (ivViewIcon != null) {
-            int id2 = R.ViewIds.tvViewTitle;
+            int id2 = R.id.tvViewTitle;
             TextView tvViewTitle = (TextView) ViewFragmentUtilsKt.findViewByIdRecursive(id2, rootView);
             if (tvViewTitle != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
