@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 class ErrorForwarder(val observer: PublishSubject<Throwable>) : (Throwable) -> Unit {
 
   override fun invoke(throwable: Throwable) {
-    observer.d(throwable)
+    observer.onNext(throwable)
   }
 }

@@ -2,7 +2,7 @@ package app.bankaccount
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections
+import app.ui.dispatch.NavDirections
 import com.ralremex.passenger.R
 import com.ralremex.passenger.wallet.data.model.BankAccountInputForm
 import java.io.Serializable

@@ -9,7 +9,7 @@ class ErrorMapperReference(
 
     override fun invoke(error: Throwable): Completable {
         // An HTTP 422 response counts as a successful completion
-        return if (error is ApiHttpException && error.code == 422) {
+        return if (error is ApiHttpException && error.code() == 422) {
             Completable.complete()
         } else {
             // Any other failure is wrapped in an Error, with the original kept as its cause.

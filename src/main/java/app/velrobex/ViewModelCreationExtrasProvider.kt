@@ -35,7 +35,7 @@ class ViewModelCreationExtrasProvider : () -> Any {
                 ?: (owner as Fragment).requireActivity().defaultViewModelCreationExtras
             else -> extrasProducer?.invoke() ?: run {
                 // Owners without a default factory yield CreationExtras.Empty.
-                val storeOwner = com.google.firebase.crashlytics.internal.common.d_2.a(owner as Lazy<ViewModelStoreOwner>)
+                val storeOwner = (owner as Lazy<ViewModelStoreOwner>).value
                 (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                     ?: CreationExtras.Empty
             }
@@ -47,7 +47,7 @@ class ViewModelCreationExtrasProvider : () -> Any {
         1 -> creationExtras()
         else -> {
             // Prefers the store owner's default factory and falls back to the fragment's own.
-            val storeOwner = com.google.firebase.crashlytics.internal.common.d_2.a(provider as Lazy<ViewModelStoreOwner>)
+            val storeOwner = (provider as Lazy<ViewModelStoreOwner>).value
             (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ?: (owner as Fragment).defaultViewModelProviderFactory
         }

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.google.firebase.crashlytics.internal.common.d_2
 
 // Supplies view-model creation extras (cases 0 and 1) or the default view-model factory (other cases).
 class ViewModelDefaults(
@@ -47,7 +46,7 @@ class ViewModelDefaults(
                 }
                 // Other cases use the lazily resolved owner's extras. They return
                 // CreationExtras.Empty when that owner offers no defaults.
-                val owner = d_2.a(this.owner as Lazy<ViewModelStoreOwner>)
+                val owner = (this.owner as Lazy<ViewModelStoreOwner>).value
                 extras = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                 return extras ?: CreationExtras.Empty
             }
@@ -60,7 +59,7 @@ class ViewModelDefaults(
             0, 1 -> creationExtras()
             else -> {
                 val ownerProducer = this.ownerProducer as Lazy<ViewModelStoreOwner>
-                val owner = d_2.a(ownerProducer)
+                val owner = (ownerProducer).value
                 // Uses the owner's factory when it provides defaults, otherwise the fragment's
                 // own.
                 var factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory

@@ -2,7 +2,7 @@ package billpayment.ui.support
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections
+import app.ui.dispatch.NavDirections
 import com.ralremex.passenger.R
 import com.ralremex.passenger.wallet.data.model.parcelable.BillPaymentParcel
 import java.io.Serializable

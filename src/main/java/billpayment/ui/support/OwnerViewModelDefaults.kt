@@ -26,11 +26,11 @@ class OwnerViewModelDefaults(private val ownerProducer: Any?, private val owner:
                 }
                 // Producer extras come first; if the producer or its result is null, the owner's
                 // defaults are used, then CreationExtras.Empty.
-                val factoryOwner = com.google.firebase.crashlytics.internal.common.d_2.a(this.owner) as? HasDefaultViewModelProviderFactory
+                val factoryOwner = (this.owner).value as? HasDefaultViewModelProviderFactory
                 return factoryOwner?.defaultViewModelCreationExtras ?: CreationExtras.Empty
             }
             else -> {
-                val factoryOwner = com.google.firebase.crashlytics.internal.common.d_2.a(this.owner) as? HasDefaultViewModelProviderFactory
+                val factoryOwner = (this.owner).value as? HasDefaultViewModelProviderFactory
                 // An owner without a default factory falls back to the fragment's own factory.
                 return factoryOwner?.defaultViewModelProviderFactory
                     ?: (this.ownerProducer as Fragment).defaultViewModelProviderFactory
