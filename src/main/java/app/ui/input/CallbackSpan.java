@@ -6,28 +6,28 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import so.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackSpan extends ClickableSpan {
-   public final l_2 onClick;
+   public final Function1 onClick;
    public final boolean underline;
    public final boolean bold;
 
-   public CallbackSpan(l_2 onClick, boolean underline, boolean bold) {
+   public CallbackSpan(Function1 onClick, boolean underline, boolean bold) {
       this.onClick = onClick;
       this.underline = underline;
       this.bold = bold;
    }
 
    /**
-    * A null callback makes the click do nothing. The callback receives jo.l_2.a, not the clicked
+    * A null callback makes the click do nothing. The callback receives kotlin.Unit.INSTANCE, not the clicked
     * view.
     */
    public final void onClick(View textView) {
       Intrinsics.checkNotNullParameter(textView, "textView");
-      l_2 callback = this.onClick;
+      Function1 callback = this.onClick;
       if(callback != null) {
-         callback.invoke(jo.l_2.a);
+         callback.invoke(kotlin.Unit.INSTANCE);
       }
 
    }
