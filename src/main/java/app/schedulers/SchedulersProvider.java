@@ -14,5 +14,6 @@ public interface SchedulersProvider
                 rx.SchedulersProvider,
                 providers.SchedulersProvider,
                 app.scheduler.SchedulersProvider,
-                concurrency.SchedulersProvider {
+                concurrency.SchedulersProvider,
+                schedulers.SchedulerProvider {
 }
