@@ -9,16 +9,16 @@ import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.ralremex.passenger.R;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import display.SystemUiFlags;
 
 import disposables.CompositeDisposable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for bottom-sheet dialogs. Subclasses supply the binding, and lifecycleHelper holds
@@ -37,7 +37,7 @@ public abstract class BaseBottomSheetDialogFragment<VB extends ViewBinding> exte
     public abstract ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
 
     @Override
-    public final Dialog j() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Built on the host activity with the SheetDialog style. requireActivity() throws if the
         // fragment is not attached.
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireActivity(), R.style.SheetDialog);
@@ -55,13 +55,13 @@ public abstract class BaseBottomSheetDialogFragment<VB extends ViewBinding> exte
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        a_2.o(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewBinding createBinding = createBinding(layoutInflater, viewGroup);
         // The binding is stored before the root is returned, so subclasses can reach it from later
         // callbacks.
         this.binding = createBinding;
         View root = createBinding.getRoot();
-        a_2.n(root, "getViewBinding(inflater,…ing = this\n        }.root");
+        Intrinsics.checkNotNullExpressionValue(root, "getViewBinding(inflater,…ing = this\n        }.root");
         return root;
     }
 

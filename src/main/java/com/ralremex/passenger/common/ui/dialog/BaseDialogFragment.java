@@ -16,7 +16,7 @@ import display.SystemUiFlags;
 
 import disposables.CompositeDisposable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain-dialog counterpart of the bottom-sheet base. The difference is that the status-bar choice
@@ -35,7 +35,7 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogF
     public abstract ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
 
     @Override
-    public final Dialog j() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Built on the host activity with DialogTheme. requireActivity() throws if the fragment is
         // not attached.
         Dialog dialog = new Dialog(requireActivity(), R.style.DialogTheme);
