@@ -4,7 +4,6 @@ import androidx.fragment.app.o1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.Utils;
 
 /**
  * Immutable address payload for UpdateAddressUseCase. equals, hashCode and toString each cover all
@@ -164,6 +163,6 @@ public final class AddressInput {
         builder.append(", addressContent=");
         builder.append(this.addressContent);
         builder.append(", additionalAddress=");
-        return Utils.appendStringChar(builder, this.additionalAddress, ')');
+        return o1_2.l(builder, this.additionalAddress, ')');
     }
 }

@@ -3,7 +3,7 @@ package app.errors2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
-import app.util.Utils;
+import androidx.fragment.app.o1_2;
 
 /**
  * Occupation update payload. Only segmentId goes through a_2.o. occupation, occupationFreeText and
@@ -69,6 +69,6 @@ public final class OccupationInput {
         builder.append(", salary=");
         builder.append(this.salary);
         builder.append(", segmentId=");
-        return Utils.appendStringChar(builder, this.segmentId, ')');
+        return o1_2.l(builder, this.segmentId, ')');
     }
 }

@@ -4,7 +4,6 @@ import androidx.fragment.app.o1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.Utils;
 
 /**
  * Holds a new PIN, its confirmation, and the request and device identifiers for UpdatePinUseCase.
@@ -71,6 +70,6 @@ public final class UpdatePinInput {
         builder.append(", pin=");
         builder.append(this.pin);
         builder.append(", pinConfirmation=");
-        return Utils.appendStringChar(builder, this.pinConfirmation, ')');
+        return o1_2.l(builder, this.pinConfirmation, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.Utils;
+import androidx.fragment.app.o1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class DynamicFieldUiModel {
 
     @Override
     public String toString() {
-        return Utils.appendStringChar(new StringBuilder("DynamicFieldUiModel(isValid=").append(this.isValid).append(", name=" ), name, ')');
+        return o1_2.l(new StringBuilder("DynamicFieldUiModel(isValid=").append(this.isValid).append(", name=" ), name, ')');
 
     }
 

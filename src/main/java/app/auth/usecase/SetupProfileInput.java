@@ -1,6 +1,6 @@
 package app.auth.usecase;
 
-import app.util.Utils;
+import androidx.fragment.app.o1_2;
 
 /**
  * Profile setup input. Equality and hashCode both use identificationId and pin.
@@ -33,7 +33,7 @@ public final class SetupProfileInput {
 
     @Override // java.lang.Object
     public final String toString() {
-        return Utils.appendStringChar(new StringBuilder("Input(identificationId=").append(this.identificationId).append(", pin="), this.pin, ')');
+        return o1_2.l(new StringBuilder("Input(identificationId=").append(this.identificationId).append(", pin="), this.pin, ')');
     }
 
     public SetupProfileInput(String identificationId2, String pin2) {

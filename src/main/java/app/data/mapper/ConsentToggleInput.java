@@ -1,6 +1,6 @@
 package app.data.mapper;
 
-import app.util.Utils;
+import androidx.fragment.app.o1_2;
 
 /**
  * Value object identified by the pair (consentId, isAllowed). Two inputs are equal only when both
@@ -48,6 +48,6 @@ public final class ConsentToggleInput {
         StringBuilder sb = new StringBuilder("Input(consentId=");
         sb.append(this.consentId);
         sb.append(", isAllowed=");
-        return Utils.appendBoolChar(sb, this.isAllowed, ')');
+        return o1_2.l(sb, this.isAllowed, ')');
     }
 }

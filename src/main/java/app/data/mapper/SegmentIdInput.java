@@ -1,6 +1,6 @@
 package app.data.mapper;
 
-import app.util.Utils;
+import androidx.fragment.app.o1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,6 +38,6 @@ public final class SegmentIdInput {
 
     @Override
     public final String toString() {
-        return Utils.appendStringChar(new StringBuilder("Input(segmentId="), this.segmentId, ')');
+        return o1_2.l(new StringBuilder("Input(segmentId="), this.segmentId, ')');
     }
 }

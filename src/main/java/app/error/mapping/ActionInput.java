@@ -1,6 +1,6 @@
 package app.error.mapping;
 
-import app.util.Utils;
+import androidx.fragment.app.o1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,6 +28,6 @@ public final class ActionInput {
    }
 
    public final String toString() {
-      return Utils.appendStringChar((new StringBuilder("Input(activityId=")).append(this.activityId).append(", actionId="), this.actionId, ')');
+      return o1_2.l((new StringBuilder("Input(activityId=")).append(this.activityId).append(", actionId="), this.actionId, ')');
    }
 }

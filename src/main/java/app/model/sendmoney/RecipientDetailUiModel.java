@@ -2,7 +2,6 @@ package app.model.sendmoney;
 
 import androidx.fragment.app.o1_2;
 
-import app.util.Utils;
 
 import com.blongho.country_data.World;
 import com.ralremex.passenger.R;
@@ -145,6 +144,6 @@ public final class RecipientDetailUiModel
     builder.append(methodRes);
     builder.append(", payoutCountryCode=");
     String countryCode = payoutCountryCode;
-    return Utils.appendStringChar(builder, countryCode, ')');
+    return o1_2.l(builder, countryCode, ')');
   }
 }

@@ -2,7 +2,6 @@ package app.model.thaiid;
 
 import androidx.fragment.app.o1_2;
 
-import app.util.Utils;
 
 /**
  * Immutable model of ID card data. equals, hashCode and toString all cover the same seven fields,
@@ -152,6 +151,6 @@ public final class ThaiIdInformationUiModel
     builder.append(frontUrl);
     builder.append(", documentBackImageUrl=");
     String backUrl = documentBackImageUrl;
-    return Utils.appendStringChar(builder, backUrl, ')');
+    return o1_2.l(builder, backUrl, ')');
   }
 }

@@ -2,7 +2,6 @@ package com.ralremex.passenger.common.data.error.quotation;
 
 import androidx.fragment.app.o1_2;
 
-import app.util.Utils;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.entity.QuotationErrorEntity;
@@ -142,7 +141,7 @@ public abstract class QuotationError extends AppError {
 
         @Override // java.lang.Object
         public final String toString() {
-            return Utils.appendStringChar(new StringBuilder("DefaultQuotationReadableMessageError(cause=").append(getCause()).append(", readableMessage="), getReadableMessage(), ')');
+            return o1_2.l(new StringBuilder("DefaultQuotationReadableMessageError(cause=").append(getCause()).append(", readableMessage="), getReadableMessage(), ')');
         }
     }
 
@@ -267,7 +266,7 @@ public abstract class QuotationError extends AppError {
 
         @Override // java.lang.Object
         public final String toString() {
-            return Utils.appendBooleanChar(new StringBuilder("GetReceiveQuotationError(cause=").append(getCause())
+            return o1_2.l(new StringBuilder("GetReceiveQuotationError(cause=").append(getCause())
                     .append(", readableMessageRes=").append(getReadableMessageRes().intValue()).append(", amountError=")
                     .append(this.amountError).append(", isReceiveAmountError=").append(this.isReceiveAmountError)
                     .append(", isMinimumAmountError="), this.isMinimumAmountError, ')');
@@ -331,7 +330,7 @@ public abstract class QuotationError extends AppError {
 
         @Override // java.lang.Object
         public final String toString() {
-            return Utils.appendBooleanChar(new StringBuilder("GetSendQuotationError(cause=").append(getCause())
+            return o1_2.l(new StringBuilder("GetSendQuotationError(cause=").append(getCause())
                     .append(", readableMessageRes=").append(getReadableMessageRes().intValue()).append(", amountError=")
                     .append(this.amountError).append(", isSendAmountError=").append(this.isSendAmountError)
                     .append(", isMinimumAmountError="), this.isMinimumAmountError, ')');
@@ -439,7 +438,7 @@ public abstract class QuotationError extends AppError {
 
         @Override // java.lang.Object
         public final String toString() {
-            return Utils.appendBooleanChar(new StringBuilder("PromoCodeConditionNotMetError(cause=").append(getCause())
+            return o1_2.l(new StringBuilder("PromoCodeConditionNotMetError(cause=").append(getCause())
                     .append(", readableMessageRes=").append(getReadableMessageRes().intValue()).append(", amountError=")
                     .append(this.amountError).append(", promoCode=").append(this.promoCode)
                     .append(", isReceiveAmountError=").append(this.isReceiveAmountError)
@@ -502,7 +501,7 @@ public abstract class QuotationError extends AppError {
 
         @Override // java.lang.Object
         public final String toString() {
-            return Utils.appendBooleanChar(new StringBuilder("PromoCodeLimitReachError(cause=").append(getCause())
+            return o1_2.l(new StringBuilder("PromoCodeLimitReachError(cause=").append(getCause())
                     .append(", readableMessageRes=").append(getReadableMessageRes().intValue()).append(", amountError=")
                     .append(this.amountError).append(", isReceiveAmountError=").append(this.isReceiveAmountError)
                     .append(", isMinimumAmountError="), this.isMinimumAmountError, ')');
@@ -564,7 +563,7 @@ public abstract class QuotationError extends AppError {
 
         @Override // java.lang.Object
         public final String toString() {
-            return Utils.appendBooleanChar(new StringBuilder("PromoCodeQuotationError(cause=").append(getCause())
+            return o1_2.l(new StringBuilder("PromoCodeQuotationError(cause=").append(getCause())
                     .append(", readableMessageRes=").append(getReadableMessageRes().intValue()).append(", amountError=")
                     .append(this.amountError).append(", isReceiveAmountError=").append(this.isReceiveAmountError)
                     .append(", isMinimumAmountError="), this.isMinimumAmountError, ')');

@@ -7,7 +7,6 @@ import androidx.fragment.app.o1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.Utils;
 
 /**
  * Parcel layout is three strings: type name, description, value. The CREATOR has to read them in
@@ -99,7 +98,7 @@ public final /* data */ class ModifierUiModel implements Parcelable {
         sb.append(", description=");
         sb.append(this.description);
         sb.append(", value=");
-        return Utils.appendAndClose(sb, this.value, ')');
+        return o1_2.l(sb, this.value, ')');
     }
 
     @Override

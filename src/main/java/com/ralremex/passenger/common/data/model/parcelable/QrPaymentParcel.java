@@ -7,7 +7,6 @@ import androidx.fragment.app.o1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.Utils;
 
 /**
  * Parcel layout is the ticket's four strings followed by emvco. The ticket has no marker or
@@ -100,7 +99,7 @@ public final /* data */ class QrPaymentParcel implements Parcelable {
             sb.append(", ticketId=");
             sb.append(this.ticketId);
             sb.append(", expiresAt=");
-            return Utils.appendAndClose(sb, this.expiresAt, ')');
+            return o1_2.l(sb, this.expiresAt, ')');
         }
 
         @Override
@@ -161,7 +160,7 @@ public final /* data */ class QrPaymentParcel implements Parcelable {
         StringBuilder sb = new StringBuilder("QrPaymentParcel(ticketInfoParcel=");
         sb.append(this.ticketInfoParcel);
         sb.append(", emvco=");
-        return Utils.appendAndClose(sb, this.emvco, ')');
+        return o1_2.l(sb, this.emvco, ')');
     }
 
     @Override

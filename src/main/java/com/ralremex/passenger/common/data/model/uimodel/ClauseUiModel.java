@@ -7,7 +7,6 @@ import androidx.fragment.app.o1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.Utils;
 
 /**
  * title, content and identifier are final, but expandable can change. It counts in equals and
@@ -84,7 +83,7 @@ public final /* data */ class ClauseUiModel implements Parcelable {
         sb.append(", identifier=");
         sb.append(this.identifier);
         sb.append(", expandable=");
-        return Utils.appendBooleanAndClose(sb, this.expandable, ')');
+        return o1_2.l(sb, this.expandable, ')');
     }
 
     @Override

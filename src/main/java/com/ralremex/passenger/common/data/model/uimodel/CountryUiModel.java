@@ -7,7 +7,6 @@ import androidx.fragment.app.o1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.Utils;
 
 public final /* data */ class CountryUiModel implements Parcelable {
     public static final Parcelable.Creator<CountryUiModel> CREATOR = new Parcelable.Creator<CountryUiModel>() {
@@ -86,7 +85,7 @@ public final /* data */ class CountryUiModel implements Parcelable {
         sb.append(", countryName=");
         sb.append(this.countryName);
         sb.append(", hasPayoutMethodsExpanded=");
-        return Utils.appendBooleanAndClose(sb, this.hasPayoutMethodsExpanded, ')');
+        return o1_2.l(sb, this.hasPayoutMethodsExpanded, ')');
     }
 
     @Override

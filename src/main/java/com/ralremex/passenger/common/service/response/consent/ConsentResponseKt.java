@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 
-import app.util2.UtilsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ConsentResponseKt {
 
@@ -47,7 +47,7 @@ public final class ConsentResponseKt {
                         ConsentResponse.AgreementResponse it2 = b.getAgreement();
                         // compareNullable decides where agreements without a rank fall. A null
                         // agreement throws here.
-                        return UtilsKt.compareNullable(it.getRank(), it2.getRank());
+                        return ComparisonsKt.compareValues(it.getRank(), it2.getRank());
                     }
                 });
     }
