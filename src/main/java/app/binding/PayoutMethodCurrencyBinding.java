@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralremex.passenger.R.ViewIds;
+import com.ralremex.passenger.R;
 
 /**
  * bind() always sets variant 1. Other values come only from direct constructor calls.
@@ -33,14 +33,14 @@ public final class PayoutMethodCurrencyBinding implements androidx.viewbinding.V
     public static PayoutMethodCurrencyBinding bind(View root) {
         // The three views are checked in this order. The first null stops the search, and its ID
         // is named in the NullPointerException.
-        int missingViewId = ViewIds.ivBankAccountGradient;
-        AppCompatImageView gradient = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.ivBankAccountGradient);
+        int missingViewId = R.id.ivBankAccountGradient;
+        AppCompatImageView gradient = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ivBankAccountGradient);
         if (gradient != null) {
-            missingViewId = ViewIds.ivPayoutMethodType;
-            AppCompatImageView payoutTypeIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.ivPayoutMethodType);
+            missingViewId = R.id.ivPayoutMethodType;
+            AppCompatImageView payoutTypeIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ivPayoutMethodType);
             if (payoutTypeIcon != null) {
-                missingViewId = ViewIds.tvPayoutMethodCurrency;
-                AppCompatTextView currencyLabel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.tvPayoutMethodCurrency);
+                missingViewId = R.id.tvPayoutMethodCurrency;
+                AppCompatTextView currencyLabel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvPayoutMethodCurrency);
                 if (currencyLabel != null) {
                     // The ConstraintLayout cast runs only after all three views are found. Any
                     // other root type throws ClassCastException.

@@ -41,7 +41,7 @@ import com.facebook.share.model.ShareMessengerURLActionButton;
 import java.util.ArrayList;
 
 /** Shared Parcelable creator; {@code type} selects which model is read. */
-public final class ParcelCreator implements Parcelable.Creator<Object> {
+public final class ParcelCreator implements Parcelable.Creator {
     public final int type;
 
     /**
