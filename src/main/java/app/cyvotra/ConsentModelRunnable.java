@@ -2,7 +2,7 @@ package app.cyvotra;
 
 import com.ralremex.passenger.ui.main.more.setting.consent.ConsentManagementViewModel;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Both kinds pass false to stateSubject, reversing the true that ConsentModelSetter passes. Kind

@@ -2,7 +2,7 @@ package app.cyvotra;
 
 import com.ralremex.passenger.ui.main.more.setting.consent.ConsentManagementViewModel;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The argument is ignored, and both kinds pass true to stateSubject. ConsentModelRunnable passes

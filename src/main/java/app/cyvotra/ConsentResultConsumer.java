@@ -12,7 +12,7 @@ import app.ui.input.ViewFragmentUtilsKt;
 
 import ui.consent.ConsentAdapter;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 

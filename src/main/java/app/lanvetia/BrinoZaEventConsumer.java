@@ -3,7 +3,7 @@ package app.lanvetia;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.ui.input.ViewFragmentUtilsKt;
 import app.util2.CollectionUtils;
 

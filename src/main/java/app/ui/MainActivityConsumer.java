@@ -30,7 +30,7 @@ import navigation.TopLevelActivityNavigator;
 
 import rxandroid.Schedulers;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import scheduling.SchedulersProvider;
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
 
 import app.consentmanagement.ConsentChangeListener;
 import app.ui.binding.ListItemBinding;
@@ -37,7 +36,7 @@ public final class ConsentAdapter extends j0_2 {
     }
 
     @Override
-    public final void f(s1_2 holder, int position) {
+    public final void f(RecyclerView.ViewHolder holder, int position) {
         String string;
         View view = ((ConsentViewHolder) holder).a;
         Object item = h(position);
@@ -67,7 +66,7 @@ public final class ConsentAdapter extends j0_2 {
     }
 
     @Override
-    public final s1_2 g(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Every holder shares this one adapter-level listener.
         ApplyActionListener onConsentChanged = this.onConsentChanged;

@@ -1,6 +1,6 @@
 package ui.consent;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ListItemBinding;
 
@@ -9,7 +9,7 @@ import app.function.ApplyActionListener;
 /**
  * Holds one row's binding and the callback its switch reports toggles to.
  */
-public final class ConsentViewHolder extends s1_2 {
+public final class ConsentViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_POSITION;
     public final ListItemBinding binding;

@@ -1,6 +1,6 @@
 package app.enterphone.navigation;
 
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.ralremex.passenger.common.ui.custom.ProgressButton;
 

@@ -34,7 +34,7 @@ import com.ralremex.passenger.wallet.ui.topup.TopUpViewModel;
 import com.ralremex.passenger.wallet.ui.withdraw.WithdrawViewModel;
 import com.ralremex.passenger.wallet.ui.withdraw.confirmation.WithdrawConfirmationViewModel;
 
-import app.functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import app.recipient.ui.RecipientFormViewModel;
 

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.internal.operators.observable.a1_2;
 import app.transform.ResponseMappers;
 import app.util2.ObservableUtils;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import lang.Unit;
+import kotlin.Unit;
 
 // On a successful biometric prompt, runs the view model's biometric sign-in chain.
 public final class BiometricAuthCallback extends com.facebook.share.internal.e_2 {

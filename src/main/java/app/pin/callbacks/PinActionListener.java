@@ -25,8 +25,8 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Collection;
 
-import functions.Consumer;
-import lang.Unit;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
 import observers.ActionObserver;
 import observers.ConsumerObserver;
 import tracking.UserTracker;

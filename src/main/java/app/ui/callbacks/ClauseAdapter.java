@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
 
 import app.dialog.ActionClickListener;
 import app.ui.binding.ConsentItemBinding;
@@ -34,7 +33,7 @@ public final class ClauseAdapter extends j0_2 {
     }
 
     @Override
-    public final void f(s1_2 viewHolder, int position) {
+    public final void f(RecyclerView.ViewHolder viewHolder, int position) {
         ClauseViewHolder holder = (ClauseViewHolder) viewHolder;
         ClauseUiModel question = (ClauseUiModel) h(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(question, "getItem(position)");
@@ -79,7 +78,7 @@ public final class ClauseAdapter extends j0_2 {
     }
 
     @Override
-    public final s1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = org.bouncycastle.asn1.cms.a_2.b(parent, R.layout.item_consent, parent, false);
 

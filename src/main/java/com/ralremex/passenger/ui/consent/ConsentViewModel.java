@@ -10,7 +10,7 @@ import app.consent.ConsentListTransform;
 import app.consent.ConsentResultHandler;
 import app.consent.ConsentViewModelAction;
 import app.consent.ConsentViewModelObserver;
-import lang.UnitValue;
+import kotlin.Unit;
 import app.data.mapper.LocaleInput;
 import app.data.mapper.LocaleLookupUseCase;
 import app.data.mapper.LocaleQueryInput;
@@ -190,7 +190,7 @@ public final class ConsentViewModel extends BaseViewModel {
    */
   public final void fetchConsents() {
     this._cyvoTraModels.setValue(p_2.a);
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     SingleChain chain$iv = this.logOutUseCase.execute(unit)
             .c(new ConsentViewModelObserver(this, 0))
             .e(this.profileUseCase.execute(unit));

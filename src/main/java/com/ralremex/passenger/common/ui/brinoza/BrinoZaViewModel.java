@@ -9,7 +9,7 @@ import app.navigation2.ResumeStepResolver;
 
 import app.util2.ObservableUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;

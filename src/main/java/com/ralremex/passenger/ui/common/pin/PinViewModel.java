@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.core.Completable;
 
 import java.util.List;
 
-import jo.Unit;
+import kotlin.Unit;
 
 import app.logout.usecase.LogoutUseCase;
 

@@ -2,7 +2,7 @@ package com.ralremex.passenger.ui.main.more.brinoza;
 
 import app.navigation2.OutputExternalUrls;
 import app.navigation2.ResumeStepResolver;
-import jo.EmptyValue;
+import kotlin.Unit;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.lanvetia.BrinoZaViewModelCallback;
@@ -34,7 +34,7 @@ public final class BrinoZaViewModel extends BaseViewModel {
         // The subscription comes after all fields are set, because the BrinoZaViewModelCallback
         // instances hold this and may run before the constructor finishes.
         addDisposable(ObservableUtils.subscribe(
-                resumeStepResolver.execute(EmptyValue.INSTANCE),
+                resumeStepResolver.execute(Unit.INSTANCE),
                 new BrinoZaViewModelCallback(this, 0),
                 new BrinoZaViewModelCallback(this, 1)
         ));
