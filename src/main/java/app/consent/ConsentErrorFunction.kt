@@ -28,7 +28,7 @@ class ConsentErrorFunction (
                     viewModel.addDisposable(completable.subscribe(ReceiverAction(viewModel, 3, t)))
                 }
             }
-            else -> (receiver as PublishSubject).onNext(t)
+            else -> (receiver as PublishSubject<Throwable>).onNext(t)
         }
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 // Forwards an error to the observer's onNext; every kind does the same.
 internal class ErrorForwarder(
-    private val observer: PublishSubject,
+    private val observer: PublishSubject<Throwable>,
     private val kind: Int,
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable): Unit = when (kind) {

@@ -10,7 +10,7 @@ class ApiErrorMapper(val receiver: InputSubmitter) : (Throwable) -> Completable 
     override fun invoke(e: Throwable): Completable {
         // Only a 422 ApiHttpException completes; other status codes and other throwables fail with
         // a DefaultMembershipError.
-        if (e is ApiHttpException && e.statusCode == 422) {
+        if (e is ApiHttpException && e.code() == 422) {
             // A 422 response is treated as success.
             return Completable.complete()
         } else {
