@@ -9,15 +9,17 @@ import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.ralremex.passenger.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import display.SystemUiFlags;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
+
 import androidx.viewbinding.ViewBinding;
+
 /**
  * Base for bottom-sheet dialogs. Subclasses supply the binding, and lifecycleHelper holds
  * subscriptions that are cleared with the view and disposed with the fragment.
@@ -35,7 +37,7 @@ public abstract class BaseBottomSheetDialogFragment<VB extends ViewBinding> exte
     public abstract ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
 
     @Override
-    public final Dialog j() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Built on the host activity with the SheetDialog style. requireActivity() throws if the
         // fragment is not attached.
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireActivity(), R.style.SheetDialog);
