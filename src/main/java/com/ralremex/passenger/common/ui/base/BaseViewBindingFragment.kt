@@ -10,7 +10,7 @@ import com.ralremex.passenger.R
 import com.faltenreich.skeletonlayout.SkeletonLayout
 import com.faltenreich.skeletonlayout.Skeleton
 import com.faltenreich.skeletonlayout.SkeletonConfig
-import com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerView
+import com.faltenreich.skeletonlayout.applySkeleton
 import systemui.SystemUiFlags
 import androidx.viewbinding.ViewBinding
 
@@ -44,14 +44,14 @@ abstract class BaseViewBindingFragment<VB: ViewBinding> : BaseFragment() {
     ) {
         // skeletonConfig is lateinit and set in onViewCreated, so calling this earlier throws.
         radius?.let { skeletonConfig.maskCornerRadius = it }
-        skeletonViews[recyclerView.id] = SkeletonRecyclerView(recyclerView, itemCount, 3, skeletonConfig)
+        skeletonViews[recyclerView.id] = recyclerView.applySkeleton(itemCount, 3, skeletonConfig)
     }
 
     fun SkeletonLayout.addSkeletonLayout(radius: Float? = null) {
         // Without a radius the corner radius of the config (delegated property 1) is used
         this.maskCornerRadius = radius ?: skeletonConfig.maskCornerRadius
-        this.setMaskColor(skeletonConfig.maskColor)
-        this.setShimmerColor(skeletonConfig.shimmerColor)
+        this.maskColor = skeletonConfig.maskColor
+        this.shimmerColor = skeletonConfig.shimmerColor
         skeletonViews[this.id] = this
     }
 
