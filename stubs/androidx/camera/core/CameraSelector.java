@@ -4,6 +4,10 @@
  */
 package androidx.camera.core;
 
+import androidx.camera.core.impl.CameraInternal;
+
+import java.util.LinkedHashSet;
+
 public final class CameraSelector {
     public static final int LENS_FACING_FRONT = 0;
     public static final int LENS_FACING_BACK = 1;
@@ -18,5 +22,16 @@ public final class CameraSelector {
 
     public int getLensFacing() {
         return lensFacing;
+    }
+
+    /**
+     * The cameras of the given set that this selector picks. The stand-in cameras carry no lens
+     * facing, so all of them pass; like CameraX it throws when there is none to pick.
+     */
+    public LinkedHashSet<CameraInternal> filter(LinkedHashSet<CameraInternal> cameras) {
+        if (cameras.isEmpty()) {
+            throw new IllegalArgumentException("No available camera can be found");
+        }
+        return new LinkedHashSet<>(cameras);
     }
 }

@@ -8,23 +8,21 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.CameraValidator$CameraIdListIncorrectException;
-import androidx.constraintlayout.core.widgets.ConstraintWidget$DimensionBehaviour;
-import androidx.constraintlayout.core.widgets.analyzer.p_2;
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.CameraValidator;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.analyzer.WidgetGroup;
 import androidx.core.content.ContextCompat;
 
-import coroutines.z_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.data.model.uimodel.OptionItemUiModel;
-import com.google.android.gms.internal.mlkit_common.q_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import f0.e_2;
 
-import h0.f_2;
-import h0.k_2;
-import h0.m_2;
+import androidx.constraintlayout.solver.widgets.Guideline;
+import androidx.constraintlayout.solver.widgets.HelperWidget;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -33,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -45,10 +43,10 @@ public abstract class UiUtils {
      * otherwise. A missing app-ops service throws instead of returning false.
      */
     public static boolean isPackageOwnedByUid(Context context, String packageName, int uid) {
-        i.a_2 wrapper = ng.b_2.a(context);
+        Context wrapper = context;
         wrapper.getClass();
         try {
-            Object systemService = wrapper.a.getSystemService("appops");
+            Object systemService = wrapper.getSystemService("appops");
             if (systemService != null) {
                 AppOpsManager appOpsManager = (AppOpsManager) systemService;
                 appOpsManager.checkPackage(uid, packageName);
@@ -64,11 +62,11 @@ public abstract class UiUtils {
      * Puts widget into the group for this orientation, merging groups that share its id, and
      * returns the group in use. A group id of -1 means none is set yet.
      */
-    public static p_2 assignWidgetGroup(f_2 widget, int orientation, ArrayList groups, p_2 chain) {
-        int groupId = orientation == 0 ? widget.o0 : widget.p0;
+    public static WidgetGroup assignWidgetGroup(ConstraintWidget widget, int orientation, ArrayList groups, WidgetGroup chain) {
+        int groupId = orientation == 0 ? widget.horizontalGroup : widget.verticalGroup;
         int added = 0;
         // If the widget's id already matches the incoming chain, that chain is returned unchanged.
-        if (groupId == -1 || (chain != null && groupId == chain.b)) {
+        if (groupId == -1 || (chain != null && groupId == chain.getId())) {
             if (groupId != -1) {
                 return chain;
             }
@@ -76,12 +74,12 @@ public abstract class UiUtils {
             int index = 0;
             while (true) {
                 if (index < groups.size()) {
-                    p_2 group = (p_2) groups.get(index);
-                    if (group.b == groupId) {
+                    WidgetGroup group = (WidgetGroup) groups.get(index);
+                    if (group.getId() == groupId) {
                         // When the id names another existing group, the incoming chain is merged
                         // into it and dropped from groups, so one group per id survives.
                         if (chain != null) {
-                            chain.c(orientation, group);
+                            chain.moveTo(orientation, group);
                             groups.remove(chain);
                         }
                         chain = group;
@@ -97,17 +95,17 @@ public abstract class UiUtils {
         if (chain == null) {
             // With no group yet, a container adopts the group of its first child that has an id
             // for this orientation. If none matches, a new group is appended.
-            if ((widget instanceof m_2) && chain == null) {
-                m_2 container = (m_2) widget;
+            if ((widget instanceof HelperWidget) && chain == null) {
+                HelperWidget container = (HelperWidget) widget;
                 int childGroupId = -1;
                 int childIndex = 0;
                 while (true) {
-                    if (childIndex < container.r0) {
-                        f_2 child = container.q0[childIndex];
-                        if (orientation == 0 && (childGroupId = child.o0) != -1) {
+                    if (childIndex < container.mWidgetsCount) {
+                        ConstraintWidget child = container.mWidgets[childIndex];
+                        if (orientation == 0 && (childGroupId = child.horizontalGroup) != -1) {
                             break;
                         }
-                        if (orientation == 1 && (childGroupId = child.p0) != -1) {
+                        if (orientation == 1 && (childGroupId = child.verticalGroup) != -1) {
                             break;
                         }
                         childIndex++;
@@ -117,8 +115,8 @@ public abstract class UiUtils {
                 }
                 if (childGroupId != -1) {
                     for (int groupIndex = 0; groupIndex < groups.size(); groupIndex++) {
-                        p_2 group = (p_2) groups.get(groupIndex);
-                        if (group.b == childGroupId) {
+                        WidgetGroup group = (WidgetGroup) groups.get(groupIndex);
+                        if (group.getId() == childGroupId) {
                             chain = group;
                             break;
                         }
@@ -126,13 +124,11 @@ public abstract class UiUtils {
                 }
             }
             if (chain == null) {
-                chain = new p_2(orientation);
+                chain = new WidgetGroup(orientation);
             }
             groups.add(chain);
         }
-        ArrayList widgets = chain.a;
-        if (!widgets.contains(widget)) {
-            widgets.add(widget);
+        if (chain.add(widget)) {
             added = 1;
         }
         // Widgets already in the chain return here. The propagation below runs only once per
@@ -140,23 +136,23 @@ public abstract class UiUtils {
         if (added == 0) {
             return chain;
         }
-        if (widget instanceof k_2) {
-            k_2 orientedWidget = (k_2) widget;
+        if (widget instanceof Guideline) {
+            Guideline orientedWidget = (Guideline) widget;
             // Passes the opposite orientation: 1 when u0 is 0, otherwise 0.
-            orientedWidget.t0.c(orientedWidget.u0 == 0 ? 1 : 0, chain, groups);
+            orientedWidget.getAnchor().findDependents(orientedWidget.getOrientation() == 0 ? 1 : 0, groups, chain);
         }
-        int chainGroupId = chain.b;
+        int chainGroupId = chain.getId();
         if (orientation == 0) {
-            widget.o0 = chainGroupId;
-            widget.I.c(orientation, chain, groups);
-            widget.K.c(orientation, chain, groups);
+            widget.horizontalGroup = chainGroupId;
+            widget.mLeft.findDependents(orientation, groups, chain);
+            widget.mRight.findDependents(orientation, groups, chain);
         } else {
-            widget.p0 = chainGroupId;
-            widget.J.c(orientation, chain, groups);
-            widget.M.c(orientation, chain, groups);
-            widget.L.c(orientation, chain, groups);
+            widget.verticalGroup = chainGroupId;
+            widget.mTop.findDependents(orientation, groups, chain);
+            widget.mBaseline.findDependents(orientation, groups, chain);
+            widget.mBottom.findDependents(orientation, groups, chain);
         }
-        widget.P.c(orientation, chain, groups);
+        widget.mCenter.findDependents(orientation, groups, chain);
         return chain;
     }
 
@@ -191,37 +187,37 @@ public abstract class UiUtils {
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.white));
     }
 
-    public static void verifyCameraLensFacing(Context context, n.f_2 cameraRepository, androidx.camera.core.n_2 cameraSelector) throws CameraValidator$CameraIdListIncorrectException {
+    public static void verifyCameraLensFacing(Context context, androidx.camera.core.impl.CameraRepository cameraRepository, androidx.camera.core.CameraSelector cameraSelector) throws CameraValidator.CameraIdListIncorrectException {
         Integer lensFacing = null;
         // When the selector's lens facing is missing or cannot be read, verification is skipped
         // rather than failing.
         if (cameraSelector != null) {
             try {
-                lensFacing = cameraSelector.c();
+                lensFacing = cameraSelector.getLensFacing();
                 if (lensFacing == null) {
-                    q_2.L("CameraValidator");
+                    Logger.d("CameraValidator", "");
                     return;
                 }
             } catch (IllegalStateException e) {
-                q_2.q(e, "CameraValidator", "Cannot get lens facing from the availableCamerasSelector don't verify the camera lens facing.");
+                Logger.w("CameraValidator", "Cannot get lens facing from the availableCamerasSelector don't verify the camera lens facing.", e);
                 return;
             }
         }
         String device = Build.DEVICE;
-        q_2.o("CameraValidator");
+        Logger.d("CameraValidator", device);
         PackageManager packageManager = context.getPackageManager();
         try {
             // In CameraX, facing 1 is back and 0 is front. With no selector both are checked.
             // lensFacing is only read when a selector set it.
             if (packageManager.hasSystemFeature("android.hardware.camera") && (cameraSelector == null || lensFacing.intValue() == 1)) {
-                androidx.camera.core.impl.k_2 backCamera = (androidx.camera.core.impl.k_2) androidx.camera.core.n_2.c.b(cameraRepository.i()).iterator().next();
+                androidx.camera.core.impl.CameraInternal backCamera = (androidx.camera.core.impl.CameraInternal) androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA.filter(cameraRepository.getCameras()).iterator().next();
             }
             if (packageManager.hasSystemFeature("android.hardware.camera.front") && (cameraSelector == null || lensFacing.intValue() == 0)) {
-                androidx.camera.core.impl.k_2 frontCamera = (androidx.camera.core.impl.k_2) androidx.camera.core.n_2.b.b(cameraRepository.i()).iterator().next();
+                androidx.camera.core.impl.CameraInternal frontCamera = (androidx.camera.core.impl.CameraInternal) androidx.camera.core.CameraSelector.DEFAULT_FRONT_CAMERA.filter(cameraRepository.getCameras()).iterator().next();
             }
         } catch (IllegalArgumentException e) {
-            q_2.q(null, "CameraValidator", "Camera LensFacing verification failed, existing cameras: " + cameraRepository.i());
-            throw new CameraValidator$CameraIdListIncorrectException(e);
+            Logger.w("CameraValidator", "Camera LensFacing verification failed, existing cameras: " + cameraRepository.getCameras(), null);
+            throw new CameraValidator.CameraIdListIncorrectException(e);
         }
     }
 
@@ -233,13 +229,13 @@ public abstract class UiUtils {
         list.addAll((Collection) newList);
     }
 
-    public static final Drawable getDrawableOrNull(int index, Context context, TypedArray typedArray) {
+    public static final Drawable getDrawableFromAttr(int index, Context context, TypedArray typedArray) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Id 0 means the attribute is unset and yields null. The TypedArray is not recycled here;
         // the caller still owns it.
         int resourceId = typedArray.getResourceId(index, 0);
         if (resourceId != 0) {
-            return z_2.f(context, resourceId);
+            return AppCompatResources.getDrawable(context, resourceId);
         }
         return null;
     }
@@ -263,7 +259,7 @@ public abstract class UiUtils {
         ArrayList result = new ArrayList<>(list);
         Collection collection = (Collection) other;
         result.addAll(collection);
-        n_2.I(collection).addAll(collection);
+        CollectionsKt.toMutableList(collection).addAll(collection);
         return result;
     }
 
@@ -273,26 +269,26 @@ public abstract class UiUtils {
         return !anyMatch(collection, predicate);
     }
 
-    public static final List sortedByLocale(Iterable iterable, Locale locale) {
+    public static final List sortByLocale(Iterable iterable, Locale locale) {
         // A locale-specific Collator orders text by that language's rules, not by char values.
         Collator collator = Collator.getInstance(locale);
         Intrinsics.checkNotNullExpressionValue(collator, "getInstance(locale)");
-        return n_2.D(iterable, new e_2(collator, 3));
+        return CollectionsKt.sortedWith(iterable, collator);
     }
 
-    public static boolean isDimensionResolvable(ConstraintWidget$DimensionBehaviour horizontalParentBehaviour, ConstraintWidget$DimensionBehaviour verticalParentBehaviour, ConstraintWidget$DimensionBehaviour horizontalBehaviour, ConstraintWidget$DimensionBehaviour verticalBehaviour) {
+    public static boolean isDimensionResolvable(ConstraintWidget.DimensionBehaviour horizontalParentBehaviour, ConstraintWidget.DimensionBehaviour verticalParentBehaviour, ConstraintWidget.DimensionBehaviour horizontalBehaviour, ConstraintWidget.DimensionBehaviour verticalBehaviour) {
         boolean horizontalResolvable;
         boolean verticalResolvable;
-        ConstraintWidget$DimensionBehaviour fixed = ConstraintWidget$DimensionBehaviour.FIXED;
+        ConstraintWidget.DimensionBehaviour fixed = ConstraintWidget.DimensionBehaviour.FIXED;
         // An axis resolves when it is FIXED, WRAP_CONTENT, or MATCH_PARENT inside a parent that is
         // not WRAP_CONTENT. For example, MATCH_PARENT horizontally in a WRAP_CONTENT parent plus
         // MATCH_CONSTRAINT vertically gives false.
-        if (horizontalBehaviour == fixed || horizontalBehaviour == ConstraintWidget$DimensionBehaviour.WRAP_CONTENT || (horizontalBehaviour == ConstraintWidget$DimensionBehaviour.MATCH_PARENT && horizontalParentBehaviour != ConstraintWidget$DimensionBehaviour.WRAP_CONTENT)) {
+        if (horizontalBehaviour == fixed || horizontalBehaviour == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT || (horizontalBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_PARENT && horizontalParentBehaviour != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT)) {
             horizontalResolvable = true;
         } else {
             horizontalResolvable = false;
         }
-        if (verticalBehaviour != fixed && verticalBehaviour != ConstraintWidget$DimensionBehaviour.WRAP_CONTENT && (verticalBehaviour != ConstraintWidget$DimensionBehaviour.MATCH_PARENT || verticalParentBehaviour == ConstraintWidget$DimensionBehaviour.WRAP_CONTENT)) {
+        if (verticalBehaviour != fixed && verticalBehaviour != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT && (verticalBehaviour != ConstraintWidget.DimensionBehaviour.MATCH_PARENT || verticalParentBehaviour == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT)) {
             verticalResolvable = false;
         } else {
             verticalResolvable = true;
