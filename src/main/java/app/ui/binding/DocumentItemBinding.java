@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.ui.custom.DocumentView;
-import app.ui.input.e_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -86,13 +86,13 @@ public final class DocumentItemBinding implements ViewBinding {
      */
     public static DocumentItemBinding bind(View view) {
         int i = R.id.btRedo;
-        AppCompatButton appCompatButton = (AppCompatButton) e_2.a(i, view);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
         if (appCompatButton != null) {
             i = R.id.btUseThisDocument;
-            AppCompatButton appCompatButton2 = (AppCompatButton) e_2.a(i, view);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, i);
             if (appCompatButton2 != null) {
                 i = R.id.dvDocument;
-                DocumentView documentView = (DocumentView) e_2.a(i, view);
+                DocumentView documentView = (DocumentView) ViewBindings.findChildViewById(view, i);
                 if (documentView != null) {
                     return new DocumentItemBinding((ConstraintLayout) view, appCompatButton, appCompatButton2, documentView, 9);
                 }
