@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
  * The app's amount display helpers: an amount followed by its currency, the currency written
  * smaller (in the text size of the dimension resource); and the status colours of receipts.
  */
-public final class AmountFormatter {
+public class AmountFormatter {
 
-    private AmountFormatter() {
+    protected AmountFormatter() {
     }
 
     /** Shows the amount with grouping and 2 decimals, then the currency. */
