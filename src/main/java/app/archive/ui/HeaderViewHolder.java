@@ -2,12 +2,12 @@ package app.archive.ui;
 
 import app.binding.TextFrameBinding;
 
-import org.zakariya.stickyheaders.b_2;
+import org.zakariya.stickyheaders.SectioningAdapter;
 
 /**
  * Holder for a section header. The adapter writes the formatted header into binding.textView.
  */
-public final class HeaderViewHolder extends b_2 {
+public final class HeaderViewHolder extends SectioningAdapter.HeaderViewHolder {
     public final TextFrameBinding binding;
 
     public HeaderViewHolder(TextFrameBinding binding) {

@@ -2,7 +2,7 @@ package transaction.history.adapter;
 
 import app.binding.TextFrameBinding;
 
-public final class HeaderViewHolder extends org.zakariya.stickyheaders.b_2 {
+public final class HeaderViewHolder extends org.zakariya.stickyheaders.SectioningAdapter.HeaderViewHolder {
     /**
      * Kept so the header text can be set on each bind without looking the view up again.
      */
