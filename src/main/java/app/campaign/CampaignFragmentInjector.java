@@ -5,5 +5,5 @@ package app.campaign;
  * cast the generated component to FragmentModule and set the fields themselves, so it declares
  * no members.
  */
-public interface CampaignFragmentInjector {
+public interface CampaignFragmentInjector extends campaign.TeslaComponent {
 }

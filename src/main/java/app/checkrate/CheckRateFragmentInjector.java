@@ -5,5 +5,5 @@ package app.checkrate;
  * cast the generated component to FragmentModule and set the fields themselves, so it declares
  * no members.
  */
-public interface CheckRateFragmentInjector {
+public interface CheckRateFragmentInjector extends checkrate.AdvancedCheckRateComponent, recipientinjection.AdvancedCheckRateFragmentWithRecipient_GeneratedInjector, velrobex.CheckRateFragmentComponent {
 }

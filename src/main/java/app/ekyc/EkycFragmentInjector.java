@@ -5,5 +5,5 @@ package app.ekyc;
  * Hilt would have generated it). It has no members; it joins the per-fragment injectors that the
  * Hilt_* fragments of this flow cast the component to.
  */
-public interface EkycFragmentInjector extends alrolio.AlroLioInstructionEntryPoint {
+public interface EkycFragmentInjector extends alrolio.AlroLioInstructionEntryPoint, nfcscanning.ScanAlroLioFragment_GeneratedInjector, ekyconboarding.OnboardingComponent, ekycprofile.ProfileComponent {
 }

@@ -5,5 +5,5 @@ package app.foreigner;
  * Hilt would have generated it). It has no members; it joins the per-fragment injectors that the
  * Hilt_* fragments of this flow cast the component to.
  */
-public interface ForeignerFragmentInjector extends foreigner.ui.listeners.ForeignerIdInformationFragmentComponent {
+public interface ForeignerFragmentInjector extends foreigner.ui.listeners.ForeignerIdInformationFragmentComponent, foreigner.ForeignerEntryPoint, confirmation.ForeignerConfirmationEntryPoint {
 }

@@ -5,5 +5,5 @@ package app.invoice;
  * cast the generated component to FragmentModule and set the fields themselves, so it declares
  * no members.
  */
-public interface InvoiceFragmentInjector {
+public interface InvoiceFragmentInjector extends invoicedetail.InvoiceComponent {
 }

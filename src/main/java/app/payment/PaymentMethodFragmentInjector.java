@@ -5,5 +5,5 @@ package app.payment;
  * cast the generated component to FragmentModule and set the fields themselves, so it declares
  * no members.
  */
-public interface PaymentMethodFragmentInjector {
+public interface PaymentMethodFragmentInjector extends paymentoptions.PaymentOptionsFragment_GeneratedInjector {
 }

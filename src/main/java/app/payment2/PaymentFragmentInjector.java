@@ -5,5 +5,5 @@ package app.payment2;
  * cast the generated component to FragmentModule and set the fields themselves, so it declares
  * no members.
  */
-public interface PaymentFragmentInjector {
+public interface PaymentFragmentInjector extends paymentoption.PaymentOptionComponent, transferpayment.TransferPaymentComponent {
 }

@@ -5,5 +5,5 @@ package app.payout5;
  * cast the generated component to FragmentModule and set the fields themselves, so it declares
  * no members.
  */
-public interface PayoutMethodFragmentInjector extends app.payout5.SelectRecipientTypeFragmentInjector {
+public interface PayoutMethodFragmentInjector extends app.payout5.SelectRecipientTypeFragmentInjector, payoutentry.RecipientViewModelState {
 }

@@ -5,5 +5,5 @@ package app.profile;
  * Hilt would have generated it). It has no members; it joins the per-fragment injectors that the
  * Hilt_* fragments of this flow cast the component to.
  */
-public interface ProfileFragmentInjector {
+public interface ProfileFragmentInjector extends profileui.UserProfileFragment_GeneratedInjector {
 }

@@ -5,5 +5,5 @@ package app.profilereview;
  * cast the generated component to FragmentModule and set the fields themselves, so it declares
  * no members.
  */
-public interface ProfileReviewFragmentInjector {
+public interface ProfileReviewFragmentInjector extends profileentry.ProfileInformationReviewEntryPoint {
 }

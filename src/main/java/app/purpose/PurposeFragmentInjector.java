@@ -5,5 +5,5 @@ package app.purpose;
  * cast the generated component to FragmentModule and set the fields themselves, so it declares
  * no members.
  */
-public interface PurposeFragmentInjector {
+public interface PurposeFragmentInjector extends purpose.PurposeComponent {
 }

@@ -5,5 +5,5 @@ package app.questionnaire;
  * cast the generated component to FragmentModule and set the fields themselves, so it declares
  * no members.
  */
-public interface QuestionnaireFragmentInjector {
+public interface QuestionnaireFragmentInjector extends questionnaire.QuestionnairesResultComponent {
 }

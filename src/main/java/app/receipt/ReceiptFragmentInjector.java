@@ -5,5 +5,5 @@ package app.receipt;
  * cast the generated component to FragmentModule and set the fields themselves, so it declares
  * no members.
  */
-public interface ReceiptFragmentInjector {
+public interface ReceiptFragmentInjector extends receipt.TransactionReceiptFragment_GeneratedInjector, topupreceipt.TopUpReceiptFragment_GeneratedInjector, transferreceipt.TransferReceiptFragment_GeneratedInjector, withdrawreceipt.WithdrawReceiptFragment_GeneratedInjector {
 }

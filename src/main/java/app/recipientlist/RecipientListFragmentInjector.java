@@ -5,5 +5,5 @@ package app.recipientlist;
  * cast the generated component to FragmentModule and set the fields themselves, so it declares
  * no members.
  */
-public interface RecipientListFragmentInjector {
+public interface RecipientListFragmentInjector extends recipientlist.RecipientListComponent {
 }

@@ -5,5 +5,5 @@ package app.registration;
  * Hilt would have generated it). It has no members; it joins the per-fragment injectors that the
  * Hilt_* fragments of this flow cast the component to.
  */
-public interface RegistrationFragmentInjector {
+public interface RegistrationFragmentInjector extends registration.RegistrationEntryPoint, registrationform.RegistrationFormComponent {
 }

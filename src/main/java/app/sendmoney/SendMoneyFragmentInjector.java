@@ -5,5 +5,5 @@ package app.sendmoney;
  * cast the generated component to FragmentModule and set the fields themselves, so it declares
  * no members.
  */
-public interface SendMoneyFragmentInjector {
+public interface SendMoneyFragmentInjector extends sendmoney.SendMoneyComponent {
 }

@@ -5,5 +5,5 @@ package app.sla;
  * cast the generated component to FragmentModule and set the fields themselves, so it declares
  * no members.
  */
-public interface SlaFragmentInjector {
+public interface SlaFragmentInjector extends slainjection.SlaIntroductionFragment_GeneratedInjector {
 }

@@ -5,5 +5,5 @@ package app.address.args;
  * Hilt would have generated it). It has no members; it joins the per-fragment injectors that the
  * Hilt_* fragments of this flow cast the component to.
  */
-public interface AddressFragmentInjector {
+public interface AddressFragmentInjector extends addressentry.AddressEntryPoint, permanententry.PermanentAddressEntryPoint, workplaceentry.WorkPlaceAddressEntryPoint {
 }

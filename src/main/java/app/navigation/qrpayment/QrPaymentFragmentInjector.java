@@ -5,5 +5,5 @@ package app.navigation.qrpayment;
  * cast the generated component to FragmentModule and set the fields themselves, so it declares
  * no members.
  */
-public interface QrPaymentFragmentInjector {
+public interface QrPaymentFragmentInjector extends qrpayment.QrPaymentOptionComponent, bravorio.QrCodeInstructionComponent {
 }

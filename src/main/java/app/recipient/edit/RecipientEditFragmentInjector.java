@@ -5,5 +5,5 @@ package app.recipient.edit;
  * cast the generated component to FragmentModule and set the fields themselves, so it declares
  * no members.
  */
-public interface RecipientEditFragmentInjector {
+public interface RecipientEditFragmentInjector extends editrecipient.EditRecipientComponent {
 }

@@ -5,5 +5,5 @@ package app.recipient.select;
  * cast the generated component to FragmentModule and set the fields themselves, so it declares
  * no members.
  */
-public interface RecipientSelectFragmentInjector {
+public interface RecipientSelectFragmentInjector extends selectrecipient.SelectRecipientComponent {
 }

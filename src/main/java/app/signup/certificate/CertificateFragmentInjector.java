@@ -5,5 +5,5 @@ package app.signup.certificate;
  * Hilt would have generated it). It has no members; it joins the per-fragment injectors that the
  * Hilt_* fragments of this flow cast the component to.
  */
-public interface CertificateFragmentInjector {
+public interface CertificateFragmentInjector extends certificate.CertificateConfirmationComponent, certificate.CertificateInstructionEntryPoint {
 }

@@ -5,5 +5,5 @@ package app.ui.camera;
  * Hilt would have generated it). It has no members; it joins the per-fragment injectors that the
  * Hilt_* fragments of this flow cast the component to.
  */
-public interface CameraFragmentInjector {
+public interface CameraFragmentInjector extends camera.CameraCaptureComponent, camera.CameraRecordComponent, camerapermission.CameraFragmentComponent {
 }

@@ -1,0 +1,5 @@
+package app.devicebinding;
+
+// Fragment injector interface that app.di.FragmentModule implements; no members, it joins the Hilt_* fragments' injectors.
+public interface DeviceFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package app.document;
+
+// Fragment injector interface that app.di.FragmentModule implements; no members, it joins the Hilt_* fragments' injectors.
+public interface DocumentPreviewFragmentInjector {
+}

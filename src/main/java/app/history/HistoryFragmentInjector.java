@@ -1,0 +1,5 @@
+package app.history;
+
+// Fragment injector interface that app.di.FragmentModule implements; no members, it joins the Hilt_* fragments' injectors.
+public interface HistoryFragmentInjector extends transactionhistory.TransactionHistoryComponent {
+}

@@ -1,0 +1,5 @@
+package app.security;
+
+// Fragment injector interface that app.di.FragmentModule implements; no members, it joins the Hilt_* fragments' injectors.
+public interface SecurityFragmentInjector {
+}

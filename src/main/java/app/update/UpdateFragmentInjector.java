@@ -1,0 +1,5 @@
+package app.update;
+
+// Fragment injector interface that app.di.FragmentModule implements; no members, it joins the Hilt_* fragments' injectors.
+public interface UpdateFragmentInjector {
+}

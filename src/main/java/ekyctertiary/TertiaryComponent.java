@@ -1,0 +1,9 @@
+package ekyctertiary;
+
+/**
+ * Injector of TertiaryDocumentTypeSelectionFragment, as Hilt would have generated it (a *_GeneratedInjector). It has no members:
+ * Hilt_TertiaryDocumentTypeSelectionFragment casts the fragment component to it and then to app.di.FragmentModule, which
+ * implements it through the fragment injector interfaces.
+ */
+public interface TertiaryComponent {
+}

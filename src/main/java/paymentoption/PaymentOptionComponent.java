@@ -1,0 +1,9 @@
+package paymentoption;
+
+/**
+ * Injector of PaymentOptionFragment, as Hilt would have generated it (a *_GeneratedInjector). It has no members:
+ * Hilt_PaymentOptionFragment casts the fragment component to it and then to app.di.FragmentModule, which
+ * implements it through the fragment injector interfaces.
+ */
+public interface PaymentOptionComponent {
+}

@@ -1,0 +1,9 @@
+package paymentoptions;
+
+/**
+ * Injector of PaymentOptionsFragment, as Hilt would have generated it (a *_GeneratedInjector). It has no members:
+ * Hilt_PaymentOptionsFragment casts the fragment component to it and then to app.di.FragmentModule, which
+ * implements it through the fragment injector interfaces.
+ */
+public interface PaymentOptionsFragment_GeneratedInjector {
+}

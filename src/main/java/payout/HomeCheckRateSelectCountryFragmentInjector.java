@@ -1,0 +1,9 @@
+package payout;
+
+/**
+ * Injector of HomeCheckRateSelectCountryFragment, as Hilt would have generated it (a *_GeneratedInjector). It has no members:
+ * Hilt_HomeCheckRateSelectCountryFragment casts the fragment component to it and then to app.di.FragmentModule, which
+ * implements it through the fragment injector interfaces.
+ */
+public interface HomeCheckRateSelectCountryFragmentInjector {
+}

@@ -1,0 +1,9 @@
+package splash;
+
+/**
+ * Injector of SplashFragment, as Hilt would have generated it (a *_GeneratedInjector). It has no members:
+ * Hilt_SplashFragment casts the fragment component to it and then to app.di.FragmentModule, which
+ * implements it through the fragment injector interfaces.
+ */
+public interface SplashFragmentComponent {
+}
