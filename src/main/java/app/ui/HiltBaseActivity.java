@@ -13,9 +13,9 @@ import com.ralremex.passenger.wallet.ui.WalletActivity;
 
 import components.ComponentProvider;
 
-import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import inject.Providers;
+import schedulers.SchedulersProviderFactory;
 
 import navigation.TopLevelActivityNavigator;
 
@@ -30,7 +30,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
      * volatile is required for the double-checked locking below, so other threads only see a fully
      * built manager.
      */
-    public volatile b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public final int kind;
@@ -57,11 +57,11 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
     public final Object generatedComponent() {
         switch (this.kind) {
             case 0:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
             case 1:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
         }
     }
 
@@ -81,18 +81,18 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
         switch (this.kind) {
             case 0:
                 // The numbers passed to k_2 are 1 to 3, one higher than the kind values 0 to 2.
-                i(new k_2(this, 1));
+                addOnContextAvailableListener(new k_2(this, 1));
                 return;
             case 1:
-                i(new k_2(this, 2));
+                addOnContextAvailableListener(new k_2(this, 2));
                 return;
             default:
-                i(new k_2(this, 3));
+                addOnContextAvailableListener(new k_2(this, 3));
                 return;
         }
     }
 
-    public final b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         switch (this.kind) {
             case 0:
                 // Double-checked lock: the manager is created at most once, even with concurrent
@@ -112,18 +112,18 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
         }
     }
 
-    public final b_2 createComponentManager() {
+    public final ActivityComponentManager createComponentManager() {
         switch (this.kind) {
             case 0:
-                return new b_2(this);
+                return new ActivityComponentManager(this);
             case 1:
-                return new b_2(this);
+                return new ActivityComponentManager(this);
             default:
-                return new b_2(this);
+                return new ActivityComponentManager(this);
         }
     }
 
-    private b_2 lazyComponentManager() {
+    private ActivityComponentManager lazyComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -134,7 +134,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
         return this.componentManager;
     }
 
-    private b_2 cachedComponentManager() {
+    private ActivityComponentManager cachedComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -170,7 +170,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
                 ActivityEntryPointComponent activityEntryPointComponent = (ActivityEntryPointComponent) mainComponent;
                 // The schedulers provider is wrapped lazily and resolved on first use. The
                 // navigator is built from the activity held by the entry point component.
-                mainActivity.schedulersProvider = Providers.lazy(activityEntryPointComponent.appComponent.schedulersProvider);
+                mainActivity.schedulersProvider = SchedulersProviderFactory.provide(activityEntryPointComponent.appComponent.dispatchers);
                 mainActivity.topLevelActivityNavigator = new TopLevelActivityNavigator(activityEntryPointComponent.activity);
                 return;
             default:

@@ -18,11 +18,12 @@ import app.navigation.actions.NavigationHelper;
 
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
-import app.ui.dispatch.m0_2;
+import androidx.navigation.NavOptions;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 
-import jo.f_2;
-import jo.j_2;
+import kotlin.Pair;
+import kotlin.Lazy;
 
 import app.consent.ActionConsentToEKycOnboarding;
 import app.consent.ActionConsentToSelectNationality;
@@ -130,11 +131,11 @@ import alrolio.ActionToRegistrationFormFragment;
  * directions, so a new start screen needs its own branch here.
  */
 public final class OnboardingNavigator extends NavigationHelper {
-    public final j_2 navController;
+    public final Lazy navController;
 
     public OnboardingNavigator(Fragment fragment) {
         super(fragment);
-        this.navController = new j_2(new p1(fragment, 7));
+        this.navController = kotlin.LazyKt.lazy(new p1(fragment, 7));
     }
 
     @Override
@@ -173,35 +174,35 @@ public final class OnboardingNavigator extends NavigationHelper {
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
         // target starts as a pair of nulls. Each branch replaces it with the action and the id of
         // the fragment it starts from, which is always the id just matched.
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         if (currentId == R.id.thaiIdInstructionFragment) {
             // Every branch forwards i, the destination and str unchanged. Only the action class
             // depends on the start screen.
-            target = new f_2(new ActionToCameraPermissionRequest(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.thaiIdInstructionFragment));
+            target = new Pair(new ActionToCameraPermissionRequest(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.thaiIdInstructionFragment));
         } else if (currentId == R.id.thaiDriverLicenseInstructionFragment) {
             // This is fully qualified because the imported app.signup
             // ToCameraPermissionRequestAction, used for attachSelfieFragment below, has the same
             // simple name.
-            target = new f_2(new brilelor.ToCameraPermissionRequestAction(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.thaiDriverLicenseInstructionFragment));
+            target = new Pair(new brilelor.ToCameraPermissionRequestAction(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.thaiDriverLicenseInstructionFragment));
         } else if (currentId == R.id.passportInstructionFragment) {
-            target = new f_2(new ActionPassportInstructionToCameraPermission(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.passportInstructionFragment));
+            target = new Pair(new ActionPassportInstructionToCameraPermission(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.passportInstructionFragment));
         } else if (currentId == R.id.scanPassportInstructionFragment) {
-            target = new f_2(new ActionScanPassportToCameraPermission(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.scanPassportInstructionFragment));
+            target = new Pair(new ActionScanPassportToCameraPermission(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.scanPassportInstructionFragment));
         } else if (currentId == R.id.visaInstructionFragment) {
-            target = new f_2(new CameraPermissionAction(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.visaInstructionFragment));
+            target = new Pair(new CameraPermissionAction(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.visaInstructionFragment));
         } else if (currentId == R.id.passportConfirmationFragment) {
-            target = new f_2(new ActionToCameraPermission(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.passportConfirmationFragment));
+            target = new Pair(new ActionToCameraPermission(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.passportConfirmationFragment));
         } else if (currentId == R.id.certificateInstructionFragment) {
-            target = new f_2(new CameraPermissionNavAction(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.certificateInstructionFragment));
+            target = new Pair(new CameraPermissionNavAction(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.certificateInstructionFragment));
         } else if (currentId == R.id.otherDocumentInstructionFragment) {
-            target = new f_2(new ActionOtherDocumentToCameraPermissionRequest(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.otherDocumentInstructionFragment));
+            target = new Pair(new ActionOtherDocumentToCameraPermissionRequest(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.otherDocumentInstructionFragment));
         } else if (currentId == R.id.proofOfFundsDocumentInstructionFragment) {
-            target = new f_2(new ActionProofOfFundsInstructionToCameraPermission(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.proofOfFundsDocumentInstructionFragment));
+            target = new Pair(new ActionProofOfFundsInstructionToCameraPermission(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.proofOfFundsDocumentInstructionFragment));
         } else if (currentId == R.id.attachSelfieFragment) {
-            target = new f_2(new ToCameraPermissionRequestAction(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.attachSelfieFragment));
+            target = new Pair(new ToCameraPermissionRequestAction(i, cameraPermissionRequestDestination, str), Integer.valueOf(R.id.attachSelfieFragment));
         }
         // The matched fragment id goes with the action. An unlisted screen passes null for both.
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToDocumentRequire(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
@@ -209,15 +210,15 @@ public final class OnboardingNavigator extends NavigationHelper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eKycIndicator, "flowIndicator");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         if (currentId == R.id.documentRequireFragment) {
             // Both branches build work place address actions, not document require ones, whatever
             // the method name says.
-            target = new f_2(new DocumentToWorkPlaceAddressAction(resumeDestination, eKycIndicator), Integer.valueOf(R.id.documentRequireFragment));
+            target = new Pair(new DocumentToWorkPlaceAddressAction(resumeDestination, eKycIndicator), Integer.valueOf(R.id.documentRequireFragment));
         } else if (currentId == R.id.permanentAddressFragment) {
-            target = new f_2(new ActionPermanentAddressFragmentToWorkPlaceAddressFragment(resumeDestination, eKycIndicator), Integer.valueOf(R.id.permanentAddressFragment));
+            target = new Pair(new ActionPermanentAddressFragmentToWorkPlaceAddressFragment(resumeDestination, eKycIndicator), Integer.valueOf(R.id.permanentAddressFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     /**
@@ -228,13 +229,13 @@ public final class OnboardingNavigator extends NavigationHelper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination, "resumeDestination");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         if (currentId == R.id.scanAlroLioFragment) {
-            target = new f_2(new ActionScanAlroLioToProfileInfo(passportMrzParcel, resumeDestination), Integer.valueOf(R.id.scanAlroLioFragment));
+            target = new Pair(new ActionScanAlroLioToProfileInfo(passportMrzParcel, resumeDestination), Integer.valueOf(R.id.scanAlroLioFragment));
         } else if (currentId == R.id.documentRequireFragment) {
-            target = new f_2(new DocumentToScanPassportProfileAction(passportMrzParcel, resumeDestination), Integer.valueOf(R.id.documentRequireFragment));
+            target = new Pair(new DocumentToScanPassportProfileAction(passportMrzParcel, resumeDestination), Integer.valueOf(R.id.documentRequireFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToEKycOnboarding(ResumeDestination resumeDestination) {
@@ -261,29 +262,29 @@ public final class OnboardingNavigator extends NavigationHelper {
         // Ordinals other than 0, 3 and 10 keep this default: the instruction action with a null
         // second argument, paired with branoDexConfirmationFragment. This method never
         // reads the current destination, so the indicator alone decides the action and the id.
-        f_2 target = new f_2(new BranoDexInstructionAction(branoDexIndicator, null), Integer.valueOf(R.id.branoDexConfirmationFragment));
+        Pair target = new Pair(new BranoDexInstructionAction(branoDexIndicator, null), Integer.valueOf(R.id.branoDexConfirmationFragment));
         // Cases are ordinal positions of BranoDexIndicator constants
         switch (branoDexIndicator.ordinal()) {
             // Ordinal 0 is built from an R.id action id rather than a generated action class, so
             // the indicator is not forwarded.
             case 0:
-                target = new f_2(new d1.a_2(R.id.action_BranoDexConfirmationFragment_to_VisaInstructionFragment), Integer.valueOf(R.id.branoDexConfirmationFragment));
+                target = new Pair(new ActionOnlyNavDirections(R.id.action_BranoDexConfirmationFragment_to_VisaInstructionFragment), Integer.valueOf(R.id.branoDexConfirmationFragment));
                 break;
             // Ordinal 3 is paired with foreignerIdInformationFragment rather than the confirmation
             // fragment, whatever screen is showing. Reordering or inserting enum constants would
             // send a different indicator down this branch.
             case 3:
-                target = new f_2(new ForeignerIdToOtherDocumentInstructionAction(branoDexIndicator, null), Integer.valueOf(R.id.foreignerIdInformationFragment));
+                target = new Pair(new ForeignerIdToOtherDocumentInstructionAction(branoDexIndicator, null), Integer.valueOf(R.id.foreignerIdInformationFragment));
                 break;
             // Ordinal 10 is paired with proofOfFundsDocumentConfirmationFragment.
             case 10:
-                target = new f_2(new OtherDocumentInstructionAction(branoDexIndicator, null), Integer.valueOf(R.id.proofOfFundsDocumentConfirmationFragment));
+                target = new Pair(new OtherDocumentInstructionAction(branoDexIndicator, null), Integer.valueOf(R.id.proofOfFundsDocumentConfirmationFragment));
                 break;
         }
         // target.b is never null in this method, because the default and every case give an id, so
         // unboxing it with intValue cannot throw. The other methods pass the Integer still boxed,
         // and there it can be null.
-        NavigationHelper.navigate(this, (NavDirections) target.a, ((Number) target.b).intValue(), null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), ((Number) target.getSecond()).intValue(), null, 4);
     }
 
     /**
@@ -294,87 +295,87 @@ public final class OnboardingNavigator extends NavigationHelper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination, "resumeDestination");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         if (currentId == R.id.otherDocumentInstructionFragment) {
-            target = new f_2(new ActionOtherDocumentToProofOfFundsConfirmation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.otherDocumentInstructionFragment));
+            target = new Pair(new ActionOtherDocumentToProofOfFundsConfirmation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.otherDocumentInstructionFragment));
         } else if (currentId == R.id.branoDexConfirmationFragment) {
-            target = new f_2(new ActionBranoDexConfirmationToProofOfFunds(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.branoDexConfirmationFragment));
+            target = new Pair(new ActionBranoDexConfirmationToProofOfFunds(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.branoDexConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToForeignerIdInformation() {
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         if (currentId == R.id.branoDexConfirmationFragment) {
             // The resume destination is fixed to CI_CERTIFICATE_CONFIRMATION and the second
             // argument to null from both start screens, so callers cannot choose either.
-            target = new f_2(new ForeignerToCertificateConfirmationAction(ResumeDestination.CI_CERTIFICATE_CONFIRMATION, null), Integer.valueOf(R.id.branoDexConfirmationFragment));
+            target = new Pair(new ForeignerToCertificateConfirmationAction(ResumeDestination.CI_CERTIFICATE_CONFIRMATION, null), Integer.valueOf(R.id.branoDexConfirmationFragment));
         } else if (currentId == R.id.foreignerIdInformationFragment) {
-            target = new f_2(new ForeignerIdToCertificateConfirmationAction(ResumeDestination.CI_CERTIFICATE_CONFIRMATION, null), Integer.valueOf(R.id.foreignerIdInformationFragment));
+            target = new Pair(new ForeignerIdToCertificateConfirmationAction(ResumeDestination.CI_CERTIFICATE_CONFIRMATION, null), Integer.valueOf(R.id.foreignerIdInformationFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToForeignerVisaConfirmation(DocumentConfirmationParcel documentConfirmationParcel) {
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         if (currentId == R.id.branoDexConfirmationFragment) {
             // The resume destination is always FOREIGNER_VISA_CONFIRMATION, and the parcel is
             // forwarded without a check.
-            target = new f_2(new BranoDexConfirmationAction(documentConfirmationParcel, ResumeDestination.FOREIGNER_VISA_CONFIRMATION), Integer.valueOf(R.id.branoDexConfirmationFragment));
+            target = new Pair(new BranoDexConfirmationAction(documentConfirmationParcel, ResumeDestination.FOREIGNER_VISA_CONFIRMATION), Integer.valueOf(R.id.branoDexConfirmationFragment));
         } else if (currentId == R.id.proofOfFundsDocumentConfirmationFragment) {
-            target = new f_2(new ForeignerVisaConfirmationAction(documentConfirmationParcel, ResumeDestination.FOREIGNER_VISA_CONFIRMATION), Integer.valueOf(R.id.proofOfFundsDocumentConfirmationFragment));
+            target = new Pair(new ForeignerVisaConfirmationAction(documentConfirmationParcel, ResumeDestination.FOREIGNER_VISA_CONFIRMATION), Integer.valueOf(R.id.proofOfFundsDocumentConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToBranoDexType() {
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         if (currentId == R.id.passportConfirmationFragment) {
             // These actions are built from R.id action ids only, so no arguments travel with them.
-            target = new f_2(new d1.a_2(R.id.action_PassportConfirmationFragment_to_BranoDexTypeSelectionFragment), Integer.valueOf(R.id.passportConfirmationFragment));
+            target = new Pair(new ActionOnlyNavDirections(R.id.action_PassportConfirmationFragment_to_BranoDexTypeSelectionFragment), Integer.valueOf(R.id.passportConfirmationFragment));
         } else if (currentId == R.id.branoDexConfirmationFragment) {
-            target = new f_2(new d1.a_2(R.id.action_BranoDexConfirmationFragment_to_BranoDexTypeSelectionFragment), Integer.valueOf(R.id.branoDexConfirmationFragment));
+            target = new Pair(new ActionOnlyNavDirections(R.id.action_BranoDexConfirmationFragment_to_BranoDexTypeSelectionFragment), Integer.valueOf(R.id.branoDexConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToLaserNumberInformation() {
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         if (currentId == R.id.thaiIdInformationFragment) {
             // The same action id form as navigateToBranoDexType. Only
             // thaiIdInformationFragment and passportConfirmationFragment are covered.
-            target = new f_2(new d1.a_2(R.id.action_ThaiIdInformationFragment_to_LaserNumberInformationFragment), Integer.valueOf(R.id.thaiIdInformationFragment));
+            target = new Pair(new ActionOnlyNavDirections(R.id.action_ThaiIdInformationFragment_to_LaserNumberInformationFragment), Integer.valueOf(R.id.thaiIdInformationFragment));
         } else if (currentId == R.id.passportConfirmationFragment) {
-            target = new f_2(new d1.a_2(R.id.action_PassportConfirmationFragment_to_LaserNumberInformationFragment), Integer.valueOf(R.id.passportConfirmationFragment));
+            target = new Pair(new ActionOnlyNavDirections(R.id.action_PassportConfirmationFragment_to_LaserNumberInformationFragment), Integer.valueOf(R.id.passportConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToMainGraph() {
         // This is the only method that supplies an option object, built with
         // R.id.onboarding_nav_graph. It passes no source id and never reads the current
         // destination.
-        NavigationHelper.navigate(this, new d1.a_2(R.id.action_global_main_graph), null, new m0_2(false, false, R.id.onboarding_nav_graph, true, false, -1, -1, -1, -1), 2);
+        NavigationHelper.navigate(this, new ActionOnlyNavDirections(R.id.action_global_main_graph), null, new NavOptions.Builder().setPopUpTo(R.id.onboarding_nav_graph, true).build(), 2);
     }
 
     public final void navigateToMyanmarDocumentType() {
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         if (currentId == R.id.passportConfirmationFragment) {
-            target = new f_2(new d1.a_2(R.id.action_PassportConfirmationFragment_to_MyanmarDocumentTypeSelectionFragment), Integer.valueOf(R.id.passportConfirmationFragment));
+            target = new Pair(new ActionOnlyNavDirections(R.id.action_PassportConfirmationFragment_to_MyanmarDocumentTypeSelectionFragment), Integer.valueOf(R.id.passportConfirmationFragment));
         } else if (currentId == R.id.certificateConfirmationFragment) {
-            target = new f_2(new d1.a_2(R.id.action_CertificateInformationFragment_to_MyanmarDocumentTypeSelectionFragment), Integer.valueOf(R.id.certificateConfirmationFragment));
+            target = new Pair(new ActionOnlyNavDirections(R.id.action_CertificateInformationFragment_to_MyanmarDocumentTypeSelectionFragment), Integer.valueOf(R.id.certificateConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToNationalitySelection(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
@@ -382,78 +383,78 @@ public final class OnboardingNavigator extends NavigationHelper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eKycIndicator, "flowIndicator");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         // The first three branches forward both arguments unchanged.
         if (currentId == R.id.alroLioInstructionFragment) {
-            target = new f_2(new ActionToRegistrationFormFragment(resumeDestination, eKycIndicator), Integer.valueOf(R.id.alroLioInstructionFragment));
+            target = new Pair(new ActionToRegistrationFormFragment(resumeDestination, eKycIndicator), Integer.valueOf(R.id.alroLioInstructionFragment));
         } else if (currentId == R.id.documentRequireFragment) {
-            target = new f_2(new DocumentRequireToRegistrationFormDirections(resumeDestination, eKycIndicator), Integer.valueOf(R.id.documentRequireFragment));
+            target = new Pair(new DocumentRequireToRegistrationFormDirections(resumeDestination, eKycIndicator), Integer.valueOf(R.id.documentRequireFragment));
         } else if (currentId == R.id.nationalitySelectionFragment) {
-            target = new f_2(new ActionSelectNationalityFragmentToRegistrationFormFragment(resumeDestination, eKycIndicator), Integer.valueOf(R.id.nationalitySelectionFragment));
+            target = new Pair(new ActionSelectNationalityFragmentToRegistrationFormFragment(resumeDestination, eKycIndicator), Integer.valueOf(R.id.nationalitySelectionFragment));
         } else if (currentId == R.id.scanAlroLioFailedFragment) {
             // The three scan failure screens ignore the eKycIndicator argument and always pass
             // EKycIndicator.DEFAULT. The earlier branches forward the caller's value.
-            target = new f_2(new ScanAlroLioFailedToRegistrationAction(resumeDestination, EKycIndicator.DEFAULT), Integer.valueOf(R.id.scanAlroLioFailedFragment));
+            target = new Pair(new ScanAlroLioFailedToRegistrationAction(resumeDestination, EKycIndicator.DEFAULT), Integer.valueOf(R.id.scanAlroLioFailedFragment));
         } else if (currentId == R.id.scanPassportNoMrzDetectedFragment) {
-            target = new f_2(new ScanPassportNoMrzToRegistrationFormAction(resumeDestination, EKycIndicator.DEFAULT), Integer.valueOf(R.id.scanPassportNoMrzDetectedFragment));
+            target = new Pair(new ScanPassportNoMrzToRegistrationFormAction(resumeDestination, EKycIndicator.DEFAULT), Integer.valueOf(R.id.scanPassportNoMrzDetectedFragment));
         } else if (currentId == R.id.scanPassportNoNfcChipDetectedFragment) {
-            target = new f_2(new ScanPassportNoNfcChipToRegistrationAction(resumeDestination, EKycIndicator.DEFAULT), Integer.valueOf(R.id.scanPassportNoNfcChipDetectedFragment));
+            target = new Pair(new ScanPassportNoNfcChipToRegistrationAction(resumeDestination, EKycIndicator.DEFAULT), Integer.valueOf(R.id.scanPassportNoNfcChipDetectedFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToOnboardingGraph() {
         // This global action is used from any screen, with no current destination check.
-        NavigationHelper.navigate(this, new d1.a_2(R.id.action_global_onboarding_nav_graph), null, null, 6);
+        NavigationHelper.navigate(this, new ActionOnlyNavDirections(R.id.action_global_onboarding_nav_graph), null, null, 6);
     }
 
     public final void navigateToOtherDocumentConfirmation(DocumentConfirmationParcel documentConfirmationParcel, ResumeDestination resumeDestination) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination, "resumeDestination");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         if (currentId == R.id.otherDocumentInstructionFragment) {
             // From all three start screens the parcel and resume destination are forwarded as
             // given. Only resumeDestination is checked with a_2.o.
-            target = new f_2(new ActionOtherDocumentToForeignerIdInformation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.otherDocumentInstructionFragment));
+            target = new Pair(new ActionOtherDocumentToForeignerIdInformation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.otherDocumentInstructionFragment));
         } else if (currentId == R.id.passportConfirmationFragment) {
-            target = new f_2(new ActionToForeignerIdInformation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.passportConfirmationFragment));
+            target = new Pair(new ActionToForeignerIdInformation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.passportConfirmationFragment));
         } else if (currentId == R.id.certificateConfirmationFragment) {
-            target = new f_2(new ActionCertificateInformationToForeignerIdInformation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.certificateConfirmationFragment));
+            target = new Pair(new ActionCertificateInformationToForeignerIdInformation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.certificateConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToPassportInstruction() {
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         if (currentId == R.id.attachSelfieFragment) {
             // Built from action ids only. Just attachSelfieFragment and
             // myanmarDocumentSelectionFragment are covered.
-            target = new f_2(new d1.a_2(R.id.action_AttachSelfieFragment_to_PassportInstructionFragment), Integer.valueOf(R.id.attachSelfieFragment));
+            target = new Pair(new ActionOnlyNavDirections(R.id.action_AttachSelfieFragment_to_PassportInstructionFragment), Integer.valueOf(R.id.attachSelfieFragment));
         } else if (currentId == R.id.myanmarDocumentSelectionFragment) {
-            target = new f_2(new d1.a_2(R.id.action_MyanmarDocumentSelectionFragment_PassportInstructionFragment), Integer.valueOf(R.id.myanmarDocumentSelectionFragment));
+            target = new Pair(new ActionOnlyNavDirections(R.id.action_MyanmarDocumentSelectionFragment_PassportInstructionFragment), Integer.valueOf(R.id.myanmarDocumentSelectionFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToPassportMrz(ScanAlroLioParcel scanAlroLioParcel) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanAlroLioParcel, "scanAlroLioParcel");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         if (currentId == R.id.scanPassportInstructionFragment) {
             // The same parcel is forwarded from each of the three start screens.
-            target = new f_2(new ActionScanPassportToNfc(scanAlroLioParcel), Integer.valueOf(R.id.scanPassportInstructionFragment));
+            target = new Pair(new ActionScanPassportToNfc(scanAlroLioParcel), Integer.valueOf(R.id.scanPassportInstructionFragment));
         } else if (currentId == R.id.passportMrzInformationFragment) {
-            target = new f_2(new PassportMrzToScanAlroLioAction(scanAlroLioParcel), Integer.valueOf(R.id.passportMrzInformationFragment));
+            target = new Pair(new PassportMrzToScanAlroLioAction(scanAlroLioParcel), Integer.valueOf(R.id.passportMrzInformationFragment));
         } else if (currentId == R.id.scanAlroLioFailedFragment) {
             // This is the same action from the same start screen as the nfc failed branch of
             // navigateToScanAlroLioFailed, so both methods behave alike from that screen.
-            target = new f_2(new ScanAlroLioFailedToMrzAction(scanAlroLioParcel), Integer.valueOf(R.id.scanAlroLioFailedFragment));
+            target = new Pair(new ScanAlroLioFailedToMrzAction(scanAlroLioParcel), Integer.valueOf(R.id.scanAlroLioFailedFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToAlroLioInstruction(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
@@ -461,31 +462,31 @@ public final class OnboardingNavigator extends NavigationHelper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eKycIndicator, "flowIndicator");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         // All four branches lead to attach selfie actions, forwarding both arguments unchanged.
         if (currentId == R.id.alroLioInstructionFragment) {
-            target = new f_2(new ActionToAttachSelfieFragment(resumeDestination, eKycIndicator), Integer.valueOf(R.id.alroLioInstructionFragment));
+            target = new Pair(new ActionToAttachSelfieFragment(resumeDestination, eKycIndicator), Integer.valueOf(R.id.alroLioInstructionFragment));
         } else if (currentId == R.id.scanPassportProfileInformationFragment) {
-            target = new f_2(new ToAttachSelfieAction(resumeDestination, eKycIndicator), Integer.valueOf(R.id.scanPassportProfileInformationFragment));
+            target = new Pair(new ToAttachSelfieAction(resumeDestination, eKycIndicator), Integer.valueOf(R.id.scanPassportProfileInformationFragment));
         } else if (currentId == R.id.workPlaceAddressFragment) {
-            target = new f_2(new ResumeToAttachSelfieAction(resumeDestination, eKycIndicator), Integer.valueOf(R.id.workPlaceAddressFragment));
+            target = new Pair(new ResumeToAttachSelfieAction(resumeDestination, eKycIndicator), Integer.valueOf(R.id.workPlaceAddressFragment));
         } else if (currentId == R.id.thaiIdInformationFragment) {
-            target = new f_2(new ActionThaiIdInformationFragmentToAttachSelfieFragment(resumeDestination, eKycIndicator), Integer.valueOf(R.id.thaiIdInformationFragment));
+            target = new Pair(new ActionThaiIdInformationFragmentToAttachSelfieFragment(resumeDestination, eKycIndicator), Integer.valueOf(R.id.thaiIdInformationFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToPassportResume() {
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         if (currentId == R.id.branoDexConfirmationFragment) {
             // PASSPORT_CONFIRMATION and a null second argument are fixed for both start screens.
-            target = new f_2(new ActionBranoDexConfirmationToPassportConfirmation(ResumeDestination.PASSPORT_CONFIRMATION, null), Integer.valueOf(R.id.branoDexConfirmationFragment));
+            target = new Pair(new ActionBranoDexConfirmationToPassportConfirmation(ResumeDestination.PASSPORT_CONFIRMATION, null), Integer.valueOf(R.id.branoDexConfirmationFragment));
         } else if (currentId == R.id.foreignerIdInformationFragment) {
-            target = new f_2(new ForeignerIdToPassportConfirmationAction(ResumeDestination.PASSPORT_CONFIRMATION, null), Integer.valueOf(R.id.foreignerIdInformationFragment));
+            target = new Pair(new ForeignerIdToPassportConfirmationAction(ResumeDestination.PASSPORT_CONFIRMATION, null), Integer.valueOf(R.id.foreignerIdInformationFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToPermanentAddress(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
@@ -493,15 +494,15 @@ public final class OnboardingNavigator extends NavigationHelper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eKycIndicator, "flowIndicator");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         // documentRequireFragment and addressFragment are the only start screens. Both forward the
         // resume destination and indicator.
         if (currentId == R.id.documentRequireFragment) {
-            target = new f_2(new DocumentRequireToPermanentAddressDirections(resumeDestination, eKycIndicator), Integer.valueOf(R.id.documentRequireFragment));
+            target = new Pair(new DocumentRequireToPermanentAddressDirections(resumeDestination, eKycIndicator), Integer.valueOf(R.id.documentRequireFragment));
         } else if (currentId == R.id.addressFragment) {
-            target = new f_2(new ActionAddressToPermanentAddress(resumeDestination, eKycIndicator), Integer.valueOf(R.id.addressFragment));
+            target = new Pair(new ActionAddressToPermanentAddress(resumeDestination, eKycIndicator), Integer.valueOf(R.id.addressFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToRegistrationForm(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
@@ -509,124 +510,124 @@ public final class OnboardingNavigator extends NavigationHelper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eKycIndicator, "flowIndicator");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         // Both branches build address actions from the profile or registration form screens.
         if (currentId == R.id.eKycProfileFormFragment) {
-            target = new f_2(new EKycProfileToAddressAction(resumeDestination, eKycIndicator), Integer.valueOf(R.id.eKycProfileFormFragment));
+            target = new Pair(new EKycProfileToAddressAction(resumeDestination, eKycIndicator), Integer.valueOf(R.id.eKycProfileFormFragment));
         } else if (currentId == R.id.registrationFormFragment) {
-            target = new f_2(new RegistrationFormToAddressAction(resumeDestination, eKycIndicator), Integer.valueOf(R.id.registrationFormFragment));
+            target = new Pair(new RegistrationFormToAddressAction(resumeDestination, eKycIndicator), Integer.valueOf(R.id.registrationFormFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToScanPassportInstruction() {
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         if (currentId == R.id.scanPassportNoMrzDetectedFragment) {
             // Three start screens, each with its own action id and no arguments.
-            target = new f_2(new d1.a_2(R.id.action_ScanPassportNoMrzDetectedFragment_to_ScanPassportInstructionFragment), Integer.valueOf(R.id.scanPassportNoMrzDetectedFragment));
+            target = new Pair(new ActionOnlyNavDirections(R.id.action_ScanPassportNoMrzDetectedFragment_to_ScanPassportInstructionFragment), Integer.valueOf(R.id.scanPassportNoMrzDetectedFragment));
         } else if (currentId == R.id.scanAlroLioFragment) {
-            target = new f_2(new d1.a_2(R.id.action_ScanAlroLioFragment_to_ScanPassportInstructionFragment), Integer.valueOf(R.id.scanAlroLioFragment));
+            target = new Pair(new ActionOnlyNavDirections(R.id.action_ScanAlroLioFragment_to_ScanPassportInstructionFragment), Integer.valueOf(R.id.scanAlroLioFragment));
         } else if (currentId == R.id.passportExpiredFragment) {
-            target = new f_2(new d1.a_2(R.id.action_PassportExpiredFragment_to_ScanPassportInstructionFragment), Integer.valueOf(R.id.passportExpiredFragment));
+            target = new Pair(new ActionOnlyNavDirections(R.id.action_PassportExpiredFragment_to_ScanPassportInstructionFragment), Integer.valueOf(R.id.passportExpiredFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToScanAlroLioFailed(ScanAlroLioParcel scanAlroLioParcel) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanAlroLioParcel, "scanAlroLioParcel");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         if (currentId == R.id.scanPassportNoMrzDetectedFragment) {
             // From scanAlroLioFailedFragment this repeats the action used by
             // navigateToPassportMrz.
-            target = new f_2(new ScanPassportNoMrzToPassportMrzAction(scanAlroLioParcel), Integer.valueOf(R.id.scanPassportNoMrzDetectedFragment));
+            target = new Pair(new ScanPassportNoMrzToPassportMrzAction(scanAlroLioParcel), Integer.valueOf(R.id.scanPassportNoMrzDetectedFragment));
         } else if (currentId == R.id.scanAlroLioFailedFragment) {
-            target = new f_2(new ScanAlroLioFailedToMrzAction(scanAlroLioParcel), Integer.valueOf(R.id.scanAlroLioFailedFragment));
+            target = new Pair(new ScanAlroLioFailedToMrzAction(scanAlroLioParcel), Integer.valueOf(R.id.scanAlroLioFailedFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToScanPassportProfile(ResumeDestination resumeDestination) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination, "resumeDestination");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         // The resume destination is the only argument and is forwarded from both start screens.
         if (currentId == R.id.scanPassportProfileInformationFragment) {
-            target = new f_2(new ToEKycProfileFormAction(resumeDestination), Integer.valueOf(R.id.scanPassportProfileInformationFragment));
+            target = new Pair(new ToEKycProfileFormAction(resumeDestination), Integer.valueOf(R.id.scanPassportProfileInformationFragment));
         } else if (currentId == R.id.branoDexConfirmationFragment) {
-            target = new f_2(new ForeignerToEKycProfileFormAction(resumeDestination), Integer.valueOf(R.id.branoDexConfirmationFragment));
+            target = new Pair(new ForeignerToEKycProfileFormAction(resumeDestination), Integer.valueOf(R.id.branoDexConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToThaiIdInstruction(ResumeDestination resumeDestination, ThaiIdInformationParcel thaiIdInformationParcel) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination, "resumeDestination");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         if (currentId == R.id.thaiIdInstructionFragment) {
-            target = new f_2(new ActionToThaiIdInformation(resumeDestination, thaiIdInformationParcel), Integer.valueOf(R.id.thaiIdInstructionFragment));
+            target = new Pair(new ActionToThaiIdInformation(resumeDestination, thaiIdInformationParcel), Integer.valueOf(R.id.thaiIdInstructionFragment));
         } else if (currentId == R.id.attachSelfieFragment) {
             // From attachSelfieFragment the thaiIdInformationParcel argument is dropped and null
             // is passed in its place.
-            target = new f_2(new ToThaiIdInformationAction(resumeDestination, null), Integer.valueOf(R.id.attachSelfieFragment));
+            target = new Pair(new ToThaiIdInformationAction(resumeDestination, null), Integer.valueOf(R.id.attachSelfieFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToThaiIdOrWorkPlace(EKycIndicator eKycIndicator) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eKycIndicator, "flowIndicator");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         // Every branch leads to a registration completion action carrying the given indicator. Six
         // start screens are covered, and any other screen passes nulls.
         if (currentId == R.id.workPlaceAddressFragment) {
-            target = new f_2(new WorkPlaceAddressToRegistrationCompletionAction(eKycIndicator), Integer.valueOf(R.id.workPlaceAddressFragment));
+            target = new Pair(new WorkPlaceAddressToRegistrationCompletionAction(eKycIndicator), Integer.valueOf(R.id.workPlaceAddressFragment));
         } else if (currentId == R.id.attachSelfieFragment) {
-            target = new f_2(new ToRegistrationCompletionAction(eKycIndicator), Integer.valueOf(R.id.attachSelfieFragment));
+            target = new Pair(new ToRegistrationCompletionAction(eKycIndicator), Integer.valueOf(R.id.attachSelfieFragment));
         } else if (currentId == R.id.thaiIdInformationFragment) {
-            target = new f_2(new ThaiIdInformationToRegistrationCompletionAction(eKycIndicator), Integer.valueOf(R.id.thaiIdInformationFragment));
+            target = new Pair(new ThaiIdInformationToRegistrationCompletionAction(eKycIndicator), Integer.valueOf(R.id.thaiIdInformationFragment));
         } else if (currentId == R.id.proofOfFundsDocumentConfirmationFragment) {
-            target = new f_2(new RegistrationCompletionAction(eKycIndicator), Integer.valueOf(R.id.proofOfFundsDocumentConfirmationFragment));
+            target = new Pair(new RegistrationCompletionAction(eKycIndicator), Integer.valueOf(R.id.proofOfFundsDocumentConfirmationFragment));
         } else if (currentId == R.id.foreignerIdInformationFragment) {
-            target = new f_2(new ForeignerIdToRegistrationCompletionAction(eKycIndicator), Integer.valueOf(R.id.foreignerIdInformationFragment));
+            target = new Pair(new ForeignerIdToRegistrationCompletionAction(eKycIndicator), Integer.valueOf(R.id.foreignerIdInformationFragment));
         } else if (currentId == R.id.branoDexConfirmationFragment) {
-            target = new f_2(new ActionBranoDexConfirmationToRegistrationCompletion(eKycIndicator), Integer.valueOf(R.id.branoDexConfirmationFragment));
+            target = new Pair(new ActionBranoDexConfirmationToRegistrationCompletion(eKycIndicator), Integer.valueOf(R.id.branoDexConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToUploadSelfie() {
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         if (currentId == R.id.passportConfirmationFragment) {
             // Both branches fix UPLOAD_SELFIE and EKycIndicator.NORMAL, because this method takes
             // no arguments.
-            target = new f_2(new ActionToAttachSelfie(ResumeDestination.UPLOAD_SELFIE, EKycIndicator.NORMAL), Integer.valueOf(R.id.passportConfirmationFragment));
+            target = new Pair(new ActionToAttachSelfie(ResumeDestination.UPLOAD_SELFIE, EKycIndicator.NORMAL), Integer.valueOf(R.id.passportConfirmationFragment));
         } else if (currentId == R.id.certificateConfirmationFragment) {
-            target = new f_2(new ActionCertificateInformationToAttachSelfie(ResumeDestination.UPLOAD_SELFIE, EKycIndicator.NORMAL), Integer.valueOf(R.id.certificateConfirmationFragment));
+            target = new Pair(new ActionCertificateInformationToAttachSelfie(ResumeDestination.UPLOAD_SELFIE, EKycIndicator.NORMAL), Integer.valueOf(R.id.certificateConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     public final void navigateToVisaInstruction() {
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         if (currentId == R.id.branoDexTypeSelectionFragment) {
             // Built from action ids only. Just the document type selection and visa onboarding
             // screens are covered.
-            target = new f_2(new d1.a_2(R.id.action_BranoDexTypeSelectionFragment_to_VisaInstructionFragment), Integer.valueOf(R.id.branoDexTypeSelectionFragment));
+            target = new Pair(new ActionOnlyNavDirections(R.id.action_BranoDexTypeSelectionFragment_to_VisaInstructionFragment), Integer.valueOf(R.id.branoDexTypeSelectionFragment));
         } else if (currentId == R.id.visaInstructionOnboardingFragment) {
-            target = new f_2(new d1.a_2(R.id.action_VisaInstructionOnboardingFragment_to_VisaInstructionFragment), Integer.valueOf(R.id.visaInstructionOnboardingFragment));
+            target = new Pair(new ActionOnlyNavDirections(R.id.action_VisaInstructionOnboardingFragment_to_VisaInstructionFragment), Integer.valueOf(R.id.visaInstructionOnboardingFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
     /**
@@ -638,22 +639,22 @@ public final class OnboardingNavigator extends NavigationHelper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumeDestination, "resumeDestination");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        f_2 target = new f_2(null, null);
+        Pair target = new Pair(null, null);
         if (currentId == R.id.visaInstructionFragment) {
-            target = new f_2(new VisaInstructionToDocumentConfirmationAction(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.visaInstructionFragment));
+            target = new Pair(new VisaInstructionToDocumentConfirmationAction(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.visaInstructionFragment));
         } else if (currentId == R.id.otherDocumentInstructionFragment) {
-            target = new f_2(new ActionOtherDocumentToBranoDexConfirmation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.otherDocumentInstructionFragment));
+            target = new Pair(new ActionOtherDocumentToBranoDexConfirmation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.otherDocumentInstructionFragment));
         } else if (currentId == R.id.thaiDriverLicenseInstructionFragment) {
-            target = new f_2(new ToBranoDexConfirmationAction(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.thaiDriverLicenseInstructionFragment));
+            target = new Pair(new ToBranoDexConfirmationAction(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.thaiDriverLicenseInstructionFragment));
         } else if (currentId == R.id.passportConfirmationFragment) {
-            target = new f_2(new ActionToBranoDex(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.passportConfirmationFragment));
+            target = new Pair(new ActionToBranoDex(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.passportConfirmationFragment));
         } else if (currentId == R.id.certificateConfirmationFragment) {
-            target = new f_2(new ActionCertificateInformationToBranoDexConfirmation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.certificateConfirmationFragment));
+            target = new Pair(new ActionCertificateInformationToBranoDexConfirmation(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.certificateConfirmationFragment));
         } else if (currentId == R.id.visaInstructionOnboardingFragment) {
-            target = new f_2(new VisaDocumentConfirmationAction(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.visaInstructionOnboardingFragment));
+            target = new Pair(new VisaDocumentConfirmationAction(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.visaInstructionOnboardingFragment));
         } else if (currentId == R.id.branoDexConfirmationFragment) {
-            target = new f_2(new ForeignerToBranoDexConfirmationAction(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.branoDexConfirmationFragment));
+            target = new Pair(new ForeignerToBranoDexConfirmationAction(documentConfirmationParcel, resumeDestination), Integer.valueOf(R.id.branoDexConfirmationFragment));
         }
-        NavigationHelper.navigate(this, (NavDirections) target.a, (Integer) target.b, null, 4);
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 }

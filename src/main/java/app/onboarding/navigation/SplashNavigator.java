@@ -11,7 +11,7 @@ import app.navigation.actions.NavigationHelper;
 
 import app.core.Lazy2;
 
-import app.ui.dispatch.m0_2;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavController;
 
 public final class SplashNavigator extends NavigationHelper {
@@ -38,7 +38,7 @@ public final class SplashNavigator extends NavigationHelper {
      */
     public final void navigateToMain() {
         NavigateToAction directions = new NavigateToAction(R.id.action_global_main_graph);
-        m0_2 options = new m0_2(false, false, R.id.splashFragment, true, false, -1, -1, -1, -1);
+        NavOptions options = new NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build();
         NavigationHelper.navigate(this, directions, null, options, 2);
     }
 }

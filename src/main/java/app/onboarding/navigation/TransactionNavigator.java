@@ -21,7 +21,7 @@ import app.main.navigation.MainToTransactionReceiptAction;
 
 import app.notification.list.ActionNotificationToTransactionReceipt;
 
-import app.flow.ActionLambda;
+import androidx.fragment.app.p1;
 
 import app.core.AddressListEvent;
 import app.core.Lazy2;
@@ -42,7 +42,7 @@ public final class TransactionNavigator extends NavigationHelper implements Main
         this.fragment = fragment;
         // The controller is obtained through Lazy2 rather than at construction, and
         // getNavController returns that value.
-        ActionLambda lambda = new ActionLambda(this, 6);
+        p1 lambda = new p1(fragment, 6);
         this.navController = new Lazy2(lambda);
     }
 

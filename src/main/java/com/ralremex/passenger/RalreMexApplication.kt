@@ -27,7 +27,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @HiltAndroidApp
-class RalreMexApplication : Application() {
+class RalreMexApplication : Hilt_RalreMexApplication() {
 
     @Inject
     lateinit var oneSignalWrapper: AppEventsHelper
