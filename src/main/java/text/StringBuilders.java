@@ -1,0 +1,17 @@
+package text;
+
+/**
+ * R8 outline of the generated toString() of the args classes: appends the last field and the closing character and
+ * returns the text.
+ */
+public final class StringBuilders {
+
+    private StringBuilders() {
+    }
+
+    public static String appendAndClose(StringBuilder builder, String value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+}
