@@ -2,7 +2,7 @@ package com.ralremex.passenger.data.entity
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Messages for the mobile input; the list itself may be null.

@@ -10,9 +10,9 @@ import com.ralremex.passenger.ui.custom.BottomSheetQuotationView;
  */
 public final class CallbackClickListener implements View.OnClickListener {
     public final int mode;
-    public final so.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public CallbackClickListener(so.a_2 callback, int mode) {
+    public CallbackClickListener(kotlin.jvm.functions.Function0 callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ public final class CallbackClickListener implements View.OnClickListener {
                 // Modes 0 to 3 read AppToolbar.unset, and 4 and above read
                 // BottomSheetQuotationView.initialValue. Neither value affects the callback call.
                 int unset = AppToolbar.unset;
-                so.a_2 function0 = this.callback;
+                kotlin.jvm.functions.Function0 function0 = this.callback;
                 if (function0 != null) {
                     function0.invoke();
                     break;
@@ -32,7 +32,7 @@ public final class CallbackClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int unset2 = AppToolbar.unset;
-                so.a_2 function02 = this.callback;
+                kotlin.jvm.functions.Function0 function02 = this.callback;
                 if (function02 != null) {
                     function02.invoke();
                     break;
@@ -40,7 +40,7 @@ public final class CallbackClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int unset3 = AppToolbar.unset;
-                so.a_2 function03 = this.callback;
+                kotlin.jvm.functions.Function0 function03 = this.callback;
                 if (function03 != null) {
                     function03.invoke();
                     break;
@@ -48,7 +48,7 @@ public final class CallbackClickListener implements View.OnClickListener {
                 break;
             case 3:
                 int unset4 = AppToolbar.unset;
-                so.a_2 function04 = this.callback;
+                kotlin.jvm.functions.Function0 function04 = this.callback;
                 if (function04 != null) {
                     function04.invoke();
                     break;
@@ -56,7 +56,7 @@ public final class CallbackClickListener implements View.OnClickListener {
                 break;
             case 4:
                 int initial = BottomSheetQuotationView.initialValue;
-                so.a_2 function05 = this.callback;
+                kotlin.jvm.functions.Function0 function05 = this.callback;
                 if (function05 != null) {
                     function05.invoke();
                     break;
@@ -64,7 +64,7 @@ public final class CallbackClickListener implements View.OnClickListener {
                 break;
             default:
                 int initial2 = BottomSheetQuotationView.initialValue;
-                so.a_2 function06 = this.callback;
+                kotlin.jvm.functions.Function0 function06 = this.callback;
                 if (function06 != null) {
                     function06.invoke();
                     break;

@@ -11,8 +11,8 @@ import app.util2.ObservableUtils;
 
 import io.reactivex.rxjava3.core.Single;
 
-import subjects.ErrorObserver;
-import subjects.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Holds the chosen selfie and reports the upload outcome through errorEvent and
@@ -25,10 +25,10 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
     public final AppActionTask uiScheduler;
     public final ResumeStepResolver validator;
     public boolean submitted;
-    public final ErrorObserver errorEvent;
-    public final ErrorObserver loading;
-    public final ErrorObserver navigateToNextStep;
-    public final MutableValue stateSubject;
+    public final PublishSubject errorEvent;
+    public final PublishSubject loading;
+    public final PublishSubject navigateToNextStep;
+    public final BehaviorSubject stateSubject;
     public final AttachSelfieViewModel self;
     public final AttachSelfieViewModel viewModel;
     public ImageFile selfie;
@@ -44,10 +44,10 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
         this.ioScheduler = ioScheduler;
         this.uiScheduler = uiScheduler;
         this.validator = validator;
-        this.stateSubject = MutableValue.create();
-        this.errorEvent = new ErrorObserver();
-        this.loading = new ErrorObserver();
-        this.navigateToNextStep = new ErrorObserver();
+        this.stateSubject = BehaviorSubject.create();
+        this.errorEvent = PublishSubject.create();
+        this.loading = PublishSubject.create();
+        this.navigateToNextStep = PublishSubject.create();
         this.viewModel = this;
         this.self = this;
     }

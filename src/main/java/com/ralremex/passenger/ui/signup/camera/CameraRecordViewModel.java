@@ -6,8 +6,8 @@ import schedulers.SchedulersProvider;
 
 import java.util.List;
 
-import subjects.ErrorObserver;
-import subjects.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Each instance creates its own subjects and event observers. recordedItems is kept as passed in,
@@ -16,11 +16,11 @@ import subjects.MutableValue;
 public final class CameraRecordViewModel extends BaseViewModel {
     public final SchedulersProvider repository;
     public final List recordedItems;
-    public final ErrorObserver errorEvent;
-    public final MutableValue stateSubject;
-    public final ErrorObserver navigationEvent;
-    public final MutableValue progressSubject;
-    public final MutableValue resultSubject;
+    public final PublishSubject errorEvent;
+    public final BehaviorSubject stateSubject;
+    public final PublishSubject navigationEvent;
+    public final BehaviorSubject progressSubject;
+    public final BehaviorSubject resultSubject;
     public final CameraRecordViewModel self;
     public final CameraRecordViewModel viewModel;
 
@@ -29,11 +29,11 @@ public final class CameraRecordViewModel extends BaseViewModel {
         super();
         this.repository = repository;
         this.recordedItems = recordedItems;
-        this.errorEvent = new ErrorObserver();
-        this.stateSubject = MutableValue.create();
-        this.navigationEvent = new ErrorObserver();
-        this.progressSubject = MutableValue.create();
-        this.resultSubject = MutableValue.create();
+        this.errorEvent = PublishSubject.create();
+        this.stateSubject = BehaviorSubject.create();
+        this.navigationEvent = PublishSubject.create();
+        this.progressSubject = BehaviorSubject.create();
+        this.resultSubject = BehaviorSubject.create();
         this.viewModel = this;
         this.self = this;
     }

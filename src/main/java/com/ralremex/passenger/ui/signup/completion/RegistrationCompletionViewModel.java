@@ -13,8 +13,8 @@ import java.util.Map;
 import app.profile.FetchProfileUseCase;
 import app.profile.SyncProfileUseCase;
 
-import reactive.ErrorObserver;
-import reactive.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import registration.RegistrationCompletionContract;
 import app.registration.RegistrationCompletionEventConsumer;
@@ -41,10 +41,10 @@ public final class RegistrationCompletionViewModel extends BaseViewModel impleme
     public final AppsFlyerEventUseCase formValidator;
     public final RegistrationCompletionViewModel self;
     public final RegistrationCompletionViewModel selfAlias;
-    public final MutableValue submitSubject;
-    public final MutableValue loadingSubject;
-    public final MutableValue errorSubject;
-    public final ErrorObserver disposables9;
+    public final BehaviorSubject submitSubject;
+    public final BehaviorSubject loadingSubject;
+    public final BehaviorSubject errorSubject;
+    public final PublishSubject disposables9;
     public Map fieldErrors;
 
     public RegistrationCompletionViewModel(SyncProfileUseCase registrationUseCase,
@@ -60,12 +60,12 @@ public final class RegistrationCompletionViewModel extends BaseViewModel impleme
         this.formValidator = formValidator;
         this.self = this;
         this.selfAlias = this;
-        this.submitSubject = MutableValue.create();
+        this.submitSubject = BehaviorSubject.create();
         // Loading starts as TRUE, so observers see a loading state before any profile result
         // arrives.
-        this.loadingSubject = MutableValue.createDefault(Boolean.TRUE);
-        this.errorSubject = MutableValue.create();
-        this.disposables9 = new ErrorObserver();
+        this.loadingSubject = BehaviorSubject.createDefault(Boolean.TRUE);
+        this.errorSubject = BehaviorSubject.create();
+        this.disposables9 = PublishSubject.create();
         // The fetch runs once per view model instance, from the constructor. profileUseCase is
         // used only here and is not kept as a field.
         Single profileSingle = profileUseCase.executeSingle(UnitValue.INSTANCE);

@@ -2,16 +2,16 @@ package com.ralremex.passenger.ui.signup.requirement;
 
 import app.base.BaseViewModel;
 import app.nfc2.NfcEnabledChecker;
-import reactive.ErrorObserver;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.errors.MultiActionUseCase;
 
 public final class DocumentRequireViewModel extends BaseViewModel {
     public final DocumentRequireViewModel selfRef;
     public final MultiActionUseCase dataSource;
-    public final ErrorObserver requirementEvents;
+    public final PublishSubject requirementEvents;
     public final DocumentRequireViewModel selfRefAlt;
-    public final ErrorObserver submitEvents;
-    public final ErrorObserver uploadEvents;
+    public final PublishSubject submitEvents;
+    public final PublishSubject uploadEvents;
 
     /**
      * Each stream gets its own ErrorObserver, so requirement, submit and upload events never mix.
@@ -21,8 +21,8 @@ public final class DocumentRequireViewModel extends BaseViewModel {
         this.selfRef = this;
         this.dataSource = uploadDocumentsUseCase;
         this.selfRefAlt = this;
-        this.requirementEvents = new ErrorObserver();
-        this.submitEvents = new ErrorObserver();
-        this.uploadEvents = new ErrorObserver();
+        this.requirementEvents = PublishSubject.create();
+        this.submitEvents = PublishSubject.create();
+        this.uploadEvents = PublishSubject.create();
     }
 }

@@ -2,7 +2,7 @@ package com.ralremex.passenger.ui.signup.ekyc.nationality;
 
 import app.base.BaseViewModel;
 
-import events.ErrorObserver;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.nfc2.NfcEnabledChecker;
 
@@ -12,14 +12,14 @@ import app.nfc2.NfcEnabledChecker;
  */
 public final class NationalitySelectionViewModel extends BaseViewModel {
     public final NfcEnabledChecker repository;
-    public final ErrorObserver nationalityState;
+    public final PublishSubject nationalityState;
     public final NationalitySelectionViewModel self;
-    public final ErrorObserver eventChannel;
+    public final PublishSubject eventChannel;
 
     public NationalitySelectionViewModel(NfcEnabledChecker nfcEnabledChecker) {
         this.repository = nfcEnabledChecker;
-        this.nationalityState = new ErrorObserver();
+        this.nationalityState = PublishSubject.create();
         this.self = this;
-        this.eventChannel = new ErrorObserver();
+        this.eventChannel = PublishSubject.create();
     }
 }

@@ -4,7 +4,7 @@ import android.nfc.Tag;
 
 import app.base.BaseViewModel;
 
-import events.ErrorObserver;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * inputs and outputs both refer to this same instance. nfcTag stays null until something assigns
@@ -14,5 +14,5 @@ public final class NfcViewModel extends BaseViewModel {
     public Tag nfcTag;
     public final NfcViewModel inputs = this;
     public final NfcViewModel outputs = this;
-    public final ErrorObserver events = new ErrorObserver();
+    public final PublishSubject events = PublishSubject.create();
 }

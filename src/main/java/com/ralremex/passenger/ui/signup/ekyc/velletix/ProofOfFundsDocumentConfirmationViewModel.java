@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
 
-import ln.ErrorObserver;
-import ln.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.address.errors.DocumentRequestDispatcher;
 
@@ -22,19 +22,19 @@ import app.base.BaseViewModel;
 public final class ProofOfFundsDocumentConfirmationViewModel extends BaseViewModel {
     
     public final SavedStateHandle savedStateHandle;
-    public final MutableValue loadingValue;
-    public final ErrorObserver navigationError;
+    public final BehaviorSubject loadingValue;
+    public final PublishSubject navigationError;
     public final DocumentRequestDispatcher documentRequestDispatcher;
     public final DocumentSubmitUseCase documentSubmitUseCase;
     public final ProofOfFundsDocumentConfirmationViewModel inputs;
     public final ProofOfFundsDocumentConfirmationViewModel outputs;
-    public final ErrorObserver documentError;
-    public final MutableValue documentValue;
+    public final PublishSubject documentError;
+    public final BehaviorSubject documentValue;
     public boolean isSubmitting;
-    public final MutableValue documentsValue;
-    public final MutableValue errorValue;
+    public final BehaviorSubject documentsValue;
+    public final BehaviorSubject errorValue;
     public boolean isFirstLoad;
-    public final ErrorObserver submitError;
+    public final PublishSubject submitError;
     public boolean isDocumentLoaded;
 
     public ProofOfFundsDocumentConfirmationViewModel(DocumentSubmitUseCase documentSubmitUseCase, DocumentRequestDispatcher documentRequestDispatcher, SavedStateHandle savedStateHandle) {
@@ -46,15 +46,15 @@ public final class ProofOfFundsDocumentConfirmationViewModel extends BaseViewMod
         this.outputs = this;
         // documentValue and errorValue start with no value. documentsValue starts as an empty list
         // and loadingValue as false.
-        this.documentValue = MutableValue.empty();
+        this.documentValue = BehaviorSubject.empty();
         // isFirstLoad starts true, while isSubmitting and isDocumentLoaded start false by field
         // default.
         this.isFirstLoad = true;
-        this.documentsValue = MutableValue.of(EmptyList.INSTANCE);
-        this.documentError = new ErrorObserver();
-        this.submitError = new ErrorObserver();
-        this.loadingValue = MutableValue.of(Boolean.FALSE);
-        this.errorValue = MutableValue.empty();
-        this.navigationError = new ErrorObserver();
+        this.documentsValue = BehaviorSubject.of(EmptyList.INSTANCE);
+        this.documentError = PublishSubject.create();
+        this.submitError = PublishSubject.create();
+        this.loadingValue = BehaviorSubject.of(Boolean.FALSE);
+        this.errorValue = BehaviorSubject.empty();
+        this.navigationError = PublishSubject.create();
     }
 }

@@ -2,8 +2,8 @@ package com.ralremex.passenger.ui.signup.passport.instruction;
 
 import androidx.lifecycle.ViewModel;
 
-import ln.ErrorObserver;
-import ln.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * self and selfAlias both refer to this instance, and the state holder is created per instance.
@@ -11,6 +11,6 @@ import ln.MutableValue;
 public final class PassportInstructionViewModel extends ViewModel {
     public final PassportInstructionViewModel self = this;
     public final PassportInstructionViewModel selfAlias = this;
-    public final MutableValue stateHolder = MutableValue.create();
-    public final ErrorObserver eventChannel = new ErrorObserver();
+    public final BehaviorSubject stateHolder = BehaviorSubject.create();
+    public final PublishSubject eventChannel = PublishSubject.create();
 }

@@ -2,8 +2,8 @@ package com.ralremex.passenger.ui.signup.ekyc.instruction.scanpassport;
 
 import app.base.BaseViewModel;
 
-import livedata.ErrorObserver;
-import livedata.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.errors.MultiActionUseCase;
 
@@ -13,9 +13,9 @@ import app.errors.MultiActionUseCase;
  */
 public final class ScanPassportInstructionViewModel extends BaseViewModel {
     public final MultiActionUseCase multiActionUseCase;
-    public final MutableValue mutableState;
-    public final ErrorObserver errorObserver;
-    public final ErrorObserver secondaryErrorObserver;
+    public final BehaviorSubject mutableState;
+    public final PublishSubject errorObserver;
+    public final PublishSubject secondaryErrorObserver;
     public final ScanPassportInstructionViewModel self;
     public final ScanPassportInstructionViewModel selfReference;
 
@@ -23,8 +23,8 @@ public final class ScanPassportInstructionViewModel extends BaseViewModel {
         this.multiActionUseCase = multiActionUseCase;
         this.self = this;
         this.selfReference = this;
-        this.errorObserver = new ErrorObserver();
-        this.mutableState = MutableValue.create();
-        this.secondaryErrorObserver = new ErrorObserver();
+        this.errorObserver = PublishSubject.create();
+        this.mutableState = BehaviorSubject.create();
+        this.secondaryErrorObserver = PublishSubject.create();
     }
 }

@@ -31,8 +31,8 @@ import rxsupport.MappedCompletable;
 
 import schedulers.UiSchedulers;
 
-import subjects.ErrorObserver;
-import subjects.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import threading.SchedulersProvider;
 
@@ -62,16 +62,16 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
     public final ScanPassportProfileInformationViewModel viewModelSelf;
     public final ScanPassportProfileInformationViewModel viewModelRef;
 
-    public final MutableValue scanStateSubject = MutableValue.create();
-    public final ErrorObserver imageSubject = new ErrorObserver();
-    public final ErrorObserver errorSubject = new ErrorObserver();
-    public final MutableValue uploadStateSubject = MutableValue.create();
-    public final ErrorObserver progressSubject = new ErrorObserver();
+    public final BehaviorSubject scanStateSubject = BehaviorSubject.create();
+    public final PublishSubject imageSubject = PublishSubject.create();
+    public final PublishSubject errorSubject = PublishSubject.create();
+    public final BehaviorSubject uploadStateSubject = BehaviorSubject.create();
+    public final PublishSubject progressSubject = PublishSubject.create();
     /**
      * Starts at false, so the first subscriber immediately receives not loading.
      */
-    public final MutableValue loadingSubject = MutableValue.createDefault(false);
-    public final MutableValue resultSubject = MutableValue.create();
+    public final BehaviorSubject loadingSubject = BehaviorSubject.createDefault(false);
+    public final BehaviorSubject resultSubject = BehaviorSubject.create();
 
     public AddressListEvent documentUploader;
     public boolean isProcessing;

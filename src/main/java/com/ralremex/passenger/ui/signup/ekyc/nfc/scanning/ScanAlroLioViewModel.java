@@ -2,7 +2,7 @@ package com.ralremex.passenger.ui.signup.ekyc.nfc.scanning;
 
 import app.base.BaseViewModel;
 
-import subjects.ErrorObserver;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.errors.MultiActionUseCase;
 
@@ -16,8 +16,8 @@ public final class ScanAlroLioViewModel extends BaseViewModel {
     public final ScanAlroLioViewModel viewModelSelf;
     public final ScanAlroLioViewModel viewModelRef;
 
-    public final ErrorObserver stateSubject;
-    public final ErrorObserver eventSubject;
+    public final PublishSubject stateSubject;
+    public final PublishSubject eventSubject;
 
     /**
      * Both subjects are created per instance, so a new screen never shares them with an earlier
@@ -27,7 +27,7 @@ public final class ScanAlroLioViewModel extends BaseViewModel {
         this.userSession = userSession;
         viewModelSelf = this;
         viewModelRef = this;
-        stateSubject = new ErrorObserver();
-        eventSubject = new ErrorObserver();
+        stateSubject = PublishSubject.create();
+        eventSubject = PublishSubject.create();
     }
 }
