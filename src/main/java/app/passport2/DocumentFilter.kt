@@ -105,3 +105,24 @@ class DocumentFilter(
         @JvmField val SELFIE_DOCUMENT_ALT = DocumentFilter(29)
     }
 }
+
+// Function-call forms of DocumentResponse's flags, as check() reads them.
+private fun DocumentResponse.isAllowedDrivingLicenseDocument(): Boolean = isAllowedDrivingLicenseDocument
+private fun DocumentResponse.isAllowedFinancialBalanceDocument(): Boolean = isAllowedFinancialBalanceDocument
+private fun DocumentResponse.isAllowedFinancialInvestmentDocument(): Boolean = isAllowedFinancialInvestmentDocument
+private fun DocumentResponse.isAllowedFinancialStatementDocument(): Boolean = isAllowedFinancialStatementDocument
+private fun DocumentResponse.isAllowedFrontWorkPermitDocument(): Boolean = isAllowedFrontWorkPermitDocument
+private fun DocumentResponse.isAllowedMyanmarThirdDocument(): Boolean = isAllowedMyanmarThirdDocument
+private fun DocumentResponse.isAllowedMyanmarWorkIdDocument(): Boolean = isAllowedMyanmarWorkIdDocument
+private fun DocumentResponse.isAllowedNfcPassportDocument(): Boolean = isAllowedNfcPassportDocument
+private fun DocumentResponse.isAllowedNormalPassportDocument(): Boolean = isAllowedNormalPassportDocument
+private fun DocumentResponse.isAllowedOtherGovernmentIdDocument(): Boolean = isAllowedOtherGovernmentIdDocument
+private fun DocumentResponse.isAllowedPinkCardDocument(): Boolean = isAllowedPinkCardDocument
+private fun DocumentResponse.isAllowedSecondaryDocument(): Boolean = isAllowedSecondaryDocument
+private fun DocumentResponse.isAllowedSelfieDocument(): Boolean = isAllowedSelfieDocument
+private fun DocumentResponse.isAllowedVisaDocument(): Boolean = isAllowedVisaDocument
+private fun DocumentResponse.isAllowedWorkPermitBlueDocument(): Boolean = isAllowedWorkPermitBlueDocument
+private fun DocumentResponse.isAllowedWorkPermitBoiDocument(): Boolean = isAllowedWorkPermitBoiDocument
+private fun DocumentResponse.isAllowedWorkPermitMouDocument(): Boolean = isAllowedWorkPermitMouDocument
+private fun DocumentResponse.isAllowedWorkPermitReceiptDocument(): Boolean = isAllowedWorkPermitReceiptDocument
+private fun DocumentResponse.isRejectedNormalPassportDocument(): Boolean = isRejectedNormalPassportDocument

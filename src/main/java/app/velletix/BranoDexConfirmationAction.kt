@@ -11,7 +11,7 @@ import java.io.Serializable
 /**
  * Navigation directions carrying both values, and the Bundle keys are the property names.
  */
-data class ActionProofOfFundsDocumentConfirmationFragmentToBranoDexConfirmationFragment(
+data class ForeignerVisaConfirmationAction(
     val branoDexParcel: DocumentConfirmationParcel,
     val resumeDestination: ResumeDestination
   ) : NavDirections {

@@ -8,7 +8,7 @@ import com.ralremex.passenger.data.model.parcelable.WorkPermitInstructionParcel
 import app.ui.dispatch.NavDirections
 import java.io.Serializable
 
-data class ActionProofOfFundsDocumentConfirmationFragmentToOtherDocumentInstructionFragment(
+data class OtherDocumentInstructionAction(
     val branoDexIndicator: BranoDexIndicator,
     val workPermitInstructionParcel: WorkPermitInstructionParcel?
   ) : NavDirections {

@@ -11,7 +11,7 @@ import java.io.Serializable
  * Only flowIndicator is passed. Reading arguments throws unless its type is Parcelable or
  * Serializable.
  */
-data class ActionProofOfFundsDocumentConfirmationFragmentToRegistrationCompletionFragment(
+data class RegistrationCompletionAction(
     val flowIndicator: EKycIndicator
   ) : NavDirections {
   override val actionId: Int =

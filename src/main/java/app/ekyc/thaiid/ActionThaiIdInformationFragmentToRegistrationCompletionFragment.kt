@@ -10,7 +10,7 @@ import java.io.Serializable
 /**
  * Action to the registration completion screen. Only the flow indicator travels with it.
  */
-data class ActionThaiIdInformationFragmentToRegistrationCompletionFragment(
+data class ThaiIdInformationToRegistrationCompletionAction(
     val flowIndicator: EKycIndicator
 ) : NavDirections {
 

@@ -11,7 +11,7 @@ import java.io.Serializable
 /**
  * Navigation directions for Visa Instruction -> Foreigner Document Confirmation
  */
-data class ActionVisaInstructionFragmentToBranoDexConfirmationFragment(
+data class VisaInstructionToDocumentConfirmationAction(
     val branoDexParcel: DocumentConfirmationParcel,
     val resumeDestination: ResumeDestination
 ) : NavDirections {

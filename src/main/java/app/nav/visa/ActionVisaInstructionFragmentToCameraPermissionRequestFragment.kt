@@ -10,7 +10,7 @@ import java.io.Serializable
 /**
  * Navigation directions for Visa Instruction -> Camera Permission Request
  */
-data class ActionVisaInstructionFragmentToCameraPermissionRequestFragment(
+data class CameraPermissionAction(
     val lensFacing: Int,
     val destination: CameraPermissionRequestDestination,
     val instruction: String?

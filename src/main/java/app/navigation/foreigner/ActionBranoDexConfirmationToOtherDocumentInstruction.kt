@@ -12,7 +12,7 @@ import java.io.Serializable
  * Navigation arguments for this action. The keys must match the argument names the destination
  * reads.
  */
-data class ActionBranoDexConfirmationToOtherDocumentInstruction(
+data class BranoDexInstructionAction(
   val branoDexIndicator: BranoDexIndicator,
   val workPermitInstructionParcel: WorkPermitInstructionParcel?
 ) : NavDirections {

@@ -12,7 +12,7 @@ import java.io.Serializable
  * Per its action id, this targets the same confirmation screen it starts from. The keys match
  * ActionBranoDexConfirmationToProofOfFunds.
  */
-data class ActionPopUpBranoDexConfirmationToBranoDexConfirmation(
+data class BranoDexConfirmationAction(
   val branoDexParcel: DocumentConfirmationParcel,
   val resumeDestination: ResumeDestination
 ) : NavDirections {

@@ -7,7 +7,7 @@ import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.EKycIndicator
 import java.io.Serializable
 
-class ToRegistrationCompletionAction(
+class WorkPlaceAddressToRegistrationCompletionAction(
     val flowIndicator: EKycIndicator,
 ) : NavDirections {
 
@@ -33,7 +33,7 @@ class ToRegistrationCompletionAction(
         if (this === other) {
             return true
         }
-        if (other !is ToRegistrationCompletionAction) {
+        if (other !is WorkPlaceAddressToRegistrationCompletionAction) {
             return false
         }
         // Two instances with the same indicator are equal and hash alike.

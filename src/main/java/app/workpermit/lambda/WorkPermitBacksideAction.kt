@@ -26,3 +26,16 @@ fun WorkPermitBacksideQuestionFragment.workPermitBacksideAction(scan: Boolean): 
         documentNavigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
     }
 }
+
+/**
+ * The click action the fragment passes by kind: 0 for the toolbar's right button (no scan, on to
+ * the eKYC care indicator), 1 for the yes button (scan the back side).
+ */
+class WorkPermitBacksideAction(
+    private val fragment: WorkPermitBacksideQuestionFragment,
+    private val kind: Int
+) : Function0<Unit> {
+    override fun invoke() {
+        fragment.workPermitBacksideAction(kind == 1).invoke()
+    }
+}
