@@ -7,7 +7,7 @@ import com.ralremex.passenger.common.service.response.questionnaire.Questionnair
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 public final class QuestionnaireUiModelKt {
     /**
@@ -26,7 +26,7 @@ public final class QuestionnaireUiModelKt {
     public static final QuestionUiModel toQuestionUiModel(QuestionResponse questionResponse) {
         // Every field of the response is copied. The extra null argument leaves the model's
         // remaining field unset.
-        return new QuestionUiModel(questionResponse.getChoices(), questionResponse.getQuestion(), questionResponse.getQuestionId(), questionResponse.getType(), null, 16, null);
+        return new QuestionUiModel(questionResponse.getChoices(), questionResponse.getQuestion(), questionResponse.getQuestionId(), questionResponse.getType(), null);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class QuestionnaireUiModelKt {
     public static final QuestionnaireUiModel toQuestionnaireUiModel(QuestionnaireResponse questionnaireResponse) {
         String id2 = questionnaireResponse.getId();
         Iterable questionResponses = questionnaireResponse.getQuestionResponses();
-        ArrayList arrayList = new ArrayList(j_2.l(questionResponses));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(questionResponses, 10));
         Iterator it = questionResponses.iterator();
         while (it.hasNext()) {
             arrayList.add(toQuestionUiModel((QuestionResponse) it.next()));

@@ -46,15 +46,15 @@ public final class ProofOfFundsDocumentConfirmationViewModel extends BaseViewMod
         this.outputs = this;
         // documentValue and errorValue start with no value. documentsValue starts as an empty list
         // and loadingValue as false.
-        this.documentValue = BehaviorSubject.empty();
+        this.documentValue = BehaviorSubject.create();
         // isFirstLoad starts true, while isSubmitting and isDocumentLoaded start false by field
         // default.
         this.isFirstLoad = true;
-        this.documentsValue = BehaviorSubject.of(EmptyList.INSTANCE);
+        this.documentsValue = BehaviorSubject.createDefault(EmptyList.INSTANCE);
         this.documentError = PublishSubject.create();
         this.submitError = PublishSubject.create();
-        this.loadingValue = BehaviorSubject.of(Boolean.FALSE);
-        this.errorValue = BehaviorSubject.empty();
+        this.loadingValue = BehaviorSubject.createDefault(Boolean.FALSE);
+        this.errorValue = BehaviorSubject.create();
         this.navigationError = PublishSubject.create();
     }
 }
