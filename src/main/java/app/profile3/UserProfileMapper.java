@@ -7,12 +7,12 @@ import com.ralremex.passenger.data.model.data.UserProfileKt;
 import com.ralremex.passenger.data.model.uimodel.AddressUiModel;
 import com.ralremex.passenger.data.model.uimodel.AddressUiModelKt;
 import kotlin.jvm.internal.Intrinsics;
-import wm.Combiner;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
  * Joins a phone number and an address with the captured profile into one UI model.
  */
-public final class UserProfileMapper implements Combiner {
+public final class UserProfileMapper implements BiFunction {
     public final UserProfile userProfile;
 
     public UserProfileMapper(UserProfile userProfile) {
@@ -20,7 +20,7 @@ public final class UserProfileMapper implements Combiner {
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         // The first value must be a String and the second an AddressResponse; other types fail the
         // cast.
         String phoneNumber = (String) obj;

@@ -13,7 +13,7 @@ import formatting.DateFormatter;
 
 import java.util.Date;
 
-import profile.UserProfile;
+import app.payment.UserProfile;
 
 import app.uimodel.UserProfileUiModel;
 
