@@ -1,6 +1,6 @@
 package language;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.n_2;
 
 import app.binding.PayoutMethodCurrencyBinding;
@@ -9,7 +9,7 @@ import app.payout4.SwitchClickListener;
 /**
  * Holder for one row of the language list, backed by a PayoutMethodCurrencyBinding.
  */
-public final class LanguageViewHolder extends s1_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE = 0;
 

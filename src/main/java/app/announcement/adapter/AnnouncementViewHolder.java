@@ -1,12 +1,12 @@
 package app.announcement.adapter;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ListItemBinding;
 
 import app.adapters.WalletItemAdapter;
 
-public final class AnnouncementViewHolder extends s1_2 {
+public final class AnnouncementViewHolder extends RecyclerView.ViewHolder {
 
     public final ListItemBinding binding;
 

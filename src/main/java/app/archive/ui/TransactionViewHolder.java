@@ -5,9 +5,9 @@ import app.payout4.SwitchClickListener;
 import app.ui.binding.DialogViewBinding;
 import app.ui.callbacks.DatePickedHandler;
 
-import org.zakariya.stickyheaders.c_2;
+import org.zakariya.stickyheaders.SectioningAdapter.ItemViewHolder;
 
-public final class TransactionViewHolder extends c_2 {
+public final class TransactionViewHolder extends ItemViewHolder {
     public final DialogViewBinding binding;
 
     public static final int viewType = 0;

@@ -4,7 +4,7 @@ import app.binding.RateDetailBinding;
 import app.payout4.SwitchClickListener;
 import app.ui.callbacks.DatePickedHandler;
 
-public final class TransactionItemViewHolder extends org.zakariya.stickyheaders.c_2 {
+public final class TransactionItemViewHolder extends org.zakariya.stickyheaders.SectioningAdapter.ItemViewHolder {
 
     public static final int ITEM_TYPE = 0;
 
