@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import event.AddressListEvent;
+import kotlin.Pair;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import textutil.StringUtils;
 
 /**
@@ -43,7 +43,7 @@ public final class AddressFragmentConsumer implements Consumer {
         AddressFragment addressFragment = this.fragment;
         switch (i) {
             case 0:
-                AddressListEvent addressListEvent = (AddressListEvent) obj;
+                Pair addressListEvent = (Pair) obj;
                 int i2 = AddressFragment.initialState;
                 Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 List list = (List) addressListEvent.first;

@@ -3,7 +3,7 @@ package address;
 import android.widget.Button;
 import android.widget.TextView;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Mirrors each received Boolean onto the button's enabled state, and every variant takes this

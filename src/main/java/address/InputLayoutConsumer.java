@@ -2,7 +2,7 @@ package address;
 
 import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Writes each received string into the input layout, whatever the variant. An item that is not a

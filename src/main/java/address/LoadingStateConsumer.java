@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import reactive.Disposable;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Each received Disposable causes false to be emitted on loadingSubject. The disposable is not

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.o1_2;
 
-import app.ui.dispatch.NavigationArgs;
+import app.ui.dispatch.NavArgs;
 
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
 
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Navigation arguments for the passport NFC instruction screen. resumeDestination is required and
  * must not be null.
  */
-public final class AlroLioInstructionFragmentArgs implements NavigationArgs {
+public final class AlroLioInstructionFragmentArgs implements NavArgs {
 
     public final ResumeDestination resumeDestination;
 

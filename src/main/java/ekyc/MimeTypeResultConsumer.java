@@ -3,7 +3,7 @@ package ekyc;
 import com.ralremex.passenger.ui.signup.ekyc.instruction.BaseInstructionFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import permissions.PermissionResult;
 
 /**

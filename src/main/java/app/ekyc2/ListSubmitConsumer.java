@@ -6,7 +6,7 @@ import app.options.adapter.OptionItemAdapter;
 
 import java.util.List;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Wraps an OptionItemAdapter and hands each object it receives to that adapter.

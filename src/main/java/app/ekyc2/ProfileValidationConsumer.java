@@ -7,7 +7,7 @@ import com.ralremex.passenger.ui.signup.ekyc.profile.EKycProfileFormViewModel;
 import java.util.Collection;
 import java.util.Iterator;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * With type 0, the consumer checks the form input and sets enableNextButton. With any other type,

@@ -3,7 +3,7 @@ package app.forms;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Utils;
-import app.util2.UploadForm;
+import upload.UploadForm;
 
 /**
  * Upload form for a certificate. Seven fields are required; expiresAt and issuedAt are optional

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.InputStream;
 
 import app.util.Utils;
-import app.util2.UploadForm;
+import upload.UploadForm;
 
 /**
  * Upload form carrying a document's stream and identity metadata. Eight strings are required.

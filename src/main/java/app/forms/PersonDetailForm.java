@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
-import events.AddressListEvent;
+import kotlin.Pair;
 
 /**
  * Personal details form. Four arguments go through a_2.o. The rest, including dateOfBirth and
@@ -27,9 +27,9 @@ public final class PersonDetailForm {
     public final String gender;
     public final String residentialStatus;
     public final String countryOrNationalityIsoCode;
-    public final AddressListEvent salary;
+    public final Pair salary;
 
-    public PersonDetailForm(String firstName, String middleName, String lastName, Date dateOfBirth, String maritalStatus, String occupation, String occupationFreeText, String gender, String residentialStatus, String countryOrNationalityIsoCode, AddressListEvent salary) {
+    public PersonDetailForm(String firstName, String middleName, String lastName, Date dateOfBirth, String maritalStatus, String occupation, String occupationFreeText, String gender, String residentialStatus, String countryOrNationalityIsoCode, Pair salary) {
         Intrinsics.checkNotNullParameter(firstName, "firstName");
         Intrinsics.checkNotNullParameter(lastName, "lastName");
         Intrinsics.checkNotNullParameter(gender, "gender");
@@ -111,7 +111,7 @@ public final class PersonDetailForm {
         result = o1_2.b(this.gender, (result + (occupationFreeText == null ? 0 : occupationFreeText.hashCode())) * 31, 31);
         String residentialStatus = this.residentialStatus;
         result = o1_2.b(this.countryOrNationalityIsoCode, (result + (residentialStatus == null ? 0 : residentialStatus.hashCode())) * 31, 31);
-        AddressListEvent salary = this.salary;
+        Pair salary = this.salary;
         if (salary != null) {
             salaryHash = salary.hashCode();
         }

@@ -1,6 +1,6 @@
 package app.profile;
 
-import events.AddressListEvent;
+import kotlin.Pair;
 
 import java.util.Date;
 
@@ -29,13 +29,13 @@ public final class PersonInput {
 
    public final String residentialStatus;
 
-   public final AddressListEvent salary;
+   public final Pair salary;
 
    public PersonInput(String firstName, String middleName,
        String lastName, Date dateOfBirth, String gender,
        String countryOrNationalityIsoCode, String maritalStatus,
        String occupation, String occupationFreeText,
-       String residentialStatus, AddressListEvent salary) {
+       String residentialStatus, Pair salary) {
       super();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstName, "firstName");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastName, "lastName");

@@ -1,6 +1,6 @@
 package app.profile;
 
-import events.AddressListEvent;
+import kotlin.Pair;
 
 import java.util.Date;
 
@@ -30,13 +30,13 @@ public final class UpdatePersonInput {
 
    public final String countryOrNationalityIsoCode;
 
-   public final AddressListEvent salary;
+   public final Pair salary;
 
    public UpdatePersonInput(String firstName, String middleName,
        String lastName, Date dateOfBirth, String maritalStatus,
        String occupation, String occupationFreeText, String gender,
        String residentialStatus, String countryOrNationalityIsoCode,
-       AddressListEvent salary) {
+       Pair salary) {
       super();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstName, "firstName");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastName, "lastName");
@@ -128,7 +128,7 @@ public final class UpdatePersonInput {
        String gender,
        String residentialStatus,
        String countryOrNationalityIsoCode,
-       AddressListEvent salary,
+       Pair salary,
        int mask) {
 
       // Bit n of mask refers to the nth parameter of the main constructor: 8 dateOfBirth, 0x10
