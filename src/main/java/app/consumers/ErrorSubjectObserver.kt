@@ -1,8 +1,8 @@
 package app.consumers
 
-import app.rx.ErrorObserver
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
 
-class ErrorSubjectObserver(private val receiver: ErrorObserver) : Function1<Throwable,
+class ErrorSubjectObserver(private val receiver: ErrorObserver<Throwable>) : Function1<Throwable,
     Unit> {
   /**
    * Errors are delivered through onNext, not onError.

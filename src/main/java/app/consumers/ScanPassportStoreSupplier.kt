@@ -13,6 +13,6 @@ class ScanPassportStoreSupplier(private val receiver: Any, private val mode: Int
   override fun invoke(): Any = when (mode) {
     0 -> receiver as Fragment
     1 -> (receiver as Function0<*>).invoke() as ViewModelStoreOwner
-    else -> ViewModelUtils.getViewModelStore(receiver as Lazy<*>, "owner.viewModelStore")
+    else -> ViewModelUtils.viewModelStoreOf(receiver as Lazy<*>, "owner.viewModelStore")
   }
 }

@@ -1,6 +1,6 @@
 package app.passport
 
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModelStoreOwner as g1_2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -4,7 +4,6 @@ import app.ui.input.isValidName
 import com.ralremex.passenger.common.service.response.document.DocumentResponse
 import java.util.regex.Pattern
 import app.text.StringUtils
-import app.text.ValidationUtils
 import app.wallet.model2.SelectedStringItem
 
 // One function object per check; checkType picks the check or mapping that invoke applies.
@@ -46,7 +45,7 @@ class DocumentCheck(private val checkType: Int) : Function1<Any?, Any> {
         26 -> isValueValid(value)
         27 -> isValueValid(value)
         // Returns the text "true" or "false", not a Boolean. The value must be a non-null String.
-        28 -> ValidationUtils.isValid(value as String).toString()
+        28 -> (value as String).toBoolean().toString()
         else -> (value as SelectedStringItem).name
     }
 

@@ -1,6 +1,6 @@
 package app.velletix
 
-import ln.d_2
+import io.reactivex.rxjava3.subjects.PublishSubject as d_2
 
 /**
  * Forwards the throwable to the given subject.

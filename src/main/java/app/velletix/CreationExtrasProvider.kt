@@ -28,7 +28,7 @@ class CreationExtrasProvider private constructor(
             }
             else -> {
                 (ownerProvider as (() -> Any?)?)?.invoke() as CreationExtras?
-                    ?: (com.google.firebase.crashlytics.internal.common.d_2.a(source as Lazy<*>)
+                    ?: ((source as Lazy<*>).value
                         as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                     ?: CreationExtras.Empty
             }
@@ -40,7 +40,7 @@ class CreationExtrasProvider private constructor(
             0, 1 -> creationExtras()
             else -> {
                 // The owner's default factory is used when it has one, else the fragment's own.
-                val owner = com.google.firebase.crashlytics.internal.common.d_2.a(ownerProvider as Lazy<*>)
+                val owner = (ownerProvider as Lazy<*>).value
                 (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                     ?: (source as Fragment).defaultViewModelProviderFactory
             }

@@ -102,7 +102,7 @@ public final class KycCallable implements Callable {
                         // against "TH" with no NFC passport gives THAI. Next comes NFC. A normal
                         // passport, or a selfie plus a rejected normal passport, gives NORMAL;
                         // anything else gives DEFAULT.
-                        EKycIndicator eKycIndicator = zo.q_2.n(userProfile2.nationalityIsoCode, "TH", true) && !UiUtils.anyMatch(list, DocumentFilter.NFC_PASSPORT_DOCUMENT) ? EKycIndicator.THAI : UiUtils.anyMatch(list, DocumentFilter.NFC_PASSPORT_DOCUMENT_ALT) ? EKycIndicator.NFC : (UiUtils.anyMatch(list, DocumentFilter.NORMAL_PASSPORT_DOCUMENT) || (UiUtils.anyMatch(list, DocumentFilter.SELFIE_DOCUMENT) && UiUtils.anyMatch(list, DocumentFilter.REJECTED_NORMAL_PASSPORT_DOCUMENT))) ? EKycIndicator.NORMAL : EKycIndicator.DEFAULT;
+                        EKycIndicator eKycIndicator = kotlin.text.StringsKt.equals(userProfile2.nationalityIsoCode, "TH", true) && !UiUtils.anyMatch(list, DocumentFilter.NFC_PASSPORT_DOCUMENT) ? EKycIndicator.THAI : UiUtils.anyMatch(list, DocumentFilter.NFC_PASSPORT_DOCUMENT_ALT) ? EKycIndicator.NFC : (UiUtils.anyMatch(list, DocumentFilter.NORMAL_PASSPORT_DOCUMENT) || (UiUtils.anyMatch(list, DocumentFilter.SELFIE_DOCUMENT) && UiUtils.anyMatch(list, DocumentFilter.REJECTED_NORMAL_PASSPORT_DOCUMENT))) ? EKycIndicator.NORMAL : EKycIndicator.DEFAULT;
                         if (eKycIndicator != null) {
                             return eKycIndicator;
                         }

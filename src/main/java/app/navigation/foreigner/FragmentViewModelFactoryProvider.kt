@@ -3,7 +3,6 @@ package app.navigation.foreigner
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.google.firebase.crashlytics.internal.common.d_2
 
 // Index 2 holds a fragment and the lazy owner; the other indexes hold a single owner and no extras producer.
 internal class FragmentViewModelFactoryProvider private constructor(
@@ -41,7 +40,7 @@ internal class FragmentViewModelFactoryProvider private constructor(
 
             else -> {
                 (producer as (() -> CreationExtras?)?)?.invoke()
-                    ?: (d_2.a(owner as Lazy<*>) as? HasDefaultViewModelProviderFactory)
+                    ?: ((owner as Lazy<*>).value as? HasDefaultViewModelProviderFactory)
                         ?.defaultViewModelCreationExtras
                     ?: CreationExtras.Empty
             }
@@ -55,7 +54,7 @@ internal class FragmentViewModelFactoryProvider private constructor(
         when (index) {
             0, 1 -> resolveCreationExtras()
             else -> {
-                (d_2.a(producer as Lazy<*>) as? HasDefaultViewModelProviderFactory)
+                ((producer as Lazy<*>).value as? HasDefaultViewModelProviderFactory)
                     ?.defaultViewModelProviderFactory
                     ?: (owner as Fragment).defaultViewModelProviderFactory
             }

@@ -1,6 +1,6 @@
 package app.signup.certificate
 
-import app.subjects.ErrorObserver
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
 import logging.Log2
 
 /**
@@ -15,13 +15,13 @@ class CertificateErrorForwarder(
         when (kind) {
             0 -> Log2.clearTrees()
             1 -> {
-                val errorHandler = receiver as ErrorObserver
+                val errorHandler = receiver as ErrorObserver<Throwable>
                 val errorPayload = param1
                 errorHandler.onNext(errorPayload)
             }
 
             else -> {
-                val errorHandler = receiver as ErrorObserver
+                val errorHandler = receiver as ErrorObserver<Throwable>
                 val errorPayload = param1
                 errorHandler.onNext(errorPayload)
             }

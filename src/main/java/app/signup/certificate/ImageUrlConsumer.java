@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class ImageUrlConsumer implements Consumer {
 	public final int kind;

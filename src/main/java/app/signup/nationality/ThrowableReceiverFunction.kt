@@ -1,8 +1,8 @@
 package app.signup.nationality
 
-import observer.ErrorObserver
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
 
-class ThrowableReceiverFunction(private val receiver: ErrorObserver) : (Throwable) -> Unit {
+class ThrowableReceiverFunction(private val receiver: ErrorObserver<Throwable>) : (Throwable) -> Unit {
 
     /**
      * Passes each throwable to the receiver's onNext without changing it.

@@ -1,7 +1,7 @@
 package app.store.flow
 
-import app.util2.delay
-import coroutines.ContextOwner
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope as ContextOwner
 
 suspend fun DelayedActionSuspend(scheduler: ContextOwner, delayMillis: Long, callback: suspend (ContextOwner) -> Unit) {
     // The callback runs only after delayMillis and is handed the same scheduler.

@@ -1,10 +1,10 @@
 package app.store.flow
 
-import androidx.fragment.app.w0_2
-import androidx.lifecycle.h0_2
+import androidx.fragment.app.FragmentManager as w0_2
+import androidx.lifecycle.LifecycleOwner as h0_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlin.jvm.internal.t_2
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref.BooleanRef as t_2
+import kotlin.jvm.internal.Ref.IntRef as u_2
 
 /**
  * Holds the references a bottom-navigation setup needs and adds no behavior of its own.
