@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import so.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kind set by the constructor picks the run behaviour: 0 runs the given runnable, 1 sends the
@@ -94,11 +94,11 @@ public final class TaskThread extends Thread {
             }
             return;
          default:
-            ((a_2) payload).invoke();
+            ((Function0) payload).invoke();
       }
    }
 
-   public TaskThread(a_2 function0) {
+   public TaskThread(Function0 function0) {
       super();
       this.kind = 2;
       this.payload = function0;

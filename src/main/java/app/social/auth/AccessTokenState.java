@@ -1,0 +1,22 @@
+package app.social.auth;
+
+import java.io.Serializable;
+
+/**
+ * The access token that AccessTokenProxy's serialized form reads back as: the token, whether it
+ * has expired, whether it can be refreshed, and the application id it belongs to.
+ */
+public final class AccessTokenState implements Serializable {
+    private static final long serialVersionUID = 1L;
+    public final String token;
+    public final boolean isExpired;
+    public final boolean isRefreshable;
+    public final String applicationId;
+
+    public AccessTokenState(String token, boolean isExpired, boolean isRefreshable, String applicationId) {
+        this.token = token;
+        this.isExpired = isExpired;
+        this.isRefreshable = isRefreshable;
+        this.applicationId = applicationId;
+    }
+}
