@@ -13,7 +13,7 @@ import app.wallet.model.WalletDashboardUiModel;
 import events.TextChangeEvent;
 import app.ui.input.ViewFragmentUtilsKt;
 import app.navigation.actions.Navigator;
-import subjects.MutableValue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.ui2.ViewUtilsKt;
 import quavidex.TransferMoneyOptionUiModel;
 
@@ -81,11 +81,11 @@ public final class TransferPaymentObserver implements ValueConsumer {
              // The reason text passes through c_2.v here and again when it is passed to the
              // constructor.
              String reason = com.bumptech.glide.c_2.v(event.text.toString());
-             MutableValue optionValue = viewModel._transferMoneyOptionUiModel;
+             BehaviorSubject optionValue = viewModel._transferMoneyOptionUiModel;
              // The current option model must already hold a value. A null here throws a
              // NullPointerException when fundSource is read.
              TransferMoneyOptionUiModel current = (TransferMoneyOptionUiModel) optionValue.getValue();
-             optionValue.emit(new TransferMoneyOptionUiModel(com.bumptech.glide.c_2.v(reason), current.fundSource));
+             optionValue.onNext(new TransferMoneyOptionUiModel(com.bumptech.glide.c_2.v(reason), current.fundSource));
              break;
           }
           // Every index outside 0 to 5 lands here. It replaces fundSource from the edited text and
@@ -94,9 +94,9 @@ public final class TransferPaymentObserver implements ValueConsumer {
              TextChangeEvent event = (TextChangeEvent) value;
              TransferPaymentViewModel viewModel = fragment.getParentViewModel().transferPaymentViewModel;
              String fundSource = event.text.toString();
-             MutableValue optionValue = viewModel._transferMoneyOptionUiModel;
+             BehaviorSubject optionValue = viewModel._transferMoneyOptionUiModel;
              TransferMoneyOptionUiModel current = (TransferMoneyOptionUiModel) optionValue.getValue();
-             optionValue.emit(new TransferMoneyOptionUiModel(current.reason, com.bumptech.glide.c_2.v(fundSource)));
+             optionValue.onNext(new TransferMoneyOptionUiModel(current.reason, com.bumptech.glide.c_2.v(fundSource)));
              break;
           }
        }

@@ -1,8 +1,8 @@
 package wallet.withdraw
 
-import app.rx.Emitter
-import app.rx.ErrorObserver
-import app.rx.MutableValue
+import io.reactivex.rxjava3.core.Observer as Emitter
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
+import io.reactivex.rxjava3.subjects.BehaviorSubject as MutableValue
 import com.ralremex.passenger.common.service.response.invoice.QuotationResponse
 
 /**

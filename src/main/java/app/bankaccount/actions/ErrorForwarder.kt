@@ -1,8 +1,8 @@
 package app.bankaccount.actions
 
-import reactive.ErrorObserver
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
 
-class ErrorForwarder(private val receiver: ErrorObserver) : (Throwable) -> Unit {
+class ErrorForwarder(private val receiver: ErrorObserver<Throwable>) : (Throwable) -> Unit {
 
     /**
      * The error is delivered through onNext as an ordinary item.

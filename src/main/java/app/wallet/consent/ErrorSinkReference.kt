@@ -1,6 +1,6 @@
 package app.wallet.consent
 
-import app.subject.ErrorObserver
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
 
 // Forwards each throwable to the observer's onNext.
 class ErrorSinkReference(val observer: ErrorObserver<Throwable>) : (Throwable) -> Unit {

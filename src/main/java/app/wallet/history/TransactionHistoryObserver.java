@@ -5,7 +5,7 @@ import android.widget.ViewSwitcher;
 
 import androidx.recyclerview.widget.j0_2;
 
-import app.core.MutableValue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.ui.binding2.WalletTransactionHistoryBinding;
 import app.ui.transactionhistory.TabSelectionListener;
 import app.ui2.ViewUtilsKt;
@@ -116,7 +116,7 @@ public final class TransactionHistoryObserver implements io.reactivex.rxjava3.fu
                         // Deposit is checked first. A list matching neither group still replaces
                         // selectedTypes but leaves the transactions untouched.
                         boolean isDeposit = kotlin.jvm.internal.Intrinsics.areEqual(list, WalletTransactionMapper.depositTypes);
-                        MutableValue transactions = transactionViewModel.transactions;
+                        BehaviorSubject transactions = transactionViewModel.transactions;
                         if (isDeposit) {
                             ArrayList depositTransactions = transactionViewModel.depositTransactions;
                             // An empty cache means nothing has been fetched for this group yet, so

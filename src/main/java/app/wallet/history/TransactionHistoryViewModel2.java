@@ -3,7 +3,7 @@ package app.wallet.history;
 import com.ralremex.passenger.wallet.ui.history.uimodel.WalletTransactionType;
 
 import app.base.BaseViewModel;
-import app.core.MutableValue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.util2.CollectionUtils;
 import app.wallet.history2.WalletTransactionMapper;
 
@@ -14,14 +14,14 @@ public final class TransactionHistoryViewModel2 extends BaseViewModel {
     public wh.f_2 selectedTab;
     public final TransactionHistoryViewModel2 self = this;
     public final TransactionHistoryViewModel2 selfAlias = this;
-    public final MutableValue walletTypesFilter;
-    public final MutableValue allTypesFilter;
+    public final BehaviorSubject walletTypesFilter;
+    public final BehaviorSubject allTypesFilter;
 
     public TransactionHistoryViewModel2() {
         // The wallet filter starts with deposit first, then withdraw. The other filter starts on
         // the deposit types.
-        MutableValue walletTypes = MutableValue.createDefault(CollectionUtils.listOf(new WalletTransactionType[]{WalletTransactionType.DEPOSIT, WalletTransactionType.WITHDRAW}));
+        BehaviorSubject walletTypes = BehaviorSubject.createDefault(CollectionUtils.listOf(new WalletTransactionType[]{WalletTransactionType.DEPOSIT, WalletTransactionType.WITHDRAW}));
         this.walletTypesFilter = walletTypes;
-        this.allTypesFilter = MutableValue.createDefault(WalletTransactionMapper.depositTypes);
+        this.allTypesFilter = BehaviorSubject.createDefault(WalletTransactionMapper.depositTypes);
     }
 }

@@ -1,9 +1,9 @@
 package app.wallet.topup
 
-import observer.ErrorObserver
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
 
 class OnNextErrorReference(
-    private val viewModel: ErrorObserver
+    private val viewModel: ErrorObserver<Throwable>
 ) : (Throwable) -> Unit {
 
     /**

@@ -13,7 +13,7 @@ import com.ralremex.passenger.wallet.ui.topup.TopUpViewModel;
 import analytics.listeners.EventLogger;
 import app.callbacks.ViewAction;
 import io.reactivex.rxjava3.functions.Consumer;
-import app.rx.subjects.MutableValue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.ui.binding2.TopUpBinding;
 import app.ui.input.ViewFragmentUtilsKt;
 import app.ui2.ViewUtilsKt;
@@ -60,7 +60,7 @@ public final class TopUpFragmentAction implements Consumer {
                 String charSequence = textViewTextChangeEvent.text.toString();
                 topUpViewModel.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "reason");
-                MutableValue mutableValue = topUpViewModel.topUpFormInput;
+                BehaviorSubject mutableValue = topUpViewModel.topUpFormInput;
                 Object currentValue = mutableValue.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentValue, "_topUpFormInput.value");
                 // Mask 1 keeps the current first field, the amount. Only the reason is replaced.

@@ -26,7 +26,7 @@ import app.recipient.ui.DispatchConsumer;
 import events.TextChangeEvent;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.wallet.model2.SelectedStringItem;
-import livedata.MutableValue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.util2.ObservableUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import text.StringUtils;
@@ -236,14 +236,14 @@ public final class BillPaymentFragmentObserver implements Consumer {
                 TextChangeEvent textChangeEvent = (TextChangeEvent) obj;
                 BillPaymentViewModel viewModel2 = billPaymentFragment.getViewModel().viewModelSelf;
                 String str8 = textChangeEvent.text.toString();
-                MutableValue<BillPaymentFormInput> mutableValue = viewModel2.formInputState;
+                BehaviorSubject<BillPaymentFormInput> mutableValue = viewModel2.formInputState;
                 BillPaymentFormInput billPaymentFormInput6 = (BillPaymentFormInput) mutableValue.getValue();
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(str8, billPaymentFormInput6 != null ? billPaymentFormInput6.serviceTitle : null) && !StringUtils.isBlank(str8)) {
                     // Picking a different service invalidates the form first. Validity is cleared
                     // and the form state is replaced with a fresh BillPaymentFormInput before the
                     // new service is resolved.
-                    viewModel2.formValidSubject.setValue(Boolean.FALSE);
-                    mutableValue.setValue(new BillPaymentFormInput(0));
+                    viewModel2.formValidSubject.onNext(Boolean.FALSE);
+                    mutableValue.onNext(new BillPaymentFormInput(0));
                     QuaviDexMethodUiModel value = (QuaviDexMethodUiModel) viewModel2.submitSubject.getValue();
                     List services;
                     ServiceFormData serviceFormData;
@@ -288,7 +288,7 @@ public final class BillPaymentFragmentObserver implements Consumer {
                     }
                     // Fresh empty maps are passed so that no map instance from the earlier state
                     // is carried into the new one.
-                    mutableValue.setValue(BillPaymentFormInput.copy$default(billPaymentFormInput7, null, serviceTitle, serviceName, null, null, null, new HashMap(), new HashMap(), new HashMap(), 121));
+                    mutableValue.onNext(BillPaymentFormInput.copy$default(billPaymentFormInput7, null, serviceTitle, serviceName, null, null, null, new HashMap(), new HashMap(), new HashMap(), 121));
                     // viewModel2.serviceFormData is left unchanged when there is no service list
                     // to match against.
                     if (serviceFormData != null) {
@@ -345,8 +345,8 @@ public final class BillPaymentFragmentObserver implements Consumer {
                     // Either list may be null. The fragment's rebuild branch skips whichever list
                     // is null.
                     QuaviDexInputUiModel quaviDexInputUiModel2 = new QuaviDexInputUiModel(arrayList2, arrayList3);
-                    MutableValue<QuaviDexInputUiModel> validationSubject = viewModel2.validationSubject;
-                    validationSubject.setValue(quaviDexInputUiModel2);
+                    BehaviorSubject<QuaviDexInputUiModel> validationSubject = viewModel2.validationSubject;
+                    validationSubject.onNext(quaviDexInputUiModel2);
                     // Adds one SelectedStringItem per vendor label. This branch only ever appends
                     // to entries and never clears it.
                     QuaviDexInputUiModel value3 = (QuaviDexInputUiModel) validationSubject.getValue();

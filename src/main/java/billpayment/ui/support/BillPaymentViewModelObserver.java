@@ -7,7 +7,7 @@ import com.ralremex.passenger.wallet.ui.billpayment.BillPaymentViewModel;
 import com.ralremex.passenger.wallet.ui.payout.uimodel.QuaviDexMethodUiModel;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import livedata.MutableValue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.disposables.Disposable;
 import belmevo.OutputValidationResult;
 
@@ -42,8 +42,8 @@ public final class BillPaymentViewModelObserver implements Consumer {
             // submittable before any result arrives.
             case 0: {
                 Disposable disposable = (Disposable) obj;
-                billPaymentViewModel.formValidSubject.setValue(Boolean.FALSE);
-                billPaymentViewModel.formSubmittableSubject.setValue(Boolean.TRUE);
+                billPaymentViewModel.formValidSubject.onNext(Boolean.FALSE);
+                billPaymentViewModel.formSubmittableSubject.onNext(Boolean.TRUE);
                 return;
             }
             // Turns a validation result into a BillPaymentParcel and publishes it on
@@ -51,14 +51,14 @@ public final class BillPaymentViewModelObserver implements Consumer {
             default: {
                 OutputValidationResult outputValidationResult = (OutputValidationResult) obj;
                 String str2 = outputValidationResult.bankName;
-                MutableValue<BillPaymentFormInput> mutableValue = billPaymentViewModel.formInputState;
+                BehaviorSubject<BillPaymentFormInput> mutableValue = billPaymentViewModel.formInputState;
                 String str;
                 String branchName;
                 // Bank details are copied only when bankName, bankCode and branchName are all
                 // non-null. A partial set leaves the form state unchanged.
                 if (!(str2 == null || (str = outputValidationResult.bankCode) == null || (branchName = outputValidationResult.branchName) == null)) {
                     BillPaymentFormInput value = (BillPaymentFormInput) mutableValue.getValue();
-                    mutableValue.setValue(BillPaymentFormInput.copy$default(value, null, null, null, str, str2, branchName, null, null, null, 935));
+                    mutableValue.onNext(BillPaymentFormInput.copy$default(value, null, null, null, str, str2, branchName, null, null, null, 935));
                 }
                 String str3 = outputValidationResult.type;
                 String str4;
@@ -70,7 +70,7 @@ public final class BillPaymentViewModelObserver implements Consumer {
                     if (billPaymentFormInput != null) {
                         billPaymentFormInput.encodedVendorValidationForm.put(str3, str4);
                     }
-                    mutableValue.setValue(billPaymentFormInput);
+                    mutableValue.onNext(billPaymentFormInput);
                 }
                 // value3 is dereferenced without a null check, so submitSubject must hold a payout
                 // method before a result arrives.
@@ -149,7 +149,7 @@ public final class BillPaymentViewModelObserver implements Consumer {
                 Map linkedHashMap = map3 == null ? new LinkedHashMap() : map3;
                 Map linkedHashMap2 = map4 == null ? new LinkedHashMap() : map4;
                 BillPaymentParcel billPaymentParcel = new BillPaymentParcel(str9, str6, str7, str8, str10, str11, str12, str13, z, str14, str15, country, str17, str18, str19, str20, str21, linkedHashMap, linkedHashMap2, "", value3.reason, value3.maximumAmountPerTransactionAmount);
-                billPaymentViewModel.resultSubject.setValue(billPaymentParcel);
+                billPaymentViewModel.resultSubject.onNext(billPaymentParcel);
                 return;
             }
         }

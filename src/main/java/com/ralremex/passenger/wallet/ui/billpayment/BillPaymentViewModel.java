@@ -10,7 +10,7 @@ import com.ralremex.passenger.wallet.data.model.parcelable.ServiceFormData;
 import kotlin.jvm.internal.Intrinsics;
 import belmevo.BelmeVoUseCase;
 
-import reactive.MutableValue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,13 +29,13 @@ public final class BillPaymentViewModel extends BaseViewModel {
     public ServiceFormData serviceFormData;
     public final BillPaymentViewModel inputs = this;
     public final BillPaymentViewModel outputs = this;
-    public final MutableValue formInputState = MutableValue.withDefault(new BillPaymentFormInput(0));
-    public final MutableValue submitSubject = MutableValue.create();
-    public final MutableValue validationSubject = MutableValue.create();
-    public final MutableValue formValidSubject = MutableValue.withDefault(false);
-    public final MutableValue formSubmittableSubject = MutableValue.withDefault(false);
+    public final BehaviorSubject formInputState = BehaviorSubject.createDefault(new BillPaymentFormInput(0));
+    public final BehaviorSubject submitSubject = BehaviorSubject.create();
+    public final BehaviorSubject validationSubject = BehaviorSubject.create();
+    public final BehaviorSubject formValidSubject = BehaviorSubject.createDefault(false);
+    public final BehaviorSubject formSubmittableSubject = BehaviorSubject.createDefault(false);
     public final ArrayList entries = new ArrayList<>();
-    public final MutableValue resultSubject = MutableValue.create();
+    public final BehaviorSubject resultSubject = BehaviorSubject.create();
 
     @Inject
     public BillPaymentViewModel(BelmeVoUseCase savedStateHandle) {
@@ -45,7 +45,7 @@ public final class BillPaymentViewModel extends BaseViewModel {
     public final void setFormValue(String mapping, String value) {
         Intrinsics.checkNotNullParameter(mapping, "mapping");
         Intrinsics.checkNotNullParameter(value, "value");
-        MutableValue formInputState = this.formInputState;
+        BehaviorSubject formInputState = this.formInputState;
         Object old = formInputState.getValue();
         BillPaymentFormInput billPaymentFormInput = (BillPaymentFormInput) old;
         // With no current input nothing is stored, but the value is still re-emitted.

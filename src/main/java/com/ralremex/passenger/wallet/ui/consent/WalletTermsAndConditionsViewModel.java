@@ -14,8 +14,8 @@ import app.error.mapper.AppActionTask;
 import app.data.mapper.ResponseMapper;
 import app.wallet.errors.WalletTransactionRepo;
 
-import relay.ErrorObserver;
-import relay.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.util2.ObservableUtils;
 
@@ -31,11 +31,11 @@ public final class WalletTermsAndConditionsViewModel extends BaseViewModel {
    public final AppActionTask dataSource;
    public final WalletTermsAndConditionsViewModel selfRef;
    public final WalletTermsAndConditionsViewModel selfAlias;
-   public final MutableValue termsRelay;
-   public final ErrorObserver disposables12;
-   public final MutableValue localeRelay;
+   public final BehaviorSubject termsRelay;
+   public final PublishSubject disposables12;
+   public final BehaviorSubject localeRelay;
    public String locale;
-   public final ErrorObserver errorRelay;
+   public final PublishSubject errorRelay;
 
    public WalletTermsAndConditionsViewModel(
       WalletTransactionRepo repository, RateMapper rateMapper, AppActionTask dataSource
@@ -45,12 +45,12 @@ public final class WalletTermsAndConditionsViewModel extends BaseViewModel {
       this.dataSource = dataSource;
       this.selfRef = this;
       this.selfAlias = this;
-      this.termsRelay = MutableValue.create();
-      this.disposables12 = new ErrorObserver();
-      this.localeRelay = MutableValue.create();
+      this.termsRelay = BehaviorSubject.create();
+      this.disposables12 = PublishSubject.create();
+      this.localeRelay = BehaviorSubject.create();
       // Stays empty until loadTerms stores a requested locale.
       this.locale = "";
-      this.errorRelay = new ErrorObserver();
+      this.errorRelay = PublishSubject.create();
    }
 
    /**
@@ -68,7 +68,7 @@ public final class WalletTermsAndConditionsViewModel extends BaseViewModel {
       Single terms = mappedTerms.doOnSubscribe(consumer);
       ViewModelRunnable runnable = new ViewModelRunnable(this, 0);
       Single observable = terms.doFinally(runnable);
-      ErrorObserver error = this.errorRelay;
+      PublishSubject error = this.errorRelay;
       Intrinsics.checkNotNullExpressionValue(error, "_error");
       // Errors go to errorRelay through ErrorSinkReference, and results go to TermsCallbackLambda.
       // The subscription is registered with addDisposable.

@@ -13,8 +13,8 @@ import bankaccount.WalletOperationMapper;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 
-import subject.ErrorObserver;
-import subject.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Exposes the dashboard state through subjects. Every subscription it makes goes to addDisposable,
@@ -23,12 +23,12 @@ import subject.MutableValue;
 public final class WalletDashboardViewModel extends BaseViewModel {
     public final WalletDashboardViewModel viewModelRef = this;
     public final WalletDashboardViewModel viewModelAlias = this;
-    public final MutableValue uiModelSubject = MutableValue.create();
-    public final ErrorObserver eventSubject = new ErrorObserver();
-    public final MutableValue stateSubject = MutableValue.create();
-    public final MutableValue loadingSubject = MutableValue.create();
-    public final MutableValue contentSubject = MutableValue.create();
-    public final ErrorObserver errorSubject = new ErrorObserver();
+    public final BehaviorSubject uiModelSubject = BehaviorSubject.create();
+    public final PublishSubject eventSubject = PublishSubject.create();
+    public final BehaviorSubject stateSubject = BehaviorSubject.create();
+    public final BehaviorSubject loadingSubject = BehaviorSubject.create();
+    public final BehaviorSubject contentSubject = BehaviorSubject.create();
+    public final PublishSubject errorSubject = PublishSubject.create();
     public final WalletTransactionRepo repository;
     public final WalletOperationMapper preferences;
 
@@ -40,8 +40,8 @@ public final class WalletDashboardViewModel extends BaseViewModel {
         this.preferences = walletOperationMapper;
     }
 
-    public final MutableValue getUiModel() {
-        MutableValue mutableValue = this.uiModelSubject;
+    public final BehaviorSubject getUiModel() {
+        BehaviorSubject mutableValue = this.uiModelSubject;
         Intrinsics.checkNotNullExpressionValue(mutableValue, "_walletDashboardUiModel");
         return mutableValue;
     }
@@ -57,7 +57,7 @@ public final class WalletDashboardViewModel extends BaseViewModel {
         Single single = wrapSingle.doOnSubscribe(signalConsumer);
         WalletDashboardSignalRunnable signalRunnable = new WalletDashboardSignalRunnable(this, 1);
         Single observable = single.doFinally(signalRunnable);
-        ErrorObserver errorObserver = this.errorSubject;
+        PublishSubject errorObserver = this.errorSubject;
         Intrinsics.checkNotNullExpressionValue(errorObserver, "_error");
         addDisposable(ObservableUtils.subscribe(observable, new WalletDashboardErrorHandler(errorObserver, 3), new WalletDashboardCallbacks(this)));
     }

@@ -8,8 +8,8 @@ import app.error.mapper.CompletableTask;
 
 import paymentoptions.PaymentOptionsViewModelType;
 
-import subjects.ErrorObserver;
-import subjects.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.base.BaseViewModel;
 
@@ -33,11 +33,11 @@ public final class PaymentOptionsViewModel extends BaseViewModel implements Paym
      */
     public String selectedMethodId = "";
 
-    public final MutableValue methodsSubject;
-    public final ErrorObserver selectionEvents;
-    public final MutableValue amountSubject;
-    public final ErrorObserver errorEvents;
-    public final ErrorObserver navigationEvents;
+    public final BehaviorSubject methodsSubject;
+    public final PublishSubject selectionEvents;
+    public final BehaviorSubject amountSubject;
+    public final PublishSubject errorEvents;
+    public final PublishSubject navigationEvents;
 
     public PaymentOptionsViewModel(WalletActionUseCase getPaymentMethodsUseCase, RemoteSearchSource walletRepository, WalletActionUseCase getCurrencyUseCase, WalletActionUseCase getFeeUseCase, CompletableTask analyticsTracker, WalletActionUseCase getLimitUseCase, CompletableTask resourceProvider) {
         this.paymentMethodsUseCase = getPaymentMethodsUseCase;
@@ -51,10 +51,10 @@ public final class PaymentOptionsViewModel extends BaseViewModel implements Paym
         this.selfModel = this;
         this.selfHolder = this;
         // Every stream is created per instance, so two screens never share emitted values.
-        this.methodsSubject = MutableValue.create();
-        this.selectionEvents = new ErrorObserver();
-        this.amountSubject = MutableValue.create();
-        this.errorEvents = new ErrorObserver();
-        this.navigationEvents = new ErrorObserver();
+        this.methodsSubject = BehaviorSubject.create();
+        this.selectionEvents = PublishSubject.create();
+        this.amountSubject = BehaviorSubject.create();
+        this.errorEvents = PublishSubject.create();
+        this.navigationEvents = PublishSubject.create();
     }
 }

@@ -7,8 +7,8 @@ import app.enterphone.navigation.ViewModelActionRunnable;
 import io.reactivex.rxjava3.core.Single;
 import jo.l_2;
 
-import subjects.ErrorObserver;
-import subjects.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.util2.u3_2;
 
@@ -28,14 +28,14 @@ public final class SelectBillerCountryViewModel extends BaseViewModel {
     public final SelectBillerCountryViewModel selfRef = this;
     public final SelectBillerCountryViewModel selfOwner = this;
 
-    public final MutableValue countriesSubject = MutableValue.create();
-    public final MutableValue selectionSubject = MutableValue.create();
-    public final ErrorObserver clickEvents = new ErrorObserver();
+    public final BehaviorSubject countriesSubject = BehaviorSubject.create();
+    public final BehaviorSubject selectionSubject = BehaviorSubject.create();
+    public final PublishSubject clickEvents = PublishSubject.create();
     /**
      * Unlike the other subjects, search has an initial empty-string value, so subscribers receive
      * a value right away.
      */
-    public final MutableValue searchSubject = MutableValue.createDefault("");
+    public final BehaviorSubject searchSubject = BehaviorSubject.createDefault("");
 
     public SelectBillerCountryViewModel(RemoteDataSource data) {
         Single countries = data.getWalletCountry(l_2.a);

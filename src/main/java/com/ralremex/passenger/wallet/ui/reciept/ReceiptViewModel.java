@@ -10,8 +10,8 @@ import receiptcallbacks.ReceiptResultConsumer;
 import app.receipt.callback.ReceiptStateConsumer;
 import app.util2.ObservableUtils;
 
-import reactive.ErrorObserver;
-import reactive.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Loads withdrawal and transfer receipts. Each load's subscription is registered with
@@ -26,13 +26,13 @@ public final class ReceiptViewModel extends BaseViewModel {
      */
     public final ReceiptViewModel self;
     public final ReceiptViewModel selfAlias;
-    public final MutableValue loadingSubject;
-    public final ErrorObserver retryEvents;
-    public final ErrorObserver navigationEvents;
-    public final ErrorObserver messageEvents;
-    public final MutableValue errorSubject;
-    public final MutableValue successSubject;
-    public final ErrorObserver dismissEvents;
+    public final BehaviorSubject loadingSubject;
+    public final PublishSubject retryEvents;
+    public final PublishSubject navigationEvents;
+    public final PublishSubject messageEvents;
+    public final BehaviorSubject errorSubject;
+    public final BehaviorSubject successSubject;
+    public final PublishSubject dismissEvents;
 
     public ReceiptViewModel(LocalSearchSource localSearchSource, AppActionTask appActionTask, ArchiveTransactionFetcher archiveTransactionFetcher) {
         this.receiptRepository = localSearchSource;
@@ -40,13 +40,13 @@ public final class ReceiptViewModel extends BaseViewModel {
         this.withdrawalRepository = archiveTransactionFetcher;
         this.self = this;
         this.selfAlias = this;
-        this.loadingSubject = MutableValue.create();
-        this.retryEvents = new ErrorObserver();
-        this.navigationEvents = new ErrorObserver();
-        this.messageEvents = new ErrorObserver();
-        this.errorSubject = MutableValue.create();
-        this.successSubject = MutableValue.create();
-        this.dismissEvents = new ErrorObserver();
+        this.loadingSubject = BehaviorSubject.create();
+        this.retryEvents = PublishSubject.create();
+        this.navigationEvents = PublishSubject.create();
+        this.messageEvents = PublishSubject.create();
+        this.errorSubject = BehaviorSubject.create();
+        this.successSubject = BehaviorSubject.create();
+        this.dismissEvents = PublishSubject.create();
     }
 
     public final void loadReceipt(final String ticketId) {

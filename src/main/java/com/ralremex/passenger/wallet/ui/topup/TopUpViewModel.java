@@ -21,8 +21,8 @@ import java.util.List;
 
 import kotlin.collections.j_2;
 
-import reactive.ErrorObserver;
-import reactive.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import amountoption.TopUpAmountOption;
 
@@ -36,26 +36,26 @@ public final class TopUpViewModel extends BaseViewModel {
     public final TopUpQuotationUseCase formRepository;
     public final TopUpViewModel $$delegate_0;
     public final TopUpViewModel $$delegate_1;
-    public final MutableValue loadingSubject;
-    public final MutableValue topUpFormInput;
-    public final ErrorObserver navigationEvents;
-    public final MutableValue itemsSubject;
-    public final MutableValue contractSubject;
-    public final MutableValue errorSubject;
-    public final ErrorObserver maxLimitErrorEvents;
+    public final BehaviorSubject loadingSubject;
+    public final BehaviorSubject topUpFormInput;
+    public final PublishSubject navigationEvents;
+    public final BehaviorSubject itemsSubject;
+    public final BehaviorSubject contractSubject;
+    public final BehaviorSubject errorSubject;
+    public final PublishSubject maxLimitErrorEvents;
 
     public TopUpViewModel(RemoteDataSource remoteDataSource, TopUpQuotationUseCase topUpQuotationUseCase) {
         this.formRepository = topUpQuotationUseCase;
         this.$$delegate_0 = this;
         this.$$delegate_1 = this;
-        this.loadingSubject = MutableValue.create();
+        this.loadingSubject = BehaviorSubject.create();
         // The form starts with both fields as empty strings.
-        this.topUpFormInput = MutableValue.createDefault(new TopUpFormInput("", ""));
-        this.navigationEvents = new ErrorObserver();
-        this.itemsSubject = MutableValue.create();
-        this.contractSubject = MutableValue.create();
-        this.errorSubject = MutableValue.create();
-        this.maxLimitErrorEvents = new ErrorObserver();
+        this.topUpFormInput = BehaviorSubject.createDefault(new TopUpFormInput("", ""));
+        this.navigationEvents = PublishSubject.create();
+        this.itemsSubject = BehaviorSubject.create();
+        this.contractSubject = BehaviorSubject.create();
+        this.errorSubject = BehaviorSubject.create();
+        this.maxLimitErrorEvents = PublishSubject.create();
         // The top-up contract is requested once, at construction, under the identifier "Topup
         // Deposit".
         addDisposable(ObservableUtils.subscribeWithHandlers(remoteDataSource.requestContract(new ContractIdentifierRequest("Topup Deposit")), new TopUpViewModelCallback(this, 0), new TopUpViewModelCallback(this, 1)));
@@ -72,10 +72,10 @@ public final class TopUpViewModel extends BaseViewModel {
         // is allowed. With total 900 and max 1000, an amount of 100 passes and 150 fails. A
         // rejection leaves the options and the form unchanged.
         if (ViewFragmentUtilsKt.parseAmount(walletDashboardUiModel.totalAmount) + ViewFragmentUtilsKt.parseAmount(amount) > ViewFragmentUtilsKt.parseAmount(walletDashboardUiModel.maxTotalAmount)) {
-            this.maxLimitErrorEvents.emit(new TicketError.TopUpMaxLimitError(new Throwable()));
+            this.maxLimitErrorEvents.onNext(new TicketError.TopUpMaxLimitError(new Throwable()));
             return;
         }
-        MutableValue mutableValue = this.itemsSubject;
+        BehaviorSubject mutableValue = this.itemsSubject;
         List list = (List) mutableValue.getValue();
         // When no options are loaded yet, the items value is set to null.
         ArrayList arrayList = null;
@@ -90,11 +90,11 @@ public final class TopUpViewModel extends BaseViewModel {
             }
         }
         // The options are updated before the form input.
-        mutableValue.setValue(arrayList);
-        MutableValue mutableValue2 = this.topUpFormInput;
+        mutableValue.onNext(arrayList);
+        BehaviorSubject mutableValue2 = this.topUpFormInput;
         Object value = mutableValue2.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "_topUpFormInput.value");
         // Mask 2 keeps the second field of the current input and replaces only the amount.
-        mutableValue2.setValue(TopUpFormInput.copy$default((TopUpFormInput) value, amount, null, 2));
+        mutableValue2.onNext(TopUpFormInput.copy$default((TopUpFormInput) value, amount, null, 2));
     }
 }

@@ -21,8 +21,8 @@ import app.data.remote.RemoteDataSource;
 
 import request.ContractIdentifierRequest;
 
-import state.ErrorObserver;
-import state.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.util2.ObservableUtils;
 
@@ -41,15 +41,15 @@ public final class WithdrawViewModel extends BaseViewModel {
     public final WithdrawalQuotationUseCase repository;
     public final WithdrawViewModel inputs;
     public final WithdrawViewModel outputs;
-    public final MutableValue walletInfo;
-    public final MutableValue accountItems;
-    public final MutableValue uiState;
-    public final MutableValue withdrawFormInput;
-    public final MutableValue canSubmit;
-    public final MutableValue feeState;
-    public final ErrorObserver errorEvents;
-    public final ErrorObserver successEvents;
-    public final MutableValue quotation;
+    public final BehaviorSubject walletInfo;
+    public final BehaviorSubject accountItems;
+    public final BehaviorSubject uiState;
+    public final BehaviorSubject withdrawFormInput;
+    public final BehaviorSubject canSubmit;
+    public final BehaviorSubject feeState;
+    public final PublishSubject errorEvents;
+    public final PublishSubject successEvents;
+    public final BehaviorSubject quotation;
 
     public WithdrawViewModel(RemoteDataSource repository, WithdrawalQuotationUseCase apiCallValue) {
         // The quotation use case is stored as repository. The RemoteDataSource argument is used
@@ -57,17 +57,17 @@ public final class WithdrawViewModel extends BaseViewModel {
         this.repository = apiCallValue;
         this.inputs = this;
         this.outputs = this;
-        this.walletInfo = MutableValue.createEmpty();
-        this.accountItems = MutableValue.createEmpty();
-        this.uiState = MutableValue.createEmpty();
+        this.walletInfo = BehaviorSubject.create();
+        this.accountItems = BehaviorSubject.create();
+        this.uiState = BehaviorSubject.create();
         // The form starts with an empty amount and no bank account, so the first submit has a
         // value to read.
-        this.withdrawFormInput = MutableValue.createWithValue(new WithdrawFormInput("", null));
-        this.canSubmit = MutableValue.createEmpty();
-        this.feeState = MutableValue.createEmpty();
-        this.errorEvents = new ErrorObserver();
-        this.successEvents = new ErrorObserver();
-        this.quotation = MutableValue.createEmpty();
+        this.withdrawFormInput = BehaviorSubject.createDefault(new WithdrawFormInput("", null));
+        this.canSubmit = BehaviorSubject.create();
+        this.feeState = BehaviorSubject.create();
+        this.errorEvents = PublishSubject.create();
+        this.successEvents = PublishSubject.create();
+        this.quotation = BehaviorSubject.create();
         // The contract fetch starts as soon as the view model is built. The subscription is
         // registered through addDisposable.
         addDisposable(ObservableUtils.subscribeWith(repository.fetchContract(new ContractIdentifierRequest("Wallet Withdrawal")), new WithdrawViewModelHandler(this, 0), new WithdrawViewModelHandler(this, 1)));
@@ -93,7 +93,7 @@ public final class WithdrawViewModel extends BaseViewModel {
         }
         // Selection is updated before the limit check, so it changes even when the amount is
         // rejected.
-        this.accountItems.setValue(listMap);
+        this.accountItems.onNext(listMap);
         String str = this.maxAmount;
         // A null maxAmount counts as exceeded, which blocks every submit until a limit is known.
         // The comparison is strict: if maxAmount parses to 500, an amount parsing to 500 passes
@@ -101,19 +101,19 @@ public final class WithdrawViewModel extends BaseViewModel {
         boolean isExceeded = str == null || ViewFragmentUtilsKt.parseAmount(str) < ViewFragmentUtilsKt.parseAmount(amount);
         if (isExceeded) {
             Throwable cause = new Throwable();
-            this.errorEvents.emit(new TicketError.TransferMaxLimitError(cause));
-            this.canSubmit.setValue(Boolean.FALSE);
+            this.errorEvents.onNext(new TicketError.TransferMaxLimitError(cause));
+            this.canSubmit.onNext(Boolean.FALSE);
             return;
         }
         Object currentAmount = this.withdrawFormInput.getValue();
         Intrinsics.checkNotNullExpressionValue(currentAmount, "_withdrawFormInput.value");
         BankAccountUiModel bankAccount = ((WithdrawFormInput) currentAmount).bankAccount;
         // Only the amount is replaced. The bank account already chosen is carried over.
-        this.withdrawFormInput.setValue(new WithdrawFormInput(amount, bankAccount));
+        this.withdrawFormInput.onNext(new WithdrawFormInput(amount, bankAccount));
         String formAmount = ((WithdrawFormInput) this.withdrawFormInput.getValue()).amount;
         // An empty amount disables submit and sends no quotation request.
         if (formAmount.length() == 0) {
-            this.canSubmit.setValue(Boolean.FALSE);
+            this.canSubmit.onNext(Boolean.FALSE);
         } else {
             // This requires walletInfo to already hold a ContractDetails with bank details; a null
             // value throws NullPointerException.
@@ -124,10 +124,10 @@ public final class WithdrawViewModel extends BaseViewModel {
             Single withEvents = quotationRequest.doOnSubscribe(uiEventConsumer);
             ViewModelActionRunnable actionRunnable = new ViewModelActionRunnable(this, 28);
             Single quotationObservable = withEvents.doFinally(actionRunnable);
-            MutableValue quotation = this.quotation;
+            BehaviorSubject quotation = this.quotation;
             Intrinsics.checkNotNullExpressionValue(quotation, "_quotation");
             ObserverForwarder quotationForwarder = new ObserverForwarder(quotation, 0);
-            ErrorObserver errorEvents = this.errorEvents;
+            PublishSubject errorEvents = this.errorEvents;
             Intrinsics.checkNotNullExpressionValue(errorEvents, "_error");
             // Each submit with an amount starts a new quotation request. Results feed quotation
             // and errorEvents.

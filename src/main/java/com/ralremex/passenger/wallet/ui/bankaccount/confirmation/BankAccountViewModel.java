@@ -4,7 +4,7 @@ import app.base.BaseViewModel;
 
 import app.data.repository.RequestUseCase;
 
-import reactive.ErrorObserver;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public final class BankAccountViewModel extends BaseViewModel {
     public final RequestUseCase repository;
@@ -13,9 +13,9 @@ public final class BankAccountViewModel extends BaseViewModel {
      */
     public final BankAccountViewModel selfReference;
     public final BankAccountViewModel selfAlias;
-    public final ErrorObserver navigationEvents;
-    public final ErrorObserver messageEvents;
-    public final ErrorObserver loadingState;
+    public final PublishSubject navigationEvents;
+    public final PublishSubject messageEvents;
+    public final PublishSubject loadingState;
 
     public BankAccountViewModel(RequestUseCase repository) {
         this.repository = repository;
@@ -23,8 +23,8 @@ public final class BankAccountViewModel extends BaseViewModel {
         this.selfAlias = this;
         // Three separate observers, so navigation, message and loading events never share a
         // stream.
-        this.navigationEvents = new ErrorObserver();
-        this.messageEvents = new ErrorObserver();
-        this.loadingState = new ErrorObserver();
+        this.navigationEvents = PublishSubject.create();
+        this.messageEvents = PublishSubject.create();
+        this.loadingState = PublishSubject.create();
     }
 }

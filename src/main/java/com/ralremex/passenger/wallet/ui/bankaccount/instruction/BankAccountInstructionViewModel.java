@@ -2,9 +2,9 @@ package com.ralremex.passenger.wallet.ui.bankaccount.instruction;
 
 import app.base.BaseViewModel;
 
-import reactive.ErrorObserver;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import reactive.MutableValue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public final class BankAccountInstructionViewModel extends BaseViewModel {
     /**
@@ -15,6 +15,6 @@ public final class BankAccountInstructionViewModel extends BaseViewModel {
     /**
      * Both holders exist from construction, before any screen code writes to them.
      */
-    public final MutableValue stateSubject = MutableValue.create();
-    public final ErrorObserver eventSubject = new ErrorObserver();
+    public final BehaviorSubject stateSubject = BehaviorSubject.create();
+    public final PublishSubject eventSubject = PublishSubject.create();
 }

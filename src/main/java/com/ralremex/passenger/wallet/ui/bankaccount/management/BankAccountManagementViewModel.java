@@ -5,9 +5,9 @@ import app.enterphone.navigation.ViewModelActionRunnable;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 
-import reactive.ErrorObserver;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import reactive.MutableValue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.util2.ObservableUtils;
 
@@ -26,12 +26,12 @@ public final class BankAccountManagementViewModel extends BaseViewModel {
      * selfReference points at this same instance.
      */
     public final BankAccountManagementViewModel selfReference = this;
-    public final MutableValue stateSubject = MutableValue.create();
-    public final MutableValue errorSubject = MutableValue.create();
+    public final BehaviorSubject stateSubject = BehaviorSubject.create();
+    public final BehaviorSubject errorSubject = BehaviorSubject.create();
 
     public BankAccountManagementViewModel(WalletOperationMapper walletOperationMapper) {
         // Only the ErrorForwarder below holds this observer, so no other code reads its errors.
-        ErrorObserver errorObserver = new ErrorObserver();
+        PublishSubject errorObserver = PublishSubject.create();
         // Loads the accounts once and keeps the subscription until the view model is cleared.
         Single result = walletOperationMapper.execute(Unit.INSTANCE);
         // The load starts in the constructor, so it runs as soon as the view model is created, not

@@ -20,8 +20,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import reactive.ErrorObserver;
-import reactive.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import text.StringUtils;
 
@@ -48,11 +48,11 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
 
     public BillPaymentParcel billPaymentParcel;
 
-    public final ErrorObserver rateSubject = new ErrorObserver();
-    public final MutableValue loadingSubject = MutableValue.create();
-    public final MutableValue uiModelSubject = MutableValue.create();
-    public final MutableValue currentRateSubject = MutableValue.create();
-    public final ErrorObserver errorSubject = new ErrorObserver();
+    public final PublishSubject rateSubject = PublishSubject.create();
+    public final BehaviorSubject loadingSubject = BehaviorSubject.create();
+    public final BehaviorSubject uiModelSubject = BehaviorSubject.create();
+    public final BehaviorSubject currentRateSubject = BehaviorSubject.create();
+    public final PublishSubject errorSubject = PublishSubject.create();
     public String beneficiaryId;
     public boolean canSubmit = true;
     public String receiveAmountText = "";
@@ -94,7 +94,7 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
         if (newValue == null) {
             return;
         }
-        MutableValue currentRateSubject = this.currentRateSubject;
+        BehaviorSubject currentRateSubject = this.currentRateSubject;
         boolean thaiRate;
         if (!isThaiRate) {
             // Without the flag set, the current flag is toggled.

@@ -2,8 +2,8 @@ package com.ralremex.passenger.wallet.ui.billpayment.makepayment;
 
 import bankaccount.WalletOperationMapper;
 import app.base.BaseViewModel;
-import reactive.ErrorObserver;
-import reactive.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.transactions.usecase.RepositoryBackedUseCase;
 import quavidex.TransferMoneyOptionUiModel;
 
@@ -19,11 +19,11 @@ public final class TransferPaymentViewModel extends BaseViewModel {
     public final TransferPaymentViewModel self;
     public final TransferPaymentViewModel owner;
 
-    public final ErrorObserver eventSubject;
-    public final MutableValue rateSubject;
-    public final MutableValue feeSubject;
-    public final MutableValue uiStateSubject;
-    public final ErrorObserver eventSubject2;
+    public final PublishSubject eventSubject;
+    public final BehaviorSubject rateSubject;
+    public final BehaviorSubject feeSubject;
+    public final BehaviorSubject uiStateSubject;
+    public final PublishSubject eventSubject2;
 
     /**
      * Parameters arrive as transferRepository then rateRepository, the reverse of the field order.
@@ -34,12 +34,12 @@ public final class TransferPaymentViewModel extends BaseViewModel {
         this.self = this;
         this.owner = this;
 
-        this.eventSubject = new ErrorObserver();
-        this.rateSubject = MutableValue.create();
-        this.feeSubject = MutableValue.create();
+        this.eventSubject = PublishSubject.create();
+        this.rateSubject = BehaviorSubject.create();
+        this.feeSubject = BehaviorSubject.create();
         // Unlike rateSubject and feeSubject, this one is created with an initial model built from
         // two nulls.
-        this.uiStateSubject = MutableValue.createDefault(new TransferMoneyOptionUiModel(null, null));
-        this.eventSubject2 = new ErrorObserver();
+        this.uiStateSubject = BehaviorSubject.createDefault(new TransferMoneyOptionUiModel(null, null));
+        this.eventSubject2 = PublishSubject.create();
     }
 }

@@ -15,19 +15,19 @@ import java.util.List;
 
 import walletrequest.TransactionRequest;
 
-import subject.ErrorObserver;
-import subject.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public final class TransactionViewModel extends BaseViewModel {
     public final TransactionViewModel viewModelRef = this;
     public final TransactionViewModel viewModelAlias = this;
     public final ArrayList cachedAll = new ArrayList();
     public final ArrayList cachedFiltered = new ArrayList();
-    public final MutableValue listSubject = MutableValue.create();
-    public final MutableValue stateSubject = MutableValue.create();
-    public final MutableValue loadingSubject = MutableValue.create();
-    public final MutableValue contentSubject = MutableValue.create();
-    public final ErrorObserver errorSubject = new ErrorObserver();
+    public final BehaviorSubject listSubject = BehaviorSubject.create();
+    public final BehaviorSubject stateSubject = BehaviorSubject.create();
+    public final BehaviorSubject loadingSubject = BehaviorSubject.create();
+    public final BehaviorSubject contentSubject = BehaviorSubject.create();
+    public final PublishSubject errorSubject = PublishSubject.create();
     public final WalletTransactionRepo repository;
     public String keyword;
     public List filterTypes;
@@ -64,20 +64,20 @@ public final class TransactionViewModel extends BaseViewModel {
     public static final void publishTransactions(TransactionViewModel transactionViewModel, List list, boolean z) {
         List list2 = transactionViewModel.filterTypes;
         boolean c = Intrinsics.areEqual(list2, WalletTransactionMapper.depositTypes);
-        MutableValue mutableValue = transactionViewModel.listSubject;
+        BehaviorSubject mutableValue = transactionViewModel.listSubject;
         if (c) {
             ArrayList arrayList = transactionViewModel.cachedAll;
             if (!z) {
                 arrayList.clear();
             }
             arrayList.addAll(WalletTransactionMapper.toUiModels(list));
-            mutableValue.publish(arrayList);
+            mutableValue.onNext(arrayList);
             return;
         }
         // Filters that match neither known set get only the converted batch, with nothing
         // accumulated.
         if (!Intrinsics.areEqual(list2, WalletTransactionMapper.outgoingTypes)) {
-            mutableValue.publish(WalletTransactionMapper.toUiModels(list));
+            mutableValue.onNext(WalletTransactionMapper.toUiModels(list));
             return;
         }
         // Outgoing results are cached apart from deposits, so switching the filter never mixes the
@@ -87,6 +87,6 @@ public final class TransactionViewModel extends BaseViewModel {
             arrayList2.clear();
         }
         arrayList2.addAll(WalletTransactionMapper.toUiModels(list));
-        mutableValue.publish(arrayList2);
+        mutableValue.onNext(arrayList2);
     }
 }

@@ -4,16 +4,16 @@ import app.base.BaseViewModel;
 
 import bankaccount.WalletOperationMapper;
 
-import state.ErrorObserver;
-import state.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public final class WithdrawConfirmationViewModel extends BaseViewModel {
     public final WalletOperationMapper repository;
     public final WithdrawConfirmationViewModel inputs;
     public final WithdrawConfirmationViewModel outputs;
-    public final MutableValue state;
-    public final ErrorObserver successEvents;
-    public final ErrorObserver errorEvents;
+    public final BehaviorSubject state;
+    public final PublishSubject successEvents;
+    public final PublishSubject errorEvents;
 
     public WithdrawConfirmationViewModel(WalletOperationMapper apiCallValue) {
         this.repository = apiCallValue;
@@ -21,9 +21,9 @@ public final class WithdrawConfirmationViewModel extends BaseViewModel {
         // until something sets it.
         this.inputs = this;
         this.outputs = this;
-        this.state = MutableValue.createEmpty();
-        this.successEvents = new ErrorObserver();
-        this.errorEvents = new ErrorObserver();
+        this.state = BehaviorSubject.create();
+        this.successEvents = PublishSubject.create();
+        this.errorEvents = PublishSubject.create();
     }
 
 }
