@@ -161,4 +161,14 @@ public final class m_2 {
     public static String d(DateTime dateTime, String pattern) {
         return dateTime.toString(pattern, Locale.getDefault());
     }
+
+    // ---- countries ----
+
+    /** The English name of the country code ("" when there is no code); the country data source is not needed for names. */
+    public static String e(String countryCode, Object world) {
+        if (countryCode == null || countryCode.isEmpty()) {
+            return "";
+        }
+        return new Locale("", countryCode).getDisplayCountry(Locale.ENGLISH);
+    }
 }

@@ -34,16 +34,16 @@ public final class RecipientFormInputKt {
         // The list must be mutable because the type-specific fields are appended below. Each field
         // gets the current value with null in the second slot; toRecipientFormFields fills that
         // slot with an ApiError instead.
-        List list = CollectionUtils.mutableListOf(new RecipientFormInput.RecipientFormField[]{new RecipientFormInput.RecipientFormField.Relation(recipientFormInput.getRelation()), new RecipientFormInput.RecipientFormField.CountryOfOrigin(recipientFormInput.getCountryOfOrigin(), recipientFormInput.isSpecificCountryWithAlliPay()), new RecipientFormInput.RecipientFormField.AddressType(recipientFormInput.getAddressType()), new RecipientFormInput.RecipientFormField.HouseNumber(recipientFormInput.getHouseNumber(), null, 2, null), new RecipientFormInput.RecipientFormField.RoadOrStreet(recipientFormInput.getRoadOrStreet(), null, 2, null), new RecipientFormInput.RecipientFormField.District(recipientFormInput.getDistrict(), null, 2, null), new RecipientFormInput.RecipientFormField.SubDistrict(recipientFormInput.getSubDistrict(), null, 2, null), new RecipientFormInput.RecipientFormField.CountryName(recipientFormInput.getCountryName()), new RecipientFormInput.RecipientFormField.Province(recipientFormInput.getProvince()), new RecipientFormInput.RecipientFormField.ZipCode(recipientFormInput.getZipCode(), null, 2, null)});
+        List list = CollectionUtils.mutableListOf(new RecipientFormInput.RecipientFormField[]{new RecipientFormInput.RecipientFormField.Relation(recipientFormInput.getRelation()), new RecipientFormInput.RecipientFormField.CountryOfOrigin(recipientFormInput.getCountryOfOrigin(), recipientFormInput.isSpecificCountryWithAlliPay()), new RecipientFormInput.RecipientFormField.AddressType(recipientFormInput.getAddressType()), new RecipientFormInput.RecipientFormField.HouseNumber(recipientFormInput.getHouseNumber(), null), new RecipientFormInput.RecipientFormField.RoadOrStreet(recipientFormInput.getRoadOrStreet(), null), new RecipientFormInput.RecipientFormField.District(recipientFormInput.getDistrict(), null), new RecipientFormInput.RecipientFormField.SubDistrict(recipientFormInput.getSubDistrict(), null), new RecipientFormInput.RecipientFormField.CountryName(recipientFormInput.getCountryName()), new RecipientFormInput.RecipientFormField.Province(recipientFormInput.getProvince()), new RecipientFormInput.RecipientFormField.ZipCode(recipientFormInput.getZipCode(), null)});
         RecipientFormInput.RecipientInfo recipientInfo = recipientFormInput.getRecipientInfo();
         if (recipientInfo instanceof RecipientFormInput.RecipientInfo.IndividualRecipientInfo) {
-            list.add(new RecipientFormInput.RecipientFormField.FirstName(((RecipientFormInput.RecipientInfo.IndividualRecipientInfo) recipientFormInput.getRecipientInfo()).getFirstName(), null, 2, null));
-            list.add(new RecipientFormInput.RecipientFormField.MiddleName(((RecipientFormInput.RecipientInfo.IndividualRecipientInfo) recipientFormInput.getRecipientInfo()).getMiddleName(), null, 2, null));
-            list.add(new RecipientFormInput.RecipientFormField.LastName(((RecipientFormInput.RecipientInfo.IndividualRecipientInfo) recipientFormInput.getRecipientInfo()).getLastName(), null, 2, null));
-            list.add(new RecipientFormInput.RecipientFormField.Nickname(((RecipientFormInput.RecipientInfo.IndividualRecipientInfo) recipientFormInput.getRecipientInfo()).getNickname(), null, 2, null));
+            list.add(new RecipientFormInput.RecipientFormField.FirstName(((RecipientFormInput.RecipientInfo.IndividualRecipientInfo) recipientFormInput.getRecipientInfo()).getFirstName(), null));
+            list.add(new RecipientFormInput.RecipientFormField.MiddleName(((RecipientFormInput.RecipientInfo.IndividualRecipientInfo) recipientFormInput.getRecipientInfo()).getMiddleName(), null));
+            list.add(new RecipientFormInput.RecipientFormField.LastName(((RecipientFormInput.RecipientInfo.IndividualRecipientInfo) recipientFormInput.getRecipientInfo()).getLastName(), null));
+            list.add(new RecipientFormInput.RecipientFormField.Nickname(((RecipientFormInput.RecipientInfo.IndividualRecipientInfo) recipientFormInput.getRecipientInfo()).getNickname(), null));
         } else if (recipientInfo instanceof RecipientFormInput.RecipientInfo.CompanyRecipientInfo) {
-            list.add(new RecipientFormInput.RecipientFormField.LegalName(((RecipientFormInput.RecipientInfo.CompanyRecipientInfo) recipientFormInput.getRecipientInfo()).getLegalName(), null, 2, null));
-            list.add(new RecipientFormInput.RecipientFormField.RegistrationNumber(((RecipientFormInput.RecipientInfo.CompanyRecipientInfo) recipientFormInput.getRecipientInfo()).getRegistrationNumber(), null, 2, null));
+            list.add(new RecipientFormInput.RecipientFormField.LegalName(((RecipientFormInput.RecipientInfo.CompanyRecipientInfo) recipientFormInput.getRecipientInfo()).getLegalName(), null));
+            list.add(new RecipientFormInput.RecipientFormField.RegistrationNumber(((RecipientFormInput.RecipientInfo.CompanyRecipientInfo) recipientFormInput.getRecipientInfo()).getRegistrationNumber(), null));
             list.add(new RecipientFormInput.RecipientFormField.CompanyName(((RecipientFormInput.RecipientInfo.CompanyRecipientInfo) recipientFormInput.getRecipientInfo()).getCompanyName()));
             list.add(new RecipientFormInput.RecipientFormField.RegistrationTime(((RecipientFormInput.RecipientInfo.CompanyRecipientInfo) recipientFormInput.getRecipientInfo()).getRegistrationTime()));
         }
@@ -96,33 +96,33 @@ public final class RecipientFormInputKt {
             List<String> identifier = errors.getIdentifier();
             if (identifier != null) {
                 // Server "identifier" errors are shown on the Nickname field.
-                arrayList.add(new RecipientFormInput.RecipientFormField.Nickname(null, new ApiError(identifier), 1, null));
+                arrayList.add(new RecipientFormInput.RecipientFormField.Nickname("", new ApiError(identifier)));
             }
             BeneficiaryErrorEntity.Errors.Person person = errors.getPerson();
             if (person != null) {
                 List<String> firstName = person.getFirstName();
                 if (firstName != null) {
-                    arrayList.add(new RecipientFormInput.RecipientFormField.FirstName(null, new ApiError(firstName), 1, null));
+                    arrayList.add(new RecipientFormInput.RecipientFormField.FirstName("", new ApiError(firstName)));
                 }
                 List<String> middleName = person.getMiddleName();
                 if (middleName != null) {
-                    arrayList.add(new RecipientFormInput.RecipientFormField.MiddleName(null, new ApiError(middleName), 1, null));
+                    arrayList.add(new RecipientFormInput.RecipientFormField.MiddleName("", new ApiError(middleName)));
                 }
                 List<String> lastName = person.getLastName();
                 if (lastName != null) {
-                    arrayList.add(new RecipientFormInput.RecipientFormField.LastName(null, new ApiError(lastName), 1, null));
+                    arrayList.add(new RecipientFormInput.RecipientFormField.LastName("", new ApiError(lastName)));
                 }
             }
             BeneficiaryErrorEntity.Errors.Organization organization = errors.getOrganization();
             if (organization != null) {
                 List<String> legalName = organization.getLegalName();
                 if (legalName != null) {
-                    arrayList.add(new RecipientFormInput.RecipientFormField.LegalName(null, new ApiError(legalName), 1, null));
+                    arrayList.add(new RecipientFormInput.RecipientFormField.LegalName("", new ApiError(legalName)));
                 }
                 List<String> legalDocumentNumber = organization.getLegalDocumentNumber();
                 if (legalDocumentNumber != null) {
                     // "legalDocumentNumber" maps to RegistrationNumber.
-                    arrayList.add(new RecipientFormInput.RecipientFormField.RegistrationNumber(null, new ApiError(legalDocumentNumber), 1, null));
+                    arrayList.add(new RecipientFormInput.RecipientFormField.RegistrationNumber("", new ApiError(legalDocumentNumber)));
                 }
             }
             BeneficiaryErrorEntity.Errors.Address address = errors.getAddress();
@@ -132,19 +132,19 @@ public final class RecipientFormInputKt {
                     // Address keys are renamed: buildingNumber goes to HouseNumber, streetName to
                     // RoadOrStreet, townName to District and postCode to ZipCode. No server key
                     // reaches SubDistrict.
-                    arrayList.add(new RecipientFormInput.RecipientFormField.HouseNumber(null, new ApiError(buildingNumber), 1, null));
+                    arrayList.add(new RecipientFormInput.RecipientFormField.HouseNumber("", new ApiError(buildingNumber)));
                 }
                 List<String> streetName = address.getStreetName();
                 if (streetName != null) {
-                    arrayList.add(new RecipientFormInput.RecipientFormField.RoadOrStreet(null, new ApiError(streetName), 1, null));
+                    arrayList.add(new RecipientFormInput.RecipientFormField.RoadOrStreet("", new ApiError(streetName)));
                 }
                 List<String> townName = address.getTownName();
                 if (townName != null) {
-                    arrayList.add(new RecipientFormInput.RecipientFormField.District(null, new ApiError(townName), 1, null));
+                    arrayList.add(new RecipientFormInput.RecipientFormField.District("", new ApiError(townName)));
                 }
                 List<String> postCode = address.getPostCode();
                 if (postCode != null) {
-                    arrayList.add(new RecipientFormInput.RecipientFormField.ZipCode(null, new ApiError(postCode), 1, null));
+                    arrayList.add(new RecipientFormInput.RecipientFormField.ZipCode("", new ApiError(postCode)));
                 }
             }
         }

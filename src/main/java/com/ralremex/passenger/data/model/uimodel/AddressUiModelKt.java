@@ -12,7 +12,7 @@ public final class AddressUiModelKt {
         Pair splitTownName = m_2.u(addressResponse.getTownName(), true);
         String first = (String) splitTownName.getFirst();
         String second = (String) splitTownName.getSecond();
-        String id2 = addressResponse.getId();
+        int id2 = addressResponse.getId();
         String type = addressResponse.getType();
         String purpose = addressResponse.getPurpose();
         // Nullable text fields turn into empty strings. id, type and postCode pass through as they

@@ -21,7 +21,7 @@ public final class OptionItemUiModelKt {
         for (GenderResponse genderResponse : list) {
             // Every option starts with its flag set to false. The same holds for the other
             // OptionItemUiModel converters below.
-            arrayList.add(new OptionItemUiModel(genderResponse.getGenderId(), genderResponse.getGenderName(), false, 4, null));
+            arrayList.add(new OptionItemUiModel(genderResponse.getGenderId(), genderResponse.getGenderName(), false));
         }
         return arrayList;
     }
@@ -29,7 +29,7 @@ public final class OptionItemUiModelKt {
     public static final List<OptionItemUiModel> toMaritalStatusOptionItemUiModels(List<MaritalStatusResponse> list) {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (MaritalStatusResponse maritalStatusResponse : list) {
-            arrayList.add(new OptionItemUiModel(maritalStatusResponse.getMaritalStatusId(), maritalStatusResponse.getMaritalStatusName(), false, 4, null));
+            arrayList.add(new OptionItemUiModel(maritalStatusResponse.getMaritalStatusId(), maritalStatusResponse.getMaritalStatusName(), false));
         }
         return arrayList;
     }
@@ -49,7 +49,7 @@ public final class OptionItemUiModelKt {
     public static final List<OptionItemUiModel> toRelationshipTypeOptionItemUiModels(List<RelationshipType> list) {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RelationshipType relationshipType : list) {
-            arrayList.add(new OptionItemUiModel(relationshipType.getRelationshipTypeId(), relationshipType.getRelationshipTypeName(), false, 4, null));
+            arrayList.add(new OptionItemUiModel(relationshipType.getRelationshipTypeId(), relationshipType.getRelationshipTypeName(), false));
         }
         return arrayList;
     }
@@ -57,7 +57,7 @@ public final class OptionItemUiModelKt {
     public static final List<OptionItemUiModel> toResidentStatusOptionItemUiModels(List<ResidentStatusResponse> list) {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ResidentStatusResponse residentStatusResponse : list) {
-            arrayList.add(new OptionItemUiModel(residentStatusResponse.getResidentStatusId(), residentStatusResponse.getResidentStatusName(), false, 4, null));
+            arrayList.add(new OptionItemUiModel(residentStatusResponse.getResidentStatusId(), residentStatusResponse.getResidentStatusName(), false));
         }
         return arrayList;
     }
