@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.ralremex.passenger.R;
 
 import app.strings.StringBuilderUtils;
-import app.ui.dispatch.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the advanced check-rate screen to the introduction screen. It carries the
@@ -27,7 +27,7 @@ public final class ActionAdvancedCheckRateFragmentToDeeNextIntroductionFragment 
   }
 
   @Override
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     __result.putInt("timeToMoney", this.timeToMoney);
     // The bundle keys must match the destination's argument names. A null unit is stored as null.

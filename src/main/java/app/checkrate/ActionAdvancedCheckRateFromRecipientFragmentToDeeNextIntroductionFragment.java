@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.ralremex.passenger.R;
 
 import app.strings.StringBuilderUtils;
-import app.ui.dispatch.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Same introduction-screen action as the plain check-rate one, but issued from the recipient
@@ -28,7 +28,7 @@ public final class ActionAdvancedCheckRateFromRecipientFragmentToDeeNextIntroduc
   }
 
   @Override
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     __result.putInt("timeToMoney", this.timeToMoney);
     __result.putString("timeToMoneyUnit", this.timeToMoneyUnit);

@@ -2,9 +2,9 @@ package app.dialog;
 
 import android.view.View;
 
-import androidx.appcompat.app.k0_2;
+import androidx.appcompat.app.AppCompatDialog;
 
-import app.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         Function0 callback = this.callback;
-        k0_2 bottomSheetDialog = this.bottomSheetDialog;
+        AppCompatDialog bottomSheetDialog = this.bottomSheetDialog;
         switch (action) {
             case 0:
                     // The dialog goes through a_2.o first. The callback then runs while the sheet

@@ -24,7 +24,7 @@ public data class ActionSelectPayoutMethodToRecipientType(
    * implementing both is stored as Parcelable. A type implementing neither throws
    * UnsupportedOperationException here, not at construction.
    */
-  override val arguments: Bundle
+  override fun getArguments(): Bundle = argumentsBundle; private val argumentsBundle: Bundle
     @Suppress("CAST_NEVER_SUCCEEDS")
     get() {
       val result = Bundle()

@@ -24,7 +24,7 @@ data class ActionToAdvancedCheckRateFragment(
     // Returns a Bundle with the arguments of the action.
     // The parcel must be Parcelable or Serializable. Otherwise it'll throw an UnsupportedOperationException.
     // Same with the indicator.
-    override val arguments: Bundle
+    override fun getArguments(): Bundle = argumentsBundle; private val argumentsBundle: Bundle
         get() = Bundle().apply {
             // Each read builds a fresh Bundle. The checks look at the declared classes, so every
             // instance takes the same branch, and putParcelable is chosen when a type is both.

@@ -1,10 +1,10 @@
 package app.payout
 
-import app.rx.ErrorObserver
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
 import com.ralremex.passenger.common.service.response.destination.DestinationRequirementResponse
 
 // mode 0 forwards a DestinationRequirementResponse, any other mode forwards a Throwable
-class OnNextErrorAdapter(private val receiver: ErrorObserver, private val mode: Int) :
+class OnNextErrorAdapter(private val receiver: ErrorObserver<Any>, private val mode: Int) :
     Function1<Any, Unit> {
   /**
    * If the mode does not match the value's runtime type, the cast throws ClassCastException.

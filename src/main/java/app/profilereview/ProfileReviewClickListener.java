@@ -21,8 +21,8 @@ import io.reactivex.rxjava3.core.Completable;
 import kotlin.Unit;
 import app.util2.ObservableUtils;
 import schedulers.SchedulersProvider;
-import subjects.ErrorObserver;
-import subjects.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * One listener class serves several buttons on the profile review screen. action selects the
@@ -102,7 +102,7 @@ public final class ProfileReviewClickListener implements View.OnClickListener {
                 // The flag is set before the re-emit, so subscribers reacting to
                 // userProfileSubject already see the payout flow.
                 viewModel.isPayoutFlow = true;
-                MutableValue behaviorSubject = viewModel.userProfileSubject;
+                BehaviorSubject behaviorSubject = viewModel.userProfileSubject;
                 // Re-emits the unchanged current profile only to make its subscribers run again.
                 behaviorSubject.onNext(behaviorSubject.getValue());
                 break;
@@ -126,7 +126,7 @@ public final class ProfileReviewClickListener implements View.OnClickListener {
                     Completable completable = viewModel2.addressRepository.updateOccupation(occupationInput);
                     viewModel2.schedulers.getClass();
                     ScheduledCompletable completable2 = completable.j(SchedulersProvider.scheduler()).f(tm.c_2.a());
-                    ErrorObserver errorSubject = viewModel2.errorSubject;
+                    PublishSubject errorSubject = viewModel2.errorSubject;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorSubject, "_error");
                     // The subscription is handed to the view model through addDisposable. Errors
                     // are routed through ErrorConsumer to errorSubject.
@@ -143,7 +143,7 @@ public final class ProfileReviewClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProfileReviewInformationViewModel viewModel3 = fragment.getViewModel().selfRef;
                 viewModel3.isPayoutFlow = true;
-                MutableValue behaviorSubject2 = viewModel3.userProfileSubject;
+                BehaviorSubject behaviorSubject2 = viewModel3.userProfileSubject;
                 behaviorSubject2.onNext(behaviorSubject2.getValue());
                 break;
         }

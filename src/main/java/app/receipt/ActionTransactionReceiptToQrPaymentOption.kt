@@ -2,7 +2,7 @@ package app.receipt
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.ui.dispatch.NavDirections
+import androidx.navigation.NavDirections
 import com.ralremex.passenger.R.id as ViewIds
 import com.ralremex.passenger.common.data.model.parcelable.QrPaymentParcel
 import com.ralremex.passenger.data.model.parcelable.QrPaymentOptionIndicator
@@ -13,10 +13,10 @@ data class ActionTransactionReceiptToQrPaymentOption(
   val qrPaymentParcel: QrPaymentParcel
 ) : NavDirections {
 
-  override val actionId: Int = ViewIds.action_TransactionReceiptFragment_to_QrPaymentOptionFragment
+  override fun getActionId(): Int = ViewIds.action_TransactionReceiptFragment_to_QrPaymentOptionFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun toBundle(): Bundle = Bundle().apply {
+  override fun getArguments(): Bundle = Bundle().apply {
     // Parcelable is checked first, so a type implementing both interfaces is written with
     // putParcelable.
     when {

@@ -2,7 +2,7 @@ package app.receipt
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.ui.dispatch.NavDirections
+import androidx.navigation.NavDirections
 import com.ralremex.passenger.R.id as ViewIds
 import com.ralremex.passenger.data.model.parcelable.PaymentInputParcel
 import com.ralremex.passenger.data.model.parcelable.SelectPayoutMethodIndicator
@@ -13,10 +13,10 @@ data class ActionTransactionReceiptToSelectPayoutFlow(
   val paymentInputParcel: PaymentInputParcel?
 ) : NavDirections {
 
-  override val actionId: Int = ViewIds.action_TransactionReceiptFragment_to_SelectPayoutFlow
+  override fun getActionId(): Int = ViewIds.action_TransactionReceiptFragment_to_SelectPayoutFlow
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun toBundle(): Bundle = Bundle().apply {
+  override fun getArguments(): Bundle = Bundle().apply {
     // Parcelable wins over Serializable here as well, and each argument keeps its property name as
     // its key.
     when {

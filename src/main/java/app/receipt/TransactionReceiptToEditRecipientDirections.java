@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.ralremex.passenger.R;
 
-import app.ui.dispatch.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the transaction receipt screen to recipient editing. Both arguments
@@ -29,7 +29,7 @@ public final class TransactionReceiptToEditRecipientDirections implements NavDir
   }
 
   @Override
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     // The Bundle keys are the parameter names, so the destination must read exactly "recipientId"
     // and "invalidFormInput".

@@ -1,8 +1,8 @@
 package app.recipientlist
 
-import app.subjects.ErrorObserver
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
 
-class ErrorHandlerFunction(val handler: ErrorObserver,
+class ErrorHandlerFunction(val handler: ErrorObserver<Throwable>,
                            val type: Int) : (Throwable) -> Unit {
 
     /**

@@ -42,7 +42,7 @@ import app.sendmoney.SendMoneyLoadingCoroutine;
 
 import app.format.AmountFormatter;
 
-import app.reactive.MutableValue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -167,7 +167,7 @@ public final class SendMoneyConsumer implements Consumer {
                     // The five amount fields pass through the same conversion with 2, while rate
                     // and tax rate are passed as they are.
                     SendMoneyUiModel sendMoneyUiModel2 = new SendMoneyUiModel(country, selectedRecipientType, currency, com.bumptech.glide.c_2.z(sendAmount, num), com.bumptech.glide.c_2.z(sendMoneyFormInput.getReceiveAmount(), num), sendMoneyFormInput.getRate(), com.bumptech.glide.c_2.z(sendMoneyFormInput.getFee(), num), com.bumptech.glide.c_2.z(sendMoneyFormInput.getConvertedAmount(), num), com.bumptech.glide.c_2.z(sendMoneyFormInput.getTax(), num), sendMoneyFormInput.getTaxRate(), sendMoneyFormInput.getRecipientId(), sendMoneyFormInput.getPayoutMethod(), sendMoneyFormInput.getModifiers(), sendMoneyFormInput.getFundSource(), sendMoneyFormInput.getRemittancePurpose(), sendMoneyFormInput.getPaymentOption(), sendMoneyFormInput.getTimeToMoney(), sendMoneyFormInput.getTimeToMoneyUnit());
-                    MutableValue mutableValue = value.amount;
+                    BehaviorSubject mutableValue = value.amount;
                     // Emitting to a terminated value is skipped rather than attempted.
                     if (!mutableValue.isTerminated()) {
                         mutableValue.emit(sendMoneyUiModel2);

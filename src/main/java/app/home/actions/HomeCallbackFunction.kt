@@ -15,8 +15,8 @@ import app.onboarding.navigation.TransactionNavigator
 import app.main.navigation.ActionMainFragmentToAuthenticationFlow
 import app.navigation.actions.navigateSafe
 import app.alertdialog.showAlertDialog
-import app.dispatch.MutableValue
-import app.dispatch.ErrorObserver
+import io.reactivex.rxjava3.subjects.BehaviorSubject as MutableValue
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
 
 /**
  * The receiver's type depends on the mode. A mismatched pair fails with a ClassCastException when
@@ -32,7 +32,7 @@ class HomeCallbackFunction(
             // Only these modes have a HomeFragment receiver. Every other mode reports to an
             // ErrorObserver.
             0, 1, 3, 4, 5, 6, 7, 9 -> (receiver as HomeFragment).handleError(error)
-            else -> (receiver as ErrorObserver).onNext(error)
+            else -> (receiver as ErrorObserver<Any>).onNext(error)
         }
     }
 
@@ -76,15 +76,15 @@ class HomeCallbackFunction(
                     )
                 }
             }
-            10 -> (receiver as MutableValue).onNext(value as String)
+            10 -> (receiver as MutableValue<Any>).onNext(value as String)
             14, 16 -> {
                 val flag = value as Boolean
                 // Mode 14 pushes the flag into a MutableValue, and mode 16 pushes it into an
                 // ErrorObserver.
-                if (mode == 14) (receiver as MutableValue).onNext(flag)
-                else (receiver as ErrorObserver).onNext(flag)
+                if (mode == 14) (receiver as MutableValue<Any>).onNext(flag)
+                else (receiver as ErrorObserver<Any>).onNext(flag)
             }
-            19 -> (receiver as MutableValue).onNext(value as List<*>)
+            19 -> (receiver as MutableValue<Any>).onNext(value as List<*>)
             else -> dispatchError(value as Throwable)
         }
     }

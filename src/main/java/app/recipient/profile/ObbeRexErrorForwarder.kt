@@ -1,12 +1,12 @@
 package app.recipient.profile
 
-import app.subjects.ErrorObserver
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
 
 /**
  * Every kind forwards the throwable unchanged to the same observer.
  */
 class ObbeRexErrorForwarder(
-    private val observer: ErrorObserver,
+    private val observer: ErrorObserver<Throwable>,
     private val kind: Int,
 ) : (Throwable) -> Unit {
     override fun invoke(param1: Throwable) {

@@ -1,16 +1,16 @@
 package app.recipient.ui;
 
-import app.util.ErrorObserver;
-import app.util.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import io.reactivex.rxjava3.core.Observable;
 
 public interface DataSourceProvider {
-    MutableValue getPrimarySource();
+    BehaviorSubject getPrimarySource();
 
-    ErrorObserver getSecondarySource();
+    PublishSubject getSecondarySource();
 
-    MutableValue getTertiarySource();
+    BehaviorSubject getTertiarySource();
 
     /**
      * An Observable, so subscribers may receive any number of updates over time, not one result.

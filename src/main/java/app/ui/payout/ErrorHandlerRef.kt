@@ -1,9 +1,9 @@
 package app.ui.payout
 
-import app.rx.errors.ErrorObserver
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
 
 public class ErrorHandlerRef(
-  private val `receiver`: ErrorObserver,
+  private val `receiver`: ErrorObserver<Throwable>,
   private val id: Int
 ) : Function1<Throwable, Unit> {
   /**

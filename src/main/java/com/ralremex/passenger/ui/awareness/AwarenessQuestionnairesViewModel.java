@@ -2,8 +2,8 @@ package com.ralremex.passenger.ui.awareness;
 
 import app.base.BaseViewModel;
 import app.address.errors.DocumentRequestDispatcher;
-import rx.ErrorObserver;
-import rx.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import com.ralremex.passenger.data.model.uimodel.QuestionnaireUiModel;
 
@@ -16,19 +16,19 @@ public final class AwarenessQuestionnairesViewModel extends BaseViewModel {
     public final DocumentRequestDispatcher repository;
     public final AwarenessQuestionnairesViewModel viewModelSelf;
     public final AwarenessQuestionnairesViewModel viewModelAlias;
-    public final MutableValue isLoading;
-    public final MutableValue eventSubject;
-    public final ErrorObserver disposables4;
-    public final MutableValue resultSubject;
+    public final BehaviorSubject isLoading;
+    public final BehaviorSubject eventSubject;
+    public final PublishSubject disposables4;
+    public final BehaviorSubject resultSubject;
 
     public AwarenessQuestionnairesViewModel(DocumentRequestDispatcher documentRequestDispatcher) {
         this.repository = documentRequestDispatcher;
         // Both viewModelSelf and viewModelAlias always refer to this instance.
         this.viewModelSelf = this;
         this.viewModelAlias = this;
-        this.isLoading = MutableValue.of(Boolean.FALSE);
-        this.eventSubject = MutableValue.empty();
-        this.disposables4 = new ErrorObserver();
-        this.resultSubject = MutableValue.empty();
+        this.isLoading = BehaviorSubject.of(Boolean.FALSE);
+        this.eventSubject = BehaviorSubject.empty();
+        this.disposables4 = PublishSubject.create();
+        this.resultSubject = BehaviorSubject.empty();
     }
 }

@@ -5,8 +5,8 @@ import androidx.work.n_2;
 import app.base.BaseViewModel;
 import app.campaign.ErrorForwarder;
 import lang.UnitValue;
-import rx.ErrorObserver;
-import rx.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import ticket.ObserveTokenUseCase;
 import app.util2.ObservableUtils;
 
@@ -16,8 +16,8 @@ import app.util2.ObservableUtils;
  */
 public final class CampaignViewModel extends BaseViewModel {
     public final CampaignViewModel selfRef = this;
-    public final ErrorObserver disposables5 = new ErrorObserver();
-    public final MutableValue stateSubject = MutableValue.empty();
+    public final PublishSubject disposables5 = PublishSubject.create();
+    public final BehaviorSubject stateSubject = BehaviorSubject.empty();
 
     public CampaignViewModel(ObserveTokenUseCase observeTokenUseCase) {
         // Token results are subscribed once here; errors go to disposables5 through

@@ -3,7 +3,7 @@ package com.ralremex.passenger.ui.payoutmethod;
 import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel;
 
 import reactive.AutoDisposable;
-import reactive.MutableValue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.data.remote.RemoteDataSource;
 
@@ -19,15 +19,15 @@ public final class SelectPayoutMethodViewModel extends BaseViewModel {
     public final SelectPayoutMethodViewModel viewState;
     public final SelectPayoutMethodViewModel paymentState;
     public final AutoDisposable disposables;
-    public final MutableValue _viewState;
-    public final MutableValue _paymentState;
+    public final BehaviorSubject _viewState;
+    public final BehaviorSubject _paymentState;
 
     public SelectPayoutMethodViewModel(RemoteDataSource remoteDataSource) {
         this.dataSource = remoteDataSource;
         this.viewState = this;
         this.paymentState = this;
         this.disposables = AutoDisposable.create();
-        this._viewState = new MutableValue();
-        this._paymentState = new MutableValue();
+        this._viewState = BehaviorSubject.create();
+        this._paymentState = BehaviorSubject.create();
     }
 }

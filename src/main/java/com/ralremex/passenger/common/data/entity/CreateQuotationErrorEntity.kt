@@ -1,7 +1,7 @@
 package com.ralremex.passenger.common.data.entity
 
 import androidx.annotation.Keep
-import jsonmapping.JsonName
+import com.squareup.moshi.Json as JsonName
 
 @Keep
 data class CreateQuotationErrorEntity(

@@ -28,8 +28,8 @@ import lang.UnitValue;
 import mainthread.MainSchedulers;
 import quotation.RemittanceInput;
 import app.rate.CurrentDisplayRateUiModel;
-import rx.ErrorObserver;
-import rx.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import schedulers.SchedulersProvider;
 import app.auth.session.ExpiredOrRevoked;
 import app.auth.session.ImageFile;
@@ -53,12 +53,12 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
    public final BelmeVoUseCase checkRateService;
    public final Lazy2 formStateLazy;
    public final Lazy2 rateStateLazy;
-   public final MutableValue parcelSubject;
-   public final ErrorObserver errorRelay;
-   public final MutableValue quoteSubject;
-   public final MutableValue rateResultSubject;
-   public final ErrorObserver promoCodeError;
-   public final MutableValue uiModelSubject;
+   public final BehaviorSubject parcelSubject;
+   public final PublishSubject errorRelay;
+   public final BehaviorSubject quoteSubject;
+   public final BehaviorSubject rateResultSubject;
+   public final PublishSubject promoCodeError;
+   public final BehaviorSubject uiModelSubject;
    public boolean initialLoad;
 
    public AdvancedCheckRateViewModel(BelmeVoUseCase checkRateService, SchedulersProvider schedulersProvider) {
@@ -68,12 +68,12 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
       this.formStateLazy = new Lazy2(formGetter);
       ViewModelGetter rateGetter = new ViewModelGetter(this, 1);
       this.rateStateLazy = new Lazy2(rateGetter);
-      this.parcelSubject = MutableValue.empty();
-      this.errorRelay = new ErrorObserver();
-      this.quoteSubject = MutableValue.empty();
-      this.rateResultSubject = MutableValue.empty();
-      this.promoCodeError = new ErrorObserver();
-      this.uiModelSubject = MutableValue.empty();
+      this.parcelSubject = BehaviorSubject.empty();
+      this.errorRelay = PublishSubject.create();
+      this.quoteSubject = BehaviorSubject.empty();
+      this.rateResultSubject = BehaviorSubject.empty();
+      this.promoCodeError = PublishSubject.create();
+      this.uiModelSubject = BehaviorSubject.empty();
       this.initialLoad = true;
       // All fields above are set before this subscription starts; UI models are observed on the
       // main scheduler.
@@ -124,7 +124,7 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
             response.getDestinationId(), DateFormatter.format("dd MMM - HH : mm", response.getRateUpdatedAt()),
             response.getTimeToMoney(), response.getTimeToMoneyUnit());
       model.uiModelSubject.setValue(uiModel);
-      MutableValue rateResultSubject = model.rateResultSubject;
+      BehaviorSubject rateResultSubject = model.rateResultSubject;
       CurrentDisplayRateUiModel current = (CurrentDisplayRateUiModel) rateResultSubject.getValue();
       // Keeps the current expanded flag, false when no rate is shown yet; the third argument is
       // null here, unlike updateLoadingState, which passes the current modifiers.
@@ -143,7 +143,7 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
             this.setPromoCode("");
          }
 
-         MutableValue uiModelSubject = this.uiModelSubject;
+         BehaviorSubject uiModelSubject = this.uiModelSubject;
          // Amount to re-quote: the shown deposit amount, else the parcel minimum, else
          // c_2.z("2000", 2).
          String sendAmount;
@@ -168,7 +168,7 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
    public final void setParcel(AdvancedCheckRateParcel advancedCheckRateParcel) {
       Intrinsics.checkNotNullParameter(advancedCheckRateParcel, "advancedCheckRateParcel");
       this.parcelSubject.setValue(advancedCheckRateParcel);
-      MutableValue uiModelSubject = this.uiModelSubject;
+      BehaviorSubject uiModelSubject = this.uiModelSubject;
       // With a UI model already shown, this re-quotes the original deposit amount and ignores the
       // parcel's promo code.
       if (uiModelSubject.hasValue()) {
@@ -214,7 +214,7 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
       Intrinsics.checkNotNullParameter(sendAmount, "sendAmount");
       // A blank amount, a missing parcel or an amount failing c_2.o sends no request.
       if (!StringUtils.isBlank(sendAmount)) {
-         MutableValue parcelSubject = this.parcelSubject;
+         BehaviorSubject parcelSubject = this.parcelSubject;
          if (parcelSubject.hasValue() && c_2.o(sendAmount)) {
             AdvancedCheckRateParcel parcel = (AdvancedCheckRateParcel) parcelSubject.getValue();
             // sendCurrency is passed as it stands and may still be null.
@@ -237,7 +237,7 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
          return;
       }
 
-      MutableValue rateResultSubject = this.rateResultSubject;
+      BehaviorSubject rateResultSubject = this.rateResultSubject;
       boolean expanded;
       // expand=true forces the expanded state; otherwise it toggles, and with no current rate it
       // becomes expanded.

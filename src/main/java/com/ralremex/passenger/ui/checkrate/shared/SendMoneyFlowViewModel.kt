@@ -5,8 +5,8 @@ import app.base.BaseViewModel
 import com.bumptech.glide.c_2
 
 import com.ralremex.passenger.data.model.form.SendMoneyFormInput
-import com.ralremex.passenger.data.model.form.toSendMoneyFromMainFlowParcel
-import com.ralremex.passenger.data.model.form.validateInvoiceFields
+import com.ralremex.passenger.data.model.form.SendMoneyFormInputKt
+
 import com.ralremex.passenger.data.model.parcelable.PayoutMethodParcel
 import com.ralremex.passenger.data.model.parcelable.SendMoneyParcel
 import com.ralremex.passenger.ui.checkrate.advanced.uimodel.AdvancedCheckRateUiModel
@@ -21,8 +21,8 @@ import recipientdetails.RecipientDetailsRepository
 import recipientvalidation.RecipientValidationRepository
 import recipientvalidation.ValidateRecipientData
 
-import stream.EventStream
-import stream.ValueStream
+import com.jakewharton.rxrelay3.PublishRelay as EventStream
+import com.jakewharton.rxrelay3.BehaviorRelay as ValueStream
 
 @Suppress("TooManyFunctions")
 class SendMoneyFlowViewModel(
@@ -43,13 +43,13 @@ class SendMoneyFlowViewModel(
     private val formInputSubject = ValueStream.createDefault(
         SendMoneyFormInput()
     )
-    private val fundSourceRelay = EventStream<Any>()
+    private val fundSourceRelay = EventStream.create<Any>()
     private val fieldRelay = ValueStream.create<Any>()
     private val remittancePurposeSubject = ValueStream.create<Any>()
     private val sourceOfFundsSubject = ValueStream.create<Any>()
-    private val recipientRelay = EventStream<Any>()
-    private val countryRelay = EventStream<Any>()
-    private val invoiceDateRelay = EventStream<Any>()
+    private val recipientRelay = EventStream.create<Any>()
+    private val countryRelay = EventStream.create<Any>()
+    private val invoiceDateRelay = EventStream.create<Any>()
     /**
      * The form counts as invalid until validateField first runs.
      */
@@ -96,7 +96,7 @@ class SendMoneyFlowViewModel(
      */
     fun getSendMoneyParcel(): SendMoneyParcel.SendMoneyFromMainFlowParcel {
         val input = formInputSubject.value
-        return input.toSendMoneyFromMainFlowParcel()
+        return SendMoneyFormInputKt.toSendMoneyFromMainFlowParcel(input)
     }
 
     fun setInvoiceDate(date: Date) {
@@ -187,7 +187,7 @@ class SendMoneyFlowViewModel(
 
         validationSubject.accept(validationList)
 
-        val invoiceValidationFields = formInputSubject.value?.validateInvoiceFields
+        val invoiceValidationFields = formInputSubject.value?.let(SendMoneyFormInputKt::getValidateInvoiceFields)
 
         isValidSubject.accept(invoiceValidationFields?.all { formField -> formField.isValid() })
     }

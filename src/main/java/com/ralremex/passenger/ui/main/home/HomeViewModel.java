@@ -33,8 +33,8 @@ import rates.RateDataSource;
 
 import obberex.ObbeRexViewModel2;
 
-import relay.ErrorObserver;
-import relay.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.data.remote.RemoteDataSource;
 
@@ -107,31 +107,31 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 	public final SecuredStorageSingle limitSubject;
 	public final SecuredStorageSingle rateSubject;
 
-	public final ErrorObserver errorEvents;
-	public final MutableValue unreadNotificationState;
+	public final PublishSubject errorEvents;
+	public final BehaviorSubject unreadNotificationState;
 
-	public final MutableValue refreshSignal;
-	public final MutableValue verifiedState;
+	public final BehaviorSubject refreshSignal;
+	public final BehaviorSubject verifiedState;
 
-	public final MutableValue amountEvents;
-	public final ErrorObserver payoutEvents;
+	public final BehaviorSubject amountEvents;
+	public final PublishSubject payoutEvents;
 
-	public final MutableValue recipientState;
-	public final ErrorObserver transactionEvents;
-	public final MutableValue feeState;
+	public final BehaviorSubject recipientState;
+	public final PublishSubject transactionEvents;
+	public final BehaviorSubject feeState;
 
-	public final ErrorObserver navigationEvents;
-	public final ErrorObserver dismissEvents;
+	public final PublishSubject navigationEvents;
+	public final PublishSubject dismissEvents;
 
 	public List recipients;
 	public PayoutMethodBottomSheetUiModel selectedPayoutMethod;
 
-	public final ErrorObserver loadingEvents;
+	public final PublishSubject loadingEvents;
 
-	public final ErrorObserver successEvents;
+	public final PublishSubject successEvents;
 
-	public final MutableValue limitState;
-	public final MutableValue balanceState;
+	public final BehaviorSubject limitState;
+	public final BehaviorSubject balanceState;
 
 	public final HomeViewModel viewModelRef;
 	public final HomeViewModel viewModelOwner;
@@ -177,22 +177,22 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		this.viewModelOwner = this;
 		this.viewModelRef = this;
 
-		errorEvents = new ErrorObserver();
-		unreadNotificationState = MutableValue.create();
-		refreshSignal = MutableValue.create();
-		verifiedState = MutableValue.create();
-		amountEvents = MutableValue.create();
-		payoutEvents = new ErrorObserver();
-		recipientState = MutableValue.create();
-		transactionEvents = new ErrorObserver();
-		feeState = MutableValue.create();
-		navigationEvents = new ErrorObserver();
-		dismissEvents = new ErrorObserver();
+		errorEvents = PublishSubject.create();
+		unreadNotificationState = BehaviorSubject.create();
+		refreshSignal = BehaviorSubject.create();
+		verifiedState = BehaviorSubject.create();
+		amountEvents = BehaviorSubject.create();
+		payoutEvents = PublishSubject.create();
+		recipientState = BehaviorSubject.create();
+		transactionEvents = PublishSubject.create();
+		feeState = BehaviorSubject.create();
+		navigationEvents = PublishSubject.create();
+		dismissEvents = PublishSubject.create();
 		recipients = CollectionsKt.emptyList();
-		loadingEvents = new ErrorObserver();
-		successEvents = new ErrorObserver();
-		limitState = MutableValue.create();
-		balanceState = MutableValue.create();
+		loadingEvents = PublishSubject.create();
+		successEvents = PublishSubject.create();
+		limitState = BehaviorSubject.create();
+		balanceState = BehaviorSubject.create();
 
 		// The constructor subscriptions start immediately on creation, and each is added through
 		// addDisposable.

@@ -2,8 +2,8 @@ package com.ralremex.passenger.ui.main.sendmoney;
 
 import app.base.BaseViewModel;
 
-import events.ErrorObserver;
-import events.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.tracking.ProfileActionUseCase;
 
@@ -13,18 +13,18 @@ import app.transaction.CreateTransactionUseCase;
  * State holders for the send-money flow; all are final and created in the constructor.
  */
 public final class SendMoneyViewModel extends BaseViewModel {
-    public final ErrorObserver invoice;
+    public final PublishSubject invoice;
     public final ProfileActionUseCase repository;
-    public final ErrorObserver progress;
-    public final MutableValue recipient;
+    public final PublishSubject progress;
+    public final BehaviorSubject recipient;
     public final CreateTransactionUseCase navigator;
     // Self references exposed as the view model's inputs and outputs.
     public final SendMoneyViewModel inputs;
     public final SendMoneyViewModel outputs;
-    public final MutableValue sending;
-    public final ErrorObserver sendResult;
-    public final ErrorObserver errors;
-    public final MutableValue amount;
+    public final BehaviorSubject sending;
+    public final PublishSubject sendResult;
+    public final PublishSubject errors;
+    public final BehaviorSubject amount;
 
     /**
      * The profile use case is kept as repository and the transaction use case as navigator.
@@ -34,14 +34,14 @@ public final class SendMoneyViewModel extends BaseViewModel {
         this.navigator = createTransactionUseCase;
         this.inputs = this;
         this.outputs = this;
-        this.amount = MutableValue.create();
-        this.recipient = MutableValue.create();
-        this.sendResult = new ErrorObserver();
-        this.errors = new ErrorObserver();
-        this.progress = new ErrorObserver();
+        this.amount = BehaviorSubject.create();
+        this.recipient = BehaviorSubject.create();
+        this.sendResult = PublishSubject.create();
+        this.errors = PublishSubject.create();
+        this.progress = PublishSubject.create();
         // Only sending starts with a value, false; amount and recipient are created without one.
-        this.sending = MutableValue.createWithValue(Boolean.valueOf(false));
-        this.invoice = new ErrorObserver();
-        MutableValue.create();
+        this.sending = BehaviorSubject.createWithValue(Boolean.valueOf(false));
+        this.invoice = PublishSubject.create();
+        BehaviorSubject.create();
     }
 }

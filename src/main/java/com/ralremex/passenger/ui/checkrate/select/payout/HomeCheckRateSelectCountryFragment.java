@@ -43,7 +43,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import completables.DisposableHolder;
 import completables.PendingCompletable;
 
-import subjects.ErrorObserver;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.settings.Input;
 
@@ -90,7 +90,7 @@ public final class HomeCheckRateSelectCountryFragment extends Hilt_HomeCheckRate
         PendingCompletable completable = viewModel.repository.saveCorridor(input);
         SelectCountryCompletionAction selectCountryCompletionAction = new SelectCountryCompletionAction(viewModel, 2);
         DisposableHolder disposableHolder = new DisposableHolder(completable, 1, selectCountryCompletionAction);
-        ErrorObserver errorObserver = viewModel.errorSubject;
+        PublishSubject errorObserver = viewModel.errorSubject;
         Intrinsics.checkNotNullExpressionValue(errorObserver, "_error");
         // This subscription is registered with the view model, not with the fragment's
         // disposables. Errors go to errorSubject, and completion runs an empty action.
@@ -111,7 +111,7 @@ public final class HomeCheckRateSelectCountryFragment extends Hilt_HomeCheckRate
         super.observeViewModel();
         // Listens for the end of the corridor save. The subscription is added to this fragment's
         // disposables.
-        ErrorObserver errorObserver = getViewModel().owner.finishSavingSubject;
+        PublishSubject errorObserver = getViewModel().owner.finishSavingSubject;
         Intrinsics.checkNotNullExpressionValue(errorObserver, "_finishSavingCorridor");
         getSchedulers();
         Observable observable = errorObserver.q(SchedulersProvider.io());

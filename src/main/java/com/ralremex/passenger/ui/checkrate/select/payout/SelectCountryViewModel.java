@@ -42,8 +42,8 @@ import app.ui.dispatch.DispatchLambda;
 
 import app.ui3.UiUtils;
 
-import subjects.MutableValue;
-import subjects.ErrorObserver;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * View model for choosing a payout country. It loads destinations on creation, saves the chosen
@@ -55,15 +55,15 @@ public final class SelectCountryViewModel extends BaseViewModel {
     public final WorldWrapper formatter;
     public final SelectCountryViewModel self;
     public final SelectCountryViewModel owner;
-    public final MutableValue stateSubject;
-    public final ErrorObserver errorSubject;
-    public final MutableValue payoutSubject;
-    public final MutableValue saveSubject;
-    public final ErrorObserver finishSavingSubject;
-    public final ErrorObserver selectionSubject;
-    public final ErrorObserver refreshSubject;
-    public final MutableValue searchQuerySubject;
-    public final MutableValue selectedPayoutSubject;
+    public final BehaviorSubject stateSubject;
+    public final PublishSubject errorSubject;
+    public final BehaviorSubject payoutSubject;
+    public final BehaviorSubject saveSubject;
+    public final PublishSubject finishSavingSubject;
+    public final PublishSubject selectionSubject;
+    public final PublishSubject refreshSubject;
+    public final BehaviorSubject searchQuerySubject;
+    public final BehaviorSubject selectedPayoutSubject;
 
     /**
      * repository2 is used only for the destination load and is not kept. ratesRepository holds the
@@ -79,15 +79,15 @@ public final class SelectCountryViewModel extends BaseViewModel {
         this.self = this;
         this.owner = this;
 
-        this.stateSubject = MutableValue.create();
-        this.errorSubject = new ErrorObserver();
-        this.payoutSubject = MutableValue.create();
-        this.saveSubject = MutableValue.create();
-        this.finishSavingSubject = new ErrorObserver();
-        this.selectionSubject = new ErrorObserver();
-        this.refreshSubject = new ErrorObserver();
-        this.searchQuerySubject = MutableValue.createDefault("");
-        this.selectedPayoutSubject = MutableValue.create();
+        this.stateSubject = BehaviorSubject.create();
+        this.errorSubject = PublishSubject.create();
+        this.payoutSubject = BehaviorSubject.create();
+        this.saveSubject = BehaviorSubject.create();
+        this.finishSavingSubject = PublishSubject.create();
+        this.selectionSubject = PublishSubject.create();
+        this.refreshSubject = PublishSubject.create();
+        this.searchQuerySubject = BehaviorSubject.createDefault("");
+        this.selectedPayoutSubject = BehaviorSubject.create();
 
         // Load the destinations once, when the view model is created.
         AdvancedCheckRateUiModel advancedCheckRateUiModel = (AdvancedCheckRateUiModel) savedStateHandle.a.get("advancedCheckRateUiModel");
@@ -99,7 +99,7 @@ public final class SelectCountryViewModel extends BaseViewModel {
         Single observable = destinations.doOnSubscribe(selectCountryLoadingObserver);
         SelectCountryCompletionAction selectCountryCompletionAction = new SelectCountryCompletionAction(this, 0);
         Single completable = observable.doFinally(selectCountryCompletionAction);
-        ErrorObserver errorObserver = this.errorSubject;
+        PublishSubject errorObserver = this.errorSubject;
         // Failures of the destination load are sent to errorSubject. The subscription is kept
         // through addDisposable.
         addDisposable(ObservableUtils.subscribeSingle(completable, new ErrorHandlerRef(errorObserver, 0), new DispatchLambda(this, 3, promoCode)));

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.ui.checkrate.select.recipienttype;
 
-import ln.MutableValue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.base.BaseViewModel;
 
 public final class SelectRecipientTypeViewModel extends BaseViewModel {
@@ -12,5 +12,5 @@ public final class SelectRecipientTypeViewModel extends BaseViewModel {
     /**
      * Starts with no value.
      */
-    public final MutableValue subject = MutableValue.create();
+    public final BehaviorSubject subject = BehaviorSubject.create();
 }

@@ -12,8 +12,8 @@ import com.ralremex.passenger.data.model.form.RecipientFormInput
 import com.ralremex.passenger.data.model.form.toUpdateBeneficiaryUseCaseInput
 import com.ralremex.passenger.data.model.parcelable.PayoutFormData
 import com.ralremex.passenger.data.model.uimodel.shared.PayoutMethod
-import dispatch.ErrorObserver
-import dispatch.MutableValue
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
+import io.reactivex.rxjava3.subjects.BehaviorSubject as MutableValue
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -78,9 +78,9 @@ class EditRecipientViewModel @Inject constructor(
     // form layout
     val uiModelSubject: MutableValue<Unit> = MutableValue.create()
     val addressTypesSubject: MutableValue<Pair<List<String>, String>> = MutableValue.create()
-    val resultSubject = ErrorObserver<Unit>()
+    val resultSubject = ErrorObserver.create<Unit>()
     val payoutInputsSubject: MutableValue<List<PayoutTextInputUiModel>> = MutableValue.create()
-    val hidePayoutDetailsSubject = ErrorObserver<Unit>()
+    val hidePayoutDetailsSubject = ErrorObserver.create<Unit>()
 
     // state management
     val recipientId = state.get<String>("recipientId") ?: ""

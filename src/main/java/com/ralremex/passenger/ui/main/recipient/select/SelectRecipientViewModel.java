@@ -4,22 +4,22 @@ import app.base.BaseViewModel;
 
 import alertdialog.AlertDialogs;
 
-import events.ErrorObserver;
-import events.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import navigation.WorldWrapper;
 
 import app.error.mapping.WalletActionUseCase;
 
 public final class SelectRecipientViewModel extends BaseViewModel {
-    public final ErrorObserver recipients;
+    public final PublishSubject recipients;
     public final WalletActionUseCase repository;
     public final WorldWrapper navigator;
     // Self references exposed as the view model's inputs and outputs.
     public final SelectRecipientViewModel inputs;
     public final SelectRecipientViewModel outputs;
-    public final MutableValue loading;
-    public final ErrorObserver errors;
+    public final BehaviorSubject loading;
+    public final PublishSubject errors;
 
     /**
      * AlertDialogs is stored in a WorldWrapper field, so it must be assignable to WorldWrapper.
@@ -29,10 +29,10 @@ public final class SelectRecipientViewModel extends BaseViewModel {
         this.navigator = navigator;
         this.inputs = this;
         this.outputs = this;
-        this.recipients = new ErrorObserver();
+        this.recipients = PublishSubject.create();
         // Unlike errors and recipients, loading is a value holder created without an initial
         // value.
-        this.loading = MutableValue.create();
-        this.errors = new ErrorObserver();
+        this.loading = BehaviorSubject.create();
+        this.errors = PublishSubject.create();
     }
 }

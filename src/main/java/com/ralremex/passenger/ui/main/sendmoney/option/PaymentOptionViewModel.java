@@ -8,8 +8,8 @@ import app.base.BaseViewModel;
 import com.ralremex.passenger.data.model.parcelable.SendMoneyParcel;
 import kotlin.jvm.internal.Intrinsics;
 
-import events.ErrorObserver;
-import events.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 
 import kotlin.Unit;
@@ -25,22 +25,22 @@ import app.enterphone.navigation.ViewModelActionRunnable;
 import app.util2.ObservableUtils;
 
 public final class PaymentOptionViewModel extends BaseViewModel {
-    public final ErrorObserver errors;
-    public final MutableValue state;
+    public final PublishSubject errors;
+    public final BehaviorSubject state;
     public final RemoteDataSource repository;
     // Self references exposed as the view model's inputs and outputs.
     public final PaymentOptionViewModel inputs;
     public final PaymentOptionViewModel outputs;
-    public final MutableValue loading;
+    public final BehaviorSubject loading;
 
     public PaymentOptionViewModel(RemoteDataSource remoteDataSource) {
         this.repository = remoteDataSource;
         this.inputs = this;
         this.outputs = this;
-        this.state = MutableValue.create();
-        this.errors = new ErrorObserver();
+        this.state = BehaviorSubject.create();
+        this.errors = PublishSubject.create();
         // loading is created without an initial value.
-        this.loading = MutableValue.create();
+        this.loading = BehaviorSubject.create();
     }
 
     /**

@@ -6,8 +6,8 @@ import app.transactions.usecase.RepositoryBackedUseCase;
 import app.util2.ObservableUtils;
 
 import kotlin.Unit;
-import relay.ErrorObserver;
-import relay.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Each instance starts a source request in its constructor, so creating one always triggers a
@@ -17,13 +17,13 @@ public final class SourceViewModel extends BaseViewModel {
 
 
     public final SourceViewModel selfReference;
-    public final ErrorObserver sourceRelay;
-    public final MutableValue sourceState;
+    public final PublishSubject sourceRelay;
+    public final BehaviorSubject sourceState;
 
     public SourceViewModel(RepositoryBackedUseCase useCase) {
         this.selfReference = this;
-        this.sourceRelay = new ErrorObserver();
-        this.sourceState = MutableValue.create();
+        this.sourceRelay = PublishSubject.create();
+        this.sourceState = BehaviorSubject.create();
         // The relay and state are assigned first because both handlers receive this and could run
         // before the constructor returns.
         addDisposable(

@@ -11,7 +11,7 @@ import app.util2.ObservableUtils;
 
 import schedulers.SchedulersProvider;
 
-import relay.ErrorObserver;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.Objects;
 
@@ -26,9 +26,9 @@ public final class QrPaymentOptionViewModel extends BaseViewModel {
     public final SchedulersProvider transactionManager;
     public final com.ralremex.passenger.ui.main.sendmoney.option.qr.QrPaymentOptionViewModel selfReference;
     public final QrPaymentOptionViewModel outputReference;
-    public final ErrorObserver pendingRequests;
-    public final ErrorObserver resultRelay;
-    public final ErrorObserver errorRelay;
+    public final PublishSubject pendingRequests;
+    public final PublishSubject resultRelay;
+    public final PublishSubject errorRelay;
     public boolean ready;
 
     public QrPaymentOptionViewModel(
@@ -41,9 +41,9 @@ public final class QrPaymentOptionViewModel extends BaseViewModel {
         this.transactionManager = transactionManager;
         this.selfReference = this;
         this.outputReference = this;
-        this.pendingRequests = new ErrorObserver();
-        this.resultRelay = new ErrorObserver();
-        this.errorRelay = new ErrorObserver();
+        this.pendingRequests = PublishSubject.create();
+        this.resultRelay = PublishSubject.create();
+        this.errorRelay = PublishSubject.create();
         // Every instance starts with ready set to true.
         this.ready = true;
 

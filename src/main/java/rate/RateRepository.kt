@@ -1,0 +1,4 @@
+package rate
+
+/* The rate data source the send-money flow view model is built with (it calls none of its members). */
+interface RateRepository
