@@ -32,7 +32,7 @@ import repository.TranslationRepository;
 
 import app.context.mapping.PhraseSdk;
 
-import app.ui.input.ViewFragmentUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the questions as numbered rows with two radio buttons each. The holders pass clicks on to
@@ -122,19 +122,19 @@ extends ListAdapter {
         // missingId follows the lookup order: consentDivider, rNo, rYes, rgAwareness, tvQuestion.
         // The exception therefore names the first id that is absent.
         int missingId = R.id.consentDivider;
-        View consentDivider = ViewFragmentUtilsKt.findChildViewById(R.id.consentDivider, view);
+        View consentDivider = ViewBindings.findChildViewById(view, R.id.consentDivider);
         if (consentDivider != null) {
             missingId = R.id.rNo;
-            RadioButton noButton = (RadioButton) ViewFragmentUtilsKt.findChildViewById(R.id.rNo, view);
+            RadioButton noButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.rNo);
             if (noButton != null) {
                 missingId = R.id.rYes;
-                RadioButton yesButton = (RadioButton) ViewFragmentUtilsKt.findChildViewById(R.id.rYes, view);
+                RadioButton yesButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.rYes);
                 if (yesButton != null) {
                     missingId = R.id.rgAwareness;
-                    RadioGroup awarenessGroup = (RadioGroup) ViewFragmentUtilsKt.findChildViewById(R.id.rgAwareness, view);
+                    RadioGroup awarenessGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rgAwareness);
                     if (awarenessGroup != null) {
                         missingId = R.id.tvQuestion;
-                        AppCompatTextView questionView = (AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvQuestion, view);
+                        AppCompatTextView questionView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvQuestion);
                         if (questionView != null) {
                             // Throws ClassCastException if the inflated root is not a
                             // ConstraintLayout.

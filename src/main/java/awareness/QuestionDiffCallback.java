@@ -4,7 +4,7 @@ import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel;
 import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel;
 import kotlin.jvm.internal.Intrinsics;
 
-import core.AddressListEvent;
+import kotlin.Pair;
 
 import app.model.PaymentOptionItemUiModel;
 
@@ -25,7 +25,7 @@ extends DiffUtil.ItemCallback {
     /**
      * Both branches pass the whole events to a_2.c, so kind does not change the result.
      */
-    public final boolean areCountryContentsSame(AddressListEvent first, AddressListEvent second) {
+    public final boolean areCountryContentsSame(Pair first, Pair second) {
         switch (this.kind) {
             case 1:
                 return Intrinsics.areEqual(first, second);
@@ -38,9 +38,9 @@ extends DiffUtil.ItemCallback {
      * Reads only pair.first and casts it to CountryUiModel; pair.second is ignored. The same code
      * with different expanded flags gives false.
      */
-    public final boolean areCountryPayloadsSame(AddressListEvent first, AddressListEvent second) {
-        Object firstValue = first.first;
-        Object secondValue = second.first;
+    public final boolean areCountryPayloadsSame(Pair first, Pair second) {
+        Object firstValue = first.getFirst();
+        Object secondValue = second.getFirst();
         switch (this.kind) {
             case 1: {
                 CountryUiModel firstCountry = (CountryUiModel) firstValue;
@@ -167,8 +167,8 @@ extends DiffUtil.ItemCallback {
      */
     @Override
     public final boolean areItemsTheSame(Object first, Object second) {
-        if (first instanceof AddressListEvent && second instanceof AddressListEvent) {
-            return areCountryPayloadsSame((AddressListEvent) first, (AddressListEvent) second);
+        if (first instanceof Pair && second instanceof Pair) {
+            return areCountryPayloadsSame((Pair) first, (Pair) second);
         } else if (first instanceof SimpleRecipientUiModel && second instanceof SimpleRecipientUiModel) {
             return areInfoPayloadsSame((SimpleRecipientUiModel) first, (SimpleRecipientUiModel) second);
         } else if (first instanceof CyvoTraModel && second instanceof CyvoTraModel) {
@@ -187,8 +187,8 @@ extends DiffUtil.ItemCallback {
      */
     @Override
     public final boolean areContentsTheSame(Object first, Object second) {
-        if (first instanceof AddressListEvent && second instanceof AddressListEvent) {
-            return areCountryContentsSame((AddressListEvent) first, (AddressListEvent) second);
+        if (first instanceof Pair && second instanceof Pair) {
+            return areCountryContentsSame((Pair) first, (Pair) second);
         } else if (first instanceof SimpleRecipientUiModel && second instanceof SimpleRecipientUiModel) {
             return areInfoContentsSame((SimpleRecipientUiModel) first, (SimpleRecipientUiModel) second);
         } else if (first instanceof CyvoTraModel && second instanceof CyvoTraModel) {

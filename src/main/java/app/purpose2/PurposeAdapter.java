@@ -12,7 +12,7 @@ import androidx.work.n_2;
 
 import app.binding.RadioOptionBinding;
 
-import app.ui.input.ViewFragmentUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralremex.passenger.R;
 
@@ -65,10 +65,10 @@ public final class PurposeAdapter extends ListAdapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = org.bouncycastle.asn1.cms.a_2.b(recyclerView, R.layout.item_purpose, recyclerView, false);
         int i = R.id.rSelected;
-        RadioButton radioButton = (RadioButton) ViewFragmentUtilsKt.findChildViewById(R.id.rSelected, inflate);
+        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rSelected);
         if (radioButton != null) {
             i = R.id.tvPurpose;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvPurpose, inflate);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvPurpose);
             if (appCompatTextView != null) {
                 return new PurposeViewHolder(this, new RadioOptionBinding((ConstraintLayout) inflate, radioButton, appCompatTextView, 0));
             }

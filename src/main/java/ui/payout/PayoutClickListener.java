@@ -57,13 +57,13 @@ public final class PayoutClickListener implements View.OnClickListener {
         PayoutMethodAdapter payoutMethodAdapter2 = payoutViewHolder.adapter;
         Integer num = payoutMethodAdapter2.selectedIndex;
         if (num != null) {
-            payoutMethodAdapter2.e(num.intValue());
+            payoutMethodAdapter2.notifyItemChanged(num.intValue());
         }
         // Captured at bind time from items.indexOf; null if items was null then, -1 if the model
         // was absent.
         Integer num2 = this.position;
         if (num2 != null) {
-            payoutMethodAdapter2.e(num2.intValue());
+            payoutMethodAdapter2.notifyItemChanged(num2.intValue());
         }
         payoutMethodItemBinding.radioButton.setChecked(true);
         // The listener runs last, after the adapter's selection state is updated.

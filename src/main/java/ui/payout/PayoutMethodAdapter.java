@@ -15,9 +15,9 @@ import com.ralremex.passenger.R;
 import com.google.android.play.core.appupdate.m_2;
 
 import app.payout2.PayoutMethodBottomSheetUiModel;
-import app.payoutselect.PayoutMethodSelectedListener;
+
 import app.ui.binding.PayoutMethodItemBinding;
-import app.ui.input.ViewFragmentUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class PayoutMethodAdapter extends ListAdapter {
      */
     public Integer selectedIndex;
 
-    public PayoutMethodAdapter(PayoutMethodSelectedListener payoutMethodSelectedListener) {
+    public PayoutMethodAdapter(Function1 payoutMethodSelectedListener) {
         super(new QuestionDiffCallback(15));
         this.onItemSelected = payoutMethodSelectedListener;
     }
@@ -90,16 +90,16 @@ public final class PayoutMethodAdapter extends ListAdapter {
         // missingId always names the view looked up last, so the exception reports the first
         // missing one; with icon and radio found but title absent, it names tvPayoutMethod.
         int missingId = R.id.ivPayoutMethod;
-        AppCompatImageView icon = (AppCompatImageView) ViewFragmentUtilsKt.findChildViewById(R.id.ivPayoutMethod, view);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivPayoutMethod);
         if (icon != null) {
             missingId = R.id.rPayoutMethod;
-            RadioButton radioButton = (RadioButton) ViewFragmentUtilsKt.findChildViewById(R.id.rPayoutMethod, view);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.rPayoutMethod);
             if (radioButton != null) {
                 missingId = R.id.tvPayoutMethod;
-                AppCompatTextView title = (AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvPayoutMethod, view);
+                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPayoutMethod);
                 if (title != null) {
                     missingId = R.id.tvPayoutMethodDescription;
-                    AppCompatTextView description = (AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvPayoutMethodDescription, view);
+                    AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPayoutMethodDescription);
                     if (description != null) {
                         // The item layout's root must be a ConstraintLayout, or this cast throws.
                         ConstraintLayout layout = (ConstraintLayout) view;

@@ -23,7 +23,7 @@ class NavBackStackEntryProvider(
             getNavBackStackEntry()
         } else {
             val viewModel = holder as RecipientListViewModel
-            viewModel.eventSubject.emit(index)
+            viewModel.eventSubject.onNext(index)
             Unit
         }
 

@@ -28,7 +28,7 @@ class ObbeRexCallbacks(
 
             else -> {
                 val response = param1 as BeneficiaryResponse
-                val isFavorite = response.isFavorite()
+                val isFavorite = response.isFavorite
                 viewModel.loadingSubject.onNext(isFavorite)
             }
         }

@@ -61,29 +61,29 @@ class SendMoneyFlowViewModel(
      * empty string.
      */
     fun updateFromAdvancedCheckRate(advancedCheckRateUiModel: AdvancedCheckRateUiModel) {
-        val input = formInputSubject.value
+        val input = formInputSubject.value!!
         formInputSubject.accept(input.copy(
-            depositAmount = c_2.z(advancedCheckRateUiModel.depositAmount, 2),
+            sendAmount = c_2.z(advancedCheckRateUiModel.depositAmount, 2),
             receiveAmount = advancedCheckRateUiModel.receiveAmount,
             currency = advancedCheckRateUiModel.currency,
-            totalFee = advancedCheckRateUiModel.totalFee,
+            fee = advancedCheckRateUiModel.totalFee,
             tax = advancedCheckRateUiModel.tax,
             convertedAmount = advancedCheckRateUiModel.convertedAmount,
             rate = advancedCheckRateUiModel.rate,
-            signature = advancedCheckRateUiModel.signature.orEmpty(),
+            quotationSignature = advancedCheckRateUiModel.signature.orEmpty(),
             selectedRecipientType = advancedCheckRateUiModel.selectedRecipientType,
             payoutMethod = advancedCheckRateUiModel.payoutMethod,
             country =  advancedCheckRateUiModel.country,
             destinationId = advancedCheckRateUiModel.destinationId,
             promoCode = advancedCheckRateUiModel.promoCode,
-            modifiers = advancedCheckRateUiModel.modifiers,
+            modifiers = advancedCheckRateUiModel.modifiers as List<com.ralremex.passenger.common.data.model.data.ModifierUiModel>,
             timeToMoney = advancedCheckRateUiModel.timeToMoney,
             timeToMoneyUnit = advancedCheckRateUiModel.timeToMoneyUnit
         ))
     }
 
     fun setFundSource(fundSource: String) {
-        val input = formInputSubject.value
+        val input = formInputSubject.value!!
         formInputSubject.accept(input.copy(
             fundSource = fundSource
         ))
@@ -95,12 +95,12 @@ class SendMoneyFlowViewModel(
      * Built from the form as it is now. Later edits do not change the returned parcel.
      */
     fun getSendMoneyParcel(): SendMoneyParcel.SendMoneyFromMainFlowParcel {
-        val input = formInputSubject.value
+        val input = formInputSubject.value!!
         return SendMoneyFormInputKt.toSendMoneyFromMainFlowParcel(input)
     }
 
     fun setInvoiceDate(date: Date) {
-        val input = formInputSubject.value
+        val input = formInputSubject.value!!
         formInputSubject.accept(input?.copy(
             invoiceDate = date
         ))
@@ -108,9 +108,9 @@ class SendMoneyFlowViewModel(
     }
 
     fun applyPayoutMethod(payoutMethodParcel: PayoutMethodParcel) {
-        val input = formInputSubject.value
+        val input = formInputSubject.value!!
         formInputSubject.accept(input.copy(
-            depositAmount = c_2.z(payoutMethodParcel.depositAmount, 2),
+            sendAmount = c_2.z(payoutMethodParcel.depositAmount, 2),
             payoutMethod = payoutMethodParcel.payoutMethod,
             country = payoutMethodParcel.country,
             destinationId = payoutMethodParcel.destinationId,
@@ -129,14 +129,14 @@ class SendMoneyFlowViewModel(
     }
 
     fun setRecipientId(recipientId: String) {
-        val input = formInputSubject.value
+        val input = formInputSubject.value!!
         formInputSubject.accept(input.copy(
             recipientId = recipientId
         ))
 
         // Read after the accept above. destinationId comes from the last applied payout method or
         // check-rate result.
-        val data = ValidateRecipientData(recipientId, formInputSubject.value.destinationId)
+        val data = ValidateRecipientData(recipientId, formInputSubject.value!!.destinationId)
 
         // The two requests run independently. fieldRelay gets the id only when validation
         // succeeds. The validation result itself passes through unchanged and is otherwise unused.
@@ -161,7 +161,7 @@ class SendMoneyFlowViewModel(
     }
 
     fun setRemittancePurpose(remittancePurpose: String) {
-        val input = formInputSubject.value
+        val input = formInputSubject.value!!
         formInputSubject.accept(input.copy(
             remittancePurpose = remittancePurpose
         ))
@@ -170,9 +170,8 @@ class SendMoneyFlowViewModel(
         if (remittancePurpose != c_2.k("paying_for_goods")) {
             // Clearing is a second emission, so subscribers briefly see the new purpose together
             // with the old invoice date and file.
-            formInputSubject.accept(formInputSubject.value?.copy(
+            formInputSubject.accept(formInputSubject.value!!.copy(
                 invoiceDate = null,
-                invoiceFile = null
             ))
         }
     }
@@ -187,9 +186,9 @@ class SendMoneyFlowViewModel(
 
         validationSubject.accept(validationList)
 
-        val invoiceValidationFields = formInputSubject.value?.let(SendMoneyFormInputKt::getValidateInvoiceFields)
+        val invoiceValidationFields = SendMoneyFormInputKt.getValidateInvoiceFields(formInputSubject.value!!)
 
-        isValidSubject.accept(invoiceValidationFields?.all { formField -> formField.isValid() })
+        isValidSubject.accept(invoiceValidationFields.all { formField -> formField.isValid })
     }
 
 

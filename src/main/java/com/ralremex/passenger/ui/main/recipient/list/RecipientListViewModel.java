@@ -35,10 +35,10 @@ public final class RecipientListViewModel extends BaseViewModel {
      */
     public final RecipientListViewModel self = this;
     public final RecipientListViewModel selfReference = this;
-    public final BehaviorSubject stateSubject = BehaviorSubject.u();
-    public final BehaviorSubject resultSubject = BehaviorSubject.u();
-    public final PublishSubject errorSubject = new PublishSubject();
-    public final PublishSubject eventSubject = new PublishSubject();
+    public final BehaviorSubject stateSubject = BehaviorSubject.create();
+    public final BehaviorSubject resultSubject = BehaviorSubject.create();
+    public final PublishSubject errorSubject = PublishSubject.create();
+    public final PublishSubject eventSubject = PublishSubject.create();
 
     /**
      * The concrete DefaultWorldWrapper is accepted, but it is stored only through the WorldWrapper

@@ -32,18 +32,18 @@ public final class ObbeRexViewModel extends BaseViewModel {
      */
     public final ObbeRexViewModel self = this;
     public final ObbeRexViewModel selfReference = this;
-    public final BehaviorSubject stateSubject = BehaviorSubject.u();
-    public final BehaviorSubject resultSubject = BehaviorSubject.u();
-    public final PublishSubject errorSubject = new PublishSubject();
-    public final BehaviorSubject loadingSubject = BehaviorSubject.u();
-    public final BehaviorSubject saveSubject = BehaviorSubject.u();
-    public final PublishSubject eventSubject = new PublishSubject();
+    public final BehaviorSubject stateSubject = BehaviorSubject.create();
+    public final BehaviorSubject resultSubject = BehaviorSubject.create();
+    public final PublishSubject errorSubject = PublishSubject.create();
+    public final BehaviorSubject loadingSubject = BehaviorSubject.create();
+    public final BehaviorSubject saveSubject = BehaviorSubject.create();
+    public final PublishSubject eventSubject = PublishSubject.create();
     public final String recipientId;
     /**
      * This is the only mutable field. It stays null until something assigns it.
      */
     public String recipientName;
-    public final PublishSubject dismissSubject = new PublishSubject();
+    public final PublishSubject dismissSubject = PublishSubject.create();
 
     /**
      * The concrete DefaultWorldWrapper is accepted but stored as WorldWrapper. The recipient id

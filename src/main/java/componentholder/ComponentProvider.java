@@ -1,0 +1,10 @@
+package componentholder;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/* What a Hilt-injected class implements: it hands out its generated component (EntryPoints reads it). */
+public interface ComponentProvider extends GeneratedComponentManager<Object> {
+
+    @Override
+    Object generatedComponent();
+}
