@@ -1,8 +1,8 @@
 package status;
 
 /**
- * The companion object of TransactionStatus (the enum's Companion field). No caller uses a member
- * of it, so it declares none.
+ * The companion object of the TransactionStatus enums (TransactionStatus.Companion). Its callers
+ * only reach it; it has no members of its own.
  */
 public final class TransactionStatusCompanion {
 }
