@@ -12,15 +12,15 @@ import com.ralremex.passenger.common.ui.custom.AppToolbar;
 public final class PassportExpiredBinding implements ViewBinding {
 
     public final ConstraintLayout root;
-    public final AppToolbar atPassportExpired;
-    public final AppCompatButton btPassportExpiredTryAgain;
-    public final AppCompatTextView tvPassportExpiredHaveNoValidPassport;
+    public final AppToolbar toolbar;
+    public final AppCompatButton tryAgainButton;
+    public final AppCompatTextView haveNoValidPassportText;
 
-    public PassportExpiredBinding(ConstraintLayout root, AppToolbar atPassportExpired, AppCompatButton btPassportExpiredTryAgain, AppCompatTextView tvPassportExpiredHaveNoValidPassport) {
+    public PassportExpiredBinding(ConstraintLayout root, AppToolbar toolbar, AppCompatButton tryAgainButton, AppCompatTextView haveNoValidPassportText) {
         this.root = root;
-        this.atPassportExpired = atPassportExpired;
-        this.btPassportExpiredTryAgain = btPassportExpiredTryAgain;
-        this.tvPassportExpiredHaveNoValidPassport = tvPassportExpiredHaveNoValidPassport;
+        this.toolbar = toolbar;
+        this.tryAgainButton = tryAgainButton;
+        this.haveNoValidPassportText = haveNoValidPassportText;
     }
 
     @Override

@@ -11,13 +11,13 @@ import com.ralremex.passenger.common.ui.custom.AppToolbar;
 public final class FragmentMyanmarDocumentSelectionBinding implements ViewBinding {
 
     public final ConstraintLayout root;
-    public final AppToolbar atSelectPassportOrCISelection;
+    public final AppToolbar toolbar;
     public final AppCompatTextView tvSelectDocumentTypeCI;
     public final AppCompatTextView tvSelectDocumentTypePassport;
 
-    public FragmentMyanmarDocumentSelectionBinding(ConstraintLayout root, AppToolbar atSelectPassportOrCISelection, AppCompatTextView tvSelectDocumentTypeCI, AppCompatTextView tvSelectDocumentTypePassport) {
+    public FragmentMyanmarDocumentSelectionBinding(ConstraintLayout root, AppToolbar toolbar, AppCompatTextView tvSelectDocumentTypeCI, AppCompatTextView tvSelectDocumentTypePassport) {
         this.root = root;
-        this.atSelectPassportOrCISelection = atSelectPassportOrCISelection;
+        this.toolbar = toolbar;
         this.tvSelectDocumentTypeCI = tvSelectDocumentTypeCI;
         this.tvSelectDocumentTypePassport = tvSelectDocumentTypePassport;
     }

@@ -12,15 +12,15 @@ import com.ralremex.passenger.common.ui.custom.AppToolbar;
 public final class FragmentWorkPermitBacksideQuestionBinding implements ViewBinding {
 
     public final ConstraintLayout root;
-    public final AppToolbar atWorkPermitBacksideQuestion;
-    public final AppCompatButton btWorkPermitBacksideQuestionYes;
-    public final AppCompatTextView tvWorkPermitBacksideQuestionNo;
+    public final AppToolbar toolbar;
+    public final AppCompatButton yesButton;
+    public final AppCompatTextView noText;
 
-    public FragmentWorkPermitBacksideQuestionBinding(ConstraintLayout root, AppToolbar atWorkPermitBacksideQuestion, AppCompatButton btWorkPermitBacksideQuestionYes, AppCompatTextView tvWorkPermitBacksideQuestionNo) {
+    public FragmentWorkPermitBacksideQuestionBinding(ConstraintLayout root, AppToolbar toolbar, AppCompatButton yesButton, AppCompatTextView noText) {
         this.root = root;
-        this.atWorkPermitBacksideQuestion = atWorkPermitBacksideQuestion;
-        this.btWorkPermitBacksideQuestionYes = btWorkPermitBacksideQuestionYes;
-        this.tvWorkPermitBacksideQuestionNo = tvWorkPermitBacksideQuestionNo;
+        this.toolbar = toolbar;
+        this.yesButton = yesButton;
+        this.noText = noText;
     }
 
     @Override

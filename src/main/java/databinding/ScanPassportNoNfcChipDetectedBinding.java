@@ -1,8 +1,10 @@
 package databinding;
 
-import android.view.View;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.ralremex.passenger.common.ui.custom.AppToolbar;
 
 /**
  * Binding of fragment_scan_passport_no_nfc_chip_detected.
@@ -10,15 +12,15 @@ import androidx.viewbinding.ViewBinding;
 public final class ScanPassportNoNfcChipDetectedBinding implements ViewBinding {
 
     public final ConstraintLayout root;
-    public final View atScanPassportNoNfcChipDetected;
-    public final View btScanPassportNoNfcChipDetectedRepeatScan;
-    public final View tvScanPassportNoNfcChipDetectedContinueWithoutScanning;
+    public final AppToolbar toolbar;
+    public final AppCompatButton repeatScanButton;
+    public final AppCompatTextView continueWithoutScanning;
 
-    public ScanPassportNoNfcChipDetectedBinding(ConstraintLayout root, View atScanPassportNoNfcChipDetected, View btScanPassportNoNfcChipDetectedRepeatScan, View tvScanPassportNoNfcChipDetectedContinueWithoutScanning) {
+    public ScanPassportNoNfcChipDetectedBinding(ConstraintLayout root, AppToolbar toolbar, AppCompatButton repeatScanButton, AppCompatTextView continueWithoutScanning) {
         this.root = root;
-        this.atScanPassportNoNfcChipDetected = atScanPassportNoNfcChipDetected;
-        this.btScanPassportNoNfcChipDetectedRepeatScan = btScanPassportNoNfcChipDetectedRepeatScan;
-        this.tvScanPassportNoNfcChipDetectedContinueWithoutScanning = tvScanPassportNoNfcChipDetectedContinueWithoutScanning;
+        this.toolbar = toolbar;
+        this.repeatScanButton = repeatScanButton;
+        this.continueWithoutScanning = continueWithoutScanning;
     }
 
     @Override

@@ -11,7 +11,7 @@ import clock.JodaTimeWrapperImpl;
 import com.bumptech.glide.c_2;
 import com.google.android.play.core.appupdate.m_2;
 
-import datetime.JodaTimeWrapper;
+import time.JodaTimeWrapper;
 
 import app.util2.CollectionUtils;
 
@@ -21,7 +21,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import app.util.Utils;
 

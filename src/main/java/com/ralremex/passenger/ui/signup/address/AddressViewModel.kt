@@ -9,8 +9,8 @@ import app.base.BaseViewModel
 import app.error.mapper.AppActionTask
 import app.errors2.UpdateAddressUseCase
 import app.profile.SubmitAddressUseCase
-import app.reactive.ErrorObserver
-import app.reactive.MutableValue
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
+import io.reactivex.rxjava3.subjects.BehaviorSubject as MutableValue
 import app.rx.SchedulersProvider
 import app.schedulers.MainThreadSchedulers
 import app.subscribe.subscribeBy
@@ -60,11 +60,11 @@ class AddressViewModel(
     val provinceMapSubject = MutableValue.create<Map<String, String>>()
     val districtMapSubject = MutableValue.create<Map<String, String>>()
     val subDistrictMapSubject = MutableValue.create<Map<String, String>>()
-    val _error = ErrorObserver<Throwable>()
-    val _addressSaved = ErrorObserver<Unit>()
+    val _error = ErrorObserver.create<Throwable>()
+    val _addressSaved = ErrorObserver.create<Unit>()
     val fieldErrorsSubject = MutableValue.create<List<AddressFormInput.AddressFormField>>()
     val addressSubject = MutableValue.create<AddressFormInput>()
-    val _resumeLoaded = ErrorObserver<ResumeDestination>()
+    val _resumeLoaded = ErrorObserver.create<ResumeDestination>()
     var resumeKey: String = ""
 
    /**

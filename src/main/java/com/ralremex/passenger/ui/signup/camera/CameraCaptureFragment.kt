@@ -30,7 +30,7 @@ import binding.CameraCaptureBinding
 import app.navigation.actions.Navigator
 import app.onboarding.navigation.OnboardingNavigator
 import schedulers.SchedulersProvider
-import state.MutableValue
+import io.reactivex.rxjava3.subjects.BehaviorSubject as MutableValue
 import util.AmountFormatter
 import views.ViewLookup
 

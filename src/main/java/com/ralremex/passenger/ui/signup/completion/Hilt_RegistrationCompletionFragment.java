@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import binding.LayoutBinding;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import component.ComponentProvider;
 
@@ -82,15 +82,15 @@ public abstract class Hilt_RegistrationCompletionFragment<VB extends LayoutBindi
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater, so views inflated through it get a context that wraps
         // this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // The wrapper is built once, from the first host context seen, and is not rebuilt later.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = c_2.i(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import camerapermission.CameraFragmentComponent;
 
 import com.ralremex.passenger.common.ui.base.BaseHeadlessFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import components.ComponentProvider;
 
@@ -69,8 +69,8 @@ public abstract class Hilt_CameraPermissionRequestFragment extends BaseHeadlessF
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      wrappedContextReady = c_2.i(super.getContext());
+      componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      wrappedContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_CameraPermissionRequestFragment extends BaseHeadlessF
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapper bound to this fragment, so views created here can reach the
     // fragment's component.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.AppComponent;
 import app.di.FragmentModule;
@@ -14,19 +14,19 @@ import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import modules.Providers;
 
 import components.ComponentProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class Hilt_CertificateConfirmationFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public FragmentContextWrapper componentContext;
     public boolean contextCheckPassed;
@@ -39,12 +39,12 @@ public abstract class Hilt_CertificateConfirmationFragment<VB extends ViewBindin
         if (componentManager == null) {
             synchronized (componentManagerLock) {
             if (componentManager == null) {
-            componentManager = new g_2(this);
+            componentManager = new FragmentComponentManager(this);
             }
             }
         }
 
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class Hilt_CertificateConfirmationFragment<VB extends ViewBindin
     }
 
     @Override
-    public final c1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return HiltViewModelFactories.createFactory(
             this,
             super.getDefaultViewModelProviderFactory()
@@ -79,7 +79,7 @@ public abstract class Hilt_CertificateConfirmationFragment<VB extends ViewBindin
         FragmentContextWrapper wrapper = componentContext;
         // Reusing the fields from a first attach with another activity would leave them stale, so
         // that case throws here.
-        Preconditions2.checkArgument(wrapper == null || g_2.c(wrapper) == activity, 
+        Preconditions2.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, 
                         "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
@@ -90,15 +90,15 @@ public abstract class Hilt_CertificateConfirmationFragment<VB extends ViewBindin
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The returned inflater is cloned with a context built with this fragment, so views built
         // through it see that context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Wraps the host context once so the component can resolve it.
     public final void initContextWrapper() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once with the wrapper; getContext's null case depends on this value.
-            contextCheckPassed = c_2.i(super.getContext());
+            contextCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

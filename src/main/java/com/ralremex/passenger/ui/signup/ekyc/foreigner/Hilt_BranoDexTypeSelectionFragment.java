@@ -14,7 +14,7 @@ import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.ralremex.passenger.data.model.parcelable.BranoDexIndicator;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import component.ComponentProvider;
 
@@ -90,15 +90,15 @@ public abstract class Hilt_BranoDexTypeSelectionFragment<VB extends LayoutBindin
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater, so inflated views get a context that wraps this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // The wrapper is built once, from the first host context available, and is then kept.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = c_2.i(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.consumers.UiEventConsumer
 import java.util.Date
 import javax.inject.Inject
-import rx.MutableValue
+import io.reactivex.rxjava3.subjects.BehaviorSubject as MutableValue
 import threading.UiSchedulers
 
 /**

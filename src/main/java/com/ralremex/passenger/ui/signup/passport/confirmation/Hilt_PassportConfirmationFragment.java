@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import nm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
 import app.passport2.UserDataStore;
 
-import app.util2.d_2;
-import app.util2.l_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
@@ -29,7 +29,7 @@ import app.di.SingletonComponentImpl;
  * Sets up the fragment context and injects PassportConfirmationFragment once; the casts in
  * injectIfNecessary fail for any other subclass.
  */
-public abstract class Hilt_PassportConfirmationFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements b_2 {
+public abstract class Hilt_PassportConfirmationFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -49,8 +49,8 @@ public abstract class Hilt_PassportConfirmationFragment<VB extends ViewBinding> 
 
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = c_2.i(super.getContext());
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_PassportConfirmationFragment<VB extends ViewBinding> 
      * synchronizing.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
@@ -72,13 +72,13 @@ public abstract class Hilt_PassportConfirmationFragment<VB extends ViewBinding> 
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -97,7 +97,7 @@ public abstract class Hilt_PassportConfirmationFragment<VB extends ViewBinding> 
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // Holds on the first attach, or when the wrapper's activity matches the new one.
-        l_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNecessary();
     }
@@ -110,7 +110,7 @@ public abstract class Hilt_PassportConfirmationFragment<VB extends ViewBinding> 
         this.injected = true;
         // The component must be both a UserDataStore and a FragmentComponentImpl for these casts
         // to succeed.
-        UserDataStore injector = (UserDataStore) b();
+        UserDataStore injector = (UserDataStore) generatedComponent();
         PassportConfirmationFragment fragment = (PassportConfirmationFragment) this;
         FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
         SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;

@@ -12,8 +12,8 @@ import documents.GetPassportDocumentUseCase
 import documents.PassportDocument
 import javax.inject.Inject
 import kyc.CheckThaiIdRequiredUseCase
-import relay.EventRelay
-import relay.ValueRelay
+import com.jakewharton.rxrelay3.PublishRelay as EventRelay
+import com.jakewharton.rxrelay3.BehaviorRelay as ValueRelay
 import submission.SubmitPassportUseCase
 import tracking.TrackEventUseCase
 
@@ -45,12 +45,12 @@ class PassportConfirmationViewModel @Inject constructor(
     val formInputRelay = b_2(PassportConfirmationFormInput())
     val inputSubject = ValueRelay.create<List<String>>()
     val validSubject = ValueRelay.createDefault(false)
-    val _error = EventRelay<Throwable>()
+    val _error = EventRelay.create<Throwable>()
     val thaiIdFlagRelay = b_2(false)
     val _isUploading = ValueRelay.createDefault(false)
     val _passportDocument = ValueRelay.create<PassportDocument>()
     val _passportImageFilePath = ValueRelay.create<String>()
-    val _navigateToNextStep = EventRelay<Unit>()
+    val _navigateToNextStep = EventRelay.create<Unit>()
     val _isLoading = ValueRelay.create<Boolean>()
     val _passportConfirmationFields = ValueRelay.create<List<PassportConfirmationFormInput.PassportConfirmationField>>()
 

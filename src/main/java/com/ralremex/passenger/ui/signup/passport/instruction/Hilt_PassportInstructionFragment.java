@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import nm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.passport.PassportInstructionComponent;
 
-import app.util2.d_2;
-import app.util2.l_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
@@ -29,7 +29,7 @@ import app.di.SingletonComponentImpl;
  * Provides the fragment's component context and injects the PassportInstructionFragment fields a
  * single time; other subclasses fail the cast.
  */
-public abstract class Hilt_PassportInstructionFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements b_2 {
+public abstract class Hilt_PassportInstructionFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -48,8 +48,8 @@ public abstract class Hilt_PassportInstructionFragment<VB extends ViewBinding> e
 
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = c_2.i(super.getContext());
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_PassportInstructionFragment<VB extends ViewBinding> e
      * building a second manager.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
@@ -71,13 +71,13 @@ public abstract class Hilt_PassportInstructionFragment<VB extends ViewBinding> e
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class Hilt_PassportInstructionFragment<VB extends ViewBinding> e
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // Accepts only the first attach, or a repeat with the same activity.
-        l_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNecessary();
     }
@@ -108,7 +108,7 @@ public abstract class Hilt_PassportInstructionFragment<VB extends ViewBinding> e
         }
         // Set ahead of injection, so a failure here is not retried.
         this.injected = true;
-        PassportInstructionComponent injector = (PassportInstructionComponent) b();
+        PassportInstructionComponent injector = (PassportInstructionComponent) generatedComponent();
         PassportInstructionFragment fragment = (PassportInstructionFragment) this;
         FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
         SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;

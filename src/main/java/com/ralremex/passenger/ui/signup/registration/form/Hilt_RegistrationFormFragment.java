@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import components.ComponentProvider;
 
@@ -72,8 +72,8 @@ public abstract class Hilt_RegistrationFormFragment<VB extends ViewBinding> exte
     if (componentContext == null) {
       // componentContext is built only once and never replaced. A later attach therefore reuses
       // the wrapper from the first context.
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      wrappedContextReady = c_2.i(super.getContext());
+      componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      wrappedContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_RegistrationFormFragment<VB extends ViewBinding> exte
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The layout inflater is cloned around a fragment-bound wrapper instead of using the host's
     // inflater directly.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -11,7 +11,7 @@ import java.util.Locale;
 
 import app.forms.PersonDetailForm;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Both mappers build the same Person from a form and differ only in the wrapper they return, so a

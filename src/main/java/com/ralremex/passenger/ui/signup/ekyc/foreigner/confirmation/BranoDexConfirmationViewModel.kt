@@ -18,8 +18,8 @@ import java.util.Date
 
 import app.profile.FetchProfileUseCase
 import app.asset.errors.ProvinceFetcher
-import relay.ErrorObserver
-import relay.MutableValue
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
+import io.reactivex.rxjava3.subjects.BehaviorSubject as MutableValue
 import app.address.errors.DocumentRequestDispatcher
 import rx.subscribeCompletableWithHandlers
 import rx.subscribeWithHandlers
@@ -46,37 +46,37 @@ public class BranoDexConfirmationViewModel public constructor(
 
     public val outputs: BranoDexConfirmationViewModel = this
 
-    public val formInput: MutableValue<ForeignerIdFormInput> = MutableValue.withValue(ForeignerIdFormInput())
+    public val formInput: MutableValue<ForeignerIdFormInput> = MutableValue.createDefault(ForeignerIdFormInput())
 
-    public val formFields: MutableValue<List<ForeignerIdFormInput.ForeignerFormField>> = MutableValue.empty()
+    public val formFields: MutableValue<List<ForeignerIdFormInput.ForeignerFormField>> = MutableValue.create()
 
-    public val confirmationUiModel: MutableValue<BranoDexConfirmationUiModel> = MutableValue.empty()
+    public val confirmationUiModel: MutableValue<BranoDexConfirmationUiModel> = MutableValue.create()
 
     // Once this holds a value, the form counts as valid without checking the mandatory fields.
-    public val skipValidation: MutableValue<Unit> = MutableValue.empty()
+    public val skipValidation: MutableValue<Unit> = MutableValue.create()
 
-    public val auxiliaryState: MutableValue<Any> = MutableValue.empty()
+    public val auxiliaryState: MutableValue<Any> = MutableValue.create()
 
     /**
      * Starts false, so the form counts as invalid until a field is first set.
      */
-    public val isFormValid: MutableValue<Boolean> = MutableValue.withValue(false)
+    public val isFormValid: MutableValue<Boolean> = MutableValue.createDefault(false)
 
-    public val submittedEvent: ErrorObserver<Unit> = ErrorObserver()
+    public val submittedEvent: ErrorObserver<Unit> = ErrorObserver.create()
 
-    public val submitEvent: ErrorObserver<Unit> = ErrorObserver()
+    public val submitEvent: ErrorObserver<Unit> = ErrorObserver.create()
 
-    public val isLoading: MutableValue<Boolean> = MutableValue.withValue(false)
+    public val isLoading: MutableValue<Boolean> = MutableValue.createDefault(false)
 
-    public val next: MutableValue<Throwable> = MutableValue.empty()
+    public val next: MutableValue<Throwable> = MutableValue.create()
 
-    public val _error: ErrorObserver<Throwable> = ErrorObserver()
+    public val _error: ErrorObserver<Throwable> = ErrorObserver.create()
 
-    public val document: MutableValue<DocumentConfirmationParcel> = MutableValue.empty()
+    public val document: MutableValue<DocumentConfirmationParcel> = MutableValue.create()
 
     public var canSubmit: Boolean = true
 
-    public val closeEvent: ErrorObserver<Unit> = ErrorObserver()
+    public val closeEvent: ErrorObserver<Unit> = ErrorObserver.create()
 
     public fun updateValidity(insertedFormField: ForeignerIdFormInput.ForeignerFormField) {
         // This holds only the most recently edited field, not every field edited so far.

@@ -8,8 +8,8 @@ import app.address.errors.DocumentRequestDispatcher
 import app.document.input.DocumentSubmitUseCase
 import java.util.Date
 import schedulers.SchedulersProvider
-import subjects.ErrorObserver
-import subjects.MutableValue
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
+import io.reactivex.rxjava3.subjects.BehaviorSubject as MutableValue
 import thaiid.ThaiIdInformationActions
 import app.ekyc.thaiid.ThaiIdViewModelConsumer
 
@@ -47,23 +47,23 @@ class ThaiIdInformationViewModel(
 
     val backImageFilePath = MutableValue.create<String>()
 
-    val isValidThaiIdNumber = ErrorObserver<Boolean>()
+    val isValidThaiIdNumber = ErrorObserver.create<Boolean>()
 
-    val isValidThaiFirstName = ErrorObserver<Boolean>()
+    val isValidThaiFirstName = ErrorObserver.create<Boolean>()
 
-    val isValidThaiLastName = ErrorObserver<Boolean>()
+    val isValidThaiLastName = ErrorObserver.create<Boolean>()
 
-    val isValidLaserNumber = ErrorObserver<Boolean>()
+    val isValidLaserNumber = ErrorObserver.create<Boolean>()
 
-    val isValidDateOfExpiry = ErrorObserver<Boolean>()
+    val isValidDateOfExpiry = ErrorObserver.create<Boolean>()
 
     val enableNextButton = MutableValue.createDefault(false)
 
-    val navigateToNextStep = ErrorObserver<Unit>()
+    val navigateToNextStep = ErrorObserver.create<Unit>()
 
     val isLoading = MutableValue.create<Boolean>()
 
-    val error = ErrorObserver<Throwable>()
+    val error = ErrorObserver.create<Throwable>()
 
     val thaiIdInformationUiModel = MutableValue.create<Any>()
 

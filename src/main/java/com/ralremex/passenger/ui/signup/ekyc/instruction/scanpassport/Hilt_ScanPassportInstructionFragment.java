@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import component.ComponentProvider;
 
@@ -99,7 +99,7 @@ public abstract class Hilt_ScanPassportInstructionFragment<VB extends ViewBindin
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(),
                     this);
-            contextInjected = c_2.i(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

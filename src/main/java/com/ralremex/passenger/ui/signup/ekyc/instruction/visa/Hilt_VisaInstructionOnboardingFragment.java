@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -70,13 +70,13 @@ public abstract class Hilt_VisaInstructionOnboardingFragment<VB extends LayoutBi
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater _inflater;
         _inflater = super.onGetLayoutInflater(savedInstanceState);
-        return _inflater.cloneInContext(new FragmentContextWrapper(_inflater, this));
+        return _inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(_inflater, this));
     }
 
     public final void initContextWrapper() {
         // Created on first use and then kept for the fragment's life. This is why reattaching to
         // another activity is rejected below.
-        if (componentContext == null) { componentContext = new FragmentContextWrapper(super.getContext(), this); isThemeWrapper = c_2.i(super.getContext()); }
+        if (componentContext == null) { componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this); isThemeWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); }
     }
 
     // Fills the injected fields of the fragment once, from the fragment component.
