@@ -2,9 +2,9 @@ package com.ralremex.passenger.ui.main.more.about;
 
 import app.navigation2.OutputExternalUrls;
 import app.navigation2.ResumeStepResolver;
-import jo.EmptyValue;
-import ln.ErrorObserver;
-import ln.MutableValue;
+import kotlin.Unit;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import aboutus.AboutUsCallback;
 import aboutus.AboutUsErrorHandler;
 import app.util2.ObservableUtils;
@@ -15,22 +15,22 @@ import app.base.BaseViewModel;
  */
 public final class AboutUsViewModel extends BaseViewModel implements AboutUsCallback {
     public OutputExternalUrls dataSource;
-    public final MutableValue loadingState;
+    public final BehaviorSubject loadingState;
     public final AboutUsViewModel selfRef;
     public final AboutUsViewModel selfAlias;
-    public final ErrorObserver eventSubject;
+    public final PublishSubject eventSubject;
 
     public AboutUsViewModel(ResumeStepResolver resumeStepResolver) {
         super();
-        this.loadingState = MutableValue.create();
-        this.eventSubject = new ErrorObserver();
+        this.loadingState = BehaviorSubject.create();
+        this.eventSubject = PublishSubject.create();
         this.selfRef = this;
         this.selfAlias = this;
 
         // The subscription is made last, once the final fields are set, because the
         // AboutUsErrorHandler instances hold this and may fire at once.
         addDisposable(ObservableUtils.subscribe(
-                resumeStepResolver.execute(EmptyValue.INSTANCE),
+                resumeStepResolver.execute(Unit.INSTANCE),
                 new AboutUsErrorHandler(this, 0),
                 new AboutUsErrorHandler(this, 1)
         ));

@@ -6,8 +6,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import app.navigation2.ResumeStepResolver;
 
-import reactive.ErrorObserver;
-import reactive.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * inputs and outputs both point at this instance. No work starts in the constructor, and
@@ -19,8 +19,8 @@ public final class UserProfileViewModel extends BaseViewModel {
     public final ResumeStepResolver sessionStore;
     public final UserProfileViewModel inputs;
     public final UserProfileViewModel outputs;
-    public final MutableValue stateSubject = MutableValue.createEmpty();
-    public final ErrorObserver eventSource = new ErrorObserver();
+    public final BehaviorSubject stateSubject = BehaviorSubject.create();
+    public final PublishSubject eventSource = PublishSubject.create();
     @javax.inject.Inject
     public UserProfileViewModel(ResumeStepResolver userRepository, ResumeStepResolver sessionStore) {
         super();

@@ -4,7 +4,7 @@ import app.base.BaseViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import reactive.MutableValue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.error.SecuredStorageSingle;
 
@@ -19,7 +19,7 @@ public final class SettingViewModel extends BaseViewModel {
     public final BiometricAvailabilityUseCase notificationRepository;
     public final BiometricAvailabilityUseCase preferenceStore;
     public final SecuredStorageSingle consentStore;
-    public final MutableValue stateSubject = MutableValue.createEmpty();
+    public final BehaviorSubject stateSubject = BehaviorSubject.create();
     public final SettingViewModel inputs;
     public final SettingViewModel outputs;
     @javax.inject.Inject
