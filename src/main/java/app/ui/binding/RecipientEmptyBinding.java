@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralremex.passenger.R;
-import app.ui.input.e_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class RecipientEmptyBinding implements ViewBinding {
@@ -16,6 +16,9 @@ public final class RecipientEmptyBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageView imageView;
     public final TextView textView;
+    // The second image and the text under the names the views and fragments use.
+    public final AppCompatImageView emptyImageView;
+    public final TextView emptyTextView;
 
     /**
      * imageView keeps secondImage. bind passes ivRecipientListEmptyAdd in that position.
@@ -26,6 +29,8 @@ public final class RecipientEmptyBinding implements ViewBinding {
         this.rootView = constraintLayout;
         this.imageView = secondImage;
         this.textView = textView;
+        this.emptyImageView = secondImage;
+        this.emptyTextView = textView;
     }
 
     @Override
@@ -39,13 +44,13 @@ public final class RecipientEmptyBinding implements ViewBinding {
      */
     public static RecipientEmptyBinding bind(View view) {
         int i = R.id.ivRecipientListEmpty;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) e_2.a(i, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (appCompatImageView != null) {
             i = R.id.ivRecipientListEmptyAdd;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) e_2.a(i, view);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (appCompatImageView2 != null) {
                 i = R.id.tvRecipientListEmpty;
-                TextView textView = (TextView) e_2.a(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     return new RecipientEmptyBinding((ConstraintLayout) view, appCompatImageView, appCompatImageView2, textView, 1);
                 }

@@ -12,12 +12,12 @@ import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
-import androidx.concurrent.futures.l_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.core.net.UriKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.n0_2;
-import androidx.fragment.app.w0_2;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -26,8 +26,8 @@ import com.ralremex.passenger.common.ui.base.BaseFragment;
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment;
 
-import app.ui.dispatch.n_2;
-import app.ui.dispatch.x_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import format.AmountFormatter;
 
@@ -126,10 +126,10 @@ public abstract class ViewFragmentUtilsKt {
     /**
      * Returns null when there is no current back stack entry.
      */
-    public static final h0_2 getSavedStateLiveData(Fragment fragment, String str) {
+    public static final MutableLiveData getSavedStateLiveData(Fragment fragment, String str) {
         SavedStateHandle backStackSavedStateHandle = getBackStackSavedStateHandle(fragment);
         if (backStackSavedStateHandle != null) {
-            return backStackSavedStateHandle.b(str);
+            return backStackSavedStateHandle.getLiveData(str);
         }
         return null;
     }
@@ -181,7 +181,7 @@ public abstract class ViewFragmentUtilsKt {
     }
 
     public static final void setOnBackPressed(Fragment fragment, kotlin.jvm.functions.Function0 onBackPressed) {
-        fragment.requireActivity().g.a(fragment, new n0_2(onBackPressed));
+        fragment.requireActivity().getOnBackPressedDispatcher().addCallback(fragment, new n0_2(onBackPressed));
     }
 
     /**
@@ -189,11 +189,11 @@ public abstract class ViewFragmentUtilsKt {
      * it does nothing.
      */
     public static final void setSavedStateValue(Fragment fragment, String str, Object obj) {
-        n_2 previousEntry = getNavController(fragment).j();
+        NavBackStackEntry previousEntry = getNavController(fragment).getPreviousBackStackEntry();
         if (previousEntry != null) {
-            SavedStateHandle savedStateHandle = previousEntry.b();
+            SavedStateHandle savedStateHandle = previousEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
-                savedStateHandle.d(obj, str);
+                savedStateHandle.set(str, obj);
             }
         }
     }
@@ -215,7 +215,7 @@ public abstract class ViewFragmentUtilsKt {
      */
     public static final void toggleLoadingDialog(Fragment fragment, boolean show, LoadingProgressDialogFragment.DialogConfig dialogConfig) {
         LoadingProgressDialogFragment loadingProgressDialogFragment;
-        Fragment existingFragment = fragment.getChildFragmentManager().E("loadingProgressDialog");
+        Fragment existingFragment = fragment.getChildFragmentManager().findFragmentByTag("loadingProgressDialog");
         if (existingFragment instanceof LoadingProgressDialogFragment) {
             loadingProgressDialogFragment = (LoadingProgressDialogFragment) existingFragment;
         } else {
@@ -224,7 +224,7 @@ public abstract class ViewFragmentUtilsKt {
         if (!show) {
             try {
                 if (loadingProgressDialogFragment != null) {
-                    loadingProgressDialogFragment.i(true, false);
+                    loadingProgressDialogFragment.dismissAllowingStateLoss();
                 }
             } catch (IllegalStateException unused) {
                 LoggerRegistry.rootLogger.getClass();
@@ -238,19 +238,13 @@ public abstract class ViewFragmentUtilsKt {
                 bundle.putParcelable("dialogConfig", dialogConfig);
                 LoadingProgressDialogFragment loadingProgressDialogFragment3 = loadingProgressDialogFragment2;
                 loadingProgressDialogFragment3.setArguments(bundle);
-                loadingProgressDialogFragment3.g = false;
-                Dialog dialog = loadingProgressDialogFragment3.m;
+                loadingProgressDialogFragment3.setCancelable(false);
+                Dialog dialog = loadingProgressDialogFragment3.getDialog();
                 if (dialog != null) {
                     dialog.setCancelable(false);
                 }
-                w0_2 childFragmentManager = fragment.getChildFragmentManager();
-                loadingProgressDialogFragment3.p = false;
-                loadingProgressDialogFragment3.q = true;
-                childFragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                transaction.p = true;
-                transaction.h(0, loadingProgressDialogFragment3, "loadingProgressDialog", 1);
-                transaction.f();
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                loadingProgressDialogFragment3.show(childFragmentManager, "loadingProgressDialog");
             } catch (IllegalStateException unused) {
                 LoggerRegistry.rootLogger.getClass();
                 Log2.clearTrees();
@@ -258,15 +252,14 @@ public abstract class ViewFragmentUtilsKt {
         }
     }
 
-    public static final x_2 getNavController(Fragment fragment) {
-        NavHostFragment.Companion.getClass();
+    public static final NavController getNavController(Fragment fragment) {
         return NavHostLookup.findController(fragment);
     }
 
     public static final SavedStateHandle getBackStackSavedStateHandle(Fragment fragment) {
-        n_2 currentEntry = (n_2) getNavController(fragment).g.n();
+        NavBackStackEntry currentEntry = getNavController(fragment).getCurrentBackStackEntry();
         if (currentEntry != null) {
-            return currentEntry.b();
+            return currentEntry.getSavedStateHandle();
         }
         return null;
     }
@@ -289,32 +282,15 @@ public abstract class ViewFragmentUtilsKt {
     }
 
     public static ImageRequests getRequestManager(Context context) {
-        return (ImageRequests) com.bumptech.glide.b_2.e(context);
+        return (ImageRequests) com.bumptech.glide.Glide.with(context);
     }
 
     /**
      * The completer's tag defaults to the resolver's class and is replaced by a non-null string
      * from F. An exception from F fails the returned future instead of reaching the caller.
      */
-    public static l_2 resolveFuture(androidx.concurrent.futures.j_2 resolver) {
-        androidx.concurrent.futures.i_2 completer = new androidx.concurrent.futures.i_2();
-        l_2 future = new l_2(completer);
-        completer.b = future;
-        completer.a = resolver.getClass();
-        try {
-            String tag = resolver.F(completer);
-            if (tag != null) {
-                completer.a = tag;
-            }
-        } catch (Exception exception) {
-            androidx.concurrent.futures.k_2 delegate = future.b;
-            delegate.getClass();
-            androidx.concurrent.futures.c_2 failure = new androidx.concurrent.futures.c_2(exception);
-            if (androidx.concurrent.futures.h_2.f.h(delegate, null, failure)) {
-                androidx.concurrent.futures.h_2.c(delegate);
-            }
-        }
-        return future;
+    public static ListenableFuture resolveFuture(androidx.concurrent.futures.CallbackToFutureAdapter.Resolver resolver) {
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(resolver);
     }
 
     /**

@@ -49,4 +49,9 @@ public final class e_2 {
         }
         return false;
     }
+
+    /** Whether the two values are equal, null equal only to null (Objects.equals). */
+    public static boolean r(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
 }

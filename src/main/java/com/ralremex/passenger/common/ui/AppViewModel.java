@@ -1,6 +1,6 @@
 package com.ralremex.passenger.common.ui;
 
-import observers.ErrorObserver;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.base.BaseViewModel;
 
@@ -12,5 +12,5 @@ public final class AppViewModel extends BaseViewModel
     public final AppViewModel selfRef = this;
     public final AppViewModel selfRefAlias = this;
 
-    public final ErrorObserver eventTracker = new ErrorObserver();
+    public final PublishSubject eventTracker = PublishSubject.create();
 }

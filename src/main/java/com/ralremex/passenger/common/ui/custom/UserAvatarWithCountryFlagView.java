@@ -34,13 +34,13 @@ public final class UserAvatarWithCountryFlagView extends ConstraintLayout {
         addView(rootView);
         // missingId is advanced before each lookup, so the exception names the first view that is
         // absent.
-        int missingId = R.ViewIds.ivUserAvatar;
+        int missingId = R.id.ivUserAvatar;
         AppCompatImageView ivUserAvatar = (AppCompatImageView) ViewFragmentUtilsKt.findViewByIdRecursive(missingId, rootView);
         if (ivUserAvatar != null) {
-            missingId = R.ViewIds.ivUserCountryFlag;
+            missingId = R.id.ivUserCountryFlag;
             AppCompatImageView ivUserCountryFlag = (AppCompatImageView) ViewFragmentUtilsKt.findViewByIdRecursive(missingId, rootView);
             if (ivUserCountryFlag != null) {
-                missingId = R.ViewIds.tvUserNameAcronym;
+                missingId = R.id.tvUserNameAcronym;
                 TextView tvUserNameAcronym = (TextView) ViewFragmentUtilsKt.findViewByIdRecursive(missingId, rootView);
                 if (tvUserNameAcronym != null) {
                     // Both fields are assigned only once all three views exist; otherwise the

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
  * goes through the overridable isStatusBarLight().
  */
 public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogFragment {
-    public ViewBinding binding;
+    public VB binding;
     public final boolean lightStatusBar;
     public final CompositeDisposable lifecycleHelper;
 
@@ -63,7 +63,7 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogF
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewBinding createBinding = createBinding(layoutInflater, viewGroup);
-        this.binding = createBinding;
+        this.binding = (VB) createBinding;
         View root = createBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getViewBinding(inflater,…ing = this\n        }.root");
         return root;

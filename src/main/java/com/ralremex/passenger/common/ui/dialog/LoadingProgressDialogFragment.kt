@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.ui.binding.LoadingProgressBinding
 import com.ralremex.passenger.R
 import kotlinx.parcelize.Parcelize
-import viewfinder.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import views.hideView
 
 class LoadingProgressDialogFragment : BaseDialogFragment<LoadingProgressBinding>() {
@@ -26,8 +26,8 @@ class LoadingProgressDialogFragment : BaseDialogFragment<LoadingProgressBinding>
      */
     private val configLazy = lazy { arguments?.getParcelable<DialogConfig>(KEY_DIALOG_CONFIG) ?: DialogConfig() }
 
-    override val isStatusBarLight: Boolean
-        get() = configLazy.value.shouldUseLightStatusBar
+    override fun isStatusBarLight(): Boolean =
+        configLazy.value.shouldUseLightStatusBar
 
     override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): LoadingProgressBinding {
         val view = layoutInflater.inflate(R.layout.dialog_fragment_loading, parent, false)
@@ -37,11 +37,11 @@ class LoadingProgressDialogFragment : BaseDialogFragment<LoadingProgressBinding>
             NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         val clLoadingProgressContainer =
-            ViewFinder.findChildViewById<ConstraintLayout>(R.id.clLoadingProgressContainer, view)
+            ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.clLoadingProgressContainer)
                 ?: throw missingView(R.id.clLoadingProgressContainer)
-        ViewFinder.findChildViewById<ProgressBar>(R.id.pbLoadingProgress, view)
+        ViewFinder.findChildViewById<ProgressBar>(view, R.id.pbLoadingProgress)
             ?: throw missingView(R.id.pbLoadingProgress)
-        val tvLoadingProgress = ViewFinder.findChildViewById<TextView>(R.id.tvLoadingProgress, view)
+        val tvLoadingProgress = ViewFinder.findChildViewById<TextView>(view, R.id.tvLoadingProgress)
             ?: throw missingView(R.id.tvLoadingProgress)
 
         return LoadingProgressBinding(view as ConstraintLayout, clLoadingProgressContainer, tvLoadingProgress)
