@@ -117,7 +117,7 @@ public final class BiometricAvailabilityUseCase extends CompletableAction {
         super(UserErrorWrapper.INSTANCE);
         this.variant = 0;
         this.firstDependency = DeviceHelper.INSTANCE;
-        this.secondDependency = TimerRegistry.INSTANCE;
+        this.secondDependency = TimerRegistry.instance;
         this.thirdDependency = schedulersProvider;
     }
 

@@ -1,6 +1,6 @@
 package app.errors;
 
-import app.lifecycle.BaseViewModelHolder;
+import base.BaseViewModelHolder;
 
 import app.security.prefs.TimerListener;
 
@@ -17,7 +17,7 @@ public final class SchedulerConfigStore extends BaseViewModelHolder {
 
     public SchedulerConfigStore(SchedulersProvider schedulersProvider) {
         super(DefaultViewModelHolder.INSTANCE);
-        this.timerListener = TimerRegistry.INSTANCE;
+        this.timerListener = TimerRegistry.instance;
         this.schedulersProvider = schedulersProvider;
     }
 }
