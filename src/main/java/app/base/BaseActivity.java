@@ -7,10 +7,8 @@ import android.os.PersistableBundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.i0_2;
-import androidx.appcompat.app.l_2;
-import androidx.appcompat.app.q0_2;
-import androidx.appcompat.app.q_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.u0_2;
 import androidx.work.t_2;
 
@@ -18,7 +16,7 @@ import app.lifecycle.ActivityContract;
 import app.window.SecureFlagObserver;
 import app.context.mapping.PhraseSdk;
 
-import rx.DisposableBag;
+import disposables.DisposableBag;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -28,7 +26,7 @@ import java.util.WeakHashMap;
  * Base activity for the app. Every subclass shares the wrapped delegate lookup and the clearing of
  * disposables in onDestroy.
  */
-public abstract class BaseActivity extends l_2 implements ActivityContract {
+public abstract class BaseActivity extends AppCompatActivity implements ActivityContract {
 
     public final DisposableBag disposables = new DisposableBag(0);
     public final boolean secureFlagForOldApi = true;
@@ -40,19 +38,13 @@ public abstract class BaseActivity extends l_2 implements ActivityContract {
     }
 
     @Override
-    public final q_2 m() {
-        i0_2 delegate = B;
+    public final AppCompatDelegate getDelegate() {
+        // AppCompatActivity creates the base delegate on the first call only and reuses it later.
+        AppCompatDelegate delegate = super.getDelegate();
         u0_2 wrappedDelegate = null;
-        if (delegate == null) {
-            // Touches q_2's static state before the delegate is created.
-            q0_2 delegateDefaults = q_2.a;
-            // The base delegate is created on the first call only. Later calls reuse the one
-            // stored in B.
-            B = new i0_2(this, null, this, this);
-        }
-        i0_2 baseDelegate = B;
+        AppCompatDelegate baseDelegate = delegate;
         // One wrapping delegate per activity, cached weakly.
-        WeakHashMap delegates = PhraseSdk.delegates;
+        WeakHashMap delegates = PhraseSdk.contextCache;
         Reference reference = (WeakReference) delegates.get(this);
         if (reference != null) {
             wrappedDelegate = (u0_2) reference.get();
