@@ -5,8 +5,8 @@ import app.base.BaseViewModel
 import com.bumptech.glide.c_2
 
 import com.ralremex.passenger.data.model.form.SendMoneyFormInput
-import com.ralremex.passenger.data.model.form.toSendMoneyFromMainFlowParcel
-import com.ralremex.passenger.data.model.form.validateInvoiceFields
+import com.ralremex.passenger.data.model.form.SendMoneyFormInputKt
+
 import com.ralremex.passenger.data.model.parcelable.PayoutMethodParcel
 import com.ralremex.passenger.data.model.parcelable.SendMoneyParcel
 import com.ralremex.passenger.ui.checkrate.advanced.uimodel.AdvancedCheckRateUiModel
@@ -21,8 +21,8 @@ import recipientdetails.RecipientDetailsRepository
 import recipientvalidation.RecipientValidationRepository
 import recipientvalidation.ValidateRecipientData
 
-import stream.EventStream
-import stream.ValueStream
+import com.jakewharton.rxrelay3.PublishRelay as EventStream
+import com.jakewharton.rxrelay3.BehaviorRelay as ValueStream
 
 @Suppress("TooManyFunctions")
 class SendMoneyFlowViewModel(
@@ -43,13 +43,13 @@ class SendMoneyFlowViewModel(
     private val formInputSubject = ValueStream.createDefault(
         SendMoneyFormInput()
     )
-    private val fundSourceRelay = EventStream<Any>()
+    private val fundSourceRelay = EventStream.create<Any>()
     private val fieldRelay = ValueStream.create<Any>()
     private val remittancePurposeSubject = ValueStream.create<Any>()
     private val sourceOfFundsSubject = ValueStream.create<Any>()
-    private val recipientRelay = EventStream<Any>()
-    private val countryRelay = EventStream<Any>()
-    private val invoiceDateRelay = EventStream<Any>()
+    private val recipientRelay = EventStream.create<Any>()
+    private val countryRelay = EventStream.create<Any>()
+    private val invoiceDateRelay = EventStream.create<Any>()
     /**
      * The form counts as invalid until validateField first runs.
      */
@@ -61,29 +61,29 @@ class SendMoneyFlowViewModel(
      * empty string.
      */
     fun updateFromAdvancedCheckRate(advancedCheckRateUiModel: AdvancedCheckRateUiModel) {
-        val input = formInputSubject.value
+        val input = formInputSubject.value!!
         formInputSubject.accept(input.copy(
-            depositAmount = c_2.z(advancedCheckRateUiModel.depositAmount, 2),
+            sendAmount = c_2.z(advancedCheckRateUiModel.depositAmount, 2),
             receiveAmount = advancedCheckRateUiModel.receiveAmount,
             currency = advancedCheckRateUiModel.currency,
-            totalFee = advancedCheckRateUiModel.totalFee,
+            fee = advancedCheckRateUiModel.totalFee,
             tax = advancedCheckRateUiModel.tax,
             convertedAmount = advancedCheckRateUiModel.convertedAmount,
             rate = advancedCheckRateUiModel.rate,
-            signature = advancedCheckRateUiModel.signature.orEmpty(),
+            quotationSignature = advancedCheckRateUiModel.signature.orEmpty(),
             selectedRecipientType = advancedCheckRateUiModel.selectedRecipientType,
             payoutMethod = advancedCheckRateUiModel.payoutMethod,
             country =  advancedCheckRateUiModel.country,
             destinationId = advancedCheckRateUiModel.destinationId,
             promoCode = advancedCheckRateUiModel.promoCode,
-            modifiers = advancedCheckRateUiModel.modifiers,
+            modifiers = advancedCheckRateUiModel.modifiers as List<com.ralremex.passenger.common.data.model.data.ModifierUiModel>,
             timeToMoney = advancedCheckRateUiModel.timeToMoney,
             timeToMoneyUnit = advancedCheckRateUiModel.timeToMoneyUnit
         ))
     }
 
     fun setFundSource(fundSource: String) {
-        val input = formInputSubject.value
+        val input = formInputSubject.value!!
         formInputSubject.accept(input.copy(
             fundSource = fundSource
         ))
@@ -95,12 +95,12 @@ class SendMoneyFlowViewModel(
      * Built from the form as it is now. Later edits do not change the returned parcel.
      */
     fun getSendMoneyParcel(): SendMoneyParcel.SendMoneyFromMainFlowParcel {
-        val input = formInputSubject.value
-        return input.toSendMoneyFromMainFlowParcel()
+        val input = formInputSubject.value!!
+        return SendMoneyFormInputKt.toSendMoneyFromMainFlowParcel(input)
     }
 
     fun setInvoiceDate(date: Date) {
-        val input = formInputSubject.value
+        val input = formInputSubject.value!!
         formInputSubject.accept(input?.copy(
             invoiceDate = date
         ))
@@ -108,9 +108,9 @@ class SendMoneyFlowViewModel(
     }
 
     fun applyPayoutMethod(payoutMethodParcel: PayoutMethodParcel) {
-        val input = formInputSubject.value
+        val input = formInputSubject.value!!
         formInputSubject.accept(input.copy(
-            depositAmount = c_2.z(payoutMethodParcel.depositAmount, 2),
+            sendAmount = c_2.z(payoutMethodParcel.depositAmount, 2),
             payoutMethod = payoutMethodParcel.payoutMethod,
             country = payoutMethodParcel.country,
             destinationId = payoutMethodParcel.destinationId,
@@ -129,14 +129,14 @@ class SendMoneyFlowViewModel(
     }
 
     fun setRecipientId(recipientId: String) {
-        val input = formInputSubject.value
+        val input = formInputSubject.value!!
         formInputSubject.accept(input.copy(
             recipientId = recipientId
         ))
 
         // Read after the accept above. destinationId comes from the last applied payout method or
         // check-rate result.
-        val data = ValidateRecipientData(recipientId, formInputSubject.value.destinationId)
+        val data = ValidateRecipientData(recipientId, formInputSubject.value!!.destinationId)
 
         // The two requests run independently. fieldRelay gets the id only when validation
         // succeeds. The validation result itself passes through unchanged and is otherwise unused.
@@ -161,7 +161,7 @@ class SendMoneyFlowViewModel(
     }
 
     fun setRemittancePurpose(remittancePurpose: String) {
-        val input = formInputSubject.value
+        val input = formInputSubject.value!!
         formInputSubject.accept(input.copy(
             remittancePurpose = remittancePurpose
         ))
@@ -170,9 +170,8 @@ class SendMoneyFlowViewModel(
         if (remittancePurpose != c_2.k("paying_for_goods")) {
             // Clearing is a second emission, so subscribers briefly see the new purpose together
             // with the old invoice date and file.
-            formInputSubject.accept(formInputSubject.value?.copy(
+            formInputSubject.accept(formInputSubject.value!!.copy(
                 invoiceDate = null,
-                invoiceFile = null
             ))
         }
     }
@@ -187,9 +186,9 @@ class SendMoneyFlowViewModel(
 
         validationSubject.accept(validationList)
 
-        val invoiceValidationFields = formInputSubject.value?.validateInvoiceFields
+        val invoiceValidationFields = SendMoneyFormInputKt.getValidateInvoiceFields(formInputSubject.value!!)
 
-        isValidSubject.accept(invoiceValidationFields?.all { formField -> formField.isValid() })
+        isValidSubject.accept(invoiceValidationFields.all { formField -> formField.isValid })
     }
 
 
