@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.profile2
 
 import androidx.datastore.preferences.core.MutablePreferences
@@ -15,6 +16,6 @@ class EditPreferencesContinuation(val block: suspend (MutablePreferences) -> Any
         return ((block(value) as MutablePreferences?)
             ?: throw NullPointerException(
                 "null cannot be cast to non-null type androidx.datastore.preferences.core.MutablePreferences",
-            )).also { preferences -> preferences.frozen.set(true) }
+            )).also { preferences -> preferences.freeze() }
     }
 }

@@ -1,6 +1,6 @@
 package app.recipient.profile
 
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModelStoreOwner as g1_2
 
 import java.io.Serializable
 

@@ -17,17 +17,17 @@ import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Fragment base that creates its component and injects members on first attach; getContext and
  * inflated views go through i_2.
  */
 public abstract class Hilt_TeslaFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
-   public i_2 componentManager;
+   public ViewComponentManager.FragmentContextWrapper componentManager;
    public boolean contextAvailable;
    public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock = new Object();
@@ -74,15 +74,15 @@ public abstract class Hilt_TeslaFragment<VB extends ViewBinding> extends BaseVie
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Each cloned inflater is handed a new i_2 wrapping it.
-      return inflater.cloneInContext(new i_2(inflater, this));
+      return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void componentManager() {
       // Made once; a host context that changes later does not replace it.
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new i_2(context, this);
-         this.contextAvailable = c_2.i(super.getContext());
+         this.componentManager = ViewComponentManager.createContextWrapper(context, this);
+         this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_TeslaFragment<VB extends ViewBinding> extends BaseVie
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      i_2 context = this.componentManager;
+      ViewComponentManager.FragmentContextWrapper context = this.componentManager;
       // Reattaching to a different activity than the one behind the existing i_2 fails this check.
       Preconditions2.checkArgument(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.componentManager();

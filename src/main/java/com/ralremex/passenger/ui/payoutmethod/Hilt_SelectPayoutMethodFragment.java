@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import componentholder.ComponentProvider;
 
@@ -89,7 +89,7 @@ public abstract class Hilt_SelectPayoutMethodFragment<VB extends ViewBinding> ex
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The wrapper is built once per instance. contextAttached keeps the result of c_2.i on
             // the base context at that moment.
-            this.contextAttached = c_2.i(super.getContext());
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

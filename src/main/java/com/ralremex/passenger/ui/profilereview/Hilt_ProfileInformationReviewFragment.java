@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import componentholder.ComponentProvider;
 
@@ -89,7 +89,7 @@ public abstract class Hilt_ProfileInformationReviewFragment<VB extends ViewBindi
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // contextAttached records c_2.i for the base context once, when the wrapper is first
             // built.
-            this.contextAttached = c_2.i(super.getContext());
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -16,17 +16,17 @@ import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Fragment base that builds its component and injects members on first attach; its context and
  * inflated views use i_2.
  */
 public abstract class Hilt_QuestionnairesResultFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
-   public i_2 componentManager;
+   public ViewComponentManager.FragmentContextWrapper componentManager;
    public boolean contextAvailable;
    public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock = new Object();
@@ -73,15 +73,15 @@ public abstract class Hilt_QuestionnairesResultFragment<VB extends ViewBinding> 
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // A fresh i_2 wraps each cloned inflater.
-      return inflater.cloneInContext(new i_2(inflater, this));
+      return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void componentManager() {
       // Built on first need and kept; later host contexts do not rebuild it.
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new i_2(context, this);
-         this.contextAvailable = c_2.i(super.getContext());
+         this.componentManager = ViewComponentManager.createContextWrapper(context, this);
+         this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_QuestionnairesResultFragment<VB extends ViewBinding> 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      i_2 context = this.componentManager;
+      ViewComponentManager.FragmentContextWrapper context = this.componentManager;
       // Fails when attached again to an activity other than the one behind the existing i_2.
       Preconditions2.checkArgument(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.componentManager();

@@ -17,17 +17,17 @@ import providers.SchedulersProviderFactory;
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Check-rate fragment base: builds its component, injects navigators and schedulers on first
  * attach, and routes its context through i_2.
  */
 public abstract class Hilt_AdvancedCheckRateFragment<VB extends ViewBinding> extends BaseAdvancedCheckRateFragment<VB> implements ComponentProvider {
-   public i_2 componentContext;
+   public ViewComponentManager.FragmentContextWrapper componentContext;
    public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
@@ -37,8 +37,8 @@ public abstract class Hilt_AdvancedCheckRateFragment<VB extends ViewBinding> ext
       // Built only once, from the host context present at first call.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new i_2(context, this);
-         this.disableGetContextFix = c_2.i(super.getContext());
+         this.componentContext = ViewComponentManager.createContextWrapper(context, this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -100,13 +100,13 @@ public abstract class Hilt_AdvancedCheckRateFragment<VB extends ViewBinding> ext
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Each cloned inflater gets a new i_2 wrapping it.
-      return inflater.cloneInContext(new i_2(inflater, this));
+      return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      i_2 context = this.componentContext;
+      ViewComponentManager.FragmentContextWrapper context = this.componentContext;
       // Attaching to an activity other than the one behind the existing i_2 fails here.
       Preconditions2.checkArgument(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();

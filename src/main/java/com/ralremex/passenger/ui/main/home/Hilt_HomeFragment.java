@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralremex.passenger.ui.checkrate.advanced.BaseAdvancedCheckRateFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import components.ComponentProvider;
 
@@ -101,7 +101,7 @@ public abstract class Hilt_HomeFragment<VB extends BindingRoot> extends BaseAdva
 		// calls change nothing.
 		if (contextWrapper == null) {
 			contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-			hasComponentContext = c_2.i(super.getContext());
+			hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

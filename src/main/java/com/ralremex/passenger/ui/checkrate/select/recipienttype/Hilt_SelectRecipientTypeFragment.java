@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -92,7 +92,7 @@ public abstract class Hilt_SelectRecipientTypeFragment<VB extends ViewBinding> e
 		// activity still matches.
 		if (contextWrapper == null) {
 			contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-			contextInjected = c_2.i(super.getContext());
+			contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

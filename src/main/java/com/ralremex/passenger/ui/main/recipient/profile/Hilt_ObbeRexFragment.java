@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -24,8 +24,8 @@ import obberex.ObbeRexComponent;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util2.d_2;
-import app.util2.l_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection casts this to ObbeRexFragment, so that must be the only concrete subclass,
@@ -65,7 +65,7 @@ public abstract class Hilt_ObbeRexFragment<VB extends ViewBinding> extends BaseV
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_ObbeRexFragment<VB extends ViewBinding> extends BaseV
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = c_2.i(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_ObbeRexFragment<VB extends ViewBinding> extends BaseV
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // The condition holds on first attach, when there is no wrapper yet, or when the stored
         // wrapper resolves to this same activity. Re-attaching to a different activity fails it.
-        l_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads reach here, and the injected flag makes the second call a no-op.
         injectFragment();
