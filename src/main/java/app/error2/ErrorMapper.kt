@@ -17,7 +17,7 @@ class ErrorMapper(private val source: Any, private val mode: Int) : (Throwable) 
         return when(mode){
             0 -> {
                 val error = when (t) {
-                    is TimeoutException -> MessageError.RequestTimeoutMessageError
+                    is TimeoutException -> MessageError.RequestTimeoutMessageError.INSTANCE
                     is ApiException -> MessageError.DefaultMessageError(t)
                     else -> t
                 }

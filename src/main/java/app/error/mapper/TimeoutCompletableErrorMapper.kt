@@ -14,7 +14,7 @@ object TimeoutCompletableErrorMapper : (Throwable) -> Completable {
 			is TimeoutException -> {
 				// The TimeoutException is dropped here, so callers see only the shared timeout
 				// error.
-				Completable.error(MessageError.RequestTimeoutMessageError)
+				Completable.error(MessageError.RequestTimeoutMessageError.INSTANCE)
 			}
 			
 			is ApiException -> {
