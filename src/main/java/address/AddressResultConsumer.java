@@ -22,13 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import textutils.StringUtils;
-import wm.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles one kind of result for the address form. The kind picks the branch in accept, and any
  * kind outside 0 to 6 reads the value as a Boolean loading flag.
  */
-public final class AddressResultConsumer implements c_2 {
+public final class AddressResultConsumer implements Consumer {
     public final int kind;
     public final BaseAddressFragment fragment;
 

@@ -59,7 +59,7 @@ public final class MrzTextCallback implements OnSuccessListener, OnFailureListen
       // Count the indices of the text blocks
       IntRange indices = new IntRange(0, collection.size() - 1);
       int count;
-      if (indices instanceof Collection) {
+      if ((Object) indices instanceof Collection) {
          count = ((Collection) indices).size();
       } else {
          Iterator iterator = indices.iterator();
@@ -125,7 +125,7 @@ public final class MrzTextCallback implements OnSuccessListener, OnFailureListen
 
                      String documentNumber_clean = null;
                      if (documentNumber != null) {
-                        documentNumber_clean = StringsKt.replace$default(documentNumber, "O", "0", false, 4, null);
+                        documentNumber_clean = StringsKt.replace(documentNumber, "O", "0", false);
                      }
 
                      String birthDateRaw = null;

@@ -25,7 +25,7 @@ import app.util2.f4_2;
  * Observer for the passport confirmation screen. Type 0 reacts to a Boolean, type 1 to the
  * document to show, and any other type to the list of field validations.
  */
-public final class PassportConfirmationObserver implements wm.c_2 {
+public final class PassportConfirmationObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final PassportConfirmationFragment fragment;
 

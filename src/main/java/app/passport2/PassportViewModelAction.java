@@ -6,7 +6,7 @@ import com.ralremex.passenger.ui.signup.passport.confirmation.PassportConfirmati
  * Counterpart of PassportViewModelObserver. It lowers the flag that the observer of the same type
  * raised.
  */
-public final class PassportViewModelAction implements wm.a_2 {
+public final class PassportViewModelAction implements io.reactivex.rxjava3.functions.Action {
     public final int type;
     public final PassportConfirmationViewModel viewModel;
 

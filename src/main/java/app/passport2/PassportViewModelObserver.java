@@ -6,7 +6,7 @@ import com.ralremex.passenger.ui.signup.passport.confirmation.PassportConfirmati
  * Raises a busy flag whenever it is handed a um.b_2. PassportViewModelAction with the same type
  * lowers that same flag.
  */
-public final class PassportViewModelObserver implements wm.c_2 {
+public final class PassportViewModelObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final PassportConfirmationViewModel viewModel;
 

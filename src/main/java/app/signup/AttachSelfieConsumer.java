@@ -20,7 +20,7 @@ import java.util.List;
  * The index picks the stream: 0 is the loading flag, 1 the resume destination, 2 an error, 3 a
  * removed photo path, and any other value a session state.
  */
-public final class AttachSelfieConsumer implements wm.c_2 {
+public final class AttachSelfieConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int index;
     public final AttachSelfieFragment fragment;
 

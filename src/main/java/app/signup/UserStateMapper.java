@@ -6,7 +6,7 @@ import com.ralremex.passenger.common.ui.user.UserViewModel;
  * Every index maps to the result of refreshUser on the view model's repository, whichever fragment
  * it serves. The input object is ignored.
  */
-public final class UserStateMapper implements wm.d_2 {
+public final class UserStateMapper implements io.reactivex.rxjava3.functions.Function {
     public final int index;
     public final UserViewModel model;
 

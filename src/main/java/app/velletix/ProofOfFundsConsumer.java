@@ -32,7 +32,7 @@ import java.util.Collection;
 import java.util.List;
 
 // Callbacks of ProofOfFundsDocumentConfirmationFragment; kind selects which one runs.
-public final class ProofOfFundsConsumer implements wm.c_2 {
+public final class ProofOfFundsConsumer implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * kind 0 loads from a parcel, 1 renders the document list, 2 toggles the loading dialog, 3
      * publishes on selfRef, and any other value marks a first load.

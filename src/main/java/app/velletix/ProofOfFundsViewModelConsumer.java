@@ -3,7 +3,7 @@ package app.velletix;
 import com.ralremex.passenger.ui.signup.ekyc.velletix.ProofOfFundsDocumentConfirmationViewModel;
 
 // Emits true on the selected progress subject when a request is subscribed.
-public final class ProofOfFundsViewModelConsumer implements wm.c_2 {
+public final class ProofOfFundsViewModelConsumer implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * kind 0 drives loadingSubject and any other value drives resultSubject. The disposable
      * argument is not read.

@@ -3,7 +3,7 @@ package app.velletix;
 import com.ralremex.passenger.ui.signup.ekyc.velletix.ProofOfFundsDocumentConfirmationViewModel;
 
 // Emits false on the selected progress subject when a request finishes.
-public final class ProofOfFundsViewModelRunnable implements wm.a_2 {
+public final class ProofOfFundsViewModelRunnable implements io.reactivex.rxjava3.functions.Action {
     /**
      * Use the same kind as the paired ProofOfFundsViewModelConsumer, so one subject gets true then
      * false. A mismatch leaves a subject stuck at true.

@@ -13,13 +13,13 @@ import app.onboarding.navigation.OnboardingNavigator;
 import app.ui2.ViewUtilsKt;
 import app.util2.DocumentNavigator;
 
-import wm.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One consumer serves two callbacks chosen by kind, and both treat the emitted value as a path
  * string.
  */
-public final class CertificateInstructionConsumer implements c_2 {
+public final class CertificateInstructionConsumer implements Consumer {
     // 0 shows the loaded preview, any other value opens the document
     public final int kind;
     public final CertificateInstructionFragment fragment;

@@ -24,7 +24,7 @@ import java.util.List;
  * errors, 2 fills the form from scanned data, 3 to 7 set validity for ID number, first name, last
  * name, laser number and expiry, and any other kind starts Thai eKYC.
  */
-public final class ThaiIdInformationEventHandler implements wm.c_2 {
+public final class ThaiIdInformationEventHandler implements io.reactivex.rxjava3.functions.Consumer {
 
     public final ThaiIdInformationFragment fragment;
     // Selects which of the fragment's callbacks this instance handles

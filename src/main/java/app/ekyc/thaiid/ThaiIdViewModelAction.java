@@ -6,7 +6,7 @@ import com.ralremex.passenger.ui.signup.ekyc.information.id.ThaiIdInformationVie
  * Kind 0 clears isLoading. Other kinds also enable the next button, undoing what
  * ThaiIdViewModelConsumer kind 1 set.
  */
-public final class ThaiIdViewModelAction implements wm.a_2 {
+public final class ThaiIdViewModelAction implements io.reactivex.rxjava3.functions.Action {
 
     public final ThaiIdInformationViewModel viewModel;
     // Selects which of the view model's callbacks this instance handles

@@ -7,7 +7,7 @@ import com.ralremex.passenger.ui.signup.ekyc.information.id.ThaiIdInformationVie
  * Kinds 0 and 1 ignore their value and set isLoading to true. Any other kind sets the next
  * button's enabled state from form validity.
  */
-public final class ThaiIdViewModelConsumer implements wm.c_2 {
+public final class ThaiIdViewModelConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final ThaiIdInformationViewModel viewModel;
     // Selects which of the view model's callbacks this instance handles

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * to FALSE. 0 and 1 clear isLoadingSubject, anything else clears isUploadingSubject, so both
  * classes must be built with matching action numbers.
  */
-public final class CertificateConfirmationActionRunnable implements wm.a_2 {
+public final class CertificateConfirmationActionRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int action;
     public final CertificateConfirmationViewModel viewModel;
 

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import um.b_2;
 
-import wm.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * action selects which flag is set to TRUE. 0 and 1 both set isLoadingSubject; any other value
  * sets isUploadingSubject.
  */
-public final class CertificateConfirmationEventConsumer implements c_2 {
+public final class CertificateConfirmationEventConsumer implements Consumer {
     public final int action;
     public final CertificateConfirmationViewModel viewModel;
 

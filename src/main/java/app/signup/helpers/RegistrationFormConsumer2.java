@@ -9,13 +9,13 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import um.b_2;
-import wm.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The int picks one of two consumers. Case 0 ignores its argument and sets isFormValid to false.
  * Other values recompute validity from a RegistrationFormInput.
  */
-public final class RegistrationFormConsumer2 implements c_2 {
+public final class RegistrationFormConsumer2 implements Consumer {
     public final int a;
     public final RegistrationFormViewModel b;
 

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import wm.d_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Both branches ignore the PersonResponse and return the same emailUpdateSingle built from the
  * captured list. The int only tells which step of RegistrationFormFunction2 created it: 0 after
  * the person update, 1 after occupation.
  */
-public final class RegistrationFormContactsFunction implements d_2 {
+public final class RegistrationFormContactsFunction implements Function {
     public final int a;
     public final List b;
     public final RegistrationFormViewModel c;

@@ -11,13 +11,13 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.List;
 
 import kotlin.Unit;
-import wm.d_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * The int picks one step of the submit chain. Case 1 is the error path, and cases 0 and 2 each end
  * in a RegistrationFormContactsFunction.
  */
-public final class RegistrationFormFunction2 implements d_2 {
+public final class RegistrationFormFunction2 implements Function {
     public final int a;
     public final RegistrationFormViewModel b;
     public final RegistrationFormInput c;

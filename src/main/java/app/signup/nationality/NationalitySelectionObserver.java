@@ -18,7 +18,7 @@ import app.ui.input.ViewFragmentUtilsKt;
  * Serves two callbacks, chosen by kind. Both the success path and the error path use the same
  * fragment reference.
  */
-public final class NationalitySelectionObserver implements wm.c_2 {
+public final class NationalitySelectionObserver implements io.reactivex.rxjava3.functions.Consumer {
     // 0: continue to the next step, otherwise: handle an NFC error
     public final int kind;
     public final NationalitySelectionFragment fragment;

@@ -37,7 +37,7 @@ import image.transform.t_2;
 
 import um.b_2;
 
-import wm.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import zo.q_2;
 
@@ -46,7 +46,7 @@ import zo.q_2;
  * PassportMrzParcel, 2 and the default an Unit, and 4 a Throwable. A mismatched type throws
  * ClassCastException.
  */
-public final class ScanPassportProfileInformationConsumer implements c_2 {
+public final class ScanPassportProfileInformationConsumer implements Consumer {
     public final int action;
     public final ScanPassportProfileInformationFragment fragment;
 

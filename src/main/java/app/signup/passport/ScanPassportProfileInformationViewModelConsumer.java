@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import um.b_2;
 
-import wm.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * action 0 takes a b_2 and sets uploadStateSubject to TRUE. Any other action takes a
  * PassportMrzParcel.
  */
-public final class ScanPassportProfileInformationViewModelConsumer implements c_2 {
+public final class ScanPassportProfileInformationViewModelConsumer implements Consumer {
     public final int action;
     public final ScanPassportProfileInformationViewModel viewModel;
 

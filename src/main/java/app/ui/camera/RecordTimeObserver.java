@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.util.Utils;
-import wm.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Updates the record timer text and the current item for each elapsed second.
  *
  * @property viewModel The target view model.
  */
-public final class RecordTimeObserver implements c_2 {
+public final class RecordTimeObserver implements Consumer {
     public final CameraRecordViewModel viewModel;
     public final long segmentLength;
 
