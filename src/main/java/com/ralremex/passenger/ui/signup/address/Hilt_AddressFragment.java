@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.ComponentProvider;
+import componentholder.ComponentProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -31,7 +31,7 @@ import app.util2.Preconditions2;
  * Base fragment that owns its Hilt component and context wrapper. The instance must be a
  * RegistrationCompletionFragment, or the cast during injection throws.
  */
-public abstract class Hilt_RegistrationCompletionFragment<VB extends LayoutBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_RegistrationCompletionFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper componentContext;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ralremex.passenger.ui.signup.address.BaseAddressFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.ComponentProvider;
+import componentholder.ComponentProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import certificate.CertificateInstructionEntryPoint;
 
@@ -31,7 +31,7 @@ import app.util2.Preconditions2;
  * Base fragment that owns its Hilt component and context wrapper. The concrete instance must be a
  * CertificateInstructionFragment, or injection fails with a cast error.
  */
-public abstract class Hilt_CertificateInstructionFragment<VB extends LayoutBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_CertificateInstructionFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper componentContext;

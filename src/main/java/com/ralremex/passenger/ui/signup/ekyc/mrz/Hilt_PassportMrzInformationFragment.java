@@ -71,7 +71,7 @@ public abstract class Hilt_PassportMrzInformationFragment<VB extends viewbinding
     // Runs once per instance. Later attaches keep this wrapper and the flag read here.
     if (componentManager == null) {
       componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = com.google.android.material.slider.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

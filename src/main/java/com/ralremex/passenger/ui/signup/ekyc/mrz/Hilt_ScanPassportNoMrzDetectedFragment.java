@@ -67,7 +67,7 @@ public abstract class Hilt_ScanPassportNoMrzDetectedFragment<VB extends viewbind
     // Created only on first need. The flag is captured from the same context at the same moment.
     if (componentManager == null) {
       componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = com.google.android.material.slider.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -73,7 +73,7 @@ public abstract class Hilt_MyanmarDocumentTypeSelectionFragment<VB extends viewb
     // Only the first call builds the wrapper and reads the flag.
     if (componentManager == null) {
       componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = com.google.android.material.slider.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import f4.DependencyProviders;
 
-import components.ComponentProvider;
+import nm.ComponentProvider;
 
 import androidx.viewbinding.ViewBinding;
 

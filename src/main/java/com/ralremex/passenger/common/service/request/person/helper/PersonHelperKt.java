@@ -11,7 +11,7 @@ import java.util.Locale;
 
 import app.forms.PersonDetailForm;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 /**
  * Both mappers build the same Person from a form and differ only in the wrapper they return, so a

@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -31,7 +31,7 @@ import visaflow.VisaInstructionFragment_GeneratedInjector;
  * Base for the visa instruction screen that builds the fragment component on demand, wraps the
  * context, and fills the injected fields once it is attached.
  */
-public abstract class Hilt_VisaInstructionFragment<VB extends LayoutBinding> extends BaseInstructionFragment<VB> implements ComponentProvider {
+public abstract class Hilt_VisaInstructionFragment<VB extends ViewBinding> extends BaseInstructionFragment<VB> implements ComponentProvider {
     public FragmentContextWrapper componentContext;
     public boolean isThemeWrapper;
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -33,7 +33,7 @@ import visaflow.VisaInstructionOnboardingFragment_GeneratedInjector;
  * Base for the onboarding variant of the visa instruction screen. It builds the fragment component
  * lazily, wraps the context, and injects once on attach.
  */
-public abstract class Hilt_VisaInstructionOnboardingFragment<VB extends LayoutBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_VisaInstructionOnboardingFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public FragmentContextWrapper componentContext;
     public boolean isThemeWrapper;
 

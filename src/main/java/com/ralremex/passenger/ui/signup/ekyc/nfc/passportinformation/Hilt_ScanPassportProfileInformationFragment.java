@@ -25,13 +25,13 @@ import passportinfo.ScanPassportProfileInformationFragment_GeneratedInjector;
 
 import providers.ModuleProviders;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that injects ScanPassportProfileInformationFragment. injectFragment casts this to
  * that type, so any other subclass fails with ClassCastException.
  */
-public abstract class Hilt_ScanPassportProfileInformationFragment<VB extends Binding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_ScanPassportProfileInformationFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
   /**
    * Volatile together with the double-checked lock below, so the manager is built at most once and
    * other threads see it fully constructed.

@@ -25,13 +25,13 @@ import nfcscanning.ScanAlroLioFragment_GeneratedInjector;
 
 import providers.ModuleProviders;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that injects ScanAlroLioFragment. The cast in injectFragment means any other
  * subclass fails with ClassCastException.
  */
-public abstract class Hilt_ScanAlroLioFragment<VB extends Binding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_ScanAlroLioFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
   /**
    * Double-checked locking with a volatile field: the manager is created once even if several
    * threads call generatedComponent together.
