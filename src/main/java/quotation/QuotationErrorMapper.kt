@@ -1,12 +1,12 @@
 package quotation
 
-import cm.f0_2
+import com.squareup.moshi.Moshi
 import com.ralremex.passenger.common.data.entity.CreateQuotationErrorEntity
 import com.ralremex.passenger.common.data.error.quotation.QuotationError
 import com.ralremex.passenger.common.service.exception.ApiHttpException
 import io.reactivex.rxjava3.core.Single
 import java.io.IOException
-import app.locale.a_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class QuotationErrorMapper(val useCase: UpdateQuotationUseCase) : (Throwable) -> Single<Throwable> {
 
@@ -24,8 +24,8 @@ class QuotationErrorMapper(val useCase: UpdateQuotationUseCase) : (Throwable) ->
       errorBodyString = try{
         json?.takeIf{ it.isNotEmpty() }
           ?.let{ it ->
-            f0_2(a_2(2))
-              .a(CreateQuotationErrorEntity::class.java).fromJson(it)
+            Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+              .adapter(CreateQuotationErrorEntity::class.java).fromJson(it)
           }
 
       }catch(e: IOException){
