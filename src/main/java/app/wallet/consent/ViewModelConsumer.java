@@ -23,12 +23,12 @@ public final class ViewModelConsumer implements io.reactivex.rxjava3.functions.C
             case 0:
                 io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 Intrinsics.checkNotNullParameter(walletTermsAndConditionsViewModel, "this$0");
-                walletTermsAndConditionsViewModel.termsRelay.d(Boolean.TRUE);
+                walletTermsAndConditionsViewModel.termsRelay.onNext(Boolean.TRUE);
                 return;
             default:
                 io.reactivex.rxjava3.disposables.Disposable subscription = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 Intrinsics.checkNotNullParameter(walletTermsAndConditionsViewModel, "this$0");
-                walletTermsAndConditionsViewModel.termsRelay.d(Boolean.TRUE);
+                walletTermsAndConditionsViewModel.termsRelay.onNext(Boolean.TRUE);
                 return;
         }
     }

@@ -22,11 +22,11 @@ public final class ViewModelRunnable implements io.reactivex.rxjava3.functions.A
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(walletTermsAndConditionsViewModel, "this$0");
-                walletTermsAndConditionsViewModel.termsRelay.d(Boolean.FALSE);
+                walletTermsAndConditionsViewModel.termsRelay.onNext(Boolean.FALSE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(walletTermsAndConditionsViewModel, "this$0");
-                walletTermsAndConditionsViewModel.termsRelay.d(Boolean.FALSE);
+                walletTermsAndConditionsViewModel.termsRelay.onNext(Boolean.FALSE);
                 return;
         }
     }

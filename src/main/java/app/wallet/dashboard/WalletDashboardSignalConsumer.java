@@ -33,14 +33,14 @@ public final class WalletDashboardSignalConsumer
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardViewModel, "this$0");
       // Paired with WalletDashboardSignalRunnable of the same index, which emits false, so each
       // true has a matching reset.
-      dashboardViewModel.loadingSubject.emit(Boolean.TRUE);
+      dashboardViewModel.loadingSubject.onNext(Boolean.TRUE);
       return;
     }
     default:
     {
       Disposable disposable = (Disposable)value;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardViewModel, "this$0");
-      dashboardViewModel.contentSubject.emit(Boolean.TRUE);
+      dashboardViewModel.contentSubject.onNext(Boolean.TRUE);
       return;
     }
     }

@@ -28,11 +28,11 @@ public final class WalletDashboardSignalRunnable
     {
     case 0:
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardViewModel, "this$0");
-      dashboardViewModel.loadingSubject.emit(Boolean.FALSE);
+      dashboardViewModel.loadingSubject.onNext(Boolean.FALSE);
       return;
     default:
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardViewModel, "this$0");
-      dashboardViewModel.contentSubject.emit(Boolean.FALSE);
+      dashboardViewModel.contentSubject.onNext(Boolean.FALSE);
       return;
     }
   }

@@ -11,7 +11,7 @@ public final class TransactionHistoryViewModel2 extends BaseViewModel {
     /**
      * Null until a tab is stored here.
      */
-    public wh.f_2 selectedTab;
+    public com.google.android.material.tabs.TabLayout.Tab selectedTab;
     public final TransactionHistoryViewModel2 self = this;
     public final TransactionHistoryViewModel2 selfAlias = this;
     public final BehaviorSubject walletTypesFilter;

@@ -7,8 +7,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.j_2;
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
+import wallethistorymodel.WalletTransactionTypeCompanion;
+
 
 import app.util.StringUtils;
 
@@ -46,7 +47,7 @@ public abstract class WalletTransactionMapper {
                 response;
         ArrayList arrayList =
                 new ArrayList(
-                        j_2.l(iterable));
+                        CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator =
                 iterable.iterator();
         while (iterator.hasNext()) {
@@ -106,6 +107,6 @@ public abstract class WalletTransactionMapper {
             // around the colon are part of the pattern.
             arrayList.add(new WalletTransactionHistoryUiModel(id, title, amount, currency, type2, next.getDirection(), com.bumptech.glide.c_2.h(createdAt, "dd MMM yyyy, HH : mm"), next.getPayment().getProvider()));
         }
-        return n_2.I(arrayList);
+        return (ArrayList) CollectionsKt.toMutableList((java.util.Collection) arrayList);
     }
 }

@@ -38,18 +38,18 @@ public final /* synthetic */ class PaymentOptionsAction2 implements Action {
     private void onTerminateFirst() {
         PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
         Intrinsics.checkNotNullParameter(paymentOptionsViewModel, "this$0");
-        paymentOptionsViewModel.methodsSubject.d(false);
+        paymentOptionsViewModel.methodsSubject.onNext(false);
     }
 
     private void onTerminateSecond() {
         PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
         Intrinsics.checkNotNullParameter(paymentOptionsViewModel, "this$0");
-        paymentOptionsViewModel.methodsSubject.d(false);
+        paymentOptionsViewModel.methodsSubject.onNext(false);
     }
 
     private void onTerminateOther() {
         PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
         Intrinsics.checkNotNullParameter(paymentOptionsViewModel, "this$0");
-        paymentOptionsViewModel.methodsSubject.d(false);
+        paymentOptionsViewModel.methodsSubject.onNext(false);
     }
 }

@@ -46,28 +46,28 @@ public final /* synthetic */ class PaymentOptionsConsumer implements Consumer {
     private void onSubscribeFirst(Disposable disposable) {
         PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
         Intrinsics.checkNotNullParameter(paymentOptionsViewModel, "this$0");
-        paymentOptionsViewModel.methodsSubject.d(true);
+        paymentOptionsViewModel.methodsSubject.onNext(true);
 
     }
 
     private void onSubscribeSecond(Disposable disposable) {
         PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
         Intrinsics.checkNotNullParameter(paymentOptionsViewModel, "this$0");
-        paymentOptionsViewModel.methodsSubject.d(true);
+        paymentOptionsViewModel.methodsSubject.onNext(true);
 
     }
 
     private void onSubscribeThird(Disposable disposable) {
         PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
         Intrinsics.checkNotNullParameter(paymentOptionsViewModel, "this$0");
-        paymentOptionsViewModel.methodsSubject.d(true);
+        paymentOptionsViewModel.methodsSubject.onNext(true);
 
     }
 
     private void onSubscribeOther(Disposable disposable) {
         PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
         Intrinsics.checkNotNullParameter(paymentOptionsViewModel, "this$0");
-        paymentOptionsViewModel.methodsSubject.d(true);
+        paymentOptionsViewModel.methodsSubject.onNext(true);
 
     }
 

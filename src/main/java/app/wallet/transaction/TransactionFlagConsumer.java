@@ -26,8 +26,8 @@ public final class TransactionFlagConsumer implements Consumer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionViewModel, "this$0");
                 // One Boolean is pushed to stateSubject first and then to loadingSubject.
                 Boolean valueOf = Boolean.valueOf(true);
-                transactionViewModel.stateSubject.d(valueOf);
-                transactionViewModel.loadingSubject.d(valueOf);
+                transactionViewModel.stateSubject.onNext(valueOf);
+                transactionViewModel.loadingSubject.onNext(valueOf);
                 return;
             // Every kind other than 0 ends up here and touches only keyboardSubject.
             default:
