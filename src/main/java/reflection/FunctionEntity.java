@@ -1,11 +1,11 @@
 package reflection;
 
-import runtime.FunctionMarker;
+import kotlin.Function;
 
 /**
  * Flags describing a function declaration; isSuspend is redeclared from a supertype.
  */
-public interface FunctionEntity extends CallableEntity, FunctionMarker {
+public interface FunctionEntity extends CallableEntity, Function {
     boolean isExternal();
 
     boolean isInfix();

@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
-import app.helper.FragmentHelper;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 import app.navigation.actions.Navigator;
 import app.onboarding.navigation.OnboardingNavigator;
 import app.onboarding.navigation.TransactionNavigator;
@@ -169,10 +169,10 @@ public final class FragmentModule implements app.care.CareFragmentInjector,
         return new Navigator(fragment, 3);
     }
 
-    public final FragmentHelper newFragmentHelper() {
+    public final RxPermissions newFragmentHelper() {
         // This local refers to the same fragment as the field.
         Fragment fragment2 = fragment;
-        return new FragmentHelper(fragment2);
+        return new RxPermissions(fragment2);
     }
 
     public final Navigator newQuinaryFactory() {

@@ -14,7 +14,7 @@ public abstract class DrawableWrapper implements Resource, Initializable {
     public final Drawable drawable;
 
     public DrawableWrapper(Drawable drawable) {
-        m_2.b(drawable);
+        com.bumptech.glide.util.Preconditions.checkNotNull(drawable);
         this.drawable = drawable;
     }
 

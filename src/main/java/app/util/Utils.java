@@ -1,24 +1,21 @@
 package app.util;
 
-import androidx.camera.core.impl.CameraCaptureMetaData$FlashState;
-import androidx.camera.core.impl.a1_2;
-import androidx.camera.core.impl.b0_2;
-import androidx.camera.core.impl.b_2;
-import androidx.camera.core.impl.g_2;
-import androidx.camera.core.impl.j0_2;
-import androidx.camera.core.impl.m0_2;
-import androidx.camera.core.impl.p0;
-import androidx.camera.core.impl.t_2;
+import androidx.camera.core.impl.CameraCaptureMetaData;
+import androidx.camera.core.impl.UseCaseConfig;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.ReadableConfig;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_common.q_2;
+import androidx.camera.core.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Set;
-
-import app.callbacks.MultiTaskHandler;
 
 import compat.DocumentTypeCodes;
 
@@ -67,41 +64,37 @@ public abstract class Utils {
    * Returns m0_2.c only when both inputs are null. Otherwise opt2 seeds the builder, and every
    * option of opt1 is passed to it afterwards with its Y and E values.
    */
-  public static m0_2 mergeOptions(t_2 opt1, t_2 opt2) {
+  public static OptionsBundle mergeOptions(Config opt1, Config opt2) {
     if (opt1 == null && opt2 == null) {
-      return m0_2.c;
+      return OptionsBundle.EMPTY_BUNDLE;
     }
-    j0_2 builder = (opt2 != null) ? j0_2.c(opt2) : j0_2.b();
+    MutableOptionsBundle builder = (opt2 != null) ? MutableOptionsBundle.from(opt2) : MutableOptionsBundle.create();
     if (opt1 != null) {
-      for (b_2 option : (Set<b_2>) opt1.J()) {
-        builder.d(option, opt1.Y(option), opt1.E(option));
+      for (Config.Option option : (Set<Config.Option>) (Set) opt1.listOptions()) {
+        builder.insertOption(option, opt1.getOptionPriority(option), opt1.retrieveOption(option));
       }
     }
-    return m0_2.a(builder);
-  }
-
-  public static void applyCallback(p0 source, MultiTaskHandler dest) {
-    source.v().D(dest);
+    return OptionsBundle.from(builder);
   }
 
   /**
    * Unboxing the result throws NullPointerException if Z returns null.
    */
-  public static int getIntValue(a1_2 source) {
-    return (Integer) source.Z(a1_2.V, 0);
+  public static int getIntValue(UseCaseConfig source) {
+    return (Integer) source.retrieveOption(UseCaseConfig.OPTION_SURFACE_OCCUPANCY_PRIORITY, 0);
   }
 
-  public static int getIntValueOr(int defaultValue, b0_2 source) {
-    return (Integer) source.Z(b0_2.s, defaultValue);
+  public static int getIntValueOr(int defaultValue, ImageOutputConfig source) {
+    return (Integer) source.retrieveOption(ImageOutputConfig.OPTION_TARGET_ROTATION, defaultValue);
   }
 
   /**
    * UNKNOWN writes nothing. Any state outside READY, NONE and FIRED is logged under "ExifData" and
    * also writes nothing.
    */
-  public static void writeFlashExif(g_2 inputFlash, DocumentTypeCodes outputExif) {
-    CameraCaptureMetaData$FlashState readFlash = inputFlash.g();
-    if (readFlash == CameraCaptureMetaData$FlashState.UNKNOWN) {
+  public static void writeFlashExif(CameraCaptureResult inputFlash, DocumentTypeCodes outputExif) {
+    CameraCaptureMetaData.FlashState readFlash = inputFlash.getFlashState();
+    if (readFlash == CameraCaptureMetaData.FlashState.UNKNOWN) {
       return;
     }
     int flashValue;
@@ -119,7 +112,7 @@ public abstract class Utils {
         break;
       default:
         readFlash.toString();
-        q_2.L("ExifData");
+        Logger.d("ExifData", readFlash.toString());
         return;
     }
     ArrayList flashAttributes = outputExif.attributes;
@@ -131,12 +124,12 @@ public abstract class Utils {
     outputExif.setAttribute("Flash", String.valueOf(flashValue), flashAttributes);
   }
 
-  public static Object getOption(p0 source, b_2 key) {
-    return source.v().E(key);
+  public static Object getOption(ReadableConfig source, Config.Option key) {
+    return source.getConfig().retrieveOption(key);
   }
 
-  public static Object getOptionOr(p0 source, b_2 key, Object defaultValue) {
-    return source.v().Z(key, defaultValue);
+  public static Object getOptionOr(ReadableConfig source, Config.Option key, Object defaultValue) {
+    return source.getConfig().retrieveOption(key, defaultValue);
   }
 
   /**

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import disposable.ListenerDisposable;
+import io.reactivex.rxjava3.android.MainThreadDisposable;
 
 import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Forwards each text change to the observer until disposed. Disposal unregisters it from the view.
  */
-public final class TextViewTextChangeListener extends ListenerDisposable implements TextWatcher {
+public final class TextViewTextChangeListener extends MainThreadDisposable implements TextWatcher {
     public final Observer observer;
     public final TextView view;
 

@@ -1,5 +1,7 @@
 package app.subscription.cancel
 
+import org.reactivestreams.Subscription
+
 class CancelOnErrorHandler(private val subscription: Subscription, private val kind: Int) : (Throwable) -> Unit {
 
     /**

@@ -170,7 +170,7 @@ public final class AppAutoCompleteText extends ConstraintLayout
     {
 
         final Context index = this.getContext();
-        TitleableDropdownAdapter adapter = new TitleableDropdownAdapter(index, list);
+        TitleableDropdownAdapter adapter = new TitleableDropdownAdapter(index, (List<Titleable>) list);
         this.adapter = adapter;
         this.actvAppAutoCompleteTextView.setAdapter(adapter);
     }

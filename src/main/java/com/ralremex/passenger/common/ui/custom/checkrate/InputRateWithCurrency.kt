@@ -29,7 +29,7 @@ class InputRateWithCurrency {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.ClassLoaderCreator<SavedState> = SavedStateCreator()
+            val CREATOR: Parcelable.ClassLoaderCreator<SavedState> = SavedStateCreator() as Parcelable.ClassLoaderCreator<SavedState>
         }
     }
 }

@@ -6,21 +6,21 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Rebuilds InputRateWithCurrency$SavedState from a parcel. The plain overload passes a null loader
+ * Rebuilds InputRateWithCurrency.SavedState from a parcel. The plain overload passes a null loader
  * and the ClassLoaderCreator overload forwards the loader it is given.
  */
 public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     /**
      * The array size comes straight from the caller, and every element starts as null.
      */
-    public static InputRateWithCurrency$SavedState[] newSavedStateArray(int i) {
-        return new InputRateWithCurrency$SavedState[i];
+    public static InputRateWithCurrency.SavedState[] newSavedStateArray(int i) {
+        return new InputRateWithCurrency.SavedState[i];
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "source");
-        return new InputRateWithCurrency$SavedState(parcel, null);
+        return new InputRateWithCurrency.SavedState(parcel, null);
     }
 
     @Override // android.os.Parcelable.Creator
@@ -32,6 +32,6 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final Object createFromParcel(Parcel parcel, ClassLoader classLoader) {
         Intrinsics.checkNotNullParameter(parcel, "source");
         Intrinsics.checkNotNullParameter(classLoader, "loader");
-        return new InputRateWithCurrency$SavedState(parcel, classLoader);
+        return new InputRateWithCurrency.SavedState(parcel, classLoader);
     }
 }

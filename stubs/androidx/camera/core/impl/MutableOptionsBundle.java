@@ -1,0 +1,31 @@
+/*
+ * Stand-in for androidx.camera.core.impl.MutableOptionsBundle (CameraX is not served at the
+ * version the app calls): an options map that options can be inserted into.
+ */
+package androidx.camera.core.impl;
+
+import java.util.HashMap;
+
+public final class MutableOptionsBundle extends OptionsBundle {
+    private MutableOptionsBundle() {
+        super(new HashMap<>(), new HashMap<>());
+    }
+
+    public static MutableOptionsBundle create() {
+        return new MutableOptionsBundle();
+    }
+
+    public static MutableOptionsBundle from(Config config) {
+        MutableOptionsBundle bundle = new MutableOptionsBundle();
+        for (Option<?> option : config.listOptions()) {
+            bundle.values.put(option, config.retrieveOption(option));
+            bundle.priorities.put(option, config.getOptionPriority(option));
+        }
+        return bundle;
+    }
+
+    public <ValueT> void insertOption(Option<ValueT> option, OptionPriority priority, ValueT value) {
+        values.put(option, value);
+        priorities.put(option, priority);
+    }
+}
