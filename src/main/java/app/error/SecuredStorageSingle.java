@@ -72,40 +72,40 @@ public final class SecuredStorageSingle extends SingleAction {
             case 0:
                 {
                     k_2 callable = new k_2(this, 2);
-                    Single single = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
+                    Single single = Single.fromCallable(callable);
                     // The same scheduler pair is applied in every branch, so all variants share
                     // their threading.
-                    return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
+                    return single.subscribeOn(scheduler.scheduler()).observeOn(AndroidSchedulers.mainThread());
                 }
             case 1:
                 {
                     k_2 callable = new k_2(this, 4);
-                    Single single = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
-                    return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
+                    Single single = Single.fromCallable(callable);
+                    return single.subscribeOn(scheduler.scheduler()).observeOn(AndroidSchedulers.mainThread());
                 }
             case 2:
                 {
                     k_2 callable = new k_2(this, 6);
-                    Single single = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
-                    return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
+                    Single single = Single.fromCallable(callable);
+                    return single.subscribeOn(scheduler.scheduler()).observeOn(AndroidSchedulers.mainThread());
                 }
             case 3:
                 {
                     k_2 callable = new k_2(this, 10);
-                    Single single = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
-                    return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
+                    Single single = Single.fromCallable(callable);
+                    return single.subscribeOn(scheduler.scheduler()).observeOn(AndroidSchedulers.mainThread());
                 }
             case 4:
                 {
                     k_2 callable = new k_2(this, 11);
-                    Single single = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
-                    return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
+                    Single single = Single.fromCallable(callable);
+                    return single.subscribeOn(scheduler.scheduler()).observeOn(AndroidSchedulers.mainThread());
                 }
             default:
                 {
                     k_2 callable = new k_2(this, 12);
-                    Single single = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
-                    return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
+                    Single single = Single.fromCallable(callable);
+                    return single.subscribeOn(scheduler.scheduler()).observeOn(AndroidSchedulers.mainThread());
                 }
         }
     }

@@ -42,6 +42,6 @@ public final class UpdateAddressUseCase extends CompletableAction {
         Intrinsics.checkNotNullParameter(addressId, "addressId");
         Completable completable = androidx.camera.core.c_2.e(f_2.l(pinValidationRepository.api.updateAddress(addressId, AddressHelperKt.toAddressRequest(addressForm))).d(), new ErrorMapperDispatcher(this, 1));
         // Subscribes on the io scheduler and delivers completion or error on the main thread.
-        return completable.subscribeOn(SchedulersProvider.io()).observeOn(Schedulers.mainThread());
+        return completable.subscribeOn(schedulers.io()).observeOn(Schedulers.mainThread());
     }
 }

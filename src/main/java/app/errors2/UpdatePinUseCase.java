@@ -41,7 +41,7 @@ public final class UpdatePinUseCase extends CompletableAction {
             // updatePassword takes requestId before deviceFingerprint, the reverse of
             // UpdatePinInput's constructor order.
             error = androidx.camera.core.c_2.e(ViewUtilsKt.toAwaitable(((PinValidationRepository) this.repository).api.updatePassword(requestId, deviceFingerprint, UpdatePinRequest.Companion.createFrom$common_productionRelease(pin, pinConfirmation))), new ErrorMapperDispatcher(this, 2));
-            return error.subscribeOn(SchedulersProvider.io()).observeOn(Schedulers.mainThread());
+            return error.subscribeOn(schedulers.io()).observeOn(Schedulers.mainThread());
         }
         return error;
     }

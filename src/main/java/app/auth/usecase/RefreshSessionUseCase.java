@@ -33,10 +33,10 @@ public final class RefreshSessionUseCase extends SingleAction {
         if (string == null || string.length() == 0) {
             single = Single.error(new AuthenticationError.NoRefreshTokenStoredAuthenticationError(new IllegalArgumentException(), 0, 2, null));
         } else {
-            io.reactivex.rxjava3.internal.operators.single.b_2 refreshObservable = new io.reactivex.rxjava3.internal.operators.single.b_2(new com.airbnb.lottie.k_2(this, 7), 2);
+            Single refreshObservable = Single.fromCallable(new com.airbnb.lottie.k_2(this, 7));
             // Errors from both the exchange and the profile steps pass through ErrorMapperFunction
             // kind 3.
-            io.reactivex.rxjava3.internal.operators.single.i_2 refreshSingle = (refreshObservable.flatMap(new ExchangeTokenFunction(this, string, 0))).onErrorResumeNext(new ErrorMapperFunction(this, 3));
+            Single refreshSingle = (refreshObservable.flatMap(new ExchangeTokenFunction(this, string, 0))).onErrorResumeNext(new ErrorMapperFunction(this, 3));
             single = o1_2.e(dispatcher, refreshSingle).observeOn(AndroidSchedulers.mainThread());
         }
         return single;

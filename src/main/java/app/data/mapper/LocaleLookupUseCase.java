@@ -62,7 +62,7 @@ public final class LocaleLookupUseCase extends SingleAction {
                 // getClass() throws NullPointerException if scheduler is null. The scheduler
                 // actually used comes from the static workScheduler().
                 schedulersProvider.getClass();
-                return mapped.subscribeOn(SchedulersProvider.workScheduler()).observeOn(AndroidSchedulers.mainThread());
+                return mapped.subscribeOn(scheduler.workScheduler()).observeOn(AndroidSchedulers.mainThread());
             default:
                 // Every kind other than 0, including 1, comes here and expects a LocaleQueryInput.
                 // The final mapping is ResponseMapper kind 2.
@@ -81,7 +81,7 @@ public final class LocaleLookupUseCase extends SingleAction {
                 Single mapped2 = dispatched2.map(new ResponseMapper(2));
                 SchedulersProvider schedulersProvider2 = this.scheduler;
                 schedulersProvider2.getClass();
-                return mapped2.subscribeOn(SchedulersProvider.workScheduler()).observeOn(AndroidSchedulers.mainThread());
+                return mapped2.subscribeOn(scheduler.workScheduler()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 }

@@ -83,7 +83,7 @@ extends SingleAction {
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.getDestinationByFinId(finId, number));
                 // Both scheduler calls here receive SchedulersProvider.io(), while the other
                 // branches pass c_2.a() to the second call.
-                Single scheduled = single.subscribeOn(SchedulersProvider.io()).observeOn(SchedulersProvider.io());
+                Single scheduled = single.subscribeOn(schedulers.io()).observeOn(schedulers.io());
                 ResponseMapper responseMapper = new ResponseMapper(9);
                 return scheduled.map(responseMapper);
             }
@@ -96,7 +96,7 @@ extends SingleAction {
                 String countryCode = request.countryCode;
                 Intrinsics.checkNotNullParameter(countryCode, "countryCode");
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.getByCountryCode(countryCode));
-                Single scheduled = single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
+                Single scheduled = single.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 CountryCodeMapper countryCodeMapper = new CountryCodeMapper(this);
                 return scheduled.map(countryCodeMapper);
             }
@@ -115,7 +115,7 @@ extends SingleAction {
                 Single matched = androidx.camera.core.impl.utils.executor.f_2.l(contracts.map(profileMapper));
                 ResponseMapper responseMapper = new ResponseMapper(26);
                 Single mapped = matched.map(responseMapper);
-                return mapped.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
+                return mapped.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         }
     }
@@ -131,7 +131,7 @@ extends SingleAction {
             default: {
                 Intrinsics.checkNotNullParameter(text, "input");
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.searchDestinations(text));
-                Single scheduled = single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
+                Single scheduled = single.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ResponseMapper responseMapper = new ResponseMapper(8);
                 return scheduled.map(responseMapper);
             }
@@ -140,7 +140,7 @@ extends SingleAction {
         Intrinsics.checkNotNullParameter(text, "input");
         DestinationRequest destinationRequest = new DestinationRequest(text);
         Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.secondary.requestDestination(destinationRequest));
-        return single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
+        return single.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -156,17 +156,17 @@ extends SingleAction {
                 Single<List<RawContractResponse>> contracts = configPair.primary.getContracts();
                 g0 mapper = new g0(13);
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(contracts.map(mapper));
-                return single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
+                return single.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(input, "input");
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.secondary.getPaymentOptions());
-                return single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
+                return single.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
             case 1: 
         }
         Intrinsics.checkNotNullParameter(input, "input");
         Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.secondary.loadAll());
-        return single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
+        return single.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

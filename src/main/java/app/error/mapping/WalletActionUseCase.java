@@ -90,7 +90,7 @@ public final class WalletActionUseCase extends SingleAction {
             // getClass() here only null-checks the provider. The scheduler comes from the static
             // SchedulersProvider.scheduler().
             scheduler.getClass();
-            return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
+            return single.subscribeOn(scheduler.scheduler()).observeOn(AndroidSchedulers.mainThread());
 
         } else {
             // Every type other than 0 to 3 is treated as a payment request.
@@ -115,7 +115,7 @@ public final class WalletActionUseCase extends SingleAction {
             Single single = singleResult.map(new ResponseMapper(29));
 
             scheduler.getClass();
-            return single.subscribeOn(SchedulersProvider.scheduler()).observeOn(AndroidSchedulers.mainThread());
+            return single.subscribeOn(scheduler.scheduler()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 

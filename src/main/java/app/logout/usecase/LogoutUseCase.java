@@ -49,6 +49,6 @@ public final class LogoutUseCase extends CompletableAction {
         k_2 onLoggedOut = new k_2(this, 14);
         Completable completable = logout.e(new CallbackAdapter(onLoggedOut, 2));
         this.schedulers.getClass();
-        return completable.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
+        return completable.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -46,7 +46,7 @@ public final class DelayedRequestUseCase extends SingleAction {
                 TaskSource source = new TaskSource(configHolder, 0);
                 Single single = new b_2(source, 0);
                 this.schedulers.getClass();
-                return single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
+                return single.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
             default: {
                 String str = (String) obj;
@@ -60,7 +60,7 @@ public final class DelayedRequestUseCase extends SingleAction {
                 InputMapper mapper = new InputMapper(str, 5);
                 Single single = fetchSingle.map(mapper);
                 this.schedulers.getClass();
-                return single.subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
+                return single.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         }
     }
