@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import certificate.CertificateInstructionEntryPoint;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import component.ComponentProvider;
 
@@ -31,7 +31,7 @@ import app.util2.Preconditions2;
  * Base fragment that owns its Hilt component and context wrapper. The concrete instance must be a
  * CertificateInstructionFragment, or injection fails with a cast error.
  */
-public abstract class Hilt_CertificateInstructionFragment<VB extends LayoutBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_CertificateInstructionFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -82,7 +82,7 @@ public abstract class Hilt_CertificateInstructionFragment<VB extends LayoutBindi
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater, so views inflated through it get a context that wraps
         // this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
@@ -90,8 +90,8 @@ public abstract class Hilt_CertificateInstructionFragment<VB extends LayoutBindi
         // afterwards.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = c_2.i(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

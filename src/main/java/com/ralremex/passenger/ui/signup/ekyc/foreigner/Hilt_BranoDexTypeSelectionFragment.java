@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.ralremex.passenger.data.model.parcelable.BranoDexIndicator;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import component.ComponentProvider;
 
@@ -40,7 +40,7 @@ import app.util2.Preconditions2;
  * Base fragment that owns its Hilt component and context wrapper. The instance must be a
  * BranoDexTypeSelectionFragment, or the cast during injection throws.
  */
-public abstract class Hilt_BranoDexTypeSelectionFragment<VB extends LayoutBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_BranoDexTypeSelectionFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -90,15 +90,15 @@ public abstract class Hilt_BranoDexTypeSelectionFragment<VB extends LayoutBindin
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater, so inflated views get a context that wraps this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // The wrapper is built once, from the first host context available, and is then kept.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = c_2.i(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

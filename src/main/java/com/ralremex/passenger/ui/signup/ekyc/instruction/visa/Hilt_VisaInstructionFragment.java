@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralremex.passenger.ui.signup.ekyc.instruction.BaseInstructionFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -31,7 +31,7 @@ import visaflow.VisaInstructionFragment_GeneratedInjector;
  * Base for the visa instruction screen that builds the fragment component on demand, wraps the
  * context, and fills the injected fields once it is attached.
  */
-public abstract class Hilt_VisaInstructionFragment<VB extends LayoutBinding> extends BaseInstructionFragment<VB> implements ComponentProvider {
+public abstract class Hilt_VisaInstructionFragment<VB extends ViewBinding> extends BaseInstructionFragment<VB> implements ComponentProvider {
     public FragmentContextWrapper componentContext;
     public boolean isThemeWrapper;
 
@@ -68,13 +68,13 @@ public abstract class Hilt_VisaInstructionFragment<VB extends LayoutBinding> ext
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater _inflater;
         _inflater = super.onGetLayoutInflater(savedInstanceState);
-        return _inflater.cloneInContext(new FragmentContextWrapper(_inflater, this));
+        return _inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(_inflater, this));
     }
 
     public final void initContextWrapper() {
         // Built only once. Later calls keep the first wrapper even if the base context changes,
         // which is why onAttach(Activity) compares activities.
-        if (componentContext == null) { componentContext = new FragmentContextWrapper(super.getContext(), this); isThemeWrapper = c_2.i(super.getContext()); }
+        if (componentContext == null) { componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this); isThemeWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); }
     }
 
     // Fills the injected fields of the fragment once, from the fragment component.
