@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import components.ComponentProvider;
 
@@ -26,17 +26,17 @@ import providers.ProviderFactories;
 
 import splash.SplashFragmentComponent;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import utils.ContextChecks;
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 
 /**
- * Hilt base for SplashFragment, generic over VB bounded by a_2. injectFragment's cast restricts
+ * Hilt base for SplashFragment, generic over VB bounded by ViewBinding. injectFragment's cast restricts
  * usable subclasses to SplashFragment.
  */
-public abstract class Hilt_SplashFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_SplashFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -81,8 +81,8 @@ public abstract class Hilt_SplashFragment<VB extends a_2> extends BaseViewBindin
         if (componentContext == null) {
             // This runs only while componentContext is null, so the wrapper and the
             // wrappedContextReady flag are fixed by the first attach.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            wrappedContextReady = c_2.i(super.getContext());
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            wrappedContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_SplashFragment<VB extends a_2> extends BaseViewBindin
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive a context wrapper that carries the fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -5,15 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import components.ComponentProvider;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import brinoza.BrinoZaFragmentComponent;
 
@@ -30,8 +30,8 @@ import scheduling.SchedulerFactory;
 import viewbinding.ViewBinding;
 
 public abstract class Hilt_BrinoZaFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
-    public i_2 componentContextWrapper;
-    public volatile g_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean contextInjected;
     public boolean injected;
@@ -44,15 +44,15 @@ public abstract class Hilt_BrinoZaFragment<VB extends ViewBinding> extends BaseV
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so the second check sees a manager
-        // published by another thread, and only one g_2 is ever built per fragment.
+        // published by another thread, and only one FragmentComponentManager is ever built per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class Hilt_BrinoZaFragment<VB extends ViewBinding> extends BaseV
     }
 
     @Override
-    public final c1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_BrinoZaFragment<VB extends ViewBinding> extends BaseV
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper so that views inflated by this fragment get the
         // component-aware context, not the bare activity one.
-        return onGetLayoutInflater.cloneInContext(new i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -93,8 +93,8 @@ public abstract class Hilt_BrinoZaFragment<VB extends ViewBinding> extends BaseV
     public final void initComponentContext() {
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            componentContextWrapper = new i_2(context, this);
-            contextInjected = c_2.i(super.getContext());
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,11 +118,11 @@ public abstract class Hilt_BrinoZaFragment<VB extends ViewBinding> extends BaseV
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 contextWrapper = componentContextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContextWrapper;
         // A retained fragment reattached to another activity would keep a wrapper around the old
         // one. This check fails at attach time instead of leaving the stale context in place.
         Preconditions2.checkState(
-                contextWrapper == null || g_2.c(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         // The wrapper is set up before injection, matching the order in onAttach(Context).

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -17,9 +17,9 @@ import f4.LazyFactory;
 
 import app.pin.callbacks.PinFragmentInjector;
 
-import nm.ComponentProvider;
+import components.ComponentProvider;
 
-import t1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -82,15 +82,15 @@ public abstract class Hilt_PinFragment<VB extends ViewBinding> extends BaseViewB
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get a context that can reach this fragment's component.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	public final void initContextWrapper() {
 		// Built only once. Later attaches reuse it, which is why onAttach(Activity) checks the
 		// activity still matches.
 		if (contextWrapper == null) {
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-			contextInjected = c_2.i(super.getContext());
+			contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

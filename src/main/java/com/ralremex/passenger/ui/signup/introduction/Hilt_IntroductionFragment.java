@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.ralremex.passenger.ui.signup.introduction.adapter.IntroductionPagerItemUiModel$Type;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -20,15 +20,15 @@ import java.util.List;
 
 import app.onboarding.navigation.FragmentNavigator;
 
-import nm.b_2;
+import components.ComponentProvider;
 
 import app.introduction.IntroductionFragment_GeneratedInjector;
 
 import com.ralremex.passenger.ui.signup.introduction.adapter.IntroductionPagerItemUiModel;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.util2.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.util2.f4_2;
 import app.util2.l_2;
 
@@ -39,7 +39,7 @@ import app.di.SingletonComponentImpl;
  * Sets up a fragment-bound context and injects the fields of IntroductionFragment once per
  * instance; the casts below only succeed for that subclass.
  */
-public abstract class Hilt_IntroductionFragment<VB extends a_2> extends BaseViewBindingFragment<VB> implements b_2 {
+public abstract class Hilt_IntroductionFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -62,8 +62,8 @@ public abstract class Hilt_IntroductionFragment<VB extends a_2> extends BaseView
      */
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = c_2.i(super.getContext());
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_IntroductionFragment<VB extends a_2> extends BaseView
      * exists, and the inner check stops a second manager from being built.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
@@ -85,7 +85,7 @@ public abstract class Hilt_IntroductionFragment<VB extends a_2> extends BaseView
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -93,7 +93,7 @@ public abstract class Hilt_IntroductionFragment<VB extends a_2> extends BaseView
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context bound to this fragment rather than
         // the bare host context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -124,14 +124,14 @@ public abstract class Hilt_IntroductionFragment<VB extends a_2> extends BaseView
         }
         // Set before the work, so an exception part-way through is not retried on a later attach.
         this.injected = true;
-        IntroductionFragment_GeneratedInjector injector = (IntroductionFragment_GeneratedInjector) b();
+        IntroductionFragment_GeneratedInjector injector = (IntroductionFragment_GeneratedInjector) generatedComponent();
         IntroductionFragment fragment = (IntroductionFragment) this;
         FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
         SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
         fragment.baseDependency = SingletonComponentImpl.provideBaseDependency(singletonComponent);
         Fragment hostFragment = fragmentComponent.fragment;
         fragment.navigator = new FragmentNavigator(hostFragment);
-        fragment.sharedDependency = f4.a_2.e(singletonComponent.sharedDependencyProvider);
+        fragment.sharedDependency = f4.ViewBinding.e(singletonComponent.sharedDependencyProvider);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostFragment, "fragment");
         // Pages shown in the introduction pager
         IntroductionPagerItemUiModel[] items = new IntroductionPagerItemUiModel[3];

@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import f4.LazyProviders;
 
-import nm.ComponentProvider;
+import components.ComponentProvider;
 
-import t1.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import app.lanvetia.BrinoZaComponent;
 
@@ -31,7 +31,7 @@ import app.di.FragmentModule;
  * Base for BrinoZaFragment only: the cast in injectFragment makes any other subclass throw
  * ClassCastException on first attach.
  */
-public abstract class Hilt_BrinoZaFragment<VB extends Binding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_BrinoZaFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public FragmentContextWrapper componentContext;
     public boolean hasParentContext;
     public volatile FragmentComponentManager componentManager;
@@ -71,8 +71,8 @@ public abstract class Hilt_BrinoZaFragment<VB extends Binding> extends BaseViewB
     public final void initContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
-            this.hasParentContext = c_2.i(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_BrinoZaFragment<VB extends Binding> extends BaseViewB
         // Views are inflated through a clone bound to a fragment-aware wrapper, so they see the
         // fragment context.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
