@@ -10,7 +10,7 @@ import java.util.Map;
 import app.language.LanguageEntity;
 import app.ui.util.UiUtils;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Variants 0 to 3 turn a map's keys into a list sorted for the view model's current language, and
@@ -34,19 +34,19 @@ public final class AddressViewModelMapper implements Function {
             case 0:
                 Map map = (Map) obj;
                 Intrinsics.checkNotNullParameter(addressViewModel, "this$0");
-                return UiUtils.sortByLocale((Iterable) kotlin.collections.n_2.q(map.keySet()), new Locale(addressViewModel.languageCode));
+                return UiUtils.sortByLocale((Iterable) kotlin.collections.CollectionsKt.toList(map.keySet()), new Locale(addressViewModel.languageCode));
             case 1:
                 Map map2 = (Map) obj;
                 Intrinsics.checkNotNullParameter(addressViewModel, "this$0");
-                return CountrySubdivisionResponseKt.toCountrySubdivisionResponse(UiUtils.sortByLocale((Iterable) kotlin.collections.n_2.q(map2.keySet()), new Locale(addressViewModel.languageCode)));
+                return CountrySubdivisionResponseKt.toCountrySubdivisionResponse(UiUtils.sortByLocale((Iterable) kotlin.collections.CollectionsKt.toList(map2.keySet()), new Locale(addressViewModel.languageCode)));
             case 2:
                 Map map3 = (Map) obj;
                 Intrinsics.checkNotNullParameter(addressViewModel, "this$0");
-                return UiUtils.sortByLocale((Iterable) kotlin.collections.n_2.q(map3.keySet()), new Locale(addressViewModel.languageCode));
+                return UiUtils.sortByLocale((Iterable) kotlin.collections.CollectionsKt.toList(map3.keySet()), new Locale(addressViewModel.languageCode));
             case 3:
                 Map map4 = (Map) obj;
                 Intrinsics.checkNotNullParameter(addressViewModel, "this$0");
-                return UiUtils.sortByLocale((Iterable) kotlin.collections.n_2.q(map4.keySet()), new Locale(addressViewModel.languageCode));
+                return UiUtils.sortByLocale((Iterable) kotlin.collections.CollectionsKt.toList(map4.keySet()), new Locale(addressViewModel.languageCode));
             default:
                 LanguageEntity languageEntity = (LanguageEntity) obj;
                 Intrinsics.checkNotNullParameter(addressViewModel, "this$0");

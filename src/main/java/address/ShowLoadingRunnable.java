@@ -3,7 +3,7 @@ package address;
 import com.ralremex.passenger.ui.signup.address.AddressViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Emits true on loadingSubject when run. Both variants do exactly the same thing.

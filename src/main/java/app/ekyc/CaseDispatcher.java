@@ -24,7 +24,7 @@ import app.data.mapper.LocaleLookupUseCase;
 import app.document.input.DocumentStreamInput;
 import app.enterphone.navigation.ViewModelActionRunnable;
 import app.errors2.ResetPinUseCase;
-import app.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import app.language.LanguageEntity;
 import app.locale.LocaleProvider;
 import app.navigation.actions.NavigationHelper;

@@ -45,7 +45,7 @@ import org.jmrtd.lds.iso19794.FaceInfo;
 import org.jmrtd.lds.iso19794.FingerImageInfo;
 import org.jmrtd.lds.iso19794.FingerInfo;
 
-import zo.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * Reads a travel document chip over NFC and emits exactly one PassportInfo, or the error from the
@@ -65,7 +65,7 @@ public final class PassportReader implements SingleOnSubscribe {
    }
 
    @Override
-   public final void a(io.reactivex.rxjava3.internal.operators.single.a_2 emitter) {
+   public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
       final int timeout = this.timeout;
       final Tag tag = this.tag;
       final MrzInfo mrzInfo = this.mrzInfo;
@@ -122,10 +122,10 @@ public final class PassportReader implements SingleOnSubscribe {
          CardFileInputStream inputStream = service.getInputStream((short) 257);
          MRZInfo dg1MrzInfo = new DG1File(inputStream).getMRZInfo();
          String secondaryIdentifier = dg1MrzInfo.getSecondaryIdentifier();
-         String name = q_2.D(secondaryIdentifier, "<", " ").trim();
+         String name = StringsKt.replace(secondaryIdentifier, "<", " ", false).trim();
          details.setName(name);
          String primaryIdentifier = dg1MrzInfo.getPrimaryIdentifier();
-         String surname = q_2.D(primaryIdentifier, "<", " ").trim();
+         String surname = StringsKt.replace(primaryIdentifier, "<", " ", false).trim();
          details.setSurname(surname);
          String personalNumber = dg1MrzInfo.getPersonalNumber();
          details.setPersonalNumber(personalNumber);
@@ -155,7 +155,7 @@ public final class PassportReader implements SingleOnSubscribe {
          // afterwards.
          noFaceImage = faceImages.isEmpty();
       } catch (Exception e2) {
-         if (emitter.b()) {
+         if (emitter.isDisposed()) {
             return;
          }
          emitter.onError(e2);
@@ -260,12 +260,12 @@ public final class PassportReader implements SingleOnSubscribe {
             ErrorLogger.log();
          }
          // Success is emitted once, and only after every group has been tried.
-         boolean b2 = emitter.b();
+         boolean b2 = emitter.isDisposed();
          if (!b2) {
-            emitter.a(info);
+            emitter.onSuccess(info);
          }
       } catch (Exception e) {
-         if (!emitter.b()) {
+         if (!emitter.isDisposed()) {
             emitter.onError(e);
          }
       }

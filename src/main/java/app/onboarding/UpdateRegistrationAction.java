@@ -10,7 +10,7 @@ import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
 import app.data.mapper.ResponseMapper;
 import app.rx.errors.SingleAction;
-import app.rx.mainthread.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rx.schedulers.SchedulersProvider;
 import io.reactivex.rxjava3.core.Single;
 
@@ -49,6 +49,6 @@ public final class UpdateRegistrationAction extends SingleAction {
         ResponseMapper mapper = new ResponseMapper(15);
         Single compose = androidx.camera.core.c_2.f(response.map(mapper), new OnboardingCallback(this, 4));
         // Results are delivered on the main thread.
-        return o1_2.e(dispatcher, compose).f(MainThreadSchedulers.mainThread());
+        return o1_2.e(dispatcher, compose).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -21,17 +21,17 @@ public final class PassportViewModelObserver implements io.reactivex.rxjava3.fun
         switch (this.type) {
             // Types 0 and 1 both set loadingSubject. Every other type sets uploadingSubject.
             case 0:
-                um.b_2 disposable = (um.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.loadingSubject.d(Boolean.TRUE);
                 return;
             case 1:
-                um.b_2 disposable2 = (um.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable2 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.loadingSubject.d(Boolean.TRUE);
                 return;
             default:
-                um.b_2 disposable3 = (um.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable3 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.uploadingSubject.d(Boolean.TRUE);
                 return;

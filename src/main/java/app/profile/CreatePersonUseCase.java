@@ -5,7 +5,7 @@ import androidx.fragment.app.o1_2;
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
 import app.forms.PersonDetailForm;
-import rx.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import scheduling.SchedulersProvider;
 import app.rx.errors.SingleAction;
 
@@ -48,6 +48,6 @@ public final class CreatePersonUseCase extends SingleAction {
               new ResultMapper(this, 3));
       // The request is scheduled through the injected scheduler, and the result is delivered on
       // the main thread.
-      return o1_2.e(this.scheduler, searchSource).f(AppSchedulers.mainThread());
+      return o1_2.e(this.scheduler, searchSource).observeOn(AndroidSchedulers.mainThread());
    }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.o1_2;
 
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
-import rx.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import scheduling.SchedulersProvider;
 import app.rx.errors.SingleAction;
 
@@ -33,6 +33,6 @@ public final class FetchProfileUseCase extends SingleAction {
     				  ((PinValidationRepository)this.repository).api.fetchUserProfile()),
               new ResultMapper(this, 2));
       // The result is delivered on the main thread, so subscribers can update the UI directly.
-      return o1_2.e(this.scheduler, searchSource).f(AppSchedulers.mainThread());
+      return o1_2.e(this.scheduler, searchSource).observeOn(AndroidSchedulers.mainThread());
    }
 }

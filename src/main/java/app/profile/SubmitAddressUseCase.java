@@ -4,7 +4,7 @@ import app.forms.AddressForm;
 
 import app.auth.PinValidationRepository;
 import app.auth.OnboardingSource;
-import rx.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import scheduling.SchedulersProvider;
 import app.rx.errors.CompletableAction;
 
@@ -48,6 +48,6 @@ public final class SubmitAddressUseCase extends CompletableAction {
               new ResultMapper(this, 1));
       // Subscription happens on SchedulersProvider.ioThread(), and completion or error is
       // delivered on the main thread.
-      return searchSource.j(SchedulersProvider.ioThread()).f(AppSchedulers.mainThread());
+      return searchSource.j(SchedulersProvider.ioThread()).observeOn(AndroidSchedulers.mainThread());
    }
 }

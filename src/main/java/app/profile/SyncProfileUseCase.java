@@ -4,7 +4,7 @@ import androidx.fragment.app.o1_2;
 
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
-import rx.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import scheduling.SchedulersProvider;
 import app.rx.errors.CompletableAction;
 
@@ -34,7 +34,7 @@ public final class SyncProfileUseCase extends CompletableAction {
       // Results are delivered on the main thread. The ResultMapper tag is different for each use
       // case here: 0 sync, 1 submit, 2 fetch, 3 create, 4 update.
       return androidx.camera.core.c_2.f(
-     		o1_2.e(this.scheduler, request).f(AppSchedulers.mainThread()),
+     		o1_2.e(this.scheduler, request).observeOn(AndroidSchedulers.mainThread()),
           new ResultMapper(this, 0)).d();
    }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.o1_2;
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
 import app.forms.PersonDetailForm;
-import rx.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import scheduling.SchedulersProvider;
 import app.rx.errors.SingleAction;
 
@@ -43,6 +43,6 @@ public final class UpdatePersonUseCase extends SingleAction {
       Single searchSource = androidx.camera.core.c_2.f(androidx.camera.core.impl.utils.executor.f_2.l(((PinValidationRepository)this.repository).api.sendUpdatePersonRequest(PersonHelperKt.toUpdatePersonRequest(form))), new ResultMapper(this, 4));
       // The request is scheduled through the injected scheduler, and the result is delivered on
       // the main thread.
-      return o1_2.e(this.scheduler, searchSource).f(AppSchedulers.mainThread());
+      return o1_2.e(this.scheduler, searchSource).observeOn(AndroidSchedulers.mainThread());
    }
 }

@@ -22,13 +22,13 @@ public final class ThaiIdViewModelConsumer implements io.reactivex.rxjava3.funct
     public final void accept(Object value) {
         switch (this.kind) {
             case 0: {
-                um.b_2 disposable = (um.b_2) value;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isLoading.d(Boolean.TRUE);
                 return;
             }
             case 1: {
-                um.b_2 disposable = (um.b_2) value;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isLoading.d(Boolean.TRUE);
                 // Next stays disabled while loading. ThaiIdViewModelAction's default kind reverses

@@ -3,7 +3,7 @@ package app.signup.certificate;
 import com.ralremex.passenger.ui.signup.certificate.confirmation.CertificateConfirmationViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-import um.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -26,17 +26,17 @@ public final class CertificateConfirmationEventConsumer implements Consumer {
             case 0:
                 // The received value is cast to b_2 but otherwise unused. Any other type throws
                 // ClassCastException.
-                b_2 disposable = (b_2) obj;
+                Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isLoadingSubject.d(Boolean.TRUE);
                 return;
             case 1:
-                b_2 disposable2 = (b_2) obj;
+                Disposable disposable2 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isLoadingSubject.d(Boolean.TRUE);
                 return;
             default:
-                b_2 disposable3 = (b_2) obj;
+                Disposable disposable3 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isUploadingSubject.d(Boolean.TRUE);
                 return;

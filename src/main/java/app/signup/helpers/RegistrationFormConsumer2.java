@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 
-import um.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -30,7 +30,7 @@ public final class RegistrationFormConsumer2 implements Consumer {
         RegistrationFormViewModel registrationFormViewModel = this.b;
         switch (i2) {
             case 0:
-                b_2 disposable = (b_2) obj;
+                Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(registrationFormViewModel, "this$0");
                 registrationFormViewModel.isFormValid.d(Boolean.FALSE);
                 return;

@@ -35,7 +35,7 @@ import kotlin.collections.n_2;
 
 import image.transform.t_2;
 
-import um.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -85,14 +85,14 @@ public final class ScanPassportProfileInformationConsumer implements Consumer {
                 AppToolbar appToolbar = binding.toolbar;
                 appToolbar.setLeftButtonListener(navigateBackFunction);
                 appToolbar.setRightButtonListener(new PassportInfoActions(this.fragment, 0));
-                b_2 throttleClicks = CompatUtils.throttleClicks(binding.etScanPassportProfileInformationDateOfIssue.getEtEditTextInput(), new PassportInfoActions(this.fragment, 1));
+                Disposable throttleClicks = CompatUtils.throttleClicks(binding.etScanPassportProfileInformationDateOfIssue.getEtEditTextInput(), new PassportInfoActions(this.fragment, 1));
                 // Both throttled click subscriptions are added to fragment.disposables rather than
                 // dropped.
-                um.a_2 compositeDisposable = this.fragment.disposables;
-                compositeDisposable.a(throttleClicks);
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.fragment.disposables;
+                compositeDisposable.add(throttleClicks);
                 Button button = binding.btScanPassportProfileInformationNext;
                 Intrinsics.checkNotNullExpressionValue(button, "btScanPassportProfileInformationNext");
-                compositeDisposable.a(CompatUtils.throttleClicks(button, new PassportInfoActions(this.fragment, 2)));
+                compositeDisposable.add(CompatUtils.throttleClicks(button, new PassportInfoActions(this.fragment, 2)));
                 Intrinsics.checkNotNullExpressionValue(passportMrzParcel, "it");
                 PassportBinding binding2 = (PassportBinding) this.fragment.getBinding();
                 String passportImagePath2 = passportMrzParcel.getPassportImagePath();

@@ -4,7 +4,7 @@ import com.ralremex.passenger.data.model.parcelable.PassportMrzParcel;
 import com.ralremex.passenger.ui.signup.ekyc.nfc.passportinformation.ScanPassportProfileInformationViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-import um.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -25,7 +25,7 @@ public final class ScanPassportProfileInformationViewModelConsumer implements Co
     public final void accept(Object obj) {
         switch (this.action) {
             case 0:
-                b_2 disposable = (b_2) obj;
+                Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.uploadStateSubject.d(Boolean.TRUE);
                 return;

@@ -90,10 +90,10 @@ public final class DocumentRequireCollector
     // Mask 2 is passed for the first three subscriptions. The last one passes mask 3 together with
     // a null error handler.
     int defaultsMask = 2;
-    um.a_2 fragmentDisposables = documentRequireFragment.disposables;
-    um.b_2 finishRefreshingUserDisposable = ObservableUtils.subscribe(
+    io.reactivex.rxjava3.disposables.CompositeDisposable fragmentDisposables = documentRequireFragment.disposables;
+    io.reactivex.rxjava3.disposables.Disposable finishRefreshingUserDisposable = ObservableUtils.subscribe(
         mainThreadObservable, userErrorHandler, userCallback, defaultsMask);
-    fragmentDisposables.a(finishRefreshingUserDisposable);
+    fragmentDisposables.add(finishRefreshingUserDisposable);
     Observable resumeDestination = ((DocumentRequireViewModel) documentRequireFragment.documentViewModel.getValue()).selfRefAlt.requirementEvents;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resumeDestination,
         "_resumeDestinationAndFlowIndicator");
@@ -103,9 +103,9 @@ public final class DocumentRequireCollector
     Observable resumeOnMain = resumeOnIo.observeOn(AndroidSchedulers.mainThread());
     DocumentRequireErrorHandler resumeHandler = new DocumentRequireErrorHandler(documentRequireFragment, 1);
     DocumentRequireStateCallback resumeCallback = new DocumentRequireStateCallback(documentRequireFragment, 1);
-    um.b_2 resumeDisposable = ObservableUtils.subscribe(resumeOnMain,
+    io.reactivex.rxjava3.disposables.Disposable resumeDisposable = ObservableUtils.subscribe(resumeOnMain,
         resumeHandler, resumeCallback, defaultsMask);
-    fragmentDisposables.a(resumeDisposable);
+    fragmentDisposables.add(resumeDisposable);
     Observable disabledNfc = ((DocumentRequireViewModel) documentRequireFragment.documentViewModel.getValue()).selfRefAlt.submitEvents;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disabledNfc,
         "_disabledNfc");
@@ -117,9 +117,9 @@ public final class DocumentRequireCollector
     // For this stream, both slots take a DocumentRequireErrorHandler: index 3 in the second
     // argument and index 2 in the third.
     DocumentRequireErrorHandler disabledNfcHandler = new DocumentRequireErrorHandler(documentRequireFragment, 3);
-    um.b_2 disabledNfcDisposable = ObservableUtils.subscribe(disabledNfcOnMain,
+    io.reactivex.rxjava3.disposables.Disposable disabledNfcDisposable = ObservableUtils.subscribe(disabledNfcOnMain,
         disabledNfcHandler, disabledNfcFallback, defaultsMask);
-    fragmentDisposables.a(disabledNfcDisposable);
+    fragmentDisposables.add(disabledNfcDisposable);
     Observable error = ((DocumentRequireViewModel) documentRequireFragment.documentViewModel.getValue()).selfRefAlt.uploadEvents;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error,
         "_error");
@@ -127,10 +127,10 @@ public final class DocumentRequireCollector
     Observable errorOnIo = error.subscribeOn(SchedulersProvider.io());
     documentRequireFragment.getSchedulersProvider();
     Observable errorOnMain = errorOnIo.observeOn(AndroidSchedulers.mainThread());
-    um.b_2 errorDisposable = ObservableUtils.subscribe(
+    io.reactivex.rxjava3.disposables.Disposable errorDisposable = ObservableUtils.subscribe(
         errorOnMain, null,
         new DocumentRequireStateCallback(fragment, 2), 3);
-    fragmentDisposables.a(errorDisposable);
+    fragmentDisposables.add(errorDisposable);
     return Unit.INSTANCE;
   }
 }
