@@ -21,11 +21,11 @@ public final class ViewModelClearRunnable implements Action {
         switch (index) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.quoteSubject.d(false);
+                viewModel.quoteSubject.onNext(false);
                 break;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.quoteSubject.d(false);
+                viewModel.quoteSubject.onNext(false);
                 break;
         }
     }

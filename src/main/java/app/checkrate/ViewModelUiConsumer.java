@@ -27,14 +27,14 @@ public final class ViewModelUiConsumer implements Consumer {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // This sets quoteSubject to true. ViewModelClearRunnable sets it back to
                     // false.
-                    viewModel.quoteSubject.d(true);
+                    viewModel.quoteSubject.onNext(true);
                     break;
                 }
             case 1:
                 {
                     Disposable disposable = (Disposable) t;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                    viewModel.quoteSubject.d(true);
+                    viewModel.quoteSubject.onNext(true);
                     break;
                 }
             default:

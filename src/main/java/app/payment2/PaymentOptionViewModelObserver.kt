@@ -17,12 +17,12 @@ class PaymentOptionViewModelObserver(
         when(actionId) {
             0 -> {
                 val processThrowableToUserError = param as Throwable
-                paymentOptionModel.errors.accept(processThrowableToUserError)
+                paymentOptionModel.errors.onNext(processThrowableToUserError)
             }
 
             else -> {
                 val list = param as List<PaymentOptionItemUiModel>
-                paymentOptionModel.loading.accept(list)
+                paymentOptionModel.loading.onNext(list)
             }
         }
     }

@@ -56,7 +56,7 @@ public final class PurposeNavigationCoroutine extends h_2 implements p_2 {
         t5_2.i(obj);
         int defaultCode = PurposeFragment.defaultCode;
         PurposeFragment purposeFragment = this.fragment;
-        SendMoneyFormInput sendMoneyFormInput = (SendMoneyFormInput) purposeFragment.getSendMoneyFlowViewModel().formHolder.formInputSubject.w();
+        SendMoneyFormInput sendMoneyFormInput = (SendMoneyFormInput) purposeFragment.getSendMoneyFlowViewModel().formHolder.formInputSubject.getValue();
         CountryUiModel country;
         String countryCode;
         // countryCode stays null when there is no form input or it holds no country. That case

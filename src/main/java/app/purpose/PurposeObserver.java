@@ -32,7 +32,7 @@ public final class PurposeObserver implements io.reactivex.rxjava3.functions.Con
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PurposeAdapter access = (PurposeAdapter) fragment.adapter.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
-                SendMoneyFormInput formInput = (SendMoneyFormInput) fragment.getSendMoneyFlowViewModel().formHolder.formInputSubject.w();
+                SendMoneyFormInput formInput = (SendMoneyFormInput) fragment.getSendMoneyFlowViewModel().formHolder.formInputSubject.getValue();
                 // With no form input yet, the selection becomes null, so no purpose is
                 // preselected.
                 String purpose = formInput != null ? formInput.getRemittancePurpose() : null;

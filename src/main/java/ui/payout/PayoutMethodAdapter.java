@@ -43,7 +43,7 @@ public final class PayoutMethodAdapter extends ListAdapter {
      */
     public Integer selectedIndex;
 
-    public PayoutMethodAdapter(Function1 payoutMethodSelectedListener) {
+    public PayoutMethodAdapter(Function1<? super PayoutMethodBottomSheetUiModel, kotlin.Unit> payoutMethodSelectedListener) {
         super(new QuestionDiffCallback(15));
         this.onItemSelected = payoutMethodSelectedListener;
     }

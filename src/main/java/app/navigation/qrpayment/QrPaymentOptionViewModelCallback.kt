@@ -18,7 +18,7 @@ class QrPaymentOptionViewModelCallback(
                 handleError(event as Throwable)
             }
             1 -> {
-                viewModel.pendingRequests.accept(event as Pair)
+                viewModel.pendingRequests.onNext(event as Pair<*, *>)
             }
             else -> {
                 handleError(event as Throwable)
@@ -27,6 +27,6 @@ class QrPaymentOptionViewModelCallback(
     }
 
     fun handleError(event: Throwable) {
-        viewModel.errorRelay.accept(event)
+        viewModel.errorRelay.onNext(event)
     }
 }

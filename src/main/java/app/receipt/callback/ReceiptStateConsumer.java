@@ -27,12 +27,12 @@ public final class ReceiptStateConsumer implements Consumer {
             case 0:
                 Disposable disposable = (Disposable) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.successSubject.d(Boolean.TRUE);
+                viewModel.successSubject.onNext(Boolean.TRUE);
                 return;
             default:
                 Disposable subscription = (Disposable) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.errorSubject.d(Boolean.TRUE);
+                viewModel.errorSubject.onNext(Boolean.TRUE);
                 return;
         }
     }

@@ -21,15 +21,15 @@ public final class EditRecipientFlagAction implements io.reactivex.rxjava3.funct
         switch (this.caseId) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.canSubmitSubject.d(Boolean.TRUE);
+                this.viewModel.canSubmitSubject.onNext(Boolean.TRUE);
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.isSubmittingSubject.d(Boolean.FALSE);
+                this.viewModel.isSubmittingSubject.onNext(Boolean.FALSE);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.isSubmittingSubject.d(Boolean.FALSE);
+                this.viewModel.isSubmittingSubject.onNext(Boolean.FALSE);
                 return;
         }
     }

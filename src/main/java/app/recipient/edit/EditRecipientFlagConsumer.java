@@ -25,17 +25,17 @@ public final class EditRecipientFlagConsumer implements Consumer {
             case 0:
                 Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.canSubmitSubject.d(Boolean.FALSE);
+                this.viewModel.canSubmitSubject.onNext(Boolean.FALSE);
                 return;
             case 1:
                 Disposable disposable2 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.isSubmittingSubject.d(Boolean.TRUE);
+                this.viewModel.isSubmittingSubject.onNext(Boolean.TRUE);
                 return;
             default:
                 Disposable disposable3 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.isSubmittingSubject.d(Boolean.TRUE);
+                this.viewModel.isSubmittingSubject.onNext(Boolean.TRUE);
                 return;
         }
     }

@@ -51,7 +51,7 @@ public final class ObbeRexConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(obbeRexFragment, "this$0");
                 ObbeRexViewModel viewModel = obbeRexFragment.getViewModel().obbeRexViewModel;
                 // Reads the current profile state, which is null until a profile has been loaded.
-                ObbeRexUiModel obbeRexUiModel = (ObbeRexUiModel) viewModel.stateSubject.w();
+                ObbeRexUiModel obbeRexUiModel = (ObbeRexUiModel) viewModel.stateSubject.getValue();
                 // Once a profile is present, every getter in this chain must return non-null, or
                 // building the parcel throws before anything subscribes.
                 Single parcelSingle = obbeRexUiModel != null ? Single.e(new PaymentInputParcel(viewModel.recipientId, obbeRexUiModel.getDestination().getId(), obbeRexUiModel.getRecipientType(), obbeRexUiModel.getPayoutMethod().getCurrency(), obbeRexUiModel.getPayoutMethod().getMethod(), obbeRexUiModel.getPayoutMethod().getCountry().code, "2000")) : null;

@@ -38,7 +38,7 @@ public final class ObbeRexFunction implements Function {
                 Intrinsics.checkNotNullParameter(obbeRexViewModel, "this$0");
                 // Sends recipientId together with the incoming string. The returned value is
                 // always Unit.INSTANCE, whatever the input.
-                obbeRexViewModel.dismissSubject.d(new Pair(obbeRexViewModel.recipientId, str));
+                obbeRexViewModel.dismissSubject.onNext(new Pair(obbeRexViewModel.recipientId, str));
                 return Unit.INSTANCE;
         }
     }

@@ -21,13 +21,13 @@ public final class SelectCountryCompletionAction implements io.reactivex.rxjava3
         SelectCountryViewModel selectCountryViewModel = this.viewModel;
         switch (i) {
             case 0:
-                selectCountryViewModel.stateSubject.d(Boolean.FALSE);
+                selectCountryViewModel.stateSubject.onNext(Boolean.FALSE);
                 return;
             case 1:
-                selectCountryViewModel.stateSubject.d(Boolean.FALSE);
+                selectCountryViewModel.stateSubject.onNext(Boolean.FALSE);
                 return;
             default:
-                selectCountryViewModel.finishSavingSubject.d(kotlin.Unit.INSTANCE);
+                selectCountryViewModel.finishSavingSubject.onNext(kotlin.Unit.INSTANCE);
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class SelectCountryFragmentObserver implements io.reactivex.rxjava3
                 if (!baseSelectCountryFragment.isSearching) {
                     String filter = event.b.toString();
                     SelectCountryViewModel viewModel = baseSelectCountryFragment.getViewModel().countryViewModel;
-                    viewModel.filterSubject.d(filter);
+                    viewModel.filterSubject.onNext(filter);
                 } else {
                     baseSelectCountryFragment.searchText = event.b.toString();
                 }

@@ -22,12 +22,12 @@ public final class SelectCountryLoadingObserver implements io.reactivex.rxjava3.
         switch (i) {
             case 0: {
                 io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
-                selectCountryViewModel.stateSubject.d(Boolean.TRUE);
+                selectCountryViewModel.stateSubject.onNext(Boolean.TRUE);
                 return;
             }
             default: {
                 io.reactivex.rxjava3.disposables.Disposable disposable2 = (io.reactivex.rxjava3.disposables.Disposable) obj;
-                selectCountryViewModel.stateSubject.d(Boolean.TRUE);
+                selectCountryViewModel.stateSubject.onNext(Boolean.TRUE);
                 return;
             }
         }

@@ -101,7 +101,7 @@ class SendMoneyFlowViewModel(
 
     fun setInvoiceDate(date: Date) {
         val input = formInputSubject.value!!
-        formInputSubject.accept(input?.copy(
+        formInputSubject.accept(input.copy(
             invoiceDate = date
         ))
         validateField(SendMoneyFormInput.SendMoneyFormField.InvoiceDate(date))
