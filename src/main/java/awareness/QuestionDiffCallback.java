@@ -75,10 +75,10 @@ extends DiffUtil.ItemCallback {
      * changes in any other field do not count.
      */
     public final boolean areInfoPayloadsSame(SimpleRecipientUiModel first, SimpleRecipientUiModel second) {
-        String firstName = first.name;
-        String firstId = first.id;
-        String secondName = second.name;
-        String secondId = second.id;
+        String firstName = first.fullName;
+        String firstId = first.recipientId;
+        String secondName = second.fullName;
+        String secondId = second.recipientId;
         switch (this.kind) {
             case 8:
                 return Intrinsics.areEqual(first, second);
