@@ -15,7 +15,7 @@ class ViewModelStoreProvider(
         return when (branch) {
             0 -> captured as Fragment
             1 -> (captured as Function0<Any>)()
-            else -> ViewModelUtils.requireViewModelStore(captured as Lazy<*>, "owner.viewModelStore")
+            else -> ViewModelUtils.viewModelStoreOf(captured as Lazy<*>, "owner.viewModelStore")
         }
     }
 }

@@ -3,7 +3,7 @@ package app.wallet.consent
 import androidx.lifecycle.ViewModelStoreOwner
 import app.store.flow.ViewModelUtils
 import java.io.Serializable
-import jo.d_2
+import kotlin.Lazy as d_2
 
 class ViewModelStoreLambda(val owner: Serializable, val action: Int) : () -> Any? {
 

@@ -49,7 +49,7 @@ public final class TopIconTitleView extends ConstraintLayout {
                         titleAttr = "";
                     }
                     tvViewTitle.setText(titleAttr);
-                    Drawable icon = UiUtils.getDrawable(0, context, typedArray);
+                    Drawable icon = UiUtils.getDrawableFromAttr(0, context, typedArray);
                     // The icon is replaced only when the attribute resolves to a drawable.
                     if (icon != null) {
                         ivViewIcon.setImageDrawable(icon);
