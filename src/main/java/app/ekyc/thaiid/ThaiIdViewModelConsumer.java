@@ -7,7 +7,7 @@ import com.ralremex.passenger.ui.signup.ekyc.information.id.ThaiIdInformationVie
  * Kinds 0 and 1 ignore their value and set isLoading to true. Any other kind sets the next
  * button's enabled state from form validity.
  */
-public final class ThaiIdViewModelConsumer implements wm.c_2 {
+public final class ThaiIdViewModelConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final ThaiIdInformationViewModel viewModel;
     // Selects which of the view model's callbacks this instance handles
@@ -22,13 +22,13 @@ public final class ThaiIdViewModelConsumer implements wm.c_2 {
     public final void accept(Object value) {
         switch (this.kind) {
             case 0: {
-                um.b_2 disposable = (um.b_2) value;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isLoading.d(Boolean.TRUE);
                 return;
             }
             case 1: {
-                um.b_2 disposable = (um.b_2) value;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isLoading.d(Boolean.TRUE);
                 // Next stays disabled while loading. ThaiIdViewModelAction's default kind reverses

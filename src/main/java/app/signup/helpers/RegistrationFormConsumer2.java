@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 
-import um.b_2;
-import wm.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The int picks one of two consumers. Case 0 ignores its argument and sets isFormValid to false.
  * Other values recompute validity from a RegistrationFormInput.
  */
-public final class RegistrationFormConsumer2 implements c_2 {
+public final class RegistrationFormConsumer2 implements Consumer {
     public final int a;
     public final RegistrationFormViewModel b;
 
@@ -30,7 +30,7 @@ public final class RegistrationFormConsumer2 implements c_2 {
         RegistrationFormViewModel registrationFormViewModel = this.b;
         switch (i2) {
             case 0:
-                b_2 disposable = (b_2) obj;
+                Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(registrationFormViewModel, "this$0");
                 registrationFormViewModel.isFormValid.d(Boolean.FALSE);
                 return;
