@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralremex.passenger.common.ui.base.BaseHeadlessFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -70,8 +70,8 @@ public abstract class Hilt_WalletFragment extends BaseHeadlessFragment implement
         // The wrapper and the injected flag are set together, once. Later calls keep the first
         // wrapper.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            injected = c_2.i(super.getContext());
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_WalletFragment extends BaseHeadlessFragment implement
         // Each call wraps the inflater in a new context bound to this fragment, so inflated views
         // see that context.
         return layoutInflater
-                .cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+                .cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.util2.Preconditions2;
 import support.BillPaymentFragmentComponent;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -65,14 +65,14 @@ public abstract class Hilt_BillPaymentFragment<VB extends ViewBinding> extends B
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views are inflated through a clone bound to a new FragmentContextWrapper around this fragment. The base
         // inflater is left unchanged.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContextIfNeeded() {
         // Built only once, so the check in onAttach(Activity) compares against the first context.
         if (componentContextWrapper == null) {
-            componentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = c_2.i(super.getContext());
+            componentContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

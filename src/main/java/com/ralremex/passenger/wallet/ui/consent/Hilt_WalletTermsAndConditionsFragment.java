@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.di.AppComponent;
 import di.WalletTermsAndConditionsFragmentComponent;
@@ -76,8 +76,8 @@ public abstract class Hilt_WalletTermsAndConditionsFragment<VB extends ViewBindi
     */
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-         this.contextChecked = c_2.i(super.getContext());
+         this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -94,7 +94,7 @@ public abstract class Hilt_WalletTermsAndConditionsFragment<VB extends ViewBindi
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Each call clones the inflater around a new object built from it and this fragment. Views
       // inflated here get that context, not the bare one.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    // Injects the fragment's dependencies only once.

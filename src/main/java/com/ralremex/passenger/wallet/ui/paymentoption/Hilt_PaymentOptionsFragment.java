@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -41,8 +41,8 @@ public abstract class Hilt_PaymentOptionsFragment<VB extends ViewBinding> extend
         // onAttach(Activity) checks that it still points at the same activity.
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            this.getContextFixDisabled = c_2.i(baseContext);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(baseContext);
         }
     }
 
@@ -125,6 +125,6 @@ public abstract class Hilt_PaymentOptionsFragment<VB extends ViewBinding> extend
         LayoutInflater inflaterSuper = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around the wrapper, so views inflated by this fragment get the
         // fragment-scoped context rather than the activity's.
-        return inflaterSuper.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflaterSuper, this));
+        return inflaterSuper.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflaterSuper, this));
     }
 }

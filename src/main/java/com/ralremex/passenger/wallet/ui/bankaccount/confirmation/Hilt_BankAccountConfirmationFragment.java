@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -88,14 +88,14 @@ public abstract class Hilt_BankAccountConfirmationFragment<VB extends ViewBindin
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through a clone of the inflater so inflated views get a context wrapped
         // around this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initComponentContext() {
         if (componentContext == null) {
             // Created only once; the flag is read from the same base context at that moment.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = c_2.i(super.getContext());
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
