@@ -2,7 +2,7 @@ package bankaccount3;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.WalletItemAdapter;
 import app.ui.binding.ActivityNotificationBinding;
@@ -10,7 +10,7 @@ import app.ui.binding.ActivityNotificationBinding;
 /**
  * Row holder for wallet item lists. binding.root becomes the item view.
  */
-public final class BankAccountViewHolder extends s1_2 {
+public final class BankAccountViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
     public final ActivityNotificationBinding binding;
     public final Context context;

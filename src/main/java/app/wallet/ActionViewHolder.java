@@ -1,6 +1,6 @@
 package app.wallet;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SimpleTextItemBinding;
 import app.nav.visa.OnboardingCallback;
@@ -10,7 +10,7 @@ import app.ui.binding.ListItemBinding;
 /**
  * Holder for non-transaction rows; only the first constructor wires a click handler.
  */
-public final class ActionViewHolder extends s1_2 {
+public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE_ACTION = 0;
 
     public ActionViewHolder(SimpleTextItemBinding simpleTextItemBinding, OnboardingCallback onboardingCallback) {

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AdvancedCheckRateBinding;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Holds the row binding that the adapter fills in on each bind.
  */
-public final class TransactionViewHolder extends s1_2 {
+public final class TransactionViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE_TRANSACTION = 0;
     public final AdvancedCheckRateBinding binding;
     /**

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.o1_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AdvancedCheckRateBinding;
 import awareness.QuestionDiffCallback;
@@ -47,7 +47,7 @@ public final class WalletTransactionHistoryAdapter extends j0_2 {
     }
 
     @Override
-    public final void f(s1_2 holder, int position) {
+    public final void f(RecyclerView.ViewHolder holder, int position) {
         WalletTransactionHistoryUiModel walletTransactionHistoryUiModel = (WalletTransactionHistoryUiModel) h(position);
         // Footer holders and null items are left as inflated.
         if (holder instanceof TransactionViewHolder) {
@@ -116,7 +116,7 @@ public final class WalletTransactionHistoryAdapter extends j0_2 {
     }
 
     @Override
-    public final s1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // View type 0 is the footer row.
         if (viewType == 0) {

@@ -16,7 +16,7 @@ import app.ui.input.ViewFragmentUtilsKt;
 import app.navigation.actions.Navigator;
 import app.ui2.ViewUtilsKt;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serves four fragment callbacks, chosen by kind: 0 renders a consent, 1 navigates away, 2 toggles
@@ -50,7 +50,7 @@ public final class ConsentConsumer implements io.reactivex.rxjava3.functions.Con
                 TextView textView = ((WalletTermsBinding) walletTermsAndConditionsFragment.getBinding()).tvWalletConsent;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvWalletConsent");
                 // The picked clause can be null, and content then stays null.
-                ClauseUiModel clauseUiModel = (ClauseUiModel) n_2.t(cyvoTraModel.clauses);
+                ClauseUiModel clauseUiModel = (ClauseUiModel) CollectionsKt.firstOrNull(cyvoTraModel.clauses);
                 if (clauseUiModel != null) {
                     content = clauseUiModel.content;
                 }
@@ -64,7 +64,7 @@ public final class ConsentConsumer implements io.reactivex.rxjava3.functions.Con
                 scrollView.smoothScrollTo(0, 0);
                 return;
             case 1:
-                jo.l_2 unit = (jo.l_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 int stateOnEvent = WalletTermsAndConditionsFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(walletTermsAndConditionsFragment, "this$0");
                 Navigator navigator = walletTermsAndConditionsFragment.navigator;

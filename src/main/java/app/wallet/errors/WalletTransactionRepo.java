@@ -9,10 +9,9 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;
 import java.util.List;
 
-import jo.l_2;
+import kotlin.Unit;
 
-import kotlin.collections.j_2;
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 import consent.errors.ConsentErrorFactory;
 import app.consent.errors.ConsentInput;
@@ -59,7 +58,7 @@ public final class WalletTransactionRepo extends SingleSourceBase {
         final Object source = this.source;
         switch (kind) {
             case 0:
-                l_2 unit = (l_2) obj;
+                Unit unit = (Unit) obj;
                 RepositoryBundle repositoryBundle = (RepositoryBundle) source;
                 return (f_2.l(repositoryBundle.localSource.fetchWalletSummary(DeviceHelper.deviceId))).map(new ResponseMapper(27)).subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
             case 1:
@@ -71,14 +70,14 @@ public final class WalletTransactionRepo extends SingleSourceBase {
                 List list = query.types;
                 if (list != null) {
                     Iterable<WalletTransactionType> iterable = (Iterable<WalletTransactionType>) list;
-                    ArrayList arrayList2 = new ArrayList(j_2.l(iterable));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (WalletTransactionType walletTransactionType : iterable) {
                         arrayList2.add(walletTransactionType.getValue());
                     }
                     arrayList = arrayList2;
                 }
                 if (arrayList == null) {
-                    arrayList = p_2.a;
+                    arrayList = CollectionsKt.emptyList();
                 }
                 String id = query.id;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");

@@ -22,7 +22,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles the fragment's streams; {@code variant} selects which stream this instance observes.
@@ -174,21 +174,21 @@ public final class TransactionHistoryObserver implements io.reactivex.rxjava3.fu
                         // placeholder is appended. An empty list still gets one.
                         if (!((Collection) currentList).isEmpty()) {
                             List lastCheckList = differ.f;
-                            if (n_2.x(lastCheckList) == null) {
+                            if (CollectionsKt.lastOrNull(lastCheckList) == null) {
                                 return;
                             }
                         }
                         List snapshot = differ.f;
-                        ArrayList items = n_2.I((Collection) snapshot);
+                        ArrayList items = (ArrayList) CollectionsKt.toMutableList((Collection) snapshot);
                         items.add(null);
                         adapter.j(items);
                     } else {
                         j0_2 adapter = fragment.getAdapter();
                         List currentList = adapter.d.f;
-                        ArrayList items = n_2.I((Collection) currentList);
+                        ArrayList items = (ArrayList) CollectionsKt.toMutableList((Collection) currentList);
                         // remove(null) drops the first null. This relies on the trailing
                         // placeholder being the only null item.
-                        if (!items.isEmpty() && n_2.x(items) == null) {
+                        if (!items.isEmpty() && CollectionsKt.lastOrNull(items) == null) {
                             items.remove(null);
                         }
                         // Submits even when nothing was removed.

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 import quavidex.QuaviDexAutoCompleteTextInputUiModel;
 import quavidex.QuaviDexInputUiModel;
@@ -87,7 +87,7 @@ public final class BillPaymentFragmentObserver implements Consumer {
                 // Each picker entry is a service's label, or its name when the label is null, in
                 // service order. The default branch matches typed text by the same label-or-name
                 // rule, so the two must stay in step.
-                ArrayList<String> arrayList = new ArrayList<>(j_2.l(iterable));
+                ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     ServiceFormData serviceFormData2 = (ServiceFormData) it.next();
@@ -307,7 +307,7 @@ public final class BillPaymentFragmentObserver implements Consumer {
                                 withoutCondition.add(descriptor);
                             }
                         }
-                        arrayList2 = new ArrayList(j_2.l(withoutCondition));
+                        arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(withoutCondition, 10));
                         Iterator it5 = withoutCondition.iterator();
                         while (it5.hasNext()) {
                             ServiceFormData.FormDescriptor formDescriptor = (ServiceFormData.FormDescriptor) it5.next();
@@ -329,7 +329,7 @@ public final class BillPaymentFragmentObserver implements Consumer {
                     if (serviceFormData != null) {
                         List list4 = serviceFormData.formVendors;
                         if (list4 != null) {
-                            arrayList3 = new ArrayList(j_2.l(list4));
+                            arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
                             Iterator it6 = list4.iterator();
                             while (it6.hasNext()) {
                                 ServiceFormData.FormVendor formVendor2 = (ServiceFormData.FormVendor) it6.next();

@@ -1,13 +1,13 @@
 package ui.wallet.adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.nav.visa.OnboardingCallback;
 import app.payout4.SwitchClickListener;
 import app.ui.binding.ActivityNotificationBinding;
 
-public final class PaymentBankViewHolder extends s1_2 {
+public final class PaymentBankViewHolder extends RecyclerView.ViewHolder {
     public static final int bankViewType = 0;
     public final ActivityNotificationBinding binding;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralremex.passenger.R;
 
@@ -47,7 +47,7 @@ public final class PaymentOptionAdapter extends j0_2 {
     }
 
     @Override
-    public final void f(s1_2 holder, int position) {
+    public final void f(RecyclerView.ViewHolder holder, int position) {
         // Only bank rows get data bound here. QR rows keep what their layout shows when inflated.
         if (holder instanceof PaymentBankViewHolder) {
             PaymentBankViewHolder bindHolder = (PaymentBankViewHolder) holder;
@@ -70,7 +70,7 @@ public final class PaymentOptionAdapter extends j0_2 {
     }
 
     @Override
-    public final s1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Each call builds a new callback tied to this adapter, and the new holder keeps it.
         OnboardingCallback onClick = new OnboardingCallback(this, 12);

@@ -5,7 +5,7 @@ import app.ui.dispatch.DispatchLambda;
 import app.enterphone.navigation.ViewModelActionRunnable;
 
 import io.reactivex.rxjava3.core.Single;
-import jo.l_2;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -38,7 +38,7 @@ public final class SelectBillerCountryViewModel extends BaseViewModel {
     public final BehaviorSubject searchSubject = BehaviorSubject.createDefault("");
 
     public SelectBillerCountryViewModel(RemoteDataSource data) {
-        Single countries = data.getWalletCountry(l_2.a);
+        Single countries = data.getWalletCountry(Unit.INSTANCE);
         UiEventConsumer consumer = new UiEventConsumer(this, 12);
         Single mappedCountries = countries.doOnSubscribe(consumer);
         ViewModelActionRunnable viewModelActionRunnable = new ViewModelActionRunnable(this, 25);

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -81,7 +81,7 @@ public final class TopUpViewModel extends BaseViewModel {
         ArrayList arrayList = null;
         if (list != null) {
             Iterable<TopUpAmountOption> list2 = (Iterable<TopUpAmountOption>) list;
-            arrayList = new ArrayList<>(j_2.l(list2));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
             // Marks the option whose amount equals the entered amount as selected.
             for (TopUpAmountOption option : list2) {
                 // Both amounts pass through the same c_2.z call with 2 before the comparison, so

@@ -80,7 +80,7 @@ public final class WithdrawViewModel extends BaseViewModel {
         ArrayList listMap;
         if (list != null) {
             Iterable items = (Iterable) list;
-            ArrayList mapped = new ArrayList<>(kotlin.collections.j_2.l(items));
+            ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             for (AccountItem item : (Iterable<AccountItem>) items) {
                 // An item is selected when its id ends like the entered amount
                 boolean selected = Intrinsics.areEqual(com.bumptech.glide.c_2.z(item.accountId, suffixLength), com.bumptech.glide.c_2.z(amount, suffixLength));
