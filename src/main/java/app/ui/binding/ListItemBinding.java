@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralremex.passenger.R;
-import app.ui.input.e_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -104,7 +104,7 @@ public final class ListItemBinding implements ViewBinding {
     public static ListItemBinding inflateFooter(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         int i = R.id.pbFooter;
         View inflate = layoutInflater.inflate(R.layout.item_progress_bar_footer, recyclerView, false);
-        ProgressBar progressBar = (ProgressBar) e_2.a(i, inflate);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, i);
         if (progressBar != null) {
             return new ListItemBinding((FrameLayout) inflate, progressBar, 0);
         }
@@ -117,7 +117,7 @@ public final class ListItemBinding implements ViewBinding {
     public static ListItemBinding inflateSelector(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         int i = R.id.rbFormSelector;
         View inflate = layoutInflater.inflate(R.layout.view_common_form_list_selector, recyclerView, false);
-        RadioButton radioButton = (RadioButton) e_2.a(i, inflate);
+        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, i);
         if (radioButton != null) {
             return new ListItemBinding((ConstraintLayout) inflate, radioButton, 9);
         }
