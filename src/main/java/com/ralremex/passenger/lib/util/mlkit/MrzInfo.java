@@ -2,7 +2,6 @@ package com.ralremex.passenger.lib.util.mlkit;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 
 import androidx.fragment.app.o1_2;
 
@@ -23,13 +22,22 @@ import java.util.Iterator;
 
 import app.text.StringUtils;
 
-import app.util.Utils;
 
 /**
  * Both dates are stored as yyMMdd text, e.g. "901231", not as Date objects.
  */
 public final class MrzInfo implements Parcelable {
-    public static final Creator<MrzInfo> CREATOR = new a_2(20);
+    public static final Creator<MrzInfo> CREATOR = new Creator<MrzInfo>() {
+        @Override
+        public MrzInfo createFromParcel(Parcel parcel) {
+            return new MrzInfo(parcel.readString(), parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public MrzInfo[] newArray(int size) {
+            return new MrzInfo[size];
+        }
+    };
     private static final String MRZ_DATE_FORMAT = "yyMMdd";
     public final String documentNumber;
     public final String dateOfBirth;
@@ -48,7 +56,7 @@ public final class MrzInfo implements Parcelable {
      */
     public static String formatMrzDate(String str, JodaTimeWrapper jodaTimeWrapper) {
         Date date = c_2.y(str, MRZ_DATE_FORMAT, 1);
-        String formatted = date != null ? m_2.d(((JodaTimeWrapperImpl) jodaTimeWrapper).getConverter().convert(date.getTime()), "dd MMM yyyy") : null;
+        String formatted = date != null ? m_2.d(new org.joda.time.DateTime(date.getTime(), ((JodaTimeWrapperImpl) jodaTimeWrapper).timeZone()), "dd MMM yyyy") : null;
         return formatted == null ? "" : formatted;
     }
 
@@ -123,7 +131,7 @@ public final class MrzInfo implements Parcelable {
         sb2.append(", dateOfBirth=");
         sb2.append(this.dateOfBirth);
         sb2.append(", dateOfExpiry=");
-        return Utils.appendStringChar(sb2, this.dateOfExpiry, ')');
+        return o1_2.l(sb2, this.dateOfExpiry, ')');
     }
 
     /**
