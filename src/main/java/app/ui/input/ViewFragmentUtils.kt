@@ -29,6 +29,11 @@ fun findViewByIdRecursive(id: Int, view: View?): View? {
     return null
 }
 
+/* The typed form the custom views call (findViewByIdRecursive<TextInputLayout>(id, root)). */
+@Suppress("UNCHECKED_CAST")
+@JvmName("findViewByIdRecursiveTyped")
+fun <T : View> findViewByIdRecursive(id: Int, view: View?): T? = findViewByIdRecursive(id, view) as T?
+
 fun setSavedStateValue(fragment: Fragment, key: String, value: Any?) {
     NavHostFragment.findNavController(fragment).previousBackStackEntry?.savedStateHandle?.set(key, value)
 }

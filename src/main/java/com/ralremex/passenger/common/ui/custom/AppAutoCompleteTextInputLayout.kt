@@ -15,10 +15,10 @@ import com.bumptech.glide.d_2
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.service.response.fin.TextTitleable
 import com.ralremex.passenger.common.service.response.fin.Titleable
-import com.ralremex.passenger.common.ui.common.adapter.AutoCompleteTextViewAdapter
+import app.dropdown.TitleableDropdownAdapter
 import com.google.android.material.textfield.TextInputLayout
-import app.ui.input.e_2
-import util.anyMatch
+import androidx.viewbinding.ViewBindings
+import kotlin.collections.any
 
 class AppAutoCompleteTextInputLayout @JvmOverloads constructor(
     context: Context,
@@ -43,7 +43,7 @@ class AppAutoCompleteTextInputLayout @JvmOverloads constructor(
   private var defaultHintColor: ColorStateList?
 
   private val defaultDropDownVerticalOffset: Int
-  var adapter: AutoCompleteTextViewAdapter<Titleable>? = null
+  var adapter: TitleableDropdownAdapter? = null
 
   var inputType: Int? = null
     set(value) {
@@ -83,7 +83,7 @@ class AppAutoCompleteTextInputLayout @JvmOverloads constructor(
     when {
       // valid is smart-cast to Boolean here, so this calls the private setValid(Boolean) overload
       // rather than recursing.
-      valid != null -> setValid(valid)
+      valid != null -> setValidState(valid)
       else -> {
         textInputLayout.defaultHintTextColor = defaultHintColor
         autoCompleteTextView.setSupportBackgroundTintList(normalColorStateList)
@@ -101,8 +101,8 @@ class AppAutoCompleteTextInputLayout @JvmOverloads constructor(
     )
     addView(view)
 
-    val layout = e_2.a(R.id.actvAppAutoCompleteTextInputLayout, view) as TextInputLayout?
-    val editText = e_2.a(R.id.actvAppAutocompleteTextView, view) as AppCompatAutoCompleteTextView?
+    val layout = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.actvAppAutoCompleteTextInputLayout)
+    val editText = ViewBindings.findChildViewById<AppCompatAutoCompleteTextView>(view, R.id.actvAppAutocompleteTextView)
 
     if (layout == null || editText == null) {
       // The message names the first missing id: the layout's id if it is absent, otherwise the
@@ -154,7 +154,7 @@ class AppAutoCompleteTextInputLayout @JvmOverloads constructor(
     get() = autoCompleteTextView.text?.toString() ?: ""
 
   val containsSelectedText: Boolean
-    get() = adapter?.visibleItems?.anyMatch { it.toString().equals(selectedText, true) } ?: false
+    get() = adapter?.visibleItems?.any { it.toString().equals(selectedText, true) } ?: false
 
   fun hideKeyboard() {
     d_2.a(autoCompleteTextView)
@@ -176,7 +176,7 @@ class AppAutoCompleteTextInputLayout @JvmOverloads constructor(
    * A new adapter drops the listener set by configureDropDown, so call that afterwards.
    */
   fun setAdapter(items: List<Titleable>) {
-    adapter = AutoCompleteTextViewAdapter(context, items).also {
+    adapter = TitleableDropdownAdapter(context, items).also {
       autoCompleteTextView.setAdapter(it)
     }
   }
@@ -214,7 +214,7 @@ class AppAutoCompleteTextInputLayout @JvmOverloads constructor(
     val range = 1..4
     // This reads the offset current at call time, including any shift applied for the keyboard.
     val offset = autoCompleteTextView.dropDownVerticalOffset
-    (autoCompleteTextView.adapter as? AutoCompleteTextViewAdapter<*>)?.let {
+    (autoCompleteTextView.adapter as? TitleableDropdownAdapter)?.let {
       it.listener = DropdownHeightAdjuster(autoCompleteTextView, offset, range)
     }
   }
@@ -229,7 +229,7 @@ class AppAutoCompleteTextInputLayout @JvmOverloads constructor(
    * Needed because supportBackgroundTintList is restricted AppCompat API.
    */
   @SuppressLint("RestrictedApi")
-  private fun setValid(valid: Boolean) {
+  private fun setValidState(valid: Boolean) {
     if (valid) {
       textInputLayout.defaultHintTextColor = validColorStateList
       autoCompleteTextView.supportBackgroundTintList = validColorStateList

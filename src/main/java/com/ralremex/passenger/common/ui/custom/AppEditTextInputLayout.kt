@@ -40,7 +40,7 @@ class AppEditTextInputLayout : ConstraintLayout, Validatable {
         set(value) {
             field = value
 
-            binding.documentView.apply {
+            (binding.documentView as TextView).apply {
                 text = value
 
                 if (value != null) {
@@ -55,7 +55,7 @@ class AppEditTextInputLayout : ConstraintLayout, Validatable {
      * true or false tints the hint and underline green or red; null returns to defaultHintColor
      * and the normal tint.
      */
-    override var isValid: Boolean? = null
+    var valid: Boolean? = null
         set(value) {
             field = value
 
@@ -67,6 +67,12 @@ class AppEditTextInputLayout : ConstraintLayout, Validatable {
                 etEditTextInput.setSupportBackgroundTintList(normalColorStateList())
             }
         }
+
+    override fun isValid(): Boolean? = valid
+
+    override fun setValid(valid: Boolean?) {
+        this.valid = valid
+    }
 
     var mappingField: String = ""
 
@@ -377,7 +383,7 @@ class AppEditTextInputLayout : ConstraintLayout, Validatable {
             // Used for recreating the saved state
             @JvmField
             val CREATOR: Parcelable.ClassLoaderCreator<SavedState> =
-                EditTextSavedStateCreator()
+                EditTextSavedStateCreator() as Parcelable.ClassLoaderCreator<SavedState>
         }
     }
 

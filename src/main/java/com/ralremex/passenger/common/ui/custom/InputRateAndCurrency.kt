@@ -16,8 +16,8 @@ import androidx.customview.view.AbsSavedState
 
 import com.blongho.country_data.World
 import com.ralremex.passenger.R
-import bindings.ViewLookup
-import res.getStringAttributes
+import androidx.viewbinding.ViewBindings
+import app.util.reflect.StringAttributes
 import ui.applyBottomPadding
 import ui.applyTopPadding
 import ui.hideView
@@ -53,7 +53,7 @@ class InputRateAndCurrency(context: Context, attrs: AttributeSet?)
         // A missing view throws at construction time, and the message names the resource.
         fun <T : View> requireChildView(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            val child = ViewLookup.findChildView(id, view) as T?
+            val child = ViewBindings.findChildViewById<View>(view, id) as T?
             return child ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(id))
             )
@@ -73,7 +73,7 @@ class InputRateAndCurrency(context: Context, attrs: AttributeSet?)
         if (attrs != null) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.InputRateAndCurrency)
             // Styleable indices as used here: 0 amount, 1 title, 2 currency, 3 rate.
-            val title = array.getStringAttributes(1)
+            val title = StringAttributes.getString(array, 1)
             if (title != null) {
                 tvInputRateAndCurrencyTitle.text = title
             } else {
@@ -84,9 +84,9 @@ class InputRateAndCurrency(context: Context, attrs: AttributeSet?)
                     applyBottomPadding()
                 }
             }
-            setAmount(array.getStringAttributes(0) ?: "")
-            val rate = array.getStringAttributes(3)
-            val currency = array.getStringAttributes(2)
+            setAmount(StringAttributes.getString(array, 0) ?: "")
+            val rate = StringAttributes.getString(array, 3)
+            val currency = StringAttributes.getString(array, 2)
             // The flag and the currency are set only when both attributes are present.
             if (rate != null && currency != null) {
                 setCountryAndCurrency(rate, currency)
@@ -102,7 +102,7 @@ class InputRateAndCurrency(context: Context, attrs: AttributeSet?)
             R.drawable.ic_au
         else
             World.getFlagOf(countryCode)
-        com.facebook.share.internal.d.m(ivInputRateAndCurrencyFlag, flagId, R.dimen.default_radius_small)
+        com.facebook.share.internal.d_2.m(ivInputRateAndCurrencyFlag, flagId, R.dimen.default_radius_small)
     }
 
     /**
@@ -115,7 +115,7 @@ class InputRateAndCurrency(context: Context, attrs: AttributeSet?)
             R.drawable.ic_au
         else
             World.getFlagOf(rate)
-        com.facebook.share.internal.d.i(ivInputRateAndCurrencyFlag, flagId)
+        com.facebook.share.internal.d_2.i(ivInputRateAndCurrencyFlag, flagId)
     }
 
     /**
@@ -159,7 +159,7 @@ class InputRateAndCurrency(context: Context, attrs: AttributeSet?)
     }
 
     fun getHasError(): Boolean {
-        return com.bumptech.glide.c.m(error)
+        return com.bumptech.glide.c_2.m(error)
     }
 
     fun setShowArrow(isShow: Boolean) {
@@ -214,7 +214,7 @@ class InputRateAndCurrency(context: Context, attrs: AttributeSet?)
     class SavedState : AbsSavedState {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.ClassLoaderCreator<SavedState> = InputRateAndCurrencySavedStateCreator()
+            val CREATOR: Parcelable.ClassLoaderCreator<SavedState> = InputRateAndCurrencySavedStateCreator() as Parcelable.ClassLoaderCreator<SavedState>
         }
 
         var childStates: SparseArray<Parcelable>? = null
