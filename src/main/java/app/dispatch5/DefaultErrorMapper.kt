@@ -9,6 +9,6 @@ class DefaultErrorMapper(private val receiver: SingleSourceBase) : (Throwable) -
     override fun invoke(throwable: Throwable): Single<*> {
         // Errors passing the check yield a Single that never emits; all others go through
         // receiver.mapError.
-        return if (e_2.h(throwable)) SingleNever.INSTANCE else Single.c(receiver.mapError(throwable))
+        return if (e_2.h(throwable)) SingleNever.INSTANCE else Single.error<Any>(receiver.mapError(throwable))
     }
 }

@@ -21,7 +21,7 @@ public abstract class SingleSourceBase extends BaseViewModelHolder {
         return new f_2(mapError, consumer, 0);
     }
 
-    protected SingleSourceBase() {
-        super(0);
+    protected SingleSourceBase(kotlin.jvm.functions.Function1 defaultError) {
+        super(defaultError);
     }
 }

@@ -8,13 +8,13 @@ import androidx.camera.camera2.internal.z_2;
 import app.dispatch5.ActionConsumer;
 import app.util2.RxDefaults;
 
-import base.BaseViewModelHolder;
+import app.ui.dispatch.BaseViewModelHolder;
 
 import io.reactivex.rxjava3.core.Completable;
 
 public abstract class CompletableAction extends BaseViewModelHolder {
-   protected CompletableAction() {
-      super(0);
+   protected CompletableAction(kotlin.jvm.functions.Function1 defaultError) {
+      super(defaultError);
    }
 
    /**

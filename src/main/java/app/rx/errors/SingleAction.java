@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.internal.operators.single.f_2;
 
 import app.dispatch5.ActionConsumer;
 
-import base.BaseViewModelHolder;
+import app.ui.dispatch.BaseViewModelHolder;
 
 import kotlin.jvm.functions.Function1;
 
