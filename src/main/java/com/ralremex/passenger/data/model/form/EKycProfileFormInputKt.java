@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import event.AddressListEvent;
+import kotlin.Pair;
 
 import app.util2.CollectionUtils;
 
@@ -82,7 +82,7 @@ public final class EKycProfileFormInputKt {
         String lastName = passportMrzParcel.getLastName();
         Date dateOfBirth = passportMrzParcel.getDateOfBirth();
         Intrinsics.checkNotNull(dateOfBirth);
-        AddressListEvent salary = input.getSalary();
+        Pair salary = input.getSalary();
         Intrinsics.checkNotNull(salary);
         return new UpdatePersonInput(firstNameAndMiddleName, lastName, dateOfBirth,
                 input.getMaritalStatus(), input.getOccupation(), input.getOccupationFreeText(),
@@ -116,7 +116,7 @@ public final class EKycProfileFormInputKt {
                 nationalityIsoCode = nationality.getIsoCode();
             }
         }
-        AddressListEvent salary = input.getSalary();
+        Pair salary = input.getSalary();
         Intrinsics.checkNotNull(salary);
         // userProfile.gender is dereferenced directly, so a null gender throws
         // NullPointerException.

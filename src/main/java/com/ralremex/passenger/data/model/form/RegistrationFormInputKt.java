@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import event.AddressListEvent;
+import kotlin.Pair;
 
 import app.util2.CollectionUtils;
 
@@ -28,7 +28,7 @@ public final class RegistrationFormInputKt {
      */
     public static final List<RegistrationFormInput.RegistrationFormField> getValidatedMandatoryFields(RegistrationFormInput registrationFormInput) {
         Intrinsics.checkNotNullParameter(registrationFormInput, "<this>");
-        return CollectionUtils.fromArrayFixed(new RegistrationFormInput.RegistrationFormField[]{new RegistrationFormInput.RegistrationFormField.FirstName(registrationFormInput.getFirstName(), null, 2, null), new RegistrationFormInput.RegistrationFormField.MiddleName(registrationFormInput.getMiddleName(), null, 2, null), new RegistrationFormInput.RegistrationFormField.LastName(registrationFormInput.getLastName(), registrationFormInput.isHaveLastName(), null, 4, null), new RegistrationFormInput.RegistrationFormField.Email(registrationFormInput.getEmail()), new RegistrationFormInput.RegistrationFormField.CountryOfOrigin(registrationFormInput.getCountryOfOrigin()), new RegistrationFormInput.RegistrationFormField.DateOfBirth(registrationFormInput.getDateOfBirth()), new RegistrationFormInput.RegistrationFormField.Gender(registrationFormInput.getGender()), new RegistrationFormInput.RegistrationFormField.MaritalStatus(registrationFormInput.getMaritalStatus()), new RegistrationFormInput.RegistrationFormField.ResidentStatus(registrationFormInput.getResidentStatus()), new RegistrationFormInput.RegistrationFormField.Occupation(registrationFormInput.getOccupation()), new RegistrationFormInput.RegistrationFormField.OccupationFreeText(registrationFormInput.getOccupationFreeText(), registrationFormInput.isOther()), new RegistrationFormInput.RegistrationFormField.AverageMonthlyIncome(registrationFormInput.getSalary())});
+        return CollectionUtils.fromArrayFixed(new RegistrationFormInput.RegistrationFormField[]{new RegistrationFormInput.RegistrationFormField.FirstName(registrationFormInput.getFirstName(), null), new RegistrationFormInput.RegistrationFormField.MiddleName(registrationFormInput.getMiddleName(), null), new RegistrationFormInput.RegistrationFormField.LastName(registrationFormInput.getLastName(), registrationFormInput.isHaveLastName(), null), new RegistrationFormInput.RegistrationFormField.Email(registrationFormInput.getEmail()), new RegistrationFormInput.RegistrationFormField.CountryOfOrigin(registrationFormInput.getCountryOfOrigin()), new RegistrationFormInput.RegistrationFormField.DateOfBirth(registrationFormInput.getDateOfBirth()), new RegistrationFormInput.RegistrationFormField.Gender(registrationFormInput.getGender()), new RegistrationFormInput.RegistrationFormField.MaritalStatus(registrationFormInput.getMaritalStatus()), new RegistrationFormInput.RegistrationFormField.ResidentStatus(registrationFormInput.getResidentStatus()), new RegistrationFormInput.RegistrationFormField.Occupation(registrationFormInput.getOccupation()), new RegistrationFormInput.RegistrationFormField.OccupationFreeText(registrationFormInput.getOccupationFreeText(), registrationFormInput.isOther()), new RegistrationFormInput.RegistrationFormField.AverageMonthlyIncome(registrationFormInput.getSalary())});
     }
 
     /**
@@ -75,9 +75,9 @@ public final class RegistrationFormInputKt {
         String occupation = registrationFormInput.getOccupation();
         String occupationFreeText = registrationFormInput.getOccupationFreeText();
         String countryOfOrigin = registrationFormInput.getCountryOfOrigin();
-        AddressListEvent salary = registrationFormInput.getSalary();
+        Pair salary = registrationFormInput.getSalary();
         if (salary == null) {
-            salary = new AddressListEvent(Integer.valueOf(0), Integer.valueOf(0));
+            salary = new Pair(Integer.valueOf(0), Integer.valueOf(0));
         }
         // PersonInput takes gender and country of origin ahead of marital status, which differs
         // from the UpdatePersonInput order below. Match arguments by name when editing either one.
@@ -108,9 +108,9 @@ public final class RegistrationFormInputKt {
         String occupation = registrationFormInput.getOccupation();
         String occupationFreeText = registrationFormInput.getOccupationFreeText();
         String countryOfOrigin = registrationFormInput.getCountryOfOrigin();
-        AddressListEvent salary = registrationFormInput.getSalary();
+        Pair salary = registrationFormInput.getSalary();
         if (salary == null) {
-            salary = new AddressListEvent(Integer.valueOf(0), Integer.valueOf(0));
+            salary = new Pair(Integer.valueOf(0), Integer.valueOf(0));
         }
         return new UpdatePersonInput(firstName, middleName, lastName, dateOfBirth, maritalStatus, occupation, occupationFreeText, gender, residentStatus, countryOfOrigin, salary);
     }

@@ -48,10 +48,10 @@ public final class PersonHelperKt {
                         toCreatePersonRequest.occupationFreeText,
                         toCreatePersonRequest.residentialStatus,
                         toCreatePersonRequest.salary != null
-                                ? (Integer) toCreatePersonRequest.salary.first
+                                ? (Integer) toCreatePersonRequest.salary.getFirst()
                                 : null,
                         toCreatePersonRequest.salary != null
-                                ? (Integer) toCreatePersonRequest.salary.second
+                                ? (Integer) toCreatePersonRequest.salary.getSecond()
                                 : null
                 )
         );
@@ -84,10 +84,10 @@ public final class PersonHelperKt {
                         toUpdatePersonRequest.occupationFreeText,
                         toUpdatePersonRequest.residentialStatus,
                         toUpdatePersonRequest.salary != null
-                                ? (Integer) toUpdatePersonRequest.salary.first
+                                ? (Integer) toUpdatePersonRequest.salary.getFirst()
                                 : null,
                         toUpdatePersonRequest.salary != null
-                                ? (Integer) toUpdatePersonRequest.salary.second
+                                ? (Integer) toUpdatePersonRequest.salary.getSecond()
                                 : null
                 )
         );
