@@ -2,7 +2,6 @@ package com.ralremex.passenger.ui.checkrate.select.payout.uimodel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 
 import app.util.Utils;
 
@@ -14,7 +13,17 @@ public final class CurrencyUiModel implements Parcelable {
 
     public final String currency;
 
-    public static final Parcelable.Creator<CurrencyUiModel> CREATOR = new a_2(22);
+    public static final Parcelable.Creator<CurrencyUiModel> CREATOR = new Parcelable.Creator<CurrencyUiModel>() {
+        @Override
+        public CurrencyUiModel createFromParcel(Parcel in) {
+            return new CurrencyUiModel(in.readString(), in.readString());
+        }
+
+        @Override
+        public CurrencyUiModel[] newArray(int size) {
+            return new CurrencyUiModel[size];
+        }
+    };
 
     public final String promoCode;
 

@@ -2,7 +2,6 @@ package com.ralremex.passenger.ui.checkrate.select.payout.uimodel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 
 import androidx.fragment.app.o1_2;
 
@@ -23,7 +22,37 @@ import app.util.Utils;
  * unfindable there.
  */
 public final class PayoutMethodUiModel implements Parcelable {
-    public static final Parcelable.Creator<PayoutMethodUiModel> CREATOR = new a_2(23);
+    public static final Parcelable.Creator<PayoutMethodUiModel> CREATOR = new Parcelable.Creator<PayoutMethodUiModel>() {
+        @Override
+        public PayoutMethodUiModel createFromParcel(Parcel in) {
+            String destinationId = in.readString();
+            String currency = in.readString();
+            CountryUiModel country = in.readParcelable(CountryUiModel.class.getClassLoader());
+            String updatedAt = in.readString();
+            String minimumAmount = in.readString();
+            String payoutMethod = in.readString();
+            int paymentMethodImageRes = in.readInt();
+            int count = in.readInt();
+            java.util.ArrayList<RecipientType> recipientTypes = new java.util.ArrayList<>(count);
+            for (int index = 0; index < count; index++) {
+                recipientTypes.add(RecipientType.valueOf(in.readString()));
+            }
+            PayoutFormData payoutFormData = PayoutFormData.CREATOR.createFromParcel(in);
+            java.util.ArrayList<String> remittancePurposes = in.createStringArrayList();
+            java.util.ArrayList<String> sourceOfFunds = in.createStringArrayList();
+            String promoCode = in.readString();
+            String sendAmount = in.readString();
+            int timeToMoney = in.readInt();
+            String timeToMoneyUnit = in.readString();
+            boolean isChecked = in.readInt() != 0;
+            return new PayoutMethodUiModel(destinationId, currency, country, updatedAt, minimumAmount, payoutMethod, paymentMethodImageRes, recipientTypes, payoutFormData, remittancePurposes, sourceOfFunds, promoCode, sendAmount, timeToMoney, timeToMoneyUnit, isChecked);
+        }
+
+        @Override
+        public PayoutMethodUiModel[] newArray(int size) {
+            return new PayoutMethodUiModel[size];
+        }
+    };
 
     public final CountryUiModel country;
 
