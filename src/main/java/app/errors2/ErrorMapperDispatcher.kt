@@ -71,14 +71,14 @@ internal class ErrorMapperDispatcher(
     private fun ResetPinUseCase.errorMapper(error: Throwable): Single<String> {
         return when (error) {
             is ApiHttpException -> {
-                when (error.code) {
+                when (error.code()) {
                     // No body is read here, so the server message is dropped.
                     404 -> AuthenticationError.UserNotFoundAuthenticationError
                     429 -> {
                         // The description may be null if the body is empty or fails to parse.
                         AuthenticationError.TooManyRequestAuthenticationError(
-                            error = error,
-                            description = error.response
+                            cause = error,
+                            readableMessage = error.response
                                 .readDeserializedErrorBody<SingleDetailError>()?.apiErrorMessage
                         )
                     }
@@ -96,12 +96,12 @@ internal class ErrorMapperDispatcher(
                 }
             }
             else -> error
-        }.let(Single::error)
+        }.let { Single.error(it) }
     }
 
     private fun UpdateAddressUseCase.errorMapper(error: Throwable): Completable {
         val resolvedError = when (error) {
-            is ApiHttpException -> AddressError.UpdateAddressError
+            is ApiHttpException -> AddressError.UpdateAddressError.INSTANCE
             else -> error
         }
         return Completable.error(resolvedError)
@@ -110,7 +110,7 @@ internal class ErrorMapperDispatcher(
     private fun UpdatePinUseCase.errorMapper(error: Throwable): Completable {
         return when (error) {
             is ApiHttpException -> {
-                when (error.code) {
+                when (error.code()) {
                     403 -> PinError.NotResetUserAuthenticationError
                     404 -> PinError.ResetPinError
                     // A 422 body has a different shape, so it is parsed as PinDetailError.

@@ -63,22 +63,22 @@ class NavigationActionRunner(
         // The field's valid state and note are reset before the new text is stored in the
         // recipient form.
         appEditTextInputLayout.setValid(true)
-        appEditTextInputLayout.setNote(null)
-        (baseRecipientFragment.viewModel.getRecipientActions() as RecipientFormViewModel).updatePayoutFormField(appEditTextInputLayout.getMappingField(), text)
+        appEditTextInputLayout.note = null
+        (baseRecipientFragment.viewModel.getRecipientActions() as RecipientFormViewModel).updatePayoutFormField(appEditTextInputLayout.mappingField, text)
     }
 
     private fun process_3(obbeRexFragment: ObbeRexFragment, field: String, error: String) {
-        (obbeRexFragment.getMainNavigator() as TransactionNavigator).navigateToInvalidForm(field, error)
+        (obbeRexFragment.mainNavigator as TransactionNavigator).navigateToInvalidForm(field, error)
     }
 
     private fun process_4(selectRecipientFragment: SelectRecipientFragment, recipientId: String, invalidFormInput: String) {
         // The recipient id and the invalid input are passed as the edit action's arguments, along
         // with R.id.selectRecipientFragment.
-        selectRecipientFragment.getSelectPayoutMethodNavigator().navigate(ActionSelectRecipientToEditRecipient(recipientId, invalidFormInput), R.id.selectRecipientFragment)
+        selectRecipientFragment.selectPayoutMethodNavigator.navigate(ActionSelectRecipientToEditRecipient(recipientId, invalidFormInput), R.id.selectRecipientFragment)
     }
 
     private fun process_5(transactionReceiptFragment: TransactionReceiptFragment, field: String, error: String) {
-        (transactionReceiptFragment.getMainNavigator() as TransactionNavigator).navigateToInvalidForm(field, error)
+        (transactionReceiptFragment.mainNavigator as TransactionNavigator).navigateToInvalidForm(field, error)
     }
 
     /**
@@ -86,9 +86,9 @@ class NavigationActionRunner(
      */
     private fun process_6(appEditTextInputLayout: AppEditTextInputLayout, billPaymentFragment: BillPaymentFragment, text: String) {
         appEditTextInputLayout.setValid(true)
-        appEditTextInputLayout.setNote(null)
-        billPaymentFragment.getViewModel().form.updateField(appEditTextInputLayout.getMappingField(), text)
+        appEditTextInputLayout.note = null
+        billPaymentFragment.viewModel.form.updateField(appEditTextInputLayout.mappingField, text)
         // Every edit pushes true onto the form's isValid stream.
-        billPaymentFragment.getViewModel().form.isValid.onNext(true)
+        billPaymentFragment.viewModel.form.isValid.onNext(true)
     }
 }

@@ -15,7 +15,7 @@ class LoadCachedTranslations(
     private var cacheFile: File? = null
 
     suspend fun execute() {
-        val localeTag = key.getLocaleTag()
+        val localeTag = key.getLazyValue()
 
         TranslationLogger.debug(
             message = "Reading cached Translations for: ${key.toLogString()}",

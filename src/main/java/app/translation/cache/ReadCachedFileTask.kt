@@ -23,7 +23,7 @@ class ReadCachedFileTask(
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute() {
-        key = locale.getLocaleTag()
+        key = locale.getLazyValue()
         cache = cacheDir
         // Uses the caller's dispatcher, or Dispatchers.IO if the context has none.
         val dispatcher = coroutineContext[CoroutineDispatcher] ?: Dispatchers.IO

@@ -4,6 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ralremex.passenger.common.service.adapter.EnvelopedJsonAdapter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,5 +30,18 @@ public final class a_2 {
         Intrinsics.checkNotNullParameter(first, firstName);
         Intrinsics.checkNotNullParameter(second, secondName);
         Intrinsics.checkNotNullParameter(third, thirdName);
+    }
+
+    /**
+     * The Moshi adapter for [type] with the enveloped-response factory first (error bodies are parsed
+     * with it); the companion and the two option objects are what the callers pass, only the type matters.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static JsonAdapter<Object> c(Object companion, Object options, Object sameOptions, Class<?> type) {
+        Moshi moshi = new Moshi.Builder()
+                .add(EnvelopedJsonAdapter.Companion.getFACTORY())
+                .addLast(new KotlinJsonAdapterFactory())
+                .build();
+        return (JsonAdapter) moshi.adapter(type);
     }
 }

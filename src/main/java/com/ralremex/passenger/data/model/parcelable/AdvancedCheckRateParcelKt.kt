@@ -20,9 +20,9 @@ fun PayoutMethodUiModel.toAdvancedCheckRateParcel(
         payoutMethod = this.payoutMethod,
         updatedAt = this.updatedAt?.let { c_2.g(it, "dd MMM - HH : mm", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "GMT") },
         minimumAmount = c_2.z(minimumAmount ?: this.minimumAmount, 2),
-        recipientTypes = this.recipientTypes,
+        recipientTypes = this.recipientTypes as List<RecipientType>,
         selectedRecipientType = recipientType,
-        remittancePurposes = this.remittancePurposes,
+        remittancePurposes = this.remittancePurposes as List<String>,
         promoCode = this.promoCode
     )
 }

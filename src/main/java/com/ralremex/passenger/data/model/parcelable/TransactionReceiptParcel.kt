@@ -6,6 +6,7 @@ import com.bumptech.glide.c_2
 import com.ralremex.passenger.data.model.data.AmountCurrencyUiModel
 import com.ralremex.passenger.ui.transaction.history.uimodel.TransactionStatus
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 sealed class TransactionReceiptParcel : Parcelable {
 
@@ -104,12 +105,12 @@ sealed class TransactionReceiptParcel : Parcelable {
                     parcel.readString(),
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    AmountCurrencyUiModel.CREATOR.createFromParcel(parcel),
-                    AmountCurrencyUiModel.CREATOR.createFromParcel(parcel),
-                    AmountCurrencyUiModel.CREATOR.createFromParcel(parcel),
-                    AmountCurrencyUiModel.CREATOR.createFromParcel(parcel),
-                    AmountCurrencyUiModel.CREATOR.createFromParcel(parcel),
-                    AmountCurrencyUiModel.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<AmountCurrencyUiModel>().createFromParcel(parcel),
+                    parcelableCreator<AmountCurrencyUiModel>().createFromParcel(parcel),
+                    parcelableCreator<AmountCurrencyUiModel>().createFromParcel(parcel),
+                    parcelableCreator<AmountCurrencyUiModel>().createFromParcel(parcel),
+                    parcelableCreator<AmountCurrencyUiModel>().createFromParcel(parcel),
+                    parcelableCreator<AmountCurrencyUiModel>().createFromParcel(parcel),
                     parcel.readString()!!,
                     parcel.readString()
                 )

@@ -36,12 +36,12 @@ public final class TransactionReceiptParcelKt {
                 uiModel.payoutMethod,
                 uiModel.receivingCountry,
                 uiModel.rate,
-                new AmountCurrencyUiModel(c_2.z(uiModel.receiveAmount, 2), uiModel.receiveCurrency, null, 4, null),
-                new AmountCurrencyUiModel(c_2.z(uiModel.sendAmount, 2), uiModel.sendCurrency, null, 4, null),
-                new AmountCurrencyUiModel(c_2.z(uiModel.sendAmount, 4), uiModel.sendCurrency, null, 4, null),
-                new AmountCurrencyUiModel(c_2.z(uiModel.totalAmount, 2), uiModel.sendCurrency, null, 4, null),
-                new AmountCurrencyUiModel(c_2.z(uiModel.feeAmount, 4), uiModel.sendCurrency, null, 4, null),
-                new AmountCurrencyUiModel(c_2.z(uiModel.taxAmount, 4), uiModel.sendCurrency, null, 4, null),
+                new AmountCurrencyUiModel(c_2.z(uiModel.receiveAmount, 2), uiModel.receiveCurrency, ""),
+                new AmountCurrencyUiModel(c_2.z(uiModel.sendAmount, 2), uiModel.sendCurrency, ""),
+                new AmountCurrencyUiModel(c_2.z(uiModel.sendAmount, 4), uiModel.sendCurrency, ""),
+                new AmountCurrencyUiModel(c_2.z(uiModel.totalAmount, 2), uiModel.sendCurrency, ""),
+                new AmountCurrencyUiModel(c_2.z(uiModel.feeAmount, 4), uiModel.sendCurrency, ""),
+                new AmountCurrencyUiModel(c_2.z(uiModel.taxAmount, 4), uiModel.sendCurrency, ""),
                 uiModel.taxRate,
                 uiModel.promoCode
         );

@@ -6,5 +6,5 @@ data class SingleDetailError(@JsonName(name = "errors") val error: Error?) {
     /**
      * Yields an empty string when either the error or its detail is null.
      */
-    fun getApiErrorMessage() : String = error?.detail ?: ""
+    val apiErrorMessage: String get() = error?.detail ?: ""
 }

@@ -9,5 +9,5 @@ data class PinDetailError(
     /**
      * Returns the first pin message, or an empty string when none exist.
      */
-    fun getApiErrorMessage() = error?.pin?.firstOrNull() ?: ""
+    val apiErrorMessage get() = error?.pin?.firstOrNull() ?: ""
 }

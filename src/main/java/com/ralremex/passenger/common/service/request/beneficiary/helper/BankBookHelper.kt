@@ -5,14 +5,13 @@ import app.forms.Payout
 import com.ralremex.passenger.common.service.request.beneficiary.model.BeneficiaryPerson
 import com.ralremex.passenger.common.service.request.wallet.bankaccount.Beneficiary
 import com.ralremex.passenger.common.service.request.wallet.bankaccount.CreateWalletBeneficiaryRequest
-import kotlin.jvm.internal.a
 
 /**
  * Payout stays null when the form has none, rather than becoming an empty map.
  */
 fun BankBookForm.toCreateWalletBeneficiaryRequest(): CreateWalletBeneficiaryRequest = CreateWalletBeneficiaryRequest(
     Beneficiary(
-        beneficiary = this.toBeneficiaryPerson(),
+        beneficiaryPerson = this.toBeneficiaryPerson(),
         payout = this.payout?.toPayoutMap(),
         forOperation = this.forOperation
     )
@@ -22,7 +21,7 @@ fun BankBookForm.toCreateWalletBeneficiaryRequest(): CreateWalletBeneficiaryRequ
  * Middle name and nationality are always null here; a form without a beneficiary yields null.
  */
 fun BankBookForm.toBeneficiaryPerson(): BeneficiaryPerson? = beneficiary?.let {
-    BeneficiaryPerson(firstName = it.firstName, middleName = null, lastName = it.lastName, nationality = null)
+    BeneficiaryPerson(firstName = it.firstName, middleName = null, lastName = it.lastName, nationalityIsoCode = null)
 }
 
 /**
@@ -30,6 +29,6 @@ fun BankBookForm.toBeneficiaryPerson(): BeneficiaryPerson? = beneficiary?.let {
  */
 fun Payout.toPayoutMap(): Map<String, Any> {
     val payout: MutableMap<String, Any> = mutableMapOf()
-    paymentMethod?.forEach { k ->  payout.a(k.key, k.value) }
+    paymentMethod?.forEach { k ->  payout.put(k.key as String, k.value as Any) }
     return payout
 }

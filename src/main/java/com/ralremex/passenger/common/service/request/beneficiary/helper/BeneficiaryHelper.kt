@@ -12,7 +12,6 @@ import com.ralremex.passenger.common.service.request.beneficiary.UpdateBeneficia
 import com.ralremex.passenger.common.service.request.beneficiary.model.Beneficiary
 import com.ralremex.passenger.common.service.request.beneficiary.model.BeneficiaryOrganization
 import com.ralremex.passenger.common.service.request.beneficiary.model.BeneficiaryPerson
-import kotlin.jvm.internal.a
 import util.formatDate
 
 /**
@@ -21,13 +20,13 @@ import util.formatDate
  */
 fun BeneficiaryForm.toCreateBeneficiaryRequest(): CreateBeneficiaryRequest = CreateBeneficiaryRequest(
     Beneficiary(
-        beneficiaryId = destinationId,
+        destinationId = destinationId,
         identifier = identifier,
         relationship = relationship,
         isFavorite = false,
-        beneficiary = this.toBeneficiaryPerson(),
-        organization = this.toBeneficiaryOrganization(),
-        contactAddress = this.contactAddress?.toAddress(),
+        beneficiaryPerson = this.toBeneficiaryPerson(),
+        beneficiaryOrganization = this.toBeneficiaryOrganization(),
+        address = this.contactAddress?.toAddress(),
         payout = this.payoutDetail?.toPayoutMap(),
     )
 )
@@ -38,9 +37,9 @@ fun BeneficiaryForm.toUpdateBeneficiaryRequest(id: String): UpdateBeneficiaryReq
         identifier = identifier,
         relationship = relationship,
         isFavorite = isFavorite,
-        beneficiary = this.toBeneficiaryPerson(),
-        organization = this.toBeneficiaryOrganization(),
-        contactAddress = this.contactAddress?.toAddress(),
+        beneficiaryPerson = this.toBeneficiaryPerson(),
+        beneficiaryOrganization = this.toBeneficiaryOrganization(),
+        address = this.contactAddress?.toAddress(),
         payout = this.payoutDetail?.toPayoutMap()
     )
 )
@@ -54,7 +53,7 @@ fun BeneficiaryForm.toBeneficiaryPerson(): BeneficiaryPerson? = (beneficiaryDeta
         firstName = it.firstName,
         middleName = it.middleName,
         lastName = it.lastName,
-        nationality = receiverCountryOfOriginIsoCode
+        nationalityIsoCode = receiverCountryOfOriginIsoCode
     )
 }
 
@@ -65,9 +64,9 @@ fun BeneficiaryForm.toBeneficiaryPerson(): BeneficiaryPerson? = (beneficiaryDeta
 fun BeneficiaryForm.toBeneficiaryOrganization(): BeneficiaryOrganization? = (beneficiaryDetail as? OrganizationBeneficiaryDetail)?.let {
     BeneficiaryOrganization(
         legalName = it.legalName,
-        registrationNumber = it.registrationNumber,
-        registrationDate = it.registrationDate?.formatDate(),
-        registrationCountry = receiverCountryOfOriginIsoCode
+        legalDocumentNumber = it.registrationNumber,
+        registeredOn = it.registrationDate?.formatDate(),
+        nationalityIsoCode = receiverCountryOfOriginIsoCode
     )
 }
 
@@ -77,11 +76,11 @@ fun BeneficiaryForm.toBeneficiaryOrganization(): BeneficiaryOrganization? = (ben
  */
 fun ContactAddress.toAddress(): Address = Address(
     type = type,
-    countryCode = countryCode,
-    countrySubdivision = countrySubdivisionName,
+    country = countryCode,
+    countrySubDivision = countrySubdivisionName,
     buildingNumber = houseOrBuildingNumber,
-    buildingName = null,
-    floor = null,
+    department = null,
+    subDepartment = null,
     postCode = postCode,
     streetName = streetName,
     townName = toTownName(),
@@ -105,7 +104,7 @@ fun ContactAddress.toAddressLines(): List<String> = listOf(
 fun PayoutDetail.toPayoutMap(): Map<String, Any> {
     val payout: MutableMap<String, Any> = mutableMapOf()
     paymentMethodDetail?.forEach { k ->
-        payout.a(k.key, k.value)
+        payout.put(k.key as String, k.value as Any)
     }
     return payout
 }

@@ -1,0 +1,9 @@
+package analytics.listeners
+
+import android.hardware.SensorEventListener
+
+/**
+ * The sensor listener held by [CodelessState.sensorListener] while codeless sensors run
+ * (app-own class missing from the first commit; only the type is used).
+ */
+abstract class CodelessSensorListener : SensorEventListener

@@ -1,0 +1,15 @@
+package app.translation.cache
+
+import storage.CompleterHolder
+import java.io.File
+
+/**
+ * App-own reader missing from the first commit: returns the cached translations file's content
+ * (a missing file throws FileNotFoundException, which the caller logs and rethrows).
+ */
+class CachedFileCallable(
+    private val cache: CompleterHolder,
+    private val cacheFile: File,
+) : () -> Any? {
+    override fun invoke(): Any? = cacheFile.readText()
+}
