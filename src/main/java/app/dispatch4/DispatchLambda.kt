@@ -180,7 +180,7 @@ class DispatchLambda(
                 val fragment = receiver as HomeFragment
                 val questionnaire = argument as QuestionnaireUiModel
                 val actions = ActionMainFragmentToAwarenessQuestionnairesFragment(questionnaire)
-                NavigationHelper.navigate(fragment.getMainNavigator() as TransactionNavigator, actions, R.id.mainFragment, null, 4)
+                NavigationHelper.navigate(fragment.mainNavigator as TransactionNavigator, actions, R.id.mainFragment, null, 4)
             }
             4 -> {
                 (receiver as HomeViewModel).transactionEvents.onNext(argument as SimpleRecipientUiModel)
@@ -235,7 +235,7 @@ class DispatchLambda(
                     // The back stack is popped only if this call does not throw. On
                     // ActivityNotFoundException the payout flow stays open and the error is shown.
                     q_2.C(fragment.requireContext(), phoneNumber)
-                    fragment.getSelectPayoutMethodNavigator().getNavController().popBackStack(R.id.select_payout_method_nav_graph, true)
+                    fragment.selectPayoutMethodNavigator.getNavController().popBackStack(R.id.select_payout_method_nav_graph, true)
                 } catch (e: ActivityNotFoundException) {
                     fragment.handleError(e)
                 }

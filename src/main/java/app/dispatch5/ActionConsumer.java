@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.adapters.WalletItemAdapter;
 import app.auth.session.LoggedInVerified;
-import app.auth.session.UserState;
+import app.auth.session.ImageFile;
 import app.binding.EnterPhoneBinding;
 import app.binding.NavigationBarBinding;
 import app.binding.SettingBinding;
@@ -62,7 +62,13 @@ import com.ralremex.passenger.ui.signup.attachselfie.AttachSelfieViewModel;
 import com.ralremex.passenger.ui.signup.camera.CameraRecordViewModel;
 import com.google.android.material.slider.a_2;
 
-import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -70,7 +76,7 @@ import java.util.List;
  * Shared consumer that routes each received value to the handler selected by {@code kind},
  * applied to the bound {@code target}.
  */
-public final class ActionConsumer implements wm.c_2 {
+public final class ActionConsumer implements Consumer {
     /**
      * Selects the branch that accept runs. It is fixed for the life of the instance, so a consumer
      * always runs the same handler. Any kind outside 0 through 28 falls to the default branch.
@@ -106,9 +112,9 @@ public final class ActionConsumer implements wm.c_2 {
                 UserViewModel userViewModel = (UserViewModel) target;
                 // Kinds 1, 13, 15, 17 to 24, 28 and the default branch take a um.b_2 value but
                 // never read it. They only pass fixed Booleans to subjects of the target.
-                um.b_2 userDisposable = (um.b_2) value;
+                Disposable userDisposable = (Disposable) value;
                 a_2.o(userViewModel, "this$0");
-                userViewModel.loadingSubject.d(Boolean.TRUE);
+                userViewModel.loadingSubject.onNext(Boolean.TRUE);
                 break;
             case 2:
                 CompletableAction completableAction = (CompletableAction) target;
@@ -142,7 +148,7 @@ public final class ActionConsumer implements wm.c_2 {
                 break;
             case 7:
                 HomeCheckRateSelectCountryFragment homeCheckRateFragment = (HomeCheckRateSelectCountryFragment) target;
-                jo.l_2 click = (jo.l_2) value;
+                Unit click = (Unit) value;
                 int homeDefaultIndex = HomeCheckRateSelectCountryFragment.defaultIndex;
                 a_2.o(homeCheckRateFragment, "this$0");
                 MainNavigator mainNavigator = homeCheckRateFragment.mainNavigator;
@@ -219,18 +225,18 @@ public final class ActionConsumer implements wm.c_2 {
                 a_2.o(mobileNumber, "mobileNumber");
                 // Only the result of zo.q_2.D with "-" and "" reaches phoneSubject; the raw text
                 // is not kept.
-                String formatNumber = zo.q_2.D(mobileNumber, "-", "");
-                phoneViewModel.phoneSubject.d(formatNumber);
+                String formatNumber = StringsKt.replace(mobileNumber, "-", "", false);
+                phoneViewModel.phoneSubject.onNext(formatNumber);
                 break;
             case 12:
-                ((ln.b_2) target).d((Boolean) value);
+                ((BehaviorSubject) target).onNext((Boolean) value);
                 break;
             case 13:
                 EnterPhoneViewModel enterPhoneViewModel = (EnterPhoneViewModel) target;
-                um.b_2 enterPhoneDisposable = (um.b_2) value;
+                Disposable enterPhoneDisposable = (Disposable) value;
                 a_2.o(enterPhoneViewModel, "this$0");
-                enterPhoneViewModel.loadingSubject.d(Boolean.FALSE);
-                enterPhoneViewModel.errorSubject.d(Boolean.TRUE);
+                enterPhoneViewModel.loadingSubject.onNext(Boolean.FALSE);
+                enterPhoneViewModel.errorSubject.onNext(Boolean.TRUE);
                 break;
             case 14:
                 BaseViewBindingFragment mainFragment = (MainFragment) target;
@@ -241,13 +247,13 @@ public final class ActionConsumer implements wm.c_2 {
                 break;
             case 15:
                 ArchivedTransactionViewModel archivedTransactionViewModel = (ArchivedTransactionViewModel) target;
-                um.b_2 archivedDisposable = (um.b_2) value;
+                Disposable archivedDisposable = (Disposable) value;
                 a_2.o(archivedTransactionViewModel, "this$0");
-                archivedTransactionViewModel.selectionState.d(Boolean.TRUE);
+                archivedTransactionViewModel.selectionState.onNext(Boolean.TRUE);
                 break;
             case 16:
                 BaseViewBindingFragment settingFragment = (SettingFragment) target;
-                UserState settingUserState = (UserState) value;
+                ImageFile settingUserState = (ImageFile) value;
                 int requestCode = SettingFragment.REQUEST_CODE;
                 settingFragment.getClass();
                 // The consent option and its separator are shown only for LoggedInVerified and are
@@ -263,63 +269,63 @@ public final class ActionConsumer implements wm.c_2 {
                 break;
             case 17:
                 SettingViewModel settingViewModel = (SettingViewModel) target;
-                um.b_2 settingDisposable = (um.b_2) value;
+                Disposable settingDisposable = (Disposable) value;
                 a_2.o(settingViewModel, "this$0");
-                settingViewModel.stateSubject.d(Boolean.FALSE);
+                settingViewModel.stateSubject.onNext(Boolean.FALSE);
                 break;
             case 18:
                 RecipientListViewModel recipientListViewModel = (RecipientListViewModel) target;
-                um.b_2 recipientListDisposable = (um.b_2) value;
+                Disposable recipientListDisposable = (Disposable) value;
                 a_2.o(recipientListViewModel, "this$0");
-                recipientListViewModel.resultSubject.d(Boolean.TRUE);
+                recipientListViewModel.resultSubject.onNext(Boolean.TRUE);
                 break;
             case 19:
                 ObbeRexViewModel obbeRexViewModel = (ObbeRexViewModel) target;
-                um.b_2 obbeRexDisposable = (um.b_2) value;
+                Disposable obbeRexDisposable = (Disposable) value;
                 a_2.o(obbeRexViewModel, "this$0");
-                obbeRexViewModel.saveSubject.d(Boolean.FALSE);
+                obbeRexViewModel.saveSubject.onNext(Boolean.FALSE);
                 break;
             case 20:
                 SelectRecipientViewModel selectRecipientViewModel = (SelectRecipientViewModel) target;
-                um.b_2 selectRecipientDisposable = (um.b_2) value;
+                Disposable selectRecipientDisposable = (Disposable) value;
                 a_2.o(selectRecipientViewModel, "this$0");
-                selectRecipientViewModel.loading.d(Boolean.TRUE);
+                selectRecipientViewModel.loading.onNext(Boolean.TRUE);
                 break;
             case 21:
                 SendMoneyViewModel sendMoneyViewModel = (SendMoneyViewModel) target;
-                um.b_2 sendMoneyDisposable = (um.b_2) value;
+                Disposable sendMoneyDisposable = (Disposable) value;
                 a_2.o(sendMoneyViewModel, "this$0");
-                sendMoneyViewModel.recipient.d(Boolean.TRUE);
+                sendMoneyViewModel.recipient.onNext(Boolean.TRUE);
                 break;
             case 22:
                 PaymentOptionViewModel paymentOptionViewModel = (PaymentOptionViewModel) target;
-                um.b_2 paymentOptionDisposable = (um.b_2) value;
+                Disposable paymentOptionDisposable = (Disposable) value;
                 a_2.o(paymentOptionViewModel, "this$0");
-                paymentOptionViewModel.state.d(Boolean.TRUE);
+                paymentOptionViewModel.state.onNext(Boolean.TRUE);
                 break;
             case 23:
                 NotificationListViewModel notificationListViewModel = (NotificationListViewModel) target;
-                um.b_2 notificationDisposable = (um.b_2) value;
+                Disposable notificationDisposable = (Disposable) value;
                 a_2.o(notificationListViewModel, "this$0");
-                notificationListViewModel.emptyState.d(Boolean.TRUE);
+                notificationListViewModel.emptyState.onNext(Boolean.TRUE);
                 break;
             case 24:
                 SelectPayoutMethodViewModel selectPayoutMethodViewModel = (SelectPayoutMethodViewModel) target;
-                um.b_2 selectPayoutDisposable = (um.b_2) value;
+                Disposable selectPayoutDisposable = (Disposable) value;
                 a_2.o(selectPayoutMethodViewModel, "this$0");
-                selectPayoutMethodViewModel.loading.d(Boolean.TRUE);
+                selectPayoutMethodViewModel.loading.onNext(Boolean.TRUE);
                 break;
             case 25:
                 BaseAddressFragment permanentAddressFragment = (PermanentAddressFragment) target;
-                jo.f_2 permanentEvent = (jo.f_2) value;
+                Pair permanentEvent = (Pair) value;
                 int permanentDefaultValue = PermanentAddressFragment.DEFAULT_VALUE;
                 a_2.o(permanentAddressFragment, "this$0");
                 AddressViewModel addressViewModel = permanentAddressFragment.getViewModel().selfReference;
                 Object permanentMatch = null;
                 // Each entry is cast to String, so a non-String entry throws ClassCastException.
                 // The first match wins and later entries are not examined.
-                for (Object next : (Iterable) permanentEvent.a) {
-                    if (zo.q_2.n((String) next, "residential", true)) {
+                for (Object next : (Iterable) permanentEvent.getFirst()) {
+                    if (StringsKt.equals((String) next, "residential", true)) {
                         permanentMatch = next;
                         break;
                     }
@@ -327,34 +333,34 @@ public final class ActionConsumer implements wm.c_2 {
                 String str2 = (String) permanentMatch;
                 // Falls back to event.b when nothing matches, and also when the list is empty.
                 if (str2 == null) {
-                    str2 = (String) permanentEvent.b;
+                    str2 = (String) permanentEvent.getSecond();
                 }
                 addressViewModel.selectAddressType(str2);
                 break;
             case 26:
                 BaseAddressFragment workPlaceAddressFragment = (WorkPlaceAddressFragment) target;
-                jo.f_2 workPlaceEvent = (jo.f_2) value;
+                Pair workPlaceEvent = (Pair) value;
                 int workPlaceDefaultValue = WorkPlaceAddressFragment.DEFAULT_VALUE;
                 a_2.o(workPlaceAddressFragment, "this$0");
                 AddressViewModel addressViewModel2 = workPlaceAddressFragment.getViewModel().selfReference;
                 Object workPlaceMatch = null;
                 // Follows the same search and fallback rule as the permanent address case,
                 // including the same "residential" text.
-                for (Object next : (Iterable) workPlaceEvent.a) {
-                    if (zo.q_2.n((String) next, "residential", true)) {
+                for (Object next : (Iterable) workPlaceEvent.getFirst()) {
+                    if (StringsKt.equals((String) next, "residential", true)) {
                         workPlaceMatch = next;
                         break;
                     }
                 }
                 String str3 = (String) workPlaceMatch;
                 if (str3 == null) {
-                    str3 = (String) workPlaceEvent.b;
+                    str3 = (String) workPlaceEvent.getSecond();
                 }
                 addressViewModel2.selectAddressType(str3);
                 break;
             case 27:
                 AttachSelfieHolder attachSelfieHolder = (AttachSelfieHolder) target;
-                UserState userState = (UserState) value;
+                ImageFile userState = (ImageFile) value;
                 // A holder that is not an AttachSelfieViewModel throws ClassCastException here.
                 AttachSelfieViewModel attachSelfieViewModel = (AttachSelfieViewModel) attachSelfieHolder;
                 attachSelfieViewModel.getClass();
@@ -362,7 +368,7 @@ public final class ActionConsumer implements wm.c_2 {
                 // userState is stored before the upload is built, so the field keeps this state
                 // even when the upload fails.
                 attachSelfieViewModel.userState = userState;
-                f_2 upload = attachSelfieViewModel.useCase.wrapSingle(userState);
+                Single upload = attachSelfieViewModel.useCase.executeSingle(userState);
                 OnNextFunctionRef onNext = new OnNextFunctionRef(attachSelfieViewModel._uploadedDocumentSelfieUrl, 2);
                 // The subscription is added to the view model's disposables. Errors go to
                 // AttachSelfieErrorHandler of kind 0, and results go to the reference bound to
@@ -371,17 +377,17 @@ public final class ActionConsumer implements wm.c_2 {
                 break;
             case 28:
                 AttachSelfieViewModel selfieViewModel = (AttachSelfieViewModel) target;
-                um.b_2 selfieDisposable = (um.b_2) value;
+                Disposable selfieDisposable = (Disposable) value;
                 a_2.o(selfieViewModel, "this$0");
-                selfieViewModel.stateSubject.d(Boolean.TRUE);
+                selfieViewModel.stateSubject.onNext(Boolean.TRUE);
                 break;
             default:
                 // Every kind not matched above lands here, so the target must be a
                 // CameraRecordViewModel.
                 CameraRecordViewModel cameraRecordViewModel = (CameraRecordViewModel) target;
-                um.b_2 cameraDisposable = (um.b_2) value;
+                Disposable cameraDisposable = (Disposable) value;
                 a_2.o(cameraRecordViewModel, "this$0");
-                cameraRecordViewModel.stateSubject.d(Boolean.TRUE);
+                cameraRecordViewModel.stateSubject.onNext(Boolean.TRUE);
                 break;
         }
     }
