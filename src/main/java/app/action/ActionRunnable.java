@@ -25,8 +25,9 @@ import com.onesignal.R;
 
 import app.recipient.ui.RecipientFormViewModel;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Action;
+import org.json.JSONObject;
 
 import app.branodex.BranoDexConfirmationUiModel;
 
@@ -35,7 +36,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Map;
 
-import jo.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.error.mapper.AppActionTask;
 
@@ -57,7 +59,7 @@ import app.tracking.ProfileActionUseCase;
  * Dispatches on the action code and casts target and payload to the types that code expects. A
  * mismatched pairing fails with ClassCastException only when run() is called, not at construction.
  */
-public final class ActionRunnable implements wm.a_2 {
+public final class ActionRunnable implements Action {
     public final int action;
     public final Object target, payload;
 
@@ -120,17 +122,17 @@ public final class ActionRunnable implements wm.a_2 {
     }
 
     private void Action1(UserViewModel target) {
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
 
         final UserViewModel viewModel = target;
-        final so.a_2 input = (so.a_2) payload;
+        final Function0 input = (Function0) payload;
 
         a_2.o(viewModel, "this$0");
         // The loading flag is cleared and the callback runs before the error subject emits, so
         // subscribers see the final state.
-        viewModel.loadingSubject.d(false);
+        viewModel.loadingSubject.onNext(false);
         if(input != null) input.invoke();
-        viewModel.errorSubject.d(unit);
+        viewModel.errorSubject.onNext(unit);
     }
 
     private void Action2(PinViewModel target, Throwable payload) {
@@ -139,7 +141,7 @@ public final class ActionRunnable implements wm.a_2 {
 
         a_2.o(viewModel, "this$0");
         a_2.o(throwable, "$throwable");
-        viewModel.failureSubject.d(throwable);
+        viewModel.failureSubject.onNext(throwable);
     }
 
     private void Action3(RecipientFormViewModel target, String payload) {
@@ -157,7 +159,7 @@ public final class ActionRunnable implements wm.a_2 {
 
         a_2.o(viewModel, "this$0");
         a_2.o(throwable, "$throwable");
-        viewModel.errorSubject.d(throwable);
+        viewModel.errorSubject.onNext(throwable);
     }
 
     private void Action6(AddressViewModel target, String payload) {
@@ -228,7 +230,7 @@ public final class ActionRunnable implements wm.a_2 {
         a_2.o(documentConfirmationUiModel, "$documentConfirmationUiModel");
         a_2.o(viewModel, "this$0");
 
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         // The switch map turns the enum ordinal into a fixed case number, so reordering
         // BranoDexIndicator keeps each branch. Ordinals missing from the map read as 0
         // and fall to the default branch, which does nothing. The indicator must be non-null
@@ -240,20 +242,20 @@ public final class ActionRunnable implements wm.a_2 {
         // and choose the use case below.
         switch(switchMap[indicator.ordinal()]) {
             case 5: {
-                f_2 single = viewModel.alternativeDocumentUseCase.execute(unit);
-                f_2 subscribed = new f_2(single, new BranoDexConfirmationViewModelObserver(viewModel, 3), 1);
+                Single single = viewModel.alternativeDocumentUseCase.execute(unit);
+                Single subscribed = single.doOnSubscribe(new BranoDexConfirmationViewModelObserver(viewModel, 3));
                 viewModel.addDisposable(ObservableUtils.subscribeBy(
-                        new a1_2(subscribed, 2, new BranoDexConfirmationViewModelRunner(viewModel, 3)),
+                        subscribed.doFinally(new BranoDexConfirmationViewModelRunner(viewModel, 3)),
                         new BranoDexResultHandler(documentConfirmationUiModel, viewModel, 1),
                         new BranoDexErrorHandler(viewModel, 2)));
                 break;
             }
 
             case 12: {
-                f_2 single = viewModel.additionalDocumentUseCase.execute(unit);
-                f_2 subscribed = new f_2(single, new BranoDexConfirmationViewModelObserver(viewModel, 1), 1);
+                Single single = viewModel.additionalDocumentUseCase.execute(unit);
+                Single subscribed = single.doOnSubscribe(new BranoDexConfirmationViewModelObserver(viewModel, 1));
                 viewModel.addDisposable(ObservableUtils.subscribeBy(
-                        new a1_2(subscribed, 2, new BranoDexConfirmationViewModelRunner(viewModel, 1)),
+                        subscribed.doFinally(new BranoDexConfirmationViewModelRunner(viewModel, 1)),
                         new BranoDexResultHandler(documentConfirmationUiModel, viewModel, 2),
                         new BranoDexErrorHandler(viewModel, 3)));
                 break;
@@ -289,12 +291,12 @@ public final class ActionRunnable implements wm.a_2 {
                         useCase = viewModel.defaultDocumentUseCase;
                         break;
                 }
-                f_2 single = useCase.execute(unit);
+                Single single = useCase.executeSingle(unit);
                 // Each branch passes its own numeric selectors to the observer, runner and
                 // handlers, so change them together with the branch.
-                f_2 subscribed = new f_2(single, new BranoDexConfirmationViewModelObserver(viewModel, 2), 1);
+                Single subscribed = single.doOnSubscribe(new BranoDexConfirmationViewModelObserver(viewModel, 2));
                 viewModel.addDisposable(ObservableUtils.subscribeBy(
-                        new a1_2(subscribed, 2, new BranoDexConfirmationViewModelRunner(viewModel, 2)),
+                        subscribed.doFinally(new BranoDexConfirmationViewModelRunner(viewModel, 2)),
                         new BranoDexResultHandler(viewModel, documentConfirmationUiModel),
                         new BranoDexErrorHandler(viewModel, 1)));
                 break;
@@ -312,7 +314,7 @@ public final class ActionRunnable implements wm.a_2 {
         a_2.o(useCase, "this$0");
         a_2.o(input, "$input");
         // All map entries are sent as tags in a single call.
-        OneSignal.sendTags(new org.json.b_2(input));
+        OneSignal.sendTags(new JSONObject(input));
     }
 
     private void Action10(ProfileActionUseCase target, String payload) {
