@@ -81,8 +81,6 @@ import com.ralremex.passenger.lib.util.mlkit.MrzInfo;
 import com.google.android.material.slider.a_2;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.b_2;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
@@ -229,19 +227,19 @@ public final class MultiActionUseCase extends SingleAction {
                 a_2.o(mrzInfo, "mrzInfo");
                 // The reader gets the MRZ data and NFC tag from the input; the chain runs in the
                 // background and delivers on the main thread.
-                return new b_2(new PassportReader(mrzInfo, tag, 60000, environmentHelper), 0).h(SchedulersProvider.background()).f(UiSchedulers.main());
+                return Single.create(new PassportReader(mrzInfo, tag, 60000, environmentHelper)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
             case 5:
                 ImageFile imageFile = (ImageFile) obj;
                 a_2.o(imageFile, "input");
                 // The submit result passes through two transforms in turn, both built with the
                 // same image file.
-                return new i_2(new i_2(((ResumeStepResolver) dependency).submitImage(imageFile), new InputFunction(imageFile, 20), 2), new DocumentFlowFunction(this, 4, imageFile), 1).h(SchedulersProvider.background()).f(UiSchedulers.main());
+                return ((ResumeStepResolver) dependency).submitImage(imageFile).onErrorResumeNext(new InputFunction(imageFile, 20)).map(new DocumentFlowFunction(this, 4, imageFile)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
             case 6:
                 return buildForInput((EmptyInput) obj);
             case 7:
                 String str = (String) obj;
                 a_2.o(str, "input");
-                return new b_2(new DocumentFlowFunction(this, 5, str), 0).h(SchedulersProvider.background()).f(UiSchedulers.main());
+                return Single.create(new DocumentFlowFunction(this, 5, str)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
             default:
                 return buildForInput((EmptyInput) obj);
         }
@@ -257,7 +255,7 @@ public final class MultiActionUseCase extends SingleAction {
             switch (variant) {
                 case 0:
                     a_2.o(unit, "input");
-                    return new b_2(new k_2(this, 3), 2).h(SchedulersProvider.background()).f(UiSchedulers.main());
+                    return Single.fromCallable(new k_2(this, 3)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
                 case 1:
                     a_2.o(unit, "input");
                     ServiceHolder serviceHolder = (ServiceHolder) dependency;
@@ -267,22 +265,22 @@ public final class MultiActionUseCase extends SingleAction {
                     // parse exception leaves through the catch below.
                     List list = (List) ((JsonMapper) serviceHolder.jsonMapper.getValue()).adapter(new ParameterizedTypeSpec(null, List.class, typeArguments)).fromJson(countriesJson);
                     // A null parse result becomes an empty list so subscribers never get null.
-                    return new i_2(Single.e(list == null ? EmptyList.INSTANCE : list), new ResponseMappers(25), 1).h(SchedulersProvider.background()).f(UiSchedulers.main());
+                    return Single.just(list == null ? EmptyList.INSTANCE : list).map(new ResponseMappers(25)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
                 case 2:
                     a_2.o(unit, "input");
-                    return new b_2(new k_2(this, 8), 2).h(SchedulersProvider.background()).f(UiSchedulers.main());
+                    return Single.fromCallable(new k_2(this, 8)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
                 case 3:
                     a_2.o(unit, "input");
-                    return Single.e(((SupportedLanguages) dependency).languages).h(SchedulersProvider.background()).f(UiSchedulers.main());
+                    return Single.just(((SupportedLanguages) dependency).languages).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
                 case 6:
                     a_2.o(unit, "input");
-                    return new b_2(new k_2(this, 13), 2).h(SchedulersProvider.background()).f(UiSchedulers.main());
+                    return Single.fromCallable(new k_2(this, 13)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
                 default:
                     a_2.o(unit, "input");
                     ((ReflectionHolder) dependency).getClass();
                     // Emits a fixed value; the reflection holder is only touched by the getClass
                     // call.
-                    return Single.e(new AddressListEvent("2.5.1", Integer.valueOf(2426))).h(SchedulersProvider.background()).f(UiSchedulers.main());
+                    return Single.just(new AddressListEvent("2.5.1", Integer.valueOf(2426))).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
             }
         } catch (Throwable th2) {
             // sneakyThrow never returns; the throw only lets the method compile and passes the

@@ -27,8 +27,6 @@ import app.strings.StringUtils;
 import app.ui.util.UiUtils;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.b_2;
-import io.reactivex.rxjava3.internal.operators.single.p_2;
 
 import java.util.List;
 
@@ -84,9 +82,9 @@ public final class ResumeStepResolver extends SingleAction {
       case 0: {
         a_2.o(obj, "input");
         // The input plays no part in the result, which is always the same set of resource ids.
-        return Single.e(new OutputExternalUrls())
-                .h(scheduler.io())
-                .f(Schedulers.mainThread());
+        return Single.just(new OutputExternalUrls())
+                .subscribeOn(scheduler.io())
+                .observeOn(Schedulers.mainThread());
       }
       case 4:
         return handleInput((ImageFile) obj);
@@ -97,9 +95,9 @@ public final class ResumeStepResolver extends SingleAction {
         a_2.o(input, "input");
         com.airbnb.lottie.f_2 check = new com.airbnb.lottie.f_2(
                 input, 7, this);
-        return new b_2(check, 2)
-                .h(scheduler.io())
-                .f(Schedulers.mainThread());
+        return Single.fromCallable(check)
+                .subscribeOn(scheduler.io())
+                .observeOn(Schedulers.mainThread());
       }
     }
   }
@@ -112,38 +110,38 @@ public final class ResumeStepResolver extends SingleAction {
         a_2.o(input, "input");
         com.airbnb.lottie.f_2 resolve = new com.airbnb.lottie.f_2(
                 input, 8, this);
-        return new b_2(resolve, 2)
-                .h(scheduler.io())
-                .f(Schedulers.mainThread());
+        return Single.fromCallable(resolve)
+                .subscribeOn(scheduler.io())
+                .observeOn(Schedulers.mainThread());
       }
       case 5: {
         a_2.o(input, "input");
         com.airbnb.lottie.f_2 resolve = new com.airbnb.lottie.f_2(
                 input, 6, this);
-        return new b_2(resolve, 2)
-                .h(scheduler.io())
-                .f(Schedulers.mainThread());
+        return Single.fromCallable(resolve)
+                .subscribeOn(scheduler.io())
+                .observeOn(Schedulers.mainThread());
       }
       case 1: {
         a_2.o(input, "input");
         KycCallable hasPeriod = new KycCallable(
                 input, 0);
-        return new b_2(hasPeriod, 2)
-                .h(scheduler.io())
-                .f(Schedulers.mainThread());
+        return Single.fromCallable(hasPeriod)
+                .subscribeOn(scheduler.io())
+                .observeOn(Schedulers.mainThread());
       }
       case 4: {
         a_2.o(input, "input");
         KycCallable hasYear = new KycCallable(
                 input, 1);
-        return new b_2(hasYear, 2)
-                .h(scheduler.io())
-                .f(Schedulers.mainThread());
+        return Single.fromCallable(hasYear)
+                .subscribeOn(scheduler.io())
+                .observeOn(Schedulers.mainThread());
       }
     }
   }
 
-  public p_2 findAddressOrContact(UserProfile input) {
+  public Single findAddressOrContact(UserProfile input) {
     // Kind 2 looks up an address; every other kind looks up a mobile contact.
     switch (kind) {
       case 2: {
@@ -160,12 +158,12 @@ public final class ResumeStepResolver extends SingleAction {
         // With no match, including an empty list, the Single fails with NotFoundAddressError
         // instead of emitting null.
         if (addressResponse != null) {
-          single = Single.e(addressResponse);
+          single = Single.just(addressResponse);
         } else {
-          single = Single.c(AddressError.NotFoundAddressError.INSTANCE);
+          single = Single.error(AddressError.NotFoundAddressError.INSTANCE);
         }
-        return single.h(scheduler.io())
-                .f(Schedulers.mainThread());
+        return single.subscribeOn(scheduler.io())
+                .observeOn(Schedulers.mainThread());
       }
       default: {
         a_2.o(input, "input");
@@ -182,12 +180,12 @@ public final class ResumeStepResolver extends SingleAction {
         // Only the first mobile contact is used; if its endpoint is null the Single fails even
         // when a later mobile contact has one.
         if (contact != null && (endpoint = contact.getEndpoint()) != null) {
-          single = Single.e(endpoint);
+          single = Single.just(endpoint);
         } else {
-          single = Single.c(ContactError.MobileNotFoundContactError.INSTANCE);
+          single = Single.error(ContactError.MobileNotFoundContactError.INSTANCE);
         }
-        return single.h(scheduler.io())
-                .f(Schedulers.mainThread());
+        return single.subscribeOn(scheduler.io())
+                .observeOn(Schedulers.mainThread());
       }
     }
   }
