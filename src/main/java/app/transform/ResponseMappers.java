@@ -41,7 +41,7 @@ import event.AddressListEvent;
 
 import belmevo.OutputValidationResult;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 import payment.PaymentOptionTypeMapper;
 
@@ -156,7 +156,7 @@ public final class ResponseMappers implements Function, Predicate {
                 Iterable iterable = (Iterable) list;
                 // The output keeps input order, one item per option. Label and type are both
                 // derived from the pay-in method string.
-                ArrayList items = new ArrayList<>(j_2.l(iterable));
+                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (PaymentOptionResponse response : (Iterable<PaymentOptionResponse>) iterable) {
                     String payInMethod = response.getPayInMethod();
                     String label = com.bumptech.glide.c_2.k(response.getPayInMethod());
@@ -223,7 +223,7 @@ public final class ResponseMappers implements Function, Predicate {
                 // country infos keyed by their alpha-3 code
                 List list = (List) o;
                 Iterable iterable = (Iterable) list;
-                int capacity = com.google.android.material.slider.a_2.x(j_2.l(iterable));
+                int capacity = com.google.android.material.slider.a_2.x(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // LinkedHashMap keeps list order, with a capacity of at least 16. A repeated
                 // alpha-3 code keeps its first position but holds the last item.
                 Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

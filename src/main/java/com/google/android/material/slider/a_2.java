@@ -30,4 +30,9 @@ public final class a_2 {
     public static void J(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** MapsKt.mapCapacity (the LinkedHashMap capacity for that many entries). */
+    public static int x(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
 }
