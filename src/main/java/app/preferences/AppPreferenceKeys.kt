@@ -1,20 +1,22 @@
 package app.preferences
 
-import app.flow.g_2
-import app.profile2.f_2
+import androidx.datastore.core.DataStore as g_2
+import androidx.datastore.preferences.core.Preferences.Key as f_2
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import storage.readBlocking
 import v4.PreferenceStore
 
 class AppPreferenceKeys(val dataStore: g_2<*>) : PreferenceStore {
 
-	val languageKey: f_2<String> = f_2("language")
+	val languageKey: f_2<String> = stringPreferencesKey("language")
 	val biometricEnabledKey: f_2<Boolean> =
-		f_2("biometric_enabled")
+		booleanPreferencesKey("biometric_enabled")
 	val corridorForHomeKey: f_2<String> =
-		f_2("corridor_for_home")
+		stringPreferencesKey("corridor_for_home")
 	val deviceFingerprintKey: f_2<String> =
-		f_2("device_fingerprint")
-	val deviceUuidKey: f_2<String> = f_2("device_uuid")
+		stringPreferencesKey("device_fingerprint")
+	val deviceUuidKey: f_2<String> = stringPreferencesKey("device_uuid")
 
 	/**
 	 * Blocks the calling thread until the read finishes. Returns an empty string when no
