@@ -55,7 +55,7 @@ class AppEditTextInputLayout : ConstraintLayout, Validatable {
      * true or false tints the hint and underline green or red; null returns to defaultHintColor
      * and the normal tint.
      */
-    var valid: Boolean? = null
+    var validity: Boolean? = null
         set(value) {
             field = value
 
@@ -68,10 +68,10 @@ class AppEditTextInputLayout : ConstraintLayout, Validatable {
             }
         }
 
-    override fun isValid(): Boolean? = valid
+    override fun isValid(): Boolean? = validity
 
     override fun setValid(valid: Boolean?) {
-        this.valid = valid
+        this.validity = valid
     }
 
     var mappingField: String = ""
