@@ -19,7 +19,7 @@ import com.ralremex.passenger.ui.consent.ConsentViewModel;
 import com.ralremex.passenger.ui.signup.address.AddressViewModel;
 import com.ralremex.passenger.ui.signup.ekyc.foreigner.confirmation.BranoDexConfirmationViewModel;
 import com.ralremex.passenger.ui.transaction.receipt.TransactionReceiptFragment;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.onesignal.OneSignal;
 import com.onesignal.R;
 
@@ -127,7 +127,7 @@ public final class ActionRunnable implements Action {
         final UserViewModel viewModel = target;
         final Function0 input = (Function0) payload;
 
-        a_2.o(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // The loading flag is cleared and the callback runs before the error subject emits, so
         // subscribers see the final state.
         viewModel.loadingSubject.onNext(false);
@@ -139,8 +139,8 @@ public final class ActionRunnable implements Action {
         final PinViewModel viewModel = target;
         final Throwable throwable = payload;
 
-        a_2.o(viewModel, "this$0");
-        a_2.o(throwable, "$throwable");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(throwable, "$throwable");
         viewModel.failureSubject.onNext(throwable);
     }
 
@@ -148,8 +148,8 @@ public final class ActionRunnable implements Action {
         final RecipientFormViewModel viewModel = target;
         final String country = payload;
 
-        a_2.o(viewModel, "this$0");
-        a_2.o(country, "$country");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(country, "$country");
         viewModel.updateCountryName(country);
     }
 
@@ -157,8 +157,8 @@ public final class ActionRunnable implements Action {
         final ConsentViewModel viewModel = target;
         final Throwable throwable = payload;
 
-        a_2.o(viewModel, "this$0");
-        a_2.o(throwable, "$throwable");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(throwable, "$throwable");
         viewModel.errorSubject.onNext(throwable);
     }
 
@@ -166,8 +166,8 @@ public final class ActionRunnable implements Action {
         final AddressViewModel viewModel = target;
         final String country = payload;
 
-        a_2.o(viewModel, "this$0");
-        a_2.o(country, "$country");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(country, "$country");
         viewModel.onCountryChanged(country);
     }
 
@@ -177,8 +177,8 @@ public final class ActionRunnable implements Action {
         final AppActionTask task = target;
         final Bitmap inputBitmap = payload;
 
-        a_2.o(task, "this$0");
-        a_2.o(inputBitmap, "$input");
+        Intrinsics.checkNotNullParameter(task, "this$0");
+        Intrinsics.checkNotNullParameter(inputBitmap, "$input");
 
         // The task's payload must be an EnvironmentHelper; its context supplies both the app name
         // and the content resolver.
@@ -203,7 +203,7 @@ public final class ActionRunnable implements Action {
             }
         } else {
             File file;
-            if(a_2.c(Environment.getExternalStorageState(), "mounted")) {
+            if(Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
                 File picturesDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                 File appDirectory = new File(picturesDirectory, appName);
                 if(!appDirectory.exists()) appDirectory.mkdirs();
@@ -227,8 +227,8 @@ public final class ActionRunnable implements Action {
         final BranoDexConfirmationUiModel documentConfirmationUiModel = target;
         final BranoDexConfirmationViewModel viewModel = payload;
 
-        a_2.o(documentConfirmationUiModel, "$documentConfirmationUiModel");
-        a_2.o(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(documentConfirmationUiModel, "$documentConfirmationUiModel");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
         Unit unit = Unit.INSTANCE;
         // The switch map turns the enum ordinal into a fixed case number, so reordering
@@ -311,8 +311,8 @@ public final class ActionRunnable implements Action {
         final ProfileActionUseCase useCase = target;
         final Map<String, Object> input = payload;
 
-        a_2.o(useCase, "this$0");
-        a_2.o(input, "$input");
+        Intrinsics.checkNotNullParameter(useCase, "this$0");
+        Intrinsics.checkNotNullParameter(input, "$input");
         // All map entries are sent as tags in a single call.
         OneSignal.sendTags(new JSONObject(input));
     }
@@ -321,8 +321,8 @@ public final class ActionRunnable implements Action {
         final ProfileActionUseCase useCase = target;
         final String input = payload;
 
-        a_2.o(useCase, "this$0");
-        a_2.o(input, "$input");
+        Intrinsics.checkNotNullParameter(useCase, "this$0");
+        Intrinsics.checkNotNullParameter(input, "$input");
         // Removes one tag, keyed by the input string.
         OneSignal.deleteTag(input);
     }
@@ -333,8 +333,8 @@ public final class ActionRunnable implements Action {
 
         int defaultId = TransactionReceiptFragment.DEFAULT_ID;
 
-        a_2.o(fragment, "this$0");
-        a_2.o(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
 
         TypedValue outValue = new TypedValue();
         // With resolveRefs set to true, resourceId holds the drawable itself rather than a

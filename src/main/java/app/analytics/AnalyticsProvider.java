@@ -21,7 +21,7 @@ public final class AnalyticsProvider {
             }
         }
         FirebaseAnalytics firebaseAnalytics = zi.a_2.a;
-        com.google.android.material.slider.a_2.l(firebaseAnalytics);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(firebaseAnalytics);
         this.analytics = firebaseAnalytics;
     }
 }

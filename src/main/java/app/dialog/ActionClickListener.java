@@ -34,7 +34,7 @@ import com.ralremex.passenger.ui.signup.permission.CameraPermissionRequestDestin
 import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormFragment;
 import com.ralremex.passenger.wallet.ui.billpayment.BillPaymentFragment;
 import com.google.android.gms.internal.mlkit_common.q_2;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.h_2;
 
 import app.time.JodaTimeWrapper;
@@ -72,13 +72,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 // This case only dismisses, with no callback.
                 k0_2 dialog = (BottomSheetDialog) target;
-                    a_2.o(dialog, "$bottomSheetDialog");
+                    Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 dialog.dismiss();
                 return;
             case 1:
                 PinFragmentBinding binding = (PinFragmentBinding) target;
                 int pinFlag = PinFragment.DEFAULT_FLAG;
-                    a_2.o(binding, "$this_with");
+                    Intrinsics.checkNotNullParameter(binding, "$this_with");
                 PinEntryEditText pinEntry = binding.pinEntryEditText;
                     CharSequence text = pinEntry.getText();
                 // Null or empty text is left alone, so dropLastChars only sees text with at least
@@ -91,13 +91,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 BaseConsentFragment consentFragment = (ConsentFragment) target;
                 int consentValue = ConsentFragment.DEFAULT_VALUE;
-                    a_2.o(consentFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(consentFragment, "this$0");
                 consentFragment.getConsentViewModel().consentEvent.trigger();
                 return;
             case 3:
                 ConsentItemBinding binding2 = (ConsentItemBinding) target;
                 int viewType = ClauseViewHolder.viewType;
-                    a_2.o(binding2, "$this_with");
+                    Intrinsics.checkNotNullParameter(binding2, "$this_with");
                 ExpandableLayout expandableLayout = (ExpandableLayout) binding2.expandableLayout;
                 int state = expandableLayout.e;
                 // States 2 and 3 call a(false), and all others call a(true). The icon rotation
@@ -108,33 +108,33 @@ public final class ActionClickListener implements View.OnClickListener {
                     expandableLayout.a(true);
                 }
                 AppCompatImageView image = (AppCompatImageView) binding2.ivConsentCollapse;
-                a_2.n(image, "ivConsentCollapse");
+                Intrinsics.checkNotNullExpressionValue(image, "ivConsentCollapse");
                 ViewUtilsKt.toggleRotation(image, null, null);
                 return;
             case 4:
                 QrCodeInstructionFragment bravoRio = (QrCodeInstructionFragment) target;
                 int defaultCode = QrCodeInstructionFragment.defaultCode;
-                    a_2.o(bravoRio, "this$0");
+                    Intrinsics.checkNotNullParameter(bravoRio, "this$0");
                 NavigationHelper navigator = bravoRio.selectPayoutMethodNavigator;
                 // With no navigator set, the click reaches throw null, which raises
                 // NullPointerException.
                 if (navigator != null) {
                     navigator.navigate();
                 } else {
-                        a_2.J("selectPayoutMethodNavigator");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectPayoutMethodNavigator");
                     throw null;
                 }
                 return;
             case 5:
                 AttachSelfieFragment selfieFragment = (AttachSelfieFragment) target;
                 int unsetValue = AttachSelfieFragment.UNSET_VALUE;
-                    a_2.o(selfieFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(selfieFragment, "this$0");
                 selfieFragment.getDocumentNavigator().navigateToPermissionRequest(0, CameraPermissionRequestDestination.CAMERA_CAPTURE, null);
                 return;
             case 6:
                 CameraCaptureFragment captureFragment = (CameraCaptureFragment) target;
                 int captureFlag = CameraCaptureFragment.DEFAULT_FLAG;
-                    a_2.o(captureFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(captureFragment, "this$0");
                 u0_2 imageCapture = captureFragment.imageCapture;
                 // Without an imageCapture the click does nothing.
                 if (imageCapture != null) {
@@ -152,11 +152,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (executorService != null) {
                             imageCapture.A(outputOptions, executorService, new CameraCaptureErrorHandler(captureFragment, capturedFile));
                         } else {
-                                a_2.J("cameraExecutor");
+                                Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                             throw null;
                         }
                     } else {
-                            a_2.J("outputDirectory");
+                            Intrinsics.throwUninitializedPropertyAccessException("outputDirectory");
                         throw null;
                     }
                 }
@@ -164,7 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 AddProofViewHolder viewHolder = (AddProofViewHolder) target;
                 int addViewType = AddProofViewHolder.VIEW_TYPE_ADD;
-                    a_2.o(viewHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 // -1 is filtered out. c() is called again for the value passed, so it must not
                 // change in between.
                 if (viewHolder.c() != -1) {
@@ -175,7 +175,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 ProofViewHolder viewHolder2 = (ProofViewHolder) target;
                 int proofViewType = ProofViewHolder.VIEW_TYPE_PROOF;
-                    a_2.o(viewHolder2, "this$0");
+                    Intrinsics.checkNotNullParameter(viewHolder2, "this$0");
                 // Same guard as the add view holder: a -1 value never reaches the listener.
                 if (viewHolder2.c() != -1) {
                     Integer position = viewHolder2.c();
@@ -185,9 +185,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9:
                 RegistrationFormFragment formFragment = (RegistrationFormFragment) target;
                 int formFlag = RegistrationFormFragment.DEFAULT_FLAG;
-                    a_2.o(formFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(formFragment, "this$0");
                 Context requireContext = formFragment.requireContext();
-                    a_2.n(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 JodaTimeWrapper secretBridge = formFragment.jodaTimeWrapper;
                 if (secretBridge != null) {
                     Date birthdate = ((RegistrationFormInput) formFragment.getRegistrationFormViewModel().formDelegate.formInput.currentValue()).getDateOfBirth();
@@ -195,17 +195,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     long time = birthdate != null ? birthdate.getTime() : -1L;
                     androidx.camera.core.c_2.i(requireContext, secretBridge, time, true, "dd MMM yyyy", false, new DatePickedHandler(formFragment, 8), 40);
                 } else {
-                        a_2.J("jodaTimeWrapper");
+                        Intrinsics.throwUninitializedPropertyAccessException("jodaTimeWrapper");
                     throw null;
                 }
                 return;
             case 10:
                 BillPaymentFragment billFragment = (BillPaymentFragment) target;
                 int defaultPosition = BillPaymentFragment.DEFAULT_POSITION;
-                    a_2.o(billFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(billFragment, "this$0");
                 Context requireContext2 = billFragment.requireContext();
-                    a_2.n(requireContext2, "requireContext()");
-                    a_2.n(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                 q_2.u(requireContext2, view);
                 return;
             case 11:

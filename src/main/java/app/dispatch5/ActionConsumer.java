@@ -60,7 +60,7 @@ import com.ralremex.passenger.ui.signup.address.permanent.PermanentAddressFragme
 import com.ralremex.passenger.ui.signup.address.workplace.WorkPlaceAddressFragment;
 import com.ralremex.passenger.ui.signup.attachselfie.AttachSelfieViewModel;
 import com.ralremex.passenger.ui.signup.camera.CameraRecordViewModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -113,7 +113,7 @@ public final class ActionConsumer implements Consumer {
                 // Kinds 1, 13, 15, 17 to 24, 28 and the default branch take a um.b_2 value but
                 // never read it. They only pass fixed Booleans to subjects of the target.
                 Disposable userDisposable = (Disposable) value;
-                a_2.o(userViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(userViewModel, "this$0");
                 userViewModel.loadingSubject.onNext(Boolean.TRUE);
                 break;
             case 2:
@@ -134,11 +134,11 @@ public final class ActionConsumer implements Consumer {
             case 5:
                 AdvancedCheckRateFragment advancedCheckRateFragment = (AdvancedCheckRateFragment) target;
                 AdvancedCheckRateUiModel advancedCheckRateUiModel = (AdvancedCheckRateUiModel) value;
-                a_2.o(advancedCheckRateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(advancedCheckRateFragment, "this$0");
                 Navigator checkRateNavigator = advancedCheckRateFragment.getNavigator();
                 SelectPayoutMethodIndicator flowIndicator = advancedCheckRateFragment.getArgs().flowIndicator;
-                a_2.n(advancedCheckRateUiModel, "advancedCheckRateUiModel");
-                a_2.o(flowIndicator, "flowIndicator");
+                Intrinsics.checkNotNullExpressionValue(advancedCheckRateUiModel, "advancedCheckRateUiModel");
+                Intrinsics.checkNotNullParameter(flowIndicator, "flowIndicator");
                 // The flowIndicator comes from this fragment's own arguments, so the payout step
                 // receives the same flow it was opened with.
                 NavigationHelper.navigate(checkRateNavigator, new ActionToSelectPayoutMethod(flowIndicator, true, null, null, advancedCheckRateUiModel), R.id.advancedCheckRateFragment, null, 4);
@@ -150,7 +150,7 @@ public final class ActionConsumer implements Consumer {
                 HomeCheckRateSelectCountryFragment homeCheckRateFragment = (HomeCheckRateSelectCountryFragment) target;
                 Unit click = (Unit) value;
                 int homeDefaultIndex = HomeCheckRateSelectCountryFragment.defaultIndex;
-                a_2.o(homeCheckRateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeCheckRateFragment, "this$0");
                 MainNavigator mainNavigator = homeCheckRateFragment.mainNavigator;
                 // If mainNavigator was never assigned, a_2.J is called with the field name and
                 // then throw null raises NullPointerException. In that case no navigation happens.
@@ -158,7 +158,7 @@ public final class ActionConsumer implements Consumer {
                     ((NavigationHelper) mainNavigator).navigateBack();
                     break;
                 } else {
-                    a_2.J("mainNavigator");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
                     throw null;
                 }
             case 8:
@@ -208,21 +208,21 @@ public final class ActionConsumer implements Consumer {
                 EnterPhoneBinding enterPhoneBinding = (EnterPhoneBinding) target;
                 Boolean isLoading = (Boolean) value;
                 int loadingDefaultIndex = EnterPhoneFragment.defaultIndex;
-                a_2.o(enterPhoneBinding, "$this_with");
-                a_2.n(isLoading, "it");
+                Intrinsics.checkNotNullParameter(enterPhoneBinding, "$this_with");
+                Intrinsics.checkNotNullExpressionValue(isLoading, "it");
                 enterPhoneBinding.continueButton.setLoading(isLoading.booleanValue());
                 break;
             case 11:
                 EnterPhoneFragment enterPhoneFragment = (EnterPhoneFragment) target;
                 vl.a_2 textChangeEvent = (vl.a_2) value;
                 int phoneDefaultIndex = EnterPhoneFragment.defaultIndex;
-                a_2.o(enterPhoneFragment, "this$0");
+                Intrinsics.checkNotNullParameter(enterPhoneFragment, "this$0");
                 EnterPhoneViewModel phoneViewModel = enterPhoneFragment.getViewModel().self;
                 // The text is read from the event's b field, as it stood when that event was
                 // created.
                 String mobileNumber = textChangeEvent.b.toString();
                 phoneViewModel.getClass();
-                a_2.o(mobileNumber, "mobileNumber");
+                Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
                 // Only the result of zo.q_2.D with "-" and "" reaches phoneSubject; the raw text
                 // is not kept.
                 String formatNumber = StringsKt.replace(mobileNumber, "-", "", false);
@@ -234,7 +234,7 @@ public final class ActionConsumer implements Consumer {
             case 13:
                 EnterPhoneViewModel enterPhoneViewModel = (EnterPhoneViewModel) target;
                 Disposable enterPhoneDisposable = (Disposable) value;
-                a_2.o(enterPhoneViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(enterPhoneViewModel, "this$0");
                 enterPhoneViewModel.loadingSubject.onNext(Boolean.FALSE);
                 enterPhoneViewModel.errorSubject.onNext(Boolean.TRUE);
                 break;
@@ -242,13 +242,13 @@ public final class ActionConsumer implements Consumer {
                 BaseViewBindingFragment mainFragment = (MainFragment) target;
                 Screen screen = (Screen) value;
                 int defaultTab = MainFragment.defaultTab;
-                a_2.o(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 ((NavigationBarBinding) mainFragment.getBinding()).bottomNavigation.setSelectedItemId(screen.getTabId());
                 break;
             case 15:
                 ArchivedTransactionViewModel archivedTransactionViewModel = (ArchivedTransactionViewModel) target;
                 Disposable archivedDisposable = (Disposable) value;
-                a_2.o(archivedTransactionViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(archivedTransactionViewModel, "this$0");
                 archivedTransactionViewModel.selectionState.onNext(Boolean.TRUE);
                 break;
             case 16:
@@ -261,65 +261,65 @@ public final class ActionConsumer implements Consumer {
                 // hide together.
                 boolean isVerified = settingUserState instanceof LoggedInVerified;
                 OptionTitleValueView optionTitleValueView = ((SettingBinding) settingFragment.getBinding()).otvvSettingConsent;
-                a_2.n(optionTitleValueView, "binding.otvvSettingConsent");
+                Intrinsics.checkNotNullExpressionValue(optionTitleValueView, "binding.otvvSettingConsent");
                 ViewUtilsKt.setViewVisible(optionTitleValueView, isVerified);
                 View settingConsentSeparator = ((SettingBinding) settingFragment.getBinding()).vSettingConsentHorizontalBottomSeparator;
-                a_2.n(settingConsentSeparator, "binding.vSettingConsentHorizontalBottomSeparator");
+                Intrinsics.checkNotNullExpressionValue(settingConsentSeparator, "binding.vSettingConsentHorizontalBottomSeparator");
                 ViewUtilsKt.setViewVisible(settingConsentSeparator, isVerified);
                 break;
             case 17:
                 SettingViewModel settingViewModel = (SettingViewModel) target;
                 Disposable settingDisposable = (Disposable) value;
-                a_2.o(settingViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(settingViewModel, "this$0");
                 settingViewModel.stateSubject.onNext(Boolean.FALSE);
                 break;
             case 18:
                 RecipientListViewModel recipientListViewModel = (RecipientListViewModel) target;
                 Disposable recipientListDisposable = (Disposable) value;
-                a_2.o(recipientListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(recipientListViewModel, "this$0");
                 recipientListViewModel.resultSubject.onNext(Boolean.TRUE);
                 break;
             case 19:
                 ObbeRexViewModel obbeRexViewModel = (ObbeRexViewModel) target;
                 Disposable obbeRexDisposable = (Disposable) value;
-                a_2.o(obbeRexViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(obbeRexViewModel, "this$0");
                 obbeRexViewModel.saveSubject.onNext(Boolean.FALSE);
                 break;
             case 20:
                 SelectRecipientViewModel selectRecipientViewModel = (SelectRecipientViewModel) target;
                 Disposable selectRecipientDisposable = (Disposable) value;
-                a_2.o(selectRecipientViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(selectRecipientViewModel, "this$0");
                 selectRecipientViewModel.loading.onNext(Boolean.TRUE);
                 break;
             case 21:
                 SendMoneyViewModel sendMoneyViewModel = (SendMoneyViewModel) target;
                 Disposable sendMoneyDisposable = (Disposable) value;
-                a_2.o(sendMoneyViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(sendMoneyViewModel, "this$0");
                 sendMoneyViewModel.recipient.onNext(Boolean.TRUE);
                 break;
             case 22:
                 PaymentOptionViewModel paymentOptionViewModel = (PaymentOptionViewModel) target;
                 Disposable paymentOptionDisposable = (Disposable) value;
-                a_2.o(paymentOptionViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(paymentOptionViewModel, "this$0");
                 paymentOptionViewModel.state.onNext(Boolean.TRUE);
                 break;
             case 23:
                 NotificationListViewModel notificationListViewModel = (NotificationListViewModel) target;
                 Disposable notificationDisposable = (Disposable) value;
-                a_2.o(notificationListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(notificationListViewModel, "this$0");
                 notificationListViewModel.emptyState.onNext(Boolean.TRUE);
                 break;
             case 24:
                 SelectPayoutMethodViewModel selectPayoutMethodViewModel = (SelectPayoutMethodViewModel) target;
                 Disposable selectPayoutDisposable = (Disposable) value;
-                a_2.o(selectPayoutMethodViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(selectPayoutMethodViewModel, "this$0");
                 selectPayoutMethodViewModel.loading.onNext(Boolean.TRUE);
                 break;
             case 25:
                 BaseAddressFragment permanentAddressFragment = (PermanentAddressFragment) target;
                 Pair permanentEvent = (Pair) value;
                 int permanentDefaultValue = PermanentAddressFragment.DEFAULT_VALUE;
-                a_2.o(permanentAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(permanentAddressFragment, "this$0");
                 AddressViewModel addressViewModel = permanentAddressFragment.getViewModel().selfReference;
                 Object permanentMatch = null;
                 // Each entry is cast to String, so a non-String entry throws ClassCastException.
@@ -341,7 +341,7 @@ public final class ActionConsumer implements Consumer {
                 BaseAddressFragment workPlaceAddressFragment = (WorkPlaceAddressFragment) target;
                 Pair workPlaceEvent = (Pair) value;
                 int workPlaceDefaultValue = WorkPlaceAddressFragment.DEFAULT_VALUE;
-                a_2.o(workPlaceAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(workPlaceAddressFragment, "this$0");
                 AddressViewModel addressViewModel2 = workPlaceAddressFragment.getViewModel().selfReference;
                 Object workPlaceMatch = null;
                 // Follows the same search and fallback rule as the permanent address case,
@@ -364,7 +364,7 @@ public final class ActionConsumer implements Consumer {
                 // A holder that is not an AttachSelfieViewModel throws ClassCastException here.
                 AttachSelfieViewModel attachSelfieViewModel = (AttachSelfieViewModel) attachSelfieHolder;
                 attachSelfieViewModel.getClass();
-                a_2.o(userState, "userState");
+                Intrinsics.checkNotNullParameter(userState, "userState");
                 // userState is stored before the upload is built, so the field keeps this state
                 // even when the upload fails.
                 attachSelfieViewModel.userState = userState;
@@ -378,7 +378,7 @@ public final class ActionConsumer implements Consumer {
             case 28:
                 AttachSelfieViewModel selfieViewModel = (AttachSelfieViewModel) target;
                 Disposable selfieDisposable = (Disposable) value;
-                a_2.o(selfieViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(selfieViewModel, "this$0");
                 selfieViewModel.stateSubject.onNext(Boolean.TRUE);
                 break;
             default:
@@ -386,7 +386,7 @@ public final class ActionConsumer implements Consumer {
                 // CameraRecordViewModel.
                 CameraRecordViewModel cameraRecordViewModel = (CameraRecordViewModel) target;
                 Disposable cameraDisposable = (Disposable) value;
-                a_2.o(cameraRecordViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(cameraRecordViewModel, "this$0");
                 cameraRecordViewModel.stateSubject.onNext(Boolean.TRUE);
                 break;
         }

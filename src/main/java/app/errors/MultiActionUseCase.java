@@ -78,7 +78,7 @@ import com.ralremex.passenger.common.service.response.asset.CountryInfo;
 import com.ralremex.passenger.common.service.response.profile.ContactResponse;
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
 import com.ralremex.passenger.lib.util.mlkit.MrzInfo;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -120,7 +120,7 @@ public final class MultiActionUseCase extends SingleAction {
         Iterable requiredFields = (Iterable) CollectionUtils.listOf(userProfile.uId, userProfile.firstName, userProfile.lastName, userProfile.gender, userProfile.birthDate, userProfile.nationalityName, userProfile.maritalStatus, userProfile.occupation, userProfile.income);
         // A missing or empty basic profile field sends the user back to onboarding.
         for (Object field : requiredFields) {
-            if (field == null || a_2.c(field, "")) {
+            if (field == null || Intrinsics.areEqual(field, "")) {
                 return ResumeDestination.ONBOARDING;
             }
         }
@@ -218,19 +218,19 @@ public final class MultiActionUseCase extends SingleAction {
                 return buildForInput((EmptyInput) obj);
             case 4:
                 NfcInput nfcInput = (NfcInput) obj;
-                a_2.o(nfcInput, "input");
+                Intrinsics.checkNotNullParameter(nfcInput, "input");
                 EnvironmentHelper environmentHelper = (EnvironmentHelper) dependency;
                 environmentHelper.getClass();
                 Tag tag = nfcInput.tag;
-                a_2.o(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 MrzInfo mrzInfo = nfcInput.mrzInfo;
-                a_2.o(mrzInfo, "mrzInfo");
+                Intrinsics.checkNotNullParameter(mrzInfo, "mrzInfo");
                 // The reader gets the MRZ data and NFC tag from the input; the chain runs in the
                 // background and delivers on the main thread.
                 return Single.create(new PassportReader(mrzInfo, tag, 60000, environmentHelper)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
             case 5:
                 ImageFile imageFile = (ImageFile) obj;
-                a_2.o(imageFile, "input");
+                Intrinsics.checkNotNullParameter(imageFile, "input");
                 // The submit result passes through two transforms in turn, both built with the
                 // same image file.
                 return ((ResumeStepResolver) dependency).submitImage(imageFile).onErrorResumeNext(new InputFunction(imageFile, 20)).map(new DocumentFlowFunction(this, 4, imageFile)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
@@ -238,7 +238,7 @@ public final class MultiActionUseCase extends SingleAction {
                 return buildForInput((EmptyInput) obj);
             case 7:
                 String str = (String) obj;
-                a_2.o(str, "input");
+                Intrinsics.checkNotNullParameter(str, "input");
                 return Single.create(new DocumentFlowFunction(this, 5, str)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
             default:
                 return buildForInput((EmptyInput) obj);
@@ -254,10 +254,10 @@ public final class MultiActionUseCase extends SingleAction {
             Object dependency = this.dependency;
             switch (variant) {
                 case 0:
-                    a_2.o(unit, "input");
+                    Intrinsics.checkNotNullParameter(unit, "input");
                     return Single.fromCallable(new k_2(this, 3)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
                 case 1:
-                    a_2.o(unit, "input");
+                    Intrinsics.checkNotNullParameter(unit, "input");
                     ServiceHolder serviceHolder = (ServiceHolder) dependency;
                     String countriesJson = serviceHolder.assetReader.readAsset("countries.json");
                     Type[] typeArguments = {CountryInfo.class};
@@ -267,16 +267,16 @@ public final class MultiActionUseCase extends SingleAction {
                     // A null parse result becomes an empty list so subscribers never get null.
                     return Single.just(list == null ? EmptyList.INSTANCE : list).map(new ResponseMappers(25)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
                 case 2:
-                    a_2.o(unit, "input");
+                    Intrinsics.checkNotNullParameter(unit, "input");
                     return Single.fromCallable(new k_2(this, 8)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
                 case 3:
-                    a_2.o(unit, "input");
+                    Intrinsics.checkNotNullParameter(unit, "input");
                     return Single.just(((SupportedLanguages) dependency).languages).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
                 case 6:
-                    a_2.o(unit, "input");
+                    Intrinsics.checkNotNullParameter(unit, "input");
                     return Single.fromCallable(new k_2(this, 13)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
                 default:
-                    a_2.o(unit, "input");
+                    Intrinsics.checkNotNullParameter(unit, "input");
                     ((ReflectionHolder) dependency).getClass();
                     // Emits a fixed value; the reflection holder is only touched by the getClass
                     // call.
@@ -306,7 +306,7 @@ public final class MultiActionUseCase extends SingleAction {
     public MultiActionUseCase(DeviceStorage deviceStorage, SchedulersProvider schedulersProvider) {
         super(DefaultStorageErrorMapper.INSTANCE);
         this.variant = 6;
-        a_2.o(deviceStorage, "deviceStorage");
+        Intrinsics.checkNotNullParameter(deviceStorage, "deviceStorage");
         this.dependency = deviceStorage;
         this.schedulersProvider = schedulersProvider;
     }
@@ -342,7 +342,7 @@ public final class MultiActionUseCase extends SingleAction {
     public MultiActionUseCase(AppPreferenceKeys appPreferenceKeys, SchedulersProvider schedulersProvider) {
         super(SettingsErrorMapper.INSTANCE);
         this.variant = 2;
-        a_2.o(appPreferenceKeys, "settingsStorage");
+        Intrinsics.checkNotNullParameter(appPreferenceKeys, "settingsStorage");
         this.dependency = appPreferenceKeys;
         this.schedulersProvider = schedulersProvider;
     }

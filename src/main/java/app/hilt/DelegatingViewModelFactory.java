@@ -24,7 +24,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
      * Otherwise a ClassCastException follows.
      */
     public static DelegatingViewModelFactory createFactory(Activity activity, w0_2 savedStateRegistryOwner) {
-        FactoryEntryPoint participant = (FactoryEntryPoint) com.google.android.material.slider.a_2.u(FactoryEntryPoint.class, (Object) activity);
+        FactoryEntryPoint participant = (FactoryEntryPoint) dagger.hilt.EntryPoints.get((Object) activity, FactoryEntryPoint.class);
         ActivityEntryPointComponent component;
         return new DelegatingViewModelFactory(
                 (component = (ActivityEntryPointComponent) participant).viewModelKeys(),

@@ -48,12 +48,12 @@ public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
         multiValueHolder.fourth = (CloseableRegistry) closeableRegistry;
         // The graph takes the holder's first two values plus this call's handle, so providers read
         // from it see the handle passed in now.
-        ServiceGraph serviceGraph = (ServiceGraph) (ViewModelMapEntryPoint) com.google.android.material.slider.a_2.u(ViewModelMapEntryPoint.class,
+        ServiceGraph serviceGraph = (ServiceGraph) (ViewModelMapEntryPoint) dagger.hilt.EntryPoints.get(
                 new ServiceGraph(
                         (AppComponent) multiValueHolder.first,
                         (AppModule) multiValueHolder.second,
                         savedStateHandle
-                )
+                ), ViewModelMapEntryPoint.class
         );
         // Null check before the graph's provider fields are read.
         serviceGraph.getClass();

@@ -5,7 +5,7 @@ import com.ralremex.passenger.common.service.response.address.AddressResponse;
 import com.ralremex.passenger.common.service.response.profile.ContactResponse;
 import com.ralremex.passenger.data.error.contact.ContactError;
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.session.ImageFile;
 import app.document.input.DocumentsErrorMaker;
@@ -80,7 +80,7 @@ public final class ResumeStepResolver extends SingleAction {
       case 5:
         return handleInput((ImageFile) obj);
       case 0: {
-        a_2.o(obj, "input");
+        Intrinsics.checkNotNullParameter(obj, "input");
         // The input plays no part in the result, which is always the same set of resource ids.
         return Single.just(new OutputExternalUrls())
                 .subscribeOn(scheduler.io())
@@ -92,7 +92,7 @@ public final class ResumeStepResolver extends SingleAction {
         return handleInput((ImageFile) obj);
       case 6: {
         UserProfileInput input = (UserProfileInput) obj;
-        a_2.o(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         com.airbnb.lottie.f_2 check = new com.airbnb.lottie.f_2(
                 input, 7, this);
         return Single.fromCallable(check)
@@ -107,7 +107,7 @@ public final class ResumeStepResolver extends SingleAction {
     // uses f_2 selector 8.
     switch (kind) {
       default: {
-        a_2.o(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         com.airbnb.lottie.f_2 resolve = new com.airbnb.lottie.f_2(
                 input, 8, this);
         return Single.fromCallable(resolve)
@@ -115,7 +115,7 @@ public final class ResumeStepResolver extends SingleAction {
                 .observeOn(Schedulers.mainThread());
       }
       case 5: {
-        a_2.o(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         com.airbnb.lottie.f_2 resolve = new com.airbnb.lottie.f_2(
                 input, 6, this);
         return Single.fromCallable(resolve)
@@ -123,7 +123,7 @@ public final class ResumeStepResolver extends SingleAction {
                 .observeOn(Schedulers.mainThread());
       }
       case 1: {
-        a_2.o(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         KycCallable hasPeriod = new KycCallable(
                 input, 0);
         return Single.fromCallable(hasPeriod)
@@ -131,7 +131,7 @@ public final class ResumeStepResolver extends SingleAction {
                 .observeOn(Schedulers.mainThread());
       }
       case 4: {
-        a_2.o(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         KycCallable hasYear = new KycCallable(
                 input, 1);
         return Single.fromCallable(hasYear)
@@ -145,11 +145,11 @@ public final class ResumeStepResolver extends SingleAction {
     // Kind 2 looks up an address; every other kind looks up a mobile contact.
     switch (kind) {
       case 2: {
-        a_2.o(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // first address with the "current" purpose
         AddressResponse addressResponse = null;
         for (Object item : input.addresses) {
-          if (a_2.c(((AddressResponse) item).getPurpose(), "current")) {
+          if (Intrinsics.areEqual(((AddressResponse) item).getPurpose(), "current")) {
             addressResponse = (AddressResponse) item;
             break;
           }
@@ -166,7 +166,7 @@ public final class ResumeStepResolver extends SingleAction {
                 .observeOn(Schedulers.mainThread());
       }
       default: {
-        a_2.o(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // first contact of the mobile type
         ContactResponse contact = null;
         for (Object item : input.contacts) {

@@ -223,7 +223,7 @@ public final class ResponseMappers implements Function, Predicate {
                 // country infos keyed by their alpha-3 code
                 List list = (List) o;
                 Iterable iterable = (Iterable) list;
-                int capacity = com.google.android.material.slider.a_2.x(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // LinkedHashMap keeps list order, with a capacity of at least 16. A repeated
                 // alpha-3 code keeps its first position but holds the last item.
                 Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

@@ -31,7 +31,7 @@ import com.ralremex.passenger.data.model.data.UpdateIdentificationKt;
 import com.ralremex.passenger.data.model.data.UpdateRegistrationKt;
 import com.ralremex.passenger.data.model.uimodel.SendMoneyOptionUiModelKt;
 import com.ralremex.passenger.wallet.data.error.wallet.WalletError;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import contract.ContractDetails;
 import contract.DepositRule;
@@ -85,19 +85,19 @@ public final class ResponseMapper implements d_2 {
             // between them.
             case 2:
                 List it = (List) obj;
-                a_2.n(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 return o1_2.q(21, it);
             // Driving licence: both sides gives [front, back]. A front with no back gives [front].
             // No front gives an error, even when a back is present. If a type appears more than
             // once, the first one in the list is used.
             case 3:
                 List documentResponse = (List) obj;
-                a_2.n(documentResponse, "documentResponse");
+                Intrinsics.checkNotNullExpressionValue(documentResponse, "documentResponse");
                 Iterator it2 = documentResponse.iterator();
                 while (true) {
                     if (it2.hasNext()) {
                         Object next = it2.next();
-                        if (a_2.c(((DocumentResponse) next).getType(), TransloaditDocumentType.DRIVING_LICENSE_FRONT.getValue())) {
+                        if (Intrinsics.areEqual(((DocumentResponse) next).getType(), TransloaditDocumentType.DRIVING_LICENSE_FRONT.getValue())) {
                             match = next;
                             break;
                         }
@@ -111,7 +111,7 @@ public final class ResponseMapper implements d_2 {
                 while (true) {
                     if (it3.hasNext()) {
                         Object next2 = it3.next();
-                        if (a_2.c(((DocumentResponse) next2).getType(), TransloaditDocumentType.DRIVING_LICENSE_BACK.getValue())) {
+                        if (Intrinsics.areEqual(((DocumentResponse) next2).getType(), TransloaditDocumentType.DRIVING_LICENSE_BACK.getValue())) {
                             match = next2;
                             break;
                         }
@@ -128,12 +128,12 @@ public final class ResponseMapper implements d_2 {
             // an error.
             case 4:
                 List documentResponse4 = (List) obj;
-                a_2.n(documentResponse4, "documentResponse");
+                Intrinsics.checkNotNullExpressionValue(documentResponse4, "documentResponse");
                 Iterator it4 = documentResponse4.iterator();
                 while (true) {
                     if (it4.hasNext()) {
                         Object next3 = it4.next();
-                        if (a_2.c(((DocumentResponse) next3).getType(), TransloaditDocumentType.OTHER_GOVERNMENT_ID_FRONT.getValue())) {
+                        if (Intrinsics.areEqual(((DocumentResponse) next3).getType(), TransloaditDocumentType.OTHER_GOVERNMENT_ID_FRONT.getValue())) {
                             match = next3;
                             break;
                         }
@@ -147,7 +147,7 @@ public final class ResponseMapper implements d_2 {
                 while (true) {
                     if (it5.hasNext()) {
                         Object next4 = it5.next();
-                        if (a_2.c(((DocumentResponse) next4).getType(), TransloaditDocumentType.OTHER_GOVERNMENT_ID_BACK.getValue())) {
+                        if (Intrinsics.areEqual(((DocumentResponse) next4).getType(), TransloaditDocumentType.OTHER_GOVERNMENT_ID_BACK.getValue())) {
                             match = next4;
                             break;
                         }
@@ -162,12 +162,12 @@ public final class ResponseMapper implements d_2 {
             // 3, 4 and 7.
             case 5:
                 Iterable iterable = (List) obj;
-                a_2.n(iterable, "documentResponse");
+                Intrinsics.checkNotNullExpressionValue(iterable, "documentResponse");
                 Iterator it6 = iterable.iterator();
                 while (true) {
                     if (it6.hasNext()) {
                         Object next5 = it6.next();
-                        if (a_2.c(((DocumentResponse) next5).getType(), TransloaditDocumentType.THAI_ID_CARD_FRONT.getValue())) {
+                        if (Intrinsics.areEqual(((DocumentResponse) next5).getType(), TransloaditDocumentType.THAI_ID_CARD_FRONT.getValue())) {
                             match = next5;
                             break;
                         }
@@ -184,7 +184,7 @@ public final class ResponseMapper implements d_2 {
                     while (true) {
                         if (it7.hasNext()) {
                             Object next6 = it7.next();
-                            if (a_2.c(((DocumentResponse) next6).getType(), TransloaditDocumentType.THAI_ID_CARD_BACK.getValue())) {
+                            if (Intrinsics.areEqual(((DocumentResponse) next6).getType(), TransloaditDocumentType.THAI_ID_CARD_BACK.getValue())) {
                                 match = next6;
                                 break;
                             }
@@ -230,12 +230,12 @@ public final class ResponseMapper implements d_2 {
             // result is an error.
             case 6:
                 Iterable iterable2 = (List) obj;
-                a_2.n(iterable2, "documentResponse");
+                Intrinsics.checkNotNullExpressionValue(iterable2, "documentResponse");
                 Iterator it8 = iterable2.iterator();
                 while (true) {
                     if (it8.hasNext()) {
                         Object next7 = it8.next();
-                        if (a_2.c(((DocumentResponse) next7).getType(), TransloaditDocumentType.VISA.getValue())) {
+                        if (Intrinsics.areEqual(((DocumentResponse) next7).getType(), TransloaditDocumentType.VISA.getValue())) {
                             match = next7;
                             break;
                         }
@@ -249,12 +249,12 @@ public final class ResponseMapper implements d_2 {
             // Same front/back rule as kind 3, for the work permit.
             case 7:
                 List documentResponse10 = (List) obj;
-                a_2.n(documentResponse10, "documentResponse");
+                Intrinsics.checkNotNullExpressionValue(documentResponse10, "documentResponse");
                 Iterator it9 = documentResponse10.iterator();
                 while (true) {
                     if (it9.hasNext()) {
                         Object next8 = it9.next();
-                        if (a_2.c(((DocumentResponse) next8).getType(), TransloaditDocumentType.WORK_PERMIT_FRONT.getValue())) {
+                        if (Intrinsics.areEqual(((DocumentResponse) next8).getType(), TransloaditDocumentType.WORK_PERMIT_FRONT.getValue())) {
                             match = next8;
                             break;
                         }
@@ -268,7 +268,7 @@ public final class ResponseMapper implements d_2 {
                 while (true) {
                     if (it10.hasNext()) {
                         Object next9 = it10.next();
-                        if (a_2.c(((DocumentResponse) next9).getType(), TransloaditDocumentType.WORK_PERMIT_BACK.getValue())) {
+                        if (Intrinsics.areEqual(((DocumentResponse) next9).getType(), TransloaditDocumentType.WORK_PERMIT_BACK.getValue())) {
                             match = next9;
                             break;
                         }
@@ -281,11 +281,11 @@ public final class ResponseMapper implements d_2 {
                 return (documentResponse11 == null || documentResponse12 == null) ? documentResponse11 != null ? Single.e(CollectionUtils.singletonList(documentResponse11)) : Single.c(DocumentsError.WorkPermitNotFoundDocumentsError.INSTANCE) : Single.e(CollectionUtils.listOf(new DocumentResponse[]{documentResponse11, documentResponse12}));
             case 8:
                 List it11 = (List) obj;
-                a_2.n(it11, "it");
+                Intrinsics.checkNotNullExpressionValue(it11, "it");
                 return o1_2.q(22, it11);
             case 9:
                 List it12 = (List) obj;
-                a_2.n(it12, "it");
+                Intrinsics.checkNotNullExpressionValue(it12, "it");
                 return o1_2.q(23, it12);
             // A null notification list is replaced by p_2.a instead of being returned as null.
             case 10:
@@ -306,19 +306,19 @@ public final class ResponseMapper implements d_2 {
                 return ((CreateRegistrationResponse) obj).getId();
             case 14:
                 UpdateIdentificationResponse it14 = (UpdateIdentificationResponse) obj;
-                a_2.n(it14, "it");
+                Intrinsics.checkNotNullExpressionValue(it14, "it");
                 return UpdateIdentificationKt.toUpdateIdentification(it14);
             case 15:
                 UpdateRegistrationResponse it15 = (UpdateRegistrationResponse) obj;
-                a_2.n(it15, "it");
+                Intrinsics.checkNotNullExpressionValue(it15, "it");
                 return UpdateRegistrationKt.toUpdateRegistration(it15);
             case 16:
                 List segments = (List) obj;
-                a_2.n(segments, "segments");
+                Intrinsics.checkNotNullExpressionValue(segments, "segments");
                 return o1_2.q(25, segments);
             case 17:
                 RawGrandCentralConstantResponse it16 = (RawGrandCentralConstantResponse) obj;
-                a_2.n(it16, "it");
+                Intrinsics.checkNotNullExpressionValue(it16, "it");
                 return SendMoneyOptionUiModelKt.toSendMoneyOptionUiModel(it16);
             case 18:
                 // This pairs the next cursor from meta with the data. Kind 19 is identical.
@@ -347,7 +347,7 @@ public final class ResponseMapper implements d_2 {
             // string.
             case 23:
                 List it19 = (List) obj;
-                a_2.n(it19, "it");
+                Intrinsics.checkNotNullExpressionValue(it19, "it");
                 ActionResponse actionResponse = (ActionResponse) n_2.t(it19);
                 String id = actionResponse != null ? actionResponse.getId() : null;
                 return id == null ? "" : id;
@@ -355,13 +355,13 @@ public final class ResponseMapper implements d_2 {
             // dropped by the filter below. Input order is kept.
             case 24:
                 Iterable paymentOptions = (List) obj;
-                a_2.n(paymentOptions, "paymentOptions");
+                Intrinsics.checkNotNullExpressionValue(paymentOptions, "paymentOptions");
                 Iterable iterable3 = paymentOptions;
                 ArrayList arrayList2 = new ArrayList(j_2.l(iterable3));
                 Iterator it20 = iterable3.iterator();
                 while (it20.hasNext()) {
                     PaymentOption paymentOption = (PaymentOption) it20.next();
-                    a_2.o(paymentOption, "<this>");
+                    Intrinsics.checkNotNullParameter(paymentOption, "<this>");
                     String transform = c_2.k(paymentOption.name);
                     PaymentOptionType optionType;
                     if (StringUtils.matches(paymentOption.name, "kplus_payment", false)) {
@@ -388,15 +388,15 @@ public final class ResponseMapper implements d_2 {
                 return knownOptions;
             case 25:
                 List it21 = (List) obj;
-                a_2.n(it21, "it");
+                Intrinsics.checkNotNullExpressionValue(it21, "it");
                 return ConsentResponseKt.toConsentResponse(it21);
             // Only the first starting rail, and that rail's first maximum, are read. Any others
             // are ignored.
             case 26:
                 RawContractResponse rawContractResponse = (RawContractResponse) obj;
-                a_2.n(rawContractResponse, "it");
+                Intrinsics.checkNotNullExpressionValue(rawContractResponse, "it");
                 RailResponse railResponse = (RailResponse) n_2.s(rawContractResponse.getStartingRails());
-                a_2.o(railResponse, "<this>");
+                Intrinsics.checkNotNullParameter(railResponse, "<this>");
                 return new ContractDetails(rawContractResponse.getId(), new DepositRule(railResponse.getDepositMethod(), new TransactionLimit(((RailResponse.MaximumDetailResponse) n_2.s(railResponse.getMaximums())).getPerTransactionAmount()), new Money(railResponse.getMinimumAmount().getAmount(), railResponse.getMinimumAmount().getCurrency())));
             // An empty wallet list is turned into WalletNotFoundError, so callers never receive an
             // empty list from this kind.

@@ -64,7 +64,7 @@ public final class RequestUseCase extends CompletableAction {
     public RequestUseCase(PinValidationRepository pinValidationRepository, TimeZoneProvider timeZoneProvider, Repository repository, SchedulersProvider schedulerProvider) {
         super(DefaultDeviceErrorMapper.INSTANCE);
         this.type = 0;
-        com.google.android.material.slider.a_2.o(repository, "deviceStorage");
+        Intrinsics.checkNotNullParameter(repository, "deviceStorage");
         this.source = pinValidationRepository;
         this.service = timeZoneProvider;
         this.storage = repository;
@@ -94,7 +94,7 @@ public final class RequestUseCase extends CompletableAction {
         DeviceHelper deviceHelper = DeviceHelper.instanceFile;
         TimerRegistry timerRegistry = TimerRegistry.instance;
         this.type = 1;
-        com.google.android.material.slider.a_2.o(encryptedPrefsHolder, "securedStorage");
+        Intrinsics.checkNotNullParameter(encryptedPrefsHolder, "securedStorage");
         this.source = deviceHelper;
         this.service = encryptedPrefsHolder;
         this.storage = timerRegistry;
@@ -107,31 +107,31 @@ public final class RequestUseCase extends CompletableAction {
         Object service = this.service;
         switch (i) {
             case 0:
-                com.google.android.material.slider.a_2.o((l_2) obj, "input");
+                Intrinsics.checkNotNullParameter((l_2) obj, "input");
                 // A new UUID is made on every call. The same value goes into the device request
                 // and into the MultiTaskHandler that follows it.
                 String uuid = UUID.randomUUID().toString();
-                com.google.android.material.slider.a_2.n(uuid, "randomUUID().toString()");
+                Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
                 PinValidationRepository pinValidationRepository = (PinValidationRepository) this.source;
                 ((TimeZoneProvider) service).getClass();
                 // daylight=false with TimeZone.SHORT gives the short standard-time name, even
                 // while daylight saving is in effect.
                 String displayName = TimeZone.getDefault().getDisplayName(false, 0);
-                com.google.android.material.slider.a_2.n(displayName, "getDefault().getDisplayName(false, TimeZone.SHORT)");
+                Intrinsics.checkNotNullExpressionValue(displayName, "getDefault().getDisplayName(false, TimeZone.SHORT)");
                 pinValidationRepository.getClass();
                 return new MappedCompletable(f_2.l(pinValidationRepository.session.createDevice(CreateDeviceRequest.Companion_2.createFrom$common_productionRelease(displayName, uuid))), 4, new MultiTaskHandler(this, 22, uuid)).j(SchedulersProvider.io()).f(c_2.a());
             case 1:
                 AuthTokens authTokens = (AuthTokens) obj;
-                com.google.android.material.slider.a_2.o(authTokens, "input");
+                Intrinsics.checkNotNullParameter(authTokens, "input");
                 // Type 1 does its work inside an ActionCompletable that captures these tokens. No
                 // remote request is built here.
                 return new ActionCompletable(new com.airbnb.lottie.f_2(this, 10, authTokens), 2).j(c_2.a()).f(c_2.a());
             default:
                 BankAccountInput bankAccountInput = (BankAccountInput) obj;
-                com.google.android.material.slider.a_2.o(bankAccountInput, "input");
+                Intrinsics.checkNotNullParameter(bankAccountInput, "input");
                 RepositoryBundle repositoryBundle = (RepositoryBundle) service;
                 BankAccountInputForm bankAccountInputForm = bankAccountInput.bankAccountInputForm;
-                com.google.android.material.slider.a_2.o(bankAccountInputForm, "<this>");
+                Intrinsics.checkNotNullParameter(bankAccountInputForm, "<this>");
                 PersonBeneficiary personBeneficiary = new PersonBeneficiary(bankAccountInputForm.firstName, bankAccountInputForm.lastName);
                 // The order is fixed: code, name, account. A null field becomes an empty string,
                 // so all three entries are always sent.

@@ -114,13 +114,13 @@ public final class AppActionTask extends CompletableAction {
         switch (variant) {
             case 0: {
                 Bitmap bitmap = (Bitmap) obj;
-                com.google.android.material.slider.a_2.o(bitmap, "input");
+                Intrinsics.checkNotNullParameter(bitmap, "input");
                 Completable completable = new DeferredCompletable(new ActionRunnable(this, 1, bitmap), 1);
                 ((SchedulersProvider) scheduler).getClass();
                 return completable.j(SchedulersProvider.io()).f(tm.c_2.a());
             }
             case 1: {
-                com.google.android.material.slider.a_2.o((l_2) obj, "input");
+                Intrinsics.checkNotNullParameter((l_2) obj, "input");
                 ActivityContext activityContext = (ActivityContext) dependency;
                 Context context = activityContext.context;
                 Completable completable;
@@ -131,9 +131,9 @@ public final class AppActionTask extends CompletableAction {
                     // error Completable instead of being thrown to the caller.
                     try {
                         com.google.android.play.core.appupdate.c_2 appUpdateManager = UpdateManagerFactory.create(context);
-                        com.google.android.material.slider.a_2.n(appUpdateManager, "create(activity)");
+                        Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(activity)");
                         Object result = appUpdateManager.a().g();
-                        com.google.android.material.slider.a_2.n(result, "appUpdateManager.appUpdateInfo.result");
+                        Intrinsics.checkNotNullExpressionValue(result, "appUpdateManager.appUpdateInfo.result");
                         k_2 appUpdateInfo = (k_2) result;
                         completable = new DeferredCompletable(new StartUpdateTask(appUpdateManager, appUpdateInfo, activityContext), 1);
                     } catch (Exception e) {
@@ -147,7 +147,7 @@ public final class AppActionTask extends CompletableAction {
             }
             case 2: {
                 EvlaLin evlaLin = (EvlaLin) obj;
-                com.google.android.material.slider.a_2.o(evlaLin, "input");
+                Intrinsics.checkNotNullParameter(evlaLin, "input");
                 // Unlike every other case, this one returns without switching to the io scheduler.
                 io.reactivex.rxjava3.internal.operators.single.f_2 single = ((RemoteDataSource) dependency).getByDestination(evlaLin.destinationId);
                 androidx.camera.view.c_2 mapper = new androidx.camera.view.c_2(evlaLin.payoutMethod, this, evlaLin, 7);
@@ -155,14 +155,14 @@ public final class AppActionTask extends CompletableAction {
             }
             case 3: {
                 String input = (String) obj;
-                com.google.android.material.slider.a_2.o(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 Completable completable = new DeferredCompletable(new com.airbnb.lottie.f_2(this, 9, input), 2);
                 ((SchedulersProvider) scheduler).getClass();
                 return completable.j(SchedulersProvider.io()).f(tm.c_2.a());
             }
             case 4: {
                 FacebookEvent facebookEvent = (FacebookEvent) obj;
-                com.google.android.material.slider.a_2.o(facebookEvent, "input");
+                Intrinsics.checkNotNullParameter(facebookEvent, "input");
                 Completable completable = new DeferredCompletable(new com.airbnb.lottie.f_2(this, 12, facebookEvent), 2);
                 ((SchedulersProvider) scheduler).getClass();
                 // Variants 4 and 5 add a final g() call that the other variants do not.
@@ -170,18 +170,18 @@ public final class AppActionTask extends CompletableAction {
             }
             case 5: {
                 FirebaseEvent firebaseEvent = (FirebaseEvent) obj;
-                com.google.android.material.slider.a_2.o(firebaseEvent, "input");
+                Intrinsics.checkNotNullParameter(firebaseEvent, "input");
                 Completable completable = new DeferredCompletable(new com.airbnb.lottie.f_2(this, 13, firebaseEvent), 2);
                 ((SchedulersProvider) scheduler).getClass();
                 return completable.j(SchedulersProvider.io()).f(tm.c_2.a()).g();
             }
             default: {
                 CurrencyInput currencyInput = (CurrencyInput) obj;
-                com.google.android.material.slider.a_2.o(currencyInput, "input");
+                Intrinsics.checkNotNullParameter(currencyInput, "input");
                 RepositoryBundle repositoryBundle = (RepositoryBundle) dependency;
                 repositoryBundle.getClass();
                 String currency = currencyInput.currency;
-                com.google.android.material.slider.a_2.o(currency, "currency");
+                Intrinsics.checkNotNullParameter(currency, "currency");
                 ((DeviceHelper) repositoryBundle.repository).getClass();
                 // The wallet is created under the static DeviceHelper key and the currency taken
                 // from the input.

@@ -67,7 +67,7 @@ public final class NotificationAdapter extends j0_2 {
 
     @Override
     public final s1_2 g(RecyclerView parent, int viewType) {
-        com.google.android.material.slider.a_2.o(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 0) {
             ListItemBinding binding = ListItemBinding.inflateFooter(LayoutInflater.from(parent.getContext()), parent);
             return new LoadingViewHolder(binding);
@@ -135,7 +135,7 @@ public final class NotificationAdapter extends j0_2 {
         if (holder instanceof ActivityNotificationViewHolder && uiModel instanceof ActivityNotificationUiModel) {
             ActivityNotificationViewHolder viewHolder = (ActivityNotificationViewHolder) holder;
             ActivityNotificationUiModel uiModel2 = (ActivityNotificationUiModel) uiModel;
-            com.google.android.material.slider.a_2.o(uiModel2, "uiModel");
+            Intrinsics.checkNotNullParameter(uiModel2, "uiModel");
             ActivityNotificationBinding binding = viewHolder.binding;
             // Read items use grey_bali_hai for the time and ticket text, and unread items use
             // grey_cod.
@@ -151,7 +151,7 @@ public final class NotificationAdapter extends j0_2 {
             float viewAlpha = uiModel2.isRead ? 0.7F : 1.0F;
             binding.dot.setAlpha(viewAlpha);
             TextView ticketText = (TextView) binding.ticketId;
-            com.google.android.material.slider.a_2.n(ticketText, "tvNotificationActivityTicketId");
+            Intrinsics.checkNotNullExpressionValue(ticketText, "tvNotificationActivityTicketId");
             NotificationResource resource = uiModel2.resource;
             // Only TICKET resources show the id line. Every other type hides it, which also resets
             // a recycled holder that last showed a ticket.
@@ -171,12 +171,12 @@ public final class NotificationAdapter extends j0_2 {
         } else if (holder instanceof AnnouncementNotificationViewHolder && uiModel instanceof AnnouncementNotificationUiModel) {
             AnnouncementNotificationViewHolder viewHolder2 = (AnnouncementNotificationViewHolder) holder;
             AnnouncementNotificationUiModel uiModel3 = (AnnouncementNotificationUiModel) uiModel;
-            com.google.android.material.slider.a_2.o(uiModel3, "uiModel");
+            Intrinsics.checkNotNullParameter(uiModel3, "uiModel");
             TwoLineItemBinding binding2 = viewHolder2.binding;
             AppCompatImageView image2 = binding2.icon;
-            com.google.android.material.slider.a_2.n(image2, "ivNotificationAnnouncementThumbnail");
+            Intrinsics.checkNotNullExpressionValue(image2, "ivNotificationAnnouncementThumbnail");
             String url = uiModel3.imageUrl;
-            com.google.android.material.slider.a_2.o(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             // The corner radius is read in pixels from a dimension, so it follows screen density.
             int radius = image2.getResources().getDimensionPixelSize(R.dimen.default_radius_medium);
             // Load the thumbnail with rounded corners and the app logo as placeholder

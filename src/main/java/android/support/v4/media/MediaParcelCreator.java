@@ -41,7 +41,7 @@ import com.ralremex.passenger.wallet.ui.bankaccount.uimodel.BankAccountUiModel;
 import com.ralremex.passenger.wallet.ui.billpayment.uimodel.CheckRateBillPaymentUiModel;
 import com.ralremex.passenger.wallet.ui.billpayment.uimodel.CurrentRateUiModel;
 import com.ralremex.passenger.wallet.ui.withdraw.uimodel.WithdrawUiModel;
-import com.google.android.material.slider.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import loader.ClassLoaderHolder;
 
@@ -151,26 +151,26 @@ public final class MediaParcelCreator implements Parcelable.Creator {
          case 11:
             return new IntentSenderRequest(parcel);
          case 12:
-            a_2.o(parcel, "inParcel");
+            Intrinsics.checkNotNullParameter(parcel, "inParcel");
             return new NavBackStackEntryState(parcel);
          case 13:
             return new ParcelImpl(parcel);
          case 14:
-            a_2.o(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws if the stored name is null or no longer matches a ModifierType
             // constant.
             return new ModifierUiModel(ModifierUiModel.ModifierType.valueOf(parcel.readString()), parcel.readString(), parcel.readString());
          case 15: {
-            a_2.o(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             QrPaymentParcel.TicketInfoParcel ticketInfo = (QrPaymentParcel.TicketInfoParcel)QrPaymentParcel.TicketInfoParcel.CREATOR.createFromParcel(parcel);
             return new QrPaymentParcel(parcel.readString(), ticketInfo);
          }
          case 16:
-            a_2.o(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Booleans travel as ints; any nonzero value reads as true.
             return new ClauseUiModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
          case 17: {
-            a_2.o(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int id = parcel.readInt();
             if (parcel.readInt() != 0) {
                accepted = true;
@@ -210,16 +210,16 @@ public final class MediaParcelCreator implements Parcelable.Creator {
             return new CyvoTraModel(id, accepted, clauses, text, mandatory, answer);
          }
          case 18:
-            a_2.o(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new CountryUiModel(parcel.readString(), parcel.readString(), parcel.readInt() != 0);
          case 19:
-            a_2.o(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new AmountCurrencyUiModel(parcel.readString(), parcel.readString());
          case 20:
-            a_2.o(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new MrzInfo(parcel.readString(), parcel.readString(), parcel.readString());
          case 21: {
-            a_2.o(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String first = parcel.readString();
             String second = parcel.readString();
             String third = parcel.readString();
@@ -253,10 +253,10 @@ public final class MediaParcelCreator implements Parcelable.Creator {
             return new AdvancedCheckRateUiModel(first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, recipientType, eleventh, items, promoState, twelfth, country, thirteenth, fourteenth, intValue, fifteenth);
          }
          case 22:
-            a_2.o(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new CurrencyUiModel(parcel.readString(), parcel.readString());
          case 23: {
-            a_2.o(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String first = parcel.readString();
             String second = parcel.readString();
             CountryUiModel country = (CountryUiModel)parcel.readParcelable(PayoutMethodUiModel.class.getClassLoader());
@@ -277,10 +277,10 @@ public final class MediaParcelCreator implements Parcelable.Creator {
             return new PayoutMethodUiModel(first, second, country, third, fourth, fifth, intValue, recipientTypes, formData, parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readInt() != 0);
          }
          case 24:
-            a_2.o(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new BankAccountInputForm(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
          case 25: {
-            a_2.o(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             CountryUiModel country = (CountryUiModel)parcel.readParcelable(BillPaymentFormInput.class.getClassLoader());
             String first = parcel.readString();
             String second = parcel.readString();
@@ -315,7 +315,7 @@ public final class MediaParcelCreator implements Parcelable.Creator {
             return new BillPaymentFormInput(country, first, second, third, fourth, fifth, sixth, firstMap, secondMap, thirdMap);
          }
          case 26: {
-            a_2.o(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String first = parcel.readString();
             String second = parcel.readString();
             String third = parcel.readString();
@@ -356,7 +356,7 @@ public final class MediaParcelCreator implements Parcelable.Creator {
             return new BillPaymentParcel(first, second, third, fourth, fifth, sixth, seventh, eighth, flag, ninth, tenth, country, eleventh, twelfth, thirteenth, fourteenth, fifteenth, firstMap, secondMap, parcel.readString(), parcel.createStringArrayList(), parcel.readString());
          }
          case 27: {
-            a_2.o(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             BillPaymentParcel billPayment = (BillPaymentParcel)BillPaymentParcel.CREATOR.createFromParcel(parcel);
             // The three nested objects sit back to back in one parcel, so each creator must
             // consume exactly its own fields.
@@ -365,7 +365,7 @@ public final class MediaParcelCreator implements Parcelable.Creator {
             return new CheckRateBillPaymentParcel(billPayment, checkRate, currentRate);
          }
          case 28: {
-            a_2.o(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String first = parcel.readString();
             String second = parcel.readString();
             int count = parcel.readInt();
@@ -389,7 +389,7 @@ public final class MediaParcelCreator implements Parcelable.Creator {
          }
          // Also reached for any unlisted type value.
          default:
-            a_2.o(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new WithdrawParcel((WithdrawUiModel)WithdrawUiModel.CREATOR.createFromParcel(parcel), (BankAccountUiModel)BankAccountUiModel.CREATOR.createFromParcel(parcel));
       }
    }
