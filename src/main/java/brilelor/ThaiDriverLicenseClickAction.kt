@@ -19,7 +19,7 @@ class ThaiDriverLicenseClickAction(
             // Kind 0 and any unknown kind both handle the back press.
             when (kind) {
                 0 -> ThaiDriverLicenseInstructionFragment.handleBackPress(this)
-                1 -> documentNavigator.navigateToBrinoZa(BrinoZaIndicator.E_KYC)
+                1 -> documentNavigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
                 // Confirms only when a back document exists and the state is not CAPTURED_FRONT.
                 // Otherwise it refreshes the upload views and switches to capturing the back.
                 2 -> if (captureState != ThaiDriverLicenseCaptureState.CAPTURED_FRONT && backDocument != null) {

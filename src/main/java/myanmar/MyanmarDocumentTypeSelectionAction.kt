@@ -4,7 +4,7 @@ import alertdialog.AlertDialogs
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
 import com.ralremex.passenger.ui.signup.ekyc.myanmar.MyanmarDocumentTypeSelectionFragment
-import app.ui.dispatch.a_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
 
 /**
  * Actions of the Myanmar document type selection screen.

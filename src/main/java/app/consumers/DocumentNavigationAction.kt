@@ -13,7 +13,7 @@ class DocumentNavigationAction(
    * back.
    */
   override fun invoke(): Unit = when (mode) {
-    0 -> receiver.documentNavigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
-    else -> receiver.documentNavigator.navigateBack()
+    0 -> receiver.onboardingNavigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
+    else -> receiver.onboardingNavigator.navigateBack()
   }
 }

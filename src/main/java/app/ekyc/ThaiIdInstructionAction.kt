@@ -30,7 +30,7 @@ class ThaiIdInstructionAction(
           fragment.captureState = ThaiIdCaptureState.CAPTURING_BACK
         } else {
           val parcel = ThaiIdInformationParcel(fragment.capturedFrontUri, fragment.capturedBackUri)
-          fragment.documentNavigator.navigateToThaiIdInformation(
+          fragment.documentNavigator.navigateToThaiIdInstruction(
               ResumeDestination.THAI_ID_INFORMATION,
               parcel
           )

@@ -25,7 +25,7 @@ class EKycSubmitAction(private val fragment: EKycProfileFormFragment, private va
 
     fun run() {
         when (kind) {
-            0 -> fragment.documentNavigator.navigateToBrinoZa(BrinoZaIndicator.E_KYC)
+            0 -> fragment.documentNavigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
             else -> {
                 val viewModel = fragment.getFormViewModel().selfAlias
                 val parcel = viewModel.passportMrzParcel.w() as PassportMrzParcel?

@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.core.Completable
 /**
  * Completes when NFC is enabled, otherwise fails with the matching [NfcError].
  */
-internal class NfcEnabledChecker(private val context: EnvironmentHelper) : CompletableAction<Unit>(DefaultNfcErrorMapper) {
-    override fun createCompletable(input: Unit): Completable {
+internal class NfcEnabledChecker(private val context: EnvironmentHelper) : CompletableAction(DefaultNfcErrorMapper) {
+    override fun createCompletable(input: Any?): Completable {
         // The NFC state is read when createCompletable runs, not when the result is subscribed.
         val nfcManager = context.context.getSystemService(Context.NFC_SERVICE) as NfcManager
         // A null default adapter means the device has no NFC hardware, which maps to UNAVAILABLE

@@ -38,7 +38,7 @@ class ScanAlroLioActions(
             // restarted scan.
             fragment.scheduleTimeout()
         }
-            1 -> fragment.documentNavigator.navigateToBrinoZa(BrinoZaIndicator.E_KYC)
+            1 -> fragment.documentNavigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
             3 -> ScanAlroLioFragment.showConfirmLeaveDialog(fragment)
             0 -> ScanAlroLioFragment.showConfirmLeaveDialog(fragment)
             else -> fragment.documentNavigator.proceed()

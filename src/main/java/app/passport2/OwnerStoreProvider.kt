@@ -20,7 +20,7 @@ class OwnerStoreProvider(
                 return ((owner as Lazy<*>).value as ViewModelStoreOwner).viewModelStore
             }
         }
-        (owner as PassportConfirmationViewModel).navigationSubject.accept(Unit)
+        (owner as PassportConfirmationViewModel)._navigateToNextStep.accept(Unit)
         return Unit
     }
 }

@@ -11,6 +11,6 @@ class PassportNavigateBackAction(
      */
     override fun invoke() {
         // Every kind navigates back.
-        (receiver as PassportConfirmationFragment).navigateBack()
+        (receiver as PassportConfirmationFragment).documentNavigator.navigateBack()
     }
 }

@@ -11,7 +11,7 @@ class AttachSelfieLambda(val fragment: AttachSelfieFragment, val kind: Int) : Fu
         // built with false.
         return when(kind) {
             0 -> {
-                fragment.documentNavigator.navigateToBrinoZa(BrinoZaIndicator.E_KYC)
+                fragment.documentNavigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
                 Unit
             }
             else -> {

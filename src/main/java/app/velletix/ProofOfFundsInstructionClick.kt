@@ -28,20 +28,20 @@ class ProofOfFundsInstructionClick(
                 // Clears the camera capture result and goes back
                 fragment.setSavedStateValue("CAMERA_CAPTURE_RESULT_URI", null)
                 // The saved URI is set to null before navigating, not after.
-                fragment.documentNavigator.navigateBack()
+                fragment.navigator.navigateBack()
             }
             1 -> {
                 // Clears the camera capture result and goes back
                 fragment.setSavedStateValue("CAMERA_CAPTURE_RESULT_URI", null)
-                fragment.documentNavigator.navigateBack()
+                fragment.navigator.navigateBack()
             }
             2 -> {
-                fragment.documentNavigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
+                fragment.navigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
             }
             3 -> {
                 // Lens facing 1 and CAMERA_CAPTURE are fixed here. Only the overlay text differs
                 // from the passport flow.
-                fragment.documentNavigator.navigateToDocumentInstruction(
+                fragment.navigator.navigateToDocumentInstruction(
                     1,
                     CameraPermissionRequestDestination.CAMERA_CAPTURE,
                     fragment.getString(R.string.scan_document_instruction_camera_overlay_instruction_front)
@@ -49,7 +49,7 @@ class ProofOfFundsInstructionClick(
             }
             else -> {
                 // Unlike steps 0 and 1, this path leaves CAMERA_CAPTURE_RESULT_URI as it is.
-                fragment.documentNavigator.navigateBack()
+                fragment.navigator.navigateBack()
             }
         }
     }

@@ -15,15 +15,15 @@ class EKycOnboardingAction(
         // index starts nationality selection.
         when (index) {
             0, 2 -> {
-                fragment.navigator.navigateToMainGraph()
+                fragment.documentNavigator.navigateToMainGraph()
             }
             1 -> {
-                fragment.navigator.navigateToCareIndicator(
-                    careIndicator = BrinoZaIndicator.E_KYC
+                fragment.documentNavigator.navigateToCareIndicator(
+                    BrinoZaIndicator.E_KYC
                 )
             }
             else -> {
-                fragment.navigator.navigateToSelectNationality(ResumeDestination.ONBOARDING)
+                fragment.documentNavigator.navigateToSelectNationality(ResumeDestination.ONBOARDING)
             }
         }
     }

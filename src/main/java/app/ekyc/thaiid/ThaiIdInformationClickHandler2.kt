@@ -17,13 +17,13 @@ public class ThaiIdInformationClickHandler2(
    */
   override public fun invoke(): Any = when(id) {
       0 -> {
-        fragment.getDocumentNavigator().openBrinoZa(BrinoZaIndicator.E_KYC)
+        fragment.documentNavigator.openBrinoZa(BrinoZaIndicator.E_KYC)
         Unit
       }
       1 -> LoadingProgressDialogFragment.DialogConfig(false, null, 6)
     else -> {
-        if (fragment.args.resumeDestination != null) {
-          NavigationHelper.navigate(fragment.getDocumentNavigator(), ActionOnlyNavDirections(R.id.action_ThaiIdInformationFragment_to_ThaiIdInstructionFragment),
+        if (fragment.navArgs.resumeDestination != null) {
+          NavigationHelper.navigate(fragment.documentNavigator, ActionOnlyNavDirections(R.id.action_ThaiIdInformationFragment_to_ThaiIdInstructionFragment),
             R.id.thaiIdInformationFragment, null, 4)
         }
         Unit

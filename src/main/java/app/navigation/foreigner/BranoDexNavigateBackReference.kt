@@ -9,6 +9,6 @@ internal class BranoDexNavigateBackReference(
     private val fragment: BranoDexConfirmationFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.navigateBack()
+        fragment.documentNavigator.navigateBack()
     }
 }

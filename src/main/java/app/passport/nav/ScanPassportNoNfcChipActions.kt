@@ -20,9 +20,9 @@ class ScanPassportNoNfcChipActions(
      * onboarding.
      */
     private fun performAction() = when (index) {
-        0 -> fragment.documentNavigator.navigateBack()
-        1 -> fragment.documentNavigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
-        2 -> fragment.documentNavigator.navigateBack()
-        else -> fragment.documentNavigator.navigateWithResumeDestination(ResumeDestination.ONBOARDING)
+        0 -> fragment.navigator.navigateBack()
+        1 -> fragment.navigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
+        2 -> fragment.navigator.navigateBack()
+        else -> fragment.navigator.navigateWithResumeDestination(ResumeDestination.ONBOARDING)
     }
 }

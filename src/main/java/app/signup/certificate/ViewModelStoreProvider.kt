@@ -17,7 +17,7 @@ internal class ViewModelStoreProvider(
         1 -> ViewModelUtils.viewModelStoreOf(owner as Lazy<*>, "owner.viewModelStore")
         else -> {
             val viewModel = owner as CertificateConfirmationViewModel
-            viewModel.navigateToNextStepSubject.d(kotlin.Unit)
+            viewModel._navigateToNextStep.accept(kotlin.Unit)
             kotlin.Unit
         }
     }

@@ -21,7 +21,7 @@ class NationalitySelectionAction(
             // falls through to the registration form with NORMAL, so an unknown id never throws.
             when (dispatchId) {
                 0 -> documentNavigator.navigateBack()
-                1 -> documentNavigator.navigateToBrinoZa(BrinoZaIndicator.E_KYC)
+                1 -> documentNavigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
                 2 -> {
                     openNfcSettings(fragment)
                     alertDialog = null

@@ -10,6 +10,6 @@ class NavigateBackFunction(
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.navigateBack()
+        fragment.documentNavigator.navigateBack()
     }
 }

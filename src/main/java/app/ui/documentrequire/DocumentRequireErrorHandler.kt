@@ -4,7 +4,7 @@ import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 import com.ralremex.passenger.ui.signup.requirement.DocumentRequireFragment
 import app.dispatch4.DispatchLambda
-import app.auth.session.ErrorObserver
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
 import alertdialog.AlertDialogs
 
 class DocumentRequireErrorHandler(
@@ -16,7 +16,7 @@ class DocumentRequireErrorHandler(
     override fun invoke(p1: Any?) {
         when (kind) {
             // Kinds 0, 1 and 3 act identically and all route the error to the fragment.
-            0, 1, 3 -> (receiver as DocumentRequireFragment).handleError(p1 as Throwable)
+            0, 1, 3 -> DocumentRequireFragment.showError(receiver as DocumentRequireFragment, p1 as Throwable)
             2 -> {
                 val destination = p1 as ResumeDestination
                 val fragment = receiver as DocumentRequireFragment

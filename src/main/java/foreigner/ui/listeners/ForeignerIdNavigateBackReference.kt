@@ -9,7 +9,7 @@ class ForeignerIdNavigateBackReference(
     val fragment: ForeignerIdInformationFragment
 ) : () -> Any {
         override fun invoke(): Any {
-            fragment.navigateBack()
+            fragment.documentNavigator.navigateBack()
             return Unit
         }
 }
