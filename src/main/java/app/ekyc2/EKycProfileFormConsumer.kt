@@ -7,7 +7,7 @@ import app.dispatch.SchedulersProvider
 import app.ekyc.CaseDispatcher
 import app.rx.Combiners
 import app.util2.ObservableUtils
-import app.widget.TextChangeEvent
+import rxbinding.textview.TextViewTextChangeEvent as TextChangeEvent
 import com.ralremex.passenger.data.model.form.EKycProfileFormInput
 import com.ralremex.passenger.data.model.parcelable.EKycIndicator
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
@@ -26,7 +26,7 @@ class EKycProfileFormConsumer(private val fragment: EKycProfileFormFragment, pri
             0 -> {
                 // When resuming from another step, the view model continues the resume instead of
                 // loading the person and email again.
-                if (fragment.isResumingFromOtherStep()) {
+                if (fragment.isResumingFromOtherStep) {
                     fragment.getFormViewModel().selfAlias.continueResume()
                 } else {
                     val viewModel = fragment.getFormViewModel().selfAlias
@@ -54,15 +54,15 @@ class EKycProfileFormConsumer(private val fragment: EKycProfileFormFragment, pri
                     val binding = fragment.getBinding() as EKycProfileBinding
                     if (field is EKycProfileFormInput.EKycProfileFormField.Email) {
                         val emailLayout = binding.aetilEKycProfileFormEmail
-                        EKycProfileFormFragment.validateInputOrReset(emailLayout, fragment, field.isValid())
+                        EKycProfileFormFragment.validateInputOrReset(emailLayout, fragment, field.isValid)
                     } else if (field is EKycProfileFormInput.EKycProfileFormField.Occupation) {
                         val occupationLayout = binding.aactilEKycProfileFormOccupation
-                        EKycProfileFormFragment.validateInputOrReset(occupationLayout, fragment, field.isValid())
+                        EKycProfileFormFragment.validateInputOrReset(occupationLayout, fragment, field.isValid)
                     } else if (field is EKycProfileFormInput.EKycProfileFormField.OccupationFreeText) {
                         // Free text uses aetilEKycProfileFormOccupation, a separate layout from
                         // the aactilEKycProfileFormOccupation used for Occupation.
                         val freeTextLayout = binding.aetilEKycProfileFormOccupation
-                        EKycProfileFormFragment.validateInputOrReset(freeTextLayout, fragment, field.isValid())
+                        EKycProfileFormFragment.validateInputOrReset(freeTextLayout, fragment, field.isValid)
                     } else if (field is EKycProfileFormInput.EKycProfileFormField.AverageMonthlyIncome) {
                     } else if (field is EKycProfileFormInput.EKycProfileFormField.MaritalStatus) {
                     } else if (field is EKycProfileFormInput.EKycProfileFormField.ResidentStatus) {
@@ -83,7 +83,7 @@ class EKycProfileFormConsumer(private val fragment: EKycProfileFormFragment, pri
                 val destination = value as ResumeDestination
                 // Unless resuming, navigation always goes to ADDRESS, whatever destination was
                 // emitted.
-                val target = if (fragment.isResumingFromOtherStep()) destination else ResumeDestination.ADDRESS
+                val target = if (fragment.isResumingFromOtherStep) destination else ResumeDestination.ADDRESS
                 val navigator = fragment.documentNavigator
                 navigator.navigateToResumeDestination(target, EKycIndicator.NFC)
                 // The flag is set only after navigation has been requested.

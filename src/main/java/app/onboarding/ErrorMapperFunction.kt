@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.json.AdapterOptions
+import json.AdapterOptions
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.service.adapter.EnvelopedJsonAdapter
 import com.ralremex.passenger.common.service.exception.ApiHttpException
@@ -59,7 +59,7 @@ class ErrorMapperFunction(
     private fun mapIdentificationError(e: Throwable): Single<Any> {
         var mapped = e
         if (e is ApiHttpException) {
-            mapped = when (e.statusCode) {
+            mapped = when (e.code()) {
                 404 -> IdentificationError.UnknownNumberIdentificationError
                 429 -> {
                     val detail = e.parseErrorBody(SingleDetailError::class.java) as SingleDetailError?
@@ -79,7 +79,7 @@ class ErrorMapperFunction(
     private fun mapRegistrationOtpError(e: Throwable): Single<Any> {
         var mapped = e
         if (e is ApiHttpException) {
-            mapped = if (e.statusCode == 429) {
+            mapped = if (e.code() == 429) {
                 val detail = e.parseErrorBody(SingleDetailError::class.java) as SingleDetailError?
                 RegistrationError.TooManyRequestRegistrationError(e, detail?.apiErrorMessage)
             } else {
@@ -97,7 +97,7 @@ class ErrorMapperFunction(
     private fun mapSetPinError(e: Throwable): Completable {
         var mapped = e
         if (e is ApiHttpException) {
-            mapped = when (e.statusCode) {
+            mapped = when (e.code()) {
                 // An expired PIN session uses a fixed string resource and never reads the server
                 // text.
                 404 -> RegistrationError.SetPinExpiredError(e, R.string.error_expired_pin)
@@ -129,7 +129,7 @@ class ErrorMapperFunction(
     private fun mapOtpError(e: Throwable): Single<Any> {
         var mapped = e
         if (e is ApiHttpException) {
-            mapped = when (e.statusCode) {
+            mapped = when (e.code()) {
                 404 -> OtpError.ExpiredOtpError(e, R.string.otp_expired)
                 406 -> OtpError.VerifyOtpError(e, R.string.otp_incorrect)
                 else -> mapRequestOtpError(e)
@@ -141,7 +141,7 @@ class ErrorMapperFunction(
     private fun mapRegistrationVerifyOtpError(e: Throwable): Single<Any> {
         var mapped = e
         if (e is ApiHttpException) {
-            mapped = when (e.statusCode) {
+            mapped = when (e.code()) {
                 403 -> OtpError.VerifyOtpError(e, R.string.otp_incorrect)
                 404 -> OtpError.ExpiredOtpError(e, R.string.otp_expired)
                 406 -> OtpError.SessionReserveDuplicateOtpError(

@@ -12,7 +12,7 @@ import databinding.PassportConfirmationBinding
 import extensions.showToast
 import extensions.toggleLoadingDialog
 import app.util2.ObservableUtils
-import textevents.TextChangeEvent
+import rxbinding.textview.TextViewTextChangeEvent as TextChangeEvent
 import java.util.Locale
 
 /**
@@ -148,7 +148,7 @@ class PassportConfirmationObserver2(
                         val passportNumberSubscription = ObservableUtils.subscribeObservable(
                             l0_2.e(
                                 passportNumberEditText,
-                                fragment.getSchedulersProvider(),
+                                fragment.schedulersProvider,
                                 500L
                             ),
                             onNext = PassportConfirmationObserver2(fragment, 0)
@@ -170,25 +170,25 @@ class PassportConfirmationObserver2(
                             .setEndIconOnClickListener(PassportFieldClickListener(fragment, 2))
                         disposables.add(
                             ObservableUtils.subscribeObservable(
-                                l0_2.f(idNumberInput.etEditTextInput, fragment.getSchedulersProvider()),
+                                l0_2.f(idNumberInput.etEditTextInput, fragment.schedulersProvider),
                                 onNext = PassportConfirmationObserver2(fragment, 1)
                             )
                         )
                         disposables.add(
                             ObservableUtils.subscribeObservable(
-                                l0_2.f(firstNameInput.etEditTextInput, fragment.getSchedulersProvider()),
+                                l0_2.f(firstNameInput.etEditTextInput, fragment.schedulersProvider),
                                 onNext = PassportConfirmationObserver2(fragment, 2)
                             )
                         )
                         disposables.add(
                             ObservableUtils.subscribeObservable(
-                                l0_2.f(lastNameInput.etEditTextInput, fragment.getSchedulersProvider()),
+                                l0_2.f(lastNameInput.etEditTextInput, fragment.schedulersProvider),
                                 onNext = PassportConfirmationObserver2(fragment, 3)
                             )
                         )
                         disposables.add(
                             ObservableUtils.subscribeObservable(
-                                l0_2.f(laserNumberInput.etEditTextInput, fragment.getSchedulersProvider()),
+                                l0_2.f(laserNumberInput.etEditTextInput, fragment.schedulersProvider),
                                 onNext = PassportConfirmationObserver2(fragment, 4)
                             )
                         )

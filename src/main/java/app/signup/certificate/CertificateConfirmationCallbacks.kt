@@ -1,6 +1,6 @@
 package app.signup.certificate
 
-import app.events.TextChangeEvent
+import rxbinding.textview.TextViewTextChangeEvent as TextChangeEvent
 import app.ui.input.showToast
 import app.ui.input.toggleLoadingDialog
 import app.util2.ObservableUtils

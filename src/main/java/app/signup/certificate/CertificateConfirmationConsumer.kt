@@ -103,17 +103,17 @@ class CertificateConfirmationConsumer(
                 typedFields.forEach { field ->
                     when (field) {
                         is CICertificateConfirmationFormInput.CIConfirmationField.FilePath -> {
-                            val isPathValid = field.isValid()
+                            val isPathValid = field.isValid
                             binding.inputFilePath.setValid(isPathValid)
                         }
 
                         is CICertificateConfirmationFormInput.CIConfirmationField.CICertificateNumber -> {
-                            val isCertNumberValid = field.isValid()
+                            val isCertNumberValid = field.isValid
                             val certNumberInputLayout = binding.inputCertificateNumber
                             certNumberInputLayout.setValid(isCertNumberValid)
 
                             // A null message clears an error left from an earlier invalid value.
-                            val invalidErrorMsg = if (!field.isValid()) {
+                            val invalidErrorMsg = if (!field.isValid) {
                                 fragment.getString(R.string.error_passport_invalid_format)
                             } else null
 
@@ -121,12 +121,12 @@ class CertificateConfirmationConsumer(
                         }
 
                         is CICertificateConfirmationFormInput.CIConfirmationField.DateOfIssue -> {
-                            val isIssueDateValid = field.isValid()
+                            val isIssueDateValid = field.isValid
                             binding.inputDateOfIssue.setValid(isIssueDateValid)
                         }
 
                         is CICertificateConfirmationFormInput.CIConfirmationField.DateOfExpiry -> {
-                            val isExpiryDateValid = field.isValid()
+                            val isExpiryDateValid = field.isValid
                             binding.inputDateOfExpiry.setValid(isExpiryDateValid)
                         }
                     }

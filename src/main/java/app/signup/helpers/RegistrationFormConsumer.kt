@@ -14,7 +14,7 @@ import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormFragme
 import extensions.refreshUser
 import loading.toggle
 import mainthread.MainThreadSchedulers
-import textevents.TextChangeEvent
+import rxbinding.textview.TextViewTextChangeEvent as TextChangeEvent
 
 // Handles the registration form's stream events; caseId selects which handler runs.
 class RegistrationFormConsumer(
@@ -110,56 +110,56 @@ class RegistrationFormConsumer(
           when (formField) {
             is RegistrationFormField.FirstName -> {
               val invalidView = fragment.binding.aetilRegistrationFormFirstName
-              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid())
+              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
               // Only the three name fields get the errorMessage text. The other fields only have
               // validity applied, and unlisted field types are ignored.
               invalidView.inputLayout.setError(formField.errorMessage)
             }
             is RegistrationFormField.MiddleName -> {
               val invalidView = fragment.binding.aetilRegistrationFormMiddleName
-              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid())
+              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
               invalidView.inputLayout.setError(formField.errorMessage)
             }
             is RegistrationFormField.LastName -> {
               val invalidView = fragment.binding.aetilRegistrationFormLastName
-              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid())
+              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
               invalidView.inputLayout.setError(formField.errorMessage)
             }
             is RegistrationFormField.Email -> {
               val invalidView = fragment.binding.aetilRegistrationFormEmail
-              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid())
+              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
             }
             is RegistrationFormField.CountryOfOrigin -> {
               val invalidView = fragment.binding.aactilRegistrationFormCountryOfOrigin
-              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid())
+              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
             }
             is RegistrationFormField.DateOfBirth -> {
               val invalidView = fragment.binding.aetilRegistrationFormDateOfBirth
-              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid())
+              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
             }
             is RegistrationFormField.Gender -> {
               val invalidView = fragment.binding.atvRegistrationFormGender
-              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid())
+              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
             }
             is RegistrationFormField.MaritalStatus -> {
               val invalidView = fragment.binding.atvRegistrationFormMaritalStatus
-              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid())
+              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
             }
             is RegistrationFormField.ResidentStatus -> {
               val invalidView = fragment.binding.atvRegistrationFormResidentStatus
-              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid())
+              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
             }
             is RegistrationFormField.Occupation -> {
               val invalidView = fragment.binding.aactilRegistrationFormOccupation
-              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid())
+              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
             }
             is RegistrationFormField.OccupationFreeText -> {
               val invalidView = fragment.binding.aetilRegistrationFormOccupation
-              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid())
+              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
             }
             is RegistrationFormField.AverageMonthlyIncome -> {
               val invalidView = fragment.binding.atvRegistrationFormIncome
-              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid())
+              RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
             }
             else -> {}
           }

@@ -4,7 +4,7 @@ import androidx.fragment.app.o1_2
 import app.auth.session.ImageFile
 import app.auth.session.LoggedInNonVerified
 import app.binding.ForeignerIdInformationBinding
-import app.events.TextChangeEvent
+import rxbinding.textview.TextViewTextChangeEvent as TextChangeEvent
 import app.branodex.DocumentMappers
 import app.branodex.DocumentUiModel
 import app.branodex.BranoDexConfirmationUiModel
@@ -289,11 +289,11 @@ class ForeignerIdInformationObserver(
                     val binding = fragment.binding as ForeignerIdInformationBinding
                     when (item) {
                         is ForeignerIdFormInput.ForeignerFormField.IdNumber ->
-                            binding.idNumberInput.setValid(item.isValid())
+                            binding.idNumberInput.setValid(item.isValid)
                         is ForeignerIdFormInput.ForeignerFormField.Name ->
-                            binding.nameInput.setValid(item.isValid())
+                            binding.nameInput.setValid(item.isValid)
                         is ForeignerIdFormInput.ForeignerFormField.Lastname ->
-                            binding.lastNameInput.setValid(item.isValid())
+                            binding.lastNameInput.setValid(item.isValid)
                         is ForeignerIdFormInput.ForeignerFormField.CountryIssue -> {
                             val isOther = binding.countryIssueInput.selectedText == "Other"
                             val countryIssueInput = binding.countryIssueInput
@@ -301,7 +301,7 @@ class ForeignerIdInformationObserver(
                             // Both branches set the dropdown's validity. Only "Other" shows the
                             // free-text country name field; any other choice hides it.
                             if (isOther) {
-                                countryIssueInput.setValid(item.isValid())
+                                countryIssueInput.setValid(item.isValid)
                                 // This runs only when the name field still holds the same text as
                                 // the dropdown selection.
                                 if (countryNameInput.etEditTextInput.text.toString() == countryIssueInput.selectedText) {
@@ -309,18 +309,18 @@ class ForeignerIdInformationObserver(
                                 }
                                 countryNameInput.showView()
                             } else {
-                                countryIssueInput.setValid(item.isValid())
+                                countryIssueInput.setValid(item.isValid)
                                 countryNameInput.hideView()
                             }
                         }
                         is ForeignerIdFormInput.ForeignerFormField.OtherCountryName ->
-                            binding.aetilForeignerIdInformationCountryName.setValid(item.isValid())
+                            binding.aetilForeignerIdInformationCountryName.setValid(item.isValid)
                         is ForeignerIdFormInput.ForeignerFormField.DateOfBirth ->
-                            binding.dateOfBirthInput.setValid(item.isValid())
+                            binding.dateOfBirthInput.setValid(item.isValid)
                         is ForeignerIdFormInput.ForeignerFormField.DateOfExpiry ->
-                            binding.dateOfExpiryInput.setValid(item.isValid())
+                            binding.dateOfExpiryInput.setValid(item.isValid)
                         is ForeignerIdFormInput.ForeignerFormField.DateOfIssue ->
-                            binding.dateOfIssueInput.setValid(item.isValid())
+                            binding.dateOfIssueInput.setValid(item.isValid)
                         else -> {}
                     }
                 }
