@@ -33,7 +33,7 @@ class ScanAlroLioActions(
             // schedule a new timeout.
             fragment.isScanning = true
             (fragment.timerDisposable)?.let { DisposableHelper.dispose(it) }
-            (fragment.binding as FragmentScanAlroLioBinding).viewFlipper.showPrevious()
+            (fragment.getBinding() as FragmentScanAlroLioBinding).viewFlipper.showPrevious()
             // Runs after the old timer is disposed, so the earlier timeout cannot fire during the
             // restarted scan.
             fragment.scheduleTimeout()

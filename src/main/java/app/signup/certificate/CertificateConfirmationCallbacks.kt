@@ -51,7 +51,7 @@ class CertificateConfirmationCallbacks(
                 // Only a certificate-not-found error switches the screen to manual entry. Every
                 // other error is shown as a toast.
                 if (documentsException) {
-                    val binding = fragment.binding
+                    val binding = fragment.getBinding()
                     val inputView = binding.inputCertificateNumber
 
                     // Certificate number input: IME options and text change events

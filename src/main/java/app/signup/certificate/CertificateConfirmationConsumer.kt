@@ -50,7 +50,7 @@ class CertificateConfirmationConsumer(
 
             1 -> {
                 val certificate = param1 as CICertificateUiModel
-                val binding = fragment.binding
+                val binding = fragment.getBinding()
                 val certificatePreview = binding.ivCertificateConfirmationPreview
                 d_2.k(
                     certificatePreview,
@@ -75,7 +75,7 @@ class CertificateConfirmationConsumer(
                 binding.inputDateOfExpiry.setInput(formattedExpiryDate)
 
                 // Lock the filled-in inputs
-                fragment.binding.apply {
+                fragment.getBinding().apply {
                     (CollectionUtils.listOf(
                         arrayOf<AppEditTextInputLayout>(
                             inputCertificateNumber,
@@ -94,7 +94,7 @@ class CertificateConfirmationConsumer(
 
             else -> {
                 val fieldList = param1 as List<*>
-                val binding = fragment.binding
+                val binding = fragment.getBinding()
 
                 // Only the four field types below update a view. Any other entry in the list is
                 // ignored.

@@ -14,7 +14,7 @@ internal class DatePickedHandler(
     override fun invoke(datePicked: Date, formattedDate: String) {
         when (kind) {
             0 -> {
-                val binding = fragment.binding
+                val binding = fragment.getBinding()
                 // The field shows the formatted text, while the form input keeps the Date value
                 // itself.
                 binding.expiryDateField.setInput(formattedDate)
@@ -26,7 +26,7 @@ internal class DatePickedHandler(
                 viewModel.updateField(CICertificateConfirmationFormInput.CIConfirmationField.DateOfExpiry(datePicked))
             }
             else -> {
-                val binding = fragment.binding
+                val binding = fragment.getBinding()
                 binding.issueDateField.setInput(formattedDate)
                 val viewModel = fragment.viewModel.primaryViewModel
                 val formState = viewModel.formState

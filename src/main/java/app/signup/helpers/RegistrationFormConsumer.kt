@@ -30,7 +30,7 @@ class RegistrationFormConsumer(
       0 -> {
         val focussableView = fragment.firstInvalidView
         if (focussableView != null) {
-          val svRegistrationForm = fragment.binding.svRegistrationForm
+          val svRegistrationForm = fragment.getBinding().svRegistrationForm
           // Posted to this thread's Looper, so the scroll runs after the current message rather
           // than inline.
           Handler().post(androidx.lifecycle.g_2(svRegistrationForm, 2, focussableView))
@@ -38,7 +38,7 @@ class RegistrationFormConsumer(
       }
       1 -> {
         val isReady = value as Boolean
-        fragment.binding.btnRegistrationFormNext.isEnabled = isReady
+        fragment.getBinding().btnRegistrationFormNext.isEnabled = isReady
       }
       2 -> {
         val userViewModel = fragment.userViewModelDelegate.value
@@ -71,7 +71,7 @@ class RegistrationFormConsumer(
       }
       4 -> {
         val person = value as PersonUiModel
-        val registrationFormBinding = fragment.binding
+        val registrationFormBinding = fragment.getBinding()
         registrationFormBinding.aetilRegistrationFormFirstName.setInput(person.firstName)
         registrationFormBinding.aetilRegistrationFormMiddleName.setInput(person.middleName)
         registrationFormBinding.aetilRegistrationFormLastName.setInput(person.lastName)
@@ -109,56 +109,56 @@ class RegistrationFormConsumer(
         for (formField in androidx.fragment.app.o1_2.q(17, invalidFields) as List<RegistrationFormField>) {
           when (formField) {
             is RegistrationFormField.FirstName -> {
-              val invalidView = fragment.binding.aetilRegistrationFormFirstName
+              val invalidView = fragment.getBinding().aetilRegistrationFormFirstName
               RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
               // Only the three name fields get the errorMessage text. The other fields only have
               // validity applied, and unlisted field types are ignored.
               invalidView.inputLayout.setError(formField.errorMessage)
             }
             is RegistrationFormField.MiddleName -> {
-              val invalidView = fragment.binding.aetilRegistrationFormMiddleName
+              val invalidView = fragment.getBinding().aetilRegistrationFormMiddleName
               RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
               invalidView.inputLayout.setError(formField.errorMessage)
             }
             is RegistrationFormField.LastName -> {
-              val invalidView = fragment.binding.aetilRegistrationFormLastName
+              val invalidView = fragment.getBinding().aetilRegistrationFormLastName
               RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
               invalidView.inputLayout.setError(formField.errorMessage)
             }
             is RegistrationFormField.Email -> {
-              val invalidView = fragment.binding.aetilRegistrationFormEmail
+              val invalidView = fragment.getBinding().aetilRegistrationFormEmail
               RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
             }
             is RegistrationFormField.CountryOfOrigin -> {
-              val invalidView = fragment.binding.aactilRegistrationFormCountryOfOrigin
+              val invalidView = fragment.getBinding().aactilRegistrationFormCountryOfOrigin
               RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
             }
             is RegistrationFormField.DateOfBirth -> {
-              val invalidView = fragment.binding.aetilRegistrationFormDateOfBirth
+              val invalidView = fragment.getBinding().aetilRegistrationFormDateOfBirth
               RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
             }
             is RegistrationFormField.Gender -> {
-              val invalidView = fragment.binding.atvRegistrationFormGender
+              val invalidView = fragment.getBinding().atvRegistrationFormGender
               RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
             }
             is RegistrationFormField.MaritalStatus -> {
-              val invalidView = fragment.binding.atvRegistrationFormMaritalStatus
+              val invalidView = fragment.getBinding().atvRegistrationFormMaritalStatus
               RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
             }
             is RegistrationFormField.ResidentStatus -> {
-              val invalidView = fragment.binding.atvRegistrationFormResidentStatus
+              val invalidView = fragment.getBinding().atvRegistrationFormResidentStatus
               RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
             }
             is RegistrationFormField.Occupation -> {
-              val invalidView = fragment.binding.aactilRegistrationFormOccupation
+              val invalidView = fragment.getBinding().aactilRegistrationFormOccupation
               RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
             }
             is RegistrationFormField.OccupationFreeText -> {
-              val invalidView = fragment.binding.aetilRegistrationFormOccupation
+              val invalidView = fragment.getBinding().aetilRegistrationFormOccupation
               RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
             }
             is RegistrationFormField.AverageMonthlyIncome -> {
-              val invalidView = fragment.binding.atvRegistrationFormIncome
+              val invalidView = fragment.getBinding().atvRegistrationFormIncome
               RegistrationFormFragment.applyFieldValidity(invalidView, fragment, formField.isValid)
             }
             else -> {}
@@ -167,7 +167,7 @@ class RegistrationFormConsumer(
       }
       7 -> {
         val countries = value as List<CountryResponse>
-        val binding = fragment.binding
+        val binding = fragment.getBinding()
         binding.aactilRegistrationFormCountryOfOrigin.setStringAdapter(countries.toCountryNames())
         val navArgs = fragment.navArgs
         // Preselects the home country for the Thai and Myanmar flows

@@ -46,7 +46,7 @@ class PassportInfoActions(
 
             // Action at the position: 2
             2 -> {
-                val viewModel: ScanPassportProfileInformationViewModel = fragment.binding.viewModel
+                val viewModel: ScanPassportProfileInformationViewModel = fragment.getBinding().viewModel
                 // A blocked submit sets the flag again and emits submitBlockedEvent. Nothing is
                 // uploaded on that path.
                 if (!viewModel.isSubmitBlocked) {
