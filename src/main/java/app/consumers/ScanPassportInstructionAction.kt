@@ -9,8 +9,6 @@ import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
 import com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment
 import com.ralremex.passenger.ui.signup.ekyc.instruction.scanpassport.ScanPassportInstructionFragment
 import com.ralremex.passenger.ui.signup.permission.CameraPermissionRequestDestination
-import io.reactivex.rxjava3.internal.operators.observable.a1_2
-import io.reactivex.rxjava3.internal.operators.single.f_2
 
 // mode selects the action this callback performs; the last one supplies the loading dialog config
 class ScanPassportInstructionAction(
@@ -30,8 +28,8 @@ class ScanPassportInstructionAction(
         // path.
         val filePath = receiver.cameraResultUri
         val single = inputs.repository.getMrzInfo(filePath)
-        val withConsumer = f_2(single, ScanPassportViewModelConsumer(inputs, 1), 1)
-        val observable = a1_2(withConsumer, 2, ViewModelActionRunnable(inputs, 14))
+        val withConsumer = single.doOnSubscribe(ScanPassportViewModelConsumer(inputs, 1))
+        val observable = withConsumer.doFinally(ViewModelActionRunnable(inputs, 14))
         // The subscription is kept in the view model's disposables rather than the fragment's.
         // Errors are pushed into inputs._error instead of being thrown.
         inputs.addDisposable(
@@ -44,7 +42,7 @@ class ScanPassportInstructionAction(
       }
       1 -> receiver.documentNavigator.navigateBack()
       2 -> receiver.documentNavigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
-      3 -> receiver.documentNavigator.navigateToCameraPermission(
+      3 -> receiver.documentNavigator.navigateToDocumentInstruction(
           1,
           CameraPermissionRequestDestination.CAMERA_CAPTURE,
           receiver.getString(R.string.scan_passport_instruction_camera_overlay_instruction),

@@ -13,7 +13,6 @@ import com.ralremex.passenger.data.model.form.toUpdatePersonSingleUseCaseInput
 import com.ralremex.passenger.data.model.parcelable.PassportMrzParcel
 import com.ralremex.passenger.ui.signup.ekyc.profile.EKycProfileFormFragment
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.observable.a1_2
 
 /**
  * kind 0 opens BrinoZa; any other value submits the profile form.
@@ -45,15 +44,15 @@ class EKycSubmitAction(private val fragment: EKycProfileFormFragment, private va
                         val updateInput = input.toUpdatePersonSingleUseCaseInput(parcel, alpha2Code)
                         val update = viewModel.registrationUseCase.execute(updateInput)
                         val changeEvent = ViewChangeEvent(viewModel, 15, input)
-                        val mapped = io.reactivex.rxjava3.internal.operators.single.i_2(update, changeEvent, 0)
+                        val mapped = update.flatMap(changeEvent)
                         androidx.camera.core.c_2.f(mapped, SharedLambdas.RESULT_MAPPER)
                     } else {
                         Single.error(InvalidDateOfBirthOrNationalityIsoCodeError)
                     }
                     val codes = DocumentTypeCodes(viewModel, 1)
-                    val withCodes = io.reactivex.rxjava3.internal.operators.single.f_2(single, codes, 1)
+                    val withCodes = single.doOnSubscribe(codes)
                     val runnable = ViewModelActionRunnable(viewModel, 16)
-                    val withAction = a1_2(withCodes, 2, runnable)
+                    val withAction = withCodes.doFinally(runnable)
                     val errorForwarder = EKycErrorForwarder(error, 7)
                     val callback = EKycCallbackAdapter(viewModel, 3)
                     // The view model keeps the subscription through addDisposable.

@@ -4,8 +4,6 @@ import com.ralremex.passenger.data.model.form.RegistrationFormInput
 import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormFragment
 import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormViewModel
 import extensions.subscribeBy
-import io.reactivex.rxjava3.internal.operators.observable.a1_2
-import io.reactivex.rxjava3.internal.operators.single.f_2
 import io.reactivex.rxjava3.internal.operators.single.i_2
 import mappers.ViewModelMapper
 import steps.ViewModelStep
@@ -38,14 +36,14 @@ class RegistrationFormFunction(
         val precheck = cddOPONOMViewModel.submitFormUseCase.execute(Unit)
         // Each step is chained onto the previous result, in order: precheck, view-model step, two
         // input steps, then submit. Reordering changes what each step receives.
-        val afterPrecheck = i_2(precheck, ViewModelStep(cddOPONOMViewModel, 5), 0)
-        val afterFirstInputStep = i_2(afterPrecheck, FormInputStep(cddOPONOMViewModel, input, 0), 0)
+        val afterPrecheck = precheck.flatMap(ViewModelStep(cddOPONOMViewModel, 5))
+        val afterFirstInputStep = afterPrecheck.flatMap(FormInputStep(cddOPONOMViewModel, input, 0))
         val afterSecondInputStep = i_2(afterFirstInputStep, FormInputStep(cddOPONOMViewModel, input, 1), 2)
-        val submitted = f_2(afterSecondInputStep, FormSubmitStep(cddOPONOMViewModel, 0), 1)
+        val submitted = afterSecondInputStep.doOnSubscribe(FormSubmitStep(cddOPONOMViewModel, 0))
         val mapper = ViewModelMapper(cddOPONOMViewModel, 17)
         cddOPONOMViewModel.addDisposable(
           subscribeBy(
-            a1_2(submitted, 2, mapper),
+            submitted.doFinally(mapper),
             SubmitFormCallback(cddOPONOMViewModel, 6),
             SubmitFormCompletion(cddOPONOMViewModel, 4),
           ),

@@ -76,9 +76,9 @@ class PassportInfoActions(
                             val afterUpload = a1_2(createPerson, 1, upload)
                             val mapped = io.reactivex.rxjava3.internal.operators.single.i_2(afterUpload,
                                 androidx.camera.view.c_2(parcel, alpha2Code, viewModel, 4), 2)
-                            val withCallback = io.reactivex.rxjava3.internal.operators.single.f_2(mapped,
-                                PassportSubmitCallback(viewModel, 0), 1)
-                            val source = a1_2(withCallback, 2, ViewModelActionRunnable(viewModel, 15))
+                            val withCallback = mapped.doOnSubscribe(
+                                PassportSubmitCallback(viewModel, 0))
+                            val source = withCallback.doFinally(ViewModelActionRunnable(viewModel, 15))
                             // Kind 3 of PassportInfoFunction lands in its fallback branch, which
                             // forwards the throwable to this error subject.
                             ObservableUtils.subscribeBy(source, PassportInfoFunction(error, 3),
