@@ -47,7 +47,7 @@ class EKycSubmitAction(private val fragment: EKycProfileFormFragment, private va
                         val mapped = update.flatMap(changeEvent)
                         androidx.camera.core.c_2.f(mapped, SharedLambdas.RESULT_MAPPER)
                     } else {
-                        Single.error(InvalidDateOfBirthOrNationalityIsoCodeError)
+                        Single.error(InvalidDateOfBirthOrNationalityIsoCodeError.INSTANCE)
                     }
                     val codes = DocumentTypeCodes(viewModel, 1)
                     val withCodes = single.doOnSubscribe(codes)

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import com.ralremex.passenger.common.service.response.country.CountryResponse
 import com.ralremex.passenger.data.model.form.PassportConfirmationFormInput
 import com.ralremex.passenger.ui.signup.passport.confirmation.PassportConfirmationFragment
-import strings.StringUtils
+import text.StringUtils
 
 /**
  * Text watcher for the country of issue field. Only onTextChanged does any work.
@@ -51,7 +51,7 @@ class CountryOfIssueWatcher(
             formInput.f0(
                 (formInput.c0() as PassportConfirmationFormInput).copy(
                     countryOfIssueIsoCode = isoCode,
-                    countryOfIssue = text
+                    countryOfIssueName = text
                 )
             )
 

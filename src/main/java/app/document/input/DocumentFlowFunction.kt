@@ -89,10 +89,10 @@ class DocumentFlowFunction(
                 task.addOnFailureListener(executor, MrzTextCallback(scanner))
                 return
             }
-            scanner.reportError(MlKitWrapperException.FileNotFoundMlKitWrapperException)
+            scanner.reportError(MlKitWrapperException.FileNotFoundMlKitWrapperException.instance)
         } catch (e: Exception) {
             ExceptionLogger.log()
-            scanner.reportError(MlKitWrapperException.DefaultMlKitWrapperException)
+            scanner.reportError(MlKitWrapperException.DefaultMlKitWrapperException.instance)
         }
     }
 
@@ -143,7 +143,7 @@ class DocumentFlowFunction(
                         // gives NotFoundAddressError.
                         val currentAddress = response.firstOrNull { it.purpose == "current" }
                         if (currentAddress != null) Single.just(currentAddress)
-                        else Single.error(AddressError.NotFoundAddressError)
+                        else Single.error(AddressError.NotFoundAddressError.INSTANCE)
                     }
                     ResumeDestination.PERMANENT_ADDRESS -> {
                         val permanentAddress = response.firstOrNull { it.purpose == "permanent" }
@@ -154,7 +154,7 @@ class DocumentFlowFunction(
                             val permAddress = response.firstOrNull { it.purpose == "permanent" }
                             val copied = permanentAddress.copy(isSame = address.isSameAddress(currentAddress, permAddress))
                             Single.just(copied)
-                        } else Single.error(AddressError.NotFoundAddressError)
+                        } else Single.error(AddressError.NotFoundAddressError.INSTANCE)
                     }
                     else -> {
                         val workAddress = response.firstOrNull { it.purpose == "workplace" }
@@ -163,7 +163,7 @@ class DocumentFlowFunction(
                             val workPlaceAddress = response.firstOrNull { it.purpose == "workplace" }
                             val copied = workAddress.copy(isSame = address.isSameAddress(currentAddress, workPlaceAddress))
                             Single.just(copied)
-                        } else Single.error(AddressError.NotFoundAddressError)
+                        } else Single.error(AddressError.NotFoundAddressError.INSTANCE)
                     }
                 }
             }
@@ -208,7 +208,7 @@ class DocumentFlowFunction(
                 val uri = fetcher.converter.saveFile(body.byteStream(), filename)
                 // A null uri from saveFile becomes SaveFileStorageError instead of an empty
                 // success.
-                return if (uri != null) Single.just(uri) else Single.error(StorageError.SaveFileStorageError)
+                return if (uri != null) Single.just(uri) else Single.error(StorageError.SaveFileStorageError.instance)
             }
             7 -> {
                 val viewModel = owner as PaymentOptionsViewModel
