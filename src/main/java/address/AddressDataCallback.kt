@@ -90,7 +90,7 @@ internal class AddressDataCallback(
                 // address from another country.
                 if (destination == ResumeDestination.ADDRESS) {
                     viewModel.subDistrictListSubject.set("Thailand")
-                    currentFormState = (currentFormState as AddressFormInput).copy(country = "Thailand")
+                    currentFormState = (currentFormState as AddressFormInput).copy(countryName = "Thailand")
                 }
 
                 // The form state is written once, after every change above has been applied.

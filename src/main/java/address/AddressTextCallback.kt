@@ -33,7 +33,7 @@ internal class AddressTextCallback(
                 val fs = vm.formState
                 // The form state must be an AddressFormInput. copy changes only address and keeps
                 // every other field.
-                fs.f0((fs.c0() as AddressFormInput).copy(address = address))
+                fs.f0((fs.c0() as AddressFormInput).copy(addressContent = address))
                 vm.publishFieldError(AddressFormInput.AddressFormField.AddressContent(address))
             }
             6 -> {
@@ -41,7 +41,7 @@ internal class AddressTextCallback(
                 val address = event.b.toString()
                 val fs = vm.formState
                 // The address detail is stored without publishing a field error.
-                fs.f0((fs.c0() as AddressFormInput).copy(addressDetail = address))
+                fs.f0((fs.c0() as AddressFormInput).copy(additionalAddress = address))
             }
             7 -> fragment.getAddressBinding().viewModel.onDistrictChanged(event.b.toString())
             else -> fragment.getAddressBinding().viewModel.onZipCodeChanged(event.b.toString())

@@ -140,7 +140,7 @@ class EKycProfileFormConsumer(private val fragment: EKycProfileFormFragment, pri
                 holder.f0(
                     (holder.c0() as EKycProfileFormInput).copy(
                         occupationFreeText = occupationFreeText,
-                        isOccupationFreeTextRequired = isOthers
+                        isOther = isOthers
                     )
                 )
                 viewModel.validateField(EKycProfileFormInput.EKycProfileFormField.OccupationFreeText(occupationFreeText, isOthers))

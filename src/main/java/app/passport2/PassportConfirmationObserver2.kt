@@ -56,7 +56,7 @@ class PassportConfirmationObserver2(
                 val idNumber = event.text.toString()
                 val formInput = viewModel.formInputRelay
                 formInput.f0(
-                    (formInput.c0() as PassportConfirmationFormInput).copy(idNumber = idNumber)
+                    (formInput.c0() as PassportConfirmationFormInput).copy(thaiIdNumber = idNumber)
                 )
                 viewModel.onFieldChanged(
                     PassportConfirmationFormInput.PassportConfirmationField.ThaiId(idNumber)

@@ -19,20 +19,20 @@ public class ThaiIdFieldChangeHandler(
         val input: String = p1.b.toString()
         // thaiIdForm must already hold a ThaiIdFormInput; a null value makes the cast throw. copy
         // keeps the other fields as they were.
-        viewModel.thaiIdForm.onNext((viewModel.thaiIdForm.value as ThaiIdFormInput).copy(thaiId = input))
+        viewModel.thaiIdForm.onNext((viewModel.thaiIdForm.value as ThaiIdFormInput).copy(thaiIdNumber = input))
         viewModel.isValidThaiIdNumber.onNext(com.google.android.play.core.appupdate.m_2.r(input))
       }
             1 -> {
         val viewModel: ThaiIdInformationViewModel = fragment.getViewModel().thaiIdInformationViewModel
         val input: String = p1.b.toString()
-        viewModel.thaiIdForm.onNext((viewModel.thaiIdForm.value as ThaiIdFormInput).copy(firstName = input))
+        viewModel.thaiIdForm.onNext((viewModel.thaiIdForm.value as ThaiIdFormInput).copy(thaiFirstName = input))
         // First and last names go through the same check.
         viewModel.isValidThaiFirstName.onNext(l0_2.m(input))
       }
             2 -> {
         val viewModel: ThaiIdInformationViewModel = fragment.getViewModel().thaiIdInformationViewModel
         val input: String = p1.b.toString()
-        viewModel.thaiIdForm.onNext((viewModel.thaiIdForm.value as ThaiIdFormInput).copy(lastName = input))
+        viewModel.thaiIdForm.onNext((viewModel.thaiIdForm.value as ThaiIdFormInput).copy(thaiLastName = input))
         viewModel.isValidThaiLastName.onNext(l0_2.m(input))
       }
     else -> {

@@ -61,8 +61,8 @@ class BranoDexResultHandler(
         if (input != null) {
           val nationalityName = personResponse.nationality?.name
           val nationalityIsoCode = personResponse.nationality?.isoCode
-          val updated = input.copy(nationality = nationalityName,
-              nationalityIsoCode = nationalityIsoCode)
+          val updated = input.copy(countryName = nationalityName,
+              countryIsoCode = nationalityIsoCode)
           viewModel.formInputSubject.onNext(updated)
         }
       }

@@ -236,7 +236,7 @@ class RegistrationFormConsumer(
         // Only an exact, case-sensitive "others" occupation sets isOtherOccupation.
         val isOtherOccupation = (viewModel.formInput.c0() as RegistrationFormInput).occupation == "others"
         val currentInput = viewModel.formInput.c0() as RegistrationFormInput
-        val updatedInput = currentInput.copy(isOtherOccupation = isOtherOccupation, occupationFreeText = otherOccupation)
+        val updatedInput = currentInput.copy(isOther = isOtherOccupation, occupationFreeText = otherOccupation)
         viewModel.formInput.f0(updatedInput)
         viewModel.validateField(RegistrationFormField.OccupationFreeText(otherOccupation, isOtherOccupation))
       }
