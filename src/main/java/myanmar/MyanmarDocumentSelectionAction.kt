@@ -3,7 +3,7 @@ package myanmar
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
 import com.ralremex.passenger.ui.signup.ekyc.myanmar.MyanmarDocumentSelectionFragment
-import app.ui.dispatch.a_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
 
 /**
  * Navigation actions of the Myanmar document selection screen.
