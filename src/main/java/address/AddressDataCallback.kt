@@ -40,7 +40,7 @@ internal class AddressDataCallback(
                 // the last subdivision wins.
                 val provinceMap = subdivisions
                     .associate { it.province.displayName to it.province.englishName }
-                    .also { viewModel.provinceMapSubject.set(it) }
+                    .also { viewModel.provinceMapSubject.onNext(it) }
 
                 var currentFormState = viewModel.formState.c0()
 
@@ -95,7 +95,7 @@ internal class AddressDataCallback(
 
                 // The form state is written once, after every change above has been applied.
                 viewModel.formState.f0(currentFormState)
-                viewModel.addressTypesSubject.set(constantResponse.addressTypeResponses)
+                viewModel.addressTypesSubject.onNext(constantResponse.addressTypeResponses)
 
                 // Reads back whatever submitResultSubject holds, so with no saved address an
                 // earlier value decides. A missing or blank type falls back to "residential".

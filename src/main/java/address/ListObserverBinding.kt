@@ -1,8 +1,8 @@
 package address
 
-import stream.ErrorObserver
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
 import stream.EventStream
-import stream.MutableValue
+import io.reactivex.rxjava3.subjects.BehaviorSubject as MutableValue
 
 /**
  * Modes other than 1 forward errors; mode 1 forwards a string list.
@@ -16,16 +16,16 @@ class ListObserverBinding(
     when (mode) {
       0 -> {
         val error = p1 as Throwable
-        (receiver as ErrorObserver).onNext(error)
+        (receiver as ErrorObserver<Throwable>).onNext(error)
       }
       1 -> {
         // Element types are not checked at runtime, so non-String items fail only when used.
         val list = p1 as List<String>
-        (receiver as MutableValue).onNext(list)
+        (receiver as MutableValue<List<String>>).onNext(list)
       }
       else -> {
         val error = p1 as Throwable
-        (receiver as ErrorObserver).onNext(error)
+        (receiver as ErrorObserver<Throwable>).onNext(error)
       }
     }
   }

@@ -5,8 +5,8 @@ import com.ralremex.passenger.data.model.parcelable.PassportMrzParcel
 import com.ralremex.passenger.ui.signup.ekyc.profile.EKycProfileFormFragment
 import com.ralremex.passenger.ui.signup.ekyc.profile.EKycProfileFormViewModel
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import observe.ErrorObserver
-import observe.MutableValue
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
+import io.reactivex.rxjava3.subjects.BehaviorSubject as MutableValue
 
 /**
  * One class serves several callbacks. kind picks the action and how receiver is cast, so a

@@ -2,7 +2,7 @@ package app.signup.helpers
 
 import app.auth.session.ImageFile
 import app.auth.session.LoggedInNonVerified
-import app.util.ErrorObserver
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
 import app.util2.ObservableUtils
 import com.ralremex.passenger.data.error.registration.RegistrationError
 import com.ralremex.passenger.data.model.form.toRegistrationFormFields
@@ -25,9 +25,9 @@ class ViewModelCallbackHandler(private val receiver: Any, private val kind: Int)
                 checkNextResumeDestination(response, receiver as RegistrationFormViewModel)
             }
             1 -> onError(arg as Throwable, receiver as RegistrationFormFragment)
-            2 -> (receiver as ErrorObserver).onNext(arg as ResumeDestination)
+            2 -> (receiver as ErrorObserver<ResumeDestination>).onNext(arg as ResumeDestination)
             6 -> onError(arg as Throwable, receiver as RegistrationFormViewModel)
-            else -> (receiver as ErrorObserver).onNext(arg as Throwable)
+            else -> (receiver as ErrorObserver<Throwable>).onNext(arg as Throwable)
         }
     }
 
