@@ -33,12 +33,12 @@ class ScanAlroLioActions(
             // schedule a new timeout.
             fragment.isScanning = true
             (fragment.timerDisposable)?.let { DisposableHelper.dispose(it) }
-            (fragment.binding as FragmentScanAlroLioBinding).viewFlipper.showPrevious()
+            (fragment.getBinding() as FragmentScanAlroLioBinding).viewFlipper.showPrevious()
             // Runs after the old timer is disposed, so the earlier timeout cannot fire during the
             // restarted scan.
             fragment.scheduleTimeout()
         }
-            1 -> fragment.documentNavigator.navigateToBrinoZa(BrinoZaIndicator.E_KYC)
+            1 -> fragment.documentNavigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
             3 -> ScanAlroLioFragment.showConfirmLeaveDialog(fragment)
             0 -> ScanAlroLioFragment.showConfirmLeaveDialog(fragment)
             else -> fragment.documentNavigator.proceed()

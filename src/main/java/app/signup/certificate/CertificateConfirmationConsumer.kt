@@ -50,7 +50,7 @@ class CertificateConfirmationConsumer(
 
             1 -> {
                 val certificate = param1 as CICertificateUiModel
-                val binding = fragment.binding
+                val binding = fragment.getBinding()
                 val certificatePreview = binding.ivCertificateConfirmationPreview
                 d_2.k(
                     certificatePreview,
@@ -75,7 +75,7 @@ class CertificateConfirmationConsumer(
                 binding.inputDateOfExpiry.setInput(formattedExpiryDate)
 
                 // Lock the filled-in inputs
-                fragment.binding.apply {
+                fragment.getBinding().apply {
                     (CollectionUtils.listOf(
                         arrayOf<AppEditTextInputLayout>(
                             inputCertificateNumber,
@@ -94,7 +94,7 @@ class CertificateConfirmationConsumer(
 
             else -> {
                 val fieldList = param1 as List<*>
-                val binding = fragment.binding
+                val binding = fragment.getBinding()
 
                 // Only the four field types below update a view. Any other entry in the list is
                 // ignored.
@@ -103,17 +103,17 @@ class CertificateConfirmationConsumer(
                 typedFields.forEach { field ->
                     when (field) {
                         is CICertificateConfirmationFormInput.CIConfirmationField.FilePath -> {
-                            val isPathValid = field.isValid()
+                            val isPathValid = field.isValid
                             binding.inputFilePath.setValid(isPathValid)
                         }
 
                         is CICertificateConfirmationFormInput.CIConfirmationField.CICertificateNumber -> {
-                            val isCertNumberValid = field.isValid()
+                            val isCertNumberValid = field.isValid
                             val certNumberInputLayout = binding.inputCertificateNumber
                             certNumberInputLayout.setValid(isCertNumberValid)
 
                             // A null message clears an error left from an earlier invalid value.
-                            val invalidErrorMsg = if (!field.isValid()) {
+                            val invalidErrorMsg = if (!field.isValid) {
                                 fragment.getString(R.string.error_passport_invalid_format)
                             } else null
 
@@ -121,12 +121,12 @@ class CertificateConfirmationConsumer(
                         }
 
                         is CICertificateConfirmationFormInput.CIConfirmationField.DateOfIssue -> {
-                            val isIssueDateValid = field.isValid()
+                            val isIssueDateValid = field.isValid
                             binding.inputDateOfIssue.setValid(isIssueDateValid)
                         }
 
                         is CICertificateConfirmationFormInput.CIConfirmationField.DateOfExpiry -> {
-                            val isExpiryDateValid = field.isValid()
+                            val isExpiryDateValid = field.isValid
                             binding.inputDateOfExpiry.setValid(isExpiryDateValid)
                         }
                     }
