@@ -9,10 +9,10 @@ class BrinoZaViewModelObserver(private val viewModel: BrinoZaViewModel, private 
         // type throws ClassCastException.
         when (kind) {
             0 -> {
-                viewModel.disposables2.post(value as Throwable)
+                viewModel.disposables2.onNext(value as Throwable)
             }
             else -> {
-                viewModel.state = value as OutputExternalUrls
+                viewModel.externalUrls = value as OutputExternalUrls
             }
         }
         

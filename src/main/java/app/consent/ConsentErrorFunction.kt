@@ -22,9 +22,9 @@ class ConsentErrorFunction (
                 // user out, and the error goes on to ReceiverAction kind 3.
                 if (t !is AuthenticationError.SessionInvalidAuthenticationError
                     && t !is AuthenticationError.RefreshTokenExpiredAuthenticationError) {
-                    viewModel.errorSubject.onNext(t)
+                    viewModel._error.onNext(t)
                 } else {
-                    val completable: Completable = viewModel.logoutUseCase.execute(Unit)
+                    val completable: Completable = viewModel.logOutUseCase.execute(Unit)
                     viewModel.addDisposable(completable.subscribe(ReceiverAction(viewModel, 3, t)))
                 }
             }

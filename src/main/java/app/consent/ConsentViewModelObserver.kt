@@ -13,12 +13,12 @@ class ConsentResultHandler (
                 // PDPA screen. Kinds other than 0 expect a Throwable.
                 val cyvoTraModels = p0 as List<*>
                 if (cyvoTraModels.isNotEmpty()) {
-                    receiver.navigateToPdpaSubject.onNext(Unit)
+                    receiver._navigateToPDPA.onNext(Unit)
                 } else {
-                    receiver.finishUpdateProfileConsentSubject.onNext(Unit)
+                    receiver._finishUpdateProfileConsent.onNext(Unit)
                 }
             }
-            else -> receiver.errorSubject.onNext(p0 as Throwable)
+            else -> receiver._error.onNext(p0 as Throwable)
         }
     }
 }

@@ -19,8 +19,8 @@ class SwitchFunction(@JvmField val id: Int) : (Any?, Any?) -> Any? {
      */
     fun matchesConstraint(model: SimpleRecipientUiModel, constraint: CharSequence): Boolean {
         return when (id) {
-            1 -> model.name.contains(constraint, ignoreCase = true)
-            else -> model.name.contains(constraint, ignoreCase = true)
+            1 -> model.fullName.contains(constraint, ignoreCase = true)
+            else -> model.fullName.contains(constraint, ignoreCase = true)
         }
     }
 
@@ -76,7 +76,7 @@ class SwitchFunction(@JvmField val id: Int) : (Any?, Any?) -> Any? {
             9 -> p1
             10 -> {
                 // Gives null whatever p1 is, once checkValue returns.
-                Utils.checkValue(p1)
+                Utils.requireNull(p1)
                 null
             }
             else -> p1

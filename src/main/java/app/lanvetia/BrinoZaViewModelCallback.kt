@@ -14,7 +14,7 @@ class BrinoZaViewModelCallback(
     override fun invoke(o: Any?) {
         when (index) {
             0 -> {
-                model.eventSubject.emit(o as Throwable)
+                model.eventSubject.onNext(o as Throwable)
             }
             else -> {
                 model.dataStore = o as OutputExternalUrls

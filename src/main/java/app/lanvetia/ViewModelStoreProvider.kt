@@ -1,6 +1,6 @@
 package app.lanvetia
 
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModelStoreOwner as g1_2
 import app.store.flow.ViewModelUtils
 import java.io.Serializable
 

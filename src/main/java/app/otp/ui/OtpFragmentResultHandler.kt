@@ -29,7 +29,7 @@ class OtpFragmentResultHandler(
         fragment.authenticationNavigator.navigate(
             PinDirections.toPin(
                 PinParcel(
-                    identificationId = updateIdentification.identificationId,
+                    registrationOrIdentificationId = updateIdentification.identificationId,
                     flowIndicator = PinFlowIndicator.SIGN_IN
                 )
             ),

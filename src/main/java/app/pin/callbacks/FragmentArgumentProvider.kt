@@ -19,10 +19,10 @@ class FragmentArgumentProvider(
                 o1_2.d(fragment, "requireActivity().viewModelStore")
             }
             1 -> {
-                Utils.activityViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory")
+                Utils.getViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory")
             }
             2 -> {
-                fragment.getArguments() ?: throw IllegalStateException(Utils.concat("Fragment ", fragment, " has null arguments"))
+                fragment.getArguments() ?: throw IllegalStateException(Utils.concatFragment("Fragment ", fragment, " has null arguments"))
             }
             else -> {
                 fragment

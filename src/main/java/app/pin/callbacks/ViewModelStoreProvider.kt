@@ -1,6 +1,6 @@
 package app.pin.callbacks
 
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModelStoreOwner as g1_2
 import java.io.Serializable
 import app.store.flow.ViewModelUtils
 import kotlin.jvm.internal.Lambda

@@ -15,8 +15,8 @@ import com.ralremex.passenger.data.model.parcelable.PinParcel
 import com.ralremex.passenger.data.model.parcelable.SendMoneyParcel
 import com.ralremex.passenger.databinding.ActivityActionBinding
 import com.ralremex.passenger.ui.signup.permission.CameraPermissionRequestDestination
-import app.ui.dispatch.h0_2
-import app.ui.dispatch.k0_2
+import androidx.navigation.NavGraph as h0_2
+import androidx.navigation.NavInflater as k0_2
 import app.lanvetia.BrinoZaFragmentArgs
 import java.io.Serializable
 import kotlin.jvm.internal.j_2
@@ -29,7 +29,7 @@ class ActionActivity : HiltBaseActivity(0) {
 
     override fun attachBaseContext(newBase: Context) {
         val context = newBase.createConfigurationContext(j_2.a(newBase))
-        super.attachBaseContext(PhraseSdk.wrap(context))
+        super.attachBaseContext(PhraseSdk.wrapContext(context))
     }
 
     override fun onRecentAppsVisibilityChanged(
@@ -59,7 +59,7 @@ class ActionActivity : HiltBaseActivity(0) {
         val args = Bundle()
 
         val inflateGraph: (graphResId: Int) -> h0_2 = {
-            (navHostFragment.navController.B.value as k0_2).b(it)
+            (navHostFragment.navController.navInflater as k0_2).inflate(it)
         }
 
         // Each branch fills args with the keys its start destination reads, then yields the graph
@@ -73,8 +73,8 @@ class ActionActivity : HiltBaseActivity(0) {
                 else PinFlowIndicator.PRE_AUTHENTICATE_NEO
 
                 val pinParcel = PinParcel(
-                    pinFlowIndicator = indicator,
-                    backButtonEnableIndicator = BackButtonBehavior.DISABLED
+                    flowIndicator = indicator,
+                    backButtonBehavior = BackButtonBehavior.DISABLED
                 )
                 // Parcelable is tried before Serializable. A type that is neither throws
                 // UnsupportedOperationException, so the graph is never set up.
@@ -154,8 +154,8 @@ class ActionActivity : HiltBaseActivity(0) {
         // block uses both.
         navHostFragment.navController.let {
             val graph: h0_2 = inflateGraph(graphId)
-            graph.s(startDestination)
-            it.u(graph, args)
+            graph.setStartDestination(startDestination)
+            it.setGraph(graph, args)
         }
     }
 

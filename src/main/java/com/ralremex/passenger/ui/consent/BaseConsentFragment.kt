@@ -16,7 +16,7 @@ abstract class BaseConsentFragment<VB : ViewBinding> : BaseViewBindingFragment<V
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
-    protected val consentViewModel by activityViewModels<ConsentViewModel>()
+    val consentViewModel by activityViewModels<ConsentViewModel>()
     protected val userViewModel by activityViewModels<UserViewModel>()
     private val navArgs by navArgs<ConsentFragmentArgs>()
 

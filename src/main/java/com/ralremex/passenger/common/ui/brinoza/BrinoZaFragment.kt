@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import javax.inject.Inject
 import app.navigation.actions.Navigator
 import schedulers.SchedulersProvider
-import viewfinder.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 @AndroidEntryPoint
 class BrinoZaFragment : Hilt_BrinoZaFragment<BrinoZaBinding>() {
@@ -47,35 +47,35 @@ class BrinoZaFragment : Hilt_BrinoZaFragment<BrinoZaBinding>() {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        val atBrinoZa = ViewFinder.findChildViewById<AppToolbar>(R.id.atBrinoZa, view)
+        val atBrinoZa = ViewFinder.findChildViewById<AppToolbar>(view, R.id.atBrinoZa)
             ?: throw missingView(R.id.atBrinoZa)
-        val ivBrinoZaFacebook = ViewFinder.findChildViewById<AppCompatImageView>(R.id.ivBrinoZaFacebook, view)
+        val ivBrinoZaFacebook = ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.ivBrinoZaFacebook)
             ?: throw missingView(R.id.ivBrinoZaFacebook)
-        val ivBrinoZaGmail = ViewFinder.findChildViewById<AppCompatImageView>(R.id.ivBrinoZaGmail, view)
+        val ivBrinoZaGmail = ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.ivBrinoZaGmail)
             ?: throw missingView(R.id.ivBrinoZaGmail)
         // These views are not kept in the binding but must still exist, so a layout missing any of
         // them fails here at creation.
-        ViewFinder.findChildViewById<AppCompatImageView>(R.id.ivBrinoZaHeaderBackground, view)
+        ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.ivBrinoZaHeaderBackground)
             ?: throw missingView(R.id.ivBrinoZaHeaderBackground)
-        val ivBrinoZaLine = ViewFinder.findChildViewById<AppCompatImageView>(R.id.ivBrinoZaLine, view)
+        val ivBrinoZaLine = ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.ivBrinoZaLine)
             ?: throw missingView(R.id.ivBrinoZaLine)
-        ViewFinder.findChildViewById<AppCompatImageView>(R.id.ivBrinoZaLogo, view)
+        ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.ivBrinoZaLogo)
             ?: throw missingView(R.id.ivBrinoZaLogo)
-        ViewFinder.findChildViewById<AppCompatImageView>(R.id.ivBrinoZaMap, view)
+        ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.ivBrinoZaMap)
             ?: throw missingView(R.id.ivBrinoZaMap)
-        val ivBrinoZaPhone = ViewFinder.findChildViewById<AppCompatImageView>(R.id.ivBrinoZaPhone, view)
+        val ivBrinoZaPhone = ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.ivBrinoZaPhone)
             ?: throw missingView(R.id.ivBrinoZaPhone)
-        ViewFinder.findChildViewById<ScrollView>(R.id.svBrinoZa, view)
+        ViewFinder.findChildViewById<ScrollView>(view, R.id.svBrinoZa)
             ?: throw missingView(R.id.svBrinoZa)
-        ViewFinder.findChildViewById<TextView>(R.id.tvBrinoZaAddress, view)
+        ViewFinder.findChildViewById<TextView>(view, R.id.tvBrinoZaAddress)
             ?: throw missingView(R.id.tvBrinoZaAddress)
-        ViewFinder.findChildViewById<TextView>(R.id.tvBrinoZaCopyright, view)
+        ViewFinder.findChildViewById<TextView>(view, R.id.tvBrinoZaCopyright)
             ?: throw missingView(R.id.tvBrinoZaCopyright)
-        ViewFinder.findChildViewById<TextView>(R.id.tvBrinoZaHeadOffice, view)
+        ViewFinder.findChildViewById<TextView>(view, R.id.tvBrinoZaHeadOffice)
             ?: throw missingView(R.id.tvBrinoZaHeadOffice)
-        ViewFinder.findChildViewById<TextView>(R.id.tvBrinoZaLicense, view)
+        ViewFinder.findChildViewById<TextView>(view, R.id.tvBrinoZaLicense)
             ?: throw missingView(R.id.tvBrinoZaLicense)
-        ViewFinder.findChildViewById<TextView>(R.id.tvBrinoZaTaxId, view)
+        ViewFinder.findChildViewById<TextView>(view, R.id.tvBrinoZaTaxId)
             ?: throw missingView(R.id.tvBrinoZaTaxId)
 
         // The layout root must be a ConstraintLayout, otherwise this cast throws

@@ -58,25 +58,25 @@ class EnterPhoneFragment : Hilt_EnterPhoneFragment<FragmentEnterPhoneBinding>() 
     val view = layoutInflater.inflate(R.layout.fragment_enter_phone, group, false)
     // Always holds the id checked last, so the exception names the first view that was not found.
     var missingId = R.id.atEnterPhone
-    val atEnterPhone = g4.e_2.a(R.id.atEnterPhone, view) as AppToolbar?
+    val atEnterPhone = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.atEnterPhone) as AppToolbar?
     if (atEnterPhone != null) {
       missingId = R.id.btEnterPhoneGetOtp
-      val btEnterPhoneGetOtp = g4.e_2.a(R.id.btEnterPhoneGetOtp, view) as ProgressButton?
+      val btEnterPhoneGetOtp = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.btEnterPhoneGetOtp) as ProgressButton?
       if (btEnterPhoneGetOtp != null) {
         missingId = R.id.etEnterPhoneNumber
-        val etEnterPhoneNumber = g4.e_2.a(R.id.etEnterPhoneNumber, view) as AppCompatEditText?
+        val etEnterPhoneNumber = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.etEnterPhoneNumber) as AppCompatEditText?
         if (etEnterPhoneNumber != null) {
           missingId = R.id.tvEnterPhoneCountryCode
           // Must exist in the layout even though it is not kept in the binding.
-          if ((g4.e_2.a(R.id.tvEnterPhoneCountryCode, view) as AppCompatTextView?) != null) {
+          if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvEnterPhoneCountryCode) as AppCompatTextView?) != null) {
             missingId = R.id.tvEnterPhoneDescription
-            val tvEnterPhoneDescription = g4.e_2.a(R.id.tvEnterPhoneDescription, view) as AppCompatTextView?
+            val tvEnterPhoneDescription = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvEnterPhoneDescription) as AppCompatTextView?
             if (tvEnterPhoneDescription != null) {
               missingId = R.id.tvEnterPhoneErrorMessage
-              val tvEnterPhoneErrorMessage = g4.e_2.a(R.id.tvEnterPhoneErrorMessage, view) as AppCompatTextView?
+              val tvEnterPhoneErrorMessage = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvEnterPhoneErrorMessage) as AppCompatTextView?
               if (tvEnterPhoneErrorMessage != null) {
                 missingId = R.id.tvEnterPhoneHeader
-                val tvEnterPhoneHeader = g4.e_2.a(R.id.tvEnterPhoneHeader, view) as AppCompatTextView?
+                val tvEnterPhoneHeader = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvEnterPhoneHeader) as AppCompatTextView?
                 if (tvEnterPhoneHeader != null) {
                   return FragmentEnterPhoneBinding(
                     view as ConstraintLayout,

@@ -48,29 +48,29 @@ class OtpFragment : Hilt_OtpFragment<FragmentOtpBinding>() {
     val view = layoutInflater.inflate(R.layout.fragment_otp, group, false)
     // Always holds the id checked last, so the exception names the first view that was not found.
     var missingId = R.id.atOtp
-    val atOtp = g4.e_2.a(R.id.atOtp, view) as AppToolbar?
+    val atOtp = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.atOtp) as AppToolbar?
     if (atOtp != null) {
       missingId = R.id.etOtpInput
-      val etOtpInput = g4.e_2.a(R.id.etOtpInput, view) as PinEntryEditText?
+      val etOtpInput = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.etOtpInput) as PinEntryEditText?
       if (etOtpInput != null) {
         missingId = R.id.pbOtp
-        val pbOtp = g4.e_2.a(R.id.pbOtp, view) as ProgressBar?
+        val pbOtp = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.pbOtp) as ProgressBar?
         if (pbOtp != null) {
           missingId = R.id.tvOtpContactDetail
           // These text views must exist in the layout but are not kept in the binding.
-          if ((g4.e_2.a(R.id.tvOtpContactDetail, view) as AppCompatTextView?) != null) {
+          if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvOtpContactDetail) as AppCompatTextView?) != null) {
             missingId = R.id.tvOtpDescription
-            val tvOtpDescription = g4.e_2.a(R.id.tvOtpDescription, view) as AppCompatTextView?
+            val tvOtpDescription = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvOtpDescription) as AppCompatTextView?
             if (tvOtpDescription != null) {
               missingId = R.id.tvOtpDescriptionDetail
-              if ((g4.e_2.a(R.id.tvOtpDescriptionDetail, view) as AppCompatTextView?) != null) {
+              if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvOtpDescriptionDetail) as AppCompatTextView?) != null) {
                 missingId = R.id.tvOtpHeader
-                val tvOtpHeader = g4.e_2.a(R.id.tvOtpHeader, view) as AppCompatTextView?
+                val tvOtpHeader = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvOtpHeader) as AppCompatTextView?
                 if (tvOtpHeader != null) {
                   missingId = R.id.tvOtpIncorrect
-                  if ((g4.e_2.a(R.id.tvOtpIncorrect, view) as AppCompatTextView?) != null) {
+                  if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvOtpIncorrect) as AppCompatTextView?) != null) {
                     missingId = R.id.tvOtpRequest
-                    if ((g4.e_2.a(R.id.tvOtpRequest, view) as TextView?) != null) {
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvOtpRequest) as TextView?) != null) {
                       return FragmentOtpBinding(
                         view as ConstraintLayout,
                         atOtp,

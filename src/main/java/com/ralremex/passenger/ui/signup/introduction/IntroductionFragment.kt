@@ -31,7 +31,7 @@ import me.relex.circleindicator.CircleIndicator3
 import navigation.navigateSafely
 import app.onboarding.navigation.SplashNavigator
 import schedulers.SchedulersProvider
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 @AndroidEntryPoint
 class IntroductionFragment : Hilt_IntroductionFragment<IntroductionBinding>() {
@@ -62,22 +62,22 @@ class IntroductionFragment : Hilt_IntroductionFragment<IntroductionBinding>() {
         val view = layoutInflater.inflate(R.layout.fragment_introduction, container, false)
         // id holds the last looked-up view so a missing one can be reported by name
         var id = R.id.btIntroductionSignIn
-        val btIntroductionSignIn = ViewLookup.findChildById(id, view) as Button?
+        val btIntroductionSignIn = ViewLookup.findChildViewById<android.view.View>(view, id) as Button?
         if (btIntroductionSignIn != null) {
             id = R.id.btIntroductionSignUp
-            val btIntroductionSignUp = ViewLookup.findChildById(id, view) as Button?
+            val btIntroductionSignUp = ViewLookup.findChildViewById<android.view.View>(view, id) as Button?
             if (btIntroductionSignUp != null) {
                 id = R.id.ciIntroductionIndicator
-                val ciIntroductionIndicator = ViewLookup.findChildById(id, view) as CircleIndicator3?
+                val ciIntroductionIndicator = ViewLookup.findChildViewById<android.view.View>(view, id) as CircleIndicator3?
                 if (ciIntroductionIndicator != null) {
                     id = R.id.lsvLanguage
-                    val lsvLanguage = ViewLookup.findChildById(id, view) as LanguageStripeView?
+                    val lsvLanguage = ViewLookup.findChildViewById<android.view.View>(view, id) as LanguageStripeView?
                     if (lsvLanguage != null) {
                         id = R.id.tvIntroductionCheckRates
-                        val tvIntroductionCheckRates = ViewLookup.findChildById(id, view) as TextView?
+                        val tvIntroductionCheckRates = ViewLookup.findChildViewById<android.view.View>(view, id) as TextView?
                         if (tvIntroductionCheckRates != null) {
                             id = R.id.vpIntroduction
-                            val vpIntroduction = ViewLookup.findChildById(id, view) as ViewPager2?
+                            val vpIntroduction = ViewLookup.findChildViewById<android.view.View>(view, id) as ViewPager2?
                             if (vpIntroduction != null) {
                                 return IntroductionBinding(
                                     view as ConstraintLayout,

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import bindings.BindingViews
+import androidx.viewbinding.ViewBindings as BindingViews
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.custom.AppToolbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -53,39 +53,39 @@ class BrinoZaFragment : Hilt_BrinoZaFragment<BrinoZaBinding>() {
         // A missing view leaves this block through return@run and falls through to the throw
         // below. Only a complete lookup returns from the function.
         run {
-            val atBrinoZa = BindingViews.findChildViewById(R.id.atBrinoZa, view) as AppToolbar? ?: return@run
+            val atBrinoZa = BindingViews.findChildViewById<android.view.View>(view, R.id.atBrinoZa) as AppToolbar? ?: return@run
             missingId = R.id.ivBrinoZaFacebook
             val ivBrinoZaFacebook =
-                BindingViews.findChildViewById(R.id.ivBrinoZaFacebook, view) as AppCompatImageView? ?: return@run
+                BindingViews.findChildViewById<android.view.View>(view, R.id.ivBrinoZaFacebook) as AppCompatImageView? ?: return@run
             missingId = R.id.ivBrinoZaGmail
             val ivBrinoZaGmail =
-                BindingViews.findChildViewById(R.id.ivBrinoZaGmail, view) as AppCompatImageView? ?: return@run
+                BindingViews.findChildViewById<android.view.View>(view, R.id.ivBrinoZaGmail) as AppCompatImageView? ?: return@run
             missingId = R.id.ivBrinoZaHeaderBackground
             // Views not kept in the binding are still checked, so the layout must keep them even
             // though nothing here uses them.
-            BindingViews.findChildViewById(R.id.ivBrinoZaHeaderBackground, view) as AppCompatImageView? ?: return@run
+            BindingViews.findChildViewById<android.view.View>(view, R.id.ivBrinoZaHeaderBackground) as AppCompatImageView? ?: return@run
             missingId = R.id.ivBrinoZaLine
             val ivBrinoZaLine =
-                BindingViews.findChildViewById(R.id.ivBrinoZaLine, view) as AppCompatImageView? ?: return@run
+                BindingViews.findChildViewById<android.view.View>(view, R.id.ivBrinoZaLine) as AppCompatImageView? ?: return@run
             missingId = R.id.ivBrinoZaLogo
-            BindingViews.findChildViewById(R.id.ivBrinoZaLogo, view) as AppCompatImageView? ?: return@run
+            BindingViews.findChildViewById<android.view.View>(view, R.id.ivBrinoZaLogo) as AppCompatImageView? ?: return@run
             missingId = R.id.ivBrinoZaMap
-            BindingViews.findChildViewById(R.id.ivBrinoZaMap, view) as AppCompatImageView? ?: return@run
+            BindingViews.findChildViewById<android.view.View>(view, R.id.ivBrinoZaMap) as AppCompatImageView? ?: return@run
             missingId = R.id.ivBrinoZaPhone
             val ivBrinoZaPhone =
-                BindingViews.findChildViewById(R.id.ivBrinoZaPhone, view) as AppCompatImageView? ?: return@run
+                BindingViews.findChildViewById<android.view.View>(view, R.id.ivBrinoZaPhone) as AppCompatImageView? ?: return@run
             missingId = R.id.svBrinoZa
-            BindingViews.findChildViewById(R.id.svBrinoZa, view) as ScrollView? ?: return@run
+            BindingViews.findChildViewById<android.view.View>(view, R.id.svBrinoZa) as ScrollView? ?: return@run
             missingId = R.id.tvBrinoZaAddress
-            BindingViews.findChildViewById(R.id.tvBrinoZaAddress, view) as TextView? ?: return@run
+            BindingViews.findChildViewById<android.view.View>(view, R.id.tvBrinoZaAddress) as TextView? ?: return@run
             missingId = R.id.tvBrinoZaCopyright
-            BindingViews.findChildViewById(R.id.tvBrinoZaCopyright, view) as TextView? ?: return@run
+            BindingViews.findChildViewById<android.view.View>(view, R.id.tvBrinoZaCopyright) as TextView? ?: return@run
             missingId = R.id.tvBrinoZaHeadOffice
-            BindingViews.findChildViewById(R.id.tvBrinoZaHeadOffice, view) as TextView? ?: return@run
+            BindingViews.findChildViewById<android.view.View>(view, R.id.tvBrinoZaHeadOffice) as TextView? ?: return@run
             missingId = R.id.tvBrinoZaLicense
-            BindingViews.findChildViewById(R.id.tvBrinoZaLicense, view) as TextView? ?: return@run
+            BindingViews.findChildViewById<android.view.View>(view, R.id.tvBrinoZaLicense) as TextView? ?: return@run
             missingId = R.id.tvBrinoZaTaxId
-            BindingViews.findChildViewById(R.id.tvBrinoZaTaxId, view) as TextView? ?: return@run
+            BindingViews.findChildViewById<android.view.View>(view, R.id.tvBrinoZaTaxId) as TextView? ?: return@run
             // The root is cast to ConstraintLayout. A layout whose root has another type fails
             // here with a ClassCastException.
             return BrinoZaBinding(

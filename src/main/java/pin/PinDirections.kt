@@ -1,0 +1,11 @@
+package pin
+
+import androidx.navigation.NavDirections
+import app.otp.ui.ActionOtpToPinFragment
+import com.ralremex.passenger.data.model.parcelable.PinParcel
+
+/** Directions from the OTP screen to the PIN screen, with no send-money parcel. */
+object PinDirections {
+    @JvmStatic
+    fun toPin(pinParcel: PinParcel): NavDirections = ActionOtpToPinFragment(pinParcel, null)
+}
