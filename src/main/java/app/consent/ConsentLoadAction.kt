@@ -4,8 +4,6 @@ import com.ralremex.passenger.ui.consent.ConsentFlowIndicator
 import com.ralremex.passenger.ui.consent.ConsentViewModel
 import com.ralremex.passenger.ui.consent.TermsAndConditionsFragment
 import com.ralremex.passenger.usecase.tracking.OneSignalTag
-import io.reactivex.rxjava3.internal.operators.observable.a1_2
-import io.reactivex.rxjava3.internal.operators.single.f_2
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ConsentLoadAction (
@@ -22,10 +20,10 @@ class ConsentLoadAction (
                 val viewModel = receiver as ConsentViewModel
                 // Consents are always fetched in "en" here, whatever language the view model has
                 // selected.
-                val single = viewModel.fetchConsents("en")
-                val withConsumer = f_2(single, ConsentViewModelConsumer(viewModel, 3), 1)
-                val withAction = a1_2(withConsumer, 2, ConsentViewModelAction(viewModel, 3))
-                val errorSubject = viewModel.errorSubject
+                val single = viewModel.createConsentsSingle("en")
+                val withConsumer = single.doOnSubscribe(ConsentViewModelObserver(viewModel, 3))
+                val withAction = withConsumer.doFinally(ConsentViewModelAction(viewModel, 3))
+                val errorSubject = viewModel._error
                 // Errors go straight to errorSubject through ConsentErrorFunction kind 1. The list
                 // goes to ConsentResultHandler kind 0.
                 viewModel.addDisposable(
@@ -33,14 +31,14 @@ class ConsentLoadAction (
                 )
                 // The marketing opt-in tag is set to "TRUE" only in the DEFAULT flow. Its
                 // subscription is separate from the consent fetch.
-                if (viewModel.consentState == ConsentFlowIndicator.DEFAULT) {
-                    val tag = OneSignalTag.MARKETING_OPT_IN.key
+                if (viewModel.flowIndicator == ConsentFlowIndicator.DEFAULT) {
+                    val tag = OneSignalTag.MARKETING_OPT_IN.tagName
                     val tags = mapOf(tag to "TRUE")
                     viewModel.addDisposable(viewModel.oneSignalTagUseCase.execute(tags).subscribe())
                 }
             }
             1 -> (receiver as ConsentViewModel).visibilityRelay.onNext(Unit)
-            else -> (receiver as TermsAndConditionsFragment).mainNavigator.navigateUp()
+            else -> (receiver as TermsAndConditionsFragment).analyticsTracker.navigateUp()
         }
     }
 }

@@ -16,7 +16,7 @@ internal class ConsentFragmentLambda(
      */
     override fun invoke(): Any = when (kind) {
         // Navigates back through the main navigator.
-        0 -> (fragment.mainNavigator as MainNavigator).popBackStack()
+        0 -> (fragment.viewModelFactory as MainNavigator).popBackStack()
 
         // Builds the ConsentAdapter.
         else -> ConsentAdapter(DatePickedHandler(fragment, 2))

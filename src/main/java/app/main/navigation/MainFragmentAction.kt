@@ -26,7 +26,7 @@ class MainFragmentAction(val target: Any, val mode: Int) : () -> Unit {
 			}
 			
 			else -> {
-				 (target as MainViewModel).pendingEvents.safeSetValue(value = Screen.HISTORY)
+				 (target as MainViewModel).pendingEvents.onNext(Screen.HISTORY)
 			}
 		}
 	}

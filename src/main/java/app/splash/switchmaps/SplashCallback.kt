@@ -7,7 +7,7 @@ import app.ui.input.showToast
 import app.util2.ObservableUtils
 import com.bumptech.glide.e_2
 import app.auth.session.LoggedOut
-import com.ralremex.passenger.common.ui.user.data.UserState
+import app.auth.session.LoginState as UserState
 import com.ralremex.passenger.ui.splash.SplashFragment
 import com.ralremex.passenger.ui.splash.SplashViewModel
 import com.ralremex.passenger.ui.splash.model.NavigationFlow
@@ -39,7 +39,7 @@ class SplashCallback constructor(
                             null,
                             {
                                 viewModel.navigationSubject.onNext(
-                                    NavigationFlow.ONBOARDING
+                                    NavigationFlow.INTRODUCTION
                                 )
                             }
                         )
