@@ -12,7 +12,7 @@ internal class ExternalDestinationNavigator(
 ) : (Int) -> Unit {
     override fun invoke(urlRes: Int) {
         try {
-            val navigator = fragment.mainNavigator
+            val navigator = fragment.router
             val url = fragment.getString(urlRes)
 
             // This cast requires mainNavigator to be a MainNavigatorImpl.

@@ -18,9 +18,9 @@ class ArchivedTransactionAction(
         0 -> LoadingProgressDialogFragment.DialogConfig(false, R.string.archive_downloading)
         // The handler in mode 0 starts a download for each value it receives.
         1 -> ArchiveAdapter(
-            ArchivedTransactionHandler(archivedTransactionFragment.viewModelHolder.viewModel, 0)
+            ArchivedTransactionHandler(archivedTransactionFragment.viewModel, 0)
         )
-        2 -> archivedTransactionFragment.mainNavigator.navigateBack()
+        2 -> archivedTransactionFragment.router.navigateBack()
         else -> {
             archivedTransactionFragment.binding.viewFlipper.displayedChild = 1
             // Unit keeps this branch returning a value like the others.

@@ -15,8 +15,8 @@ class LogOutAction(private val viewModel: MoreOptionsViewModel) : () -> Unit {
         // Runs both use cases one after the other; errors go to the view model's error handler
         viewModel.addDisposable(
             ObservableUtils.subscribeCompletable(
-                viewModel.accountRepository.execute(command).andThen(
-                    viewModel.settingsRepository.execute(command)
+                viewModel.accountRepository.executeCompletable(command).andThen(
+                    viewModel.settingsRepository.executeSingle(command)
                 ),
                 MoreOptionsEventObserver(viewModel, 2),
                 ActionLambda(viewModel, 14)

@@ -58,7 +58,7 @@ class MoreOptionsActionHandler(val fragment: MoreOptionsFragment, val actionId: 
                 val message = mFragment.getString(R.string.more_options_sign_out_confirm_message)
                 val yes = mFragment.getString(R.string.action_yes)
                 val no = mFragment.getString(R.string.action_no)
-                val callback = LogOutAction(mFragment.moreOptionsViewModel.inputs)
+                val callback = LogOutAction(mFragment.moreOptionsViewModel.selfRef)
                 // Sign-out is not started here. LogOutAction is handed to the dialog as its
                 // callback instead.
                 showAlertDialog(context, message, "", yes, no, callback)

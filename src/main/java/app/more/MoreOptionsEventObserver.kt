@@ -19,7 +19,7 @@ class MoreOptionsEventObserver(
 
             1 -> {
                 // The pair is pushed as is; its element types are never checked.
-                viewModel.stateSubject.accept(param as Pair<*, *>)
+                viewModel.stateSubject.onNext(param as Pair<*, *>)
             }
 
             else -> {
@@ -29,6 +29,6 @@ class MoreOptionsEventObserver(
     }
 
     fun handleError(error: Throwable) {
-        viewModel.errorSubject.accept(error)
+        viewModel.errorSubject.onNext(error)
     }
 }

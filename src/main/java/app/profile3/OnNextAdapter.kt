@@ -1,8 +1,8 @@
 package app.profile3
 
 import kotlin.jvm.internal.i_2
-import ln.ErrorObserver
-import ln.MutableValue
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
+import io.reactivex.rxjava3.subjects.BehaviorSubject as MutableValue
 import ln.Relay
 import kotlin.jvm.functions.Function1
 import app.uimodel.UserProfileUiModel
@@ -25,7 +25,7 @@ class OnNextAdapter(target: Relay, private val mode: Int) : i_2(
                 (receiver as MutableValue<UserProfileUiModel>).onNext(p1 as UserProfileUiModel)
             }
             else -> {
-                (receiver as ErrorObserver).onNext(p1 as Throwable)
+                (receiver as ErrorObserver<Throwable>).onNext(p1 as Throwable)
             }
         }
         return Unit

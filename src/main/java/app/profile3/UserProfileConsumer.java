@@ -21,8 +21,8 @@ import app.ui.input.ViewFragmentUtilsKt;
 
 import io.reactivex.rxjava3.core.Single;
 
-import ln.ErrorObserver;
-import ln.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.ui2.ViewUtilsKt;
 
@@ -119,7 +119,7 @@ public final class UserProfileConsumer implements Consumer {
                 boolean z = state instanceof LoggedInVerified;
 
 
-                ErrorObserver errorObserver = userProfileViewModel._error;
+                PublishSubject errorObserver = userProfileViewModel._error;
                 // Any state other than LoggedInVerified reports an IllegalArgumentException
                 // through _error and starts no requests.
                 if (!z) {
@@ -134,7 +134,7 @@ public final class UserProfileConsumer implements Consumer {
 
                     Single userProfileInformation = Single.i(executeSingle, flatMap, new UserProfileMapper(userProfile));
 
-                    MutableValue mutableValue = userProfileViewModel._userProfileUiModel;
+                    BehaviorSubject mutableValue = userProfileViewModel._userProfileUiModel;
                     Intrinsics.checkNotNullExpressionValue(mutableValue, "_userProfileUiModel");
 
                     OnNextAdapter OnNextAdapter = new OnNextAdapter(mutableValue, 0);

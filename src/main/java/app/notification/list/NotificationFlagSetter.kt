@@ -10,10 +10,10 @@ class NotificationFlagSetter(
         // Cases 0 and 1 set errorState true and false. Case 2 and any other value set
         // refreshingState true and false.
         when (caseIndex) {
-            0 -> model.errorState.d(true)
-            1 -> model.errorState.d(false)
-            2 -> model.refreshingState.d(true)
-            else -> model.refreshingState.d(false)
+            0 -> model.errorState.onNext(true)
+            1 -> model.errorState.onNext(false)
+            2 -> model.refreshingState.onNext(true)
+            else -> model.refreshingState.onNext(false)
         }
     }
 }

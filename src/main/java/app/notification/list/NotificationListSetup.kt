@@ -15,7 +15,7 @@ class NotificationListSetup(
     override fun invoke(): Any {
         return when (caseIndex) {
             0 -> {
-                (fragment.navigator as NavigationHelper).navigateBack()
+                (fragment.mainNavigator as NavigationHelper).navigateBack()
                 Unit
             }
             else -> {

@@ -15,7 +15,7 @@ import com.ralremex.passenger.data.model.data.toAnnouncementDetailsParcel
 import com.ralremex.passenger.ui.notification.NotificationListFragment
 import com.ralremex.passenger.ui.notification.NotificationListViewModel
 import app.model.notification.NotificationUiModel
-import com.ralremex.passenger.ui.notification.uimodel.NotificationUiModel.ActivityNotificationUiModel
+import app.model.notification.ActivityNotificationUiModel
 import java.io.IOException
 
 // Case 0 reacts to the user state, case 1 marks a notification as opened, other cases report an error.

@@ -6,9 +6,9 @@ import com.ralremex.passenger.data.model.parcelable.TransactionReceiptParcel
 import com.ralremex.passenger.data.model.parcelable.toAnnouncementDetailsParcel
 import com.ralremex.passenger.ui.notification.NotificationListFragment
 import app.model.notification.NotificationUiModel
-import com.ralremex.passenger.ui.notification.uimodel.NotificationUiModel.ActivityNotificationUiModel
+import app.model.notification.ActivityNotificationUiModel
 import com.ralremex.passenger.ui.notification.uimodel.`NotificationUiModel$ActivityNotificationUiModel$ResourceType` as ResourceType
-import com.ralremex.passenger.ui.notification.uimodel.NotificationUiModel.AnnouncementNotificationUiModel
+import app.model.notification.AnnouncementNotificationUiModel
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.util2.u3_2
 
@@ -25,7 +25,7 @@ class NotificationSelectionHandler(
                 // Only activity notifications are marked as read. Announcements go straight to
                 // their details screen.
                 if (notification is ActivityNotificationUiModel) {
-                    val viewModel = fragment.viewModel.notificationListViewModel
+                    val viewModel = fragment.notificationListViewModel
                     val markAsRead = viewModel.notificationRepository.markAsRead(notification.activityId)
                     val error = viewModel._error
                     // The mark-as-read work is registered with the view model through
@@ -44,14 +44,14 @@ class NotificationSelectionHandler(
                     // without navigating.
                     when (resource.resourceType) {
                         ResourceType.TICKET -> {
-                            (fragment.navigator as TransactionNavigator).navigateToNotifications(
+                            (fragment.mainNavigator as TransactionNavigator).navigateToNotifications(
                                 TransactionReceiptParcel.WithId(resource.resourceId)
                             )
                         }
                         else -> {}
                     }
                 } else if (notification is AnnouncementNotificationUiModel) {
-                    val navigator = fragment.navigator as TransactionNavigator
+                    val navigator = fragment.mainNavigator as TransactionNavigator
                     // The announcement parcel is built from the clicked model, and navigation
                     // starts from the notification list destination.
                     navigator.navigate(
@@ -60,7 +60,7 @@ class NotificationSelectionHandler(
                     )
                 }
             }
-            else -> (receiver as PublishSubject<Throwable>).d(p1 as Throwable)
+            else -> (receiver as PublishSubject<Throwable>).onNext(p1 as Throwable)
         }
     }
 }

@@ -14,9 +14,9 @@ internal class SettingFragmentNavigation(val settingFragment: SettingFragment, v
   final override fun invoke() {
     when (this.caseIndex) {
       0 -> {
-        (settingFragment.mainNavigator as NavigationHelper).navigateBack()
+        (settingFragment.viewModelFactory as NavigationHelper).navigateBack()
       }
-      else -> (settingFragment.mainNavigator as TransactionNavigator).navigate(
+      else -> (settingFragment.viewModelFactory as TransactionNavigator).navigate(
         ActionOnlyNavDirections(R.id.action_SettingFragment_to_ConsentManagementFragment),
         R.id.settingFragment)
     }

@@ -22,9 +22,9 @@ internal class SettingFragmentToggleHandler(val settingFragment: SettingFragment
         // success value is handed to case 3, where it becomes the PIN-flow argument.
         if (el as Boolean) {
           SettingFragment.REQUEST_CODE
-          val disposable = settingFragment.viewModel.owner.consentStore.execute(Unit)
-            .subscribeOn(settingFragment.schedulerProvider.io())
-            .observeOn(settingFragment.schedulerProvider.mainThread())
+          val disposable = settingFragment.viewModel.inputs.consentStore.execute(Unit)
+            .subscribeOn(settingFragment.schedulersProvider.io())
+            .observeOn(settingFragment.schedulersProvider.mainThread())
             .subscribeBy(onSuccess = SettingFragmentToggleHandler(settingFragment, 3))
           settingFragment.disposables.add(disposable)
           return
@@ -32,7 +32,7 @@ internal class SettingFragmentToggleHandler(val settingFragment: SettingFragment
         SettingFragment.REQUEST_CODE
         // Turning the switch off updates the biometric setting to false directly, with no PIN
         // step.
-        val self: SettingViewModel = settingFragment.viewModel.self
+        val self: SettingViewModel = settingFragment.viewModel.inputs
         self.addDisposable(self.biometricSettings.update(false)
           .c(ViewModelCallback(self, 17))
           .doOnComplete(ViewModelAction(self, 3))

@@ -14,7 +14,7 @@ class SelectLanguageCallback(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> (owner as SelectLanguageViewModel).errorSubject.onNext(p1 as Throwable)
+            0 -> (owner as SelectLanguageViewModel).errorEvents.onNext(p1 as Throwable)
             1 -> {
                 val viewModel = owner as SelectLanguageViewModel
                 // The cast to List is unchecked per element, so a wrong element type fails only
@@ -23,19 +23,19 @@ class SelectLanguageCallback(
             }
             // Kind 2 acts the same as kind 0; it is the error handler for the language change
             // below.
-            2 -> (owner as SelectLanguageViewModel).errorSubject.onNext(p1 as Throwable)
+            2 -> (owner as SelectLanguageViewModel).errorEvents.onNext(p1 as Throwable)
             else -> {
                 val item = p1 as LanguageUiModel
                 val fragment = owner as SelectLanguageFragment
                 val viewModel = fragment.viewModel
-                val language = item.code
+                val language = item.language
                 // Only switch when another language was picked
                 if (language != viewModel.selectedLanguage.code) {
                     // Held in the view model's disposables; success goes to DispatchLambda kind 5
                     // with the new code, errors to kind 2.
                     viewModel.addDisposable(
                         ObservableUtils.subscribeWithHandlers(
-                            viewModel.repository.changeLanguage(language),
+                            viewModel.languageRepository.executeCompletable(language),
                             SelectLanguageCallback(viewModel, 2),
                             DispatchLambda(viewModel, 5, language)
                         )

@@ -10,7 +10,7 @@ class SelectLanguageNavigationLambda(
     // Kind 0 navigates back; any other kind builds the language list adapter
     override fun invoke(): Any {
         if (kind == 0) {
-            val navigator = this.fragment.mainNavigator
+            val navigator = this.fragment.viewModelFactory
             navigator.navigateBack()
             return Unit
         }

@@ -7,7 +7,7 @@ import com.ralremex.passenger.ui.transaction.history.TransactionHistoryViewModel
 import com.ralremex.passenger.wallet.ui.history.WalletTransactionHistoryFragment;
 import com.ralremex.passenger.wallet.ui.history.uimodel.WalletTransactionType;
 
-import app.state.MutableValue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.tabs.TabEntry;
 import app.tabs.TabSelectionCallback;
 import app.wallet.history.TransactionHistoryViewModel2;
@@ -74,7 +74,7 @@ public final class TabSelectionListener implements TabSelectionCallback {
                         index = WalletTransactionTypeSwitchMap.$SwitchMap$com$ralremex$passenger$wallet$ui$history$uimodel$WalletTransactionType[transactionType.ordinal()];
                     }
 
-                    MutableValue filter;
+                    BehaviorSubject filter;
 
                     // Only a switch-map value of 1 selects deposit types. Every other value,
                     // including -1, selects outgoing types.

@@ -16,7 +16,7 @@ class TransactionHistoryResultHandler(private val viewModel: TransactionHistoryV
                 val transactions = data as List<Transaction>
                 // Emits true when the replacing result is empty.
                 viewModel.resultSubject.onNext(transactions.isEmpty())
-                viewModel.updateTransactions(transactions, append = false)
+                viewModel.updateTransactions(transactions, false)
             }
             1 -> {
                 viewModel.refreshSubject.onNext(false)
@@ -28,7 +28,7 @@ class TransactionHistoryResultHandler(private val viewModel: TransactionHistoryV
                 viewModel.statusFilter = status
                 val transactions = data as List<Transaction>
                 // An empty page leaves the list unchanged.
-                if (transactions.isNotEmpty()) viewModel.updateTransactions(transactions, append = true)
+                if (transactions.isNotEmpty()) viewModel.updateTransactions(transactions, true)
             }
         }
     }

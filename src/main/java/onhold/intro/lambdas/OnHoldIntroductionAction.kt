@@ -13,11 +13,11 @@ class OnHoldIntroductionAction(
     override fun invoke() {
         when (caseIndex) {
             0 -> {
-                val model = fragment.viewModel.value.self
+                val model = fragment.viewModel.inputs
                 val config = model.coordinator
                 // Nothing is posted while coordinator is still null.
                 if (config != null) {
-                    model._brinoZaPhoneResource.post(config.brinoZaPhoneResource)
+                    model.uiEvents.onNext(config.phone)
                 }
             }
             else -> {

@@ -13,7 +13,7 @@ class OnHoldIntroductionResultHandler(
      */
     override fun invoke(value: Any) {
         when (caseIndex) {
-            0 -> viewModel.messages.post(value as Throwable)
+            0 -> viewModel.messages.onNext(value as Throwable)
             else -> viewModel.coordinator = value as OutputExternalUrls
         }
     }

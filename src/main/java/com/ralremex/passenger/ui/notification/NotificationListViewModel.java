@@ -14,8 +14,8 @@ import app.notification.list.NotificationsLoadedHandler;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.functions.Function0;
 
-import relay.ErrorObserver;
-import relay.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public final class NotificationListViewModel extends BaseViewModel {
 
@@ -25,13 +25,13 @@ public final class NotificationListViewModel extends BaseViewModel {
     public final EventLogger analyticsTracker;
     public final NotificationListViewModel selfReference;
     public final NotificationListViewModel outputReference;
-    public final MutableValue loadingState;
-    public final MutableValue errorState;
-    public final MutableValue emptyState;
-    public final ErrorObserver refreshRelay;
-    public final ErrorObserver pagingRelay;
-    public final MutableValue refreshingState;
-    public final MutableValue loadMoreState;
+    public final BehaviorSubject loadingState;
+    public final BehaviorSubject errorState;
+    public final BehaviorSubject emptyState;
+    public final PublishSubject refreshRelay;
+    public final PublishSubject pagingRelay;
+    public final BehaviorSubject refreshingState;
+    public final BehaviorSubject loadMoreState;
     /**
      * Both page counters start at 1, so the first load asks for page 1.
      */
@@ -50,13 +50,13 @@ public final class NotificationListViewModel extends BaseViewModel {
         this.analyticsTracker = analyticsTracker;
         this.selfReference = this;
         this.outputReference = this;
-        this.loadingState = MutableValue.create();
-        this.errorState = MutableValue.create();
-        this.emptyState = MutableValue.create();
-        this.refreshRelay = new ErrorObserver();
-        this.pagingRelay = new ErrorObserver();
-        this.refreshingState = MutableValue.create();
-        this.loadMoreState = MutableValue.create();
+        this.loadingState = BehaviorSubject.create();
+        this.errorState = BehaviorSubject.create();
+        this.emptyState = BehaviorSubject.create();
+        this.refreshRelay = PublishSubject.create();
+        this.pagingRelay = PublishSubject.create();
+        this.refreshingState = BehaviorSubject.create();
+        this.loadMoreState = BehaviorSubject.create();
         this.currentPage = 1;
         this.nextPage = 1;
 

@@ -31,7 +31,7 @@ import profile.UserProfile
 import rx.subscribeBy
 import schedulers.SchedulersProvider
 import androidx.viewbinding.ViewBinding
-import views.ViewFinder
+import app.views.ViewLookup as ViewFinder
 import visibility.hideView
 import visibility.showView
 

@@ -4,8 +4,8 @@ import app.tracking.ProfileActionUseCase;
 import jo.EmptyValue;
 import app.logout.usecase.LogoutUseCase;
 import alertdialog.AlertDialogs;
-import ln.ErrorObserver;
-import ln.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import n4.WorldWrapper;
 import app.errors.MultiActionUseCase;
 import app.more.MoreOptionsCallback;
@@ -19,11 +19,11 @@ import app.base.BaseViewModel;
  * apart from stateSubject.
  */
 public final class MoreOptionsViewModel extends BaseViewModel implements MoreOptionsCallback {
-    public final ErrorObserver errorSubject;
+    public final PublishSubject errorSubject;
     public final WorldWrapper navigator;
-    public final ErrorObserver successSubject;
+    public final PublishSubject successSubject;
     public final ProfileActionUseCase analyticsTracker;
-    public final MutableValue stateSubject;
+    public final BehaviorSubject stateSubject;
     public final SettingsSingleSource settingsRepository;
     public final MoreOptionsViewModel selfRef;
     public final LogoutUseCase accountRepository;
@@ -34,9 +34,9 @@ public final class MoreOptionsViewModel extends BaseViewModel implements MoreOpt
      */
     public MoreOptionsViewModel(LogoutUseCase accountRepository, SettingsSingleSource settingsRepository, MultiActionUseCase multiActionUseCase, ProfileActionUseCase analyticsTracker, AlertDialogs navigator) {
         super();
-        this.successSubject = new ErrorObserver();
-        this.errorSubject = new ErrorObserver();
-        this.stateSubject = MutableValue.create();
+        this.successSubject = PublishSubject.create();
+        this.errorSubject = PublishSubject.create();
+        this.stateSubject = BehaviorSubject.create();
         this.selfRef = this;
         this.selfAlias = this;
         this.accountRepository = accountRepository;

@@ -22,8 +22,8 @@ import java.util.Map;
 
 import kotlin.collections.n_2;
 
-import reactive.ErrorObserver;
-import reactive.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import schedulers.SchedulersProvider;
 
@@ -53,16 +53,16 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
     public final SchedulersProvider resourceProvider;
     public final TransactionHistoryViewModel selfRefAlt;
     public final ArrayList transactions;
-    public final MutableValue pageSubject;
-    public final MutableValue groupedSubject;
+    public final BehaviorSubject pageSubject;
+    public final BehaviorSubject groupedSubject;
     public final TransactionHistoryViewModel selfRef;
-    public final MutableValue statusFilters;
-    public final MutableValue refreshSubject;
-    public final MutableValue retrySubject;
-    public final ErrorObserver errorSubject;
-    public final MutableValue statusSubject;
-    public final MutableValue resultSubject;
-    public final MutableValue filterSubject;
+    public final BehaviorSubject statusFilters;
+    public final BehaviorSubject refreshSubject;
+    public final BehaviorSubject retrySubject;
+    public final PublishSubject errorSubject;
+    public final BehaviorSubject statusSubject;
+    public final BehaviorSubject resultSubject;
+    public final BehaviorSubject filterSubject;
     public boolean loading;
     public String statusFilter;
 
@@ -71,19 +71,19 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
         this.statusRepository = statusRepository;
         this.resourceProvider = resourceProvider;
         this.transactions = new ArrayList<>();
-        this.groupedSubject = MutableValue.create();
+        this.groupedSubject = BehaviorSubject.create();
         // Filter tabs in display order. selectStatus maps a list position to a status key, so
         // position 0 is ALL and 4 is FAILED.
-        this.statusFilters = MutableValue.createWith(CollectionUtils.asList(new TransactionStatus[]{TransactionStatus.ALL, TransactionStatus.PROCESSING, TransactionStatus.COMPLETED, TransactionStatus.CANCELLED, TransactionStatus.FAILED}));
+        this.statusFilters = BehaviorSubject.createDefault(CollectionUtils.asList(new TransactionStatus[]{TransactionStatus.ALL, TransactionStatus.PROCESSING, TransactionStatus.COMPLETED, TransactionStatus.CANCELLED, TransactionStatus.FAILED}));
         this.selfRef = this;
-        this.pageSubject = MutableValue.create();
-        this.refreshSubject = MutableValue.create();
-        this.retrySubject = MutableValue.create();
-        this.errorSubject = new ErrorObserver();
-        this.resultSubject = MutableValue.create();
-        this.filterSubject = MutableValue.create();
+        this.pageSubject = BehaviorSubject.create();
+        this.refreshSubject = BehaviorSubject.create();
+        this.retrySubject = BehaviorSubject.create();
+        this.errorSubject = PublishSubject.create();
+        this.resultSubject = BehaviorSubject.create();
+        this.filterSubject = BehaviorSubject.create();
         this.selfRefAlt = this;
-        this.statusSubject = MutableValue.create();
+        this.statusSubject = BehaviorSubject.create();
         // Each status change is handled by the observer registered here, subscribed on io and
         // observed on io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(). addDisposable ties the subscription to this view model.
         addDisposable(this.statusSubject.subscribeOn(SchedulersProvider.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TransactionHistoryViewModelObserver(this, 1)));

@@ -71,13 +71,13 @@ class OnHoldIntroductionFragment :
         )
         // The phone resource and error streams share one observer class, told apart by 0 and 1.
         disposables.add(
-            viewModel.outputs.brinoZaPhoneResource
+            viewModel.outputs.uiEvents
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .n(OnHoldIntroductionObserver(this, 0))
         )
         disposables.add(
-            viewModel.outputs.error
+            viewModel.outputs.messages
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .n(OnHoldIntroductionObserver(this, 1))

@@ -7,7 +7,7 @@ import app.navigation2.ResumeStepResolver;
 
 import kotlin.Unit;
 
-import stream.ErrorObserver;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.util2.ObservableUtils;
 
@@ -20,8 +20,8 @@ public final class OnHoldIntroductionViewModel extends BaseViewModel {
      * inputs and outputs both alias this instance.
      */
     public final OnHoldIntroductionViewModel outputs = this;
-    public final ErrorObserver uiEvents = new ErrorObserver();
-    public final ErrorObserver messages = new ErrorObserver();
+    public final PublishSubject uiEvents = PublishSubject.create();
+    public final PublishSubject messages = PublishSubject.create();
 
     public OnHoldIntroductionViewModel(ResumeStepResolver resumeStepResolver) {
         // Resolution starts in the constructor, and the subscription is registered through

@@ -11,8 +11,8 @@ import app.tracking.AppsFlyerEventUseCase;
 
 import app.transaction.GetTransactionsUseCase;
 
-import stream.ErrorObserver;
-import stream.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.util2.ObservableUtils;
 
@@ -30,15 +30,15 @@ public final class TransactionReceiptViewModel extends BaseViewModel {
      */
     public final TransactionReceiptViewModel inputs;
     public final TransactionReceiptViewModel outputs;
-    public final MutableValue parcelState;
-    public final ErrorObserver pendingState;
-    public final MutableValue retryState;
-    public final MutableValue ticketState;
-    public final ErrorObserver navigationEvents;
-    public final ErrorObserver receiptEvents;
-    public final MutableValue receiptState;
-    public final MutableValue loadingState;
-    public final ErrorObserver error;
+    public final BehaviorSubject parcelState;
+    public final PublishSubject pendingState;
+    public final BehaviorSubject retryState;
+    public final BehaviorSubject ticketState;
+    public final PublishSubject navigationEvents;
+    public final PublishSubject receiptEvents;
+    public final BehaviorSubject receiptState;
+    public final BehaviorSubject loadingState;
+    public final PublishSubject error;
 
     public TransactionReceiptViewModel(GetTransactionsUseCase getTransactionsUseCase, ArchiveTransactionFetcher archiveTransactionFetcher, ObbeRexViewModel2 obbeRexViewModel2, AppsFlyerEventUseCase appsFlyerEventUseCase) {
         this.repository = getTransactionsUseCase;
@@ -47,15 +47,15 @@ public final class TransactionReceiptViewModel extends BaseViewModel {
         this.analyticsTracker = appsFlyerEventUseCase;
         this.inputs = this;
         this.outputs = this;
-        this.parcelState = MutableValue.create();
-        this.pendingState = new ErrorObserver();
-        this.retryState = MutableValue.create();
-        this.ticketState = MutableValue.create();
-        this.navigationEvents = new ErrorObserver();
-        this.receiptEvents = new ErrorObserver();
-        this.receiptState = MutableValue.create();
-        this.loadingState = MutableValue.create();
-        this.error = new ErrorObserver();
+        this.parcelState = BehaviorSubject.create();
+        this.pendingState = PublishSubject.create();
+        this.retryState = BehaviorSubject.create();
+        this.ticketState = BehaviorSubject.create();
+        this.navigationEvents = PublishSubject.create();
+        this.receiptEvents = PublishSubject.create();
+        this.receiptState = BehaviorSubject.create();
+        this.loadingState = BehaviorSubject.create();
+        this.error = PublishSubject.create();
     }
 
     public final void loadTicket(String str) {

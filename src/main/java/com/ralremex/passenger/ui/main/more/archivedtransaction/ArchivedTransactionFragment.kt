@@ -34,7 +34,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class ArchivedTransactionFragment : Hilt_ArchivedTransactionFragment<ArchivedTransactionBinding>() {
-    private val viewModel by viewModels<ArchivedTransactionViewModel>()
+    val viewModel by viewModels<ArchivedTransactionViewModel>()
     /**
      * Lazy, so the view model is first resolved in onViewCreated after the fragment is attached,
      * not when the fragment is constructed.
@@ -184,7 +184,7 @@ class ArchivedTransactionFragment : Hilt_ArchivedTransactionFragment<ArchivedTra
                 // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read a content URI it
                 // could not otherwise open.
                 add(
-                    viewModel.selfAlias.openPdfFile
+                    viewModel.selfAlias.resultSubject
                         .subscribeOn(schedulersProvider.io())
                         .observeOn(schedulersProvider.mainThread())
                         .subscribe { uri ->
@@ -196,7 +196,7 @@ class ArchivedTransactionFragment : Hilt_ArchivedTransactionFragment<ArchivedTra
                         }
                 )
                 add(
-                    viewModel.selfAlias.error
+                    viewModel.selfAlias.errorSubject
                         .subscribeOn(schedulersProvider.io())
                         .observeOn(schedulersProvider.mainThread())
                         .subscribe { error ->

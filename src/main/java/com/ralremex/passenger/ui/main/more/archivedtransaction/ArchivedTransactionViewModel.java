@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 import belmevo.BelmeVoUseCase;
 
-import ln.ErrorObserver;
-import ln.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.archive.ActionRunnable;
 import app.archive.ArchivedTransactionCallback;
@@ -31,31 +31,31 @@ import app.base.BaseViewModel;
  */
 public final class ArchivedTransactionViewModel extends BaseViewModel implements ArchivedTransactionCallback {
 
-    public final MutableValue filterState;
-    public final ErrorObserver errorSubject;
-    public final MutableValue totalState;
-    public final ErrorObserver resultSubject;
-    public final MutableValue loadingState;
-    public final MutableValue selectionState;
+    public final BehaviorSubject filterState;
+    public final PublishSubject errorSubject;
+    public final BehaviorSubject totalState;
+    public final PublishSubject resultSubject;
+    public final BehaviorSubject loadingState;
+    public final BehaviorSubject selectionState;
     public final ArchivedTransactionViewModel selfRef;
     public final ArchivedTransactionsUseCase repository;
-    public final MutableValue itemsState;
+    public final BehaviorSubject itemsState;
     public final BelmeVoUseCase useCase;
     public final ArchivedTransactionViewModel selfAlias;
     public String filterText;
-    public final MutableValue pageState;
+    public final BehaviorSubject pageState;
     public final ArrayList transactions;
 
     public ArchivedTransactionViewModel(ArchivedTransactionsUseCase repository, BelmeVoUseCase belmeVoUseCase) {
         super();
-        this.loadingState = MutableValue.create();
-        this.pageState = MutableValue.create();
-        this.filterState = MutableValue.create();
-        this.itemsState = MutableValue.create();
-        this.totalState = MutableValue.create();
-        this.selectionState = MutableValue.create();
-        this.resultSubject = new ErrorObserver();
-        this.errorSubject = new ErrorObserver();
+        this.loadingState = BehaviorSubject.create();
+        this.pageState = BehaviorSubject.create();
+        this.filterState = BehaviorSubject.create();
+        this.itemsState = BehaviorSubject.create();
+        this.totalState = BehaviorSubject.create();
+        this.selectionState = BehaviorSubject.create();
+        this.resultSubject = PublishSubject.create();
+        this.errorSubject = PublishSubject.create();
         this.transactions = new ArrayList();
         this.selfRef = this;
         this.selfAlias = this;
@@ -78,7 +78,7 @@ public final class ArchivedTransactionViewModel extends BaseViewModel implements
         Single newObservable = existingObservable.doOnSubscribe(actionConsumer);
         ActionRunnable actionRunnable = new ActionRunnable(onError, 0);
         Single observable = newObservable.doFinally(actionRunnable);
-        ErrorObserver subject = this.errorSubject;
+        PublishSubject subject = this.errorSubject;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subject, "_error");
         // Each call adds another disposable. Nothing here cancels an earlier load, so overlapping
         // calls can both deliver results.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.legacy.widget.Space
-import bindings.BindingViews
+import app.views.ViewLookup as BindingViews
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.custom.AppToolbar
 import com.ralremex.passenger.common.ui.custom.TitleValueView

@@ -27,7 +27,7 @@ class SelectLanguageFragment :
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
-    private val viewModel: SelectLanguageViewModel by viewModels()
+    val viewModel: SelectLanguageViewModel by viewModels()
 
     /**
      * Built once per fragment instance, on first access. A tap hands on only the language code,

@@ -19,8 +19,8 @@ import app.ui.selectlanguage.SelectLanguageCallback;
 
 import prefs.WorldWrapper;
 
-import reactive.ErrorObserver;
-import reactive.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import profile.SettingsSingleSource;
 
@@ -36,9 +36,9 @@ public final class SelectLanguageViewModel extends BaseViewModel {
     public final WorldWrapper preferenceStore;
     public final SelectLanguageViewModel inputs;
     public final SelectLanguageViewModel outputs;
-    public final MutableValue stateSubject = MutableValue.createEmpty();
-    public final ErrorObserver languageResults = new ErrorObserver();
-    public final ErrorObserver errorEvents = new ErrorObserver();
+    public final BehaviorSubject stateSubject = BehaviorSubject.create();
+    public final PublishSubject languageResults = PublishSubject.create();
+    public final PublishSubject errorEvents = PublishSubject.create();
     /**
      * Not assigned in the constructor, so it is null until a selection is stored.
      */

@@ -32,7 +32,7 @@ class SettingFragment : BindingContentFragment<FragmentSettingBinding>() {
     @Inject
     lateinit var consentManager: FirebaseConsentManager
 
-    private val viewModel: SettingViewModel by viewModels()
+    val viewModel: SettingViewModel by viewModels()
 
     private val userViewModel: UserViewModel by activityViewModels()
 

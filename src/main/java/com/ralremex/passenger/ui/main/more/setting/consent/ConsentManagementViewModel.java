@@ -20,8 +20,8 @@ import lang.UnitValue;
 import app.data.mapper.LocaleLookupUseCase;
 import app.data.mapper.LocaleQueryInput;
 
-import reactive.ErrorObserver;
-import reactive.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.tracking.ProfileActionUseCase;
 
@@ -35,9 +35,9 @@ public final class ConsentManagementViewModel extends BaseViewModel implements C
     public final ProfileActionUseCase analyticsApi;
     public final ConsentManagementViewModel inputs;
     public final ConsentManagementViewModel outputs;
-    public final MutableValue loadingState = MutableValue.createEmpty();
-    public final MutableValue stateSubject = MutableValue.createEmpty();
-    public final ErrorObserver errorEvents = new ErrorObserver();
+    public final BehaviorSubject loadingState = BehaviorSubject.create();
+    public final BehaviorSubject stateSubject = BehaviorSubject.create();
+    public final PublishSubject errorEvents = PublishSubject.create();
     @javax.inject.Inject
     public ConsentManagementViewModel(LocaleLookupUseCase consentRepository, ConsentPreferenceStore preferenceStore, ProfileActionUseCase consentApi, ProfileActionUseCase analyticsApi) {
         super();
@@ -59,7 +59,7 @@ public final class ConsentManagementViewModel extends BaseViewModel implements C
         Single single = (this.consentRepository.executeSingle(new LocaleQueryInput(UnitValue.INSTANCE))).doOnSubscribe(new ConsentModelSetter(this, 0));
         Single observable = single.doFinally(new ConsentModelRunnable(this, 0));
         // The same subject is checked, then handed to the error callback.
-        ErrorObserver errorEvents = this.errorEvents;
+        PublishSubject errorEvents = this.errorEvents;
         Intrinsics.checkNotNullExpressionValue(errorEvents, "_error");
         // Errors are forwarded to the error subject.
         addDisposable(ObservableUtils.subscribeSafely(observable, new ErrorForwarder(errorEvents, 0), new n_2(this, 18)));
