@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.navArgs
 import app.announcement.AnnouncementDetailsFragmentArgs
 import app.announcement.NavigateBackAction
-import app.base.BaseFragment
+import com.ralremex.passenger.ui.announcement.Hilt_AnnouncementDetailsFragment as BaseFragment
 import app.binding.AnnouncementDetailsBinding
 import app.onboarding.navigation.MainNavigator
 import app.ui.input.findViewByIdRecursive

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralremex.passenger.R
-import com.ralremex.passenger.common.ui.BaseFragment
+import com.ralremex.passenger.ui.notification.Hilt_NotificationListFragment as BaseFragment
 import com.ralremex.passenger.common.ui.custom.ListDividerDecoration
 import com.ralremex.passenger.common.ui.user.UserViewModel
 import app.binding.FragmentNotificationListBinding

@@ -34,6 +34,7 @@ import androidx.viewbinding.ViewBinding
 import app.views.ViewLookup as ViewFinder
 import visibility.hideView
 import visibility.showView
+import com.ralremex.passenger.ui.main.more.Hilt_MoreOptionsFragment as BaseFragment
 
 @AndroidEntryPoint
 class MoreOptionsFragment :

@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentOnHoldIntroductionBinding
 import javax.inject.Inject
 import app.onboarding.navigation.MainNavigator
-import onhold.OnHoldIntroductionClickAction
-import onhold.OnHoldIntroductionObserver
+import onhold.intro.lambdas.OnHoldIntroductionAction as OnHoldIntroductionClickAction
+import onhold.intro.lambdas.OnHoldIntroductionCallback as OnHoldIntroductionObserver
 import schedulers.SchedulersProvider
 import views.ViewUtils
 
@@ -35,7 +35,7 @@ class OnHoldIntroductionFragment :
     override fun createViewBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentOnHoldIntroductionBinding {
         // Inflated without attaching to the container. The root must be a LinearLayout, because
         // the binding below casts it to one.
         val view = layoutInflater.inflate(R.layout.fragment_on_hold_introduction, container, false)
@@ -74,13 +74,13 @@ class OnHoldIntroductionFragment :
             viewModel.outputs.uiEvents
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .n(OnHoldIntroductionObserver(this, 0))
+                .subscribe(OnHoldIntroductionObserver(this, 0))
         )
         disposables.add(
             viewModel.outputs.messages
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .n(OnHoldIntroductionObserver(this, 1))
+                .subscribe(OnHoldIntroductionObserver(this, 1))
         )
     }
 }

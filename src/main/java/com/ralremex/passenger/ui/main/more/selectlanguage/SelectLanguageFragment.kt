@@ -16,6 +16,7 @@ import language.LanguageAdapter
 import app.onboarding.navigation.MainNavigator
 import schedulers.SchedulersProvider
 import javax.inject.Inject
+import com.ralremex.passenger.ui.main.more.selectlanguage.Hilt_SelectLanguageFragment as BindingContentFragment
 
 @AndroidEntryPoint
 class SelectLanguageFragment :
@@ -42,7 +43,7 @@ class SelectLanguageFragment :
 
     companion object
 
-    override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentSelectLanguageBinding =
         FragmentSelectLanguageBinding.inflate(layoutInflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

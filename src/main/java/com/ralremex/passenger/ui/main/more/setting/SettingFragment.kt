@@ -19,6 +19,7 @@ import app.onboarding.navigation.MainNavigator
 import privacy.FirebaseConsentManager
 import schedulers.SchedulersProvider
 import javax.inject.Inject
+import com.ralremex.passenger.ui.main.more.setting.Hilt_SettingFragment as BindingContentFragment
 
 @AndroidEntryPoint
 class SettingFragment : BindingContentFragment<FragmentSettingBinding>() {
@@ -44,7 +45,7 @@ class SettingFragment : BindingContentFragment<FragmentSettingBinding>() {
 
     companion object
 
-    override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentSettingBinding =
         FragmentSettingBinding.inflate(layoutInflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

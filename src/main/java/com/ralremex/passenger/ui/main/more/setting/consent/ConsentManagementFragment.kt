@@ -14,6 +14,7 @@ import app.onboarding.navigation.MainNavigator
 import schedulers.SchedulersProvider
 import views.setVisible
 import javax.inject.Inject
+import com.ralremex.passenger.ui.main.more.setting.consent.Hilt_ConsentManagementFragment as BindingContentFragment
 
 @AndroidEntryPoint
 class ConsentManagementFragment :
@@ -32,7 +33,7 @@ class ConsentManagementFragment :
 
     companion object
 
-    override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentConsentManagementBinding =
         FragmentConsentManagementBinding.inflate(layoutInflater, container, false)
 
     /**
