@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -26,10 +26,10 @@ public final class FragmentMoreOptionsBinding implements ViewBinding {
     public final OptionTitleValueView otvvMoreOptionsSignIn;
     public final OptionTitleValueView otvvMoreOptionsSignOut;
     public final OptionTitleValueView otvvMoreOptionsVersion;
-    public final AppCompatTextView tvMoreOptionsUserFullName;
+    public final TextView tvMoreOptionsUserFullName;
     public final UserAvatarWithCountryFlagView uaMoreOptionsUserAvatar;
 
-    public FragmentMoreOptionsBinding(ConstraintLayout root, OptionTitleValueView otvvMoreOptionsAboutUs, OptionTitleValueView otvvMoreOptionsArchive, OptionTitleValueView otvvMoreOptionsBrinoZa, OptionTitleValueView otvvMoreOptionsLanguage, OptionTitleValueView otvvMoreOptionsMyProfile, OptionTitleValueView otvvMoreOptionsSetting, OptionTitleValueView otvvMoreOptionsSignIn, OptionTitleValueView otvvMoreOptionsSignOut, OptionTitleValueView otvvMoreOptionsVersion, AppCompatTextView tvMoreOptionsUserFullName, UserAvatarWithCountryFlagView uaMoreOptionsUserAvatar) {
+    public FragmentMoreOptionsBinding(ConstraintLayout root, OptionTitleValueView otvvMoreOptionsAboutUs, OptionTitleValueView otvvMoreOptionsArchive, OptionTitleValueView otvvMoreOptionsBrinoZa, OptionTitleValueView otvvMoreOptionsLanguage, OptionTitleValueView otvvMoreOptionsMyProfile, OptionTitleValueView otvvMoreOptionsSetting, OptionTitleValueView otvvMoreOptionsSignIn, OptionTitleValueView otvvMoreOptionsSignOut, OptionTitleValueView otvvMoreOptionsVersion, TextView tvMoreOptionsUserFullName, UserAvatarWithCountryFlagView uaMoreOptionsUserAvatar) {
         this.root = root;
         this.otvvMoreOptionsAboutUs = otvvMoreOptionsAboutUs;
         this.otvvMoreOptionsArchive = otvvMoreOptionsArchive;
@@ -67,7 +67,7 @@ public final class FragmentMoreOptionsBinding implements ViewBinding {
         OptionTitleValueView otvvMoreOptionsSignIn = ViewBindings.findChildViewById(view, R.id.otvvMoreOptionsSignIn);
         OptionTitleValueView otvvMoreOptionsSignOut = ViewBindings.findChildViewById(view, R.id.otvvMoreOptionsSignOut);
         OptionTitleValueView otvvMoreOptionsVersion = ViewBindings.findChildViewById(view, R.id.otvvMoreOptionsVersion);
-        AppCompatTextView tvMoreOptionsUserFullName = ViewBindings.findChildViewById(view, R.id.tvMoreOptionsUserFullName);
+        TextView tvMoreOptionsUserFullName = ViewBindings.findChildViewById(view, R.id.tvMoreOptionsUserFullName);
         UserAvatarWithCountryFlagView uaMoreOptionsUserAvatar = ViewBindings.findChildViewById(view, R.id.uaMoreOptionsUserAvatar);
         String missing = otvvMoreOptionsAboutUs == null ? "otvvMoreOptionsAboutUs" : otvvMoreOptionsArchive == null ? "otvvMoreOptionsArchive" : otvvMoreOptionsBrinoZa == null ? "otvvMoreOptionsBrinoZa" : otvvMoreOptionsLanguage == null ? "otvvMoreOptionsLanguage" : otvvMoreOptionsMyProfile == null ? "otvvMoreOptionsMyProfile" : otvvMoreOptionsSetting == null ? "otvvMoreOptionsSetting" : otvvMoreOptionsSignIn == null ? "otvvMoreOptionsSignIn" : otvvMoreOptionsSignOut == null ? "otvvMoreOptionsSignOut" : otvvMoreOptionsVersion == null ? "otvvMoreOptionsVersion" : tvMoreOptionsUserFullName == null ? "tvMoreOptionsUserFullName" : uaMoreOptionsUserAvatar == null ? "uaMoreOptionsUserAvatar" : null;
         if (missing != null) {

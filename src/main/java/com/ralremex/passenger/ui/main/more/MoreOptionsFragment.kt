@@ -50,11 +50,11 @@ class MoreOptionsFragment :
 
     private val userViewModel by activityViewModels<UserViewModel>()
 
-    override fun getStatusBarTextColor(): Boolean {
+    override fun isLightStatusBar(): Boolean {
         return false
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun createViewBinding(layoutInflater: LayoutInflater, group: ViewGroup?): FragmentMoreOptionsBinding {
         // The parent is passed only for layout params; attaching is left to the fragment
         // machinery, hence false.
         val view = layoutInflater.inflate(R.layout.fragment_more_options, group, false)

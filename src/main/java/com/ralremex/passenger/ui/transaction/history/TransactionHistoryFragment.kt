@@ -39,8 +39,8 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
         TransactionHistoryAdapter(requireContext())
     }
 
-    override val isLightStatusBar: Boolean
-        get() = false
+    override fun isLightStatusBar(): Boolean
+        = false
 
     override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): TransactionHistoryBinding =
         TransactionHistoryBinding.bind(layoutInflater.inflate(R.layout.fragment_transaction_history, container, false))

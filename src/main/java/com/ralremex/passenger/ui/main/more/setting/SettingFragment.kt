@@ -40,8 +40,8 @@ class SettingFragment : BindingContentFragment<FragmentSettingBinding>() {
     /**
      * Reports a non-light status bar to the base fragment, the same as the consent screen does.
      */
-    override val isLightStatusBar: Boolean
-        get() = false
+    override fun isLightStatusBar(): Boolean
+        = false
 
     companion object
 

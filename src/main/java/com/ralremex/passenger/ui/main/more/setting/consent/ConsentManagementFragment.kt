@@ -26,8 +26,8 @@ class ConsentManagementFragment :
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
-    override val isLightStatusBar: Boolean
-        get() = false
+    override fun isLightStatusBar(): Boolean
+        = false
 
     val viewModel: ConsentManagementViewModel by viewModels()
 
