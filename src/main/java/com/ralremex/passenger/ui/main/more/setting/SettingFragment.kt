@@ -19,6 +19,7 @@ import app.onboarding.navigation.MainNavigator
 import privacy.FirebaseConsentManager
 import schedulers.SchedulersProvider
 import javax.inject.Inject
+import com.ralremex.passenger.ui.main.more.setting.Hilt_SettingFragment as BindingContentFragment
 
 @AndroidEntryPoint
 class SettingFragment : BindingContentFragment<FragmentSettingBinding>() {
@@ -32,19 +33,19 @@ class SettingFragment : BindingContentFragment<FragmentSettingBinding>() {
     @Inject
     lateinit var consentManager: FirebaseConsentManager
 
-    private val viewModel: SettingViewModel by viewModels()
+    val viewModel: SettingViewModel by viewModels()
 
     private val userViewModel: UserViewModel by activityViewModels()
 
     /**
      * Reports a non-light status bar to the base fragment, the same as the consent screen does.
      */
-    override val isLightStatusBar: Boolean
-        get() = false
+    override fun isLightStatusBar(): Boolean
+        = false
 
     companion object
 
-    override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentSettingBinding =
         FragmentSettingBinding.inflate(layoutInflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
