@@ -16,10 +16,10 @@ class BankAccountCompletionAction(
     }
 
     private fun onBackClicked() {
-        fragment.navigator.goBack()
+        fragment.viewModelFactory.goBack()
     }
 
     private fun onNoThanksClicked() {
-        fragment.navigator.goBack()
+        fragment.viewModelFactory.goBack()
     }
 }

@@ -10,9 +10,9 @@ class TransferPaymentResultHandler(val viewModel: TransferPaymentViewModel, val 
         // Code 0 expects a String, 1 a Throwable, any other a constant response. A null or wrongly
         // typed result throws.
         when (code) {
-            0 -> viewModel.navigationSubject.d(result as String)
-            1 -> viewModel.eventSubject.d(result as Throwable)
-            else -> viewModel.feeSubject.d(
+            0 -> viewModel.navigationSubject.onNext(result as String)
+            1 -> viewModel.eventSubject.onNext(result as Throwable)
+            else -> viewModel.feeSubject.onNext(
               FundSources((result as RawGrandCentralConstantResponse).individualFundSources)
             )
         }

@@ -14,10 +14,10 @@ class AddBankAccountNavigation(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.navigator.run {
+        fragment.router.run {
             when (type) {
                 0 -> navigateBack()
-                1 -> navigateToBrinoZa(BrinoZaIndicator.CLOSE)
+                1 -> openBrinoZa(BrinoZaIndicator.CLOSE)
                 2 -> navigateBack()
                 else -> fragment.navigateToBankConfirmation()
             }
@@ -30,7 +30,7 @@ class AddBankAccountNavigation(
  * Carries the form entered so far to the confirmation screen.
  */
 private fun AddBankAccountFragment.navigateToBankConfirmation() =
-    navigator.navigateTo(
+    router.navigateTo(
         ActionAddBankAccountToConfirmation(addBankAccountViewModel.bankAccountInputForm),
         R.id.addBankAccountFragment
     )

@@ -18,7 +18,7 @@ internal fun CheckRateBillPaymentFragment.billPaymentNavigationAction(): @JvmSup
 }
 
 internal fun CheckRateBillPaymentFragment.navigateBackAction(): () -> Unit = {
-    navigator.navigateBack()
+    viewModelFactory.navigateBack()
 }
 
 /**
@@ -26,7 +26,7 @@ internal fun CheckRateBillPaymentFragment.navigateBackAction(): () -> Unit = {
  * action runs.
  */
 internal fun CheckRateBillPaymentFragment.transferPaymentNavigationAction(): () -> Unit = {
-    val checkRateNavigator = navigator
+    val checkRateNavigator = viewModelFactory
     val parcel = CheckRateBillPaymentParcel(
         checkRateViewModelStore.getBillPaymentParcel(),
         checkRateViewModelStore.checkRateBillPaymentParcel,
@@ -55,6 +55,6 @@ internal fun CheckRateBillPaymentFragment.clearCheckRateAction(): () -> Unit = {
  */
 internal fun CheckRateBillPaymentFragment.closeCheckRateAction(): () -> Unit = {
     walletDashboardViewModel.dashboardEvents.refreshWallet.onNext(true)
-    navigator.closeFlow(false)
+    viewModelFactory.closeFlow(false)
     lastCheckRateResult = null
 }

@@ -12,7 +12,7 @@ class FragmentOwnerLambda(val fragment: Fragment, val action: Int) : () -> Any? 
     // 0 and 1 resolve against the hosting activity, otherwise the fragment itself is returned.
     override fun invoke(): Any? = when (action) {
         0 -> o1_2.d(fragment, "requireActivity().viewModelStore")
-        1 -> Utils.activityViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory")
+        1 -> Utils.getViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory")
         else -> fragment
     }
 }

@@ -1,6 +1,6 @@
 package app.wallet.dashboard
 
-import app.rx.ErrorObserver
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
 import com.ralremex.passenger.common.service.response.wallet.transaction.TransactionDirection
 import com.ralremex.passenger.wallet.ui.dashboard.WalletDashboardFragment
 import app.wallet.history2.WalletTransactionHistoryUiModel
@@ -18,7 +18,7 @@ class WalletDashboardCallbacks(val receiver: Any, val action: Int) : (Any) -> Un
         when (transaction.transactionType) {
           // Income transactions open income history with false passed; all other types open a
           // receipt.
-          WalletTransactionType.Income -> fragment.navigator.navigateToIncomeHistory(id, transaction.paymentProvider, false)
+          WalletTransactionType.BILL_PAYMENT -> fragment.navigator.navigateToIncomeHistory(id, transaction.paymentProvider, false)
           else -> {
             // The receipt flag is true only for incoming transactions.
             val eq = transaction.direction == TransactionDirection.IN
@@ -28,9 +28,9 @@ class WalletDashboardCallbacks(val receiver: Any, val action: Int) : (Any) -> Un
       }
 
       // Action 1 expects a List; any other action expects a Throwable, otherwise the cast throws.
-      1 -> (receiver as ErrorObserver).onNext(any as List<*>)
+      1 -> (receiver as ErrorObserver<Any>).onNext(any as List<*>)
 
-      else -> (receiver as ErrorObserver).onNext(any as Throwable)
+      else -> (receiver as ErrorObserver<Any>).onNext(any as Throwable)
     }
   }
 }

@@ -1,6 +1,7 @@
 package app.wallet.history
 
 import app.wallet.WalletTransactionHistoryAdapter
+import app.wallet.history2.WalletTransactionHistoryUiModel
 import com.ralremex.passenger.common.service.response.wallet.transaction.TransactionDirection
 import com.ralremex.passenger.wallet.ui.history.WalletTransactionHistoryFragment
 import com.ralremex.passenger.wallet.ui.history.uimodel.WalletTransactionType
@@ -27,7 +28,7 @@ class HistoryNavigationAction(
                 navigate()
                 Unit
             }
-            else -> WalletTransactionHistoryAdapter { uiModel ->
+            else -> WalletTransactionHistoryAdapter { uiModel: WalletTransactionHistoryUiModel ->
                 val transactionType = uiModel.transactionType
                 // One transaction type opens its receipt, all others open the transaction detail
                 when (transactionType) {

@@ -26,7 +26,7 @@ class TopUpAmountLambda(
         event.run {
             // The view model is told about the new amount before the input stream gets it.
             fragment.viewModel.topUpViewModel.notifyTopUpAmountChanged(amount)
-            fragment.binding.amountInput.onNext(amount)
+            fragment.getBinding().amountInput.onNext(amount)
         }
     }
 

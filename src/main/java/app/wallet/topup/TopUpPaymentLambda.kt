@@ -44,10 +44,10 @@ class TopUpPaymentLambda(
     }
 
     private fun onCloseClicked() {
-        fragment.navigator.goBack()
+        fragment.dependencyProvider.goBack()
     }
 
     private fun onNoThanksClicked() {
-        fragment.navigator.goBack()
+        fragment.dependencyProvider.goBack()
     }
 }

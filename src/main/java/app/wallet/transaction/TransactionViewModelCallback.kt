@@ -8,10 +8,10 @@ class TransactionViewModelCallback(private val viewModel: TransactionViewModel, 
     fun onError(e: Throwable) {
         // Id 0 only forwards the error. Other ids first pass false to contentSubject.
         when(id) {
-            0 -> viewModel.errorSubject.d(e)
+            0 -> viewModel.errorSubject.onNext(e)
             else -> {
-                viewModel.contentSubject.d(false)
-                viewModel.errorSubject.d(e)
+                viewModel.contentSubject.onNext(false)
+                viewModel.errorSubject.onNext(e)
             }
         }
     }
@@ -26,14 +26,14 @@ class TransactionViewModelCallback(private val viewModel: TransactionViewModel, 
                 // outgoing filters. For any other filter it is dropped.
                 if(viewModel.filterTypes == WalletTransactionMapper.depositTypes) viewModel.keyword = query
                 else if(viewModel.filterTypes == WalletTransactionMapper.outgoingTypes) viewModel.filterType = query
-                viewModel.publishTransactions(items, false)
+                TransactionViewModel.publishTransactions(viewModel, items, false)
             }
             else -> {
-                viewModel.contentSubject.d(false)
+                viewModel.contentSubject.onNext(false)
                 val (query, items) = event
                 if(viewModel.filterTypes == WalletTransactionMapper.depositTypes) viewModel.keyword = query
                 else if(viewModel.filterTypes == WalletTransactionMapper.outgoingTypes) viewModel.filterType = query
-                viewModel.publishTransactions(items, true)
+                TransactionViewModel.publishTransactions(viewModel, items, true)
             }
         }
     }

@@ -40,16 +40,16 @@ class WalletFragment : Hilt_WalletFragment() {
         // Each stream is subscribed on io and delivered on the main thread. Its Disposable goes
         // into disposables so all three can be released together. The handler's second argument is
         // 0, 1 or 2 per stream.
-        viewModel.uiModel.subscribeOn(schedulersProvider.io)
-            .observeOn(schedulersProvider.mainThread)
+        viewModel.uiModel.subscribeOn(schedulersProvider.io())
+            .observeOn(schedulersProvider.mainThread())
             .subscribe(WalletFragmentEventHandler(this, 0))
             .also { disposables.add(it) }
-        viewModel._isSkeletonLoading.subscribeOn(schedulersProvider.io)
-            .observeOn(schedulersProvider.mainThread)
+        viewModel._isSkeletonLoading.subscribeOn(schedulersProvider.io())
+            .observeOn(schedulersProvider.mainThread())
             .subscribe(WalletFragmentEventHandler(this, 1))
             .also { disposables.add(it) }
-        viewModel._error.subscribeOn(schedulersProvider.io)
-            .observeOn(schedulersProvider.mainThread)
+        viewModel._error.subscribeOn(schedulersProvider.io())
+            .observeOn(schedulersProvider.mainThread())
             .subscribe(WalletFragmentEventHandler(this, 2))
             .also { disposables.add(it) }
     }

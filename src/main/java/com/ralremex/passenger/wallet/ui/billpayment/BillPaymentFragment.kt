@@ -248,18 +248,18 @@ class BillPaymentFragment : Hilt_BillPaymentFragment<AutoCompleteFormBinding>() 
 
             // Taps on the country row are throttled, so rapid repeat taps do not reach the view
             // model each time. The disposable is kept with the others.
-            compositeDisposable.add(
+            disposables.add(
                 LazyUtils.throttleClicks(vBillPaymentSelectCountry.root) { viewModel.onSelectCountryClick() }
             )
 
             // Throttling submit taps keeps a quick double tap from submitting twice.
-            compositeDisposable.add(
+            disposables.add(
                 LazyUtils.throttleClicks(pbBillPaymentNext) { viewModel.onSubmitButtonClick() }
             )
 
             // Each description emitted from the autocomplete text view goes to the view model. The
             // schedulers provider is handed to the extension that builds the stream.
-            compositeDisposable.add(
+            disposables.add(
                 aactilBillPaymentServiceDescription.actvAppAutocompleteTextView
                     .getBillerDescriptions(schedulersProvider)
                     .subscribe { description -> viewModel.onBillerDescriptionChanged(description) }
@@ -274,7 +274,7 @@ class BillPaymentFragment : Hilt_BillPaymentFragment<AutoCompleteFormBinding>() 
 
             // Results are observed on the main thread because they change views. The country name
             // replaces the prompt text set above.
-            compositeDisposable.add(
+            disposables.add(
                 viewModel.formValidSubject
                     ._quaviDexMethodUiModel
                     .subscribeOn(schedulersProvider.io())
@@ -285,7 +285,7 @@ class BillPaymentFragment : Hilt_BillPaymentFragment<AutoCompleteFormBinding>() 
             )
 
             // GONE is used so the hidden service row takes no layout space.
-            compositeDisposable.add(
+            disposables.add(
                 viewModel.formValidSubject
                     ._quaviDexInputUiModel
                     .subscribeOn(schedulersProvider.io())
@@ -297,7 +297,7 @@ class BillPaymentFragment : Hilt_BillPaymentFragment<AutoCompleteFormBinding>() 
             )
 
             // The next button is enabled only while the form reports it can be submitted.
-            compositeDisposable.add(
+            disposables.add(
                 viewModel.formValidSubject
                     .formSubmittableSubject
                     .subscribeOn(schedulersProvider.io())
@@ -306,7 +306,7 @@ class BillPaymentFragment : Hilt_BillPaymentFragment<AutoCompleteFormBinding>() 
             )
 
             // The loading state is drawn on the next button itself.
-            compositeDisposable.add(
+            disposables.add(
                 viewModel.formValidSubject
                     .loadingSubject
                     .subscribeOn(schedulersProvider.io())

@@ -28,8 +28,8 @@ class WalletTermsAndConditionsFragment :
     @Inject
     lateinit var injectedProvider: InjectedProvider
 
-    private val appViewModel by activityViewModels<AppViewModel>()
-    private val viewModel by viewModels<WalletTermsAndConditionsViewModel>()
+    val appViewModel by activityViewModels<AppViewModel>()
+    val viewModel by viewModels<WalletTermsAndConditionsViewModel>()
 
     override fun createViewBinding(
         layoutInflater: LayoutInflater,

@@ -9,14 +9,14 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.doAfterTextChanged
 import androidx.customview.view.AbsSavedState
-import attributes.getStringAttribute
+import app.util.reflect.StringAttributes
 import com.bumptech.glide.c_2
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.custom.EditTextWithErrorState
 import com.ralremex.passenger.databinding.ViewInputAmountTitleErrorBinding
 import utils.parseAmount
-import views.applyBottomPadding
-import views.applyTopPadding
+import ui.applyBottomPadding
+import ui.applyTopPadding
 import views.hideView
 import views.setViewVisible
 import views.showView
@@ -58,7 +58,7 @@ class InputAmountTitleErrorView(
 
             // Index 2 holds the title. Without a title, the title view is hidden and the input
             // gets top and bottom padding instead.
-            val title = attrsArray.getStringAttribute(2)
+            val title = StringAttributes.getStringAttribute(attrsArray, 2)
             if (title != null) {
                 binding.tvTitle.text = title
             } else {
@@ -69,7 +69,7 @@ class InputAmountTitleErrorView(
 
             // The amount is set before the listener exists, so the initial value does not reach
             // handleInputAmountTextChanged.
-            amount = attrsArray.getStringAttribute(0) ?: ""
+            binding.etAmount.setText(StringAttributes.getStringAttribute(attrsArray, 0) ?: "")
             etAmountWithErrorState.doAfterTextChanged {
                 handleInputAmountTextChanged?.invoke(it.toString())
             }

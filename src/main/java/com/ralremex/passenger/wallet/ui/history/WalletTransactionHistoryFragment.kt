@@ -123,7 +123,7 @@ class WalletTransactionHistoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val viewBinding = requireViewBinding()
+        val viewBinding = getBinding()
         // The scroll listener is built around the same LinearLayoutManager the list uses, so
         // positions it reads match what is on screen.
         viewBinding.rvWalletTransactionHistory.also { recyclerView ->
@@ -154,7 +154,7 @@ class WalletTransactionHistoryFragment :
     }
 
     private fun initializeClickListeners() {
-        val binding = requireViewBinding()
+        val binding = getBinding()
 
         // The toolbar back button and system back both just navigate up. Nothing is confirmed on
         // leaving this screen.
@@ -180,7 +180,7 @@ class WalletTransactionHistoryFragment :
         disposables.add(
             outputs.transactionTabs
                 .scheduleObservable()
-                .subscribe { tabs -> requireViewBinding().tlWalletTransactionHistory.setTabs(tabs) }
+                .subscribe { tabs -> getBinding().tlWalletTransactionHistory.setTabs(tabs) }
         )
 
         // Bridges the two view models: each change in selected types is passed to
@@ -203,7 +203,7 @@ class WalletTransactionHistoryFragment :
             transactionOutputs.isLoading
                 .scheduleObservable()
                 .subscribe { isLoading ->
-                    val skeletonLayout = requireViewBinding().slSkeletonWalletTransactionHistory
+                    val skeletonLayout = getBinding().slSkeletonWalletTransactionHistory
                     // The skeleton covers the list while loading and reveals it otherwise.
                     if (isLoading) skeletonLayout.showSkeleton() else skeletonLayout.showOriginal()
                 }
@@ -221,7 +221,7 @@ class WalletTransactionHistoryFragment :
             transactionOutputs.isRefreshing
                 .scheduleObservable()
                 .subscribe { isRefreshing ->
-                    requireViewBinding().srlWalletTransactionHistory.isRefreshing = isRefreshing
+                    getBinding().srlWalletTransactionHistory.isRefreshing = isRefreshing
                 }
         )
     }

@@ -118,7 +118,7 @@ class PaymentOptionsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val viewBinding = requireViewBinding()
+        val viewBinding = getBinding()
         viewBinding.rvSelectPaymentOption.also { recyclerView ->
             recyclerView.adapter = adapter
             recyclerView.addItemDecoration(
@@ -132,7 +132,7 @@ class PaymentOptionsFragment :
         // view model, all come from this one nav-arg model.
         val topUpUiModel = navArgs.topUpUiModel
         val formattedAmount = com.bumptech.glide.c_2.z(topUpUiModel.amount, 2)
-        requireViewBinding().tvSelectPaymentOptionAmount.setAmountText(
+        getBinding().tvSelectPaymentOptionAmount.setAmountText(
             currencyAmount = formattedAmount,
             currency = topUpUiModel.currency,
             defaultTextSize = R.dimen.dimen_default_text_size_smaller
@@ -149,7 +149,7 @@ class PaymentOptionsFragment :
     }
 
     private fun initializeClickListeners() {
-        val binding = requireViewBinding()
+        val binding = getBinding()
 
         // The toolbar back button and system back both ask for confirmation instead of leaving
         // directly.
@@ -178,7 +178,7 @@ class PaymentOptionsFragment :
         )
 
         // The progress bar is looked up once, and the subscriber below keeps that reference.
-        val progressBar = requireViewBinding().pbPaymentOptions
+        val progressBar = getBinding().pbPaymentOptions
         disposables.add(
             monitor.isLoading
                 .scheduleObservable()

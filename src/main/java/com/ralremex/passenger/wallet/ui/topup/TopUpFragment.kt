@@ -162,7 +162,7 @@ class TopUpFragment : Hilt_TopUpFragment<TopUpBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(requireBinding()) {
+        with(getBinding()) {
             rvRecipientTopUpAmount.adapter = adapter
             // With no animator, items change in place when a new quick-amount list is submitted.
             rvRecipientTopUpAmount.itemAnimator = null
@@ -188,7 +188,7 @@ class TopUpFragment : Hilt_TopUpFragment<TopUpBinding>() {
 
         adapter.onItemClick = TopUpAmountLambda(this, 0)
 
-        with(requireBinding()) {
+        with(getBinding()) {
             atTitle.setLeftButtonListener(TopUpClickLambda(this@TopUpFragment, 1))
 
             setOnBackPressed(this@TopUpFragment, TopUpClickLambda(this@TopUpFragment, 2))
@@ -196,13 +196,13 @@ class TopUpFragment : Hilt_TopUpFragment<TopUpBinding>() {
             // Added to compositeDisposable so it is disposed along with the fragment's other
             // subscriptions.
             throttleClicks(btWalletTopUp, TopUpClickLambda(this@TopUpFragment, 0))
-                .apply { compositeDisposable.add(this) }
+                .apply { disposables.add(this) }
 
             // Subscribed before setInput below, so the preset reason is set after this
             // subscription already exists.
             l0_2.f(aetilTopUpReason.etEditTextInput, schedulersProvider)
                 .subscribe(TopUpFragmentAction(this@TopUpFragment, 0))
-                .apply { compositeDisposable.add(this) }
+                .apply { disposables.add(this) }
             aetilTopUpReason.setInput(getString(R.string.reason_payment_for_good_and_services))
 
             // Disposes any earlier amount subscription first, so a recreated view never has two
@@ -223,50 +223,50 @@ class TopUpFragment : Hilt_TopUpFragment<TopUpBinding>() {
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TopUpFragmentAction(this, 1))
-            .apply { compositeDisposable.add(this) }
+            .apply { disposables.add(this) }
 
         output._topUpFormInput
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TopUpFragmentAction(this, 2))
-            .apply { compositeDisposable.add(this) }
+            .apply { disposables.add(this) }
 
         output._quickTopUpUiModel
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TopUpFragmentAction(this, 3))
-            .apply { compositeDisposable.add(this) }
+            .apply { disposables.add(this) }
 
         output._enableTopUpButton
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TopUpFragmentAction(this, 4))
-            .apply { compositeDisposable.add(this) }
+            .apply { disposables.add(this) }
 
         output._isLoading
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TopUpFragmentAction(this, 5))
-            .apply { compositeDisposable.add(this) }
+            .apply { disposables.add(this) }
 
         output._gotQuotation
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TopUpFragmentAction(this, 6))
-            .apply { compositeDisposable.add(this) }
+            .apply { disposables.add(this) }
 
         output._error
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TopUpFragmentAction(this, 7))
-            .apply { compositeDisposable.add(this) }
+            .apply { disposables.add(this) }
 
         // Comes from the activity-scoped dashboard view-model.
         walletDashboardViewModel.viewModelAlias.getUiModel()
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TopUpFragmentAction(this, 8))
-            .apply { compositeDisposable.add(this) }
+            .apply { disposables.add(this) }
     }
 
     /**
@@ -274,7 +274,7 @@ class TopUpFragment : Hilt_TopUpFragment<TopUpBinding>() {
      * clearAmountDisposable first, as onViewCreated does.
      */
     fun setupAmountInput() {
-        with(requireBinding()) {
+        with(getBinding()) {
             amountDisposable = l0_2.e(iwtuWalletTopUp.etAmountWithErrorState, schedulersProvider, 2000L)
                 .f()
                 .subscribe(AmountChangeConsumer(this@TopUpFragment, 11, this))

@@ -189,7 +189,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<InputAmountListBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding().apply {
+        getBinding().apply {
             rvRecipientWithdrawAmount.adapter = adapter
             rvRecipientWithdrawAmount.itemAnimator = null
             disableView(btWalletWithdraw)
@@ -203,22 +203,22 @@ class WithdrawFragment : Hilt_WithdrawFragment<InputAmountListBinding>() {
         withdrawViewModel.inputs._quickWithdrawUiModel.onNext(quickWithdrawAmounts.map { QuickAmountItem(it, false) })
         adapter.onItemClick = WithdrawAmountLambda(this, 0)
 
-        requireBinding().apply {
+        getBinding().apply {
             atTitle.setLeftButtonListener(WithdrawClickLambda(this@WithdrawFragment, 0))
             setOnBackPressed(this@WithdrawFragment, WithdrawClickLambda(this@WithdrawFragment, 1))
 
             // The whole bank-account row, through its root, is the click target.
             throttleClicks(vWithdrawSelectBankAccount.root, WithdrawClickLambda(this@WithdrawFragment, 2))
-                .apply { compositeDisposable.add(this) }
+                .apply { disposables.add(this) }
 
             throttleClicks(btWalletWithdraw, WithdrawClickLambda(this@WithdrawFragment, 3))
-                .apply { compositeDisposable.add(this) }
+                .apply { disposables.add(this) }
         }
 
         // Required before reassigning, since a previous view's subscription may still be active
         // here.
         amountDisposable?.dispose()
-        requireBinding().apply {
+        getBinding().apply {
             amountDisposable = l0_2.e(iwtuWalletWithdraw.etAmountWithErrorState, schedulersProvider, 2000L)
                 .f()
                 .subscribe(AmountChangeConsumer(this, 12, this@WithdrawFragment))
@@ -231,49 +231,49 @@ class WithdrawFragment : Hilt_WithdrawFragment<InputAmountListBinding>() {
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WithdrawFragmentAction(this, 0))
-            .apply { compositeDisposable.add(this) }
+            .apply { disposables.add(this) }
 
         output._contractUiModel
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WithdrawFragmentAction(this, 1))
-            .apply { compositeDisposable.add(this) }
+            .apply { disposables.add(this) }
 
         output._bankAccountUiModel
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WithdrawFragmentAction(this, 2))
-            .apply { compositeDisposable.add(this) }
+            .apply { disposables.add(this) }
 
         output._enableWithdrawButton
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WithdrawFragmentAction(this, 3))
-            .apply { compositeDisposable.add(this) }
+            .apply { disposables.add(this) }
 
         output._makePayment
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WithdrawFragmentAction(this, 4))
-            .apply { compositeDisposable.add(this) }
+            .apply { disposables.add(this) }
 
         // No subscribeOn on this stream or _isLoading, so their subscription happens on the thread
         // running onViewCreated.
         output._error
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WithdrawFragmentAction(this, 5))
-            .apply { compositeDisposable.add(this) }
+            .apply { disposables.add(this) }
 
         output._isLoading
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WithdrawFragmentAction(this, 6))
-            .apply { compositeDisposable.add(this) }
+            .apply { disposables.add(this) }
 
         walletDashboardViewModel.viewModelAlias.getUiModel()
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WithdrawFragmentAction(this, 7))
-            .apply { compositeDisposable.add(this) }
+            .apply { disposables.add(this) }
 
         // The key must match the one written by the destination that returns the bank account. The
         // safe call means nothing is observed when no saved-state LiveData is available, and

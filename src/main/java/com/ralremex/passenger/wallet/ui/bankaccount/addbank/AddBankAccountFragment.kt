@@ -152,16 +152,16 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment<FormWithToolbarBindin
             l0_2.f(thirdInput.etEditTextInput, schedulersProvider).subscribe(AddBankAccountEventHandler(this@AddBankAccountFragment, 2)).also { disposables.add(it) }
 
             val viewModel = addBankAccountViewModel.viewModelSession
-            viewModel._bankAccountInputFormField.subscribeOn(schedulersProvider.io)
-                .observeOn(schedulersProvider.mainThread)
+            viewModel._bankAccountInputFormField.subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.mainThread())
                 .subscribe(AddBankAccountEventHandler(this@AddBankAccountFragment, 3))
                 .also { disposables.add(it) }
-            viewModel._enableLinkBankAccount.subscribeOn(schedulersProvider.io)
-                .observeOn(schedulersProvider.mainThread)
+            viewModel._enableLinkBankAccount.subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.mainThread())
                 .subscribe(AddBankAccountEventHandler(this@AddBankAccountFragment, 4))
                 .also { disposables.add(it) }
-            viewModel._banks.subscribeOn(schedulersProvider.io)
-                .observeOn(schedulersProvider.mainThread)
+            viewModel._banks.subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.mainThread())
                 .subscribe(AddBankAccountEventHandler(this@AddBankAccountFragment, 5))
                 .also { disposables.add(it) }
         }

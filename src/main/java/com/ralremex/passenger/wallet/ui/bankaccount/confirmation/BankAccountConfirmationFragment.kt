@@ -33,12 +33,12 @@ class BankAccountConfirmationFragment :
      * This holds the navigation arguments, not a view model. Reading it throws if the fragment was
      * opened without arguments.
      */
-    private val formViewModel: BankAccountConfirmationFragmentArgs by navArgs()
+    val formViewModel: BankAccountConfirmationFragmentArgs by navArgs()
 
     /**
      * The instance is scoped to this fragment, so it survives configuration changes.
      */
-    private val viewModel: BankAccountViewModel by viewModels()
+    val viewModel: BankAccountViewModel by viewModels()
 
     override fun createViewBinding(
         layoutInflater: LayoutInflater,

@@ -32,7 +32,7 @@ class BankAccountInstructionFragment :
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
-    private val viewModel: BankAccountInstructionViewModel by viewModels()
+    val viewModel: BankAccountInstructionViewModel by viewModels()
 
     /**
      * This is assigned in onViewCreated. Calling launchCamera before then throws

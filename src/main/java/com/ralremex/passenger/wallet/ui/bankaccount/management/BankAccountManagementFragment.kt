@@ -113,7 +113,7 @@ class BankAccountManagementFragment : Hilt_BankAccountManagementFragment<BankAcc
 
         // Work subscribes on the io scheduler, but results are observed on the main thread because
         // the adapter must be updated there. The disposable is owned by compositeDisposable.
-        compositeDisposable.add(
+        disposables.add(
             viewModel.selfReference._bankAccountUiModelList
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -122,7 +122,7 @@ class BankAccountManagementFragment : Hilt_BankAccountManagementFragment<BankAcc
                 }
         )
 
-        compositeDisposable.add(
+        disposables.add(
             viewModel.selfReference._isLoading
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -178,12 +178,12 @@ class CheckRateBillPaymentFragment :
         }
         // These click subscriptions are owned by disposeBag, which releases them together.
         val submitClicks = binding.btAdvancedCheckRateFromRecipientSendMoney.throttleClicks { onSubmit() }
-        disposeBag.add(submitClicks)
+        disposables.add(submitClicks)
 
         val rateCheck = binding.clCheckRate
-        disposeBag.add(rateCheck.advancedCheckRateDetailBinding.ivCommonAdvancedCheckRateArrow.throttleClicks { onExpandableArrowClick() })
+        disposables.add(rateCheck.advancedCheckRateDetailBinding.ivCommonAdvancedCheckRateArrow.throttleClicks { onExpandableArrowClick() })
 
-        disposeBag.add(rateCheck.advancedCheckRateDetailBinding.tvCommonAdvancedCheckRateCurrentRate.throttleClicks { onExpandableArrowClick() })
+        disposables.add(rateCheck.advancedCheckRateDetailBinding.tvCommonAdvancedCheckRateCurrentRate.throttleClicks { onExpandableArrowClick() })
 
         // Amounts from the payout field pass true to handleCheckRateInput, while typed check-rate
         // input passes false, which lets the view model tell the two sources apart.
@@ -205,7 +205,7 @@ class CheckRateBillPaymentFragment :
 
         val walletObservable = walletDashboardViewModel.walletData.l()
         val walletSubscribed = walletObservable.subscribeOn(schedulersProvider.io())
-        disposeBag.add(walletSubscribed.observeOn(schedulersProvider.main()).n { balance ->
+        disposables.add(walletSubscribed.observeOn(schedulersProvider.main()).n { balance ->
             binding.tvWalletBalanceAmount.text = balance.toString()
         })
 
@@ -213,12 +213,12 @@ class CheckRateBillPaymentFragment :
         val uiModelObservable = viewModelOutputs.uiModelSubject.subscribeOn(schedulersProvider.io())
         // Both this stream and the loading stream drive the same button, so whichever emits last
         // decides whether it is enabled.
-        disposeBag.add(uiModelObservable.observeOn(schedulersProvider.main()).n { isEnabled ->
+        disposables.add(uiModelObservable.observeOn(schedulersProvider.main()).n { isEnabled ->
             setButtonLoading(isEnabled)
         })
 
         val currentDisplayRateObservable = viewModelOutputs._currentDisplayRate.subscribeOn(schedulersProvider.io())
-        disposeBag.add(currentDisplayRateObservable.observeOn(schedulersProvider.main()).n {
+        disposables.add(currentDisplayRateObservable.observeOn(schedulersProvider.main()).n {
             // Passing the inverse of canSubmit leaves the direction unchanged and only refreshes
             // the text with the new rate.
             updateRateText(!checkRateViewModel.canSubmit)
@@ -226,13 +226,13 @@ class CheckRateBillPaymentFragment :
 
         val loadingObservable = viewModelOutputs._loading.subscribeOn(schedulersProvider.io())
         // The value is inverted so the button is enabled only while nothing is loading.
-        disposeBag.add(loadingObservable.observeOn(schedulersProvider.main()).n { isLoading ->
+        disposables.add(loadingObservable.observeOn(schedulersProvider.main()).n { isLoading ->
             setButtonLoading(!isLoading)
         })
 
         val ioScheduler = schedulersProvider.io()
         val rateObservable = viewModelOutputs.rateSubject.q(ioScheduler)
-        disposeBag.add(rateObservable.observeOn(schedulersProvider.main()).n { rate ->
+        disposables.add(rateObservable.observeOn(schedulersProvider.main()).n { rate ->
             if (rate.isEmpty()) {
                 binding.clCheckRate.vCommonAdvancedCheckRatePromoCode.hideView()
             } else {

@@ -159,15 +159,15 @@ class TransferPaymentFragment : Hilt_TransferPaymentFragment<FragmentTransferPay
         }
         // Every subscription goes into compositeDisposable, so clearing it stops clicks, text
         // changes and outputs together.
-        compositeDisposable.add(ClickUtils.throttleClick(binding.btTransferCancel, FragmentAction(this, 2)))
-        compositeDisposable.add(ClickUtils.throttleClick(binding.btTransferConfirm, FragmentAction(this, 3)))
-        compositeDisposable.add(
+        disposables.add(ClickUtils.throttleClick(binding.btTransferCancel, FragmentAction(this, 2)))
+        disposables.add(ClickUtils.throttleClick(binding.btTransferConfirm, FragmentAction(this, 3)))
+        disposables.add(
             AmountTextUtils.textChanges(
                 binding.aactilTransferPaymentReason.actvAppAutocompleteTextView,
                 schedulersProvider
             ).subscribe(FragmentConsumer(this, 5))
         )
-        compositeDisposable.add(
+        disposables.add(
             AmountTextUtils.textChanges(
                 binding.aactilTransferPaymentFundSource.actvAppAutocompleteTextView,
                 schedulersProvider
@@ -181,7 +181,7 @@ class TransferPaymentFragment : Hilt_TransferPaymentFragment<FragmentTransferPay
         )
         // The balance comes from the activity-scoped wallet view model, so this screen sees the
         // same instance as the wallet dashboard.
-        compositeDisposable.add(
+        disposables.add(
             walletViewModel.outputs.walletBalance()
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
@@ -191,31 +191,31 @@ class TransferPaymentFragment : Hilt_TransferPaymentFragment<FragmentTransferPay
         // The transfer state stream is mapped before reaching the fragment consumer. Like the
         // other outputs, it is subscribed on io and observed on the ui scheduler so view updates
         // run on the main thread.
-        compositeDisposable.add(
+        disposables.add(
             transferPaymintObserver.transferStateSubject.map(Mappers(21))
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe(FragmentConsumer(this, 1))
         )
-        compositeDisposable.add(
+        disposables.add(
             transferPaymintObserver._transferMoneyOptionUiModel
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe(FragmentConsumer(this, 2))
         )
-        compositeDisposable.add(
+        disposables.add(
             transferPaymintObserver._ticketCreated
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe(FragmentConsumer(this, 3))
         )
-        compositeDisposable.add(
+        disposables.add(
             transferPaymintObserver._isLoading
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe(VisibilityConsumer(14, binding.pbTransferpayment))
         )
-        compositeDisposable.add(
+        disposables.add(
             transferPaymintObserver.errors
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())

@@ -40,7 +40,7 @@ class TopUpReceiptFragment : Hilt_TopUpReceiptFragment<TopUpReceiptBinding>() {
 
     @Inject lateinit var navigator: Navigator
 
-    private val viewModel by viewModels<ReceiptViewModel>()
+    val viewModel by viewModels<ReceiptViewModel>()
     private val args by navArgs<TopUpReceiptFragmentArgs>()
     /**
      * Read from the navigation arguments once, on first use, and reused for visibility and back

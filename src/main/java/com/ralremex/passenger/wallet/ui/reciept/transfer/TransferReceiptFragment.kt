@@ -35,7 +35,7 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
    * Despite its name, this holds the navigation arguments and not a view model. fromPayment and
    * ticketId are read from it.
    */
-  private val viewModel by navArgs<TransferReceiptFragmentArgs>()
+  val viewModel by navArgs<TransferReceiptFragmentArgs>()
 
   /**
    * Every required view is looked up here. If one is absent, a NullPointerException naming its

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 
 import analytics.listeners.EventLogger
-import app.base.BaseViewBindingFragment
+import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment
 import com.ralremex.passenger.R
 import com.ralremex.passenger.wallet.ui.dashboard.WalletDashboardViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -126,14 +126,14 @@ class WithdrawConfirmationFragment :
                 )
                 // Click subscriptions go into compositeDisposable so they are released along with
                 // the other streams.
-                compositeDisposable.add(
+                disposables.add(
                     btTransferCancel.clicks(
                         onClickAction = {
                             navigate(WithdrawConfirmationFragmentDirections.withdrawConfirmationFromWithdrawConfirmation())
                         }
                     )
                 )
-                compositeDisposable.add(
+                disposables.add(
                     btTransferConfirm.clicks(
                         onClickAction = {
                             viewModel.confirm(navArgs.withdrawParcel)
@@ -161,7 +161,7 @@ class WithdrawConfirmationFragment :
         // The wallet dashboard view model is activity-scoped, so this reads the same balance state
         // the dashboard holds. hide() exposes it only as an observable, so this fragment cannot
         // cast it back and push values into it.
-        compositeDisposable.add(
+        disposables.add(
             dashboardViewModel
                 .uiModel
                 .hide()
@@ -171,7 +171,7 @@ class WithdrawConfirmationFragment :
         )
 
         val outputs = viewModel.outputs
-        compositeDisposable.add(
+        disposables.add(
             outputs.ticketCreated
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
@@ -185,14 +185,14 @@ class WithdrawConfirmationFragment :
                 }
         )
 
-        compositeDisposable.add(
+        disposables.add(
             outputs.isLoading
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe(::onEachState)
         )
 
-        compositeDisposable.add(
+        disposables.add(
             outputs.error
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
