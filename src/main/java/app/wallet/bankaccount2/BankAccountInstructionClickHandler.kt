@@ -17,9 +17,9 @@ class BankAccountInstructionClickHandler(
         when (index) {
             0 -> {
                 val selfReference = instructionFragment.viewModel.selfReference
-                val text = selfReference.textState.currentValue() as String?
+                val text = selfReference.stateSubject.getValue() as String?
                 if (text != null) {
-                    selfReference.textEvents.post(text)
+                    selfReference.eventSubject.onNext(text)
                 }
             }
             1, 3 -> {
@@ -29,10 +29,10 @@ class BankAccountInstructionClickHandler(
                 instructionFragment.navigator.openBrinoZa(BrinoZaIndicator.CLOSE)
             }
             4 -> {
-                BankAccountInstructionFragment.launchCamera(instructionFragment)
+                instructionFragment.launchCamera()
             }
             else -> {
-                BankAccountInstructionFragment.launchCamera(instructionFragment)
+                instructionFragment.launchCamera()
             }
         }
     }

@@ -14,7 +14,7 @@ import fragments.FragmentHelpers
 import javax.inject.Inject
 import app.navigation.actions.Navigator
 import schedulers.SchedulersProvider
-import uischedulers.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 
 /**
  * Hilt fills navigator and schedulersProvider when the fragment attaches. Both are lateinit, so
@@ -85,8 +85,8 @@ class BankAccountConfirmationFragment :
             disposables.add(
                 messageEvents
                     .subscribeOn(schedulersProvider.io())
-                    .l(UiSchedulers.mainThread())
-                    .n { visible ->
+                    .observeOn(UiSchedulers.mainThread())
+                    .subscribe { visible ->
                         progressBar.isVisible = visible
                     }
             )
@@ -94,16 +94,16 @@ class BankAccountConfirmationFragment :
             disposables.add(
                 navigationEvents
                     .subscribeOn(schedulersProvider.io())
-                    .l(UiSchedulers.mainThread())
-                    .n {
+                    .observeOn(UiSchedulers.mainThread())
+                    .subscribe {
                     }
             )
 
             disposables.add(
                 _bankBookUploaded
                     .subscribeOn(schedulersProvider.io())
-                    .l(UiSchedulers.mainThread())
-                    .n {
+                    .observeOn(UiSchedulers.mainThread())
+                    .subscribe {
                     }
             )
         }

@@ -18,7 +18,7 @@ import intents.ActionIntents
 import javax.inject.Inject
 import app.navigation.actions.Navigator
 import schedulers.SchedulersProvider
-import uischedulers.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 
 @AndroidEntryPoint
 class BankAccountInstructionFragment :
@@ -93,15 +93,15 @@ class BankAccountInstructionFragment :
         viewModel.selfAlias.apply {
             disposables.add(
                 _bankAccountImageFilePath.subscribeOn(schedulersProvider.io())
-                    .l(UiSchedulers.mainThread())
-                    .n {
+                    .observeOn(UiSchedulers.mainThread())
+                    .subscribe {
                     }
             )
 
             disposables.add(
                 _navigateToNextStep.subscribeOn(schedulersProvider.io())
-                    .l(UiSchedulers.mainThread())
-                    .n {
+                    .observeOn(UiSchedulers.mainThread())
+                    .subscribe {
                     }
             )
         }
@@ -112,7 +112,7 @@ class BankAccountInstructionFragment :
      * callback registered on cameraRequestResult. requireContext throws if the fragment is
      * detached.
      */
-    private fun launchCamera() {
+    fun launchCamera() {
         // Fails early when the app navigator was not injected; the intent itself is built statically.
         appNavigator
         cameraRequestResult.launch(

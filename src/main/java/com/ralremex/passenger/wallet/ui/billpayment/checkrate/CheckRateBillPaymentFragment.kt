@@ -189,7 +189,7 @@ class CheckRateBillPaymentFragment :
         // input passes false, which lets the view model tell the two sources apart.
         l0_2.e(rateCheck.iracvCommonAdvancedCheckRatePayout.etInputRateAndCurrencyAmount, schedulersProvider, 2000L)
             .f()
-            .n { amount ->
+            .subscribe { amount ->
                 checkRateViewModel.viewModelSelf.handleCheckRateInput(true, amount?.toString())
             }
 
@@ -205,7 +205,7 @@ class CheckRateBillPaymentFragment :
 
         val walletObservable = walletDashboardViewModel.walletData.l()
         val walletSubscribed = walletObservable.subscribeOn(schedulersProvider.io())
-        disposables.add(walletSubscribed.observeOn(schedulersProvider.main()).n { balance ->
+        disposables.add(walletSubscribed.observeOn(schedulersProvider.main()).subscribe { balance ->
             binding.tvWalletBalanceAmount.text = balance.toString()
         })
 
@@ -213,12 +213,12 @@ class CheckRateBillPaymentFragment :
         val uiModelObservable = viewModelOutputs.uiModelSubject.subscribeOn(schedulersProvider.io())
         // Both this stream and the loading stream drive the same button, so whichever emits last
         // decides whether it is enabled.
-        disposables.add(uiModelObservable.observeOn(schedulersProvider.main()).n { isEnabled ->
+        disposables.add(uiModelObservable.observeOn(schedulersProvider.main()).subscribe { isEnabled ->
             setButtonLoading(isEnabled)
         })
 
         val currentDisplayRateObservable = viewModelOutputs._currentDisplayRate.subscribeOn(schedulersProvider.io())
-        disposables.add(currentDisplayRateObservable.observeOn(schedulersProvider.main()).n {
+        disposables.add(currentDisplayRateObservable.observeOn(schedulersProvider.main()).subscribe {
             // Passing the inverse of canSubmit leaves the direction unchanged and only refreshes
             // the text with the new rate.
             updateRateText(!checkRateViewModel.canSubmit)
@@ -226,13 +226,13 @@ class CheckRateBillPaymentFragment :
 
         val loadingObservable = viewModelOutputs._loading.subscribeOn(schedulersProvider.io())
         // The value is inverted so the button is enabled only while nothing is loading.
-        disposables.add(loadingObservable.observeOn(schedulersProvider.main()).n { isLoading ->
+        disposables.add(loadingObservable.observeOn(schedulersProvider.main()).subscribe { isLoading ->
             setButtonLoading(!isLoading)
         })
 
         val ioScheduler = schedulersProvider.io()
         val rateObservable = viewModelOutputs.rateSubject.q(ioScheduler)
-        disposables.add(rateObservable.observeOn(schedulersProvider.main()).n { rate ->
+        disposables.add(rateObservable.observeOn(schedulersProvider.main()).subscribe { rate ->
             if (rate.isEmpty()) {
                 binding.clCheckRate.vCommonAdvancedCheckRatePromoCode.hideView()
             } else {

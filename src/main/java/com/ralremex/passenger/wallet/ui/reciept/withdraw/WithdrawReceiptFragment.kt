@@ -205,11 +205,11 @@ class WithdrawReceiptFragment : WalletFragment<WithdrawReceiptBinding>() {
         val receiptObservable = transactionReceipt.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         schedulerProvider
         // A receipt emission only ends loading. Its value is not read here.
-        val receiptDisposable = receiptObservable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).n { setLoading(false) }
+        val receiptDisposable = receiptObservable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe { setLoading(false) }
         val compositeDisposable = disposables
         // Every subscription goes into disposables, which is assumed to be released with the
         // fragment.
-        compositeDisposable.a(receiptDisposable)
+        compositeDisposable.add(receiptDisposable)
 
         val isLoading = receipt._isLoading
         schedulerProvider
@@ -217,7 +217,7 @@ class WithdrawReceiptFragment : WalletFragment<WithdrawReceiptBinding>() {
         schedulerProvider
         // This is the only stream that can turn loading back on; the receipt and error streams
         // only switch it off.
-        compositeDisposable.a(loadingObservable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).n { loading -> setLoading(loading) })
+        compositeDisposable.add(loadingObservable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe { loading -> setLoading(loading) })
 
         val error = receipt._error
         schedulerProvider
@@ -225,7 +225,7 @@ class WithdrawReceiptFragment : WalletFragment<WithdrawReceiptBinding>() {
         schedulerProvider
         // An error also clears the skeleton, so the screen does not stay in loading after a failed
         // request.
-        compositeDisposable.a(errorObservable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).n { setLoading(false) })
+        compositeDisposable.add(errorObservable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe { setLoading(false) })
         // The base observers are registered after this screen's own.
         super.observeViewModel()
     }
