@@ -28,7 +28,7 @@ class TopUpPaymentLambda(
             // The form amount and wallet are read at call time, so both subjects must already hold
             // values.
             val formAmount = topUpFormInput.value.amount
-            val contractDetails = walletSubject.value
+            val contractDetails = contractSubject.value
             val contractId = contractDetails.id
             val currencyCode = contractDetails.wallet.currency.code
             // The request pairs the converted form amount with the wallet's contract id and
@@ -38,7 +38,7 @@ class TopUpPaymentLambda(
             val source = quotation.doFinally(ViewModelActionRunnable(this, 27))
             // Errors go to _error, a successful quotation updates the view model
             addDisposable(
-                ObservableUtils.subscribeBy(source, OnNextErrorReference(_error), TopUpViewModelCallback(this, 2))
+                ObservableUtils.subscribeBy(source, OnNextErrorReference(errorSubject), TopUpViewModelCallback(this, 2))
             )
         }
     }

@@ -15,8 +15,8 @@ class TopUpViewModelCallback(
         // 0 forwards an error, 1 publishes wallet details, and any other identifier expects a
         // quotation response.
         when(identifier) {
-            0 -> viewModel._error.onNext(value as Throwable)
-            1 -> viewModel.walletSubject.onNext(value as ContractDetails)
+            0 -> viewModel.errorSubject.onNext(value as Throwable)
+            1 -> viewModel.contractSubject.onNext(value as ContractDetails)
             else -> updateUiModel(response = value as QuotationResponse)
         }
     }

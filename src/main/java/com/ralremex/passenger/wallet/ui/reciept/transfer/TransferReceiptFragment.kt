@@ -240,7 +240,7 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
         }
     )
     disposables.add(
-      receiptViewModel._error
+      receiptViewModel.errorSubject
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.main())
         .subscribe {
