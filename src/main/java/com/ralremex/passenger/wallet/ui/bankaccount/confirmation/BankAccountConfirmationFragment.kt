@@ -14,7 +14,7 @@ import fragments.FragmentHelpers
 import javax.inject.Inject
 import app.navigation.actions.Navigator
 import schedulers.SchedulersProvider
-import uischedulers.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 
 /**
  * Hilt fills navigator and schedulersProvider when the fragment attaches. Both are lateinit, so
@@ -33,12 +33,12 @@ class BankAccountConfirmationFragment :
      * This holds the navigation arguments, not a view model. Reading it throws if the fragment was
      * opened without arguments.
      */
-    private val formViewModel: BankAccountConfirmationFragmentArgs by navArgs()
+    val formViewModel: BankAccountConfirmationFragmentArgs by navArgs()
 
     /**
      * The instance is scoped to this fragment, so it survives configuration changes.
      */
-    private val viewModel: BankAccountViewModel by viewModels()
+    val viewModel: BankAccountViewModel by viewModels()
 
     override fun createViewBinding(
         layoutInflater: LayoutInflater,
@@ -85,8 +85,8 @@ class BankAccountConfirmationFragment :
             disposables.add(
                 messageEvents
                     .subscribeOn(schedulersProvider.io())
-                    .l(UiSchedulers.mainThread())
-                    .n { visible ->
+                    .observeOn(UiSchedulers.mainThread())
+                    .subscribe { visible ->
                         progressBar.isVisible = visible
                     }
             )
@@ -94,16 +94,16 @@ class BankAccountConfirmationFragment :
             disposables.add(
                 navigationEvents
                     .subscribeOn(schedulersProvider.io())
-                    .l(UiSchedulers.mainThread())
-                    .n {
+                    .observeOn(UiSchedulers.mainThread())
+                    .subscribe {
                     }
             )
 
             disposables.add(
                 _bankBookUploaded
                     .subscribeOn(schedulersProvider.io())
-                    .l(UiSchedulers.mainThread())
-                    .n {
+                    .observeOn(UiSchedulers.mainThread())
+                    .subscribe {
                     }
             )
         }
