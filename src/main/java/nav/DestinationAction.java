@@ -2,7 +2,7 @@ package nav;
 
 import android.os.Bundle;
 
-import app.ui.dispatch.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * A navigation action whose arguments bundle is built by toBundle(): the action classes that

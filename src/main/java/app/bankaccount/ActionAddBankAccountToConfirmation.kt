@@ -2,7 +2,7 @@ package app.bankaccount
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.ui.dispatch.NavDirections
+import androidx.navigation.NavDirections
 import com.ralremex.passenger.R
 import com.ralremex.passenger.wallet.data.model.BankAccountInputForm
 import java.io.Serializable

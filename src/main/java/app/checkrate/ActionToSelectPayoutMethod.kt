@@ -19,9 +19,9 @@ data class ActionToSelectPayoutMethod(
   /**
    * This is the fixed navigation action id from this screen to payout method selection.
    */
-  override fun getActionId(): Int = R.id.action_AdvancedCheckRateFragment_to_SelectPayoutMethodFragment
+  override val actionId: Int get() = R.id.action_AdvancedCheckRateFragment_to_SelectPayoutMethodFragment
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Each type is checked once, Parcelable before Serializable. If a type is neither, its key is
     // left out of the bundle without an error.

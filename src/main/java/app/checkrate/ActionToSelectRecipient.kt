@@ -11,9 +11,9 @@ data class ActionToSelectRecipient(
     val flowIndicator: SelectPayoutMethodIndicator,
     val hasOnlyIndividualType: Boolean,
     val restartFlow: Boolean = true) : NavDirections {
-  override fun getActionId(): Int = R.id.action_AdvancedCheckRateFragment_to_SelectRecipientFragment
+  override val actionId: Int get() = R.id.action_AdvancedCheckRateFragment_to_SelectRecipientFragment
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Enums pass the Serializable branch because Java enums implement Serializable.
     if (Parcelable::class.java.isAssignableFrom(SelectPayoutMethodIndicator::class.java)) {

@@ -8,9 +8,9 @@ import androidx.navigation.NavDirections
 import java.io.Serializable
 
 data class ActionToSignUpFlow(val flowIndicator: OnboardingFlowIndicator) : NavDirections {
-  override fun getActionId(): Int = R.id.action_AdvancedCheckRateFragment_to_SignUpFlow
+  override val actionId: Int get() = R.id.action_AdvancedCheckRateFragment_to_SignUpFlow
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable wins when the type is both Parcelable and Serializable.
     if (Parcelable::class.java.isAssignableFrom(OnboardingFlowIndicator::class.java)) {

@@ -19,7 +19,7 @@ import app.rate.CurrentDisplayRateUiModel;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.text.StringUtils;
 import app.ui.dispatch.NavDestination;
-import app.ui.dispatch.NavDirections;
+import androidx.navigation.NavDirections;
 import app.ui2.ViewUtilsKt;
 
 /**

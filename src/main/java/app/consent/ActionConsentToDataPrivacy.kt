@@ -17,9 +17,9 @@ public class ActionConsentToDataPrivacy(
     /**
      * The key "consentFlowIndicator" must match the argument name the destination reads.
      */
-    public override fun getActionId(): Int = R.id.action_ConsentFragment_to_DataPrivacyFragment
+    public override val actionId: Int get() = R.id.action_ConsentFragment_to_DataPrivacyFragment
 
-    public override fun getArguments(): Bundle
+    public override val arguments: Bundle get()
         {
             val result = Bundle()
             // Parcelable is checked first, so a type that is both goes in as Parcelable. An enum

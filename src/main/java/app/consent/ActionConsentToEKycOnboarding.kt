@@ -16,9 +16,9 @@ public class ActionConsentToEKycOnboarding(
     /**
      * The key "resumeDestination" must match the argument name the destination reads.
      */
-    public override fun getActionId(): Int = R.id.action_ConsentFragment_to_eKycOnboardingFragment
+    public override val actionId: Int get() = R.id.action_ConsentFragment_to_eKycOnboardingFragment
 
-    public override fun getArguments(): Bundle
+    public override val arguments: Bundle get()
         {
             val result = Bundle()
             // Parcelable wins when both apply. An enum is Serializable and takes the second

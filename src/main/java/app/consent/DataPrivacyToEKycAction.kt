@@ -15,10 +15,10 @@ class DataPrivacyToEKycAction(
     /**
      * The navigation action carries resumeDestination as its only argument.
      */
-    override fun getActionId(): Int = R.id.action_DataPrivacyFragment_to_eKycOnboardingFragment
+    override val actionId: Int get() = R.id.action_DataPrivacyFragment_to_eKycOnboardingFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle
+    override val arguments: Bundle get()
         {
             val result = Bundle()
             // Parcelable is tried first. A Kotlin enum that is not Parcelable is stored with

@@ -12,9 +12,9 @@ import java.io.Serializable
  */
 data class ActionGlobalBrinoZaFragment(val flowIndicator: BrinoZaIndicator): NavDirections {
 
-	override fun getActionId(): Int = R.id.action_global_BrinoZaFragment
+	override val actionId: Int get() = R.id.action_global_BrinoZaFragment
 
-	override fun getArguments(): Bundle
+	override val arguments: Bundle get()
 		{
 			val result = Bundle()
 			

@@ -13,9 +13,9 @@ data class ActionGlobalBrinoZaFragmentAlt1(val flowIndicator: BrinoZaIndicator):
 	 * Uses the same action id as ActionGlobalBrinoZaFragment, so both lead through one navigation
 	 * action.
 	 */
-	override fun getActionId(): Int = R.id.action_global_BrinoZaFragment
+	override val actionId: Int get() = R.id.action_global_BrinoZaFragment
 
-	override fun getArguments(): Bundle
+	override val arguments: Bundle get()
 		{
 			val result = Bundle()
 			

@@ -12,9 +12,9 @@ data class ActionGlobalBrinoZaFragmentAlt2(val flowIndicator: BrinoZaIndicator):
 	/**
 	 * Uses the same action id as ActionGlobalBrinoZaFragment and ActionGlobalBrinoZaFragmentAlt1.
 	 */
-	override fun getActionId(): Int = R.id.action_global_BrinoZaFragment
+	override val actionId: Int get() = R.id.action_global_BrinoZaFragment
 
-	override fun getArguments(): Bundle
+	override val arguments: Bundle get()
 		{
 			val result = Bundle()
 			

@@ -2,7 +2,7 @@ package app.ekyc2
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.ui.dispatch.NavDirections
+import androidx.navigation.NavDirections
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.EKycIndicator
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination

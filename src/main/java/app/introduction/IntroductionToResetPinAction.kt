@@ -13,9 +13,9 @@ data class IntroductionToResetPinAction(
     val deviceFingerprint: String? = null
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_IntroductionFragment_to_ResetPinFlow
+    override val actionId: Int get() = R.id.action_IntroductionFragment_to_ResetPinFlow
 
-    override fun getArguments(): Bundle
+    override val arguments: Bundle get()
         = Bundle().apply {
             // The type check is the same for every instance. If OnboardingFlowIndicator is neither
             // Parcelable nor Serializable, every read of arguments throws.

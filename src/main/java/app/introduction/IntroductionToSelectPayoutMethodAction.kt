@@ -13,8 +13,8 @@ data class IntroductionToSelectPayoutMethodAction(
     val paymentParcel: PaymentParcel? = null
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_IntroductionFragment_to_SelectPayoutMethodFlow
-    override fun getArguments(): Bundle
+    override val actionId: Int get() = R.id.action_IntroductionFragment_to_SelectPayoutMethodFlow
+    override val arguments: Bundle get()
         = Bundle().apply {
             // There is no else branch here. If SelectPayoutMethodIndicator were neither Parcelable
             // nor Serializable, flowIndicator would be left out of the bundle without any error.

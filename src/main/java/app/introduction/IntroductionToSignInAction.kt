@@ -12,8 +12,8 @@ data class IntroductionToSignInAction(val flowIndicator: OnboardingFlowIndicator
     /**
      * This id selects the navigation action from the introduction fragment to the sign-in flow.
      */
-    override fun getActionId(): Int = R.id.action_IntroductionFragment_to_SignInFlow
-    override fun getArguments(): Bundle
+    override val actionId: Int get() = R.id.action_IntroductionFragment_to_SignInFlow
+    override val arguments: Bundle get()
         = Bundle().apply {
             // A new Bundle is built on every read of arguments. This throws if
             // OnboardingFlowIndicator supports neither form of bundle storage.

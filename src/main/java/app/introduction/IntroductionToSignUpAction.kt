@@ -11,8 +11,8 @@ data class IntroductionToSignUpAction(val flowIndicator: OnboardingFlowIndicator
     /**
      * This id selects the navigation action from the introduction fragment to the sign-up flow.
      */
-    override fun getActionId(): Int = R.id.action_IntroductionFragment_to_SignUpFlow
-    override fun getArguments(): Bundle
+    override val actionId: Int get() = R.id.action_IntroductionFragment_to_SignUpFlow
+    override val arguments: Bundle get()
         = Bundle().apply {
             // A new Bundle is built on every read. Non-bundleable indicator types fail here when
             // arguments is read, not when the action is constructed.

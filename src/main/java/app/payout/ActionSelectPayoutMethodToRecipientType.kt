@@ -17,14 +17,14 @@ public data class ActionSelectPayoutMethodToRecipientType(
   public val flowIndicator: SelectPayoutMethodIndicator,
   public val restartFlow: Boolean,
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_SelectPayoutMethodFragment_to_SelectRecipientTypeFragment
+  override val actionId: Int get() = R.id.action_SelectPayoutMethodFragment_to_SelectRecipientTypeFragment
 
   /**
    * The bundle is rebuilt on every read. Parcelable is tested before Serializable, so a type
    * implementing both is stored as Parcelable. A type implementing neither throws
    * UnsupportedOperationException here, not at construction.
    */
-  override fun getArguments(): Bundle = argumentsBundle; private val argumentsBundle: Bundle
+  override val arguments: Bundle get() = argumentsBundle; private val argumentsBundle: Bundle
     @Suppress("CAST_NEVER_SUCCEEDS")
     get() {
       val result = Bundle()

@@ -20,12 +20,12 @@ data class ActionToAddRecipientFragment(
     val addRecipientParcel: AddRecipientParcel,
 ) : NavDirections {
     // The R.id.action_SelectPayoutMethodFragment_to_AddRecipientFragment.
-    override fun getActionId(): Int = R.id.action_SelectPayoutMethodFragment_to_AddRecipientFragment
+    override val actionId: Int get() = R.id.action_SelectPayoutMethodFragment_to_AddRecipientFragment
 
     // Returns a Bundle with the arguments of the action.
     // The parcel must be Parcelable or Serializable. Otherwise it'll throw an UnsupportedOperationException.
     // Same with the indicator.
-    override fun getArguments(): Bundle
+    override val arguments: Bundle get()
         = Bundle().apply {
             // Each read builds a fresh Bundle, so changes to one copy never reach later reads. The
             // checks look at the declared classes, so every instance takes the same branch, and

@@ -19,12 +19,12 @@ data class ActionToAdvancedCheckRateFragment(
     // The flowIndicator that defines the user's flow for payout selection.
     val flowIndicator: SelectPayoutMethodIndicator,
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_SelectPayoutMethodFragment_to_AdvancedCheckRateFragment
+    override val actionId: Int get() = R.id.action_SelectPayoutMethodFragment_to_AdvancedCheckRateFragment
 
     // Returns a Bundle with the arguments of the action.
     // The parcel must be Parcelable or Serializable. Otherwise it'll throw an UnsupportedOperationException.
     // Same with the indicator.
-    override fun getArguments(): Bundle = argumentsBundle; private val argumentsBundle: Bundle
+    override val arguments: Bundle get() = argumentsBundle; private val argumentsBundle: Bundle
         get() = Bundle().apply {
             // Each read builds a fresh Bundle. The checks look at the declared classes, so every
             // instance takes the same branch, and putParcelable is chosen when a type is both.

@@ -19,10 +19,10 @@ class AdvancedCheckRateAction(
 
 ) : NavDirections {
     // Navigation action id
-    override fun getActionId(): Int = R.id.action_SelectRecipientTypeFragment_to_AdvancedCheckRateFragment
+    override val actionId: Int get() = R.id.action_SelectRecipientTypeFragment_to_AdvancedCheckRateFragment
 
     // Navigation arguments
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type that implements both is stored as
         // Parcelable under this key.

@@ -17,10 +17,10 @@ class SelectRecipientAction(
     private val restartFlow: Boolean
 ) : NavDirections {
     // Navigation action id
-    override fun getActionId(): Int = R.id.action_SelectRecipientTypeFragment_to_SelectRecipientFragment
+    override val actionId: Int get() = R.id.action_SelectRecipientTypeFragment_to_SelectRecipientFragment
 
     // Navigation arguments
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             // Parcelable wins over Serializable, so an indicator class implementing both is stored
             // as Parcelable.

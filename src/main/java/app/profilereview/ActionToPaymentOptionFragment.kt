@@ -14,10 +14,10 @@ import java.io.Serializable
 public data class ActionToPaymentOptionFragment(
     public val sendMoneyParcel: SendMoneyParcel,
 ) : NavDirections {
-  override fun getActionId(): Int =
+  override val actionId: Int get() =
       ViewIds.action_ProfileInformationReviewFragment_to_PaymentOptionFragment
 
-  override fun getArguments(): Bundle
+  override val arguments: Bundle get()
     {
       val `result` = Bundle()
       // Parcelable is tested first, so a type that implements both is stored as Parcelable.

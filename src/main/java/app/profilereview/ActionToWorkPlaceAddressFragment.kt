@@ -16,10 +16,10 @@ public data class ActionToWorkPlaceAddressFragment(
     public val resumeDestination: ResumeDestination,
     public val flowIndicator: EKycIndicator,
 ) : NavDirections {
-  override fun getActionId(): Int =
+  override val actionId: Int get() =
       ViewIds.action_ProfileInformationReviewFragment_to_WorkPlaceAddressFragment
 
-  override fun getArguments(): Bundle
+  override val arguments: Bundle get()
     {
       val `result` = Bundle()
       // The check is on the declared class, not the runtime value, so every instance takes the

@@ -13,10 +13,10 @@ data class ActionTransactionReceiptToQrPaymentOption(
   val qrPaymentParcel: QrPaymentParcel
 ) : NavDirections {
 
-  override fun getActionId(): Int = ViewIds.action_TransactionReceiptFragment_to_QrPaymentOptionFragment
+  override val actionId: Int get() = ViewIds.action_TransactionReceiptFragment_to_QrPaymentOptionFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle = Bundle().apply {
+  override val arguments: Bundle get() = Bundle().apply {
     // Parcelable is checked first, so a type implementing both interfaces is written with
     // putParcelable.
     when {

@@ -13,10 +13,10 @@ data class ActionTransactionReceiptToSelectPayoutFlow(
   val paymentInputParcel: PaymentInputParcel?
 ) : NavDirections {
 
-  override fun getActionId(): Int = ViewIds.action_TransactionReceiptFragment_to_SelectPayoutFlow
+  override val actionId: Int get() = ViewIds.action_TransactionReceiptFragment_to_SelectPayoutFlow
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle = Bundle().apply {
+  override val arguments: Bundle get() = Bundle().apply {
     // Parcelable wins over Serializable here as well, and each argument keeps its property name as
     // its key.
     when {

@@ -12,14 +12,14 @@ data class ActionSendMoneyFragmentToQrPaymentOptionFragment(
     val flowIndicator: QrPaymentOptionIndicator,
     val qrPaymentParcel: QrPaymentParcel
 ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.action_SendMoneyFragment_to_QrPaymentOptionFragment
+    override val actionId: Int get() = ViewIds.action_SendMoneyFragment_to_QrPaymentOptionFragment
 
     /**
      * The class checks run at runtime, so a type that is neither Parcelable nor Serializable only
      * fails when arguments is read.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle
+    override val arguments: Bundle get()
         {
             val result = Bundle()
             // Parcelable wins when a type implements both. Enums fall into the Serializable

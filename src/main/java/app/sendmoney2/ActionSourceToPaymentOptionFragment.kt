@@ -20,7 +20,7 @@ data class ActionSourceToPaymentOptionFragment(
      *
      * @return Args bundle to be sent with the navigation.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         // The key "sendMoneyParcel" is the argument name, so it must match the key the destination
         // reads.
         val result = Bundle()
@@ -43,7 +43,7 @@ data class ActionSourceToPaymentOptionFragment(
      *
      * @return Action Id of a navigation action.
      */
-    override fun getActionId(): Int = R.id.action_SourceFragment_to_PaymentOptionFragment
+    override val actionId: Int get() = R.id.action_SourceFragment_to_PaymentOptionFragment
 
     override fun toString(): String = "ActionSourceFragmentToPaymentOptionFragment(sendMoneyParcel=" + sendMoneyParcel + ")"
 }

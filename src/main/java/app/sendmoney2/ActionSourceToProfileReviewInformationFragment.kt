@@ -20,7 +20,7 @@ data class ActionSourceToProfileReviewInformationFragment(
      *
      * @return Args bundle to be sent with the navigation.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check tests SendMoneyParcel, the parent of the field's type. If the parent is
         // Parcelable, the subtype is too, so it is stored under the same key in the same way as
@@ -41,7 +41,7 @@ data class ActionSourceToProfileReviewInformationFragment(
      *
      * @return Action Id of a navigation action.
      */
-    override fun getActionId(): Int = R.id.action_SourceFragment_to_ProfileReviewInformationFragment
+    override val actionId: Int get() = R.id.action_SourceFragment_to_ProfileReviewInformationFragment
 
     override fun toString(): String = "ActionSourceFragmentToProfileReviewInformationFragment(sendMoneyParcel=" + sendMoneyParcel + ")"
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.ui.signup.permission.CameraPermissionRequestDestination
-import app.ui.dispatch.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 data class ToCameraPermissionRequestAction(val lensFacing: Int, val destination: CameraPermissionRequestDestination, val instruction: String?) : NavDirections {

@@ -2,7 +2,7 @@ package app.velletix
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.ui.dispatch.NavDirections
+import androidx.navigation.NavDirections
 import com.ralremex.passenger.R
 import com.ralremex.passenger.ui.signup.permission.CameraPermissionRequestDestination
 import java.io.Serializable

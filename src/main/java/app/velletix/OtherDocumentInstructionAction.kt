@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.BranoDexIndicator
 import com.ralremex.passenger.data.model.parcelable.WorkPermitInstructionParcel
-import app.ui.dispatch.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 data class OtherDocumentInstructionAction(

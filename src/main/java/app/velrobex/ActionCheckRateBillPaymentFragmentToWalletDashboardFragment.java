@@ -2,7 +2,7 @@ package app.velrobex;
 
 import android.os.Bundle;
 
-import app.ui.dispatch.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.ralremex.passenger.R;
 import kotlin.jvm.internal.Intrinsics;

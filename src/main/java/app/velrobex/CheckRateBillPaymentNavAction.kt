@@ -2,7 +2,7 @@ package app.velrobex
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.ui.dispatch.NavDirections
+import androidx.navigation.NavDirections
 import com.ralremex.passenger.R.id as ViewIds
 import com.ralremex.passenger.wallet.data.model.parcelable.CheckRateBillPaymentParcel
 import java.io.Serializable

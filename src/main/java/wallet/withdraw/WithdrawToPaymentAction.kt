@@ -15,7 +15,7 @@ data class WithdrawToPaymentAction(val withdrawParcel: WithdrawParcel) : NavDire
 
     private val actionId: Int = R.id.action_WithdrawFragment_to_WithdrawPaymentFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable wins over Serializable, so a type implementing both is stored as Parcelable.
         if (Parcelable::class.java.isAssignableFrom(WithdrawParcel::class.java)) {
@@ -34,7 +34,7 @@ data class WithdrawToPaymentAction(val withdrawParcel: WithdrawParcel) : NavDire
         return result
     }
 
-    override fun getActionId(): Int = actionId
+    override val actionId: Int get() = actionId
 
     override fun toString(): String =
         "ActionWithdrawFragmentToWithdrawPaymentFragment(withdrawParcel=$withdrawParcel)"

@@ -13,9 +13,9 @@ public data class QuestionnaireResultNavAction(
     /**
      * Every instance uses the same action id, so only the argument changes between instances.
      */
-    override fun getActionId(): Int = R.id.action_AwarenessQuestionnairesFragment_to_QuestionnairesResultFragment
+    override val actionId: Int get() = R.id.action_AwarenessQuestionnairesFragment_to_QuestionnairesResultFragment
 
-    override fun getArguments(): Bundle
+    override val arguments: Bundle get()
         {
             val result = Bundle()
             // The check looks at the declared class, not the instance. Parcelable wins when both

@@ -15,11 +15,11 @@ class IntroductionFlowAction(
   val phoneNumber: String?,
   val deviceFingerprint: String?,
 ) : NavDirections {
-  private val actionId: Int = R.id.action_EnterPhoneFragment_to_IntroductionFlow
+  override val actionId: Int = R.id.action_EnterPhoneFragment_to_IntroductionFlow
 
   // Navigation arguments of this action.
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is tried first, so a type implementing both is stored as Parcelable; an enum
     // without Parcelable takes the Serializable branch.
@@ -39,7 +39,6 @@ class IntroductionFlowAction(
   }
 
   // Id of the navigation action.
-  override fun getActionId(): Int = actionId
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -16,11 +16,11 @@ class OtpFragmentAction(
   val phoneNumber: String,
   val subjectId: String,
 ) : NavDirections {
-  private val actionId: Int = R.id.action_EnterPhoneFragment_to_OtpFragment
+  override val actionId: Int = R.id.action_EnterPhoneFragment_to_OtpFragment
 
   // Navigation arguments of this action.
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("phoneNumber", this.phoneNumber)
     result.putString("subjectId", this.subjectId)
@@ -37,7 +37,6 @@ class OtpFragmentAction(
   }
 
   // Id of the navigation action.
-  override fun getActionId(): Int = actionId
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -9,8 +9,8 @@ import java.io.Serializable
 
 class ActionMainFragmentToAuthenticationFlow(val flowIndicator: OnboardingFlowIndicator) :
 		NavDirections{
-	private val actionId: Int = R.id.action_MainFragment_to_AuthenticationFlow
-	override fun getArguments(): Bundle {
+	override val actionId: Int = R.id.action_MainFragment_to_AuthenticationFlow
+	override val arguments: Bundle get() {
 			val result = Bundle()
 			// The check is on the declared class, so every instance takes the same branch. An enum
 			// is Serializable and would take the second branch.
@@ -25,7 +25,6 @@ class ActionMainFragmentToAuthenticationFlow(val flowIndicator: OnboardingFlowIn
 			}
 			return result
 		}
-	override fun getActionId(): Int = actionId
 	/**
 	 * Equality and hash use only flowIndicator, so two actions to the same flow compare equal.
 	 */

@@ -9,8 +9,8 @@ import java.io.Serializable
 
 class ActionMainFragmentToAwarenessQuestionnairesFragment(val questionnaire:
 																  QuestionnaireUiModel) : NavDirections {
-	private val actionId: Int = R.id.action_MainFragment_to_AwarenessQuestionnairesFragment
-	override fun getArguments(): Bundle {
+	override val actionId: Int = R.id.action_MainFragment_to_AwarenessQuestionnairesFragment
+	override val arguments: Bundle get() {
 			val result = Bundle()
 			// The check is on the declared class, so every instance takes the same branch. The
 			// Parcelable branch wins when QuestionnaireUiModel implements both interfaces.
@@ -25,7 +25,6 @@ class ActionMainFragmentToAwarenessQuestionnairesFragment(val questionnaire:
 			}
 			return result
 		}
-	override fun getActionId(): Int = actionId
 	/**
 	 * Equality and hash use only questionnaire, so they depend on how QuestionnaireUiModel defines
 	 * equals and hashCode.

@@ -9,8 +9,8 @@ import java.io.Serializable
 
 class ActionMainFragmentToDocumentFlow(val onboardingFlowIndicator:
 											   OnboardingFlowIndicator) : NavDirections {
-	private val actionId: Int = R.id.action_MainFragment_to_DocumentFlow
-	override fun getArguments(): Bundle {
+	override val actionId: Int = R.id.action_MainFragment_to_DocumentFlow
+	override val arguments: Bundle get() {
 			val result = Bundle()
 			// The check is on the declared class, so every instance takes the same branch. An enum
 			// is Serializable and would take the second branch.
@@ -28,7 +28,6 @@ class ActionMainFragmentToDocumentFlow(val onboardingFlowIndicator:
 			}
 			return result
 		}
-	override fun getActionId(): Int = actionId
 	/**
 	 * Equality and hash use only onboardingFlowIndicator, so actions to the same flow compare
 	 * equal.

@@ -21,9 +21,9 @@ data class MainToSelectPayoutFlowAction(
     val advancedCheckRateUiModel: AdvancedCheckRateUiModel?
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_MainFragment_to_SelectPayoutFlow
+    override val actionId: Int get() = R.id.action_MainFragment_to_SelectPayoutFlow
 
-    override fun getArguments(): Bundle
+    override val arguments: Bundle get()
         {
             val result = Bundle()
             // The check is made on the declared class, not the value. If the type is neither

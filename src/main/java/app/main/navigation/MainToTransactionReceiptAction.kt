@@ -9,9 +9,9 @@ import java.io.Serializable
 
 data class MainToTransactionReceiptAction(val transactionReceiptParcel: TransactionReceiptParcel, val ticketId: String?) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_MainFragment_to_TransactionReceiptFragment
+    override val actionId: Int get() = R.id.action_MainFragment_to_TransactionReceiptFragment
 
-    override fun getArguments(): Bundle
+    override val arguments: Bundle get()
         {
             val result = Bundle()
             // Parcelable is tested first, so a type that implements both is written as Parcelable.

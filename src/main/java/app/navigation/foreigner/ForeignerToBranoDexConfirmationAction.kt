@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcel
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
-import app.ui.dispatch.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**

@@ -10,9 +10,9 @@ import java.io.Serializable
 class QrCodeInstructionNavAction(
     private val qrCodeInstructionType: QrCodeInstructionType,
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_QrPaymentOptionFragment_to_QrCodeInstructionFragment
+    override val actionId: Int get() = R.id.action_QrPaymentOptionFragment_to_QrCodeInstructionFragment
 
-  override fun getArguments(): Bundle
+  override val arguments: Bundle get()
     {
       val result = Bundle()
       // This tests the class, not the value, so every call takes the same branch. A type that is

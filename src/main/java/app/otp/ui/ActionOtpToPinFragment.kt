@@ -15,10 +15,10 @@ data class ActionOtpToPinFragment(
   val pinParcel: PinParcel,
   val sendMoneyParcel: SendMoneyParcel?,
 ) : NavDirections {
-  override fun getActionId(): Int
+  override val actionId: Int get()
     = R.id.action_OtpFragment_to_PinFragment
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The type is checked at runtime, so a PinParcel that is neither Parcelable nor Serializable
     // throws.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.ScanAlroLioParcel
-import app.ui.dispatch.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**

@@ -14,8 +14,8 @@ data class ActionPinFragmentToPaymentOptionFragment(
      * The destination reads this argument under the key "sendMoneyParcel", so the key must stay
      * the same on both sides.
      */
-    override fun getActionId(): Int = R.id.action_PinFragment_to_PaymentOptionFragment
-    override fun getArguments(): Bundle
+    override val actionId: Int get() = R.id.action_PinFragment_to_PaymentOptionFragment
+    override val arguments: Bundle get()
         {
             val result = Bundle()
             // The Parcelable check comes first, so a type implementing both interfaces is stored

@@ -10,8 +10,8 @@ import java.io.Serializable
 data class ActionPinFragmentToValidateOtpAndPinFlow(
     val flowIndicator: OnboardingFlowIndicator
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_pinFragment_to_ValidateOtpAndPinFlow
-    override fun getArguments(): Bundle
+    override val actionId: Int get() = R.id.action_pinFragment_to_ValidateOtpAndPinFlow
+    override val arguments: Bundle get()
         {
             val result = Bundle()
             // With this order, a type implementing both interfaces is stored as a Parcelable. A

@@ -16,13 +16,13 @@ data class ActionObbeRexToSelectPayoutFlow(
     val flowIndicator: SelectPayoutMethodIndicator,
     val paymentInputParcel: PaymentInputParcel?
 ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         ViewIds.action_ObbeRexFragment_to_SelectPayoutFlow
 
     /**
      * A new Bundle is built on every read, so changes to it are not kept.
      */
-    override fun getArguments(): Bundle
+    override val arguments: Bundle get()
         {
             val result = Bundle()
             // The check is on the declared class, not the value. If it is neither Parcelable nor

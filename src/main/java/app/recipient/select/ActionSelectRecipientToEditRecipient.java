@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.ralremex.passenger.R;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.dispatch.NavDirections;
+import androidx.navigation.NavDirections;
 import app.util.Utils;
 
 public final class ActionSelectRecipientToEditRecipient implements NavDirections {

@@ -18,7 +18,7 @@ class SelectRecipientToAddRecipientAction(
 {
     val actionId: Int = R.id.action_SelectRecipientFragment_to_AddRecipientFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         with(receiver = Bundle()) {
             when {
                 // Parcelable is checked before Serializable, so a type implementing both is stored
@@ -43,7 +43,7 @@ class SelectRecipientToAddRecipientAction(
         }
     }
 
-    override fun getActionId(): Int = actionId
+    override val actionId: Int get() = actionId
 
     // actionId is constant for every instance, so only the two arguments decide equality.
     override fun equals(other: Any?): Boolean {

@@ -14,9 +14,9 @@ import java.io.Serializable
 data class SplashToIntroductionAction(val flowIndicator: OnboardingFlowIndicator) :
     NavDirections {
 
-    private val actionId: Int = R.id.action_SplashFragment_to_IntroductionFlow
+    override val actionId: Int = R.id.action_SplashFragment_to_IntroductionFlow
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first. If the type is neither Parcelable nor Serializable, the
         // bundle is returned without the argument and nothing is thrown.
@@ -32,8 +32,6 @@ data class SplashToIntroductionAction(val flowIndicator: OnboardingFlowIndicator
         }
         return result
     }
-
-    override fun getActionId(): Int = actionId
 
     override fun toString(): String =
         "ActionSplashFragmentToIntroductionFlow(flowIndicator=$flowIndicator)"

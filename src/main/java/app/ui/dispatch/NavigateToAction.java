@@ -3,7 +3,7 @@ package app.ui.dispatch;
 import android.os.Bundle;
 
 /* A navigation action without arguments: only the id of the action in the graph. */
-public final class NavigateToAction implements androidx.navigation.NavDirections, NavDirections {
+public final class NavigateToAction implements androidx.navigation.NavDirections {
 
     private final int actionId;
 

@@ -18,9 +18,9 @@ data class ActionSelectPayoutMethodFragmentToSelectRecipientTypeFragment(
     val restartFlow: Boolean
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_SelectPayoutMethodFragment_to_SelectRecipientTypeFragment
+    override val actionId: Int get() = R.id.action_SelectPayoutMethodFragment_to_SelectRecipientTypeFragment
 
-    override fun getArguments(): Bundle
+    override val arguments: Bundle get()
         {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both is stored as

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.ralremex.passenger.R;
 
-import app.ui.dispatch.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation direction to the transfer receipt, keyed by ticket id with two flags.

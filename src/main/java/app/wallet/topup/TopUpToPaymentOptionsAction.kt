@@ -11,9 +11,9 @@ class TopUpToPaymentOptionsAction(
     val topUpUiModel: TopUpUiModel,
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_TopUpFragment_to_PaymentOptionsFragment
+    override val actionId: Int get() = R.id.action_TopUpFragment_to_PaymentOptionsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a model implementing both interfaces is stored as
         // Parcelable under key topUpUiModel.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.ralremex.passenger.R;
 
-import app.ui.dispatch.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from withdraw confirmation to the withdraw receipt. It carries the ticket id

@@ -2,7 +2,7 @@ package billpayment.ui.support
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.ui.dispatch.NavDirections
+import androidx.navigation.NavDirections
 import com.ralremex.passenger.R
 import com.ralremex.passenger.wallet.data.model.parcelable.BillPaymentParcel
 import java.io.Serializable
