@@ -89,3 +89,6 @@ fun View.throttleClicks(action: () -> Any?): Disposable {
 fun throttleClicks(view: View, action: () -> Any?): Disposable = view.throttleClicks(action)
 
 private const val THROTTLE_MILLIS = 500L
+
+/** The child view with the id under the root, or null (untyped; callers cast it). */
+fun findChildView(id: Int, root: View): View? = ViewBindings.findChildViewById(root, id)

@@ -26,6 +26,11 @@ fun findViewByIdRecursive(id: Int, view: View): View? {
     return null
 }
 
+/* The typed form (findViewByIdRecursive<AppToolbar>(id, root)) beside the plain one. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("findViewByIdRecursiveTyped")
+fun <T : View> findViewByIdRecursive(id: Int, view: View?): T? = (if (view == null) null else findViewByIdRecursive(id, view)) as T?
+
 /** The live value the current back stack entry holds under the key (a result sent back to this screen), or null. */
 fun <T> Fragment.getSavedStateLiveData(key: String): MutableLiveData<T>? =
     NavHostFragment.findNavController(this).currentBackStackEntry?.savedStateHandle?.getLiveData(key)

@@ -39,3 +39,6 @@ fun Fragment.showToast(message: String?) {
 /** Shows the message in a short toast. */
 @JvmName("showToastIn")
 fun showToast(fragment: Fragment, message: String?) = fragment.showToast(message)
+
+/** The child view with the id under the root, or null (the typed form, as callers in this package name it). */
+fun <T : View> findChildView(id: Int, root: View): T? = ViewBindings.findChildViewById(root, id)

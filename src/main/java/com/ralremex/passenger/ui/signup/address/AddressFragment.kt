@@ -105,10 +105,10 @@ class AddressFragment : Hilt_AddressFragment<FragmentAddressBinding>() {
 
             binding.atAddress.apply {
                 // Left goes back to the document guide. Right leaves onboarding for home.
-                setLeftButtonListener {
+                leftButtonListener = {
                     documentNavigator.navigateToDocumentGuide()
                 }
-                setRightButtonListener {
+                rightButtonListener = {
                     navigator.navigateToHome()
                 }
             }

@@ -208,8 +208,8 @@ abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddress
 
     open fun bindInputs() {
         binding.toolbar.apply {
-            setLeftButtonListener(AddressNavigationHandler(documentNavigator, 2))
-            setRightButtonListener(AddressNavigationHandler(this@BaseAddressFragment, 3))
+            leftButtonListener = AddressNavigationHandler(documentNavigator, 2)
+            rightButtonListener = AddressNavigationHandler(this@BaseAddressFragment, 3)
         }
 
         binding.sameAsCurrentCheckBox.setOnCheckedChangeListener(BaseAddressCheckedListener(this, 0))

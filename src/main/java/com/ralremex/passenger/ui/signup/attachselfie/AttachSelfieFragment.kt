@@ -74,10 +74,10 @@ class AttachSelfieFragment : BaseBindingSingleStateFragment<FragmentAttachSelfie
 
             // on Click
             val toolbar = viewBinding.atAttachSelfie
-            toolbar.setLeftButtonListener { findNavController().popBackStack() }
+            toolbar.leftButtonListener = { findNavController().popBackStack() }
             // Closes the whole activity rather than stepping back, as the left button and system
             // back do.
-            toolbar.setRightButtonListener { requireActivity().finish() }
+            toolbar.rightButtonListener = { requireActivity().finish() }
             handleOnBackPressed { findNavController().popBackStack() }
 
             // Both buttons open the camera. The captured image returns through the

@@ -173,9 +173,9 @@ class CameraCaptureFragment :
                 prepareCameraProvider()
             }
 
-            atCameraCapture.setLeftButtonListener { navigateBack() }
+            atCameraCapture.leftButtonListener = { navigateBack() }
 
-            atCameraCapture.setRightButtonListener {
+            atCameraCapture.rightButtonListener = {
                 // Scoped to the view lifecycle, so it is cancelled with the view. Any exception
                 // from the capture call is shown as a toast and leaves the screen.
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {

@@ -162,12 +162,12 @@ class CameraRecordFragment :
                 }
             }
 
-            atCameraRecord.setLeftButtonListener {
+            atCameraRecord.leftButtonListener = {
                 navigateBack()
             }
 
             // Subscribed on io and observed on the UI thread because the handler touches views.
-            // compositeDisposable holds each subscription.
+            // disposables holds each subscription.
             val d11 = cameraViewModel.outputs.timerText
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
@@ -175,7 +175,7 @@ class CameraRecordFragment :
                     onNext = { viewBinding.atCameraRecord.setTitle(it) }
                 )
 
-            compositeDisposable.add(d11)
+            disposables.add(d11)
 
             val d12 = cameraViewModel.outputs.instructionText
                 .subscribeOn(schedulersProvider.io())
@@ -184,7 +184,7 @@ class CameraRecordFragment :
                     onNext = { viewBinding.tvCameraRecordInstruction.text = it }
                 )
 
-            compositeDisposable.add(d12)
+            disposables.add(d12)
 
             val d13 = cameraViewModel.outputs.isRecording
                 .subscribeOn(schedulersProvider.io())
@@ -196,7 +196,7 @@ class CameraRecordFragment :
                     }
                 )
 
-            compositeDisposable.add(d13)
+            disposables.add(d13)
 
             // Leaves the screen only after the recording is saved; false is ignored.
             val d2 = cameraViewModel.outputs.isRecordedAndSaved
@@ -206,7 +206,7 @@ class CameraRecordFragment :
                     onNext = { if (it) navigateBack() }
                 )
 
-            compositeDisposable.add(d2)
+            disposables.add(d2)
 
             // Navigation payloads go back to the view model on the UI thread.
             val d5 = cameraViewModel.outputs._navigationEvent
@@ -216,7 +216,7 @@ class CameraRecordFragment :
                     onNext = { cameraViewModel.onNavigationEvent(it) }
                 )
 
-            compositeDisposable.add(d5)
+            disposables.add(d5)
 
         }
     }

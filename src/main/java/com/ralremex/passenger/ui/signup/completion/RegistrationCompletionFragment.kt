@@ -92,7 +92,7 @@ class RegistrationCompletionFragment : Hilt_RegistrationCompletionFragment<Regis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding) {
+        with(getBinding()) {
             with(args) {
                 // The DEFAULT flow shows the address description. Every other indicator shows the
                 // general description.
@@ -100,7 +100,7 @@ class RegistrationCompletionFragment : Hilt_RegistrationCompletionFragment<Regis
                     tvRegistrationCompletionDescription.text = getString(R.string.registration_completion_address_description)
                 else tvRegistrationCompletionDescription.text = getString(R.string.registration_completion_description)
             }
-            toolbar.setLeftButtonListener(documentNavigator::onToolbarBackPress)
+            toolbar.leftButtonListener = documentNavigator::onToolbarBackPress
 
             with(args) {
                 // The DEFAULT flow goes straight home. Other flows submit through the view model,

@@ -181,12 +181,12 @@ class CertificateConfirmationFragment :
 
             setOnBackPressed { handleBackPressed() }
             binding.atCertificateConfirmation.apply {
-                setLeftButtonListener { handleBackPressed() }
-                setRightButtonListener { documentNavigator.navigateToHelpCenter() }
+                leftButtonListener = { handleBackPressed() }
+                rightButtonListener = { documentNavigator.navigateToHelpCenter() }
             }
             // inputs and outputs below are both this one view model.
             val inputs = viewModel.primaryViewModel
-            val disposables = compositeDisposable
+            val disposables = disposables
             disposables.add(
                 binding.btCertificateConfirmationNext.throttleClicks {
                     inputs._navigateToNextStep.accept(Unit)
@@ -194,7 +194,7 @@ class CertificateConfirmationFragment :
             )
 
             // Each load sets _isLoading when subscribed and clears it in doFinally. These loads
-            // are held by the view model, not by the fragment's compositeDisposable. A loaded
+            // are held by the view model, not by the fragment's disposables. A loaded
             // document also makes isValid true.
             inputs.addDisposable(
                 inputs.repository.execute(Unit)
@@ -320,6 +320,6 @@ class CertificateConfirmationFragment :
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
             .subscribe { profile -> documentNavigator.navigateToSubmitProfile(profile, isResume) }
-        compositeDisposable.add(disposable)
+        disposables.add(disposable)
     }
 }

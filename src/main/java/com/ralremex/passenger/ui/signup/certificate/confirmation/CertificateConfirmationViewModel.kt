@@ -3,7 +3,7 @@ package com.ralremex.passenger.ui.signup.certificate.confirmation
 import androidx.lifecycle.SavedStateHandle
 import app.base.BaseViewModel
 import com.ralremex.passenger.data.model.form.CICertificateConfirmationFormInput
-import com.ralremex.passenger.data.model.form.validatedFields
+import com.ralremex.passenger.data.model.form.CICertificateConfirmationFormInputKt.getValidatedFields
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -81,7 +81,7 @@ class CertificateConfirmationViewModel @Inject constructor(
     // A known document makes the form valid; otherwise every validated field has to be valid.
     private val isValid: Boolean
         get() = _cICertificateDocument.hasValue() ||
-            formState.c0().validatedFields.all(CICertificateConfirmationFormInput.CIConfirmationField::isValid)
+            getValidatedFields(formState.c0()).all(CICertificateConfirmationFormInput.CIConfirmationField::isValid)
 
     /**
      * Validity is read from formState, which this method does not change.

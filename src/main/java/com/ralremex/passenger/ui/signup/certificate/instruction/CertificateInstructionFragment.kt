@@ -131,17 +131,17 @@ class CertificateInstructionFragment : Hilt_CertificateInstructionFragment<Certi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding) {
+        with(getBinding()) {
 
             //region Top navigation button
 
-            toolbar.setLeftButtonListener {
+            toolbar.leftButtonListener = {
                 findNavController().navigateUp()
             }
 
             // The right button does the same thing as the take-photo and retake buttons. It is
             // shown only once a file path is set.
-            toolbar.setRightButtonListener { openCameraActivity() }
+            toolbar.rightButtonListener = { openCameraActivity() }
 
             //endregion
 
@@ -212,7 +212,7 @@ class CertificateInstructionFragment : Hilt_CertificateInstructionFragment<Certi
     //region Private
 
     private fun showPhotoSelectionGroupIfNoImageCaptured(visible: Boolean) {
-        with(binding) {
+        with(getBinding()) {
             gCertificateInstruction.isVisible = visible
             ivCertificateInstructionPreview.isVisible = visible
         }
@@ -223,7 +223,7 @@ class CertificateInstructionFragment : Hilt_CertificateInstructionFragment<Certi
      * and the photo selection views the opposite way
      * */
     private fun setPhotoViewGroupVisibility(visible: Boolean) {
-        with(binding) {
+        with(getBinding()) {
             toolbar.setRightButtonVisibility(visible)
             // The photo views are given the opposite of the toolbar button's state. Both follow
             // the same flag, so they never show together.

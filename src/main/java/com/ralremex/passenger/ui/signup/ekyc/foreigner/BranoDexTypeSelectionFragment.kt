@@ -44,8 +44,8 @@ class BranoDexTypeSelectionFragment : BaseFragmentV3<FragmentBranoDexTypeSelecti
         super.onViewCreated(view, savedInstanceState)
 
         populateDocumentTypes()
-        binding.atBranoDexTypeSelection.setLeftButtonListener(documentNavigator::navigateBack)
-        binding.atBranoDexTypeSelection.setRightButtonListener { this.showOnboardingOptOutDialog() }
+        binding.atBranoDexTypeSelection.leftButtonListener = documentNavigator::navigateBack
+        binding.atBranoDexTypeSelection.rightButtonListener = { this.showOnboardingOptOutDialog() }
 
         binding.aactSelectDocumentType.actvAppAutoCompleteTextView.apply {
             // Not focusable and no input type, so the field never takes typed text or raises the

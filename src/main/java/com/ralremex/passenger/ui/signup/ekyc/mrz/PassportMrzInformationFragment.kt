@@ -140,21 +140,21 @@ class PassportMrzInformationFragment :
             MrzInfo.parseMrzDate(dateOfExpiry)?.let(viewModel.self::updateDateOfExpiry)
         }
 
-        with(binding) {
+        with(getBinding()) {
             toolbar.leftButtonListener = NavigateBackAction(
                 documentNavigator = documentNavigator,
             )
             toolbar.rightButtonListener = MrzInformationAction.CloseOnboarding(
                 fragment = this@PassportMrzInformationFragment,
             )
-            compositeDisposable.add(
+            disposables.add(
                 dateOfBirth.etEditTextInput.throttleClicks(
                     MrzInformationAction.DateOfBirthFieldSelected(
                         fragment = this@PassportMrzInformationFragment,
                     )
                 )
             )
-            compositeDisposable.add(
+            disposables.add(
                 dateOfExpiry.etEditTextInput.throttleClicks(
                     MrzInformationAction.DateOfExpiryFieldSelected(
                         fragment = this@PassportMrzInformationFragment,
@@ -163,7 +163,7 @@ class PassportMrzInformationFragment :
             )
             // Text changes in the passport number field are delivered to
             // UiEventConsumer.Input.Change.
-            compositeDisposable.add(
+            disposables.add(
                 l0_2.f(passportNumber.etEditTextInput, schedulersProvider)
                     .subscribe(
                         UiEventConsumer.Input.Change(
@@ -171,7 +171,7 @@ class PassportMrzInformationFragment :
                         )
                     )
             )
-            compositeDisposable.add(
+            disposables.add(
                 button.throttleClicks(
                     MrzInformationAction.NextSelected(
                         fragment = this@PassportMrzInformationFragment,
@@ -180,7 +180,7 @@ class PassportMrzInformationFragment :
             )
             // enableNextButtonSubject starts as false, so Next stays disabled until the view model
             // emits true. The result is observed on the main thread because it changes a view.
-            compositeDisposable.add(
+            disposables.add(
                 viewModel.selfAlias.enableNextButtonSubject
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(UiSchedulers.main())

@@ -131,7 +131,7 @@ class ScanPassportNoMrzDetectedFragment :
         // A system back press goes to BackPressed, while the toolbar's left button goes to Cancel.
         // The two back paths are kept as separate actions.
         setOnBackPressed(ScanPassportNoMrzDetectedActions.BackPressed(this))
-        with(binding) {
+        with(getBinding()) {
             toolbar.leftButtonListener = ScanPassportNoMrzDetectedActions.Cancel(this@ScanPassportNoMrzDetectedFragment)
             toolbar.rightButtonListener = ScanPassportNoMrzDetectedActions.CloseOnboarding(this@ScanPassportNoMrzDetectedFragment)
 

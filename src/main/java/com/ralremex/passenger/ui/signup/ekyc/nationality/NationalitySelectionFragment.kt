@@ -73,8 +73,8 @@ class NationalitySelectionFragment :
         )
 
         binding.atSelectNationality.apply {
-            setLeftButtonListener { documentNavigator.back() }
-            setRightButtonListener { documentNavigator.closeFlow() }
+            leftButtonListener = { documentNavigator.back() }
+            rightButtonListener = { documentNavigator.closeFlow() }
         }
 
         // Both streams are subscribed on io and delivered on ui, because navigation and dialogs

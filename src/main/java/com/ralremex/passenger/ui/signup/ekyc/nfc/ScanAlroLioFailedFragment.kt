@@ -118,9 +118,9 @@ class ScanAlroLioFailedFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding) {
-            atScanAlroLioFailed.setLeftButtonListener { documentNavigator.back() }
-            atScanAlroLioFailed.setRightButtonListener { documentNavigator.closeFlow() }
+        with(getBinding()) {
+            atScanAlroLioFailed.leftButtonListener = { documentNavigator.back() }
+            atScanAlroLioFailed.rightButtonListener = { documentNavigator.closeFlow() }
 
             // The subscription returned by throttleClicks has to be kept through addDisposable.
             // Otherwise nothing holds it for disposal when the view goes away.

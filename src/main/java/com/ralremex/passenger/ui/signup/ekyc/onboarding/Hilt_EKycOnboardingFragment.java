@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bindingbase.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -29,7 +29,7 @@ import app.util2.HiltViewModelFactories;
  * Base for EKycOnboardingFragment. On first attach it supplies the fragment's component and
  * injects appsFlyerWrapper and documentNavigator.
  */
-public abstract class Hilt_EKycOnboardingFragment<VB extends ViewBindingBase> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_EKycOnboardingFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager fragmentComponentManager;

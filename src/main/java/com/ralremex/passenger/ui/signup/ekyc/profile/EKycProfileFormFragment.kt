@@ -179,7 +179,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
             // Resume path: observes currentUserState directly, with no refresh.
             observeUser(userViewModel.output.currentUserState)
         } else {
-            with(binding) {
+            with(getBinding()) {
                 setupTextField()
                 setupMaritalStatusRV()
                 setupResidentStatusRV()
@@ -188,12 +188,12 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
                 // The free-text occupation field takes at most 100 characters.
                 aetilEKycProfileFormOccupation.maxLength = 100
             }
-            with(binding) {
-                atEKycProfileForm.setLeftButtonListener(documentNavigator::navigateBack)
-                atEKycProfileForm.setRightButtonListener { requireActivity().finish() }
+            with(getBinding()) {
+                atEKycProfileForm.leftButtonListener = documentNavigator::navigateBack
+                atEKycProfileForm.rightButtonListener = { requireActivity().finish() }
                 // Email is validated on each text change. The result comes back through
                 // outputs.validateEmail.
-                compositeDisposable.add(
+                disposables.add(
                     l0_2.f(aetilEKycProfileFormEmail.etEditTextInput, schedulersProvider)
                         .n { email ->
                             formViewModel.inputs.validateField(
@@ -214,7 +214,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
                 }
                 // The autocomplete's validity is set here from non-blank text alone. The view
                 // model is not consulted for it.
-                compositeDisposable.add(
+                disposables.add(
                     aactilEKycProfileFormOccupation.actvAppAutocompleteTextView.textChanges(schedulersProvider)
                         .n { text ->
                             setFieldValidity(aactilEKycProfileFormOccupation, text.isNotBlank())
@@ -222,7 +222,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
                 )
                 // Free-text occupation is validated under the same Occupation field type as a list
                 // selection.
-                compositeDisposable.add(
+                disposables.add(
                     l0_2.f(aetilEKycProfileFormOccupation.etEditTextInput, schedulersProvider)
                         .n { text ->
                             formViewModel.inputs.validateField(
@@ -233,9 +233,9 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
                 incomeAdapter.onItemClick = { income ->
                     formViewModel.inputs.onIncomeSelected(income)
                 }
-                // The click subscription goes into compositeDisposable, so it is released with the
+                // The click subscription goes into disposables, so it is released with the
                 // other subscriptions.
-                compositeDisposable.add(
+                disposables.add(
                     btEKycProfileFormNext.throttleClick { formViewModel.inputs.submitRegistration() }
                 )
             }
@@ -254,13 +254,13 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
         // The subscriptions from here on run on both paths. Each one delivers on
         // schedulersProvider.ui(), because each one touches views.
         val outputs = formViewModel.outputs
-        compositeDisposable.add(
+        disposables.add(
             outputs.passportMrzParcel
                 .q(schedulersProvider.io())
                 .l(schedulersProvider.ui())
                 .n { parcel -> documentNavigator.navigateToPassportScan(parcel) }
         )
-        compositeDisposable.add(
+        disposables.add(
             outputs.validateEmail
                 .q(schedulersProvider.io())
                 .l(schedulersProvider.ui())
@@ -268,55 +268,55 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
         )
         // The adapter is captured once, so the lambda does not reach the lazy property again.
         val maritalStatusAdapter = maritalStatusAdapter
-        compositeDisposable.add(
+        disposables.add(
             outputs.maritalStatusUiModels
                 .q(schedulersProvider.io())
                 .l(schedulersProvider.ui())
                 .n { uiModels -> maritalStatusAdapter.submitList(uiModels) }
         )
         val residentStatusAdapter = residentStatusAdapter
-        compositeDisposable.add(
+        disposables.add(
             outputs.residentStatusUiModels
                 .q(schedulersProvider.io())
                 .l(schedulersProvider.ui())
                 .n { uiModels -> residentStatusAdapter.submitList(uiModels) }
         )
         val occupationLayout = binding.aactilEKycProfileFormOccupation
-        compositeDisposable.add(
+        disposables.add(
             outputs.occupationResponses
                 .q(schedulersProvider.io())
                 .l(schedulersProvider.ui())
                 .n { occupations -> occupationLayout.setItems(occupations) }
         )
         val incomeAdapter = incomeAdapter
-        compositeDisposable.add(
+        disposables.add(
             outputs.incomeUiModels
                 .q(schedulersProvider.io())
                 .l(schedulersProvider.ui())
                 .n { uiModels -> incomeAdapter.submitList(uiModels) }
         )
         val nextButton = binding.btEKycProfileFormNext
-        compositeDisposable.add(
+        disposables.add(
             outputs.enableNextButton
                 .q(schedulersProvider.io())
                 .l(schedulersProvider.ui())
                 .n { isEnabled -> nextButton.isEnabled = isEnabled }
         )
-        compositeDisposable.add(
+        disposables.add(
             outputs.navigateToNextStep
                 .q(schedulersProvider.io())
                 .l(schedulersProvider.ui())
                 .n { documentNavigator.navigateToNextStep() }
         )
         // Any personUiModel emission reveals the root that was hidden when the form was resuming.
-        compositeDisposable.add(
+        disposables.add(
             outputs.personUiModel
                 .q(schedulersProvider.io())
                 .l(schedulersProvider.ui())
                 .n { binding.root.setVisible(true) }
         )
         val occupationFreeTextLayout = binding.aetilEKycProfileFormOccupation
-        compositeDisposable.add(
+        disposables.add(
             outputs.isShowOccupationFreeText
                 .q(schedulersProvider.io())
                 .l(schedulersProvider.ui())
@@ -324,7 +324,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
         )
         // Focuses the field recorded by setFieldValidity, then resets it so the next round records
         // its own first invalid field.
-        compositeDisposable.add(
+        disposables.add(
             formViewModel.outputs.validateSteps
                 .q(schedulersProvider.io())
                 .l(schedulersProvider.ui())
@@ -333,7 +333,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
                     firstInvalidView = null
                 }
         )
-        compositeDisposable.add(
+        disposables.add(
             outputs.error
                 .q(schedulersProvider.io())
                 .l(schedulersProvider.ui())
@@ -344,29 +344,29 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
     /**
      * Item animations are off, so a selection change only redraws the rows that changed.
      */
-    private fun setupIncomeRV() = with(binding) {
+    private fun setupIncomeRV() = with(getBinding()) {
         rvEKycProfileFormIncome.adapter = incomeAdapter
         rvEKycProfileFormIncome.itemAnimator = null
     }
 
-    private fun setupOccupation() = with(binding) {
+    private fun setupOccupation() = with(getBinding()) {
         // The occupation layout is made non-focusable; a value comes from the list or from typing
         // into its text view.
         aactilEKycProfileFormOccupation.isFocusable = false
     }
 
-    private fun setupResidentStatusRV() = with(binding) {
+    private fun setupResidentStatusRV() = with(getBinding()) {
         rvEKycProfileFormResidentStatus.adapter = residentStatusAdapter
         rvEKycProfileFormResidentStatus.itemAnimator = null
     }
 
-    private fun setupMaritalStatusRV() = with(binding) {
+    private fun setupMaritalStatusRV() = with(getBinding()) {
         rvEKycProfileFormMaritalStatus.adapter = maritalStatusAdapter
 
         rvEKycProfileFormMaritalStatus.itemAnimator = null
     }
 
-    private fun setupTextField() = with(binding) {
+    private fun setupTextField() = with(getBinding()) {
         aetilEKycProfileFormEmail.setInputType(
             InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         )
@@ -425,7 +425,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
             .q(schedulersProvider.io())
             .l(schedulersProvider.ui())
         val inputs = formViewModel.inputs
-        compositeDisposable.add(
+        disposables.add(
             userStates.subscribeBy(
                 onError = { error -> showError(error) },
                 onNext = { userProfile -> inputs.userProfile = userProfile },

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bindingbase.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -31,7 +31,7 @@ import app.util2.HiltViewModelFactories;
  * Base for EKycProfileFormFragment. On first attach it supplies the fragment's component and
  * injects appsFlyerWrapper, documentNavigator and schedulersProvider.
  */
-public abstract class Hilt_EKycProfileFormFragment<VB extends ViewBindingBase> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_EKycProfileFormFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager fragmentComponentManager;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import bindingbase.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
@@ -39,7 +39,7 @@ import app.util2.HiltViewModelFactories;
  * Base for TertiaryDocumentTypeSelectionFragment. On first attach it injects the navigator and
  * tracker, and it builds the fixed list of document type choices.
  */
-public abstract class Hilt_TertiaryDocumentTypeSelectionFragment<VB extends ViewBindingBase> extends BaseViewBindingFragment<VB> implements ComponentProvider {
+public abstract class Hilt_TertiaryDocumentTypeSelectionFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager fragmentComponentManager;

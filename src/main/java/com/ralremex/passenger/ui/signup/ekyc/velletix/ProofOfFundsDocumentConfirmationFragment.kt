@@ -167,8 +167,8 @@ class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfir
             // same.
             setOnBackPressed(this) { handleLeaveConfirmation(this) }
             binding.atProofOfFundsDocumentConfirmation.apply {
-                setLeftButtonListener { handleLeaveConfirmation(this@ProofOfFundsDocumentConfirmationFragment) }
-                setRightButtonListener { handleLeaveConfirmation(this@ProofOfFundsDocumentConfirmationFragment) }
+                leftButtonListener = { handleLeaveConfirmation(this@ProofOfFundsDocumentConfirmationFragment) }
+                rightButtonListener = { handleLeaveConfirmation(this@ProofOfFundsDocumentConfirmationFragment) }
             }
             disposables.add(
                 throttleClicks(binding.btProofOfFundsDocumentConfirmationNext) {

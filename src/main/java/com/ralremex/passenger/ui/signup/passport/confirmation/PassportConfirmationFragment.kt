@@ -195,7 +195,7 @@ class PassportConfirmationFragment :
             return
         }
 
-        with(binding) {
+        with(getBinding()) {
             // ID card number: digits only, at most 13 characters.
             aetilPassportConfirmationIdCardIdNumber.setNumberDigits(getString(R.string.number_digits))
             aetilPassportConfirmationIdCardIdNumber.maxLength = 13
@@ -226,7 +226,7 @@ class PassportConfirmationFragment :
                     }
         }
 
-        with(binding) {
+        with(getBinding()) {
             // System back and the toolbar's left button both go through confirmLeave, so they
             // behave the same.
             setOnBackPressed {
@@ -234,10 +234,10 @@ class PassportConfirmationFragment :
             }
 
             with(atPassportConfirmation) {
-                setLeftButtonListener {
+                leftButtonListener = {
                     confirmLeave()
                 }
-                setRightButtonListener {
+                rightButtonListener = {
                     openInformationBottomSheetFragment()
                 }
             }

@@ -138,11 +138,11 @@ class PassportInstructionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each toolbar handler records its tracking event before navigating away.
-        binding.atPassportInstruction.setLeftButtonListener {
+        binding.atPassportInstruction.leftButtonListener = {
             viewModel.selfServeFlowTracking.routeKycEkycDocumentChangeClose()
             onBackPressed()
         }
-        binding.atPassportInstruction.setRightButtonListener {
+        binding.atPassportInstruction.rightButtonListener = {
             viewModel.selfServeFlowTracking.routeKycEkycDocumentChangeHelp()
             navigateTo(PassportInstructionFragmentDirections.actionPassportInstructionFragmentToFAQFragment())
         }

@@ -276,16 +276,16 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
         if (shouldLoadFromUser) {
             prefillFromUser(userViewModel.outputs.userProfile())
         } else {
-            with(binding) {
+            with(getBinding()) {
                 // Country and occupation lists are fetched on the io scheduler and applied to the
                 // dropdowns on the ui scheduler.
-                compositeDisposable.add(
+                disposables.add(
                     viewModel.countryResponses
                         .subscribeOn(schedulersProvider.io())
                         .observeOn(schedulersProvider.ui())
                         .subscribe { binding.aactilRegistrationFormCountryOfOrigin.setItems(it) }
                 )
-                compositeDisposable.add(
+                disposables.add(
                     viewModel.occupationResponses
                         .subscribeOn(schedulersProvider.io())
                         .observeOn(schedulersProvider.ui())
@@ -321,22 +321,22 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
                 // Free-text occupation is capped at 100 characters.
                 aetilRegistrationFormOccupation.setMaxLength(100)
             }
-            with(binding) {
+            with(getBinding()) {
                 val toolbar = atRegistrationForm
                 // The left button and system back both navigate up, while the right button closes
                 // the whole activity.
                 toolbar.leftButtonListener = { findNavController().navigateUp() }
                 toolbar.rightButtonListener = { requireActivity().finish() }
                 setOnBackPressed(this@RegistrationFormFragment) { findNavController().navigateUp() }
-                compositeDisposable.add(
+                disposables.add(
                     l0_2.f(aetilRegistrationFormFirstName.etEditTextInput, schedulersProvider)
                         .subscribe { viewModel.inputs.onFirstNameChanged(it) }
                 )
-                compositeDisposable.add(
+                disposables.add(
                     l0_2.f(aetilRegistrationFormMiddleName.etEditTextInput, schedulersProvider)
                         .subscribe { viewModel.inputs.onMiddleNameChanged(it) }
                 )
-                compositeDisposable.add(
+                disposables.add(
                     l0_2.f(aetilRegistrationFormLastName.etEditTextInput, schedulersProvider)
                         .subscribe { viewModel.inputs.onLastNameChanged(it) }
                 )
@@ -346,14 +346,14 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
                     aetilRegistrationFormLastName.isEnabled = !isChecked
                     viewModel.inputs.onNoLastNameChecked(isChecked)
                 }
-                compositeDisposable.add(
+                disposables.add(
                     l0_2.f(aetilRegistrationFormEmail.etEditTextInput, schedulersProvider)
                         .subscribe { viewModel.inputs.onEmailChanged(it) }
                 )
                 // The date field is not focusable and has no input type, so a tap on the inner
                 // edit text is the only way to set it.
                 aetilRegistrationFormDateOfBirth.etEditTextInput.setOnClickListener { dateOfBirthPicker.show() }
-                compositeDisposable.add(
+                disposables.add(
                     autoCompleteTextChanges(aactilRegistrationFormCountryOfOrigin.actvAppAutocompleteTextView, schedulersProvider)
                         .subscribe { viewModel.inputs.onCountryOfOriginChanged(it) }
                 )
@@ -370,7 +370,7 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
                 setOnAutoCompleteItemClick(occupationLayout.actvAppAutocompleteTextView) {
                     viewModel.inputs.onOccupationSelected(it)
                 }
-                compositeDisposable.add(
+                disposables.add(
                     autoCompleteTextChanges(occupationLayout.actvAppAutocompleteTextView, schedulersProvider)
                         .subscribe {
                             // Each change to the occupation autocomplete clears the free-text
@@ -380,7 +380,7 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
                             viewModel.inputs.onOccupationChanged(it)
                         }
                 )
-                compositeDisposable.add(
+                disposables.add(
                     l0_2.f(aetilRegistrationFormOccupation.etEditTextInput, schedulersProvider)
                         .subscribe { viewModel.inputs.onOccupationFreeTextChanged(it) }
                 )
@@ -392,10 +392,10 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
                 val formInputs = viewModel.inputs
                 // Taps are throttled, so rapid repeated taps do not submit the form more than once
                 // per window.
-                compositeDisposable.add(throttleClicks(nextButton) { formInputs.onNextClicked() })
+                disposables.add(throttleClicks(nextButton) { formInputs.onNextClicked() })
                 val formViewModel = viewModel.inputs
                 // This subscription is held by the view model, not the fragment's
-                // compositeDisposable, so it is tied to the view model's lifetime. withLatestFrom
+                // disposables, so it is tied to the view model's lifetime. withLatestFrom
                 // drops hasConstantLoaded events that arrive before countryResponses has emitted.
                 // firstOrError then takes only the first pair, so onConstantsLoaded runs at most
                 // once.
@@ -417,25 +417,25 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
         }
         // From here on, subscriptions run whether or not the form was prefilled. Each list output
         // replaces the adapter's whole list via submitList.
-        compositeDisposable.add(
+        disposables.add(
             viewModel.outputs.genderUiModels
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe(genderAdapter::submitList)
         )
-        compositeDisposable.add(
+        disposables.add(
             viewModel.outputs.maritalStatusUiModels
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe(maritalStatusAdapter::submitList)
         )
-        compositeDisposable.add(
+        disposables.add(
             viewModel.outputs.residentStatusUiModels
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe(residentStatusAdapter::submitList)
         )
-        compositeDisposable.add(
+        disposables.add(
             viewModel.outputs.incomeUiModels
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
@@ -443,7 +443,7 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
         )
         // The next button follows the view model's enabled state, which is independent of the
         // throttled click handler.
-        compositeDisposable.add(
+        disposables.add(
             viewModel.outputs.enableNextStepButton
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
@@ -451,7 +451,7 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
         )
         // Completing the submission closes the host activity rather than navigating within the
         // graph.
-        compositeDisposable.add(
+        disposables.add(
             viewModel.outputs.finishFormSubmission
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
@@ -459,19 +459,19 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
         )
         // The emitted value is passed to navigationHelper along with this fragment as the
         // navigation source.
-        compositeDisposable.add(
+        disposables.add(
             viewModel.outputs.navigateToNextStep
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe { navigationHelper.navigateToNextStep(this, it) }
         )
         // Each person emission overwrites whatever the user has typed in these four fields.
-        compositeDisposable.add(
+        disposables.add(
             viewModel.outputs.personUiModel
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe { person ->
-                    with(binding) {
+                    with(getBinding()) {
                         aetilRegistrationFormFirstName.setText(person.firstName)
                         aetilRegistrationFormMiddleName.setText(person.middleName)
                         aetilRegistrationFormLastName.setText(person.lastName)
@@ -481,7 +481,7 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
         )
         // Errors from the view model are shown as an alert dialog and do not end this
         // subscription.
-        compositeDisposable.add(
+        disposables.add(
             viewModel.outputs.error
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
@@ -489,7 +489,7 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
         )
         // Each validity emission re-marks every listed field. firstInvalidView is cleared first,
         // so a field fixed since the last pass is no longer the scroll target.
-        compositeDisposable.add(
+        disposables.add(
             viewModel.outputs.registrationFormFields
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
@@ -498,7 +498,7 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
                     // Call order decides the scroll target. With last name and email both invalid,
                     // last name wins because it is checked first. Middle name and occupation are
                     // not validated here.
-                    with(binding) {
+                    with(getBinding()) {
                         applyFieldValidity(aetilRegistrationFormFirstName, this@RegistrationFormFragment, fields.isFirstNameValid)
                         applyFieldValidity(aetilRegistrationFormLastName, this@RegistrationFormFragment, fields.isLastNameValid)
                         applyFieldValidity(aetilRegistrationFormEmail, this@RegistrationFormFragment, fields.isEmailValid)
@@ -507,7 +507,7 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
                     }
                 }
         )
-        compositeDisposable.add(
+        disposables.add(
             viewModel.outputs.scrollToFirstInvalidField
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
@@ -523,7 +523,7 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
         // The free-text occupation field is shown or hidden only by the view model's
         // isShowOccupationFreeText output.
         val occupationFreeTextLayout = binding.aetilRegistrationFormOccupation
-        compositeDisposable.add(
+        disposables.add(
             viewModel.outputs.isShowOccupationFreeText
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
@@ -548,6 +548,6 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
             onNext = viewModel.inputs::prefillPerson,
             onError = { showError(it) }
         )
-        compositeDisposable.add(disposable)
+        disposables.add(disposable)
     }
 }

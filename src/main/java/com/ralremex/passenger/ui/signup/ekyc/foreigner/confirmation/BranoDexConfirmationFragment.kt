@@ -178,9 +178,9 @@ class BranoDexConfirmationFragment : OneDocKycDocumentConfirmationFragment<Fragm
     }
 
     private fun FragmentBranoDexConfirmationBinding.handleUiToolbar() {
-        atBranoDexConfirmation.setLeftButtonListener { documentNavigator.navigateBack() }
+        atBranoDexConfirmation.leftButtonListener = { documentNavigator.navigateBack() }
 
-        atBranoDexConfirmation.setRightButtonListener { showOnboardingOptOutDialog() }
+        atBranoDexConfirmation.rightButtonListener = { showOnboardingOptOutDialog() }
 
         setOnBackPressed(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

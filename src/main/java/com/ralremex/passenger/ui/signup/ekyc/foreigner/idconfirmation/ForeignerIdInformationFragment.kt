@@ -194,7 +194,7 @@ class ForeignerIdInformationFragment :
             // form.
             confirmationViewModel.formState.isRedirected = true
         } else {
-            with(binding) {
+            with(getBinding()) {
                 // With no focus and TYPE_NULL, the soft keyboard cannot type into these date
                 // fields.
                 val readOnlyInputLayouts = listOf(dateOfBirth, dateOfExpiry, dateOfIssue)

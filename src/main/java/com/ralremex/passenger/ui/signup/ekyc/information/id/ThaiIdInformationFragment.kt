@@ -189,8 +189,8 @@ class ThaiIdInformationFragment :
                 }
 
                 atThaiIdInformation.apply {
-                    setLeftButtonListener(ThaiIdInformationAction(this@ThaiIdInformationFragment, 0))
-                    setRightButtonListener(ThaiIdInformationCallback(this@ThaiIdInformationFragment, 0))
+                    leftButtonListener = ThaiIdInformationAction(this@ThaiIdInformationFragment, 0)
+                    rightButtonListener = ThaiIdInformationCallback(this@ThaiIdInformationFragment, 0)
                 }
 
                 UiUtils.setOnBackPressed(

@@ -83,7 +83,7 @@ class ThaiIdInformationViewModel(
                 backImageFilePath.onNext(backFilePath)
                 // Positional copy: this relies on the first two ThaiIdFormInput parameters being
                 // the front and back file paths, in that order.
-                thaiIdForm.onNext(thaiIdForm.value.copy(frontFilePath, backFilePath))
+                thaiIdForm.onNext(thaiIdForm.value!!.copy(frontFilePath, backFilePath))
             }
 
         addDisposable(thaiIdForm.subscribeOn(schedulersProvider.io())
@@ -93,9 +93,9 @@ class ThaiIdInformationViewModel(
 
     fun setDateOfExpiry(date: Date) {
         val mutableValue = this.thaiIdForm
-        mutableValue.onNext(mutableValue.value.copy(dateOfExpiry = date))
+        mutableValue.onNext(mutableValue.value!!.copy(dateOfExpiry = date))
         // The form is updated before validity is emitted, so anything reacting to validity already
         // sees the new date.
-        this.isValidDateOfExpiry.onNext(ThaiIdFormInput.ThaiFormField.DateOfExpiry(date).isValid())
+        this.isValidDateOfExpiry.onNext(ThaiIdFormInput.ThaiFormField.DateOfExpiry(date).isValid)
     }
 }

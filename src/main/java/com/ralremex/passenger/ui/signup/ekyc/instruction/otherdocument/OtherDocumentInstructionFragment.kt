@@ -421,10 +421,10 @@ class OtherDocumentInstructionFragment : BaseOneDocKycFragment<OtherDocumentInst
 
         binding.apply {
             toolbar.apply {
-                setLeftButtonListener {
+                leftButtonListener = {
                     handleBackPressed()
                 }
-                setRightButtonListener {
+                rightButtonListener = {
                     // The camera opens directly only when permission is granted and the args flag
                     // is false. Otherwise the permission screen is shown with CAMERA_CAPTURE as
                     // its destination.

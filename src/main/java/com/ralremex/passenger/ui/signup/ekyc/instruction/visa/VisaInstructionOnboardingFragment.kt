@@ -75,16 +75,16 @@ class VisaInstructionOnboardingFragment : Hilt_VisaInstructionOnboardingFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding) {
+        with(getBinding()) {
             toolbar.leftButtonListener = BackButtonActionListener(
                 documentNavigator = documentNavigator,
             )
             toolbar.rightButtonListener = VisaInstructionOnboardingActionsListener.Cancel(
                 fragment = this@VisaInstructionOnboardingFragment,
             )
-            // The click subscription goes into compositeDisposable so it can be disposed with the
+            // The click subscription goes into disposables so it can be disposed with the
             // fragment's other subscriptions.
-            compositeDisposable.add(
+            disposables.add(
                 button.throttleClicks(
                     VisaInstructionOnboardingActionsListener.StartNfcScanSelected(
                         fragment = this@VisaInstructionOnboardingFragment,

@@ -102,9 +102,9 @@ class ScanAlroLioFragment : Hilt_ScanAlroLioFragment<ScanAlroLioBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding) {
-            atScanAlroLio.setLeftButtonListener { showConfirmLeaveDialog(this@ScanAlroLioFragment) }
-            atScanAlroLio.setRightButtonListener { documentNavigator.openHelp() }
+        with(getBinding()) {
+            atScanAlroLio.leftButtonListener = { showConfirmLeaveDialog(this@ScanAlroLioFragment) }
+            atScanAlroLio.rightButtonListener = { documentNavigator.openHelp() }
             disposables.add(
                 btScanAlroLioCancel.throttleClicks {
                     showConfirmLeaveDialog(this@ScanAlroLioFragment)

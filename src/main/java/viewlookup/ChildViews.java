@@ -1,0 +1,23 @@
+package viewlookup;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * App-own view lookup missing from the first commit, as its Kotlin callers use it: the id comes first and
+ * the root second (the reverse of ViewBindings.findChildViewById, which it calls).
+ */
+public final class ChildViews {
+
+    private ChildViews() {
+    }
+
+    public static View find(int id, View root) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    public static View findChildViewById(int id, View root) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+}
