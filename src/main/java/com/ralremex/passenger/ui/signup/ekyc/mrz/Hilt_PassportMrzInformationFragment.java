@@ -7,7 +7,7 @@ import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
  * the context and fills the injected fields. Every override is final so a subclass cannot skip
  * injection.
  */
-public abstract class Hilt_PassportMrzInformationFragment<VB extends viewbinding.ViewBinding> extends BaseViewBindingFragment<VB>
+public abstract class Hilt_PassportMrzInformationFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<VB>
     implements componentholder.ComponentProvider {
   @Override
   public final java.lang.Object generatedComponent() {

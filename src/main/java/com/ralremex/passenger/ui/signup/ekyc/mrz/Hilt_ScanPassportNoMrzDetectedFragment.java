@@ -6,7 +6,7 @@ import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
  * Base class for the no-MRZ-detected scan fragment. Its final overrides guarantee the component,
  * the context wrapper and field injection are set up on attach.
  */
-public abstract class Hilt_ScanPassportNoMrzDetectedFragment<VB extends viewbinding.ViewBinding> extends BaseViewBindingFragment<VB>
+public abstract class Hilt_ScanPassportNoMrzDetectedFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<VB>
     implements componentholder.ComponentProvider {
   @Override
   public final java.lang.Object generatedComponent() {

@@ -6,7 +6,7 @@ import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
  * Base class for the Myanmar document selection fragment. It supplies the component, the wrapped
  * context and injection of the base dependency and navigator.
  */
-public abstract class Hilt_MyanmarDocumentSelectionFragment<VB extends viewbinding.ViewBinding> extends BaseViewBindingFragment<VB>
+public abstract class Hilt_MyanmarDocumentSelectionFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<VB>
     implements componentholder.ComponentProvider {
   @Override
   public final java.lang.Object generatedComponent() {

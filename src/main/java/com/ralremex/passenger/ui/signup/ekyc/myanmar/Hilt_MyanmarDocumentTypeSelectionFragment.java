@@ -12,7 +12,7 @@ import java.util.List;
  * Base class for the Myanmar document type selection fragment. Besides the usual dependencies, it
  * builds the list of selectable document types at injection time.
  */
-public abstract class Hilt_MyanmarDocumentTypeSelectionFragment<VB extends viewbinding.ViewBinding> extends BaseViewBindingFragment<VB>
+public abstract class Hilt_MyanmarDocumentTypeSelectionFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<VB>
     implements componentholder.ComponentProvider {
   @Override
   public final java.lang.Object generatedComponent() {

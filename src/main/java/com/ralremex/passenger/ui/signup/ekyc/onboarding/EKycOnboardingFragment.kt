@@ -33,7 +33,7 @@ class EKycOnboardingFragment : Hilt_EKycOnboardingFragment<EKycOnboardingBinding
 
         // The intro is shown when this screen was already resumed once or when onboarding is
         // itself the resume target; otherwise it forwards straight on.
-        if (viewModel.outputs.hasResumed
+        if (viewModel.self.initialized
             || args.resumeDestination == ResumeDestination.ONBOARDING
         ) {
             // Back leaves the whole KYC flow rather than popping one screen.
@@ -50,13 +50,13 @@ class EKycOnboardingFragment : Hilt_EKycOnboardingFragment<EKycOnboardingBinding
                     btEKycOnboardingStart.throttleClicks { documentNavigator.startKyc() }
                 )
             }
-            currentScreenName = ScreenName.IDENTITY_VERIFICATION_INTRODUCTION_SCREEN.screenName
+            screenName = ScreenName.IDENTITY_VERIFICATION_INTRODUCTION_SCREEN.screenName
         } else {
             // Jump straight to the step where the user left off, only once
             documentNavigator.navigateToResumeDestination(args.resumeDestination)
             // Kept in the view model so that returning here shows the intro instead of redirecting
             // again.
-            viewModel.inputs.hasResumed = true
+            viewModel.owner.initialized = true
         }
     }
 }

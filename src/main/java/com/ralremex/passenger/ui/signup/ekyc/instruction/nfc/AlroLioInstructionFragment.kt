@@ -30,7 +30,7 @@ class AlroLioInstructionFragment : Hilt_AlroLioInstructionFragment<FragmentPassp
 
     override fun createViewBinding(
         layoutInflater: LayoutInflater, container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentPassportNfcInstructionBinding {
         // The layout is inflated unattached, so the container only supplies layout parameters and
         // the root is returned as this binding's view.
         val view = layoutInflater.inflate(R.layout.fragment_passport_nfc_instruction, container, false)
@@ -103,28 +103,28 @@ class AlroLioInstructionFragment : Hilt_AlroLioInstructionFragment<FragmentPassp
         // The redirect happens only while the view model's flag is unset and the resume
         // destination is not ONBOARDING. The early return leaves the toolbar, the buttons and
         // screenName unset for this view.
-        if (!viewModel.selfAlias.hasInitialized
+        if (!viewModel.outputs.nfcChecked
             && navArgs.resumeDestination != ResumeDestination.ONBOARDING
         ) {
             documentNavigator.navigateToAlroLioInstruction(
                 navArgs.resumeDestination,
                 EKycIndicator.NFC
             )
-            viewModel.selfRef.hasInitialized = true
+            viewModel.inputs.nfcChecked = true
             return
         }
-        binding.apply {
+        getBinding().apply {
             atAlroLioInstruction.leftButtonListener = NavigateBackReference(documentNavigator)
             // The same action class serves several controls; the integer given with the fragment
             // is what tells them apart.
             atAlroLioInstruction.rightButtonListener =
                 AlroLioInstructionAction(this@AlroLioInstructionFragment, 0)
-            disposables.a(
+            disposables.add(
                 btAlroLioInstructionContinueWithNfc.throttleClicks(
                     AlroLioInstructionAction(this@AlroLioInstructionFragment, 1)
                 )
             )
-            disposables.a(
+            disposables.add(
                 btAlroLioInstructionContinueWithoutNfc.throttleClicks(
                     AlroLioInstructionAction(this@AlroLioInstructionFragment, 2)
                 )
