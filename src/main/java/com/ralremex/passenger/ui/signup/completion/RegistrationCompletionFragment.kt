@@ -100,7 +100,7 @@ class RegistrationCompletionFragment : Hilt_RegistrationCompletionFragment<Regis
                     tvRegistrationCompletionDescription.text = getString(R.string.registration_completion_address_description)
                 else tvRegistrationCompletionDescription.text = getString(R.string.registration_completion_description)
             }
-            toolbar.leftButtonListener = documentNavigator::onToolbarBackPress
+            atRegistrationCompletion.leftButtonListener = documentNavigator::onToolbarBackPress
 
             with(args) {
                 // The DEFAULT flow goes straight home. Other flows submit through the view model,
@@ -133,7 +133,7 @@ class RegistrationCompletionFragment : Hilt_RegistrationCompletionFragment<Regis
             )
         }
 
-        val outputs = viewModel.outputs
+        val outputs = viewModel.selfAlias
 
         // The views are read into locals once, so the subscribers do not go back through binding
         // each time they emit.

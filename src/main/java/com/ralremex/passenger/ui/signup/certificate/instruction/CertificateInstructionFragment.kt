@@ -135,13 +135,13 @@ class CertificateInstructionFragment : Hilt_CertificateInstructionFragment<Certi
 
             //region Top navigation button
 
-            toolbar.leftButtonListener = {
+            atCertificateInstruction.leftButtonListener = {
                 findNavController().navigateUp()
             }
 
             // The right button does the same thing as the take-photo and retake buttons. It is
             // shown only once a file path is set.
-            toolbar.rightButtonListener = { openCameraActivity() }
+            atCertificateInstruction.rightButtonListener = { openCameraActivity() }
 
             //endregion
 
@@ -224,7 +224,7 @@ class CertificateInstructionFragment : Hilt_CertificateInstructionFragment<Certi
      * */
     private fun setPhotoViewGroupVisibility(visible: Boolean) {
         with(getBinding()) {
-            toolbar.setRightButtonVisibility(visible)
+            atCertificateInstruction.showRightButton = visible
             // The photo views are given the opposite of the toolbar button's state. Both follow
             // the same flag, so they never show together.
             showPhotoSelectionGroupIfNoImageCaptured(!visible)

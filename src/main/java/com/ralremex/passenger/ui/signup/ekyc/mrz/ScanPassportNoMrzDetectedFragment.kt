@@ -132,23 +132,23 @@ class ScanPassportNoMrzDetectedFragment :
         // The two back paths are kept as separate actions.
         setOnBackPressed(ScanPassportNoMrzDetectedActions.BackPressed(this))
         with(getBinding()) {
-            toolbar.leftButtonListener = ScanPassportNoMrzDetectedActions.Cancel(this@ScanPassportNoMrzDetectedFragment)
-            toolbar.rightButtonListener = ScanPassportNoMrzDetectedActions.CloseOnboarding(this@ScanPassportNoMrzDetectedFragment)
+            atScanPassportNoMrzDetected.leftButtonListener = ScanPassportNoMrzDetectedActions.Cancel(this@ScanPassportNoMrzDetectedFragment)
+            atScanPassportNoMrzDetected.rightButtonListener = ScanPassportNoMrzDetectedActions.CloseOnboarding(this@ScanPassportNoMrzDetectedFragment)
 
             // Each click subscription is registered with addDisposable so it is released with the
             // fragment's other subscriptions.
             addDisposable(
-                button1.throttleClicks(
+                btScanPassportNoMrzDetectedTryAgain.throttleClicks(
                     ScanPassportNoMrzDetectedActions.TryAgainSelected(this@ScanPassportNoMrzDetectedFragment)
                 )
             )
             addDisposable(
-                button.throttleClicks(
+                btScanPassportNoMrzDetectedManuallyEnter.throttleClicks(
                     ScanPassportNoMrzDetectedActions.ManuallyEnterSelected(this@ScanPassportNoMrzDetectedFragment)
                 )
             )
             addDisposable(
-                continueWithoutScanning.throttleClicks(
+                tvScanPassportNoMrzDetectedContinueWithoutScanning.throttleClicks(
                     ScanPassportNoMrzDetectedActions.ContinueWithoutScanningSelected(this@ScanPassportNoMrzDetectedFragment)
                 )
             )

@@ -79,7 +79,7 @@ class NationalitySelectionFragment :
 
         // Both streams are subscribed on io and delivered on ui, because navigation and dialogs
         // have to run on the main thread.
-        val outputs = viewModel.outputs
+        val outputs = viewModel.self
         disposables.add(
             outputs.enabledNfc
                 .subscribeOn(schedulersProvider.io())

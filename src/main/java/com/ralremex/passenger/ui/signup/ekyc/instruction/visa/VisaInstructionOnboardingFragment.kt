@@ -76,16 +76,16 @@ class VisaInstructionOnboardingFragment : Hilt_VisaInstructionOnboardingFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(getBinding()) {
-            toolbar.leftButtonListener = BackButtonActionListener(
+            atVisaInstructionOnboarding.leftButtonListener = BackButtonActionListener(
                 documentNavigator = documentNavigator,
             )
-            toolbar.rightButtonListener = VisaInstructionOnboardingActionsListener.Cancel(
+            atVisaInstructionOnboarding.rightButtonListener = VisaInstructionOnboardingActionsListener.Cancel(
                 fragment = this@VisaInstructionOnboardingFragment,
             )
             // The click subscription goes into disposables so it can be disposed with the
             // fragment's other subscriptions.
             disposables.add(
-                button.throttleClicks(
+                btVisaOnboarding.throttleClicks(
                     VisaInstructionOnboardingActionsListener.StartNfcScanSelected(
                         fragment = this@VisaInstructionOnboardingFragment,
                     )
