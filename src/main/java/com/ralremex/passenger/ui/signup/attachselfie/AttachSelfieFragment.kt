@@ -35,7 +35,7 @@ import views.makeGone
 import views.makeVisible
 
 @AndroidEntryPoint
-class AttachSelfieFragment : BaseBindingSingleStateFragment<FragmentAttachSelfieBinding>() {
+class AttachSelfieFragment : Hilt_AttachSelfieFragment<FragmentAttachSelfieBinding>() {
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class CameraCaptureFragment :
-    BaseFragment<CameraCaptureBinding>() {
+    Hilt_CameraCaptureFragment<CameraCaptureBinding>() {
 
     private var imageCapture: ImageCapture? = null
     private lateinit var cameraExecutor: ExecutorService

@@ -47,7 +47,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class CameraRecordFragment :
-    BaseFragment<CameraRecordBinding>() {
+    Hilt_CameraRecordFragment<CameraRecordBinding>() {
 
     @Inject
     lateinit var navigator: Navigator

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import app.onboarding.navigation.OnboardingNavigator
 
 @AndroidEntryPoint
-class CameraPermissionRequestFragment : BaseF() {
+class CameraPermissionRequestFragment : Hilt_CameraPermissionRequestFragment() {
 
     @Inject
     lateinit var documentNavigator: OnboardingNavigator

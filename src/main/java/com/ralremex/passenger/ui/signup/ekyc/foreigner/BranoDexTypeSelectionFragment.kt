@@ -18,7 +18,7 @@ import views.setViewEnabled
 import widgets.onClick
 
 @AndroidEntryPoint
-class BranoDexTypeSelectionFragment : BaseFragmentV3<FragmentBranoDexTypeSelectionBinding>() {
+class BranoDexTypeSelectionFragment : Hilt_BranoDexTypeSelectionFragment<FragmentBranoDexTypeSelectionBinding>() {
 
     private val userViewModel: UserViewModel by activityViewModels()
 

@@ -57,7 +57,7 @@ import viewutils.setOnBackPressed
  */
 @AndroidEntryPoint
 class PassportConfirmationFragment :
-    BaseFragment<FragmentPassportConfirmationBinding>() {
+    Hilt_PassportConfirmationFragment<FragmentPassportConfirmationBinding>() {
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider

@@ -33,7 +33,7 @@ import viewutils.getSavedStateLiveData
 
 @AndroidEntryPoint
 class PassportInstructionFragment :
-    BaseEkycFragment<PassportInstructionBinding>() {
+    Hilt_PassportInstructionFragment<PassportInstructionBinding>() {
 
     @Inject
     lateinit var documentNavigator: OnboardingNavigator

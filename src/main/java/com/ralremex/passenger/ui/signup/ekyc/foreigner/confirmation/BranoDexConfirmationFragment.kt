@@ -25,7 +25,7 @@ import reactive.throttledClicks
 import schedulers.SchedulersProvider
 
 @AndroidEntryPoint
-class BranoDexConfirmationFragment : OneDocKycDocumentConfirmationFragment<FragmentBranoDexConfirmationBinding>() {
+class BranoDexConfirmationFragment : Hilt_BranoDexConfirmationFragment<FragmentBranoDexConfirmationBinding>() {
 
     @Inject
     lateinit var documentNavigator: OnboardingNavigator

@@ -58,7 +58,7 @@ import tm.c_2
 
 @AndroidEntryPoint
 class ForeignerIdInformationFragment :
-    BaseFragment<ForeignerIdInformationBinding>() {
+    Hilt_ForeignerIdInformationFragment<ForeignerIdInformationBinding>() {
 
     /**
      * Scoped to the activity, so this UserViewModel instance is shared with the activity's other

@@ -47,7 +47,7 @@ import viewextensions.setViewVisible
 import viewextensions.showView
 
 @AndroidEntryPoint
-class OtherDocumentInstructionFragment : BaseOneDocKycFragment<OtherDocumentInstructionBinding>(){
+class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<OtherDocumentInstructionBinding>(){
 
     /**
      * These are navigation args, not a view model. They supply the indicator, the parcel and the
