@@ -73,13 +73,13 @@ class NationalitySelectionFragment :
         )
 
         binding.atSelectNationality.apply {
-            setLeftButtonListener { documentNavigator.back() }
-            setRightButtonListener { documentNavigator.closeFlow() }
+            leftButtonListener = { documentNavigator.back() }
+            rightButtonListener = { documentNavigator.closeFlow() }
         }
 
         // Both streams are subscribed on io and delivered on ui, because navigation and dialogs
         // have to run on the main thread.
-        val outputs = viewModel.outputs
+        val outputs = viewModel.self
         disposables.add(
             outputs.enabledNfc
                 .subscribeOn(schedulersProvider.io())

@@ -33,7 +33,7 @@ import viewutils.getSavedStateLiveData
 
 @AndroidEntryPoint
 class PassportInstructionFragment :
-    BaseEkycFragment<PassportInstructionBinding>() {
+    Hilt_PassportInstructionFragment<PassportInstructionBinding>() {
 
     @Inject
     lateinit var documentNavigator: OnboardingNavigator
@@ -138,11 +138,11 @@ class PassportInstructionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each toolbar handler records its tracking event before navigating away.
-        binding.atPassportInstruction.setLeftButtonListener {
+        binding.atPassportInstruction.leftButtonListener = {
             viewModel.selfServeFlowTracking.routeKycEkycDocumentChangeClose()
             onBackPressed()
         }
-        binding.atPassportInstruction.setRightButtonListener {
+        binding.atPassportInstruction.rightButtonListener = {
             viewModel.selfServeFlowTracking.routeKycEkycDocumentChangeHelp()
             navigateTo(PassportInstructionFragmentDirections.actionPassportInstructionFragmentToFAQFragment())
         }

@@ -58,7 +58,7 @@ import tm.c_2
 
 @AndroidEntryPoint
 class ForeignerIdInformationFragment :
-    BaseFragment<ForeignerIdInformationBinding>() {
+    Hilt_ForeignerIdInformationFragment<ForeignerIdInformationBinding>() {
 
     /**
      * Scoped to the activity, so this UserViewModel instance is shared with the activity's other
@@ -194,7 +194,7 @@ class ForeignerIdInformationFragment :
             // form.
             confirmationViewModel.formState.isRedirected = true
         } else {
-            with(binding) {
+            with(getBinding()) {
                 // With no focus and TYPE_NULL, the soft keyboard cannot type into these date
                 // fields.
                 val readOnlyInputLayouts = listOf(dateOfBirth, dateOfExpiry, dateOfIssue)

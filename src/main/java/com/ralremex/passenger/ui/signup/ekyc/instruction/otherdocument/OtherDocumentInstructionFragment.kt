@@ -47,7 +47,7 @@ import viewextensions.setViewVisible
 import viewextensions.showView
 
 @AndroidEntryPoint
-class OtherDocumentInstructionFragment : BaseOneDocKycFragment<OtherDocumentInstructionBinding>(){
+class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<OtherDocumentInstructionBinding>(){
 
     /**
      * These are navigation args, not a view model. They supply the indicator, the parcel and the
@@ -421,10 +421,10 @@ class OtherDocumentInstructionFragment : BaseOneDocKycFragment<OtherDocumentInst
 
         binding.apply {
             toolbar.apply {
-                setLeftButtonListener {
+                leftButtonListener = {
                     handleBackPressed()
                 }
-                setRightButtonListener {
+                rightButtonListener = {
                     // The camera opens directly only when permission is granted and the args flag
                     // is false. Otherwise the permission screen is shown with CAMERA_CAPTURE as
                     // its destination.

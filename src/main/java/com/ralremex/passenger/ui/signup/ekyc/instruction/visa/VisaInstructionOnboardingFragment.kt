@@ -75,17 +75,17 @@ class VisaInstructionOnboardingFragment : Hilt_VisaInstructionOnboardingFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding) {
-            toolbar.leftButtonListener = BackButtonActionListener(
+        with(getBinding()) {
+            atVisaInstructionOnboarding.leftButtonListener = BackButtonActionListener(
                 documentNavigator = documentNavigator,
             )
-            toolbar.rightButtonListener = VisaInstructionOnboardingActionsListener.Cancel(
+            atVisaInstructionOnboarding.rightButtonListener = VisaInstructionOnboardingActionsListener.Cancel(
                 fragment = this@VisaInstructionOnboardingFragment,
             )
-            // The click subscription goes into compositeDisposable so it can be disposed with the
+            // The click subscription goes into disposables so it can be disposed with the
             // fragment's other subscriptions.
-            compositeDisposable.add(
-                button.throttleClicks(
+            disposables.add(
+                btVisaOnboarding.throttleClicks(
                     VisaInstructionOnboardingActionsListener.StartNfcScanSelected(
                         fragment = this@VisaInstructionOnboardingFragment,
                     )
