@@ -10,8 +10,8 @@ class TeslaFragmentAction(private val teslaFragment: TeslaFragment, private val 
     override fun invoke() {
         // Modes 0 and 1 navigate; every other mode opens the winner page.
         when (mode) {
-            0 -> teslaFragment.mainNavigator.navigateBack()
-            1 -> teslaFragment.mainNavigator.navigateToBrinoZa(BrinoZaIndicator.CLOSE)
+            0 -> teslaFragment.navigator.navigateBack()
+            1 -> teslaFragment.navigator.navigateToBrinoZa(BrinoZaIndicator.CLOSE)
             else -> {
                 // Open the winner announcement page
                 val context = teslaFragment.requireContext()

@@ -31,7 +31,7 @@ class ReceiptCallbackReference(
      */
     fun handleReceiptImageShareError(throwable: Throwable) {
         when (this.kind) {
-            1 -> (this.receiver as TransactionReceiptFragment).handleError(throwable)
+            1 -> (this.receiver as TransactionReceiptFragment).showError(throwable)
             3 -> (this.receiver as Subject<Any>).onNext(throwable)
             else -> (this.receiver as Subject<Any>).onNext(throwable)
         }

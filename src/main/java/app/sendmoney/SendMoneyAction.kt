@@ -40,14 +40,14 @@ class SendMoneyAction(val fragment: SendMoneyFragment, val type: Int) :
             }
 
             4 -> {
-                fragment.getSelectPayoutMethodNavigator().navigate(
+                fragment.selectPayoutMethodNavigator.navigate(
                     ActionGlobalBrinoZaFragmentAlt2(BrinoZaIndicator.DEFAULT)
                 )
             }
 
             else -> {
                 // Passing true pops the select-payout graph itself, not just the screens above it.
-                val childNav = fragment.getSelectPayoutMethodNavigator()
+                val childNav = fragment.selectPayoutMethodNavigator
                 childNav.getNavController().popBackStack(ViewIds.select_payout_method_nav_graph, true)
 
             }

@@ -12,26 +12,22 @@ class SendMoneyLoadingCoroutine(
      * Cancelling the caller's scope stops the sequence at the current delay.
      */
     suspend operator fun invoke() {
-        SendMoneyFragment.updateProgressMessage(
-            fragment,
+        fragment.updateProgressMessage(
             fragment.getString(R.string.payment_option_loading1)
         )
         delay(3000)
 
-        SendMoneyFragment.updateProgressMessage(
-            fragment,
+        fragment.updateProgressMessage(
             fragment.getString(R.string.payment_option_loading2)
         )
         delay(3000)
 
-        SendMoneyFragment.updateProgressMessage(
-            fragment,
+        fragment.updateProgressMessage(
             fragment.getString(R.string.payment_option_loading3)
         )
         delay(3000)
 
-        SendMoneyFragment.updateProgressMessage(
-            fragment,
+        fragment.updateProgressMessage(
             fragment.getString(R.string.payment_option_loading5)
         )
     }

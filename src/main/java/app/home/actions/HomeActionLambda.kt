@@ -38,10 +38,10 @@ class HomeActionLambda(
         // This main-fragment id is the second argument of every navigateSafe call in this method.
         val progress = R.id.mainFragment
         when (action) {
-            0 -> (fragment.getMainNavigator() as TransactionNavigator)
+            0 -> (fragment.mainNavigator as TransactionNavigator)
                 .navigateSafe(NavigateToAction(R.id.action_MainFragment_to_UserProfileFragment), progress)
             1 -> {
-                val model = fragment.getHomeViewModel().viewModelOwner
+                val model = fragment.homeViewModel.viewModelOwner
                 // Without a check-rate model the stream is empty, so neither callback fires and
                 // nothing navigates.
                 val destinations =
@@ -64,15 +64,15 @@ class HomeActionLambda(
                 // Held in the fragment's disposables, so clearing them stops the lookup.
                 fragment.disposables.add(disposable)
             }
-            2 -> fragment.getHomeViewModel().sharedViewModel.refresh()
+            2 -> fragment.homeViewModel.sharedViewModel.refresh()
             3 -> fragment.showSelectPayoutMethodSheet(
-                fragment.getHomeViewModel().viewModelOwner.payoutMethod,
+                fragment.homeViewModel.viewModelOwner.payoutMethod,
                 true
             )
             4 -> {
                 // The state stream is handled like code 1, but feeds a consumer instead of
                 // navigation callbacks.
-                val observable = fragment.getHomeViewModel().viewModelOwner.stateObservable
+                val observable = fragment.homeViewModel.viewModelOwner.stateObservable
                 fragment.getSchedulerProvider()
                 val subscribed = observable.subscribeOn(BackgroundScheduler.get())
                 fragment.getSchedulerProvider()
@@ -81,20 +81,20 @@ class HomeActionLambda(
                 fragment.disposables.add(disposable)
             }
             6 -> fragment.requireActivity().finish()
-            7 -> (fragment.getMainNavigator() as TransactionNavigator).navigateSafe(
+            7 -> (fragment.mainNavigator as TransactionNavigator).navigateSafe(
                 ActionMainFragmentToAuthenticationFlow(OnboardingFlowIndicator.SIGN_UP),
                 progress
             )
-            8 -> (fragment.getMainNavigator() as TransactionNavigator).navigateSafe(
+            8 -> (fragment.mainNavigator as TransactionNavigator).navigateSafe(
                 ActionMainFragmentToAuthenticationFlow(OnboardingFlowIndicator.SIGN_IN),
                 progress
             )
             // Codes 9 and 10, like any unknown code, navigate back.
-            9, 10 -> (fragment.getMainNavigator() as TransactionNavigator).navigateBack()
-            11 -> (fragment.getMainNavigator() as TransactionNavigator)
+            9, 10 -> (fragment.mainNavigator as TransactionNavigator).navigateBack()
+            11 -> (fragment.mainNavigator as TransactionNavigator)
                 .openBrinoZa(BrinoZaIndicator.DEFAULT)
             12 -> {
-                val model = fragment.getHomeViewModel().sharedViewModel
+                val model = fragment.homeViewModel.sharedViewModel
                 // The sharedViewModel owns this subscription, not the fragment. Errors are routed
                 // through callback mode 23, and completion is ignored.
                 model.addDisposable(
@@ -114,23 +114,23 @@ class HomeActionLambda(
             14 -> {
                 // Codes 14 and 16 both fire the prompt event. Code 14 then handles the
                 // confirmation, while code 16 clears the pending prompt.
-                fragment.getUserViewModel().promptEvent.call()
+                fragment.userViewModel.promptEvent.call()
                 fragment.handlePromptConfirmed()
             }
             15 -> {
-                val home = fragment.getHomeViewModel().sharedViewModel
+                val home = fragment.homeViewModel.sharedViewModel
                 // The tracking event is not awaited, and navigation goes ahead at once.
                 home.addDisposable(
                     home.appsFlyerTracker.execute(AppsFlyerEvent.OWNDEE_CUSTOMER_DID_CLICK_EXPLORE_MORE)
                         .subscribe()
                 )
-                (fragment.getMainNavigator() as TransactionNavigator).openExploreMore()
+                (fragment.mainNavigator as TransactionNavigator).openExploreMore()
             }
             16 -> {
-                fragment.getUserViewModel().promptEvent.call()
+                fragment.userViewModel.promptEvent.call()
                 fragment.pendingPrompt = null
             }
-            else -> (fragment.getMainNavigator() as TransactionNavigator).navigateBack()
+            else -> (fragment.mainNavigator as TransactionNavigator).navigateBack()
         }
     }
 }

@@ -49,7 +49,7 @@ class HomeCallbackFunction(
                 // Destination types not listed here are ignored.
                 when (destination) {
                     is ToSelectRecipientType -> {
-                        val navigator = fragment.getMainNavigator() as TransactionNavigator
+                        val navigator = fragment.mainNavigator as TransactionNavigator
                         navigator.navigateSafe(
                             SelectPayoutFactory.selectPayoutMethodDirections(
                                 SelectPayoutMethodIndicator.SEND_MONEY_FROM_HOME,
@@ -70,7 +70,7 @@ class HomeCallbackFunction(
                         val ok = fragment.getString(R.string.action_ok)
                         showAlertDialog(context, title, message, ok)
                     }
-                    is SignUpEvent -> (fragment.getMainNavigator() as TransactionNavigator).navigateSafe(
+                    is SignUpEvent -> (fragment.mainNavigator as TransactionNavigator).navigateSafe(
                         ActionMainFragmentToAuthenticationFlow(OnboardingFlowIndicator.SIGN_UP),
                         R.id.mainFragment
                     )

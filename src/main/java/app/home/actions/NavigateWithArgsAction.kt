@@ -12,9 +12,9 @@ class NavigateWithArgsAction(
     override fun invoke() {
         // Both modes make the same navigateWithArgs call, so the mode changes nothing.
         when (mode) {
-            0 -> (fragment.getMainNavigator() as TransactionNavigator)
+            0 -> (fragment.mainNavigator as TransactionNavigator)
                 .navigateWithArgs(screenName, invalidFormParamValue)
-            else -> (fragment.getMainNavigator() as TransactionNavigator)
+            else -> (fragment.mainNavigator as TransactionNavigator)
                 .navigateWithArgs(screenName, invalidFormParamValue)
         }
     }

@@ -37,7 +37,7 @@ class SelectPayoutMethodBottomSheetFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // 绑定 RecyclerView。
-        binding.lPayoutMethod.rvPayoutMethod.adapter = adapter
+        (binding as DialogSelectPayoutMethodBottomSheetBinding).lPayoutMethod.rvPayoutMethod.adapter = adapter
 
         // 设置适配器的数据源和选中状态。
         adapter.items = items

@@ -54,9 +54,9 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
 
     private val incomeAdapter by lazy { IncomeOptionAdapter() }
 
-    private val viewModel: ProfileReviewInformationViewModel by viewModels()
+    val viewModel: ProfileReviewInformationViewModel by viewModels()
 
-    private val args: ProfileInformationReviewFragmentArgs by navArgs()
+    val args: ProfileInformationReviewFragmentArgs by navArgs()
 
     override fun createViewBinding(
         layoutInflater: LayoutInflater,

@@ -41,7 +41,7 @@ class AdvancedCheckRateFragmentWithRecipient : Hilt_AdvancedCheckRateFragmentWit
    * Scoped to the payout-method nav graph, so every destination in that graph gets the same
    * instance. That shared instance is how the model pushed in renderUiModel reaches later steps.
    */
-  private val sendMoneyFlowViewModel: SendMoneyFlowViewModel by hiltNavGraphViewModels(R.id.select_payout_method_nav_graph)
+  val sendMoneyFlowViewModel: SendMoneyFlowViewModel by hiltNavGraphViewModels(R.id.select_payout_method_nav_graph)
 
   private val navArgs: AdvancedCheckRateFragmentWithRecipientArgs by navArgs()
 

@@ -40,13 +40,13 @@ class SendMoneyFlowViewModel(
     /**
      * Starts with an empty form, so value is already set before any setter reads it.
      */
-    private val formInputSubject = ValueStream.createDefault(
+    val formInputSubject = ValueStream.createDefault(
         SendMoneyFormInput()
     )
-    private val fundSourceRelay = EventStream.create<Any>()
-    private val fieldRelay = ValueStream.create<Any>()
-    private val remittancePurposeSubject = ValueStream.create<Any>()
-    private val sourceOfFundsSubject = ValueStream.create<Any>()
+    val fundSourceRelay = EventStream.create<Any>()
+    val fieldRelay = ValueStream.create<Any>()
+    val remittancePurposeSubject = ValueStream.create<Any>()
+    val sourceOfFundsSubject = ValueStream.create<Any>()
     private val recipientRelay = EventStream.create<Any>()
     private val countryRelay = EventStream.create<Any>()
     private val invoiceDateRelay = EventStream.create<Any>()

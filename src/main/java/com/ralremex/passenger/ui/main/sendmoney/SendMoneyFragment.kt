@@ -32,7 +32,7 @@ import util.onBackPressed
 import util.showToast
 
 @AndroidEntryPoint
-internal class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
+class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
@@ -235,7 +235,7 @@ internal class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding
      * Each message advances the bar by a fixed 24, so from 0 the steps run 24, 48, 72, 96;
      * ProgressBar clamps anything past its max.
      */
-    private fun updateProgressMessage(message: String) {
+    fun updateProgressMessage(message: String) {
         with(binding.progressView) {
             val end = progressBar.progress + 24
             // The animated setProgress overload exists only from API 24 (N); older devices jump
@@ -280,7 +280,7 @@ internal class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding
         }
     }
 
-    private fun handleError(e: Throwable) {
+    fun handleError(e: Throwable) {
         when (e) {
             is MessageError.RequestTimeoutMessageError,
             is MessageError.SendKPlusPaymentRequestMessageError -> {
@@ -345,7 +345,7 @@ internal class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding
      * This goes through showDialog, so pressing OK also runs its positive listener and navigates
      * back out of this screen.
      */
-    private fun showOkDialog(
+    fun showOkDialog(
         title: String,
         message: String
     ) {

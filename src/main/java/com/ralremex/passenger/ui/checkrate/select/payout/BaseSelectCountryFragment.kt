@@ -31,7 +31,7 @@ abstract class BaseSelectCountryFragment : BaseViewBindingFragment<FragmentSelec
 
     val viewModel by viewModels<SelectCountryViewModel>()
 
-    private lateinit var countryAdapter: CountryAdapter
+    lateinit var countryAdapter: CountryAdapter
 
     var screenTitle = ""
 

@@ -56,7 +56,7 @@ class SelectRecipientTypeFragment :
      * Scoped to select_payout_method_nav_graph, so the payout method applied here stays available
      * to the other screens of that graph after this fragment is gone.
      */
-    private val sendMoneyFlowViewModel by navGraphViewModels<SendMoneyFlowViewModel>(R.id.select_payout_method_nav_graph)
+    val sendMoneyFlowViewModel by navGraphViewModels<SendMoneyFlowViewModel>(R.id.select_payout_method_nav_graph)
     val navArgs: SelectRecipientTypeFragmentArgs by navArgs()
 
 

@@ -41,12 +41,12 @@ class RecipientListFragment :
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
-    private val viewModel: RecipientListViewModel by viewModels()
+    val viewModel: RecipientListViewModel by viewModels()
 
     /**
      * The adapter is created lazily on first use, and one adapter serves this fragment instance.
      */
-    private val adapter: SwipeToDeleteRecipientAdapter by lazy {
+    val adapter: SwipeToDeleteRecipientAdapter by lazy {
         SwipeToDeleteRecipientAdapter()
     }
 
@@ -232,6 +232,6 @@ class RecipientListFragment :
     }
 
     private companion object {
-        private const val DEFAULT_INDEX: Int = 0
+        const val DEFAULT_INDEX: Int = 0
     }
 }

@@ -42,7 +42,7 @@ import tracking.TrackingHelper
 class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
     private val args: ObbeRexFragmentArgs by navArgs()
     @Inject lateinit var schedulersProvider: SchedulersProvider
-    private val viewModel: ObbeRexViewModel by viewModels()
+    val viewModel: ObbeRexViewModel by viewModels()
     @Inject lateinit var mainNavigator: MainNavigator
     @Inject lateinit var trackingHelper: TrackingHelper
 

@@ -135,11 +135,11 @@ class SelectRecipientFragment
   private val recipientViewModel by viewModels<SelectRecipientViewModel>()
   // Scoped to the payout-method nav graph, so every destination in that graph shares this
   // instance.
-  private val sendMoneyFlowViewModel by hiltNavGraphViewModels<SendMoneyFlowViewModel>(
+  val sendMoneyFlowViewModel by hiltNavGraphViewModels<SendMoneyFlowViewModel>(
       R.id.select_payout_method_nav_graph
   )
   private val params by navArgs<SelectRecipientFragmentArgs>()
-  private val recipientAdapter by lazy {
+  val recipientAdapter by lazy {
     SimpleRecipientAdapter()
   }
 

@@ -66,13 +66,13 @@ class PaymentOptionFragment :
      * The lazy instance belongs to the fragment, not the view, so the same adapter is reattached
      * if the view is recreated.
      */
-    private val adapter by lazy(PaymentOptionActionHandler(this, 6))
+    val adapter by lazy(PaymentOptionActionHandler(this, 6))
     /**
      * Scoped to this fragment, unlike sendMoneyViewModel, which is shared across the payout nav
      * graph.
      */
     val paymentOptionViewModel: PaymentOptionViewModel by viewModels()
-    private val args by navArgs<PaymentOptionFragmentArgs>()
+    val args by navArgs<PaymentOptionFragmentArgs>()
     private val deferredValue by lazy(PaymentOptionActionHandler(this, 5))
     private val sendMoneyViewModel: SendMoneyFlowViewModel by hiltNavGraphViewModels(R.id.select_payout_method_nav_graph)
 

@@ -41,7 +41,7 @@ class PurposeFragment: Hilt_PurposeFragment<FragmentPurposeBinding>() {
         PurposeAdapter(this)
     }
 
-    private lateinit var standardBottomSheetBehavior: BottomSheetBehavior<FrameLayout>
+    lateinit var standardBottomSheetBehavior: BottomSheetBehavior<FrameLayout>
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         FragmentPurposeBinding.inflate(inflater, parent, false)

@@ -36,7 +36,7 @@ class SourceFragment : Hilt_SourceFragment<FragmentSourceBinding>() {
      */
     private val sourceViewModel: SourceViewModel by viewModels()
 
-    private val sendMoneyViewModel: SendMoneyViewModel by viewModels()
+    val sendMoneyViewModel: SendMoneyViewModel by viewModels()
 
 
     /**
@@ -52,7 +52,7 @@ class SourceFragment : Hilt_SourceFragment<FragmentSourceBinding>() {
         SourceAdapter(this)
     }
 
-    private lateinit var standardBottomSheetBehavior: BottomSheetBehavior<FrameLayout>
+    lateinit var standardBottomSheetBehavior: BottomSheetBehavior<FrameLayout>
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         FragmentSourceBinding.inflate(inflater, parent, false)

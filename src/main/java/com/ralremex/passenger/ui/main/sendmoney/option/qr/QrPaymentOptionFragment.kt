@@ -54,7 +54,7 @@ class QrPaymentOptionFragment :
 
   override val isLightStatusBar: Boolean = false
 
-  private var exitDialog: AlertDialog? = null
+  var exitDialog: AlertDialog? = null
 
   // Only the first eight characters of the ticket id are shown
   private val ticketIdRange = 0..7
