@@ -3,6 +3,7 @@ package app.campaign
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
 import com.ralremex.passenger.ui.campaign.TeslaFragment
+import app.onboarding.navigation.TransactionNavigator
 import com.google.android.gms.internal.mlkit_common.q_2
 
 class TeslaFragmentAction(private val teslaFragment: TeslaFragment, private val mode: Int) : () -> Unit {
@@ -10,8 +11,8 @@ class TeslaFragmentAction(private val teslaFragment: TeslaFragment, private val 
     override fun invoke() {
         // Modes 0 and 1 navigate; every other mode opens the winner page.
         when (mode) {
-            0 -> teslaFragment.navigator.navigateBack()
-            1 -> teslaFragment.navigator.navigateToBrinoZa(BrinoZaIndicator.CLOSE)
+            0 -> (teslaFragment.navigator as TransactionNavigator).navigateBack()
+            1 -> (teslaFragment.navigator as TransactionNavigator).navigateToBrinoZa(BrinoZaIndicator.CLOSE)
             else -> {
                 // Open the winner announcement page
                 val context = teslaFragment.requireContext()

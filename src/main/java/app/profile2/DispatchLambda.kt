@@ -164,7 +164,7 @@ class DispatchLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
                     documents = response.getDocuments(),
                     contacts = response.getContacts(),
                     address = response.getAddresses(),
-                    eddCompleted = response.isEddCompleted(),
+                    eddCompleted = response.isEddCompleted,
                 ).let { h ->
                     when (response.getCurrentState()) {
                         ProfileResponse.State.COMPLETED -> LoggedInVerified(h)
@@ -255,10 +255,10 @@ class DispatchLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
      */
     fun isDocumentAllowed(response: DocumentResponse): Boolean =
         when (kind) {
-            26 -> response.isAllowedPassportDocument()
-            27 -> response.isAllowedCertificateOfIdentity()
-            28 -> response.isAllowedPassportDocument()
-            else -> response.isAllowedMyanmarSecondaryDocument()
+            26 -> response.isAllowedPassportDocument
+            27 -> response.isAllowedCertificateOfIdentity
+            28 -> response.isAllowedPassportDocument
+            else -> response.isAllowedMyanmarSecondaryDocument
         }
 
     fun normalizeText(text: String): CharSequence =

@@ -65,20 +65,20 @@ class ProfileReviewConsumer(
                         }
                         pmb.aetilReviewInformationSalary.apply {
                             clearEditText()
-                        if (fragment.binding.aetilReviewInformationSalary.etEditTextInput.text?.isEmpty() == true) {
+                        if (fragment.getBinding().aetilReviewInformationSalary.etEditTextInput.text?.isEmpty() == true) {
                             setInput(profile.income)
                         } else {
-                            setInput(fragment.binding.aetilReviewInformationSalary.etEditTextInput.text.toString())
+                            setInput(fragment.getBinding().aetilReviewInformationSalary.etEditTextInput.text.toString())
                         }
                         }
                         pmb.aacOccupation.apply {
                             // A selection already made is kept, so a repeated profile emission
                             // does not overwrite the user's pick. The profile value is used only
                             // when nothing is selected.
-                            if(fragment.binding.aacOccupation.selectedText.isEmpty()){
+                            if(fragment.getBinding().aacOccupation.selectedText.isEmpty()){
                                 setTextWithoutFilter(com.bumptech.glide.c_2.k(profile.occupation))
                             }else {
-                                setTextWithoutFilter(fragment.binding.aacOccupation.selectedText)
+                                setTextWithoutFilter(fragment.getBinding().aacOccupation.selectedText)
                             }
                         }
                         pmb.aetilOccupationFreeText.apply {
@@ -87,10 +87,10 @@ class ProfileReviewConsumer(
                             setViewVisible(profile.occupation == "others")
                             // Typed text wins over the profile value. The profile value fills only
                             // an empty field.
-                            if (fragment.binding.aetilOccupationFreeText.etEditTextInput.text?.isEmpty() == true) {
+                            if (fragment.getBinding().aetilOccupationFreeText.etEditTextInput.text?.isEmpty() == true) {
                                 setInput(profile.occupationFreeText)
                             } else {
-                                setInput(fragment.binding.aetilOccupationFreeText.etEditTextInput.text.toString())
+                                setInput(fragment.getBinding().aetilOccupationFreeText.etEditTextInput.text.toString())
                             }
                         }
                         pmb.aetilAddressA.apply {
@@ -133,7 +133,7 @@ class ProfileReviewConsumer(
                                     // Only an enabled input gets a validity result. A disabled one
                                     // receives null.
                                     if (pmb.aacOccupation.textInputLayout.isEnabled) {
-                                        pmb.aacOccupation.setValid(field.isValid())
+                                        pmb.aacOccupation.setValid(field.isValid)
 
                                     } else {
                                         pmb.aacOccupation.setValid(null)
@@ -142,7 +142,7 @@ class ProfileReviewConsumer(
 
                                 is EKycProfileFormInput.EKycProfileFormField.OccupationFreeText -> {
                                     if (pmb.aetilOccupationFreeText.inputLayout.isEnabled) {
-                                        pmb.aetilOccupationFreeText.setValid(field.isValid())
+                                        pmb.aetilOccupationFreeText.setValid(field.isValid)
                                     } else {
                                         pmb.aetilOccupationFreeText.setValid(null)
                                     }

@@ -94,8 +94,8 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                 // The flag is set before anything is inflated, so it stays true even if a required
                 // view is missing and the throw below runs. Every later questionnaire delivery
                 // goes to onQuestionnaireHandled instead of opening a second sheet.
-                if (!fragment.mainViewModel().isQuestionnaireHandled) {
-                    fragment.mainViewModel().isQuestionnaireHandled = true
+                if (!fragment.mainViewModel.isQuestionnaireHandled) {
+                    fragment.mainViewModel.isQuestionnaireHandled = true
                     val context = fragment.requireContext()
                     val onStart = DispatchLambda(fragment, 3, questionnaire)
                     val onDismiss = HomeFragmentAction(fragment, 14)
@@ -178,7 +178,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                 onBooleanEvent(p1 as Boolean)
             }
             8 -> {
-                val model = fragment.mainViewModel().homeViewModel
+                val model = fragment.mainViewModel.homeViewModel
                 val event = AppsFlyerEvent.OWNDEE_CUSTOMER_DID_CLICK_BANNER_IMAGE
                 // Navigation below does not wait for the tracking result. The subscription is
                 // handed to the view model's disposables.
@@ -190,7 +190,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                 // keyed by recipient id and destination id, and its disposable is held by the home
                 // view model.
                 val recipient = p1 as SimpleRecipientUiModel
-                val model = fragment.mainViewModel().homeViewModel
+                val model = fragment.mainViewModel.homeViewModel
                 val destinationId = recipient.destination.id
                 val recipientId = recipient.recipientId
                 val input = PayoutSetupInput(recipientId, destinationId)
@@ -219,7 +219,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                 if (event) {
                     // The flag is recorded before the dialog is built, so it is true even when the
                     // missing-view throw below is reached.
-                    fragment.mainViewModel().isAddressDialogShown = true
+                    fragment.mainViewModel.isAddressDialogShown = true
                     val context = fragment.requireContext()
                     val title: String? =
                         fragment.getString(R.string.home_profile_missing_some_address_dialog_title)
@@ -413,7 +413,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                 // The same flag drives both the section and its complete button.
                 val visible = event
                 val section: LayoutHomeProfileSectionBinding =
-                    (fragment.binding as FragmentHomeBinding).lHomeProfileSection
+                    (fragment.getBinding() as FragmentHomeBinding).lHomeProfileSection
                 val root: ConstraintLayout = section.root
                 root.setVisible(visible)
                 (section.tvHomeCompleteProfileTitle as AppCompatTextView).text =
@@ -431,10 +431,10 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                 if (
                     !(dialog != null && dialog.isShowing) &&
                     !fragment.isAnnouncementShown &&
-                    fragment.mainViewModel().isQuestionnaireHandled &&
+                    fragment.mainViewModel.isQuestionnaireHandled &&
                     visible
                 ) {
-                    val model = fragment.mainViewModel().homeViewModel
+                    val model = fragment.mainViewModel.homeViewModel
                     model.addDisposable(
                         subscribeSingle(
                             model.getQuestionnaireUseCase.execute(Unit),
@@ -545,7 +545,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                 val profile = event.second as UserProfile?
                 when (state) {
                     HomeViewModel.ViewState.ANONYMOUS_VIEW -> {
-                        val section = (fragment.binding as FragmentHomeBinding).lHomeProfileSection
+                        val section = (fragment.getBinding() as FragmentHomeBinding).lHomeProfileSection
                         (section.tvHomeCompleteProfileTitle as AppCompatTextView).text =
                             fragment.getString(R.string.home_profile_discover_features)
                         val signUpButton = section.btHomeProfileSectionSignUp as AppCompatButton
@@ -561,7 +561,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                     // without a profile.
                     HomeViewModel.ViewState.INCOMPLETE_VIEW -> {
                         profile?.let {
-                            val binding = fragment.binding as FragmentHomeBinding
+                            val binding = fragment.getBinding() as FragmentHomeBinding
                             binding.tvHomeGreeting.text = fragment.formatUserName(it)
                             val section = binding.lHomeProfileSection
                             (section.tvHomeCompleteProfileTitle as AppCompatTextView).text =
@@ -574,7 +574,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                     }
                     HomeViewModel.ViewState.NON_VERIFIED_VIEW -> {
                         profile?.let {
-                            val binding = fragment.binding as FragmentHomeBinding
+                            val binding = fragment.getBinding() as FragmentHomeBinding
                             binding.tvHomeGreeting.text = fragment.formatUserName(it)
                             fragment.renderProfileSection(state)
                         }
@@ -582,13 +582,13 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                     HomeViewModel.ViewState.VERIFIED_VIEW -> {
                         profile?.let {
                             val avatar: UserAvatarWithCountryFlagView =
-                                (fragment.binding as FragmentHomeBinding).uaHomeUserAvatar
+                                (fragment.getBinding() as FragmentHomeBinding).uaHomeUserAvatar
                             avatar.setUserInfo(it.imageUrl, null)
-                            val binding = fragment.binding as FragmentHomeBinding
+                            val binding = fragment.getBinding() as FragmentHomeBinding
                             binding.tvHomeFullName.text = "${it.firstName} ${it.lastName}"
                             fragment.renderProfileSection(state)
 
-                            val model = fragment.mainViewModel().homeViewModel
+                            val model = fragment.mainViewModel.homeViewModel
                             // The mapped favorites go to _favoriteRecipients through RelayConsumer
                             // kind 19, and failures go to the error relay through kind 20.
                             val favorites = model.getFavoriteRecipientsUseCase.execute(true)
@@ -613,9 +613,9 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                 // missing fields. Any other text shows the missing-data alert instead of checking
                 // the payout method.
                 if (missingFields.isBlank()) {
-                    val model = fragment.mainViewModel().homeViewModel
+                    val model = fragment.mainViewModel.homeViewModel
                     val destination: ObbeRexUiModel.Destination = recipient.destination
-                    val active = destination.isActive()
+                    val active = destination.isActive
                     val errorRelay = model.errorRelay
                     // An inactive destination only reports NotAvailableCorridorError, and no
                     // payout check is started.

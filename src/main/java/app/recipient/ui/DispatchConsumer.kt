@@ -121,9 +121,9 @@ class DispatchConsumer(val target: Any, val kind: Int, val payload: Any) : io.re
                     if (UiUtils.anyMatch(docs, DispatchLambda.DOCUMENT_IDENTITY_CHECK)) {
                         // The identity check wins when both checks match; resuming from the selfie
                         // uses the given destination instead of the confirmation screen.
-                        fragment.documentNavigator.navigateTo(if (fragment.isResumingFromSelfie) destination else ResumeDestination.CI_CERTIFICATE_CONFIRMATION)
+                        fragment.documentNavigator.navigateTo(if (fragment.isResumingFromSelfie()) destination else ResumeDestination.CI_CERTIFICATE_CONFIRMATION)
                     } else if (UiUtils.anyMatch(docs, DispatchLambda.DOCUMENT_PASSPORT_CHECK_ALT)) {
-                        fragment.documentNavigator.navigateToPassport(if (fragment.isResumingFromSelfie) destination else ResumeDestination.PASSPORT_CONFIRMATION)
+                        fragment.documentNavigator.navigateToPassport(if (fragment.isResumingFromSelfie()) destination else ResumeDestination.PASSPORT_CONFIRMATION)
                     }
                 }
             }

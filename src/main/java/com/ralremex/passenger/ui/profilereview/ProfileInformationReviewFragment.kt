@@ -182,7 +182,7 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
             // With no item animator, lists from submitList are applied without change animations.
             itemAnimator = null
         }
-        with(binding) {
+        with(getBinding()) {
             // The toolbar's back button and the system back press share one handler, so both
             // follow the same payout-flow rule.
             atToolbar.setLeftButtonListener { handleBackNavigation(this@ProfileInformationReviewFragment) }

@@ -135,10 +135,10 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
                             volumeRate = "0.00"
                         )
                         (advancedBinding.promoCode as PromoCodeView).setState(PromoCodeView.State.Clear(0))
-                        viewModel.formState.setPromoCode("")
+                        viewModel.formState().setPromoCode("")
                         // formState is expected to be this same view model type. Any other type
                         // makes the cast throw.
-                        val model = viewModel.formState as AdvancedCheckRateViewModel
+                        val model = viewModel.formState() as AdvancedCheckRateViewModel
                         val uiModel = model._uiModel.value
                         // With no quotation shown yet there is nothing to republish, and only the
                         // views and the promo state are reset.
@@ -331,9 +331,9 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
         (binding.payoutRate as InputRateAndCurrency).setError(null)
         (binding.checkRate as InputRateAndCurrency).setError(null)
         if (isCleared) {
-            viewModel.formState.requestQuote(promoCode)
+            viewModel.formState().requestQuote(promoCode)
         } else {
-            val model = viewModel.formState as AdvancedCheckRateViewModel
+            val model = viewModel.formState() as AdvancedCheckRateViewModel
             if (!promoCode.isBlank()) {
                 val parcelSubject = model.advancedCheckRateParcel
                 if (parcelSubject.hasValue() && com.bumptech.glide.c_2.o(promoCode)) {
@@ -410,35 +410,35 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
     open fun observeViewModel() {
         val compositeDisposable = disposables
         compositeDisposable.add(
-            viewModel.rateState.uiModel()
+            viewModel.rateState().uiModel()
                 .q(schedulersProvider.io())
                 .l(schedulersProvider.ui())
                 .n(AdvancedCheckRateObserver(this, 0))
         )
 
         compositeDisposable.add(
-            viewModel.rateState.currentRate()
+            viewModel.rateState().currentRate()
                 .q(schedulersProvider.io())
                 .l(schedulersProvider.ui())
                 .n(AdvancedCheckRateObserver(this, 1))
         )
 
         compositeDisposable.add(
-            viewModel.rateState.clearPromoCodeAction()
+            viewModel.rateState().clearPromoCodeAction()
                 .q(schedulersProvider.io())
                 .l(schedulersProvider.ui())
                 .n(AdvancedCheckRateObserver(this, 2))
         )
 
         compositeDisposable.add(
-            viewModel.rateState.loading()
+            viewModel.rateState().loading()
                 .q(schedulersProvider.io())
                 .l(schedulersProvider.ui())
                 .n(AdvancedCheckRateObserver(this, 3))
         )
 
         compositeDisposable.add(
-            viewModel.rateState.error()
+            viewModel.rateState().error()
                 .q(schedulersProvider.io())
                 .l(schedulersProvider.ui())
                 .n(AdvancedCheckRateObserver(this, 4))

@@ -94,7 +94,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
                 selectPayoutMethodNavigator.navigateBack()
             }
         }
-        with(binding) {
+        with(getBinding()) {
             toolbar.setLeftButtonListener {
                 if (shouldConfirmExit) {
                     showDialog(

@@ -101,7 +101,7 @@ abstract class BaseSelectCountryFragment : BaseViewBindingFragment<FragmentSelec
      * Creates countryAdapter, which bindViewModelObservers needs, so this must run first.
      */
     open fun setupViews() {
-        with(binding) {
+        with(getBinding()) {
             // Hide the toolbar's left and right buttons.
             listOf(
                 atSelectPayoutMethod.binding.tvToolbarRightButtonText,

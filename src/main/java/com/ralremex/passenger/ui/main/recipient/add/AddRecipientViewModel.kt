@@ -125,7 +125,7 @@ class AddRecipientViewModel @Inject constructor(
                         descriptor.masking,
                         descriptor.validatable,
                         null,
-                        descriptor.isAllCaps
+                        descriptor.isAllCaps()
                     )
                 }
             )

@@ -50,7 +50,7 @@ class EditRecipientFragment : RecipientFormFragment<FragmentRecipientEditBinding
      */
     override fun configureInputs() {
         super.configureInputs()
-        with(binding) {
+        with(getBinding()) {
             toolbar.setTitle(getString(R.string.edit_recipient_title))
             gAddRecipientType.hide()
         }

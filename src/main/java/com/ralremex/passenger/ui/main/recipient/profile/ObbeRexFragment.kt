@@ -206,7 +206,7 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding) {
+        with(getBinding()) {
             // Routes through the activity's back dispatcher so any registered back callbacks run
             // as for a system back press.
             atObbeRex.setLeftButtonListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
@@ -310,7 +310,7 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
                 .q(schedulersProvider.io())
                 .l(schedulersProvider.ui())
                 .subscribeBy(onNext = {
-                    with(binding) {
+                    with(getBinding()) {
                         // Only a false first value changes the subtitle, to the second value. A
                         // true one leaves the subtitle showing whatever it last held.
                         if (!it.first) {

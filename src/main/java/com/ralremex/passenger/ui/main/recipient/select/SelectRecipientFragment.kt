@@ -179,7 +179,7 @@ class SelectRecipientFragment
     standardBottomSheetBehavior = BottomSheetBehavior.from(
         binding.flSelectRecipientBottomSheet
     ).apply {
-      setBottomSheetCallback(SheetStateCallback(binding))
+      setBottomSheetCallback(SheetStateCallback(getBinding()))
     }
     // SAVE_ALL makes the behavior save and restore all of its flags and state, not only its peek
     // height, across state restoration.
@@ -282,7 +282,7 @@ class SelectRecipientFragment
             fragment.params.hasOnlyIndividualType &&
             fragment.params.restartFlow.not() -> fragment
             .selectPayoutMethodNavigator
-            .navController()
+            .navController
             .popBackStack(R.id.select_payout_method_nav_graph, true)
         else -> fragment.selectPayoutMethodNavigator.navigateUp()
       }
