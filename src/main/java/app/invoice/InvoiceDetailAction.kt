@@ -14,10 +14,10 @@ class InvoiceDetailAction(private val fragment: InvoiceDetailFragment, private v
 
     fun run() {
         when (kind) {
-            0 -> fragment.selectPayoutMethodNavigator.navigateBack()
-            1 -> fragment.selectPayoutMethodNavigator.navigateBack()
+            0 -> fragment.navigator.navigateBack()
+            1 -> fragment.navigator.navigateBack()
             2 -> androidx.camera.core.c_2.i(fragment.requireContext(), fragment.jodaTimeWrapper, -1L, false, "yyyy-MM-dd", false, DatePickedHandler(fragment, 5), 44)
-            else -> fragment.selectPayoutMethodNavigator.openPayoutMethodSelection()
+            else -> fragment.navigator.openPayoutMethodSelection()
         }
     }
 }

@@ -41,39 +41,39 @@ class PaymentOptionActionHandler(
         val mFragment = fragment
         when (actionId) {
             0 -> {
-                mFragment.getPaymentOptionViewModel().self.loadOptions(mFragment.args.sendMoneyParcel)
+                mFragment.paymentOptionViewModel.self.loadOptions(mFragment.args.sendMoneyParcel)
             }
 
             1 -> {
-                mFragment.selectPayoutMethodNavigator.navigateBack()
+                mFragment.navigator.navigateBack()
             }
 
             // Ids 1 and 2 do the same thing.
             2 -> {
-                mFragment.selectPayoutMethodNavigator.navigateBack()
+                mFragment.navigator.navigateBack()
             }
 
             3 -> {
                 val behavior = mFragment.standardBottomSheetBehavior
 
                 // Ids 3, 4 and any unlisted id make this same call on the bottom sheet behavior.
-                behavior.D(4)
+                behavior.setState(4)
             }
 
             4 -> {
                 val behavior = mFragment.standardBottomSheetBehavior
 
-                behavior.D(4)
+                behavior.setState(4)
             }
 
             7 -> {
-                mFragment.selectPayoutMethodNavigator
+                mFragment.navigator
                     .navigate(ActionOnlyNavDirections(R.id.action_PaymentOptionFragment_to_SendMoneyFragment),
                         R.id.paymentOptionFragment)
             }
 
             else -> {
-                mFragment.standardBottomSheetBehavior.D(4)
+                mFragment.standardBottomSheetBehavior.setState(4)
             }
         }
     }

@@ -15,21 +15,21 @@ class PurposeSheetAction(
         // Kinds 0 and 1 run identical code.
         0 -> {
             run {
-                val selectPayoutMethodNavigator = fragment.selectPayoutMethodNavigator
+                val selectPayoutMethodNavigator = fragment.viewModelFactory
 
                 // Navigates up first, then clears the selected purpose in the shared send-money
                 // flow view model.
                 selectPayoutMethodNavigator.navigateUp()
-                fragment.getSendMoneyFlowViewModel().selectedPurpose.update("")
+                fragment.viewModel.selectedPurpose.update("")
             }
             Unit
         }
         1 -> {
             run {
-                val selectPayoutMethodNavigator = fragment.selectPayoutMethodNavigator
+                val selectPayoutMethodNavigator = fragment.viewModelFactory
 
                 selectPayoutMethodNavigator.navigateUp()
-                fragment.getSendMoneyFlowViewModel().selectedPurpose.update("")
+                fragment.viewModel.selectedPurpose.update("")
             }
             Unit
         }
@@ -37,7 +37,7 @@ class PurposeSheetAction(
             run {
                 val standardBottomSheetBehavior = fragment.standardBottomSheetBehavior
 
-                standardBottomSheetBehavior.D(4)
+                standardBottomSheetBehavior.setState(4)
             }
             Unit
         }

@@ -14,12 +14,12 @@ class SourceFragmentLambda(private val fragment: SourceFragment, private val mod
     override fun invoke(): Any? {
         when (mode) {
             0, 1 -> {
-                fragment.selectPayoutMethodNavigator.navigate()
-                fragment.sendMoneyFlowViewModel.payoutMethodQuery.update("")
+                fragment.viewModelFactory.navigate()
+                fragment.viewModel.payoutMethodQuery.update("")
                 return Unit
             }
             2 -> {
-                fragment.standardBottomSheetBehavior.D(4)
+                fragment.standardBottomSheetBehavior.setState(4)
                 return Unit
             }
             else -> return SourceAdapter(n_2(fragment, 25))

@@ -13,7 +13,7 @@ class RecipientSheetLambda(private val fragment: SelectRecipientFragment, privat
             0 -> fragment.subscribeToPayout()
             1 -> fragment.subscribeToPayout()
             // 4 is the collapsed sheet state
-            2 -> fragment.standardBottomSheetBehavior.D(4)
+            2 -> fragment.standardBottomSheetBehavior.setState(4)
             else -> fragment.handleBack()
         }
     }

@@ -31,7 +31,7 @@ class PurposeFragment: Hilt_PurposeFragment<FragmentPurposeBinding>() {
      * Scoped to select_payout_method_nav_graph, so every screen in that graph shares this form
      * state.
      */
-    private val viewModel: SendMoneyFlowViewModel by navGraphViewModels(R.id.select_payout_method_nav_graph)
+    val viewModel: SendMoneyFlowViewModel by navGraphViewModels(R.id.select_payout_method_nav_graph)
 
 
     @Inject

@@ -43,7 +43,7 @@ class SourceFragment : Hilt_SourceFragment<FragmentSourceBinding>() {
      * Shared with the other screens of select_payout_method_nav_graph, so the source list reflects
      * the same form input.
      */
-    private val viewModel: SendMoneyFlowViewModel by navGraphViewModels(R.id.select_payout_method_nav_graph)
+    val viewModel: SendMoneyFlowViewModel by navGraphViewModels(R.id.select_payout_method_nav_graph)
 
     @Inject
     internal lateinit var schedulersProvider: SchedulersProvider
