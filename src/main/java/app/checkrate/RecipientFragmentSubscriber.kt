@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 import tm.c_2
 
 internal class RecipientFragmentSubscriber(
-  private val fragment: BaseAdvancedCheckRateFragment,
+  private val fragment: BaseAdvancedCheckRateFragment<*>,
   // Selects whether the loading state is reset or the ui model stream is subscribed.
   private val index: Int
 ) : Function0<Unit> {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 import app.sources.SourceAdapter
 
-class SourceFragmentLambda(private val fragment: SourceFragment, private val mode: Int) : Lambda<Any?>(0), Function0 {
+class SourceFragmentLambda(private val fragment: SourceFragment, private val mode: Int) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Modes 0 and 1 both open payout selection and clear the payout query. Mode 2 calls D(4) on
      * the bottom sheet. Any other mode returns a new SourceAdapter.

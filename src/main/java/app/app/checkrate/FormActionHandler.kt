@@ -33,7 +33,7 @@ class FormActionHandler(
                 val view = p1 as View
                 val code = p2 as String
                 val binding = holder as AdvancedCheckRateBinding
-                val fragment = host as BaseAdvancedCheckRateFragment
+                val fragment = host as BaseAdvancedCheckRateFragment<*>
 
                 view.clearFocus()
                 val context = fragment.requireContext()

@@ -44,8 +44,8 @@ class EditRecipientCallback(
                 // A subject with no value counts as an empty list, so banks or branches are
                 // reported absent until a list arrives.
                 viewModel.canSubmit = formInput.isValidated(
-                    banks = !viewModel.banksSubject.value?.first().isNullOrEmpty(),
-                    branches = !viewModel.branchesSubject.value?.first().isNullOrEmpty()
+                    banks = !viewModel.banksSubject.value?.first.isNullOrEmpty(),
+                    branches = !viewModel.branchesSubject.value?.first.isNullOrEmpty()
                 )
             }
             1 -> {
@@ -300,8 +300,8 @@ class EditRecipientCallback(
                 val defaultBank = viewModel.banksSubject.value
                 // Reads back the list just published; a non -1 index from indexOfFirst is always
                 // within it.
-                if (selectedBankIndex != -1 && defaultBank != null && defaultBank.first().size > selectedBankIndex) {
-                    viewModel.onBankSelected(defaultBank.first()[selectedBankIndex] as BankResponse)
+                if (selectedBankIndex != -1 && defaultBank != null && defaultBank.first.size > selectedBankIndex) {
+                    viewModel.onBankSelected(defaultBank.first[selectedBankIndex] as BankResponse)
                 }
 
                 // A delivery method with at most one provider hides the payout details.
@@ -321,7 +321,7 @@ class EditRecipientCallback(
                 }
 
                 if (selectedBranchIndex != -1) {
-                    viewModel.onBranchSelected(viewModel.branchesSubject.value?.first()?.getOrNull(selectedBranchIndex) as BranchResponse?)
+                    viewModel.onBranchSelected(viewModel.branchesSubject.value?.first?.getOrNull(selectedBranchIndex) as BranchResponse?)
                 } else {
                     // With no matching branch, the unchanged form input is written back to
                     // payoutFormInput.

@@ -12,7 +12,7 @@ import com.ralremex.passenger.wallet.ui.billpayment.BillPaymentFragment
  */
 class ConfirmedInputSubmitter private constructor(
     val target: AppEditTextInputLayout,
-    val fragment: BaseViewBindingFragment,
+    val fragment: BaseViewBindingFragment<*>,
     val kind: Int,
     val payload: String
 ) : (Any?) -> Unit {
