@@ -79,7 +79,7 @@ class QuestionnairesResultFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(getBinding()) {
+        with(binding) {
             val questionnaireResult = args.questionnaireResult
 
             // A result is good only when totalScore equals resultScore exactly. For example,

@@ -50,7 +50,7 @@ class EditRecipientFragment : RecipientFormFragment<FragmentRecipientEditBinding
      */
     override fun configureInputs() {
         super.configureInputs()
-        with(getBinding()) {
+        with(binding) {
             toolbar.setTitle(getString(R.string.edit_recipient_title))
             gAddRecipientType.hide()
         }
