@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 import app.sources.SourceAdapter
 
-class SourceFragmentLambda(private val fragment: SourceFragment, private val mode: Int) : Lambda<Any?>(0), Function0 {
+class SourceFragmentLambda(private val fragment: SourceFragment, private val mode: Int) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Modes 0 and 1 both open payout selection and clear the payout query. Mode 2 calls D(4) on
      * the bottom sheet. Any other mode returns a new SourceAdapter.
@@ -14,12 +14,12 @@ class SourceFragmentLambda(private val fragment: SourceFragment, private val mod
     override fun invoke(): Any? {
         when (mode) {
             0, 1 -> {
-                fragment.selectPayoutMethodNavigator.navigate()
-                fragment.sendMoneyFlowViewModel.payoutMethodQuery.update("")
+                fragment.viewModelFactory.navigate()
+                fragment.viewModel.payoutMethodQuery.update("")
                 return Unit
             }
             2 -> {
-                fragment.standardBottomSheetBehavior.D(4)
+                fragment.standardBottomSheetBehavior.setState(4)
                 return Unit
             }
             else -> return SourceAdapter(n_2(fragment, 25))

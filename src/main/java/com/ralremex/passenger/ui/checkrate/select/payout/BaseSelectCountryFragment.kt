@@ -31,7 +31,7 @@ abstract class BaseSelectCountryFragment : BaseViewBindingFragment<FragmentSelec
 
     val viewModel by viewModels<SelectCountryViewModel>()
 
-    private lateinit var countryAdapter: CountryAdapter
+    lateinit var countryAdapter: CountryAdapter
 
     var screenTitle = ""
 
@@ -101,7 +101,7 @@ abstract class BaseSelectCountryFragment : BaseViewBindingFragment<FragmentSelec
      * Creates countryAdapter, which bindViewModelObservers needs, so this must run first.
      */
     open fun setupViews() {
-        with(binding) {
+        with(getBinding()) {
             // Hide the toolbar's left and right buttons.
             listOf(
                 atSelectPayoutMethod.binding.tvToolbarRightButtonText,

@@ -66,13 +66,13 @@ class PaymentOptionFragment :
      * The lazy instance belongs to the fragment, not the view, so the same adapter is reattached
      * if the view is recreated.
      */
-    private val adapter by lazy(PaymentOptionActionHandler(this, 6))
+    val adapter by lazy(PaymentOptionActionHandler(this, 6))
     /**
      * Scoped to this fragment, unlike sendMoneyViewModel, which is shared across the payout nav
      * graph.
      */
     val paymentOptionViewModel: PaymentOptionViewModel by viewModels()
-    private val args by navArgs<PaymentOptionFragmentArgs>()
+    val args by navArgs<PaymentOptionFragmentArgs>()
     private val deferredValue by lazy(PaymentOptionActionHandler(this, 5))
     private val sendMoneyViewModel: SendMoneyFlowViewModel by hiltNavGraphViewModels(R.id.select_payout_method_nav_graph)
 
@@ -124,7 +124,7 @@ class PaymentOptionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding) {
+        with(getBinding()) {
             // The adapter is attached before options are requested at loadOptions.
             rvPaymentOption.adapter = adapter as PaymentOptionAdapter
             rvPaymentOption.g(DividerItemDecoration(requireContext()))
@@ -134,7 +134,7 @@ class PaymentOptionFragment :
         // the nav-args parcel.
         paymentOptionViewModel.self.loadOptions(args.sendMoneyParcel)
 
-        with(binding) {
+        with(getBinding()) {
             // BottomSheetBehavior.from throws IllegalArgumentException unless
             // flPaymentOptionBottomSheet is a child of the CoordinatorLayout root with a
             // BottomSheetBehavior attached in the layout.
@@ -146,7 +146,7 @@ class PaymentOptionFragment :
             standardBottomSheetBehavior.a = -1
         }
 
-        with(binding) {
+        with(getBinding()) {
             atPaymentOption.setLeftButtonListener(PaymentOptionActionHandler(this@PaymentOptionFragment, 1))
             setOnBackPressed(this@PaymentOptionFragment, PaymentOptionActionHandler(this@PaymentOptionFragment, 2))
 

@@ -31,7 +31,7 @@ class PurposeFragment: Hilt_PurposeFragment<FragmentPurposeBinding>() {
      * Scoped to select_payout_method_nav_graph, so every screen in that graph shares this form
      * state.
      */
-    private val viewModel: SendMoneyFlowViewModel by navGraphViewModels(R.id.select_payout_method_nav_graph)
+    val viewModel: SendMoneyFlowViewModel by navGraphViewModels(R.id.select_payout_method_nav_graph)
 
 
     @Inject
@@ -41,7 +41,7 @@ class PurposeFragment: Hilt_PurposeFragment<FragmentPurposeBinding>() {
         PurposeAdapter(this)
     }
 
-    private lateinit var standardBottomSheetBehavior: BottomSheetBehavior<FrameLayout>
+    lateinit var standardBottomSheetBehavior: BottomSheetBehavior<FrameLayout>
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         FragmentPurposeBinding.inflate(inflater, parent, false)
@@ -62,7 +62,7 @@ class PurposeFragment: Hilt_PurposeFragment<FragmentPurposeBinding>() {
         )
 
         standardBottomSheetBehavior = BottomSheetBehavior.from(binding.flBottomSheet)
-        standardBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(binding))
+        standardBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(getBinding()))
         // SAVE_ALL keeps the sheet's state and settings across state restore.
         standardBottomSheetBehavior.saveFlags = BottomSheetBehavior.SAVE_ALL
 
@@ -82,7 +82,7 @@ class PurposeFragment: Hilt_PurposeFragment<FragmentPurposeBinding>() {
 
             }
         )
-        with(binding) {
+        with(getBinding()) {
             bsqView.setCloseButtonListener {
                 // from() returns the behavior attached to flBottomSheet, the same instance as
                 // standardBottomSheetBehavior.

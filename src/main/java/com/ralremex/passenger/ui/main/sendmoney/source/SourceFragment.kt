@@ -36,14 +36,14 @@ class SourceFragment : Hilt_SourceFragment<FragmentSourceBinding>() {
      */
     private val sourceViewModel: SourceViewModel by viewModels()
 
-    private val sendMoneyViewModel: SendMoneyViewModel by viewModels()
+    val sendMoneyViewModel: SendMoneyViewModel by viewModels()
 
 
     /**
      * Shared with the other screens of select_payout_method_nav_graph, so the source list reflects
      * the same form input.
      */
-    private val viewModel: SendMoneyFlowViewModel by navGraphViewModels(R.id.select_payout_method_nav_graph)
+    val viewModel: SendMoneyFlowViewModel by navGraphViewModels(R.id.select_payout_method_nav_graph)
 
     @Inject
     internal lateinit var schedulersProvider: SchedulersProvider
@@ -52,7 +52,7 @@ class SourceFragment : Hilt_SourceFragment<FragmentSourceBinding>() {
         SourceAdapter(this)
     }
 
-    private lateinit var standardBottomSheetBehavior: BottomSheetBehavior<FrameLayout>
+    lateinit var standardBottomSheetBehavior: BottomSheetBehavior<FrameLayout>
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         FragmentSourceBinding.inflate(inflater, parent, false)
@@ -66,7 +66,7 @@ class SourceFragment : Hilt_SourceFragment<FragmentSourceBinding>() {
         binding.rvSource.addItemDecoration(DividerItemDecoration(requireContext()))
 
         standardBottomSheetBehavior = BottomSheetBehavior.from(binding.flBottomSheet)
-        standardBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(binding))
+        standardBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(getBinding()))
         // SAVE_ALL keeps the sheet's state and settings across state restore.
         standardBottomSheetBehavior.saveFlags = BottomSheetBehavior.SAVE_ALL
         // Every close path only hides the sheet. SheetStateCallback reacts to the resulting state
@@ -84,7 +84,7 @@ class SourceFragment : Hilt_SourceFragment<FragmentSourceBinding>() {
 
             }
         )
-        with(binding) {
+        with(getBinding()) {
             bsqView.setCloseButtonListener {
                 // from() returns the behavior already attached to flBottomSheet, the same one as
                 // standardBottomSheetBehavior.
