@@ -70,10 +70,10 @@ class AttachSelfieFragment : Hilt_AttachSelfieFragment<FragmentAttachSelfieBindi
             attachSelfieViewModel.self.submitted = true
         } else {
             // Layout
-            viewBinding.bottomBar.setStep(1, navArgs.flowIndicator == EKycIndicator.NFC)
+            getBinding().bottomBar.setStep(1, navArgs.flowIndicator == EKycIndicator.NFC)
 
             // on Click
-            val toolbar = viewBinding.atAttachSelfie
+            val toolbar = getBinding().atAttachSelfie
             toolbar.leftButtonListener = { findNavController().popBackStack() }
             // Closes the whole activity rather than stepping back, as the left button and system
             // back do.
@@ -82,12 +82,12 @@ class AttachSelfieFragment : Hilt_AttachSelfieFragment<FragmentAttachSelfieBindi
 
             // Both buttons open the camera. The captured image returns through the
             // "CAMERA_CAPTURE_RESULT_URI" navigation result observed below.
-            for (button in listOf(viewBinding.btAttachSelfieTakeSelfie, viewBinding.btAttachSelfieRetake)) {
+            for (button in listOf(getBinding().btAttachSelfieTakeSelfie, getBinding().btAttachSelfieRetake)) {
                 button.setOnClickListener { documentNavigator.openSelfieCamera() }
             }
 
             disposables.add(
-                viewBinding.btAttachSelfieNext.clickWithDebounce(attachSelfieViewModel.self::onNextClick)
+                getBinding().btAttachSelfieNext.clickWithDebounce(attachSelfieViewModel.self::onNextClick)
             )
 
             // Picture taken by the camera screen
@@ -216,7 +216,7 @@ class AttachSelfieFragment : Hilt_AttachSelfieFragment<FragmentAttachSelfieBindi
         selfieUrl: String?,
         isReuseSelfie: Boolean
     ) {
-        val binding = viewBinding
+        val binding = getBinding()
         d_2.k(binding.ivAttachSelfieFrame, selfieUrl, null, null)
 
         // Hide every action first so exactly one set stays visible.

@@ -158,7 +158,7 @@ class CameraCaptureFragment :
 
         lensFacing = navArgs.lensFacing
 
-        viewBinding.run {
+        getBinding().run {
 
             // Posted so this runs once the view finder is attached. Before that, its display is
             // null and reading rotation would throw.
@@ -228,7 +228,7 @@ class CameraCaptureFragment :
         cameraProviderFuture.addListener({
 
             cameraProvider = cameraProviderFuture.get()
-            val rotation = viewBinding.pvCameraCaptureViewFinder.display.rotation
+            val rotation = getBinding().pvCameraCaptureViewFinder.display.rotation
 
             // The back camera is preferred, and the front one is used only when no back camera
             // exists. With neither, the listener throws.
@@ -257,7 +257,7 @@ class CameraCaptureFragment :
 
                 // The surface provider is set before binding, so frames reach the view finder as
                 // soon as the camera opens.
-                preview?.setSurfaceProvider(viewBinding.run {
+                preview?.setSurfaceProvider(getBinding().run {
                     pvCameraCaptureViewFinder.surfaceProvider
                 })
 

@@ -132,7 +132,7 @@ class CameraRecordFragment :
         super.onPause()
         disposables?.dispose()
         // Resets the timer title and progress, so a returning user sees no partial recording.
-        viewBinding.run {
+        getBinding().run {
             atCameraRecord.setTitle(getString(R.string.camera_record_default_timer))
             pbCameraRecord.progress = 0
         }
@@ -143,7 +143,7 @@ class CameraRecordFragment :
 
         cameraExecutor = Executors.newSingleThreadExecutor()
 
-        viewBinding.run {
+        getBinding().run {
 
             // Progress runs from 0 to 15 and is reset to 0 in onPause.
             pbCameraRecord.max = 15
@@ -172,7 +172,7 @@ class CameraRecordFragment :
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribeBy(
-                    onNext = { viewBinding.atCameraRecord.setTitle(it) }
+                    onNext = { getBinding().atCameraRecord.setTitle(it) }
                 )
 
             disposables.add(d11)
@@ -181,7 +181,7 @@ class CameraRecordFragment :
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribeBy(
-                    onNext = { viewBinding.tvCameraRecordInstruction.text = it }
+                    onNext = { getBinding().tvCameraRecordInstruction.text = it }
                 )
 
             disposables.add(d12)
@@ -191,7 +191,7 @@ class CameraRecordFragment :
                 .observeOn(schedulersProvider.ui())
                 .subscribeBy(
                     onNext = {
-                        viewBinding.ivCameraRecordInstruction.visibility =
+                        getBinding().ivCameraRecordInstruction.visibility =
                             if (it) View.GONE else View.VISIBLE
                     }
                 )
@@ -246,7 +246,7 @@ class CameraRecordFragment :
                 val previous by lazy {
                     Preview.Builder()
                         .setTargetResolution(Size(IMAGE_WIDTH, IMAGE_HEIGHT))
-                        .setTargetRotation(viewBinding.pvCameraRecordViewFinder.display.rotation)
+                        .setTargetRotation(getBinding().pvCameraRecordViewFinder.display.rotation)
                         .build()
                 }
 
@@ -277,7 +277,7 @@ class CameraRecordFragment :
                     unbindAll()
 
                     previous.setSurfaceProvider(
-                        viewBinding.run { pvCameraRecordViewFinder.surfaceProvider }
+                        getBinding().run { pvCameraRecordViewFinder.surfaceProvider }
                     )
 
                     // Tied to the view lifecycle, so the camera closes with the view.
