@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.ralremex.passenger.R.ViewIds;
+import app.binding.ViewIds;
 import com.ralremex.passenger.common.ui.custom.InputRateAndCurrency;
 import com.ralremex.passenger.common.ui.custom.UserAvatarWithCountryFlagView;
 import com.ralremex.passenger.ui.custom.PromoCodeView;
@@ -76,34 +76,34 @@ public final class AdvancedCheckRateBinding implements androidx.viewbinding.View
         // missingViewId always holds the ID about to be looked up, so on any null the message
         // names the first missing view in this order.
         int missingViewId = ViewIds.iracvAdvancedCheckRatePayment;
-        InputRateAndCurrency checkRate = (InputRateAndCurrency) g4.e_2.a(ViewIds.iracvAdvancedCheckRatePayment, root);
+        InputRateAndCurrency checkRate = (InputRateAndCurrency) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.iracvAdvancedCheckRatePayment);
         // Leaving this block, by break or by falling through, reports missingViewId against root.
         // A missing child inside the dropdown throws below with missingChildId instead.
         findViews:
         {
             if (checkRate != null) {
                 missingViewId = ViewIds.iracvAdvancedCheckRatePayout;
-                InputRateAndCurrency payoutRate = (InputRateAndCurrency) g4.e_2.a(ViewIds.iracvAdvancedCheckRatePayout, root);
+                InputRateAndCurrency payoutRate = (InputRateAndCurrency) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.iracvAdvancedCheckRatePayout);
                 if (payoutRate != null) {
                     missingViewId = ViewIds.lDropdownPayoutMethod;
-                    View payoutMethodDropdownView = g4.e_2.a(ViewIds.lDropdownPayoutMethod, root);
+                    View payoutMethodDropdownView = androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.lDropdownPayoutMethod);
                     if (payoutMethodDropdownView != null) {
                         // Children are looked up inside the dropdown view, not root, and tracked
                         // in a separate ID.
                         int missingChildId = ViewIds.dropdownVertical;
-                        View dropdown = g4.e_2.a(ViewIds.dropdownVertical, payoutMethodDropdownView);
+                        View dropdown = androidx.viewbinding.ViewBindings.findChildViewById(payoutMethodDropdownView, ViewIds.dropdownVertical);
                         if (dropdown != null) {
                             missingChildId = ViewIds.gSelectPayoutMethod;
-                            Group selectPayoutMethodGroup = (Group) g4.e_2.a(ViewIds.gSelectPayoutMethod, payoutMethodDropdownView);
+                            Group selectPayoutMethodGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(payoutMethodDropdownView, ViewIds.gSelectPayoutMethod);
                             if (selectPayoutMethodGroup != null) {
                                 missingChildId = ViewIds.ivDown;
-                                AppCompatImageView downIcon = (AppCompatImageView) g4.e_2.a(ViewIds.ivDown, payoutMethodDropdownView);
+                                AppCompatImageView downIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(payoutMethodDropdownView, ViewIds.ivDown);
                                 if (downIcon != null) {
                                     missingChildId = ViewIds.tvPayoutMethodDropDown;
-                                    AppCompatTextView dropDownText = (AppCompatTextView) g4.e_2.a(ViewIds.tvPayoutMethodDropDown, payoutMethodDropdownView);
+                                    AppCompatTextView dropDownText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(payoutMethodDropdownView, ViewIds.tvPayoutMethodDropDown);
                                     if (dropDownText != null) {
                                         missingChildId = ViewIds.vPayoutMethodDropdown;
-                                        AppCompatImageView dropdownIcon = (AppCompatImageView) g4.e_2.a(ViewIds.vPayoutMethodDropdown, payoutMethodDropdownView);
+                                        AppCompatImageView dropdownIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(payoutMethodDropdownView, ViewIds.vPayoutMethodDropdown);
                                         if (dropdownIcon != null) {
                                             // The (Object) cast selects the second constructor, so
                                             // dropDownText goes to updatedTime and dropdownIcon to
@@ -115,10 +115,10 @@ public final class AdvancedCheckRateBinding implements androidx.viewbinding.View
                                             // promoCode are checked. If either is missing, it is
                                             // dropped and the error names that view.
                                             missingViewId = ViewIds.tvAdvancedCheckRateUpdatedTime;
-                                            AppCompatTextView updatedTime = (AppCompatTextView) g4.e_2.a(ViewIds.tvAdvancedCheckRateUpdatedTime, root);
+                                            AppCompatTextView updatedTime = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.tvAdvancedCheckRateUpdatedTime);
                                             if (updatedTime != null) {
                                                 missingViewId = ViewIds.vAdvancedCheckRatePromoCode;
-                                                PromoCodeView promoCode = (PromoCodeView) g4.e_2.a(ViewIds.vAdvancedCheckRatePromoCode, root);
+                                                PromoCodeView promoCode = (PromoCodeView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.vAdvancedCheckRatePromoCode);
                                                 if (promoCode != null) {
                                                     // root must be a ConstraintLayout. Otherwise this
                                                     // cast throws ClassCastException even after every
@@ -161,19 +161,19 @@ public final class AdvancedCheckRateBinding implements androidx.viewbinding.View
      */
     public static AdvancedCheckRateBinding bindRecipient(View root) {
         int missingViewId = ViewIds.cbRecipientFavorite;
-        AppCompatCheckBox favoriteCheckBox = (AppCompatCheckBox) g4.e_2.a(ViewIds.cbRecipientFavorite, root);
+        AppCompatCheckBox favoriteCheckBox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.cbRecipientFavorite);
         if (favoriteCheckBox != null) {
             missingViewId = ViewIds.ivRecipientPayoutType;
-            AppCompatImageView payoutTypeIcon = (AppCompatImageView) g4.e_2.a(ViewIds.ivRecipientPayoutType, root);
+            AppCompatImageView payoutTypeIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.ivRecipientPayoutType);
             if (payoutTypeIcon != null) {
                 missingViewId = ViewIds.tvRecipientIdentifier;
-                TextView identifierText = (TextView) g4.e_2.a(ViewIds.tvRecipientIdentifier, root);
+                TextView identifierText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.tvRecipientIdentifier);
                 if (identifierText != null) {
                     missingViewId = ViewIds.tvRecipientName;
-                    TextView nameText = (TextView) g4.e_2.a(ViewIds.tvRecipientName, root);
+                    TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.tvRecipientName);
                     if (nameText != null) {
                         missingViewId = ViewIds.vRecipientAvatar;
-                        UserAvatarWithCountryFlagView avatarView = (UserAvatarWithCountryFlagView) g4.e_2.a(ViewIds.vRecipientAvatar, root);
+                        UserAvatarWithCountryFlagView avatarView = (UserAvatarWithCountryFlagView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.vRecipientAvatar);
                         if (avatarView != null) {
                             return new AdvancedCheckRateBinding(
                                     (ConstraintLayout) root,

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralremex.passenger.R.ViewIds;
+import app.binding.ViewIds;
 import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout;
 import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout;
 
@@ -65,34 +65,34 @@ public final class RateDetailBinding implements androidx.viewbinding.ViewBinding
         // Views are checked in this order. The first null stops the search, and its ID is named in
         // the exception.
         int missingViewId = ViewIds.brRateDetail;
-        Barrier barrier = (Barrier) g4.e_2.a(ViewIds.brRateDetail, root);
+        Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.brRateDetail);
         if (barrier != null) {
             missingViewId = ViewIds.tvRateDetailAccountPaymentMethod;
-            AppCompatTextView paymentMethod = (AppCompatTextView) g4.e_2.a(ViewIds.tvRateDetailAccountPaymentMethod, root);
+            AppCompatTextView paymentMethod = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.tvRateDetailAccountPaymentMethod);
             if (paymentMethod != null) {
                 missingViewId = ViewIds.tvRateDetailConvertedAmount;
-                AppCompatTextView convertedAmount = (AppCompatTextView) g4.e_2.a(ViewIds.tvRateDetailConvertedAmount, root);
+                AppCompatTextView convertedAmount = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.tvRateDetailConvertedAmount);
                 if (convertedAmount != null) {
                     missingViewId = ViewIds.tvRateDetailConvertedAmountTitle;
-                    AppCompatTextView convertedAmountTitle = (AppCompatTextView) g4.e_2.a(ViewIds.tvRateDetailConvertedAmountTitle, root);
+                    AppCompatTextView convertedAmountTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.tvRateDetailConvertedAmountTitle);
                     if (convertedAmountTitle != null) {
                         missingViewId = ViewIds.tvRateDetailFee;
-                        AppCompatTextView fee = (AppCompatTextView) g4.e_2.a(ViewIds.tvRateDetailFee, root);
+                        AppCompatTextView fee = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.tvRateDetailFee);
                         if (fee != null) {
                             missingViewId = ViewIds.tvRateDetailFeeTitle;
-                            AppCompatTextView feeTitle = (AppCompatTextView) g4.e_2.a(ViewIds.tvRateDetailFeeTitle, root);
+                            AppCompatTextView feeTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.tvRateDetailFeeTitle);
                             if (feeTitle != null) {
                                 missingViewId = ViewIds.tvRateDetailRate;
-                                AppCompatTextView rate = (AppCompatTextView) g4.e_2.a(ViewIds.tvRateDetailRate, root);
+                                AppCompatTextView rate = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.tvRateDetailRate);
                                 if (rate != null) {
                                     missingViewId = ViewIds.tvRateDetailTax;
-                                    AppCompatTextView tax = (AppCompatTextView) g4.e_2.a(ViewIds.tvRateDetailTax, root);
+                                    AppCompatTextView tax = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.tvRateDetailTax);
                                     if (tax != null) {
                                         missingViewId = ViewIds.tvRateDetailTaxTitle;
-                                        AppCompatTextView taxTitle = (AppCompatTextView) g4.e_2.a(ViewIds.tvRateDetailTaxTitle, root);
+                                        AppCompatTextView taxTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.tvRateDetailTaxTitle);
                                         if (taxTitle != null) {
                                             missingViewId = ViewIds.tvRateDetailTimeToMoney;
-                                            AppCompatTextView timeToMoney = (AppCompatTextView) g4.e_2.a(ViewIds.tvRateDetailTimeToMoney, root);
+                                            AppCompatTextView timeToMoney = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ViewIds.tvRateDetailTimeToMoney);
                                             if (timeToMoney != null) {
                                                 // Always variant 3 here. root is cast to
                                                 // ConstraintLayout only after all ten views are

@@ -1,0 +1,11 @@
+package app.encoding;
+
+import java.io.IOException;
+
+/**
+ * Added (not in the first commit): writes one value's fields into an encoder context (the target,
+ * an ObjectEncoderContext). Implemented by the app.util2 *Encoder classes.
+ */
+public interface ObjectEncoder {
+    void encode(Object value, Object target) throws IOException;
+}

@@ -1,0 +1,15 @@
+package app.util2;
+
+import app.encoding.ObjectEncoder;
+
+/**
+ * Added (not in the first commit): the encoder that SdkRegistry.registerEncoders pairs with
+ * {@link WalnutRecord}. The record carries no fields, so encoding it adds nothing to the context.
+ */
+public final class WalnutRecordEncoder implements ObjectEncoder {
+    public static final WalnutRecordEncoder INSTANCE = new WalnutRecordEncoder();
+
+    @Override
+    public void encode(Object value, Object target) {
+    }
+}

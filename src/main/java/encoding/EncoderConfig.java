@@ -1,0 +1,11 @@
+package encoding;
+
+import app.encoding.ObjectEncoder;
+
+/**
+ * Added (not in the first commit): the registry that SdkRegistry.registerEncoders fills, pairing a
+ * record class with its encoder.
+ */
+public interface EncoderConfig {
+    EncoderConfig registerEncoder(Class<?> type, ObjectEncoder encoder);
+}
