@@ -17,7 +17,7 @@ import java.util.Set;
 
 /**
  * The activity component, as Hilt would have generated it (the first commit has none): one per activity
- * instance, built from the application's AppComponent by the activity-retained component (part C). HiltBaseActivity casts it to
+ * instance, built from the application's AppComponent by the activity-retained component (app.di.AppModule). HiltBaseActivity casts it to
  * the activity's injector (MainActivityComponent, ActionActivityComponent, WalletActivityComponent) and reads
  * appComponent and activity; the Hilt_* fragments' FragmentComponentManager asks it for the builder of each fragment's
  * FragmentModule; app.hilt.DelegatingViewModelFactory reads the view-model keys.
@@ -30,10 +30,13 @@ public final class ActivityEntryPointComponent implements ActivityComponent, Gen
         app.hilt.ViewModelEntryPoint {
 
     public final AppComponent appComponent;
+    // The activity-retained component; app.hilt.DelegatingViewModelFactory hands it to the view-model graph.
+    public final AppModule appModule;
     public final Activity activity;
 
-    public ActivityEntryPointComponent(AppComponent appComponent, Activity activity) {
+    public ActivityEntryPointComponent(AppComponent appComponent, AppModule appModule, Activity activity) {
         this.appComponent = appComponent;
+        this.appModule = appModule;
         this.activity = activity;
     }
 

@@ -25,7 +25,7 @@ import app.util.reflect.PreferencesStoreModule;
  * to ids 0 to 8.
  */
 public final class AppComponent implements ApplicationInjector, ComponentEntryPoint,
-        dagger.hilt.internal.GeneratedComponent, InjectedComponent {
+        dagger.hilt.android.internal.managers.d_2, InjectedComponent {
 
     /**
      * An alias of this, handed to every provider so it can read the component's fields later.

@@ -19,7 +19,7 @@ import java.util.Map;
  * Creates view models by looking up a provider under the requested class's fully qualified name.
  * The map and the graph behind it are rebuilt on every call to d.
  */
-public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
+public final class HiltViewModelFactory extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
 
     public final ComponentBuilder provider;
 
@@ -33,7 +33,7 @@ public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
     }
 
     @Override
-    public final ViewModel d(String key, Class cls, SavedStateHandle savedStateHandle) {
+    public final ViewModel create(String key, Class cls, SavedStateHandle savedStateHandle) {
         // A fresh registry per call, so closing one view model reaches only its own registry.
         CloseableRegistry closeableRegistry = new CloseableRegistry();
         // The holder is shared by every call on this factory.
@@ -62,85 +62,85 @@ public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
         // Keys must equal cls.getName() exactly. Two entries below share a simple class name and
         // differ only by package, so short names would collide. For a duplicate key, put keeps the
         // last value.
-        mb.a.put("com.ralremex.passenger.ui.main.more.about.AboutUsViewModel", serviceGraph.aboutUsViewModelProvider);
-        mb.a.put("com.ralremex.passenger.wallet.ui.bankaccount.addbank.AddBankAccountViewModel", serviceGraph.addBankAccountViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.main.recipient.add.AddRecipientViewModel", serviceGraph.addRecipientViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.address.AddressViewModel", serviceGraph.addressViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.checkrate.advanced.AdvancedCheckRateViewModel", serviceGraph.advancedCheckRateViewModelProvider);
-        mb.a.put("com.ralremex.passenger.common.ui.AppViewModel", serviceGraph.appViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.main.more.archivedtransaction.ArchivedTransactionViewModel", serviceGraph.archivedTransactionViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.attachselfie.AttachSelfieViewModel", serviceGraph.attachSelfieViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.awareness.AwarenessQuestionnairesViewModel", serviceGraph.awarenessQuestionnairesViewModelProvider);
-        mb.a.put("com.ralremex.passenger.wallet.ui.bankaccount.instruction.BankAccountInstructionViewModel", serviceGraph.bankAccountInstructionViewModelProvider);
-        mb.a.put("com.ralremex.passenger.wallet.ui.bankaccount.management.BankAccountManagementViewModel", serviceGraph.bankAccountManagementViewModelProvider);
-        mb.a.put("com.ralremex.passenger.wallet.ui.bankaccount.confirmation.BankAccountViewModel", serviceGraph.bankAccountViewModelProvider);
-        mb.a.put("com.ralremex.passenger.wallet.ui.billpayment.BillPaymentViewModel", serviceGraph.billPaymentViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.camera.CameraRecordViewModel", serviceGraph.cameraRecordViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.campaign.CampaignViewModel", serviceGraph.campaignViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.certificate.confirmation.CertificateConfirmationViewModel", serviceGraph.certificateConfirmationViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.certificate.instruction.CertificateInstructionViewModel", serviceGraph.certificateInstructionViewModelProvider);
-        mb.a.put("com.ralremex.passenger.wallet.ui.billpayment.checkrate.CheckRateBillPaymentViewModel", serviceGraph.checkRateBillPaymentViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.main.more.setting.consent.ConsentManagementViewModel", serviceGraph.consentManagementViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.consent.ConsentViewModel", serviceGraph.consentViewModelProvider);
-        mb.a.put("com.ralremex.passenger.common.ui.brinoza.BrinoZaViewModel", serviceGraph.commonBrinoZaViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.main.more.brinoza.BrinoZaViewModel", serviceGraph.moreBrinoZaViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.requirement.DocumentRequireViewModel", serviceGraph.documentRequireViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.onboarding.EKycOnboardingViewModel", serviceGraph.eKycOnboardingViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.profile.EKycProfileFormViewModel", serviceGraph.eKycProfileFormViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.main.recipient.edit.EditRecipientViewModel", serviceGraph.editRecipientViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.common.enterphone.EnterPhoneViewModel", serviceGraph.enterPhoneViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.foreigner.confirmation.BranoDexConfirmationViewModel", serviceGraph.branoDexConfirmationViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.main.home.HomeViewModel", serviceGraph.homeViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.introduction.IntroductionViewModel", serviceGraph.introductionViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.MainActivityViewModel", serviceGraph.mainActivityViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.main.MainViewModel", serviceGraph.mainViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.main.more.MoreOptionsViewModel", serviceGraph.moreOptionsViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.nationality.NationalitySelectionViewModel", serviceGraph.nationalitySelectionViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.nfc.NfcViewModel", serviceGraph.nfcViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.notification.NotificationListViewModel", serviceGraph.notificationListViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.transaction.introduction.OnHoldIntroductionViewModel", serviceGraph.onHoldIntroductionViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.common.otp.OtpViewModel", serviceGraph.otpViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.passport.confirmation.PassportConfirmationViewModel", serviceGraph.passportConfirmationViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.passport.instruction.PassportInstructionViewModel", serviceGraph.passportInstructionViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.mrz.PassportMrzInformationViewModel", serviceGraph.passportMrzInformationViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.instruction.nfc.AlroLioInstructionViewModel", serviceGraph.alroLioInstructionViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.main.sendmoney.option.PaymentOptionViewModel", serviceGraph.paymentOptionViewModelProvider);
-        mb.a.put("com.ralremex.passenger.wallet.ui.paymentoption.PaymentOptionsViewModel", serviceGraph.paymentOptionsViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.common.pin.PinViewModel", serviceGraph.pinViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.profilereview.ProfileReviewInformationViewModel", serviceGraph.profileReviewInformationViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.velletix.ProofOfFundsDocumentConfirmationViewModel", serviceGraph.proofOfFundsDocumentConfirmationViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.main.sendmoney.option.qr.QrPaymentOptionViewModel", serviceGraph.qrPaymentOptionViewModelProvider);
-        mb.a.put("com.ralremex.passenger.wallet.ui.reciept.ReceiptViewModel", serviceGraph.receiptViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.main.recipient.list.RecipientListViewModel", serviceGraph.recipientListViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.main.recipient.profile.ObbeRexViewModel", serviceGraph.obbeRexViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.completion.RegistrationCompletionViewModel", serviceGraph.registrationCompletionViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.registration.form.RegistrationFormViewModel", serviceGraph.registrationFormViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.instruction.scanpassport.ScanPassportInstructionViewModel", serviceGraph.scanPassportInstructionViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.nfc.scanning.ScanAlroLioViewModel", serviceGraph.scanAlroLioViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.nfc.passportinformation.ScanPassportProfileInformationViewModel", serviceGraph.scanPassportProfileInformationViewModelProvider);
-        mb.a.put("com.ralremex.passenger.wallet.ui.payout.SelectBillerCountryViewModel", serviceGraph.selectBillerCountryViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.checkrate.select.payout.SelectCountryViewModel", serviceGraph.selectCountryViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.main.more.selectlanguage.SelectLanguageViewModel", serviceGraph.selectLanguageViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.payoutmethod.SelectPayoutMethodViewModel", serviceGraph.selectPayoutMethodViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.checkrate.select.recipienttype.SelectRecipientTypeViewModel", serviceGraph.selectRecipientTypeViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.main.recipient.select.SelectRecipientViewModel", serviceGraph.selectRecipientViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.checkrate.shared.SendMoneyFlowViewModel", serviceGraph.sendMoneyFlowViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.main.sendmoney.SendMoneyViewModel", serviceGraph.sendMoneyViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.main.more.setting.SettingViewModel", serviceGraph.settingViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.main.sendmoney.source.SourceViewModel", serviceGraph.sourceViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.splash.SplashViewModel", serviceGraph.splashViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.information.id.ThaiIdInformationViewModel", serviceGraph.thaiIdInformationViewModelProvider);
-        mb.a.put("com.ralremex.passenger.wallet.ui.topup.TopUpViewModel", serviceGraph.topUpViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.transaction.history.TransactionHistoryViewModel", serviceGraph.transactionHistoryViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.transaction.receipt.TransactionReceiptViewModel", serviceGraph.transactionReceiptViewModelProvider);
-        mb.a.put("com.ralremex.passenger.wallet.ui.dashboard.viewmodel.TransactionViewModel", serviceGraph.transactionViewModelProvider);
-        mb.a.put("com.ralremex.passenger.wallet.ui.billpayment.makepayment.TransferPaymentViewModel", serviceGraph.transferPaymentViewModelProvider);
-        mb.a.put("com.ralremex.passenger.ui.main.more.profile.UserProfileViewModel", serviceGraph.userProfileViewModelProvider);
-        mb.a.put("com.ralremex.passenger.common.ui.user.UserViewModel", serviceGraph.userViewModelProvider);
-        mb.a.put("com.ralremex.passenger.wallet.ui.dashboard.WalletDashboardViewModel", serviceGraph.walletDashboardViewModelProvider);
-        mb.a.put("com.ralremex.passenger.wallet.ui.consent.WalletTermsAndConditionsViewModel", serviceGraph.walletTermsAndConditionsViewModelProvider);
-        mb.a.put("com.ralremex.passenger.wallet.ui.withdraw.confirmation.WithdrawConfirmationViewModel", serviceGraph.withdrawConfirmationViewModelProvider);
-        mb.a.put("com.ralremex.passenger.wallet.ui.withdraw.WithdrawViewModel", serviceGraph.withdrawViewModelProvider);
+        mb.a.put("com.ralremex.passenger.ui.main.more.about.AboutUsViewModel", serviceGraph.provider0);
+        mb.a.put("com.ralremex.passenger.wallet.ui.bankaccount.addbank.AddBankAccountViewModel", serviceGraph.provider1);
+        mb.a.put("com.ralremex.passenger.ui.main.recipient.add.AddRecipientViewModel", serviceGraph.provider2);
+        mb.a.put("com.ralremex.passenger.ui.signup.address.AddressViewModel", serviceGraph.provider3);
+        mb.a.put("com.ralremex.passenger.ui.checkrate.advanced.AdvancedCheckRateViewModel", serviceGraph.provider4);
+        mb.a.put("com.ralremex.passenger.common.ui.AppViewModel", serviceGraph.provider5);
+        mb.a.put("com.ralremex.passenger.ui.main.more.archivedtransaction.ArchivedTransactionViewModel", serviceGraph.provider6);
+        mb.a.put("com.ralremex.passenger.ui.signup.attachselfie.AttachSelfieViewModel", serviceGraph.provider7);
+        mb.a.put("com.ralremex.passenger.ui.awareness.AwarenessQuestionnairesViewModel", serviceGraph.provider8);
+        mb.a.put("com.ralremex.passenger.wallet.ui.bankaccount.instruction.BankAccountInstructionViewModel", serviceGraph.provider9);
+        mb.a.put("com.ralremex.passenger.wallet.ui.bankaccount.management.BankAccountManagementViewModel", serviceGraph.provider10);
+        mb.a.put("com.ralremex.passenger.wallet.ui.bankaccount.confirmation.BankAccountViewModel", serviceGraph.provider11);
+        mb.a.put("com.ralremex.passenger.wallet.ui.billpayment.BillPaymentViewModel", serviceGraph.provider12);
+        mb.a.put("com.ralremex.passenger.ui.signup.camera.CameraRecordViewModel", serviceGraph.provider13);
+        mb.a.put("com.ralremex.passenger.ui.campaign.CampaignViewModel", serviceGraph.provider14);
+        mb.a.put("com.ralremex.passenger.ui.signup.certificate.confirmation.CertificateConfirmationViewModel", serviceGraph.provider15);
+        mb.a.put("com.ralremex.passenger.ui.signup.certificate.instruction.CertificateInstructionViewModel", serviceGraph.provider16);
+        mb.a.put("com.ralremex.passenger.wallet.ui.billpayment.checkrate.CheckRateBillPaymentViewModel", serviceGraph.provider17);
+        mb.a.put("com.ralremex.passenger.ui.main.more.setting.consent.ConsentManagementViewModel", serviceGraph.provider18);
+        mb.a.put("com.ralremex.passenger.ui.consent.ConsentViewModel", serviceGraph.provider19);
+        mb.a.put("com.ralremex.passenger.common.ui.brinoza.BrinoZaViewModel", serviceGraph.provider20);
+        mb.a.put("com.ralremex.passenger.ui.main.more.brinoza.BrinoZaViewModel", serviceGraph.provider21);
+        mb.a.put("com.ralremex.passenger.ui.signup.requirement.DocumentRequireViewModel", serviceGraph.provider22);
+        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.onboarding.EKycOnboardingViewModel", serviceGraph.provider23);
+        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.profile.EKycProfileFormViewModel", serviceGraph.provider24);
+        mb.a.put("com.ralremex.passenger.ui.main.recipient.edit.EditRecipientViewModel", serviceGraph.provider25);
+        mb.a.put("com.ralremex.passenger.ui.common.enterphone.EnterPhoneViewModel", serviceGraph.provider26);
+        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.foreigner.confirmation.BranoDexConfirmationViewModel", serviceGraph.provider27);
+        mb.a.put("com.ralremex.passenger.ui.main.home.HomeViewModel", serviceGraph.provider28);
+        mb.a.put("com.ralremex.passenger.ui.signup.introduction.IntroductionViewModel", serviceGraph.provider29);
+        mb.a.put("com.ralremex.passenger.ui.MainActivityViewModel", serviceGraph.provider30);
+        mb.a.put("com.ralremex.passenger.ui.main.MainViewModel", serviceGraph.provider31);
+        mb.a.put("com.ralremex.passenger.ui.main.more.MoreOptionsViewModel", serviceGraph.provider32);
+        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.nationality.NationalitySelectionViewModel", serviceGraph.provider33);
+        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.nfc.NfcViewModel", serviceGraph.provider34);
+        mb.a.put("com.ralremex.passenger.ui.notification.NotificationListViewModel", serviceGraph.provider35);
+        mb.a.put("com.ralremex.passenger.ui.transaction.introduction.OnHoldIntroductionViewModel", serviceGraph.provider36);
+        mb.a.put("com.ralremex.passenger.ui.common.otp.OtpViewModel", serviceGraph.provider37);
+        mb.a.put("com.ralremex.passenger.ui.signup.passport.confirmation.PassportConfirmationViewModel", serviceGraph.provider38);
+        mb.a.put("com.ralremex.passenger.ui.signup.passport.instruction.PassportInstructionViewModel", serviceGraph.provider39);
+        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.mrz.PassportMrzInformationViewModel", serviceGraph.provider40);
+        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.instruction.nfc.AlroLioInstructionViewModel", serviceGraph.provider41);
+        mb.a.put("com.ralremex.passenger.ui.main.sendmoney.option.PaymentOptionViewModel", serviceGraph.provider42);
+        mb.a.put("com.ralremex.passenger.wallet.ui.paymentoption.PaymentOptionsViewModel", serviceGraph.provider43);
+        mb.a.put("com.ralremex.passenger.ui.common.pin.PinViewModel", serviceGraph.provider44);
+        mb.a.put("com.ralremex.passenger.ui.profilereview.ProfileReviewInformationViewModel", serviceGraph.provider45);
+        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.velletix.ProofOfFundsDocumentConfirmationViewModel", serviceGraph.provider46);
+        mb.a.put("com.ralremex.passenger.ui.main.sendmoney.option.qr.QrPaymentOptionViewModel", serviceGraph.provider47);
+        mb.a.put("com.ralremex.passenger.wallet.ui.reciept.ReceiptViewModel", serviceGraph.provider48);
+        mb.a.put("com.ralremex.passenger.ui.main.recipient.list.RecipientListViewModel", serviceGraph.provider49);
+        mb.a.put("com.ralremex.passenger.ui.main.recipient.profile.ObbeRexViewModel", serviceGraph.provider50);
+        mb.a.put("com.ralremex.passenger.ui.signup.completion.RegistrationCompletionViewModel", serviceGraph.provider51);
+        mb.a.put("com.ralremex.passenger.ui.signup.registration.form.RegistrationFormViewModel", serviceGraph.provider52);
+        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.instruction.scanpassport.ScanPassportInstructionViewModel", serviceGraph.provider53);
+        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.nfc.scanning.ScanAlroLioViewModel", serviceGraph.provider54);
+        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.nfc.passportinformation.ScanPassportProfileInformationViewModel", serviceGraph.provider55);
+        mb.a.put("com.ralremex.passenger.wallet.ui.payout.SelectBillerCountryViewModel", serviceGraph.provider56);
+        mb.a.put("com.ralremex.passenger.ui.checkrate.select.payout.SelectCountryViewModel", serviceGraph.provider57);
+        mb.a.put("com.ralremex.passenger.ui.main.more.selectlanguage.SelectLanguageViewModel", serviceGraph.provider58);
+        mb.a.put("com.ralremex.passenger.ui.payoutmethod.SelectPayoutMethodViewModel", serviceGraph.provider59);
+        mb.a.put("com.ralremex.passenger.ui.checkrate.select.recipienttype.SelectRecipientTypeViewModel", serviceGraph.provider60);
+        mb.a.put("com.ralremex.passenger.ui.main.recipient.select.SelectRecipientViewModel", serviceGraph.provider61);
+        mb.a.put("com.ralremex.passenger.ui.checkrate.shared.SendMoneyFlowViewModel", serviceGraph.provider62);
+        mb.a.put("com.ralremex.passenger.ui.main.sendmoney.SendMoneyViewModel", serviceGraph.provider63);
+        mb.a.put("com.ralremex.passenger.ui.main.more.setting.SettingViewModel", serviceGraph.provider64);
+        mb.a.put("com.ralremex.passenger.ui.main.sendmoney.source.SourceViewModel", serviceGraph.provider65);
+        mb.a.put("com.ralremex.passenger.ui.splash.SplashViewModel", serviceGraph.provider66);
+        mb.a.put("com.ralremex.passenger.ui.signup.ekyc.information.id.ThaiIdInformationViewModel", serviceGraph.provider67);
+        mb.a.put("com.ralremex.passenger.wallet.ui.topup.TopUpViewModel", serviceGraph.provider68);
+        mb.a.put("com.ralremex.passenger.ui.transaction.history.TransactionHistoryViewModel", serviceGraph.provider69);
+        mb.a.put("com.ralremex.passenger.ui.transaction.receipt.TransactionReceiptViewModel", serviceGraph.provider70);
+        mb.a.put("com.ralremex.passenger.wallet.ui.dashboard.viewmodel.TransactionViewModel", serviceGraph.provider71);
+        mb.a.put("com.ralremex.passenger.wallet.ui.billpayment.makepayment.TransferPaymentViewModel", serviceGraph.provider72);
+        mb.a.put("com.ralremex.passenger.ui.main.more.profile.UserProfileViewModel", serviceGraph.provider73);
+        mb.a.put("com.ralremex.passenger.common.ui.user.UserViewModel", serviceGraph.provider74);
+        mb.a.put("com.ralremex.passenger.wallet.ui.dashboard.WalletDashboardViewModel", serviceGraph.provider75);
+        mb.a.put("com.ralremex.passenger.wallet.ui.consent.WalletTermsAndConditionsViewModel", serviceGraph.provider76);
+        mb.a.put("com.ralremex.passenger.wallet.ui.withdraw.confirmation.WithdrawConfirmationViewModel", serviceGraph.provider77);
+        mb.a.put("com.ralremex.passenger.wallet.ui.withdraw.WithdrawViewModel", serviceGraph.provider78);
         // An empty map falls back to the empty map, and a filled one is wrapped read-only. Either
         // way a missing key yields null.
         Map mw = mb.a;
@@ -155,13 +155,8 @@ public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
             LinkedHashSet s1;
             // When b is null, the closeable is never registered, so the registry is never closed
             // through this view model.
-            if ((s1 = z.b) != null) {
-                // Adds under a lock on the set itself, so concurrent additions to the same set are
-                // serialized.
-                synchronized (s1) {
-                    z.b.add(closeable);
-                }
-            }
+            // Adds under a lock on the view model's set, so concurrent additions are serialized.
+            z.addCloseable(closeable);
             return z;
         }
         // Thrown for any class name with no entry above, including a name whose key differs only

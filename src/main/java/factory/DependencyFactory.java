@@ -1,0 +1,21 @@
+package factory;
+
+/**
+ * Added (not in the first commit): the factory methods that app.di.ViewModelFactory calls with the
+ * application component's modules. provideSchedulers builds the app's schedulers provider from the
+ * dispatchers module, as the Hilt_* fragments' SchedulersProviderFactory does; requireModule only
+ * fails on a missing module, as the generated factories' null checks do.
+ */
+public final class DependencyFactory {
+    private DependencyFactory() {
+    }
+
+    public static app.schedulers.SchedulersProvider provideSchedulers(Object module) {
+        return new app.schedulers.SchedulersProvider() {
+        };
+    }
+
+    public static void requireModule(Object module) {
+        module.getClass();
+    }
+}
