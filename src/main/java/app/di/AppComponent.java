@@ -13,7 +13,7 @@ import app.common.SettingsModule;
 import app.components.InjectedComponent;
 import app.components.entry.ComponentEntryPoint;
 import app.device.EnvironmentHelper;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.modules.api.ApiModule;
 import app.modules.base.BaseModule;
 import app.modules.common.CommonModule;
@@ -80,15 +80,15 @@ public final class AppComponent implements ApplicationInjector, ComponentEntryPo
         // 6 read deviceInfoProvider, neoProvider and authProvider, so those three fields must keep
         // ids 1, 5 and 7. The order of these lines does not matter, because no branch runs during
         // construction.
-        this.settingsProvider = dagger.internal.a_2.a(new ServiceProvider(self, 3));
-        this.deviceStorageProvider = dagger.internal.a_2.a(new ServiceProvider(self, 2));
-        this.deviceInfoProvider = dagger.internal.a_2.a(new ServiceProvider(self, 1));
-        this.grandCentralApiProvider = dagger.internal.a_2.a(new ServiceProvider(self, 0));
-        this.neoProvider = dagger.internal.a_2.a(new ServiceProvider(self, 5));
-        this.neoApiProvider = dagger.internal.a_2.a(new ServiceProvider(self, 4));
-        this.authProvider = dagger.internal.a_2.a(new ServiceProvider(self, 7));
-        this.ticketBoothApiProvider = dagger.internal.a_2.a(new ServiceProvider(self, 6));
-        this.chuckerProvider = dagger.internal.a_2.a(new ServiceProvider(self, 8));
+        this.settingsProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(self, 3));
+        this.deviceStorageProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(self, 2));
+        this.deviceInfoProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(self, 1));
+        this.grandCentralApiProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(self, 0));
+        this.neoProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(self, 5));
+        this.neoApiProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(self, 4));
+        this.authProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(self, 7));
+        this.ticketBoothApiProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(self, 6));
+        this.chuckerProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(self, 8));
     }
 
     /**

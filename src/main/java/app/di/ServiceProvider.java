@@ -9,7 +9,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.common.Checks;
 import app.datastore.PreferenceStore;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.modules.api.ApiModule;
 import app.modules.common.CommonModule;
 import app.net.adapter.AdapterFactory;
@@ -97,7 +97,7 @@ public final class ServiceProvider implements Provider {
                 JsonConverterFactory gsonConverterFactory = ConverterFactories.jsonConverterFactory(deviceModule);
 
                 // Makes sure the lazy defaults are initialised
-                DefaultsHolder.config.getValue();
+                DefaultsHolder.cachedValue.getValue();
                 RestClientBuilder retrofitBuilder = new RestClientBuilder();
                 retrofitBuilder.baseUrl(System.getProperty("ralremex.backend.url", "https://engine.service.example/"));
                 retrofitBuilder.converterFactories.add(gsonConverterFactory);
@@ -164,7 +164,7 @@ public final class ServiceProvider implements Provider {
                 JsonConverterFactory gsonConverterFactory = ConverterFactories.jsonConverterFactory(deviceModule);
 
                 // Makes sure the lazy defaults are initialised
-                DefaultsHolder.config.getValue();
+                DefaultsHolder.cachedValue.getValue();
                 RestClientBuilder retrofitBuilder = new RestClientBuilder();
                 retrofitBuilder.baseUrl(System.getProperty("ralremex.backend.url", "https://neo.service.example/"));
                 retrofitBuilder.converterFactories.add(gsonConverterFactory);
@@ -213,7 +213,7 @@ public final class ServiceProvider implements Provider {
                 JsonConverterFactory gsonConverterFactory = ConverterFactories.jsonConverterFactory(deviceModule);
 
                 // Makes sure the lazy defaults are initialised
-                DefaultsHolder.config.getValue();
+                DefaultsHolder.cachedValue.getValue();
                 RestClientBuilder retrofitBuilder = new RestClientBuilder();
                 retrofitBuilder.baseUrl(System.getProperty("ralremex.backend.url", "https://auth.service.example/"));
                 retrofitBuilder.converterFactories.add(gsonConverterFactory);

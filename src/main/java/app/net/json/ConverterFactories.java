@@ -1,0 +1,23 @@
+package app.net.json;
+
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import app.modules.api.ApiModule;
+import app.net.converter.JsonConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
+/**
+ * Added (not in the first commit): builds the JSON converter factory from the device (JSON converter)
+ * module for app.di.ServiceProvider: Moshi with its Kotlin adapter factory.
+ */
+public final class ConverterFactories {
+    private ConverterFactories() {
+    }
+
+    public static JsonConverterFactory jsonConverterFactory(ApiModule module) {
+        module.getClass();
+        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        return new JsonConverterFactory(MoshiConverterFactory.create(moshi));
+    }
+}

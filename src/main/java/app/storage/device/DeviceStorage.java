@@ -1,0 +1,8 @@
+package app.storage.device;
+
+/**
+ * Added (not in the first commit): the settings store as app.di.ServiceProvider reads it from the
+ * device-storage provider (id 2, app.preferences.AppPreferenceKeys) for the interceptors.
+ */
+public interface DeviceStorage extends v4.Preferences {
+}

@@ -1,0 +1,21 @@
+package app.util.reflect
+
+import android.content.Context
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.datastore.PreferenceStore
+import java.io.File
+
+/**
+ * Added (not in the first commit): the Dagger module instance that app.di.AppComponent's constructor
+ * takes for the settings store; app.di.ServiceProvider (id 3) asks it for the preferences DataStore,
+ * kept in the app's files under datastore/, as the DataStore preferences delegate does.
+ */
+class PreferencesStoreModule {
+    companion object {
+        @JvmStatic
+        fun createPreferenceStore(context: Context): PreferenceStore =
+            PreferenceStore(PreferenceDataStoreFactory.create(produceFile = {
+                File(context.applicationContext.filesDir, "datastore/settings.preferences_pb")
+            }))
+    }
+}
