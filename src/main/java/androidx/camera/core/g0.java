@@ -20,7 +20,7 @@ import com.ralremex.passenger.common.service.response.ticket.TicketDetailRespons
 import com.ralremex.passenger.common.service.response.ticket.TicketDetailResponseKt;
 import com.ralremex.passenger.common.service.response.uploadtoken.UploadTokenResponse;
 
-import event.AddressListEvent;
+import kotlin.Pair;
 import event.EmptyEvent;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -81,35 +81,35 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
                 UploadTokenResponse uploadTokenResponse = (UploadTokenResponse) first;
                 ProfileResponse profileResponse = (ProfileResponse) second;
                 // Cases 3–10 are identical. They pair the upload token with the profile id.
-                return new AddressListEvent(uploadTokenResponse.getToken(), profileResponse.getId());
+                return new Pair(uploadTokenResponse.getToken(), profileResponse.getId());
             case 4:
                 UploadTokenResponse uploadTokenResponse2 = (UploadTokenResponse) first;
                 ProfileResponse profileResponse2 = (ProfileResponse) second;
-                return new AddressListEvent(uploadTokenResponse2.getToken(), profileResponse2.getId());
+                return new Pair(uploadTokenResponse2.getToken(), profileResponse2.getId());
             case 5:
                 UploadTokenResponse uploadTokenResponse3 = (UploadTokenResponse) first;
                 ProfileResponse profileResponse3 = (ProfileResponse) second;
-                return new AddressListEvent(uploadTokenResponse3.getToken(), profileResponse3.getId());
+                return new Pair(uploadTokenResponse3.getToken(), profileResponse3.getId());
             case 6:
                 UploadTokenResponse uploadTokenResponse4 = (UploadTokenResponse) first;
                 ProfileResponse profileResponse4 = (ProfileResponse) second;
-                return new AddressListEvent(uploadTokenResponse4.getToken(), profileResponse4.getId());
+                return new Pair(uploadTokenResponse4.getToken(), profileResponse4.getId());
             case 7:
                 UploadTokenResponse uploadTokenResponse5 = (UploadTokenResponse) first;
                 ProfileResponse profileResponse5 = (ProfileResponse) second;
-                return new AddressListEvent(uploadTokenResponse5.getToken(), profileResponse5.getId());
+                return new Pair(uploadTokenResponse5.getToken(), profileResponse5.getId());
             case 8:
                 UploadTokenResponse uploadTokenResponse6 = (UploadTokenResponse) first;
                 ProfileResponse profileResponse6 = (ProfileResponse) second;
-                return new AddressListEvent(uploadTokenResponse6.getToken(), profileResponse6.getId());
+                return new Pair(uploadTokenResponse6.getToken(), profileResponse6.getId());
             case 9:
                 UploadTokenResponse uploadTokenResponse7 = (UploadTokenResponse) first;
                 ProfileResponse profileResponse7 = (ProfileResponse) second;
-                return new AddressListEvent(uploadTokenResponse7.getToken(), profileResponse7.getId());
+                return new Pair(uploadTokenResponse7.getToken(), profileResponse7.getId());
             case 10:
                 UploadTokenResponse uploadTokenResponse8 = (UploadTokenResponse) first;
                 ProfileResponse profileResponse8 = (ProfileResponse) second;
-                return new AddressListEvent(uploadTokenResponse8.getToken(), profileResponse8.getId());
+                return new Pair(uploadTokenResponse8.getToken(), profileResponse8.getId());
             default:
                 List countries = (List) first;
                 String filter = (String) second;
@@ -123,8 +123,8 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
                     for (Object obj : iterable) {
                         // Every element must be an AddressListEvent whose first value is a
                         // CountryUiModel, or the cast throws.
-                        AddressListEvent entry = (AddressListEvent) obj;
-                        String name = ((CountryUiModel) entry.first).countryName;
+                        Pair entry = (Pair) obj;
+                        String name = ((CountryUiModel) entry.getFirst()).countryName;
                         // Both sides are lowercased with Locale.ROOT, so the match does not depend
                         // on the device language. For example, Turkish rules would map "I" to a
                         // dotless "ı".
@@ -160,15 +160,15 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
                     Throwable throwable = (Throwable) obj;
                     // An HTTP failure that carries a response is wrapped in ApiHttpException. Any
                     // other throwable is handed on unchanged. Case 7 does the same for a Single.
-                    if (throwable instanceof HttpException && ((HttpException) throwable).b != null) {
-                        Response response = ((HttpException) throwable).b;
+                    if (throwable instanceof HttpException && ((HttpException) throwable).response() != null) {
+                        Response response = ((HttpException) throwable).response();
                         if (response == null) {
                             throw new IllegalArgumentException("Required value was null.".toString());
                         }
-                        result = Completable.d(new ApiHttpException(throwable, response));
+                        result = Completable.error(new ApiHttpException(throwable, response));
                         break;
                     } else {
-                        result = Completable.d(throwable);
+                        result = Completable.error(throwable);
                         break;
                     }
                 case 6:
@@ -183,62 +183,62 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
                     break;
                 case 7:
                     Throwable throwable2 = (Throwable) obj;
-                    if (throwable2 instanceof HttpException && ((HttpException) throwable2).b != null) {
-                        Response response2 = ((HttpException) throwable2).b;
+                    if (throwable2 instanceof HttpException && ((HttpException) throwable2).response() != null) {
+                        Response response2 = ((HttpException) throwable2).response();
                         if (response2 == null) {
                             throw new IllegalArgumentException("Required value was null.".toString());
                         }
-                        result = Single.c(new ApiHttpException(throwable2, response2));
+                        result = Single.error(new ApiHttpException(throwable2, response2));
                         break;
                     } else {
-                        result = Single.c(throwable2);
+                        result = Single.error(throwable2);
                         break;
                     }
                 case 8:
                     Response response3 = (Response) obj;
                     // Cases 8–12 convert the response only when a() is true and b is non-null.
                     // Otherwise the response is turned into an HttpException.
-                    if (response3.a() && response3.b != null) {
-                        result = Single.e(UpdateRegistrationResponseKt.toUpdateRegistrationResponse(response3));
+                    if (response3.isSuccessful() && response3.body() != null) {
+                        result = Single.just(UpdateRegistrationResponseKt.toUpdateRegistrationResponse(response3));
                         break;
                     } else {
-                        result = Single.c(new HttpException(response3));
+                        result = Single.error(new HttpException(response3));
                         break;
                     }
                 case 9:
                     Response response4 = (Response) obj;
-                    if (response4.a() && response4.b != null) {
-                        result = Single.e(UpdateIdentificationResponseKt.toUpdateIdentificationResponse(response4));
+                    if (response4.isSuccessful() && response4.body() != null) {
+                        result = Single.just(UpdateIdentificationResponseKt.toUpdateIdentificationResponse(response4));
                         break;
                     } else {
-                        result = Single.c(new HttpException(response4));
+                        result = Single.error(new HttpException(response4));
                         break;
                     }
                 case 10:
                     Response response5 = (Response) obj;
-                    if (response5.a() && response5.b != null) {
-                        result = Single.e(GrandCentralAuthenticationResponseKt.toGrandCentralValidationResponse(response5));
+                    if (response5.isSuccessful() && response5.body() != null) {
+                        result = Single.just(GrandCentralAuthenticationResponseKt.toGrandCentralValidationResponse(response5));
                         break;
                     } else {
-                        result = Single.c(new HttpException(response5));
+                        result = Single.error(new HttpException(response5));
                         break;
                     }
                 case 11:
                     Response response6 = (Response) obj;
-                    if (response6.a() && response6.b != null) {
-                        result = Single.e(ExchangeTokenResponseKt.toExchangeTokenResponse(response6));
+                    if (response6.isSuccessful() && response6.body() != null) {
+                        result = Single.just(ExchangeTokenResponseKt.toExchangeTokenResponse(response6));
                         break;
                     } else {
-                        result = Single.c(new HttpException(response6));
+                        result = Single.error(new HttpException(response6));
                         break;
                     }
                 case 12:
                     Response response7 = (Response) obj;
-                    if (response7.a() && response7.b != null) {
-                        result = Single.e(GrandCentralAuthenticationResponseKt.toGrandCentralValidationResponse(response7));
+                    if (response7.isSuccessful() && response7.body() != null) {
+                        result = Single.just(GrandCentralAuthenticationResponseKt.toGrandCentralValidationResponse(response7));
                         break;
                     } else {
-                        result = Single.c(new HttpException(response7));
+                        result = Single.error(new HttpException(response7));
                         break;
                     }
                 case 13:
@@ -269,7 +269,7 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
                     Iterable<ActionShowResponse.ServiceResponse> services = (Iterable) it2.getResponse().getServices();
                     // The list is presized from the services, and each service becomes a
                     // PaymentOption with its id and name.
-                    ArrayList list = new ArrayList(kotlin.collections.j_2.l(services));
+                    ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(services, 10));
                     for (ActionShowResponse.ServiceResponse it3 : services) {
                         list.add(new PaymentOption(it3.getId(), it3.getName()));
                     }
@@ -278,18 +278,18 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
                 case 25:
                     // The input is ignored, and a new result with false as its first argument is
                     // always returned.
-                    result = Single.e(new FinvalidationInputValidationResult(false, null, null, null, null, null, null, null, null, null, null,
+                    result = Single.just(new FinvalidationInputValidationResult(false, null, null, null, null, null, null, null, null, null, null,
                             null, 4094));
                     break;
                 case 26:
                     MessageResponse.ChildMessageResponse childMessage = ((MessageResponse) obj).getChildMessage();
-                    io.reactivex.rxjava3.internal.operators.single.b_2 single;
+                    Single single;
                     String deeplinkUrl = null;
                     // A deeplink is used only if the child message, its first action and that
                     // action's response are all present. A gap anywhere gives a
                     // DefaultMessageError.
                     if (childMessage != null) {
-                        MessageResponse.ActionResponse actionResponse = (MessageResponse.ActionResponse) kotlin.collections.n_2.t(childMessage.getActions());
+                        MessageResponse.ActionResponse actionResponse = (MessageResponse.ActionResponse) kotlin.collections.CollectionsKt.firstOrNull(childMessage.getActions());
                         if (actionResponse != null) {
                             MessageResponse.Response response8 = actionResponse.getResponse();
                             if (response8 != null) {
@@ -298,10 +298,10 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
                         }
                     }
                     if (deeplinkUrl != null) {
-                        single = Single.e(deeplinkUrl);
+                        single = Single.just(deeplinkUrl);
                     } else {
                         IllegalArgumentException cause = new IllegalArgumentException();
-                        single = Single.c(new MessageError.DefaultMessageError(cause));
+                        single = Single.error(new MessageError.DefaultMessageError(cause));
                     }
                     result = single;
                     break;
@@ -311,7 +311,7 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
                     // When the payment-success check fails, a Completable carrying the message
                     // error is returned. Otherwise Completed.INSTANCE is returned.
                     if (!MessageResponseKt.hasRequestedKPlusPaymentSuccess(it4)) {
-                        result = Completable.d(new MessageError.SendKPlusPaymentRequestMessageError(0));
+                        result = Completable.error(new MessageError.SendKPlusPaymentRequestMessageError(0));
                         break;
                     } else {
                         result = Completed.INSTANCE;
