@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ConsentItemBinding;
@@ -25,14 +25,14 @@ import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel;
 import com.ralremex.passenger.common.service.request.profile.enum_.ConsentType;
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.ApplyActionListener;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
-import strings.StringUtils;
+import android.view.LayoutInflater;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The {@link RecyclerView} adapter that manages the list of consents
@@ -41,16 +41,16 @@ import viewlookup.ViewFinder;
  * @property linkListener Callback kept by the adapter
  * @property locale The language used to pick the localized texts
  */
-public final class ConsentAdapter extends j0_2 {
-    public final ApplyActionListener consentListener;
-    public final UnaryFunction linkListener;
+public final class ConsentAdapter extends ListAdapter {
+    public final Function2 consentListener;
+    public final Function1 linkListener;
     /**
      * Copied into the holder on each bind. It stays empty until the caller sets it, and only "en"
      * gets a space before the privacy link.
      */
     public String locale;
 
-    public ConsentAdapter(UnaryFunction linkListener, ApplyActionListener consentListener) {
+    public ConsentAdapter(Function1 linkListener, Function2 consentListener) {
         super(new awareness.QuestionDiffCallback(3));
         this.consentListener = consentListener;
         this.linkListener = linkListener;
@@ -64,9 +64,9 @@ public final class ConsentAdapter extends j0_2 {
      * @param position The position of the item within the adapter's data set.
      */
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConsentViewHolder holder1 = (ConsentViewHolder) holder;
-        Object item = h(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         CyvoTraModel item2 = (CyvoTraModel) item;
         // The locale is pushed to the holder before any branch, because every branch reads
@@ -82,10 +82,10 @@ public final class ConsentAdapter extends j0_2 {
         String str = item2.identifier;
         if (Intrinsics.areEqual(str, consentName)) {
             TextView tvConsentTitle = (AppCompatTextView) holder1.binding.titleView;
-            ClauseUiModel clause = (ClauseUiModel) n_2.y(item2.clauses);
+            ClauseUiModel clause = (ClauseUiModel) CollectionsKt.firstOrNull(item2.clauses);
             tvConsentTitle.setText(clause != null ? clause.title : null);
 
-            ClauseUiModel clause2 = (ClauseUiModel) n_2.y(item2.clauses);
+            ClauseUiModel clause2 = (ClauseUiModel) CollectionsKt.firstOrNull(item2.clauses);
             if (clause2 != null) {
                 String str2 = clause2.content;
                 if (str2 != null) {
@@ -114,7 +114,7 @@ public final class ConsentAdapter extends j0_2 {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             Context mContext = holder1.context;
             Intrinsics.checkNotNullExpressionValue(mContext, "mContext");
-            ClauseUiModel clause3 = (ClauseUiModel) n_2.t(item2.clauses);
+            ClauseUiModel clause3 = (ClauseUiModel) CollectionsKt.firstOrNull(item2.clauses);
             String str3;
             // With no clause or no content, an empty string is styled so the link still renders on
             // its own.
@@ -135,10 +135,10 @@ public final class ConsentAdapter extends j0_2 {
             String str4 = holder1.locale;
             // The shown link text is the localized resource with "/" removed, and the position of
             // "/" in the unmodified resource is passed along with it.
-            String linkText = StringUtils.replace(androidx.camera.core.c_2.c(mContext3, str4, R.string.consent_data_privacy_management_content_link), "/", "");
+            String linkText = androidx.camera.core.c_2.c(mContext3, str4, R.string.consent_data_privacy_management_content_link).replace("/", "");
             Context mContext4 = tvConsentContent2.getContext();
             Intrinsics.checkNotNullExpressionValue(mContext4, "context");
-            NationalityTextFormatter.appendStyledText(spannableStringBuilder, mContext2, linkText, R.color.colorPrimary, StringUtils.indexOf(androidx.camera.core.c_2.c(mContext4, str4, R.string.consent_data_privacy_management_content_link), "/", 0, false, 6), false, new androidx.work.n_2(holder1, 12), 16);
+            NationalityTextFormatter.appendStyledText(spannableStringBuilder, mContext2, linkText, R.color.colorPrimary, androidx.camera.core.c_2.c(mContext4, str4, R.string.consent_data_privacy_management_content_link).indexOf("/"), false, new androidx.work.n_2(holder1, 12), 16);
 
             tvConsentContent2.setText(new SpannedString(spannableStringBuilder));
             // Without LinkMovementMethod, clickable spans in a TextView do not react to taps.
@@ -183,32 +183,32 @@ public final class ConsentAdapter extends j0_2 {
      * @return A new ConsentViewHolder holding the inflated consent item view.
      */
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         DatePickedHandler consentListenerContainer = new DatePickedHandler(this, 0);
         androidx.work.n_2 linkListenerContainer = new androidx.work.n_2(this, 13);
 
-        View view = org.bouncycastle.asn1.cms.a_2.b(parent, R.layout.item_consent_accept, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_consent_accept, parent, false);
 
         // id always holds the view being looked up, so the exception names the first required view
         // missing from the layout.
         int id = R.id.consentDivider;
-        View consentDivider = ViewFinder.findViewByIdRecursive(R.id.consentDivider, view);
+        View consentDivider = ViewBindings.findChildViewById(view, R.id.consentDivider);
         if (consentDivider != null) {
             id = R.id.rConsent;
-            RadioButton rConsent = (RadioButton) ViewFinder.findViewByIdRecursive(R.id.rConsent, view);
+            RadioButton rConsent = (RadioButton) ViewBindings.findChildViewById(view, R.id.rConsent);
             if (rConsent != null) {
                 id = R.id.rNotConsent;
-                RadioButton rNotConsent = (RadioButton) ViewFinder.findViewByIdRecursive(R.id.rNotConsent, view);
+                RadioButton rNotConsent = (RadioButton) ViewBindings.findChildViewById(view, R.id.rNotConsent);
                 if (rNotConsent != null) {
                     id = R.id.rgConsent;
-                    RadioGroup rgConsent = (RadioGroup) ViewFinder.findViewByIdRecursive(R.id.rgConsent, view);
+                    RadioGroup rgConsent = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rgConsent);
                     if (rgConsent != null) {
                         id = R.id.tvConsentContent;
-                        TextView tvConsentContent = (TextView) ViewFinder.findViewByIdRecursive(R.id.tvConsentContent, view);
+                        TextView tvConsentContent = (TextView) ViewBindings.findChildViewById(view, R.id.tvConsentContent);
                         if (tvConsentContent != null) {
                             id = R.id.tvConsentTitle;
-                            AppCompatTextView tvConsentTitle = (AppCompatTextView) ViewFinder.findViewByIdRecursive(R.id.tvConsentTitle, view);
+                            AppCompatTextView tvConsentTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvConsentTitle);
                             if (tvConsentTitle != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws.
                                 ConsentItemBinding binding = new ConsentItemBinding((ConstraintLayout) view, consentDivider, rConsent, rNotConsent, rgConsent, tvConsentContent, tvConsentTitle);
