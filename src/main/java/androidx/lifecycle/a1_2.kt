@@ -1,6 +1,9 @@
 package androidx.lifecycle
 
-import extras.ExtraValues
+import androidx.lifecycle.viewmodel.CreationExtras as ExtraValues
+import androidx.lifecycle.ViewModelStore as f1_2
+import androidx.lifecycle.ViewModelProvider.Factory as c1_2
+import androidx.lifecycle.ViewModel as z0_2
 import kotlin.reflect.KClass
 
 class a1_2(
@@ -23,7 +26,7 @@ class a1_2(
             if (cached == null) {
                 val factory = c.invoke()
                 val store = b.invoke()
-                cached = androidx.appcompat.app.y0_2(store, factory, d.invoke()).g(a.java)
+                cached = ViewModelProvider(store, factory, d.invoke()).get(a.java as Class<z0_2>)
                 e = cached
             }
             return cached
