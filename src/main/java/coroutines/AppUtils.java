@@ -9,22 +9,21 @@ import android.os.PowerManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.r2_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.recipient.ui.FragmentIndexArgs;
 
 import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.internal.operators.observable.r0_2;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import basics.Results;
 import components.ServiceContainer;
-import computation.ComputationSchedulers;
-import coroutinecontext.Continuation;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.coroutines.Continuation;
 import inject.ServiceProvider;
 import providers.SchedulersProvider;
 import kotlin.jvm.functions.Function0;
-import threading.Schedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.input.ActionConsumer;
 
@@ -37,17 +36,17 @@ import support.ResultUtils;
 
 public abstract class AppUtils implements ServiceContainer {
 
-    public static final Disposable delayedObservable(r0_2 observable, Function0 action, long delay, SchedulersProvider schedulersProvider) {
+    public static final Disposable delayedObservable(Observable observable, Function0 action, long delay, SchedulersProvider schedulersProvider) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         // delay is in milliseconds and is timed on the computation scheduler.
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = ComputationSchedulers.scheduler;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        return new v_2(observable, delay, unit, scheduler)
-                .q(SchedulersProvider.background())
-                .l(Schedulers.main())
-                .n(new ActionConsumer(action, 0));
+        return observable.delay(delay, unit, scheduler)
+                .subscribeOn(schedulersProvider.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionConsumer(action, 0));
     }
 
     @Override
@@ -67,7 +66,7 @@ public abstract class AppUtils implements ServiceContainer {
     }
 
     public static Drawable getDrawable(Context context, int i) {
-        return r2_2.d().f(context, i);
+        return AppCompatResources.getDrawable(context, i);
     }
 
     public static void wakeLockTag(PowerManager.WakeLock mWakeLock, String str) {
@@ -109,7 +108,7 @@ public abstract class AppUtils implements ServiceContainer {
     public static final String safeToString(Continuation obj) {
 
         // d_2 instances use their own toString directly.
-        if (obj instanceof kotlinx.coroutines.internal.d_2) {
+        if (obj instanceof kotlinx.coroutines.internal.DispatchedContinuation) {
             return obj.toString();
         }
 
@@ -126,7 +125,7 @@ public abstract class AppUtils implements ServiceContainer {
         return (String) obj2;
     }
 
-    public final static void addLayoutListener(androidx.fragment.app.c0_2 activity, FragmentIndexArgs listener) {
+    public final static void addLayoutListener(androidx.fragment.app.FragmentActivity activity, FragmentIndexArgs listener) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
 
         // The listener keeps a reference to the content view before it is registered.
@@ -136,7 +135,7 @@ public abstract class AppUtils implements ServiceContainer {
         content.getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }
 
-    public final static void removeLayoutListener(androidx.fragment.app.c0_2 activity, FragmentIndexArgs listener) {
+    public final static void removeLayoutListener(androidx.fragment.app.FragmentActivity activity, FragmentIndexArgs listener) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         // The same listener instance that was added must be passed for removal to take effect.
         activity.findViewById(android.R.id.content).getViewTreeObserver().removeOnGlobalLayoutListener(listener);
