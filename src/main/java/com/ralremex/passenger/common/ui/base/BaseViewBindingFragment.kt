@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseViewBindingFragment<VB: ViewBinding> : BaseFragment() {
 
-    private var binding: VB? = null
+    internal var binding: VB? = null
     /**
      * Keyed by view id, so a later registration for the same id replaces the earlier one.
      */
