@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseViewBindingFragment<VB: ViewBinding> : BaseFragment() {
 
-    internal var binding: VB? = null
+    private var _binding: VB? = null
     /**
      * Keyed by view id, so a later registration for the same id replaces the earlier one.
      */
@@ -28,8 +28,12 @@ abstract class BaseViewBindingFragment<VB: ViewBinding> : BaseFragment() {
 
     lateinit var skeletonConfig: SkeletonConfig
 
+    // Added: the binding as the subclasses and their helpers read it (the JVM name keeps getBinding() free).
+    val binding: VB
+        @JvmName("requireBinding") get() = getBinding()
+
     fun getBinding(): VB {
-        return binding as VB
+        return _binding as VB
     }
 
     abstract fun createViewBinding(
@@ -74,7 +78,7 @@ abstract class BaseViewBindingFragment<VB: ViewBinding> : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? = createViewBinding(inflater, container)?.let {
-        binding = it
+        _binding = it
         it.root
     }
 
@@ -82,7 +86,7 @@ abstract class BaseViewBindingFragment<VB: ViewBinding> : BaseFragment() {
         super.onDestroyView()
         // Cleared so the fragment does not keep the destroyed view hierarchy. getBinding must not
         // be used after this.
-        binding = null
+        _binding = null
     }
 
     /**
