@@ -3,13 +3,13 @@ package app.hilt;
 import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.w0_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.lifecycle.ViewModel;
 
 import builder.ComponentBuilder;
 import app.di.ActivityEntryPointComponent;
 import app.messaging.MultiValueHolder;
-import viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Set;
 
@@ -23,7 +23,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
      * The lookup result must also be an ActivityEntryPointComponent, and the owner must be a ViewModelProvider.Factory.
      * Otherwise a ClassCastException follows.
      */
-    public static DelegatingViewModelFactory createFactory(Activity activity, w0_2 savedStateRegistryOwner) {
+    public static DelegatingViewModelFactory createFactory(Activity activity, SavedStateRegistryOwner savedStateRegistryOwner) {
         FactoryEntryPoint participant = (FactoryEntryPoint) dagger.hilt.EntryPoints.get((Object) activity, FactoryEntryPoint.class);
         ActivityEntryPointComponent component;
         return new DelegatingViewModelFactory(
@@ -50,18 +50,18 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
     }
 
     @Override
-    public final ViewModel a(Class aClass) {
+    public final ViewModel create(Class aClass) {
         // Membership is an exact match on the fully qualified name.
         return viewModelClassNames.contains(aClass.getName()) ?
-                hiltFactory.a(aClass) :
-                delegate.a(aClass);
+                hiltFactory.create(aClass) :
+                delegate.create(aClass);
     }
 
     @Override
-    public final ViewModel b(Class aClass, ViewModelExtras extras) {
+    public final ViewModel create(Class aClass, CreationExtras extras) {
         return viewModelClassNames.contains(aClass.getName()) ?
-                hiltFactory.b(aClass, extras) :
-                delegate.b(aClass, extras);
+                hiltFactory.create(aClass, extras) :
+                delegate.create(aClass, extras);
     }
 
 }

@@ -8,7 +8,7 @@ import app.di.AppComponent;
 import app.di.AppModule;
 import app.di.ServiceGraph;
 import app.messaging.MultiValueHolder;
-import providers.Provider;
+import javax.inject.Provider;
 
 import java.io.Closeable;
 import java.util.Collections;
