@@ -107,6 +107,9 @@ import app.schedulers.SchedulersProvider;
 public final class ServiceGraph implements GraphComponent, ComponentHolder {
   public final AppComponent component;
 
+  /** The same component under the name the view-model provider (ViewModelFactory) reads. */
+  public final AppComponent appComponent;
+
   public final t0_2 viewModelStore;
 
   public final AppModule module;
@@ -279,6 +282,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
    */
   public ServiceGraph(AppComponent componentValue, AppModule module1, t0_2 viewModelStore1) {
     this.component = componentValue;
+    this.appComponent = componentValue;
     this.module = module1;
     this.viewModelStore = viewModelStore1;
     // Each provider gets the index equal to its field number. Adding one means a new field, the
@@ -838,5 +842,22 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     ConfigPair configPair = AppModule.provideConfigPair(module);
     SchedulersProvider schedulers = ProviderHelper.schedulers(component.dispatchers);
     return new BelmeVoUseCase(configPair, schedulers);
+  }
+
+  /**
+   * This graph's switching provider (the decompiled code names it like the application's): index i
+   * builds view model i of ViewModelFactory, which is what each providerN field holds.
+   */
+  public static final class ServiceProvider implements javax.inject.Provider<Object> {
+    private final ViewModelFactory factory;
+
+    public ServiceProvider(AppComponent component, ServiceGraph graph, int index) {
+      this.factory = new ViewModelFactory(component, graph, index);
+    }
+
+    @Override
+    public Object get() {
+      return factory.get();
+    }
   }
 }

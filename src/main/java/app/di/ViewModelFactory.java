@@ -160,7 +160,7 @@ import app.util2.i5_2;
 /**
  * Creates the view model selected by {@code index} from the app and view model graphs.
  */
-public final class ViewModelFactory implements sn.a_2 {
+public final class ViewModelFactory implements javax.inject.Provider {
 
     /**
      * Source of the view model's own schedulers, alert dialogs and notification store, and of case
