@@ -12,10 +12,10 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.bumptech.glide.load.data.i_2;
 import com.ralremex.passenger.R;
 import com.facebook.LoggingBehavior;
-import com.facebook.appevents.AppEventsLogger$FlushBehavior;
+import com.facebook.appevents.AppEventsLogger;
 import com.facebook.appevents.ml.ModelManager$Task;
 import com.facebook.internal.FeatureManager$Feature;
-import com.facebook.m_2;
+import com.facebook.FacebookSdk;
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 import com.faltenreich.skeletonlayout.mask.SkeletonShimmerDirection;
 import com.google.android.gms.internal.measurement.f5_2;
@@ -72,11 +72,11 @@ public final class AppEventsUtility implements c_2, f_2, g0, m1_2 {
     public static final void logEvent(e_2 event, b_2 accessTokenAppId) {
         ScheduledThreadPoolExecutor timerExecutor = j_2.c;
         i_2 eventQueue = ke.f_2.a;
-        if (!df.a_2.b(ke.f_2.class)) {
+        if (!fensatix.FensaTix.isTracked(ke.f_2.class)) {
             try {
                 ke.f_2.b.execute(new androidx.appcompat.widget.j_2(accessTokenAppId, event, 15));
             } catch (Throwable e) {
-                df.a_2.a(ke.f_2.class, e);
+                fensatix.FensaTix.report(ke.f_2.class, e);
             }
         }
         boolean onDeviceProcessingEnabled = s_2.c(FeatureManager$Feature.OnDevicePostInstallEventProcessing);
@@ -86,49 +86,49 @@ public final class AppEventsUtility implements c_2, f_2, g0, m1_2 {
         // On-device processing runs only when the feature flag is on and te.b_2.a() also holds.
         if (onDeviceProcessingEnabled && te.b_2.a()) {
             String applicationId = accessTokenAppId.b;
-            if (!df.a_2.b(te.b_2.class)) {
+            if (!fensatix.FensaTix.isTracked(te.b_2.class)) {
                 try {
                     te.b_2 processingManager = te.b_2.b;
                     // Explicit events are always processed; implicit ones only when allow-listed.
                     boolean shouldProcess = false;
-                    if (!df.a_2.b(processingManager)) {
+                    if (!fensatix.FensaTix.isTracked(processingManager)) {
                         if (!isImplicit) {
                             shouldProcess = true;
                         } else {
                             try {
                                 shouldProcess = te.b_2.a.contains(eventName);
                             } catch (Throwable e) {
-                                df.a_2.a(processingManager, e);
+                                fensatix.FensaTix.report(processingManager, e);
                             }
                         }
                     }
                     if (shouldProcess) {
-                        m_2.d().execute(new androidx.appcompat.widget.j_2(applicationId, event, 23));
+                        FacebookSdk.getExecutor().execute(new androidx.appcompat.widget.j_2(applicationId, event, 23));
                     }
                 } catch (Throwable e) {
-                    df.a_2.a(te.b_2.class, e);
+                    fensatix.FensaTix.report(te.b_2.class, e);
                 }
             }
         }
         // Activation tracking applies only to explicit events. Implicit events never set the flag
         // or log the warning.
         if (!isImplicit) {
-            if (!df.a_2.b(j_2.class)) {
+            if (!fensatix.FensaTix.isTracked(j_2.class)) {
                 try {
                     activateAppLogged = j_2.g;
                 } catch (Throwable e) {
-                    df.a_2.a(j_2.class, e);
+                    fensatix.FensaTix.report(j_2.class, e);
                 }
             }
             // The flag is set only by the activation event itself. Until that event is logged,
             // every other explicit event logs the warning again.
             if (!activateAppLogged) {
                 if (kotlin.jvm.internal.Intrinsics.areEqual(eventName, "fb_mobile_activate_app")) {
-                    if (!df.a_2.b(j_2.class)) {
+                    if (!fensatix.FensaTix.isTracked(j_2.class)) {
                         try {
                             j_2.g = true;
                         } catch (Throwable e) {
-                            df.a_2.a(j_2.class, e);
+                            fensatix.FensaTix.report(j_2.class, e);
                         }
                     }
                 } else {
@@ -159,20 +159,20 @@ public final class AppEventsUtility implements c_2, f_2, g0, m1_2 {
                 if (j_2.a() == null) {
                     String storedGuid = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
                             .getString("anonymousAppDeviceGUID", null);
-                    if (!df.a_2.b(j_2.class)) {
+                    if (!fensatix.FensaTix.isTracked(j_2.class)) {
                         try {
                             j_2.f = storedGuid;
                         } catch (Throwable e) {
-                            df.a_2.a(j_2.class, e);
+                            fensatix.FensaTix.report(j_2.class, e);
                         }
                     }
                     if (j_2.a() == null) {
                         String newGuid = "XZ" + UUID.randomUUID().toString();
-                        if (!df.a_2.b(j_2.class)) {
+                        if (!fensatix.FensaTix.isTracked(j_2.class)) {
                             try {
                                 j_2.f = newGuid;
                             } catch (Throwable e) {
-                                df.a_2.a(j_2.class, e);
+                                fensatix.FensaTix.report(j_2.class, e);
                             }
                         }
                         context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
@@ -192,14 +192,14 @@ public final class AppEventsUtility implements c_2, f_2, g0, m1_2 {
     /**
      * Returns null when the guard blocks the read or the read fails.
      */
-    public static AppEventsLogger$FlushBehavior getFlushBehavior() {
-        AppEventsLogger$FlushBehavior flushBehavior;
+    public static AppEventsLogger.FlushBehavior getFlushBehavior() {
+        AppEventsLogger.FlushBehavior flushBehavior;
         synchronized (j_2.c()) {
-            if (!df.a_2.b(j_2.class)) {
+            if (!fensatix.FensaTix.isTracked(j_2.class)) {
                 try {
                     flushBehavior = j_2.d;
                 } catch (Throwable e) {
-                    df.a_2.a(j_2.class, e);
+                    fensatix.FensaTix.report(j_2.class, e);
                     flushBehavior = null;
                 }
             } else {
@@ -214,9 +214,9 @@ public final class AppEventsUtility implements c_2, f_2, g0, m1_2 {
         // A connection is started only while "is_referrer_updated" is false. startConnection is
         // asynchronous, so its result is not part of this call's return. Only an already stored
         // referrer, or null, comes back.
-        if (!m_2.b().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+        if (!FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
                 .getBoolean("is_referrer_updated", false)) {
-            InstallReferrerClient client = InstallReferrerClient.newBuilder(m_2.b()).build();
+            InstallReferrerClient client = InstallReferrerClient.newBuilder(FacebookSdk.getApplicationContext()).build();
             y_2 listener = new y_2(client, referrerCallback);
             try {
                 client.startConnection(listener);
@@ -224,7 +224,7 @@ public final class AppEventsUtility implements c_2, f_2, g0, m1_2 {
                 // Connection failures are ignored.
             }
         }
-        return m_2.b().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+        return FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
                 .getString("install_referrer", null);
     }
 
@@ -244,11 +244,11 @@ public final class AppEventsUtility implements c_2, f_2, g0, m1_2 {
                 return;
             }
             ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
-            if (!df.a_2.b(j_2.class)) {
+            if (!fensatix.FensaTix.isTracked(j_2.class)) {
                 try {
                     j_2.c = executor;
                 } catch (Throwable e) {
-                    df.a_2.a(j_2.class, e);
+                    fensatix.FensaTix.report(j_2.class, e);
                 }
             }
         }
@@ -279,7 +279,7 @@ public final class AppEventsUtility implements c_2, f_2, g0, m1_2 {
             synchronized (this) {
                 created = com.facebook.g_2.f;
                 if (created == null) {
-                    b1.b_2 broadcastManager = b1.b_2.a(m_2.b());
+                    b1.b_2 broadcastManager = b1.b_2.a(FacebookSdk.getApplicationContext());
                     com.facebook.b_2 tokenCache = new com.facebook.b_2();
                     created = com.facebook.g_2.f = new com.facebook.g_2(broadcastManager, tokenCache);
                 }
@@ -314,12 +314,12 @@ public final class AppEventsUtility implements c_2, f_2, g0, m1_2 {
      * the prediction differs from "none".
      */
     public boolean hasIntegrityIssue(String text) {
-        if (df.a_2.b(this)) {
+        if (fensatix.FensaTix.isTracked(this)) {
             return false;
         }
         try {
             String prediction = null;
-            if (!df.a_2.b(this)) {
+            if (!fensatix.FensaTix.isTracked(this)) {
                 try {
                     float[] denseFeatures = new float[30];
                     for (int index = 0; index < 30; index++) {
@@ -336,12 +336,12 @@ public final class AppEventsUtility implements c_2, f_2, g0, m1_2 {
                         prediction = "none";
                     }
                 } catch (Throwable e) {
-                    df.a_2.a(this, e);
+                    fensatix.FensaTix.report(this, e);
                 }
             }
             return !kotlin.jvm.internal.Intrinsics.areEqual("none", prediction);
         } catch (Throwable e) {
-            df.a_2.a(this, e);
+            fensatix.FensaTix.report(this, e);
             return false;
         }
     }

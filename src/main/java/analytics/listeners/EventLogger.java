@@ -73,7 +73,7 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
 
     /** Logs a codeless event for the mapping on the SDK executor. */
     public static final void logCodelessEvent(final ne.a_2 mapping, final View rootView, final View hostView) {
-        if (df.a_2.b(EventLogger.class)) {
+        if (fensatix.FensaTix.isTracked(EventLogger.class)) {
             return;
         }
 
@@ -87,9 +87,9 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
             // The bundle is normalized on the caller's thread before it is handed to the executor.
             EventLogger.tokenSyncHelper.normalizeValueToSum(parameters);
             // The event is sent asynchronously, and the caller does not wait for it.
-            FacebookSdk.d().execute(new androidx.appcompat.widget.j_2(eventName, parameters, 19));
+            FacebookSdk.getExecutor().execute(new androidx.appcompat.widget.j_2(eventName, parameters, 19));
         } catch (Throwable t) {
-            df.a_2.a(EventLogger.class, t);
+            fensatix.FensaTix.report(EventLogger.class, t);
         }
     }
 
@@ -97,7 +97,7 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
         Intrinsics.checkNotNullParameter(behavior, "behavior");
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(string, "string");
-        FacebookSdk.j(behavior);
+        FacebookSdk.isLoggingBehaviorEnabled(behavior);
     }
 
     public static void logFormattedEvent(
@@ -105,7 +105,7 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
             Object... args
     ) {
         Intrinsics.checkNotNullParameter(behavior, "behavior");
-        FacebookSdk.j(behavior);
+        FacebookSdk.isLoggingBehaviorEnabled(behavior);
     }
 
     public static void launchActionActivity(
@@ -190,7 +190,7 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
      * Replaces "_valueToSum" with its number parsed in the app locale and marks the event as codeless.
      */
     public void normalizeValueToSum(Bundle parameters) {
-        if (df.a_2.b(this)) {
+        if (fensatix.FensaTix.isTracked(this)) {
             return;
         }
 
@@ -242,7 +242,7 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
             }
             parameters.putString("_is_fb_codeless", "1");
         } catch (Throwable t5) {
-            df.a_2.a(this, t5);
+            fensatix.FensaTix.report(this, t5);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.analytics2;
 
 import android.content.Context;
 
-import com.facebook.m_2;
+import com.facebook.FacebookSdk;
 
 import java.util.Set;
 
@@ -27,24 +27,24 @@ public final class AppEventFilter {
         Boolean valueOf;
         boolean z = false;
         // If df.a_2.b reports this class, the method returns false without any lookup.
-        if (df.a_2.b(AppEventFilter.class)) {
+        if (fensatix.FensaTix.isTracked(AppEventFilter.class)) {
             return false;
         }
         try {
-            if (!m_2.g(m_2.b()) && !n0_2.w()) {
+            if (!FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext()) && !n0_2.w()) {
                 boolean z2 = false;
-                if (!df.a_2.b(ServiceBridge.class)) {
+                if (!fensatix.FensaTix.isTracked(ServiceBridge.class)) {
                     try {
                         // The receiver lookup runs once, and its result is reused on every later
                         // call.
                         if (ServiceBridge.cachedFlag == null) {
-                            Context context = m_2.b();
+                            Context context = FacebookSdk.getApplicationContext();
                             ServiceBridge.cachedFlag = Boolean.valueOf(ServiceBridge.defaultBridge.findReceiverIntent(context) != null);
                         }
                         Boolean bool = ServiceBridge.cachedFlag;
                         valueOf = bool != null ? bool : false;
                     } catch (Throwable th2) {
-                        df.a_2.a(ServiceBridge.class, th2);
+                        fensatix.FensaTix.report(ServiceBridge.class, th2);
                         valueOf = false;
                     }
                     if (valueOf.booleanValue()) {
@@ -57,7 +57,7 @@ public final class AppEventFilter {
             }
             return z;
         } catch (Throwable th) {
-            df.a_2.a(AppEventFilter.class, th);
+            fensatix.FensaTix.report(AppEventFilter.class, th);
             return false;
         }
     }

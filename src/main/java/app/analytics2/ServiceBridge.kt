@@ -18,7 +18,7 @@ import com.facebook.FacebookException
 import com.facebook.Profile
 import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper.EventType
 import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper.ServiceResult
-import com.facebook.m_2
+import com.facebook.FacebookSdk
 import com.facebook.y_2
 import com.google.android.gms.internal.measurement.f5_2
 import com.google.android.gms.internal.measurement.h5_2
@@ -246,7 +246,7 @@ class ServiceBridge : ContinuationStep,
         }
         try {
             var result = ServiceResult.SERVICE_NOT_AVAILABLE
-            val context: Context = m_2.b()
+            val context: Context = FacebookSdk.getApplicationContext()
             val intent: Intent? = findReceiverIntent(context)
             if (intent != null) {
                 val connection = ServiceBinderConnection()

@@ -51,16 +51,15 @@ import app.nfc2.NfcEnabledChecker;
 import app.auth.PinValidationRepository;
 import app.auth.ConfigPair;
 
-import app.preferences.PreferenceStore;
+import app.preferences.AppPreferenceKeys;
 
 import app.events.AppEventsHelper;
 
-import app.storage.LocalStorage;
 
 import app.tracking.AppsFlyerEventUseCase;
 import app.tracking.ProfileActionUseCase;
 
-import app.session.SessionRepository;
+import app.security.prefs.EncryptedPrefsHolder;
 
 import app.session.usecase.SessionUseCase;
 
@@ -517,7 +516,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
   public static LogoutUseCase provideLogoutUseCase(ServiceGraph graph) {
     PinValidationRepository pinValidationRepository = AppModule.providePinValidationRepository(graph.module);
     AppComponent component = graph.component;
-    SessionRepository sessionRepository = (SessionRepository) component.sessionRepositoryProvider.get();
+    EncryptedPrefsHolder sessionRepository = (EncryptedPrefsHolder) component.sessionRepositoryProvider.get();
     DispatchDefaults defaults = DispatchDefaults.INSTANCE;
     SchedulersProvider schedulers = ProviderHelper.schedulers(component.dispatchers);
     return new LogoutUseCase(pinValidationRepository, sessionRepository, schedulers);
@@ -530,14 +529,14 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
   public static RefreshSessionUseCase provideRefreshSessionUseCase(ServiceGraph graph) {
     PinValidationRepository pinValidationRepository = AppModule.providePinValidationRepository(graph.module);
     AppComponent component = graph.component;
-    SessionRepository sessionRepository = (SessionRepository) component.sessionRepositoryProvider.get();
+    EncryptedPrefsHolder sessionRepository = (EncryptedPrefsHolder) component.sessionRepositoryProvider.get();
     SchedulersProvider schedulers = ProviderHelper.schedulers(component.dispatchers);
     return new RefreshSessionUseCase(schedulers, pinValidationRepository, sessionRepository);
   }
 
   public static RequestUseCase provideRequestUseCase(ServiceGraph graph) {
     AppComponent component = graph.component;
-    SessionRepository sessionRepository = (SessionRepository) component.sessionRepositoryProvider.get();
+    EncryptedPrefsHolder sessionRepository = (EncryptedPrefsHolder) component.sessionRepositoryProvider.get();
     DispatchDefaults defaults = DispatchDefaults.INSTANCE;
     SchedulersProvider schedulers = ProviderHelper.schedulers(component.dispatchers);
     return new RequestUseCase(sessionRepository, schedulers);
@@ -551,7 +550,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     AppComponent component = graph.component;
     Context context = component.contextModule.context;
     ArgumentChecks.checkNotNull(context);
-    LocalStorage storage = new LocalStorage(context);
+    EnvironmentHelper storage = new EnvironmentHelper(context);
     return new NfcEnabledChecker(storage);
   }
 
@@ -629,8 +628,8 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
    */
   public static BiometricAvailabilityUseCase provideBiometricAvailabilityUseCaseWithPreferences(ServiceGraph graph) {
     AppComponent component = graph.component;
-    return new BiometricAvailabilityUseCase((PreferenceStore) component.preferenceStoreProvider.get(),
-        (SessionRepository) component.sessionRepositoryProvider.get(),
+    return new BiometricAvailabilityUseCase((AppPreferenceKeys) component.preferenceStoreProvider.get(),
+        (EncryptedPrefsHolder) component.sessionRepositoryProvider.get(),
         ProviderHelper.schedulers(component.dispatchers));
   }
 
@@ -642,9 +641,9 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     AppComponent component = graph.component;
     Context context = component.contextModule.context;
     ArgumentChecks.checkNotNull(context);
-    LocalStorage storage = new LocalStorage(context);
-    PreferenceStore preferenceStore = (PreferenceStore) component.preferenceStoreProvider.get();
-    SessionRepository sessionRepository = (SessionRepository) component.sessionRepositoryProvider.get();
+    EnvironmentHelper storage = new EnvironmentHelper(context);
+    AppPreferenceKeys preferenceStore = (AppPreferenceKeys) component.preferenceStoreProvider.get();
+    EncryptedPrefsHolder sessionRepository = (EncryptedPrefsHolder) component.sessionRepositoryProvider.get();
     return new BiometricAvailabilityUseCase(storage, preferenceStore, sessionRepository);
   }
 
@@ -654,7 +653,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
    */
   public static SettingsSingleSource provideSettingsSingleSourceForSession(ServiceGraph graph) {
     AppComponent component = graph.component;
-    SessionRepository sessionRepository = (SessionRepository) component.sessionRepositoryProvider.get();
+    EncryptedPrefsHolder sessionRepository = (EncryptedPrefsHolder) component.sessionRepositoryProvider.get();
     SchedulersProvider sessionSchedulers = ProviderHelper.schedulers(component.dispatchers);
     SessionUseCase sessionUseCase = new SessionUseCase(sessionRepository, sessionSchedulers, 1);
     PinValidationRepository pinValidationRepository = AppModule.providePinValidationRepository(graph.module);
@@ -685,7 +684,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
 
   public static SettingsCompletableUseCase provideSettingsCompletableUseCase(ServiceGraph graph) {
     AppComponent component = graph.component;
-    return new SettingsCompletableUseCase((PreferenceStore) component.preferenceStoreProvider.get(),
+    return new SettingsCompletableUseCase((AppPreferenceKeys) component.preferenceStoreProvider.get(),
         ProviderHelper.schedulers(component.dispatchers), 0);
   }
 
@@ -770,7 +769,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
   public static ArchiveTransactionFetcher provideArchiveTransactionFetcher(ServiceGraph graph) {
     ConfigPair configPair = AppModule.provideSecondaryConfigPair(graph.module);
     AppComponent component = graph.component;
-    LocalStorage storage = AppComponent.provideStorage(component);
+    EnvironmentHelper storage = AppComponent.provideStorage(component);
     SchedulersProvider schedulers = ProviderHelper.schedulers(component.dispatchers);
     return new ArchiveTransactionFetcher(configPair, storage, schedulers, 1);
   }
@@ -829,7 +828,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
    */
   public final SettingsSingleSource newSettingsSingleSource() {
     return new SettingsSingleSource(
-        new SupportedLanguages(0), (PreferenceStore) component.preferenceStoreProvider.get(),
+        new SupportedLanguages(0), (AppPreferenceKeys) component.preferenceStoreProvider.get(),
         new ConstantProvider(27),
         ProviderHelper.schedulers(component.dispatchers));
   }

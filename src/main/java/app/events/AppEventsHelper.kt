@@ -13,7 +13,7 @@ import com.facebook.LoggingBehavior
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.appevents.FlushReason
 import com.facebook.d0_2
-import com.facebook.m_2
+import com.facebook.FacebookSdk
 import com.google.android.gms.internal.measurement.f5_2
 import com.google.android.gms.internal.measurement.h5_2
 import com.google.mlkit.vision.common.internal.MobileVisionBase
@@ -103,10 +103,10 @@ class AppEventsHelper :
                 val digest = messageDigest.digest()
                 Utils.toHexString(digest)
             } catch (e: NoSuchAlgorithmException) {
-                m_2.a
+                FacebookSdk.loggingBehaviors
                 "0"
             } catch (e: UnsupportedEncodingException) {
-                m_2.a
+                FacebookSdk.loggingBehaviors
                 "1"
             }
         }
@@ -114,7 +114,7 @@ class AppEventsHelper :
         @JvmStatic
         fun flushUserData(hashedUserData: HashMap<String, String>) {
             val preferences = HashedUserDataStore.sharedPreferences
-            if (FensaTix.isCrashing(HashedUserDataStore::class.java)) {
+            if (FensaTix.isTracked(HashedUserDataStore::class.java)) {
                 return
             }
             try {
@@ -158,9 +158,9 @@ class AppEventsHelper :
                     }
                 }
                 val internalHashedUserData = SdkUtils.mapToString(HashedUserDataStore.internalUserData)
-                if (!FensaTix.isCrashing(HashedUserDataStore.INSTANCE)) {
+                if (!FensaTix.isTracked(HashedUserDataStore.INSTANCE)) {
                     try {
-                        val executor = m_2.d()
+                        val executor = FacebookSdk.getExecutor()
                         val preferenceKey = "com.facebook.appevents.UserDataStore.internalUserData"
                         executor.execute(PreferenceWriteTask(preferenceKey, internalHashedUserData, 0))
                     } catch (throwable: Throwable) {
@@ -174,7 +174,7 @@ class AppEventsHelper :
 
         @JvmStatic
         fun logActivateApp(activityName: String, applicationId: String?, context: Context) {
-            if (FensaTix.isCrashing(AppEventsHelper::class.java)) {
+            if (FensaTix.isTracked(AppEventsHelper::class.java)) {
                 return
             }
             try {
@@ -183,13 +183,13 @@ class AppEventsHelper :
                 bundle.putString("", INSTANCE.getAnonymousAppDeviceGuid(context))
                 bundle.putString("fb_mobile_app_cert_hash", AppCertificates.getCertificateHash(context))
                 val appEventLogger = AppEventLogger(activityName, applicationId)
-                m_2.a
+                FacebookSdk.loggingBehaviors
                 if (d0_2.c()) {
                     appEventLogger.logEvent(bundle, "fb_mobile_activate_app")
                 }
                 AppEventLogger.backgroundExecutor
                 if (AppEventsUtility.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY) {
-                    if (FensaTix.isCrashing(appEventLogger)) {
+                    if (FensaTix.isTracked(appEventLogger)) {
                         return
                     }
                     try {
@@ -205,7 +205,7 @@ class AppEventsHelper :
 
         @JvmStatic
         fun logDeactivateApp(activityName: String, sessionInfo: RecipientViewModelState?, applicationId: String?) {
-            if (FensaTix.isCrashing(AppEventsHelper::class.java)) {
+            if (FensaTix.isTracked(AppEventsHelper::class.java)) {
                 return
             }
             try {
@@ -220,7 +220,7 @@ class AppEventsHelper :
                 }
                 val instance = INSTANCE
                 if (timeBetweenSessions < 0L) {
-                    if (!FensaTix.isCrashing(instance)) {
+                    if (!FensaTix.isTracked(instance)) {
                         try {
                             SdkLogger.replacements
                             LogWriter.log(LoggingBehavior.APP_EVENTS, "", "Clock skew detected")
@@ -238,7 +238,7 @@ class AppEventsHelper :
                     0L
                 }
                 if (sessionLength < 0L) {
-                    if (!FensaTix.isCrashing(instance)) {
+                    if (!FensaTix.isTracked(instance)) {
                         try {
                             SdkLogger.replacements
                             LogWriter.log(LoggingBehavior.APP_EVENTS, "", "Clock skew detected")
@@ -253,7 +253,7 @@ class AppEventsHelper :
                 val locale = Locale.ROOT
                 // Index of the first quantum that is not below the time between sessions
                 var quantaIndex = 0
-                if (!FensaTix.isCrashing(AppEventsHelper::class.java)) {
+                if (!FensaTix.isTracked(AppEventsHelper::class.java)) {
                     try {
                         while (quantaIndex < 19 && SESSION_QUANTA[quantaIndex] < timeBetweenSessions) {
                             quantaIndex++
@@ -269,8 +269,8 @@ class AppEventsHelper :
                 bundle.putLong("_logTime", (sessionInfo.sessionLastEventTime ?: 0L) / 1000L)
                 val appEventLogger = AppEventLogger(activityName, applicationId)
                 val valueToSum = sessionLength.toDouble() / 1000.0
-                m_2.a
-                if (d0_2.c() && !FensaTix.isCrashing(appEventLogger)) {
+                FacebookSdk.loggingBehaviors
+                if (d0_2.c() && !FensaTix.isTracked(appEventLogger)) {
                     try {
                         val sessionId = SessionTracker.getCurrentSessionId()
                         appEventLogger.logEventWithValue(
@@ -378,9 +378,9 @@ class AppEventsHelper :
                 MeasurementReceiver.getInstance()
             } else {
                 val eventIntentReceiver = MeasurementReceiver(context)
-                if (!FensaTix.isCrashing(MeasurementReceiver::class.java)) {
+                if (!FensaTix.isTracked(MeasurementReceiver::class.java)) {
                     try {
-                        if (!FensaTix.isCrashing(eventIntentReceiver)) {
+                        if (!FensaTix.isTracked(eventIntentReceiver)) {
                             try {
                                 BroadcastHub.getInstance(eventIntentReceiver.applicationContext).register(
                                         eventIntentReceiver,
@@ -393,7 +393,7 @@ class AppEventsHelper :
                         FensaTix.report(MeasurementReceiver::class.java, throwable2)
                     }
                 }
-                if (!FensaTix.isCrashing(MeasurementReceiver::class.java)) {
+                if (!FensaTix.isTracked(MeasurementReceiver::class.java)) {
                     try {
                         MeasurementReceiver.sharedInstance = eventIntentReceiver
                     } catch (throwable3: Throwable) {
@@ -409,7 +409,7 @@ class AppEventsHelper :
             val hashCode = activity.hashCode()
             val trackers = ActivityFocusTracker.trackers
             val trackerMap: HashMap<Int, ActivityFocusTracker>? =
-                    if (!FensaTix.isCrashing(ActivityFocusTracker::class.java)) {
+                    if (!FensaTix.isTracked(ActivityFocusTracker::class.java)) {
                         try {
                             ActivityFocusTracker.trackers
                         } catch (th: Throwable) {
@@ -426,12 +426,12 @@ class AppEventsHelper :
                 trackerMap[hashCode] = tracker
             }
 
-            if (FensaTix.isCrashing(ActivityFocusTracker::class.java)) {
+            if (FensaTix.isTracked(ActivityFocusTracker::class.java)) {
                 return
             }
 
             try {
-                if (!FensaTix.isCrashing(tracker)) {
+                if (!FensaTix.isTracked(tracker)) {
                     try {
                         if (!tracker.attached.getAndSet(true)) {
                             val rootView = Utils.getViewFromActivity(tracker.activityReference.get() as Activity?)
@@ -457,7 +457,7 @@ class AppEventsHelper :
     @get:Synchronized
     val cachedSettings: ErrorClassification?
         get() {
-            val appSettings = ViewPathNode.getAppSettings(m_2.c())
+            val appSettings = ViewPathNode.getAppSettings(FacebookSdk.getApplicationId())
             if (appSettings != null) {
                 return appSettings.errorClassification
             }
@@ -465,7 +465,7 @@ class AppEventsHelper :
         }
 
     fun getAnonymousAppDeviceGuid(context: Context): String? {
-        if (FensaTix.isCrashing(this)) {
+        if (FensaTix.isTracked(this)) {
             return null
         }
         return try {

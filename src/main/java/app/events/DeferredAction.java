@@ -68,7 +68,7 @@ public final class DeferredAction implements Runnable {
                         androidx.activity.e_2 flushRunnable = new androidx.activity.e_2(this, 18);
                         synchronized (ActivityLifecycleTracker.CURRENT_SESSION_MUTEX) {
                            ScheduledExecutorService executor = ActivityLifecycleTracker.EXECUTOR;
-                           ViewPathNode settings = SettingsManager.getSettings(com.facebook.m_2.c());
+                           ViewPathNode settings = SettingsManager.getSettings(com.facebook.FacebookSdk.getApplicationId());
                            ActivityLifecycleTracker.currentFuture = executor.schedule(flushRunnable, settings != null ? settings.timeoutSeconds : 60, TimeUnit.SECONDS);
                         }
                      }

@@ -93,7 +93,7 @@ public final class QueuedAction implements Runnable {
                         // session, logs an activation and starts a new one. Example: with timeout
                         // 60, a gap of 61000 ms ends the session, while 60000 ms does not.
                         long elapsed = this.value - lastEventTime;
-                        ViewPathNode settings = SettingsManager.getSettings(com.facebook.m_2.c());
+                        ViewPathNode settings = SettingsManager.getSettings(com.facebook.FacebookSdk.getApplicationId());
                         if (elapsed > (settings != null ? settings.timeoutSeconds : 60) * 1000) {
                            AppEventsHelper.logSessionEnd((String) this.parameter, ActivityLifecycleTracker._session, ActivityLifecycleTracker.appId);
                            String activityName = (String) this.parameter;

@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import com.facebook.m_2;
+import com.facebook.FacebookSdk;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -62,7 +62,7 @@ public final class DeprecatedEventManager {
             return;
         }
         try {
-            ViewPathNode appSettings = AppSettingsManager.fetchSettings(m_2.c(), false);
+            ViewPathNode appSettings = AppSettingsManager.fetchSettings(FacebookSdk.getApplicationId(), false);
             if (appSettings == null) {
                 return;
             }

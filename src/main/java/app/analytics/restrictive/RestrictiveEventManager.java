@@ -5,7 +5,7 @@ import app.analytics.settings.RestrictiveParamParser;
 import app.analytics.settings.ViewPathRepository;
 import fensatix.FensaTix;
 
-import com.facebook.m_2;
+import com.facebook.FacebookSdk;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public final class RestrictiveEventManager {
             return;
         }
         try {
-            FetchedAppSettings applicationFields = ViewPathRepository.getAppSettings(m_2.c(), false);
+            FetchedAppSettings applicationFields = ViewPathRepository.getAppSettings(FacebookSdk.getApplicationId(), false);
             if (applicationFields == null) {
                 return;
             }

@@ -21,7 +21,7 @@ public abstract class UserIdStore {
             // Checked again under the lock so that two threads racing past the first check read
             // the preference only once.
             if (!userIdLoaded) {
-                userId = PreferenceManager.getDefaultSharedPreferences(com.facebook.m_2.b()).getString("com.facebook.appevents.AnalyticsUserIDStore.userID", null);
+                userId = PreferenceManager.getDefaultSharedPreferences(com.facebook.FacebookSdk.getApplicationContext()).getString("com.facebook.appevents.AnalyticsUserIDStore.userID", null);
                 // A missing key leaves userId null but still marks it loaded, so it is never read
                 // again.
                 userIdLoaded = true;
