@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import android.view.ViewGroup;
 import androidx.work.n_2;
 
 import com.ralremex.passenger.R;
@@ -27,7 +27,7 @@ import app.announcement.adapter.AnnouncementViewHolder;
 import bankaccount3.BankAccountViewHolder;
 import app.campaign.recipient.CampaignUiModel;
 import awareness.QuestionDiffCallback;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model.recipient.RecipientTypeUiModel;
 import app.nationality.NationalityUiModel;
 import app.nav.visa.OnboardingCallback;
@@ -46,7 +46,7 @@ import recipient.holder.RecipientViewHolder;
  * nationalities, anything else bank accounts. Creation and binding switch on the same field, so
  * they always agree.
  */
-public final class WalletItemAdapter extends j0_2 {
+public final class WalletItemAdapter extends ListAdapter {
 
     public final Function1 clickListener;
     public final int viewType;
@@ -60,7 +60,7 @@ public final class WalletItemAdapter extends j0_2 {
     }
 
     @Override
-    public s1_2 g(RecyclerView recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // The int argument is not consulted, so every holder this adapter creates uses the layout
         // for viewType.
         switch (this.viewType) {
@@ -176,13 +176,13 @@ public final class WalletItemAdapter extends j0_2 {
     }
 
     @Override
-    public void f(s1_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Each case casts the holder to the type its creation branch returns; a holder of another
         // row kind would fail the cast.
         switch (this.viewType) {
             case 0:
                 RecipientTypeViewHolder recipientTypeViewHolder = (RecipientTypeViewHolder) holder;
-                Object obj = this.d.f.get(i);
+                Object obj = getCurrentList().get(i);
                 RecipientTypeUiModel recipientTypeUiModel = (RecipientTypeUiModel) obj;
                 ActivityNotificationBinding activityNotificationBinding = recipientTypeViewHolder.binding;
                 // Disabled recipient types are still shown, but the row is marked not enabled.
@@ -194,7 +194,7 @@ public final class WalletItemAdapter extends j0_2 {
                 break;
             case 1:
                 AnnouncementViewHolder announcementViewHolder = (AnnouncementViewHolder) holder;
-                Object item = h(i);
+                Object item = getItem(i);
                 CampaignUiModel campaignUiModel = (CampaignUiModel) item;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) announcementViewHolder.binding.secondaryView;
                 com.facebook.share.internal.d_2.j(appCompatImageView, campaignUiModel.imageRes);
@@ -204,7 +204,7 @@ public final class WalletItemAdapter extends j0_2 {
                 break;
             case 2:
                 RecipientViewHolder recipientViewHolder = (RecipientViewHolder) holder;
-                Object obj2 = this.d.f.get(i);
+                Object obj2 = getCurrentList().get(i);
                 NationalityUiModel nationalityUiModel = (NationalityUiModel) obj2;
                 DetailItemBinding detailItemBinding = recipientViewHolder.binding;
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) detailItemBinding.imageView;
@@ -240,7 +240,7 @@ public final class WalletItemAdapter extends j0_2 {
                 }
             default:
                 BankAccountViewHolder bankAccountViewHolder = (BankAccountViewHolder) holder;
-                Object item2 = h(i);
+                Object item2 = getItem(i);
                 BankAccountUiModel bankAccountUiModel = (BankAccountUiModel) item2;
                 ActivityNotificationBinding activityNotificationBinding2 = bankAccountViewHolder.binding;
                 com.facebook.share.internal.d_2.i(((UserAvatarWithCountryFlagView) activityNotificationBinding2.fourthView).getIvUserAvatar(), R.drawable.ic_bank_circle);

@@ -8,7 +8,7 @@ import com.ralremex.passenger.data.model.uimodel.ThailandSubdivisionUiModelKt;
 import app.auth.session2.AuthTokens;
 import app.auth.usecase.AuthenticationOutput;
 import kotlin.Pair;
-import app.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import app.navigation.SignInOtpNavigation;
 import app.navigation.SignUpOtpNavigation;
 import app.util2.CoreUtils;

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.profile.FetchProfileUseCase;
 import app.profile.UpdatePersonUseCase;
@@ -109,7 +109,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
   /** The same component under the name the view-model provider (ViewModelFactory) reads. */
   public final AppComponent appComponent;
 
-  public final t0_2 viewModelStore;
+  public final SavedStateHandle viewModelStore;
 
   public final AppModule module;
 
@@ -279,7 +279,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
    * Component, module and view model store are assigned before any provider is built, because each
    * ServiceProvider receives this graph while it is still being constructed.
    */
-  public ServiceGraph(AppComponent componentValue, AppModule module1, t0_2 viewModelStore1) {
+  public ServiceGraph(AppComponent componentValue, AppModule module1, SavedStateHandle viewModelStore1) {
     this.component = componentValue;
     this.appComponent = componentValue;
     this.module = module1;
@@ -463,7 +463,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
    * Returns the instance passed to the constructor rather than a new one, so every caller shares
    * it.
    */
-  public static t0_2 provideViewModelStore(ServiceGraph graph) {
+  public static SavedStateHandle provideViewModelStore(ServiceGraph graph) {
     return graph.viewModelStore;
   }
 

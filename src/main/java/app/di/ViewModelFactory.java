@@ -342,12 +342,12 @@ public final class ViewModelFactory implements javax.inject.Provider {
             // unchecked, so the element type is not verified here.
             case 13: return new CameraRecordViewModel(
                     DependencyFactory.provideSchedulers(component.dispatchers),
-                    (List) f4_2.f(new jo.f_2[] {
-                            new jo.f_2(R.string.camera_record_instruction_ready, -1),
-                            new jo.f_2(R.string.camera_record_instruction_look_straight, R.drawable.ic_down_arrow),
-                            new jo.f_2(R.string.camera_record_instruction_turn_left, R.drawable.ic_left_arrow),
-                            new jo.f_2(R.string.camera_record_instruction_turn_right, R.drawable.ic_right_arrow),
-                            new jo.f_2(R.string.camera_record_instruction_complete, -1)}));
+                    (List) kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[] {
+                            new kotlin.Pair(R.string.camera_record_instruction_ready, -1),
+                            new kotlin.Pair(R.string.camera_record_instruction_look_straight, R.drawable.ic_down_arrow),
+                            new kotlin.Pair(R.string.camera_record_instruction_turn_left, R.drawable.ic_left_arrow),
+                            new kotlin.Pair(R.string.camera_record_instruction_turn_right, R.drawable.ic_right_arrow),
+                            new kotlin.Pair(R.string.camera_record_instruction_complete, -1)}));
             case 14: {
                 // Cases 14, 43 and 48 take their PaymentApi from provideSecondaryPaymentApi. Every
                 // other PaymentApi in this table comes from providePaymentApi. CampaignUseCase

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Completable;
 
-import app.core.EmptyInput;
+import kotlin.Unit;
 
 import app.device.helpers.DeviceHelper;
 
@@ -70,9 +70,9 @@ public final class BiometricAvailabilityUseCase extends CompletableAction {
     public final Completable buildCompletable(Object obj) {
         switch (this.variant) {
             case 0:
-                return buildForInput((EmptyInput) obj);
+                return buildForInput((Unit) obj);
             case 1:
-                return buildForInput((EmptyInput) obj);
+                return buildForInput((Unit) obj);
             default:
                 // A null input fails on unboxing before any work is scheduled.
                 boolean enabled = ((Boolean) obj).booleanValue();
@@ -80,12 +80,12 @@ public final class BiometricAvailabilityUseCase extends CompletableAction {
         }
     }
 
-    public final Completable buildForInput(EmptyInput unit) {
+    public final Completable buildForInput(Unit unit) {
         Completable completable;
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(unit, "input");
-                return new CallableCompletable(new k_2(this, 5), 2).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
+                return new CallableCompletable(new k_2(this, 5), 2).subscribeOn(((SchedulersProvider) thirdDependency).background()).observeOn(UiSchedulers.main());
             default:
                 // Unlike variant 0 these checks run when the Completable is built, on the caller's
                 // thread, not at subscription.

@@ -68,7 +68,7 @@ import app.rx.ui.UiSchedulers;
 
 import app.core.AddressListEvent;
 
-import app.core.EmptyInput;
+import kotlin.Unit;
 
 import app.text.StringUtils;
 
@@ -209,13 +209,13 @@ public final class MultiActionUseCase extends SingleAction {
         Object dependency = this.dependency;
         switch (variant) {
             case 0:
-                return buildForInput((EmptyInput) obj);
+                return buildForInput((Unit) obj);
             case 1:
-                return buildForInput((EmptyInput) obj);
+                return buildForInput((Unit) obj);
             case 2:
-                return buildForInput((EmptyInput) obj);
+                return buildForInput((Unit) obj);
             case 3:
-                return buildForInput((EmptyInput) obj);
+                return buildForInput((Unit) obj);
             case 4:
                 NfcInput nfcInput = (NfcInput) obj;
                 Intrinsics.checkNotNullParameter(nfcInput, "input");
@@ -227,35 +227,35 @@ public final class MultiActionUseCase extends SingleAction {
                 Intrinsics.checkNotNullParameter(mrzInfo, "mrzInfo");
                 // The reader gets the MRZ data and NFC tag from the input; the chain runs in the
                 // background and delivers on the main thread.
-                return Single.create(new PassportReader(mrzInfo, tag, 60000, environmentHelper)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
+                return Single.create(new PassportReader(mrzInfo, tag, 60000, environmentHelper)).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
             case 5:
                 ImageFile imageFile = (ImageFile) obj;
                 Intrinsics.checkNotNullParameter(imageFile, "input");
                 // The submit result passes through two transforms in turn, both built with the
                 // same image file.
-                return ((ResumeStepResolver) dependency).submitImage(imageFile).onErrorResumeNext(new InputFunction(imageFile, 20)).map(new DocumentFlowFunction(this, 4, imageFile)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
+                return ((ResumeStepResolver) dependency).submitImage(imageFile).onErrorResumeNext(new InputFunction(imageFile, 20)).map(new DocumentFlowFunction(this, 4, imageFile)).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
             case 6:
-                return buildForInput((EmptyInput) obj);
+                return buildForInput((Unit) obj);
             case 7:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "input");
-                return Single.create(new DocumentFlowFunction(this, 5, str)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
+                return Single.create(new DocumentFlowFunction(this, 5, str)).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
             default:
-                return buildForInput((EmptyInput) obj);
+                return buildForInput((Unit) obj);
         }
     }
 
     /**
      * These chains run their work in the background and deliver on the main thread.
      */
-    public final Single buildForInput(EmptyInput unit) {
+    public final Single buildForInput(Unit unit) {
         try {
             int variant = this.variant;
             Object dependency = this.dependency;
             switch (variant) {
                 case 0:
                     Intrinsics.checkNotNullParameter(unit, "input");
-                    return Single.fromCallable(new k_2(this, 3)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
+                    return Single.fromCallable(new k_2(this, 3)).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
                 case 1:
                     Intrinsics.checkNotNullParameter(unit, "input");
                     ServiceHolder serviceHolder = (ServiceHolder) dependency;
@@ -265,22 +265,22 @@ public final class MultiActionUseCase extends SingleAction {
                     // parse exception leaves through the catch below.
                     List list = (List) ((JsonMapper) serviceHolder.jsonMapper.getValue()).adapter(new ParameterizedTypeSpec(null, List.class, typeArguments)).fromJson(countriesJson);
                     // A null parse result becomes an empty list so subscribers never get null.
-                    return Single.just(list == null ? EmptyList.INSTANCE : list).map(new ResponseMappers(25)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
+                    return Single.just(list == null ? EmptyList.INSTANCE : list).map(new ResponseMappers(25)).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
                 case 2:
                     Intrinsics.checkNotNullParameter(unit, "input");
-                    return Single.fromCallable(new k_2(this, 8)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
+                    return Single.fromCallable(new k_2(this, 8)).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
                 case 3:
                     Intrinsics.checkNotNullParameter(unit, "input");
-                    return Single.just(((SupportedLanguages) dependency).languages).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
+                    return Single.just(((SupportedLanguages) dependency).languages).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
                 case 6:
                     Intrinsics.checkNotNullParameter(unit, "input");
-                    return Single.fromCallable(new k_2(this, 13)).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
+                    return Single.fromCallable(new k_2(this, 13)).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
                 default:
                     Intrinsics.checkNotNullParameter(unit, "input");
                     ((ReflectionHolder) dependency).getClass();
                     // Emits a fixed value; the reflection holder is only touched by the getClass
                     // call.
-                    return Single.just(new AddressListEvent("2.5.1", Integer.valueOf(2426))).subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.main());
+                    return Single.just(new AddressListEvent("2.5.1", Integer.valueOf(2426))).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
             }
         } catch (Throwable th2) {
             // sneakyThrow never returns; the throw only lets the method compile and passes the

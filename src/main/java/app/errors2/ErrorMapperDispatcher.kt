@@ -21,9 +21,9 @@ import retrofit2.Response
 internal class ErrorMapperDispatcher(
     private val receiver: Any,
     private val id: Int,
-) : (Throwable) -> Any {
+) : (Throwable) -> Any? {
 
-    override fun invoke(error: Throwable): Any {
+    override fun invoke(error: Throwable): Any? {
         // A receiver of the wrong type fails the cast with ClassCastException.
         return when (id) {
             0 -> {

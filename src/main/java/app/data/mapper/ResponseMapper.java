@@ -51,9 +51,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.j_2;
-import kotlin.collections.n_2;
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import text.StringUtils;
 
@@ -210,12 +209,12 @@ public final class ResponseMapper implements d_2 {
                         String documentNumber2 = documentResponse8.getMetadata().getDocumentNumber();
                         String expiredDate = front.getMetadata().getExpiresAt();
                         // Only the first variation of each side supplies its image URL.
-                        DocumentResponse.VariationResponse t = (DocumentResponse.VariationResponse) n_2.t(front.getVariations());
+                        DocumentResponse.VariationResponse t = (DocumentResponse.VariationResponse) CollectionsKt.firstOrNull(front.getVariations());
                         String signedUrl = t != null ? t.getSignedUrl() : null;
                         if (signedUrl == null) {
                             signedUrl = "";
                         }
-                        DocumentResponse.VariationResponse t2 = (DocumentResponse.VariationResponse) n_2.t(documentResponse8.getVariations());
+                        DocumentResponse.VariationResponse t2 = (DocumentResponse.VariationResponse) CollectionsKt.firstOrNull(documentResponse8.getVariations());
                         String signedUrl2 = t2 != null ? t2.getSignedUrl() : null;
                         if (signedUrl2 == null) {
                             signedUrl2 = "";
@@ -292,7 +291,7 @@ public final class ResponseMapper implements d_2 {
                 RawNotificationsByTypeResponse it13 = (RawNotificationsByTypeResponse) obj;
                 List<RawNotificationsByTypeResponse.NotificationByTypeResponse> list = it13.getNotifications();
                 if (list == null) {
-                    list = p_2.a;
+                    list = EmptyList.INSTANCE;
                 }
                 return list;
             case 11:
@@ -335,7 +334,7 @@ public final class ResponseMapper implements d_2 {
             case 21:
                 ValueHolder valueHolder = (ValueHolder) obj;
                 Iterable strings = (Iterable) valueHolder.values;
-                List arrayList = new ArrayList(j_2.l(strings));
+                List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(strings, 10));
                 Iterator it18 = strings.iterator();
                 while (it18.hasNext()) {
                     arrayList.add(c_2.k((String) it18.next()));
@@ -348,7 +347,7 @@ public final class ResponseMapper implements d_2 {
             case 23:
                 List it19 = (List) obj;
                 Intrinsics.checkNotNullExpressionValue(it19, "it");
-                ActionResponse actionResponse = (ActionResponse) n_2.t(it19);
+                ActionResponse actionResponse = (ActionResponse) CollectionsKt.firstOrNull(it19);
                 String id = actionResponse != null ? actionResponse.getId() : null;
                 return id == null ? "" : id;
             // Names are tested in order and the first match wins. Anything else is UNKNOWN and is
@@ -357,7 +356,7 @@ public final class ResponseMapper implements d_2 {
                 Iterable paymentOptions = (List) obj;
                 Intrinsics.checkNotNullExpressionValue(paymentOptions, "paymentOptions");
                 Iterable iterable3 = paymentOptions;
-                ArrayList arrayList2 = new ArrayList(j_2.l(iterable3));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                 Iterator it20 = iterable3.iterator();
                 while (it20.hasNext()) {
                     PaymentOption paymentOption = (PaymentOption) it20.next();
@@ -395,9 +394,9 @@ public final class ResponseMapper implements d_2 {
             case 26:
                 RawContractResponse rawContractResponse = (RawContractResponse) obj;
                 Intrinsics.checkNotNullExpressionValue(rawContractResponse, "it");
-                RailResponse railResponse = (RailResponse) n_2.s(rawContractResponse.getStartingRails());
+                RailResponse railResponse = (RailResponse) CollectionsKt.first(rawContractResponse.getStartingRails());
                 Intrinsics.checkNotNullParameter(railResponse, "<this>");
-                return new ContractDetails(rawContractResponse.getId(), new DepositRule(railResponse.getDepositMethod(), new TransactionLimit(((RailResponse.MaximumDetailResponse) n_2.s(railResponse.getMaximums())).getPerTransactionAmount()), new Money(railResponse.getMinimumAmount().getAmount(), railResponse.getMinimumAmount().getCurrency())));
+                return new ContractDetails(rawContractResponse.getId(), new DepositRule(railResponse.getDepositMethod(), new TransactionLimit(((RailResponse.MaximumDetailResponse) CollectionsKt.first(railResponse.getMaximums())).getPerTransactionAmount()), new Money(railResponse.getMinimumAmount().getAmount(), railResponse.getMinimumAmount().getCurrency())));
             // An empty wallet list is turned into WalletNotFoundError, so callers never receive an
             // empty list from this kind.
             case 27:

@@ -74,11 +74,11 @@ extends SingleAction {
                 return this.fetchByText((String)object);
             }
             case 3: {
-                jo.f_2 input = (jo.f_2)object;
+                kotlin.Pair input = (kotlin.Pair)object;
                 Intrinsics.checkNotNullParameter(input, "input");
                 // The pair's first element is the fin id; the second is a Number narrowed to int.
-                String finId = (String)input.a;
-                int number = ((Number)input.b).intValue();
+                String finId = (String)input.getFirst();
+                int number = ((Number)input.getSecond()).intValue();
                 Intrinsics.checkNotNullParameter(finId, "finId");
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.getDestinationByFinId(finId, number));
                 // Both scheduler calls here receive SchedulersProvider.io(), while the other

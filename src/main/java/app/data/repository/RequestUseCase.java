@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.core.Completable;
 import java.util.TimeZone;
 import java.util.UUID;
 
-import jo.l_2;
+import kotlin.Unit;
 
 import kotlin.collections.v_2;
 
@@ -44,6 +44,7 @@ import schedulers.SchedulersProvider;
 import storage.Repository;
 
 import tm.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three constructors fix type at 0, 1 or 2, and type selects the branch in createCompletable.
@@ -107,7 +108,7 @@ public final class RequestUseCase extends CompletableAction {
         Object service = this.service;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter((l_2) obj, "input");
+                Intrinsics.checkNotNullParameter((Unit) obj, "input");
                 // A new UUID is made on every call. The same value goes into the device request
                 // and into the MultiTaskHandler that follows it.
                 String uuid = UUID.randomUUID().toString();

@@ -36,7 +36,8 @@ import rx.completable.SingleCompletable;
 
 import io.reactivex.rxjava3.core.Completable;
 
-import jo.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves seven variants. Each constructor fixes the variant, the error mapper and the
@@ -120,7 +121,7 @@ public final class AppActionTask extends CompletableAction {
                 return completable.j(SchedulersProvider.io()).f(tm.c_2.a());
             }
             case 1: {
-                Intrinsics.checkNotNullParameter((l_2) obj, "input");
+                Intrinsics.checkNotNullParameter((Unit) obj, "input");
                 ActivityContext activityContext = (ActivityContext) dependency;
                 Context context = activityContext.context;
                 Completable completable;

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.o1_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import android.view.ViewGroup;
 
 import app.binding.TwoLineItemBinding;
 import app.callback.ItemCallback;
@@ -34,12 +34,13 @@ import image.transform.CropTransform;
 import image.transform.RoundedCornersTransform;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter with three view types: 0 is the footer for a null item, 1 is an activity notification
  * and 2 is an announcement.
  */
-public final class NotificationAdapter extends j0_2 {
+public final class NotificationAdapter extends ListAdapter {
 
     public final ItemCallback listener;
 
@@ -49,8 +50,8 @@ public final class NotificationAdapter extends j0_2 {
     }
 
     @Override
-    public final int c(int position) {
-        NotificationUiModel uiModel = (NotificationUiModel) d.f.get(position);
+    public final int getItemViewType(int position) {
+        NotificationUiModel uiModel = (NotificationUiModel) getCurrentList().get(position);
         // A null entry stands for the footer row, so it must be checked before the subtype tests.
         if (uiModel == null) {
             return 0;
@@ -66,7 +67,7 @@ public final class NotificationAdapter extends j0_2 {
     }
 
     @Override
-    public final s1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 0) {
             ListItemBinding binding = ListItemBinding.inflateFooter(LayoutInflater.from(parent.getContext()), parent);
@@ -129,8 +130,8 @@ public final class NotificationAdapter extends j0_2 {
     }
 
     @Override
-    public final void f(s1_2 holder, int position) {
-        NotificationUiModel uiModel = (NotificationUiModel) h(position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        NotificationUiModel uiModel = (NotificationUiModel) getItem(position);
         // Holder and item types must match. A mismatch, like the null footer item, binds nothing.
         if (holder instanceof ActivityNotificationViewHolder && uiModel instanceof ActivityNotificationUiModel) {
             ActivityNotificationViewHolder viewHolder = (ActivityNotificationViewHolder) holder;
