@@ -56,8 +56,8 @@ import app.optional.OptionalValue;
 
 import app.auth.session2.AuthTokens;
 
-import functions.Function;
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Each instance does one mapping, chosen by kind. The input must be the type that kind expects, or

@@ -13,7 +13,7 @@ import retrofit2.Response;
  * Two chained steps of a session refresh. Kind 0 creates kind 1, so the refresh token reaches the
  * second step.
  */
-public final class ExchangeTokenFunction implements wm.d_2 {
+public final class ExchangeTokenFunction implements io.reactivex.rxjava3.functions.Function {
     // 0: exchange the refresh token, otherwise: load the profile with the new authorization token
     public final int kind;
     public final RefreshSessionUseCase useCase;

@@ -56,14 +56,14 @@ import kotlin.collections.EmptyList;
 
 import text.StringUtils;
 
-import wm.d_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One mapping function whose behaviour is picked by kind. Each case casts its input to a fixed
  * type, so a kind must only be paired with the input it expects, or the cast throws
  * ClassCastException. Kinds above 28 use the default branch.
  */
-public final class ResponseMapper implements d_2 {
+public final class ResponseMapper implements Function {
     public final int kind;
 
     public ResponseMapper(int i) {

@@ -43,7 +43,7 @@ import schedulers.SchedulersProvider;
 
 import storage.Repository;
 
-import tm.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -120,13 +120,13 @@ public final class RequestUseCase extends CompletableAction {
                 String displayName = TimeZone.getDefault().getDisplayName(false, 0);
                 Intrinsics.checkNotNullExpressionValue(displayName, "getDefault().getDisplayName(false, TimeZone.SHORT)");
                 pinValidationRepository.getClass();
-                return new MappedCompletable(f_2.l(pinValidationRepository.session.createDevice(CreateDeviceRequest.Companion_2.createFrom$common_productionRelease(displayName, uuid))), 4, new MultiTaskHandler(this, 22, uuid)).j(SchedulersProvider.io()).f(c_2.a());
+                return new MappedCompletable(f_2.l(pinValidationRepository.session.createDevice(CreateDeviceRequest.Companion_2.createFrom$common_productionRelease(displayName, uuid))), 4, new MultiTaskHandler(this, 22, uuid)).subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             case 1:
                 AuthTokens authTokens = (AuthTokens) obj;
                 Intrinsics.checkNotNullParameter(authTokens, "input");
                 // Type 1 does its work inside an ActionCompletable that captures these tokens. No
                 // remote request is built here.
-                return new ActionCompletable(new com.airbnb.lottie.f_2(this, 10, authTokens), 2).j(c_2.a()).f(c_2.a());
+                return new ActionCompletable(new com.airbnb.lottie.f_2(this, 10, authTokens), 2).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
             default:
                 BankAccountInput bankAccountInput = (BankAccountInput) obj;
                 Intrinsics.checkNotNullParameter(bankAccountInput, "input");
@@ -151,7 +151,7 @@ public final class RequestUseCase extends CompletableAction {
                 addressListEventArr[2] = new AddressListEvent("bank.account", str3 != null ? str3 : "");
                 // The original input is passed on to DocumentFlowFunction after the beneficiary
                 // request.
-                return new MappedCompletable(f_2.l(repositoryBundle.remoteSource.createWalletBeneficiary(BankBookHelperKt.toCreateWalletBeneficiaryRequest(new BankBookForm(personBeneficiary, new Payout(v_2.N(addressListEventArr)))))), 4, new DocumentFlowFunction(this, 8, bankAccountInput)).j(SchedulersProvider.io()).f(c_2.a());
+                return new MappedCompletable(f_2.l(repositoryBundle.remoteSource.createWalletBeneficiary(BankBookHelperKt.toCreateWalletBeneficiaryRequest(new BankBookForm(personBeneficiary, new Payout(v_2.N(addressListEventArr)))))), 4, new DocumentFlowFunction(this, 8, bankAccountInput)).subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 }

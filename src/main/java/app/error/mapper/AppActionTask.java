@@ -38,6 +38,7 @@ import io.reactivex.rxjava3.core.Completable;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One class serves seven variants. Each constructor fixes the variant, the error mapper and the
@@ -118,7 +119,7 @@ public final class AppActionTask extends CompletableAction {
                 Intrinsics.checkNotNullParameter(bitmap, "input");
                 Completable completable = new DeferredCompletable(new ActionRunnable(this, 1, bitmap), 1);
                 ((SchedulersProvider) scheduler).getClass();
-                return completable.j(SchedulersProvider.io()).f(tm.c_2.a());
+                return completable.subscribeOn(((SchedulersProvider) scheduler).io()).observeOn(AndroidSchedulers.mainThread());
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((Unit) obj, "input");
@@ -144,7 +145,7 @@ public final class AppActionTask extends CompletableAction {
                     completable = Completable.error(new IllegalStateException());
                 }
                 ((SchedulersProvider) scheduler).getClass();
-                return completable.j(SchedulersProvider.io()).f(tm.c_2.a());
+                return completable.subscribeOn(((SchedulersProvider) scheduler).io()).observeOn(AndroidSchedulers.mainThread());
             }
             case 2: {
                 EvlaLin evlaLin = (EvlaLin) obj;
@@ -159,7 +160,7 @@ public final class AppActionTask extends CompletableAction {
                 Intrinsics.checkNotNullParameter(input, "input");
                 Completable completable = new DeferredCompletable(new com.airbnb.lottie.f_2(this, 9, input), 2);
                 ((SchedulersProvider) scheduler).getClass();
-                return completable.j(SchedulersProvider.io()).f(tm.c_2.a());
+                return completable.subscribeOn(((SchedulersProvider) scheduler).io()).observeOn(AndroidSchedulers.mainThread());
             }
             case 4: {
                 FacebookEvent facebookEvent = (FacebookEvent) obj;
@@ -167,14 +168,14 @@ public final class AppActionTask extends CompletableAction {
                 Completable completable = new DeferredCompletable(new com.airbnb.lottie.f_2(this, 12, facebookEvent), 2);
                 ((SchedulersProvider) scheduler).getClass();
                 // Variants 4 and 5 add a final g() call that the other variants do not.
-                return completable.j(SchedulersProvider.io()).f(tm.c_2.a()).g();
+                return completable.subscribeOn(((SchedulersProvider) scheduler).io()).observeOn(AndroidSchedulers.mainThread()).g();
             }
             case 5: {
                 FirebaseEvent firebaseEvent = (FirebaseEvent) obj;
                 Intrinsics.checkNotNullParameter(firebaseEvent, "input");
                 Completable completable = new DeferredCompletable(new com.airbnb.lottie.f_2(this, 13, firebaseEvent), 2);
                 ((SchedulersProvider) scheduler).getClass();
-                return completable.j(SchedulersProvider.io()).f(tm.c_2.a()).g();
+                return completable.subscribeOn(((SchedulersProvider) scheduler).io()).observeOn(AndroidSchedulers.mainThread()).g();
             }
             default: {
                 CurrencyInput currencyInput = (CurrencyInput) obj;
@@ -189,7 +190,7 @@ public final class AppActionTask extends CompletableAction {
                 String key = DeviceHelper.key;
                 Completable completable = ViewUtilsKt.toAwaitable(repositoryBundle.localSource.createWallet(key, CreateWalletRequest.Companion.create$common_productionRelease(currency)));
                 ((SchedulersProvider) scheduler).getClass();
-                return completable.j(SchedulersProvider.io()).f(tm.c_2.a());
+                return completable.subscribeOn(((SchedulersProvider) scheduler).io()).observeOn(AndroidSchedulers.mainThread());
             }
         }
     }

@@ -5,11 +5,8 @@ import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 
-import androidx.appcompat.app.t_2;
-import androidx.security.crypto.EncryptedSharedPreferences$PrefKeyEncryptionScheme;
-import androidx.security.crypto.EncryptedSharedPreferences$PrefValueEncryptionScheme;
-import androidx.security.crypto.c_2;
-import androidx.security.crypto.d_2;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,9 +17,7 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
-import ji.n_2;
 
-import ki.f_2;
 
 /**
  * Builds encrypted shared preferences backed by a master key in the Android keystore. Any failure
@@ -30,7 +25,7 @@ import ki.f_2;
  */
 public final class EncryptedPrefsHolder {
 
-    public final c_2 prefs;
+    public final SharedPreferences prefs;
 
     public EncryptedPrefsHolder(Context context) {
 
@@ -39,7 +34,7 @@ public final class EncryptedPrefsHolder {
             // Before any key is touched, the spec must describe a 256-bit AES-GCM key with no
             // padding that can both encrypt and decrypt. Any other spec throws
             // IllegalArgumentException.
-            KeyGenParameterSpec keySpec = d_2.a;
+            KeyGenParameterSpec keySpec = MasterKeys.AES256_GCM_SPEC;
             if (keySpec.getKeySize() != 256) {
                 throw new IllegalArgumentException("invalid key size, want 256 bits got " + keySpec.getKeySize() + " bits");
             }
@@ -89,59 +84,16 @@ public final class EncryptedPrefsHolder {
 
             // Names use deterministic AES-SIV, so the same preference name always encrypts to the
             // same stored name and can be looked up again. Values use AES-GCM.
-            EncryptedSharedPreferences$PrefKeyEncryptionScheme keyEncryptionScheme =
-                    EncryptedSharedPreferences$PrefKeyEncryptionScheme.AES256_SIV;
-            EncryptedSharedPreferences$PrefValueEncryptionScheme valueEncryptionScheme =
-                    EncryptedSharedPreferences$PrefValueEncryptionScheme.AES256_GCM;
-            // Only read so that the config class is loaded
-            int unusedConfigValue = mi.a_2.a;
-            n_2.e(new f_2(9), true);
-            n_2.f(new mi.c_2());
-            ki.a_2.a();
-
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme keyEncryptionScheme =
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
+            EncryptedSharedPreferences.PrefValueEncryptionScheme valueEncryptionScheme =
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
             Context applicationContext = context.getApplicationContext();
-            t_2 keysetHandle;
-            {
-                // This keyset protects preference names. It is stored under its own name and tied
-                // to the master key through the android-keystore URI.
-                ni.a_2 keysetBuilder = new ni.a_2();
-                keysetBuilder.e = keyEncryptionScheme.a();
-                keysetBuilder.d(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__");
-                String str = "android-keystore://".concat(masterKeyAlias1);
-                if (!str.startsWith("android-keystore://")) {
-                    throw new IllegalArgumentException("key URI must start with android-keystore://");
-                }
-                keysetBuilder.c = str;
-                ni.b_2 keysetManager;
-                synchronized (keysetBuilder) {
-                    if (keysetBuilder.c != null) {
-                        keysetBuilder.d = keysetBuilder.c();
-                    }
-                    keysetBuilder.f = keysetBuilder.b();
-                    keysetManager = new ni.b_2(keysetBuilder);
-                }
-                keysetHandle = keysetManager.a();
-            }
-            t_2 keysetHandle2;
-            {
-                // This keyset protects values. It is stored separately from the name keyset and
-                // tied to the same master key.
-                ni.a_2 keysetBuilder = new ni.a_2();
-                keysetBuilder.e = valueEncryptionScheme.a();
-                keysetBuilder.d(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__");
-                String str = "android-keystore://".concat(masterKeyAlias1);
-                if (!str.startsWith("android-keystore://")) {
-                    throw new IllegalArgumentException("key URI must start with android-keystore://");
-                }
-                keysetBuilder.c = str;
-                keysetHandle2 = keysetBuilder.a().a();
-            }
-
-            ji.c_2 deterministicAead = (ji.c_2) keysetHandle.x(ji.c_2.class);
-            ji.a_2 aead = (ji.a_2) keysetHandle2.x(ji.a_2.class);
+            // The name keyset and the value keyset are both tied to the master key; the library
+            // builds them (Tink) inside create.
             // Renaming this file or either keyset name makes previously stored entries unreadable.
-            SharedPreferences prefs = applicationContext.getSharedPreferences("app_secret_shared_prefs", Context.MODE_PRIVATE);
-            this.prefs = new c_2(prefs, aead, deterministicAead);
+            this.prefs = EncryptedSharedPreferences.create("app_secret_shared_prefs", masterKeyAlias1,
+                    applicationContext, keyEncryptionScheme, valueEncryptionScheme);
         } catch (Throwable thrown) {
             // Checked exceptions are rethrown unchanged, not wrapped, even though the constructor
             // declares none.
