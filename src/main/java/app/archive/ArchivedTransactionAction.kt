@@ -4,6 +4,7 @@ import app.archive.ui.ArchiveAdapter
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment
 import com.ralremex.passenger.ui.main.more.archivedtransaction.ArchivedTransactionFragment
+import fragmentbinding.binding
 
 class ArchivedTransactionAction(
     private val archivedTransactionFragment: ArchivedTransactionFragment,

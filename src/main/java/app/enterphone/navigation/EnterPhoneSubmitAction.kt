@@ -4,6 +4,7 @@ import com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator
 import com.ralremex.passenger.ui.common.enterphone.EnterPhoneFragment
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import fragmentbinding.binding
 
 /**
  * Action 0 submits the number; every other value navigates back.

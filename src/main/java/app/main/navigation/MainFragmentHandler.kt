@@ -10,6 +10,7 @@ import app.binding.NavigationBarBinding
 import app.ui.input.showToast
 import com.ralremex.passenger.ui.main.MainFragment
 import com.ralremex.passenger.ui.main.Screen
+import fragmentbinding.binding
 
 class MainFragmentHandler(
 	val fragment: MainFragment,

@@ -17,6 +17,7 @@ import com.ralremex.passenger.ui.notification.NotificationListViewModel
 import app.model.notification.NotificationUiModel
 import app.model.notification.ActivityNotificationUiModel
 import java.io.IOException
+import fragmentbinding.binding
 
 // Case 0 reacts to the user state, case 1 marks a notification as opened, other cases report an error.
 class NotificationLoader(

@@ -143,6 +143,11 @@ public final class OnboardingNavigator extends NavigationHelper {
         return (NavController) this.navController.getValue();
     }
 
+    /** Navigates by a NavAction (an action id with its argument bundle) from the given destination. */
+    public final void navigate(app.ui.dispatch.NavAction action, Integer currentDestinationId) {
+        navigate(navaction.NavActionDirectionsKt.asDirections(action), currentDestinationId, null);
+    }
+
     public final void navigateToCareIndicator(BrinoZaIndicator brinoZaIndicator) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brinoZaIndicator, "flowIndicator");
         NavigationHelper.navigate(this, new ActionGlobalBrinoZaFragment(brinoZaIndicator), null, null, 6);

@@ -8,6 +8,7 @@ import com.ralremex.passenger.data.model.parcelable.PinFlowIndicator
 import com.ralremex.passenger.data.model.parcelable.PinParcel
 import com.ralremex.passenger.ui.common.otp.OtpFragment
 import pin.PinDirections
+import fragmentbinding.binding
 
 /**
  * One class serves several callbacks, and mode picks the branch, so p1's runtime type must match

@@ -75,7 +75,7 @@ public final class PinActionListener implements Consumer {
                 int i3 = PinFragment.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinFragment, "this$0");
                 ((PinFragmentBinding) pinFragment.getBinding()).viewFlipper.showNext();
-                UseCaseRunner.run(((UserViewModel) pinFragment.userViewModel.getValue()).selfRef, false, new PinFragmentAction(pinFragment, 2), 1);
+                UseCaseRunner.run(((UserViewModel) pinFragment.userViewModelLazy.getValue()).selfRef, false, new PinFragmentAction(pinFragment, 2), 1);
                 return;
             case 1:
                 ProfileResponse it2 = (ProfileResponse) obj;
@@ -106,7 +106,7 @@ public final class PinActionListener implements Consumer {
                     default:
                         break;
                 }
-                UseCaseRunner.run(((UserViewModel) pinFragment.userViewModel.getValue()).selfRef, false, new PinFragmentAction(pinFragment, 1), 1);
+                UseCaseRunner.run(((UserViewModel) pinFragment.userViewModelLazy.getValue()).selfRef, false, new PinFragmentAction(pinFragment, 1), 1);
                 return;
             case 2:
                 Unit it3 = (Unit) obj;
@@ -207,7 +207,7 @@ public final class PinActionListener implements Consumer {
                 } else if (th instanceof AuthenticationError.SessionInvalidAuthenticationError) {
                     // An invalid session shows no message here. It is handed to PinFragmentAction
                     // 5 through UseCaseRunner.
-                    UseCaseRunner.run(((UserViewModel) pinFragment.userViewModel.getValue()).selfRef, false, new PinFragmentAction(pinFragment, 5), 1);
+                    UseCaseRunner.run(((UserViewModel) pinFragment.userViewModelLazy.getValue()).selfRef, false, new PinFragmentAction(pinFragment, 5), 1);
                 } else if (th instanceof PinError.ResetPinError) {
                     ViewFragmentUtilsKt.showToast(pinFragment, message);
                     NavigationHelper.navigate(pinFragment.getAuthenticationNavigator(), new ActionPinFragmentToEnterPhoneFragment(OnboardingFlowIndicator.RESET_PIN), R.id.pinFragment, null, 4);

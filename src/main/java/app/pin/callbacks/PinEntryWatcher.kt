@@ -122,7 +122,7 @@ class PinEntryWatcher(
                 }
                 // screenName is set before currentScreenName() is read. If that read returns null,
                 // no event is logged. Otherwise a name "x" gives the event "app_did_display_x".
-                val value = ScreenName.CONFIRM_PIN_SCREEN.toTrackingName()
+                val value = ScreenName.CONFIRM_PIN_SCREEN.screenName
                 fragment.screenName = value
                 val trackedScreenName = fragment.currentScreenName()
                 trackedScreenName?.let {

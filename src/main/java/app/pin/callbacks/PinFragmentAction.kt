@@ -11,7 +11,6 @@ import app.navigation.actions.NavigationHelper
 import app.onboarding.navigation.MainNavigator
 import alertdialog.AlertDialogs
 import appscheduling.AppSchedulers
-import io.reactivex.rxjava3.internal.operators.observable.x0_2
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
@@ -19,6 +18,8 @@ import mainscheduling.MainThreadSchedulers
 import rxdefaults.DefaultHandlers
 import rxsubscribe.SubscribeHelpers
 import timescheduling.TimeSchedulers
+import app.pin.callbacks.PinActionListener as PinFragmentConsumer
+import rxdelay.delayed as x0_2
 
 /**
  * R.id.pinFragment is passed as the second navigate argument in kinds 3, 4 and the fallback
@@ -35,11 +36,11 @@ class PinFragmentAction(
             // PinPermissionHandler kind 0 then starts authentication only when it is true.
             0 -> {
                 val permitted = fragment.getPinViewModel().biometricViewModel._isBiometricAuthPermitted
-                val first = permitted.h()
+                val first = permitted.firstOrError()
                 fragment.getSchedulersProvider()
-                val subscribed = first.h(AppSchedulers.io())
+                val subscribed = first.subscribeOn(AppSchedulers.io())
                 fragment.getSchedulersProvider()
-                val observed = subscribed.f(MainThreadSchedulers.mainThread())
+                val observed = subscribed.observeOn(MainThreadSchedulers.mainThread())
                 val disposable = SubscribeHelpers.subscribeSingle(
                     observed, DefaultHandlers.onError, PinPermissionHandler(fragment, 0)
                 )
@@ -60,11 +61,11 @@ class PinFragmentAction(
                     Objects.requireNonNull(scheduler, "scheduler is null")
                     val observable = x0_2(source, unit, scheduler)
                     fragment.getSchedulersProvider()
-                    val subscribed = observable.q(AppSchedulers.io())
+                    val subscribed = observable.subscribeOn(AppSchedulers.io())
                     fragment.getSchedulersProvider()
                     val disposable = subscribed
-                        .l(MainThreadSchedulers.mainThread())
-                        .n(
+                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribe(
                             PinFragmentConsumer(fragment, 7)
                         )
                     fragment.disposables.add(disposable)

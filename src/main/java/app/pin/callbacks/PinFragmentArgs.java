@@ -25,6 +25,11 @@ public final class PinFragmentArgs implements NavArgs {
         this.sendMoneyParcel = sendMoneyParcel;
     }
 
+    /** The pin parcel under the name the fragment reads. */
+    public final PinParcel getPinData() {
+        return pinParcel;
+    }
+
     public static final PinFragmentArgs fromBundle(Bundle bundle) {
         PinParcel pinParcel;
         SendMoneyParcel sendMoneyParcel;

@@ -9,6 +9,7 @@ import com.ralremex.passenger.ui.main.more.setting.SettingFragment
 import com.ralremex.passenger.ui.main.more.setting.SettingViewModel
 import com.ralremex.passenger.ui.main.more.setting.data.BiometricToggleState
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import fragmentbinding.binding
 
 /**
  * One-argument settings callback. caseIndex picks the branch, and each branch casts el to the type

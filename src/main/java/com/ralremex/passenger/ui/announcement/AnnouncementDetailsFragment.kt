@@ -19,6 +19,7 @@ import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.custom.AppToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import fragmentbinding.binding
 
 @AndroidEntryPoint
 class AnnouncementDetailsFragment :

@@ -22,6 +22,7 @@ import app.ui.adapter2.NotificationAdapter
 import app.notification.list.NotificationScrollListener
 import app.notification.list.NotificationTabListener
 import rx.SchedulersProvider
+import fragmentbinding.binding
 
 @AndroidEntryPoint
 class NotificationListFragment : BaseFragment<FragmentNotificationListBinding>() {

@@ -21,6 +21,7 @@ import javax.inject.Inject
 import app.navigation.actions.Navigator
 import schedulers.SchedulersProvider
 import androidx.viewbinding.ViewBindings as ViewFinder
+import fragmentbinding.binding
 
 @AndroidEntryPoint
 class BrinoZaFragment : Hilt_BrinoZaFragment<BrinoZaBinding>() {

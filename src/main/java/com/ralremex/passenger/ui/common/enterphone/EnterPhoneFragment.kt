@@ -32,6 +32,7 @@ import javax.inject.Inject
 import app.navigation.actions.Navigator
 import schedulers.SchedulersProvider
 import app.text2.PrefixTextWatcher
+import fragmentbinding.binding
 
 /**
  * Screen for entering a phone number; header, description and screen name depend on the onboarding

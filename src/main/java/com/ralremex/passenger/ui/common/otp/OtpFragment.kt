@@ -25,6 +25,7 @@ import javax.inject.Inject
 import app.navigation.actions.Navigator
 import app.otp.ui.OtpFragmentArgs
 import schedulers.SchedulersProvider
+import fragmentbinding.binding
 
 /**
  * OTP entry screen. The header changes for the reset-PIN flow, and the description shows the

@@ -17,13 +17,9 @@ import android.widget.ViewSwitcher
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.biometric.BiometricFragment
-import androidx.biometric.e0_2
-import androidx.biometric.p_2
-import androidx.biometric.s_2
-import androidx.biometric.u_2
-import androidx.biometric.v_2
+import androidx.biometric.BiometricPrompt.PromptInfo as u_2
+import androidx.biometric.BiometricPrompt as v_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -43,26 +39,30 @@ import com.ralremex.passenger.usecase.tracking.ScreenName
 import clicks.ClickObservables
 import databinding.PinDialBinding
 import app.binding.PinFragmentBinding
-import dial.DialButtonClickListener
+import awareness.ChoiceClickListener as DialButtonClickListener
 import layoutbinding.IconMessageBinding
-import listeners.BindingClickListener
+import app.dialog.ActionClickListener as BindingClickListener
 import app.onboarding.navigation.MainNavigator
-import navigator.AuthenticationNavigator
-import pinscreen.BiometricPermissionObserver
-import pinscreen.PinEnteredListener
+import app.onboarding.navigation.OnboardingNavigator as AuthenticationNavigator
+import app.pin.callbacks.PinPermissionHandler as BiometricPermissionObserver
+import app.pin.callbacks.PinTextListener as PinEnteredListener
 import app.pin.callbacks.PinFragmentAction
 import app.pin.callbacks.PinFragmentArgs
-import pinscreen.PinFragmentConsumer
-import pinscreen.PinSetupListener
-import pinscreen.PinToOnboardingFlow
+import app.pin.callbacks.PinActionListener as PinFragmentConsumer
+import app.pin.callbacks.PinEntryWatcher as PinSetupListener
+import app.pin.callbacks.ActionPinFragmentToIntroductionFlow
 import rx.SchedulersProvider
 import viewext.ViewExtensions
+import androidx.viewbinding.ViewBindings
 import viewutils.FragmentViewUtils
+import rxdelay.delayed as x0_2
+import kotlin.jvm.internal.Ref.BooleanRef as t_2
+import fragmentbinding.binding
+import navaction.asDirections
 import app.otp.ui.VisibilityConsumer
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import io.reactivex.rxjava3.internal.operators.observable.x0_2
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -72,6 +72,8 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import kotlin.jvm.internal.Ref
+import fragmentbinding.binding
+import navaction.asDirections
 
 @AndroidEntryPoint
 class PinFragment : Hilt_PinFragment<PinFragmentBinding>() {
@@ -100,10 +102,10 @@ class PinFragment : Hilt_PinFragment<PinFragmentBinding>() {
     lateinit var promptInfo: u_2
 
 
-    override val isLightStatusBar: Boolean
-        get() = false
+    override fun isLightStatusBar(): Boolean
+        = false
 
-    override fun createViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun createViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): PinFragmentBinding {
         fun missingView(root: View, id: Int) =
             NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
@@ -111,33 +113,33 @@ class PinFragment : Hilt_PinFragment<PinFragmentBinding>() {
         // Each required view throws a NullPointerException naming its resource id when absent.
         // Dial buttons are searched inside lPinDial and success views inside lPinSuccess, not the
         // root.
-        val etPinInput = FragmentViewUtils.findChildViewById(R.id.etPinInput, view) as PinEntryEditText?
+        val etPinInput = ViewBindings.findChildViewById<View>(view, R.id.etPinInput) as PinEntryEditText?
             ?: throw missingView(view, R.id.etPinInput)
-        val lPinDial = FragmentViewUtils.findChildViewById(R.id.lPinDial, view)
+        val lPinDial = ViewBindings.findChildViewById<View>(view, R.id.lPinDial)
             ?: throw missingView(view, R.id.lPinDial)
-        val btPin0 = FragmentViewUtils.findChildViewById(R.id.btPin0, lPinDial) as Button?
+        val btPin0 = ViewBindings.findChildViewById<View>(lPinDial, R.id.btPin0) as Button?
             ?: throw missingView(lPinDial, R.id.btPin0)
-        val btPin1 = FragmentViewUtils.findChildViewById(R.id.btPin1, lPinDial) as Button?
+        val btPin1 = ViewBindings.findChildViewById<View>(lPinDial, R.id.btPin1) as Button?
             ?: throw missingView(lPinDial, R.id.btPin1)
-        val btPin2 = FragmentViewUtils.findChildViewById(R.id.btPin2, lPinDial) as Button?
+        val btPin2 = ViewBindings.findChildViewById<View>(lPinDial, R.id.btPin2) as Button?
             ?: throw missingView(lPinDial, R.id.btPin2)
-        val btPin3 = FragmentViewUtils.findChildViewById(R.id.btPin3, lPinDial) as Button?
+        val btPin3 = ViewBindings.findChildViewById<View>(lPinDial, R.id.btPin3) as Button?
             ?: throw missingView(lPinDial, R.id.btPin3)
-        val btPin4 = FragmentViewUtils.findChildViewById(R.id.btPin4, lPinDial) as Button?
+        val btPin4 = ViewBindings.findChildViewById<View>(lPinDial, R.id.btPin4) as Button?
             ?: throw missingView(lPinDial, R.id.btPin4)
-        val btPin5 = FragmentViewUtils.findChildViewById(R.id.btPin5, lPinDial) as Button?
+        val btPin5 = ViewBindings.findChildViewById<View>(lPinDial, R.id.btPin5) as Button?
             ?: throw missingView(lPinDial, R.id.btPin5)
-        val btPin6 = FragmentViewUtils.findChildViewById(R.id.btPin6, lPinDial) as Button?
+        val btPin6 = ViewBindings.findChildViewById<View>(lPinDial, R.id.btPin6) as Button?
             ?: throw missingView(lPinDial, R.id.btPin6)
-        val btPin7 = FragmentViewUtils.findChildViewById(R.id.btPin7, lPinDial) as Button?
+        val btPin7 = ViewBindings.findChildViewById<View>(lPinDial, R.id.btPin7) as Button?
             ?: throw missingView(lPinDial, R.id.btPin7)
-        val btPin8 = FragmentViewUtils.findChildViewById(R.id.btPin8, lPinDial) as Button?
+        val btPin8 = ViewBindings.findChildViewById<View>(lPinDial, R.id.btPin8) as Button?
             ?: throw missingView(lPinDial, R.id.btPin8)
-        val btPin9 = FragmentViewUtils.findChildViewById(R.id.btPin9, lPinDial) as Button?
+        val btPin9 = ViewBindings.findChildViewById<View>(lPinDial, R.id.btPin9) as Button?
             ?: throw missingView(lPinDial, R.id.btPin9)
-        val btPinBack = FragmentViewUtils.findChildViewById(R.id.btPinBack, lPinDial) as AppCompatImageButton?
+        val btPinBack = ViewBindings.findChildViewById<View>(lPinDial, R.id.btPinBack) as AppCompatImageButton?
             ?: throw missingView(lPinDial, R.id.btPinBack)
-        val btPinBioAuth = FragmentViewUtils.findChildViewById(R.id.btPinBioAuth, lPinDial) as AppCompatImageButton?
+        val btPinBioAuth = ViewBindings.findChildViewById<View>(lPinDial, R.id.btPinBioAuth) as AppCompatImageButton?
             ?: throw missingView(lPinDial, R.id.btPinBioAuth)
         val dial = PinDialBinding(
             lPinDial as ConstraintLayout,
@@ -145,18 +147,18 @@ class PinFragment : Hilt_PinFragment<PinFragmentBinding>() {
             btPin5, btPin6, btPin7, btPin8, btPin9,
             btPinBack, btPinBioAuth
         )
-        val lPinSuccess = FragmentViewUtils.findChildViewById(R.id.lPinSuccess, view)
+        val lPinSuccess = ViewBindings.findChildViewById<View>(view, R.id.lPinSuccess)
             ?: throw missingView(view, R.id.lPinSuccess)
-        val ivPinSuccess = FragmentViewUtils.findChildViewById(R.id.ivPinSuccess, lPinSuccess) as AppCompatImageView?
+        val ivPinSuccess = ViewBindings.findChildViewById<View>(lPinSuccess, R.id.ivPinSuccess) as AppCompatImageView?
             ?: throw missingView(lPinSuccess, R.id.ivPinSuccess)
-        val tvPinSuccess = FragmentViewUtils.findChildViewById(R.id.tvPinSuccess, lPinSuccess) as TextView?
+        val tvPinSuccess = ViewBindings.findChildViewById<View>(lPinSuccess, R.id.tvPinSuccess) as TextView?
             ?: throw missingView(lPinSuccess, R.id.tvPinSuccess)
         val success = IconMessageBinding(lPinSuccess as ConstraintLayout, ivPinSuccess, tvPinSuccess, 1)
-        val pbPin = FragmentViewUtils.findChildViewById(R.id.pbPin, view) as ProgressBar?
+        val pbPin = ViewBindings.findChildViewById<View>(view, R.id.pbPin) as ProgressBar?
             ?: throw missingView(view, R.id.pbPin)
-        val tvPinForgotPin = FragmentViewUtils.findChildViewById(R.id.tvPinForgotPin, view) as TextView?
+        val tvPinForgotPin = ViewBindings.findChildViewById<View>(view, R.id.tvPinForgotPin) as TextView?
             ?: throw missingView(view, R.id.tvPinForgotPin)
-        val tvPinTitle = FragmentViewUtils.findChildViewById(R.id.tvPinTitle, view) as TextView?
+        val tvPinTitle = ViewBindings.findChildViewById<View>(view, R.id.tvPinTitle) as TextView?
             ?: throw missingView(view, R.id.tvPinTitle)
         // The root switcher is also the binding's switcher field
         val switcher = view as ViewSwitcher
@@ -304,7 +306,7 @@ class PinFragment : Hilt_PinFragment<PinFragmentBinding>() {
 
         // Only the sign-up flow sets a screen name here. Other flows keep the inherited value.
         if (args.pinData.flowIndicator == PinFlowIndicator.SIGN_UP) {
-            screenName = ScreenName.CREATE_PIN_SCREEN.value
+            screenName = ScreenName.CREATE_PIN_SCREEN.screenName
         }
     }
 
@@ -315,7 +317,7 @@ class PinFragment : Hilt_PinFragment<PinFragmentBinding>() {
     fun setupSignUpMode() {
         with(binding) {
             tvPinTitle.text = getString(R.string.pin_enter_your_pin_title)
-            val confirming = kotlin.jvm.internal.t_2()
+            val confirming = t_2()
             val enteredPin = Ref.ObjectRef<String>()
             enteredPin.element = ""
             val confirmedPin = Ref.ObjectRef<String>()
@@ -332,7 +334,7 @@ class PinFragment : Hilt_PinFragment<PinFragmentBinding>() {
     fun setupResetPinMode() {
         with(binding) {
             tvPinTitle.text = getString(R.string.pin_enter_new_pin_title)
-            val confirming = kotlin.jvm.internal.t_2()
+            val confirming = t_2()
             val enteredPin = Ref.ObjectRef<String>()
             enteredPin.element = ""
             val confirmedPin = Ref.ObjectRef<String>()
@@ -351,7 +353,7 @@ class PinFragment : Hilt_PinFragment<PinFragmentBinding>() {
         consentFlow: ConsentFlowIndicator = ConsentFlowIndicator.DEFAULT,
     ) {
         val navigator = authenticationNavigator
-        val directions = PinToOnboardingFlow(flow, consentFlow)
+        val directions = ActionPinFragmentToIntroductionFlow(flow).asDirections()
         val options = if (flow == OnboardingFlowIndicator.SIGN_IN) {
             navOptions {
                 popUpTo(R.id.onboarding_nav_graph) {
@@ -374,7 +376,7 @@ class PinFragment : Hilt_PinFragment<PinFragmentBinding>() {
             pinViewModel.output.isBiometricAuthPermitted
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .subscribeBy(onNext = BiometricPermissionObserver(this, 1))
+                .subscribeBy(onNext = { BiometricPermissionObserver(this, 1).invoke(it) })
         )
     }
 
@@ -386,58 +388,24 @@ class PinFragment : Hilt_PinFragment<PinFragmentBinding>() {
         val info = promptInfo
 
         // Shows the prompt through the biometric fragment attached to the client fragment manager
-        val clientFragmentManager = prompt.a as FragmentManager?
-        if (clientFragmentManager == null) {
-            Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.")
-        } else if (clientFragmentManager.isStateSaved) {
-            Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().")
-        } else {
-            // Looked up by the same tag it is added with, so repeated calls reuse one attached
-            // BiometricFragment instead of adding another.
-            var fragment = clientFragmentManager
-                .findFragmentByTag("androidx.biometric.BiometricFragment") as BiometricFragment?
-            if (fragment == null) {
-                fragment = BiometricFragment()
-                val transaction = BackStackRecord(clientFragmentManager)
-                transaction.h(0, fragment, "androidx.biometric.BiometricFragment", 1)
-                transaction.e(true)
-                clientFragmentManager.y(true)
-                clientFragmentManager.F()
-            }
-            val activity = fragment.activity
-            if (activity == null) {
-                Log.e("BiometricFragment", "Not launching prompt. Client activity was null.")
-            } else {
-                val viewModel = fragment.b
-                viewModel.f = info
-                var authenticators = info.g
-                // A value of 0 means no authenticators were given, so one of two defaults is
-                // picked from info.f.
-                if (authenticators == 0) {
-                    authenticators = if (info.f) 33023 else 255
-                }
-                // Set only below API 30 and when the value is exactly 15. In every other case it
-                // is cleared to null, so no earlier value survives.
-                viewModel.g = if (Build.VERSION.SDK_INT < 30 && authenticators == 15) e0_2.a() else null
-                fragment.b.k = if (fragment.k()) {
-                    fragment.getString(R.string.confirm_device_credential_password)
-                } else {
-                    null
-                }
-                if (fragment.k() && s_2(v_2(activity)).a(255) != 0) {
-                    fragment.b.n = true
-                    fragment.m()
-                } else if (fragment.b.p) {
-                    // When fragment.b.p holds, the start is posted with a 600 ms delay instead of
-                    // running at once.
-                    fragment.a.postDelayed(p_2(fragment), 600L)
-                } else {
-                    fragment.q()
-                }
-            }
-        }
+        prompt.authenticate(info)
     }
 
+
+    /** The navigation arguments, as the callbacks read them. */
+    fun getNavArgs(): PinFragmentArgs = args
+
+    /** The activity-scoped user view model, not yet created until first read. */
+    @JvmField
+    val userViewModelLazy: Lazy<UserViewModel> = activityViewModels()
+
+    /** The screen name reported for this screen, if any. */
+    fun currentScreenName(): String? = screenName
+
+    /** Shows the success view that follows a created PIN (the second child of the switcher). */
+    fun showPinDialog() {
+        binding.viewSwitcher.displayedChild = 1
+    }
 
     /**
      * If the activity has a view with this id, the layout is attached to it and that parent is
@@ -451,7 +419,7 @@ class PinFragment : Hilt_PinFragment<PinFragmentBinding>() {
                 context.findViewById<ViewGroup>(R.id.toastRootLayout)
             )
 
-            val tvErrorMessage = layout.findViewById<TextView>(R.id.tvErrorMessage)
+            val tvErrorMessage = layout.findViewById<TextView>(R.id.tvErrorMessage)!!
             tvErrorMessage.text = message
             val toast = Toast(context.applicationContext)
             // Stretches the toast across the full width at the top edge, with no offset.
@@ -465,16 +433,26 @@ class PinFragment : Hilt_PinFragment<PinFragmentBinding>() {
     companion object {
         const val DEFAULT_FLAG = 0
 
+        /** navigateToOnboarding with its defaults: bit 0 of mask keeps the default flow, bit 1 the default consent flow. */
+        @JvmStatic
+        fun navigateToOnboardingWithFlags(fragment: PinFragment, consentFlow: ConsentFlowIndicator?, mask: Int) {
+            fragment.navigateToOnboarding(
+                OnboardingFlowIndicator.SIGN_UP,
+                if (mask and 2 != 0 || consentFlow == null) ConsentFlowIndicator.DEFAULT else consentFlow
+            )
+        }
+
         /**
          * Popping the onboarding graph inclusively removes it from the back stack, so back from
          * the main graph cannot reach the pin or onboarding screens.
          */
+        @JvmStatic
         fun navigateToMainGraph(
             fragment: PinFragment,
         ) {
             fragment.authenticationNavigator.navigate(
                 ActionOnlyNavDirections(R.id.action_global_main_graph),
-                navOptions = navOptions {
+                null, navOptions {
                     popUpTo(R.id.onboarding_nav_graph) {
                         inclusive = true
                     }

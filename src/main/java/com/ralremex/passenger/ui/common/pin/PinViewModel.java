@@ -189,6 +189,56 @@ public final class PinViewModel extends BaseViewModel {
 		));
 	}
 
+	/** The streams the fragment observes, under the names it reads them by. */
+	public final Output output = new Output();
+
+	/** This view model itself, as the biometric-permission holder the fragment's callbacks read. */
+	public final PinViewModel biometricViewModel = this;
+
+	/** Whether biometric sign-in may be offered for the current flow. */
+	public final BehaviorSubject get_isBiometricAuthPermitted() {
+		return errorSubject;
+	}
+
+	public final class Output {
+		/** Unit once the PIN of a new registration is created and saved. */
+		public final PublishSubject getFinishSetPinForRegistration() {
+			return toastSubject;
+		}
+
+		/** The profile once sign-in with the PIN succeeded. */
+		public final PublishSubject getFinishSignIn() {
+			return successSubject;
+		}
+
+		/** Unit once the PIN was validated. */
+		public final PublishSubject getFinishValidatePin() {
+			return navigationSubject;
+		}
+
+		/** The transaction token once the PIN was validated for a new outbound transfer. */
+		public final PublishSubject getFinishValidateForCreateOutboundTransfer() {
+			return dialogSubject;
+		}
+
+		/** Unit once a reset PIN was saved. */
+		public final PublishSubject getFinishResetPin() {
+			return loadingSubject;
+		}
+
+		public final BehaviorSubject getIsLoading() {
+			return resultSubject;
+		}
+
+		public final PublishSubject getError() {
+			return failureSubject;
+		}
+
+		public final BehaviorSubject getIsBiometricAuthPermitted() {
+			return errorSubject;
+		}
+	}
+
 	/**
 	 * Static so callbacks can pass the ViewModel in explicitly. Only
 	 * SessionInvalidAuthenticationError takes the logout path, and every other throwable is

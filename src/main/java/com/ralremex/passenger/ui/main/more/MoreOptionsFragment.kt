@@ -35,6 +35,7 @@ import app.views.ViewLookup as ViewFinder
 import visibility.hideView
 import visibility.showView
 import com.ralremex.passenger.ui.main.more.Hilt_MoreOptionsFragment as BaseFragment
+import fragmentbinding.binding
 
 @AndroidEntryPoint
 class MoreOptionsFragment :

@@ -32,6 +32,7 @@ import navigation.navigateSafely
 import app.onboarding.navigation.SplashNavigator
 import schedulers.SchedulersProvider
 import androidx.viewbinding.ViewBindings as ViewLookup
+import fragmentbinding.binding
 
 @AndroidEntryPoint
 class IntroductionFragment : Hilt_IntroductionFragment<IntroductionBinding>() {

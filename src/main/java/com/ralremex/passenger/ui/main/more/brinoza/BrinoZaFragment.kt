@@ -20,6 +20,7 @@ import extensions.clicks
 import javax.inject.Inject
 import app.onboarding.navigation.MainNavigator
 import schedulers.SchedulersProvider
+import fragmentbinding.binding
 
 /**
  * Hilt fills the injected fields below before the view is created. The generated base class is
