@@ -14,7 +14,7 @@ import com.ralremex.passenger.ui.custom.OptionTitleValueView;
 /**
  * Binds the views of fragment_setting that the code uses.
  */
-public final class FragmentSettingBinding implements ViewBinding {
+public final class FragmentSettingBinding extends app.binding.SettingBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final AppToolbar atSetting;
@@ -22,6 +22,7 @@ public final class FragmentSettingBinding implements ViewBinding {
     public final OptionTitleValueView otvvSettingConsent;
 
     public FragmentSettingBinding(ConstraintLayout root, AppToolbar atSetting, OptionTitleSwitchView otsvSettingBiometric, OptionTitleValueView otvvSettingConsent) {
+        super(root, atSetting, otsvSettingBiometric, otvvSettingConsent);
         this.root = root;
         this.atSetting = atSetting;
         this.otsvSettingBiometric = otsvSettingBiometric;

@@ -35,7 +35,6 @@ import app.providers.ServiceProvider;
 import rxutils.ObservableEffects;
 import scheduling.SchedulersProvider;
 import text.StringUtils;
-import viewbindings.LayoutBinding;
 import app.ui.input.ViewFragmentUtilsKt;
 import widgets.CheckBoxes;
 
@@ -88,7 +87,7 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
    * of them breaks inflation.
    */
   @Override
-  public final LayoutBinding createViewBinding( LayoutInflater layoutInflater,
+  public final ConsentBinding createViewBinding( LayoutInflater layoutInflater,
        ViewGroup container) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
     android.view.View root = layoutInflater.inflate(R.layout.fragment_consent, container, false);

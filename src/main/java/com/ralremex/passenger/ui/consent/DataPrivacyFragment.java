@@ -39,7 +39,7 @@ import lazy.Lazy2;
 
 import app.onboarding.navigation.OnboardingNavigator;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import schedulers.Schedulers;
 
@@ -78,7 +78,12 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
     public OnboardingNavigator documentNavigator;
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup group) {
+    /** The binding of the view, between onCreateView and onDestroyView. */
+    public final ViewBinding getViewBinding() {
+        return getBinding();
+    }
+
+    public final DataPrivacyBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup group) {
         // attachToRoot is false: the fragment attaches the returned root itself.
         View rootView = layoutInflater.inflate(R.layout.fragment_data_privacy, group, false);
         // missingId always holds the ID being checked, so the exception names the first view that

@@ -38,7 +38,7 @@ class NotificationListFragment : BaseFragment<FragmentNotificationListBinding>()
 
     private val tabSelectedListener = NotificationTabListener(this)
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentNotificationListBinding {
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentNotificationListBinding {
         return FragmentNotificationListBinding.inflate(inflater, container, false)
     }
 

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.ralremex.passenger.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.TransactionHistoryBinding
+import app.binding.TransactionHistoryBinding
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import navigation.AppNavigator
