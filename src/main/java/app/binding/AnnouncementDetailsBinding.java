@@ -18,6 +18,16 @@ public final class AnnouncementDetailsBinding implements ViewBinding {
     public final AppCompatTextView tvAnnouncementDetailsContent;
     public final TextView tvAnnouncementDetailsDate;
     public final AppCompatTextView tvAnnouncementDetailsTitle;
+    /** The same view as atAnnouncementDetails, under the name some callers read. */
+    public final AppToolbar toolbar;
+    /** The same view as ivAnnouncementDetailsImage, under the name some callers read. */
+    public final AppCompatImageView image;
+    /** The same view as tvAnnouncementDetailsContent, under the name some callers read. */
+    public final AppCompatTextView content;
+    /** The same view as tvAnnouncementDetailsDate, under the name some callers read. */
+    public final TextView date;
+    /** The same view as tvAnnouncementDetailsTitle, under the name some callers read. */
+    public final AppCompatTextView title;
 
     public AnnouncementDetailsBinding(ConstraintLayout root, AppToolbar atAnnouncementDetails, AppCompatImageView ivAnnouncementDetailsImage, AppCompatTextView tvAnnouncementDetailsContent, TextView tvAnnouncementDetailsDate, AppCompatTextView tvAnnouncementDetailsTitle) {
         this.root = root;
@@ -26,6 +36,11 @@ public final class AnnouncementDetailsBinding implements ViewBinding {
         this.tvAnnouncementDetailsContent = tvAnnouncementDetailsContent;
         this.tvAnnouncementDetailsDate = tvAnnouncementDetailsDate;
         this.tvAnnouncementDetailsTitle = tvAnnouncementDetailsTitle;
+        this.toolbar = atAnnouncementDetails;
+        this.image = ivAnnouncementDetailsImage;
+        this.content = tvAnnouncementDetailsContent;
+        this.date = tvAnnouncementDetailsDate;
+        this.title = tvAnnouncementDetailsTitle;
     }
 
     @Override

@@ -19,6 +19,16 @@ public final class ArchivedTransactionBinding implements ViewBinding {
     public final SkeletonLayout slSkeletonArchivedTransaction;
     public final SwipeRefreshLayout srlArchivedTransactionContent;
     public final ViewSwitcher vsArchivedTransaction;
+    /** The same view as atArchivedTransaction, under the name some callers read. */
+    public final AppToolbar toolbar;
+    /** The same view as rvArchivedTransaction, under the name some callers read. */
+    public final RecyclerView recyclerView;
+    /** The same view as srlArchivedTransactionContent, under the name some callers read. */
+    public final SwipeRefreshLayout swipeRefresh;
+    /** The same view as vsArchivedTransaction, under the name some callers read. */
+    public final ViewSwitcher viewSwitcher;
+    /** The same view as vsArchivedTransaction, under the name some callers read. */
+    public final ViewSwitcher viewFlipper;
 
     public ArchivedTransactionBinding(ConstraintLayout root, AppToolbar atArchivedTransaction, RecyclerView rvArchivedTransaction, SkeletonLayout slSkeletonArchivedTransaction, SwipeRefreshLayout srlArchivedTransactionContent, ViewSwitcher vsArchivedTransaction) {
         this.root = root;
@@ -27,6 +37,11 @@ public final class ArchivedTransactionBinding implements ViewBinding {
         this.slSkeletonArchivedTransaction = slSkeletonArchivedTransaction;
         this.srlArchivedTransactionContent = srlArchivedTransactionContent;
         this.vsArchivedTransaction = vsArchivedTransaction;
+        this.toolbar = atArchivedTransaction;
+        this.recyclerView = rvArchivedTransaction;
+        this.swipeRefresh = srlArchivedTransactionContent;
+        this.viewSwitcher = vsArchivedTransaction;
+        this.viewFlipper = vsArchivedTransaction;
     }
 
     @Override

@@ -17,6 +17,8 @@ public final class IconGridBinding implements ViewBinding {
     public final IconTitleView itvAboutUsLine;
     public final IconTitleView itvAboutUsPrivacyPolicy;
     public final IconTitleView itvAboutUsTermsAndCondition;
+    /** The same view as atAboutUs, under the name some callers read. */
+    public final AppToolbar toolbar;
 
     public IconGridBinding(ConstraintLayout root, AppToolbar atAboutUs, IconTitleView itvAboutUsConsumerProtection, IconTitleView itvAboutUsFacebook, IconTitleView itvAboutUsLine, IconTitleView itvAboutUsPrivacyPolicy, IconTitleView itvAboutUsTermsAndCondition) {
         this.root = root;
@@ -26,6 +28,7 @@ public final class IconGridBinding implements ViewBinding {
         this.itvAboutUsLine = itvAboutUsLine;
         this.itvAboutUsPrivacyPolicy = itvAboutUsPrivacyPolicy;
         this.itvAboutUsTermsAndCondition = itvAboutUsTermsAndCondition;
+        this.toolbar = atAboutUs;
     }
 
     @Override

@@ -4,6 +4,13 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 import androidx.navigation.NavOptions;
 
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator;
+import com.ralremex.passenger.data.model.parcelable.AnnouncementDetailsParcel;
+
+import app.notification.list.ActionNotificationToAnnouncementDetails;
+import app.ui.dispatch.NavigateToAction;
+
 /**
  * The navigator of the screens of the main graph, as the fragments are given it. Its
  * implementation (TransactionNavigator) supplies the nav controller; going back goes through it.
@@ -41,4 +48,38 @@ public interface MainNavigator {
     default void navigate(NavDirections directions) {
         navigate(directions, null, null);
     }
+
+    /** What the user leaves the main screens for: signing out, or signing in from guest mode. */
+    enum Type {
+        LOGIN,
+        LOGOUT
+    }
+
+    /** Goes back one screen (the toolbar's back button). */
+    default void goBack() {
+        navigateBack();
+    }
+
+    /** Returns to the main tabs, dropping the screens above them. */
+    default void navigateHome() {
+        getNavController().popBackStack(R.id.mainFragment, false);
+    }
+
+    /** Opens the details of an announcement from the notification list. */
+    default void openAnnouncementDetails(AnnouncementDetailsParcel announcementDetailsParcel) {
+        navigate(new ActionNotificationToAnnouncementDetails(announcementDetailsParcel), R.id.notificationListFragment);
+    }
+
+    /**
+     * Leaves the main graph for the onboarding graph (introduction, phone, OTP and PIN), which
+     * is where both signing out and signing in from guest mode continue; the main graph is
+     * popped so back cannot return into it.
+     */
+    default void logout(Type type) {
+        navigate(new NavigateToAction(R.id.action_global_onboarding_graph), null,
+                new NavOptions.Builder().setPopUpTo(R.id.main_nav_graph, true).build());
+    }
+
+    /** Opens the help (BrinoZa) screen with the given indicator. */
+    void navigateToBrinoZa(BrinoZaIndicator flowIndicator);
 }

@@ -13,6 +13,7 @@ import clicks.singleClickEvent
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.dialog.BaseDialogFragment
 import databinding.DialogFragmentForceUpdateBinding
+import fragmentbinding.compositeDisposable
 
 class ForceUpdateDialogFragment private constructor() : BaseDialogFragment<DialogFragmentForceUpdateBinding>() {
 

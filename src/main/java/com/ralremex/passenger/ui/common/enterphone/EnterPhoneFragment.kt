@@ -53,7 +53,7 @@ class EnterPhoneFragment : Hilt_EnterPhoneFragment<FragmentEnterPhoneBinding>() 
   override fun createViewBinding(
     layoutInflater: LayoutInflater,
     group: ViewGroup?,
-  ): ViewBinding {
+  ): FragmentEnterPhoneBinding {
     // Every view looked up below is required. Any missing one throws instead of returning a
     // partial binding.
     val view = layoutInflater.inflate(R.layout.fragment_enter_phone, group, false)

@@ -43,7 +43,7 @@ class OtpFragment : Hilt_OtpFragment<FragmentOtpBinding>() {
   val navArgs: OtpFragmentArgs by navArgs()
   val viewModel: OtpViewModel by viewModels()
 
-  override fun createViewBinding(layoutInflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+  override fun createViewBinding(layoutInflater: LayoutInflater, group: ViewGroup?): FragmentOtpBinding {
     // Every view looked up below is required. Any missing one throws instead of returning a
     // partial binding.
     val view = layoutInflater.inflate(R.layout.fragment_otp, group, false)

@@ -36,6 +36,7 @@ import visibility.hideView
 import visibility.showView
 import com.ralremex.passenger.ui.main.more.Hilt_MoreOptionsFragment as BaseFragment
 import fragmentbinding.binding
+import androidx.navigation.NavDirections
 
 @AndroidEntryPoint
 class MoreOptionsFragment :
@@ -50,6 +51,9 @@ class MoreOptionsFragment :
     val moreOptionsViewModel by viewModels<MoreOptionsViewModel>()
 
     private val userViewModel by activityViewModels<UserViewModel>()
+
+    /** Navigates by these directions from the more-options screen. */
+    private fun NavDirections.navigate() = mainNavigator.navigate(this)
 
     override fun isLightStatusBar(): Boolean {
         return false

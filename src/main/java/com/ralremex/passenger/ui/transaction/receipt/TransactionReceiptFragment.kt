@@ -91,7 +91,7 @@ class TransactionReceiptFragment :
     override fun createViewBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentTransactionReceiptBinding {
         // Inflated without attaching to the container. The root must be a ConstraintLayout for the
         // cast in the return below.
         val view = layoutInflater.inflate(R.layout.fragment_transaction_receipt, container, false)

@@ -21,6 +21,8 @@ import app.onboarding.navigation.MainNavigator
 import schedulers.SchedulersProvider
 import subscriptions.subscribeSafely
 import javax.inject.Inject
+import fragmentbinding.viewBinding
+import fragmentbinding.compositeDisposable
 
 /**
  * Screen of outbound links. Each tap is passed to the view model, which answers on externalUrlRes
@@ -38,7 +40,7 @@ class AboutUsFragment : Hilt_AboutUsFragment<IconGridBinding>() {
     override fun isLightStatusBar() = false
 
     // Inflates the layout and fails with the missing view's resource name if a required view is absent.
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): androidx.viewbinding.ViewBinding {
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): IconGridBinding {
         val view = inflater.inflate(R.layout.fragment_about_us, container, false)
         // `id` is moved forward before each lookup, so if a lookup returns null the exception
         // below names that exact view rather than the first one checked.

@@ -27,6 +27,8 @@ import org.zakariya.stickyheaders.StickyHeaderLayoutManager
 import schedulers.SchedulersProvider
 import subscriptions.subscribeSafely
 import javax.inject.Inject
+import fragmentbinding.viewBinding
+import fragmentbinding.compositeDisposable
 
 /**
  * Paged list of archived transactions with sticky section headers, pull-to-refresh, a skeleton
@@ -69,7 +71,7 @@ class ArchivedTransactionFragment : Hilt_ArchivedTransactionFragment<ArchivedTra
     override fun isLightStatusBar() = false
 
     // Inflates the layout and fails with the missing view's resource name if a required view is absent.
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): androidx.viewbinding.ViewBinding {
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ArchivedTransactionBinding {
         val view = inflater.inflate(R.layout.fragment_archived_transaction, container, false)
         // `id` tracks the view being checked, so the exception below names the exact missing view.
         var id = R.id.atArchivedTransaction
