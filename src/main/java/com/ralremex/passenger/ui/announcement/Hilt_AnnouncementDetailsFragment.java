@@ -16,7 +16,7 @@ import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -74,15 +74,15 @@ public abstract class Hilt_AnnouncementDetailsFragment<VB extends ViewBinding> e
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Each inflater clone gets a fresh FragmentContextWrapper wrapping the inflater.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void componentManager() {
       // Built once; a later host context never replaces it.
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new FragmentContextWrapper(context, this);
-         this.contextAvailable = c_2.i(super.getContext());
+         this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+         this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

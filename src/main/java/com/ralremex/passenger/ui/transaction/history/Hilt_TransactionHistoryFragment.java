@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import components.ComponentProvider;
 
@@ -73,7 +73,7 @@ public abstract class Hilt_TransactionHistoryFragment<VB extends ViewBinding> ex
             // The wrapper is created once, and wrappedContextReady is computed from c_2.i on the
             // same context.
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            wrappedContextReady = c_2.i(super.getContext());
+            wrappedContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_TransactionHistoryFragment<VB extends ViewBinding> ex
         // The inflater is recloned around a fragment-scoped wrapper so inflated views reach this
         // fragment's component.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ralremex.passenger.ui.main.more.profile;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import components.ComponentProvider;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_UserProfileFragment<VB extends ViewBinding> extends c
         android.view.LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper that also carries this fragment, not the parent
         // inflater's bare context.
-        return parentInflater.cloneInContext(new FragmentContextWrapper(parentInflater, this));
+        return parentInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     public final void initContextWrapper() {
@@ -70,8 +70,8 @@ public abstract class Hilt_UserProfileFragment<VB extends ViewBinding> extends c
         // checks that the activity is the same.
         if (contextWrapper == null) {
             android.content.Context baseContext = super.getContext();
-            contextWrapper = new FragmentContextWrapper(baseContext, this);
-            hasBaseContext = c_2.i(super.getContext());
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,7 +2,7 @@ package com.ralremex.passenger.ui.main.more.setting.consent;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.material.slider.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import components.ComponentProvider;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_ConsentManagementFragment<VB extends ViewBinding> ext
     public final android.view.LayoutInflater onGetLayoutInflater(@androidx.annotation.Nullable android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses a cloned inflater whose context also carries this fragment.
-        return parentInflater.cloneInContext(new FragmentContextWrapper(parentInflater, this));
+        return parentInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     public final void initContextWrapper() {
@@ -69,8 +69,8 @@ public abstract class Hilt_ConsentManagementFragment<VB extends ViewBinding> ext
         // below guards against a stale one.
         if (contextWrapper == null) {
             android.content.Context baseContext = super.getContext();
-            contextWrapper = new FragmentContextWrapper(baseContext, this);
-            hasBaseContext = c_2.i(super.getContext());
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
