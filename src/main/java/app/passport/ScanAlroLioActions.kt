@@ -1,5 +1,6 @@
 package app.passport
 
+import com.ralremex.passenger.ui.signup.binding
 import app.binding.FragmentScanAlroLioBinding
 import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
 import com.ralremex.passenger.ui.signup.ekyc.nfc.scanning.ScanAlroLioFragment

@@ -1,5 +1,6 @@
 package app.passport2
 
+import com.ralremex.passenger.ui.signup.binding
 import com.ralremex.passenger.data.model.form.PassportConfirmationFormInput
 import com.ralremex.passenger.ui.signup.passport.confirmation.PassportConfirmationFragment
 import databinding.PassportConfirmationBinding

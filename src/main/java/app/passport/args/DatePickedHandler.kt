@@ -1,5 +1,6 @@
 package app.passport.args
 
+import com.ralremex.passenger.ui.signup.binding
 import com.ralremex.passenger.ui.signup.ekyc.mrz.PassportMrzInformationFragment
 import java.util.Date
 

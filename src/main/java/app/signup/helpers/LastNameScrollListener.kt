@@ -1,9 +1,10 @@
 package app.signup.helpers
 
+import com.ralremex.passenger.ui.signup.binding
 import android.graphics.Rect
 import android.view.View
 import android.widget.ScrollView
-import databinding.RegistrationFormBinding
+import app.binding.RegistrationFormBinding
 
 class LastNameScrollListener(
   val scrollView: ScrollView,

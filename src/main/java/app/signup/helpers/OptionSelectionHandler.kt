@@ -1,5 +1,6 @@
 package app.signup.helpers
 
+import com.ralremex.passenger.ui.signup.binding
 import app.binding.RegistrationFormBinding
 import com.ralremex.passenger.common.service.response.fin.Titleable
 import com.ralremex.passenger.common.service.response.occupation.SegmentResponse

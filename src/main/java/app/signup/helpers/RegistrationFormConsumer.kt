@@ -1,5 +1,6 @@
 package app.signup.helpers
 
+import com.ralremex.passenger.ui.signup.binding
 import android.os.Handler
 import background.BackgroundSchedulers
 import callbacks.ValueConsumer

@@ -1,5 +1,7 @@
 package com.ralremex.passenger.ui.signup.address
 
+import com.ralremex.passenger.ui.signup.disposable
+import com.ralremex.passenger.ui.signup.binding
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -25,7 +27,7 @@ import address.BaseAddressCheckedListener
 import address.BaseAddressTextWatcher
 import address.ButtonEnabledConsumer
 import autocomplete.setUpDropDown
-import callbacks.FragmentCallback
+import app.recipient.ui.FragmentIndexArgs as FragmentCallback
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.ralremex.passenger.R
@@ -47,7 +49,7 @@ import app.ui.binding.DocumentItemBinding
 import listeners.ActivityListenerRegistry
 import app.transform.ResponseMappers
 import app.address.args.PermanentAddressFragmentArgs
-import navigation.DocumentNavigator
+import app.onboarding.navigation.OnboardingNavigator as DocumentNavigator
 import app.onboarding.navigation.MainNavigator
 import schedulers.SchedulersProvider
 import app.validation.Validatable
@@ -80,7 +82,7 @@ abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddress
      * Every subclass reads PermanentAddressFragmentArgs, so each destination using it must supply
      * those arguments. They are first read in setupLabels during onViewCreated.
      */
-    private val args: PermanentAddressFragmentArgs by navArgs()
+    val args: PermanentAddressFragmentArgs by navArgs()
 
     val keyboardListener = FragmentCallback(this, 2)
 

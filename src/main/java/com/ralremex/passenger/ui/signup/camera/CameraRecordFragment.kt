@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.camera
 
+import com.ralremex.passenger.ui.signup.binding
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.util.Size

@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.completion
 
+import com.ralremex.passenger.ui.signup.binding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ import com.ralremex.passenger.usecase.tracking.ScreenName
 import dagger.hilt.android.AndroidEntryPoint
 import ext.clicks
 import javax.inject.Inject
-import navigation.DocumentNavigator
+import app.onboarding.navigation.OnboardingNavigator as DocumentNavigator
 import scheduler.SchedulersProvider
 import util.UiUtils
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import extension.showErrorMessage
 import kotlinx.coroutines.launch
 import navigation.navigateTo
-import navigator.DocumentNavigator
+import app.onboarding.navigation.OnboardingNavigator as DocumentNavigator
 import requirement.ActionDocumentRequireToConsent
 import app.ui.documentrequire.DocumentRequireFragmentArgs
 import scheduler.SchedulersProvider

@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.address.permanent
 
+import com.ralremex.passenger.ui.signup.binding
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.SpannedString

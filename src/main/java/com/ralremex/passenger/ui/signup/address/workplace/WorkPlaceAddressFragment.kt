@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.address.workplace
 
+import com.ralremex.passenger.ui.signup.binding
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View

@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.certificate.confirmation
 
+import com.ralremex.passenger.ui.signup.binding
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.text.InputType

@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.certificate.instruction
 
+import com.ralremex.passenger.ui.signup.binding
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +25,7 @@ import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import ext.clicks
 import javax.inject.Inject
-import navigation.DocumentNavigator
+import app.onboarding.navigation.OnboardingNavigator as DocumentNavigator
 import scheduler.SchedulersProvider
 import util.UiUtils
 

@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.passport.instruction
 
+import com.ralremex.passenger.ui.signup.binding
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri

@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.registration.form
 
+import com.ralremex.passenger.ui.signup.binding
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,7 +35,7 @@ import com.ralremex.passenger.ui.custom.OneDocKycBottomBar
 import com.ralremex.passenger.usecase.tracking.ScreenName
 import com.google.android.play.core.assetpacks.l0_2
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RegistrationFormBinding
+import app.binding.RegistrationFormBinding
 import dialogs.showAlertDialog
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -119,14 +120,14 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
         }
     }
 
-    override fun isFullScreen(): Boolean = false
+    fun isFullScreen(): Boolean = false
 
     /**
      * Looks up each child in a fixed order and stops at the first one that is absent. Some ids,
      * such as the remark, bottom bar, header image and license text, are checked but not kept in
      * the binding. They are still required, and a missing one fails inflation.
      */
-    override fun createBinding(layoutInflater: LayoutInflater, group: ViewGroup?): RegistrationFormBinding {
+    override fun createViewBinding(layoutInflater: LayoutInflater, group: ViewGroup?): RegistrationFormBinding {
         val view = layoutInflater.inflate(R.layout.fragment_registration_form, group, false)
         // Every required child view must be present; the last looked-up id is reported otherwise.
         var id = R.id.aactilRegistrationFormCountryOfOrigin

@@ -1,0 +1,16 @@
+package com.ralremex.passenger.ui.signup
+
+import androidx.viewbinding.ViewBinding
+import com.ralremex.passenger.common.ui.base.BaseFragment
+import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment
+import disposables.CompositeDisposable
+
+/*
+ * The sign-up screens read the base fragments' binding and disposable container as properties.
+ * BaseViewBindingFragment keeps its binding private behind getBinding(), and BaseFragment names
+ * its container disposables; these give the Kotlin screens the names they use.
+ */
+
+val <VB : ViewBinding> BaseViewBindingFragment<VB>.binding: VB get() = getBinding()
+
+val BaseFragment.disposable: CompositeDisposable get() = disposables

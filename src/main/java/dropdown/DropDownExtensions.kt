@@ -1,0 +1,7 @@
+package dropdown
+
+import android.widget.AutoCompleteTextView
+import autocomplete.setUpDropDown
+
+/* The address screen's name for autocomplete.setUpDropDown. */
+fun AutoCompleteTextView.setupDropDown() = setUpDropDown()
