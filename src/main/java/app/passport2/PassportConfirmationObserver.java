@@ -13,7 +13,7 @@ import com.ralremex.passenger.ui.signup.passport.confirmation.PassportConfirmati
 import java.util.Iterator;
 import java.util.List;
 
-import app.binding.PassportConfirmationBinding;
+import databinding.PassportConfirmationBinding;
 
 import app.ui2.ViewUtilsKt;
 

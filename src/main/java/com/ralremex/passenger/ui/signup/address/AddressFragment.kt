@@ -38,9 +38,9 @@ class AddressFragment : Hilt_AddressFragment<FragmentAddressBinding>() {
         const val initialState = 0
     }
 
-    private val viewModel: AddressViewModel by viewModels()
-    private val args: AddressFragmentArgs by navArgs()
-    private var firstInvalidView: View? = null
+    val viewModel: AddressViewModel by viewModels()
+    val args: AddressFragmentArgs by navArgs()
+    var firstInvalidView: View? = null
 
     // Registered on the activity while this screen is resumed
     private val backPressCallback: () -> Unit = {

@@ -66,6 +66,8 @@ class AddressViewModel(
     val addressSubject = MutableValue.create<AddressFormInput>()
     val _resumeLoaded = ErrorObserver.create<ResumeDestination>()
     var resumeKey: String = ""
+    // The screens and their helpers reach the inputs through selfReference; it is this view model.
+    val selfReference: AddressViewModel get() = this
 
    /**
      * Sets the address type and resolves it again once address types are available.
@@ -104,7 +106,7 @@ class AddressViewModel(
         publishFieldError(AddressFormInput.AddressFormField.CountryName(country))
     }
 
-    private fun publishFieldError(field: AddressFormInput.AddressFormField) {
+    fun publishFieldError(field: AddressFormInput.AddressFormField) {
         fieldErrorsSubject.onNext(listOf(field))
     }
 
@@ -214,7 +216,7 @@ class AddressViewModel(
    /**
      * Loads resume data for the given destination.
      */
-    private fun loadResumeAddress(resumeType: ResumeDestination) {
+    fun loadResumeAddress(resumeType: ResumeDestination) {
         val params = Unit
 
         val subdivisionObservable = subDistrictUseCase.createSingle(params)
@@ -340,7 +342,7 @@ class AddressViewModel(
    /**
      * Builds district map for a given province.
      */
-    private fun buildDistrictMap(province: String): Map<String, String> {
+    fun buildDistrictMap(province: String): Map<String, String> {
         return subdivisions.filter { it.province.displayName == province }
             .associate { it.district.displayName to it.district.englishName }
     }
@@ -348,7 +350,7 @@ class AddressViewModel(
    /**
      * Builds sub-district map for a given province and district.
      */
-    private fun buildSubDistrictMap(
+    fun buildSubDistrictMap(
         province: String,
         district: String,
     ): Map<String, String> {

@@ -44,9 +44,9 @@ class AttachSelfieFragment : Hilt_AttachSelfieFragment<FragmentAttachSelfieBindi
     @Inject
     lateinit var documentNavigator: OnboardingNavigator
 
-    override val isLightStatusBar: Boolean = false
+    override fun isLightStatusBar(): Boolean = false
 
-    private val userViewModel: UserViewModel by activityViewModels()
+    val userViewModel: UserViewModel by activityViewModels()
     val attachSelfieViewModel: AttachSelfieViewModel by viewModels()
     private val navArgs: AttachSelfieFragmentArgs by navArgs()
 

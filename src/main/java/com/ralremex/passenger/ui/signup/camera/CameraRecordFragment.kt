@@ -68,8 +68,8 @@ class CameraRecordFragment :
 
     private var videoCapture: e2_2? = null
 
-    override val isLightStatusBar: Boolean
-        get() = false
+    override fun isLightStatusBar(): Boolean
+        = false
 
     override fun getViewBinding(
         inflater: LayoutInflater,

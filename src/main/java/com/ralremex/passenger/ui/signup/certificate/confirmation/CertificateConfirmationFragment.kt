@@ -52,8 +52,8 @@ import timber.log.Timber
 class CertificateConfirmationFragment :
     Hilt_CertificateConfirmationFragment<FragmentCertificateConfirmationBinding>() {
 
-    override val isLightStatusBar: Boolean
-        get() = bottomBarEnabled
+    override fun isLightStatusBar(): Boolean
+        = bottomBarEnabled
 
     private val userViewModel: UserViewModel by activityViewModels()
 
@@ -61,9 +61,9 @@ class CertificateConfirmationFragment :
 
     private val navArgs: CertificateConfirmationFragmentArgs by navArgs()
 
-    private val bottomBarEnabled = true
+    val bottomBarEnabled = true
 
-    private val leaveHandler: () -> Unit by lazy { { handleBackPressed() } }
+    val leaveHandler: () -> Unit by lazy { { handleBackPressed() } }
 
     /**
      * With hasChanges set, back goes straight to selfie upload; otherwise a leave dialog is shown
@@ -315,7 +315,7 @@ class CertificateConfirmationFragment :
      * The session is invalidated before the profile is fetched. isResume is passed on unchanged to
      * the submit-profile navigation.
      */
-    private fun loadUserProfile(isResume: Boolean) {
+    fun loadUserProfile(isResume: Boolean) {
         userViewModel.userSession.invalidate()
         val disposable = userViewModel.userRepository.getUserProfile().toObservable()
             .subscribeOn(schedulersProvider.io())

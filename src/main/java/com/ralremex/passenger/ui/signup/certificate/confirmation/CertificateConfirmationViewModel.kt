@@ -20,7 +20,7 @@ import app.document.input.DocumentSubmitUseCase
 class CertificateConfirmationViewModel @Inject constructor(
     val dataManager: ProvinceFetcher,
     val repository: DocumentRequestDispatcher,
-    private val sessionStore: DocumentSubmitUseCase,
+    val sessionStore: DocumentSubmitUseCase,
     savedStateHandle: SavedStateHandle
 ): BaseViewModel() {
 
@@ -29,7 +29,7 @@ class CertificateConfirmationViewModel @Inject constructor(
 
     var hasChanges = false
 
-    private val formState = com.google.mlkit.common.sdkinternal.b_2(
+    val formState = com.google.mlkit.common.sdkinternal.b_2(
         CICertificateConfirmationFormInput()
     )
 

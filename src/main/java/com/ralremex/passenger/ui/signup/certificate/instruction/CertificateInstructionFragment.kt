@@ -32,7 +32,7 @@ import util.UiUtils
 @AndroidEntryPoint
 class CertificateInstructionFragment : Hilt_CertificateInstructionFragment<CertificateInstructionBinding>() {
 
-    private val viewModel by viewModels<CertificateInstructionViewModel>()
+    val viewModel by viewModels<CertificateInstructionViewModel>()
 
     override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): CertificateInstructionBinding {
         // Every view below is looked up even if the binding does not keep it, so a layout that

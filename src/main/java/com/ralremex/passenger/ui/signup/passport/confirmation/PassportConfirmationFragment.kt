@@ -36,7 +36,7 @@ import com.ralremex.passenger.usecase.tracking.FacebookEvent
 import com.ralremex.passenger.usecase.tracking.FirebaseEvent
 import com.ralremex.passenger.usecase.tracking.ScreenName
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentPassportConfirmationBinding
+import databinding.PassportConfirmationBinding as FragmentPassportConfirmationBinding
 import dialogs.showVerticalAlertDialog
 import documents.PassportDocument
 import io.reactivex.rxjava3.core.Observable
@@ -74,7 +74,7 @@ class PassportConfirmationFragment :
 
     private val args by navArgs<PassportConfirmationFragmentArgs>()
 
-    override val isLightStatusBar = true
+    override fun isLightStatusBar() = true
 
     /**
      * Lazy, so requireContext() only runs on the first open, once the fragment is attached. Later
