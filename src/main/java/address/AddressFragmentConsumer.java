@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.o1_2;
 
-import binding.FragmentAddressBinding;
+import databinding.FragmentAddressBinding;
 import app.binding.RateDetailBinding;
 import app.ui.input.ViewFragmentUtilsKt;
 import app.ui2.ViewUtilsKt;

@@ -2,7 +2,7 @@ package app.signup.certificate;
 
 import app.auth.session.ImageFile;
 import app.auth.session.LoggedInNonVerified;
-import app.common.AddressListEvent;
+import app.core.AddressListEvent;
 import app.navigation.actions.NavigationHelper;
 import app.navigation.foreigner.BranoDexSwitchMaps;
 import app.onboarding.navigation.OnboardingNavigator;

@@ -36,6 +36,11 @@ class AddressFragment : Hilt_AddressFragment<FragmentAddressBinding>() {
 
     companion object {
         const val initialState = 0
+
+        // The Java consumers mark a field through the fragment's updateFieldValidity.
+        @JvmStatic
+        fun updateFieldValidity(inputLayout: Validatable, fragment: AddressFragment, isValid: Boolean) =
+            fragment.updateFieldValidity(isValid, inputLayout)
     }
 
     val viewModel: AddressViewModel by viewModels()

@@ -86,6 +86,15 @@ abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddress
 
     val keyboardListener = FragmentCallback(this, 2)
 
+    companion object {
+        const val DEFAULT_POSITION = 0
+
+        // The Java consumers mark a field through the fragment's applyValidity.
+        @JvmStatic
+        fun applyValidation(view: Validatable, fragment: BaseAddressFragment, valid: Boolean) =
+            fragment.applyValidity(view, valid)
+    }
+
     // Inflates the layout and binds every required view, failing on the first missing one
     final override fun createViewBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): FragmentBaseAddressBinding {
         // Returns the exception rather than throwing it, so each lookup can write "?: throw". The

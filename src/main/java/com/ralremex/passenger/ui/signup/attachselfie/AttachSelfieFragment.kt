@@ -37,6 +37,10 @@ import views.makeVisible
 
 @AndroidEntryPoint
 class AttachSelfieFragment : Hilt_AttachSelfieFragment<FragmentAttachSelfieBinding>() {
+    companion object {
+        const val UNSET_VALUE = 0
+    }
+
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider

@@ -275,6 +275,7 @@ class CameraCaptureFragment :
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
         private const val IMAGE_WIDTH = 1080
         private const val IMAGE_HEIGHT = 1920
     }

@@ -303,6 +303,8 @@ class CameraRecordFragment :
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+        const val initMarker = 0
         private const val IMAGE_WIDTH = 1080
         private const val IMAGE_HEIGHT = 1920
 

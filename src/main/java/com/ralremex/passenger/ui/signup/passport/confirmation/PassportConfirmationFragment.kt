@@ -59,6 +59,10 @@ import viewutils.setOnBackPressed
 @AndroidEntryPoint
 class PassportConfirmationFragment :
     Hilt_PassportConfirmationFragment<FragmentPassportConfirmationBinding>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider

@@ -35,6 +35,10 @@ import viewutils.getSavedStateLiveData
 @AndroidEntryPoint
 class PassportInstructionFragment :
     Hilt_PassportInstructionFragment<PassportInstructionBinding>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
 
     @Inject
     lateinit var documentNavigator: OnboardingNavigator

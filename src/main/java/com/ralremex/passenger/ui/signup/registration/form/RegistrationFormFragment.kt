@@ -101,6 +101,7 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
 
         /**
          * Sets the field's validity and records it as the scroll target only if it is the first
