@@ -2,7 +2,7 @@ package app.registration;
 
 import com.ralremex.passenger.ui.signup.completion.RegistrationCompletionViewModel;
 
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.rx.functions.Consumer;
 
 /**

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.ImageViewCompat;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.ralremex.passenger.R;
 
@@ -25,13 +25,13 @@ import app.di.AttributeIds;
 
 import app.ui2.ViewUtilsKt;
 
-import initializer.ViewInitializer;
+import app.dispatch4.DispatchLambda;
 
 /**
  * Bottom progress bar with three step slots. A step counts as reached when its icon and label are
  * tinted blue_denim. The two line separators between the slots are shown or hidden to match.
  */
-public final class OneDocKycBottomBar extends ConstraintLayout implements w_2 {
+public final class OneDocKycBottomBar extends ConstraintLayout implements LifecycleObserver {
 
     public final Lazy2 bindingDelegate;
 
@@ -40,7 +40,7 @@ public final class OneDocKycBottomBar extends ConstraintLayout implements w_2 {
 
         // getBinding() reads the layout binding through this delegate, so every binding access
         // goes through bindingDelegate.
-        ViewInitializer bindingInitializer = new ViewInitializer(context, 2, this);
+        DispatchLambda bindingInitializer = new DispatchLambda(context, 2, this);
         this.bindingDelegate = new Lazy2(bindingInitializer);
 
         if (attrs != null) {

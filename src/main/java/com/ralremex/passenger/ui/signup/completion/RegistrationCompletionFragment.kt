@@ -51,7 +51,7 @@ class RegistrationCompletionFragment : Hilt_RegistrationCompletionFragment<Regis
     /**
      * Reported as the thank-you screen for tracking.
      */
-    override var screenName = ScreenName.SIGNUP_THANK_YOU_SCREEN.screenName
+    override fun getScreenName(): String = ScreenName.SIGNUP_THANK_YOU_SCREEN.screenName
 
     override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): RegistrationCompletionBinding {
         val view = layoutInflater.inflate(R.layout.fragment_registration_completion, container, false)

@@ -48,7 +48,7 @@ class PassportInstructionFragment :
 
     private val viewModel: PassportInstructionViewModel by viewModels()
 
-    override val screenName: String = ScreenName.ADD_PASSPORT_PHOTO_SCREEN.screenName
+    override fun getScreenName(): String = ScreenName.ADD_PASSPORT_PHOTO_SCREEN.screenName
 
     override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): PassportInstructionBinding {
         // Inflated without attaching to container; the fragment framework adds the root itself.
