@@ -65,6 +65,14 @@ class CertificateConfirmationFragment :
 
     val leaveHandler: () -> Unit by lazy { { handleBackPressed() } }
 
+    companion object {
+        // Read by the Java helpers as the class's static $stable marker.
+        const val `$stable` = 0
+        // The helper callbacks (CertificateNavigateBackRef) leave the screen through this.
+        @JvmStatic
+        fun navigateBack(fragment: CertificateConfirmationFragment) = fragment.documentNavigator.navigateBack()
+    }
+
     /**
      * With hasChanges set, back goes straight to selfie upload; otherwise a leave dialog is shown
      * first, and its action pops the back stack.

@@ -60,6 +60,8 @@ import viewutils.setOnBackPressed
 class PassportConfirmationFragment :
     Hilt_PassportConfirmationFragment<FragmentPassportConfirmationBinding>() {
     companion object {
+        // Read by the Java helpers as the class's static $stable marker.
+        const val `$stable` = 0
         const val DEFAULT_VALUE = 0
     }
 
