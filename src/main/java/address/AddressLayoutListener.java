@@ -11,7 +11,7 @@ import com.ralremex.passenger.ui.signup.address.AddressViewModel;
 import com.ralremex.passenger.ui.signup.address.BaseAddressFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-import observers.ErrorObserver;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * One-shot layout listener that emits the same-residency event after a restored sub-district has
@@ -48,7 +48,7 @@ public final class AddressLayoutListener implements View.OnLayoutChangeListener 
             // A "current" purpose always emits false. Any other purpose emits the inverse of
             // shouldBeCheck: true emits false and false emits true.
             boolean isCurrent = Intrinsics.areEqual(purpose, "current");
-            ErrorObserver sameResidencyEvent = viewModel.sameResidencyEvent;
+            PublishSubject sameResidencyEvent = viewModel.sameResidencyEvent;
             if (!isCurrent) {
                 sameResidencyEvent.emit(!shouldBeCheck);
             } else {

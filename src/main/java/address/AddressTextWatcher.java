@@ -24,7 +24,7 @@ import app.ui.binding.ConsentItemBinding;
 import app.ui.binding.DetailItemBinding;
 import app.ui.binding.DocumentItemBinding;
 import app.util2.ObservableUtils;
-import subject.MutableValue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import textutil.StringUtils;
 import app.ui2.ViewUtilsKt;
 
@@ -136,7 +136,7 @@ public final class AddressTextWatcher implements TextWatcher {
                             // Thai addresses use the local province map
                             selfReference.onCountryChanged(valueOf);
                             AddressViewModelMapper mapper = new AddressViewModelMapper(selfReference, 1);
-                            MutableValue mutableValue = selfReference.provinceMapSubject;
+                            BehaviorSubject mutableValue = selfReference.provinceMapSubject;
                             mutableValue.getClass();
                             // Thai provinces come from the local provinceMapSubject, and the
                             // subscription is kept in the view model's disposables.
@@ -144,7 +144,7 @@ public final class AddressTextWatcher implements TextWatcher {
                         } else {
                             // Other countries load their subdivisions by ISO code
                             Single mapped = selfReference.districtUseCase.fetchSubdivisions(str).doFinally(new ActionRunnable(selfReference, 5, valueOf));
-                            MutableValue mutableValue2 = selfReference.provinceListSubject;
+                            BehaviorSubject mutableValue2 = selfReference.provinceListSubject;
                             Intrinsics.checkNotNullExpressionValue(mutableValue2, "_countrySubdivisionUiModels");
                             // Fetched subdivisions are pushed into provinceListSubject. The
                             // subscription is tracked with the view model's disposables.

@@ -3,7 +3,7 @@ package app.signup.helpers
 import com.ralremex.passenger.data.model.form.RegistrationFormInput
 import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormFragment
 import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormViewModel
-import extensions.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.internal.operators.single.i_2
 import mappers.ViewModelMapper
 import steps.ViewModelStep

@@ -17,7 +17,7 @@ import app.binding.ScanAlroLioBinding;
 import app.navigation.actions.NavigationHelper;
 import app.onboarding.navigation.OnboardingNavigator;
 import app.rx.Schedulers;
-import app.rx.errors.ErrorObserver;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.rx.functions.ValueConsumer;
 import app.rx.observers.CallbackObserver;
 import app.ui.dispatch.DispatchLambda;
@@ -99,7 +99,7 @@ public final class ScanAlroLioConsumer implements ValueConsumer {
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passportImagePath, "passportImagePath");
                             NfcInput rawData = new NfcInput(tag, mrzInfo);
                             Single single = viewModel.userSession.execute(rawData);
-                            ErrorObserver errorObserver = viewModel.eventSubject;
+                            PublishSubject errorObserver = viewModel.eventSubject;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorObserver, "_error");
                             // Failures go to the view model's error subject. Success is handled by
                             // the DispatchLambda, which carries the passport image path.

@@ -12,8 +12,8 @@ import app.profile.SubmitAddressUseCase
 import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
 import io.reactivex.rxjava3.subjects.BehaviorSubject as MutableValue
 import app.rx.SchedulersProvider
-import app.schedulers.MainThreadSchedulers
-import app.subscribe.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.ui2.findKeyByValue
 import com.bumptech.glide.c_2
 import com.ralremex.passenger.common.service.response.country.CountrySubdivisionResponse

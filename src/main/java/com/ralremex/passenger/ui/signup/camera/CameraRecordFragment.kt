@@ -28,7 +28,7 @@ import com.ralremex.passenger.common.ui.custom.AppToolbar
 
 import binding.CameraRecordBinding
 import app.navigation.actions.Navigator
-import reactive.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import schedulers.SchedulersProvider
 import views.ViewLookup
 

@@ -11,7 +11,7 @@ import com.ralremex.passenger.data.model.parcelable.EKycIndicator
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 import app.compat.CompatUtils
 import app.address.args.PermanentAddressFragmentArgs
-import rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import spans.formatUnderline
 import ui.hideView
 

@@ -11,7 +11,7 @@ import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout
 import com.ralremex.passenger.data.model.parcelable.EKycIndicator
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 import app.compat.CompatUtils
-import rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import timber.log.Timber
 import ui.hideView
 import app.signup.nav.WorkPlaceAddressFragmentArgs
