@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.camera
 
+import com.ralremex.passenger.ui.signup.binding
 import android.annotation.SuppressLint
 import android.content.Context
 import android.hardware.display.DisplayManager
@@ -274,6 +275,7 @@ class CameraCaptureFragment :
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
         private const val IMAGE_WIDTH = 1080
         private const val IMAGE_HEIGHT = 1920
     }
