@@ -22,6 +22,11 @@ public final class CameraRecordBinding implements ViewBinding {
     public final PreviewView pvCameraRecordViewFinder;
     public final TextView tvCameraRecordInstruction;
 
+    // The same views under the names other callers use.
+    public final AppToolbar toolbar;
+    public final Button recordButton;
+    public final TextView instructionText;
+
     public CameraRecordBinding(ConstraintLayout root, AppToolbar atCameraRecord, Button btCameraRecordRec, AppCompatImageView ivCameraRecordInstruction, ProgressBar pbCameraRecord, PreviewView pvCameraRecordViewFinder, TextView tvCameraRecordInstruction) {
         this.root = root;
         this.atCameraRecord = atCameraRecord;
@@ -30,6 +35,9 @@ public final class CameraRecordBinding implements ViewBinding {
         this.pbCameraRecord = pbCameraRecord;
         this.pvCameraRecordViewFinder = pvCameraRecordViewFinder;
         this.tvCameraRecordInstruction = tvCameraRecordInstruction;
+        this.toolbar = atCameraRecord;
+        this.recordButton = btCameraRecordRec;
+        this.instructionText = tvCameraRecordInstruction;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.ekyc2
 
 import androidx.fragment.app.o1_2
-import app.binding.EKycProfileBinding
+import databinding.FragmentEKycProfileFormBinding as EKycProfileBinding
 import app.dispatch.MainSchedulers
 import app.dispatch.SchedulersProvider
 import app.ekyc.CaseDispatcher

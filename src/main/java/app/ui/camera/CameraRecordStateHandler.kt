@@ -1,7 +1,7 @@
 package app.ui.camera
 
 import android.view.View
-import app.binding.CameraRecordBinding
+import binding.CameraRecordBinding
 import app.ui.input.setSavedStateValue
 import app.ui.input.showToast
 import app.ui2.showView
@@ -9,6 +9,7 @@ import com.bumptech.glide.e_2
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.error.camera.CameraRecordError
 import com.ralremex.passenger.ui.signup.camera.CameraRecordFragment
+import com.ralremex.passenger.ui.signup.ekyc.binding
 
 /**
  * `kind` fixes what `value` must be. Kind 0 ignores it, 1 takes a String, 2 a Pair<Int, Int>, 3 a

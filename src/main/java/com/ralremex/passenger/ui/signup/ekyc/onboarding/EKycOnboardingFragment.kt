@@ -14,6 +14,7 @@ import app.ekyc.args.EKycOnboardingFragmentArgs
 import extensions.setOnBackPressed
 import javax.inject.Inject
 import app.onboarding.navigation.OnboardingNavigator
+import com.ralremex.passenger.ui.signup.ekyc.binding
 
 class EKycOnboardingFragment : Hilt_EKycOnboardingFragment<EKycOnboardingBinding>() {
 

@@ -37,6 +37,7 @@ import mapper.createDocumentItem
 import navigation.DocumentNavigator
 import schedulers.SchedulersProvider
 import javax.inject.Inject
+import com.ralremex.passenger.ui.signup.ekyc.binding
 
 @AndroidEntryPoint
 class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfirmationFragment<FragmentProofOfFundsConfirmationBinding>() {
@@ -87,7 +88,7 @@ class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfir
      * exact view. The header, license, upload-label, bottom bar and progress bar are only checked
      * for presence; the binding keeps just the toolbar, button, document view and list.
      */
-    override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentProofOfFundsConfirmationBinding {
         val view = layoutInflater.inflate(R.layout.fragment_proof_of_funds_confirmation, container, false)
         var missingId = R.id.atProofOfFundsDocumentConfirmation
         val toolbar = findChildView(R.id.atProofOfFundsDocumentConfirmation, view) as AppToolbar?

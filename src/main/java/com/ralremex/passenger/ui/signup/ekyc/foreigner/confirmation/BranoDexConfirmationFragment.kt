@@ -14,7 +14,7 @@ import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.user.UserViewModel
 import com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcel
 import com.ralremex.passenger.data.model.parcelable.getSecondaryDocumentConfirmationResumeDestination
-import com.ralremex.passenger.databinding.FragmentBranoDexConfirmationBinding
+import app.binding.BranoDexConfirmationBinding as FragmentBranoDexConfirmationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.showConfirmationDialog
 import extensions.containsAnyOf
@@ -23,6 +23,7 @@ import kyc.KycDocumentGroups
 import app.onboarding.navigation.OnboardingNavigator
 import reactive.throttledClicks
 import schedulers.SchedulersProvider
+import com.ralremex.passenger.ui.signup.ekyc.binding
 
 @AndroidEntryPoint
 class BranoDexConfirmationFragment : Hilt_BranoDexConfirmationFragment<FragmentBranoDexConfirmationBinding>() {
@@ -71,7 +72,7 @@ class BranoDexConfirmationFragment : Hilt_BranoDexConfirmationFragment<FragmentB
      */
     override fun isDefaultBackPressEnabled(): Boolean = false
 
-    override fun createView(
+    override fun createViewBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentBranoDexConfirmationBinding {

@@ -32,7 +32,7 @@ import com.ralremex.passenger.ui.custom.OneDocKycBottomBar
 import com.ralremex.passenger.ui.signup.ekyc.foreigner.confirmation.BranoDexConfirmationViewModel
 
 import clicks.throttleClicks
-import databinding.ForeignerIdInformationBinding
+import app.binding.ForeignerIdInformationBinding
 import alertdialog.AlertDialogs
 import foreigner.ui.listeners.ForeignerIdInformationAction
 import foreignerid.ForeignerIdInformationArgs
@@ -55,6 +55,7 @@ import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 import tm.c_2
+import com.ralremex.passenger.ui.signup.ekyc.binding
 
 @AndroidEntryPoint
 class ForeignerIdInformationFragment :

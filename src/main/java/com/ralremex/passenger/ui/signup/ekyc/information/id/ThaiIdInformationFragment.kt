@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import bindings.BindingRoot
 import clicks.RxClicks
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout
@@ -45,6 +44,7 @@ import app.ekyc.thaiid.ThaiIdInformationFragmentArgs
 import app.ekyc.thaiid.ThaiIdViewModelConsumer
 import thaiid.ThaiIdViewModelHandler
 import util.UiUtils
+import com.ralremex.passenger.ui.signup.ekyc.binding
 
 /**
  * Screen where the user checks and edits the fields read from a Thai ID card. On first entry it
@@ -72,7 +72,7 @@ class ThaiIdInformationFragment :
     override fun isRootScreen(): Boolean = false
 
     // Inflates the layout and binds every required view, failing on the first missing one.
-    override fun createBinding(layoutInflater: LayoutInflater, group: ViewGroup?): BindingRoot {
+    override fun createViewBinding(layoutInflater: LayoutInflater, group: ViewGroup?): ThaiIdBinding {
         val view = layoutInflater.inflate(R.layout.fragment_thai_id_information, group, false)
         // Tracks the ID being looked up, so the exception below names the first view that is
         // missing.

@@ -45,6 +45,7 @@ import app.onboarding.navigation.OnboardingNavigator
 import viewextensions.hideView
 import viewextensions.setViewVisible
 import viewextensions.showView
+import com.ralremex.passenger.ui.signup.ekyc.binding
 
 @AndroidEntryPoint
 class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<OtherDocumentInstructionBinding>(){

@@ -33,6 +33,7 @@ import tm.c_2
 import app.util2.u3_2
 import views.findViewByIdRecursive
 import views.getSavedStateLiveData
+import com.ralremex.passenger.ui.signup.ekyc.binding
 
 class ScanPassportInstructionFragment :
     Hilt_ScanPassportInstructionFragment<FragmentScanPassportInstructionBinding>() {

@@ -42,6 +42,7 @@ import ui.hideView
 import ui.setViewVisible
 import ui.showView
 import app.ui.binding.DocumentItemBinding
+import com.ralremex.passenger.ui.signup.ekyc.binding
 
 class ThaiDriverLicenseInstructionFragment :
     Hilt_ThaiDriverLicenseInstructionFragment<ThaiDriverLicenseInstructionBinding>() {
@@ -403,7 +404,7 @@ class ThaiDriverLicenseInstructionFragment :
     }
 
     @Suppress("LongMethod")
-    override fun getViewBinding(
+    override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): ThaiDriverLicenseInstructionBinding {

@@ -29,6 +29,7 @@ import schedulers.SchedulersProvider
 import time.JodaTimeWrapper
 import viewlookup.ChildViews
 import javax.inject.Inject
+import com.ralremex.passenger.ui.signup.ekyc.binding
 
 @AndroidEntryPoint
 class ScanPassportProfileInformationFragment :
@@ -75,7 +76,7 @@ class ScanPassportProfileInformationFragment :
 
     override fun isLightStatusBar(): Boolean = false
 
-    override fun inflateBinding(
+    override fun createViewBinding(
         layoutInflater: LayoutInflater,
         group: ViewGroup?
     ): FragmentScanPassportProfileInformationBinding {
