@@ -9,37 +9,40 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * View binding of R.layout.fragment_thai_id_instruction, built by ThaiIdInstructionFragment.createViewBinding from the views it looks up.
- * The root is always the ScrollView.
+ * Binding of layout_thai_id_instruction.
  */
 public final class LayoutThaiIdInstructionBinding implements ViewBinding {
 
-  public final ScrollView rootView;
+    public final ScrollView root;
+    public final AppCompatButton btThaiIdInstructionRetake;
+    public final MaterialButton btThaiIdInstructionStartTakingPicture;
+    public final AppCompatButton btThaiIdInstructionUseThisImage;
+    public final Group gThaiIdInstruction;
+    public final AppCompatImageView ivThaiIdInstructionPreview;
+    public final AppCompatTextView tvThaiIdInstructionYourDocument;
 
-  public final AppCompatButton btThaiIdInstructionRetake;
+    // The same views under the names other callers use.
+    public final AppCompatButton retakeButton;
+    public final MaterialButton startTakingPictureButton;
+    public final AppCompatButton useThisImageButton;
+    public final AppCompatTextView tvThaiIdInstructionTitle;
 
-  public final MaterialButton btThaiIdInstructionStartTakingPicture;
+    public LayoutThaiIdInstructionBinding(ScrollView root, AppCompatButton btThaiIdInstructionRetake, MaterialButton btThaiIdInstructionStartTakingPicture, AppCompatButton btThaiIdInstructionUseThisImage, Group gThaiIdInstruction, AppCompatImageView ivThaiIdInstructionPreview, AppCompatTextView tvThaiIdInstructionYourDocument) {
+        this.root = root;
+        this.btThaiIdInstructionRetake = btThaiIdInstructionRetake;
+        this.btThaiIdInstructionStartTakingPicture = btThaiIdInstructionStartTakingPicture;
+        this.btThaiIdInstructionUseThisImage = btThaiIdInstructionUseThisImage;
+        this.gThaiIdInstruction = gThaiIdInstruction;
+        this.ivThaiIdInstructionPreview = ivThaiIdInstructionPreview;
+        this.tvThaiIdInstructionYourDocument = tvThaiIdInstructionYourDocument;
+        this.retakeButton = btThaiIdInstructionRetake;
+        this.startTakingPictureButton = btThaiIdInstructionStartTakingPicture;
+        this.useThisImageButton = btThaiIdInstructionUseThisImage;
+        this.tvThaiIdInstructionTitle = tvThaiIdInstructionYourDocument;
+    }
 
-  public final AppCompatButton btThaiIdInstructionUseThisImage;
-
-  public final Group gThaiIdInstruction;
-
-  public final AppCompatImageView ivThaiIdInstructionPreview;
-
-  public final AppCompatTextView tvThaiIdInstructionYourDocument;
-
-  public LayoutThaiIdInstructionBinding(ScrollView rootView, AppCompatButton btThaiIdInstructionRetake, MaterialButton btThaiIdInstructionStartTakingPicture, AppCompatButton btThaiIdInstructionUseThisImage, Group gThaiIdInstruction, AppCompatImageView ivThaiIdInstructionPreview, AppCompatTextView tvThaiIdInstructionYourDocument) {
-    this.rootView = rootView;
-    this.btThaiIdInstructionRetake = btThaiIdInstructionRetake;
-    this.btThaiIdInstructionStartTakingPicture = btThaiIdInstructionStartTakingPicture;
-    this.btThaiIdInstructionUseThisImage = btThaiIdInstructionUseThisImage;
-    this.gThaiIdInstruction = gThaiIdInstruction;
-    this.ivThaiIdInstructionPreview = ivThaiIdInstructionPreview;
-    this.tvThaiIdInstructionYourDocument = tvThaiIdInstructionYourDocument;
-  }
-
-  @Override
-  public ScrollView getRoot() {
-    return rootView;
-  }
+    @Override
+    public ScrollView getRoot() {
+        return root;
+    }
 }

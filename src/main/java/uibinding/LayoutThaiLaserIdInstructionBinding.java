@@ -9,40 +9,42 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * View binding of R.layout.fragment_thai_id_instruction, built by ThaiIdInstructionFragment.createViewBinding from the views it looks up.
- * The root is always the ConstraintLayout.
+ * Binding of layout_thai_laser_id_instruction.
  */
 public final class LayoutThaiLaserIdInstructionBinding implements ViewBinding {
 
-  public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
+    public final AppCompatButton btThaiLaserIdInstructionRetake;
+    public final MaterialButton btThaiLaserIdInstructionStartTakingPicture;
+    public final AppCompatButton btThaiLaserIdInstructionUseThisImage;
+    public final Group gThaiLaserIdInstruction;
+    public final AppCompatImageView ivThaiLaserIdInstructionPreview;
+    public final AppCompatTextView tvThaiLaserIdInstructionContent;
+    public final AppCompatTextView tvThaiLaserIdInstructionHeader;
 
-  public final AppCompatButton btThaiLaserIdInstructionRetake;
+    // The same views under the names other callers use.
+    public final AppCompatButton retakeButton;
+    public final MaterialButton startTakingPictureButton;
+    public final AppCompatButton useThisImageButton;
+    public final AppCompatImageView laserIdInstructionPreview;
 
-  public final MaterialButton btThaiLaserIdInstructionStartTakingPicture;
+    public LayoutThaiLaserIdInstructionBinding(ConstraintLayout root, AppCompatButton btThaiLaserIdInstructionRetake, MaterialButton btThaiLaserIdInstructionStartTakingPicture, AppCompatButton btThaiLaserIdInstructionUseThisImage, Group gThaiLaserIdInstruction, AppCompatImageView ivThaiLaserIdInstructionPreview, AppCompatTextView tvThaiLaserIdInstructionContent, AppCompatTextView tvThaiLaserIdInstructionHeader) {
+        this.root = root;
+        this.btThaiLaserIdInstructionRetake = btThaiLaserIdInstructionRetake;
+        this.btThaiLaserIdInstructionStartTakingPicture = btThaiLaserIdInstructionStartTakingPicture;
+        this.btThaiLaserIdInstructionUseThisImage = btThaiLaserIdInstructionUseThisImage;
+        this.gThaiLaserIdInstruction = gThaiLaserIdInstruction;
+        this.ivThaiLaserIdInstructionPreview = ivThaiLaserIdInstructionPreview;
+        this.tvThaiLaserIdInstructionContent = tvThaiLaserIdInstructionContent;
+        this.tvThaiLaserIdInstructionHeader = tvThaiLaserIdInstructionHeader;
+        this.retakeButton = btThaiLaserIdInstructionRetake;
+        this.startTakingPictureButton = btThaiLaserIdInstructionStartTakingPicture;
+        this.useThisImageButton = btThaiLaserIdInstructionUseThisImage;
+        this.laserIdInstructionPreview = ivThaiLaserIdInstructionPreview;
+    }
 
-  public final AppCompatButton btThaiLaserIdInstructionUseThisImage;
-
-  public final Group gThaiLaserIdInstruction;
-
-  public final AppCompatImageView ivThaiLaserIdInstructionPreview;
-
-  public final AppCompatTextView tvThaiLaserIdInstructionContent;
-
-  public final AppCompatTextView tvThaiLaserIdInstructionHeader;
-
-  public LayoutThaiLaserIdInstructionBinding(ConstraintLayout rootView, AppCompatButton btThaiLaserIdInstructionRetake, MaterialButton btThaiLaserIdInstructionStartTakingPicture, AppCompatButton btThaiLaserIdInstructionUseThisImage, Group gThaiLaserIdInstruction, AppCompatImageView ivThaiLaserIdInstructionPreview, AppCompatTextView tvThaiLaserIdInstructionContent, AppCompatTextView tvThaiLaserIdInstructionHeader) {
-    this.rootView = rootView;
-    this.btThaiLaserIdInstructionRetake = btThaiLaserIdInstructionRetake;
-    this.btThaiLaserIdInstructionStartTakingPicture = btThaiLaserIdInstructionStartTakingPicture;
-    this.btThaiLaserIdInstructionUseThisImage = btThaiLaserIdInstructionUseThisImage;
-    this.gThaiLaserIdInstruction = gThaiLaserIdInstruction;
-    this.ivThaiLaserIdInstructionPreview = ivThaiLaserIdInstructionPreview;
-    this.tvThaiLaserIdInstructionContent = tvThaiLaserIdInstructionContent;
-    this.tvThaiLaserIdInstructionHeader = tvThaiLaserIdInstructionHeader;
-  }
-
-  @Override
-  public ConstraintLayout getRoot() {
-    return rootView;
-  }
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -14,8 +14,8 @@ import app.auth.PinValidationRepository;
 import app.auth.session.ExpiredOrRevoked;
 import app.auth.session.ImageFile;
 import app.auth.session.LoggedInVerified;
-import app.binding.LInstructionThaiIdCameraBinding;
-import app.binding.ThaiIdInstructionLayoutBinding;
+import app.binding.ToolbarBinding;
+import binding.LayoutThaiIdInstructionBinding;
 import app.compat.CompatUtils;
 import app.consumers.UiEventConsumer;
 import app.core.AddressListEvent;
@@ -38,7 +38,7 @@ import app.subjects.MutableValue;
 import app.ticket.BillPaymentTicketRequest;
 import app.ticket.WithdrawTicketRequest;
 import app.transaction.CreateTransactionUseCase;
-import app.ui.binding.DialogViewBinding;
+import uibinding.LayoutThaiLaserIdInstructionBinding;
 import app.ui.binding2.InputAmountListBinding;
 import app.ui.transactionhistory.TransactionHistoryAction;
 import app.ui.util.UiUtils;
@@ -745,14 +745,14 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filePath, "filePath");
                     // An empty path is ignored, and the capture state is left as it is.
                     if (filePath.length() > 0) {
-                        LInstructionThaiIdCameraBinding binding = (LInstructionThaiIdCameraBinding) fragment.getBinding();
+                        ToolbarBinding binding = (ToolbarBinding) fragment.getBinding();
                         // A path equal to a stored front or back URI only redraws the preview for
                         // the current state, for example when a value is delivered again to a
                         // re-attached observer. No URI or state changes. A stored URI that is
                         // still null never matches, because filePath is not empty here.
                         boolean alreadyCaptured = CollectionUtils.listOf(new String[]{fragment.capturedFrontUri, fragment.capturedBackUri}).contains(filePath);
-                        DialogViewBinding laserIdInstruction = binding.lThaiLaserIdInstruction;
-                        ThaiIdInstructionLayoutBinding thaiIdInstruction = binding.lThaiIdInstruction;
+                        LayoutThaiLaserIdInstructionBinding laserIdInstruction = binding.lThaiLaserIdInstruction;
+                        LayoutThaiIdInstructionBinding thaiIdInstruction = binding.lThaiIdInstruction;
                         if (alreadyCaptured) {
                             ThaiIdCaptureState captureState = fragment.captureState;
                             switch (captureState) {

@@ -2,8 +2,8 @@ package app.ui.dispatch
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import app.binding.BranoDexTypeSelectionBinding
-import app.binding.MyanmarDocumentTypeSelectionBinding
-import app.binding.TertiaryDocumentTypeSelectionBinding
+import binding.MyanmarDocumentTypeSelectionBinding
+import binding.TertiaryDocumentTypeSelectionBinding
 import app.ui2.enableView
 import app.util.Utils
 import app.util2.CollectionUtils

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.c_2
 import com.ralremex.passenger.common.ui.user.UserViewModel
-import com.ralremex.passenger.databinding.FragmentBranoDexTypeSelectionBinding
+import app.binding.BranoDexTypeSelectionBinding as FragmentBranoDexTypeSelectionBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.foreigner2.BranoDexTypeUiModel
 import javax.inject.Inject
@@ -29,7 +29,7 @@ class BranoDexTypeSelectionFragment : Hilt_BranoDexTypeSelectionFragment<Fragmen
     @Inject
     lateinit var documentsUiModels: List<BranoDexTypeUiModel>
 
-    override fun createView(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentBranoDexTypeSelectionBinding {
+    override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentBranoDexTypeSelectionBinding {
         return FragmentBranoDexTypeSelectionBinding.inflate(layoutInflater, container, false)
     }
 

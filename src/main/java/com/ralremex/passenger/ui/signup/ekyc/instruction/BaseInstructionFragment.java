@@ -26,7 +26,7 @@ import app.foreigner.NavigationDispatchLambda;
 import permissions.PermissionResult;
 import permissions.RxPermissions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for instruction screens that let the user pick a PDF or image once a read permission is

@@ -23,7 +23,7 @@ import myanmar.MyanmarDocumentSelectionAction;
 
 import navigation.OnboardingDocumentNavigator;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewlookup.ViewLookup;
 

@@ -28,7 +28,7 @@ import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 import com.ralremex.passenger.ui.custom.DocumentView
 import com.ralremex.passenger.ui.custom.OneDocKycBottomBar
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentProofOfFundsConfirmationBinding
+import binding.FragmentProofOfFundsDocumentConfirmationBinding as FragmentProofOfFundsConfirmationBinding
 import extensions.findChildView
 import extensions.getSavedStateLiveData
 import extensions.setOnBackPressed

@@ -23,6 +23,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject as MutableValue
 import app.address.errors.DocumentRequestDispatcher
 import rx.subscribeCompletableWithHandlers
 import rx.subscribeWithHandlers
+import rx.post
 import app.document.input.DocumentStreamInput
 import app.document.input.DocumentSubmitUseCase
 
@@ -80,23 +81,23 @@ public class BranoDexConfirmationViewModel public constructor(
 
     public fun updateValidity(insertedFormField: ForeignerIdFormInput.ForeignerFormField) {
         // This holds only the most recently edited field, not every field edited so far.
-        formFields.value = listOf(insertedFormField)
+        formFields.onNext(listOf(insertedFormField))
         // Skipping validation wins outright. Otherwise the form is valid only when formInput holds
         // a value and none of its mandatory fields is invalid; an empty formInput gives null,
         // which is not equal to false, so it reads as invalid.
-        isFormValid.value = if (skipValidation.hasValue()) true
-        else formInput.value?.getValidatedMandatoryFields()?.any { !it.isValid() } == false
+        isFormValid.onNext(if (skipValidation.hasValue()) true
+        else formInput.value?.getValidatedMandatoryFields()?.any { !it.isValid() } == false)
     }
 
     public fun setDateOfBirth(formattedDateOfBirth: String?) {
         // With no form value yet, the copy is skipped but validity is still recomputed, which then
         // reads false.
-        formInput.value?.copy(dateOfBirth = formattedDateOfBirth)?.let { formInput.value = it }
+        formInput.value?.copy(dateOfBirth = formattedDateOfBirth)?.let { formInput.onNext(it) }
         updateValidity(insertedFormField = ForeignerIdFormInput.ForeignerFormField.DateOfBirth(value = formattedDateOfBirth))
     }
 
     public fun setDateOfIssue(date: Date?, isNotApplicable: Boolean) {
-        formInput.value?.copy(issuedAt = date, isIssuedAtNotApplicable = isNotApplicable)?.let { formInput.value = it }
+        formInput.value?.copy(issuedAt = date, isIssuedAtNotApplicable = isNotApplicable)?.let { formInput.onNext(it) }
         updateValidity(
             insertedFormField = ForeignerIdFormInput.ForeignerFormField.DateOfIssue(
                 value = date,
@@ -106,7 +107,7 @@ public class BranoDexConfirmationViewModel public constructor(
     }
 
     public fun setDateOfExpiry(date: Date?, isNotApplicable: Boolean) {
-        formInput.value?.copy(dateOfExpiry = date, isDateOfExpiryNotApplicable = isNotApplicable)?.let { formInput.value = it }
+        formInput.value?.copy(dateOfExpiry = date, isDateOfExpiryNotApplicable = isNotApplicable)?.let { formInput.onNext(it) }
         updateValidity(
             insertedFormField = ForeignerIdFormInput.ForeignerFormField.DateOfExpiry(
                 value = date,
@@ -116,24 +117,24 @@ public class BranoDexConfirmationViewModel public constructor(
     }
 
     public fun setOtherCountryName(otherCountryName: String?) {
-        formInput.value?.copy(otherCountryName = otherCountryName)?.let { formInput.value = it }
+        formInput.value?.copy(otherCountryName = otherCountryName)?.let { formInput.onNext(it) }
         updateValidity(insertedFormField = ForeignerIdFormInput.ForeignerFormField.OtherCountryName(value = otherCountryName))
     }
 
     public fun loadProfile() {
         // The document is set only when the saved state holds a parcel under this key; otherwise
         // it keeps its previous value.
-        savedStateHandle.get<DocumentConfirmationParcel>("branoDexParcel")?.let(document::setValue)
+        savedStateHandle.get<DocumentConfirmationParcel>("branoDexParcel")?.let(document::onNext)
         // The fetched profile replaces the whole form, so any edits made before it arrives are
         // overwritten.
         addDisposable(
             documentRepository.executeSingle(Unit)
-                .subscribeWithHandlers(_error::post) { formInput.value = it },
+                .subscribeWithHandlers(_error::post) { formInput.onNext(it) },
         )
     }
 
     public fun setLastName(lastname: String, isNotApplicable: Boolean) {
-        formInput.value?.copy(lastName = lastname, isLastNameNotApplicable = isNotApplicable)?.let { formInput.value = it }
+        formInput.value?.copy(lastName = lastname, isLastNameNotApplicable = isNotApplicable)?.let { formInput.onNext(it) }
         updateValidity(insertedFormField = ForeignerIdFormInput.ForeignerFormField.Lastname(value = lastname, isNotApplicable = isNotApplicable))
     }
 
@@ -150,7 +151,7 @@ public class BranoDexConfirmationViewModel public constructor(
                 }
                 .subscribeWithHandlers(
                     _error::post,
-                ) { confirmationUiModel.value = it },
+                ) { confirmationUiModel.onNext(it) },
         )
     }
 
@@ -230,8 +231,8 @@ public class BranoDexConfirmationViewModel public constructor(
                 // and on disposal alike.
                 addDisposable(
                     submitDocumentUseCase
-                        .doOnSubscribe { isLoading.value = true }
-                        .doFinally { isLoading.value = false }
+                        .doOnSubscribe { isLoading.onNext(true) }
+                        .doFinally { isLoading.onNext(false) }
                         .subscribeCompletableWithHandlers(
                             _error::post,
                         ) { submittedEvent.post(Unit) },

@@ -29,7 +29,7 @@ import app.providers.ServiceProvider;
 
 import app.ui.input.ViewFragmentUtilsKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.workpermit.lambda.OtherDocumentNavigateBackReference;
 import app.workpermit.lambda.WorkPermitBacksideAction;
@@ -54,30 +54,30 @@ public final class WorkPermitBacksideQuestionFragment extends Hilt_WorkPermitBac
         View view = layoutInflater.inflate(R.layout.fragment_work_permit_backside_question, viewGroup, false);
         // Tracks the view being looked up so a missing one can be reported by name
         int missingId = R.id.atWorkPermitBacksideQuestion;
-        AppToolbar toolbar = (AppToolbar) ViewFragmentUtilsKt.findChildViewById(R.id.atWorkPermitBacksideQuestion, view);
+        AppToolbar toolbar = (AppToolbar) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.atWorkPermitBacksideQuestion, view);
         if (toolbar != null) {
             missingId = R.id.btWorkPermitBacksideQuestionYes;
-            AppCompatButton yesButton = (AppCompatButton) ViewFragmentUtilsKt.findChildViewById(R.id.btWorkPermitBacksideQuestionYes, view);
+            AppCompatButton yesButton = (AppCompatButton) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.btWorkPermitBacksideQuestionYes, view);
             if (yesButton != null) {
                 missingId = R.id.ivWorkPermitBacksideQuestionBanner;
-                if ((AppCompatImageView) ViewFragmentUtilsKt.findChildViewById(R.id.ivWorkPermitBacksideQuestionBanner, view) != null) {
+                if ((AppCompatImageView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.ivWorkPermitBacksideQuestionBanner, view) != null) {
                     missingId = R.id.kbbWorkPermitBacksideQuestion;
-                    if ((OneDocKycBottomBar) ViewFragmentUtilsKt.findChildViewById(R.id.kbbWorkPermitBacksideQuestion, view) != null) {
+                    if ((OneDocKycBottomBar) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.kbbWorkPermitBacksideQuestion, view) != null) {
                         missingId = R.id.space1;
-                        if ((Space) ViewFragmentUtilsKt.findChildViewById(R.id.space1, view) != null) {
+                        if ((Space) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.space1, view) != null) {
                             missingId = R.id.space2;
-                            if ((Space) ViewFragmentUtilsKt.findChildViewById(R.id.space2, view) != null) {
+                            if ((Space) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.space2, view) != null) {
                                 missingId = R.id.space3;
-                                if ((Space) ViewFragmentUtilsKt.findChildViewById(R.id.space3, view) != null) {
+                                if ((Space) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.space3, view) != null) {
                                     missingId = R.id.tvWorkPermitBacksideQuestionDescription;
-                                    if ((AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvWorkPermitBacksideQuestionDescription, view) != null) {
+                                    if ((AppCompatTextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvWorkPermitBacksideQuestionDescription, view) != null) {
                                         missingId = R.id.tvWorkPermitBacksideQuestionLicense;
-                                        if ((TextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvWorkPermitBacksideQuestionLicense, view) != null) {
+                                        if ((TextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvWorkPermitBacksideQuestionLicense, view) != null) {
                                             missingId = R.id.tvWorkPermitBacksideQuestionNo;
-                                            AppCompatTextView noText = (AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvWorkPermitBacksideQuestionNo, view);
+                                            AppCompatTextView noText = (AppCompatTextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvWorkPermitBacksideQuestionNo, view);
                                             if (noText != null) {
                                                 missingId = R.id.tvWorkPermitBacksideQuestionTitle;
-                                                if ((AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvWorkPermitBacksideQuestionTitle, view) != null) {
+                                                if ((AppCompatTextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvWorkPermitBacksideQuestionTitle, view) != null) {
                                                     // Only the root, toolbar, yes button and no text are
                                                     // kept; the other lookups exist only to fail when
                                                     // the layout lacks them.

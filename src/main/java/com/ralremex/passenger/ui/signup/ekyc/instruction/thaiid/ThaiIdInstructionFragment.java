@@ -45,7 +45,6 @@ import app.binding.ToolbarBinding;
 import uibinding.LayoutThaiLaserIdInstructionBinding;
 import extensions.ViewExtensionsKt;
 import app.navigation.actions.NavigationHelper;
-import viewbinding.LayoutBinding;
 
 /**
  * Capture screen for a Thai ID card in two stages. The front is taken on the card layout and the
@@ -143,7 +142,7 @@ public final class ThaiIdInstructionFragment extends Hilt_ThaiIdInstructionFragm
     }
 
     @Override
-    public final LayoutBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup container) {
+    public final ToolbarBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup container) {
         // attachToRoot is false because the returned binding's root is attached by the fragment
         // itself.
         View rootView = layoutInflater.inflate(R.layout.fragment_thai_id_instruction, container, false);
@@ -154,19 +153,19 @@ public final class ThaiIdInstructionFragment extends Hilt_ThaiIdInstructionFragm
         // returns when every required view was found.
         missingView:
         {
-            AppToolbar atThaiIdInstruction = (AppToolbar) ViewFragmentUtilsKt.findChildViewById(R.id.atThaiIdInstruction, rootView);
+            AppToolbar atThaiIdInstruction = (AppToolbar) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.atThaiIdInstruction, rootView);
             if (atThaiIdInstruction == null) {
                 break missingView;
             }
             missingId = R.id.bottomBar;
             // The bottom bar, progress bar and license text are required to exist but are not kept
             // in the binding.
-            if ((OneDocKycBottomBar) ViewFragmentUtilsKt.findChildViewById(R.id.bottomBar, rootView) == null) {
+            if ((OneDocKycBottomBar) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.bottomBar, rootView) == null) {
                 break missingView;
             }
             missingId = R.id.lThaiIdInstruction;
             // Views of each sub-layout are looked up inside that layout, not inside rootView.
-            View thaiIdLayout = ViewFragmentUtilsKt.findChildViewById(R.id.lThaiIdInstruction, rootView);
+            View thaiIdLayout = ViewFragmentUtilsKt.findViewByIdRecursive(R.id.lThaiIdInstruction, rootView);
             if (thaiIdLayout == null) {
                 break missingView;
             }
@@ -180,113 +179,113 @@ public final class ThaiIdInstructionFragment extends Hilt_ThaiIdInstructionFragm
             {
                 // The barrier, rule images, rule texts and separators are checked but not stored.
                 // Removing any of them from the layout still makes view creation throw.
-                if ((Barrier) ViewFragmentUtilsKt.findChildViewById(R.id.bThaiIdInstructionButtons, thaiIdLayout) == null) {
+                if ((Barrier) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.bThaiIdInstructionButtons, thaiIdLayout) == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.btThaiIdInstructionRetake;
-                AppCompatButton retakeButton = (AppCompatButton) ViewFragmentUtilsKt.findChildViewById(R.id.btThaiIdInstructionRetake, thaiIdLayout);
+                AppCompatButton retakeButton = (AppCompatButton) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.btThaiIdInstructionRetake, thaiIdLayout);
                 if (retakeButton == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.btThaiIdInstructionStartTakingPicture;
-                MaterialButton startTakingPictureButton = (MaterialButton) ViewFragmentUtilsKt.findChildViewById(R.id.btThaiIdInstructionStartTakingPicture, thaiIdLayout);
+                MaterialButton startTakingPictureButton = (MaterialButton) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.btThaiIdInstructionStartTakingPicture, thaiIdLayout);
                 if (startTakingPictureButton == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.btThaiIdInstructionUseThisImage;
-                AppCompatButton useThisImageButton = (AppCompatButton) ViewFragmentUtilsKt.findChildViewById(R.id.btThaiIdInstructionUseThisImage, thaiIdLayout);
+                AppCompatButton useThisImageButton = (AppCompatButton) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.btThaiIdInstructionUseThisImage, thaiIdLayout);
                 if (useThisImageButton == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.gThaiIdInstruction;
-                Group gThaiIdInstruction = (Group) ViewFragmentUtilsKt.findChildViewById(R.id.gThaiIdInstruction, thaiIdLayout);
+                Group gThaiIdInstruction = (Group) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.gThaiIdInstruction, thaiIdLayout);
                 if (gThaiIdInstruction == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.ivThaiIdInstructionPreview;
-                AppCompatImageView ivThaiIdInstructionPreview = (AppCompatImageView) ViewFragmentUtilsKt.findChildViewById(R.id.ivThaiIdInstructionPreview, thaiIdLayout);
+                AppCompatImageView ivThaiIdInstructionPreview = (AppCompatImageView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.ivThaiIdInstructionPreview, thaiIdLayout);
                 if (ivThaiIdInstructionPreview == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.ivThaiIdInstructionRule1;
-                if ((AppCompatImageView) ViewFragmentUtilsKt.findChildViewById(R.id.ivThaiIdInstructionRule1, thaiIdLayout) == null) {
+                if ((AppCompatImageView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.ivThaiIdInstructionRule1, thaiIdLayout) == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.ivThaiIdInstructionRule1AcceptCase;
-                if ((AppCompatImageView) ViewFragmentUtilsKt.findChildViewById(R.id.ivThaiIdInstructionRule1AcceptCase, thaiIdLayout) == null) {
+                if ((AppCompatImageView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.ivThaiIdInstructionRule1AcceptCase, thaiIdLayout) == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.ivThaiIdInstructionRule2;
-                if ((AppCompatImageView) ViewFragmentUtilsKt.findChildViewById(R.id.ivThaiIdInstructionRule2, thaiIdLayout) == null) {
+                if ((AppCompatImageView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.ivThaiIdInstructionRule2, thaiIdLayout) == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.ivThaiIdInstructionRule2RejectCase;
-                if ((AppCompatImageView) ViewFragmentUtilsKt.findChildViewById(R.id.ivThaiIdInstructionRule2RejectCase, thaiIdLayout) == null) {
+                if ((AppCompatImageView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.ivThaiIdInstructionRule2RejectCase, thaiIdLayout) == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.ivThaiIdInstructionRule3;
-                if ((AppCompatImageView) ViewFragmentUtilsKt.findChildViewById(R.id.ivThaiIdInstructionRule3, thaiIdLayout) == null) {
+                if ((AppCompatImageView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.ivThaiIdInstructionRule3, thaiIdLayout) == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.ivThaiIdInstructionRule3RejectCase;
-                if ((AppCompatImageView) ViewFragmentUtilsKt.findChildViewById(R.id.ivThaiIdInstructionRule3RejectCase, thaiIdLayout) == null) {
+                if ((AppCompatImageView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.ivThaiIdInstructionRule3RejectCase, thaiIdLayout) == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.ivThaiIdInstructionRule4;
-                if ((AppCompatImageView) ViewFragmentUtilsKt.findChildViewById(R.id.ivThaiIdInstructionRule4, thaiIdLayout) == null) {
+                if ((AppCompatImageView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.ivThaiIdInstructionRule4, thaiIdLayout) == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.ivThaiIdInstructionRule4RejectCase;
-                if ((AppCompatImageView) ViewFragmentUtilsKt.findChildViewById(R.id.ivThaiIdInstructionRule4RejectCase, thaiIdLayout) == null) {
+                if ((AppCompatImageView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.ivThaiIdInstructionRule4RejectCase, thaiIdLayout) == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.tvThaiIdInstructionContent;
-                if ((AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvThaiIdInstructionContent, thaiIdLayout) == null) {
+                if ((AppCompatTextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvThaiIdInstructionContent, thaiIdLayout) == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.tvThaiIdInstructionHeader;
-                if ((AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvThaiIdInstructionHeader, thaiIdLayout) == null) {
+                if ((AppCompatTextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvThaiIdInstructionHeader, thaiIdLayout) == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.tvThaiIdInstructionRule1;
-                if ((AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvThaiIdInstructionRule1, thaiIdLayout) == null) {
+                if ((AppCompatTextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvThaiIdInstructionRule1, thaiIdLayout) == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.tvThaiIdInstructionRule1Remark;
-                if ((AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvThaiIdInstructionRule1Remark, thaiIdLayout) == null) {
+                if ((AppCompatTextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvThaiIdInstructionRule1Remark, thaiIdLayout) == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.tvThaiIdInstructionRule2;
-                if ((AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvThaiIdInstructionRule2, thaiIdLayout) == null) {
+                if ((AppCompatTextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvThaiIdInstructionRule2, thaiIdLayout) == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.tvThaiIdInstructionRule3;
-                if ((AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvThaiIdInstructionRule3, thaiIdLayout) == null) {
+                if ((AppCompatTextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvThaiIdInstructionRule3, thaiIdLayout) == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.tvThaiIdInstructionRule4;
-                if ((AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvThaiIdInstructionRule4, thaiIdLayout) == null) {
+                if ((AppCompatTextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvThaiIdInstructionRule4, thaiIdLayout) == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.tvThaiIdInstructionRules;
-                if ((AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvThaiIdInstructionRules, thaiIdLayout) == null) {
+                if ((AppCompatTextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvThaiIdInstructionRules, thaiIdLayout) == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.tvThaiIdInstructionYourDocument;
-                AppCompatTextView tvThaiIdInstructionYourDocument = (AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvThaiIdInstructionYourDocument, thaiIdLayout);
+                AppCompatTextView tvThaiIdInstructionYourDocument = (AppCompatTextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvThaiIdInstructionYourDocument, thaiIdLayout);
                 if (tvThaiIdInstructionYourDocument == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.vThaiIdInstructionHorizontalSeparator1;
-                if (ViewFragmentUtilsKt.findChildViewById(R.id.vThaiIdInstructionHorizontalSeparator1, thaiIdLayout) == null) {
+                if (ViewFragmentUtilsKt.findViewByIdRecursive(R.id.vThaiIdInstructionHorizontalSeparator1, thaiIdLayout) == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.vThaiIdInstructionHorizontalSeparator2;
-                if (ViewFragmentUtilsKt.findChildViewById(R.id.vThaiIdInstructionHorizontalSeparator2, thaiIdLayout) == null) {
+                if (ViewFragmentUtilsKt.findViewByIdRecursive(R.id.vThaiIdInstructionHorizontalSeparator2, thaiIdLayout) == null) {
                     break bodyMissingView;
                 }
                 bodyMissingId = R.id.vThaiIdInstructionHorizontalSeparator3;
-                if (ViewFragmentUtilsKt.findChildViewById(R.id.vThaiIdInstructionHorizontalSeparator3, thaiIdLayout) == null) {
+                if (ViewFragmentUtilsKt.findViewByIdRecursive(R.id.vThaiIdInstructionHorizontalSeparator3, thaiIdLayout) == null) {
                     break bodyMissingView;
                 }
                 // The card layout's root must be a ScrollView; any other view type fails this cast
@@ -305,7 +304,7 @@ public final class ThaiIdInstructionFragment extends Hilt_ThaiIdInstructionFragm
             // The laser layout is checked only after the card layout is complete, so a missing
             // card view is always reported before any laser view.
             missingId = R.id.lThaiLaserIdInstruction;
-            View laserIdLayout = ViewFragmentUtilsKt.findChildViewById(R.id.lThaiLaserIdInstruction, rootView);
+            View laserIdLayout = ViewFragmentUtilsKt.findViewByIdRecursive(R.id.lThaiLaserIdInstruction, rootView);
             if (laserIdLayout == null) {
                 break missingView;
             }
@@ -315,37 +314,37 @@ public final class ThaiIdInstructionFragment extends Hilt_ThaiIdInstructionFragm
             int footerMissingId = R.id.btThaiLaserIdInstructionRetake;
             footerMissingView:
             {
-                AppCompatButton retakeButton = (AppCompatButton) ViewFragmentUtilsKt.findChildViewById(R.id.btThaiLaserIdInstructionRetake, laserIdLayout);
+                AppCompatButton retakeButton = (AppCompatButton) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.btThaiLaserIdInstructionRetake, laserIdLayout);
                 if (retakeButton == null) {
                     break footerMissingView;
                 }
                 footerMissingId = R.id.btThaiLaserIdInstructionStartTakingPicture;
-                MaterialButton startTakingPictureButton = (MaterialButton) ViewFragmentUtilsKt.findChildViewById(R.id.btThaiLaserIdInstructionStartTakingPicture, laserIdLayout);
+                MaterialButton startTakingPictureButton = (MaterialButton) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.btThaiLaserIdInstructionStartTakingPicture, laserIdLayout);
                 if (startTakingPictureButton == null) {
                     break footerMissingView;
                 }
                 footerMissingId = R.id.btThaiLaserIdInstructionUseThisImage;
-                AppCompatButton useThisImageButton = (AppCompatButton) ViewFragmentUtilsKt.findChildViewById(R.id.btThaiLaserIdInstructionUseThisImage, laserIdLayout);
+                AppCompatButton useThisImageButton = (AppCompatButton) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.btThaiLaserIdInstructionUseThisImage, laserIdLayout);
                 if (useThisImageButton == null) {
                     break footerMissingView;
                 }
                 footerMissingId = R.id.gThaiLaserIdInstruction;
-                Group gThaiLaserIdInstruction = (Group) ViewFragmentUtilsKt.findChildViewById(R.id.gThaiLaserIdInstruction, laserIdLayout);
+                Group gThaiLaserIdInstruction = (Group) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.gThaiLaserIdInstruction, laserIdLayout);
                 if (gThaiLaserIdInstruction == null) {
                     break footerMissingView;
                 }
                 footerMissingId = R.id.ivThaiLaserIdInstructionPreview;
-                AppCompatImageView ivThaiLaserIdInstructionPreview = (AppCompatImageView) ViewFragmentUtilsKt.findChildViewById(R.id.ivThaiLaserIdInstructionPreview, laserIdLayout);
+                AppCompatImageView ivThaiLaserIdInstructionPreview = (AppCompatImageView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.ivThaiLaserIdInstructionPreview, laserIdLayout);
                 if (ivThaiLaserIdInstructionPreview == null) {
                     break footerMissingView;
                 }
                 footerMissingId = R.id.tvThaiLaserIdInstructionContent;
-                AppCompatTextView tvThaiLaserIdInstructionContent = (AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvThaiLaserIdInstructionContent, laserIdLayout);
+                AppCompatTextView tvThaiLaserIdInstructionContent = (AppCompatTextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvThaiLaserIdInstructionContent, laserIdLayout);
                 if (tvThaiLaserIdInstructionContent == null) {
                     break footerMissingView;
                 }
                 footerMissingId = R.id.tvThaiLaserIdInstructionHeader;
-                AppCompatTextView tvThaiLaserIdInstructionHeader = (AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvThaiLaserIdInstructionHeader, laserIdLayout);
+                AppCompatTextView tvThaiLaserIdInstructionHeader = (AppCompatTextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvThaiLaserIdInstructionHeader, laserIdLayout);
                 if (tvThaiLaserIdInstructionHeader == null) {
                     break footerMissingView;
                 }
@@ -360,11 +359,11 @@ public final class ThaiIdInstructionFragment extends Hilt_ThaiIdInstructionFragm
             }
 
             missingId = R.id.pbThaiIdInstruction;
-            if ((ProgressBar) ViewFragmentUtilsKt.findChildViewById(R.id.pbThaiIdInstruction, rootView) == null) {
+            if ((ProgressBar) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.pbThaiIdInstruction, rootView) == null) {
                 break missingView;
             }
             missingId = R.id.tvThaiIdInstructionLicense;
-            if ((AppCompatTextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvThaiIdInstructionLicense, rootView) == null) {
+            if ((AppCompatTextView) ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvThaiIdInstructionLicense, rootView) == null) {
                 break missingView;
             }
             // rootView must itself be a ConstraintLayout.

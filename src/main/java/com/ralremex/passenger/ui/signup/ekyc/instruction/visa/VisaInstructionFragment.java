@@ -35,7 +35,6 @@ import java.util.Iterator;
 
 import app.onboarding.navigation.OnboardingNavigator;
 
-import binding.LayoutBinding;
 
 import app.compat.CompatUtils;
 
@@ -78,7 +77,7 @@ public final class VisaInstructionFragment extends Hilt_VisaInstructionFragment<
 
     @NonNull
     @Override
-    public final LayoutBinding createViewBinding(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup container) {
+    public final ActionsBinding createViewBinding(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup container) {
         View view;
         // attachToRoot is false because the fragment framework adds the returned root to the
         // container itself.

@@ -1,4 +1,4 @@
-package databinding;
+package binding;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +10,7 @@ import com.ralremex.passenger.ui.custom.DocumentView;
 /**
  * Binding of fragment_proof_of_funds_confirmation.
  */
-public final class FragmentProofOfFundsConfirmationBinding implements ViewBinding {
+public final class FragmentProofOfFundsDocumentConfirmationBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final AppToolbar atProofOfFundsDocumentConfirmation;
@@ -18,7 +18,7 @@ public final class FragmentProofOfFundsConfirmationBinding implements ViewBindin
     public final DocumentView dvFrontDocument;
     public final RecyclerView rvProofOfFund;
 
-    public FragmentProofOfFundsConfirmationBinding(ConstraintLayout root, AppToolbar atProofOfFundsDocumentConfirmation, AppCompatButton btProofOfFundsDocumentConfirmationNext, DocumentView dvFrontDocument, RecyclerView rvProofOfFund) {
+    public FragmentProofOfFundsDocumentConfirmationBinding(ConstraintLayout root, AppToolbar atProofOfFundsDocumentConfirmation, AppCompatButton btProofOfFundsDocumentConfirmationNext, DocumentView dvFrontDocument, RecyclerView rvProofOfFund) {
         this.root = root;
         this.atProofOfFundsDocumentConfirmation = atProofOfFundsDocumentConfirmation;
         this.btProofOfFundsDocumentConfirmationNext = btProofOfFundsDocumentConfirmationNext;
