@@ -181,7 +181,7 @@ class DocumentFlowFunction(
                 val accounts = viewModel.repository.fetchAccounts(input.destinationId)
                 val mapped = i_2(accounts, CaseDispatcher(viewModel, 19), 1)
                 return o1_2.e(viewModel.schedulerProvider, mapped)
-                    .f(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
             }
             4 -> {
                 val handler = owner as ErrorHandler
@@ -226,8 +226,8 @@ class DocumentFlowFunction(
                 // response in t directly.
                 val completable = CompletableFlatMap(fetch, 4, c_2(useCase, bankAccountInput, t1, 8))
                 return completable
-                    .j(SchedulersProvider.io())
-                    .f(AndroidSchedulers.mainThread())
+                    .subscribeOn(SchedulersProvider.io())
+                    .observeOn(AndroidSchedulers.mainThread())
             }
             else -> {
                 val repo = owner as WalletTransactionRepo

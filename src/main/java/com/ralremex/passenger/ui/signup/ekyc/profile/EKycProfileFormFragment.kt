@@ -196,7 +196,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
                 // outputs.validateEmail.
                 disposables.add(
                     l0_2.f(aetilEKycProfileFormEmail.etEditTextInput, schedulersProvider)
-                        .n { email ->
+                        .subscribe { email ->
                             formViewModel.inputs.validateField(
                                 EKycProfileFormInput.EKycProfileFormField.Email(email.toString())
                             )
@@ -217,7 +217,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
                 // model is not consulted for it.
                 disposables.add(
                     aactilEKycProfileFormOccupation.actvAppAutocompleteTextView.textChanges(schedulersProvider)
-                        .n { text ->
+                        .subscribe { text ->
                             setFieldValidity(aactilEKycProfileFormOccupation, text.isNotBlank())
                         }
                 )
@@ -225,7 +225,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
                 // selection.
                 disposables.add(
                     l0_2.f(aetilEKycProfileFormOccupation.etEditTextInput, schedulersProvider)
-                        .n { text ->
+                        .subscribe { text ->
                             formViewModel.inputs.validateField(
                                 EKycProfileFormInput.EKycProfileFormField.Occupation(text.toString())
                             )
@@ -257,88 +257,88 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
         val outputs = formViewModel.outputs
         disposables.add(
             outputs.passportMrzParcel
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n { parcel -> documentNavigator.navigateToPassportScan(parcel) }
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe { parcel -> documentNavigator.navigateToPassportScan(parcel) }
         )
         disposables.add(
             outputs.validateEmail
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n { isValid -> setFieldValidity(binding.aetilEKycProfileFormEmail, isValid) }
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe { isValid -> setFieldValidity(binding.aetilEKycProfileFormEmail, isValid) }
         )
         // The adapter is captured once, so the lambda does not reach the lazy property again.
         val maritalStatusAdapter = maritalStatusAdapter
         disposables.add(
             outputs.maritalStatusUiModels
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n { uiModels -> maritalStatusAdapter.submitList(uiModels) }
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe { uiModels -> maritalStatusAdapter.submitList(uiModels) }
         )
         val residentStatusAdapter = residentStatusAdapter
         disposables.add(
             outputs.residentStatusUiModels
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n { uiModels -> residentStatusAdapter.submitList(uiModels) }
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe { uiModels -> residentStatusAdapter.submitList(uiModels) }
         )
         val occupationLayout = binding.aactilEKycProfileFormOccupation
         disposables.add(
             outputs.occupationResponses
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n { occupations -> occupationLayout.setItems(occupations) }
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe { occupations -> occupationLayout.setItems(occupations) }
         )
         val incomeAdapter = incomeAdapter
         disposables.add(
             outputs.incomeUiModels
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n { uiModels -> incomeAdapter.submitList(uiModels) }
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe { uiModels -> incomeAdapter.submitList(uiModels) }
         )
         val nextButton = binding.btEKycProfileFormNext
         disposables.add(
             outputs.enableNextButton
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n { isEnabled -> nextButton.isEnabled = isEnabled }
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe { isEnabled -> nextButton.isEnabled = isEnabled }
         )
         disposables.add(
             outputs.navigateToNextStep
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n { documentNavigator.navigateToNextStep() }
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe { documentNavigator.navigateToNextStep() }
         )
         // Any personUiModel emission reveals the root that was hidden when the form was resuming.
         disposables.add(
             outputs.personUiModel
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n { binding.root.setVisible(true) }
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe { binding.root.setVisible(true) }
         )
         val occupationFreeTextLayout = binding.aetilEKycProfileFormOccupation
         disposables.add(
             outputs.isShowOccupationFreeText
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n { show -> occupationFreeTextLayout.isVisible = show }
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe { show -> occupationFreeTextLayout.isVisible = show }
         )
         // Focuses the field recorded by setFieldValidity, then resets it so the next round records
         // its own first invalid field.
         disposables.add(
             formViewModel.outputs.validateSteps
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n {
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe {
                     firstInvalidView?.requestFocus()
                     firstInvalidView = null
                 }
         )
         disposables.add(
             outputs.error
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n { error -> showError(error) }
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe { error -> showError(error) }
         )
     }
 
@@ -423,8 +423,8 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
      */
     private fun observeUser(observable: Observable<UserProfile>) {
         val userStates = observable
-            .q(schedulersProvider.io())
-            .l(schedulersProvider.ui())
+            .subscribeOn(schedulersProvider.io())
+            .observeOn(schedulersProvider.ui())
         val inputs = formViewModel.inputs
         disposables.add(
             userStates.subscribeBy(

@@ -93,8 +93,8 @@ class EKycProfileFormViewModel @Inject constructor(
             ) { options, occupations ->
                 Pair(options, occupations)
             }
-                .h(schedulersProvider.io())
-                .f(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .subscribeBy(
                     onError = error::accept,
                     onSuccess = { (_, occupations) ->
@@ -107,9 +107,9 @@ class EKycProfileFormViewModel @Inject constructor(
         // valid. Email is not part of this check.
         addDisposable(
             (ekycFormFields.b as BehaviorRelay<EKycProfileFormInput>)
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n { form ->
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe { form ->
                     enableNextButton.accept(
                         form.isOccupationValid &&
                                 form.isMaritalStatusValid && form.isResidentStatusValid &&
@@ -189,8 +189,8 @@ class EKycProfileFormViewModel @Inject constructor(
             personRepository.invoke(
                 UpdateOccupationRequest("${occupation.id}")
             )
-                .j(schedulersProvider.io())
-                .f(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .subscribeBy(
                     onError = error::accept,
                     onComplete = {},

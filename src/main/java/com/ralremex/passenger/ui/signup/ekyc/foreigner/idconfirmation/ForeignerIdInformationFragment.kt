@@ -54,7 +54,7 @@ import io.reactivex.rxjava3.core.Observable
 
 import javax.inject.Inject
 
-import tm.c_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.ralremex.passenger.ui.signup.ekyc.binding
 
 @AndroidEntryPoint
@@ -222,7 +222,7 @@ class ForeignerIdInformationFragment :
                         countryOfIssue.actvAppAutocompleteTextView,
                         schedulersProvider
                     )
-                        .n((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 10)))
+                        .subscribe((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 10)))
                 )
                 // The country field has two listeners: the text-change stream above and this
                 // TextWatcher. Both run on every edit.
@@ -268,81 +268,81 @@ class ForeignerIdInformationFragment :
 
                     compositeDisposable.add(
                         documentConfirmation.documentConfirmationParcel
-                            .q(schedulersProvider.io())
-                            .l(c_2.a())
-                            .n((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 0)))
+                            .subscribeOn(schedulersProvider.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 0)))
                     )
 
                     compositeDisposable.add(
                         documentConfirmation.documents
-                            .q(schedulersProvider.io())
-                            .l(c_2.a())
-                            .n((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 2)))
+                            .subscribeOn(schedulersProvider.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 2)))
                     )
 
                     compositeDisposable.add(
                         documentConfirmation.foreignerDocuments
-                            .q(schedulersProvider.io())
-                            .l(c_2.a())
-                            .n((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 3)))
+                            .subscribeOn(schedulersProvider.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 3)))
                     )
 
                     compositeDisposable.add(
                         countryResponses
-                            .q(schedulersProvider.io())
-                            .l(c_2.a())
-                            .n((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 4)))
+                            .subscribeOn(schedulersProvider.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 4)))
                     )
 
                     compositeDisposable.add(
                         documentConfirmation.foreignerFormField
-                            .q(schedulersProvider.io())
-                            .l(c_2.a())
-                            .n((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 5)))
+                            .subscribeOn(schedulersProvider.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 5)))
                     )
 
                     compositeDisposable.add(
                         Observable.c(documentConfirmation.isFormValid, documentConfirmation.isUploading, g0(1))
-                            .q(schedulersProvider.io())
-                            .l(c_2.a())
-                            .n((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 6)))
+                            .subscribeOn(schedulersProvider.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 6)))
                     )
 
                     compositeDisposable.add(
                         documentConfirmation.navigateToNextStep
-                            .q(schedulersProvider.io())
-                            .l(c_2.a())
-                            .n((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 7)))
+                            .subscribeOn(schedulersProvider.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 7)))
                     )
 
                     compositeDisposable.add(
                         documentConfirmation.isUploading
-                            .q(schedulersProvider.io())
-                            .l(c_2.a())
-                            .n((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 8)))
+                            .subscribeOn(schedulersProvider.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 8)))
                     )
 
                     // Loading state drives the progress bar directly through VisibilityConsumer
                     // instead of a fragment observer.
                     compositeDisposable.add(
                         documentConfirmation.isLoading
-                            .q(schedulersProvider.io())
-                            .l(c_2.a())
-                            .n(VisibilityConsumer(9, progressBar))
+                            .subscribeOn(schedulersProvider.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(VisibilityConsumer(9, progressBar))
                     )
 
                     compositeDisposable.add(
                         documentConfirmation.error
-                            .q(schedulersProvider.io())
-                            .l(c_2.a())
-                            .n((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 9)))
+                            .subscribeOn(schedulersProvider.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 9)))
                     )
 
                     compositeDisposable.add(
                         documentConfirmation.popToDocumentTypeSelection
-                            .q(schedulersProvider.io())
-                            .l(c_2.a())
-                            .n((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 1)))
+                            .subscribeOn(schedulersProvider.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 1)))
                     )
                 }
             }
@@ -362,7 +362,7 @@ class ForeignerIdInformationFragment :
             disposables.add(
                 userViewModelLazy.value.selfAlias
                     .load()
-                    .n((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 11)))
+                    .subscribe((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 11)))
             )
         } else {
             // Ask for confirmation before leaving the flow

@@ -34,15 +34,15 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import navigation.DocumentNavigator
 import schedulers.SchedulersProvider
-import thaiid.ThaiIdErrorHandler
+import app.ekyc.thaiid.ThaiIdErrorHandlerRef as ThaiIdErrorHandler
 import app.ekyc.thaiid.ThaiIdFieldChangeHandler
-import thaiid.ThaiIdInformationAction
-import thaiid.ThaiIdInformationCallback
-import thaiid.ThaiIdInformationClickListener
+import app.ekyc.thaiid.ThaiIdBackPressedRef as ThaiIdInformationAction
+import app.ekyc.thaiid.ThaiIdInformationClickHandler2 as ThaiIdInformationCallback
+import app.ekyc.thaiid.ThaiIdInformationClickHandler as ThaiIdInformationClickListener
 import app.ekyc.thaiid.ThaiIdInformationEventHandler
 import app.ekyc.thaiid.ThaiIdInformationFragmentArgs
 import app.ekyc.thaiid.ThaiIdViewModelConsumer
-import thaiid.ThaiIdViewModelHandler
+import app.ekyc.thaiid.ThaiIdViewModelAction as ThaiIdViewModelHandler
 import util.UiUtils
 import com.ralremex.passenger.ui.signup.ekyc.binding
 
@@ -241,14 +241,10 @@ class ThaiIdInformationFragment :
                 // to the view's lifetime.
                 val loadViewModel = viewModel.inputs
                 val request = loadViewModel.documentRequestDispatcher.execute(Unit)
-                val requestSource = io.reactivex.rxjava3.internal.operators.single.f_2(
-                    request,
-                    ThaiIdViewModelConsumer(loadViewModel, 0),
-                    1
+                val requestSource = request.doOnSubscribe(
+                    ThaiIdViewModelConsumer(loadViewModel, 0)
                 )
-                val requestStream = io.reactivex.rxjava3.internal.operators.observable.a1_2(
-                    requestSource,
-                    2,
+                val requestStream = requestSource.doFinally(
                     ThaiIdViewModelHandler(loadViewModel, 0)
                 )
                 // Errors go into the view model's `error` stream, which is observed below. They

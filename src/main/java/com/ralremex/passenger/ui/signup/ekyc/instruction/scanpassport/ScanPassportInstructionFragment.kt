@@ -29,7 +29,7 @@ import javax.inject.Inject
 import app.onboarding.navigation.OnboardingNavigator
 import schedulers.SchedulersProvider
 import androidx.viewbinding.ViewBinding
-import tm.c_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.util2.u3_2
 import views.findViewByIdRecursive
 import views.getSavedStateLiveData
@@ -171,18 +171,18 @@ class ScanPassportInstructionFragment :
             // Start and Retake get the same action index, so both buttons trigger the same
             // behavior.
             listOf(btScanPassportInstructionStart, btScanPassportInstructionRetake).forEach {
-                disposables.a(
+                disposables.add(
                     it.throttleClicks(ScanPassportInstructionAction(this@ScanPassportInstructionFragment, 3))
                 )
             }
             // Every click subscription is added to disposables, the same as the toolbar-free
             // buttons above.
-            disposables.a(
+            disposables.add(
                 btScanPassportInstructionNext.throttleClicks(
                     ScanPassportInstructionAction(this@ScanPassportInstructionFragment, 0)
                 )
             )
-            disposables.a(
+            disposables.add(
                 ibScanPassportInstructionHelp.throttleClicks(
                     ScanPassportInstructionAction(this@ScanPassportInstructionFragment, 4)
                 )
@@ -204,32 +204,32 @@ class ScanPassportInstructionFragment :
         schedulersProvider
         // io() is called on the SchedulersProvider class itself, so the injected instance is read
         // but not used to pick the scheduler.
-        val scheduledParcel = scanAlroLioParcel.q(SchedulersProvider.io())
+        val scheduledParcel = scanAlroLioParcel.subscribeOn(SchedulersProvider.io())
         schedulersProvider
         // Values from the parcel stream go to ScanAlroLioConsumer with the navigator, so
         // navigation follows from the store rather than from a click here.
-        disposables.a(
-            scheduledParcel.l(c_2.a())
-                .n(ScanAlroLioConsumer(documentNavigator, 0))
+        disposables.add(
+            scheduledParcel.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ScanAlroLioConsumer(documentNavigator, 0))
         )
         val isLoading = viewModel.store._isLoading
         schedulersProvider
-        val scheduledLoading = isLoading.q(SchedulersProvider.io())
+        val scheduledLoading = isLoading.subscribeOn(SchedulersProvider.io())
         schedulersProvider
         // Loading values go to UiEventConsumer bound to this fragment; unlike the parcel stream,
         // the consumer gets the fragment and not the navigator.
-        disposables.a(
-            scheduledLoading.l(c_2.a())
-                .n(UiEventConsumer(this, 0))
+        disposables.add(
+            scheduledLoading.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(UiEventConsumer(this, 0))
         )
         val error = viewModel.store._error
         schedulersProvider
-        val scheduledError = error.q(SchedulersProvider.io())
+        val scheduledError = error.subscribeOn(SchedulersProvider.io())
         schedulersProvider
         // Errors are the only stream passed through u3_2.h, with ScanPassportErrorHandler bound to
         // this fragment as the handler.
-        disposables.a(
-            u3_2.h(scheduledError.l(c_2.a()), null, ScanPassportErrorHandler(this), 3)
+        disposables.add(
+            u3_2.h(scheduledError.observeOn(AndroidSchedulers.mainThread()), null, ScanPassportErrorHandler(this), 3)
         )
     }
 

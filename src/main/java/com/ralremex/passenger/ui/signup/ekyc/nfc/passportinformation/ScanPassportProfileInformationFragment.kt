@@ -178,8 +178,8 @@ class ScanPassportProfileInformationFragment :
 
             disposables.add(
                 userOutputs.currentUser()
-                    .q(schedulersProvider.io())
-                    .l(schedulersProvider.main())
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.main())
                     .subscribeBy(
                         onNext = viewModel.inputs::setUser,
                         onError = ::handleError
@@ -188,9 +188,9 @@ class ScanPassportProfileInformationFragment :
 
             disposables.add(
                 userOutputs.loading
-                    .q(schedulersProvider.io())
-                    .l(schedulersProvider.main())
-                    .n {
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.main())
+                    .subscribe {
                         // Loading from the shared user view model drives the same indicator as any
                         // other user of that activity-scoped model.
                         loading = it
@@ -203,32 +203,32 @@ class ScanPassportProfileInformationFragment :
                 outputs
                     .scanState
                     .r(1L)
-                    .q(schedulersProvider.io())
-                    .l(schedulersProvider.main())
-                    .n(::handleScanState)
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.main())
+                    .subscribe(::handleScanState)
             )
 
             disposables.add(
                 outputs
                     .nationality
-                    .q(schedulersProvider.io())
-                    .l(schedulersProvider.main())
-                    .n(binding.aetilScanPassportProfileInformationNationality::setText)
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.main())
+                    .subscribe(binding.aetilScanPassportProfileInformationNationality::setText)
             )
 
             disposables.add(
                 outputs
                     .navigateToNextStep
-                    .q(schedulersProvider.io())
-                    .l(schedulersProvider.main())
-                    .n(::onNavigateToNextStep)
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.main())
+                    .subscribe(::onNavigateToNextStep)
             )
 
             disposables.add(
                 outputs.isLoading
-                    .q(schedulersProvider.io())
-                    .l(schedulersProvider.main())
-                    .n {
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.main())
+                    .subscribe {
                         progress = it
                     }
             )
@@ -236,25 +236,25 @@ class ScanPassportProfileInformationFragment :
             disposables.add(
                 outputs
                     .error
-                    .q(schedulersProvider.io())
-                    .l(schedulersProvider.main())
-                    .n(::handleError)
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.main())
+                    .subscribe(::handleError)
             )
 
             disposables.add(
                 outputs.enableNextStepButton
-                    .q(schedulersProvider.io())
-                    .l(schedulersProvider.main())
-                    .n(binding.btScanPassportProfileInformationNext::setEnabled)
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.main())
+                    .subscribe(binding.btScanPassportProfileInformationNext::setEnabled)
             )
 
             // The view model can ask for the shared user to be reloaded. The result comes back
             // through the currentUser subscription above.
             disposables.add(
                 outputs.refreshUser
-                    .q(schedulersProvider.io())
-                    .l(schedulersProvider.main())
-                    .n {
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.main())
+                    .subscribe {
                         userViewModel.inputs.refreshSelf()
                     }
             )
