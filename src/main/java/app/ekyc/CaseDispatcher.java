@@ -19,7 +19,7 @@ import binding.LayoutThaiIdInstructionBinding;
 import app.compat.CompatUtils;
 import app.consumers.UiEventConsumer;
 import app.core.AddressListEvent;
-import app.core.Unit;
+import kotlin.Unit;
 import app.data.mapper.LocaleLookupUseCase;
 import app.document.input.DocumentStreamInput;
 import app.enterphone.navigation.ViewModelActionRunnable;

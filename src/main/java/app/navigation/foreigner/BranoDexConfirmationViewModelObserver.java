@@ -3,8 +3,8 @@ package app.navigation.foreigner;
 import com.ralremex.passenger.ui.signup.ekyc.foreigner.confirmation.BranoDexConfirmationViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.reactive.Consumer;
-import app.reactive.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Subscribe-time callbacks for the view model, chosen by id. Each callback receives the Disposable

@@ -3,7 +3,7 @@ package app.navigation.foreigner;
 import com.ralremex.passenger.ui.signup.ekyc.foreigner.confirmation.BranoDexConfirmationViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.reactive.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Terminal actions chosen by id. They post FALSE to the events that

@@ -1,7 +1,7 @@
 package app.store.flow;
 
-import coroutines.Continuation;
-import coroutines.lambda.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
     public CollectContinuation(KeyFilterCollector collector, Continuation completion) {

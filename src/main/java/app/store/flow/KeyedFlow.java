@@ -1,8 +1,8 @@
 package app.store.flow;
 
 import app.profile2.PreferenceKey;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class KeyedFlow implements kotlinx.coroutines.flow.d_2 {

@@ -1,7 +1,7 @@
 package app.store.flow;
 
 import androidx.lifecycle.a1_2;
-import core.Lazy;
+import kotlin.Lazy;
 
 public final class LazyValueDelegate implements Lazy {
     @Override

@@ -3,8 +3,8 @@ package app.store.flow;
 import app.profile2.EditablePreferences;
 import app.profile2.PreferenceKey;
 import app.util2.ResultChecks;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutines.lambda.ArityLambda;
 import functions.ApplyActionListener;
 

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.Group;
 
 import app.binding.PassportInstructionBinding;
 import app.onboarding.navigation.OnboardingNavigator;
-import app.rx.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.ui2.ViewUtilsKt;
 import app.util2.DocumentNavigator;
 

@@ -47,7 +47,7 @@ class PassportMrzInformationFragment :
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
-    private val viewModel by viewModels<PassportMrzInformationViewModel>()
+    val viewModel by viewModels<PassportMrzInformationViewModel>()
     private val navArgs by navArgs<PassportMrzInformationFragmentArgs>()
 
     companion object {

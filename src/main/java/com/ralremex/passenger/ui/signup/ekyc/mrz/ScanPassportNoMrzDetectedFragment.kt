@@ -35,7 +35,7 @@ class ScanPassportNoMrzDetectedFragment :
     @Inject
     lateinit var documentNavigator: OnboardingNavigator
 
-    private val navArgs by navArgs<ScanPassportNoMrzDetectedFragmentArgs>()
+    val navArgs by navArgs<ScanPassportNoMrzDetectedFragmentArgs>()
 
     override fun isLightStatusBar(): Boolean = false
 

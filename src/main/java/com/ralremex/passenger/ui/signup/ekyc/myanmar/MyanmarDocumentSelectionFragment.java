@@ -25,7 +25,7 @@ import navigation.OnboardingDocumentNavigator;
 
 import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen where the user picks between the CI and passport document paths. Its fields are filled by
@@ -47,45 +47,45 @@ public final class MyanmarDocumentSelectionFragment extends Hilt_MyanmarDocument
         int id = R.id.atSelectPassportOrCISelection;
         // Views are checked in a fixed order. Before each lookup, id is set to that view, so the
         // exception names the first one that is missing.
-        AppToolbar toolbar = (AppToolbar) ViewLookup.findChildViewById(R.id.atSelectPassportOrCISelection, view);
+        AppToolbar toolbar = (AppToolbar) ViewBindings.findChildViewById(view, R.id.atSelectPassportOrCISelection);
         if (toolbar != null) {
             id = R.id.bottomBar;
             // Apart from the toolbar and the two document-type text views, the views are only
             // checked for presence and are not kept in the binding.
-            if ((OneDocKycBottomBar) ViewLookup.findChildViewById(R.id.bottomBar, view) != null) {
+            if ((OneDocKycBottomBar) ViewBindings.findChildViewById(view, R.id.bottomBar) != null) {
                 id = R.id.ivSelectPassportOrCISelectionBanner;
-                if ((AppCompatImageView) ViewLookup.findChildViewById(R.id.ivSelectPassportOrCISelectionBanner, view) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivSelectPassportOrCISelectionBanner) != null) {
                     id = R.id.space1;
-                    if ((Space) ViewLookup.findChildViewById(R.id.space1, view) != null) {
+                    if ((Space) ViewBindings.findChildViewById(view, R.id.space1) != null) {
                         id = R.id.space2;
-                        if ((Space) ViewLookup.findChildViewById(R.id.space2, view) != null) {
+                        if ((Space) ViewBindings.findChildViewById(view, R.id.space2) != null) {
                             id = R.id.space3;
-                            if ((Space) ViewLookup.findChildViewById(R.id.space3, view) != null) {
+                            if ((Space) ViewBindings.findChildViewById(view, R.id.space3) != null) {
                                 id = R.id.space4;
-                                if ((Space) ViewLookup.findChildViewById(R.id.space4, view) != null) {
+                                if ((Space) ViewBindings.findChildViewById(view, R.id.space4) != null) {
                                     id = R.id.tvSelectDocumentTypeCI;
-                                    AppCompatTextView tvSelectDocumentTypeCI = (AppCompatTextView) ViewLookup.findChildViewById(
-                                            R.id.tvSelectDocumentTypeCI, view);
+                                    AppCompatTextView tvSelectDocumentTypeCI = (AppCompatTextView) ViewBindings.findChildViewById(
+                                            view, R.id.tvSelectDocumentTypeCI);
                                     if (tvSelectDocumentTypeCI != null) {
                                         id = R.id.tvSelectDocumentTypePassport;
-                                        AppCompatTextView tvSelectDocumentTypePassport = (AppCompatTextView) ViewLookup.findChildViewById(
-                                                R.id.tvSelectDocumentTypePassport, view);
+                                        AppCompatTextView tvSelectDocumentTypePassport = (AppCompatTextView) ViewBindings.findChildViewById(
+                                                view, R.id.tvSelectDocumentTypePassport);
                                         if (tvSelectDocumentTypePassport != null) {
                                             id = R.id.tvSelectPassportOrCISelectionDescription;
-                                            if ((AppCompatTextView) ViewLookup.findChildViewById(
-                                                    R.id.tvSelectPassportOrCISelectionDescription, view) != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(
+                                                    view, R.id.tvSelectPassportOrCISelectionDescription) != null) {
                                                 id = R.id.tvSelectPassportOrCISelectionLicense;
-                                                if ((TextView) ViewLookup.findChildViewById(
-                                                        R.id.tvSelectPassportOrCISelectionLicense, view) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(
+                                                        view, R.id.tvSelectPassportOrCISelectionLicense) != null) {
                                                     id = R.id.tvSelectPassportOrCISelectionTitle;
-                                                    if ((AppCompatTextView) ViewLookup.findChildViewById(
-                                                            R.id.tvSelectPassportOrCISelectionTitle, view) != null) {
+                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(
+                                                            view, R.id.tvSelectPassportOrCISelectionTitle) != null) {
                                                         id = R.id.vSelectDocumentTypeHorizontal1;
-                                                        if (ViewLookup.findChildViewById(
-                                                                R.id.vSelectDocumentTypeHorizontal1, view) != null) {
+                                                        if (ViewBindings.findChildViewById(
+                                                                view, R.id.vSelectDocumentTypeHorizontal1) != null) {
                                                             id = R.id.vSelectDocumentTypeHorizontal2;
-                                                            if (ViewLookup.findChildViewById(
-                                                                    R.id.vSelectDocumentTypeHorizontal2, view) != null) {
+                                                            if (ViewBindings.findChildViewById(
+                                                                    view, R.id.vSelectDocumentTypeHorizontal2) != null) {
                                                                 // The root is cast to ConstraintLayout, so the
                                                                 // layout's top element must be one.
                                                                 return new FragmentMyanmarDocumentSelectionBinding(

@@ -30,10 +30,10 @@ class NationalitySelectionFragment :
     internal lateinit var documentNavigator: OnboardingNavigator
     internal lateinit var nationalityAdapter: WalletItemAdapter
 
-    private var alertDialog: AlertDialog? = null
+    var alertDialog: AlertDialog? = null
 
-    private val viewModel: NationalitySelectionViewModel by viewModels()
-    private val args: NationalitySelectionFragmentArgs by navArgs()
+    val viewModel: NationalitySelectionViewModel by viewModels()
+    val args: NationalitySelectionFragmentArgs by navArgs()
 
     override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentNationalitySelectionBinding {
         val view = layoutInflater.inflate(R.layout.fragment_nationality_selection, container, false)

@@ -73,14 +73,14 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
      * The first field marked invalid since validateSteps last emitted. It is focused, then
      * cleared, when validateSteps emits.
      */
-    private var firstInvalidView: View? = null
+    var firstInvalidView: View? = null
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
     override fun isLightStatusBar(): Boolean = false
 
-    private val formViewModel: EKycProfileFormViewModel by viewModels()
+    val formViewModel: EKycProfileFormViewModel by viewModels()
 
     private val userViewModel: UserViewModel by activityViewModels()
 
@@ -395,14 +395,14 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
      * True only when the view model has not been initialized and the resume destination is some
      * step other than this form.
      */
-    private val isResumingFromOtherStep: Boolean
+    val isResumingFromOtherStep: Boolean
         get() = !formViewModel.outputs.isAlreadyInitialized &&
                 resumeDestinationArgs.resumeDestination != ResumeDestination.E_KYC_PROFILE_FORM
 
     /**
      * A form-submission error is shown as an alert. Any other error is shown as a toast.
      */
-    private fun showError(error: Throwable) {
+    fun showError(error: Throwable) {
         when (error) {
             is RegistrationError.FormSubmissionRegistrationError -> {
                 requireContext().showAlert(

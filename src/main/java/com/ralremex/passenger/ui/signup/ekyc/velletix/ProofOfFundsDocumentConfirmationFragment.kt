@@ -71,10 +71,10 @@ class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfir
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
-    private val resumeViewModel by navArgs<ProofOfFundsDocumentConfirmationFragmentArgs>()
+    val resumeViewModel by navArgs<ProofOfFundsDocumentConfirmationFragmentArgs>()
     private val userViewModel by activityViewModels<UserViewModel>()
-    private val proofOfFundsViewModel by viewModels<ProofOfFundsDocumentConfirmationViewModel>()
-    private var isPendingLeave = false
+    val proofOfFundsViewModel by viewModels<ProofOfFundsDocumentConfirmationViewModel>()
+    var isPendingLeave = false
     private var isFirstLoad = true
 
     private val detailsAdapter by lazy { VelleTixAdapter() }

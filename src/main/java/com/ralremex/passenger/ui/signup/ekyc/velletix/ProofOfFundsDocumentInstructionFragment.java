@@ -29,11 +29,11 @@ import app.onboarding.navigation.OnboardingNavigator;
 
 import app.ui2.ViewUtilsKt;
 
-import t1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.velletix.ProofOfFundsInstructionClick;
 
-import um.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.compat.CompatUtils;
 

@@ -36,7 +36,7 @@ class BranoDexConfirmationFragment : Hilt_BranoDexConfirmationFragment<FragmentB
 
     private val userViewModel: UserViewModel by activityViewModels()
 
-    private val confirmationViewModel: BranoDexConfirmationViewModel by viewModels()
+    val confirmationViewModel: BranoDexConfirmationViewModel by viewModels()
 
     private val args: BranoDexConfirmationFragmentArgs by navArgs()
 

@@ -96,7 +96,7 @@ class AlroLioInstructionFragment : Hilt_AlroLioInstructionFragment<FragmentPassp
     @Inject
     lateinit var documentNavigator: OnboardingNavigator
 
-    private val navArgs: AlroLioInstructionFragmentArgs by navArgs()
+    val navArgs: AlroLioInstructionFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

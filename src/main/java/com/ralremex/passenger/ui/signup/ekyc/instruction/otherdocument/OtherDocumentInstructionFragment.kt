@@ -54,14 +54,14 @@ class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<O
      * These are navigation args, not a view model. They supply the indicator, the parcel and the
      * camera flag.
      */
-    private val viewModel by navArgs<OtherDocumentInstructionFragmentArgs>()
+    val viewModel by navArgs<OtherDocumentInstructionFragmentArgs>()
 
     override val screenName: String = ScreenName.ADD_WORK_PERMIT_PHOTO_SCREEN.getScreenName()
     /**
      * Set by upload selection; it selects the upload variants of both layouts.
      */
-    private var isDocumentUploaded = false
-    private var isBacksideSkipped = false
+    var isDocumentUploaded = false
+    var isBacksideSkipped = false
 
     @Inject
     lateinit var documentNavigator: OnboardingNavigator
@@ -69,15 +69,15 @@ class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<O
     /**
      * Checked with isInitialized before every UI use, since nothing is captured on first display.
      */
-    private lateinit var frontDocument: DocumentConfirmationParcel.Document
+    lateinit var frontDocument: DocumentConfirmationParcel.Document
     /**
      * Null means no back yet, or a back that was skipped or discarded by back press.
      */
-    private var backDocument: DocumentConfirmationParcel.Document? = null
+    var backDocument: DocumentConfirmationParcel.Document? = null
     /**
      * Decides which side the next camera result or upload is stored as.
      */
-    private var captureState: CaptureState = CaptureState.CAPTURING_FRONT
+    var captureState: CaptureState = CaptureState.CAPTURING_FRONT
 
     /**
      * The toolbar left button and the system back press both route here so they behave the same.
@@ -105,7 +105,7 @@ class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<O
      * back path only redraws the current state and replaces no document. Any other path is stored
      * as the front or the back, depending on captureState.
      */
-    private fun handleCapturedFilePath(filePath: String) {
+    fun handleCapturedFilePath(filePath: String) {
         if (filePath.isNotEmpty()) {
             binding.apply {
                 // The list always holds two entries: index 0 is the front path and index 1 the
@@ -218,7 +218,7 @@ class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<O
      * Always switches to the back layout first. With no back document it shows the back
      * instruction and one action button: upload if the front came by upload, otherwise the camera.
      */
-    private fun updateBacksideUi() {
+    fun updateBacksideUi() {
         binding.apply {
             lFrontDocument.root.hideView()
             lBacksideDocument.root.showView()
@@ -707,7 +707,7 @@ class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<O
      * confirmation and every other indicator to the visa or document confirmation; both pass the
      * same resume destination.
      */
-    private fun submitDocuments() {
+    fun submitDocuments() {
         val modelToSubmit = DocumentConfirmationParcel.ForeignerDocuments(
             frontSideDocument = frontDocument,
             backSideDocument = backDocument
@@ -738,7 +738,7 @@ class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<O
      * The message is resolved to text here, so the next screen receives a string rather than a
      * resource id.
      */
-    private fun showCameraMessage(
+    fun showCameraMessage(
         @StringRes message: Int) {
         documentNavigator.navigateToDocumentInstruction(
             flow = 1,

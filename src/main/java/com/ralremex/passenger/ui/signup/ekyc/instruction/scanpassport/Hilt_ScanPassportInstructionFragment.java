@@ -90,14 +90,14 @@ public abstract class Hilt_ScanPassportInstructionFragment<VB extends ViewBindin
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the inflater with a fresh wrapper built from it and this fragment.
         // Nothing here is cached.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater,
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,
                 this));
     }
 
     // Lazily wraps the host context so that injected views resolve against this fragment
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(),
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

@@ -152,7 +152,7 @@ class ScanPassportInstructionFragment :
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
-    private val viewModel: ScanPassportInstructionViewModel by viewModels()
+    val viewModel: ScanPassportInstructionViewModel by viewModels()
 
     var cameraResultUri: String = ""
     /**

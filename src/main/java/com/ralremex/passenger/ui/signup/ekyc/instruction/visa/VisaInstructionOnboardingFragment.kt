@@ -29,7 +29,7 @@ class VisaInstructionOnboardingFragment : Hilt_VisaInstructionOnboardingFragment
     @Inject
     lateinit var documentNavigator: OnboardingNavigator
 
-    private val userViewModel: UserViewModel by activityViewModels()
+    val userViewModel: UserViewModel by activityViewModels()
 
     companion object {
         const val INITIAL_STATE = 0

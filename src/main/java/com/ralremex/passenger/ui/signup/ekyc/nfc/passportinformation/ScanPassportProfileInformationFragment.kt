@@ -46,7 +46,7 @@ class ScanPassportProfileInformationFragment :
 
     private val navArgs: ScanPassportProfileInformationFragmentArgs by navArgs()
 
-    private val viewModel: ScanPassportProfileInformationViewModel by viewModels()
+    val viewModel: ScanPassportProfileInformationViewModel by viewModels()
 
     private val userViewModel: UserViewModel by activityViewModels()
 

@@ -40,8 +40,8 @@ class ScanAlroLioFragment : Hilt_ScanAlroLioFragment<ScanAlroLioBinding>() {
     private val nfcViewModel: NfcViewModel by activityViewModels()
     private val args: ScanAlroLioFragmentArgs by navArgs()
 
-    private var timerDisposable: Disposable? = null
-    private var isScanning = false
+    var timerDisposable: Disposable? = null
+    var isScanning = false
 
     private val trackedScreenName = ScreenName.NFC_PASSPORT_READING_SCREEN.screenName
 
@@ -143,7 +143,7 @@ class ScanAlroLioFragment : Hilt_ScanAlroLioFragment<ScanAlroLioBinding>() {
     override fun getScreenName(): String = trackedScreenName
 
     // Gives up waiting for the passport chip after 60 seconds
-    private fun scheduleTimeout() {
+    fun scheduleTimeout() {
         // Disposes the previous timer so only one timeout is ever pending.
         timerDisposable?.dispose()
         // Fires on the main scheduler, so navigation runs on the main thread.
@@ -159,7 +159,7 @@ class ScanAlroLioFragment : Hilt_ScanAlroLioFragment<ScanAlroLioBinding>() {
          * Takes the fragment explicitly because the companion has no instance. Confirming closes
          * the whole KYC flow; cancelling leaves scanning running.
          */
-        private fun showConfirmLeaveDialog(fragment: ScanAlroLioFragment) {
+        fun showConfirmLeaveDialog(fragment: ScanAlroLioFragment) {
             showVerticalAlertDialog(
                 fragment.requireContext(),
                 fragment.getString(R.string.scan_document_confirm_leave_dialog_title),
