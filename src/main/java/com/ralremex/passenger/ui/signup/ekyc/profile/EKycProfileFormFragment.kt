@@ -37,7 +37,7 @@ import com.google.android.play.core.assetpacks.l0_2
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentEKycProfileFormBinding
 import dialogs.showAlert
-import inputlayout.AppInputLayout
+import app.validation.Validatable as AppInputLayout
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject

@@ -92,7 +92,7 @@ class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<O
             CaptureState.CAPTURING_BACK, CaptureState.CAPTURED_BACK -> {
                 backDocument = null
                 // The key must match the one observed in onViewCreated.
-                getBackStackSavedStateHandle()?.c<String>("CAMERA_CAPTURE_RESULT_URI")
+                getBackStackSavedStateHandle()?.remove<String>("CAMERA_CAPTURE_RESULT_URI")
                 showFrontDocumentLayout()
                 captureState = CaptureState.CAPTURED_FRONT
                 updateFrontDocumentUi()
