@@ -30,6 +30,10 @@ fun View.hideView() {
     visibility = View.GONE
 }
 
+fun View.showView() {
+    visibility = View.VISIBLE
+}
+
 /** Runs [action] instead of the default back navigation while the fragment's view is alive. */
 fun Fragment.onBackPressed(action: () -> Any?) {
     requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {

@@ -38,7 +38,7 @@ public final class MyanmarDocumentSelectionFragment extends Hilt_MyanmarDocument
     public OnboardingDocumentNavigator documentNavigator;
 
     @Override
-    public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final FragmentMyanmarDocumentSelectionBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         // attachToRoot is false, so the inflated view is returned unattached and the caller adds
         // it to the container.

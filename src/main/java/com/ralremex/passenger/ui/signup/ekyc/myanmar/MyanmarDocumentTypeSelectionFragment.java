@@ -157,7 +157,7 @@ public final class MyanmarDocumentTypeSelectionFragment extends Hilt_MyanmarDocu
      * and the title texts.
      */
     @Override
-    public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final MyanmarDocumentTypeSelectionBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         // false keeps the view out of viewGroup, because the fragment attaches the returned root
         // itself.

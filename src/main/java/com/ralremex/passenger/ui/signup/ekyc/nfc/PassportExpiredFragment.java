@@ -67,7 +67,7 @@ public final class PassportExpiredFragment extends Hilt_PassportExpiredFragment<
      * one throws NullPointerException naming its resource.
      */
     @Override
-    public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final PassportExpiredBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_passport_expired, viewGroup, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.

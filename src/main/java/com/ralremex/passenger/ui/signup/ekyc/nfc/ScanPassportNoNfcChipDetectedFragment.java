@@ -28,9 +28,8 @@ import app.onboarding.navigation.OnboardingNavigator;
 
 import app.passport.nav.ScanPassportNoNfcChipActions;
 
-import viewbinding.Binding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fragment for handling scenario when scanning passport and no nfc chip is detected
@@ -50,50 +49,50 @@ public final class ScanPassportNoNfcChipDetectedFragment extends Hilt_ScanPasspo
     }
 
     @Override
-    public final Binding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ScanPassportNoNfcChipDetectedBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // attachToRoot is false because the fragment framework adds the returned root to the
         // container itself; the parent is used only for layout parameters.
         View root = layoutInflater.inflate(R.layout.fragment_scan_passport_no_nfc_chip_detected, viewGroup, false);
         // id is reassigned before every lookup, so when a lookup fails it still holds the id of
         // the missing view for the exception message.
         int id = R.id.atScanPassportNoNfcChipDetected;
-        AppToolbar toolbar = ViewFinder.findChildViewById(id, root);
+        AppToolbar toolbar = ViewBindings.findChildViewById(root, id);
         // The lookups run in a fixed chain and the first null stops it. The banner, header
         // background, spaces, description, license and title are not kept in the binding, but the
         // layout must still contain them or creation fails.
         if (toolbar != null) {
             id = R.id.bottomBarNFC;
-            OneDocKycBottomBar bottomBar = ViewFinder.findChildViewById(id, root);
+            OneDocKycBottomBar bottomBar = ViewBindings.findChildViewById(root, id);
             if (bottomBar != null) {
                 id = R.id.btScanPassportNoNfcChipDetectedRepeatScan;
-                AppCompatButton repeatScanBtn = ViewFinder.findChildViewById(id, root);
+                AppCompatButton repeatScanBtn = ViewBindings.findChildViewById(root, id);
                 if (repeatScanBtn != null) {
                     id = R.id.ivScanPassportNoNfcChipDetectedBanner;
-                    AppCompatImageView image = ViewFinder.findChildViewById(id, root);
+                    AppCompatImageView image = ViewBindings.findChildViewById(root, id);
                     if (image != null) {
                         id = R.id.ivScanPassportNoNfcChipDetectedHeaderBg;
-                        AppCompatImageView hederBg = ViewFinder.findChildViewById(id, root);
+                        AppCompatImageView hederBg = ViewBindings.findChildViewById(root, id);
                         if (hederBg != null) {
                             id = R.id.space1;
-                            Space space1 = ViewFinder.findChildViewById(id, root);
+                            Space space1 = ViewBindings.findChildViewById(root, id);
                             if (space1 != null) {
                                 id = R.id.space2;
-                                Space space2 = ViewFinder.findChildViewById(id, root);
+                                Space space2 = ViewBindings.findChildViewById(root, id);
                                 if (space2 != null) {
                                     id = R.id.space3;
-                                    Space space3 = ViewFinder.findChildViewById(id, root);
+                                    Space space3 = ViewBindings.findChildViewById(root, id);
                                     if (space3 != null) {
                                         id = R.id.tvScanPassportNoNfcChipDetectedContinueWithoutScanning;
-                                        AppCompatTextView continueWithoutScanning = ViewFinder.findChildViewById(id, root);
+                                        AppCompatTextView continueWithoutScanning = ViewBindings.findChildViewById(root, id);
                                         if (continueWithoutScanning != null) {
                                             id = R.id.tvScanPassportNoNfcChipDetectedDescription;
-                                            AppCompatTextView description = ViewFinder.findChildViewById(id, root);
+                                            AppCompatTextView description = ViewBindings.findChildViewById(root, id);
                                             if (description != null) {
                                                 id = R.id.tvScanPassportNoNfcChipDetectedLicense;
-                                                TextView license = ViewFinder.findChildViewById(id, root);
+                                                TextView license = ViewBindings.findChildViewById(root, id);
                                                 if (license != null) {
                                                     id = R.id.tvScanPassportNoNfcChipDetectedTitle;
-                                                    AppCompatTextView title = ViewFinder.findChildViewById(id, root);
+                                                    AppCompatTextView title = ViewBindings.findChildViewById(root, id);
                                                     if (title != null) {
                                                         // The layout's root must be a ConstraintLayout; any
                                                         // other root type throws ClassCastException here.

@@ -56,7 +56,7 @@ public final class TertiaryDocumentTypeSelectionFragment extends Hilt_TertiaryDo
     public List<BranoDexTypeUiModel> documentsUiModels;
 
     @Override
-    public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final TertiaryDocumentTypeSelectionBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_tertiary_document_type_selection, viewGroup, false);
         int i2 = R.id.aactSelectDocumentType;

@@ -57,7 +57,7 @@ public final class ProofOfFundsDocumentInstructionFragment extends Hilt_ProofOfF
     }
 
     @Override 
-    public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ToolbarLayoutBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_proof_of_funds_document_instruction, viewGroup, false);
         // id always holds the view currently being looked up, so the exception below names the

@@ -49,7 +49,7 @@ public final class WorkPermitBacksideQuestionFragment extends Hilt_WorkPermitBac
     }
 
     @Override
-    public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final FragmentWorkPermitBacksideQuestionBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View view = layoutInflater.inflate(R.layout.fragment_work_permit_backside_question, viewGroup, false);
         // Tracks the view being looked up so a missing one can be reported by name

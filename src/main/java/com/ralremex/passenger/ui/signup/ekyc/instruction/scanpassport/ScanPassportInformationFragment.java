@@ -31,7 +31,7 @@ public final class ScanPassportInformationFragment extends Hilt_ScanPassportInfo
     public OnboardingNavigator onboardingNavigator;
 
     @Override
-    public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup parent) {
+    public final ImageButtonsBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup parent) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View v = layoutInflater.inflate(R.layout.fragment_scan_passport_information, parent, false);
         // id_ always holds the view currently being looked up, so the exception can name the first
