@@ -48,14 +48,53 @@ import ui.showView
 import androidx.viewbinding.ViewBinding
 import views.findViewByIdRecursive
 import views.showToast
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import databinding.LayoutAdvancedCheckRateBinding
+import disposables.CompositeDisposable
 
 abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBindingFragment<VB>() {
 
-    abstract val advancedBinding: AdvancedCheckRateBinding
+    open val advancedBinding: AdvancedCheckRateBinding get() = contentBinding
 
-    abstract fun setFormActive(isActive: Boolean)
-    abstract fun setSubmitEnabled(isSubmitEnable: Boolean)
-    abstract fun showLoading(show: Boolean)
+    open fun setFormActive(isActive: Boolean) {}
+    open fun setSubmitEnabled(isSubmitEnable: Boolean) = setSendButtonEnabled(isSubmitEnable)
+    open fun showLoading(show: Boolean) = setSubmitLoading(show)
+
+    /*
+     * The screens built on this class name its hooks differently (home: advancedCheckRate*,
+     * setSubmit*, setCheckRateLoading; check rate: contentBinding, setSendButton*, setContentLoading;
+     * with recipient: getCheckRateBinding, setButton*). Each name is an open member here that
+     * forwards along its chain, so a screen overrides the one name it uses.
+     */
+    open val contentBinding: AdvancedCheckRateBinding get() = getCheckRateBinding()
+    open fun getCheckRateBinding(): AdvancedCheckRateBinding =
+        throw IllegalStateException("This screen has no check-rate binding")
+    open val advancedCheckRateBinding: LayoutAdvancedCheckRateBinding? get() = null
+    open val advancedCheckRateViewModel: AdvancedCheckRateViewModel get() = viewModel
+    open fun setSendButtonEnabled(sendButtonEnabled: Boolean) = setButtonEnabled(sendButtonEnabled)
+    open fun setButtonEnabled(enabled: Boolean) {}
+    open fun setSubmitLoading(isLoading: Boolean) = setSendButtonLoading(isLoading)
+    open fun setSendButtonLoading(sendButtonLoading: Boolean) = setButtonLoading(sendButtonLoading)
+    open fun setButtonLoading(loading: Boolean) {}
+    open fun setCheckRateLoading(isLoading: Boolean) = setContentLoading(isLoading)
+    open fun setContentLoading(isLoading: Boolean) {}
+    open fun submitUiModel(uiModel: AdvancedCheckRateUiModel) = bindUiModel(uiModel)
+    open fun renderUiModel(uiModel: AdvancedCheckRateUiModel) = bindUiModel(uiModel)
+    open fun initView() = bindInputListeners()
+    open fun initCheckRateViews() = bindInputListeners()
+    open fun bindContent() = bindInputListeners()
+    open fun initObserver() = observeViewModel()
+    open fun observeCheckRate() = observeViewModel()
+    open fun initSkeleton() {}
+    fun setupCheckRateSkeleton(skeletonView: SkeletonLayout) = showSkeleton(skeletonView)
+    fun addSkeletonLayout(skeletonView: SkeletonLayout, radius: Float?) = skeletonView.addSkeletonLayout(radius)
+    open fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?): VB? = null
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB? =
+        inflateBinding(inflater, container)
+    val schedulerProvider: SchedulersProvider get() = schedulersProvider
+    val disposeBag: CompositeDisposable get() = disposables
+    val advancedCheckRateDetailBinding: AdvancedCheckRateDetailBinding get() = detailBinding
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
