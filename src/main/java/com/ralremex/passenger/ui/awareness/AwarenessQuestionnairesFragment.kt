@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.awareness.questionnaire.AwarenessQuestionnairesFragmentArgs
 import app.awareness.questionnaire.AwarenessQuestionnairesFragmentConsumer
 import app.awareness.questionnaire.QuestionnaireActions
-import app.base.BaseFragment
+import com.ralremex.passenger.ui.awareness.Hilt_AwarenessQuestionnairesFragment as BaseFragment
 import app.binding.AwarenessQuestionnairesBinding
 import app.onboarding.navigation.MainNavigator
 import awareness.QuestionAdapter

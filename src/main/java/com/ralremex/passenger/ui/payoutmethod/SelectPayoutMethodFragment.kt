@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.navArgs
 import com.ralremex.passenger.R
-import com.ralremex.passenger.common.ui.BaseFragment
+import com.ralremex.passenger.ui.payoutmethod.Hilt_SelectPayoutMethodFragment as BaseFragment
 import com.ralremex.passenger.databinding.FragmentSelectPayoutMethodBinding
 import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.toBottomSheetUiModel
 import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.toBottomSheetUiModels

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.navArgs
 import app.actions.StaticActions
-import app.base.BaseFragment
+import com.ralremex.passenger.ui.awareness.result.Hilt_QuestionnairesResultFragment as BaseFragment
 import app.binding.QuestionnairesResultBinding
 import app.flow.ActionLambda
 import app.onboarding.navigation.MainNavigator

@@ -15,7 +15,7 @@ import androidx.work.n_2
 import binding.FragmentInvoiceDetailBinding
 import clicks.throttleClicks
 import com.ralremex.passenger.R
-import com.ralremex.passenger.common.ui.base.BaseFragment
+import com.ralremex.passenger.ui.main.sendmoney.invoice.Hilt_InvoiceDetailFragment as BaseFragment
 import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout
 import com.ralremex.passenger.common.ui.custom.AppTextView
 import com.ralremex.passenger.common.ui.custom.AppToolbar

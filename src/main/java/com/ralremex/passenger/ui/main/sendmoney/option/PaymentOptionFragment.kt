@@ -17,7 +17,7 @@ import clicks.throttleClicks
 import com.bumptech.glide.e_2
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.data.error.quotation.QuotationError
-import com.ralremex.passenger.common.ui.base.BaseFragment
+import com.ralremex.passenger.ui.main.sendmoney.option.Hilt_PaymentOptionFragment as BaseFragment
 import com.ralremex.passenger.common.ui.custom.AppToolbar
 import com.ralremex.passenger.common.ui.custom.DividerItemDecoration
 import com.ralremex.passenger.ui.checkrate.shared.SendMoneyFlowViewModel

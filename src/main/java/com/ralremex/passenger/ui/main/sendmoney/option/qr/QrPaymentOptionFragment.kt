@@ -22,7 +22,7 @@ import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.FlowIndicator
 import com.ralremex.passenger.data.model.parcelable.QrCodeInstructionType
 import com.ralremex.passenger.databinding.FragmentQrPaymentOptionBinding
-import com.ralremex.passenger.ui.base.BaseFragment
+import com.ralremex.passenger.ui.main.sendmoney.option.qr.Hilt_QrPaymentOptionFragment as BaseFragment
 import com.tbruyelle.rxpermissions3.Permission
 import com.tbruyelle.rxpermissions3.RxPermissions
 import dagger.hilt.android.AndroidEntryPoint
