@@ -12,14 +12,18 @@ import androidx.viewbinding.ViewBindings;
 import com.ralremex.passenger.R;
 
 /**
- * Binding of fragment_qr_payment_option: the QR code with its ticket details, the bank-app logos and
- * the back and save buttons.
+ * Holds the views of fragment_qr_payment_option that its screen uses. inflate and bind look each one up by id and
+ * throw naming the first one missing.
  */
 public final class FragmentQrPaymentOptionBinding implements ViewBinding {
 
     public final ScrollView root;
     public final ConstraintLayout clQrPaymentOptionContent;
     public final AppCompatImageView ivQrPaymentOptionQrCode;
+    public final AppCompatTextView tvQrPaymentOptionBeforeDate;
+    public final AppCompatTextView tvQrPaymentOptionNumber;
+    public final AppCompatTextView tvQrPaymentOptionAmount;
+    public final AppCompatTextView tvQrPaymentOptionAmountCurrency;
     public final AppCompatImageView ivQrPaymentOptionKPlusLogo;
     public final AppCompatImageView ivQrPaymentOptionScbLogo;
     public final AppCompatImageView ivQrPaymentOptionBayLogo;
@@ -27,17 +31,17 @@ public final class FragmentQrPaymentOptionBinding implements ViewBinding {
     public final AppCompatImageView ivQrPaymentOptionBblLogo;
     public final AppCompatImageView ivQrPaymentOptionTtbLogo;
     public final AppCompatImageView ivQrPaymentOptionGsbLogo;
-    public final AppCompatTextView tvQrPaymentOptionBeforeDate;
-    public final AppCompatTextView tvQrPaymentOptionNumber;
-    public final AppCompatTextView tvQrPaymentOptionAmount;
-    public final AppCompatTextView tvQrPaymentOptionAmountCurrency;
     public final AppCompatTextView tvQrPaymentOptionBackButton;
     public final AppCompatTextView tvQrPaymentOptionSaveQrButton;
 
-    public FragmentQrPaymentOptionBinding(ScrollView root, ConstraintLayout clQrPaymentOptionContent, AppCompatImageView ivQrPaymentOptionQrCode, AppCompatImageView ivQrPaymentOptionKPlusLogo, AppCompatImageView ivQrPaymentOptionScbLogo, AppCompatImageView ivQrPaymentOptionBayLogo, AppCompatImageView ivQrPaymentOptionKtbLogo, AppCompatImageView ivQrPaymentOptionBblLogo, AppCompatImageView ivQrPaymentOptionTtbLogo, AppCompatImageView ivQrPaymentOptionGsbLogo, AppCompatTextView tvQrPaymentOptionBeforeDate, AppCompatTextView tvQrPaymentOptionNumber, AppCompatTextView tvQrPaymentOptionAmount, AppCompatTextView tvQrPaymentOptionAmountCurrency, AppCompatTextView tvQrPaymentOptionBackButton, AppCompatTextView tvQrPaymentOptionSaveQrButton) {
+    public FragmentQrPaymentOptionBinding(ScrollView root, ConstraintLayout clQrPaymentOptionContent, AppCompatImageView ivQrPaymentOptionQrCode, AppCompatTextView tvQrPaymentOptionBeforeDate, AppCompatTextView tvQrPaymentOptionNumber, AppCompatTextView tvQrPaymentOptionAmount, AppCompatTextView tvQrPaymentOptionAmountCurrency, AppCompatImageView ivQrPaymentOptionKPlusLogo, AppCompatImageView ivQrPaymentOptionScbLogo, AppCompatImageView ivQrPaymentOptionBayLogo, AppCompatImageView ivQrPaymentOptionKtbLogo, AppCompatImageView ivQrPaymentOptionBblLogo, AppCompatImageView ivQrPaymentOptionTtbLogo, AppCompatImageView ivQrPaymentOptionGsbLogo, AppCompatTextView tvQrPaymentOptionBackButton, AppCompatTextView tvQrPaymentOptionSaveQrButton) {
         this.root = root;
         this.clQrPaymentOptionContent = clQrPaymentOptionContent;
         this.ivQrPaymentOptionQrCode = ivQrPaymentOptionQrCode;
+        this.tvQrPaymentOptionBeforeDate = tvQrPaymentOptionBeforeDate;
+        this.tvQrPaymentOptionNumber = tvQrPaymentOptionNumber;
+        this.tvQrPaymentOptionAmount = tvQrPaymentOptionAmount;
+        this.tvQrPaymentOptionAmountCurrency = tvQrPaymentOptionAmountCurrency;
         this.ivQrPaymentOptionKPlusLogo = ivQrPaymentOptionKPlusLogo;
         this.ivQrPaymentOptionScbLogo = ivQrPaymentOptionScbLogo;
         this.ivQrPaymentOptionBayLogo = ivQrPaymentOptionBayLogo;
@@ -45,84 +49,96 @@ public final class FragmentQrPaymentOptionBinding implements ViewBinding {
         this.ivQrPaymentOptionBblLogo = ivQrPaymentOptionBblLogo;
         this.ivQrPaymentOptionTtbLogo = ivQrPaymentOptionTtbLogo;
         this.ivQrPaymentOptionGsbLogo = ivQrPaymentOptionGsbLogo;
-        this.tvQrPaymentOptionBeforeDate = tvQrPaymentOptionBeforeDate;
-        this.tvQrPaymentOptionNumber = tvQrPaymentOptionNumber;
-        this.tvQrPaymentOptionAmount = tvQrPaymentOptionAmount;
-        this.tvQrPaymentOptionAmountCurrency = tvQrPaymentOptionAmountCurrency;
         this.tvQrPaymentOptionBackButton = tvQrPaymentOptionBackButton;
         this.tvQrPaymentOptionSaveQrButton = tvQrPaymentOptionSaveQrButton;
     }
 
     public static FragmentQrPaymentOptionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_qr_payment_option, parent, false);
+        View view = inflater.inflate(R.layout.fragment_qr_payment_option, parent, false);
         if (attachToParent) {
-            parent.addView(root);
+            parent.addView(view);
         }
-        return bind(root);
+        return bind(view);
     }
 
-    public static FragmentQrPaymentOptionBinding bind(View root) {
-        ConstraintLayout clQrPaymentOptionContent = ViewBindings.findChildViewById(root, R.id.clQrPaymentOptionContent);
+    public static FragmentQrPaymentOptionBinding bind(View view) {
+        int id = 0;
+        id = R.id.clQrPaymentOptionContent;
+        ConstraintLayout clQrPaymentOptionContent = ViewBindings.findChildViewById(view, id);
         if (clQrPaymentOptionContent == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.clQrPaymentOptionContent));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        AppCompatImageView ivQrPaymentOptionQrCode = ViewBindings.findChildViewById(root, R.id.ivQrPaymentOptionQrCode);
+        id = R.id.ivQrPaymentOptionQrCode;
+        AppCompatImageView ivQrPaymentOptionQrCode = ViewBindings.findChildViewById(view, id);
         if (ivQrPaymentOptionQrCode == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.ivQrPaymentOptionQrCode));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        AppCompatImageView ivQrPaymentOptionKPlusLogo = ViewBindings.findChildViewById(root, R.id.ivQrPaymentOptionKPlusLogo);
-        if (ivQrPaymentOptionKPlusLogo == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.ivQrPaymentOptionKPlusLogo));
-        }
-        AppCompatImageView ivQrPaymentOptionScbLogo = ViewBindings.findChildViewById(root, R.id.ivQrPaymentOptionScbLogo);
-        if (ivQrPaymentOptionScbLogo == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.ivQrPaymentOptionScbLogo));
-        }
-        AppCompatImageView ivQrPaymentOptionBayLogo = ViewBindings.findChildViewById(root, R.id.ivQrPaymentOptionBayLogo);
-        if (ivQrPaymentOptionBayLogo == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.ivQrPaymentOptionBayLogo));
-        }
-        AppCompatImageView ivQrPaymentOptionKtbLogo = ViewBindings.findChildViewById(root, R.id.ivQrPaymentOptionKtbLogo);
-        if (ivQrPaymentOptionKtbLogo == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.ivQrPaymentOptionKtbLogo));
-        }
-        AppCompatImageView ivQrPaymentOptionBblLogo = ViewBindings.findChildViewById(root, R.id.ivQrPaymentOptionBblLogo);
-        if (ivQrPaymentOptionBblLogo == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.ivQrPaymentOptionBblLogo));
-        }
-        AppCompatImageView ivQrPaymentOptionTtbLogo = ViewBindings.findChildViewById(root, R.id.ivQrPaymentOptionTtbLogo);
-        if (ivQrPaymentOptionTtbLogo == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.ivQrPaymentOptionTtbLogo));
-        }
-        AppCompatImageView ivQrPaymentOptionGsbLogo = ViewBindings.findChildViewById(root, R.id.ivQrPaymentOptionGsbLogo);
-        if (ivQrPaymentOptionGsbLogo == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.ivQrPaymentOptionGsbLogo));
-        }
-        AppCompatTextView tvQrPaymentOptionBeforeDate = ViewBindings.findChildViewById(root, R.id.tvQrPaymentOptionBeforeDate);
+        id = R.id.tvQrPaymentOptionBeforeDate;
+        AppCompatTextView tvQrPaymentOptionBeforeDate = ViewBindings.findChildViewById(view, id);
         if (tvQrPaymentOptionBeforeDate == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.tvQrPaymentOptionBeforeDate));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        AppCompatTextView tvQrPaymentOptionNumber = ViewBindings.findChildViewById(root, R.id.tvQrPaymentOptionNumber);
+        id = R.id.tvQrPaymentOptionNumber;
+        AppCompatTextView tvQrPaymentOptionNumber = ViewBindings.findChildViewById(view, id);
         if (tvQrPaymentOptionNumber == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.tvQrPaymentOptionNumber));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        AppCompatTextView tvQrPaymentOptionAmount = ViewBindings.findChildViewById(root, R.id.tvQrPaymentOptionAmount);
+        id = R.id.tvQrPaymentOptionAmount;
+        AppCompatTextView tvQrPaymentOptionAmount = ViewBindings.findChildViewById(view, id);
         if (tvQrPaymentOptionAmount == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.tvQrPaymentOptionAmount));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        AppCompatTextView tvQrPaymentOptionAmountCurrency = ViewBindings.findChildViewById(root, R.id.tvQrPaymentOptionAmountCurrency);
+        id = R.id.tvQrPaymentOptionAmountCurrency;
+        AppCompatTextView tvQrPaymentOptionAmountCurrency = ViewBindings.findChildViewById(view, id);
         if (tvQrPaymentOptionAmountCurrency == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.tvQrPaymentOptionAmountCurrency));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        AppCompatTextView tvQrPaymentOptionBackButton = ViewBindings.findChildViewById(root, R.id.tvQrPaymentOptionBackButton);
+        id = R.id.ivQrPaymentOptionKPlusLogo;
+        AppCompatImageView ivQrPaymentOptionKPlusLogo = ViewBindings.findChildViewById(view, id);
+        if (ivQrPaymentOptionKPlusLogo == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+        id = R.id.ivQrPaymentOptionScbLogo;
+        AppCompatImageView ivQrPaymentOptionScbLogo = ViewBindings.findChildViewById(view, id);
+        if (ivQrPaymentOptionScbLogo == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+        id = R.id.ivQrPaymentOptionBayLogo;
+        AppCompatImageView ivQrPaymentOptionBayLogo = ViewBindings.findChildViewById(view, id);
+        if (ivQrPaymentOptionBayLogo == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+        id = R.id.ivQrPaymentOptionKtbLogo;
+        AppCompatImageView ivQrPaymentOptionKtbLogo = ViewBindings.findChildViewById(view, id);
+        if (ivQrPaymentOptionKtbLogo == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+        id = R.id.ivQrPaymentOptionBblLogo;
+        AppCompatImageView ivQrPaymentOptionBblLogo = ViewBindings.findChildViewById(view, id);
+        if (ivQrPaymentOptionBblLogo == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+        id = R.id.ivQrPaymentOptionTtbLogo;
+        AppCompatImageView ivQrPaymentOptionTtbLogo = ViewBindings.findChildViewById(view, id);
+        if (ivQrPaymentOptionTtbLogo == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+        id = R.id.ivQrPaymentOptionGsbLogo;
+        AppCompatImageView ivQrPaymentOptionGsbLogo = ViewBindings.findChildViewById(view, id);
+        if (ivQrPaymentOptionGsbLogo == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+        id = R.id.tvQrPaymentOptionBackButton;
+        AppCompatTextView tvQrPaymentOptionBackButton = ViewBindings.findChildViewById(view, id);
         if (tvQrPaymentOptionBackButton == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.tvQrPaymentOptionBackButton));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        AppCompatTextView tvQrPaymentOptionSaveQrButton = ViewBindings.findChildViewById(root, R.id.tvQrPaymentOptionSaveQrButton);
+        id = R.id.tvQrPaymentOptionSaveQrButton;
+        AppCompatTextView tvQrPaymentOptionSaveQrButton = ViewBindings.findChildViewById(view, id);
         if (tvQrPaymentOptionSaveQrButton == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.tvQrPaymentOptionSaveQrButton));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        return new FragmentQrPaymentOptionBinding((ScrollView) root, clQrPaymentOptionContent, ivQrPaymentOptionQrCode, ivQrPaymentOptionKPlusLogo, ivQrPaymentOptionScbLogo, ivQrPaymentOptionBayLogo, ivQrPaymentOptionKtbLogo, ivQrPaymentOptionBblLogo, ivQrPaymentOptionTtbLogo, ivQrPaymentOptionGsbLogo, tvQrPaymentOptionBeforeDate, tvQrPaymentOptionNumber, tvQrPaymentOptionAmount, tvQrPaymentOptionAmountCurrency, tvQrPaymentOptionBackButton, tvQrPaymentOptionSaveQrButton);
+        return new FragmentQrPaymentOptionBinding((ScrollView) view, clQrPaymentOptionContent, ivQrPaymentOptionQrCode, tvQrPaymentOptionBeforeDate, tvQrPaymentOptionNumber, tvQrPaymentOptionAmount, tvQrPaymentOptionAmountCurrency, ivQrPaymentOptionKPlusLogo, ivQrPaymentOptionScbLogo, ivQrPaymentOptionBayLogo, ivQrPaymentOptionKtbLogo, ivQrPaymentOptionBblLogo, ivQrPaymentOptionTtbLogo, ivQrPaymentOptionGsbLogo, tvQrPaymentOptionBackButton, tvQrPaymentOptionSaveQrButton);
     }
 
     @Override

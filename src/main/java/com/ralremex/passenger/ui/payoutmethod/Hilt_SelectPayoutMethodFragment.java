@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -122,4 +123,12 @@ public abstract class Hilt_SelectPayoutMethodFragment<VB extends ViewBinding> ex
         ensureComponentContext();
         injectFragmentFields();
     }
+
+	/** The screen supplies its binding under the name getViewBinding. */
+	public abstract VB getViewBinding(LayoutInflater inflater, ViewGroup container);
+
+	@Override
+	public VB createViewBinding(LayoutInflater inflater, ViewGroup container) {
+		return getViewBinding(inflater, container);
+	}
 }

@@ -9,3 +9,7 @@ import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment
  */
 val <VB : ViewBinding> BaseViewBindingFragment<VB>.binding: VB
     get() = getBinding()
+
+/** The screens of this package add their subscriptions to `disposeBag`, BaseFragment's disposables. */
+val com.ralremex.passenger.common.ui.base.BaseFragment.disposeBag: disposables.CompositeDisposable
+    get() = disposables

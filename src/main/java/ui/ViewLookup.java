@@ -1,0 +1,19 @@
+package ui;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * App-own view lookup missing from the first commit, as its Kotlin callers use it: the id comes first and
+ * the root second (the reverse of ViewBindings.findChildViewById, which it calls).
+ */
+public final class ViewLookup {
+
+    private ViewLookup() {
+    }
+
+    public static View findChildView(int id, View root) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+}
