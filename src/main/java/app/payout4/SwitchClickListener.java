@@ -133,7 +133,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Function1 onSelectPayoutMethod = (Function1) this.payload;
                 // A holder whose c() is -1 ignores the click, so the callback is never scheduled
                 // for it.
-                if (holder.c() != -1) {
+                if (holder.getBindingAdapterPosition() != -1) {
                     holder.binding.rCurrency.setChecked(true);
                     RadioButton rCurrency = holder.binding.rCurrency;
                     rCurrency.setChecked(true);
@@ -150,8 +150,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int viewType = RecipientTypeViewHolder.DEFAULT_VIEW_TYPE;
                 // As in every holder-based case, nothing is sent while c() is -1, and the callback
                 // gets the value of c() at click time rather than a value captured at bind.
-                if (holder.c() != -1) {
-                    onItemSelected.invoke(holder.c());
+                if (holder.getBindingAdapterPosition() != -1) {
+                    onItemSelected.invoke(holder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -199,7 +199,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int viewType = ArchiveViewHolder.viewType;
                 // The callback gets the holder's archiveItem and archiveExtra as they are at click
                 // time, not c().
-                if (holder.c() != -1) {
+                if (holder.getBindingAdapterPosition() != -1) {
                     onArchiveSelected.invoke(holder.archiveItem, holder.archiveExtra);
                 }
                 return;
@@ -208,8 +208,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 LanguageViewHolder holder = (LanguageViewHolder) this.target;
                 Function1 onItemSelected = (Function1) this.payload;
                 int viewType = LanguageViewHolder.VIEW_TYPE;
-                if (holder.c() != -1) {
-                    onItemSelected.invoke(holder.c());
+                if (holder.getBindingAdapterPosition() != -1) {
+                    onItemSelected.invoke(holder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -239,8 +239,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 SwipeRecipientViewHolder holder = (SwipeRecipientViewHolder) this.target;
                 Function1 onRecipientSelected = (Function1) this.payload;
                 int defaultValue = SwipeRecipientViewHolder.defaultValue;
-                if (holder.c() != -1) {
-                    onRecipientSelected.invoke(holder.c());
+                if (holder.getBindingAdapterPosition() != -1) {
+                    onRecipientSelected.invoke(holder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -250,8 +250,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int defaultValue = SwipeRecipientViewHolder.defaultValue;
                 // position is read from c() once. It is sent with the value from E(), which stays
                 // -1 when r is null.
-                if (holder.c() != -1) {
-                    Integer position = holder.c();
+                if (holder.getBindingAdapterPosition() != -1) {
+                    Integer position = holder.getBindingAdapterPosition();
                     RecyclerView recyclerView = holder.r;
                     if (recyclerView != null) {
                         absolutePosition = recyclerView.E(holder);
@@ -264,8 +264,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 PaymentOptionBankViewHolder holder = (PaymentOptionBankViewHolder) this.target;
                 Function1 onItemSelected = (Function1) this.payload;
                 int viewType = PaymentOptionBankViewHolder.viewType;
-                if (holder.c() != -1) {
-                    onItemSelected.invoke(holder.c());
+                if (holder.getBindingAdapterPosition() != -1) {
+                    onItemSelected.invoke(holder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -273,8 +273,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 PaymentOptionQrViewHolder holder = (PaymentOptionQrViewHolder) this.target;
                 Function1 onItemSelected = (Function1) this.payload;
                 int viewType = PaymentOptionQrViewHolder.viewType;
-                if (holder.c() != -1) {
-                    onItemSelected.invoke(holder.c());
+                if (holder.getBindingAdapterPosition() != -1) {
+                    onItemSelected.invoke(holder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -282,8 +282,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 PaymentOptionUnknownViewHolder holder = (PaymentOptionUnknownViewHolder) this.target;
                 Function1 onItemSelected = (Function1) this.payload;
                 int viewType = PaymentOptionUnknownViewHolder.viewType;
-                if (holder.c() != -1) {
-                    onItemSelected.invoke(holder.c());
+                if (holder.getBindingAdapterPosition() != -1) {
+                    onItemSelected.invoke(holder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -291,8 +291,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ActivityNotificationViewHolder holder = (ActivityNotificationViewHolder) this.target;
                 Function1 onNotificationSelected = (Function1) this.payload;
                 int viewType = ActivityNotificationViewHolder.TYPE_ACTIVITY;
-                if (holder.c() != -1) {
-                    onNotificationSelected.invoke(holder.c());
+                if (holder.getBindingAdapterPosition() != -1) {
+                    onNotificationSelected.invoke(holder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -300,8 +300,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 AnnouncementNotificationViewHolder holder = (AnnouncementNotificationViewHolder) this.target;
                 Function1 onNotificationSelected = (Function1) this.payload;
                 int viewType = AnnouncementNotificationViewHolder.TYPE_ANNOUNCEMENT;
-                if (holder.c() != -1) {
-                    onNotificationSelected.invoke(holder.c());
+                if (holder.getBindingAdapterPosition() != -1) {
+                    onNotificationSelected.invoke(holder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -375,8 +375,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 SelectionViewHolder holder = (SelectionViewHolder) this.target;
                 Function1 onItemSelected = (Function1) this.payload;
                 int viewType = SelectionViewHolder.viewType;
-                if (holder.c() != -1) {
-                    onItemSelected.invoke(holder.c());
+                if (holder.getBindingAdapterPosition() != -1) {
+                    onItemSelected.invoke(holder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -384,7 +384,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 TransactionItemViewHolder holder = (TransactionItemViewHolder) this.target;
                 ApplyActionListener onItemSelected = (ApplyActionListener) this.payload;
                 int itemType = TransactionItemViewHolder.ITEM_TYPE;
-                if (holder.c() != -1) {
+                if (holder.getBindingAdapterPosition() != -1) {
                     // As in case 4, the callback gets the holder's item and itemExtra fields, not
                     // c().
                     onItemSelected.invoke(holder.item, holder.itemExtra);
@@ -434,8 +434,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 PaymentBankViewHolder holder = (PaymentBankViewHolder) this.target;
                 Function1 onItemSelected = (Function1) this.payload;
                 int viewType = PaymentBankViewHolder.bankViewType;
-                if (holder.c() != -1) {
-                    onItemSelected.invoke(holder.c());
+                if (holder.getBindingAdapterPosition() != -1) {
+                    onItemSelected.invoke(holder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -443,8 +443,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ActionViewHolder holder = (ActionViewHolder) this.target;
                 Function1 onItemSelected = (Function1) this.payload;
                 int viewType = ActionViewHolder.VIEW_TYPE_ACTION;
-                if (holder.c() != -1) {
-                    onItemSelected.invoke(holder.c());
+                if (holder.getBindingAdapterPosition() != -1) {
+                    onItemSelected.invoke(holder.getBindingAdapterPosition());
                 }
                 return;
             }
