@@ -63,7 +63,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
      */
     private var shouldConfirmExit = false
 
-    override val isLightStatusBar = false
+    override fun isLightStatusBar() = false
 
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
 

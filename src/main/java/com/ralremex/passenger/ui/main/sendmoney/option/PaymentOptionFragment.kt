@@ -76,8 +76,8 @@ class PaymentOptionFragment :
     private val deferredValue by lazy(PaymentOptionActionHandler(this, 5))
     private val sendMoneyViewModel: SendMoneyFlowViewModel by hiltNavGraphViewModels(R.id.select_payout_method_nav_graph)
 
-    override val isLightStatusBar: Boolean
-        get() = false
+    override fun isLightStatusBar(): Boolean
+        = false
 
     // Binds the inflated layout; every listed view has to be present.
     override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentPaymentOptionBinding {

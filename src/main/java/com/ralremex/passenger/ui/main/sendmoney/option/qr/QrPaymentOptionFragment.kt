@@ -52,7 +52,7 @@ class QrPaymentOptionFragment :
   @Inject
   lateinit var selectPayoutMethodNavigator: SelectPayoutMethodNavigator
 
-  override val isLightStatusBar: Boolean = false
+  override fun isLightStatusBar(): Boolean = false
 
   var exitDialog: AlertDialog? = null
 
