@@ -74,14 +74,14 @@ public abstract class Hilt_TeslaFragment<VB extends ViewBinding> extends BaseVie
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Each cloned inflater is handed a new i_2 wrapping it.
-      return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void componentManager() {
       // Made once; a host context that changes later does not replace it.
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = ViewComponentManager.createContextWrapper(context, this);
+         this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }

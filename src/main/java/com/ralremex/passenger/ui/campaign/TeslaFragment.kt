@@ -12,7 +12,7 @@ import com.ralremex.passenger.usecase.tracking.ScreenName
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.TeslaFragmentBinding
 import javax.inject.Inject
-import mainthread.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import app.onboarding.navigation.MainNavigator
 import schedulers.SchedulersProvider
 import viewbindings.BaseBinding

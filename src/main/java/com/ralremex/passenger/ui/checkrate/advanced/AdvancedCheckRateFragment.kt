@@ -28,7 +28,7 @@ import app.binding.SkeletonScreenBinding
 import extensions.setOnBackPressed
 import javax.inject.Inject
 import kotlin.jvm.internal.o
-import mainthread.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import app.ui.dispatch.NavigateToAction
 import app.navigation.actions.NavigationHelper
 import app.onboarding.navigation.SplashNavigator

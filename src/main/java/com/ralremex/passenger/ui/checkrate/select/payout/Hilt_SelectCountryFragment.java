@@ -51,7 +51,7 @@ public abstract class Hilt_SelectCountryFragment extends BaseSelectCountryFragme
         // Built only on the first call. contextReady is computed at the same time and is not
         // refreshed later.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_SelectCountryFragment extends BaseSelectCountryFragme
         LayoutInflater inflater;
         inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater handed out is a clone bound to a wrapper around this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
