@@ -170,14 +170,14 @@ public final class SendMoneyConsumer implements Consumer {
                     BehaviorSubject mutableValue = value.amount;
                     // Emitting to a terminated value is skipped rather than attempted.
                     if (!mutableValue.isTerminated()) {
-                        mutableValue.emit(sendMoneyUiModel2);
+                        mutableValue.onNext(sendMoneyUiModel2);
                     }
                     SendMoneyViewModel value2 = ((SendMoneyViewModel) viewModelLazy.getValue()).delegate;
                     String fundSource = sendMoneyFormInput.getFundSource();
                     String remittancePurpose = sendMoneyFormInput.getRemittancePurpose();
                     // The form can be sent only when both the source of funds and the purpose are filled in.
                     Boolean isValid = fundSource.length() > 0 && remittancePurpose.length() > 0;
-                    value2.sending.emit(isValid);
+                    value2.sending.onNext(isValid);
                     TextView textView9 = ((TransferConfirmBinding) this.fragment.getBinding()).identifierText;
                     // The warning text follows the form's purpose flag on every update.
                     ViewUtilsKt.setViewVisible(textView9, sendMoneyFormInput.getHasPurposeWarning());

@@ -45,7 +45,7 @@ public final class d2_2 implements b2_2 {
                 CameraRecordViewModel cameraRecordViewModel = cameraRecordFragment.getViewModelHolder().recordViewModel;
                 cameraRecordViewModel.getClass();
                 CameraRecordError.VideoSavedCameraRecordError videoSavedCameraRecordError = new CameraRecordError.VideoSavedCameraRecordError(error, false, videoCaptureError, message, 2, null);
-                cameraRecordViewModel.errorEvents.emit(videoSavedCameraRecordError);
+                cameraRecordViewModel.errorEvents.onNext(videoSavedCameraRecordError);
                 return;
         }
     }
@@ -79,8 +79,8 @@ public final class d2_2 implements b2_2 {
                 CameraRecordViewModel cameraRecordViewModel = cameraRecordFragment.getViewModelHolder().recordViewModel;
                 Signal signal = Signal.INSTANCE;
                 // The saved event is emitted before recordingState goes false.
-                cameraRecordViewModel.videoSavedEvents.emit(signal);
-                cameraRecordViewModel.recordingState.emit(Boolean.FALSE);
+                cameraRecordViewModel.videoSavedEvents.onNext(signal);
+                cameraRecordViewModel.recordingState.onNext(Boolean.FALSE);
                 return;
         }
     }

@@ -27,8 +27,8 @@ public final class AwarenessQuestionnairesViewModel extends BaseViewModel {
         this.viewModelSelf = this;
         this.viewModelAlias = this;
         this.isLoading = BehaviorSubject.of(Boolean.FALSE);
-        this.eventSubject = BehaviorSubject.empty();
+        this.eventSubject = BehaviorSubject.create();
         this.disposables4 = PublishSubject.create();
-        this.resultSubject = BehaviorSubject.empty();
+        this.resultSubject = BehaviorSubject.create();
     }
 }

@@ -17,7 +17,7 @@ import app.util2.ObservableUtils;
 public final class CampaignViewModel extends BaseViewModel {
     public final CampaignViewModel selfRef = this;
     public final PublishSubject disposables5 = PublishSubject.create();
-    public final BehaviorSubject stateSubject = BehaviorSubject.empty();
+    public final BehaviorSubject stateSubject = BehaviorSubject.create();
 
     public CampaignViewModel(ObserveTokenUseCase observeTokenUseCase) {
         // Token results are subscribed once here; errors go to disposables5 through

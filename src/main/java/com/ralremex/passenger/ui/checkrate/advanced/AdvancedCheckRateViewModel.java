@@ -68,16 +68,16 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
       this.formStateLazy = new Lazy2(formGetter);
       ViewModelGetter rateGetter = new ViewModelGetter(this, 1);
       this.rateStateLazy = new Lazy2(rateGetter);
-      this.parcelSubject = BehaviorSubject.empty();
+      this.parcelSubject = BehaviorSubject.create();
       this.errorRelay = PublishSubject.create();
-      this.quoteSubject = BehaviorSubject.empty();
-      this.rateResultSubject = BehaviorSubject.empty();
+      this.quoteSubject = BehaviorSubject.create();
+      this.rateResultSubject = BehaviorSubject.create();
       this.promoCodeError = PublishSubject.create();
-      this.uiModelSubject = BehaviorSubject.empty();
+      this.uiModelSubject = BehaviorSubject.create();
       this.initialLoad = true;
       // All fields above are set before this subscription starts; UI models are observed on the
       // main scheduler.
-      this.addDisposable(this.uiModelSubject.subscribeOn(SchedulersProvider.io()).observeOn(MainSchedulers.main()).subscribe(new ViewModelUiConsumer(this, 2)));
+      this.addDisposable(this.uiModelSubject.subscribeOn(schedulersProvider.io()).observeOn(MainSchedulers.main()).subscribe(new ViewModelUiConsumer(this, 2)));
    }
 
    // Maps a quotation to the screen model and refreshes the displayed rate.
@@ -206,7 +206,7 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
 
       this.promoCode = code;
       if (code == null || code.length() == 0) {
-         this.promoCodeError.emit(UnitValue.INSTANCE);
+         this.promoCodeError.onNext(UnitValue.INSTANCE);
       }
    }
 

@@ -205,7 +205,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		// Subscription happens on the background scheduler, and callbacks are delivered on the
 		// main thread. subscribeWithRetry is given 2.
 		addDisposable(ObservableUtils.subscribeWithRetry(
-			amountEvents.subscribeOn(SchedulersProvider.backgroundScheduler()).observeOn(UiSchedulers.mainThread()),
+			amountEvents.subscribeOn(dataSource.backgroundScheduler()).observeOn(UiSchedulers.mainThread()),
 			new HomeCallbackFunction(errorRelay, 11),
 			new HomeViewModelConsumer(this, 0),
 			2
@@ -243,7 +243,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		if (userState instanceof LoggedInVerified) {
 			ViewState verifiedViewState = ViewState.VERIFIED_VIEW;
 			UserProfile userProfile = ((LoggedInVerified) userState).userProfile;
-			errorEvents.emit(new AddressListEvent(verifiedViewState, userProfile));
+			errorEvents.onNext(new AddressListEvent(verifiedViewState, userProfile));
 
 			// Only verified users query unread notifications. Each verified update adds another
 			// subscription without disposing the earlier ones here.
@@ -262,7 +262,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		} else if (userState instanceof ExpiredOrRevoked) {
 			ViewState nonVerifiedViewState = ViewState.NON_VERIFIED_VIEW;
 			UserProfile userProfile = ((ExpiredOrRevoked) userState).userProfile;
-			errorEvents.emit(new AddressListEvent(nonVerifiedViewState, userProfile));
+			errorEvents.onNext(new AddressListEvent(nonVerifiedViewState, userProfile));
 			// Non-verified states always force unread notifications to false instead of querying.
 			unreadNotificationState.setValue(Boolean.FALSE);
 		} else if (userState instanceof LoggedInNonVerified) {
@@ -271,13 +271,13 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 				? ViewState.INCOMPLETE_VIEW
 				: ViewState.NON_VERIFIED_VIEW;
 			UserProfile userProfile = loggedInNonVerified.userProfile;
-			errorEvents.emit(new AddressListEvent(nonVerifiedViewState, userProfile));
+			errorEvents.onNext(new AddressListEvent(nonVerifiedViewState, userProfile));
 			unreadNotificationState.setValue(Boolean.FALSE);
 		} else if (userState instanceof LoggedOut) {
 			ViewState anonymousViewState = ViewState.ANONYMOUS_VIEW;
 			// Logged-out users get a null profile, so consumers of AddressListEvent must handle
 			// null.
-			errorEvents.emit(new AddressListEvent(anonymousViewState, null));
+			errorEvents.onNext(new AddressListEvent(anonymousViewState, null));
 			unreadNotificationState.setValue(Boolean.FALSE);
 		}
 	}
