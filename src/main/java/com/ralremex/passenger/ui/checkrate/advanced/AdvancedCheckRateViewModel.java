@@ -28,6 +28,7 @@ import lang.UnitValue;
 import mainthread.MainSchedulers;
 import quotation.RemittanceInput;
 import app.rate.CurrentDisplayRateUiModel;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import schedulers.SchedulersProvider;
@@ -251,5 +252,56 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
       CurrentDisplayRateUiModel current = (CurrentDisplayRateUiModel) rateResultSubject.getValue();
       // Existing modifiers are carried over to the new rate.
       rateResultSubject.setValue(q_2.H(uiModel, expanded, current != null ? current.modifiers : null));
+   }
+
+   /*
+    * The rate side (RateCallback) and the names the fragments read the subjects under: _uiModel is
+    * uiModelSubject, _currentDisplayRate is rateResultSubject, _error is errorRelay,
+    * advancedCheckRateParcel is parcelSubject; loading is quoteSubject and the cleared promo code is
+    * promoCodeError.
+    */
+   @Override
+   public Observable uiModel() {
+      return this.uiModelSubject;
+   }
+
+   @Override
+   public Observable currentRate() {
+      return this.rateResultSubject;
+   }
+
+   @Override
+   public Observable clearPromoCodeAction() {
+      return this.promoCodeError;
+   }
+
+   @Override
+   public Observable loading() {
+      return this.quoteSubject;
+   }
+
+   @Override
+   public Observable error() {
+      return this.errorRelay;
+   }
+
+   @SuppressWarnings("unchecked")
+   public final BehaviorSubject<AdvancedCheckRateUiModel> get_uiModel() {
+      return (BehaviorSubject<AdvancedCheckRateUiModel>) this.uiModelSubject;
+   }
+
+   @SuppressWarnings("unchecked")
+   public final BehaviorSubject<CurrentDisplayRateUiModel> get_currentDisplayRate() {
+      return (BehaviorSubject<CurrentDisplayRateUiModel>) this.rateResultSubject;
+   }
+
+   @SuppressWarnings("unchecked")
+   public final PublishSubject<Throwable> get_error() {
+      return (PublishSubject<Throwable>) this.errorRelay;
+   }
+
+   @SuppressWarnings("unchecked")
+   public final BehaviorSubject<AdvancedCheckRateParcel> getAdvancedCheckRateParcel() {
+      return (BehaviorSubject<AdvancedCheckRateParcel>) this.parcelSubject;
    }
 }
