@@ -127,46 +127,46 @@ class DispatchLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
             17 -> {
                 val response = p1 as ProfileResponse
                 return UserProfile(
-                    id = response.getId(),
-                    currentState = response.getCurrentState(),
-                    person = response.getPerson(),
-                    name = response.getPerson()?.getFirstName(),
-                    middleName = response.getPerson()?.getMiddleName(),
-                    surname = response.getPerson()?.getLastName(),
-                    acronym =
+                    response.id,
+                    response.currentState,
+                    response.person,
+                    response.person?.firstName,
+                    response.person?.middleName,
+                    response.person?.lastName,
+                    
                         (
-                            response.getPerson()?.let { p ->
-                                val first = p.getFirstName()
-                                val last = p.getLastName()
+                            response.person?.let { p ->
+                                val first = p.firstName
+                                val last = p.lastName
                                 ((first?.let { it.firstOrNull()?.toString() } ?: "") +
                                     (last?.let { it.firstOrNull()?.toString() } ?: ""))
                                     .uppercase()
                             }.orEmpty()
                         ),
-                    fullDisplayName = response.getPerson()?.getFullDisplayName()?.orEmpty().orEmpty(),
-                    nationality = response.getPerson()?.getNationality()?.getName()?.orEmpty().orEmpty(),
-                    nationalityCode = response.getPerson()?.getNationality()?.getIsoCode()?.orEmpty().orEmpty(),
-                    birthDate = response.getPerson()?.getDateOfBirth(),
-                    gender = response.getPerson()?.getGender()?.orEmpty().orEmpty(),
-                    maritalStatus = response.getPerson()?.getMaritalStatus()?.orEmpty().orEmpty(),
-                    residentStatus = response.getPerson()?.getResidentialStatus()?.orEmpty().orEmpty(),
-                    occupation = response.getPerson()?.getOccupation()?.orEmpty().orEmpty(),
-                    occupationFreeText = response.getPerson()?.getOccupationFreeText()?.orEmpty().orEmpty(),
-                    incomeRange =
+                    response.person?.fullDisplayName?.orEmpty().orEmpty(),
+                    response.person?.nationality?.name?.orEmpty().orEmpty(),
+                    response.person?.nationality?.isoCode?.orEmpty().orEmpty(),
+                    response.person?.dateOfBirth,
+                    response.person?.gender?.orEmpty().orEmpty(),
+                    response.person?.maritalStatus?.orEmpty().orEmpty(),
+                    response.person?.residentialStatus?.orEmpty().orEmpty(),
+                    response.person?.occupation?.orEmpty().orEmpty(),
+                    response.person?.occupationFreeText?.orEmpty().orEmpty(),
+                    
                         CollectionUtils
                             .listOfValues(
-                                response.getPerson()?.getSalaryFrom()?.let {
+                                response.person?.salaryFrom?.let {
                                     it.formatAmount(null)
                                 },
-                                response.getPerson()?.getSalaryTo()?.let { it.formatAmount(null) },
+                                response.person?.salaryTo?.let { it.formatAmount(null) },
                             ).joinWith(" - "),
-                    acceptedTNC = response.getHasAcceptedConsents(),
-                    documents = response.getDocuments(),
-                    contacts = response.getContacts(),
-                    address = response.getAddresses(),
-                    eddCompleted = response.isEddCompleted,
+                    response.hasAcceptedConsents,
+                    response.documents,
+                    response.contacts,
+                    response.addresses,
+                    response.isEddCompleted,
                 ).let { h ->
-                    when (response.getCurrentState()) {
+                    when (response.currentState) {
                         ProfileResponse.State.COMPLETED -> LoggedInVerified(h)
                         ProfileResponse.State.EXPIRED, ProfileResponse.State.REVOKED -> ExpiredOrRevoked(h)
                         ProfileResponse.State.VERIFIED -> LoggedInVerified(h)

@@ -230,10 +230,10 @@ class ProfileReviewConsumer(
 
             else -> {
                 val change = event as vl.a_2
-                val reviewViewModel = fragment.viewModel.userRepository
+                val reviewViewModel = fragment.viewModel.selfRef
                 // Surrounding whitespace is trimmed before the text is stored and validated.
                 val occupation = change.b.toString().trim()
-                val formInput = reviewViewModel.formInput
+                val formInput = reviewViewModel.formInputState
                 // Whether free text is required comes from the form's current occupation, not the
                 // profile, and is true only for "others".
                 val isOthers = (formInput.c0() as EKycProfileFormInput).occupation == "others"
@@ -245,7 +245,7 @@ class ProfileReviewConsumer(
                 )
                 // Validation gets the same text and flag that were just written into the form
                 // input.
-                reviewViewModel.validateField(
+                reviewViewModel.updateFormFieldsAndValidate(
                     EKycProfileFormInput.EKycProfileFormField.OccupationFreeText(occupation, isOthers)
                 )
             }

@@ -29,7 +29,7 @@ class RecipientFieldConsumer(
      * Actions 17 and 22 ignore obj. Any action outside 0 to 23 falls to the else branch, so obj
      * must then be a Boolean.
      */
-    override fun accept(obj: Any?) {
+    override fun accept(obj: Any) {
         when (action) {
             0 -> (obj as a_2).handleFirstNameChange()
             1 -> (obj as a_2).handleHouseNumberChange()
@@ -76,7 +76,7 @@ class RecipientFieldConsumer(
         val recipientViewModel = fragment.viewModel.recipientActions as RecipientViewModel
         val houseNumber = b.toString()
         val recipientFormInput = recipientViewModel.recipientFormInput
-        recipientFormInput.d(recipientFormInput.w().copy(houseNumber = houseNumber))
+        recipientFormInput.onNext(recipientFormInput.value!!.copy(houseNumber = houseNumber))
         recipientViewModel.validateField(RecipientFormInput.RecipientFormField.HouseNumber(houseNumber))
     }
 
@@ -84,7 +84,7 @@ class RecipientFieldConsumer(
         val recipientViewModel = fragment.viewModel.recipientActions as RecipientViewModel
         val streetName = b.toString()
         val recipientFormInput = recipientViewModel.recipientFormInput
-        recipientFormInput.d(recipientFormInput.w().copy(streetName = streetName))
+        recipientFormInput.onNext(recipientFormInput.value!!.copy(roadOrStreet = streetName))
         recipientViewModel.validateField(RecipientFormInput.RecipientFormField.RoadOrStreet(streetName))
     }
 
@@ -92,7 +92,7 @@ class RecipientFieldConsumer(
         val recipientViewModel = fragment.viewModel.recipientActions as RecipientViewModel
         val subDistrict = b.toString()
         val recipientFormInput = recipientViewModel.recipientFormInput
-        recipientFormInput.d(recipientFormInput.w().copy(subDistrict = subDistrict))
+        recipientFormInput.onNext(recipientFormInput.value!!.copy(subDistrict = subDistrict))
         recipientViewModel.validateField(RecipientFormInput.RecipientFormField.SubDistrict(subDistrict))
     }
 
@@ -100,7 +100,7 @@ class RecipientFieldConsumer(
         val recipientViewModel = fragment.viewModel.recipientActions as RecipientViewModel
         val district = b.toString()
         val recipientFormInput = recipientViewModel.recipientFormInput
-        recipientFormInput.d(recipientFormInput.w().copy(district = district))
+        recipientFormInput.onNext(recipientFormInput.value!!.copy(district = district))
         recipientViewModel.validateField(RecipientFormInput.RecipientFormField.District(district))
     }
 
@@ -108,7 +108,7 @@ class RecipientFieldConsumer(
         val recipientViewModel = fragment.viewModel.recipientActions as RecipientViewModel
         val zipCode = b.toString()
         val recipientFormInput = recipientViewModel.recipientFormInput
-        recipientFormInput.d(recipientFormInput.w().copy(zipCode = zipCode))
+        recipientFormInput.onNext(recipientFormInput.value!!.copy(zipCode = zipCode))
         recipientViewModel.validateField(RecipientFormInput.RecipientFormField.ZipCode(zipCode))
     }
 
@@ -175,11 +175,11 @@ class RecipientFieldConsumer(
         val recipientViewModel = fragment.viewModel.recipientActions as RecipientViewModel
         val relationName = b.toString()
         // The form stores the key of the option whose label was entered
-        val relation = recipientViewModel.relationOptions.w()
+        val relation = recipientViewModel.relationOptions.value
             ?.firstOrNull { it.value == relationName }
             ?.key ?: ""
         val recipientFormInput = recipientViewModel.recipientFormInput
-        recipientFormInput.d(recipientFormInput.w().copy(relation = relation))
+        recipientFormInput.onNext(recipientFormInput.value!!.copy(relation = relation))
         // An empty entry still clears the stored relation but raises no validation error. The
         // check receives the key, not the typed label.
         if (relationName.isNotEmpty()) {
@@ -192,10 +192,10 @@ class RecipientFieldConsumer(
         val country = b.toString()
         // The form keeps the country code, not the typed name, together with the current required
         // flag. The validator gets the same pair.
-        val countryCode = recipientViewModel.findCountryCode(country)
+        val countryCode = recipientViewModel.findCountryIsoCode(country)
         val recipientFormInput = recipientViewModel.recipientFormInput
-        recipientFormInput.d(
-            recipientFormInput.w().copy(
+        recipientFormInput.onNext(
+            recipientFormInput.value!!.copy(
                 countryOfOrigin = countryCode,
                 isCountryOfOriginRequired = recipientViewModel.isCountryOfOriginRequired
             )
@@ -217,7 +217,7 @@ class RecipientFieldConsumer(
         if (addressTypes != null) {
             val addressType = addressTypes.findKeyByValue(addressTypeName) ?: ""
             val recipientFormInput = recipientViewModel.recipientFormInput
-            recipientFormInput.d(recipientFormInput.w().copy(addressType = addressType))
+            recipientFormInput.onNext(recipientFormInput.value!!.copy(addressType = addressType))
             recipientViewModel.validateField(
                 RecipientFormInput.RecipientFormField.AddressType(addressTypeName)
             )
@@ -225,7 +225,7 @@ class RecipientFieldConsumer(
     }
 
     private fun Pair<*, *>.updateAddressTypes() {
-        val addressTypeNames = a as List<String>
+        val addressTypeNames = first as List<String>
         fragment.addressBinding.apply {
             // An empty list hides the address type field instead of offering an empty dropdown.
             if (addressTypeNames.isEmpty()) {
@@ -253,7 +253,7 @@ class RecipientFieldConsumer(
     }
 
     private fun setUpCountries(countries: List<String>) {
-        fragment.addressBinding.paymentMethod.apply {
+        (fragment.addressBinding.paymentMethod as AppAutoCompleteTextInputLayout).apply {
             setStringAdapter(countries)
             // The country dropdown has no parent field.
             setParentFieldId(null)
@@ -388,7 +388,7 @@ class RecipientFieldConsumer(
                 }
 
                 is RecipientFormInput.RecipientFormField.CountryName -> {
-                    fragment.addressBinding.paymentMethod.valid = field.isValid
+                    (fragment.addressBinding.paymentMethod as AppAutoCompleteTextInputLayout).valid = field.isValid
                 }
 
                 is RecipientFormInput.RecipientFormField.Province -> {

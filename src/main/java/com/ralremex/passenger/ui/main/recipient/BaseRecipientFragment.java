@@ -340,7 +340,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
      * Every subscription is added to disposables.
      */
     public void bindViewModelStreams() {
-        Observable recipientTypes = viewModel.getPayoutActions().getRecipientTypes().q(getSchedulers().io()).l(UiSchedulers.mainThread());
+        Observable recipientTypes = viewModel.getPayoutActions().getPrimarySource().q(getSchedulers().io()).l(UiSchedulers.mainThread());
         RecipientFieldConsumer recipientTypesConsumer = new RecipientFieldConsumer(this, 16);
         DisposableBag disposables = this.disposables;
         disposables.add(recipientTypes.n(recipientTypesConsumer));
@@ -348,29 +348,29 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
         RecipientFormViewModel outputs = (RecipientFormViewModel) viewModel.getPayoutActions();
         // Relations, countries and subdivisions pass through d0_2 with a mapper before the
         // schedulers are applied. The other streams are consumed as the view model emits them.
-        Observable relations = outputs.relations.map(new z_2(outputs, 18))
+        Observable relations = outputs.relationOptions.map(new z_2(outputs, 18))
                 .q(getSchedulers().io()).l(UiSchedulers.mainThread());
         AppAutoCompleteTextInputLayout relationInput = (AppAutoCompleteTextInputLayout) getInfoBinding().relationInput;
         disposables.add(relations.n(new AutoCompleteAdapterConsumer(relationInput, 0)));
         // Save results use the default error callback. errorEvents below passes null for that
         // argument instead.
-        disposables.add(ObservableUtils.subscribeByDefaults(viewModel.getPayoutActions().getSaveResults().q(getSchedulers().io()).l(UiSchedulers.mainThread()),
+        disposables.add(ObservableUtils.subscribeByDefaults(viewModel.getPayoutActions().getTertiarySource().q(getSchedulers().io()).l(UiSchedulers.mainThread()),
                 DefaultCallbacks.ON_ERROR, new RecipientResultLambda(this, 1), 2));
-        disposables.add(viewModel.getPayoutActions().getCountryChanges().q(getSchedulers().io()).l(UiSchedulers.mainThread())
+        disposables.add(viewModel.getPayoutActions().getUpdates().q(getSchedulers().io()).l(UiSchedulers.mainThread())
                 .n(new RecipientFieldConsumer(this, 18)));
-        disposables.add((((RecipientFormViewModel) viewModel.getPayoutActions()).countries).map(new ValueMapper(7))
+        disposables.add((((RecipientFormViewModel) viewModel.getPayoutActions()).countriesState).map(new ValueMapper(7))
                 .q(getSchedulers().io()).l(UiSchedulers.mainThread())
                 .n(new RecipientFieldConsumer(this, 19)));
-        disposables.add((((RecipientFormViewModel) viewModel.getPayoutActions()).countrySubdivisions).map(new ValueMapper(6))
+        disposables.add((((RecipientFormViewModel) viewModel.getPayoutActions()).countrySubdivisionUiModels).map(new ValueMapper(6))
                 .q(getSchedulers().io()).l(UiSchedulers.mainThread())
                 .n(new RecipientFieldConsumer(this, 20)));
         // Whether the submit button is enabled follows canSubmitEvents only, and
         // ProgressButtonEnabler applies each value to the button.
-        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).canSubmitEvents.q(getSchedulers().io()).l(UiSchedulers.mainThread())
+        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).canSubmitSubject.q(getSchedulers().io()).l(UiSchedulers.mainThread())
                 .n(new ProgressButtonEnabler(getBinding().submitButton, 1)));
-        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).isSubmitting.q(getSchedulers().io()).l(UiSchedulers.mainThread())
+        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).isSubmittingSubject.q(getSchedulers().io()).l(UiSchedulers.mainThread())
                 .n(new RecipientFieldConsumer(this, 21)));
-        disposables.add(viewModel.getPayoutActions().getRecipientDetails().q(getSchedulers().io())
+        disposables.add(viewModel.getPayoutActions().getSecondarySource().q(getSchedulers().io())
                 .l(UiSchedulers.mainThread())
                 .n(new RecipientFieldConsumer(this, 22)));
         disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).validationFields.q(getSchedulers().io()).l(UiSchedulers.mainThread())
@@ -390,7 +390,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
      * which onViewCreated guarantees once it has run.
      */
     public final void validateInput(AppEditTextInputLayout appEditTextInputLayout, String inputValue) {
-        ObservableSubscription subscription = ObservableUtils.subscribeBy(viewModel.getRecipientActions().validateField(appEditTextInputLayout.getMappingField(), inputValue),
+        ObservableSubscription subscription = ObservableUtils.subscribeBy(viewModel.getRecipientActions().lookup(appEditTextInputLayout.getMappingField(), inputValue),
                 new DispatchLambda(this, 8, appEditTextInputLayout),
                 new NavigationActionRunner(appEditTextInputLayout, this, inputValue, 1), new ConfirmedInputSubmitter(appEditTextInputLayout, this, inputValue));
         disposables.add(subscription);

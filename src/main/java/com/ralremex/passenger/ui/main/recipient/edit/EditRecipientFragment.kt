@@ -14,13 +14,11 @@ import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.assetpacks.l0_2
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRecipientEditBinding
 import injection.FragmentDependencies
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import evlalin.PayoutTextInputUiModel
 import app.recipient.edit.EditRecipientFragmentArgs
-import recipientform.RecipientFormFragment
 import app.recipient.ui.RecipientFormViewModel
 import viewevents.itemClicks
 import viewext.hide
@@ -30,7 +28,7 @@ import viewext.hide
  * form's view model and hides the add-recipient type group.
  */
 @AndroidEntryPoint
-class EditRecipientFragment : RecipientFormFragment<FragmentRecipientEditBinding>() {
+class EditRecipientFragment : Hilt_EditRecipientFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0

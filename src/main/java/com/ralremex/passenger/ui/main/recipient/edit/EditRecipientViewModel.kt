@@ -177,8 +177,8 @@ class EditRecipientViewModel @Inject constructor(
         invalidInput.dispatch(Unit)
     }
 
-    override fun getRecipientActions(): LookupService = formInputState
-    override fun getPayoutActions(): DataSourceProvider = evlaLinState
+    override val recipientActions: LookupService get() = formInputState
+    override val payoutActions: DataSourceProvider get() = evlaLinState
 
     fun getCountryName(code: String): String =
         countries.value?.firstOrNull { it.isoCode == code }?.name.orEmpty()
