@@ -15,13 +15,14 @@ import app.ui2.showView
 import alertdialog.AlertDialogs
 import app.uimodel.UserProfileUiModel
 import io.reactivex.rxjava3.functions.Consumer
+import com.ralremex.passenger.ui.main.recipient.binding
 
 // Handles several fragment subscriptions; "which" selects the handler.
 class ProfileReviewConsumer(
     private val fragment: ProfileInformationReviewFragment,
     private val which: Int
-) : Consumer<Any?> {
-    override fun accept(event: Any?) {
+) : Consumer<Any> {
+    override fun accept(event: Any) {
         // The event type follows which: 0 UserProfileUiModel, 1 a list of form fields, 2 ignored,
         // 3 Boolean completeness, 4 Throwable, otherwise vl.a_2. A mismatch throws
         // ClassCastException.

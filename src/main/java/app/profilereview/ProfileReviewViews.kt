@@ -30,3 +30,7 @@ val PaymentMethodBinding.aetilAddressC: AppEditTextInputLayout
 
 val PaymentMethodBinding.btContinue: AppCompatButton
     get() = btContinueTransfer
+
+/** The occupation (segment) drop-down. */
+val PaymentMethodBinding.segmentLayout: AppAutoCompleteTextInputLayout
+    get() = aactilReviewInformationFormOccupation

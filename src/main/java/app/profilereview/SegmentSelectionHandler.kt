@@ -3,7 +3,7 @@ package app.profilereview
 import com.ralremex.passenger.common.service.response.fin.Titleable
 import com.ralremex.passenger.common.service.response.occupation.SegmentResponse
 import com.ralremex.passenger.ui.profilereview.ProfileInformationReviewFragment
-import app.binding.PaymentMethodBinding
+import databinding.PaymentMethodBinding
 
 class SegmentSelectionHandler(
     private val fragment: ProfileInformationReviewFragment,
@@ -14,7 +14,7 @@ class SegmentSelectionHandler(
      * before the free-text input is touched.
      */
     override fun invoke(statement: Titleable) {
-        fragment.viewModel.userRepository.selectOccupation(statement as SegmentResponse)
+        fragment.viewModel.selfRef.selectOccupation(statement as SegmentResponse)
         com.bumptech.glide.d_2.a(binding.aetilOccupationFreeText.etEditTextInput)
     }
 }

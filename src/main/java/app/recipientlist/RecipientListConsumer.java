@@ -6,7 +6,7 @@ import android.widget.ViewAnimator;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.RecipientListBinding;
+import binding.RecipientListBinding;
 import app.ui.input.ViewFragmentUtilsKt;
 import app.ui2.ViewUtilsKt;
 import com.ralremex.passenger.ui.main.recipient.list.RecipientListFragment;

@@ -33,7 +33,6 @@ import views.showView
 
 import java.util.Locale
 
-import zo.q_2
 
 /**
  * One callback type serves several call sites, chosen by caseIndex. Case 0 takes a Pair of two
@@ -53,7 +52,7 @@ class ObbeRexFragmentLambda(
                 val str2 = pair.second as String
                 // The save is attempted only when q_2.v accepts the second string; otherwise the
                 // missing-data dialog is shown.
-                if (q_2.v(str2)) {
+                if (str2.isBlank()) {
                     val reference = fragment.viewModel.selfReference
                     val value = reference.stateSubject.value as ObbeRexUiModel?
                     if (value != null) {

@@ -7,7 +7,6 @@ import com.ralremex.passenger.ui.main.recipient.select.SelectRecipientFragment
 import app.navigation.actions.NavigationActionRunner
 import kotlin.Pair
 import app.ui.recipient2.SimpleRecipientUiModel
-import zo.q_2
 
 /**
  * Kind 0 expects an Pair carrying country and currency codes. Every other kind expects a
@@ -18,12 +17,12 @@ class RecipientDialogLambda(private val fragment: SelectRecipientFragment, priva
     override fun invoke(p: Any?) {
         when (kind) {
             0 -> {
-                (p as Pair).also { event ->
-                    val countryCode = event.a as String
-                    val currencyCode = event.b as String
+                (p as Pair<*, *>).also { event ->
+                    val countryCode = event.first as String
+                    val currencyCode = event.second as String
                     // Any result other than true shows the missing-data dialog. Its OK action
                     // receives both codes.
-                    when (q_2.v(currencyCode)) {
+                    when (currencyCode.isBlank()) {
                         true -> fragment.selectPayoutMethodNavigator.navigate()
                         else -> showAlertDialog(context = fragment.requireContext(), message = fragment.getString(R.string.recipient_profile_missing_data), buttonText = fragment.getString(R.string.action_ok), action = NavigationActionRunner(fragment, countryCode, currencyCode, 3))
                     }
@@ -34,7 +33,7 @@ class RecipientDialogLambda(private val fragment: SelectRecipientFragment, priva
                     recipientId = model.recipientId
                     // formInputSubject must already hold a SendMoneyFormInput, or the cast throws.
                     // The same recipientId goes to both the view model and the form input.
-                    formInputSubject.d((formInputSubject.w() as SendMoneyFormInput).copy(recipientId = model.recipientId, destinationIca = model.destinationIca))
+                    formInputSubject.onNext((formInputSubject.value as SendMoneyFormInput).copy(recipientId = model.recipientId, destinationIca = model.destinationIca))
                 }
             }
         }

@@ -1,12 +1,13 @@
 package app.recipient.ui
 
-import app.binding.PaymentMethodBinding
+import databinding.PaymentMethodBinding
+import app.profilereview.segmentLayout
 import app.binding.RateDetailBinding
 import app.binding.RegistrationFormBinding
 import app.binding.EKycProfileBinding
 import app.auth.session.LoggedInNonVerified
 import app.profile2.DispatchLambda
-import app.ui.binding.DialogViewBinding
+import databinding.RecipientPaymentMethodBinding as DialogViewBinding
 import app.ui.binding2.AdvanceCheckRateBinding
 import app.ui.binding2.InputAmountListBinding
 import app.ui.binding2.TopUpBinding
@@ -14,7 +15,7 @@ import app.ui.util.UiUtils
 import app.ui2.disableView
 import app.util2.navigateTo
 import app.util2.navigateToPassport
-import com.ralremex.passenger.common.service.response.country.toProvinceUiModels
+import com.ralremex.passenger.common.service.response.country.CountrySubdivisionResponseKt.toProvinceUiModels
 import com.ralremex.passenger.common.service.response.fin.BranchResponse
 import com.ralremex.passenger.common.service.response.occupation.SegmentResponse
 import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout
@@ -49,19 +50,19 @@ class DispatchConsumer(val target: Any, val kind: Int, val payload: Any) : io.re
                 val provinceSelect = (payload as RateDetailBinding).convertedAmount as AppAutoCompleteTextInputLayout
                 // With no matching item the title is empty, so no province can match below.
                 val title = provinceSelect.findItem((obj as vl.a_2).b.toString())?.title.orEmpty()
-                val subdivisions = formViewModel._countrySubdivisionUiModels
+                val subdivisions = formViewModel.countrySubdivisionUiModels
                 // Unless subdivisions.x() holds, the selection is dropped and neither the form
                 // input nor onFormFieldChanged is updated.
-                if (subdivisions.x()) {
+                if (subdivisions.hasValue()) {
                     // Use the known province spelling matching the selected title, ignoring case
-                    val province = subdivisions.w().toProvinceUiModels()
+                    val province = toProvinceUiModels(subdivisions.value!!)
                         .firstOrNull { it.equals(title, ignoreCase = true) }
                         .orEmpty()
                     // The stored province is always an entry of the subdivision list or empty,
                     // never the raw selected title.
                     val recipientFormInput = formViewModel.recipientFormInput
-                    recipientFormInput.d(recipientFormInput.w().copy(province = province))
-                    formViewModel.onFormFieldChanged(RecipientFormInput.RecipientFormField.Province(province))
+                    recipientFormInput.onNext(recipientFormInput.value!!.copy(province = province))
+                    formViewModel.validateField(RecipientFormInput.RecipientFormField.Province(province))
                 }
             }
             1 -> {

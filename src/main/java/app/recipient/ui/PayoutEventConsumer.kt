@@ -8,7 +8,7 @@ class PayoutEventConsumer(val viewModel: RecipientFormViewModel, val kind: Int) 
         when (kind) {
             0 -> {
                 (event as io.reactivex.rxjava3.disposables.Disposable).let {
-                    viewModel.isSubmittingSubject.d(true)
+                    viewModel.isSubmittingSubject.onNext(true)
                 }
             }
             else -> {
@@ -19,7 +19,7 @@ class PayoutEventConsumer(val viewModel: RecipientFormViewModel, val kind: Int) 
                                 val payoutFormInput = viewModel.payoutFormInput
                                 // The form input changes only when bank name, code and branch are
                                 // all non-null. A null current input makes the cast throw.
-                                payoutFormInput.d((payoutFormInput.w() as PayoutFormInput).copy(bankCode = code, bankName = name, branchName = branch))
+                                payoutFormInput.onNext((payoutFormInput.value as PayoutFormInput).copy(bankCode = code, bankName = name, branchName = branch))
                             }
                         }
                     }

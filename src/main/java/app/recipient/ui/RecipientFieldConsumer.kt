@@ -12,6 +12,7 @@ import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout
 import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout
 import com.ralremex.passenger.data.model.form.RecipientFormInput
 import com.ralremex.passenger.ui.main.recipient.BaseRecipientFragment
+import com.ralremex.passenger.ui.main.recipient.binding
 import kotlin.Pair
 import rxbinding.textview.a_2
 import io.reactivex.rxjava3.functions.Consumer

@@ -35,7 +35,7 @@ abstract class RecipientFormViewModel(
   val countriesState = BehaviorSubject.create<List<CountryResponse>>()
 
   @JvmField
-  val countrySubdivisionUiModels = BehaviorSubject.create<Any>()
+  val countrySubdivisionUiModels = BehaviorSubject.create<List<com.ralremex.passenger.common.service.response.country.CountrySubdivisionResponse>>()
   @JvmField
   val canSubmitSubject = BehaviorSubject.createDefault(true)
   @JvmField

@@ -1,6 +1,15 @@
 package app.recipient.ui
 
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
+import android.widget.TextView
+import app.binding.FormBinding
+import com.ralremex.passenger.common.ui.custom.AppToolbar
+import com.ralremex.passenger.common.ui.custom.ProgressButton
+import com.ralremex.passenger.ui.main.recipient.BaseRecipientFragment
+import databinding.RecipientInfoBinding
+import databinding.RecipientPaymentMethodBinding
 import app.binding.RateDetailBinding
 import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout
 import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout
@@ -46,6 +55,46 @@ var AppAutoCompleteTextInputLayout.valid: Boolean?
     get() = isValid()
     set(value) = setValid(value)
 
-/** The recipient information section of the form, looked up afresh from the fragment's view. */
-val com.ralremex.passenger.ui.main.recipient.BaseRecipientFragment.recipientInfoBinding: databinding.RecipientInfoBinding
-    get() = databinding.RecipientInfoBinding.bind(requireView())
+/** The sub-district input under the edit screen's name. */
+val RateDetailBinding.edtSubdistrict: View
+    get() = tax
+
+/* The recipient information section (BaseRecipientFragment.getInfoBinding) under the names the
+ * form consumers use. */
+
+val BaseRecipientFragment.recipientInfoBinding: RecipientInfoBinding
+    get() = infoBinding
+
+val RecipientInfoBinding.countryOfOrigin: AppAutoCompleteTextInputLayout get() = countryInput
+val RecipientInfoBinding.relation: AppAutoCompleteTextInputLayout get() = relationInput
+val RecipientInfoBinding.legalName: AppEditTextInputLayout get() = legalNameInput
+val RecipientInfoBinding.companyName: AppEditTextInputLayout get() = companyNameInput
+val RecipientInfoBinding.registrationTime: AppEditTextInputLayout get() = registrationDateInput
+val RecipientInfoBinding.registrationNumber: AppEditTextInputLayout get() = registrationNumberInput
+val RecipientInfoBinding.firstName: AppEditTextInputLayout get() = firstNameInput
+val RecipientInfoBinding.lastName: AppEditTextInputLayout get() = lastNameInput
+val RecipientInfoBinding.middleName: AppEditTextInputLayout get() = middleNameInput
+val RecipientInfoBinding.nickname: AppEditTextInputLayout get() = nicknameInput
+
+/* The form's own views (FormBinding) under the add screen's names. */
+
+val FormBinding.btnSubmit: ProgressButton get() = submitButton
+val FormBinding.btnAction: AppToolbar get() = toolbar
+val FormBinding.actvUserType: AppAutoCompleteTextInputLayout get() = recipientTypeInput
+val FormBinding.tvSelectRecipientCountryCurrency: TextView get() = tvAddRecipientCountryCurrency
+
+/* The payment method section (BaseRecipientFragment.getPaymentMethodBinding) under the names the
+ * add and edit screens and the consumers use. */
+
+val BaseRecipientFragment.paymentBinding: RecipientPaymentMethodBinding
+    get() = paymentMethodBinding
+
+val RecipientPaymentMethodBinding.branchLayout: AppAutoCompleteTextInputLayout get() = branchInput
+val RecipientPaymentMethodBinding.actvBank: AppAutoCompleteTextInputLayout get() = bankInput
+val RecipientPaymentMethodBinding.actvBranch: AppAutoCompleteTextInputLayout get() = branchInput
+val RecipientPaymentMethodBinding.edtBank: AppAutoCompleteTextInputLayout get() = bankInput
+val RecipientPaymentMethodBinding.edtBranch: AppAutoCompleteTextInputLayout get() = branchInput
+val RecipientPaymentMethodBinding.ivPayoutImage: AppCompatImageView get() = ivRecipientPaymentMethod
+val RecipientPaymentMethodBinding.tvPaymentMethodName: TextView get() = tvRecipientPaymentMethod
+val RecipientPaymentMethodBinding.llPayoutFields: LinearLayoutCompat get() = llRecipientPaymentMethod
+val RecipientPaymentMethodBinding.lvAccountDetails: LinearLayoutCompat get() = llRecipientPaymentMethod

@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.ralremex.passenger.ui.main.recipient.binding
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.service.response.occupation.SegmentResponse
 import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout

@@ -44,11 +44,11 @@ import app.enterphone.navigation.ProgressButtonEnabler;
 
 import app.navigation.actions.NavigationActionRunner;
 
-import app.ui.binding.DialogViewBinding;
+import databinding.RecipientPaymentMethodBinding;
 
 import app.binding.FormBinding;
 import app.binding.RateDetailBinding;
-import app.binding.ThaiDriverLicenseBackSideBinding;
+import databinding.RecipientInfoBinding;
 
 import app.flow.ActionLambda;
 
@@ -56,7 +56,6 @@ import clicks.FieldClickAction;
 
 import callbacks.DefaultCallbacks;
 
-import layoutbinding.LayoutBinding;
 
 import schedulers.SchedulersProvider;
 
@@ -135,7 +134,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        ThaiDriverLicenseBackSideBinding infoBinding = getInfoBinding();
+        RecipientInfoBinding infoBinding = getInfoBinding();
         ((AppAutoCompleteTextInputLayout) infoBinding.countryInput).setTitle(string);
     }
 
@@ -145,7 +144,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
     }
 
     @Override
-    public final LayoutBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final FormBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // attachToRoot is false, so the inflated view comes back unattached and viewGroup only
         // supplies layout parameters.
         View inflate = layoutInflater.inflate(R.layout.fragment_add_recipient, viewGroup, false);
@@ -240,7 +239,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
         // also not focusable, the date is entered through the click handler set in
         // bindInputObservers.
         titleInput.setInputType(0);
-        AppEditTextInputLayout capsInput = (AppEditTextInputLayout) getAddressBinding().zipCodeInput;
+        AppEditTextInputLayout capsInput = (AppEditTextInputLayout) getAddressBinding().taxTitle;
         capsInput.setTextAllCaps(true);
         // 4097 = 1 + 4096, that is TYPE_CLASS_TEXT combined with TYPE_TEXT_FLAG_CAP_CHARACTERS, so
         // the keyboard offers capital letters.
@@ -251,14 +250,14 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
         // use TYPE_NULL, so values come from the dropdown selection observed later.
         for (AppAutoCompleteTextInputLayout input : (List<AppAutoCompleteTextInputLayout>) CollectionUtils.listOf(new AppAutoCompleteTextInputLayout[]{
                 (AppAutoCompleteTextInputLayout) getInfoBinding().relationInput,
-                (AppAutoCompleteTextInputLayout) getAddressBinding().addressTypeInput})) {
+                (AppAutoCompleteTextInputLayout) getAddressBinding().convertedAmountTitle})) {
             input.setFocusable(false);
             input.setInputType(0);
         }
         // Nickname and district get the same Done action as the zip code.
         for (AppEditTextInputLayout input : (List<AppEditTextInputLayout>) CollectionUtils.listOf(new AppEditTextInputLayout[]{
                 (AppEditTextInputLayout) getInfoBinding().nicknameInput,
-                (AppEditTextInputLayout) getAddressBinding().districtInput})) {
+                (AppEditTextInputLayout) getAddressBinding().fee})) {
             input.setImeAction(6);
         }
     }
@@ -269,7 +268,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
      */
     public void bindInputObservers() {
 
-        ThaiDriverLicenseBackSideBinding infoBinding = getInfoBinding();
+        RecipientInfoBinding infoBinding = getInfoBinding();
         // Typed fields are observed through l0_2.f, dropdowns through
         // AmountFormatter.itemSelections, and the date field and submit button through clicks.
         // Across this method and bindViewModelStreams, each RecipientFieldConsumer gets a
@@ -302,25 +301,25 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
                 .n(new RecipientFieldConsumer(this, 14)));
 
         RateDetailBinding addressBinding = getAddressBinding();
-        disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) addressBinding.addressTypeInput).getActvAppAutocompleteTextView(), getSchedulers())
+        disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) addressBinding.convertedAmountTitle).getActvAppAutocompleteTextView(), getSchedulers())
                 .n(new RecipientFieldConsumer(this, 15)));
-        disposables.add(l0_2.f(((AppEditTextInputLayout) addressBinding.houseNumberInput).getEtEditTextInput(), getSchedulers())
+        disposables.add(l0_2.f(((AppEditTextInputLayout) addressBinding.feeTitle).getEtEditTextInput(), getSchedulers())
                 .n(new RecipientFieldConsumer(this, 1)));
-        disposables.add(l0_2.f(((AppEditTextInputLayout) addressBinding.roadInput).getEtEditTextInput(), getSchedulers())
+        disposables.add(l0_2.f(((AppEditTextInputLayout) addressBinding.rate).getEtEditTextInput(), getSchedulers())
                 .n(new RecipientFieldConsumer(this, 2)));
-        disposables.add(l0_2.f(((AppEditTextInputLayout) addressBinding.subDistrictInput).getEtEditTextInput(), getSchedulers())
+        disposables.add(l0_2.f(((AppEditTextInputLayout) addressBinding.tax).getEtEditTextInput(), getSchedulers())
                 .n(new RecipientFieldConsumer(this, 3)));
-        AppEditTextInputLayout firstInput = (AppEditTextInputLayout) addressBinding.districtInput;
+        AppEditTextInputLayout firstInput = (AppEditTextInputLayout) addressBinding.fee;
         disposables.add(l0_2.f(firstInput.getEtEditTextInput(), getSchedulers())
                 .n(new RecipientFieldConsumer(this, 4)));
         l0_2.j(firstInput.getEtEditTextInput(), 5);
-        disposables.add(l0_2.f(((AppEditTextInputLayout) addressBinding.zipCodeInput).getEtEditTextInput(), getSchedulers())
+        disposables.add(l0_2.f(((AppEditTextInputLayout) addressBinding.taxTitle).getEtEditTextInput(), getSchedulers())
                 .n(new RecipientFieldConsumer(this, 5)));
         // Unlike the other dropdowns, province selections go to DispatchConsumer together with the
         // whole address binding.
-        disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) addressBinding.provinceInput).getActvAppAutocompleteTextView(), getSchedulers())
+        disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) addressBinding.convertedAmount).getActvAppAutocompleteTextView(), getSchedulers())
                 .n(new DispatchConsumer(this, 0, addressBinding)));
-        DialogViewBinding paymentBinding = getPaymentMethodBinding();
+        RecipientPaymentMethodBinding paymentBinding = getPaymentMethodBinding();
         disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) paymentBinding.bankInput).getActvAppAutocompleteTextView(), getSchedulers())
                 .n(new RecipientFieldConsumer(this, 6)));
         // Branch selections likewise go to DispatchConsumer with the payment binding, while bank
@@ -402,7 +401,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
      * each time. It throws NullPointerException naming the first missing view. It depends on
      * getBinding(), so it only works while the view binding exists.
      */
-    public final ThaiDriverLicenseBackSideBinding getInfoBinding() {
+    public final RecipientInfoBinding getInfoBinding() {
         ConstraintLayout root = getBinding().root;
         int viewId = R.id.aactilRecipientInfoCountry;
         AppAutoCompleteTextInputLayout country = (AppAutoCompleteTextInputLayout) ViewFragmentUtilsKt.findViewByIdRecursive(viewId, root);
@@ -450,7 +449,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
                                                                 viewId = R.id.tvRecipientInfoIndividualTitle;
                                                                 TextView individualTitle = (TextView) ViewFragmentUtilsKt.findViewByIdRecursive(viewId, root);
                                                                 if (individualTitle != null) {
-                                                                    return new ThaiDriverLicenseBackSideBinding(root, country, relation, companyLegalName, companyName, companyRegistrationDate, companyRegistrationNumber, individualFirstName, individualLastName, individualMiddleName, individualNickname, companyLayout, individualLayout, companyTitle, individualTitle);
+                                                                    return new RecipientInfoBinding(root, country, relation, companyLegalName, companyName, companyRegistrationDate, companyRegistrationNumber, individualFirstName, individualLastName, individualMiddleName, individualNickname, companyLayout, individualLayout, companyTitle, individualTitle);
                                                                 }
                                                             }
                                                         }
@@ -526,7 +525,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
      * This is built fresh on every call as well. The first missing payment view ends the search
      * and is named in the exception.
      */
-    public final DialogViewBinding getPaymentMethodBinding() {
+    public final RecipientPaymentMethodBinding getPaymentMethodBinding() {
         ConstraintLayout root = getBinding().root;
         int viewId = R.id.aactilRecipientPaymentMethodBank;
         AppAutoCompleteTextInputLayout bank = (AppAutoCompleteTextInputLayout) ViewFragmentUtilsKt.findViewByIdRecursive(viewId, root);
@@ -549,7 +548,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
                                 viewId = R.id.tvRecipientPaymentMethodTitle;
                                 AppCompatTextView paymentMethodTitle = (AppCompatTextView) ViewFragmentUtilsKt.findViewByIdRecursive(viewId, root);
                                 if (paymentMethodTitle != null) {
-                                    return new DialogViewBinding(root, bank, branch, icon, paymentLayout, alipayWarning, paymentMethodText, paymentMethodTitle);
+                                    return new RecipientPaymentMethodBinding(root, bank, branch, icon, paymentLayout, alipayWarning, paymentMethodText, paymentMethodTitle);
                                 }
                             }
                         }

@@ -15,7 +15,8 @@ import com.google.android.material.textfield.TextInputLayout.END_ICON_NONE
 import com.google.android.play.core.appupdate.m_2
 import com.google.android.play.core.assetpacks.l0_2
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAddRecipientBinding
+import app.binding.FormBinding as FragmentAddRecipientBinding
+import app.recipient.ui.*
 import dependencies.InjectedDependency
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.Locale

@@ -17,6 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import injection.FragmentDependencies
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
+import app.recipient.ui.*
+import com.ralremex.passenger.ui.main.recipient.binding
 import evlalin.PayoutTextInputUiModel
 import app.recipient.edit.EditRecipientFragmentArgs
 import app.recipient.ui.RecipientFormViewModel

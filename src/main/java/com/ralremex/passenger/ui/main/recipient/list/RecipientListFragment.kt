@@ -19,6 +19,7 @@ import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.custom.AppSearchInput
 import com.ralremex.passenger.common.ui.custom.AppToolbar
 import com.faltenreich.skeletonlayout.SkeletonLayout
+import com.ralremex.passenger.ui.main.recipient.binding
 import app.ui.binding.RecipientEmptyBinding
 import dagger.hilt.android.AndroidEntryPoint
 import directions.SelectPayoutFragmentDirections

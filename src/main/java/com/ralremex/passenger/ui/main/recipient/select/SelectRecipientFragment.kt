@@ -19,6 +19,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import com.ralremex.passenger.ui.main.recipient.binding
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.custom.AppSearchInput
 import com.ralremex.passenger.common.ui.custom.AppToolbar
@@ -34,9 +35,11 @@ import recipients.ui.SimpleRecipientAdapter
 import app.binding.QuotationScreenBinding
 import app.navigation.actions.Navigator
 import app.ui.binding.RecipientEmptyBinding
+import app.recipient.select.SelectRecipientFragmentArgs
+import app.recipient.select.SheetStateCallback
 import app.ui.input.setOnBackPressed
 import click.throttleClick
-import helper.WorldWrapper
+import world.WorldWrapper
 import schedulers.SchedulersProvider
 
 @AndroidEntryPoint
@@ -45,7 +48,7 @@ class SelectRecipientFragment
 
   override fun isLightStatusBar() = false
 
-  override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+  override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): QuotationScreenBinding {
     val view = layoutInflater.inflate(
         R.layout.fragment_select_recipient,
         container,
