@@ -88,7 +88,7 @@ class ObbeRexFragmentLambda(
 
             1 -> {
                 val status = obj as ObbeRexUiModel
-                val binding = fragment._binding as ProfileEditBinding
+                val binding = fragment.getBinding() as ProfileEditBinding
                 val nameAcronym = status.nameAcronym
                 // The flag follows the payout method's country, not the recipient's origin.
                 val flagResource = fragment.worldWrapper.getFlagResource(status.payoutMethod.country.code)
@@ -106,7 +106,7 @@ class ObbeRexFragmentLambda(
                     // Only the section matching the detail type is shown, and the first row is
                     // retitled to match it.
                     if (basicDetail is ObbeRexUiModel.BasicDetail.IndividualBasicDetail) {
-                        val appCompatTextView = binding.headerBinding.constraintLayout
+                        val appCompatTextView = binding.headerBinding.rootView
                         appCompatTextView.showView()
                         binding.firstRow.title = fragment.getString(R.string.recipient_profile_nationality)
                         (binding.headerBinding.useButton as TitleValueView).value = basicDetail.userName

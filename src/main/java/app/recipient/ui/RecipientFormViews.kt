@@ -98,3 +98,10 @@ val RecipientPaymentMethodBinding.ivPayoutImage: AppCompatImageView get() = ivRe
 val RecipientPaymentMethodBinding.tvPaymentMethodName: TextView get() = tvRecipientPaymentMethod
 val RecipientPaymentMethodBinding.llPayoutFields: LinearLayoutCompat get() = llRecipientPaymentMethod
 val RecipientPaymentMethodBinding.lvAccountDetails: LinearLayoutCompat get() = llRecipientPaymentMethod
+
+/* The fragment's schedulers and subscriptions under the add screen's names. */
+
+fun BaseRecipientFragment.bindToLifecycle(): schedulers.SchedulersProvider = schedulers
+
+val BaseRecipientFragment.compositeDisposable: disposables.CompositeDisposable
+    get() = disposables

@@ -16,6 +16,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.ralremex.passenger.ui.main.recipient.binding
+import com.ralremex.passenger.ui.main.recipient.setLeftButtonListener
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.service.response.occupation.SegmentResponse
 import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout
@@ -62,7 +63,7 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
     override fun createViewBinding(
         layoutInflater: LayoutInflater,
         group: ViewGroup?
-    ): ViewBinding {
+    ): PaymentMethodBinding {
         val view = layoutInflater.inflate(R.layout.fragment_profile_information_review, group, false)
         // id is reassigned before each lookup, so when a lookup returns null the exception below
         // names the view that was missing rather than the first one.

@@ -65,9 +65,8 @@ import world.WorldWrapper;
 
 import time.JodaTimeWrapper;
 
-import subscription.ObservableSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import observers.ConsumerObserver;
 
 import disposables.DisposableBag;
 
@@ -83,7 +82,6 @@ import transform.ValueMapper;
 import evlalin.PayoutTextInputUiModel;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.d0_2;
 
 import java.util.List;
 
@@ -273,20 +271,20 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
         // AmountFormatter.itemSelections, and the date field and submit button through clicks.
         // Across this method and bindViewModelStreams, each RecipientFieldConsumer gets a
         // different number, and 0 to 24 are each used once.
-        ConsumerObserver disposable = l0_2.f(((AppEditTextInputLayout) infoBinding.firstNameInput).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 0));
+        Disposable disposable = l0_2.f(((AppEditTextInputLayout) infoBinding.firstNameInput).getEtEditTextInput(), getSchedulers())
+                .subscribe(new RecipientFieldConsumer(this, 0));
         DisposableBag disposables = this.disposables;
         disposables.add(disposable);
         disposables.add(l0_2.f(((AppEditTextInputLayout) infoBinding.middleNameInput).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 7)));
+                .subscribe(new RecipientFieldConsumer(this, 7)));
         disposables.add(l0_2.f(((AppEditTextInputLayout) infoBinding.lastNameInput).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 8)));
+                .subscribe(new RecipientFieldConsumer(this, 8)));
         disposables.add(l0_2.f(((AppEditTextInputLayout) infoBinding.nicknameInput).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 9)));
+                .subscribe(new RecipientFieldConsumer(this, 9)));
         disposables.add(l0_2.f(((AppEditTextInputLayout) infoBinding.legalNameInput).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 10)));
+                .subscribe(new RecipientFieldConsumer(this, 10)));
         disposables.add(l0_2.f(((AppEditTextInputLayout) infoBinding.companyNameInput).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 11)));
+                .subscribe(new RecipientFieldConsumer(this, 11)));
         AppEditTextInputLayout companyInput = (AppEditTextInputLayout) infoBinding.registrationDateInput;
         // The registration date reacts to clicks rather than text changes, which matches the
         // TYPE_NULL setup in configureInputs. The layout itself is handed to FieldClickAction
@@ -294,38 +292,38 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
         disposables.add(CompatUtils.clicks(companyInput.getEtEditTextInput(),
                 new FieldClickAction(this, 6, companyInput)));
         disposables.add(l0_2.f(((AppEditTextInputLayout) infoBinding.registrationNumberInput).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 12)));
+                .subscribe(new RecipientFieldConsumer(this, 12)));
         disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) infoBinding.relationInput).getActvAppAutocompleteTextView(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 13)));
+                .subscribe(new RecipientFieldConsumer(this, 13)));
         disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) infoBinding.countryInput).getActvAppAutocompleteTextView(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 14)));
+                .subscribe(new RecipientFieldConsumer(this, 14)));
 
         RateDetailBinding addressBinding = getAddressBinding();
         disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) addressBinding.convertedAmountTitle).getActvAppAutocompleteTextView(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 15)));
+                .subscribe(new RecipientFieldConsumer(this, 15)));
         disposables.add(l0_2.f(((AppEditTextInputLayout) addressBinding.feeTitle).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 1)));
+                .subscribe(new RecipientFieldConsumer(this, 1)));
         disposables.add(l0_2.f(((AppEditTextInputLayout) addressBinding.rate).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 2)));
+                .subscribe(new RecipientFieldConsumer(this, 2)));
         disposables.add(l0_2.f(((AppEditTextInputLayout) addressBinding.tax).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 3)));
+                .subscribe(new RecipientFieldConsumer(this, 3)));
         AppEditTextInputLayout firstInput = (AppEditTextInputLayout) addressBinding.fee;
         disposables.add(l0_2.f(firstInput.getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 4)));
+                .subscribe(new RecipientFieldConsumer(this, 4)));
         l0_2.j(firstInput.getEtEditTextInput(), 5);
         disposables.add(l0_2.f(((AppEditTextInputLayout) addressBinding.taxTitle).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 5)));
+                .subscribe(new RecipientFieldConsumer(this, 5)));
         // Unlike the other dropdowns, province selections go to DispatchConsumer together with the
         // whole address binding.
         disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) addressBinding.convertedAmount).getActvAppAutocompleteTextView(), getSchedulers())
-                .n(new DispatchConsumer(this, 0, addressBinding)));
+                .subscribe(new DispatchConsumer(this, 0, addressBinding)));
         RecipientPaymentMethodBinding paymentBinding = getPaymentMethodBinding();
         disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) paymentBinding.bankInput).getActvAppAutocompleteTextView(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 6)));
+                .subscribe(new RecipientFieldConsumer(this, 6)));
         // Branch selections likewise go to DispatchConsumer with the payment binding, while bank
         // selections use RecipientFieldConsumer.
         disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) paymentBinding.branchInput).getActvAppAutocompleteTextView(), getSchedulers())
-                .n(new DispatchConsumer(this, 1, paymentBinding)));
+                .subscribe(new DispatchConsumer(this, 1, paymentBinding)));
         // Clicks are bound here, but the button's enabled state is driven separately by
         // canSubmitEvents in bindViewModelStreams.
         ProgressButton progressButton = getBinding().submitButton;
@@ -339,46 +337,46 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
      * Every subscription is added to disposables.
      */
     public void bindViewModelStreams() {
-        Observable recipientTypes = viewModel.getPayoutActions().getPrimarySource().q(getSchedulers().io()).l(UiSchedulers.mainThread());
+        Observable recipientTypes = viewModel.getPayoutActions().getPrimarySource().subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread());
         RecipientFieldConsumer recipientTypesConsumer = new RecipientFieldConsumer(this, 16);
         DisposableBag disposables = this.disposables;
-        disposables.add(recipientTypes.n(recipientTypesConsumer));
+        disposables.add(recipientTypes.subscribe(recipientTypesConsumer));
         // Relations are mapped from the view model's subject before being shown
         RecipientFormViewModel outputs = (RecipientFormViewModel) viewModel.getPayoutActions();
         // Relations, countries and subdivisions pass through d0_2 with a mapper before the
         // schedulers are applied. The other streams are consumed as the view model emits them.
         Observable relations = outputs.relationOptions.map(new z_2(outputs, 18))
-                .q(getSchedulers().io()).l(UiSchedulers.mainThread());
+                .subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread());
         AppAutoCompleteTextInputLayout relationInput = (AppAutoCompleteTextInputLayout) getInfoBinding().relationInput;
-        disposables.add(relations.n(new AutoCompleteAdapterConsumer(relationInput, 0)));
+        disposables.add(relations.subscribe(new AutoCompleteAdapterConsumer(relationInput, 0)));
         // Save results use the default error callback. errorEvents below passes null for that
         // argument instead.
-        disposables.add(ObservableUtils.subscribeByDefaults(viewModel.getPayoutActions().getTertiarySource().q(getSchedulers().io()).l(UiSchedulers.mainThread()),
+        disposables.add(ObservableUtils.subscribeByDefaults(viewModel.getPayoutActions().getTertiarySource().subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread()),
                 DefaultCallbacks.ON_ERROR, new RecipientResultLambda(this, 1), 2));
-        disposables.add(viewModel.getPayoutActions().getUpdates().q(getSchedulers().io()).l(UiSchedulers.mainThread())
-                .n(new RecipientFieldConsumer(this, 18)));
+        disposables.add(viewModel.getPayoutActions().getUpdates().subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+                .subscribe(new RecipientFieldConsumer(this, 18)));
         disposables.add((((RecipientFormViewModel) viewModel.getPayoutActions()).countriesState).map(new ValueMapper(7))
-                .q(getSchedulers().io()).l(UiSchedulers.mainThread())
-                .n(new RecipientFieldConsumer(this, 19)));
+                .subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+                .subscribe(new RecipientFieldConsumer(this, 19)));
         disposables.add((((RecipientFormViewModel) viewModel.getPayoutActions()).countrySubdivisionUiModels).map(new ValueMapper(6))
-                .q(getSchedulers().io()).l(UiSchedulers.mainThread())
-                .n(new RecipientFieldConsumer(this, 20)));
+                .subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+                .subscribe(new RecipientFieldConsumer(this, 20)));
         // Whether the submit button is enabled follows canSubmitEvents only, and
         // ProgressButtonEnabler applies each value to the button.
-        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).canSubmitSubject.q(getSchedulers().io()).l(UiSchedulers.mainThread())
-                .n(new ProgressButtonEnabler(getBinding().submitButton, 1)));
-        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).isSubmittingSubject.q(getSchedulers().io()).l(UiSchedulers.mainThread())
-                .n(new RecipientFieldConsumer(this, 21)));
-        disposables.add(viewModel.getPayoutActions().getSecondarySource().q(getSchedulers().io())
-                .l(UiSchedulers.mainThread())
-                .n(new RecipientFieldConsumer(this, 22)));
-        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).validationFields.q(getSchedulers().io()).l(UiSchedulers.mainThread())
-                .n(new RecipientFieldConsumer(this, 23)));
-        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).loadingEvents.q(getSchedulers().io()).l(UiSchedulers.mainThread())
-                .n(new RecipientFieldConsumer(this, 24)));
-        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).fieldErrorEvents.q(getSchedulers().io()).l(UiSchedulers.mainThread())
-                .n(new RecipientFieldConsumer(this, 17)));
-        disposables.add(ObservableUtils.subscribeByDefaults(((RecipientFormViewModel) viewModel.getPayoutActions()).errorEvents.q(getSchedulers().io()).l(UiSchedulers.mainThread()),
+        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).canSubmitSubject.subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+                .subscribe(new ProgressButtonEnabler(getBinding().submitButton, 1)));
+        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).isSubmittingSubject.subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+                .subscribe(new RecipientFieldConsumer(this, 21)));
+        disposables.add(viewModel.getPayoutActions().getSecondarySource().subscribeOn(getSchedulers().io())
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe(new RecipientFieldConsumer(this, 22)));
+        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).validationFields.subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+                .subscribe(new RecipientFieldConsumer(this, 23)));
+        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).loadingEvents.subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+                .subscribe(new RecipientFieldConsumer(this, 24)));
+        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).fieldErrorEvents.subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+                .subscribe(new RecipientFieldConsumer(this, 17)));
+        disposables.add(ObservableUtils.subscribeByDefaults(((RecipientFormViewModel) viewModel.getPayoutActions()).errorEvents.subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread()),
                 null, new RecipientResultLambda(this, 0), 3));
     }
 
@@ -389,7 +387,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
      * which onViewCreated guarantees once it has run.
      */
     public final void validateInput(AppEditTextInputLayout appEditTextInputLayout, String inputValue) {
-        ObservableSubscription subscription = ObservableUtils.subscribeBy(viewModel.getRecipientActions().lookup(appEditTextInputLayout.getMappingField(), inputValue),
+        Disposable subscription = ObservableUtils.subscribeBy(viewModel.getRecipientActions().lookup(appEditTextInputLayout.getMappingField(), inputValue),
                 new DispatchLambda(this, 8, appEditTextInputLayout),
                 new NavigationActionRunner(appEditTextInputLayout, this, inputValue, 1), new ConfirmedInputSubmitter(appEditTextInputLayout, this, inputValue));
         disposables.add(subscription);

@@ -9,3 +9,8 @@ import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment
  */
 val <VB : ViewBinding> BaseViewBindingFragment<VB>.binding: VB
     get() = getBinding()
+
+/** Sets the toolbar's left (back) button action, as the screens call it. */
+fun com.ralremex.passenger.common.ui.custom.AppToolbar.setLeftButtonListener(listener: () -> Unit) {
+    leftButtonListener = listener
+}

@@ -21,6 +21,7 @@ import dependencies.InjectedDependency
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.Locale
 import javax.inject.Inject
+import com.ralremex.passenger.ui.main.recipient.setLeftButtonListener
 import main.MainViewModel
 import recipient.BaseRecipientViewModel
 import rxview.autoCompleteTextViewChanges
@@ -95,7 +96,7 @@ class AddRecipientFragment : Hilt_AddRecipientFragment() {
      * Each payout UI model becomes one field appended to llPayoutFields. Text typed into it is
      * written into the payout form input under that field's mapping.
      */
-    override fun addEvlaLinField(textInputType: PayoutTextInputUiModel) {
+    override fun onRecipientLoaded(textInputType: PayoutTextInputUiModel) {
         getPaymentMethodBinding().llPayoutFields.addView(
             AppEditTextInputLayout(requireContext(), null).apply {
                 inputLayout.hint = textInputType.title
@@ -133,7 +134,7 @@ class AddRecipientFragment : Hilt_AddRecipientFragment() {
      * The city dropdown is active only for alipay payouts to CN. Every other method or country
      * disables the city dropdown and hides the warning.
      */
-    override fun handleIfCnAlipayAvailable(listOfCountry: List<*>) {
+    override fun onRecipientTypesLoaded(listOfCountry: List<*>) {
         val recipientParcel = recipientViewModel.addRecipientParcel
         //show city dropdown for alipay
         if (recipientParcel.payoutMethod == "alipay" &&
@@ -164,8 +165,8 @@ class AddRecipientFragment : Hilt_AddRecipientFragment() {
         }
     }
 
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun bindInputObservers() {
+        super.bindInputObservers()
         with(getBinding() as FragmentAddRecipientBinding) {
 
             btnAction.setLeftButtonListener {
@@ -189,7 +190,7 @@ class AddRecipientFragment : Hilt_AddRecipientFragment() {
                     .subscribe {
                         // The bank is matched from the field's current text rather than from the
                         // emitted value.
-                        updateBranchField(
+                        onCountrySelected(
                             addressBinding.actvBank.actvAppAutocompleteTextView.text.toString()
                         )
                     }
@@ -201,8 +202,8 @@ class AddRecipientFragment : Hilt_AddRecipientFragment() {
      * Each relay is subscribed on the background scheduler and observed on the main scheduler,
      * because every handler here touches views or navigation.
      */
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun bindViewModelStreams() {
+        super.bindViewModelStreams()
         val banks = addRecipientViewModel.payoutFormHandler._banks
         bindToLifecycle()
         val banksInBackground = banks.subscribeOn(SchedulerProvider.background())
@@ -269,7 +270,7 @@ class AddRecipientFragment : Hilt_AddRecipientFragment() {
      * Either way the old branch selection and list are cleared, so branches of a previous bank are
      * not offered.
      */
-    override fun updateBranchField(text: String) {
+    override fun onCountrySelected(text: String) {
         addRecipientViewModel.recipientFormHandler.updateBranchId(
             (getPaymentMethodBinding().actvBank.displayTitle(text) as? BankResponse)
         )

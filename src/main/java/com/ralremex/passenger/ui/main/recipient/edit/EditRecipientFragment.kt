@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import app.recipient.ui.*
 import com.ralremex.passenger.ui.main.recipient.binding
+import com.ralremex.passenger.ui.main.recipient.setLeftButtonListener
 import evlalin.PayoutTextInputUiModel
 import app.recipient.edit.EditRecipientFragmentArgs
 import app.recipient.ui.RecipientFormViewModel

@@ -19,7 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.onboarding.navigation.MainNavigator
-import app.ui.binding.DialogViewBinding
+import databinding.RecipientProfilePaymentMethodBinding as DialogViewBinding
 import app.ui.binding.DocumentItemBinding
 import app.ui.input.findViewByIdRecursive
 import app.binding.AdvancedCheckRateBinding
@@ -245,16 +245,16 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
 
         disposables.add(
             viewModel.output.obbeRex
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .subscribeBy(onNext = {
                 })
         )
 
         disposables.add(
             viewModel.output.finishDeleteRecipient
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .subscribeBy(onNext = {
                     if (it) mainNavigator.onReturn()
                 })
@@ -264,8 +264,8 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
         // value arrives after the fragment is detached.
         disposables.add(
             viewModel.output.error
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .subscribeBy(onNext = {
                     Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
                 })
@@ -273,9 +273,9 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
 
         disposables.add(
             viewModel.output.isFavorite
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n {
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe {
                     // Setting isChecked here runs the listener set on this checkbox above whenever
                     // the state actually changes. The view model's onFavoriteChecked then receives
                     // the value that came from isFavorite, not only user taps.
@@ -285,9 +285,9 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
 
         disposables.add(
             viewModel.output.isFavoriteEnabled
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n {
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe {
                     // The view model decides when the favorite toggle is editable. The checkbox
                     // never enables itself.
                     binding.cbObbeRexFavorite.isEnabled = it
@@ -296,9 +296,9 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
 
         disposables.add(
             viewModel.output.validateOnView
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n {
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe {
                     // The button's enabled state follows each validation result, so it can turn
                     // off again after being enabled.
                     binding.btObbeRexSendMoney.isEnabled = it
@@ -307,8 +307,8 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
 
         disposables.add(
             viewModel.output.isPayoutMethodValidate
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .subscribeBy(onNext = {
                     with(getBinding()) {
                         // Only a false first value changes the subtitle, to the second value. A

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.ralremex.passenger.ui.main.recipient.binding
+import com.ralremex.passenger.ui.main.recipient.setLeftButtonListener
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.custom.AppSearchInput
 import com.ralremex.passenger.common.ui.custom.AppToolbar
