@@ -15,13 +15,14 @@ import app.ui2.showView
 import alertdialog.AlertDialogs
 import app.uimodel.UserProfileUiModel
 import io.reactivex.rxjava3.functions.Consumer
+import com.ralremex.passenger.ui.main.recipient.binding
 
 // Handles several fragment subscriptions; "which" selects the handler.
 class ProfileReviewConsumer(
     private val fragment: ProfileInformationReviewFragment,
     private val which: Int
-) : Consumer<Any?> {
-    override fun accept(event: Any?) {
+) : Consumer<Any> {
+    override fun accept(event: Any) {
         // The event type follows which: 0 UserProfileUiModel, 1 a list of form fields, 2 ignored,
         // 3 Boolean completeness, 4 Throwable, otherwise vl.a_2. A mismatch throws
         // ClassCastException.
@@ -230,10 +231,10 @@ class ProfileReviewConsumer(
 
             else -> {
                 val change = event as vl.a_2
-                val reviewViewModel = fragment.viewModel.userRepository
+                val reviewViewModel = fragment.viewModel.selfRef
                 // Surrounding whitespace is trimmed before the text is stored and validated.
                 val occupation = change.b.toString().trim()
-                val formInput = reviewViewModel.formInput
+                val formInput = reviewViewModel.formInputState
                 // Whether free text is required comes from the form's current occupation, not the
                 // profile, and is true only for "others".
                 val isOthers = (formInput.c0() as EKycProfileFormInput).occupation == "others"
@@ -245,7 +246,7 @@ class ProfileReviewConsumer(
                 )
                 // Validation gets the same text and flag that were just written into the form
                 // input.
-                reviewViewModel.validateField(
+                reviewViewModel.updateFormFieldsAndValidate(
                     EKycProfileFormInput.EKycProfileFormField.OccupationFreeText(occupation, isOthers)
                 )
             }
