@@ -10,7 +10,7 @@ import com.ralremex.passenger.wallet.ui.billpayment.makepayment.TransferPaymentF
 import com.ralremex.passenger.wallet.ui.billpayment.makepayment.TransferPaymentViewModel;
 import com.ralremex.passenger.wallet.ui.history.uimodel.WalletTransactionType;
 import app.wallet.model.WalletDashboardUiModel;
-import events.TextChangeEvent;
+import rxbinding.textview.TextViewTextChangeEvent;
 import app.ui.input.ViewFragmentUtilsKt;
 import app.navigation.actions.Navigator;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -76,8 +76,8 @@ public final class TransferPaymentObserver implements ValueConsumer {
              break;
           }
           case 5: {
-             TextChangeEvent event = (TextChangeEvent) value;
-             TransferPaymentViewModel viewModel = fragment.getParentViewModel().transferPaymentViewModel;
+             TextViewTextChangeEvent event = (TextViewTextChangeEvent) value;
+             TransferPaymentViewModel viewModel = fragment.getTransferViewModel();
              // The reason text passes through c_2.v here and again when it is passed to the
              // constructor.
              String reason = com.bumptech.glide.c_2.v(event.text.toString());
@@ -91,8 +91,8 @@ public final class TransferPaymentObserver implements ValueConsumer {
           // Every index outside 0 to 5 lands here. It replaces fundSource from the edited text and
           // keeps the current reason.
           default: {
-             TextChangeEvent event = (TextChangeEvent) value;
-             TransferPaymentViewModel viewModel = fragment.getParentViewModel().transferPaymentViewModel;
+             TextViewTextChangeEvent event = (TextViewTextChangeEvent) value;
+             TransferPaymentViewModel viewModel = fragment.getTransferViewModel();
              String fundSource = event.text.toString();
              BehaviorSubject optionValue = viewModel._transferMoneyOptionUiModel;
              TransferMoneyOptionUiModel current = (TransferMoneyOptionUiModel) optionValue.getValue();

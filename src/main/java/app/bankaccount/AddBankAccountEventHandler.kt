@@ -1,5 +1,7 @@
 package app.bankaccount
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import app.model.bank.BankItem
 import app.ui.binding2.FormWithToolbarBinding
 import app.ui2.setViewEnabled

@@ -1,5 +1,7 @@
 package app.velrobex
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import android.view.View
 import app.ui.binding2.AdvanceCheckRateBinding
 import com.ralremex.passenger.common.ui.custom.InputRateAndCurrency

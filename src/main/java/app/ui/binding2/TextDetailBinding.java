@@ -28,6 +28,31 @@ public final class TextDetailBinding implements ViewBinding {
   @NonNull
   public final TextView valueText;
 
+  // The views under the ids of layout_rate_detail, the names the rate detail's users read.
+  @NonNull
+  public final TextView tvRateDetailAccountPaymentMethod;
+
+  @NonNull
+  public final TextView tvRateDetailConvertedAmount;
+
+  @NonNull
+  public final TextView tvRateDetailConvertedAmountTitle;
+
+  @NonNull
+  public final TextView tvRateDetailFee;
+
+  @NonNull
+  public final TextView tvRateDetailFeeTitle;
+
+  @NonNull
+  public final AppCompatTextView tvRateDetailRate;
+
+  @NonNull
+  public final TextView tvRateDetailTax;
+
+  @NonNull
+  public final TextView tvRateDetailTaxTitle;
+
   /**
    * Every parameter is annotated non-null, including ones that have no matching field.
    */
@@ -40,6 +65,14 @@ public final class TextDetailBinding implements ViewBinding {
     this.titleText = titleText;
     this.valueText = valueText;
     this.amountText = amountText;
+    this.tvRateDetailAccountPaymentMethod = guide;
+    this.tvRateDetailConvertedAmount = titleText;
+    this.tvRateDetailConvertedAmountTitle = tvTitleSymbol;
+    this.tvRateDetailFee = valueText;
+    this.tvRateDetailFeeTitle = tvValueSymbol;
+    this.tvRateDetailRate = amountText;
+    this.tvRateDetailTax = noteText;
+    this.tvRateDetailTaxTitle = guideOne;
   }
 
   @Override

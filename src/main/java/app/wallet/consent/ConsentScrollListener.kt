@@ -1,5 +1,7 @@
 package app.wallet.consent
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import android.view.View
 import app.ui.binding2.WalletTermsBinding
 import app.ui2.enableView

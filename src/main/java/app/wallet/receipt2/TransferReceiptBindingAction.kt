@@ -1,5 +1,7 @@
 package app.wallet.receipt2
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding2.TransferReceiptBinding
 import com.ralremex.passenger.wallet.ui.reciept.transfer.TransferReceiptFragment

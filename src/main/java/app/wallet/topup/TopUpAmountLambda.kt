@@ -1,5 +1,7 @@
 package app.wallet.topup
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import app.ui2.disableView
 import app.ui.binding2.TopUpBinding
 import com.ralremex.passenger.wallet.ui.topup.TopUpFragment

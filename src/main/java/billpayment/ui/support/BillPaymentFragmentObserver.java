@@ -23,7 +23,7 @@ import com.ralremex.passenger.wallet.ui.payout.uimodel.QuaviDexMethodUiModel;
 import com.google.android.play.core.assetpacks.l0_2;
 
 import app.recipient.ui.DispatchConsumer;
-import events.TextChangeEvent;
+import rxbinding.textview.TextViewTextChangeEvent;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.wallet.model2.SelectedStringItem;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -233,7 +233,7 @@ public final class BillPaymentFragmentObserver implements Consumer {
             // Handles text changes from the service picker. Blank text is ignored, so clearing the
             // field does not reset the form.
             default: {
-                TextChangeEvent textChangeEvent = (TextChangeEvent) obj;
+                TextViewTextChangeEvent textChangeEvent = (TextViewTextChangeEvent) obj;
                 BillPaymentViewModel viewModel2 = billPaymentFragment.getViewModel().viewModelSelf;
                 String str8 = textChangeEvent.text.toString();
                 BehaviorSubject<BillPaymentFormInput> mutableValue = viewModel2.formInputState;

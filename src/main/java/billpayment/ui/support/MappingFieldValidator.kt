@@ -4,7 +4,7 @@ import app.enterphone.navigation.ViewModelActionRunnable
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout
 import com.ralremex.passenger.wallet.ui.billpayment.BillPaymentFragment
-import events.TextChangeEvent
+import rxbinding.textview.TextViewTextChangeEvent as TextChangeEvent
 import belmevo.BelmeVoInput
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single

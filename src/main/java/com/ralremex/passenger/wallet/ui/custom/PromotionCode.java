@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.ralremex.passenger.R;
-import com.ralremex.passenger.R.ViewIds;
 import com.ralremex.passenger.common.ui.custom.checkrate.uimodel.AmountCurrencyUiModel;
 
 import applyaction.ApplyActionListener;

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.ralremex.passenger.R;
-import com.ralremex.passenger.R.ViewIds;
 
 import app.util.reflect.StringAttributes;
 import app.ui.binding2.TextDetailBinding;

@@ -1,5 +1,7 @@
 package com.ralremex.passenger.wallet.ui.dashboard
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import app.wallet.WalletTransactionHistoryAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -88,7 +90,7 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
      * is looked up, and a missing one fails at once with a NullPointerException that names its
      * resource.
      */
-    override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentWalletDashboardBinding {
         val view = layoutInflater.inflate(R.layout.fragment_wallet_dashboard, container, false)
 
         // Reports a required child view that is missing from the inflated layout

@@ -1,5 +1,7 @@
 package com.ralremex.passenger.wallet.ui.history
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

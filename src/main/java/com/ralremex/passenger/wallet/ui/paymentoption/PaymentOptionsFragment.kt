@@ -1,5 +1,7 @@
 package com.ralremex.passenger.wallet.ui.paymentoption
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import amount.setAmountText
 import android.content.ActivityNotFoundException
 import android.content.Intent

@@ -1,5 +1,7 @@
 package com.ralremex.passenger.wallet.ui.payout
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import app.payout4.CountryAdapter
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package com.ralremex.passenger.wallet.ui.topup
 
+import com.ralremex.passenger.wallet.ui.*
 import amountinput.AmountChangeConsumer
 import amountitem.QuickAmountItem
 import analytics.listeners.EventLogger
@@ -88,7 +89,7 @@ class TopUpFragment : Hilt_TopUpFragment<TopUpBinding>() {
     override fun createViewBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?
-    ): ViewBinding {
+    ): TopUpBinding {
         val root: View = layoutInflater.inflate(R.layout.fragment_top_up, parent, false)
         // missingId is set before each lookup, so on failure it names the first view not found
         // rather than the last one found.

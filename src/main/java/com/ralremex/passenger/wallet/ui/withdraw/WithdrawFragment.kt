@@ -1,5 +1,7 @@
 package com.ralremex.passenger.wallet.ui.withdraw
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import amountinput.AmountChangeConsumer
 import amountitem.QuickAmountItem
 import android.os.Bundle
@@ -69,7 +71,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<InputAmountListBinding>() {
     override fun createViewBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?
-    ): ViewBinding {
+    ): InputAmountListBinding {
         val root: View = layoutInflater.inflate(R.layout.fragment_withdraw, parent, false)
         // atTitle is the first lookup, so it is the initial value.
         var missingId = R.id.atTitle

@@ -1,5 +1,7 @@
 package com.ralremex.passenger.wallet.ui.bankaccount.addbank
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import app.bankaccount.AddBankAccountEventHandler
 import app.bankaccount.AddBankAccountFragmentArgs
 import app.bankaccount.AddBankAccountNavigation

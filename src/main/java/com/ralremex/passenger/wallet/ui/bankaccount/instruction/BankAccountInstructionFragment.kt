@@ -1,5 +1,7 @@
 package com.ralremex.passenger.wallet.ui.bankaccount.instruction
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import activityresult.StartActivityContract
 import android.content.Intent
 import android.os.Bundle

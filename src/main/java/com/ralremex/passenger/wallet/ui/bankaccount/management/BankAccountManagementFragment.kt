@@ -1,5 +1,7 @@
 package com.ralremex.passenger.wallet.ui.bankaccount.management
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import app.adapters.WalletItemAdapter
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,7 @@
 package com.ralremex.passenger.wallet.ui.billpayment.checkrate
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater

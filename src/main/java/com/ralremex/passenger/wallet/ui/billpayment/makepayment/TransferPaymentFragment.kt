@@ -1,5 +1,7 @@
 package com.ralremex.passenger.wallet.ui.billpayment.makepayment
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import analytics.listeners.EventLogger
 import android.content.Intent
 import android.os.Bundle
@@ -19,7 +21,7 @@ import com.ralremex.passenger.R
 import com.ralremex.passenger.common.data.model.data.ModifierUiModel
 import com.ralremex.passenger.wallet.ui.dashboard.WalletDashboardViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentTransferPaymentBinding
+import app.ui.binding2.RateDetailFormBinding as FragmentTransferPaymentBinding
 import format.AmountTextUtils
 import javax.inject.Inject
 import mapping.Mappers
@@ -28,9 +30,9 @@ import result.ResultCallbacks
 import rx.RxUtils
 import schedulers.SchedulersProvider
 import transferpayment.FragmentAction
-import transferpayment.FragmentConsumer
+import transferpayment.TransferPaymentObserver as FragmentConsumer
 import transferpayment.TransferPaymentFragmentArgs
-import transferpayment.ViewModelCallback
+import transferpayment.TransferPaymentResultHandler as ViewModelCallback
 import app.otp.ui.VisibilityConsumer
 
 @AndroidEntryPoint
@@ -45,7 +47,7 @@ class TransferPaymentFragment : Hilt_TransferPaymentFragment<FragmentTransferPay
     override fun createViewBinding(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?
-    ): ViewBinding {
+    ): FragmentTransferPaymentBinding {
         return FragmentTransferPaymentBinding.inflate(layoutInflater, viewGroup, false)
     }
 

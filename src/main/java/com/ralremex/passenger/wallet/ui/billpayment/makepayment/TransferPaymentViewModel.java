@@ -25,6 +25,19 @@ public final class TransferPaymentViewModel extends BaseViewModel {
     public final BehaviorSubject uiStateSubject;
     public final PublishSubject eventSubject2;
 
+    // The same members under the names the transfer payment screen and its handlers use: the inputs
+    // and outputs are this view model, the use case loads the constant response (the sources of
+    // fund), errors come through eventSubject and the created ticket through eventSubject2.
+    public final TransferPaymentViewModel inputs;
+    public final TransferPaymentViewModel outputs;
+    public final RepositoryBackedUseCase useCase;
+    public final PublishSubject errors;
+    public final BehaviorSubject _isLoading;
+    public final BehaviorSubject transferStateSubject;
+    public final BehaviorSubject _transferMoneyOptionUiModel;
+    public final PublishSubject _ticketCreated;
+    public final PublishSubject navigationSubject;
+
     /**
      * Parameters arrive as transferRepository then rateRepository, the reverse of the field order.
      */
@@ -41,5 +54,14 @@ public final class TransferPaymentViewModel extends BaseViewModel {
         // two nulls.
         this.uiStateSubject = BehaviorSubject.createDefault(new TransferMoneyOptionUiModel(null, null));
         this.eventSubject2 = PublishSubject.create();
+        this.inputs = this;
+        this.outputs = this;
+        this.useCase = rateRepository;
+        this.errors = eventSubject;
+        this._isLoading = rateSubject;
+        this.transferStateSubject = feeSubject;
+        this._transferMoneyOptionUiModel = uiStateSubject;
+        this._ticketCreated = eventSubject2;
+        this.navigationSubject = eventSubject2;
     }
 }

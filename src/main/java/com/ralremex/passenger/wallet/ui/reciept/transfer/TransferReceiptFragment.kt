@@ -1,5 +1,7 @@
 package com.ralremex.passenger.wallet.ui.reciept.transfer
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,7 +43,7 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
    * Every required view is looked up here. If one is absent, a NullPointerException naming its
    * resource id is thrown at inflation rather than at first use.
    */
-  override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+  override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): TransferReceiptBinding {
     // attachToRoot is false, so the caller decides where the root is attached.
     val root = layoutInflater.inflate(R.layout.fragment_transfer_receipt, container, false)
     val atTitle = findChildViewById(R.id.atTitle, root) as AppToolbar?

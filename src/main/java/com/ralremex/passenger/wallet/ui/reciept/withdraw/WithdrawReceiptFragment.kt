@@ -1,5 +1,7 @@
 package com.ralremex.passenger.wallet.ui.reciept.withdraw
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

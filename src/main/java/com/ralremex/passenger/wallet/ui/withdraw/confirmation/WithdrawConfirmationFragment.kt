@@ -1,5 +1,7 @@
 package com.ralremex.passenger.wallet.ui.withdraw.confirmation
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle

@@ -1,0 +1,21 @@
+package com.ralremex.passenger.wallet.ui
+
+import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout
+import com.ralremex.passenger.common.ui.custom.AppToolbar
+
+// The wallet screens set these properties of the common views through their setter names.
+
+fun AppToolbar.setLeftButtonListener(listener: () -> Unit) {
+    leftButtonListener = listener
+}
+
+fun AppToolbar.setRightButtonListener(listener: () -> Unit) {
+    rightButtonListener = listener
+}
+
+fun AppAutoCompleteTextInputLayout.setInputType(type: Int) {
+    inputType = type
+}
+
+/** Shows [text] as the picked entry without filtering the drop-down by it. */
+fun AppAutoCompleteTextInputLayout.setSelectedText(text: String) = setTextWithoutFilter(text)

@@ -1,0 +1,24 @@
+package format
+
+import android.widget.EditText
+import android.widget.TextView
+import io.reactivex.rxjava3.core.Observable
+import rxbinding.textview.TextViewTextChangeEvent
+import rxbinding.textview.TextViewTextChangeObservable
+import schedulers.SchedulersProvider
+
+/**
+ * The amount and input helpers under the name the transfer payment screen uses: amounts with their
+ * currency (see AmountFormatter), and the text changes of an input as events on the main thread.
+ */
+object AmountTextUtils {
+
+    @JvmStatic
+    fun setAmountText(view: TextView, amount: Any?, currency: String?, currencyTextSizeRes: Int) =
+        AmountFormatter.setAmountText(view, amount, currency, currencyTextSizeRes)
+
+    /** Each change of the input's text (the current text first), observed on the ui scheduler. */
+    @JvmStatic
+    fun textChanges(view: EditText, schedulers: SchedulersProvider): Observable<TextViewTextChangeEvent> =
+        (TextViewTextChangeObservable(view) as Observable<TextViewTextChangeEvent>).observeOn(schedulers.ui())
+}
