@@ -11,8 +11,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import clicks.throttleClicks
 import com.ralremex.passenger.common.ui.AppViewModel
-import com.ralremex.passenger.common.ui.BaseFragment
-import com.ralremex.passenger.databinding.FragmentWalletTermsAndConditionsBinding
+import com.ralremex.passenger.wallet.ui.consent.Hilt_WalletTermsAndConditionsFragment as BaseFragment
+import app.ui.binding2.WalletTermsBinding as FragmentWalletTermsAndConditionsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import providers.InjectedProvider

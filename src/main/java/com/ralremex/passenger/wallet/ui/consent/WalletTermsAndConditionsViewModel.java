@@ -37,6 +37,13 @@ public final class WalletTermsAndConditionsViewModel extends BaseViewModel {
    public String locale;
    public final PublishSubject errorRelay;
 
+   // The same streams under the names the terms screen reads: the loaded texts, the wallet
+   // creation result, the loading flag and the errors.
+   public final BehaviorSubject cyvoTraModels;
+   public final PublishSubject completeCreateWallet;
+   public final BehaviorSubject isLoading;
+   public final PublishSubject error;
+
    public WalletTermsAndConditionsViewModel(
       WalletTransactionRepo repository, RateMapper rateMapper, AppActionTask dataSource
    ) {
@@ -51,6 +58,15 @@ public final class WalletTermsAndConditionsViewModel extends BaseViewModel {
       // Stays empty until loadTerms stores a requested locale.
       this.locale = "";
       this.errorRelay = PublishSubject.create();
+      this.cyvoTraModels = termsRelay;
+      this.completeCreateWallet = disposables12;
+      this.isLoading = localeRelay;
+      this.error = errorRelay;
+   }
+
+   /** loadTerms under the name the terms screen calls. */
+   public final void loadContent(String locale) {
+      loadTerms(locale);
    }
 
    /**

@@ -108,9 +108,9 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
         findChildViewById(R.id.ivWalletAccountHeaderBackground, view) as AppCompatImageView?
             ?: throw missingView(view, R.id.ivWalletAccountHeaderBackground)
 
-        val walletCardView = findChildViewById(R.id.lWalletCard, view)
+        val walletCardView = findChildViewById<View>(R.id.lWalletCard, view)
             ?: throw missingView(view, R.id.lWalletCard)
-        val consentDivider = findChildViewById(R.id.consentDivider, walletCardView)
+        val consentDivider = findChildViewById<View>(R.id.consentDivider, walletCardView)
             ?: throw missingView(walletCardView, R.id.consentDivider)
         // Only presence is checked. This divider is not passed into WalletCardBinding.
         findChildViewById(R.id.consentDivider1, walletCardView)
@@ -140,7 +140,7 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
             tvWalletAccountBalanceName,
         )
 
-        val historyView = findChildViewById(R.id.lvWalletTransactionHistory, view)
+        val historyView = findChildViewById<View>(R.id.lvWalletTransactionHistory, view)
             ?: throw missingView(view, R.id.lvWalletTransactionHistory)
         val lvWalletTransaction = findChildViewById(R.id.lvWalletTransaction, historyView) as ConstraintLayout?
             ?: throw missingView(historyView, R.id.lvWalletTransaction)

@@ -74,7 +74,7 @@ class TopUpReceiptFragment : Hilt_TopUpReceiptFragment<TopUpReceiptBinding>() {
         // The result is unused; the lookup only asserts that the view exists in the layout.
         findChildViewById(R.id.ivTransferReceiptHeaderBg, view) as AppCompatImageView?
             ?: throw missingView(view, R.id.ivTransferReceiptHeaderBg)
-        val lReceipt = findChildViewById(R.id.lReceipt, view)
+        val lReceipt = findChildViewById<View>(R.id.lReceipt, view)
             ?: throw missingView(view, R.id.lReceipt)
 
         // Receipt views are searched under lReceipt, not under the root, so they must stay inside
@@ -89,7 +89,7 @@ class TopUpReceiptFragment : Hilt_TopUpReceiptFragment<TopUpReceiptBinding>() {
             ?: throw missingView(lReceipt, R.id.ivTransferReceiptHeader)
         val ivTransferReceiptWaterMark = findChildViewById(R.id.ivTransferReceiptWaterMark, lReceipt) as AppCompatImageView?
             ?: throw missingView(lReceipt, R.id.ivTransferReceiptWaterMark)
-        val lTransferReceiptDetail = findChildViewById(R.id.lTransferReceiptDetail, lReceipt)
+        val lTransferReceiptDetail = findChildViewById<View>(R.id.lTransferReceiptDetail, lReceipt)
             ?: throw missingView(lReceipt, R.id.lTransferReceiptDetail)
 
         val tvRateDetailAmount = findChildViewById(R.id.tvRateDetailAmount, lTransferReceiptDetail) as TextView?
@@ -115,7 +115,7 @@ class TopUpReceiptFragment : Hilt_TopUpReceiptFragment<TopUpReceiptBinding>() {
             0
         )
 
-        val lTransferTransactionDetail = findChildViewById(R.id.lTransferTransactionDetail, lReceipt)
+        val lTransferTransactionDetail = findChildViewById<View>(R.id.lTransferTransactionDetail, lReceipt)
             ?: throw missingView(lReceipt, R.id.lTransferTransactionDetail)
         // bind looks up the children of lTransferTransactionDetail itself.
         val transactionDetail = TransferDetailBinding.bind(lTransferTransactionDetail)
@@ -131,7 +131,7 @@ class TopUpReceiptFragment : Hilt_TopUpReceiptFragment<TopUpReceiptBinding>() {
             ?: throw missingView(lReceipt, R.id.tvTopUpWalletAmount)
         findChildViewById(R.id.tvTopUpWalletName, lReceipt) as AppCompatTextView?
             ?: throw missingView(lReceipt, R.id.tvTopUpWalletName)
-        val vStatusColor = findChildViewById(R.id.vStatusColor, lReceipt)
+        val vStatusColor = findChildViewById<View>(R.id.vStatusColor, lReceipt)
             ?: throw missingView(lReceipt, R.id.vStatusColor)
         findChildViewById(R.id.vTopUpFeeDetailHorizontal, lReceipt)
             ?: throw missingView(lReceipt, R.id.vTopUpFeeDetailHorizontal)

@@ -57,7 +57,7 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
       ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.ivTransferReceiptHeaderBg))
     // The receipt content lives under this view, so the ids looked up below must be its
     // descendants, not just somewhere under root.
-    val lTransactionReceipt = findChildViewById(R.id.lTransactionReceipt, root)
+    val lTransactionReceipt = findChildViewById<View>(R.id.lTransactionReceipt, root)
       ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.lTransactionReceipt))
 
     findChildViewById(R.id.clRecipient, lTransactionReceipt)
@@ -74,7 +74,7 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
     val ivTransferReceiptWaterMark = findChildViewById(R.id.ivTransferReceiptWaterMark, lTransactionReceipt) as AppCompatImageView?
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.ivTransferReceiptWaterMark))
     // The rate detail views are searched only inside this sub-layout.
-    val lTransferReceiptDetail = findChildViewById(R.id.lTransferReceiptDetail, lTransactionReceipt)
+    val lTransferReceiptDetail = findChildViewById<View>(R.id.lTransferReceiptDetail, lTransactionReceipt)
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.lTransferReceiptDetail))
 
     val tvRateDetailConvertedAmount = findChildViewById(R.id.tvRateDetailConvertedAmount, lTransferReceiptDetail) as TextView?
@@ -107,7 +107,7 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
       tvRateDetailTaxTitle,
     )
 
-    val lTransferTransactionDetail = findChildViewById(R.id.lTransferTransactionDetail, lTransactionReceipt)
+    val lTransferTransactionDetail = findChildViewById<View>(R.id.lTransferTransactionDetail, lTransactionReceipt)
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.lTransferTransactionDetail))
     // Unlike the views around it, the transaction detail is bound through its own bind call and
     // not by individual lookups.
@@ -128,7 +128,7 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.tvTransferReceiptSender))
     val tvTransferReceiptSenderReferenceCode = findChildViewById(R.id.tvTransferReceiptSenderReferenceCode, lTransactionReceipt) as AppCompatTextView?
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.tvTransferReceiptSenderReferenceCode))
-    val vStatusColor = findChildViewById(R.id.vStatusColor, lTransactionReceipt)
+    val vStatusColor = findChildViewById<View>(R.id.vStatusColor, lTransactionReceipt)
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.vStatusColor))
     val vTransferReceiptRecipientAvatar = findChildViewById(R.id.vTransferReceiptRecipientAvatar, lTransactionReceipt) as UserAvatarWithCountryFlagView?
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.vTransferReceiptRecipientAvatar))
