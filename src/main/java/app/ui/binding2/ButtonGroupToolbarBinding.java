@@ -1,5 +1,9 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.ralremex.passenger.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,6 +40,15 @@ public final class ButtonGroupToolbarBinding implements ViewBinding {
     @NonNull
     public final AppToolbar toolbar;
 
+    // The same views under the ids of layout fragment_bank_account_instruction, the names its screen reads.
+    public final AppToolbar atBankAccountInstruction;
+    public final AppCompatButton btBankAccountInstructionRetake;
+    public final AppCompatButton btBankAccountInstructionTakePhoto;
+    public final AppCompatButton btBankAccountInstructionUseThisImage;
+    public final Group gBankAccountInstruction;
+    public final AppCompatImageView ivBankAccountInstructionPreview;
+
+
     /**
      * The three buttons share a type, so their positions in this list are the only thing tying
      * each argument to its field.
@@ -56,11 +69,39 @@ public final class ButtonGroupToolbarBinding implements ViewBinding {
         // override visibility set on one of those views.
         this.buttonGroup = buttonGroup;
         this.imageView = imageView;
+        this.atBankAccountInstruction = toolbar;
+        this.btBankAccountInstructionRetake = firstButton;
+        this.btBankAccountInstructionTakePhoto = secondButton;
+        this.btBankAccountInstructionUseThisImage = thirdButton;
+        this.gBankAccountInstruction = buttonGroup;
+        this.ivBankAccountInstructionPreview = imageView;
     }
 
     @Override
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    public static ButtonGroupToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_bank_account_instruction, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ButtonGroupToolbarBinding bind(View view) {
+        AppToolbar atBankAccountInstruction = ViewBindings.findChildViewById(view, R.id.atBankAccountInstruction);
+        AppCompatButton btBankAccountInstructionRetake = ViewBindings.findChildViewById(view, R.id.btBankAccountInstructionRetake);
+        AppCompatButton btBankAccountInstructionTakePhoto = ViewBindings.findChildViewById(view, R.id.btBankAccountInstructionTakePhoto);
+        AppCompatButton btBankAccountInstructionUseThisImage = ViewBindings.findChildViewById(view, R.id.btBankAccountInstructionUseThisImage);
+        Group gBankAccountInstruction = ViewBindings.findChildViewById(view, R.id.gBankAccountInstruction);
+        AppCompatImageView ivBankAccountInstructionPreview = ViewBindings.findChildViewById(view, R.id.ivBankAccountInstructionPreview);
+        String missing = atBankAccountInstruction == null ? "atBankAccountInstruction" : btBankAccountInstructionRetake == null ? "btBankAccountInstructionRetake" : btBankAccountInstructionTakePhoto == null ? "btBankAccountInstructionTakePhoto" : btBankAccountInstructionUseThisImage == null ? "btBankAccountInstructionUseThisImage" : gBankAccountInstruction == null ? "gBankAccountInstruction" : ivBankAccountInstructionPreview == null ? "ivBankAccountInstructionPreview" : null;
+        if (missing != null) {
+            throw new NullPointerException("Missing required view with ID: " + missing);
+        }
+        return new ButtonGroupToolbarBinding((ConstraintLayout) view, atBankAccountInstruction, btBankAccountInstructionRetake, btBankAccountInstructionTakePhoto, btBankAccountInstructionUseThisImage, gBankAccountInstruction, ivBankAccountInstructionPreview);
     }
 }

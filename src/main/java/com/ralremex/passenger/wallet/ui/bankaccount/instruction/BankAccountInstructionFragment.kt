@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.viewModels
 import appnavigation.AppNavigator
 import clicks.ViewClicks
-import com.ralremex.passenger.databinding.FragmentBankAccountInstructionBinding
+import app.ui.binding2.ButtonGroupToolbarBinding as FragmentBankAccountInstructionBinding
 import com.ralremex.passenger.ui.ActionActivity
 import dagger.hilt.android.AndroidEntryPoint
 import fragments.FragmentHelpers

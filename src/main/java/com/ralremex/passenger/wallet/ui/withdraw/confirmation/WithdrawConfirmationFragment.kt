@@ -16,11 +16,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 
 import analytics.listeners.EventLogger
-import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment
+import com.ralremex.passenger.wallet.ui.withdraw.confirmation.Hilt_WithdrawConfirmationFragment as BaseViewBindingFragment
 import com.ralremex.passenger.R
 import com.ralremex.passenger.wallet.ui.dashboard.WalletDashboardViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentWithdrawConfirmationBinding
+import app.ui.binding2.WithdrawConfirmationBinding as FragmentWithdrawConfirmationBinding
 import extension.clicks
 import formatter.setAmountText
 import fragment.setOnBackPressed
