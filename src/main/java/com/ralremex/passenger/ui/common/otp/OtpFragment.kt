@@ -25,6 +25,7 @@ import javax.inject.Inject
 import app.navigation.actions.Navigator
 import app.otp.ui.OtpFragmentArgs
 import schedulers.SchedulersProvider
+import fragmentbinding.binding
 
 /**
  * OTP entry screen. The header changes for the reset-PIN flow, and the description shows the
@@ -42,7 +43,7 @@ class OtpFragment : Hilt_OtpFragment<FragmentOtpBinding>() {
   val navArgs: OtpFragmentArgs by navArgs()
   val viewModel: OtpViewModel by viewModels()
 
-  override fun createViewBinding(layoutInflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+  override fun createViewBinding(layoutInflater: LayoutInflater, group: ViewGroup?): FragmentOtpBinding {
     // Every view looked up below is required. Any missing one throws instead of returning a
     // partial binding.
     val view = layoutInflater.inflate(R.layout.fragment_otp, group, false)

@@ -1,5 +1,7 @@
 package com.ralremex.passenger.wallet.ui.consent
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,8 +11,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import clicks.throttleClicks
 import com.ralremex.passenger.common.ui.AppViewModel
-import com.ralremex.passenger.common.ui.BaseFragment
-import com.ralremex.passenger.databinding.FragmentWalletTermsAndConditionsBinding
+import com.ralremex.passenger.wallet.ui.consent.Hilt_WalletTermsAndConditionsFragment as BaseFragment
+import app.ui.binding2.WalletTermsBinding as FragmentWalletTermsAndConditionsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import providers.InjectedProvider

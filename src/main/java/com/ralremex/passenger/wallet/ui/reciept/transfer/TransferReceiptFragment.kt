@@ -1,5 +1,7 @@
 package com.ralremex.passenger.wallet.ui.reciept.transfer
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,7 +43,7 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
    * Every required view is looked up here. If one is absent, a NullPointerException naming its
    * resource id is thrown at inflation rather than at first use.
    */
-  override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+  override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): TransferReceiptBinding {
     // attachToRoot is false, so the caller decides where the root is attached.
     val root = layoutInflater.inflate(R.layout.fragment_transfer_receipt, container, false)
     val atTitle = findChildViewById(R.id.atTitle, root) as AppToolbar?
@@ -55,7 +57,7 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
       ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.ivTransferReceiptHeaderBg))
     // The receipt content lives under this view, so the ids looked up below must be its
     // descendants, not just somewhere under root.
-    val lTransactionReceipt = findChildViewById(R.id.lTransactionReceipt, root)
+    val lTransactionReceipt = findChildViewById<View>(R.id.lTransactionReceipt, root)
       ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.lTransactionReceipt))
 
     findChildViewById(R.id.clRecipient, lTransactionReceipt)
@@ -72,7 +74,7 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
     val ivTransferReceiptWaterMark = findChildViewById(R.id.ivTransferReceiptWaterMark, lTransactionReceipt) as AppCompatImageView?
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.ivTransferReceiptWaterMark))
     // The rate detail views are searched only inside this sub-layout.
-    val lTransferReceiptDetail = findChildViewById(R.id.lTransferReceiptDetail, lTransactionReceipt)
+    val lTransferReceiptDetail = findChildViewById<View>(R.id.lTransferReceiptDetail, lTransactionReceipt)
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.lTransferReceiptDetail))
 
     val tvRateDetailConvertedAmount = findChildViewById(R.id.tvRateDetailConvertedAmount, lTransferReceiptDetail) as TextView?
@@ -105,7 +107,7 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
       tvRateDetailTaxTitle,
     )
 
-    val lTransferTransactionDetail = findChildViewById(R.id.lTransferTransactionDetail, lTransactionReceipt)
+    val lTransferTransactionDetail = findChildViewById<View>(R.id.lTransferTransactionDetail, lTransactionReceipt)
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.lTransferTransactionDetail))
     // Unlike the views around it, the transaction detail is bound through its own bind call and
     // not by individual lookups.
@@ -126,7 +128,7 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.tvTransferReceiptSender))
     val tvTransferReceiptSenderReferenceCode = findChildViewById(R.id.tvTransferReceiptSenderReferenceCode, lTransactionReceipt) as AppCompatTextView?
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.tvTransferReceiptSenderReferenceCode))
-    val vStatusColor = findChildViewById(R.id.vStatusColor, lTransactionReceipt)
+    val vStatusColor = findChildViewById<View>(R.id.vStatusColor, lTransactionReceipt)
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.vStatusColor))
     val vTransferReceiptRecipientAvatar = findChildViewById(R.id.vTransferReceiptRecipientAvatar, lTransactionReceipt) as UserAvatarWithCountryFlagView?
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.vTransferReceiptRecipientAvatar))
