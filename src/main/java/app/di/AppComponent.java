@@ -58,6 +58,12 @@ public final class AppComponent implements ApplicationInjector, ComponentEntryPo
     public Provider ticketBoothApiProvider;
     public Provider chuckerProvider;
 
+    // Added: the same providers under the names that the view-model graph and the Hilt_ fragments
+    // read (id 2 settings storage, id 3 preference store, id 8 encrypted prefs holder).
+    public Provider storageProvider;
+    public Provider preferenceStoreProvider;
+    public Provider sessionRepositoryProvider;
+
     public AppComponent(BaseModule networkModule, CommonModule authModule, EnvironmentHelper appContext, BaseModule tracker, CommonModule storageModule, BaseModule sessionModule, CommonModule analyticsModule, PreferencesStoreModule serviceModule, BaseModule cacheModule, CommonModule chuckerModule, SelectPayoutFactory lifecycle, ApiModule deviceModule, SdkRegistry dispatchers, SettingsModule settingsModule) {
         // Must be assigned before the provider lines below, or every provider would capture null.
         this.self = this;
@@ -89,6 +95,9 @@ public final class AppComponent implements ApplicationInjector, ComponentEntryPo
         this.authProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(self, 7));
         this.ticketBoothApiProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(self, 6));
         this.chuckerProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(self, 8));
+        this.storageProvider = this.deviceStorageProvider;
+        this.preferenceStoreProvider = this.settingsProvider;
+        this.sessionRepositoryProvider = this.chuckerProvider;
     }
 
     /**
@@ -110,6 +119,19 @@ public final class AppComponent implements ApplicationInjector, ComponentEntryPo
 
     public static SettingsModule provideSettingsModule(AppComponent component) {
         return component.settingsModule;
+    }
+
+    // Added: the same factories under the names other callers use.
+    public static AppsFlyerTracker provideAppsFlyerWrapper(AppComponent component) {
+        return provideDeviceInfo(component);
+    }
+
+    public static SdkRegistry accessDispatchers(AppComponent component) {
+        return provideLifecycle(component);
+    }
+
+    public static SettingsModule accessSettingsModule(AppComponent component) {
+        return provideSettingsModule(component);
     }
 
     /**

@@ -133,6 +133,9 @@ public final class FragmentModule implements app.care.CareFragmentInjector,
     public final ActivityEntryPointComponent navigator;
     // Every navigator and helper built below wraps this fragment and never any other.
     public final Fragment fragment;
+    // Added: the parent application component under the names the Hilt_ fragments read.
+    public final AppComponent singletonComponent;
+    public final AppComponent appComponent;
 
     // No argument is checked here. A null fragment is passed unchanged into every object the
     // factories create.
@@ -143,6 +146,13 @@ public final class FragmentModule implements app.care.CareFragmentInjector,
         this.component = component;
         this.navigator = navigator;
         this.fragment = fragment;
+        this.singletonComponent = component;
+        this.appComponent = component;
+    }
+
+    // Added: the onboarding navigator under the name the Hilt_ onboarding fragments call.
+    public final OnboardingNavigator documentNavigator() {
+        return newSecondaryFactory();
     }
 
     // Each call creates a new Navigator and nothing is cached, so two injections get two separate
