@@ -26,9 +26,8 @@ import com.google.firebase.crashlytics.internal.settings.SettingsCacheBehavior;
 import devicereport.DeviceInfo;
 
 import di.CertificateConfirmationState;
-import di.Completer;
-import di.Lazy;
-import di.Provider;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 import flags.ReportFlags;
 
@@ -128,13 +127,13 @@ public final class PhraseLocaleManager implements Provider {
     @Override
     public final Object get() {
         Object storageValue = ((Provider) this.handler).get();
-        Lazy primaryLazy = Completer.lazy((Provider) this.executor);
+        Lazy primaryLazy = dagger.internal.DoubleCheck.lazy((Provider) this.executor);
         Object managerValue = ((Provider) this.store).get();
         ((Provider) this.cache).get();
         ((Provider) this.service).get();
         ((Provider) this.database).get();
         Object stateValue = ((Provider) this.versionName).get();
-        Lazy secondaryLazy = Completer.lazy((Provider) this.resultRef);
+        Lazy secondaryLazy = dagger.internal.DoubleCheck.lazy((Provider) this.resultRef);
         ((Provider) this.localeBundle).get();
         Object staticField = c1_2.e;
         return new c1_2((com.google.android.play.core.assetpacks.l_2) storageValue, primaryLazy,
