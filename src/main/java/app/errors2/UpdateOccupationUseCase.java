@@ -38,13 +38,13 @@ public final class UpdateOccupationUseCase extends CompletableAction {
         // salary.first becomes the value later read back as salaryFrom, and salary.second becomes
         // salaryTo. Both are cast to Integer, so any other type throws ClassCastException. A null
         // salary sends both bounds as null.
-        PersonRequest personRequest = new PersonRequest(null, null, null, null, null, null, null, null, occupationInput.occupation, occupationInput.occupationFreeText, null, salary != null ? (Integer) salary.getFirst() : null, salary != null ? (Integer) salary.getSecond() : null, 1279, null);
+        PersonRequest personRequest = new PersonRequest(null, null, null, null, null, null, null, null, occupationInput.occupation, occupationInput.occupationFreeText, null, salary != null ? (Integer) salary.getFirst() : null, salary != null ? (Integer) salary.getSecond() : null);
         PinValidationRepository pinValidationRepository = (PinValidationRepository) this.repository;
         String segmentId = occupationInput.segmentId;
         Intrinsics.checkNotNullParameter(segmentId, "segmentId");
         // The first PersonRequest only stages values. This second one, rebuilt from its getters
         // with the same nulls and 1279, is what gets sent.
-        UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(new ProfileRequest(null, new PersonRequest(null, null, null, null, null, null, null, null, personRequest.getOccupation(), personRequest.getOccupationFreeText(), null, personRequest.getSalaryFrom(), personRequest.getSalaryTo(), 1279, null), segmentId, 1, null));
+        UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(new ProfileRequest(null, new PersonRequest(null, null, null, null, null, null, null, null, personRequest.getOccupation(), personRequest.getOccupationFreeText(), null, personRequest.getSalaryFrom(), personRequest.getSalaryTo()), segmentId));
         Completable completable = androidx.camera.core.c_2.e(f_2.l(pinValidationRepository.api.updateProfile(updateProfileRequest)).d(), new ErrorMapperDispatcher(this, 3));
         // Subscribes on io and delivers on the main thread.
         return completable.subscribeOn(schedulers.io()).observeOn(Schedulers.mainThread()).g();

@@ -30,7 +30,7 @@ public final class UpdatePinUseCase extends CompletableAction {
         // A pin/confirmation mismatch fails with MismatchPinError before any network call. That
         // Completable is returned without the io/main scheduler hops, so it signals on the
         // subscriber's thread.
-        Completable error = !Intrinsics.areEqual(updatePinInput.pin, updatePinInput.pinConfirmation) ? Completable.error(new PinError.MismatchPinError(0, 1, null)) : null;
+        Completable error = !Intrinsics.areEqual(updatePinInput.pin, updatePinInput.pinConfirmation) ? Completable.error(new PinError.MismatchPinError()) : null;
         if (error == null) {
             String deviceFingerprint = updatePinInput.deviceFingerprint;
             Intrinsics.checkNotNullParameter(deviceFingerprint, "deviceFingerprint");

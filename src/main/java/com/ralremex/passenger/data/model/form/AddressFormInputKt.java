@@ -2,9 +2,8 @@ package com.ralremex.passenger.data.model.form;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import address.UpdateAddressInput;
+import app.profile.AddressInput;
 
-import profile.AddressInput;
 
 import app.util2.CollectionUtils;
 
@@ -62,7 +61,7 @@ public final class AddressFormInputKt {
      * before the id, so argument positions differ from AddressInput; keep them aligned when adding
      * fields.
      */
-    public final static UpdateAddressInput toUpdateAddressInput(AddressFormInput input) {
+    public final static app.errors2.AddressInput toUpdateAddressInput(AddressFormInput input) {
         Intrinsics.checkNotNullParameter(input, "<this>");
         String id = input.getId();
         String addressType = input.getAddressType();
@@ -81,7 +80,7 @@ public final class AddressFormInputKt {
         String typeOf = organizationName == null ? "" : organizationName;
         String addressContent = input.getAddressContent();
         String additionalAddress = input.getAdditionalAddress();
-        return new UpdateAddressInput(addressType, purpose, countryName, province, zipCode, streetName,
+        return new app.errors2.AddressInput(addressType, purpose, countryName, province, zipCode, streetName,
                 houseNumber, buildingName, buildingNumber, subDistrict, district, typeOf, id, addressContent,
                 additionalAddress);
     }

@@ -17,7 +17,7 @@ public final class AddRecipientParcelKt {
         // data.
         return new AddRecipientParcel(model.destinationId, model.country.countryCode, model.currency,
                 m_2.h(model.payoutMethod), payoutMethod = model.payoutMethod, m_2.f(m_2.g(payoutMethod)),
-                model.recipientTypes, model.payoutFormData, null, 256, null);
+                model.recipientTypes, model.payoutFormData, null);
     }
 
     public static final AddRecipientParcel toAddRecipientParcel(SendMoneyFormInput input) {

@@ -142,7 +142,7 @@ public final class PassportMrzParcelKt {
         Bitmap signatureImage = personDetails != null ? personDetails.getSignature() : null;
         return new PassportMrzParcel(passportImagePath, null, passportProfileImage, firstNameAndMiddleName, lastName,
                 dateOfBirth, gender, personalNumber, nationality, permanentAddress, passportNumber, dateOfIssue,
-                dateOfExpiry, issuerAuthority, documentType, signatureImage, null, 65538, null);
+                dateOfExpiry, issuerAuthority, documentType, signatureImage, null);
     }
 
     /**
@@ -281,7 +281,7 @@ public final class PassportMrzParcelKt {
         // The image path and face bitmap are null. The signature goes as a URL, not a bitmap.
         return new PassportMrzParcel(null, passportImageUrl, null, firstNameAndMiddleName, lastName, dateOfBirth,
                 gender, personalNumber, nationality, permanentAddress, documentNumber, dateOfIssue, dateOfExpiry,
-                issuerAuthority, documentType, null, signatureUrl, 32769, null);
+                issuerAuthority, documentType, null, signatureUrl);
     }
 
     /**

@@ -110,8 +110,6 @@ public final class DocumentHelperKt {
                         null,
                         null,
                         null,
-                        null,
-                        31760,
                         null),
                     form.type),
                 form.uploadToken));
@@ -147,8 +145,6 @@ public final class DocumentHelperKt {
                         form.address,
                         form.personalNumber,
                         form.issuerAuthority,
-                        null,
-                        16784,
                         null),
                     TransloaditDocumentType.PASSPORT.getValue()),
                 form.uploadToken));
@@ -184,8 +180,6 @@ public final class DocumentHelperKt {
                         null,
                         null,
                         null,
-                        null,
-                        32688,
                         null),
                     form.type),
                 form.uploadToken));
@@ -209,8 +203,7 @@ public final class DocumentHelperKt {
                     form.expiresAt,
                     null, null, null,
                     null, null, null,
-                    null, null,
-                    32668, null),
+                    null, null),
                 form.type),
                 form.uploadToken));
     }
@@ -239,9 +232,7 @@ public final class DocumentHelperKt {
                     null, null,
                     null, null,
                     null,
-                    form.countryIssueName,
-                    16256,
-                    null),
+                    form.countryIssueName),
                 form.documentType),
                 form.uploadToken));
     }
