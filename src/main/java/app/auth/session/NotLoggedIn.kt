@@ -1,0 +1,4 @@
+package app.auth.session
+
+/** Session state: No user has signed in on this device yet. */
+object NotLoggedIn : ImageFile()

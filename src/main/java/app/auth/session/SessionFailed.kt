@@ -1,0 +1,4 @@
+package app.auth.session
+
+/** Session state: Loading the session state failed. */
+object SessionFailed : ImageFile()
