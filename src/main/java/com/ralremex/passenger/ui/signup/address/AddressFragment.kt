@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.address
 
+import com.ralremex.passenger.ui.signup.binding
 import address.AddressFragmentArgs
 import android.os.Bundle
 import android.text.InputType
@@ -35,11 +36,16 @@ class AddressFragment : Hilt_AddressFragment<FragmentAddressBinding>() {
 
     companion object {
         const val initialState = 0
+
+        // The Java consumers mark a field through the fragment's updateFieldValidity.
+        @JvmStatic
+        fun updateFieldValidity(inputLayout: Validatable, fragment: AddressFragment, isValid: Boolean) =
+            fragment.updateFieldValidity(isValid, inputLayout)
     }
 
-    private val viewModel: AddressViewModel by viewModels()
-    private val args: AddressFragmentArgs by navArgs()
-    private var firstInvalidView: View? = null
+    val viewModel: AddressViewModel by viewModels()
+    val args: AddressFragmentArgs by navArgs()
+    var firstInvalidView: View? = null
 
     // Registered on the activity while this screen is resumed
     private val backPressCallback: () -> Unit = {

@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.camera
 
+import com.ralremex.passenger.ui.signup.binding
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.util.Size
@@ -27,7 +28,7 @@ import com.ralremex.passenger.common.ui.custom.AppToolbar
 
 import binding.CameraRecordBinding
 import app.navigation.actions.Navigator
-import reactive.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import schedulers.SchedulersProvider
 import views.ViewLookup
 
@@ -67,8 +68,8 @@ class CameraRecordFragment :
 
     private var videoCapture: e2_2? = null
 
-    override val isLightStatusBar: Boolean
-        get() = false
+    override fun isLightStatusBar(): Boolean
+        = false
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -302,6 +303,8 @@ class CameraRecordFragment :
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+        const val initMarker = 0
         private const val IMAGE_WIDTH = 1080
         private const val IMAGE_HEIGHT = 1920
 

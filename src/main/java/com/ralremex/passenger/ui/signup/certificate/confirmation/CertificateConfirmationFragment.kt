@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.certificate.confirmation
 
+import com.ralremex.passenger.ui.signup.binding
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.text.InputType
@@ -51,8 +52,8 @@ import timber.log.Timber
 class CertificateConfirmationFragment :
     Hilt_CertificateConfirmationFragment<FragmentCertificateConfirmationBinding>() {
 
-    override val isLightStatusBar: Boolean
-        get() = bottomBarEnabled
+    override fun isLightStatusBar(): Boolean
+        = bottomBarEnabled
 
     private val userViewModel: UserViewModel by activityViewModels()
 
@@ -60,9 +61,17 @@ class CertificateConfirmationFragment :
 
     private val navArgs: CertificateConfirmationFragmentArgs by navArgs()
 
-    private val bottomBarEnabled = true
+    val bottomBarEnabled = true
 
-    private val leaveHandler: () -> Unit by lazy { { handleBackPressed() } }
+    val leaveHandler: () -> Unit by lazy { { handleBackPressed() } }
+
+    companion object {
+        // Read by the Java helpers as the class's static $stable marker.
+        const val `$stable` = 0
+        // The helper callbacks (CertificateNavigateBackRef) leave the screen through this.
+        @JvmStatic
+        fun navigateBack(fragment: CertificateConfirmationFragment) = fragment.documentNavigator.navigateBack()
+    }
 
     /**
      * With hasChanges set, back goes straight to selfie upload; otherwise a leave dialog is shown
@@ -314,7 +323,7 @@ class CertificateConfirmationFragment :
      * The session is invalidated before the profile is fetched. isResume is passed on unchanged to
      * the submit-profile navigation.
      */
-    private fun loadUserProfile(isResume: Boolean) {
+    fun loadUserProfile(isResume: Boolean) {
         userViewModel.userSession.invalidate()
         val disposable = userViewModel.userRepository.getUserProfile().toObservable()
             .subscribeOn(schedulersProvider.io())

@@ -31,6 +31,7 @@ import app.passport.args.PassportMrzInformationFragmentArgs
 import threading.UiSchedulers
 import time.JodaTimeWrapper
 import viewutil.findChildView
+import com.ralremex.passenger.ui.signup.ekyc.binding
 
 @Suppress("MagicNumbers")
 @AndroidEntryPoint
@@ -46,7 +47,7 @@ class PassportMrzInformationFragment :
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
-    private val viewModel by viewModels<PassportMrzInformationViewModel>()
+    val viewModel by viewModels<PassportMrzInformationViewModel>()
     private val navArgs by navArgs<PassportMrzInformationFragmentArgs>()
 
     companion object {
