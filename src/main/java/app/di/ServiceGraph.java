@@ -61,7 +61,7 @@ import app.tracking.ProfileActionUseCase;
 
 import app.security.prefs.EncryptedPrefsHolder;
 
-import app.session.usecase.SessionUseCase;
+import app.error.SecuredStorageSingle;
 
 import app.logout.usecase.LogoutUseCase;
 
@@ -655,7 +655,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     AppComponent component = graph.component;
     EncryptedPrefsHolder sessionRepository = (EncryptedPrefsHolder) component.sessionRepositoryProvider.get();
     SchedulersProvider sessionSchedulers = ProviderHelper.schedulers(component.dispatchers);
-    SessionUseCase sessionUseCase = new SessionUseCase(sessionRepository, sessionSchedulers, 1);
+    SecuredStorageSingle sessionUseCase = new SecuredStorageSingle(sessionRepository, sessionSchedulers, 1);
     PinValidationRepository pinValidationRepository = AppModule.providePinValidationRepository(graph.module);
     SchedulersProvider schedulers = ProviderHelper.schedulers(component.dispatchers);
     return new SettingsSingleSource(sessionUseCase, pinValidationRepository, schedulers);

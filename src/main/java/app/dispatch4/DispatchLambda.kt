@@ -37,8 +37,6 @@ import com.google.android.gms.internal.mlkit_common.q_2
 
 import app.recipient.ui.RecipientFormViewModel
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2
-import io.reactivex.rxjava3.internal.operators.single.f_2
 
 import androidx.camera.core.c_2
 
@@ -333,7 +331,7 @@ class DispatchLambda(
                         val viewModel = argument as PaymentOptionsViewModel
                         // This path runs the limit use case with the selected method id, and its
                         // result is reported through the two PaymentOptionsCallback handlers.
-                        viewModel.addDisposable(ObservableUtils.subscribeWithResult(a1_2(f_2(viewModel.limitUseCase.execute(viewModel.selectedMethodId), PaymentOptionsConsumer(viewModel, 2), 1), 2, PaymentOptionsAction(viewModel, 1)), PaymentOptionsCallback(viewModel, 0), PaymentOptionsCallback(viewModel, 1)))
+                        viewModel.addDisposable(ObservableUtils.subscribeWithResult(viewModel.limitUseCase.execute(viewModel.selectedMethodId).doOnSubscribe(PaymentOptionsConsumer(viewModel, 2)).doFinally(PaymentOptionsAction(viewModel, 1)), PaymentOptionsCallback(viewModel, 0), PaymentOptionsCallback(viewModel, 1)))
                     }
                     else -> {
                         // Any type other than K_PLUS or SCB_EASY reports an unsupported-option

@@ -2,7 +2,7 @@ package app.flow
 
 import android.app.Activity
 
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModelStoreOwner as g1_2
 
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment
