@@ -64,7 +64,7 @@ class NavigationActionRunner(
         // recipient form.
         appEditTextInputLayout.setValid(true)
         appEditTextInputLayout.note = null
-        (baseRecipientFragment.viewModel.getRecipientActions() as RecipientFormViewModel).updatePayoutFormField(appEditTextInputLayout.mappingField, text)
+        (baseRecipientFragment.viewModel.recipientActions as RecipientFormViewModel).updatePayoutFormField(appEditTextInputLayout.mappingField, text)
     }
 
     private fun process_3(obbeRexFragment: ObbeRexFragment, field: String, error: String) {
@@ -87,8 +87,8 @@ class NavigationActionRunner(
     private fun process_6(appEditTextInputLayout: AppEditTextInputLayout, billPaymentFragment: BillPaymentFragment, text: String) {
         appEditTextInputLayout.setValid(true)
         appEditTextInputLayout.note = null
-        billPaymentFragment.viewModel.form.updateField(appEditTextInputLayout.mappingField, text)
+        billPaymentFragment.viewModel.setFormValue(appEditTextInputLayout.mappingField, text)
         // Every edit pushes true onto the form's isValid stream.
-        billPaymentFragment.viewModel.form.isValid.onNext(true)
+        billPaymentFragment.viewModel.formValidSubject.onNext(true)
     }
 }
