@@ -11,6 +11,7 @@ import app.window.SecureFlagObserver
 import app.navbar.SecureFlagObserverHolder
 import java.util.Objects
 import kotlin.jvm.internal.k_2
+import app.lifecycle.ActivityContract as PauseStateAware
 
 /**
  * Holds one nav-bar settings observer and one broadcast receiver, each tied to a single activity.

@@ -55,7 +55,7 @@ class SecureFlagObserver : ContentObserver(Handler(Looper.getMainLooper())) {
 
     var windowContext: Context? = null
 
-    var enabled: Boolean? = false
+    var enabled: Boolean = false
 
     /**
      * While the nav bar is minimized, FLAG_SECURE is set on every tracked BaseActivity with

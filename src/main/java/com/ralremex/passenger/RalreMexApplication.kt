@@ -10,7 +10,7 @@ import app.compat.CompatUtils
 import app.context.mapping.PhraseLogger
 import app.context.mapping.PhraseSdk
 import app.events.AppEventsHelper
-import app.events.EventLogBuffer
+import com.airbnb.lottie.L
 import app.lifecycle.ActivityLifecycleTracker
 import app.locale2.LanguageCodes
 import app.locale2.LocaleConfigs
@@ -95,17 +95,12 @@ class RalreMexApplication : Hilt_RalreMexApplication() {
         appsFlyer.start(this)
         appsFlyer.setDebugLog(false)
 
-        EventLogBuffer.fetcher = null
-        EventLogBuffer.cacheProvider = null
+        L.setFetcher(null)
+        L.setCacheProvider(null)
         // Trace buffers are allocated once; sections and startTimes are sized together at 20
         // entries.
-        if (!EventLogBuffer.traceEnabled) {
-            EventLogBuffer.traceEnabled = true
-            EventLogBuffer.sections = arrayOfNulls<String>(20)
-            EventLogBuffer.startTimes = LongArray(20)
-        }
-        EventLogBuffer.networkCacheEnabled = false
-        EventLogBuffer.pathInterpolatorCacheDisabled = true
+        L.setTraceEnabled(true)
+        // Lottie 5.2 has no switches for its network cache and path interpolator cache.
 
         // Registered last, so tracking starts after every SDK is set up.
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
