@@ -28,6 +28,7 @@ import lang.UnitValue;
 import mainthread.MainSchedulers;
 import quotation.RemittanceInput;
 import app.rate.CurrentDisplayRateUiModel;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import schedulers.SchedulersProvider;
@@ -68,16 +69,16 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
       this.formStateLazy = new Lazy2(formGetter);
       ViewModelGetter rateGetter = new ViewModelGetter(this, 1);
       this.rateStateLazy = new Lazy2(rateGetter);
-      this.parcelSubject = BehaviorSubject.empty();
+      this.parcelSubject = BehaviorSubject.create();
       this.errorRelay = PublishSubject.create();
-      this.quoteSubject = BehaviorSubject.empty();
-      this.rateResultSubject = BehaviorSubject.empty();
+      this.quoteSubject = BehaviorSubject.create();
+      this.rateResultSubject = BehaviorSubject.create();
       this.promoCodeError = PublishSubject.create();
-      this.uiModelSubject = BehaviorSubject.empty();
+      this.uiModelSubject = BehaviorSubject.create();
       this.initialLoad = true;
       // All fields above are set before this subscription starts; UI models are observed on the
       // main scheduler.
-      this.addDisposable(this.uiModelSubject.subscribeOn(SchedulersProvider.io()).observeOn(MainSchedulers.main()).subscribe(new ViewModelUiConsumer(this, 2)));
+      this.addDisposable(this.uiModelSubject.subscribeOn(schedulersProvider.io()).observeOn(MainSchedulers.main()).subscribe(new ViewModelUiConsumer(this, 2)));
    }
 
    // Maps a quotation to the screen model and refreshes the displayed rate.
@@ -206,7 +207,7 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
 
       this.promoCode = code;
       if (code == null || code.length() == 0) {
-         this.promoCodeError.emit(UnitValue.INSTANCE);
+         this.promoCodeError.onNext(UnitValue.INSTANCE);
       }
    }
 
@@ -251,5 +252,56 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
       CurrentDisplayRateUiModel current = (CurrentDisplayRateUiModel) rateResultSubject.getValue();
       // Existing modifiers are carried over to the new rate.
       rateResultSubject.setValue(q_2.H(uiModel, expanded, current != null ? current.modifiers : null));
+   }
+
+   /*
+    * The rate side (RateCallback) and the names the fragments read the subjects under: _uiModel is
+    * uiModelSubject, _currentDisplayRate is rateResultSubject, _error is errorRelay,
+    * advancedCheckRateParcel is parcelSubject; loading is quoteSubject and the cleared promo code is
+    * promoCodeError.
+    */
+   @Override
+   public Observable uiModel() {
+      return this.uiModelSubject;
+   }
+
+   @Override
+   public Observable currentRate() {
+      return this.rateResultSubject;
+   }
+
+   @Override
+   public Observable clearPromoCodeAction() {
+      return this.promoCodeError;
+   }
+
+   @Override
+   public Observable loading() {
+      return this.quoteSubject;
+   }
+
+   @Override
+   public Observable error() {
+      return this.errorRelay;
+   }
+
+   @SuppressWarnings("unchecked")
+   public final BehaviorSubject<AdvancedCheckRateUiModel> get_uiModel() {
+      return (BehaviorSubject<AdvancedCheckRateUiModel>) this.uiModelSubject;
+   }
+
+   @SuppressWarnings("unchecked")
+   public final BehaviorSubject<CurrentDisplayRateUiModel> get_currentDisplayRate() {
+      return (BehaviorSubject<CurrentDisplayRateUiModel>) this.rateResultSubject;
+   }
+
+   @SuppressWarnings("unchecked")
+   public final PublishSubject<Throwable> get_error() {
+      return (PublishSubject<Throwable>) this.errorRelay;
+   }
+
+   @SuppressWarnings("unchecked")
+   public final BehaviorSubject<AdvancedCheckRateParcel> getAdvancedCheckRateParcel() {
+      return (BehaviorSubject<AdvancedCheckRateParcel>) this.parcelSubject;
    }
 }

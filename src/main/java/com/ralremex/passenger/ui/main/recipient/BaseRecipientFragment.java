@@ -44,11 +44,11 @@ import app.enterphone.navigation.ProgressButtonEnabler;
 
 import app.navigation.actions.NavigationActionRunner;
 
-import app.ui.binding.DialogViewBinding;
+import databinding.RecipientPaymentMethodBinding;
 
 import app.binding.FormBinding;
 import app.binding.RateDetailBinding;
-import app.binding.ThaiDriverLicenseBackSideBinding;
+import databinding.RecipientInfoBinding;
 
 import app.flow.ActionLambda;
 
@@ -56,7 +56,6 @@ import clicks.FieldClickAction;
 
 import callbacks.DefaultCallbacks;
 
-import layoutbinding.LayoutBinding;
 
 import schedulers.SchedulersProvider;
 
@@ -66,9 +65,8 @@ import world.WorldWrapper;
 
 import time.JodaTimeWrapper;
 
-import subscription.ObservableSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import observers.ConsumerObserver;
 
 import disposables.DisposableBag;
 
@@ -84,7 +82,6 @@ import transform.ValueMapper;
 import evlalin.PayoutTextInputUiModel;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.d0_2;
 
 import java.util.List;
 
@@ -135,7 +132,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        ThaiDriverLicenseBackSideBinding infoBinding = getInfoBinding();
+        RecipientInfoBinding infoBinding = getInfoBinding();
         ((AppAutoCompleteTextInputLayout) infoBinding.countryInput).setTitle(string);
     }
 
@@ -145,7 +142,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
     }
 
     @Override
-    public final LayoutBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final FormBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // attachToRoot is false, so the inflated view comes back unattached and viewGroup only
         // supplies layout parameters.
         View inflate = layoutInflater.inflate(R.layout.fragment_add_recipient, viewGroup, false);
@@ -240,7 +237,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
         // also not focusable, the date is entered through the click handler set in
         // bindInputObservers.
         titleInput.setInputType(0);
-        AppEditTextInputLayout capsInput = (AppEditTextInputLayout) getAddressBinding().zipCodeInput;
+        AppEditTextInputLayout capsInput = (AppEditTextInputLayout) getAddressBinding().taxTitle;
         capsInput.setTextAllCaps(true);
         // 4097 = 1 + 4096, that is TYPE_CLASS_TEXT combined with TYPE_TEXT_FLAG_CAP_CHARACTERS, so
         // the keyboard offers capital letters.
@@ -251,14 +248,14 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
         // use TYPE_NULL, so values come from the dropdown selection observed later.
         for (AppAutoCompleteTextInputLayout input : (List<AppAutoCompleteTextInputLayout>) CollectionUtils.listOf(new AppAutoCompleteTextInputLayout[]{
                 (AppAutoCompleteTextInputLayout) getInfoBinding().relationInput,
-                (AppAutoCompleteTextInputLayout) getAddressBinding().addressTypeInput})) {
+                (AppAutoCompleteTextInputLayout) getAddressBinding().convertedAmountTitle})) {
             input.setFocusable(false);
             input.setInputType(0);
         }
         // Nickname and district get the same Done action as the zip code.
         for (AppEditTextInputLayout input : (List<AppEditTextInputLayout>) CollectionUtils.listOf(new AppEditTextInputLayout[]{
                 (AppEditTextInputLayout) getInfoBinding().nicknameInput,
-                (AppEditTextInputLayout) getAddressBinding().districtInput})) {
+                (AppEditTextInputLayout) getAddressBinding().fee})) {
             input.setImeAction(6);
         }
     }
@@ -269,25 +266,25 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
      */
     public void bindInputObservers() {
 
-        ThaiDriverLicenseBackSideBinding infoBinding = getInfoBinding();
+        RecipientInfoBinding infoBinding = getInfoBinding();
         // Typed fields are observed through l0_2.f, dropdowns through
         // AmountFormatter.itemSelections, and the date field and submit button through clicks.
         // Across this method and bindViewModelStreams, each RecipientFieldConsumer gets a
         // different number, and 0 to 24 are each used once.
-        ConsumerObserver disposable = l0_2.f(((AppEditTextInputLayout) infoBinding.firstNameInput).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 0));
+        Disposable disposable = l0_2.f(((AppEditTextInputLayout) infoBinding.firstNameInput).getEtEditTextInput(), getSchedulers())
+                .subscribe(new RecipientFieldConsumer(this, 0));
         DisposableBag disposables = this.disposables;
         disposables.add(disposable);
         disposables.add(l0_2.f(((AppEditTextInputLayout) infoBinding.middleNameInput).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 7)));
+                .subscribe(new RecipientFieldConsumer(this, 7)));
         disposables.add(l0_2.f(((AppEditTextInputLayout) infoBinding.lastNameInput).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 8)));
+                .subscribe(new RecipientFieldConsumer(this, 8)));
         disposables.add(l0_2.f(((AppEditTextInputLayout) infoBinding.nicknameInput).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 9)));
+                .subscribe(new RecipientFieldConsumer(this, 9)));
         disposables.add(l0_2.f(((AppEditTextInputLayout) infoBinding.legalNameInput).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 10)));
+                .subscribe(new RecipientFieldConsumer(this, 10)));
         disposables.add(l0_2.f(((AppEditTextInputLayout) infoBinding.companyNameInput).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 11)));
+                .subscribe(new RecipientFieldConsumer(this, 11)));
         AppEditTextInputLayout companyInput = (AppEditTextInputLayout) infoBinding.registrationDateInput;
         // The registration date reacts to clicks rather than text changes, which matches the
         // TYPE_NULL setup in configureInputs. The layout itself is handed to FieldClickAction
@@ -295,38 +292,38 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
         disposables.add(CompatUtils.clicks(companyInput.getEtEditTextInput(),
                 new FieldClickAction(this, 6, companyInput)));
         disposables.add(l0_2.f(((AppEditTextInputLayout) infoBinding.registrationNumberInput).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 12)));
+                .subscribe(new RecipientFieldConsumer(this, 12)));
         disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) infoBinding.relationInput).getActvAppAutocompleteTextView(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 13)));
+                .subscribe(new RecipientFieldConsumer(this, 13)));
         disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) infoBinding.countryInput).getActvAppAutocompleteTextView(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 14)));
+                .subscribe(new RecipientFieldConsumer(this, 14)));
 
         RateDetailBinding addressBinding = getAddressBinding();
-        disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) addressBinding.addressTypeInput).getActvAppAutocompleteTextView(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 15)));
-        disposables.add(l0_2.f(((AppEditTextInputLayout) addressBinding.houseNumberInput).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 1)));
-        disposables.add(l0_2.f(((AppEditTextInputLayout) addressBinding.roadInput).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 2)));
-        disposables.add(l0_2.f(((AppEditTextInputLayout) addressBinding.subDistrictInput).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 3)));
-        AppEditTextInputLayout firstInput = (AppEditTextInputLayout) addressBinding.districtInput;
+        disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) addressBinding.convertedAmountTitle).getActvAppAutocompleteTextView(), getSchedulers())
+                .subscribe(new RecipientFieldConsumer(this, 15)));
+        disposables.add(l0_2.f(((AppEditTextInputLayout) addressBinding.feeTitle).getEtEditTextInput(), getSchedulers())
+                .subscribe(new RecipientFieldConsumer(this, 1)));
+        disposables.add(l0_2.f(((AppEditTextInputLayout) addressBinding.rate).getEtEditTextInput(), getSchedulers())
+                .subscribe(new RecipientFieldConsumer(this, 2)));
+        disposables.add(l0_2.f(((AppEditTextInputLayout) addressBinding.tax).getEtEditTextInput(), getSchedulers())
+                .subscribe(new RecipientFieldConsumer(this, 3)));
+        AppEditTextInputLayout firstInput = (AppEditTextInputLayout) addressBinding.fee;
         disposables.add(l0_2.f(firstInput.getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 4)));
+                .subscribe(new RecipientFieldConsumer(this, 4)));
         l0_2.j(firstInput.getEtEditTextInput(), 5);
-        disposables.add(l0_2.f(((AppEditTextInputLayout) addressBinding.zipCodeInput).getEtEditTextInput(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 5)));
+        disposables.add(l0_2.f(((AppEditTextInputLayout) addressBinding.taxTitle).getEtEditTextInput(), getSchedulers())
+                .subscribe(new RecipientFieldConsumer(this, 5)));
         // Unlike the other dropdowns, province selections go to DispatchConsumer together with the
         // whole address binding.
-        disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) addressBinding.provinceInput).getActvAppAutocompleteTextView(), getSchedulers())
-                .n(new DispatchConsumer(this, 0, addressBinding)));
-        DialogViewBinding paymentBinding = getPaymentMethodBinding();
+        disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) addressBinding.convertedAmount).getActvAppAutocompleteTextView(), getSchedulers())
+                .subscribe(new DispatchConsumer(this, 0, addressBinding)));
+        RecipientPaymentMethodBinding paymentBinding = getPaymentMethodBinding();
         disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) paymentBinding.bankInput).getActvAppAutocompleteTextView(), getSchedulers())
-                .n(new RecipientFieldConsumer(this, 6)));
+                .subscribe(new RecipientFieldConsumer(this, 6)));
         // Branch selections likewise go to DispatchConsumer with the payment binding, while bank
         // selections use RecipientFieldConsumer.
         disposables.add(AmountFormatter.itemSelections(((AppAutoCompleteTextInputLayout) paymentBinding.branchInput).getActvAppAutocompleteTextView(), getSchedulers())
-                .n(new DispatchConsumer(this, 1, paymentBinding)));
+                .subscribe(new DispatchConsumer(this, 1, paymentBinding)));
         // Clicks are bound here, but the button's enabled state is driven separately by
         // canSubmitEvents in bindViewModelStreams.
         ProgressButton progressButton = getBinding().submitButton;
@@ -340,46 +337,46 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
      * Every subscription is added to disposables.
      */
     public void bindViewModelStreams() {
-        Observable recipientTypes = viewModel.getPayoutActions().getRecipientTypes().q(getSchedulers().io()).l(UiSchedulers.mainThread());
+        Observable recipientTypes = viewModel.getPayoutActions().getPrimarySource().subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread());
         RecipientFieldConsumer recipientTypesConsumer = new RecipientFieldConsumer(this, 16);
         DisposableBag disposables = this.disposables;
-        disposables.add(recipientTypes.n(recipientTypesConsumer));
+        disposables.add(recipientTypes.subscribe(recipientTypesConsumer));
         // Relations are mapped from the view model's subject before being shown
         RecipientFormViewModel outputs = (RecipientFormViewModel) viewModel.getPayoutActions();
         // Relations, countries and subdivisions pass through d0_2 with a mapper before the
         // schedulers are applied. The other streams are consumed as the view model emits them.
-        Observable relations = outputs.relations.map(new z_2(outputs, 18))
-                .q(getSchedulers().io()).l(UiSchedulers.mainThread());
+        Observable relations = outputs.relationOptions.map(new z_2(outputs, 18))
+                .subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread());
         AppAutoCompleteTextInputLayout relationInput = (AppAutoCompleteTextInputLayout) getInfoBinding().relationInput;
-        disposables.add(relations.n(new AutoCompleteAdapterConsumer(relationInput, 0)));
+        disposables.add(relations.subscribe(new AutoCompleteAdapterConsumer(relationInput, 0)));
         // Save results use the default error callback. errorEvents below passes null for that
         // argument instead.
-        disposables.add(ObservableUtils.subscribeByDefaults(viewModel.getPayoutActions().getSaveResults().q(getSchedulers().io()).l(UiSchedulers.mainThread()),
+        disposables.add(ObservableUtils.subscribeByDefaults(viewModel.getPayoutActions().getTertiarySource().subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread()),
                 DefaultCallbacks.ON_ERROR, new RecipientResultLambda(this, 1), 2));
-        disposables.add(viewModel.getPayoutActions().getCountryChanges().q(getSchedulers().io()).l(UiSchedulers.mainThread())
-                .n(new RecipientFieldConsumer(this, 18)));
-        disposables.add((((RecipientFormViewModel) viewModel.getPayoutActions()).countries).map(new ValueMapper(7))
-                .q(getSchedulers().io()).l(UiSchedulers.mainThread())
-                .n(new RecipientFieldConsumer(this, 19)));
-        disposables.add((((RecipientFormViewModel) viewModel.getPayoutActions()).countrySubdivisions).map(new ValueMapper(6))
-                .q(getSchedulers().io()).l(UiSchedulers.mainThread())
-                .n(new RecipientFieldConsumer(this, 20)));
+        disposables.add(viewModel.getPayoutActions().getUpdates().subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+                .subscribe(new RecipientFieldConsumer(this, 18)));
+        disposables.add((((RecipientFormViewModel) viewModel.getPayoutActions()).countriesState).map(new ValueMapper(7))
+                .subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+                .subscribe(new RecipientFieldConsumer(this, 19)));
+        disposables.add((((RecipientFormViewModel) viewModel.getPayoutActions()).countrySubdivisionUiModels).map(new ValueMapper(6))
+                .subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+                .subscribe(new RecipientFieldConsumer(this, 20)));
         // Whether the submit button is enabled follows canSubmitEvents only, and
         // ProgressButtonEnabler applies each value to the button.
-        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).canSubmitEvents.q(getSchedulers().io()).l(UiSchedulers.mainThread())
-                .n(new ProgressButtonEnabler(getBinding().submitButton, 1)));
-        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).isSubmitting.q(getSchedulers().io()).l(UiSchedulers.mainThread())
-                .n(new RecipientFieldConsumer(this, 21)));
-        disposables.add(viewModel.getPayoutActions().getRecipientDetails().q(getSchedulers().io())
-                .l(UiSchedulers.mainThread())
-                .n(new RecipientFieldConsumer(this, 22)));
-        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).validationFields.q(getSchedulers().io()).l(UiSchedulers.mainThread())
-                .n(new RecipientFieldConsumer(this, 23)));
-        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).loadingEvents.q(getSchedulers().io()).l(UiSchedulers.mainThread())
-                .n(new RecipientFieldConsumer(this, 24)));
-        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).fieldErrorEvents.q(getSchedulers().io()).l(UiSchedulers.mainThread())
-                .n(new RecipientFieldConsumer(this, 17)));
-        disposables.add(ObservableUtils.subscribeByDefaults(((RecipientFormViewModel) viewModel.getPayoutActions()).errorEvents.q(getSchedulers().io()).l(UiSchedulers.mainThread()),
+        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).canSubmitSubject.subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+                .subscribe(new ProgressButtonEnabler(getBinding().submitButton, 1)));
+        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).isSubmittingSubject.subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+                .subscribe(new RecipientFieldConsumer(this, 21)));
+        disposables.add(viewModel.getPayoutActions().getSecondarySource().subscribeOn(getSchedulers().io())
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe(new RecipientFieldConsumer(this, 22)));
+        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).validationFields.subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+                .subscribe(new RecipientFieldConsumer(this, 23)));
+        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).loadingEvents.subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+                .subscribe(new RecipientFieldConsumer(this, 24)));
+        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).fieldErrorEvents.subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+                .subscribe(new RecipientFieldConsumer(this, 17)));
+        disposables.add(ObservableUtils.subscribeByDefaults(((RecipientFormViewModel) viewModel.getPayoutActions()).errorEvents.subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread()),
                 null, new RecipientResultLambda(this, 0), 3));
     }
 
@@ -390,7 +387,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
      * which onViewCreated guarantees once it has run.
      */
     public final void validateInput(AppEditTextInputLayout appEditTextInputLayout, String inputValue) {
-        ObservableSubscription subscription = ObservableUtils.subscribeBy(viewModel.getRecipientActions().validateField(appEditTextInputLayout.getMappingField(), inputValue),
+        Disposable subscription = ObservableUtils.subscribeBy(viewModel.getRecipientActions().lookup(appEditTextInputLayout.getMappingField(), inputValue),
                 new DispatchLambda(this, 8, appEditTextInputLayout),
                 new NavigationActionRunner(appEditTextInputLayout, this, inputValue, 1), new ConfirmedInputSubmitter(appEditTextInputLayout, this, inputValue));
         disposables.add(subscription);
@@ -402,7 +399,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
      * each time. It throws NullPointerException naming the first missing view. It depends on
      * getBinding(), so it only works while the view binding exists.
      */
-    public final ThaiDriverLicenseBackSideBinding getInfoBinding() {
+    public final RecipientInfoBinding getInfoBinding() {
         ConstraintLayout root = getBinding().root;
         int viewId = R.id.aactilRecipientInfoCountry;
         AppAutoCompleteTextInputLayout country = (AppAutoCompleteTextInputLayout) ViewFragmentUtilsKt.findViewByIdRecursive(viewId, root);
@@ -450,7 +447,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
                                                                 viewId = R.id.tvRecipientInfoIndividualTitle;
                                                                 TextView individualTitle = (TextView) ViewFragmentUtilsKt.findViewByIdRecursive(viewId, root);
                                                                 if (individualTitle != null) {
-                                                                    return new ThaiDriverLicenseBackSideBinding(root, country, relation, companyLegalName, companyName, companyRegistrationDate, companyRegistrationNumber, individualFirstName, individualLastName, individualMiddleName, individualNickname, companyLayout, individualLayout, companyTitle, individualTitle);
+                                                                    return new RecipientInfoBinding(root, country, relation, companyLegalName, companyName, companyRegistrationDate, companyRegistrationNumber, individualFirstName, individualLastName, individualMiddleName, individualNickname, companyLayout, individualLayout, companyTitle, individualTitle);
                                                                 }
                                                             }
                                                         }
@@ -526,7 +523,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
      * This is built fresh on every call as well. The first missing payment view ends the search
      * and is named in the exception.
      */
-    public final DialogViewBinding getPaymentMethodBinding() {
+    public final RecipientPaymentMethodBinding getPaymentMethodBinding() {
         ConstraintLayout root = getBinding().root;
         int viewId = R.id.aactilRecipientPaymentMethodBank;
         AppAutoCompleteTextInputLayout bank = (AppAutoCompleteTextInputLayout) ViewFragmentUtilsKt.findViewByIdRecursive(viewId, root);
@@ -549,7 +546,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
                                 viewId = R.id.tvRecipientPaymentMethodTitle;
                                 AppCompatTextView paymentMethodTitle = (AppCompatTextView) ViewFragmentUtilsKt.findViewByIdRecursive(viewId, root);
                                 if (paymentMethodTitle != null) {
-                                    return new DialogViewBinding(root, bank, branch, icon, paymentLayout, alipayWarning, paymentMethodText, paymentMethodTitle);
+                                    return new RecipientPaymentMethodBinding(root, bank, branch, icon, paymentLayout, alipayWarning, paymentMethodText, paymentMethodTitle);
                                 }
                             }
                         }

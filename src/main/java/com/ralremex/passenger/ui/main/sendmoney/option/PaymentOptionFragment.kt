@@ -17,7 +17,7 @@ import clicks.throttleClicks
 import com.bumptech.glide.e_2
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.data.error.quotation.QuotationError
-import com.ralremex.passenger.common.ui.base.BaseFragment
+import com.ralremex.passenger.ui.main.sendmoney.option.Hilt_PaymentOptionFragment as BaseFragment
 import com.ralremex.passenger.common.ui.custom.AppToolbar
 import com.ralremex.passenger.common.ui.custom.DividerItemDecoration
 import com.ralremex.passenger.ui.checkrate.shared.SendMoneyFlowViewModel
@@ -76,8 +76,8 @@ class PaymentOptionFragment :
     private val deferredValue by lazy(PaymentOptionActionHandler(this, 5))
     private val sendMoneyViewModel: SendMoneyFlowViewModel by hiltNavGraphViewModels(R.id.select_payout_method_nav_graph)
 
-    override val isLightStatusBar: Boolean
-        get() = false
+    override fun isLightStatusBar(): Boolean
+        = false
 
     // Binds the inflated layout; every listed view has to be present.
     override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentPaymentOptionBinding {
