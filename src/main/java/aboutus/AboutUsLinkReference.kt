@@ -12,23 +12,23 @@ internal class AboutUsLinkReference(
         when (index) {
             // While dataSource is still null, no branch posts anything.
             0 -> model.dataSource?.let { urls ->
-                model._externalUrlRes.setValue(urls.facebook)
+                model._externalUrlRes.onNext(urls.facebook)
             }
 
             1 -> model.dataSource?.let { urls ->
-                model._externalUrlRes.setValue(urls.line)
+                model._externalUrlRes.onNext(urls.line)
             }
 
             2 -> model.dataSource?.let { urls ->
-                model._externalUrlRes.setValue(urls.privacyPolicy)
+                model._externalUrlRes.onNext(urls.privacyPolicy)
             }
 
             3 -> model.dataSource?.let { urls ->
-                model._externalUrlRes.setValue(urls.termsAndCondition)
+                model._externalUrlRes.onNext(urls.termsAndCondition)
             }
 
             else -> model.dataSource?.let { urls ->
-                model._externalUrlRes.setValue(urls.consumerProtection)
+                model._externalUrlRes.onNext(urls.consumerProtection)
             }
         }
     }

@@ -20,6 +20,10 @@ import com.ralremex.passenger.common.ui.custom.AppToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import fragmentbinding.binding
+import toolbarext.setLeftButtonListener
+import toolbarext.setRightButtonListener
+import toolbarext.setShowLeftButton
+import toolbarext.setShowRightButton
 
 @AndroidEntryPoint
 class AnnouncementDetailsFragment :

@@ -17,7 +17,7 @@ abstract class BaseConsentFragment<VB : ViewBinding> : BaseViewBindingFragment<V
     lateinit var schedulersProvider: SchedulersProvider
 
     val consentViewModel by activityViewModels<ConsentViewModel>()
-    protected val userViewModel by activityViewModels<UserViewModel>()
+    val userViewModel by activityViewModels<UserViewModel>()
     private val navArgs by navArgs<ConsentFragmentArgs>()
 
     /**

@@ -23,6 +23,10 @@ import app.notification.list.NotificationScrollListener
 import app.notification.list.NotificationTabListener
 import rx.SchedulersProvider
 import fragmentbinding.binding
+import toolbarext.setLeftButtonListener
+import toolbarext.setRightButtonListener
+import toolbarext.setShowLeftButton
+import toolbarext.setShowRightButton
 
 @AndroidEntryPoint
 class NotificationListFragment : BaseFragment<FragmentNotificationListBinding>() {

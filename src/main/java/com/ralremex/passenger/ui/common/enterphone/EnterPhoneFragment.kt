@@ -33,6 +33,10 @@ import app.navigation.actions.Navigator
 import schedulers.SchedulersProvider
 import app.text2.PrefixTextWatcher
 import fragmentbinding.binding
+import toolbarext.setLeftButtonListener
+import toolbarext.setRightButtonListener
+import toolbarext.setShowLeftButton
+import toolbarext.setShowRightButton
 
 /**
  * Screen for entering a phone number; header, description and screen name depend on the onboarding

@@ -26,6 +26,10 @@ import app.navigation.actions.Navigator
 import app.otp.ui.OtpFragmentArgs
 import schedulers.SchedulersProvider
 import fragmentbinding.binding
+import toolbarext.setLeftButtonListener
+import toolbarext.setRightButtonListener
+import toolbarext.setShowLeftButton
+import toolbarext.setShowRightButton
 
 /**
  * OTP entry screen. The header changes for the reset-PIN flow, and the description shows the

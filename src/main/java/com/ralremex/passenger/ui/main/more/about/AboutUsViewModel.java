@@ -35,4 +35,34 @@ public final class AboutUsViewModel extends BaseViewModel implements AboutUsCall
                 new AboutUsErrorHandler(this, 1)
         ));
     }
+
+    /** The external links the screen opens, one url per tap (eventSubject). */
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<String> get_externalUrlRes() {
+        return (PublishSubject<String>) eventSubject;
+    }
+
+    public final io.reactivex.rxjava3.core.Observable<String> getExternalUrlRes() {
+        return get_externalUrlRes();
+    }
+
+    public final void onFacebookClicked() {
+        new aboutus.AboutUsLinkReference(this, 0).invoke();
+    }
+
+    public final void onLineClicked() {
+        new aboutus.AboutUsLinkReference(this, 1).invoke();
+    }
+
+    public final void onPrivacyPolicyClicked() {
+        new aboutus.AboutUsLinkReference(this, 2).invoke();
+    }
+
+    public final void onTermsAndConditionClicked() {
+        new aboutus.AboutUsLinkReference(this, 3).invoke();
+    }
+
+    public final void onConsumerProtectionClicked() {
+        new aboutus.AboutUsLinkReference(this, 4).invoke();
+    }
 }

@@ -21,6 +21,10 @@ import javax.inject.Inject
 import app.onboarding.navigation.MainNavigator
 import schedulers.SchedulersProvider
 import fragmentbinding.binding
+import toolbarext.setLeftButtonListener
+import toolbarext.setRightButtonListener
+import toolbarext.setShowLeftButton
+import toolbarext.setShowRightButton
 
 /**
  * Hilt fills the injected fields below before the view is created. The generated base class is

@@ -23,6 +23,10 @@ import app.binding.UserProfileBinding
 import javax.inject.Inject
 import app.onboarding.navigation.MainNavigator
 import schedulers.SchedulersProvider
+import toolbarext.setLeftButtonListener
+import toolbarext.setRightButtonListener
+import toolbarext.setShowLeftButton
+import toolbarext.setShowRightButton
 
 /**
  * Hilt fills the injected fields before the view is created. The generated base class is typed by

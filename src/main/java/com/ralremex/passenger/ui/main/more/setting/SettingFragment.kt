@@ -20,6 +20,10 @@ import privacy.FirebaseConsentManager
 import schedulers.SchedulersProvider
 import javax.inject.Inject
 import com.ralremex.passenger.ui.main.more.setting.Hilt_SettingFragment as BindingContentFragment
+import toolbarext.setLeftButtonListener
+import toolbarext.setRightButtonListener
+import toolbarext.setShowLeftButton
+import toolbarext.setShowRightButton
 
 @AndroidEntryPoint
 class SettingFragment : BindingContentFragment<FragmentSettingBinding>() {

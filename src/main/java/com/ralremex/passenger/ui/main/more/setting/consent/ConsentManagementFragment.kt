@@ -15,6 +15,10 @@ import schedulers.SchedulersProvider
 import views.setVisible
 import javax.inject.Inject
 import com.ralremex.passenger.ui.main.more.setting.consent.Hilt_ConsentManagementFragment as BindingContentFragment
+import toolbarext.setLeftButtonListener
+import toolbarext.setRightButtonListener
+import toolbarext.setShowLeftButton
+import toolbarext.setShowRightButton
 
 @AndroidEntryPoint
 class ConsentManagementFragment :
