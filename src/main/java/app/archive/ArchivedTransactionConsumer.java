@@ -8,7 +8,7 @@ import com.ralremex.passenger.ui.main.more.archivedtransaction.ArchivedTransacti
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.ArchivedTransactionBinding;
 
@@ -78,8 +78,8 @@ public final class ArchivedTransactionConsumer implements Consumer {
                     // A null at the end of the last section's items marks the loading footer. It
                     // is added only when a last section with items exists and its last item is not
                     // already null, so repeated true values never stack footers.
-                    if (!archiveAdapter2.sections.isEmpty() && !((ArchivedTransactionSectionUiModel) n_2.x(archiveAdapter2.sections)).items.isEmpty() && n_2.x(((ArchivedTransactionSectionUiModel) n_2.x(archiveAdapter2.sections)).items) != null) {
-                        ((ArchivedTransactionSectionUiModel) n_2.x(archiveAdapter2.sections)).items.add(null);
+                    if (!archiveAdapter2.sections.isEmpty() && !((ArchivedTransactionSectionUiModel) CollectionsKt.last(archiveAdapter2.sections)).items.isEmpty() && CollectionsKt.last(((ArchivedTransactionSectionUiModel) CollectionsKt.last(archiveAdapter2.sections)).items) != null) {
+                        ((ArchivedTransactionSectionUiModel) CollectionsKt.last(archiveAdapter2.sections)).items.add(null);
                         archiveAdapter2.notifySectionsChanged();
                         return;
                     }
@@ -88,10 +88,10 @@ public final class ArchivedTransactionConsumer implements Consumer {
                 ArchiveAdapter archiveAdapter3 = (ArchiveAdapter) fragment.adapterLazy.getValue();
                 // The footer is removed only when the last item is null. An empty section list,
                 // empty items or a non-null last item leave the adapter untouched.
-                if (archiveAdapter3.sections.isEmpty() || ((ArchivedTransactionSectionUiModel) n_2.x(archiveAdapter3.sections)).items.isEmpty() || n_2.x(((ArchivedTransactionSectionUiModel) n_2.x(archiveAdapter3.sections)).items) != null) {
+                if (archiveAdapter3.sections.isEmpty() || ((ArchivedTransactionSectionUiModel) CollectionsKt.last(archiveAdapter3.sections)).items.isEmpty() || CollectionsKt.last(((ArchivedTransactionSectionUiModel) CollectionsKt.last(archiveAdapter3.sections)).items) != null) {
                     return;
                 }
-                ((ArchivedTransactionSectionUiModel) n_2.x(archiveAdapter3.sections)).items.remove((Object) null);
+                ((ArchivedTransactionSectionUiModel) CollectionsKt.last(archiveAdapter3.sections)).items.remove((Object) null);
                 archiveAdapter3.notifySectionsChanged();
                 return;
             case 4:

@@ -23,8 +23,8 @@ import app.util2.ObservableExtensions;
 import java.util.ArrayList;
 import java.util.List;
 
-import jo.l_2;
-import kotlin.collections.n_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One observer serves several subscriptions of the consent screen. The id chosen at construction
@@ -64,13 +64,13 @@ public final class ConsentFragmentObserver implements io.reactivex.rxjava3.funct
                     // start unchecked and disabled.
                     boolean accepted = false;
                     if (!termsConsents.isEmpty()) {
-                        accepted = kotlin.jvm.internal.Intrinsics.areEqual(((CyvoTraModel) n_2.s(termsConsents)).isAccepted, Boolean.TRUE);
+                        accepted = kotlin.jvm.internal.Intrinsics.areEqual(((CyvoTraModel) CollectionsKt.first(termsConsents)).isAccepted, Boolean.TRUE);
                     }
                     // This one session locale feeds the adapter, the language selector and every
                     // text lookup below, so all labels on the screen follow the same locale.
                     String str = fragment.getConsentViewModel().session.locale;
                     ConsentAdapter adapter = (ConsentAdapter) fragment.consentAdapter.getValue();
-                    ArrayList adapterConsents = n_2.I(termsConsents);
+                    ArrayList adapterConsents = new ArrayList(termsConsents);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "locale");
                     adapter.locale = str;
                     adapter.setConsents(adapterConsents);
@@ -109,7 +109,7 @@ public final class ConsentFragmentObserver implements io.reactivex.rxjava3.funct
             // They differ only in the ConsentNavigationAction id, 4 here and 3 below, which picks
             // what runs afterwards.
             case 1: {
-                l_2 unit = (l_2) obj;
+                Unit unit = (Unit) obj;
                 int i = ConsentFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ObservableExtensions.subscribeWithLoader(fragment.getUserViewModel().consentSubmission, false,
@@ -118,7 +118,7 @@ public final class ConsentFragmentObserver implements io.reactivex.rxjava3.funct
             }
             // Case 2 opens data privacy with ONBOARDING as the resume destination.
             case 2: {
-                l_2 unit = (l_2) obj;
+                Unit unit = (Unit) obj;
                 int i = ConsentFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getDocumentNavigator().navigateToDataPrivacy(ResumeDestination.ONBOARDING);
@@ -127,7 +127,7 @@ public final class ConsentFragmentObserver implements io.reactivex.rxjava3.funct
             // Case 3 goes to data privacy through a navigation action from consentFragment. It
             // carries on the flow indicator this fragment received.
             case 3: {
-                l_2 unit = (l_2) obj;
+                Unit unit = (Unit) obj;
                 int i = ConsentFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OnboardingNavigator navigator = fragment.getDocumentNavigator();
@@ -152,7 +152,7 @@ public final class ConsentFragmentObserver implements io.reactivex.rxjava3.funct
                 fragment.handleError((Throwable) obj);
                 return;
             default: {
-                l_2 unit = (l_2) obj;
+                Unit unit = (Unit) obj;
                 int i = ConsentFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ObservableExtensions.subscribeWithLoader(fragment.getUserViewModel().consentSubmission, false,

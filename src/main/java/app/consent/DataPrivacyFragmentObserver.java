@@ -22,8 +22,8 @@ import app.ui.callbacks.ConsentAdapter;
 import app.ui2.ViewUtilsKt;
 import app.util2.CollectionUtils;
 import app.util2.ObservableExtensions;
-import jo.l_2;
-import kotlin.collections.n_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One observer serves several subscriptions of the data privacy screen. The id picks the branch
@@ -59,7 +59,7 @@ public final class DataPrivacyFragmentObserver implements io.reactivex.rxjava3.f
                         }
                     }
                     String str = fragment.getConsentViewModel().session.locale;
-                    ArrayList list = n_2.I(filteredConsents);
+                    ArrayList list = new ArrayList(filteredConsents);
                     Context requireContext = fragment.requireContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     String clauseTitle = c_2.c(requireContext, str, R.string.consent_data_privacy_management_title);
@@ -129,7 +129,7 @@ public final class DataPrivacyFragmentObserver implements io.reactivex.rxjava3.f
             // Case 2 and the default branch both subscribe to consentSubmission with a loader.
             // They differ only in the DataPrivacyActions id, 4 here and 3 below.
             case 2: {
-                l_2 unit = (l_2) obj;
+                Unit unit = (Unit) obj;
                 int i = DataPrivacyFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ObservableExtensions.subscribeWithLoader(fragment.getUserViewModel().consentSubmission, false,
@@ -138,7 +138,7 @@ public final class DataPrivacyFragmentObserver implements io.reactivex.rxjava3.f
             }
             // Case 3 opens data privacy with ONBOARDING as the resume destination.
             case 3: {
-                l_2 unit = (l_2) obj;
+                Unit unit = (Unit) obj;
                 int i = DataPrivacyFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getDocumentNavigator().navigateToDataPrivacy(ResumeDestination.ONBOARDING);
@@ -158,7 +158,7 @@ public final class DataPrivacyFragmentObserver implements io.reactivex.rxjava3.f
                 fragment.handleError((Throwable) obj);
                 return;
             default: {
-                l_2 unit = (l_2) obj;
+                Unit unit = (Unit) obj;
                 int i = DataPrivacyFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ObservableExtensions.subscribeWithLoader(fragment.getUserViewModel().consentSubmission, false,

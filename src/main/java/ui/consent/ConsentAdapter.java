@@ -17,7 +17,7 @@ import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel;
 import com.ralremex.passenger.common.service.request.profile.enum_.ConsentType;
 import com.ralremex.passenger.ui.custom.OptionTitleDetailsSwitchView;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 import awareness.QuestionDiffCallback;
 
@@ -54,7 +54,7 @@ public final class ConsentAdapter extends j0_2 {
             string = "";
         }
         ListItemBinding listItemBinding = ((ConsentViewHolder) holder).binding;
-        ((OptionTitleDetailsSwitchView) listItemBinding.secondaryView).setTitle(((ClauseUiModel) n_2.s(cyvoTraModel.clauses)).title);
+        ((OptionTitleDetailsSwitchView) listItemBinding.secondaryView).setTitle(((ClauseUiModel) CollectionsKt.first(cyvoTraModel.clauses)).title);
         OptionTitleDetailsSwitchView optionTitleDetailsSwitchView = (OptionTitleDetailsSwitchView) listItemBinding.secondaryView;
         optionTitleDetailsSwitchView.setDescription(string);
         // setChecked runs before this item's listener is attached, so the bound state is not

@@ -25,7 +25,7 @@ import com.ralremex.passenger.R;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 import m5.AmountFormatter;
 
@@ -50,7 +50,7 @@ public final class ArchiveAdapter extends f_2 {
 
     public ArchiveAdapter(Function1 callback) {
         this.callback = callback;
-        this.sections = p_2.a;
+        this.sections = CollectionsKt.emptyList();
     }
 
     @Override

@@ -171,13 +171,13 @@ public final class NotificationListConsumer implements ValueConsumer {
                     if (!((Collection) currentList).isEmpty()) {
                         List currentList1 = differ.f;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList1, "currentList");
-                        if (kotlin.collections.n_2.x(currentList1) == null) {
+                        if (kotlin.collections.CollectionsKt.last(currentList1) == null) {
                             return;
                         }
                     }
                     List currentList2 = differ.f;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList2, "currentList");
-                    arrayList = kotlin.collections.n_2.I((Collection) currentList2);
+                    arrayList = new ArrayList((Collection) currentList2);
                     arrayList.add(null);
                     adapter = listAdapter;
                     list = arrayList;
@@ -185,8 +185,8 @@ public final class NotificationListConsumer implements ValueConsumer {
                     j0_2 listAdapter = pagingFragment.getNotificationAdapter();
                     List currentList3 = listAdapter.d.f;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList3, "currentList");
-                    arrayList = kotlin.collections.n_2.I((Collection) currentList3);
-                    if (!arrayList.isEmpty() && kotlin.collections.n_2.x(arrayList) == null) {
+                    arrayList = new ArrayList((Collection) currentList3);
+                    if (!arrayList.isEmpty() && kotlin.collections.CollectionsKt.last(arrayList) == null) {
                         // The Object cast selects remove(Object) over remove(int), which removes
                         // only the first null entry.
                         arrayList.remove((Object) null);

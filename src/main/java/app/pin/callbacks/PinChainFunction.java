@@ -37,7 +37,7 @@ public final class PinChainFunction implements d_2 {
      */
     @Override
     public final Object apply(Object obj) {
-        jo.l_2 unit = jo.l_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0: {
                 jo.f_2 pair = (jo.f_2) obj;

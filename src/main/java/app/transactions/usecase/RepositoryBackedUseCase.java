@@ -7,7 +7,7 @@ import app.data.mapper.ResponseMapper;
 import app.rx.errors.SingleAction;
 
 import io.reactivex.rxjava3.core.Single;
-import jo.l_2;
+import kotlin.Unit;
 
 import schedulers.SchedulersProvider;
 
@@ -32,9 +32,9 @@ public final class RepositoryBackedUseCase extends SingleAction {
         // Both branches are identical because load itself switches on kind.
         switch (kind) {
             case 0:
-                return load((l_2) input);
+                return load((Unit) input);
             default:
-                return load((l_2) input);
+                return load((Unit) input);
         }
     }
 

@@ -11,7 +11,7 @@ import com.ralremex.passenger.ui.main.more.selectlanguage.SelectLanguageFragment
 
 import java.util.List;
 
-import jo.l_2;
+import kotlin.Unit;
 import language.LanguageAdapter;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -45,7 +45,7 @@ public final class LanguageSelectionConsumer
     // Any action other than 0 or 1 ends here. The value is only cast, then the nav controller is
     // called with mainFragment and true, and the activity is recreated.
     default:
-      l_2 unit = (l_2) value;
+      Unit unit = (Unit) value;
       int navigationRequestCode = SelectLanguageFragment.REQUEST_CODE;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectLanguageFragment, "this$0");
       MainNavigator mainNavigator = selectLanguageFragment.mainNavigator;

@@ -18,7 +18,7 @@ import com.ralremex.passenger.ui.transaction.history.uimodel.TransactionStatus;
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 import transaction.uimodel.TransactionSectionUiModel;
 
@@ -141,16 +141,16 @@ public final class TransactionHistoryObserver implements ValueConsumer {
                     // The footer null is added only when the last section has items and its last
                     // item is not null already. Repeated true values therefore add at most one
                     // footer.
-                    if (!adapter.sections.isEmpty() && !((TransactionSectionUiModel) n_2.x(adapter.sections)).items.isEmpty() && n_2.x(((TransactionSectionUiModel) n_2.x(adapter.sections)).items) != null) {
-                        ((TransactionSectionUiModel) n_2.x(adapter.sections)).items.add(null);
+                    if (!adapter.sections.isEmpty() && !((TransactionSectionUiModel) CollectionsKt.last(adapter.sections)).items.isEmpty() && CollectionsKt.last(((TransactionSectionUiModel) CollectionsKt.last(adapter.sections)).items) != null) {
+                        ((TransactionSectionUiModel) CollectionsKt.last(adapter.sections)).items.add(null);
                         adapter.n();
                     }
                 } else {
                     TransactionHistoryAdapter adapter2 = (TransactionHistoryAdapter) fragment.adapter.getValue();
                     // Removal happens only when the last item is null. With no sections or an
                     // empty last section, nothing changes.
-                    if (!adapter2.sections.isEmpty() && !((TransactionSectionUiModel) n_2.x(adapter2.sections)).items.isEmpty() && n_2.x(((TransactionSectionUiModel) n_2.x(adapter2.sections)).items) == null) {
-                        ((TransactionSectionUiModel) n_2.x(adapter2.sections)).items.remove(null);
+                    if (!adapter2.sections.isEmpty() && !((TransactionSectionUiModel) CollectionsKt.last(adapter2.sections)).items.isEmpty() && CollectionsKt.last(((TransactionSectionUiModel) CollectionsKt.last(adapter2.sections)).items) == null) {
+                        ((TransactionSectionUiModel) CollectionsKt.last(adapter2.sections)).items.remove(null);
                         adapter2.n();
                     }
                 }

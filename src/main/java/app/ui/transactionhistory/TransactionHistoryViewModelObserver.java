@@ -5,7 +5,7 @@ import com.ralremex.passenger.ui.transaction.history.TransactionHistoryViewModel
 import app.consumer.ValueConsumer;
 import app.subscription.SubscriptionHandle;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * type 0 emits TRUE on refreshSubject once a subscription arrives. Any other type treats the
@@ -38,10 +38,10 @@ public final class TransactionHistoryViewModelObserver implements ValueConsumer 
                 // Both branches make the same updateTransactions call first. loading only decides
                 // which callback pair loadTransactions receives: 3 and 4, or 0 and 1.
                 if (viewModel.loading) {
-                    viewModel.updateTransactions(p_2.a, false);
+                    viewModel.updateTransactions(CollectionsKt.emptyList(), false);
                     viewModel.loadTransactions(new TransactionHistoryAction(viewModel, 3), new TransactionHistoryAction(viewModel, 4));
                 } else {
-                    viewModel.updateTransactions(p_2.a, false);
+                    viewModel.updateTransactions(CollectionsKt.emptyList(), false);
                     viewModel.loadTransactions(new TransactionHistoryAction(viewModel, 0), new TransactionHistoryAction(viewModel, 1));
                 }
                 return;

@@ -33,7 +33,7 @@ import history.TransactionHistoryListener;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 import org.zakariya.stickyheaders.f_2;
 
@@ -51,7 +51,7 @@ public final class TransactionHistoryAdapter extends f_2 {
 
     public TransactionHistoryAdapter(TransactionHistoryListener listener) {
         this.listener = listener;
-        this.sections = p_2.a;
+        this.sections = CollectionsKt.emptyList();
     }
 
     @Override

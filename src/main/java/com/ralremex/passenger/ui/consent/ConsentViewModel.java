@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.internal.operators.single.f_2;
 
 import java.util.List;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the consent list and the streams the fragment observes. The flow indicator is fixed at
@@ -189,7 +189,7 @@ public final class ConsentViewModel extends BaseViewModel {
    * profileUseCase chained after it.
    */
   public final void fetchConsents() {
-    this._cyvoTraModels.setValue(p_2.a);
+    this._cyvoTraModels.setValue(CollectionsKt.emptyList());
     Unit unit = Unit.INSTANCE;
     SingleChain chain$iv = this.logOutUseCase.execute(unit)
             .c(new ConsentViewModelObserver(this, 0))

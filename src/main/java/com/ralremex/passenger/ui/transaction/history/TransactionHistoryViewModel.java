@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -105,7 +105,7 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
             this.transactions.clear();
         }
         Iterable responseItems = responses;
-        Collection uiModels = new ArrayList(kotlin.collections.j_2.l(responseItems));
+        Collection uiModels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(responseItems, 10));
         Iterator responseIterator = responseItems.iterator();
         while (responseIterator.hasNext()) {
             uiModels.add(TransactionMapper.toUiModel((TransactionResponse) responseIterator.next()));
@@ -113,7 +113,7 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
         this.transactions.addAll(uiModels);
         // The whole accumulated list is re-sorted on each call, so an appended page merges into
         // order instead of being tacked on at the end.
-        Iterable sortedTransactions = (Iterable) n_2.D(this.transactions, new TransactionComparator(18));
+        Iterable sortedTransactions = (Iterable) CollectionsKt.sortedWith(this.transactions, new TransactionComparator(18));
         // Group the sorted transactions by day, keeping the sorted order.
         LinkedHashMap groupedByDate = new LinkedHashMap();
         for (Object element : sortedTransactions) {
@@ -135,7 +135,7 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
         while (entryIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) entryIterator.next();
             Collection items = (Collection) entry.getValue();
-            sections.add(new TransactionSectionUiModel((Date) entry.getKey(), n_2.I(items)));
+            sections.add(new TransactionSectionUiModel((Date) entry.getKey(), CollectionsKt.toMutableList(items)));
         }
         // The full regrouped list replaces the previous value even when appending. Observers
         // always receive every loaded transaction.
