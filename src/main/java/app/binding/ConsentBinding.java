@@ -31,6 +31,14 @@ public final class ConsentBinding implements ViewBinding {
     public final CheckBox cbPrivateData;
     /** The same view as rvConsent, under the name some callers read. */
     public final RecyclerView consentList;
+    /** The same view as tvTermAndConditionHeader, under the name some callers read. */
+    public final AppCompatTextView tvTitle;
+    /** The same view as lsvLanguage, under the name some callers read. */
+    public final LanguageStripeView languageSelector;
+    /** The same view as tvConsentExit, under the name some callers read. */
+    public final AppCompatTextView btExit;
+    /** The same view as rvConsent, under the name some callers read. */
+    public final RecyclerView rvConsents;
 
     public ConsentBinding(ConstraintLayout root, AppCompatButton btConsentAccept, CheckBox cbConsentAgree, CheckBox cbConsentMarketing, LanguageStripeView lsvLanguage, ProgressBar pbConsent, RecyclerView rvConsent, AppCompatTextView tvConsentExit, AppCompatTextView tvTermAndConditionHeader) {
         this.root = root;
@@ -46,6 +54,10 @@ public final class ConsentBinding implements ViewBinding {
         this.cbTermsAndConditions = cbConsentMarketing;
         this.cbPrivateData = cbConsentAgree;
         this.consentList = rvConsent;
+        this.tvTitle = tvTermAndConditionHeader;
+        this.languageSelector = lsvLanguage;
+        this.btExit = tvConsentExit;
+        this.rvConsents = rvConsent;
     }
 
     @Override

@@ -19,6 +19,12 @@ public final class DataPrivacyBinding implements ViewBinding {
     public final ProgressBar pbDataPrivacy;
     public final RecyclerView rvDataPrivacy;
     public final AppCompatTextView tvDataPrivacyHeader;
+    /** The same view as tvDataPrivacyHeader, under the name some callers read. */
+    public final AppCompatTextView tvTitle;
+    /** The same view as lsvLanguage, under the name some callers read. */
+    public final LanguageStripeView languageSelector;
+    /** The same view as rvDataPrivacy, under the name some callers read. */
+    public final RecyclerView rvConsents;
 
     public DataPrivacyBinding(ConstraintLayout root, AppCompatButton btSubmitConsent, LanguageStripeView lsvLanguage, ProgressBar pbDataPrivacy, RecyclerView rvDataPrivacy, AppCompatTextView tvDataPrivacyHeader) {
         this.root = root;
@@ -27,6 +33,9 @@ public final class DataPrivacyBinding implements ViewBinding {
         this.pbDataPrivacy = pbDataPrivacy;
         this.rvDataPrivacy = rvDataPrivacy;
         this.tvDataPrivacyHeader = tvDataPrivacyHeader;
+        this.tvTitle = tvDataPrivacyHeader;
+        this.languageSelector = lsvLanguage;
+        this.rvConsents = rvDataPrivacy;
     }
 
     @Override

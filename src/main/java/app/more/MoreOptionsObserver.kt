@@ -2,7 +2,7 @@ package app.more
 
 import com.ralremex.passenger.ui.main.more.MoreOptionsFragment
 import com.ralremex.passenger.R
-import app.binding.MoreOptionsBinding
+import databinding.FragmentMoreOptionsBinding as MoreOptionsBinding
 import app.ui2.hideView
 import app.ui2.showView
 import app.ui.input.showToast
