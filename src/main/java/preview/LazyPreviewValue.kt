@@ -2,7 +2,7 @@ package preview
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import kotlin.jvm.internal.l_2
+import kotlin.jvm.internal.Lambda as l_2
 
 // kind 0 creates the alpha mask bitmap, 1 a canvas over the owner's bitmap, anything else delegates to the owner.
 class LazyPreviewValue(
