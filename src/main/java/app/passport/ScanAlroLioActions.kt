@@ -1,7 +1,7 @@
 package app.passport
 
 import com.ralremex.passenger.ui.signup.binding
-import app.binding.FragmentScanAlroLioBinding
+import app.binding.ScanAlroLioBinding as FragmentScanAlroLioBinding
 import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
 import com.ralremex.passenger.ui.signup.ekyc.nfc.scanning.ScanAlroLioFragment
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper

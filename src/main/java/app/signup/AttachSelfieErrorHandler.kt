@@ -13,19 +13,19 @@ class AttachSelfieErrorHandler(private val model: AttachSelfieViewModel, val kin
                 // A missing selfie is not reported as an error. Loading receives an empty string
                 // instead.
                 if(e is DocumentsError.SelfieNotFoundDocumentsError) {
-                    model.loading.d("")
+                    model.loading.onNext("")
                 } else {
                     val isUploadError = e is UploadSefieError
                     // Errors already typed as UploadSefieError pass through as they are. Anything
                     // else is wrapped in DefaultUploadSelfieError.
-                    if (isUploadError) model.errorEvent.d(e) else model.errorEvent.d(UploadSefieError.DefaultUploadSelfieError(e))
+                    if (isUploadError) model.errorEvent.onNext(e) else model.errorEvent.onNext(UploadSefieError.DefaultUploadSelfieError(e))
                 }
             }
             else -> {
                 // Any kind other than 0 has no SelfieNotFound case, so every error goes to
                 // errorEvent.
                 val isUploadError = e is UploadSefieError
-                if (isUploadError) model.errorEvent.d(e) else model.errorEvent.d(UploadSefieError.DefaultUploadSelfieError(e))
+                if (isUploadError) model.errorEvent.onNext(e) else model.errorEvent.onNext(UploadSefieError.DefaultUploadSelfieError(e))
             }
 
         }
