@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.ui.custom.AppToolbar;
 
-import app.ui.input.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.navigation.actions.Navigator;
 
@@ -25,20 +25,20 @@ public final class LaserNumberInformationFragment extends Hilt_LaserNumberInform
     public Navigator presenter;
 
     @Override // com.ralremex.passenger.common.ui.base.BaseViewBindingFragment
-    public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ToolbarOnlyBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         // The root is inflated unattached and later cast to ConstraintLayout, so the layout root
         // must be one.
         View view = layoutInflater.inflate(R.layout.fragment_laser_number_information, viewGroup, false);
         int missingId = R.id.atLaserNumberInfo;
-        AppToolbar appToolbar = (AppToolbar) e_2.a(R.id.atLaserNumberInfo, view);
+        AppToolbar appToolbar = (AppToolbar) ViewBindings.findChildViewById(view, R.id.atLaserNumberInfo);
         if (appToolbar != null) {
             // missingId is advanced before each lookup, so the exception names the first view that
             // was not found.
             missingId = R.id.tvLaserNumberInfoDescription;
             // The description view is only checked for presence; the binding keeps just the root
             // and the toolbar.
-            if (((AppCompatTextView) e_2.a(R.id.tvLaserNumberInfoDescription, view)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvLaserNumberInfoDescription)) != null) {
                 return new ToolbarOnlyBinding((ConstraintLayout) view, appToolbar);
             }
         }
