@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.profile.FetchProfileUseCase;
 import app.profile.UpdatePersonUseCase;
@@ -51,16 +51,15 @@ import app.nfc2.NfcEnabledChecker;
 import app.auth.PinValidationRepository;
 import app.auth.ConfigPair;
 
-import app.preferences.PreferenceStore;
+import app.preferences.AppPreferenceKeys;
 
 import app.events.AppEventsHelper;
 
-import app.storage.LocalStorage;
 
 import app.tracking.AppsFlyerEventUseCase;
 import app.tracking.ProfileActionUseCase;
 
-import app.session.SessionRepository;
+import app.security.prefs.EncryptedPrefsHolder;
 
 import app.session.usecase.SessionUseCase;
 
@@ -107,7 +106,10 @@ import app.schedulers.SchedulersProvider;
 public final class ServiceGraph implements GraphComponent, ComponentHolder {
   public final AppComponent component;
 
-  public final t0_2 viewModelStore;
+  /** The same component under the name the view-model provider (ViewModelFactory) reads. */
+  public final AppComponent appComponent;
+
+  public final SavedStateHandle viewModelStore;
 
   public final AppModule module;
 
@@ -277,8 +279,9 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
    * Component, module and view model store are assigned before any provider is built, because each
    * ServiceProvider receives this graph while it is still being constructed.
    */
-  public ServiceGraph(AppComponent componentValue, AppModule module1, t0_2 viewModelStore1) {
+  public ServiceGraph(AppComponent componentValue, AppModule module1, SavedStateHandle viewModelStore1) {
     this.component = componentValue;
+    this.appComponent = componentValue;
     this.module = module1;
     this.viewModelStore = viewModelStore1;
     // Each provider gets the index equal to its field number. Adding one means a new field, the
@@ -460,7 +463,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
    * Returns the instance passed to the constructor rather than a new one, so every caller shares
    * it.
    */
-  public static t0_2 provideViewModelStore(ServiceGraph graph) {
+  public static SavedStateHandle provideViewModelStore(ServiceGraph graph) {
     return graph.viewModelStore;
   }
 
@@ -513,7 +516,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
   public static LogoutUseCase provideLogoutUseCase(ServiceGraph graph) {
     PinValidationRepository pinValidationRepository = AppModule.providePinValidationRepository(graph.module);
     AppComponent component = graph.component;
-    SessionRepository sessionRepository = (SessionRepository) component.sessionRepositoryProvider.get();
+    EncryptedPrefsHolder sessionRepository = (EncryptedPrefsHolder) component.sessionRepositoryProvider.get();
     DispatchDefaults defaults = DispatchDefaults.INSTANCE;
     SchedulersProvider schedulers = ProviderHelper.schedulers(component.dispatchers);
     return new LogoutUseCase(pinValidationRepository, sessionRepository, schedulers);
@@ -526,14 +529,14 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
   public static RefreshSessionUseCase provideRefreshSessionUseCase(ServiceGraph graph) {
     PinValidationRepository pinValidationRepository = AppModule.providePinValidationRepository(graph.module);
     AppComponent component = graph.component;
-    SessionRepository sessionRepository = (SessionRepository) component.sessionRepositoryProvider.get();
+    EncryptedPrefsHolder sessionRepository = (EncryptedPrefsHolder) component.sessionRepositoryProvider.get();
     SchedulersProvider schedulers = ProviderHelper.schedulers(component.dispatchers);
     return new RefreshSessionUseCase(schedulers, pinValidationRepository, sessionRepository);
   }
 
   public static RequestUseCase provideRequestUseCase(ServiceGraph graph) {
     AppComponent component = graph.component;
-    SessionRepository sessionRepository = (SessionRepository) component.sessionRepositoryProvider.get();
+    EncryptedPrefsHolder sessionRepository = (EncryptedPrefsHolder) component.sessionRepositoryProvider.get();
     DispatchDefaults defaults = DispatchDefaults.INSTANCE;
     SchedulersProvider schedulers = ProviderHelper.schedulers(component.dispatchers);
     return new RequestUseCase(sessionRepository, schedulers);
@@ -547,7 +550,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     AppComponent component = graph.component;
     Context context = component.contextModule.context;
     ArgumentChecks.checkNotNull(context);
-    LocalStorage storage = new LocalStorage(context);
+    EnvironmentHelper storage = new EnvironmentHelper(context);
     return new NfcEnabledChecker(storage);
   }
 
@@ -625,8 +628,8 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
    */
   public static BiometricAvailabilityUseCase provideBiometricAvailabilityUseCaseWithPreferences(ServiceGraph graph) {
     AppComponent component = graph.component;
-    return new BiometricAvailabilityUseCase((PreferenceStore) component.preferenceStoreProvider.get(),
-        (SessionRepository) component.sessionRepositoryProvider.get(),
+    return new BiometricAvailabilityUseCase((AppPreferenceKeys) component.preferenceStoreProvider.get(),
+        (EncryptedPrefsHolder) component.sessionRepositoryProvider.get(),
         ProviderHelper.schedulers(component.dispatchers));
   }
 
@@ -638,9 +641,9 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     AppComponent component = graph.component;
     Context context = component.contextModule.context;
     ArgumentChecks.checkNotNull(context);
-    LocalStorage storage = new LocalStorage(context);
-    PreferenceStore preferenceStore = (PreferenceStore) component.preferenceStoreProvider.get();
-    SessionRepository sessionRepository = (SessionRepository) component.sessionRepositoryProvider.get();
+    EnvironmentHelper storage = new EnvironmentHelper(context);
+    AppPreferenceKeys preferenceStore = (AppPreferenceKeys) component.preferenceStoreProvider.get();
+    EncryptedPrefsHolder sessionRepository = (EncryptedPrefsHolder) component.sessionRepositoryProvider.get();
     return new BiometricAvailabilityUseCase(storage, preferenceStore, sessionRepository);
   }
 
@@ -650,7 +653,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
    */
   public static SettingsSingleSource provideSettingsSingleSourceForSession(ServiceGraph graph) {
     AppComponent component = graph.component;
-    SessionRepository sessionRepository = (SessionRepository) component.sessionRepositoryProvider.get();
+    EncryptedPrefsHolder sessionRepository = (EncryptedPrefsHolder) component.sessionRepositoryProvider.get();
     SchedulersProvider sessionSchedulers = ProviderHelper.schedulers(component.dispatchers);
     SessionUseCase sessionUseCase = new SessionUseCase(sessionRepository, sessionSchedulers, 1);
     PinValidationRepository pinValidationRepository = AppModule.providePinValidationRepository(graph.module);
@@ -681,7 +684,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
 
   public static SettingsCompletableUseCase provideSettingsCompletableUseCase(ServiceGraph graph) {
     AppComponent component = graph.component;
-    return new SettingsCompletableUseCase((PreferenceStore) component.preferenceStoreProvider.get(),
+    return new SettingsCompletableUseCase((AppPreferenceKeys) component.preferenceStoreProvider.get(),
         ProviderHelper.schedulers(component.dispatchers), 0);
   }
 
@@ -766,7 +769,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
   public static ArchiveTransactionFetcher provideArchiveTransactionFetcher(ServiceGraph graph) {
     ConfigPair configPair = AppModule.provideSecondaryConfigPair(graph.module);
     AppComponent component = graph.component;
-    LocalStorage storage = AppComponent.provideStorage(component);
+    EnvironmentHelper storage = AppComponent.provideStorage(component);
     SchedulersProvider schedulers = ProviderHelper.schedulers(component.dispatchers);
     return new ArchiveTransactionFetcher(configPair, storage, schedulers, 1);
   }
@@ -825,7 +828,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
    */
   public final SettingsSingleSource newSettingsSingleSource() {
     return new SettingsSingleSource(
-        new SupportedLanguages(0), (PreferenceStore) component.preferenceStoreProvider.get(),
+        new SupportedLanguages(0), (AppPreferenceKeys) component.preferenceStoreProvider.get(),
         new ConstantProvider(27),
         ProviderHelper.schedulers(component.dispatchers));
   }
@@ -838,5 +841,22 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     ConfigPair configPair = AppModule.provideConfigPair(module);
     SchedulersProvider schedulers = ProviderHelper.schedulers(component.dispatchers);
     return new BelmeVoUseCase(configPair, schedulers);
+  }
+
+  /**
+   * This graph's switching provider (the decompiled code names it like the application's): index i
+   * builds view model i of ViewModelFactory, which is what each providerN field holds.
+   */
+  public static final class ServiceProvider implements javax.inject.Provider<Object> {
+    private final ViewModelFactory factory;
+
+    public ServiceProvider(AppComponent component, ServiceGraph graph, int index) {
+      this.factory = new ViewModelFactory(component, graph, index);
+    }
+
+    @Override
+    public Object get() {
+      return factory.get();
+    }
   }
 }

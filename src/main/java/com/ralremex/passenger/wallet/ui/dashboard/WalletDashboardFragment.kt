@@ -1,5 +1,7 @@
 package com.ralremex.passenger.wallet.ui.dashboard
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import app.wallet.WalletTransactionHistoryAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -88,7 +90,7 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
      * is looked up, and a missing one fails at once with a NullPointerException that names its
      * resource.
      */
-    override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentWalletDashboardBinding {
         val view = layoutInflater.inflate(R.layout.fragment_wallet_dashboard, container, false)
 
         // Reports a required child view that is missing from the inflated layout
@@ -106,9 +108,9 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
         findChildViewById(R.id.ivWalletAccountHeaderBackground, view) as AppCompatImageView?
             ?: throw missingView(view, R.id.ivWalletAccountHeaderBackground)
 
-        val walletCardView = findChildViewById(R.id.lWalletCard, view)
+        val walletCardView = findChildViewById<View>(R.id.lWalletCard, view)
             ?: throw missingView(view, R.id.lWalletCard)
-        val consentDivider = findChildViewById(R.id.consentDivider, walletCardView)
+        val consentDivider = findChildViewById<View>(R.id.consentDivider, walletCardView)
             ?: throw missingView(walletCardView, R.id.consentDivider)
         // Only presence is checked. This divider is not passed into WalletCardBinding.
         findChildViewById(R.id.consentDivider1, walletCardView)
@@ -138,7 +140,7 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
             tvWalletAccountBalanceName,
         )
 
-        val historyView = findChildViewById(R.id.lvWalletTransactionHistory, view)
+        val historyView = findChildViewById<View>(R.id.lvWalletTransactionHistory, view)
             ?: throw missingView(view, R.id.lvWalletTransactionHistory)
         val lvWalletTransaction = findChildViewById(R.id.lvWalletTransaction, historyView) as ConstraintLayout?
             ?: throw missingView(historyView, R.id.lvWalletTransaction)

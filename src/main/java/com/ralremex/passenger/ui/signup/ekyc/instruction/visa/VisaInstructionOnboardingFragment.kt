@@ -20,6 +20,7 @@ import app.onboarding.navigation.OnboardingNavigator
 import viewutil.findChildView
 import visa.BackButtonActionListener
 import visa.VisaInstructionOnboardingActionsListener
+import com.ralremex.passenger.ui.signup.ekyc.binding
 
 @Suppress("MagicNumbers")
 @AndroidEntryPoint
@@ -28,7 +29,7 @@ class VisaInstructionOnboardingFragment : Hilt_VisaInstructionOnboardingFragment
     @Inject
     lateinit var documentNavigator: OnboardingNavigator
 
-    private val userViewModel: UserViewModel by activityViewModels()
+    val userViewModel: UserViewModel by activityViewModels()
 
     companion object {
         const val INITIAL_STATE = 0
