@@ -7,19 +7,19 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s1_2;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 import kotlin.jvm.internal.Intrinsics;
 
-import skeletonkit.SkeletonConfig;
+import com.faltenreich.skeletonlayout.SkeletonConfig;
 
 /**
  * Shows two rows of the given layout, each wrapped in a SkeletonLayout that uses the shared
  * config.
  */
-public final class SkeletonAdapter  extends t0_2 {
+public final class SkeletonAdapter  extends Adapter {
     public final SkeletonConfig config;
     public final int listItem;
     public final int itemCount;
@@ -32,7 +32,7 @@ public final class SkeletonAdapter  extends t0_2 {
     }
 
     @Override
-    public final s1_2 g (RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder (ViewGroup parent, int viewType) {
       
 		Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false, so layout params come from parent but the view is not
@@ -58,7 +58,7 @@ public final class SkeletonAdapter  extends t0_2 {
             viewGroup.removeView(originView);
         }
 
-        Object companion = SkeletonLayout.e;
+        Object companion = SkeletonLayout.Companion;
         Context context = originView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "originView.context");
         SkeletonLayout skeletonLayout = new SkeletonLayout(context, null, 0, originView, config);
@@ -72,7 +72,7 @@ public final class SkeletonAdapter  extends t0_2 {
         // Applied unconditionally because originView keeps its params after removal, which also
         // covers the no-parent case.
         skeletonLayout.setLayoutParams(originView.getLayoutParams());
-        skeletonLayout.a();
+        skeletonLayout.showSkeleton();
 		
         return new SkeletonViewHolder(skeletonLayout);
     }
@@ -81,12 +81,12 @@ public final class SkeletonAdapter  extends t0_2 {
      * Empty because rows carry no data; position is ignored.
      */
     @Override
-    public final void f (s1_2 holder, int position) {
+    public final void onBindViewHolder (ViewHolder holder, int position) {
 
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return itemCount;
     }
 }
