@@ -45,18 +45,18 @@ class PassportConfirmationResultHandler(
             0 -> {
                 var documentResponse = result as DocumentResponse
                 var profileUiModel = DocumentUiModel(
-                    passportNumber = documentResponse.metadata.documentNumber,
-                    type = documentResponse.type,
-                    signedUrl = documentResponse.variations.firstOrNull()?.signedUrl ?: "",
-                    nationality = documentResponse.metadata.country.name,
-                    dateOfIssue = documentResponse.metadata.issuedAt,
-                    dateOfExpiry = documentResponse.metadata.expiresAt,
-                    nationalIdFront = (documentResponse.metadata.nationalIdFront)?.documentNumber
+                    documentResponse.metadata.documentNumber,
+                    documentResponse.type,
+                    documentResponse.variations.firstOrNull()?.signedUrl ?: "",
+                    documentResponse.metadata.country.name,
+                    documentResponse.metadata.issuedAt,
+                    documentResponse.metadata.expiresAt,
+                    (documentResponse.metadata.nationalIdFront)?.documentNumber
                         ?: "",
-                    nationalIdBack = (documentResponse.metadata.nationalIdBack)?.documentNumber
+                    (documentResponse.metadata.nationalIdBack)?.documentNumber
                         ?: "",
-                    firstName = (documentResponse.metadata.nationalIdFront)?.firstName ?: "",
-                    lastName = (documentResponse.metadata.nationalIdFront)?.lastName ?: ""
+                    (documentResponse.metadata.nationalIdFront)?.firstName ?: "",
+                    (documentResponse.metadata.nationalIdFront)?.lastName ?: ""
                 )
                 var viewModelInstance = viewModel;
                 viewModelInstance.profileSubject.onNext(profileUiModel)

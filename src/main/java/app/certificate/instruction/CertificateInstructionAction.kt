@@ -34,16 +34,16 @@ class CertificateInstructionAction(
             }
             2 -> {
                 fragment.documentNavigator.navigateToCareIndicator(
-                    careIndicator = BrinoZaIndicator.E_KYC
+                    BrinoZaIndicator.E_KYC
                 )
             }
 
             else -> {
                 // Always the back lens, with the passport overlay text.
                 fragment.documentNavigator.navigateToDocumentInstruction(
-                    cameraLensFacing = CameraSelector.LENS_FACING_BACK,
-                    destination = CameraPermissionRequestDestination.CAMERA_CAPTURE,
-                    cameraInstruction = fragment.getString(
+                    CameraSelector.LENS_FACING_BACK,
+                    CameraPermissionRequestDestination.CAMERA_CAPTURE,
+                    fragment.getString(
                         R.string.passport_instruction_camera_overlay_instruction
 
                     )

@@ -107,7 +107,7 @@ class AddressFragment : Hilt_AddressFragment<FragmentAddressBinding>() {
             // From here on, isFeedbackNeeded means "this is the NFC flow". It only decides how the
             // bottom bar's step 2 is drawn.
             isFeedbackNeeded = args.flowIndicator == EKycIndicator.NFC
-            binding.bottomBar.updateNfcStep(step = 2, isNfc = isFeedbackNeeded)
+            binding.bottomBar.updateNfcStep(2, isFeedbackNeeded)
 
             binding.atAddress.apply {
                 // Left goes back to the document guide. Right leaves onboarding for home.
