@@ -24,6 +24,11 @@ public final class OtherDocumentInstructionFragmentArgs implements androidx.navi
         this.workPermitInstructionParcel = workPermitInstructionParcel;
     }
 
+    /** The indicator under the name the screen's actions read it by. */
+    public final BranoDexIndicator getIndicator() {
+        return branoDexIndicator;
+    }
+
     /**
      * Reads the optional parcel first, then the required indicator. A missing indicator key or a
      * null indicator value throws IllegalArgumentException, so callers never get an args object
