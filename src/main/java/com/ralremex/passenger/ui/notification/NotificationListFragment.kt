@@ -22,6 +22,7 @@ import app.ui.adapter2.NotificationAdapter
 import app.notification.list.NotificationScrollListener
 import app.notification.list.NotificationTabListener
 import rx.SchedulersProvider
+import fragmentbinding.binding
 
 @AndroidEntryPoint
 class NotificationListFragment : BaseFragment<FragmentNotificationListBinding>() {
@@ -37,7 +38,7 @@ class NotificationListFragment : BaseFragment<FragmentNotificationListBinding>()
 
     private val tabSelectedListener = NotificationTabListener(this)
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentNotificationListBinding {
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentNotificationListBinding {
         return FragmentNotificationListBinding.inflate(inflater, container, false)
     }
 

@@ -32,6 +32,7 @@ import javax.inject.Inject
 import app.navigation.actions.Navigator
 import schedulers.SchedulersProvider
 import app.text2.PrefixTextWatcher
+import fragmentbinding.binding
 
 /**
  * Screen for entering a phone number; header, description and screen name depend on the onboarding
@@ -52,7 +53,7 @@ class EnterPhoneFragment : Hilt_EnterPhoneFragment<FragmentEnterPhoneBinding>() 
   override fun createViewBinding(
     layoutInflater: LayoutInflater,
     group: ViewGroup?,
-  ): ViewBinding {
+  ): FragmentEnterPhoneBinding {
     // Every view looked up below is required. Any missing one throws instead of returning a
     // partial binding.
     val view = layoutInflater.inflate(R.layout.fragment_enter_phone, group, false)

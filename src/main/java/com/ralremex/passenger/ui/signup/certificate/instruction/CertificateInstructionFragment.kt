@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.certificate.instruction
 
+import com.ralremex.passenger.ui.signup.binding
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,14 +25,14 @@ import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import ext.clicks
 import javax.inject.Inject
-import navigation.DocumentNavigator
+import app.onboarding.navigation.OnboardingNavigator as DocumentNavigator
 import scheduler.SchedulersProvider
 import util.UiUtils
 
 @AndroidEntryPoint
 class CertificateInstructionFragment : Hilt_CertificateInstructionFragment<CertificateInstructionBinding>() {
 
-    private val viewModel by viewModels<CertificateInstructionViewModel>()
+    val viewModel by viewModels<CertificateInstructionViewModel>()
 
     override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): CertificateInstructionBinding {
         // Every view below is looked up even if the binding does not keep it, so a layout that

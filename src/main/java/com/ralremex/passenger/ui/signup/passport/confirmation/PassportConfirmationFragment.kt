@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.passport.confirmation
 
+import com.ralremex.passenger.ui.signup.binding
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.text.InputType
@@ -35,7 +36,7 @@ import com.ralremex.passenger.usecase.tracking.FacebookEvent
 import com.ralremex.passenger.usecase.tracking.FirebaseEvent
 import com.ralremex.passenger.usecase.tracking.ScreenName
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentPassportConfirmationBinding
+import databinding.PassportConfirmationBinding as FragmentPassportConfirmationBinding
 import dialogs.showVerticalAlertDialog
 import documents.PassportDocument
 import io.reactivex.rxjava3.core.Observable
@@ -58,6 +59,12 @@ import viewutils.setOnBackPressed
 @AndroidEntryPoint
 class PassportConfirmationFragment :
     Hilt_PassportConfirmationFragment<FragmentPassportConfirmationBinding>() {
+    companion object {
+        // Read by the Java helpers as the class's static $stable marker.
+        const val `$stable` = 0
+        const val DEFAULT_VALUE = 0
+    }
+
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
@@ -73,7 +80,7 @@ class PassportConfirmationFragment :
 
     private val args by navArgs<PassportConfirmationFragmentArgs>()
 
-    override val isLightStatusBar = true
+    override fun isLightStatusBar() = true
 
     /**
      * Lazy, so requireContext() only runs on the first open, once the fragment is attached. Later
