@@ -9,7 +9,6 @@ import com.bumptech.glide.e_2
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.error.camera.CameraRecordError
 import com.ralremex.passenger.ui.signup.camera.CameraRecordFragment
-import com.ralremex.passenger.ui.signup.ekyc.binding
 
 /**
  * `kind` fixes what `value` must be. Kind 0 ignores it, 1 takes a String, 2 a Pair<Int, Int>, 3 a

@@ -3,7 +3,6 @@ package foreigner.ui.listeners
 import com.ralremex.passenger.ui.signup.ekyc.foreigner.idconfirmation.ForeignerIdInformationFragment
 import com.google.android.play.core.appupdate.m_2
 import java.util.Date
-import com.ralremex.passenger.ui.signup.ekyc.binding
 
 class ForeignerBirthDateListener(
     private val fragment: ForeignerIdInformationFragment,

@@ -2,7 +2,6 @@ package foreigner.ui.listeners
 
 import com.ralremex.passenger.ui.signup.ekyc.foreigner.idconfirmation.ForeignerIdInformationFragment
 import java.util.Date
-import com.ralremex.passenger.ui.signup.ekyc.binding
 
 // fieldIndex 0 is the issue date, any other value the expiry date
 class ForeignerDatePickedListener(

@@ -34,7 +34,6 @@ import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.subscribeBy
 import java.io.FileNotFoundException
 import java.io.InputStream
-import com.ralremex.passenger.ui.signup.ekyc.binding
 
 /**
  * One consumer serves many streams, picked by caseIndex. Each index casts value to a fixed type,

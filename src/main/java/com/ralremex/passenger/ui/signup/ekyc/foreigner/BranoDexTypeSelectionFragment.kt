@@ -16,7 +16,6 @@ import app.onboarding.navigation.OnboardingNavigator
 import reactive.throttledClicks
 import views.setViewEnabled
 import widgets.onClick
-import com.ralremex.passenger.ui.signup.ekyc.binding
 
 @AndroidEntryPoint
 class BranoDexTypeSelectionFragment : Hilt_BranoDexTypeSelectionFragment<FragmentBranoDexTypeSelectionBinding>() {

@@ -31,7 +31,6 @@ import app.passport.args.PassportMrzInformationFragmentArgs
 import threading.UiSchedulers
 import time.JodaTimeWrapper
 import viewutil.findChildView
-import com.ralremex.passenger.ui.signup.ekyc.binding
 
 @Suppress("MagicNumbers")
 @AndroidEntryPoint

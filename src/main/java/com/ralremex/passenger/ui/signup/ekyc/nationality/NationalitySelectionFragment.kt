@@ -20,7 +20,6 @@ import app.signup.nationality.NationalitySelectionFragmentArgs
 import app.onboarding.navigation.OnboardingNavigator
 import schedulers.SchedulersProvider
 import views.ViewFinder
-import com.ralremex.passenger.ui.signup.ekyc.binding
 
 class NationalitySelectionFragment :
     Hilt_NationalitySelectionFragment<FragmentNationalitySelectionBinding>() {

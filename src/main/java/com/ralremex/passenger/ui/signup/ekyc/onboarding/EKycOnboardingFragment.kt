@@ -14,7 +14,6 @@ import app.ekyc.args.EKycOnboardingFragmentArgs
 import extensions.setOnBackPressed
 import javax.inject.Inject
 import app.onboarding.navigation.OnboardingNavigator
-import com.ralremex.passenger.ui.signup.ekyc.binding
 
 class EKycOnboardingFragment : Hilt_EKycOnboardingFragment<EKycOnboardingBinding>() {
 

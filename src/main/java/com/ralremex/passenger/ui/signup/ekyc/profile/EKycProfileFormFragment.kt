@@ -48,7 +48,6 @@ import app.payment.UserProfile
 import viewextensions.setVisible
 import viewutils.findChildViewById
 import viewutils.showToast
-import com.ralremex.passenger.ui.signup.ekyc.binding
 
 @AndroidEntryPoint
 class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfileFormBinding>() {

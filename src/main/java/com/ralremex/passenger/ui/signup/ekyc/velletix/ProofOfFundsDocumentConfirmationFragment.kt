@@ -37,7 +37,6 @@ import mapper.createDocumentItem
 import navigation.DocumentNavigator
 import schedulers.SchedulersProvider
 import javax.inject.Inject
-import com.ralremex.passenger.ui.signup.ekyc.binding
 
 @AndroidEntryPoint
 class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfirmationFragment<FragmentProofOfFundsConfirmationBinding>() {

@@ -23,7 +23,6 @@ import kyc.KycDocumentGroups
 import app.onboarding.navigation.OnboardingNavigator
 import reactive.throttledClicks
 import schedulers.SchedulersProvider
-import com.ralremex.passenger.ui.signup.ekyc.binding
 
 @AndroidEntryPoint
 class BranoDexConfirmationFragment : Hilt_BranoDexConfirmationFragment<FragmentBranoDexConfirmationBinding>() {

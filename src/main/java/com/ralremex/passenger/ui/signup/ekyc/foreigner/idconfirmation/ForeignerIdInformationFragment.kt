@@ -55,7 +55,6 @@ import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import com.ralremex.passenger.ui.signup.ekyc.binding
 
 @AndroidEntryPoint
 class ForeignerIdInformationFragment :

@@ -44,7 +44,6 @@ import app.ekyc.thaiid.ThaiIdInformationFragmentArgs
 import app.ekyc.thaiid.ThaiIdViewModelConsumer
 import app.ekyc.thaiid.ThaiIdViewModelAction as ThaiIdViewModelHandler
 import util.UiUtils
-import com.ralremex.passenger.ui.signup.ekyc.binding
 
 /**
  * Screen where the user checks and edits the fields read from a Thai ID card. On first entry it

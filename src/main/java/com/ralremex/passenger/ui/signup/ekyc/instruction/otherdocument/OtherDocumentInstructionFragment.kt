@@ -45,7 +45,6 @@ import app.onboarding.navigation.OnboardingNavigator
 import viewextensions.hideView
 import viewextensions.setViewVisible
 import viewextensions.showView
-import com.ralremex.passenger.ui.signup.ekyc.binding
 
 @AndroidEntryPoint
 class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<OtherDocumentInstructionBinding>(){

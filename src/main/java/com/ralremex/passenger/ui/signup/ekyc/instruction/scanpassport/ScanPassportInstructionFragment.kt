@@ -33,7 +33,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.util2.u3_2
 import views.findViewByIdRecursive
 import views.getSavedStateLiveData
-import com.ralremex.passenger.ui.signup.ekyc.binding
 
 class ScanPassportInstructionFragment :
     Hilt_ScanPassportInstructionFragment<FragmentScanPassportInstructionBinding>() {

@@ -42,7 +42,6 @@ import ui.hideView
 import ui.setViewVisible
 import ui.showView
 import app.ui.binding.DocumentItemBinding
-import com.ralremex.passenger.ui.signup.ekyc.binding
 
 class ThaiDriverLicenseInstructionFragment :
     Hilt_ThaiDriverLicenseInstructionFragment<ThaiDriverLicenseInstructionBinding>() {

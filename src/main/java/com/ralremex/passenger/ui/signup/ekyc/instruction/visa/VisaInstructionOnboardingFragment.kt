@@ -20,7 +20,6 @@ import app.onboarding.navigation.OnboardingNavigator
 import viewutil.findChildView
 import visa.BackButtonActionListener
 import visa.VisaInstructionOnboardingActionsListener
-import com.ralremex.passenger.ui.signup.ekyc.binding
 
 @Suppress("MagicNumbers")
 @AndroidEntryPoint

@@ -29,7 +29,6 @@ import schedulers.SchedulersProvider
 import time.JodaTimeWrapper
 import viewlookup.ChildViews
 import javax.inject.Inject
-import com.ralremex.passenger.ui.signup.ekyc.binding
 
 @AndroidEntryPoint
 class ScanPassportProfileInformationFragment :

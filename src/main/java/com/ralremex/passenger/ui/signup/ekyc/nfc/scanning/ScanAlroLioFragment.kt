@@ -27,7 +27,6 @@ import javax.inject.Inject
 import app.onboarding.navigation.OnboardingNavigator
 import app.passport.ScanAlroLioFragmentArgs
 import schedulers.SchedulersProvider
-import com.ralremex.passenger.ui.signup.ekyc.binding
 
 class ScanAlroLioFragment : Hilt_ScanAlroLioFragment<ScanAlroLioBinding>() {
 
