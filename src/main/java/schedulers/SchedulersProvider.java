@@ -68,4 +68,14 @@ public interface SchedulersProvider {
     default Scheduler resultScheduler() {
         return ui();
     }
+
+    /** The io scheduler as a property (schedulersProvider.ioDispatchers). */
+    default Scheduler getIoDispatchers() {
+        return io();
+    }
+
+    /** The main-thread scheduler as a property (schedulersProvider.main). */
+    default Scheduler getMain() {
+        return ui();
+    }
 }

@@ -15,7 +15,7 @@ class EKycOptionSelected(private val fragment: EKycProfileFormFragment, private 
             1 -> onOptionSelected(value as OptionItemUiModel)
             else -> {
                 val income = value as IncomeOptionUiModel
-                fragment.getFormViewModel().selfAlias.onIncomeSelected(income.key)
+                fragment.formViewModel.selfAlias.onIncomeSelected(income.key)
             }
         }
     }
@@ -26,12 +26,12 @@ class EKycOptionSelected(private val fragment: EKycProfileFormFragment, private 
     fun onOptionSelected(option: OptionItemUiModel) {
         when (kind) {
             0 -> {
-                val viewModel = fragment.getFormViewModel().selfAlias
+                val viewModel = fragment.formViewModel.selfAlias
                 val key = option.key
                 viewModel.onMaritalStatusSelected(key)
             }
             else -> {
-                val viewModel = fragment.getFormViewModel().selfAlias
+                val viewModel = fragment.formViewModel.selfAlias
                 val key = option.key
                 viewModel.onResidentStatusSelected(key)
             }

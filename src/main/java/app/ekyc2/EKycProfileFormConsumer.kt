@@ -27,9 +27,9 @@ class EKycProfileFormConsumer(private val fragment: EKycProfileFormFragment, pri
                 // When resuming from another step, the view model continues the resume instead of
                 // loading the person and email again.
                 if (fragment.isResumingFromOtherStep) {
-                    fragment.getFormViewModel().selfAlias.continueResume()
+                    fragment.formViewModel.selfAlias.continueResume()
                 } else {
-                    val viewModel = fragment.getFormViewModel().selfAlias
+                    val viewModel = fragment.formViewModel.selfAlias
                     val scheduler = SchedulersProvider.io()
                     val parcelSingle = viewModel.personRepository.q(scheduler).l(MainSchedulers.mainThread()).h()
                     val dispatcher = CaseDispatcher(viewModel, 3)
@@ -87,7 +87,7 @@ class EKycProfileFormConsumer(private val fragment: EKycProfileFormFragment, pri
                 val navigator = fragment.documentNavigator
                 navigator.navigateToResumeDestination(target, EKycIndicator.NFC)
                 // The flag is set only after navigation has been requested.
-                fragment.getFormViewModel().selfAlias.hasNavigatedToNfc = true
+                fragment.formViewModel.selfAlias.hasNavigatedToNfc = true
             }
             5 -> {
                 val person = value as PersonUiModel
@@ -108,17 +108,17 @@ class EKycProfileFormConsumer(private val fragment: EKycProfileFormFragment, pri
                 val freeText = if (occupationFreeText != null) occupationFreeText else ""
                 val freeTextLayout = binding.aetilEKycProfileFormOccupation
                 freeTextLayout.setInput(freeText)
-                fragment.getFormViewModel().selfAlias.onMaritalStatusSelected(person.maritalStatus)
-                fragment.getFormViewModel().selfAlias.onResidentStatusSelected(person.residentStatus)
+                fragment.formViewModel.selfAlias.onMaritalStatusSelected(person.maritalStatus)
+                fragment.formViewModel.selfAlias.onResidentStatusSelected(person.residentStatus)
                 val income = person.income
                 // Income is applied only when present; null leaves the current selection.
                 if (income != null) {
-                    fragment.getFormViewModel().selfAlias.onIncomeSelected(income)
+                    fragment.formViewModel.selfAlias.onIncomeSelected(income)
                 }
             }
             6 -> {
                 val event = value as TextChangeEvent
-                val viewModel = fragment.getFormViewModel().selfAlias
+                val viewModel = fragment.formViewModel.selfAlias
                 val email = event.text.toString()
                 val holder = viewModel.formInputHolder
                 // The email is stored untrimmed. Validity is published before the holder is
@@ -131,7 +131,7 @@ class EKycProfileFormConsumer(private val fragment: EKycProfileFormFragment, pri
             }
             else -> {
                 val event = value as TextChangeEvent
-                val viewModel = fragment.getFormViewModel().selfAlias
+                val viewModel = fragment.formViewModel.selfAlias
                 // Free text is trimmed, so " clerk " is stored as "clerk". It is required only
                 // when occupation equals "others" exactly, case included.
                 val occupationFreeText = event.text.toString().trim()

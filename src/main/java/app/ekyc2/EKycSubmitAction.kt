@@ -26,7 +26,7 @@ class EKycSubmitAction(private val fragment: EKycProfileFormFragment, private va
         when (kind) {
             0 -> fragment.documentNavigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
             else -> {
-                val viewModel = fragment.getFormViewModel().selfAlias
+                val viewModel = fragment.formViewModel.selfAlias
                 val parcel = viewModel.passportMrzParcel.w() as PassportMrzParcel?
                 val countries = viewModel.sectionSubject
                 val error = viewModel._error

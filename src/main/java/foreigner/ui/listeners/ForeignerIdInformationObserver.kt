@@ -30,8 +30,8 @@ import com.ralremex.passenger.data.model.parcelable.EKycIndicator
 import com.ralremex.passenger.ui.signup.ekyc.foreigner.idconfirmation.ForeignerIdInformationFragment
 import com.google.android.play.core.appupdate.m_2
 import com.google.android.play.core.assetpacks.l0_2
-import io.reactivex.functions.Consumer
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.io.FileNotFoundException
 import java.io.InputStream
 
@@ -128,19 +128,19 @@ class ForeignerIdInformationObserver(
                 // Indices 0 to 3 tell ForeignerIdFieldListener which field changed: id, name, last
                 // name, other country name. Each subscription goes into fragment.disposables.
                 fragment.disposables.add(
-                    l0_2.f(binding.idNumberInput.etEditTextInput, fragment.textChangeFilter)
+                    l0_2.f(binding.idNumberInput.etEditTextInput, fragment.schedulersProvider)
                         .subscribeBy(onNext = ForeignerIdFieldListener(fragment, 0))
                 )
                 fragment.disposables.add(
-                    l0_2.f(binding.nameInput.etEditTextInput, fragment.textChangeFilter)
+                    l0_2.f(binding.nameInput.etEditTextInput, fragment.schedulersProvider)
                         .subscribeBy(onNext = ForeignerIdFieldListener(fragment, 1))
                 )
                 fragment.disposables.add(
-                    l0_2.f(binding.lastNameInput.etEditTextInput, fragment.textChangeFilter)
+                    l0_2.f(binding.lastNameInput.etEditTextInput, fragment.schedulersProvider)
                         .subscribeBy(onNext = ForeignerIdFieldListener(fragment, 2))
                 )
                 fragment.disposables.add(
-                    l0_2.f(binding.aetilForeignerIdInformationCountryName.etEditTextInput, fragment.textChangeFilter)
+                    l0_2.f(binding.aetilForeignerIdInformationCountryName.etEditTextInput, fragment.schedulersProvider)
                         .subscribeBy(onNext = ForeignerIdFieldListener(fragment, 3))
                 )
 

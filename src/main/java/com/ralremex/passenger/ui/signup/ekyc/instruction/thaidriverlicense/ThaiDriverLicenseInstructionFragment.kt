@@ -42,6 +42,7 @@ import ui.hideView
 import ui.setViewVisible
 import ui.showView
 import app.ui.binding.DocumentItemBinding
+import io.reactivex.rxjava3.kotlin.addTo
 
 class ThaiDriverLicenseInstructionFragment :
     Hilt_ThaiDriverLicenseInstructionFragment<ThaiDriverLicenseInstructionBinding>() {

@@ -22,7 +22,7 @@ import com.ralremex.passenger.ui.custom.OneDocKycBottomBar
 import com.ralremex.passenger.usecase.tracking.ScreenName
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentScanPassportProfileInformationBinding
-import extensions.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.onboarding.navigation.OnboardingNavigator
 import app.signup.passport.ScanPassportProfileInformationFragmentArgs
 import schedulers.SchedulersProvider
