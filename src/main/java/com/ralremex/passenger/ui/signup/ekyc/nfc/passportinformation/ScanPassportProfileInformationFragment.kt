@@ -22,14 +22,13 @@ import com.ralremex.passenger.ui.custom.OneDocKycBottomBar
 import com.ralremex.passenger.usecase.tracking.ScreenName
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentScanPassportProfileInformationBinding
-import extensions.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.onboarding.navigation.OnboardingNavigator
 import app.signup.passport.ScanPassportProfileInformationFragmentArgs
 import schedulers.SchedulersProvider
 import time.JodaTimeWrapper
 import viewlookup.ChildViews
 import javax.inject.Inject
-import com.ralremex.passenger.ui.signup.ekyc.binding
 
 @AndroidEntryPoint
 class ScanPassportProfileInformationFragment :
