@@ -98,30 +98,30 @@ class AwarenessQuestionnairesFragment :
         disposables.add(
             viewModel.viewModelAlias
                 .questionUiModels
-                .q(schedulersProvider.schedulerBg())
-                .l(Schedulers.mainThread())
-                .n(AwarenessQuestionnairesFragmentConsumer(this, 0))
+                .subscribeOn(schedulersProvider.schedulerBg())
+                .observeOn(Schedulers.mainThread())
+                .subscribe(AwarenessQuestionnairesFragmentConsumer(this, 0))
         )
         disposables.add(
             viewModel.viewModelAlias
                 .enableNextButton
-                .q(schedulersProvider.schedulerBg())
-                .l(Schedulers.mainThread())
-                .n(AwarenessQuestionnairesFragmentConsumer(this, 1))
+                .subscribeOn(schedulersProvider.schedulerBg())
+                .observeOn(Schedulers.mainThread())
+                .subscribe(AwarenessQuestionnairesFragmentConsumer(this, 1))
         )
         disposables.add(
             viewModel.viewModelAlias
                 .submitted
-                .q(schedulersProvider.schedulerBg())
-                .l(Schedulers.mainThread())
-                .n(AwarenessQuestionnairesFragmentConsumer(this, 2))
+                .subscribeOn(schedulersProvider.schedulerBg())
+                .observeOn(Schedulers.mainThread())
+                .subscribe(AwarenessQuestionnairesFragmentConsumer(this, 2))
         )
         disposables.add(
             viewModel.viewModelAlias
                 .pageState
-                .q(schedulersProvider.schedulerBg())
-                .l(Schedulers.mainThread())
-                .n(AwarenessQuestionnairesFragmentConsumer(this, 3))
+                .subscribeOn(schedulersProvider.schedulerBg())
+                .observeOn(Schedulers.mainThread())
+                .subscribe(AwarenessQuestionnairesFragmentConsumer(this, 3))
         )
 
         // The toolbar button and the system back press use separate actions, indices 2 and 3, so

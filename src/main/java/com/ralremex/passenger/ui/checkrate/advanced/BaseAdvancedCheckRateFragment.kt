@@ -243,14 +243,14 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
             2000L
         )
             .f()
-            .n(AmountInputConsumer(this, binding, 0))
+            .subscribe(AmountInputConsumer(this, binding, 0))
         receiveAmountDisposable = l0_2.e(
             (binding.checkRate as InputRateAndCurrency).getEtInputRateAndCurrencyAmount(),
             schedulersProvider,
             2000L
         )
             .f()
-            .n(AmountInputConsumer(this, binding, 1))
+            .subscribe(AmountInputConsumer(this, binding, 1))
     }
 
     /**
@@ -450,37 +450,37 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
         val compositeDisposable = disposables
         compositeDisposable.add(
             viewModel.rateState().uiModel()
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n(AdvancedCheckRateObserver(this, 0))
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe(AdvancedCheckRateObserver(this, 0))
         )
 
         compositeDisposable.add(
             viewModel.rateState().currentRate()
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n(AdvancedCheckRateObserver(this, 1))
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe(AdvancedCheckRateObserver(this, 1))
         )
 
         compositeDisposable.add(
             viewModel.rateState().clearPromoCodeAction()
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n(AdvancedCheckRateObserver(this, 2))
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe(AdvancedCheckRateObserver(this, 2))
         )
 
         compositeDisposable.add(
             viewModel.rateState().loading()
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n(AdvancedCheckRateObserver(this, 3))
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe(AdvancedCheckRateObserver(this, 3))
         )
 
         compositeDisposable.add(
             viewModel.rateState().error()
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n(AdvancedCheckRateObserver(this, 4))
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe(AdvancedCheckRateObserver(this, 4))
         )
     }
 

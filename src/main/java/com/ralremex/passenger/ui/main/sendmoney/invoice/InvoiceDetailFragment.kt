@@ -24,8 +24,8 @@ import com.ralremex.passenger.ui.checkrate.shared.SendMoneyFlowViewModel
 import com.google.android.play.core.assetpacks.l0_2
 import app.otp.ui.VisibilityConsumer
 import dagger.hilt.android.AndroidEntryPoint
-import invoicedetail.InvoiceDetailActionHandler
-import invoicedetail.InvoiceDetailConsumer
+import app.invoice.InvoiceDetailAction as InvoiceDetailActionHandler
+import app.invoice.InvoiceDetailFieldConsumer as InvoiceDetailConsumer
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import app.navigation.actions.Navigator
@@ -150,18 +150,18 @@ class InvoiceDetailFragment :
             disposables.add(
                 selfAlias.formInputSubject
                     .r(1L)
-                    .q(schedulersProvider.io())
-                    .l(schedulersProvider.ui())
-                    .n(InvoiceDetailConsumer(this@InvoiceDetailFragment, 0))
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.ui())
+                    .subscribe(InvoiceDetailConsumer(this@InvoiceDetailFragment, 0))
             )
 
             // pbInvoiceDetailNext is updated only from enableNextButton. Nothing else in this
             // fragment changes it.
             disposables.add(
                 selfAlias.enableNextButton
-                    .q(schedulersProvider.io())
-                    .l(schedulersProvider.ui())
-                    .n(VisibilityConsumer(4, pbInvoiceDetailNext))
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.ui())
+                    .subscribe(VisibilityConsumer(4, pbInvoiceDetailNext))
             )
         }
     }
@@ -173,9 +173,9 @@ class InvoiceDetailFragment :
     fun observeFormFields() {
         disposables.add(
             viewModel.selfAlias.sendMoneyFormFields
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n(InvoiceDetailConsumer(this, 1))
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe(InvoiceDetailConsumer(this, 1))
         )
     }
 }

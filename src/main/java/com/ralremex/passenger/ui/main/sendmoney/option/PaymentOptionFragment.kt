@@ -161,8 +161,8 @@ class PaymentOptionFragment :
 
         disposables.add(
             paymentOptionViewModel.selfAlias.paymentOptions
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .subscribeBy(onNext = PaymentOptionObserver(this, 0))
         )
 
@@ -170,46 +170,46 @@ class PaymentOptionFragment :
         // loading change.
         disposables.add(
             paymentOptionViewModel.selfAlias.isLoading
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n(PaymentOptionConsumer(this, 0))
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe(PaymentOptionConsumer(this, 0))
         )
 
         disposables.add(
             paymentOptionViewModel.selfAlias.isLoading
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n(PaymentOptionConsumer(this, 1))
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe(PaymentOptionConsumer(this, 1))
         )
 
         // Errors come from both this fragment's view model and the shared flow view model. Each
         // has its own subscription.
         disposables.add(
             paymentOptionViewModel.selfAlias.error
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .subscribeBy(onNext = PaymentOptionObserver(this, 1))
         )
 
         disposables.add(
             sendMoneyViewModel.selfAlias.formInputSubject
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n(PaymentOptionConsumer(this, 2))
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe(PaymentOptionConsumer(this, 2))
         )
 
         disposables.add(
             sendMoneyViewModel.selfAlias.triggerShowBottomSheet
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n(PaymentOptionConsumer(this, 3))
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe(PaymentOptionConsumer(this, 3))
         )
 
         disposables.add(
             sendMoneyViewModel.selfAlias.error
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
-                .n(PaymentOptionConsumer(this, 4))
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe(PaymentOptionConsumer(this, 4))
         )
     }
 

@@ -63,4 +63,29 @@ public final class PaymentOptionViewModel extends BaseViewModel {
                 withSubscribeAction.doFinally(terminateAction),
                 new PaymentOptionViewModelObserver(this, 0), new PaymentOptionViewModelObserver(this, 1)));
     }
+
+    /*
+     * The names the payment option screen reads: self and selfAlias are the self reference, the
+     * option list arrives on loading (PaymentOptionViewModelObserver id 1), the busy flag on state
+     * and the user errors on errors.
+     */
+    public final PaymentOptionViewModel getSelf() {
+        return inputs;
+    }
+
+    public final PaymentOptionViewModel getSelfAlias() {
+        return outputs;
+    }
+
+    public final BehaviorSubject getPaymentOptions() {
+        return loading;
+    }
+
+    public final BehaviorSubject getIsLoading() {
+        return state;
+    }
+
+    public final PublishSubject getError() {
+        return errors;
+    }
 }
