@@ -18,7 +18,7 @@ import com.ralremex.passenger.ui.awareness.Hilt_AwarenessQuestionnairesFragment 
 import app.binding.AwarenessQuestionnairesBinding
 import app.onboarding.navigation.MainNavigator
 import awareness.QuestionAdapter
-import app.rx.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 import app.scheduler.SchedulersProvider
 import app.ui.click.throttleClicks
 import app.ui.input.findViewByIdRecursive
@@ -49,7 +49,7 @@ class AwarenessQuestionnairesFragment :
 
     override fun createViewBinding(
         layoutInflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): AwarenessQuestionnairesBinding {
         val view = layoutInflater.inflate(R.layout.fragment_awareness_questionnaires, parent, false)
         // Id of the view reported when a required view is missing
@@ -87,7 +87,7 @@ class AwarenessQuestionnairesFragment :
 
         // This must run before the next line, which reads viewModel.questionnaire back.
         viewModel.questionnaire = args.questionnaire
-        viewModel.eventSubject.d(viewModel.questionnaire.questions)
+        viewModel.eventSubject.onNext(viewModel.questionnaire.questions)
 
         binding.recyclerView.adapter = adapter as QuestionAdapter
 

@@ -26,9 +26,30 @@ public final class AwarenessQuestionnairesViewModel extends BaseViewModel {
         // Both viewModelSelf and viewModelAlias always refer to this instance.
         this.viewModelSelf = this;
         this.viewModelAlias = this;
-        this.isLoading = BehaviorSubject.of(Boolean.FALSE);
+        this.isLoading = BehaviorSubject.createDefault(Boolean.FALSE);
         this.eventSubject = BehaviorSubject.create();
         this.disposables4 = PublishSubject.create();
         this.resultSubject = BehaviorSubject.create();
+    }
+
+    /*
+     * The names the screen reads the subjects under: the question list is eventSubject, whether
+     * every question is answered (the submit button's state) is isLoading, the submitted result is
+     * resultSubject and the errors are disposables4.
+     */
+    public final BehaviorSubject getQuestionUiModels() {
+        return eventSubject;
+    }
+
+    public final BehaviorSubject getEnableNextButton() {
+        return isLoading;
+    }
+
+    public final BehaviorSubject getSubmitted() {
+        return resultSubject;
+    }
+
+    public final PublishSubject getPageState() {
+        return disposables4;
     }
 }

@@ -34,7 +34,7 @@ class SlaIntroductionFragment : Hilt_SlaIntroductionFragment<SlaIntroductionBind
    * Same required-view check as the other screens: missingId tracks the view being looked up, and
    * the first null lookup is reported by its resource name.
    */
-  override fun createViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+  override fun createViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): SlaIntroductionBinding {
     val view = layoutInflater.inflate(R.layout.fragment_sla_introduction, parent, false)
     // Id of the view being looked up, reported when it is missing from the layout
     var missingId = R.id.atDeeNextIntroduction
@@ -83,7 +83,7 @@ class SlaIntroductionFragment : Hilt_SlaIntroductionFragment<SlaIntroductionBind
         binding.tvTitle.text = getText(R.string.sla_introduction_header_instant)
         binding.tvMessage.text = getText(R.string.sla_introduction_content_instant)
       }
-      Sla.DEEFAST -> {
+      Sla.DEE_FAST -> {
         binding.ivSlaDetail.setBackgroundResource(R.drawable.bg_deefast)
         binding.tvTitle.text = getText(R.string.sla_introduction_header_deefast)
         binding.tvMessage.text = getText(R.string.sla_introduction_content_deefast)

@@ -67,7 +67,7 @@ class QrPaymentOptionFragment :
       requestWriteStorage()
     }
 
-  override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+  override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentQrPaymentOptionBinding {
     return FragmentQrPaymentOptionBinding.inflate(layoutInflater, container, false)
   }
 
