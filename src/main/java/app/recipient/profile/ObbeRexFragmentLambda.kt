@@ -33,7 +33,6 @@ import views.showView
 
 import java.util.Locale
 
-import zo.q_2
 
 /**
  * One callback type serves several call sites, chosen by caseIndex. Case 0 takes a Pair of two
@@ -53,7 +52,7 @@ class ObbeRexFragmentLambda(
                 val str2 = pair.second as String
                 // The save is attempted only when q_2.v accepts the second string; otherwise the
                 // missing-data dialog is shown.
-                if (q_2.v(str2)) {
+                if (str2.isBlank()) {
                     val reference = fragment.viewModel.selfReference
                     val value = reference.stateSubject.value as ObbeRexUiModel?
                     if (value != null) {
@@ -89,7 +88,7 @@ class ObbeRexFragmentLambda(
 
             1 -> {
                 val status = obj as ObbeRexUiModel
-                val binding = fragment._binding as ProfileEditBinding
+                val binding = fragment.getBinding() as ProfileEditBinding
                 val nameAcronym = status.nameAcronym
                 // The flag follows the payout method's country, not the recipient's origin.
                 val flagResource = fragment.worldWrapper.getFlagResource(status.payoutMethod.country.code)
@@ -107,7 +106,7 @@ class ObbeRexFragmentLambda(
                     // Only the section matching the detail type is shown, and the first row is
                     // retitled to match it.
                     if (basicDetail is ObbeRexUiModel.BasicDetail.IndividualBasicDetail) {
-                        val appCompatTextView = binding.headerBinding.constraintLayout
+                        val appCompatTextView = binding.headerBinding.rootView
                         appCompatTextView.showView()
                         binding.firstRow.title = fragment.getString(R.string.recipient_profile_nationality)
                         (binding.headerBinding.useButton as TitleValueView).value = basicDetail.userName

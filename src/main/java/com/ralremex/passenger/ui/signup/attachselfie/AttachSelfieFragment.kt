@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.attachselfie
 
+import com.ralremex.passenger.ui.signup.binding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,6 +37,10 @@ import views.makeVisible
 
 @AndroidEntryPoint
 class AttachSelfieFragment : Hilt_AttachSelfieFragment<FragmentAttachSelfieBinding>() {
+    companion object {
+        const val UNSET_VALUE = 0
+    }
+
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
@@ -43,9 +48,9 @@ class AttachSelfieFragment : Hilt_AttachSelfieFragment<FragmentAttachSelfieBindi
     @Inject
     lateinit var documentNavigator: OnboardingNavigator
 
-    override val isLightStatusBar: Boolean = false
+    override fun isLightStatusBar(): Boolean = false
 
-    private val userViewModel: UserViewModel by activityViewModels()
+    val userViewModel: UserViewModel by activityViewModels()
     val attachSelfieViewModel: AttachSelfieViewModel by viewModels()
     private val navArgs: AttachSelfieFragmentArgs by navArgs()
 

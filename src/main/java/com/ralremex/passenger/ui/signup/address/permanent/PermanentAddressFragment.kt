@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.address.permanent
 
+import com.ralremex.passenger.ui.signup.binding
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
@@ -10,7 +11,7 @@ import com.ralremex.passenger.data.model.parcelable.EKycIndicator
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 import app.compat.CompatUtils
 import app.address.args.PermanentAddressFragmentArgs
-import rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import spans.formatUnderline
 import ui.hideView
 

@@ -20,6 +20,7 @@ import app.signup.nationality.NationalitySelectionFragmentArgs
 import app.onboarding.navigation.OnboardingNavigator
 import schedulers.SchedulersProvider
 import views.ViewFinder
+import com.ralremex.passenger.ui.signup.ekyc.binding
 
 class NationalitySelectionFragment :
     Hilt_NationalitySelectionFragment<FragmentNationalitySelectionBinding>() {
@@ -29,10 +30,10 @@ class NationalitySelectionFragment :
     internal lateinit var documentNavigator: OnboardingNavigator
     internal lateinit var nationalityAdapter: WalletItemAdapter
 
-    private var alertDialog: AlertDialog? = null
+    var alertDialog: AlertDialog? = null
 
-    private val viewModel: NationalitySelectionViewModel by viewModels()
-    private val args: NationalitySelectionFragmentArgs by navArgs()
+    val viewModel: NationalitySelectionViewModel by viewModels()
+    val args: NationalitySelectionFragmentArgs by navArgs()
 
     override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentNationalitySelectionBinding {
         val view = layoutInflater.inflate(R.layout.fragment_nationality_selection, container, false)

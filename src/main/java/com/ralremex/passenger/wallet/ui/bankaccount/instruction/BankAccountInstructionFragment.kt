@@ -1,5 +1,7 @@
 package com.ralremex.passenger.wallet.ui.bankaccount.instruction
 
+import com.ralremex.passenger.wallet.ui.binding
+import com.ralremex.passenger.wallet.ui.*
 import activityresult.StartActivityContract
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.viewModels
 import appnavigation.AppNavigator
 import clicks.ViewClicks
-import com.ralremex.passenger.databinding.FragmentBankAccountInstructionBinding
+import app.ui.binding2.ButtonGroupToolbarBinding as FragmentBankAccountInstructionBinding
 import com.ralremex.passenger.ui.ActionActivity
 import dagger.hilt.android.AndroidEntryPoint
 import fragments.FragmentHelpers
