@@ -61,10 +61,10 @@ public final class PurposeClickListener implements View.OnClickListener {
                 // bound. It goes to e first, then the clicked position.
                 Integer num = viewHolder.adapter.selectedIndex;
                 if (num != null) {
-                    viewHolder.adapter.e(num.intValue());
+                    viewHolder.adapter.notifyItemChanged(num.intValue());
                 }
                 if (position != null) {
-                    viewHolder.adapter.e(position.intValue());
+                    viewHolder.adapter.notifyItemChanged(position.intValue());
                 }
                 // The callback runs last, after selection state and rows are updated.
                 purposeAdapter.onItemSelected.invoke(item);
@@ -87,10 +87,10 @@ public final class PurposeClickListener implements View.OnClickListener {
                 sourceAdapter.submitList(list);
                 Integer num = viewHolder.adapter.selectedIndex;
                 if (num != null) {
-                    viewHolder.adapter.e(num.intValue());
+                    viewHolder.adapter.notifyItemChanged(num.intValue());
                 }
                 if (position != null) {
-                    viewHolder.adapter.e(position.intValue());
+                    viewHolder.adapter.notifyItemChanged(position.intValue());
                 }
                 sourceAdapter.onItemSelected.invoke(item);
                 return;

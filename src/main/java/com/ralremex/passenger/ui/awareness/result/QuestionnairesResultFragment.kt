@@ -32,7 +32,7 @@ class QuestionnairesResultFragment :
 
     private val args by navArgs<QuestionnairesResultFragmentArgs>()
 
-    override fun createViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup): QuestionnairesResultBinding {
+    override fun createViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): QuestionnairesResultBinding {
         val view = layoutInflater.inflate(R.layout.fragment_questionnaires_result, parent, false)
         // Id of the view reported when a required view is missing
         var missingId = R.id.atToolbar
