@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -121,5 +122,13 @@ public abstract class Hilt_SendMoneyFragment<VB extends ViewBinding> extends Bas
         // Both attach overloads may run; the guards make repeat calls do nothing.
         this.initContext();
         this.injectFragment();
+    }
+
+    /** The screen supplies its binding under the name inflateBinding. */
+    public abstract VB inflateBinding(LayoutInflater layoutInflater, ViewGroup group);
+
+    @Override
+    public VB createViewBinding(LayoutInflater inflater, ViewGroup container) {
+        return inflateBinding(inflater, container);
     }
 }
