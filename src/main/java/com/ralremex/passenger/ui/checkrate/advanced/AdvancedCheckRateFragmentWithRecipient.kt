@@ -86,7 +86,7 @@ class AdvancedCheckRateFragmentWithRecipient : Hilt_AdvancedCheckRateFragmentWit
    * Each required view is looked up in turn, and missingId is updated before every lookup. The
    * first lookup that returns null is therefore the one named in the exception.
    */
-  override fun createViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+  override fun createViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): ProfileHeaderBinding {
     val view = layoutInflater.inflate(R.layout.fragment_advanced_check_rate_with_recipient, parent, false)
     // Id of the view being looked up, reported when it is missing from the layout
     var missingId = R.id.atAdvancedCheckRateFromRecipient
