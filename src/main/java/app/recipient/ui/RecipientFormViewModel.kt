@@ -20,7 +20,7 @@ import app.transform.ResponseMappers
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
-import app.util2.u3_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 abstract class RecipientFormViewModel(
         val countryRepository: DistrictFetcher,
@@ -105,10 +105,9 @@ abstract class RecipientFormViewModel(
     // A name with no match among the loaded countries still reaches the fetch, with the fallback
     // code.
     val countryIsoCode = findCountryIsoCode(countryName)
-    val fetchCountryQueue = (countryRepository.fetchSubdivisions(countryIsoCode)).doFinally(DispatchLambda(this, 4, countryIsoCode))
-    addDisposable(u3_2.g(
-            fetchCountryQueue,
-            androidx.work.n_2(this, 19),
+    val fetchCountryQueue = (countryRepository.executeSingle(countryIsoCode)).doFinally(DispatchLambda(this, 4, countryIsoCode))
+    addDisposable(fetchCountryQueue.subscribeBy(
+            androidx.work.n_2(this, 19) as (Throwable) -> Unit,
             SubjectEmitter(countrySubdivisionUiModels)))
   }
 
@@ -125,7 +124,7 @@ abstract class RecipientFormViewModel(
     // whether or not the form passes. An empty field list counts as valid.
     val validatedFields = getValidatedFields(input)
     validationFields.onNext(validatedFields)
-    return validatedFields.all { it.isValid() }
+    return validatedFields.all { it.isValid }
   }
 
   fun handleError(throwable: Throwable) {
@@ -142,7 +141,7 @@ abstract class RecipientFormViewModel(
   fun onBranchSelected(branch: BranchResponse?) {
     // A null branch stores "-" for both the branch number and the name. Loading always ends after
     // the update.
-    payoutFormInput.onNext(payoutFormInput.value!!.copy(bankBranchNumber = branch?.code ?: "-", bankBranchName = branch?.name
+    payoutFormInput.onNext(payoutFormInput.value!!.copy(branchCode = branch?.code ?: "-", branchName = branch?.name
             ?: "-"))
     loadingEvents.onNext(false)
   }

@@ -31,6 +31,8 @@ import com.ralremex.passenger.common.ui.custom.TitleValueView
 import com.ralremex.passenger.common.ui.custom.UserAvatarWithCountryFlagView
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
+import com.ralremex.passenger.ui.main.recipient.binding
+import com.ralremex.passenger.ui.main.recipient.setLeftButtonListener
 import app.recipient.profile.ObbeRexFragmentArgs
 import scheduler.SchedulersProvider
 import tracking.TrackingHelper
