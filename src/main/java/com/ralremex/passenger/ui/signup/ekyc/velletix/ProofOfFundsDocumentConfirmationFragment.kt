@@ -28,7 +28,7 @@ import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 import com.ralremex.passenger.ui.custom.DocumentView
 import com.ralremex.passenger.ui.custom.OneDocKycBottomBar
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentProofOfFundsConfirmationBinding
+import binding.FragmentProofOfFundsDocumentConfirmationBinding as FragmentProofOfFundsConfirmationBinding
 import extensions.findChildView
 import extensions.getSavedStateLiveData
 import extensions.setOnBackPressed
@@ -37,6 +37,7 @@ import mapper.createDocumentItem
 import navigation.DocumentNavigator
 import schedulers.SchedulersProvider
 import javax.inject.Inject
+import com.ralremex.passenger.ui.signup.ekyc.binding
 
 @AndroidEntryPoint
 class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfirmationFragment<FragmentProofOfFundsConfirmationBinding>() {
@@ -70,10 +71,10 @@ class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfir
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
-    private val resumeViewModel by navArgs<ProofOfFundsDocumentConfirmationFragmentArgs>()
+    val resumeViewModel by navArgs<ProofOfFundsDocumentConfirmationFragmentArgs>()
     private val userViewModel by activityViewModels<UserViewModel>()
-    private val proofOfFundsViewModel by viewModels<ProofOfFundsDocumentConfirmationViewModel>()
-    private var isPendingLeave = false
+    val proofOfFundsViewModel by viewModels<ProofOfFundsDocumentConfirmationViewModel>()
+    var isPendingLeave = false
     private var isFirstLoad = true
 
     private val detailsAdapter by lazy { VelleTixAdapter() }
@@ -87,7 +88,7 @@ class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfir
      * exact view. The header, license, upload-label, bottom bar and progress bar are only checked
      * for presence; the binding keeps just the toolbar, button, document view and list.
      */
-    override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentProofOfFundsConfirmationBinding {
         val view = layoutInflater.inflate(R.layout.fragment_proof_of_funds_confirmation, container, false)
         var missingId = R.id.atProofOfFundsDocumentConfirmation
         val toolbar = findChildView(R.id.atProofOfFundsDocumentConfirmation, view) as AppToolbar?
