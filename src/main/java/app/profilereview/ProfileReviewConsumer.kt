@@ -15,7 +15,6 @@ import app.ui2.showView
 import alertdialog.AlertDialogs
 import app.uimodel.UserProfileUiModel
 import io.reactivex.rxjava3.functions.Consumer
-import com.ralremex.passenger.ui.main.recipient.binding
 
 // Handles several fragment subscriptions; "which" selects the handler.
 class ProfileReviewConsumer(
@@ -30,7 +29,7 @@ class ProfileReviewConsumer(
             0 -> {
                 val profile = event as UserProfileUiModel
                 fragment.run {
-                    binding.also { pmb ->
+                    getBinding().also { pmb ->
                         listOf(
                             pmb.ivEditCurrentAddress,
                             pmb.ivEditPermanentAddress,
@@ -128,7 +127,7 @@ class ProfileReviewConsumer(
             1 -> (event as List<*>).let { data ->
                 fragment.run {
                     (o1_2.q(10, data) as List<EKycProfileFormInput.EKycProfileFormField>).forEach { field ->
-                        binding.let { pmb ->
+                        getBinding().let { pmb ->
                             when (field) {
                                 is EKycProfileFormInput.EKycProfileFormField.Occupation -> {
                                     // Only an enabled input gets a validity result. A disabled one
@@ -178,7 +177,7 @@ class ProfileReviewConsumer(
 
             3 -> fragment.run {
                 val isComplete = event as Boolean
-                binding.let { pmb ->
+                getBinding().let { pmb ->
                     if (isComplete) {
                         pmb.btContinue.apply {
                             showView()

@@ -12,7 +12,6 @@ import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout
 import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout
 import com.ralremex.passenger.data.model.form.RecipientFormInput
 import com.ralremex.passenger.ui.main.recipient.BaseRecipientFragment
-import com.ralremex.passenger.ui.main.recipient.binding
 import kotlin.Pair
 import rxbinding.textview.a_2
 import io.reactivex.rxjava3.functions.Consumer
@@ -242,7 +241,7 @@ class RecipientFieldConsumer(
         // recorded, nothing scrolls.
         val invalidField = fragment.rootView
         if (invalidField != null) {
-            val scrollView = fragment.binding.svAddRecipient
+            val scrollView = fragment.getBinding().svAddRecipient
             // Posting defers the scroll until the current layout work has run.
             Handler().post(g_2(scrollView, 2, invalidField))
         }
@@ -270,7 +269,7 @@ class RecipientFieldConsumer(
     }
 
     private fun Boolean.handleSubmitButtonState() {
-        fragment.binding.btnSubmit.apply {
+        fragment.getBinding().btnSubmit.apply {
             setLoading(this@handleSubmitButtonState)
             isEnabled = !this@handleSubmitButtonState
         }

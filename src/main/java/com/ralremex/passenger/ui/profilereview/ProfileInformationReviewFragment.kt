@@ -15,7 +15,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.ralremex.passenger.ui.main.recipient.binding
 import com.ralremex.passenger.ui.main.recipient.setLeftButtonListener
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.service.response.occupation.SegmentResponse
@@ -179,7 +178,7 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.rvReviewIncome.run {
+        getBinding().rvReviewIncome.run {
             adapter = incomeAdapter
             // With no item animator, lists from submitList are applied without change animations.
             itemAnimator = null
@@ -225,26 +224,26 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { profile ->
-                binding.aetilReviewInformationSpecificCurrentAddress.etEditTextInput
+                getBinding().aetilReviewInformationSpecificCurrentAddress.etEditTextInput
                     .setText(profile.currentAddress?.addressToDisplay)
-                binding.aetilReviewInformationSpecificPermanentAddress.etEditTextInput
+                getBinding().aetilReviewInformationSpecificPermanentAddress.etEditTextInput
                     .setText(profile.permanentAddress?.addressToDisplay)
-                binding.aetilReviewInformationSpecificWorkPlaceAddress.etEditTextInput
+                getBinding().aetilReviewInformationSpecificWorkPlaceAddress.etEditTextInput
                     .setText(profile.workPlaceAddress?.addressToDisplay)
                 // The button label is recomputed here whenever a profile is emitted, including the
                 // re-emission done by handleBackNavigation.
-                binding.btContinueTransfer.text = actionButtonText
+                getBinding().btContinueTransfer.text = actionButtonText
             })
         disposables.add(reviewViewModel._incomeUiModels
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(incomeAdapter::submitList))
-        val occupationLayout = binding.aactilReviewInformationFormOccupation
+        val occupationLayout = getBinding().aactilReviewInformationFormOccupation
         disposables.add(reviewViewModel._occupationResponses
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { occupations -> occupationLayout.setItems(occupations) })
-        val occupationFreeTextLayout = binding.aetilReviewInformationSpecificOccupationFreeText
+        val occupationFreeTextLayout = getBinding().aetilReviewInformationSpecificOccupationFreeText
         disposables.add(reviewViewModel._isShowOccupationFreeText
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -254,7 +253,7 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
         disposables.add(reviewViewModel._ekycFormFields
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { fields -> binding.btAddMissingInformation.isVisible = fields.isNotEmpty() })
+            .subscribe { fields -> getBinding().btAddMissingInformation.isVisible = fields.isNotEmpty() })
         // Each event navigates once; events emitted before this subscription are not seen.
         disposables.add(reviewViewModel._navigateToNextStep
             .subscribeOn(schedulersProvider.io())
@@ -265,7 +264,7 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
         disposables.add(reviewViewModel._isCompleteRequireField
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { isComplete -> binding.btContinueTransfer.isEnabled = isComplete })
+            .subscribe { isComplete -> getBinding().btContinueTransfer.isEnabled = isComplete })
         disposables.add(reviewViewModel._error
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -18,7 +18,6 @@ import injection.FragmentDependencies
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import app.recipient.ui.*
-import com.ralremex.passenger.ui.main.recipient.binding
 import com.ralremex.passenger.ui.main.recipient.setLeftButtonListener
 import evlalin.PayoutTextInputUiModel
 import app.recipient.edit.EditRecipientFragmentArgs
@@ -113,7 +112,7 @@ class EditRecipientFragment : Hilt_EditRecipientFragment() {
 
     override fun bindInputObservers() {
         super.bindInputObservers()
-        binding.toolbar.setLeftButtonListener {
+        getBinding().toolbar.setLeftButtonListener {
             findNavController().navigateUp()
         }
         val addressForm = addressBinding

@@ -19,7 +19,6 @@ import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.custom.AppSearchInput
 import com.ralremex.passenger.common.ui.custom.AppToolbar
 import com.faltenreich.skeletonlayout.SkeletonLayout
-import com.ralremex.passenger.ui.main.recipient.binding
 import app.ui.binding.RecipientEmptyBinding
 import dagger.hilt.android.AndroidEntryPoint
 import directions.SelectPayoutFragmentDirections
@@ -130,7 +129,7 @@ class RecipientListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.run {
+        getBinding().run {
             // Skeleton title
             addSkeletonLayout(slRecipientListTitle, null)
 
@@ -185,7 +184,7 @@ class RecipientListFragment :
                 loading
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.mainUi())
-                    .subscribe { isLoading -> binding.setLoading(isLoading) }
+                    .subscribe { isLoading -> getBinding().setLoading(isLoading) }
             )
             disposables.add(
                 deleteRecipientSuccess
@@ -225,7 +224,7 @@ class RecipientListFragment :
     fun updateTitleCount(names: Int) {
         // The count is used twice: once to pick the plural form and once as the format argument.
         // For example, 1 picks the singular form and 3 picks the plural form showing 3.
-        binding.tvRecipientListTitle.text = resources.getQuantityString(
+        getBinding().tvRecipientListTitle.text = resources.getQuantityString(
             R.plurals.recipient_list_title_header,
             names,
             names

@@ -31,7 +31,6 @@ import com.ralremex.passenger.common.ui.custom.TitleValueView
 import com.ralremex.passenger.common.ui.custom.UserAvatarWithCountryFlagView
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
-import com.ralremex.passenger.ui.main.recipient.binding
 import com.ralremex.passenger.ui.main.recipient.setLeftButtonListener
 import app.recipient.profile.ObbeRexFragmentArgs
 import scheduler.SchedulersProvider
@@ -281,7 +280,7 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
                     // Setting isChecked here runs the listener set on this checkbox above whenever
                     // the state actually changes. The view model's onFavoriteChecked then receives
                     // the value that came from isFavorite, not only user taps.
-                    binding.cbObbeRexFavorite.isChecked = it
+                    getBinding().cbObbeRexFavorite.isChecked = it
                 }
         )
 
@@ -292,7 +291,7 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
                 .subscribe {
                     // The view model decides when the favorite toggle is editable. The checkbox
                     // never enables itself.
-                    binding.cbObbeRexFavorite.isEnabled = it
+                    getBinding().cbObbeRexFavorite.isEnabled = it
                 }
         )
 
@@ -303,7 +302,7 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
                 .subscribe {
                     // The button's enabled state follows each validation result, so it can turn
                     // off again after being enabled.
-                    binding.btObbeRexSendMoney.isEnabled = it
+                    getBinding().btObbeRexSendMoney.isEnabled = it
                 }
         )
 

@@ -19,7 +19,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import com.ralremex.passenger.ui.main.recipient.binding
 import com.ralremex.passenger.ui.main.recipient.setLeftButtonListener
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.custom.AppSearchInput
@@ -151,11 +150,11 @@ class SelectRecipientFragment
     super.onViewCreated(view, savedInstanceState)
 
     // The toolbar back button and the system back press both go through the same handleBack rule.
-    binding.atSelectRecipient.setLeftButtonListener { handleBack(this) }
+    getBinding().atSelectRecipient.setLeftButtonListener { handleBack(this) }
     setOnBackPressed { handleBack(this) }
 
 
-    binding.rvSelectRecipient.apply {
+    getBinding().rvSelectRecipient.apply {
       adapter = recipientAdapter
       addRecyclerSkeleton(
           this,
@@ -170,7 +169,7 @@ class SelectRecipientFragment
       }
       // A true value shows the first child (INITIAL_INDEX), and false shows the second.
       onChanged = {
-        binding.vsSelectRecipient.displayedChild =
+        getBinding().vsSelectRecipient.displayedChild =
             if (it)
               INITIAL_INDEX
             else
@@ -181,7 +180,7 @@ class SelectRecipientFragment
     // The behavior is assigned before any subscription below, because the bgDim click and
     // subscribeToPayout read this lateinit field.
     standardBottomSheetBehavior = BottomSheetBehavior.from(
-        binding.flSelectRecipientBottomSheet
+        getBinding().flSelectRecipientBottomSheet
     ).apply {
       setBottomSheetCallback(SheetStateCallback(getBinding()))
     }
@@ -189,36 +188,36 @@ class SelectRecipientFragment
     // height, across state restoration.
     standardBottomSheetBehavior.saveFlags = BottomSheetBehavior.SAVE_ALL
 
-    binding.ivSelectRecipientAddMore throttleClick {
+    getBinding().ivSelectRecipientAddMore throttleClick {
       selectPayoutMethodNavigator.navigateToAddRecipient()
     }
         .addTo(disposables)
 
-    binding.lRecipientListEmptyLayout.ivRecipientListEmptyAdd throttleClick {
+    getBinding().lRecipientListEmptyLayout.ivRecipientListEmptyAdd throttleClick {
       selectPayoutMethodNavigator.navigateToAddRecipient()
     }
         .addTo(disposables)
 
     // A search runs on every text change, including when the field is cleared to empty text.
-    binding.asiSelectRecipientSearch.etAppSearchInput
+    getBinding().asiSelectRecipientSearch.etAppSearchInput
         .addTextChangedListener(onTextChanged = { text, _, _, _ ->
           recipientViewModel.search(text.toString())
         })
 
 
-    binding
+    getBinding()
         .bgDim throttleClick {
       // Tapping the dimmed background collapses the sheet.
       standardBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
         .addTo(disposables)
 
-    binding
+    getBinding()
         .bsqvSelectRecipient
         .setCloseButtonListener {
           // BottomSheetBehavior.from returns the behavior attached to the view's layout params, so
           // this changes the same sheet as standardBottomSheetBehavior.
-          BottomSheetBehavior.from(binding.flSelectRecipientBottomSheet).state =
+          BottomSheetBehavior.from(getBinding().flSelectRecipientBottomSheet).state =
               BottomSheetBehavior.STATE_COLLAPSED
         }
 
@@ -228,7 +227,7 @@ class SelectRecipientFragment
         .subscribeOn(schedulersProvider.io())
         .observeOn(schedulersProvider.ui())
         .subscribe {
-          binding.tvSelectRecipientCountryCurrency.text = it.currency
+          getBinding().tvSelectRecipientCountryCurrency.text = it.currency
         }
         .addTo(disposables)
 
