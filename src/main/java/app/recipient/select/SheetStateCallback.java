@@ -12,12 +12,12 @@ import app.binding.QuotationScreenBinding;
 import app.binding.RecipientSheetBinding;
 import app.ui2.ViewUtilsKt;
 import sheet.LoaderDialog;
-import sheet.SheetCallback;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Sheet state callback shared by several screens; the callback type picks the target it updates.
  */
-public final class SheetStateCallback extends SheetCallback {
+public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     /**
      * Selects the target type: 0 QuotationScreenBinding, 1 PaymentOptionBinding, 2
      * PaymentSheetBinding, 3 RecipientSheetBinding, 4 LoaderDialog, any other value
@@ -35,10 +35,10 @@ public final class SheetStateCallback extends SheetCallback {
      * No type needs layout handling.
      */
     @Override
-    public final void onLayout(View bottomSheet) {}
+    public final void onSlide(View bottomSheet, float slideOffset) {}
 
     @Override
-    public final void onStateChanged(int i, View bottomSheet) {
+    public final void onStateChanged(View bottomSheet, int i) {
         switch (this.callbackType) {
             case 0:
                 // For types 0 to 3, state 3 shows the dim view before onExpanded, and state 4
@@ -46,7 +46,7 @@ public final class SheetStateCallback extends SheetCallback {
                 if (i != 3) {
                     if (i == 4) {
                         QuotationScreenBinding this_apply = (QuotationScreenBinding) this.target;
-                        View view = this_apply.bgDim;
+                        View view = this_apply.divider;
                         ViewUtilsKt.hideView(view);
                         this_apply.quotationSheet.onCollapsed();
                         return;
@@ -54,7 +54,7 @@ public final class SheetStateCallback extends SheetCallback {
                     return;
                 }
                 QuotationScreenBinding this_apply2 = (QuotationScreenBinding) this.target;
-                View view2 = this_apply2.bgDim;
+                View view2 = this_apply2.divider;
                 ViewUtilsKt.showView(view2);
                 this_apply2.quotationSheet.onExpanded();
                 return;

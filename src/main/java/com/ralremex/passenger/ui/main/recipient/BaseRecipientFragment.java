@@ -26,6 +26,7 @@ import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout;
 import com.ralremex.passenger.common.ui.custom.AppToolbar;
 import com.ralremex.passenger.common.ui.custom.ProgressButton;
 import com.ralremex.passenger.data.model.parcelable.RecipientType;
+import com.ralremex.passenger.common.service.response.country.CountryResponse;
 import com.google.android.play.core.assetpacks.l0_2;
 
 import dispatch.DispatchLambda;
@@ -108,7 +109,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
      * This is called with the list of recipient types. The list is untyped, so element types are
      * not checked here.
      */
-    public abstract void onRecipientTypesLoaded(List types);
+    public abstract void onRecipientTypesLoaded(List<CountryResponse> types);
 
     public abstract void onCountrySelected(String countryCode);
 

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.service.response.fin.BankResponse
+import com.ralremex.passenger.common.service.response.country.CountryResponse
 import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout
 import com.ralremex.passenger.data.model.parcelable.RecipientType
 import com.facebook.share.internal.d_2
@@ -134,7 +135,7 @@ class AddRecipientFragment : Hilt_AddRecipientFragment() {
      * The city dropdown is active only for alipay payouts to CN. Every other method or country
      * disables the city dropdown and hides the warning.
      */
-    override fun onRecipientTypesLoaded(listOfCountry: List<*>) {
+    override fun onRecipientTypesLoaded(listOfCountry: List<CountryResponse>) {
         val recipientParcel = recipientViewModel.addRecipientParcel
         //show city dropdown for alipay
         if (recipientParcel.payoutMethod == "alipay" &&

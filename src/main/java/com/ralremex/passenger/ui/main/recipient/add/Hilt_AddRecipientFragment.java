@@ -41,7 +41,7 @@ public abstract class Hilt_AddRecipientFragment extends BaseRecipientFragment im
      */
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -108,7 +108,7 @@ public abstract class Hilt_AddRecipientFragment extends BaseRecipientFragment im
         // Views inflated through this inflater get a wrapper tied to this fragment instead of the
         // bare activity context.
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override

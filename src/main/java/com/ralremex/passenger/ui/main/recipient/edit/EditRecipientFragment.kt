@@ -50,7 +50,7 @@ class EditRecipientFragment : Hilt_EditRecipientFragment() {
      */
     override fun configureInputs() {
         super.configureInputs()
-        with(binding) {
+        with(getBinding()) {
             toolbar.setTitle(getString(R.string.edit_recipient_title))
             gAddRecipientType.hide()
         }
@@ -66,7 +66,7 @@ class EditRecipientFragment : Hilt_EditRecipientFragment() {
             val title = textInputType.title
             inputLayout.hint = title
             inputLayout.endIconMode = TextInputLayout.END_ICON_NONE
-            setMappingField(textInputType.mapping)
+            mappingField = textInputType.mapping
 
             // Every text change is passed on together with this input view. The subscription is
             // held in disposables.
@@ -79,8 +79,8 @@ class EditRecipientFragment : Hilt_EditRecipientFragment() {
                 com.facebook.share.internal.d_2.a(this, it)
             }
 
-            setImeAction(EditorInfo.IME_ACTION_DONE)
-            setTextAllCaps(textInputType.allCaps)
+            imeAction = EditorInfo.IME_ACTION_DONE
+            textAllCaps = textInputType.allCaps
 
             val value = textInputType.value
             // setInput is only reached when c_2.n(value) passes. The !! relies on that check.

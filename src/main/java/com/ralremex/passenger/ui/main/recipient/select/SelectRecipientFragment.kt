@@ -182,7 +182,7 @@ class SelectRecipientFragment
     standardBottomSheetBehavior = BottomSheetBehavior.from(
         getBinding().flSelectRecipientBottomSheet
     ).apply {
-      setBottomSheetCallback(SheetStateCallback(getBinding()))
+      setBottomSheetCallback(SheetStateCallback(getBinding(), 0))
     }
     // SAVE_ALL makes the behavior save and restore all of its flags and state, not only its peek
     // height, across state restoration.
