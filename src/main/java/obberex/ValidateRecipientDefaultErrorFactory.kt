@@ -9,6 +9,7 @@ class ValidateRecipientDefaultErrorFactory : (Throwable) -> ValidateRecipientErr
     override fun invoke(cause: Throwable) = ValidateRecipientError.DefaultError(cause)
 
     companion object {
+        @JvmField
         val instance: ValidateRecipientDefaultErrorFactory = ValidateRecipientDefaultErrorFactory()
     }
 }

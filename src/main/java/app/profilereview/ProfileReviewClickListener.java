@@ -125,7 +125,7 @@ public final class ProfileReviewClickListener implements View.OnClickListener {
                     OccupationInput occupationInput = new OccupationInput(occupation, occupationFreeText, amount, categoryCode);
                     Completable completable = viewModel2.addressRepository.updateOccupation(occupationInput);
                     viewModel2.schedulers.getClass();
-                    ScheduledCompletable completable2 = completable.j(SchedulersProvider.scheduler()).f(tm.c_2.a());
+                    ScheduledCompletable completable2 = completable.j(SchedulersProvider.scheduler()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     PublishSubject errorSubject = viewModel2.errorSubject;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorSubject, "_error");
                     // The subscription is handed to the view model through addDisposable. Errors

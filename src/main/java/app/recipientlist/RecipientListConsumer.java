@@ -39,7 +39,7 @@ public final class RecipientListConsumer implements io.reactivex.rxjava3.functio
                 RecipientListBinding binding = (RecipientListBinding) recipientListFragment.getBinding();
                 boolean empty = list.isEmpty();
                 Group group = binding.gRecipientListVisible;
-                ViewAnimator animator = binding.vaRecipientList;
+                ViewAnimator animator = binding.vsRecipientList;
                 if (empty) {
                     ViewUtilsKt.gone(group);
                     // Switch to the empty state view

@@ -48,12 +48,12 @@ public final class RecipientHorizontalAdapter extends ListAdapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         SimpleRecipientUiModel simpleRecipientUiModel = (SimpleRecipientUiModel) item;
         DocumentItemBinding documentItemBinding = viewHolder.binding;
-        ((UserAvatarWithCountryFlagView) documentItemBinding.documentView).setUserInfo(simpleRecipientUiModel.avatar, simpleRecipientUiModel.countryFlag);
+        ((UserAvatarWithCountryFlagView) documentItemBinding.documentView).setUserInfo(simpleRecipientUiModel.nameAcronym, simpleRecipientUiModel.countryFlagRes);
         ((AppCompatTextView) documentItemBinding.useButton).setText(simpleRecipientUiModel.identifier);
         AppCompatImageView appCompatImageView = (AppCompatImageView) documentItemBinding.redoButton;
         // The icon is set on every bind rather than once at creation, because holders are reused
         // across positions.
-        appCompatImageView.setImageResource(simpleRecipientUiModel.payoutTypeIcon);
+        appCompatImageView.setImageResource(simpleRecipientUiModel.payoutMethodRes);
         ViewUtilsKt.showView(appCompatImageView);
         // A new listener is built on each bind to capture this position's model. A listener made
         // at creation would report whichever recipient the holder first showed.

@@ -45,12 +45,12 @@ public final class SimpleRecipientAdapter extends FilterableListAdapter {
         SimpleRecipientUiModel simpleRecipientUiModel = (SimpleRecipientUiModel) getItem(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(simpleRecipientUiModel, "simpleRecipientUiModel");
         AdvancedCheckRateBinding advancedCheckRateBinding = viewHolder.binding;
-        ((UserAvatarWithCountryFlagView) advancedCheckRateBinding.updatedTime).setUserInfo(simpleRecipientUiModel.avatar, simpleRecipientUiModel.countryFlag);
+        ((UserAvatarWithCountryFlagView) advancedCheckRateBinding.updatedTime).setUserInfo(simpleRecipientUiModel.nameAcronym, simpleRecipientUiModel.countryFlagRes);
         ((TextView) advancedCheckRateBinding.payoutMethodDropdown).setText(simpleRecipientUiModel.identifier);
         AppCompatImageView appCompatImageView = (AppCompatImageView) advancedCheckRateBinding.payoutRate;
-        appCompatImageView.setImageResource(simpleRecipientUiModel.payoutTypeIcon);
+        appCompatImageView.setImageResource(simpleRecipientUiModel.payoutMethodRes);
         ViewUtilsKt.showView(appCompatImageView);
-        ((TextView) advancedCheckRateBinding.promoCode).setText(simpleRecipientUiModel.name);
+        ((TextView) advancedCheckRateBinding.promoCode).setText(simpleRecipientUiModel.fullName);
         AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) advancedCheckRateBinding.checkRate;
         // The checked state is set on every bind, so a recycled row shows this model's selected
         // flag rather than the previous one's.

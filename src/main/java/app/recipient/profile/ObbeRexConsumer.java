@@ -61,9 +61,9 @@ public final class ObbeRexConsumer implements Consumer {
                     Intrinsics.checkNotNullExpressionValue(parcelSingle, "never()");
                 }
                 obbeRexFragment.getSchedulersProvider();
-                Single scheduled = parcelSingle.h(i4.a_2.a());
+                Single scheduled = parcelSingle.h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 obbeRexFragment.getSchedulersProvider();
-                Single observed = scheduled.f(tm.c_2.a());
+                Single observed = scheduled.f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 PaymentNavigationConsumer onSuccess = new PaymentNavigationConsumer(obbeRexFragment.getMainNavigator(), 0);
                 Objects.requireNonNull(v3_2.e, "onError is null");
                 f_2 observer = new f_2(onSuccess, v3_2.e);
