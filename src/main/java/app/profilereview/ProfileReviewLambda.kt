@@ -23,13 +23,13 @@ class ProfileReviewLambda (val tag: Any, val variant: Int): Lambda<Unit>(1), kot
                 // ClassCastException.
                 val (constantResponse, occupationResponses) = (input as Pair<ConstantResponse, List<Nothing>>)
                 val viewModel = tag as ProfileReviewInformationViewModel
-                viewModel.occupationResponsesSubject.d(occupationResponses)
+                viewModel._occupationResponses.onNext(occupationResponses)
                 val salaryRangeResponses: List<SalaryRangeResponse> = constantResponse.salaryRangeResponses
                 // The profile's income may be null when no profile is held yet.
-                viewModel.incomeUiModelsSubject.d(salaryRangeResponses.toIncomeOptionUiModels(
-                    viewModel.userProfileSubject.w()?.income
+                viewModel._incomeUiModels.onNext(salaryRangeResponses.toIncomeOptionUiModels(
+                    viewModel._userProfileUiModel.value?.income
                 ))
-                viewModel.validationSubject.d(false)
+                viewModel.validationSubject.onNext(false)
             }
             1 -> {
                 val error = input as Throwable
@@ -37,7 +37,7 @@ class ProfileReviewLambda (val tag: Any, val variant: Int): Lambda<Unit>(1), kot
                 // Variant 1 sets the profile result to ErrorState before the error itself is
                 // passed on.
                 viewModel.handleUserProfileResult(ErrorState)
-                viewModel.errorSubject.d(error)
+                viewModel._error.onNext(error)
             }
             2 -> {
                 val viewModel = tag as ProfileReviewInformationViewModel
