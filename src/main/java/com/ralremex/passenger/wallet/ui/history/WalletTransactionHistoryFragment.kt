@@ -22,7 +22,7 @@ import com.ralremex.passenger.common.ui.custom.CustomTabLayout
 import com.ralremex.passenger.wallet.ui.dashboard.viewmodel.TransactionViewModel
 import com.faltenreich.skeletonlayout.SkeletonLayout
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentWalletTransactionHistoryBinding
+import app.ui.binding2.WalletTransactionHistoryBinding as FragmentWalletTransactionHistoryBinding
 import history.TransactionTabsViewModel
 import history.WalletTransactionHistoryFragmentArgs
 import io.reactivex.rxjava3.core.Observable

@@ -41,7 +41,7 @@ abstract class BaseReceiptFragment<VB : ViewBinding> : BaseViewBindingFragment<V
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         refreshDashboard()
-        observeReceiptState()
+        observeViewModel()
         bindViews()
     }
 
@@ -75,6 +75,21 @@ abstract class BaseReceiptFragment<VB : ViewBinding> : BaseViewBindingFragment<V
     }
 
     abstract fun bindViews()
+
+    /** The receipt screens observe their view models here; by default, the receipt state above. */
+    open fun observeViewModel() = observeReceiptState()
+
+    /** The schedulers provider under the names the receipt screens use. */
+    val schedulerProvider: SchedulersProvider
+        get() = schedulersProvider
+
+    val schedulers: SchedulersProvider
+        get() = schedulersProvider
+
+    /** Keeps the subscription until the fragment's disposables are cleared. */
+    fun disposeOnDestroy(disposable: io.reactivex.rxjava3.disposables.Disposable) {
+        disposables.add(disposable)
+    }
 
     /**
      * bindViews runs again once the single finishes, whether it succeeds or fails.

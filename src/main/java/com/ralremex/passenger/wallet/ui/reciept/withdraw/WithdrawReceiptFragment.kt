@@ -23,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.WithdrawReceiptBinding
 import app.ui.binding2.WithdrawReceiptContentBinding
 import app.receipt2.WithdrawReceiptFragmentArgs
+import com.ralremex.passenger.wallet.ui.reciept.withdraw.Hilt_WithdrawReceiptFragment as WalletFragment
 import views.findViewByIdRecursive
 import views.setOnBackPressed
 import visibility.setViewVisible

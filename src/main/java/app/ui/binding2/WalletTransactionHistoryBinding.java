@@ -1,4 +1,4 @@
-package databinding;
+package app.ui.binding2;
 
 import android.widget.ViewSwitcher;
 
@@ -14,7 +14,7 @@ import com.ralremex.passenger.common.ui.custom.CustomTabLayout;
 /**
  * Binding of fragment_wallet_transaction_history.
  */
-public final class FragmentWalletTransactionHistoryBinding implements ViewBinding {
+public final class WalletTransactionHistoryBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final AppToolbar atTitle;
@@ -23,8 +23,11 @@ public final class FragmentWalletTransactionHistoryBinding implements ViewBindin
     public final SwipeRefreshLayout srlWalletTransactionHistory;
     public final CustomTabLayout tlWalletTransactionHistory;
     public final ViewSwitcher vsWalletTransactionHistory;
+    // The same views under the names the history handlers use.
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final CustomTabLayout tabLayout;
 
-    public FragmentWalletTransactionHistoryBinding(ConstraintLayout root, AppToolbar atTitle, RecyclerView rvWalletTransactionHistory,
+    public WalletTransactionHistoryBinding(ConstraintLayout root, AppToolbar atTitle, RecyclerView rvWalletTransactionHistory,
             SkeletonLayout slSkeletonWalletTransactionHistory, SwipeRefreshLayout srlWalletTransactionHistory,
             CustomTabLayout tlWalletTransactionHistory, ViewSwitcher vsWalletTransactionHistory) {
         this.root = root;
@@ -34,6 +37,8 @@ public final class FragmentWalletTransactionHistoryBinding implements ViewBindin
         this.srlWalletTransactionHistory = srlWalletTransactionHistory;
         this.tlWalletTransactionHistory = tlWalletTransactionHistory;
         this.vsWalletTransactionHistory = vsWalletTransactionHistory;
+        this.swipeRefreshLayout = srlWalletTransactionHistory;
+        this.tabLayout = tlWalletTransactionHistory;
     }
 
     @Override
