@@ -1,8 +1,5 @@
 package app.rx.functions;
 
-/**
- * The app's kind-switch consumer interface ({@link callbacks.ValueConsumer}, an Rx Consumer of any value) as
- * the callers in this package name it.
- */
-public interface ValueConsumer extends callbacks.ValueConsumer {
+/* The RxJava consumer (io.reactivex.rxjava3.functions.Consumer) as the callers in this package name it. */
+public interface ValueConsumer<T> extends io.reactivex.rxjava3.functions.Consumer<T> {
 }

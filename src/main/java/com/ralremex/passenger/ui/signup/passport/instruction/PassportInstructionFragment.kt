@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.passport.instruction
 
+import com.ralremex.passenger.ui.signup.binding
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
@@ -34,6 +35,10 @@ import viewutils.getSavedStateLiveData
 @AndroidEntryPoint
 class PassportInstructionFragment :
     Hilt_PassportInstructionFragment<PassportInstructionBinding>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
 
     @Inject
     lateinit var documentNavigator: OnboardingNavigator
@@ -43,7 +48,7 @@ class PassportInstructionFragment :
 
     private val viewModel: PassportInstructionViewModel by viewModels()
 
-    override val screenName: String = ScreenName.ADD_PASSPORT_PHOTO_SCREEN.screenName
+    override fun getScreenName(): String = ScreenName.ADD_PASSPORT_PHOTO_SCREEN.screenName
 
     override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): PassportInstructionBinding {
         // Inflated without attaching to container; the fragment framework adds the root itself.
