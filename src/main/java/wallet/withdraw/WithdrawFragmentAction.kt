@@ -42,23 +42,23 @@ class WithdrawFragmentAction(private val withdrawFragment: WithdrawFragment, pri
                 // Each of the four amounts goes through the same c_2.z call with 2, and each
                 // currency is copied unchanged.
                 val uiModel = WithdrawUiModel(
-                    withdrawContractId = quotation.invoice.contract.id,
-                    signature = quotation.signature,
-                    depositAmount = c_2.z(quotation.invoice.depositAmount.amount, 2),
-                    depositCurrency = quotation.invoice.depositAmount.currency,
-                    receiveAmount = c_2.z(quotation.invoice.receiveAmount.amount, 2),
-                    receiveCurrency = quotation.invoice.receiveAmount.currency,
-                    feeAmount = c_2.z(quotation.invoice.feeAmount.amount, 2),
-                    feeCurrency = quotation.invoice.feeAmount.currency,
-                    taxAmount = c_2.z(quotation.invoice.taxAmount.amount, 2),
-                    taxCurrency = quotation.invoice.taxAmount.currency
+                    quotation.invoice.contract.id,
+                    quotation.signature,
+                    c_2.z(quotation.invoice.depositAmount.amount, 2),
+                    quotation.invoice.depositAmount.currency,
+                    c_2.z(quotation.invoice.receiveAmount.amount, 2),
+                    quotation.invoice.receiveAmount.currency,
+                    c_2.z(quotation.invoice.feeAmount.amount, 2),
+                    quotation.invoice.feeAmount.currency,
+                    c_2.z(quotation.invoice.taxAmount.amount, 2),
+                    quotation.invoice.taxAmount.currency
                 )
                 // This cast runs only after both null checks. A uiState value that is not a
                 // BankAccountUiModel throws ClassCastException.
                 val bankAccountUiModel = parcel as BankAccountUiModel
                 val withdrawParcel = WithdrawParcel(
-                    quotation = uiModel,
-                    bankAccountUiModel = bankAccountUiModel
+                    uiModel,
+                    bankAccountUiModel
                 )
                 // The result goes out through successEvents, and no navigation happens in this
                 // method.

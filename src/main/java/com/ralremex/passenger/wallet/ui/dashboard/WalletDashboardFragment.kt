@@ -79,9 +79,7 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
      */
     private val recipientAdapter by lazy {
         WalletTransactionHistoryAdapter(
-            context = requireContext(),
-            amountFormatter = amountFormatter,
-            clickListener = { }
+            { }
         )
     }
 
