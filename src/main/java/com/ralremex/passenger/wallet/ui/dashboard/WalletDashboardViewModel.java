@@ -29,6 +29,10 @@ public final class WalletDashboardViewModel extends BaseViewModel {
     public final BehaviorSubject loadingSubject = BehaviorSubject.create();
     public final BehaviorSubject contentSubject = BehaviorSubject.create();
     public final PublishSubject errorSubject = PublishSubject.create();
+    // The same members under the names the wallet screens read.
+    public final WalletDashboardViewModel outputs = this;
+    public final BehaviorSubject _isLoading = loadingSubject;
+    public final PublishSubject _error = errorSubject;
     public final WalletTransactionRepo repository;
     public final WalletOperationMapper preferences;
 
@@ -60,5 +64,10 @@ public final class WalletDashboardViewModel extends BaseViewModel {
         PublishSubject errorObserver = this.errorSubject;
         Intrinsics.checkNotNullExpressionValue(errorObserver, "_error");
         addDisposable(ObservableUtils.subscribe(observable, new WalletDashboardErrorHandler(errorObserver, 3), new WalletDashboardCallbacks(this)));
+    }
+
+    /** The dashboard model (with the wallet balance), as the wallet screens observe it. */
+    public final BehaviorSubject walletBalance() {
+        return uiModelSubject;
     }
 }

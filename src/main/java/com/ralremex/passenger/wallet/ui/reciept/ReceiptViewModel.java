@@ -34,6 +34,10 @@ public final class ReceiptViewModel extends BaseViewModel {
     public final BehaviorSubject successSubject;
     public final PublishSubject dismissEvents;
 
+    // This view model under the names the receipt screens use for its inputs and outputs.
+    public final ReceiptViewModel inputs;
+    public final ReceiptViewModel outputs;
+
     public ReceiptViewModel(LocalSearchSource localSearchSource, AppActionTask appActionTask, ArchiveTransactionFetcher archiveTransactionFetcher) {
         this.receiptRepository = localSearchSource;
         this.sessionStore = appActionTask;
@@ -47,6 +51,8 @@ public final class ReceiptViewModel extends BaseViewModel {
         this.errorSubject = BehaviorSubject.create();
         this.successSubject = BehaviorSubject.create();
         this.dismissEvents = PublishSubject.create();
+        this.inputs = this;
+        this.outputs = this;
     }
 
     public final void loadReceipt(final String ticketId) {
@@ -66,5 +72,20 @@ public final class ReceiptViewModel extends BaseViewModel {
         Single transferSource = this.receiptRepository.fetchTransfer(ticketId);
         ReceiptStateConsumer stateConsumer = new ReceiptStateConsumer(this, 1);
         addDisposable(ObservableUtils.subscribeWithHandlers(transferSource.doOnSubscribe(stateConsumer), new ReceiptResultConsumer(this, 2), new ReceiptResultConsumer(this, 3)));
+    }
+
+    /** The loaded receipt, as the receipt screens observe it. */
+    public final BehaviorSubject transactionReceipt() {
+        return successSubject;
+    }
+
+    /** The loading flag, as the receipt screens observe it. */
+    public final BehaviorSubject isLoading() {
+        return loadingSubject;
+    }
+
+    /** The load errors, as the receipt screens observe them. */
+    public final BehaviorSubject error() {
+        return errorSubject;
     }
 }

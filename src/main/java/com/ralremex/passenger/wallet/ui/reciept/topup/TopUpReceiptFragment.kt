@@ -50,7 +50,7 @@ class TopUpReceiptFragment : Hilt_TopUpReceiptFragment<TopUpReceiptBinding>() {
      */
     private val isFromWallet by lazy { args.isFromWallet }
 
-    override fun inflateViewBinding(
+    override fun createViewBinding(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?
     ): TopUpReceiptBinding {

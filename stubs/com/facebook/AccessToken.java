@@ -1,0 +1,13 @@
+package com.facebook;
+
+import android.os.Parcel;
+
+/**
+ * Stand-in for the Facebook SDK's com.facebook.AccessToken (the SDK is not used here): only what the app's merged parcel
+ * creator (app.wallet.parcel.ParcelCreator) calls, reading one back from a parcel. The app never writes one.
+ */
+public final class AccessToken {
+
+    public AccessToken(Parcel parcel) {
+    }
+}
