@@ -21,6 +21,9 @@ public final class WalletCardBinding implements ViewBinding {
     public final TopIconTitleView tiWithdraw;
     public final TextView tvWalletAccountBalance;
     public final TextView tvWalletAccountBalanceName;
+    // The balance and its title under the names the dashboard handlers use.
+    public final TextView tvWalletBalance;
+    public final TextView tvWalletBalanceTitle;
 
     public WalletCardBinding(ConstraintLayout root, View consentDivider, AppCompatImageView ivFlag, TopIconTitleView tiTopup, TopIconTitleView tiTransfer, TopIconTitleView tiWithdraw, TextView tvWalletAccountBalance, TextView tvWalletAccountBalanceName) {
         this.root = root;
@@ -31,6 +34,8 @@ public final class WalletCardBinding implements ViewBinding {
         this.tiWithdraw = tiWithdraw;
         this.tvWalletAccountBalance = tvWalletAccountBalance;
         this.tvWalletAccountBalanceName = tvWalletAccountBalanceName;
+        this.tvWalletBalance = tvWalletAccountBalance;
+        this.tvWalletBalanceTitle = tvWalletAccountBalanceName;
     }
 
     @Override

@@ -23,6 +23,8 @@ public final class WalletTransactionHistoryBinding implements ViewBinding {
     public final SwipeRefreshLayout srlTransactionHistory;
     public final AppCompatTextView tvWalletTransactionHistoryEmpty;
     public final ViewSwitcher vsWalletTransactionHistory;
+    // The pull-to-refresh layout under the name the dashboard handlers use.
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
     public WalletTransactionHistoryBinding(ConstraintLayout root, ConstraintLayout lvWalletTransaction, RecyclerView rvRecipientList, AppCompatTextView seeAllTransaction, SkeletonLayout slSkeletonWalletTransactionHistory, SwipeRefreshLayout srlTransactionHistory, AppCompatTextView tvWalletTransactionHistoryEmpty, ViewSwitcher vsWalletTransactionHistory) {
         this.root = root;
@@ -33,6 +35,7 @@ public final class WalletTransactionHistoryBinding implements ViewBinding {
         this.srlTransactionHistory = srlTransactionHistory;
         this.tvWalletTransactionHistoryEmpty = tvWalletTransactionHistoryEmpty;
         this.vsWalletTransactionHistory = vsWalletTransactionHistory;
+        this.swipeRefreshLayout = srlTransactionHistory;
     }
 
     @Override

@@ -20,6 +20,13 @@ public final class TransferRateDetailBinding implements ViewBinding {
     public final TextView tvRateDetailTax;
     public final TextView tvRateDetailTaxTitle;
 
+    // The same views under the names the transfer receipt handlers use.
+    public final TextView rateTitleText;
+    public final TextView feeText;
+    public final TextView taxText;
+    public final TextView convertedAmountText;
+
+
     public TransferRateDetailBinding(ConstraintLayout root, TextView tvRateDetailConvertedAmount, TextView tvRateDetailConvertedAmountTitle, TextView tvRateDetailFee, TextView tvRateDetailRate, TextView tvRateDetailRateTitle, TextView tvRateDetailTax, TextView tvRateDetailTaxTitle) {
         this.root = root;
         this.tvRateDetailConvertedAmount = tvRateDetailConvertedAmount;
@@ -29,6 +36,10 @@ public final class TransferRateDetailBinding implements ViewBinding {
         this.tvRateDetailRateTitle = tvRateDetailRateTitle;
         this.tvRateDetailTax = tvRateDetailTax;
         this.tvRateDetailTaxTitle = tvRateDetailTaxTitle;
+        this.rateTitleText = tvRateDetailRateTitle;
+        this.feeText = tvRateDetailFee;
+        this.taxText = tvRateDetailTax;
+        this.convertedAmountText = tvRateDetailConvertedAmount;
     }
 
     @Override

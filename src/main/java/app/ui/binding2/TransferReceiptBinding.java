@@ -38,6 +38,11 @@ public final class TransferReceiptBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvTransactionReceiptShare;
 
+    // The same views under the names the transfer receipt handlers use.
+    public final TransferReceiptContentBinding content;
+    public final AppCompatTextView invoiceText;
+
+
     public TransferReceiptBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppToolbar atTitle,
             @NonNull AppCompatButton btBackToDeeWallet,
@@ -54,6 +59,8 @@ public final class TransferReceiptBinding implements ViewBinding {
         this.tvTransactionReceiptInvoice = tvTransactionReceiptInvoice;
         this.tvTransactionReceiptSave = tvTransactionReceiptSave;
         this.tvTransactionReceiptShare = tvTransactionReceiptShare;
+        this.content = lTransactionReceipt;
+        this.invoiceText = tvTransactionReceiptInvoice;
     }
 
     @Override

@@ -62,6 +62,22 @@ public final class TransferReceiptContentBinding implements ViewBinding {
     @NonNull
     public final UserAvatarWithCountryFlagView vTransferReceiptUserAvatar;
 
+    // The same views under the names the transfer receipt handlers use.
+    public final AppCompatImageView waterMarkImage;
+    public final TextView statusText;
+    public final View statusColorView;
+    public final TextView senderLabelText;
+    public final TextView senderNameText;
+    public final UserAvatarWithCountryFlagView receiverAvatarView;
+    public final UserAvatarWithCountryFlagView senderAvatarView;
+    public final AppCompatTextView referenceCodeText;
+    public final AppCompatTextView senderReferenceCodeText;
+    public final AppCompatTextView amountText;
+    public final AppCompatTextView recipientAmountText;
+    public final TransferDetailBinding detailBinding;
+    public final TransferRateDetailBinding rateDetailBinding;
+
+
     public TransferReceiptContentBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout clTransferReceipt,
             @NonNull AppCompatImageView ivTransferReceiptWaterMark,
@@ -92,6 +108,19 @@ public final class TransferReceiptContentBinding implements ViewBinding {
         this.vStatusColor = vStatusColor;
         this.vTransferReceiptRecipientAvatar = vTransferReceiptRecipientAvatar;
         this.vTransferReceiptUserAvatar = vTransferReceiptUserAvatar;
+        this.waterMarkImage = ivTransferReceiptWaterMark;
+        this.statusText = tvStatus;
+        this.statusColorView = vStatusColor;
+        this.senderLabelText = tvTransferReceiptSender;
+        this.senderNameText = tvTransferReceiptRecipientName;
+        this.receiverAvatarView = vTransferReceiptRecipientAvatar;
+        this.senderAvatarView = vTransferReceiptUserAvatar;
+        this.referenceCodeText = tvTransferReceiptReferenceCode;
+        this.senderReferenceCodeText = tvTransferReceiptSenderReferenceCode;
+        this.amountText = tvTransferReceiptAmount;
+        this.recipientAmountText = tvTransferReceiptRecipientAmount;
+        this.detailBinding = lTransferTransactionDetail;
+        this.rateDetailBinding = lTransferReceiptDetail;
     }
 
     @Override

@@ -17,9 +17,9 @@ import com.ralremex.passenger.wallet.ui.dashboard.viewmodel.TransactionViewModel
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 
 import app.wallet.WalletTransactionHistoryAdapter;
-import app.ui.binding2.SkeletonLoadingBinding;
+import databinding.FragmentWalletDashboardBinding;
 import app.ui.input.ViewFragmentUtilsKt;
-import layouts.TransactionHistoryBinding;
+import layoutbinding.WalletTransactionHistoryBinding;
 import app.wallet.model.WalletDashboardUiModel;
 import app.ui.dispatch.NavigateToAction;
 import app.navigation.actions.NavigationHelper;
@@ -61,7 +61,7 @@ public final class WalletDashboardObserver implements Consumer
       WalletDashboardUiModel uiModel = (WalletDashboardUiModel)value;
       // Balance shown with 2 decimals; the title string takes the currency as its format argument.
       int defaultValue = WalletDashboardFragment.DEFAULT_VALUE;
-      SkeletonLoadingBinding binding = (SkeletonLoadingBinding)dashboardFragment.getBinding();
+      FragmentWalletDashboardBinding binding = (FragmentWalletDashboardBinding)dashboardFragment.getBinding();
       TextView balanceView = binding.lWalletCard.tvWalletBalance;
       Integer decimals = 2;
       balanceView.setText(c_2.z(uiModel.balance, decimals));
@@ -78,7 +78,7 @@ public final class WalletDashboardObserver implements Consumer
       // Unboxing a null Boolean here throws NullPointerException.
       boolean loading = (Boolean)value;
       int defaultValue = WalletDashboardFragment.DEFAULT_VALUE;
-      SkeletonLoadingBinding binding = (SkeletonLoadingBinding)dashboardFragment.getBinding();
+      FragmentWalletDashboardBinding binding = (FragmentWalletDashboardBinding)dashboardFragment.getBinding();
       View cardRoot = binding.lWalletCard.root;
       // Card and skeleton take opposite states, so only one shows at a time.
       cardRoot.setVisibility(!loading ? View.VISIBLE : i);
@@ -139,12 +139,12 @@ public final class WalletDashboardObserver implements Consumer
     }
     case 6:
     {
-      SkeletonLoadingBinding binding = (SkeletonLoadingBinding)dashboardFragment.getBinding();
+      FragmentWalletDashboardBinding binding = (FragmentWalletDashboardBinding)dashboardFragment.getBinding();
       List transactions = (List)value;
       // Child 0 of the switcher holds the list and child 1 the empty state; the adapter is only
       // updated when items exist, so an empty result keeps the old items behind the empty view.
       boolean hasTransactions = !((Collection)transactions).isEmpty();
-      TransactionHistoryBinding historyBinding = binding.lvWalletTransactionHistory;
+      WalletTransactionHistoryBinding historyBinding = binding.lvWalletTransactionHistory;
       if (hasTransactions)
       {
         ((ViewSwitcher)historyBinding.vsWalletTransactionHistory).setDisplayedChild(0);
@@ -170,13 +170,13 @@ public final class WalletDashboardObserver implements Consumer
     {
       boolean loading = (Boolean)value;
       int defaultValue = WalletDashboardFragment.DEFAULT_VALUE;
-      SkeletonLoadingBinding binding = (SkeletonLoadingBinding)dashboardFragment.getBinding();
+      FragmentWalletDashboardBinding binding = (FragmentWalletDashboardBinding)dashboardFragment.getBinding();
       ViewSwitcher historySwitcher = (ViewSwitcher)binding.lvWalletTransactionHistory.vsWalletTransactionHistory;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(historySwitcher, "lvWalletTransactionHisto…sWalletTransactionHistory");
       // Switcher and history skeleton get opposite visibility so the list never shows under the
       // loading placeholder.
       ViewUtilsKt.setViewVisible(historySwitcher, !loading);
-      TransactionHistoryBinding historyBinding = binding.lvWalletTransactionHistory;
+      WalletTransactionHistoryBinding historyBinding = binding.lvWalletTransactionHistory;
       SkeletonLayout historySkeleton = (SkeletonLayout)historyBinding.skeletonWalletTransactionHistory;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(historySkeleton, "lvWalletTransactionHisto…nWalletTransactionHistory");
       ViewUtilsKt.setViewVisible(historySkeleton, loading);
@@ -189,7 +189,7 @@ public final class WalletDashboardObserver implements Consumer
     {
       Boolean refreshing = (Boolean)value;
       int defaultValue = WalletDashboardFragment.DEFAULT_VALUE;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)((SkeletonLoadingBinding)dashboardFragment.getBinding()).lvWalletTransactionHistory.swipeRefreshLayout;
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)((FragmentWalletDashboardBinding)dashboardFragment.getBinding()).lvWalletTransactionHistory.swipeRefreshLayout;
       refreshLayout.setRefreshing(refreshing);
       return;
     }
