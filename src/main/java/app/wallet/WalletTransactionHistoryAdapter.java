@@ -9,7 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.o1_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AdvancedCheckRateBinding;
@@ -32,7 +33,7 @@ import java.util.Locale;
 /**
  * Shows wallet transactions; null entries in the list stand for the footer row.
  */
-public final class WalletTransactionHistoryAdapter extends j0_2 {
+public final class WalletTransactionHistoryAdapter extends ListAdapter {
     public final Function1 onItemClicked;
 
     public WalletTransactionHistoryAdapter(Function1 function1) {
@@ -41,14 +42,14 @@ public final class WalletTransactionHistoryAdapter extends j0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // A null entry gets view type 0, the footer; anything else gets 1, a transaction row.
-        return this.d.f.get(position) == null ? 0 : 1;
+        return getCurrentList().get(position) == null ? 0 : 1;
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int position) {
-        WalletTransactionHistoryUiModel walletTransactionHistoryUiModel = (WalletTransactionHistoryUiModel) h(position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        WalletTransactionHistoryUiModel walletTransactionHistoryUiModel = (WalletTransactionHistoryUiModel) getItem(position);
         // Footer holders and null items are left as inflated.
         if (holder instanceof TransactionViewHolder) {
             if (walletTransactionHistoryUiModel != null) {
@@ -116,11 +117,11 @@ public final class WalletTransactionHistoryAdapter extends j0_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // View type 0 is the footer row.
         if (viewType == 0) {
-            return new ActionViewHolder(ListItemBinding.inflateFooter(LayoutInflater.from(parent.getContext()), parent));
+            return new ActionViewHolder(ListItemBinding.inflateFooter(LayoutInflater.from(parent.getContext()), (RecyclerView) parent));
         }
         if (viewType == 1) {
             // View type 1 is a transaction row; its layout must contain all five child views
@@ -128,19 +129,19 @@ public final class WalletTransactionHistoryAdapter extends j0_2 {
             View view = org.bouncycastle.asn1.cms.a_2.b(parent, R.layout.item_wallet_transaction_history, parent, false);
             // Remembers which child view was looked up last, for the error below.
             int missingId = R.id.tvTransactionDateTime;
-            TextView tvTransactionDateTime = (TextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvTransactionDateTime, view);
+            TextView tvTransactionDateTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvTransactionDateTime);
             if (tvTransactionDateTime != null) {
                 missingId = R.id.tvWalletTransactionAmount;
-                TextView tvWalletTransactionAmount = (TextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvWalletTransactionAmount, view);
+                TextView tvWalletTransactionAmount = (TextView) ViewBindings.findChildViewById(view, R.id.tvWalletTransactionAmount);
                 if (tvWalletTransactionAmount != null) {
                     missingId = R.id.tvWalletTransactionCurrency;
-                    TextView tvWalletTransactionCurrency = (TextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvWalletTransactionCurrency, view);
+                    TextView tvWalletTransactionCurrency = (TextView) ViewBindings.findChildViewById(view, R.id.tvWalletTransactionCurrency);
                     if (tvWalletTransactionCurrency != null) {
                         missingId = R.id.tvWalletTransactionName;
-                        TextView tvWalletTransactionName = (TextView) ViewFragmentUtilsKt.findChildViewById(R.id.tvWalletTransactionName, view);
+                        TextView tvWalletTransactionName = (TextView) ViewBindings.findChildViewById(view, R.id.tvWalletTransactionName);
                         if (tvWalletTransactionName != null) {
                             missingId = R.id.vTransactionAvatar;
-                            UserAvatarWithCountryFlagView vTransactionAvatar = (UserAvatarWithCountryFlagView) ViewFragmentUtilsKt.findChildViewById(R.id.vTransactionAvatar, view);
+                            UserAvatarWithCountryFlagView vTransactionAvatar = (UserAvatarWithCountryFlagView) ViewBindings.findChildViewById(view, R.id.vTransactionAvatar);
                             if (vTransactionAvatar != null) {
                                 ConstraintLayout layout = (ConstraintLayout) view;
                                 AdvancedCheckRateBinding binding = new AdvancedCheckRateBinding(layout, tvTransactionDateTime, tvWalletTransactionAmount, tvWalletTransactionCurrency, tvWalletTransactionName, vTransactionAvatar, 6);

@@ -18,36 +18,36 @@ import request.CountryCodeRequest;
 import app.wallet.model2.BankCodeAction;
 import app.wallet.model2.PredicateAction;
 
-import app.util2.u3_2;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 public final class AddBankAccountViewModel extends BaseViewModel {
 
     public final AddBankAccountViewModel viewModelSelf = this;
     public final AddBankAccountViewModel viewModelSelfAlias = this;
-    public final BehaviorSubject _bankAccountInputForm = BehaviorSubject.v(new BankAccountInputForm(0));
+    public final BehaviorSubject _bankAccountInputForm = BehaviorSubject.createDefault(new BankAccountInputForm(0));
 
     public BankAccountInputForm bankAccountInputForm = new BankAccountInputForm(0);
 
-    public final BehaviorSubject _validationResults = BehaviorSubject.u();
+    public final BehaviorSubject _validationResults = BehaviorSubject.create();
 
-    public final BehaviorSubject _formValidationState = BehaviorSubject.u();
+    public final BehaviorSubject _formValidationState = BehaviorSubject.create();
 
-    public final BehaviorSubject _submitResultEvent = BehaviorSubject.u();
+    public final BehaviorSubject _submitResultEvent = BehaviorSubject.create();
 
-    public final PublishSubject disposables = new PublishSubject();
+    public final PublishSubject disposables = PublishSubject.create();
 
     public AddBankAccountViewModel(RemoteDataSource remote) {
 
         // The country-code request starts as soon as the view model is built. Handlers 0 and 1
         // both receive this view model.
-        addDisposable(u3_2.g(remote.execute(new CountryCodeRequest()),
+        addDisposable(SubscribersKt.subscribeBy(remote.execute(new CountryCodeRequest()),
                 new AddBankAccountFeedbackHandler(viewModelSelf, 0),
                 new AddBankAccountFeedbackHandler(viewModelSelf, 1)
         ));
     }
 
     public final void updateFormFromSelection(BankItem bankItem) {
-        Object value = _bankAccountInputForm.w();
+        Object value = _bankAccountInputForm.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "_bankAccountInputForm.value");
 
         String code = bankItem.code;
@@ -55,7 +55,7 @@ public final class AddBankAccountViewModel extends BaseViewModel {
 
         // Only the bank code and title from the selection replace values, in a copy of the current
         // form.
-        _bankAccountInputForm.d(BankAccountInputForm.copy((BankAccountInputForm) value, code, title, null,
+        _bankAccountInputForm.onNext(BankAccountInputForm.copy((BankAccountInputForm) value, code, title, null,
                 null, null, null, 60));
         emitFormState(new BankCodeAction(bankItem.code));
         emitFormState(new BankCodeAction(bankItem.name));
@@ -64,11 +64,11 @@ public final class AddBankAccountViewModel extends BaseViewModel {
     // The form is accepted only when all checks passed and every field is filled in.
     public final void emitFormState(PredicateAction predicateAction) {
         // Check results are published first, even when the form ends up rejected.
-        _validationResults.d(predicateAction);
+        _validationResults.onNext(predicateAction);
 
         boolean isAllTrue = predicateAction.allMatch();
 
-        Object value = _bankAccountInputForm.w();
+        Object value = _bankAccountInputForm.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "_bankAccountInputForm.value");
 
         BankAccountInputForm validateForm = (BankAccountInputForm) value;
@@ -92,6 +92,6 @@ public final class AddBankAccountViewModel extends BaseViewModel {
         }
         Boolean accepted = isValid;
         // Always emits, true or false, so observers get one value per call.
-        _formValidationState.d(accepted);
+        _formValidationState.onNext(accepted);
     }
 }
