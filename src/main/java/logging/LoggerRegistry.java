@@ -12,6 +12,9 @@ public abstract class LoggerRegistry {
      */
     public static volatile Log2[] loggers;
 
+    // Added: the shared Logger the callers read.
+    public static final Logger instance = new Logger();
+
     static {
         Log2 logger = new Log2();
         rootLogger = logger;

@@ -71,6 +71,25 @@ public final class AppModule implements ActivityRetainedComponent, GeneratedComp
         return new RepositoryBundle(providePlatformApi(module), provideProfilingApi(module));
     }
 
+    // The names ViewModelFactory uses for the same repositories: the core API is the
+    // PinValidationRepository, the wallet API the RepositoryBundle, the two payment APIs the config
+    // pairs.
+    public static PinValidationRepository provideCoreApi(AppModule module) {
+        return providePinValidationRepository(module);
+    }
+
+    public static RepositoryBundle provideWalletApi(AppModule module) {
+        return provideWalletRepository(module);
+    }
+
+    public static ConfigPair providePaymentApi(AppModule module) {
+        return provideConfigPair(module);
+    }
+
+    public static ConfigPair provideSecondaryPaymentApi(AppModule module) {
+        return provideSecondaryConfigPair(module);
+    }
+
     public static AuthRepositories provideApiClient(AppModule module) {
         return new AuthRepositories(provideProfilingApi(module), providePlatformApi(module));
     }

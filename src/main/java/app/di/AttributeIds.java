@@ -32,4 +32,8 @@ public abstract class AttributeIds {
   public static final int[] toolbarAttrs = {
       2130969139, 2130969817, 2130969872
   };
+  // Added: step attributes of OneDocKycBottomBar (declared in attrs_a.xml).
+  public static final int[] KycBottomBar = com.ralremex.passenger.R.styleable.KycBottomBar;
+
+  public static final int[] NfcBottomBar = com.ralremex.passenger.R.styleable.NfcBottomBar;
 }

@@ -1,12 +1,9 @@
 package app.rx.errors;
 
-import an.c_2;
-import an.n_2;
 
 import androidx.camera.camera2.internal.z_2;
 
 import app.dispatch5.ActionConsumer;
-import app.util2.RxDefaults;
 
 import app.ui.dispatch.BaseViewModelHolder;
 
@@ -23,9 +20,14 @@ public abstract class CompletableAction extends BaseViewModelHolder {
     */
    public abstract Completable createCompletable(Object param);
 
-   public final n_2 executeCompletable(Object param) {
-      Completable wrapped = new c_2(this.createCompletable(param), 3, new z_2(this, 11));
+   public final Completable executeCompletable(Object param) {
+      Completable wrapped = this.createCompletable(param).onErrorResumeNext(new z_2(this, 11));
       ActionConsumer actionConsumer = new ActionConsumer(this, 2);
-      return wrapped.b(RxDefaults.defaultConsumer, actionConsumer, RxDefaults.defaultAction, RxDefaults.defaultAction, RxDefaults.defaultAction, RxDefaults.defaultAction);
+      return wrapped.doOnError(actionConsumer);
+   }
+
+   // Added: the name the callers use.
+   public final Completable execute(Object param) {
+      return executeCompletable(param);
    }
 }

@@ -3,7 +3,6 @@ package app.rx.errors;
 import androidx.camera.core.c_2;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
 
 import app.dispatch5.ActionConsumer;
 
@@ -22,9 +21,14 @@ public abstract class SingleAction extends BaseViewModelHolder {
     * errorMapper is applied to the created Single first; actionConsumer is attached in the outer
     * f_2 layer around that result.
     */
-   public final f_2 executeSingle(Object param) {
+   public final Single executeSingle(Object param) {
       RxDefaultErrorMapper errorMapper = new RxDefaultErrorMapper(this, 1);
       ActionConsumer actionConsumer = new ActionConsumer(this, 4);
-      return new f_2(c_2.f(this.createSingle(param), errorMapper), actionConsumer, 0);
+      return c_2.f(this.createSingle(param), errorMapper).doOnError(actionConsumer);
+   }
+
+   // Added: the name the callers use.
+   public final Single execute(Object param) {
+      return executeSingle(param);
    }
 }

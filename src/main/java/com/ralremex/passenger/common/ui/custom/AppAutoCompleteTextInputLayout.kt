@@ -167,6 +167,14 @@ class AppAutoCompleteTextInputLayout @JvmOverloads constructor(
     autoCompleteTextView.setText(text, false)
   }
 
+  // Added: callers clear a dependent field (province, branch) with this after the parent changes.
+  fun clearImage() {
+    autoCompleteTextView.setText("", false)
+  }
+
+  // Added: the list setter the address screen calls.
+  fun setDropDownItems(items: List<Titleable>) = setAdapter(items)
+
   fun setShowEndIcon(show: Boolean) {
     val mode = if (show) TextInputLayout.END_ICON_CUSTOM else TextInputLayout.END_ICON_NONE
     textInputLayout.setEndIconMode(mode)

@@ -238,26 +238,26 @@ class AppEditTextInputLayout : ConstraintLayout, Validatable {
         return ColorStateList.valueOf(ContextCompat.getColor(context, R.color.green_shamrock))
     }
 
-    private fun setDigits(digits: String) {
+    fun setDigits(digits: String) {
         etEditTextInput.setKeyListener(DigitsKeyListener.getInstance(digits))
     }
 
-    private fun setImeAction(value: Int) {
+    fun setImeAction(value: Int) {
         etEditTextInput.setImeOptions(value)
     }
 
-    private fun setInputType(value: Int) {
+    fun setInputType(value: Int) {
         etEditTextInput.setInputType(value)
     }
 
     /**
      * Appends to the filters already set by the other setters rather than replacing them.
      */
-    private fun setMaxLength(value: Int) {
+    fun setMaxLength(value: Int) {
         etEditTextInput.filters += InputFilter.LengthFilter(value)
     }
 
-    private fun setTextAllCaps(value: Boolean) {
+    fun setTextAllCaps(value: Boolean) {
         if (value) {
             etEditTextInput.filters += InputFilter.AllCaps()
         } else {
@@ -269,7 +269,7 @@ class AppEditTextInputLayout : ConstraintLayout, Validatable {
         }
     }
 
-    private fun setTextAllLower(value: Boolean) {
+    fun setTextAllLower(value: Boolean) {
         if (value) {
             etEditTextInput.filters += LowerCaseInputFilter()
         } else {
@@ -279,9 +279,14 @@ class AppEditTextInputLayout : ConstraintLayout, Validatable {
         }
     }
 
-    private fun setTextRegex(value: String) {
+    fun setTextRegex(value: String) {
         etEditTextInput.filters += RegexInputFilter(value)
     }
+
+    // Added: the names the screens call these setters by.
+    fun setNumberDigits(digits: String) = setDigits(digits)
+
+    fun setTextFilterRegex(value: String) = setTextRegex(value)
 
     /**
      * Children are frozen and thawed only through this view's SavedState. Two instances on one

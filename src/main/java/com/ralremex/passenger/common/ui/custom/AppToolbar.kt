@@ -34,7 +34,7 @@ import com.google.android.material.appbar.AppBarLayout
  */
 class AppToolbar : LinearLayout, LifecycleObserver {
 
-    private val binding: ConsentItemBinding
+    val binding: ConsentItemBinding
 
     /**
      * Reads titleBold, leftButtonText and leftButtonIcon, so those must be set before this. The
@@ -337,6 +337,17 @@ class AppToolbar : LinearLayout, LifecycleObserver {
 
     fun setTitle(value: String) {
         binding.tvToolbarTitle.text = value
+    }
+
+    // Added: setter-style calls from Kotlin screens (the JVM names keep the property setters free).
+    @JvmName("assignLeftButtonListener")
+    fun setLeftButtonListener(listener: (() -> Unit)?) {
+        leftButtonListener = listener
+    }
+
+    @JvmName("assignRightButtonListener")
+    fun setRightButtonListener(listener: (() -> Unit)?) {
+        rightButtonListener = listener
     }
 
     companion object {
