@@ -339,15 +339,16 @@ class AppToolbar : LinearLayout, LifecycleObserver {
         binding.tvToolbarTitle.text = value
     }
 
-    // Added: setter-style calls from Kotlin screens (the JVM names keep the property setters free).
+    // Added: setter-style calls from Kotlin screens (the JVM names keep the property setters free);
+    // the click actions some screens pass return a value, which is dropped.
     @JvmName("assignLeftButtonListener")
-    fun setLeftButtonListener(listener: (() -> Unit)?) {
-        leftButtonListener = listener
+    fun setLeftButtonListener(listener: (() -> Any?)?) {
+        leftButtonListener = listener?.let { l -> { l(); Unit } }
     }
 
     @JvmName("assignRightButtonListener")
-    fun setRightButtonListener(listener: (() -> Unit)?) {
-        rightButtonListener = listener
+    fun setRightButtonListener(listener: (() -> Any?)?) {
+        rightButtonListener = listener?.let { l -> { l(); Unit } }
     }
 
     companion object {
