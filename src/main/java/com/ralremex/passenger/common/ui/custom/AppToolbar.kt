@@ -34,7 +34,7 @@ import com.google.android.material.appbar.AppBarLayout
  */
 class AppToolbar : LinearLayout, LifecycleObserver {
 
-    private val binding: ConsentItemBinding
+    val binding: ConsentItemBinding
 
     /**
      * Reads titleBold, leftButtonText and leftButtonIcon, so those must be set before this. The
@@ -337,6 +337,18 @@ class AppToolbar : LinearLayout, LifecycleObserver {
 
     fun setTitle(value: String) {
         binding.tvToolbarTitle.text = value
+    }
+
+    // Added: setter-style calls from Kotlin screens (the JVM names keep the property setters free);
+    // the click actions some screens pass return a value, which is dropped.
+    @JvmName("assignLeftButtonListener")
+    fun setLeftButtonListener(listener: (() -> Any?)?) {
+        leftButtonListener = listener?.let { l -> { l(); Unit } }
+    }
+
+    @JvmName("assignRightButtonListener")
+    fun setRightButtonListener(listener: (() -> Any?)?) {
+        rightButtonListener = listener?.let { l -> { l(); Unit } }
     }
 
     companion object {
