@@ -36,6 +36,15 @@ public enum ScreenName {
 		this.screenName = str;
 	}
 
+	/** The same string as getScreenName, under the names some Kotlin callers use (value, invoke()). */
+	public final String getValue() {
+		return this.screenName;
+	}
+
+	public final String invoke() {
+		return this.screenName;
+	}
+
 	public final String getScreenName() {
 		return this.screenName;
 	}

@@ -57,6 +57,15 @@ public final /* data */ class CyvoTraModel implements Parcelable {
         this._isAccepted = isAccepted;
     }
 
+    /** Kotlin callers read and write _isAccepted as the property isAccepted. */
+    public final Boolean isAccepted() {
+        return this._isAccepted;
+    }
+
+    public final void setAccepted(Boolean isAccepted) {
+        this._isAccepted = isAccepted;
+    }
+
     @Override
     public final boolean equals(Object other) {
         boolean clausesEqual;
