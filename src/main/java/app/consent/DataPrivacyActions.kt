@@ -10,7 +10,7 @@ import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 import com.ralremex.passenger.ui.consent.ConsentFlowIndicator
 import com.ralremex.passenger.ui.consent.DataPrivacyFragment
 import dialogs.showAlertDialog
-import fragments.navigateBack
+import app.ui.input.navigateBack
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.single.i_2
 import io.reactivex.rxjava3.kotlin.subscribeBy

@@ -16,7 +16,7 @@ import consent.TermsAndConditionsFragmentComponent;
 
 import components.ComponentProvider;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;

@@ -27,7 +27,7 @@ import app.navigation.actions.Navigator;
 
 import scheduling.SchedulerFactory;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class Hilt_BrinoZaFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements ComponentProvider {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;

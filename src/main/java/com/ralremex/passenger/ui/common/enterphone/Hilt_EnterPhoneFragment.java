@@ -24,8 +24,8 @@ import androidx.viewbinding.ViewBinding;
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
 /**
  * Base for EnterPhoneFragment that builds its component and injects fields on attach. inject()
@@ -105,9 +105,9 @@ public abstract class Hilt_EnterPhoneFragment<VB extends ViewBinding> extends Ba
 			EnterPhoneFragmentInjector injector = (EnterPhoneFragmentInjector) generatedComponent();
 			// Throws ClassCastException if the concrete class is not EnterPhoneFragment.
 			EnterPhoneFragment fragment = (EnterPhoneFragment) this;
-			FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-			SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-			fragment.baseDependency = SingletonComponentImpl.createBaseDependency(singletonComponent);
+			FragmentModule fragmentComponent = (FragmentModule) injector;
+			AppComponent singletonComponent = fragmentComponent.singletonComponent;
+			fragment.baseDependency = AppComponent.createBaseDependency(singletonComponent);
 			fragment.inputHelper = fragmentComponent.createInputHelper();
 			// The shared provider is not consulted until the lazy value is first used.
 			fragment.lazySharedDependency = LazyFactory.lazy(singletonComponent.sharedProvider);

@@ -24,8 +24,8 @@ import androidx.viewbinding.ViewBinding;
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
 /**
  * Base for OtpFragment that builds its component and injects fields on attach. inject() casts
@@ -105,9 +105,9 @@ public abstract class Hilt_OtpFragment<VB extends ViewBinding> extends BaseViewB
 			OtpFragmentInjector injector = (OtpFragmentInjector) generatedComponent();
 			// Throws ClassCastException if the concrete class is not OtpFragment.
 			OtpFragment fragment = (OtpFragment) this;
-			FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-			SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-			fragment.baseDependency = SingletonComponentImpl.createBaseDependency(singletonComponent);
+			FragmentModule fragmentComponent = (FragmentModule) injector;
+			AppComponent singletonComponent = fragmentComponent.singletonComponent;
+			fragment.baseDependency = AppComponent.createBaseDependency(singletonComponent);
 			fragment.inputHelper = fragmentComponent.createInputHelper();
 			fragment.lazySharedDependency = LazyFactory.lazy(singletonComponent.sharedProvider);
 		}

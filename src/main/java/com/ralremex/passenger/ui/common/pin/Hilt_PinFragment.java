@@ -24,8 +24,8 @@ import androidx.viewbinding.ViewBinding;
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
 /**
  * Base for PinFragment that builds its component and injects fields on attach. inject() casts
@@ -103,9 +103,9 @@ public abstract class Hilt_PinFragment<VB extends ViewBinding> extends BaseViewB
 			PinFragmentInjector injector = (PinFragmentInjector) generatedComponent();
 			// Throws ClassCastException if the concrete class is not PinFragment.
 			PinFragment fragment = (PinFragment) this;
-			FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-			SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-			fragment.baseDependency = SingletonComponentImpl.createBaseDependency(singletonComponent);
+			FragmentModule fragmentComponent = (FragmentModule) injector;
+			AppComponent singletonComponent = fragmentComponent.singletonComponent;
+			fragment.baseDependency = AppComponent.createBaseDependency(singletonComponent);
 			fragment.inputHelper = fragmentComponent.createInputHelper();
 			fragment.navigationHelper = fragmentComponent.createNavigationHelper();
 			fragmentComponent.createDialogHelper();

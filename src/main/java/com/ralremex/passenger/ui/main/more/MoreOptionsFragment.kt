@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import app.onboarding.navigation.MainNavigator
 import profile.UserProfile
-import rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import schedulers.SchedulersProvider
 import androidx.viewbinding.ViewBinding
 import app.views.ViewLookup as ViewFinder

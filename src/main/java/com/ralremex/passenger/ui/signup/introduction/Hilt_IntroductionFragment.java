@@ -32,8 +32,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.util2.f4_2;
 import app.util2.l_2;
 
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
 /**
  * Sets up a fragment-bound context and injects the fields of IntroductionFragment once per
@@ -126,9 +126,9 @@ public abstract class Hilt_IntroductionFragment<VB extends ViewBinding> extends 
         this.injected = true;
         IntroductionFragment_GeneratedInjector injector = (IntroductionFragment_GeneratedInjector) generatedComponent();
         IntroductionFragment fragment = (IntroductionFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-        SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-        fragment.baseDependency = SingletonComponentImpl.provideBaseDependency(singletonComponent);
+        FragmentModule fragmentComponent = (FragmentModule) injector;
+        AppComponent singletonComponent = fragmentComponent.singletonComponent;
+        fragment.baseDependency = AppComponent.provideBaseDependency(singletonComponent);
         Fragment hostFragment = fragmentComponent.fragment;
         fragment.navigator = new FragmentNavigator(hostFragment);
         fragment.sharedDependency = f4.ViewBinding.e(singletonComponent.sharedDependencyProvider);
