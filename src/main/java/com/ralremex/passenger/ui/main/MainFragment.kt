@@ -208,7 +208,7 @@ class MainFragment : Hilt_MainFragment<NavigationBarBinding>() {
 
         disposables.add(
             userViewModel.userState.toObservable()
-                .subscribeOn(schedulersProvider.io)
+                .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main)
                 .subscribeBy(
                     onError = { error -> mainViewModel.onUserError(error) },
@@ -218,7 +218,7 @@ class MainFragment : Hilt_MainFragment<NavigationBarBinding>() {
 
         disposables.add(
             mainViewModel.shouldEnableFinancialSection
-                .subscribeOn(schedulersProvider.io)
+                .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main)
                 .subscribeBy(
                     onNext = { isEnabled ->
@@ -229,7 +229,7 @@ class MainFragment : Hilt_MainFragment<NavigationBarBinding>() {
 
         disposables.add(
             mainViewModel.switchToTab
-                .subscribeOn(schedulersProvider.io)
+                .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main)
                 .subscribe { screen -> binding.bnvMainBottomNav.selectedItemId = screen.navGraphId }
         )
