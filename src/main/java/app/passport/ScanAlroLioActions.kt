@@ -1,5 +1,6 @@
 package app.passport
 
+import com.ralremex.passenger.ui.signup.getBinding
 import com.ralremex.passenger.ui.signup.binding
 import app.binding.ScanAlroLioBinding as FragmentScanAlroLioBinding
 import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator

@@ -1,5 +1,6 @@
 package app.passport2
 
+import com.ralremex.passenger.ui.signup.getBinding
 import android.view.inputmethod.EditorInfo
 import com.bumptech.glide.e_2
 import com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment

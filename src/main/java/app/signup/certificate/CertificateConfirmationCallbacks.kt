@@ -1,5 +1,6 @@
 package app.signup.certificate
 
+import com.ralremex.passenger.ui.signup.getBinding
 import com.ralremex.passenger.ui.signup.binding
 import rxbinding.textview.TextViewTextChangeEvent as TextChangeEvent
 import app.ui.input.showToast

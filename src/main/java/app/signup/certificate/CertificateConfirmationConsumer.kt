@@ -1,5 +1,6 @@
 package app.signup.certificate
 
+import com.ralremex.passenger.ui.signup.getBinding
 import com.ralremex.passenger.ui.signup.binding
 import androidx.fragment.app.o1_2
 import app.functions.ValueConsumer

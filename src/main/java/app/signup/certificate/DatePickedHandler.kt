@@ -1,5 +1,6 @@
 package app.signup.certificate
 
+import com.ralremex.passenger.ui.signup.getBinding
 import com.ralremex.passenger.ui.signup.binding
 import com.ralremex.passenger.data.model.form.CICertificateConfirmationFormInput
 import com.ralremex.passenger.ui.signup.certificate.confirmation.CertificateConfirmationFragment

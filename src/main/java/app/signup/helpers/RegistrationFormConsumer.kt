@@ -1,5 +1,7 @@
 package app.signup.helpers
 
+import com.ralremex.passenger.ui.signup.setText
+import com.ralremex.passenger.ui.signup.getBinding
 import com.ralremex.passenger.ui.signup.binding
 import android.os.Handler
 import background.BackgroundSchedulers

@@ -1,5 +1,6 @@
 package app.signup.passport
 
+import com.ralremex.passenger.ui.signup.getBinding
 import app.enterphone.navigation.ViewModelActionRunnable
 import app.nav.visa.OnboardingCallback
 import app.ui.callbacks.DatePickedHandler

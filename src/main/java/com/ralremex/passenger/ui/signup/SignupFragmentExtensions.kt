@@ -14,3 +14,8 @@ import disposables.CompositeDisposable
 val <VB : ViewBinding> BaseViewBindingFragment<VB>.binding: VB get() = getBinding()
 
 val BaseFragment.disposable: CompositeDisposable get() = disposables
+
+// Kotlin callers that reach BaseViewBindingFragment through a Java Hilt_ base class do not see its
+// getBinding() member (kotlinc hides it behind the binding property); this gives them the same call.
+@JvmName("bindingOf")
+fun <VB : ViewBinding> BaseViewBindingFragment<VB>.getBinding(): VB = binding

@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.address
 
+import com.ralremex.passenger.ui.signup.setText
 import com.ralremex.passenger.ui.signup.binding
 import address.AddressFragmentArgs
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.attachselfie
 
+import com.ralremex.passenger.ui.signup.getBinding
 import com.ralremex.passenger.ui.signup.binding
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -32,6 +32,8 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
     public final AttachSelfieViewModel self;
     public final AttachSelfieViewModel viewModel;
     public ImageFile selfie;
+    // The screen reads the view model's streams through outputs (this view model) under these names.
+    public final AttachSelfieViewModel outputs = this;
 
     public AttachSelfieViewModel(DocumentSubmitUseCase repository, 
             ResumeStepResolver useCase, 
@@ -66,4 +68,10 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
                 addDisposable(ObservableUtils.subscribe(observable, error, next));
         }
     }
+
+    public final PublishSubject getIsUploading() { return loading; }
+
+    public final PublishSubject getError() { return errorEvent; }
+
+    public final BehaviorSubject getUploadedDocumentSelfieUrl() { return stateSubject; }
 }

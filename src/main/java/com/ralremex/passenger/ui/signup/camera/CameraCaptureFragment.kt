@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.camera
 
+import com.ralremex.passenger.ui.signup.getBinding
 import com.ralremex.passenger.ui.signup.binding
 import android.annotation.SuppressLint
 import android.content.Context
@@ -80,7 +81,7 @@ class CameraCaptureFragment :
     private var cameraProvider: ProcessCameraProvider? = null
     private val disposables: MutableValue<Any> = MutableValue.create()
 
-    override fun getViewBinding(
+    override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): CameraCaptureBinding {

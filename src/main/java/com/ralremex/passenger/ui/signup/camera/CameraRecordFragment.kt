@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.camera
 
+import com.ralremex.passenger.ui.signup.getBinding
 import com.ralremex.passenger.ui.signup.binding
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -71,7 +72,7 @@ class CameraRecordFragment :
     override fun isLightStatusBar(): Boolean
         = false
 
-    override fun getViewBinding(
+    override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): CameraRecordBinding {

@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.signup.certificate.instruction
 
+import com.ralremex.passenger.ui.signup.getBinding
 import com.ralremex.passenger.ui.signup.binding
 import android.net.Uri
 import android.os.Bundle
