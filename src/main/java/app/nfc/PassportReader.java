@@ -116,8 +116,8 @@ public final class PassportReader implements SingleOnSubscribe {
                service.doBAC(key);
             }
          }
-         info = new PassportInfo(null, null, null, null, null, 31, null);
-         details = new PersonDetails(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0xFFFF, null);
+         info = new PassportInfo();
+         details = new PersonDetails();
          // DG1 is required: a missing or unparsable file ends the read with an error.
          CardFileInputStream inputStream = service.getInputStream((short) 257);
          MRZInfo dg1MrzInfo = new DG1File(inputStream).getMRZInfo();
@@ -213,7 +213,7 @@ public final class PassportReader implements SingleOnSubscribe {
          info.setPersonDetails(details);
          // This object is attached to info even when DG11 is absent, empty or unreadable, and then
          // keeps its constructor values.
-         final AdditionalPersonDetails additionalPersonDetails = new AdditionalPersonDetails(null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 32767, null);
+         final AdditionalPersonDetails additionalPersonDetails = new AdditionalPersonDetails();
          try {
             CardFileInputStream inputStream = service.getInputStream((short) 267);
             DG11File dG11 = new DG11File(inputStream);

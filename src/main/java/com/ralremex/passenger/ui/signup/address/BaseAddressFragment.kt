@@ -72,6 +72,8 @@ abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddress
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
+    // Added: helpers and subclasses read the provider under this name.
+    val schedulerProvider: SchedulersProvider get() = schedulersProvider
 
     // First field that was marked invalid
     var firstInvalidView: View? = null

@@ -79,6 +79,9 @@ class PassportConfirmationFragment :
 
     private val userViewModel by activityViewModels<UserViewModel>()
     private val passportConfirmationViewModel by viewModels<PassportConfirmationViewModel>()
+    // Added: the screen's helpers read the view model through this call.
+    @JvmName("passportConfirmationViewModelOf")
+    fun getPassportConfirmationViewModel(): PassportConfirmationViewModel = passportConfirmationViewModel
 
     private val args by navArgs<PassportConfirmationFragmentArgs>()
 

@@ -40,12 +40,17 @@ class PassportConfirmationViewModel @Inject constructor(
     // Both refer to this instance: one is used for actions, the other for observed state
     val viewModelRef: PassportConfirmationViewModel = this
     val stateHolder: PassportConfirmationViewModel = this
+    // Added: the helpers reach the same instance under these names too.
+    val viewModel: PassportConfirmationViewModel get() = this
+    val formHolder: PassportConfirmationViewModel get() = this
 
     val pendingSubject = ValueRelay.create<String>()
     val formInputRelay = b_2(PassportConfirmationFormInput())
     val inputSubject = ValueRelay.create<List<String>>()
     val validSubject = ValueRelay.createDefault(false)
     val _error = EventRelay.create<Throwable>()
+    // Added: the result handlers publish errors under this name.
+    val errorSubject: EventRelay<Throwable> get() = _error
     val thaiIdFlagRelay = b_2(false)
     val _isUploading = ValueRelay.createDefault(false)
     val _passportDocument = ValueRelay.create<PassportDocument>()

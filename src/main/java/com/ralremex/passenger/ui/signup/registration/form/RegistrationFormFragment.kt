@@ -72,6 +72,8 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
+    // Added: helpers and subclasses read the provider under this name.
+    val schedulerProvider: SchedulersProvider get() = schedulersProvider
 
     @Inject
     lateinit var jodaTimeWrapper: JodaTimeWrapper

@@ -51,6 +51,8 @@ class RegistrationFormViewModel @Inject constructor(
     // Both expose this view model itself.
     val inputs: RegistrationFormViewModel = this
     val outputs: RegistrationFormViewModel = this
+    // Added: the form's helpers reach the inputs under this name too.
+    val input: RegistrationFormViewModel get() = this
 
     val formState = b_2(RegistrationFormInput())
     val genderOptions: BehaviorSubject<List<OptionUiModel>> = BehaviorSubject.create()
@@ -69,6 +71,8 @@ class RegistrationFormViewModel @Inject constructor(
      * never delivered to it.
      */
     val _error: PublishSubject<Throwable> = PublishSubject.create()
+    // Added: the form's helpers publish errors under this name.
+    val errorSubject: PublishSubject<Throwable> get() = _error
     val loadingSubject: PublishSubject<Boolean> = PublishSubject.create()
     val successSubject: PublishSubject<Unit> = PublishSubject.create()
     val nameState: BehaviorSubject<RegistrationFormInput.RegistrationFormField> = BehaviorSubject.create()
