@@ -1,5 +1,7 @@
 package com.ralremex.passenger.ui.signup.passport.confirmation
 
+import com.ralremex.passenger.ui.signup.setText
+import com.ralremex.passenger.ui.signup.getBinding
 import com.ralremex.passenger.ui.signup.binding
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -77,6 +79,9 @@ class PassportConfirmationFragment :
 
     private val userViewModel by activityViewModels<UserViewModel>()
     private val passportConfirmationViewModel by viewModels<PassportConfirmationViewModel>()
+    // Added: the screen's helpers read the view model through this call.
+    @JvmName("passportConfirmationViewModelOf")
+    fun getPassportConfirmationViewModel(): PassportConfirmationViewModel = passportConfirmationViewModel
 
     private val args by navArgs<PassportConfirmationFragmentArgs>()
 

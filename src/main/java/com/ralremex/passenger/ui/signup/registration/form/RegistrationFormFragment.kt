@@ -1,5 +1,7 @@
 package com.ralremex.passenger.ui.signup.registration.form
 
+import com.ralremex.passenger.ui.signup.setText
+import com.ralremex.passenger.ui.signup.getBinding
 import com.ralremex.passenger.ui.signup.binding
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -70,6 +72,8 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
+    // Added: helpers and subclasses read the provider under this name.
+    val schedulerProvider: SchedulersProvider get() = schedulersProvider
 
     @Inject
     lateinit var jodaTimeWrapper: JodaTimeWrapper
