@@ -51,7 +51,7 @@ class EKycProfileFormConsumer(private val fragment: EKycProfileFormFragment, pri
                 // Marks each changed field of the form as valid or invalid
                 val changedFields = o1_2.q(15, fields) as List<EKycProfileFormInput.EKycProfileFormField>
                 for (field in changedFields) {
-                    val binding = fragment.getBinding() as EKycProfileBinding
+                    val binding = fragment.binding as EKycProfileBinding
                     if (field is EKycProfileFormInput.EKycProfileFormField.Email) {
                         val emailLayout = binding.aetilEKycProfileFormEmail
                         EKycProfileFormFragment.validateInputOrReset(emailLayout, fragment, field.isValid)
@@ -75,7 +75,7 @@ class EKycProfileFormConsumer(private val fragment: EKycProfileFormFragment, pri
             }
             3 -> {
                 val valid = value as Boolean
-                val binding = fragment.getBinding() as EKycProfileBinding
+                val binding = fragment.binding as EKycProfileBinding
                 val emailLayout = binding.aetilEKycProfileFormEmail
                 emailLayout.setValid(valid)
             }
@@ -91,7 +91,7 @@ class EKycProfileFormConsumer(private val fragment: EKycProfileFormFragment, pri
             }
             5 -> {
                 val person = value as PersonUiModel
-                val binding = fragment.getBinding() as EKycProfileBinding
+                val binding = fragment.binding as EKycProfileBinding
                 val email = person.contact.email
                 // A blank email such as "  " is not written, so the field keeps its current text.
                 val nonBlankEmail = if (email.isBlank()) null else email

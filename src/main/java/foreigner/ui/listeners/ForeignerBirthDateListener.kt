@@ -19,7 +19,7 @@ class ForeignerBirthDateListener(
         val finalDate =
             if (compactFormat) formattedDate.replace("-", "").replace("/", "")
             else m_2.c(formattedDate, "yyyy-MM-dd", outputPattern)
-        fragment.viewModels.confirmationViewModel.updateBirthDate(finalDate)
+        fragment.confirmationViewModel.updateBirthDate(finalDate)
     }
 
 }

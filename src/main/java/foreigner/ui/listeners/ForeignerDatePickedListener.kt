@@ -14,11 +14,11 @@ class ForeignerDatePickedListener(
         when (fieldIndex) {
             0 -> {
                 fragment.binding.issueDateInput.setInput(formattedDate)
-                fragment.viewModels.confirmationViewModel.updateIssueDate(date, true)
+                fragment.confirmationViewModel.updateIssueDate(date, true)
             }
             else -> {
                 fragment.binding.expiryDateInput.setInput(formattedDate)
-                fragment.viewModels.confirmationViewModel.updateExpiryDate(date, true)
+                fragment.confirmationViewModel.updateExpiryDate(date, true)
             }
         }
     }

@@ -15,7 +15,7 @@ class ForeignerIdFieldListener(private val fragment: ForeignerIdInformationFragm
     override fun invoke(event: a_2) {
         when (fieldIndex) {
             0 -> {
-                val viewModel = fragment.viewModels.confirmationViewModel
+                val viewModel = fragment.confirmationViewModel
                 val idNumber = event.b.toString()
                 val formInput = viewModel.formInput
                 val updated = formInput.w()?.copy(idNumber = idNumber)
@@ -27,7 +27,7 @@ class ForeignerIdFieldListener(private val fragment: ForeignerIdInformationFragm
                 viewModel.onFormFieldUpdated(ForeignerIdFormInput.ForeignerFormField.IdNumber(idNumber))
             }
             1 -> {
-                val viewModel = fragment.viewModels.confirmationViewModel
+                val viewModel = fragment.confirmationViewModel
                 val name = event.b.toString()
                 val formInput = viewModel.formInput
                 val updated = formInput.w()?.copy(name = name)
@@ -36,8 +36,8 @@ class ForeignerIdFieldListener(private val fragment: ForeignerIdInformationFragm
                 }
                 viewModel.onFormFieldUpdated(ForeignerIdFormInput.ForeignerFormField.Name(name))
             }
-            2 -> fragment.viewModels.confirmationViewModel.validateField(event.b.toString(), true)
-            else -> fragment.viewModels.confirmationViewModel.onFieldChanged(event.b.toString())
+            2 -> fragment.confirmationViewModel.validateField(event.b.toString(), true)
+            else -> fragment.confirmationViewModel.onFieldChanged(event.b.toString())
         }
     }
 

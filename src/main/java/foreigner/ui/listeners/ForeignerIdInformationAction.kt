@@ -38,7 +38,7 @@ class ForeignerIdInformationAction(
             0 -> fragment.navigateBack()
             1 -> fragment.viewModel.navigateToEKyc(BrinoZaIndicator.E_KYC)
             2 -> {
-                val confirmationViewModel = fragment.documentViewModel.confirmationViewModel
+                val confirmationViewModel = fragment.confirmationViewModel
                 confirmationViewModel.submitDocuments()
             }
             else -> {

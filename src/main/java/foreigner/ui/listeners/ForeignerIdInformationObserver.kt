@@ -75,7 +75,7 @@ class ForeignerIdInformationObserver(
                 val backDocument: DocumentUiModel? = uiModel.backDocument?.let {
                     DocumentUiModel.createInstance(it, backStream)
                 }
-                fragment.documentViewModel.confirmationViewModel.setDocumentUiModel(
+                fragment.confirmationViewModel.setDocumentUiModel(
                     uiModel.copy(frontDocument = frontDocument, backDocument = backDocument)
                 )
             }
@@ -174,7 +174,7 @@ class ForeignerIdInformationObserver(
                     binding.dateOfBirthInput.setInput(formattedDateOfBirth)
                     // A date of birth without "/" is passed on unformatted
                     val submittedDateOfBirth = if (dateOfBirth.contains("/")) formattedDateOfBirth else dateOfBirth
-                    fragment.documentViewModel.confirmationViewModel.setDateOfBirth(submittedDateOfBirth)
+                    fragment.confirmationViewModel.setDateOfBirth(submittedDateOfBirth)
 
                     val issueDate = document.issueDate
                     // A null issue or expiry date ticks its "no date" box and is passed on as an
@@ -240,7 +240,7 @@ class ForeignerIdInformationObserver(
             // ignoring case. It is "" when nothing matches or the countries are not loaded yet.
             10 -> {
                 val event = value as TextChangeEvent
-                val confirmationViewModel = fragment.documentViewModel.confirmationViewModel
+                val confirmationViewModel = fragment.confirmationViewModel
                 val countryName = event.text.toString()
                 val formInput = confirmationViewModel.formInput
 

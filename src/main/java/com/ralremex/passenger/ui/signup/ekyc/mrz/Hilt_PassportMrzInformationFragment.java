@@ -94,9 +94,9 @@ public abstract class Hilt_PassportMrzInformationFragment<VB extends androidx.vi
       // other type throws ClassCastException.
       mrz.PassportMrzInformationInjector injector = (mrz.PassportMrzInformationInjector) generatedComponent();
       PassportMrzInformationFragment fragment = (PassportMrzInformationFragment) this;
-      di.FragmentComponentImpl fragmentComponent = (di.FragmentComponentImpl) injector;
-      di.SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-      fragment.baseDependency = di.SingletonComponentImpl.provideBaseDependency(singletonComponent);
+      app.di.FragmentModule fragmentComponent = (app.di.FragmentModule) injector;
+      app.di.AppComponent singletonComponent = fragmentComponent.singletonComponent;
+      fragment.baseDependency = app.di.AppComponent.provideBaseDependency(singletonComponent);
       fragment.documentNavigator = fragmentComponent.documentNavigator();
       fragment.appModuleDependency = providers.ModuleProviders.provideFromAppModule(singletonComponent.appModule);
       fragment.contextModuleDependency = providers.ModuleProviders.provideFromContextModule(singletonComponent.contextModule);

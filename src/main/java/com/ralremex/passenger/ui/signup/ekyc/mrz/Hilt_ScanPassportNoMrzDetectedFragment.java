@@ -89,8 +89,8 @@ public abstract class Hilt_ScanPassportNoMrzDetectedFragment<VB extends androidx
       mrz.ScanPassportNoMrzDetectedInjector injector = (mrz.ScanPassportNoMrzDetectedInjector) generatedComponent();
       ScanPassportNoMrzDetectedFragment fragment = (ScanPassportNoMrzDetectedFragment) this;
       // The cast assumes a FragmentComponentImpl backs this fragment.
-      di.FragmentComponentImpl fragmentComponent = (di.FragmentComponentImpl) injector;
-      fragment.baseDependency = di.SingletonComponentImpl.provideBaseDependency(fragmentComponent.singletonComponent);
+      app.di.FragmentModule fragmentComponent = (app.di.FragmentModule) injector;
+      fragment.baseDependency = app.di.AppComponent.provideBaseDependency(fragmentComponent.singletonComponent);
       fragment.documentNavigator = fragmentComponent.documentNavigator();
     }
   }

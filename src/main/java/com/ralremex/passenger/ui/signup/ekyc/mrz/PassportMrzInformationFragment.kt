@@ -140,7 +140,7 @@ class PassportMrzInformationFragment :
             MrzInfo.parseMrzDate(dateOfExpiry)?.let(viewModel.self::updateDateOfExpiry)
         }
 
-        with(getBinding()) {
+        with(binding) {
             toolbar.leftButtonListener = NavigateBackAction(
                 documentNavigator = documentNavigator,
             )

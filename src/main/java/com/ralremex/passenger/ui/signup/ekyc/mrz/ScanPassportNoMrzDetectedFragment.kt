@@ -131,7 +131,7 @@ class ScanPassportNoMrzDetectedFragment :
         // A system back press goes to BackPressed, while the toolbar's left button goes to Cancel.
         // The two back paths are kept as separate actions.
         setOnBackPressed(ScanPassportNoMrzDetectedActions.BackPressed(this))
-        with(getBinding()) {
+        with(binding) {
             atScanPassportNoMrzDetected.leftButtonListener = ScanPassportNoMrzDetectedActions.Cancel(this@ScanPassportNoMrzDetectedFragment)
             atScanPassportNoMrzDetected.rightButtonListener = ScanPassportNoMrzDetectedActions.CloseOnboarding(this@ScanPassportNoMrzDetectedFragment)
 

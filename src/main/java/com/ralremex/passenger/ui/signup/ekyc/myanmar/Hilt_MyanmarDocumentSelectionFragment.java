@@ -88,8 +88,8 @@ public abstract class Hilt_MyanmarDocumentSelectionFragment<VB extends androidx.
       myanmar.MyanmarDocumentSelectionInjector injector = (myanmar.MyanmarDocumentSelectionInjector) generatedComponent();
       MyanmarDocumentSelectionFragment fragment = (MyanmarDocumentSelectionFragment) this;
       // The cast assumes the component is a FragmentComponentImpl.
-      di.FragmentComponentImpl fragmentComponent = (di.FragmentComponentImpl) injector;
-      fragment.baseDependency = di.SingletonComponentImpl.provideBaseDependency(fragmentComponent.singletonComponent);
+      app.di.FragmentModule fragmentComponent = (app.di.FragmentModule) injector;
+      fragment.baseDependency = app.di.AppComponent.provideBaseDependency(fragmentComponent.singletonComponent);
       fragment.documentNavigator = fragmentComponent.documentNavigator();
     }
   }

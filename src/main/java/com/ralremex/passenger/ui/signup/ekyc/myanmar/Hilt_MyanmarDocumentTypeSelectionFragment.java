@@ -94,9 +94,9 @@ public abstract class Hilt_MyanmarDocumentTypeSelectionFragment<VB extends andro
       injected = true;
       myanmar.MyanmarDocumentTypeSelectionInjector injector = (myanmar.MyanmarDocumentTypeSelectionInjector) generatedComponent();
       MyanmarDocumentTypeSelectionFragment fragment = (MyanmarDocumentTypeSelectionFragment) this;
-      di.FragmentComponentImpl fragmentComponent = (di.FragmentComponentImpl) injector;
-      di.SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-      fragment.baseDependency = di.SingletonComponentImpl.provideBaseDependency(singletonComponent);
+      app.di.FragmentModule fragmentComponent = (app.di.FragmentModule) injector;
+      app.di.AppComponent singletonComponent = fragmentComponent.singletonComponent;
+      fragment.baseDependency = app.di.AppComponent.provideBaseDependency(singletonComponent);
       fragment.documentNavigator = fragmentComponent.documentNavigator();
       // Labels come from the component's fragment. inject() runs after super.onAttach, so that
       // fragment can already resolve strings.

@@ -15,8 +15,8 @@ import component.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -112,11 +112,11 @@ public abstract class Hilt_NationalitySelectionFragment<VB extends ViewBinding> 
             this.injected = true;
             NationalityComponent component = (NationalityComponent) generatedComponent();
             NationalitySelectionFragment fragment = (NationalitySelectionFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            FragmentModule fragmentComponent = (FragmentModule) component;
+            AppComponent singletonComponent = fragmentComponent.singletonComponent;
             // This fragment gets baseDependency, schedulersProvider and documentNavigator from the
             // same singleton and fragment components.
-            fragment.baseDependency = SingletonComponentImpl.provideBaseDependency(singletonComponent);
+            fragment.baseDependency = AppComponent.provideBaseDependency(singletonComponent);
             fragment.schedulersProvider = SchedulersProviderFactory.create(singletonComponent.applicationModule);
             fragment.documentNavigator = fragmentComponent.documentNavigator();
         }

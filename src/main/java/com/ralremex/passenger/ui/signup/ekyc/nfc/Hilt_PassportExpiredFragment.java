@@ -15,8 +15,8 @@ import component.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -108,8 +108,8 @@ public abstract class Hilt_PassportExpiredFragment<VB extends ViewBinding> exten
             this.injected = true;
             PassportExpiredComponent component = (PassportExpiredComponent) generatedComponent();
             PassportExpiredFragment fragment = (PassportExpiredFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            fragment.baseDependency = SingletonComponentImpl.provideBaseDependency(fragmentComponent.singletonComponent);
+            FragmentModule fragmentComponent = (FragmentModule) component;
+            fragment.baseDependency = AppComponent.provideBaseDependency(fragmentComponent.singletonComponent);
             fragment.documentNavigator = fragmentComponent.documentNavigator();
         }
     }

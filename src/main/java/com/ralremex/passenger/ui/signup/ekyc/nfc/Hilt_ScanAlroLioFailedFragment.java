@@ -15,8 +15,8 @@ import component.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -110,8 +110,8 @@ public abstract class Hilt_ScanAlroLioFailedFragment<VB extends ViewBinding> ext
             this.injected = true;
             ScanPassportNfcFailedComponent component = (ScanPassportNfcFailedComponent) generatedComponent();
             ScanAlroLioFailedFragment fragment = (ScanAlroLioFailedFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            fragment.baseDependency = SingletonComponentImpl.provideBaseDependency(fragmentComponent.singletonComponent);
+            FragmentModule fragmentComponent = (FragmentModule) component;
+            fragment.baseDependency = AppComponent.provideBaseDependency(fragmentComponent.singletonComponent);
             fragment.documentNavigator = fragmentComponent.documentNavigator();
         }
     }

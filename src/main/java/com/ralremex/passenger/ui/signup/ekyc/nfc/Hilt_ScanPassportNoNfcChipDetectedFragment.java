@@ -15,8 +15,8 @@ import component.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -109,8 +109,8 @@ public abstract class Hilt_ScanPassportNoNfcChipDetectedFragment<VB extends View
             this.injected = true;
             ScanPassportNoNfcChipComponent component = (ScanPassportNoNfcChipComponent) generatedComponent();
             ScanPassportNoNfcChipDetectedFragment fragment = (ScanPassportNoNfcChipDetectedFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-            fragment.baseDependency = SingletonComponentImpl.provideBaseDependency(fragmentComponent.singletonComponent);
+            FragmentModule fragmentComponent = (FragmentModule) component;
+            fragment.baseDependency = AppComponent.provideBaseDependency(fragmentComponent.singletonComponent);
             fragment.documentNavigator = fragmentComponent.documentNavigator();
         }
     }

@@ -118,7 +118,7 @@ class ScanAlroLioFailedFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(getBinding()) {
+        with(binding) {
             atScanAlroLioFailed.leftButtonListener = { documentNavigator.back() }
             atScanAlroLioFailed.rightButtonListener = { documentNavigator.closeFlow() }
 

@@ -39,7 +39,7 @@ class EKycOnboardingFragment : Hilt_EKycOnboardingFragment<EKycOnboardingBinding
             // Back leaves the whole KYC flow rather than popping one screen.
             setOnBackPressed { documentNavigator.closeKyc() }
 
-            with(getBinding()) {
+            with(binding) {
                 disposables.add(
                     ibEKycOnboardingHelp.throttleClicks { documentNavigator.openHelp() }
                 )

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.di.AppComponent;
-import di.FragmentComponentImpl;
+import app.di.FragmentModule;
 
 import ekyconboarding.OnboardingComponent;
 
@@ -99,7 +99,7 @@ public abstract class Hilt_EKycOnboardingFragment<VB extends ViewBinding> extend
             // an EKycOnboardingFragment. Anything else fails with ClassCastException.
             OnboardingComponent onboardingComponent = (OnboardingComponent) generatedComponent();
             EKycOnboardingFragment eKycOnboardingFragment = (EKycOnboardingFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) onboardingComponent;
+            FragmentModule fragmentComponent = (FragmentModule) onboardingComponent;
             eKycOnboardingFragment.appsFlyerWrapper = AppComponent.provideAppsFlyerWrapper(fragmentComponent.component);
             eKycOnboardingFragment.documentNavigator = fragmentComponent.documentNavigator();
         }

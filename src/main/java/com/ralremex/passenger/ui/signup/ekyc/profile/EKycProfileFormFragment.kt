@@ -179,7 +179,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
             // Resume path: observes currentUserState directly, with no refresh.
             observeUser(userViewModel.output.currentUserState)
         } else {
-            with(getBinding()) {
+            with(binding) {
                 setupTextField()
                 setupMaritalStatusRV()
                 setupResidentStatusRV()
@@ -188,7 +188,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
                 // The free-text occupation field takes at most 100 characters.
                 aetilEKycProfileFormOccupation.maxLength = 100
             }
-            with(getBinding()) {
+            with(binding) {
                 atEKycProfileForm.leftButtonListener = documentNavigator::navigateBack
                 atEKycProfileForm.rightButtonListener = { requireActivity().finish() }
                 // Email is validated on each text change. The result comes back through
@@ -344,29 +344,29 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
     /**
      * Item animations are off, so a selection change only redraws the rows that changed.
      */
-    private fun setupIncomeRV() = with(getBinding()) {
+    private fun setupIncomeRV() = with(binding) {
         rvEKycProfileFormIncome.adapter = incomeAdapter
         rvEKycProfileFormIncome.itemAnimator = null
     }
 
-    private fun setupOccupation() = with(getBinding()) {
+    private fun setupOccupation() = with(binding) {
         // The occupation layout is made non-focusable; a value comes from the list or from typing
         // into its text view.
         aactilEKycProfileFormOccupation.isFocusable = false
     }
 
-    private fun setupResidentStatusRV() = with(getBinding()) {
+    private fun setupResidentStatusRV() = with(binding) {
         rvEKycProfileFormResidentStatus.adapter = residentStatusAdapter
         rvEKycProfileFormResidentStatus.itemAnimator = null
     }
 
-    private fun setupMaritalStatusRV() = with(getBinding()) {
+    private fun setupMaritalStatusRV() = with(binding) {
         rvEKycProfileFormMaritalStatus.adapter = maritalStatusAdapter
 
         rvEKycProfileFormMaritalStatus.itemAnimator = null
     }
 
-    private fun setupTextField() = with(getBinding()) {
+    private fun setupTextField() = with(binding) {
         aetilEKycProfileFormEmail.setInputType(
             InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         )

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.di.AppComponent;
-import di.FragmentComponentImpl;
+import app.di.FragmentModule;
 
 import ekycprofile.ProfileComponent;
 
@@ -99,7 +99,7 @@ public abstract class Hilt_EKycProfileFormFragment<VB extends ViewBinding> exten
             EKycProfileFormFragment eKycProfileFormFragment = (EKycProfileFormFragment) this;
             // The casts require a FragmentComponentImpl and an EKycProfileFormFragment. Otherwise
             // ClassCastException is thrown.
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) profileComponent;
+            FragmentModule fragmentComponent = (FragmentModule) profileComponent;
             AppComponent appComponent = fragmentComponent.component;
             eKycProfileFormFragment.appsFlyerWrapper = AppComponent.provideAppsFlyerWrapper(appComponent);
             eKycProfileFormFragment.documentNavigator = fragmentComponent.documentNavigator();

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.di.AppComponent;
-import di.FragmentComponentImpl;
+import app.di.FragmentModule;
 
 import app.foreigner2.BranoDexTypeUiModel;
 
@@ -108,7 +108,7 @@ public abstract class Hilt_TertiaryDocumentTypeSelectionFragment<VB extends View
             TertiaryDocumentTypeSelectionFragment tertiaryDocumentTypeSelectionFragment = (TertiaryDocumentTypeSelectionFragment) this;
             // The casts require a FragmentComponentImpl and a
             // TertiaryDocumentTypeSelectionFragment. Otherwise ClassCastException is thrown.
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) tertiaryComponent;
+            FragmentModule fragmentComponent = (FragmentModule) tertiaryComponent;
             AppComponent appComponent = fragmentComponent.component;
             tertiaryDocumentTypeSelectionFragment.appsFlyerWrapper = AppComponent.provideAppsFlyerWrapper(appComponent);
             tertiaryDocumentTypeSelectionFragment.documentNavigator = fragmentComponent.documentNavigator();

@@ -87,7 +87,7 @@ class ForeignerIdInformationFragment :
      * Delegates to the lazy holder; the view model is created on first access, which must come
      * after the fragment is attached.
      */
-    private val confirmationViewModel by confirmationViewModelLazy::value
+    val confirmationViewModel by confirmationViewModelLazy::value
 
     /**
      * Arguments are read on first access through navArgs; a missing argument bundle fails at that
@@ -194,7 +194,7 @@ class ForeignerIdInformationFragment :
             // form.
             confirmationViewModel.formState.isRedirected = true
         } else {
-            with(getBinding()) {
+            with(binding) {
                 // With no focus and TYPE_NULL, the soft keyboard cannot type into these date
                 // fields.
                 val readOnlyInputLayouts = listOf(dateOfBirth, dateOfExpiry, dateOfIssue)

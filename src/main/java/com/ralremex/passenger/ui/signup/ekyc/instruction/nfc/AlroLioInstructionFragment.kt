@@ -113,7 +113,7 @@ class AlroLioInstructionFragment : Hilt_AlroLioInstructionFragment<FragmentPassp
             viewModel.inputs.nfcChecked = true
             return
         }
-        getBinding().apply {
+        binding.apply {
             atAlroLioInstruction.leftButtonListener = NavigateBackReference(documentNavigator)
             // The same action class serves several controls; the integer given with the fragment
             // is what tells them apart.

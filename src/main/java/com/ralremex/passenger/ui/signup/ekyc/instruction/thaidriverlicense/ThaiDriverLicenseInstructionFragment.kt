@@ -505,4 +505,7 @@ class ThaiDriverLicenseInstructionFragment :
     companion object {
         const val INITIAL_ZERO = 0
     }
+
+    // Added: addTo() with no argument keeps the subscription in this fragment's disposables.
+    private fun io.reactivex.rxjava3.disposables.Disposable.addTo() = addDisposable(this)
 }

@@ -22,8 +22,8 @@ import app.util2.Preconditions2;
 
 import components.ComponentProvider;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
 import visaflow.VisaInstructionFragment_GeneratedInjector;
 
@@ -85,8 +85,8 @@ public abstract class Hilt_VisaInstructionFragment<VB extends ViewBinding> exten
             injected = true;
             VisaInstructionFragment_GeneratedInjector injector = (VisaInstructionFragment_GeneratedInjector) generatedComponent();
             VisaInstructionFragment fragment = (VisaInstructionFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.tracker = SingletonComponentImpl.provideTracker(component.singletonComponent);
+            FragmentModule component = (FragmentModule) injector;
+            fragment.tracker = AppComponent.provideTracker(component.singletonComponent);
             fragment.instructionHelper = component.instructionHelper();
             fragment.documentNavigator = component.documentNavigator();
         }

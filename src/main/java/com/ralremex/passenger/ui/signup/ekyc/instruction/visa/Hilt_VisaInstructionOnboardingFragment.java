@@ -22,8 +22,8 @@ import app.util2.Preconditions2;
 
 import components.ComponentProvider;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
 import dimodules.ContextProviders;
 
@@ -87,11 +87,11 @@ public abstract class Hilt_VisaInstructionOnboardingFragment<VB extends ViewBind
             injected = true;
             VisaInstructionOnboardingFragment_GeneratedInjector injector = (VisaInstructionOnboardingFragment_GeneratedInjector) generatedComponent();
             VisaInstructionOnboardingFragment fragment = (VisaInstructionOnboardingFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            FragmentModule component = (FragmentModule) injector;
             // This variant gets only tracker and documentNavigator. The fragment has no
             // instructionHelper to fill.
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            fragment.tracker = SingletonComponentImpl.provideTracker(singletonComponent);
+            AppComponent singletonComponent = component.singletonComponent;
+            fragment.tracker = AppComponent.provideTracker(singletonComponent);
             fragment.documentNavigator = component.documentNavigator();
             ContextProviders.provideContext(singletonComponent.contextModule);
         }

@@ -75,7 +75,7 @@ class VisaInstructionOnboardingFragment : Hilt_VisaInstructionOnboardingFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(getBinding()) {
+        with(binding) {
             atVisaInstructionOnboarding.leftButtonListener = BackButtonActionListener(
                 documentNavigator = documentNavigator,
             )

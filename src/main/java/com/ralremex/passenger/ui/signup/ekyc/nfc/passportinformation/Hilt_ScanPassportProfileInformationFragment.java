@@ -15,8 +15,8 @@ import components.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -118,9 +118,9 @@ public abstract class Hilt_ScanPassportProfileInformationFragment<VB extends Vie
       injectedFlag = true;
       ScanPassportProfileInformationFragment_GeneratedInjector injector = (ScanPassportProfileInformationFragment_GeneratedInjector) generatedComponent();
       ScanPassportProfileInformationFragment fragment = (ScanPassportProfileInformationFragment) this;
-      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-      SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-      fragment.baseDependency = SingletonComponentImpl.provideBaseDependency(singletonComponent);
+      FragmentModule fragmentComponent = (FragmentModule) injector;
+      AppComponent singletonComponent = fragmentComponent.singletonComponent;
+      fragment.baseDependency = AppComponent.provideBaseDependency(singletonComponent);
       fragment.navigator = fragmentComponent.navigator();
       fragment.appHelper = ModuleProviders.provideAppHelper(singletonComponent.appModule);
       // This screen also receives serviceHelper.

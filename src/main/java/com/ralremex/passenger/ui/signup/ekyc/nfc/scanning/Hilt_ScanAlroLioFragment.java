@@ -15,8 +15,8 @@ import components.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -115,9 +115,9 @@ public abstract class Hilt_ScanAlroLioFragment<VB extends ViewBinding> extends B
       injectedFlag = true;
       ScanAlroLioFragment_GeneratedInjector injector = (ScanAlroLioFragment_GeneratedInjector) generatedComponent();
       ScanAlroLioFragment fragment = (ScanAlroLioFragment) this;
-      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-      SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-      fragment.baseDependency = SingletonComponentImpl.provideBaseDependency(singletonComponent);
+      FragmentModule fragmentComponent = (FragmentModule) injector;
+      AppComponent singletonComponent = fragmentComponent.singletonComponent;
+      fragment.baseDependency = AppComponent.provideBaseDependency(singletonComponent);
       fragment.navigator = fragmentComponent.navigator();
       // Unlike the profile information screen, no serviceHelper is assigned here.
       fragment.appHelper = ModuleProviders.provideAppHelper(singletonComponent.appModule);

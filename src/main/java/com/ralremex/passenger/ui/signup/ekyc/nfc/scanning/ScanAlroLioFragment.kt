@@ -102,7 +102,7 @@ class ScanAlroLioFragment : Hilt_ScanAlroLioFragment<ScanAlroLioBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(getBinding()) {
+        with(binding) {
             atScanAlroLio.leftButtonListener = { showConfirmLeaveDialog(this@ScanAlroLioFragment) }
             atScanAlroLio.rightButtonListener = { documentNavigator.openHelp() }
             disposables.add(
