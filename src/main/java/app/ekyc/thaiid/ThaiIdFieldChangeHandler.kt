@@ -15,7 +15,7 @@ public class ThaiIdFieldChangeHandler(
    */
   override public fun invoke(p1: vl.a_2): Unit = when(id) {
       0 -> {
-        val viewModel: ThaiIdInformationViewModel = fragment.getViewModel().thaiIdInformationViewModel
+        val viewModel: ThaiIdInformationViewModel = fragment.viewModel
         val input: String = p1.b.toString()
         // thaiIdForm must already hold a ThaiIdFormInput; a null value makes the cast throw. copy
         // keeps the other fields as they were.
@@ -23,20 +23,20 @@ public class ThaiIdFieldChangeHandler(
         viewModel.isValidThaiIdNumber.onNext(com.google.android.play.core.appupdate.m_2.r(input))
       }
             1 -> {
-        val viewModel: ThaiIdInformationViewModel = fragment.getViewModel().thaiIdInformationViewModel
+        val viewModel: ThaiIdInformationViewModel = fragment.viewModel
         val input: String = p1.b.toString()
         viewModel.thaiIdForm.onNext((viewModel.thaiIdForm.value as ThaiIdFormInput).copy(thaiFirstName = input))
         // First and last names go through the same check.
         viewModel.isValidThaiFirstName.onNext(l0_2.m(input))
       }
             2 -> {
-        val viewModel: ThaiIdInformationViewModel = fragment.getViewModel().thaiIdInformationViewModel
+        val viewModel: ThaiIdInformationViewModel = fragment.viewModel
         val input: String = p1.b.toString()
         viewModel.thaiIdForm.onNext((viewModel.thaiIdForm.value as ThaiIdFormInput).copy(thaiLastName = input))
         viewModel.isValidThaiLastName.onNext(l0_2.m(input))
       }
     else -> {
-        val viewModel: ThaiIdInformationViewModel = fragment.getViewModel().thaiIdInformationViewModel
+        val viewModel: ThaiIdInformationViewModel = fragment.viewModel
         val input: String = p1.b.toString()
         viewModel.thaiIdForm.onNext((viewModel.thaiIdForm.value as ThaiIdFormInput).copy(laserNumber = input))
         viewModel.isValidLaserNumber.onNext(com.google.android.play.core.appupdate.m_2.q(input))

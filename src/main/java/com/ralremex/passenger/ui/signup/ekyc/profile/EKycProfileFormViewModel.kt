@@ -46,6 +46,8 @@ class EKycProfileFormViewModel @Inject constructor(
      */
     val inputs: EKycProfileFormViewModel = this
     val outputs: EKycProfileFormViewModel = this
+    // Added: the view model as its form helpers read it (selfAlias, like the other screens' view models).
+    val selfAlias: EKycProfileFormViewModel = this
 
     val validateSteps: BehaviorRelay<List<EKycProfileFormInput.EKycProfileFormField>> =
         BehaviorRelay.create()

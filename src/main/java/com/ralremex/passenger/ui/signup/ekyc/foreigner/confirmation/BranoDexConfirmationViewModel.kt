@@ -72,6 +72,9 @@ public class BranoDexConfirmationViewModel public constructor(
     public val next: MutableValue<Throwable> = MutableValue.create()
 
     public val _error: ErrorObserver<Throwable> = ErrorObserver.create()
+    // Added: the names the confirmation result/error handlers use for _error and confirmationUiModel.
+    val errorSubject get() = _error
+    val confirmationSubject get() = confirmationUiModel
 
     public val document: MutableValue<DocumentConfirmationParcel> = MutableValue.create()
 
