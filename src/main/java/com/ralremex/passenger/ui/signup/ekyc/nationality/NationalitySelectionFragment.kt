@@ -26,7 +26,7 @@ class NationalitySelectionFragment :
     @Inject
     internal lateinit var schedulersProvider: SchedulersProvider
     @Inject
-    internal lateinit var documentNavigator: OnboardingNavigator
+    lateinit var documentNavigator: OnboardingNavigator
     internal lateinit var nationalityAdapter: WalletItemAdapter
 
     var alertDialog: AlertDialog? = null

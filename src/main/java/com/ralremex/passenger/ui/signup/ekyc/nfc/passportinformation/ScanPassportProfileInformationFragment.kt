@@ -47,7 +47,7 @@ class ScanPassportProfileInformationFragment :
 
     val viewModel: ScanPassportProfileInformationViewModel by viewModels()
 
-    private val userViewModel: UserViewModel by activityViewModels()
+    val userViewModel: UserViewModel by activityViewModels()
 
     private val onBackPressedCallback by lazy {
         object : OnBackPressedCallback(true) {

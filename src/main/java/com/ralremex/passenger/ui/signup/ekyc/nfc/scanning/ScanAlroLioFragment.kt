@@ -39,8 +39,8 @@ class ScanAlroLioFragment : Hilt_ScanAlroLioFragment<ScanAlroLioBinding>() {
     private val nfcViewModel: NfcViewModel by activityViewModels()
     private val args: ScanAlroLioFragmentArgs by navArgs()
 
-    var timerDisposable: Disposable? = null
-    var isScanning = false
+    @JvmField var timerDisposable: Disposable? = null
+    @JvmField var isScanning = false
 
     private val trackedScreenName = ScreenName.NFC_PASSPORT_READING_SCREEN.screenName
 
