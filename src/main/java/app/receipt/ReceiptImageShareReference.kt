@@ -16,7 +16,7 @@ class ReceiptImageShareReference(
 ) : () -> Unit {
 
     override fun invoke() {
-        val binding = fragment.getBinding() as TransactionReceiptBinding
+        val binding = fragment.binding as TransactionReceiptBinding
         // The background is cleared before the image is generated, so the capture has a
         // transparent content background.
         binding.receiptContent.setBackgroundResource(android.R.color.transparent)

@@ -17,7 +17,7 @@ class SendMoneyObserver(val fragment: SendMoneyFragment, val type: Int) :
                 // untouched.
                 val it = p1 as ImageFile
                 when (it) {
-                    is LoggedInVerified -> (fragment.getBinding() as TransferConfirmBinding)
+                    is LoggedInVerified -> (fragment.binding as TransferConfirmBinding)
                         .vSendMoneyUserAvatar
                         .setUserInfo(
                             it.userProfile.avatarUrl,

@@ -14,8 +14,8 @@ import app.onboarding.navigation.TransactionNavigator
 import app.main.navigation.ActionMainFragmentToAuthenticationFlow
 import app.ui.input.openDialer
 import app.viewmodel.HomeViewModelFunction
-import app.dispatch.BackgroundScheduler
-import app.dispatch.MainScheduler
+import app.schedulers.BackgroundScheduler
+import app.schedulers.MainThreadScheduler as MainScheduler
 
 /**
  * Runs the home-screen behaviour picked by the action code. Every code except 5 has side effects

@@ -413,7 +413,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                 // The same flag drives both the section and its complete button.
                 val visible = event
                 val section: LayoutHomeProfileSectionBinding =
-                    (fragment.getBinding() as FragmentHomeBinding).lHomeProfileSection
+                    (fragment.binding as FragmentHomeBinding).lHomeProfileSection
                 val root: ConstraintLayout = section.root
                 root.setVisible(visible)
                 (section.tvHomeCompleteProfileTitle as AppCompatTextView).text =
@@ -545,7 +545,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                 val profile = event.second as UserProfile?
                 when (state) {
                     HomeViewModel.ViewState.ANONYMOUS_VIEW -> {
-                        val section = (fragment.getBinding() as FragmentHomeBinding).lHomeProfileSection
+                        val section = (fragment.binding as FragmentHomeBinding).lHomeProfileSection
                         (section.tvHomeCompleteProfileTitle as AppCompatTextView).text =
                             fragment.getString(R.string.home_profile_discover_features)
                         val signUpButton = section.btHomeProfileSectionSignUp as AppCompatButton
@@ -561,7 +561,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                     // without a profile.
                     HomeViewModel.ViewState.INCOMPLETE_VIEW -> {
                         profile?.let {
-                            val binding = fragment.getBinding() as FragmentHomeBinding
+                            val binding = fragment.binding as FragmentHomeBinding
                             binding.tvHomeGreeting.text = fragment.formatUserName(it)
                             val section = binding.lHomeProfileSection
                             (section.tvHomeCompleteProfileTitle as AppCompatTextView).text =
@@ -574,7 +574,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                     }
                     HomeViewModel.ViewState.NON_VERIFIED_VIEW -> {
                         profile?.let {
-                            val binding = fragment.getBinding() as FragmentHomeBinding
+                            val binding = fragment.binding as FragmentHomeBinding
                             binding.tvHomeGreeting.text = fragment.formatUserName(it)
                             fragment.renderProfileSection(state)
                         }
@@ -582,9 +582,9 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                     HomeViewModel.ViewState.VERIFIED_VIEW -> {
                         profile?.let {
                             val avatar: UserAvatarWithCountryFlagView =
-                                (fragment.getBinding() as FragmentHomeBinding).uaHomeUserAvatar
+                                (fragment.binding as FragmentHomeBinding).uaHomeUserAvatar
                             avatar.setUserInfo(it.imageUrl, null)
-                            val binding = fragment.getBinding() as FragmentHomeBinding
+                            val binding = fragment.binding as FragmentHomeBinding
                             binding.tvHomeFullName.text = "${it.firstName} ${it.lastName}"
                             fragment.renderProfileSection(state)
 

@@ -73,7 +73,7 @@ class AdvancedCheckRateFragment : Hilt_AdvancedCheckRateFragment<SkeletonScreenB
      * while loading.
      */
     override fun setContentLoading(isLoading: Boolean) {
-        with(getBinding()) {
+        with(binding) {
             contentBinding.rootLayout.setViewVisible(!isLoading)
             footerBinding.root.setViewVisible(isLoading)
             btAdvancedCheckRateSendMoney.setViewVisible(!isLoading)
@@ -117,7 +117,7 @@ class AdvancedCheckRateFragment : Hilt_AdvancedCheckRateFragment<SkeletonScreenB
         super.onViewCreated(view, savedInstanceState)
         (viewModel.inputs as AdvancedCheckRateViewModel).setParcel(navArgs.parcel)
         submitParcel(navArgs.parcel)
-        with(getBinding()) {
+        with(binding) {
             // From the home send-money flow, the left button and system back both navigate back,
             // and the right button is hidden. Other flows only change the right button, which
             // requests approval.

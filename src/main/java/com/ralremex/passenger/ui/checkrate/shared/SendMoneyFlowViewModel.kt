@@ -192,4 +192,16 @@ class SendMoneyFlowViewModel(
     }
 
 
+    /**
+     * The recipient picked in the select-recipient list becomes the form's recipient.
+     */
+    fun selectRecipient(recipient: Any?) {
+        setRecipientId((recipient as app.ui.recipient2.SimpleRecipientUiModel).recipientId)
+    }
+
+    /**
+     * The form each time a payout method is set on it; readers take its currency.
+     */
+    fun selectedPayoutMethod(): io.reactivex.rxjava3.core.Observable<SendMoneyFormInput> =
+        formInputSubject.filter { input -> input.payoutMethod.isNotEmpty() }
 }

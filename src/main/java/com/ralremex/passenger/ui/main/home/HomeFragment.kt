@@ -153,7 +153,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
      * The real check-rate form and its skeleton are shown alternately, never together.
      */
     override fun setCheckRateLoading(isLoading: Boolean) {
-        with(getBinding()) {
+        with(binding) {
             advancedCheckRateBinding.root.showIf(!isLoading)
             lHomeCheckRateBanner.clSkeletonAdvancedCheckRate.root.showIf(isLoading)
             setSkeletonVisible(slHomeCheckRateBanner, isLoading)
@@ -238,7 +238,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             checkAwarenessDialog()
         }
 
-        with(getBinding()) {
+        with(binding) {
             // Every state-dependent view is hidden first, so a state change never leaves views
             // from the previous state visible.
             for (view in listOf<View>(
@@ -553,7 +553,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         // observers are set up here.
         super.initView()
 
-        with(getBinding()) {
+        with(binding) {
 
             // Throttled clicks return disposables. Adding them to disposeBag ties the listeners to
             // its lifetime and guards against double navigation from repeated taps.

@@ -94,7 +94,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
                 selectPayoutMethodNavigator.navigateBack()
             }
         }
-        with(getBinding()) {
+        with(binding) {
             toolbar.setLeftButtonListener {
                 if (shouldConfirmExit) {
                     showDialog(

@@ -114,7 +114,7 @@ class InvoiceDetailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(getBinding()) {
+        with(binding) {
             // The date field is picked, not typed
             aetilInvoiceDetailDate.isFocusable = false
             aetilInvoiceDetailDate.setInputType(0)

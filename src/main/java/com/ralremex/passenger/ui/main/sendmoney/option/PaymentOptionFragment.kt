@@ -124,7 +124,7 @@ class PaymentOptionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(getBinding()) {
+        with(binding) {
             // The adapter is attached before options are requested at loadOptions.
             rvPaymentOption.adapter = adapter as PaymentOptionAdapter
             rvPaymentOption.g(DividerItemDecoration(requireContext()))
@@ -134,7 +134,7 @@ class PaymentOptionFragment :
         // the nav-args parcel.
         paymentOptionViewModel.self.loadOptions(args.sendMoneyParcel)
 
-        with(getBinding()) {
+        with(binding) {
             // BottomSheetBehavior.from throws IllegalArgumentException unless
             // flPaymentOptionBottomSheet is a child of the CoordinatorLayout root with a
             // BottomSheetBehavior attached in the layout.
@@ -146,7 +146,7 @@ class PaymentOptionFragment :
             standardBottomSheetBehavior.a = -1
         }
 
-        with(getBinding()) {
+        with(binding) {
             atPaymentOption.setLeftButtonListener(PaymentOptionActionHandler(this@PaymentOptionFragment, 1))
             setOnBackPressed(this@PaymentOptionFragment, PaymentOptionActionHandler(this@PaymentOptionFragment, 2))
 

@@ -62,7 +62,7 @@ class PurposeFragment: Hilt_PurposeFragment<FragmentPurposeBinding>() {
         )
 
         standardBottomSheetBehavior = BottomSheetBehavior.from(binding.flBottomSheet)
-        standardBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(getBinding()))
+        standardBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(binding))
         // SAVE_ALL keeps the sheet's state and settings across state restore.
         standardBottomSheetBehavior.saveFlags = BottomSheetBehavior.SAVE_ALL
 
@@ -82,7 +82,7 @@ class PurposeFragment: Hilt_PurposeFragment<FragmentPurposeBinding>() {
 
             }
         )
-        with(getBinding()) {
+        with(binding) {
             bsqView.setCloseButtonListener {
                 // from() returns the behavior attached to flBottomSheet, the same instance as
                 // standardBottomSheetBehavior.

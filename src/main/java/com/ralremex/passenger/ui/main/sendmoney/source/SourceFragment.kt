@@ -66,7 +66,7 @@ class SourceFragment : Hilt_SourceFragment<FragmentSourceBinding>() {
         binding.rvSource.addItemDecoration(DividerItemDecoration(requireContext()))
 
         standardBottomSheetBehavior = BottomSheetBehavior.from(binding.flBottomSheet)
-        standardBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(getBinding()))
+        standardBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(binding))
         // SAVE_ALL keeps the sheet's state and settings across state restore.
         standardBottomSheetBehavior.saveFlags = BottomSheetBehavior.SAVE_ALL
         // Every close path only hides the sheet. SheetStateCallback reacts to the resulting state
@@ -84,7 +84,7 @@ class SourceFragment : Hilt_SourceFragment<FragmentSourceBinding>() {
 
             }
         )
-        with(getBinding()) {
+        with(binding) {
             bsqView.setCloseButtonListener {
                 // from() returns the behavior already attached to flBottomSheet, the same one as
                 // standardBottomSheetBehavior.

@@ -123,7 +123,7 @@ class QrPaymentOptionFragment :
         .subscribe { showToast(getString(R.string.qr_save_success)) }
     )
 
-    with(getBinding()) {
+    with(binding) {
       with(args.qrPaymentParcel.ticketInfoParcel) {
         tvQrPaymentOptionBeforeDate.text = getString(R.string.qr_before_date, expiresAt.uppercase())
         // The ticket id must have at least eight characters, or substring throws. For example,
