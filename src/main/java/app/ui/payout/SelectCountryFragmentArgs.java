@@ -134,4 +134,24 @@ public final class SelectCountryFragmentArgs implements androidx.navigation.NavA
     public final String toString() {
         return "SelectCountryFragmentArgs(flowIndicator=" + this.flowIndicator + ", restartFlow=" + this.restartFlow + ", paymentInputParcel=" + this.paymentInputParcel + ", payoutMethodParcel=" + this.payoutMethodParcel + ", advancedCheckRateUiModel=" + this.advancedCheckRateUiModel + ')';
     }
+    // Added: the arguments under the names SelectCountryFragment reads them by.
+    public final SelectPayoutMethodIndicator getIndicator() {
+        return this.flowIndicator;
+    }
+
+    public final boolean isFromSendMoneyHomeRecipient() {
+        return this.restartFlow;
+    }
+
+    public final PaymentInputParcel getPaymentInput() {
+        return this.paymentInputParcel;
+    }
+
+    public final PayoutMethodParcel getPayoutMethodUiModel() {
+        return this.payoutMethodParcel;
+    }
+
+    public final AdvancedCheckRateUiModel getAdvancedCheckRate() {
+        return this.advancedCheckRateUiModel;
+    }
 }

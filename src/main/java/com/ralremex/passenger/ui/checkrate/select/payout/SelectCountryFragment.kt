@@ -51,10 +51,10 @@ class SelectCountryFragment : BaseSelectCountryFragment() {
                 // Null arguments are skipped. With no payout method, nothing navigates and the
                 // list is never set up.
                 navArgs.advancedCheckRate?.also {
-                    sendMoneyFlowViewModel.formInputSubject.updateFromAdvancedCheckRate(it)
+                    sendMoneyFlowViewModel.updateFromAdvancedCheckRate(it)
                 }
                 navArgs.payoutMethodUiModel?.also { unwrapped ->
-                    sendMoneyFlowViewModel.formInputSubject.applyPayoutMethod(unwrapped)
+                    sendMoneyFlowViewModel.applyPayoutMethod(unwrapped)
                     selectPayoutMethodNavigator.navigateToPayoutMethod(unwrapped, indicator, false)
                 }
             } else {

@@ -66,4 +66,21 @@ public final class QrPaymentOptionViewModel extends BaseViewModel {
         );
     }
 
+    // Added: the input/output views and members under the names QrPaymentOptionFragment reads.
+    public final QrPaymentOptionViewModel getInputs() {
+        return this.selfReference;
+    }
+
+    public final QrPaymentOptionViewModel getOutputs() {
+        return this.outputReference;
+    }
+
+    public final PublishSubject<Throwable> getError() {
+        return this.errorRelay;
+    }
+
+    public final void saveQrImageToStorage(Bitmap bitmap) {
+        decodeQrBitmap(bitmap);
+    }
+
 }
