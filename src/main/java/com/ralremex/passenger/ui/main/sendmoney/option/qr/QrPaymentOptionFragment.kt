@@ -230,4 +230,17 @@ class QrPaymentOptionFragment :
       )
     }
   }
+
+  // Added: the static entry the R8-merged click actions (QrPaymentOptionAction) call.
+  companion object {
+    @JvmStatic
+    fun navigateToInstruction(fragment: QrPaymentOptionFragment, qrCodeInstructionType: QrCodeInstructionType) {
+      fragment.navigateToQrCodeInstruction(qrCodeInstructionType)
+    }
+
+    @JvmStatic
+    fun handleBackPress(fragment: QrPaymentOptionFragment) {
+      fragment.handleBackPressed()
+    }
+  }
 }
