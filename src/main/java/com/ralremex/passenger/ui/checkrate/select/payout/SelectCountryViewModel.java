@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.SortedMap;
 
-import lang.AddressListEvent;
+import kotlin.Pair;
 import kotlin.Unit;
 import comparators.CountryComparator;
 
@@ -120,9 +120,9 @@ public final class SelectCountryViewModel extends BaseViewModel {
             payoutCountries = arrayList;
             // A country is matched by country code and a payout method by destinationId. Both
             // flags are set on the existing objects rather than on copies.
-            for (AddressListEvent addressListEvent : (Iterable<AddressListEvent>) sortedGroups) {
-                CountryUiModel country = (CountryUiModel) addressListEvent.first;
-                List payoutMethods = (List) addressListEvent.second;
+            for (Pair addressListEvent : (Iterable<Pair>) sortedGroups) {
+                CountryUiModel country = (CountryUiModel) addressListEvent.getFirst();
+                List payoutMethods = (List) addressListEvent.getSecond();
                 if (Intrinsics.areEqual(country.countryCode, payoutMethodUiModel.country.countryCode)) {
                     // Flags are only ever set to true here and never cleared, so an item marked
                     // earlier stays marked.
@@ -139,7 +139,7 @@ public final class SelectCountryViewModel extends BaseViewModel {
                     }
                     arrayList2.add(payoutMethodUiModel2);
                 }
-                arrayList.add(new AddressListEvent(country, arrayList2));
+                arrayList.add(new Pair(country, arrayList2));
             }
         } else {
             payoutCountries = CollectionsKt.sortedWith(UiUtils.buildCountryList(map, this.formatter, null, query, 10), new CountryComparator(2));
