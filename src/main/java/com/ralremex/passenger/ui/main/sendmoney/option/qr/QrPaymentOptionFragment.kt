@@ -123,7 +123,7 @@ class QrPaymentOptionFragment :
         .subscribe { showToast(getString(R.string.qr_save_success)) }
     )
 
-    with(getBinding()) {
+    with(binding) {
       with(args.qrPaymentParcel.ticketInfoParcel) {
         tvQrPaymentOptionBeforeDate.text = getString(R.string.qr_before_date, expiresAt.uppercase())
         // The ticket id must have at least eight characters, or substring throws. For example,
@@ -228,6 +228,19 @@ class QrPaymentOptionFragment :
           .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
           .subscribe { onStoragePermissionResult(it) }
       )
+    }
+  }
+
+  // Added: the static entry the R8-merged click actions (QrPaymentOptionAction) call.
+  companion object {
+    @JvmStatic
+    fun navigateToInstruction(fragment: QrPaymentOptionFragment, qrCodeInstructionType: QrCodeInstructionType) {
+      fragment.navigateToQrCodeInstruction(qrCodeInstructionType)
+    }
+
+    @JvmStatic
+    fun handleBackPress(fragment: QrPaymentOptionFragment) {
+      fragment.handleBackPressed()
     }
   }
 }
