@@ -29,7 +29,7 @@ class ProfileReviewConsumer(
             0 -> {
                 val profile = event as UserProfileUiModel
                 fragment.run {
-                    getBinding().also { pmb ->
+                    binding.also { pmb ->
                         listOf(
                             pmb.ivEditCurrentAddress,
                             pmb.ivEditPermanentAddress,
@@ -65,20 +65,20 @@ class ProfileReviewConsumer(
                         }
                         pmb.aetilReviewInformationSalary.apply {
                             clearEditText()
-                        if (fragment.getBinding().aetilReviewInformationSalary.etEditTextInput.text?.isEmpty() == true) {
+                        if (fragment.binding.aetilReviewInformationSalary.etEditTextInput.text?.isEmpty() == true) {
                             setInput(profile.income)
                         } else {
-                            setInput(fragment.getBinding().aetilReviewInformationSalary.etEditTextInput.text.toString())
+                            setInput(fragment.binding.aetilReviewInformationSalary.etEditTextInput.text.toString())
                         }
                         }
                         pmb.aacOccupation.apply {
                             // A selection already made is kept, so a repeated profile emission
                             // does not overwrite the user's pick. The profile value is used only
                             // when nothing is selected.
-                            if(fragment.getBinding().aacOccupation.selectedText.isEmpty()){
+                            if(fragment.binding.aacOccupation.selectedText.isEmpty()){
                                 setTextWithoutFilter(com.bumptech.glide.c_2.k(profile.occupation))
                             }else {
-                                setTextWithoutFilter(fragment.getBinding().aacOccupation.selectedText)
+                                setTextWithoutFilter(fragment.binding.aacOccupation.selectedText)
                             }
                         }
                         pmb.aetilOccupationFreeText.apply {
@@ -87,10 +87,10 @@ class ProfileReviewConsumer(
                             setViewVisible(profile.occupation == "others")
                             // Typed text wins over the profile value. The profile value fills only
                             // an empty field.
-                            if (fragment.getBinding().aetilOccupationFreeText.etEditTextInput.text?.isEmpty() == true) {
+                            if (fragment.binding.aetilOccupationFreeText.etEditTextInput.text?.isEmpty() == true) {
                                 setInput(profile.occupationFreeText)
                             } else {
-                                setInput(fragment.getBinding().aetilOccupationFreeText.etEditTextInput.text.toString())
+                                setInput(fragment.binding.aetilOccupationFreeText.etEditTextInput.text.toString())
                             }
                         }
                         pmb.aetilAddressA.apply {
@@ -127,7 +127,7 @@ class ProfileReviewConsumer(
             1 -> (event as List<*>).let { data ->
                 fragment.run {
                     (o1_2.q(10, data) as List<EKycProfileFormInput.EKycProfileFormField>).forEach { field ->
-                        getBinding().let { pmb ->
+                        binding.let { pmb ->
                             when (field) {
                                 is EKycProfileFormInput.EKycProfileFormField.Occupation -> {
                                     // Only an enabled input gets a validity result. A disabled one
@@ -177,7 +177,7 @@ class ProfileReviewConsumer(
 
             3 -> fragment.run {
                 val isComplete = event as Boolean
-                getBinding().let { pmb ->
+                binding.let { pmb ->
                     if (isComplete) {
                         pmb.btContinue.apply {
                             showView()

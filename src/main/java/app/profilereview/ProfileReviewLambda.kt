@@ -45,7 +45,7 @@ class ProfileReviewLambda (val tag: Any, val variant: Int): Lambda<Unit>(1), kot
             }
             else -> {
                 val IncomeOptionUIModel = (input as IncomeOptionUiModel)
-                val viewModel = (tag as ProfileInformationReviewFragment).getBinding().viewModel
+                val viewModel = (tag as ProfileInformationReviewFragment).binding.viewModel
                 val key = IncomeOptionUIModel.key
                 // Check the selected option and uncheck any other checked one.
                 val incomeUiModelsSubject = viewModel.incomeUiModelsSubject

@@ -54,7 +54,7 @@ class ObbeRexAction(val brickX: ObbeRexFragment, val sectorY: Int) : () -> Unit 
             3 -> {
                 // The dialog receives a new instance with sectorY 5, which performs the deletion.
                 // Deleting therefore goes through this confirmation first.
-                AlertDialogs.showAlertDialog(brickX.requireContext(), brickX.getString(R.string.recipient_profile_delete_confirm_dialog_title), brickX.getString(R.string.recipient_profile_delete_confirm_dialog_message, (brickX.getBinding() as ProfileEditBinding).titleText.text),
+                AlertDialogs.showAlertDialog(brickX.requireContext(), brickX.getString(R.string.recipient_profile_delete_confirm_dialog_title), brickX.getString(R.string.recipient_profile_delete_confirm_dialog_message, (brickX.binding as ProfileEditBinding).titleText.text),
                     brickX.getString(R.string.action_delete), brickX.getString(R.string.action_no), ObbeRexAction(brickX, 5))
             }
             4 -> {
@@ -72,7 +72,7 @@ class ObbeRexAction(val brickX: ObbeRexFragment, val sectorY: Int) : () -> Unit 
             else -> {
                 // Any other sectorY value simulates a tap on the more button, so its own click
                 // listener runs.
-                val binding = brickX.getBinding() as ProfileEditBinding
+                val binding = brickX.binding as ProfileEditBinding
                 binding.moreButton.performClick()
             }
         }

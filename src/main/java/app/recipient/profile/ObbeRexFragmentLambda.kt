@@ -88,7 +88,7 @@ class ObbeRexFragmentLambda(
 
             1 -> {
                 val status = obj as ObbeRexUiModel
-                val binding = fragment.getBinding() as ProfileEditBinding
+                val binding = fragment.binding as ProfileEditBinding
                 val nameAcronym = status.nameAcronym
                 // The flag follows the payout method's country, not the recipient's origin.
                 val flagResource = fragment.worldWrapper.getFlagResource(status.payoutMethod.country.code)

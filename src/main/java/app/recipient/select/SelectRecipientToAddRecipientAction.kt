@@ -16,7 +16,7 @@ class SelectRecipientToAddRecipientAction(
     val addRecipientParcel: AddRecipientParcel
 ) : NavDirections
 {
-    val actionId: Int = R.id.action_SelectRecipientFragment_to_AddRecipientFragment
+    override val actionId: Int = R.id.action_SelectRecipientFragment_to_AddRecipientFragment
 
     override val arguments: Bundle get() {
         with(receiver = Bundle()) {
@@ -43,7 +43,6 @@ class SelectRecipientToAddRecipientAction(
         }
     }
 
-    override val actionId: Int get() = actionId
 
     // actionId is constant for every instance, so only the two arguments decide equality.
     override fun equals(other: Any?): Boolean {

@@ -13,8 +13,11 @@ import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout
 import com.ralremex.passenger.data.model.form.RecipientFormInput
 import com.ralremex.passenger.ui.main.recipient.BaseRecipientFragment
 import kotlin.Pair
-import rxbinding.textview.a_2
+import kotlin.CharSequence as a_2
 import io.reactivex.rxjava3.functions.Consumer
+
+// Added: l0_2.f emits the field text itself (a String), so the text handlers read it as b.
+private val a_2.b: a_2 get() = this
 
 /**
  * Bridges one consumer type to many form events: action picks the handler and fixes what obj must
@@ -241,7 +244,7 @@ class RecipientFieldConsumer(
         // recorded, nothing scrolls.
         val invalidField = fragment.rootView
         if (invalidField != null) {
-            val scrollView = fragment.getBinding().svAddRecipient
+            val scrollView = fragment.binding.svAddRecipient
             // Posting defers the scroll until the current layout work has run.
             Handler().post(g_2(scrollView, 2, invalidField))
         }
@@ -269,7 +272,7 @@ class RecipientFieldConsumer(
     }
 
     private fun Boolean.handleSubmitButtonState() {
-        fragment.getBinding().btnSubmit.apply {
+        fragment.binding.btnSubmit.apply {
             setLoading(this@handleSubmitButtonState)
             isEnabled = !this@handleSubmitButtonState
         }

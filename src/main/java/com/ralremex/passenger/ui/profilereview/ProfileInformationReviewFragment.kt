@@ -178,12 +178,12 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().rvReviewIncome.run {
+        binding.rvReviewIncome.run {
             adapter = incomeAdapter
             // With no item animator, lists from submitList are applied without change animations.
             itemAnimator = null
         }
-        with(getBinding()) {
+        with(binding) {
             // The toolbar's back button and the system back press share one handler, so both
             // follow the same payout-flow rule.
             atToolbar.setLeftButtonListener { handleBackNavigation(this@ProfileInformationReviewFragment) }
@@ -224,26 +224,26 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { profile ->
-                getBinding().aetilReviewInformationSpecificCurrentAddress.etEditTextInput
+                binding.aetilReviewInformationSpecificCurrentAddress.etEditTextInput
                     .setText(profile.currentAddress?.addressToDisplay)
-                getBinding().aetilReviewInformationSpecificPermanentAddress.etEditTextInput
+                binding.aetilReviewInformationSpecificPermanentAddress.etEditTextInput
                     .setText(profile.permanentAddress?.addressToDisplay)
-                getBinding().aetilReviewInformationSpecificWorkPlaceAddress.etEditTextInput
+                binding.aetilReviewInformationSpecificWorkPlaceAddress.etEditTextInput
                     .setText(profile.workPlaceAddress?.addressToDisplay)
                 // The button label is recomputed here whenever a profile is emitted, including the
                 // re-emission done by handleBackNavigation.
-                getBinding().btContinueTransfer.text = actionButtonText
+                binding.btContinueTransfer.text = actionButtonText
             })
         disposables.add(reviewViewModel._incomeUiModels
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(incomeAdapter::submitList))
-        val occupationLayout = getBinding().aactilReviewInformationFormOccupation
+        val occupationLayout = binding.aactilReviewInformationFormOccupation
         disposables.add(reviewViewModel._occupationResponses
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { occupations -> occupationLayout.setItems(occupations) })
-        val occupationFreeTextLayout = getBinding().aetilReviewInformationSpecificOccupationFreeText
+        val occupationFreeTextLayout = binding.aetilReviewInformationSpecificOccupationFreeText
         disposables.add(reviewViewModel._isShowOccupationFreeText
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -253,7 +253,7 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
         disposables.add(reviewViewModel._ekycFormFields
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { fields -> getBinding().btAddMissingInformation.isVisible = fields.isNotEmpty() })
+            .subscribe { fields -> binding.btAddMissingInformation.isVisible = fields.isNotEmpty() })
         // Each event navigates once; events emitted before this subscription are not seen.
         disposables.add(reviewViewModel._navigateToNextStep
             .subscribeOn(schedulersProvider.io())
@@ -264,7 +264,7 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
         disposables.add(reviewViewModel._isCompleteRequireField
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { isComplete -> getBinding().btContinueTransfer.isEnabled = isComplete })
+            .subscribe { isComplete -> binding.btContinueTransfer.isEnabled = isComplete })
         disposables.add(reviewViewModel._error
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())

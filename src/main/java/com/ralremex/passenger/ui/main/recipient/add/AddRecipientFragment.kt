@@ -54,7 +54,7 @@ class AddRecipientFragment : Hilt_AddRecipientFragment() {
 
     override fun configureInputs() {
         super.configureInputs()
-        with(getBinding() as FragmentAddRecipientBinding) {
+        with(binding as FragmentAddRecipientBinding) {
             val recipientParcel = recipientViewModel.addRecipientParcel
 
             d_2.i(
@@ -168,13 +168,13 @@ class AddRecipientFragment : Hilt_AddRecipientFragment() {
 
     override fun bindInputObservers() {
         super.bindInputObservers()
-        with(getBinding() as FragmentAddRecipientBinding) {
+        with(binding as FragmentAddRecipientBinding) {
 
             btnAction.setLeftButtonListener {
                 addRecipientViewModel.onActionButtonSubmitted()
             }
 
-            val actvUserType = (getBinding() as FragmentAddRecipientBinding).actvUserType.actvAppAutocompleteTextView
+            val actvUserType = (binding as FragmentAddRecipientBinding).actvUserType.actvAppAutocompleteTextView
             // Items that are not a RecipientType are ignored. A valid pick updates the type, then
             // refreshes relationship options so they follow the individual or company list.
             actvUserType.setOnItemClickListener { _, _, position, _ ->
@@ -246,7 +246,7 @@ class AddRecipientFragment : Hilt_AddRecipientFragment() {
         disposables.add(
             recipientTypesInBackground.observeOn(UiScheduler.main())
                 .subscribe { types ->
-                    (getBinding() as FragmentAddRecipientBinding).actvUserType.setInputLayouts(types)
+                    (binding as FragmentAddRecipientBinding).actvUserType.setInputLayouts(types)
                 }
         )
 

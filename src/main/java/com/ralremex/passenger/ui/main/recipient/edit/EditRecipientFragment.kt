@@ -50,7 +50,7 @@ class EditRecipientFragment : Hilt_EditRecipientFragment() {
      */
     override fun configureInputs() {
         super.configureInputs()
-        with(getBinding()) {
+        with(binding) {
             toolbar.setTitle(getString(R.string.edit_recipient_title))
             gAddRecipientType.hide()
         }
@@ -112,7 +112,7 @@ class EditRecipientFragment : Hilt_EditRecipientFragment() {
 
     override fun bindInputObservers() {
         super.bindInputObservers()
-        getBinding().toolbar.setLeftButtonListener {
+        binding.toolbar.setLeftButtonListener {
             findNavController().navigateUp()
         }
         val addressForm = addressBinding

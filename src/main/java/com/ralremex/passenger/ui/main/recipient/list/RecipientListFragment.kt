@@ -129,7 +129,7 @@ class RecipientListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().run {
+        binding.run {
             // Skeleton title
             addSkeletonLayout(slRecipientListTitle, null)
 
@@ -184,7 +184,7 @@ class RecipientListFragment :
                 loading
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.mainUi())
-                    .subscribe { isLoading -> getBinding().setLoading(isLoading) }
+                    .subscribe { isLoading -> binding.setLoading(isLoading) }
             )
             disposables.add(
                 deleteRecipientSuccess
@@ -224,7 +224,7 @@ class RecipientListFragment :
     fun updateTitleCount(names: Int) {
         // The count is used twice: once to pick the plural form and once as the format argument.
         // For example, 1 picks the singular form and 3 picks the plural form showing 3.
-        getBinding().tvRecipientListTitle.text = resources.getQuantityString(
+        binding.tvRecipientListTitle.text = resources.getQuantityString(
             R.plurals.recipient_list_title_header,
             names,
             names

@@ -207,7 +207,7 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(getBinding()) {
+        with(binding) {
             // Routes through the activity's back dispatcher so any registered back callbacks run
             // as for a system back press.
             atObbeRex.setLeftButtonListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
@@ -280,7 +280,7 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
                     // Setting isChecked here runs the listener set on this checkbox above whenever
                     // the state actually changes. The view model's onFavoriteChecked then receives
                     // the value that came from isFavorite, not only user taps.
-                    getBinding().cbObbeRexFavorite.isChecked = it
+                    binding.cbObbeRexFavorite.isChecked = it
                 }
         )
 
@@ -291,7 +291,7 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
                 .subscribe {
                     // The view model decides when the favorite toggle is editable. The checkbox
                     // never enables itself.
-                    getBinding().cbObbeRexFavorite.isEnabled = it
+                    binding.cbObbeRexFavorite.isEnabled = it
                 }
         )
 
@@ -302,7 +302,7 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
                 .subscribe {
                     // The button's enabled state follows each validation result, so it can turn
                     // off again after being enabled.
-                    getBinding().btObbeRexSendMoney.isEnabled = it
+                    binding.btObbeRexSendMoney.isEnabled = it
                 }
         )
 
@@ -311,7 +311,7 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribeBy(onNext = {
-                    with(getBinding()) {
+                    with(binding) {
                         // Only a false first value changes the subtitle, to the second value. A
                         // true one leaves the subtitle showing whatever it last held.
                         if (!it.first) {

@@ -150,11 +150,11 @@ class SelectRecipientFragment
     super.onViewCreated(view, savedInstanceState)
 
     // The toolbar back button and the system back press both go through the same handleBack rule.
-    getBinding().atSelectRecipient.setLeftButtonListener { handleBack(this) }
+    binding.atSelectRecipient.setLeftButtonListener { handleBack(this) }
     setOnBackPressed { handleBack(this) }
 
 
-    getBinding().rvSelectRecipient.apply {
+    binding.rvSelectRecipient.apply {
       adapter = recipientAdapter
       addRecyclerSkeleton(
           this,
@@ -169,7 +169,7 @@ class SelectRecipientFragment
       }
       // A true value shows the first child (INITIAL_INDEX), and false shows the second.
       onChanged = {
-        getBinding().vsSelectRecipient.displayedChild =
+        binding.vsSelectRecipient.displayedChild =
             if (it)
               INITIAL_INDEX
             else
@@ -180,44 +180,44 @@ class SelectRecipientFragment
     // The behavior is assigned before any subscription below, because the bgDim click and
     // subscribeToPayout read this lateinit field.
     standardBottomSheetBehavior = BottomSheetBehavior.from(
-        getBinding().flSelectRecipientBottomSheet
+        binding.flSelectRecipientBottomSheet
     ).apply {
-      setBottomSheetCallback(SheetStateCallback(getBinding(), 0))
+      setBottomSheetCallback(SheetStateCallback(binding, 0))
     }
     // SAVE_ALL makes the behavior save and restore all of its flags and state, not only its peek
     // height, across state restoration.
     standardBottomSheetBehavior.saveFlags = BottomSheetBehavior.SAVE_ALL
 
-    getBinding().ivSelectRecipientAddMore throttleClick {
+    binding.ivSelectRecipientAddMore throttleClick {
       selectPayoutMethodNavigator.navigateToAddRecipient()
     }
         .addTo(disposables)
 
-    getBinding().lRecipientListEmptyLayout.ivRecipientListEmptyAdd throttleClick {
+    binding.lRecipientListEmptyLayout.ivRecipientListEmptyAdd throttleClick {
       selectPayoutMethodNavigator.navigateToAddRecipient()
     }
         .addTo(disposables)
 
     // A search runs on every text change, including when the field is cleared to empty text.
-    getBinding().asiSelectRecipientSearch.etAppSearchInput
+    binding.asiSelectRecipientSearch.etAppSearchInput
         .addTextChangedListener(onTextChanged = { text, _, _, _ ->
           recipientViewModel.search(text.toString())
         })
 
 
-    getBinding()
+    binding
         .bgDim throttleClick {
       // Tapping the dimmed background collapses the sheet.
       standardBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
         .addTo(disposables)
 
-    getBinding()
+    binding
         .bsqvSelectRecipient
         .setCloseButtonListener {
           // BottomSheetBehavior.from returns the behavior attached to the view's layout params, so
           // this changes the same sheet as standardBottomSheetBehavior.
-          BottomSheetBehavior.from(getBinding().flSelectRecipientBottomSheet).state =
+          BottomSheetBehavior.from(binding.flSelectRecipientBottomSheet).state =
               BottomSheetBehavior.STATE_COLLAPSED
         }
 
@@ -227,7 +227,7 @@ class SelectRecipientFragment
         .subscribeOn(schedulersProvider.io())
         .observeOn(schedulersProvider.ui())
         .subscribe {
-          getBinding().tvSelectRecipientCountryCurrency.text = it.currency
+          binding.tvSelectRecipientCountryCurrency.text = it.currency
         }
         .addTo(disposables)
 
