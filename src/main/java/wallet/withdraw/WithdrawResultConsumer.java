@@ -27,7 +27,7 @@ import app.wallet.model.WalletDashboardUiModel;
 import java.util.List;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import wallet.adapter.WithdrawListAdapter;
+import quickamount.QuickAmountAdapter;
 import wallet.rules.ContractDetails;
 import wallet.rules.DepositRule;
 import wallet.rules.Money;
@@ -55,7 +55,7 @@ public final class WithdrawResultConsumer implements Consumer {
                 List it = (List) obj;
                 int i3 = WithdrawFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(withdrawFragment, "this$0");
-                WithdrawListAdapter listAdapter = (WithdrawListAdapter) withdrawFragment.adapter.getValue();
+                QuickAmountAdapter listAdapter = (QuickAmountAdapter) withdrawFragment.adapter.getValue();
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 listAdapter.getClass();
                 // Currency is always THB, whatever the list items carry. It is set before

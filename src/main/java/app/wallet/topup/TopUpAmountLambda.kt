@@ -5,7 +5,7 @@ import com.ralremex.passenger.wallet.ui.*
 import app.ui2.disableView
 import app.ui.binding2.TopUpBinding
 import com.ralremex.passenger.wallet.ui.topup.TopUpFragment
-import topupamount.TopUpAmountEvent
+import amountoption.TopUpAmountOption as TopUpAmountEvent
 
 class TopUpAmountLambda(
     private val fragment: Any,

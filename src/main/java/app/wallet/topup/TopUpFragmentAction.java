@@ -22,7 +22,7 @@ import app.wallet.contract.DepositRule;
 import app.wallet.contract.Money;
 import app.wallet.model.WalletDashboardUiModel;
 import app.wallet.model2.TopUpFormInput;
-import app.wallet.topup.quickamount.QuickAmountAdapter;
+import quickamount.QuickAmountAdapter;
 
 import java.util.List;
 

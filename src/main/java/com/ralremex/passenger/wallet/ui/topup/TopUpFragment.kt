@@ -2,7 +2,7 @@ package com.ralremex.passenger.wallet.ui.topup
 
 import com.ralremex.passenger.wallet.ui.*
 import amountinput.AmountChangeConsumer
-import amountitem.QuickAmountItem
+import amountoption.TopUpAmountOption as QuickAmountItem
 import analytics.listeners.EventLogger
 import android.content.Intent
 import android.os.Bundle
@@ -40,7 +40,7 @@ import app.navigation.actions.Navigator
 import quickamount.QuickAmountAdapter
 import schedulers.SchedulersProvider
 import app.wallet.topup.TopUpAmountLambda
-import topup.TopUpClickLambda
+import app.wallet.topup.TopUpPaymentLambda as TopUpClickLambda
 import app.wallet.topup.TopUpFragmentAction
 import app.wallet.topup.TopUpFragmentArgs
 import viewstate.disableView

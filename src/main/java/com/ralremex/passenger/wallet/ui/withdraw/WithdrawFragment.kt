@@ -3,7 +3,7 @@ package com.ralremex.passenger.wallet.ui.withdraw
 import com.ralremex.passenger.wallet.ui.binding
 import com.ralremex.passenger.wallet.ui.*
 import amountinput.AmountChangeConsumer
-import amountitem.QuickAmountItem
+import amountoption.TopUpAmountOption as QuickAmountItem
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +37,7 @@ import viewstate.disableView
 import viewutils.findViewByIdRecursive
 import viewutils.getSavedStateLiveData
 import viewutils.setOnBackPressed
-import withdraw.WithdrawAmountLambda
+import wallet.withdraw.WithdrawCallback as WithdrawAmountLambda
 import withdraw.WithdrawClickLambda
 import wallet.withdraw.WithdrawFragmentAction
 
