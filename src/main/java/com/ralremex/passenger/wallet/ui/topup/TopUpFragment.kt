@@ -31,7 +31,7 @@ import com.ralremex.passenger.common.ui.custom.ProgressButton
 import com.ralremex.passenger.wallet.ui.custom.InputAmountTitleErrorView
 import com.ralremex.passenger.wallet.ui.dashboard.WalletDashboardViewModel
 import com.google.android.play.core.assetpacks.l0_2
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
