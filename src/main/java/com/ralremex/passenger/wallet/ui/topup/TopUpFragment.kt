@@ -2,7 +2,7 @@ package com.ralremex.passenger.wallet.ui.topup
 
 import com.ralremex.passenger.wallet.ui.*
 import amountinput.AmountChangeConsumer
-import amountitem.QuickAmountItem
+import amountoption.TopUpAmountOption as QuickAmountItem
 import analytics.listeners.EventLogger
 import android.content.Intent
 import android.os.Bundle
@@ -31,7 +31,7 @@ import com.ralremex.passenger.common.ui.custom.ProgressButton
 import com.ralremex.passenger.wallet.ui.custom.InputAmountTitleErrorView
 import com.ralremex.passenger.wallet.ui.dashboard.WalletDashboardViewModel
 import com.google.android.play.core.assetpacks.l0_2
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
@@ -40,7 +40,7 @@ import app.navigation.actions.Navigator
 import quickamount.QuickAmountAdapter
 import schedulers.SchedulersProvider
 import app.wallet.topup.TopUpAmountLambda
-import topup.TopUpClickLambda
+import app.wallet.topup.TopUpPaymentLambda as TopUpClickLambda
 import app.wallet.topup.TopUpFragmentAction
 import app.wallet.topup.TopUpFragmentArgs
 import viewstate.disableView
