@@ -47,8 +47,8 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
     @Inject lateinit var mainNavigator: MainNavigator
     @Inject lateinit var trackingHelper: TrackingHelper
 
-    override val isLightStatusBar: Boolean
-        get() = false
+    override fun isLightStatusBar(): Boolean
+        = false
 
     /**
      * Builds the binding by hand from the inflated layout. Every listed ID must be present, and
