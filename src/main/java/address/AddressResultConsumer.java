@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import textutils.StringUtils;
+import textutil.StringUtils;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
