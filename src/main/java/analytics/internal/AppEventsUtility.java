@@ -13,8 +13,8 @@ import com.bumptech.glide.load.data.i_2;
 import com.ralremex.passenger.R;
 import com.facebook.LoggingBehavior;
 import com.facebook.appevents.AppEventsLogger;
-import com.facebook.appevents.ml.ModelManager$Task;
-import com.facebook.internal.FeatureManager$Feature;
+import com.facebook.appevents.ml.ModelManager.Task;
+import com.facebook.internal.FeatureManager.Feature;
 import com.facebook.FacebookSdk;
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 import com.faltenreich.skeletonlayout.mask.SkeletonShimmerDirection;
@@ -79,7 +79,7 @@ public final class AppEventsUtility implements c_2, f_2, g0, m1_2 {
                 fensatix.FensaTix.report(ke.f_2.class, e);
             }
         }
-        boolean onDeviceProcessingEnabled = s_2.c(FeatureManager$Feature.OnDevicePostInstallEventProcessing);
+        boolean onDeviceProcessingEnabled = s_2.c(FeatureManager.Feature.OnDevicePostInstallEventProcessing);
         String eventName = event.d;
         boolean isImplicit = event.b;
         boolean activateAppLogged = false;
@@ -325,7 +325,7 @@ public final class AppEventsUtility implements c_2, f_2, g0, m1_2 {
                     for (int index = 0; index < 30; index++) {
                         denseFeatures[index] = 0.0F;
                     }
-                    String[] predictions = se.g_2.f(ModelManager$Task.MTML_INTEGRITY_DETECT, new float[][]{denseFeatures}, new String[]{text});
+                    String[] predictions = se.g_2.f(ModelManager.Task.MTML_INTEGRITY_DETECT, new float[][]{denseFeatures}, new String[]{text});
                     // A null result array or a null first entry both count as "none".
                     if (predictions != null) {
                         prediction = predictions[0];

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import billing.LifecycleCallbacks;
 
-import com.facebook.internal.FeatureManager$Feature;
+import com.facebook.internal.FeatureManager.Feature;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;
@@ -65,7 +65,7 @@ public final class ActivityLifecycleTracker {
       if (!isTracking.compareAndSet(false, true)) {
          return;
       }
-      FeatureManager$Feature feature = FeatureManager$Feature.CodelessEvents;
+      FeatureManager.Feature feature = FeatureManager.Feature.CodelessEvents;
       WorkResult.checkFeature(com.facebook.l_2.m, feature);
       // A later call with another appId is ignored. appId is stored before the callbacks are
       // registered.

@@ -103,10 +103,10 @@ class AppEventsHelper :
                 val digest = messageDigest.digest()
                 Utils.toHexString(digest)
             } catch (e: NoSuchAlgorithmException) {
-                FacebookSdk.loggingBehaviors
+                FacebookSdk.getLoggingBehaviors()
                 "0"
             } catch (e: UnsupportedEncodingException) {
-                FacebookSdk.loggingBehaviors
+                FacebookSdk.getLoggingBehaviors()
                 "1"
             }
         }
@@ -183,7 +183,7 @@ class AppEventsHelper :
                 bundle.putString("", INSTANCE.getAnonymousAppDeviceGuid(context))
                 bundle.putString("fb_mobile_app_cert_hash", AppCertificates.getCertificateHash(context))
                 val appEventLogger = AppEventLogger(activityName, applicationId)
-                FacebookSdk.loggingBehaviors
+                FacebookSdk.getLoggingBehaviors()
                 if (d0_2.c()) {
                     appEventLogger.logEvent(bundle, "fb_mobile_activate_app")
                 }
@@ -269,7 +269,7 @@ class AppEventsHelper :
                 bundle.putLong("_logTime", (sessionInfo.sessionLastEventTime ?: 0L) / 1000L)
                 val appEventLogger = AppEventLogger(activityName, applicationId)
                 val valueToSum = sessionLength.toDouble() / 1000.0
-                FacebookSdk.loggingBehaviors
+                FacebookSdk.getLoggingBehaviors()
                 if (d0_2.c() && !FensaTix.isTracked(appEventLogger)) {
                     try {
                         val sessionId = SessionTracker.getCurrentSessionId()
