@@ -4,7 +4,7 @@ import androidx.fragment.app.o1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilderUtils;
+import app.strings.StringBuilderUtils;
 
 /**
  * Display state of one payout text field. hashCode reads title directly, while pattern, masking
@@ -84,6 +84,6 @@ public final class PayoutTextInputUiModel {
         sb.append(", value=");
         sb.append(this.value);
         sb.append(", isAllCaps=");
-        return StringBuilderUtils.appendAndBuild(sb, this.allCaps, ')');
+        return StringBuilderUtils.appendEnd(sb, this.allCaps, ')');
     }
 }

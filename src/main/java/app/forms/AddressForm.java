@@ -113,6 +113,6 @@ public final class AddressForm {
         sb.append(this.addressContent);
         sb.append(", additionalAddress=");
         // additionalAddress is the last field, so the closing parenthesis follows it.
-        return Utils.appendAndBuild(sb, this.additionalAddress, ')');
+        return Utils.appendStringChar(sb, this.additionalAddress, ')');
     }
 }

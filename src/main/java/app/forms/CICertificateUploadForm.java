@@ -91,6 +91,6 @@ public final class CICertificateUploadForm extends UploadForm {
         sb.append(", expiresAt=");
         sb.append(this.expiresAt);
         sb.append(", issuedAt=");
-        return Utils.appendAndBuild(sb, this.issuedAt, ')');
+        return Utils.appendStringChar(sb, this.issuedAt, ')');
     }
 }

@@ -91,6 +91,6 @@ public final class ContactAddress {
         sb.append(", subDistrict=");
         sb.append(this.subDistrict);
         sb.append(", district=");
-        return Utils.appendAndBuild(sb, this.district, ')');
+        return Utils.appendStringChar(sb, this.district, ')');
     }
 }

@@ -145,6 +145,6 @@ public final class DocumentUploadWithMetadataForm extends UploadForm {
         sb.append(", countryName=");
         sb.append(this.countryName);
         sb.append(", countryIssueName=");
-        return Utils.appendAndBuild(sb, this.countryIssueName, ')');
+        return Utils.appendStringChar(sb, this.countryIssueName, ')');
     }
 }

@@ -51,6 +51,6 @@ public final class PersonBeneficiaryDetail extends BeneficiaryDetail {
         sb.append(", middleName=");
         sb.append(this.middleName);
         sb.append(", lastName=");
-        return Utils.appendAndBuild(sb, this.lastName, ')');
+        return Utils.appendStringChar(sb, this.lastName, ')');
     }
 }

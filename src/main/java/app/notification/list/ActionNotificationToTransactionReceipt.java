@@ -74,7 +74,7 @@ public final class ActionNotificationToTransactionReceipt implements Destination
         if (Parcelable.class.isAssignableFrom(TransactionReceiptParcel.class)) {
             bundle.putParcelable("transactionReceiptParcel", this.transactionReceiptParcel);
         } else if (Serializable.class.isAssignableFrom(TransactionReceiptParcel.class)) {
-            bundle.putSerializable("transactionReceiptParcel", (Serializable) this.transactionReceiptParcel);
+            bundle.putSerializable("transactionReceiptParcel", (Serializable) (Object) this.transactionReceiptParcel);
         }
         // ticketId is always written, even when null.
         bundle.putString("ticketId", this.ticketId);
