@@ -1,14 +1,14 @@
 package address
 
 import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
-import stream.EventStream
+import io.reactivex.rxjava3.subjects.Subject as EventStream
 import io.reactivex.rxjava3.subjects.BehaviorSubject as MutableValue
 
 /**
  * Modes other than 1 forward errors; mode 1 forwards a string list.
  */
 class ListObserverBinding(
-  private val receiver: EventStream,
+  private val receiver: EventStream<*>,
   private val mode: Int
 ) : (Any?) -> Unit {
 

@@ -1,7 +1,7 @@
 package app.passport2
 
 import logging.ErrorLogger
-import subjects.EventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
 
 class PassportErrorHandler(
     val receiver: Any,
@@ -12,7 +12,7 @@ class PassportErrorHandler(
         // EventSubject.
         when (this.kind) {
             0 -> ErrorLogger.report()
-            else -> (receiver as EventSubject).onNext(error)
+            else -> (receiver as EventSubject<Throwable>).onNext(error)
         }
     }
 }

@@ -6,9 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
-import android.support.v4.media.session.MediaSessionCompat$ResultReceiverWrapper;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.ResultReceiverWrapperCreator;
 import android.support.v4.media.session.ParcelableVolumeInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v4.os.ResultReceiver;
@@ -43,8 +42,6 @@ import com.ralremex.passenger.wallet.ui.billpayment.uimodel.CurrentRateUiModel;
 import com.ralremex.passenger.wallet.ui.withdraw.uimodel.WithdrawUiModel;
 import kotlin.jvm.internal.Intrinsics;
 
-import loader.ClassLoaderHolder;
-
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -76,7 +73,7 @@ public final class MediaParcelCreator implements Parcelable.Creator {
       boolean mandatory;
       switch (this.type) {
          case 0:
-            return new MediaBrowserCompat$MediaItem(parcel);
+            return new MediaBrowserCompat.MediaItem(parcel);
          case 1: {
             // A null framework description makes this branch return null rather than a compat
             // object.
@@ -93,7 +90,7 @@ public final class MediaParcelCreator implements Parcelable.Creator {
                if (extras != null) {
                   // The class loader must be set before getParcelable, or the Uri stored in the
                   // extras may fail to unmarshal.
-                  extras.setClassLoader(ClassLoaderHolder.class.getClassLoader());
+                  extras.setClassLoader(MediaParcelCreator.class.getClassLoader());
                   mediaUri = (Uri)extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
                } else {
                   mediaUri = null;
@@ -118,7 +115,7 @@ public final class MediaParcelCreator implements Parcelable.Creator {
                MediaDescriptionCompat compat = new MediaDescriptionCompat(mediaId, title, subtitle, descriptionText, iconBitmap, iconUri, extras, uri);
                result = compat;
                // Keeps the framework object the compat wrapper was built from.
-               compat.j = description;
+               result = MediaDescriptionCompat.fromMediaDescription(description);
             }
 
             return result;
@@ -126,35 +123,34 @@ public final class MediaParcelCreator implements Parcelable.Creator {
          case 2:
             return new MediaMetadataCompat(parcel);
          case 3: {
-            // Style is read before value, but the constructor takes value first, so the read order
-            // and the argument order differ on purpose.
+            // Style is read before value, the order the constructor takes them.
             int ratingStyle = parcel.readInt();
             float ratingValue = parcel.readFloat();
-            return new RatingCompat(ratingValue, ratingStyle);
+            return new RatingCompat(ratingStyle, ratingValue);
          }
          case 4:
-            return new MediaSessionCompat$QueueItem(parcel);
+            return MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel);
          case 5:
-            return new MediaSessionCompat$ResultReceiverWrapper(parcel);
+            return ResultReceiverWrapperCreator.createFromParcel(parcel);
          case 6:
             // Reads with a null class loader, unlike the nested reads below that pass their
             // model's loader.
-            return new MediaSessionCompat$Token(parcel.readParcelable((ClassLoader)null));
+            return MediaSessionCompat.Token.CREATOR.createFromParcel(parcel);
          case 7:
             return new ParcelableVolumeInfo(parcel);
          case 8:
-            return new PlaybackStateCompat(parcel);
+            return PlaybackStateCompat.CREATOR.createFromParcel(parcel);
          case 9:
-            return new ResultReceiver(parcel);
+            return ResultReceiver.CREATOR.createFromParcel(parcel);
          case 10:
-            return new ActivityResult(parcel);
+            return ActivityResult.CREATOR.createFromParcel(parcel);
          case 11:
             return new IntentSenderRequest(parcel);
          case 12:
             Intrinsics.checkNotNullParameter(parcel, "inParcel");
             return new NavBackStackEntryState(parcel);
          case 13:
-            return new ParcelImpl(parcel);
+            return ParcelImpl.CREATOR.createFromParcel(parcel);
          case 14:
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws if the stored name is null or no longer matches a ModifierType
@@ -401,7 +397,7 @@ public final class MediaParcelCreator implements Parcelable.Creator {
    public final Object[] newArray(int size) {
       switch (this.type) {
          case 0:
-            return new MediaBrowserCompat$MediaItem[size];
+            return new MediaBrowserCompat.MediaItem[size];
          case 1:
             return new MediaDescriptionCompat[size];
          case 2:
@@ -409,11 +405,11 @@ public final class MediaParcelCreator implements Parcelable.Creator {
          case 3:
             return new RatingCompat[size];
          case 4:
-            return new MediaSessionCompat$QueueItem[size];
+            return new MediaSessionCompat.QueueItem[size];
          case 5:
-            return new MediaSessionCompat$ResultReceiverWrapper[size];
+            return ResultReceiverWrapperCreator.newArray(size);
          case 6:
-            return new MediaSessionCompat$Token[size];
+            return new MediaSessionCompat.Token[size];
          case 7:
             return new ParcelableVolumeInfo[size];
          case 8:

@@ -2,10 +2,10 @@ package com.ralremex.passenger.wallet.data.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.MediaParcelCreator;
 
 public final class BankAccountInputForm implements Parcelable {
-    public static final Parcelable.Creator<BankAccountInputForm> CREATOR = new a_2(24);
+    public static final Parcelable.Creator<BankAccountInputForm> CREATOR = new MediaParcelCreator(24);
     public final String bankCode;
     public final String bankName;
     public final String accountNumber;

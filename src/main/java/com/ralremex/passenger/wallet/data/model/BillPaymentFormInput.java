@@ -2,7 +2,7 @@ package com.ralremex.passenger.wallet.data.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.MediaParcelCreator;
 
 import androidx.fragment.app.o1_2;
 
@@ -17,7 +17,7 @@ import java.util.Map;
  * Only country, serviceTitle and serviceName are null-checked in hashCode.
  */
 public final class BillPaymentFormInput implements Parcelable {
-    public static final Parcelable.Creator<BillPaymentFormInput> CREATOR = new a_2(25);
+    public static final Parcelable.Creator<BillPaymentFormInput> CREATOR = new MediaParcelCreator(25);
     public final CountryUiModel country;
     public final String serviceTitle;
     public final String serviceName;

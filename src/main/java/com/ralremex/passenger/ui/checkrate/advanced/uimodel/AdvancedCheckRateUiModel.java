@@ -45,7 +45,7 @@ public final class AdvancedCheckRateUiModel implements Parcelable {
      * This creator must read fields back in exactly the order writeToParcel writes them. Change
      * both together.
      */
-    public static final Parcelable.Creator<AdvancedCheckRateUiModel> CREATOR = new android.support.v4.media.a_2(21);
+    public static final Parcelable.Creator<AdvancedCheckRateUiModel> CREATOR = new android.support.v4.media.MediaParcelCreator(21);
 
     /**
      * signature and promoCode may be null: hashCode maps them to 0 and equals accepts null on both

@@ -25,7 +25,7 @@ public final class BillPaymentParcel implements Parcelable {
    * writeToParcel writes them.
    */
   public static final Parcelable.Creator<BillPaymentParcel> CREATOR =
-          new android.support.v4.media.a_2(26);
+          new android.support.v4.media.MediaParcelCreator(26);
   public final String contractId;
 
   public final String serviceTitle;

@@ -13,7 +13,7 @@ public final class CheckRateBillPaymentParcel implements Parcelable {
    * Reading must restore the three nested objects in the same order writeToParcel writes them.
    */
   public static final Creator<CheckRateBillPaymentParcel> CREATOR =
-      new android.support.v4.media.a_2(27);
+      new android.support.v4.media.MediaParcelCreator(27);
   public final BillPaymentParcel billPaymentParcel;
 
   public final CheckRateBillPaymentUiModel checkRateBillPaymentUiModel;

@@ -15,7 +15,7 @@ import java.util.List;
 public final class ServiceFormData implements Parcelable {
 
   public static final Creator<ServiceFormData> CREATOR =
-      new android.support.v4.media.a_2(28);
+      new android.support.v4.media.MediaParcelCreator(28);
   public final String name;
 
   public final String label;

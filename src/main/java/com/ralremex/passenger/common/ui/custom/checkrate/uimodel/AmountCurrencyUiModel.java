@@ -2,7 +2,7 @@ package com.ralremex.passenger.common.ui.custom.checkrate.uimodel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.MediaParcelCreator;
 
 import app.util.Utils;
 
@@ -11,7 +11,7 @@ import app.util.Utils;
  * "10" and "10.00" in the same currency are not equal.
  */
 public final class AmountCurrencyUiModel implements Parcelable {
-    public static final Parcelable.Creator<AmountCurrencyUiModel> CREATOR = new a_2(19);
+    public static final Parcelable.Creator<AmountCurrencyUiModel> CREATOR = new MediaParcelCreator(19);
     public final String amount;
     public final String currency;
 

@@ -2,7 +2,7 @@ package com.ralremex.passenger.wallet.data.model.parcelable.withdraw;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.MediaParcelCreator;
 
 import com.ralremex.passenger.wallet.ui.bankaccount.uimodel.BankAccountUiModel;
 import com.ralremex.passenger.wallet.ui.withdraw.uimodel.WithdrawUiModel;
@@ -14,7 +14,7 @@ import com.ralremex.passenger.wallet.ui.withdraw.uimodel.WithdrawUiModel;
 public final class WithdrawParcel implements Parcelable {
     public final WithdrawUiModel withdrawUiModel;
     public final BankAccountUiModel bankAccountUiModel;
-    public static final Parcelable.Creator<com.ralremex.passenger.wallet.data.model.parcelable.withdraw.WithdrawParcel> CREATOR = new a_2(29);
+    public static final Parcelable.Creator<com.ralremex.passenger.wallet.data.model.parcelable.withdraw.WithdrawParcel> CREATOR = new MediaParcelCreator(29);
 
     public WithdrawParcel(WithdrawUiModel withdrawUiModel, BankAccountUiModel bankAccountUiModel) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withdrawUiModel, "withdrawUiModel");
