@@ -20,7 +20,15 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseViewBindingFragment<VB: ViewBinding> : BaseFragment() {
 
-    private var _binding: VB? = null
+    // Added: a plain field (no getter), so Kotlin subclasses behind the Java Hilt_ bases see both
+    // `binding` and getBinding() (a Kotlin property would hide getBinding() there). Null until
+    // onCreateView and after onDestroyView, as before.
+    @JvmField
+    var binding: VB = noBinding()
+
+    // Added: the empty value of the field above (an unbounded cast, so null passes unchecked).
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> noBinding(): T = null as T
     /**
      * Keyed by view id, so a later registration for the same id replaces the earlier one.
      */
@@ -28,12 +36,8 @@ abstract class BaseViewBindingFragment<VB: ViewBinding> : BaseFragment() {
 
     lateinit var skeletonConfig: SkeletonConfig
 
-    // Added: the binding as the subclasses and their helpers read it (the JVM name keeps getBinding() free).
-    val binding: VB
-        @JvmName("requireBinding") get() = getBinding()
-
     fun getBinding(): VB {
-        return _binding as VB
+        return binding as VB
     }
 
     abstract fun createViewBinding(
@@ -78,7 +82,7 @@ abstract class BaseViewBindingFragment<VB: ViewBinding> : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? = createViewBinding(inflater, container)?.let {
-        _binding = it
+        binding = it
         it.root
     }
 
@@ -86,7 +90,7 @@ abstract class BaseViewBindingFragment<VB: ViewBinding> : BaseFragment() {
         super.onDestroyView()
         // Cleared so the fragment does not keep the destroyed view hierarchy. getBinding must not
         // be used after this.
-        _binding = null
+        binding = noBinding()
     }
 
     /**
