@@ -64,6 +64,11 @@ public final class AppComponent implements ApplicationInjector, ComponentEntryPo
     public Provider preferenceStoreProvider;
     public Provider sessionRepositoryProvider;
 
+    // Added: the stored modules under the names the Hilt_ fragments pass to the module factories.
+    public final SdkRegistry appModule;
+    public final SdkRegistry applicationModule;
+    public final EnvironmentHelper contextModule;
+
     public AppComponent(BaseModule networkModule, CommonModule authModule, EnvironmentHelper appContext, BaseModule tracker, CommonModule storageModule, BaseModule sessionModule, CommonModule analyticsModule, PreferencesStoreModule serviceModule, BaseModule cacheModule, CommonModule chuckerModule, SelectPayoutFactory lifecycle, ApiModule deviceModule, SdkRegistry dispatchers, SettingsModule settingsModule) {
         // Must be assigned before the provider lines below, or every provider would capture null.
         this.self = this;
@@ -98,6 +103,9 @@ public final class AppComponent implements ApplicationInjector, ComponentEntryPo
         this.storageProvider = this.deviceStorageProvider;
         this.preferenceStoreProvider = this.settingsProvider;
         this.sessionRepositoryProvider = this.chuckerProvider;
+        this.appModule = dispatchers;
+        this.applicationModule = dispatchers;
+        this.contextModule = appContext;
     }
 
     /**
@@ -123,6 +131,36 @@ public final class AppComponent implements ApplicationInjector, ComponentEntryPo
 
     // Added: the same factories under the names other callers use.
     public static AppsFlyerTracker provideAppsFlyerWrapper(AppComponent component) {
+        return provideDeviceInfo(component);
+    }
+
+    // Added: the fragments' base dependency (BaseFragment's tracker) under the names the Hilt_
+    // fragments call.
+    public static AppsFlyerTracker provideBaseDependency(AppComponent component) {
+        return provideDeviceInfo(component);
+    }
+
+    public static AppsFlyerTracker createBaseDependency(AppComponent component) {
+        return provideDeviceInfo(component);
+    }
+
+    public static AppsFlyerTracker baseDependency(AppComponent component) {
+        return provideDeviceInfo(component);
+    }
+
+    public static AppsFlyerTracker appsFlyerWrapper(AppComponent component) {
+        return provideDeviceInfo(component);
+    }
+
+    public static AppsFlyerTracker provideBaseService(AppComponent component) {
+        return provideDeviceInfo(component);
+    }
+
+    public static AppsFlyerTracker appServiceOf(AppComponent component) {
+        return provideDeviceInfo(component);
+    }
+
+    public static AppsFlyerTracker provideTracker(AppComponent component) {
         return provideDeviceInfo(component);
     }
 

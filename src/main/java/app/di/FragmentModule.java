@@ -148,6 +148,57 @@ public final class FragmentModule implements app.care.CareFragmentInjector,
         this.fragment = fragment;
         this.singletonComponent = component;
         this.appComponent = component;
+        this.activityComponent = fragment;
+    }
+
+    // Added: members under the names the Hilt_ fragments call, each handing out one of the objects
+    // the factories below already build (Navigator kinds: 1 document camera screens, 2 send money
+    // and sign-in, 3 wallet; the kind only names the flow).
+    public final FragmentModule fragmentModule = this;
+    public final Fragment activityComponent;
+
+    public static analytics.AppsFlyerTracker provideDeviceInfo(FragmentModule module) {
+        return AppComponent.provideDeviceInfo(module.component);
+    }
+
+    public final TransactionNavigator mainNavigator() {
+        return newTertiaryFactory();
+    }
+
+    public final TransactionNavigator createNavigationHelper() {
+        return newTertiaryFactory();
+    }
+
+    public final Navigator navigator() {
+        return newQuinaryFactory();
+    }
+
+    public final Navigator newNavigator() {
+        return newQuinaryFactory();
+    }
+
+    public final Navigator selectPayoutMethodNavigator() {
+        return newQuinaryFactory();
+    }
+
+    public final Navigator createInputHelper() {
+        return newQuinaryFactory();
+    }
+
+    public final Navigator createDialogHelper() {
+        return newQuinaryFactory();
+    }
+
+    public final Navigator provideNavigator() {
+        return newQuaternaryFactory();
+    }
+
+    public final Navigator fragmentDependency() {
+        return newQuaternaryFactory();
+    }
+
+    public final RxPermissions rxPermissions() {
+        return newFragmentHelper();
     }
 
     // Added: the onboarding navigator under the name the Hilt_ onboarding fragments call.

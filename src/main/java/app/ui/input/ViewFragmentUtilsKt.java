@@ -106,6 +106,11 @@ public abstract class ViewFragmentUtilsKt {
         return null;
     }
 
+    // Added: the same lookup under the name the adapters and bindings call (ViewBindings.findChildViewById).
+    public static View findChildViewById(int id, View view) {
+        return findViewByIdRecursive(id, view);
+    }
+
     /**
      * Null and any code other than the two listed map to the generic bank icon.
      */

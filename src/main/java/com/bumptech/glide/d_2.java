@@ -28,4 +28,25 @@ public final class d_2 {
         }
         view.setMovementMethod(LinkMovementMethod.getInstance());
     }
+
+    /**
+     * Added: the directories the root checks look in for su and other binaries (each with a
+     * trailing separator), followed by the entries of the PATH variable.
+     */
+    public static String[] g() {
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>(java.util.Arrays.asList(
+                "/data/local/", "/data/local/bin/", "/data/local/xbin/", "/sbin/", "/su/bin/",
+                "/system/bin/", "/system/bin/.ext/", "/system/bin/failsafe/", "/system/sd/xbin/",
+                "/system/usr/we-need-root/", "/system/xbin/", "/cache/", "/data/", "/dev/"));
+        String path = System.getenv("PATH");
+        if (path != null && !path.isEmpty()) {
+            for (String dir : path.split(":")) {
+                String withSeparator = dir.endsWith("/") ? dir : dir + "/";
+                if (!paths.contains(withSeparator)) {
+                    paths.add(withSeparator);
+                }
+            }
+        }
+        return paths.toArray(new String[0]);
+    }
 }
