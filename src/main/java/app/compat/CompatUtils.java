@@ -82,6 +82,9 @@ import versions.VersionExtractor;
 import viewevents.ViewClickObservable;
 
 public abstract class CompatUtils {
+    // Added: the main thread, looked up once by the callers that check for it.
+    public static volatile Thread mainThread;
+
     /**
      * Volatile so a thread that skips the lock still sees a fully built Handler.
      */

@@ -12,7 +12,7 @@ import android.util.Log
 import androidx.camera.camera2.internal.g_2
 import androidx.core.content.FileProvider
 import androidx.emoji2.text.a_2
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.EmojiCompat
 
 import com.bumptech.glide.d_2
 import com.ralremex.passenger.R
@@ -56,7 +56,7 @@ import app.util.Utils
  *
  * @property context The [Context] used by the helper.
  */
-class EnvironmentHelper(var context: Context) : k_2, e2_2, c_2, v_2 {
+class EnvironmentHelper(var context: Context) : EmojiCompat.MetadataRepoLoader, e2_2, c_2, v_2 {
 
     /**
      * Uses the application context unless [mode] is 1.
@@ -237,7 +237,7 @@ class EnvironmentHelper(var context: Context) : k_2, e2_2, c_2, v_2 {
         return overrides
     }
 
-    override fun b(callback: m_2) {
+    override fun load(callback: EmojiCompat.MetadataRepoLoaderCallback) {
         val threadFactory = a_2("EmojiCompatInitializer")
         // There is at most one worker, and no core thread is kept. An idle worker ends after 15
         // seconds, and the executor is handed to the task.

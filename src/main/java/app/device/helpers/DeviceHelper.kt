@@ -86,6 +86,26 @@ class DeviceHelper : f_2, hj.a_2, c_2, lg.a_2, bh.a_2, g0, v4.b_2, m1_2, k_2 {
         @JvmField
         val tokenStore = DeviceHelper()
 
+        // Added: the shared instance and the empty-string defaults under the names other callers
+        // read (instanceStatus is the buffering converter of the response-converter factory).
+        @JvmField
+        val instanceFile = instance
+
+        @JvmField
+        val INSTANCE = instance
+
+        @JvmField
+        val instanceStatus = bufferingConverter
+
+        @JvmField
+        var key: String = ""
+
+        @JvmField
+        var deviceId: String = ""
+
+        @JvmField
+        var accessToken: String = ""
+
         @JvmStatic
         fun getMlModelDir(): File? {
             // Returns null without touching the file system when this check holds. Any throwable

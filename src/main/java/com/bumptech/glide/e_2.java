@@ -54,4 +54,15 @@ public final class e_2 {
     public static boolean r(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
+
+    /** Added: closes the stream, ignoring a null stream and any IOException (closeQuietly). */
+    public static void c(java.io.Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (java.io.IOException e) {
+                // ignored
+            }
+        }
+    }
 }

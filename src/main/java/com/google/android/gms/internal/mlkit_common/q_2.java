@@ -119,4 +119,12 @@ public final class q_2 {
             return null;
         }
     }
+
+    /** Added: a value that must not be null (Preconditions.checkNotNull); returns it. */
+    public static <T> T j(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
 }

@@ -261,6 +261,6 @@ class AppAutoCompleteTextInputLayout @JvmOverloads constructor(
   }
 
   companion object {
-    private const val DEFAULT_FLAGS = 0
+    const val DEFAULT_FLAGS = 0
   }
 }

@@ -43,8 +43,8 @@ import app.ui.input.ResultMapper;
 
 import noop.NoOpSource;
 
-import processors.ErrorObserver;
-import processors.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import schedulers.SchedulersProvider;
 
@@ -71,17 +71,17 @@ import app.errors.SchedulerConfigStore;
 public final class UserViewModel extends BaseViewModel {
     public final DocumentRequestDispatcher profileService;
     public final UserViewModel selfRef;
-    public final MutableValue currentUserState;
+    public final BehaviorSubject currentUserState;
     public final BiometricAvailabilityUseCase authService;
-    public final MutableValue userStateAlias;
+    public final BehaviorSubject userStateAlias;
     public final SecuredStorageSingle userRepository;
-    public final ErrorObserver errorEvents;
+    public final PublishSubject errorEvents;
     public final MultiActionUseCase tokenRepository;
     public final SettingsSingleSource repository;
     public final UserViewModel selfAlias;
-    public final MutableValue loadingSubject;
-    public final ErrorObserver errorSubject;
-    public final MutableValue resultSubject;
+    public final BehaviorSubject loadingSubject;
+    public final PublishSubject errorSubject;
+    public final BehaviorSubject resultSubject;
 
     public UserViewModel(
             SettingsSingleSource repository,
@@ -99,12 +99,12 @@ public final class UserViewModel extends BaseViewModel {
 
         selfRef = this;
         selfAlias = this;
-        currentUserState = MutableValue.create();
-        userStateAlias = MutableValue.create();
-        errorEvents = new ErrorObserver();
-        loadingSubject = MutableValue.create();
-        errorSubject = new ErrorObserver();
-        resultSubject = MutableValue.create();
+        currentUserState = BehaviorSubject.create();
+        userStateAlias = BehaviorSubject.create();
+        errorEvents = PublishSubject.create();
+        loadingSubject = BehaviorSubject.create();
+        errorSubject = PublishSubject.create();
+        resultSubject = BehaviorSubject.create();
 
         // Token-expiry pipeline: events from TokenStore are taken through the background scheduler
         // and delivered on the main thread. Each is mapped by ResultMapper, and errors also go to
@@ -165,15 +165,15 @@ public final class UserViewModel extends BaseViewModel {
         if (currentUserState.getValue() instanceof LoggedInVerified) {
             Unit unit = Unit.INSTANCE;
             f_2 result = profileService.execute(unit);
-            ErrorObserver errorEvents = this.errorEvents;
+            PublishSubject errorEvents = this.errorEvents;
             Intrinsics.checkNotNullExpressionValue(errorEvents, "_error");
             // Failures go to errorEvents through forwarder tag 1, and results go to handler tag 1.
             addDisposable(ObservableUtils.subscribeTo(result, new ErrorForwarder(errorEvents, 1), new UserViewModelHandler(this, 1)));
         }
     }
 
-    public final MutableValue currentUserState() {
-        MutableValue currentUserState = this.currentUserState;
+    public final BehaviorSubject currentUserState() {
+        BehaviorSubject currentUserState = this.currentUserState;
         Intrinsics.checkNotNullExpressionValue(currentUserState, "_currentUserState");
         return currentUserState;
     }
@@ -183,7 +183,7 @@ public final class UserViewModel extends BaseViewModel {
         // The user and token requests are combined by pairCombiner. Failures go to errorEvents
         // through forwarder tag 2, and the pair goes to handler tag 4.
         Single single = Single.i(userRepository.execute(unit), tokenRepository.execute(unit), ResultCombiners.pairCombiner);
-        ErrorObserver errorEvents = this.errorEvents;
+        PublishSubject errorEvents = this.errorEvents;
         Intrinsics.checkNotNullExpressionValue(errorEvents, "_error");
         addDisposable(ObservableUtils.subscribeTo(single, new ErrorForwarder(errorEvents, 2), new UserViewModelHandler(this, 4)));
     }
