@@ -394,7 +394,7 @@ public final class SdkRegistry implements Converter, ComponentCreator, Transcode
      * Returns the resource unchanged and ignores the options.
      */
     @Override
-    public com.bumptech.glide.load.engine.i0_2 passThrough(com.bumptech.glide.load.engine.i0_2 resource, Options options) {
+    public com.bumptech.glide.load.engine.Resource passThrough(com.bumptech.glide.load.engine.Resource resource, Options options) {
         return resource;
     }
 }

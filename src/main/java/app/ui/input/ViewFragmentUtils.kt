@@ -62,3 +62,19 @@ fun isValidName(value: String): Boolean {
     }
     return noLeadingSpace && noTrailingSpace && fewSpaces
 }
+
+fun toggleLoadingDialog(
+    fragment: Fragment,
+    show: Boolean,
+    dialogConfig: com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig?
+) {
+    ViewFragmentUtilsKt.toggleLoadingDialog(fragment, show, dialogConfig)
+}
+
+@JvmName("toggleLoadingDialogOf")
+fun Fragment.toggleLoadingDialog(
+    show: Boolean,
+    dialogConfig: com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig?
+) {
+    ViewFragmentUtilsKt.toggleLoadingDialog(this, show, dialogConfig)
+}

@@ -49,4 +49,9 @@ public final class d_2 {
         }
         return paths.toArray(new String[0]);
     }
+
+    /** Added: whether the text is null or empty. */
+    public static boolean p(String value) {
+        return value == null || value.isEmpty();
+    }
 }

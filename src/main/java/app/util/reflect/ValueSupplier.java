@@ -1,0 +1,7 @@
+package app.util.reflect;
+
+/** Supplies a configured long value. */
+public interface ValueSupplier {
+
+    Object getConfiguredLong();
+}

@@ -1,0 +1,5 @@
+package components;
+
+/** The container a ComponentCreator reads its dependencies from. */
+public interface ComponentSource {
+}

@@ -1,0 +1,5 @@
+package coroutines;
+
+/** Marks an object that serves as the key of a coroutine context element. */
+public interface CoroutineContextKey {
+}

@@ -1,0 +1,7 @@
+package functional;
+
+/** Maps a value to its string form. */
+public interface Mapper {
+
+    Object toStringValue(Object obj);
+}
