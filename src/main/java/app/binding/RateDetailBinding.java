@@ -126,6 +126,11 @@ public final class RateDetailBinding implements androidx.viewbinding.ViewBinding
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    // Added: the root view under the name the transaction view holders call.
+    public final View getContentRoot() {
+        return getRoot();
+    }
+
     @Override
     public final View getRoot() {
         // Only variant 1 needs a LinearLayoutCompat root. Every other variant, including 3 and 4,

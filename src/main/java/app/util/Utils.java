@@ -229,6 +229,11 @@ public abstract class Utils {
     return builder.toString();
   }
 
+  // Added: the same outline under the name the form models call.
+  public static String appendAndBuild(StringBuilder builder, String part, char suffix) {
+    return appendStringChar(builder, part, suffix);
+  }
+
   public static String appendStringChar(StringBuilder builder, String part, char suffix) {
     builder.append(part);
     builder.append(suffix);

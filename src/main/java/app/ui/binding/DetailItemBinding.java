@@ -23,6 +23,8 @@ public final class DetailItemBinding implements ViewBinding {
     // Selects which of the layouts sharing this class is bound.
     public final int kind;
     public final ViewGroup rootView;
+    // Added: the root under the name the address and consent callers read.
+    public final ViewGroup root;
     public final View labelView;
     public final View subtitleView;
     public final View valueView;
@@ -37,6 +39,7 @@ public final class DetailItemBinding implements ViewBinding {
             View view6, View view7, View view8, View view9, int i) {
         this.kind = i;
         this.rootView = viewGroup;
+        this.root = viewGroup;
         this.labelView = view;
         this.subtitleView = view2;
         this.valueView = view3;
@@ -92,6 +95,7 @@ public final class DetailItemBinding implements ViewBinding {
             AppCompatTextView actionText) {
         this.kind = 1;
         this.rootView = root;
+        this.root = root;
         this.groupView = groupText;
         this.labelView = labelText;
         this.valueView = valueText;
@@ -113,6 +117,7 @@ public final class DetailItemBinding implements ViewBinding {
             AppCompatTextView actionText) {
         this.kind = 3;
         this.rootView = root;
+        this.root = root;
         this.labelView = button;
         this.dividerView = dividerLayout;
         this.iconView = iconLayout;
@@ -134,6 +139,7 @@ public final class DetailItemBinding implements ViewBinding {
             AppCompatTextView actionText) {
         this.kind = 2;
         this.rootView = root;
+        this.root = root;
         this.labelView = group;
         this.subtitleView = subtitleImage;
         this.valueView = valueImage;

@@ -24,11 +24,14 @@ public final class ListItemBinding implements ViewBinding {
     public final int kind;
     public final View rootView;
     public final View contentView;
+    // Added: the content view under the name the adapters read.
+    public final View secondaryView;
 
     public ListItemBinding(View view, View contentView, int i) {
         this.kind = i;
         this.rootView = view;
         this.contentView = contentView;
+        this.secondaryView = contentView;
     }
 
     /**
@@ -131,5 +134,6 @@ public final class ListItemBinding implements ViewBinding {
         this.kind = 7;
         this.contentView = contentView;
         this.rootView = rootView;
+        this.secondaryView = contentView;
     }
 }
