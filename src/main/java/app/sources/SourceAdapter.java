@@ -6,7 +6,8 @@ import android.widget.RadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.n_2;
 
@@ -25,7 +26,7 @@ import java.util.List;
  * List adapter of string options with a single selection, tracked by selectedItem and by its
  * position in selectedIndex.
  */
-public final class SourceAdapter extends j0_2 {
+public final class SourceAdapter extends ListAdapter {
   public List<String> items;
 
   public String selectedItem;
@@ -40,7 +41,7 @@ public final class SourceAdapter extends j0_2 {
   }
 
   @Override
-  public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
     View view = org.bouncycastle.asn1.cms.a_2.b(parent, R.layout.item_source, parent, false);
     int id = R.id.rSelected;
@@ -65,9 +66,9 @@ public final class SourceAdapter extends j0_2 {
   }
 
    @Override
-   public final void f(RecyclerView.ViewHolder viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       SourceViewHolder holder = (SourceViewHolder)viewHolder;
-      String item = (String) h(position);
+      String item = (String) getItem(position);
 
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
 

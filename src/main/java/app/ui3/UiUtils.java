@@ -241,6 +241,15 @@ public abstract class UiUtils {
     /**
      * An individual maps to its nickname and a company to its company name. Anything else throws.
      */
+    // Added: the nickname and country-list builders under the names the use cases and view models call.
+    public static final String getRecipientNickname(Recipient recipient) {
+        return toRecipientNickname(recipient);
+    }
+
+    public static ArrayList buildCountryList(SortedMap sortedMap, WorldWrapper worldWrapper, String labelArg, String filterArg, int defaults) {
+        return toUiModels(sortedMap, worldWrapper, labelArg, filterArg, defaults);
+    }
+
     public static final String toRecipientNickname(Recipient recipient) {
         Intrinsics.checkNotNullParameter(recipient, "<this>");
         if (recipient instanceof Recipient.IndividualRecipient) {

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a1_2;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
 import com.ralremex.passenger.R;
 
@@ -17,7 +17,7 @@ import com.ralremex.passenger.R;
  * Draws the divider at the trailing edge of each child. Orientation 1, the default, gives lines
  * under items; any other value gives lines to their right.
  */
-public final class DividerItemDecoration extends a1_2 {
+public final class DividerItemDecoration extends ItemDecoration {
     public static final int[] ATTRS = {android.R.attr.listDivider};
     public Drawable divider;
     public final Rect bounds = new Rect();
@@ -36,7 +36,7 @@ public final class DividerItemDecoration extends a1_2 {
     }
 
     @Override // androidx.recyclerview.widget.a1_2
-    public final void b(Canvas canvas, RecyclerView parent) {
+    public final void onDraw(Canvas canvas, RecyclerView parent) {
         int translationY;
         int translationY2;
         int lineLeft;
@@ -69,7 +69,7 @@ public final class DividerItemDecoration extends a1_2 {
             int childCount = parent.getChildCount();
             while (i < childCount) {
                 View child = parent.getChildAt(i);
-                RecyclerView.I(child, rect);
+                parent.getDecoratedBoundsWithMargins(child, rect);
                 // Adding translation lets the divider follow items that are animating. With bottom
                 // 200, translationY 10.4 and a 2px divider, the bounds run from 208 to 210.
                 int bottom = rect.bottom + Math.round(child.getTranslationY());
@@ -99,7 +99,7 @@ public final class DividerItemDecoration extends a1_2 {
         while (i < childCount2) {
             View child2 = parent.getChildAt(i);
             parent.getLayoutManager();
-            RecyclerView.I(child2, rect);
+            parent.getDecoratedBoundsWithMargins(child2, rect);
             int intrinsicWidth = rect.right + Math.round(child2.getTranslationX());
             lineLeft = intrinsicWidth - this.divider.getIntrinsicWidth();
             lineRight = intrinsicWidth;
@@ -111,7 +111,7 @@ public final class DividerItemDecoration extends a1_2 {
     }
 
     @Override // androidx.recyclerview.widget.a1_2
-    public final void a(Rect outRect, View view) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Drawable divider = this.divider;
         if (divider == null) {
             outRect.set(0, 0, 0, 0);
