@@ -18,4 +18,13 @@ public final class DependencyFactory {
     public static void requireModule(Object module) {
         module.getClass();
     }
+
+    /**
+     * The world wrapper (country flags) that the view models take from the settings module; the
+     * most derived of the app's WorldWrapperImpl classes, so every view model's type accepts it.
+     */
+    public static worldimpl.DefaultWorldWrapper provideAlertDialogs(Object module) {
+        module.getClass();
+        return new worldimpl.DefaultWorldWrapper();
+    }
 }

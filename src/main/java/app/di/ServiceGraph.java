@@ -97,6 +97,10 @@ import app.component.ComponentHolder;
 import app.providers.ProviderHelper;
 
 import app.schedulers.SchedulersProvider;
+import app.analytics.AnalyticsProvider;
+import app.ui3.ValueHolder;
+import obberex.ObbeRexViewModel2;
+import worldimpl.DefaultWorldWrapper;
 
 /**
  * Builds the objects of one graph from the app component, the app module and a view model store.
@@ -418,7 +422,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
    */
   public static WalletOperationMapper provideWalletOperationMapper(ServiceGraph graph) {
     return new WalletOperationMapper(AppModule.provideWalletRepository(graph.module),
-        ProviderHelper.schedulers(graph.component.dispatchers));
+        ProviderHelper.schedulers(graph.component.dispatchers), 0);
   }
 
   /**
@@ -426,7 +430,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
    */
   public static AppActionTask provideAppActionTaskKind2(ServiceGraph graph) {
     return new AppActionTask(AppModule.provideWalletRepository(graph.module),
-        ProviderHelper.schedulers(graph.component.dispatchers), 2);
+        ProviderHelper.schedulers(graph.component.dispatchers));
   }
 
   public static TopUpQuotationUseCase provideTopUpQuotationUseCase(ServiceGraph graph) {
@@ -491,7 +495,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
    */
   public static WalletOperationMapper provideWalletOperationMapperForEnvironment(ServiceGraph graph) {
     AppComponent component = graph.component;
-    Context context = component.contextModule.context;
+    Context context = component.appContext.context;
     ArgumentChecks.checkNotNull(context);
     EnvironmentHelper environmentHelper = new EnvironmentHelper(context);
     SchedulersProvider schedulers = ProviderHelper.schedulers(component.dispatchers);
@@ -548,7 +552,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
    */
   public static NfcEnabledChecker provideNfcEnabledChecker(ServiceGraph graph) {
     AppComponent component = graph.component;
-    Context context = component.contextModule.context;
+    Context context = component.appContext.context;
     ArgumentChecks.checkNotNull(context);
     EnvironmentHelper storage = new EnvironmentHelper(context);
     return new NfcEnabledChecker(storage);
@@ -639,7 +643,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
    */
   public static BiometricAvailabilityUseCase provideBiometricAvailabilityUseCaseWithStorage(ServiceGraph graph) {
     AppComponent component = graph.component;
-    Context context = component.contextModule.context;
+    Context context = component.appContext.context;
     ArgumentChecks.checkNotNull(context);
     EnvironmentHelper storage = new EnvironmentHelper(context);
     AppPreferenceKeys preferenceStore = (AppPreferenceKeys) component.preferenceStoreProvider.get();
@@ -781,7 +785,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
 
   public static AppActionTask provideAppActionTaskKind1(ServiceGraph graph) {
     return new AppActionTask(AppModule.provideWalletRepository(graph.module),
-        ProviderHelper.schedulers(graph.component.dispatchers), 1);
+        ProviderHelper.schedulers(graph.component.dispatchers));
   }
 
   public static RepositoryBackedUseCase provideRepositoryBackedUseCaseKind1(ServiceGraph graph) {
@@ -841,6 +845,239 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     ConfigPair configPair = AppModule.provideConfigPair(module);
     SchedulersProvider schedulers = ProviderHelper.schedulers(component.dispatchers);
     return new BelmeVoUseCase(configPair, schedulers);
+  }
+
+  // Added (not in the first commit): the names ViewModelFactory calls for the objects above. Each
+  // returns what the view model's constructor takes in that slot, built by the provider of that
+  // type.
+
+  public final BelmeVoUseCase newRateUseCase() {
+    return newBelmeVoUseCase();
+  }
+
+  public final SettingsSingleSource newUserSessionUseCase() {
+    return provideSettingsSingleSourceForSession(this);
+  }
+
+  public final RemoteDataSource newRecipientPaymentUseCase() {
+    return newRemoteDataSource();
+  }
+
+  public final DocumentRequestDispatcher newRecipientRequestDispatcher() {
+    return newDocumentRequestDispatcher();
+  }
+
+  public static ResumeStepResolver newContentUseCase(ServiceGraph graph) {
+    return provideResumeStepResolverKind0(graph);
+  }
+
+  public static ResumeStepResolver newProfileContentUseCase(ServiceGraph graph) {
+    return provideResumeStepResolverKind2(graph);
+  }
+
+  public static ResumeStepResolver newProfileDetailContentUseCase(ServiceGraph graph) {
+    return provideResumeStepResolverKind3(graph);
+  }
+
+  public static SubdistrictFetcher newAssetFetcher(ServiceGraph graph) {
+    return provideSubdistrictFetcher(graph);
+  }
+
+  public static ProvinceFetcher newAssetLookup(ServiceGraph graph) {
+    return provideProvinceFetcher(graph);
+  }
+
+  public static DistrictFetcher newAssetQuery(ServiceGraph graph) {
+    return provideDistrictFetcher(graph);
+  }
+
+  /** The Firebase event task (variant 5 of AppActionTask). */
+  public static AppActionTask newTaskUseCase(ServiceGraph graph) {
+    return new AppActionTask(new AnalyticsProvider(), ProviderHelper.schedulers(graph.component.dispatchers));
+  }
+
+  /** The Facebook event task (variant 4 of AppActionTask), over the app context. */
+  public static AppActionTask newFollowUpTaskUseCase(ServiceGraph graph) {
+    return new AppActionTask(new ValueHolder(graph.component.appContext.context),
+        ProviderHelper.schedulers(graph.component.dispatchers));
+  }
+
+  public static AppActionTask newTermsTaskUseCase(ServiceGraph graph) {
+    return provideAppActionTaskKind1(graph);
+  }
+
+  public static FetchProfileUseCase newRegistrationStepUseCase(ServiceGraph graph) {
+    return provideFetchProfileUseCase(graph);
+  }
+
+  public static UpdatePersonUseCase newProfileDraftUseCase(ServiceGraph graph) {
+    return provideUpdatePersonUseCase(graph);
+  }
+
+  public static UpdateProfileSegmentUseCase newProfileConsentUseCase(ServiceGraph graph) {
+    return provideUpdateProfileSegmentUseCase(graph);
+  }
+
+  public static DocumentRequestDispatcher newProfileRequestDispatcher(ServiceGraph graph) {
+    return provideDocumentRequestDispatcherKind9(graph);
+  }
+
+  public static DocumentRequestDispatcher newThaiIdRequestDispatcher(ServiceGraph graph) {
+    return provideDocumentRequestDispatcherKind0(graph);
+  }
+
+  public static DocumentRequestDispatcher newUserRequestDispatcher(ServiceGraph graph) {
+    return provideDocumentRequestDispatcher(graph);
+  }
+
+  public static DocumentSubmitUseCase newThaiIdDocumentSubmitUseCase(ServiceGraph graph) {
+    return provideDocumentSubmitUseCaseKind4(graph);
+  }
+
+  public static DocumentSubmitUseCase newPassportDocumentSubmitUseCase(ServiceGraph graph) {
+    return provideDocumentSubmitUseCaseKind5(graph);
+  }
+
+  public static ProfileActionUseCase newEventTrackingUseCase(ServiceGraph graph) {
+    return provideProfileActionUseCase(graph);
+  }
+
+  public static AppsFlyerEventUseCase newDeviceTrackingUseCase(ServiceGraph graph) {
+    return provideAppsFlyerEventUseCase(graph);
+  }
+
+  public static LogoutUseCase newLogoutUseCase(ServiceGraph graph) {
+    return provideLogoutUseCase(graph);
+  }
+
+  public static RefreshSessionUseCase newPinStateUseCase(ServiceGraph graph) {
+    return provideRefreshSessionUseCase(graph);
+  }
+
+  public static RequestUseCase newBankAccountUseCase(ServiceGraph graph) {
+    return provideRequestUseCase(graph);
+  }
+
+  public static NfcEnabledChecker newNationalityUseCase(ServiceGraph graph) {
+    return provideNfcEnabledChecker(graph);
+  }
+
+  public static BiometricAvailabilityUseCase newSettingActionUseCase(ServiceGraph graph) {
+    return provideBiometricAvailabilityUseCaseWithPreferences(graph);
+  }
+
+  public static BiometricAvailabilityUseCase newSecurityActionUseCase(ServiceGraph graph) {
+    return provideBiometricAvailabilityUseCaseWithStorage(graph);
+  }
+
+  public static BiometricAvailabilityUseCase newUserActionUseCase(ServiceGraph graph) {
+    return provideBiometricAvailabilityUseCase(graph);
+  }
+
+  public static SettingsSingleSource newSessionUseCase(ServiceGraph graph) {
+    return provideSettingsSingleSource(graph);
+  }
+
+  public static SettingsSingleSource newLanguageSessionUseCase(ServiceGraph graph) {
+    return provideSettingsSingleSource(graph);
+  }
+
+  public static SettingsCompletableUseCase newLanguageUseCase(ServiceGraph graph) {
+    return provideSettingsCompletableUseCase(graph);
+  }
+
+  public static MultiActionUseCase newLanguageActionUseCase(ServiceGraph graph) {
+    return provideMultiActionUseCaseWithLanguages(graph);
+  }
+
+  public static MultiActionUseCase newUserMultiActionUseCase(ServiceGraph graph) {
+    return provideMultiActionUseCase(graph);
+  }
+
+  public static SchedulerConfigStore newSingleActionUseCase(ServiceGraph graph) {
+    return provideSchedulerConfigStore(graph);
+  }
+
+  public static WalletActionUseCase newCatalogUseCase(ServiceGraph graph) {
+    return provideWalletActionUseCase(graph);
+  }
+
+  public static RemoteDataSource newPayoutPaymentUseCase(ServiceGraph graph) {
+    return provideRemoteDataSourceKind6(graph);
+  }
+
+  public static RemoteDataSource newBillerPaymentUseCase(ServiceGraph graph) {
+    return provideRemoteDataSource(graph);
+  }
+
+  /** The recipient formatter over the kind 1 dispatcher and the kind 0 remote data source. */
+  public static ObbeRexViewModel2 newTransferUseCase(ServiceGraph graph) {
+    return new ObbeRexViewModel2(graph.newDocumentRequestDispatcher(), graph.newRemoteDataSource(),
+        ProviderHelper.schedulers(graph.component.dispatchers), new DefaultWorldWrapper());
+  }
+
+  public static CreateTransactionUseCase newCreateTransactionUseCase(ServiceGraph graph) {
+    return provideCreateTransactionUseCase(graph);
+  }
+
+  public static RepositoryBackedUseCase newSourceUseCase(ServiceGraph graph) {
+    return provideRepositoryBackedUseCaseKind0(graph);
+  }
+
+  public static RepositoryBackedUseCase newTransferSourceUseCase(ServiceGraph graph) {
+    return provideRepositoryBackedUseCaseKind1(graph);
+  }
+
+  public static SavedStateHandle accessViewModelStore(ServiceGraph graph) {
+    return provideViewModelStore(graph);
+  }
+
+  public static TopUpQuotationUseCase newTopUpQuotationUseCase(ServiceGraph graph) {
+    return provideTopUpQuotationUseCase(graph);
+  }
+
+  public static WithdrawalQuotationUseCase newWithdrawalQuotationUseCase(ServiceGraph graph) {
+    return provideWithdrawalQuotationUseCase(graph);
+  }
+
+  public static GetTransactionsUseCase newTransactionHistoryUseCase(ServiceGraph graph) {
+    return provideGetTransactionsUseCaseKind0(graph);
+  }
+
+  public static GetTransactionsUseCase newTransactionFilterUseCase(ServiceGraph graph) {
+    return provideGetTransactionsUseCaseKind1(graph);
+  }
+
+  public static GetTransactionsUseCase newTransactionReceiptUseCase(ServiceGraph graph) {
+    return provideGetTransactionsUseCaseKind2(graph);
+  }
+
+  public static ArchiveTransactionFetcher newReceiptShareUseCase(ServiceGraph graph) {
+    return provideArchiveTransactionFetcher(graph);
+  }
+
+  public static WalletTransactionRepo newWalletTransactionRepo(ServiceGraph graph) {
+    return provideWalletTransactionRepoKind1(graph);
+  }
+
+  public static WalletTransactionRepo newDashboardTransactionRepo(ServiceGraph graph) {
+    return provideWalletTransactionRepoKind0(graph);
+  }
+
+  public static WalletTransactionRepo newTermsTransactionRepo(ServiceGraph graph) {
+    return provideWalletTransactionRepoForPinValidation(graph);
+  }
+
+  /** Mode 1: the bill payment ticket. */
+  public static WalletOperationMapper newTransferWalletUseCase(ServiceGraph graph) {
+    return new WalletOperationMapper(AppModule.provideWalletRepository(graph.module),
+        ProviderHelper.schedulers(graph.component.dispatchers), 1);
+  }
+
+  /** Mode 2: the withdraw ticket. */
+  public static WalletOperationMapper newWithdrawWalletUseCase(ServiceGraph graph) {
+    return new WalletOperationMapper(AppModule.provideWalletRepository(graph.module),
+        ProviderHelper.schedulers(graph.component.dispatchers), 2);
   }
 
   /**

@@ -82,37 +82,38 @@ import com.ralremex.passenger.wallet.ui.topup.TopUpViewModel;
 import com.ralremex.passenger.wallet.ui.withdraw.WithdrawViewModel;
 import com.ralremex.passenger.wallet.ui.withdraw.confirmation.WithdrawConfirmationViewModel;
 
-import account.AccountAddressUseCase;
-import account.PhoneCheckUseCase;
-import account.PinResetUseCase;
-import account.ProfileReviewUseCase;
-import action.CompletableActionUseCase;
+import app.errors2.UpdateAddressUseCase;
+import app.errors2.ResetPinUseCase;
+import app.errors2.UpdatePinUseCase;
+import app.errors2.UpdateOccupationUseCase;
+import app.errors.BiometricAvailabilityUseCase;
 import app.errors.MultiActionUseCase;
-import analytics.EventTracker;
-import api.AssetApi;
-import api.CoreApi;
-import api.PaymentApi;
-import api.WalletApi;
-import appinfo.AppInfoProvider;
+import app.analytics2.ServiceBridge;
+import app.auth.ServiceHolder;
+import app.auth.PinValidationRepository;
+import app.auth.ConfigPair;
+import app.auth.RepositoryBundle;
+import app.update.ActivityContext;
 import app.transactions.ArchivedTransactionsUseCase;
-import asset.AssetFetcher;
-import asset.AssetLookup;
-import asset.AssetQuery;
+import app.asset.errors.SubdistrictFetcher;
+import app.asset.errors.ProvinceFetcher;
+import app.asset.errors.DistrictFetcher;
 import app.asset.errors.LocalDataSource;
-import bankaccount.BankAccountUseCase;
+import app.data.repository.RequestUseCase;
 import app.beneficiary.CreateBeneficiaryUseCase;
 import app.beneficiary.DeleteBeneficiaryUseCase;
 import app.beneficiary.UpdateBeneficiaryUseCase;
 import campaign.CampaignUseCase;
-import catalog.CatalogUseCase;
+import app.error.mapping.WalletActionUseCase;
 import common.IndexedAction;
-import consent.ConsentUseCase;
-import content.ContentUseCase;
+import app.locale.SupportedLanguages;
+import app.data.mapper.LocaleLookupUseCase;
+import app.navigation2.ResumeStepResolver;
 import app.document.input.DocumentSubmitUseCase;
 import app.events.AppEventsHelper;
 import factory.DependencyFactory;
 import keystore.SecureStorage;
-import language.LanguageUseCase;
+import app.settings.SettingsCompletableUseCase;
 import app.logout.usecase.LogoutUseCase;
 import app.mrz.MrzScanner;
 import app.onboarding.CreateCredentialAction;
@@ -120,42 +121,40 @@ import app.onboarding.CreateIdentificationAction;
 import app.onboarding.CreateRegistrationAction;
 import app.onboarding.UpdateIdentificationAction;
 import app.onboarding.UpdateRegistrationAction;
-import payment.PaymentUseCase;
-import pin.PinCheckUseCase;
-import pin.PinSetupUseCase;
-import pin.PinStateUseCase;
-import pin.PinStorageUseCase;
-import platform.AppContextHolder;
+import app.data.remote.RemoteDataSource;
+import app.auth.usecase.SetupProfileUseCase;
+import app.auth.usecase.ValidateSessionInputUseCase;
+import app.auth.usecase.RefreshSessionUseCase;
+import app.auth.usecase.VerifyTransactionalUseCase;
+import app.device.EnvironmentHelper;
 import app.wallet.quotation.BillPaymentQuotationUseCase;
-import rates.RateUseCase;
-import receipt.ReceiptShareUseCase;
-import registration.CompleteRegistrationUseCase;
-import registration.ProfileDraftUseCase;
-import registration.RegistrationStepUseCase;
+import belmevo.BelmeVoUseCase;
+import app.archive.data.ArchiveTransactionFetcher;
+import app.profile.SyncProfileUseCase;
+import app.profile.UpdatePersonUseCase;
+import app.profile.FetchProfileUseCase;
 import app.profile.SubmitAddressUseCase;
-import registration.SubmitProfileUseCase;
+import app.profile.CreatePersonUseCase;
 import app.address.errors.DocumentRequestDispatcher;
-import securestorage.StorageUseCase;
-import security.SecurityCheckUseCase;
-import session.SessionSetupUseCase;
-import settings.SettingsStore;
-import storage.DeviceStorage;
-import task.PaymentTaskUseCase;
-import task.TaskUseCase;
+import app.error.SecuredStorageSingle;
+import app.membership.errors.InputSubmitter;
+import app.settings2.VersionCheckUseCase;
+import app.preferences.AppPreferenceKeys;
+import app.security.prefs.EncryptedPrefsHolder;
+import app.error.mapper.CompletableTask;
+import app.error.mapper.AppActionTask;
 import terms.TermsUseCase;
-import tracker.TrackEventUseCase;
-import tracking.DeviceTrackingUseCase;
-import tracking.EventTrackingUseCase;
-import upload.UploadDefaults;
-import user.UserSessionUseCase;
-import wallet.WalletUseCase;
-import walletpayment.PaymentOptionsUseCase;
-import walletpayment.ReceiptUseCase;
+import app.session.usecase.DelayedRequestUseCase;
+import app.tracking.AppsFlyerEventUseCase;
+import app.tracking.ProfileActionUseCase;
+import app.activity.ActivityDefaults;
+import profile.SettingsSingleSource;
+import bankaccount.WalletOperationMapper;
+import app.error2.RemoteSearchSource;
+import app.error2.LocalSearchSource;
 
 import java.util.List;
 
-import app.util2.f4_2;
-import app.util2.i5_2;
 
 /**
  * Creates the view model selected by {@code index} from the app and view model graphs.
@@ -213,7 +212,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
             case 0: return new AboutUsViewModel(ServiceGraph.newContentUseCase(module));
             // Only AddBankAccountViewModel builds a PaymentUseCase with 5. The values 1, 2, 3, 4
             // and 7 each appear in other cases.
-            case 1: return new AddBankAccountViewModel(new PaymentUseCase(
+            case 1: return new AddBankAccountViewModel(new RemoteDataSource(
                     AppModule.providePaymentApi(module.module),
                     DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                     5));
@@ -227,11 +226,11 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     new CreateBeneficiaryUseCase(
                             AppModule.provideCoreApi(module.module),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers)),
-                    new PaymentUseCase(
+                    new RemoteDataSource(
                             AppModule.providePaymentApi(module.module),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             2),
-                    new PaymentUseCase(
+                    new RemoteDataSource(
                             AppModule.providePaymentApi(module.module),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             3),
@@ -239,9 +238,9 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     DependencyFactory.provideSchedulers(component.dispatchers),
                     module.viewModelStore);
             case 3: {
-                AssetLookup assetLookup = ServiceGraph.newAssetLookup(module);
-                AssetQuery assetQuery = ServiceGraph.newAssetQuery(module);
-                AssetFetcher assetFetcher = ServiceGraph.newAssetFetcher(module);
+                ProvinceFetcher assetLookup = ServiceGraph.newAssetLookup(module);
+                DistrictFetcher assetQuery = ServiceGraph.newAssetQuery(module);
+                SubdistrictFetcher assetFetcher = ServiceGraph.newAssetFetcher(module);
                 SubmitAddressUseCase submitAddress = new SubmitAddressUseCase(
                         AppModule.provideCoreApi(module.module),
                         DependencyFactory.provideSchedulers(module.appComponent.dispatchers));
@@ -249,18 +248,18 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         AppModule.provideCoreApi(module.module),
                         DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                         15);
-                AccountAddressUseCase accountAddress = new AccountAddressUseCase(
+                UpdateAddressUseCase accountAddress = new UpdateAddressUseCase(
                         AppModule.provideCoreApi(module.module),
                         DependencyFactory.provideSchedulers(module.appComponent.dispatchers));
-                UserSessionUseCase userSession = module.newUserSessionUseCase();
+                SettingsSingleSource userSession = module.newUserSessionUseCase();
                 Context context = module.appComponent.appContext.context;
                 // i5_2.a is called with the context before the context is wrapped or handed on.
                 // Every case here that reads appContext.context does the same (3, 24, 30, 54, and
                 // 55 twice), so keep the call ahead of the wrapper.
-                i5_2.a(context);
+                dagger.internal.Preconditions.checkNotNull(context);
                 // This LocalDataSource reads through AssetApi over the app context. Case 47 uses
                 // the other constructor, which takes an EventTracker.
-                LocalDataSource localDataSource = new LocalDataSource(new AssetApi(new AppContextHolder(context)));
+                LocalDataSource localDataSource = new LocalDataSource(new ServiceHolder(new EnvironmentHelper(context)));
                 return new AddressViewModel(assetLookup,
                         assetQuery,
                         assetFetcher,
@@ -276,7 +275,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
             // RateUseCase is built here from PaymentApi with 0, and case 28 repeats that form.
             // Case 6 uses a different constructor that takes CoreApi and a context holder and has
             // no integer.
-            case 4: return new AdvancedCheckRateViewModel(new RateUseCase(
+            case 4: return new AdvancedCheckRateViewModel(new BelmeVoUseCase(
                     AppModule.providePaymentApi(module.module),
                     DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                     0),
@@ -287,17 +286,17 @@ public final class ViewModelFactory implements javax.inject.Provider {
             case 6: return new ArchivedTransactionViewModel(new ArchivedTransactionsUseCase(
                     AppModule.provideCoreApi(module.module),
                     DependencyFactory.provideSchedulers(module.appComponent.dispatchers)),
-                    new RateUseCase(
+                    new BelmeVoUseCase(
                             AppModule.provideCoreApi(module.module),
-                            AppComponent.provideContextHolder(module.appComponent),
+                            AppComponent.provideStorage(module.appComponent),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers)));
             case 7: {
-                CoreApi coreApi = AppModule.provideCoreApi(module.module);
+                PinValidationRepository coreApi = AppModule.provideCoreApi(module.module);
                 // requireModule runs after the CoreApi is obtained and before the use case that
                 // needs it is built. Every case that builds a DocumentSubmitUseCase, and case 11,
                 // keeps this sequence.
                 DependencyFactory.requireModule(module.module.networkModule);
-                UploadDefaults uploadDefaults = UploadDefaults.INSTANCE;
+                ActivityDefaults uploadDefaults = ActivityDefaults.INSTANCE;
                 DocumentSubmitUseCase documentSubmit = new DocumentSubmitUseCase(
                         coreApi,
                         DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
@@ -305,12 +304,12 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 // Two separate ContentUseCase instances, 1 and 7, fill different slots. The first
                 // comes before the task pair and the second after it.
                 return new AttachSelfieViewModel(documentSubmit,
-                        new ContentUseCase(
+                        new ResumeStepResolver(
                                 DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                                 1),
                         ServiceGraph.newTaskUseCase(module),
                         ServiceGraph.newFollowUpTaskUseCase(module),
-                        new ContentUseCase(
+                        new ResumeStepResolver(
                                 DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                                 7));
             }
@@ -321,16 +320,16 @@ public final class ViewModelFactory implements javax.inject.Provider {
             case 9: return new BankAccountInstructionViewModel();
             // BankAccountManagementViewModel and WalletDashboardViewModel (case 75) each get their
             // own WalletUseCase built with 0.
-            case 10: return new BankAccountManagementViewModel(new WalletUseCase(
+            case 10: return new BankAccountManagementViewModel(new WalletOperationMapper(
                     AppModule.provideWalletApi(module.module),
                     DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                     0));
             case 11: {
-                WalletApi walletApi = AppModule.provideWalletApi(module.module);
-                CoreApi coreApi = AppModule.provideCoreApi(module.module);
+                RepositoryBundle walletApi = AppModule.provideWalletApi(module.module);
+                PinValidationRepository coreApi = AppModule.provideCoreApi(module.module);
                 DependencyFactory.requireModule(module.module.networkModule);
-                UploadDefaults uploadDefaults = UploadDefaults.INSTANCE;
-                return new BankAccountViewModel(new BankAccountUseCase(
+                ActivityDefaults uploadDefaults = ActivityDefaults.INSTANCE;
+                return new BankAccountViewModel(new RequestUseCase(
                         walletApi,
                         coreApi,
                         DependencyFactory.provideSchedulers(module.appComponent.dispatchers)));
@@ -352,13 +351,13 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 // Cases 14, 43 and 48 take their PaymentApi from provideSecondaryPaymentApi. Every
                 // other PaymentApi in this table comes from providePaymentApi. CampaignUseCase
                 // takes the schedulers first and the API second.
-                PaymentApi paymentApi = AppModule.provideSecondaryPaymentApi(module.module);
+                ConfigPair paymentApi = AppModule.provideSecondaryPaymentApi(module.module);
                 return new CampaignViewModel(new CampaignUseCase(
                         DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                         paymentApi));
             }
             case 15: {
-                AssetLookup assetLookup = ServiceGraph.newAssetLookup(module);
+                ProvinceFetcher assetLookup = ServiceGraph.newAssetLookup(module);
                 // CertificateConfirmationViewModel gets a dispatcher built with 2 and a
                 // DocumentSubmitUseCase built with 0. These are different classes, so their
                 // integers are not interchangeable.
@@ -366,9 +365,9 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         AppModule.provideCoreApi(module.module),
                         DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                         2);
-                CoreApi coreApi = AppModule.provideCoreApi(module.module);
+                PinValidationRepository coreApi = AppModule.provideCoreApi(module.module);
                 DependencyFactory.requireModule(module.module.networkModule);
-                UploadDefaults uploadDefaults = UploadDefaults.INSTANCE;
+                ActivityDefaults uploadDefaults = ActivityDefaults.INSTANCE;
                 DocumentSubmitUseCase documentSubmit = new DocumentSubmitUseCase(
                         coreApi,
                         DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
@@ -385,7 +384,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
             // The ConsentUseCase here is built with 1 and its own user session use case. The
             // directly built EventTrackingUseCase with 0 is passed ahead of the one from
             // ServiceGraph.
-            case 18: return new ConsentManagementViewModel(new ConsentUseCase(
+            case 18: return new ConsentManagementViewModel(new LocaleLookupUseCase(
                     AppModule.provideCoreApi(module.module),
                     DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                     module.newUserSessionUseCase(),
@@ -394,7 +393,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                             AppModule.provideCoreApi(module.module),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             1),
-                    new EventTrackingUseCase(
+                    new ProfileActionUseCase(
                             new AppEventsHelper(),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             0),
@@ -406,7 +405,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                     1),
                     ServiceGraph.newLogoutUseCase(module),
-                    new EventTrackingUseCase(
+                    new ProfileActionUseCase(
                             new AppEventsHelper(),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             3),
@@ -414,12 +413,12 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     ServiceGraph.newBankAccountUseCase(module),
                     ServiceGraph.newEventTrackingUseCase(module),
                     ServiceGraph.newNationalityUseCase(module),
-                    new ConsentUseCase(
+                    new LocaleLookupUseCase(
                             AppModule.provideCoreApi(module.module),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             module.newUserSessionUseCase(),
                             0),
-                    new ConsentUseCase(
+                    new LocaleLookupUseCase(
                             AppModule.provideCoreApi(module.module),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             module.newUserSessionUseCase(),
@@ -439,15 +438,15 @@ public final class ViewModelFactory implements javax.inject.Provider {
             // IndexedAction, AssetApi, MrzScanner, a context holder and secure storage.
             case 22: return new DocumentRequireViewModel(ServiceGraph.newNationalityUseCase(module),
                     new MultiActionUseCase(
-                            new ContentUseCase(
+                            new ResumeStepResolver(
                                     DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                                     4),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers)));
             case 23: return new EKycOnboardingViewModel();
             case 24: {
                 AppComponent appComponent = module.appComponent;
-                AssetFetcher assetFetcher = ServiceGraph.newAssetFetcher(module);
-                ProfileDraftUseCase profileDraft = ServiceGraph.newProfileDraftUseCase(module);
+                SubdistrictFetcher assetFetcher = ServiceGraph.newAssetFetcher(module);
+                UpdatePersonUseCase profileDraft = ServiceGraph.newProfileDraftUseCase(module);
                 // The dispatchers go in as 19, then 16, then 20, the same three values in the same
                 // order as RegistrationFormViewModel in case 52. The ContentUseCase differs: 6
                 // here, 5 there.
@@ -456,13 +455,13 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         DependencyFactory.provideSchedulers(appComponent.dispatchers),
                         19);
                 Context context = appComponent.appContext.context;
-                i5_2.a(context);
+                dagger.internal.Preconditions.checkNotNull(context);
                 // An AssetApi wrapped the same way is built for
                 // ScanPassportProfileInformationViewModel in case 55.
                 MultiActionUseCase assetAction = new MultiActionUseCase(
-                        new AssetApi(new AppContextHolder(context)),
+                        new ServiceHolder(new EnvironmentHelper(context)),
                         DependencyFactory.provideSchedulers(appComponent.dispatchers));
-                RegistrationStepUseCase registrationStep = ServiceGraph.newRegistrationStepUseCase(module);
+                FetchProfileUseCase registrationStep = ServiceGraph.newRegistrationStepUseCase(module);
                 return new EKycProfileFormViewModel(assetFetcher,
                         profileDraft,
                         requestDispatcher,
@@ -476,7 +475,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                                 AppModule.provideCoreApi(module.module),
                                 DependencyFactory.provideSchedulers(appComponent.dispatchers),
                                 20),
-                        new ContentUseCase(
+                        new ResumeStepResolver(
                                 DependencyFactory.provideSchedulers(appComponent.dispatchers),
                                 6),
                         ServiceGraph.newProfileRequestDispatcher(module),
@@ -492,11 +491,11 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     new UpdateBeneficiaryUseCase(
                             AppModule.provideCoreApi(module.module),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers)),
-                    new PaymentUseCase(
+                    new RemoteDataSource(
                             AppModule.providePaymentApi(module.module),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             2),
-                    new PaymentUseCase(
+                    new RemoteDataSource(
                             AppModule.providePaymentApi(module.module),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             3),
@@ -511,15 +510,15 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     new CreateIdentificationAction(
                             AppModule.provideCoreApi(module.module),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers)),
-                    new PhoneCheckUseCase(
+                    new ResetPinUseCase(
                             AppModule.provideCoreApi(module.module),
-                            (SettingsStore) module.appComponent.settingsProvider.get(),
+                            (AppPreferenceKeys) module.appComponent.settingsProvider.get(),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers)),
                     ServiceGraph.newLogoutUseCase(module),
                     module.viewModelStore);
             case 27: {
                 AppComponent appComponent = module.appComponent;
-                RegistrationStepUseCase registrationStep = ServiceGraph.newRegistrationStepUseCase(module);
+                FetchProfileUseCase registrationStep = ServiceGraph.newRegistrationStepUseCase(module);
                 // The locals are named after their integers and are passed in declaration order:
                 // 10, 11, 6, 3, 7, 4. After them come submitTwo, then submitOne.
                 DocumentRequestDispatcher requestTen = new DocumentRequestDispatcher(
@@ -546,16 +545,16 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         AppModule.provideCoreApi(module.module),
                         DependencyFactory.provideSchedulers(appComponent.dispatchers),
                         4);
-                CoreApi firstSubmitApi = AppModule.provideCoreApi(module.module);
+                PinValidationRepository firstSubmitApi = AppModule.provideCoreApi(module.module);
                 DependencyFactory.requireModule(module.module.networkModule);
-                UploadDefaults uploadDefaults = UploadDefaults.INSTANCE;
+                ActivityDefaults uploadDefaults = ActivityDefaults.INSTANCE;
                 DocumentSubmitUseCase submitTwo = new DocumentSubmitUseCase(
                         firstSubmitApi,
                         DependencyFactory.provideSchedulers(appComponent.dispatchers),
                         2);
                 // Each DocumentSubmitUseCase gets the result of its own provideCoreApi call, and
                 // requireModule is repeated before it is built.
-                CoreApi secondSubmitApi = AppModule.provideCoreApi(module.module);
+                PinValidationRepository secondSubmitApi = AppModule.provideCoreApi(module.module);
                 DependencyFactory.requireModule(module.module.networkModule);
                 DocumentSubmitUseCase submitOne = new DocumentSubmitUseCase(
                         secondSubmitApi,
@@ -582,33 +581,33 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                     14),
                     ServiceGraph.newCatalogUseCase(module),
-                    new PaymentUseCase(
+                    new RemoteDataSource(
                             AppModule.providePaymentApi(module.module),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             1),
                     module.newRecipientPaymentUseCase(),
                     new MultiActionUseCase(
-                            (SettingsStore) module.appComponent.settingsProvider.get(),
+                            (AppPreferenceKeys) module.appComponent.settingsProvider.get(),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers)),
-                    new TaskUseCase(
+                    new AppActionTask(
                             module.newRecipientPaymentUseCase(),
                             module.newRateUseCase()),
                     DependencyFactory.provideAlertDialogs(component.settingsModule),
                     module.newUserSessionUseCase(),
-                    new StorageUseCase(
-                            (DeviceStorage) module.appComponent.storageProvider.get(),
+                    new SecuredStorageSingle(
+                            (EncryptedPrefsHolder) module.appComponent.sessionRepositoryProvider.get(),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             0),
-                    new StorageUseCase(
-                            (DeviceStorage) module.appComponent.storageProvider.get(),
+                    new SecuredStorageSingle(
+                            (EncryptedPrefsHolder) module.appComponent.sessionRepositoryProvider.get(),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             5),
-                    new StorageUseCase(
-                            (DeviceStorage) module.appComponent.storageProvider.get(),
+                    new SecuredStorageSingle(
+                            (EncryptedPrefsHolder) module.appComponent.sessionRepositoryProvider.get(),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             3),
-                    new StorageUseCase(
-                            (DeviceStorage) module.appComponent.storageProvider.get(),
+                    new SecuredStorageSingle(
+                            (EncryptedPrefsHolder) module.appComponent.sessionRepositoryProvider.get(),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             4),
                     ServiceGraph.newTransferUseCase(module),
@@ -617,32 +616,32 @@ public final class ViewModelFactory implements javax.inject.Provider {
                             AppModule.provideCoreApi(module.module),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             17),
-                    new TrackEventUseCase(
-                            new EventTracker(),
+                    new DelayedRequestUseCase(
+                            new ServiceBridge(),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             0),
-                    new RateUseCase(
+                    new BelmeVoUseCase(
                             AppModule.providePaymentApi(module.module),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             0),
                     DependencyFactory.provideSchedulers(component.dispatchers));
             // SelectLanguageViewModel in case 58 builds the same LanguageUseCase with 1.
-            case 29: return new IntroductionViewModel(new LanguageUseCase(
-                    (SettingsStore) module.appComponent.settingsProvider.get(),
+            case 29: return new IntroductionViewModel(new SettingsCompletableUseCase(
+                    (AppPreferenceKeys) module.appComponent.settingsProvider.get(),
                     DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                     1));
             case 30: {
                 AppComponent appComponent = module.appComponent;
                 Context context = appComponent.appContext.context;
-                i5_2.a(context);
+                dagger.internal.Preconditions.checkNotNull(context);
                 // This TaskUseCase constructor takes an AppInfoProvider over the context. The
                 // TrackEventUseCase here is built with 1, where HomeViewModel's uses 0.
-                TaskUseCase appInfoTask = new TaskUseCase(
-                        new AppInfoProvider(context),
+                AppActionTask appInfoTask = new AppActionTask(
+                        new ActivityContext(context),
                         DependencyFactory.provideSchedulers(appComponent.dispatchers));
                 return new MainActivityViewModel(appInfoTask,
-                        new TrackEventUseCase(
-                                new EventTracker(),
+                        new DelayedRequestUseCase(
+                                new ServiceBridge(),
                                 DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                                 1));
             }
@@ -652,13 +651,13 @@ public final class ViewModelFactory implements javax.inject.Provider {
             case 32: return new MoreOptionsViewModel(ServiceGraph.newLogoutUseCase(module),
                     module.newUserSessionUseCase(),
                     new MultiActionUseCase(
-                            new IndexedAction(27),
+                            new SupportedLanguages(27),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers)),
-                    new EventTrackingUseCase(
+                    new ProfileActionUseCase(
                             new AppEventsHelper(),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             3),
-                    DependencyFactory.provideAlertDialogs(component.settingsModule));
+                    alertdialog.AlertDialogs.INSTANCE);
             case 33: return new NationalitySelectionViewModel(ServiceGraph.newNationalityUseCase(module));
             case 34: return new NfcViewModel();
             // The dispatchers go in as 14, 12, 13. The notification store comes from
@@ -685,21 +684,21 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     new UpdateIdentificationAction(
                             AppModule.provideCoreApi(module.module),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers)),
-                    new EventTrackingUseCase(
+                    new ProfileActionUseCase(
                             new AppEventsHelper(),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             2),
-                    new DeviceTrackingUseCase(
+                    new AppsFlyerEventUseCase(
                             AppComponent.provideDeviceInfo(module.appComponent),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             1),
                     ServiceGraph.newDeviceTrackingUseCase(module));
             case 38: {
-                AssetLookup assetLookup = ServiceGraph.newAssetLookup(module);
-                RegistrationStepUseCase registrationStep = ServiceGraph.newRegistrationStepUseCase(module);
-                CoreApi coreApi = AppModule.provideCoreApi(module.module);
+                ProvinceFetcher assetLookup = ServiceGraph.newAssetLookup(module);
+                FetchProfileUseCase registrationStep = ServiceGraph.newRegistrationStepUseCase(module);
+                PinValidationRepository coreApi = AppModule.provideCoreApi(module.module);
                 DependencyFactory.requireModule(module.module.networkModule);
-                UploadDefaults uploadDefaults = UploadDefaults.INSTANCE;
+                ActivityDefaults uploadDefaults = ActivityDefaults.INSTANCE;
                 // PassportConfirmationViewModel gets a DocumentSubmitUseCase built with 6 and a
                 // dispatcher built with 8.
                 DocumentSubmitUseCase documentSubmit = new DocumentSubmitUseCase(
@@ -721,7 +720,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
             case 40: return new PassportMrzInformationViewModel(module.viewModelStore,
                     DependencyFactory.provideSchedulers(component.dispatchers));
             case 41: return new AlroLioInstructionViewModel();
-            case 42: return new PaymentOptionViewModel(new PaymentUseCase(
+            case 42: return new PaymentOptionViewModel(new RemoteDataSource(
                     AppModule.providePaymentApi(module.module),
                     DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                     4));
@@ -730,38 +729,38 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 // paymentApi is reassigned before each use case, so every use case holds the
                 // result of its own provideSecondaryPaymentApi call. Whether those results are one
                 // object is up to AppModule. CatalogUseCase takes its integer first.
-                PaymentApi paymentApi = AppModule.provideSecondaryPaymentApi(module.module);
-                CatalogUseCase catalogUseCase = new CatalogUseCase(
+                ConfigPair paymentApi = AppModule.provideSecondaryPaymentApi(module.module);
+                WalletActionUseCase catalogUseCase = new WalletActionUseCase(
                         4,
                         DependencyFactory.provideSchedulers(appComponent.dispatchers),
                         paymentApi);
                 paymentApi = AppModule.provideSecondaryPaymentApi(module.module);
-                PaymentOptionsUseCase paymentOptionsUseCase = new PaymentOptionsUseCase(
+                RemoteSearchSource paymentOptionsUseCase = new RemoteSearchSource(
                         DependencyFactory.provideSchedulers(appComponent.dispatchers),
                         paymentApi);
                 paymentApi = AppModule.provideSecondaryPaymentApi(module.module);
-                CatalogUseCase secondCatalogUseCase = new CatalogUseCase(
+                WalletActionUseCase secondCatalogUseCase = new WalletActionUseCase(
                         1,
                         DependencyFactory.provideSchedulers(appComponent.dispatchers),
                         paymentApi);
                 paymentApi = AppModule.provideSecondaryPaymentApi(module.module);
-                CatalogUseCase thirdCatalogUseCase = new CatalogUseCase(
+                WalletActionUseCase thirdCatalogUseCase = new WalletActionUseCase(
                         0,
                         DependencyFactory.provideSchedulers(appComponent.dispatchers),
                         paymentApi);
                 paymentApi = AppModule.provideSecondaryPaymentApi(module.module);
-                PaymentTaskUseCase firstTaskUseCase = new PaymentTaskUseCase(
+                CompletableTask firstTaskUseCase = new CompletableTask(
                         0,
                         DependencyFactory.provideSchedulers(appComponent.dispatchers),
                         paymentApi);
                 paymentApi = AppModule.provideSecondaryPaymentApi(module.module);
                 // This CatalogUseCase uses the constructor without an integer. The ones above go
                 // in as 4, 1, 0, and the PaymentTaskUseCase instances as 0, then 1.
-                CatalogUseCase defaultCatalogUseCase = new CatalogUseCase(
+                WalletActionUseCase defaultCatalogUseCase = new WalletActionUseCase(
                         DependencyFactory.provideSchedulers(appComponent.dispatchers),
                         paymentApi);
                 paymentApi = AppModule.provideSecondaryPaymentApi(module.module);
-                PaymentTaskUseCase secondTaskUseCase = new PaymentTaskUseCase(
+                CompletableTask secondTaskUseCase = new CompletableTask(
                         1,
                         DependencyFactory.provideSchedulers(appComponent.dispatchers),
                         paymentApi);
@@ -781,69 +780,69 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 CreateCredentialAction createCredential = new CreateCredentialAction(
                         AppModule.provideCoreApi(module.module),
                         DependencyFactory.provideSchedulers(appComponent.dispatchers));
-                PinCheckUseCase pinCheck = new PinCheckUseCase(
+                SetupProfileUseCase pinCheck = new SetupProfileUseCase(
                         AppModule.provideCoreApi(module.module),
                         DependencyFactory.provideSchedulers(appComponent.dispatchers));
-                PinStateUseCase pinState = ServiceGraph.newPinStateUseCase(module);
-                CoreApi setupApi = AppModule.provideCoreApi(module.module);
-                DeviceStorage setupStorage = (DeviceStorage) appComponent.storageProvider.get();
+                RefreshSessionUseCase pinState = ServiceGraph.newPinStateUseCase(module);
+                PinValidationRepository setupApi = AppModule.provideCoreApi(module.module);
+                EncryptedPrefsHolder setupStorage = (EncryptedPrefsHolder) appComponent.sessionRepositoryProvider.get();
                 // PinSetupUseCase takes schedulers, API and storage in that order.
                 // PinStorageUseCase below takes API, storage and schedulers, so keep each call to
                 // its own order.
-                PinSetupUseCase pinSetup = new PinSetupUseCase(
+                ValidateSessionInputUseCase pinSetup = new ValidateSessionInputUseCase(
                         DependencyFactory.provideSchedulers(appComponent.dispatchers),
                         setupApi,
                         setupStorage);
-                PinStorageUseCase pinStorage = new PinStorageUseCase(
+                VerifyTransactionalUseCase pinStorage = new VerifyTransactionalUseCase(
                         AppModule.provideCoreApi(module.module),
-                        (DeviceStorage) appComponent.storageProvider.get(),
+                        (EncryptedPrefsHolder) appComponent.sessionRepositoryProvider.get(),
                         DependencyFactory.provideSchedulers(appComponent.dispatchers));
-                BankAccountUseCase bankAccount = ServiceGraph.newBankAccountUseCase(module);
-                TaskUseCase schedulerTask = new TaskUseCase(DependencyFactory.provideSchedulers(appComponent.dispatchers));
-                CompletableActionUseCase settingAction = ServiceGraph.newSettingActionUseCase(module);
-                PinResetUseCase pinReset = new PinResetUseCase(
+                RequestUseCase bankAccount = ServiceGraph.newBankAccountUseCase(module);
+                AppActionTask schedulerTask = new AppActionTask(DependencyFactory.provideSchedulers(appComponent.dispatchers));
+                BiometricAvailabilityUseCase settingAction = ServiceGraph.newSettingActionUseCase(module);
+                UpdatePinUseCase pinReset = new UpdatePinUseCase(
                         AppModule.provideCoreApi(module.module),
                         DependencyFactory.provideSchedulers(appComponent.dispatchers));
                 LogoutUseCase logout = ServiceGraph.newLogoutUseCase(module);
-                TaskUseCase task = ServiceGraph.newTaskUseCase(module);
-                TaskUseCase followUpTask = ServiceGraph.newFollowUpTaskUseCase(module);
+                AppActionTask task = ServiceGraph.newTaskUseCase(module);
+                AppActionTask followUpTask = ServiceGraph.newFollowUpTaskUseCase(module);
                 MultiActionUseCase secureAction = new MultiActionUseCase(
                         (SecureStorage) appComponent.secureStorageProvider.get(),
                         DependencyFactory.provideSchedulers(appComponent.dispatchers));
                 // This BankAccountUseCase constructor takes CoreApi, an IndexedAction, secure
                 // storage and schedulers. It differs from the WalletApi and CoreApi form in case
                 // 11 and from the one ServiceGraph supplies above.
-                BankAccountUseCase secureBankAccount = new BankAccountUseCase(
+                RequestUseCase secureBankAccount = new RequestUseCase(
                         AppModule.provideCoreApi(module.module),
                         new IndexedAction(27),
                         (SecureStorage) appComponent.secureStorageProvider.get(),
                         DependencyFactory.provideSchedulers(appComponent.dispatchers));
-                SecurityCheckUseCase securityCheck = new SecurityCheckUseCase(
+                InputSubmitter securityCheck = new InputSubmitter(
                         AppModule.provideCoreApi(module.module),
                         DependencyFactory.provideSchedulers(appComponent.dispatchers));
-                SessionSetupUseCase sessionSetup = new SessionSetupUseCase(
-                        (SettingsStore) appComponent.settingsProvider.get(),
+                VersionCheckUseCase sessionSetup = new VersionCheckUseCase(
+                        (AppPreferenceKeys) appComponent.settingsProvider.get(),
                         new IndexedAction(27),
                         AppModule.provideCoreApi(module.module),
                         DependencyFactory.provideSchedulers(appComponent.dispatchers));
-                StorageUseCase storage = new StorageUseCase(
-                        (DeviceStorage) appComponent.storageProvider.get(),
+                SecuredStorageSingle storage = new SecuredStorageSingle(
+                        (EncryptedPrefsHolder) appComponent.sessionRepositoryProvider.get(),
                         DependencyFactory.provideSchedulers(appComponent.dispatchers),
                         1);
-                EventTrackingUseCase eventTracking = new EventTrackingUseCase(
+                ProfileActionUseCase eventTracking = new ProfileActionUseCase(
                         new AppEventsHelper(),
                         DependencyFactory.provideSchedulers(appComponent.dispatchers),
                         2);
-                ConsentUseCase consent = new ConsentUseCase(
+                LocaleLookupUseCase consent = new LocaleLookupUseCase(
                         AppModule.provideCoreApi(module.module),
                         DependencyFactory.provideSchedulers(appComponent.dispatchers),
                         module.newUserSessionUseCase(),
                         0);
-                DeviceTrackingUseCase deviceTracking = new DeviceTrackingUseCase(
+                AppsFlyerEventUseCase deviceTracking = new AppsFlyerEventUseCase(
                         AppComponent.provideDeviceInfo(appComponent),
                         DependencyFactory.provideSchedulers(appComponent.dispatchers),
                         1);
-                CompletableActionUseCase securityAction = ServiceGraph.newSecurityActionUseCase(module);
+                BiometricAvailabilityUseCase securityAction = ServiceGraph.newSecurityActionUseCase(module);
                 return new PinViewModel(createCredential,
                         pinCheck,
                         pinState,
@@ -870,15 +869,15 @@ public final class ViewModelFactory implements javax.inject.Provider {
             case 45: return new ProfileReviewInformationViewModel(ServiceGraph.newSessionUseCase(module),
                     ServiceGraph.newAssetFetcher(module),
                     ServiceGraph.newProfileRequestDispatcher(module),
-                    new ProfileReviewUseCase(
+                    new UpdateOccupationUseCase(
                             AppModule.provideCoreApi(module.module),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers)),
                     ServiceGraph.newProfileConsentUseCase(module),
                     DependencyFactory.provideSchedulers(component.dispatchers));
             case 46: {
-                CoreApi coreApi = AppModule.provideCoreApi(module.module);
+                PinValidationRepository coreApi = AppModule.provideCoreApi(module.module);
                 DependencyFactory.requireModule(module.module.networkModule);
-                UploadDefaults uploadDefaults = UploadDefaults.INSTANCE;
+                ActivityDefaults uploadDefaults = ActivityDefaults.INSTANCE;
                 // ProofOfFundsDocumentConfirmationViewModel gets a DocumentSubmitUseCase built
                 // with 3 and a dispatcher built with 5.
                 DocumentSubmitUseCase documentSubmit = new DocumentSubmitUseCase(
@@ -895,25 +894,25 @@ public final class ViewModelFactory implements javax.inject.Provider {
             // QrPaymentOptionViewModel builds its LocalDataSource over an EventTracker. Its
             // TaskUseCase is built over the context holder, the same form ReceiptViewModel uses in
             // case 48.
-            case 47: return new QrPaymentOptionViewModel(new LocalDataSource(new EventTracker()),
-                    new TaskUseCase(
-                            AppComponent.provideContextHolder(module.appComponent),
+            case 47: return new QrPaymentOptionViewModel(new LocalDataSource(new ServiceBridge()),
+                    new AppActionTask(
+                            AppComponent.provideStorage(module.appComponent),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers)),
                     DependencyFactory.provideSchedulers(component.dispatchers));
             case 48: {
                 // ReceiptUseCase and ReceiptShareUseCase each make their own
                 // provideSecondaryPaymentApi call.
-                PaymentApi receiptApi = AppModule.provideSecondaryPaymentApi(module.module);
-                ReceiptUseCase receipt = new ReceiptUseCase(
+                ConfigPair receiptApi = AppModule.provideSecondaryPaymentApi(module.module);
+                LocalSearchSource receipt = new LocalSearchSource(
                         DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                         receiptApi);
                 return new ReceiptViewModel(receipt,
-                        new TaskUseCase(
-                                AppComponent.provideContextHolder(module.appComponent),
+                        new AppActionTask(
+                                AppComponent.provideStorage(module.appComponent),
                                 DependencyFactory.provideSchedulers(module.appComponent.dispatchers)),
-                        new ReceiptShareUseCase(
+                        new ArchiveTransactionFetcher(
                                 AppModule.provideSecondaryPaymentApi(module.module),
-                                AppComponent.provideContextHolder(module.appComponent),
+                                AppComponent.provideStorage(module.appComponent),
                                 DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                                 0));
             }
@@ -929,13 +928,13 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     new UpdateBeneficiaryUseCase(
                             AppModule.provideCoreApi(module.module),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers)),
-                    new TaskUseCase(
+                    new AppActionTask(
                             module.newRecipientPaymentUseCase(),
                             module.newRateUseCase()),
                     ServiceGraph.newTransferUseCase(module),
                     DependencyFactory.provideAlertDialogs(component.settingsModule),
                     module.viewModelStore);
-            case 51: return new RegistrationCompletionViewModel(new CompleteRegistrationUseCase(
+            case 51: return new RegistrationCompletionViewModel(new SyncProfileUseCase(
                     AppModule.provideCoreApi(module.module),
                     DependencyFactory.provideSchedulers(module.appComponent.dispatchers)),
                     ServiceGraph.newTaskUseCase(module),
@@ -951,7 +950,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     19),
                     ServiceGraph.newAssetFetcher(module),
                     ServiceGraph.newAssetLookup(module),
-                    new SubmitProfileUseCase(
+                    new CreatePersonUseCase(
                             AppModule.provideCoreApi(module.module),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers)),
                     ServiceGraph.newRegistrationStepUseCase(module),
@@ -964,7 +963,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                             AppModule.provideCoreApi(module.module),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             20),
-                    new ContentUseCase(
+                    new ResumeStepResolver(
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             5),
                     ServiceGraph.newProfileRequestDispatcher(module),
@@ -976,9 +975,9 @@ public final class ViewModelFactory implements javax.inject.Provider {
             case 54: {
                 AppComponent appComponent = module.appComponent;
                 Context context = appComponent.appContext.context;
-                i5_2.a(context);
+                dagger.internal.Preconditions.checkNotNull(context);
                 return new ScanAlroLioViewModel(new MultiActionUseCase(
-                        new AppContextHolder(context),
+                        new EnvironmentHelper(context),
                         DependencyFactory.provideSchedulers(appComponent.dispatchers)));
             }
             case 55: {
@@ -986,10 +985,10 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 // one below comes from module.appComponent and is used only for AssetApi. They are
                 // the same object only if those two components are.
                 Context context = component.appContext.context;
-                i5_2.a(context);
-                CoreApi coreApi = AppModule.provideCoreApi(module.module);
+                dagger.internal.Preconditions.checkNotNull(context);
+                PinValidationRepository coreApi = AppModule.provideCoreApi(module.module);
                 DependencyFactory.requireModule(module.module.networkModule);
-                UploadDefaults uploadDefaults = UploadDefaults.INSTANCE;
+                ActivityDefaults uploadDefaults = ActivityDefaults.INSTANCE;
                 // This DocumentSubmitUseCase is built with 2, like submitTwo in case 27. It is
                 // passed just ahead of the passport submit use case from ServiceGraph, which has
                 // the same type.
@@ -998,15 +997,15 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                         2);
                 DocumentSubmitUseCase passportDocumentSubmit = ServiceGraph.newPassportDocumentSubmitUseCase(module);
-                SubmitProfileUseCase submitProfile = new SubmitProfileUseCase(
+                CreatePersonUseCase submitProfile = new CreatePersonUseCase(
                         AppModule.provideCoreApi(module.module),
                         DependencyFactory.provideSchedulers(module.appComponent.dispatchers));
-                ProfileDraftUseCase profileDraft = ServiceGraph.newProfileDraftUseCase(module);
+                UpdatePersonUseCase profileDraft = ServiceGraph.newProfileDraftUseCase(module);
                 AppComponent appComponent = module.appComponent;
                 Context assetContext = appComponent.appContext.context;
-                i5_2.a(assetContext);
+                dagger.internal.Preconditions.checkNotNull(assetContext);
                 MultiActionUseCase assetAction = new MultiActionUseCase(
-                        new AssetApi(new AppContextHolder(assetContext)),
+                        new ServiceHolder(new EnvironmentHelper(assetContext)),
                         DependencyFactory.provideSchedulers(appComponent.dispatchers));
                 return new ScanPassportProfileInformationViewModel(context,
                         documentSubmit,
@@ -1019,7 +1018,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
             }
             case 56: return new SelectBillerCountryViewModel(ServiceGraph.newBillerPaymentUseCase(module));
             case 57: return new SelectCountryViewModel(ServiceGraph.newLanguageUseCase(module),
-                    new PaymentUseCase(
+                    new RemoteDataSource(
                             AppModule.providePaymentApi(module.module),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             1),
@@ -1028,27 +1027,27 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     module.viewModelStore);
             case 58: return new SelectLanguageViewModel(ServiceGraph.newLanguageActionUseCase(module),
                     ServiceGraph.newLanguageSessionUseCase(module),
-                    new LanguageUseCase(
-                            (SettingsStore) module.appComponent.settingsProvider.get(),
+                    new SettingsCompletableUseCase(
+                            (AppPreferenceKeys) module.appComponent.settingsProvider.get(),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             1),
                     DependencyFactory.provideAlertDialogs(AppComponent.accessSettingsModule(component)));
             case 59: return new SelectPayoutMethodViewModel(ServiceGraph.newPayoutPaymentUseCase(module));
             case 60: return new SelectRecipientTypeViewModel();
             case 61: return new SelectRecipientViewModel(ServiceGraph.newCatalogUseCase(module),
-                    DependencyFactory.provideAlertDialogs(AppComponent.accessSettingsModule(component)));
+                    alertdialog.AlertDialogs.INSTANCE);
             case 62: return new SendMoneyFlowViewModel(ServiceGraph.newSendMoneyRequestDispatcher(module),
                     ServiceGraph.newSendMoneyFlowUseCase(module),
                     ServiceGraph.newPayoutPaymentUseCase(module),
                     ServiceGraph.newTransferUseCase(module));
-            case 63: return new SendMoneyViewModel(ServiceGraph.newCreateTransactionUseCase(module),
-                    ServiceGraph.newEventTrackingUseCase(module));
+            case 63: return new SendMoneyViewModel(ServiceGraph.newEventTrackingUseCase(module),
+                    ServiceGraph.newCreateTransactionUseCase(module));
             // SettingViewModel and UserViewModel (case 74) each get their own StorageUseCase built
             // with 2.
             case 64: return new SettingViewModel(ServiceGraph.newSecurityActionUseCase(module),
                     ServiceGraph.newSettingActionUseCase(module),
-                    new StorageUseCase(
-                            (DeviceStorage) module.appComponent.storageProvider.get(),
+                    new SecuredStorageSingle(
+                            (EncryptedPrefsHolder) module.appComponent.sessionRepositoryProvider.get(),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             2));
             case 65: return new SourceViewModel(ServiceGraph.newSourceUseCase(module));
@@ -1058,7 +1057,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     ServiceGraph.accessViewModelStore(module),
                     DependencyFactory.provideSchedulers(AppComponent.accessDispatchers(component)));
             // TopUpViewModel and WithdrawViewModel (case 78) each build a PaymentUseCase with 7.
-            case 68: return new TopUpViewModel(new PaymentUseCase(
+            case 68: return new TopUpViewModel(new RemoteDataSource(
                     AppModule.providePaymentApi(module.module),
                     DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                     7),
@@ -1076,8 +1075,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
             case 73: return new UserProfileViewModel(ServiceGraph.newProfileContentUseCase(module),
                     ServiceGraph.newProfileDetailContentUseCase(module));
             case 74: return new UserViewModel(ServiceGraph.newSessionUseCase(module),
-                    new StorageUseCase(
-                            (DeviceStorage) module.appComponent.storageProvider.get(),
+                    new SecuredStorageSingle(
+                            (EncryptedPrefsHolder) module.appComponent.sessionRepositoryProvider.get(),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             2),
                     ServiceGraph.newUserMultiActionUseCase(module),
@@ -1085,7 +1084,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     ServiceGraph.newUserRequestDispatcher(module),
                     ServiceGraph.newSingleActionUseCase(module));
             case 75: return new WalletDashboardViewModel(ServiceGraph.newDashboardTransactionRepo(module),
-                    new WalletUseCase(
+                    new WalletOperationMapper(
                             AppModule.provideWalletApi(module.module),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             0));
@@ -1096,7 +1095,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                             0),
                     ServiceGraph.newTermsTaskUseCase(module));
             case 77: return new WithdrawConfirmationViewModel(ServiceGraph.newWithdrawWalletUseCase(module));
-            case 78: return new WithdrawViewModel(new PaymentUseCase(
+            case 78: return new WithdrawViewModel(new RemoteDataSource(
                     AppModule.providePaymentApi(module.module),
                     DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                     7),
