@@ -39,7 +39,7 @@ public final class AppsFlyerEventUseCase extends CompletableAction {
                 com.airbnb.lottie.f_2 eventAction = new com.airbnb.lottie.f_2(this, 11, appsFlyerEvent);
                 Completable eventCompletable = new ActionCompletable(eventAction, 2);
                 schedulersProvider.getClass();
-                result = eventCompletable.subscribeOn(scheduler.io()).observeOn(Schedulers.mainThread()).g();
+                result = eventCompletable.subscribeOn(scheduler.io()).observeOn(Schedulers.mainThread()).onErrorComplete();
                 break;
             default:
                 // Any Number is accepted; intValue() drops fractions.
@@ -47,7 +47,7 @@ public final class AppsFlyerEventUseCase extends CompletableAction {
                 com.airbnb.lottie.c_2 numberAction = new com.airbnb.lottie.c_2(intValue, 1, this);
                 Completable numberCompletable = new ActionCompletable(numberAction, 2);
                 schedulersProvider.getClass();
-                result = numberCompletable.subscribeOn(scheduler.io()).observeOn(Schedulers.mainThread()).g();
+                result = numberCompletable.subscribeOn(scheduler.io()).observeOn(Schedulers.mainThread()).onErrorComplete();
                 break;
         }
         return result;

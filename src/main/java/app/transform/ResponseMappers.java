@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import event.AddressListEvent;
+import app.core.AddressListEvent;
 
 import belmevo.OutputValidationResult;
 

@@ -39,7 +39,7 @@ import contract.Money;
 import contract.TransactionLimit;
 import contract.ValueHolder;
 
-import events.AddressListEvent;
+import app.core.AddressListEvent;
 
 import fields.DynamicFieldWrapper;
 

@@ -45,6 +45,6 @@ public final class UpdateProfileSegmentUseCase extends CompletableAction {
         // getClass() throws NullPointerException if scheduler is null. Work runs on the static
         // work scheduler and results are delivered on AndroidSchedulers.mainThread().
         this.scheduler.getClass();
-        return completable.subscribeOn(scheduler.workScheduler()).observeOn(AndroidSchedulers.mainThread()).g();
+        return completable.subscribeOn(scheduler.workScheduler()).observeOn(AndroidSchedulers.mainThread()).onErrorComplete();
     }
 }

@@ -25,7 +25,7 @@ import com.ralremex.passenger.common.service.request.beneficiary.helper.BankBook
 import com.ralremex.passenger.common.service.request.device.CreateDeviceRequest;
 import com.ralremex.passenger.wallet.data.model.BankAccountInputForm;
 
-import common.AddressListEvent;
+import app.core.AddressListEvent;
 
 import io.reactivex.rxjava3.core.Completable;
 

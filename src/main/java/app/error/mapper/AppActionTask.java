@@ -168,14 +168,14 @@ public final class AppActionTask extends CompletableAction {
                 Completable completable = new DeferredCompletable(new com.airbnb.lottie.f_2(this, 12, facebookEvent), 2);
                 ((SchedulersProvider) scheduler).getClass();
                 // Variants 4 and 5 add a final g() call that the other variants do not.
-                return completable.subscribeOn(((SchedulersProvider) scheduler).io()).observeOn(AndroidSchedulers.mainThread()).g();
+                return completable.subscribeOn(((SchedulersProvider) scheduler).io()).observeOn(AndroidSchedulers.mainThread()).onErrorComplete();
             }
             case 5: {
                 FirebaseEvent firebaseEvent = (FirebaseEvent) obj;
                 Intrinsics.checkNotNullParameter(firebaseEvent, "input");
                 Completable completable = new DeferredCompletable(new com.airbnb.lottie.f_2(this, 13, firebaseEvent), 2);
                 ((SchedulersProvider) scheduler).getClass();
-                return completable.subscribeOn(((SchedulersProvider) scheduler).io()).observeOn(AndroidSchedulers.mainThread()).g();
+                return completable.subscribeOn(((SchedulersProvider) scheduler).io()).observeOn(AndroidSchedulers.mainThread()).onErrorComplete();
             }
             default: {
                 CurrencyInput currencyInput = (CurrencyInput) obj;

@@ -45,7 +45,7 @@ public final class LogoutUseCase extends CompletableAction {
     public Completable createCompletable(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "input");
         // The cast relies on session having been assigned a PinValidationRepository.
-        Completable logout = ((PinValidationRepository) this.session).service.logout().g();
+        Completable logout = ((PinValidationRepository) this.session).service.logout().onErrorComplete();
         k_2 onLoggedOut = new k_2(this, 14);
         Completable completable = logout.e(new CallbackAdapter(onLoggedOut, 2));
         this.schedulers.getClass();

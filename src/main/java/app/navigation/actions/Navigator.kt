@@ -14,6 +14,7 @@ import app.profilereview.ActionToPaymentOptionFragment
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
 import com.ralremex.passenger.data.model.parcelable.AddRecipientIndicator
+import com.ralremex.passenger.data.model.parcelable.AdvancedCheckRateParcel
 import com.ralremex.passenger.data.model.parcelable.AddRecipientParcel
 import com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator
 import com.ralremex.passenger.data.model.parcelable.SelectPayoutMethodIndicator
@@ -204,5 +205,41 @@ class Navigator(private val fragment: Fragment, val kind: Int) : NavigationHelpe
 
     fun navigateToTransactionReceipt(ticketId: String, transactionType: Enum<*>?, isRefunded: Boolean) {
         openTransactionDetail(ticketId, transactionType, isRefunded)
+    }
+
+    /** Select-payout-method flow: from the recipient type to the recipients. */
+    fun navigate(flowIndicator: SelectPayoutMethodIndicator, hasOnlyIndividualType: Boolean) {
+        getNavController().navigate(
+            R.id.action_SelectRecipientTypeFragment_to_SelectRecipientFragment,
+            ActionToSelectRecipient(flowIndicator, hasOnlyIndividualType).arguments
+        )
+    }
+
+    /** Select-payout-method flow: from the recipient type to the quotation with its parcel. */
+    fun navigateToCheckRate(advancedCheckRateParcel: AdvancedCheckRateParcel, flowIndicator: SelectPayoutMethodIndicator) {
+        val arguments = Bundle()
+        arguments.putParcelable("advancedCheckRateParcel", advancedCheckRateParcel)
+        arguments.putSerializable("flowIndicator", flowIndicator)
+        getNavController().navigate(R.id.action_SelectRecipientTypeFragment_to_AdvancedCheckRateFragment, arguments)
+    }
+
+    /**
+     * Select-payout-method flow: after the recipient type, the home flow goes on to the recipients
+     * and every other flow to the quotation (which reads the payout method from the shared flow
+     * model).
+     */
+    fun navigateToNextScreen(flowIndicator: SelectPayoutMethodIndicator, hasOnlyIndividualType: Boolean) {
+        if (flowIndicator == SelectPayoutMethodIndicator.SEND_MONEY_FROM_HOME) {
+            navigate(flowIndicator, hasOnlyIndividualType)
+        } else {
+            val arguments = Bundle()
+            arguments.putSerializable("flowIndicator", flowIndicator)
+            getNavController().navigate(R.id.action_SelectRecipientTypeFragment_to_AdvancedCheckRateFragment, arguments)
+        }
+    }
+
+    /** Send-money flow: the QR pay-in option. */
+    fun navigateToQrPaymentOption() {
+        getNavController().navigate(R.id.qrPaymentOptionFragment)
     }
 }
