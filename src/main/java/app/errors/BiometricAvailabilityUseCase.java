@@ -2,8 +2,6 @@ package app.errors;
 
 import android.content.Context;
 
-import androidx.biometric.s_2;
-import androidx.biometric.v_2;
 
 import com.airbnb.lottie.k_2;
 import com.ralremex.passenger.data.error.auth.AuthenticationError;
@@ -93,7 +91,7 @@ public final class BiometricAvailabilityUseCase extends CompletableAction {
                 Context context = ((EnvironmentHelper) this.firstDependency).context;
                 // Any nonzero result counts as unsupported hardware and skips the preference and
                 // token checks.
-                if (new s_2(new v_2(context)).a(15) != 0) {
+                if (androidx.biometric.BiometricManager.from(context).canAuthenticate(15) != 0) {
                     completable = Completable.error(AuthenticationError.BiometricHardwareIsNotSupportedAuthenticationError.INSTANCE);
                 } else {
                     AppPreferenceKeys appPreferenceKeys = (AppPreferenceKeys) this.secondDependency;

@@ -50,10 +50,10 @@ public final class TokenUseCase extends SingleAction {
 
         ConfigPair repository = this.api;
         repository.getClass();
-        io.reactivex.rxjava3.internal.operators.single.i_2 tokenSingle =
+        io.reactivex.rxjava3.core.Single tokenSingle =
                 (androidx.camera.core.impl.utils.executor.f_2.l(repository.primary.getToken(authToken))).onErrorResumeNext(new TokenResponseMapper(this));
         SchedulersProvider schedulersProvider = this.schedulers;
-        io.reactivex.rxjava3.internal.operators.single.i_2 subscribed =
+        io.reactivex.rxjava3.core.Single subscribed =
                 o1_2.e(schedulersProvider, tokenSingle);
         return subscribed.f(ResultSchedulers.resultScheduler());
     }

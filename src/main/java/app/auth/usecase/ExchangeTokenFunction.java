@@ -37,7 +37,7 @@ public final class ExchangeTokenFunction implements io.reactivex.rxjava3.functio
                 // this step with a non-empty token.
                 Single<Response<ExchangeTokenResponse>> single = pinValidationRepository.session.exchangeToken("Bearer ".concat(str));
                 g0 g = new g0(11);
-                io.reactivex.rxjava3.internal.operators.single.i_2 exchangedToken = androidx.camera.core.impl.utils.executor.f_2.l(single.flatMap(g));
+                io.reactivex.rxjava3.core.Single exchangedToken = androidx.camera.core.impl.utils.executor.f_2.l(single.flatMap(g));
                 return exchangedToken.flatMap(new ExchangeTokenFunction(refreshSessionUseCase, str, 1));
             }
             default: {
@@ -45,7 +45,7 @@ public final class ExchangeTokenFunction implements io.reactivex.rxjava3.functio
                 String authorizationToken = exchangeTokenResponse.getAuthorizationToken();
                 // The profile is fetched with the newly issued authorization token, not the
                 // refresh token.
-                io.reactivex.rxjava3.internal.operators.single.i_2 profile = androidx.camera.core.impl.utils.executor.f_2.l(((PinValidationRepository) refreshSessionUseCase.service).session.getProfile(authorizationToken));
+                io.reactivex.rxjava3.core.Single profile = androidx.camera.core.impl.utils.executor.f_2.l(((PinValidationRepository) refreshSessionUseCase.service).session.getProfile(authorizationToken));
                 // The exchange response and the refresh token are handed on together with the
                 // profile to the final step.
                 return profile.flatMap(new androidx.camera.view.c_2(refreshSessionUseCase, exchangeTokenResponse, str, 6));

@@ -40,10 +40,10 @@ public final class SetupProfileUseCase extends SingleAction {
         // constructor order.
         SetupProfileRequest request = new SetupProfileRequest(pin, identificationId);
         Single<Response<SetupProfileResponse>> single = pinValidationRepository.session.submitProfileSetup(request);
-        io.reactivex.rxjava3.internal.operators.single.i_2 singleSetup = single.flatMap(new MultiTaskHandler(pinValidationRepository, 4, request));
+        io.reactivex.rxjava3.core.Single singleSetup = single.flatMap(new MultiTaskHandler(pinValidationRepository, 4, request));
         // The repository step (kind 4, with the request) runs before the use-case step (kind 19,
         // with the input). Errors from both reach ErrorMapperFunction kind 2.
-        io.reactivex.rxjava3.internal.operators.single.i_2 setupProfileSingle = (singleSetup.flatMap(new MultiTaskHandler(this, 19, input))).onErrorResumeNext(new ErrorMapperFunction(this, 2));
+        io.reactivex.rxjava3.core.Single setupProfileSingle = (singleSetup.flatMap(new MultiTaskHandler(this, 19, input))).onErrorResumeNext(new ErrorMapperFunction(this, 2));
         return o1_2.e(dispatcher, setupProfileSingle).observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -31,10 +31,10 @@ public final class ValidateSessionInputUseCase extends SingleAction {
         String sessionId = this.securedStorage.prefs.getString("PREF_SESSION_ID", null);
         // A missing session id is sent as an empty string rather than null.
         String str = sessionId != null ? sessionId : "";
-        io.reactivex.rxjava3.internal.operators.single.i_2 signSessionInput = ((PinValidationRepository) this.service).validatePin(str, DeviceHelper.fileTemplate, input);
+        io.reactivex.rxjava3.core.Single signSessionInput = ((PinValidationRepository) this.service).validatePin(str, DeviceHelper.fileTemplate, input);
         // This step runs before ErrorMapperFunction, so failures it raises are mapped as well.
         ResponseMappers cleanUpIfError = new ResponseMappers(28);
-        io.reactivex.rxjava3.internal.operators.single.i_2 sessionInputObservable = signSessionInput.map(cleanUpIfError).onErrorResumeNext(new ErrorMapperFunction(this, 1));
+        io.reactivex.rxjava3.core.Single sessionInputObservable = signSessionInput.map(cleanUpIfError).onErrorResumeNext(new ErrorMapperFunction(this, 1));
         return o1_2.e(dispatcher, sessionInputObservable).observeOn(AndroidSchedulers.mainThread());
     }
 

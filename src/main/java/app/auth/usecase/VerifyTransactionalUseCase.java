@@ -33,7 +33,7 @@ public final class VerifyTransactionalUseCase extends SingleAction {
         VerifyTransactionalRequest request = VerifyTransactionalRequest.Companion.createVerifyTransactionalRequest$common_productionRelease(sessionId != null ? sessionId : "", input);
         // Kind 0 selects this use case's branch of ErrorMapperFunction. It wraps the whole request
         // chain.
-        io.reactivex.rxjava3.internal.operators.single.i_2 verifyTransactionalSingle = (androidx.camera.core.impl.utils.executor.f_2.l(repository.session.verifyTransactional(request))).onErrorResumeNext(new ErrorMapperFunction(this, 0));
+        io.reactivex.rxjava3.core.Single verifyTransactionalSingle = (androidx.camera.core.impl.utils.executor.f_2.l(repository.session.verifyTransactional(request))).onErrorResumeNext(new ErrorMapperFunction(this, 0));
         return o1_2.e(dispatcher, verifyTransactionalSingle).observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -122,7 +122,7 @@ public final class ResponseMapper implements Function {
                 DocumentResponse documentResponse3 = (DocumentResponse) match;
                 // Example: [BACK] gives DrivingLicenseNotFound, [FRONT] gives [FRONT], and [BACK,
                 // FRONT] gives [FRONT, BACK]. The front always comes first in the result.
-                return (documentResponse2 == null || documentResponse3 == null) ? documentResponse2 != null ? Single.e(CollectionUtils.singletonList(documentResponse2)) : Single.c(DocumentsError.DrivingLicenseNotFoundDocumentsError.INSTANCE) : Single.e(CollectionUtils.listOf(new DocumentResponse[]{documentResponse2, documentResponse3}));
+                return (documentResponse2 == null || documentResponse3 == null) ? documentResponse2 != null ? Single.just(CollectionUtils.singletonList(documentResponse2)) : Single.error(DocumentsError.DrivingLicenseNotFoundDocumentsError.INSTANCE) : Single.just(CollectionUtils.listOf(new DocumentResponse[]{documentResponse2, documentResponse3}));
             // Same front/back rule as kind 3, for the other government ID. Only a missing front is
             // an error.
             case 4:
@@ -156,7 +156,7 @@ public final class ResponseMapper implements Function {
                     }
                 }
                 DocumentResponse documentResponse6 = (DocumentResponse) match;
-                return (documentResponse5 == null || documentResponse6 == null) ? documentResponse5 != null ? Single.e(CollectionUtils.singletonList(documentResponse5)) : Single.c(DocumentsError.ForeignerIdCardNotFoundDocumentsError.INSTANCE) : Single.e(CollectionUtils.listOf(new DocumentResponse[]{documentResponse5, documentResponse6}));
+                return (documentResponse5 == null || documentResponse6 == null) ? documentResponse5 != null ? Single.just(CollectionUtils.singletonList(documentResponse5)) : Single.error(DocumentsError.ForeignerIdCardNotFoundDocumentsError.INSTANCE) : Single.just(CollectionUtils.listOf(new DocumentResponse[]{documentResponse5, documentResponse6}));
             // Thai ID needs both sides. A missing front or back gives ThaiIdNotFound, unlike kinds
             // 3, 4 and 7.
             case 5:
@@ -224,7 +224,7 @@ public final class ResponseMapper implements Function {
                         match = new ThaiIdInformationUiModel(documentNumber, firstName, lastName, documentNumber2, expiredDate, signedUrl, signedUrl2);
                     }
                 }
-                return match != null ? Single.e(match) : Single.c(DocumentsError.ThaiIdNotFoundDocumentsError.INSTANCE);
+                return match != null ? Single.just(match) : Single.error(DocumentsError.ThaiIdNotFoundDocumentsError.INSTANCE);
             // Visa is one-sided. The first VISA document is returned, and if there is none the
             // result is an error.
             case 6:
@@ -244,7 +244,7 @@ public final class ResponseMapper implements Function {
                     }
                 }
                 DocumentResponse documentResponse9 = (DocumentResponse) match;
-                return documentResponse9 != null ? Single.e(documentResponse9) : Single.c(DocumentsError.VisaNotFoundDocumentsError.INSTANCE);
+                return documentResponse9 != null ? Single.just(documentResponse9) : Single.error(DocumentsError.VisaNotFoundDocumentsError.INSTANCE);
             // Same front/back rule as kind 3, for the work permit.
             case 7:
                 List documentResponse10 = (List) obj;
@@ -277,7 +277,7 @@ public final class ResponseMapper implements Function {
                     }
                 }
                 DocumentResponse documentResponse12 = (DocumentResponse) match;
-                return (documentResponse11 == null || documentResponse12 == null) ? documentResponse11 != null ? Single.e(CollectionUtils.singletonList(documentResponse11)) : Single.c(DocumentsError.WorkPermitNotFoundDocumentsError.INSTANCE) : Single.e(CollectionUtils.listOf(new DocumentResponse[]{documentResponse11, documentResponse12}));
+                return (documentResponse11 == null || documentResponse12 == null) ? documentResponse11 != null ? Single.just(CollectionUtils.singletonList(documentResponse11)) : Single.error(DocumentsError.WorkPermitNotFoundDocumentsError.INSTANCE) : Single.just(CollectionUtils.listOf(new DocumentResponse[]{documentResponse11, documentResponse12}));
             case 8:
                 List it11 = (List) obj;
                 Intrinsics.checkNotNullExpressionValue(it11, "it");

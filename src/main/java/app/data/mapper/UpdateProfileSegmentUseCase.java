@@ -2,6 +2,7 @@ package app.data.mapper;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
+import app.profile.DefaultRegistrationErrorFactory;
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
 import app.rx.errors.CompletableAction;

@@ -151,7 +151,7 @@ public final class AppActionTask extends CompletableAction {
                 EvlaLin evlaLin = (EvlaLin) obj;
                 Intrinsics.checkNotNullParameter(evlaLin, "input");
                 // Unlike every other case, this one returns without switching to the io scheduler.
-                io.reactivex.rxjava3.internal.operators.single.f_2 single = ((RemoteDataSource) dependency).getByDestination(evlaLin.destinationId);
+                io.reactivex.rxjava3.core.Single single = ((RemoteDataSource) dependency).getByDestination(evlaLin.destinationId);
                 androidx.camera.view.c_2 mapper = new androidx.camera.view.c_2(evlaLin.payoutMethod, this, evlaLin, 7);
                 return new SingleCompletable(single, 4, mapper);
             }
