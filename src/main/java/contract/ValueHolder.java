@@ -1,0 +1,13 @@
+package contract;
+
+/**
+ * Added (not in the first commit): a response that carries a list of string values, which
+ * ResponseMapper kind 21 formats one by one.
+ */
+public final class ValueHolder {
+    public final Object values;
+
+    public ValueHolder(Object values) {
+        this.values = values;
+    }
+}
