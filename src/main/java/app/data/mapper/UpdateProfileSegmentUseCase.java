@@ -2,6 +2,7 @@ package app.data.mapper;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
+import app.profile.DefaultRegistrationErrorFactory;
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
 import app.rx.errors.CompletableAction;
@@ -45,6 +46,6 @@ public final class UpdateProfileSegmentUseCase extends CompletableAction {
         // getClass() throws NullPointerException if scheduler is null. Work runs on the static
         // work scheduler and results are delivered on AndroidSchedulers.mainThread().
         this.scheduler.getClass();
-        return completable.subscribeOn(scheduler.workScheduler()).observeOn(AndroidSchedulers.mainThread()).g();
+        return completable.subscribeOn(scheduler.workScheduler()).observeOn(AndroidSchedulers.mainThread()).onErrorComplete();
     }
 }
