@@ -10,16 +10,16 @@ class BrinoZaClickAction(private val fragment: BrinoZaFragment, private val kind
         // null. Kinds 4 and 5 navigate back, and any other kind finishes the activity.
         when (kind) {
             0 -> with(fragment.viewModel.viewModelRef) {
-                state?.let { _externalUrlResource.post(it.facebook) }
+                state?.let { _externalUrlResource.onNext(it.facebook) }
             }
             1 -> with(fragment.viewModel.viewModelRef) {
-                state?.let { _externalUrlResource.post(it.line) }
+                state?.let { _externalUrlResource.onNext(it.line) }
             }
             2 -> with(fragment.viewModel.viewModelRef) {
-                state?.let { _emailResource.post(it.email) }
+                state?.let { _emailResource.onNext(it.email) }
             }
             3 -> with(fragment.viewModel.viewModelRef) {
-                state?.let { _phoneResource.post(it.phone) }
+                state?.let { _phoneResource.onNext(it.phone) }
             }
             4 -> fragment.commonNavigator.navigateBack()
             5 -> fragment.commonNavigator.navigateBack()

@@ -61,4 +61,9 @@ public final class BrinoZaFragmentArgs implements NavArgs {
     public String toString() {
         return "BrinoZaFragmentArgs(flowIndicator=" + this.flowIndicator + ')';
     }
+
+    /** Missing from the first commit: the flow indicator, under the name BrinoZaFragment reads. */
+    public final BrinoZaIndicator getType() {
+        return flowIndicator;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.consentmanagement.ConsentChangeListener;
 import app.ui.binding.ListItemBinding;
@@ -26,7 +26,7 @@ import app.function.ApplyActionListener;
 /**
  * Shows each consent as a switch with a title and a description chosen from its identifier.
  */
-public final class ConsentAdapter extends j0_2 {
+public final class ConsentAdapter extends ListAdapter {
 
     public final ApplyActionListener onConsentChanged;
 
@@ -36,10 +36,10 @@ public final class ConsentAdapter extends j0_2 {
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String string;
-        View view = ((ConsentViewHolder) holder).a;
-        Object item = h(position);
+        View view = ((ConsentViewHolder) holder).itemView;
+        Object item = getItem(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         CyvoTraModel cyvoTraModel = (CyvoTraModel) item;
         // Only the two marketing consent names get a description; any other identifier gets an
@@ -54,8 +54,8 @@ public final class ConsentAdapter extends j0_2 {
             string = "";
         }
         ListItemBinding listItemBinding = ((ConsentViewHolder) holder).binding;
-        ((OptionTitleDetailsSwitchView) listItemBinding.secondaryView).setTitle(((ClauseUiModel) CollectionsKt.first(cyvoTraModel.clauses)).title);
-        OptionTitleDetailsSwitchView optionTitleDetailsSwitchView = (OptionTitleDetailsSwitchView) listItemBinding.secondaryView;
+        ((OptionTitleDetailsSwitchView) listItemBinding.contentView).setTitle(((ClauseUiModel) CollectionsKt.first(cyvoTraModel.clauses)).title);
+        OptionTitleDetailsSwitchView optionTitleDetailsSwitchView = (OptionTitleDetailsSwitchView) listItemBinding.contentView;
         optionTitleDetailsSwitchView.setDescription(string);
         // setChecked runs before this item's listener is attached, so the bound state is not
         // reported through that listener as a change.
@@ -66,7 +66,7 @@ public final class ConsentAdapter extends j0_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Every holder shares this one adapter-level listener.
         ApplyActionListener onConsentChanged = this.onConsentChanged;

@@ -82,4 +82,19 @@ public interface MainNavigator {
 
     /** Opens the help (BrinoZa) screen with the given indicator. */
     void navigateToBrinoZa(BrinoZaIndicator flowIndicator);
+
+    /** The help screen's back button in the main flow: back to the main tabs. */
+    default void backToHome(androidx.fragment.app.Fragment fragment) {
+        navigateHome();
+    }
+
+    /** The help screen's close button when it was opened from the start screens: back to them. */
+    default void closeBrinoZaToSplashFromOnboarding(androidx.fragment.app.Fragment fragment) {
+        popBackStack();
+    }
+
+    /** The help screen's back button during onboarding: back to the onboarding screen below. */
+    default void backToOnboarding(androidx.fragment.app.Fragment fragment) {
+        popBackStack();
+    }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.dialog.ActionClickListener;
 import app.ui.binding.ConsentItemBinding;
@@ -27,15 +27,15 @@ import viewlookup.ViewFinder;
  * Adapter for the clauses of a consent. It inflates item_consent and shows each clause's title and
  * content.
  */
-public final class ClauseAdapter extends j0_2 {
+public final class ClauseAdapter extends ListAdapter {
     public ClauseAdapter() {
         super(new awareness.QuestionDiffCallback(4));
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ClauseViewHolder holder = (ClauseViewHolder) viewHolder;
-        ClauseUiModel question = (ClauseUiModel) h(position);
+        ClauseUiModel question = (ClauseUiModel) getItem(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(question, "getItem(position)");
         // The list item itself is modified. Every clause is therefore shown with the collapse icon
         // hidden and the title not clickable.
@@ -56,14 +56,14 @@ public final class ClauseAdapter extends j0_2 {
         View consentDivider = binding.toggleView;
         AppCompatImageView ivConsentCollapse;
         if (question.expandable) {
-            ((ExpandableLayout) binding.alternateView).a(false);
+            ((ExpandableLayout) binding.alternateView).collapse(false);
             Object[] views = new Object[2];
             views[0] = consentTitle;
             ivConsentCollapse = (AppCompatImageView) consentDivider;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivConsentCollapse, "ivConsentCollapse");
             views[1] = ivConsentCollapse;
 
-            for (View view : (List<View>) CollectionUtils.toList(views)) {
+            for (View view : (List<View>) (List) CollectionUtils.toList(views)) {
                 view.setClickable(true);
                 view.setOnClickListener(new ActionClickListener(binding, 3));
             }
@@ -78,7 +78,7 @@ public final class ClauseAdapter extends j0_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = org.bouncycastle.asn1.cms.a_2.b(parent, R.layout.item_consent, parent, false);
 

@@ -11,4 +11,14 @@ public abstract class EnterPhoneContent {
 		this.headerRes = headerRes;
 		this.descriptionRes = descriptionRes;
 	}
+
+	/** The header text resource, under the name EnterPhoneFragment reads. */
+	public final int getHeader() {
+		return headerRes;
+	}
+
+	/** The description text resource, under the name EnterPhoneFragment reads. */
+	public final int getDescription() {
+		return descriptionRes;
+	}
 }

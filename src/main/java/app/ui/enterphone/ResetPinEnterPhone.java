@@ -11,4 +11,7 @@ public final class ResetPinEnterPhone extends EnterPhoneContent {
 	public ResetPinEnterPhone() {
 		super(R.string.reset_pin_enter_phone_header, R.string.reset_pin_enter_phone_description);
 	}
+
+	/** The single instance, under the name EnterPhoneFragment reads. */
+	public static final ResetPinEnterPhone EMPTY = INSTANCE;
 }

@@ -11,4 +11,7 @@ public final class SignInEnterPhone extends EnterPhoneContent {
 	public SignInEnterPhone() {
 		super(R.string.sign_in_enter_phone_header, R.string.sign_in_enter_phone_description);
 	}
+
+	/** The single instance, under the name EnterPhoneFragment reads. */
+	public static final SignInEnterPhone EMPTY = INSTANCE;
 }

@@ -11,4 +11,7 @@ public final class SignUpEnterPhone extends EnterPhoneContent {
 	public SignUpEnterPhone() {
 		super(R.string.sign_up_enter_phone_header, R.string.sign_up_enter_phone_description);
 	}
+
+	/** The single instance, under the name EnterPhoneFragment reads. */
+	public static final SignUpEnterPhone EMPTY = INSTANCE;
 }

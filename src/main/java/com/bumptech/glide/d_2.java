@@ -28,4 +28,32 @@ public final class d_2 {
         }
         view.setMovementMethod(LinkMovementMethod.getInstance());
     }
+
+    // RootBeer's Const lists, as the splash screen's root checks read them (the library class is
+    // package-private, so they are read from it once, by reflection): e = known root-manager app
+    // packages, f = known dangerous app packages, h = paths that should not be writable,
+    // g() = the su search paths.
+    public static final String[] e = rootBeerConst("knownRootAppsPackages");
+    public static final String[] f = rootBeerConst("knownDangerousAppsPackages");
+    public static final String[] h = rootBeerConst("pathsThatShouldNotBeWritable");
+
+    public static String[] g() {
+        try {
+            java.lang.reflect.Method getPaths = Class.forName("com.scottyab.rootbeer.Const").getDeclaredMethod("getPaths");
+            getPaths.setAccessible(true);
+            return (String[]) getPaths.invoke(null);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    private static String[] rootBeerConst(String name) {
+        try {
+            java.lang.reflect.Field field = Class.forName("com.scottyab.rootbeer.Const").getDeclaredField(name);
+            field.setAccessible(true);
+            return (String[]) field.get(null);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
 }

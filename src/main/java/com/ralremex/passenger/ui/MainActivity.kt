@@ -18,13 +18,13 @@ import com.ralremex.passenger.ui.signup.ekyc.nfc.NfcViewModel
 import extensions.setViewVisible
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import javax.inject.Inject
-import jo.f_2
+import kotlin.Pair as f_2
 import kotlin.jvm.internal.j_2
 import app.context.mapping.PhraseSdk
 import logging.LoggerRegistry
 import navigation.TopLevelActivityNavigator
 import schedulers.SchedulersProvider
-import zm.i_2
+import io.reactivex.rxjava3.disposables.Disposable as i_2
 
 class MainActivity : HiltBaseActivity(1) {
 
@@ -49,7 +49,7 @@ class MainActivity : HiltBaseActivity(1) {
 
     override fun attachBaseContext(newBase: Context) {
         val context = newBase.createConfigurationContext(j_2.a(newBase))
-        super.attachBaseContext(PhraseSdk.wrap(context))
+        super.attachBaseContext(PhraseSdk.wrapContext(context))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,15 +61,15 @@ class MainActivity : HiltBaseActivity(1) {
         // Errors from viewModel are handled by MainActivityNeverPass together with userViewModel
         // and this activity.
         disposables.a(
-            viewModel.viewModelAlias.error.q(schedulersProvider.io())
-                .l(schedulersProvider.main())
-                .n { MainActivityNeverPass().handle(userViewModel, this, it) }
+            viewModel.viewModelAlias.error.subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe { MainActivityNeverPass().handle(userViewModel, this, it) }
         )
 
         disposables.a(
-            appViewModel.selfRefAlias.navigateToHome.q(schedulersProvider.io())
-                .l(schedulersProvider.main())
-                .n {
+            appViewModel.selfRefAlias.eventTracker.subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe {
                     // A navigateToHome event recreates the activity, so onCreate runs again and
                     // the view is rebuilt.
                     recreate()
@@ -90,12 +90,12 @@ class MainActivity : HiltBaseActivity(1) {
             intent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
             // pass the intent on to the navigation controller
-            topLevelActivityNavigator.navController.value.k(intent)
+            topLevelActivityNavigator.navController.value.handleDeepLink(intent)
         } catch (e: IllegalStateException) {
             LoggerRegistry.warn()
         }
 
-        nfcViewModel.self.apply {
+        nfcViewModel.inputs.apply {
             // Only ACTION_TECH_DISCOVERED intents touch NFC state. nfcTag is overwritten even when
             // the extra is absent.
             if (NfcAdapter.ACTION_TECH_DISCOVERED == intent?.action) {
@@ -109,21 +109,21 @@ class MainActivity : HiltBaseActivity(1) {
                     // Only a tag listing IsoDep reports true with the tag. A non-IsoDep tag and a
                     // missing tag both report false with null.
                     if (IsoDep::class.java.name in techList) {
-                        events.d(
+                        events.onNext(
                             f_2(
                                 true,
                                 nfcTag,
                             )
                         )
                     } else {
-                        events.d(
+                        events.onNext(
                             f_2(
                                 false,
                                 null,
                             )
                         )
                     }
-                } ?: events.d(
+                } ?: events.onNext(
                     f_2(
                         false,
                         null,
@@ -160,16 +160,16 @@ class MainActivity : HiltBaseActivity(1) {
 
         // This subscribes in onStart and disposes in onStop, so it reacts only while the activity
         // is started. Each start replaces the previous reference.
-        forceUpdateSubscription = viewModel.viewModelAlias.shouldForceUpdate.q(schedulersProvider.io())
-            .l(schedulersProvider.main())
-            .n { if (it) androidx.camera.core.c_2.h(this) }
+        forceUpdateSubscription = viewModel.viewModelAlias.shouldForceUpdate.subscribeOn(schedulersProvider.io())
+            .observeOn(schedulersProvider.main())
+            .subscribe { if (it) androidx.camera.core.c_2.h(this) }
     }
 
     override fun onStop() {
         super.onStop()
 
-        forceUpdateSubscription?.let { DisposableHelper.a(it) }
-        subscription?.let { DisposableHelper.a(it) }
+        forceUpdateSubscription?.let { it.dispose() }
+        subscription?.let { it.dispose() }
     }
 
     override fun onRecentAppsVisibilityChanged(

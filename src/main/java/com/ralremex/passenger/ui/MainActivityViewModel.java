@@ -48,4 +48,16 @@ public final class MainActivityViewModel extends BaseViewModel {
         addDisposable(ObservableUtils.subscribe(checkVersion, new n_2(this, 2), task));
     }
 
+
+    /** The version check's answer: true when the installed version must be updated. */
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Boolean> getShouldForceUpdate() {
+        return subject;
+    }
+
+    /** Errors for the activity to handle. */
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> getError() {
+        return disposables3;
+    }
 }

@@ -91,4 +91,65 @@ public final class NotificationListViewModel extends BaseViewModel {
         );
     }
 
+
+    // Missing from the first commit: the names the fragment and its handlers read, each for the
+    // subject above that does that job (see NotificationFlagSetter, NotificationTabListener,
+    // NotificationScrollListener and NotificationsLoadedHandler).
+    public final NotificationListViewModel getOutputs() {
+        return outputReference;
+    }
+
+    public final NotificationListViewModel getInputs() {
+        return selfReference;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<java.util.List<app.model.notification.NotificationUiModel>> getNotificationUiModels() {
+        return loadingState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<java.util.List<app.model.notification.NotificationUiModel>> get_notificationUiModels() {
+        return loadingState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Integer> getSelectedTabPosition() {
+        return loadMoreState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Boolean> isLoadingActivities() {
+        return errorState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Boolean> isLoadingAnnouncements() {
+        return emptyState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Boolean> isLoadMore() {
+        return refreshingState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> getError() {
+        return refreshRelay;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> get_error() {
+        return refreshRelay;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<com.ralremex.passenger.data.model.parcelable.AnnouncementDetailsParcel> getAnnouncementDetailsParcel() {
+        return pagingRelay;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<com.ralremex.passenger.data.model.parcelable.AnnouncementDetailsParcel> get_announcementDetails() {
+        return pagingRelay;
+    }
 }

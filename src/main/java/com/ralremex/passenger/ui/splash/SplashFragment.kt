@@ -84,8 +84,8 @@ class SplashFragment : Hilt_SplashFragment<ImagePreviewBinding>() {
             // while the fragment is stopped. Coming back to the foreground reruns every check
             // before subscribing again.
             disposable = splashViewModel.selfRefAlt.navigateToNextScreen
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .subscribeBy(
                     onNext = {
                         sessionStore.navigate(it)
@@ -108,10 +108,10 @@ class SplashFragment : Hilt_SplashFragment<ImagePreviewBinding>() {
         // end it.
         disposables.add(
             userViewModel.userStateAlias
-                .m()
-                .r(1L)
-                .q(schedulersProvider.io())
-                .l(schedulersProvider.ui())
+                .distinctUntilChanged()
+                .take(1L)
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
                 .subscribeBy(
                     onError = {
                         Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
@@ -254,7 +254,7 @@ class SplashFragment : Hilt_SplashFragment<ImagePreviewBinding>() {
     }
 
     private fun checkForRootNative(): Boolean {
-        if (!RootBeerNative.a) {
+        if (!RootBeerNative().wasNativeLibraryLoaded()) {
             z_2.a("We could not load the native library to test for root")
             // When this check cannot run, it reports no root.
             return false

@@ -26,15 +26,15 @@ import fragmentbinding.binding
 @AndroidEntryPoint
 class BrinoZaFragment : Hilt_BrinoZaFragment<BrinoZaBinding>() {
 
-    override val isLightStatusBar: Boolean
-        get() = false
+    override fun isLightStatusBar(): Boolean
+        = false
 
     private val navArgs: BrinoZaFragmentArgs by navArgs()
 
     @Inject
     lateinit var navigator: Navigator
 
-    private val viewModel by viewModels<BrinoZaViewModel>()
+    val viewModel by viewModels<BrinoZaViewModel>()
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider

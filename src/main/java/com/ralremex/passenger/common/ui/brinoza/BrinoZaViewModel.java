@@ -42,4 +42,72 @@ public final class BrinoZaViewModel extends BaseViewModel {
                 new BrinoZaViewModelObserver(this, 1)
         ));
     }
+
+    // Missing from the first commit: the names BrinoZaFragment and BrinoZaClickAction read. The
+    // three resource subjects carry the string resource of the link, the email address and the
+    // phone number to open; disposables2 carries the errors (see BrinoZaViewModelObserver).
+    public final BrinoZaViewModel getViewModelRef() {
+        return selfRef;
+    }
+
+    public final OutputExternalUrls getState() {
+        return externalUrls;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Integer> get_externalUrlResource() {
+        return stateSubject;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Integer> get_emailResource() {
+        return eventSubject;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Integer> get_phoneResource() {
+        return resultSubject;
+    }
+
+    public final BehaviorSubject<Integer> getExternalUrlResource() {
+        return get_externalUrlResource();
+    }
+
+    public final BehaviorSubject<Integer> getEmailResource() {
+        return get_emailResource();
+    }
+
+    public final BehaviorSubject<Integer> getPhoneResource() {
+        return get_phoneResource();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> getError() {
+        return disposables2;
+    }
+
+    // As BrinoZaClickAction kinds 0 to 3: nothing happens until the links have loaded.
+    public final void onFacebookClicked() {
+        if (externalUrls != null) {
+            get_externalUrlResource().onNext(externalUrls.facebook);
+        }
+    }
+
+    public final void onLineClicked() {
+        if (externalUrls != null) {
+            get_externalUrlResource().onNext(externalUrls.line);
+        }
+    }
+
+    public final void onEmailClicked() {
+        if (externalUrls != null) {
+            get_emailResource().onNext(externalUrls.email);
+        }
+    }
+
+    public final void onPhoneClicked() {
+        if (externalUrls != null) {
+            get_phoneResource().onNext(externalUrls.phone);
+        }
+    }
 }

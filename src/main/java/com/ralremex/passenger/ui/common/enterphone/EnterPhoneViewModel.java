@@ -46,4 +46,36 @@ public final class EnterPhoneViewModel extends BaseViewModel {
 		loadingSubject = BehaviorSubject.createDefault(Boolean.FALSE);
 		errorSubject = BehaviorSubject.create();
 	}
+
+	// Missing from the first commit: the outputs and inputs EnterPhoneFragment uses, each for the
+	// subject above that does that job (see ViewModelActionRunnable).
+	public final EnterPhoneViewModel getOutputs() {
+		return self;
+	}
+
+	public final EnterPhoneViewModel getInputs() {
+		return selfCopy;
+	}
+
+	/** Whether the request for the number failed and the error text is shown. */
+	@SuppressWarnings("unchecked")
+	public final BehaviorSubject<Boolean> inputError() {
+		return errorSubject;
+	}
+
+	@SuppressWarnings("unchecked")
+	public final BehaviorSubject<Boolean> isLoading() {
+		return loadingSubject;
+	}
+
+	/** The number as typed. */
+	@SuppressWarnings("unchecked")
+	public final BehaviorSubject<String> getPhoneNumber() {
+		return phoneSubject;
+	}
+
+	@SuppressWarnings("unchecked")
+	public final void onPhoneNumberChanged(String phoneNumber) {
+		phoneSubject.onNext(phoneNumber);
+	}
 }

@@ -130,4 +130,10 @@ public abstract class Hilt_MoreOptionsFragment<VB extends ViewBinding> extends B
         initContext();
         return this.componentContext;
     }
+
+    /** The component, under the name GeneratedComponentManager declares (getComponent above). */
+    @Override
+    public final Object generatedComponent() {
+        return getComponent();
+    }
 }

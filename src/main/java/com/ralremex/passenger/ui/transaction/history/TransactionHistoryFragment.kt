@@ -55,7 +55,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
             // below writes to it.
             scrollListener = PaginationScrollListener(stickyHeaderLayoutManager, this@TransactionHistoryFragment)
             rvTransactionHistory.layoutManager = stickyHeaderLayoutManager
-            rvTransactionHistory.h(scrollListener)
+            rvTransactionHistory.addOnScrollListener(scrollListener)
 
             addSkeletonLayout(slSkeletonTransactionHistory, null)
             // Pull-to-refresh always reloads from page 0.
@@ -67,7 +67,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
                 transactionViewModel.outputs.transactionHistories
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
-                    .n {
+                    .subscribe {
                         adapter.submitList(it)
                     },
             )
@@ -75,7 +75,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
                 transactionViewModel.outputs.transactionStatusTabs
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
-                    .n {
+                    .subscribe {
                         binding.tlTransactionHistory.setTabs(it)
                     },
             )
@@ -83,7 +83,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
                 transactionViewModel.outputs.isLoading
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
-                    .n {
+                    .subscribe {
                         if (it) {
                             binding.slSkeletonTransactionHistory.showSkeleton()
                         } else {
@@ -95,7 +95,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
                 transactionViewModel.outputs.isLoadMore
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
-                    .n {
+                    .subscribe {
                         // This keeps the listener from requesting another page while one is still
                         // loading.
                         scrollListener.isLoading = it
@@ -105,7 +105,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
                 transactionViewModel.outputs.isRefreshing
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
-                    .n {
+                    .subscribe {
                         binding.srlTransactionHistory.isRefreshing = it
                     },
             )
@@ -113,7 +113,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
                 transactionViewModel.outputs.error
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
-                    .n {
+                    .subscribe {
                         Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
                     },
             )
@@ -121,7 +121,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
                 transactionViewModel.outputs.showEmptyTransaction
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
-                    .n {
+                    .subscribe {
                         // Child 1 of the switcher is the empty state and child 0 is the list.
                         binding.vsTransactionHistory.displayedChild = if (it) 1 else 0
                     },
@@ -130,7 +130,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
                 transactionViewModel.outputs.scrollToTop
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
-                    .n {
+                    .subscribe {
                         binding.rvTransactionHistory.scrollToPosition(0)
                     },
             )
@@ -143,7 +143,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
         if (model.isInitialized) {
             model.reloadEvents.onNext(Unit)
             model.addDisposable(
-                AppUtils.subscribeDelayed(Observable.k(Unit), { model.loadTransactions(0) }, 300L, model.scheduler),
+                AppUtils.subscribeDelayed(Observable.just(Unit), { model.loadTransactions(0) }, 300L, model.scheduler),
             )
         } else {
             model.loadTransactions(0)

@@ -56,6 +56,8 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
     public final BehaviorSubject pageSubject;
     public final BehaviorSubject groupedSubject;
     public final TransactionHistoryViewModel selfRef;
+    /** Missing from the first commit: this same instance, as PaginationScrollListener reads it. */
+    public final TransactionHistoryViewModel historyViewModel = this;
     public final BehaviorSubject statusFilters;
     public final BehaviorSubject refreshSubject;
     public final BehaviorSubject retrySubject;
@@ -147,5 +149,47 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
         // throw IndexOutOfBoundsException.
         String status = (((TransactionStatus) ((List) this.statusFilters.getValue()).get(position)).getStatusKey());
         this.statusSubject.setValue(status);
+    }
+
+    // Missing from the first commit: the outputs TransactionHistoryFragment reads, each for the
+    // subject above that does that job (see TransactionHistoryAction, TransactionHistoryResultHandler,
+    // TransactionHistoryViewModelObserver and PaginationScrollListener).
+    public final TransactionHistoryViewModel getOutputs() {
+        return selfRef;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<List<TransactionSectionUiModel>> getTransactionHistories() {
+        return groupedSubject;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<List<TransactionStatus>> getTransactionStatusTabs() {
+        return statusFilters;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Boolean> isLoading() {
+        return pageSubject;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Boolean> isLoadMore() {
+        return refreshSubject;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Boolean> isRefreshing() {
+        return retrySubject;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Boolean> getShowEmptyTransaction() {
+        return resultSubject;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Object> getScrollToTop() {
+        return filterSubject;
     }
 }

@@ -39,4 +39,52 @@ public final class BrinoZaViewModel extends BaseViewModel {
                 new BrinoZaViewModelCallback(this, 1)
         ));
     }
+
+    // Missing from the first commit: what BrinoZaFragment reads and calls. The three resource
+    // subjects carry the string resource of the page, the email address and the phone number to
+    // open; eventSubject carries the errors (see BrinoZaViewModelCallback).
+    public final BrinoZaViewModel getState() {
+        return selfAlias;
+    }
+
+    public final BrinoZaViewModel getBrinoZaViewModel() {
+        return selfRef;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Integer> getExternalUrlResource() {
+        return uiState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Integer> getEmailResource() {
+        return errorState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Integer> getPhoneResource() {
+        return loadingState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> getError() {
+        return eventSubject;
+    }
+
+    /** A click on one of the contact icons; nothing happens until the links have loaded. */
+    public final void process(BrinoZaClickAction action) {
+        OutputExternalUrls urls = dataStore;
+        if (urls == null) {
+            return;
+        }
+        if (action instanceof BrinoZaClickAction.Facebook) {
+            getExternalUrlResource().onNext(urls.facebook);
+        } else if (action instanceof BrinoZaClickAction.Line) {
+            getExternalUrlResource().onNext(urls.line);
+        } else if (action instanceof BrinoZaClickAction.Gmail) {
+            getEmailResource().onNext(urls.email);
+        } else if (action instanceof BrinoZaClickAction.Phone) {
+            getPhoneResource().onNext(urls.phone);
+        }
+    }
 }

@@ -129,4 +129,10 @@ public abstract class Hilt_BrinoZaFragment<VB extends ViewBinding> extends BaseV
         initContext();
         return this.componentContext;
     }
+
+    /** The component, under the name GeneratedComponentManager declares (getComponent above). */
+    @Override
+    public final Object generatedComponent() {
+        return getComponent();
+    }
 }

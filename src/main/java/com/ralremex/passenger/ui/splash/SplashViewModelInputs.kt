@@ -1,0 +1,12 @@
+package com.ralremex.passenger.ui.splash
+
+import app.auth.session.LoginState
+import app.splash.switchmaps.SplashCallback
+
+/**
+ * Missing from the first commit: the input SplashFragment feeds the user's state into. SplashCallback
+ * (kind 0) turns it into the next screen.
+ */
+fun SplashViewModel.onNext(userState: LoginState) {
+    SplashCallback(this, 0).invoke(userState)
+}

@@ -1,0 +1,19 @@
+package viewlookup;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * App-own view lookup missing from the first commit, as its callers use it: the id comes first and
+ * the root second (the reverse of ViewBindings.findChildViewById, which it calls).
+ */
+public final class ViewFinder {
+
+    private ViewFinder() {
+    }
+
+    public static View findViewByIdRecursive(int id, View root) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+}
