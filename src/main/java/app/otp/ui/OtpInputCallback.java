@@ -18,7 +18,7 @@ import app.pin.PinDirections;
 import app.util2.ObservableUtils;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Handles a finished OTP entry for the fragment. It also serves as the mapping step of the sign-up
@@ -54,12 +54,11 @@ public final class OtpInputCallback implements z2.f_2, wm.d_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationId, "registrationId");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otp, "otp");
                 RegistrationOtpInput registrationOtpInput = new RegistrationOtpInput(registrationId, otp);
-                io.reactivex.rxjava3.internal.operators.single.f_2 verification = viewModel.verifyUseCase.execute(registrationOtpInput);
-                io.reactivex.rxjava3.internal.operators.single.f_2 withProgress = new io.reactivex.rxjava3.internal.operators.single.f_2(verification,
-                        new OtpViewModelConsumer(viewModel, 1), 1);
-                a1_2 withHide = new a1_2(withProgress, 2, new OtpHideAction(viewModel, 1));
+                Single verification = viewModel.verifyUseCase.execute(registrationOtpInput);
+                Single withProgress = verification.doOnSubscribe(new OtpViewModelConsumer(viewModel, 1));
+                Single withHide = withProgress.doFinally(new OtpHideAction(viewModel, 1));
                 disposables.a(ObservableUtils.subscribeBy(
-                        new io.reactivex.rxjava3.internal.operators.single.i_2(withHide, new OtpInputCallback(fragment), 1),
+                        withHide.map(new OtpInputCallback(fragment)),
                         new OtpFragmentResultHandler(fragment, 2), new OtpFragmentResultHandler(fragment, 3)));
                 return;
             }
@@ -88,10 +87,9 @@ public final class OtpInputCallback implements z2.f_2, wm.d_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identificationId, "identificationId");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otp, "otp");
                 IdentificationOtpInput identificationOtpInput = new IdentificationOtpInput(identificationId, otp);
-                io.reactivex.rxjava3.internal.operators.single.f_2 verification = viewModel.resendUseCase.execute(identificationOtpInput);
-                io.reactivex.rxjava3.internal.operators.single.f_2 withProgress = new io.reactivex.rxjava3.internal.operators.single.f_2(verification,
-                        new OtpViewModelConsumer(viewModel, 0), 1);
-                disposables.a(ObservableUtils.subscribeBy(new a1_2(withProgress, 2, new OtpHideAction(viewModel, 0)),
+                Single verification = viewModel.resendUseCase.execute(identificationOtpInput);
+                Single withProgress = verification.doOnSubscribe(new OtpViewModelConsumer(viewModel, 0));
+                disposables.a(ObservableUtils.subscribeBy(withProgress.doFinally(new OtpHideAction(viewModel, 0)),
                         new OtpFragmentResultHandler(fragment, 0), new OtpFragmentResultHandler(fragment, 1)));
                 return;
             }

@@ -3,7 +3,7 @@ package app.pin.callbacks;
 import com.ralremex.passenger.ui.common.pin.PinFragment;
 import com.ralremex.passenger.ui.common.pin.PinViewModel;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.core.Single;
 
 import app.transform.ResponseMappers;
 import app.util2.ObservableUtils;
@@ -28,24 +28,20 @@ public final class BiometricAuthCallback extends com.facebook.share.internal.e_2
         int i = PinFragment.DEFAULT_FLAG;
         PinViewModel pinViewModel = this.fragment.getPinViewModel().self;
         Unit unit = Unit.INSTANCE;
-        io.reactivex.rxjava3.internal.operators.single.f_2 verify = pinViewModel.verifyUseCase.execute(unit);
+        Single verify = pinViewModel.verifyUseCase.execute(unit);
         ResponseMappers responseMappers = new ResponseMappers(2);
-        io.reactivex.rxjava3.internal.operators.single.i_2 mapped = new io.reactivex.rxjava3.internal.operators.single.i_2(verify,
-                responseMappers, 1);
+        Single mapped = verify.map(responseMappers);
         // The order is verify, ResponseMappers 2, PinChainFunction 0 and then 1, then
         // show-loading, with hide-loading outermost. This has the same shape as the set-PIN chain,
         // but with its own variant numbers.
         PinChainFunction pinChainFunction = new PinChainFunction(pinViewModel, 0);
-        io.reactivex.rxjava3.internal.operators.single.i_2 chained = new io.reactivex.rxjava3.internal.operators.single.i_2(mapped,
-                pinChainFunction, 0);
+        Single chained = mapped.flatMap(pinChainFunction);
         PinChainFunction pinChainFunction2 = new PinChainFunction(pinViewModel, 1);
-        io.reactivex.rxjava3.internal.operators.single.i_2 chained2 = new io.reactivex.rxjava3.internal.operators.single.i_2(chained,
-                pinChainFunction2, 0);
+        Single chained2 = chained.flatMap(pinChainFunction2);
         PinShowLoadingConsumer pinShowLoadingConsumer = new PinShowLoadingConsumer(pinViewModel, 0);
-        io.reactivex.rxjava3.internal.operators.single.f_2 withLoading = new io.reactivex.rxjava3.internal.operators.single.f_2(chained2,
-                pinShowLoadingConsumer, 1);
+        Single withLoading = chained2.doOnSubscribe(pinShowLoadingConsumer);
         PinHideLoadingAction pinHideLoadingAction = new PinHideLoadingAction(pinViewModel, 0);
-        a1_2 source = new a1_2(withLoading, 2, pinHideLoadingAction);
+        Single source = withLoading.doFinally(pinHideLoadingAction);
         PublishSubject errorObserver = pinViewModel.successSubject;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorObserver, "_finishSignIn");
         PinResultFunction pinResultFunction = new PinResultFunction(errorObserver, 0);

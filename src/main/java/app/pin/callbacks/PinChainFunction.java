@@ -1,5 +1,7 @@
 package app.pin.callbacks;
 
+import io.reactivex.rxjava3.core.Single;
+
 import com.ralremex.passenger.common.service.response.profile.ProfileResponse;
 import com.ralremex.passenger.ui.common.pin.PinViewModel;
 
@@ -56,7 +58,7 @@ public final class PinChainFunction implements d_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(profileResponse, "it");
                 WebHelpLinks helpLinks = new WebHelpLinks(unit);
-                f_2 helpLinksSingle = this.viewModel.helpLinksUseCase.execute(helpLinks);
+                Single helpLinksSingle = this.viewModel.helpLinksUseCase.execute(helpLinks);
                 MultiTaskHandler handler = new MultiTaskHandler(profileResponse, 11, this.viewModel);
                 return new i_2(helpLinksSingle, handler, 1);
             }
@@ -76,7 +78,7 @@ public final class PinChainFunction implements d_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(profileResponse, "it");
                 WebHelpLinks helpLinks = new WebHelpLinks(unit);
-                f_2 helpLinksSingle = this.viewModel.helpLinksUseCase.execute(helpLinks);
+                Single helpLinksSingle = this.viewModel.helpLinksUseCase.execute(helpLinks);
                 MultiTaskHandler handler = new MultiTaskHandler(profileResponse, 11, this.viewModel);
                 return new i_2(helpLinksSingle, handler, 1);
             }

@@ -6,7 +6,7 @@ import com.ralremex.passenger.data.model.parcelable.PinFlowIndicator;
 import com.ralremex.passenger.ui.common.pin.PinFragment;
 import com.ralremex.passenger.ui.common.pin.PinViewModel;
 
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
+import io.reactivex.rxjava3.core.Single;
 
 import app.util2.ObservableUtils;
 import app.auth.usecase.SetupProfileInput;
@@ -50,25 +50,21 @@ public final class PinTextListener implements PinEnteredListener {
                     // The same id is used both in the input and in the ProfileMapper below, so the
                     // two cannot diverge.
                     SetupProfileInput setupProfileInput = new SetupProfileInput(registrationOrIdentificationId, charSequence2);
-                    io.reactivex.rxjava3.internal.operators.single.f_2 setPin = pinViewModel.resendUseCase.execute(setupProfileInput);
+                    Single setPin = pinViewModel.resendUseCase.execute(setupProfileInput);
                     ProfileMapper profileMapper = new ProfileMapper(registrationOrIdentificationId, 3);
-                    io.reactivex.rxjava3.internal.operators.single.i_2 mapped = new io.reactivex.rxjava3.internal.operators.single.i_2(setPin,
-                            profileMapper, 1);
+                    Single mapped = setPin.map(profileMapper);
                     // Wrapping order is set PIN, map through ProfileMapper, PinChainFunction 2 and
                     // then 3, then the show-loading consumer, then the hide-loading action
                     // outermost. Reordering the wrappers changes which steps fall inside the
                     // loading state.
                     PinChainFunction pinChainFunction = new PinChainFunction(pinViewModel, 2);
-                    io.reactivex.rxjava3.internal.operators.single.i_2 chained = new io.reactivex.rxjava3.internal.operators.single.i_2(mapped,
-                            pinChainFunction, 0);
+                    Single chained = mapped.flatMap(pinChainFunction);
                     PinChainFunction pinChainFunction2 = new PinChainFunction(pinViewModel, 3);
-                    io.reactivex.rxjava3.internal.operators.single.i_2 chained2 = new io.reactivex.rxjava3.internal.operators.single.i_2(chained,
-                            pinChainFunction2, 0);
+                    Single chained2 = chained.flatMap(pinChainFunction2);
                     PinShowLoadingConsumer pinShowLoadingConsumer = new PinShowLoadingConsumer(pinViewModel, 3);
-                    io.reactivex.rxjava3.internal.operators.single.f_2 withLoading = new io.reactivex.rxjava3.internal.operators.single.f_2(chained2,
-                            pinShowLoadingConsumer, 1);
+                    Single withLoading = chained2.doOnSubscribe(pinShowLoadingConsumer);
                     PinHideLoadingAction pinHideLoadingAction = new PinHideLoadingAction(pinViewModel, 3);
-                    a1_2 source = new a1_2(withLoading, 2, pinHideLoadingAction);
+                    Single source = withLoading.doFinally(pinHideLoadingAction);
                     PublishSubject errorObserver = pinViewModel.successSubject;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorObserver, "_finishSignIn");
                     PinResultFunction pinResultFunction = new PinResultFunction(errorObserver, 4);
@@ -92,7 +88,7 @@ public final class PinTextListener implements PinEnteredListener {
                         // PRE_AUTHENTICATE validates through pinValidator and continues into
                         // sessionRepository as a Completable. Success goes to PinViewModelAction
                         // 3.
-                        io.reactivex.rxjava3.internal.operators.single.f_2 validate = pinViewModel3.pinValidator.execute(charSequence4);
+                        Single validate = pinViewModel3.pinValidator.execute(charSequence4);
                         SessionRepository sessionRepository = pinViewModel3.sessionRepository;
                         BaseCompletable withLoading3 = new CompletableOperator(validate, 4, new z_2(sessionRepository, 13)).doOnSubscribe(new PinShowLoadingConsumer(pinViewModel3, 4));
                         PinHideLoadingAction pinHideLoadingAction3 = new PinHideLoadingAction(pinViewModel3, 4);
@@ -110,12 +106,11 @@ public final class PinTextListener implements PinEnteredListener {
                         // PRE_AUTHENTICATE_NEO verifies through pinStore and stays a Single.
                         // Success is handled by PinVerifyResultHandler 1, and both verify flows
                         // send errors to failureSubject.
-                        io.reactivex.rxjava3.internal.operators.single.f_2 verify = pinViewModel2.pinStore.execute(charSequence3);
+                        Single verify = pinViewModel2.pinStore.execute(charSequence3);
                         PinShowLoadingConsumer pinShowLoadingConsumer3 = new PinShowLoadingConsumer(pinViewModel2, 5);
-                        io.reactivex.rxjava3.internal.operators.single.f_2 withLoading2 = new io.reactivex.rxjava3.internal.operators.single.f_2(verify,
-                                pinShowLoadingConsumer3, 1);
+                        Single withLoading2 = verify.doOnSubscribe(pinShowLoadingConsumer3);
                         PinHideLoadingAction pinHideLoadingAction2 = new PinHideLoadingAction(pinViewModel2, 5);
-                        a1_2 source2 = new a1_2(withLoading2, 2, pinHideLoadingAction2);
+                        Single source2 = withLoading2.doFinally(pinHideLoadingAction2);
                         PublishSubject errorObserver2 = pinViewModel2.failureSubject;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorObserver2, "_error");
                         pinViewModel2.addDisposable(ObservableUtils.subscribeSingle(source2, new PinResultFunction(errorObserver2, 6), new PinVerifyResultHandler(pinViewModel2, 1)));

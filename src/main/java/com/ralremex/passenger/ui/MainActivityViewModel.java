@@ -10,7 +10,7 @@ import callbacks.SubjectCallback;
 
 import app.util2.ObservableUtils;
 
-import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.core.Single;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -43,7 +43,7 @@ public final class MainActivityViewModel extends BaseViewModel {
         subject = BehaviorSubject.create();
         disposables3 = PublishSubject.create();
 
-        f_2 checkVersion = delayedRequestUseCase.execute("2.5.1");
+        Single checkVersion = delayedRequestUseCase.execute("2.5.1");
         SubjectCallback task = new SubjectCallback(this.subject, 0);
         addDisposable(ObservableUtils.subscribe(checkVersion, new n_2(this, 2), task));
     }

@@ -166,9 +166,9 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
     Observable finishUpdateProfileConsent = getConsentViewModel().viewModel._finishUpdateProfileConsent;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(finishUpdateProfileConsent, "_finishUpdateProfileConsent");
     getSchedulersProvider();
-    finishUpdateProfileConsent = finishUpdateProfileConsent.q(SchedulersProvider.background());
+    finishUpdateProfileConsent = finishUpdateProfileConsent.subscribeOn(getSchedulersProvider().background());
     getSchedulersProvider();
-    this.finishUpdateProfileConsentDisposable = finishUpdateProfileConsent.l(UiSchedulers.main()).n(new ConsentFragmentObserver(this, 6));
+    this.finishUpdateProfileConsentDisposable = finishUpdateProfileConsent.observeOn(UiSchedulers.main()).subscribe(new ConsentFragmentObserver(this, 6));
   }
 
   /**
@@ -223,44 +223,44 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
     Observable cyvoTraModels$iv = getConsentViewModel().viewModel._cyvoTraModels;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cyvoTraModels$iv, "_cyvoTraModels");
     getSchedulersProvider();
-    cyvoTraModels$iv = cyvoTraModels$iv.q(SchedulersProvider.background());
+    cyvoTraModels$iv = cyvoTraModels$iv.subscribeOn(getSchedulersProvider().background());
     getSchedulersProvider();
-    ObserverHandle consentDisposable = cyvoTraModels$iv.l(UiSchedulers.main()).n(new ConsentFragmentObserver(this, 0));
+    ObserverHandle consentDisposable = cyvoTraModels$iv.observeOn(UiSchedulers.main()).subscribe(new ConsentFragmentObserver(this, 0));
     this.disposables.add(consentDisposable);
     Observable logOutSuccess$iv = getConsentViewModel().viewModel._logOutSuccess;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(logOutSuccess$iv, "_logOutSuccess");
     getSchedulersProvider();
-    logOutSuccess$iv = logOutSuccess$iv.q(SchedulersProvider.background());
+    logOutSuccess$iv = logOutSuccess$iv.subscribeOn(getSchedulersProvider().background());
     getSchedulersProvider();
-    consentDisposable = logOutSuccess$iv.l(UiSchedulers.main()).n(new ConsentFragmentObserver(this, 1));
+    consentDisposable = logOutSuccess$iv.observeOn(UiSchedulers.main()).subscribe(new ConsentFragmentObserver(this, 1));
     this.disposables.add(consentDisposable);
     Observable enabledNfc$iv = getConsentViewModel().viewModel._enabledNfc;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(enabledNfc$iv, "_enabledNfc");
     getSchedulersProvider();
-    enabledNfc$iv = enabledNfc$iv.q(SchedulersProvider.background());
+    enabledNfc$iv = enabledNfc$iv.subscribeOn(getSchedulersProvider().background());
     getSchedulersProvider();
-    consentDisposable = enabledNfc$iv.l(UiSchedulers.main()).n(new ConsentFragmentObserver(this, 2));
+    consentDisposable = enabledNfc$iv.observeOn(UiSchedulers.main()).subscribe(new ConsentFragmentObserver(this, 2));
     this.disposables.add(consentDisposable);
     Observable navigateToPDPA$iv = getConsentViewModel().viewModel._navigateToPDPA;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navigateToPDPA$iv, "_navigateToPDPA");
     getSchedulersProvider();
-    navigateToPDPA$iv = navigateToPDPA$iv.q(SchedulersProvider.background());
+    navigateToPDPA$iv = navigateToPDPA$iv.subscribeOn(getSchedulersProvider().background());
     getSchedulersProvider();
-    consentDisposable = navigateToPDPA$iv.l(UiSchedulers.main()).n(new ConsentFragmentObserver(this, 3));
+    consentDisposable = navigateToPDPA$iv.observeOn(UiSchedulers.main()).subscribe(new ConsentFragmentObserver(this, 3));
     this.disposables.add(consentDisposable);
     Observable isLoading$iv = getConsentViewModel().viewModel._isLoading;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isLoading$iv, "_isLoading");
     getSchedulersProvider();
-    isLoading$iv = isLoading$iv.q(SchedulersProvider.background());
+    isLoading$iv = isLoading$iv.subscribeOn(getSchedulersProvider().background());
     getSchedulersProvider();
-    consentDisposable = isLoading$iv.l(UiSchedulers.main()).n(new ConsentFragmentObserver(this, 4));
+    consentDisposable = isLoading$iv.observeOn(UiSchedulers.main()).subscribe(new ConsentFragmentObserver(this, 4));
     this.disposables.add(consentDisposable);
     Observable error$iv = getConsentViewModel().viewModel._error;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error$iv, "_error");
     getSchedulersProvider();
-    error$iv = error$iv.q(SchedulersProvider.background());
+    error$iv = error$iv.subscribeOn(getSchedulersProvider().background());
     getSchedulersProvider();
-    consentDisposable = error$iv.l(UiSchedulers.main()).n(new ConsentFragmentObserver(this, 5));
+    consentDisposable = error$iv.observeOn(UiSchedulers.main()).subscribe(new ConsentFragmentObserver(this, 5));
     this.disposables.add(consentDisposable);
   }
 

@@ -167,7 +167,7 @@ public final class ConsentViewModel extends BaseViewModel {
     ConsentViewModelObserver progress$iv = new ConsentViewModelObserver(this, 1);
     f_2 single$iv = new f_2(dataSingle$iv, progress$iv, 1);
     ConsentViewModelAction action$iv = new ConsentViewModelAction(this, 1);
-    a1_2 progressive$iv = new a1_2(single$iv, 2, action$iv);
+    a1_2 progressive$iv = single$iv.doFinally(action$iv);
     PublishSubject errorSubject$iv = this._error;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorSubject$iv, "_error");
     addDisposable(ObservableUtils.subscribeWithError(progressive$iv, new ConsentErrorFunction(errorSubject$iv, 2), new ConsentListTransform(this, readTermsOnly, 0)));
@@ -179,7 +179,7 @@ public final class ConsentViewModel extends BaseViewModel {
    */
   public final Single createConsentsSingle(String locale) {
     LocaleInput input$iv = new LocaleInput(locale);
-    f_2 localeSingle = this.getConsentsUseCase.execute(input$iv);
+    Single localeSingle = this.getConsentsUseCase.execute(input$iv);
     LocaleQueryInput queryInput$iv = new LocaleQueryInput(locale);
     return Single.i(localeSingle, this.saveConsentsUseCase.execute(queryInput$iv), new SelectViewModelCombiner(this, 1));
   }

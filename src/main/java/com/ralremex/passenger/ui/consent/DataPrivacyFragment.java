@@ -176,10 +176,10 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
         // its own DataPrivacyFragmentObserver index (0 to 5 here, 6 in onStart).
         Observable cyvoTraModels = getConsentViewModel().outputs.cyvoTraModels;
         getSchedulersProvider();
-        Observable consentObservable = cyvoTraModels.q(SchedulersProvider.io());
+        Observable consentObservable = cyvoTraModels.subscribeOn(getSchedulersProvider().io());
         getSchedulersProvider();
-        Disposable consentDisposable = consentObservable.l(Schedulers.ui())
-                .n(
+        Disposable consentDisposable = consentObservable.observeOn(Schedulers.ui())
+                .subscribe(
                         new DataPrivacyFragmentObserver(this, 0));
 
         // These subscriptions go into the shared disposables. The finish stream is kept apart in
@@ -188,46 +188,46 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
 
         Observable enableSubmitButton = getConsentViewModel().outputs.enableSubmitButton;
         getSchedulersProvider();
-        Observable enableSubmitObservable = enableSubmitButton.q(SchedulersProvider.io());
+        Observable enableSubmitObservable = enableSubmitButton.subscribeOn(getSchedulersProvider().io());
         getSchedulersProvider();
-        disposables.add(enableSubmitObservable.l(Schedulers.ui())
-                .n(
+        disposables.add(enableSubmitObservable.observeOn(Schedulers.ui())
+                .subscribe(
                         new DataPrivacyFragmentObserver(this, 1))
         );
 
         Observable logOutSuccess = getConsentViewModel().outputs.logOutSuccess;
         getSchedulersProvider();
-        Observable logOutObservable = logOutSuccess.q(SchedulersProvider.io());
+        Observable logOutObservable = logOutSuccess.subscribeOn(getSchedulersProvider().io());
         getSchedulersProvider();
-        disposables.add(logOutObservable.l(Schedulers.ui())
-                .n(
+        disposables.add(logOutObservable.observeOn(Schedulers.ui())
+                .subscribe(
                         new DataPrivacyFragmentObserver(this, 2))
         );
 
         Observable enabledNfc = getConsentViewModel().outputs.enabledNfc;
         getSchedulersProvider();
-        Observable enabledNfcObservable = enabledNfc.q(SchedulersProvider.io());
+        Observable enabledNfcObservable = enabledNfc.subscribeOn(getSchedulersProvider().io());
         getSchedulersProvider();
-        disposables.add(enabledNfcObservable.l(Schedulers.ui())
-                .n(
+        disposables.add(enabledNfcObservable.observeOn(Schedulers.ui())
+                .subscribe(
                         new DataPrivacyFragmentObserver(this, 3))
         );
 
         Observable isLoading = getConsentViewModel().outputs.isLoading;
         getSchedulersProvider();
-        Observable loadingObservable = isLoading.q(SchedulersProvider.io());
+        Observable loadingObservable = isLoading.subscribeOn(getSchedulersProvider().io());
         getSchedulersProvider();
-        disposables.add(loadingObservable.l(Schedulers.ui())
-                .n(
+        disposables.add(loadingObservable.observeOn(Schedulers.ui())
+                .subscribe(
                         new DataPrivacyFragmentObserver(this, 4))
         );
 
         Observable error = getConsentViewModel().outputs.error;
         getSchedulersProvider();
-        Observable errorObservable = error.q(SchedulersProvider.io());
+        Observable errorObservable = error.subscribeOn(getSchedulersProvider().io());
         getSchedulersProvider();
-        disposables.add(errorObservable.l(Schedulers.ui())
-                .n(
+        disposables.add(errorObservable.observeOn(Schedulers.ui())
+                .subscribe(
                         new DataPrivacyFragmentObserver(this, 5))
         );
     }
@@ -257,11 +257,11 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
         // only while the fragment is started.
         Observable finishUpdateProfileConsent = getConsentViewModel().outputs.finishUpdateProfileConsent;
         getSchedulersProvider();
-        Observable finishObservable = finishUpdateProfileConsent.q(SchedulersProvider.io());
+        Observable finishObservable = finishUpdateProfileConsent.subscribeOn(getSchedulersProvider().io());
         getSchedulersProvider();
         finishUpdateProfileConsentDisposable =
-                finishObservable.l(Schedulers.ui())
-                        .n(
+                finishObservable.observeOn(Schedulers.ui())
+                        .subscribe(
                                 new DataPrivacyFragmentObserver(this, 6));
 
     }

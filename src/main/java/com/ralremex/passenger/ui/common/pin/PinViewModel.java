@@ -1,5 +1,7 @@
 package com.ralremex.passenger.ui.common.pin;
 
+import io.reactivex.rxjava3.core.Single;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import com.ralremex.passenger.data.error.auth.AuthenticationError;
@@ -266,7 +268,7 @@ public final class PinViewModel extends BaseViewModel {
 	 * the given tokens.
 	 */
 	public final DisposableHolder createPinFlow(AuthTokens tokens) {
-		io.reactivex.rxjava3.internal.operators.single.f_2 single = preferences.execute(Unit.INSTANCE);
+		Single single = preferences.execute(Unit.INSTANCE);
 		MultiTaskHandler handler = new MultiTaskHandler(this, 10, tokens);
 		return new DisposableHolder(single, 4, handler);
 	}

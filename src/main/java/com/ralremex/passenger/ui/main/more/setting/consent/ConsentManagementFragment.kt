@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.main.more.setting.consent
 
+import com.ralremex.passenger.ui.main.more.requireNavigator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
