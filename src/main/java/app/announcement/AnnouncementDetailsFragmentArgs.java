@@ -75,4 +75,9 @@ public final class AnnouncementDetailsFragmentArgs implements NavArgs {
     public final String toString() {
         return "AnnouncementDetailsFragmentArgs(announcementDetailsParcel=" + announcementDetailsParcel + ")";
     }
+
+    /** The announcement to show, under the name AnnouncementDetailsFragment reads. */
+    public final AnnouncementDetailsParcel getAnnouncementDetails() {
+        return announcementDetailsParcel;
+    }
 }

@@ -16,31 +16,31 @@ class BrinoZaClickAction(
         // back, and any other index finishes the activity.
         when (index) {
             0 -> {
-                val viewModel = fragment.getViewModel().brinoZaViewModel
+                val viewModel = fragment.viewModel.brinoZaViewModel
                 val urls = viewModel.dataStore
                 if (urls != null) {
-                    viewModel._externalUrlResource.emit(urls.primaryUrlRes)
+                    viewModel._externalUrlResource.onNext(urls.facebook)
                 }
             }
             1 -> {
-                val viewModel = fragment.getViewModel().brinoZaViewModel
+                val viewModel = fragment.viewModel.brinoZaViewModel
                 val urls = viewModel.dataStore
                 if (urls != null) {
-                    viewModel._externalUrlResource.emit(urls.secondaryUrlRes)
+                    viewModel._externalUrlResource.onNext(urls.line)
                 }
             }
             2 -> {
-                val viewModel = fragment.getViewModel().brinoZaViewModel
+                val viewModel = fragment.viewModel.brinoZaViewModel
                 val urls = viewModel.dataStore
                 if (urls != null) {
-                    viewModel._emailResource.emit(urls.emailRes)
+                    viewModel._emailResource.onNext(urls.email)
                 }
             }
             3 -> {
-                val viewModel = fragment.getViewModel().brinoZaViewModel
+                val viewModel = fragment.viewModel.brinoZaViewModel
                 val urls = viewModel.dataStore
                 if (urls != null) {
-                    viewModel._phoneResource.emit(urls.phoneRes)
+                    viewModel._phoneResource.onNext(urls.phone)
                 }
             }
             4 -> {

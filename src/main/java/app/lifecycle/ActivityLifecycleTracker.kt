@@ -135,10 +135,10 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
      */
     fun unregisterNavObserver() {
         navSettingsObserver?.apply {
-            windowContext.contentResolver.unregisterContentObserver(this)
+            windowContext!!.contentResolver.unregisterContentObserver(this)
             val listener = navSettingsListener
             if (enabled) {
-                windowContext.contentResolver.unregisterContentObserver(this)
+                windowContext!!.contentResolver.unregisterContentObserver(this)
                 enabled = false
             }
             windowContext = null

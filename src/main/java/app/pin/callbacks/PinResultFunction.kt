@@ -2,7 +2,7 @@ package app.pin.callbacks
 
 import com.ralremex.passenger.common.service.response.profile.ProfileResponse
 import com.ralremex.passenger.ui.common.pin.PinViewModel
-import ln.d_2
+import io.reactivex.rxjava3.subjects.PublishSubject as d_2
 
 class PinResultFunction(
     private val receiver: Any?,
@@ -14,7 +14,7 @@ class PinResultFunction(
         when (caseIndex) {
             1 -> (receiver as PinViewModel).resolveAuthenticationError(e)
             5 -> (receiver as PinViewModel).resolveAuthenticationError(e)
-            else -> (receiver as d_2).onNext(e)
+            else -> (receiver as d_2<Any?>).onNext(e)
         }
     }
 
@@ -25,9 +25,9 @@ class PinResultFunction(
     override fun invoke(p1: Any?) {
         when (caseIndex) {
             0 -> {
-                (receiver as d_2).onNext(p1 as ProfileResponse)
+                (receiver as d_2<Any?>).onNext(p1 as ProfileResponse)
             }
-            4 -> (receiver as d_2).onNext(p1 as ProfileResponse)
+            4 -> (receiver as d_2<Any?>).onNext(p1 as ProfileResponse)
             else -> handleError(p1 as Throwable)
         }
     }

@@ -32,7 +32,7 @@ class SplashCallback constructor(
                 if (userState is LoggedOut) {
                     // Logged-out users reach onboarding only after a one-second timer on this
                     // scheduler. The subscription is handed to addDisposable.
-                    val scheduler: Scheduler = SchedulersProvider.scheduler()
+                    val scheduler: Scheduler = viewModel.repository.scheduler()
                     viewModel.addDisposable(
                         ObservableUtils.subscribeBy(
                             Observable.timer(1, TimeUnit.SECONDS, scheduler),

@@ -2,6 +2,7 @@ package app.ui.transactionhistory
 
 import com.ralremex.passenger.ui.transaction.history.TransactionHistoryViewModel
 import kotlin.jvm.functions.Function1
+import com.ralremex.passenger.common.service.response.ticket.TransactionResponse as Transaction
 
 class TransactionHistoryResultHandler(private val viewModel: TransactionHistoryViewModel, private val kind: Int) :
     Function1<Any?, Unit> {

@@ -38,7 +38,7 @@ class AnnouncementDetailsFragment :
      * Binds the views by hand. The ids are checked in a fixed order, and the first one missing
      * ends the lookup with an exception.
      */
-    override fun createViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup): AnnouncementDetailsBinding {
+    override fun createViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): AnnouncementDetailsBinding {
         val view = layoutInflater.inflate(R.layout.fragment_announcement_details, parent, false)
         // Id of the view reported when a required view is missing
         var missingId = R.id.atAnnouncementDetails

@@ -39,4 +39,15 @@ public final class OtpViewModel extends BaseViewModel {
 		// Starts with no value.
 		otpSubject = BehaviorSubject.create();
 	}
+
+	// Missing from the first commit: the output OtpFragment reads. otpSubject is the loading flag
+	// (OtpViewModelConsumer raises it, OtpHideAction lowers it).
+	public final OtpViewModel getOutputs() {
+		return self;
+	}
+
+	@SuppressWarnings("unchecked")
+	public final BehaviorSubject<Boolean> isLoading() {
+		return otpSubject;
+	}
 }

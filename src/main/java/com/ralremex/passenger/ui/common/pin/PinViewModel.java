@@ -272,4 +272,9 @@ public final class PinViewModel extends BaseViewModel {
 		MultiTaskHandler handler = new MultiTaskHandler(this, 10, tokens);
 		return new DisposableHolder(single, 4, handler);
 	}
+
+	/** handleFailure for this view model, under the name PinResultFunction calls. */
+	public final void resolveAuthenticationError(Throwable throwable) {
+		handleFailure(this, throwable);
+	}
 }

@@ -90,4 +90,14 @@ public final class ArchivedTransactionViewModel extends BaseViewModel implements
                 )
         );
     }
+
+    /**
+     * Missing from the first commit: the loading-more flag, under the name ViewModelFlagAction
+     * (kinds 2 and 3, around a further page) sets it; PaginationScrollListener reads the same
+     * subject (itemsState).
+     */
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Boolean> getRefreshState() {
+        return itemsState;
+    }
 }

@@ -39,7 +39,7 @@ class BrinoZaFragment : Hilt_BrinoZaFragment<BrinoZaBinding>() {
     @Inject
     lateinit var navigator: MainNavigator
 
-    private val viewModel by viewModels<BrinoZaViewModel>()
+    val viewModel by viewModels<BrinoZaViewModel>()
     /**
      * The arguments are read lazily on first use, so args.type is only resolved in onViewCreated.
      */

@@ -87,4 +87,16 @@ public final class BrinoZaViewModel extends BaseViewModel {
             getPhoneResource().onNext(urls.phone);
         }
     }
+
+    public final BehaviorSubject<Integer> get_externalUrlResource() {
+        return getExternalUrlResource();
+    }
+
+    public final BehaviorSubject<Integer> get_emailResource() {
+        return getEmailResource();
+    }
+
+    public final BehaviorSubject<Integer> get_phoneResource() {
+        return getPhoneResource();
+    }
 }
