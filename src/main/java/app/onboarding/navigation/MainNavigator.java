@@ -97,4 +97,9 @@ public interface MainNavigator {
     default void backToOnboarding(androidx.fragment.app.Fragment fragment) {
         popBackStack();
     }
+
+    /** Back to the main tabs (the receipt screen reopened from the recent apps list). */
+    default void goMain() {
+        navigateHome();
+    }
 }

@@ -28,20 +28,20 @@ import com.faltenreich.skeletonlayout.SkeletonLayout
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentTransactionReceiptBinding
 import app.binding.RateDetailBinding
-import dialog.ReceiptBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialog as ReceiptBottomSheet
 import files.OpenFileConsumer
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
-import mainnav.MainScreenNavigator
+import app.onboarding.navigation.MainNavigator as MainScreenNavigator
 import app.onboarding.navigation.MainNavigator
 import payment.PaymentHelper
 import app.payment.UserProfile
 import app.receipt.ReceiptAction
-import receipt.ReceiptObserver
-import receipt.ReceiptTransactionLoader
-import receipt.ReceiptUserCallback
+import app.receipt.TransactionReceiptConsumer as ReceiptObserver
+import app.receipt.ReceiptDialogHandler as ReceiptTransactionLoader
+import app.receipt.ReceiptResultHandler as ReceiptUserCallback
 import app.receipt.TransactionReceiptFragmentArgs
-import routing.NavigatorConsumer
+import app.recipient.profile.PaymentNavigationConsumer as NavigatorConsumer
 import schedulers.SchedulersProvider
 import views.ViewUtils
 
@@ -208,56 +208,56 @@ class TransactionReceiptFragment :
             transactionReceiptViewModel.outputs.transactionReceipt
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .n(ReceiptObserver(this, 0))
+                .subscribe(ReceiptObserver(this, 0))
         )
 
         disposables.add(
             transactionReceiptViewModel.outputs.openPdfFile
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .n(OpenFileConsumer(requireContext(), 1))
+                .subscribe(OpenFileConsumer(requireContext(), 1))
         )
 
         disposables.add(
             transactionReceiptViewModel.outputs.isDownloadingInvoice
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .n(ReceiptObserver(this, 1))
+                .subscribe(ReceiptObserver(this, 1))
         )
 
         disposables.add(
             transactionReceiptViewModel.outputs.paymentType
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .n(ReceiptObserver(this, 2))
+                .subscribe(ReceiptObserver(this, 2))
         )
 
         disposables.add(
             transactionReceiptViewModel.outputs.destinationAvailable
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .n(ReceiptObserver(this, 3))
+                .subscribe(ReceiptObserver(this, 3))
         )
 
         disposables.add(
             transactionReceiptViewModel.outputs.sendMoneyFromTransactionReceipt
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .n(NavigatorConsumer(mainNavigator, 2))
+                .subscribe(NavigatorConsumer(mainNavigator, 2))
         )
 
         disposables.add(
             transactionReceiptViewModel.outputs.error
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .n(ReceiptObserver(this, 4))
+                .subscribe(ReceiptObserver(this, 4))
         )
 
         disposables.add(
             transactionReceiptViewModel.outputs.isLoading
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .n(ReceiptObserver(this, 5))
+                .subscribe(ReceiptObserver(this, 5))
         )
 
         binding.atTransactionReceipt.setLeftButtonListener(ReceiptAction(this, 4))

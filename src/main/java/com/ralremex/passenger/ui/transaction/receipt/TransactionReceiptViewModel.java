@@ -76,4 +76,42 @@ public final class TransactionReceiptViewModel extends BaseViewModel {
             loadTicket(((TransactionReceiptParcel.WithId) transactionReceiptParcel).getTicketId());
         }
     }
+
+    // Missing from the first commit: the outputs TransactionReceiptFragment reads, each for the
+    // subject above that does that job (parcelState holds the receipt detail, see handleParcel;
+    // the others follow the fragment's order of subscription).
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<TransactionReceiptParcel.Detail> getTransactionReceipt() {
+        return parcelState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<android.net.Uri> getOpenPdfFile() {
+        return pendingState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Boolean> isDownloadingInvoice() {
+        return retryState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Object> getPaymentType() {
+        return ticketState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Boolean> getDestinationAvailable() {
+        return receiptState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Object> getSendMoneyFromTransactionReceipt() {
+        return navigationEvents;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Boolean> isLoading() {
+        return loadingState;
+    }
 }
