@@ -21,6 +21,7 @@ import extensions.containsAnyOf
 import javax.inject.Inject
 import kyc.KycDocumentGroups
 import app.onboarding.navigation.OnboardingNavigator
+import app.navigation.foreigner.BranoDexConfirmationFragmentArgs
 import reactive.throttledClicks
 import schedulers.SchedulersProvider
 

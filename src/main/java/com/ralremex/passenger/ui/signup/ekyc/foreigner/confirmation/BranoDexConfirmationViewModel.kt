@@ -11,6 +11,7 @@ import com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcel
 import com.ralremex.passenger.data.model.parcelable.BranoDexIndicator
 
 import app.branodex.BranoDexConfirmationUiModel
+import app.branodex.BranoDexUiModel
 
 import io.reactivex.rxjava3.core.Completable
 
@@ -26,6 +27,7 @@ import rx.subscribeWithHandlers
 import rx.post
 import app.document.input.DocumentStreamInput
 import app.document.input.DocumentSubmitUseCase
+import app.document.input.execute
 
 public class BranoDexConfirmationViewModel public constructor(
     public val documentRepository: FetchProfileUseCase,
@@ -75,6 +77,22 @@ public class BranoDexConfirmationViewModel public constructor(
     // Added: the names the confirmation result/error handlers use for _error and confirmationUiModel.
     val errorSubject get() = _error
     val confirmationSubject get() = confirmationUiModel
+    // Added: the names the confirmation screen, its result handler and store provider read.
+    val state get() = this
+    val documentTypeInput get() = this
+    var validationPending: Boolean = false
+    var isValidationPending: Boolean
+        get() = validationPending
+        set(value) { validationPending = value }
+    val formInputSubject get() = formInput
+    val documentConfirmationParcel get() = document
+    val error get() = _error
+    val navigateToNextStep get() = submittedEvent
+    val documentsSubject: MutableValue<List<*>> = MutableValue.create()
+    val documentDetailsSubject: MutableValue<BranoDexUiModel> = MutableValue.create()
+    val resultEvent: ErrorObserver<Unit> = ErrorObserver.create()
+    fun load() = loadProfile()
+    fun uploadDocuments() = submitDocuments()
 
     public val document: MutableValue<DocumentConfirmationParcel> = MutableValue.create()
 
@@ -89,39 +107,39 @@ public class BranoDexConfirmationViewModel public constructor(
         // a value and none of its mandatory fields is invalid; an empty formInput gives null,
         // which is not equal to false, so it reads as invalid.
         isFormValid.onNext(if (skipValidation.hasValue()) true
-        else formInput.value?.getValidatedMandatoryFields()?.any { !it.isValid() } == false)
+        else formInput.value?.getValidatedMandatoryFields()?.any { !it.isValid } == false)
     }
 
     public fun setDateOfBirth(formattedDateOfBirth: String?) {
         // With no form value yet, the copy is skipped but validity is still recomputed, which then
         // reads false.
         formInput.value?.copy(dateOfBirth = formattedDateOfBirth)?.let { formInput.onNext(it) }
-        updateValidity(insertedFormField = ForeignerIdFormInput.ForeignerFormField.DateOfBirth(value = formattedDateOfBirth))
+        updateValidity(insertedFormField = ForeignerIdFormInput.ForeignerFormField.DateOfBirth(formattedDateOfBirth))
     }
 
     public fun setDateOfIssue(date: Date?, isNotApplicable: Boolean) {
-        formInput.value?.copy(issuedAt = date, isIssuedAtNotApplicable = isNotApplicable)?.let { formInput.onNext(it) }
+        formInput.value?.copy(dateOfIssue = date, isHaveDateOfIssue = !isNotApplicable)?.let { formInput.onNext(it) }
         updateValidity(
             insertedFormField = ForeignerIdFormInput.ForeignerFormField.DateOfIssue(
-                value = date,
-                isNotApplicable = isNotApplicable,
+                date = date,
+                isHaveDateOfIssue = !isNotApplicable,
             ),
         )
     }
 
     public fun setDateOfExpiry(date: Date?, isNotApplicable: Boolean) {
-        formInput.value?.copy(dateOfExpiry = date, isDateOfExpiryNotApplicable = isNotApplicable)?.let { formInput.onNext(it) }
+        formInput.value?.copy(dateOfExpiry = date, isHaveDateOfExpiry = !isNotApplicable)?.let { formInput.onNext(it) }
         updateValidity(
             insertedFormField = ForeignerIdFormInput.ForeignerFormField.DateOfExpiry(
-                value = date,
-                isNotApplicable = isNotApplicable,
+                date = date,
+                isHaveDateOfExpiry = !isNotApplicable,
             ),
         )
     }
 
     public fun setOtherCountryName(otherCountryName: String?) {
         formInput.value?.copy(otherCountryName = otherCountryName)?.let { formInput.onNext(it) }
-        updateValidity(insertedFormField = ForeignerIdFormInput.ForeignerFormField.OtherCountryName(value = otherCountryName))
+        updateValidity(insertedFormField = ForeignerIdFormInput.ForeignerFormField.OtherCountryName(otherCountryName))
     }
 
     public fun loadProfile() {
@@ -137,8 +155,8 @@ public class BranoDexConfirmationViewModel public constructor(
     }
 
     public fun setLastName(lastname: String, isNotApplicable: Boolean) {
-        formInput.value?.copy(lastName = lastname, isLastNameNotApplicable = isNotApplicable)?.let { formInput.onNext(it) }
-        updateValidity(insertedFormField = ForeignerIdFormInput.ForeignerFormField.Lastname(value = lastname, isNotApplicable = isNotApplicable))
+        formInput.value?.copy(lastname = lastname, isHaveLastName = !isNotApplicable)?.let { formInput.onNext(it) }
+        updateValidity(insertedFormField = ForeignerIdFormInput.ForeignerFormField.Lastname(lastname, !isNotApplicable))
     }
 
     /**

@@ -74,6 +74,11 @@ public final class ThaiIdInstructionFragment extends Hilt_ThaiIdInstructionFragm
      */
     public ThaiIdCaptureState captureState = ThaiIdCaptureState.CAPTURING_FRONT;
 
+    // Added: the name the merged click actions (ThaiIdInstructionAction) call the back step under.
+    public static final void advanceCaptureState(ThaiIdInstructionFragment fragment) {
+        handleBackNavigation(fragment);
+    }
+
     // Steps one stage back through the capture flow, leaving the screen only from the first stage.
     public static final void handleBackNavigation(ThaiIdInstructionFragment fragment) {
         ThaiIdCaptureState captureState = fragment.captureState;
