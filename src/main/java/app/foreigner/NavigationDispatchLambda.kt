@@ -50,7 +50,7 @@ class NavigationDispatchLambda(
                 .navigateToCareIndicator(BrinoZaIndicator.E_KYC)
             1 -> (target as ThaiIdInformationViewModel).navigateToNextStep.call(Unit)
             2 -> {
-                val fragment = target as BaseInstructionFragment
+                val fragment = target as BaseInstructionFragment<*>
                 val intent = c_2.b(fragment.requireContext())
                 fragment.request.launch(intent)
             }
@@ -65,7 +65,7 @@ class NavigationDispatchLambda(
             9 -> (target as PaymentOptionsViewModel).errorEvents.call(Unit)
             10 -> (target as SelectBillerCountryFragment).navigator.navigateBack()
             11 -> LoadingProgressDialogFragment.DialogConfig(
-                (target as BaseReceiptFragment).lightStatusBar,
+                (target as BaseReceiptFragment<*>).lightStatusBar,
                 R.string.transaction_receipt_invoice_downloading
             )
             12 -> (target as ReceiptViewModel).navigationEvents.call(Unit)

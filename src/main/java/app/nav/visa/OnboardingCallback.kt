@@ -6,6 +6,7 @@ import app.document.DocumentType
 import app.foreigner.NavigationDispatchLambda
 import app.model.PaymentOptionItemUiModel
 import app.nationality.NationalityUiModel
+import com.ralremex.passenger.ui.signup.ekyc.nationality.uimodel.`NationalityUiModel$Nationality` as Nationality
 import app.onboarding.navigation.TransactionNavigator
 import app.signup.nationality.ThrowableReceiverFunction
 import app.splash.switchmaps.SplashToIntroductionAction
@@ -104,7 +105,7 @@ class OnboardingCallback(val target: Any, val callbackId: Int) : (Any?) -> Any? 
             val nationalityUiModel = value as NationalityUiModel
 
             when (nationalityUiModel.nationality) {
-                NationalityUiModel.Nationality.FOREIGNER -> {
+                Nationality.FOREIGNER -> {
 
                     fragment.documentNavigator
                         .navigateToNationalitySelection(
@@ -113,7 +114,7 @@ class OnboardingCallback(val target: Any, val callbackId: Int) : (Any?) -> Any? 
                         )
                 }
 
-                NationalityUiModel.Nationality.UNKNOWN -> {
+                Nationality.UNKNOWN -> {
                     fragment.viewModel.value.run {
                         // Errors are handed to _error through ThrowableReceiverFunction. Results
                         // go to NavigationDispatchLambda with id 3.
@@ -127,12 +128,13 @@ class OnboardingCallback(val target: Any, val callbackId: Int) : (Any?) -> Any? 
                     }
                 }
 
-                NationalityUiModel.Nationality.MYANMAR -> {
+                Nationality.MYANMAR -> {
                     fragment.documentNavigator.navigateToNationalitySelection(
                         fragment.sharedViewModel.value.resumeDestination,
                         EKycIndicator.MYANMAR
                     )
                 }
+                else -> {}
             }
             Unit
         }

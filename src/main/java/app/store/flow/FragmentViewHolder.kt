@@ -1,10 +1,10 @@
 package app.store.flow
 
 import android.util.SparseArray
-import androidx.fragment.app.w0_2
-import androidx.lifecycle.h0_2
+import androidx.fragment.app.FragmentManager as w0_2
+import androidx.lifecycle.LifecycleOwner as h0_2
 import callbacks.NavigationCallback
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Ref.BooleanRef as t_2
 import kotlin.jvm.internal.w_2
 import navigation.ItemSelectedListener
 

@@ -46,6 +46,12 @@ public abstract class BaseInstructionFragment<VB extends ViewBinding> extends Ba
     public final ActivityResultLauncher documentPickerLauncher =
             registerForActivityResult(new StartActivityForResultContract(), new ActivityResultHandler(this, 1));
 
+    // Added: the name the merged click lambda (NavigationDispatchLambda kind 2) launches the
+    // settings intent with; it is the permission launcher.
+    public final ActivityResultLauncher getRequest() {
+        return permissionLauncher;
+    }
+
     public static void pickPdfOrImage(BaseInstructionFragment<?> fragment) {
         fragment.pickDocument(new String[]{"application/pdf", "image/jpeg", "image/png"});
     }

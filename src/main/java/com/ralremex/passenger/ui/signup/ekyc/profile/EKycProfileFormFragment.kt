@@ -1,6 +1,6 @@
 package com.ralremex.passenger.ui.signup.ekyc.profile
 
-import adapters.IncomeBoundRecyclerListAdapter
+import app.options.adapter.OptionItemAdapter as IncomeBoundRecyclerListAdapter
 import app.options.adapter.IncomeOptionAdapter
 import android.os.Bundle
 import android.text.InputType

@@ -1,0 +1,10 @@
+package visa
+
+import app.onboarding.navigation.OnboardingNavigator
+
+// Added (K): the toolbar back action of the visa onboarding screen.
+class BackButtonActionListener(private val documentNavigator: OnboardingNavigator) : () -> Unit {
+    override fun invoke() {
+        documentNavigator.navigateBack()
+    }
+}
