@@ -11,8 +11,6 @@ import app.recipient.profile.ObbeRexCallbacks
 import com.ralremex.passenger.ui.main.recipient.profile.ObbeRexFragment
 import com.ralremex.passenger.ui.signup.ekyc.foreigner.idconfirmation.ForeignerIdInformationFragment
 import com.google.android.material.chip.Chip
-import io.reactivex.rxjava3.internal.operators.observable.a1_2
-import io.reactivex.rxjava3.internal.operators.single.f_2
 
 /**
  * One listener class serves several toggles. `kind` picks the branch, and `target` must be the
@@ -42,19 +40,17 @@ class CheckedChangeHandler(
                 val viewModel = fragment.viewModel.selfReference
                 viewModel.addDisposable(
                     ObservableUtils.combineChanges(
-                        a1_2(
-                            f_2(
+                        (
+                            (
                                 viewModel.recipientValidator.validate(
                                     UpdateRecipientInput(
                                         isFavorite = isChecked,
                                         recipientId = viewModel.recipientId
                                     )
-                                ),
-                                ActionConsumer(viewModel, 19),
-                                1
-                            ),
-                            2,
-                            ViewModelActionRunnable(viewModel, 6)
+                                )
+                                .doOnSubscribe(ActionConsumer(viewModel, 19))
+                            )
+                            .doFinally(ViewModelActionRunnable(viewModel, 6))
                         ),
                         ConsentListTransform(viewModel, isChecked, 1),
                         ObbeRexCallbacks(viewModel, 2)
