@@ -80,6 +80,12 @@ public class BranoDexConfirmationViewModel public constructor(
     // Added: the names the confirmation screen, its result handler and store provider read.
     val state get() = this
     val documentTypeInput get() = this
+    val documentConfirmation get() = this
+    val formState get() = this
+    val foreignerFormField get() = formFields
+    val documents get() = documentsSubject
+    // isLoading spans the document uploads (see submitDocuments).
+    val isUploading get() = isLoading
     var validationPending: Boolean = false
     var isValidationPending: Boolean
         get() = validationPending

@@ -35,7 +35,7 @@ import clicks.throttleClicks
 import app.binding.ForeignerIdInformationBinding
 import alertdialog.AlertDialogs
 import foreigner.ui.listeners.ForeignerIdInformationAction
-import foreignerid.ForeignerIdInformationArgs
+import foreigner.ui.listeners.ForeignerIdInformationFragmentArgs as ForeignerIdInformationArgs
 import foreignerid.ForeignerIdInformationBackCallback
 import foreigner.ui.listeners.ForeignerIdInformationCheckedListener
 import foreigner.ui.listeners.ForeignerIdInformationObserver
