@@ -6,6 +6,7 @@ import com.ralremex.passenger.R
 import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
 import com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment
 import com.ralremex.passenger.ui.signup.ekyc.information.id.ThaiIdInformationFragment
+import app.ekyc.openBrinoZa
 
 public class ThaiIdInformationClickHandler2(
   private val fragment: ThaiIdInformationFragment,

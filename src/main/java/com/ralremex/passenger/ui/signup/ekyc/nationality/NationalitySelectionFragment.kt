@@ -20,6 +20,7 @@ import app.signup.nationality.NationalitySelectionFragmentArgs
 import app.onboarding.navigation.OnboardingNavigator
 import schedulers.SchedulersProvider
 import views.ViewFinder
+import app.ekyc.back
 
 class NationalitySelectionFragment :
     Hilt_NationalitySelectionFragment<FragmentNationalitySelectionBinding>() {

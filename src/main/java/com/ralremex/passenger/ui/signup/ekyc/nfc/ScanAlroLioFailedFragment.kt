@@ -20,6 +20,7 @@ import javax.inject.Inject
 import app.onboarding.navigation.OnboardingNavigator
 import app.passport.nav.ScanAlroLioFailedFragmentArgs
 import views.ViewFinder
+import app.ekyc.back
 
 class ScanAlroLioFailedFragment :
     Hilt_ScanAlroLioFailedFragment<FragmentScanPassportNfcFailedBinding>() {

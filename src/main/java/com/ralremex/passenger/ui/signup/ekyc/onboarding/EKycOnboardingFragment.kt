@@ -14,6 +14,7 @@ import app.ekyc.args.EKycOnboardingFragmentArgs
 import extensions.setOnBackPressed
 import javax.inject.Inject
 import app.onboarding.navigation.OnboardingNavigator
+import app.ekyc.openHelp
 
 class EKycOnboardingFragment : Hilt_EKycOnboardingFragment<EKycOnboardingBinding>() {
 

@@ -43,6 +43,7 @@ import ui.setViewVisible
 import ui.showView
 import app.ui.binding.DocumentItemBinding
 import io.reactivex.rxjava3.kotlin.addTo
+import app.ekyc.navigateToHelpPage
 
 class ThaiDriverLicenseInstructionFragment :
     Hilt_ThaiDriverLicenseInstructionFragment<ThaiDriverLicenseInstructionBinding>() {

@@ -27,6 +27,7 @@ import javax.inject.Inject
 import app.onboarding.navigation.OnboardingNavigator
 import app.passport.ScanAlroLioFragmentArgs
 import schedulers.SchedulersProvider
+import app.ekyc.openHelp
 
 class ScanAlroLioFragment : Hilt_ScanAlroLioFragment<ScanAlroLioBinding>() {
 
