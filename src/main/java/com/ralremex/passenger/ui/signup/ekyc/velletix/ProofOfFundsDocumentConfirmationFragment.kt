@@ -79,8 +79,8 @@ class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfir
     private val detailsAdapter by lazy { VelleTixAdapter() }
     private val documentAdapter by lazy { VelleTixAdapter() }
 
-    override val isLightStatusBar: Boolean
-        get() = false
+    override fun isLightStatusBar(): Boolean
+        = false
 
     /**
      * missingId always holds the ID of the view being looked up, so a failed lookup reports that

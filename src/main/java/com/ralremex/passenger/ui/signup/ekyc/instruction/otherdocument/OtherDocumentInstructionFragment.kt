@@ -55,7 +55,7 @@ class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<O
      */
     val viewModel by navArgs<OtherDocumentInstructionFragmentArgs>()
 
-    override val screenName: String = ScreenName.ADD_WORK_PERMIT_PHOTO_SCREEN.getScreenName()
+    override fun getScreenName(): String = ScreenName.ADD_WORK_PERMIT_PHOTO_SCREEN.getScreenName()
     /**
      * Set by upload selection; it selects the upload variants of both layouts.
      */

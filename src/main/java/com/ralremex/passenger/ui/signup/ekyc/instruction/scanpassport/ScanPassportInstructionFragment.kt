@@ -38,7 +38,7 @@ class ScanPassportInstructionFragment :
     Hilt_ScanPassportInstructionFragment<FragmentScanPassportInstructionBinding>() {
     override fun createViewBinding(
         layoutInflater: LayoutInflater, container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentScanPassportInstructionBinding {
         val view = layoutInflater.inflate(R.layout.fragment_scan_passport_instruction, container, false)
         // Same scheme as other bindings: missingId always names the view being looked up, so the
         // failure message points at the first one absent.
@@ -140,10 +140,10 @@ class ScanPassportInstructionFragment :
     /**
      * Fixed at declaration, so this screen name is in place even before onViewCreated runs.
      */
-    override var screenName: String =
+    override fun getScreenName(): String =
         ScreenName.SCAN_PASSPORT_SCREEN.screenName
-    override val isLightStatusBar: Boolean
-        get() = false
+    override fun isLightStatusBar(): Boolean
+        = false
 
     @Inject
     lateinit var documentNavigator: OnboardingNavigator
