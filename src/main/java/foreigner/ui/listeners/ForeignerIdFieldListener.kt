@@ -2,7 +2,7 @@ package foreigner.ui.listeners
 
 import com.ralremex.passenger.data.model.form.ForeignerIdFormInput
 import com.ralremex.passenger.ui.signup.ekyc.foreigner.idconfirmation.ForeignerIdInformationFragment
-import rxbinding.textview.a_2
+import vl.a_2
 
 // fieldIndex selects which form field the text change is applied to
 class ForeignerIdFieldListener(private val fragment: ForeignerIdInformationFragment, private val fieldIndex: Int) :
@@ -18,11 +18,11 @@ class ForeignerIdFieldListener(private val fragment: ForeignerIdInformationFragm
                 val viewModel = fragment.confirmationViewModel
                 val idNumber = event.b.toString()
                 val formInput = viewModel.formInput
-                val updated = formInput.w()?.copy(idNumber = idNumber)
+                val updated = formInput.value?.copy(idNumber = idNumber)
                 // When the stored input is null, nothing is written, but the field change below is
                 // still reported.
                 if (updated != null) {
-                    formInput.d(updated)
+                    formInput.onNext(updated)
                 }
                 viewModel.onFormFieldUpdated(ForeignerIdFormInput.ForeignerFormField.IdNumber(idNumber))
             }
@@ -30,9 +30,9 @@ class ForeignerIdFieldListener(private val fragment: ForeignerIdInformationFragm
                 val viewModel = fragment.confirmationViewModel
                 val name = event.b.toString()
                 val formInput = viewModel.formInput
-                val updated = formInput.w()?.copy(name = name)
+                val updated = formInput.value?.copy(name = name)
                 if (updated != null) {
-                    formInput.d(updated)
+                    formInput.onNext(updated)
                 }
                 viewModel.onFormFieldUpdated(ForeignerIdFormInput.ForeignerFormField.Name(name))
             }

@@ -98,6 +98,7 @@ public class BranoDexConfirmationViewModel public constructor(
     val documentDetailsSubject: MutableValue<BranoDexUiModel> = MutableValue.create()
     val resultEvent: ErrorObserver<Unit> = ErrorObserver.create()
     fun load() = loadProfile()
+    fun onFormFieldUpdated(field: ForeignerIdFormInput.ForeignerFormField) = updateValidity(field)
     fun uploadDocuments() = submitDocuments()
 
     public val document: MutableValue<DocumentConfirmationParcel> = MutableValue.create()
