@@ -109,13 +109,13 @@ class OnboardingCallback(val target: Any, val callbackId: Int) : (Any?) -> Any? 
 
                     fragment.documentNavigator
                         .navigateToNationalitySelection(
-                            fragment.sharedViewModel.value.resumeDestination,
+                            fragment.args.resumeDestination,
                             EKycIndicator.THAI
                         )
                 }
 
                 Nationality.UNKNOWN -> {
-                    fragment.viewModel.value.run {
+                    fragment.viewModel.run {
                         // Errors are handed to _error through ThrowableReceiverFunction. Results
                         // go to NavigationDispatchLambda with id 3.
                         addDisposable(
@@ -130,7 +130,7 @@ class OnboardingCallback(val target: Any, val callbackId: Int) : (Any?) -> Any? 
 
                 Nationality.MYANMAR -> {
                     fragment.documentNavigator.navigateToNationalitySelection(
-                        fragment.sharedViewModel.value.resumeDestination,
+                        fragment.args.resumeDestination,
                         EKycIndicator.MYANMAR
                     )
                 }
