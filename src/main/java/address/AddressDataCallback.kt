@@ -28,7 +28,7 @@ internal class AddressDataCallback(
                 // rather than being ignored.
                 val data = result as Triple<
                         ConstantResponse,
-                        OptionalValue<AddressUiModel>,
+                        OptionalValue,
                         List<ThailandSubdivisionUiModel>>
                 val constantResponse = data.first
                 val addressOpt = data.second
@@ -44,7 +44,7 @@ internal class AddressDataCallback(
 
                 var currentFormState = viewModel.formState.c0()
 
-                addressOpt.value?.let { matchedAddress ->
+                (addressOpt.value as AddressUiModel?)?.let { matchedAddress ->
                     val updatedAddress: AddressUiModel
 
                     // Only Thailand addresses are resolved through the lookup maps. The province

@@ -3,7 +3,7 @@ package address
 import com.ralremex.passenger.data.model.parcelable.EKycIndicator
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 import com.ralremex.passenger.ui.signup.address.AddressFragment
-import rxbinding.textview.a_2
+import kotlin.CharSequence as a_2
 
 class AddressFieldUpdater(
   private val receiver: AddressFragment,

@@ -19,3 +19,9 @@ val BaseFragment.disposable: CompositeDisposable get() = disposables
 // getBinding() member (kotlinc hides it behind the binding property); this gives them the same call.
 @JvmName("bindingOf")
 fun <VB : ViewBinding> BaseViewBindingFragment<VB>.getBinding(): VB = binding
+
+// The sign-up screens add subscriptions with `disposables += ...` (RxKotlin's form) to the base
+// fragment's own container.
+operator fun CompositeDisposable.plusAssign(disposable: io.reactivex.rxjava3.disposables.Disposable) {
+    add(disposable)
+}

@@ -29,6 +29,9 @@ import com.ralremex.passenger.usecase.tracking.FacebookEvent
 import com.ralremex.passenger.usecase.tracking.FirebaseEvent
 import com.google.mlkit.common.sdkinternal.b_2
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
+import com.ralremex.passenger.common.service.response.fin.Titleable
+import com.ralremex.passenger.data.model.uimodel.AddressUiModel
 import profile.SettingsSingleSource
 
 class AddressViewModel(
@@ -361,11 +364,97 @@ class AddressViewModel(
                 it.district.displayName == district
         }.associate { it.subDistrict.displayName to it.subDistrict.englishName }
     }
+    // Added below: the members the address screens read under these names, each backed by the
+    // state above.
+    val selfAlias: AddressViewModel get() = this
+    /** The saved address found on resume (read back by the resume callback). */
+    val submitResultSubject = java.util.concurrent.atomic.AtomicReference<AddressUiModel?>()
+    /** The country the resume callback fixes for the current address. */
+    val subDistrictListSubject = java.util.concurrent.atomic.AtomicReference<String>()
+    /** The list loaded before the saved address is resumed. */
+    val loadedSubject = java.util.concurrent.atomic.AtomicReference<List<String>>()
+    val error: Observable<Throwable> get() = _error
+    val navigateToNextStep: Observable<Unit> get() = _addressSaved
+    val addressUiModel: Observable<AddressFormInput> get() = addressSubject
+    val enableNextStepButton: Observable<Boolean>
+        get() = formState.b.map { !it.getValidatedFields().any { field -> !field.isValid } }
+    val defaultCountry: Observable<String>
+        get() = formState.b.map { it.countryName }.filter { it.isNotBlank() }.distinctUntilChanged()
+    val addressTypesAndPreSelection: Observable<List<Titleable>>
+        get() = addressTypesSubject.map { types -> types.keys.map { AddressDropDownItem(it) } }
+    val addressFormFields: Observable<AddressFormFieldsValidity>
+        get() = fieldErrorsSubject.map { fields ->
+            fun valid(kind: Class<*>) = fields.none { kind.isInstance(it) && !it.isValid }
+            AddressFormFieldsValidity(
+                district = valid(AddressFormInput.AddressFormField.District::class.java),
+                buildingNumber = valid(AddressFormInput.AddressFormField.BuildingNumber::class.java),
+                streetName = valid(AddressFormInput.AddressFormField.StreetName::class.java),
+                subdistrict = valid(AddressFormInput.AddressFormField.SubDistrict::class.java),
+                zipCode = valid(AddressFormInput.AddressFormField.ZipCode::class.java)
+            )
+        }
+
+    fun provinceMapper(): Observable<List<Titleable>> =
+        provinceMapSubject.map { provinces -> provinces.keys.map { AddressDropDownItem(it) } }
+
+    fun districtMapper(): Observable<List<Titleable>> =
+        districtMapSubject.map { districts -> districts.keys.map { AddressDropDownItem(it) } }
+
+    fun subDistrictMapper(): Observable<List<Titleable>> =
+        subDistrictMapSubject.map { subDistricts -> subDistricts.keys.map { AddressDropDownItem(it) } }
+
+    fun onAddressTypeTextChanged(text: String) = onAddressTypeChanged(text)
+    fun onHouseNumberTextChanged(text: String) = onHouseNumberChanged(text)
+    fun onBuildingNumberTextChanged(text: String) = onBuildingNumberChanged(text)
+    fun onBuildingNameTextChanged(text: String) = onBuildingNameChanged(text)
+    fun onStreetNameTextChanged(text: String) = onRoadChanged(text)
+    fun onProvinceTextChanged(text: String) = onProvinceChanged(text)
+    fun onDistrictTextChanged(text: String) = onDistrictChanged(text)
+    fun onZipCodeTextChanged(text: String) = onZipCodeChanged(text)
+
+    /** The sub-district is looked up under the district typed beside it. */
+    fun onSubDistrictTextChanged(text: String, districtName: String) {
+        if (districtName.isNotBlank()) onSubDistrictChanged(text)
+    }
+
+    /** Takes every field as typed at tap time into the form, then submits it. */
+    fun onSignUpRequest(
+        districtCode: String,
+        subDistrictCode: String,
+        addressType: String,
+        buildingName: String,
+        buildingNumber: String,
+        houseNumber: String,
+        countryName: String,
+        streetName: String,
+        provinceCode: String,
+        postalCode: String
+    ) {
+        onCountryChanged(countryName)
+        onAddressTypeChanged(addressType)
+        onHouseNumberChanged(houseNumber)
+        onBuildingNumberChanged(buildingNumber)
+        onBuildingNameChanged(buildingName)
+        onRoadChanged(streetName)
+        onProvinceChanged(provinceCode)
+        onDistrictChanged(districtCode)
+        onSubDistrictChanged(subDistrictCode)
+        onZipCodeChanged(postalCode)
+        submitAddress()
+    }
+
+    /** The resume entry point under the parameter name the screen passes. */
+    fun startResume(resumeDestination: ResumeDestination, unused: Unit = Unit) = startResume(resumeDestination)
+
     companion object{
       /**
        * This is a reverse lookup through findKeyByValue. It returns "" when the map is null or no
        * entry matches.
        */
       fun Map<String,String>?.getOrEmpty(key:String?)=this?.findKeyByValue(key)?:""
+
+      // Added: the resume callback calls the lookup in this plain form.
+      @JvmName("getOrEmptyOf")
+      fun getOrEmpty(map: Map<String, String>?, key: String?): String = map.getOrEmpty(key)
     }
 }

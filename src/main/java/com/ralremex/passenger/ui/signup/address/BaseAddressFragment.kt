@@ -88,6 +88,9 @@ abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddress
 
     val keyboardListener = FragmentCallback(this, 2)
 
+    // Added: the address text callbacks reach the fragment's view model through this accessor.
+    fun getAddressBinding(): BaseAddressFragment = this
+
     companion object {
         const val DEFAULT_POSITION = 0
 

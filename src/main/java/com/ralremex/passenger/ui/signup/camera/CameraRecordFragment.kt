@@ -30,6 +30,7 @@ import com.ralremex.passenger.common.ui.custom.AppToolbar
 import binding.CameraRecordBinding
 import app.navigation.actions.Navigator
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import schedulers.SchedulersProvider
 import views.ViewLookup
 
@@ -60,7 +61,7 @@ class CameraRecordFragment :
 
     private var cameraProvider: ProcessCameraProvider? = null
 
-    private var disposables: Disposable? = null
+    private val disposables = CompositeDisposable()
 
     private val cameraViewModel by viewModels<CameraRecordViewModel>()
 

@@ -1,0 +1,18 @@
+package com.ralremex.passenger.ui.signup.address
+
+import com.ralremex.passenger.common.service.response.fin.Titleable
+
+/**
+ * Added: the validity of the address fields the current-address screen marks, in the latest
+ * validation (true = valid or not checked).
+ */
+data class AddressFormFieldsValidity(
+    val district: Boolean,
+    val buildingNumber: Boolean,
+    val streetName: Boolean,
+    val subdistrict: Boolean,
+    val zipCode: Boolean
+)
+
+/** Added: one drop-down entry of the address screens (an address type or subdivision name). */
+data class AddressDropDownItem(override val title: String) : Titleable
