@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ralremex.passenger.R;
+import com.ralremex.passenger.common.ui.custom.AppToolbar;
+import com.ralremex.passenger.ui.custom.OneDocKycBottomBar;
 
 /**
  * Binding of fragment_attach_selfie.
@@ -23,8 +25,10 @@ public final class FragmentAttachSelfieBinding implements ViewBinding {
     public final AppCompatButton btAttachSelfieNext;
     public final AppCompatButton btAttachSelfieUseImage;
     public final Group gAttachSelfiePreviewButtons;
+    public final AppToolbar atAttachSelfie;
+    public final OneDocKycBottomBar bottomBar;
 
-    public FragmentAttachSelfieBinding(ConstraintLayout root, AppCompatImageView ivAttachSelfieFrame, AppCompatButton btAttachSelfieTakeSelfie, AppCompatButton btAttachSelfieRetake, AppCompatButton btAttachSelfieNext, AppCompatButton btAttachSelfieUseImage, Group gAttachSelfiePreviewButtons) {
+    public FragmentAttachSelfieBinding(ConstraintLayout root, AppCompatImageView ivAttachSelfieFrame, AppCompatButton btAttachSelfieTakeSelfie, AppCompatButton btAttachSelfieRetake, AppCompatButton btAttachSelfieNext, AppCompatButton btAttachSelfieUseImage, Group gAttachSelfiePreviewButtons, AppToolbar atAttachSelfie, OneDocKycBottomBar bottomBar) {
         this.root = root;
         this.ivAttachSelfieFrame = ivAttachSelfieFrame;
         this.btAttachSelfieTakeSelfie = btAttachSelfieTakeSelfie;
@@ -32,6 +36,8 @@ public final class FragmentAttachSelfieBinding implements ViewBinding {
         this.btAttachSelfieNext = btAttachSelfieNext;
         this.btAttachSelfieUseImage = btAttachSelfieUseImage;
         this.gAttachSelfiePreviewButtons = gAttachSelfiePreviewButtons;
+        this.atAttachSelfie = atAttachSelfie;
+        this.bottomBar = bottomBar;
     }
 
     @Override
@@ -79,6 +85,16 @@ public final class FragmentAttachSelfieBinding implements ViewBinding {
         if (gAttachSelfiePreviewButtons == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentAttachSelfieBinding((ConstraintLayout) rootView, ivAttachSelfieFrame, btAttachSelfieTakeSelfie, btAttachSelfieRetake, btAttachSelfieNext, btAttachSelfieUseImage, gAttachSelfiePreviewButtons);
+        id = R.id.atAttachSelfie;
+        AppToolbar atAttachSelfie = ViewBindings.findChildViewById(rootView, id);
+        if (atAttachSelfie == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.bottomBar;
+        OneDocKycBottomBar bottomBar = ViewBindings.findChildViewById(rootView, id);
+        if (bottomBar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentAttachSelfieBinding((ConstraintLayout) rootView, ivAttachSelfieFrame, btAttachSelfieTakeSelfie, btAttachSelfieRetake, btAttachSelfieNext, btAttachSelfieUseImage, gAttachSelfiePreviewButtons, atAttachSelfie, bottomBar);
     }
 }

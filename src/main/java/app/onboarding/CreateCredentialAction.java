@@ -44,7 +44,7 @@ public final class CreateCredentialAction extends CompletableAction {
                     authorizationToken, request)).d(), new OnboardingCallback(this, 2));
             // The scheduler comes from the static SchedulersProvider.background(), not from
             // dispatcher. Results still arrive on the main thread.
-            completable = compose.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
+            completable = compose.subscribeOn(dispatcher.background()).observeOn(AndroidSchedulers.mainThread());
         } else {
             // The mismatch surfaces as onError when subscribed, not as a thrown exception.
             completable = Completable.error(new PinError.MismatchPinError(0, 1, null));

@@ -208,7 +208,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 // null scheduler fail here with NullPointerException. The same pattern repeats in
                 // every branch.
                 scheduler.getClass();
-                return flatMapped.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
+                return flatMapped.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
             case 16:
                 return requestFor((Unit) obj);
             case 17:
@@ -226,7 +226,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 Single single = f_2.l(((PinValidationRepository) this.service).customerApi.submitQuestionnaire(new SubmitQuestionnairesRequest(arrayList, input.id)));
                 SchedulersProvider scheduler2 = this.scheduler;
                 scheduler2.getClass();
-                return single.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
+                return single.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
             case 19:
                 return requestByKey((String) obj);
             case 20:
@@ -236,7 +236,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 Single single2 = f_2.l(((PinValidationRepository) this.service).session.updateContact(contactInput.contactId, UpdateContactRequest.Companion.createFromEmail$common_productionRelease(contactInput.email)));
                 SchedulersProvider scheduler3 = this.scheduler;
                 scheduler3.getClass();
-                return single2.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
+                return single2.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
             default:
                 return requestByKey((String) obj);
         }
@@ -251,25 +251,25 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 Single single = f_2.l(((PinValidationRepository) this.service).customerApi.getBeneficiary(new GetBeneficiaryRequest(str)));
                 SchedulersProvider scheduler = this.scheduler;
                 scheduler.getClass();
-                return single.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
+                return single.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
             case 13:
                 Intrinsics.checkNotNullParameter(str, "input");
                 Single mapped = f_2.l(((PinValidationRepository) this.service).session.getNotificationsFor(str)).map(new ResponseMapper(10));
                 SchedulersProvider scheduler2 = this.scheduler;
                 scheduler2.getClass();
-                return mapped.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
+                return mapped.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
             case 19:
                 Intrinsics.checkNotNullParameter(str, "input");
                 Single single2 = f_2.l(((PinValidationRepository) this.service).session.createContact(CreateContactRequest.Companion.createFromEmail$common_productionRelease(str)));
                 SchedulersProvider scheduler3 = this.scheduler;
                 scheduler3.getClass();
-                return single2.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
+                return single2.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
             default:
                 Intrinsics.checkNotNullParameter(str, "input");
                 Single mapped2 = f_2.l(((PinValidationRepository) this.service).session.listSegments(str)).map(new ResponseMapper(16));
                 SchedulersProvider scheduler4 = this.scheduler;
                 scheduler4.getClass();
-                return mapped2.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
+                return mapped2.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
         }
     }
     /**
@@ -283,7 +283,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 Single single = f_2.l(((PinValidationRepository) this.service).session.listAddresses());
                 SchedulersProvider scheduler = this.scheduler;
                 scheduler.getClass();
-                return single.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
+                return single.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
             case 2:
                 Intrinsics.checkNotNullParameter(unit, "input");
                 // Kinds 2 and 8 wrap the constants lookup in i_2 first and then apply h and f.
@@ -292,7 +292,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 Single flatMapped = (((PinValidationRepository) this.service).getConstants()).flatMap(new CaseDispatcher(this, 10));
                 SchedulersProvider scheduler2 = this.scheduler;
                 scheduler2.getClass();
-                return flatMapped.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
+                return flatMapped.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
             case 3:
                 Intrinsics.checkNotNullParameter(unit, "input");
                 return (o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).observeOn(AndroidSchedulers.mainThread())).flatMap(new ResponseMapper(3));
@@ -313,7 +313,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 Single flatMapped2 = (((PinValidationRepository) this.service).getConstants()).flatMap(new CaseDispatcher(this, 14));
                 SchedulersProvider scheduler3 = this.scheduler;
                 scheduler3.getClass();
-                return flatMapped2.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
+                return flatMapped2.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
             case 9:
                 Intrinsics.checkNotNullParameter(unit, "input");
                 return (o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).observeOn(AndroidSchedulers.mainThread())).flatMap(new ResponseMapper(5));
@@ -328,7 +328,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 Single single2 = f_2.l(((PinValidationRepository) this.service).session.listContacts());
                 SchedulersProvider scheduler4 = this.scheduler;
                 scheduler4.getClass();
-                return single2.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
+                return single2.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
             default:
                 Intrinsics.checkNotNullParameter(unit, "input");
                 // The default is kind 17, which fetches the questionnaire with
@@ -337,7 +337,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 Single mapped = f_2.l(((PinValidationRepository) this.service).customerApi.getQuestionnaire(new QuestionnaireRequest(null, 1, null))).map(new CaseDispatcher(this, 18));
                 SchedulersProvider scheduler5 = this.scheduler;
                 scheduler5.getClass();
-                return mapped.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
+                return mapped.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
         }
     }
     /**
@@ -350,12 +350,12 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 Single single = f_2.l(((PinValidationRepository) this.service).session.getNotification(index));
                 SchedulersProvider scheduler = this.scheduler;
                 scheduler.getClass();
-                return single.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
+                return single.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
             default:
                 Single mapped = f_2.l(((PinValidationRepository) this.service).session.getNotificationsPage(index)).map(new ResponseMapper(11));
                 SchedulersProvider scheduler2 = this.scheduler;
                 scheduler2.getClass();
-                return mapped.subscribeOn(SchedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
+                return mapped.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
         }
     }
     /**

@@ -35,6 +35,7 @@ import app.onboarding.navigation.OnboardingNavigator
 import schedulers.SchedulersProvider
 import views.makeGone
 import views.makeVisible
+import com.ralremex.passenger.ui.signup.track
 
 @AndroidEntryPoint
 class AttachSelfieFragment : Hilt_AttachSelfieFragment<FragmentAttachSelfieBinding>() {

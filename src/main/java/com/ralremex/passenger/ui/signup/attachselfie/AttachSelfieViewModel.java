@@ -27,13 +27,17 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
     public boolean submitted;
     public final PublishSubject errorEvent;
     public final PublishSubject loading;
-    public final PublishSubject navigateToNextStep;
-    public final BehaviorSubject stateSubject;
+    public final PublishSubject<com.ralremex.passenger.data.model.parcelable.ResumeDestination> navigateToNextStep;
+    public final BehaviorSubject<String> stateSubject;
     public final AttachSelfieViewModel self;
     public final AttachSelfieViewModel viewModel;
     public ImageFile selfie;
     // The screen reads the view model's streams through outputs (this view model) under these names.
     public final AttachSelfieViewModel outputs = this;
+    // Added: the screen's inputs are this view model too.
+    public final AttachSelfieViewModel inputs = this;
+    // Added: the latest user profile the screen hands in, used to resolve the next step.
+    public app.payment.UserProfile userProfile;
 
     public AttachSelfieViewModel(DocumentSubmitUseCase repository, 
             ResumeStepResolver useCase, 
@@ -74,4 +78,29 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
     public final PublishSubject getError() { return errorEvent; }
 
     public final BehaviorSubject getUploadedDocumentSelfieUrl() { return stateSubject; }
+
+    // Added below: members the selfie screen calls.
+
+    /** The Firebase event task (constructed in the Firebase slot). */
+    public final AppActionTask getFirebaseTracker() {
+        return ioScheduler;
+    }
+
+    /** The Facebook event task (constructed in the Facebook slot). */
+    public final AppActionTask getFacebookTracker() {
+        return uiScheduler;
+    }
+
+    /** Keeps the refreshed user profile the next step is resolved from. */
+    public final void onAddressListSubjectSend(app.payment.UserProfile user) {
+        this.userProfile = user;
+    }
+
+    /** With an uploaded selfie, goes on to the step the user's profile resumes at. */
+    public final void onNextClick() {
+        app.payment.UserProfile user = this.userProfile;
+        if (user != null) {
+            navigateToNextStep.onNext(useCase.resolveDestination(user));
+        }
+    }
 }

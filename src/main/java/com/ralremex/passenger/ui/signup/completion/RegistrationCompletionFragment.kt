@@ -31,6 +31,8 @@ import javax.inject.Inject
 import app.onboarding.navigation.OnboardingNavigator as DocumentNavigator
 import scheduler.SchedulersProvider
 import util.UiUtils
+import com.ralremex.passenger.ui.signup.trackEvent
+import com.ralremex.passenger.ui.signup.showErrorBar
 
 @AndroidEntryPoint
 class RegistrationCompletionFragment : Hilt_RegistrationCompletionFragment<RegistrationCompletionBinding>() {

@@ -77,4 +77,44 @@ public final class RegistrationCompletionViewModel extends BaseViewModel impleme
         // model. Errors go to a handler bound to disposables9.
         this.addDisposable(ObservableUtils.subscribe(profileObservable, new RegistrationErrorHandler(this.disposables9, 0), new n_2(this, 28)));
     }
+
+    // Added below: the members the completion screen reads, over the fields above.
+
+    /** The Firebase event task (constructed in the Firebase slot). */
+    public final AppActionTask getFirebaseTracker() {
+        return validationState;
+    }
+
+    /** The Facebook event task (constructed in the Facebook slot). */
+    public final AppActionTask getFacebookTracker() {
+        return sessionState;
+    }
+
+    public final io.reactivex.rxjava3.core.Observable<Boolean> getIsLoadingObservable() {
+        return loadingSubject;
+    }
+
+    public final io.reactivex.rxjava3.core.Observable<Throwable> getErrorMessageObservable() {
+        return errorSubject;
+    }
+
+    /** Buttons are enabled while no submission is running. */
+    public final io.reactivex.rxjava3.core.Observable<Boolean> getButtonsEnabledObservable() {
+        return ((io.reactivex.rxjava3.core.Observable<Boolean>) submitSubject).map(submitting -> !submitting);
+    }
+
+    /** Emits when a submission has finished, so the user is refreshed. */
+    public final io.reactivex.rxjava3.core.Observable<Boolean> getRefreshUserObservable() {
+        return ((io.reactivex.rxjava3.core.Observable<Boolean>) submitSubject).skip(1).filter(submitting -> !submitting);
+    }
+
+    /** The error stream the registration submission reports to. */
+    public final PublishSubject get_error() {
+        return disposables9;
+    }
+
+    /** Submits the registration. */
+    public final void onSubmitClicked() {
+        new app.registration.RegistrationCompletionAction(this, 1).run();
+    }
 }
