@@ -73,11 +73,11 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
         }
     }
 
-    public final PublishSubject getIsUploading() { return loading; }
+    public final PublishSubject<Boolean> getIsUploading() { return loading; }
 
-    public final PublishSubject getError() { return errorEvent; }
+    public final PublishSubject<Throwable> getError() { return errorEvent; }
 
-    public final BehaviorSubject getUploadedDocumentSelfieUrl() { return stateSubject; }
+    public final BehaviorSubject<String> getUploadedDocumentSelfieUrl() { return stateSubject; }
 
     // Added below: members the selfie screen calls.
 

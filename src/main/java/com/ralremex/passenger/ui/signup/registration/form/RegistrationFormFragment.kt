@@ -92,6 +92,13 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
     val viewModel: RegistrationFormViewModel by viewModels()
     private val userViewModel: UserViewModel by activityViewModels()
     private val args: RegistrationFormFragmentArgs by navArgs()
+    // Added: the form's helpers reach these under the names below.
+    val navArgs: Lazy<RegistrationFormFragmentArgs> = navArgs()
+    val registrationFormViewModel: RegistrationFormViewModel get() = viewModel
+    val userViewModelDelegate: Lazy<UserViewModel> = activityViewModels()
+    val documentNavigator: app.onboarding.navigation.OnboardingNavigator by lazy {
+        app.onboarding.navigation.OnboardingNavigator(this)
+    }
     /**
      * Built on first tap because it needs requireContext(). DatePickerDialog reports a zero-based
      * month, so 5 March 1990 arrives as (1990, 2, 5).

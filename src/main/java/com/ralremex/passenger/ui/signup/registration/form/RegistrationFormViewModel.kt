@@ -30,6 +30,10 @@ import session.UserSession
 import usecase.SingleUseCase
 import util.selectOption
 import java.util.Date
+import io.reactivex.rxjava3.core.Observable
+import com.ralremex.passenger.common.service.response.country.CountryResponse
+import com.ralremex.passenger.common.service.response.fin.Titleable
+import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 import javax.inject.Inject
 
 @HiltViewModel
@@ -83,6 +87,106 @@ class RegistrationFormViewModel @Inject constructor(
     val dateOfBirthState: BehaviorSubject<RegistrationFormInput.RegistrationFormField> = BehaviorSubject.create()
 
     var isProcessing = false
+
+    // Added: the form's helpers reach the same state and checks under these names.
+    val formInput get() = formState
+    val output: RegistrationFormViewModel get() = this
+    /** Set once the form has moved on to the next step; later proceeds go to the address step. */
+    var hasProceeded = false
+    val eKycIndicator: EKycIndicator get() = kinYaiCase
+    val kycIndicator: EKycIndicator get() = kinYaiCase
+
+    fun validateField(field: RegistrationFormInput.RegistrationFormField) = updateValidation(field)
+
+    // Added below: the inputs and outputs the registration form screen uses, over the state above.
+    /** True once the form has been prefilled from the user's profile. */
+    var isPersonLoaded = false
+    val countryResponses: BehaviorSubject<List<CountryResponse>> = BehaviorSubject.create()
+    val occupationResponses: Observable<List<SegmentResponse>> get() = occupationOptions
+    val hasConstantLoaded: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val genderUiModels: Observable<List<OptionUiModel>> get() = genderOptions
+    val maritalStatusUiModels: Observable<List<OptionUiModel>> get() = maritalStatusOptions
+    val residentStatusUiModels: Observable<List<OptionUiModel>> get() = residentStatusOptions
+    val incomeUiModels: Observable<List<IncomeOptionUiModel>> get() = incomeOptions
+    val enableNextStepButton: Observable<Boolean> get() = isFormValid
+    val finishFormSubmission: Observable<Unit> get() = successSubject
+    val navigateToNextStep: PublishSubject<ResumeDestination> = PublishSubject.create()
+    val personUiModel: BehaviorSubject<PersonUiModel> = BehaviorSubject.create()
+    val error: Observable<Throwable> get() = _error
+    val registrationFormFields: PublishSubject<RegistrationFormFieldsValidity> = PublishSubject.create()
+    val scrollToFirstInvalidField: PublishSubject<Unit> = PublishSubject.create()
+    val isShowOccupationFreeText: Observable<Boolean> get() = isOtherOccupation
+
+    fun setEKycIndicator(indicator: EKycIndicator) {
+        kinYaiCase = indicator
+    }
+
+    /** DatePickerDialog months are zero-based, as Calendar's are. */
+    fun onDateOfBirthSelected(year: Int, month: Int, dayOfMonth: Int) {
+        setDateOfBirth(java.util.GregorianCalendar(year, month, dayOfMonth).time)
+    }
+
+    fun onFirstNameChanged(firstName: String) {
+        formState.f0(formState.c0().copy(firstName = firstName))
+        updateValidation(RegistrationFormInput.RegistrationFormField.FirstName(firstName))
+    }
+
+    fun onMiddleNameChanged(middleName: String) {
+        formState.f0(formState.c0().copy(middleName = middleName))
+        updateValidation(RegistrationFormInput.RegistrationFormField.MiddleName(middleName))
+    }
+
+    fun onLastNameChanged(lastName: String) = setLastName(lastName, formState.c0().isHaveLastName)
+
+    /** Checking "no last name" stores "-" as the last name, as the prefill reads it back. */
+    fun onNoLastNameChecked(isChecked: Boolean) = setLastName(if (isChecked) "-" else "", !isChecked)
+
+    fun onEmailChanged(email: String) {
+        formState.f0(formState.c0().copy(email = email))
+        updateValidation(RegistrationFormInput.RegistrationFormField.Email(email))
+    }
+
+    fun onCountryOfOriginChanged(country: String) {
+        formState.f0(formState.c0().copy(countryOfOrigin = country))
+        updateValidation(RegistrationFormInput.RegistrationFormField.CountryOfOrigin(country))
+    }
+
+    fun onOccupationSelected(occupation: Titleable) = setOccupation(occupation as SegmentResponse)
+
+    /** Typed occupation text; "others" opens the free-text field. */
+    fun onOccupationChanged(occupation: String) {
+        formState.f0(formState.c0().copy(occupation = occupation))
+        isOtherOccupation.onNext(occupation == "others")
+        updateValidation(RegistrationFormInput.RegistrationFormField.Occupation(occupation))
+    }
+
+    fun onOccupationFreeTextChanged(text: String) {
+        formState.f0(formState.c0().copy(occupationFreeText = text))
+        updateValidation(RegistrationFormInput.RegistrationFormField.OccupationFreeText(text, isOtherOccupation.value == true))
+    }
+
+    fun onGenderSelected(option: OptionUiModel) = setGender(option.key)
+    fun onMaritalStatusSelected(option: OptionUiModel) = setMaritalStatus(option.key)
+    fun onResidentStatusSelected(option: OptionUiModel) = setResidentStatus(option.key)
+    fun onIncomeSelected(option: IncomeOptionUiModel) = setAverageMonthlyIncome(option.key)
+
+    /**
+     * Marks every checked field; with all mandatory fields valid the form is submitted, otherwise
+     * the screen scrolls to the first invalid one.
+     */
+    fun onNextClicked() {
+        val input = formState.c0()
+        registrationFormFields.onNext(
+            RegistrationFormFieldsValidity(
+                isFirstNameValid = RegistrationFormInput.RegistrationFormField.FirstName(input.firstName).isValid,
+                isLastNameValid = RegistrationFormInput.RegistrationFormField.LastName(input.lastName, input.isHaveLastName).isValid,
+                isEmailValid = RegistrationFormInput.RegistrationFormField.Email(input.email).isValid,
+                isDateOfBirthValid = RegistrationFormInput.RegistrationFormField.DateOfBirth(input.dateOfBirth).isValid,
+                isCountryOfOriginValid = RegistrationFormInput.RegistrationFormField.CountryOfOrigin(input.countryOfOrigin).isValid
+            )
+        )
+        if (hasInvalidMandatoryFields()) scrollToFirstInvalidField.onNext(Unit) else submitSubject.onNext(Unit)
+    }
 
     init {
         addDisposable(
@@ -165,13 +269,13 @@ class RegistrationFormViewModel @Inject constructor(
             else IncomeOptionUiModel(it.key, it.value, it.key == monthlyIncome)
         }
         incomeOptions.onNext(newListOptionUi)
-        formState.f0(formState.c0().copy(averageMonthlyIncome = monthlyIncome))
+        formState.f0(formState.c0().copy(salary = monthlyIncome))
         updateValidation(RegistrationFormInput.RegistrationFormField.AverageMonthlyIncome(monthlyIncome))
     }
 
     fun setLastName(lastName: String, otherInfo: Boolean) {
         lastName.let {
-            formState.f0(formState.c0().copy(lastName = lastName, otherInfo = otherInfo))
+            formState.f0(formState.c0().copy(lastName = lastName, isHaveLastName = otherInfo))
             updateValidation(RegistrationFormInput.RegistrationFormField.LastName(lastName, otherInfo))
         }
     }

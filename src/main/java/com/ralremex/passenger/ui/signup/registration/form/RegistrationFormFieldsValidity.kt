@@ -1,0 +1,12 @@
+package com.ralremex.passenger.ui.signup.registration.form
+
+/**
+ * Added: the validity of the registration form fields the screen marks after a tap on next.
+ */
+data class RegistrationFormFieldsValidity(
+    val isFirstNameValid: Boolean,
+    val isLastNameValid: Boolean,
+    val isEmailValid: Boolean,
+    val isDateOfBirthValid: Boolean,
+    val isCountryOfOriginValid: Boolean
+)

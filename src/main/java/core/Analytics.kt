@@ -1,0 +1,4 @@
+package core
+
+/** Added: the analytics dependency the registration form view model is built with. */
+interface Analytics

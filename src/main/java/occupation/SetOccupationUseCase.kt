@@ -1,0 +1,8 @@
+package occupation
+
+import io.reactivex.rxjava3.core.Completable
+
+/** Added: stores the user's occupation. */
+interface SetOccupationUseCase {
+    fun execute(input: SetOccupationInput): Completable
+}
