@@ -8,6 +8,7 @@ package androidx.camera.lifecycle;
 import android.content.Context;
 
 import androidx.camera.core.Camera;
+import androidx.camera.core.CameraInfo;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.UseCase;
 import androidx.concurrent.futures.ResolvableFuture;
@@ -35,6 +36,11 @@ public final class ProcessCameraProvider {
 
     public boolean hasCamera(CameraSelector cameraSelector) {
         return cameraSelector != null;
+    }
+
+    public CameraInfo getCameraInfo(CameraSelector cameraSelector) {
+        return new CameraInfo() {
+        };
     }
 
     public void unbindAll() {

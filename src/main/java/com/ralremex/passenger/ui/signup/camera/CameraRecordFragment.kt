@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
-import androidx.camera.core.e2_2
+import androidx.camera.video.VideoCapture as e2_2
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.video.QualitySelector
 import androidx.camera.video.Recorder

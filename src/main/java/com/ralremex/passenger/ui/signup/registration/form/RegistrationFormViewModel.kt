@@ -151,7 +151,10 @@ class RegistrationFormViewModel @Inject constructor(
         updateValidation(RegistrationFormInput.RegistrationFormField.CountryOfOrigin(country))
     }
 
-    fun onOccupationSelected(occupation: Titleable) = setOccupation(occupation as SegmentResponse)
+    /** A picked suggestion arrives as its title; it is stored as the matching occupation. */
+    fun onOccupationSelected(title: String) {
+        occupationOptions.value?.firstOrNull { it.title == title }?.let { setOccupation(it) }
+    }
 
     /** Typed occupation text; "others" opens the free-text field. */
     fun onOccupationChanged(occupation: String) {
@@ -318,7 +321,7 @@ class RegistrationFormViewModel @Inject constructor(
 
         // Adds the e-mail when the person has no e-mail contact yet, otherwise updates it.
         @JvmStatic
-        fun emailUpdateSingle(model: RegistrationFormViewModel, input: RegistrationFormInput, list: List<PersonUiModel>) =
+        fun emailUpdateSingle(model: RegistrationFormViewModel, input: RegistrationFormInput, list: List<com.ralremex.passenger.common.service.response.profile.ContactResponse>) =
             if (list.toEmailContact().isBlankContact()) model.emailUseCase.execute(input.email)
             else model.updateContactWithEmailUseCase.execute(input.toUpdateContactWithEmailSingleUseCaseInput())
     }

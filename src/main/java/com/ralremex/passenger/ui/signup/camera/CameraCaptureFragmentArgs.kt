@@ -1,0 +1,31 @@
+package com.ralremex.passenger.ui.signup.camera
+
+import android.os.Bundle
+import androidx.camera.core.CameraSelector
+import androidx.navigation.NavArgs
+
+/**
+ * Added: the arguments of the camera capture screen, under the keys the camera actions put them
+ * ("lensFacing", "instruction").
+ */
+data class CameraCaptureFragmentArgs(
+    val lensFacing: Int = CameraSelector.LENS_FACING_BACK,
+    val instruction: String? = null
+) : NavArgs {
+
+    fun toBundle(): Bundle = Bundle().apply {
+        putInt("lensFacing", lensFacing)
+        putString("instruction", instruction)
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): CameraCaptureFragmentArgs {
+            bundle.classLoader = CameraCaptureFragmentArgs::class.java.classLoader
+            return CameraCaptureFragmentArgs(
+                lensFacing = bundle.getInt("lensFacing", CameraSelector.LENS_FACING_BACK),
+                instruction = bundle.getString("instruction")
+            )
+        }
+    }
+}
