@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda as l_2
 class LazyPreviewValue(
     val owner: PreviewHolder,
     val kind: Int
-) : l_2(0), Function0<Any> {
+) : l_2<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         return when (kind) {
             0 -> {

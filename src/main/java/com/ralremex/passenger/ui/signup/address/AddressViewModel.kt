@@ -374,7 +374,11 @@ class AddressViewModel(
     /** The list loaded before the saved address is resumed. */
     val loadedSubject = java.util.concurrent.atomic.AtomicReference<List<String>>()
     val error: Observable<Throwable> get() = _error
+    /** The error callback reports through this. */
+    val errorSubject: io.reactivex.rxjava3.functions.Consumer<Throwable> get() = io.reactivex.rxjava3.functions.Consumer { _error.onNext(it) }
     val navigateToNextStep: Observable<Unit> get() = _addressSaved
+    /** The side effects move the screen on through this (the same stream as navigateToNextStep). */
+    val navigationSubject get() = _addressSaved
     val addressUiModel: Observable<AddressFormInput> get() = addressSubject
     val enableNextStepButton: Observable<Boolean>
         get() = formState.b.map { !it.getValidatedFields().any { field -> !field.isValid } }

@@ -27,7 +27,7 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
     public boolean submitted;
     public final PublishSubject errorEvent;
     public final PublishSubject loading;
-    public final PublishSubject<com.ralremex.passenger.data.model.parcelable.ResumeDestination> navigateToNextStep;
+    public final PublishSubject navigateToNextStep;
     public final BehaviorSubject<String> stateSubject;
     public final AttachSelfieViewModel self;
     public final AttachSelfieViewModel viewModel;

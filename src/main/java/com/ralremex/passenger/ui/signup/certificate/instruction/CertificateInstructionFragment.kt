@@ -29,6 +29,7 @@ import javax.inject.Inject
 import app.onboarding.navigation.OnboardingNavigator as DocumentNavigator
 import scheduler.SchedulersProvider
 import util.UiUtils
+import com.ralremex.passenger.ui.signup.showErrorBar
 
 @AndroidEntryPoint
 class CertificateInstructionFragment : Hilt_CertificateInstructionFragment<CertificateInstructionBinding>() {

@@ -14,4 +14,21 @@ public final class CertificateInstructionViewModel extends ViewModel {
     public final CertificateInstructionViewModel selfAlias = this;
     public final BehaviorSubject stateSubject = BehaviorSubject.create();
     public final PublishSubject disposables = PublishSubject.create();
+
+    // Added below: the captured file and the navigation the instruction screen observes.
+    public final BehaviorSubject<String> filePathSubject = BehaviorSubject.createDefault("");
+    public final PublishSubject<CertificateState> navigationSubject = PublishSubject.create();
+
+    /** The path of the captured certificate photo; empty while none is captured. */
+    public final io.reactivex.rxjava3.core.Observable<String> getFilePath() {
+        return filePathSubject;
+    }
+
+    public final io.reactivex.rxjava3.core.Observable<CertificateState> getNavigateTo() {
+        return navigationSubject;
+    }
+
+    public final void updateFilePath(String path) {
+        filePathSubject.onNext(path);
+    }
 }

@@ -94,7 +94,11 @@ class RegistrationFormViewModel @Inject constructor(
     /** Set once the form has moved on to the next step; later proceeds go to the address step. */
     var hasProceeded = false
     val eKycIndicator: EKycIndicator get() = kinYaiCase
-    val kycIndicator: EKycIndicator get() = kinYaiCase
+    var kycIndicator: EKycIndicator
+        get() = kinYaiCase
+        set(value) {
+            kinYaiCase = value
+        }
 
     fun validateField(field: RegistrationFormInput.RegistrationFormField) = updateValidation(field)
 
