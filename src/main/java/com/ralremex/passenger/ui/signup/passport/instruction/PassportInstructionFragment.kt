@@ -31,6 +31,8 @@ import app.onboarding.navigation.OnboardingNavigator
 import schedulers.SchedulersProvider
 import viewutils.findViewByIdRecursive
 import viewutils.getSavedStateLiveData
+import navigation.navigateTo
+import navigation.onBackPressed
 
 @AndroidEntryPoint
 class PassportInstructionFragment :
