@@ -25,3 +25,18 @@ fun <VB : ViewBinding> BaseViewBindingFragment<VB>.getBinding(): VB = binding
 operator fun CompositeDisposable.plusAssign(disposable: io.reactivex.rxjava3.disposables.Disposable) {
     add(disposable)
 }
+
+// The sign-up screens fill their drop-downs with setItems: countries by name, plain strings as they
+// are, titled items (occupations) by title.
+@JvmName("setCountryItems")
+fun com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout.setItems(
+    items: List<com.ralremex.passenger.common.service.response.country.CountryResponse>
+) = setStringAdapter(items.map { it.name })
+
+@JvmName("setStringItems")
+fun com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout.setItems(items: List<String>) =
+    setStringAdapter(items)
+
+fun com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout.setItems(
+    items: List<com.ralremex.passenger.common.service.response.occupation.SegmentResponse>
+) = setDropDownItems(items)

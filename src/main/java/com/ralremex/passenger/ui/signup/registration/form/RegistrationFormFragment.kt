@@ -3,6 +3,7 @@ package com.ralremex.passenger.ui.signup.registration.form
 import com.ralremex.passenger.ui.signup.setText
 import com.ralremex.passenger.ui.signup.getBinding
 import com.ralremex.passenger.ui.signup.binding
+import com.ralremex.passenger.ui.signup.setItems
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.LayoutInflater
