@@ -40,3 +40,12 @@ fun com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout.setIt
 fun com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout.setItems(
     items: List<com.ralremex.passenger.common.service.response.occupation.SegmentResponse>
 ) = setDropDownItems(items)
+
+/** Whether the device has a connected network right now. */
+@Suppress("DEPRECATION")
+val androidx.fragment.app.Fragment.isNetworkAvailable: Boolean
+    get() {
+        val manager = requireContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)
+            as android.net.ConnectivityManager?
+        return manager?.activeNetworkInfo?.isConnected == true
+    }

@@ -30,6 +30,7 @@ import app.onboarding.navigation.OnboardingNavigator as DocumentNavigator
 import scheduler.SchedulersProvider
 import util.UiUtils
 import com.ralremex.passenger.ui.signup.showErrorBar
+import com.ralremex.passenger.ui.signup.isNetworkAvailable
 
 @AndroidEntryPoint
 class CertificateInstructionFragment : Hilt_CertificateInstructionFragment<CertificateInstructionBinding>() {

@@ -10,3 +10,6 @@ data class RegistrationFormFieldsValidity(
     val isDateOfBirthValid: Boolean,
     val isCountryOfOriginValid: Boolean
 )
+
+/** Added: the e-mail of the person's contact, as the form shows it. */
+internal val com.ralremex.passenger.data.model.uimodel.PersonUiModel.email: String get() = contact.email

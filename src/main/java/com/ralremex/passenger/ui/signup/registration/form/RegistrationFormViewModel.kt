@@ -121,6 +121,42 @@ class RegistrationFormViewModel @Inject constructor(
     val scrollToFirstInvalidField: PublishSubject<Unit> = PublishSubject.create()
     val isShowOccupationFreeText: Observable<Boolean> get() = isOtherOccupation
 
+    /** Fills the form from the user's person record once, and shows its names and e-mail. */
+    fun prefillPerson(person: PersonUiModel) {
+        isPersonLoaded = true
+        formState.f0(
+            formState.c0().copy(
+                firstName = person.firstName,
+                middleName = person.middleName,
+                lastName = person.lastName,
+                isHaveLastName = person.lastName != "-",
+                email = person.contact.email,
+                dateOfBirth = person.dateOfBirth,
+                gender = person.gender,
+                maritalStatus = person.maritalStatus,
+                residentStatus = person.residentStatus,
+                occupation = person.occupation,
+                occupationFreeText = person.occupationFreeText.orEmpty(),
+                salary = person.income
+            )
+        )
+        personUiModel.onNext(person)
+        isFormValid.onNext(!hasInvalidMandatoryFields())
+    }
+
+    /**
+     * Once the constants are loaded, the Thai and Myanmar flows preselect the home country (Thai
+     * falls back to "Thailand" without a TH entry), as the country list consumer does.
+     */
+    fun onConstantsLoaded(countries: List<CountryResponse>) {
+        val defaultCountry = when (kinYaiCase) {
+            EKycIndicator.THAI -> countries.find { it.isoCode == "TH" }?.name ?: "Thailand"
+            EKycIndicator.MYANMAR -> countries.firstOrNull { it.isoCode == "MM" }?.name
+            else -> null
+        }
+        if (defaultCountry != null) onCountryOfOriginChanged(defaultCountry)
+    }
+
     fun setEKycIndicator(indicator: EKycIndicator) {
         kinYaiCase = indicator
     }
