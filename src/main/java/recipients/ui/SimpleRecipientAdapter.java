@@ -26,6 +26,8 @@ import com.ralremex.passenger.common.ui.custom.UserAvatarWithCountryFlagView;
  */
 public final class SimpleRecipientAdapter extends FilterableListAdapter {
     public Function1 callback;
+    // Whether the recipients are still loading, as the select recipient screen sets it.
+    public boolean isLoading;
 
     public SimpleRecipientAdapter() {
         super(new QuestionDiffCallback(9));

@@ -67,6 +67,9 @@ abstract class RecipientFormViewModel(
 
   var addressTypes: Map<String, String>? = null
 
+  /** Whether the form asks for the recipient's country of origin; the form input carries it along. */
+  var isCountryOfOriginRequired: Boolean = false
+
   @JvmField
   val relationOptions = BehaviorSubject.create<List<com.ralremex.passenger.data.model.uimodel.OptionItemUiModel>>()
 

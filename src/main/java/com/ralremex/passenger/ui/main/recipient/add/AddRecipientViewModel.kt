@@ -17,7 +17,6 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
-import kotlin.collections.n_2
 import recipient.BaseRecipientViewModel
 import relay.EventRelay
 import relay.ValueRelay
@@ -62,8 +61,8 @@ class AddRecipientViewModel @Inject constructor(
     val _recipientType = ValueRelay.create<RecipientType>()
     val _addressTypesAndPreSelection = ValueRelay.create<Any>()
     val _payoutTextInputUiModels = ValueRelay.create<List<PayoutTextInputUiModel>>()
-    val _finishAddingRecipient = EventRelay<Unit>()
-    val _hidePayoutDetails = EventRelay<Unit>()
+    val _finishAddingRecipient = EventRelay.create<Unit>()
+    val _hidePayoutDetails = EventRelay.create<Unit>()
 
     lateinit var addRecipientParcel: AddRecipientParcel
 
@@ -132,10 +131,10 @@ class AddRecipientViewModel @Inject constructor(
 
             // the payout type is taken from the mapping of the first descriptor
             val payoutType = payoutFormData.formDescriptors.firstOrNull()?.mapping?.let { mapping ->
-                n_2.s(mapping.substringAfter("{", mapping).split(".")) as String?
+                mapping.substringAfter("{", mapping).split(".").first() as String?
             } ?: ""
             // With no descriptors, or no value from the mapping, the payout type is empty.
-            val evlaLin = payoutFormInput.value.copy(payoutType = payoutType)
+            val evlaLin = payoutFormInput.value.copy(payoutMethod = payoutType)
             // Every descriptor, shown or not, is written once, with an empty string when it has no
             // default.
             for (descriptor in payoutFormData.formDescriptors) {

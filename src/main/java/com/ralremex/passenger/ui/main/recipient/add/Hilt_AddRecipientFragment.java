@@ -35,6 +35,18 @@ public abstract class Hilt_AddRecipientFragment extends BaseRecipientFragment im
     public final Object componentLock = new Object();
     public boolean injected = false;
 
+    /** The add screen's own view model, which AddRecipientFragment gives. */
+    public abstract recipient.BaseRecipientViewModel getViewModel();
+
+    /**
+     * The add screen's view model is not a RecipientFormViewModel, so the shared form gets the
+     * field as it stands.
+     */
+    @Override
+    public app.recipient.ui.RecipientFormViewModel createViewModel() {
+        return viewModel;
+    }
+
     /**
      * Runs once per fragment instance. Later calls keep the first wrapper and the contextInjected
      * value taken from the context at that moment.

@@ -272,6 +272,12 @@ class SelectRecipientFragment
         .addTo(disposables)
   }
 
+  /** The back rule of [handleBack] for this fragment. */
+  fun handleBack() = handleBack(this)
+
+  /** Expands the sheet on each payout method, as [subscribeToPayout] does for this fragment. */
+  fun subscribeToPayout() = subscribeToPayout(this)
+
   companion object {
 
     const val INITIAL_INDEX = 0

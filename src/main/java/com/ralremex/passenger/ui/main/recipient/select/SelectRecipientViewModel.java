@@ -18,8 +18,10 @@ public final class SelectRecipientViewModel extends BaseViewModel {
     // Self references exposed as the view model's inputs and outputs.
     public final SelectRecipientViewModel inputs;
     public final SelectRecipientViewModel outputs;
-    public final BehaviorSubject loading;
+    public final BehaviorSubject<Boolean> loading;
     public final PublishSubject errors;
+    // The same instance under the name the fragment reads its streams through.
+    public final SelectRecipientViewModel selfAlias = this;
 
     /**
      * AlertDialogs is stored in a WorldWrapper field, so it must be assignable to WorldWrapper.
@@ -34,5 +36,11 @@ public final class SelectRecipientViewModel extends BaseViewModel {
         // value.
         this.loading = BehaviorSubject.create();
         this.errors = PublishSubject.create();
+    }
+
+    /** The error stream (errors) under the name the fragment reads. */
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> getError() {
+        return errors;
     }
 }
