@@ -44,8 +44,8 @@ class EditRecipientCallback(
                 // A subject with no value counts as an empty list, so banks or branches are
                 // reported absent until a list arrives.
                 viewModel.canSubmit = formInput.isValidated(
-                    banks = !viewModel.banksSubject.value?.first.isNullOrEmpty(),
-                    branches = !viewModel.branchesSubject.value?.first.isNullOrEmpty()
+                    includeBank = !viewModel.banksSubject.value?.first.isNullOrEmpty(),
+                    includeBranch = !viewModel.branchesSubject.value?.first.isNullOrEmpty()
                 )
             }
             1 -> {
@@ -57,7 +57,7 @@ class EditRecipientCallback(
                 viewModel.payoutFormData = payoutFormData
                 // Only descriptors without a default value become visible inputs; the rest are
                 // still filled in silently below.
-                viewModel.payoutInputsSubject.value = o1_2.q(6, payoutFormData.formDescriptors).filter{ it.defaultValue.isNullOrEmpty() }.map {
+                viewModel.payoutInputsSubject.onNext((o1_2.q(6, payoutFormData.formDescriptors) as Iterable<PayoutFormData.FormDescriptor>).filter{ it.defaultValue.isNullOrEmpty() }.map {
                     PayoutTextInputUiModel(
                         title = it.title,
                         mapping = it.mapping,
@@ -67,7 +67,7 @@ class EditRecipientCallback(
                         defaultValue = getDataFromField(viewModel.payoutMethod, it.name),
                         isAllCaps = it.isAllCaps
                     )
-                }
+                })
                 // The account number mapping is the last dot-separated segment after the first
                 // "{", taken from the first descriptor. For example, "{payout.bank.account" gives
                 // "account". A mapping with no "{" is split whole, and no descriptors gives "".
@@ -113,7 +113,7 @@ class EditRecipientCallback(
 
                 val (countryList, constantsResponse, beneficiaryResponse) = triple
                 viewModel.countryMap = constantsResponse.addressTypeResponses
-                viewModel.countriesState.value = countryList
+                viewModel.countriesState.onNext(countryList)
 
                 // A null beneficiary type falls to the individual list, matching the INDIVIDUAL
                 // fallback below.
@@ -127,7 +127,7 @@ class EditRecipientCallback(
                             relationshipTypesUiModel.individual
                         }
                     }
-                viewModel.countriesSubject.value = relationshipTypes.toRelationshipTypeOptionItemUiModels()
+                viewModel.countriesSubject.onNext(relationshipTypes.toRelationshipTypeOptionItemUiModels())
                 // "residential" is a placeholder until the saved address type is emitted at the
                 // end of this branch.
                 viewModel.emitPreselectedAddressType("residential")
@@ -241,7 +241,7 @@ class EditRecipientCallback(
                     countryCode = beneficiaryResponse.payout.region?.isoCode.orEmpty()
                 )
 
-                viewModel.uiModelSubject.value = recipientDefaultData
+                viewModel.uiModelSubject.onNext(recipientDefaultData)
                 // Stays true only for a CN alipay recipient; any other recipient clears it here.
                 viewModel.isLoading =
                     recipientDefaultData.countryCode == "CN" && recipientDefaultData.payoutMethod == "alipay"
@@ -294,7 +294,7 @@ class EditRecipientCallback(
                     }
                     else -> -1
                 }
-                viewModel.banksSubject.value = Pair(list, selectedBankIndex)
+                viewModel.banksSubject.onNext(Pair(list, selectedBankIndex))
 
                 //set default values
                 val defaultBank = viewModel.banksSubject.value
@@ -317,7 +317,7 @@ class EditRecipientCallback(
                 // When no branch is required, the subject keeps its earlier value, so the lookup
                 // below reads that earlier list and can pass null.
                 if (viewModel.payoutFormData.isRequiredBranch) {
-                    viewModel.branchesSubject.value = Pair(list, selectedBranchIndex)
+                    viewModel.branchesSubject.onNext(Pair(list, selectedBranchIndex))
                 }
 
                 if (selectedBranchIndex != -1) {
@@ -325,7 +325,7 @@ class EditRecipientCallback(
                 } else {
                     // With no matching branch, the unchanged form input is written back to
                     // payoutFormInput.
-                    viewModel.payoutFormInput.value.also { viewModel.payoutFormInput.value = it }
+                    viewModel.payoutFormInput.value.also { viewModel.payoutFormInput.onNext(it!!) }
                 }
             }
         }

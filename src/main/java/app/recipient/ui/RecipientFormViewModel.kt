@@ -73,6 +73,26 @@ abstract class RecipientFormViewModel(
   @JvmField
   val relationOptions = BehaviorSubject.create<List<com.ralremex.passenger.data.model.uimodel.OptionItemUiModel>>()
 
+  /** Whether the form shows the errors of its inputs (switched on by a submit). */
+  @JvmField
+  val showInputErrors = BehaviorSubject.createDefault(false)
+  /** Fires when a submit finds the form incomplete. */
+  @JvmField
+  val invalidInput = PublishSubject.create<Unit>()
+
+  /** The loaded countries (countriesState) under the name the edit screen reads. */
+  val countries: BehaviorSubject<List<CountryResponse>> get() = countriesState
+
+  /** True when every validated field of the input is valid (see isFormValid). */
+  fun isComplete(input: RecipientFormInput): Boolean = isFormValid(input)
+
+  /** Sets the loading flag and publishes it on loadingEvents. */
+  @JvmName("startLoading")
+  fun setLoading(loading: Boolean) {
+    isLoading = loading
+    loadingEvents.onNext(loading)
+  }
+
   companion object {
     @JvmStatic
     fun List<PayoutFormData.FormDescriptor>.hasSingleDefaultValue(): Boolean {

@@ -19,7 +19,6 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
-import kotlin.collections.v_2
 import lookup.FinLookupUseCase
 import message.MessageProvider
 import evlalin.PayoutTextInputUiModel
@@ -72,11 +71,11 @@ class EditRecipientViewModel @Inject constructor(
     val evlaLinState: EditRecipientViewModel = this
 
     // act as Data Sources
-    val banksSubject: MutableValue<List<BankResponse>> = MutableValue.create()
-    val branchesSubject: MutableValue<List<Titleable>> = MutableValue.create()
+    val banksSubject: MutableValue<Pair<List<Any>, Int>> = MutableValue.create()
+    val branchesSubject: MutableValue<Pair<List<Any>, Int>> = MutableValue.create()
 
     // form layout
-    val uiModelSubject: MutableValue<Unit> = MutableValue.create()
+    val uiModelSubject: MutableValue<recipient.edit.EditRecipientUiModel> = MutableValue.create()
     val addressTypesSubject: MutableValue<Pair<List<String>, String>> = MutableValue.create()
     val resultSubject = ErrorObserver.create<Unit>()
     val payoutInputsSubject: MutableValue<List<PayoutTextInputUiModel>> = MutableValue.create()
@@ -122,7 +121,7 @@ class EditRecipientViewModel @Inject constructor(
     fun emitPreselectedAddressType(preselectedAddressType: String) {
         addressTypes?.takeIf { it.isNotEmpty() }?.let { types ->
             val list = types.values.toList()
-            val selected = v_2.L(types, preselectedAddressType) as String
+            val selected = types.getValue(preselectedAddressType) as String
             addressTypesSubject.dispatch(Pair(list, selected))
         }
     }
@@ -193,7 +192,7 @@ class EditRecipientViewModel @Inject constructor(
             null -> return
             else -> {
                 // update form details
-                val formInput = payoutFormInput.value
+                val formInput = payoutFormInput.value!!
                     .copy(bankCode = bank.code, bankName = bank.name)
                 // payoutMethod must already be set, or this lateinit read throws.
                 formInput.addDynamicInputWithTermination(payoutMethod.method, bank)
@@ -212,4 +211,11 @@ class EditRecipientViewModel @Inject constructor(
             }
         }
     }
+
+    /** The payout form use case under the name the form-loaded callback reads (a destination's requirements). */
+    val fetchCountriesUseCase: GetPayoutFormUseCase = getPayoutFormUseCase
+
+    /** The countries, constants and recipient loaded together fill the form (callback kind 4). */
+    fun onFormLoaded(result: Triple<List<CountryResponse>, com.ralremex.passenger.common.service.response.constant.ConstantResponse, com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryResponse>) =
+        app.recipient.edit.EditRecipientCallback(this, 4).invoke(result)
 }
