@@ -73,3 +73,11 @@ fun AppEditTextInputLayout.setNote(note: String?) {
 /** The payment method section's bank and branch drop-downs under their layout ids. */
 val databinding.RecipientPaymentMethodBinding.aactilRecipientPaymentMethodBank: AppAutoCompleteTextInputLayout get() = bankInput
 val databinding.RecipientPaymentMethodBinding.aactilRecipientPaymentMethodBranch: AppAutoCompleteTextInputLayout get() = branchInput
+
+/** The form view model behind the add screen's recipient actions (as kind 0 of DispatchConsumer reads it). */
+val RecipientFormViewModel.recipientFormViewModel: RecipientFormViewModel
+    get() = recipientActions as RecipientFormViewModel
+
+/** The edit screen's view model as the form it serves (its formInputState alias). */
+val com.ralremex.passenger.ui.main.recipient.edit.EditRecipientViewModel.editRecipientFormViewModel: RecipientFormViewModel
+    get() = formInputState

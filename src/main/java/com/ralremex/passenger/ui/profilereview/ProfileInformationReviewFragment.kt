@@ -171,7 +171,7 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
      * subscriber reads it again on every emission, which lets the label change after back
      * navigation.
      */
-    private val actionButtonText: String get() = if (
+    val actionButtonText: String get() = if (
         viewModel.selfAlias.isPayoutFlow) getString(R.string.action_my_information_correct) else
         getString(
             R.string.action_continue_transfer)
@@ -306,6 +306,9 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
                 )
         )
     }
+
+    /** Errors are shown as ProfileReviewConsumer's handler 4 shows them (alert or toast). */
+    fun showError(error: Throwable) = app.profilereview.ProfileReviewConsumer(this, 4).accept(error)
 
     companion object {
         const val INITIAL_STATE: Int = 0

@@ -97,6 +97,18 @@ class ProfileReviewInformationViewModel constructor(
         }
     }
 
+    /**
+     * A verified-user result fills the form (see the companion's handleUserProfileResult); any
+     * other state is reported on _error as an IllegalArgumentException, as the companion does.
+     */
+    fun handleUserProfileResult(result: uistate.UiState) {
+        if (result is IsUserVerifiedUseCase) {
+            handleUserProfileResult(this, result)
+        } else {
+            _error.onNext(IllegalArgumentException())
+        }
+    }
+
     fun selectOccupation(occupation: SegmentResponse) {
         // The title and the id are both stored; the id is kept as a string, for example id 12
         // becomes "12".

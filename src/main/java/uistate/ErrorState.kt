@@ -1,0 +1,4 @@
+package uistate
+
+/** The load failed. */
+object ErrorState : UiState
