@@ -20,7 +20,7 @@ import payment.KPlusPaymentState
 import app.payment.PaymentState
 import payment.QrPaymentState
 import payment.ScbAppPaymentState
-import receipt.TransactionReceiptNavigator
+import app.onboarding.navigation.TransactionNavigator as TransactionReceiptNavigator
 import text.Strings
 
 /**

@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import loading.LoadingConsumer
 import mainthread.MainThreadScheduler
 import mapping.RecipientMapper
-import navigation.AppNavigator
-import receipt.TransactionReceiptNavigator
+import app.navigation.actions.Navigator as AppNavigator
+import app.onboarding.navigation.TransactionNavigator as TransactionReceiptNavigator
 import recipient.RecipientDestination
 import scheduling.runDelayed
 import threading.IoScheduler

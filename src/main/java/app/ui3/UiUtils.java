@@ -11,11 +11,11 @@ import androidx.camera.core.v1_2;
 import androidx.core.util.Preconditions;
 import androidx.fragment.app.o1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.json.IndexedJsonAdapter;
 import app.json.JsonFactory;
-import app.json.JsonInput;
+import com.squareup.moshi.JsonReader;
 
 import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel;
 import com.ralremex.passenger.common.service.response.destination.DestinationResponse;
@@ -59,8 +59,7 @@ import app.util2.BeneficiaryDetail;
 
 import app.util.reflect.NationalityTextFormatter;
 
-import app.viewmodel.EmptyViewModelExtras;
-import app.viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.world.WorldWrapper;
 
@@ -164,14 +163,14 @@ public abstract class UiUtils {
      * Uses the owner's own default extras when it supplies a factory, and otherwise the shared
      * empty extras.
      */
-    public static final ViewModelExtras getDefaultCreationExtras(g1_2 owner) {
+    public static final CreationExtras getDefaultCreationExtras(ViewModelStoreOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         if (owner instanceof HasDefaultViewModelProviderFactory) {
-            ViewModelExtras defaultViewModelCreationExtras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
+            CreationExtras defaultViewModelCreationExtras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "{\n        owner.defaultV\u2026ModelCreationExtras\n    }");
             return defaultViewModelCreationExtras;
         }
-        return EmptyViewModelExtras.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public static final String formatEpochSeconds(String pattern, long seconds) {
@@ -199,7 +198,7 @@ public abstract class UiUtils {
         return builder.toString();
     }
 
-    public static int readIntInRange(JsonInput reader, String expected, int min, int max) {
+    public static int readIntInRange(JsonReader reader, String expected, int min, int max) {
         int value = reader.nextInt();
         // Bounds are inclusive. With min 0 and max 23, 24 throws, and the message includes the
         // reader path.

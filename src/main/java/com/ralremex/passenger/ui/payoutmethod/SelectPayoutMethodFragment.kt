@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import helpers.onBackPressed
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
-import navigation.AppNavigator
+import app.navigation.actions.Navigator as AppNavigator
 import ui.payout.PayoutMethodAdapter
 import rx.SchedulersProvider
 

@@ -15,11 +15,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralremex.passenger.R;
+import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel;
+
+import app.payout2.PayoutMethodBottomSheetUiModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's context and view helpers (R8 merged them into one class under this name; they are not
@@ -118,5 +123,21 @@ public final class q_2 {
         } catch (IOException | RuntimeException e) {
             return null;
         }
+    }
+    /** The payout method of the check-rate model as the payout-method sheet shows it (first in order). */
+    public static PayoutMethodBottomSheetUiModel I(PayoutMethodUiModel uiModel) {
+        return new PayoutMethodBottomSheetUiModel(uiModel.destinationId, uiModel.currency, uiModel.timeToMoney,
+                uiModel.timeToMoneyUnit, uiModel.payoutMethod, 0);
+    }
+
+    /** The payout methods as the payout-method sheet lists them, in the order given. */
+    public static List<PayoutMethodBottomSheetUiModel> J(List<PayoutMethodUiModel> uiModels) {
+        List<PayoutMethodBottomSheetUiModel> result = new ArrayList<>(uiModels.size());
+        for (int index = 0; index < uiModels.size(); index++) {
+            PayoutMethodUiModel uiModel = uiModels.get(index);
+            result.add(new PayoutMethodBottomSheetUiModel(uiModel.destinationId, uiModel.currency, uiModel.timeToMoney,
+                    uiModel.timeToMoneyUnit, uiModel.payoutMethod, index));
+        }
+        return result;
     }
 }

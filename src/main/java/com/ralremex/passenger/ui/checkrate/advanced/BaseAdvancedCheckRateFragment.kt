@@ -31,9 +31,9 @@ import app.checkrate.AmountTextWatcher
 import checkrate.DetailClickConsumer
 import app.checkrate.ErrorHandlerReference
 import app.checkrate.FormActionHandler
-import checkrate.QuotationFinishAction
+import app.checkrate.ViewModelClearRunnable as QuotationFinishAction
 import app.checkrate.QuotationResponseHandler
-import checkrate.QuotationSubscribeConsumer
+import app.checkrate.ViewModelUiConsumer as QuotationSubscribeConsumer
 import clicks.throttleClicks
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import javax.inject.Inject

@@ -162,7 +162,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     fun showPayoutMethod(uiModel: PayoutMethodUiModel) {
         val dropdown = binding.lHomeCheckRateBanner.clAdvancedCheckRate.lDropdownPayoutMethod
-        val payoutType = com.google.android.gms.internal.mlkit_common.q_2.I(uiModel).type
+        val payoutType = com.google.android.gms.internal.mlkit_common.q_2.I(uiModel).payoutMethod
         dropdown.imgPayoutMethod.setImageResource(com.google.android.play.core.appupdate.m_2.h(payoutType))
         dropdown.tvPayoutMethod.text = com.google.android.play.core.appupdate.m_2.j(requireContext(), payoutType)
 

@@ -24,7 +24,7 @@ import app.binding.TransferConfirmBinding
 import dialog.showWarningDialog
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
-import navigation.SelectPayoutMethodNavigator
+import app.navigation.actions.Navigator as SelectPayoutMethodNavigator
 import rx.SchedulersProvider
 import tracking.EventTracker
 import ui.debounceClicks

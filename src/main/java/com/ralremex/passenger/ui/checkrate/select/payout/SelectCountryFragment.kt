@@ -11,7 +11,7 @@ import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiM
 import com.ralremex.passenger.ui.checkrate.shared.SendMoneyFlowViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.AppNavigator
+import app.navigation.actions.Navigator as AppNavigator
 import app.ui.payout.SelectCountryCompletionAction
 import app.ui.payout.SelectCountryFragmentArgs
 import selectcountry.SelectPayoutMethodDirections

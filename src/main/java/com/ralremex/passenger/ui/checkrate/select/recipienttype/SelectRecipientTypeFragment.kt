@@ -17,7 +17,7 @@ import extensions.onBackPressed
 import app.payout5.SelectRecipientTypeFragmentArgs
 import app.onboarding.navigation.MainNavigator
 import app.onboarding.navigation.TransactionNavigator
-import payoutnavigator.SelectPayoutMethodNavigator
+import app.navigation.actions.Navigator as SelectPayoutMethodNavigator
 import schedulers.SchedulersProvider
 import app.model.recipient.RecipientTypeUiModel
 import app.binding.ToolbarListBinding

@@ -30,7 +30,7 @@ import dialog.showAlertDialog
 import errors.getErrorMessage
 import extensions.onBackPressed
 import extensions.showToast
-import navigation.SelectPayoutMethodNavigator
+import app.navigation.actions.Navigator as SelectPayoutMethodNavigator
 import schedulers.SchedulersProvider
 import views.throttleClicks
 import javax.inject.Inject
