@@ -51,15 +51,15 @@ class PaymentOptionObserver2(
                     val formInput2 = formInputBS.value as SendMoneyFormInput
 
                     val updateQuotationInput = UpdateQuotationInput(
-                        quotationSignature = formInput2.quotationSignature,
-                        beneficiaryAccountId = formInput2.recipientId,
-                        beneficiaryAccountType = formInput2.selectedRecipientType.toBeneficiaryType().value,
-                        paymentOptionId = formInput2.paymentOption?.id ?: "",
-                        purposeOfRemittance = com.bumptech.glide.c_2.v(formInput2.remittancePurpose),
-                        fundingMethod = com.bumptech.glide.c_2.v(formInput2.fundSource),
-                        invoiceDate = formInput2.invoiceDate,
-                        invoiceRef = formInput2.invoiceNo,
-                        promoCode = formInput2.promoCode
+                        formInput2.quotationSignature,
+                        formInput2.recipientId,
+                        formInput2.selectedRecipientType.toBeneficiaryType().value,
+                        formInput2.paymentOption?.id ?: "",
+                        com.bumptech.glide.c_2.v(formInput2.remittancePurpose),
+                        com.bumptech.glide.c_2.v(formInput2.fundSource),
+                        formInput2.invoiceDate,
+                        formInput2.invoiceNo,
+                        formInput2.promoCode
                     )
 
                     val repository = viewModel.repository

@@ -21,7 +21,7 @@ import app.payment.PaymentState
 import payment.QrPaymentState
 import payment.ScbAppPaymentState
 import app.onboarding.navigation.TransactionNavigator as TransactionReceiptNavigator
-import text.Strings
+import app.text.StringUtils as Strings
 
 /**
  * The kind picks the behavior: 0 copies the ticket id, 1 handles a payment state, 2 opens QR

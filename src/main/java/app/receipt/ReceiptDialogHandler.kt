@@ -5,9 +5,9 @@ import com.ralremex.passenger.data.model.parcelable.TransactionReceiptParcel
 import com.ralremex.passenger.ui.transaction.receipt.TransactionReceiptFragment
 import dialog.showAlertDialog
 import navigation.FragmentCallback
-import text.Strings
-import user.ActiveUserState
-import user.UserState
+import app.text.StringUtils as Strings
+import app.auth.session.LoggedInVerified as ActiveUserState
+import app.auth.session.ImageFile as UserState
 
 /**
  * Kind 0, built with a receipt id, reloads the receipt for an active user. Kind 1, built with an

@@ -1,10 +1,10 @@
 package app.receipt
 
 import com.ralremex.passenger.ui.transaction.receipt.TransactionReceiptFragment
-import user.ActiveUserState
-import user.PendingUserState
-import user.SuspendedUserState
-import user.UserState
+import app.auth.session.LoggedInVerified as ActiveUserState
+import app.auth.session.LoggedInNonVerified as PendingUserState
+import app.auth.session.ExpiredOrRevoked as SuspendedUserState
+import app.auth.session.ImageFile as UserState
 
 /**
  * Kind 0 passes an error to the fragment. Any other kind renders the user of an active, pending or
@@ -25,11 +25,11 @@ class ReceiptResultHandler(
                 val state = p0 as UserState
                 // Any other UserState subtype renders nothing.
                 if (state is ActiveUserState) {
-                    TransactionReceiptFragment.renderUserState(fragment, state.user)
+                    TransactionReceiptFragment.renderUserState(fragment, state.userProfile)
                 } else if (state is PendingUserState) {
-                    TransactionReceiptFragment.renderUserState(fragment, state.user)
+                    TransactionReceiptFragment.renderUserState(fragment, state.userProfile)
                 } else if (state is SuspendedUserState) {
-                    TransactionReceiptFragment.renderUserState(fragment, state.user)
+                    TransactionReceiptFragment.renderUserState(fragment, state.userProfile)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.sendmoney
 
-import app.compat.toPaymentOptionType
+import app.mapping.toPaymentOptionType
 import app.ui3.UiUtils
 import com.bumptech.glide.z
 import com.ralremex.passenger.common.data.model.parcelable.QrPaymentParcel
@@ -13,24 +13,24 @@ class SendMoneyViewModelObserver(val viewModel: SendMoneyViewModel, val type: In
     override fun invoke(p1: Any?) {
         when (type) {
             // Type 0 expects a Throwable. Every other type expects a CreateTransactionResponse.
-            0 -> viewModel.invoice.d(p1 as Throwable)
+            0 -> viewModel.invoice.onNext(p1 as Throwable)
             else -> {
                 val response = p1 as CreateTransactionResponse
                 // The pay-in method picks the branch. Unmatched option types are ignored without
                 // emitting anything.
                 when (response.payInMethod.toPaymentOptionType()) {
                     PaymentOptionType.QR_CODE -> {
-                        viewModel.sendResult.d(
+                        viewModel.sendResult.onNext(
                             QrPaymentParcel(
-                                transactionCode = response.payIn.data.orEmpty(),
-                                 ticketInfo = response.let {
+                                response.payIn.data.orEmpty(),
+                                 response.let {
                                      QrPaymentParcel.TicketInfoParcel(
-                                         sendingAmount = it.sendingAmount.z(2),
-                                         sendingCurrency = it.sendingCurrency,
-                                         transactionId = it.id,
-                                         expiredAt = UiUtils.formatTimestamp(
-                                             outputPattern = "dd MMM yyyy - HH : mm : ss",
-                                             timeStamp = it.expiresAt
+                                         it.sendingAmount.z(2),
+                                         it.sendingCurrency,
+                                         it.id,
+                                         UiUtils.formatEpochSeconds(
+                                             "dd MMM yyyy - HH : mm : ss",
+                                             it.expiresAt
                                          )
                                      )
                                  }
@@ -39,11 +39,11 @@ class SendMoneyViewModelObserver(val viewModel: SendMoneyViewModel, val type: In
                     }
 
                     // The deeplink is emitted as-is and may be null.
-                    PaymentOptionType.SCB_EASY -> viewModel.progress.d(
+                    PaymentOptionType.SCB_EASY -> viewModel.progress.onNext(
                         response.payIn.deeplink
                     )
                     // Only a Unit signal is sent; the response itself is not passed on.
-                    PaymentOptionType.K_PLUS -> viewModel.errors.d(Unit)
+                    PaymentOptionType.K_PLUS -> viewModel.errors.onNext(Unit)
                     else -> {}
                 }
             }

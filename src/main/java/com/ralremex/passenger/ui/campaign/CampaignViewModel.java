@@ -24,4 +24,14 @@ public final class CampaignViewModel extends BaseViewModel {
         // ErrorForwarder.
         this.addDisposable(ObservableUtils.subscribe(observeTokenUseCase.execute(UnitValue.INSTANCE), new ErrorForwarder(this.disposables5), new n_2(this, 3)));
     }
+
+    /** This view model under the name the campaign screen reads its streams through. */
+    public final CampaignViewModel getSelf() {
+        return selfRef;
+    }
+
+    /** The screen's one-off events (the forwarded request errors), as the campaign screen observes them. */
+    public final PublishSubject getEventSubject() {
+        return disposables5;
+    }
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import app.onboarding.navigation.MainNavigator
 import schedulers.SchedulersProvider
-import viewbindings.BaseBinding
+import app.binding.TeslaFragmentBinding as BaseBinding
 
 @AndroidEntryPoint
 class TeslaFragment: Hilt_TeslaFragment<TeslaFragmentBinding>() {

@@ -33,7 +33,7 @@ import app.ui.dispatch.NavigateToAction
 import app.navigation.actions.NavigationHelper
 import app.onboarding.navigation.SplashNavigator
 import rx.subscribeBy
-import viewbindings.BaseBinding
+import app.binding.SkeletonScreenBinding as BaseBinding
 import views.setViewEnabled
 import views.setViewVisible
 

@@ -42,7 +42,7 @@ import databinding.LayoutAdvancedCheckRateBinding
 import databinding.LayoutHomeCheckRateBannerBinding
 import databinding.LayoutHomeProfileSectionBinding
 import dialog.showAlertDialog
-import favorite.FavoriteRecipientAdapter
+import recipients.ui.RecipientHorizontalAdapter as FavoriteRecipientAdapter
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import layoutbinding.LayoutCampaignPagerBinding

@@ -30,9 +30,9 @@ import javax.inject.Inject
 import app.navigation.actions.Navigator
 import app.payment3.PaymentOptionAdapter
 import app.payment2.PaymentOptionActionHandler
-import paymentoption.PaymentOptionConsumer
+import app.payment2.PaymentOptionObserver as PaymentOptionConsumer
 import paymentoption.PaymentOptionFragmentArgs
-import app.payment2.PaymentOptionObserver
+import app.payment2.PaymentOptionObserver2 as PaymentOptionObserver
 import schedulers.SchedulersProvider
 import app.recipient.select.SheetStateCallback
 import viewutil.findViewByIdRecursive
@@ -127,7 +127,7 @@ class PaymentOptionFragment :
         with(binding) {
             // The adapter is attached before options are requested at loadOptions.
             rvPaymentOption.adapter = adapter as PaymentOptionAdapter
-            rvPaymentOption.g(DividerItemDecoration(requireContext()))
+            rvPaymentOption.addItemDecoration(DividerItemDecoration(requireContext()))
         }
 
         // This runs on every onViewCreated, so recreating the view requests the options again from
@@ -142,8 +142,8 @@ class PaymentOptionFragment :
             // Stored before the callback and the later property write, which both go through this
             // field.
             standardBottomSheetBehavior = behavior
-            behavior.s(SheetStateCallback(this, 1))
-            standardBottomSheetBehavior.a = -1
+            behavior.addBottomSheetCallback(SheetStateCallback(this, 1))
+            standardBottomSheetBehavior.peekHeight = -1
         }
 
         with(binding) {
