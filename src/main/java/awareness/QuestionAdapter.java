@@ -15,7 +15,7 @@ import awarenessscreen.QuestionAnsweredHandler;
 
 import app.binding.AdvancedCheckRateBinding;
 
-import callbacks.ApplyActionListener;
+import kotlin.jvm.functions.Function2;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.data.model.uimodel.QuestionUiModel;
@@ -40,7 +40,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class QuestionAdapter
 extends ListAdapter {
-    public final ApplyActionListener onQuestionAnswered;
+    public final Function2 onQuestionAnswered;
 
     public QuestionAdapter(QuestionAnsweredHandler onQuestionAnswered) {
         // Kind 0 matches no case label in QuestionDiffCallback, so every comparison takes its
@@ -116,7 +116,7 @@ extends ListAdapter {
     public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         int initialState = QuestionViewHolder.INITIAL_STATE;
-        ApplyActionListener onQuestionAnswered = this.onQuestionAnswered;
+        Function2 onQuestionAnswered = this.onQuestionAnswered;
         Intrinsics.checkNotNullParameter(onQuestionAnswered, "onQuestionAnswered");
         View view = org.bouncycastle.asn1.cms.a_2.b(parent, R.layout.item_awareness_question, parent, false);
         // missingId follows the lookup order: consentDivider, rNo, rYes, rgAwareness, tvQuestion.

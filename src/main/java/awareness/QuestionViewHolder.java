@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.AdvancedCheckRateBinding;
 
-import callbacks.ApplyActionListener;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one question row's binding and the callback that ChoiceClickListener invokes with the
@@ -14,9 +14,9 @@ public final class QuestionViewHolder
 extends ViewHolder {
     public static final int INITIAL_STATE = 0;
     public final AdvancedCheckRateBinding binding;
-    public final ApplyActionListener onAnswered;
+    public final Function2 onAnswered;
 
-    public QuestionViewHolder(AdvancedCheckRateBinding binding, ApplyActionListener onAnswered) {
+    public QuestionViewHolder(AdvancedCheckRateBinding binding, Function2 onAnswered) {
         super(binding.rootLayout);
         this.binding = binding;
         this.onAnswered = onAnswered;

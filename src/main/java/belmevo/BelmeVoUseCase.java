@@ -18,7 +18,7 @@ import app.rx.errors.SingleAction;
 import app.rx.schedulers.SchedulersProvider;
 import app.ui.dispatch.DispatchLambda;
 import pinvalidation.PinValidationDefaults;
-import quotation.QuotationDefaults;
+import quotation.QuotationErrorConstructor;
 import quotation.RemittanceInput;
 
 import com.ralremex.passenger.common.service.request.quotation.model.NeoQuotationRequest;
@@ -53,7 +53,7 @@ public final class BelmeVoUseCase extends SingleAction {
      * marker is never read. It only selects this overload and kind 1.
      */
     public BelmeVoUseCase(ConfigPair pair, SchedulersProvider schedulers, int marker) {
-        super(QuotationDefaults.INSTANCE);
+        super(QuotationErrorConstructor.INSTANCE);
         this.kind = 1;
         DeviceHelper instanceFile = DeviceHelper.instanceFile;
         this.service = pair;
@@ -104,7 +104,7 @@ public final class BelmeVoUseCase extends SingleAction {
                 Single herdsSingle = resultSingle.flatMap(whereHerds);
                 g0 converter = new g0(25);
                 Single converted = new i_2(herdsSingle, converter, 2);
-                return converted.h(SchedulersProvider.background()).f(Schedulers.mainThread());
+                return converted.subscribeOn(schedulers.background()).observeOn(Schedulers.mainThread());
             }
             case 1: {
                 RemittanceInput input2 = (RemittanceInput) param;
@@ -144,7 +144,7 @@ public final class BelmeVoUseCase extends SingleAction {
                 }
                 DispatchLambda whereToDispatch = new DispatchLambda(this, 18, input2);
                 Single single = c_2.f(quotationSingle, whereToDispatch);
-                return single.h(SchedulersProvider.background()).f(Schedulers.mainThread());
+                return single.subscribeOn(schedulers.background()).observeOn(Schedulers.mainThread());
             }
             // Any kind other than 0 or 1 lands here, though only kind 2 is set by a constructor.
             default: {
@@ -156,7 +156,7 @@ public final class BelmeVoUseCase extends SingleAction {
                 Single pinResultSingle = f_2.l(pinValidationResult);
                 MultiTaskHandler pinErrorHandler = new MultiTaskHandler(this, 18, pinInput);
                 Single mappedPinSingle = pinResultSingle.flatMap(pinErrorHandler);
-                return mappedPinSingle.h(SchedulersProvider.background()).f(Schedulers.mainThread());
+                return mappedPinSingle.subscribeOn(schedulers.background()).observeOn(Schedulers.mainThread());
             }
         }
     }

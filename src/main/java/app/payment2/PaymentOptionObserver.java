@@ -104,7 +104,7 @@ public final class PaymentOptionObserver implements io.reactivex.rxjava3.functio
                 // standardBottomSheetBehavior must be assigned before kind 3 emits; otherwise this
                 // branch ends in a throw instead of changing the sheet.
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.D(3);
+                    bottomSheetBehavior.setState(3);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("standardBottomSheetBehavior");

@@ -16,7 +16,7 @@ import coroutines.ContextOwner;
 import coroutines.continuation.SuspendContinuation;
 import coroutines.lambda.ArityLambda;
 
-import functions.ApplyActionListener;
+import kotlin.jvm.functions.Function2;
 
 
 import subjects.EventSubject;
@@ -25,7 +25,7 @@ import subjects.EventSubject;
  * Two-argument suspend lambda. It sets the chosen payout method on the view model and starts
  * loading its destination details.
  */
-public final class LoadDestinationDetailsContinuation extends ArityLambda implements ApplyActionListener {
+public final class LoadDestinationDetailsContinuation extends ArityLambda implements Function2 {
     public final SelectPayoutMethodFragment fragment;
     public final PayoutMethodUiModel payoutMethodUiModel;
 

@@ -241,11 +241,11 @@ public final class CountryAdapter
                         arrayList.add(new Pair(obj, arrayList2));
                     }
                 }
-                super.j(arrayList);
+                super.submitList(arrayList);
                 return;
             default:
                 // Other kinds submit the list unchanged.
-                super.j(list);
+                super.submitList(list);
         }
     }
 

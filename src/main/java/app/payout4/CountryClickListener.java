@@ -167,7 +167,7 @@ public final class CountryClickListener implements View.OnClickListener {
                 }
                 CountryAdapter countryAdapter2 = countryViewHolder2.adapter;
                 List list = countryViewHolder2.items;
-                countryAdapter2.j(list);
+                countryAdapter2.submitList(list);
                 if (countryPosition == countryViewHolder2.adapter.lastIndex()) {
                     kotlin.jvm.functions.Function1 function12 = countryViewHolder2.adapter.onSelectionDone;
                     if (function12 != null) {

@@ -34,7 +34,7 @@ import app.dispatch5.ActionConsumer;
 
 import foreigner.ui.listeners.ForeignerBirthDateListener;
 
-import functions.ApplyActionListener;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import app.wallet.history2.WalletTransactionHistoryUiModel;
 
@@ -176,7 +176,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The listener runs whether or not a reset happened. The text is read from the
                 // payload binding's input field; String.valueOf turns a null getText() into the
                 // string "null".
-                ApplyActionListener applyActionListener = promoCodeView.applyActionListener;
+                Function2 applyActionListener = promoCodeView.applyActionListener;
                 if (applyActionListener != null) {
                     View root = viewBinding.root;
                     applyActionListener.invoke(root, String.valueOf(inputBinding.inputField.getText()));
@@ -195,7 +195,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 4: {
                 ArchiveViewHolder holder = (ArchiveViewHolder) this.target;
-                ApplyActionListener onArchiveSelected = (ApplyActionListener) this.payload;
+                Function2 onArchiveSelected = (Function2) this.payload;
                 int viewType = ArchiveViewHolder.viewType;
                 // The callback gets the holder's archiveItem and archiveExtra as they are at click
                 // time, not c().
@@ -246,7 +246,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 9: {
                 SwipeRecipientViewHolder holder = (SwipeRecipientViewHolder) this.target;
-                ApplyActionListener onRecipientDelete = (ApplyActionListener) this.payload;
+                Function2 onRecipientDelete = (Function2) this.payload;
                 int defaultValue = SwipeRecipientViewHolder.defaultValue;
                 // position is read from c() once. It is sent with the value from E(), which stays
                 // -1 when r is null.
@@ -382,7 +382,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 20: {
                 TransactionItemViewHolder holder = (TransactionItemViewHolder) this.target;
-                ApplyActionListener onItemSelected = (ApplyActionListener) this.payload;
+                Function2 onItemSelected = (Function2) this.payload;
                 int itemType = TransactionItemViewHolder.ITEM_TYPE;
                 if (holder.getBindingAdapterPosition() != -1) {
                     // As in case 4, the callback gets the holder's item and itemExtra fields, not
@@ -414,7 +414,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     AppCompatEditText etPromotionCode = viewBinding.inputField;
                     com.bumptech.glide.d_2.a(etPromotionCode);
                 }
-                ApplyActionListener applyActionListener = promotionCode.applyActionListener;
+                Function2 applyActionListener = promotionCode.applyActionListener;
                 if (applyActionListener != null) {
                     View root = viewBinding.root;
                     applyActionListener.invoke(root, String.valueOf(inputBinding.inputField.getText()));

@@ -40,7 +40,7 @@ public final class PurposeObserver implements io.reactivex.rxjava3.functions.Con
                 // selectedItem and items are both assigned before j receives the list.
                 access.selectedItem = purpose;
                 access.items = it;
-                access.j(it);
+                access.submitList(it);
                 return;
             default:
                 SendMoneyFormInput sendMoneyFormInput = (SendMoneyFormInput) obj;

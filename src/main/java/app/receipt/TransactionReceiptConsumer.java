@@ -202,7 +202,7 @@ public final class TransactionReceiptConsumer implements io.reactivex.rxjava3.fu
                 // other subscriptions made here.
                 io.reactivex.rxjava3.disposables.Disposable subscribe = CompatUtils.throttleClicks(textView, new ReceiptAction(transactionReceiptFragment, 0, detail));
                 io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = transactionReceiptFragment.disposables;
-                compositeDisposable.a(subscribe);
+                compositeDisposable.add(subscribe);
                 SkeletonLayout skeletonLayout = transactionReceiptBinding.skeletonLayout;
                 Intrinsics.checkNotNullExpressionValue(skeletonLayout, "slTransactionReceipt");
                 // The skeleton is hidden only after every field above is filled, so placeholders

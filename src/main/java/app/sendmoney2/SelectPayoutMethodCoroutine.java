@@ -15,7 +15,7 @@ import coroutines.lambda.ArityLambda;
 import app.navigation.actions.NavigationHelper;
 import app.navigation.actions.Navigator;
 
-import so.ApplyActionListener;
+import kotlin.jvm.functions.Function2;
 
 import app.util2.ResultUtils;
 
@@ -23,7 +23,7 @@ import app.util2.ResultUtils;
  * Coroutine body that navigates from the source screen to the profile review screen, carrying the
  * send-money parcel.
  */
-public final class SelectPayoutMethodCoroutine extends ArityLambda implements ApplyActionListener {
+public final class SelectPayoutMethodCoroutine extends ArityLambda implements Function2 {
     public final SourceFragment fragment;
 
     public SelectPayoutMethodCoroutine(SourceFragment sourceFragment, Continuation continuation) {

@@ -39,7 +39,7 @@ import java.util.SortedMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import app.events.AddressListEvent;
+import kotlin.Pair;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.IntIterator;
@@ -296,7 +296,7 @@ public abstract class UiUtils {
                 Intrinsics.checkNotNullParameter(destination, "<this>");
                 payoutMethods.add(new PayoutMethodUiModel(destination.getId(), destination.getCurrency(), countryUiModel, "", destination.getPayoutMethod(), m_2.h(destination.getPayoutMethod()), CollectionsKt.emptyList(), new PayoutFormData("", false, CollectionsKt.emptyList()), CollectionsKt.emptyList(), label, destination.getTimeToMoney(), destination.getTimeToMoneyUnit()));
             }
-            result.add(new AddressListEvent(countryUiModel, payoutMethods));
+            result.add(new Pair(countryUiModel, payoutMethods));
         }
         return result;
     }

@@ -52,7 +52,7 @@ public final class HomeViewModelFunction implements io.reactivex.rxjava3.functio
                     // incomplete or its country is not found.
                     List payoutMethods = (List) ((kotlin.Pair) kotlin.collections.CollectionsKt.first(countries)).getSecond();
                     // With a complete corridor, keep only the payout methods of its country and currency
-                    if (!zo.q_2.v(corridor.getCountryCode()) && !zo.q_2.v(corridor.getCurrency()) && !zo.q_2.v(corridor.getTermination())) {
+                    if (!kotlin.text.StringsKt.isBlank(corridor.getCountryCode()) && !kotlin.text.StringsKt.isBlank(corridor.getCurrency()) && !kotlin.text.StringsKt.isBlank(corridor.getTermination())) {
                         Iterator iterator = countries.iterator();
                         Object found;
                         String countryCode;

@@ -14,15 +14,15 @@ import java.util.ArrayList;
 public final class ListItemViewHolder extends ViewHolder {
     public static final int defaultViewType = 0;
     public final CountryAdapter adapter;
-    public final ActivityNotificationBinding d3Binding;
+    public final ActivityNotificationBinding data;
     /**
      * Starts null. Nothing in this class assigns it.
      */
-    public ArrayList data;
+    public ArrayList items;
 
     public ListItemViewHolder(CountryAdapter countryAdapter, ActivityNotificationBinding binding) {
         super(binding.rootView);
         this.adapter = countryAdapter;
-        this.d3Binding = binding;
+        this.data = binding;
     }
 }

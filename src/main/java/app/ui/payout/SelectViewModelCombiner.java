@@ -62,7 +62,7 @@ public final class SelectViewModelCombiner implements wm.b_2 {
                 List list = (List) obj;
                 String str = (String) obj2;
                 List result;
-                if (!zo.q_2.v(str)) {
+                if (!kotlin.text.StringsKt.isBlank(str)) {
                     // The query and both compared fields are lowercased with Locale.ROOT, so
                     // matching does not depend on the device language.
                     String lowerCase = str.toLowerCase(Locale.ROOT);
@@ -74,9 +74,9 @@ public final class SelectViewModelCombiner implements wm.b_2 {
                         boolean z;
                         // A destination is kept if its country name matches. Its currency is
                         // checked only when the name does not match.
-                        if (!zo.q_2.k(countryName, lowerCase, false)) {
+                        if (!kotlin.text.StringsKt.contains(countryName, lowerCase, false)) {
                             String lowerCase2 = destinationResponse.getCurrency().toLowerCase(Locale.ROOT);
-                            z = zo.q_2.k(lowerCase2, lowerCase, false);
+                            z = kotlin.text.StringsKt.contains(lowerCase2, lowerCase, false);
                         } else {
                             z = true;
                         }

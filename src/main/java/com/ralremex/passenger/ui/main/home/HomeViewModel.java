@@ -8,8 +8,8 @@ import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiM
 
 import app.profile2.DispatchLambda;
 
-import events.AddressListEvent;
-import events.EmptyValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import belmevo.BelmeVoUseCase;
 
@@ -197,7 +197,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		// The constructor subscriptions start immediately on creation, and each is added through
 		// addDisposable.
 		addDisposable(ObservableUtils.subscribe(
-			paymentVerificationReminderUseCase.execute(EmptyValue.INSTANCE),
+			paymentVerificationReminderUseCase.execute(Unit.INSTANCE),
 			DispatchLambda.FAILURE_HANDLER,
 			new HomeCallbackFunction(refreshSignal, 10)
 		));
@@ -215,7 +215,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		observeUserData();
 
 		addDisposable(ObservableUtils.subscribe(
-			whatsNewEnabledUseCase.execute(EmptyValue.INSTANCE),
+			whatsNewEnabledUseCase.execute(Unit.INSTANCE),
 			new HomeCallbackFunction(errorRelay, 18),
 			new HomeViewModelConsumer(this, 2)
 		));
@@ -233,9 +233,9 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 	}
 
 	@Override
-	public final void onUserState(ImageFile userState) {
+	public final void onResult(ImageFile userState) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userState, "userState");
-		super.onUserState(userState);
+		super.onResult(userState);
 		// Maps LoggedInVerified to VERIFIED_VIEW, ExpiredOrRevoked to NON_VERIFIED_VIEW, and
 		// LoggedInNonVerified to INCOMPLETE_VIEW when draft, otherwise NON_VERIFIED_VIEW.
 		// LoggedOut maps to ANONYMOUS_VIEW. Any other state emits nothing and leaves
@@ -243,7 +243,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		if (userState instanceof LoggedInVerified) {
 			ViewState verifiedViewState = ViewState.VERIFIED_VIEW;
 			UserProfile userProfile = ((LoggedInVerified) userState).userProfile;
-			errorEvents.onNext(new AddressListEvent(verifiedViewState, userProfile));
+			errorEvents.onNext(new Pair(verifiedViewState, userProfile));
 
 			// Only verified users query unread notifications. Each verified update adds another
 			// subscription without disposing the earlier ones here.
@@ -262,28 +262,28 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		} else if (userState instanceof ExpiredOrRevoked) {
 			ViewState nonVerifiedViewState = ViewState.NON_VERIFIED_VIEW;
 			UserProfile userProfile = ((ExpiredOrRevoked) userState).userProfile;
-			errorEvents.onNext(new AddressListEvent(nonVerifiedViewState, userProfile));
+			errorEvents.onNext(new Pair(nonVerifiedViewState, userProfile));
 			// Non-verified states always force unread notifications to false instead of querying.
-			unreadNotificationState.setValue(Boolean.FALSE);
+			unreadNotificationState.onNext(Boolean.FALSE);
 		} else if (userState instanceof LoggedInNonVerified) {
 			LoggedInNonVerified loggedInNonVerified = (LoggedInNonVerified) userState;
 			ViewState nonVerifiedViewState = loggedInNonVerified.isDraft
 				? ViewState.INCOMPLETE_VIEW
 				: ViewState.NON_VERIFIED_VIEW;
 			UserProfile userProfile = loggedInNonVerified.userProfile;
-			errorEvents.onNext(new AddressListEvent(nonVerifiedViewState, userProfile));
-			unreadNotificationState.setValue(Boolean.FALSE);
+			errorEvents.onNext(new Pair(nonVerifiedViewState, userProfile));
+			unreadNotificationState.onNext(Boolean.FALSE);
 		} else if (userState instanceof LoggedOut) {
 			ViewState anonymousViewState = ViewState.ANONYMOUS_VIEW;
 			// Logged-out users get a null profile, so consumers of AddressListEvent must handle
 			// null.
-			errorEvents.onNext(new AddressListEvent(anonymousViewState, null));
-			unreadNotificationState.setValue(Boolean.FALSE);
+			errorEvents.onNext(new Pair(anonymousViewState, null));
+			unreadNotificationState.onNext(Boolean.FALSE);
 		}
 	}
 
 	public final void observeUserData() {
-		EmptyValue unit = EmptyValue.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 
 		// zip waits for both rate and balance. If either fails, the combined Single fails and
 		// neither result reaches the consumer.
@@ -319,7 +319,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		// lookup and selectedPayoutMethod.
 		PayoutMethodUiModel updatedViewModel = PayoutMethodUiModel.copy(payoutMethodUiModel, null, null, null, null, amount, false, 61439);
 
-		amountEvents.setValue(updatedViewModel);
+		amountEvents.onNext(updatedViewModel);
 
 		// Unlike the other subscriptions, errorRelay is not the error handler here; FAILURE_IGNORE
 		// is passed instead.
