@@ -11,7 +11,7 @@ import com.ralremex.passenger.ui.checkrate.advanced.BaseAdvancedCheckRateFragmen
 import com.ralremex.passenger.ui.checkrate.advanced.uimodel.AdvancedCheckRateUiModel;
 import com.ralremex.passenger.ui.custom.PromoCodeView;
 
-import app.lang.AddressListEvent;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.navigation.actions.NavigationHelper;
 import app.navigation.actions.Navigator;
@@ -126,27 +126,27 @@ public final class FragmentUiConsumer implements Consumer {
                         currentId = null;
                     }
                     // Pick the action that matches the screen currently shown
-                    final AddressListEvent data;
+                    final Pair data;
                     // The action is chosen by the current screen. Each source screen has its own
                     // action id, and that screen's id is passed along as the destination id.
                     if (currentId == null || currentId.intValue() != R.id.advancedCheckRateFragment) {
                         if (currentId == null || currentId.intValue() != R.id.advancedCheckRateFragmentWithRecipient) {
                             // Any other screen gives an event with a null action and a null id,
                             // which are passed on to navigate$default as they are.
-                            data = new AddressListEvent(null, null);
+                            data = new Pair(null, null);
                         } else {
                             ActionAdvancedCheckRateFromRecipientFragmentToDeeNextIntroductionFragment action =
                                     new ActionAdvancedCheckRateFromRecipientFragmentToDeeNextIntroductionFragment(timeToMoney, timeToMoneyUnit);
                             Integer destinationId = R.id.advancedCheckRateFragmentWithRecipient;
-                            data = new AddressListEvent(action, destinationId);
+                            data = new Pair(action, destinationId);
                         }
                     } else {
                         ActionAdvancedCheckRateFragmentToDeeNextIntroductionFragment action =
                                 new ActionAdvancedCheckRateFragmentToDeeNextIntroductionFragment(timeToMoney, timeToMoneyUnit);
                         Integer destinationId = R.id.advancedCheckRateFragment;
-                        data = new AddressListEvent(action, destinationId);
+                        data = new Pair(action, destinationId);
                     }
-                    NavigationHelper.navigate$default(navigator, (NavDirections) data.directions, (Integer) data.destinationId, null, 4);
+                    NavigationHelper.navigate$default(navigator, (NavDirections) data.getFirst(), (Integer) data.getSecond(), null, 4);
                     break;
                 }
         }

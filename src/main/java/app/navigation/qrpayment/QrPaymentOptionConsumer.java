@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.binding.QrPaymentOptionBinding;
 import app.ui.input.ViewFragmentUtilsKt;
 
-import common.AddressListEvent;
+import kotlin.Pair;
 import kotlin.Unit;
 import io.reactivex.rxjava3.functions.Consumer;
 import permission.PermissionResult;
@@ -34,13 +34,13 @@ public final class QrPaymentOptionConsumer implements Consumer {
         final QrPaymentOptionFragment qrPaymentOptionFragment = this.fragment;
         switch (i) {
             case 0:
-                AddressListEvent addressListEvent = (AddressListEvent) obj;
+                Pair addressListEvent = (Pair) obj;
                 final int i3 = QrPaymentOptionFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(qrPaymentOptionFragment, "this$0");
                 // first must be a Bitmap and second a Boolean. Any other payload throws
                 // ClassCastException, and a null second throws NullPointerException on unboxing.
-                Bitmap bitmap = (Bitmap) addressListEvent.first;
-                boolean booleanValue = ((Boolean) addressListEvent.second).booleanValue();
+                Bitmap bitmap = (Bitmap) addressListEvent.getFirst();
+                boolean booleanValue = ((Boolean) addressListEvent.getSecond()).booleanValue();
                 QrPaymentOptionBinding qrPaymentOptionBinding = (QrPaymentOptionBinding) qrPaymentOptionFragment.getBinding();
                 qrPaymentOptionBinding.qrImageView.setImageBitmap(bitmap);
                 // Storage permission is asked only when the flag is true and the screen was opened

@@ -29,6 +29,9 @@ abstract class BaseSelectCountryFragment : BaseViewBindingFragment<FragmentSelec
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
+    /** The schedulers under the name the Java subclass reads them. */
+    fun getSchedulers(): SchedulersProvider = schedulersProvider
+
     val viewModel by viewModels<SelectCountryViewModel>()
 
     lateinit var countryAdapter: CountryAdapter

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.bumptech.glide.d_2;
+import androidx.navigation.Navigation;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,13 +66,13 @@ public final class HomeCheckRateSelectCountryFragment extends Hilt_HomeCheckRate
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // If there is no back stack entry, nothing is stored in saved state, but the corridor is
         // still saved.
-        NavBackStackEntry backStackEntry = d_2.b(activity, R.id.fcvMain).j();
+        NavBackStackEntry backStackEntry = Navigation.findNavController(activity, R.id.fcvMain).getCurrentBackStackEntry();
         if (backStackEntry != null) {
             SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
                 // Stored under the fixed key "PAYOUT_METHOD_UI_MODEL". Anything reading it back
                 // must use the same string.
-                savedStateHandle.d(payoutMethodUiModels, "PAYOUT_METHOD_UI_MODEL");
+                savedStateHandle.set("PAYOUT_METHOD_UI_MODEL", payoutMethodUiModels);
             }
         }
         // self and owner both refer to the view model itself, as set in its constructor.
@@ -114,9 +115,9 @@ public final class HomeCheckRateSelectCountryFragment extends Hilt_HomeCheckRate
         PublishSubject errorObserver = getViewModel().owner.finishSavingSubject;
         Intrinsics.checkNotNullExpressionValue(errorObserver, "_finishSavingCorridor");
         getSchedulers();
-        Observable observable = errorObserver.q(SchedulersProvider.io());
+        Observable observable = errorObserver.subscribeOn(getSchedulers().io());
         getSchedulers();
-        Disposable disposable = observable.l(Schedulers.mainThread()).n(new ActionConsumer(this, 7));
+        Disposable disposable = observable.observeOn(getSchedulers().main()).subscribe(new ActionConsumer(this, 7));
         disposables.add(disposable);
     }
 }
