@@ -20,8 +20,8 @@ import payment.KPlusPaymentState
 import app.payment.PaymentState
 import payment.QrPaymentState
 import payment.ScbAppPaymentState
-import receipt.TransactionReceiptNavigator
-import text.Strings
+import app.onboarding.navigation.TransactionNavigator as TransactionReceiptNavigator
+import app.text.StringUtils as Strings
 
 /**
  * The kind picks the behavior: 0 copies the ticket id, 1 handles a payment state, 2 opens QR
