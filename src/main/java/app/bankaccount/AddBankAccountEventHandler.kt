@@ -60,7 +60,7 @@ class AddBankAccountEventHandler(
                 val action = item as PredicateAction
                 // Cleared on every validation result, before the matching field shows its message.
                 fragment.firstInvalidField = null
-                val binding = fragment.getBinding() as FormWithToolbarBinding
+                val binding = fragment.binding as FormWithToolbarBinding
                 // Show the validation message on the field the action belongs to
                 when (action) {
                     is BankCodeAction -> AddBankAccountFragment.showFieldError(
@@ -78,12 +78,12 @@ class AddBankAccountEventHandler(
                 }
             }
             // The Boolean from the stream enables or disables the progress view.
-            4 -> (fragment.getBinding() as FormWithToolbarBinding).pbAddBankAccount.setViewEnabled(item as Boolean)
+            4 -> (fragment.binding as FormWithToolbarBinding).pbAddBankAccount.setViewEnabled(item as Boolean)
             else -> {
                 val list = item as List<BankItem>
                 // An empty list leaves the current adapter and selection untouched.
                 if (list.isNotEmpty()) {
-                    val binding = fragment.getBinding() as FormWithToolbarBinding
+                    val binding = fragment.binding as FormWithToolbarBinding
                     binding.aactilAddBankAccountSelected.setAdapter(list)
                     // A single bank is selected right away
                     if (list.size == 1) {
@@ -93,7 +93,7 @@ class AddBankAccountEventHandler(
                         // Selects the first adapter item, which is the only bank just set. A null
                         // adapter or items list makes the cast throw.
                         viewModel.selectBank(
-                            (fragment.getBinding() as FormWithToolbarBinding).aactilAddBankAccountSelected
+                            (fragment.binding as FormWithToolbarBinding).aactilAddBankAccountSelected
                                 .adapter?.items?.get(0) as BankItem
                         )
                     }

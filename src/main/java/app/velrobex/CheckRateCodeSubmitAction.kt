@@ -36,7 +36,7 @@ internal fun ApplyActionListenerImpl(
         fragment.checkRateViewModelStore.checkRateViewModel.requestCheckRate(payoutMethodAmount)
 
         // Input errors are cleared only after the check rate request has been sent.
-        val rateBinding = (fragment.getBinding() as AdvanceCheckRateBinding).rateCheck.rateBinding
+        val rateBinding = (fragment.binding as AdvanceCheckRateBinding).rateCheck.rateBinding
         (rateBinding.targetRateInput as InputRateAndCurrency).setError(null)
         (rateBinding.sourceRateInput as InputRateAndCurrency).setError(null)
     }

@@ -2,7 +2,7 @@ package wallet.withdraw
 
 import app.ui.binding2.InputAmountListBinding
 import app.ui2.disableView
-import app.wallet.WithdrawInput
+import amountoption.TopUpAmountOption as WithdrawInput
 import com.ralremex.passenger.common.ui.custom.ProgressButton
 import com.ralremex.passenger.wallet.ui.withdraw.WithdrawFragment
 import com.ralremex.passenger.wallet.ui.withdraw.WithdrawViewModel
@@ -22,9 +22,9 @@ class WithdrawCallback(
                 var it = p1 as WithdrawInput
                 var withdrawFragment = target as WithdrawFragment
                 val sharedViewModel: WithdrawViewModel =
-                    withdrawFragment.getWithdrawViewModel().sharedViewModel
-                sharedViewModel.submitWithdrawal(it.contractId)
-                (withdrawFragment.getBinding() as InputAmountListBinding).inputAmount.setText(it.contractId)
+                    withdrawFragment.withdrawViewModel.sharedViewModel
+                sharedViewModel.submitWithdrawal(it.amount)
+                (withdrawFragment.binding as InputAmountListBinding).inputAmount.amount = it.amount
             }
             else -> {
                 // p1 is ignored here, so any call disables the submit button.

@@ -34,7 +34,7 @@ class WithdrawFragmentAction(private val withdrawFragment: WithdrawFragment, pri
             }
             else -> {
                 var withdrawViewModel: WithdrawViewModel =
-                    withdrawFragment.getWithdrawViewModel()
+                    withdrawFragment.withdrawViewModel
                 // uiState and quotation must both hold values. If either is null, the method
                 // returns without emitting anything.
                 val parcel = withdrawViewModel.uiState.value ?: return

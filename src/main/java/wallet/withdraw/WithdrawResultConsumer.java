@@ -28,9 +28,9 @@ import java.util.List;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import quickamount.QuickAmountAdapter;
-import wallet.rules.ContractDetails;
-import wallet.rules.DepositRule;
-import wallet.rules.Money;
+import contract.ContractDetails;
+import contract.DepositRule;
+import contract.Money;
 
 /**
  * Applies one value from a withdraw-screen stream to the fragment's views. caseIndex picks the

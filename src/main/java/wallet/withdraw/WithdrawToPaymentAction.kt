@@ -13,7 +13,7 @@ import java.io.Serializable
  */
 data class WithdrawToPaymentAction(val withdrawParcel: WithdrawParcel) : NavDirections {
 
-    private val actionId: Int = R.id.action_WithdrawFragment_to_WithdrawPaymentFragment
+    private val actionIdValue: Int = R.id.action_WithdrawFragment_to_WithdrawPaymentFragment
 
     override val arguments: Bundle get() {
         val result = Bundle()
@@ -34,7 +34,7 @@ data class WithdrawToPaymentAction(val withdrawParcel: WithdrawParcel) : NavDire
         return result
     }
 
-    override val actionId: Int get() = actionId
+    override val actionId: Int get() = actionIdValue
 
     override fun toString(): String =
         "ActionWithdrawFragmentToWithdrawPaymentFragment(withdrawParcel=$withdrawParcel)"

@@ -1,6 +1,6 @@
 package wallet.withdraw
 
-import app.contract.ContractDetails
+import contract.ContractDetails
 import com.ralremex.passenger.wallet.ui.withdraw.WithdrawViewModel
 
 /**

@@ -84,7 +84,7 @@ class ItemClickListener(
                 // to BankItem throws if findItem returns null or another type.
                 val selectedText = textView.text.toString()
                 val viewModel: AddBankAccountViewModel = fragment.addBankAccountViewModel.viewModelSelf
-                val titleable = (fragment.getBinding() as FormWithToolbarBinding).bankInput.findItem(selectedText)
+                val titleable = (fragment.binding as FormWithToolbarBinding).bankInput.findItem(selectedText)
                 viewModel.updateFormFromSelection(titleable as BankItem)
             }
         }

@@ -64,4 +64,9 @@ public final class BillPaymentQuotationUseCase extends SingleAction {
         io.reactivex.rxjava3.internal.operators.single.i_2 quotation = androidx.camera.core.c_2.f(androidx.camera.core.impl.utils.executor.f_2.l(repository.walletService.getQuotation(authToken, contractId, request)), new QuotationErrorMapper(this, 0));
         return o1_2.e(this.scheduler, quotation).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
+
+    /** Added: the name the view models call; runs the request with the use case's error mapping. */
+    public final Single getQuotation(Object input) {
+        return executeSingle(input);
+    }
 }

@@ -27,8 +27,8 @@ class TopUpAmountLambda(
     ) {
         event.run {
             // The view model is told about the new amount before the input stream gets it.
-            fragment.viewModel.topUpViewModel.notifyTopUpAmountChanged(amount)
-            fragment.getBinding().amountInput.onNext(amount)
+            fragment.topUpViewModel.notifyTopUpAmountChanged(amount)
+            fragment.binding.amountInput.amount = amount
         }
     }
 

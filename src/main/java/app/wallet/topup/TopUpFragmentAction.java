@@ -17,9 +17,9 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.ui.binding2.TopUpBinding;
 import app.ui.input.ViewFragmentUtilsKt;
 import app.ui2.ViewUtilsKt;
-import app.wallet.contract.ContractDetails;
-import app.wallet.contract.DepositRule;
-import app.wallet.contract.Money;
+import contract.ContractDetails;
+import contract.DepositRule;
+import contract.Money;
 import app.wallet.model.WalletDashboardUiModel;
 import app.wallet.model2.TopUpFormInput;
 import quickamount.QuickAmountAdapter;
@@ -177,7 +177,7 @@ public final class TopUpFragmentAction implements Consumer {
                 // Only TopUpMaxLimitError becomes an inline error on the amount field. Every other
                 // throwable is shown as a toast.
                 if (th instanceof TicketError.TopUpMaxLimitError) {
-                    WalletDashboardUiModel walletDashboardUiModel = topUpFragment.getTopUpViewModel().walletDashboardUiModel;
+                    WalletDashboardUiModel walletDashboardUiModel = topUpFragment.getTopUpViewModel().walletDashboard;
                     // The dashboard model must already be stored by the default branch. Otherwise
                     // this throws.
                     if (walletDashboardUiModel == null) {

@@ -24,13 +24,13 @@ class TopUpPaymentLambda(
 
     private fun initiateTopUp() {
         // This runs in the top-up view model's scope, so the names below are its members.
-        fragment.viewModel.topUpViewModel.run {
+        fragment.topUpViewModel.run {
             // The form amount and wallet are read at call time, so both subjects must already hold
             // values.
-            val formAmount = topUpFormInput.value.amount
-            val contractDetails = contractSubject.value
+            val formAmount = topUpFormInput.value!!.amount
+            val contractDetails = contractSubject.value!!
             val contractId = contractDetails.id
-            val currencyCode = contractDetails.wallet.currency.code
+            val currencyCode = contractDetails.depositRule.minimumAmount.currency
             // The request pairs the converted form amount with the wallet's contract id and
             // currency code.
             val input = TopUpInput(contractId, c_2.A(formAmount), currencyCode)
@@ -38,7 +38,7 @@ class TopUpPaymentLambda(
             val source = quotation.doFinally(ViewModelActionRunnable(this, 27))
             // Errors go to _error, a successful quotation updates the view model
             addDisposable(
-                ObservableUtils.subscribeBy(source, OnNextErrorReference(errorSubject), TopUpViewModelCallback(this, 2))
+                ObservableUtils.subscribeBy(source, OnNextErrorReference(maxLimitErrorEvents), TopUpViewModelCallback(this, 2))
             )
         }
     }

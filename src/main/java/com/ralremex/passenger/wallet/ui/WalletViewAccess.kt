@@ -30,3 +30,35 @@ val schedulers.SchedulersProvider.schedulerIo: io.reactivex.rxjava3.core.Schedul
 
 val schedulers.SchedulersProvider.schedulerUi: io.reactivex.rxjava3.core.Scheduler
     get() = ui()
+
+/** The amount input's change handler under the setter name the top-up and withdraw screens call. */
+fun com.ralremex.passenger.wallet.ui.custom.InputAmountTitleErrorView.setHandleInputAmountTextChanged(handler: (String) -> Unit) {
+    handleInputAmountTextChanged = handler
+}
+
+// The withdraw screen reads its binding's views under their layout ids.
+val app.ui.binding2.InputAmountListBinding.atTitle: AppToolbar
+    get() = toolbar
+
+val app.ui.binding2.InputAmountListBinding.btWalletWithdraw: com.ralremex.passenger.common.ui.custom.ProgressButton
+    get() = submitButton
+
+val app.ui.binding2.InputAmountListBinding.iwtuWalletWithdraw: com.ralremex.passenger.wallet.ui.custom.InputAmountTitleErrorView
+    get() = inputAmount
+
+val app.ui.binding2.InputAmountListBinding.rvRecipientWithdrawAmount: androidx.recyclerview.widget.RecyclerView
+    get() = itemList
+
+val app.ui.binding2.InputAmountListBinding.vWithdrawSelectBankAccount: app.ui.binding.ActivityNotificationBinding
+    get() = stateView
+
+/** The bank-account row's name text (third view of the row binding the withdraw screen builds). */
+val app.ui.binding.ActivityNotificationBinding.tvInputBankAccountName: android.widget.TextView
+    get() = thirdView as android.widget.TextView
+
+/** disableView called with the view as its argument (the wallet screens' call form). */
+fun disableView(view: android.view.View) {
+    view.visibility = android.view.View.VISIBLE
+    view.isEnabled = false
+    view.alpha = 0.6f
+}

@@ -33,6 +33,8 @@ public final class WalletDashboardViewModel extends BaseViewModel {
     public final WalletDashboardViewModel outputs = this;
     public final BehaviorSubject _isLoading = loadingSubject;
     public final PublishSubject _error = errorSubject;
+    // Added: the top-up screen tells the dashboard whether to keep its live updates running.
+    public final BehaviorSubject requestWebSocketFlow = BehaviorSubject.create();
     public final WalletTransactionRepo repository;
     public final WalletOperationMapper preferences;
 

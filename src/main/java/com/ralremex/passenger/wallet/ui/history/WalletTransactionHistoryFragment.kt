@@ -125,7 +125,7 @@ class WalletTransactionHistoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val viewBinding = getBinding()
+        val viewBinding = binding
         // The scroll listener is built around the same LinearLayoutManager the list uses, so
         // positions it reads match what is on screen.
         viewBinding.rvWalletTransactionHistory.also { recyclerView ->
@@ -156,7 +156,7 @@ class WalletTransactionHistoryFragment :
     }
 
     private fun initializeClickListeners() {
-        val binding = getBinding()
+        val binding = binding
 
         // The toolbar back button and system back both just navigate up. Nothing is confirmed on
         // leaving this screen.
@@ -182,7 +182,7 @@ class WalletTransactionHistoryFragment :
         disposables.add(
             outputs.transactionTabs
                 .scheduleObservable()
-                .subscribe { tabs -> getBinding().tlWalletTransactionHistory.setTabs(tabs) }
+                .subscribe { tabs -> binding.tlWalletTransactionHistory.setTabs(tabs) }
         )
 
         // Bridges the two view models: each change in selected types is passed to
@@ -205,7 +205,7 @@ class WalletTransactionHistoryFragment :
             transactionOutputs.isLoading
                 .scheduleObservable()
                 .subscribe { isLoading ->
-                    val skeletonLayout = getBinding().slSkeletonWalletTransactionHistory
+                    val skeletonLayout = binding.slSkeletonWalletTransactionHistory
                     // The skeleton covers the list while loading and reveals it otherwise.
                     if (isLoading) skeletonLayout.showSkeleton() else skeletonLayout.showOriginal()
                 }
@@ -223,7 +223,7 @@ class WalletTransactionHistoryFragment :
             transactionOutputs.isRefreshing
                 .scheduleObservable()
                 .subscribe { isRefreshing ->
-                    getBinding().srlWalletTransactionHistory.isRefreshing = isRefreshing
+                    binding.srlWalletTransactionHistory.isRefreshing = isRefreshing
                 }
         )
     }

@@ -120,7 +120,7 @@ class PaymentOptionsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val viewBinding = getBinding()
+        val viewBinding = binding
         viewBinding.rvSelectPaymentOption.also { recyclerView ->
             recyclerView.adapter = adapter
             recyclerView.addItemDecoration(
@@ -134,7 +134,7 @@ class PaymentOptionsFragment :
         // view model, all come from this one nav-arg model.
         val topUpUiModel = navArgs.topUpUiModel
         val formattedAmount = com.bumptech.glide.c_2.z(topUpUiModel.amount, 2)
-        getBinding().tvSelectPaymentOptionAmount.setAmountText(
+        binding.tvSelectPaymentOptionAmount.setAmountText(
             currencyAmount = formattedAmount,
             currency = topUpUiModel.currency,
             defaultTextSize = R.dimen.dimen_default_text_size_smaller
@@ -151,7 +151,7 @@ class PaymentOptionsFragment :
     }
 
     private fun initializeClickListeners() {
-        val binding = getBinding()
+        val binding = binding
 
         // The toolbar back button and system back both ask for confirmation instead of leaving
         // directly.
@@ -180,7 +180,7 @@ class PaymentOptionsFragment :
         )
 
         // The progress bar is looked up once, and the subscriber below keeps that reference.
-        val progressBar = getBinding().pbPaymentOptions
+        val progressBar = binding.pbPaymentOptions
         disposables.add(
             monitor.isLoading
                 .scheduleObservable()

@@ -79,7 +79,7 @@ class TopUpFragment : Hilt_TopUpFragment<TopUpBinding>() {
     /**
      * One adapter per fragment instance, reused when the view is recreated.
      */
-    private val adapter: QuickAmountAdapter by lazy { QuickAmountAdapter() }
+    val adapter: QuickAmountAdapter by lazy { QuickAmountAdapter() }
     private var amountDisposable: Disposable? = null
 
     /**
@@ -163,7 +163,7 @@ class TopUpFragment : Hilt_TopUpFragment<TopUpBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(getBinding()) {
+        with(binding) {
             rvRecipientTopUpAmount.adapter = adapter
             // With no animator, items change in place when a new quick-amount list is submitted.
             rvRecipientTopUpAmount.itemAnimator = null
@@ -189,7 +189,7 @@ class TopUpFragment : Hilt_TopUpFragment<TopUpBinding>() {
 
         adapter.onItemClick = TopUpAmountLambda(this, 0)
 
-        with(getBinding()) {
+        with(binding) {
             atTitle.setLeftButtonListener(TopUpClickLambda(this@TopUpFragment, 1))
 
             setOnBackPressed(this@TopUpFragment, TopUpClickLambda(this@TopUpFragment, 2))
@@ -214,7 +214,7 @@ class TopUpFragment : Hilt_TopUpFragment<TopUpBinding>() {
 
         // The Activity Result API requires registration before the fragment reaches STARTED, and
         // onViewCreated runs before that.
-        topUpLauncher = registerForActivityResult(ResultContract(), CaseDispatcher(this, 27))
+        topUpLauncher = registerForActivityResult(ResultContract(), CaseDispatcher(this, 27) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
         val output = topUpViewModel.selfAlias
 
@@ -275,9 +275,9 @@ class TopUpFragment : Hilt_TopUpFragment<TopUpBinding>() {
      * clearAmountDisposable first, as onViewCreated does.
      */
     fun setupAmountInput() {
-        with(getBinding()) {
+        with(binding) {
             amountDisposable = l0_2.e(iwtuWalletTopUp.etAmountWithErrorState, schedulersProvider, 2000L)
-                .f()
+                .distinctUntilChanged()
                 .subscribe(AmountChangeConsumer(this@TopUpFragment, 11, this))
             iwtuWalletTopUp.setHandleInputAmountTextChanged(TopUpAmountLambda(this, 1))
         }

@@ -37,12 +37,28 @@ public final class TopUpViewModel extends BaseViewModel {
     public final TopUpViewModel $$delegate_0;
     public final TopUpViewModel $$delegate_1;
     public final BehaviorSubject loadingSubject;
-    public final BehaviorSubject topUpFormInput;
+    public final BehaviorSubject<TopUpFormInput> topUpFormInput;
     public final PublishSubject navigationEvents;
     public final BehaviorSubject itemsSubject;
-    public final BehaviorSubject contractSubject;
+    public final BehaviorSubject<contract.ContractDetails> contractSubject;
     public final BehaviorSubject errorSubject;
     public final PublishSubject maxLimitErrorEvents;
+    // Added: the names the top-up screen, its actions and the shared consumers use for this view
+    // model, its use case and its streams.
+    public final TopUpViewModel inputs = this;
+    public final TopUpViewModel selfAlias = this;
+    public final TopUpViewModel delegate = this;
+    public final TopUpQuotationUseCase quotationRepository;
+    public final BehaviorSubject _quickTopUpUiModel;
+    public final BehaviorSubject _contractUiModel;
+    public final BehaviorSubject _topUpFormInput;
+    public final BehaviorSubject _enableTopUpButton;
+    public final BehaviorSubject _isLoading = BehaviorSubject.create();
+    public final BehaviorSubject _loading = _isLoading;
+    public final BehaviorSubject resultSubject = _isLoading;
+    public final PublishSubject _gotQuotation;
+    public final PublishSubject uiEvents;
+    public final BehaviorSubject _error;
 
     public TopUpViewModel(RemoteDataSource remoteDataSource, TopUpQuotationUseCase topUpQuotationUseCase) {
         this.formRepository = topUpQuotationUseCase;
@@ -56,9 +72,24 @@ public final class TopUpViewModel extends BaseViewModel {
         this.contractSubject = BehaviorSubject.create();
         this.errorSubject = BehaviorSubject.create();
         this.maxLimitErrorEvents = PublishSubject.create();
+        this.quotationRepository = topUpQuotationUseCase;
+        this._quickTopUpUiModel = this.itemsSubject;
+        this._contractUiModel = this.contractSubject;
+        this._topUpFormInput = this.topUpFormInput;
+        this._enableTopUpButton = this.loadingSubject;
+        this._gotQuotation = this.navigationEvents;
+        this.uiEvents = this.navigationEvents;
+        this._error = this.errorSubject;
+        // The amount-limit errors reach the screen through the same error stream.
+        addDisposable(this.maxLimitErrorEvents.subscribe(this.errorSubject::onNext));
         // The top-up contract is requested once, at construction, under the identifier "Topup
         // Deposit".
         addDisposable(ObservableUtils.subscribeWithHandlers(remoteDataSource.requestContract(new ContractIdentifierRequest("Topup Deposit")), new TopUpViewModelCallback(this, 0), new TopUpViewModelCallback(this, 1)));
+    }
+
+    /** Added: the name the quick-amount click handler uses. */
+    public final void notifyTopUpAmountChanged(String amount) {
+        applyTopUpAmount(amount);
     }
 
     public final void applyTopUpAmount(String amount) {

@@ -38,8 +38,8 @@ import viewutils.findViewByIdRecursive
 import viewutils.getSavedStateLiveData
 import viewutils.setOnBackPressed
 import wallet.withdraw.WithdrawCallback as WithdrawAmountLambda
-import withdraw.WithdrawClickLambda
-import wallet.withdraw.WithdrawFragmentAction
+import wallet.withdraw.WithdrawFragmentAction as WithdrawClickLambda
+import wallet.withdraw.WithdrawResultConsumer as WithdrawFragmentAction
 
 /**
  * Withdraw screen. It adds a bank-account row whose selection comes back through saved state under
@@ -54,6 +54,14 @@ class WithdrawFragment : Hilt_WithdrawFragment<InputAmountListBinding>() {
     @Inject
     lateinit var dependencyProvider: Navigator
 
+    // Added: the name the withdraw actions use for the injected navigator.
+    val navigator: Navigator
+        get() = dependencyProvider
+
+    // Added: set by Hilt_WithdrawFragment like the other injected fields.
+    @Inject
+    lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
+
     private val walletDashboardViewModel: WalletDashboardViewModel by activityViewModels()
     val withdrawViewModel: WithdrawViewModel by viewModels()
     /**
@@ -61,7 +69,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<InputAmountListBinding>() {
      * reassigned.
      */
     private var amountDisposable: Disposable? = null
-    private val adapter: QuickAmountAdapter by lazy { QuickAmountAdapter() }
+    val adapter: QuickAmountAdapter by lazy { QuickAmountAdapter() }
 
     /**
      * Root-level views are checked in order, with missingId naming the first absent one. Views
@@ -191,7 +199,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<InputAmountListBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().apply {
+        binding.apply {
             rvRecipientWithdrawAmount.adapter = adapter
             rvRecipientWithdrawAmount.itemAnimator = null
             disableView(btWalletWithdraw)
@@ -205,7 +213,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<InputAmountListBinding>() {
         withdrawViewModel.inputs._quickWithdrawUiModel.onNext(quickWithdrawAmounts.map { QuickAmountItem(it, false) })
         adapter.onItemClick = WithdrawAmountLambda(this, 0)
 
-        getBinding().apply {
+        binding.apply {
             atTitle.setLeftButtonListener(WithdrawClickLambda(this@WithdrawFragment, 0))
             setOnBackPressed(this@WithdrawFragment, WithdrawClickLambda(this@WithdrawFragment, 1))
 
@@ -220,9 +228,9 @@ class WithdrawFragment : Hilt_WithdrawFragment<InputAmountListBinding>() {
         // Required before reassigning, since a previous view's subscription may still be active
         // here.
         amountDisposable?.dispose()
-        getBinding().apply {
+        binding.apply {
             amountDisposable = l0_2.e(iwtuWalletWithdraw.etAmountWithErrorState, schedulersProvider, 2000L)
-                .f()
+                .distinctUntilChanged()
                 .subscribe(AmountChangeConsumer(this, 12, this@WithdrawFragment))
             iwtuWalletWithdraw.setHandleInputAmountTextChanged(WithdrawAmountLambda(this, 1))
         }
@@ -280,7 +288,7 @@ class WithdrawFragment : Hilt_WithdrawFragment<InputAmountListBinding>() {
         // The key must match the one written by the destination that returns the bank account. The
         // safe call means nothing is observed when no saved-state LiveData is available, and
         // viewLifecycleOwner drops the observer with the view.
-        getSavedStateLiveData(this, "KEY_BANK_ACCOUNT_UI_MODEL")?.observe(
+        getSavedStateLiveData<Any>(this, "KEY_BANK_ACCOUNT_UI_MODEL")?.observe(
             viewLifecycleOwner,
             CaseDispatcher(this, 28)
         )

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.wallet.ui.withdraw;
 
-import account.AccountItem;
+import amountoption.TopUpAmountOption;
 
 import app.base.BaseViewModel;
 
@@ -19,7 +19,7 @@ import app.wallet.quotation.WithdrawalQuotationUseCase;
 
 import app.data.remote.RemoteDataSource;
 
-import request.ContractIdentifierRequest;
+import contract.ContractIdentifierRequest;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -49,7 +49,19 @@ public final class WithdrawViewModel extends BaseViewModel {
     public final BehaviorSubject feeState;
     public final PublishSubject errorEvents;
     public final PublishSubject successEvents;
-    public final BehaviorSubject quotation;
+    public final BehaviorSubject<com.ralremex.passenger.common.service.response.invoice.QuotationResponse> quotation;
+    // Added: the names the withdraw screen and its actions use for this view model and its streams.
+    public final WithdrawViewModel selfAlias = this;
+    public final WithdrawViewModel selfReference = this;
+    public final WithdrawViewModel sharedViewModel = this;
+    public final BehaviorSubject _quickWithdrawUiModel;
+    public final BehaviorSubject _contractUiModel;
+    public final BehaviorSubject _bankAccountUiModel;
+    public final BehaviorSubject _enableWithdrawButton;
+    public final PublishSubject _makePayment;
+    public final PublishSubject _error;
+    public final BehaviorSubject _isLoading;
+    public final BehaviorSubject _loading;
 
     public WithdrawViewModel(RemoteDataSource repository, WithdrawalQuotationUseCase apiCallValue) {
         // The quotation use case is stored as repository. The RemoteDataSource argument is used
@@ -68,9 +80,22 @@ public final class WithdrawViewModel extends BaseViewModel {
         this.errorEvents = PublishSubject.create();
         this.successEvents = PublishSubject.create();
         this.quotation = BehaviorSubject.create();
+        this._quickWithdrawUiModel = this.accountItems;
+        this._contractUiModel = this.walletInfo;
+        this._bankAccountUiModel = this.uiState;
+        this._enableWithdrawButton = this.canSubmit;
+        this._makePayment = this.successEvents;
+        this._error = this.errorEvents;
+        this._isLoading = this.feeState;
+        this._loading = this.feeState;
         // The contract fetch starts as soon as the view model is built. The subscription is
         // registered through addDisposable.
         addDisposable(ObservableUtils.subscribeWith(repository.fetchContract(new ContractIdentifierRequest("Wallet Withdrawal")), new WithdrawViewModelHandler(this, 0), new WithdrawViewModelHandler(this, 1)));
+    }
+
+    /** Added: the name the amount-input handlers use; the typed amount is submitted like a picked one. */
+    public final void updateAmount(String amount) {
+        submitWithdrawal(amount);
     }
 
     public final void submitWithdrawal(String amount) {
@@ -81,10 +106,10 @@ public final class WithdrawViewModel extends BaseViewModel {
         if (list != null) {
             Iterable items = (Iterable) list;
             ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
-            for (AccountItem item : (Iterable<AccountItem>) items) {
+            for (TopUpAmountOption item : (Iterable<TopUpAmountOption>) items) {
                 // An item is selected when its id ends like the entered amount
-                boolean selected = Intrinsics.areEqual(com.bumptech.glide.c_2.z(item.accountId, suffixLength), com.bumptech.glide.c_2.z(amount, suffixLength));
-                mapped.add(new AccountItem(item.accountId, selected));
+                boolean selected = Intrinsics.areEqual(com.bumptech.glide.c_2.z(item.amount, suffixLength), com.bumptech.glide.c_2.z(amount, suffixLength));
+                mapped.add(new TopUpAmountOption(item.amount, selected));
             }
             listMap = mapped;
         } else {

@@ -61,6 +61,12 @@ class TransferPaymentFragment : Hilt_TransferPaymentFragment<FragmentTransferPay
     lateinit var navigator: Navigator
     private val transferArgs: TransferPaymentFragmentArgs by navArgs()
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
+
+    // Added: the launcher and navigator the navigation actions use to start the PIN check.
+    val loginResult: ActivityResultLauncher<Intent>
+        get() = resultLauncher
+    val appNavigator: com.ralremex.passenger.wallet.ui.WalletLoginNavigator
+        get() = com.ralremex.passenger.wallet.ui.WalletLoginNavigator
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {

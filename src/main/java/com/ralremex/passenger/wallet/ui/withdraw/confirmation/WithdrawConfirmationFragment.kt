@@ -50,6 +50,12 @@ class WithdrawConfirmationFragment :
     private val dashboardViewModel: WalletDashboardViewModel by activityViewModels()
     private val viewModel: WithdrawConfirmationViewModel by viewModels()
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+
+    // Added: the launcher and navigator the navigation actions use to start the PIN check.
+    val loginResult: ActivityResultLauncher<Intent>
+        get() = activityResultLauncher
+    val appNavigator: com.ralremex.passenger.wallet.ui.WalletLoginNavigator
+        get() = com.ralremex.passenger.wallet.ui.WalletLoginNavigator
     private val navArgs by navArgs<WithdrawConfirmationFragmentArgs>()
     private val kyats by lazy {
         Currency.getInstance("MMK")
