@@ -55,7 +55,7 @@ public final class WithdrawResultConsumer implements Consumer {
                 List it = (List) obj;
                 int i3 = WithdrawFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(withdrawFragment, "this$0");
-                QuickAmountAdapter listAdapter = (QuickAmountAdapter) withdrawFragment.adapter.getValue();
+                QuickAmountAdapter listAdapter = withdrawFragment.getAdapter();
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 listAdapter.getClass();
                 // Currency is always THB, whatever the list items carry. It is set before
@@ -121,7 +121,7 @@ public final class WithdrawResultConsumer implements Consumer {
                 WithdrawParcel withdrawParcel = (WithdrawParcel) obj;
                 int i7 = WithdrawFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(withdrawFragment, "this$0");
-                Navigator navigator = withdrawFragment.navigator;
+                Navigator navigator = withdrawFragment.dependencyProvider;
                 // Without a navigator this path never navigates: it ends in throw null, which
                 // raises NullPointerException.
                 if (navigator != null) {

@@ -48,6 +48,6 @@ public final class WithdrawalQuotationUseCase extends SingleSourceBase {
 
     /** Added: the name the view models call; runs the request with the use case's error mapping. */
     public final Single fetchQuotation(Object input) {
-        return executeSingle(input);
+        return createSingle(input);
     }
 }

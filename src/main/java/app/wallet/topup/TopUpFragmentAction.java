@@ -115,7 +115,7 @@ public final class TopUpFragmentAction implements Consumer {
                 List list = (List) obj;
                 int i6 = TopUpFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topUpFragment, "this$0");
-                QuickAmountAdapter quickAmountAdapter = (QuickAmountAdapter) topUpFragment.adapter.getValue();
+                QuickAmountAdapter quickAmountAdapter = topUpFragment.getAdapter();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "listQuickAmountUiModel");
                 quickAmountAdapter.getClass();
                 // Quick amounts always use "THB", whatever currency the contract gives. It is set
@@ -162,14 +162,14 @@ public final class TopUpFragmentAction implements Consumer {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appNavigator");
                     throw null;
                 }
-                androidx.activity.result.b_2 loginResult = topUpFragment.loginResult;
+                androidx.activity.result.ActivityResultLauncher loginResult = topUpFragment.topUpLauncher;
                 if (loginResult == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loginResult");
                     throw null;
                 }
                 Context requireContext = topUpFragment.requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                EventLogger.launchActionActivity(loginResult, requireContext);
+                topUpFragment.appNavigator.launchLogin(loginResult, requireContext);
                 return;
             case 7:
                 Throwable th = (Throwable) obj;

@@ -21,6 +21,11 @@ import util.showToast
 
 abstract class BaseReceiptFragment<VB : ViewBinding> : BaseViewBindingFragment<VB>() {
 
+    // Added: the constant the Java receipt handlers read (R8 left such reads as class-init triggers).
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 

@@ -55,6 +55,11 @@ import viewutils.setOnBackPressed
 @AndroidEntryPoint
 class TopUpFragment : Hilt_TopUpFragment<TopUpBinding>() {
 
+    // Added: the constant the Java stream handlers read (R8 left such reads as class-init triggers).
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
@@ -69,6 +74,10 @@ class TopUpFragment : Hilt_TopUpFragment<TopUpBinding>() {
      * UninitializedPropertyAccessException.
      */
     lateinit var topUpLauncher: ActivityResultLauncher<Intent>
+
+    // Added: what the quotation handler starts the PIN check through, with topUpLauncher.
+    @JvmField
+    val appNavigator = com.ralremex.passenger.wallet.ui.WalletLoginNavigator
     /**
      * Activity-scoped, so this instance is shared with other fragments of the activity and
      * outlives this one.

@@ -42,12 +42,13 @@ public final class TopUpViewModel extends BaseViewModel {
     public final BehaviorSubject itemsSubject;
     public final BehaviorSubject<contract.ContractDetails> contractSubject;
     public final BehaviorSubject errorSubject;
-    public final PublishSubject maxLimitErrorEvents;
+    public final PublishSubject<Throwable> maxLimitErrorEvents;
     // Added: the names the top-up screen, its actions and the shared consumers use for this view
     // model, its use case and its streams.
     public final TopUpViewModel inputs = this;
     public final TopUpViewModel selfAlias = this;
     public final TopUpViewModel delegate = this;
+    public final TopUpViewModel self = this;
     public final TopUpQuotationUseCase quotationRepository;
     public final BehaviorSubject _quickTopUpUiModel;
     public final BehaviorSubject _contractUiModel;
@@ -84,7 +85,7 @@ public final class TopUpViewModel extends BaseViewModel {
         addDisposable(this.maxLimitErrorEvents.subscribe(this.errorSubject::onNext));
         // The top-up contract is requested once, at construction, under the identifier "Topup
         // Deposit".
-        addDisposable(ObservableUtils.subscribeWithHandlers(remoteDataSource.requestContract(new ContractIdentifierRequest("Topup Deposit")), new TopUpViewModelCallback(this, 0), new TopUpViewModelCallback(this, 1)));
+        addDisposable(ObservableUtils.subscribeWithHandlers(remoteDataSource.execute(new ContractIdentifierRequest("Topup Deposit")), new TopUpViewModelCallback(this, 0), new TopUpViewModelCallback(this, 1)));
     }
 
     /** Added: the name the quick-amount click handler uses. */

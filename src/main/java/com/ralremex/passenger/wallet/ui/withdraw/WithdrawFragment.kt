@@ -48,6 +48,11 @@ import wallet.withdraw.WithdrawResultConsumer as WithdrawFragmentAction
 @AndroidEntryPoint
 class WithdrawFragment : Hilt_WithdrawFragment<InputAmountListBinding>() {
 
+    // Added: the constant the Java stream handlers read (R8 left such reads as class-init triggers).
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 

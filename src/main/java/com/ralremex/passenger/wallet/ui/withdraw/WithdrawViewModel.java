@@ -90,7 +90,7 @@ public final class WithdrawViewModel extends BaseViewModel {
         this._loading = this.feeState;
         // The contract fetch starts as soon as the view model is built. The subscription is
         // registered through addDisposable.
-        addDisposable(ObservableUtils.subscribeWith(repository.fetchContract(new ContractIdentifierRequest("Wallet Withdrawal")), new WithdrawViewModelHandler(this, 0), new WithdrawViewModelHandler(this, 1)));
+        addDisposable(ObservableUtils.subscribeWith(repository.execute(new ContractIdentifierRequest("Wallet Withdrawal")), new WithdrawViewModelHandler(this, 0), new WithdrawViewModelHandler(this, 1)));
     }
 
     /** Added: the name the amount-input handlers use; the typed amount is submitted like a picked one. */
@@ -143,7 +143,7 @@ public final class WithdrawViewModel extends BaseViewModel {
             // This requires walletInfo to already hold a ContractDetails with bank details; a null
             // value throws NullPointerException.
             ContractDetails walletId = (ContractDetails) this.walletInfo.getValue();
-            WithdrawalInput withdrawalInput = new WithdrawalInput(walletId.contractId, com.bumptech.glide.c_2.A(formAmount), walletId.bankDetails.bank.code);
+            WithdrawalInput withdrawalInput = new WithdrawalInput(walletId.contractId, com.bumptech.glide.c_2.A(formAmount), walletId.depositRule.minimumAmount.currency);
             Single quotationRequest = this.repository.fetchQuotation(withdrawalInput);
             UiEventConsumer uiEventConsumer = new UiEventConsumer(this, 14);
             Single withEvents = quotationRequest.doOnSubscribe(uiEventConsumer);

@@ -36,6 +36,11 @@ public final class AddBankAccountViewModel extends BaseViewModel {
 
     public final PublishSubject disposables = PublishSubject.create();
 
+    // Added: the country-code request's failure and its bank list, as the handlers and the screen name them.
+    public final PublishSubject<Throwable> _error = PublishSubject.create();
+
+    public final BehaviorSubject _banks = BehaviorSubject.create();
+
     public AddBankAccountViewModel(RemoteDataSource remote) {
 
         // The country-code request starts as soon as the view model is built. Handlers 0 and 1
