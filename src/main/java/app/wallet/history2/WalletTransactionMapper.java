@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import wallethistorymodel.WalletTransactionTypeCompanion;
 
 
-import app.util.StringUtils;
+import strings.StringUtils;
 
 import app.util2.CollectionUtils;
 

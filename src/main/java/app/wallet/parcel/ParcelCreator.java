@@ -181,15 +181,15 @@ public final class ParcelCreator implements Parcelable.Creator {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Only three ints and four strings come from the parcel. The last three arguments
                 // are fixed as null, null and false, so those fields are never restored.
-                return new FacebookRequestError(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), null, null, false);
+                return FacebookRequestError.CREATOR.createFromParcel(parcel);
             }
             case 12: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "source");
-                return new GraphRequest.ParcelableResourceWithMimeType(parcel);
+                return GraphRequest.ParcelableResourceWithMimeType.CREATOR.createFromParcel(parcel);
             }
             case 13: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "source");
-                return new Profile(parcel);
+                return Profile.CREATOR.createFromParcel(parcel);
             }
             case 14: {
                 // From here on the parcel goes straight to the model's own parcel constructor,

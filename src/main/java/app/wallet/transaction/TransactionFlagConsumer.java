@@ -34,7 +34,7 @@ public final class TransactionFlagConsumer implements Consumer {
                 io.reactivex.rxjava3.disposables.Disposable disposable2 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 TransactionViewModel transactionViewModel2 = this.viewModel;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionViewModel2, "this$0");
-                transactionViewModel2.keyboardSubject.d(Boolean.valueOf(true));
+                transactionViewModel2.keyboardSubject.onNext(Boolean.valueOf(true));
                 return;
         }
     }

@@ -36,6 +36,12 @@ public final class VelleTixAdapter extends ListAdapter<DocumentUiModel, Recycler
         this.onRemoveClick = onRemoveClick;
     }
 
+    // Added: the click handler reads the tapped item through this (ListAdapter keeps getItem protected).
+    @Override
+    public DocumentUiModel getItem(int position) {
+        return super.getItem(position);
+    }
+
     @Override
     public int getItemViewType(int i) {
         // The item's type is passed unchanged to onCreateViewHolder: 1 builds a ProofViewHolder,

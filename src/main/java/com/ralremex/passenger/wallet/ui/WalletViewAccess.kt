@@ -62,3 +62,11 @@ fun disableView(view: android.view.View) {
     view.isEnabled = false
     view.alpha = 0.6f
 }
+
+/** addSkeletonLayout called with the skeleton layout as its first argument (the wallet screens' call form). */
+fun <VB : androidx.viewbinding.ViewBinding> com.ralremex.passenger.common.ui.base.BaseViewBindingFragment<VB>.addSkeletonLayout(
+    layout: com.faltenreich.skeletonlayout.SkeletonLayout,
+    radius: Float?,
+) {
+    with(this) { layout.addSkeletonLayout(radius) }
+}

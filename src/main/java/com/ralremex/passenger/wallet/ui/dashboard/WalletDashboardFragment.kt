@@ -188,8 +188,8 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
         // showSkeleton has a layout to switch to.
         with(binding) {
             // Loading state
-            slSkeletonWalletDashboard.addSkeletonLayout(extraView = null)
-            lvWalletTransactionHistory.slSkeletonWalletTransactionHistory.addSkeletonLayout(extraView = null)
+            slSkeletonWalletDashboard.addSkeletonLayout(null)
+            lvWalletTransactionHistory.slSkeletonWalletTransactionHistory.addSkeletonLayout(null)
 
             com.facebook.share.internal.d_2.i(lWalletCard.ivFlag, R.drawable.th)
 
@@ -330,6 +330,11 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
      * When the screen was opened from a deeplink, back emits to the app-level eventTracker instead
      * of popping this fragment. Otherwise the navigator goes back.
      */
+    // Added: an error of the dashboard streams is shown as a toast, as on the receipt screens.
+    fun showError(error: Throwable) {
+        util.showToast(this, com.bumptech.glide.e_2.p(requireContext(), error))
+    }
+
     private fun onBackRequested() {
         when (navArgs.fromDeeplink) {
             true -> appViewModel.selfRef.eventTracker.accept(Unit)

@@ -12,6 +12,7 @@ import bankaccount.WalletOperationMapper;
 
 import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
+import java.util.List;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -31,7 +32,14 @@ public final class WalletDashboardViewModel extends BaseViewModel {
     public final PublishSubject errorSubject = PublishSubject.create();
     // The same members under the names the wallet screens read.
     public final WalletDashboardViewModel outputs = this;
-    public final BehaviorSubject _isLoading = loadingSubject;
+    // Added: the receipt screens reload the dashboard through dashboard.load().
+    public final WalletDashboardViewModel dashboard = this;
+    public final BehaviorSubject<Boolean> _isLoading = loadingSubject;
+    // Added: the dashboard skeleton follows the dashboard load (contentSubject); the beneficiary
+    // list and the top-up prompt are streams the screen observes.
+    public final BehaviorSubject<Boolean> _isSkeletonLoading = contentSubject;
+    public final BehaviorSubject<List<Object>> _beneficiaryList = BehaviorSubject.create();
+    public final BehaviorSubject<Boolean> _isNeedToTopUp = BehaviorSubject.create();
     public final PublishSubject _error = errorSubject;
     // Added: the top-up screen tells the dashboard whether to keep its live updates running.
     public final BehaviorSubject requestWebSocketFlow = BehaviorSubject.create();
@@ -56,6 +64,10 @@ public final class WalletDashboardViewModel extends BaseViewModel {
      * Each call subscribes again, with Unit as the request argument. Errors go to errorSubject
      * through WalletDashboardErrorHandler, and results go to WalletDashboardCallbacks.
      */
+    public final void load() {
+        loadDashboard();
+    }
+
     public final void loadDashboard() {
         Unit unit = Unit.INSTANCE;
         Single wrapSingle = this.repository.wrapSingle(unit);

@@ -37,6 +37,12 @@ public final class ReceiptViewModel extends BaseViewModel {
     // This view model under the names the receipt screens use for its inputs and outputs.
     public final ReceiptViewModel inputs;
     public final ReceiptViewModel outputs;
+    // Added: the receipt screens read these streams through state: the message shown once an image
+    // is saved, the invoice file to open, and whether the invoice is downloading.
+    public final ReceiptViewModel state;
+    public final PublishSubject<String> finishSaveImageToStorage;
+    public final PublishSubject<android.net.Uri> openPdfFile;
+    public final BehaviorSubject<Boolean> isDownloadingInvoice;
 
     public ReceiptViewModel(LocalSearchSource localSearchSource, AppActionTask appActionTask, ArchiveTransactionFetcher archiveTransactionFetcher) {
         this.receiptRepository = localSearchSource;
@@ -53,6 +59,10 @@ public final class ReceiptViewModel extends BaseViewModel {
         this.dismissEvents = PublishSubject.create();
         this.inputs = this;
         this.outputs = this;
+        this.state = this;
+        this.finishSaveImageToStorage = this.messageEvents;
+        this.openPdfFile = this.navigationEvents;
+        this.isDownloadingInvoice = this.loadingSubject;
     }
 
     public final void loadReceipt(final String ticketId) {

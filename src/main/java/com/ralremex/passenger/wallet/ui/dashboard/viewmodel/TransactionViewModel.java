@@ -28,6 +28,18 @@ public final class TransactionViewModel extends BaseViewModel {
     public final BehaviorSubject loadingSubject = BehaviorSubject.create();
     public final BehaviorSubject contentSubject = BehaviorSubject.create();
     public final PublishSubject errorSubject = PublishSubject.create();
+    // Added: the names the history and dashboard screens use for this view model and its streams.
+    public final TransactionViewModel inputs = this;
+    public final TransactionViewModel outputs = this;
+    public final BehaviorSubject<List> latestTransactionUiModel = listSubject;
+    public final BehaviorSubject _latestTransactionUiModel = listSubject;
+    public final BehaviorSubject<Boolean> isLoading = loadingSubject;
+    public final BehaviorSubject<Boolean> _isLoading = loadingSubject;
+    public final BehaviorSubject<Boolean> isRefreshing = stateSubject;
+    public final BehaviorSubject<Boolean> _isRefreshing = stateSubject;
+    public final BehaviorSubject<Boolean> isLoadMore = contentSubject;
+    public final BehaviorSubject<Boolean> keyboardSubject = contentSubject;
+    public String walletId;
     public final WalletTransactionRepo repository;
     public String keyword;
     public List filterTypes;
@@ -47,6 +59,26 @@ public final class TransactionViewModel extends BaseViewModel {
      * The request is built from searchQuery and filterTypes as they are at call time, with null in
      * its middle slot.
      */
+    /** Added: the wallet whose history the screen shows (from its navigation arguments). */
+    public final void setWalletId(String walletId) {
+        this.walletId = walletId;
+    }
+
+    /** Added: the transaction types picked in the tabs become the filter, and the list is loaded for them. */
+    public final void setSelectedTypes(List selectedTypes) {
+        this.filterTypes = selectedTypes;
+        loadTransactions();
+    }
+
+    /** Added: pull-to-refresh and the first load, under the names the screens call. */
+    public final void refresh() {
+        loadTransactions();
+    }
+
+    public final void getWalletTransactionHistory() {
+        loadTransactions();
+    }
+
     public final void loadTransactions() {
         TransactionRequest transactionRequest = new TransactionRequest(this.searchQuery, null, this.filterTypes);
         Single wrapSingle = this.repository.wrapSingle(transactionRequest);
