@@ -76,11 +76,11 @@ class CheckRateQuotationHandler(
                 modifiers = invoice.modifiers.map { modifier ->
                     ModifierUiModel(
                         // Case-insensitive lookup of the modifier component, UNKNOWN when none matches
-                        type = ModifierUiModel.ModifierType.values()
-                            .firstOrNull { it.key.equals(modifier.component, ignoreCase = true) }
+                        ModifierUiModel.ModifierType.values()
+                            .firstOrNull { it.value.equals(modifier.component, ignoreCase = true) }
                             ?: ModifierUiModel.ModifierType.UNKNOWN,
-                        description = modifier.description,
-                        value = modifier.value,
+                        modifier.description,
+                        modifier.value,
                     )
                 },
                 promotionCodeUiModel = state,
@@ -92,7 +92,7 @@ class CheckRateQuotationHandler(
                 // checking enabled.
                 uiModelSubject.onNext(this)
                 checkRateUiModel = this
-                updateCurrentRate(shouldCheckForError = true)
+                updateCurrentRate(true)
                 // The parcel always carries the signature of the latest quotation.
                 billPaymentParcel = billPaymentParcel.copy(
                     quotation = response.signature,

@@ -35,7 +35,7 @@ public final class WalletFragmentResultConsumer implements io.reactivex.rxjava3.
                 WalletDashboardUiModel it = (WalletDashboardUiModel) obj;
                 int i = WalletFragment.DEFAULT_INT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavigationHelper navigationHelper = fragment.navigator;
+                NavigationHelper navigationHelper = fragment.router;
                 if (navigationHelper != null) {
                     navigationHelper.setEnabled(false);
                     return;
@@ -60,7 +60,7 @@ public final class WalletFragmentResultConsumer implements io.reactivex.rxjava3.
                 // Only WalletNotFoundError leads to the introduction screen. Every other error
                 // shows a toast and goes back.
                 if (error instanceof WalletError.WalletNotFoundError) {
-                    NavigationHelper navigationHelper2 = fragment3.navigator;
+                    NavigationHelper navigationHelper2 = fragment3.router;
                     if (navigationHelper2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
                         throw null;

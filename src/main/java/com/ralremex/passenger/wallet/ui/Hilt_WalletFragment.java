@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.di.AppComponent;
 import app.di.FragmentModule;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import schedulers.SchedulersFactory;
 
@@ -29,7 +29,7 @@ import wallet.WalletFragmentComponent;
  * Base for WalletFragment. It builds the fragment's component, wraps its context and fills its
  * fields on attach.
  */
-public abstract class Hilt_WalletFragment extends BaseHeadlessFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WalletFragment extends BaseHeadlessFragment implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper componentContext;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
@@ -37,7 +37,7 @@ public abstract class Hilt_WalletFragment extends BaseHeadlessFragment implement
     public boolean injectionRequested = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The volatile field plus a second check under the lock mean only one
         // FragmentComponentManager is ever created, even when b() runs on several threads.
         if (componentManager == null) {
@@ -81,7 +81,7 @@ public abstract class Hilt_WalletFragment extends BaseHeadlessFragment implement
         // fields again.
         if (!injectionRequested) {
             injectionRequested = true;
-            Object typedGenerateComponent = b();
+            Object typedGenerateComponent = generatedComponent();
             // The cast fails unless this object is a WalletFragment.
             WalletFragment walletFragment = (WalletFragment)this;
             AppComponent privateComponent = ((FragmentModule)((WalletFragmentComponent)typedGenerateComponent)).component;

@@ -10,7 +10,7 @@ import lazyinit.LazyInitializers
 import app.navigation.actions.Navigator
 import schedulers.SchedulersProvider
 import wallet.ui.WalletFragmentArgs
-import wallet.WalletFragmentEventHandler
+import wallet.ui.WalletFragmentResultConsumer as WalletFragmentEventHandler
 
 @AndroidEntryPoint
 class WalletFragment : Hilt_WalletFragment() {
@@ -20,13 +20,17 @@ class WalletFragment : Hilt_WalletFragment() {
     @Inject
     lateinit var router: Navigator
 
+    // Added: set by Hilt_WalletFragment like the other injected fields.
+    @Inject
+    lateinit var deviceInfo: analytics.AppsFlyerTracker
+
     private val walletViewModel: WalletDashboardViewModel by viewModels()
 
     /**
      * Reading these nav args throws if the fragment was opened without arguments.
      */
     private val sessionViewModel: WalletFragmentArgs by navArgs()
-    private val lazyInstance = lazy(LazyInitializers.WALLET_FRAGMENT)
+    @JvmField val lazyInstance = lazy(LazyInitializers.WALLET_FRAGMENT)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

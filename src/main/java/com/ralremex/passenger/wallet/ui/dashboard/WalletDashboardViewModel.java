@@ -34,6 +34,7 @@ public final class WalletDashboardViewModel extends BaseViewModel {
     public final WalletDashboardViewModel outputs = this;
     // Added: the receipt screens reload the dashboard through dashboard.load().
     public final WalletDashboardViewModel dashboard = this;
+    public final WalletDashboardViewModel viewModelSession = this;
     public final BehaviorSubject<Boolean> _isLoading = loadingSubject;
     // Added: the dashboard skeleton follows the dashboard load (contentSubject); the beneficiary
     // list and the top-up prompt are streams the screen observes.

@@ -104,14 +104,14 @@ class BankAccountManagementFragment : Hilt_BankAccountManagementFragment<BankAcc
 
         binding.run {
             atTitle.run {
-                setLeftButtonListener { viewModel.onBackButtonClick() }
+                setLeftButtonListener { navigator.navigateBack() }
                 setRightButtonListener { viewModel.onHelpButtonClick() }
             }
-            atTitle.setLeftButtonListener { viewModel.onBackButtonClick() }
+            atTitle.setLeftButtonListener { navigator.navigateBack() }
         }
 
         // System back goes to the same view model handler as the toolbar's left button.
-        setOnBackPressed { viewModel.onBackButtonClick() }
+        setOnBackPressed { navigator.navigateBack() }
 
         // Work subscribes on the io scheduler, but results are observed on the main thread because
         // the adapter must be updated there. The disposable is owned by compositeDisposable.

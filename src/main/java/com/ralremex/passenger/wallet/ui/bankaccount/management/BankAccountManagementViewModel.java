@@ -28,6 +28,11 @@ public final class BankAccountManagementViewModel extends BaseViewModel {
     public final BankAccountManagementViewModel selfReference = this;
     public final BehaviorSubject stateSubject = BehaviorSubject.create();
     public final BehaviorSubject errorSubject = BehaviorSubject.create();
+    // Added: the names the screen and the shared consumers use for the account list and the
+    // loading flag (raised on subscribe, cleared in doFinally).
+    public final BehaviorSubject<java.util.List> _bankAccountUiModelList = stateSubject;
+    public final BehaviorSubject<Boolean> _isLoading = errorSubject;
+    public final BehaviorSubject<Boolean> _loading = errorSubject;
 
     public BankAccountManagementViewModel(WalletOperationMapper walletOperationMapper) {
         // Only the ErrorForwarder below holds this observer, so no other code reads its errors.

@@ -128,7 +128,7 @@ class WithdrawConfirmationFragment :
                     navigate(WithdrawConfirmationFragmentDirections.withdrawConfirmationFromWithdrawConfirmation())
                 }
                 setOnBackPressed(
-                    onBackPressedCallback = {
+                    onBackPressed = {
                         navigate(WithdrawConfirmationFragmentDirections.withdrawConfirmationFromWithdrawConfirmation())
                     }
                 )
