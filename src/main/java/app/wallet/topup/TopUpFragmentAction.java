@@ -17,9 +17,9 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.ui.binding2.TopUpBinding;
 import app.ui.input.ViewFragmentUtilsKt;
 import app.ui2.ViewUtilsKt;
-import app.wallet.contract.ContractDetails;
-import app.wallet.contract.DepositRule;
-import app.wallet.contract.Money;
+import contract.ContractDetails;
+import contract.DepositRule;
+import contract.Money;
 import app.wallet.model.WalletDashboardUiModel;
 import app.wallet.model2.TopUpFormInput;
 import quickamount.QuickAmountAdapter;
@@ -115,7 +115,7 @@ public final class TopUpFragmentAction implements Consumer {
                 List list = (List) obj;
                 int i6 = TopUpFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topUpFragment, "this$0");
-                QuickAmountAdapter quickAmountAdapter = (QuickAmountAdapter) topUpFragment.adapter.getValue();
+                QuickAmountAdapter quickAmountAdapter = topUpFragment.getAdapter();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "listQuickAmountUiModel");
                 quickAmountAdapter.getClass();
                 // Quick amounts always use "THB", whatever currency the contract gives. It is set
@@ -162,14 +162,14 @@ public final class TopUpFragmentAction implements Consumer {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appNavigator");
                     throw null;
                 }
-                androidx.activity.result.b_2 loginResult = topUpFragment.loginResult;
+                androidx.activity.result.ActivityResultLauncher loginResult = topUpFragment.topUpLauncher;
                 if (loginResult == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loginResult");
                     throw null;
                 }
                 Context requireContext = topUpFragment.requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                EventLogger.launchActionActivity(loginResult, requireContext);
+                topUpFragment.appNavigator.launchLogin(loginResult, requireContext);
                 return;
             case 7:
                 Throwable th = (Throwable) obj;
@@ -177,7 +177,7 @@ public final class TopUpFragmentAction implements Consumer {
                 // Only TopUpMaxLimitError becomes an inline error on the amount field. Every other
                 // throwable is shown as a toast.
                 if (th instanceof TicketError.TopUpMaxLimitError) {
-                    WalletDashboardUiModel walletDashboardUiModel = topUpFragment.getTopUpViewModel().walletDashboardUiModel;
+                    WalletDashboardUiModel walletDashboardUiModel = topUpFragment.getTopUpViewModel().walletDashboard;
                     // The dashboard model must already be stored by the default branch. Otherwise
                     // this throws.
                     if (walletDashboardUiModel == null) {
