@@ -1,4 +1,10 @@
 package validation
 
-/** The outcome of checking one form input: whether it is valid, and the message to show when the check gives one. */
-data class ValidationResult(val isValid: Boolean, val errorMessage: String?)
+import app.model.DynamicFieldUiModel
+
+/**
+ * A checked form input as the validation chains emit it: whether it is valid, and the name the
+ * check gives. The consumers (app.recipient.ui.ConfirmedInputSubmitter) read it as the app's
+ * DynamicFieldUiModel, which the remote check (ResponseMapper kind 20) builds too.
+ */
+typealias ValidationResult = DynamicFieldUiModel

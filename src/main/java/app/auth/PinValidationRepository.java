@@ -67,6 +67,6 @@ public final class PinValidationRepository implements OnboardingSource {
         single.getClass();
         // The response goes through the g0(10) mapper inside i_2, then through the same f_2.l
         // wrapping as the two getters.
-        return androidx.camera.core.impl.utils.executor.f_2.l(single.flatMap(mapper));
+        return androidx.camera.core.impl.utils.executor.f_2.l(((Single) single).flatMap(mapper));
     }
 }

@@ -41,7 +41,7 @@ import contract.ValueHolder;
 
 import app.core.AddressListEvent;
 
-import fields.DynamicFieldWrapper;
+import io.reactivex.rxjava3.core.Maybe;
 
 import belmevo.OutputValidationResult;
 
@@ -71,7 +71,7 @@ public final class ResponseMapper implements Function {
     }
 
     @Override // wm.d_2
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Throwable {
         Object match;
         // Some kinds are duplicates: 0 and 1 match, 18 and 19 match, and 28 matches the default
         // branch.
@@ -328,7 +328,7 @@ public final class ResponseMapper implements Function {
                 return new AddressListEvent(transactionsResponse2.getMeta().getNext(), transactionsResponse2.getData());
             case 20:
                 OutputValidationResult it17 = (OutputValidationResult) obj;
-                return new DynamicFieldWrapper(new DynamicFieldUiModel(it17.isValid, it17.name));
+                return Maybe.just(new DynamicFieldUiModel(it17.isValid, it17.name));
             // Each string goes through c_2.k. Input order and size are kept, and the list is
             // presized from the input.
             case 21:

@@ -48,7 +48,7 @@ public final class RegistrationFormFunction2 implements Function {
                 // Only PersonNotFoundRegistrationError is recovered. It reruns through
                 // personUseCase and then case 2 of this class. Any other error passes on unchanged
                 // as a failed Single.
-                return th instanceof RegistrationError.PersonNotFoundRegistrationError ? registrationFormViewModel.personUseCase.B(Unit.INSTANCE).flatMap(new RegistrationFormFunction2(registrationFormViewModel, registrationFormInput, 2)) : Single.c(th);
+                return th instanceof RegistrationError.PersonNotFoundRegistrationError ? registrationFormViewModel.personUseCase.B(Unit.INSTANCE).flatMap(new RegistrationFormFunction2(registrationFormViewModel, registrationFormInput, 2)) : Single.error(th);
             default:
                 List list2 = (List) obj;
                 Intrinsics.checkNotNullParameter(registrationFormViewModel, "this$0");

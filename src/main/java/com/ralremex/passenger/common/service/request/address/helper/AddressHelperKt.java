@@ -43,7 +43,7 @@ public final class AddressHelperKt {
             zipCode,
             streetName,
             districtLine,
-            form.note,
+            form.organizationName,
             CollectionUtils.listOf(new String[]{
                 c_2.p(CollectionUtils.listOf(new String[]{
                     form.buildingNumber,
@@ -53,7 +53,7 @@ public final class AddressHelperKt {
                     form.addressContent
                 }), " "),
                 c_2.p(CollectionUtils.listOf(new String[]{
-                    form.additionalInfo,
+                    form.additionalAddress,
                     form.subDistrict,
                     c_2.p(CollectionUtils.listOf(new String[]{
                         districtName,

@@ -39,9 +39,7 @@ public final class GetWalletQuotationRequestKt {
                 depositMethod,
                 countryCode,
                 beneficiaryType,
-                null,
-                64,
-                null
+                "individual"
         );
 
         // A recipient id becomes a one-element list; without one the list is null, not empty.
@@ -53,9 +51,7 @@ public final class GetWalletQuotationRequestKt {
                 null,
                 amount,
                 quotationPayout,
-                singletonList,
-                1,
-                null
+                singletonList
         );
 
         return new QuotationRequest(quotation);
