@@ -52,7 +52,7 @@ import app.preferences.AppPreferenceKeys;
 
 import app.settings.SettingsErrorMapper;
 
-import app.storage.DeviceStorage;
+import app.storage.device.DeviceStorage;
 
 import app.version.VersionErrorMapper;
 
