@@ -242,4 +242,13 @@ class Navigator(private val fragment: Fragment, val kind: Int) : NavigationHelpe
     fun navigateToQrPaymentOption() {
         getNavController().navigate(R.id.qrPaymentOptionFragment)
     }
+
+    /** Transaction receipt: the raffle (campaign) screen. */
+    fun openRaffle() {
+        navigate(
+            ActionOnlyNavDirections(R.id.action_TransactionReceiptFragment_to_TeslaFragment),
+            R.id.transactionReceiptFragment,
+            null
+        )
+    }
 }
