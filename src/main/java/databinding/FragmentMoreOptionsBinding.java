@@ -76,4 +76,18 @@ public final class FragmentMoreOptionsBinding implements ViewBinding {
         return new FragmentMoreOptionsBinding((ConstraintLayout) view, otvvMoreOptionsAboutUs, otvvMoreOptionsArchive, otvvMoreOptionsBrinoZa, otvvMoreOptionsLanguage, otvvMoreOptionsMyProfile, otvvMoreOptionsSetting, otvvMoreOptionsSignIn, otvvMoreOptionsSignOut, otvvMoreOptionsVersion, tvMoreOptionsUserFullName, uaMoreOptionsUserAvatar);
     }
 
+
+    // The same views under the names MoreOptionsObserver reads them by: the header avatar, the
+    // user's name and the profile row.
+    public final UserAvatarWithCountryFlagView getViewMoreOptionsUserHeader() {
+        return uaMoreOptionsUserAvatar;
+    }
+
+    public final TextView getTvMoreOptionsUserName() {
+        return tvMoreOptionsUserFullName;
+    }
+
+    public final OptionTitleValueView getLayoutMoreOptionsProfile() {
+        return otvvMoreOptionsMyProfile;
+    }
 }

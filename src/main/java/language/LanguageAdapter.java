@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.work.n_2;
 
 import app.binding.PayoutMethodCurrencyBinding;
@@ -26,17 +26,17 @@ import functions.UnaryFunction;
  * Language list adapter. Each row shows a flag, the language name and a check mark on the selected
  * entry.
  */
-public final class LanguageAdapter extends j0_2 {
+public final class LanguageAdapter extends ListAdapter {
 
-    public final UnaryFunction listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
-    public LanguageAdapter(SelectLanguageCallback selectLanguageCallback) {
+    public LanguageAdapter(kotlin.jvm.functions.Function1<LanguageUiModel, kotlin.Unit> selectLanguageCallback) {
         super(new QuestionDiffCallback(6));
         listener = selectLanguageCallback;
     }
 
     @Override
-    public final s1_2 g(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         n_2 clickHandler = new n_2(this, 17);
         View inflate = org.bouncycastle.asn1.cms.a_2.b(recyclerView, R.layout.item_language, recyclerView, false);
@@ -70,10 +70,10 @@ public final class LanguageAdapter extends j0_2 {
     }
 
     @Override
-    public final void f(s1_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
         // Every item in the list must be a LanguageUiModel, or this cast fails.
-        Object languageUiModel = h(position);
+        Object languageUiModel = getItem(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(languageUiModel, "getItem(position)");
         LanguageUiModel langUiModel = (LanguageUiModel) languageUiModel;
         PayoutMethodCurrencyBinding binding = languageViewHolder.binding;
@@ -91,4 +91,18 @@ public final class LanguageAdapter extends j0_2 {
         ViewUtilsKt.setViewVisible(appCompatImageView2, langUiModel.isSelected);
     }
 
+
+    /** The languages to list, as SelectLanguageFragment hands them over. */
+    @SuppressWarnings("unchecked")
+    public final void setLanguages(java.util.List<LanguageUiModel> languages) {
+        submitList(languages);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final java.util.List<LanguageUiModel> getLanguages() {
+        return getCurrentList();
+    }
+
+    /** The code of the language in use, as SelectLanguageFragment hands it over. */
+    public String currentLanguageCode;
 }

@@ -38,7 +38,7 @@ class MoreOptionsObserver(
 
             1 -> {
                 val languageUiModel = param as LanguageUiModel
-                val binding = mFragment.getBinding() as MoreOptionsBinding
+                val binding = mFragment.binding as MoreOptionsBinding
                 val value = binding.otvvMoreOptionsLanguage
                 value.setValue(languageUiModel.languageName)
             }
@@ -46,7 +46,7 @@ class MoreOptionsObserver(
             else -> {
                 val sessionState = param as SessionState
 
-                val binding = mFragment.getBinding() as MoreOptionsBinding
+                val binding = mFragment.binding as MoreOptionsBinding
                 val layoutViewDocumentArchive = binding.otvvMoreOptionsArchive
                 // The archive row is hidden first for every state. Only LoggedInVerified shows it
                 // again, so it never stays visible after a change to another state.
@@ -54,7 +54,7 @@ class MoreOptionsObserver(
 
                 when (sessionState) {
                     is LoggedOut, is LoggedInGuest -> {
-                        val binding = mFragment.getBinding() as MoreOptionsBinding
+                        val binding = mFragment.binding as MoreOptionsBinding
                         val avatar = binding.viewMoreOptionsUserHeader.ivUserAvatar
                         com.facebook.share.internal.d_2.j(avatar, R.drawable.ic_avatar)
 
@@ -76,7 +76,7 @@ class MoreOptionsObserver(
                         viewSignIn.showView()
                     }
                     is LoggedInVerified -> {
-                        val binding = mFragment.getBinding() as MoreOptionsBinding
+                        val binding = mFragment.binding as MoreOptionsBinding
                         val viewDocumentArchive = binding.otvvMoreOptionsArchive
                         viewDocumentArchive.showView()
                         val profileLayout = binding.layoutMoreOptionsProfile
@@ -84,7 +84,7 @@ class MoreOptionsObserver(
                         mFragment.bindUserProfile(sessionState.userProfile)
                     }
                     is ExpiredOrRevoked -> {
-                        val binding = mFragment.getBinding() as MoreOptionsBinding
+                        val binding = mFragment.binding as MoreOptionsBinding
                         val profileLayout = binding.layoutMoreOptionsProfile
                         // An expired or revoked session still shows the profile but keeps it
                         // disabled.
@@ -92,7 +92,7 @@ class MoreOptionsObserver(
                         mFragment.bindUserProfile(sessionState.userProfile)
                     }
                     is LoggedInNonVerified -> {
-                        val binding = mFragment.getBinding() as MoreOptionsBinding
+                        val binding = mFragment.binding as MoreOptionsBinding
                         val profileLayout = binding.layoutMoreOptionsProfile
                         // A non-verified session still shows the profile but keeps it disabled.
                         profileLayout.isEnabled = false

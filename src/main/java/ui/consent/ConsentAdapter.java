@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.consentmanagement.ConsentChangeListener;
+import kotlin.jvm.functions.Function2;
 import app.ui.binding.ListItemBinding;
 import app.ui.dispatch.DispatchLambda;
 import app.ui.input.ViewFragmentUtilsKt;
@@ -21,16 +21,16 @@ import kotlin.collections.CollectionsKt;
 
 import awareness.QuestionDiffCallback;
 
-import app.function.ApplyActionListener;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows each consent as a switch with a title and a description chosen from its identifier.
  */
 public final class ConsentAdapter extends ListAdapter {
 
-    public final ApplyActionListener onConsentChanged;
+    public final Function2 onConsentChanged;
 
-    public ConsentAdapter(ConsentChangeListener consentChangeListener) {
+    public ConsentAdapter(Function2 consentChangeListener) {
         super(new QuestionDiffCallback(7));
         this.onConsentChanged = consentChangeListener;
     }
@@ -69,7 +69,7 @@ public final class ConsentAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Every holder shares this one adapter-level listener.
-        ApplyActionListener onConsentChanged = this.onConsentChanged;
+        Function2 onConsentChanged = this.onConsentChanged;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConsentChanged, "onConsentChanged");
         View view = org.bouncycastle.asn1.cms.a_2.b(recyclerView, R.layout.item_consent_management, recyclerView, false);
         OptionTitleDetailsSwitchView switchView = (OptionTitleDetailsSwitchView) ViewFragmentUtilsKt.findChildViewById(R.id.otdsvConsentManagement, view);
@@ -83,5 +83,11 @@ public final class ConsentAdapter extends ListAdapter {
         ConstraintLayout layout = (ConstraintLayout) view;
         ListItemBinding listItemBinding = new ListItemBinding(layout, switchView, 6);
         return new ConsentViewHolder(listItemBinding, onConsentChanged);
+    }
+
+    /** The consents to list, as ConsentManagementFragment hands them over. */
+    @SuppressWarnings("unchecked")
+    public final void update(java.util.List<CyvoTraModel> consents) {
+        submitList(consents);
     }
 }

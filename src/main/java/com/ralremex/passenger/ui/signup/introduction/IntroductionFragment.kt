@@ -54,7 +54,7 @@ class IntroductionFragment : Hilt_IntroductionFragment<IntroductionBinding>() {
 
     private val args: IntroductionFragmentArgs by navArgs()
 
-    override val screenName: String = ScreenName.WELCOME_SCREEN.screenName
+    override fun getScreenName(): String = ScreenName.WELCOME_SCREEN.screenName
 
     override fun createViewBinding(
         layoutInflater: LayoutInflater,

@@ -69,4 +69,39 @@ public final class SelectLanguageViewModel extends BaseViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageRestriction, "language");
         languages.set(index, new LanguageUiModel(countryFlagRes, languageNameRestriction, languageRestriction, selected));
     }
+
+    // Missing from the first commit: the outputs and input SelectLanguageFragment (and
+    // DispatchLambda kind 5) use, each for the subject above that does that job.
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<java.util.List<LanguageUiModel>> get_languages() {
+        return stateSubject;
+    }
+
+    public final io.reactivex.rxjava3.core.Observable<java.util.List<LanguageUiModel>> languages() {
+        return get_languages();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> getError() {
+        return errorEvents;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<String> getLanguageUpdated() {
+        return languageResults;
+    }
+
+    /**
+     * A picked language, as SelectLanguageCallback handles one: nothing happens when it is the
+     * selected language already; otherwise it is stored, and the list is marked anew
+     * (DispatchLambda kind 5), errors going to errorEvents.
+     */
+    public final void updateLocaleLanguage(android.content.Context context, String code) {
+        if (selectedLanguage == null || !code.equals(selectedLanguage.code)) {
+            addDisposable(ObservableUtils.subscribeWithHandlers(
+                    languageRepository.executeCompletable(code),
+                    new SelectLanguageCallback(this, 2),
+                    new app.dispatch4.DispatchLambda(this, 5, code)));
+        }
+    }
 }

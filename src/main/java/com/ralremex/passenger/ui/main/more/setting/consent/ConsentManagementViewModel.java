@@ -64,4 +64,20 @@ public final class ConsentManagementViewModel extends BaseViewModel implements C
         // Errors are forwarded to the error subject.
         addDisposable(ObservableUtils.subscribeSafely(observable, new ErrorForwarder(errorEvents, 0), new n_2(this, 18)));
     }
+
+    // Missing from the first commit: the outputs ConsentManagementFragment (and n_2 kind 18) use,
+    // each for the subject above that does that job.
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<java.util.List<com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel>> getOptionalConsents() {
+        return stateSubject;
+    }
+
+    public final io.reactivex.rxjava3.core.Observable<java.util.List<com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel>> cyvoTraModels() {
+        return getOptionalConsents();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> getExceptionState() {
+        return errorEvents;
+    }
 }
