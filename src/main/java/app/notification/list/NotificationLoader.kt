@@ -79,7 +79,7 @@ class NotificationLoader(
                 // Copies the list and replaces the entry whose notificationId matches. With no
                 // match, nothing is written back.
                 val k = model._notificationUiModels
-                val list = k.w().toMutableList()
+                val list = k.value!!.toMutableList()
                 val index = list.indexOfFirst {
                     (it as NotificationUiModel).notificationId == notification.notificationId
                 }
@@ -95,13 +95,13 @@ class NotificationLoader(
                             resource = notification.resource
                         )
                     )
-                    k.d(list)
+                    k.onNext(list)
                 }
             }
             else -> {
                 val model = secondCaptured as NotificationListViewModel
                 (firstCaptured as () -> Unit).invoke()
-                model._error.d(p1 as Throwable)
+                model._error.onNext(p1 as Throwable)
             }
         }
     }

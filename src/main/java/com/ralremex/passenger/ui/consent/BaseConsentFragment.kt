@@ -20,6 +20,11 @@ abstract class BaseConsentFragment<VB : ViewBinding> : BaseViewBindingFragment<V
     val userViewModel by activityViewModels<UserViewModel>()
     private val navArgs by navArgs<ConsentFragmentArgs>()
 
+    /** The arguments, as the consent screens' callbacks read them (args) or hold them (argsLazy). */
+    val args: ConsentFragmentArgs
+        get() = navArgs
+    val argsLazy: Lazy<ConsentFragmentArgs> = navArgs<ConsentFragmentArgs>()
+
     /**
      * Final so every subclass goes through the same steps, always in this order: views are set up
      * before observers, and observers before click listeners.

@@ -378,4 +378,13 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
       }
     }
   }
+
+  /** The NFC permission dialog on screen, under the name ConsentNavigationAction clears it by. */
+  public final AlertDialog getActiveDialog() {
+    return nfcPermissionDialog;
+  }
+
+  public final void setActiveDialog(AlertDialog dialog) {
+    nfcPermissionDialog = dialog;
+  }
 }

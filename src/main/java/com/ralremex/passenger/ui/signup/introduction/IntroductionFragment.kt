@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 
-import callbacks.LanguageChangedCallback
+import app.nav.visa.OnboardingCallback as LanguageChangedCallback
 import clicks.throttleClicks
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.custom.LanguageStripeView
@@ -28,7 +28,7 @@ import app.introduction.IntroductionToResetPinAction
 import app.introduction.IntroductionToSignInAction
 import javax.inject.Inject
 import me.relex.circleindicator.CircleIndicator3
-import navigation.navigateSafely
+import app.navigation.actions.NavigationHelper
 import app.onboarding.navigation.SplashNavigator
 import schedulers.SchedulersProvider
 import androidx.viewbinding.ViewBindings as ViewLookup

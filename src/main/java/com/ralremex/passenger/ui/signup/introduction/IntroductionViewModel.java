@@ -19,4 +19,17 @@ public final class IntroductionViewModel extends BaseViewModel {
     public IntroductionViewModel(SettingsCompletableUseCase repository) {
         this.repository = repository;
     }
+
+    // Missing from the first commit: the names IntroductionFragment and its callbacks use. A
+    // language change that went through is signalled on eventChannel (NavigationDispatchLambda
+    // kind 5), its errors on effectChannel (OnboardingCallback kind 6).
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Object> getLanguageUpdated() {
+        return eventChannel;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Object> getErrorChannel() {
+        return effectChannel;
+    }
 }

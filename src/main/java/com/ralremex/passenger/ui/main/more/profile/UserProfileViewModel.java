@@ -29,4 +29,24 @@ public final class UserProfileViewModel extends BaseViewModel {
         inputs = this;
         outputs = this;
     }
+
+    // Missing from the first commit: the names UserProfileFragment reads. stateSubject holds the
+    // profile to show and eventSource the errors (see OnNextAdapter's two modes).
+    public final UserProfileViewModel getState() {
+        return outputs;
+    }
+
+    public final UserProfileViewModel getGetAction() {
+        return inputs;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<app.uimodel.UserProfileUiModel> getUserProfileUiModel() {
+        return stateSubject;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> getError() {
+        return eventSource;
+    }
 }
