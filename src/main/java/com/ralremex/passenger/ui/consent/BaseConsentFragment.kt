@@ -20,9 +20,7 @@ abstract class BaseConsentFragment<VB : ViewBinding> : BaseViewBindingFragment<V
     val userViewModel by activityViewModels<UserViewModel>()
     private val navArgs by navArgs<ConsentFragmentArgs>()
 
-    /** The arguments, as the consent screens' callbacks read them (args) or hold them (argsLazy). */
-    val args: ConsentFragmentArgs
-        get() = navArgs
+    /** The arguments, held as the consent screens' callbacks read them. */
     val argsLazy: Lazy<ConsentFragmentArgs> = navArgs<ConsentFragmentArgs>()
 
     /**
