@@ -102,4 +102,9 @@ public interface MainNavigator {
     default void goMain() {
         navigateHome();
     }
+
+    /** Leaves the current screen (the toolbar's back button of the about and archive screens). */
+    default void popPage() {
+        navigateBack();
+    }
 }
