@@ -28,9 +28,9 @@ import java.util.List;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import quickamount.QuickAmountAdapter;
-import wallet.rules.ContractDetails;
-import wallet.rules.DepositRule;
-import wallet.rules.Money;
+import contract.ContractDetails;
+import contract.DepositRule;
+import contract.Money;
 
 /**
  * Applies one value from a withdraw-screen stream to the fragment's views. caseIndex picks the
@@ -55,7 +55,7 @@ public final class WithdrawResultConsumer implements Consumer {
                 List it = (List) obj;
                 int i3 = WithdrawFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(withdrawFragment, "this$0");
-                QuickAmountAdapter listAdapter = (QuickAmountAdapter) withdrawFragment.adapter.getValue();
+                QuickAmountAdapter listAdapter = withdrawFragment.getAdapter();
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 listAdapter.getClass();
                 // Currency is always THB, whatever the list items carry. It is set before
@@ -121,7 +121,7 @@ public final class WithdrawResultConsumer implements Consumer {
                 WithdrawParcel withdrawParcel = (WithdrawParcel) obj;
                 int i7 = WithdrawFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(withdrawFragment, "this$0");
-                Navigator navigator = withdrawFragment.navigator;
+                Navigator navigator = withdrawFragment.dependencyProvider;
                 // Without a navigator this path never navigates: it ends in throw null, which
                 // raises NullPointerException.
                 if (navigator != null) {

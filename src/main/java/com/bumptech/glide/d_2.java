@@ -29,6 +29,11 @@ public final class d_2 {
         view.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
+    /** Added: whether the text is null or empty. */
+    public static boolean p(String value) {
+        return value == null || value.isEmpty();
+    }
+
     // RootBeer's Const lists, as the splash screen's root checks read them (the library class is
     // package-private, so they are read from it once, by reflection): e = known root-manager app
     // packages, f = known dangerous app packages, h = paths that should not be writable,

@@ -30,6 +30,10 @@ import session.UserSession
 import usecase.SingleUseCase
 import util.selectOption
 import java.util.Date
+import io.reactivex.rxjava3.core.Observable
+import com.ralremex.passenger.common.service.response.country.CountryResponse
+import com.ralremex.passenger.common.service.response.fin.Titleable
+import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 import javax.inject.Inject
 
 @HiltViewModel
@@ -83,6 +87,149 @@ class RegistrationFormViewModel @Inject constructor(
     val dateOfBirthState: BehaviorSubject<RegistrationFormInput.RegistrationFormField> = BehaviorSubject.create()
 
     var isProcessing = false
+
+    // Added: the form's helpers reach the same state and checks under these names.
+    val formInput get() = formState
+    val output: RegistrationFormViewModel get() = this
+    /** Set once the form has moved on to the next step; later proceeds go to the address step. */
+    var hasProceeded = false
+    val eKycIndicator: EKycIndicator get() = kinYaiCase
+    var kycIndicator: EKycIndicator
+        get() = kinYaiCase
+        set(value) {
+            kinYaiCase = value
+        }
+
+    fun validateField(field: RegistrationFormInput.RegistrationFormField) = updateValidation(field)
+
+    // Added below: the inputs and outputs the registration form screen uses, over the state above.
+    /** True once the form has been prefilled from the user's profile. */
+    var isPersonLoaded = false
+    val countryResponses: BehaviorSubject<List<CountryResponse>> = BehaviorSubject.create()
+    val occupationResponses: Observable<List<SegmentResponse>> get() = occupationOptions
+    val hasConstantLoaded: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val genderUiModels: Observable<List<OptionUiModel>> get() = genderOptions
+    val maritalStatusUiModels: Observable<List<OptionUiModel>> get() = maritalStatusOptions
+    val residentStatusUiModels: Observable<List<OptionUiModel>> get() = residentStatusOptions
+    val incomeUiModels: Observable<List<IncomeOptionUiModel>> get() = incomeOptions
+    val enableNextStepButton: Observable<Boolean> get() = isFormValid
+    val finishFormSubmission: Observable<Unit> get() = successSubject
+    val navigateToNextStep: PublishSubject<ResumeDestination> = PublishSubject.create()
+    val personUiModel: BehaviorSubject<PersonUiModel> = BehaviorSubject.create()
+    val error: Observable<Throwable> get() = _error
+    val registrationFormFields: PublishSubject<RegistrationFormFieldsValidity> = PublishSubject.create()
+    val scrollToFirstInvalidField: PublishSubject<Unit> = PublishSubject.create()
+    val isShowOccupationFreeText: Observable<Boolean> get() = isOtherOccupation
+
+    /** Fills the form from the user's person record once, and shows its names and e-mail. */
+    fun prefillPerson(person: PersonUiModel) {
+        isPersonLoaded = true
+        formState.f0(
+            formState.c0().copy(
+                firstName = person.firstName,
+                middleName = person.middleName,
+                lastName = person.lastName,
+                isHaveLastName = person.lastName != "-",
+                email = person.contact.email,
+                dateOfBirth = person.dateOfBirth,
+                gender = person.gender,
+                maritalStatus = person.maritalStatus,
+                residentStatus = person.residentStatus,
+                occupation = person.occupation,
+                occupationFreeText = person.occupationFreeText.orEmpty(),
+                salary = person.income
+            )
+        )
+        personUiModel.onNext(person)
+        isFormValid.onNext(!hasInvalidMandatoryFields())
+    }
+
+    /**
+     * Once the constants are loaded, the Thai and Myanmar flows preselect the home country (Thai
+     * falls back to "Thailand" without a TH entry), as the country list consumer does.
+     */
+    fun onConstantsLoaded(countries: List<CountryResponse>) {
+        val defaultCountry = when (kinYaiCase) {
+            EKycIndicator.THAI -> countries.find { it.isoCode == "TH" }?.name ?: "Thailand"
+            EKycIndicator.MYANMAR -> countries.firstOrNull { it.isoCode == "MM" }?.name
+            else -> null
+        }
+        if (defaultCountry != null) onCountryOfOriginChanged(defaultCountry)
+    }
+
+    fun setEKycIndicator(indicator: EKycIndicator) {
+        kinYaiCase = indicator
+    }
+
+    /** DatePickerDialog months are zero-based, as Calendar's are. */
+    fun onDateOfBirthSelected(year: Int, month: Int, dayOfMonth: Int) {
+        setDateOfBirth(java.util.GregorianCalendar(year, month, dayOfMonth).time)
+    }
+
+    fun onFirstNameChanged(firstName: String) {
+        formState.f0(formState.c0().copy(firstName = firstName))
+        updateValidation(RegistrationFormInput.RegistrationFormField.FirstName(firstName))
+    }
+
+    fun onMiddleNameChanged(middleName: String) {
+        formState.f0(formState.c0().copy(middleName = middleName))
+        updateValidation(RegistrationFormInput.RegistrationFormField.MiddleName(middleName))
+    }
+
+    fun onLastNameChanged(lastName: String) = setLastName(lastName, formState.c0().isHaveLastName)
+
+    /** Checking "no last name" stores "-" as the last name, as the prefill reads it back. */
+    fun onNoLastNameChecked(isChecked: Boolean) = setLastName(if (isChecked) "-" else "", !isChecked)
+
+    fun onEmailChanged(email: String) {
+        formState.f0(formState.c0().copy(email = email))
+        updateValidation(RegistrationFormInput.RegistrationFormField.Email(email))
+    }
+
+    fun onCountryOfOriginChanged(country: String) {
+        formState.f0(formState.c0().copy(countryOfOrigin = country))
+        updateValidation(RegistrationFormInput.RegistrationFormField.CountryOfOrigin(country))
+    }
+
+    /** A picked suggestion arrives as its title; it is stored as the matching occupation. */
+    fun onOccupationSelected(title: String) {
+        occupationOptions.value?.firstOrNull { it.title == title }?.let { setOccupation(it) }
+    }
+
+    /** Typed occupation text; "others" opens the free-text field. */
+    fun onOccupationChanged(occupation: String) {
+        formState.f0(formState.c0().copy(occupation = occupation))
+        isOtherOccupation.onNext(occupation == "others")
+        updateValidation(RegistrationFormInput.RegistrationFormField.Occupation(occupation))
+    }
+
+    fun onOccupationFreeTextChanged(text: String) {
+        formState.f0(formState.c0().copy(occupationFreeText = text))
+        updateValidation(RegistrationFormInput.RegistrationFormField.OccupationFreeText(text, isOtherOccupation.value == true))
+    }
+
+    fun onGenderSelected(option: OptionUiModel) = setGender(option.key)
+    fun onMaritalStatusSelected(option: OptionUiModel) = setMaritalStatus(option.key)
+    fun onResidentStatusSelected(option: OptionUiModel) = setResidentStatus(option.key)
+    fun onIncomeSelected(option: IncomeOptionUiModel) = setAverageMonthlyIncome(option.key)
+
+    /**
+     * Marks every checked field; with all mandatory fields valid the form is submitted, otherwise
+     * the screen scrolls to the first invalid one.
+     */
+    fun onNextClicked() {
+        val input = formState.c0()
+        registrationFormFields.onNext(
+            RegistrationFormFieldsValidity(
+                isFirstNameValid = RegistrationFormInput.RegistrationFormField.FirstName(input.firstName).isValid,
+                isLastNameValid = RegistrationFormInput.RegistrationFormField.LastName(input.lastName, input.isHaveLastName).isValid,
+                isEmailValid = RegistrationFormInput.RegistrationFormField.Email(input.email).isValid,
+                isDateOfBirthValid = RegistrationFormInput.RegistrationFormField.DateOfBirth(input.dateOfBirth).isValid,
+                isCountryOfOriginValid = RegistrationFormInput.RegistrationFormField.CountryOfOrigin(input.countryOfOrigin).isValid
+            )
+        )
+        if (hasInvalidMandatoryFields()) scrollToFirstInvalidField.onNext(Unit) else submitSubject.onNext(Unit)
+    }
 
     init {
         addDisposable(
@@ -165,13 +312,13 @@ class RegistrationFormViewModel @Inject constructor(
             else IncomeOptionUiModel(it.key, it.value, it.key == monthlyIncome)
         }
         incomeOptions.onNext(newListOptionUi)
-        formState.f0(formState.c0().copy(averageMonthlyIncome = monthlyIncome))
+        formState.f0(formState.c0().copy(salary = monthlyIncome))
         updateValidation(RegistrationFormInput.RegistrationFormField.AverageMonthlyIncome(monthlyIncome))
     }
 
     fun setLastName(lastName: String, otherInfo: Boolean) {
         lastName.let {
-            formState.f0(formState.c0().copy(lastName = lastName, otherInfo = otherInfo))
+            formState.f0(formState.c0().copy(lastName = lastName, isHaveLastName = otherInfo))
             updateValidation(RegistrationFormInput.RegistrationFormField.LastName(lastName, otherInfo))
         }
     }
@@ -214,7 +361,7 @@ class RegistrationFormViewModel @Inject constructor(
 
         // Adds the e-mail when the person has no e-mail contact yet, otherwise updates it.
         @JvmStatic
-        fun emailUpdateSingle(model: RegistrationFormViewModel, input: RegistrationFormInput, list: List<PersonUiModel>) =
+        fun emailUpdateSingle(model: RegistrationFormViewModel, input: RegistrationFormInput, list: List<com.ralremex.passenger.common.service.response.profile.ContactResponse>) =
             if (list.toEmailContact().isBlankContact()) model.emailUseCase.execute(input.email)
             else model.updateContactWithEmailUseCase.execute(input.toUpdateContactWithEmailSingleUseCaseInput())
     }
