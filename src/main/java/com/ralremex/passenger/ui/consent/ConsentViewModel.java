@@ -1,6 +1,6 @@
 package com.ralremex.passenger.ui.consent;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.base.BaseViewModel;
 import app.ui.payout.SelectViewModelCombiner;
@@ -29,8 +29,8 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.observable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public final class ConsentViewModel extends BaseViewModel {
 
   public final ConsentViewModel viewModel = this;
 
-  public ConsentViewModel( ConsentRepository consentRepository,  LogoutUseCase logOutUseCase,  ProfileActionUseCase profileUseCase,  RefreshSessionUseCase pdpaRepository,  RequestUseCase nfcRepository,  ProfileActionUseCase authUseCase,  NfcEnabledChecker nfcEnabledChecker,  LocaleLookupUseCase getConsentsUseCase,  LocaleLookupUseCase saveConsentsUseCase,  ConsentRepository configUseCase, t0_2 savedStateHandle) {
+  public ConsentViewModel( ConsentRepository consentRepository,  LogoutUseCase logOutUseCase,  ProfileActionUseCase profileUseCase,  RefreshSessionUseCase pdpaRepository,  RequestUseCase nfcRepository,  ProfileActionUseCase authUseCase,  NfcEnabledChecker nfcEnabledChecker,  LocaleLookupUseCase getConsentsUseCase,  LocaleLookupUseCase saveConsentsUseCase,  ConsentRepository configUseCase, SavedStateHandle savedStateHandle) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
     this.consentRepository = consentRepository;
     this.logOutUseCase = logOutUseCase;
@@ -111,7 +111,7 @@ public final class ConsentViewModel extends BaseViewModel {
     this._allConsented = BehaviorSubject.create();
     this._error = PublishSubject.create();
     // A missing or null entry falls back to DEFAULT.
-    ConsentFlowIndicator flow$iv = (ConsentFlowIndicator)savedStateHandle.a.get("consentFlowIndicator");
+    ConsentFlowIndicator flow$iv = (ConsentFlowIndicator)savedStateHandle.get("consentFlowIndicator");
     flowIndicator = flow$iv == null ? ConsentFlowIndicator.DEFAULT : flow$iv;
   }
 
@@ -153,7 +153,7 @@ public final class ConsentViewModel extends BaseViewModel {
       if (none$iv$iv$iv)
         allAccepted = true;
     }
-    this._allConsented.setValue(Boolean.valueOf(allAccepted));
+    this._allConsented.onNext(Boolean.valueOf(allAccepted));
   }
 
   /**
@@ -165,9 +165,9 @@ public final class ConsentViewModel extends BaseViewModel {
     this.selectedLanguage = locale;
     Single dataSingle$iv = createConsentsSingle(locale);
     ConsentViewModelObserver progress$iv = new ConsentViewModelObserver(this, 1);
-    f_2 single$iv = new f_2(dataSingle$iv, progress$iv, 1);
+    Single single$iv = dataSingle$iv.doOnSubscribe(progress$iv);
     ConsentViewModelAction action$iv = new ConsentViewModelAction(this, 1);
-    a1_2 progressive$iv = single$iv.doFinally(action$iv);
+    Single progressive$iv = single$iv.doFinally(action$iv);
     PublishSubject errorSubject$iv = this._error;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorSubject$iv, "_error");
     addDisposable(ObservableUtils.subscribeWithError(progressive$iv, new ConsentErrorFunction(errorSubject$iv, 2), new ConsentListTransform(this, readTermsOnly, 0)));
@@ -181,7 +181,7 @@ public final class ConsentViewModel extends BaseViewModel {
     LocaleInput input$iv = new LocaleInput(locale);
     Single localeSingle = this.getConsentsUseCase.execute(input$iv);
     LocaleQueryInput queryInput$iv = new LocaleQueryInput(locale);
-    return Single.i(localeSingle, this.saveConsentsUseCase.execute(queryInput$iv), new SelectViewModelCombiner(this, 1));
+    return Single.zip(localeSingle, this.saveConsentsUseCase.execute(queryInput$iv), new SelectViewModelCombiner(this, 1));
   }
 
   /**
@@ -189,12 +189,24 @@ public final class ConsentViewModel extends BaseViewModel {
    * profileUseCase chained after it.
    */
   public final void fetchConsents() {
-    this._cyvoTraModels.setValue(CollectionsKt.emptyList());
+    this._cyvoTraModels.onNext(CollectionsKt.emptyList());
     Unit unit = Unit.INSTANCE;
     SingleChain chain$iv = this.logOutUseCase.execute(unit)
             .c(new ConsentViewModelObserver(this, 0))
             .e(this.profileUseCase.execute(unit));
     ConsentViewModelAction action$iv = new ConsentViewModelAction(this, 0);
     addDisposable(ObservableUtils.subscribeWithResult(new DisposableHolder(chain$iv, 1, action$iv), new ConsentFragmentObservers(this, 1), new ConsentResultHandler(this, 1)));
+  }
+
+  // Missing from the first commit: the subjects under the names the consent callbacks
+  // (DataPrivacyActions, ConsentListTransform) read them by.
+  @SuppressWarnings("unchecked")
+  public final BehaviorSubject<java.util.List<CyvoTraModel>> getCyvoTraModelsSubject() {
+    return _cyvoTraModels;
+  }
+
+  @SuppressWarnings("unchecked")
+  public final BehaviorSubject<Object> getNavigateToPdpaSubject() {
+    return _navigateToPDPA;
   }
 }

@@ -39,7 +39,7 @@ public final class EnterPhoneViewModel extends BaseViewModel {
 
 		// The cast fails if another type is stored under this key, and no fallback is applied,
 		// unlike PinViewModel.
-		flowIndicator = (OnboardingFlowIndicator) savedStateHandle.a.get("flowIndicator");
+		flowIndicator = (OnboardingFlowIndicator) savedStateHandle.get("flowIndicator");
 
 		phoneSubject = BehaviorSubject.create();
 		// Loading starts as false, while phone and error start with no value.

@@ -174,7 +174,7 @@ public final class PinViewModel extends BaseViewModel {
 
 		// A missing parcel or a parcel without an indicator both fall back to SEND_MONEY, so
 		// flowIndicator is never null.
-		PinParcel parcel = (PinParcel) savedStateHandle.a.get("pinParcel");
+		PinParcel parcel = (PinParcel) savedStateHandle.get("pinParcel");
 		if (parcel == null || parcel.getFlowIndicator() == null) {
 			flowIndicator = PinFlowIndicator.SEND_MONEY;
 		} else {
@@ -259,7 +259,7 @@ public final class PinViewModel extends BaseViewModel {
 			// Registered so the logout subscription is disposed along with the ViewModel.
 			viewModel.addDisposable(consumer);
 		} else {
-			viewModel.failureSubject.emit(throwable);
+			viewModel.failureSubject.onNext(throwable);
 		}
 	}
 

@@ -88,7 +88,7 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
         this.statusSubject = BehaviorSubject.create();
         // Each status change is handled by the observer registered here, subscribed on io and
         // observed on io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(). addDisposable ties the subscription to this view model.
-        addDisposable(this.statusSubject.subscribeOn(SchedulersProvider.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TransactionHistoryViewModelObserver(this, 1)));
+        addDisposable(this.statusSubject.subscribeOn(resourceProvider.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TransactionHistoryViewModelObserver(this, 1)));
     }
 
     public final void loadTransactions(TransactionHistoryAction successHandler, TransactionHistoryAction completeHandler) {
@@ -97,7 +97,7 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
         this.loading = true;
         // Each request is keyed by the current statusSubject value. Errors go to errorSubject, and
         // results go to TransactionHistoryResultHandler.
-        addDisposable(ObservableUtils.collect(((this.statusSubject.asObservable().flatMap(new CaseDispatcher(this, 7))).doOnSubscribe(new ActionConsumer(successHandler, 3))).doFinally(new ActionRunnable(completeHandler, 1)), new ErrorNotifierReference(this.errorSubject), new TransactionHistoryResultHandler(this, 0)));
+        addDisposable(ObservableUtils.collect(((this.statusSubject.hide().flatMap(new CaseDispatcher(this, 7))).doOnSubscribe(new ActionConsumer(successHandler, 3))).doFinally(new ActionRunnable(completeHandler, 1)), new ErrorNotifierReference(this.errorSubject), new TransactionHistoryResultHandler(this, 0)));
     }
 
     public final void updateTransactions(List responses, boolean append) {
@@ -137,18 +137,18 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
         while (entryIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) entryIterator.next();
             Collection items = (Collection) entry.getValue();
-            sections.add(new TransactionSectionUiModel((Date) entry.getKey(), CollectionsKt.toMutableList(items)));
+            sections.add(new TransactionSectionUiModel((Date) entry.getKey(), (ArrayList) CollectionsKt.toMutableList(items)));
         }
         // The full regrouped list replaces the previous value even when appending. Observers
         // always receive every loaded transaction.
-        this.groupedSubject.setValue(sections);
+        this.groupedSubject.onNext(sections);
     }
 
     public final void selectStatus(int position) {
         // With the initial five filters, position must be 0 to 4. Any other position makes get
         // throw IndexOutOfBoundsException.
         String status = (((TransactionStatus) ((List) this.statusFilters.getValue()).get(position)).getStatusKey());
-        this.statusSubject.setValue(status);
+        this.statusSubject.onNext(status);
     }
 
     // Missing from the first commit: the outputs TransactionHistoryFragment reads, each for the
@@ -191,5 +191,14 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
     @SuppressWarnings("unchecked")
     public final BehaviorSubject<Object> getScrollToTop() {
         return filterSubject;
+    }
+
+    /**
+     * Missing from the first commit: a load from the first page, as TransactionHistoryFragment
+     * starts it (on creation and on pull-to-refresh), with the loading flag raised while it runs
+     * (TransactionHistoryAction kinds 0 and 1).
+     */
+    public final void loadTransactions(int page) {
+        loadTransactions(new TransactionHistoryAction(this, 0), new TransactionHistoryAction(this, 1));
     }
 }
