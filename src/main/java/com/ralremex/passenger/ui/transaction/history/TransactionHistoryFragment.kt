@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.transaction.history
 
+import com.ralremex.passenger.wallet.ui.addSkeletonLayout
 import transaction.history.adapter.TransactionHistoryAdapter
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.transaction.receipt
 
+import com.ralremex.passenger.ui.main.more.initSkeleton
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle

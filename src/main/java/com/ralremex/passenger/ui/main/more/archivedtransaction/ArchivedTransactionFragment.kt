@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.main.more.archivedtransaction
 
+import com.ralremex.passenger.ui.main.more.setupSkeleton
 import app.archive.ui.ArchiveAdapter
 import android.content.Intent
 import android.os.Bundle

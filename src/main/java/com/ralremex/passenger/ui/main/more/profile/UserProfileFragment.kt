@@ -1,5 +1,7 @@
 package com.ralremex.passenger.ui.main.more.profile
 
+import com.ralremex.passenger.ui.main.more.showSkeleton
+import com.ralremex.passenger.ui.main.more.setupSkeleton
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
