@@ -70,10 +70,10 @@ class ForeignerIdInformationObserver(
                 // Only sides present in the mapped model get a stream attached. The copy replaces
                 // both sides with these stream-carrying versions.
                 val frontDocument: DocumentUiModel? = uiModel.frontDocument?.let {
-                    DocumentUiModel.createInstance(it, frontStream)
+                    DocumentUiModel.withInputStream(it, frontStream)
                 }
                 val backDocument: DocumentUiModel? = uiModel.backDocument?.let {
-                    DocumentUiModel.createInstance(it, backStream)
+                    DocumentUiModel.withInputStream(it, backStream)
                 }
                 fragment.confirmationViewModel.setDocumentUiModel(
                     uiModel.copy(frontDocument = frontDocument, backDocument = backDocument)
@@ -260,7 +260,7 @@ class ForeignerIdInformationObserver(
 
                 val updatedInput = formInput.value?.copy(
                     countryIssueName = countryIssueName,
-                    isoCountry = isoCode
+                    countryIssueIsoCode = isoCode
                 )
                 // With no current form value, nothing is pushed, but the country field is still
                 // set below.

@@ -12,6 +12,7 @@ import com.ralremex.passenger.data.model.parcelable.BranoDexIndicator
 
 import app.branodex.BranoDexConfirmationUiModel
 import app.branodex.BranoDexUiModel
+import com.ralremex.passenger.common.service.response.country.CountryResponse
 
 import io.reactivex.rxjava3.core.Completable
 
@@ -99,6 +100,12 @@ public class BranoDexConfirmationViewModel public constructor(
     val resultEvent: ErrorObserver<Unit> = ErrorObserver.create()
     fun load() = loadProfile()
     fun onFormFieldUpdated(field: ForeignerIdFormInput.ForeignerFormField) = updateValidity(field)
+    // The country-of-issue picker (ForeignerIdInformationObserver) stores the form copy itself and
+    // then reports the field; the typed country name is the form's other-country name.
+    val countries: MutableValue<List<CountryResponse>> = MutableValue.create()
+    fun setCountryIssue(field: ForeignerIdFormInput.ForeignerFormField) = updateValidity(field)
+    fun setCountryName(countryName: String?) = setOtherCountryName(countryName)
+    fun setDocumentUiModel(uiModel: BranoDexConfirmationUiModel) = confirmationUiModel.onNext(uiModel)
     fun uploadDocuments() = submitDocuments()
 
     public val document: MutableValue<DocumentConfirmationParcel> = MutableValue.create()
