@@ -106,6 +106,10 @@ public class BranoDexConfirmationViewModel public constructor(
     fun setCountryIssue(field: ForeignerIdFormInput.ForeignerFormField) = updateValidity(field)
     fun setCountryName(countryName: String?) = setOtherCountryName(countryName)
     fun setDocumentUiModel(uiModel: BranoDexConfirmationUiModel) = confirmationUiModel.onNext(uiModel)
+    // The date pickers report a picked date (so the date applies: hasDate is true).
+    fun updateBirthDate(formattedDateOfBirth: String?) = setDateOfBirth(formattedDateOfBirth)
+    fun updateIssueDate(date: Date?, hasDate: Boolean) = setDateOfIssue(date, !hasDate)
+    fun updateExpiryDate(date: Date?, hasDate: Boolean) = setDateOfExpiry(date, !hasDate)
     fun uploadDocuments() = submitDocuments()
 
     public val document: MutableValue<DocumentConfirmationParcel> = MutableValue.create()
