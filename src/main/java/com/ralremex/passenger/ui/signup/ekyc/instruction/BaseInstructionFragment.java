@@ -52,6 +52,11 @@ public abstract class BaseInstructionFragment<VB extends ViewBinding> extends Ba
         return permissionLauncher;
     }
 
+    // Added: the instance form the Kotlin callers (VisaInstructionCallback) use.
+    public final void pickPdfOrImage() {
+        pickPdfOrImage(this);
+    }
+
     public static void pickPdfOrImage(BaseInstructionFragment<?> fragment) {
         fragment.pickDocument(new String[]{"application/pdf", "image/jpeg", "image/png"});
     }

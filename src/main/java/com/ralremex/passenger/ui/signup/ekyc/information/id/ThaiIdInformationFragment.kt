@@ -360,6 +360,9 @@ class ThaiIdInformationFragment :
         }
     }
 
+    // Added: the instance form the merged back action (ThaiIdBackPressedRef) calls.
+    fun handleBackPressed() = handleBackPressed(this)
+
     companion object {
         const val INITIAL_STATE = 0
 

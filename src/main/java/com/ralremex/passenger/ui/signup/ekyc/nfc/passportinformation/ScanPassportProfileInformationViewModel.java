@@ -76,6 +76,28 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
     public AddressListEvent documentUploader;
     public boolean isProcessing;
 
+    // Added: the screen (ScanPassportProfileInformationFragment) reads the view model through
+    // inputs/outputs and these streams under the names below.
+    public final ScanPassportProfileInformationViewModel getInputs() {
+        return this;
+    }
+
+    public final ScanPassportProfileInformationViewModel getOutputs() {
+        return this;
+    }
+
+    public final BehaviorSubject getScanState() {
+        return scanStateSubject;
+    }
+
+    public final PublishSubject getError() {
+        return errorSubject;
+    }
+
+    public final BehaviorSubject getIsLoading() {
+        return loadingSubject;
+    }
+
     public ScanPassportProfileInformationViewModel(Context appContext,
                                                    DocumentSubmitUseCase imageProcessor,
                                                    DocumentSubmitUseCase documentRepository,
