@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.di.AppComponent;
-import di.FragmentComponent;
+import app.di.FragmentModule;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -123,7 +123,7 @@ public abstract class Hilt_ThaiIdInformationFragment<VB extends ViewBinding> ext
       // This cast only succeeds when the concrete class is ThaiIdInformationFragment; any other
       // subclass throws ClassCastException.
       ThaiIdInformationFragment fragment = (ThaiIdInformationFragment) this;
-      FragmentComponent component = (FragmentComponent) entryPoint;
+      FragmentModule component = (FragmentModule) entryPoint;
       AppComponent appComponent = component.appComponent;
       fragment.baseDependency = AppComponent.baseDependency(appComponent);
       fragment.documentNavigator = component.documentNavigator();

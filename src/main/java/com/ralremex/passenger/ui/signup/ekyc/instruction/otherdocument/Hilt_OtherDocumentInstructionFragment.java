@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.di.AppComponent;
-import di.FragmentComponent;
+import app.di.FragmentModule;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -119,7 +119,7 @@ public abstract class Hilt_OtherDocumentInstructionFragment<VB extends ViewBindi
       // Only valid when the concrete class is OtherDocumentInstructionFragment; any other subclass
       // throws ClassCastException.
       OtherDocumentInstructionFragment fragment = (OtherDocumentInstructionFragment) this;
-      FragmentComponent component = (FragmentComponent) entryPoint;
+      FragmentModule component = (FragmentModule) entryPoint;
       fragment.baseDependency = AppComponent.baseDependency(component.appComponent);
       // BaseInstructionFragment.pickDocument throws if this field is still null, so it must be set
       // before any pick.
