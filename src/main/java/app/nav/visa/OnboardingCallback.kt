@@ -2,7 +2,7 @@ package app.nav.visa
 
 import app.adapters.WalletItemAdapter
 import app.auth.session.LoggedInNonVerified
-import app.document.DocumentType
+import app.signup.certificate.DocumentPermissionLambda as DocumentType
 import app.foreigner.NavigationDispatchLambda
 import app.model.PaymentOptionItemUiModel
 import app.nationality.NationalityUiModel

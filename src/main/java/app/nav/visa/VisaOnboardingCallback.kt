@@ -2,7 +2,7 @@ package app.nav.visa
 
 import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
 import com.ralremex.passenger.ui.signup.ekyc.instruction.visa.VisaInstructionOnboardingFragment
-import handler.ErrorIgnoreHandler
+import app.signup.certificate.DocumentPermissionLambda.Companion.ErrorIgnoreHandler
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class VisaOnboardingCallback(

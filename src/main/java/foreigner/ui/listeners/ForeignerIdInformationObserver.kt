@@ -13,7 +13,7 @@ import app.payout4.SwitchClickListener
 import app.signup.certificate.DocumentPermissionLambda
 import app.ui.input.showToast
 import app.ui.input.toggleLoadingDialog
-import app.ui.util.anyMatch
+import app.ui.util.UiUtils.anyMatch
 import app.ui2.enableView
 import app.ui2.hideView
 import app.ui2.setViewEnabled

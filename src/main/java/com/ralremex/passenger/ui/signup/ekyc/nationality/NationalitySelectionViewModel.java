@@ -22,4 +22,21 @@ public final class NationalitySelectionViewModel extends BaseViewModel {
         this.self = this;
         this.eventChannel = PublishSubject.create();
     }
+
+    // Added: the screen and its merged callbacks read the two streams under these names:
+    // nationalityState fires when the NFC check passes (NavigationDispatchLambda kind 3), and
+    // eventChannel carries the check's errors (OnboardingCallback kind 2).
+    public final PublishSubject getEnabledNfc() {
+        return nationalityState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> getError() {
+        return eventChannel;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> get_error() {
+        return eventChannel;
+    }
 }
