@@ -13,7 +13,7 @@ import app.payout4.SwitchClickListener
 import app.signup.certificate.DocumentPermissionLambda
 import app.ui.input.showToast
 import app.ui.input.toggleLoadingDialog
-import app.ui.util.anyMatch
+import app.ui.util.UiUtils.anyMatch
 import app.ui2.enableView
 import app.ui2.hideView
 import app.ui2.setViewEnabled
@@ -70,10 +70,10 @@ class ForeignerIdInformationObserver(
                 // Only sides present in the mapped model get a stream attached. The copy replaces
                 // both sides with these stream-carrying versions.
                 val frontDocument: DocumentUiModel? = uiModel.frontDocument?.let {
-                    DocumentUiModel.createInstance(it, frontStream)
+                    DocumentUiModel.withInputStream(it, frontStream)
                 }
                 val backDocument: DocumentUiModel? = uiModel.backDocument?.let {
-                    DocumentUiModel.createInstance(it, backStream)
+                    DocumentUiModel.withInputStream(it, backStream)
                 }
                 fragment.confirmationViewModel.setDocumentUiModel(
                     uiModel.copy(frontDocument = frontDocument, backDocument = backDocument)
@@ -260,7 +260,7 @@ class ForeignerIdInformationObserver(
 
                 val updatedInput = formInput.value?.copy(
                     countryIssueName = countryIssueName,
-                    isoCountry = isoCode
+                    countryIssueIsoCode = isoCode
                 )
                 // With no current form value, nothing is pushed, but the country field is still
                 // set below.
