@@ -152,4 +152,16 @@ public final class SwipeToDeleteRecipientAdapter extends FilterableListAdapter {
     public final SwitchFunction createItemBinding() {
         return SwitchFunction.instanceOfKind2;
     }
+
+    /** Shows the given recipients (ListAdapter.submitList). */
+    public final void setRecipientsData(java.util.List recipients) {
+        submitList(recipients);
+    }
+
+    /** Drops the row at the given position from the shown list. */
+    public final void removeItemAt(int position) {
+        java.util.List list = new java.util.ArrayList(getCurrentList());
+        list.remove(position);
+        submitList(list);
+    }
 }

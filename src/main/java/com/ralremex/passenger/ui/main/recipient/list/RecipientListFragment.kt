@@ -207,6 +207,17 @@ class RecipientListFragment :
         viewModel.loadRecipients()
     }
 
+    /** The title and list skeletons show while the recipients load. */
+    fun RecipientListBinding.setLoading(loading: Boolean) {
+        setSkeletonVisible(slRecipientListTitle, loading)
+        setSkeletonVisible(rvRecipientList, loading)
+    }
+
+    /** A failed load or delete is shown as a toast with its user-facing message. */
+    fun onError(error: Throwable) {
+        app.ui.input.showToast(this, com.bumptech.glide.e_2.p(requireContext(), error))
+    }
+
     /**
      * This throws ClassCastException if the injected MainNavigator is not a MainNavigatorImpl.
      */

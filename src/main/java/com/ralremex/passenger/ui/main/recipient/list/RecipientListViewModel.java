@@ -68,4 +68,27 @@ public final class RecipientListViewModel extends BaseViewModel {
         // Earlier ones are not cancelled here.
         addDisposable(u3_2.g(observable, new ErrorHandlerFunction(error, 1), new n_2(this, 21)));
     }
+
+    /** The loaded recipients (stateSubject) under the name the fragment reads. */
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<java.util.List<Object>> getRecipients() {
+        return stateSubject;
+    }
+
+    /** The loading flag (resultSubject: true when a load starts). */
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Boolean> getLoading() {
+        return resultSubject;
+    }
+
+    /** Fires when a recipient was deleted (eventSubject). */
+    public final PublishSubject getDeleteRecipientSuccess() {
+        return eventSubject;
+    }
+
+    /** The load errors (errorSubject, the "_error" subject). */
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> getError() {
+        return errorSubject;
+    }
 }
