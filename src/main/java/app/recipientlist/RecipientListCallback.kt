@@ -21,14 +21,14 @@ class RecipientListCallback(
         when (type) {
             0 -> {
                 val titleCount = (p1 as List<*>).size
-                fragment.updateTitleCount(titleCount = titleCount)
+                fragment.updateTitleCount(titleCount)
             }
             else -> {
                 val fragment = fragment
                 val recipient = p1 as SimpleRecipientUiModel
                 val mainNavigator = fragment.mainNavigator
                 (mainNavigator as TransactionNavigator).navigateTo(
-                    ObbeRexAction(recipientId = recipient.recipientId),
+                    ObbeRexAction(recipient.recipientId),
                     R.id.mainFragment
                 )
             }

@@ -75,4 +75,9 @@ public final class EditRecipientFragmentArgs implements NavArgs {
         sb.append(", invalidFormInput=");
         return StringBuilders.appendAndClose(sb, this.invalidFormInput, ')');
     }
+
+    /** The field the screen is opened for (invalidFormInput), as the fragment reads it. */
+    public final String getFocusField() {
+        return invalidFormInput;
+    }
 }

@@ -149,6 +149,15 @@ class EditRecipientFragment : Hilt_EditRecipientFragment() {
         )
     }
 
+    /** A typed payout value is validated like every form input (BaseRecipientFragment.validateInput). */
+    fun onEvlaLinChanged(input: AppEditTextInputLayout, text: String) = validateInput(input, text)
+
+    /** The bank list and its preselected index go to the bank picker (handler 0). */
+    fun populateBanks(banks: Pair<*, *>) = app.recipient.edit.RecipientPaymentMethodHandler(this, 0).invoke(banks)
+
+    /** The branch list and its preselected index go to the branch picker (handler 1). */
+    fun populateBranches(branches: Pair<*, *>) = app.recipient.edit.RecipientPaymentMethodHandler(this, 1).invoke(branches)
+
     override fun createViewModel(): RecipientFormViewModel {
         return viewModel
     }

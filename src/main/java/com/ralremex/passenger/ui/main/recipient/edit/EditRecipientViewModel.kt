@@ -218,4 +218,7 @@ class EditRecipientViewModel @Inject constructor(
     /** The countries, constants and recipient loaded together fill the form (callback kind 4). */
     fun onFormLoaded(result: Triple<List<CountryResponse>, com.ralremex.passenger.common.service.response.constant.ConstantResponse, com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryResponse>) =
         app.recipient.edit.EditRecipientCallback(this, 4).invoke(result)
+
+    /** A failed update is handled like every other error of the form (handleError). */
+    fun onSubmitRecipientFailed(error: Throwable) = handleError(error)
 }
