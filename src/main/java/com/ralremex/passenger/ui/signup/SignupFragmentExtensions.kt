@@ -19,3 +19,33 @@ val BaseFragment.disposable: CompositeDisposable get() = disposables
 // getBinding() member (kotlinc hides it behind the binding property); this gives them the same call.
 @JvmName("bindingOf")
 fun <VB : ViewBinding> BaseViewBindingFragment<VB>.getBinding(): VB = binding
+
+// The sign-up screens add subscriptions with `disposables += ...` (RxKotlin's form) to the base
+// fragment's own container.
+operator fun CompositeDisposable.plusAssign(disposable: io.reactivex.rxjava3.disposables.Disposable) {
+    add(disposable)
+}
+
+// The sign-up screens fill their drop-downs with setItems: countries by name, plain strings as they
+// are, titled items (occupations) by title.
+@JvmName("setCountryItems")
+fun com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout.setItems(
+    items: List<com.ralremex.passenger.common.service.response.country.CountryResponse>
+) = setStringAdapter(items.map { it.name })
+
+@JvmName("setStringItems")
+fun com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout.setItems(items: List<String>) =
+    setStringAdapter(items)
+
+fun com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout.setItems(
+    items: List<com.ralremex.passenger.common.service.response.occupation.SegmentResponse>
+) = setDropDownItems(items)
+
+/** Whether the device has a connected network right now. */
+@Suppress("DEPRECATION")
+val androidx.fragment.app.Fragment.isNetworkAvailable: Boolean
+    get() {
+        val manager = requireContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)
+            as android.net.ConnectivityManager?
+        return manager?.activeNetworkInfo?.isConnected == true
+    }

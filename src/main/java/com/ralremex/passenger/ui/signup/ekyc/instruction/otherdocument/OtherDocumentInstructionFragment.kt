@@ -55,7 +55,7 @@ class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<O
      */
     val viewModel by navArgs<OtherDocumentInstructionFragmentArgs>()
 
-    override val screenName: String = ScreenName.ADD_WORK_PERMIT_PHOTO_SCREEN.getScreenName()
+    override fun getScreenName(): String = ScreenName.ADD_WORK_PERMIT_PHOTO_SCREEN.getScreenName()
     /**
      * Set by upload selection; it selects the upload variants of both layouts.
      */
@@ -83,6 +83,13 @@ class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<O
      * On the front side it leaves the screen. On the back side it discards the back document and
      * returns to the captured front.
      */
+    // Added: the name the fragment's merged click actions call this under.
+    fun advanceCaptureState() = handleBackPressed()
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
     private fun handleBackPressed() {
         when(captureState) {
             CaptureState.CAPTURING_FRONT, CaptureState.CAPTURED_FRONT -> {
