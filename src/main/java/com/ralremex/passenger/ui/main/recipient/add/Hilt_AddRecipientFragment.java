@@ -63,7 +63,7 @@ public abstract class Hilt_AddRecipientFragment extends BaseRecipientFragment im
         // and later attaches never retry.
         if (!this.injected) {
             this.injected = true;
-            AddRecipientComponent component = (AddRecipientComponent) b();
+            AddRecipientComponent component = (AddRecipientComponent) generatedComponent();
             // Any other subclass would throw ClassCastException here.
             AddRecipientFragment addRecipientFragment = (AddRecipientFragment) this;
             FragmentModule fragmentModule = (FragmentModule) component;
@@ -77,7 +77,7 @@ public abstract class Hilt_AddRecipientFragment extends BaseRecipientFragment im
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field creates exactly one FragmentComponentManager,
         // even under concurrent calls.
         if (this.generatedComponentManager == null) {
@@ -133,5 +133,18 @@ public abstract class Hilt_AddRecipientFragment extends BaseRecipientFragment im
         initializeComponentContext();
         // Both onAttach overloads reach here, and the injected flag makes the second call a no-op.
         injectFragment();
+    }
+
+    /** The fragment's component manager, created once (GeneratedComponentManagerHolder). */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager;
     }
 }

@@ -51,7 +51,7 @@ public abstract class Hilt_EditRecipientFragment extends BaseRecipientFragment i
         // and later attaches never retry.
         if (!this.injected) {
             this.injected = true;
-            EditRecipientComponent recipientComponent = (EditRecipientComponent) b();
+            EditRecipientComponent recipientComponent = (EditRecipientComponent) generatedComponent();
             // Any other subclass would throw ClassCastException here.
             EditRecipientFragment editRecipientFragment = (EditRecipientFragment) this;
             FragmentModule fragmentModule = (FragmentModule) recipientComponent;
@@ -65,7 +65,7 @@ public abstract class Hilt_EditRecipientFragment extends BaseRecipientFragment i
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field creates exactly one FragmentComponentManager,
         // even under concurrent calls.
         if (this.generatedComponentManager == null) {
@@ -121,5 +121,18 @@ public abstract class Hilt_EditRecipientFragment extends BaseRecipientFragment i
         initializeComponentContext();
         // Both onAttach overloads reach here, and the injected flag makes the second call a no-op.
         injectFragment();
+    }
+
+    /** The fragment's component manager, created once (GeneratedComponentManagerHolder). */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager;
     }
 }

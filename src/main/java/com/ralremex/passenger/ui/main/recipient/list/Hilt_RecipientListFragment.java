@@ -39,7 +39,7 @@ public abstract class Hilt_RecipientListFragment<VB extends ViewBinding> extends
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field creates exactly one FragmentComponentManager,
         // even under concurrent calls.
         if (this.generatedComponentManager == null) {
@@ -101,7 +101,7 @@ public abstract class Hilt_RecipientListFragment<VB extends ViewBinding> extends
         // and later attaches never retry.
         if (!this.injected) {
             this.injected = true;
-            RecipientListComponent component = (RecipientListComponent) b();
+            RecipientListComponent component = (RecipientListComponent) generatedComponent();
             RecipientListFragment recipientListFragment = (RecipientListFragment) this;
             FragmentModule fragmentModule = (FragmentModule) component;
             AppComponent appComponent = fragmentModule.component;
@@ -121,5 +121,18 @@ public abstract class Hilt_RecipientListFragment<VB extends ViewBinding> extends
         initializeComponentContext();
         // Both onAttach overloads reach here, and the injected flag makes the second call a no-op.
         injectFragment();
+    }
+
+    /** The fragment's component manager, created once (GeneratedComponentManagerHolder). */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager;
     }
 }

@@ -42,6 +42,8 @@ import tracking.TrackingHelper
  */
 class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
     private val args: ObbeRexFragmentArgs by navArgs()
+    /** The navigation arguments under the name the fragment's actions read. */
+    val navArgs: ObbeRexFragmentArgs get() = args
     @Inject lateinit var schedulersProvider: SchedulersProvider
     val viewModel: ObbeRexViewModel by viewModels()
     @Inject lateinit var mainNavigator: MainNavigator
