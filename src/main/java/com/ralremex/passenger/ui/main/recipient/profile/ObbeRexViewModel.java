@@ -59,7 +59,7 @@ public final class ObbeRexViewModel extends BaseViewModel {
         this.errorHandler = errorHandler;
         // The value is read under the key "recipientId" when the view model is built. A missing
         // entry becomes "", so recipientId is never null, and callers must treat "" as no id.
-        String str = (String) savedStateHandle.a.get("recipientId");
+        String str = (String) savedStateHandle.get("recipientId");
         this.recipientId = str == null ? "" : str;
     }
 
