@@ -1,12 +1,12 @@
 package app.home.actions
 
 import com.ralremex.passenger.R
-import com.ralremex.passenger.common.ui.user.data.UserState
+import app.auth.session.ImageFile as UserState
 import com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator
 import com.ralremex.passenger.data.model.parcelable.SelectPayoutMethodIndicator
 import com.ralremex.passenger.ui.main.home.HomeFragment
 import com.ralremex.passenger.ui.main.home.HomeViewModel
-import com.ralremex.passenger.ui.main.home.uimodel.Destination
+import app.campaign.recipient.CheckRateEvent as Destination
 import app.campaign.recipient.NoRecipientType
 import app.campaign.recipient.SignUpEvent
 import app.campaign.recipient.ToSelectRecipientType
@@ -40,7 +40,7 @@ class HomeCallbackFunction(
         when (mode) {
             // These modes, and any unlisted mode, treat the value as a Throwable.
             0, 1, 3, 4, 5, 6, 7, 9, 15, 18, 20, 21, 22, 23 -> dispatchError(value as Throwable)
-            2 -> (receiver as HomeViewModel).userState(value as UserState)
+            2 -> (receiver as HomeViewModel).onResult(value as UserState)
             // Mode 8 receives destinations from action code 1. Each destination either opens
             // payout selection, shows a registration alert or starts sign-up.
             8 -> {

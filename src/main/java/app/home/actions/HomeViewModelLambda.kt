@@ -33,18 +33,18 @@ class HomeViewModelLambda(
                 val isShowing = p as Boolean
                 // Pushes true only when the argument is true and the view model is not already
                 // loading. A false argument always pushes false.
-                viewModel.loadingSubject.d(isShowing && !viewModel.isLoading)
+                viewModel.loadingSubject.onNext(isShowing && !viewModel.isLoading)
             }
             2 -> {
                 // Only the exact "th" locale gets the Thai promo image. Every other value falls
                 // back to the default image.
                 if ((p as LanguageEntity).locale == "th") {
-                    viewModel.feeState.d(CollectionUtils.listOf(CampaignUiModel(campaignImage = R.drawable.bg_tesla_promo_th)))
+                    viewModel.feeState.onNext(CollectionUtils.listOf(CampaignUiModel(R.drawable.bg_tesla_promo_th)))
                 } else {
-                    viewModel.feeState.d(CollectionUtils.listOf(CampaignUiModel(campaignImage = R.drawable.bg_tesla_promo)))
+                    viewModel.feeState.onNext(CollectionUtils.listOf(CampaignUiModel(R.drawable.bg_tesla_promo)))
                 }
             }
-            3 -> viewModel.navigationEvents.d(p as Boolean)
+            3 -> viewModel.navigationEvents.onNext(p as Boolean)
             4 -> {
                 (p as List<PayoutMethodUiModel>).also { list ->
                     viewModel.recipients = list
@@ -57,15 +57,15 @@ class HomeViewModelLambda(
                 // The flag is set before the error is emitted, so error observers already see it
                 // as true.
                 viewModel.hasPendingTransfer = true
-                viewModel.errorSubject.d(p as Throwable)
+                viewModel.errorSubject.onNext(p as Throwable)
             }
-            6 -> viewModel.limitState.d((p as QuestionnaireResponse).toQuestionnaireUiModel())
+            6 -> viewModel.limitState.onNext((p as QuestionnaireResponse).toQuestionnaireUiModel())
             7 -> {
                 (p as DestinationRequirementResponse).let { response ->
-                    (viewModel.amountEvents.w() as PayoutMethodUiModel?)?.run {
+                    (viewModel.amountEvents.value as PayoutMethodUiModel?)?.run {
                         // This runs only when amountEvents currently holds a value. Promo code and
                         // checked state are reset on every new destination requirement.
-                        viewModel.amountEvents.d(
+                        viewModel.amountEvents.onNext(
                             copy(
                                 destinationId = k_2.p(response),
                                 payoutMethod = k_2.n(response),
@@ -78,7 +78,7 @@ class HomeViewModelLambda(
                     }
                 }
             }
-            else -> viewModel.errorSubject.d(p as Throwable)
+            else -> viewModel.errorSubject.onNext(p as Throwable)
         }
     }
 }

@@ -332,4 +332,14 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		// Built from the original model, not the copy, so it does not carry the new amount.
 		selectedPayoutMethod = com.google.android.gms.internal.mlkit_common.q_2.I(payoutMethodUiModel);
 	}
+
+	/** The loading flag, under the name the home callbacks push it by. */
+	public final PublishSubject getLoadingSubject() {
+		return loadingEvents;
+	}
+
+	/** The error relay (the base's _error), under the name the home callbacks push errors by. */
+	public final PublishSubject getErrorSubject() {
+		return errorRelay;
+	}
 }

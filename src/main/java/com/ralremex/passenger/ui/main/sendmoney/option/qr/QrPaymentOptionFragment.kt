@@ -146,27 +146,27 @@ class QrPaymentOptionFragment :
       })
 
       disposables.add(ivQrPaymentOptionScbLogo.throttleClicks {
-        navigateToQrCodeInstruction(QrCodeInstructionType.SCB)
+        navigateToQrCodeInstruction(QrCodeInstructionType.SCB_EASY)
       })
 
       disposables.add(ivQrPaymentOptionBayLogo.throttleClicks {
-        navigateToQrCodeInstruction(QrCodeInstructionType.BAY)
+        navigateToQrCodeInstruction(QrCodeInstructionType.KMA)
       })
 
       disposables.add(ivQrPaymentOptionKtbLogo.throttleClicks {
-        navigateToQrCodeInstruction(QrCodeInstructionType.KTB)
+        navigateToQrCodeInstruction(QrCodeInstructionType.KRUNGTHAI_NEXT)
       })
 
       disposables.add(ivQrPaymentOptionBblLogo.throttleClicks {
-        navigateToQrCodeInstruction(QrCodeInstructionType.BBL)
+        navigateToQrCodeInstruction(QrCodeInstructionType.BUALUANG_MBANKING)
       })
 
       disposables.add(ivQrPaymentOptionTtbLogo.throttleClicks {
-        navigateToQrCodeInstruction(QrCodeInstructionType.TTB)
+        navigateToQrCodeInstruction(QrCodeInstructionType.TTB_TOUCH)
       })
 
       disposables.add(ivQrPaymentOptionGsbLogo.throttleClicks {
-        navigateToQrCodeInstruction(QrCodeInstructionType.GSB)
+        navigateToQrCodeInstruction(QrCodeInstructionType.MYMO_GSB)
       })
     }
   }
