@@ -342,4 +342,43 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 	public final PublishSubject getErrorSubject() {
 		return errorRelay;
 	}
+
+	/*
+	 * The names the home screen reads this view model by: its outputs and inputs are the
+	 * self-references; the payout methods are the recipients list (kind 4 of HomeViewModelLambda
+	 * stores the payout methods there), the chosen payout method is amountEvents, the campaign
+	 * banners feeState, the questionnaire limitState and the unread-notification flag
+	 * unreadNotificationState.
+	 */
+	public final HomeViewModel getOutputs() {
+		return viewModelRef;
+	}
+
+	public final HomeViewModel getInputs() {
+		return viewModelOwner;
+	}
+
+	public final List<PayoutMethodUiModel> getPayoutMethodUiModels() {
+		return (List<PayoutMethodUiModel>) recipients;
+	}
+
+	public final void setPayoutMethodUiModels(List payoutMethodUiModels) {
+		recipients = payoutMethodUiModels;
+	}
+
+	public final BehaviorSubject<PayoutMethodUiModel> getPayoutMethod() {
+		return (BehaviorSubject<PayoutMethodUiModel>) amountEvents;
+	}
+
+	public final BehaviorSubject<List<app.campaign.recipient.CampaignUiModel>> getCampaignUiModel() {
+		return (BehaviorSubject<List<app.campaign.recipient.CampaignUiModel>>) feeState;
+	}
+
+	public final BehaviorSubject<com.ralremex.passenger.data.model.uimodel.QuestionnaireUiModel> getQuestionnaire() {
+		return (BehaviorSubject<com.ralremex.passenger.data.model.uimodel.QuestionnaireUiModel>) limitState;
+	}
+
+	public final BehaviorSubject<Boolean> getHasUnreadNotification() {
+		return (BehaviorSubject<Boolean>) unreadNotificationState;
+	}
 }
