@@ -2,7 +2,7 @@ package com.ralremex.passenger.ui.payoutmethod;
 
 import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel;
 
-import reactive.AutoDisposable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.data.remote.RemoteDataSource;
@@ -18,7 +18,7 @@ public final class SelectPayoutMethodViewModel extends BaseViewModel {
     public final RemoteDataSource dataSource;
     public final SelectPayoutMethodViewModel viewState;
     public final SelectPayoutMethodViewModel paymentState;
-    public final AutoDisposable disposables;
+    public final PublishSubject disposables;
     public final BehaviorSubject _viewState;
     public final BehaviorSubject _paymentState;
 
@@ -26,8 +26,13 @@ public final class SelectPayoutMethodViewModel extends BaseViewModel {
         this.dataSource = remoteDataSource;
         this.viewState = this;
         this.paymentState = this;
-        this.disposables = AutoDisposable.create();
+        this.disposables = PublishSubject.create();
         this._viewState = BehaviorSubject.create();
         this._paymentState = BehaviorSubject.create();
+    }
+
+    /** This view model under the name the payout-method screen reads its state by (viewState). */
+    public final SelectPayoutMethodViewModel getState() {
+        return viewState;
     }
 }

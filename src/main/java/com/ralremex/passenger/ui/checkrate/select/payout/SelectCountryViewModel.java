@@ -146,4 +146,18 @@ public final class SelectCountryViewModel extends BaseViewModel {
         }
         return payoutCountries;
     }
+
+    /** The self-references under the names the country screens read them by: state (outputs) and inputs. */
+    public final SelectCountryViewModel getState() {
+        return self;
+    }
+
+    public final SelectCountryViewModel getInputs() {
+        return owner;
+    }
+
+    /** The error stream (_error), as the country screens observe it. */
+    public final PublishSubject<Throwable> getError() {
+        return (PublishSubject<Throwable>) errorSubject;
+    }
 }
