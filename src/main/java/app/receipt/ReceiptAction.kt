@@ -16,10 +16,10 @@ import com.google.android.gms.internal.mlkit_common.q_2
 import dialog.showAlertDialog
 import extension.showToast
 import java.util.Locale
-import payment.KPlusPaymentState
+import app.payment.KPlusPaymentType as KPlusPaymentState
 import app.payment.PaymentState
-import payment.QrPaymentState
-import payment.ScbAppPaymentState
+import app.payment.EmvcoPaymentType as QrPaymentState
+import app.payment.ScbDeeplinkPaymentType as ScbAppPaymentState
 import app.onboarding.navigation.TransactionNavigator as TransactionReceiptNavigator
 import app.text.StringUtils as Strings
 

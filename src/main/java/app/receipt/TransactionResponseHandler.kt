@@ -34,7 +34,7 @@ class TransactionResponseHandler(
                     val payInMethod = response.payInMethod?.toPaymentOptionType()
                     // A null or unrecognised pay-in method also falls back to ScbEasyPaymentType.
                     when (payInMethod) {
-                        PaymentOptionType.EMVCO -> {
+                        PaymentOptionType.QR_CODE -> {
                             val transactionId = response.id
                             val sendingAmount = response.sendingAmount.formatAmount(2)
                             val sendingCurrency = response.sendingCurrency
@@ -52,16 +52,16 @@ class TransactionResponseHandler(
                             val qrPaymentParcel = QrPaymentParcel(data, transactionParcel)
                             EmvcoPaymentType(qrPaymentParcel)
                         }
-                        PaymentOptionType.KPLUS -> KPlusPaymentType
-                        PaymentOptionType.SCB_DEEPLINK -> {
+                        PaymentOptionType.K_PLUS -> KPlusPaymentType.INSTANCE
+                        PaymentOptionType.SCB_EASY -> {
                             // A missing deeplink likewise becomes an empty string.
                             val deeplink = payInResponse.deeplink ?: ""
                             ScbDeeplinkPaymentType(deeplink)
                         }
-                        else -> ScbEasyPaymentType
+                        else -> ScbEasyPaymentType.INSTANCE
                     }
                 } else {
-                    ScbEasyPaymentType
+                    ScbEasyPaymentType.INSTANCE
                 }
                 viewModel.paymentState.setValue(paymentState)
                 // Only whether destinationId is present matters. Its value is not read.
