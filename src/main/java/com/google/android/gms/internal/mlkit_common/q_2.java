@@ -124,6 +124,15 @@ public final class q_2 {
             return null;
         }
     }
+
+    /** Added: a value that must not be null (Preconditions.checkNotNull); returns it. */
+    public static <T> T j(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
+
     /** The payout method of the check-rate model as the payout-method sheet shows it (first in order). */
     public static PayoutMethodBottomSheetUiModel I(PayoutMethodUiModel uiModel) {
         return new PayoutMethodBottomSheetUiModel(uiModel.destinationId, uiModel.currency, uiModel.timeToMoney,
