@@ -74,14 +74,14 @@ public abstract class Hilt_AwarenessQuestionnairesFragment<VB extends ViewBindin
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Every inflater clone is given a new i_2 around that inflater.
-      return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void componentManager() {
       // Created only once, from whatever host context exists at that moment.
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = ViewComponentManager.createContextWrapper(context, this);
+         this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }

@@ -73,14 +73,14 @@ public abstract class Hilt_QuestionnairesResultFragment<VB extends ViewBinding> 
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // A fresh i_2 wraps each cloned inflater.
-      return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void componentManager() {
       // Built on first need and kept; later host contexts do not rebuild it.
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = ViewComponentManager.createContextWrapper(context, this);
+         this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }

@@ -37,7 +37,7 @@ public abstract class Hilt_AdvancedCheckRateFragment<VB extends ViewBinding> ext
       // Built only once, from the host context present at first call.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = ViewComponentManager.createContextWrapper(context, this);
+         this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -100,7 +100,7 @@ public abstract class Hilt_AdvancedCheckRateFragment<VB extends ViewBinding> ext
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Each cloned inflater gets a new i_2 wrapping it.
-      return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

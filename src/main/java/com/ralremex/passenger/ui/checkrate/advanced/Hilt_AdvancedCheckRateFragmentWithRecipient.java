@@ -20,10 +20,10 @@ import recipientinjection.AdvancedCheckRateFragmentWithRecipient_GeneratedInject
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
-import providers.ProviderUtils;
+import schedulers.SchedulersProviderFactory;
 
 /**
  * Supplies dependency injection to the fragment: it wraps the context, creates the component
@@ -60,11 +60,11 @@ public abstract class Hilt_AdvancedCheckRateFragmentWithRecipient<VB extends Vie
         // Field injection straight from the generated component
         AdvancedCheckRateFragmentWithRecipient_GeneratedInjector injector = (AdvancedCheckRateFragmentWithRecipient_GeneratedInjector) generatedComponent();
         AdvancedCheckRateFragmentWithRecipient fragment = (AdvancedCheckRateFragmentWithRecipient) this;
-        FragmentComponentImpl component = (FragmentComponentImpl) injector;
-        SingletonComponentImpl singletonComponent = component.singletonComponent;
-        fragment.baseDependency = SingletonComponentImpl.provideBaseDependency(singletonComponent);
-        fragment.fragmentDependency = component.fragmentDependency();
-        fragment.wrappedDependency = ProviderUtils.wrap(singletonComponent.dependencyProvider);
+        FragmentModule component = (FragmentModule) injector;
+        AppComponent singletonComponent = component.component;
+        fragment.appsFlyerWrapper = AppComponent.provideAppsFlyerWrapper(singletonComponent);
+        fragment.selectPayoutMethodNavigator = component.newQuinaryFactory();
+        fragment.schedulersProvider = SchedulersProviderFactory.provide(singletonComponent.dispatchers);
     }
 
     @Override

@@ -21,8 +21,8 @@ import slainjection.SlaIntroductionFragment_GeneratedInjector;
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
 /**
  * Supplies dependency injection to SlaIntroductionFragment: it wraps the context, creates the
@@ -101,9 +101,9 @@ public abstract class Hilt_SlaIntroductionFragment<VB extends ViewBinding> exten
         // Field injection straight from the generated component
         SlaIntroductionFragment_GeneratedInjector injector = (SlaIntroductionFragment_GeneratedInjector) generatedComponent();
         SlaIntroductionFragment fragment = (SlaIntroductionFragment) this;
-        FragmentComponentImpl component = (FragmentComponentImpl) injector;
-        fragment.baseDependency = SingletonComponentImpl.provideBaseDependency(component.singletonComponent);
-        fragment.fragmentDependency = component.fragmentDependency();
+        FragmentModule component = (FragmentModule) injector;
+        fragment.appsFlyerWrapper = AppComponent.provideAppsFlyerWrapper(component.component);
+        fragment.analyticsTracker = component.newQuinaryFactory();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -16,10 +16,10 @@ import component.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
-import providers.ProvidedInstances;
+import schedulers.SchedulersProviderFactory;
 
 import sendmoney.SendMoneyComponent;
 
@@ -102,11 +102,11 @@ public abstract class Hilt_SendMoneyFragment<VB extends ViewBinding> extends Bas
             this.injected = true;
             SendMoneyFragment fragment = (SendMoneyFragment) this;
             SendMoneyComponent component = (SendMoneyComponent) this.generatedComponent();
-            FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
-            SingletonComponentImpl singletonComponent = componentImpl.singletonComponent;
-            fragment.appsFlyerWrapper = SingletonComponentImpl.appsFlyerWrapper(singletonComponent);
-            fragment.selectPayoutMethodNavigator = componentImpl.navigator();
-            fragment.schedulersProvider = ProvidedInstances.schedulersProvider(singletonComponent.schedulersProviderProvider);
+            FragmentModule componentImpl = (FragmentModule) component;
+            AppComponent singletonComponent = componentImpl.component;
+            fragment.appsFlyerWrapper = AppComponent.provideAppsFlyerWrapper(singletonComponent);
+            fragment.selectPayoutMethodNavigator = componentImpl.newQuinaryFactory();
+            fragment.schedulersProvider = SchedulersProviderFactory.provide(singletonComponent.dispatchers);
             fragment.eventTracker = ProvidedInstances.eventTracker(singletonComponent.eventTrackerProvider);
         }
     }

@@ -12,11 +12,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import provision.ProviderUtils;
+import app.di.AppComponent;
 
 import componentmanager.ComponentProvider;
 
-import di.FragmentComponentImpl;
+import schedulers.SchedulersProviderFactory;
 import app.di.FragmentModule;
 import payout.HomeCheckRateSelectCountryFragmentInjector;
 import app.util2.HiltViewModelFactories;
@@ -108,10 +108,10 @@ public abstract class Hilt_HomeCheckRateSelectCountryFragment extends BaseSelect
         this.injected = true;
         HomeCheckRateSelectCountryFragmentInjector injector = (HomeCheckRateSelectCountryFragmentInjector) generatedComponent();
         HomeCheckRateSelectCountryFragment component = (HomeCheckRateSelectCountryFragment) this;
-        FragmentComponentImpl componentImpl = (FragmentComponentImpl) injector;
-        FragmentModule module = componentImpl.fragmentModule;
-        component.deviceInfo = FragmentModule.provideDeviceInfo(module);
-        component.dispatchers = ProviderUtils.lazy(module.provider);
-        component.navigationHelper = componentImpl.mainNavigator();
+        FragmentModule componentImpl = (FragmentModule) injector;
+        AppComponent module = componentImpl.component;
+        component.appsFlyerWrapper = AppComponent.provideAppsFlyerWrapper(module);
+        component.schedulersProvider = SchedulersProviderFactory.provide(module.dispatchers);
+        component.navigationHelper = componentImpl.newTertiaryFactory();
     }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f4.LazyFactory;
+import schedulers.SchedulersProviderFactory;
 
 import nm.ComponentProvider;
 
@@ -21,8 +21,8 @@ import androidx.viewbinding.ViewBinding;
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
 import app.payout5.SelectRecipientTypeFragmentInjector;
 
@@ -105,13 +105,13 @@ public abstract class Hilt_SelectRecipientTypeFragment<VB extends ViewBinding> e
 			SelectRecipientTypeFragmentInjector injector = (SelectRecipientTypeFragmentInjector) generatedComponent();
 			// Throws ClassCastException if the concrete class is not SelectRecipientTypeFragment.
 			SelectRecipientTypeFragment fragment = (SelectRecipientTypeFragment) this;
-			FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-			SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-			fragment.baseDependency = SingletonComponentImpl.createBaseDependency(singletonComponent);
-			fragment.navigationHelper = fragmentComponent.createNavigationHelper();
-			fragment.dialogHelper = fragmentComponent.createDialogHelper();
+			FragmentModule fragmentComponent = (FragmentModule) injector;
+			AppComponent singletonComponent = fragmentComponent.component;
+			fragment.appsFlyerWrapper = AppComponent.provideAppsFlyerWrapper(singletonComponent);
+			fragment.mainNavigator = fragmentComponent.newTertiaryFactory();
+			fragment.selectPayoutMethodNavigator = fragmentComponent.newQuinaryFactory();
 			// The shared provider is not consulted until the lazy value is first used.
-			fragment.lazySharedDependency = LazyFactory.lazy(singletonComponent.sharedProvider);
+			fragment.schedulersProvider = SchedulersProviderFactory.provide(singletonComponent.dispatchers);
 		}
 	}
 

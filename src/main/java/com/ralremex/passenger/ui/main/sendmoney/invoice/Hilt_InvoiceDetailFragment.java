@@ -15,12 +15,12 @@ import component.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
 import invoicedetail.InvoiceComponent;
 
-import providers.ProvidedInstances;
+import schedulers.SchedulersProviderFactory;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -101,11 +101,11 @@ public abstract class Hilt_InvoiceDetailFragment<VB extends ViewBinding> extends
             this.injected = true;
             InvoiceDetailFragment fragment = (InvoiceDetailFragment) this;
             InvoiceComponent component = (InvoiceComponent) this.generatedComponent();
-            FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
-            SingletonComponentImpl singletonComponent = componentImpl.singletonComponent;
-            fragment.appsFlyerWrapper = SingletonComponentImpl.appsFlyerWrapper(singletonComponent);
-            fragment.navigator = componentImpl.navigator();
-            fragment.schedulersProvider = ProvidedInstances.schedulersProvider(singletonComponent.schedulersProviderProvider);
+            FragmentModule componentImpl = (FragmentModule) component;
+            AppComponent singletonComponent = componentImpl.component;
+            fragment.appsFlyerWrapper = AppComponent.provideAppsFlyerWrapper(singletonComponent);
+            fragment.navigator = componentImpl.newQuinaryFactory();
+            fragment.schedulersProvider = SchedulersProviderFactory.provide(singletonComponent.dispatchers);
             fragment.analytics = ProvidedInstances.analytics(singletonComponent.analyticsProvider);
         }
     }

@@ -15,12 +15,12 @@ import component.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
 import paymentoption.PaymentOptionComponent;
 
-import providers.ProvidedInstances;
+import schedulers.SchedulersProviderFactory;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -101,11 +101,11 @@ public abstract class Hilt_PaymentOptionFragment<VB extends ViewBinding> extends
             this.injected = true;
             PaymentOptionFragment fragment = (PaymentOptionFragment) this;
             PaymentOptionComponent component = (PaymentOptionComponent) this.generatedComponent();
-            FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
-            SingletonComponentImpl singletonComponent = componentImpl.singletonComponent;
-            fragment.appsFlyerWrapper = SingletonComponentImpl.appsFlyerWrapper(singletonComponent);
-            fragment.schedulersProvider = ProvidedInstances.schedulersProvider(singletonComponent.schedulersProviderProvider);
-            fragment.navigator = componentImpl.navigator();
+            FragmentModule componentImpl = (FragmentModule) component;
+            AppComponent singletonComponent = componentImpl.component;
+            fragment.appsFlyerWrapper = AppComponent.provideAppsFlyerWrapper(singletonComponent);
+            fragment.schedulersProvider = SchedulersProviderFactory.provide(singletonComponent.dispatchers);
+            fragment.navigator = componentImpl.newQuinaryFactory();
         }
     }
 

@@ -1,0 +1,20 @@
+package util;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/**
+ * Hilt's default view-model factories under the name some Hilt_ fragment bases use (the same as
+ * app.util2.HiltViewModelFactories): a fragment's factory wraps the given default factory.
+ */
+public final class ViewModelFactories {
+
+    private ViewModelFactories() {
+    }
+
+    public static ViewModelProvider.Factory attach(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
+    }
+}
