@@ -95,7 +95,7 @@ public abstract class Hilt_TeslaFragment<VB extends ViewBinding> extends BaseVie
          FragmentModule module = (FragmentModule) component;
          AppComponent appComponent = module.component;
          fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
-         fragment.mainNavigator = module.newTertiaryFactory();
+         fragment.navigator = module.newTertiaryFactory();
          // schedulersProvider is injected here too, from appComponent.dispatchers.
          fragment.schedulersProvider = SchedulersProviderFactory.provideSchedulers(appComponent.dispatchers);
       }

@@ -109,7 +109,7 @@ public abstract class Hilt_SelectPayoutMethodFragment<VB extends ViewBinding> ex
         FragmentModule fragmentModule = (FragmentModule) recipientViewModelState;
         AppComponent appComponent = fragmentModule.component;
         selectPayoutMethodFragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
-        selectPayoutMethodFragment.payoutNavigator = fragmentModule.newQuinaryFactory();
+        selectPayoutMethodFragment.selectPayoutMethodNavigator = fragmentModule.newQuinaryFactory();
         selectPayoutMethodFragment.schedulersProvider = SchedulersProviderFactory.create(appComponent.dispatchers);
     }
 

@@ -51,11 +51,11 @@ public abstract class Hilt_AdvancedCheckRateFragment<VB extends ViewBinding> ext
          FragmentModule module = (FragmentModule) component;
          AppComponent appComponent = module.component;
          fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
-         fragment.navigator = module.newNavigator();
+         fragment.selectPayoutMethodNavigator = module.newNavigator();
          fragment.schedulersProvider = SchedulersProviderFactory.provideSchedulers(appComponent.dispatchers);
          // splashNavigator is built from module.activityComponent, while navigator comes from
          // module.newNavigator().
-         fragment.splashNavigator = new SplashNavigator(module.activityComponent);
+         fragment.onboardingNavigator = new SplashNavigator(module.activityComponent);
       }
    }
 

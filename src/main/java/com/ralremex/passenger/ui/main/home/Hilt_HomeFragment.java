@@ -20,7 +20,7 @@ import app.di.FragmentModule;
 
 import homeactions.HomeFragment_GeneratedInjector;
 
-import providers.SchedulersModule;
+import providers.SchedulersProviderFactory;
 
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
@@ -115,8 +115,8 @@ public abstract class Hilt_HomeFragment<VB extends BindingRoot> extends BaseAdva
 			final FragmentModule module = ((FragmentModule) injector);
 			AppComponent component = module.component;
 			fragment.appsFlyerWrapper = AppComponent.provideAppsFlyerWrapper(component);
-			fragment.quinaryFactory = module.newQuinaryFactory();
-			fragment.schedulersProvider = SchedulersModule.provideSchedulers(component.dispatchers);
+			fragment.selectPayoutMethodNavigator = module.newQuinaryFactory();
+			fragment.schedulersProvider = SchedulersProviderFactory.provideSchedulers(component.dispatchers);
 			// mainNavigator and analyticsTracker in MainFragment both come from
 			// newTertiaryFactory.
 			fragment.mainNavigator = module.newTertiaryFactory();

@@ -105,7 +105,7 @@ public abstract class Hilt_QrPaymentOptionFragment<VB extends ViewBinding> exten
             FragmentModule module = (FragmentModule) component;
             AppComponent appComponent = module.component;
             fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
-            fragment.payoutMethodNavigator = module.newQuinaryFactory();
+            fragment.selectPayoutMethodNavigator = module.newQuinaryFactory();
             fragment.schedulersProvider = SchedulersProviderFactory.create(appComponent.dispatchers);
             fragment.rxPermissions = module.newFragmentHelper();
         }
