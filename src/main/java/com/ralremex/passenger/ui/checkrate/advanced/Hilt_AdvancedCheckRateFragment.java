@@ -37,7 +37,7 @@ public abstract class Hilt_AdvancedCheckRateFragment<VB extends ViewBinding> ext
       // Built only once, from the host context present at first call.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = ViewComponentManager.createContextWrapper(context, this);
+         this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -51,11 +51,11 @@ public abstract class Hilt_AdvancedCheckRateFragment<VB extends ViewBinding> ext
          FragmentModule module = (FragmentModule) component;
          AppComponent appComponent = module.component;
          fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
-         fragment.navigator = module.newNavigator();
+         fragment.selectPayoutMethodNavigator = module.newNavigator();
          fragment.schedulersProvider = SchedulersProviderFactory.provideSchedulers(appComponent.dispatchers);
          // splashNavigator is built from module.activityComponent, while navigator comes from
          // module.newNavigator().
-         fragment.splashNavigator = new SplashNavigator(module.activityComponent);
+         fragment.onboardingNavigator = new SplashNavigator(module.activityComponent);
       }
    }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_AdvancedCheckRateFragment<VB extends ViewBinding> ext
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Each cloned inflater gets a new i_2 wrapping it.
-      return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -332,4 +332,53 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		// Built from the original model, not the copy, so it does not carry the new amount.
 		selectedPayoutMethod = com.google.android.gms.internal.mlkit_common.q_2.I(payoutMethodUiModel);
 	}
+
+	/** The loading flag, under the name the home callbacks push it by. */
+	public final PublishSubject getLoadingSubject() {
+		return loadingEvents;
+	}
+
+	/** The error relay (the base's _error), under the name the home callbacks push errors by. */
+	public final PublishSubject getErrorSubject() {
+		return errorRelay;
+	}
+
+	/*
+	 * The names the home screen reads this view model by: its outputs and inputs are the
+	 * self-references; the payout methods are the recipients list (kind 4 of HomeViewModelLambda
+	 * stores the payout methods there), the chosen payout method is amountEvents, the campaign
+	 * banners feeState, the questionnaire limitState and the unread-notification flag
+	 * unreadNotificationState.
+	 */
+	public final HomeViewModel getOutputs() {
+		return viewModelRef;
+	}
+
+	public final HomeViewModel getInputs() {
+		return viewModelOwner;
+	}
+
+	public final List<PayoutMethodUiModel> getPayoutMethodUiModels() {
+		return (List<PayoutMethodUiModel>) recipients;
+	}
+
+	public final void setPayoutMethodUiModels(List payoutMethodUiModels) {
+		recipients = payoutMethodUiModels;
+	}
+
+	public final BehaviorSubject<PayoutMethodUiModel> getPayoutMethod() {
+		return (BehaviorSubject<PayoutMethodUiModel>) amountEvents;
+	}
+
+	public final BehaviorSubject<List<app.campaign.recipient.CampaignUiModel>> getCampaignUiModel() {
+		return (BehaviorSubject<List<app.campaign.recipient.CampaignUiModel>>) feeState;
+	}
+
+	public final BehaviorSubject<com.ralremex.passenger.data.model.uimodel.QuestionnaireUiModel> getQuestionnaire() {
+		return (BehaviorSubject<com.ralremex.passenger.data.model.uimodel.QuestionnaireUiModel>) limitState;
+	}
+
+	public final BehaviorSubject<Boolean> getHasUnreadNotification() {
+		return (BehaviorSubject<Boolean>) unreadNotificationState;
+	}
 }
