@@ -18,6 +18,9 @@ public final class TwoLineItemBinding implements androidx.viewbinding.ViewBindin
     public final AppCompatImageView icon;
     public final TextView titleText;
     public final TextView subtitleText;
+    // Added: the title and value texts under the names the option views read.
+    public final TextView titleView;
+    public final TextView valueView;
 
     /**
      * titleText and subtitleText share a type, so the compiler does not catch them being swapped.
@@ -34,6 +37,8 @@ public final class TwoLineItemBinding implements androidx.viewbinding.ViewBindin
         this.icon = icon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.titleView = titleText;
+        this.valueView = subtitleText;
     }
 
     @Override

@@ -32,12 +32,15 @@ public final class DocumentItemBinding implements ViewBinding {
     public final Object redoButton;
     public final Object useButton;
     public final Object documentView;
+    // Added: the second view (the switch of kind 11) under the name the option switch view reads.
+    public final Object switchView;
 
     public DocumentItemBinding(View view, Object obj, Object obj2, Object obj3, int i) {
         this.kind = i;
         this.rootView = view;
         this.redoButton = obj;
         this.useButton = obj2;
+        this.switchView = obj2;
         this.documentView = obj3;
     }
 
@@ -139,6 +142,7 @@ public final class DocumentItemBinding implements ViewBinding {
         this.kind = 12;
         this.rootView = root;
         this.useButton = secondText;
+        this.switchView = secondText;
         this.redoButton = firstText;
         this.documentView = container;
     }
@@ -154,5 +158,6 @@ public final class DocumentItemBinding implements ViewBinding {
         this.redoButton = animationView;
         this.documentView = progressBar;
         this.useButton = textView;
+        this.switchView = textView;
     }
 }

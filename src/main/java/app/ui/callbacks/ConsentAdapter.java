@@ -57,6 +57,12 @@ public final class ConsentAdapter extends ListAdapter {
         this.locale = "";
     }
 
+    // Added: the consents shown, handed to the list differ (submitList) under the name the
+    // consent screen calls.
+    public final void setConsents(java.util.List consents) {
+        submitList(consents);
+    }
+
     /**
      * Binds the consent at the given position to the views of the holder.
      *
