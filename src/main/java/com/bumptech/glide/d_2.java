@@ -29,29 +29,36 @@ public final class d_2 {
         view.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    /**
-     * Added: the directories the root checks look in for su and other binaries (each with a
-     * trailing separator), followed by the entries of the PATH variable.
-     */
-    public static String[] g() {
-        java.util.ArrayList<String> paths = new java.util.ArrayList<>(java.util.Arrays.asList(
-                "/data/local/", "/data/local/bin/", "/data/local/xbin/", "/sbin/", "/su/bin/",
-                "/system/bin/", "/system/bin/.ext/", "/system/bin/failsafe/", "/system/sd/xbin/",
-                "/system/usr/we-need-root/", "/system/xbin/", "/cache/", "/data/", "/dev/"));
-        String path = System.getenv("PATH");
-        if (path != null && !path.isEmpty()) {
-            for (String dir : path.split(":")) {
-                String withSeparator = dir.endsWith("/") ? dir : dir + "/";
-                if (!paths.contains(withSeparator)) {
-                    paths.add(withSeparator);
-                }
-            }
-        }
-        return paths.toArray(new String[0]);
-    }
-
     /** Added: whether the text is null or empty. */
     public static boolean p(String value) {
         return value == null || value.isEmpty();
+    }
+
+    // RootBeer's Const lists, as the splash screen's root checks read them (the library class is
+    // package-private, so they are read from it once, by reflection): e = known root-manager app
+    // packages, f = known dangerous app packages, h = paths that should not be writable,
+    // g() = the su search paths.
+    public static final String[] e = rootBeerConst("knownRootAppsPackages");
+    public static final String[] f = rootBeerConst("knownDangerousAppsPackages");
+    public static final String[] h = rootBeerConst("pathsThatShouldNotBeWritable");
+
+    public static String[] g() {
+        try {
+            java.lang.reflect.Method getPaths = Class.forName("com.scottyab.rootbeer.Const").getDeclaredMethod("getPaths");
+            getPaths.setAccessible(true);
+            return (String[]) getPaths.invoke(null);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    private static String[] rootBeerConst(String name) {
+        try {
+            java.lang.reflect.Field field = Class.forName("com.scottyab.rootbeer.Const").getDeclaredField(name);
+            field.setAccessible(true);
+            return (String[]) field.get(null);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
     }
 }
