@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class AtomicDisposable extends AtomicReference<Disposable> implements Disposable {
     private static final long serialVersionUID = -754898800686245608L;
@@ -17,10 +17,10 @@ public final class AtomicDisposable extends AtomicReference<Disposable> implemen
 
     @Override
     public final void dispose() {
-        DisposableHelper.a(this);
+        DisposableHelper.dispose(this);
     }
 
     public final boolean isDisposed() {
-        return DisposableHelper.b(get());
+        return DisposableHelper.isDisposed(get());
     }
 }
