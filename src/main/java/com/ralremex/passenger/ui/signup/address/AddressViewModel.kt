@@ -367,6 +367,14 @@ class AddressViewModel(
     // Added below: the members the address screens read under these names, each backed by the
     // state above.
     val selfAlias: AddressViewModel get() = this
+    /** The same-as-current switch resets the onboarding progress of the form through this. */
+    val onboardingProgress: AddressViewModel get() = this
+
+    /** Sets the address type (a type key such as "residential"). */
+    fun setAddressTypes(addressType: String) = onSearchInput(addressType)
+
+    /** Loads the saved data again for the given resume step. */
+    fun setResumeDestination(resumeDestination: ResumeDestination) = startResume(resumeDestination)
     /** The saved address found on resume (read back by the resume callback). */
     val submitResultSubject = java.util.concurrent.atomic.AtomicReference<AddressUiModel?>()
     /** The country the resume callback fixes for the current address. */
