@@ -18,7 +18,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.binding.ProfileBinding;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.bumptech.glide.d_2;
 import com.ralremex.passenger.R;
@@ -46,8 +46,8 @@ import app.ui.input.ViewFragmentUtilsKt;
  */
 public final class BottomSheetQuotationView extends ConstraintLayout {
     public final DetailItemBinding binding;
-    public Action closeButtonListener;
-    public Action continueButtonListener;
+    public Function0 closeButtonListener;
+    public Function0 continueButtonListener;
 
     public BottomSheetQuotationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -157,11 +157,11 @@ public final class BottomSheetQuotationView extends ConstraintLayout {
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
-    public final Action getCloseButtonListener() {
+    public final Function0 getCloseButtonListener() {
         return this.closeButtonListener;
     }
 
-    public final Action getContinueButtonListener() {
+    public final Function0 getContinueButtonListener() {
         return this.continueButtonListener;
     }
 
@@ -169,7 +169,7 @@ public final class BottomSheetQuotationView extends ConstraintLayout {
      * The listener is always stored, but the click handler is wired only if the button is visible
      * at call time. Nothing in this class wires it later when visibility changes.
      */
-    public final void setContinueButtonListener(Action continueButtonListener) {
+    public final void setContinueButtonListener(Function0 continueButtonListener) {
         this.continueButtonListener = continueButtonListener;
         AppCompatButton appCompatButton = (AppCompatButton) this.binding.subtitleView;
         // 0 is View.VISIBLE.
@@ -183,7 +183,7 @@ public final class BottomSheetQuotationView extends ConstraintLayout {
      * Same rule as the continue button: a close button that is hidden when this runs gets no click
      * handler. showQuotationRate shows it without attaching one.
      */
-    public final void setCloseButtonListener(Action closeButtonListener) {
+    public final void setCloseButtonListener(Function0 closeButtonListener) {
         this.closeButtonListener = closeButtonListener;
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.binding.imageView;
         if (appCompatImageView.getVisibility() != 0) {

@@ -197,4 +197,9 @@ public final class OneDocKycBottomBar extends ConstraintLayout implements Lifecy
             ViewUtilsKt.hideView(vLineSeparator6);
         }
     }
+
+    // Added: the selfie screen marks its step under this name; same as updateNfcStep.
+    public final void setStep(int step, boolean isNfc) {
+        updateNfcStep(step, isNfc);
+    }
 }
