@@ -84,7 +84,7 @@ abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddress
      * Every subclass reads PermanentAddressFragmentArgs, so each destination using it must supply
      * those arguments. They are first read in setupLabels during onViewCreated.
      */
-    val args: PermanentAddressFragmentArgs by navArgs()
+    private val args: PermanentAddressFragmentArgs by navArgs()
 
     val keyboardListener = FragmentCallback(this, 2)
 

@@ -7,3 +7,6 @@ import app.ui.input.showToast
 fun Fragment.renderError(error: Throwable) {
     showToast(this, com.bumptech.glide.e_2.p(requireContext(), error))
 }
+
+/** Added: opens the document instruction of the flow (true = the free flow). */
+typealias InstructionLauncher = (freeFlow: Boolean) -> Unit
