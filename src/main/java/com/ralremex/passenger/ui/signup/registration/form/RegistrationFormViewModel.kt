@@ -40,7 +40,7 @@ import javax.inject.Inject
 class RegistrationFormViewModel @Inject constructor(
     val emailUseCase: SingleUseCase,
     incomeUseCase: GetIncomeUseCase,
-    personUseCase: GetPersonUseCase,
+    val personUseCase: GetPersonUseCase,
     val personRepository: PersonRepository,
     val contactRepository: ContactRepository,
     val registrationUseCase: SingleUseCase,
@@ -107,7 +107,15 @@ class RegistrationFormViewModel @Inject constructor(
     var isPersonLoaded = false
     val countryResponses: BehaviorSubject<List<CountryResponse>> = BehaviorSubject.create()
     val occupationResponses: Observable<List<SegmentResponse>> get() = occupationOptions
-    val hasConstantLoaded: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    /** Emits once the form's constants (options, contacts) are loaded. */
+    val optionsLoaded: BehaviorSubject<Unit> = BehaviorSubject.create()
+    val hasConstantLoaded: Observable<Unit> get() = optionsLoaded
+    /** Emits when the contacts have been loaded. */
+    val contactState: PublishSubject<Unit> = PublishSubject.create()
+    /** The option pickers set the chosen values through this. */
+    val selfModel: RegistrationFormSelection get() = RegistrationFormSelection(this)
+
+    fun setIncome(income: Pair<Int, Int>) = setAverageMonthlyIncome(income)
     val genderUiModels: Observable<List<OptionUiModel>> get() = genderOptions
     val maritalStatusUiModels: Observable<List<OptionUiModel>> get() = maritalStatusOptions
     val residentStatusUiModels: Observable<List<OptionUiModel>> get() = residentStatusOptions
