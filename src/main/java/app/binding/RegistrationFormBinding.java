@@ -48,6 +48,7 @@ public final class RegistrationFormBinding implements ViewBinding {
     public final AppTextView maritalStatusField;
     public final AppTextView residentStatusField;
     public final Button btnRegistrationFormNext;
+    public final CheckBox cbRegistrationFormNoLastName;
 
     public RegistrationFormBinding(ConstraintLayout root, AppAutoCompleteTextInputLayout aactilRegistrationFormCountryOfOrigin, AppAutoCompleteTextInputLayout aactilRegistrationFormOccupation, AppEditTextInputLayout aetilRegistrationFormDateOfBirth, AppEditTextInputLayout aetilRegistrationFormEmail, AppEditTextInputLayout aetilRegistrationFormFirstName, AppEditTextInputLayout aetilRegistrationFormLastName, AppEditTextInputLayout aetilRegistrationFormMiddleName, AppEditTextInputLayout aetilRegistrationFormOccupation, AppToolbar atRegistrationForm, AppTextView atvRegistrationFormGender, AppTextView atvRegistrationFormIncome, AppTextView atvRegistrationFormMaritalStatus, AppTextView atvRegistrationFormResidentStatus, Button btRegistrationFormNext, CheckBox cbNoLastName, RecyclerView rvRegistrationFormGender, RecyclerView rvRegistrationFormIncome, RecyclerView rvRegistrationFormMaritalStatus, RecyclerView rvRegistrationFormResidentStatus, ScrollView svRegistrationForm) {
         this.root = root;
@@ -79,6 +80,7 @@ public final class RegistrationFormBinding implements ViewBinding {
         this.maritalStatusField = atvRegistrationFormMaritalStatus;
         this.residentStatusField = atvRegistrationFormResidentStatus;
         this.btnRegistrationFormNext = btRegistrationFormNext;
+        this.cbRegistrationFormNoLastName = cbNoLastName;
     }
 
     @Override
