@@ -5,4 +5,11 @@ data class DepositRule(
     @JvmField val depositMethod: String,
     @JvmField val maximumAmount: TransactionLimit,
     @JvmField val minimumAmount: Money,
-)
+) {
+    /** The same limits under the names the withdraw screen reads. */
+    @JvmField
+    val maximum: TransactionLimit = maximumAmount
+
+    @JvmField
+    val minimum: Money = minimumAmount
+}

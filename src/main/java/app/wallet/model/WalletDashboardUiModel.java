@@ -33,6 +33,11 @@ public final class WalletDashboardUiModel {
         this.maxTotalAmount = maxTotalAmount;
     }
 
+    /** Added: the balance text the payment screens show, the formatted available amount. */
+    public final String getBalance() {
+        return getFormattedAvailableAmount();
+    }
+
     public final String getFormattedAvailableAmount() {
         Integer decimals = 2;
         // The result is c_2.z's output for 2 decimals, then a space and the currency, for example

@@ -70,3 +70,21 @@ fun <VB : androidx.viewbinding.ViewBinding> com.ralremex.passenger.common.ui.bas
 ) {
     with(this) { layout.addSkeletonLayout(radius) }
 }
+
+/** Shows the skeleton mask over the layout's content, or the content itself. */
+fun com.faltenreich.skeletonlayout.SkeletonLayout.setSkeletonVisible(visible: Boolean) {
+    if (visible) showSkeleton() else showOriginal()
+}
+
+/** Shows the skeleton of [layout] (a null flag shows it), or its content when [visible] is false. */
+fun <VB : androidx.viewbinding.ViewBinding> com.ralremex.passenger.common.ui.base.BaseViewBindingFragment<VB>.showSkeleton(
+    layout: com.faltenreich.skeletonlayout.SkeletonLayout,
+    visible: Boolean?,
+) {
+    layout.setSkeletonVisible(visible ?: true)
+}
+
+/** setViewEnabled called with the view as its argument (the wallet screens' call form). */
+fun setViewEnabled(view: android.view.View, enabled: Boolean) {
+    view.isEnabled = enabled
+}

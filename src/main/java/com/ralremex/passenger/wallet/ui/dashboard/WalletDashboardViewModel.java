@@ -78,7 +78,7 @@ public final class WalletDashboardViewModel extends BaseViewModel {
         Single observable = single.doFinally(signalRunnable);
         PublishSubject errorObserver = this.errorSubject;
         Intrinsics.checkNotNullExpressionValue(errorObserver, "_error");
-        addDisposable(ObservableUtils.subscribe(observable, new WalletDashboardErrorHandler(errorObserver, 3), new WalletDashboardCallbacks(this)));
+        addDisposable(ObservableUtils.subscribe(observable, new WalletDashboardErrorHandler(errorObserver, 3), model -> { uiModelSubject.onNext(model); return Unit.INSTANCE; }));
     }
 
     /** The dashboard model (with the wallet balance), as the wallet screens observe it. */

@@ -36,6 +36,8 @@ public final class SelectBillerCountryViewModel extends BaseViewModel {
      * a value right away.
      */
     public final BehaviorSubject searchSubject = BehaviorSubject.createDefault("");
+    // Added: the loading flag (searchSubject) under the name the shared subscribe consumer raises.
+    public final BehaviorSubject _loading = searchSubject;
 
     public SelectBillerCountryViewModel(RemoteDataSource data) {
         Single countries = data.getWalletCountry(Unit.INSTANCE);

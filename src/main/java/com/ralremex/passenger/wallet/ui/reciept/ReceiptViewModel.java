@@ -40,6 +40,13 @@ public final class ReceiptViewModel extends BaseViewModel {
     // Added: the receipt screens read these streams through state: the message shown once an image
     // is saved, the invoice file to open, and whether the invoice is downloading.
     public final ReceiptViewModel state;
+    // Added: the withdraw receipt screen reads the loaded receipt, the loading flag and the errors
+    // through receipt, and starts the load through receiptLoader.
+    public final ReceiptViewModel receipt;
+    public final ReceiptViewModel receiptLoader;
+    public final BehaviorSubject _transactionReceipt;
+    public final BehaviorSubject<Boolean> _isLoading;
+    public final BehaviorSubject _error;
     public final PublishSubject<String> finishSaveImageToStorage;
     public final PublishSubject<android.net.Uri> openPdfFile;
     public final BehaviorSubject<Boolean> isDownloadingInvoice;
@@ -60,6 +67,11 @@ public final class ReceiptViewModel extends BaseViewModel {
         this.inputs = this;
         this.outputs = this;
         this.state = this;
+        this.receipt = this;
+        this.receiptLoader = this;
+        this._transactionReceipt = this.successSubject;
+        this._isLoading = this.loadingSubject;
+        this._error = this.errorSubject;
         this.finishSaveImageToStorage = this.messageEvents;
         this.openPdfFile = this.navigationEvents;
         this.isDownloadingInvoice = this.loadingSubject;
@@ -76,6 +88,11 @@ public final class ReceiptViewModel extends BaseViewModel {
         addDisposable(ObservableUtils.subscribeWithHandlers(ticketSource.doOnSubscribe(stateConsumer), new ReceiptResultConsumer(this, 0), new ReceiptResultConsumer(this, 1)));
     }
 
+    /** Added: the name the withdraw receipt screen calls. */
+    public final void getTransferReceipt(String ticketId) {
+        loadTransferReceipt(ticketId);
+    }
+
     public final void loadTransferReceipt(final String ticketId) {
         Intrinsics.checkNotNullParameter(ticketId, "ticketId");
         // This mirrors loadReceipt, with the transfer source and its own consumer tags.
@@ -90,7 +107,7 @@ public final class ReceiptViewModel extends BaseViewModel {
     }
 
     /** The loading flag, as the receipt screens observe it. */
-    public final BehaviorSubject isLoading() {
+    public final BehaviorSubject<Boolean> isLoading() {
         return loadingSubject;
     }
 

@@ -190,7 +190,7 @@ class CheckRateBillPaymentFragment :
         // Amounts from the payout field pass true to handleCheckRateInput, while typed check-rate
         // input passes false, which lets the view model tell the two sources apart.
         l0_2.e(rateCheck.iracvCommonAdvancedCheckRatePayout.etInputRateAndCurrencyAmount, schedulersProvider, 2000L)
-            .f()
+            .distinctUntilChanged()
             .subscribe { amount ->
                 checkRateViewModel.viewModelSelf.handleCheckRateInput(true, amount?.toString())
             }
@@ -233,7 +233,7 @@ class CheckRateBillPaymentFragment :
         })
 
         val ioScheduler = schedulersProvider.io()
-        val rateObservable = viewModelOutputs.rateSubject.q(ioScheduler)
+        val rateObservable = viewModelOutputs.rateSubject.subscribeOn(ioScheduler)
         disposables.add(rateObservable.observeOn(schedulersProvider.main()).subscribe { rate ->
             if (rate.isEmpty()) {
                 binding.clCheckRate.vCommonAdvancedCheckRatePromoCode.hideView()

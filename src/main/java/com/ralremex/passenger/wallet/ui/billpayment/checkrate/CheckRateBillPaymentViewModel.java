@@ -53,6 +53,10 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
     public final BehaviorSubject uiModelSubject = BehaviorSubject.create();
     public final BehaviorSubject currentRateSubject = BehaviorSubject.create();
     public final PublishSubject errorSubject = PublishSubject.create();
+    // Added: the names the check-rate screen uses for this view model and its loading stream.
+    public final CheckRateBillPaymentViewModel viewModelSelf = this;
+    public final CheckRateBillPaymentViewModel viewModelOutputs = this;
+    public final BehaviorSubject<Boolean> _loading = loadingSubject;
     public String beneficiaryId;
     public boolean canSubmit = true;
     public String receiveAmountText = "";

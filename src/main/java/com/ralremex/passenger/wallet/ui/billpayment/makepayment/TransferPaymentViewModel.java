@@ -21,6 +21,8 @@ public final class TransferPaymentViewModel extends BaseViewModel {
 
     public final PublishSubject eventSubject;
     public final BehaviorSubject rateSubject;
+    // Added: the loading flag (rateSubject) under the name the shared subscribe consumer raises.
+    public final BehaviorSubject _loading;
     public final BehaviorSubject feeSubject;
     public final BehaviorSubject uiStateSubject;
     public final PublishSubject eventSubject2;
@@ -49,6 +51,7 @@ public final class TransferPaymentViewModel extends BaseViewModel {
 
         this.eventSubject = PublishSubject.create();
         this.rateSubject = BehaviorSubject.create();
+        this._loading = this.rateSubject;
         this.feeSubject = BehaviorSubject.create();
         // Unlike rateSubject and feeSubject, this one is created with an initial model built from
         // two nulls.

@@ -12,6 +12,8 @@ public final class WithdrawConfirmationViewModel extends BaseViewModel {
     public final WithdrawConfirmationViewModel inputs;
     public final WithdrawConfirmationViewModel outputs;
     public final BehaviorSubject state;
+    // Added: the loading flag (state) under the name the shared subscribe consumer raises.
+    public final BehaviorSubject _loading;
     public final PublishSubject successEvents;
     public final PublishSubject errorEvents;
 
@@ -22,6 +24,7 @@ public final class WithdrawConfirmationViewModel extends BaseViewModel {
         this.inputs = this;
         this.outputs = this;
         this.state = BehaviorSubject.create();
+        this._loading = this.state;
         this.successEvents = PublishSubject.create();
         this.errorEvents = PublishSubject.create();
     }
