@@ -3,6 +3,7 @@ package com.ralremex.passenger.ui.signup.passport.confirmation
 import com.ralremex.passenger.ui.signup.setText
 import com.ralremex.passenger.ui.signup.getBinding
 import com.ralremex.passenger.ui.signup.binding
+import com.ralremex.passenger.ui.signup.setItems
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.text.InputType
@@ -45,6 +46,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.kotlin.plusAssign
+import com.ralremex.passenger.ui.signup.plusAssign
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import logging.Logger
