@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.data.remote.RemoteDataSource;
 
-import request.CountryCodeRequest;
+import country.CountryCodeRequest;
 
 import app.wallet.model2.BankCodeAction;
 import app.wallet.model2.PredicateAction;
