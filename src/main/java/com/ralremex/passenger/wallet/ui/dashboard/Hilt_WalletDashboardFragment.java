@@ -21,10 +21,9 @@ import component.ComponentProvider;
 
 import androidx.viewbinding.ViewBinding;
 
-import injection.FragmentComponentImpl;
-import injection.SingletonComponentImpl;
+import app.di.FragmentModule;
+import schedulers.SchedulersFactory;
 
-import module.ServiceModule;
 
 /**
  * Base for WalletDashboardFragment. It builds the fragment component lazily and fills the injected
@@ -124,10 +123,9 @@ public abstract class Hilt_WalletDashboardFragment<VB extends ViewBinding> exten
       injected = true;
       WalletDashboardFragmentInjector injector = (WalletDashboardFragmentInjector) generatedComponent();
       WalletDashboardFragment fragment = (WalletDashboardFragment) this;
-      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-      SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-      fragment.baseService = SingletonComponentImpl.provideBaseService(singletonComponent);
-      fragment.fragmentService = ServiceModule.provideFragmentService(singletonComponent.contextModule);
+      FragmentModule fragmentComponent = (FragmentModule) injector;
+      app.di.AppComponent singletonComponent = fragmentComponent.singletonComponent;
+      fragment.schedulersProvider = SchedulersFactory.create(singletonComponent.dispatchers);
       fragment.navigator = fragmentComponent.provideNavigator();
     }
   }

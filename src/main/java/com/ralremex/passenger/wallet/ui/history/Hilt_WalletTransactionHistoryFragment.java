@@ -21,10 +21,9 @@ import component.ComponentProvider;
 
 import androidx.viewbinding.ViewBinding;
 
-import injection.FragmentComponentImpl;
-import injection.SingletonComponentImpl;
+import app.di.FragmentModule;
+import schedulers.SchedulersFactory;
 
-import module.ServiceModule;
 
 /**
  * Base for WalletTransactionHistoryFragment. injectIfNeeded casts this to that subclass and fills
@@ -125,10 +124,9 @@ public abstract class Hilt_WalletTransactionHistoryFragment<VB extends ViewBindi
       injected = true;
       WalletTransactionHistoryFragmentInjector injector = (WalletTransactionHistoryFragmentInjector) generatedComponent();
       WalletTransactionHistoryFragment fragment = (WalletTransactionHistoryFragment) this;
-      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-      SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-      fragment.baseService = SingletonComponentImpl.provideBaseService(singletonComponent);
-      fragment.fragmentService = ServiceModule.provideFragmentService(singletonComponent.contextModule);
+      FragmentModule fragmentComponent = (FragmentModule) injector;
+      app.di.AppComponent singletonComponent = fragmentComponent.singletonComponent;
+      fragment.schedulersProvider = SchedulersFactory.create(singletonComponent.dispatchers);
       fragment.navigator = fragmentComponent.provideNavigator();
     }
   }

@@ -21,8 +21,7 @@ import component.ComponentProvider;
 
 import androidx.viewbinding.ViewBinding;
 
-import injection.FragmentComponentImpl;
-import injection.SingletonComponentImpl;
+import app.di.FragmentModule;
 
 /**
  * Base for WalletIntroductionFragment. Unlike the other wallet screens, it injects only
@@ -126,8 +125,7 @@ public abstract class Hilt_WalletIntroductionFragment<VB extends ViewBinding> ex
       injected = true;
       WalletIntroductionFragmentInjector injector = (WalletIntroductionFragmentInjector) generatedComponent();
       WalletIntroductionFragment fragment = (WalletIntroductionFragment) this;
-      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-      fragment.baseService = SingletonComponentImpl.provideBaseService(fragmentComponent.singletonComponent);
+      FragmentModule fragmentComponent = (FragmentModule) injector;
       fragment.presenter = fragmentComponent.provideNavigator();
     }
   }

@@ -17,11 +17,11 @@ import component.ComponentProvider;
 
 import topup.TopUpFragment_GeneratedInjector;
 import app.di.AppComponent;
-import di.FragmentComponentImpl;
+import app.di.FragmentModule;
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 
-import provision.Providers;
+import schedulers.SchedulersFactory;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -112,12 +112,10 @@ public abstract class Hilt_TopUpFragment<VB extends ViewBinding> extends BaseVie
             // Field injection from the fragment component, done only once.
             TopUpFragment_GeneratedInjector injector = (TopUpFragment_GeneratedInjector) generatedComponent();
             TopUpFragment fragment = (TopUpFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+            FragmentModule fragmentComponent = (FragmentModule) injector;
             AppComponent appComponent = fragmentComponent.appComponent;
-            fragment.appService = AppComponent.appServiceOf(appComponent);
-            fragment.fragmentDependency = fragmentComponent.fragmentDependency();
-            fragment.lazyService = Providers.lazy(appComponent.serviceProvider);
-            fragment.topUpService = Providers.of(appComponent.topUpServiceProvider);
+            fragment.schedulersProvider = SchedulersFactory.create(appComponent.dispatchers);
+            fragment.dependencyProvider = fragmentComponent.fragmentDependency();
         }
     }
 }

@@ -17,11 +17,11 @@ import component.ComponentProvider;
 
 import topupreceipt.TopUpReceiptFragment_GeneratedInjector;
 import app.di.AppComponent;
-import di.FragmentComponentImpl;
+import app.di.FragmentModule;
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 
-import provision.Providers;
+import schedulers.SchedulersFactory;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -112,11 +112,10 @@ public abstract class Hilt_TopUpReceiptFragment<VB extends ViewBinding> extends 
             // Field injection from the fragment component, done only once.
             TopUpReceiptFragment_GeneratedInjector injector = (TopUpReceiptFragment_GeneratedInjector) generatedComponent();
             TopUpReceiptFragment fragment = (TopUpReceiptFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+            FragmentModule fragmentComponent = (FragmentModule) injector;
             AppComponent appComponent = fragmentComponent.appComponent;
-            fragment.appService = AppComponent.appServiceOf(appComponent);
-            fragment.fragmentDependency = fragmentComponent.fragmentDependency();
-            fragment.lazyService = Providers.lazy(appComponent.serviceProvider);
+            fragment.schedulersProvider = SchedulersFactory.create(appComponent.dispatchers);
+            fragment.navigator = fragmentComponent.fragmentDependency();
         }
     }
 }

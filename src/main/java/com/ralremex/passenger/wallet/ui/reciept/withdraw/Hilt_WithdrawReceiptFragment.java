@@ -17,11 +17,11 @@ import component.ComponentProvider;
 
 import withdrawreceipt.WithdrawReceiptFragment_GeneratedInjector;
 import app.di.AppComponent;
-import di.FragmentComponentImpl;
+import app.di.FragmentModule;
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 
-import provision.Providers;
+import schedulers.SchedulersFactory;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -112,11 +112,10 @@ public abstract class Hilt_WithdrawReceiptFragment<VB extends ViewBinding> exten
             // Field injection from the fragment component, done only once.
             WithdrawReceiptFragment_GeneratedInjector injector = (WithdrawReceiptFragment_GeneratedInjector) generatedComponent();
             WithdrawReceiptFragment fragment = (WithdrawReceiptFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+            FragmentModule fragmentComponent = (FragmentModule) injector;
             AppComponent appComponent = fragmentComponent.appComponent;
-            fragment.appService = AppComponent.appServiceOf(appComponent);
-            fragment.fragmentDependency = fragmentComponent.fragmentDependency();
-            fragment.lazyService = Providers.lazy(appComponent.serviceProvider);
+            fragment.schedulersProvider = SchedulersFactory.create(appComponent.dispatchers);
+            fragment.navigator = fragmentComponent.fragmentDependency();
         }
     }
 }
