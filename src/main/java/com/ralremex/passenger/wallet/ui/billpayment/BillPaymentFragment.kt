@@ -45,6 +45,10 @@ class BillPaymentFragment : Hilt_BillPaymentFragment<AutoCompleteFormBinding>() 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
+    // Added: set by the Hilt_ base like the other injected fields.
+    @Inject
+    lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
+
     val viewModel: BillPaymentViewModel by viewModels()
 
     override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): AutoCompleteFormBinding {

@@ -101,7 +101,7 @@ public abstract class Hilt_BillPaymentFragment<VB extends ViewBinding> extends B
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     /**

@@ -11,11 +11,11 @@ import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.di.AppComponent;
-import di.WalletTermsAndConditionsFragmentComponent;
+import app.di.FragmentModule;
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 import walletconsent.WalletTermsAndConditionsFragmentInjector;
-import schedulers.SchedulersModule;
+import schedulers.SchedulersFactory;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -105,10 +105,10 @@ public abstract class Hilt_WalletTermsAndConditionsFragment<VB extends ViewBindi
          this.injected = true;
          WalletTermsAndConditionsFragmentInjector injector = (WalletTermsAndConditionsFragmentInjector)this.generatedComponent();
          WalletTermsAndConditionsFragment fragment = (WalletTermsAndConditionsFragment)this;
-         WalletTermsAndConditionsFragmentComponent component = (WalletTermsAndConditionsFragmentComponent)injector;
+         FragmentModule component = (FragmentModule)injector;
          AppComponent appComponent = component.appComponent;
          fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
-         fragment.schedulersProvider = SchedulersModule.provideSchedulers(appComponent.dispatchers);
+         fragment.schedulersProvider = SchedulersFactory.create(appComponent.dispatchers);
          fragment.viewBindingHolder = component.newQuaternaryFactory();
       }
 

@@ -27,6 +27,10 @@ class WalletTermsAndConditionsFragment :
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
+    // Added: set by the Hilt_ base like the other injected fields.
+    @Inject
+    lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
+
     @Inject
     lateinit var injectedProvider: InjectedProvider
 

@@ -90,7 +90,7 @@ public abstract class Hilt_PaymentOptionsFragment<VB extends ViewBinding> extend
             AppComponent appComponent = module.component;
             fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
             fragment.navigator = module.newQuaternaryFactory();
-            fragment.schedulersProvider = dagger.internal.DoubleCheck.lazy(appComponent.dispatchers);
+            fragment.schedulersProvider = schedulers.SchedulersFactory.create(appComponent.dispatchers);
         }
     }
 

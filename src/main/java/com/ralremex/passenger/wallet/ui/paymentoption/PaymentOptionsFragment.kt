@@ -57,6 +57,10 @@ class PaymentOptionsFragment :
     @Inject
     lateinit var navigator: Navigator
 
+    // Added: set by the Hilt_ base like the other injected fields.
+    @Inject
+    lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
+
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 

@@ -95,7 +95,7 @@ public abstract class Hilt_SelectBillerCountryFragment<VB extends ViewBinding> e
             AppComponent appComponent = module.component;
             fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
             fragment.navigator = module.newQuaternaryFactory();
-            fragment.schedulersProvider = dagger.internal.DoubleCheck.lazy(appComponent.dispatchers);
+            fragment.schedulersProvider = schedulers.SchedulersFactory.create(appComponent.dispatchers);
         }
     }
 

@@ -32,6 +32,10 @@ class SelectBillerCountryFragment : Hilt_SelectBillerCountryFragment<FragmentSel
     @Inject
     lateinit var navigator: Navigator
 
+    // Added: set by the Hilt_ base like the other injected fields.
+    @Inject
+    lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
+
     private val viewModel by viewModels<SelectBillerCountryViewModel>()
     private lateinit var selectCountryAdapter: CountryAdapter
     private var searchQuery = ""

@@ -45,6 +45,10 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment<FormWithToolbarBindin
     lateinit var schedulersProvider: SchedulersProvider
     @Inject
     lateinit var router: Navigator
+
+    // Added: set by Hilt_AddBankAccountFragment like the other injected fields.
+    @Inject
+    lateinit var deviceInfo: analytics.AppsFlyerTracker
     val addBankAccountViewModel: AddBankAccountViewModel by viewModels()
     private val navArgs: AddBankAccountFragmentArgs by navArgs()
     private var firstInvalidView: View? = null

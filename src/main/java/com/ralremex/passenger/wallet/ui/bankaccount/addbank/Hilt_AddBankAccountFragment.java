@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.di.AppComponent;
 import app.di.FragmentModule;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import schedulers.SchedulersFactory;
 
@@ -31,7 +31,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for AddBankAccountFragment. It builds the fragment's component, wraps its context and fills
  * its fields on attach. VB is the fragment's binding type.
  */
-public abstract class Hilt_AddBankAccountFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AddBankAccountFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper componentContext;
 
     public volatile FragmentComponentManager componentManager;
@@ -43,7 +43,7 @@ public abstract class Hilt_AddBankAccountFragment<VB extends ViewBinding> extend
     public boolean injectionRequested = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // With the volatile field, checking again inside the lock means only the first caller
         // creates the FragmentComponentManager.
         if (componentManager == null)
@@ -83,7 +83,7 @@ public abstract class Hilt_AddBankAccountFragment<VB extends ViewBinding> extend
         // nothing.
         if (!injectionRequested) {
             injectionRequested = true;
-            Object typedGeneratedComponent = b();
+            Object typedGeneratedComponent = generatedComponent();
             // The cast fails unless this object is an AddBankAccountFragment.
             AddBankAccountFragment addBankAccountFragment = (AddBankAccountFragment)this;
             AppComponent appComponent = ((FragmentModule)((AddBankAccountComponent)typedGeneratedComponent)).component;

@@ -50,6 +50,10 @@ class CheckRateBillPaymentFragment :
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
+    // Added: set by the Hilt_ base like the other injected fields.
+    @Inject
+    lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
+
     var alertDialog: AlertDialog? = null
 
     val walletDashboardViewModel by activityViewModels<WalletDashboardViewModel>()

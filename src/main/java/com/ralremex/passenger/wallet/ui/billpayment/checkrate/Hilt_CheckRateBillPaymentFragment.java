@@ -97,7 +97,7 @@ public abstract class Hilt_CheckRateBillPaymentFragment<VB extends ViewBinding> 
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     /**

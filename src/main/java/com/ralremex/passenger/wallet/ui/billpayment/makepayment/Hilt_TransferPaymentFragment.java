@@ -23,7 +23,7 @@ import app.di.FragmentModule;
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 
-import modules.ModuleProviders;
+import schedulers.SchedulersFactory;
 
 import transferpayment.TransferPaymentComponent;
 
@@ -104,9 +104,8 @@ public abstract class Hilt_TransferPaymentFragment<VB extends ViewBinding> exten
         TransferPaymentFragment fragment = (TransferPaymentFragment) this;
         FragmentModule component = (FragmentModule) ((TransferPaymentComponent) generatedComponent());
         fragment.deviceInfo = AppComponent.provideDeviceInfo(component.component);
-        fragment.factory = component.newQuaternaryFactory();
-        fragment.apiService = ModuleProviders.provideApiService(component.component.networkModule);
-        fragment.dispatchers = ModuleProviders.provideDispatchers(component.component.dispatchers);
+        fragment.navigator = component.newQuaternaryFactory();
+        fragment.schedulersProvider = SchedulersFactory.create(component.component.dispatchers);
     }
 
     @Override

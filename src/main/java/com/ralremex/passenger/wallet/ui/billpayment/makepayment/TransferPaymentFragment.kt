@@ -59,6 +59,10 @@ class TransferPaymentFragment : Hilt_TransferPaymentFragment<FragmentTransferPay
 
     @Inject
     lateinit var navigator: Navigator
+
+    // Added: set by Hilt_TransferPaymentFragment like the other injected fields.
+    @Inject
+    lateinit var deviceInfo: analytics.AppsFlyerTracker
     private val transferArgs: TransferPaymentFragmentArgs by navArgs()
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
 

@@ -104,8 +104,7 @@ public abstract class Hilt_WithdrawConfirmationFragment<VB extends ViewBinding> 
       AppComponent parentComponent = appModule.component;
 
       fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(parentComponent);
-      fragment.analytics = appModule.newQuaternaryFactory();
-      fragment.tracker = ProviderFactory.wrap(parentComponent.analyticsService);
+      fragment.navigator = appModule.newQuaternaryFactory();
       fragment.schedulersProvider = ProviderFactory.create(parentComponent.dispatchers);
     }
   }

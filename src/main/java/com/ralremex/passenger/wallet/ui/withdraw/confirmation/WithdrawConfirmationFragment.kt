@@ -45,6 +45,10 @@ class WithdrawConfirmationFragment :
     @Inject
     lateinit var navigator: Navigator
 
+    // Added: set by the Hilt_ base like the other injected fields.
+    @Inject
+    lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
+
     @Inject
     lateinit var eventLogger: EventLogger
     private val dashboardViewModel: WalletDashboardViewModel by activityViewModels()
