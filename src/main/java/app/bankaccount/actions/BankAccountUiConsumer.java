@@ -1,6 +1,6 @@
 package app.bankaccount.actions;
 
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.ralremex.passenger.wallet.ui.bankaccount.management.BankAccountManagementFragment;
 import com.faltenreich.skeletonlayout.SkeletonLayout;
@@ -34,8 +34,8 @@ public final class BankAccountUiConsumer implements ValueConsumer {
                     // With kind 0 the value must be a List, otherwise a ClassCastException is
                     // thrown.
                     List bankAccounts = (List) value;
-                    j0_2 adapter = fragment.bankAccountManagementAdapter;
-                    adapter.j(bankAccounts);
+                    ListAdapter adapter = fragment.bankAccountManagementAdapter;
+                    adapter.submitList(bankAccounts);
                     return;
                 }
             default:

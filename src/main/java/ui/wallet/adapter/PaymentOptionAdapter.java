@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralremex.passenger.R;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * A diffing list adapter with two row kinds. View type 1 is a bank row, and any other value is a
  * QR row.
  */
-public final class PaymentOptionAdapter extends j0_2 {
+public final class PaymentOptionAdapter extends ListAdapter {
     public final Function1 onOptionClick;
 
     public PaymentOptionAdapter(Function1 onOptionClick) {
@@ -38,20 +38,20 @@ public final class PaymentOptionAdapter extends j0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Every item must be a PaymentOptionItemUiModel, or this cast throws.
-        PaymentOptionItemUiModel uiModel = (PaymentOptionItemUiModel) h(position);
+        PaymentOptionItemUiModel uiModel = (PaymentOptionItemUiModel) getItem(position);
         // This value must match the branches in g. 1 inflates the bank layout, and any other value
         // inflates the QR layout.
         return uiModel.paymentOptionType.getViewType();
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only bank rows get data bound here. QR rows keep what their layout shows when inflated.
         if (holder instanceof PaymentBankViewHolder) {
             PaymentBankViewHolder bindHolder = (PaymentBankViewHolder) holder;
-            Object item = h(position);
+            Object item = getItem(position);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             PaymentOptionItemUiModel uiModel = (PaymentOptionItemUiModel) item;
 
@@ -70,7 +70,7 @@ public final class PaymentOptionAdapter extends j0_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Each call builds a new callback tied to this adapter, and the new holder keeps it.
         OnboardingCallback onClick = new OnboardingCallback(this, 12);
