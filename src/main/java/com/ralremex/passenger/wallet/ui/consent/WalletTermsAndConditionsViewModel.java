@@ -41,7 +41,7 @@ public final class WalletTermsAndConditionsViewModel extends BaseViewModel {
    // creation result, the loading flag and the errors.
    public final BehaviorSubject cyvoTraModels;
    public final PublishSubject completeCreateWallet;
-   public final BehaviorSubject isLoading;
+   public final BehaviorSubject<Boolean> isLoading;
    public final PublishSubject error;
 
    public WalletTermsAndConditionsViewModel(

@@ -41,7 +41,7 @@ public final class WalletDashboardViewModel extends BaseViewModel {
     public final BehaviorSubject<Boolean> _isSkeletonLoading = contentSubject;
     public final BehaviorSubject<List<Object>> _beneficiaryList = BehaviorSubject.create();
     public final BehaviorSubject<Boolean> _isNeedToTopUp = BehaviorSubject.create();
-    public final PublishSubject _error = errorSubject;
+    public final PublishSubject<Throwable> _error = errorSubject;
     // Added: the top-up screen tells the dashboard whether to keep its live updates running.
     public final BehaviorSubject requestWebSocketFlow = BehaviorSubject.create();
     public final WalletTransactionRepo repository;
