@@ -41,7 +41,7 @@ public final class WalletDashboardViewModel extends BaseViewModel {
     public final BehaviorSubject<Boolean> _isSkeletonLoading = contentSubject;
     public final BehaviorSubject<List<Object>> _beneficiaryList = BehaviorSubject.create();
     public final BehaviorSubject<Boolean> _isNeedToTopUp = BehaviorSubject.create();
-    public final PublishSubject _error = errorSubject;
+    public final PublishSubject<Throwable> _error = errorSubject;
     // Added: the top-up screen tells the dashboard whether to keep its live updates running.
     public final BehaviorSubject requestWebSocketFlow = BehaviorSubject.create();
     public final WalletTransactionRepo repository;
@@ -78,7 +78,7 @@ public final class WalletDashboardViewModel extends BaseViewModel {
         Single observable = single.doFinally(signalRunnable);
         PublishSubject errorObserver = this.errorSubject;
         Intrinsics.checkNotNullExpressionValue(errorObserver, "_error");
-        addDisposable(ObservableUtils.subscribe(observable, new WalletDashboardErrorHandler(errorObserver, 3), new WalletDashboardCallbacks(this)));
+        addDisposable(ObservableUtils.subscribe(observable, new WalletDashboardErrorHandler(errorObserver, 3), model -> { uiModelSubject.onNext(model); return Unit.INSTANCE; }));
     }
 
     /** The dashboard model (with the wallet balance), as the wallet screens observe it. */
