@@ -96,3 +96,9 @@ private const val THROTTLE_MILLIS = 500L
 
 /** The child view with the id under the root, or null (untyped; callers cast it). */
 fun findChildView(id: Int, root: View): View? = ViewBindings.findChildViewById(root, id)
+
+/** Shows or hides the loading dialog (ViewFragmentUtilsKt.toggleLoadingDialog). */
+fun Fragment.toggleLoadingDialog(
+    show: Boolean,
+    dialogConfig: com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig?
+) = app.ui.input.ViewFragmentUtilsKt.toggleLoadingDialog(this, show, dialogConfig)

@@ -13,3 +13,10 @@ fun Fragment.showToast(message: String?) {
 /** Shows the message in a short toast. */
 @JvmName("showToastIn")
 fun showToast(fragment: Fragment, message: String?) = fragment.showToast(message)
+
+/** Shows or hides the loading dialog (ViewFragmentUtilsKt.toggleLoadingDialog). */
+fun toggleLoadingDialog(
+    fragment: Fragment,
+    show: Boolean,
+    dialogConfig: com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig?
+) = app.ui.input.ViewFragmentUtilsKt.toggleLoadingDialog(fragment, show, dialogConfig)

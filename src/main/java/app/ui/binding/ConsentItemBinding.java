@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -78,6 +79,18 @@ public final class ConsentItemBinding implements ViewBinding {
             View titleView, View detailView) {
         this(root, dividerView, alternateView, toggleView, bodyView, titleView, detailView, null, null, null, null, null, null,
                 new View[7]);
+    }
+
+    /*
+     * The foreign address sub-form (lForeignSubAddress): state or province, additional address, city,
+     * address content, zip code and company name, as BaseAddressFragment looks them up. The state or
+     * province field is also the subdivision input. kind is the caller's layout tag (6) and selects nothing here.
+     */
+    public ConsentItemBinding(LinearLayoutCompat root, View stateOrProvinceView, View additionalAddressView, View cityView,
+            View addressContentView, View zipCodeView, View companyNameView, int kind) {
+        this(root, null, null, null, null, null, null, null, null, null, null, null, null,
+                new View[] {stateOrProvinceView, companyNameView, stateOrProvinceView, additionalAddressView,
+                        addressContentView, cityView, zipCodeView});
     }
 
     /* The app toolbar (view_toolbar). */

@@ -403,6 +403,12 @@ class AppEditTextInputLayout : ConstraintLayout, Validatable {
         }
     }
 
+    // Added: the property form Kotlin callers assign (binding.x.error = text); it goes through setError.
+    var error: CharSequence?
+        get() = inputLayout.error
+        @JvmName("setErrorText")
+        set(value) = setError(value)
+
     /**
      * Forwarded so the inner edit text follows the wrapper's focusability.
      */

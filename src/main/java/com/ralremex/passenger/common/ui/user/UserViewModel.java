@@ -187,4 +187,31 @@ public final class UserViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(errorEvents, "_error");
         addDisposable(ObservableUtils.subscribeTo(single, new ErrorForwarder(errorEvents, 2), new UserViewModelHandler(this, 4)));
     }
+    // Added: the screens reach the view model's inputs and outputs through these two views of it.
+    public final UserViewModel getInputs() {
+        return this;
+    }
+
+    public final UserViewModel getOutputs() {
+        return this;
+    }
+
+    // Added: the getter form of currentUserState() the screens call.
+    public final BehaviorSubject getCurrentUserState() {
+        return currentUserState();
+    }
+
+    // Added: outputs.loading is the loading subject.
+    public final BehaviorSubject getLoading() {
+        return loadingSubject;
+    }
+
+    // Added: inputs.refreshSelf() and refresh(force) are the user refresh (it runs only when verified).
+    public final void refreshSelf() {
+        refreshUser();
+    }
+
+    public final void refresh(boolean force) {
+        refreshUser();
+    }
 }
