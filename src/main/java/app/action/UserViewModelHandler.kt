@@ -25,17 +25,17 @@ class UserViewModelHandler(private val viewModel: UserViewModel, private val whi
                     // Only purpose keys count, so duplicates or extra purposes change nothing. An
                     // empty list gives true to missingAddressSubject.
                     val containsAll = byPurpose.keys.containsAll(requiredPurposes)
-                    viewModel.missingAddressSubject.d(!containsAll)
+                    viewModel.missingAddressSubject.onNext(!containsAll)
                 }
                 2 -> {
                     val error = event as Throwable
-                    viewModel.sessionStateSubject.d(SessionFailed)
-                    viewModel.errorSubject.d(error)
+                    viewModel.sessionStateSubject.onNext(SessionFailed)
+                    viewModel.errorSubject.onNext(error)
                 }
                 3 -> {
                     val newState = event as SessionState?
-                    val previousState = viewModel.sessionStateSubject.w()
-                    viewModel.sessionStateSubject.d(newState)
+                    val previousState = viewModel.sessionStateSubject.value
+                    viewModel.sessionStateSubject.onNext(newState)
                     if (newState is LoggedInVerified) {
                         // Combined with wasNotVerified, the refresh condition holds only when the
                         // previous state was LoggedInNonVerified.
@@ -51,14 +51,14 @@ class UserViewModelHandler(private val viewModel: UserViewModel, private val whi
                     } else {
                         // Every other state, null included, requests the PIN with an empty session
                         // id and both flags false.
-                        viewModel.showPinSubject.d(ShowPinRequest("", false, false))
+                        viewModel.showPinSubject.onNext(ShowPinRequest("", false, false))
                     }
                 }
                 else -> {
                     val (sessionId, isFreshLogin) = event as Pair<String, Boolean>
                     // An empty session id sends no PIN request.
                     if (sessionId.length > 0) {
-                        viewModel.showPinSubject.d(ShowPinRequest(sessionId, true, isFreshLogin))
+                        viewModel.showPinSubject.onNext(ShowPinRequest(sessionId, true, isFreshLogin))
                     }
                 }
             }

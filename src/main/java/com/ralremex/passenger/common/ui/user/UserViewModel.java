@@ -49,6 +49,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import schedulers.SchedulersProvider;
 
 import app.auth.session.LoggedInVerified;
+import app.auth.session.ShowPinRequest;
 
 import profile.SettingsSingleSource;
 
@@ -205,6 +206,15 @@ public final class UserViewModel extends BaseViewModel {
     public final BehaviorSubject getLoading() {
         return loadingSubject;
     }
+
+    // Added: the handler's name for the user-state subject.
+    public final BehaviorSubject getSessionStateSubject() {
+        return currentUserState;
+    }
+
+    // Added: whether a required address purpose is missing, and the PIN requests, as the handler emits them.
+    public final BehaviorSubject<Boolean> missingAddressSubject = BehaviorSubject.create();
+    public final PublishSubject<ShowPinRequest> showPinSubject = PublishSubject.create();
 
     // Added: inputs.refreshSelf() and refresh(force) are the user refresh (it runs only when verified).
     public final void refreshSelf() {
