@@ -49,6 +49,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import schedulers.SchedulersProvider;
 
 import app.auth.session.LoggedInVerified;
+import app.auth.session.ShowPinRequest;
 
 import profile.SettingsSingleSource;
 
@@ -186,5 +187,41 @@ public final class UserViewModel extends BaseViewModel {
         PublishSubject errorEvents = this.errorEvents;
         Intrinsics.checkNotNullExpressionValue(errorEvents, "_error");
         addDisposable(ObservableUtils.subscribeTo(single, new ErrorForwarder(errorEvents, 2), new UserViewModelHandler(this, 4)));
+    }
+    // Added: the screens reach the view model's inputs and outputs through these two views of it.
+    public final UserViewModel getInputs() {
+        return this;
+    }
+
+    public final UserViewModel getOutputs() {
+        return this;
+    }
+
+    // Added: the getter form of currentUserState() the screens call.
+    public final BehaviorSubject getCurrentUserState() {
+        return currentUserState();
+    }
+
+    // Added: outputs.loading is the loading subject.
+    public final BehaviorSubject getLoading() {
+        return loadingSubject;
+    }
+
+    // Added: the handler's name for the user-state subject.
+    public final BehaviorSubject getSessionStateSubject() {
+        return currentUserState;
+    }
+
+    // Added: whether a required address purpose is missing, and the PIN requests, as the handler emits them.
+    public final BehaviorSubject<Boolean> missingAddressSubject = BehaviorSubject.create();
+    public final PublishSubject<ShowPinRequest> showPinSubject = PublishSubject.create();
+
+    // Added: inputs.refreshSelf() and refresh(force) are the user refresh (it runs only when verified).
+    public final void refreshSelf() {
+        refreshUser();
+    }
+
+    public final void refresh(boolean force) {
+        refreshUser();
     }
 }
