@@ -16,6 +16,9 @@ data class EKycProfileFormInput(
     var contactId: Int = -1,
     var selectedOccupationId: String = ""
 ) {
+    /** copy() under the name the profile-review caller uses for salary (see AverageMonthlyIncome). */
+    fun copy(averageMonthlyIncome: AddressListEvent<Int, Int>?) = copy(salary = averageMonthlyIncome)
+
     // A single form field: its position in the form, and the rule its values are validated against.
     sealed class EKycProfileFormField(
         val index: Int,

@@ -29,6 +29,36 @@ data class RecipientFormInput(
     val countryCode: String = "",
     val isSpecificCountryWithAlliPay: Boolean = false
 ) {
+    /** copy() under the names the country-of-origin caller uses (the flag is isSpecificCountryWithAlliPay). */
+    fun copy(isCountryOfOriginRequired: Boolean, countryOfOrigin: String = this.countryOfOrigin) =
+        copy(countryOfOrigin = countryOfOrigin, isSpecificCountryWithAlliPay = isCountryOfOriginRequired)
+
+    /**
+     * copy() under the names the edit-recipient caller uses: relationshipType is destinationId,
+     * relationship is relation, streetName is roadOrStreet, recipientCountry is countryName and
+     * recipientProvince is province.
+     */
+    fun copy(
+        relationshipType: String,
+        recipientInfo: RecipientInfo = this.recipientInfo,
+        countryOfOrigin: String = this.countryOfOrigin,
+        relationship: String = this.relation,
+        addressType: String = this.addressType,
+        houseNumber: String = this.houseNumber,
+        streetName: String = this.roadOrStreet,
+        subDistrict: String = this.subDistrict,
+        district: String = this.district,
+        recipientCountry: String = this.countryName,
+        recipientProvince: String = this.province,
+        zipCode: String = this.zipCode,
+        currency: String = this.currency,
+        countryCode: String = this.countryCode
+    ) = copy(
+        relationshipType, recipientInfo, countryOfOrigin, relationship, addressType, houseNumber,
+        streetName, subDistrict, district, recipientCountry, recipientProvince, zipCode, currency,
+        countryCode, isSpecificCountryWithAlliPay
+    )
+
     /**
      * Only the nested field classes can call this private constructor, so every validator is one
      * of the fixed kinds below. Each one fixes its rule when it is built and hands the rule, its
@@ -128,6 +158,12 @@ data class RecipientFormInput(
             val lastName: String = "",
             val nickname: String = ""
         ) : RecipientInfo() {
+            /** Built under the names the edit-recipient caller uses, in constructor order. */
+            companion object {
+                operator fun invoke(givenNames: String, secondName: String?, familyName: String, idNumber: String) =
+                    IndividualRecipientInfo(givenNames, secondName, familyName, idNumber)
+            }
+
             /**
              * Only checks that fields are non-empty, not the ValidationRules used by
              * RecipientFormField, so a whitespace-only name still passes here. The middle name is
@@ -149,6 +185,12 @@ data class RecipientFormInput(
             val registrationTime: Long = -1L,
             val companyName: String = ""
         ) : RecipientInfo() {
+            /** Built under the names the edit-recipient caller uses, in constructor order. */
+            companion object {
+                operator fun invoke(committedName: String, registrantNumber: String, dateOfRegistration: Long, companyIdNumber: String) =
+                    CompanyRecipientInfo(committedName, registrantNumber, dateOfRegistration, companyIdNumber)
+            }
+
             /**
              * Any value other than the -1 sentinel counts as set, including 0 or other negative
              * times.

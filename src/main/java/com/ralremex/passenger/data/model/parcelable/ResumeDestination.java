@@ -29,5 +29,8 @@ public enum ResumeDestination {
     FINANCIAL_STATEMENT_CONFIRMATION,
     FINANCIAL_BALANCE_CONFIRMATION,
     FINANCIAL_INVESTMENT_CONFIRMATION,
-    COMPLETION
+    COMPLETION;
+
+    /** The name Kotlin callers use for CONSENT. */
+    public static final ResumeDestination Consent = CONSENT;
 }

@@ -36,7 +36,7 @@ public final /* data */ class CyvoTraModel implements Parcelable {
             return new CyvoTraModel[size];
         }
     };
-    public Boolean _isAccepted;
+    public Boolean accepted;
     public final List<ClauseUiModel> clauses;
     public final int id;
     public final String identifier;
@@ -54,16 +54,16 @@ public final /* data */ class CyvoTraModel implements Parcelable {
         this.clauses = clauses;
         this.identifier = identifier;
         this.isRequired = isRequired;
-        this._isAccepted = isAccepted;
+        this.accepted = isAccepted;
     }
 
     /** Kotlin callers read and write _isAccepted as the property isAccepted. */
     public final Boolean isAccepted() {
-        return this._isAccepted;
+        return this.accepted;
     }
 
     public final void setAccepted(Boolean isAccepted) {
-        this._isAccepted = isAccepted;
+        this.accepted = isAccepted;
     }
 
     @Override
@@ -90,7 +90,7 @@ public final /* data */ class CyvoTraModel implements Parcelable {
         if (!identifierEquals || this.isRequired != cyvoTraModel.isRequired) {
             return false;
         }
-        acceptedEquals = Intrinsics.areEqual(this._isAccepted, cyvoTraModel._isAccepted);
+        acceptedEquals = Intrinsics.areEqual(this.accepted, cyvoTraModel.accepted);
         return acceptedEquals;
     }
 
@@ -98,7 +98,7 @@ public final /* data */ class CyvoTraModel implements Parcelable {
     public final int hashCode() {
         int hash = o1_2.b(this.identifier, o1_2.c(this.clauses, ((this.id * 31) + (this.isAllowed ? 1 : 0)) * 31, 31), 31);
         boolean required = this.isRequired;
-        Boolean accepted = this._isAccepted;
+        Boolean accepted = this.accepted;
         // A null accepted adds 0. Otherwise Boolean.hashCode adds 1231 for true or 1237 for false.
         return ((hash + (required ? 1 : 0)) * 31) + (accepted == null ? 0 : accepted.hashCode());
     }
@@ -116,7 +116,7 @@ public final /* data */ class CyvoTraModel implements Parcelable {
         sb.append(", isRequired=");
         sb.append(this.isRequired);
         sb.append(", isAccepted=");
-        sb.append(this._isAccepted);
+        sb.append(this.accepted);
         sb.append(')');
         return sb.toString();
     }
@@ -144,7 +144,7 @@ public final /* data */ class CyvoTraModel implements Parcelable {
         out.writeString(this.identifier);
         out.writeInt(this.isRequired ? 1 : 0);
         // A presence flag precedes the nullable accepted value.
-        Boolean accepted = this._isAccepted;
+        Boolean accepted = this.accepted;
         if (accepted == null) {
             out.writeInt(0);
         } else {

@@ -218,7 +218,7 @@ data class BeneficiaryResponse(
      * Person is checked before organization, so a response carrying both is treated as INDIVIDUAL.
      * Null means neither is present, and callers must handle that case.
      */
-    fun getBeneficiaryType() = when {
+    val beneficiaryType get() = when {
         person != null -> BeneficiaryType.INDIVIDUAL
         organization != null -> BeneficiaryType.COMPANY
         else -> null
@@ -228,7 +228,7 @@ data class BeneficiaryResponse(
      * This never returns null. An unknown beneficiary type or a missing nationality gives an empty
      * string, so an empty result cannot tell "no type" apart from "no ISO code".
      */
-    fun getIsoCode() = when (getBeneficiaryType()) {
+    val isoCode get() = when (beneficiaryType) {
         BeneficiaryType.INDIVIDUAL -> person?.nationality?.isoCode.orEmpty()
         BeneficiaryType.COMPANY -> organization?.nationality?.isoCode.orEmpty()
         else -> ""
