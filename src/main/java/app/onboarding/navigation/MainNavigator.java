@@ -107,4 +107,37 @@ public interface MainNavigator {
     default void popPage() {
         navigateBack();
     }
+
+    /** Opens the notification list from the main tabs. */
+    default void goToNotificationFragment() {
+        navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_MainFragment_to_NotificationListFragment), R.id.mainFragment);
+    }
+
+    /**
+     * Opens the recipient profile to edit the field the corridor check asked for; the profile
+     * screen takes only the recipient id, so fieldName (shown in the confirm dialog) is not passed.
+     */
+    default void goToObbeRexFragment(String recipientId, String fieldName) {
+        navigate(new app.main.navigation.ObbeRexAction(recipientId), R.id.mainFragment);
+    }
+
+    /** Opens the SLA introduction from the check-rate details on the home tab. */
+    default void goToSlaFragment() {
+        navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_MainFragment_to_DeeNextIntroductionFragment), R.id.mainFragment);
+    }
+
+    /** Opens the full check-rate screen (payout country selection) from the home tab. */
+    default void goToCheckRateFragment() {
+        navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_MainFragment_to_HomeCheckRateSelectPayoutMethodFragment), R.id.mainFragment);
+    }
+
+    /** Leaves the current flow for the main tabs (the address screen's right button). */
+    default void navigateToHome() {
+        navigateHome();
+    }
+
+    /** Opens the help (BrinoZa) screen with the given indicator. */
+    default void openBrinoZa(BrinoZaIndicator flowIndicator) {
+        navigateToBrinoZa(flowIndicator);
+    }
 }

@@ -668,4 +668,39 @@ public final class OnboardingNavigator extends NavigationHelper {
         }
         NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
+
+    /** Leaves the eKYC (document) flow, back to the screen that opened it. */
+    public final void closeKyc() {
+        getNavController().popBackStack(R.id.document_nav_graph, true);
+    }
+
+    /** The close button of the nationality and NFC-failed screens: leaves the document flow. */
+    public final void closeFlow() {
+        closeKyc();
+    }
+
+    /** The close button of the passport confirmation screen: leaves the document flow. */
+    public final void closeDocumentFlow() {
+        closeKyc();
+    }
+
+    /** The start button of the eKYC onboarding screen: on to the nationality selection. */
+    public final void startKyc() {
+        NavigationHelper.navigate(this, new ActionOnlyNavDirections(R.id.action_eKycOnboardingFragment_to_SelectNationalityFragment), Integer.valueOf(R.id.eKycOnboardingFragment), null, 4);
+    }
+
+    /** The NFC chip read failed: on to the failed screen. */
+    public final void navigateToNfcError() {
+        NavigationHelper.navigate(this, new ActionOnlyNavDirections(R.id.action_ScanAlroLioFragment_to_ScanAlroLioFailedFragment), Integer.valueOf(R.id.scanAlroLioFragment), null, 4);
+    }
+
+    /** No NFC chip was detected in time: on to the no-chip screen. */
+    public final void navigateToNfcTimeout() {
+        NavigationHelper.navigate(this, new ActionOnlyNavDirections(R.id.action_ScanAlroLioFragment_to_ScanPassportNoNfcChipDetectedFragment), Integer.valueOf(R.id.scanAlroLioFragment), null, 4);
+    }
+
+    /** Back to the document type selection below the document confirmation screen. */
+    public final void popToDocumentTypeSelection() {
+        getNavController().popBackStack(R.id.branoDexTypeSelectionFragment, false);
+    }
 }

@@ -321,4 +321,15 @@ class TransactionReceiptFragment :
             ViewUtils.showToast(this, com.bumptech.glide.e_2.p(requireContext(), e))
         }
     }
+
+    // Added: the receipt's kind-switch actions reach the navigator, the error handler and the
+    // sender rendering under these names.
+    val navigator: MainNavigator get() = mainNavigator
+
+    fun handleError(e: Throwable) = showError(e)
+
+    companion object {
+        @JvmStatic
+        fun renderUserState(fragment: TransactionReceiptFragment, user: UserProfile) = fragment.showSender(user)
+    }
 }
