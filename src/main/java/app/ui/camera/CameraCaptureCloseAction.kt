@@ -44,7 +44,7 @@ class CameraCaptureCloseAction(
                 if (type == CameraCaptureType.COMMON_CAMERA_CAPTURE) {
                     fragment.requireActivity().finish()
                 } else {
-                    fragment.authenticationNavigator.navigateBack()
+                    fragment.navigator.navigateBack()
                 }
             }
 

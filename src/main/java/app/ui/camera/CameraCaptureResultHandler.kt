@@ -45,7 +45,7 @@ class CameraCaptureResultHandler(
                         fragment.requireActivity().finish()
 
                     } else {
-                        fragment.authenticationNavigator.navigateBack()
+                        fragment.navigator.navigateBack()
                     }
 
             }

@@ -20,7 +20,7 @@ class CameraRecordCloseAction(
                     }
 
                     else -> {
-                        fragment.authenticationNavigator.navigateBack()
+                        fragment.navigator.navigateBack()
                     }
                 }
             }
@@ -32,7 +32,7 @@ class CameraRecordCloseAction(
                     }
 
                     else -> {
-                        fragment.authenticationNavigator.navigateBack()
+                        fragment.navigator.navigateBack()
                     }
                 }
             }

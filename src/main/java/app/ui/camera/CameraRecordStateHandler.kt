@@ -85,7 +85,7 @@ class CameraRecordStateHandler(
                     destPhotoFile.absolutePath
                 )
 
-                fragment.authenticationNavigator.navigateBack()
+                fragment.navigator.navigateBack()
             }
 
             else -> {
@@ -107,7 +107,7 @@ class CameraRecordStateHandler(
 
                 // The exit depends only on shouldExit, whether or not a toast was shown.
                 if (value.shouldExit) {
-                    fragment.authenticationNavigator.navigateBack()
+                    fragment.navigator.navigateBack()
                 }
             }
         }

@@ -142,21 +142,21 @@ class PassportMrzInformationFragment :
 
         with(binding) {
             toolbar.leftButtonListener = NavigateBackAction(
-                documentNavigator = documentNavigator,
+                navigator = documentNavigator,
             )
-            toolbar.rightButtonListener = MrzInformationAction.CloseOnboarding(
+            toolbar.rightButtonListener = MrzInformationAction(step = 0,
                 fragment = this@PassportMrzInformationFragment,
             )
             disposables.add(
                 dateOfBirth.etEditTextInput.throttleClicks(
-                    MrzInformationAction.DateOfBirthFieldSelected(
+                    MrzInformationAction(step = 1,
                         fragment = this@PassportMrzInformationFragment,
                     )
                 )
             )
             disposables.add(
                 dateOfExpiry.etEditTextInput.throttleClicks(
-                    MrzInformationAction.DateOfExpiryFieldSelected(
+                    MrzInformationAction(step = 2,
                         fragment = this@PassportMrzInformationFragment,
                     )
                 )
@@ -166,14 +166,14 @@ class PassportMrzInformationFragment :
             disposables.add(
                 l0_2.f(passportNumber.etEditTextInput, schedulersProvider)
                     .subscribe(
-                        UiEventConsumer.Input.Change(
-                            fragment = this@PassportMrzInformationFragment,
+                        UiEventConsumer(
+                            this@PassportMrzInformationFragment, 2
                         )
                     )
             )
             disposables.add(
                 button.throttleClicks(
-                    MrzInformationAction.NextSelected(
+                    MrzInformationAction(step = 3,
                         fragment = this@PassportMrzInformationFragment,
                     )
                 )

@@ -35,8 +35,8 @@ class PassportMrzInformationViewModel @Inject constructor(
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(UiSchedulers.main())
                 .subscribe(
-                    UiEventConsumer.Navigation.Arguments.Send(
-                        viewModel = this
+                    UiEventConsumer(
+                        this, 3
                     )
                 )
         )

@@ -130,26 +130,26 @@ class ScanPassportNoMrzDetectedFragment :
         super.onViewCreated(view, savedInstanceState)
         // A system back press goes to BackPressed, while the toolbar's left button goes to Cancel.
         // The two back paths are kept as separate actions.
-        setOnBackPressed(ScanPassportNoMrzDetectedActions.BackPressed(this))
+        setOnBackPressed(ScanPassportNoMrzDetectedActions(this, 0))
         with(binding) {
-            atScanPassportNoMrzDetected.leftButtonListener = ScanPassportNoMrzDetectedActions.Cancel(this@ScanPassportNoMrzDetectedFragment)
-            atScanPassportNoMrzDetected.rightButtonListener = ScanPassportNoMrzDetectedActions.CloseOnboarding(this@ScanPassportNoMrzDetectedFragment)
+            atScanPassportNoMrzDetected.leftButtonListener = ScanPassportNoMrzDetectedActions(this@ScanPassportNoMrzDetectedFragment, 2)
+            atScanPassportNoMrzDetected.rightButtonListener = ScanPassportNoMrzDetectedActions(this@ScanPassportNoMrzDetectedFragment, 1)
 
             // Each click subscription is registered with addDisposable so it is released with the
             // fragment's other subscriptions.
             addDisposable(
                 btScanPassportNoMrzDetectedTryAgain.throttleClicks(
-                    ScanPassportNoMrzDetectedActions.TryAgainSelected(this@ScanPassportNoMrzDetectedFragment)
+                    ScanPassportNoMrzDetectedActions(this@ScanPassportNoMrzDetectedFragment, 2)
                 )
             )
             addDisposable(
                 btScanPassportNoMrzDetectedManuallyEnter.throttleClicks(
-                    ScanPassportNoMrzDetectedActions.ManuallyEnterSelected(this@ScanPassportNoMrzDetectedFragment)
+                    ScanPassportNoMrzDetectedActions(this@ScanPassportNoMrzDetectedFragment, 3)
                 )
             )
             addDisposable(
                 tvScanPassportNoMrzDetectedContinueWithoutScanning.throttleClicks(
-                    ScanPassportNoMrzDetectedActions.ContinueWithoutScanningSelected(this@ScanPassportNoMrzDetectedFragment)
+                    ScanPassportNoMrzDetectedActions(this@ScanPassportNoMrzDetectedFragment, 4)
                 )
             )
         }

@@ -34,7 +34,7 @@ import extensions.getSavedStateLiveData
 import extensions.setOnBackPressed
 import app.velletix.ProofOfFundsDocumentConfirmationFragmentArgs
 import mapper.createDocumentItem
-import navigation.DocumentNavigator
+import app.onboarding.navigation.OnboardingNavigator as DocumentNavigator
 import schedulers.SchedulersProvider
 import javax.inject.Inject
 

@@ -32,7 +32,7 @@ import app.signup.certificate.ImageUrlConsumer
 import injection.ScreenDependency
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
-import navigation.DocumentNavigator
+import app.onboarding.navigation.OnboardingNavigator as DocumentNavigator
 import schedulers.SchedulersProvider
 import app.ekyc.thaiid.ThaiIdErrorHandlerRef as ThaiIdErrorHandler
 import app.ekyc.thaiid.ThaiIdFieldChangeHandler
