@@ -23,7 +23,7 @@ class EKycOnboardingAction(
                 )
             }
             else -> {
-                fragment.documentNavigator.navigateToSelectNationality(ResumeDestination.ONBOARDING)
+                fragment.documentNavigator.navigateToEKycOnboarding(ResumeDestination.ONBOARDING)
             }
         }
     }

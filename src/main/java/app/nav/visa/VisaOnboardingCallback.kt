@@ -14,7 +14,7 @@ class VisaOnboardingCallback(
         when (mode) {
             AUDIT -> fragment.documentNavigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
             else -> {
-                val userViewModel = fragment.userViewModel.value
+                val userViewModel = fragment.userViewModel
                 // Errors are ignored, and OnboardingCallback handles each emission.
                 val disposable = userViewModel.selfAlias.observe()
                     .subscribeBy(onError = ErrorIgnoreHandler, onNext = OnboardingCallback(fragment, 0))
