@@ -5,6 +5,7 @@ import com.ralremex.passenger.common.service.response.document.DocumentResponse
 import java.util.regex.Pattern
 import app.text.StringUtils
 import app.wallet.model2.SelectedStringItem
+import app.kyc.DocumentType
 
 // One function object per check; checkType picks the check or mapping that invoke applies.
 class DocumentCheck(private val checkType: Int) : Function1<Any?, Any> {
@@ -131,5 +132,31 @@ class DocumentCheck(private val checkType: Int) : Function1<Any?, Any> {
         @JvmField val digitsOnly = DocumentCheck(27)
         @JvmField val booleanTextConverter = DocumentCheck(28)
         val itemValueExtractor = DocumentCheck(29)
+
+        // Added (not in the first commit): the document kinds MultiActionUseCase asks about, each
+        // read through the instance (12-22) that checks that kind.
+        private fun checkFor(type: DocumentType): DocumentCheck = when (type) {
+            DocumentType.EKYC -> nfcPassportAllowed
+            DocumentType.EKYC_SELFIE -> selfieAllowedCopy
+            DocumentType.SELFIE -> selfieAllowedSecondCopy
+            DocumentType.THAI_ID_FRONT -> frontThaiIdAllowedThird
+            DocumentType.THAI_ID_BACK -> backThaiIdAllowedFallback
+            DocumentType.FOREIGNER_DOCUMENT -> normalPassportOrIdentityCertAllowed
+            DocumentType.FOREIGNER_DOCUMENT_PHOTO -> myanmarSecondaryAllowedCopy
+            DocumentType.FOREIGNER_DOCUMENT_RETAKE -> myanmarSecondaryRejected
+            DocumentType.OTHER_DOCUMENT -> normalPassportAllowed
+            DocumentType.OTHER_DOCUMENT_PHOTO -> secondaryAllowedCopy
+            DocumentType.OTHER_DOCUMENT_RETAKE -> secondaryRejected
+        }
+
+        /** True when some document in the list passes the check for that kind. */
+        @JvmStatic
+        fun hasDocument(documents: Collection<*>, type: DocumentType): Boolean =
+            documents.any { checkFor(type).invoke(it) == true }
+
+        /** True when no document in the list passes the check for that kind. */
+        @JvmStatic
+        fun isDocumentMissing(documents: Collection<*>, type: DocumentType): Boolean =
+            !hasDocument(documents, type)
     }
 }

@@ -1,0 +1,12 @@
+package app.settings
+
+import com.ralremex.passenger.common.data.error.storage.StorageError
+
+/**
+ * Added (not in the first commit): the default error of the settings use cases (settings live in
+ * the preference storage): any failure becomes StorageError.DefaultStorageError with the failure as
+ * its cause.
+ */
+object SettingsErrorMapper : (Throwable) -> StorageError.DefaultStorageError {
+    override fun invoke(e: Throwable): StorageError.DefaultStorageError = StorageError.DefaultStorageError(e)
+}
