@@ -12,17 +12,22 @@ import com.ralremex.passenger.data.model.uimodel.OptionItemUiModel
 import evlalin.PayoutTextInputUiModel
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
-import repository.MainRepository
-import toast.ToastHandler
+import app.asset.errors.DistrictFetcher
+import app.data.mapper.ResponseMapper
+import belmevo.BelmeVoInput
+import belmevo.BelmeVoUseCase
+import io.reactivex.rxjava3.core.Single
 import validation.ValidationResult
 
 /**
  * Base of the add-recipient view model: holds the recipient and payout form inputs and the relays
  * the recipient form screen observes; the subclass supplies the payout parts.
+ * It receives the same pair as app.recipient.ui.RecipientFormViewModel (the view model factory
+ * passes the country subdivision fetcher and the FIN validation use case).
  */
 abstract class BaseRecipientViewModel(
-    val mainRepository: MainRepository,
-    val toastHandler: ToastHandler
+    val countryRepository: DistrictFetcher,
+    val finValidation: BelmeVoUseCase
 ) : BaseViewModel() {
 
     abstract val recipientFormHandler: BaseRecipientViewModel
@@ -48,9 +53,16 @@ abstract class BaseRecipientViewModel(
     fun validateForm(input: RecipientFormInput?): Boolean =
         RecipientFormInputKt.getValidatedFields(input).all { it.isValid }
 
-    /** Checks the value remotely when the descriptor asks for it; otherwise completes empty. */
+    /**
+     * Checks the value remotely when the descriptor asks for it, as the bill payment form does: the
+     * FIN validation use case, its result mapped by ResponseMapper kind 20; otherwise completes empty.
+     */
+    @Suppress("UNCHECKED_CAST")
     fun validateRemotely(name: String, value: String, validatable: Boolean): Maybe<ValidationResult> =
-        if (validatable) mainRepository.validateField(name, value) else Maybe.empty()
+        if (validatable) {
+            (finValidation.execute(BelmeVoInput(name, value, null)) as Single<Any>)
+                .flatMapMaybe { ResponseMapper(20).apply(it) as Maybe<ValidationResult> }
+        } else Maybe.empty()
 
     /** A branch list change clears the selected branch, back to the "-" placeholder. */
     fun updateBranches(branches: List<BankResponse>?) {

@@ -23,9 +23,9 @@ import relay.ValueRelay
 import remote.BaseRepository
 import repository.GetAddressTypesUseCase
 import repository.GetRelationshipTypesUseCase
-import repository.MainRepository
+import app.asset.errors.DistrictFetcher as MainRepository
 import schedulers.SchedulerProvider
-import toast.ToastHandler
+import belmevo.BelmeVoUseCase as ToastHandler
 import evlalin.PayoutTextInputUiModel
 import uischedulers.UiScheduler
 import validation.ValidationResult

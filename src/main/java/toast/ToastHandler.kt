@@ -1,4 +1,0 @@
-package toast
-
-/** Shows the add-recipient screen's messages; handed to recipient.BaseRecipientViewModel. */
-interface ToastHandler
