@@ -313,6 +313,9 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
     companion object {
         const val INITIAL_STATE: Int = 0
 
+        /** The marker the click listener (app.profilereview.ProfileReviewClickListener) reads first. */
+        const val defaultValue: Int = INITIAL_STATE
+
         @JvmStatic
         fun handleBackNavigation(fragment: ProfileInformationReviewFragment) {
             if (fragment.viewModel.selfAlias.isPayoutFlow) {
