@@ -40,6 +40,9 @@ class ReceiptAction(
      */
     constructor(paymentState: PaymentState, fragment: TransactionReceiptFragment) : this(fragment, 1, paymentState)
 
+    // Added: TransactionReceiptFragment builds its kinds with only the receiver.
+    constructor(receiver: Any?, kind: Int) : this(receiver, kind, null)
+
     override fun invoke(): Any? {
         when (this.kind) {
             // Action kinds return Unit, so the same class can serve both as a callback and as a

@@ -21,6 +21,15 @@ public final class OptionItemAdapter extends ListAdapter {
 
     public Function1 listener;
 
+    // Added: Kotlin callers set the row-click listener as the property onItemClick.
+    public final Function1<OptionItemUiModel, kotlin.Unit> getOnItemClick() {
+        return listener;
+    }
+
+    public final void setOnItemClick(Function1<? super OptionItemUiModel, kotlin.Unit> onItemClick) {
+        listener = onItemClick;
+    }
+
     public OptionItemAdapter() {
         // The integer 17 picks the comparison in the shared diff callback; IncomeOptionAdapter
         // passes 16.
