@@ -1,6 +1,6 @@
 package app.wallet.consent
 
-import app.input.CurrencyInput
+import app.wallet.CurrencyInput
 import app.reactive.MappedCompletable
 import app.util2.ObservableUtils
 import com.ralremex.passenger.wallet.ui.consent.WalletTermsAndConditionsViewModel

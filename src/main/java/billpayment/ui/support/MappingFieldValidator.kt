@@ -8,7 +8,6 @@ import rxbinding.textview.TextViewTextChangeEvent as TextChangeEvent
 import belmevo.BelmeVoInput
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.single.m_2
 import app.data.mapper.ResponseMapper
 import app.navigation.actions.NavigationActionRunner
 import profile.DocumentTypeCodes
@@ -88,7 +87,7 @@ class MappingFieldValidator private constructor(
                     val observer2 = BillPaymentViewModelObserver(billPaymentViewModelSelf2, 1)
                     val builder2 = method.doOnSuccess(observer2)
                     val responseMapper = ResponseMapper(20)
-                    val build = m_2(builder2, responseMapper)
+                    val build = builder2.flatMapMaybe(responseMapper as io.reactivex.rxjava3.functions.Function<Any?, Maybe<Any?>>)
                     validation = build
                 } else {
                     // Text that passes the pattern and needs no remote check completes without

@@ -18,7 +18,7 @@ class WalletActivity : HiltBaseActivity(2) {
 
     lateinit var binding: FrameLayoutBinding
 
-    override fun setThumbnailVisible(activity: Activity, visible: Boolean) {
+    override fun onRecentAppsVisibilityChanged(activity: Activity, visible: Boolean) {
         val thumbnail = binding.lRecentAppThumbnail.ivRecentAppThumbnail as AppCompatImageView
         thumbnail.setViewVisible(visible)
     }

@@ -15,7 +15,7 @@ import com.ralremex.passenger.wallet.ui.consent.Hilt_WalletTermsAndConditionsFra
 import app.ui.binding2.WalletTermsBinding as FragmentWalletTermsAndConditionsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import providers.InjectedProvider
+import app.navigation.actions.Navigator as InjectedProvider
 import schedulers.SchedulersProvider
 import utils.setOnBackPressed
 import views.gone

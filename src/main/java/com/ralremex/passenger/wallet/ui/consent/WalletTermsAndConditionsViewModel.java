@@ -43,6 +43,9 @@ public final class WalletTermsAndConditionsViewModel extends BaseViewModel {
    public final PublishSubject completeCreateWallet;
    public final BehaviorSubject<Boolean> isLoading;
    public final PublishSubject error;
+   // Added: the wallet creation task and its done event under the names the terms lambdas use.
+   public final AppActionTask walletUseCase;
+   public final PublishSubject completed;
 
    public WalletTermsAndConditionsViewModel(
       WalletTransactionRepo repository, RateMapper rateMapper, AppActionTask dataSource
@@ -62,6 +65,13 @@ public final class WalletTermsAndConditionsViewModel extends BaseViewModel {
       this.completeCreateWallet = disposables12;
       this.isLoading = localeRelay;
       this.error = errorRelay;
+      this.walletUseCase = dataSource;
+      this.completed = disposables12;
+   }
+
+   /** Added: the accept button's action; TermsLoadLambda kind 0 creates the wallet. */
+   public final void createWallet() {
+      new app.wallet.consent.TermsLoadLambda(this, 0).invoke();
    }
 
    /** loadTerms under the name the terms screen calls. */

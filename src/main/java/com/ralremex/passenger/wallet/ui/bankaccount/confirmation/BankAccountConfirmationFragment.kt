@@ -2,6 +2,7 @@ package com.ralremex.passenger.wallet.ui.bankaccount.confirmation
 
 import com.ralremex.passenger.wallet.ui.binding
 import com.ralremex.passenger.wallet.ui.*
+import app.wallet.bankaccount.BankAccountConfirmationFragmentArgs
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import clicks.ViewClicks
 import com.ralremex.passenger.databinding.FragmentBankAccountConfirmationBinding
 import dagger.hilt.android.AndroidEntryPoint
-import fragments.FragmentHelpers
+import backpress.BackPressUtils as FragmentHelpers
 import javax.inject.Inject
 import app.navigation.actions.Navigator
 import schedulers.SchedulersProvider

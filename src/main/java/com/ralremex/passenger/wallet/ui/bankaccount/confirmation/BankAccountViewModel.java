@@ -16,6 +16,8 @@ public final class BankAccountViewModel extends BaseViewModel {
     public final PublishSubject navigationEvents;
     public final PublishSubject messageEvents;
     public final PublishSubject loadingState;
+    // Added: the third stream under the name the confirmation screen reads.
+    public final PublishSubject _bankBookUploaded;
 
     public BankAccountViewModel(RequestUseCase repository) {
         this.repository = repository;
@@ -26,5 +28,6 @@ public final class BankAccountViewModel extends BaseViewModel {
         this.navigationEvents = PublishSubject.create();
         this.messageEvents = PublishSubject.create();
         this.loadingState = PublishSubject.create();
+        this._bankBookUploaded = loadingState;
     }
 }

@@ -2,7 +2,7 @@ package com.ralremex.passenger.wallet.ui.bankaccount.instruction
 
 import com.ralremex.passenger.wallet.ui.binding
 import com.ralremex.passenger.wallet.ui.*
-import activityresult.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +15,7 @@ import clicks.ViewClicks
 import app.ui.binding2.ButtonGroupToolbarBinding as FragmentBankAccountInstructionBinding
 import com.ralremex.passenger.ui.ActionActivity
 import dagger.hilt.android.AndroidEntryPoint
-import fragments.FragmentHelpers
+import backpress.BackPressUtils as FragmentHelpers
 import intents.ActionIntents
 import javax.inject.Inject
 import app.navigation.actions.Navigator

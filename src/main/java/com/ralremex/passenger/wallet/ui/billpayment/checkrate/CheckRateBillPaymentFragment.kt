@@ -60,6 +60,9 @@ class CheckRateBillPaymentFragment :
 
     val checkRateViewModel by viewModels<CheckRateBillPaymentViewModel>()
 
+    // Added: the view model under the name the check-rate actions use.
+    val checkRateViewModelStore: CheckRateBillPaymentViewModel get() = checkRateViewModel.viewModelSelf
+
     val navArgs by navArgs<CheckRateBillPaymentFragmentArgs>()
 
     override fun createViewBinding(

@@ -56,6 +56,7 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
     // Added: the names the check-rate screen uses for this view model and its loading stream.
     public final CheckRateBillPaymentViewModel viewModelSelf = this;
     public final CheckRateBillPaymentViewModel viewModelOutputs = this;
+    public final CheckRateBillPaymentViewModel checkRateViewModel = this;
     public final BehaviorSubject<Boolean> _loading = loadingSubject;
     public String beneficiaryId;
     public boolean canSubmit = true;
