@@ -46,6 +46,7 @@ public final class WalletTermsAndConditionsViewModel extends BaseViewModel {
    // Added: the wallet creation task and its done event under the names the terms lambdas use.
    public final AppActionTask walletUseCase;
    public final PublishSubject completed;
+   public final PublishSubject errors;
 
    public WalletTermsAndConditionsViewModel(
       WalletTransactionRepo repository, RateMapper rateMapper, AppActionTask dataSource
@@ -67,11 +68,17 @@ public final class WalletTermsAndConditionsViewModel extends BaseViewModel {
       this.error = errorRelay;
       this.walletUseCase = dataSource;
       this.completed = disposables12;
+      this.errors = errorRelay;
    }
 
    /** Added: the accept button's action; TermsLoadLambda kind 0 creates the wallet. */
    public final void createWallet() {
       new app.wallet.consent.TermsLoadLambda(this, 0).invoke();
+   }
+
+   /** Added: a locale change from the screen loads the terms again for that locale. */
+   public final void onLocaleChanged(String locale) {
+      loadTerms(locale);
    }
 
    /** loadTerms under the name the terms screen calls. */
