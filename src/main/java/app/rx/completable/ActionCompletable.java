@@ -3,18 +3,18 @@ package app.rx.completable;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.core.CompletableSource;
-import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Action;
-import io.reactivex.rxjava3.functions.Function;
 
 import java.util.concurrent.Callable;
 
 /**
  * Added (not in the first commit): a Completable that runs its source (an Action, Callable or Runnable) on subscribe and completes, or fails with what it throws (Completable.fromAction/fromCallable/fromRunnable).
+ * The same merged operator reached under other names (CallableCompletable, operators.ActionCompletable,
+ * rx.completable.DeferredCompletable) extends this class.
  * The int is the kind of RxJava's merged operator class that the callers name; the source's own
  * type tells the work apart, so the kind is kept only for reference.
  */
-public final class ActionCompletable extends Completable {
+public class ActionCompletable extends Completable {
     public final Object source;
     public final int kind;
 
@@ -24,7 +24,7 @@ public final class ActionCompletable extends Completable {
     }
 
     @Override
-    protected void subscribeActual(CompletableObserver observer) {
+    protected final void subscribeActual(CompletableObserver observer) {
         Object source = this.source;
         Completable work;
         if (source instanceof Action) {
