@@ -3,7 +3,8 @@ package address
 import com.ralremex.passenger.data.model.parcelable.EKycIndicator
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 import com.ralremex.passenger.ui.signup.address.AddressFragment
-import kotlin.CharSequence as a_2
+import rxbinding.textview.a_2
+import rxbinding.textview.b
 
 class AddressFieldUpdater(
   private val receiver: AddressFragment,

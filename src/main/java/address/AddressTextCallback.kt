@@ -2,7 +2,8 @@ package address
 
 import com.ralremex.passenger.data.model.form.AddressFormInput
 import com.ralremex.passenger.ui.signup.address.BaseAddressFragment
-import kotlin.CharSequence as a_2
+import rxbinding.textview.a_2
+import rxbinding.textview.b
 
 /**
  * Forwards text changes of the address form's fields to the view model.

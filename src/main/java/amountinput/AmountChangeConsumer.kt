@@ -3,6 +3,7 @@ package amountinput
 import com.ralremex.passenger.wallet.ui.topup.TopUpFragment
 import com.ralremex.passenger.wallet.ui.withdraw.WithdrawFragment
 import io.reactivex.rxjava3.functions.Consumer
+import rxbinding.textview.TextViewTextChangeEvent
 
 /**
  * The amount typed into the top-up or withdraw amount input (after the input has paused) handed to
@@ -13,9 +14,10 @@ class AmountChangeConsumer(
     private val first: Any,
     private val kind: Int,
     private val second: Any,
-) : Consumer<String> {
+) : Consumer<TextViewTextChangeEvent> {
 
-    override fun accept(amount: String) {
+    override fun accept(event: TextViewTextChangeEvent) {
+        val amount = event.text.toString()
         when (kind) {
             11 -> (first as TopUpFragment).topUpViewModel.applyTopUpAmount(amount)
             else -> (second as WithdrawFragment).withdrawViewModel.updateAmount(amount)

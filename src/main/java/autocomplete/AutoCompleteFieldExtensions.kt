@@ -3,6 +3,7 @@ package autocomplete
 import android.widget.AutoCompleteTextView
 import com.google.android.play.core.assetpacks.l0_2
 import io.reactivex.rxjava3.core.Observable
+import rxbinding.textview.TextViewTextChangeEvent
 import schedulers.SchedulersProvider
 
 /*
@@ -16,7 +17,7 @@ fun AutoCompleteTextView.setUpDropDown() {
 }
 
 /** Text changes of an autocomplete field, as for any edit text (l0_2.f). */
-fun autoCompleteTextChanges(view: AutoCompleteTextView, schedulersProvider: SchedulersProvider): Observable<String> =
+fun autoCompleteTextChanges(view: AutoCompleteTextView, schedulersProvider: SchedulersProvider): Observable<TextViewTextChangeEvent> =
     l0_2.f(view, schedulersProvider)
 
 /** Reports the text of the picked suggestion. */

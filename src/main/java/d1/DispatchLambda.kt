@@ -95,6 +95,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.SortedMap
+import rxbinding.textview.b
 
 /**
  * Routes one callback to one of many handlers chosen by kind. Target and payload are cast to

@@ -26,15 +26,10 @@ object AmountFormatter {
         view.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(view.context, colorRes))
     }
 
-    /** The items picked from the input's drop-down, delivered on the main thread. */
+    /** The text change events of the drop-down input (a picked item sets its text), on the main thread. */
     @JvmStatic
-    fun itemSelections(view: AutoCompleteTextView, schedulers: schedulers.SchedulersProvider): Observable<Any> =
-        Observable.create<Any> { emitter ->
-            view.setOnItemClickListener { parent, _, position, _ ->
-                parent.getItemAtPosition(position)?.let { emitter.onNext(it) }
-            }
-            emitter.setCancellable { view.onItemClickListener = null }
-        }.observeOn(schedulers.ui())
+    fun itemSelections(view: AutoCompleteTextView, schedulers: schedulers.SchedulersProvider): Observable<rxbinding.textview.TextViewTextChangeEvent> =
+        com.google.android.play.core.assetpacks.l0_2.f(view, schedulers)
 
     /** Runs [action] with the item picked from the input's drop-down. */
     @JvmStatic

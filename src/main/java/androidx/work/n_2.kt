@@ -65,6 +65,7 @@ import app.adapters.WalletItemAdapter
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import rxbinding.textview.b
 
 /**
  * Single-argument callback shared by several screens; [a] selects the behaviour and [b] is the captured receiver.

@@ -26,11 +26,11 @@ public final class AdvancedCheckRateObserver implements io.reactivex.rxjava3.fun
         BaseAdvancedCheckRateFragment fragment = this.fragment;
         switch (this.type) {
             case 0:
-                vl.a_2 it = (vl.a_2) obj;
+                rxbinding.textview.TextViewTextChangeEvent it = (rxbinding.textview.TextViewTextChangeEvent) obj;
                 int defaultValue = BaseAdvancedCheckRateFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(advancedCheckRateBinding, "$this_with");
-                String amount = it.b.toString();
+                String amount = it.text.toString();
                 InputRateAndCurrency iracvAdvancedCheckRatePayout = (InputRateAndCurrency) advancedCheckRateBinding.iracvAdvancedCheckRatePayout;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iracvAdvancedCheckRatePayout, "iracvAdvancedCheckRatePayout");
                 String formatted = com.bumptech.glide.c_2.z(amount, 2);
@@ -45,11 +45,11 @@ public final class AdvancedCheckRateObserver implements io.reactivex.rxjava3.fun
                 fragment.onAmountChanged(amount, true);
                 return;
             default:
-                vl.a_2 it2 = (vl.a_2) obj;
+                rxbinding.textview.TextViewTextChangeEvent it2 = (rxbinding.textview.TextViewTextChangeEvent) obj;
                 int defaultValue2 = BaseAdvancedCheckRateFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(advancedCheckRateBinding, "$this_with");
-                String amount2 = it2.b.toString();
+                String amount2 = it2.text.toString();
                 InputRateAndCurrency iracvAdvancedCheckRatePayment = (InputRateAndCurrency) advancedCheckRateBinding.iracvAdvancedCheckRatePayment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iracvAdvancedCheckRatePayment, "iracvAdvancedCheckRatePayment");
                 String formatted2 = com.bumptech.glide.c_2.z(amount2, 2);

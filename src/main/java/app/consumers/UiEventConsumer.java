@@ -6,7 +6,7 @@ import app.navigation.actions.NavigationHelper;
 import app.payout4.CountryAdapter;
 import app.ui.input.ViewFragmentUtilsKt;
 
-import bindings.TextChangeEvent;
+import rxbinding.textview.TextViewTextChangeEvent;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment;
@@ -67,7 +67,7 @@ public final class UiEventConsumer implements ValueConsumer {
             }
             case 2: {
                 PassportMrzInformationFragment fragment = (PassportMrzInformationFragment) target;
-                TextChangeEvent event = (TextChangeEvent) obj;
+                TextViewTextChangeEvent event = (TextViewTextChangeEvent) obj;
                 // Copies the typed text into the view model on every text change.
                 fragment.getViewModel().mrzText.setText(event.text.toString());
                 return;

@@ -214,13 +214,13 @@ public final class ActionConsumer implements Consumer {
                 break;
             case 11:
                 EnterPhoneFragment enterPhoneFragment = (EnterPhoneFragment) target;
-                vl.a_2 textChangeEvent = (vl.a_2) value;
+                rxbinding.textview.TextViewTextChangeEvent textChangeEvent = (rxbinding.textview.TextViewTextChangeEvent) value;
                 int phoneDefaultIndex = EnterPhoneFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(enterPhoneFragment, "this$0");
                 EnterPhoneViewModel phoneViewModel = enterPhoneFragment.getViewModel().self;
                 // The text is read from the event's b field, as it stood when that event was
                 // created.
-                String mobileNumber = textChangeEvent.b.toString();
+                String mobileNumber = textChangeEvent.text.toString();
                 phoneViewModel.getClass();
                 Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
                 // Only the result of zo.q_2.D with "-" and "" reaches phoneSubject; the raw text

@@ -15,6 +15,7 @@ import app.ui2.showView
 import alertdialog.AlertDialogs
 import app.uimodel.UserProfileUiModel
 import io.reactivex.rxjava3.functions.Consumer
+import rxbinding.textview.b
 
 // Handles several fragment subscriptions; "which" selects the handler.
 class ProfileReviewConsumer(

@@ -4,6 +4,7 @@ import com.ralremex.passenger.data.model.form.ThaiIdFormInput
 import com.ralremex.passenger.ui.signup.ekyc.information.id.ThaiIdInformationFragment
 import com.ralremex.passenger.ui.signup.ekyc.information.id.ThaiIdInformationViewModel
 import com.google.android.play.core.assetpacks.l0_2
+import rxbinding.textview.b
 
 public class ThaiIdFieldChangeHandler(
   private val fragment: ThaiIdInformationFragment,

@@ -35,6 +35,7 @@ import com.ralremex.passenger.wallet.ui.billpayment.checkrate.CheckRateBillPayme
 import com.ralremex.passenger.wallet.ui.topup.TopUpFragment
 import com.ralremex.passenger.wallet.ui.withdraw.WithdrawFragment
 import quavidex.QuaviDexAutoCompleteTextInputUiModel
+import rxbinding.textview.b
 
 // Routes an incoming event to the screen logic selected by [kind].
 class DispatchConsumer(val target: Any, val kind: Int, val payload: Any) : io.reactivex.rxjava3.functions.Consumer<Any> {

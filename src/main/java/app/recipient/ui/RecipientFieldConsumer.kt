@@ -13,11 +13,9 @@ import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout
 import com.ralremex.passenger.data.model.form.RecipientFormInput
 import com.ralremex.passenger.ui.main.recipient.BaseRecipientFragment
 import kotlin.Pair
-import kotlin.CharSequence as a_2
+import rxbinding.textview.a_2
+import rxbinding.textview.b
 import io.reactivex.rxjava3.functions.Consumer
-
-// Added: l0_2.f emits the field text itself (a String), so the text handlers read it as b.
-private val a_2.b: a_2 get() = this
 
 /**
  * Bridges one consumer type to many form events: action picks the handler and fixes what obj must

@@ -4,8 +4,8 @@ import com.ralremex.passenger.data.model.parcelable.EKycIndicator
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 import com.ralremex.passenger.ui.signup.address.workplace.WorkPlaceAddressFragment
 import kotlin.jvm.internal.Lambda
-import kotlin.CharSequence as a_2
-import address.b
+import rxbinding.textview.a_2
+import rxbinding.textview.b
 
 // Index 0 and 1 forward text changes to the view model; any other index handles the continue action.
 class WorkPlaceAddressLambda(

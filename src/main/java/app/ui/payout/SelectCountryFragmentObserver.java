@@ -32,15 +32,15 @@ public final class SelectCountryFragmentObserver implements io.reactivex.rxjava3
         BaseSelectCountryFragment baseSelectCountryFragment = this.fragment;
         switch (i) {
             case 0: {
-                vl.a_2 event = (vl.a_2) obj;
+                rxbinding.textview.TextViewTextChangeEvent event = (rxbinding.textview.TextViewTextChangeEvent) obj;
                 // While isSearching is set, the text is only stored in searchText and is not
                 // pushed to the filter subject.
                 if (!baseSelectCountryFragment.isSearching) {
-                    String filter = event.b.toString();
+                    String filter = event.text.toString();
                     SelectCountryViewModel viewModel = baseSelectCountryFragment.getViewModel().countryViewModel;
                     viewModel.filterSubject.onNext(filter);
                 } else {
-                    baseSelectCountryFragment.searchText = event.b.toString();
+                    baseSelectCountryFragment.searchText = event.text.toString();
                 }
                 return;
             }

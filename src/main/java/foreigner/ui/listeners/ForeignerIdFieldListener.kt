@@ -3,6 +3,7 @@ package foreigner.ui.listeners
 import com.ralremex.passenger.data.model.form.ForeignerIdFormInput
 import com.ralremex.passenger.ui.signup.ekyc.foreigner.idconfirmation.ForeignerIdInformationFragment
 import vl.a_2
+import rxbinding.textview.b
 
 // fieldIndex selects which form field the text change is applied to
 class ForeignerIdFieldListener(private val fragment: ForeignerIdInformationFragment, private val fieldIndex: Int) :

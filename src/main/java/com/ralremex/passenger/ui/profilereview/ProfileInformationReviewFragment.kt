@@ -208,7 +208,7 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
             disposables.add(l0_2.f(aetilReviewInformationSpecificOccupationFreeText.etEditTextInput,
                 schedulersProvider).subscribe { text ->
                     viewModel.selfRef.updateFormFieldsAndValidate(
-                        EKycProfileFormInput.EKycProfileFormField.Occupation(text.toString()))
+                        EKycProfileFormInput.EKycProfileFormField.Occupation(text.text.toString()))
                 })
             ivEditCurrentAddress.setOnClickListener { mainNavigator.navigateToEditAddress() }
             ivEditPermanentAddress.setOnClickListener { mainNavigator.navigateToEditAddress() }

@@ -26,7 +26,7 @@ import com.google.android.play.core.assetpacks.l0_2
 import app.binding.AdvancedCheckRateBinding
 import binding.AdvancedCheckRateDetailBinding
 import app.checkrate.AdvancedCheckRateObserver
-import checkrate.AmountInputConsumer
+import app.checkrate.AdvancedCheckRateObserver as AmountInputConsumer
 import app.checkrate.AmountTextWatcher
 import checkrate.DetailClickConsumer
 import app.checkrate.ErrorHandlerReference
@@ -242,14 +242,14 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
             schedulersProvider,
             2000L
         )
-            .f()
+            .distinctUntilChanged()
             .subscribe(AmountInputConsumer(this, binding, 0))
         receiveAmountDisposable = l0_2.e(
             (binding.checkRate as InputRateAndCurrency).getEtInputRateAndCurrencyAmount(),
             schedulersProvider,
             2000L
         )
-            .f()
+            .distinctUntilChanged()
             .subscribe(AmountInputConsumer(this, binding, 1))
     }
 

@@ -136,7 +136,7 @@ class EnterPhoneFragment : Hilt_EnterPhoneFragment<FragmentEnterPhoneBinding>() 
 
       // Stored in disposables, like every subscription here, so they all end together.
       l0_2.e(etEnterPhoneNumber, schedulersProvider, 500L)
-        .subscribe { viewModel.onPhoneNumberChanged(it) }
+        .subscribe { viewModel.onPhoneNumberChanged(it.text.toString()) }
         .apply { disposables.add(this) }
       // The mask is 12 characters: 10 digits and 2 dashes. The length filter below matches it.
       etEnterPhoneNumber.addTextChangedListener(PrefixTextWatcher("###-###-####"))

@@ -148,7 +148,7 @@ class AddressFragment : Hilt_AddressFragment<FragmentAddressBinding>() {
                     schedulersProvider
                 ).subscribeBy(onNext = {
                     viewModel.selfReference.onHouseNumberTextChanged(
-                        it.toString()
+                        it.text.toString()
                     )
                 })
             )
@@ -158,7 +158,7 @@ class AddressFragment : Hilt_AddressFragment<FragmentAddressBinding>() {
                     schedulersProvider
                 ).subscribeBy(onNext = {
                     viewModel.selfReference.onBuildingNumberTextChanged(
-                        it.toString()
+                        it.text.toString()
                     )
                 })
             )
@@ -168,7 +168,7 @@ class AddressFragment : Hilt_AddressFragment<FragmentAddressBinding>() {
                     schedulersProvider
                 ).subscribeBy(onNext = {
                     viewModel.selfReference.onBuildingNameTextChanged(
-                        it.toString()
+                        it.text.toString()
                     )
                 })
             )
@@ -178,7 +178,7 @@ class AddressFragment : Hilt_AddressFragment<FragmentAddressBinding>() {
                     schedulersProvider
                 ).subscribeBy(onNext = {
                     viewModel.selfReference.onStreetNameTextChanged(
-                        it.toString()
+                        it.text.toString()
                     )
                 })
             )
@@ -219,7 +219,7 @@ class AddressFragment : Hilt_AddressFragment<FragmentAddressBinding>() {
                     schedulersProvider
                 ).subscribeBy(onNext = {
                     viewModel.selfReference.onZipCodeTextChanged(
-                        it.toString()
+                        it.text.toString()
                     )
                 })
             )

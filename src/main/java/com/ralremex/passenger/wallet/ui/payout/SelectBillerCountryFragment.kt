@@ -91,7 +91,7 @@ class SelectBillerCountryFragment : Hilt_SelectBillerCountryFragment<FragmentSel
             l0_2.e(this, schedulersProvider, 500L).subscribe {
                 // The latest debounced text is kept in searchQuery as well as passed to the view
                 // model.
-                searchQuery = it.toString()
+                searchQuery = it.text.toString()
                 viewModel.filterCountry(searchQuery)
             }.let(disposables::add)
         }

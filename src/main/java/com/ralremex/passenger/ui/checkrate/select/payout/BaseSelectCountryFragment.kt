@@ -131,7 +131,7 @@ abstract class BaseSelectCountryFragment : BaseViewBindingFragment<FragmentSelec
             val etAppSearchInput = asiSelectPayoutMethodSearch.etAppSearchInput
             etAppSearchInput.clearFocus()
             val searchInputDisposable = l0_2.e(etAppSearchInput, schedulersProvider, 500L)
-                .subscribe { query -> viewModel.inputs.searchCountry(query) }
+                .subscribe { query -> viewModel.inputs.searchCountry(query.text.toString()) }
             // Kept in disposables so the search subscription is disposed with the state observers.
             disposables.add(searchInputDisposable)
         }

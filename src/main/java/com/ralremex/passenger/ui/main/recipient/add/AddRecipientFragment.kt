@@ -113,7 +113,7 @@ class AddRecipientFragment : Hilt_AddRecipientFragment() {
                     l0_2.d(etEditTextInput, bindToLifecycle())
                         .subscribeBy(onNext = {
                             addRecipientViewModel.payoutFormHandler.payoutFormInput.value
-                                .updateFormInputValueByMapping(mappingField, it.toString())
+                                .updateFormInputValueByMapping(mappingField, it.text.toString())
                         })
                 )
 

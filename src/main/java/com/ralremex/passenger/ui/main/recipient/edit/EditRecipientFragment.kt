@@ -72,7 +72,7 @@ class EditRecipientFragment : Hilt_EditRecipientFragment() {
             // held in disposables.
             disposables.add(
                 l0_2.d(etEditTextInput, schedulers)
-                    .subscribeBy(onNext = { text -> onEvlaLinChanged(this, text) })
+                    .subscribeBy(onNext = { text -> onEvlaLinChanged(this, text.text.toString()) })
             )
 
             textInputType.masking?.let {

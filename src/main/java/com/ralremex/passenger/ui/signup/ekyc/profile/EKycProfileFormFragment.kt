@@ -197,7 +197,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
                     l0_2.f(aetilEKycProfileFormEmail.etEditTextInput, schedulersProvider)
                         .subscribe { email ->
                             formViewModel.inputs.validateField(
-                                EKycProfileFormInput.EKycProfileFormField.Email(email.toString())
+                                EKycProfileFormInput.EKycProfileFormField.Email(email.text.toString())
                             )
                         }
                 )
@@ -226,7 +226,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
                     l0_2.f(aetilEKycProfileFormOccupation.etEditTextInput, schedulersProvider)
                         .subscribe { text ->
                             formViewModel.inputs.validateField(
-                                EKycProfileFormInput.EKycProfileFormField.Occupation(text.toString())
+                                EKycProfileFormInput.EKycProfileFormField.Occupation(text.text.toString())
                             )
                         }
                 )

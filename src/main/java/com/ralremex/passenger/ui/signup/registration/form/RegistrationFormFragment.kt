@@ -344,15 +344,15 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
                 setOnBackPressed(this@RegistrationFormFragment) { findNavController().navigateUp() }
                 disposables.add(
                     l0_2.f(aetilRegistrationFormFirstName.etEditTextInput, schedulersProvider)
-                        .subscribe { viewModel.inputs.onFirstNameChanged(it) }
+                        .subscribe { viewModel.inputs.onFirstNameChanged(it.text.toString()) }
                 )
                 disposables.add(
                     l0_2.f(aetilRegistrationFormMiddleName.etEditTextInput, schedulersProvider)
-                        .subscribe { viewModel.inputs.onMiddleNameChanged(it) }
+                        .subscribe { viewModel.inputs.onMiddleNameChanged(it.text.toString()) }
                 )
                 disposables.add(
                     l0_2.f(aetilRegistrationFormLastName.etEditTextInput, schedulersProvider)
-                        .subscribe { viewModel.inputs.onLastNameChanged(it) }
+                        .subscribe { viewModel.inputs.onLastNameChanged(it.text.toString()) }
                 )
                 // Checking the box disables last-name entry and tells the view model, and
                 // unchecking re-enables it. Any typed last name stays in the field.
@@ -362,14 +362,14 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
                 }
                 disposables.add(
                     l0_2.f(aetilRegistrationFormEmail.etEditTextInput, schedulersProvider)
-                        .subscribe { viewModel.inputs.onEmailChanged(it) }
+                        .subscribe { viewModel.inputs.onEmailChanged(it.text.toString()) }
                 )
                 // The date field is not focusable and has no input type, so a tap on the inner
                 // edit text is the only way to set it.
                 aetilRegistrationFormDateOfBirth.etEditTextInput.setOnClickListener { dateOfBirthPicker.show() }
                 disposables.add(
                     autoCompleteTextChanges(aactilRegistrationFormCountryOfOrigin.actvAppAutocompleteTextView, schedulersProvider)
-                        .subscribe { viewModel.inputs.onCountryOfOriginChanged(it) }
+                        .subscribe { viewModel.inputs.onCountryOfOriginChanged(it.text.toString()) }
                 )
                 val scrollView = svRegistrationForm
                 // Any scroll dismisses both autocomplete dropdowns, so a popup does not stay open
@@ -391,12 +391,12 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
                             // field before the view model hears of the change. Free text entered
                             // for an earlier occupation is therefore not kept.
                             aetilRegistrationFormOccupation.setText("")
-                            viewModel.inputs.onOccupationChanged(it)
+                            viewModel.inputs.onOccupationChanged(it.text.toString())
                         }
                 )
                 disposables.add(
                     l0_2.f(aetilRegistrationFormOccupation.etEditTextInput, schedulersProvider)
-                        .subscribe { viewModel.inputs.onOccupationFreeTextChanged(it) }
+                        .subscribe { viewModel.inputs.onOccupationFreeTextChanged(it.text.toString()) }
                 )
                 genderAdapter.onItemClick = { viewModel.inputs.onGenderSelected(it) }
                 maritalStatusAdapter.onItemClick = { viewModel.inputs.onMaritalStatusSelected(it) }

@@ -199,7 +199,7 @@ class CheckRateBillPaymentFragment :
         l0_2.e(rateCheck.iracvCommonAdvancedCheckRatePayout.etInputRateAndCurrencyAmount, schedulersProvider, 2000L)
             .distinctUntilChanged()
             .subscribe { amount ->
-                checkRateViewModel.viewModelSelf.handleCheckRateInput(true, amount?.toString())
+                checkRateViewModel.viewModelSelf.handleCheckRateInput(true, amount?.text?.toString())
             }
 
         rateCheck.setHandleOnCheckRateTextChanged(::handleOnCheckRateTextChanged)
