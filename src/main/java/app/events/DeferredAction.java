@@ -7,8 +7,8 @@ import fensatix.FensaTix;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import settings.SettingsManager;
-import settings.ViewPathNode;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
 
 import timing.TimeCallback;
 
@@ -68,8 +68,8 @@ public final class DeferredAction implements Runnable {
                         androidx.activity.e_2 flushRunnable = new androidx.activity.e_2(this, 18);
                         synchronized (ActivityLifecycleTracker.CURRENT_SESSION_MUTEX) {
                            ScheduledExecutorService executor = ActivityLifecycleTracker.EXECUTOR;
-                           ViewPathNode settings = SettingsManager.getSettings(com.facebook.FacebookSdk.getApplicationId());
-                           ActivityLifecycleTracker.currentFuture = executor.schedule(flushRunnable, settings != null ? settings.timeoutSeconds : 60, TimeUnit.SECONDS);
+                           FetchedAppSettings settings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(com.facebook.FacebookSdk.getApplicationId());
+                           ActivityLifecycleTracker.currentFuture = executor.schedule(flushRunnable, settings != null ? settings.getSessionTimeoutInSeconds() : 60, TimeUnit.SECONDS);
                         }
                      }
                      long stopTime = ActivityLifecycleTracker.lastSessionInfoStopTime;

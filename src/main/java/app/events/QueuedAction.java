@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;
 
-import settings.SettingsManager;
-import settings.ViewPathNode;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
 
 import tasks.CancelableTask;
 
@@ -93,8 +93,8 @@ public final class QueuedAction implements Runnable {
                         // session, logs an activation and starts a new one. Example: with timeout
                         // 60, a gap of 61000 ms ends the session, while 60000 ms does not.
                         long elapsed = this.value - lastEventTime;
-                        ViewPathNode settings = SettingsManager.getSettings(com.facebook.FacebookSdk.getApplicationId());
-                        if (elapsed > (settings != null ? settings.timeoutSeconds : 60) * 1000) {
+                        FetchedAppSettings settings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(com.facebook.FacebookSdk.getApplicationId());
+                        if (elapsed > (settings != null ? settings.getSessionTimeoutInSeconds() : 60) * 1000) {
                            AppEventsHelper.logSessionEnd((String) this.parameter, ActivityLifecycleTracker._session, ActivityLifecycleTracker.appId);
                            String activityName = (String) this.parameter;
                            String appId = ActivityLifecycleTracker.appId;

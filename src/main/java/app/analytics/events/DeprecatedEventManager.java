@@ -13,9 +13,9 @@ import fensatix.FensaTix;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import settings.AppSettingsManager;
-import settings.JsonUtils;
-import settings.ViewPathNode;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
+import com.facebook.internal.Utility;
 
 public final class DeprecatedEventManager {
     /**
@@ -62,11 +62,11 @@ public final class DeprecatedEventManager {
             return;
         }
         try {
-            ViewPathNode appSettings = AppSettingsManager.fetchSettings(FacebookSdk.getApplicationId(), false);
+            FetchedAppSettings appSettings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
             if (appSettings == null) {
                 return;
             }
-            String json = appSettings.eventSettingsJson;
+            String json = appSettings.getRestrictiveDataSetting();
             if (json != null) {
                 boolean notEmpty = false;
                 // A null or empty settings string skips parsing and leaves both collections as
@@ -100,7 +100,7 @@ public final class DeprecatedEventManager {
                                 // Without a deprecated_param array, the event keeps an empty
                                 // parameter list.
                                 if (optJSONArray != null) {
-                                    deprecatedEvent.deprecatedParams = JsonUtils.toList(optJSONArray);
+                                    deprecatedEvent.deprecatedParams = Utility.convertJSONArrayToList(optJSONArray);
                                 }
                                 deprecatedParamEvents.add(deprecatedEvent);
                             }
