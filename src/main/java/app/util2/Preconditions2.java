@@ -23,4 +23,9 @@ public final class Preconditions2 {
             throw new IllegalArgumentException(errorMessage);
         }
     }
+
+    /** Added for the coroutine context elements: self plus the elements of context. */
+    public static coroutinecontext.CoroutineContext plus(coroutinecontext.CoroutineContext self, coroutinecontext.CoroutineContext context) {
+        return coroutinecontext.ContextElementBase.plus(self, context);
+    }
 }

@@ -44,4 +44,15 @@ public final class a_2 {
                 .build();
         return (JsonAdapter) moshi.adapter(type);
     }
+
+    /** Attaches the tag to the field being described and starts the description of the next field, name. */
+    public static descriptors.FieldDescriptorBuilder p(androidx.appcompat.app.h_2 tag, descriptors.FieldDescriptorBuilder builder, String name) {
+        builder.withProperty(tag);
+        return new descriptors.FieldDescriptorBuilder(name);
+    }
+
+    /** Attaches the tag to the last field described. */
+    public static descriptors.FieldDescriptorBuilder u(androidx.appcompat.app.h_2 tag, descriptors.FieldDescriptorBuilder builder) {
+        return builder.withProperty(tag);
+    }
 }

@@ -18,4 +18,68 @@ public final class f_2 {
     public static Single l(Single single) {
         return single.onErrorResumeNext((Function) new g0(7));
     }
+
+    // Added: the bucket's other members, as their callers use them.
+
+    /** The date n years before today. */
+    public static java.util.Date e(int years) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.add(java.util.Calendar.YEAR, -years);
+        return calendar.getTime();
+    }
+
+    /** A request date (yyyy-MM-dd) as the forms show it (dd MMM yyyy); text of another shape is returned as given. */
+    public static String j(String date) {
+        if (date == null) {
+            return null;
+        }
+        try {
+            java.util.Date parsed = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse(date);
+            return new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.US).format(parsed);
+        } catch (java.text.ParseException e) {
+            return date;
+        }
+    }
+
+    /** The day (midnight) of an ISO date or date-time text; null when it does not start with yyyy-MM-dd. */
+    public static java.util.Date k(String date) {
+        if (date == null || date.length() < 10) {
+            return null;
+        }
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse(date.substring(0, 10));
+        } catch (java.text.ParseException e) {
+            return null;
+        }
+    }
+
+    /** A form field key as the request map holds it: the mapping node without surrounding blanks. */
+    public static String i(String key) {
+        return key == null ? null : key.trim();
+    }
+
+    /** The header text of a section of days (dd MMM yyyy). */
+    public static String c(java.util.Date header, android.content.Context context) {
+        return header == null ? "" : new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.getDefault()).format(header);
+    }
+
+    /** The directory the ANR reports are saved in. */
+    public static java.io.File d() {
+        return com.facebook.internal.instrument.InstrumentUtility.getInstrumentReportDir();
+    }
+
+    /** Deletes a saved report. */
+    public static boolean b(String fileName) {
+        return com.facebook.internal.instrument.InstrumentUtility.deleteFile(fileName);
+    }
+
+    /** Whether the thread's stack runs through the SDK's code. */
+    public static boolean f(Thread thread) {
+        return com.facebook.internal.instrument.InstrumentUtility.isSDKRelatedThread(thread);
+    }
+
+    /** Uploads the reports under key; the callback gets the response. */
+    public static void h(String key, org.json.JSONArray reports, com.facebook.o_2 callback) {
+        com.facebook.internal.instrument.InstrumentUtility.sendReports(key, reports, response -> callback.a(new com.facebook.w_2(response)));
+    }
 }

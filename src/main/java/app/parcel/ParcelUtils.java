@@ -1,0 +1,15 @@
+package app.parcel;
+
+import android.os.IInterface;
+import android.os.Parcel;
+
+/* Added: missing class, parcel helpers of the binder proxies. */
+public final class ParcelUtils {
+
+    private ParcelUtils() {
+    }
+
+    public static void writeInterface(Parcel parcel, IInterface value) {
+        parcel.writeStrongBinder(value == null ? null : value.asBinder());
+    }
+}

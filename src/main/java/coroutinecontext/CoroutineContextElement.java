@@ -1,0 +1,7 @@
+package coroutinecontext;
+
+/* Added: missing class, an element of a CoroutineContext (a context of its own) stored under its key. */
+public interface CoroutineContextElement extends CoroutineContext {
+
+    CoroutineContextKey getKey();
+}
