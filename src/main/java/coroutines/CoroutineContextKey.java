@@ -1,5 +1,5 @@
 package coroutines;
 
 /** Marks an object that serves as the key of a coroutine context element. */
-public interface CoroutineContextKey {
+public interface CoroutineContextKey extends coroutinecontext.CoroutineContextKey {
 }
