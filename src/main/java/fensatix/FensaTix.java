@@ -3,7 +3,7 @@ package fensatix;
 import androidx.camera.core.c_2;
 
 import com.facebook.d0_2;
-import com.facebook.internal.instrument.InstrumentData$Type;
+import com.facebook.internal.instrument.InstrumentData;
 import com.facebook.m_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public abstract class FensaTix {
             HashSet hashSet = m_2.a;
             if (d0_2.c()) {
                 c_2.a(th);
-                InstrumentData$Type instrumentData$Type = InstrumentData$Type.FensaTix;
+                InstrumentData.Type instrumentData$Type = InstrumentData.Type.CrashShield;
                 Intrinsics.checkNotNullParameter(instrumentData$Type, "t");
                 new af.c_2(th, instrumentData$Type).b();
             }
@@ -41,5 +41,10 @@ public abstract class FensaTix {
     public static final boolean isTracked(Object o) {
         Intrinsics.checkNotNullParameter(o, "o");
         return trackedObjects.contains(o);
+    }
+
+    /** Added: the name some callers use for report (same arguments, same effect). */
+    public static final void handleThrowable(Object o, Throwable th) {
+        report(o, th);
     }
 }

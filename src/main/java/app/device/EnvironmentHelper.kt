@@ -56,7 +56,7 @@ import app.util.Utils
  *
  * @property context The [Context] used by the helper.
  */
-class EnvironmentHelper(var context: Context) : EmojiCompat.MetadataRepoLoader, e2_2, c_2, v_2 {
+class EnvironmentHelper(@JvmField var context: Context) : EmojiCompat.MetadataRepoLoader, e2_2, c_2, v_2 {
 
     /**
      * Uses the application context unless [mode] is 1.

@@ -57,4 +57,9 @@ public final class c_2 {
     public static SingleEmitter g(SingleEmitter emitter) {
         return emitter.isDisposed() ? null : emitter;
     }
+
+    /** Added: hands a throwable caught by the crash shield to the SDK's exception analysis. */
+    public static void a(Throwable throwable) {
+        com.facebook.internal.instrument.ExceptionAnalyzer.execute(throwable);
+    }
 }

@@ -32,7 +32,7 @@ public final class g_2 implements Runnable {
 
     @Override
     public void run() {
-        Context context = ((EnvironmentHelper) receiver).getContext();
+        Context context = ((EnvironmentHelper) receiver).context;
         try {
             FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(context);
             if (config == null) {
