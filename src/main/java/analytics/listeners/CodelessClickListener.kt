@@ -1,8 +1,8 @@
 package analytics.listeners
 
 import android.view.View
-import mapping.ViewMapping
-import mapping.ViewMappingHelper
+import com.facebook.appevents.codeless.internal.EventBinding as ViewMapping
+import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewMappingHelper
 import fensatix.FensaTix
 import java.lang.ref.WeakReference
 

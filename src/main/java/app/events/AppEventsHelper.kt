@@ -11,8 +11,8 @@ import certs.AppCertificates
 import com.facebook.FacebookException
 import com.facebook.LoggingBehavior
 import com.facebook.appevents.AppEventsLogger
-import com.facebook.appevents.FlushReason
-import com.facebook.d0_2
+import eventlogging.FlushReason
+
 import com.facebook.FacebookSdk
 import com.google.android.gms.internal.measurement.f5_2
 import com.google.android.gms.internal.measurement.h5_2
@@ -184,7 +184,7 @@ class AppEventsHelper :
                 bundle.putString("fb_mobile_app_cert_hash", AppCertificates.getCertificateHash(context))
                 val appEventLogger = AppEventLogger(activityName, applicationId)
                 FacebookSdk.getLoggingBehaviors()
-                if (d0_2.c()) {
+                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                     appEventLogger.logEvent(bundle, "fb_mobile_activate_app")
                 }
                 AppEventLogger.backgroundExecutor
@@ -270,7 +270,7 @@ class AppEventsHelper :
                 val appEventLogger = AppEventLogger(activityName, applicationId)
                 val valueToSum = sessionLength.toDouble() / 1000.0
                 FacebookSdk.getLoggingBehaviors()
-                if (d0_2.c() && !FensaTix.isTracked(appEventLogger)) {
+                if (FacebookSdk.getAutoLogAppEventsEnabled() && !FensaTix.isTracked(appEventLogger)) {
                     try {
                         val sessionId = SessionTracker.getCurrentSessionId()
                         appEventLogger.logEventWithValue(

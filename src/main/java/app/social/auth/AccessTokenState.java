@@ -8,6 +8,9 @@ import java.io.Serializable;
  */
 public final class AccessTokenState implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    /** Event names and parameter keys already checked as valid; callers lock on it. */
+    public static final java.util.HashSet<String> validatedIdentifiers = new java.util.HashSet<>();
     public final String token;
     public final boolean isExpired;
     public final boolean isRefreshable;

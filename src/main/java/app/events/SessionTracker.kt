@@ -1,0 +1,10 @@
+package app.events
+
+import java.util.UUID
+
+/** Added (not in the first commit): the id of the current app-events session, if one is running. */
+object SessionTracker {
+
+    @JvmStatic
+    fun getCurrentSessionId(): UUID? = com.facebook.appevents.internal.ActivityLifecycleTracker.getCurrentSessionGuid()
+}

@@ -1,0 +1,12 @@
+package components;
+
+import java.util.Set;
+
+/** Added (not in the first commit): the container a component factory reads its dependencies from, by class. */
+public interface FragmentDataPrivacyBinding {
+    Object get(Class type);
+
+    Set getAll(Class type);
+
+    Object providerOf(Class type);
+}

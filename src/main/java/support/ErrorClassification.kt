@@ -1,0 +1,17 @@
+package support
+
+import com.facebook.internal.FacebookRequestErrorClassification
+
+/** Added (not in the first commit): the SDK's request error classification, as the app's settings carry it. */
+class ErrorClassification(val classification: FacebookRequestErrorClassification) {
+
+    class Factory {
+        fun createDefault(): ErrorClassification =
+            ErrorClassification(FacebookRequestErrorClassification.defaultErrorClassification)
+    }
+
+    companion object {
+        @JvmField
+        val factory = Factory()
+    }
+}

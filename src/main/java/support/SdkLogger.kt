@@ -1,0 +1,7 @@
+package support
+
+/** Added (not in the first commit): the strings the SDK logger replaces in what it writes (original to replacement). */
+object SdkLogger {
+    @JvmField
+    val replacements: HashMap<String, String> = HashMap()
+}

@@ -1,0 +1,15 @@
+package versions
+
+/**
+ * Added (not in the first commit): publishes the user agent made of the container's library
+ * versions and those in the registry, each as "name/version", space separated.
+ */
+class VersionPublisher(val components: Set<*>?, val registry: VersionRegistry) {
+
+    fun getUserAgent(): String {
+        val all = LinkedHashSet<VersionComponent>()
+        components?.forEach { if (it is VersionComponent) all.add(it) }
+        all.addAll(registry.registered())
+        return all.joinToString(" ") { it.libraryName + "/" + it.version }
+    }
+}
