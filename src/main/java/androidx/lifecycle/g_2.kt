@@ -15,6 +15,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.util.Preconditions
 import binding.FragmentCameraCaptureBinding
 import binding.FragmentCameraRecordBinding
+import binding.previewView
+import binding.captureButton
 import app.binding.FragmentHomeBinding
 import camera.CaptureFragmentCallback
 import com.ralremex.passenger.R

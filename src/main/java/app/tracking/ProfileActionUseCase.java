@@ -4,7 +4,7 @@ import app.action.ActionRunnable;
 import app.events.AppEventsHelper;
 import app.keys.NumberInputKey;
 import app.keys.UnitInputKey;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.rx.completable.ActionCompletable;
 import app.rx.errors.CompletableAction;
 import app.schedulers.SchedulersProvider;

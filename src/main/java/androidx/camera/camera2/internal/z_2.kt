@@ -39,6 +39,10 @@ import consumers.SendMoneyConsumer
 import app.binding.AdvancedCheckRateBinding
 import app.binding.FragmentHomeBinding
 import databinding.FragmentProofOfFundsDocumentInstructionBinding
+import databinding.lFrontDocument
+import databinding.gActionCapture
+import databinding.gDocumentType
+import databinding.ivInstructionPreview
 import app.rx.errors.CompletableAction
 import belmevo.OutputValidationResult
 import functional.ValueTransform

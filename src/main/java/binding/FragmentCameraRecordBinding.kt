@@ -1,0 +1,10 @@
+package binding
+
+import androidx.camera.view.PreviewView
+
+/** Added (not in the first commit): the camera record screen's binding under the name its callers use. */
+typealias FragmentCameraRecordBinding = CameraRecordBinding
+
+/** The view finder of the record screen. */
+val CameraRecordBinding.previewView: PreviewView
+    get() = pvCameraRecordViewFinder
