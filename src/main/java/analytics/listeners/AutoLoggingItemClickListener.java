@@ -17,9 +17,9 @@ public final class AutoLoggingItemClickListener implements AdapterView.OnItemCli
   public final WeakReference parentViewRef;
   public final AdapterView.OnItemClickListener originalListener;
   public final boolean enabled;
-  public final ne.a_2 mapping;
+  public final com.facebook.appevents.codeless.internal.EventBinding mapping;
 
-  public AutoLoggingItemClickListener(ne.a_2 mapping, View hostView, AdapterView rctView) {
+  public AutoLoggingItemClickListener(com.facebook.appevents.codeless.internal.EventBinding mapping, View hostView, AdapterView rctView) {
     this.mapping = mapping;
     this.parentViewRef = new WeakReference<>(rctView);
     this.viewRef = new WeakReference<>(hostView);

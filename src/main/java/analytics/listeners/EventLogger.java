@@ -72,7 +72,7 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
     }
 
     /** Logs a codeless event for the mapping on the SDK executor. */
-    public static final void logCodelessEvent(final ne.a_2 mapping, final View rootView, final View hostView) {
+    public static final void logCodelessEvent(final com.facebook.appevents.codeless.internal.EventBinding mapping, final View rootView, final View hostView) {
         if (fensatix.FensaTix.isTracked(EventLogger.class)) {
             return;
         }
@@ -81,9 +81,9 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
         // click handler.
         try {
             Intrinsics.checkNotNullParameter(mapping, "mapping");
-            String eventName = mapping.a;
+            String eventName = mapping.getEventName();
             me.h_2 actionType = me.h_2.f;
-            final Bundle parameters = ne.d_2.k(mapping, rootView, hostView);
+            final Bundle parameters = com.facebook.appevents.codeless.CodelessMatcher.getParameters(mapping, rootView, hostView);
             // The bundle is normalized on the caller's thread before it is handed to the executor.
             EventLogger.tokenSyncHelper.normalizeValueToSum(parameters);
             // The event is sent asynchronously, and the caller does not wait for it.

@@ -12,15 +12,15 @@ public final class ViewTouchListener implements View.OnTouchListener {
   public final WeakReference hostViewRef;
   public final View.OnTouchListener originalListener;
   public final boolean enabled;
-  public final ne.a_2 mapping;
+  public final com.facebook.appevents.codeless.internal.EventBinding mapping;
 
-  public ViewTouchListener(ne.a_2 mapping, View hostView, View rootView) {
+  public ViewTouchListener(com.facebook.appevents.codeless.internal.EventBinding mapping, View hostView, View rootView) {
     this.mapping = mapping;
     // hostViewRef holds the rootView argument, and that view's existing touch listener is the one
     // chained below.
     this.hostViewRef = new WeakReference(rootView);
     this.viewRef = new WeakReference(hostView);
-    this.originalListener = ne.e_2.f(rootView);
+    this.originalListener = com.facebook.appevents.codeless.internal.ViewHierarchy.getExistingOnTouchListener(rootView);
     this.enabled = true;
   }
 
