@@ -3,6 +3,7 @@ package app.archive.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -31,7 +32,7 @@ import m5.AmountFormatter;
 
 import app.ui2.ViewVisibility;
 
-import org.zakariya.stickyheaders.f_2;
+import org.zakariya.stickyheaders.SectioningAdapter;
 
 
 
@@ -41,7 +42,7 @@ import kotlin.jvm.functions.Function1;
  * Sticky-header adapter over ArchivedTransactionSectionUiModel sections. Each section gives one
  * header and one row per item, and a null item becomes a placeholder row.
  */
-public final class ArchiveAdapter extends f_2 {
+public final class ArchiveAdapter extends SectioningAdapter {
     public final Function1 callback;
     /**
      * Read on every count, type and bind call; the adapter keeps no copy of it.
@@ -53,23 +54,22 @@ public final class ArchiveAdapter extends f_2 {
         this.sections = CollectionsKt.emptyList();
     }
 
-    @Override
     public final void i() {
     }
 
     @Override
-    public final int j(int section) {
+    public final int getNumberOfItemsInSection(int section) {
         // The count includes null entries, since each one still takes a placeholder row.
         return ((ArchivedTransactionSectionUiModel) sections.get(section)).items.size();
     }
 
     @Override
-    public final int k() {
+    public final int getNumberOfSections() {
         return sections.size();
     }
 
     @Override
-    public final int m(int section, int position) {
+    public final int getSectionItemUserType(int section, int position) {
         // 2 means a transaction row and 4 a placeholder. These values must match the view types
         // r() accepts.
         return ((ArchivedTransactionSectionUiModel) sections.get(section))
@@ -77,10 +77,10 @@ public final class ArchiveAdapter extends f_2 {
     }
 
     @Override
-    public final void o(org.zakariya.stickyheaders.b_2 holder, int section) {
+    public final void onBindHeaderViewHolder(SectioningAdapter.HeaderViewHolder holder, int section, int headerUserType) {
         ArchivedTransactionSectionUiModel archivedTransactionSectionUiModel = 
                 (ArchivedTransactionSectionUiModel) sections.get(section);
-        HeaderViewHolder header = (HeaderViewHolder) holder;
+        app.archive.ui.HeaderViewHolder header = (app.archive.ui.HeaderViewHolder) holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(archivedTransactionSectionUiModel, "archivedTransactionSectionUiModel");
         TextView textView = header.binding.textView;
         Context context = textView.getContext();
@@ -89,7 +89,7 @@ public final class ArchiveAdapter extends f_2 {
     }
 
     @Override
-    public final void p(org.zakariya.stickyheaders.c_2 holder, int section, int position) {
+    public final void onBindItemViewHolder(SectioningAdapter.ItemViewHolder holder, int section, int position, int itemUserType) {
         ArchivedTransactionSectionUiModel sectionModel = 
                 (ArchivedTransactionSectionUiModel) sections.get(section);
         ArchivedTransactionUiModel item = 
@@ -100,7 +100,7 @@ public final class ArchiveAdapter extends f_2 {
         boolean isLastElement = position == sectionModel.items.size() - 1;
 
         if (item != null) {
-            org.zakariya.stickyheaders.c_2 matchingHolder;
+            SectioningAdapter.ItemViewHolder matchingHolder;
             // A holder of any other type is left as it was.
             if (holder instanceof TransactionViewHolder) {
                 matchingHolder = (TransactionViewHolder) holder;
@@ -148,14 +148,14 @@ public final class ArchiveAdapter extends f_2 {
     }
 
     @Override
-    public final org.zakariya.stickyheaders.b_2 q(RecyclerView recyclerView) {
+    public final SectioningAdapter.HeaderViewHolder onCreateHeaderViewHolder(ViewGroup recyclerView, int headerUserType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = org.bouncycastle.asn1.cms.a_2.b(recyclerView, R.layout.item_archived_transaction_header, recyclerView, false);
         View areaOfView = ViewFragmentUtilsKt.findViewByIdRecursive(R.id.tvItemArchivedTransactionHeader, inflate);
         // The header layout must contain this id. Otherwise creation fails with a
         // NullPointerException naming the missing resource.
         if (areaOfView != null) {
-            return new HeaderViewHolder(new TextFrameBinding((FrameLayout) inflate, (TextView) areaOfView, 0));
+            return new app.archive.ui.HeaderViewHolder(new TextFrameBinding((FrameLayout) inflate, (TextView) areaOfView, 0));
         } else {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources()
                     .getResourceName(R.id.tvItemArchivedTransactionHeader)));
@@ -163,7 +163,7 @@ public final class ArchiveAdapter extends f_2 {
     }
 
     @Override
-    public final org.zakariya.stickyheaders.c_2 r(RecyclerView parent, int viewType) {
+    public final SectioningAdapter.ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 2) {
             // A new download callback is created for each holder, bound to this adapter.
@@ -211,6 +211,44 @@ public final class ArchiveAdapter extends f_2 {
         } else {
             // Any type other than 2 or 4 fails immediately, and m() only returns those two.
             throw new RuntimeException("Unsupported viewType at ArchiveAdapter");
+        }
+    }
+
+    /** Sections have a header row (the day), as the header binding above shows. */
+    @Override
+    public final boolean doesSectionHaveHeader(int sectionIndex) {
+        return true;
+    }
+
+    /** Redraws every section after sections changed or an item was added or removed in place. */
+    public final void notifySectionsChanged() {
+        notifyAllSectionsDataSetChanged();
+    }
+
+    /** The screen's list subscription: shows the given sections (ArchivedTransactionConsumer kind 0). */
+    public final void updateSections(List sections) {
+        this.sections = sections;
+        notifySectionsChanged();
+    }
+
+    /**
+     * The screen's loading-more subscription: a null last item of the last section is the loading
+     * footer (ArchivedTransactionConsumer kind 3).
+     */
+    public final void showLoadingMore(boolean show) {
+        if (sections.isEmpty()) {
+            return;
+        }
+        List items = ((ArchivedTransactionSectionUiModel) CollectionsKt.last(sections)).items;
+        if (items.isEmpty()) {
+            return;
+        }
+        if (show && CollectionsKt.last(items) != null) {
+            items.add(null);
+            notifySectionsChanged();
+        } else if (!show && CollectionsKt.last(items) == null) {
+            items.remove((Object) null);
+            notifySectionsChanged();
         }
     }
 }

@@ -24,6 +24,11 @@ public final class LanguageUiModel {
         this.isSelected = isSelected;
     }
 
+    /** The language code of the row (language), under the name the language screen reads. */
+    public final String getCode() {
+        return language;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

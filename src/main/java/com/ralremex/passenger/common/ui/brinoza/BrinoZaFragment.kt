@@ -16,6 +16,7 @@ import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.custom.AppToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import app.brinoza.BrinoZaFragmentArgs
+import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
 import io.reactivex.rxjava3.kotlin.plusAssign
 import javax.inject.Inject
 import app.navigation.actions.Navigator
@@ -99,11 +100,11 @@ class BrinoZaFragment : Hilt_BrinoZaFragment<BrinoZaBinding>() {
             // button with navigateUp. Every other flow uses the left button with navigateUp. Only
             // one toolbar button is enabled per flow.
             when (navArgs.flowIndicator) {
-                BrinoZaFlowIndicator.MAIN -> {
+                BrinoZaIndicator.DEFAULT -> {
                     atBrinoZa.showLeftButton = true
                     atBrinoZa.leftButtonListener = { navigator.pop() }
                 }
-                BrinoZaFlowIndicator.LOGIN, BrinoZaFlowIndicator.REGISTRATION -> {
+                BrinoZaIndicator.CLOSE, BrinoZaIndicator.E_KYC -> {
                     atBrinoZa.showRightButton = true
                     atBrinoZa.rightButtonListener = { navigator.navigateUp() }
                 }

@@ -123,7 +123,7 @@ class AboutUsFragment : Hilt_AboutUsFragment<IconGridBinding>() {
                         .observeOn(schedulersProvider.mainThread())
                         .subscribeSafely(
                             onError = { error -> error.printStackTrace() },
-                            onNext = { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+                            onNext = { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(url)))) }
                         )
                 )
             }

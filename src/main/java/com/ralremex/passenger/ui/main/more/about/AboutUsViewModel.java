@@ -36,13 +36,13 @@ public final class AboutUsViewModel extends BaseViewModel implements AboutUsCall
         ));
     }
 
-    /** The external links the screen opens, one url per tap (eventSubject). */
+    /** The external links the screen opens, one url string resource (OutputExternalUrls) per tap (eventSubject). */
     @SuppressWarnings("unchecked")
-    public final PublishSubject<String> get_externalUrlRes() {
-        return (PublishSubject<String>) eventSubject;
+    public final PublishSubject<Integer> get_externalUrlRes() {
+        return (PublishSubject<Integer>) eventSubject;
     }
 
-    public final io.reactivex.rxjava3.core.Observable<String> getExternalUrlRes() {
+    public final io.reactivex.rxjava3.core.Observable<Integer> getExternalUrlRes() {
         return get_externalUrlRes();
     }
 

@@ -44,8 +44,7 @@ class ArchivedTransactionFragment : Hilt_ArchivedTransactionFragment<ArchivedTra
      */
     private val adapter by lazy {
         ArchiveAdapter(
-            onClick =  viewModel.selfRef::onItemClicked,
-            onAction = viewModel.selfRef::onRowItemAction
+            viewModel.selfRef::onItemClicked
         )
     }
     /**
@@ -128,7 +127,7 @@ class ArchivedTransactionFragment : Hilt_ArchivedTransactionFragment<ArchivedTra
             scrollListener = PaginationScrollListener(layoutManager, this@ArchivedTransactionFragment)
             recyclerView.layoutManager = layoutManager
             recyclerView.addOnScrollListener(scrollListener)
-            swipeRefresh.setOnRefreshListener { viewModel.selfRef.onDragToRefresh() }
+            swipeRefresh.setOnRefreshListener(androidx.camera.camera2.internal.z_2(this@ArchivedTransactionFragment, 0))
             // The skeleton is prepared before the isLoading subscription below toggles
             // showSkeleton and showOriginal on this layout.
             setupSkeleton(slSkeletonArchivedTransaction, null)

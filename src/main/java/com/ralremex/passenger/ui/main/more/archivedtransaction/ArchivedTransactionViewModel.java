@@ -18,6 +18,7 @@ import app.archive.ActionRunnable;
 import app.archive.ArchivedTransactionCallback;
 import app.archive.ArchivedTransactionHandler;
 import app.archive.ViewModelFlagAction;
+import app.archive2.ArchivedTransactionUiModel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,9 +33,9 @@ import app.base.BaseViewModel;
 public final class ArchivedTransactionViewModel extends BaseViewModel implements ArchivedTransactionCallback {
 
     public final BehaviorSubject filterState;
-    public final PublishSubject errorSubject;
+    public final PublishSubject<Throwable> errorSubject;
     public final BehaviorSubject totalState;
-    public final PublishSubject resultSubject;
+    public final PublishSubject<android.net.Uri> resultSubject;
     public final BehaviorSubject loadingState;
     public final BehaviorSubject selectionState;
     public final ArchivedTransactionViewModel selfRef;
@@ -59,12 +60,36 @@ public final class ArchivedTransactionViewModel extends BaseViewModel implements
         this.transactions = new ArrayList();
         this.selfRef = this;
         this.selfAlias = this;
+        this.isLoading = this.filterState;
+        this.isLoadingMore = this.itemsState;
+        this.isRefreshing = this.totalState;
+        this.isDownloadingArchive = this.selectionState;
         this.repository = repository;
         this.useCase = belmeVoUseCase;
         // The first load starts in the constructor with a null search, so repository and useCase
         // must be assigned before it. The two ViewModelFlagAction instances become onSuccess and
         // onError.
         this.loadTransactions(null, new ViewModelFlagAction(this, 0), new ViewModelFlagAction(this, 1));
+    }
+
+    /*
+     * The names the screen and its refresh listener read the states by. The flags follow their
+     * setters: the first load (ViewModelFlagAction 0/1) sets filterState, a further page (2/3) and
+     * PaginationScrollListener's "_isLoadingMore" use itemsState, a refresh (4/5) sets totalState,
+     * a download (ActionConsumer/ViewModelActionRunnable) sets selectionState.
+     */
+    public final BehaviorSubject<java.util.List<app.archive2.ArchivedTransactionSectionUiModel>> getArchivedTransactionSectionUiModels() { return pageState; }
+    public final BehaviorSubject<Boolean> getShowEmptyArchivedTransactions() { return loadingState; }
+    public final BehaviorSubject<Boolean> get_isLoading() { return filterState; }
+    public final BehaviorSubject<Boolean> get_isLoadingMore() { return itemsState; }
+    public BehaviorSubject<Boolean> isLoading;
+    public BehaviorSubject<Boolean> isLoadingMore;
+    public BehaviorSubject<Boolean> isRefreshing;
+    public BehaviorSubject<Boolean> isDownloadingArchive;
+
+    /** A row's download button: downloads the archive and opens the PDF (ArchivedTransactionHandler kind 0). */
+    public final void onItemClicked(ArchivedTransactionUiModel item) {
+        new ArchivedTransactionHandler(this, 0).invoke(item);
     }
 
     /**

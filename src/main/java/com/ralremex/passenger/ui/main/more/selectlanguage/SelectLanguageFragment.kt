@@ -42,7 +42,7 @@ class SelectLanguageFragment :
         }
     }
 
-    companion object
+    companion object {}
 
     override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentSelectLanguageBinding =
         FragmentSelectLanguageBinding.inflate(layoutInflater, container, false)

@@ -48,7 +48,7 @@ class SettingFragment : BindingContentFragment<FragmentSettingBinding>() {
     override fun isLightStatusBar(): Boolean
         = false
 
-    companion object
+    companion object {}
 
     override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentSettingBinding =
         FragmentSettingBinding.inflate(layoutInflater, container, false)

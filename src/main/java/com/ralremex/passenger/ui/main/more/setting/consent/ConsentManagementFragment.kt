@@ -36,7 +36,7 @@ class ConsentManagementFragment :
 
     val viewModel: ConsentManagementViewModel by viewModels()
 
-    companion object
+    companion object {}
 
     override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentConsentManagementBinding =
         FragmentConsentManagementBinding.inflate(layoutInflater, container, false)
