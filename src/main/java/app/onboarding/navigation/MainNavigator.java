@@ -140,4 +140,29 @@ public interface MainNavigator {
     default void openBrinoZa(BrinoZaIndicator flowIndicator) {
         navigateToBrinoZa(flowIndicator);
     }
+
+    /** Back to the main tabs (the on-hold introduction's button). */
+    default void showMainActivity() {
+        navigateHome();
+    }
+
+    /** Back one screen once the screen's work is done (the recipient profile). */
+    default void onReturn() {
+        navigateBack();
+    }
+
+    /** Opens the help (BrinoZa) screen from the main tabs (the home dialogs' contact button). */
+    default void goToContactUsFragment() {
+        navigateToBrinoZa(BrinoZaIndicator.DEFAULT);
+    }
+
+    /** Opens the user profile from the home tab. */
+    default void goToMeFragment() {
+        navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_MainFragment_to_UserProfileFragment), R.id.mainFragment);
+    }
+
+    /** Opens the campaign (OwnDee) screen from the home tab. */
+    default void goToOwnDeeCampaignFragment() {
+        navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_MainFragment_to_TeslaFragment), R.id.mainFragment);
+    }
 }

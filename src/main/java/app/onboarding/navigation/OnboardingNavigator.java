@@ -699,6 +699,19 @@ public final class OnboardingNavigator extends NavigationHelper {
         NavigationHelper.navigate(this, new ActionOnlyNavDirections(R.id.action_ScanAlroLioFragment_to_ScanPassportNoNfcChipDetectedFragment), Integer.valueOf(R.id.scanAlroLioFragment), null, 4);
     }
 
+    /**
+     * Goes on at the step the resume destination names; the consent screens pass ONBOARDING, which
+     * continues with eKYC onboarding as DataPrivacyActions does for the DEFAULT flow.
+     */
+    public final void navigateToResume(ResumeDestination resumeDestination) {
+        navigateToEKycOnboarding(resumeDestination);
+    }
+
+    /** Leaves the flow after the session turned invalid: back to the onboarding graph to sign in again. */
+    public final void exitFlow() {
+        navigateToOnboardingGraph();
+    }
+
     /** Back to the document type selection below the document confirmation screen. */
     public final void popToDocumentTypeSelection() {
         getNavController().popBackStack(R.id.branoDexTypeSelectionFragment, false);

@@ -3,6 +3,7 @@ package transaction.history.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -35,12 +36,12 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import org.zakariya.stickyheaders.f_2;
+import org.zakariya.stickyheaders.SectioningAdapter;
 
 import transaction.uimodel.TransactionHistoryUiModel;
 import transaction.uimodel.TransactionSectionUiModel;
 
-public final class TransactionHistoryAdapter extends f_2 {
+public final class TransactionHistoryAdapter extends SectioningAdapter {
 
     public final OnboardingCallback listener;
     /**
@@ -54,38 +55,37 @@ public final class TransactionHistoryAdapter extends f_2 {
         this.sections = CollectionsKt.emptyList();
     }
 
-    @Override
     public final void i() {
     }
 
     @Override
-    public final int j(int section) {
+    public final int getNumberOfItemsInSection(int section) {
         // The count includes any null footer item in the section.
         return ((TransactionSectionUiModel) this.sections.get(section)).items.size();
     }
 
     @Override
-    public final int k() {
+    public final int getNumberOfSections() {
         return this.sections.size();
     }
 
     // A null item stands for the loading footer (type 4); other items are transaction rows (type 2).
     @Override
-    public final int m(int position, int itemIndex) {
+    public final int getSectionItemUserType(int position, int itemIndex) {
         return ((TransactionSectionUiModel) this.sections.get(position)).items.get(itemIndex) != null ? 2 : 4;
     }
 
     @Override
-    public final void o(org.zakariya.stickyheaders.b_2 viewHolder, int position) {
+    public final void onBindHeaderViewHolder(SectioningAdapter.HeaderViewHolder viewHolder, int position, int headerUserType) {
         TransactionSectionUiModel sectionUiModel = (TransactionSectionUiModel) sections.get(position);
         // This cast relies on q, which only ever creates HeaderViewHolder instances.
-        TextView headerTV = ((HeaderViewHolder) viewHolder).binding.textView;
+        TextView headerTV = ((transaction.history.adapter.HeaderViewHolder) viewHolder).binding.textView;
         Context context = headerTV.getContext();
         headerTV.setText(androidx.camera.core.impl.utils.executor.f_2.c(sectionUiModel.header, context));
     }
 
     @Override
-    public final void p(org.zakariya.stickyheaders.c_2 viewHolder, int position, int itemIndex) {
+    public final void onBindItemViewHolder(SectioningAdapter.ItemViewHolder viewHolder, int position, int itemIndex, int itemUserType) {
         TransactionSectionUiModel sectionUiModel = (TransactionSectionUiModel) sections.get(position);
         TransactionHistoryUiModel itemTransactionHistory = (TransactionHistoryUiModel) sectionUiModel.items.get(itemIndex);
         // Computed before the null check. It drives the separator, which is shown on every row
@@ -159,7 +159,7 @@ public final class TransactionHistoryAdapter extends f_2 {
     }
 
     @Override
-    public final org.zakariya.stickyheaders.b_2 q(RecyclerView parent) {
+    public final SectioningAdapter.HeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent, int headerUserType) {
         View view = org.bouncycastle.asn1.cms.a_2.b(parent, R.layout.item_transaction_history_header, parent, false);
         // The header layout must contain tvItemTransactionHistoryHeader. Otherwise creation fails
         // with the resource name in the message.
@@ -167,12 +167,12 @@ public final class TransactionHistoryAdapter extends f_2 {
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvItemTransactionHistoryHeader));
         } else {
-            return new HeaderViewHolder(new TextFrameBinding((FrameLayout) view, textView, 1));
+            return new transaction.history.adapter.HeaderViewHolder(new TextFrameBinding((FrameLayout) view, textView, 1));
         }
     }
 
     @Override
-    public final org.zakariya.stickyheaders.c_2 r(RecyclerView parent, int viewType) {
+    public final SectioningAdapter.ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // The view types 2 and 4 must match the values returned by m.
         if (viewType == 2) {
             // A separate handler is created for each transaction holder.
@@ -239,5 +239,17 @@ public final class TransactionHistoryAdapter extends f_2 {
             // Any view type other than 2 or 4 is rejected.
             throw new RuntimeException("Unsupported viewType at TransactionHistoryAdapter");
         }
+    }
+
+    /** Sections have a header row (the day), as the header binding above shows. */
+    @Override
+    public final boolean doesSectionHaveHeader(int sectionIndex) {
+        return true;
+    }
+
+    /** The screen's list subscription: shows the given sections. */
+    public final void submitList(List sections) {
+        this.sections = sections;
+        notifyAllSectionsDataSetChanged();
     }
 }

@@ -30,4 +30,30 @@ public final class MainViewModel extends BaseViewModel {
 		pendingEvents = PublishSubject.create();
 		stateSubject = BehaviorSubject.create();
 	}
+
+	/*
+	 * The names the main screen reads its state by: stateSubject holds whether the financial tabs
+	 * are enabled (the verification flag of MainFragmentHandler), pendingEvents the tab to switch to
+	 * (MainFragmentAction pushes Screen.HISTORY).
+	 */
+	@SuppressWarnings("unchecked")
+	public final BehaviorSubject<Boolean> getShouldEnableFinancialSection() {
+		return stateSubject;
+	}
+
+	@SuppressWarnings("unchecked")
+	public final PublishSubject<Screen> getSwitchToTab() {
+		return pendingEvents;
+	}
+
+	/** A new session state: only a verified user enables the financial tabs (MainFragmentHandler kind 0). */
+	@SuppressWarnings("unchecked")
+	public final void onUserChanged(Object sessionState) {
+		if (sessionState instanceof app.auth.session.LoggedInVerified) {
+			stateSubject.onNext(Boolean.TRUE);
+		} else if (sessionState instanceof app.auth.session.LoggedOut || sessionState instanceof app.auth.session.NotLoggedIn
+				|| sessionState instanceof app.auth.session.ExpiredOrRevoked || sessionState instanceof app.auth.session.LoggedInNonVerified) {
+			stateSubject.onNext(Boolean.FALSE);
+		}
+	}
 }

@@ -21,6 +21,9 @@ public final class UserProfileViewModel extends BaseViewModel {
     public final UserProfileViewModel outputs;
     public final BehaviorSubject stateSubject = BehaviorSubject.create();
     public final PublishSubject eventSource = PublishSubject.create();
+    /** The names UserProfileConsumer reads the two subjects by. */
+    public final BehaviorSubject _userProfileUiModel = stateSubject;
+    public final PublishSubject _error = eventSource;
     @javax.inject.Inject
     public UserProfileViewModel(ResumeStepResolver userRepository, ResumeStepResolver sessionStore) {
         super();
@@ -38,6 +41,11 @@ public final class UserProfileViewModel extends BaseViewModel {
 
     public final UserProfileViewModel getGetAction() {
         return inputs;
+    }
+
+    /** Loads the profile of the given user state (UserProfileConsumer's default kind). */
+    public final void loadUserProfile(Object userState) {
+        new app.profile3.UserProfileConsumer(this, 2).accept(userState);
     }
 
     @SuppressWarnings("unchecked")

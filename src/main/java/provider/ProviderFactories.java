@@ -1,0 +1,14 @@
+package provider;
+
+/**
+ * The Hilt factories under the name some Hilt_ classes use for them; the schedulers provider does
+ * not depend on the component's module passed in (as providers.SchedulersProviderFactory).
+ */
+public final class ProviderFactories {
+    private ProviderFactories() {
+    }
+
+    public static app.schedulers.SchedulersProvider provideSchedulers(Object module) {
+        return providers.SchedulersProviderFactory.create(module);
+    }
+}
