@@ -11,4 +11,9 @@ public final class ProviderFactories {
     public static app.schedulers.SchedulersProvider provideSchedulers(Object module) {
         return providers.SchedulersProviderFactory.create(module);
     }
+
+    /** The receipt screen's payment helper; it does not depend on the settings module passed in. */
+    public static payment.PaymentHelper providePaymentHelper(Object settingsModule) {
+        return new payment.PaymentHelper();
+    }
 }

@@ -64,7 +64,7 @@ public final class ConsentFragmentObserver implements io.reactivex.rxjava3.funct
                     // start unchecked and disabled.
                     boolean accepted = false;
                     if (!termsConsents.isEmpty()) {
-                        accepted = kotlin.jvm.internal.Intrinsics.areEqual(((CyvoTraModel) CollectionsKt.first(termsConsents)).isAccepted, Boolean.TRUE);
+                        accepted = kotlin.jvm.internal.Intrinsics.areEqual(((CyvoTraModel) CollectionsKt.first(termsConsents)).isAccepted(), Boolean.TRUE);
                     }
                     // This one session locale feeds the adapter, the language selector and every
                     // text lookup below, so all labels on the screen follow the same locale.

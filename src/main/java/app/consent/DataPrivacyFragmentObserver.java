@@ -98,7 +98,7 @@ public final class DataPrivacyFragmentObserver implements io.reactivex.rxjava3.f
                     // Only a null isAccepted counts as unanswered, so false is an answer. With no
                     // answerable consents the loop never runs and submit stays enabled.
                     for (Object item : answerableConsents) {
-                        if (((CyvoTraModel) item).isAccepted == null) {
+                        if (((CyvoTraModel) item).isAccepted() == null) {
                             allAnswered = false;
                             break;
                         }

@@ -21,12 +21,12 @@ public final class ConsentModelRunnable implements Action {
         switch (kind) {
             case 0: {
                 ConsentManagementViewModel consentManagementViewModel = viewModel;
-                consentManagementViewModel.stateSubject.d(false);
+                consentManagementViewModel.stateSubject.onNext(false);
                 break;
             }
             default: {
                 ConsentManagementViewModel consentManagementViewModel2 = viewModel;
-                consentManagementViewModel2.stateSubject.d(false);
+                consentManagementViewModel2.stateSubject.onNext(false);
             }
         }
     }

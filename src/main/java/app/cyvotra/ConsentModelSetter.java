@@ -21,12 +21,12 @@ public final class ConsentModelSetter implements Consumer {
         switch (kind) {
             case 0: {
                 ConsentManagementViewModel consentManagementViewModel = viewModel;
-                consentManagementViewModel.stateSubject.d(true);
+                consentManagementViewModel.stateSubject.onNext(true);
                 break;
             }
             default: {
                 ConsentManagementViewModel consentManagementViewModel2 = viewModel;
-                consentManagementViewModel2.stateSubject.d(true);
+                consentManagementViewModel2.stateSubject.onNext(true);
             }
         }
     }

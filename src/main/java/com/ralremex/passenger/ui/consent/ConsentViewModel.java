@@ -49,6 +49,18 @@ public final class ConsentViewModel extends BaseViewModel {
 
   public final PublishSubject _isLoading;
 
+  /** The language the consents were last requested in (selectedLanguage), as the privacy-policy link reads it. */
+  public final ConsentViewModel getLanguageViewModel() {
+    return this;
+  }
+
+  public final String getCurrentLanguage() {
+    return selectedLanguage;
+  }
+
+  /** _isLoading under the name ConsentViewModelObserver and ConsentViewModelAction use. */
+  public final PublishSubject isLoadingSubject;
+
   public final BehaviorSubject _cyvoTraModels;
 
   public final PublishSubject _enabledNfc;
@@ -106,6 +118,7 @@ public final class ConsentViewModel extends BaseViewModel {
     this._navigateToPDPA = BehaviorSubject.create();
     this._logOutSuccess = PublishSubject.create();
     this._isLoading = PublishSubject.create();
+    this.isLoadingSubject = this._isLoading;
     this._cyvoTraModels = BehaviorSubject.create();
     this._enabledNfc = PublishSubject.create();
     this._allConsented = BehaviorSubject.create();

@@ -198,4 +198,7 @@ class NotificationListFragment : BaseFragment<FragmentNotificationListBinding>()
         }
 
     }
+
+    /** Toasts the user-facing message of a load error, as the other screens of the main graph do. */
+    fun showError(error: Throwable) = app.ui.input.showToast(this, com.bumptech.glide.e_2.p(requireContext(), error))
 }

@@ -27,7 +27,7 @@ import databinding.FragmentMoreOptionsBinding
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import app.onboarding.navigation.MainNavigator
-import profile.UserProfile
+import app.payment.UserProfile
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import schedulers.SchedulersProvider
 import androidx.viewbinding.ViewBinding

@@ -228,7 +228,7 @@ class UserProfileFragment : Hilt_UserProfileFragment<UserProfileBinding>() {
     }
 
     /** Shows a loaded profile (UserProfileConsumer kind 0). */
-    fun render(uiModel: Any?) = app.profile3.UserProfileConsumer(this, 0).accept(uiModel)
+    fun render(uiModel: Any) = app.profile3.UserProfileConsumer(this, 0).accept(uiModel)
 
     /** Hides the skeleton and toasts the error (UserProfileConsumer kind 1). */
     fun handleError(error: Throwable) = app.profile3.UserProfileConsumer(this, 1).accept(error)

@@ -31,4 +31,10 @@ public final class SettingViewModel extends BaseViewModel {
         inputs = this;
         outputs = this;
     }
+
+    /** Whether the biometric switch is enabled: stateSubject, which turns true once a biometric update completed (ViewModelActionRunnable kind 3). */
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Boolean> isEnabledSwitch() {
+        return stateSubject;
+    }
 }
