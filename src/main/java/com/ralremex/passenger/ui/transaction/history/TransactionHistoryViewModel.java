@@ -154,6 +154,11 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
     // Missing from the first commit: the outputs TransactionHistoryFragment reads, each for the
     // subject above that does that job (see TransactionHistoryAction, TransactionHistoryResultHandler,
     // TransactionHistoryViewModelObserver and PaginationScrollListener).
+    /** The load errors (errorSubject, fed by ErrorNotifierReference) as the text the screen toasts. */
+    public final io.reactivex.rxjava3.core.Observable<String> getError() {
+        return ((PublishSubject<Throwable>) errorSubject).map(error -> String.valueOf(error.getMessage()));
+    }
+
     public final TransactionHistoryViewModel getOutputs() {
         return selfRef;
     }
