@@ -1,6 +1,6 @@
 package app.ekyc2;
 
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.options.adapter.OptionItemAdapter;
 
@@ -23,12 +23,12 @@ public final class ListSubmitConsumer implements Consumer {
     @Override // functions.Consumer
     public final void accept(Object obj) {
         int i = this.type;
-        j0_2 listAdapter = this.adapter;
+        ListAdapter listAdapter = this.adapter;
         // There is only a default branch, so every type value casts the object to List and passes
         // it to adapter.j.
         switch (i) {
             default:
-                listAdapter.j((List) obj);
+                listAdapter.submitList((List) obj);
                 return;
         }
     }

@@ -24,7 +24,7 @@ class ProofOfFundsErrorHandler(
                 val documents = viewModel.documentsLiveData
                 // The two entries go onto a new ArrayList built from the current value, which is
                 // then published.
-                val currentList = ArrayList(documents.w())
+                val currentList = ArrayList(documents.value)
                 val frontDocument = originalDocument.frontDocument
                 // Without a front document nothing is appended or published.
                 if (frontDocument != null) {
@@ -32,7 +32,7 @@ class ProofOfFundsErrorHandler(
                     // The order is fixed: existing entries, then the front document, then
                     // DocumentMappers.EMPTY.
                     currentList.add(DocumentMappers.EMPTY)
-                    documents.d(currentList)
+                    documents.onNext(currentList)
                 }
             }
         } else {

@@ -23,7 +23,7 @@ public final class ProofOfFundsViewModelConsumer implements io.reactivex.rxjava3
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // ProofOfFundsViewModelRunnable of the same kind emits the matching false when the
                 // request ends.
-                viewModel.loadingSubject.d(Boolean.TRUE);
+                viewModel.loadingSubject.onNext(Boolean.TRUE);
                 return;
             }
             default: {

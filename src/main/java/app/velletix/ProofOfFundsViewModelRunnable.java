@@ -21,7 +21,7 @@ public final class ProofOfFundsViewModelRunnable implements io.reactivex.rxjava3
         switch (kind) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.loadingSubject.d(Boolean.FALSE);
+                viewModel.loadingSubject.onNext(Boolean.FALSE);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");

@@ -24,23 +24,23 @@ class BranoDexResultHandler(
       1 -> {
         // The flags change before the emission, so anything reading them while handling it sees
         // loading finished.
-        viewModel.isLoading = false
+        viewModel.isLoading.onNext(false)
         viewModel.validationPending = true
         val result = DocumentMappers.fromResponses(p1 as List<DocumentResponse>)
         viewModel.confirmationSubject.onNext(result)
       }
       2 -> {
         val response = p1 as DocumentResponse
-        viewModel.isLoading = false
+        viewModel.isLoading.onNext(false)
         viewModel.validationPending = true
         // This result is always labelled VISA, whatever the response holds.
         val result = BranoDexConfirmationUiModel(BranoDexIndicator.VISA,
-            DocumentMappers.mapVariations(response.variations, false), null)
+            DocumentMappers.fromVariations(response.variations, false), null)
         viewModel.confirmationSubject.onNext(result)
       }
       3 -> {
         val documents = p1 as List<DocumentResponse>
-        viewModel.isLoading = false
+        viewModel.isLoading.onNext(false)
         viewModel.validationPending = true
         val result = DocumentMappers.fromResponses(documents)
         viewModel.confirmationSubject.onNext(result)

@@ -9,6 +9,12 @@ public final class LazyValueDelegate implements Lazy {
         return this.delegate.getValue();
     }
 
+    // Added: kotlin.Lazy's other member, answered by the wrapped delegate.
+    @Override
+    public final boolean isInitialized() {
+        return this.delegate.isInitialized();
+    }
+
     public LazyValueDelegate(a1_2 delegate) {
         super();
         this.delegate = delegate;

@@ -4,6 +4,7 @@ import android.content.Context
 import android.hardware.display.DisplayManager
 import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
 import com.ralremex.passenger.ui.signup.camera.CameraCaptureFragment
+import com.ralremex.passenger.ui.signup.permission.CameraPermissionRequestDestination as CameraCaptureType
 
 /**
  * With kind 0, invoke returns the DisplayManager. Every other kind runs dismissCapture and returns

@@ -6,6 +6,7 @@ import app.ui.input.setSavedStateValue
 import app.ui.input.showToast
 import com.ralremex.passenger.R
 import com.ralremex.passenger.ui.signup.camera.CameraCaptureFragment
+import com.ralremex.passenger.ui.signup.permission.CameraPermissionRequestDestination as CameraCaptureType
 import java.io.File
 
 /**

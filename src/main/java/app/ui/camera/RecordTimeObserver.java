@@ -29,14 +29,14 @@ public final class RecordTimeObserver implements Consumer {
         CameraRecordViewModel cameraRecordViewModel = viewModel;
         Intrinsics.checkNotNullParameter(cameraRecordViewModel, "this$0");
         // Each value is elapsed seconds, shown as "00:" plus at least two digits: 7 gives "00:07".
-        String strFormat = Utils.format(new Object[]{l}, 1, "00:%02d", "format(format, *args)");
-        cameraRecordViewModel.progressSubject.d(strFormat);
+        String strFormat = String.format("00:%02d", new Object[]{l});
+        cameraRecordViewModel.progressSubject.onNext(strFormat);
         Intrinsics.checkNotNullExpressionValue(l, "it");
         long jLongValue = l.longValue();
         long j = this.segmentLength;
         if (j < 1) {
             CameraRecordError.DefaultCameraRecordError defaultCameraRecordError = new CameraRecordError.DefaultCameraRecordError(new IllegalStateException("Video length is too short"));
-            cameraRecordViewModel.navigationEvent.d(defaultCameraRecordError);
+            cameraRecordViewModel.navigationEvent.onNext(defaultCameraRecordError);
             return;
         }
         List list = cameraRecordViewModel.recordedItems;
@@ -46,6 +46,6 @@ public final class RecordTimeObserver implements Consumer {
         int size = (int) (jLongValue / ((int) (j / list.size())));
         // Clamps to the last item: second 15 gives 3, which is capped at index 2.
         int iMin = Math.min(size, list.size() - 1);
-        cameraRecordViewModel.resultSubject.d(list.get(iMin));
+        cameraRecordViewModel.resultSubject.onNext(list.get(iMin));
     }
 }

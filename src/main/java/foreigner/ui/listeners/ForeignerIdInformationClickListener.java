@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralremex.passenger.data.model.form.ForeignerIdFormInput;
 import com.ralremex.passenger.ui.signup.ekyc.foreigner.idconfirmation.ForeignerIdInformationFragment;
 
-import datetime.JodaTimeWrapper;
+import time.JodaTimeWrapper;
 
 import java.util.Date;
 

@@ -96,7 +96,7 @@ public abstract class Hilt_PassportMrzInformationFragment<VB extends androidx.vi
       PassportMrzInformationFragment fragment = (PassportMrzInformationFragment) this;
       app.di.FragmentModule fragmentComponent = (app.di.FragmentModule) injector;
       app.di.AppComponent singletonComponent = fragmentComponent.singletonComponent;
-      fragment.baseDependency = app.di.AppComponent.provideBaseDependency(singletonComponent);
+      fragment.appsFlyerWrapper = app.di.AppComponent.provideBaseDependency(singletonComponent);
       fragment.documentNavigator = fragmentComponent.documentNavigator();
       fragment.appModuleDependency = providers.ModuleProviders.provideFromAppModule(singletonComponent.appModule);
       fragment.contextModuleDependency = providers.ModuleProviders.provideFromContextModule(singletonComponent.contextModule);

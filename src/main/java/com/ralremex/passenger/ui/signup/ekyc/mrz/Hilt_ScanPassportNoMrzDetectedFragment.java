@@ -90,7 +90,7 @@ public abstract class Hilt_ScanPassportNoMrzDetectedFragment<VB extends androidx
       ScanPassportNoMrzDetectedFragment fragment = (ScanPassportNoMrzDetectedFragment) this;
       // The cast assumes a FragmentComponentImpl backs this fragment.
       app.di.FragmentModule fragmentComponent = (app.di.FragmentModule) injector;
-      fragment.baseDependency = app.di.AppComponent.provideBaseDependency(fragmentComponent.singletonComponent);
+      fragment.appsFlyerWrapper = app.di.AppComponent.provideBaseDependency(fragmentComponent.singletonComponent);
       fragment.documentNavigator = fragmentComponent.documentNavigator();
     }
   }

@@ -89,7 +89,7 @@ public abstract class Hilt_MyanmarDocumentSelectionFragment<VB extends androidx.
       MyanmarDocumentSelectionFragment fragment = (MyanmarDocumentSelectionFragment) this;
       // The cast assumes the component is a FragmentComponentImpl.
       app.di.FragmentModule fragmentComponent = (app.di.FragmentModule) injector;
-      fragment.baseDependency = app.di.AppComponent.provideBaseDependency(fragmentComponent.singletonComponent);
+      fragment.appsFlyerWrapper = app.di.AppComponent.provideBaseDependency(fragmentComponent.singletonComponent);
       fragment.documentNavigator = fragmentComponent.documentNavigator();
     }
   }

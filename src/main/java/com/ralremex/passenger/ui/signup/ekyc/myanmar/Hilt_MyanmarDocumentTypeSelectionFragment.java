@@ -96,7 +96,7 @@ public abstract class Hilt_MyanmarDocumentTypeSelectionFragment<VB extends andro
       MyanmarDocumentTypeSelectionFragment fragment = (MyanmarDocumentTypeSelectionFragment) this;
       app.di.FragmentModule fragmentComponent = (app.di.FragmentModule) injector;
       app.di.AppComponent singletonComponent = fragmentComponent.singletonComponent;
-      fragment.baseDependency = app.di.AppComponent.provideBaseDependency(singletonComponent);
+      fragment.appsFlyerWrapper = app.di.AppComponent.provideBaseDependency(singletonComponent);
       fragment.documentNavigator = fragmentComponent.documentNavigator();
       // Labels come from the component's fragment. inject() runs after super.onAttach, so that
       // fragment can already resolve strings.

@@ -116,7 +116,7 @@ public abstract class Hilt_NationalitySelectionFragment<VB extends ViewBinding> 
             AppComponent singletonComponent = fragmentComponent.singletonComponent;
             // This fragment gets baseDependency, schedulersProvider and documentNavigator from the
             // same singleton and fragment components.
-            fragment.baseDependency = AppComponent.provideBaseDependency(singletonComponent);
+            fragment.appsFlyerWrapper = AppComponent.provideBaseDependency(singletonComponent);
             fragment.schedulersProvider = SchedulersProviderFactory.create(singletonComponent.applicationModule);
             fragment.documentNavigator = fragmentComponent.documentNavigator();
         }

@@ -21,6 +21,7 @@ import app.onboarding.navigation.OnboardingNavigator
 import schedulers.SchedulersProvider
 import views.ViewFinder
 import app.ekyc.back
+import app.nav.visa.OnboardingCallback
 
 class NationalitySelectionFragment :
     Hilt_NationalitySelectionFragment<FragmentNationalitySelectionBinding>() {
@@ -60,7 +61,7 @@ class NationalitySelectionFragment :
         // A new adapter is built each time the view is created, so it is never attached to a
         // RecyclerView from an earlier view.
         nationalityAdapter = WalletItemAdapter(2) { nationality ->
-            viewModel.onNationalitySelected(nationality)
+            OnboardingCallback(this, 2)(nationality)
         }
 
         binding.rvSelectNationality.apply {

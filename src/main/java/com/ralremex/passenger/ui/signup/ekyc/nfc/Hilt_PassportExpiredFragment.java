@@ -109,7 +109,7 @@ public abstract class Hilt_PassportExpiredFragment<VB extends ViewBinding> exten
             PassportExpiredComponent component = (PassportExpiredComponent) generatedComponent();
             PassportExpiredFragment fragment = (PassportExpiredFragment) this;
             FragmentModule fragmentComponent = (FragmentModule) component;
-            fragment.baseDependency = AppComponent.provideBaseDependency(fragmentComponent.singletonComponent);
+            fragment.appsFlyerWrapper = AppComponent.provideBaseDependency(fragmentComponent.singletonComponent);
             fragment.documentNavigator = fragmentComponent.documentNavigator();
         }
     }

@@ -111,7 +111,7 @@ public abstract class Hilt_ScanAlroLioFailedFragment<VB extends ViewBinding> ext
             ScanPassportNfcFailedComponent component = (ScanPassportNfcFailedComponent) generatedComponent();
             ScanAlroLioFailedFragment fragment = (ScanAlroLioFailedFragment) this;
             FragmentModule fragmentComponent = (FragmentModule) component;
-            fragment.baseDependency = AppComponent.provideBaseDependency(fragmentComponent.singletonComponent);
+            fragment.appsFlyerWrapper = AppComponent.provideBaseDependency(fragmentComponent.singletonComponent);
             fragment.documentNavigator = fragmentComponent.documentNavigator();
         }
     }

@@ -110,8 +110,8 @@ public abstract class Hilt_ScanPassportNoNfcChipDetectedFragment<VB extends View
             ScanPassportNoNfcChipComponent component = (ScanPassportNoNfcChipComponent) generatedComponent();
             ScanPassportNoNfcChipDetectedFragment fragment = (ScanPassportNoNfcChipDetectedFragment) this;
             FragmentModule fragmentComponent = (FragmentModule) component;
-            fragment.baseDependency = AppComponent.provideBaseDependency(fragmentComponent.singletonComponent);
-            fragment.documentNavigator = fragmentComponent.documentNavigator();
+            fragment.appsFlyerWrapper = AppComponent.provideBaseDependency(fragmentComponent.singletonComponent);
+            fragment.navigator = fragmentComponent.documentNavigator();
         }
     }
 

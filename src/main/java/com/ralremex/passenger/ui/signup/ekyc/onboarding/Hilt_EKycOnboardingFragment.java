@@ -22,7 +22,7 @@ import app.di.FragmentModule;
 
 import ekyconboarding.OnboardingComponent;
 
-import util.Checks;
+import app.util2.Preconditions2;
 import app.util2.HiltViewModelFactories;
 
 /**
@@ -111,7 +111,7 @@ public abstract class Hilt_EKycOnboardingFragment<VB extends ViewBinding> extend
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentManager;
         // Passes only when no wrapper exists yet, or the existing wrapper belongs to the activity
         // now attaching.
-        Checks.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions2.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }

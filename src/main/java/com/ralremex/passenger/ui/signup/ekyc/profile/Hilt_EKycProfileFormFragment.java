@@ -24,7 +24,7 @@ import ekycprofile.ProfileComponent;
 
 import schedulers.SchedulersProviderFactory;
 
-import util.Checks;
+import app.util2.Preconditions2;
 import app.util2.HiltViewModelFactories;
 
 /**
@@ -115,7 +115,7 @@ public abstract class Hilt_EKycProfileFormFragment<VB extends ViewBinding> exten
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentManager;
         // Passes only when no wrapper exists yet, or the existing wrapper belongs to the activity
         // now attaching.
-        Checks.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions2.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }

@@ -31,7 +31,7 @@ import java.util.List;
 
 import schedulers.SchedulersProviderFactory;
 
-import util.Checks;
+import app.util2.Preconditions2;
 import app.util2.CollectionUtils;
 import app.util2.HiltViewModelFactories;
 
@@ -145,7 +145,7 @@ public abstract class Hilt_TertiaryDocumentTypeSelectionFragment<VB extends View
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentManager;
         // Passes only when no wrapper exists yet, or the existing wrapper belongs to the activity
         // now attaching.
-        Checks.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions2.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }

@@ -100,7 +100,7 @@ public abstract class Hilt_ProofOfFundsDocumentInstructionFragment<VB extends Vi
             ProofOfFundsDocumentInstructionComponent component = (ProofOfFundsDocumentInstructionComponent) generatedComponent();
             ProofOfFundsDocumentInstructionFragment fragment = (ProofOfFundsDocumentInstructionFragment) this;
             FragmentModule module = (FragmentModule) component;
-            fragment.deviceInfo = AppComponent.provideDeviceInfo(module.component);
+            fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(module.component);
             // Only deviceInfo and navigator are filled here.
             fragment.navigator = module.newSecondaryFactory();
         }

@@ -15,6 +15,10 @@ import app.document.input.DocumentSubmitUseCase;
 
 import app.base.BaseViewModel;
 
+import app.branodex.DocumentUiModel;
+
+import java.util.List;
+
 /**
  * inputs and outputs both refer to this same instance, so callers reach one object under either
  * name.
@@ -56,5 +60,48 @@ public final class ProofOfFundsDocumentConfirmationViewModel extends BaseViewMod
         this.loadingValue = BehaviorSubject.createDefault(Boolean.FALSE);
         this.errorValue = BehaviorSubject.create();
         this.navigationError = PublishSubject.create();
+        this.loadingSubject = this.loadingValue;
+    }
+
+    // Added: the names the screen and its merged callbacks (VelleTixAction, VelleTixListener,
+    // ProofOfFundsErrorHandler, ProofOfFundsViewModelConsumer/Runnable) use for this view model.
+    // documentViewModel, documentState and documentActions are this same instance, like inputs and
+    // outputs; the document list is documentsValue; the loading flag is loadingValue.
+    public final ProofOfFundsDocumentConfirmationViewModel documentViewModel = this;
+    public final ProofOfFundsDocumentConfirmationViewModel documentState = this;
+    public final ProofOfFundsDocumentConfirmationViewModel documentActions = this;
+    public final BehaviorSubject loadingSubject;
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<List<DocumentUiModel>> get_documentUiModel() {
+        return documentsValue;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<List<DocumentUiModel>> getDocumentUiModel() {
+        return documentsValue;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<List<DocumentUiModel>> getDocumentsLiveData() {
+        return documentsValue;
+    }
+
+    // Added: isSubmitReady is isFirstLoad (true until the documents come back from the server) and
+    // isUploaded is isDocumentLoaded, as VelleTixListener sets them when the documents are loaded.
+    public final boolean isSubmitReady() {
+        return isFirstLoad;
+    }
+
+    public final void setSubmitReady(boolean submitReady) {
+        this.isFirstLoad = submitReady;
+    }
+
+    public final boolean isUploaded() {
+        return isDocumentLoaded;
+    }
+
+    public final void setUploaded(boolean uploaded) {
+        this.isDocumentLoaded = uploaded;
     }
 }

@@ -125,7 +125,7 @@ public abstract class Hilt_ThaiIdInformationFragment<VB extends ViewBinding> ext
       ThaiIdInformationFragment fragment = (ThaiIdInformationFragment) this;
       FragmentModule component = (FragmentModule) entryPoint;
       AppComponent appComponent = component.appComponent;
-      fragment.baseDependency = AppComponent.baseDependency(appComponent);
+      fragment.appsFlyerWrapper = AppComponent.baseDependency(appComponent);
       fragment.documentNavigator = component.documentNavigator();
       fragment.lazyDependency = ProviderFactories.lazy(appComponent.lazyDependencyProvider);
       fragment.directDependency = ProviderFactories.provider(appComponent.directDependencyProvider);

@@ -120,7 +120,7 @@ public abstract class Hilt_AlroLioInstructionFragment<VB extends ViewBinding> ex
       // ClassCastException.
       AlroLioInstructionFragment fragment = (AlroLioInstructionFragment) this;
       FragmentModule component = (FragmentModule) entryPoint;
-      fragment.baseDependency = AppComponent.baseDependency(component.appComponent);
+      fragment.appsFlyerWrapper = AppComponent.baseDependency(component.appComponent);
       fragment.documentNavigator = component.documentNavigator();
     }
   }

@@ -120,7 +120,7 @@ public abstract class Hilt_OtherDocumentInstructionFragment<VB extends ViewBindi
       // throws ClassCastException.
       OtherDocumentInstructionFragment fragment = (OtherDocumentInstructionFragment) this;
       FragmentModule component = (FragmentModule) entryPoint;
-      fragment.baseDependency = AppComponent.baseDependency(component.appComponent);
+      fragment.appsFlyerWrapper = AppComponent.baseDependency(component.appComponent);
       // BaseInstructionFragment.pickDocument throws if this field is still null, so it must be set
       // before any pick.
       fragment.rxPermissions = component.rxPermissions();

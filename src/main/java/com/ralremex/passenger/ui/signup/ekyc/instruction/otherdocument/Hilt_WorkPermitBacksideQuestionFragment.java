@@ -120,7 +120,7 @@ public abstract class Hilt_WorkPermitBacksideQuestionFragment<VB extends ViewBin
       // subclass throws ClassCastException.
       WorkPermitBacksideQuestionFragment fragment = (WorkPermitBacksideQuestionFragment) this;
       FragmentModule component = (FragmentModule) entryPoint;
-      fragment.baseDependency = AppComponent.baseDependency(component.appComponent);
+      fragment.appsFlyerWrapper = AppComponent.baseDependency(component.appComponent);
       fragment.documentNavigator = component.documentNavigator();
     }
   }

@@ -460,6 +460,12 @@ public final class ThaiIdInstructionFragment extends Hilt_ThaiIdInstructionFragm
         ViewExtensionsKt.hideView(root2);
     }
 
+    // Added: the name ThaiIdInstructionAction (index 2) shows the back-side (laser) instruction under,
+    // after the front has been captured.
+    public final void navigateToThaiIdInstruction() {
+        showLaserLayout();
+    }
+
     public final void showLaserLayout() {
         ToolbarBinding binding = (ToolbarBinding) getBinding();
         ScrollView root = binding.bodyBinding.root;

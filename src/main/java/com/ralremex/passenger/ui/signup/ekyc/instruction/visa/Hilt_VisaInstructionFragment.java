@@ -86,7 +86,7 @@ public abstract class Hilt_VisaInstructionFragment<VB extends ViewBinding> exten
             VisaInstructionFragment_GeneratedInjector injector = (VisaInstructionFragment_GeneratedInjector) generatedComponent();
             VisaInstructionFragment fragment = (VisaInstructionFragment) this;
             FragmentModule component = (FragmentModule) injector;
-            fragment.tracker = AppComponent.provideTracker(component.singletonComponent);
+            fragment.appsFlyerWrapper = AppComponent.provideTracker(component.singletonComponent);
             fragment.instructionHelper = component.instructionHelper();
             fragment.documentNavigator = component.documentNavigator();
         }

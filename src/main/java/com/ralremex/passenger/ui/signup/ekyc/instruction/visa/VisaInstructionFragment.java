@@ -63,6 +63,10 @@ public final class VisaInstructionFragment extends Hilt_VisaInstructionFragment<
 
     public String screenName = ScreenName.ADD_VISA_PHOTO_SCREEN.getScreenName();
 
+    // Added: the name onViewCreated keeps its click subscriptions under: the fragment's own
+    // disposables (BaseFragment), so they are disposed with the others.
+    public final disposables.CompositeDisposable compositeDisposable = disposables;
+
     @Override
     public final String getScreenName() {
         String _screenName;
@@ -282,7 +286,7 @@ public final class VisaInstructionFragment extends Hilt_VisaInstructionFragment<
             LiveData cameraResult;
             // The key has to match the one the camera screen uses to post its result. Observing
             // with the view lifecycle stops delivery once the view is destroyed.
-            cameraResult = ViewFragmentUtilsKt.getResultLiveData(this, "CAMERA_CAPTURE_RESULT_URI");
+            cameraResult = ViewFragmentUtilsKt.getSavedStateLiveData(this, "CAMERA_CAPTURE_RESULT_URI");
             if (cameraResult != null) {
                 cameraResult.observe(getViewLifecycleOwner(), new CaseDispatcher(this, 1));
             }

@@ -120,7 +120,7 @@ public abstract class Hilt_ScanPassportProfileInformationFragment<VB extends Vie
       ScanPassportProfileInformationFragment fragment = (ScanPassportProfileInformationFragment) this;
       FragmentModule fragmentComponent = (FragmentModule) injector;
       AppComponent singletonComponent = fragmentComponent.singletonComponent;
-      fragment.baseDependency = AppComponent.provideBaseDependency(singletonComponent);
+      fragment.appsFlyerWrapper = AppComponent.provideBaseDependency(singletonComponent);
       fragment.navigator = fragmentComponent.navigator();
       fragment.appHelper = ModuleProviders.provideAppHelper(singletonComponent.appModule);
       // This screen also receives serviceHelper.

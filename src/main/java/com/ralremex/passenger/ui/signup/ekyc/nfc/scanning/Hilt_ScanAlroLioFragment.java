@@ -117,7 +117,7 @@ public abstract class Hilt_ScanAlroLioFragment<VB extends ViewBinding> extends B
       ScanAlroLioFragment fragment = (ScanAlroLioFragment) this;
       FragmentModule fragmentComponent = (FragmentModule) injector;
       AppComponent singletonComponent = fragmentComponent.singletonComponent;
-      fragment.baseDependency = AppComponent.provideBaseDependency(singletonComponent);
+      fragment.appsFlyerWrapper = AppComponent.provideBaseDependency(singletonComponent);
       fragment.navigator = fragmentComponent.navigator();
       // Unlike the profile information screen, no serviceHelper is assigned here.
       fragment.appHelper = ModuleProviders.provideAppHelper(singletonComponent.appModule);
