@@ -33,8 +33,8 @@ import app.passport2.DocumentFilter;
 import app.preferences.AppPreferenceKeys;
 import app.refresh.RefreshListener;
 import app.settings2.VersionCheckUseCase;
-import app.subjects.EventSubject;
-import app.subjects.MutableValue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.ticket.BillPaymentTicketRequest;
 import app.ticket.WithdrawTicketRequest;
 import app.transaction.CreateTransactionUseCase;
@@ -127,8 +127,8 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.TimeZone;
 
-import kotlin.collections.n_2;
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One instance serves whichever callback interface it is registered as. caseIndex picks the
@@ -157,9 +157,9 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Only a result with a equal to -1 goes on. Any other value returns without
                     // touching the view model.
-                    if (result.a == -1) {
+                    if (result.getResultCode() == -1) {
                         BankAccountInstructionViewModel viewModel = ((BankAccountInstructionViewModel) fragment.viewModel.getValue()).self;
-                        Intent data = result.b;
+                        Intent data = result.getData();
                         // Without an Intent or without the "camera_captured_file_path" extra,
                         // String.valueOf receives null and yields the four-letter text "null".
                         // capturedFilePath then receives that text, not null or an empty string.
@@ -176,14 +176,14 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     int classInit = TransferPaymentFragment.DEFAULT_INDEX;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // This uses the same -1 gate, so any other result creates no ticket.
-                    if (result.a == -1) {
+                    if (result.getResultCode() == -1) {
                         TransferPaymentViewModel viewModel = fragment.getViewModel().viewModelSelf;
                         BillPaymentParcel billPaymentParcel = ((TransferPaymentFragmentArgs) fragment.navArgs.getValue()).checkRateBillPaymentParcel.billPaymentParcel;
                         viewModel.getClass();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billPaymentParcel, "billPaymentParcel");
                         String contractId = billPaymentParcel.contractId;
                         String reference = billPaymentParcel.reference;
-                        MutableValue transferOption = viewModel.transferOption;
+                        BehaviorSubject transferOption = viewModel.transferOption;
                         // Amount and fee come from the transfer option selected when the result
                         // arrives, not from the parcel. They are read through two separate
                         // getValue calls.
@@ -217,7 +217,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                         Single consumedSingle = ticketSingle.doOnSubscribe(consumer);
                         ViewModelActionRunnable action = new ViewModelActionRunnable(viewModel, 23);
                         Single ticketObservable = consumedSingle.doFinally(action);
-                        EventSubject errorEvents = viewModel.errorEvents;
+                        PublishSubject errorEvents = viewModel.errorEvents;
                         // The error handler is passed before the success handler, as in the
                         // withdraw branch. addDisposable makes the subscription owned by the view
                         // model, not by this callback.
@@ -232,7 +232,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     ActivityResult result = (ActivityResult) obj;
                     int classInit = TopUpFragment.DEFAULT_VALUE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    if (result.a == -1) {
+                    if (result.getResultCode() == -1) {
                         Navigator navigator = fragment.navigator;
                         // Without a navigator or a top-up model, this branch ends with a
                         // NullPointerException from throw null if the call before it returns.
@@ -255,7 +255,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     ActivityResult result = (ActivityResult) obj;
                     int classInit = WithdrawConfirmationFragment.DEFAULT_VALUE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    if (result.a == -1) {
+                    if (result.getResultCode() == -1) {
                         WithdrawConfirmationViewModel viewModel = ((WithdrawConfirmationViewModel) fragment.withdrawViewModel.getValue()).selfReference;
                         WithdrawConfirmationFragmentArgs args = (WithdrawConfirmationFragmentArgs) fragment.navArgs.getValue();
                         viewModel.getClass();
@@ -273,10 +273,10 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                         Single consumedSingle = ticketSingle.doOnSubscribe(consumer);
                         ViewModelActionRunnable action = new ViewModelActionRunnable(viewModel, 29);
                         Single ticketObservable = consumedSingle.doFinally(action);
-                        EventSubject ticketCreated = viewModel.ticketCreated;
+                        PublishSubject ticketCreated = viewModel.ticketCreated;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ticketCreated, "_ticketCreated");
                         OnNextFunction onTicketCreated = new OnNextFunction(ticketCreated, 0);
-                        EventSubject errorEvents = viewModel.errorEvents;
+                        PublishSubject errorEvents = viewModel.errorEvents;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorEvents, "_error");
                         viewModel.addDisposable(ObservableUtils.subscribeBy(ticketObservable, new OnNextFunction(errorEvents, 1), onTicketCreated));
                     }
@@ -360,8 +360,8 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                         // Cases 10 and 14 share findDocument and differ only in the error used
                         // when nothing is found: a CI certificate error here, a passport error
                         // there.
-                        return response != null ? Single.e(response)
-                                : Single.c(DocumentsError.CICertificateNotFoundDocumentsError.INSTANCE);
+                        return response != null ? Single.just(response)
+                                : Single.error(DocumentsError.CICertificateNotFoundDocumentsError.INSTANCE);
                     }
                 case 11:
                     // Cases 11 and 13 make the same call on the same target type.
@@ -371,7 +371,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                         DocumentRequestDispatcher dispatcher = (DocumentRequestDispatcher) target;
                         List list = (List) obj;
                         dispatcher.getClass();
-                        io.reactivex.rxjava3.internal.operators.single.b_2 documents;
+                        Single documents;
                         // The presence check uses FINANCIAL_STATEMENT_DOCUMENT, but the filter
                         // below uses isAllowedFinancialStatement. If the two disagree, an empty
                         // list is emitted instead of FinancialDocumentsNotFoundError.
@@ -382,9 +382,9 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                                     financialStatements.add(document);
                                 }
                             }
-                            documents = Single.e(n_2.C(financialStatements));
+                            documents = Single.just(CollectionsKt.toList(financialStatements));
                         } else {
-                            documents = Single.c(DocumentsError.FinancialDocumentsNotFoundError.INSTANCE);
+                            documents = Single.error(DocumentsError.FinancialDocumentsNotFoundError.INSTANCE);
                         }
                         return documents;
                     }
@@ -397,8 +397,8 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "this$0");
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "documentResponse");
                         DocumentResponse response = dispatcher.findDocument(list);
-                        return response != null ? Single.e(response)
-                                : Single.c(DocumentsError.PassportNotFoundDocumentsError.INSTANCE);
+                        return response != null ? Single.just(response)
+                                : Single.error(DocumentsError.PassportNotFoundDocumentsError.INSTANCE);
                     }
                 case 15:
                     {
@@ -433,7 +433,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                             }
                         }
                         LanguageEntity languageEntity = (LanguageEntity) match;
-                        return languageEntity == null ? (LanguageEntity) n_2.s(list) : languageEntity;
+                        return languageEntity == null ? (LanguageEntity) CollectionsKt.first(list) : languageEntity;
                     }
                 case 16:
                     {
@@ -557,7 +557,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                                 withoutDefault.add(descriptor);
                             }
                         }
-                        int size = kotlin.collections.j_2.l(withoutDefault);
+                        int size = CollectionsKt.collectionSizeOrDefault(withoutDefault, 10);
                         ArrayList inputs = new ArrayList<>(size);
                         for (PayoutFormData.FormDescriptor descriptor : (ArrayList<PayoutFormData.FormDescriptor>) withoutDefault) {
                             String title = descriptor.getTitle();
@@ -634,19 +634,19 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                         // those two types and the error is the not-found indicator error. Every
                         // other pairing hands error to Single.c unchanged.
                         return !(input instanceof ExpiredOrRevoked) && !(input instanceof LoggedInVerified)
-                                || !(error instanceof EKycIndicatorError.NotFoundEKycIndicatorError) ? Single.c(error)
-                                : Single.e(EKycIndicator.DEFAULT);
+                                || !(error instanceof EKycIndicatorError.NotFoundEKycIndicatorError) ? Single.error(error)
+                                : Single.just(EKycIndicator.DEFAULT);
                     }
                 default:
                     {
                         CreateTransactionUseCase useCase = (CreateTransactionUseCase) target;
                         CreateTransactionResponse response = (CreateTransactionResponse) obj;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCase, "this$0");
-                        io.reactivex.rxjava3.internal.operators.single.b_2 transaction;
+                        Single transaction;
                         // A null pay-in error means success, and the whole response is passed on.
                         // Otherwise the error code picks the TicketError type.
                         if (response.getPayIn().getError() == null) {
-                            transaction = Single.e(response);
+                            transaction = Single.just(response);
                         } else {
                             com.ralremex.passenger.common.service.response.ticket.Error error = response.getPayIn()
                                     .getError();
@@ -667,7 +667,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                                 String message = com.bumptech.glide.c_2.k(error.getCode());
                                 ticketError = new TicketError.UnKnownError(cause, message);
                             }
-                            transaction = Single.c(ticketError);
+                            transaction = Single.error(ticketError);
                         }
                         return transaction;
                     }
@@ -699,7 +699,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     scrollListener.lastPosition = 0;
                     scrollListener.headerShown = true;
                     TransactionHistoryViewModel viewModel = fragment.getTransactionViewModel().selfRef;
-                    viewModel.updateTransactions(p_2.a, false);
+                    viewModel.updateTransactions(EmptyList.INSTANCE, false);
                     viewModel.loadTransactions(new TransactionHistoryAction(viewModel, 3), new TransactionHistoryAction(viewModel, 4));
                     return;
                 }
@@ -896,7 +896,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     // rebuilt from its current value, which must not be null, with
                     // payoutMethod.code passed as the first field.
                     viewModel.selectedPayoutMethod.onNext(payoutMethod);
-                    MutableValue formInput = viewModel.formInput;
+                    BehaviorSubject formInput = viewModel.formInput;
                     Object currentInput = formInput.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentInput, "_bankAccountInputForm.value");
                     formInput.onNext(BillPaymentFormInput.copy$default((BillPaymentFormInput) currentInput, payoutMethod.code, null, null, null, null, null, null,
@@ -917,7 +917,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bankAccount, "bankAccountUiModel");
                     viewModel.getClass();
                     viewModel.selectedBankAccount.onNext(bankAccount);
-                    MutableValue withdrawFormInput = viewModel.withdrawFormInput;
+                    BehaviorSubject withdrawFormInput = viewModel.withdrawFormInput;
                     Object currentInput = withdrawFormInput.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentInput, "_withdrawFormInput.value");
                     String amount = ((WithdrawFormInput) currentInput).amount;

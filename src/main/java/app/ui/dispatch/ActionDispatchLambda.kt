@@ -1,6 +1,10 @@
 package app.ui.dispatch
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.NavigatorProvider
 import app.binding.BranoDexTypeSelectionBinding
 import binding.MyanmarDocumentTypeSelectionBinding
 import binding.TertiaryDocumentTypeSelectionBinding

@@ -28,9 +28,9 @@ class PassportInstructionClick(
                 val self = fragment.viewModel.self
                 // The cast accepts null, so an empty holder sends nothing. A non-String value
                 // throws ClassCastException.
-                val result = self.stateHolder.w() as String?
+                val result = self.stateHolder.value as String?
                 if (result != null) {
-                    self.eventChannel.d(result)
+                    self.eventChannel.onNext(result)
                 }
             }
             1 -> {

@@ -21,7 +21,7 @@ import databinding.FragmentMyanmarDocumentSelectionBinding;
 
 import myanmar.MyanmarDocumentSelectionAction;
 
-import navigation.OnboardingDocumentNavigator;
+import app.onboarding.navigation.OnboardingNavigator;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -35,7 +35,7 @@ public final class MyanmarDocumentSelectionFragment extends Hilt_MyanmarDocument
     /**
      * Set by inject() during onAttach; null before the fragment is attached.
      */
-    public OnboardingDocumentNavigator documentNavigator;
+    public OnboardingNavigator documentNavigator;
 
     @Override
     public final FragmentMyanmarDocumentSelectionBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {

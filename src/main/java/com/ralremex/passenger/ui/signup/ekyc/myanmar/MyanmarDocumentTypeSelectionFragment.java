@@ -32,7 +32,7 @@ import app.foreigner2.BranoDexTypeUiModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 import app.dispatch4.DispatchLambda;
 import links.LinkClickAction;
@@ -118,7 +118,7 @@ public final class MyanmarDocumentTypeSelectionFragment extends Hilt_MyanmarDocu
             Iterable<BranoDexTypeUiModel> iterable = list;
             // Sized from the source list, so titles keep the same order as documentsUiModels. An
             // empty list gives an empty dropdown.
-            ArrayList arrayList = new ArrayList(j_2.l(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (BranoDexTypeUiModel branoDexTypeUiModel : iterable) {
                 arrayList.add(branoDexTypeUiModel.title);
             }

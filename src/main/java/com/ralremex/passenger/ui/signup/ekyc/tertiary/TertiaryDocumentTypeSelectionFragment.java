@@ -36,7 +36,7 @@ import formatting.AmountFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 import app.foreigner.NavigationDispatchLambda;
 
@@ -150,7 +150,7 @@ public final class TertiaryDocumentTypeSelectionFragment extends Hilt_TertiaryDo
         // Null means injection has not run. Execution ends in the throw at the bottom.
         if (list != null) {
             List<BranoDexTypeUiModel> list2 = list;
-            ArrayList<String> arrayList = new ArrayList<>(j_2.l(list2));
+            ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
             for (BranoDexTypeUiModel branoDexTypeUiModel : list2) {
                 // Titles are added in list order, so adapter position i matches
                 // documentsUiModels.get(i). For example, position 2 is the investment portfolio.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.camera2.internal.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.ui.custom.AppToolbar;
@@ -33,7 +33,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.velletix.ProofOfFundsInstructionClick;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 
 import app.compat.CompatUtils;
 
@@ -139,9 +139,9 @@ public final class ProofOfFundsDocumentInstructionFragment extends Hilt_ProofOfF
         Intrinsics.checkNotNullExpressionValue(useImageButton, "lFrontDocument.btUseThisImage");
         compositeDisposable.add(CompatUtils.throttleClicks(useImageButton, new ProofOfFundsInstructionClick(this, 4)));
         // If no saved-state holder is returned, nothing listens for the capture result URI.
-        e0_2 captureResult = ViewFragmentUtilsKt.getSavedStateLiveData(this, "CAMERA_CAPTURE_RESULT_URI");
+        MutableLiveData captureResult = ViewFragmentUtilsKt.getSavedStateLiveData(this, "CAMERA_CAPTURE_RESULT_URI");
         if (captureResult != null) {
-            captureResult.e(getViewLifecycleOwner(), new z_2(this, 26));
+            captureResult.observe(getViewLifecycleOwner(), new z_2(this, 26));
         }
     }
 }

@@ -204,8 +204,8 @@ class ForeignerIdInformationFragment :
                 }
                 // Listener index 0 goes to the left toolbar button and 1 to the right; each index
                 // picks a separate action in ForeignerIdInformationAction.
-                toolbar.leftButtonListener = ForeignerIdInformationAction(this@ForeignerIdInformationFragment, 0)
-                toolbar.rightButtonListener = ForeignerIdInformationAction(this@ForeignerIdInformationFragment, 1)
+                toolbar.leftButtonListener = ForeignerIdInformationAction(this@ForeignerIdInformationFragment, 0)::invoke
+                toolbar.rightButtonListener = ForeignerIdInformationAction(this@ForeignerIdInformationFragment, 1)::invoke
                 // Back presses use their own callback instead of the toolbar action, so the two
                 // paths can be changed independently.
                 setOnBackPressed(

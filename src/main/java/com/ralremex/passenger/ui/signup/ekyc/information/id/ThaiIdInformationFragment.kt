@@ -189,7 +189,7 @@ class ThaiIdInformationFragment :
 
                 atThaiIdInformation.apply {
                     leftButtonListener = ThaiIdInformationAction(this@ThaiIdInformationFragment, 0)
-                    rightButtonListener = ThaiIdInformationCallback(this@ThaiIdInformationFragment, 0)
+                    rightButtonListener = ThaiIdInformationCallback(this@ThaiIdInformationFragment, 0)::invoke
                 }
 
                 UiUtils.setOnBackPressed(

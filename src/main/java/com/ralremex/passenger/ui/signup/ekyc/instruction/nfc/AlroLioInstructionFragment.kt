@@ -114,19 +114,19 @@ class AlroLioInstructionFragment : Hilt_AlroLioInstructionFragment<FragmentPassp
             return
         }
         binding.apply {
-            atAlroLioInstruction.leftButtonListener = NavigateBackReference(documentNavigator)
+            atAlroLioInstruction.leftButtonListener = NavigateBackReference(documentNavigator)::invoke
             // The same action class serves several controls; the integer given with the fragment
             // is what tells them apart.
             atAlroLioInstruction.rightButtonListener =
-                AlroLioInstructionAction(this@AlroLioInstructionFragment, 0)
+                AlroLioInstructionAction(this@AlroLioInstructionFragment, 0)::invoke
             disposables.add(
                 btAlroLioInstructionContinueWithNfc.throttleClicks(
-                    AlroLioInstructionAction(this@AlroLioInstructionFragment, 1)
+                    AlroLioInstructionAction(this@AlroLioInstructionFragment, 1)::invoke
                 )
             )
             disposables.add(
                 btAlroLioInstructionContinueWithoutNfc.throttleClicks(
-                    AlroLioInstructionAction(this@AlroLioInstructionFragment, 2)
+                    AlroLioInstructionAction(this@AlroLioInstructionFragment, 2)::invoke
                 )
             )
         }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.camera2.internal.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.ui.custom.AppToolbar;
@@ -122,11 +122,11 @@ public final class WorkPermitBacksideQuestionFragment extends Hilt_WorkPermitBac
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "btWorkPermitBacksideQuestionYes");
         disposables.add(CompatUtils.throttleClicks(appCompatButton, new WorkPermitBacksideAction(this, 1)));
         // A null result from getSavedStateLiveData means no observer is added.
-        e0_2 liveData = ViewFragmentUtilsKt.getSavedStateLiveData(this, "CAMERA_CAPTURE_RESULT_URI");
+        MutableLiveData liveData = ViewFragmentUtilsKt.getSavedStateLiveData(this, "CAMERA_CAPTURE_RESULT_URI");
         if (liveData != null) {
             // Observing with the view lifecycle owner stops delivery once the view is destroyed,
             // even if the fragment lives on.
-            liveData.e(getViewLifecycleOwner(), new z_2(this, 28));
+            liveData.observe(getViewLifecycleOwner(), new z_2(this, 28));
         }
     }
 

@@ -75,11 +75,11 @@ public final class ScanPassportInformationFragment extends Hilt_ScanPassportInfo
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ImageButtonsBinding imageButtonsBinding = (ImageButtonsBinding) getBinding();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageButtonsBinding.secondButton, "ibScanPassportInformationHelp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageButtonsBinding.ibScanPassportInformationHelp, "ibScanPassportInformationHelp");
         // Clicks are throttled and the subscriptions are registered through addDisposable.
         // DocumentNavigationAction gets 0 for help and 1 for close.
-        addDisposable(CompatUtils.throttleClicks(imageButtonsBinding.secondButton, new DocumentNavigationAction(this, 0)));
-        AppCompatImageButton appCompatImageButton = imageButtonsBinding.firstButton;
+        addDisposable(CompatUtils.throttleClicks(imageButtonsBinding.ibScanPassportInformationHelp, new DocumentNavigationAction(this, 0)));
+        AppCompatImageButton appCompatImageButton = imageButtonsBinding.ibScanPassportInformationClose;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageButton, "ibScanPassportInformationClose");
         addDisposable(CompatUtils.throttleClicks(appCompatImageButton, new DocumentNavigationAction(this, 1)));
     }

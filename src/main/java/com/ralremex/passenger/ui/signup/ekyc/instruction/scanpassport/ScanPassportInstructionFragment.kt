@@ -164,9 +164,9 @@ class ScanPassportInstructionFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             atScanPassportInstruction.leftButtonListener =
-                ScanPassportInstructionAction(this@ScanPassportInstructionFragment, 1)
+                ScanPassportInstructionAction(this@ScanPassportInstructionFragment, 1)::invoke
             atScanPassportInstruction.rightButtonListener =
-                ScanPassportInstructionAction(this@ScanPassportInstructionFragment, 2)
+                ScanPassportInstructionAction(this@ScanPassportInstructionFragment, 2)::invoke
             // Start and Retake get the same action index, so both buttons trigger the same
             // behavior.
             listOf(btScanPassportInstructionStart, btScanPassportInstructionRetake).forEach {
@@ -203,7 +203,7 @@ class ScanPassportInstructionFragment :
         schedulersProvider
         // io() is called on the SchedulersProvider class itself, so the injected instance is read
         // but not used to pick the scheduler.
-        val scheduledParcel = scanAlroLioParcel.subscribeOn(SchedulersProvider.io())
+        val scheduledParcel = scanAlroLioParcel.subscribeOn(schedulersProvider.io())
         schedulersProvider
         // Values from the parcel stream go to ScanAlroLioConsumer with the navigator, so
         // navigation follows from the store rather than from a click here.
@@ -213,7 +213,7 @@ class ScanPassportInstructionFragment :
         )
         val isLoading = viewModel.store._isLoading
         schedulersProvider
-        val scheduledLoading = isLoading.subscribeOn(SchedulersProvider.io())
+        val scheduledLoading = isLoading.subscribeOn(schedulersProvider.io())
         schedulersProvider
         // Loading values go to UiEventConsumer bound to this fragment; unlike the parcel stream,
         // the consumer gets the fragment and not the navigator.
@@ -223,7 +223,7 @@ class ScanPassportInstructionFragment :
         )
         val error = viewModel.store._error
         schedulersProvider
-        val scheduledError = error.subscribeOn(SchedulersProvider.io())
+        val scheduledError = error.subscribeOn(schedulersProvider.io())
         schedulersProvider
         // Errors are the only stream passed through u3_2.h, with ScanPassportErrorHandler bound to
         // this fragment as the handler.

@@ -26,5 +26,24 @@ public final class ScanPassportInstructionViewModel extends BaseViewModel {
         this.errorObserver = PublishSubject.create();
         this.mutableState = BehaviorSubject.create();
         this.secondaryErrorObserver = PublishSubject.create();
+        this.store = this;
+        this._scanAlroLioParcel = this.errorObserver;
+        this.nfcParcel = this.errorObserver;
+        this._isLoading = this.mutableState;
+        this._loading = this.mutableState;
+        this.loadingSubject = this.mutableState;
+        this._error = this.secondaryErrorObserver;
     }
+
+    // Added: the names the screen (ScanPassportInstructionFragment) and the merged callbacks
+    // (UiEventConsumer, ViewModelActionRunnable, DispatchLambda) use: store is this same instance;
+    // the scanned-passport parcel stream is errorObserver, the loading flag mutableState and the
+    // error stream secondaryErrorObserver, in the order the screen subscribes to them.
+    public final ScanPassportInstructionViewModel store;
+    public final PublishSubject _scanAlroLioParcel;
+    public final PublishSubject nfcParcel;
+    public final BehaviorSubject<Boolean> _isLoading;
+    public final BehaviorSubject<Boolean> _loading;
+    public final BehaviorSubject<Boolean> loadingSubject;
+    public final PublishSubject<Throwable> _error;
 }
