@@ -133,7 +133,7 @@ public abstract class Hilt_MyanmarDocumentTypeSelectionFragment<VB extends andro
       BranoDexIndicator receiptIndicator = BranoDexIndicator.RECEIPT;
       documentTypes[5] = new app.foreigner2.BranoDexTypeUiModel(receiptLabel, receiptIndicator);
       // The list is built from the six filled slots, in index order.
-      fragment.documentTypes = (List) app.util2.CollectionUtils.listOf(documentTypes);
+      fragment.documentsUiModels = (List) app.util2.CollectionUtils.listOf(documentTypes);
       providers.ModuleProviders.provideFromContextModule(singletonComponent.contextModule);
     }
   }

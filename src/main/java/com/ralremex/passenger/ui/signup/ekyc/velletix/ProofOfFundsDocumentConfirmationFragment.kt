@@ -42,6 +42,8 @@ import javax.inject.Inject
 class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfirmationFragment<FragmentProofOfFundsConfirmationBinding>() {
 
     companion object {
+        // Added: the class constant the merged Java callbacks read before using the fragment.
+        const val DEFAULT_INDEX = 0
 
         @JvmStatic
         fun handleLeaveConfirmation(fragment: ProofOfFundsDocumentConfirmationFragment) {

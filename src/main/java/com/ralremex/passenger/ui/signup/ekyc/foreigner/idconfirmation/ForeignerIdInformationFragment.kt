@@ -376,4 +376,9 @@ class ForeignerIdInformationFragment :
             )
         }
     }
+
+    companion object {
+        // Added: the class constant the merged Java callbacks read before using the fragment.
+        const val DEFAULT_INDEX = 0
+    }
 }

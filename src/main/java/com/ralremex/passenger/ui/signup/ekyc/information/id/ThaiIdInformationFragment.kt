@@ -365,6 +365,8 @@ class ThaiIdInformationFragment :
 
     companion object {
         const val INITIAL_STATE = 0
+        // Added: the name the merged Java handlers read as this class's initial-step marker.
+        const val INITIAL_STEP = 0
 
         @JvmStatic
         fun handleBackPressed(fragment: ThaiIdInformationFragment) {

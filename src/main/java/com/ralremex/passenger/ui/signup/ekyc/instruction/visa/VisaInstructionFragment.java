@@ -54,6 +54,9 @@ import kotlin.jvm.internal.Intrinsics;
  * image preview or as a document card.
  */
 public final class VisaInstructionFragment extends Hilt_VisaInstructionFragment<ActionsBinding> {
+    // Added: the class constant the merged callbacks (CaseDispatcher) read before using the fragment.
+    public static final int DEFAULT_INDEX = 0;
+
     public OnboardingNavigator documentNavigator;
 
     /**

@@ -264,4 +264,8 @@ class ScanPassportProfileInformationFragment :
         }
     }
 
+    companion object {
+        // Added: the class constant the merged Java callbacks read before using the fragment.
+        const val DEFAULT_ZERO = 0
+    }
 }
