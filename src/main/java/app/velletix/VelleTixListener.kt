@@ -64,7 +64,7 @@ class VelleTixListener(
                 viewModel.isSubmitReady = false
                 viewModel.isUploaded = true
                 viewModel._documentUiModel.onNext(
-                    responses.map { DocumentMappers.toUiModel(it.variations, false) }
+                    responses.map { DocumentMappers.fromVariations(it.variations, false) }
                 )
             }
         }

@@ -3,7 +3,7 @@ package app.document.input;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.camera.core.g0;
 
-import app.auth.OnboardingRepository;
+import app.auth.PinValidationRepository;
 import app.auth.OnboardingSource;
 import app.callbacks.MultiTaskHandler;
 import app.rx.errors.CompletableAction;
@@ -32,7 +32,7 @@ public final class DocumentSubmitUseCase extends CompletableAction {
     /**
      * Index 0 and any index above 7 fall through to CiCertificateErrorFactory.
      */
-    public DocumentSubmitUseCase(OnboardingRepository onboardingRepository, SchedulersProvider schedulersProvider, int i) {
+    public DocumentSubmitUseCase(PinValidationRepository onboardingRepository, SchedulersProvider schedulersProvider, int i) {
         // each case reports its errors through its own factory
         super(i == 1 ? DefaultUploadErrorFactoryB.INSTANCE
                 : i == 2 ? DefaultUploadErrorFactoryC.INSTANCE
@@ -69,7 +69,7 @@ public final class DocumentSubmitUseCase extends CompletableAction {
                 // Every case zips the current session state with the single from
                 // NationalityTextFormatter.createSingle. The cases differ only in the combiner
                 // code given to g0.
-                Single singleZip = Single.zip(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(3));
+                Single singleZip = Single.zip(((PinValidationRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(3));
                 // Each case passes this use case and its input to a handler; the codes 23 to 29
                 // differ per case.
                 MultiTaskHandler multiTaskHandler = new MultiTaskHandler(this, 23, ciCertificateInput);
@@ -77,72 +77,72 @@ public final class DocumentSubmitUseCase extends CompletableAction {
                 // getClass throws NullPointerException if the provider is null, even though io()
                 // is static and does not use the instance.
                 scheduler.getClass();
-                Completable scheduled = completable.subscribeOn(SchedulersProvider.io());
+                Completable scheduled = completable.subscribeOn(scheduler.io());
                 return scheduled.observeOn(AndroidSchedulers.mainThread());
             case 1:
                 DocumentDetailsInput documentDetailsInput = (DocumentDetailsInput) param;
                 Intrinsics.checkNotNullParameter(documentDetailsInput, "input");
-                Single singleZip2 = Single.zip(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(4));
+                Single singleZip2 = Single.zip(((PinValidationRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(4));
                 MultiTaskHandler multiTaskHandler2 = new MultiTaskHandler(this, 24, documentDetailsInput);
                 Completable completable2 = singleZip2.flatMapCompletable(multiTaskHandler2);
                 scheduler.getClass();
-                Completable scheduled2 = completable2.subscribeOn(SchedulersProvider.io());
+                Completable scheduled2 = completable2.subscribeOn(scheduler.io());
                 return scheduled2.observeOn(AndroidSchedulers.mainThread());
             case 2:
                 DocumentStreamInput documentStreamInput = (DocumentStreamInput) param;
                 Intrinsics.checkNotNullParameter(documentStreamInput, "input");
-                Single singleZip3 = Single.zip(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(5));
+                Single singleZip3 = Single.zip(((PinValidationRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(5));
                 MultiTaskHandler multiTaskHandler3 = new MultiTaskHandler(this, 25, documentStreamInput);
                 Completable completable3 = singleZip3.flatMapCompletable(multiTaskHandler3);
                 scheduler.getClass();
-                Completable scheduled3 = completable3.subscribeOn(SchedulersProvider.io());
+                Completable scheduled3 = completable3.subscribeOn(scheduler.io());
                 return scheduled3.observeOn(AndroidSchedulers.mainThread());
             case 3:
                 List list = (List) param;
                 Intrinsics.checkNotNullParameter(list, "input");
-                Single singleZip4 = Single.zip(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(6));
+                Single singleZip4 = Single.zip(((PinValidationRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(6));
                 MultiTaskHandler multiTaskHandler4 = new MultiTaskHandler(this, 26, list);
                 Completable completable4 = singleZip4.flatMapCompletable(multiTaskHandler4);
                 scheduler.getClass();
-                Completable scheduled4 = completable4.subscribeOn(SchedulersProvider.io());
+                Completable scheduled4 = completable4.subscribeOn(scheduler.io());
                 return scheduled4.observeOn(AndroidSchedulers.mainThread());
             case 4:
                 PassportInput2 passportInput2 = (PassportInput2) param;
                 Intrinsics.checkNotNullParameter(passportInput2, "input");
-                Single singleZip5 = Single.zip(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(7));
+                Single singleZip5 = Single.zip(((PinValidationRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(7));
                 MultiTaskHandler multiTaskHandler5 = new MultiTaskHandler(this, 27, passportInput2);
                 Completable completable5 = singleZip5.flatMapCompletable(multiTaskHandler5);
                 scheduler.getClass();
-                Completable scheduled5 = completable5.subscribeOn(SchedulersProvider.io());
+                Completable scheduled5 = completable5.subscribeOn(scheduler.io());
                 return scheduled5.observeOn(AndroidSchedulers.mainThread());
             case 5:
                 ThaiDocumentInput thaiDocumentInput = (ThaiDocumentInput) param;
                 Intrinsics.checkNotNullParameter(thaiDocumentInput, "input");
-                Single singleZip6 = Single.zip(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(8));
+                Single singleZip6 = Single.zip(((PinValidationRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(8));
                 MultiTaskHandler multiTaskHandler6 = new MultiTaskHandler(this, 28, thaiDocumentInput);
                 Completable completable6 = singleZip6.flatMapCompletable(multiTaskHandler6);
                 scheduler.getClass();
-                Completable scheduled6 = completable6.subscribeOn(SchedulersProvider.io());
+                Completable scheduled6 = completable6.subscribeOn(scheduler.io());
                 return scheduled6.observeOn(AndroidSchedulers.mainThread());
             case 6:
                 PassportInput passportInput = (PassportInput) param;
                 Intrinsics.checkNotNullParameter(passportInput, "input");
-                Single singleZip7 = Single.zip(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(9));
+                Single singleZip7 = Single.zip(((PinValidationRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(9));
                 MultiTaskHandler multiTaskHandler7 = new MultiTaskHandler(this, 29, passportInput);
                 Completable completable7 = singleZip7.flatMapCompletable(multiTaskHandler7);
                 scheduler.getClass();
-                Completable scheduled7 = completable7.subscribeOn(SchedulersProvider.io());
+                Completable scheduled7 = completable7.subscribeOn(scheduler.io());
                 return scheduled7.observeOn(AndroidSchedulers.mainThread());
             // Index 7, which reports through UploadSelfieErrorWrapper, and every higher index take
             // this branch and expect a String.
             default:
                 String str = (String) param;
                 Intrinsics.checkNotNullParameter(str, "input");
-                Single singleZip8 = Single.zip(((OnboardingRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(10));
+                Single singleZip8 = Single.zip(((PinValidationRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(10));
                 DocumentFlowFunction documentFlowFunction = new DocumentFlowFunction(this, 0, str);
                 Completable completable8 = singleZip8.flatMapCompletable(documentFlowFunction);
                 scheduler.getClass();
-                Completable scheduled8 = completable8.subscribeOn(SchedulersProvider.io());
+                Completable scheduled8 = completable8.subscribeOn(scheduler.io());
                 return scheduled8.observeOn(AndroidSchedulers.mainThread());
         }
     }

@@ -170,6 +170,13 @@ class EKycProfileFormViewModel @Inject constructor(
         validateField(EKycProfileFormInput.EKycProfileFormField.MaritalStatus(status))
     }
 
+    // Added: the option lists hand the tapped row over; the selection is its key.
+    fun onMaritalStatusSelected(status: com.ralremex.passenger.data.model.uimodel.OptionItemUiModel) =
+        onMaritalStatusSelected(status.key)
+
+    fun onResidentStatusSelected(status: com.ralremex.passenger.data.model.uimodel.OptionItemUiModel) =
+        onResidentStatusSelected(status.key)
+
     fun onOccupationSelected(occupation: SegmentResponse) {
         ekycFormFields.f0(
             (ekycFormFields.c0() as EKycProfileFormInput).copy(

@@ -210,4 +210,13 @@ class BranoDexConfirmationFragment : Hilt_BranoDexConfirmationFragment<FragmentB
         ivBranoDexConfirmationPreviewFrontside.setImageURI(documentParcel.frontImageUri)
         ivBranoDexConfirmationPreviewBackside.setImageURI(documentParcel.backImageUri)
     }
+
+    // Added: the toolbar's close button leaves the onboarding through the care indicator screen
+    // for eKYC, as the other document screens' close actions do (NavigationDispatchLambda kinds 0
+    // and 4).
+    fun showOnboardingOptOutDialog() {
+        documentNavigator.navigateToCareIndicator(
+            com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator.E_KYC
+        )
+    }
 }

@@ -29,5 +29,15 @@ public final class ScanAlroLioViewModel extends BaseViewModel {
         viewModelRef = this;
         stateSubject = PublishSubject.create();
         eventSubject = PublishSubject.create();
+        passportMrzParcel = stateSubject;
+        error = eventSubject;
     }
+
+    // Added: the names the screen (ScanAlroLioFragment) and the merged callbacks (DispatchLambda
+    // kind 15, ScanAlroLioConsumer) use: inputs/outputs are this same instance, the scanned
+    // passport goes out on stateSubject and read failures on eventSubject.
+    public final ScanAlroLioViewModel inputs = this;
+    public final ScanAlroLioViewModel outputs = this;
+    public final PublishSubject passportMrzParcel;
+    public final PublishSubject<Throwable> error;
 }
