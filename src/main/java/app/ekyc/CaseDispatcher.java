@@ -865,7 +865,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filePath, "filePath");
                     if (filePath.length() > 0) {
                         // Each new non-empty path replaces the previous front document outright.
-                        fragment.frontDocument = new DocumentConfirmationParcel.Document(filePath, null, null, 6, null);
+                        fragment.frontDocument = new DocumentConfirmationParcel.Document(filePath, null, null);
                         fragment.showImagePreview();
                     }
                     return;

@@ -107,10 +107,10 @@ public final class ProofOfFundsConsumer implements io.reactivex.rxjava3.function
                         com.bumptech.glide.e_2.n(documentView, (DocumentUiModel) kotlin.collections.n_2.s((List) value));
                         return;
                     }
-                    ((VelleTixAdapter) fragment.documentAdapter.getValue()).j((List) value);
+                    ((VelleTixAdapter) fragment.documentAdapter.getValue()).submitList((List) value);
                     // The target is a() minus one; with a() of 3 it is 2.
-                    int a = ((VelleTixAdapter) fragment.documentAdapter.getValue()).a() - 1;
-                    binding.rvProofOfFund.b0(a);
+                    int a = ((VelleTixAdapter) fragment.documentAdapter.getValue()).getItemCount() - 1;
+                    binding.rvProofOfFund.smoothScrollToPosition(a);
                     return;
                 }
                 return;

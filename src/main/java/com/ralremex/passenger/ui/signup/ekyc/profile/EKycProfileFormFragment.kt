@@ -242,7 +242,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
             // Only this path asks for a user refresh. The observed chain is built on
             // finishRefreshingUser.
             val currentUserViewModel = userViewModel
-            currentUserViewModel.input.refreshUser()
+            currentUserViewModel.inputs.refreshUser()
             observeUser(
                 currentUserViewModel.output.finishRefreshingUser
                     .i { currentUserViewModel.output.currentUserState }

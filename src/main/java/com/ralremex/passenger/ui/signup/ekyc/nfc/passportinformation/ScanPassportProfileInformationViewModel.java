@@ -14,20 +14,17 @@ import app.ekyc.CaseDispatcher;
 
 import app.document.input.DocumentSubmitUseCase;
 
-import events.AddressListEvent;
+import app.core.AddressListEvent;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.internal.operators.single.b_2;
+import io.reactivex.rxjava3.core.Single;
 
-import passportinfo.PassportInformationCallback;
 import app.signup.passport.SaveBitmapToCacheCallable;
 import app.signup.passport.ScanPassportProfileInformationViewModelConsumer;
 
 import app.profile.CreatePersonUseCase;
 import app.profile.UpdatePersonUseCase;
 
-import rxsupport.Completables;
-import rxsupport.MappedCompletable;
 
 import schedulers.UiSchedulers;
 
@@ -45,7 +42,7 @@ import app.errors.MultiActionUseCase;
  */
 
 @SuppressLint("StaticFieldLeak")
-public final class ScanPassportProfileInformationViewModel extends BaseViewModel implements ScanPassportProfileInformationViewModelConsumer {
+public final class ScanPassportProfileInformationViewModel extends BaseViewModel {
 
     /**
      * Holding a Context in a ViewModel triggers the StaticFieldLeak lint warning, which is
@@ -121,7 +118,7 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
         // whole lifetime. The work runs on a background scheduler, the callback is delivered on
         // the main thread, and the subscription is released with the ViewModel's other
         // disposables.
-        addDisposable(scanStateSubject.subscribeOn(SchedulersProvider.background()).observeOn(UiSchedulers.mainThread()).subscribe(new PassportInformationCallback(this, 1)));
+        addDisposable(scanStateSubject.subscribeOn(schedulers.background()).observeOn(UiSchedulers.mainThread()).subscribe(new ScanPassportProfileInformationViewModelConsumer(this, 1)));
     }
 
     /**
@@ -130,14 +127,14 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
      */
     public final Completable uploadPassportImage(Bitmap bitmap, String fileName, TransloaditDocumentType documentType) {
         Completable uploadCompletable = bitmap != null
-                ? new MappedCompletable(new b_2(new SaveBitmapToCacheCallable(this, bitmap, fileName, documentType), 2),
-                        4, new CaseDispatcher(this, 2))
+                ? Single.fromCallable(new SaveBitmapToCacheCallable(this, bitmap, fileName, documentType))
+                        .flatMapCompletable(new CaseDispatcher(this, 2))
                 : null;
 
         // Only a null bitmap leads here. The caller then receives an already completed Completable
         // and nothing is saved or uploaded.
         if (uploadCompletable == null) {
-            return Completables.COMPLETE;
+            return Completable.complete();
         }
 
         return uploadCompletable;
