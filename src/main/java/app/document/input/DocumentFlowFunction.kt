@@ -49,7 +49,7 @@ import app.data.repository.RequestUseCase
 import schedulers.SchedulersProvider
 import app.auth.session.LoggedInNonVerified
 import app.auth.session.LoggedInVerified
-import session.SessionState
+import app.auth.session.SessionState
 import app.upload.UploadCompletionTask
 import belmevo.OutputValidationResult
 import app.wallet.errors.WalletTransactionRepo

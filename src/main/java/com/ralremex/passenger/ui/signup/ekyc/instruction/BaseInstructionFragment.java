@@ -16,15 +16,15 @@ import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcel;
 import kotlin.jvm.internal.Intrinsics;
 
-import contract.StartActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import ekyc.ActivityResultHandler;
 import ekyc.MimeTypeResultConsumer;
 
 import app.foreigner.NavigationDispatchLambda;
 
-import permissions.PermissionResult;
-import permissions.RxPermissions;
+import com.tbruyelle.rxpermissions3.Permission;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -41,10 +41,10 @@ public abstract class BaseInstructionFragment<VB extends ViewBinding> extends Ba
      * registered before the fragment is created.
      */
     public final ActivityResultLauncher permissionLauncher =
-            registerForActivityResult(new StartActivityForResultContract(), new ActivityResultHandler(this, 0));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
 
     public final ActivityResultLauncher documentPickerLauncher =
-            registerForActivityResult(new StartActivityForResultContract(), new ActivityResultHandler(this, 1));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
 
     // Added: the name the merged click lambda (NavigationDispatchLambda kind 2) launches the
     // settings intent with; it is the permission launcher.
@@ -65,7 +65,7 @@ public abstract class BaseInstructionFragment<VB extends ViewBinding> extends Ba
      * Granted opens the system picker. Denied with a rationale still allowed does nothing. Denied
      * for good shows the settings dialog.
      */
-    public final void onPermissionResult(PermissionResult result, String[] mimeTypes) {
+    public final void onPermissionResult(Permission result, String[] mimeTypes) {
         if (result.granted) {
             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -74,7 +74,7 @@ public abstract class BaseInstructionFragment<VB extends ViewBinding> extends Ba
             intent.setType("*/*");
             intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
             documentPickerLauncher.launch(intent);
-        } else if (!result.shouldShowRationale) {
+        } else if (!result.shouldShowRequestPermissionRationale) {
             // Permission permanently denied: explain and offer a way to grant it
             Context context = requireContext();
             String title = getString(R.string.permission_generic_title);
@@ -99,7 +99,7 @@ public abstract class BaseInstructionFragment<VB extends ViewBinding> extends Ba
             if (rxPermissions != null) {
                 // The subscription joins disposables, so it is disposed along with the fragment's
                 // other subscriptions.
-                disposables.add(rxPermissions.request(Manifest.permission.READ_MEDIA_IMAGES).subscribe(new MimeTypeResultConsumer(this, mimeTypes, 0)));
+                disposables.add(rxPermissions.requestEach(Manifest.permission.READ_MEDIA_IMAGES).subscribe(new MimeTypeResultConsumer(this, mimeTypes, 0)));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("rxPermissions");
                 throw null;
@@ -107,7 +107,7 @@ public abstract class BaseInstructionFragment<VB extends ViewBinding> extends Ba
         } else {
             RxPermissions rxPermissions = this.rxPermissions;
             if (rxPermissions != null) {
-                disposables.add(rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new MimeTypeResultConsumer(this, mimeTypes, 1)));
+                disposables.add(rxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new MimeTypeResultConsumer(this, mimeTypes, 1)));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("rxPermissions");
                 throw null;
