@@ -10,16 +10,16 @@ import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
-import person.PersonRepository
-import person.UpdateOccupationRequest
+import app.data.mapper.UpdateProfileSegmentUseCase as PersonRepository
+import app.data.mapper.SegmentIdInput as UpdateOccupationRequest
 import profileform.EKycProfileFormContract
-import profileservice.ProfileService
+import app.errors.MultiActionUseCase as ProfileService
 import app.navigation2.ResumeStepResolver
 import schedulers.SchedulersProvider
 import selection.select
-import state.StateRepository
+import app.address.errors.DocumentRequestDispatcher as StateRepository
 import app.asset.errors.SubdistrictFetcher
-import usecase.EKycProfileRequest
+import app.profile.UserProfileInput as EKycProfileRequest
 import app.profile.FetchProfileUseCase
 import app.profile.UpdatePersonUseCase
 import app.payment.UserProfile
@@ -90,8 +90,8 @@ class EKycProfileFormViewModel @Inject constructor(
         // never filled. The first result is not used.
         addDisposable(
             Single.zip(
-                subdistrictFetcher.invoke(Unit),
-                segmentRepository.invoke("occupation"),
+                subdistrictFetcher.execute(Unit),
+                segmentRepository.execute("occupation"),
             ) { options, occupations ->
                 Pair(options, occupations)
             }
@@ -100,7 +100,7 @@ class EKycProfileFormViewModel @Inject constructor(
                 .subscribeBy(
                     onError = error::accept,
                     onSuccess = { (_, occupations) ->
-                        occupationResponses.accept(occupations)
+                        occupationResponses.accept(occupations as List<SegmentResponse>)
                     },
                 )
         )
@@ -124,7 +124,7 @@ class EKycProfileFormViewModel @Inject constructor(
     fun submitRegistration() {
         // Sends whatever userProfile holds at tap time. That is null until the fragment has
         // delivered one.
-        val request = resumeStepResolver.invoke(EKycProfileRequest(userProfile))
+        val request = resumeStepResolver.execute(EKycProfileRequest(userProfile))
         addDisposable(
             request.subscribeBy(
                 onError = error::accept,
@@ -152,7 +152,7 @@ class EKycProfileFormViewModel @Inject constructor(
         ekycFormFields.f0(
             (ekycFormFields.c0() as EKycProfileFormInput)
                 .copy(
-                    selectedIncome = income,
+                    salary = income,
                 ),
         )
         validateField(EKycProfileFormInput.EKycProfileFormField.AverageMonthlyIncome(income))
@@ -164,7 +164,7 @@ class EKycProfileFormViewModel @Inject constructor(
 
         ekycFormFields.f0(
             (ekycFormFields.c0() as EKycProfileFormInput).copy(
-                selectedMarriedStatus = status,
+                maritalStatus = status,
             ),
         )
         validateField(EKycProfileFormInput.EKycProfileFormField.MaritalStatus(status))
@@ -180,7 +180,7 @@ class EKycProfileFormViewModel @Inject constructor(
     fun onOccupationSelected(occupation: SegmentResponse) {
         ekycFormFields.f0(
             (ekycFormFields.c0() as EKycProfileFormInput).copy(
-                selectedOccupation = occupation.segmentTitle,
+                occupation = occupation.segmentTitle,
             )
         )
 
@@ -195,7 +195,7 @@ class EKycProfileFormViewModel @Inject constructor(
         // The occupation id is sent as soon as it is selected. Failures go to error, and
         // completion needs no action.
         addDisposable(
-            personRepository.invoke(
+            personRepository.execute(
                 UpdateOccupationRequest("${occupation.id}")
             )
                 .subscribeOn(schedulersProvider.io())
@@ -215,7 +215,7 @@ class EKycProfileFormViewModel @Inject constructor(
 
         ekycFormFields.f0(
             (ekycFormFields.c0() as EKycProfileFormInput).copy(
-                selectedResidentStatus = status,
+                residentStatus = status,
             )
         )
         validateField(EKycProfileFormInput.EKycProfileFormField.ResidentStatus(status))
