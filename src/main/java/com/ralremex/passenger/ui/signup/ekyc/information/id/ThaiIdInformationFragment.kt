@@ -189,7 +189,7 @@ class ThaiIdInformationFragment :
 
                 atThaiIdInformation.apply {
                     leftButtonListener = ThaiIdInformationAction(this@ThaiIdInformationFragment, 0)
-                    rightButtonListener = ThaiIdInformationCallback(this@ThaiIdInformationFragment, 0)
+                    rightButtonListener = ThaiIdInformationCallback(this@ThaiIdInformationFragment, 0)::invoke
                 }
 
                 UiUtils.setOnBackPressed(
@@ -365,6 +365,8 @@ class ThaiIdInformationFragment :
 
     companion object {
         const val INITIAL_STATE = 0
+        // Added: the name the merged Java handlers read as this class's initial-step marker.
+        const val INITIAL_STEP = 0
 
         @JvmStatic
         fun handleBackPressed(fragment: ThaiIdInformationFragment) {
