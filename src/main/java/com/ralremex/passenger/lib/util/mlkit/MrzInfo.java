@@ -76,6 +76,11 @@ public final class MrzInfo implements Parcelable {
         return new MrzInfo(str2, birthText == null ? "" : birthText, expiryText == null ? "" : expiryText);
     }
 
+    /** Added: Kotlin callers read an MRZ date under this name (the same parse). */
+    public static Date getDate(String str) {
+        return parseMrzDate(str);
+    }
+
     public static Date parseMrzDate(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
         return c_2.y(str, MRZ_DATE_FORMAT, 1);

@@ -222,13 +222,13 @@ class AddressViewModel(
     fun loadResumeAddress(resumeType: ResumeDestination) {
         val params = Unit
 
-        val subdivisionObservable = subDistrictUseCase.createSingle(params)
+        val subdivisionObservable = subDistrictUseCase.createSingle(params) as Single<List<ThailandSubdivisionUiModel>>
 
         val addressObservable = resumeUseCase.createSingle(resumeType)
-            .map { it.toAddressFormInput() }
+            .map<AddressFormInput> { it.toAddressFormInput() }
             .onErrorReturn { AddressFormInput() }
 
-        val countryObservable = countryUseCase.createSingle(params)
+        val countryObservable = (countryUseCase.createSingle(params) as Single<List<CountrySubdivisionResponse>>)
             .doOnSuccess { provinceListSubject.onNext(it) }
 
         addDisposable(
@@ -255,7 +255,7 @@ class AddressViewModel(
         resumeKey = ""
         if (!provincesSubject.hasValue()) {
             addDisposable(
-                provinceUseCase.createSingle(Unit)
+                (provinceUseCase.createSingle(Unit) as Single<List<CountrySubdivisionResponse>>)
                     .map { it.toProvinceUiModels() }
                     .onErrorReturn { emptyList() }
                     .subscribeBy(
@@ -369,6 +369,16 @@ class AddressViewModel(
     val selfAlias: AddressViewModel get() = this
     /** The same-as-current switch resets the onboarding progress of the form through this. */
     val onboardingProgress: AddressViewModel get() = this
+    /** Set when an address step passes straight on to the saved resume step. */
+    var isRedirecting = false
+    /** The base address screen reads the form streams through this. */
+    val addressForm: AddressViewModel get() = this
+    val provinceList: Observable<List<CountrySubdivisionResponse>> get() = provinceListSubject
+    val districtMap: Observable<Map<String, String>> get() = districtMapSubject
+    val subDistrictMap: Observable<Map<String, String>> get() = subDistrictMapSubject
+    val formFields: Observable<List<AddressFormInput.AddressFormField>> get() = fieldErrorsSubject
+    /** Fields are enabled again when loading ends (the screen's loading state). */
+    val enableField: Observable<Boolean> get() = loadingSubject
 
     /** Sets the address type (a type key such as "residential"). */
     fun setAddressTypes(addressType: String) = onSearchInput(addressType)

@@ -85,6 +85,8 @@ abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddress
      * those arguments. They are first read in setupLabels during onViewCreated.
      */
     private val args: PermanentAddressFragmentArgs by navArgs()
+    // Added: the address helpers read these arguments (the steps declare their own args).
+    val flowArgs: PermanentAddressFragmentArgs get() = args
 
     val keyboardListener = FragmentCallback(this, 2)
 
@@ -458,4 +460,9 @@ abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddress
         // first invalid one, so a non-View fails only then.
         if (firstInvalidView == null && !valid) firstInvalidView = view as View
     }
+
+    // Added: the permanent and workplace steps extend the set-up with these hooks (nothing more here).
+    open fun bindViews() {}
+
+    open fun setupClickListeners() {}
 }

@@ -57,9 +57,9 @@ class CameraRecordFragment :
 
     private var outputDirectory: File? = null
 
-    private lateinit var cameraExecutor: ExecutorService
+    lateinit var cameraExecutor: ExecutorService
 
-    private var cameraProvider: ProcessCameraProvider? = null
+    var cameraProvider: ProcessCameraProvider? = null
 
     private val disposables = CompositeDisposable()
 
@@ -68,7 +68,7 @@ class CameraRecordFragment :
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
-    private var videoCapture: e2_2? = null
+    var videoCapture: e2_2? = null
 
     override fun isLightStatusBar(): Boolean
         = false

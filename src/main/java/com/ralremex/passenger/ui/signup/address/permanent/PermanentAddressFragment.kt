@@ -1,6 +1,7 @@
 package com.ralremex.passenger.ui.signup.address.permanent
 
 import com.ralremex.passenger.ui.signup.binding
+import com.ralremex.passenger.ui.signup.address.*
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.SpannedString

@@ -1,6 +1,7 @@
 package com.ralremex.passenger.ui.signup.address.workplace
 
 import com.ralremex.passenger.ui.signup.binding
+import com.ralremex.passenger.ui.signup.address.*
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View

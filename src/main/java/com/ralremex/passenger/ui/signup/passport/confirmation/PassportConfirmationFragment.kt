@@ -385,11 +385,11 @@ class PassportConfirmationFragment :
                                 aetilPassportConfirmationIdCardThaiLastName.error =
                                     field.validateResult.alertMessage
                             }
-                            is PassportConfirmationFormInput.PassportConfirmationField.IdCardIdNumber -> {
+                            is PassportConfirmationFormInput.PassportConfirmationField.ThaiId -> {
                                 aetilPassportConfirmationIdCardIdNumber.error =
                                     field.validateResult.alertMessage
                             }
-                            is PassportConfirmationFormInput.PassportConfirmationField.IdCardLaserNumber -> {
+                            is PassportConfirmationFormInput.PassportConfirmationField.LaserNumber -> {
                                 aetilPassportConfirmationIdCardLaserNumber.error =
                                     field.validateResult.alertMessage
                             }
