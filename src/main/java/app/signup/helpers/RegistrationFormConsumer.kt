@@ -4,7 +4,7 @@ import com.ralremex.passenger.ui.signup.setText
 import com.ralremex.passenger.ui.signup.getBinding
 import com.ralremex.passenger.ui.signup.binding
 import android.os.Handler
-import background.BackgroundSchedulers
+import app.schedulers.BackgroundScheduler as BackgroundSchedulers
 import callbacks.ValueConsumer
 import com.ralremex.passenger.common.service.response.country.CountryResponse
 import com.ralremex.passenger.common.service.response.country.toCountryNames
@@ -15,8 +15,8 @@ import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 import com.ralremex.passenger.data.model.uimodel.PersonUiModel
 import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormFragment
 import extensions.refreshUser
-import loading.toggle
-import mainthread.MainThreadSchedulers
+import app.ui.input.toggleLoadingDialog as toggle
+import app.mainthread.MainThreadScheduler as MainThreadSchedulers
 import rxbinding.textview.TextViewTextChangeEvent as TextChangeEvent
 
 // Handles the registration form's stream events; caseId selects which handler runs.
@@ -224,7 +224,7 @@ class RegistrationFormConsumer(
       12 -> {
         val viewModel = fragment.viewModel.input
         val query = (value as TextChangeEvent).text.toString()
-        val countries = viewModel.countries.w() as List<CountryResponse>?
+        val countries = viewModel.countries.value as List<CountryResponse>?
         val isoCode = countries?.find { it.name.equals(query, true) }?.isoCode ?: ""
         val currentInput = viewModel.formInput.c0() as RegistrationFormInput
         val updatedInput = currentInput.copy(countryOfOrigin = isoCode)

@@ -27,6 +27,11 @@ public final class RegistrationFormFragmentArgs implements NavArgs {
         this.flowIndicator = eKycIndicator;
     }
 
+    /** Added: Kotlin helpers read the flow indicator as eKycIndicator. */
+    public final com.ralremex.passenger.data.model.parcelable.EKycIndicator getEKycIndicator() {
+        return flowIndicator;
+    }
+
     public static final RegistrationFormFragmentArgs fromBundle(Bundle bundle) {
         // The missing-key check runs before the type check, so an absent argument is reported as
         // missing rather than as unsupported.

@@ -1,6 +1,7 @@
 package app.signup.helpers
 
 import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
+import address.navigateToBrinoZa
 import com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment
 import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormFragment
 

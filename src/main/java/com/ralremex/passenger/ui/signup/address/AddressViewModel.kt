@@ -242,7 +242,7 @@ class AddressViewModel(
                     onSuccess = { (subdivisionList, address, _) ->
                         subdivisions.clear()
                         subdivisions.addAll(subdivisionList)
-                        formState.f0(address)
+                        formState.f0(address as AddressFormInput)
                         _resumeLoaded.onNext(resumeType)
                     },
                 ))

@@ -84,6 +84,8 @@ class PassportConfirmationFragment :
     // Added: the screen's helpers read the view model through this call.
     @JvmName("passportConfirmationViewModelOf")
     fun getPassportConfirmationViewModel(): PassportConfirmationViewModel = passportConfirmationViewModel
+    /** The loading dialog's look, built by the screen's actions (kind 2). */
+    val configLazy: Lazy<Any> = lazy { app.passport2.PassportConfirmationAction(this, 2).invoke() }
 
     private val args by navArgs<PassportConfirmationFragmentArgs>()
 

@@ -97,6 +97,9 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
     val navArgs: Lazy<RegistrationFormFragmentArgs> = navArgs()
     val registrationFormViewModel: RegistrationFormViewModel get() = viewModel
     val userViewModelDelegate: Lazy<UserViewModel> = activityViewModels()
+    /** The loading dialog's look, built by the form's supplier (kind 1). */
+    val configLazy: Lazy<com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig> =
+        lazy { app.signup.helpers.RegistrationFormSupplier(this, 1).invoke() as com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig }
     val documentNavigator: app.onboarding.navigation.OnboardingNavigator by lazy {
         app.onboarding.navigation.OnboardingNavigator(this)
     }

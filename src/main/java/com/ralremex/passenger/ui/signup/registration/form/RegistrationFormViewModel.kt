@@ -106,6 +106,8 @@ class RegistrationFormViewModel @Inject constructor(
     /** True once the form has been prefilled from the user's profile. */
     var isPersonLoaded = false
     val countryResponses: BehaviorSubject<List<CountryResponse>> = BehaviorSubject.create()
+    // Added: the form's helpers read the loaded countries under this name.
+    val countries: BehaviorSubject<List<CountryResponse>> get() = countryResponses
     val occupationResponses: Observable<List<SegmentResponse>> get() = occupationOptions
     /** Emits once the form's constants (options, contacts) are loaded. */
     val optionsLoaded: BehaviorSubject<Unit> = BehaviorSubject.create()
