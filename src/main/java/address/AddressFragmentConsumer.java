@@ -46,8 +46,8 @@ public final class AddressFragmentConsumer implements Consumer {
                 Pair addressListEvent = (Pair) obj;
                 int i2 = AddressFragment.initialState;
                 Intrinsics.checkNotNullParameter(addressFragment, "this$0");
-                List list = (List) addressListEvent.first;
-                String str = (String) addressListEvent.second;
+                List list = (List) addressListEvent.getFirst();
+                String str = (String) addressListEvent.getSecond();
                 AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout = (AppAutoCompleteTextInputLayout) ((FragmentAddressBinding) addressFragment.getBinding()).content.convertedAmountTitle;
                 // An empty list hides the address-type field. The adapter is not replaced and any
                 // preselected text is ignored.

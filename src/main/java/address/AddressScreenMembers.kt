@@ -16,8 +16,6 @@ import com.ralremex.passenger.ui.signup.address.BaseAddressFragment
 
 val AddressFragment.sharedViewModel: OnboardingNavigator get() = documentNavigator
 
-val BaseAddressFragment.sharedViewModel: OnboardingNavigator get() = documentNavigator
-
 val AddressFragment.mainNavigator: MainNavigator get() = navigator
 
 val BaseAddressFragment.args: PermanentAddressFragmentArgs get() = flowArgs

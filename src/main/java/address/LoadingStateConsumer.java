@@ -3,7 +3,7 @@ package address;
 import com.ralremex.passenger.ui.signup.address.AddressViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -28,12 +28,12 @@ public final class LoadingStateConsumer implements Consumer {
             case 0:
                 Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(addressViewModel, "this$0");
-                addressViewModel.loadingSubject.emit(Boolean.FALSE);
+                addressViewModel.loadingSubject.onNext(Boolean.FALSE);
                 return;
             default:
                 Disposable disposable2 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(addressViewModel, "this$0");
-                addressViewModel.loadingSubject.emit(Boolean.FALSE);
+                addressViewModel.loadingSubject.onNext(Boolean.FALSE);
                 return;
         }
     }

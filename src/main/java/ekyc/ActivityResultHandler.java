@@ -50,8 +50,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 i = BaseInstructionFragment.requestCode;
                 Intrinsics.checkNotNullParameter(baseInstructionFragment, "this$0");
                 // -1 is Activity.RESULT_OK
-                if (activityResult2.a == -1) {
-                    Intent intent = activityResult2.b;
+                if (activityResult2.getResultCode() == -1) {
+                    Intent intent = activityResult2.getData();
                     // Any other result code, a missing intent or an intent without a URI is
                     // dropped with no feedback.
                     if (intent != null) {

@@ -51,6 +51,42 @@ public final class ImageCapture extends UseCase {
         });
     }
 
+    /** The in-memory form: the stand-in camera hands the same picture as a JPEG image. */
+    public void takePicture(Executor executor, OnImageCapturedCallback callback) {
+        executor.execute(() -> {
+            Bitmap picture = nextPicture != null ? nextPicture : Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            callback.onCaptureSuccess(new JpegImageProxy(out.toByteArray()));
+        });
+    }
+
+    public abstract static class OnImageCapturedCallback {
+        public void onCaptureSuccess(ImageProxy image) {
+            image.close();
+        }
+
+        public void onError(ImageCaptureException exception) {
+        }
+    }
+
+    private static final class JpegImageProxy implements ImageProxy {
+        private final java.nio.ByteBuffer buffer;
+
+        JpegImageProxy(byte[] jpeg) {
+            this.buffer = java.nio.ByteBuffer.wrap(jpeg);
+        }
+
+        @Override
+        public PlaneProxy[] getPlanes() {
+            return new PlaneProxy[]{() -> buffer};
+        }
+
+        @Override
+        public void close() {
+        }
+    }
+
     public interface OnImageSavedCallback {
         void onImageSaved(OutputFileResults outputFileResults);
 

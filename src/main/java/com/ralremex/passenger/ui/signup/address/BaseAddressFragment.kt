@@ -87,6 +87,8 @@ abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddress
     private val args: PermanentAddressFragmentArgs by navArgs()
     // Added: the address helpers read these arguments (the steps declare their own args).
     val flowArgs: PermanentAddressFragmentArgs get() = args
+    // Added: the Java text watchers reach the address view model as the shared view model.
+    val sharedViewModel: AddressViewModel get() = viewModel
 
     val keyboardListener = FragmentCallback(this, 2)
 

@@ -10,3 +10,8 @@ import com.ralremex.passenger.data.model.form.validation.FieldValidator
 val FieldValidator.validateResult: FieldValidator get() = this
 
 val FieldValidator.alertMessage: String? get() = errorMessage
+
+/** The country-of-issue field shows a failure text on its input layout. */
+fun com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout.setError(message: String?) {
+    textInputLayout.error = message
+}

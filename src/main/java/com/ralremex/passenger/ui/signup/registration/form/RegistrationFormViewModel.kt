@@ -272,7 +272,7 @@ class RegistrationFormViewModel @Inject constructor(
                     onError = _error::onNext,
                     onSuccess = { (incomes, occupations) ->
                         incomeOptions.onNext(incomes)
-                        occupationOptions.onNext(occupations)
+                        occupationOptions.onNext(occupations as List<SegmentResponse>)
                     }
                 )
         )
