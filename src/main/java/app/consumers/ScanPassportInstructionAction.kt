@@ -1,7 +1,7 @@
 package app.consumers
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.ui.dispatch.DispatchLambda
+import d1.DispatchLambda
 import app.enterphone.navigation.ViewModelActionRunnable
 import app.util2.ObservableUtils
 import com.ralremex.passenger.R

@@ -134,6 +134,6 @@ class RegistrationErrorMapper(
         }
       }
     }
-    return Single.error(mappedError)
+    return Single.error<Any>(mappedError)
   }
 }

@@ -3,7 +3,7 @@ package app.signup.certificate
 import com.ralremex.passenger.ui.signup.getBinding
 import com.ralremex.passenger.ui.signup.binding
 import androidx.fragment.app.o1_2
-import app.functions.ValueConsumer
+import app.rx.functions.ValueConsumer
 import app.identity.CICertificateUiModel
 import app.text.StringUtils
 import app.util2.CollectionUtils
@@ -28,7 +28,7 @@ class CertificateConfirmationConsumer(
             0 -> {
                 val countries = param1 as List<String>
                 val primaryViewModel = fragment.viewModel.primaryViewModel
-                val selectedCountryName = kotlin.collections.n_2.s(countries) as String
+                val selectedCountryName = countries.first() as String
                 val countrySubject = primaryViewModel.fieldSubject
                 // If the country list has not been emitted yet, the selection is dropped and the
                 // form is left unchanged.

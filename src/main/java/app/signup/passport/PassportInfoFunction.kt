@@ -1,7 +1,7 @@
 package app.signup.passport
 
 import app.signup.certificate.DocumentPermissionLambda
-import app.ui.dispatch.DispatchLambda
+import d1.DispatchLambda
 import app.ui.input.showToast
 import app.ui.util.UiUtils
 import app.util2.ObservableUtils
