@@ -22,7 +22,7 @@ class AlroLioInstructionAction(private val fragment: AlroLioInstructionFragment,
                 R.id.alroLioInstructionFragment
             )
             else -> fragment.documentNavigator.navigateToNationalitySelection(
-                fragment.navArgs.value.resumeDestination,
+                fragment.navArgs.resumeDestination,
                 EKycIndicator.NORMAL
             )
 

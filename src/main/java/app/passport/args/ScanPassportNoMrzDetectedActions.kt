@@ -37,7 +37,7 @@ internal class ScanPassportNoMrzDetectedActions(
             3 -> {
                 // Reading navArgs.value resolves the fragment's arguments here, so step 3 needs
                 // them present.
-                val scanAlroLioParcel = fragment.navArgs.value.scanAlroLioParcel
+                val scanAlroLioParcel = fragment.navArgs.scanAlroLioParcel
                 fragment.documentNavigator.navigateToScanAlroLioFailed(scanAlroLioParcel)
             }
             4 -> {

@@ -6,6 +6,7 @@ import com.ralremex.passenger.ui.signup.address.workplace.WorkPlaceAddressFragme
 import kotlin.jvm.internal.Lambda
 import kotlin.CharSequence as a_2
 import address.b
+import com.ralremex.passenger.ui.signup.address.navigator
 
 // Index 0 and 1 forward text changes to the view model; any other index handles the continue action.
 class WorkPlaceAddressLambda(

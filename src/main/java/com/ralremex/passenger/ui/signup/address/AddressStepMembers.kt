@@ -41,6 +41,17 @@ class AddressStepNavigator(private val fragment: Fragment, private val documentN
     fun navigateToResumeDestination(resumeDestination: ResumeDestination, flowIndicator: EKycIndicator) =
         navigateTo(resumeDestination, flowIndicator)
 
+    /** The workplace step's default continuation: on to registration completion. */
+    fun navigateToDefault(flowIndicator: EKycIndicator) = documentNavigator.navigateToThaiIdOrWorkPlace(flowIndicator)
+
+    /** The workplace step edited from the review screen goes back to it. */
+    fun navigateToAddressReview() = navReturnToReview()
+
+    /** The workplace step resumes the flow at the selfie step. */
+    fun navigateToResume(resumeDestination: ResumeDestination, flowIndicator: EKycIndicator) {
+        fragment.findNavController().navigate(app.signup.nav.ResumeToAttachSelfieAction(resumeDestination, flowIndicator))
+    }
+
     /** Back to the review screen the edit was opened from. */
     fun navReturnToReview() {
         fragment.findNavController().popBackStack()
