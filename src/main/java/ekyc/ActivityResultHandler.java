@@ -70,7 +70,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 query.close();
                                 str = string;
                             }
-                            DocumentConfirmationParcel.Document document2 = new DocumentConfirmationParcel.Document(null, uri, str, 1, null);
+                            DocumentConfirmationParcel.Document document2 = new DocumentConfirmationParcel.Document(null, uri, str);
                             Context requireContext = baseInstructionFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             // A password-protected file gets an alert and never reaches

@@ -27,13 +27,13 @@ public final class RegistrationCompletionEventConsumer implements Consumer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationCompletionViewModel, "this$0");
                 // kind 0 sets loading to false. RegistrationCompletionRunnable kind 0 sets it to
                 // true.
-                registrationCompletionViewModel.loadingSubject.d(Boolean.FALSE);
+                registrationCompletionViewModel.loadingSubject.onNext(Boolean.FALSE);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationCompletionViewModel, "this$0");
                 // Any other kind marks submit as true. RegistrationCompletionRunnable's default
                 // branch sets it back to false.
-                registrationCompletionViewModel.submitSubject.d(Boolean.TRUE);
+                registrationCompletionViewModel.submitSubject.onNext(Boolean.TRUE);
                 return;
         }
     }

@@ -24,12 +24,12 @@ public final class RegistrationCompletionRunnable implements Action {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationCompletionViewModel, "this$0");
                 // kind 0 sets loading to true.
-                registrationCompletionViewModel.loadingSubject.d(Boolean.TRUE);
+                registrationCompletionViewModel.loadingSubject.onNext(Boolean.TRUE);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationCompletionViewModel, "this$0");
                 // Any other kind sets submit to false.
-                registrationCompletionViewModel.submitSubject.d(Boolean.FALSE);
+                registrationCompletionViewModel.submitSubject.onNext(Boolean.FALSE);
                 return;
         }
     }

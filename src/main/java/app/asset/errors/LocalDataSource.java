@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Single;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 public final class LocalDataSource extends SingleAction {
     public final int kind;
@@ -41,7 +41,7 @@ public final class LocalDataSource extends SingleAction {
                         .fromJson(json);
                     // A null parse result is replaced by p_2.a, so the list is never null when it
                     // is passed on.
-                    Single source = Single.e(list == null ? p_2.a : list);
+                    Single source = Single.just(list == null ? CollectionsKt.emptyList() : list);
                     // The bundled file is read and parsed again on every call. The parsed list is
                     // then mapped with QueryMapper, which takes the input.
                     return source.map(new QueryMapper(input, 4));
@@ -55,11 +55,11 @@ public final class LocalDataSource extends SingleAction {
                 try {
                     ServiceBridge bridge = (ServiceBridge) payload;
                     // MARGIN 0 asks ZXing to leave no quiet zone around the code.
-                    return Single.e(ServiceBridge.encodeQrBitmap(input, BarcodeFormat.QR_CODE, kotlin.collections.MapsKt.mapOf(new jo.f_2(EncodeHintType.MARGIN, 0))));
+                    return Single.just(ServiceBridge.encodeQrBitmap(input, BarcodeFormat.QR_CODE, kotlin.collections.MapsKt.mapOf(new kotlin.Pair(EncodeHintType.MARGIN, 0))));
                 } catch (WriterException e) {
                     return Single.c(new QrError.GeneratingQrError(e, 0, 2, null));
                 } catch (Exception e) {
-                    return Single.c(new QrError.DefaultQrError(e));
+                    return Single.error(new QrError.DefaultQrError(e));
                 }
         }
     }

@@ -135,7 +135,7 @@ public final class DocumentConfirmationConsumer implements Consumer {
                         case 6:
                             OnboardingNavigator documentNavigator = certificateFragment.getDocumentNavigator();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(branoDexIndicator);
-                            documentNavigator.toIdCardConfirmation(new DocumentConfirmationParcel(branoDexIndicator, null, 2, null), resumeDestination);
+                            documentNavigator.toIdCardConfirmation(new DocumentConfirmationParcel(branoDexIndicator, null), resumeDestination);
                             return;
                         case 2:
                         case 3:
@@ -143,7 +143,7 @@ public final class DocumentConfirmationConsumer implements Consumer {
                         case 5:
                             OnboardingNavigator documentNavigator2 = certificateFragment.getDocumentNavigator();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(branoDexIndicator);
-                            documentNavigator2.toDocumentConfirmation(new DocumentConfirmationParcel(branoDexIndicator, null, 2, null), resumeDestination);
+                            documentNavigator2.toDocumentConfirmation(new DocumentConfirmationParcel(branoDexIndicator, null), resumeDestination);
                             return;
                         // SUBMIT_PROFILE maps to 7 and unlisted destinations map to 0; both end
                         // here without navigating. None of the pairs built above carries either.
@@ -204,12 +204,12 @@ public final class DocumentConfirmationConsumer implements Consumer {
                             case 2:
                                 OnboardingNavigator documentNavigator3 = foreignerFragment.getDocumentNavigator();
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(branoDexIndicator2);
-                                documentNavigator3.toDocumentConfirmation(new DocumentConfirmationParcel(branoDexIndicator2, null, 2, null), resumeDestination2);
+                                documentNavigator3.toDocumentConfirmation(new DocumentConfirmationParcel(branoDexIndicator2, null), resumeDestination2);
                                 return;
                             case 3:
                                 OnboardingNavigator documentNavigator4 = foreignerFragment.getDocumentNavigator();
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(branoDexIndicator2);
-                                documentNavigator4.toFinancialConfirmation(new DocumentConfirmationParcel(branoDexIndicator2, null, 2, null), resumeDestination2);
+                                documentNavigator4.toFinancialConfirmation(new DocumentConfirmationParcel(branoDexIndicator2, null), resumeDestination2);
                                 return;
                             default:
                                 return;
@@ -304,12 +304,12 @@ public final class DocumentConfirmationConsumer implements Consumer {
                         case 5:
                             OnboardingNavigator documentNavigator5 = passportFragment.getDocumentNavigator();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(branoDexIndicator3);
-                            documentNavigator5.toDocumentConfirmation(new DocumentConfirmationParcel(branoDexIndicator3, null, 2, null), resumeDestination3);
+                            documentNavigator5.toDocumentConfirmation(new DocumentConfirmationParcel(branoDexIndicator3, null), resumeDestination3);
                             return;
                         case 6:
                             OnboardingNavigator documentNavigator6 = passportFragment.getDocumentNavigator();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(branoDexIndicator3);
-                            documentNavigator6.toIdCardConfirmation(new DocumentConfirmationParcel(branoDexIndicator3, null, 2, null), resumeDestination3);
+                            documentNavigator6.toIdCardConfirmation(new DocumentConfirmationParcel(branoDexIndicator3, null), resumeDestination3);
                             return;
                         // A null destination (index -1) and any unlisted case end without
                         // navigating.

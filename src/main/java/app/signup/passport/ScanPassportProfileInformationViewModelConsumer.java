@@ -27,7 +27,7 @@ public final class ScanPassportProfileInformationViewModelConsumer implements Co
             case 0:
                 Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.uploadStateSubject.d(Boolean.TRUE);
+                this.viewModel.uploadStateSubject.onNext(Boolean.TRUE);
                 return;
             default:
                 PassportMrzParcel passportMrzParcel = (PassportMrzParcel) obj;
@@ -38,7 +38,7 @@ public final class ScanPassportProfileInformationViewModelConsumer implements Co
                 if (passportMrzParcel.getDateOfIssue() == null) {
                     z = false;
                 }
-                this.viewModel.loadingSubject.d(Boolean.valueOf(z));
+                this.viewModel.loadingSubject.onNext(Boolean.valueOf(z));
                 return;
         }
     }

@@ -4,7 +4,7 @@ import androidx.work.n_2;
 
 import app.base.BaseViewModel;
 
-import common.UnitValue;
+import lang.UnitValue;
 
 import io.reactivex.rxjava3.core.Single;
 
