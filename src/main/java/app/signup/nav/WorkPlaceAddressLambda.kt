@@ -6,6 +6,7 @@ import com.ralremex.passenger.ui.signup.address.workplace.WorkPlaceAddressFragme
 import kotlin.jvm.internal.Lambda
 import rxbinding.textview.a_2
 import rxbinding.textview.b
+import com.ralremex.passenger.ui.signup.address.navigator
 
 // Index 0 and 1 forward text changes to the view model; any other index handles the continue action.
 class WorkPlaceAddressLambda(
