@@ -49,6 +49,6 @@ public final class ObbeRexViewModel2 extends SingleSourceBase {
 		Single single = this.obbeRexUseCase.fetchObbeRex(input.recipientId);
 		DocumentFlowFunction flowFunction = new DocumentFlowFunction(this, 3, input);
 		Single mapped = single.flatMap(flowFunction);
-		return o1_2.e(schedulerProvider, mapped).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+		return o1_2.e(schedulerProvider, mapped).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 	}
 }

@@ -75,9 +75,9 @@ public final class UpdateBeneficiaryUseCase extends SingleAction {
         // The input's recipientId is sent as the beneficiary id.
         String recipientId = updateRecipientInput.recipientId;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipientId, "beneficiaryId");
-        io.reactivex.rxjava3.internal.operators.single.i_2 request = androidx.camera.core.impl.utils.executor.f_2.l(((PinValidationRepository) onboardingSource).store.updateBeneficiary(BeneficiaryHelperKt.toUpdateBeneficiaryRequest(beneficiaryForm, recipientId)));
+        Single request = androidx.camera.core.impl.utils.executor.f_2.l(((PinValidationRepository) onboardingSource).store.updateBeneficiary(BeneficiaryHelperKt.toUpdateBeneficiaryRequest(beneficiaryForm, recipientId)));
         // The request is paired with this.scheduler, then Schedulers.mainThread() is applied
         // before the result handler.
-        return androidx.camera.core.c_2.f(o1_2.e(this.scheduler, request).f(Schedulers.mainThread()), new BeneficiaryResultHandler(this, 2));
+        return androidx.camera.core.c_2.f(o1_2.e(this.scheduler, request).observeOn(Schedulers.mainThread()), new BeneficiaryResultHandler(this, 2));
     }
 }

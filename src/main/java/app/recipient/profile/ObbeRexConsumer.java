@@ -6,12 +6,12 @@ import com.ralremex.passenger.ui.main.recipient.profile.ObbeRexFragment;
 import com.ralremex.passenger.ui.main.recipient.profile.ObbeRexViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.n_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleNever;
 import java.util.Objects;
-import app.util2.v3_2;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.binding.ProfileEditBinding;
 import io.reactivex.rxjava3.functions.Consumer;
-import zm.f_2;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 /**
  * One callback class with three roles chosen by caseId. Case 0 sets the terms checkbox checked
@@ -54,20 +54,20 @@ public final class ObbeRexConsumer implements Consumer {
                 ObbeRexUiModel obbeRexUiModel = (ObbeRexUiModel) viewModel.stateSubject.getValue();
                 // Once a profile is present, every getter in this chain must return non-null, or
                 // building the parcel throws before anything subscribes.
-                Single parcelSingle = obbeRexUiModel != null ? Single.e(new PaymentInputParcel(viewModel.recipientId, obbeRexUiModel.getDestination().getId(), obbeRexUiModel.getRecipientType(), obbeRexUiModel.getPayoutMethod().getCurrency(), obbeRexUiModel.getPayoutMethod().getMethod(), obbeRexUiModel.getPayoutMethod().getCountry().code, "2000")) : null;
+                Single parcelSingle = obbeRexUiModel != null ? Single.just(new PaymentInputParcel(viewModel.recipientId, obbeRexUiModel.getDestination().getId(), obbeRexUiModel.getRecipientType(), obbeRexUiModel.getPayoutMethod().getCurrency(), obbeRexUiModel.getPayoutMethod().getMethod(), obbeRexUiModel.getPayoutMethod().getCountry().code, "2000")) : null;
                 // Without a loaded profile the stream never emits.
                 if (parcelSingle == null) {
-                    parcelSingle = n_2.a;
+                    parcelSingle = SingleNever.INSTANCE;
                     Intrinsics.checkNotNullExpressionValue(parcelSingle, "never()");
                 }
                 obbeRexFragment.getSchedulersProvider();
-                Single scheduled = parcelSingle.h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                Single scheduled = parcelSingle.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 obbeRexFragment.getSchedulersProvider();
-                Single observed = scheduled.f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                Single observed = scheduled.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 PaymentNavigationConsumer onSuccess = new PaymentNavigationConsumer(obbeRexFragment.getMainNavigator(), 0);
-                Objects.requireNonNull(v3_2.e, "onError is null");
-                f_2 observer = new f_2(onSuccess, v3_2.e);
-                observed.a(observer);
+                Objects.requireNonNull(Functions.ON_ERROR_MISSING, "onError is null");
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, Functions.ON_ERROR_MISSING);
+                observed.subscribe(observer);
                 // Registering the observer with the fragment's disposables keeps a handle on it.
                 // On the never-emitting path, nothing else ends the subscription.
                 obbeRexFragment.disposables.a(observer);

@@ -68,9 +68,9 @@ public final class SelectRecipientObserver implements Consumer {
                     Single source = viewModel.recipientRepository.fetchRecipients(Boolean.FALSE);
                     androidx.camera.view.c_2 loader = new androidx.camera.view.c_2(viewModel, destinationId, selectedRecipientType,
                             3);
-                    io.reactivex.rxjava3.internal.operators.single.i_2 loaded = source.map(loader);
+                    Single loaded = source.map(loader);
                     ViewModelCallback callback = new ViewModelCallback(viewModel, 20);
-                    io.reactivex.rxjava3.internal.operators.single.f_2 observed = loaded.doOnSubscribe(callback);
+                    Single observed = loaded.doOnSubscribe(callback);
                     ViewModelMapper mapper = new ViewModelMapper(viewModel, 7);
                     Single recipients = observed.doFinally(mapper);
                     StateRelay recipientsRelay = viewModel._recipients;

@@ -18,7 +18,7 @@ import app.enterphone.navigation.ViewModelActionRunnable;
 
 import app.recipientlist.ErrorHandlerFunction;
 
-import app.util2.u3_2;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import app.error.mapping.WalletActionUseCase;
 
@@ -66,7 +66,7 @@ public final class RecipientListViewModel extends BaseViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "_error");
         // Each call starts a fresh load and registers its own subscription through addDisposable.
         // Earlier ones are not cancelled here.
-        addDisposable(u3_2.g(observable, new ErrorHandlerFunction(error, 1), new n_2(this, 21)));
+        addDisposable(SubscribersKt.subscribeBy(observable, new ErrorHandlerFunction(error, 1), new n_2(this, 21)));
     }
 
     /** The loaded recipients (stateSubject) under the name the fragment reads. */
@@ -90,5 +90,23 @@ public final class RecipientListViewModel extends BaseViewModel {
     @SuppressWarnings("unchecked")
     public final PublishSubject<Throwable> getError() {
         return errorSubject;
+    }
+
+    // Added: the names the recipient list's actions read. Inputs and the repository are this
+    // instance; _error is errorSubject.
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> _error = errorSubject;
+
+    public final RecipientListViewModel getInputs() {
+        return this;
+    }
+
+    public final RecipientListViewModel getRepository() {
+        return this;
+    }
+
+    /** Deletes the recipient with the given id. */
+    public final io.reactivex.rxjava3.core.Completable deleteRecipient(String recipientId) {
+        return userSession.execute(recipientId);
     }
 }

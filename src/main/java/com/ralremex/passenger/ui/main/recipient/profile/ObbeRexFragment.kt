@@ -323,4 +323,9 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
                 })
         )
     }
+
+    companion object {
+        /** The constant that ObbeRexConsumer reads before each of its handlers. */
+        const val DEFAULT_INT: Int = 0
+    }
 }

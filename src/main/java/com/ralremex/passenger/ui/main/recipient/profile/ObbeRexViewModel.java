@@ -8,6 +8,10 @@ import app.base.BaseViewModel;
 
 import app.beneficiary.DeleteBeneficiaryUseCase;
 import app.beneficiary.UpdateBeneficiaryUseCase;
+import app.beneficiary.UpdateRecipientInput;
+import com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryResponse;
+import com.ralremex.passenger.data.model.uimodel.ObbeRexUiModel;
+import com.ralremex.passenger.data.model.uimodel.ObbeRexUiModelKtExt;
 
 import app.address.errors.DocumentRequestDispatcher;
 
@@ -61,6 +65,87 @@ public final class ObbeRexViewModel extends BaseViewModel {
         // entry becomes "", so recipientId is never null, and callers must treat "" as no id.
         String str = (String) savedStateHandle.get("recipientId");
         this.recipientId = str == null ? "" : str;
+    }
+
+
+    // Added: the input and output streams under the names ObbeRexFragment reads. Input and output
+    // are this instance, as in the other view models of the app.
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> _error = errorSubject;
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<ObbeRexUiModel> _obbeRex = stateSubject;
+    /** The loaded profile. */
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<ObbeRexUiModel> obbeRex = stateSubject;
+    /** Emits true once the recipient has been deleted. */
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Boolean> finishDeleteRecipient = dismissSubject;
+    /** The favorite flag of the recipient. */
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Boolean> isFavorite = loadingSubject;
+    public final BehaviorSubject<Boolean> isFavoriteEnabled = BehaviorSubject.createDefault(Boolean.TRUE);
+    public final BehaviorSubject<Boolean> validateOnView = BehaviorSubject.create();
+    /** First: whether the payout method is valid; second: the text to show when it is not. */
+    public final BehaviorSubject<kotlin.Pair<Boolean, String>> isPayoutMethodValidate = BehaviorSubject.create();
+
+    /** The same instance under the name ObbeRexConsumer reads. */
+    public final ObbeRexViewModel obbeRexViewModel = this;
+
+    public final ObbeRexViewModel getInput() {
+        return this;
+    }
+
+    public final ObbeRexViewModel getOutput() {
+        return this;
+    }
+
+    public final String getRecipientId() {
+        return recipientId;
+    }
+
+    /** The recipient requests (getObbeRex, deleteRecipient) are made through this instance. */
+    public final ObbeRexViewModel getRecipientRepository() {
+        return this;
+    }
+
+    /** Loads the recipient's beneficiary record through the profile repository. */
+    public final io.reactivex.rxjava3.core.Single getObbeRex(String recipientId) {
+        return profileRepository.fetchObbeRex(recipientId);
+    }
+
+    /** Deletes the recipient with the given id. */
+    public final io.reactivex.rxjava3.core.Completable deleteRecipient(String recipientId) {
+        return userSession.execute(recipientId);
+    }
+
+    /** Error messages to show, one per failure on the error stream. */
+    public final io.reactivex.rxjava3.core.Observable<String> getError() {
+        return _error.map(throwable -> String.valueOf(throwable.getMessage()));
+    }
+
+    /** Maps a loaded beneficiary to the profile shown on screen. */
+    public final ObbeRexUiModel toObbeRex(Object response) {
+        return ObbeRexUiModelKtExt.toObbeRexUiModel((BeneficiaryResponse) response, errorHandler);
+    }
+
+    /** Deletes the recipient; finishDeleteRecipient emits true when it is done. */
+    public final void deleteRecipient() {
+        addDisposable(userSession.execute(recipientId).subscribe(() -> finishDeleteRecipient.onNext(Boolean.TRUE), _error::onNext));
+    }
+
+    /** Saves the favorite flag of the recipient. */
+    @SuppressWarnings("unchecked")
+    public final void onFavoriteChecked(boolean isChecked) {
+        if (Boolean.valueOf(isChecked).equals(isFavorite.getValue())) {
+            return;
+        }
+        UpdateRecipientInput input = new UpdateRecipientInput(recipientId, null, null, Boolean.valueOf(isChecked), null, null, null, null, null, null, null, null, null, null, 0);
+        addDisposable(recipientValidator.execute(input).subscribe(result -> isFavorite.onNext(Boolean.valueOf(isChecked)), error -> _error.onNext((Throwable) error)));
+    }
+
+    /** Publishes whether the loaded profile can be used to send money. */
+    public final void checkValidation() {
+        validateOnView.onNext(Boolean.valueOf(obbeRex.getValue() != null));
     }
 
 }

@@ -8,11 +8,12 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import navigation.WorldWrapper;
+import relay.StateRelay;
 
 import app.error.mapping.WalletActionUseCase;
 
 public final class SelectRecipientViewModel extends BaseViewModel {
-    public final PublishSubject recipients;
+    public final PublishSubject<java.util.List<Object>> recipients;
     public final WalletActionUseCase repository;
     public final WorldWrapper navigator;
     // Self references exposed as the view model's inputs and outputs.
@@ -36,6 +37,8 @@ public final class SelectRecipientViewModel extends BaseViewModel {
         // value.
         this.loading = BehaviorSubject.create();
         this.errors = PublishSubject.create();
+        this._recipients = new StateRelay(this.recipients);
+        this._error = new StateRelay(this.errors);
     }
 
     /** The error stream (errors) under the name the fragment reads. */
@@ -43,4 +46,9 @@ public final class SelectRecipientViewModel extends BaseViewModel {
     public final PublishSubject<Throwable> getError() {
         return errors;
     }
+
+    // Added: the names SelectRecipientObserver reads. The relays write to recipients and errors.
+    public final SelectRecipientViewModel recipientViewModel = this;
+    public final StateRelay _recipients;
+    public final StateRelay _error;
 }
