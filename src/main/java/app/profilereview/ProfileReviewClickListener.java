@@ -9,8 +9,8 @@ import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
 import com.ralremex.passenger.ui.profilereview.ProfileInformationReviewFragment;
 import com.ralremex.passenger.ui.profilereview.ProfileReviewInformationViewModel;
 
-import completables.ScheduledCompletable;
-import events.AddressListEvent;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Pair;
 import app.onboarding.navigation.MainNavigator;
 import app.onboarding.navigation.TransactionNavigator;
 import app.navigation.actions.NavigationHelper;
@@ -120,12 +120,12 @@ public final class ProfileReviewClickListener implements View.OnClickListener {
                     EKycProfileFormInput kycFormInputValue = (EKycProfileFormInput) viewModel2.formInputState.currentValue();
                     String occupation = kycFormInputValue.getOccupation();
                     String occupationFreeText = kycFormInputValue.getOccupationFreeText();
-                    AddressListEvent amount = kycFormInputValue.getSalary();
+                    Pair amount = kycFormInputValue.getSalary();
                     String categoryCode = kycFormInputValue.getSelectedOccupationId();
                     OccupationInput occupationInput = new OccupationInput(occupation, occupationFreeText, amount, categoryCode);
                     Completable completable = viewModel2.addressRepository.updateOccupation(occupationInput);
                     viewModel2.schedulers.getClass();
-                    ScheduledCompletable completable2 = completable.j(SchedulersProvider.scheduler()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    Completable completable2 = completable.subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     PublishSubject errorSubject = viewModel2.errorSubject;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorSubject, "_error");
                     // The subscription is handed to the view model through addDisposable. Errors

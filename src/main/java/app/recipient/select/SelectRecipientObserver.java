@@ -28,7 +28,7 @@ import app.ui2.ViewUtilsKt;
 import app.util2.ObservableUtils;
 import callback.ViewModelCallback;
 import mapper.ViewModelMapper;
-import navigation.AppNavigator;
+import app.navigation.actions.Navigator;
 import relay.StateRelay;
 import io.reactivex.rxjava3.functions.Consumer;
 import world.WorldWrapper;
@@ -150,7 +150,7 @@ public final class SelectRecipientObserver implements Consumer {
             default:
                 {
                     SendMoneyFormInput input = (SendMoneyFormInput) it;
-                    AppNavigator navigator = fragment.getNavigator();
+                    Navigator navigator = fragment.getNavigator();
                     AddRecipientParcel parcel = AddRecipientParcelKt.toAddRecipientParcel(input);
                     navigator.openAddRecipient(AddRecipientIndicator.SEND_MONEY, parcel);
                     return;

@@ -31,8 +31,9 @@ class ProfileReviewInformationViewModel constructor(
     val userRepository: SettingsSingleSource,
     val getUserProfileUseCase: SubdistrictFetcher,
     val fieldsRepository: DocumentRequestDispatcher,
-    private val addressRepository: UpdateOccupationUseCase,
+    @JvmField val addressRepository: UpdateOccupationUseCase,
     private val occupationRepository: UpdateProfileSegmentUseCase,
+    @JvmField
     val schedulers: SchedulersProvider
 ) : BaseViewModel() {
 
@@ -40,9 +41,11 @@ class ProfileReviewInformationViewModel constructor(
      * Chooses the action button label and decides whether back navigates away or just leaves
      * payout mode.
      */
+    @JvmField
     var isPayoutFlow: Boolean = false
 
     // Both point at this instance: actions go through selfRef, observed state through selfAlias
+    @JvmField
     val selfRef: ProfileReviewInformationViewModel = this
     val selfAlias: ProfileReviewInformationViewModel = this
 
@@ -50,6 +53,7 @@ class ProfileReviewInformationViewModel constructor(
      * Holds only the most recently updated field, as a one-element list.
      */
     val _ekycFormFields = BehaviorSubject.create<List<EKycProfileFormInput.EKycProfileFormField>>()
+    @JvmField
     val formInputState: b_2<EKycProfileFormInput> = b_2(EKycProfileFormInput())
     val _userProfileUiModel = BehaviorSubject.create<UserProfileUiModel>()
     val _incomeUiModels = BehaviorSubject.create<List<IncomeUiModel>>()
@@ -63,11 +67,19 @@ class ProfileReviewInformationViewModel constructor(
      * Starts at false so the form counts as incomplete until it is first validated.
      */
     val _isCompleteRequireField = BehaviorSubject.createDefault(false)
+    @JvmField
     val validationSubject = BehaviorSubject.create<Boolean>()
     /**
      * Not replayed: subscribers miss errors emitted before they subscribe.
      */
     val _error = PublishSubject.create<Throwable>()
+    // The streams above under the names the Java click listener reads.
+    @JvmField
+    val errorSubject = _error
+    @JvmField
+    val navigateToNextStepSubject = _navigateToNextStep
+    @JvmField
+    val userProfileSubject = _userProfileUiModel
 
     companion object Factory {
         @JvmStatic

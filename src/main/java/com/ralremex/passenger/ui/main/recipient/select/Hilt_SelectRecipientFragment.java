@@ -15,10 +15,10 @@ import component.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
-import providers.ProvidedInstances;
+import providers.ComponentProviders;
 
 import selectrecipient.SelectRecipientComponent;
 
@@ -101,12 +101,12 @@ public abstract class Hilt_SelectRecipientFragment<VB extends ViewBinding> exten
             this.injected = true;
             SelectRecipientFragment fragment = (SelectRecipientFragment) this;
             SelectRecipientComponent component = (SelectRecipientComponent) this.generatedComponent();
-            FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
-            SingletonComponentImpl singletonComponent = componentImpl.singletonComponent;
-            fragment.appsFlyerWrapper = SingletonComponentImpl.appsFlyerWrapper(singletonComponent);
-            fragment.selectPayoutMethodNavigator = componentImpl.navigator();
-            fragment.schedulersProvider = ProvidedInstances.schedulersProvider(singletonComponent.schedulersProviderProvider);
-            fragment.uiHelper = ProvidedInstances.uiHelper(singletonComponent.uiHelperProvider);
+            FragmentModule componentImpl = (FragmentModule) component;
+            AppComponent singletonComponent = componentImpl.component;
+            fragment.appsFlyerWrapper = AppComponent.appsFlyerWrapper(singletonComponent);
+            fragment.selectPayoutMethodNavigator = componentImpl.newQuinaryFactory();
+            fragment.schedulersProvider = ComponentProviders.provideFromDispatchers(singletonComponent.dispatchers);
+            fragment.uiHelper = ComponentProviders.provideWorldWrapper(singletonComponent.settingsModule);
         }
     }
 

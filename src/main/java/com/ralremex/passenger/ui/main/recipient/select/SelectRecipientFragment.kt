@@ -136,6 +136,12 @@ class SelectRecipientFragment
   lateinit var selectPayoutMethodNavigator: Navigator
 
   private val recipientViewModel by viewModels<SelectRecipientViewModel>()
+  /** The view model's holder, under the name SelectRecipientObserver reads. */
+  val viewModel: Lazy<SelectRecipientViewModel> get() = lazyOf(recipientViewModel)
+  /** The navigator, under the name SelectRecipientObserver reads. */
+  val navigator: Navigator get() = selectPayoutMethodNavigator
+  /** The flag lookup, under the name SelectRecipientObserver reads. */
+  val worldWrapper: WorldWrapper get() = uiHelper
   // Scoped to the payout-method nav graph, so every destination in that graph shares this
   // instance.
   val sendMoneyFlowViewModel by hiltNavGraphViewModels<SendMoneyFlowViewModel>(

@@ -49,6 +49,13 @@ public final class SelectRecipientViewModel extends BaseViewModel {
 
     // Added: the names SelectRecipientObserver reads. The relays write to recipients and errors.
     public final SelectRecipientViewModel recipientViewModel = this;
+    /** The recipient requests (fetchRecipients) are made through this instance. */
+    public final SelectRecipientViewModel recipientRepository = this;
     public final StateRelay _recipients;
     public final StateRelay _error;
+
+    /** Loads the user's recipients; the flag is passed to the request as given. */
+    public final io.reactivex.rxjava3.core.Single fetchRecipients(Boolean flag) {
+        return repository.executeSingle(flag);
+    }
 }

@@ -1,0 +1,16 @@
+package app.profilereview
+
+import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
+
+/**
+ * Error callback of a profile-review request: every kind passes the throwable to the view model's
+ * error subject.
+ */
+class ErrorConsumer(
+    private val observer: ErrorObserver<Throwable>,
+    private val kind: Int,
+) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        observer.onNext(error)
+    }
+}
