@@ -20,7 +20,6 @@ import app.util3.MemoryCache;
 import app.ui.callbacks.DatePickedHandler;
 import app.consent.SwitchFunction;
 import awareness.QuestionDiffCallback;
-import functions.ApplyActionListener;
 import app.ui.input.ViewFragmentUtilsKt;
 import app.binding.AdvancedCheckRateBinding;
 import app.ui.recipient2.SimpleRecipientUiModel;
@@ -35,7 +34,7 @@ import app.ui2.ViewUtilsKt;
  */
 public final class SwipeToDeleteRecipientAdapter extends FilterableListAdapter {
     public final Function1 clickListener;
-    public final ApplyActionListener deleteListener;
+    public final DatePickedHandler deleteListener;
     public final MemoryCache swipeStateHelper;
 
     public SwipeToDeleteRecipientAdapter(RecipientListCallback clickListener, DatePickedHandler deleteListener) {
@@ -87,14 +86,14 @@ public final class SwipeToDeleteRecipientAdapter extends FilterableListAdapter {
         // 4.
         if (!swipeStateHelper.entries.containsKey(key)) {
             swipeStateHelper.entries.put(key, 0);
-            swipeRevealContainer.e(false);
+            swipeRevealContainer.close(false);
         } else {
             int state = (Integer) swipeStateHelper.entries.get(key);
             // Only stored states other than 0, 1 and 4 take the f(false) branch.
             if (state != 0 && state != 1 && state != 4) {
-                swipeRevealContainer.f(false);
+                swipeRevealContainer.open(false);
             } else {
-                swipeRevealContainer.e(false);
+                swipeRevealContainer.close(false);
             }
         }
 

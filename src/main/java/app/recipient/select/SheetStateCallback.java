@@ -11,7 +11,7 @@ import app.binding.PaymentSheetBinding;
 import app.binding.QuotationScreenBinding;
 import app.binding.RecipientSheetBinding;
 import app.ui2.ViewUtilsKt;
-import sheet.LoaderDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
@@ -111,7 +111,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
                 // Only state 5 is acted on, which cancels the loader dialog; other states are
                 // ignored.
                 if (i == 5) {
-                    ((LoaderDialog) this.target).cancel();
+                    ((BottomSheetDialog) this.target).cancel();
                     return;
                 }
                 return;
@@ -120,7 +120,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
                     // The cast requires the target to be a BottomSheetDialogFragment, even though
                     // only DialogFragment members are used.
                     DialogFragment fragment = (BottomSheetDialogFragment) this.target;
-                    fragment.i(false, false);
+                    fragment.dismiss();
                     return;
                 }
                 return;

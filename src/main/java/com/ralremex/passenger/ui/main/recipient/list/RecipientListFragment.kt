@@ -23,6 +23,8 @@ import app.ui.binding.RecipientEmptyBinding
 import dagger.hilt.android.AndroidEntryPoint
 import directions.SelectPayoutFragmentDirections
 import javax.inject.Inject
+import app.recipientlist.RecipientListCallback
+import app.ui.callbacks.DatePickedHandler
 import app.onboarding.navigation.MainNavigator
 import navigation.MainNavigatorImpl
 import schedulers.SchedulersProvider
@@ -47,7 +49,7 @@ class RecipientListFragment :
      * The adapter is created lazily on first use, and one adapter serves this fragment instance.
      */
     val adapter: SwipeToDeleteRecipientAdapter by lazy {
-        SwipeToDeleteRecipientAdapter()
+        SwipeToDeleteRecipientAdapter(RecipientListCallback(this, 1), DatePickedHandler(this, 4))
     }
 
     override fun createViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup?):

@@ -109,7 +109,8 @@ public final class ObbeRexViewModel extends BaseViewModel {
     }
 
     /** Loads the recipient's beneficiary record through the profile repository. */
-    public final io.reactivex.rxjava3.core.Single getObbeRex(String recipientId) {
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Single<BeneficiaryResponse> getObbeRex(String recipientId) {
         return profileRepository.fetchObbeRex(recipientId);
     }
 

@@ -7,7 +7,6 @@ import alertdialog.AlertDialogs;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import navigation.WorldWrapper;
 import relay.StateRelay;
 
 import app.error.mapping.WalletActionUseCase;
@@ -15,7 +14,7 @@ import app.error.mapping.WalletActionUseCase;
 public final class SelectRecipientViewModel extends BaseViewModel {
     public final PublishSubject<java.util.List<Object>> recipients;
     public final WalletActionUseCase repository;
-    public final WorldWrapper navigator;
+    public final AlertDialogs navigator;
     // Self references exposed as the view model's inputs and outputs.
     public final SelectRecipientViewModel inputs;
     public final SelectRecipientViewModel outputs;
