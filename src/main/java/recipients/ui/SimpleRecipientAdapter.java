@@ -79,4 +79,9 @@ public final class SimpleRecipientAdapter extends FilterableListAdapter {
     public final SwitchFunction createItemBinding() {
         return SwitchFunction.instanceOfKind1;
     }
+
+    /** Shows the given recipients (the select-recipient screen's loaded list). */
+    public final void submitRecipients(java.util.List list) {
+        submitList(list);
+    }
 }

@@ -19,4 +19,7 @@ open class b_2<T : Any>(initial: T) {
     fun f0(value: T) {
         b.accept(value)
     }
+
+    /** The current value, under the name the profile-review click listener reads. */
+    fun currentValue(): T = c0()
 }

@@ -110,8 +110,8 @@ public abstract class Hilt_ProfileInformationReviewFragment<VB extends ViewBindi
         profileInformationReviewFragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
         // Two different navigators are injected here, one from newTertiaryFactory and one from
         // newQuinaryFactory.
-        profileInformationReviewFragment.injectedNavigator = fragmentModule.newTertiaryFactory();
-        profileInformationReviewFragment.payoutNavigator = fragmentModule.newQuinaryFactory();
+        profileInformationReviewFragment.mainNavigator = fragmentModule.newTertiaryFactory();
+        profileInformationReviewFragment.selectPayoutMethodNavigator = fragmentModule.newQuinaryFactory();
         profileInformationReviewFragment.schedulersProvider = SchedulersProviderFactory.create(appComponent.dispatchers);
     }
 

@@ -45,6 +45,9 @@ class AddRecipientFragment : Hilt_AddRecipientFragment() {
     @Inject
     lateinit var injectedDependency: InjectedDependency
 
+    /** The select-payout navigator, under the name Hilt_AddRecipientFragment sets. */
+    lateinit var viewBinding: app.navigation.actions.Navigator
+
     private val addRecipientViewModel by viewModels<AddRecipientViewModel>()
 
     /**

@@ -109,4 +109,12 @@ public final class RecipientListViewModel extends BaseViewModel {
     public final io.reactivex.rxjava3.core.Completable deleteRecipient(String recipientId) {
         return userSession.execute(recipientId);
     }
+
+    /** The recipient loading, under the name the recipient list's consumer reads. */
+    public final RecipientListViewModel recipientLoader = this;
+
+    /** Loads the recipients again (after one was deleted). */
+    public final void reload() {
+        loadRecipients();
+    }
 }

@@ -109,6 +109,7 @@ public abstract class Hilt_ObbeRexFragment<VB extends ViewBinding> extends BaseV
             obbeRexFragment.mainNavigator = fragmentModule.newTertiaryFactory();
             obbeRexFragment.schedulersProvider = ComponentProviders.provideFromDispatchers(appComponent.dispatchers);
             obbeRexFragment.trackingHelper = ComponentProviders.provideWorldWrapper(appComponent.settingsModule);
+            obbeRexFragment.worldWrapper = ComponentProviders.provideWorldWrapper(appComponent.settingsModule);
         }
     }
 

@@ -48,6 +48,8 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
     val viewModel: ObbeRexViewModel by viewModels()
     @Inject lateinit var mainNavigator: MainNavigator
     @Inject lateinit var trackingHelper: TrackingHelper
+    /** Country flags of the payout method (read by ObbeRexFragmentLambda). */
+    @Inject lateinit var worldWrapper: worldimpl.WorldWrapperImpl
 
     override fun isLightStatusBar(): Boolean
         = false

@@ -142,6 +142,11 @@ class SelectRecipientFragment
   val navigator: Navigator get() = selectPayoutMethodNavigator
   /** The flag lookup, under the name SelectRecipientObserver reads. */
   val worldWrapper: WorldWrapper get() = uiHelper
+
+  /** Marks the recipient list as loading or loaded (SelectRecipientObserver's loading events). */
+  fun setLoading(view: RecyclerView, loading: Boolean) {
+    recipientAdapter.isLoading = loading
+  }
   // Scoped to the payout-method nav graph, so every destination in that graph shares this
   // instance.
   val sendMoneyFlowViewModel by hiltNavGraphViewModels<SendMoneyFlowViewModel>(
