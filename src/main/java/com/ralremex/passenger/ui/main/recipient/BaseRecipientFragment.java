@@ -36,7 +36,7 @@ import app.recipient.ui.ConfirmedInputSubmitter;
 import app.recipient.ui.DispatchConsumer;
 import app.recipient.ui.RecipientFieldConsumer;
 import app.recipient.ui.RecipientFormViewModel;
-import recipient.RecipientKeyboardListener;
+import app.recipient.ui.FragmentIndexArgs;
 import app.recipient.ui.RecipientResultLambda;
 
 import app.ui.input.ViewFragmentUtilsKt;
@@ -100,7 +100,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
      * One listener instance lasts for the fragment's lifetime. onPause therefore removes the same
      * object that onResume added, and a new instance at either point would break that pairing.
      */
-    public final RecipientKeyboardListener keyboardListener = new RecipientKeyboardListener(this, 0);
+    public final FragmentIndexArgs keyboardListener = new FragmentIndexArgs(this, 0);
 
     // Abstract methods to be implemented by subclasses
     public abstract RecipientFormViewModel createViewModel();
@@ -210,14 +210,14 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
         // The keyboard listener is registered only while the fragment is resumed. Each removal
         // here pairs with the add in onResume.
         FragmentActivity requireActivity = requireActivity();
-        AppUtils.removeKeyboardListener(requireActivity, keyboardListener);
+        AppUtils.removeLayoutListener(requireActivity, keyboardListener);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         FragmentActivity requireActivity = requireActivity();
-        AppUtils.addKeyboardListener(requireActivity, keyboardListener);
+        AppUtils.addLayoutListener(requireActivity, keyboardListener);
     }
 
     @Override
