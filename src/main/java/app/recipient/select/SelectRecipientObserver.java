@@ -28,7 +28,7 @@ import app.ui2.ViewUtilsKt;
 import app.util2.ObservableUtils;
 import callback.ViewModelCallback;
 import mapper.ViewModelMapper;
-import navigation.AppNavigator;
+import app.navigation.actions.Navigator;
 import relay.StateRelay;
 import io.reactivex.rxjava3.functions.Consumer;
 import world.WorldWrapper;
@@ -68,9 +68,9 @@ public final class SelectRecipientObserver implements Consumer {
                     Single source = viewModel.recipientRepository.fetchRecipients(Boolean.FALSE);
                     androidx.camera.view.c_2 loader = new androidx.camera.view.c_2(viewModel, destinationId, selectedRecipientType,
                             3);
-                    io.reactivex.rxjava3.internal.operators.single.i_2 loaded = source.map(loader);
+                    Single loaded = source.map(loader);
                     ViewModelCallback callback = new ViewModelCallback(viewModel, 20);
-                    io.reactivex.rxjava3.internal.operators.single.f_2 observed = loaded.doOnSubscribe(callback);
+                    Single observed = loaded.doOnSubscribe(callback);
                     ViewModelMapper mapper = new ViewModelMapper(viewModel, 7);
                     Single recipients = observed.doFinally(mapper);
                     StateRelay recipientsRelay = viewModel._recipients;
@@ -150,7 +150,7 @@ public final class SelectRecipientObserver implements Consumer {
             default:
                 {
                     SendMoneyFormInput input = (SendMoneyFormInput) it;
-                    AppNavigator navigator = fragment.getNavigator();
+                    Navigator navigator = fragment.getNavigator();
                     AddRecipientParcel parcel = AddRecipientParcelKt.toAddRecipientParcel(input);
                     navigator.openAddRecipient(AddRecipientIndicator.SEND_MONEY, parcel);
                     return;

@@ -48,6 +48,8 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
     val viewModel: ObbeRexViewModel by viewModels()
     @Inject lateinit var mainNavigator: MainNavigator
     @Inject lateinit var trackingHelper: TrackingHelper
+    /** Country flags of the payout method (read by ObbeRexFragmentLambda). */
+    @Inject lateinit var worldWrapper: worldimpl.WorldWrapperImpl
 
     override fun isLightStatusBar(): Boolean
         = false
@@ -322,5 +324,10 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
                     }
                 })
         )
+    }
+
+    companion object {
+        /** The constant that ObbeRexConsumer reads before each of its handlers. */
+        const val DEFAULT_INT: Int = 0
     }
 }

@@ -7,14 +7,14 @@ import alertdialog.AlertDialogs;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import navigation.WorldWrapper;
+import relay.StateRelay;
 
 import app.error.mapping.WalletActionUseCase;
 
 public final class SelectRecipientViewModel extends BaseViewModel {
-    public final PublishSubject recipients;
+    public final PublishSubject<java.util.List<Object>> recipients;
     public final WalletActionUseCase repository;
-    public final WorldWrapper navigator;
+    public final AlertDialogs navigator;
     // Self references exposed as the view model's inputs and outputs.
     public final SelectRecipientViewModel inputs;
     public final SelectRecipientViewModel outputs;
@@ -36,11 +36,25 @@ public final class SelectRecipientViewModel extends BaseViewModel {
         // value.
         this.loading = BehaviorSubject.create();
         this.errors = PublishSubject.create();
+        this._recipients = new StateRelay(this.recipients);
+        this._error = new StateRelay(this.errors);
     }
 
     /** The error stream (errors) under the name the fragment reads. */
     @SuppressWarnings("unchecked")
     public final PublishSubject<Throwable> getError() {
         return errors;
+    }
+
+    // Added: the names SelectRecipientObserver reads. The relays write to recipients and errors.
+    public final SelectRecipientViewModel recipientViewModel = this;
+    /** The recipient requests (fetchRecipients) are made through this instance. */
+    public final SelectRecipientViewModel recipientRepository = this;
+    public final StateRelay _recipients;
+    public final StateRelay _error;
+
+    /** Loads the user's recipients; the flag is passed to the request as given. */
+    public final io.reactivex.rxjava3.core.Single fetchRecipients(Boolean flag) {
+        return repository.executeSingle(flag);
     }
 }
