@@ -1,9 +1,9 @@
 package app.checkrate
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.ViewModelProvider.Factory as c1_2
 import app.util.reflect.NationalityTextFormatter
-import app.ui.dispatch.n_2
+import androidx.navigation.NavBackStackEntry as n_2
 
 /**
  * Resolves the activity and the lazy entry again on every call. Calling this before the fragment
@@ -14,6 +14,6 @@ internal class BackStackEntryOwnerInitializer(private val fragment: Fragment, pr
         val activity = this@BackStackEntryOwnerInitializer.fragment.requireActivity()
         val localEntry = this@BackStackEntryOwnerInitializer.backStackEntryLazy.value
 
-        return NationalityTextFormatter.forBackStackEntry(activity, localEntry)
+        return HiltEntryFactories.forBackStackEntry(activity, localEntry)
     }
 }

@@ -8,6 +8,7 @@ import app.transform.SendMoneyFlowLambda
 import app.util2.ObservableUtils
 import quotation.UpdateQuotationInput
 import app.model.PaymentOptionItemUiModel
+import app.payment3.PaymentOptionAdapter
 
 /**
  * actionId 0 submits the option list, 1 shows an error, and any other id handles a tapped option.
@@ -22,7 +23,7 @@ class PaymentOptionObserver2(
         when(actionId) {
             0 -> {
                 val optionList = param as List<PaymentOptionItemUiModel>
-                val adapter = mFragment.adapter
+                val adapter = mFragment.adapter as PaymentOptionAdapter
                 adapter.submitList(optionList)
             }
 

@@ -12,7 +12,7 @@ import app.ui.util.UiUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lazy.Lazy2;
+import app.core.Lazy2;
 
 import awareness.QuestionDiffCallback;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Keeps its own copy of the displayed list in items and offers a Filter through filterLazy.
  */
-public abstract class FilterableListAdapter extends ListAdapter implements Filterable {
+public abstract class FilterableListAdapter<T> extends ListAdapter implements Filterable {
 
     public Function1 onFilterResult;
     public Function0 onChanged;
@@ -68,5 +68,28 @@ public abstract class FilterableListAdapter extends ListAdapter implements Filte
      * Backing list for a() and h(); its contents are replaced on every list change, not appended
      * to.
      */
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<T> items = new ArrayList();
+
+    /** What ListFilter reads the current list from (differ.currentList): the list the base class diffs. */
+    public final Differ<T> getDiffer() {
+        return new Differ<>(this);
+    }
+
+    public static final class Differ<T> {
+        private final ListAdapter adapter;
+
+        Differ(ListAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        @SuppressWarnings("unchecked")
+        public List<T> getCurrentList() {
+            return (List<T>) adapter.getCurrentList();
+        }
+    }
+
+    /** Redraws every row after the filter replaced items. */
+    public final void notifyChanged() {
+        notifyDataSetChanged();
+    }
 }

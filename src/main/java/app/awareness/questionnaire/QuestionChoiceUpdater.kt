@@ -7,7 +7,7 @@ class QuestionChoiceUpdater(private val fragment: AwarenessQuestionnairesFragmen
     override fun invoke(p1: String, p2: QuestionUiModel) {
         val selectedChoice: String = p1
         val question: QuestionUiModel = p2
-        val questionnaire = fragment.binding.viewModel
+        val questionnaire = fragment.viewModel
         val currentQuestions = questionnaire.eventSubject.value
         if (currentQuestions != null) {
             // A new list is emitted rather than the existing one being changed. Only questions

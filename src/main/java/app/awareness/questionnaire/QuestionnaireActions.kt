@@ -37,7 +37,7 @@ class QuestionnaireActions(private val fragment: AwarenessQuestionnairesFragment
         // Case 1 has no branch here, so calling execute directly with it navigates back.
         when (caseIndex) {
             0 -> {
-                val viewModel = fragment.binding.viewModel
+                val viewModel = fragment.viewModel
                 val questions = viewModel.eventSubject.value
                 // If no questions are loaded, nothing is submitted.
                 if (questions != null) {

@@ -43,7 +43,7 @@ import app.util2.f4_2;
  * for grouped countries, 1 for consents, 2 for a check-rate event, and any other value for the
  * language list.
  */
-public final class SelectViewModelCombiner implements wm.b_2 {
+public final class SelectViewModelCombiner implements io.reactivex.rxjava3.functions.BiFunction {
     public final int type;
     public final BaseViewModel owner;
 
@@ -53,7 +53,7 @@ public final class SelectViewModelCombiner implements wm.b_2 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         int i2 = this.type;
         BaseViewModel baseViewModel = this.owner;
         switch (i2) {

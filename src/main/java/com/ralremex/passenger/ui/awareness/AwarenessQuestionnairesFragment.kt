@@ -40,7 +40,7 @@ class AwarenessQuestionnairesFragment :
 
     private val args: AwarenessQuestionnairesFragmentArgs by navArgs()
 
-    private val viewModel by viewModels<AwarenessQuestionnairesViewModel>()
+    val viewModel by viewModels<AwarenessQuestionnairesViewModel>()
     /**
      * Created on first access, which is the adapter assignment in onViewCreated, not at
      * construction.

@@ -17,7 +17,7 @@ public final class AwarenessQuestionnairesViewModel extends BaseViewModel {
     public final AwarenessQuestionnairesViewModel viewModelSelf;
     public final AwarenessQuestionnairesViewModel viewModelAlias;
     public final BehaviorSubject isLoading;
-    public final BehaviorSubject eventSubject;
+    public final BehaviorSubject<java.util.List<com.ralremex.passenger.data.model.uimodel.QuestionUiModel>> eventSubject;
     public final PublishSubject disposables4;
     public final BehaviorSubject resultSubject;
 
@@ -51,5 +51,14 @@ public final class AwarenessQuestionnairesViewModel extends BaseViewModel {
 
     public final PublishSubject getPageState() {
         return disposables4;
+    }
+
+    /** The errors (disposables4) and the questionnaire under the names the questionnaire actions use. */
+    public final PublishSubject getErrorSubject() {
+        return disposables4;
+    }
+
+    public final QuestionnaireUiModel getQuestionnaireUiModel() {
+        return questionnaire;
     }
 }

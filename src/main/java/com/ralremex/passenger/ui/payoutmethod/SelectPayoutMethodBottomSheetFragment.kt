@@ -21,6 +21,11 @@ class SelectPayoutMethodBottomSheetFragment :
     // 存储要显示的支付方式列表。
     var items: List<PayoutMethodBottomSheetUiModel> = emptyList()
 
+    /** The same three values under the names the payout handlers and the home screen set them by. */
+    var itemSelectedListener by this::onItemSelected
+    var payoutMethods by this::items
+    var payoutCurrencyCode by this::selectedIndex
+
     // 列表适配器，用于处理支付方式的展示。
     private val adapter by lazy {
         // onItemSelected is looked up on each click, so it can be assigned after the adapter is

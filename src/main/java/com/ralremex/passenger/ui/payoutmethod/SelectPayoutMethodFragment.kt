@@ -41,6 +41,16 @@ class SelectPayoutMethodFragment :
     // 从导航参数中获取支付方式的数据。
     val navArgs by navArgs<SelectPayoutMethodFragmentArgs>()
 
+    /** The screen's exits, as its callbacks (PayoutItemSelectedHandler, PayoutSheetDismissLambda) take them. */
+    fun navigator() = SelectPayoutMethodActions(selectPayoutMethodNavigator)
+
+    /** The navigation arguments, the view model and the flow view model under the names the callbacks read. */
+    fun args() = navArgs
+
+    val viewModelLazy: Lazy<SelectPayoutMethodViewModel> get() = lazyOf(viewModel)
+
+    val sendMoneyFlowViewModelLazy: Lazy<SendMoneyFlowViewModel> get() = lazyOf(sendMoneyFlowViewModel)
+
     // RecyclerView 的适配器。
     private val adapter by lazy { PayoutMethodAdapter { item -> viewModel.selectPayoutMethod(item) } }
 

@@ -21,6 +21,9 @@ public final class SelectPayoutMethodViewModel extends BaseViewModel {
     public final PublishSubject disposables;
     public final BehaviorSubject _viewState;
     public final BehaviorSubject _paymentState;
+    /** This view model under the names its callbacks read it by. */
+    public final SelectPayoutMethodViewModel payoutMethodViewModel;
+    public final SelectPayoutMethodViewModel selfAlias;
 
     public SelectPayoutMethodViewModel(RemoteDataSource remoteDataSource) {
         this.dataSource = remoteDataSource;
@@ -29,10 +32,22 @@ public final class SelectPayoutMethodViewModel extends BaseViewModel {
         this.disposables = PublishSubject.create();
         this._viewState = BehaviorSubject.create();
         this._paymentState = BehaviorSubject.create();
+        this.payoutMethodViewModel = this;
+        this.selfAlias = this;
     }
 
     /** This view model under the name the payout-method screen reads its state by (viewState). */
     public final SelectPayoutMethodViewModel getState() {
         return viewState;
+    }
+
+    /** Publishes the payout method picked in the list; the screen goes back once it arrives. */
+    public final void selectPayoutMethod(app.payout2.PayoutMethodBottomSheetUiModel item) {
+        _paymentState.onNext(item);
+    }
+
+    /** The picked payout method, under the name the screen subscribes to. */
+    public final io.reactivex.rxjava3.core.Observable<app.payout2.PayoutMethodBottomSheetUiModel> getDestinationDetails() {
+        return _paymentState;
     }
 }

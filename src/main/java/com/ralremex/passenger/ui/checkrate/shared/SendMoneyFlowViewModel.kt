@@ -47,6 +47,13 @@ class SendMoneyFlowViewModel(
     val fieldRelay = ValueStream.create<Any>()
     val remittancePurposeSubject = ValueStream.create<Any>()
     val sourceOfFundsSubject = ValueStream.create<Any>()
+    /** Failures of the flow's requests, the parcel of a completed quotation, and that completion (SendMoneyFlowLambda). */
+    val errorRelay = EventStream.create<Throwable>()
+    val parcelRelay = EventStream.create<SendMoneyParcel.SendMoneyFromMainFlowParcel>()
+    val quotationCompletedRelay = EventStream.create<Unit>()
+    /** The same two streams under the names the payment-option and check-rate screens observe. */
+    val error: EventStream<Throwable> get() = errorRelay
+    val triggerShowBottomSheet: EventStream<Unit> get() = quotationCompletedRelay
     private val recipientRelay = EventStream.create<Any>()
     private val countryRelay = EventStream.create<Any>()
     private val invoiceDateRelay = EventStream.create<Any>()
@@ -127,6 +134,23 @@ class SendMoneyFlowViewModel(
         remittancePurposeSubject.accept(payoutMethodParcel.remittancePurposes)
         sourceOfFundsSubject.accept(payoutMethodParcel.sourceOfFunds)
     }
+
+    /** The payout method picked on the select-payout-method screen goes into the form, like applyPayoutMethod. */
+    fun updatePayoutMethod(payoutMethod: app.payout2.PayoutMethodBottomSheetUiModel) {
+        val input = formInputSubject.value!!
+        formInputSubject.accept(input.copy(
+            payoutMethod = payoutMethod.payoutMethod,
+            destinationId = payoutMethod.destinationId,
+            currency = payoutMethod.currency,
+            timeToMoney = payoutMethod.timeToMoney,
+            timeToMoneyUnit = payoutMethod.timeToMoneyUnit
+        ))
+    }
+
+    /** The check-rate screen pushes its model through uiModelState.update (= updateFromAdvancedCheckRate). */
+    val uiModelState: SendMoneyFlowViewModel get() = this
+
+    fun update(uiModel: AdvancedCheckRateUiModel) = updateFromAdvancedCheckRate(uiModel)
 
     fun setRecipientId(recipientId: String) {
         val input = formInputSubject.value!!

@@ -160,4 +160,24 @@ public final class SelectCountryViewModel extends BaseViewModel {
     public final PublishSubject<Throwable> getError() {
         return (PublishSubject<Throwable>) errorSubject;
     }
+
+    /** Whether the destinations are loading (stateSubject, set around the load in the constructor). */
+    public final BehaviorSubject<Boolean> getLoading() {
+        return (BehaviorSubject<Boolean>) stateSubject;
+    }
+
+    /** The loaded destinations (payoutSubject). */
+    public final BehaviorSubject<List<DestinationResponse>> getDestinations() {
+        return (BehaviorSubject<List<DestinationResponse>>) payoutSubject;
+    }
+
+    /** The search query typed on the screen. */
+    public final void searchCountry(String query) {
+        searchQuerySubject.onNext(query);
+    }
+
+    /** The country groups of the destinations that match the query (SelectViewModelCombiner type 0). */
+    public final io.reactivex.rxjava3.core.Observable<List> filteredCountries() {
+        return io.reactivex.rxjava3.core.Observable.combineLatest(getDestinations(), (BehaviorSubject<String>) searchQuerySubject, new app.ui.payout.SelectViewModelCombiner(this, 0));
+    }
 }

@@ -76,6 +76,9 @@ class PaymentOptionFragment :
     private val deferredValue by lazy(PaymentOptionActionHandler(this, 5))
     private val sendMoneyViewModel: SendMoneyFlowViewModel by hiltNavGraphViewModels(R.id.select_payout_method_nav_graph)
 
+    /** The flow view model as its lazy, under the name the option callbacks read it by. */
+    val sendMoneyViewModelLazy: Lazy<SendMoneyFlowViewModel> get() = lazyOf(sendMoneyViewModel)
+
     override fun isLightStatusBar(): Boolean
         = false
 
