@@ -95,4 +95,13 @@ public final class AdvancedCheckRateFragmentArgs implements NavArgs {
         + ", flowIndicator=" + flowIndicator
         + ")";
   }
+
+  /** The flow indicator and the parcel under the names the check-rate callbacks read them by. */
+  public final SelectPayoutMethodIndicator getCheckRate() {
+    return flowIndicator;
+  }
+
+  public final AdvancedCheckRateParcel getPayoutMethod() {
+    return parcel;
+  }
 }

@@ -42,6 +42,11 @@ public final class PurposeAdapter extends ListAdapter {
         this.onItemSelected = function1;
     }
 
+    /** The purpose sheet's adapter: a picked purpose goes to the fragment (n_2 kind 24). */
+    public PurposeAdapter(com.ralremex.passenger.ui.main.sendmoney.purpose.PurposeFragment fragment) {
+        this(new n_2(fragment, 24));
+    }
+
     @Override
     public final void onBindViewHolder(ViewHolder holder, int i) {
         PurposeViewHolder viewHolder = (PurposeViewHolder) holder;

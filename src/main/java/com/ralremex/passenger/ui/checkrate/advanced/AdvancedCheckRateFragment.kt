@@ -51,6 +51,20 @@ class AdvancedCheckRateFragment : Hilt_AdvancedCheckRateFragment<SkeletonScreenB
     override val contentBinding: AdvancedCheckRateBinding
         get() = binding.contentBinding
 
+    /** The screen's navigation and flow model under the names its callbacks use. */
+    val navigator: app.navigation.actions.Navigator get() = selectPayoutMethodNavigator
+
+    fun getSendMoneyFlowViewModel(): SendMoneyFlowViewModel = sendMoneyFlowViewModel
+
+    fun getNavController(): app.navigation.actions.NavigationHelper = selectPayoutMethodNavigator
+
+    fun navigateBack() = selectPayoutMethodNavigator.navigateBack()
+
+    fun navigateNext() = navigateNext(this)
+
+    /** Leaves the check-rate flow for the main screen (confirming the complete-registration dialog). */
+    fun navigateToHome() = onboardingNavigator.navigateToMain()
+
     override fun setSendButtonEnabled(sendButtonEnabled: Boolean) {
         // Skipping an unchanged value avoids reassigning the button's state on every update.
         if (binding.btAdvancedCheckRateSendMoney.isEnabled == sendButtonEnabled) return

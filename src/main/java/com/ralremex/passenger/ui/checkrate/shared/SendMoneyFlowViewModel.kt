@@ -54,6 +54,13 @@ class SendMoneyFlowViewModel(
     /** The same two streams under the names the payment-option and check-rate screens observe. */
     val error: EventStream<Throwable> get() = errorRelay
     val triggerShowBottomSheet: EventStream<Unit> get() = quotationCompletedRelay
+    /** The chosen purpose and source of funds as their pickers set them (update("") clears one when its sheet closes). */
+    val selectedPurpose = FormValue { setRemittancePurpose(it) }
+    val payoutMethodQuery = FormValue { setFundSource(it) }
+
+    class FormValue(private val set: (String) -> Unit) {
+        fun update(value: String) = set(value)
+    }
     private val recipientRelay = EventStream.create<Any>()
     private val countryRelay = EventStream.create<Any>()
     private val invoiceDateRelay = EventStream.create<Any>()
@@ -61,6 +68,10 @@ class SendMoneyFlowViewModel(
      * The form counts as invalid until validateField first runs.
      */
     private val isValidSubject = ValueStream.createDefault<Boolean>(false)
+
+    /** Whether the invoice form is valid (the Next button) and the last validated fields, as the invoice screen observes them. */
+    val enableNextButton: io.reactivex.rxjava3.core.Observable<Boolean> get() = isValidSubject
+    val sendMoneyFormFields: io.reactivex.rxjava3.core.Observable<List<SendMoneyFormInput.SendMoneyFormField>> get() = validationSubject
 
     /**
      * Every setter replaces the whole form with a copy. Fields not named, such as fundSource,

@@ -63,6 +63,15 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
      */
     private var shouldConfirmExit = false
 
+    companion object {
+        /** The screen's exit and OK dialog, as its callbacks (SendMoneyAction, SendMoneyObserver) call them. */
+        @JvmStatic
+        fun handleExit(fragment: SendMoneyFragment) = fragment.handleExit()
+
+        @JvmStatic
+        fun showOkDialog(fragment: SendMoneyFragment, title: String, message: String) = fragment.showOkDialog(title, message)
+    }
+
     override fun isLightStatusBar() = false
 
     lateinit var resultLauncher: ActivityResultLauncher<Intent>

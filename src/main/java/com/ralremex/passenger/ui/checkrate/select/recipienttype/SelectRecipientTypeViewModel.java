@@ -12,5 +12,12 @@ public final class SelectRecipientTypeViewModel extends BaseViewModel {
     /**
      * Starts with no value.
      */
-    public final BehaviorSubject subject = BehaviorSubject.create();
+    public final com.jakewharton.rxrelay3.BehaviorRelay<java.util.List<app.model.recipient.RecipientTypeUiModel>> subject = com.jakewharton.rxrelay3.BehaviorRelay.create();
+
+    /** This view model and its recipient-type list under the names the screen uses. */
+    public final SelectRecipientTypeViewModel selfAlias = this;
+
+    public final com.jakewharton.rxrelay3.BehaviorRelay<java.util.List<app.model.recipient.RecipientTypeUiModel>> getSelectRecipientTypes() {
+        return subject;
+    }
 }

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.ui.main.sendmoney.invoice
 
-import analytics.Analytics
+import core.Analytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -22,6 +22,7 @@ import com.ralremex.passenger.ui.main.sendmoney.SendMoneyViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.kotlin.addTo
+import com.ralremex.passenger.ui.main.sendmoney.addTo
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -1,7 +1,7 @@
 package com.ralremex.passenger.ui.main.sendmoney.option.qr
 
 import android.Manifest
-import android.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
