@@ -75,7 +75,7 @@ import consent.ConsentAdapter
 import consumer.FragmentConsumer
 import country.CountryResourceProvider
 import countrylist.toPayoutCountryUiModels
-import extensions.showErrorMessage
+import extension.showErrorMessage
 import payoutitem.PayoutMethodItem
 import phone.EnterPhoneTexts
 import quotation.QuotationRequest

@@ -51,7 +51,7 @@ import app.onboarding.navigation.MainNavigator
 import prefs.AppPreferences
 import prefs.HomePreferences
 import recipient.RecipientAdapter
-import userstate.UserState
+import app.payment.UserProfile as UserState
 import viewext.enableIf
 import viewext.hide
 import viewext.show
@@ -81,6 +81,13 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     @Inject
     lateinit var mainNavigator: MainNavigator
+
+    /** The navigator and the dialog state the home callbacks (HomeFragmentCallback) use. */
+    fun navigator() = mainNavigator
+
+    var ownDeeDialog: android.app.Dialog? = null
+
+    var isAnnouncementShown = false
 
     /**
      * This points the base class at the check-rate form nested inside the home banner.

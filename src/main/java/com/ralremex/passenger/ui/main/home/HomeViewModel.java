@@ -362,7 +362,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		return (List<PayoutMethodUiModel>) recipients;
 	}
 
-	public final void setPayoutMethodUiModels(List payoutMethodUiModels) {
+	public final void setPayoutMethodUiModels(List<PayoutMethodUiModel> payoutMethodUiModels) {
 		recipients = payoutMethodUiModels;
 	}
 
@@ -380,5 +380,10 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 
 	public final BehaviorSubject<Boolean> getHasUnreadNotification() {
 		return (BehaviorSubject<Boolean>) unreadNotificationState;
+	}
+
+	/** The view state chosen in onResult (the first of each pair it publishes on errorEvents). */
+	public final io.reactivex.rxjava3.core.Observable<ViewState> getSetupViewByState() {
+		return ((PublishSubject<Pair<ViewState, UserProfile>>) errorEvents).map(Pair::getFirst);
 	}
 }

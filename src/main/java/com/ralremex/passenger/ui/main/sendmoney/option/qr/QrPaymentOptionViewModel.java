@@ -83,4 +83,13 @@ public final class QrPaymentOptionViewModel extends BaseViewModel {
         decodeQrBitmap(bitmap);
     }
 
+    /** Encodes the EMVCo data as a QR bitmap (qrRepository); the bitmap arrives on qrImage, a failure on error. */
+    public final void generateQrImage(String emvco) {
+        addDisposable(qrRepository.load(emvco).subscribe(resultRelay::onNext, errorRelay::onNext));
+    }
+
+    public final PublishSubject<Bitmap> getQrImage() {
+        return (PublishSubject<Bitmap>) resultRelay;
+    }
+
 }
