@@ -81,4 +81,17 @@ public final class TransferConfirmBinding implements androidx.viewbinding.ViewBi
     public final View getRoot() {
         return root;
     }
+
+    /** The sender (the signed-in user) avatar and the recipient name under the names the send-money screen uses. */
+    public final UserAvatarWithCountryFlagView getUserAvatar() {
+        return senderAvatar;
+    }
+
+    public final UserAvatarWithCountryFlagView getVSendMoneyUserAvatar() {
+        return senderAvatar;
+    }
+
+    public final TextView getRecipientNameText() {
+        return nameText;
+    }
 }

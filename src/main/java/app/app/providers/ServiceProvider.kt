@@ -2,7 +2,6 @@ package app.providers
 
 import app.ui.callbacks.ConsentAdapter
 import com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.mlkit.vision.text.internal.TextRecognizerImpl
 import components.DefaultComponent
 import components.ExtraComponent
@@ -17,8 +16,6 @@ import recipients.ui.RecipientHorizontalAdapter
 import recipients.ui.SimpleRecipientAdapter
 import registry.Registry
 import services.DefaultService
-import uk.e_2
-import java.util.concurrent.Executor
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
@@ -72,19 +69,9 @@ class ServiceProvider(val index: Int) : Lambda<Any?>(0), Function0<Any?> {
      * up.
      */
     private fun newRecognizer(): TextRecognizerImpl {
-        val moduleInfo = vk.a_2.c
-        val optionalModuleApi =
-            MlKitContext.getInstance().get(e_2::class.java) as e_2
-        val playServicesVersion = optionalModuleApi.a.q(moduleInfo) as uk.a_2
-        var executor: Executor? = moduleInfo.b
-        val moduleInstallManager = optionalModuleApi.b
-        // Falls back to the selector's executor when the options carry none
-        if (executor == null) {
-            executor = moduleInstallManager.a.get() as Executor
-        }
-
-        val fontLookup = wg.z7_2.J(moduleInfo.b())
-        return TextRecognizerImpl(playServicesVersion, executor, fontLookup, moduleInfo)
+        // ML Kit's module and executor lookup has no counterpart here: the stand-in recognizer
+        // (stubs/) is built directly.
+        return TextRecognizerImpl()
     }
 
     fun createSecondaryModel() = OptionItemAdapter()

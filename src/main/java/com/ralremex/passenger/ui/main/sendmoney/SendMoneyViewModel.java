@@ -40,8 +40,17 @@ public final class SendMoneyViewModel extends BaseViewModel {
         this.errors = PublishSubject.create();
         this.progress = PublishSubject.create();
         // Only sending starts with a value, false; amount and recipient are created without one.
-        this.sending = BehaviorSubject.createWithValue(Boolean.valueOf(false));
+        this.sending = BehaviorSubject.createDefault(Boolean.valueOf(false));
         this.invoice = PublishSubject.create();
         BehaviorSubject.create();
+    }
+
+    /** Whether a transaction is being sent (sending) and the errors, under the names the screen observes. */
+    public final BehaviorSubject<Boolean> getIsLoading() {
+        return (BehaviorSubject<Boolean>) sending;
+    }
+
+    public final PublishSubject<Throwable> getError() {
+        return (PublishSubject<Throwable>) errors;
     }
 }
