@@ -64,9 +64,9 @@ public final class CountryClickListener implements View.OnClickListener {
                         if (currentPosition != countryPosition) {
                             ((List) countryViewHolder.countries).set(
                                     currentPosition,
-                                    Pair.a(
+                                    CountryPairs.withCountry(
                                             (Pair) ((List) countryViewHolder.countries).get(currentPosition),
-                                            CountryUiModel.withExpanded(country, false)
+                                            CountryUiModel.copy(country, false)
                                     )
                             );
                         }
@@ -74,16 +74,16 @@ public final class CountryClickListener implements View.OnClickListener {
                     }
                 }
                 Pair currentCountry = (Pair) ((List) countryViewHolder.countries).get(countryPosition);
-                CountryUiModel currentCountry2 = (CountryUiModel) currentCountry.a;
-                List currentCountryAddressList = (List) currentCountry.b;
+                CountryUiModel currentCountry2 = (CountryUiModel) currentCountry.getFirst();
+                List currentCountryAddressList = (List) currentCountry.getSecond();
                 // A country with several payout methods toggles open or closed. With exactly one
                 // method, that method is selected directly. With none, only the collapse above
                 // applies.
                 if (currentCountryAddressList.size() > 1) {
                     ((List) countryViewHolder.countries).set(countryPosition,
-                            Pair.a(
+                            CountryPairs.withCountry(
                                     currentCountry,
-                                    CountryUiModel.withExpanded(
+                                    CountryUiModel.copy(
                                             currentCountry2,
                                             !currentCountry2.hasPayoutMethodsExpanded
                                     )));
@@ -141,9 +141,9 @@ public final class CountryClickListener implements View.OnClickListener {
                         if (index != countryPosition) {
                             ((ArrayList) countryViewHolder2.items).set(
                                     index,
-                                    Pair.a(
+                                    CountryPairs.withCountry(
                                             (Pair) ((ArrayList<Object>) countryViewHolder2.items).get(index),
-                                            CountryUiModel.withExpanded(country2, false)
+                                            CountryUiModel.copy(country2, false)
                                     )
                             );
                         }
@@ -151,13 +151,13 @@ public final class CountryClickListener implements View.OnClickListener {
                     }
                 }
                 Pair countryWithMethods = (Pair) ((ArrayList<Object>) countryViewHolder2.items).get(countryPosition);
-                CountryUiModel countryDetails = (CountryUiModel) countryWithMethods.a;
-                List methods = (List) countryWithMethods.b;
+                CountryUiModel countryDetails = (CountryUiModel) countryWithMethods.getFirst();
+                List methods = (List) countryWithMethods.getSecond();
                 if (methods.size() > 1) {
                     ((ArrayList) countryViewHolder2.items).set(countryPosition,
-                            Pair.a(
+                            CountryPairs.withCountry(
                                     countryWithMethods,
-                                    CountryUiModel.withExpanded(
+                                    CountryUiModel.copy(
                                             countryDetails,
                                             !countryDetails.hasPayoutMethodsExpanded
                                     )));

@@ -124,12 +124,12 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
             selectedRecipientType, response.getPayoutMethod(), CollectionsKt.emptyList(), state, promoCode, country,
             response.getDestinationId(), DateFormatter.format("dd MMM - HH : mm", response.getRateUpdatedAt()),
             response.getTimeToMoney(), response.getTimeToMoneyUnit());
-      model.uiModelSubject.setValue(uiModel);
+      model.uiModelSubject.onNext(uiModel);
       BehaviorSubject rateResultSubject = model.rateResultSubject;
       CurrentDisplayRateUiModel current = (CurrentDisplayRateUiModel) rateResultSubject.getValue();
       // Keeps the current expanded flag, false when no rate is shown yet; the third argument is
       // null here, unlike updateLoadingState, which passes the current modifiers.
-      rateResultSubject.setValue(q_2.H(uiModel, current != null ? current.expanded : false, null));
+      rateResultSubject.onNext(q_2.H(uiModel, current != null ? current.expanded : false, null));
    }
 
    public void onResult(ImageFile userState) {
@@ -168,7 +168,7 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
 
    public final void setParcel(AdvancedCheckRateParcel advancedCheckRateParcel) {
       Intrinsics.checkNotNullParameter(advancedCheckRateParcel, "advancedCheckRateParcel");
-      this.parcelSubject.setValue(advancedCheckRateParcel);
+      this.parcelSubject.onNext(advancedCheckRateParcel);
       BehaviorSubject uiModelSubject = this.uiModelSubject;
       // With a UI model already shown, this re-quotes the original deposit amount and ignores the
       // parcel's promo code.
@@ -251,7 +251,7 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
 
       CurrentDisplayRateUiModel current = (CurrentDisplayRateUiModel) rateResultSubject.getValue();
       // Existing modifiers are carried over to the new rate.
-      rateResultSubject.setValue(q_2.H(uiModel, expanded, current != null ? current.modifiers : null));
+      rateResultSubject.onNext(q_2.H(uiModel, expanded, current != null ? current.modifiers : null));
    }
 
    /*

@@ -382,6 +382,11 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		return (BehaviorSubject<Boolean>) unreadNotificationState;
 	}
 
+	/** A payout method picked on the home screen with the typed amount (selectPayoutMethod). */
+	public final void onPayoutMethodChanged(String amount, PayoutMethodUiModel payoutMethodUiModel) {
+		selectPayoutMethod(amount, payoutMethodUiModel);
+	}
+
 	/** The view state chosen in onResult (the first of each pair it publishes on errorEvents). */
 	public final io.reactivex.rxjava3.core.Observable<ViewState> getSetupViewByState() {
 		return ((PublishSubject<Pair<ViewState, UserProfile>>) errorEvents).map(Pair::getFirst);

@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.settings.SettingsCompletableUseCase;
 
-import world.WorldWrapper;
+import app.world.WorldWrapper;
 
 import worldwrappers.WorldWrapperImpl;
 
@@ -90,7 +90,7 @@ public final class SelectCountryViewModel extends BaseViewModel {
         this.selectedPayoutSubject = BehaviorSubject.create();
 
         // Load the destinations once, when the view model is created.
-        AdvancedCheckRateUiModel advancedCheckRateUiModel = (AdvancedCheckRateUiModel) savedStateHandle.a.get("advancedCheckRateUiModel");
+        AdvancedCheckRateUiModel advancedCheckRateUiModel = (AdvancedCheckRateUiModel) savedStateHandle.get("advancedCheckRateUiModel");
         // The promo code is null when no advancedCheckRateUiModel was put in the saved state. It
         // is handed to the result handler together with the destinations.
         String promoCode = advancedCheckRateUiModel != null ? advancedCheckRateUiModel.promoCode : null;

@@ -92,6 +92,11 @@ public final class PayoutMethodUiModel implements Parcelable {
      * follow constructor order, from 1 (destinationId) to 32768 (isChecked). For example, mask
      * 61439 (65535 - 4096) keeps everything except sendAmount, which takes newSendAmount.
      */
+    /** The same copy under the name the Java callers use (HomeViewModel.selectPayoutMethod). */
+    public static PayoutMethodUiModel copy(PayoutMethodUiModel payoutMethodUiModel, List newRecipientTypes, PayoutFormData newPayoutFormData, List newRemittancePurposes, List newSourceOfFunds, String newSendAmount, boolean newIsChecked, int mask) {
+        return copy$default(payoutMethodUiModel, newRecipientTypes, newPayoutFormData, newRemittancePurposes, newSourceOfFunds, newSendAmount, newIsChecked, mask);
+    }
+
     public static PayoutMethodUiModel copy$default(PayoutMethodUiModel payoutMethodUiModel, List newRecipientTypes, PayoutFormData newPayoutFormData, List newRemittancePurposes, List newSourceOfFunds, String newSendAmount, boolean newIsChecked, int mask) {
         // Only recipientTypes, payoutFormData, remittancePurposes, sourceOfFunds, sendAmount and
         // isChecked have replacement arguments. Clearing any other bit yields null or 0.
