@@ -94,4 +94,9 @@ public final class TransferConfirmBinding implements androidx.viewbinding.ViewBi
     public final TextView getRecipientNameText() {
         return nameText;
     }
+
+    /** The progress panel shown while the transfer is sent (summaryPanel, as SendMoneyConsumer uses it). */
+    public final DocumentItemBinding getProgressView() {
+        return summaryPanel;
+    }
 }

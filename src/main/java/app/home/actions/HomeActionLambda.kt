@@ -13,7 +13,7 @@ import app.ui.dispatch.NavigateToAction
 import app.onboarding.navigation.TransactionNavigator
 import app.main.navigation.ActionMainFragmentToAuthenticationFlow
 import app.ui.input.openDialer
-import app.viewmodel.HomeViewModelFunction
+import app.home.actions.HomeViewModelFunction
 import app.schedulers.BackgroundScheduler
 import app.schedulers.MainThreadScheduler as MainScheduler
 
