@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.settings.SettingsCompletableUseCase;
 
-import world.WorldWrapper;
+import app.world.WorldWrapper;
 
 import worldwrappers.WorldWrapperImpl;
 
@@ -90,7 +90,7 @@ public final class SelectCountryViewModel extends BaseViewModel {
         this.selectedPayoutSubject = BehaviorSubject.create();
 
         // Load the destinations once, when the view model is created.
-        AdvancedCheckRateUiModel advancedCheckRateUiModel = (AdvancedCheckRateUiModel) savedStateHandle.a.get("advancedCheckRateUiModel");
+        AdvancedCheckRateUiModel advancedCheckRateUiModel = (AdvancedCheckRateUiModel) savedStateHandle.get("advancedCheckRateUiModel");
         // The promo code is null when no advancedCheckRateUiModel was put in the saved state. It
         // is handed to the result handler together with the destinations.
         String promoCode = advancedCheckRateUiModel != null ? advancedCheckRateUiModel.promoCode : null;
@@ -159,5 +159,25 @@ public final class SelectCountryViewModel extends BaseViewModel {
     /** The error stream (_error), as the country screens observe it. */
     public final PublishSubject<Throwable> getError() {
         return (PublishSubject<Throwable>) errorSubject;
+    }
+
+    /** Whether the destinations are loading (stateSubject, set around the load in the constructor). */
+    public final BehaviorSubject<Boolean> getLoading() {
+        return (BehaviorSubject<Boolean>) stateSubject;
+    }
+
+    /** The loaded destinations (payoutSubject). */
+    public final BehaviorSubject<List<DestinationResponse>> getDestinations() {
+        return (BehaviorSubject<List<DestinationResponse>>) payoutSubject;
+    }
+
+    /** The search query typed on the screen. */
+    public final void searchCountry(String query) {
+        searchQuerySubject.onNext(query);
+    }
+
+    /** The country groups of the destinations that match the query (SelectViewModelCombiner type 0). */
+    public final io.reactivex.rxjava3.core.Observable<List> filteredCountries() {
+        return io.reactivex.rxjava3.core.Observable.combineLatest(getDestinations(), (BehaviorSubject<String>) searchQuerySubject, new app.ui.payout.SelectViewModelCombiner(this, 0));
     }
 }
