@@ -11,7 +11,7 @@ import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout;
 import com.ralremex.passenger.common.ui.custom.AppToolbar;
 import com.ralremex.passenger.common.ui.custom.ProgressButton;
 
-import app.binding.AdvancedCheckRateBinding;
+import lists.FavoriteListBinding;
 import app.ui.binding.DocumentItemBinding;
 
 /**
@@ -32,7 +32,7 @@ public final class AutoCompleteFormBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final AdvancedCheckRateBinding errorState;
+    public final FavoriteListBinding errorState;
 
     @NonNull
     public final DocumentItemBinding loadingState;
@@ -54,7 +54,7 @@ public final class AutoCompleteFormBinding implements ViewBinding {
             @NonNull ConstraintLayout contentLayout,
             @NonNull ProgressButton submitButton,
             @NonNull DocumentItemBinding loadingState,
-            @NonNull AdvancedCheckRateBinding errorState) {
+            @NonNull FavoriteListBinding errorState) {
         this.root = rootView;
         this.autoCompleteInput = autoCompleteInput;
         this.toolbar = toolbar;

@@ -12,9 +12,9 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 fun BankAccountConfirmationFragment.createBankAccountConfirmationActionHandler(index: Int): () -> Unit {
     return when (index) {
         0 -> { ->
-            val viewModel = viewModel.value.confirmationViewModel
+            val viewModel = viewModel.confirmationViewModel
             // The form is read when the action runs, so the latest input is saved.
-            val formData = formViewModel.value.bankAccountInputForm
+            val formData = formViewModel.bankAccountInputForm
             val input = BankAccountInput(formData)
             // Loading is shown on subscribe and hidden in doFinally, so it clears on success,
             // error and disposal alike.

@@ -24,4 +24,18 @@ public final class TransactionHistoryViewModel2 extends BaseViewModel {
         this.walletTypesFilter = walletTypes;
         this.allTypesFilter = BehaviorSubject.createDefault(WalletTransactionMapper.depositTypes);
     }
+
+    // Added: the history screen reads this model as its outputs: the tabs to show (the wallet
+    // filter's types) and the types picked in them (the other filter).
+    public final TransactionHistoryViewModel2 outputs = this;
+
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Observable<java.util.List<WalletTransactionType>> getTransactionTabs() {
+        return walletTypesFilter.hide();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Observable<java.util.List> getSelectedTypes() {
+        return allTypesFilter.hide();
+    }
 }

@@ -28,13 +28,13 @@ import com.faltenreich.skeletonlayout.SkeletonLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.AutoCompleteFormBinding
 import extensions.getSavedStateLiveData
-import includes.InputRowBinding
+import app.ui.binding.DocumentItemBinding as InputRowBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import lists.FavoriteListBinding
 import app.navigation.actions.Navigator
 import scheduling.SchedulersProvider
-import app.util2.LazyUtils
+import com.ralremex.passenger.wallet.ui.billpayment.BillPaymentClicks as LazyUtils
 
 @AndroidEntryPoint
 class BillPaymentFragment : Hilt_BillPaymentFragment<AutoCompleteFormBinding>() {
@@ -249,18 +249,18 @@ class BillPaymentFragment : Hilt_BillPaymentFragment<AutoCompleteFormBinding>() 
             viewContent.setOnClickListener { aactilBillPaymentServiceDescription.clearFocus() }
 
             atTitle.run {
-                setLeftButtonListener { viewModel.onBackButtonClick() }
+                setLeftButtonListener(billpayment.ui.support.BillPaymentNavAction(this@BillPaymentFragment, 0))
             }
 
             // Taps on the country row are throttled, so rapid repeat taps do not reach the view
             // model each time. The disposable is kept with the others.
             disposables.add(
-                LazyUtils.throttleClicks(vBillPaymentSelectCountry.root) { viewModel.onSelectCountryClick() }
+                LazyUtils.throttleClicks(vBillPaymentSelectCountry.root, billpayment.ui.support.BillPaymentNavAction(this@BillPaymentFragment, 1))
             )
 
             // Throttling submit taps keeps a quick double tap from submitting twice.
             disposables.add(
-                LazyUtils.throttleClicks(pbBillPaymentNext) { viewModel.onSubmitButtonClick() }
+                LazyUtils.throttleClicks(pbBillPaymentNext, billpayment.ui.support.BillPaymentNavAction(this@BillPaymentFragment, 2))
             )
 
             // Each description emitted from the autocomplete text view goes to the view model. The
@@ -268,7 +268,7 @@ class BillPaymentFragment : Hilt_BillPaymentFragment<AutoCompleteFormBinding>() 
             disposables.add(
                 aactilBillPaymentServiceDescription.actvAppAutocompleteTextView
                     .getBillerDescriptions(schedulersProvider)
-                    .subscribe { description -> viewModel.onBillerDescriptionChanged(description) }
+                    .subscribe(billpayment.ui.support.BillPaymentFragmentObserver(this@BillPaymentFragment, 4))
             )
 
             // The chosen country comes back through the saved state under this key, so the key
@@ -281,7 +281,7 @@ class BillPaymentFragment : Hilt_BillPaymentFragment<AutoCompleteFormBinding>() 
             // Results are observed on the main thread because they change views. The country name
             // replaces the prompt text set above.
             disposables.add(
-                viewModel.formValidSubject
+                viewModel
                     ._quaviDexMethodUiModel
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -292,7 +292,7 @@ class BillPaymentFragment : Hilt_BillPaymentFragment<AutoCompleteFormBinding>() 
 
             // GONE is used so the hidden service row takes no layout space.
             disposables.add(
-                viewModel.formValidSubject
+                viewModel
                     ._quaviDexInputUiModel
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -304,7 +304,7 @@ class BillPaymentFragment : Hilt_BillPaymentFragment<AutoCompleteFormBinding>() 
 
             // The next button is enabled only while the form reports it can be submitted.
             disposables.add(
-                viewModel.formValidSubject
+                viewModel
                     .formSubmittableSubject
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -313,7 +313,7 @@ class BillPaymentFragment : Hilt_BillPaymentFragment<AutoCompleteFormBinding>() 
 
             // The loading state is drawn on the next button itself.
             disposables.add(
-                viewModel.formValidSubject
+                viewModel
                     .loadingSubject
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -33,9 +33,9 @@ public final class BillPaymentViewModel extends BaseViewModel {
     public final BehaviorSubject submitSubject = BehaviorSubject.create();
     public final BehaviorSubject validationSubject = BehaviorSubject.create();
     public final BehaviorSubject formValidSubject = BehaviorSubject.createDefault(false);
-    public final BehaviorSubject formSubmittableSubject = BehaviorSubject.createDefault(false);
+    public final BehaviorSubject<Boolean> formSubmittableSubject = BehaviorSubject.createDefault(false);
     public final ArrayList entries = new ArrayList<>();
-    public final BehaviorSubject resultSubject = BehaviorSubject.create();
+    public final BehaviorSubject<com.ralremex.passenger.wallet.data.model.parcelable.BillPaymentParcel> resultSubject = BehaviorSubject.create();
 
     @Inject
     public BillPaymentViewModel(BelmeVoUseCase savedStateHandle) {
@@ -73,4 +73,16 @@ public final class BillPaymentViewModel extends BaseViewModel {
         formInputState.onNext(old);
     }
 
+    // Added: what the bill-payment screen observes besides the form: the payout method of the
+    // chosen country, its input fields, the Next button's loading flag and the country picked on
+    // the select-country screen; viewModelSelf is this model, as the form helpers reach it.
+    public final BillPaymentViewModel viewModelSelf = this;
+    public final BehaviorSubject<com.ralremex.passenger.wallet.ui.payout.uimodel.QuaviDexMethodUiModel> _quaviDexMethodUiModel = BehaviorSubject.create();
+    public final BehaviorSubject<quavidex.QuaviDexInputUiModel> _quaviDexInputUiModel = BehaviorSubject.create();
+    public final BehaviorSubject<Boolean> loadingSubject = BehaviorSubject.createDefault(Boolean.FALSE);
+    public final BehaviorSubject<String> selectedCountry = BehaviorSubject.create();
+
+    public final void onCountrySelected(String country) {
+        selectedCountry.onNext(country);
+    }
 }

@@ -23,12 +23,12 @@ import com.ralremex.passenger.wallet.ui.dashboard.viewmodel.TransactionViewModel
 import com.faltenreich.skeletonlayout.SkeletonLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.WalletTransactionHistoryBinding as FragmentWalletTransactionHistoryBinding
-import history.TransactionTabsViewModel
-import history.WalletTransactionHistoryFragmentArgs
+import app.wallet.history.TransactionHistoryViewModel2 as TransactionTabsViewModel
+import app.wallet.history.TransactionHistoryFragmentArgs as WalletTransactionHistoryFragmentArgs
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import app.navigation.actions.Navigator
-import pagination.TransactionHistoryScrollListener
+import app.archive.PaginationScrollListener as TransactionHistoryScrollListener
 import schedulers.SchedulersProvider
 import app.wallet.WalletTransactionHistoryAdapter
 import util.findChildViewById
@@ -182,7 +182,7 @@ class WalletTransactionHistoryFragment :
         disposables.add(
             outputs.transactionTabs
                 .scheduleObservable()
-                .subscribe { tabs -> binding.tlWalletTransactionHistory.setTabs(tabs) }
+                .subscribe(app.wallet.history.TransactionHistoryObserver(this, 0))
         )
 
         // Bridges the two view models: each change in selected types is passed to

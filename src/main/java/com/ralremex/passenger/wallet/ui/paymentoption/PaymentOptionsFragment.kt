@@ -24,7 +24,7 @@ import com.ralremex.passenger.R
 import com.ralremex.passenger.common.data.error.message.MessageError
 import com.ralremex.passenger.common.data.error.ticket.TicketError
 import com.ralremex.passenger.common.ui.custom.AppToolbar
-import com.ralremex.passenger.common.ui.custom.DividerDecoration
+import com.ralremex.passenger.common.ui.custom.DividerItemDecoration as DividerDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentPaymentOptionsBinding
 import dialog.showMessageDialog
@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import app.navigation.actions.Navigator
 import app.wallet.nav.PaymentOptionsFragmentArgs
-import paymentoptionlist.PaymentOptionsAdapter
+import ui.wallet.adapter.PaymentOptionAdapter as PaymentOptionsAdapter
 import schedulers.SchedulersProvider
 import util.findChildViewById
 import util.setOnBackPressed

@@ -57,4 +57,51 @@ public final class PaymentOptionsViewModel extends BaseViewModel implements Paym
         this.errorEvents = PublishSubject.create();
         this.navigationEvents = PublishSubject.create();
     }
+
+    // Added: what the payment-options screen reads. It passes the top-up's contract, quotation
+    // signature and reason once (start), forwards a tapped option (selectPaymentOption) and
+    // observes this model as its monitor.
+    public String contractId = "";
+    public String signature = "";
+    public String reason = "";
+    public final BehaviorSubject<Boolean> loadingSubject = BehaviorSubject.createDefault(Boolean.FALSE);
+    public final PublishSubject<Object> kPlusRequestFinished = PublishSubject.create();
+
+    public final void start(String contractId, String signature, String reason) {
+        this.contractId = contractId;
+        this.signature = signature;
+        this.reason = reason;
+    }
+
+    public final void selectPaymentOption(Object paymentOption) {
+        selectionEvents.onNext(paymentOption);
+    }
+
+    public final PaymentOptionsViewModel getMonitor() {
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Observable<java.util.List<Object>> getPaymentOptions() {
+        return methodsSubject.hide();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Observable<Throwable> getError() {
+        return errorEvents.hide();
+    }
+
+    public final io.reactivex.rxjava3.core.Observable<Boolean> getIsLoading() {
+        return loadingSubject.hide();
+    }
+
+    public final io.reactivex.rxjava3.core.Observable<Object> getFinishSendPaymentRequestForKPlusOption() {
+        return kPlusRequestFinished.hide();
+    }
+
+    /** The bank-app deep link of the chosen option, as navigationEvents carries it. */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Observable<String> getFinishGetDeeplinkForScbOption() {
+        return navigationEvents.hide();
+    }
 }

@@ -71,8 +71,8 @@ class SelectBillerCountryFragment : Hilt_SelectBillerCountryFragment<FragmentSel
         super.onViewCreated(view, savedInstanceState)
 
         selectCountryAdapter = CountryAdapter(
-            onItemClick = { viewModel.selectCountry(it) },
-            onSecondaryActionClick = {
+            { viewModel.selectCountry(it) },
+            {
                 binding.search.etAppSearchInput.clearFocus()
                 viewModel.selectCountry(it, isContinueAction = true)
             },
@@ -82,7 +82,7 @@ class SelectBillerCountryFragment : Hilt_SelectBillerCountryFragment<FragmentSel
         binding.recycler.apply {
             adapter = selectCountryAdapter
             addRecyclerSkeleton(this, R.layout.item_country, null)
-            h(itemListener)
+            addOnItemTouchListener(itemListener)
         }
 
         binding.search.etAppSearchInput.apply {

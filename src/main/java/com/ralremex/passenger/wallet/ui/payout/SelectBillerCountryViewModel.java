@@ -47,4 +47,41 @@ public final class SelectBillerCountryViewModel extends BaseViewModel {
 
         addDisposable(u3_2.g(mappedCountries.doFinally(viewModelActionRunnable), new OnboardingCallback(this, 14), new DispatchLambda(this, 20, null)));
     }
+
+    // Added: the screen's view of this model (state): the loaded countries, the search text, the
+    // loading flag (searchSubject, which the load raises and clears) and the load errors
+    // (clickEvents, which the load's error callback feeds). select/filter are its inputs.
+    public final BehaviorSubject<String> queryRelay = BehaviorSubject.createDefault("");
+
+    public final SelectBillerCountryViewModel getState() {
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Observable<java.util.List<com.ralremex.passenger.common.data.model.uimodel.CountryUiModel>> getCountries() {
+        return countriesSubject.hide();
+    }
+
+    public final io.reactivex.rxjava3.core.Observable<String> getSearchQuery() {
+        return queryRelay.hide();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Observable<Boolean> getIsLoading() {
+        return searchSubject.hide().ofType(Boolean.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Observable<Throwable> getError() {
+        return clickEvents.hide().ofType(Throwable.class);
+    }
+
+    public final void filterCountry(String query) {
+        queryRelay.onNext(query);
+    }
+
+    /** The picked country; with isContinueAction the row's continue action was tapped. */
+    public final void pickCountry(Object country, boolean isContinueAction) {
+        selectionSubject.onNext(country);
+    }
 }

@@ -14,7 +14,7 @@ public final class BankAccountViewModel extends BaseViewModel {
     public final BankAccountViewModel selfReference;
     public final BankAccountViewModel selfAlias;
     public final PublishSubject navigationEvents;
-    public final PublishSubject messageEvents;
+    public final PublishSubject<Boolean> messageEvents;
     public final PublishSubject loadingState;
     // Added: the third stream under the name the confirmation screen reads.
     public final PublishSubject _bankBookUploaded;

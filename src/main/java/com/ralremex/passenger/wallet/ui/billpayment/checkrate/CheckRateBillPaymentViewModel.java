@@ -48,7 +48,7 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
 
     public BillPaymentParcel billPaymentParcel;
 
-    public final PublishSubject rateSubject = PublishSubject.create();
+    public final PublishSubject<Throwable> rateSubject = PublishSubject.create();
     public final BehaviorSubject loadingSubject = BehaviorSubject.create();
     public final BehaviorSubject uiModelSubject = BehaviorSubject.create();
     public final BehaviorSubject currentRateSubject = BehaviorSubject.create();
@@ -123,5 +123,25 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
         List updatedModifiers = updated != null ? updated.modifiers : null;
         this.currentRate = new CurrentRateUiModel(newValue.rate, newValue.currency, true,
                 updatedModifiers != null ? updatedModifiers : newModifiers);
+    }
+
+    // Added: what the check-rate screen and its actions read and call besides the streams above:
+    // the bill payment being rated (from the navigation arguments), the current-rate stream under
+    // its display name, the event of a cleared beneficiary code, the typed or given amount and an
+    // applied promotion code, each of which requests the rate again.
+    public BillPaymentParcel checkRateParcelable;
+    public final BehaviorSubject _currentDisplayRate = currentRateSubject;
+    public final PublishSubject<kotlin.Unit> beneficiaryCleared = PublishSubject.create();
+    public String promoCode;
+
+    public final void handleCheckRateInput(boolean fromPayoutField, String amount) {
+        if (amount != null) {
+            requestCheckRate(amount);
+        }
+    }
+
+    public final void checkRateWithPromoCode(String promoCode, boolean fromPayoutField) {
+        this.promoCode = promoCode;
+        requestCheckRate(receiveAmountText);
     }
 }
