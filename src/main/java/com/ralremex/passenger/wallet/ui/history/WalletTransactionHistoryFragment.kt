@@ -60,7 +60,7 @@ class WalletTransactionHistoryFragment :
     private val navArgs: WalletTransactionHistoryFragmentArgs by navArgs()
 
     val adapter by lazy {
-        WalletTransactionHistoryAdapter()
+        app.wallet.history.HistoryNavigationAction(this, 2).invoke() as WalletTransactionHistoryAdapter
     }
 
     override fun createViewBinding(

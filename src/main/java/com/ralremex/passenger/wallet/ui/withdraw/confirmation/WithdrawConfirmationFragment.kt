@@ -28,6 +28,7 @@ import java.util.Currency
 import javax.inject.Inject
 import app.withdraw.callbacks.WithdrawConfirmationFragmentArgs
 import app.navigation.actions.Navigator
+import navigation.navigateTo as navigate
 import scheduler.SchedulersProvider
 
 /**
