@@ -53,11 +53,18 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment<FormWithToolbarBindin
     private val navArgs: AddBankAccountFragmentArgs by navArgs()
     private var firstInvalidView: View? = null
 
+    // Added: the first invalid field under the name the form's event handler clears.
+    var firstInvalidField: View?
+        get() = firstInvalidView
+        set(value) {
+            firstInvalidView = value
+        }
+
     /**
      * missingId is moved forward before each look-up, so the exception names only the first child
      * that is absent. Later children are not checked once one fails.
      */
-    override fun bindingInflater(layoutInflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun createViewBinding(layoutInflater: LayoutInflater, group: ViewGroup?): FormWithToolbarBinding {
         val view = layoutInflater.inflate(R.layout.fragment_add_bank_account, group, false)
         // Id of the view that is reported when a required child is missing
         var missingId = R.id.aactilAddBankAccountSelected

@@ -24,7 +24,7 @@ public final class AddBankAccountViewModel extends BaseViewModel {
 
     public final AddBankAccountViewModel viewModelSelf = this;
     public final AddBankAccountViewModel viewModelSelfAlias = this;
-    public final BehaviorSubject _bankAccountInputForm = BehaviorSubject.createDefault(new BankAccountInputForm(0));
+    public final BehaviorSubject<BankAccountInputForm> _bankAccountInputForm = BehaviorSubject.createDefault(new BankAccountInputForm(0));
 
     public BankAccountInputForm bankAccountInputForm = new BankAccountInputForm(0);
 
@@ -98,5 +98,21 @@ public final class AddBankAccountViewModel extends BaseViewModel {
         Boolean accepted = isValid;
         // Always emits, true or false, so observers get one value per call.
         _formValidationState.onNext(accepted);
+    }
+
+    // Added: the names the add-bank-account screen and its event handler use for this model and
+    // its streams: the validation results, the link-bank-account (submit) enabled flag, a field
+    // check (validate) and a bank picked from the list (selectBank).
+    public final AddBankAccountViewModel viewModel = this;
+    public final AddBankAccountViewModel viewModelSession = this;
+    public final BehaviorSubject _bankAccountInputFormField = _validationResults;
+    public final BehaviorSubject _enableLinkBankAccount = _formValidationState;
+
+    public final void validate(PredicateAction predicateAction) {
+        emitFormState(predicateAction);
+    }
+
+    public final void selectBank(BankItem bankItem) {
+        updateFormFromSelection(bankItem);
     }
 }

@@ -267,6 +267,14 @@ class CheckRateBillPaymentFragment :
         }
     }
 
+    // Added: what the check-rate actions call on this screen: the rate line for a direction, the
+    // submit button's enabled state and the last check-rate result they clear when the flow closes.
+    fun updateRateDisplay(isThaiRate: Boolean) = updateRateText(isThaiRate)
+
+    fun setSubmitEnabled(enabled: Boolean) = setViewEnabled(binding.btAdvancedCheckRateFromRecipientSendMoney, enabled)
+
+    var lastCheckRateResult: Any? = null
+
     private fun handleOnCheckRateTextChanged(input: String?) {
         checkRateViewModel.viewModelSelf.handleCheckRateInput(false, input)
     }

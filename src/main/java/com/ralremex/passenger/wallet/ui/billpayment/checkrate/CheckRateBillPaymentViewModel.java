@@ -144,4 +144,13 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
         this.promoCode = promoCode;
         requestCheckRate(receiveAmountText);
     }
+
+    /** Added: the rated model and the current rate, as the transfer-payment parcel takes them. */
+    public final CheckRateBillPaymentUiModel getCheckRateBillPaymentParcel() {
+        return checkRateUiModel;
+    }
+
+    public final CurrentRateUiModel getCurrentRateParcel() {
+        return currentRate;
+    }
 }
