@@ -29,9 +29,9 @@ public final class BillPaymentViewModel extends BaseViewModel {
     public ServiceFormData serviceFormData;
     public final BillPaymentViewModel inputs = this;
     public final BillPaymentViewModel outputs = this;
-    public final BehaviorSubject formInputState = BehaviorSubject.createDefault(new BillPaymentFormInput(0));
+    public final BehaviorSubject<BillPaymentFormInput> formInputState = BehaviorSubject.createDefault(new BillPaymentFormInput(0));
     public final BehaviorSubject submitSubject = BehaviorSubject.create();
-    public final BehaviorSubject validationSubject = BehaviorSubject.create();
+    public final BehaviorSubject<quavidex.QuaviDexInputUiModel> validationSubject = BehaviorSubject.create();
     public final BehaviorSubject formValidSubject = BehaviorSubject.createDefault(false);
     public final BehaviorSubject<Boolean> formSubmittableSubject = BehaviorSubject.createDefault(false);
     public final ArrayList entries = new ArrayList<>();
