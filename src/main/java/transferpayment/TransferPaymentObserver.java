@@ -51,7 +51,7 @@ public final class TransferPaymentObserver implements ValueConsumer {
           case 2: {
              TransferMoneyOptionUiModel option = (TransferMoneyOptionUiModel) value;
              AppCompatButton button = ((RateDetailFormBinding) fragment.getBinding()).btTransferConfirm;
-             ViewUtilsKt.setButtonEnabled(button, option.isValid);
+             ViewUtilsKt.setButtonEnabled(button, option.valid);
              break;
           }
           case 3: {

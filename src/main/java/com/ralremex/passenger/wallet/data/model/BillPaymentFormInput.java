@@ -71,6 +71,11 @@ public final class BillPaymentFormInput implements Parcelable {
     }
 
     // The branch code has no parameter: unless bit 32 of mask keeps the current one, it becomes null.
+    /** Added: the same copy under its Kotlin default-argument name, as the form observers call it. */
+    public static BillPaymentFormInput copy$default(BillPaymentFormInput form, CountryUiModel country, String serviceTitle, String serviceName, String bankCode, String bankName, String branchName, HashMap<String, String> inputFromDynamicPayoutForm, HashMap<String, String> inputFromDynamicVendorForm, HashMap<String, String> encodedVendorValidationForm, int mask) {
+        return copy(form, country, serviceTitle, serviceName, bankCode, bankName, branchName, inputFromDynamicPayoutForm, inputFromDynamicVendorForm, encodedVendorValidationForm, mask);
+    }
+
     public static BillPaymentFormInput copy(BillPaymentFormInput form, CountryUiModel country, String serviceTitle, String serviceName, String bankCode, String bankName, String branchName, HashMap<String, String> inputFromDynamicPayoutForm, HashMap<String, String> inputFromDynamicVendorForm, HashMap<String, String> encodedVendorValidationForm, int mask) {
         // One bit per field, in declaration order, keeps form's value: 1 country, 2 serviceTitle,
         // 4 serviceName, 8 bankCode, 16 bankName, 32 branchCode, 64 branchName, then 128, 256 and

@@ -35,7 +35,7 @@ public final class WalletIntroductionFragment extends Hilt_WalletIntroductionFra
     public Navigator presenter;
 
     @Override
-    public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ToolbarButtonBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         // attachToRoot is false, so the root is returned unattached and the framework adds it.
         View inflate = layoutInflater.inflate(R.layout.fragment_wallet_introduction, viewGroup, false);

@@ -39,7 +39,7 @@ public final class BankAccountCompletionFragment extends Hilt_BankAccountComplet
 
     // Inflates the layout and fails with the missing view's name if a required view is absent.
     @Override
-    public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final SingleButtonBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_bank_account_completion, viewGroup, false);
         // i always holds the ID being looked up, so when a lookup fails it still names that view

@@ -1,0 +1,15 @@
+package walletrequest;
+
+import java.util.List;
+
+import app.wallet.history.HistoryQuery;
+
+/**
+ * Added: the history query the wallet transaction list sends (id, page, types), under the name its
+ * view model builds it.
+ */
+public final class TransactionRequest extends HistoryQuery {
+    public TransactionRequest(String id, Integer page, List types) {
+        super(id, page, types);
+    }
+}
