@@ -4,14 +4,14 @@ import com.ralremex.passenger.common.ui.custom.StickyHeaderScrollListener;
 import com.ralremex.passenger.ui.notification.NotificationListFragment;
 import com.ralremex.passenger.ui.notification.NotificationListViewModel;
 
-import tabs.TabEntry;
-import tabs.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 /**
  * Reacts to user tab changes. It shows the tab, emits its position to loadMoreState and resets the
  * sticky header state.
  */
-public final class NotificationTabListener implements TabSelectionListener {
+public final class NotificationTabListener implements TabLayout.OnTabSelectedListener {
     public final NotificationListFragment fragment;
 
     public NotificationTabListener(NotificationListFragment notificationListFragment) {
@@ -19,19 +19,19 @@ public final class NotificationTabListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabReselected() {
+    public final void onTabReselected(Tab tab) {
     }
 
     @Override
-    public final void onTabSelected(TabEntry tab) {
+    public final void onTabSelected(Tab tab) {
         // A null tab is ignored.
         if (tab != null) {
-            int position = tab.position;
+            int position = tab.getPosition();
             int defaultTabIndex = NotificationListFragment.DEFAULT_TAB_INDEX;
             NotificationListFragment listFragment = this.fragment;
             listFragment.showTab(position);
             NotificationListViewModel viewModel = listFragment.getSharedViewModel().listViewModel;
-            int tabPosition = tab.position;
+            int tabPosition = tab.getPosition();
             viewModel.loadMoreState.emit(tabPosition);
             StickyHeaderScrollListener stickyHeaderScrollListener = listFragment.scrollListener;
             if (stickyHeaderScrollListener != null) {
@@ -50,6 +50,6 @@ public final class NotificationTabListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabUnselected() {
+    public final void onTabUnselected(Tab tab) {
     }
 }

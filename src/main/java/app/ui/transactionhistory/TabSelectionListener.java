@@ -8,8 +8,8 @@ import com.ralremex.passenger.wallet.ui.history.WalletTransactionHistoryFragment
 import com.ralremex.passenger.wallet.ui.history.uimodel.WalletTransactionType;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import app.tabs.TabEntry;
-import app.tabs.TabSelectionCallback;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout.Tab;
 import app.wallet.history.TransactionHistoryViewModel2;
 import app.wallet.WalletTransactionTypeSwitchMap;
 import app.wallet.history2.WalletTransactionMapper;
@@ -20,7 +20,7 @@ import java.util.List;
  * A shared tab callback. type 0 expects a TransactionHistoryFragment and any other value a
  * WalletTransactionHistoryFragment. The cast fails if type and fragment do not match.
  */
-public final class TabSelectionListener implements TabSelectionCallback {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     public final int type;
     public final Object fragment;
@@ -31,7 +31,7 @@ public final class TabSelectionListener implements TabSelectionCallback {
     }
 
     @Override
-    public final void onTabSelected(TabEntry tab) {
+    public final void onTabSelected(Tab tab) {
         int type = this.type;
         Object fragment = this.fragment;
         switch (type) {
@@ -43,7 +43,7 @@ public final class TabSelectionListener implements TabSelectionCallback {
                     TransactionHistoryViewModel viewModel = historyFragment.getTransactionViewModel().selfRef;
                     // The tab position is used directly as the status index, which matches the
                     // order tabs were added in TransactionHistoryObserver.
-                    int position = tab.position;
+                    int position = tab.getPosition();
                     viewModel.loading = false;
                     viewModel.selectStatus(position);
                 }
@@ -62,7 +62,7 @@ public final class TabSelectionListener implements TabSelectionCallback {
                     if (types != null) {
                         // The tab position indexes the type list, so the list needs at least as
                         // many entries as there are tabs.
-                        transactionType = (WalletTransactionType) types.get(tab.position);
+                        transactionType = (WalletTransactionType) types.get(tab.getPosition());
                     } else {
                         transactionType = null;
                     }
@@ -110,10 +110,10 @@ public final class TabSelectionListener implements TabSelectionCallback {
      * Unselect and reselect need no action.
      */
     @Override
-    public final void onTabUnselected() {
+    public final void onTabUnselected(Tab tab) {
     }
 
     @Override
-    public final void onTabReselected() {
+    public final void onTabReselected(Tab tab) {
     }
 }
