@@ -2,8 +2,8 @@ package app.ekyc2
 
 import androidx.fragment.app.o1_2
 import databinding.FragmentEKycProfileFormBinding as EKycProfileBinding
-import app.dispatch.MainSchedulers
-import app.dispatch.SchedulersProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers as SchedulersProvider
 import app.ekyc.CaseDispatcher
 import app.rx.Combiners
 import app.util2.ObservableUtils
@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Single
  * kind decides the expected type of value. Each branch casts it, so a value of the wrong type
  * throws ClassCastException.
  */
-class EKycProfileFormConsumer(private val fragment: EKycProfileFormFragment, private val kind: Int) : wm.c_2<Any> {
+class EKycProfileFormConsumer(private val fragment: EKycProfileFormFragment, private val kind: Int) : io.reactivex.rxjava3.functions.Consumer<Any> {
     override fun accept(value: Any) {
         when (kind) {
             0 -> {

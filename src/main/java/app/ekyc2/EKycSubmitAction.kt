@@ -27,7 +27,7 @@ class EKycSubmitAction(private val fragment: EKycProfileFormFragment, private va
             0 -> fragment.documentNavigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
             else -> {
                 val viewModel = fragment.formViewModel.selfAlias
-                val parcel = viewModel.passportMrzParcel.w() as PassportMrzParcel?
+                val parcel = viewModel.passportMrzParcel.value as PassportMrzParcel?
                 val countries = viewModel.sectionSubject
                 val error = viewModel._error
                 // Submission needs both the passport parcel and the country table. Without either,

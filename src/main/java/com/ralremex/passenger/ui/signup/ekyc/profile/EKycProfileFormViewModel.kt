@@ -85,6 +85,10 @@ class EKycProfileFormViewModel @Inject constructor(
 
     val error: PublishRelay<Throwable> = PublishRelay.create()
 
+    // Added: the name the merged callbacks (EKycCallbackAdapter, EKycSubmitAction,
+    // EKycProfileFormConsumer) give the error stream.
+    val _error get() = error
+
     init {
         // Both calls must succeed. If either fails, the error goes to error and occupations are
         // never filled. The first result is not used.

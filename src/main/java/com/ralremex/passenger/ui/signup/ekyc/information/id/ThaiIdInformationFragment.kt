@@ -68,7 +68,7 @@ class ThaiIdInformationFragment :
 
     val lazyInstance by lazy(ThaiIdInformationCallback(this, 1))
 
-    override fun isRootScreen(): Boolean = false
+    fun isRootScreen(): Boolean = false
 
     // Inflates the layout and binds every required view, failing on the first missing one.
     override fun createViewBinding(layoutInflater: LayoutInflater, group: ViewGroup?): ThaiIdBinding {
