@@ -91,7 +91,7 @@ public abstract class Hilt_VisaInstructionOnboardingFragment<VB extends ViewBind
             // This variant gets only tracker and documentNavigator. The fragment has no
             // instructionHelper to fill.
             AppComponent singletonComponent = component.singletonComponent;
-            fragment.tracker = AppComponent.provideTracker(singletonComponent);
+            fragment.appsFlyerWrapper = AppComponent.provideTracker(singletonComponent);
             fragment.documentNavigator = component.documentNavigator();
             ContextProviders.provideContext(singletonComponent.contextModule);
         }
