@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import alertdialog.AlertDialogs;
 import app.ui.input.ViewFragmentUtilsKt;
 import app.ui.binding2.AdvanceCheckRateBinding;
-import databinding.ValueConsumer;
+import detailbinding.AdvancedCheckRateDetailBinding;
 import formatting.AmountFormatter;
 import io.reactivex.rxjava3.functions.Consumer;
 import strings.StringUtils;
@@ -63,7 +63,7 @@ public final class CheckRateBillPaymentObserver implements Consumer {
       case 1: {
          CheckRateBillPaymentUiModel model = (CheckRateBillPaymentUiModel)value;
          ((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.setupSendAmount(model.depositAmount);
-         ValueConsumer detailBinding = ((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.getAdvancedCheckRateDetailBinding();
+         AdvancedCheckRateDetailBinding detailBinding = ((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.getAdvancedCheckRateDetailBinding();
          String feeLabel = fragment.getString(R.string.send_money_fee);
          Intrinsics.checkNotNullExpressionValue(feeLabel, "getString(R.string.send_money_fee)");
          AppCompatTextView totalFeeView = detailBinding.tvCommonAdvancedCheckRateDetailTotalFee;
@@ -98,7 +98,7 @@ public final class CheckRateBillPaymentObserver implements Consumer {
       }
       case 2: {
          CurrentRateUiModel rateModel = (CurrentRateUiModel)value;
-         ValueConsumer detailBinding = ((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.getAdvancedCheckRateDetailBinding();
+         AdvancedCheckRateDetailBinding detailBinding = ((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.getAdvancedCheckRateDetailBinding();
          TextView currentRateView = detailBinding.tvCommonAdvancedCheckRateCurrentRate;
          Intrinsics.checkNotNullExpressionValue(currentRateView, "tvCommonAdvancedCheckRateCurrentRate");
          // A blank rate hides the view but keeps its layout space.

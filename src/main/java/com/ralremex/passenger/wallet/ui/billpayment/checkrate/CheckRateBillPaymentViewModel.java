@@ -133,6 +133,8 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
     public final BehaviorSubject _currentDisplayRate = currentRateSubject;
     public final PublishSubject<kotlin.Unit> beneficiaryCleared = PublishSubject.create();
     public String promoCode;
+    /** Added: the wallet's available amount, kept when the dashboard model arrives. */
+    public String walletBalance;
 
     public final void handleCheckRateInput(boolean fromPayoutField, String amount) {
         if (amount != null) {
