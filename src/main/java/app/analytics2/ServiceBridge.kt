@@ -79,7 +79,7 @@ class ServiceBridge : ContinuationStep,
      * A null payload is ignored. The id is the only required field, and every other field is read
      * as given.
      */
-    override fun onSuccess(json: org.json.b_2?) {
+    override fun onSuccess(json: org.json.JSONObject?) {
         val id: String = json?.optString("id") ?: return
         val linkString: String? = json.optString("link")
         // Only profile_picture passes an explicit null fallback, so a missing picture yields a
@@ -161,12 +161,12 @@ class ServiceBridge : ContinuationStep,
             val config: ConfigSnapshot
             try {
                 val builder = ContainerBuilder(13)
-                builder.values = org.json.b_2(defaultsMap)
+                builder.values = org.json.JSONObject(defaultsMap)
                 config = ConfigSnapshot(
-                    builder.values as org.json.b_2?,
+                    builder.values as org.json.JSONObject?,
                     builder.date as Date?,
-                    builder.list as org.json.a_2?,
-                    builder.extras as org.json.b_2?
+                    builder.list as org.json.JSONArray?,
+                    builder.extras as org.json.JSONObject?
                 )
             } catch (e: JSONException) {
                 // If the defaults cannot be turned into JSON, the error is logged and the client

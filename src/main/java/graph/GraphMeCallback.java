@@ -1,0 +1,12 @@
+package graph;
+
+import com.facebook.FacebookException;
+
+import org.json.JSONObject;
+
+/** Added (not in the first commit): told the result of the "me" profile request, or its error. */
+public interface GraphMeCallback {
+    void onSuccess(JSONObject json);
+
+    void logError(FacebookException error);
+}

@@ -1,0 +1,10 @@
+package tasks;
+
+/** Added (not in the first commit): a finished task: whether it succeeded, its result, or its error. */
+public interface TaskHandle {
+    boolean succeeded();
+
+    Object result();
+
+    Exception error();
+}

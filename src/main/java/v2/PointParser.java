@@ -1,0 +1,10 @@
+package v2;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
+/** Added (not in the first commit): reads a point from an animation JSON reader at a scale. */
+public interface PointParser {
+    Object readPoint(JsonReader reader, float scale) throws IOException;
+}
