@@ -1,0 +1,10 @@
+package providers;
+
+/** Added (not in the first commit): holds the container's provider of the analytics connector, read when needed. */
+public final class ConnectorProvider {
+    public final Object provider;
+
+    public ConnectorProvider(Object provider) {
+        this.provider = provider;
+    }
+}
