@@ -16,7 +16,7 @@ import app.address.AddressListEvent;
 import app.binding.ScanAlroLioBinding;
 import app.navigation.actions.NavigationHelper;
 import app.onboarding.navigation.OnboardingNavigator;
-import app.rx.Schedulers;
+import app.rx.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.rx.functions.ValueConsumer;
 import app.rx.observers.CallbackObserver;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.o1_2;
 
-import app.ui.dispatch.NavigationArguments;
+import androidx.navigation.NavArgs;
 
 import com.ralremex.passenger.data.model.parcelable.ScanAlroLioParcel;
 
@@ -14,7 +14,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments for the scan screen. Equality and hash depend only on the single parcel.
  */
-public final class ScanAlroLioFragmentArgs implements NavigationArguments {
+public final class ScanAlroLioFragmentArgs implements NavArgs {
     public final ScanAlroLioParcel scanAlroLioParcel;
 
     public ScanAlroLioFragmentArgs(ScanAlroLioParcel scanAlroLioParcel) {

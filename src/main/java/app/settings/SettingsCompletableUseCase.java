@@ -4,7 +4,7 @@ import com.airbnb.lottie.f_2;
 
 import app.preferences.AppPreferenceKeys;
 import app.rx.SchedulersProvider;
-import app.rx.Schedulers;
+import app.rx.schedulers.Schedulers;
 import app.rx.completable.ActionCompletable;
 import app.rx.errors.CompletableAction;
 import app.error.language.ThrowableToLanguageErrorThird;

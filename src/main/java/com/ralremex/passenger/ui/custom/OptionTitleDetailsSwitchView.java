@@ -25,7 +25,7 @@ import app.ui2.ViewUtilsKt;
 
 import text.StringUtils;
 
-import router.ViewRouter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row with a title, a description, an optional notice line and a switch. All three texts can come
@@ -106,7 +106,7 @@ public final class OptionTitleDetailsSwitchView extends ConstraintLayout {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    public final void setOnCheckedChangedListener(ViewRouter listener) {
+    public final void setOnCheckedChangedListener(Function1 listener) {
         SwitchCompat switchCompat = (SwitchCompat) binding.switchView;
         switchCompat.setOnTouchListener(new SwitchTouchListener(switchCompat, listener));
     }

@@ -26,7 +26,7 @@ import app.di.AttributeIds;
 
 import app.util.reflect.StringAttributes;
 
-import router.ViewRouter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row with an icon, a title and a switch. The title and icon can be set through XML attributes.
@@ -104,7 +104,7 @@ public final class OptionTitleSwitchView extends ConstraintLayout {
      * A checked-change listener also fires when setChecked() changes the state from code, not only
      * on user taps.
      */
-    public final void setOnCheckedChangedListener(ViewRouter listener) {
+    public final void setOnCheckedChangedListener(Function1 listener) {
         ((SwitchCompat) binding.switchView).setOnCheckedChangeListener(new CheckedChangeHandler(listener, 0));
     }
     

@@ -28,7 +28,7 @@ import app.ui2.ViewUtilsKt;
 import app.util.Utils;
 import app.binding.InputFormBinding;
 
-import actions.ApplyActionListener;
+import kotlin.jvm.functions.Function2;
 
 import strings.StringUtils;
 
@@ -45,7 +45,7 @@ public final class PromoCodeView extends ConstraintLayout {
      */
     public State state = new State.Clear(0);
     public String text;
-    public ApplyActionListener applyActionListener;
+    public Function2 applyActionListener;
 
     /**
      * The three child views are looked up in the order button, edit field, description. The first
@@ -104,7 +104,7 @@ public final class PromoCodeView extends ConstraintLayout {
         return this.text;
     }
 
-    public final void setApplyActionListener(ApplyActionListener applyAction) {
+    public final void setApplyActionListener(Function2 applyAction) {
         this.applyActionListener = applyAction;
     }
 
