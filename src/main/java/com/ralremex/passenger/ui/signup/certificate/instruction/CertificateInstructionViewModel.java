@@ -12,6 +12,8 @@ public final class CertificateInstructionViewModel extends ViewModel {
 
     public final CertificateInstructionViewModel self = this;
     public final CertificateInstructionViewModel selfAlias = this;
+    // Added: the instruction actions reach this view model under this name too.
+    public final CertificateInstructionViewModel instructionViewModel = this;
     public final BehaviorSubject stateSubject = BehaviorSubject.create();
     public final PublishSubject disposables = PublishSubject.create();
 
@@ -20,7 +22,7 @@ public final class CertificateInstructionViewModel extends ViewModel {
     public final PublishSubject<CertificateState> navigationSubject = PublishSubject.create();
 
     /** The path of the captured certificate photo; empty while none is captured. */
-    public final io.reactivex.rxjava3.core.Observable<String> getFilePath() {
+    public final BehaviorSubject<String> getFilePath() {
         return filePathSubject;
     }
 
