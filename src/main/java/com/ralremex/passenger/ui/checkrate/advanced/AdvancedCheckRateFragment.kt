@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSc
 import app.ui.dispatch.NavigateToAction
 import app.navigation.actions.NavigationHelper
 import app.onboarding.navigation.SplashNavigator
-import rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.binding.SkeletonScreenBinding as BaseBinding
 import views.setViewEnabled
 import views.setViewVisible

@@ -190,6 +190,11 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
       }
    }
 
+   /** This view model as the check-rate screen's inputs (the screens built on it override with their own type). */
+   public AdvancedCheckRateViewModel getInputs() {
+      return this;
+   }
+
    public ResultCallback formState() {
       return (ResultCallback) this.formStateLazy.getValue();
    }

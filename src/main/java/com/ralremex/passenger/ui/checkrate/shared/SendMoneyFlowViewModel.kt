@@ -36,6 +36,7 @@ class SendMoneyFlowViewModel(
      */
     val self = this
     val selfAlias = this
+    val outputs = this
     private val validationSubject = ValueStream.create<List<SendMoneyFormInput.SendMoneyFormField>>()
     /**
      * Starts with an empty form, so value is already set before any setter reads it.
@@ -45,6 +46,9 @@ class SendMoneyFlowViewModel(
     )
     val fundSourceRelay = EventStream.create<Any>()
     val fieldRelay = ValueStream.create<Any>()
+    /** The recipient details published on fieldRelay (SendMoneyFlowLambda kind 4), without the bare ids it also carries. */
+    val recipientDetail: io.reactivex.rxjava3.core.Observable<app.model.sendmoney.RecipientDetailUiModel>
+        get() = fieldRelay.ofType(app.model.sendmoney.RecipientDetailUiModel::class.java)
     val remittancePurposeSubject = ValueStream.create<Any>()
     val sourceOfFundsSubject = ValueStream.create<Any>()
     /** Failures of the flow's requests, the parcel of a completed quotation, and that completion (SendMoneyFlowLambda). */
