@@ -4,7 +4,7 @@ import awareness.QuestionAdapter
 import app.navigation.actions.NavigationHelper
 import app.input.Input
 import com.ralremex.passenger.ui.awareness.AwarenessQuestionnairesFragment
-import app.util2.u3_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Case 0 submits the answers, case 1 builds the question adapter, and all other cases navigate
@@ -44,7 +44,7 @@ class QuestionnaireActions(private val fragment: AwarenessQuestionnairesFragment
                     val input = Input(viewModel.questionnaireUiModel.id, questions)
                     // The request is handed to addDisposable. Errors go to errorSubject and
                     // responses go to SubmitResponseHandler.
-                    viewModel.addDisposable(u3_2.g(viewModel.repository.submit(input), ErrorObserverFunction(viewModel.errorSubject), SubmitResponseHandler(viewModel)))
+                    viewModel.addDisposable(viewModel.repository.submit(input).subscribeBy(ErrorObserverFunction(viewModel.errorSubject), SubmitResponseHandler(viewModel)))
                 }
             }
 

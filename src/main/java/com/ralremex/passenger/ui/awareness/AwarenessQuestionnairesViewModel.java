@@ -54,8 +54,8 @@ public final class AwarenessQuestionnairesViewModel extends BaseViewModel {
     }
 
     /** The errors (disposables4) and the questionnaire under the names the questionnaire actions use. */
-    public final PublishSubject getErrorSubject() {
-        return disposables4;
+    public final PublishSubject<Throwable> getErrorSubject() {
+        return (PublishSubject<Throwable>) disposables4;
     }
 
     public final QuestionnaireUiModel getQuestionnaireUiModel() {

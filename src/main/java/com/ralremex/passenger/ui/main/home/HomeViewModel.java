@@ -29,7 +29,7 @@ import app.payment.UserProfile;
 
 import app.payout2.PayoutMethodBottomSheetUiModel;
 
-import rates.RateDataSource;
+import app.errors.MultiActionUseCase;
 
 import obberex.ObbeRexViewModel2;
 
@@ -98,7 +98,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 	public final DocumentRequestDispatcher notificationSource;
 	public final AppActionTask currencyRepository;
 	public final WorldWrapper featureFlags;
-	public final RateDataSource rateRepository;
+	public final MultiActionUseCase rateRepository;
 	public final RemoteDataSource balanceRepository;
 	public final RemoteDataSource transferRepository;
 
@@ -144,7 +144,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		WalletActionUseCase sessionRepository,
 		RemoteDataSource balanceRepository,
 		RemoteDataSource transferRepository,
-		RateDataSource rateRepository,
+		MultiActionUseCase rateRepository,
 		AppActionTask currencyRepository,
 		WorldWrapperImpl featureFlags,
 		SettingsSingleSource whatsNewEnabledUseCase,
