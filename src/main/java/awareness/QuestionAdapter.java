@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import awarenessscreen.QuestionAnsweredHandler;
 
 import app.binding.AdvancedCheckRateBinding;
 
@@ -42,7 +41,7 @@ public final class QuestionAdapter
 extends ListAdapter {
     public final Function2 onQuestionAnswered;
 
-    public QuestionAdapter(QuestionAnsweredHandler onQuestionAnswered) {
+    public QuestionAdapter(Function2 onQuestionAnswered) {
         // Kind 0 matches no case label in QuestionDiffCallback, so every comparison takes its
         // default branch.
         super(new QuestionDiffCallback(0));
