@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.phrase.android.sdk.Severity;
 
 import runtime.Result;
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.util2.ErrorReport;
 import app.util2.FailureRecord;

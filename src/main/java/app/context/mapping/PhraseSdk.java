@@ -20,7 +20,7 @@ import app.util.reflect.ResourceFields;
 
 import callbacks.OtaCallback;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import wrappers.ResourcesProvider;
 

@@ -15,7 +15,7 @@ import app.util.reflect.TypeUtils;
 
 import conversion.UnitConverters;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import support.VoidConverters;
 
