@@ -1,6 +1,7 @@
 package coroutines
 
 import util.ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Dispatcher that keeps a use count and a queue of tasks that are run in place.

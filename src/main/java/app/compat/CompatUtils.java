@@ -735,4 +735,16 @@ public abstract class CompatUtils {
         }
         return counter;
     }
+
+    // Added (round 2): the click helpers as the screens call them (the same throttled clicks as
+    // views.UiUtils' throttleClicks), and the main thread that CloseableRegistry caches.
+    public static Thread mainThread;
+
+    public static final Disposable throttleClicks(View view, kotlin.jvm.functions.Function0 action) {
+        return views.UiUtilsKt.throttleClicksOf(view, action);
+    }
+
+    public static final Disposable clicks(View view, kotlin.jvm.functions.Function0 action) {
+        return views.UiUtilsKt.throttleClicksOf(view, action);
+    }
 }

@@ -299,5 +299,12 @@ class EnvironmentHelper(@JvmField var context: Context) : EmojiCompat.MetadataRe
             val fileName = dateFormat.format(System.currentTimeMillis()) + ".png"
             return fileName
         }
+
+        // Added (round 2): the callers' name for the screenshot file name.
+        @JvmStatic
+        fun generateFileName(): String = createScreenshotFileName()
     }
+
+    // Added (round 2): the context getter the DI modules call (context is a field).
+    fun getContext(): Context = context
 }

@@ -9,8 +9,8 @@ class ItemClickAction(private val adapter: NotificationAdapter, private val inde
      */
     override operator fun invoke(pos: Int) {
         when (index) {
-            0 -> adapter.listener.invoke(adapter.getItem(pos))
-            else -> adapter.listener.invoke(adapter.getItem(pos))
+            0 -> adapter.listener.invoke(adapter.currentList[pos])
+            else -> adapter.listener.invoke(adapter.currentList[pos])
         }
     }
 }

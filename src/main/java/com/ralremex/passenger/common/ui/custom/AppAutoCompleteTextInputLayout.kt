@@ -29,7 +29,7 @@ class AppAutoCompleteTextInputLayout @JvmOverloads constructor(
     R.attr.appEditTextInputLayoutStyle
 ), Validatable {
 
-  private val autoCompleteTextView: AppCompatAutoCompleteTextView
+  val autoCompleteTextView: AppCompatAutoCompleteTextView
   val textInputLayout: TextInputLayout
 
   /**
@@ -166,6 +166,9 @@ class AppAutoCompleteTextInputLayout @JvmOverloads constructor(
   fun setTextWithoutFilter(text: String) {
     autoCompleteTextView.setText(text, false)
   }
+
+  // Added (round 2): selecting an item by its title shows that title without refiltering.
+  fun setSelectedTitle(title: String) = setTextWithoutFilter(title)
 
   // Added: callers clear a dependent field (province, branch) with this after the parent changes.
   fun clearImage() {

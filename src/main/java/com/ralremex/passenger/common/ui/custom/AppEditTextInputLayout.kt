@@ -437,4 +437,11 @@ class AppEditTextInputLayout : ConstraintLayout, Validatable {
             }
         }
     }
+
+    // Added (round 2): the two address-type positions the workplace step passes (company name
+    // in the top or the bottom form).
+    companion object {
+        const val AETIL_TYPE_TOP = 0
+        const val AETIL_TYPE_BOTTOM = 1
+    }
 }

@@ -108,4 +108,9 @@ public final class ProgressButton extends ConstraintLayout {
         final ProgressBar progressBar = (ProgressBar) this.binding.secondView;
         ViewUtilsKt.setViewVisible((View)progressBar, value);
     }
+
+    // Added (round 2): the getter of the loading flag (Kotlin's isLoading).
+    public final boolean isLoading() {
+        return loading;
+    }
 }

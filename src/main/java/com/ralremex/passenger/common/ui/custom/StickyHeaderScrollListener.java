@@ -22,14 +22,14 @@ import org.zakariya.stickyheaders.StickyHeaderLayoutManager;
  * Calls onStickyHeaderChanged once when the last visible position comes within threshold of the
  * item count. It is re-armed only after the item count grows.
  */
-public abstract class StickyHeaderScrollListener extends g1_2 {
-    public final c1_2 layoutManager;
+public abstract class StickyHeaderScrollListener extends RecyclerView.OnScrollListener {
+    public final RecyclerView.LayoutManager layoutManager;
     public int lastPosition;
     public int stickyCount;
     public final int threshold = 5;
     public boolean headerShown = true;
 
-    public StickyHeaderScrollListener(c1_2 layoutManager) {
+    public StickyHeaderScrollListener(RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
@@ -123,4 +123,14 @@ public abstract class StickyHeaderScrollListener extends g1_2 {
     }
 
     public abstract void onStickyHeaderChanged(RecyclerView recyclerView);
+
+    // Added (round 2): screens set isLoading while a page loads; it is the "already fired" flag,
+    // so no further page is requested until the item count grows.
+    public final boolean isLoading() {
+        return headerShown;
+    }
+
+    public final void setLoading(boolean loading) {
+        headerShown = loading;
+    }
 }

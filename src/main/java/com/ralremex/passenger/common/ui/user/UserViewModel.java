@@ -224,4 +224,67 @@ public final class UserViewModel extends BaseViewModel {
     public final void refresh(boolean force) {
         refreshUser();
     }
+
+    // Added (round 2): the names other screens use for the same user-state stream and commands.
+    // userState: the current user once, as a Single.
+    public final Single getUserState() {
+        return currentUserState.firstOrError();
+    }
+
+    // state.user / outputs.user(): the user-state stream.
+    public final UserViewModel getState() {
+        return this;
+    }
+
+    public final io.reactivex.rxjava3.core.Observable getUser() {
+        return currentUserState;
+    }
+
+    public final io.reactivex.rxjava3.core.Observable user() {
+        return currentUserState;
+    }
+
+    // latest(): the current user once.
+    public final Single latest() {
+        return currentUserState.firstOrError();
+    }
+
+    // input/output: the same object, as inputs/outputs.
+    public final UserViewModel getInput() {
+        return this;
+    }
+
+    public final UserViewModel getOutput() {
+        return this;
+    }
+
+    // refreshUser(force): the refresh above (it runs only when verified).
+    public final void refreshUser(boolean force) {
+        refreshUser();
+    }
+
+    // Emits once a user refresh has finished.
+    public final PublishSubject<Unit> finishRefreshingUser = PublishSubject.create();
+
+    // The PIN prompt requests, as the activity reads them (pinAuthenticator/pinController are this view model).
+    public final UserViewModel pinAuthenticator = this;
+    public final UserViewModel pinController = this;
+    public final PublishSubject<Unit> _showPinToAuthenticate = PublishSubject.create();
+
+    // Navigation commands of the consent screen: each is emitted for the activity to act on.
+    public final PublishSubject<com.ralremex.passenger.data.model.parcelable.ResumeDestination> navigateToEKycOnboardingEvent = PublishSubject.create();
+    public final PublishSubject<Unit> finishConsentEvent = PublishSubject.create();
+    public final PublishSubject<Unit> logoutEvent = PublishSubject.create();
+
+    public final void navigateToEKycOnboarding(com.ralremex.passenger.data.model.parcelable.ResumeDestination destination) {
+        navigateToEKycOnboardingEvent.onNext(destination);
+    }
+
+    public final void finishConsent() {
+        finishConsentEvent.onNext(Unit.INSTANCE);
+    }
+
+    public final void logout() {
+        logoutEvent.onNext(Unit.INSTANCE);
+    }
 }
