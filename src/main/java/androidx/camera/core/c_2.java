@@ -62,4 +62,45 @@ public final class c_2 {
     public static void a(Throwable throwable) {
         com.facebook.internal.instrument.ExceptionAnalyzer.execute(throwable);
     }
+
+    /**
+     * Shows a date picker starting at the given time in milliseconds (today when it is null or not
+     * positive); with pastOnly the latest date is today. The picked date goes to the listener with its
+     * text in the pattern. The last int is the callers' default-arguments mask; it changes nothing here.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void i(Context context, Object timeWrapper, Long selectedTime, boolean pastOnly,
+                         String pattern, boolean compact, kotlin.jvm.functions.Function2 listener, int mask) {
+        j(context, timeWrapper, selectedTime, pastOnly, false, pattern, compact, listener, mask);
+    }
+
+    /** As i, with futureOnly: the earliest date is today. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void j(Context context, Object timeWrapper, Long selectedTime, boolean pastOnly, boolean futureOnly,
+                         String pattern, boolean compact, kotlin.jvm.functions.Function2 listener, int mask) {
+        final java.util.Calendar calendar = java.util.Calendar.getInstance();
+        if (selectedTime != null && selectedTime > 0) {
+            calendar.setTimeInMillis(selectedTime);
+        }
+        android.app.DatePickerDialog dialog = new android.app.DatePickerDialog(context, (view, year, month, day) -> {
+            java.util.Calendar picked = java.util.Calendar.getInstance();
+            picked.set(year, month, day, 0, 0, 0);
+            picked.set(java.util.Calendar.MILLISECOND, 0);
+            java.util.Date date = picked.getTime();
+            listener.invoke(date, new java.text.SimpleDateFormat(pattern, Locale.getDefault()).format(date));
+        }, calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH), calendar.get(java.util.Calendar.DAY_OF_MONTH));
+        if (pastOnly) {
+            dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        }
+        if (futureOnly) {
+            dialog.getDatePicker().setMinDate(System.currentTimeMillis());
+        }
+        dialog.show();
+    }
+
+    /** Opens the app's store page (for a forced update); throws ActivityNotFoundException when no store app can open it. */
+    public static void h(android.app.Activity activity) {
+        activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("market://details?id=" + activity.getPackageName())));
+    }
 }
