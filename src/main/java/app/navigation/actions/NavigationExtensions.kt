@@ -2,6 +2,9 @@ package app.navigation.actions
 
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
+import app.onboarding.navigation.OnboardingNavigator
+import com.ralremex.passenger.data.model.parcelable.EKycIndicator
+import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 
 // The top-level forms of NavigationHelper.navigate that the Kotlin callers import: each navigates
 // by the directions only while currentDestinationId (when given) is the current destination.
@@ -35,4 +38,9 @@ fun navigateSafely(
 
 fun NavigationHelper.navigateTo(item: NavDirections?, currentViewId: Int? = null, navOptions: NavOptions? = null) {
     navigate(item, currentViewId, navOptions)
+}
+
+/** Resumes the onboarding flow at the step the resume destination names (see OnboardingNavigator.navigateToResume). */
+fun OnboardingNavigator.navigateToResumeDestination(resumeDestination: ResumeDestination, flowIndicator: EKycIndicator? = null) {
+    navigateToResume(resumeDestination)
 }

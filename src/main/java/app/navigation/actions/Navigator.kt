@@ -52,6 +52,11 @@ class Navigator(private val fragment: Fragment, val kind: Int) : NavigationHelpe
         navigate(directions, popUpTo, null)
     }
 
+    /** Navigates by the directions from whichever destination is current. */
+    fun navigate(directions: NavDirections?) {
+        navigate(directions, null, null)
+    }
+
     /** Opens a deep link of the app. */
     fun navigateTo(deeplink: String) {
         getNavController().navigate(Uri.parse(deeplink))

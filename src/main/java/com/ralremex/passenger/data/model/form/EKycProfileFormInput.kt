@@ -19,6 +19,22 @@ data class EKycProfileFormInput(
     /** copy() under the name the profile-review caller uses for salary (see AverageMonthlyIncome). */
     fun copy(averageMonthlyIncome: AddressListEvent<Int, Int>?) = copy(salary = averageMonthlyIncome)
 
+    /** copy() under the names the profile-review callers use for the occupation and its id. */
+    fun copy(occupationValue: String, occupationIdValue: String) =
+        copy(occupation = occupationValue, selectedOccupationId = occupationIdValue)
+
+    /** copy() under the name the profile-review caller uses for isOther (free text required for "others"). */
+    fun copy(occupationFreeText: String, isOccupationFreeTextRequired: Boolean) =
+        copy(occupationFreeText = occupationFreeText, isOther = isOccupationFreeTextRequired)
+
+    // Each field is valid when its EKycProfileFormField passes its rule.
+    val isMaritalStatusValid: Boolean get() = EKycProfileFormField.MaritalStatus(maritalStatus).isValid
+    val isResidentStatusValid: Boolean get() = EKycProfileFormField.ResidentStatus(residentStatus).isValid
+    val isOccupationValid: Boolean
+        get() = EKycProfileFormField.Occupation(occupation).isValid &&
+            EKycProfileFormField.OccupationFreeText(occupationFreeText, isOther).isValid
+    val isValidIncomeSelected: Boolean get() = EKycProfileFormField.AverageMonthlyIncome(salary).isValid
+
     // A single form field: its position in the form, and the rule its values are validated against.
     sealed class EKycProfileFormField(
         val index: Int,

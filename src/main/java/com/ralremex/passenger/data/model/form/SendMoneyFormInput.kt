@@ -44,6 +44,9 @@ data class SendMoneyFormInput(
 	val invoiceNo: String? = null
 ) {
 
+	/** copy() under the name the recipient dialog uses for the chosen recipient's payout destination. */
+	fun copy(recipientId: String, destinationIca: String) = copy(recipientId = recipientId, destinationId = destinationIca)
+
 	// Warns about an education purpose paid out by account credit to India
 	val hasPurposeWarning: Boolean
 		get() = country.countryCode.equals("IN", true) &&

@@ -29,8 +29,16 @@ public enum ResumeDestination {
     FINANCIAL_STATEMENT_CONFIRMATION,
     FINANCIAL_BALANCE_CONFIRMATION,
     FINANCIAL_INVESTMENT_CONFIRMATION,
-    COMPLETION;
+    COMPLETION,
+    /** The OTP step; no resume response names it, so only callers that pass it get here. */
+    OTP;
 
     /** The name Kotlin callers use for CONSENT. */
     public static final ResumeDestination Consent = CONSENT;
+
+    /** The names other Kotlin callers use: the review step submits the profile, eKYC starts at onboarding, the person's details are the eKYC profile form. */
+    public static final ResumeDestination REVIEW = SUBMIT_PROFILE;
+    public static final ResumeDestination EKyc = ONBOARDING;
+    public static final ResumeDestination Persons = E_KYC_PROFILE_FORM;
+    public static final ResumeDestination Otp = OTP;
 }

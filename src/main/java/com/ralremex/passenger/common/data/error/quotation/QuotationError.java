@@ -117,6 +117,11 @@ public abstract class QuotationError extends AppError {
             return this.readableMessage;
         }
 
+        /** The readable message under the name the payment option screen reads. */
+        public final String getReadableMessage2() {
+            return readableMessage;
+        }
+
         @Override // java.lang.Object
         public final boolean equals(Object obj) {
             if (this == obj) {

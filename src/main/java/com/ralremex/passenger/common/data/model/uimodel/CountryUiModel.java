@@ -39,6 +39,15 @@ public final /* data */ class CountryUiModel implements Parcelable {
      * Keeps code and name from the given model and sets only the expansion flag. It returns a new
      * instance and does not modify the argument.
      */
+    /** The country code and name under the names the Kotlin callers read (code, name). */
+    public final String getCode() {
+        return countryCode;
+    }
+
+    public final String getName() {
+        return countryName;
+    }
+
     public static CountryUiModel copy(CountryUiModel countryUiModel, boolean hasPayoutMethodsExpanded) {
         String countryCode = countryUiModel.countryCode;
         String countryName = countryUiModel.countryName;
