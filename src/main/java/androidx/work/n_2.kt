@@ -155,7 +155,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Lambda<Any?>(1), (Any?)
             8 -> {
                 val f: SelectRecipientTypeFragment = b as SelectRecipientTypeFragment
                 val recipientType: RecipientType = p1 as RecipientType
-                val args = f.navArgs()
+                val args = f.navArgs
                 // The chosen recipient type is stored on the flow before either navigation branch
                 // runs.
                 f.sendMoneyFlowViewModel.value.sendMoneyFlow.setPayoutMethod(args.payoutMethodParcel.copy(recipient = recipientType))
@@ -163,7 +163,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Lambda<Any?>(1), (Any?)
                 val payoutMethodParcel = args.payoutMethodParcel
                 // Only an individual recipient from the home flow without a restart goes on to the
                 // payout-method step; every other combination goes straight to check rate.
-                if (flowIndicator == SelectPayoutMethodIndicator.SEND_MONEY_FROM_HOME && recipientType == RecipientType.INDIVIDUAL && !f.navArgs().restartFlow) {
+                if (flowIndicator == SelectPayoutMethodIndicator.SEND_MONEY_FROM_HOME && recipientType == RecipientType.INDIVIDUAL && !f.navArgs.restartFlow) {
                     f.selectPayoutMethodNavigator.navigate(flowIndicator, payoutMethodParcel.recipientTypes.hasOnlyIndividualType)
                 } else {
                     f.selectPayoutMethodNavigator.navigateToCheckRate(payoutMethodParcel.toAdvancedCheckRateParcel(recipientType), flowIndicator)
@@ -195,7 +195,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Lambda<Any?>(1), (Any?)
                     // When this screen was opened for reset PIN, navigation goes through
                     // IntroductionFlowAction with this destination id instead of going straight to
                     // OTP.
-                    if (f.navArgs().flowIndicator == indicator) {
+                    if (f.navArgs.flowIndicator == indicator) {
                         f.authenticationNavigator.navigateTo(IntroductionFlowAction(indicator, navigation.mobileNumber, navigation.deviceFingerprint), R.id.enterPhoneFragment)
                     } else {
                         f.authenticationNavigator.navigateToOtp(indicator, navigation.mobileNumber, navigation.deviceFingerprint)
@@ -235,7 +235,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Lambda<Any?>(1), (Any?)
                     // New transactions are appended to those already held, so repeated outputs
                     // accumulate rather than replace.
                     transactions.addAll(value.component2().map { response: RawArchivedTransactionsResponse.ArchivedTransactionResponse ->
-                        ArchivedTransactionUiModel(id = response.id, transactionDate = (com.bumptech.glide.c_2.x(response.createdTime, "UTC", "yyyy-MM-dd'T'HH:mm:ss") ?: Date()), receiverName = response.receiverName, receiveAmount = response.receiveAmount, currency = response.currency)
+                        ArchivedTransactionUiModel(response.id, (com.bumptech.glide.c_2.x(response.createdTime, "UTC", "yyyy-MM-dd'T'HH:mm:ss") ?: Date()), response.receiverName, response.receiveAmount, response.currency)
                     })
                     // The flag is true only when no transactions have been collected across all
                     // calls so far.
@@ -244,7 +244,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Lambda<Any?>(1), (Any?)
                     itemsState.set(transactions.sortedWith(SortOrderComparator(4)).groupBy { transaction ->
                         androidx.camera.core.impl.utils.executor.f_2.k(transaction.transactionDate)
                     }.map { (transactionDate: Date, value) ->
-                        ArchivedTransactionSectionUiModel(sectionDate = (transactionDate), items = (value.toList()))
+                        ArchivedTransactionSectionUiModel((transactionDate), ArrayList(value))
                     })
                 }
                 Unit

@@ -19,7 +19,6 @@ import com.facebook.Profile
 import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper.EventType
 import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper.ServiceResult
 import com.facebook.FacebookSdk
-import com.facebook.y_2
 import com.google.android.gms.internal.measurement.f5_2
 import com.google.android.gms.internal.measurement.h5_2
 import com.google.zxing.BarcodeFormat
@@ -34,10 +33,10 @@ import crashreport.ThreadBuilder
 import fensatix.FensaTix
 import d2.ContainerBuilder
 import decoders.DecoderSet
-import encoding.BarcodeWriter
+import com.google.zxing.MultiFormatWriter as BarcodeWriter
 import firebase.AppInstance
 import graph.GraphMeCallback
-import grid.PixelMatrix
+import com.google.zxing.common.BitMatrix as PixelMatrix
 import java.io.IOException
 import java.util.Date
 import java.util.HashMap
@@ -94,7 +93,7 @@ class ServiceBridge : ContinuationStep,
             if (linkString != null) Uri.parse(linkString) else null,
             if (profilePictureUri != null) Uri.parse(profilePictureUri) else null
         )
-        y_2.e.i().a(profile, true)
+        Profile.setCurrentProfile(profile)
     }
 
     override fun logError(e1: FacebookException) {
@@ -108,7 +107,7 @@ class ServiceBridge : ContinuationStep,
             bitMatrix = try {
                 // 500x500 is the requested size. The bitmap below follows the width and height the
                 // matrix actually reports.
-                BarcodeWriter(16).encode(s, format, 500, 500, map)
+                BarcodeWriter().encode(s, format, 500, 500, map)
             } catch (e1: WriterException) {
                 throw e1
             } catch (e1: Exception) {
@@ -123,7 +122,7 @@ class ServiceBridge : ContinuationStep,
                 val offset = y * width
                 for (x in 0 until width) {
                     // Set modules become opaque black and unset ones opaque white, both in ARGB.
-                    pixels[offset + x] = if (bitMatrix.isSet(x, y)) 0xff000000.toInt() else 0xffffffff.toInt()
+                    pixels[offset + x] = if (bitMatrix.get(x, y)) 0xff000000.toInt() else 0xffffffff.toInt()
                 }
             }
             val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -269,7 +268,7 @@ class ServiceBridge : ContinuationStep,
                                     data.writeInterfaceToken("com.facebook.ppml.receiver.IReceiverService")
                                     data.writeInt(1)
                                     bundle.writeToParcel(data, 0)
-                                    proxy.remote.transact(1, data, reply, 0)
+                                    proxy.binder.transact(1, data, reply, 0)
                                     // Rethrows any exception the remote side wrote into the reply.
                                     // The int that follows is read and dropped.
                                     reply.readException()

@@ -65,7 +65,7 @@ public final class BiometricAvailabilityUseCase extends CompletableAction {
     }
 
     @Override
-    public final Completable buildCompletable(Object obj) {
+    public final Completable createCompletable(Object obj) {
         switch (this.variant) {
             case 0:
                 return buildForInput((Unit) obj);

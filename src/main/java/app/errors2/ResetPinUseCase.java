@@ -26,8 +26,8 @@ public final class ResetPinUseCase extends SingleAction {
     public final SchedulersProvider schedulers;
 
     public ResetPinUseCase(PinValidationRepository pinValidationRepository, AppPreferenceKeys settingsStorage, SchedulersProvider result) {
-        Intrinsics.checkNotNullParameter(settingsStorage, "settingsStorage");
         super(AuthenticationErrorFactory.INSTANCE);
+        Intrinsics.checkNotNullParameter(settingsStorage, "settingsStorage");
         this.repository = pinValidationRepository;
         this.settingsStorage = settingsStorage;
         this.schedulers = result;

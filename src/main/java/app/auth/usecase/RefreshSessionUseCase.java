@@ -31,7 +31,7 @@ public final class RefreshSessionUseCase extends SingleAction {
         // Null and empty tokens both fail at once with NoRefreshTokenStoredAuthenticationError. No
         // request is made and the dispatcher is not applied.
         if (string == null || string.length() == 0) {
-            single = Single.error(new AuthenticationError.NoRefreshTokenStoredAuthenticationError(new IllegalArgumentException(), 0, 2, null));
+            single = Single.error(new AuthenticationError.NoRefreshTokenStoredAuthenticationError(new IllegalArgumentException(), com.ralremex.passenger.R.string.error_generic));
         } else {
             Single refreshObservable = Single.fromCallable(new com.airbnb.lottie.k_2(this, 7));
             // Errors from both the exchange and the profile steps pass through ErrorMapperFunction
