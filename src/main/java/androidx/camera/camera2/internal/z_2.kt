@@ -45,6 +45,7 @@ import databinding.gDocumentType
 import databinding.ivInstructionPreview
 import app.rx.errors.CompletableAction
 import belmevo.OutputValidationResult
+import com.ralremex.passenger.common.service.response.fin.OutputValidationResult
 import functional.ValueTransform
 import futures.CancelPropagatingTask
 import io.reactivex.rxjava3.core.Completable
