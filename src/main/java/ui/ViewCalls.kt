@@ -2,5 +2,9 @@ package ui
 
 import android.view.View
 
-/** The form of showView that the camera capture callback calls with the view as an argument; does what View.showView does. */
+// The forms that the kind-switch callbacks call with the view as an argument; each does what the
+// View extension of the same name does.
+
 fun showView(view: View) = view.showView()
+
+fun setViewVisible(view: View, visible: Boolean) = view.setViewVisible(visible)

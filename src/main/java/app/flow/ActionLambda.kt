@@ -1,6 +1,7 @@
 package app.flow
 
 import android.app.Activity
+import app.tracking.track
 
 import androidx.lifecycle.ViewModelStoreOwner as g1_2
 
@@ -162,8 +163,8 @@ class ActionLambda(
             28 -> (target as AttachSelfieViewModel).uploadSelfie()
             else -> with(target as RegistrationCompletionViewModel) {
                 submit(registrationUseCase.track(FirebaseEvent.REGISTRATION_COMPLETED)
-                        .merge(sessionState.track(FacebookEvent.REGISTRATION_COMPLETED))
-                        .merge(formValidator.track(AppsFlyerEvent.CUSTOMER_DID_SUBMIT_PROFILE))
+                        .mergeWith(sessionState.track(FacebookEvent.REGISTRATION_COMPLETED))
+                        .mergeWith(formValidator.track(AppsFlyerEvent.CUSTOMER_DID_SUBMIT_PROFILE))
                         .subscribe())
                 fieldErrors?.let {
                     submit(errorMapper.track(it).subscribe())
