@@ -99,5 +99,8 @@ class SwitchFunction(@JvmField val id: Int) : (Any?, Any?) -> Any? {
         @JvmField val KEEP_FIRST = SwitchFunction(9)
         @JvmField val TO_NULL = SwitchFunction(10)
         @JvmField val KEEP_STATE = SwitchFunction(11)
+        // The recipient adapters' filters: the simple list's and the swipe-to-delete list's.
+        @JvmField val instanceOfKind1 = RECIPIENT_FILTER
+        @JvmField val instanceOfKind2 = RECIPIENT_SEARCH
     }
 }

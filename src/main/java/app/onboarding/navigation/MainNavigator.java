@@ -165,4 +165,88 @@ public interface MainNavigator {
     default void goToOwnDeeCampaignFragment() {
         navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_MainFragment_to_TeslaFragment), R.id.mainFragment);
     }
+
+    /** The fragment the navigator serves (its activity holds the main tabs). */
+    androidx.fragment.app.Fragment getHostFragment();
+
+    /** Switches the main tabs to the given tab graph (the tab menu item ids are the graph ids). */
+    default void selectMainTab(int graphId) {
+        com.google.android.material.bottomnavigation.BottomNavigationView tabs =
+                getHostFragment().requireActivity().findViewById(R.id.bnvMainBottomNav);
+        tabs.setSelectedItemId(graphId);
+    }
+
+    /** The home tab's add-favourite button: the recipient tab. */
+    default void goToRecipientFragment() {
+        selectMainTab(R.id.recipient_nav_graph);
+    }
+
+    /** The check-rate banner's send button: the payout method flow started from home. */
+    default void goToValidCheckRateFragment(String amount) {
+        navigate(selectPayoutFlowDirections(com.ralremex.passenger.data.model.parcelable.SelectPayoutMethodIndicator.SEND_MONEY_FROM_HOME, null), R.id.mainFragment);
+    }
+
+    /** A favourite recipient passed validation: the payout flow for that recipient's payment input. */
+    default void goToSendMoneyFragment(Object paymentInputParcel) {
+        navigate(selectPayoutFlowDirections(com.ralremex.passenger.data.model.parcelable.SelectPayoutMethodIndicator.SEND_MONEY_FROM_HOME_FAVORITE_RECIPIENT, (com.ralremex.passenger.data.model.parcelable.PaymentInputParcel) paymentInputParcel), R.id.mainFragment);
+    }
+
+    /** The additional address is incomplete: the document flow, whose start screen leads to the address steps. */
+    default void goToAdditionalAddressFragment() {
+        navigate(new app.main.navigation.ActionMainFragmentToDocumentFlow(com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator.SIGN_IN), R.id.mainFragment);
+    }
+
+    /** Opens the awareness questionnaire that home fetched. */
+    default void goToQuestionnaireFragment(Object questionnaire) {
+        navigate(new app.main.navigation.ActionMainFragmentToAwarenessQuestionnairesFragment((com.ralremex.passenger.data.model.uimodel.QuestionnaireUiModel) questionnaire), R.id.mainFragment);
+    }
+
+    /** Opens the awareness questionnaire screen without a fetched questionnaire. */
+    default void goToAwarenessFragment() {
+        navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_MainFragment_to_AwarenessQuestionnairesFragment), R.id.mainFragment);
+    }
+
+    /** The profile review's edit buttons: the address screen of the payout flow. */
+    default void navigateToEditAddress() {
+        navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_ProfileInformationReviewFragment_to_AddressFragment), R.id.profileReviewInformationFragment);
+    }
+
+    /** The profile review's update button: the user profile screen of the main graph. */
+    default void navigateToEditProfile() {
+        navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.userProfileFragment), R.id.profileReviewInformationFragment);
+    }
+
+    /** The profile is reviewed: on to the payment options. */
+    default void navigateToNextStep() {
+        navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_ProfileInformationReviewFragment_to_PaymentOptionFragment), R.id.profileReviewInformationFragment);
+    }
+
+    /** The address is saved in the payout flow: on to the transaction PIN. */
+    default void navigateToTransactionPin() {
+        navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.pinFragment), R.id.addressFragment);
+    }
+
+    /**
+     * The main screen's action to the payout method flow, with the arguments under the keys
+     * MainToSelectPayoutFlowAction writes (the payout method and check-rate model left null).
+     */
+    static NavDirections selectPayoutFlowDirections(com.ralremex.passenger.data.model.parcelable.SelectPayoutMethodIndicator flowIndicator,
+            com.ralremex.passenger.data.model.parcelable.PaymentInputParcel paymentInputParcel) {
+        final android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putSerializable("flowIndicator", flowIndicator);
+        arguments.putParcelable("paymentInputParcel", paymentInputParcel);
+        arguments.putParcelable("payoutMethodParcel", null);
+        arguments.putParcelable("advancedCheckRateUiModel", null);
+        return new NavDirections() {
+            @Override
+            public int getActionId() {
+                return R.id.action_MainFragment_to_SelectPayoutFlow;
+            }
+
+            @Override
+            public android.os.Bundle getArguments() {
+                return arguments;
+            }
+        };
+    }
 }

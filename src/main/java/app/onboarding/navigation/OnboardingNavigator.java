@@ -716,4 +716,94 @@ public final class OnboardingNavigator extends NavigationHelper {
     public final void popToDocumentTypeSelection() {
         getNavController().popBackStack(R.id.branoDexTypeSelectionFragment, false);
     }
+
+    /**
+     * The nationality screen's NFC check passed: on to the NFC (AlroLio) instruction, which the
+     * consent screens' ONBOARDING resume destination carries on from. Other screens (the profile
+     * form hands its passport parcel here) have no passport scan action and pass null directions.
+     */
+    public final void navigateToPassportScan(Object value) {
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
+        Pair target = new Pair(null, null);
+        if (currentId == R.id.nationalitySelectionFragment) {
+            target = new Pair(new app.signup.nationality.ActionSelectNationalityFragmentToAlroLioInstructionFragment(ResumeDestination.ONBOARDING), Integer.valueOf(R.id.nationalitySelectionFragment));
+        }
+        NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
+    }
+
+    /** The eKYC onboarding screen jumps to the step the user left off at (see navigateToResume). */
+    public final void navigateToResumeDestination(ResumeDestination resumeDestination) {
+        navigateToResume(resumeDestination);
+    }
+
+    /**
+     * Resumes the form and address steps: ADDRESS goes on from the profile or registration form to
+     * the address screen, PERMANENT_ADDRESS to the permanent address, and the later steps on to
+     * completion.
+     */
+    public final void navigateToResumeDestination(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
+        if (resumeDestination == ResumeDestination.ADDRESS) {
+            navigateToRegistrationForm(resumeDestination, eKycIndicator);
+        } else if (resumeDestination == ResumeDestination.PERMANENT_ADDRESS) {
+            navigateToPermanentAddress(resumeDestination, eKycIndicator);
+        } else {
+            navigateToThaiIdOrWorkPlace(eKycIndicator);
+        }
+    }
+
+    /** The registration or profile form is done: on to the step given (the address screen). */
+    public final void navigateToNextStep(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
+        navigateToRegistrationForm(resumeDestination, eKycIndicator);
+    }
+
+    /** The eKYC profile form was submitted: on to the address screen. */
+    public final void navigateToNextStep() {
+        navigateToRegistrationForm(ResumeDestination.ADDRESS, EKycIndicator.NORMAL);
+    }
+
+    /** The passport is confirmed (forceRefresh only concerns the user reload): on to the selfie. */
+    public final void navigateToNextStep(boolean forceRefresh) {
+        navigateToUploadSelfie();
+    }
+
+    /** The chosen foreign document type: visa to its instruction, every other type to the document instruction. */
+    public final void navigateToDocumentCapture(app.foreigner2.BranoDexTypeUiModel document) {
+        if (document.type == BranoDexIndicator.VISA) {
+            navigateToVisaInstruction();
+        } else {
+            NavigationHelper.navigate(this, new app.foreigner.BranoDexToOtherInstructionAction(document.type, null), Integer.valueOf(R.id.branoDexTypeSelectionFragment), null, 4);
+        }
+    }
+
+    /** The NFC-failed screen's "validate info": on to the MRZ information with the same scan parcel. */
+    public final void navigateToNfcScanSuccessFragment(app.passport.nav.ScanAlroLioFailedFragmentArgs args) {
+        navigateToScanAlroLioFailed(args.scanAlroLioParcel);
+    }
+
+    /**
+     * The camera permission is already granted: straight to the camera capture screen (the back
+     * camera), which the document graph reaches by its destination id from the instruction.
+     */
+    public final void navigateToCameraCaptureScreen(Object workPermitInstructionParcel) {
+        NavigationHelper.navigate(this, new ActionOnlyNavDirections(R.id.cameraCaptureFragment), Integer.valueOf(R.id.otherDocumentInstructionFragment), null, 4);
+    }
+
+    /** The selfie screen's camera buttons: the permission request, then the front camera capture. */
+    public final void openSelfieCamera() {
+        navigateToDocumentInstruction(0, CameraPermissionRequestDestination.CAMERA_CAPTURE, null);
+    }
+
+    /** The registration is complete: on to the main graph. */
+    public final void finishRegistration() {
+        navigateToMainGraph();
+    }
+
+    /**
+     * The Thai ID information screen opened to resume a later step: on to the selfie, the step
+     * after the Thai ID information.
+     */
+    public final void resumeFlow(EKycIndicator eKycIndicator) {
+        navigateToAlroLioInstruction(ResumeDestination.UPLOAD_SELFIE, eKycIndicator);
+    }
 }

@@ -184,4 +184,19 @@ public final class TransactionNavigator extends NavigationHelper implements Main
         Integer actionId = (Integer) destination.second;
         NavigationHelper.navigate(this, navDirections, actionId, null, 4);
     }
+
+    @Override
+    public final Fragment getHostFragment() {
+        return this.fragment;
+    }
+
+    /** Opens the recipient edit screen for the field the form check named (see navigateToInvalidForm). */
+    public final void navigateWithArgs(String recipientId, String invalidFormInput) {
+        navigateToInvalidForm(recipientId, invalidFormInput);
+    }
+
+    /** The OwnDee banner: the campaign (Tesla) screen. */
+    public final void openOwnDee() {
+        navigateToTesla();
+    }
 }
