@@ -131,7 +131,7 @@ import alrolio.ActionToRegistrationFormFragment;
  * directions, so a new start screen needs its own branch here.
  */
 public final class OnboardingNavigator extends NavigationHelper {
-    public final Lazy navController;
+    private final Lazy navController;
 
     public OnboardingNavigator(Fragment fragment) {
         super(fragment);
@@ -805,5 +805,25 @@ public final class OnboardingNavigator extends NavigationHelper {
      */
     public final void resumeFlow(EKycIndicator eKycIndicator) {
         navigateToAlroLioInstruction(ResumeDestination.UPLOAD_SELFIE, eKycIndicator);
+    }
+
+    /** The selfie screen's UPLOAD_PASSPORT resume step: the passport instruction. */
+    public final void navigateToUploadPassport() {
+        navigateToPassportInstruction();
+    }
+
+    /**
+     * The selfie screen resumes at a later document step: the passport or certificate confirmation
+     * when the destination names one, otherwise the document instruction the launcher opens
+     * (not the free flow).
+     */
+    public final void resumeFlow(Object user, ResumeDestination destination, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> instructionLauncher) {
+        if (destination == ResumeDestination.PASSPORT_CONFIRMATION) {
+            NavigationHelper.navigate(this, new ActionOnlyNavDirections(R.id.action_AttachSelfieFragment_to_PassportConfirmationFragment), Integer.valueOf(R.id.attachSelfieFragment), null, 4);
+        } else if (destination == ResumeDestination.CI_CERTIFICATE_CONFIRMATION) {
+            NavigationHelper.navigate(this, new ActionOnlyNavDirections(R.id.action_AttachSelfieFragment_to_CertificateConfirmationFragment), Integer.valueOf(R.id.attachSelfieFragment), null, 4);
+        } else {
+            instructionLauncher.invoke(Boolean.FALSE);
+        }
     }
 }
