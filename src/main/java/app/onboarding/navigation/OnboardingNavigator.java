@@ -826,4 +826,64 @@ public final class OnboardingNavigator extends NavigationHelper {
             instructionLauncher.invoke(Boolean.FALSE);
         }
     }
+
+    /** A document confirmation screen's matched document: the BranoDex document confirmation. */
+    public final void toDocumentConfirmation(DocumentConfirmationParcel documentConfirmationParcel, ResumeDestination resumeDestination) {
+        navigateToVisaOrDocumentConfirmation(documentConfirmationParcel, resumeDestination);
+    }
+
+    /** A matched foreigner ID card: the foreigner ID information screen. */
+    public final void toIdCardConfirmation(DocumentConfirmationParcel documentConfirmationParcel, ResumeDestination resumeDestination) {
+        navigateToOtherDocumentConfirmation(documentConfirmationParcel, resumeDestination);
+    }
+
+    /** A matched financial document: the proof-of-funds confirmation. */
+    public final void toFinancialConfirmation(DocumentConfirmationParcel documentConfirmationParcel, ResumeDestination resumeDestination) {
+        navigateToBranoDexOther(documentConfirmationParcel, resumeDestination);
+    }
+
+    /** The instruction screens' camera button: the camera permission request (see navigateToDocumentInstruction). */
+    public final void requestPermission(int lensFacing, CameraPermissionRequestDestination destination, String instruction) {
+        navigateToDocumentInstruction(lensFacing, destination, instruction);
+    }
+
+    /** The help (BrinoZa) screen with the given indicator. */
+    public final void openBrinoZa(BrinoZaIndicator brinoZaIndicator) {
+        navigateToCareIndicator(brinoZaIndicator);
+    }
+
+    /** The help (BrinoZa) screen with the given indicator. */
+    public final void navigateTo(BrinoZaIndicator brinoZaIndicator) {
+        navigateToCareIndicator(brinoZaIndicator);
+    }
+
+    /** The certificate confirmation screen's help button: the eKYC help (BrinoZa) screen. */
+    public final void navigateToHelpCenter() {
+        navigateToCareIndicator(BrinoZaIndicator.E_KYC);
+    }
+
+    /** The selfie screen resumes at the identity certificate confirmation. */
+    public final void navigateTo(ResumeDestination resumeDestination) {
+        NavigationHelper.navigate(this, new ActionOnlyNavDirections(R.id.action_AttachSelfieFragment_to_CertificateConfirmationFragment), Integer.valueOf(R.id.attachSelfieFragment), null, 4);
+    }
+
+    /** The selfie screen resumes at the passport confirmation. */
+    public final void navigateToPassport(ResumeDestination resumeDestination) {
+        NavigationHelper.navigate(this, new ActionOnlyNavDirections(R.id.action_AttachSelfieFragment_to_PassportConfirmationFragment), Integer.valueOf(R.id.attachSelfieFragment), null, 4);
+    }
+
+    /** The chip was read: the scanned passport's profile information. */
+    public final void navigateToPassportInfo(Object passportMrzParcel) {
+        navigateToDocumentRequireFromNfc((PassportMrzParcel) passportMrzParcel, ResumeDestination.SCAN_PASSPORT_PROFILE_INFORMATION);
+    }
+
+    /** The NFC-failed screen's "continue without scanning": the registration form. */
+    public final void startNfcIncompleteScanJourney(app.passport.nav.ScanAlroLioFailedFragmentArgs args) {
+        navigateToNationalitySelection(ResumeDestination.ONBOARDING, EKycIndicator.DEFAULT);
+    }
+
+    /** Back from the registration form once it has been proceeded from: the previous screen. */
+    public final void returnToPreviousStep() {
+        popBackStack();
+    }
 }
