@@ -28,7 +28,7 @@ public final class ProofOfFundsViewModelConsumer implements io.reactivex.rxjava3
             }
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.resultSubject.d(Boolean.TRUE);
+                viewModel.resultSubject.onNext(Boolean.TRUE);
                 return;
             }
         }

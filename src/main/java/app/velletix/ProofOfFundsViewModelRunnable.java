@@ -25,7 +25,7 @@ public final class ProofOfFundsViewModelRunnable implements io.reactivex.rxjava3
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.resultSubject.d(Boolean.FALSE);
+                viewModel.resultSubject.onNext(Boolean.FALSE);
                 return;
         }
     }

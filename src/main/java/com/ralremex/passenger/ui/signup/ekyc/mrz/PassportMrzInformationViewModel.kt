@@ -27,6 +27,14 @@ class PassportMrzInformationViewModel @Inject constructor(
     val scanAlroLioParcelSubject: MutableValue<ScanAlroLioParcel> = MutableValue.create()
     val enableNextButtonSubject: MutableValue<Boolean> = MutableValue.createDefault(false)
 
+    // Added: the screen's merged actions read the parcel subject as state.scanAlroLioParcel and
+    // write the picked dates through mrzInput.setDateOfBirth/setDateOfExpiry (the updates below).
+    val state: PassportMrzInformationViewModel get() = this
+    val scanAlroLioParcel: MutableValue<ScanAlroLioParcel> get() = scanAlroLioParcelSubject
+    val mrzInput: PassportMrzInformationViewModel get() = this
+    fun setDateOfBirth(date: Date) = updateDateOfBirth(date)
+    fun setDateOfExpiry(date: Date) = updateDateOfExpiry(date)
+
     init {
         // This subscribes before the seed below, so the parcel seeded from saved state is also
         // sent.

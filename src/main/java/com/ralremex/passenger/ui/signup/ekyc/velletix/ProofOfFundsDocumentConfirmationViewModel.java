@@ -72,6 +72,38 @@ public final class ProofOfFundsDocumentConfirmationViewModel extends BaseViewMod
     public final ProofOfFundsDocumentConfirmationViewModel documentActions = this;
     public final BehaviorSubject loadingSubject;
 
+    // Added: members the screen and its merged callbacks (app.velletix.VelleTixAction,
+    // ViewModelStoreProvider, ProofOfFundsViewModelConsumer/Runnable) use under these names.
+    // resultSubject is the upload-in-progress flag (true on subscribe, false when the upload ends),
+    // read by the screen as isUploading; a finished upload emits errorEvent (read by the screen as
+    // documentUploaded) and then navigateEvent (navigateToNextStep).
+    public boolean hasStartedEKyc;
+    public final BehaviorSubject<Boolean> resultSubject = BehaviorSubject.createDefault(Boolean.FALSE);
+    public final PublishSubject<kotlin.Unit> documentUploaded = PublishSubject.create();
+    public final PublishSubject<kotlin.Unit> navigateToNextStep = PublishSubject.create();
+
+    public final BehaviorSubject<Boolean> getIsUploading() {
+        return resultSubject;
+    }
+
+    public final PublishSubject<kotlin.Unit> getErrorEvent() {
+        return documentUploaded;
+    }
+
+    public final PublishSubject<kotlin.Unit> getNavigateEvent() {
+        return navigateToNextStep;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> get_error() {
+        return documentError;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcel> getDocumentConfirmationParcel() {
+        return documentValue;
+    }
+
     @SuppressWarnings("unchecked")
     public final BehaviorSubject<List<DocumentUiModel>> get_documentUiModel() {
         return documentsValue;

@@ -505,6 +505,11 @@ class ThaiDriverLicenseInstructionFragment :
 
     companion object {
         const val INITIAL_ZERO = 0
+
+        // Added: the merged click actions (brilelor.ThaiDriverLicenseClickAction) call the back
+        // handler in R8's static form.
+        @JvmStatic
+        fun handleBackPress(fragment: ThaiDriverLicenseInstructionFragment) = fragment.handleBackPress()
     }
 
     // Added: addTo() with no argument keeps the subscription in this fragment's disposables.

@@ -16,6 +16,7 @@ import androidx.navigation.fragment.navArgs
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout
 import com.ralremex.passenger.common.ui.custom.AppToolbar
+import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
 import com.ralremex.passenger.common.ui.user.UserViewModel
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 import com.ralremex.passenger.ui.custom.OneDocKycBottomBar
@@ -29,6 +30,7 @@ import schedulers.SchedulersProvider
 import time.JodaTimeWrapper
 import viewlookup.ChildViews
 import javax.inject.Inject
+import extensions.toggleLoadingDialog
 
 @AndroidEntryPoint
 class ScanPassportProfileInformationFragment :
@@ -48,6 +50,39 @@ class ScanPassportProfileInformationFragment :
     val viewModel: ScanPassportProfileInformationViewModel by viewModels()
 
     val userViewModel: UserViewModel by activityViewModels()
+
+    // Added: the merged click actions (app.signup.passport.PassportInfoActions) read the date
+    // picker's time source as jodaTimeWrapper and send the care-indicator and close clicks to
+    // sharedViewModel, which is this screen: close asks the same leave confirmation as back.
+    val jodaTimeWrapper: JodaTimeWrapper get() = dependencyProvider
+    val sharedViewModel: ScanPassportProfileInformationFragment get() = this
+
+    fun onBrinoZaClick(indicator: BrinoZaIndicator) {
+        documentNavigator.navigateToCareIndicator(indicator)
+    }
+
+    fun onCloseClick() {
+        handleBackPressed()
+    }
+
+    // Added: errors are shown as a toast (PassportInfoFunction kind 1); the user and the view
+    // model loading flags show or hide the loading dialog (PassportInfoActions kind 3's config).
+    fun handleError(throwable: Throwable) {
+        app.signup.passport.PassportInfoFunction(this, 1).invoke(throwable)
+    }
+
+    var loading: Boolean = false
+        set(value) {
+            field = value
+            toggleLoadingDialog(value, app.signup.passport.PassportInfoActions(this, 3).invoke()
+                as com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig)
+        }
+
+    var progress: Boolean
+        get() = loading
+        set(value) {
+            loading = value
+        }
 
     private val onBackPressedCallback by lazy {
         object : OnBackPressedCallback(true) {

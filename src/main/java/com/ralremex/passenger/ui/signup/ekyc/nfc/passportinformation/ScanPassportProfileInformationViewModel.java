@@ -73,6 +73,34 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
     public AddressListEvent documentUploader;
     public boolean isProcessing;
 
+    // Added: members the screen and its merged callbacks (app.signup.passport.PassportInfoActions,
+    // PassportInfoFunction, app.ui.callbacks.DatePickedHandler) use under these names.
+    public boolean isSubmitBlocked;
+    public boolean resumeHandled;
+    public final BehaviorSubject<com.ralremex.passenger.data.model.parcelable.PassportMrzParcel> passportMrz = BehaviorSubject.create();
+    public final BehaviorSubject<kotlin.Unit> profileChangedEvent = BehaviorSubject.create();
+    public final PublishSubject<kotlin.Unit> submitBlockedEvent = PublishSubject.create();
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> _error = errorSubject;
+    public kotlin.Pair<String, String> countryCodeAndName;
+    public final BehaviorSubject<String> nationality = BehaviorSubject.create();
+    public final PublishSubject<Object> navigateToNextStep = PublishSubject.create();
+    public final BehaviorSubject<Boolean> enableNextStepButton = BehaviorSubject.createDefault(false);
+    public final PublishSubject<kotlin.Unit> refreshUser = PublishSubject.create();
+
+    public final CreatePersonUseCase getCreatePersonSingleUseCase() {
+        return nfcRepository;
+    }
+
+    /** The user state from the shared user view model: PassportInfoFunction kind 0 handles it. */
+    public final void setUser(Object userState) {
+        new app.signup.passport.PassportInfoFunction(this, 0).invoke(userState);
+    }
+
+    public final Completable uploadDocumentImage(Bitmap bitmap, String fileName, TransloaditDocumentType documentType) {
+        return uploadPassportImage(bitmap, fileName, documentType);
+    }
+
     // Added: the screen (ScanPassportProfileInformationFragment) reads the view model through
     // inputs/outputs and these streams under the names below.
     public final ScanPassportProfileInformationViewModel getInputs() {
