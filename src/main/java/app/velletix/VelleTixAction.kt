@@ -5,7 +5,9 @@ import com.ralremex.passenger.common.service.request.document.model.TransloaditD
 import com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment
 import com.ralremex.passenger.ui.signup.ekyc.velletix.ProofOfFundsDocumentConfirmationFragment
 import app.document.input.StringDocumentStreamInput
-import app.documentlist.DocumentAdapter
+import app.wallet.velletix.VelleTixAdapter as DocumentAdapter
+import app.velletix.ProofOfFundsViewModelConsumer as ViewModelCallback
+import app.velletix.ProofOfFundsViewModelRunnable as ViewModelAction
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
@@ -25,7 +27,7 @@ class VelleTixAction(
                 // emitted.
                 if (viewModel.isSubmitReady) {
                     // entries of type 2 are not uploaded
-                    val documents = viewModel._documentUiModel.value
+                    val documents = viewModel._documentUiModel.value!!
                         .filter { it.type != 2 }
                     val selectedDocuments = if (documents.isEmpty().not() && documents.any { it.type == 2 }) {
                         documents.filter { it.type != 2 }.toList()

@@ -25,7 +25,7 @@ class VelleTixListener(
                 val viewModel = ((target as ProofOfFundsDocumentConfirmationFragment).proofOfFundsViewModel.documentViewModel)
                 // The document must be in the list, because indexOfFirst returns -1 when nothing
                 // matches and removeAt(-1) throws.
-                val documents = viewModel._documentUiModel.value
+                val documents = viewModel._documentUiModel.value!!
                     .toMutableList()
                     .apply {
                         // match by id when the removed document has one, else by file path

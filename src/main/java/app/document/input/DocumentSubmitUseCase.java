@@ -56,6 +56,12 @@ public final class DocumentSubmitUseCase extends CompletableAction {
      * PassportInput2, 5 ThaiDocumentInput, 6 PassportInput, otherwise String.
      */
     @Override
+    // Added: the proof-of-funds screen uploads its document list as repository.upload(inputs)
+    // (case 3 takes the List).
+    public final Completable upload(List inputs) {
+        return execute(inputs);
+    }
+
     public final Completable createCompletable(Object param) {
         int caseIndex = this.caseIndex;
         // repository is always an OnboardingRepository, because the constructor accepts only that

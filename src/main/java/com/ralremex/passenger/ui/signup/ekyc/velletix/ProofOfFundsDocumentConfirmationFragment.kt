@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.wallet.velletix.VelleTixAdapter
+import app.velletix.VelleTixAction
 import alertdialog.AlertDialogs
 import clicks.throttleClicks
 import com.ralremex.passenger.R
@@ -33,7 +34,7 @@ import extensions.findChildView
 import extensions.getSavedStateLiveData
 import extensions.setOnBackPressed
 import app.velletix.ProofOfFundsDocumentConfirmationFragmentArgs
-import mapper.createDocumentItem
+import app.branodex.DocumentMappers.fromDocument as createDocumentItem
 import app.onboarding.navigation.OnboardingNavigator as DocumentNavigator
 import schedulers.SchedulersProvider
 import javax.inject.Inject
@@ -78,8 +79,8 @@ class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfir
     var isPendingLeave = false
     private var isFirstLoad = true
 
-    private val detailsAdapter by lazy { VelleTixAdapter() }
-    private val documentAdapter by lazy { VelleTixAdapter() }
+    @JvmField val detailsAdapter = lazy(VelleTixAction(this, 4))
+    @JvmField val documentAdapter = lazy(VelleTixAction(this, 6))
 
     override fun isLightStatusBar(): Boolean
         = false
@@ -158,7 +159,7 @@ class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfir
             proofOfFundsViewModel.documentActions.hasStartedEKyc = true
         } else {
             binding.rvProofOfFund.apply {
-                adapter = documentAdapter
+                adapter = documentAdapter.value as VelleTixAdapter
                 // Documents are laid out two per row.
                 layoutManager = GridLayoutManager(context, 2)
                 // No item animations run when a new list is submitted.
@@ -174,7 +175,7 @@ class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfir
             }
             disposables.add(
                 throttleClicks(binding.btProofOfFundsDocumentConfirmationNext) {
-                    proofOfFundsViewModel.uploadDocuments()
+                    VelleTixAction(this, 0)()
                 }
             )
 
@@ -211,7 +212,7 @@ class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfir
                 proofOfFundsDocumentConfirmationViewModel.documentUiModel
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
-                    .subscribe { documents -> documentAdapter.submitList(documents) }
+                    .subscribe { documents -> (documentAdapter.value as VelleTixAdapter).submitList(documents) }
             )
 
             disposables.add(
@@ -247,7 +248,7 @@ class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfir
         val inputStream = if (uri != null) requireActivity().contentResolver.openInputStream(uri) else null
         val documentActions = proofOfFundsViewModel.documentActions
         val documents = documentActions.documentUiModel
-        val list = documents.value.toMutableList()
+        val list = documents.value!!.toMutableList()
         // New document goes before the last item; the list is capped at 10 items
         list.add(list.size - 1, createDocumentItem(eKycDocument, inputStream))
         // At the cap, 10 items grow to 11 and removeLast drops whatever is last. That is the item

@@ -78,6 +78,12 @@ public final class ProofOfFundsDocumentConfirmationViewModel extends BaseViewMod
     // read by the screen as isUploading; a finished upload emits errorEvent (read by the screen as
     // documentUploaded) and then navigateEvent (navigateToNextStep).
     public boolean hasStartedEKyc;
+    public boolean isPickerRequested;
+
+    /** The upload use case (its list case) that VelleTixAction calls as repository.upload(inputs). */
+    public final DocumentSubmitUseCase getRepository() {
+        return documentSubmitUseCase;
+    }
     public final BehaviorSubject<Boolean> resultSubject = BehaviorSubject.createDefault(Boolean.FALSE);
     public final PublishSubject<kotlin.Unit> documentUploaded = PublishSubject.create();
     public final PublishSubject<kotlin.Unit> navigateToNextStep = PublishSubject.create();

@@ -168,7 +168,7 @@ public class BranoDexConfirmationViewModel public constructor(
         // overwritten.
         addDisposable(
             documentRepository.executeSingle(Unit)
-                .subscribeWithHandlers(_error::post) { formInput.onNext(it) },
+                .subscribeWithHandlers(_error::post) { formInput.onNext(it as ForeignerIdFormInput) },
         )
     }
 

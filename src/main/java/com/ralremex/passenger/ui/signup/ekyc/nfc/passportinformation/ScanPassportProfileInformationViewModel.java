@@ -115,11 +115,13 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
         return scanStateSubject;
     }
 
-    public final PublishSubject getError() {
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> getError() {
         return errorSubject;
     }
 
-    public final BehaviorSubject getIsLoading() {
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Boolean> getIsLoading() {
         return loadingSubject;
     }
 
