@@ -289,8 +289,8 @@ class OnboardingCallback(val target: Any, val callbackId: Int) : (Any?) -> Any? 
      * Id 3 expects a WalletItemAdapter holding NationalityUiModel items. Every other id, 12 in
      * practice, expects a PaymentOptionAdapter holding PaymentOptionItemUiModel items.
      */
-    fun dispatchItemClick(value: Int): Unit = when (callbackId) {
-        3 -> ((target as WalletItemAdapter).clickListener(((target as WalletItemAdapter).getItem(value) as NationalityUiModel)))
-        else -> ((target as PaymentOptionAdapter).onOptionClick(((target as PaymentOptionAdapter).getItem(value) as PaymentOptionItemUiModel)))
+    fun dispatchItemClick(value: Int): Any? = when (callbackId) {
+        3 -> ((target as WalletItemAdapter).clickListener(((target as WalletItemAdapter).currentList[value] as NationalityUiModel)))
+        else -> ((target as PaymentOptionAdapter).onOptionClick(((target as PaymentOptionAdapter).currentList[value] as PaymentOptionItemUiModel)))
     }
 }
