@@ -15,4 +15,11 @@ public final class NfcViewModel extends BaseViewModel {
     public final NfcViewModel inputs = this;
     public final NfcViewModel outputs = this;
     public final PublishSubject events = PublishSubject.create();
+
+    // Added: the scanning screen reads whether an IsoDep chip was found; MainActivity emits
+    // (found, tag) pairs on events.
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Observable<Boolean> getIsChipFound() {
+        return ((PublishSubject<kotlin.Pair<Boolean, Tag>>) events).map(kotlin.Pair::getFirst);
+    }
 }

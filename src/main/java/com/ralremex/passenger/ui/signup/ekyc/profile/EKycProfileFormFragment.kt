@@ -53,6 +53,12 @@ import viewutils.showToast
 class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfileFormBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
+
+        // Added: the merged consumer (app.ekyc2.EKycProfileFormConsumer) marks each field through
+        // setFieldValidity in R8's static form.
+        @JvmStatic
+        fun validateInputOrReset(editText: AppInputLayout, fragment: EKycProfileFormFragment, isValid: Boolean) =
+            fragment.setFieldValidity(editText, isValid)
     }
 
     private val maritalStatusAdapter: IncomeBoundRecyclerListAdapter by lazy {
