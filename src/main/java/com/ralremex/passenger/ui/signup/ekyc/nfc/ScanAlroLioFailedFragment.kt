@@ -34,6 +34,10 @@ class ScanAlroLioFailedFragment :
 
     private val args: ScanAlroLioFailedFragmentArgs by navArgs()
 
+    // Added: the merged click actions (app.passport.nav.ScanAlroLioFailedActions) read the
+    // arguments through a Lazy named viewModel.
+    val viewModel: Lazy<ScanAlroLioFailedFragmentArgs> get() = lazyOf(args)
+
     override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentScanPassportNfcFailedBinding {
         val view = layoutInflater.inflate(R.layout.fragment_scan_passport_nfc_failed, container, false)
         // Updated before each lookup, so if a lookup fails the exception names that view.

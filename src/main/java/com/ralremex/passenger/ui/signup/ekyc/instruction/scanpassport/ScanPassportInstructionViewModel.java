@@ -46,4 +46,19 @@ public final class ScanPassportInstructionViewModel extends BaseViewModel {
     public final BehaviorSubject<Boolean> _loading;
     public final BehaviorSubject<Boolean> loadingSubject;
     public final PublishSubject<Throwable> _error;
+
+    // Added: the merged capture action (app.consumers.ScanPassportInstructionAction) reads the MRZ
+    // of the captured image as viewModel.inputs.repository.getMrzInfo(path): the MRZ use case this
+    // view model is built with (the MrzScanner variant takes the image file path).
+    public final ScanPassportInstructionViewModel getInputs() {
+        return this;
+    }
+
+    public final ScanPassportInstructionViewModel getRepository() {
+        return this;
+    }
+
+    public final io.reactivex.rxjava3.core.Single getMrzInfo(String filePath) {
+        return multiActionUseCase.execute(filePath);
+    }
 }

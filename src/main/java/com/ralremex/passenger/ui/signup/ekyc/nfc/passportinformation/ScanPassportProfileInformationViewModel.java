@@ -76,6 +76,10 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
     // Added: members the screen and its merged callbacks (app.signup.passport.PassportInfoActions,
     // PassportInfoFunction, app.ui.callbacks.DatePickedHandler) use under these names.
     public boolean isSubmitBlocked;
+    // The image upload use case (built with case 2, DocumentStreamInput) and the passport one,
+    // under the names CaseDispatcher case 2 and PassportInfoActions use.
+    public final DocumentSubmitUseCase submitUseCase;
+    public final DocumentSubmitUseCase uploadPassportCompletableUseCase;
     public boolean resumeHandled;
     public final BehaviorSubject<com.ralremex.passenger.data.model.parcelable.PassportMrzParcel> passportMrz = BehaviorSubject.create();
     public final BehaviorSubject<kotlin.Unit> profileChangedEvent = BehaviorSubject.create();
@@ -140,6 +144,8 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
         this.passportRepository = passportRepository;
         this.userSession = userSession;
         this.savedStateHandle = savedStateHandle;
+        this.submitUseCase = imageProcessor;
+        this.uploadPassportCompletableUseCase = documentRepository;
 
         viewModelSelf = this;
         viewModelRef = this;
