@@ -34,7 +34,7 @@ class AddressNavigationHandler(
         if (fragment.args.flowIndicator == EKycIndicator.ADDRESS_REVIEW) {
           fragment.mainNavigator.navigateToBrinoZa(BrinoZaIndicator.E_KYC)
         } else {
-          fragment.sharedViewModel.navigateToBrinoZa(BrinoZaIndicator.E_KYC)
+          fragment.documentNavigator.navigateToBrinoZa(BrinoZaIndicator.E_KYC)
         }
       }
     }

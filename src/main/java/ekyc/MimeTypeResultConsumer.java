@@ -4,7 +4,7 @@ import com.ralremex.passenger.ui.signup.ekyc.instruction.BaseInstructionFragment
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import permissions.PermissionResult;
+import com.tbruyelle.rxpermissions3.Permission;
 
 /**
  * Passes a permission result to the fragment, together with the MIME types captured when this
@@ -33,7 +33,7 @@ public final class MimeTypeResultConsumer implements Consumer {
             case 0:
                 // The cast throws ClassCastException if anything other than a PermissionResult is
                 // delivered.
-                PermissionResult it = (PermissionResult) obj;
+                Permission it = (Permission) obj;
                 int i2 = BaseInstructionFragment.requestCode;
                 Intrinsics.checkNotNullParameter(baseInstructionFragment, "this$0");
                 Intrinsics.checkNotNullParameter(strArr, "$mimeTypes");
@@ -41,7 +41,7 @@ public final class MimeTypeResultConsumer implements Consumer {
                 baseInstructionFragment.onPermissionResult(it, strArr);
                 return;
             default:
-                PermissionResult it2 = (PermissionResult) obj;
+                Permission it2 = (Permission) obj;
                 int i3 = BaseInstructionFragment.requestCode;
                 Intrinsics.checkNotNullParameter(baseInstructionFragment, "this$0");
                 Intrinsics.checkNotNullParameter(strArr, "$mimeTypes");

@@ -41,11 +41,11 @@ public final class MultiTransformation implements Transformation {
     }
 
     @Override
-    public void updateDiskCacheKey(MessageDigest messageDigest) {
+    public void updateDigest(MessageDigest messageDigest) {
         // The digest is updated in list order, so reordering the same transformations changes the
         // key, just as it changes equals.
         for (Transformation transformation : transformations) {
-            transformation.updateDiskCacheKey(messageDigest);
+            transformation.updateDigest(messageDigest);
         }
     }
 

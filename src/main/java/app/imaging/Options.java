@@ -10,7 +10,7 @@ public final class Options implements Charsets {
     public final HashCachingMap values = new HashCachingMap();
 
     @Override
-    public void updateDiskCacheKey(MessageDigest messageDigest) {
+    public void updateDigest(MessageDigest messageDigest) {
         // Entries are visited by index in map order, and each one feeds the digest through its own
         // option's updater.
         for (int i = 0; i < values.size; i++) {

@@ -60,6 +60,11 @@ public final class UserProfileUiModel {
         this.occupationLabel = !kotlin.jvm.internal.Intrinsics.areEqual(occupation, "others") ? c_2.k(occupation) : occupationFreeText;
     }
 
+    // Callers read the present address as currentAddress
+    public final AddressUiModel getCurrentAddress() {
+        return address;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;

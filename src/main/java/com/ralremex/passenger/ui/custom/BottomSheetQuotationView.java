@@ -282,4 +282,18 @@ public final class BottomSheetQuotationView extends ConstraintLayout {
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) this.binding.imageView;
         ViewUtilsKt.hideView(appCompatImageView3);
     }
+
+    // The names the sheet's callers use: the form to show, and the sheet's expanded (quotation)
+    // and collapsed (recipient selector) states.
+    public final void setFormInput(SendMoneyFormInput sendMoneyFormInput) {
+        bindSendMoneyForm(sendMoneyFormInput);
+    }
+
+    public final void onExpanded() {
+        showQuotationRate();
+    }
+
+    public final void onCollapsed() {
+        showRecipientSelector();
+    }
 }

@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 class CameraCaptureFragment :
     Hilt_CameraCaptureFragment<CameraCaptureBinding>() {
 
-    private var imageCapture: ImageCapture? = null
+    var imageCapture: ImageCapture? = null
     private lateinit var cameraExecutor: ExecutorService
     private lateinit var outputDirectory: File
 
@@ -64,8 +64,8 @@ class CameraCaptureFragment :
     }
 
     private var cameraIndex = -1
-    private var lensFacing: Int = CameraSelector.LENS_FACING_BACK
-    private var preview: Preview? = null
+    var lensFacing: Int = CameraSelector.LENS_FACING_BACK
+    var preview: Preview? = null
 
     private val navArgs by navArgs<CameraCaptureFragmentArgs>()
 
@@ -78,7 +78,7 @@ class CameraCaptureFragment :
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
-    private var cameraProvider: ProcessCameraProvider? = null
+    var cameraProvider: ProcessCameraProvider? = null
     private val disposables: MutableValue<Any> = MutableValue.create()
 
     override fun createViewBinding(

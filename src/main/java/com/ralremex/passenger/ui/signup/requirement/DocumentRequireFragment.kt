@@ -37,7 +37,7 @@ class DocumentRequireFragment : Hilt_DocumentRequireFragment() {
     private val userViewModel: UserViewModel by activityViewModels()
 
     var alertDialog: AlertDialog? = null
-    private val args: DocumentRequireFragmentArgs by navArgs()
+    val args: DocumentRequireFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

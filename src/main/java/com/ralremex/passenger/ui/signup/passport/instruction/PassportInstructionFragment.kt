@@ -48,7 +48,7 @@ class PassportInstructionFragment :
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
-    private val viewModel: PassportInstructionViewModel by viewModels()
+    val viewModel: PassportInstructionViewModel by viewModels()
 
     override fun getScreenName(): String = ScreenName.ADD_PASSPORT_PHOTO_SCREEN.screenName
 
