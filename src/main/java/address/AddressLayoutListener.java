@@ -50,9 +50,9 @@ public final class AddressLayoutListener implements View.OnLayoutChangeListener 
             boolean isCurrent = Intrinsics.areEqual(purpose, "current");
             PublishSubject sameResidencyEvent = viewModel.sameResidencyEvent;
             if (!isCurrent) {
-                sameResidencyEvent.emit(!shouldBeCheck);
+                sameResidencyEvent.onNext(!shouldBeCheck);
             } else {
-                sameResidencyEvent.emit(Boolean.FALSE);
+                sameResidencyEvent.onNext(Boolean.FALSE);
             }
         }
     }

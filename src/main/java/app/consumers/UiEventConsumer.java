@@ -29,7 +29,7 @@ import com.ralremex.passenger.wallet.ui.withdraw.confirmation.WithdrawConfirmati
 
 import java.util.List;
 
-import permissions.PermissionResult;
+import com.tbruyelle.rxpermissions3.Permission;
 
 import rxfunctions.ValueConsumer;
 
@@ -89,7 +89,7 @@ public final class UiEventConsumer implements ValueConsumer {
             }
             case 5: {
                 CameraPermissionRequestFragment fragment = (CameraPermissionRequestFragment) target;
-                PermissionResult permission = (PermissionResult) obj;
+                Permission permission = (Permission) obj;
                 // On denial the message is shown first, then the user is sent back, so the camera
                 // step is left.
                 if (permission.granted) {

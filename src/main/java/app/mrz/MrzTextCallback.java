@@ -60,7 +60,7 @@ public final class MrzTextCallback implements OnSuccessListener, OnFailureListen
       IntRange indices = new IntRange(0, collection.size() - 1);
       int count;
       if ((Object) indices instanceof Collection) {
-         count = ((Collection) indices).size();
+         count = ((Collection) (Object) indices).size();
       } else {
          Iterator iterator = indices.iterator();
          count = 0;

@@ -239,7 +239,7 @@ public final class PassportReader implements SingleOnSubscribe {
             ErrorLogger.log();
          }
          info.setAdditionalPersonDetails(additionalPersonDetails);
-         final AdditionalDocumentDetails additionalDocumentDetails = new AdditionalDocumentDetails(null, null, 3, null);
+         final AdditionalDocumentDetails additionalDocumentDetails = new AdditionalDocumentDetails();
          try {
             CardFileInputStream inputStream = service.getInputStream((short) 268);
             DG12File dG12File = new DG12File(inputStream);

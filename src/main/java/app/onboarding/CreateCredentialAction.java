@@ -40,14 +40,14 @@ public final class CreateCredentialAction extends CompletableAction {
             String registrationId = input.registrationId;
             // Both values are sent even though they are already known to match here.
             CreateCredentialRequest request = CreateCredentialRequest.Companion.fromPin$common_productionRelease(pin, pinConfirmation);
-            Completable compose = androidx.camera.core.c_2.e(androidx.camera.core.impl.utils.executor.f_2.l(repository.service.createCredential(registrationId,
+            Completable compose = androidx.camera.core.c_2.e(androidx.camera.core.impl.utils.executor.f_2.l(repository.session.createCredential(registrationId,
                     authorizationToken, request)).d(), new OnboardingCallback(this, 2));
             // The scheduler comes from the static SchedulersProvider.background(), not from
             // dispatcher. Results still arrive on the main thread.
             completable = compose.subscribeOn(dispatcher.background()).observeOn(AndroidSchedulers.mainThread());
         } else {
             // The mismatch surfaces as onError when subscribed, not as a thrown exception.
-            completable = Completable.error(new PinError.MismatchPinError(0, 1, null));
+            completable = Completable.error(new PinError.MismatchPinError());
         }
         return completable;
     }

@@ -35,7 +35,7 @@ public final class CreateIdentificationAction extends SingleAction {
         // so this cast holds.
         PinValidationRepository repository = (PinValidationRepository) gateway;
         CreateIdentificationRequest request = CreateIdentificationRequest.Companion.fromMobileNumber$common_productionRelease(mobileNumber);
-        Single response = androidx.camera.core.impl.utils.executor.f_2.l(repository.service.createIdentification(request));
+        Single response = androidx.camera.core.impl.utils.executor.f_2.l(repository.session.createIdentification(request));
         ResponseMapper mapper = new ResponseMapper(12);
         Single compose = androidx.camera.core.c_2.f(response.map(mapper), new OnboardingCallback(this, 0));
         // The final step delivers results on the main thread.

@@ -35,7 +35,7 @@ public final class CreateRegistrationAction extends SingleAction {
         // The constructor only accepts a PinValidationRepository, so this cast holds.
         PinValidationRepository repository = (PinValidationRepository) gateway;
         CreateRegistrationRequest request = CreateRegistrationRequest.Companion.fromMobileNumber$common_productionRelease(mobileNumber);
-        Single response = androidx.camera.core.impl.utils.executor.f_2.l(repository.service.createRegistration(request));
+        Single response = androidx.camera.core.impl.utils.executor.f_2.l(repository.session.createRegistration(request));
         ResponseMapper mapper = new ResponseMapper(13);
         Single compose = androidx.camera.core.c_2.f(response.map(mapper), new OnboardingCallback(this, 1));
         // Results are delivered on the main thread.

@@ -41,11 +41,11 @@ public final class UpdateIdentificationAction extends SingleAction {
         // Only the otp goes into the request body. identificationId is passed as a separate
         // argument to updateIdentification.
         UpdateIdentificationRequest request = UpdateIdentificationRequest.Companion.createFrom$common_productionRelease(otp);
-        Single<Response<UpdateIdentificationResponse>> single = repository.service.updateIdentification(identificationId, request);
+        Single<Response<UpdateIdentificationResponse>> single = repository.session.updateIdentification(identificationId, request);
         // Unlike the create actions, the raw Response Single gets an extra mapping step before the
         // shared wrapping.
         g0 bodyMapper = new g0(9);
-        Single response = androidx.camera.core.impl.utils.executor.f_2.l(single.flatMap(bodyMapper));
+        Single response = androidx.camera.core.impl.utils.executor.f_2.l(((Single) single).flatMap(bodyMapper));
         ResponseMapper mapper = new ResponseMapper(14);
         Single compose = androidx.camera.core.c_2.f(response.map(mapper), new OnboardingCallback(this, 3));
         // Results are delivered on the main thread.

@@ -41,11 +41,11 @@ public final class UpdateRegistrationAction extends SingleAction {
         // Only the otp goes into the request body. registrationId is passed as a separate argument
         // to updateRegistration.
         UpdateRegistrationRequest request = UpdateRegistrationRequest.Companion.createFrom$common_productionRelease(otp);
-        Single<Response<UpdateRegistrationResponse>> single = repository.service.updateRegistration(registrationId, request);
+        Single<Response<UpdateRegistrationResponse>> single = repository.session.updateRegistration(registrationId, request);
         // The raw Response Single gets an extra mapping step before the shared wrapping, as in
         // UpdateIdentificationAction.
         g0 bodyMapper = new g0(8);
-        Single response = androidx.camera.core.impl.utils.executor.f_2.l(single.flatMap(bodyMapper));
+        Single response = androidx.camera.core.impl.utils.executor.f_2.l(((Single) single).flatMap(bodyMapper));
         ResponseMapper mapper = new ResponseMapper(15);
         Single compose = androidx.camera.core.c_2.f(response.map(mapper), new OnboardingCallback(this, 4));
         // Results are delivered on the main thread.

@@ -21,7 +21,6 @@ import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
 import com.ralremex.passenger.data.model.uimodel.QuestionUiModel;
 import com.ralremex.passenger.data.model.uimodel.QuestionnaireUiModelKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.crypto.tink.shaded.protobuf.a0_2;
 
 import app.passport2.DocumentFilter;
 
@@ -43,8 +42,6 @@ import app.errors2.AddressErrorFactory;
 import app.errors2.ContactErrorFactory;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.b_2;
-import io.reactivex.rxjava3.internal.operators.single.p_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,7 +50,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 import app.data.mapper.ResponseMapper;
 
@@ -80,7 +77,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.ui.util.UiUtils;
 
-import app.util2.f4_2;
 
 // Runs one of several repository requests, chosen by kind
 public final class DocumentRequestDispatcher extends SingleAction {
@@ -143,13 +139,13 @@ public final class DocumentRequestDispatcher extends SingleAction {
             case 18:
                 return (T) QuestionnaireErrorMapper.INSTANCE;
             case 19:
-                return (T) DefaultContactErrorFactory.instance;
+                return (T) DefaultContactErrorFactory.INSTANCE;
             case 20:
-                return (T) ContactErrorWrapper.instance;
+                return (T) ContactErrorWrapper.INSTANCE;
             case 21:
                 return (T) SegmentErrorMapper.INSTANCE;
             default:
-                return (T) a0_2.a;
+                return (T) AddressErrorFactory.INSTANCE;
         }
     }
     /**
@@ -219,11 +215,11 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 Iterable iterable = (Iterable) input.questionUiModels;
                 // One answer is built per question, in iteration order. An empty question list
                 // still submits a request, with no answers and input.id.
-                ArrayList<AnswerRequest> arrayList = new ArrayList<>(j_2.l(iterable));
+                ArrayList<AnswerRequest> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object obj2 : iterable) {
                     arrayList.add(QuestionnaireUiModelKt.toAnswerRequest((QuestionUiModel) obj2));
                 }
-                Single single = f_2.l(((PinValidationRepository) this.service).customerApi.submitQuestionnaire(new SubmitQuestionnairesRequest(arrayList, input.id)));
+                Single single = f_2.l(((PinValidationRepository) this.service).store.submitQuestionnaireAnswers(new SubmitQuestionnairesRequest(arrayList, input.id)));
                 SchedulersProvider scheduler2 = this.scheduler;
                 scheduler2.getClass();
                 return single.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
@@ -248,13 +244,13 @@ public final class DocumentRequestDispatcher extends SingleAction {
         switch (this.kind) {
             case 1:
                 Intrinsics.checkNotNullParameter(str, "input");
-                Single single = f_2.l(((PinValidationRepository) this.service).customerApi.getBeneficiary(new GetBeneficiaryRequest(str)));
+                Single single = f_2.l(((PinValidationRepository) this.service).store.getBeneficiary(new GetBeneficiaryRequest(str)));
                 SchedulersProvider scheduler = this.scheduler;
                 scheduler.getClass();
                 return single.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
             case 13:
                 Intrinsics.checkNotNullParameter(str, "input");
-                Single mapped = f_2.l(((PinValidationRepository) this.service).session.getNotificationsFor(str)).map(new ResponseMapper(10));
+                Single mapped = f_2.l(((PinValidationRepository) this.service).session.listNotificationsByType(str)).map(new ResponseMapper(10));
                 SchedulersProvider scheduler2 = this.scheduler;
                 scheduler2.getClass();
                 return mapped.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
@@ -334,7 +330,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 // The default is kind 17, which fetches the questionnaire with
                 // QuestionnaireRequest(null, 1, null) and maps the result through CaseDispatcher
                 // mode 18.
-                Single mapped = f_2.l(((PinValidationRepository) this.service).customerApi.getQuestionnaire(new QuestionnaireRequest(null, 1, null))).map(new CaseDispatcher(this, 18));
+                Single mapped = f_2.l(((PinValidationRepository) this.service).store.listQuestionnaires(new QuestionnaireRequest())).map(new CaseDispatcher(this, 18));
                 SchedulersProvider scheduler5 = this.scheduler;
                 scheduler5.getClass();
                 return mapped.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
@@ -344,7 +340,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
      * Kind 12 fetches one notification by index and every other kind fetches a page. The index is
      * passed on unchecked, including zero and negative values.
      */
-    public final p_2 requestByIndex(int index) {
+    public final Single requestByIndex(int index) {
         switch (this.kind) {
             case 12:
                 Single single = f_2.l(((PinValidationRepository) this.service).session.getNotification(index));
@@ -400,7 +396,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
      * one-element result, and a missing first document gives
      * MyanmarWorkPermitNotFoundDocumentsError even when the second was found.
      */
-    public final b_2 findDocumentPair(List list, TransloaditDocumentType transloaditDocumentType, TransloaditDocumentType transloaditDocumentType2) {
+    public final Single findDocumentPair(List list, TransloaditDocumentType transloaditDocumentType, TransloaditDocumentType transloaditDocumentType2) {
         Object obj;
         Object obj2 = null;
         switch (this.kind) {
@@ -435,7 +431,7 @@ public final class DocumentRequestDispatcher extends SingleAction {
                 // With FRONT and BACK as the types, a list holding both yields [front, back]. A
                 // list holding only BACK yields the error. A list holding only FRONT yields
                 // [front].
-                return (documentResponse == null || documentResponse2 == null) ? documentResponse != null ? Single.e(f4_2.e(documentResponse)) : Single.c(DocumentsError.MyanmarWorkPermitNotFoundDocumentsError.INSTANCE) : Single.e(f4_2.f(new DocumentResponse[]{documentResponse, documentResponse2}));
+                return (documentResponse == null || documentResponse2 == null) ? documentResponse != null ? Single.just(CollectionsKt.listOf(documentResponse)) : Single.error(DocumentsError.MyanmarWorkPermitNotFoundDocumentsError.INSTANCE) : Single.just(CollectionsKt.listOf(new DocumentResponse[]{documentResponse, documentResponse2}));
             default:
                 Iterator it3 = list.iterator();
                 while (true) {
@@ -461,26 +457,33 @@ public final class DocumentRequestDispatcher extends SingleAction {
                     }
                 }
                 DocumentResponse documentResponse4 = (DocumentResponse) obj2;
-                return (documentResponse3 == null || documentResponse4 == null) ? documentResponse3 != null ? Single.e(f4_2.e(documentResponse3)) : Single.c(DocumentsError.MyanmarWorkPermitNotFoundDocumentsError.INSTANCE) : Single.e(f4_2.f(new DocumentResponse[]{documentResponse3, documentResponse4}));
+                return (documentResponse3 == null || documentResponse4 == null) ? documentResponse3 != null ? Single.just(CollectionsKt.listOf(documentResponse3)) : Single.error(DocumentsError.MyanmarWorkPermitNotFoundDocumentsError.INSTANCE) : Single.just(CollectionsKt.listOf(new DocumentResponse[]{documentResponse3, documentResponse4}));
         }
     }
     /**
      * The families are checked in a fixed priority order. The first family found in the list
      * decides the lookup even if later families are also present.
      */
-    public final b_2 findRequiredDocuments(List list) {
+    public final Single findRequiredDocuments(List list) {
         switch (this.kind) {
             case 4:
                 // The filter check and the exact type search are separate steps. If a filter
                 // matches but no document carries the exact type, findDocumentPair produces
                 // MyanmarWorkPermitNotFoundDocumentsError, and this happens even for the financial
                 // kind 4.
-                return UiUtils.anyMatch((Collection) list, DocumentFilter.FINANCIAL_BALANCE_DOCUMENT) ? findDocumentPair(list, TransloaditDocumentType.FINANCIAL_BALANCE_CERTIFICATE, null) : UiUtils.anyMatch((Collection) list, DocumentFilter.FINANCIAL_INVESTMENT_DOCUMENT) ? findDocumentPair(list, TransloaditDocumentType.FINANCIAL_INVESTMENT_PORTFOLIO, null) : Single.c(DocumentsError.FinancialDocumentsNotFoundError.INSTANCE);
+                return UiUtils.anyMatch((Collection) list, DocumentFilter.FINANCIAL_BALANCE_DOCUMENT) ? findDocumentPair(list, TransloaditDocumentType.FINANCIAL_BALANCE_CERTIFICATE, null) : UiUtils.anyMatch((Collection) list, DocumentFilter.FINANCIAL_INVESTMENT_DOCUMENT) ? findDocumentPair(list, TransloaditDocumentType.FINANCIAL_INVESTMENT_PORTFOLIO, null) : Single.error(DocumentsError.FinancialDocumentsNotFoundError.INSTANCE);
             default:
                 // Only the receipt family is looked up with a single type. Every other family
                 // needs a front or first document, and a back or second document is added when it
                 // is found.
-                return UiUtils.anyMatch((Collection) list, DocumentFilter.MYANMAR_WORK_ID_DOCUMENT_ALT) ? findDocumentPair(list, TransloaditDocumentType.BURMESE_OVERSEAS_WORKER_IDENTIFICATION_CARD_FRONT, TransloaditDocumentType.BURMESE_OVERSEAS_WORKER_IDENTIFICATION_CARD_BACK) : UiUtils.anyMatch((Collection) list, DocumentFilter.WORK_PERMIT_BOI_DOCUMENT_ALT) ? findDocumentPair(list, TransloaditDocumentType.THAI_WORK_PERMIT_WHITE_CARD_BOI_FRONT, TransloaditDocumentType.THAI_WORK_PERMIT_WHITE_CARD_BOI_BACK) : UiUtils.anyMatch((Collection) list, DocumentFilter.WORK_PERMIT_MOU_DOCUMENT_ALT) ? findDocumentPair(list, TransloaditDocumentType.THAI_WORK_PERMIT_WHITE_CARD_MOU_FRONT, TransloaditDocumentType.THAI_WORK_PERMIT_WHITE_CARD_MOU_BACK) : UiUtils.anyMatch((Collection) list, DocumentFilter.WORK_PERMIT_BLUE_DOCUMENT_ALT) ? findDocumentPair(list, TransloaditDocumentType.THAI_WORK_PERMIT_BLUE_BOOK, TransloaditDocumentType.THAI_WORK_PERMIT_BLUE_BOOK_LATEST) : UiUtils.anyMatch((Collection) list, DocumentFilter.WORK_PERMIT_RECEIPT_DOCUMENT_ALT) ? findDocumentPair(list, TransloaditDocumentType.THAI_DEPARTMENT_OF_EMPLOYMENT_RECEIPT, null) : UiUtils.anyMatch((Collection) list, DocumentFilter.PINK_CARD_DOCUMENT_ALT_2) ? findDocumentPair(list, TransloaditDocumentType.PINK_CARD_FRONT, TransloaditDocumentType.PINK_CARD_BACK) : Single.c(DocumentsError.MyanmarWorkPermitNotFoundDocumentsError.INSTANCE);
+                return UiUtils.anyMatch((Collection) list, DocumentFilter.MYANMAR_WORK_ID_DOCUMENT_ALT) ? findDocumentPair(list, TransloaditDocumentType.BURMESE_OVERSEAS_WORKER_IDENTIFICATION_CARD_FRONT, TransloaditDocumentType.BURMESE_OVERSEAS_WORKER_IDENTIFICATION_CARD_BACK) : UiUtils.anyMatch((Collection) list, DocumentFilter.WORK_PERMIT_BOI_DOCUMENT_ALT) ? findDocumentPair(list, TransloaditDocumentType.THAI_WORK_PERMIT_WHITE_CARD_BOI_FRONT, TransloaditDocumentType.THAI_WORK_PERMIT_WHITE_CARD_BOI_BACK) : UiUtils.anyMatch((Collection) list, DocumentFilter.WORK_PERMIT_MOU_DOCUMENT_ALT) ? findDocumentPair(list, TransloaditDocumentType.THAI_WORK_PERMIT_WHITE_CARD_MOU_FRONT, TransloaditDocumentType.THAI_WORK_PERMIT_WHITE_CARD_MOU_BACK) : UiUtils.anyMatch((Collection) list, DocumentFilter.WORK_PERMIT_BLUE_DOCUMENT_ALT) ? findDocumentPair(list, TransloaditDocumentType.THAI_WORK_PERMIT_BLUE_BOOK, TransloaditDocumentType.THAI_WORK_PERMIT_BLUE_BOOK_LATEST) : UiUtils.anyMatch((Collection) list, DocumentFilter.WORK_PERMIT_RECEIPT_DOCUMENT_ALT) ? findDocumentPair(list, TransloaditDocumentType.THAI_DEPARTMENT_OF_EMPLOYMENT_RECEIPT, null) : UiUtils.anyMatch((Collection) list, DocumentFilter.PINK_CARD_DOCUMENT_ALT_2) ? findDocumentPair(list, TransloaditDocumentType.PINK_CARD_FRONT, TransloaditDocumentType.PINK_CARD_BACK) : Single.error(DocumentsError.MyanmarWorkPermitNotFoundDocumentsError.INSTANCE);
         }
+    }
+    /**
+     * Added: the recipient profile lookup the recipient screens call (the beneficiary record by
+     * id, as kind 1 requests it); the callers pick the schedulers.
+     */
+    public final Single fetchObbeRex(String recipientId) {
+        return f_2.l(((PinValidationRepository) this.service).store.getBeneficiary(new GetBeneficiaryRequest(recipientId)));
     }
 }

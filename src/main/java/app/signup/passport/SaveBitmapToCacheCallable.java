@@ -52,8 +52,8 @@ public final class SaveBitmapToCacheCallable implements Callable {
             str2 = q_2.M(bitmap, context.getExternalCacheDir(), str, compressFormat, 100).getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(str2, "{\n        val file = wri\u2026  file.absolutePath\n    }");
         } catch (IOException e) {
-            bq.a_2.b();
-            throw sneakyThrow(StorageError.SaveTemporaryFileStorageError.INSTANCE);
+            timber.log.Timber.Forest.e(e);
+            throw sneakyThrow(StorageError.SaveTemporaryFileStorageError.instance);
         }
         return new DocumentStreamInput(transloaditDocumentType, str2, null);
     }

@@ -45,6 +45,8 @@ import app.ui.input.ViewFragmentUtilsKt;
  * send-money form.
  */
 public final class BottomSheetQuotationView extends ConstraintLayout {
+    // The click listeners' kind switch reads this class constant before running the callback.
+    public static final int initialValue = 0;
     public final DetailItemBinding binding;
     public Function0 closeButtonListener;
     public Function0 continueButtonListener;

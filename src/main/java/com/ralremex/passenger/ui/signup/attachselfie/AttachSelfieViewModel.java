@@ -63,7 +63,7 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
         ImageFile selfie = this.selfie;
         // With no selfie set, the call does nothing and emits no event.
         if (selfie != null) {
-                Single observable = validator.resolve(selfie);
+                Single observable = validator.execute(selfie);
                 OnNextFunctionRef next = new OnNextFunctionRef(navigateToNextStep, 0);
                 OnNextFunctionRef error = new OnNextFunctionRef(errorEvent, 1);
                 // ObservableUtils.subscribe takes the error handler before the success handler.

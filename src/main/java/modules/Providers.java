@@ -1,0 +1,20 @@
+package modules;
+
+/**
+ * Added (not in the first commit): the Hilt factories under the name some Hilt_ fragments (camera,
+ * attach-selfie) use for them. The schedulers provider does not depend on the module passed in
+ * (as providers.SchedulersProviderFactory).
+ */
+public final class Providers {
+    private Providers() {
+    }
+
+    public static app.schedulers.SchedulersProvider provideSchedulers(Object module) {
+        return providers.SchedulersProviderFactory.create(module);
+    }
+
+    /** The network module's binding; its one caller does not use the result. */
+    public static Object provideNetwork(Object networkModule) {
+        return networkModule;
+    }
+}
