@@ -1,15 +1,15 @@
 package app.skeleton;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import callbacks.ConfigListener;
 
-import skeletonkit.SkeletonConfig;
+import com.faltenreich.skeletonlayout.SkeletonConfig;
 import skeletonkit.SkeletonHost;
 
 public final class SkeletonSwitcher implements SkeletonHost {
-    public final t0_2 originalAdapter;
+    public final Adapter originalAdapter;
     public final SkeletonAdapter skeletonAdapter;
     public final RecyclerView recyclerView;
 
@@ -23,7 +23,7 @@ public final class SkeletonSwitcher implements SkeletonHost {
         skeletonAdapter = new SkeletonAdapter(itemLayout, skeletonConfig);
 
         ConfigListener listener = new ConfigListener(this, 15);
-        skeletonConfig.listeners.add(listener);
+        skeletonConfig.addValueObserver(listener);
     }
 
     @Override
