@@ -45,6 +45,8 @@ import app.ui.input.ViewFragmentUtilsKt;
  * send-money form.
  */
 public final class BottomSheetQuotationView extends ConstraintLayout {
+    // The click listeners' kind switch reads this class constant before running the callback.
+    public static final int initialValue = 0;
     public final DetailItemBinding binding;
     public Function0 closeButtonListener;
     public Function0 continueButtonListener;
@@ -281,5 +283,19 @@ public final class BottomSheetQuotationView extends ConstraintLayout {
         ViewUtilsKt.hideView(appCompatButton);
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) this.binding.imageView;
         ViewUtilsKt.hideView(appCompatImageView3);
+    }
+
+    // The names the sheet's callers use: the form to show, and the sheet's expanded (quotation)
+    // and collapsed (recipient selector) states.
+    public final void setFormInput(SendMoneyFormInput sendMoneyFormInput) {
+        bindSendMoneyForm(sendMoneyFormInput);
+    }
+
+    public final void onExpanded() {
+        showQuotationRate();
+    }
+
+    public final void onCollapsed() {
+        showRecipientSelector();
     }
 }
