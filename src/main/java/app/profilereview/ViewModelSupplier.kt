@@ -11,7 +11,7 @@ class ViewModelSupplier(private val source: Any?, private val which: Int) : Func
             0 -> (source as () -> ViewModelStoreOwner).invoke()
             1 -> (source as Lazy<ViewModelStoreOwner>).value.viewModelStore
             else -> {
-                (source as ProfileReviewInformationViewModel).completeRequireFieldSubject.d(Unit)
+                (source as ProfileReviewInformationViewModel).navigateToNextStepSubject.onNext(Unit)
                 // Unit is returned so the result still fits Any.
                 Unit
             }

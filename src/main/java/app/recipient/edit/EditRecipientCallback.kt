@@ -71,8 +71,8 @@ class EditRecipientCallback(
                 // The account number mapping is the last dot-separated segment after the first
                 // "{", taken from the first descriptor. For example, "{payout.bank.account" gives
                 // "account". A mapping with no "{" is split whole, and no descriptors gives "".
-                viewModel.payoutFormInput.value =
-                    viewModel.payoutFormInput.value
+                viewModel.payoutFormInput.onNext(
+                    viewModel.payoutFormInput.value!!
                         .copy(accountNumberMapping = payoutFormData.formDescriptors.firstOrNull()?.mapping?.let {
                             it.substringAfter("{").split(".").last()
                         }
@@ -83,7 +83,7 @@ class EditRecipientCallback(
                                 // holds every descriptor default; a null default is written as "".
                                 formInput.updateFormInputValueByMapping(it.mapping, it.defaultValue.orEmpty())
                             }
-                        }
+                        })
 
                 // Banks are fetched only when c_2.n accepts the collection id. The loading flag
                 // brackets the request, errors go to kind 5 and the list to kind 6.
@@ -134,7 +134,7 @@ class EditRecipientCallback(
                 // Must precede the fetch below, whose kind 2 and kind 6 handlers read
                 // payoutMethod.
                 viewModel.payoutMethod =
-                    toObbeRexUiModel(beneficiaryResponse, viewModel.tracker).payoutMethod
+                    beneficiaryResponse.toObbeRexUiModel(viewModel.tracker).payoutMethod
 
                 viewModel.addDisposable(
                     viewModel.fetchCountriesUseCase.sendingCountries(beneficiaryResponse.destination.id)
@@ -224,7 +224,7 @@ class EditRecipientCallback(
                 }
                 // The form keeps raw codes such as relationship and the address country, while the
                 // UI model holds the converted values.
-                viewModel.recipientFormInput.value = formInput.copy(
+                viewModel.recipientFormInput.onNext(formInput!!.copy(
                     relationshipType = beneficiaryResponse.destination.id,
                     recipientInfo = recipientInfo,
                     countryOfOrigin = recipientDefaultData.countryOfOrigin,
@@ -239,7 +239,7 @@ class EditRecipientCallback(
                     zipCode = recipientDefaultData.zipCode,
                     currency = beneficiaryResponse.payout.currency,
                     countryCode = beneficiaryResponse.payout.region?.isoCode.orEmpty()
-                )
+                ))
 
                 viewModel.uiModelSubject.onNext(recipientDefaultData)
                 // Stays true only for a CN alipay recipient; any other recipient clears it here.

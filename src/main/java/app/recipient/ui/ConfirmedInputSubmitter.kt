@@ -43,7 +43,7 @@ class ConfirmedInputSubmitter private constructor(
                     billPaymentFragment.viewModel.viewModelSelf.setFormValue(target.mappingField, if (it.isValid) payload else "")
                     // Only bill payment also publishes this field's validity; the recipient path
                     // reports none.
-                    billPaymentFragment.viewModel.viewModelSelf.formValidSubject.d(it.isValid)
+                    billPaymentFragment.viewModel.viewModelSelf.formValidSubject.onNext(it.isValid)
                 }
             }
         }

@@ -186,15 +186,15 @@ abstract class RecipientFormViewModel(
           name: String,
           value: String,
           isRequired: Boolean
-  ): Maybe<*> {
+  ): Maybe<app.model.DynamicFieldUiModel> {
     // Only required fields make the remote validation call. Others complete with no value.
     return if (isRequired) {
       val checked = (beneficiaryRepository.executeSingle(BelmeVoInput(name, value, null))).doOnSubscribe(FieldValidationCallback(this, 0))
-      val handled = io.reactivex.rxjava3.internal.operators.single.f_2(
-              checked.doFinally(SingleAction(this, 4)),
-              FieldValidationCallback(this, 1),
-              2)
-      m_2(handled, ResponseMappers(8))
-    } else Maybe.empty<Any>()
+      val handled = (
+              checked.doFinally { setLoading(false) }).doOnError(
+              FieldValidationCallback(this, 1)
+              )
+      handled.flatMapMaybe<app.model.DynamicFieldUiModel>(ResponseMappers(8) as io.reactivex.rxjava3.functions.Function<Any?, Maybe<app.model.DynamicFieldUiModel>>)
+    } else Maybe.empty()
   }
 }

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.ui.main.recipient.edit
 
-import analytics.GlobalTracker
+import worldimpl.DefaultWorldWrapper as GlobalTracker
 import androidx.lifecycle.SavedStateHandle
 import app.beneficiary.UpdateBeneficiaryUseCase
 import com.bumptech.glide.c_2
@@ -27,7 +27,7 @@ import app.recipient.ui.DataSourceProvider
 import app.recipient.ui.LookupService
 import app.recipient.ui.RecipientFormViewModel
 import rx.SchedulerProvider
-import tracking.Tracker
+import world.WorldWrapper as Tracker
 import belmevo.BelmeVoUseCase
 import usecase.GetCountryListUseCase
 import usecase.GetPayoutFormUseCase
@@ -41,13 +41,13 @@ class EditRecipientViewModel @Inject constructor(
     getRecipientUseCase: GetRecipientUseCase,
     getPayoutFormUseCase: GetPayoutFormUseCase,
     getCountriesUseCase: GetCountryListUseCase,
-    belmeVoUseCase: BelmeVoUseCase,
+    belmeVoUseCase: app.asset.errors.DistrictFetcher,
     // for editing of bene
     val updateRecipientUseCase: UpdateBeneficiaryUseCase,
     val fetchBanksUseCase: FinLookupUseCase,
     val fetchBranchesUseCase: FinLookupUseCase,
     val lookupUseCase: FinLookupUseCase,
-    messageProvider: MessageProvider,
+    messageProvider: BelmeVoUseCase,
     tracker: GlobalTracker,
     schedulers: SchedulerProvider,
     state: SavedStateHandle,
@@ -205,7 +205,7 @@ class EditRecipientViewModel @Inject constructor(
                 addDisposable(
                     ((fetchBranchesUseCase.execute(Pair(finCollectionId, bank.id))).doOnSubscribe({ setLoading(true) })).doFinally({ setLoading(false) }).subscribeBy(
                         onError = { handleError(it) },
-                        onSuccess = { branches -> branchesSubject.dispatch(branches) }
+                        onSuccess = { branches -> app.recipient.edit.EditRecipientCallback(this, 8).invoke(branches) }
                     )
                 )
             }
