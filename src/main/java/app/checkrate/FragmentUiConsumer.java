@@ -18,7 +18,7 @@ import app.navigation.actions.Navigator;
 import app.rate.CurrentDisplayRateUiModel;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.text.StringUtils;
-import app.ui.dispatch.NavDestination;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
 import app.ui2.ViewUtilsKt;
 
@@ -47,7 +47,7 @@ public final class FragmentUiConsumer implements Consumer {
                     int i = BaseAdvancedCheckRateFragment.DEFAULT_VALUE;
                     final BaseAdvancedCheckRateFragment baseAdvancedCheckRateFragment = fragment;
 
-                    final AppCompatTextView rateView = (AppCompatTextView) baseAdvancedCheckRateFragment.getRateBinding().advancedCheckRateCurrentRate;
+                    final AppCompatTextView rateView = (AppCompatTextView) baseAdvancedCheckRateFragment.getDetailBinding().tvAdvancedCheckRateCurrentRate;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rateView, "advancedCheckRateDetailB\u2026ancedCheckRateCurrentRate");
                     // The rate view is hidden when the rate text is empty, but the formatting
                     // below still runs.
@@ -72,7 +72,7 @@ public final class FragmentUiConsumer implements Consumer {
                     }
                     final String formattedRate = com.google.android.gms.internal.mlkit_common.q_2.a(context, currency, value, currency2);
 
-                    final AppCompatTextView advancedCheckRateCurrentRate = (AppCompatTextView) baseAdvancedCheckRateFragment.getRateBinding().advancedCheckRateCurrentRate;
+                    final AppCompatTextView advancedCheckRateCurrentRate = (AppCompatTextView) baseAdvancedCheckRateFragment.getDetailBinding().tvAdvancedCheckRateCurrentRate;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(advancedCheckRateCurrentRate, "advancedCheckRateDetailB\u2026ancedCheckRateCurrentRate");
 
                     com.bumptech.glide.d_2.l(advancedCheckRateCurrentRate, formattedRate, it.modifiers, ModifierUiModel.ModifierType.RATE, null);
@@ -85,7 +85,7 @@ public final class FragmentUiConsumer implements Consumer {
                     final Unit it = (Unit) t;
                     int i = BaseAdvancedCheckRateFragment.DEFAULT_VALUE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    final AppCompatEditText etPromoCode = ((PromoCodeView) fragment.getCheckRateBinding().advancedCheckRatePromoCodeView).binding.etPromoCode;
+                    final AppCompatEditText etPromoCode = ((PromoCodeView) fragment.getAdvancedBinding().promoCode).binding.inputField;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(etPromoCode, "binding.etPromoCode");
                     com.bumptech.glide.d_2.a(etPromoCode);
                     break;
@@ -106,13 +106,13 @@ public final class FragmentUiConsumer implements Consumer {
                     break;
                 }
             case 4:
-                fragment.showError((Throwable) t);
+                fragment.handleError((Throwable) t);
                 break;
             default:
                 {
                     final AdvancedCheckRateUiModel uiModel = (AdvancedCheckRateUiModel) t;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    final Navigator navigator = fragment.getNavigator();
+                    final Navigator navigator = fragment.getSelectPayoutMethodNavigator();
                     int timeToMoney = uiModel.timeToMoney;
                     String timeToMoneyUnit = uiModel.timeToMoneyUnit;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeToMoneyUnit, "timeToMoneyUnit");
@@ -121,7 +121,7 @@ public final class FragmentUiConsumer implements Consumer {
                     // With no current destination, currentId stays null and neither action is
                     // chosen.
                     if (destination != null) {
-                        currentId = destination.id;
+                        currentId = destination.getId();
                     } else {
                         currentId = null;
                     }

@@ -68,7 +68,7 @@ import app.payment3.PaymentOptionUnknownViewHolder;
 import app.ui.recipient2.SimpleRecipientUiModel;
 
 import recipients.ui.RecipientHorizontalAdapter;
-import recipients.RecipientViewHolder;
+import recipients.ui.RecipientViewHolder;
 import recipients.ui.SimpleRecipientAdapter;
 import recipients.ui.SimpleRecipientViewHolder;
 import recipients.ui.SwipeRecipientViewHolder;
@@ -76,7 +76,6 @@ import recipients.ui.SwipeRecipientViewHolder;
 import app.util2.ObservableUtils;
 import rxutil.RxDefaults;
 
-import selection.SelectionViewHolder;
 
 import shop.PayUShopItemAdapter;
 import shop.PayUShopItemViewHolder;
@@ -87,12 +86,12 @@ import time.JodaTimeWrapper;
 
 import transaction.history.adapter.TransactionItemViewHolder;
 
-import viewbindings.CameraRecordBinding;
-import viewbindings.ForeignerIdInformationBinding;
+import binding.CameraRecordBinding;
+import app.binding.ForeignerIdInformationBinding;
 import app.binding.InputFormBinding;
 
 import app.wallet.ActionViewHolder;
-import wallet.TransactionViewHolder;
+import app.wallet.TransactionViewHolder;
 
 /**
  * Click listener shared by several screens: {@code type} selects the handler,
@@ -309,9 +308,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 IncomeOptionAdapter adapter = (IncomeOptionAdapter) this.target;
                 IncomeOptionUiModel item = (IncomeOptionUiModel) this.payload;
                 int viewType = IncomeOptionViewHolder.DEFAULT_VIEW_TYPE;
-                Function1 listener = adapter.listener;
+                Function1 listener = adapter.onItemClick;
                 if (listener != null) {
-                    listener.invoke(item);
+                    listener.invoke(new com.ralremex.passenger.data.model.form.EKycProfileFormInput.EKycProfileFormField.AverageMonthlyIncome(item.getKey()));
                 }
                 return;
             }
@@ -319,9 +318,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 OptionItemAdapter adapter = (OptionItemAdapter) this.target;
                 OptionItemUiModel item = (OptionItemUiModel) this.payload;
                 int viewType = OptionItemViewHolder.DEFAULT_VIEW_TYPE;
-                Function1 listener = adapter.listener;
+                Function1 listener = adapter.onItemClick;
                 if (listener != null) {
-                    listener.invoke(item);
+                    listener.invoke(new com.ralremex.passenger.data.model.form.EKycProfileFormInput.EKycProfileFormField.AverageMonthlyIncome(item.getKey()));
                 }
                 return;
             }
@@ -372,9 +371,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 19: {
-                SelectionViewHolder holder = (SelectionViewHolder) this.target;
+                recipient.holder.RecipientViewHolder holder = (recipient.holder.RecipientViewHolder) this.target;
                 Function1 onItemSelected = (Function1) this.payload;
-                int viewType = SelectionViewHolder.viewType;
+                int viewType = recipient.holder.RecipientViewHolder.viewType;
                 if (holder.getBindingAdapterPosition() != -1) {
                     onItemSelected.invoke(holder.getBindingAdapterPosition());
                 }
@@ -454,9 +453,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 PayUShopItemAdapter adapter = (PayUShopItemAdapter) this.target;
                 ShopItem item = (ShopItem) this.payload;
                 int viewType = PayUShopItemViewHolder.viewType;
-                Function1 listener = adapter.listener;
+                Function1 listener = adapter.onItemClick;
                 if (listener != null) {
-                    listener.invoke(item);
+                    listener.invoke(new com.ralremex.passenger.data.model.form.EKycProfileFormInput.EKycProfileFormField.AverageMonthlyIncome(item.getKey()));
                 }
                 return;
             }

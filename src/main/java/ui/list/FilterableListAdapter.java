@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class FilterableListAdapter<T> extends ListAdapter implements Filterable {
 
-    public Function1 onFilterResult;
-    public Function0 onChanged;
+    public Function1<? super Integer, kotlin.Unit> onFilterResult;
+    public Function1<? super Integer, kotlin.Unit> onChanged;
     public final Lazy2 filterLazy;
 
     public FilterableListAdapter(QuestionDiffCallback questionDiffCallback) {
@@ -58,9 +58,9 @@ public abstract class FilterableListAdapter<T> extends ListAdapter implements Fi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentList, "currentList");
         // items is refreshed before onChanged runs, so the callback sees the new contents.
         UiUtils.replaceContents(this.items, currentList);
-        Function0 function0 = this.onChanged;
+        Function1<? super Integer, kotlin.Unit> function0 = this.onChanged;
         if (function0 != null) {
-            function0.invoke();
+            function0.invoke(this.items.size());
         }
     }
 

@@ -29,7 +29,12 @@ class ListFilter<T : Any>(
 		// The items are replaced in place before the callback and notifyChanged run, so both see
 		// the filtered list.
 		replaceContents(targetItems, results.values as List<T>)
-		adapter.onFilterResult?.invoke(targetItems)
+		adapter.onFilterResult?.invoke(targetItems.size)
 		adapter.notifyChanged()
 	}
+}
+
+/** Filters the adapter's list with the given text (the screens' search fields call this). */
+fun FilterableListAdapter<*>.filter(constraint: CharSequence?) {
+	filter.filter(constraint)
 }

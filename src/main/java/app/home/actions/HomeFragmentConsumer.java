@@ -113,8 +113,8 @@ public final class HomeFragmentConsumer implements io.reactivex.rxjava3.function
                     // recipient.bank and recipient.payoutMethod are dereferenced, so a favourite
                     // without either throws NullPointerException. The last argument is a fixed
                     // literal for every favourite.
-                    PaymentInputParcel parcel = new PaymentInputParcel(recipient.recipientName, recipient.bank.getId(),
-                            recipient.recipientId, payoutMethod.getCurrency(), payoutMethod.getMethod(),
+                    PaymentInputParcel parcel = new PaymentInputParcel(recipient.recipientId, recipient.destination.getId(),
+                            recipient.recipientType, payoutMethod.getCurrency(), payoutMethod.getMethod(),
                             payoutMethod.getCountry().countryCode, "2000");
                     NavigationHelper.navigate$default((TransactionNavigator) navigator,
                             SelectPayoutFactory.create$default(SelectPayoutMethodIndicator.SEND_MONEY_FROM_HOME_FAVORITE_RECIPIENT,

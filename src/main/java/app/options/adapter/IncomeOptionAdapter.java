@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class IncomeOptionAdapter extends ListAdapter {
 
-    public Function1 listener;
+    public Function1<? super com.ralremex.passenger.data.model.form.EKycProfileFormInput.EKycProfileFormField, kotlin.Unit> onItemClick;
 
     public IncomeOptionAdapter() {
         // The integer selects how the shared diff callback compares items: 16 here, 17 in

@@ -34,6 +34,15 @@ public final class SimpleRecipientUiModel {
     public final PayoutMethod payoutMethod;
     public final boolean isFavorite;
     public final ObbeRexUiModel.Destination destination;
+    // The names the recipient list adapters read: the same values as recipientId, nameAcronym,
+    // countryFlagRes, fullName and payoutMethodRes.
+    public final String id;
+    public final String avatar;
+    public final int countryFlag;
+    public final String name;
+    public final int payoutTypeIcon;
+    // Whether the row's checkbox shows as checked (false until set).
+    public boolean selected;
 
     public SimpleRecipientUiModel(RecipientType recipientType, String str, String str2, String str3, String str4, String str5, int i, int i2, PayoutMethod payoutMethod, boolean z, ObbeRexUiModel.Destination destination) {
         Intrinsics.checkNotNullParameter(str, "nameAcronym");
@@ -55,6 +64,11 @@ public final class SimpleRecipientUiModel {
         this.payoutMethod = payoutMethod;
         this.isFavorite = z;
         this.destination = destination;
+        this.id = str5;
+        this.avatar = str;
+        this.countryFlag = i;
+        this.name = str2;
+        this.payoutTypeIcon = i2;
     }
 
     /**

@@ -25,7 +25,7 @@ import com.google.android.play.core.appupdate.m_2
 import com.google.android.play.core.assetpacks.l0_2
 import app.binding.AdvancedCheckRateBinding
 import binding.AdvancedCheckRateDetailBinding
-import app.checkrate.AdvancedCheckRateObserver
+import app.checkrate.FragmentUiConsumer as AdvancedCheckRateObserver
 import app.checkrate.AdvancedCheckRateObserver as AmountInputConsumer
 import app.checkrate.AmountTextWatcher
 import checkrate.DetailClickConsumer
@@ -560,6 +560,8 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
 
     companion object {
         const val INITIAL_MODE = 0
+        /** Read (and unused) by the merged consumers, as R8 left them. */
+        const val DEFAULT_VALUE = 0
 
         @JvmStatic
         fun onAmountTextChanged(fragment: BaseAdvancedCheckRateFragment<*>, sequence: CharSequence?) {

@@ -243,4 +243,8 @@ class SendMoneyFlowViewModel(
      */
     fun selectedPayoutMethod(): io.reactivex.rxjava3.core.Observable<SendMoneyFormInput> =
         formInputSubject.filter { input -> input.payoutMethod.isNotEmpty() }
+
+    /** True each time the picked recipient passes validation against the form's payout method (fieldRelay gets its id then). */
+    val isPayoutMethodValidate: io.reactivex.rxjava3.core.Observable<Boolean>
+        get() = fieldRelay.map { true }
 }
