@@ -3,7 +3,6 @@ package app.sendmoney2
 import androidx.work.n_2
 import com.ralremex.passenger.ui.main.sendmoney.source.SourceFragment
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function0
 import app.sources.SourceAdapter
 
 class SourceFragmentLambda(private val fragment: SourceFragment, private val mode: Int) : Lambda<Any?>(0), Function0<Any?> {

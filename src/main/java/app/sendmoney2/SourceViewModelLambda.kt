@@ -3,7 +3,6 @@ package app.sendmoney2
 import com.ralremex.passenger.data.model.uimodel.SendMoneyOptionUiModel
 import com.ralremex.passenger.ui.main.sendmoney.source.SourceViewModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function1
 class SourceViewModelLambda(private val viewModel: SourceViewModel, private val mode: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Mode 0 pushes a Throwable to sourceRelay; any other mode pushes a SendMoneyOptionUiModel to

@@ -9,7 +9,6 @@ import app.navigation.actions.NavigationHelper
 import app.auth.session.ImageFile
 import app.auth.session.LoggedInVerified
 import app.auth.session.LoggedOut
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /** Event handler for advanced check rate callbacks. */
@@ -47,7 +46,7 @@ class CheckRateEventHandler(val fragment: AdvancedCheckRateFragment, val actionI
                 )
             }
         } else {
-            f.getSendMoneyFlowViewModel().getFormState().handleSessionState(imageFile)
+            f.viewModel.formState().onResult(imageFile)
         }
     }
 }

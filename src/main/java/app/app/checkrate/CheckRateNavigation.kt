@@ -1,7 +1,6 @@
 package app.checkrate
 
 import com.ralremex.passenger.ui.checkrate.advanced.AdvancedCheckRateFragment
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /** Navigation handler for advanced check rate flow. */

@@ -3,7 +3,6 @@ package app.checkrate
 import com.ralremex.passenger.ui.checkrate.advanced.AdvancedCheckRateFragment
 import com.ralremex.passenger.ui.checkrate.advanced.AdvancedCheckRateFragmentWithRecipient
 import io.reactivex.rxjava3.subjects.PublishSubject
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Function reference to error handlers or to a subject's onNext. */

@@ -12,7 +12,6 @@ import com.google.android.gms.internal.mlkit_common.q_2
 import app.recipient.ui.RecipientFormViewModel
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import com.ralremex.passenger.ui.main.recipient.list.RecipientListViewModel
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /** Provides navigation back stack entries. */

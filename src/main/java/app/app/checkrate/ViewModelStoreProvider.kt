@@ -2,7 +2,6 @@ package app.checkrate
 
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /** Viewmodel store provider. */

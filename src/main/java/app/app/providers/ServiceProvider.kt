@@ -16,7 +16,6 @@ import recipients.ui.RecipientHorizontalAdapter
 import recipients.ui.SimpleRecipientAdapter
 import registry.Registry
 import services.DefaultService
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /** Provides instances by index. */

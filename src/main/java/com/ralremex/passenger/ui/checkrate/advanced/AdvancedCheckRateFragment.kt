@@ -99,7 +99,7 @@ class AdvancedCheckRateFragment : Hilt_AdvancedCheckRateFragment<SkeletonScreenB
      * Errors are dropped silently. onUserLoaded runs on the main thread once for each emitted user
      * state.
      */
-    fun observeUserInfo(onUserLoaded: (Any) -> Unit) {
+    fun observeUserInfo(onUserLoaded: (app.auth.session.ImageFile) -> Unit) {
         disposables.add(
             userViewModel.userState.m().subscribeOn(schedulersProvider.io())
                 .observeOn(MainThreadScheduler.mainThread())

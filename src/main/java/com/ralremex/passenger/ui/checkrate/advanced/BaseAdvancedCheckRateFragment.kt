@@ -218,8 +218,8 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
     }
 
     fun clearDisposables() {
-        sendAmountDisposable?.let { DisposableHelper.a(it) }
-        receiveAmountDisposable?.let { DisposableHelper.a(it) }
+        sendAmountDisposable?.let { it.dispose() }
+        receiveAmountDisposable?.let { it.dispose() }
     }
 
     /**

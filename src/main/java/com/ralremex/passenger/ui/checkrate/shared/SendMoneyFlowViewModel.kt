@@ -247,4 +247,7 @@ class SendMoneyFlowViewModel(
     /** True each time the picked recipient passes validation against the form's payout method (fieldRelay gets its id then). */
     val isPayoutMethodValidate: io.reactivex.rxjava3.core.Observable<Boolean>
         get() = fieldRelay.map { true }
+
+    /** The form input under the name the purpose screen reads it by. */
+    val formInputRelay get() = formInputSubject
 }

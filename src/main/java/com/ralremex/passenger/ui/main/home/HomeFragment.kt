@@ -50,7 +50,7 @@ import layoutbinding.LayoutSkeletonAdvancedCheckRateBinding
 import app.onboarding.navigation.MainNavigator
 import prefs.AppPreferences
 import prefs.HomePreferences
-import recipient.RecipientAdapter
+import recipients.ui.RecipientHorizontalAdapter as RecipientAdapter
 import app.payment.UserProfile as UserState
 import viewext.enableIf
 import viewext.hide

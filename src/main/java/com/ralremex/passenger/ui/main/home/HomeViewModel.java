@@ -382,6 +382,11 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		return (BehaviorSubject<Boolean>) unreadNotificationState;
 	}
 
+	/** The favourite recipient whose payout method passed the check (lambdas.DispatchLambda kind 4 pushes it on payoutEvents); home opens sending money to it. */
+	public final PublishSubject<app.ui.recipient2.SimpleRecipientUiModel> getFavoriteValidateOnView() {
+		return (PublishSubject<app.ui.recipient2.SimpleRecipientUiModel>) payoutEvents;
+	}
+
 	/** A payout method picked on the home screen with the typed amount (selectPayoutMethod). */
 	public final void onPayoutMethodChanged(String amount, PayoutMethodUiModel payoutMethodUiModel) {
 		selectPayoutMethod(amount, payoutMethodUiModel);

@@ -33,7 +33,7 @@ public final class AdvancedCheckRateUiModel implements Parcelable {
     public final String signature;
     public final RecipientType selectedRecipientType;
     public final String payoutMethod;
-    public final List modifiers;
+    public final List<com.ralremex.passenger.common.data.model.data.ModifierUiModel> modifiers;
     public final PromoCodeView.State promoCodeState;
     public final String promoCode;
     public final CountryUiModel country;

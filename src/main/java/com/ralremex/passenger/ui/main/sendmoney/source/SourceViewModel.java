@@ -35,4 +35,14 @@ public final class SourceViewModel extends BaseViewModel {
         );
     }
 
+    /** The names the source screen reads: selfAlias is this instance, errorSubject the request errors (sourceRelay). */
+    public final SourceViewModel getSelfAlias() {
+        return selfReference;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> getErrorSubject() {
+        return (PublishSubject<Throwable>) sourceRelay;
+    }
+
 }
