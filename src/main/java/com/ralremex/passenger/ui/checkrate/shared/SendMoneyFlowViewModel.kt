@@ -248,6 +248,10 @@ class SendMoneyFlowViewModel(
     val isPayoutMethodValidate: io.reactivex.rxjava3.core.Observable<Boolean>
         get() = fieldRelay.map { true }
 
-    /** The form input under the name the purpose screen reads it by. */
-    val formInputRelay get() = formInputSubject
+    /** The form input under the name the purpose screen reads it by (its value is always set: the subject starts with a default). */
+    val formInputRelay: FormInputView get() = FormInputView { formInputSubject.value!! }
+
+    class FormInputView(private val read: () -> SendMoneyFormInput) {
+        val value: SendMoneyFormInput get() = read()
+    }
 }
