@@ -243,4 +243,15 @@ class SendMoneyFlowViewModel(
      */
     fun selectedPayoutMethod(): io.reactivex.rxjava3.core.Observable<SendMoneyFormInput> =
         formInputSubject.filter { input -> input.payoutMethod.isNotEmpty() }
+
+    /** True each time the picked recipient passes validation against the form's payout method (fieldRelay gets its id then). */
+    val isPayoutMethodValidate: io.reactivex.rxjava3.core.Observable<Boolean>
+        get() = fieldRelay.map { true }
+
+    /** The form input under the name the purpose screen reads it by (its value is always set: the subject starts with a default). */
+    val formInputRelay: FormInputView get() = FormInputView { formInputSubject.value!! }
+
+    class FormInputView(private val read: () -> SendMoneyFormInput) {
+        val value: SendMoneyFormInput get() = read()
+    }
 }
