@@ -56,7 +56,7 @@ public final class WalletOperationMapper extends SingleAction {
                 // getClass() is used only to throw NullPointerException when the provider is null.
                 // SchedulersProvider.get() itself is static.
                 schedulersProvider.getClass();
-                return withdrawalSingle.subscribeOn(SchedulersProvider.get()).f(Schedulers.get());
+                return withdrawalSingle.subscribeOn(schedulersProvider.get()).observeOn(Schedulers.get());
             case 1:
                 BillPaymentTicketInput data = (BillPaymentTicketInput) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "input");
@@ -91,7 +91,7 @@ public final class WalletOperationMapper extends SingleAction {
                 ResponseMapper dataStore = new ResponseMapper(28);
                 Single billPaymentSingle = response.map(dataStore);
                 schedulersProvider.getClass();
-                return billPaymentSingle.subscribeOn(SchedulersProvider.get()).f(Schedulers.get());
+                return billPaymentSingle.subscribeOn(schedulersProvider.get()).observeOn(Schedulers.get());
             default:
                 WithdrawTicketInput input_ = (WithdrawTicketInput) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input_, "input");
@@ -114,7 +114,7 @@ public final class WalletOperationMapper extends SingleAction {
                 TicketMapper dataStore2 = new TicketMapper(0);
                 Single withdrawSingle = withdrawResponse.map(dataStore2);
                 schedulersProvider.getClass();
-                return withdrawSingle.subscribeOn(SchedulersProvider.get()).f(Schedulers.get());
+                return withdrawSingle.subscribeOn(schedulersProvider.get()).observeOn(Schedulers.get());
         }
     }
 }

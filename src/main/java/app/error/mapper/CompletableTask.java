@@ -60,7 +60,7 @@ public final class CompletableTask extends CompletableAction {
                 // a separate argument.
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.createMessage(key, activityId, CreateMessageRequest.Companion.createFrom$common_productionRelease(serviceId)));
                 schedulersProvider.getClass();
-                return single.subscribeOn(SchedulersProvider.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d();
+                return single.subscribeOn(schedulersProvider.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).ignoreElement();
             }
             default: {
                 String input = (String) obj;
@@ -72,7 +72,7 @@ public final class CompletableTask extends CompletableAction {
                 // the io scheduler is applied.
                 Completable completable = androidx.camera.core.c_2.e(new SingleCompletable(androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.submit(key, input).c(new g0(22)).e(new g0(23)).j(TimeUnit.SECONDS).b()), 4, new g0(27)), TimeoutCompletableErrorMapper.INSTANCE);
                 schedulersProvider.getClass();
-                return completable.subscribeOn(SchedulersProvider.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                return completable.subscribeOn(schedulersProvider.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             }
         }
     }

@@ -9,6 +9,11 @@ public final class SelectedStringItem {
     public boolean selected;
     public final String name;
 
+    /** Added: the selected flag as the bill payment form reads it (isSelected). */
+    public boolean isSelected() {
+        return selected;
+    }
+
     public SelectedStringItem(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;

@@ -79,7 +79,7 @@ class MappingFieldValidator private constructor(
                     val inputFromDynamicVendorForm2 = billPaymentViewModelSelf2.formInputState.value!!.inputFromDynamicVendorForm
                     val finInput = BelmeVoInput(descriptor.finId, text, inputFromDynamicVendorForm2)
                     val savedStateHandle = billPaymentViewModelSelf2.savedStateHandle
-                    val validate = savedStateHandle.validateFin(finInput)
+                    val validate = savedStateHandle.execute(finInput)
                     val observer = BillPaymentViewModelObserver(billPaymentViewModelSelf2, 0)
                     val builder = validate.doOnSubscribe(observer)
                     val actionRunnable = ViewModelActionRunnable(billPaymentViewModelSelf2, 21)

@@ -34,7 +34,7 @@ public final class BillPaymentViewModel extends BaseViewModel {
     public final BehaviorSubject<quavidex.QuaviDexInputUiModel> validationSubject = BehaviorSubject.create();
     public final BehaviorSubject formValidSubject = BehaviorSubject.createDefault(false);
     public final BehaviorSubject<Boolean> formSubmittableSubject = BehaviorSubject.createDefault(false);
-    public final ArrayList entries = new ArrayList<>();
+    public final ArrayList<app.wallet.model2.SelectedStringItem> entries = new ArrayList<>();
     public final BehaviorSubject<com.ralremex.passenger.wallet.data.model.parcelable.BillPaymentParcel> resultSubject = BehaviorSubject.create();
 
     @Inject

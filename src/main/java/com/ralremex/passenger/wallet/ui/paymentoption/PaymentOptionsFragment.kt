@@ -49,6 +49,8 @@ class PaymentOptionsFragment :
 
     companion object {
         const val INITIAL_VALUE = 0
+        // Added: the name app.dispatch4.DispatchLambda reads (unused there).
+        const val DEFAULT_VALUE = INITIAL_VALUE
     }
 
     private val navArgs: PaymentOptionsFragmentArgs by navArgs()

@@ -77,6 +77,11 @@ public final class PaymentOptionsViewModel extends BaseViewModel implements Paym
         selectionEvents.onNext(paymentOption);
     }
 
+    /** The K PLUS payment request (the variant-1 CompletableTask that submits the selected method id). */
+    public final CompletableTask getKPlusUseCase() {
+        return resourceProvider;
+    }
+
     public final PaymentOptionsViewModel getMonitor() {
         return this;
     }

@@ -101,6 +101,38 @@ public final class ReceiptViewModel extends BaseViewModel {
         addDisposable(ObservableUtils.subscribeWithHandlers(transferSource.doOnSubscribe(stateConsumer), new ReceiptResultConsumer(this, 2), new ReceiptResultConsumer(this, 3)));
     }
 
+    /**
+     * Added: the receipt screen's save action. sessionStore (AppActionTask variant 0) writes the
+     * bitmap as a PNG picture; when done the "receipt saved" message goes to
+     * finishSaveImageToStorage, and a failure goes to errorSubject.
+     */
+    @SuppressWarnings("unchecked")
+    public final void saveImageToStorage(android.graphics.Bitmap bitmap) {
+        android.content.Context context = ((app.device.EnvironmentHelper) sessionStore.dependency).context;
+        addDisposable(sessionStore.execute(bitmap).subscribe(
+                () -> finishSaveImageToStorage.onNext(context.getString(com.ralremex.passenger.R.string.reciept_save_success)),
+                error -> errorSubject.onNext(error)));
+    }
+
+    /**
+     * Added: the receipt screen's share action. The bitmap is saved as a picture and its Uri is
+     * offered through the system share sheet (started from the application context, so in a new
+     * task).
+     */
+    public final void shareImage(android.graphics.Bitmap bitmap) {
+        android.content.Context context = ((app.device.EnvironmentHelper) sessionStore.dependency).context;
+        android.net.Uri uri = com.ralremex.passenger.wallet.ui.reciept.withdraw.ReceiptCaptureKt.saveToStorage(bitmap, context);
+        if (uri == null) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND)
+                .setType("image/*")
+                .putExtra(android.content.Intent.EXTRA_STREAM, uri)
+                .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(android.content.Intent.createChooser(intent, null)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
     /** The loaded receipt, as the receipt screens observe it. */
     public final BehaviorSubject transactionReceipt() {
         return successSubject;

@@ -166,6 +166,16 @@ public final class ServiceFormData implements Parcelable {
       this.allowCase = allowCase;
     }
 
+    /** Added: whether the field is checked remotely, under the name the bill payment form reads. */
+    public final boolean getValidateRemotely() {
+      return validatable;
+    }
+
+    /** Added: the FIN type the remote check sends for this field (its name). */
+    public final String getFinId() {
+      return name;
+    }
+
     @Override
     public final int describeContents() {
       return 0;

@@ -87,7 +87,7 @@ class BankAccountManagementFragment : Hilt_BankAccountManagementFragment<BankAcc
         binding.run {
             // The second callback argument is ignored. Only the tapped wallet item goes to the
             // view model.
-            val adapter = WalletItemAdapter(3) { selectedWalletItem, _ ->
+            val adapter = WalletItemAdapter(3) { selectedWalletItem ->
                 viewModel.goToEditBankAccount(selectedWalletItem)
             }
             // The field must be set before the list subscription below runs. That subscription
