@@ -6,7 +6,7 @@ import app.auth.ConfigPair;
 import app.rx.errors.SingleAction;
 
 import kotlin.jvm.internal.Intrinsics;
-import data.Repository;
+import v4.Repository;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -14,7 +14,7 @@ import rx.SchedulersProvider;
 
 import schedulers.Schedulers;
 
-import session.SessionRepository;
+import app.device.helpers.DeviceHelper;
 
 /**
  * Same search call as RemoteSearchSource but without the extra operator chain, using
@@ -30,7 +30,7 @@ public final class LocalSearchSource extends SingleAction {
     public LocalSearchSource(SchedulersProvider owner, ConfigPair service) {
         super(DefaultTicketErrorFactory.INSTANCE);
         this.service = service;
-        preferences = SessionRepository.INSTANCE;
+        preferences = DeviceHelper.INSTANCE;
         this.owner = owner;
     }
 
@@ -39,11 +39,11 @@ public final class LocalSearchSource extends SingleAction {
         String input = (String) o;
         Intrinsics.checkNotNullParameter(input, "input");
         // The token is read per call, not stored at construction.
-        String authToken = SessionRepository.authToken;
+        String authToken = DeviceHelper.authToken;
         io.reactivex.rxjava3.internal.operators.single.i_2 source = androidx.camera.core.c_2.f(
                 androidx.camera.core.impl.utils.executor.f_2.l(service.primary.search(authToken, input).b()),
                 new ErrorMapper(this, 1));
-        return o1_2.e(owner, source).f(Schedulers.resultScheduler());
+        return o1_2.e(owner, source).observeOn(Schedulers.ui());
     }
 
 }

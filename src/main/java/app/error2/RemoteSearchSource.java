@@ -7,7 +7,7 @@ import app.auth.ConfigPair;
 import app.rx.errors.SingleAction;
 
 import kotlin.jvm.internal.Intrinsics;
-import data.Repository;
+import v4.Repository;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -17,7 +17,7 @@ import rx.SchedulersProvider;
 
 import schedulers.Schedulers;
 
-import session.SessionRepository;
+import app.device.helpers.DeviceHelper;
 
 /**
  * Search action with DefaultTicketErrorMapper errors and ErrorMapper mode 0. LocalSearchSource
@@ -33,7 +33,7 @@ public final class RemoteSearchSource extends SingleAction {
     public RemoteSearchSource(SchedulersProvider owner, ConfigPair service) {
         super(DefaultTicketErrorMapper.INSTANCE);
         this.service = service;
-        preferences = SessionRepository.INSTANCE;
+        preferences = DeviceHelper.INSTANCE;
         this.owner = owner;
     }
 
@@ -44,7 +44,7 @@ public final class RemoteSearchSource extends SingleAction {
 
         // The token is read each time a Single is built, so a session token that changes after
         // construction is still used.
-        String authToken = SessionRepository.authToken;
+        String authToken = DeviceHelper.authToken;
         Single source = androidx.camera.core.impl.utils.executor.f_2.l(
                 service.primary.search(authToken, input)
                         .c(new g0(20))
@@ -55,7 +55,7 @@ public final class RemoteSearchSource extends SingleAction {
                 source.map(new g0(28)),
                 new ErrorMapper(this, 0));
         // Results are delivered on Schedulers.resultScheduler().
-        return o1_2.e(owner, source).f(Schedulers.resultScheduler());
+        return o1_2.e(owner, source).observeOn(Schedulers.ui());
     }
 
 }

@@ -43,6 +43,10 @@ public final class AutoCompleteFormBinding implements ViewBinding {
     @NonNull
     public final AppToolbar toolbar;
 
+    /** Added: submitButton under the name the bill payment screen reads. */
+    @NonNull
+    public final ProgressButton pbBillPaymentNext;
+
     /**
      * rootView and contentLayout are both ConstraintLayout, so swapping them compiles. getRoot
      * then returns whichever was passed first.
@@ -61,6 +65,7 @@ public final class AutoCompleteFormBinding implements ViewBinding {
         this.linearLayout = linearLayout;
         this.contentLayout = contentLayout;
         this.submitButton = submitButton;
+        this.pbBillPaymentNext = submitButton;
         // These two types come from other packages. AdvancedCheckRateBinding here is a different
         // class from AdvanceCheckRateBinding in this package.
         this.loadingState = loadingState;

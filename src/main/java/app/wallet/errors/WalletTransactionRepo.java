@@ -60,7 +60,7 @@ public final class WalletTransactionRepo extends SingleSourceBase {
             case 0:
                 Unit unit = (Unit) obj;
                 RepositoryBundle repositoryBundle = (RepositoryBundle) source;
-                return (f_2.l(repositoryBundle.localSource.fetchWalletSummary(DeviceHelper.deviceId))).map(new ResponseMapper(27)).subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
+                return (f_2.l(repositoryBundle.localSource.fetchWalletSummary(DeviceHelper.deviceId))).map(new ResponseMapper(27)).subscribeOn(scheduler.io()).observeOn(AndroidSchedulers.mainThread());
             case 1:
                 HistoryQuery query = (HistoryQuery) obj;
                 RepositoryBundle bundle = (RepositoryBundle) source;
@@ -83,12 +83,12 @@ public final class WalletTransactionRepo extends SingleSourceBase {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
                 // The device id, history id, page and converted types are all passed to the
                 // request. page is passed as given.
-                return (f_2.l(bundle.localSource.fetchTransactionHistory(DeviceHelper.deviceId, id, query.page, arrayList))).map(new HistoryResponseMapper(1)).subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
+                return (f_2.l(bundle.localSource.fetchTransactionHistory(DeviceHelper.deviceId, id, query.page, arrayList))).map(new HistoryResponseMapper(1)).subscribeOn(scheduler.io()).observeOn(AndroidSchedulers.mainThread());
             // Kind 2, and any other value, arrives here. The input must be a ConsentInput.
             default:
                 ConsentInput consentInput = (ConsentInput) obj;
                 Object value = consentInput.value;
-                return ((value instanceof String ? Single.e(value) : Single.e(value)).flatMap(new DocumentFlowFunction(this, 9, consentInput))).map(new ResponseMapper(25)).subscribeOn(SchedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
+                return ((value instanceof String ? Single.just(value) : Single.just(value)).flatMap(new DocumentFlowFunction(this, 9, consentInput))).map(new ResponseMapper(25)).subscribeOn(scheduler.io()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 

@@ -3,7 +3,7 @@ package app.wallet.history;
 import android.widget.LinearLayout;
 import android.widget.ViewSwitcher;
 
-import androidx.recyclerview.widget.j0_2;
+import app.wallet.WalletTransactionHistoryAdapter;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.ui.binding2.WalletTransactionHistoryBinding;
@@ -48,7 +48,7 @@ public final class TransactionHistoryObserver implements io.reactivex.rxjava3.fu
                 {
                     List list = (List) obj;
                     WalletTransactionHistoryBinding binding = (WalletTransactionHistoryBinding) fragment.getBinding();
-                    binding.tabLayout.h();
+                    binding.tabLayout.removeAllTabs();
                     Iterator iterator = ((Iterable) list).iterator();
                     TabLayout tabLayout;
                     // Adds one tab per transaction type and keeps the tab positions in order
@@ -59,60 +59,26 @@ public final class TransactionHistoryObserver implements io.reactivex.rxjava3.fu
                             break;
                         }
                         WalletTransactionType type = (WalletTransactionType) iterator.next();
-                        wh.f_2 tab = tabLayout.g();
-                        tab.b(fragment.getString(type.getTitleRes()));
-                        ArrayList tabs = tabLayout.a;
-                        boolean empty = tabs.isEmpty();
-                        int size = tabs.size();
-                        // Rejects a tab that belongs to another layout before its position or
-                        // parent is touched.
-                        if (tab.f != tabLayout) {
-                            throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
-                        }
-                        // The new tab is appended, so it takes the current count as its position.
-                        // With 3 tabs it gets 3, the list grows to 4, and the renumbering loop
-                        // below runs zero times.
-                        tab.d = size;
-                        tabs.add(size, tab);
-                        int newSize = tabs.size();
-                        while (++size < newSize) {
-                            ((wh.f_2) tabs.get(size)).d = size;
-                        }
-                        wh.g_2 tabView = tab.g;
-                        tabView.setSelected(false);
-                        tabView.setActivated(false);
-                        int position = tab.d;
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
-                        // When both checks hold, every tab gets zero width and weight 1 so they
-                        // share the row equally. Otherwise each tab wraps its own content.
-                        if (tabLayout.G == 1 && tabLayout.C == 0) {
-                            params.width = 0;
-                            params.weight = 1.0F;
-                        } else {
-                            params.width = -2;
-                            params.weight = 0.0F;
-                        }
-                        tabLayout.c.addView(tabView, position, params);
-                        // The empty flag was read before the add, so this runs only for the first
-                        // tab placed into an empty layout.
-                        if (empty) {
-                            tab.a();
-                        }
+                        TabLayout.Tab tab = tabLayout.newTab();
+                        tab.setText(fragment.getString(type.getTitleRes()));
+                        // addTab appends the tab at the current count and selects it only when it
+                        // is the first tab placed into an empty layout.
+                        tabLayout.addTab(tab);
                     }
                     // The listener is attached only after all tabs exist, and the view model's
                     // remembered tab is applied last.
-                    tabLayout.a(new TabSelectionListener(fragment, 1));
-                    tabLayout.i(((TransactionHistoryViewModel2) fragment.tabViewModel.getValue()).selectedTab);
+                    tabLayout.addOnTabSelectedListener(new TabSelectionListener(fragment, 1));
+                    tabLayout.selectTab(((TransactionHistoryViewModel2) fragment.tabViewModel.getValue()).selectedTab);
                     return;
                 }
             case 1:
                 {
                     List list = (List) obj;
-                    TransactionViewModel transactionViewModel = fragment.getViewModel().transactionViewModel;
+                    TransactionViewModel transactionViewModel = fragment.getTransactionViewModel();
                     // Does nothing when the selection is unchanged, so a repeated emission never
                     // reloads or re-emits.
-                    if (!kotlin.jvm.internal.Intrinsics.areEqual(transactionViewModel.selectedTypes, list)) {
-                        transactionViewModel.selectedTypes = list;
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(transactionViewModel.filterTypes, list)) {
+                        transactionViewModel.filterTypes = list;
                         // Deposit is checked first. A list matching neither group still replaces
                         // selectedTypes but leaves the transactions untouched.
                         boolean isDeposit = kotlin.jvm.internal.Intrinsics.areEqual(list, WalletTransactionMapper.depositTypes);
@@ -143,8 +109,8 @@ public final class TransactionHistoryObserver implements io.reactivex.rxjava3.fu
                     // Child 0 of the switcher holds the list and child 1 the empty state.
                     if (!((Collection) list).isEmpty()) {
                         ((WalletTransactionHistoryBinding) fragment.getBinding()).vsWalletTransactionHistory.setDisplayedChild(0);
-                        fragment.getAdapter().j(list);
-                        fragment.getAdapter().d();
+                        fragment.getAdapter().submitList(list);
+                        fragment.getAdapter().notifyDataSetChanged();
                     } else {
                         ((WalletTransactionHistoryBinding) fragment.getBinding()).vsWalletTransactionHistory.setDisplayedChild(1);
                     }
@@ -167,24 +133,24 @@ public final class TransactionHistoryObserver implements io.reactivex.rxjava3.fu
                     boolean loadingMore = (Boolean) obj;
                     // A trailing null item stands for the "loading more" row
                     if (loadingMore) {
-                        j0_2 adapter = fragment.getAdapter();
-                        androidx.recyclerview.widget.f_2 differ = adapter.d;
-                        List currentList = differ.f;
+                        WalletTransactionHistoryAdapter adapter = fragment.getAdapter();
+                        WalletTransactionHistoryAdapter differ = adapter;
+                        List currentList = differ.getCurrentList();
                         // Returns early if the last item is already the null row, so at most one
                         // placeholder is appended. An empty list still gets one.
                         if (!((Collection) currentList).isEmpty()) {
-                            List lastCheckList = differ.f;
+                            List lastCheckList = differ.getCurrentList();
                             if (CollectionsKt.lastOrNull(lastCheckList) == null) {
                                 return;
                             }
                         }
-                        List snapshot = differ.f;
+                        List snapshot = differ.getCurrentList();
                         ArrayList items = (ArrayList) CollectionsKt.toMutableList((Collection) snapshot);
                         items.add(null);
-                        adapter.j(items);
+                        adapter.submitList(items);
                     } else {
-                        j0_2 adapter = fragment.getAdapter();
-                        List currentList = adapter.d.f;
+                        WalletTransactionHistoryAdapter adapter = fragment.getAdapter();
+                        List currentList = adapter.getCurrentList();
                         ArrayList items = (ArrayList) CollectionsKt.toMutableList((Collection) currentList);
                         // remove(null) drops the first null. This relies on the trailing
                         // placeholder being the only null item.
@@ -192,7 +158,7 @@ public final class TransactionHistoryObserver implements io.reactivex.rxjava3.fu
                             items.remove(null);
                         }
                         // Submits even when nothing was removed.
-                        adapter.j(items);
+                        adapter.submitList(items);
                     }
                     return;
                 }

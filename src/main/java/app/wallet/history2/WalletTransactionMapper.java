@@ -35,6 +35,9 @@ public abstract class WalletTransactionMapper {
                         WalletTransactionType.BILL_PAYMENT});
     }
 
+    /** Added: outgoingTypes under the name the history tabs compare with (the withdraw tab). */
+    public static final List withdrawTypes = outgoingTypes;
+
     /**
      * Every response produces exactly one row, in iteration order.
      */

@@ -15,7 +15,7 @@ import com.ralremex.passenger.R;
 import app.dialog.ActionClickListener;
 import app.branodex.DocumentUiModel;
 import app.velletix.VelleTixListener;
-import app.fundsproofscreen.VelleTixScreenCallback;
+
 import app.ui.binding.ContainerItemBinding;
 import app.ui.binding.ListItemBinding;
 import awareness.QuestionDiffCallback;
@@ -30,7 +30,7 @@ public final class VelleTixAdapter extends ListAdapter<DocumentUiModel, Recycler
     public final VelleTixListener onAddClick;
     public final VelleTixListener onRemoveClick;
 
-    public VelleTixAdapter(VelleTixScreenCallback onAddClick, VelleTixScreenCallback onRemoveClick) {
+    public VelleTixAdapter(VelleTixListener onAddClick, VelleTixListener onRemoveClick) {
         super(new QuestionDiffCallback(18));
         this.onAddClick = onAddClick;
         this.onRemoveClick = onRemoveClick;

@@ -59,6 +59,15 @@ class WalletTransactionHistoryFragment :
 
     private val navArgs: WalletTransactionHistoryFragmentArgs by navArgs()
 
+    // Added: what TransactionHistoryObserver reads: the tabs view model's lazy (the same instance
+    // as tabsViewModel) and the skeleton toggle the loading state uses.
+    @JvmField
+    val tabViewModel: Lazy<TransactionTabsViewModel> = lazy { tabsViewModel }
+
+    fun toggleSkeleton(skeletonLayout: SkeletonLayout, loading: Boolean) {
+        if (loading) skeletonLayout.showSkeleton() else skeletonLayout.showOriginal()
+    }
+
     val adapter by lazy {
         app.wallet.history.HistoryNavigationAction(this, 2).invoke() as WalletTransactionHistoryAdapter
     }

@@ -146,6 +146,12 @@ public final class ServiceFormData implements Parcelable {
 
     public final AllowCase allowCase;
 
+    // Added: defaultValue and validatable under the names the bill payment form reads (a field with
+    // a default value is not shown as a text input; validatable marks it as checked).
+    public final String condition;
+
+    public final boolean required;
+
 
     public FormDescriptor(int rank, String name, String label, String mapping, String pattern,
                           String masking, String defaultValue, boolean validatable, List<String> validateOn,
@@ -164,6 +170,8 @@ public final class ServiceFormData implements Parcelable {
       this.validatable = validatable;
       this.validateOn = validateOn;
       this.allowCase = allowCase;
+      this.condition = defaultValue;
+      this.required = validatable;
     }
 
     /** Added: whether the field is checked remotely, under the name the bill payment form reads. */

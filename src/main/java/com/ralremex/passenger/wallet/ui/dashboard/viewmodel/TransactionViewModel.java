@@ -39,6 +39,11 @@ public final class TransactionViewModel extends BaseViewModel {
     public final BehaviorSubject<Boolean> _isRefreshing = stateSubject;
     public final BehaviorSubject<Boolean> isLoadMore = contentSubject;
     public final BehaviorSubject<Boolean> keyboardSubject = contentSubject;
+    // Added: the list stream and the two caches (deposits, withdrawals) under the names the history
+    // tabs use when the selected types change.
+    public final BehaviorSubject transactions = listSubject;
+    public final ArrayList depositTransactions = cachedAll;
+    public final ArrayList withdrawTransactions = cachedFiltered;
     public String walletId;
     public final WalletTransactionRepo repository;
     public String keyword;

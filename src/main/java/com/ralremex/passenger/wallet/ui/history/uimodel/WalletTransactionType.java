@@ -32,6 +32,11 @@ public enum WalletTransactionType {
         return this.title;
     }
 
+    /** Added: the title string resource under the name the history tabs read. */
+    public final int getTitleRes() {
+        return this.title;
+    }
+
     public final String getValue() {
         return this.value;
     }
