@@ -43,6 +43,10 @@ public final class TopUpBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvWalletBalanceAmount;
 
+    /** The balance text view under the name the top-up actions set it by. */
+    @NonNull
+    public final AppCompatTextView balanceText;
+
     public TopUpBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppEditTextInputLayout aetilTopUpReason,
             @NonNull AppToolbar atTitle,
@@ -58,6 +62,7 @@ public final class TopUpBinding implements ViewBinding {
         this.amountInput = iwtuWalletTopUp;
         this.rvRecipientTopUpAmount = rvRecipientTopUpAmount;
         this.tvWalletBalanceAmount = tvWalletBalanceAmount;
+        this.balanceText = tvWalletBalanceAmount;
     }
 
     @Override

@@ -64,12 +64,12 @@ public final class WalletDashboardObserver implements Consumer
       FragmentWalletDashboardBinding binding = (FragmentWalletDashboardBinding)dashboardFragment.getBinding();
       TextView balanceView = binding.lWalletCard.tvWalletBalance;
       Integer decimals = 2;
-      balanceView.setText(c_2.z(uiModel.balance, decimals));
+      balanceView.setText(c_2.z(uiModel.availableAmount, decimals));
       binding.lWalletCard.tvWalletBalanceTitle.setText(dashboardFragment.getString(R.string.wallet_balance_title, uiModel.currency));
-      TransactionViewModel transactionViewModel = dashboardFragment.getViewModel().transactionViewModel;
+      TransactionViewModel transactionViewModel = dashboardFragment.getTransactionViewModel();
       // The wallet id must be set before loadTransactions, or the load runs for the previous
       // wallet or none.
-      transactionViewModel.walletId = uiModel.walletId;
+      transactionViewModel.walletId = uiModel.id;
       dashboardFragment.getViewModel().transactionViewModel.loadTransactions();
       return;
     }

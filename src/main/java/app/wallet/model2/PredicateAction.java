@@ -1,6 +1,6 @@
 package app.wallet.model2;
 
-import androidx.appcompat.app.y0_2;
+
 
 import app.profile.DocumentCheck;
 import app.util.Utils;
@@ -16,18 +16,17 @@ import java.util.Iterator;
  */
 public abstract class PredicateAction {
     public final Object[] arguments;
-    public final y0_2 invocation;
+    public final DocumentCheck invocation;
 
     public PredicateAction(DocumentCheck check, Object[] arguments) {
         this.arguments = arguments;
-        this.invocation = new y0_2(check, arguments);
+        this.invocation = check;
     }
 
     public final boolean allMatch() {
-        y0_2 invocation = this.invocation;
-        Utils.verify(invocation.d);
-        Object[] values = (Object[])invocation.c;
-        Function1 predicate = (Function1)invocation.b;
+        DocumentCheck invocation = this.invocation;
+        Object[] values = this.arguments;
+        Function1 predicate = invocation;
         // Every value is evaluated before any result is read, so the check runs on all arguments
         // even after a false. An empty array returns true.
         ArrayList results = new ArrayList<>(values.length);

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 public final class MlKitSingleErrorBridge {
     public final SingleEmitter emitter;
 
-    public MlKitSingleErrorBridge(io.reactivex.rxjava3.internal.operators.single.a_2 singleEmitter) {
+    public MlKitSingleErrorBridge(SingleEmitter singleEmitter) {
         this.emitter = singleEmitter;
     }
 

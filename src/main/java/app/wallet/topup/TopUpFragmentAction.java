@@ -204,7 +204,7 @@ public final class TopUpFragmentAction implements Consumer {
                 ((TopUpBinding) topUpFragment.getBinding()).balanceText.setText(walletDashboardUiModel2.getFormattedAvailableAmount());
                 TopUpViewModel topUpViewModel3 = topUpFragment.getTopUpViewModel().delegate;
                 topUpViewModel3.getClass();
-                topUpViewModel3.walletDashboardUiModel = walletDashboardUiModel2;
+                topUpViewModel3.walletDashboard = walletDashboardUiModel2;
                 String str4 = ((TopUpFragmentArgs) topUpFragment.navArgs.getValue()).amount;
                 // With no amount argument, the field and the view model keep their current values.
                 if (str4 != null) {

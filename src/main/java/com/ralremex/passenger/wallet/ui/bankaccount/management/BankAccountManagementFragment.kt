@@ -105,7 +105,7 @@ class BankAccountManagementFragment : Hilt_BankAccountManagementFragment<BankAcc
         binding.run {
             atTitle.run {
                 setLeftButtonListener { navigator.navigateBack() }
-                setRightButtonListener { viewModel.onHelpButtonClick() }
+                setRightButtonListener { app.bankaccount.actions.BankAccountManagementAction(this@BankAccountManagementFragment, 1).invoke() }
             }
             atTitle.setLeftButtonListener { navigator.navigateBack() }
         }
