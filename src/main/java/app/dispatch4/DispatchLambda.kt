@@ -189,7 +189,7 @@ class DispatchLambda(
                 val stateSubject = viewModel._languages
                 // toMutableList copies the list, so the subject's current value stays unchanged
                 // until onNext emits the edited copy.
-                val updatedStates = stateSubject.value.toMutableList()
+                val updatedStates = ArrayList(stateSubject.value)
                 // The old selection is cleared before the new one is set. If the current language
                 // is already the selected item, it still ends up selected. indexOfFirst yields -1
                 // when nothing matches, and updateSelected receives that value as is.
