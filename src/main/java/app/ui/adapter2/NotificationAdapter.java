@@ -70,7 +70,7 @@ public final class NotificationAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 0) {
-            ListItemBinding binding = ListItemBinding.inflateFooter(LayoutInflater.from(parent.getContext()), parent);
+            ListItemBinding binding = ListItemBinding.inflateFooter(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
             return new LoadingViewHolder(binding);
         }
         if (viewType == 1) {
