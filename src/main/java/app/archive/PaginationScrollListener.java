@@ -2,6 +2,7 @@ package app.archive;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import io.reactivex.rxjava3.core.Single;
 
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment;
 import com.ralremex.passenger.common.ui.custom.StickyHeaderScrollListener;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.auth.session.ShowPinRequest;
 import app.binding.FrameLayoutBinding;
 import app.flow.ActionLambda;
-import app.ui.dispatch.NavController;
+import androidx.navigation.NavController;
 import app.util2.UserViewModelCalls;
 
 import com.ralremex.passenger.R;
@@ -24,7 +24,7 @@ import com.ralremex.passenger.ui.dialog.ForceUpdateDialogFragment;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import navigation.TopLevelActivityNavigator;
 

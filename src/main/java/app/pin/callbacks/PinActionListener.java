@@ -118,7 +118,7 @@ public final class PinActionListener implements Consumer {
                 PinFlowIndicator flowIndicator2 = pinFragment.getNavArgs().pinParcel.getFlowIndicator();
                 switch (flowIndicator2) {
                     case SEND_MONEY:
-                        ((TransactionNavigator) pinFragment.getMainNavigator()).getNavController().o(R.id.mainFragment, true);
+                        ((TransactionNavigator) pinFragment.getMainNavigator()).getNavController().popBackStack(R.id.mainFragment, true);
                         break;
                     case PRE_AUTHENTICATE: {
                         Intent intent = new Intent();

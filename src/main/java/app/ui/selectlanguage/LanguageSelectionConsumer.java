@@ -56,7 +56,7 @@ public final class LanguageSelectionConsumer
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
         throw null;
       }
-      ((TransactionNavigator) mainNavigator).getNavController().o(R.id.mainFragment, true);
+      ((TransactionNavigator) mainNavigator).getNavController().popBackStack(R.id.mainFragment, true);
       selectLanguageFragment.requireActivity().recreate();
       break;
     // Action 0 receives a List, which replaces the adapter's contents.

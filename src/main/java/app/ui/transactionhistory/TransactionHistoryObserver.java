@@ -62,7 +62,7 @@ public final class TransactionHistoryObserver implements ValueConsumer {
                 List statuses = (List) obj;
                 int state = TransactionHistoryFragment.initialState;
                 TransactionHistoryBinding binding = (TransactionHistoryBinding) fragment.getBinding();
-                binding.tabLayout.h();
+                binding.tabLayout.removeAllTabs();
                 // One tab is added per status, in list order, so a tab's position equals its
                 // status index. TabSelectionListener relies on this.
                 for (TransactionStatus status : (Iterable<TransactionStatus>) statuses) {

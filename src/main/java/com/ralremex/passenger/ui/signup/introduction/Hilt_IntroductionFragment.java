@@ -18,13 +18,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import java.util.List;
 
-import app.onboarding.navigation.FragmentNavigator;
+import app.onboarding.navigation.SplashNavigator;
 
 import components.ComponentProvider;
 
 import app.introduction.IntroductionFragment_GeneratedInjector;
 
-import com.ralremex.passenger.ui.signup.introduction.adapter.IntroductionPagerItemUiModel;
+import introduction.IntroductionPagerItemUiModel;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -130,7 +130,7 @@ public abstract class Hilt_IntroductionFragment<VB extends ViewBinding> extends 
         AppComponent singletonComponent = fragmentComponent.singletonComponent;
         fragment.baseDependency = AppComponent.provideBaseDependency(singletonComponent);
         Fragment hostFragment = fragmentComponent.fragment;
-        fragment.navigator = new FragmentNavigator(hostFragment);
+        fragment.onboardingNavigator = new SplashNavigator(hostFragment);
         fragment.sharedDependency = f4.ViewBinding.e(singletonComponent.sharedDependencyProvider);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostFragment, "fragment");
         // Pages shown in the introduction pager
