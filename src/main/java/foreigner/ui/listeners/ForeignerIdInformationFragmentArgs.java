@@ -22,6 +22,11 @@ public final class ForeignerIdInformationFragmentArgs implements NavArgs {
 
     public final ResumeDestination resumeDestination;
 
+    // Added: the screen reads the resume destination as destination.
+    public final ResumeDestination getDestination() {
+        return resumeDestination;
+    }
+
     public ForeignerIdInformationFragmentArgs(DocumentConfirmationParcel branoDexParcel, ResumeDestination resumeDestination) {
         this.branoDexParcel = branoDexParcel;
         this.resumeDestination = resumeDestination;

@@ -112,6 +112,19 @@ public class BranoDexConfirmationViewModel public constructor(
     fun updateExpiryDate(date: Date?, hasDate: Boolean) = setDateOfExpiry(date, !hasDate)
     fun uploadDocuments() = submitDocuments()
 
+    // Added: the names the foreigner ID screen (ForeignerIdInformationFragment) and the merged
+    // error handler use: the form data load, the country list, the documents UI model, and the
+    // flags the screen reads and sets (isResumeFlow starts false; the first commit sets it nowhere).
+    // A document missing in the update flow (BranoDexErrorHandler's missingDocumentEvent) sends
+    // the screens back to the document type selection (popToDocumentTypeSelection).
+    fun subscribeLoadedFormData() = loadProfile()
+    val countryResponses get() = countries
+    val foreignerDocuments get() = confirmationUiModel
+    var isResumeFlow: Boolean = false
+    var isRedirected: Boolean = false
+    val popToDocumentTypeSelection: ErrorObserver<Unit> = ErrorObserver.create()
+    val missingDocumentEvent get() = popToDocumentTypeSelection
+
     public val document: MutableValue<DocumentConfirmationParcel> = MutableValue.create()
 
     public var canSubmit: Boolean = true

@@ -301,7 +301,7 @@ class ForeignerIdInformationFragment :
                     )
 
                     compositeDisposable.add(
-                        Observable.c(documentConfirmation.isFormValid, documentConfirmation.isUploading, g0(1))
+                        Observable.combineLatest(documentConfirmation.isFormValid, documentConfirmation.isUploading, g0(1))
                             .subscribeOn(schedulersProvider.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 6)))
