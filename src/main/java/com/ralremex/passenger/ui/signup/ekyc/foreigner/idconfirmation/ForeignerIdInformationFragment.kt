@@ -95,6 +95,9 @@ class ForeignerIdInformationFragment :
      */
     private val navArgsLazy = navArgs<ForeignerIdInformationArgs>()
 
+    // Added: the merged actions (ForeignerIdInformationAction) read the arguments Lazy as navArgs.
+    val navArgs: Lazy<ForeignerIdInformationArgs> get() = navArgsLazy
+
     private val navigateBackLazy = lazy(ForeignerIdInformationAction(this, 3))
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?
