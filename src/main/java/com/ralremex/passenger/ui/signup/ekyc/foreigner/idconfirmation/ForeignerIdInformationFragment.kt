@@ -95,6 +95,9 @@ class ForeignerIdInformationFragment :
      */
     private val navArgsLazy = navArgs<ForeignerIdInformationArgs>()
 
+    // Added: the merged actions (ForeignerIdInformationAction) read the arguments Lazy as navArgs.
+    val navArgs: Lazy<ForeignerIdInformationArgs> get() = navArgsLazy
+
     private val navigateBackLazy = lazy(ForeignerIdInformationAction(this, 3))
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?
@@ -301,7 +304,7 @@ class ForeignerIdInformationFragment :
                     )
 
                     compositeDisposable.add(
-                        Observable.c(documentConfirmation.isFormValid, documentConfirmation.isUploading, g0(1))
+                        Observable.combineLatest(documentConfirmation.isFormValid, documentConfirmation.isUploading, g0(1))
                             .subscribeOn(schedulersProvider.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 6)))
