@@ -47,7 +47,7 @@ public final class CreateBeneficiaryUseCase extends CompletableAction {
         // keep it aligned with the ContactAddress constructor. The last BeneficiaryForm argument
         // is always null.
         BeneficiaryForm beneficiaryForm = new BeneficiaryForm(input.destinationId, UiUtils.getRecipientNickname(recipient), UiUtils.toRecipientDetails(recipient), input.relation, input.countryOfOrigin, new ContactAddress(input.addressType, input.countryName, input.province, input.zipCode, input.houseNumber, input.roadOrStreet, input.subDistrict, input.district), new PayoutDetail(input.payoutFormDetails), null);
-        return androidx.camera.core.c_2.e(o1_2.e(this.scheduler, androidx.camera.core.impl.utils.executor.f_2.l(((PinValidationRepository) this.repository).api.createBeneficiary(BeneficiaryHelperKt.toCreateBeneficiaryRequest(beneficiaryForm)))).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).d(), new BeneficiaryChangeHandler(this, 0));
+        return androidx.camera.core.c_2.e(o1_2.e(this.scheduler, androidx.camera.core.impl.utils.executor.f_2.l(((PinValidationRepository) this.repository).store.createBeneficiary(BeneficiaryHelperKt.toCreateBeneficiaryRequest(beneficiaryForm)))).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).ignoreElement(), new BeneficiaryChangeHandler(this, 0));
     }
 
 }

@@ -36,7 +36,7 @@ public final class DeleteBeneficiaryUseCase extends CompletableAction {
         // The argument is the beneficiary id string; any other type fails with ClassCastException.
         String input = (String) o;
         Intrinsics.checkNotNullParameter(input, "input");
-        return androidx.camera.core.c_2.f(o1_2.e(this.scheduler, androidx.camera.core.impl.utils.executor.f_2.l(((PinValidationRepository) this.repository).api.deleteBeneficiary(new DeleteBeneficiaryRequest(input)))).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new BeneficiaryChangeHandler(this, 1)).d();
+        return androidx.camera.core.c_2.f(o1_2.e(this.scheduler, androidx.camera.core.impl.utils.executor.f_2.l(((PinValidationRepository) this.repository).store.deleteBeneficiary(new DeleteBeneficiaryRequest(input)))).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new BeneficiaryChangeHandler(this, 1)).ignoreElement();
     }
 
 }

@@ -194,7 +194,7 @@ abstract class RecipientFormViewModel(
               checked.doFinally { setLoading(false) }).doOnError(
               FieldValidationCallback(this, 1)
               )
-      handled.flatMapMaybe<app.model.DynamicFieldUiModel>(ResponseMappers(8) as io.reactivex.rxjava3.functions.Function<Any?, Maybe<app.model.DynamicFieldUiModel>>)
+      handled.flatMapMaybe(ResponseMappers(8)) as Maybe<app.model.DynamicFieldUiModel>
     } else Maybe.empty()
   }
 }

@@ -277,8 +277,8 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
         // onSuccess.
         inputs.addDisposable(
             Single.zip(
-                inputs.getUserProfileUseCase.execute(Unit),
-                inputs.fieldsRepository.execute("occupation"),
+                inputs.getUserProfileUseCase.execute(Unit) as Single<List<IncomeUiModel>>,
+                inputs.fieldsRepository.execute("occupation") as Single<List<SegmentResponse>>,
                 BiFunction { incomes: List<IncomeUiModel>, occupations: List<SegmentResponse> -> incomes to occupations }
             )
                 .subscribeOn(inputs.schedulers.io())
