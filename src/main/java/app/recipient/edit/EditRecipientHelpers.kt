@@ -62,3 +62,10 @@ fun EditRecipientUiModel(
 
 /** Whether the descriptor's input is all capitals (FormDescriptor.isAllCaps()), read as a property. */
 val PayoutFormData.FormDescriptor.isAllCaps: Boolean get() = isAllCaps()
+
+/* The bank and branch pickers of the payment-method section under the names the picker handler
+ * (RecipientPaymentMethodHandler) uses. */
+val databinding.RecipientPaymentMethodBinding.aactilRecipientPaymentMethodBank: com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout
+    get() = bankInput
+val databinding.RecipientPaymentMethodBinding.aactilRecipientPaymentMethodBranch: com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout
+    get() = branchInput

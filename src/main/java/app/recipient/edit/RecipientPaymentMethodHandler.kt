@@ -2,6 +2,7 @@ package app.recipient.edit
 
 import app.ui2.setViewVisible
 import app.ui2.showView
+import androidx.navigation.fragment.findNavController
 import com.ralremex.passenger.common.service.response.fin.BankResponse
 import com.ralremex.passenger.common.service.response.fin.BranchResponse
 import com.ralremex.passenger.ui.main.recipient.edit.EditRecipientFragment
@@ -13,7 +14,7 @@ class RecipientPaymentMethodHandler(
 
     // The pair holds the list of options and the index to preselect (-1 for none)
     private fun updateRecipientPickers(event: Pair<*, *>) {
-        val list = event.first as List<*>
+        val list = event.first as List<com.ralremex.passenger.common.service.response.fin.Titleable>
         // selectedIndex must be -1 or a valid position in list. Any other value makes the title
         // lookup below throw.
         val selectedIndex = (event.second as Number).toInt()
@@ -61,7 +62,7 @@ class RecipientPaymentMethodHandler(
             1 -> {
                 updateRecipientPickers(p1 as Pair<*, *>)
             }
-            else -> fragment.mainNavigator.navigateBack()
+            else -> fragment.findNavController().navigateUp()
         }
     }
 

@@ -129,7 +129,7 @@ abstract class RecipientFormViewModel(
     // code.
     val countryIsoCode = findCountryIsoCode(countryName)
     val fetchCountryQueue = (countryRepository.executeSingle(countryIsoCode)).doFinally(DispatchLambda(this, 4, countryIsoCode))
-    addDisposable(fetchCountryQueue.subscribeBy(
+    addDisposable((fetchCountryQueue as io.reactivex.rxjava3.core.Single<List<com.ralremex.passenger.common.service.response.country.CountrySubdivisionResponse>>).subscribeBy(
             androidx.work.n_2(this, 19) as (Throwable) -> Unit,
             SubjectEmitter(countrySubdivisionUiModels)))
   }
