@@ -32,13 +32,13 @@ import app.dispatch5.ActionConsumer;
 
 import app.ui.input.ViewFragmentUtilsKt;
 
-import app.ui.dispatch.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import schedulers.SchedulersProvider;
 
 import threading.Schedulers;
 
-import functions.Actions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import completables.DisposableHolder;
@@ -95,7 +95,7 @@ public final class HomeCheckRateSelectCountryFragment extends Hilt_HomeCheckRate
         Intrinsics.checkNotNullExpressionValue(errorObserver, "_error");
         // This subscription is registered with the view model, not with the fragment's
         // disposables. Errors go to errorSubject, and completion runs an empty action.
-        viewModel.addDisposable(ObservableUtils.subscribeCompletable(disposableHolder, new ErrorHandlerRef(errorObserver, 2), Actions.EMPTY_ACTION));
+        viewModel.addDisposable(ObservableUtils.subscribeCompletable(disposableHolder, new ErrorHandlerRef(errorObserver, 2), Functions.EMPTY_ACTION));
     }
 
     @Override
