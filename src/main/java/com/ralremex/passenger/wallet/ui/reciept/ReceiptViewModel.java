@@ -81,7 +81,7 @@ public final class ReceiptViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(ticketId, "ticketId");
         // Withdrawal receipts come from withdrawalRepository, while transfer receipts below come
         // from receiptRepository. Keep each method paired with its own source.
-        Single ticketSource = this.withdrawalRepository.fetchTicket(ticketId);
+        Single ticketSource = this.withdrawalRepository.execute(ticketId);
         // The integer tags differ per load: state 0 with results 0 and 1 here, and state 1 with
         // results 2 and 3 for transfers.
         ReceiptStateConsumer stateConsumer = new ReceiptStateConsumer(this, 0);
