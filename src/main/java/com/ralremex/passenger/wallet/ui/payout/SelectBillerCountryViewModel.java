@@ -10,7 +10,7 @@ import kotlin.Unit;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import app.util2.u3_2;
+import app.util2.ObservableUtils;
 
 import app.base.BaseViewModel;
 
@@ -40,12 +40,12 @@ public final class SelectBillerCountryViewModel extends BaseViewModel {
     public final BehaviorSubject _loading = searchSubject;
 
     public SelectBillerCountryViewModel(RemoteDataSource data) {
-        Single countries = data.getWalletCountry(Unit.INSTANCE);
+        Single countries = data.execute(Unit.INSTANCE);
         UiEventConsumer consumer = new UiEventConsumer(this, 12);
         Single mappedCountries = countries.doOnSubscribe(consumer);
         ViewModelActionRunnable viewModelActionRunnable = new ViewModelActionRunnable(this, 25);
 
-        addDisposable(u3_2.g(mappedCountries.doFinally(viewModelActionRunnable), new OnboardingCallback(this, 14), new DispatchLambda(this, 20, null)));
+        addDisposable(ObservableUtils.subscribeBy(mappedCountries.doFinally(viewModelActionRunnable), new OnboardingCallback(this, 14), new DispatchLambda(this, 20, null)));
     }
 
     // Added: the screen's view of this model (state): the loaded countries, the search text, the
