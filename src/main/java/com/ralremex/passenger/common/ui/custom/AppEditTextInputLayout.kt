@@ -98,6 +98,8 @@ class AppEditTextInputLayout : ConstraintLayout, Validatable {
             value?.let { setMaxLength(it) }
         }
 
+    // Added: the setter keeps another JVM name, as setNumberDigits(String) is also a function the screens call.
+    @set:JvmName("setNumberDigitsProperty")
     var numberDigits: String? = null
         set(value) {
             field = value
@@ -116,6 +118,8 @@ class AppEditTextInputLayout : ConstraintLayout, Validatable {
             value?.let { setTextAllLower(it) }
         }
 
+    // Added: the setter keeps another JVM name, as setTextFilterRegex(String) is also a function the screens call.
+    @set:JvmName("setTextFilterRegexProperty")
     var textFilterRegex: String? = null
         set(value) {
             field = value
