@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.b2_2;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.g1_2;
+import org.zakariya.stickyheaders.SectioningAdapter;
+
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralremex.passenger.R;
@@ -34,20 +34,20 @@ public abstract class StickyHeaderScrollListener extends RecyclerView.OnScrollLi
     }
 
     @Override // androidx.recyclerview.widget.g1_2
-    public final void b(RecyclerView view, int dx, int dy) {
+    public final void onScrolled(RecyclerView view, int dx, int dy) {
         int lastVisible;
         Intrinsics.checkNotNullParameter(view, "view");
-        c1_2 manager = this.layoutManager;
-        int itemCount = manager.B();
+        RecyclerView.LayoutManager manager = this.layoutManager;
+        int itemCount = manager.getItemCount();
         if (manager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) manager;
             // With a staggered grid, the largest per-span value is used; zero spans gives 0.
-            int spanCount = staggeredGridLayoutManager.p;
+            int spanCount = staggeredGridLayoutManager.getSpanCount();
             int[] iArr = new int[spanCount];
-            for (int i = 0; i < staggeredGridLayoutManager.p; i++) {
-                b2_2 span = staggeredGridLayoutManager.q[i];
-                ArrayList spanViews = span.a;
-                iArr[i] = span.f.w ? span.e(0, spanViews.size(), true, false) : span.e(spanViews.size() - 1, -1, true, false);
+            for (int i = 0; i < staggeredGridLayoutManager.getSpanCount(); i++) {
+                int[] lastPositions = staggeredGridLayoutManager.findLastCompletelyVisibleItemPositions(null);
+                
+                iArr[i] = lastPositions[i];
             }
             int max = 0;
             for (int i5 = 0; i5 < spanCount; i5++) {
@@ -61,36 +61,36 @@ public abstract class StickyHeaderScrollListener extends RecyclerView.OnScrollLi
         } else {
             boolean isGrid = manager instanceof GridLayoutManager;
             if (isGrid) {
-                lastVisible = ((GridLayoutManager) manager).S0();
+                lastVisible = ((GridLayoutManager) manager).findLastVisibleItemPosition();
             } else if (manager instanceof LinearLayoutManager) {
-                lastVisible = ((LinearLayoutManager) manager).S0();
+                lastVisible = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
             } else if (manager instanceof StickyHeaderLayoutManager) {
                 // Takes the qualifying child with the greatest bottom edge and uses its holder's
                 // c(), or 0 when no child qualifies.
                 StickyHeaderLayoutManager stickyManager = (StickyHeaderLayoutManager) manager;
-                org.zakariya.stickyheaders.e_2 viewHolder = null;
-                if (stickyManager.x() != 0) {
+                SectioningAdapter.ViewHolder viewHolder = null;
+                if (stickyManager.getChildCount() != 0) {
                     View headerView = null;
                     int height = 0;
-                    for (int i6 = 0; i6 < stickyManager.x(); i6++) {
-                        View child = stickyManager.w(i6);
-                        if (StickyHeaderLayoutManager.J0(child) != -1 && stickyManager.K0(child) == 2) {
+                    for (int i6 = 0; i6 < stickyManager.getChildCount(); i6++) {
+                        View child = stickyManager.getChildAt(i6);
+                        if (stickyManager.getViewAdapterPosition(child) != -1 && stickyManager.getViewBaseType(child) == 2) {
                             child.getTop();
-                            c1_2.M(child);
-                            int bottom = c1_2.v(child) + child.getBottom();
-                            if (bottom >= stickyManager.o && bottom > height) {
+                            stickyManager.getPosition(child);
+                            int bottom = stickyManager.getBottomDecorationHeight(child) + child.getBottom();
+                            if (bottom >= stickyManager.getPaddingTop() && bottom > height) {
                                 height = bottom;
                                 headerView = child;
                             }
                         }
                     }
                     if (headerView != null) {
-                        viewHolder = (org.zakariya.stickyheaders.e_2) headerView.getTag(R.ViewIds.sectioning_adapter_tag_key_view_viewholder);
+                        viewHolder = (SectioningAdapter.ViewHolder) headerView.getTag(R.id.sectioning_adapter_tag_key_view_viewholder);
                     }
                 }
-                RecyclerView.ViewHolder holder = (org.zakariya.stickyheaders.c_2) viewHolder;
+                RecyclerView.ViewHolder holder = viewHolder;
                 if (holder != null) {
-                    lastVisible = holder.c();
+                    lastVisible = holder.getAdapterPosition();
                 } else {
                     lastVisible = 0;
                 }
