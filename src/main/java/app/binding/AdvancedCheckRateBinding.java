@@ -40,6 +40,11 @@ public final class AdvancedCheckRateBinding implements androidx.viewbinding.View
     public final Object payoutMethodDropdown;
     public final View promoCode;
     public final View updatedTime;
+    // Added (round 2): the send-amount input (checkRate) and the payout input (payoutRate) under the
+    // names other screens use.
+    public final View inputRateAndCurrency;
+    public final View iracvAdvancedCheckRatePayment;
+    public final View iracvAdvancedCheckRatePayout;
 
     /**
      * Takes promoCode before updatedTime. bindRecipient lands here because its name view is a
@@ -54,6 +59,10 @@ public final class AdvancedCheckRateBinding implements androidx.viewbinding.View
         this.payoutMethodDropdown = payoutMethodDropdown;
         this.promoCode = promoCode;
         this.updatedTime = updatedTime;
+        // Added: the names other screens read the two rate inputs by.
+        this.inputRateAndCurrency = checkRate;
+        this.iracvAdvancedCheckRatePayment = checkRate;
+        this.iracvAdvancedCheckRatePayout = payoutRate;
     }
 
     /**
@@ -69,6 +78,10 @@ public final class AdvancedCheckRateBinding implements androidx.viewbinding.View
         this.payoutRate = payoutRate;
         this.payoutMethodDropdown = payoutMethodDropdown;
         this.updatedTime = updatedTime;
+        // Added: the names other screens read the two rate inputs by.
+        this.inputRateAndCurrency = checkRate;
+        this.iracvAdvancedCheckRatePayment = checkRate;
+        this.iracvAdvancedCheckRatePayout = payoutRate;
         this.promoCode = promoCode;
     }
 
