@@ -3,29 +3,12 @@ package lang;
 import kotlin.jvm.functions.Function0;
 
 /**
- * App-own lazy holder missing from the first commit: the value comes from the initializer on the
- * first getValue() and is kept; getValue() is synchronized, like kotlin's lazy() default mode.
+ * Added (not in the first commit): the name these callers give kotlin's synchronized lazy value,
+ * which app.core.Lazy2 implements: built once, on the first getValue(), by the given function.
  */
-public final class Lazy2 {
+public final class Lazy2 extends app.core.Lazy2 {
 
-    private Function0 initializer;
-    private Object value;
-    private boolean initialized;
-
-    public Lazy2(Function0 initializer) {
-        this.initializer = initializer;
-    }
-
-    public synchronized Object getValue() {
-        if (!initialized) {
-            value = initializer.invoke();
-            initialized = true;
-            initializer = null;
-        }
-        return value;
-    }
-
-    public synchronized boolean isInitialized() {
-        return initialized;
+    public Lazy2(Function0<?> initializer) {
+        super(initializer);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * A value computed on first use by the given initializer and kept (synchronized, as kotlin's lazy { }); callers read it
  * with getValue().
  */
-public final class Lazy2 implements Lazy<Object> {
+public class Lazy2 implements Lazy<Object> {
 
     private static final Object UNINITIALIZED = new Object();
 

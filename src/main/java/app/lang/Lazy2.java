@@ -1,39 +1,14 @@
 package app.lang;
 
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Added (not in the first commit): a value built once, on first read, by the given function; reads
- * from several threads wait for that one build.
+ * Added (not in the first commit): the name these callers give kotlin's synchronized lazy value,
+ * which app.core.Lazy2 implements: built once, on the first getValue(), by the given function.
  */
-public final class Lazy2 implements Lazy {
-    private static final Object UNSET = new Object();
+public final class Lazy2 extends app.core.Lazy2 {
 
-    private Function0 initializer;
-    private volatile Object value = UNSET;
-
-    public Lazy2(Function0 initializer) {
-        this.initializer = initializer;
-    }
-
-    @Override
-    public Object getValue() {
-        Object current = value;
-        if (current != UNSET) {
-            return current;
-        }
-        synchronized (this) {
-            if (value == UNSET) {
-                value = initializer.invoke();
-                initializer = null;
-            }
-            return value;
-        }
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return value != UNSET;
+    public Lazy2(Function0<?> initializer) {
+        super(initializer);
     }
 }
