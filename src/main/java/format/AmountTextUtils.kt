@@ -4,7 +4,6 @@ import android.widget.EditText
 import android.widget.TextView
 import io.reactivex.rxjava3.core.Observable
 import rxbinding.textview.TextViewTextChangeEvent
-import rxbinding.textview.TextViewTextChangeObservable
 import schedulers.SchedulersProvider
 
 /**
@@ -20,5 +19,5 @@ object AmountTextUtils {
     /** Each change of the input's text (the current text first), observed on the ui scheduler. */
     @JvmStatic
     fun textChanges(view: EditText, schedulers: SchedulersProvider): Observable<TextViewTextChangeEvent> =
-        (TextViewTextChangeObservable(view) as Observable<TextViewTextChangeEvent>).observeOn(schedulers.ui())
+        com.google.android.play.core.assetpacks.l0_2.f(view, schedulers)
 }
