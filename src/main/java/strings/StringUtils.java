@@ -23,4 +23,21 @@ public final class StringUtils {
     public static boolean textEquals(String text, String other, boolean ignoreCase) {
         return StringsKt.equals(text, other, ignoreCase);
     }
+
+    // Added (A): the other StringsKt functions the compat, billing and locale helpers call.
+    public static boolean matches(String text, String other, boolean ignoreCase) {
+        return StringsKt.equals(text, other, ignoreCase);
+    }
+
+    public static boolean matches(String text, String other) {
+        return StringsKt.equals(text, other, false);
+    }
+
+    public static boolean containsChar(CharSequence text, char c) {
+        return StringsKt.contains(text, c, false);
+    }
+
+    public static java.util.List<String> split(CharSequence text, String[] delimiters, int limit, int mask) {
+        return StringsKt.split(text, delimiters, false, limit);
+    }
 }

@@ -68,8 +68,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import strings.StringUtils;
 
@@ -441,7 +441,7 @@ public abstract class CompatUtils {
         if (!isPositive) {
             throw new IllegalArgumentException("Step must be positive, was: " + boxedStep + '.');
         }
-        return new IntProgression(progression.first, progression.last, progression.step > 0 ? step : -step);
+        return IntProgression.Companion.fromClosedRange(progression.getFirst(), progression.getLast(), progression.getStep() > 0 ? step : -step);
     }
 
     /**
@@ -472,8 +472,8 @@ public abstract class CompatUtils {
         // Only Integer.MIN_VALUE matches. Subtracting one there would wrap to Integer.MAX_VALUE,
         // so the empty range is returned instead.
         if (endExclusive <= Integer.MIN_VALUE) {
-            range = IntRange.EMPTY;
-            return IntRange.EMPTY;
+            range = IntRange.Companion.getEMPTY();
+            return IntRange.Companion.getEMPTY();
         } else {
             range = new IntRange(startInclusive, endExclusive - 1);
             return range;
@@ -737,8 +737,7 @@ public abstract class CompatUtils {
     }
 
     // Added (round 2): the click helpers as the screens call them (the same throttled clicks as
-    // views.UiUtils' throttleClicks), and the main thread that CloseableRegistry caches.
-    public static Thread mainThread;
+    // views.UiUtils' throttleClicks).
 
     public static final Disposable throttleClicks(View view, kotlin.jvm.functions.Function0 action) {
         return views.UiUtilsKt.throttleClicksOf(view, action);

@@ -5,4 +5,9 @@ package app.util2;
  * FailureRecordEncoder; the callers only use it as a class key.
  */
 public final class FailureRecord {
+
+    // Added: the failed-result value of kotlin.Result for the throwable (kotlin.ResultKt.createFailure).
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }

@@ -3,9 +3,16 @@
 package com.phrase.android.sdk;
 
 public enum Severity {
-    Verbose,
-    Debug,
-    Info,
-    Warning,
-    Error
+    Verbose(2),
+    Debug(3),
+    Info(4),
+    Warning(5),
+    Error(6);
+
+    // The android.util.Log priority of the severity, as the callers read it.
+    public final int a;
+
+    Severity(int priority) {
+        this.a = priority;
+    }
 }

@@ -175,7 +175,7 @@ public final class ConsentAdapter extends ListAdapter {
 
         // setChecked does not fire click listeners, so restoring state here never calls
         // consentListener. A null isAccepted leaves both buttons unchecked.
-        Boolean isAccepted = item2.isAccepted;
+        Boolean isAccepted = item2.accepted;
         radioButton.setChecked(Intrinsics.areEqual(isAccepted, Boolean.TRUE));
         rNotConsent.setChecked(Intrinsics.areEqual(isAccepted, Boolean.FALSE));
     }

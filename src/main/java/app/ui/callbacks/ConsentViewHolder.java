@@ -13,7 +13,7 @@ import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import functions.ApplyActionListener;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.n_2;
 
@@ -29,7 +29,7 @@ import kotlin.collections.n_2;
  */
 public final class ConsentViewHolder extends RecyclerView.ViewHolder {
     public final ApplyActionListener consentListener;
-    public final UnaryFunction linkListener;
+    public final Function1 linkListener;
     public final ConsentItemBinding binding;
     public final Context context;
     /**

@@ -4,8 +4,8 @@ import app.dispatch5.ActionConsumer;
 
 import app.base.BaseViewModel;
 
-import callbacks.Action;
-import callbacks.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,8 +32,7 @@ import helpers.ValidationUtils;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper$RequestMax;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper;
 
 import java.util.Objects;
 
@@ -112,10 +111,10 @@ public final class UserViewModel extends BaseViewModel {
         // ActionConsumer before the subscriber sees them.
         EventProcessor tokensExpiredProcessor = TokenStore.tokensExpiredProcessor;
         Intrinsics.checkNotNullExpressionValue(tokensExpiredProcessor, "tokensExpiredProcessor");
-        Scheduler schedulerOut = SchedulersProvider.backgroundScheduler();
+        Scheduler schedulerOut = io.reactivex.rxjava3.schedulers.Schedulers.io();
         SessionStoreFlowable sessionStoreFlowable = new SessionStoreFlowable(tokensExpiredProcessor, schedulerOut);
         Scheduler schedulerMain = AppSchedulers.mainThread();
-        int bufferSize = Flowable.a;
+        int bufferSize = Flowable.bufferSize();
         // ObserveOnFlowable needs a positive buffer, so a non-positive size fails here, before the
         // chain is built.
         ValidationUtils.checkPositive(bufferSize, "bufferSize");
@@ -127,9 +126,9 @@ public final class UserViewModel extends BaseViewModel {
 
         // Only the onError hook does work in this stage. The next, complete and after-terminate
         // hooks are empty.
-        io.reactivex.rxjava3.internal.functions.b_2 onNext = EmptyCallbacks.emptyConsumer;
+        io.reactivex.rxjava3.functions.Consumer onNext = EmptyCallbacks.emptyConsumer;
         Objects.requireNonNull(onNext, "onNext is null");
-        io.reactivex.rxjava3.internal.functions.a_2 onComplete = EmptyCallbacks.emptyAction;
+        io.reactivex.rxjava3.functions.Action onComplete = EmptyCallbacks.emptyAction;
         Objects.requireNonNull(onComplete, "onComplete is null");
         Flowable doOnEach = new DoOnEachFlowable(flatMapFlowable, onNext, onError, onComplete, onComplete);
 
@@ -144,10 +143,10 @@ public final class UserViewModel extends BaseViewModel {
         Objects.requireNonNull(action, "onComplete is null");
         // RequestMax requests Long.MAX_VALUE on subscribe, so backpressure never throttles the
         // expiry stream.
-        ErrorCatchingSubscriber subscriber = new ErrorCatchingSubscriber(consumer, errorConsumer, action, FlowableInternalHelper$RequestMax.INSTANCE);
+        ErrorCatchingSubscriber subscriber = new ErrorCatchingSubscriber(consumer, errorConsumer, action, FlowableInternalHelper.RequestMax.INSTANCE);
         // The subscription starts in the constructor and is registered so it ends with the
         // ViewModel.
-        doOnEach.f(subscriber);
+        doOnEach.subscribe(subscriber);
         addDisposable(subscriber);
     }
 
@@ -157,7 +156,7 @@ public final class UserViewModel extends BaseViewModel {
         Unit unit = Unit.INSTANCE;
         // The base class is cleared first, then the authService call is started and its handle
         // registered.
-        addDisposable(authService.execute(unit).h());
+        addDisposable(authService.execute(unit).subscribe());
     }
 
     public final void refreshUser() {
@@ -165,7 +164,7 @@ public final class UserViewModel extends BaseViewModel {
         // yet, makes this call a no-op.
         if (currentUserState.getValue() instanceof LoggedInVerified) {
             Unit unit = Unit.INSTANCE;
-            f_2 result = profileService.execute(unit);
+            Single result = profileService.execute(unit);
             PublishSubject errorEvents = this.errorEvents;
             Intrinsics.checkNotNullExpressionValue(errorEvents, "_error");
             // Failures go to errorEvents through forwarder tag 1, and results go to handler tag 1.
@@ -183,7 +182,7 @@ public final class UserViewModel extends BaseViewModel {
         Unit unit = Unit.INSTANCE;
         // The user and token requests are combined by pairCombiner. Failures go to errorEvents
         // through forwarder tag 2, and the pair goes to handler tag 4.
-        Single single = Single.i(userRepository.execute(unit), tokenRepository.execute(unit), ResultCombiners.pairCombiner);
+        Single single = Single.zip(userRepository.execute(unit), tokenRepository.execute(unit), ResultCombiners.pairCombiner);
         PublishSubject errorEvents = this.errorEvents;
         Intrinsics.checkNotNullExpressionValue(errorEvents, "_error");
         addDisposable(ObservableUtils.subscribeTo(single, new ErrorForwarder(errorEvents, 2), new UserViewModelHandler(this, 4)));

@@ -1,0 +1,16 @@
+package app.text;
+
+/**
+ * Added: the outlined end of the generated toString() methods: appends the last field and the
+ * closing character, and returns the text.
+ */
+public final class Texts {
+    private Texts() {
+    }
+
+    public static String closeWith(StringBuilder sb, int value, char closing) {
+        sb.append(value);
+        sb.append(closing);
+        return sb.toString();
+    }
+}

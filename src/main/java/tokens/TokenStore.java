@@ -1,0 +1,13 @@
+package tokens;
+
+import events.EventProcessor;
+
+/**
+ * Added: holder of the token-expiry event stream that UserViewModel listens to for its lifetime.
+ */
+public final class TokenStore {
+    public static final EventProcessor<Object> tokensExpiredProcessor = new EventProcessor<>();
+
+    private TokenStore() {
+    }
+}
