@@ -43,7 +43,7 @@ import session.LoggedIn;
 import app.auth.session.LoggedOut;
 import signal.Completed;
 import text.StringUtils;
-import validation.FinvalidationInputValidationResult;
+import belmevo.OutputValidationResult;
 
 /**
  * One class serves many callbacks, chosen by a. combine uses 0–10, apply uses 0–2, 5–14, the even
@@ -278,7 +278,7 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
                 case 25:
                     // The input is ignored, and a new result with false as its first argument is
                     // always returned.
-                    result = Single.just(new FinvalidationInputValidationResult(false, null, null, null, null, null, null, null, null, null, null,
+                    result = Single.just(new OutputValidationResult(false, null, null, null, null, null, null, null, null, null, null,
                             null, 4094));
                     break;
                 case 26:

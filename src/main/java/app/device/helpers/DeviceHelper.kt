@@ -28,7 +28,7 @@ import java.io.File
 import java.io.IOException
 import java.nio.charset.Charset
 
-import jp.i_2
+import okio.Buffer as i_2
 
 import nf.c_2
 
@@ -40,9 +40,9 @@ import v2.p_2
 import xg.m1_2
 import xg.o1_2
 
-import app.subscription.cancel.k_2
+import app.subscription.cancel.Converter as k_2
 
-class DeviceHelper : f_2, hj.a_2, c_2, lg.a_2, bh.a_2, g0, v4.b_2, m1_2, k_2 {
+class DeviceHelper : f_2, hj.a_2, c_2, lg.a_2, bh.a_2, g0, v4.Repository, m1_2, k_2 {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -283,7 +283,7 @@ class DeviceHelper : f_2, hj.a_2, c_2, lg.a_2, bh.a_2, g0, v4.b_2, m1_2, k_2 {
         val body = o as ResponseBody
         try {
             val buffer = i_2()
-            body.source().j(buffer)
+            body.source().readAll(buffer)
             // The copy keeps the original content type and length.
             return ResponseBody.create(body.contentType(), body.contentLength(), buffer)
         } finally {

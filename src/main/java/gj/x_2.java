@@ -1,0 +1,12 @@
+package gj;
+
+/** Added (not in the first commit): one named file of a crash report: its file name and contents. */
+public final class x_2 {
+    public final String a;
+    public final byte[] b;
+
+    public x_2(String filename, byte[] contents) {
+        this.a = filename;
+        this.b = contents;
+    }
+}
