@@ -12,12 +12,16 @@ import android.view.Surface
 import androidx.appcompat.app.t_2
 import androidx.camera.core.r1_2
 import androidx.camera.core.s1_2
+import androidx.concurrent.futures.a
+import androidx.concurrent.futures.b
 import androidx.core.util.Preconditions
 import bh.Continuation
 import bh.RemoteConfigClient
 import bh.SuccessContinuation
 import bh.Task
 import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.iid.StoredToken
+import com.google.firebase.iid.TokenResult
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import e0.CompactArray

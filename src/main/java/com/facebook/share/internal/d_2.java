@@ -20,6 +20,11 @@ public final class d_2 {
     private d_2() {
     }
 
+    /** An executor that runs each task at once on the calling thread (CameraX's direct executor). */
+    public static java.util.concurrent.Executor b() {
+        return Runnable::run;
+    }
+
     /** Loads the image file (a path or a uri) into the view. */
     public static void l(ImageView view, Object file) {
         Glide.with(view).load(file).into(view);
