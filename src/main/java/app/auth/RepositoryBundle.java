@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.data.Repository;
+import v4.Repository;
 import app.device.helpers.DeviceHelper;
 import app.passenger.api.PlatformApi;
 import app.passenger.api.ProfilingApi;
@@ -12,6 +12,12 @@ public final class RepositoryBundle {
     public final PlatformApi localSource;
     public final ProfilingApi remoteSource;
 
+    // The names the wallet and quotation use cases read: the same store and platform API as
+    // cacheStore and localSource.
+    public final Repository sessionProvider;
+    public final Repository repository;
+    public final PlatformApi walletService;
+
     public RepositoryBundle(
             PlatformApi localSource,
             ProfilingApi remoteSource
@@ -22,5 +28,8 @@ public final class RepositoryBundle {
         this.cacheStore = DeviceHelper.instanceFile;
         this.localSource = localSource;
         this.remoteSource = remoteSource;
+        this.sessionProvider = this.cacheStore;
+        this.repository = this.cacheStore;
+        this.walletService = localSource;
     }
 }

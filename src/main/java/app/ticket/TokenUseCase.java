@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import app.auth.ConfigPair;
 
-import app.data.Repository;
+import v4.Repository;
 
 import app.device.helpers.DeviceHelper;
 

@@ -8,6 +8,17 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Streaming;
+import retrofit2.http.PATCH;
+import com.ralremex.passenger.common.service.request.address.AddressRequest;
+import com.ralremex.passenger.common.service.request.person.CreatePersonRequest;
+import com.ralremex.passenger.common.service.request.person.UpdatePersonRequest;
+import com.ralremex.passenger.common.service.request.pin.ResetPinRequest;
+import com.ralremex.passenger.common.service.request.pin.UpdatePinRequest;
+import com.ralremex.passenger.common.service.request.profile.UpdateProfileRequest;
+import com.ralremex.passenger.common.service.response.address.AddressResponse;
+import com.ralremex.passenger.common.service.response.person.PersonResponse;
+import com.ralremex.passenger.common.service.response.pin.ResetPinResponse;
+import com.ralremex.passenger.common.service.response.profile.ProfileResponse;
 
 import com.ralremex.passenger.common.service.adapter.Enveloped;
 import com.ralremex.passenger.common.service.request.message.CreateMessageRequest;
@@ -268,6 +279,109 @@ public interface PlatformApi {
     Single<ResponseBody> getTicketDocument(
             @Header("Authorization") String authorization,
             @Path("ticketId") String token
+    );
+
+    // The names below are the ones the use cases call. Those that name an endpoint declared above
+    // hand on to it; the profile ones repeat the profiling service's paths.
+
+    /** getBanks under the name the bank-list source calls. */
+    default Single<List<BankResponse>> getByCountryCode(String countryCode) {
+        return getBanks(countryCode);
+    }
+
+    /** getCollectionBanks under the name the bank-search source calls. */
+    default Single<List<BankResponse>> searchDestinations(String finCollectionId) {
+        return getCollectionBanks(finCollectionId);
+    }
+
+    /** getBranches under the name the branch source calls. */
+    default Single<List<BranchResponse>> getDestinationByFinId(String finCollectionId, int bankId) {
+        return getBranches(finCollectionId, bankId);
+    }
+
+    /** getConstants under the name the send-money options call. */
+    default Single<RawGrandCentralConstantResponse> getAddress() {
+        return getConstants();
+    }
+
+    /** createActivityMessage under the name the message task calls. */
+    default Single<CreateMessageResponse> createMessage(String authorization, String activityId, CreateMessageRequest messageRequest) {
+        return createActivityMessage(authorization, activityId, messageRequest);
+    }
+
+    /** getActivityMessage, polled by the message submit task. */
+    default Flowable<MessageResponse> submit(String authorization, String activityId) {
+        return getActivityMessage(authorization, activityId);
+    }
+
+    /** getActivityMessage, polled by the wallet action use case. */
+    default Flowable<MessageResponse> getWalletBalanceDetails(String authorization, String activityId) {
+        return getActivityMessage(authorization, activityId);
+    }
+
+    /** getActivityActions, polled by the wallet action use case. */
+    default Flowable<List<ActionResponse>> getWalletBalance(String authorization, String activityId) {
+        return getActivityActions(authorization, activityId);
+    }
+
+    /** getActivityAction, polled by the wallet action use case. */
+    default Flowable<ActionShowResponse> pollActionUrl(String authorization, String activityId, String actionId) {
+        return getActivityAction(authorization, activityId, actionId);
+    }
+
+    /** getTicketDetail, polled by the ticket search sources. */
+    default Flowable<TicketDetailResponse> search(String authorization, String ticketId) {
+        return getTicketDetail(authorization, ticketId);
+    }
+
+    /** createQuotation under the name the wallet quotation use cases call. */
+    default Single<QuotationResponse> getQuotation(String authorization, String contractId, QuotationRequest quotationRequest) {
+        return createQuotation(authorization, contractId, quotationRequest);
+    }
+
+    /** getOwnDeeTicket under the name the ticket token use case calls. */
+    default Single<OwnDeeResponse> getToken(String authorization) {
+        return getOwnDeeTicket(authorization);
+    }
+
+    @GET("profiling/person")
+    @Enveloped
+    Single<PersonResponse> sendSyncProfileRequest();
+
+    @GET("profiling/person")
+    @Enveloped
+    Single<PersonResponse> fetchUserProfile();
+
+    @POST("profiling/person")
+    @Enveloped
+    Single<PersonResponse> sendCreatePersonRequest(@Body CreatePersonRequest createPersonRequest);
+
+    @PATCH("profiling/person")
+    @Enveloped
+    Single<PersonResponse> sendUpdatePersonRequest(@Body UpdatePersonRequest updatePersonRequest);
+
+    @POST("profiling/addresses")
+    @Enveloped
+    Single<AddressResponse> sendSubmitAddressRequest(@Body AddressRequest addressRequest);
+
+    @PATCH("/profiling/addresses/{addressId}")
+    @Enveloped
+    Single<AddressResponse> updateAddress(@Path("addressId") String addressId, @Body AddressRequest addressRequest);
+
+    @PATCH("/profiling/profile")
+    @Enveloped
+    Single<ProfileResponse> updateProfile(@Body UpdateProfileRequest updateProfileRequest);
+
+    @POST("/profile/passwords")
+    @Enveloped
+    Single<ResetPinResponse> resetPin(@Body ResetPinRequest resetPinRequest);
+
+    @PATCH("/profile/passwords/{resetPinRequestId}")
+    @Enveloped
+    Completable updatePassword(
+            @Path("resetPinRequestId") String resetPinRequestId,
+            @Header("x-device-fingerprint") String fingerprint,
+            @Body UpdatePinRequest updatePinRequest
     );
 
 }

@@ -1,0 +1,15 @@
+package remoteconfig
+
+import java.util.concurrent.Executors
+
+/**
+ * Added (not in the first commit): the remote-config component; one client per namespace, made
+ * on first request.
+ */
+class RemoteConfigRegistry {
+    private val clients = HashMap<String, RemoteConfigClient>()
+
+    @Synchronized
+    fun get(namespace: String): RemoteConfigClient =
+        clients.getOrPut(namespace) { RemoteConfigClient(Executors.newSingleThreadExecutor(), DefaultsCache()) }
+}
