@@ -14,6 +14,7 @@ class StorageErrorMapper : (Throwable) -> StorageError.DefaultStorageError {
      * Stateless, so one shared instance serves all callers.
      */
     companion object {
+        @JvmField
         val instance = StorageErrorMapper()
     }
 }

@@ -9,4 +9,8 @@ object SessionErrorWrapperAlt : (Throwable) -> SessionError.DefaultSessionError 
     override fun invoke(error: Throwable): SessionError.DefaultSessionError {
         return SessionError.DefaultSessionError(error)
     }
+
+    /** This object under the name its Java callers read. */
+    @JvmField
+    val instance: SessionErrorWrapperAlt = this
 }

@@ -13,4 +13,8 @@ object StorageErrorFactory : (Throwable) -> StorageError.DefaultStorageError {
      */
     override fun invoke(cause: Throwable): StorageError.DefaultStorageError =
         StorageError.DefaultStorageError(cause)
+
+    /** This object under the name its Java callers read. */
+    @JvmField
+    val instance: StorageErrorFactory = this
 }

@@ -7,4 +7,8 @@ import com.ralremex.passenger.common.data.error.storage.StorageError
  */
 object DefaultStorageErrorFactory : (Throwable) -> StorageError.DefaultStorageError {
     override fun invoke(e: Throwable): StorageError.DefaultStorageError = StorageError.DefaultStorageError(e)
+
+    /** This object under the name its Java callers read. */
+    @JvmField
+    val instance: DefaultStorageErrorFactory = this
 }

@@ -12,7 +12,7 @@ import app.device.helpers.DeviceHelper;
 import app.rx.errors.SingleAction;
 import app.security.prefs.EncryptedPrefsHolder;
 
-import config.Repository;
+import v4.Repository;
 import io.reactivex.rxjava3.core.Single;
 import schedulers.SchedulersProvider;
 

@@ -13,7 +13,7 @@ import app.callbacks.MultiTaskHandler;
 import app.device.helpers.DeviceHelper;
 import app.rx.errors.SingleAction;
 
-import config.Repository;
+import v4.Repository;
 import io.reactivex.rxjava3.core.Single;
 import retrofit2.Response;
 import schedulers.SchedulersProvider;

@@ -11,7 +11,7 @@ import app.rx.errors.SingleAction;
 import app.security.prefs.EncryptedPrefsHolder;
 import app.transform.ResponseMappers;
 
-import config.Repository;
+import v4.Repository;
 import io.reactivex.rxjava3.core.Single;
 import schedulers.SchedulersProvider;
 

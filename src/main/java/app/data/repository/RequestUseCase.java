@@ -41,7 +41,7 @@ import operators.MappedCompletable;
 
 import schedulers.SchedulersProvider;
 
-import storage.Repository;
+import v4.Repository;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,4 +8,8 @@ import com.ralremex.passenger.common.data.error.storage.StorageError
  */
 object StorageErrorWrapper : Function1<Throwable, StorageError.DefaultStorageError> {
     override fun invoke(t: Throwable): StorageError.DefaultStorageError = StorageError.DefaultStorageError(t)
+
+    /** This object under the name its Java callers read. */
+    @JvmField
+    val instance: StorageErrorWrapper = this
 }

@@ -7,4 +7,8 @@ import com.ralremex.passenger.common.data.error.storage.StorageError
  */
 object StorageErrorWrapperAlt : Function1<Throwable, StorageError.DefaultStorageError> {
     override fun invoke(t: Throwable): StorageError.DefaultStorageError = StorageError.DefaultStorageError(t)
+
+    /** This object under the name its Java callers read. */
+    @JvmField
+    val instance: StorageErrorWrapperAlt = this
 }

@@ -7,4 +7,6 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Returns a Single, so it can be used inside a reactive error chain.
  */
-val TimeoutErrorMapper: (Throwable) -> Single<ActionError> = ::timeoutErrorMapperSingle
+object TimeoutErrorMapper : io.reactivex.rxjava3.functions.Function<Throwable, Single<ActionError>> {
+    override fun apply(t: Throwable): Single<ActionError> = timeoutErrorMapperSingle(t)
+}

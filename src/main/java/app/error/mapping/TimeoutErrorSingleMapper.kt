@@ -7,4 +7,6 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Same function reference as TimeoutErrorMapper, under a second name.
  */
-val TimeoutErrorSingleMapper: (Throwable) -> Single<ActionError> = ::timeoutErrorMapperSingle
+object TimeoutErrorSingleMapper : io.reactivex.rxjava3.functions.Function<Throwable, Single<ActionError>> {
+    override fun apply(t: Throwable): Single<ActionError> = timeoutErrorMapperSingle(t)
+}

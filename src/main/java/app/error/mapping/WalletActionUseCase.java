@@ -41,7 +41,7 @@ public final class WalletActionUseCase extends SingleAction {
     public final SchedulersProvider scheduler;
 
     @Override
-    public final Single constructSingle(Object input) {
+    public final Single createSingle(Object input) {
         int currentType = type;
 
         // Types 0 and 2 share constructStringSingle. That method only tells 0 apart from

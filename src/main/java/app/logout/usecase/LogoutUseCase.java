@@ -16,7 +16,7 @@ import schedulers.SchedulersProvider;
 import app.security.prefs.EncryptedPrefsHolder;
 import app.security.prefs.TimerListener;
 import app.session.TimerRegistry;
-import storage.Repository;
+import v4.Repository;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 

@@ -400,4 +400,21 @@ public interface ProfilingApi {
     Single<MembershipResponse> getDeviceMemberships(
             @Path("deviceFingerprint") String deviceFingerprint
     );
+
+    // The names below are the ones the use cases call; each hands on to the endpoint above.
+
+    /** listArchivedTransactions under the name the archive use case calls. */
+    default Single<RawArchivedTransactionsResponse> fetchArchivedTransactions(String after) {
+        return listArchivedTransactions(after);
+    }
+
+    /** createDeviceMetadata under the name the device metadata case calls. */
+    default Single<MetadataResponse> createMetadata(String deviceFingerprint, CreateMetadataRequest metadataRequest) {
+        return createDeviceMetadata(deviceFingerprint, metadataRequest);
+    }
+
+    /** listSegments under the name the wallet operation mapper calls with a segment type. */
+    default Single<List<SegmentResponse>> fetch(String segmentType) {
+        return listSegments(segmentType);
+    }
 }

@@ -138,4 +138,51 @@ public interface TransferApi {
     Single<SubmitQuestionnaireResponse> submitQuestionnaireAnswers(
             @Body SubmitQuestionnairesRequest rawTransaction
     );
+
+    // The names below are the ones the use cases call; each hands on to the endpoint above.
+
+    /** generateQuotation under the name the quotation use case calls. */
+    default Single<NeoQuotationResponse> getQuotation(String authorization, NeoQuotationRequest quotationRequest) {
+        return generateQuotation(authorization, quotationRequest);
+    }
+
+    /** generatePublicQuotation under the name the guest quotation calls. */
+    default Single<NeoQuotationResponse> getGuestQuotation(NeoQuotationRequest quotationRequest) {
+        return generatePublicQuotation(quotationRequest);
+    }
+
+    /** listOutboundTransfers under the name the transactions use case calls. */
+    default Single<TransactionsResponse> getTransactions(GetTransactionsRequest rawTransaction) {
+        return listOutboundTransfers(rawTransaction);
+    }
+
+    /** getOutboundTransfer under the name the transactions use case calls. */
+    default Single<TransactionResponse> getTransaction(GetTransactionRequest rawTransaction) {
+        return getOutboundTransfer(rawTransaction);
+    }
+
+    /** createOutboundTransfer under the name the create-transaction use case calls. */
+    default Single<CreateTransactionResponse> createTransaction(String authorization, CreateTransactionRequest rawTransaction) {
+        return createOutboundTransfer(authorization, rawTransaction);
+    }
+
+    /** getDestinationRequirement under the name the destination source calls. */
+    default Single<DestinationRequirementResponse> requestDestination(DestinationRequest destinationRequest) {
+        return getDestinationRequirement(destinationRequest);
+    }
+
+    /** getPayinMethods under the name the payment-option source calls. */
+    default Single<List<PaymentOptionResponse>> getPaymentOptions() {
+        return getPayinMethods();
+    }
+
+    /** listDestinations under the name the destination source calls. */
+    default Single<List<DestinationResponse>> loadAll() {
+        return listDestinations();
+    }
+
+    /** listBeneficiaries under the name the favourite-recipients use case calls. */
+    default Single<List<BeneficiaryResponse>> toggleFile(String authorization) {
+        return listBeneficiaries(authorization);
+    }
 }

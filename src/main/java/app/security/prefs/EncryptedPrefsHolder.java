@@ -26,6 +26,8 @@ import javax.crypto.KeyGenerator;
 public final class EncryptedPrefsHolder {
 
     public final SharedPreferences prefs;
+    // The same preferences, under the name the biometric check reads.
+    public final SharedPreferences preferences;
 
     public EncryptedPrefsHolder(Context context) {
 
@@ -99,6 +101,7 @@ public final class EncryptedPrefsHolder {
             // declares none.
             throw rethrow(thrown);
         }
+        this.preferences = this.prefs;
     }
 
     // Rethrows checked exceptions without declaring them

@@ -41,6 +41,11 @@ public final class f_2 {
         }
     }
 
+    /** A picked date as the forms show it (dd MMM yyyy). */
+    public static String j(java.util.Date date) {
+        return date == null ? null : new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.US).format(date);
+    }
+
     /** The day (midnight) of an ISO date or date-time text; null when it does not start with yyyy-MM-dd. */
     public static java.util.Date k(String date) {
         if (date == null || date.length() < 10) {
