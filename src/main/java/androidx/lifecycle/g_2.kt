@@ -40,7 +40,7 @@ import app.context.mapping.LocaleBundle
 import app.context.mapping.PhraseLogger
 import app.context.mapping.PhraseSdk
 import phrase.UpdateCallback
-import schedulers.MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import selectors.SelectorBuilder
 import subscriptions.subscribeObservable
 import translation.FailedResult

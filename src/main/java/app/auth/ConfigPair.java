@@ -10,6 +10,8 @@ public final class ConfigPair {
 
     public final PlatformApi primary;
     public final TransferApi secondary;
+    // The platform API under the name the archive fetcher reads.
+    public final PlatformApi service;
 
     public ConfigPair(
             PlatformApi primary,
@@ -17,5 +19,6 @@ public final class ConfigPair {
     ) {
         this.primary = primary;
         this.secondary = secondary;
+        this.service = primary;
     }
 }

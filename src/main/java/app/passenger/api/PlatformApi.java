@@ -339,6 +339,11 @@ public interface PlatformApi {
         return createQuotation(authorization, contractId, quotationRequest);
     }
 
+    /** getTicketDocument under the name the archive fetcher calls. */
+    default Single<ResponseBody> fetchArchive(String authorization, String ticketId) {
+        return getTicketDocument(authorization, ticketId);
+    }
+
     /** getOwnDeeTicket under the name the ticket token use case calls. */
     default Single<OwnDeeResponse> getToken(String authorization) {
         return getOwnDeeTicket(authorization);
