@@ -886,4 +886,91 @@ public final class OnboardingNavigator extends NavigationHelper {
     public final void returnToPreviousStep() {
         popBackStack();
     }
+
+    /** The flow indicator a document screen set on leaving (kept for the next step of the flow). */
+    private Object indicator;
+
+    /** The document screens reset the flow (or document) indicator they go on with. */
+    public final void setIndicator(Object indicator) {
+        this.indicator = indicator;
+    }
+
+    /**
+     * The selfie screen's instruction launcher: the free flow lets the user pick the document
+     * (the Myanmar document selection), otherwise the passport instruction follows.
+     */
+    public final void openInstruction(boolean freeFlow) {
+        if (freeFlow) {
+            NavigationHelper.navigate(this, new ActionOnlyNavDirections(R.id.action_AttachSelfieFragment_to_MyanmarDocumentSelectionFragment), Integer.valueOf(R.id.attachSelfieFragment), null, 4);
+        } else {
+            navigateToPassportInstruction();
+        }
+    }
+
+    /** The selfie of the NFC flow is done (the passport was read by NFC before): on to completion. */
+    public final void startNfcFlow(EKycIndicator eKycIndicator) {
+        navigateToThaiIdOrWorkPlace(eKycIndicator);
+    }
+
+    /** The work-permit upload: the camera permission request, then the work-permit capture. */
+    public final void navigateToWorkPermitDocumentUpload() {
+        navigateToPermissionRequestScreen(CameraPermissionRequestDestination.CAMERA_CAPTURE);
+    }
+
+    /** The upload of the other listed documents: the camera permission request, then the common capture. */
+    public final void navigateToDefaultDocumentUpload() {
+        navigateToPermissionRequestScreen(CameraPermissionRequestDestination.COMMON_CAMERA_CAPTURE);
+    }
+
+    /** The foreign document was uploaded: on to the registration completion. */
+    public final void navigateToDocumentUploaded() {
+        navigateToThaiIdOrWorkPlace(EKycIndicator.NORMAL);
+    }
+
+    /** A primary document is still needed: the document type selection. */
+    public final void navigateToPrimaryDocuments() {
+        navigateToBranoDexType();
+    }
+
+    /** A secondary document is still needed: the further (tertiary) document type selection. */
+    public final void navigateToSecondaryDocuments() {
+        NavigationHelper.navigate(this, new ActionOnlyNavDirections(R.id.action_BranoDexConfirmationFragment_to_TertiaryDocumentTypeSelectionFragment), Integer.valueOf(R.id.branoDexConfirmationFragment), null, 4);
+    }
+
+    /**
+     * (Re)starts the document capture of the eKYC flow from the screen showing: the Thai ID
+     * instruction from the Thai ID information, the proof-of-funds instruction from its
+     * confirmation, the document type selection elsewhere.
+     */
+    public final void startEKyc(EKycIndicator eKycIndicator) {
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
+        if (currentId == R.id.thaiIdInformationFragment) {
+            NavigationHelper.navigate(this, new ActionOnlyNavDirections(R.id.action_ThaiIdInformationFragment_to_ThaiIdInstructionFragment), Integer.valueOf(R.id.thaiIdInformationFragment), null, 4);
+        } else if (currentId == R.id.proofOfFundsDocumentConfirmationFragment) {
+            NavigationHelper.navigate(this, new ActionOnlyNavDirections(R.id.action_ProofOfFundsDocumentConfirmationFragment_to_ProofOfFundsDocumentInstructionFragment), Integer.valueOf(R.id.proofOfFundsDocumentConfirmationFragment), null, 4);
+        } else {
+            navigateToBranoDexType();
+        }
+    }
+
+    /** See startEKyc. */
+    public final void openEKyc(EKycIndicator eKycIndicator) {
+        startEKyc(eKycIndicator);
+    }
+
+    /** The proof of funds is confirmed: on to the registration completion. */
+    public final void openNextStep() {
+        navigateToThaiIdOrWorkPlace(EKycIndicator.NORMAL);
+    }
+
+    /** Leaving the proof of funds once eKYC has started: the (visa) document confirmation. */
+    public final void openDocumentConfirmation(DocumentConfirmationParcel documentConfirmationParcel) {
+        navigateToForeignerVisaConfirmation(documentConfirmationParcel);
+    }
+
+    /** The chip scan goes on: the scanned passport's profile information. */
+    public final void proceed() {
+        NavigationHelper.navigate(this, new ActionOnlyNavDirections(R.id.action_ScanAlroLioFragment_to_ScanPassportProfileInformationFragment), Integer.valueOf(R.id.scanAlroLioFragment), null, 4);
+    }
 }

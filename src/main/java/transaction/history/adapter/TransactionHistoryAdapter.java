@@ -29,7 +29,6 @@ import data.UserDataStore;
 
 import format.AmountFormatter;
 
-import history.TransactionHistoryListener;
 
 import java.util.Date;
 import java.util.List;
@@ -43,14 +42,14 @@ import transaction.uimodel.TransactionSectionUiModel;
 
 public final class TransactionHistoryAdapter extends SectioningAdapter {
 
-    public final OnboardingCallback listener;
+    public final Context listener;
     /**
      * Raw list. Every element must be a TransactionSectionUiModel, and each section's items hold
      * TransactionHistoryUiModel or null.
      */
     public List sections;
 
-    public TransactionHistoryAdapter(TransactionHistoryListener listener) {
+    public TransactionHistoryAdapter(Context listener) {
         this.listener = listener;
         this.sections = CollectionsKt.emptyList();
     }

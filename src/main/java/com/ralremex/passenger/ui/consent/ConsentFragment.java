@@ -30,7 +30,7 @@ import lang.Lazy2;
 import listeners.FragmentClickListener;
 import mainthread.UiSchedulers;
 import app.onboarding.navigation.OnboardingNavigator;
-import observers.ObserverHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.providers.ServiceProvider;
 import rxutils.ObservableEffects;
 import scheduling.SchedulersProvider;
@@ -73,7 +73,7 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
   @Inject
   public OnboardingNavigator documentNavigator;
 
-  public ObserverHandle finishUpdateProfileConsentDisposable;
+  public Disposable finishUpdateProfileConsentDisposable;
 
   /**
    * Kept so that repeated NfcError.NotEnabledByUserNfcError events do not stack dialogs while one
@@ -178,7 +178,7 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
   @Override
   public final void onStop() {
     super.onStop();
-    ObserverHandle disposable = this.finishUpdateProfileConsentDisposable;
+    Disposable disposable = this.finishUpdateProfileConsentDisposable;
     if (disposable != null) {
       DisposableHelper.a(disposable);
     } else {
@@ -203,7 +203,7 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
     // Back press is routed to ConsentNavigationAction index 1. This is separate from the exit
     // text's listener.
     ViewFragmentUtilsKt.setOnBackPressed(this, new ConsentNavigationAction(this, 1));
-    binding.rvConsent.h(new v_2(binding, 2));
+    binding.rvConsent.addOnItemTouchListener(new v_2(binding, 2));
     ConsentBinding binding$iv = (ConsentBinding)getBinding();
     CheckBox cbConsentAgree$iv = binding$iv.cbConsentAgree;
     // Index 0 belongs to the agree box and index 1 to the marketing box; swapping them swaps their
@@ -225,7 +225,7 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
     getSchedulersProvider();
     cyvoTraModels$iv = cyvoTraModels$iv.subscribeOn(getSchedulersProvider().background());
     getSchedulersProvider();
-    ObserverHandle consentDisposable = cyvoTraModels$iv.observeOn(UiSchedulers.main()).subscribe(new ConsentFragmentObserver(this, 0));
+    Disposable consentDisposable = cyvoTraModels$iv.observeOn(UiSchedulers.main()).subscribe(new ConsentFragmentObserver(this, 0));
     this.disposables.add(consentDisposable);
     Observable logOutSuccess$iv = getConsentViewModel().viewModel._logOutSuccess;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(logOutSuccess$iv, "_logOutSuccess");
@@ -316,7 +316,7 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
     Object companion = ListDividerDecoration.Companion;
     Context requireContext = requireContext();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-    rvConsent.g(new ListDividerDecoration(requireContext));
+    rvConsent.addItemDecoration(new ListDividerDecoration(requireContext));
   }
 
   /**

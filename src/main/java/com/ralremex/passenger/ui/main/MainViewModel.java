@@ -56,4 +56,12 @@ public final class MainViewModel extends BaseViewModel {
 			stateSubject.onNext(Boolean.FALSE);
 		}
 	}
+
+	/** A tab was picked in the bottom navigation: the selection lives in the navigation view, nothing to keep here. */
+	public final void onTabSelected(int itemId) {
+	}
+
+	/** Loading the user failed: the financial tabs stay as the last session state left them. */
+	public final void onUserError(Throwable error) {
+	}
 }

@@ -28,7 +28,7 @@ import splash.SplashFragmentComponent;
 
 import androidx.viewbinding.ViewBinding;
 
-import utils.ContextChecks;
+import dagger.internal.Preconditions;
 import app.util2.HiltViewModelFactories;
 import app.util2.Preconditions2;
 
@@ -125,7 +125,7 @@ public abstract class Hilt_SplashFragment<VB extends ViewBinding> extends BaseVi
             // The application context is checked for null before it is passed to
             // EnvironmentHelper. This fails at injection time rather than later inside the helper.
             Context rootCtx = ((FragmentModule) componentM).component.appContext.context;
-            ContextChecks.checkNotNull(rootCtx);
+            Preconditions.checkNotNull(rootCtx);
             fragment.rootBeer = new EnvironmentHelper(rootCtx);
         }
     }
