@@ -36,6 +36,24 @@ public final class UserProfileBinding implements ViewBinding {
     public final TitleValueView tvvUserProfileDetailOccupation;
     public final UserAvatarWithCountryFlagView uaUserProfileUserAvatar;
 
+    // The same views under the names the profile callbacks (app.profile3.UserProfileConsumer) use.
+    public final TextView tvUserProfileName;
+    public final TitleValueView userProfileGender;
+    public final TitleValueView userProfileDateOfBirth;
+    public final TitleValueView userProfileNationality;
+    public final TitleValueView userProfilePhoneNumber;
+    public final TitleValueView userProfileOccupation;
+    public final TitleValueView userProfileAddressType;
+    public final TitleValueView userProfileHouseNumber;
+    public final TitleValueView userProfileBuildingNumber;
+    public final TitleValueView userProfileBuildingName;
+    public final TitleValueView userProfileStreetName;
+    public final TitleValueView userProfileSubDistrict;
+    public final TitleValueView userProfileDistrict;
+    public final TitleValueView userProfileProvince;
+    public final TitleValueView userProfileCountry;
+    public final TitleValueView userProfilePostCode;
+
     public UserProfileBinding(ConstraintLayout root, AppToolbar atUserProfile, SkeletonLayout slUserProfile, TextView tvUserProfileMemberNumber, TextView tvUserProfileUserName, TitleValueView tvvUserProfileContactAddressType, TitleValueView tvvUserProfileContactBuildingName, TitleValueView tvvUserProfileContactBuildingNumber, TitleValueView tvvUserProfileContactCountry, TitleValueView tvvUserProfileContactDistrict, TitleValueView tvvUserProfileContactHouseNumber, TitleValueView tvvUserProfileContactPhoneNumber, TitleValueView tvvUserProfileContactProvince, TitleValueView tvvUserProfileContactStreetName, TitleValueView tvvUserProfileContactSubDistrict, TitleValueView tvvUserProfileContactZipCode, TitleValueView tvvUserProfileDetailBirthDate, TitleValueView tvvUserProfileDetailGender, TitleValueView tvvUserProfileDetailIncome, TitleValueView tvvUserProfileDetailNationality, TitleValueView tvvUserProfileDetailOccupation, UserAvatarWithCountryFlagView uaUserProfileUserAvatar) {
         this.root = root;
         this.atUserProfile = atUserProfile;
@@ -59,6 +77,22 @@ public final class UserProfileBinding implements ViewBinding {
         this.tvvUserProfileDetailNationality = tvvUserProfileDetailNationality;
         this.tvvUserProfileDetailOccupation = tvvUserProfileDetailOccupation;
         this.uaUserProfileUserAvatar = uaUserProfileUserAvatar;
+        this.tvUserProfileName = tvUserProfileUserName;
+        this.userProfileGender = tvvUserProfileDetailGender;
+        this.userProfileDateOfBirth = tvvUserProfileDetailBirthDate;
+        this.userProfileNationality = tvvUserProfileDetailNationality;
+        this.userProfilePhoneNumber = tvvUserProfileContactPhoneNumber;
+        this.userProfileOccupation = tvvUserProfileDetailOccupation;
+        this.userProfileAddressType = tvvUserProfileContactAddressType;
+        this.userProfileHouseNumber = tvvUserProfileContactHouseNumber;
+        this.userProfileBuildingNumber = tvvUserProfileContactBuildingNumber;
+        this.userProfileBuildingName = tvvUserProfileContactBuildingName;
+        this.userProfileStreetName = tvvUserProfileContactStreetName;
+        this.userProfileSubDistrict = tvvUserProfileContactSubDistrict;
+        this.userProfileDistrict = tvvUserProfileContactDistrict;
+        this.userProfileProvince = tvvUserProfileContactProvince;
+        this.userProfileCountry = tvvUserProfileContactCountry;
+        this.userProfilePostCode = tvvUserProfileContactZipCode;
     }
 
     @Override

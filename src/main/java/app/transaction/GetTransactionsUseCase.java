@@ -75,7 +75,7 @@ public final class GetTransactionsUseCase extends SingleAction {
                 SchedulersProvider schedulersProvider = this.schedulers;
                 Single subscribed =
                         o1_2.e(schedulersProvider, mapped);
-                return subscribed.f(ResultSchedulers.resultScheduler());
+                return subscribed.observeOn(ResultSchedulers.resultScheduler());
         }
     }
 
@@ -103,7 +103,7 @@ public final class GetTransactionsUseCase extends SingleAction {
                 // comes from a static method.
                 schedulersProvider.getClass();
 
-                return transactionSingle.subscribeOn(SchedulersProvider.workScheduler()).f(ResultSchedulers.resultScheduler());
+                return transactionSingle.subscribeOn(schedulersProvider.workScheduler()).observeOn(ResultSchedulers.resultScheduler());
             default:
                 Intrinsics.checkNotNullParameter(
                         input,
@@ -114,9 +114,7 @@ public final class GetTransactionsUseCase extends SingleAction {
                 GetTransactionsRequest getTransactionsRequest =
                         new GetTransactionsRequest(
                                 null,
-                                stateFilter,
-                                1,
-                                null);
+                                stateFilter);
                 Single responseSingle =
                         androidx.camera.core.impl.utils.executor.f_2.l(config.secondary.getTransactions(getTransactionsRequest));
                 ResponseMapper transactionsUseCase =
@@ -125,7 +123,7 @@ public final class GetTransactionsUseCase extends SingleAction {
                 Single transactionsSingle =
                         responseSingle.map(transactionsUseCase);
                 schedulersProvider.getClass();
-                return transactionsSingle.subscribeOn(SchedulersProvider.workScheduler()).f(ResultSchedulers.resultScheduler());
+                return transactionsSingle.subscribeOn(schedulersProvider.workScheduler()).observeOn(ResultSchedulers.resultScheduler());
         }
     }
 }

@@ -7,10 +7,9 @@ import app.device.helpers.DeviceHelper;
 import app.document.input.DocumentFlowFunction;
 import app.rx.errors.SingleAction;
 import app.transaction.TransactionErrorConstructor;
-import i4.SchedulersProvider;
+import schedulers.SchedulersProvider;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
-import kn.ComputationSchedulers;
 import tm.Schedulers;
 import v4.Repository;
 
@@ -76,12 +75,12 @@ public final class ArchiveTransactionFetcher extends SingleAction {
                         request.flatMap(multiTaskHandler);
                 SchedulersProvider schedulersProvider = this.executor;
                 schedulersProvider.getClass();
-                Scheduler scheduler = ComputationSchedulers.computation;
+                Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                         scheduler,
                         "computation()"
                 );
-                return single.h(scheduler).f(Schedulers.mainThread());
+                return single.subscribeOn(scheduler).observeOn(Schedulers.mainThread());
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "input");
                 DeviceHelper settings2 = (DeviceHelper) this.settings;
@@ -98,12 +97,12 @@ public final class ArchiveTransactionFetcher extends SingleAction {
                         request2.flatMap(documentFlowFunction);
                 SchedulersProvider schedulersProvider2 = this.executor;
                 schedulersProvider2.getClass();
-                Scheduler scheduler2 = ComputationSchedulers.computation;
+                Scheduler scheduler2 = io.reactivex.rxjava3.schedulers.Schedulers.computation();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                         scheduler2,
                         "computation()"
                 );
-                return single2.h(scheduler2).f(Schedulers.mainThread());
+                return single2.subscribeOn(scheduler2).observeOn(Schedulers.mainThread());
         }
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 import kotlin.Unit;
 
 // On a successful biometric prompt, runs the view model's biometric sign-in chain.
-public final class BiometricAuthCallback extends com.facebook.share.internal.e_2 {
+public final class BiometricAuthCallback extends androidx.biometric.BiometricPrompt.AuthenticationCallback {
     public final PinFragment fragment;
 
     public BiometricAuthCallback(PinFragment pinFragment) {
@@ -23,7 +23,7 @@ public final class BiometricAuthCallback extends com.facebook.share.internal.e_2
      * Unit, so no PIN is involved.
      */
     @Override
-    public void d(androidx.biometric.t_2 result) {
+    public void onAuthenticationSucceeded(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         int i = PinFragment.DEFAULT_FLAG;
         PinViewModel pinViewModel = this.fragment.getPinViewModel().self;

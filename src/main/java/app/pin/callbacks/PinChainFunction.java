@@ -5,21 +5,19 @@ import io.reactivex.rxjava3.core.Single;
 import com.ralremex.passenger.common.service.response.profile.ProfileResponse;
 import com.ralremex.passenger.ui.common.pin.PinViewModel;
 
-import an.c_2;
-import an.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import kotlin.Unit;
 import app.auth.session2.AuthTokens;
 import app.callbacks.MultiTaskHandler;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
 import web.WebHelpLinks;
-import wm.d_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Objects;
 
 /**
  * Mapping step used by the PIN view model's reactive chains; the case id picks which step runs.
  */
-public final class PinChainFunction implements d_2 {
+public final class PinChainFunction implements Function {
     /**
      * The case id selects the branch in apply: 0 and 2 run the same PIN-flow step, 1 and 3 the
      * same help-links step, and every other id takes the fingerprint branch.
@@ -42,16 +40,16 @@ public final class PinChainFunction implements d_2 {
         kotlin.Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0: {
-                jo.f_2 pair = (jo.f_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                AuthTokens authTokens = (AuthTokens) pair.a;
-                ProfileResponse profileResponse = (ProfileResponse) pair.b;
-                c_2 pinFlow = this.viewModel.createPinFlow(authTokens);
+                AuthTokens authTokens = (AuthTokens) pair.getFirst();
+                ProfileResponse profileResponse = (ProfileResponse) pair.getSecond();
+                Completable pinFlow = this.viewModel.createPinFlow(authTokens);
                 // A null profile throws NullPointerException here, before anything is built from
                 // the PIN flow.
                 Objects.requireNonNull(profileResponse, "completionValue is null");
                 // Runs the PIN flow, then emits the profile
-                return new q_2(pinFlow, null, profileResponse, 0);
+                return pinFlow.toSingleDefault(profileResponse);
             }
             case 1: {
                 ProfileResponse profileResponse = (ProfileResponse) obj;
@@ -60,16 +58,16 @@ public final class PinChainFunction implements d_2 {
                 WebHelpLinks helpLinks = new WebHelpLinks(unit);
                 Single helpLinksSingle = this.viewModel.helpLinksUseCase.execute(helpLinks);
                 MultiTaskHandler handler = new MultiTaskHandler(profileResponse, 11, this.viewModel);
-                return new i_2(helpLinksSingle, handler, 1);
+                return helpLinksSingle.flatMap(handler);
             }
             case 2: {
-                jo.f_2 pair = (jo.f_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                AuthTokens authTokens = (AuthTokens) pair.a;
-                ProfileResponse profileResponse = (ProfileResponse) pair.b;
-                c_2 pinFlow = this.viewModel.createPinFlow(authTokens);
+                AuthTokens authTokens = (AuthTokens) pair.getFirst();
+                ProfileResponse profileResponse = (ProfileResponse) pair.getSecond();
+                Completable pinFlow = this.viewModel.createPinFlow(authTokens);
                 Objects.requireNonNull(profileResponse, "completionValue is null");
-                return new q_2(pinFlow, null, profileResponse, 0);
+                return pinFlow.toSingleDefault(profileResponse);
             }
             // This case is identical to case 1, so a change to one branch normally belongs in
             // both.
@@ -80,7 +78,7 @@ public final class PinChainFunction implements d_2 {
                 WebHelpLinks helpLinks = new WebHelpLinks(unit);
                 Single helpLinksSingle = this.viewModel.helpLinksUseCase.execute(helpLinks);
                 MultiTaskHandler handler = new MultiTaskHandler(profileResponse, 11, this.viewModel);
-                return new i_2(helpLinksSingle, handler, 1);
+                return helpLinksSingle.flatMap(handler);
             }
             // Any id outside 0 to 3 lands here, so the input must be a String.
             default: {

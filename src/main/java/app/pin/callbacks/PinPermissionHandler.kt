@@ -81,9 +81,8 @@ class PinPermissionHandler(
                         } else {
                             TextUtils.isEmpty(string2)
                         }
-                        fragment.promptInfo = BiometricPrompt.PromptInfo(
-                            string, null, null, string2, false, false, 0
-                        )
+                        fragment.promptInfo = BiometricPrompt.PromptInfo.Builder()
+                            .setTitle(string).setNegativeButtonText(string2).build()
                     } else {
                         throw IllegalArgumentException(
                             "Authenticator combination is unsupported on API " +

@@ -12,10 +12,9 @@ import app.util2.ObservableUtils;
 import app.auth.usecase.SetupProfileInput;
 import app.auth.ProfileMapper;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import operators.BaseCompletable;
-import operators.CompletableOperator;
+import io.reactivex.rxjava3.core.Completable;
 import pinentry.PinEnteredListener;
-import session.SessionRepository;
+import app.error.mapper.AppActionTask;
 
 // Handles a completed PIN entry; the selector picks the set-PIN or verify-PIN flow.
 public final class PinTextListener implements PinEnteredListener {
@@ -89,10 +88,10 @@ public final class PinTextListener implements PinEnteredListener {
                         // sessionRepository as a Completable. Success goes to PinViewModelAction
                         // 3.
                         Single validate = pinViewModel3.pinValidator.execute(charSequence4);
-                        SessionRepository sessionRepository = pinViewModel3.sessionRepository;
-                        BaseCompletable withLoading3 = new CompletableOperator(validate, 4, new z_2(sessionRepository, 13)).doOnSubscribe(new PinShowLoadingConsumer(pinViewModel3, 4));
+                        AppActionTask sessionRepository = pinViewModel3.sessionRepository;
+                        Completable withLoading3 = validate.flatMapCompletable(new z_2(sessionRepository, 13)).doOnSubscribe(new PinShowLoadingConsumer(pinViewModel3, 4));
                         PinHideLoadingAction pinHideLoadingAction3 = new PinHideLoadingAction(pinViewModel3, 4);
-                        CompletableOperator completable = new CompletableOperator(withLoading3, 1, pinHideLoadingAction3);
+                        Completable completable = withLoading3.doFinally(pinHideLoadingAction3);
                         PublishSubject errorObserver3 = pinViewModel3.failureSubject;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorObserver3, "_error");
                         pinViewModel3.addDisposable(ObservableUtils.subscribeCompletable(completable, new PinResultFunction(errorObserver3, 7), new PinViewModelAction(pinViewModel3, 3)));

@@ -8,7 +8,7 @@ import com.ralremex.passenger.data.error.auth.AuthenticationError;
 import com.ralremex.passenger.data.model.parcelable.PinFlowIndicator;
 import com.ralremex.passenger.data.model.parcelable.PinParcel;
 
-import an.DisposableHolder;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import app.action.ActionRunnable;
 
@@ -63,7 +63,7 @@ import app.base.BaseViewModel;
 
 import app.errors2.UpdatePinUseCase;
 
-import zm.CompletableCallbackObserver;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 
 /**
  * Holds the PIN screen's use cases and result streams. Failures reach the UI through
@@ -254,7 +254,7 @@ public final class PinViewModel extends BaseViewModel {
 			// The throwable is carried into the action that runs once the logout completable
 			// finishes.
 			ActionRunnable actionRunnable = new ActionRunnable(viewModel, 2, throwable);
-			CompletableCallbackObserver consumer = new CompletableCallbackObserver(actionRunnable);
+			CallbackCompletableObserver consumer = new CallbackCompletableObserver(Functions.ON_ERROR_MISSING, actionRunnable);
 			completable.subscribe(consumer);
 			// Registered so the logout subscription is disposed along with the ViewModel.
 			viewModel.addDisposable(consumer);
@@ -267,10 +267,10 @@ public final class PinViewModel extends BaseViewModel {
 	 * Each call runs preferences.execute again and wraps that single with a new handler holding
 	 * the given tokens.
 	 */
-	public final DisposableHolder createPinFlow(AuthTokens tokens) {
+	public final Completable createPinFlow(AuthTokens tokens) {
 		Single single = preferences.execute(Unit.INSTANCE);
 		MultiTaskHandler handler = new MultiTaskHandler(this, 10, tokens);
-		return new DisposableHolder(single, 4, handler);
+		return single.flatMapCompletable(handler);
 	}
 
 	/** handleFailure for this view model, under the name PinResultFunction calls. */

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.onboarding.navigation.MainNavigator
-import privacy.FirebaseConsentManager
+import navigation.TopLevelActivityNavigator as FirebaseConsentManager
 import schedulers.SchedulersProvider
 import javax.inject.Inject
 import com.ralremex.passenger.ui.main.more.setting.Hilt_SettingFragment as BindingContentFragment
