@@ -26,7 +26,7 @@ internal class ConsentUpdateLambda(
                 viewModel.consentApi.deleteTag(OneSignalTag.MARKETING_OPT_IN.getTagName())
             }
             // The list update below does not wait on or depend on the outcome of this tag call.
-            viewModel.addDisposable(completable.h())
+            viewModel.addDisposable(completable.subscribe())
         }
         val statefulData = viewModel._cyvoTraModels
         val consents = statefulData.value.toMutableList()

@@ -6,7 +6,6 @@ import android.widget.ViewSwitcher;
 
 import app.binding.TransactionHistoryBinding;
 import app.consumer.ValueConsumer;
-import app.event.Signal;
 import app.tabs.TabEntry;
 import app.tabs.TabEntryView;
 import app.ui.input.ViewFragmentUtilsKt;
@@ -190,11 +189,11 @@ public final class TransactionHistoryObserver implements ValueConsumer {
 
             default: {
                 // The signal's payload is never read. Every emission acts the same way.
-                Signal signal = (Signal) obj;
+                kotlin.Unit signal = (kotlin.Unit) obj;
                 int state = TransactionHistoryFragment.initialState;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TransactionHistoryBinding binding5 = (TransactionHistoryBinding) fragment.getBinding();
-                binding5.recyclerView.Z(0);
+                binding5.recyclerView.scrollToPosition(0);
                 return;
             }
         }

@@ -3,7 +3,7 @@ package app.ui.transactionhistory;
 import com.ralremex.passenger.ui.transaction.history.TransactionHistoryViewModel;
 
 import app.consumer.ValueConsumer;
-import app.subscription.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.collections.CollectionsKt;
 
@@ -27,9 +27,9 @@ public final class TransactionHistoryViewModelObserver implements ValueConsumer 
         TransactionHistoryViewModel viewModel = this.viewModel;
         switch (type) {
             case 0:
-                SubscriptionHandle handle = (SubscriptionHandle) obj;
+                Disposable handle = (Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.refreshSubject.emit(Boolean.TRUE);
+                viewModel.refreshSubject.onNext(Boolean.TRUE);
                 return;
             default:
                 String value = (String) obj;

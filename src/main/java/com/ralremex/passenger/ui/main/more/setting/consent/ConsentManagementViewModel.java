@@ -76,6 +76,12 @@ public final class ConsentManagementViewModel extends BaseViewModel implements C
         return getOptionalConsents();
     }
 
+    /** The consent list under the name the consent update callback (app.cyvotra.ConsentUpdateLambda) reads it by. */
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<java.util.List<com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel>> get_cyvoTraModels() {
+        return stateSubject;
+    }
+
     @SuppressWarnings("unchecked")
     public final PublishSubject<Throwable> getExceptionState() {
         return errorEvents;
