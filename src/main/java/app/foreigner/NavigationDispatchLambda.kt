@@ -30,7 +30,7 @@ import app.nav.visa.OnboardingCallback
 import transaction.history.adapter.TransactionHistoryAdapter
 import app.skeleton.SkeletonSwitcher
 import app.context.mapping.LocaleBundle
-import app.context.resources.ResourcesProvider
+import wrappers.ResourcesProvider
 import preview.GradientSpec
 
 import java.security.MessageDigest

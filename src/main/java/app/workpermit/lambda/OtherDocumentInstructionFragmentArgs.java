@@ -18,6 +18,9 @@ public final class OtherDocumentInstructionFragmentArgs implements androidx.navi
 
     public final BranoDexIndicator branoDexIndicator;
     public final WorkPermitInstructionParcel workPermitInstructionParcel;
+    // Added: the camera flag and the optional document list the screen reads from its arguments.
+    public boolean shouldLaunchCameraCaptureScreen;
+    public java.util.List<?> documentIndicatorList;
 
     public OtherDocumentInstructionFragmentArgs(BranoDexIndicator branoDexIndicator, WorkPermitInstructionParcel workPermitInstructionParcel) {
         this.branoDexIndicator = branoDexIndicator;
@@ -34,6 +37,13 @@ public final class OtherDocumentInstructionFragmentArgs implements androidx.navi
      * null indicator value throws IllegalArgumentException, so callers never get an args object
      * without one.
      */
+    // Added: reads the optional camera flag (default false) and document list (default null).
+    private static OtherDocumentInstructionFragmentArgs withOptionalArgs(OtherDocumentInstructionFragmentArgs args, Bundle bundle) {
+        args.shouldLaunchCameraCaptureScreen = bundle.getBoolean("shouldLaunchCameraCaptureScreen", false);
+        args.documentIndicatorList = (java.util.List<?>) bundle.get("documentIndicatorList");
+        return args;
+    }
+
     public static final OtherDocumentInstructionFragmentArgs fromBundle(Bundle bundle) {
 
         // Stays null unless o1_2.w returns true for the workPermitInstructionParcel key.
@@ -66,7 +76,7 @@ public final class OtherDocumentInstructionFragmentArgs implements androidx.navi
 
         // A key that is present but maps to null is rejected the same way as a missing key.
         if (foreignDocIndicator != null) {
-            return new OtherDocumentInstructionFragmentArgs(foreignDocIndicator, workPermitParcel);
+            return withOptionalArgs(new OtherDocumentInstructionFragmentArgs(foreignDocIndicator, workPermitParcel), bundle);
         }
 
         throw new IllegalArgumentException("Argument \"branoDexIndicator\" is marked as non-null but was passed a null value.");

@@ -88,6 +88,11 @@ class EKycProfileFormViewModel @Inject constructor(
     // Added: the name the merged callbacks (EKycCallbackAdapter, EKycSubmitAction,
     // EKycProfileFormConsumer) give the error stream.
     val _error get() = error
+    // Added: the form holder, the email-validity stream and the NFC navigation flag under the
+    // names EKycProfileFormConsumer uses.
+    val formInputHolder get() = ekycFormFields
+    val emailValidSubject get() = validateEmail
+    var hasNavigatedToNfc: Boolean = false
 
     init {
         // Both calls must succeed. If either fails, the error goes to error and occupations are

@@ -124,6 +124,10 @@ public class BranoDexConfirmationViewModel public constructor(
     var isRedirected: Boolean = false
     val popToDocumentTypeSelection: ErrorObserver<Unit> = ErrorObserver.create()
     val missingDocumentEvent get() = popToDocumentTypeSelection
+    // Added: BranoDexErrorHandler reads the flow flags as flowParams; its update flow is the
+    // resume flow above.
+    val flowParams get() = this
+    val isUpdateFlow get() = isResumeFlow
 
     public val document: MutableValue<DocumentConfirmationParcel> = MutableValue.create()
 

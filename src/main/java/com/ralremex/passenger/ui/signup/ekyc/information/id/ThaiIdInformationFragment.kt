@@ -252,7 +252,7 @@ class ThaiIdInformationFragment :
                 loadViewModel.addDisposable(
                     requestStream.subscribeBy(
                         onError = ThaiIdErrorHandler(loadViewModel.error, 0),
-                        onNext = androidx.work.n_2(loadViewModel, 29)
+                        onSuccess = { androidx.work.n_2(loadViewModel, 29)(it) }
                     )
                 )
 

@@ -715,26 +715,26 @@ class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<O
      */
     fun submitDocuments() {
         val modelToSubmit = DocumentConfirmationParcel.ForeignerDocuments(
-            frontSideDocument = frontDocument,
-            backSideDocument = backDocument
+            frontDocument = frontDocument,
+            backDocument = backDocument
         )
 
         val documentParcel = DocumentConfirmationParcel(
-            branoDexIndicator = viewModel.branoDexIndicator,
-            foreignerDocuments = modelToSubmit
+            documentIndicator = viewModel.branoDexIndicator,
+            documents = modelToSubmit
         )
 
         when(viewModel.branoDexIndicator) {
             BranoDexIndicator.ID_CARD -> {
                 documentNavigator.navigateToOtherDocumentConfirmation(
-                    documentParcel = documentParcel,
-                    resumeDestination = ResumeDestination.THAI_DRIVER_LICENSE_CONFIRMATION
+                    documentParcel,
+                    ResumeDestination.THAI_DRIVER_LICENSE_CONFIRMATION
                 )
             }
             else -> {
                 documentNavigator.navigateToVisaOrDocumentConfirmation(
-                    documentParcel =  documentParcel,
-                    resumeDestination = ResumeDestination.THAI_DRIVER_LICENSE_CONFIRMATION
+                    documentParcel,
+                    ResumeDestination.THAI_DRIVER_LICENSE_CONFIRMATION
                 )
             }
         }

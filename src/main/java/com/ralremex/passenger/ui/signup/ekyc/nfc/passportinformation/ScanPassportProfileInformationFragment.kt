@@ -71,6 +71,11 @@ class ScanPassportProfileInformationFragment :
         app.signup.passport.PassportInfoFunction(this, 1).invoke(throwable)
     }
 
+    // Added: a scanned passport parcel fills the form (the merged consumer's case 1); the view
+    // model's next-step event moves the flow on through the navigator.
+    fun handleScanState(parcel: Any) = app.signup.passport.ScanPassportProfileInformationConsumer(this, 1).accept(parcel)
+    fun onNavigateToNextStep(event: Any) = documentNavigator.navigateToNextStep()
+
     var loading: Boolean = false
         set(value) {
             field = value
@@ -211,7 +216,7 @@ class ScanPassportProfileInformationFragment :
             val userOutputs = user.outputs
 
             disposables.add(
-                userOutputs.currentUser()
+                userOutputs.currentUserState()
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.main())
                     .subscribeBy(
@@ -227,7 +232,7 @@ class ScanPassportProfileInformationFragment :
                     .subscribe {
                         // Loading from the shared user view model drives the same indicator as any
                         // other user of that activity-scoped model.
-                        loading = it
+                        loading = it as Boolean
                     }
             )
 
@@ -236,7 +241,7 @@ class ScanPassportProfileInformationFragment :
             disposables.add(
                 outputs
                     .scanState
-                    .r(1L)
+                    .take(1L)
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.main())
                     .subscribe(::handleScanState)
