@@ -13,4 +13,9 @@ public final class DependencyProviders {
     public static app.schedulers.SchedulersProvider provideSchedulers(Object module) {
         return schedulers.SchedulersProviderFactory.provideSchedulers(module);
     }
+
+    // The cache module's provision: the date-time source (as providers.ComponentProviders.provideFromCache).
+    public static time.JodaTimeWrapperImpl provideCacheStore(Object cacheModule) {
+        return providers.ComponentProviders.provideFromCache(cacheModule);
+    }
 }

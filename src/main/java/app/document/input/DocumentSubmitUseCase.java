@@ -55,13 +55,13 @@ public final class DocumentSubmitUseCase extends CompletableAction {
      * types are: 0 CiCertificateInput, 1 DocumentDetailsInput, 2 DocumentStreamInput, 3 List, 4
      * PassportInput2, 5 ThaiDocumentInput, 6 PassportInput, otherwise String.
      */
-    @Override
     // Added: the proof-of-funds screen uploads its document list as repository.upload(inputs)
     // (case 3 takes the List).
     public final Completable upload(List inputs) {
         return execute(inputs);
     }
 
+    @Override
     public final Completable createCompletable(Object param) {
         int caseIndex = this.caseIndex;
         // repository is always an OnboardingRepository, because the constructor accepts only that

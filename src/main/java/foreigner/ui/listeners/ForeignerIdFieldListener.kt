@@ -19,7 +19,7 @@ class ForeignerIdFieldListener(private val fragment: ForeignerIdInformationFragm
                 val viewModel = fragment.confirmationViewModel
                 val idNumber = event.b.toString()
                 val formInput = viewModel.formInput
-                val updated = formInput.value?.copy(idNumber = idNumber)
+                val updated = formInput.value?.copy(id = idNumber)
                 // When the stored input is null, nothing is written, but the field change below is
                 // still reported.
                 if (updated != null) {

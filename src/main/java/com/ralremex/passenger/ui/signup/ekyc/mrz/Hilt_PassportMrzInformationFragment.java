@@ -98,8 +98,8 @@ public abstract class Hilt_PassportMrzInformationFragment<VB extends androidx.vi
       app.di.AppComponent singletonComponent = fragmentComponent.singletonComponent;
       fragment.appsFlyerWrapper = app.di.AppComponent.provideBaseDependency(singletonComponent);
       fragment.documentNavigator = fragmentComponent.documentNavigator();
-      fragment.appModuleDependency = providers.ModuleProviders.provideFromAppModule(singletonComponent.appModule);
-      fragment.contextModuleDependency = providers.ModuleProviders.provideFromContextModule(singletonComponent.contextModule);
+      fragment.schedulersProvider = providers.ModuleProviders.provideFromAppModule(singletonComponent.appModule);
+      fragment.jodaTimeWrapper = providers.ComponentProviders.provideFromCache(singletonComponent.contextModule);
     }
   }
 }

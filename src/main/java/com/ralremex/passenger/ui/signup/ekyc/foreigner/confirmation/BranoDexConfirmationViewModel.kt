@@ -128,6 +128,10 @@ public class BranoDexConfirmationViewModel public constructor(
     // resume flow above.
     val flowParams get() = this
     val isUpdateFlow get() = isResumeFlow
+    // Added: the text listeners of the foreigner ID screen (ForeignerIdFieldListener) report the
+    // typed last name (a typed one means the person has one) and the other country name.
+    fun validateField(lastname: String, hasLastName: Boolean) = setLastName(lastname, !hasLastName)
+    fun onFieldChanged(otherCountryName: String?) = setOtherCountryName(otherCountryName)
 
     public val document: MutableValue<DocumentConfirmationParcel> = MutableValue.create()
 

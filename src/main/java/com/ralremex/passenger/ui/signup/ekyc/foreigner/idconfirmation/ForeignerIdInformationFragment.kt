@@ -100,6 +100,11 @@ class ForeignerIdInformationFragment :
 
     private val navigateBackLazy = lazy(ForeignerIdInformationAction(this, 3))
 
+    // Added: the merged callbacks read the loading-dialog config (ForeignerIdInformationAction
+    // kind 3, held above) as dialogConfig, and leave the screen through navigateBack.
+    val dialogConfig: Lazy<Any> get() = navigateBackLazy
+    fun navigateBack() = documentNavigator.navigateBack()
+
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?
     ): ForeignerIdInformationBinding {
         val view = inflater.inflate(R.layout.fragment_foreigner_id_information, container, false)

@@ -108,10 +108,10 @@ public abstract class Hilt_ForeignerIdInformationFragment<VB extends ViewBinding
             ForeignerIdInformationFragmentComponent component = (ForeignerIdInformationFragmentComponent) generatedComponent();
             ForeignerIdInformationFragment fragment = (ForeignerIdInformationFragment) this;
             FragmentModule module = (FragmentModule) component;
-            fragment.deviceInfo = AppComponent.provideDeviceInfo(module.component);
-            fragment.navigator = module.newSecondaryFactory();
+            fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(module.component);
+            fragment.documentNavigator = module.newSecondaryFactory();
             fragment.schedulersProvider = DependencyProviders.provideSchedulers(module.component.dispatchers);
-            fragment.cacheStore = DependencyProviders.provideCacheStore(module.component.cacheModule);
+            fragment.jodaTimeWrapper = DependencyProviders.provideCacheStore(module.component.cacheModule);
         }
     }
     

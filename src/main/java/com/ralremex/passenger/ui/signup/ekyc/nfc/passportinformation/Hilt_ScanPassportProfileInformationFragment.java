@@ -121,10 +121,10 @@ public abstract class Hilt_ScanPassportProfileInformationFragment<VB extends Vie
       FragmentModule fragmentComponent = (FragmentModule) injector;
       AppComponent singletonComponent = fragmentComponent.singletonComponent;
       fragment.appsFlyerWrapper = AppComponent.provideBaseDependency(singletonComponent);
-      fragment.navigator = fragmentComponent.navigator();
-      fragment.appHelper = ModuleProviders.provideAppHelper(singletonComponent.appModule);
+      fragment.documentNavigator = fragmentComponent.documentNavigator();
+      fragment.schedulersProvider = ModuleProviders.provideAppHelper(singletonComponent.appModule);
       // This screen also receives serviceHelper.
-      fragment.serviceHelper = ModuleProviders.provideServiceHelper(singletonComponent.serviceModule);
+      fragment.dependencyProvider = ModuleProviders.provideServiceHelper(singletonComponent.serviceModule);
     }
   }
 }

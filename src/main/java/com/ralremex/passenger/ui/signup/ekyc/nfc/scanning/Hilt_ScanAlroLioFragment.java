@@ -118,9 +118,9 @@ public abstract class Hilt_ScanAlroLioFragment<VB extends ViewBinding> extends B
       FragmentModule fragmentComponent = (FragmentModule) injector;
       AppComponent singletonComponent = fragmentComponent.singletonComponent;
       fragment.appsFlyerWrapper = AppComponent.provideBaseDependency(singletonComponent);
-      fragment.navigator = fragmentComponent.navigator();
+      fragment.documentNavigator = fragmentComponent.documentNavigator();
       // Unlike the profile information screen, no serviceHelper is assigned here.
-      fragment.appHelper = ModuleProviders.provideAppHelper(singletonComponent.appModule);
+      fragment.schedulersProvider = ModuleProviders.provideAppHelper(singletonComponent.appModule);
     }
   }
 }
