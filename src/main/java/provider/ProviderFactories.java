@@ -16,4 +16,10 @@ public final class ProviderFactories {
     public static payment.PaymentHelper providePaymentHelper(Object settingsModule) {
         return new payment.PaymentHelper();
     }
+
+    // The Thai ID screen's injected dependency; the screen calls none of its members.
+    public static injection.ScreenDependency provideScreenDependency(Object appComponent) {
+        return new injection.ScreenDependency() {
+        };
+    }
 }

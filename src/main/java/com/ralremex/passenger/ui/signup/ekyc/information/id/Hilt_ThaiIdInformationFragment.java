@@ -127,8 +127,8 @@ public abstract class Hilt_ThaiIdInformationFragment<VB extends ViewBinding> ext
       AppComponent appComponent = component.appComponent;
       fragment.appsFlyerWrapper = AppComponent.baseDependency(appComponent);
       fragment.documentNavigator = component.documentNavigator();
-      fragment.lazyDependency = ProviderFactories.lazy(appComponent.lazyDependencyProvider);
-      fragment.directDependency = ProviderFactories.provider(appComponent.directDependencyProvider);
+      fragment.schedulersProvider = ProviderFactories.provideSchedulers(appComponent.dispatchers);
+      fragment.screenDependency = ProviderFactories.provideScreenDependency(appComponent);
     }
   }
 }

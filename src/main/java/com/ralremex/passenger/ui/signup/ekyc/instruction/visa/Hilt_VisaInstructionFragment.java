@@ -87,7 +87,7 @@ public abstract class Hilt_VisaInstructionFragment<VB extends ViewBinding> exten
             VisaInstructionFragment fragment = (VisaInstructionFragment) this;
             FragmentModule component = (FragmentModule) injector;
             fragment.appsFlyerWrapper = AppComponent.provideTracker(component.singletonComponent);
-            fragment.instructionHelper = component.instructionHelper();
+            fragment.rxPermissions = component.rxPermissions();
             fragment.documentNavigator = component.documentNavigator();
         }
     }
