@@ -36,7 +36,7 @@ class ProofOfFundsErrorHandler(
                 }
             }
         } else {
-            viewModel.errorObserver.d(throwable)
+            viewModel.errorObserver.onNext(throwable)
         }
     }
 }

@@ -30,7 +30,6 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleOnSubscribe
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.single.i_2
 import kyc.ErrorHandler
 import logging.ExceptionLogger
 import app.data.mapper.ResponseMapper
@@ -41,12 +40,11 @@ import okhttp3.ResponseBody
 import app.error.mapping.ActionInput
 import app.payout3.EvlaLin
 import reactive.ArchiveTask
-import reactive.CompletableFlatMap
 import obberex.RecipientDestinationInput
 import obberex.ObbeRexViewModel2
 import remote.RemoteServiceImpl
 import app.data.repository.RequestUseCase
-import schedulers.SchedulersProvider
+import io.reactivex.rxjava3.schedulers.Schedulers as SchedulersProvider
 import app.auth.session.LoggedInNonVerified
 import app.auth.session.LoggedInVerified
 import app.auth.session.SessionState
@@ -179,7 +177,7 @@ class DocumentFlowFunction(
                 // Accounts are fetched by the destination id from input, not by anything in the
                 // response.
                 val accounts = viewModel.repository.fetchAccounts(input.destinationId)
-                val mapped = i_2(accounts, CaseDispatcher(viewModel, 19), 1)
+                val mapped = accounts.map(CaseDispatcher(viewModel, 19))
                 return o1_2.e(viewModel.schedulerProvider, mapped)
                     .observeOn(AndroidSchedulers.mainThread())
             }
@@ -215,7 +213,7 @@ class DocumentFlowFunction(
                 val activityId = input as String
                 val label = t as String
                 val options = viewModel.currencyUseCase.fetch(ActionInput(activityId, label))
-                return i_2(options, ResponseMapper(24), 1)
+                return options.map(ResponseMapper(24))
             }
             8 -> {
                 val useCase = owner as RequestUseCase
@@ -224,7 +222,7 @@ class DocumentFlowFunction(
                 val fetch = useCase.service.fetchSessionState()
                 // Starts from a new session-state fetch and chains on it, rather than using the
                 // response in t directly.
-                val completable = CompletableFlatMap(fetch, 4, c_2(useCase, bankAccountInput, t1, 8))
+                val completable = fetch.flatMapCompletable(c_2(useCase, bankAccountInput, t1, 8))
                 return completable
                     .subscribeOn(SchedulersProvider.io())
                     .observeOn(AndroidSchedulers.mainThread())

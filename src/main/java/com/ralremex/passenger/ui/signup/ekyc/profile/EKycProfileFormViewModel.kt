@@ -93,6 +93,14 @@ class EKycProfileFormViewModel @Inject constructor(
     val formInputHolder get() = ekycFormFields
     val emailValidSubject get() = validateEmail
     var hasNavigatedToNfc: Boolean = false
+    // Added: the option lists, the person and the form under the names EKycProfileDataMapper
+    // pushes them by, and the flag it sets once the profile is shown.
+    val _maritalStatuses get() = maritalStatusUiModels
+    val _residentStatuses get() = residentStatusUiModels
+    val _incomeOptions get() = incomeUiModels
+    val _person get() = personUiModel
+    val formInput get() = ekycFormFields
+    var isProfileLoaded: Boolean = false
 
     init {
         // Both calls must succeed. If either fails, the error goes to error and occupations are

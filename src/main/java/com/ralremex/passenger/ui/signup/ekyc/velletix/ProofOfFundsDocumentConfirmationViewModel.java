@@ -105,6 +105,20 @@ public final class ProofOfFundsDocumentConfirmationViewModel extends BaseViewMod
         return documentError;
     }
 
+    // Added: ProofOfFundsErrorHandler reads the screen state as documentConfirmationUiState (this
+    // view model) with its loading flag, and reports errors to errorObserver (the error stream).
+    public final ProofOfFundsDocumentConfirmationViewModel getDocumentConfirmationUiState() {
+        return this;
+    }
+
+    public final boolean isLoading() {
+        return Boolean.TRUE.equals(loadingValue.getValue());
+    }
+
+    public final PublishSubject<Throwable> getErrorObserver() {
+        return get_error();
+    }
+
     @SuppressWarnings("unchecked")
     public final BehaviorSubject<com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcel> getDocumentConfirmationParcel() {
         return documentValue;
