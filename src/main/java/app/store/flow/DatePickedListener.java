@@ -7,7 +7,6 @@ import java.util.Date;
 
 import org.joda.time.DateTime;
 
-import analytics.listeners.EventLogger;
 import functions.ApplyActionListener;
 import time.JodaTimeWrapper;
 
@@ -24,17 +23,17 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
         String format = this.dateFormat;
         ApplyActionListener listener = this.onPickedWithFormattedDateListener;
         // The wrapper must also be an EventLogger, or this cast throws ClassCastException.
-        DateTime now = ((EventLogger)wrapper).currentDateTime();
+        DateTime now = ((time.JodaTimeWrapperImpl)wrapper).currentDateTime();
         // The year, then the month, then the day are applied to the wrapper's current date-time,
         // each step building on the previous result.
-        DateTime withYear = now.f(now.i().K().B(year, now.g()));
+        DateTime withYear = now.withMillis(now.getChronology().year().set(now.getMillis(), year));
         // DatePicker months are zero-based.
-        DateTime withMonthOfYear = withYear.f(withYear.i().y().B(month + 1, withYear.g()));
-        DateTime withDayOfMonth = withMonthOfYear.f(withMonthOfYear.i().e().B(dayOfMonth, withMonthOfYear.g()));
+        DateTime withMonthOfYear = withYear.withMillis(withYear.getChronology().monthOfYear().set(withYear.getMillis(), month + 1));
+        DateTime withDayOfMonth = withMonthOfYear.withMillis(withMonthOfYear.getChronology().dayOfMonth().set(withMonthOfYear.getMillis(), dayOfMonth));
         String formatted = com.google.android.play.core.appupdate.m_2.d(withDayOfMonth, format);
         // The listener receives both a Date built from withDayOfMonth.g() and the text formatted
         // with dateFormat.
-        listener.invoke(new Date(withDayOfMonth.g()), formatted);
+        listener.invoke(new Date(withDayOfMonth.getMillis()), formatted);
     }
 
     public final JodaTimeWrapper jodaTimeWrapper;

@@ -101,6 +101,8 @@ class EKycProfileFormViewModel @Inject constructor(
     val _person get() = personUiModel
     val formInput get() = ekycFormFields
     var isProfileLoaded: Boolean = false
+    // Added: the profile submit (EKycSubmitAction) updates the person through registrationUseCase.
+    val registrationUseCase get() = updatePersonUseCase
 
     init {
         // Both calls must succeed. If either fails, the error goes to error and occupations are
