@@ -88,6 +88,21 @@ class EKycProfileFormViewModel @Inject constructor(
     // Added: the name the merged callbacks (EKycCallbackAdapter, EKycSubmitAction,
     // EKycProfileFormConsumer) give the error stream.
     val _error get() = error
+    // Added: the form holder, the email-validity stream and the NFC navigation flag under the
+    // names EKycProfileFormConsumer uses.
+    val formInputHolder get() = ekycFormFields
+    val emailValidSubject get() = validateEmail
+    var hasNavigatedToNfc: Boolean = false
+    // Added: the option lists, the person and the form under the names EKycProfileDataMapper
+    // pushes them by, and the flag it sets once the profile is shown.
+    val _maritalStatuses get() = maritalStatusUiModels
+    val _residentStatuses get() = residentStatusUiModels
+    val _incomeOptions get() = incomeUiModels
+    val _person get() = personUiModel
+    val formInput get() = ekycFormFields
+    var isProfileLoaded: Boolean = false
+    // Added: the profile submit (EKycSubmitAction) updates the person through registrationUseCase.
+    val registrationUseCase get() = updatePersonUseCase
 
     init {
         // Both calls must succeed. If either fails, the error goes to error and occupations are
