@@ -48,6 +48,6 @@ public final class SubmitAddressUseCase extends CompletableAction {
               new ResultMapper(this, 1));
       // Subscription happens on SchedulersProvider.ioThread(), and completion or error is
       // delivered on the main thread.
-      return searchSource.j(SchedulersProvider.ioThread()).observeOn(AndroidSchedulers.mainThread());
+      return searchSource.subscribeOn(scheduler.ioThread()).observeOn(AndroidSchedulers.mainThread());
    }
 }

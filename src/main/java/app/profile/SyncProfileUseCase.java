@@ -9,6 +9,7 @@ import scheduling.SchedulersProvider;
 import app.rx.errors.CompletableAction;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Sends the profile sync request as a Completable that emits no value. Errors are mapped by

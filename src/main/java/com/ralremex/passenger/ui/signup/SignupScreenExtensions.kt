@@ -23,3 +23,19 @@ fun Fragment.showErrorBar(error: Any?) {
 
 /** Same as [trackEvent], under the name the selfie screen uses. */
 fun AppActionTask.track(event: Any): Completable = createCompletable(event)
+
+/**
+ * Shows an error as a dialog: the error's user-facing message and one button with [actionText];
+ * [dismissCallback] runs when the dialog goes away.
+ */
+fun Fragment.showErrorDialog(
+    t: Throwable,
+    actionText: String = getString(android.R.string.ok),
+    dismissCallback: () -> Unit = {}
+) {
+    androidx.appcompat.app.AlertDialog.Builder(requireContext())
+        .setMessage(com.bumptech.glide.e_2.p(requireContext(), t))
+        .setPositiveButton(actionText, null)
+        .setOnDismissListener { dismissCallback() }
+        .show()
+}

@@ -171,4 +171,11 @@ public final class m_2 {
         }
         return new Locale("", countryCode).getDisplayCountry(Locale.ENGLISH);
     }
+
+    /** Glide's Preconditions.checkArgument: throws IllegalArgumentException with the message when false. */
+    public static void a(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 }

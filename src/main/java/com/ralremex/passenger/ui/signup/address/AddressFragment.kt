@@ -2,6 +2,7 @@ package com.ralremex.passenger.ui.signup.address
 
 import com.ralremex.passenger.ui.signup.setText
 import com.ralremex.passenger.ui.signup.binding
+import com.ralremex.passenger.ui.signup.showErrorDialog
 import address.AddressFragmentArgs
 import android.os.Bundle
 import android.text.InputType

@@ -22,8 +22,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
+import app.di.FragmentModule;
 
 /**
  * Sets up the fragment context and injects LaserNumberInformationFragment once; the casts below
@@ -110,8 +109,7 @@ public abstract class Hilt_LaserNumberInformationFragment<VB extends ViewBinding
         this.injected = true;
         LaserNumberInformationFragment_GeneratedInjector injector = (LaserNumberInformationFragment_GeneratedInjector) generatedComponent();
         LaserNumberInformationFragment fragment = (LaserNumberInformationFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-        fragment.baseDependency = SingletonComponentImpl.provideBaseDependency(fragmentComponent.singletonComponent);
+        FragmentModule fragmentComponent = (FragmentModule) injector;
         // Only two fields are filled here, and the presenter comes from the component's navigator.
         fragment.presenter = fragmentComponent.navigator();
     }

@@ -22,8 +22,8 @@ import app.passport2.UserDataStore;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
 /**
  * Sets up the fragment context and injects PassportConfirmationFragment once; the casts in
@@ -112,11 +112,10 @@ public abstract class Hilt_PassportConfirmationFragment<VB extends ViewBinding> 
         // to succeed.
         UserDataStore injector = (UserDataStore) generatedComponent();
         PassportConfirmationFragment fragment = (PassportConfirmationFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-        SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-        fragment.baseDependency = SingletonComponentImpl.provideBaseDependency(singletonComponent);
-        fragment.fragmentDependency = fragmentComponent.fragmentDependency();
-        fragment.sharedDependency = f4.a_2.e(singletonComponent.sharedDependencyProvider);
-        fragment.passportDependency = f4.a_2.d(singletonComponent.passportDependencyProvider);
+        FragmentModule fragmentComponent = (FragmentModule) injector;
+        AppComponent singletonComponent = fragmentComponent.singletonComponent;
+        fragment.schedulersProvider = providers.SchedulersProviderFactory.provideSchedulers(singletonComponent.dispatchers);
+        fragment.eventLogger = new app.social.auth.AppEventLogger(singletonComponent.appContext.context, null);
+        fragment.documentNavigator = fragmentComponent.documentNavigator();
     }
 }

@@ -22,8 +22,8 @@ import app.ui.passport.PassportInstructionComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
+import app.di.FragmentModule;
+import app.di.AppComponent;
 
 /**
  * Provides the fragment's component context and injects the PassportInstructionFragment fields a
@@ -110,11 +110,10 @@ public abstract class Hilt_PassportInstructionFragment<VB extends ViewBinding> e
         this.injected = true;
         PassportInstructionComponent injector = (PassportInstructionComponent) generatedComponent();
         PassportInstructionFragment fragment = (PassportInstructionFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-        SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-        fragment.baseDependency = SingletonComponentImpl.provideBaseDependency(singletonComponent);
-        fragment.fragmentDependency = fragmentComponent.fragmentDependency();
+        FragmentModule fragmentComponent = (FragmentModule) injector;
+        AppComponent singletonComponent = fragmentComponent.singletonComponent;
+        fragment.documentNavigator = fragmentComponent.documentNavigator();
+        fragment.schedulersProvider = providers.SchedulersProviderFactory.provideSchedulers(singletonComponent.dispatchers);
         // Unlike the confirmation screen, no passport dependency is injected here.
-        fragment.sharedDependency = f4.a_2.e(singletonComponent.sharedDependencyProvider);
     }
 }
