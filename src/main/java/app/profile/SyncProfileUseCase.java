@@ -36,6 +36,6 @@ public final class SyncProfileUseCase extends CompletableAction {
       // case here: 0 sync, 1 submit, 2 fetch, 3 create, 4 update.
       return androidx.camera.core.c_2.f(
      		o1_2.e(this.scheduler, request).observeOn(AndroidSchedulers.mainThread()),
-          new ResultMapper(this, 0)).d();
+          new ResultMapper(this, 0)).ignoreElement();
    }
 }

@@ -40,13 +40,13 @@ public final class SettingsCompletableUseCase extends CompletableAction {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
                 Completable d = new ActionCompletable(new f_2(input, 4, this), 2);
                 schedulersProvider.getClass();
-                return d.subscribeOn(SchedulersProvider.io()).f(Schedulers.mainThread());
+                return d.subscribeOn(schedulersProvider.io()).observeOn(Schedulers.mainThread());
             default:
                 String str = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "input");
                 Completable d2 = new ActionCompletable(new f_2(this, 5, str), 2);
                 schedulersProvider.getClass();
-                return d2.subscribeOn(SchedulersProvider.io()).f(Schedulers.mainThread());
+                return d2.subscribeOn(schedulersProvider.io()).observeOn(Schedulers.mainThread());
         }
     }
 }

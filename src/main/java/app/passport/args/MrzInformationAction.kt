@@ -41,7 +41,7 @@ internal class MrzInformationAction(
                     )
                     // When the stored date of birth cannot be parsed, -1 is passed as the initial
                     // value instead.
-                    val birthDate = viewModel.state.scanAlroLioParcel.w().mrzInfo.run {
+                    val birthDate = viewModel.state.scanAlroLioParcel.value!!.mrzInfo.run {
                         MrzInfo.getDate(dateOfBirth)?.time ?: -1L
                     }
                     c_2.i(
@@ -66,7 +66,7 @@ internal class MrzInformationAction(
                         kind = 1
                     )
                     // Same fallback as the birth date: an unparsable expiry yields -1.
-                    val expiryDate = viewModel.state.scanAlroLioParcel.w().mrzInfo.run {
+                    val expiryDate = viewModel.state.scanAlroLioParcel.value!!.mrzInfo.run {
                         MrzInfo.getDate(dateOfExpiry)?.time ?: -1L
                     }
                     c_2.i(
@@ -88,13 +88,13 @@ internal class MrzInformationAction(
                     // the action is built.
                     val scanAlroLioParcel = viewModel.state.scanAlroLioParcel
                     schedulersProvider
-                    val scheduled = scanAlroLioParcel.q(BackgroundScheduler.get())
+                    val scheduled = scanAlroLioParcel.subscribeOn(BackgroundScheduler.get())
                     schedulersProvider
                     scheduled
-                        .l(MainThreadScheduler.get())
-                        .n(
+                        .observeOn(MainThreadScheduler.get())
+                        .subscribe(
                             ScanAlroLioConsumer(documentNavigator, 1)
-                        ).also { disposables.a(it) }
+                        ).also { disposables.add(it) }
                 }
             }
         }

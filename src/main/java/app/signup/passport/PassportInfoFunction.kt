@@ -6,7 +6,7 @@ import app.ui.input.showToast
 import app.ui.util.UiUtils
 import app.util2.ObservableUtils
 import app.auth.session.LoggedInNonVerified
-import com.ralremex.passenger.common.ui.user.data.UserState
+import app.auth.session.LoginState as UserState
 import com.ralremex.passenger.ui.signup.ekyc.nfc.passportinformation.ScanPassportProfileInformationFragment
 import com.ralremex.passenger.ui.signup.ekyc.nfc.passportinformation.ScanPassportProfileInformationViewModel
 import io.reactivex.rxjava3.subjects.Subject
@@ -27,7 +27,7 @@ class PassportInfoFunction(
                 // The profile is loaded only while no MRZ is held yet and the state is
                 // LoggedInNonVerified. Any other state does nothing.
                 if (!viewModel.passportMrz.hasValue()) {
-                    val user = (state as? LoggedInNonVerified)?.user
+                    val user = (state as? LoggedInNonVerified)?.userProfile
                     if (user != null) {
                         val single = viewModel.loadProfileUseCase.execute(Unit)
                         val error = viewModel._error
@@ -40,7 +40,7 @@ class PassportInfoFunction(
                     // holds a value and no document matches the predicate. Null documents count as
                     // no match.
                     if (event.hasValue()) {
-                        val documents = (state as? LoggedInNonVerified)?.user?.documents
+                        val documents = (state as? LoggedInNonVerified)?.userProfile?.documents
                         val matches = documents != null &&
                             UiUtils.anyMatch(documents as Collection<*>, DocumentPermissionLambda.PREDICATE)
                         if (!matches) {

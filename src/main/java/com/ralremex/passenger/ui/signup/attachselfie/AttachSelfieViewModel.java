@@ -27,7 +27,7 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
     public boolean submitted;
     public final PublishSubject errorEvent;
     public final PublishSubject loading;
-    public final PublishSubject navigateToNextStep;
+    public final PublishSubject<com.ralremex.passenger.data.model.parcelable.ResumeDestination> navigateToNextStep;
     public final BehaviorSubject<String> stateSubject;
     public final AttachSelfieViewModel self;
     public final AttachSelfieViewModel viewModel;
@@ -64,7 +64,7 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
         // With no selfie set, the call does nothing and emits no event.
         if (selfie != null) {
                 Single observable = validator.execute(selfie);
-                OnNextFunctionRef next = new OnNextFunctionRef(navigateToNextStep, 0);
+                OnNextFunctionRef next = new OnNextFunctionRef((PublishSubject) navigateToNextStep, 0);
                 OnNextFunctionRef error = new OnNextFunctionRef(errorEvent, 1);
                 // ObservableUtils.subscribe takes the error handler before the success handler.
                 // The subscription goes to addDisposable so the base view model owns it. Each call

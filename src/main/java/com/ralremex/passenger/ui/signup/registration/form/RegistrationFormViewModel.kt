@@ -223,6 +223,11 @@ class RegistrationFormViewModel @Inject constructor(
     fun onResidentStatusSelected(option: OptionUiModel) = setResidentStatus(option.key)
     fun onIncomeSelected(option: IncomeOptionUiModel) = setAverageMonthlyIncome(option.key)
 
+    /** The income list reports a pick as the form's AverageMonthlyIncome field; its salary is the key. */
+    fun onIncomeSelected(field: com.ralremex.passenger.data.model.form.EKycProfileFormInput.EKycProfileFormField) {
+        (field as com.ralremex.passenger.data.model.form.EKycProfileFormInput.EKycProfileFormField.AverageMonthlyIncome).salary?.let { setAverageMonthlyIncome(it) }
+    }
+
     /**
      * Marks every checked field; with all mandatory fields valid the form is submitted, otherwise
      * the screen scrolls to the first invalid one.
