@@ -6,10 +6,10 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.binding.PaymentOptionBinding;
-import app.binding.PaymentSheetBinding;
+import binding.FragmentPaymentOptionBinding;
+import app.binding.FragmentSourceBinding;
 import app.binding.QuotationScreenBinding;
-import app.binding.RecipientSheetBinding;
+import app.binding.FragmentPurposeBinding;
 import app.ui2.ViewUtilsKt;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -62,50 +62,50 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
                 if (i != 3) {
                     if (i == 4) {
                         // This binding names its dim view bgDimPaymentOption rather than bgDim.
-                        PaymentOptionBinding this_apply3 = (PaymentOptionBinding) this.target;
+                        FragmentPaymentOptionBinding this_apply3 = (FragmentPaymentOptionBinding) this.target;
                         View view3 = this_apply3.bgDimPaymentOption;
                         ViewUtilsKt.hideView(view3);
-                        this_apply3.sheet.onCollapsed();
+                        this_apply3.bsqvPaymentOption.onCollapsed();
                         return;
                     }
                     return;
                 }
-                PaymentOptionBinding this_apply4 = (PaymentOptionBinding) this.target;
+                FragmentPaymentOptionBinding this_apply4 = (FragmentPaymentOptionBinding) this.target;
                 View view4 = this_apply4.bgDimPaymentOption;
                 ViewUtilsKt.showView(view4);
-                this_apply4.sheet.onExpanded();
+                this_apply4.bsqvPaymentOption.onExpanded();
                 return;
             case 2:
                 if (i != 3) {
                     if (i == 4) {
-                        PaymentSheetBinding this_apply5 = (PaymentSheetBinding) this.target;
+                        FragmentSourceBinding this_apply5 = (FragmentSourceBinding) this.target;
                         View view5 = this_apply5.bgDim;
                         ViewUtilsKt.hideView(view5);
-                        this_apply5.sheet.onCollapsed();
+                        this_apply5.bsqView.onCollapsed();
                         return;
                     }
                     return;
                 }
-                PaymentSheetBinding this_apply6 = (PaymentSheetBinding) this.target;
+                FragmentSourceBinding this_apply6 = (FragmentSourceBinding) this.target;
                 View view6 = this_apply6.bgDim;
                 ViewUtilsKt.showView(view6);
-                this_apply6.sheet.onExpanded();
+                this_apply6.bsqView.onExpanded();
                 return;
             case 3:
                 if (i != 3) {
                     if (i == 4) {
-                        RecipientSheetBinding this_apply7 = (RecipientSheetBinding) this.target;
+                        FragmentPurposeBinding this_apply7 = (FragmentPurposeBinding) this.target;
                         View view7 = this_apply7.bgDim;
                         ViewUtilsKt.hideView(view7);
-                        this_apply7.sheet.onCollapsed();
+                        this_apply7.bsqView.onCollapsed();
                         return;
                     }
                     return;
                 }
-                RecipientSheetBinding this_apply8 = (RecipientSheetBinding) this.target;
+                FragmentPurposeBinding this_apply8 = (FragmentPurposeBinding) this.target;
                 View view8 = this_apply8.bgDim;
                 ViewUtilsKt.showView(view8);
-                this_apply8.sheet.onExpanded();
+                this_apply8.bsqView.onExpanded();
                 return;
             case 4:
                 // Only state 5 is acted on, which cancels the loader dialog; other states are

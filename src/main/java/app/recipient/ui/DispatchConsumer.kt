@@ -103,7 +103,7 @@ class DispatchConsumer(val target: Any, val kind: Int, val payload: Any) : io.re
                 // A non-segment item or no match leaves the occupation segment unchanged; kinds 7
                 // and 8 follow the same rule.
                 val segmentLayout = (target as PaymentMethodBinding).segmentLayout
-                (segmentLayout.findItem((obj as vl.a_2).b.toString()) as? SegmentResponse)?.let { fragment.viewModel.occupationInput.updateSegment(it) }
+                (segmentLayout.findItem((obj as vl.a_2).b.toString()) as? SegmentResponse)?.let { fragment.viewModel.selectOccupation(it) }
             }
             5 -> {
                 // getValue throws NoSuchElementException when target is not a key; the pair holds
@@ -132,12 +132,12 @@ class DispatchConsumer(val target: Any, val kind: Int, val payload: Any) : io.re
             7 -> {
                 val fragment = payload as EKycProfileFormFragment
                 val segmentLayout = (target as EKycProfileBinding).segmentLayout
-                (segmentLayout.findItem((obj as vl.a_2).b.toString()) as? SegmentResponse)?.let { fragment.formViewModel.occupationInput.updateSegment(it) }
+                (segmentLayout.findItem((obj as vl.a_2).b.toString()) as? SegmentResponse)?.let { fragment.formViewModel.onOccupationSelected(it) }
             }
             8 -> {
                 val fragment = payload as RegistrationFormFragment
                 val segmentLayout = (target as RegistrationFormBinding).segmentLayout
-                (segmentLayout.findItem((obj as vl.a_2).b.toString()) as? SegmentResponse)?.let { fragment.registrationFormViewModel.occupationInput.updateSegment(it) }
+                (segmentLayout.findItem((obj as vl.a_2).b.toString()) as? SegmentResponse)?.let { fragment.registrationFormViewModel.setOccupation(it) }
             }
             9 -> {
                 val billPaymentFragment = target as BillPaymentFragment

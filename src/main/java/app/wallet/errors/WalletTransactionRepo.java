@@ -97,9 +97,14 @@ public final class WalletTransactionRepo extends SingleSourceBase {
      * Fixes kind at 2, so createSingle always takes the consent branch for this source type.
      */
     public WalletTransactionRepo(app.auth.PinValidationRepository source, SchedulersProvider scheduler) {
-        super(ConsentErrorFactory.INSTANCE);
+        super(ConsentErrorFactory.Companion.getInstance());
         this.kind = 2;
         this.source = source;
         this.scheduler = scheduler;
+    }
+
+    /** The terms fetch of WalletTermsAndConditionsViewModel: the consent branch for that request. */
+    public final Single fetchTerms(ConsentInput request) {
+        return wrapSingle(request);
     }
 }

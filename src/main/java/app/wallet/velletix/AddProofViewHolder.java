@@ -11,7 +11,7 @@ import app.ui.binding.ListItemBinding;
 public final class AddProofViewHolder extends RecyclerView.ViewHolder {
     public final ListItemBinding binding;
 
-    public final VelleTixListener listener;
+    public final ItemClickHandler listener;
 
     public AddProofViewHolder(ListItemBinding binding, ItemClickHandler listener) {
         super(binding.getConstraintLayout());

@@ -15,3 +15,13 @@ fun VelleTixAdapter.createItemClickHandler(kind: Int): (Int) -> Unit  {
         }
     }
 }
+
+/**
+ * The click handler the adapter hands to its holders (kind 0 for the add tile, 1 for proof rows);
+ * the holders call it with the clicked position.
+ */
+class ItemClickHandler(private val adapter: VelleTixAdapter, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(position: Any?) {
+        adapter.createItemClickHandler(kind).invoke(position as Int)
+    }
+}

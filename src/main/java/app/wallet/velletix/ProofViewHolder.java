@@ -13,7 +13,7 @@ import app.ui.binding.ContainerItemBinding;
  */
 public final class ProofViewHolder extends RecyclerView.ViewHolder {
     public final ContainerItemBinding binding;
-    public final VelleTixListener listener;
+    public final ItemClickHandler listener;
 
     public ProofViewHolder(ContainerItemBinding binding, ItemClickHandler listener) {
         super(binding.getConstraintLayout());

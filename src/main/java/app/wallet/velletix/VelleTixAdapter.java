@@ -74,7 +74,7 @@ public final class VelleTixAdapter extends ListAdapter<DocumentUiModel, Recycler
         // The add tile's listener is attached on each bind, replacing the earlier one. Holders of
         // any other type get nothing bound.
         if (holder instanceof AddProofViewHolder) {
-            ((FrameLayout) ((AddProofViewHolder) holder).binding.primaryView).setOnClickListener(new ActionClickListener((AddProofViewHolder) holder, 7));
+            ((FrameLayout) ((AddProofViewHolder) holder).binding.rootView).setOnClickListener(new ActionClickListener((AddProofViewHolder) holder, 7));
         }
     }
 

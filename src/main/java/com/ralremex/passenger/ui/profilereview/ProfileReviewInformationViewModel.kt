@@ -48,6 +48,9 @@ class ProfileReviewInformationViewModel constructor(
     @JvmField
     val selfRef: ProfileReviewInformationViewModel = this
     val selfAlias: ProfileReviewInformationViewModel = this
+    // Added: ProfileReviewConsumer reads the payout-flow flag as viewModel.incomeAdapter.isSalary.
+    val incomeAdapter: ProfileReviewInformationViewModel get() = this
+    val isSalary: Boolean get() = isPayoutFlow
 
     /**
      * Holds only the most recently updated field, as a one-element list.

@@ -121,4 +121,9 @@ class WalletTermsAndConditionsFragment :
                 }
         )
     }
+
+    companion object {
+        /** The constant that ConsentConsumer reads before each of its handlers. */
+        const val STATE_NONE = 0
+    }
 }
