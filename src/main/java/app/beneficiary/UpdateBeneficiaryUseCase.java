@@ -12,7 +12,7 @@ import app.schedulers.SchedulersProvider;
 import app.threading.Schedulers;
 import app.ui3.UiUtils;
 import app.util2.CollectionUtils;
-import app.util2.RecipientDetails;
+import app.util2.BeneficiaryDetail;
 
 import com.ralremex.passenger.common.service.request.beneficiary.helper.BeneficiaryHelperKt;
 import com.ralremex.passenger.data.model.data.Recipient;
@@ -44,7 +44,7 @@ public final class UpdateBeneficiaryUseCase extends SingleAction {
         Recipient recipient = updateRecipientInput.recipient;
         // With no recipient, the form is sent with a null nickname and null recipient details.
         String recipientNickname = recipient != null ? UiUtils.getRecipientNickname(recipient) : null;
-        RecipientDetails recipientDetails = recipient != null ? UiUtils.toRecipientDetails(recipient) : null;
+        BeneficiaryDetail recipientDetails = recipient != null ? UiUtils.toRecipientDetails(recipient) : null;
         Boolean isFavorite = updateRecipientInput.isFavorite;
         String relation = updateRecipientInput.relation;
         String countryOfOrigin = updateRecipientInput.countryOfOrigin;

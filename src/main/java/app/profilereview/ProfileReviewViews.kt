@@ -34,3 +34,7 @@ val PaymentMethodBinding.btContinue: AppCompatButton
 /** The occupation (segment) drop-down. */
 val PaymentMethodBinding.segmentLayout: AppAutoCompleteTextInputLayout
     get() = aactilReviewInformationFormOccupation
+
+/** Added: the registration form's occupation (segment) drop-down under the same name. */
+val app.binding.RegistrationFormBinding.segmentLayout: AppAutoCompleteTextInputLayout
+    get() = aactilRegistrationFormOccupation

@@ -20,7 +20,7 @@ public final class SwipeRecipientViewHolder extends ViewHolder {
     public final DocumentItemBinding binding;
 
     public SwipeRecipientViewHolder(DocumentItemBinding binding, n_2 dispatchLambda, DatePickedHandler datePickedHandler) {
-        super((SwipeRevealLayout) binding.root);
+        super((SwipeRevealLayout) binding.rootView);
 
         // Both click listeners are attached once here rather than on bind. They receive this
         // holder instead of a model, unlike the listeners in the other adapters.

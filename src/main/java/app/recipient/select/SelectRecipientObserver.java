@@ -82,14 +82,14 @@ public final class SelectRecipientObserver implements Consumer {
                     CountryUiModel country = input.getCountry();
                     String currency = input.getCurrency();
                     QuotationScreenBinding binding = (QuotationScreenBinding) fragment.getBinding();
-                    AppCompatImageView flagView = binding.ivSelectRecipientCountryFlag;
+                    AppCompatImageView flagView = binding.rightIcon;
                     WorldWrapper worldWrapper = fragment.worldWrapper;
-                    String countryCode = country.code;
+                    String countryCode = country.countryCode;
                     // The cast assumes the injected WorldWrapper is a WorldWrapperImpl; any other
                     // implementation throws ClassCastException.
                     com.facebook.share.internal.d_2.i(flagView, ((WorldWrapperImpl) worldWrapper).getFlag(countryCode));
                     Object[] formatArgs = new Object[2];
-                    formatArgs[0] = country.name;
+                    formatArgs[0] = country.countryName;
                     Locale locale = Locale.getDefault();
                     // Uppercased with the device default locale, so "usd" becomes "USD", but
                     // letters such as "i" follow the locale's case rules.
@@ -97,7 +97,7 @@ public final class SelectRecipientObserver implements Consumer {
                     formatArgs[1] = upperCurrency;
                     // The resource receives the country name first and the currency second.
                     String text = fragment.getString(R.string.select_recipient_country_currency, formatArgs);
-                    binding.tvSelectRecipientCountryCurrency.setText(text);
+                    binding.title.setText(text);
                     ((QuotationScreenBinding) fragment.getBinding()).quotationSheet.setFormInput(input);
                     return;
                 }
@@ -106,8 +106,8 @@ public final class SelectRecipientObserver implements Consumer {
                     List list = (List) it;
                     QuotationScreenBinding binding = (QuotationScreenBinding) fragment.getBinding();
                     boolean empty = list.isEmpty();
-                    Group visibleGroup = binding.gSelectRecipientVisible;
-                    ViewAnimator animator = binding.vaSelectRecipient;
+                    Group visibleGroup = binding.group;
+                    ViewAnimator animator = binding.viewSwitcher;
                     // Empty lists hide the group and move the animator to child 1. Non-empty lists
                     // go to the adapter before the group is shown, and the animator returns to
                     // child 0.
@@ -132,7 +132,7 @@ public final class SelectRecipientObserver implements Consumer {
             case 2:
                 {
                     Boolean loading = (Boolean) it;
-                    RecyclerView recyclerView = ((QuotationScreenBinding) fragment.getBinding()).rvSelectRecipient;
+                    RecyclerView recyclerView = ((QuotationScreenBinding) fragment.getBinding()).recycler;
                     fragment.setLoading(recyclerView, loading);
                     return;
                 }

@@ -182,8 +182,8 @@ class DispatchConsumer(val target: Any, val kind: Int, val payload: Any) : io.re
                     // An invalid amount only disables submit, and the view model keeps its
                     // previous amount.
                     when {
-                        it.amountInput.hasError -> it.submitButton.disableView()
-                        else -> target.viewModel.topUpViewModel.updateAmount(it.amountInput.amount)
+                        it.amountInput.hasError -> it.btWalletTopUp.disableView()
+                        else -> target.topUpViewModel.applyTopUpAmount(it.amountInput.amount)
                     }
                 }
             }

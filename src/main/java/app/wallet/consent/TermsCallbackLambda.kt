@@ -27,12 +27,12 @@ class TermsCallbackLambda(val model: Any, val action: Int) : (Any?) -> Unit {
                     val current = consent.value
                     // The new model would lose agreement, so it is set again after emitting;
                     // subscribers see the new value before that.
-                    if (current?.agreed == true) {
+                    if (current?.accepted == true) {
                         consent.onNext(n_2.t(com.bumptech.glide.e_2.o(list)))
                         // Keeps the agreed flag on the replaced model.
                         val updated = viewModel.consent.value
                         if (updated != null) {
-                            updated.agreed = true
+                            updated.accepted = true
                         }
                     } else {
                         consent.onNext(n_2.t(com.bumptech.glide.e_2.o(list)))

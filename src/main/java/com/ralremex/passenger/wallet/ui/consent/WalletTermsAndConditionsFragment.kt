@@ -18,6 +18,7 @@ import javax.inject.Inject
 import app.navigation.actions.Navigator as InjectedProvider
 import schedulers.SchedulersProvider
 import utils.setOnBackPressed
+import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel
 import views.gone
 
 @AndroidEntryPoint
@@ -96,8 +97,8 @@ class WalletTermsAndConditionsFragment :
             viewModel.cyvoTraModels
                 .subscribeOn(schedulersProvider.schedulerIo)
                 .observeOn(schedulersProvider.schedulerUi).subscribe { uiModel ->
-                    binding.tvTermsAndConditions.text = uiModel.termsAndConditions
-                    binding.tvWalletConsent.text = uiModel.walletConsent
+                    binding.tvTermsAndConditions.text = (uiModel as CyvoTraModel).identifier
+                    binding.tvWalletConsent.text = uiModel.clauses.firstOrNull()?.content.toString()
                 }
         )
         // A successful wallet creation closes the activity.

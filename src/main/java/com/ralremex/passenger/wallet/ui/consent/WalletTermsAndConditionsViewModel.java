@@ -47,6 +47,8 @@ public final class WalletTermsAndConditionsViewModel extends BaseViewModel {
    public final AppActionTask walletUseCase;
    public final PublishSubject completed;
    public final PublishSubject errors;
+   // Added: the loaded consent under the name TermsCallbackLambda reads.
+   public final BehaviorSubject<com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel> consent;
 
    public WalletTermsAndConditionsViewModel(
       WalletTransactionRepo repository, RateMapper rateMapper, AppActionTask dataSource
@@ -69,6 +71,7 @@ public final class WalletTermsAndConditionsViewModel extends BaseViewModel {
       this.walletUseCase = dataSource;
       this.completed = disposables12;
       this.errors = errorRelay;
+      this.consent = termsRelay;
    }
 
    /** Added: the accept button's action; TermsLoadLambda kind 0 creates the wallet. */

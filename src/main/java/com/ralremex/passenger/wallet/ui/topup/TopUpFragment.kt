@@ -82,7 +82,7 @@ class TopUpFragment : Hilt_TopUpFragment<TopUpBinding>() {
      * Activity-scoped, so this instance is shared with other fragments of the activity and
      * outlives this one.
      */
-    private val walletDashboardViewModel: WalletDashboardViewModel by activityViewModels()
+    val walletDashboardViewModel: WalletDashboardViewModel by activityViewModels()
     val topUpViewModel: TopUpViewModel by viewModels()
     private val navArgs: TopUpFragmentArgs by navArgs()
     /**

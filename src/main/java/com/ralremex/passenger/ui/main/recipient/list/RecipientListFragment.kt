@@ -147,13 +147,13 @@ class RecipientListFragment :
 
                 // A count of 0 switches to the ViewSwitcher's second child. Any other count shows
                 // the first child, and the title is updated either way.
-                onChanged = { count ->
+                onChanged = { count: Int ->
                     vsRecipientList.displayedChild = if (count == 0) 1 else 0
                     updateTitleCount(count)
                 }
                 // The filter result is a count, so while searching the title shows how many
                 // recipients match.
-                onFilterResult = { names -> updateTitleCount(names) }
+                onFilterResult = { names: Int -> updateTitleCount(names) }
             }
             ivRecipientListAddMore.setOnClickListener {
                 navigateToMainFragment()
