@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import binding.AddRecipientBinding
 import binding.CameraRecordBinding
 import binding.EKycProfileFormBinding
-import app.binding.EnterPhoneBinding
+import databinding.FragmentEnterPhoneBinding as EnterPhoneBinding
 import binding.SelectCountryBinding
 
 import com.ralremex.passenger.R
@@ -71,7 +71,7 @@ import com.ralremex.passenger.wallet.ui.payout.uimodel.QuaviDexMethodUiModel
 
 import com.google.android.play.core.appupdate.m_2
 
-import consent.ConsentAdapter
+import ui.consent.ConsentViewHolder
 import consumer.FragmentConsumer
 import country.CountryResourceProvider
 import countrylist.toPayoutCountryUiModels
@@ -85,9 +85,17 @@ import time.JodaTimeWrapperImpl
 import viewext.hide
 import viewext.setVisible
 import viewext.show
-import app.ui.binding2.SelectBillerCountryBinding
+import databinding.FragmentSelectBillerCountryBinding as SelectBillerCountryBinding
+import binding.rvCountries
+import binding.tvRecipientCountryCurrency
+import binding.inputOccupation
+import phone.titleRes
+import phone.tvTitle
+import phone.tvDescription
 
 import io.reactivex.rxjava3.core.Single
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import java.io.File
 import java.io.FileDescriptor
@@ -151,12 +159,12 @@ class DispatchLambda(
             2 -> {
                 val recyclerView = (target as SelectCountryBinding).rvCountries
                 val countryAdapter = (payload as BaseSelectCountryFragment).countryAdapter
-                recyclerView.b0(countryAdapter.getSelectedPosition())
+                recyclerView.scrollToPosition(countryAdapter.getSelectedPosition())
             }
             else -> {
                 val recyclerView = (target as SelectBillerCountryBinding).rvCountries
                 val selectCountryAdapter = (payload as SelectBillerCountryFragment).selectCountryAdapter
-                recyclerView.b0(selectCountryAdapter.getSelectedPosition())
+                recyclerView.scrollToPosition(selectCountryAdapter.getSelectedPosition())
             }
         }
     }
@@ -251,7 +259,7 @@ class DispatchLambda(
                 val model = target as SelectCountryViewModel
                 // The raw list is published first. Grouping into a sorted map and building the
                 // country items happen afterwards.
-                model.destinations.d(result)
+                model.destinations.onNext(result)
                 val map = result.toSortedMapOfCountryAndPayout()
                 val selected = payload as String
                 // Country items are built from the sorted map and the country names, and are
@@ -294,14 +302,14 @@ class DispatchLambda(
                 val list = target as List<PayoutMethodUiModel>
                 // first throws NoSuchElementException when no model in target shares the selected
                 // item's id. The whole list is passed on together with the match.
-                val model = list.first { it.id == selectedItem.id }
+                val model = list.first { it.destinationId == selectedItem.destinationId }
                 val fragment = payload as HomeFragment
                 fragment.onPayoutMethodSelected(model, list)
                 return unit
             }
             7 -> {
                 val booleanValue = p1 as Boolean
-                (target as ConsentAdapter).onConsentChecked.invoke(payload as CyvoTraModel, booleanValue)
+                (target as ConsentViewHolder).onToggle.invoke(payload as CyvoTraModel, booleanValue)
                 return unit
             }
             8 -> {
@@ -464,7 +472,7 @@ class DispatchLambda(
                 val documentNumber = payload as String
                 // The document number from payload is paired with the scanned MRZ data in one
                 // parcel.
-                nfcParcel.d(ScanAlroLioParcel(documentNumber, mrzInfo))
+                nfcParcel.onNext(ScanAlroLioParcel(documentNumber, mrzInfo))
                 return unit
             }
             14 -> {
@@ -472,7 +480,7 @@ class DispatchLambda(
                 val model = target as ScanPassportProfileInformationViewModel
                 // A parcel restored from saved state wins. A new one is built from payload only
                 // when none was saved, and isParcelCreated records that case.
-                var parcel = model.savedStateHandle.a.get("passportMrzParcel") as PassportMrzParcel?
+                var parcel = model.savedStateHandle.get<Any>("passportMrzParcel") as PassportMrzParcel?
                 if (parcel == null) {
                     parcel = (payload as c4.h_2).toPassportMrzParcel(map)
                     model.isParcelCreated = true
@@ -485,14 +493,14 @@ class DispatchLambda(
                     val alpha2Code = info.alpha2Code
                     val enShortName = info.enShortName
                     model.nationalityCountry = Pair(alpha2Code, enShortName)
-                    model.nationality.d(info.nationality)
+                    model.nationality.onNext(info.nationality)
                 }
                 return unit
             }
             15 -> {
                 val passportInfo = p1 as PassportInfo
                 (target as ScanAlroLioViewModel).passportMrzParcel
-                    .d(passportInfo.toPassportMrzParcel(payload as String))
+                    .onNext(passportInfo.toPassportMrzParcel(payload as String))
                 return unit
             }
             16 -> {
@@ -521,7 +529,7 @@ class DispatchLambda(
                 // copy keeps every other form field and replaces only contactId with the loaded
                 // contact's id.
                 form.f0((form.c0() as RegistrationFormInput).copy(contactId = personUiModel.contact.id))
-                model.personUiModel.d(personUiModel)
+                model.personUiModel.onNext(personUiModel)
                 // The flag is set only after personUiModel has been given the new model.
                 model.isPersonLoaded = true
                 return unit
@@ -532,13 +540,13 @@ class DispatchLambda(
                 // Only ApiHttpException is remapped. Any other throwable reaches the returned
                 // Single unchanged.
                 if (throwable is ApiHttpException) {
-                    val errorBody = throwable.response().c
+                    val errorBody = throwable.response.errorBody()
                     val json = errorBody?.string()
                     var entity: CreateQuotationErrorEntity? = null
                     // A null or empty body, a body whose parse throws IOException, or a code not
                     // listed below all end as GetQuotationError wrapping the original exception.
                     if (json != null && json.isNotEmpty()) {
-                        val jsonAdapter = cm.f0_2(u5.a_2(2)).a(CreateQuotationErrorEntity::class.java)
+                        val jsonAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(CreateQuotationErrorEntity::class.java)
                         entity = try {
                             jsonAdapter.fromJson(json) as CreateQuotationErrorEntity?
                         } catch (exception: IOException) {
@@ -595,13 +603,13 @@ class DispatchLambda(
                         // the generic wrapper below.
                         if (error != null) {
                             throwable = error
-                            return Single.c(throwable)
+                            return Single.error<Throwable>(throwable)
                         }
                     }
                     throwable = QuotationError.GetQuotationError(throwable)
                 }
 
-                return Single.c(throwable)
+                return Single.error<Throwable>(throwable)
             }
             19 -> {
                 this.onUnitEvent(p1 as Unit)
@@ -659,7 +667,7 @@ class DispatchLambda(
                                 val allowCase = descriptor.allowCase
                                 // Unknown or missing allow-case values fall back to MIX
                                 val matchedCase = ServiceFormData.FormDescriptor.AllowCase.values()
-                                    .firstOrNull { zo.q_2.n(it.value, allowCase, true) }
+                                    .firstOrNull { it.value.equals(allowCase, true) }
                                     ?: ServiceFormData.FormDescriptor.AllowCase.MIX
                                 ServiceFormData.FormDescriptor(
                                     rank, name, label, mapping, pattern, masking, value, validatable, validateOn,

@@ -249,6 +249,11 @@ public final class CountryAdapter
         }
     }
 
+    /** The position the country screens scroll the list to (lastIndex). */
+    public final int getSelectedPosition() {
+        return lastIndex();
+    }
+
     public final int lastIndex() {
         int i = this.kind;
         Integer num = null;
