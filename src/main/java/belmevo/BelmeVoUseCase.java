@@ -16,7 +16,7 @@ import app.passenger.api.PlatformApi;
 import app.rx.android.Schedulers;
 import app.rx.errors.SingleAction;
 import app.rx.schedulers.SchedulersProvider;
-import app.ui.dispatch.DispatchLambda;
+import d1.DispatchLambda;
 import pinvalidation.PinValidationDefaults;
 import quotation.QuotationErrorConstructor;
 import quotation.RemittanceInput;

@@ -134,7 +134,7 @@ class DispatchLambda(
             }
             21 -> (target as cp.b_2).b.removeCallbacks(payload as Runnable)
             22 -> (target as kotlinx.coroutines.sync.g_2).b((payload as kotlinx.coroutines.sync.c_2).d)
-            else -> (target as kotlinx.coroutines.sync.g_2).b(payload)
+            else -> (target as kotlinx.coroutines.sync.Mutex).unlock(payload)
         }
     }
 
@@ -680,10 +680,10 @@ class DispatchLambda(
                                 val vendorLabel = vendor.label
                                 val displayLabel = vendorLabel?.let { com.bumptech.glide.c_2.d(it) }
                                 val options = vendor.options.map { com.bumptech.glide.c_2.k(it) }
-                                ServiceFormData.FormVendor(vendorName, displayLabel, options)
+                                ServiceFormData.FormVendor(vendorName, displayLabel, ArrayList(options))
                             }
 
-                            serviceForms.add(ServiceFormData(serviceName, descriptors, serviceLabel, vendors))
+                            serviceForms.add(ServiceFormData(serviceName, ArrayList(descriptors), serviceLabel, ArrayList(vendors)))
                         }
 
                         val corridorReasons = response.reasons
@@ -692,7 +692,7 @@ class DispatchLambda(
                         QuaviDexMethodUiModel(
                             contractId, currency, corridorCountry, rendering, updatedAt,
                             minimumAmountStartingRail, maximumAmountStartingRail, identifier, termination,
-                            depositMethod, beneficiaryTypes, reasons, serviceForms, corridorReasons, selected, null
+                            depositMethod, ArrayList(beneficiaryTypes), ArrayList(reasons), serviceForms, corridorReasons, selected, null
                         )
                     }
 

@@ -45,7 +45,7 @@ class PaymentOptionObserver2(
                     // other value throws.
                     val formInput = formInputBS.value as SendMoneyFormInput
                     val updatedInput = formInput.copy(paymentOption = paymentOption)
-                    formInputBS.setValue(updatedInput)
+                    formInputBS.accept(updatedInput)
 
                     // The form is updated before the request is built. Reading it back means the
                     // request carries the option just chosen.

@@ -44,7 +44,7 @@ class QuestionnaireActions(private val fragment: AwarenessQuestionnairesFragment
                     val input = Input(viewModel.questionnaireUiModel.id, questions)
                     // The request is handed to addDisposable. Errors go to errorSubject and
                     // responses go to SubmitResponseHandler.
-                    viewModel.addDisposable(viewModel.repository.submit(input).subscribeBy(ErrorObserverFunction(viewModel.errorSubject), SubmitResponseHandler(viewModel)))
+                    viewModel.addDisposable(viewModel.repository.execute(input).subscribeBy(ErrorObserverFunction(viewModel.errorSubject), SubmitResponseHandler(viewModel)))
                 }
             }
 

@@ -50,10 +50,10 @@ class HomeActionLambda(
                         model.stateObservable,
                         HomeViewModelFunction(model, 2)
                     )
-                fragment.getSchedulerProvider()
+                fragment.schedulerProvider
                 // The destination lookup runs on the background scheduler.
                 val subscribed = destinations.subscribeOn(BackgroundScheduler.get())
-                fragment.getSchedulerProvider()
+                fragment.schedulerProvider
                 // Results come back on the main scheduler because callback 8 navigates or shows a
                 // dialog.
                 val observed = subscribed.observeOn(MainScheduler.get())
@@ -66,16 +66,16 @@ class HomeActionLambda(
             }
             2 -> fragment.homeViewModel.sharedViewModel.refresh()
             3 -> fragment.showSelectPayoutMethodSheet(
-                fragment.homeViewModel.viewModelOwner.payoutMethod,
+                fragment.homeViewModel.viewModelOwner.payoutMethodUiModels,
                 true
             )
             4 -> {
                 // The state stream is handled like code 1, but feeds a consumer instead of
                 // navigation callbacks.
                 val observable = fragment.homeViewModel.viewModelOwner.stateObservable
-                fragment.getSchedulerProvider()
+                fragment.schedulerProvider
                 val subscribed = observable.subscribeOn(BackgroundScheduler.get())
-                fragment.getSchedulerProvider()
+                fragment.schedulerProvider
                 val disposable = subscribed.observeOn(MainScheduler.get())
                     .subscribe(HomeFragmentConsumer2(fragment, 8))
                 fragment.disposables.add(disposable)

@@ -38,7 +38,7 @@ import app.base.BaseViewModel;
 
 import app.data.remote.RemoteDataSource;
 
-import app.ui.dispatch.DispatchLambda;
+import d1.DispatchLambda;
 
 import app.ui3.UiUtils;
 

@@ -133,7 +133,7 @@ class InvoiceDetailFragment :
 
             disposables.add(
                 l0_2.f(aetilInvoiceDetailNumber.etEditTextInput, schedulersProvider)
-                    .subscribeBy(onNext = n_2(this@InvoiceDetailFragment, 22))
+                    .subscribeBy(onNext = n_2(this@InvoiceDetailFragment, 22)::invoke)
             )
             disposables.add(
                 aetilInvoiceDetailDate.etEditTextInput
@@ -149,7 +149,7 @@ class InvoiceDetailFragment :
 
             disposables.add(
                 selfAlias.formInputSubject
-                    .r(1L)
+                    .take(1L)
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
                     .subscribe(InvoiceDetailConsumer(this@InvoiceDetailFragment, 0))
