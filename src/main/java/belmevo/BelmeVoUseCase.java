@@ -115,7 +115,7 @@ public final class BelmeVoUseCase extends SingleAction {
                 // beneficiary id. Every other state uses the guest call with a null beneficiary.
                 boolean isLoggedIn = input2.userState instanceof LoggedInVerified;
                 String recipientId = input2.destinationId;
-                i_2 quotationSingle;
+                Single quotationSingle;
                 if (isLoggedIn) {
                     ConfigPair pair2 = (ConfigPair) this.service;
                     String debitRirId = input2.beneficiaryId;

@@ -20,8 +20,6 @@ import app.util.reflect.LocaleHelper;
 import app.util.reflect.NationalityTextFormatter;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.b_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
 
 /**
  * The constructor picks one of two roles: mode 0 is the profile flow and mode 1 the language flow.
@@ -72,7 +70,7 @@ public final class SettingsSingleSource extends SingleAction {
                 // Only the non-empty branch applies the io and main-thread scheduler calls. The
                 // secured storage branch returns its single without them.
                 if (DeviceHelper.fileTemplate.length() == 0) {
-                    f_2 single = ((SecuredStorageSingle) repository).executeSingle(Unit.INSTANCE);
+                    Single single = ((SecuredStorageSingle) repository).executeSingle(Unit.INSTANCE);
                     final g0 m = new g0(29);
                     profileResult = single.map(m);
                 } else {
@@ -83,8 +81,8 @@ public final class SettingsSingleSource extends SingleAction {
                     final ResultMapper resultMapper = new ResultMapper(4, mapper);
                     Single resultSingle = sourceSingle.map(resultMapper);
                     profileResult = resultSingle
-                            .h(SchedulersProvider.io())
-                            .f(Schedulers.mainThread());
+                            .subscribeOn(schedulers.io())
+                            .observeOn(Schedulers.mainThread());
                 }
                 yield profileResult;
             }
@@ -92,10 +90,10 @@ public final class SettingsSingleSource extends SingleAction {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
                 // Mode 1 casts source back to SupportedLanguages, so this branch works only on
                 // objects built with the second constructor.
-                b_2 factorySingle = Single.e(((SupportedLanguages) source).factories);
+                Single factorySingle = Single.just(((SupportedLanguages) source).factories);
                 CaseDispatcher dispatcher = new CaseDispatcher(this, 15);
                 Single mapped = factorySingle.map(dispatcher);
-                yield mapped.h(SchedulersProvider.io()).f(Schedulers.mainThread());
+                yield mapped.subscribeOn(schedulers.io()).observeOn(Schedulers.mainThread());
             }
         };
     }

@@ -32,7 +32,6 @@ import java.util.List;
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.p_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -56,7 +55,7 @@ public final class CountryAdapter
         super(kind != 1 ? new QuestionDiffCallback(1) : new QuestionDiffCallback(23));
 
         this.kind = kind;
-        p_2 emptyList = CollectionsKt.emptyList();
+        List emptyList = CollectionsKt.emptyList();
         this.onSelect = onSelect;
         this.onSelectionDone = onSelectionDone;
         // Items start empty, so the count is 0 until the first list arrives.

@@ -20,16 +20,16 @@ public final class HomeViewModelConsumer implements io.reactivex.rxjava3.functio
         HomeViewModel viewModel = this.viewModel;
         switch (this.action) {
             case 0:
-                viewModel.isWalletBalanceLoading.d(Boolean.TRUE);
+                viewModel.isWalletBalanceLoading.onNext(Boolean.TRUE);
                 return;
             case 1:
-                viewModel.isRecipientPayoutsLoading.d(Boolean.TRUE);
+                viewModel.isRecipientPayoutsLoading.onNext(Boolean.TRUE);
                 return;
             case 2:
-                viewModel.isRecipientPayoutsReady.d(Boolean.FALSE);
+                viewModel.isRecipientPayoutsReady.onNext(Boolean.FALSE);
                 return;
             default:
-                viewModel.isWalletBalanceLoading.d(Boolean.TRUE);
+                viewModel.isWalletBalanceLoading.onNext(Boolean.TRUE);
                 return;
         }
     }

@@ -20,16 +20,16 @@ public final class HomeViewModelRunnable implements io.reactivex.rxjava3.functio
         HomeViewModel viewModel = this.viewModel;
         switch (this.action) {
             case 0:
-                viewModel.isWalletBalanceLoading.d(Boolean.FALSE);
+                viewModel.isWalletBalanceLoading.onNext(Boolean.FALSE);
                 return;
             case 1:
-                viewModel.isRecipientPayoutsLoading.d(Boolean.FALSE);
+                viewModel.isRecipientPayoutsLoading.onNext(Boolean.FALSE);
                 return;
             case 2:
-                viewModel.isRecipientPayoutsReady.d(Boolean.TRUE);
+                viewModel.isRecipientPayoutsReady.onNext(Boolean.TRUE);
                 return;
             default:
-                viewModel.isWalletBalanceLoading.d(Boolean.FALSE);
+                viewModel.isWalletBalanceLoading.onNext(Boolean.FALSE);
                 return;
         }
     }

@@ -28,6 +28,7 @@ import app.binding.AdvancedCheckRateBinding
 import app.binding.ProfileHeaderBinding
 import rxext.observeError
 import viewext.showView
+import com.ralremex.passenger.wallet.ui.setSkeletonVisible
 
 @AndroidEntryPoint
 class AdvancedCheckRateFragmentWithRecipient : Hilt_AdvancedCheckRateFragmentWithRecipient<ProfileHeaderBinding>() {
@@ -158,7 +159,7 @@ class AdvancedCheckRateFragmentWithRecipient : Hilt_AdvancedCheckRateFragmentWit
     binding.atAdvancedCheckRateFromRecipient.setLeftButtonListener {
       activity?.onBackPressed()
     }
-    binding.slAdvancedCheckRate.initSkeleton()
+    binding.slAdvancedCheckRate.addSkeletonLayout()
     super.initCheckRateViews()
     // Throttled so a burst of taps opens the SLA chooser once. The subscription is held in
     // disposables and released with the others.

@@ -98,6 +98,8 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 	public final DocumentRequestDispatcher notificationSource;
 	public final AppActionTask currencyRepository;
 	public final WorldWrapper featureFlags;
+	/** The same WorldWrapper, under the name HomeViewModelFunction reads it by. */
+	public final WorldWrapper worldWrapper;
 	public final MultiActionUseCase rateRepository;
 	public final RemoteDataSource balanceRepository;
 	public final RemoteDataSource transferRepository;
@@ -136,6 +138,11 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 	public final HomeViewModel viewModelRef;
 	public final HomeViewModel viewModelOwner;
 
+	/** Loading and ready flags that HomeViewModelConsumer and HomeViewModelRunnable set around the wallet balance and recipient payout loads. */
+	public final BehaviorSubject<Boolean> isWalletBalanceLoading = BehaviorSubject.create();
+	public final BehaviorSubject<Boolean> isRecipientPayoutsLoading = BehaviorSubject.create();
+	public final BehaviorSubject<Boolean> isRecipientPayoutsReady = BehaviorSubject.create();
+
 	public boolean hasPendingTransfer;
 	public boolean isLoading;
 
@@ -167,6 +174,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		this.transferRepository = transferRepository;
 		this.currencyRepository = currencyRepository;
 		this.featureFlags = featureFlags;
+		this.worldWrapper = featureFlags;
 		this.amountSubject = amountSubject;
 		this.feeSubject = feeSubject;
 		this.limitSubject = limitSubject;

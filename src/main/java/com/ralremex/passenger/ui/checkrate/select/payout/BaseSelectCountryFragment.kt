@@ -115,7 +115,7 @@ abstract class BaseSelectCountryFragment : BaseViewBindingFragment<FragmentSelec
             // data.
             countryAdapter = CountryAdapter(
                 { country -> viewModel.inputs.selectCountry(country) },
-                { asiSelectPayoutMethodSearch.etAppSearchInput.clearFocus() }
+                { asiSelectPayoutMethodSearch.etAppSearchInput.clearFocus() }, 0
             ).also { adapter ->
                 rvSelectPayoutMethodFlag.adapter = adapter
             }
