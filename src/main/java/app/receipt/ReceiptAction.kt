@@ -22,6 +22,7 @@ import app.payment.EmvcoPaymentType as QrPaymentState
 import app.payment.ScbDeeplinkPaymentType as ScbAppPaymentState
 import app.onboarding.navigation.TransactionNavigator as TransactionReceiptNavigator
 import app.text.StringUtils as Strings
+import app.receipt.ActionTransactionReceiptToQrPaymentOption as QrPaymentDirections
 
 /**
  * The kind picks the behavior: 0 copies the ticket id, 1 handles a payment state, 2 opens QR
@@ -62,14 +63,14 @@ class ReceiptAction(
                         return extras
                     }
                 }
-                val owner = com.google.firebase.crashlytics.internal.common.d_2.a(this.argument as Lazy<*>)
+                val owner = (this.argument as Lazy<*>).value
                 val factoryOwner = owner as? HasDefaultViewModelProviderFactory
                 // An owner without a default factory gets CreationExtras.Empty instead of null.
                 return factoryOwner?.defaultViewModelCreationExtras ?: CreationExtras.Empty
             }
             // View model factory: the owner's default, falling back to the fragment's.
             else -> {
-                val owner = com.google.firebase.crashlytics.internal.common.d_2.a(this.argument as Lazy<*>)
+                val owner = (this.argument as Lazy<*>).value
                 val factoryOwner = owner as? HasDefaultViewModelProviderFactory
                 return factoryOwner?.defaultViewModelProviderFactory
                     ?: (this.receiver as Fragment).defaultViewModelProviderFactory

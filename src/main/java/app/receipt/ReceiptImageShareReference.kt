@@ -21,12 +21,12 @@ class ReceiptImageShareReference(
         // transparent content background.
         binding.receiptContent.setBackgroundResource(android.R.color.transparent)
         val imageSource = com.airbnb.lottie.f_2(binding, 3, fragment)
-        val single: Single<*> = io.reactivex.rxjava3.internal.operators.single.b_2(imageSource, 2)
+        val single: Single<*> = Single.fromCallable(imageSource)
         val scheduler = ComputationScheduler.SCHEDULER
         // The image is generated on the computation scheduler, and the result is delivered on the
         // main thread.
-        val onComputation = single.h(scheduler)
-        val onMainThread = onComputation.f(MainThreadScheduler.get())
+        val onComputation = single.subscribeOn(scheduler)
+        val onMainThread = onComputation.observeOn(MainThreadScheduler.get())
         val resetBackground = ShareAction(fragment, 7, binding)
         val withReset = onMainThread.doFinally(resetBackground)
         val onSuccess = ReceiptCallbackReference(fragment, 0)

@@ -26,7 +26,7 @@ class TransactionResponseHandler(
         when (kind) {
             0 -> run {
                 val response = input as TransactionResponse
-                viewModel.transactionReceipt.setValue(response.toTransactionReceipt().toTransactionReceiptParcel())
+                viewModel.transactionReceipt.onNext(response.toTransactionReceipt().toTransactionReceiptParcel())
                 val payInResponse = response.payInResponse
                 // Pay-in details are used only when a pay-in response exists and carries no error.
                 // Otherwise the state is ScbEasyPaymentType.
@@ -63,14 +63,14 @@ class TransactionResponseHandler(
                 } else {
                     ScbEasyPaymentType.INSTANCE
                 }
-                viewModel.paymentState.setValue(paymentState)
+                viewModel.paymentType.onNext(paymentState)
                 // Only whether destinationId is present matters. Its value is not read.
                 val hasDestinationId = response.destinationId != null
-                viewModel.hasDestination.setValue(hasDestinationId)
+                viewModel.destinationAvailable.onNext(hasDestinationId)
             }
             else -> run {
                 val error = input as Throwable
-                viewModel.error.setValue(error)
+                viewModel.error.onNext(error)
             }
         }
     }

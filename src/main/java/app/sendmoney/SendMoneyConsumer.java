@@ -37,7 +37,7 @@ import app.ui.binding.DialogViewBinding;
 import app.ui2.ViewUtilsKt;
 import app.navigation.actions.NavigationHelper;
 import app.navigation.actions.Navigator;
-import app.navigation.directions.QrPaymentDirections;
+import app.sendmoney.ActionSendMoneyFragmentToQrPaymentOptionFragment;
 import app.sendmoney.SendMoneyLoadingCoroutine;
 
 import app.format.AmountFormatter;
@@ -117,7 +117,7 @@ public final class SendMoneyConsumer implements Consumer {
                     SendMoneyFragment sendMoneyFragment = this.fragment;
                     Navigator navigator = sendMoneyFragment.getSelectPayoutMethodNavigator();
                     // Navigation is issued with sendMoneyFragment as the source destination id.
-                    NavigationHelper.navigate(navigator, new QrPaymentDirections(QrPaymentOptionIndicator.PAYMENT_OPTION, qrPaymentParcel), R.id.sendMoneyFragment, null, 4);
+                    NavigationHelper.navigate(navigator, new ActionSendMoneyFragmentToQrPaymentOptionFragment(QrPaymentOptionIndicator.PAYMENT_OPTION, qrPaymentParcel), R.id.sendMoneyFragment, null, 4);
                     return;
                 case 2:
                     // True shows the summary panel and hides the detail group and toolbar; false
