@@ -69,7 +69,7 @@ public final class ConsentFragmentObserver implements io.reactivex.rxjava3.funct
                     // This one session locale feeds the adapter, the language selector and every
                     // text lookup below, so all labels on the screen follow the same locale.
                     String str = fragment.getConsentViewModel().session.locale;
-                    ConsentAdapter adapter = (ConsentAdapter) fragment.consentAdapter.getValue();
+                    ConsentAdapter adapter = (ConsentAdapter) fragment.consentAdapter$delegate.getValue();
                     ArrayList adapterConsents = new ArrayList(termsConsents);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "locale");
                     adapter.locale = str;
@@ -134,8 +134,8 @@ public final class ConsentFragmentObserver implements io.reactivex.rxjava3.funct
                 ConsentFlowIndicator consentFlowIndicator =
                         ((ConsentFragmentArgs) fragment.navArgs.getValue()).consentFlowIndicator;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentFlowIndicator, "consentFlowIndicator");
-                NavigationHelper.navigate$default(navigator, new ActionToDataPrivacy(consentFlowIndicator),
-                        R.id_2.consentFragment, null, 4);
+                NavigationHelper.navigate$default(navigator, new ActionConsentToDataPrivacy(consentFlowIndicator),
+                        R.id.consentFragment, null, 4);
                 return;
             }
             // Case 4 receives the loading flag. The progress bar is visible exactly while it is

@@ -29,7 +29,7 @@ internal class ConsentUpdateLambda(
             viewModel.addDisposable(completable.subscribe())
         }
         val statefulData = viewModel._cyvoTraModels
-        val consents = statefulData.value.toMutableList()
+        val consents = statefulData.value!!.toMutableList()
         // oldModel must be in the list by equality. Otherwise indexOf gives -1 and removeAt throws
         // IndexOutOfBoundsException.
         val index = consents.indexOf(oldModel)

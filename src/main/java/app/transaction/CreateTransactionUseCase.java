@@ -76,6 +76,6 @@ public final class CreateTransactionUseCase extends SingleAction {
         SchedulersProvider schedulersProvider = this.schedulers;
         Single subscribed =
                 o1_2.e(schedulersProvider, mapped);
-        return subscribed.f(ResultSchedulers.resultScheduler());
+        return subscribed.observeOn(ResultSchedulers.resultScheduler());
     }
 }

@@ -39,7 +39,7 @@ public final class RepositoryBackedUseCase extends SingleAction {
     }
 
     // kind 0 maps the repository response, any other kind passes it through unchanged
-    public final Single load(l_2 unit) {
+    public final Single load(Unit unit) {
         int k = this.kind;
         AuthRepositories repository = this.repository;
         switch (k) {
@@ -52,13 +52,13 @@ public final class RepositoryBackedUseCase extends SingleAction {
                     Single single = source.map(mapper);
                     // This uses SchedulersProvider.io() directly, not the injected scheduler
                     // field, and the default branch does the same.
-                    return single.subscribeOn(SchedulersProvider.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    return single.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 }
             default:
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "input");
                     Single single = f_2.l(repository.addressRepository.getAddress());
-                    return single.subscribeOn(SchedulersProvider.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    return single.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 }
         }
     }

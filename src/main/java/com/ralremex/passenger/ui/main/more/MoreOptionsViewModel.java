@@ -1,12 +1,11 @@
 package com.ralremex.passenger.ui.main.more;
 
 import app.tracking.ProfileActionUseCase;
-import jo.EmptyValue;
+import kotlin.Unit;
 import app.logout.usecase.LogoutUseCase;
 import alertdialog.AlertDialogs;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import n4.WorldWrapper;
 import app.errors.MultiActionUseCase;
 import app.more.MoreOptionsCallback;
 import app.more.MoreOptionsEventObserver;
@@ -20,7 +19,7 @@ import app.base.BaseViewModel;
  */
 public final class MoreOptionsViewModel extends BaseViewModel implements MoreOptionsCallback {
     public final PublishSubject errorSubject;
-    public final WorldWrapper navigator;
+    public final AlertDialogs navigator;
     public final PublishSubject successSubject;
     public final ProfileActionUseCase analyticsTracker;
     public final BehaviorSubject stateSubject;
@@ -46,7 +45,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements MoreOpt
         // Every field is assigned before this subscription. The MoreOptionsEventObserver instances
         // receive this and may run before the constructor returns.
         addDisposable(ObservableUtils.subscribe(
-                multiActionUseCase.execute(EmptyValue.INSTANCE),
+                multiActionUseCase.execute(Unit.INSTANCE),
                 new MoreOptionsEventObserver(this, 0),
                 new MoreOptionsEventObserver(this, 1)
         ));

@@ -17,14 +17,13 @@ import app.ui.language.LanguageUiModel;
 import app.language.LanguageEntity;
 import app.ui.selectlanguage.SelectLanguageCallback;
 
-import prefs.WorldWrapper;
+import alertdialog.AlertDialogs;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import profile.SettingsSingleSource;
 
-import storage.AppPreferenceStore;
 
 import app.errors.MultiActionUseCase;
 
@@ -33,7 +32,7 @@ import app.util2.ObservableUtils;
 @HiltViewModel
 public final class SelectLanguageViewModel extends BaseViewModel {
     public final SettingsCompletableUseCase languageRepository;
-    public final WorldWrapper preferenceStore;
+    public final AlertDialogs preferenceStore;
     public final SelectLanguageViewModel inputs;
     public final SelectLanguageViewModel outputs;
     public final BehaviorSubject stateSubject = BehaviorSubject.create();
@@ -44,7 +43,7 @@ public final class SelectLanguageViewModel extends BaseViewModel {
      */
     public LanguageEntity selectedLanguage;
     @javax.inject.Inject
-    public SelectLanguageViewModel(MultiActionUseCase bookAppUseCase, SettingsSingleSource getSettingUseCase, SettingsCompletableUseCase languageRepository, AppPreferenceStore preferenceStore) {
+    public SelectLanguageViewModel(MultiActionUseCase bookAppUseCase, SettingsSingleSource getSettingUseCase, SettingsCompletableUseCase languageRepository, AlertDialogs preferenceStore) {
         super();
         this.languageRepository = languageRepository;
         this.preferenceStore = preferenceStore;
@@ -52,7 +51,7 @@ public final class SelectLanguageViewModel extends BaseViewModel {
         outputs = this;
         UnitValue unit = UnitValue.INSTANCE;
         // Loads both sources together and handles the combined result or the error.
-        addDisposable(ObservableUtils.subscribeSafely(Single.i(bookAppUseCase.executeSingle(unit), getSettingUseCase.executeSingle(unit), new ResultCombiner(this, 3)), new SelectLanguageCallback(this, 0), new SelectLanguageCallback(this, 1)));
+        addDisposable(ObservableUtils.subscribeSafely(Single.zip(bookAppUseCase.executeSingle(unit), getSettingUseCase.executeSingle(unit), new ResultCombiner(this, 3)), new SelectLanguageCallback(this, 0), new SelectLanguageCallback(this, 1)));
     }
 
     /**
