@@ -24,7 +24,7 @@ class ConsentListTransform private constructor(
     /**
      * This constructor always uses kind 2.
      */
-    constructor(arg1: Boolean, fragment: BaseReceiptFragment) : this(2, arg1, fragment)
+    constructor(arg1: Boolean, fragment: BaseReceiptFragment<*>) : this(2, arg1, fragment)
 
     override operator fun invoke(p0: Any?) {
         when (kind) {
@@ -98,7 +98,7 @@ class ConsentListTransform private constructor(
                 val imageUri = p0 as Uri
                 // The image is shared only when arg1 is true, and otherwise the Uri is ignored.
                 if (arg1) {
-                    (receiver as BaseReceiptFragment).shareImage(imageUri)
+                    (receiver as BaseReceiptFragment<*>).shareImage(imageUri)
                 }
             }
         }
