@@ -25,6 +25,8 @@ public final class WalletTransactionHistoryBinding implements ViewBinding {
     public final ViewSwitcher vsWalletTransactionHistory;
     // The pull-to-refresh layout under the name the dashboard handlers use.
     public final SwipeRefreshLayout swipeRefreshLayout;
+    // The skeleton under the name the dashboard's loading handler uses.
+    public final SkeletonLayout skeletonWalletTransactionHistory;
 
     public WalletTransactionHistoryBinding(ConstraintLayout root, ConstraintLayout lvWalletTransaction, RecyclerView rvRecipientList, AppCompatTextView seeAllTransaction, SkeletonLayout slSkeletonWalletTransactionHistory, SwipeRefreshLayout srlTransactionHistory, AppCompatTextView tvWalletTransactionHistoryEmpty, ViewSwitcher vsWalletTransactionHistory) {
         this.root = root;
@@ -36,6 +38,7 @@ public final class WalletTransactionHistoryBinding implements ViewBinding {
         this.tvWalletTransactionHistoryEmpty = tvWalletTransactionHistoryEmpty;
         this.vsWalletTransactionHistory = vsWalletTransactionHistory;
         this.swipeRefreshLayout = srlTransactionHistory;
+        this.skeletonWalletTransactionHistory = slSkeletonWalletTransactionHistory;
     }
 
     @Override

@@ -10,4 +10,10 @@ class DefaultTicketErrorFactory : (Throwable) -> TicketError.DefaultTicketError{
     override fun invoke(error: Throwable): TicketError.DefaultTicketError {
         return TicketError.DefaultTicketError(error)
     }
+
+    companion object {
+        /** Added: the shared instance the Java search sources pass to their base class. */
+        @JvmField
+        val INSTANCE = DefaultTicketErrorFactory()
+    }
 }

@@ -40,7 +40,7 @@ public final class LocalSearchSource extends SingleAction {
         Intrinsics.checkNotNullParameter(input, "input");
         // The token is read per call, not stored at construction.
         String authToken = DeviceHelper.authToken;
-        io.reactivex.rxjava3.internal.operators.single.i_2 source = androidx.camera.core.c_2.f(
+        Single source = androidx.camera.core.c_2.f(
                 androidx.camera.core.impl.utils.executor.f_2.l(service.primary.search(authToken, input).b()),
                 new ErrorMapper(this, 1));
         return o1_2.e(owner, source).observeOn(Schedulers.ui());

@@ -41,6 +41,11 @@ public final class WalletTransactionHistoryAdapter extends ListAdapter {
         this.onItemClicked = function1;
     }
 
+    /** Added: the dashboard's name for handing the adapter a new transaction list. */
+    public final void updateItems(java.util.List items) {
+        submitList(items);
+    }
+
     @Override
     public final int getItemViewType(int position) {
         // A null entry gets view type 0, the footer; anything else gets 1, a transaction row.

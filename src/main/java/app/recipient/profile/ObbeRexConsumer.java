@@ -54,7 +54,7 @@ public final class ObbeRexConsumer implements Consumer {
                 ObbeRexUiModel obbeRexUiModel = (ObbeRexUiModel) viewModel.stateSubject.getValue();
                 // Once a profile is present, every getter in this chain must return non-null, or
                 // building the parcel throws before anything subscribes.
-                Single parcelSingle = obbeRexUiModel != null ? Single.just(new PaymentInputParcel(viewModel.recipientId, obbeRexUiModel.getDestination().getId(), obbeRexUiModel.getRecipientType(), obbeRexUiModel.getPayoutMethod().getCurrency(), obbeRexUiModel.getPayoutMethod().getMethod(), obbeRexUiModel.getPayoutMethod().getCountry().code, "2000")) : null;
+                Single parcelSingle = obbeRexUiModel != null ? Single.just(new PaymentInputParcel(viewModel.recipientId, obbeRexUiModel.getDestination().getId(), obbeRexUiModel.getRecipientType(), obbeRexUiModel.getPayoutMethod().getCurrency(), obbeRexUiModel.getPayoutMethod().getMethod(), obbeRexUiModel.getPayoutMethod().getCountry().getCode(), "2000")) : null;
                 // Without a loaded profile the stream never emits.
                 if (parcelSingle == null) {
                     parcelSingle = SingleNever.INSTANCE;

@@ -61,7 +61,7 @@ public final class BillPaymentQuotationUseCase extends SingleAction {
         // promoCode may still be null here.
         QuotationRequest request = GetWalletQuotationRequestKt.createVelroBexForm(receiveAmount, currency, identifier, method, depositMethod, countryCode, value, promoCode);
         // The second QuotationErrorMapper argument is 0 here, 1 for top-up and 2 for withdrawal.
-        io.reactivex.rxjava3.internal.operators.single.i_2 quotation = androidx.camera.core.c_2.f(androidx.camera.core.impl.utils.executor.f_2.l(repository.walletService.getQuotation(authToken, contractId, request)), new QuotationErrorMapper(this, 0));
+        Single quotation = androidx.camera.core.c_2.f(androidx.camera.core.impl.utils.executor.f_2.l(repository.walletService.getQuotation(authToken, contractId, request)), new QuotationErrorMapper(this, 0));
         return o1_2.e(this.scheduler, quotation).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 

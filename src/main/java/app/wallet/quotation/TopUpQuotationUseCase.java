@@ -45,7 +45,7 @@ public final class TopUpQuotationUseCase extends SingleAction {
         // separately.
         QuotationRequest request = QuotationRequest.Companion.createWalletTopUp$common_productionRelease(sendAmount, currency);
         // Mapper index 1 keeps this distinct from the bill-payment (0) and withdrawal (2) mappers.
-        io.reactivex.rxjava3.internal.operators.single.i_2 quotation = androidx.camera.core.c_2.f(androidx.camera.core.impl.utils.executor.f_2.l(repository.walletService.getQuotation(authToken, contractId, request)), new QuotationErrorMapper(this, 1));
+        Single quotation = androidx.camera.core.c_2.f(androidx.camera.core.impl.utils.executor.f_2.l(repository.walletService.getQuotation(authToken, contractId, request)), new QuotationErrorMapper(this, 1));
         return o1_2.e(this.scheduler, quotation).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 

@@ -42,7 +42,7 @@ public final class WithdrawalQuotationUseCase extends SingleSourceBase {
         String authToken = SessionManager.authToken;
         QuotationRequest request = QuotationRequest.Companion.createWalletWithdrawal$common_productionRelease(sendAmount, currency);
         // Mapper index 2 keeps this distinct from the bill-payment (0) and top-up (1) mappers.
-        io.reactivex.rxjava3.internal.operators.single.i_2 quotation = androidx.camera.core.c_2.f(androidx.camera.core.impl.utils.executor.f_2.l(repository.walletService.getQuotation(authToken, contractId, request)), new QuotationErrorMapper(this, 2));
+        Single quotation = androidx.camera.core.c_2.f(androidx.camera.core.impl.utils.executor.f_2.l(repository.walletService.getQuotation(authToken, contractId, request)), new QuotationErrorMapper(this, 2));
         return o1_2.e(this.scheduler, quotation).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 

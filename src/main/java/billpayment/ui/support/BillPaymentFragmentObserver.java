@@ -355,7 +355,7 @@ public final class BillPaymentFragmentObserver implements Consumer {
                         if (list5 != null) {
                             Iterator it7 = list5.iterator();
                             while (it7.hasNext()) {
-                                viewModel2.entries.add(new SelectedStringItem(((QuaviDexAutoCompleteTextInputUiModel) it7.next()).label));
+                                viewModel2.entries.add(new SelectedStringItem(((QuaviDexAutoCompleteTextInputUiModel) it7.next()).title));
                             }
                         }
                     }
