@@ -15,10 +15,10 @@ import java.util.Locale;
 import app.navigation.actions.Navigator;
 import app.ui.input.ViewFragmentUtilsKt;
 import app.util.Utils;
-import databinding.EKycProfileBinding;
-import databinding.RecipientViewModelState;
+import binding.ReceiptLayoutBinding;
+import binding.TopUpReceiptBinding;
 import app.ui.binding2.TransferDetailBinding;
-import datastore.UserDataStore;
+import text.UserDataStore;
 import formatting.AmountFormatter;
 import kotlin.UninitializedPropertyAccessException;
 import uimodel.TopUpReceiptUiModel;
@@ -61,7 +61,7 @@ public final class TopUpReceiptConsumer implements Consumer {
     private final void invoke(TopUpReceiptUiModel model) {
         // The headline amounts use the input text size, and the fee, tax and rate rows use the
         // smaller text size.
-        EKycProfileBinding eKycProfileBinding = ((RecipientViewModelState) this.fragment.getBinding()).content;
+        ReceiptLayoutBinding eKycProfileBinding = ((TopUpReceiptBinding) this.fragment.getBinding()).lReceipt;
         AppCompatTextView tvTopUpAmount = eKycProfileBinding.tvTopUpAmount;
         AmountFormatter.setAmount(tvTopUpAmount, model.topUpAmount, model.topUpAmountUnit, R.dimen.dimen_default_input_text_size);
         AppCompatTextView tvTopUpWalletAmount = eKycProfileBinding.tvTopUpWalletAmount;
@@ -70,7 +70,7 @@ public final class TopUpReceiptConsumer implements Consumer {
         eKycProfileBinding.tvStatus.setText(com.bumptech.glide.c_2.d(transactionStatus.getTitle()));
         View vStatusColor = eKycProfileBinding.vStatusColor;
         AmountFormatter.applyColor(transactionStatus.getColor(), vStatusColor);
-        TransferDetailBinding transferDetailBinding = eKycProfileBinding.transferDetail;
+        TransferDetailBinding transferDetailBinding = eKycProfileBinding.lTransferTransactionDetail;
         transferDetailBinding.tvRateDetailLabel.setText(this.fragment.getString(R.string.wallet_transfer_money_transaction_payment_type));
         TextView textView = transferDetailBinding.tvRateDetailFee;
         TopUpReceiptFragment topUpReceiptFragment = this.fragment;
@@ -94,7 +94,7 @@ public final class TopUpReceiptConsumer implements Consumer {
         // The transferDetail rows above reuse Fee/Tax/Amount views for the payment type, reference
         // and description. The views of this second binding show the actual fee, tax and rate
         // amounts.
-        TransferDetailBinding rateDetailBinding = eKycProfileBinding.rateDetail;
+        TransferDetailBinding rateDetailBinding = eKycProfileBinding.lTransferReceiptDetail;
         TextView tvRateDetailFee = rateDetailBinding.tvRateDetailFee;
         AmountFormatter.setAmount(tvRateDetailFee, model.fee, model.feeUnit, R.dimen.dimen_default_text_size_smaller);
         TextView tvRateDetailTax = rateDetailBinding.tvRateDetailTax;

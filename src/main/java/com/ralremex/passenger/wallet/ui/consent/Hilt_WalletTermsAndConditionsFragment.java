@@ -109,7 +109,7 @@ public abstract class Hilt_WalletTermsAndConditionsFragment<VB extends ViewBindi
          AppComponent appComponent = component.appComponent;
          fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
          fragment.schedulersProvider = SchedulersFactory.create(appComponent.dispatchers);
-         fragment.injectedProvider = component.newQuaternaryFactory();
+         fragment.navigator = component.newQuaternaryFactory();
       }
 
    }

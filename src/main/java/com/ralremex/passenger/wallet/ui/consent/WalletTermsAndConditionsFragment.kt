@@ -33,7 +33,7 @@ class WalletTermsAndConditionsFragment :
     lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
 
     @Inject
-    lateinit var injectedProvider: InjectedProvider
+    lateinit var navigator: InjectedProvider
 
     val appViewModel by activityViewModels<AppViewModel>()
     val viewModel by viewModels<WalletTermsAndConditionsViewModel>()

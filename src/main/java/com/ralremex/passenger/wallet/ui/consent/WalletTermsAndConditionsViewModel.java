@@ -49,6 +49,8 @@ public final class WalletTermsAndConditionsViewModel extends BaseViewModel {
    public final PublishSubject errors;
    // Added: the loaded consent under the name TermsCallbackLambda reads.
    public final BehaviorSubject<com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel> consent;
+   // Added: this view model under the name TermsActionLambda reads it through.
+   public final WalletTermsAndConditionsViewModel termsViewModel = this;
 
    public WalletTermsAndConditionsViewModel(
       WalletTransactionRepo repository, RateMapper rateMapper, AppActionTask dataSource

@@ -48,6 +48,10 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Added: the back action as WalletDashboardActions (actions 1 and 2) calls it. */
+        @JvmStatic
+        fun onBackRequested(fragment: WalletDashboardFragment) = fragment.onBackRequested()
     }
 
     /**
