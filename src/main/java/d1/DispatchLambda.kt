@@ -265,7 +265,7 @@ class DispatchLambda(
                 // Country items are built from the sorted map and the country names, and are
                 // matched against the selected value from payload.
                 val items = toPayoutCountryUiModels(map, model.countryNames, selected)
-                model.countryItems.d(items)
+                model.countryItems.onNext(items)
                 return unit
             }
             4 -> {

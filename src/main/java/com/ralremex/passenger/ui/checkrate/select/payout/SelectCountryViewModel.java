@@ -147,6 +147,14 @@ public final class SelectCountryViewModel extends BaseViewModel {
         return payoutCountries;
     }
 
+    /** The country groups built when the destinations arrive (d1.DispatchLambda kind 3 publishes them). */
+    public final BehaviorSubject<List> countryItems = BehaviorSubject.create();
+
+    /** The country names (the WorldWrapper in formatter), as d1.DispatchLambda kind 3 reads them. */
+    public final WorldWrapper getCountryNames() {
+        return formatter;
+    }
+
     /** The self-references under the names the country screens read them by: state (outputs) and inputs. */
     public final SelectCountryViewModel getState() {
         return self;
