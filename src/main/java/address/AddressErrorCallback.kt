@@ -16,11 +16,11 @@ internal class AddressErrorCallback(
     override fun invoke(result: Any?) {
         when (callbackIndex) {
             // The result is ignored: case 0 always clears the province list.
-            0 -> viewModel.provinceListSubject.set(emptyList<String>())
+            0 -> viewModel.provinceNamesSubject.onNext(emptyList<String>())
             1 -> {
                 // Must be a List<String>, or the cast throws.
                 val zipCodeList = result as List<String>
-                viewModel.provinceListSubject.set(zipCodeList)
+                viewModel.provinceNamesSubject.onNext(zipCodeList)
             }
             else -> handleError(result as Throwable)
         }

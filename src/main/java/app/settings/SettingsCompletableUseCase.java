@@ -28,7 +28,7 @@ public final class SettingsCompletableUseCase extends CompletableAction {
     }
 
     @Override
-    public final Completable buildCompletable(Object obj) {
+    public final Completable createCompletable(Object obj) {
         // Only mode 0 casts its argument to Input. Every other mode casts to String. A mode such
         // as 2 therefore pairs SettingsErrorMapper with a String input, and passing the wrong type
         // throws ClassCastException.

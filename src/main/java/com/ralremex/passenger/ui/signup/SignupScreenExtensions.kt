@@ -39,3 +39,7 @@ fun Fragment.showErrorDialog(
         .setOnDismissListener { dismissCallback() }
         .show()
 }
+
+/** Shows the loading dialog while [isLoading] is true and hides it otherwise. */
+fun Fragment.handleLoading(isLoading: Boolean) =
+    app.ui.input.ViewFragmentUtilsKt.toggleLoadingDialog(this, isLoading, null)

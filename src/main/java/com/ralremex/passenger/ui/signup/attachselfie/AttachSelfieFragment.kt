@@ -2,6 +2,7 @@ package com.ralremex.passenger.ui.signup.attachselfie
 
 import com.ralremex.passenger.ui.signup.getBinding
 import com.ralremex.passenger.ui.signup.binding
+import com.ralremex.passenger.ui.signup.handleLoading
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
