@@ -90,4 +90,14 @@ class CertificateConfirmationViewModel @Inject constructor(
         _ciCertificateConfirmationFields.accept(listOf(field))
         validSubject.accept(isValid)
     }
+
+    // Added: the names the merged upload and document handlers use for the members above.
+    val validationStarted: BehaviorRelay<Any> get() = _cICertificateDocument
+    var navigated: Boolean
+        get() = hasChanges
+        set(value) {
+            hasChanges = value
+        }
+    val errorSubject: PublishRelay<Throwable> get() = _error
+    fun isValid2(): Boolean = isValid
 }
