@@ -34,7 +34,7 @@ class ScanAlroLioActions(
             // Restarting order: set the flag, cancel the old timer, flip the view back, then
             // schedule a new timeout.
             fragment.isScanning = true
-            (fragment.timerDisposable)?.let { DisposableHelper.dispose(it) }
+            (fragment.timerDisposable)?.let { it.dispose() }
             (fragment.getBinding() as FragmentScanAlroLioBinding).viewFlipper.showPrevious()
             // Runs after the old timer is disposed, so the earlier timeout cannot fire during the
             // restarted scan.

@@ -43,3 +43,7 @@ fun Fragment.showErrorDialog(
 /** Shows the loading dialog while [isLoading] is true and hides it otherwise. */
 fun Fragment.handleLoading(isLoading: Boolean) =
     app.ui.input.ViewFragmentUtilsKt.toggleLoadingDialog(this, isLoading, null)
+
+/** Shows the error's user-facing message as a toast. */
+fun Fragment.showError(error: Throwable) =
+    app.ui.input.showToast(this, com.bumptech.glide.e_2.p(requireContext(), error))
