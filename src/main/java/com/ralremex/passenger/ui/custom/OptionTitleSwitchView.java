@@ -128,7 +128,7 @@ public final class OptionTitleSwitchView extends ConstraintLayout {
      */
     private final void setTitleText(String text) {
         if (text.length() > 0) {
-            ((TextView) binding.titleView).setText(text);
+            ((TextView) binding.documentView).setText(text);
         }
     }
 }
