@@ -65,7 +65,7 @@ class NavigationDispatchLambda(
             9 -> (target as PaymentOptionsViewModel).errorEvents.call(Unit)
             10 -> (target as SelectBillerCountryFragment).navigator.navigateBack()
             11 -> LoadingProgressDialogFragment.DialogConfig(
-                (target as BaseReceiptFragment<*>).lightStatusBar,
+                (target as BaseReceiptFragment<*>).isLightStatusBar(),
                 R.string.transaction_receipt_invoice_downloading
             )
             12 -> (target as ReceiptViewModel).navigationEvents.call(Unit)

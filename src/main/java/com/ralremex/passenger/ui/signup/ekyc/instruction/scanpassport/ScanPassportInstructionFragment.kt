@@ -30,7 +30,7 @@ import app.onboarding.navigation.OnboardingNavigator
 import schedulers.SchedulersProvider
 import androidx.viewbinding.ViewBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.util2.u3_2
+import app.util2.ObservableUtils
 import views.findViewByIdRecursive
 import views.getSavedStateLiveData
 
@@ -228,7 +228,7 @@ class ScanPassportInstructionFragment :
         // Errors are the only stream passed through u3_2.h, with ScanPassportErrorHandler bound to
         // this fragment as the handler.
         disposables.add(
-            u3_2.h(scheduledError.observeOn(AndroidSchedulers.mainThread()), null, ScanPassportErrorHandler(this), 3)
+            ObservableUtils.subscribeSingle(scheduledError.observeOn(AndroidSchedulers.mainThread()), null, null, ScanPassportErrorHandler(this))
         )
     }
 
