@@ -17,6 +17,9 @@ public final class DefaultCallbacks {
         return Unit.INSTANCE;
     };
 
+    /** The default completion callback: does nothing. */
+    public static final kotlin.jvm.functions.Function0<Unit> onComplete = () -> Unit.INSTANCE;
+
     private DefaultCallbacks() {
     }
 }

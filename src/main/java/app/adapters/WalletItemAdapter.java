@@ -270,4 +270,10 @@ public final class WalletItemAdapter extends ListAdapter {
                 break;
         }
     }
+
+    // Public, as the kind-switch lambda that handles a wallet item click reads the item.
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
 }

@@ -10,9 +10,15 @@ public final class ServiceHolder {
 
     public final Lazy2 service;
 
+    // The same two under the names the country-list use case reads.
+    public final EnvironmentHelper assetReader;
+    public final Lazy2 jsonMapper;
+
     public ServiceHolder(EnvironmentHelper client) {
         this.client = client;
         // Every holder builds its own Lazy2 from ServiceProvider.ServiceTwo.
         this.service = new Lazy2(ServiceProvider.ServiceTwo);
+        this.assetReader = this.client;
+        this.jsonMapper = this.service;
     }
 }

@@ -45,7 +45,7 @@ public final class SecuredStorageSingle extends SingleAction {
      * ClassCastException.
      */
     @Override
-    public final Single buildSingle(Object o) {
+    public final Single createSingle(Object o) {
         switch (variant) {
             case 0:
                 return createSingle((Unit) o);

@@ -204,7 +204,7 @@ public final class MultiActionUseCase extends SingleAction {
     }
 
     @Override
-    public final Single buildSingle(Object obj) {
+    public final Single createSingle(Object obj) {
         int variant = this.variant;
         Object dependency = this.dependency;
         switch (variant) {

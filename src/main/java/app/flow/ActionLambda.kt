@@ -46,7 +46,7 @@ import app.navigation.NavigationController
 import app.navigation.NavigationInflater
 import app.navigator.BaseNavigator
 import app.recipientlist.RecipientClickHandler
-import app.rx.DefaultCallbacks
+import callbacks.DefaultCallbacks
 
 import java.math.BigInteger
 

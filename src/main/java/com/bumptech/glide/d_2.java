@@ -34,6 +34,11 @@ public final class d_2 {
         return value == null || value.isEmpty();
     }
 
+    /** Added: the NavController of the NavHost with that view id in the activity (Navigation.findNavController). */
+    public static androidx.navigation.NavController b(android.app.Activity activity, int viewId) {
+        return androidx.navigation.Navigation.findNavController(activity, viewId);
+    }
+
     // RootBeer's Const lists, as the splash screen's root checks read them (the library class is
     // package-private, so they are read from it once, by reflection): e = known root-manager app
     // packages, f = known dangerous app packages, h = paths that should not be writable,
