@@ -21,6 +21,8 @@ public final class PinValidationRepository implements OnboardingSource {
     public final ProfilingApi   session;
     public final PlatformApi api;
     public final TransferApi   store;
+    // The profiling API under the name the logout use case reads.
+    public final ProfilingApi service;
 
     public PinValidationRepository(
                                    ProfilingApi   session,
@@ -30,6 +32,7 @@ public final class PinValidationRepository implements OnboardingSource {
         this.session   = session;
         this.api   = api;
         this.store     = store;
+        this.service = session;
     }
 
     public final Single getConstants() {

@@ -55,6 +55,6 @@ public final class TokenUseCase extends SingleAction {
         SchedulersProvider schedulersProvider = this.schedulers;
         io.reactivex.rxjava3.core.Single subscribed =
                 o1_2.e(schedulersProvider, tokenSingle);
-        return subscribed.f(ResultSchedulers.resultScheduler());
+        return subscribed.observeOn(ResultSchedulers.resultScheduler());
     }
 }

@@ -72,7 +72,7 @@ public final class WalletActionUseCase extends SingleAction {
 
             return o1_2.e(scheduler,
                 singleResult.map(mapper).onErrorResumeNext(TimeoutErrorSingleMapper.INSTANCE))
-                .f(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
 
         } else if (currentType == 2) {
             return constructStringSingle((String) input);
@@ -136,7 +136,7 @@ public final class WalletActionUseCase extends SingleAction {
                     .e(new g0(15))
                     .j(TimeUnit.SECONDS)
                     .b())).onErrorResumeNext(TimeoutErrorMapper.INSTANCE))
-                .f(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
 
         } else {
             Intrinsics.checkNotNullParameter(input, "input");
@@ -154,7 +154,7 @@ public final class WalletActionUseCase extends SingleAction {
 
             return o1_2.e(scheduler,
                 singleResult.flatMap(mapper).onErrorResumeNext(TimeoutSingleErrorMapper.INSTANCE))
-                .f(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
         }
     }
 

@@ -413,6 +413,11 @@ public interface ProfilingApi {
         return createDeviceMetadata(deviceFingerprint, metadataRequest);
     }
 
+    /** deleteSession under the name the logout use case calls. */
+    default Completable logout() {
+        return deleteSession();
+    }
+
     /** listSegments under the name the wallet operation mapper calls with a segment type. */
     default Single<List<SegmentResponse>> fetch(String segmentType) {
         return listSegments(segmentType);

@@ -9,4 +9,8 @@ internal object DefaultStorageErrorFactory : (Throwable) -> StorageError {
     override fun invoke(throwable: Throwable): StorageError {
         return StorageError.DefaultStorageError(throwable)
     }
+
+    /** This object under the name its Java callers read. */
+    @JvmField
+    internal val instance: DefaultStorageErrorFactory = this
 }
