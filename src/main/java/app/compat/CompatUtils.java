@@ -31,7 +31,7 @@ import app.util2.ThreadContexts;
 
 import builders.ComponentBuilder;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import cameracompat.CameraManagerWrapper;
 
@@ -42,9 +42,9 @@ import components.Component;
 import components.Dependency;
 import components.ValueFactory;
 
-import continuations.Continuation;
-import continuations.CoroutineContext;
-import continuations.EmptyCoroutineContext;
+import coroutinecontext.Continuation;
+import coroutinecontext.CoroutineContext;
+import coroutinecontext.EmptyCoroutineContext;
 
 import coroutinecontext.CoroutineContexts;
 
@@ -60,8 +60,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.internal.operators.observable.g1_2;
-import io.reactivex.rxjava3.internal.operators.observable.j0_2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -456,12 +454,12 @@ public abstract class CompatUtils {
         Scheduler scheduler = Schedulers.mainThread();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Objects.requireNonNull(unit, "unit is null");
-        g1_2 throttled = new g1_2(clicks, unit, scheduler);
+        Observable throttled = clicks.throttleFirst(500L, unit, scheduler);
         ClickMapper mapper = new ClickMapper(0, callback);
-        Observable observable = new j0_2(throttled, mapper);
-        io.reactivex.rxjava3.internal.functions.b_2 onError = RxFunctions.errorConsumer;
-        io.reactivex.rxjava3.internal.functions.a_2 onComplete = RxFunctions.emptyAction;
-        return observable.o(RxFunctions.emptyConsumer, onError, onComplete);
+        Observable observable = throttled.map(mapper);
+        io.reactivex.rxjava3.functions.Consumer onError = RxFunctions.errorConsumer;
+        io.reactivex.rxjava3.functions.Action onComplete = RxFunctions.emptyAction;
+        return observable.subscribe(RxFunctions.emptyConsumer, onError, onComplete);
     }
 
     /**
