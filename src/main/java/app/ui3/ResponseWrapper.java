@@ -9,4 +9,9 @@ public final class ResponseWrapper {
     public ResponseWrapper(ApiResponse response) {
         this.response = response;
     }
+
+    // Added: the wrapped value under the name app.ui3.ValueHolder reads.
+    public final ApiResponse getDelegate() {
+        return response;
+    }
 }

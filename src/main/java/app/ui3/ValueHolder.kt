@@ -78,8 +78,8 @@ import measurement.MeasurementComponent
 import measurement.MeasurementFlags
 import measurement.MeasurementHost
 
-import menu.MenuCallback
-import menu.MenuNode
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuNode
 
 import model.TextContent
 
@@ -357,7 +357,7 @@ class ValueHolder : MenuCallback, q_2, d2_2, ModelLoaderFactory, SupportCallback
             } catch (e: ReedSolomonException) {
                 // A Reed-Solomon failure becomes a ChecksumException so decodeWithCorrection can
                 // retry with the mirrored matrix.
-                throw ChecksumException.a()
+                throw ChecksumException.getChecksumInstance()
             }
             for (k in 0 until dataCount) {
                 blockBytes[k] = codewordInts[k].toByte()
@@ -406,7 +406,7 @@ class ValueHolder : MenuCallback, q_2, d2_2, ModelLoaderFactory, SupportCallback
                     8 -> {
                         // Needs 16 bits: an 8-bit sequence value followed by 8 bits of parity.
                         if (bits.available() < 16) {
-                            throw FormatException.a()
+                            throw FormatException.getFormatInstance()
                         }
                         symbolSequence = bits.readBits(8)
                         parityData = bits.readBits(8)
@@ -428,7 +428,7 @@ class ValueHolder : MenuCallback, q_2, d2_2, ModelLoaderFactory, SupportCallback
                                 high = (firstByte and 0x3f) shl 8
                             } else {
                                 if ((firstByte and 0xe0) != 192) {
-                                    throw FormatException.a()
+                                    throw FormatException.getFormatInstance()
                                 }
                                 low = bits.readBits(16)
                                 high = (firstByte and 0x1f) shl 16
@@ -437,7 +437,7 @@ class ValueHolder : MenuCallback, q_2, d2_2, ModelLoaderFactory, SupportCallback
                         }
                         characterSetECI = CharacterSetECI.b(eciValue)
                         if (characterSetECI == null) {
-                            throw FormatException.a()
+                            throw FormatException.getFormatInstance()
                         }
                     }
                     10 -> {
@@ -456,7 +456,7 @@ class ValueHolder : MenuCallback, q_2, d2_2, ModelLoaderFactory, SupportCallback
                             2 -> com.google.zxing.qrcode.decoder.c_2.a(bits, sb, count, fc1InEffect)
                             3 -> com.google.zxing.qrcode.decoder.c_2.b(bits, sb, count, characterSetECI, segments, hints)
                             4 -> com.google.zxing.qrcode.decoder.c_2.d(bits, sb, count)
-                            else -> throw FormatException.a()
+                            else -> throw FormatException.getFormatInstance()
                         }
                     }
                 }
@@ -464,7 +464,7 @@ class ValueHolder : MenuCallback, q_2, d2_2, ModelLoaderFactory, SupportCallback
         } catch (unused: IllegalArgumentException) {
             // Unknown mode nibbles, and any other IllegalArgumentException raised while reading,
             // surface as FormatException.
-            throw FormatException.a()
+            throw FormatException.getFormatInstance()
         }
 
         val text = sb.toString()

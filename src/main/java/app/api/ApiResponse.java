@@ -1,0 +1,8 @@
+package app.api;
+
+/**
+ * Added: the value an app.ui3.ResponseWrapper registration carries; the first commit lacks the type and
+ * its callers read no members of it.
+ */
+public interface ApiResponse {
+}

@@ -1,0 +1,14 @@
+package binder;
+
+import android.os.IBinder;
+
+/** Added: a class of the SDK-internal bucket app.ui3.ValueHolder that the first commit lacks: the proxy of a remote service: its binder and its interface descriptor. */
+public class ServiceProxy {
+    public final IBinder remote;
+    public final String descriptor;
+
+    public ServiceProxy(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
+}

@@ -1,0 +1,10 @@
+package model;
+
+/** Added: a class of the SDK-internal bucket app.ui3.ValueHolder that the first commit lacks: a text content value. */
+public final class TextContent {
+    public final String content;
+
+    public TextContent(String content) {
+        this.content = content;
+    }
+}
