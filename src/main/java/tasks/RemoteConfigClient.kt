@@ -88,10 +88,23 @@ class RemoteConfigClient<T> : Task<T>() {
     override fun <R> continueWithTask(continuation: com.google.android.gms.tasks.Continuation<T, Task<R>>): Task<R> =
         task.continueWithTask(continuation)
 
+    /** Answered with a task of this class, as k_2.r hands it on. */
     override fun <R> continueWithTask(
         executor: Executor,
         continuation: com.google.android.gms.tasks.Continuation<T, Task<R>>,
-    ): Task<R> = task.continueWithTask(executor, continuation)
+    ): RemoteConfigClient<R> = follow(task.continueWithTask(executor, continuation))
+
+    private fun <R> follow(next: Task<R>): RemoteConfigClient<R> {
+        val out = RemoteConfigClient<R>()
+        next.addOnCompleteListener(Executor { it.run() }) {
+            when {
+                it.isCanceled -> out.cancel()
+                it.isSuccessful -> out.setResult(it.result)
+                else -> out.setException(it.exception!!)
+            }
+        }
+        return out
+    }
 
     override fun <R> onSuccessTask(continuation: com.google.android.gms.tasks.SuccessContinuation<T, R>): Task<R> =
         task.onSuccessTask(continuation)

@@ -33,6 +33,14 @@ import java.util.List;
  */
 public final class q_2 {
 
+    /** Throws IllegalStateException with the message when called on the main thread (Preconditions.checkNotMainThread). */
+    public static void i(String message) {
+        if (android.os.Looper.getMainLooper() == android.os.Looper.myLooper()) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+
     private q_2() {
     }
 
