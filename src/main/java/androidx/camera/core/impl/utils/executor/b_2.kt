@@ -35,6 +35,8 @@ import reportconfig.ReportSettings
 import taskapi.ChainTask
 import taskapi.CompletionSource
 import taskapi.TaskResult
+import taskapi.complete
+import taskapi.thenOnSuccess
 import trace.NoOpTraceSection
 import trace.TraceFlags
 import trace.TraceInit

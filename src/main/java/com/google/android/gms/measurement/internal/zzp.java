@@ -1,0 +1,12 @@
+package com.google.android.gms.measurement.internal;
+
+/** Added (not in the first commit): the measurement app record; b_2 reads its app id (a) and stored consent (B). */
+public final class zzp {
+    public final String a;
+    public final String B;
+
+    public zzp(String appId, String consent) {
+        this.a = appId;
+        this.B = consent;
+    }
+}

@@ -1,0 +1,17 @@
+package configstore;
+
+import org.json.JSONObject;
+
+/** Added (not in the first commit): a set of configs; its text (toString) is the JSON written to storage. */
+public final class ConfigContainer {
+    private final JSONObject json;
+
+    public ConfigContainer(JSONObject json) {
+        this.json = json;
+    }
+
+    @Override
+    public String toString() {
+        return json.toString();
+    }
+}

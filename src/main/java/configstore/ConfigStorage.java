@@ -1,0 +1,14 @@
+package configstore;
+
+import android.content.Context;
+
+/** Added (not in the first commit): the app-private file a config cache is written to. */
+public final class ConfigStorage {
+    public final Context context;
+    public final String fileName;
+
+    public ConfigStorage(Context context, String fileName) {
+        this.context = context;
+        this.fileName = fileName;
+    }
+}

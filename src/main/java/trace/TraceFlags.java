@@ -1,0 +1,9 @@
+package trace;
+
+/** Added (not in the first commit): the trace level flag that b_2 touches (0 = off). */
+public final class TraceFlags {
+    public static int level;
+
+    private TraceFlags() {
+    }
+}
