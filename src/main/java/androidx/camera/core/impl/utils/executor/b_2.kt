@@ -260,8 +260,8 @@ class b_2 : Callable<Any?> {
                 // held, so the write is done before call() returns.
                 synchronized(metadata.lock) {
                     metadata.prefs.edit()
-                        .putLong("fetch_timeout_in_seconds", settings.fetchTimeoutSeconds)
-                        .putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalSeconds)
+                        .putLong("fetch_timeout_in_seconds", settings.first)
+                        .putLong("minimum_fetch_interval_in_seconds", settings.second)
                         .commit()
                     return null
                 }
