@@ -35,6 +35,8 @@ import reportconfig.ReportSettings
 import taskapi.ChainTask
 import taskapi.CompletionSource
 import taskapi.TaskResult
+import taskapi.complete
+import taskapi.thenOnSuccess
 import trace.NoOpTraceSection
 import trace.TraceFlags
 import trace.TraceInit
@@ -258,8 +260,8 @@ class b_2 : Callable<Any?> {
                 // held, so the write is done before call() returns.
                 synchronized(metadata.lock) {
                     metadata.prefs.edit()
-                        .putLong("fetch_timeout_in_seconds", settings.fetchTimeoutSeconds)
-                        .putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalSeconds)
+                        .putLong("fetch_timeout_in_seconds", settings.first)
+                        .putLong("minimum_fetch_interval_in_seconds", settings.second)
                         .commit()
                     return null
                 }
