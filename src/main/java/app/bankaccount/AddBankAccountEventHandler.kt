@@ -64,16 +64,16 @@ class AddBankAccountEventHandler(
                 // Show the validation message on the field the action belongs to
                 when (action) {
                     is BankCodeAction -> AddBankAccountFragment.showFieldError(
-                        binding.aactilAddBankAccountSelected, fragment, action.message
+                        binding.aactilAddBankAccountSelected, fragment, action.allMatch()
                     )
                     is IdentifierAction -> AddBankAccountFragment.showFieldError(
-                        binding.aetilAddBankAccountNumber, fragment, action.message
+                        binding.aetilAddBankAccountNumber, fragment, action.allMatch()
                     )
                     is ReferenceAction -> AddBankAccountFragment.showFieldError(
-                        binding.aetilAddBankAccountName, fragment, action.message
+                        binding.aetilAddBankAccountName, fragment, action.allMatch()
                     )
                     is TextArgAction -> AddBankAccountFragment.showFieldError(
-                        binding.aetilLastName, fragment, action.message
+                        binding.aetilLastName, fragment, action.allMatch()
                     )
                 }
             }

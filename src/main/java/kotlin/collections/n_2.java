@@ -19,7 +19,7 @@ public final class n_2 {
         return CollectionsKt.first(list);
     }
 
-    public static Object t(List list) {
+    public static <T> T t(List<? extends T> list) {
         return CollectionsKt.firstOrNull(list);
     }
 

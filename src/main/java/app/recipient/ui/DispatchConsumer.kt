@@ -146,16 +146,16 @@ class DispatchConsumer(val target: Any, val kind: Int, val payload: Any) : io.re
                 val eventInput = (obj as vl.a_2).b.toString()
                 val mapping = uiModel.name
                 val formInputSubject = advancedViewModel.formInput
-                val current = formInputSubject.w()
+                val current = formInputSubject.value
                 (current as BillPaymentFormInput?)?.fieldValues?.put(mapping, com.bumptech.glide.c_2.v(eventInput))
                 // The same instance edited in place is passed back; with a null form the put is
                 // skipped and null is passed.
-                formInputSubject.d(current)
+                formInputSubject.onNext(current)
                 // Mark each field as filled when the form holds a non-blank value for its mapping
                 for (field in advancedViewModel.requiredFields) {
                     // Both the put and this read go through c_2.v, so a field counts as filled
                     // only when its mapping yields the same key as uiModel.name.
-                    val value = (formInputSubject.w() as BillPaymentFormInput?)?.fieldValues?.get(com.bumptech.glide.c_2.v(field.mapping))
+                    val value = (formInputSubject.value as BillPaymentFormInput?)?.fieldValues?.get(com.bumptech.glide.c_2.v(field.mapping))
                     field.isFilled = !(value == null || value.isBlank())
                 }
             }

@@ -31,6 +31,20 @@ public final class TransferDetailBinding implements ViewBinding {
   @NonNull
   public final TextView transactionIdText;
 
+  // Added: the four rows under the rate-detail names the receipt screens set (amount, fee,
+  // label and tax, in constructor order 1, 2, 3, 4).
+  @NonNull
+  public final TextView tvRateDetailAmount;
+
+  @NonNull
+  public final TextView tvRateDetailFee;
+
+  @NonNull
+  public final TextView tvRateDetailLabel;
+
+  @NonNull
+  public final TextView tvRateDetailTax;
+
   public TransferDetailBinding(@NonNull ConstraintLayout rootView, @NonNull TextView dateText,
       @NonNull TextView paymentTypeText, @NonNull TextView paymentTypeTitle,
       @NonNull TextView transactionIdText, int classId) {
@@ -40,6 +54,10 @@ public final class TransferDetailBinding implements ViewBinding {
     this.paymentTypeText = paymentTypeText;
     this.paymentTypeTitle = paymentTypeTitle;
     this.transactionIdText = transactionIdText;
+    this.tvRateDetailAmount = dateText;
+    this.tvRateDetailFee = paymentTypeText;
+    this.tvRateDetailLabel = paymentTypeTitle;
+    this.tvRateDetailTax = transactionIdText;
   }
 
   /**

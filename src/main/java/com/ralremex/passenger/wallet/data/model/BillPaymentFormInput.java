@@ -29,6 +29,11 @@ public final class BillPaymentFormInput implements Parcelable {
     public final Map<String, String> inputFromDynamicVendorForm;
     public final Map<String, String> encodedVendorValidationForm;
 
+    /** Added: the dynamic payout form's values by mapping, under the name the form helpers read. */
+    public final Map<String, String> getFieldValues() {
+        return inputFromDynamicPayoutForm;
+    }
+
     public BillPaymentFormInput() {
         this(0);
     }

@@ -85,4 +85,19 @@ public final class BillPaymentViewModel extends BaseViewModel {
     public final void onCountrySelected(String country) {
         selectedCountry.onNext(country);
     }
+
+    // Added: the form stream and the required fields under the names the form helpers use; each
+    // field is marked filled when the form holds a non-blank value for its mapping.
+    public final BehaviorSubject<BillPaymentFormInput> formInput = formInputState;
+    public final List<RequiredField> requiredFields = new ArrayList<>();
+
+    /** Added: a required field of the dynamic form, by its mapping. */
+    public static final class RequiredField {
+        public final String mapping;
+        public boolean isFilled;
+
+        public RequiredField(String mapping) {
+            this.mapping = mapping;
+        }
+    }
 }

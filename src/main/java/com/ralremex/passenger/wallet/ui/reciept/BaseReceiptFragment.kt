@@ -130,4 +130,14 @@ abstract class BaseReceiptFragment<VB : ViewBinding> : BaseViewBindingFragment<V
         dashboardViewModel.dashboard.load()
     }
 
+    // Added: the names the transfer receipt screen uses: its view model, save/share of the
+    // receipt content (saveReceiptImage) and showing a failure (showError).
+    val transferViewModel: ReceiptViewModel get() = receiptViewModel
+
+    fun saveReceipt(receiptView: ConstraintLayout) = saveReceiptImage(receiptView, true)
+
+    fun shareReceipt(receiptView: ConstraintLayout) = saveReceiptImage(receiptView, false)
+
+    fun handleError(error: Any?) = showError(error as Throwable)
+
 }

@@ -44,6 +44,8 @@ public final class ReceiptViewModel extends BaseViewModel {
     // through receipt, and starts the load through receiptLoader.
     public final ReceiptViewModel receipt;
     public final ReceiptViewModel receiptLoader;
+    // Added: this model under the name the receipt screens reach it by.
+    public final ReceiptViewModel receiptViewModel = this;
     public final BehaviorSubject _transactionReceipt;
     public final BehaviorSubject<Boolean> _isLoading;
     public final BehaviorSubject _error;

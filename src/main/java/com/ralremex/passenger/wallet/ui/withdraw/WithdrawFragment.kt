@@ -69,6 +69,9 @@ class WithdrawFragment : Hilt_WithdrawFragment<InputAmountListBinding>() {
 
     private val walletDashboardViewModel: WalletDashboardViewModel by activityViewModels()
     val withdrawViewModel: WithdrawViewModel by viewModels()
+
+    // Added: the view model under the name the amount-input callback reads.
+    val viewModel: WithdrawViewModel get() = withdrawViewModel
     /**
      * Held apart from compositeDisposable and disposed only in onDestroy or just before it is
      * reassigned.

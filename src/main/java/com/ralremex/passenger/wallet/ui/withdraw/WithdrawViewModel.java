@@ -54,6 +54,8 @@ public final class WithdrawViewModel extends BaseViewModel {
     public final WithdrawViewModel selfAlias = this;
     public final WithdrawViewModel selfReference = this;
     public final WithdrawViewModel sharedViewModel = this;
+    // Added: the name the amount-input callback reaches this model by.
+    public final WithdrawViewModel withdrawViewModel = this;
     public final BehaviorSubject _quickWithdrawUiModel;
     public final BehaviorSubject _contractUiModel;
     public final BehaviorSubject _bankAccountUiModel;

@@ -225,5 +225,10 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment<FormWithToolbarBindin
                 fragment.firstInvalidView = this as View?
             }
         }
+
+        /** Added: applyValidity in the form the validation-result handler calls. */
+        fun showFieldError(validatable: Validatable, fragment: AddBankAccountFragment, valid: Boolean) {
+            validatable.applyValidity(fragment, valid)
+        }
     }
 }

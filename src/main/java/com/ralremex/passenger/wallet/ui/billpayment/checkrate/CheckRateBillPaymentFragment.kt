@@ -63,6 +63,9 @@ class CheckRateBillPaymentFragment :
     // Added: the view model under the name the check-rate actions use.
     val checkRateViewModelStore: CheckRateBillPaymentViewModel get() = checkRateViewModel.viewModelSelf
 
+    // Added: the view model under the name the amount-input callback reads.
+    val viewModel: CheckRateBillPaymentViewModel get() = checkRateViewModel
+
     val navArgs by navArgs<CheckRateBillPaymentFragmentArgs>()
 
     override fun createViewBinding(

@@ -136,6 +136,11 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
     /** Added: the wallet's available amount, kept when the dashboard model arrives. */
     public String walletBalance;
 
+    /** Added: an amount typed into the payout field, checked as handleCheckRateInput does. */
+    public final void updateAmount(String amount) {
+        handleCheckRateInput(true, amount);
+    }
+
     public final void handleCheckRateInput(boolean fromPayoutField, String amount) {
         if (amount != null) {
             requestCheckRate(amount);

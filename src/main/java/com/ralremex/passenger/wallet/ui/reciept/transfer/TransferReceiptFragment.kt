@@ -267,7 +267,7 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
     binding.atTitle.setVisibleOrInvisible(!viewModel.fromPayment)
     // This sends the ticket id from the navigation arguments to the transfer view model to start
     // the receipt load.
-    transferViewModel.loadTransferReceipt.onNext(viewModel.ticketId)
+    transferViewModel.loadTransferReceipt(viewModel.ticketId)
     setLoading(true)
   }
 

@@ -39,6 +39,16 @@ public enum TransactionStatus {
         return this.statusKey;
     }
 
+    /** Added: the display key under the name the receipt screens read. */
+    public final String getTitle() {
+        return this.statusKey;
+    }
+
+    /** Added: the background colour under the name the receipt screens read. */
+    public final int getColor() {
+        return this.backgroundColor;
+    }
+
     /**
      * Enum constants are shared, so a new key applies everywhere that constant is used.
      */
