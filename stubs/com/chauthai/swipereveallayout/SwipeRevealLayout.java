@@ -33,6 +33,23 @@ public class SwipeRevealLayout extends FrameLayout {
     private DragStateChangeListener dragStateChangeListener;
     private SwipeListener swipeListener;
 
+    private int layoutCount;
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        layoutCount++;
+    }
+
+    /** The library's check (package-private there): a layout is needed until two passes ran. */
+    public boolean shouldRequestLayout() {
+        return layoutCount < 2;
+    }
+
+    /** The library's abort (package-private there): stops a running drag; there is none here. */
+    public void abort() {
+    }
+
     public SwipeRevealLayout(Context context) {
         super(context);
     }

@@ -24,7 +24,7 @@ import com.ralremex.passenger.R
 import com.ralremex.passenger.common.service.response.document.DocumentResponse
 import com.ralremex.passenger.common.service.response.profile.ProfileResponse
 import kotlin.jvm.internal.Lambda
-import logging.LoggerRegistry
+import logging.Logger as LoggerRegistry
 import java.lang.ref.WeakReference
 import java.util.Locale
 

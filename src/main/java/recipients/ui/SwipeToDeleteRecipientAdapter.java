@@ -67,7 +67,7 @@ public final class SwipeToDeleteRecipientAdapter extends FilterableListAdapter {
 
         // Restore this row's swipe state, keyed by the recipient's id
         swipeStateHelper.getClass();
-        if (swipeRevealContainer.C < 2) {
+        if (swipeRevealContainer.shouldRequestLayout()) {
             swipeRevealContainer.requestLayout();
         }
         // Drops whatever key this reused layout was stored under before, so one view never maps to
@@ -75,8 +75,7 @@ public final class SwipeToDeleteRecipientAdapter extends FilterableListAdapter {
         swipeStateHelper.files.values().remove(swipeRevealContainer);
         swipeStateHelper.files.put(key, swipeRevealContainer);
 
-        swipeRevealContainer.j = true;
-        swipeRevealContainer.z.a();
+        swipeRevealContainer.abort();
 
         // The drag listener is replaced on each bind, so drag changes are recorded under the
         // current recipient's key.

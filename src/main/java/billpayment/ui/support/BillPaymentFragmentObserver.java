@@ -72,14 +72,14 @@ public final class BillPaymentFragmentObserver implements Consumer {
             case 0: {
                 QuaviDexMethodUiModel quaviDexMethodUiModel = (QuaviDexMethodUiModel) obj;
                 AutoCompleteFormBinding autoCompleteFormBinding = (AutoCompleteFormBinding) billPaymentFragment.getBinding();
-                AppCompatImageView ivUserAvatar = ((UserAvatarWithCountryFlagView) autoCompleteFormBinding.loadingState.userAvatar).getIvUserAvatar();
+                AppCompatImageView ivUserAvatar = ((UserAvatarWithCountryFlagView) autoCompleteFormBinding.loadingState.documentView).getIvUserAvatar();
                 String str = quaviDexMethodUiModel.country.countryCode;
                 String upperCase = str.toUpperCase();
                 // Only the "AU" check uses the upper-cased code. World.getFlagOf receives the
                 // country code as given.
                 com.facebook.share.internal.d_2.i(ivUserAvatar,
                         kotlin.jvm.internal.Intrinsics.areEqual(upperCase, "AU") ? R.drawable.ic_au : World.getFlagOf(str));
-                ((TextView) autoCompleteFormBinding.loadingState.countryName).setText(quaviDexMethodUiModel.country.countryName);
+                ((TextView) autoCompleteFormBinding.loadingState.useButton).setText(quaviDexMethodUiModel.country.countryName);
                 AutoCompleteFormBinding autoCompleteFormBinding2 = (AutoCompleteFormBinding) billPaymentFragment.getBinding();
                 AppAutoCompleteTextInputLayout appAutoCompleteTextInputLayout = autoCompleteFormBinding2.autoCompleteInput;
                 ViewUtilsKt.showView(appAutoCompleteTextInputLayout);
@@ -119,7 +119,7 @@ public final class BillPaymentFragmentObserver implements Consumer {
                         appAutoCompleteTextInputLayout2.setTextWithoutFilter(String.valueOf(billPaymentFormInput3 != null ? billPaymentFormInput3.serviceTitle : null));
                     }
                 }
-                ((TextView) autoCompleteFormBinding.loadingState.countryName).setTextColor(ContextCompat.getColor(billPaymentFragment.requireContext(), R.color.blue_prussian));
+                ((TextView) autoCompleteFormBinding.loadingState.useButton).setTextColor(ContextCompat.getColor(billPaymentFragment.requireContext(), R.color.blue_prussian));
                 return;
             }
             // Rebuilds the dynamic fields on every emission. removeAllViews comes first so a new

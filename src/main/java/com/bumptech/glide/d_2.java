@@ -14,6 +14,26 @@ public final class d_2 {
     private d_2() {
     }
 
+    /**
+     * Shows a rate/fee/tax text. When the quotation holds a modifier of the given type (a promotion
+     * on that amount), a tap on the text hands that modifier to onModifierClick (if given).
+     */
+    public static void l(TextView view, String text, java.util.List<?> modifiers,
+            com.ralremex.passenger.common.data.model.data.ModifierUiModel.ModifierType type,
+            kotlin.jvm.functions.Function1<? super com.ralremex.passenger.common.data.model.data.ModifierUiModel, ?> onModifierClick) {
+        view.setText(text);
+        if (modifiers == null || onModifierClick == null) {
+            return;
+        }
+        for (Object item : modifiers) {
+            com.ralremex.passenger.common.data.model.data.ModifierUiModel modifier = (com.ralremex.passenger.common.data.model.data.ModifierUiModel) item;
+            if (modifier.type == type) {
+                view.setOnClickListener(v -> onModifierClick.invoke(modifier));
+                return;
+            }
+        }
+    }
+
     /** Empties the input so it can be typed again. */
     public static void a(TextView input) {
         input.setText("");

@@ -293,7 +293,7 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
         // handleUserProfileResult has just written.
         inputs.addDisposable(
             inputs.userRepository.execute(Unit)
-                .doOnSuccess { result -> ProfileReviewInformationViewModel.handleUserProfileResult(inputs, result) }
+                .doOnSuccess { result -> ProfileReviewInformationViewModel.handleUserProfileResult(inputs, result as session.IsUserVerifiedUseCase) }
                 .map {
                     // This initial completeness result depends only on form validity. The address
                     // checks are applied only in updateFormFieldsAndValidate.
@@ -302,7 +302,7 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
                 }
                 .subscribeBy(
                     onError = { inputs._error.onNext(it) },
-                    onSuccess = { inputs._isCompleteRequireField.onNext(it) }
+                    onSuccess = { inputs._isCompleteRequireField.onNext(it as Boolean) }
                 )
         )
     }
