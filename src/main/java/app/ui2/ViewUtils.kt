@@ -74,6 +74,17 @@ fun View.toggleRotation(from: Float?, to: Float?) {
     animate().rotation(target).setDuration(ANIMATION_DURATION).start()
 }
 
+/**
+ * Turns the view (an arrow) to the expanded position (180) when shouldRotate is true, back to 0
+ * when it is false, or to the other position when it is null; onToggled then gets whether it is
+ * expanded.
+ */
+fun View.toggleRotation(shouldRotate: Boolean?, onToggled: (Boolean) -> Unit) {
+    val expanded = shouldRotate ?: (rotation == 0f)
+    animate().rotation(if (expanded) 180f else 0f).setDuration(ANIMATION_DURATION).start()
+    onToggled(expanded)
+}
+
 /** Density-independent pixels to pixels. */
 fun View.dpToPx(dp: Float): Int = (dp * resources.displayMetrics.density).roundToInt()
 

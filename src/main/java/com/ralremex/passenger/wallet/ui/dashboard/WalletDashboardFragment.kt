@@ -341,7 +341,7 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
 
     private fun onBackRequested() {
         when (navArgs.fromDeeplink) {
-            true -> appViewModel.selfRef.eventTracker.accept(Unit)
+            true -> appViewModel.selfRef.eventTracker.onNext(Unit)
             else -> navigator.navigateBack()
         }
     }

@@ -44,6 +44,8 @@ public final class WalletDashboardViewModel extends BaseViewModel {
     public final PublishSubject<Throwable> _error = errorSubject;
     // Added: the top-up screen tells the dashboard whether to keep its live updates running.
     public final BehaviorSubject requestWebSocketFlow = BehaviorSubject.create();
+    // Added: the dashboard model (with the wallet balance) under the name the check-rate screen reads.
+    public final BehaviorSubject walletData = uiModelSubject;
     public final WalletTransactionRepo repository;
     public final WalletOperationMapper preferences;
 

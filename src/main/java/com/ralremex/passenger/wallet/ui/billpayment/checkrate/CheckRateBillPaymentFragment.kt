@@ -215,7 +215,7 @@ class CheckRateBillPaymentFragment :
             }
         }
 
-        val walletObservable = walletDashboardViewModel.walletData.l()
+        val walletObservable = walletDashboardViewModel.walletData.hide()
         val walletSubscribed = walletObservable.subscribeOn(schedulersProvider.io())
         disposables.add(walletSubscribed.observeOn(schedulersProvider.main()).subscribe { balance ->
             binding.tvWalletBalanceAmount.text = balance.toString()
