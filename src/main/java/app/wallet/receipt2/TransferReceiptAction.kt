@@ -22,7 +22,7 @@ class TransferReceiptAction(
             }
             else -> {
                 // viewModel.value is read when the action runs, not when it is constructed.
-                fragment.receiptViewModel.ticketEvents.post(fragment.viewModel.value.ticketId)
+                fragment.receiptViewModel.loadTransferReceipt(fragment.viewModel.ticketId)
             }
         }
     }
