@@ -63,6 +63,9 @@ class CheckRateBillPaymentFragment :
     // Added: the view model under the name the check-rate actions use.
     val checkRateViewModelStore: CheckRateBillPaymentViewModel get() = checkRateViewModel.viewModelSelf
 
+    // Added: the view model under the name the amount-input callback reads.
+    val viewModel: CheckRateBillPaymentViewModel get() = checkRateViewModel
+
     val navArgs by navArgs<CheckRateBillPaymentFragmentArgs>()
 
     override fun createViewBinding(
@@ -212,7 +215,7 @@ class CheckRateBillPaymentFragment :
             }
         }
 
-        val walletObservable = walletDashboardViewModel.walletData.l()
+        val walletObservable = walletDashboardViewModel.walletData.hide()
         val walletSubscribed = walletObservable.subscribeOn(schedulersProvider.io())
         disposables.add(walletSubscribed.observeOn(schedulersProvider.main()).subscribe { balance ->
             binding.tvWalletBalanceAmount.text = balance.toString()
