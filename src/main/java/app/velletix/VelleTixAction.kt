@@ -74,7 +74,7 @@ class VelleTixAction(
                     it._documentUiModel.onNext(listOf())
                 }
                 fragment.documentNavigator.setIndicator(
-                    fragment.resumeViewModel.value.branoDex.getDocumentIndicator()
+                    fragment.resumeViewModel.branoDexParcel.documentIndicator
                 )
             }
             else -> return DocumentAdapter(VelleTixListener(fragment, 1), VelleTixListener(fragment, 0))

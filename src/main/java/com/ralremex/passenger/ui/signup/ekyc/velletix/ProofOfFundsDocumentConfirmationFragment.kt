@@ -181,7 +181,7 @@ class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfir
 
             // The camera screen returns its result through this saved-state key. Every URI it
             // emits is added as a new captured document.
-            getSavedStateLiveData(this, "CAMERA_CAPTURE_RESULT_URI")
+            getSavedStateLiveData<android.net.Uri>(this, "CAMERA_CAPTURE_RESULT_URI")
                 ?.observe(viewLifecycleOwner) { uri ->
                     proofOfFundsViewModel.addCapturedDocument(uri)
                 }

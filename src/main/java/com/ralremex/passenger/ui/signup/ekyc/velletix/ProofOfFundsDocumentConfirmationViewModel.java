@@ -156,4 +156,12 @@ public final class ProofOfFundsDocumentConfirmationViewModel extends BaseViewMod
     public final void setUploaded(boolean uploaded) {
         this.isDocumentLoaded = uploaded;
     }
+    // Added: the screen adds each URI the camera screen returns as a new captured document at the
+    // end of the document list (default type, deletable).
+    @SuppressWarnings("unchecked")
+    public final void addCapturedDocument(android.net.Uri uri) {
+        List<DocumentUiModel> documents = new java.util.ArrayList<>((List<DocumentUiModel>) documentsValue.getValue());
+        documents.add(new DocumentUiModel(null, null, null, uri, 0, false, 48));
+        documentsValue.onNext(documents);
+    }
 }

@@ -447,7 +447,7 @@ class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<O
             // on screen.
             listOf(
                 lFrontDocument.useImageButton,
-                lFrontDocument.documentPreview.useButton,
+                lFrontDocument.documentPreview.useButton as View,
                 lBacksideDocument.btUseThisImage,
                 lBacksideDocument.btUseThisDocument
             ).forEach { selectedDoc ->
@@ -471,7 +471,7 @@ class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<O
 
             listOf(
                 lFrontDocument.uploadButton,
-                lFrontDocument.documentPreview.redoButton
+                lFrontDocument.documentPreview.redoButton as View
             ).forEach { frontUploadButton ->
                 addDisposable(frontUploadButton.throttleClicks {
                     // A null or empty document list leads to the work-permit upload. Any entries

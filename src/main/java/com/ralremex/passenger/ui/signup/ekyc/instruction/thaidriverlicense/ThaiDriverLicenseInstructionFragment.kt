@@ -105,7 +105,7 @@ class ThaiDriverLicenseInstructionFragment :
             instruction.apply {
                 listOf(
                     useImageButton,
-                    documentPreview.useButton,
+                    documentPreview.useButton as View,
                     backSide.backSideUseThisImageButton,
                     backSide.useThisDocumentButton,
                 ).forEach { button ->
@@ -132,7 +132,7 @@ class ThaiDriverLicenseInstructionFragment :
                  */
                 listOf(
                     uploadButton,
-                    documentPreview.redoButton,
+                    documentPreview.redoButton as View,
                 ).forEach { button ->
                     button.throttleClicks {
                         // Upload and redo on the front side both open the camera with the front
@@ -376,7 +376,7 @@ class ThaiDriverLicenseInstructionFragment :
             frontDocument = filePath
             binding.instruction.documentPreview.apply {
                 constraintLayout.showView()
-                documentView.title = filePath.fileName
+                (documentView as DocumentView).title = filePath.fileName
                 listOf<View>(
                     binding.instruction.instructionPreview,
                     binding.instruction.retakeButton,
