@@ -61,6 +61,13 @@ public abstract class BaseInstructionFragment<VB extends ViewBinding> extends Ba
         fragment.pickDocument(new String[]{"application/pdf", "image/jpeg", "image/png"});
     }
 
+    // Added: the name the Thai driver-licence click lambda (brilelor.ThaiDriverLicenseClickAction
+    // kinds 4/5) calls after setting the side; like OtherDocumentInstructionActions kinds 4/5 it
+    // opens the PDF-or-image picker.
+    public static void startCapture(BaseInstructionFragment<?> fragment) {
+        pickPdfOrImage(fragment);
+    }
+
     /**
      * Granted opens the system picker. Denied with a rationale still allowed does nothing. Denied
      * for good shows the settings dialog.

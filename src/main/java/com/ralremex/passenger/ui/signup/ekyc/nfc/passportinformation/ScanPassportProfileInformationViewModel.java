@@ -96,6 +96,13 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
         return nfcRepository;
     }
 
+    // Added: PassportInfoFunction kind 0 loads the countries map (alpha-3 code -> CountryInfo,
+    // for DispatchLambda kind 14) through loadProfileUseCase: the MultiActionUseCase this view
+    // model holds (its countries.json variant).
+    public final MultiActionUseCase getLoadProfileUseCase() {
+        return userSession;
+    }
+
     /** The user state from the shared user view model: PassportInfoFunction kind 0 handles it. */
     public final void setUser(Object userState) {
         new app.signup.passport.PassportInfoFunction(this, 0).invoke(userState);
