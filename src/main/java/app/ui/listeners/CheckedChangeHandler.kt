@@ -64,11 +64,11 @@ class CheckedChangeHandler(
                 val formInput = viewModel.formInput
                 // When formInput holds null, no copy is stored, but onFormFieldChanged below still
                 // runs with the new state.
-                val currentInput = formInput.get() as ForeignerIdFormInput?
+                val currentInput = formInput.value as ForeignerIdFormInput?
                 val updatedInput =
-                    currentInput?.copy(informationAccepted = isChecked)
+                    currentInput?.copy(isAccept = isChecked)
                 if (updatedInput != null) {
-                    formInput.set(updatedInput)
+                    formInput.onNext(updatedInput)
                 }
 
                 // This runs after formInput.set, so a non-null input already carries the new

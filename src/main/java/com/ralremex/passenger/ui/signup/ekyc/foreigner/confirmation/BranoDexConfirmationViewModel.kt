@@ -100,6 +100,11 @@ public class BranoDexConfirmationViewModel public constructor(
     val resultEvent: ErrorObserver<Unit> = ErrorObserver.create()
     fun load() = loadProfile()
     fun onFormFieldUpdated(field: ForeignerIdFormInput.ForeignerFormField) = updateValidity(field)
+    // The ID-information screen reaches this view model as `viewModel` (ForeignerIdInformationFragment):
+    // its merged listeners read it as idFormViewModel/documentViewModel and report a field change.
+    val idFormViewModel get() = this
+    val documentViewModel get() = this
+    fun onFormFieldChanged(field: ForeignerIdFormInput.ForeignerFormField) = updateValidity(field)
     // The country-of-issue picker (ForeignerIdInformationObserver) stores the form copy itself and
     // then reports the field; the typed country name is the form's other-country name.
     val countries: MutableValue<List<CountryResponse>> = MutableValue.create()

@@ -89,6 +89,10 @@ class ForeignerIdInformationFragment :
      */
     val confirmationViewModel by confirmationViewModelLazy::value
 
+    // Added: the merged listeners (CheckedChangeHandler kind 2, ForeignerIdInformationClickListener)
+    // read the confirmation view model as viewModel.
+    val viewModel get() = confirmationViewModel
+
     /**
      * Arguments are read on first access through navArgs; a missing argument bundle fails at that
      * point.
