@@ -30,8 +30,8 @@ class CameraRecordStateHandler(
             1 -> {
                 val label = value as String
 
-                (fragment.binding as CameraRecordBinding).toolbar.title =
-                    label
+                (fragment.binding as CameraRecordBinding).toolbar.setTitle(
+                    label)
             }
 
             2 -> {
