@@ -5,10 +5,10 @@ import app.profile2.PreferenceKey;
 import app.util2.ResultChecks;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutines.lambda.ArityLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.ApplyActionListener;
 
-public final class SetKeyValueLambda extends ArityLambda implements ApplyActionListener {
+public final class SetKeyValueLambda extends SuspendLambda implements ApplyActionListener {
     @Override
     public final Object invoke(Object preferences, Object completion) {
         // Each call makes a fresh instance that holds the preferences, so this instance's

@@ -11,7 +11,7 @@ import com.ralremex.passenger.ui.signup.requirement.DocumentRequireFragment;
 import com.ralremex.passenger.ui.signup.requirement.DocumentRequireViewModel;
 
 import coroutines.ContextOwner;
-import coroutines.lambda.ArityLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import i4.SchedulersProvider;
 
@@ -27,7 +27,7 @@ import so.ApplyActionListener;
  * handle is added to fragment.disposables.
  */
 public final class DocumentRequireCollector
-    extends ArityLambda
+    extends SuspendLambda
     implements ApplyActionListener
 {
 
