@@ -26,6 +26,11 @@ public final class AddressViewModelMapper implements Function {
         this.viewModel = addressViewModel;
     }
 
+    /** Added: the base address screen passes the form outputs (AddressViewModel.addressForm). */
+    public AddressViewModelMapper(com.ralremex.passenger.ui.signup.address.AddressFormOutputs addressForm, int i) {
+        this(addressForm.getViewModel(), i);
+    }
+
     @Override // functions.Function
     public final Object apply(Object obj) {
         int i = this.variant;

@@ -2,7 +2,6 @@ package app.registration
 
 import app.callbacks.ApplyActionListener
 import app.onboarding.navigation.OnboardingNavigator
-import app.rx.CompletableActionOperator
 import app.util2.ObservableUtils
 import com.ralremex.passenger.ui.signup.completion.RegistrationCompletionViewModel
 
@@ -22,9 +21,9 @@ class RegistrationCompletionAction(private val receiver: Any, private val kind: 
                 // Completes the registration on the view model
                 val viewModel = receiver as RegistrationCompletionViewModel
                 val registration = viewModel.registrationUseCase.execute(Unit)
-                val completable = registration.c(RegistrationSuccessHandler(viewModel, 0))
-                val onComplete = RegistrationRunnable(viewModel, 0)
-                val withAction = CompletableActionOperator(completable, 1, onComplete)
+                val completable = registration.doOnSubscribe(RegistrationCompletionEventConsumer(viewModel, 0))
+                val onComplete = RegistrationCompletionRunnable(viewModel, 0)
+                val withAction = completable.doFinally(onComplete)
                 val errorHandler = RegistrationErrorHandler(viewModel._error, 1)
                 val completeListener = ApplyActionListener(viewModel, 29)
                 // Errors go to viewModel._error, and the view model keeps the subscription through

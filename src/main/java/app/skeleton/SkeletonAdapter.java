@@ -89,4 +89,9 @@ public final class SkeletonAdapter  extends Adapter {
     public final int getItemCount() {
         return itemCount;
     }
+
+    /** Added: redraws the skeleton rows after a config change (kind 15 of app.foreigner.NavigationDispatchLambda). */
+    public final void update() {
+        notifyDataSetChanged();
+    }
 }

@@ -12,6 +12,8 @@ public final class SkeletonSwitcher implements SkeletonHost {
     public final Adapter originalAdapter;
     public final SkeletonAdapter skeletonAdapter;
     public final RecyclerView recyclerView;
+    /** Added: the adapter a config change refreshes (kind 15 of app.foreigner.NavigationDispatchLambda). */
+    public final SkeletonAdapter controller;
 
     public SkeletonSwitcher(RecyclerView recyclerView, int itemLayout, SkeletonConfig skeletonConfig) {
         this.recyclerView = recyclerView;
@@ -21,6 +23,7 @@ public final class SkeletonSwitcher implements SkeletonHost {
         originalAdapter = recyclerView.getAdapter();
 
         skeletonAdapter = new SkeletonAdapter(itemLayout, skeletonConfig);
+        controller = skeletonAdapter;
 
         ConfigListener listener = new ConfigListener(this, 15);
         skeletonConfig.addValueObserver(listener);

@@ -372,7 +372,9 @@ class AddressViewModel(
     /** Set when an address step passes straight on to the saved resume step. */
     var isRedirecting = false
     /** The base address screen reads the form streams through this. */
-    val addressForm: AddressViewModel get() = this
+    val addressForm: AddressFormOutputs get() = AddressFormOutputs(this)
+    /** The countries the country field lists; nothing in this view model loads them, so it stays empty. */
+    val countryListSubject = MutableValue.create<List<com.ralremex.passenger.common.service.response.country.CountryResponse>>()
     val provinceList: Observable<List<CountrySubdivisionResponse>> get() = provinceListSubject
     val districtMap: Observable<Map<String, String>> get() = districtMapSubject
     val subDistrictMap: Observable<Map<String, String>> get() = subDistrictMapSubject

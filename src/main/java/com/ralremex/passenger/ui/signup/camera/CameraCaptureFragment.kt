@@ -69,11 +69,18 @@ class CameraCaptureFragment :
 
     private val navArgs by navArgs<CameraCaptureFragmentArgs>()
 
+    /** Added: the screen's arguments as the close and result handlers (app.ui.camera) read them, `viewModel.value.mode`. */
+    val viewModel: Lazy<CameraCaptureFragmentArgs> = navArgs()
+
     @Inject
     lateinit var onboardingNavigator: OnboardingNavigator
 
     @Inject
     lateinit var navigator: Navigator
+
+    /** Added: the navigator the close handler opens the care indicator with. */
+    val documentNavigator: OnboardingNavigator
+        get() = onboardingNavigator
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider

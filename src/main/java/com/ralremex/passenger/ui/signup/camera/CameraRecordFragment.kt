@@ -57,6 +57,12 @@ class CameraRecordFragment :
 
     private var outputDirectory: File? = null
 
+    /** Added: the recording in progress, stopped by the close and state handlers (app.ui.camera); none is started here. */
+    var activeRecording: androidx.camera.video.Recording? = null
+
+    /** Added: the file the recorded video is saved to (in outputDirectory, else the cache folder); its path is the screen's result. */
+    val outputVideoFile: File by lazy { File(outputDirectory ?: requireContext().cacheDir, "camera_record.mp4") }
+
     lateinit var cameraExecutor: ExecutorService
 
     var cameraProvider: ProcessCameraProvider? = null

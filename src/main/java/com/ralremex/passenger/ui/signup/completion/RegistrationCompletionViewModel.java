@@ -109,7 +109,7 @@ public final class RegistrationCompletionViewModel extends BaseViewModel impleme
     }
 
     /** The error stream the registration submission reports to. */
-    public final PublishSubject get_error() {
+    public final PublishSubject<Throwable> get_error() {
         return disposables9;
     }
 

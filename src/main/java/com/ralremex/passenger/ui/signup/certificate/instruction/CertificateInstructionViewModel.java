@@ -33,4 +33,23 @@ public final class CertificateInstructionViewModel extends ViewModel {
     public final void updateFilePath(String path) {
         filePathSubject.onNext(path);
     }
+
+    /**
+     * Added: the "use this image" confirmation of the captured certificate (the screen's button
+     * and CertificateInstructionAction kind 0 send the path here). The view model has no upload
+     * use case in the first commit, so nothing consumes confirmedPaths yet.
+     */
+    public final PublishSubject<String> confirmedPaths = PublishSubject.create();
+    public final ConfirmEvent confirmEvent = new ConfirmEvent();
+
+    public final class ConfirmEvent {
+        public final void dispatch(String path) {
+            confirmedPaths.onNext(path);
+        }
+    }
+
+    /** Added: confirms the captured file's path, as CertificateInstructionAction kind 0 does. */
+    public final void uploadDocument() {
+        confirmEvent.dispatch(filePathSubject.getValue());
+    }
 }

@@ -13,6 +13,8 @@ public final class PassportInstructionViewModel extends ViewModel {
     public final PassportInstructionViewModel selfAlias = this;
     public final BehaviorSubject stateHolder = BehaviorSubject.create();
     public final PublishSubject eventChannel = PublishSubject.create();
+    /** Added: the toolbar's tracking events (see SelfServeFlowTracking). */
+    public final SelfServeFlowTracking selfServeFlowTracking = new SelfServeFlowTracking();
 
     // Added below: the screen's actions and the streams it observes (stateHolder holds the stored
     // photo's path, eventChannel the actions to follow).

@@ -1,0 +1,16 @@
+package app.callbacks
+
+import com.ralremex.passenger.ui.signup.completion.RegistrationCompletionViewModel
+
+/**
+ * Added: the completion callback of app.registration.RegistrationCompletionAction (kind 29, the
+ * only kind called): the registration submission has ended, which the completion screen's
+ * refreshUserObservable turns into a user refresh.
+ */
+class ApplyActionListener(private val owner: Any, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            else -> (owner as RegistrationCompletionViewModel).submitSubject.onNext(false)
+        }
+    }
+}

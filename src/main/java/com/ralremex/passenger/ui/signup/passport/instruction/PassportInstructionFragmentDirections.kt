@@ -1,0 +1,13 @@
+package com.ralremex.passenger.ui.signup.passport.instruction
+
+import android.os.Bundle
+import com.ralremex.passenger.R
+
+/**
+ * Added: the toolbar help action of the passport instruction screen (document_nav_graph). The
+ * first commit has no FAQ screen, so faqFragment is an id with no destination in the graphs.
+ */
+object PassportInstructionFragmentDirections {
+    fun actionPassportInstructionFragmentToFAQFragment(): PassportInstructionDirections =
+        PassportInstructionDirections(R.id.action_PassportInstructionFragment_to_FAQFragment, Bundle())
+}
