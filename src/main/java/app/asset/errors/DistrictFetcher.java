@@ -19,7 +19,7 @@ public final class DistrictFetcher extends SingleAction {
     public final SchedulersProvider scheduler;
 
     public DistrictFetcher(AuthRepositories api, SchedulersProvider scheduler) {
-        super(AssetErrorWrapper.INSTANCE);
+        super(DefaultAssetErrorWrapper.INSTANCE);
 
         this.api = api;
         this.scheduler = scheduler;

@@ -22,7 +22,7 @@ public final class ProvinceFetcher extends SingleAction {
     public final SchedulersProvider scheduler;
 
     public ProvinceFetcher(AuthRepositories api, SchedulersProvider scheduler) {
-        super(AssetErrorCreator.INSTANCE);
+        super(DefaultAssetErrorCreator.INSTANCE);
 
         this.api = api;
         this.scheduler = scheduler;

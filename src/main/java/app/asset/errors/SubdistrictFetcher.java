@@ -22,7 +22,7 @@ public final class SubdistrictFetcher extends SingleAction {
     public final SchedulersProvider scheduler;
 
     public SubdistrictFetcher(AuthRepositories api, SchedulersProvider scheduler) {
-        super(AssetErrorBuilder.INSTANCE);
+        super(DefaultAssetErrorBuilder.INSTANCE);
 
         this.api = api;
         this.scheduler = scheduler;

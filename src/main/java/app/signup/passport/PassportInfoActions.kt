@@ -14,7 +14,6 @@ import com.ralremex.passenger.data.model.parcelable.toUploadPassportCompletableU
 import com.ralremex.passenger.ui.signup.ekyc.nfc.passportinformation.ScanPassportProfileInformationFragment
 import com.ralremex.passenger.ui.signup.ekyc.nfc.passportinformation.ScanPassportProfileInformationViewModel
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.internal.operators.observable.a1_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -47,7 +46,7 @@ class PassportInfoActions(
 
             // Action at the position: 2
             2 -> {
-                val viewModel: ScanPassportProfileInformationViewModel = fragment.getBinding().viewModel
+                val viewModel: ScanPassportProfileInformationViewModel = fragment.viewModel
                 // A blocked submit sets the flag again and emits submitBlockedEvent. Nothing is
                 // uploaded on that path.
                 if (!viewModel.isSubmitBlocked) {
@@ -68,15 +67,15 @@ class PassportInfoActions(
                             val completable: Completable = viewModel.uploadDocumentImage(parcel.portraitImageBitmap,
                                 "passport_portrait_" + timestamp + ".png",
                                 TransloaditDocumentType.PASSPORT_PORTRAIT)
-                                .e(viewModel.uploadDocumentImage(parcel.signatureImageBitmap,
+                                .andThen(viewModel.uploadDocumentImage(parcel.signatureImageBitmap,
                                     "passport_signature_" + timestamp + ".png",
                                     TransloaditDocumentType.PASSPORT_SIGNATURE))
                             val uploadInput = parcel.toUploadPassportCompletableUseCaseInput(alpha2Code, enShortName)
-                            val upload = completable.e(viewModel.uploadPassportCompletableUseCase.execute(uploadInput))
+                            val upload = completable.andThen(viewModel.uploadPassportCompletableUseCase.execute(uploadInput))
                             val createPerson = viewModel.createPersonSingleUseCase.execute(createPersonInput)
-                            val afterUpload = a1_2(createPerson, 1, upload)
-                            val mapped = io.reactivex.rxjava3.internal.operators.single.i_2(afterUpload,
-                                androidx.camera.view.c_2(parcel, alpha2Code, viewModel, 4), 2)
+                            val afterUpload = upload.andThen(createPerson)
+                            val mapped = afterUpload.flatMap(
+                                androidx.camera.view.c_2(parcel, alpha2Code, viewModel, 4))
                             val withCallback = mapped.doOnSubscribe(
                                 PassportSubmitCallback(viewModel, 0))
                             val source = withCallback.doFinally(ViewModelActionRunnable(viewModel, 15))

@@ -103,4 +103,19 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
             navigateToNextStep.onNext(useCase.resolveDestination(user));
         }
     }
+
+    /**
+     * Added: the screen's "use this image" with the selfie's path: the document use case (its
+     * selfie branch takes the path) uploads it, then the flow goes on as onNextClick does; the
+     * upload flag is set meanwhile and errors go to errorEvent.
+     */
+    public final void uploadSelfie(String path) {
+        if (path == null) {
+            return;
+        }
+        addDisposable(repository.execute(path)
+                .doOnSubscribe(d -> loading.onNext(Boolean.TRUE))
+                .doFinally(() -> loading.onNext(Boolean.FALSE))
+                .subscribe(this::onNextClick, error -> errorEvent.onNext(error)));
+    }
 }
