@@ -52,4 +52,12 @@ public final class CertificateInstructionViewModel extends ViewModel {
     public final void uploadDocument() {
         confirmEvent.dispatch(filePathSubject.getValue());
     }
+
+    /**
+     * Added: the stored info-screen requests of the primary and secondary applicant, which the
+     * screen passes back when returning to those screens. Nothing in this view model stores them
+     * yet, so they stay null.
+     */
+    public Object primaryApplicantRequest;
+    public Object secondaryApplicantRequest;
 }
