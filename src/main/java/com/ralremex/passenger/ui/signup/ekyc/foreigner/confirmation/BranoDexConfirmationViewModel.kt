@@ -12,6 +12,7 @@ import com.ralremex.passenger.data.model.parcelable.BranoDexIndicator
 
 import app.branodex.BranoDexConfirmationUiModel
 import app.branodex.BranoDexUiModel
+import app.branodex.copy
 import com.ralremex.passenger.common.service.response.country.CountryResponse
 
 import io.reactivex.rxjava3.core.Completable
