@@ -26,7 +26,7 @@ import com.jakewharton.rxrelay3.BehaviorRelay as ValueStream
 
 @Suppress("TooManyFunctions")
 class SendMoneyFlowViewModel(
-    private val repository: RecipientDetailsRepository,
+    val repository: RecipientDetailsRepository,
     private val payoutRepository: PayoutRepository,
     private val rateRepository: RateRepository,
     private val recipientRepository: RecipientValidationRepository

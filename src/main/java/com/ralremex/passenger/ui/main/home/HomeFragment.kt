@@ -766,7 +766,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
         // While the view model is loading, the send button shows progress and is disabled.
         disposeBag.add(
-            homeViewModel.outputs.isLoading
+            homeViewModel.outputs.loadingState
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { setSubmitLoading(it) }

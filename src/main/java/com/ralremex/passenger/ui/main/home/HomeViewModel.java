@@ -404,4 +404,68 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 	public final io.reactivex.rxjava3.core.Observable<ViewState> getSetupViewByState() {
 		return ((PublishSubject<Pair<ViewState, UserProfile>>) errorEvents).map(Pair::getFirst);
 	}
+	/*
+	 * Members the home screen (HomeFragment and its merged callbacks) calls. Aliases where a field
+	 * above holds the thing; the others are new: the awareness, home-data and verified-data use
+	 * cases and the own-dee, additional-address, hero-banner, retry and payout-validation streams
+	 * are not fed by this class's code (nothing above computes them).
+	 */
+	public app.rx.errors.SingleAction awarenessUseCase;
+	public app.rx.errors.SingleAction homeDataUseCase;
+	public app.rx.errors.SingleAction verifiedDataUseCase;
+	public boolean isVerifiedDataLoaded;
+	public final BehaviorSubject _isShowAwarenessDialog = BehaviorSubject.create();
+	/** Fed by the favourites request in HomeFragmentCallback (RelayConsumer kind 19). */
+	public final BehaviorSubject<List<Object>> _favoriteRecipients = BehaviorSubject.create();
+	public final BehaviorSubject<Boolean> isShowOwnDeeCampaignDialog = BehaviorSubject.create();
+	public final BehaviorSubject<Boolean> isShowAdditionalAddressDialog = BehaviorSubject.create();
+	public final BehaviorSubject<String> heroBannerUrl = BehaviorSubject.create();
+	public final BehaviorSubject<Boolean> enableRetryButton = BehaviorSubject.create();
+	public final PublishSubject<Boolean> isPayoutMethodValidate = PublishSubject.create();
+
+	public final BehaviorSubject<Boolean> getIsShowAwarenessDialog() {
+		return (BehaviorSubject<Boolean>) _isShowAwarenessDialog;
+	}
+
+	public final BehaviorSubject<List<Object>> getFavoriteRecipients() {
+		return _favoriteRecipients;
+	}
+
+	/** The favourites request's loading flag (HomeViewModelConsumer/Action kind 1). */
+	public final BehaviorSubject<Boolean> getIsFavoriteRecipientsLoading() {
+		return isRecipientPayoutsLoading;
+	}
+
+	/** The home data result; nothing here consumes it. */
+	public final void onHomeDataLoaded(Object data) {
+	}
+
+	/** The verified data is fetched once: later verified states go through the awareness check. */
+	public final void onVerifiedDataLoaded(Object data) {
+		isVerifiedDataLoaded = true;
+	}
+
+	/** Retry of the public rate: the base's quote request for the typed amount. */
+	public final void checkPublicRate(String amount) {
+		requestQuote(amount);
+	}
+
+	/** A new user state from the user view model: handled as onResult. */
+	public final void onUserDataChanged(Object userState) {
+		onResult((ImageFile) userState);
+	}
+
+	/** The AppsFlyer tracking use case (navigator), under the name the home callbacks use. */
+	public final AppsFlyerEventUseCase getTrackAppsFlyerEventUseCase() {
+		return navigator;
+	}
+
+	/** The current check-rate model, if any. */
+	public final Object getCheckRateUiModel() {
+		return uiModelSubject.getValue();
+	}
+	/** The loading flag (loadingEvents), as the stream the send button follows. */
+	public final PublishSubject<Boolean> getLoadingState() {
+		return (PublishSubject<Boolean>) loadingEvents;
+	}
 }

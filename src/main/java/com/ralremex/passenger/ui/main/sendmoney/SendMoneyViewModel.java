@@ -45,12 +45,54 @@ public final class SendMoneyViewModel extends BaseViewModel {
         BehaviorSubject.create();
     }
 
-    /** Whether a transaction is being sent (sending) and the errors, under the names the screen observes. */
+    /*
+     * Members the send-money screen calls. What the merged callbacks put where: `recipient` is the
+     * request's loading flag (ActionConsumer kind 21 / ViewModelActionRunnable kind 8), `sending`
+     * whether the form can be sent (SendMoneyConsumer kind 3), `amount` the summary model, `invoice`
+     * the request errors, `sendResult` the QR payment parcel, `progress` the SCB deeplink and
+     * `errors` the K PLUS signal (SendMoneyViewModelObserver).
+     */
     public final BehaviorSubject<Boolean> getIsLoading() {
-        return (BehaviorSubject<Boolean>) sending;
+        return (BehaviorSubject<Boolean>) recipient;
     }
 
     public final PublishSubject<Throwable> getError() {
-        return (PublishSubject<Throwable>) errors;
+        return (PublishSubject<Throwable>) invoice;
+    }
+
+    public final BehaviorSubject<app.model.sendmoney.SendMoneyUiModel> getSendMoneyUiModel() {
+        return (BehaviorSubject<app.model.sendmoney.SendMoneyUiModel>) amount;
+    }
+
+    public final BehaviorSubject<Boolean> getEnableConfirmButton() {
+        return (BehaviorSubject<Boolean>) sending;
+    }
+
+    public final PublishSubject<Object> getNavigateToQrPaymentOption() {
+        return (PublishSubject<Object>) sendResult;
+    }
+
+    /** The SCB deeplink, as the intent that opens it. */
+    public final io.reactivex.rxjava3.core.Observable<android.content.Intent> getFinishGetDeeplinkForScbOption() {
+        return ((PublishSubject<String>) progress).map(deeplink -> new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(deeplink)));
+    }
+
+    /** The progress message after the K PLUS payment request: not fed (the K PLUS signal carries no text). */
+    public final PublishSubject<String> finishSendPaymentRequestForKPlusOption = PublishSubject.create();
+
+    public final PublishSubject<String> getFinishSendPaymentRequestForKPlusOption() {
+        return finishSendPaymentRequestForKPlusOption;
+    }
+
+    /** Not done here: nothing in this class builds the transaction request (token, quotation signature). */
+    public final void onConfirmClick() {
+    }
+
+    /** Not done here (see onConfirmClick). */
+    public final void onSubmitTransaction() {
+    }
+
+    /** Not done here: this class holds no web address to open. */
+    public final void openWebBrowser() {
     }
 }

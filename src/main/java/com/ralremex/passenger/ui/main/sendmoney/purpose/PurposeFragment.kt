@@ -63,7 +63,7 @@ class PurposeFragment: Hilt_PurposeFragment<FragmentPurposeBinding>() {
         )
 
         standardBottomSheetBehavior = BottomSheetBehavior.from(binding.flBottomSheet)
-        standardBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(binding))
+        standardBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(binding, 3))
         // SAVE_ALL keeps the sheet's state and settings across state restore.
         standardBottomSheetBehavior.saveFlags = BottomSheetBehavior.SAVE_ALL
 

@@ -67,7 +67,7 @@ class SourceFragment : Hilt_SourceFragment<FragmentSourceBinding>() {
         binding.rvSource.addItemDecoration(DividerItemDecoration(requireContext()))
 
         standardBottomSheetBehavior = BottomSheetBehavior.from(binding.flBottomSheet)
-        standardBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(binding))
+        standardBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(binding, 2))
         // SAVE_ALL keeps the sheet's state and settings across state restore.
         standardBottomSheetBehavior.saveFlags = BottomSheetBehavior.SAVE_ALL
         // Every close path only hides the sheet. SheetStateCallback reacts to the resulting state
