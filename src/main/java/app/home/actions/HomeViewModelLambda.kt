@@ -25,7 +25,7 @@ class HomeViewModelLambda(
         when (kind) {
             0 -> viewModel.openAdvancedCheckRate(
                 (p as PayoutMethodUiModel).toAdvancedCheckRateParcel(
-                    sendAmount = p.sendAmount.orEmpty(),
+                    minimumAmount = p.sendAmount.orEmpty(),
                     recipientType = RecipientType.INDIVIDUAL
                 )
             )

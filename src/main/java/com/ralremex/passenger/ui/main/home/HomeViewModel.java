@@ -468,4 +468,8 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 	public final PublishSubject<Boolean> getLoadingState() {
 		return (PublishSubject<Boolean>) loadingEvents;
 	}
+	/** The chosen payout method with its amount, as the parcel the embedded check-rate form quotes (setParcel). */
+	public final void openAdvancedCheckRate(com.ralremex.passenger.data.model.parcelable.AdvancedCheckRateParcel parcel) {
+		setParcel(parcel);
+	}
 }

@@ -188,4 +188,26 @@ public final class SelectCountryViewModel extends BaseViewModel {
     public final io.reactivex.rxjava3.core.Observable<List> filteredCountries() {
         return io.reactivex.rxjava3.core.Observable.combineLatest(getDestinations(), (BehaviorSubject<String>) searchQuerySubject, new app.ui.payout.SelectViewModelCombiner(this, 0));
     }
+    /*
+     * The selection members the select-country screens call. The country list's adapter reports a
+     * payout method (CountryAdapter.onSelect: the first method of a country, or the one picked in
+     * its list): it becomes the selected payout method (selectedPayoutSubject, which
+     * buildCountryGroups marks), and its list is what the screen shows; a single method the screen
+     * takes directly is published on selectionSubject.
+     */
+    public final void selectCountry(Object payoutMethodUiModel) {
+        selectedPayoutSubject.onNext(payoutMethodUiModel);
+    }
+
+    public final io.reactivex.rxjava3.core.Observable<List<PayoutMethodUiModel>> getPayoutMethodUiModels() {
+        return ((BehaviorSubject<PayoutMethodUiModel>) selectedPayoutSubject).map(java.util.Collections::singletonList);
+    }
+
+    public final void handleSinglePayoutMethodInput(PayoutMethodUiModel payoutMethodUiModel) {
+        selectionSubject.onNext(payoutMethodUiModel);
+    }
+
+    public final PublishSubject<PayoutMethodUiModel> getPayoutMethodUiModel() {
+        return (PublishSubject<PayoutMethodUiModel>) selectionSubject;
+    }
 }
