@@ -33,4 +33,8 @@ public final class LayoutHomeProfileSectionBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return root;
     }
+    /** The section's title line (tvHomeProfileSectionFeatures), under the name the home callbacks set its text by. */
+    public final AppCompatTextView getTvHomeCompleteProfileTitle() {
+        return tvHomeProfileSectionFeatures;
+    }
 }

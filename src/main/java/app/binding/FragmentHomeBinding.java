@@ -71,4 +71,8 @@ public final class FragmentHomeBinding implements BindingRoot {
     public ConstraintLayout getRoot() {
         return root;
     }
+    /** The user's name line (tvHomeUserName), under the name the home callbacks set it by. */
+    public final TextView getTvHomeFullName() {
+        return tvHomeUserName;
+    }
 }
