@@ -63,7 +63,7 @@ class SelectRecipientTypeFragment :
     // Coming straight from home (not a restarted flow) returns to the main graph
     fun handleBack() {
         when (navArgs.flowIndicator == SelectPayoutMethodIndicator.SEND_MONEY_FROM_HOME && navArgs.restartFlow.not()){
-            true -> (mainNavigator as TransactionNavigator).navController.navigate(
+            true -> (mainNavigator as TransactionNavigator).getNavController().navigate(
                 R.id.main_nav_graph, null, null
             )
             false -> selectPayoutMethodNavigator.back()

@@ -75,8 +75,14 @@ public final class QrPaymentOptionViewModel extends BaseViewModel {
         return this.outputReference;
     }
 
-    public final PublishSubject<Throwable> getError() {
-        return this.errorRelay;
+    /** The failures on errorRelay (it also carries the saved-image signal, see below). */
+    public final io.reactivex.rxjava3.core.Observable<Throwable> getError() {
+        return this.errorRelay.ofType(Throwable.class);
+    }
+
+    /** The image was saved: saveQrImageToStorage's completion pushes Unit on errorRelay (ActionLambda kind 23). */
+    public final io.reactivex.rxjava3.core.Observable<Object> getFinishSaveQrImageToStorage() {
+        return this.errorRelay.filter(event -> event == kotlin.Unit.INSTANCE);
     }
 
     public final void saveQrImageToStorage(Bitmap bitmap) {
