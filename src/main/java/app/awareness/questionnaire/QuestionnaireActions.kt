@@ -44,7 +44,7 @@ class QuestionnaireActions(private val fragment: AwarenessQuestionnairesFragment
                     val input = Input(viewModel.questionnaireUiModel.id, questions)
                     // The request is handed to addDisposable. Errors go to errorSubject and
                     // responses go to SubmitResponseHandler.
-                    viewModel.addDisposable(viewModel.repository.execute(input).subscribeBy(ErrorObserverFunction(viewModel.errorSubject), SubmitResponseHandler(viewModel)))
+                    viewModel.addDisposable((viewModel.repository.execute(input) as io.reactivex.rxjava3.core.Single<com.ralremex.passenger.common.service.response.questionnaire.SubmitQuestionnaireResponse>).subscribeBy(ErrorObserverFunction(viewModel.errorSubject), SubmitResponseHandler(viewModel)))
                 }
             }
 
