@@ -50,7 +50,7 @@ class SourceFragment : Hilt_SourceFragment<FragmentSourceBinding>() {
     internal lateinit var schedulersProvider: SchedulersProvider
 
     private val adapter by lazy {
-        SourceAdapter(this)
+        SourceAdapter(androidx.work.n_2(this, 25))
     }
 
     lateinit var standardBottomSheetBehavior: BottomSheetBehavior<FrameLayout>
