@@ -50,7 +50,7 @@ class SourceFragment : Hilt_SourceFragment<FragmentSourceBinding>() {
     internal lateinit var schedulersProvider: SchedulersProvider
 
     private val adapter by lazy {
-        SourceAdapter(this)
+        SourceAdapter(androidx.work.n_2(this, 25))
     }
 
     lateinit var standardBottomSheetBehavior: BottomSheetBehavior<FrameLayout>
@@ -67,7 +67,7 @@ class SourceFragment : Hilt_SourceFragment<FragmentSourceBinding>() {
         binding.rvSource.addItemDecoration(DividerItemDecoration(requireContext()))
 
         standardBottomSheetBehavior = BottomSheetBehavior.from(binding.flBottomSheet)
-        standardBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(binding))
+        standardBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(binding, 2))
         // SAVE_ALL keeps the sheet's state and settings across state restore.
         standardBottomSheetBehavior.saveFlags = BottomSheetBehavior.SAVE_ALL
         // Every close path only hides the sheet. SheetStateCallback reacts to the resulting state
