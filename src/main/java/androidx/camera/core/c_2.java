@@ -103,4 +103,14 @@ public final class c_2 {
         activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
                 android.net.Uri.parse("market://details?id=" + activity.getPackageName())));
     }
+    /** The app's own settings screen (where a denied permission can be granted). */
+    public static android.content.Intent b(Context context) {
+        return new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", context.getPackageName(), null));
+    }
+
+    /** The delivery time (time to money) as text: the amount and its unit as the quotation gives them. */
+    public static String d(Context context, String timeToMoneyUnit, int timeToMoney) {
+        return timeToMoney + " " + timeToMoneyUnit;
+    }
 }

@@ -17,7 +17,6 @@ import app.ui3.ValueHolder
 import com.ralremex.passenger.common.service.response.destination.DestinationRequirementResponse
 import com.ralremex.passenger.data.model.parcelable.AdvancedCheckRateParcel
 import com.ralremex.passenger.data.model.parcelable.PayoutFormData
-import com.ralremex.passenger.data.model.parcelable.toFormDescriptor
 import com.ralremex.passenger.data.model.parcelable.RecipientType
 import com.ralremex.passenger.data.model.parcelable.toRecipientType
 import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel
@@ -381,18 +380,18 @@ object k_2 {
         // formData, numberOfTransaction and deliveryTimeDescription are fixed values here, not
         // read from the parcel.
         return PayoutMethodUiModel(
-            destinationId = this.destinationId,
-            currency = this.currency,
-            countryCode = this.country,
-            lastUsedDate = this.updatedAt,
-            payoutMethod = this.payoutMethod,
-            destinationName = com.google.android.play.core.appupdate.m_2.h(this.payoutMethod),
-            recipientTypes = this.recipientTypes,
-            formData = PayoutFormData("", false, kotlin.collections.p_2.a),
-            remittancePurposes = this.remittancePurposes,
-            promoCode = this.promoCode,
-            numberOfTransaction = 0,
-            deliveryTimeDescription = ""
+            this.destinationId,
+            this.currency,
+            this.country,
+            this.updatedAt,
+            this.payoutMethod,
+            com.google.android.play.core.appupdate.m_2.h(this.payoutMethod),
+            this.recipientTypes,
+            PayoutFormData("", false, kotlin.collections.p_2.a),
+            this.remittancePurposes,
+            this.promoCode,
+            0,
+            ""
         )
     }
 
@@ -452,4 +451,16 @@ object k_2 {
         }
         throw ExecutionException(q.getException())
     }
+    // The same mappings as plain functions, as the callers call them (k_2.p(response)).
+    @JvmStatic
+    @JvmName("recipientTypesOf")
+    fun p(response: DestinationRequirementResponse): List<RecipientType> = response.p()
+
+    @JvmStatic
+    @JvmName("payoutFormDataOf")
+    fun n(response: DestinationRequirementResponse): PayoutFormData = response.n()
+
+    @JvmStatic
+    @JvmName("payoutMethodOf")
+    fun o(parcel: AdvancedCheckRateParcel): PayoutMethodUiModel = parcel.o()
 }
