@@ -1,0 +1,12 @@
+package m5
+
+import com.google.android.gms.common.util.PlatformVersion
+
+/**
+ * Added (not in the first commit): the platform check MessageIntentHandler asks before it hands an
+ * intent to the shared service (Play services' PlatformVersion.isAtLeastO).
+ */
+object ImageUtilsHolder {
+    @JvmStatic
+    fun isAvailable(): Boolean = PlatformVersion.isAtLeastO()
+}
