@@ -5,7 +5,7 @@ import androidx.fragment.app.o1_2;
 import app.auth.RepositoryBundle;
 import app.rx.errors.SingleAction;
 import app.schedulers.SchedulersProvider;
-import app.session.SessionManager;
+import app.device.helpers.DeviceHelper;
 
 import com.ralremex.passenger.common.service.request.quotation.QuotationRequest;
 import com.ralremex.passenger.common.service.request.wallet.quotation.billpayment.GetWalletQuotationRequestKt;
@@ -53,10 +53,10 @@ public final class BillPaymentQuotationUseCase extends SingleAction {
         String countryCode = billPaymentInput.countryCode;
         Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         Intrinsics.checkNotNullParameter(value, "beneficiaryType");
-        ((SessionManager) repository.sessionProvider).getClass();
+        ((DeviceHelper) repository.sessionProvider).getClass();
         // The token is read from the static field when the Single is created, not when it is
         // subscribed. A Single built earlier keeps the older value.
-        String authToken = SessionManager.authToken;
+        String authToken = DeviceHelper.authToken;
         // contractId is not part of the form; it goes to getQuotation as its own argument.
         // promoCode may still be null here.
         QuotationRequest request = GetWalletQuotationRequestKt.createVelroBexForm(receiveAmount, currency, identifier, method, depositMethod, countryCode, value, promoCode);

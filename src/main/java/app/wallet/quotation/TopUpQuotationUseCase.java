@@ -5,7 +5,7 @@ import androidx.fragment.app.o1_2;
 import app.auth.RepositoryBundle;
 import app.rx.errors.SingleAction;
 import app.schedulers.SchedulersProvider;
-import app.session.SessionManager;
+import app.device.helpers.DeviceHelper;
 
 import com.ralremex.passenger.common.service.request.quotation.QuotationRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,9 +38,9 @@ public final class TopUpQuotationUseCase extends SingleAction {
         Intrinsics.checkNotNullParameter(sendAmount, "sendAmount");
         String currency = topUpInput.currency;
         Intrinsics.checkNotNullParameter(currency, "currency");
-        ((SessionManager) repository.sessionProvider).getClass();
+        ((DeviceHelper) repository.sessionProvider).getClass();
         // The token is read once, when this Single is built, not on each subscription.
-        String authToken = SessionManager.authToken;
+        String authToken = DeviceHelper.authToken;
         // Only the amount and currency go in the body; contractId is passed to getQuotation
         // separately.
         QuotationRequest request = QuotationRequest.Companion.createWalletTopUp$common_productionRelease(sendAmount, currency);

@@ -5,7 +5,7 @@ import androidx.fragment.app.o1_2;
 import app.auth.RepositoryBundle;
 import app.dispatch5.SingleSourceBase;
 import app.schedulers.SchedulersProvider;
-import app.session.SessionManager;
+import app.device.helpers.DeviceHelper;
 
 import com.ralremex.passenger.common.service.request.quotation.QuotationRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,9 +37,9 @@ public final class WithdrawalQuotationUseCase extends SingleSourceBase {
         Intrinsics.checkNotNullParameter(sendAmount, "sendAmount");
         String currency = withdrawalInput.currency;
         Intrinsics.checkNotNullParameter(currency, "currency");
-        ((SessionManager) repository.sessionProvider).getClass();
+        ((DeviceHelper) repository.sessionProvider).getClass();
         // The token is read when the Single is built, not when it runs.
-        String authToken = SessionManager.authToken;
+        String authToken = DeviceHelper.authToken;
         QuotationRequest request = QuotationRequest.Companion.createWalletWithdrawal$common_productionRelease(sendAmount, currency);
         // Mapper index 2 keeps this distinct from the bill-payment (0) and top-up (1) mappers.
         Single quotation = androidx.camera.core.c_2.f(androidx.camera.core.impl.utils.executor.f_2.l(repository.walletService.getQuotation(authToken, contractId, request)), new QuotationErrorMapper(this, 2));

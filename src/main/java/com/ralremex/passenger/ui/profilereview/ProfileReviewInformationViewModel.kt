@@ -8,6 +8,7 @@ import com.ralremex.passenger.data.model.form.EKycProfileFormInput
 import com.ralremex.passenger.data.model.form.validateReviewProfile
 import com.ralremex.passenger.data.model.uimodel.IncomeUiModel
 import com.ralremex.passenger.data.model.uimodel.toEmailContact
+import com.ralremex.passenger.common.service.response.profile.ContactResponse
 import com.google.mlkit.common.sdkinternal.b_2
 import app.address.errors.DocumentRequestDispatcher
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -93,12 +94,9 @@ class ProfileReviewInformationViewModel constructor(
                 val userProfile = result.userProfile
                 model.formInputState.f0(
                     model.formInputState.c0().copy(
-                        emailValue = userProfile.person.toEmailContact().email,
-                        frontIdFirstOptionPhotoPathValue = userProfile.frontIdFirstOptionPhotoPath,
-                        frontIdFirstOptionPhotoUrlValue = userProfile.frontIdFirstOptionPhotoUrl,
-                        occupationValue = userProfile.occupation,
-                        selfieFirstOptionPhotoUrlValue = userProfile.selfieFirstOptionPhotoUrl,
-                        districtDetailIdValue = userProfile.person.toEmailContact().id
+                        email = (userProfile.contacts as List<ContactResponse>).toEmailContact().email,
+                        occupation = userProfile.occupation,
+                        contactId = (userProfile.contacts as List<ContactResponse>).toEmailContact().id
                     )
                 )
                 // The profile is emitted after the form state is updated, so anything reacting to

@@ -47,4 +47,14 @@ public final class BankAccountManagementViewModel extends BaseViewModel {
         // can be released with the view model.
         addDisposable(ObservableUtils.merge(observable, new ErrorForwarder(errorObserver), new OnboardingCallback(this, 11)));
     }
+
+    /**
+     * Added: a tapped bank account the screen wants to edit. The wallet graph has no edit action
+     * from this screen, so the item is only emitted on editBankAccountEvents.
+     */
+    public final PublishSubject<Object> editBankAccountEvents = PublishSubject.create();
+
+    public final void goToEditBankAccount(Object walletItem) {
+        editBankAccountEvents.onNext(walletItem);
+    }
 }

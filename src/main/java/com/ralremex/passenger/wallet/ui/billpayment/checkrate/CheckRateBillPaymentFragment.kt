@@ -222,7 +222,7 @@ class CheckRateBillPaymentFragment :
         })
 
         val viewModelOutputs = checkRateViewModel.viewModelOutputs
-        val uiModelObservable = viewModelOutputs.uiModelSubject.subscribeOn(schedulersProvider.io())
+        val uiModelObservable = viewModelOutputs.submitEnabled.subscribeOn(schedulersProvider.io())
         // Both this stream and the loading stream drive the same button, so whichever emits last
         // decides whether it is enabled.
         disposables.add(uiModelObservable.observeOn(schedulersProvider.main()).subscribe { isEnabled ->
@@ -243,7 +243,7 @@ class CheckRateBillPaymentFragment :
         })
 
         val ioScheduler = schedulersProvider.io()
-        val rateObservable = viewModelOutputs.rateSubject.subscribeOn(ioScheduler)
+        val rateObservable = viewModelOutputs.promoRateText.subscribeOn(ioScheduler)
         disposables.add(rateObservable.observeOn(schedulersProvider.main()).subscribe { rate ->
             if (rate.isEmpty()) {
                 binding.clCheckRate.vCommonAdvancedCheckRatePromoCode.hideView()

@@ -76,7 +76,7 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
         if (!StringUtils.isBlank(receiveAmount) && c_2.o(receiveAmount)) {
             BillPaymentParcel parcel = getBillPaymentParcel();
             BillPaymentQuotationUseCase useCase = savedStateHandle;
-            BillPaymentInput billPaymentInput = new BillPaymentInput(parcel.serviceCode, receiveAmount, parcel.receiveCountry, parcel.currency, parcel.currency, parcel.payoutMethod, parcel.company.id, BeneficiaryType.COMPANY, beneficiaryId);
+            BillPaymentInput billPaymentInput = new BillPaymentInput(parcel.contractId, receiveAmount, parcel.country.countryCode, parcel.currency, parcel.currency, parcel.depositMethod, parcel.identifier, BeneficiaryType.COMPANY, beneficiaryId);
 
             Single quotationSingle = useCase.getQuotation(billPaymentInput);
 
@@ -130,6 +130,12 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
     // its display name, the event of a cleared beneficiary code, the typed or given amount and an
     // applied promotion code, each of which requests the rate again.
     public BillPaymentParcel checkRateParcelable;
+    /**
+     * Added: the screen's submit-button stream and the rate text that shows the promotion-code row.
+     * Nothing in this view model computes either yet, so both stay unfed.
+     */
+    public final BehaviorSubject<Boolean> submitEnabled = BehaviorSubject.create();
+    public final BehaviorSubject<String> promoRateText = BehaviorSubject.create();
     public final BehaviorSubject _currentDisplayRate = currentRateSubject;
     public final PublishSubject<kotlin.Unit> beneficiaryCleared = PublishSubject.create();
     public String promoCode;
