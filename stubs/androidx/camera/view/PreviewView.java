@@ -25,4 +25,10 @@ public final class PreviewView extends FrameLayout {
     public Preview.SurfaceProvider getSurfaceProvider() {
         return surfaceProvider;
     }
+
+    /** The preview stream states. */
+    public enum StreamState {
+        IDLE,
+        STREAMING
+    }
 }

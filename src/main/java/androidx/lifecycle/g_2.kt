@@ -28,7 +28,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.phrase.android.sdk.FailedUpdateException
 import com.phrase.android.sdk.MissingVersionException
 import com.phrase.android.sdk.Severity
-import concurrent.CancelPropagatingTask
+import com.google.common.util.concurrent.ListenableFuture as CancelPropagatingTask
 import config.PhraseConfig
 import app.dialog.ActionClickListener
 import ioconfig.IoConfig
@@ -149,7 +149,7 @@ class g_2(
             }
             6 -> {
                 val frag = owner as CameraCaptureFragment
-                val cameraProviderFuture = extra as CancelPropagatingTask
+                val cameraProviderFuture = extra as CancelPropagatingTask<*>
                 // Runs as the listener of the future from task 5, so the future has completed when
                 // get() is called.
                 frag.cameraProvider = cameraProviderFuture.get() as androidx.camera.lifecycle.d_2
@@ -269,7 +269,7 @@ class g_2(
             }
             8 -> {
                 val frag = owner as CameraRecordFragment
-                val cameraProviderFuture = extra as CancelPropagatingTask
+                val cameraProviderFuture = extra as CancelPropagatingTask<*>
                 frag.cameraProvider = cameraProviderFuture.get() as androidx.camera.lifecycle.d_2
 
                 val metrics = DisplayMetrics()

@@ -3,9 +3,9 @@ package androidx.work
 import app.transactions.ArchivedTransactionsOutput
 import app.archive2.ArchivedTransactionSectionUiModel
 import app.archive2.ArchivedTransactionUiModel
-import arrays.StringArrays
-import callbacks.ButtonClickHandler
-import callbacks.ItemClickHandler
+import app.util2.CollectionUtils as StringArrays
+import app.ui.callbacks.ConsentViewHolder as ButtonClickHandler
+import app.ui.callbacks.ConsentAdapter as ItemClickHandler
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel
 import com.ralremex.passenger.common.service.response.archive.RawArchivedTransactionsResponse
@@ -48,7 +48,7 @@ import app.navigation.SignUpOtpNavigation
 import app.navigation.OtpNavigation
 import fragmentutils.showToast
 import fragmentutils.toggleLoadingDialog
-import itemlist.ItemListViewModel
+import app.recipient.ui.RecipientFormViewModel as ItemListViewModel
 import kotlin.jvm.internal.Lambda
 import language.LanguageAdapter
 import app.model.notification.AnnouncementNotificationUiModel
@@ -56,7 +56,7 @@ import app.enterphone.navigation.IntroductionFlowAction
 import app.payout4.PayoutMethodAdapter
 import app.purpose.PurposeNavigationCoroutine
 import recipients.ui.SwipeToDeleteRecipientAdapter
-import selection.SelectionAdapter
+import app.payment3.PaymentOptionAdapter as SelectionAdapter
 import app.auth.session.ImageFile
 import app.sendmoney2.SelectPayoutMethodCoroutine
 import app.model.thaiid.ThaiIdInformationUiModel
@@ -207,12 +207,12 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Lambda<Any?>(1), (Any?)
             }
             12 -> {
                 val f: ButtonClickHandler = b as ButtonClickHandler
-                f.onButtonClick.invoke(p1 as Unit)
+                f.linkListener.invoke(p1 as Unit)
                 Unit
             }
             13 -> {
                 val f: ItemClickHandler = b as ItemClickHandler
-                f.onItemClick.invoke(p1 as Unit)
+                f.linkListener.invoke(p1 as Unit)
                 Unit
             }
             14 -> {
@@ -263,7 +263,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Lambda<Any?>(1), (Any?)
             19 -> {
                 val f: ItemListViewModel = b as ItemListViewModel
                 // Clearing sets an empty list rather than null.
-                f.items.set(emptyList())
+                f.countrySubdivisionUiModels.onNext(emptyList())
                 Unit
             }
             20 -> {
@@ -299,7 +299,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Lambda<Any?>(1), (Any?)
             }
             23 -> {
                 val f: SelectionAdapter = b as SelectionAdapter
-                f.onItemSelected.invoke(f.getItem((p1 as Number).toInt()))
+                f.clickListener.invoke(f.getItem((p1 as Number).toInt()))
                 Unit
             }
             24 -> {

@@ -78,4 +78,14 @@ public final class ProfileActionUseCase extends CompletableAction {
         }
         return result;
     }
+
+    /** Sends the given tags (the map-keyed use case, kind 1). */
+    public final Completable sendTags(Map tags) {
+        return createCompletable(tags);
+    }
+
+    /** Removes the tag of the given name (the string-keyed use case, kind 0). */
+    public final Completable deleteTag(String tagName) {
+        return createCompletable(tagName);
+    }
 }

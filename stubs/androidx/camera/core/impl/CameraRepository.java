@@ -8,6 +8,8 @@ import java.util.LinkedHashSet;
 
 public final class CameraRepository {
     private final LinkedHashSet<CameraInternal> cameras = new LinkedHashSet<>();
+    public final Object mCamerasLock = new Object();
+    public androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object> mDeinitCompleter;
 
     public LinkedHashSet<CameraInternal> getCameras() {
         return new LinkedHashSet<>(cameras);

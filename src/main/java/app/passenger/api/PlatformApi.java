@@ -349,6 +349,20 @@ public interface PlatformApi {
         return getOwnDeeTicket(authorization);
     }
 
+    /** getWallets under the name the wallet summary source calls. */
+    default Single<List<WalletResponse>> fetchWalletSummary(String authorization) {
+        return getWallets(authorization);
+    }
+
+    /** The wallet transactions path, with the page the history source passes as the cursor. */
+    @GET("/wallets/{id}/transactions")
+    Single<RawTransactionResponse> fetchTransactionHistory(
+            @Header("Authorization") String authorization,
+            @Path("id") String id,
+            @Query("cursor[after]") Integer page,
+            @Query("types[]") List<String> types
+    );
+
     @GET("profiling/person")
     @Enveloped
     Single<PersonResponse> sendSyncProfileRequest();

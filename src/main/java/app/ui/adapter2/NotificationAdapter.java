@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import android.view.ViewGroup;
 
 import app.binding.TwoLineItemBinding;
-import app.callback.ItemCallback;
+import kotlin.jvm.functions.Function1;
 import awareness.QuestionDiffCallback;
 import app.model.notification.ActivityNotificationUiModel;
 import app.model.notification.AnnouncementNotificationUiModel;
@@ -42,9 +42,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NotificationAdapter extends ListAdapter {
 
-    public final ItemCallback listener;
+    public final Function1 listener;
 
-    public NotificationAdapter(NotificationSelectionHandler listener) {
+    public NotificationAdapter(Function1 listener) {
         super(new QuestionDiffCallback(14));
         this.listener = listener;
     }

@@ -14,7 +14,7 @@ import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.lifecycle.Observer
 import app.archive.ViewModelFlagAction
 import app.auth.session2.AuthTokens
-import base.BaseAction
+import app.ui.dispatch.BaseViewModelHolder as BaseAction
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.service.response.fin.BelmeVoResponse
 import com.ralremex.passenger.data.model.parcelable.toDocument
@@ -34,7 +34,7 @@ import com.ralremex.passenger.ui.signup.ekyc.velletix.ProofOfFundsDocumentInstru
 import com.ralremex.passenger.ui.signup.ekyc.instruction.otherdocument.OtherDocumentInstructionFragment
 import com.ralremex.passenger.ui.signup.ekyc.instruction.otherdocument.WorkPermitBacksideQuestionFragment
 import com.ralremex.passenger.ui.signup.ekyc.instruction.thaidriverlicense.ThaiDriverLicenseInstructionFragment
-import completable.CompletedCompletable
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty as CompletedCompletable
 import consumers.SendMoneyConsumer
 import app.binding.AdvancedCheckRateBinding
 import app.binding.FragmentHomeBinding
@@ -46,24 +46,24 @@ import databinding.ivInstructionPreview
 import app.rx.errors.CompletableAction
 import belmevo.OutputValidationResult
 import com.ralremex.passenger.common.service.response.fin.OutputValidationResult
-import functional.ValueTransform
-import futures.CancelPropagatingTask
+import androidx.arch.core.util.Function as ValueTransform
+import com.google.common.util.concurrent.ListenableFuture as CancelPropagatingTask
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.atomic.AtomicReference
 import mappers.ViewModelMapper
 import mapping.RecipientMapper
 import moreoptions.MoreOptionsResult
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import proofoffunds.DocumentsState
 import propagation.FuturePropagation
 import qr.QrCodeImage
 import refresh.RefreshListener
-import registry.CameraRegistry
+import androidx.camera.core.impl.CameraRepository as CameraRegistry
 import app.data.repository.RequestUseCase
 import rx.Subscriptions
 import rxfunctions.MapFunction
-import savedstate.setSavedStateValue
+import app.ui.input.ViewFragmentUtilsKt.setSavedStateValue
 import tasks.MockAppActionTask
 import app.transaction.CreateTransactionInput
 import views.hideView
@@ -88,18 +88,18 @@ class z_2(
         val repository = target as CameraRegistry
         // The deinit completer is written under the repository lock, which keeps it consistent
         // with other code guarded by the same lock.
-        synchronized(repository.lock) {
-            repository.deinitCompleter = completer
+        synchronized(repository.mCamerasLock) {
+            repository.mDeinitCompleter = completer
             return
         }
     }
 
     private fun attachTerminationCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): String {
-        val surface = target as androidx.camera.core.impl.u_2
+        val surface = target as androidx.camera.core.impl.DeferrableSurface
         // Only the assignment happens under the lock. The tag string is built after the lock is
         // released.
-        synchronized(surface.a) {
-            surface.d = completer
+        synchronized(surface.mLock) {
+            surface.mTerminationCompleter = completer
         }
         return "DeferrableSurface-termination(" + surface + ")"
     }
@@ -111,16 +111,16 @@ class z_2(
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (kind) {
             1 -> {
-                val session = target as o1_2
-                session.r = completer
+                val session = target as CaptureSession
+                session.mStartStreamingCompleter = completer
                 return "StartStreamingFuture[session=" + session + "]"
             }
             3 -> {
-                val imageReader = target as androidx.camera.core.g1_2
+                val imageReader = target as androidx.camera.core.ProcessingImageReader
                 // The completer is set while holding the reader's lock, so any other code
                 // synchronizing on that lock sees it either fully set or not at all.
-                synchronized(imageReader.a) {
-                    imageReader.l = completer
+                synchronized(imageReader.mLock) {
+                    imageReader.mCloseCompleter = completer
                     return "ProcessingImageReader-close"
                 }
             }
@@ -137,12 +137,12 @@ class z_2(
             }
             6 -> return attachTerminationCompleter(completer)
             7 -> {
-                val future = target as CancelPropagatingTask
+                val future = target as CancelPropagatingTask<*>
                 FuturePropagation.propagate(false, future, completer, com.facebook.share.internal.d_2.b())
                 return "nonCancellationPropagating[" + future + "]"
             }
             else -> {
-                (target as androidx.camera.view.r_2).j.set(completer)
+                (target as androidx.camera.view.TextureViewImplementation).mNextFrameCompleter.set(completer)
                 return "textureViewImpl_waitForNextFrame"
             }
         }
@@ -199,8 +199,8 @@ class z_2(
     override fun apply(input: Any?): Any? {
         when (kind) {
             8 -> {
-                val streamStateObserver = target as androidx.camera.view.e_2
-                streamStateObserver.a(PreviewView.StreamState.STREAMING)
+                val streamStateObserver = target as androidx.camera.view.PreviewStreamStateObserver
+                streamStateObserver.updatePreviewStreamState(PreviewView.StreamState.STREAMING)
                 return null
             }
             11 -> {
@@ -212,7 +212,7 @@ class z_2(
                 return if (com.bumptech.glide.e_2.h(throwable)) {
                     CompletedCompletable.INSTANCE
                 } else {
-                    Completable.d(action.mapError(throwable))
+                    Completable.error(action.mapError(throwable))
                 }
             }
             12 -> {
@@ -342,7 +342,7 @@ class z_2(
                 val fragment = target as HomeFragment
                 val payoutMethods = value as List<PayoutMethodUiModel>?
                 val activity = fragment.requireActivity()
-                val backStackEntry = com.bumptech.glide.d_2.b(activity, R.id.fcvMain).g.n() as BackStackEntry?
+                val backStackEntry = androidx.navigation.Navigation.findNavController(activity, R.id.fcvMain).currentBackStackEntry as BackStackEntry?
                 val savedStateHandle = backStackEntry?.savedStateHandle
                 if (savedStateHandle != null) {
                     savedStateHandle.get<List<PayoutMethodUiModel>>("PAYOUT_METHOD_UI_MODEL")
