@@ -2,5 +2,5 @@ package tasks;
 
 /** Added (not in the first commit): continues after a task succeeded, with the task to wait for next. */
 public interface SuccessStep {
-    ResultTask wrapConfig(Object result) throws Exception;
+    com.google.android.gms.tasks.Task<?> wrapConfig(Object result) throws Exception;
 }

@@ -81,7 +81,7 @@ class ActionLambda(
         0 -> (target as ChannelOwner).produceFile()
         1 -> androidx.lifecycle.m_2.d(target as g1_2)
         2 -> (target as NavigationController)
-            .run { NavigationInflater(context, provider) }
+            .run { NavigationInflater(context, navigatorProvider) }
         // Packs three parts into one number as first shl 64 or second shl 32 or third, so (1, 2,
         // 3) gives 2^64 + 2·2^32 + 3. Parts outside 0 until 2^32 spill into neighbouring fields.
         3 -> (target as Pair2).run {
