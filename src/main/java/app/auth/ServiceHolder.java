@@ -13,6 +13,9 @@ public final class ServiceHolder {
     // The same two under the names the country-list use case reads.
     public final EnvironmentHelper assetReader;
     public final Lazy2 jsonMapper;
+    // And under the names the address-list source reads.
+    public final EnvironmentHelper assetLoader;
+    public final Lazy2 jsonParser;
 
     public ServiceHolder(EnvironmentHelper client) {
         this.client = client;
@@ -20,5 +23,7 @@ public final class ServiceHolder {
         this.service = new Lazy2(ServiceProvider.ServiceTwo);
         this.assetReader = this.client;
         this.jsonMapper = this.service;
+        this.assetLoader = this.client;
+        this.jsonParser = this.service;
     }
 }
