@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedule
 import selectors.SelectorBuilder
 import subscriptions.subscribeObservable
 import translation.FailedResult
-import translation.TranslationStore
+import app.translation.cache.TranslationStore
 import translation.UpToDateResult
 import translation.UpdatedResult
 import ui.getViewOffsetInScroll
