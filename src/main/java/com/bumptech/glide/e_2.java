@@ -65,4 +65,30 @@ public final class e_2 {
             }
         }
     }
+
+    /**
+     * Added: the consent responses as the consent screens' models, in the same order. Each clause
+     * keeps its title and content under the agreement's identifier; whether the user accepted is
+     * not known yet (null).
+     */
+    public static java.util.ArrayList<com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel> o(java.util.List<?> consents) {
+        java.util.ArrayList<com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel> models = new java.util.ArrayList<>();
+        for (Object item : consents) {
+            com.ralremex.passenger.common.service.response.consent.ConsentResponse consent =
+                    (com.ralremex.passenger.common.service.response.consent.ConsentResponse) item;
+            com.ralremex.passenger.common.service.response.consent.ConsentResponse.AgreementResponse agreement = consent.getAgreement();
+            java.util.ArrayList<com.ralremex.passenger.common.data.model.uimodel.ClauseUiModel> clauses = new java.util.ArrayList<>();
+            if (agreement.getClauses() != null) {
+                for (com.ralremex.passenger.common.service.response.consent.ConsentResponse.ClauseResponse clause : agreement.getClauses()) {
+                    clauses.add(new com.ralremex.passenger.common.data.model.uimodel.ClauseUiModel(
+                            clause.getTitle() != null ? clause.getTitle() : "",
+                            clause.getContent() != null ? clause.getContent() : "",
+                            agreement.getIdentifier(), false));
+                }
+            }
+            models.add(new com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel(
+                    consent.getId(), consent.isAllowed(), clauses, agreement.getIdentifier(), agreement.isRequired(), null));
+        }
+        return models;
+    }
 }

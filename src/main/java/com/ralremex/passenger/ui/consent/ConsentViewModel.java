@@ -19,7 +19,7 @@ import app.nfc2.NfcEnabledChecker;
 import operators.DisposableHolder;
 import operators.SingleChain;
 import app.tracking.ProfileActionUseCase;
-import repository.ConsentRepository;
+import terms.TermsUseCase;
 import app.data.repository.RequestUseCase;
 import app.util2.ObservableUtils;
 import app.auth.usecase.RefreshSessionUseCase;
@@ -78,7 +78,7 @@ public final class ConsentViewModel extends BaseViewModel {
 
   public final ConsentFlowIndicator flowIndicator;
 
-  public final ConsentRepository consentRepository;
+  public final TermsUseCase consentRepository;
 
   public final LogoutUseCase logOutUseCase;
 
@@ -94,7 +94,7 @@ public final class ConsentViewModel extends BaseViewModel {
 
   public final LocaleLookupUseCase saveConsentsUseCase;
 
-  public final ConsentRepository configUseCase;
+  public final TermsUseCase configUseCase;
 
   /**
    * Both fields are aliases of this; the fragment reaches the streams through viewModel.
@@ -103,7 +103,7 @@ public final class ConsentViewModel extends BaseViewModel {
 
   public final ConsentViewModel viewModel = this;
 
-  public ConsentViewModel( ConsentRepository consentRepository,  LogoutUseCase logOutUseCase,  ProfileActionUseCase profileUseCase,  RefreshSessionUseCase pdpaRepository,  RequestUseCase nfcRepository,  ProfileActionUseCase authUseCase,  NfcEnabledChecker nfcEnabledChecker,  LocaleLookupUseCase getConsentsUseCase,  LocaleLookupUseCase saveConsentsUseCase,  ConsentRepository configUseCase, SavedStateHandle savedStateHandle) {
+  public ConsentViewModel( TermsUseCase consentRepository,  LogoutUseCase logOutUseCase,  ProfileActionUseCase profileUseCase,  RefreshSessionUseCase pdpaRepository,  RequestUseCase nfcRepository,  ProfileActionUseCase authUseCase,  NfcEnabledChecker nfcEnabledChecker,  LocaleLookupUseCase getConsentsUseCase,  LocaleLookupUseCase saveConsentsUseCase,  TermsUseCase configUseCase, SavedStateHandle savedStateHandle) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
     this.consentRepository = consentRepository;
     this.logOutUseCase = logOutUseCase;

@@ -15,7 +15,7 @@ import app.enterphone.navigation.EnterPhoneFragmentInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f4.LazyFactory;
+import dagger.internal.DoubleCheck;
 
 import components.ComponentProvider;
 
@@ -110,7 +110,7 @@ public abstract class Hilt_EnterPhoneFragment<VB extends ViewBinding> extends Ba
 			fragment.baseDependency = AppComponent.createBaseDependency(singletonComponent);
 			fragment.inputHelper = fragmentComponent.createInputHelper();
 			// The shared provider is not consulted until the lazy value is first used.
-			fragment.lazySharedDependency = LazyFactory.lazy(singletonComponent.sharedProvider);
+			fragment.lazySharedDependency = DoubleCheck.lazy(singletonComponent.sharedProvider);
 		}
 	}
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f4.LazyFactory;
+import dagger.internal.DoubleCheck;
 
 import app.otp.ui.OtpFragmentInjector;
 
@@ -109,7 +109,7 @@ public abstract class Hilt_OtpFragment<VB extends ViewBinding> extends BaseViewB
 			AppComponent singletonComponent = fragmentComponent.singletonComponent;
 			fragment.baseDependency = AppComponent.createBaseDependency(singletonComponent);
 			fragment.inputHelper = fragmentComponent.createInputHelper();
-			fragment.lazySharedDependency = LazyFactory.lazy(singletonComponent.sharedProvider);
+			fragment.lazySharedDependency = DoubleCheck.lazy(singletonComponent.sharedProvider);
 		}
 	}
 

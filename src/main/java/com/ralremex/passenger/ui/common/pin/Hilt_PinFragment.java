@@ -13,7 +13,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f4.LazyFactory;
+import dagger.internal.DoubleCheck;
 
 import app.pin.callbacks.PinFragmentInjector;
 
@@ -109,7 +109,7 @@ public abstract class Hilt_PinFragment<VB extends ViewBinding> extends BaseViewB
 			fragment.inputHelper = fragmentComponent.createInputHelper();
 			fragment.navigationHelper = fragmentComponent.createNavigationHelper();
 			fragmentComponent.createDialogHelper();
-			fragment.lazySharedDependency = LazyFactory.lazy(singletonComponent.sharedProvider);
+			fragment.lazySharedDependency = DoubleCheck.lazy(singletonComponent.sharedProvider);
 		}
 	}
 

@@ -1,0 +1,90 @@
+package app.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import app.archive.data.ArchiveTransactionFetcher;
+import app.device.helpers.DeviceHelper;
+import app.transaction.GetTransactionsInput;
+
+import com.ralremex.passenger.common.data.error.storage.StorageError;
+import com.ralremex.passenger.common.service.response.auth.SetupProfileResponseKt;
+import com.ralremex.passenger.common.service.response.profile.ProfileResponse;
+import com.ralremex.passenger.ui.signup.ekyc.instruction.scanpassport.ScanPassportInstructionFragment;
+import com.ralremex.passenger.ui.transaction.history.TransactionHistoryViewModel;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * Added (missing from the first commit): the app's merged callback class. The callers build it as
+ * (owner, kind, input) and use it as an Rx flatMap / flatMapCompletable function or, for kind 13,
+ * as a LiveData observer. Each kind does what its one caller hands it and expects back.
+ * Kinds whose work the callers do not show (10, 18, 19 and the document uploads 23 to 29) fail
+ * with UnsupportedOperationException naming the kind.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class MultiTaskHandler implements Function, Observer {
+    public final Object owner;
+    public final int kind;
+    public final Object input;
+
+    public MultiTaskHandler(Object owner, int kind, Object input) {
+        this.owner = owner;
+        this.kind = kind;
+        this.input = input;
+    }
+
+    @Override
+    public Object apply(Object t) {
+        switch (kind) {
+            case 4: {
+                // SetupProfileUseCase: the profile-setup HTTP response; a failed response becomes
+                // an HttpException, a successful one its body (defaults for missing fields).
+                Response response = (Response) t;
+                if (!response.isSuccessful()) {
+                    return Single.error(new HttpException(response));
+                }
+                return Single.just(SetupProfileResponseKt.toSetupProfileResponse(response));
+            }
+            case 6: {
+                // ArchiveTransactionFetcher: saves the archived transaction file under the name
+                // in input; no uri means the save failed.
+                ArchiveTransactionFetcher fetcher = (ArchiveTransactionFetcher) owner;
+                Object uri = fetcher.converter.saveFile(((ResponseBody) t).byteStream(), (String) input);
+                return uri != null ? Single.just(uri) : Single.error(StorageError.SaveFileStorageError.instance);
+            }
+            case 11:
+                // PinChainFunction: once the help links are loaded, the profile goes on.
+                return Single.just((ProfileResponse) owner);
+            case 16: {
+                // PaginationScrollListener: the next page for the current status, from the cursor
+                // in owner.
+                TransactionHistoryViewModel viewModel = (TransactionHistoryViewModel) input;
+                return viewModel.statusRepository.execute(new GetTransactionsInput((String) t, (String) owner));
+            }
+            case 22: {
+                // RequestUseCase: the device was created under this uuid; it becomes the device id.
+                String uuid = (String) input;
+                return Completable.fromAction(() -> DeviceHelper.deviceId = uuid);
+            }
+            default:
+                throw new UnsupportedOperationException("MultiTaskHandler kind " + kind);
+        }
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        // Kind 13 (ScanPassportInstructionFragment): the camera capture result path.
+        ScanPassportInstructionFragment fragment = (ScanPassportInstructionFragment) owner;
+        String path = (String) value;
+        if (path != null && path.length() > 0) {
+            fragment.setCameraResultUri(path);
+        }
+    }
+}
