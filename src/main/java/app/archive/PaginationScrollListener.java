@@ -29,7 +29,7 @@ import app.ui.transactionhistory.TransactionHistoryResultHandler;
 
 import app.ui.transactionhistory.TransactionHistoryViewModelObserver;
 
-import requests.TransactionQuery;
+import walletrequest.TransactionRequest;
 
 /**
  * Sticky-header listener shared by three screens. Each constructor fixes the mode (0 archive, 1
@@ -92,7 +92,7 @@ public final class PaginationScrollListener extends StickyHeaderScrollListener {
                 }
                 // The request starts from the current status value combined with the filter. The
                 // subscription is handed to addDisposable on the view model.
-                Single source = transactionHistoryViewModel.statusSubject.asSingle().flatMap(new MultiTaskHandler(str2, 16, transactionHistoryViewModel));
+                Single source = transactionHistoryViewModel.statusSubject.firstOrError().flatMap(new MultiTaskHandler(str2, 16, transactionHistoryViewModel));
                 transactionHistoryViewModel.addDisposable(ObservableUtils.subscribe(source.doOnSubscribe(new TransactionHistoryViewModelObserver(transactionHistoryViewModel, 0)), new TransactionHistoryResultHandler(transactionHistoryViewModel, 1), new TransactionHistoryResultHandler(transactionHistoryViewModel, 2)));
                 return;
             default:
@@ -111,8 +111,8 @@ public final class PaginationScrollListener extends StickyHeaderScrollListener {
                         str3 = transactionViewModel2.filterType;
                     }
                     if (str3 != null) {
-                        TransactionQuery transactionQuery = new TransactionQuery(transactionViewModel2.searchQuery, str3, transactionViewModel2.filterTypes);
-                        Single transactions = transactionViewModel2.repository.fetchTransactions(transactionQuery);
+                        TransactionRequest transactionQuery = new TransactionRequest(transactionViewModel2.searchQuery, str3, transactionViewModel2.filterTypes);
+                        Single transactions = transactionViewModel2.repository.wrapSingle(transactionQuery);
                         TransactionViewModelCallback loadTransitions = new TransactionViewModelCallback(transactionViewModel2, 1);
                         transactionViewModel2.addDisposable(ObservableUtils.subscribe(transactions.doOnSubscribe(loadTransitions), new TransactionFlagConsumer(transactionViewModel2, 2), new TransactionFlagConsumer(transactionViewModel2, 3)));
                         return;

@@ -49,7 +49,7 @@ class ConsentListTransform private constructor(
                     if (arg1 && filteredList.isEmpty()) {
                         viewModel.navigateToPdpaSubject.onNext(Unit)
                     }
-                    val currentLanguageChanged = viewModel.selectedLanguage
+                    val currentLanguageChanged = viewModel.isLanguageChanged
                     val consentAdapterList = viewModel.cyvoTraModelsSubject
 
                     // keep the accepted state the user already chose

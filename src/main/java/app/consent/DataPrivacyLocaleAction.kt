@@ -20,7 +20,7 @@ class DataPrivacyLocaleAction (
                 val languageCode = it as String
                 // This flag makes the next list update keep only the read-terms acceptance. The
                 // submit button is disabled after the change.
-                receiver.consentViewModel.viewModel.selectedLanguage = true
+                receiver.consentViewModel.viewModel.isLanguageChanged = true
                 receiver.consentViewModel.viewModel.changeLanguage(languageCode, false)
                 val binding = receiver.binding
                 binding.btSubmitConsent.setDisabled()

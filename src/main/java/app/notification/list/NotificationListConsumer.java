@@ -109,7 +109,7 @@ public final class NotificationListConsumer implements ValueConsumer {
                 } else {
                     // The activity tab loads through fetchNotifications, with
                     // NotificationPageCallback kinds 0 and 1 as its callbacks.
-                    viewModel.fetchNotifications(true, new NotificationPageCallback(viewModel, 0), new NotificationPageCallback(viewModel, 1));
+                    viewModel.loadNotifications(true, new NotificationFlagSetter(viewModel, 0), new NotificationFlagSetter(viewModel, 1));
                 }
                 tabLayout.a(tabFragment.tabSelectedListener);
                 tabFragment.showTab(intValue);

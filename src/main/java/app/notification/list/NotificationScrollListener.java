@@ -34,7 +34,7 @@ public final class NotificationScrollListener extends StickyHeaderScrollListener
                 // The increment comes before the fetch, so a second header change cannot request
                 // the same page again.
                 viewModel.nextPage++;
-                viewModel.fetchNotifications(false, new NotificationPageCallback(viewModel, 2), new NotificationPageCallback(viewModel, 3));
+                viewModel.loadNotifications(false, new NotificationFlagSetter(viewModel, 2), new NotificationFlagSetter(viewModel, 3));
             }
         }
     }

@@ -70,6 +70,9 @@ public final class ConsentViewModel extends BaseViewModel {
    */
   public String selectedLanguage = "";
 
+  /** Added: set when the user picks another language, so the next consent list keeps only the read-terms acceptance. */
+  public boolean isLanguageChanged;
+
   public Boolean consentState;
 
   public final BehaviorSubject _allConsented;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.base.BaseViewModel;
 
-import combine.ResultCombiner;
+import app.ui.payout.SelectViewModelCombiner;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -49,9 +49,9 @@ public final class SelectLanguageViewModel extends BaseViewModel {
         this.preferenceStore = preferenceStore;
         inputs = this;
         outputs = this;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         // Loads both sources together and handles the combined result or the error.
-        addDisposable(ObservableUtils.subscribeSafely(Single.zip(bookAppUseCase.executeSingle(unit), getSettingUseCase.executeSingle(unit), new ResultCombiner(this, 3)), new SelectLanguageCallback(this, 0), new SelectLanguageCallback(this, 1)));
+        addDisposable(ObservableUtils.subscribeSafely(Single.zip(bookAppUseCase.executeSingle(unit), getSettingUseCase.executeSingle(unit), new SelectViewModelCombiner(this, 3)), new SelectLanguageCallback(this, 0), new SelectLanguageCallback(this, 1)));
     }
 
     /**
