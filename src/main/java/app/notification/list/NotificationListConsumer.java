@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.work.n_2;
 
 import app.enterphone.navigation.ViewModelActionRunnable;
@@ -25,9 +25,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import relays.ErrorChannel;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import tabs.TabEntry;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 import consumers.ValueConsumer;
 
@@ -47,7 +47,7 @@ public final class NotificationListConsumer implements ValueConsumer {
     @Override
     public final void accept(Object obj) {
         ArrayList arrayList;
-        j0_2 adapter;
+        ListAdapter adapter;
         List list;
         switch (this.kind) {
             case 0:
@@ -63,7 +63,7 @@ public final class NotificationListConsumer implements ValueConsumer {
                     matchesTab = true;
                 }
                 if (matchesTab) {
-                    listFragment.getNotificationAdapter().j(items);
+                    listFragment.getNotificationAdapter().submitList(items);
                 }
                 RecyclerView rvNotificationList = ((FragmentNotificationListBinding) listFragment.getBinding()).rvNotificationList;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvNotificationList, "binding.rvNotificationList");
@@ -82,10 +82,10 @@ public final class NotificationListConsumer implements ValueConsumer {
                 // The listener is taken off while the tab is selected here and attached again
                 // below. Otherwise the programmatic select() would also run
                 // NotificationTabListener.onTabSelected.
-                com.ralremex.passenger.R.remove(tabFragment.tabSelectedListener);
+                tabLayout.removeOnTabSelectedListener(tabFragment.tabSelectedListener);
                 // An index outside 0..tabCount-1 selects no tab, but paging is still reset and
                 // showTab still runs.
-                TabEntry tab = (intValue < 0 || intValue >= tabLayout.getTabCount()) ? null : (TabEntry) tabLayout.a.get(intValue);
+                Tab tab = (intValue < 0 || intValue >= tabLayout.getTabCount()) ? null : tabLayout.getTabAt(intValue);
                 if (tab != null) {
                     tab.select();
                 }
@@ -98,11 +98,11 @@ public final class NotificationListConsumer implements ValueConsumer {
                 if (intValue != 0) {
                     if (intValue == 1) {
                         // The announcement tab loads the "marketing" category.
-                        Single marketingNotifications = viewModel.settingsUseCase.loadByCategory("marketing");
+                        Single marketingNotifications = viewModel.settingsUseCase.requestByKey("marketing");
                         Single handledNotifications = marketingNotifications.doOnSubscribe(new ActionConsumer(viewModel, 23));
                         ViewModelActionRunnable finishAction = new ViewModelActionRunnable(viewModel, 10);
                         Single notificationsObservable = handledNotifications.doFinally(finishAction);
-                        ErrorChannel errorChannel = viewModel._error;
+                        PublishSubject errorChannel = viewModel.getError();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorChannel, "_error");
                         viewModel.addDisposable(ObservableUtils.subscribeWithHandlers(notificationsObservable, new NotificationSelectionHandler(errorChannel, 2), new n_2(viewModel, 26)));
                     }
@@ -111,7 +111,7 @@ public final class NotificationListConsumer implements ValueConsumer {
                     // NotificationPageCallback kinds 0 and 1 as its callbacks.
                     viewModel.loadNotifications(true, new NotificationFlagSetter(viewModel, 0), new NotificationFlagSetter(viewModel, 1));
                 }
-                tabLayout.a(tabFragment.tabSelectedListener);
+                tabLayout.addOnTabSelectedListener(tabFragment.tabSelectedListener);
                 tabFragment.showTab(intValue);
                 return;
             case 2:
@@ -162,28 +162,28 @@ public final class NotificationListConsumer implements ValueConsumer {
                 // True adds one trailing null entry to the list. The adapter must accept null
                 // items.
                 if (booleanValue3) {
-                    j0_2 listAdapter = pagingFragment.getNotificationAdapter();
-                    androidx.recyclerview.widget.f_2 differ = listAdapter.d;
-                    List currentList = differ.f;
+                    ListAdapter listAdapter = pagingFragment.getNotificationAdapter();
+                    ListAdapter differ = listAdapter;
+                    List currentList = differ.getCurrentList();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                     // A non-empty list for which x(...) gives null is left as it is, so repeated
                     // true values add no second null. An empty list always gets the null.
                     if (!((Collection) currentList).isEmpty()) {
-                        List currentList1 = differ.f;
+                        List currentList1 = differ.getCurrentList();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList1, "currentList");
                         if (kotlin.collections.CollectionsKt.last(currentList1) == null) {
                             return;
                         }
                     }
-                    List currentList2 = differ.f;
+                    List currentList2 = differ.getCurrentList();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList2, "currentList");
                     arrayList = new ArrayList((Collection) currentList2);
                     arrayList.add(null);
                     adapter = listAdapter;
                     list = arrayList;
                 } else {
-                    j0_2 listAdapter = pagingFragment.getNotificationAdapter();
-                    List currentList3 = listAdapter.d.f;
+                    ListAdapter listAdapter = pagingFragment.getNotificationAdapter();
+                    List currentList3 = listAdapter.getCurrentList();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList3, "currentList");
                     arrayList = new ArrayList((Collection) currentList3);
                     if (!arrayList.isEmpty() && kotlin.collections.CollectionsKt.last(arrayList) == null) {
@@ -198,7 +198,7 @@ public final class NotificationListConsumer implements ValueConsumer {
                     }
                 }
                 // The list is submitted even when nothing was removed.
-                adapter.j(list);
+                adapter.submitList(list);
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class NotificationTabListener implements TabLayout.OnTabSelectedLis
             listFragment.showTab(position);
             NotificationListViewModel viewModel = listFragment.getSharedViewModel().listViewModel;
             int tabPosition = tab.getPosition();
-            viewModel.loadMoreState.emit(tabPosition);
+            viewModel.loadMoreState.onNext(tabPosition);
             StickyHeaderScrollListener stickyHeaderScrollListener = listFragment.scrollListener;
             if (stickyHeaderScrollListener != null) {
                 // The header counters restart from the top because the list content changes with

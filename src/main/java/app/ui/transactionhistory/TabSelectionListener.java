@@ -80,10 +80,10 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                     // including -1, selects outgoing types.
                     if (index == 1) {
                         filter = viewModel2.allTypesFilter;
-                        filter.emit(WalletTransactionMapper.depositTypes);
+                        filter.onNext(WalletTransactionMapper.depositTypes);
                     } else {
                         filter = viewModel2.allTypesFilter;
-                        filter.emit(WalletTransactionMapper.outgoingTypes);
+                        filter.onNext(WalletTransactionMapper.outgoingTypes);
                     }
 
                     viewModel2.selectedTab = tab;

@@ -6,8 +6,6 @@ import android.widget.ViewSwitcher;
 
 import app.binding.TransactionHistoryBinding;
 import app.consumer.ValueConsumer;
-import app.tabs.TabEntry;
-import app.tabs.TabEntryView;
 import app.ui.input.ViewFragmentUtilsKt;
 import transaction.history.adapter.TransactionHistoryAdapter;
 import app.ui2.ViewUtilsKt;
@@ -53,7 +51,7 @@ public final class TransactionHistoryObserver implements ValueConsumer {
                 // The adapter keeps this list object itself. Case 3 later adds or removes the
                 // footer item in this same list.
                 adapter.sections = it;
-                adapter.n();
+                adapter.notifyAllSectionsDataSetChanged();
                 return;
             }
 
@@ -65,52 +63,16 @@ public final class TransactionHistoryObserver implements ValueConsumer {
                 // One tab is added per status, in list order, so a tab's position equals its
                 // status index. TabSelectionListener relies on this.
                 for (TransactionStatus status : (Iterable<TransactionStatus>) statuses) {
-                    TabEntry tab = binding.tabLayout.g();
+                    TabLayout.Tab tab = binding.tabLayout.newTab();
                     tab.setText(fragment.getString(status.getTitle()));
                     TabLayout tabLayout = binding.tabLayout;
-                    // Append the tab and renumber the positions of the tabs after it
-                    boolean wasEmpty = tabLayout.a.isEmpty();
-                    int pos = tabLayout.a.size();
-                    // A tab created by another TabLayout cannot be added here.
-                    if (tab.parent != tabLayout) {
-                        throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
-                    }
-                    tab.position = pos;
-                    tabLayout.a.add(pos, tab);
-                    int count = tabLayout.a.size();
-                    // pos equals the old size, so count is pos + 1 and this loop does no work when
-                    // appending. It only renumbers after a mid-list insert.
-                    for (int i = pos + 1; i < count; i++) {
-                        ((TabEntry) tabLayout.a.get(i)).position = i;
-                    }
-                    TabEntryView view = tab.view;
-                    // A new tab view starts neither selected nor activated. Selection is applied
-                    // separately below.
-                    view.setSelected(false);
-                    view.setActivated(false);
-
-                    int index = tab.position;
-                    // -2 and -1 are WRAP_CONTENT and MATCH_PARENT.
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
-                    // When G is 1 and C is 0, tabs split the width equally (width 0, weight 1).
-                    // Otherwise each tab wraps its text.
-                    if (tabLayout.G == 1 && tabLayout.C == 0) {
-                        params.width = 0;
-                        params.weight = 1.0F;
-                    } else {
-                        params.width = -2;
-                        params.weight = 0.0F;
-                    }
-                    tabLayout.c.addView(view, index, params);
                     // Only a tab added to an empty layout is selected here, so the first status
                     // becomes the selected tab.
-                    if (wasEmpty) {
-                        tab.select();
-                    }
+                    tabLayout.addTab(tab);
                 }
                 // The listener is registered after the automatic selection above has already
                 // happened.
-                binding.tabLayout.a(new TabSelectionListener(fragment, 0));
+                binding.tabLayout.addOnTabSelectedListener(new TabSelectionListener(fragment, 0));
                 return;
             }
 
@@ -142,7 +104,7 @@ public final class TransactionHistoryObserver implements ValueConsumer {
                     // footer.
                     if (!adapter.sections.isEmpty() && !((TransactionSectionUiModel) CollectionsKt.last(adapter.sections)).items.isEmpty() && CollectionsKt.last(((TransactionSectionUiModel) CollectionsKt.last(adapter.sections)).items) != null) {
                         ((TransactionSectionUiModel) CollectionsKt.last(adapter.sections)).items.add(null);
-                        adapter.n();
+                        adapter.notifyAllSectionsDataSetChanged();
                     }
                 } else {
                     TransactionHistoryAdapter adapter2 = (TransactionHistoryAdapter) fragment.adapter.getValue();
@@ -150,7 +112,7 @@ public final class TransactionHistoryObserver implements ValueConsumer {
                     // empty last section, nothing changes.
                     if (!adapter2.sections.isEmpty() && !((TransactionSectionUiModel) CollectionsKt.last(adapter2.sections)).items.isEmpty() && CollectionsKt.last(((TransactionSectionUiModel) CollectionsKt.last(adapter2.sections)).items) == null) {
                         ((TransactionSectionUiModel) CollectionsKt.last(adapter2.sections)).items.remove(null);
-                        adapter2.n();
+                        adapter2.notifyAllSectionsDataSetChanged();
                     }
                 }
                 return;

@@ -40,7 +40,7 @@ class NotificationListFragment : BaseFragment<FragmentNotificationListBinding>()
 
     private lateinit var scrollListener: NotificationScrollListener
 
-    private val tabSelectedListener = NotificationTabListener(this)
+    @JvmField val tabSelectedListener = NotificationTabListener(this)
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentNotificationListBinding {
         return FragmentNotificationListBinding.inflate(inflater, container, false)

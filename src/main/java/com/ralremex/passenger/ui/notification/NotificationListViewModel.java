@@ -73,7 +73,7 @@ public final class NotificationListViewModel extends BaseViewModel {
         Integer pageToLoad = nextPage;
 
         Single request =
-                notificationsUseCase.fetch(pageToLoad);
+                notificationsUseCase.requestByIndex(pageToLoad);
 
         // onError is passed only to this consumer, while onSuccess goes to both handlers below.
         ActionConsumer consumer = new ActionConsumer(onError, 2);
