@@ -6,7 +6,7 @@ import androidx.work.n_2;
 
 import app.base.BaseViewModel;
 
-import callbacks.SubjectCallback;
+import address.SubjectCallback;
 
 import app.util2.ObservableUtils;
 

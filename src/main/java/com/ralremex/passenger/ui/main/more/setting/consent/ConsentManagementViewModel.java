@@ -5,7 +5,7 @@ import androidx.work.n_2;
 import app.base.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import consentdata.ConsentPreferenceStore;
+import terms.TermsUseCase;
 
 import cyvotra.ConsentModel;
 import app.cyvotra.ConsentModelRunnable;
@@ -30,7 +30,7 @@ import app.util2.ObservableUtils;
 @HiltViewModel
 public final class ConsentManagementViewModel extends BaseViewModel implements ConsentModel {
     public final LocaleLookupUseCase consentRepository;
-    public final ConsentPreferenceStore preferenceStore;
+    public final TermsUseCase preferenceStore;
     public final ProfileActionUseCase consentApi;
     public final ProfileActionUseCase analyticsApi;
     public final ConsentManagementViewModel inputs;
@@ -39,7 +39,7 @@ public final class ConsentManagementViewModel extends BaseViewModel implements C
     public final BehaviorSubject stateSubject = BehaviorSubject.create();
     public final PublishSubject errorEvents = PublishSubject.create();
     @javax.inject.Inject
-    public ConsentManagementViewModel(LocaleLookupUseCase consentRepository, ConsentPreferenceStore preferenceStore, ProfileActionUseCase consentApi, ProfileActionUseCase analyticsApi) {
+    public ConsentManagementViewModel(LocaleLookupUseCase consentRepository, TermsUseCase preferenceStore, ProfileActionUseCase consentApi, ProfileActionUseCase analyticsApi) {
         super();
         this.consentRepository = consentRepository;
         this.preferenceStore = preferenceStore;
