@@ -26,6 +26,6 @@ public final class OnHoldIntroductionViewModel extends BaseViewModel {
     public OnHoldIntroductionViewModel(ResumeStepResolver resumeStepResolver) {
         // Resolution starts in the constructor, and the subscription is registered through
         // addDisposable. The two handlers differ only by index 0 or 1.
-        addDisposable(ObservableUtils.subscribe(resumeStepResolver.resolve(Unit.INSTANCE), new OnHoldIntroductionResultHandler(this, 0), new OnHoldIntroductionResultHandler(this, 1)));
+        addDisposable(ObservableUtils.subscribe(resumeStepResolver.execute(Unit.INSTANCE), new OnHoldIntroductionResultHandler(this, 0), new OnHoldIntroductionResultHandler(this, 1)));
     }
 }

@@ -62,7 +62,7 @@ public final class TransactionReceiptViewModel extends BaseViewModel {
         // Each call adds a new subscription, so repeated calls fetch again. Failures go to the
         // error stream through ReceiptCallbackReference with index 4, and results go to
         // TransactionResponseHandler.
-        addDisposable(ObservableUtils.subscribe(this.repository.fetchTicket(str), new ReceiptCallbackReference(this.error, 4), new TransactionResponseHandler(this, 0)));
+        addDisposable(ObservableUtils.subscribe(this.repository.execute(str), new ReceiptCallbackReference(this.error, 4), new TransactionResponseHandler(this, 0)));
     }
 
     public final void handleParcel(TransactionReceiptParcel transactionReceiptParcel) {
@@ -70,7 +70,7 @@ public final class TransactionReceiptViewModel extends BaseViewModel {
         // parcel only triggers the fetch and leaves parcelState unchanged. Null or any other
         // parcel type does nothing, because instanceof is false for them.
         if (transactionReceiptParcel instanceof TransactionReceiptParcel.Detail) {
-            this.parcelState.setValue(transactionReceiptParcel);
+            this.parcelState.onNext(transactionReceiptParcel);
             loadTicket(((TransactionReceiptParcel.Detail) transactionReceiptParcel).getTicketId());
         } else if (transactionReceiptParcel instanceof TransactionReceiptParcel.WithId) {
             loadTicket(((TransactionReceiptParcel.WithId) transactionReceiptParcel).getTicketId());
