@@ -303,8 +303,17 @@ class EnvironmentHelper(@JvmField var context: Context) : EmojiCompat.MetadataRe
         // Added (round 2): the callers' name for the screenshot file name.
         @JvmStatic
         fun generateFileName(): String = createScreenshotFileName()
+
+        // Added (round 2): the splash screen's name for isBinaryDetected.
+        @JvmStatic
+        fun checkForBinary(binaryName: String): Boolean = isBinaryDetected(binaryName)
     }
 
     // Added (round 2): the context getter the DI modules call (context is a field).
     fun getContext(): Context = context
+
+    // Added (round 2): the callers' names for detectRootApps and readAssetFile.
+    fun isAnyPackageInstalled(rootApps: ArrayList<String>): Boolean = detectRootApps(rootApps)
+
+    fun readAsset(path: String): String = readAssetFile(path)
 }

@@ -41,7 +41,11 @@ public final class AppModule implements ActivityRetainedComponent, GeneratedComp
         this.appComponent = appComponent;
         this.networkModule = appComponent.networkModule;
         this.lifecycle = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+        this.lifecycleModule = this.lifecycle;
     }
+
+    /** The module the view-model graph checks before it provides lifecycle-bound use cases: the retained lifecycle. */
+    public final ActivityRetainedLifecycle lifecycleModule;
 
     public static PlatformApi providePlatformApi(AppModule module) {
         return (PlatformApi) module.appComponent.grandCentralApiProvider.get();

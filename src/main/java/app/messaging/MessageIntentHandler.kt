@@ -21,6 +21,11 @@ class MessageIntentHandler {
         @JvmField
         var sharedService: Completer? = null
 
+        // Added (round 2): the shared service as AppEventsHelper reads it.
+        @JvmStatic
+        val current: Completer?
+            get() = sharedService
+
         @JvmStatic
         fun dispatchIntent(context: Context, intent: Intent): RemoteConfigClient {
             Log.isLoggable("FirebaseInstanceId", 3)

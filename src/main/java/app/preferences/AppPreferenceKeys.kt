@@ -7,10 +7,10 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import storage.readBlocking
 import v4.PreferenceStore
 
-class AppPreferenceKeys(val dataStore: g_2<*>) : PreferenceStore {
+class AppPreferenceKeys(@JvmField val dataStore: g_2<*>) : PreferenceStore {
 
-	val languageKey: f_2<String> = stringPreferencesKey("language")
-	val biometricEnabledKey: f_2<Boolean> =
+	@JvmField val languageKey: f_2<String> = stringPreferencesKey("language")
+	@JvmField val biometricEnabledKey: f_2<Boolean> =
 		booleanPreferencesKey("biometric_enabled")
 	val corridorForHomeKey: f_2<String> =
 		stringPreferencesKey("corridor_for_home")

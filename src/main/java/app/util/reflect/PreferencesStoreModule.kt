@@ -12,10 +12,16 @@ import java.io.File
  */
 class PreferencesStoreModule {
     companion object {
+        // DataStore allows one active instance per file, so every caller shares this one.
+        @Volatile
+        private var store: PreferenceStore? = null
+
         @JvmStatic
         fun createPreferenceStore(context: Context): PreferenceStore =
-            PreferenceStore(PreferenceDataStoreFactory.create(produceFile = {
-                File(context.applicationContext.filesDir, "datastore/settings.preferences_pb")
-            }))
+            store ?: synchronized(this) {
+                store ?: PreferenceStore(PreferenceDataStoreFactory.create(produceFile = {
+                    File(context.applicationContext.filesDir, "datastore/settings.preferences_pb")
+                })).also { store = it }
+            }
     }
 }

@@ -103,4 +103,9 @@ public final class UserAvatarWithCountryFlagView extends ConstraintLayout {
         Intrinsics.checkNotNullExpressionValue(ivUserCountryFlag, "ivUserCountryFlag");
         ViewUtilsKt.hideView(ivUserCountryFlag);
     }
+
+    // Added (round 2): the callers' name for setUserInfo.
+    public final void setAvatar(String nameAcronym, Integer num) {
+        setUserInfo(nameAcronym, num);
+    }
 }

@@ -286,4 +286,18 @@ public final class UserViewModel extends BaseViewModel {
     public final void logout() {
         logoutEvent.onNext(Unit.INSTANCE);
     }
+
+    // Added (round 2): inputs.getAllAddressList() asks for the user (with the addresses) again; the
+    // screen then waits for finishRefreshingUser, so it is the user refresh above.
+    public final void getAllAddressList() {
+        refreshUser();
+    }
+
+    // Added (round 2): the show-home events the completion screen records; emitted here, nothing in
+    // this view model consumes them yet.
+    public final PublishSubject<Object> showHomeEvents = PublishSubject.create();
+
+    public final void recordEventShowHome(Object event) {
+        showHomeEvents.onNext(event);
+    }
 }

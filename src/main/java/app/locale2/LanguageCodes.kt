@@ -1,0 +1,10 @@
+package app.locale2
+
+/**
+ * Added (not in the first commit): the Phrase locale code RalreMexApplication.onCreate passes to
+ * PhraseSdk.setLocale for a language code; the language code is used as the locale code.
+ */
+object LanguageCodes {
+    @JvmStatic
+    fun fromLanguage(language: String): String = language
+}

@@ -1,0 +1,10 @@
+package com.ralremex.passenger.common.ui.custom
+
+import android.content.Context
+import androidx.recyclerview.widget.DividerItemDecoration
+
+/**
+ * Added (not in the first commit): the divider the notification list adds between its rows
+ * (a vertical list, one divider under each item).
+ */
+class ListDividerDecoration(context: Context) : DividerItemDecoration(context, VERTICAL)

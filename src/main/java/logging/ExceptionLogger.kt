@@ -1,0 +1,12 @@
+package logging
+
+/**
+ * Added (not in the first commit): the logger DocumentFlowFunction calls when a scan throws; like
+ * Logger.logError, the call goes to the registered loggers.
+ */
+object ExceptionLogger {
+    @JvmStatic
+    fun log() {
+        Logger.logError()
+    }
+}
