@@ -20,9 +20,13 @@ public final class SupportedLanguages {
 
     public final List factories;
 
+    // Added (round 2): MultiActionUseCase reads the list as languages; the same list.
+    public final List languages;
+
     public SupportedLanguages() {
         // 79 is only the starting capacity; the list begins empty.
         this.factories = new ArrayList(79);
+        this.languages = this.factories;
     }
 
     public final void addFactory(ComponentFactory factory) {
@@ -40,6 +44,7 @@ public final class SupportedLanguages {
         if (options.b) {
             this.factories.add(new ContextFactory(context, options));
         }
+        this.languages = this.factories;
 
     }
 
@@ -65,5 +70,6 @@ public final class SupportedLanguages {
                 };
                 this.factories = CollectionUtils.listOfElements(languageEntities);
         }
+        this.languages = this.factories;
     }
 }

@@ -41,6 +41,12 @@ public final class ActivityNotificationBinding implements ViewBinding {
     public final View icon;
     public final View title;
 
+    /* The payout country row (item_country): the row, flag, name and its payout methods. */
+    public final View layoutCountry;
+    public final View ivCountry;
+    public final View tvCountryName;
+    public final View rvPayoutMethods;
+
     public ActivityNotificationBinding(View root, View first, View second, View third, View fourth, int kind) {
         this.kind = kind;
         this.root = root;
@@ -62,6 +68,25 @@ public final class ActivityNotificationBinding implements ViewBinding {
         this.container = first;
         this.icon = second;
         this.title = fourth;
+        this.layoutCountry = first;
+        this.ivCountry = second;
+        this.tvCountryName = third;
+        this.rvPayoutMethods = fourth;
+    }
+
+    /* Inflates the payout country row into parent (not attached), kind 1. */
+    public static ActivityNotificationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        View view = inflater.inflate(com.ralremex.passenger.R.layout.item_country, parent, false);
+        int[] ids = {com.ralremex.passenger.R.id.layoutCountry, com.ralremex.passenger.R.id.ivCountry,
+                com.ralremex.passenger.R.id.tvCountryName, com.ralremex.passenger.R.id.rvPayoutMethods};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = androidx.viewbinding.ViewBindings.findChildViewById(view, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new ActivityNotificationBinding(view, views[0], views[1], views[2], views[3], 1);
     }
 
     /* The recipient type row. */
