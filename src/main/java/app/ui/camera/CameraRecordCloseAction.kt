@@ -16,7 +16,7 @@ class CameraRecordCloseAction(
             0 -> {
                 when (kind) {
                     0 -> {
-                        fragment.activeRecording?.z()
+                        fragment.activeRecording?.stop()
                     }
 
                     else -> {
@@ -28,7 +28,7 @@ class CameraRecordCloseAction(
             else -> {
                 when (kind) {
                     0 -> {
-                        fragment.activeRecording?.z()
+                        fragment.activeRecording?.stop()
                     }
 
                     else -> {

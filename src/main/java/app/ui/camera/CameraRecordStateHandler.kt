@@ -24,7 +24,7 @@ class CameraRecordStateHandler(
         when (kind) {
             0 -> {
                 // This does nothing when no recording is active.
-                fragment.activeRecording?.z()
+                fragment.activeRecording?.stop()
             }
 
             1 -> {
