@@ -169,4 +169,9 @@ extends SingleAction {
         Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.secondary.loadAll());
         return single.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
+
+    // Added: the name the destinations caller (kind 1) uses.
+    public final Single getDestinations(Unit input) {
+        return executeSingle(input);
+    }
 }

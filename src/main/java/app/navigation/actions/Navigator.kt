@@ -19,6 +19,8 @@ import com.ralremex.passenger.data.model.parcelable.AddRecipientParcel
 import com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator
 import com.ralremex.passenger.data.model.parcelable.SelectPayoutMethodIndicator
 import com.ralremex.passenger.data.model.parcelable.SendMoneyParcel
+import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel
+import selectcountry.SelectPayoutMethodDirections
 
 /**
  * The navigator that app.di.FragmentModule gives the screens of the nested flows, one instance per
@@ -255,5 +257,10 @@ class Navigator(private val fragment: Fragment, val kind: Int) : NavigationHelpe
             R.id.transactionReceiptFragment,
             null
         )
+    }
+
+    /** Select-country screen: the select-payout-method screen with the one payout method of the country. */
+    fun navigateToPayoutMethod(payoutMethod: PayoutMethodUiModel, flowIndicator: SelectPayoutMethodIndicator, restartFlow: Boolean) {
+        navigate(SelectPayoutMethodDirections(arrayOf(payoutMethod), flowIndicator, restartFlow), R.id.selectCountryFragment, null)
     }
 }

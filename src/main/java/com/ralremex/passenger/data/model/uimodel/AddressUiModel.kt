@@ -43,7 +43,7 @@ data class AddressUiModel(
         ),
     )
 
-    fun getAddressToDisplay(): String = c_2.p(
+    val addressToDisplay: String get() = c_2.p(
         CollectionUtils.toList(
             arrayOf(addressLines.firstOrNull().orEmpty(), streetName, province, country, postCode)
         ),
