@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.jvm.functions.Function2;
 import app.ui.binding.ListItemBinding;
-import app.ui.dispatch.DispatchLambda;
+import d1.DispatchLambda;
 import app.ui.input.ViewFragmentUtilsKt;
 
 import com.ralremex.passenger.R;

@@ -973,4 +973,22 @@ public final class OnboardingNavigator extends NavigationHelper {
     public final void proceed() {
         NavigationHelper.navigate(this, new ActionOnlyNavDirections(R.id.action_ScanAlroLioFragment_to_ScanPassportProfileInformationFragment), Integer.valueOf(R.id.scanAlroLioFragment), null, 4);
     }
+
+    /** The registration completion toolbar's back button: the previous screen. */
+    public final void onToolbarBackPress() {
+        popBackStack();
+    }
+
+    /**
+     * The DEFAULT flow's submit on the registration completion screen goes straight home; the
+     * event name (empty when the address eKYC event is off) was already recorded by the caller.
+     */
+    public final void onDocumentsSubmitted(String eventName) {
+        finishRegistration();
+    }
+
+    /** The certificate instruction screen without an applicant: back to the document type selection. */
+    public final void backToDocuments() {
+        popToDocumentTypeSelection();
+    }
 }

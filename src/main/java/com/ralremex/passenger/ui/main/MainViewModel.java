@@ -21,6 +21,10 @@ public final class MainViewModel extends BaseViewModel {
 	public final MainViewModel viewModelOwner;
 	public final MainViewModel viewModelRef;
 
+	/** Activity-wide flags the home screen sets once per session: questionnaire dealt with, address dialog shown. */
+	public boolean isQuestionnaireHandled;
+	public boolean isAddressDialogShown;
+
 	public MainViewModel(SchedulersProvider dataSource) {
 		super();
 		this.dataSource = dataSource;
