@@ -21,7 +21,7 @@ class ConsentStateHandler(
                 fragment.sharedViewModel.localeHandler.isLocaleChanging = true
                 fragment.sharedViewModel.localeHandler.changeLocale(locale, true)
                 val binding = fragment.binding
-                binding.consentList.Z(0)
+                binding.consentList.scrollToPosition(0)
                 // Consent given before a locale change does not carry over: both checkboxes end
                 // unchecked and disabled.
                 binding.cbConsentAgree.apply {

@@ -81,6 +81,11 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
    */
   public AlertDialog nfcPermissionDialog;
 
+  /** The consent view model under the name the consent callbacks use (it also handles the language). */
+  public final ConsentViewModel getSharedViewModel() {
+    return getConsentViewModel();
+  }
+
   /**
    * Looks up each required view in a fixed order and stops at the first one not found. Some views
    * are only checked to exist and are not passed to ConsentBinding. A layout change that drops any

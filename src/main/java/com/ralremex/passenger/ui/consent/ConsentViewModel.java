@@ -58,6 +58,27 @@ public final class ConsentViewModel extends BaseViewModel {
     return selectedLanguage;
   }
 
+  /*
+   * The language picker's handling under the names the consent callbacks (ConsentStateHandler,
+   * ConsentNavigationAction) use: isLocaleChanging is isLanguageChanged, changeLocale is
+   * changeLanguage.
+   */
+  public final ConsentViewModel getLocaleHandler() {
+    return this;
+  }
+
+  public final boolean isLocaleChanging() {
+    return isLanguageChanged;
+  }
+
+  public final void setLocaleChanging(boolean changing) {
+    isLanguageChanged = changing;
+  }
+
+  public final void changeLocale(String locale, boolean readTermsOnly) {
+    changeLanguage(locale, readTermsOnly);
+  }
+
   /** _isLoading under the name ConsentViewModelObserver and ConsentViewModelAction use. */
   public final PublishSubject isLoadingSubject;
 
