@@ -5,7 +5,6 @@ import androidx.fragment.app.o1_2;
 import com.airbnb.lottie.k_2;
 
 import app.auth.PinValidationRepository;
-import app.auth.PinValidationRepositoryImpl;
 import app.ekyc.CaseDispatcher;
 import app.lang.AddressListEvent;
 import kotlin.Unit;
@@ -28,7 +27,7 @@ public final class VersionCheckUseCase extends CompletableAction {
     public final AppPreferenceKeys settingsStorage;
     public final SchedulersProvider tracker;
 
-    public VersionCheckUseCase(AppPreferenceKeys appPreferenceKeys, ApiService apiService, PinValidationRepositoryImpl remoteVersionKeyValueStorage, SchedulersProvider adjustTracker) {
+    public VersionCheckUseCase(AppPreferenceKeys appPreferenceKeys, ApiService apiService, PinValidationRepository remoteVersionKeyValueStorage, SchedulersProvider adjustTracker) {
         super(DefaultMetadataErrorFactory.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appPreferenceKeys, "settingsStorage");
         this.settingsStorage = appPreferenceKeys;

@@ -4,7 +4,6 @@ import androidx.camera.core.impl.utils.executor.f_2;
 import androidx.fragment.app.o1_2;
 
 import app.auth.PinValidationRepository;
-import app.auth.PinValidationRepositoryImpl;
 import app.rx.errors.CompletableAction;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -19,7 +18,7 @@ public final class InputSubmitter extends CompletableAction {
     public final PinValidationRepository repository;
     public final SchedulersProvider store;
 
-    public InputSubmitter(PinValidationRepositoryImpl repository, SchedulersProvider store) {
+    public InputSubmitter(PinValidationRepository repository, SchedulersProvider store) {
         super(DefaultMembershipErrorFactory.INSTANCE);
         this.repository = repository;
         this.store = store;
@@ -32,6 +31,6 @@ public final class InputSubmitter extends CompletableAction {
         String input = (String) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         // validatePin is called while the Completable is being built, not when it is subscribed.
-        return androidx.camera.core.c_2.e(o1_2.e(this.store, f_2.l(((PinValidationRepositoryImpl) this.repository).session.validatePin(input))).f(tm.c_2.a()).d(), new InputErrorMapper(this));
+        return androidx.camera.core.c_2.e(o1_2.e(this.store, f_2.l(((PinValidationRepository) this.repository).session.validatePin(input))).f(tm.c_2.a()).d(), new InputErrorMapper(this));
     }
 }
