@@ -46,7 +46,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import uf.PreferenceStore
 import w.FutureCallback
-import app.util.reflect.FutureUtils
+import androidx.camera.core.impl.utils.futures.Futures
 import app.di.Callback
 import app.di.Request
 import xj.InstallationToken
@@ -124,7 +124,7 @@ class MultiValueHolder : FutureCallback, Provider, SuccessContinuation, Continua
 
     override fun onSuccess(o: Any?) {
         val surface = o as Surface?
-        FutureUtils.propagate(true, second as PendingFuture?, third as androidx.concurrent.futures.i_2?, com.facebook.share.internal.d_2.b())
+        Futures.propagate(second as PendingFuture, third as androidx.concurrent.futures.i_2)
     }
 
     /**
