@@ -20,7 +20,7 @@ import app.rx.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.rx.functions.ValueConsumer;
 import app.rx.observers.CallbackObserver;
-import app.ui.dispatch.DispatchLambda;
+import d1.DispatchLambda;
 import app.ui.dispatch.LazyNavigationArguments;
 import app.ui.dispatch.NavigateToAction;
 import app.ui.input.ViewFragmentUtilsKt;

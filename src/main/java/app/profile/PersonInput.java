@@ -8,7 +8,7 @@ import java.util.Date;
  * Input for creating a person. Only firstName, lastName, gender and countryOrNationalityIsoCode
  * are passed to a_2.o. The other seven fields are stored as given.
  */
-public final class PersonInput {
+public class PersonInput {
    public final String firstName;
 
    public final String middleName;
