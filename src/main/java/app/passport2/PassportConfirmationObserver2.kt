@@ -4,7 +4,8 @@ import com.ralremex.passenger.ui.signup.getBinding
 import android.view.inputmethod.EditorInfo
 import com.bumptech.glide.e_2
 import com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment
-import com.ralremex.passenger.common.ui.user.data.UserState
+import app.auth.session.ImageFile as UserState
+import app.auth.session.LoggedInNonVerified
 import com.ralremex.passenger.data.error.document.DocumentsError
 import com.ralremex.passenger.data.model.form.PassportConfirmationFormInput
 import com.ralremex.passenger.ui.signup.passport.confirmation.PassportConfirmationFragment
@@ -208,7 +209,7 @@ class PassportConfirmationObserver2(
                 val state = event as UserState
 
                 // Only LoggedInNonVerified is accepted. Any other UserState makes the cast throw.
-                if ((state as UserState.LoggedInNonVerified).userProfile.isComplete()) {
+                if ((state as LoggedInNonVerified).userProfile.isComplete()) {
                     // Whether the profile is complete decides which navigation helper path runs.
                     fragment.getNavigationHelper().navigateOnComplete()
                 } else {
