@@ -15,16 +15,16 @@ class AttachSelfieFunctionRef(private val receiver: Any, val kind: Int) : Functi
             // handleBackPressed
             0 -> {
                 val view = receiver as AttachSelfieFragment
-                val disposable = view.userViewModel.value.selfAlias.getCurrentUserState()
-                        .n(AttachSelfieConsumer(view, 4))
+                val disposable = view.userViewModel.selfAlias.getCurrentUserState()
+                        .subscribe(AttachSelfieConsumer(view, 4))
                 // The subscription is handed to the fragment's disposables rather than dropped.
-                view.disposables.a(disposable)
+                view.disposables.add(disposable)
             }
             1 -> {
                 val view = receiver as AttachSelfieFragment
-                val disposable = view.userViewModel.value.selfAlias.getCurrentUserState()
-                        .n(AttachSelfieConsumer(view, 4))
-                view.disposables.a(disposable)
+                val disposable = view.userViewModel.selfAlias.getCurrentUserState()
+                        .subscribe(AttachSelfieConsumer(view, 4))
+                view.disposables.add(disposable)
             }
             else -> {
                 val view = receiver as AttachSelfieViewModel
