@@ -36,6 +36,12 @@ public final class PaymentOptionAdapter extends ListAdapter {
         this.clickListener = paymentOptionObserver;
     }
 
+    /** Added: ListAdapter's item lookup, public for the option kind switch (androidx.work.n_2). */
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     /**
      * The view type comes from the item's option type. g maps 1 to the bank row, 2 to the QR row,
      * anything else to the unknown row.

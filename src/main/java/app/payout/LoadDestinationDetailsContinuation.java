@@ -4,17 +4,17 @@ import io.reactivex.rxjava3.core.Single;
 import app.dispatch5.ActionConsumer;
 import app.enterphone.navigation.ViewModelActionRunnable;
 import app.util2.ObservableUtils;
-import app.util2.ResultChecks;
+import kotlin.ResultKt;
 
 import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel;
 import com.ralremex.passenger.ui.payoutmethod.SelectPayoutMethodFragment;
 import com.ralremex.passenger.ui.payoutmethod.SelectPayoutMethodViewModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.ContextOwner;
-import coroutines.continuation.SuspendContinuation;
-import coroutines.lambda.ArityLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -25,18 +25,18 @@ import subjects.EventSubject;
  * Two-argument suspend lambda. It sets the chosen payout method on the view model and starts
  * loading its destination details.
  */
-public final class LoadDestinationDetailsContinuation extends ArityLambda implements Function2 {
+public final class LoadDestinationDetailsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectPayoutMethodFragment fragment;
     public final PayoutMethodUiModel payoutMethodUiModel;
 
-    public LoadDestinationDetailsContinuation(SelectPayoutMethodFragment selectPayoutMethodFragment, PayoutMethodUiModel uIModel, SuspendContinuation continuation) {
+    public LoadDestinationDetailsContinuation(SelectPayoutMethodFragment selectPayoutMethodFragment, PayoutMethodUiModel uIModel, Continuation continuation) {
         super(2, continuation);
         this.fragment = selectPayoutMethodFragment;
         this.payoutMethodUiModel = uIModel;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Builds a fresh instance bound to the given continuation, copying only the fragment and
         // ui model, so each run has its own state.
         return new LoadDestinationDetailsContinuation(this.fragment, this.payoutMethodUiModel, continuation);
@@ -45,15 +45,15 @@ public final class LoadDestinationDetailsContinuation extends ArityLambda implem
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Creates a new instance for this call and runs it right away, then returns Unit.
-        LoadDestinationDetailsContinuation continuation = (LoadDestinationDetailsContinuation) create((ContextOwner) obj, (SuspendContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        LoadDestinationDetailsContinuation continuation = (LoadDestinationDetailsContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SelectPayoutMethodViewModel viewModel = ((SelectPayoutMethodViewModel) this.fragment.viewModelLazy.getValue()).payoutMethodViewModel;
         PayoutMethodUiModel uiModel = this.payoutMethodUiModel;
         // Set before the request is built, so it is already in place when any callback of the
@@ -71,6 +71,6 @@ public final class LoadDestinationDetailsContinuation extends ArityLambda implem
         // The subscription goes to the view model's disposables. Failures are forwarded to _error
         // and results to _destinationDetails.
         viewModel.addDisposable(ObservableUtils.subscribeBy(observable, new SubjectForwarder(error, 1), detailsForwarder));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.sendmoney2;
 
-import coroutines.ContextOwner;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.data.model.parcelable.SendMoneyParcel;
@@ -8,22 +8,22 @@ import com.ralremex.passenger.ui.main.sendmoney.source.SourceFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
-import lo.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.lambda.ArityLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.navigation.actions.NavigationHelper;
 import app.navigation.actions.Navigator;
 
 import kotlin.jvm.functions.Function2;
 
-import app.util2.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that navigates from the source screen to the profile review screen, carrying the
  * send-money parcel.
  */
-public final class SelectPayoutMethodCoroutine extends ArityLambda implements Function2 {
+public final class SelectPayoutMethodCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SourceFragment fragment;
 
     public SelectPayoutMethodCoroutine(SourceFragment sourceFragment, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class SelectPayoutMethodCoroutine extends ArityLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every invoke builds a fresh instance through create, so separate runs share no state.
-        SelectPayoutMethodCoroutine selectPayoutMethodCoroutine = (SelectPayoutMethodCoroutine) create((ContextOwner) obj, (Continuation) obj2);
+        SelectPayoutMethodCoroutine selectPayoutMethodCoroutine = (SelectPayoutMethodCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         selectPayoutMethodCoroutine.invokeSuspend(unit);
         return unit;
@@ -48,7 +48,7 @@ public final class SelectPayoutMethodCoroutine extends ArityLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure delivered as the resume value is rethrown before any navigation happens.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         SourceFragment sourceFragment = this.fragment;
         Navigator navigator = sourceFragment.selectPayoutMethodNavigator;
