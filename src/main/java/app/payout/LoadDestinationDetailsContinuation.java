@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 
-import subjects.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Two-argument suspend lambda. It sets the chosen payout method on the view model and starts
@@ -65,9 +65,9 @@ public final class LoadDestinationDetailsContinuation extends SuspendLambda impl
         Single detailsWithSuccess = details.doOnSubscribe(onSuccess);
         ViewModelActionRunnable onFinally = new ViewModelActionRunnable(viewModel, 11);
         Single observable = detailsWithSuccess.doFinally(onFinally);
-        EventSubject destinationDetails = viewModel._destinationDetails;
+        PublishSubject destinationDetails = viewModel._destinationDetails;
         SubjectForwarder detailsForwarder = new SubjectForwarder(destinationDetails, 0);
-        EventSubject error = viewModel._error;
+        PublishSubject error = viewModel._error;
         // The subscription goes to the view model's disposables. Failures are forwarded to _error
         // and results to _destinationDetails.
         viewModel.addDisposable(ObservableUtils.subscribeBy(observable, new SubjectForwarder(error, 1), detailsForwarder));

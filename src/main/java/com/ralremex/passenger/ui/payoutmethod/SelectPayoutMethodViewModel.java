@@ -24,6 +24,10 @@ public final class SelectPayoutMethodViewModel extends BaseViewModel {
     /** This view model under the names its callbacks read it by. */
     public final SelectPayoutMethodViewModel payoutMethodViewModel;
     public final SelectPayoutMethodViewModel selfAlias;
+    /** Added: the loaded destination details of the picked method (LoadDestinationDetailsContinuation). */
+    public final PublishSubject _destinationDetails = PublishSubject.create();
+    /** Added: failures of that load. */
+    public final PublishSubject _error = PublishSubject.create();
 
     public SelectPayoutMethodViewModel(RemoteDataSource remoteDataSource) {
         this.dataSource = remoteDataSource;
