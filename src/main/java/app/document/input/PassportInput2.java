@@ -9,7 +9,7 @@ import java.util.List;
  * Holds passport details for one file. All thirteen fields take part in equals, hashCode and
  * toString.
  */
-public final class PassportInput2 {
+public class PassportInput2 {
     public final String fileAbsolutePath;
     public final String passportNumber;
     public final String personalNumber;
