@@ -9,7 +9,7 @@ import app.wallet.history.HistoryQuery;
  * view model builds it.
  */
 public final class TransactionRequest extends HistoryQuery {
-    public TransactionRequest(String id, Integer page, List types) {
+    public TransactionRequest(String id, String page, List types) {
         super(id, page, types);
     }
 }

@@ -38,3 +38,7 @@ val PaymentMethodBinding.segmentLayout: AppAutoCompleteTextInputLayout
 /** Added: the registration form's occupation (segment) drop-down under the same name. */
 val app.binding.RegistrationFormBinding.segmentLayout: AppAutoCompleteTextInputLayout
     get() = aactilRegistrationFormOccupation
+
+/** Added: the e-KYC profile form's occupation (segment) drop-down under the same name. */
+val databinding.FragmentEKycProfileFormBinding.segmentLayout: AppAutoCompleteTextInputLayout
+    get() = aactilEKycProfileFormOccupation

@@ -4,7 +4,7 @@ import databinding.PaymentMethodBinding
 import app.profilereview.segmentLayout
 import app.binding.RateDetailBinding
 import app.binding.RegistrationFormBinding
-import app.binding.EKycProfileBinding
+import databinding.FragmentEKycProfileFormBinding as EKycProfileBinding
 import app.auth.session.LoggedInNonVerified
 import app.profile2.DispatchLambda
 import databinding.RecipientPaymentMethodBinding as DialogViewBinding

@@ -113,6 +113,12 @@ abstract class RecipientFormViewModel(
     payoutFormInput.onNext(input)
   }
 
+  /** Added: the view model as its inputs (d1.DispatchLambda kind 8 calls inputs().setFieldValue). */
+  fun inputs(): RecipientFormViewModel = this
+
+  /** Added: a payout form field's value under the name d1.DispatchLambda kind 8 sets it (see updatePayoutFormField). */
+  fun setFieldValue(mapping: String, value: String) = updatePayoutFormField(mapping, value)
+
   fun updateRecipientInfo(recipientInfo: RecipientInfo) {
     // copy keeps every other field of the current input and replaces only recipientInfo.
     recipientFormInput.onNext(recipientFormInput.value!!.copy(recipientInfo = recipientInfo))

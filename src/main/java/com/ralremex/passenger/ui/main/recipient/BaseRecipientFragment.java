@@ -29,7 +29,7 @@ import com.ralremex.passenger.data.model.parcelable.RecipientType;
 import com.ralremex.passenger.common.service.response.country.CountryResponse;
 import com.google.android.play.core.assetpacks.l0_2;
 
-import dispatch.DispatchLambda;
+import d1.DispatchLambda;
 
 import app.recipient.ui.AutoCompleteAdapterConsumer;
 import app.recipient.ui.ConfirmedInputSubmitter;
@@ -392,6 +392,11 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
                 new DispatchLambda(this, 8, appEditTextInputLayout),
                 new NavigationActionRunner(appEditTextInputLayout, this, inputValue, 1), new ConfirmedInputSubmitter(appEditTextInputLayout, this, inputValue));
         disposables.add(subscription);
+    }
+
+    /** Added: a typed value of a form input, under the name d1.DispatchLambda kinds 9/10 call; validated as validateInput does. */
+    public final void onInputChanged(AppEditTextInputLayout appEditTextInputLayout, String inputValue) {
+        validateInput(appEditTextInputLayout, inputValue);
     }
 
     /**

@@ -29,6 +29,7 @@ import app.onboarding.navigation.MainNavigator
 import navigation.MainNavigatorImpl
 import schedulers.SchedulersProvider
 import views.findViewByIdRecursive
+import ui.list.filter
 
 /**
  * Recipient list screen [Hilt_RecipientListFragment]

@@ -57,4 +57,12 @@ public final class SelectRecipientViewModel extends BaseViewModel {
     public final io.reactivex.rxjava3.core.Single fetchRecipients(Boolean flag) {
         return repository.executeSingle(flag);
     }
+
+    /** Added: the search texts the fragment sends on each edit of its search field (not read here yet). */
+    public final PublishSubject<String> searchQueries = PublishSubject.create();
+
+    /** Added: the fragment's search call; each text is emitted on searchQueries as given. */
+    public final void search(String query) {
+        searchQueries.onNext(query);
+    }
 }
