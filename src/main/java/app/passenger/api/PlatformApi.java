@@ -359,7 +359,7 @@ public interface PlatformApi {
     Single<RawTransactionResponse> fetchTransactionHistory(
             @Header("Authorization") String authorization,
             @Path("id") String id,
-            @Query("cursor[after]") Integer page,
+            @Query("cursor[after]") String page,
             @Query("types[]") List<String> types
     );
 
