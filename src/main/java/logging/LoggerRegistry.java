@@ -15,6 +15,11 @@ public abstract class LoggerRegistry {
     // Added: the shared Logger the callers read.
     public static final Logger instance = new Logger();
 
+    // Added: MainActivity logs a warning through the registry.
+    public static void warn(Object... args) {
+        Log2.logWarning(args);
+    }
+
     static {
         Log2 logger = new Log2();
         rootLogger = logger;

@@ -213,4 +213,9 @@ public final class AdvancedCheckRateBinding implements androidx.viewbinding.View
     public final View getRoot() {
         return rootLayout;
     }
+
+    // Added (round 3): the send-amount input (checkRate) under the name the form handler reads.
+    public final View getInputSendAmount() {
+        return checkRate;
+    }
 }

@@ -316,4 +316,7 @@ class EnvironmentHelper(@JvmField var context: Context) : EmojiCompat.MetadataRe
     fun isAnyPackageInstalled(rootApps: ArrayList<String>): Boolean = detectRootApps(rootApps)
 
     fun readAsset(path: String): String = readAssetFile(path)
+
+    // Added (round 3): the archive download saves the response body as the invoice file.
+    fun saveFile(inputStream: InputStream, filename: String?): Uri? = saveInvoiceFile(inputStream, filename)
 }

@@ -160,4 +160,13 @@ public final class DocumentItemBinding implements ViewBinding {
         this.useButton = textView;
         this.switchView = textView;
     }
+
+    // Added: kind 7's progress bar and message text under the names the send-money screen reads.
+    public final android.widget.ProgressBar getProgressBar() {
+        return (android.widget.ProgressBar) this.documentView;
+    }
+
+    public final AppCompatTextView getMessageText() {
+        return (AppCompatTextView) this.useButton;
+    }
 }

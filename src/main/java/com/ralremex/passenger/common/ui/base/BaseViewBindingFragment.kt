@@ -55,6 +55,12 @@ abstract class BaseViewBindingFragment<VB: ViewBinding> : BaseFragment() {
         skeletonViews[recyclerView.id] = recyclerView.applySkeleton(itemCount, 3, skeletonConfig)
     }
 
+    // Added: the extension form a screen calls on its recycler view (item layout, adapter, shimmer);
+    // the skeleton covers the recycler view's adapter, and only a null shimmer is passed.
+    fun RecyclerView.addRecyclerSkeleton(itemLayout: Int, adapter: RecyclerView.Adapter<*>?, shimmer: Float?) {
+        addRecyclerSkeleton(this, itemLayout, shimmer)
+    }
+
     fun SkeletonLayout.addSkeletonLayout(radius: Float? = null) {
         // Without a radius the corner radius of the config (delegated property 1) is used
         this.maskCornerRadius = radius ?: skeletonConfig.maskCornerRadius

@@ -339,6 +339,11 @@ class AppToolbar : LinearLayout, LifecycleObserver {
         binding.tvToolbarTitle.text = value
     }
 
+    // Added: Kotlin screens read and assign `toolbar.title`; it is the title text view's text.
+    var title: String
+        get() = binding.tvToolbarTitle.text.toString()
+        @JvmName("assignTitle") set(value) { setTitle(value) }
+
     // Added: setter-style calls from Kotlin screens (the JVM names keep the property setters free);
     // the click actions some screens pass return a value, which is dropped.
     @JvmName("assignLeftButtonListener")

@@ -42,6 +42,11 @@ class InputRateAndCurrency(context: Context, attrs: AttributeSet?)
     private val vInputRateAndCurrencyBound: View
     val etInputRateAndCurrencyAmount: EditTextWithErrorState
 
+    // Added: screens reach the flag's click area as `binding.vInputRateAndCurrencyFlag`.
+    class Binding(val vInputRateAndCurrencyFlag: View)
+
+    val binding by lazy { Binding(findViewById<View>(R.id.vInputRateAndCurrencyFlag)!!) }
+
     init {
         // The layout is inflated unattached and then added by hand, so `view` is the inflated root
         // that the lookups below search.

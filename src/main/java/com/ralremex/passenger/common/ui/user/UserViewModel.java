@@ -202,7 +202,7 @@ public final class UserViewModel extends BaseViewModel {
     }
 
     // Added: outputs.loading is the loading subject.
-    public final BehaviorSubject getLoading() {
+    public final BehaviorSubject<Boolean> getLoading() {
         return loadingSubject;
     }
 
@@ -300,4 +300,33 @@ public final class UserViewModel extends BaseViewModel {
     public final void recordEventShowHome(Object event) {
         showHomeEvents.onNext(event);
     }
+
+    // Added (round 3): outputs.userData() / outputs.userObservable: the user-state stream.
+    public final io.reactivex.rxjava3.core.Observable userData() {
+        return currentUserState;
+    }
+
+    public final io.reactivex.rxjava3.core.Observable getUserObservable() {
+        return currentUserState;
+    }
+
+    // outputs.isCompleteAdditionalAddress: the negation of missingAddressSubject.
+    public final io.reactivex.rxjava3.core.Observable<Boolean> getIsCompleteAdditionalAddress() {
+        return missingAddressSubject.map(missing -> !missing);
+    }
+
+    // seenToAllNotifications(): emitted for whoever marks the notifications seen; nothing here
+    // consumes it yet.
+    public final PublishSubject<Unit> seenToAllNotificationsEvents = PublishSubject.create();
+
+    public final void seenToAllNotifications() {
+        seenToAllNotificationsEvents.onNext(Unit.INSTANCE);
+    }
+
+    // promptEvent.call(): emits on promptEvents; nothing here consumes it yet.
+    public final PublishSubject<Unit> promptEvents = PublishSubject.create();
+    public final java.util.concurrent.Callable<Unit> promptEvent = () -> {
+        promptEvents.onNext(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    };
 }
