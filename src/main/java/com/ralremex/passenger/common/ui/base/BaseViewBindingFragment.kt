@@ -61,6 +61,17 @@ abstract class BaseViewBindingFragment<VB: ViewBinding> : BaseFragment() {
         addRecyclerSkeleton(this, itemLayout, shimmer)
     }
 
+    // Added: the same two calls in the extension form the notification list uses on its recycler view.
+    @JvmName("addRecyclerSkeletonOn")
+    fun RecyclerView.addRecyclerSkeleton(itemLayout: Int, radius: Float?) {
+        addRecyclerSkeleton(this, itemLayout, radius)
+    }
+
+    @JvmName("setSkeletonVisibleOn")
+    fun ViewGroup.setSkeletonVisible(visible: Boolean) {
+        setSkeletonVisible(this, visible)
+    }
+
     fun SkeletonLayout.addSkeletonLayout(radius: Float? = null) {
         // Without a radius the corner radius of the config (delegated property 1) is used
         this.maskCornerRadius = radius ?: skeletonConfig.maskCornerRadius
