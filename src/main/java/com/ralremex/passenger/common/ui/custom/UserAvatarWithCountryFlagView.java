@@ -108,4 +108,12 @@ public final class UserAvatarWithCountryFlagView extends ConstraintLayout {
     public final void setAvatar(String nameAcronym, Integer num) {
         setUserInfo(nameAcronym, num);
     }
+
+    // Added (round 3): setUser(state) as the send-money screens call it: like SendMoneyObserver, only a
+    // verified session updates the avatar (with the profile's acronym); other states leave it.
+    public final void setUser(Object state) {
+        if (state instanceof app.auth.session.LoggedInVerified) {
+            setUserInfo(((app.auth.session.LoggedInVerified) state).userProfile.nameAcronym, null);
+        }
+    }
 }
