@@ -6,7 +6,6 @@ import app.ui.input.ActionConsumer;
 import app.util2.ObservableUtils;
 
 import analytics.listeners.EventLogger;
-import logging.AnalyticsEventLogger;
 
 import app.notification.list.NotificationLoader;
 import app.notification.list.NotificationsLoadedHandler;
@@ -42,7 +41,7 @@ public final class NotificationListViewModel extends BaseViewModel {
             DocumentRequestDispatcher notificationsUseCase,
             DocumentRequestDispatcher profileUseCase,
             DocumentRequestDispatcher settingsUseCase,
-            AnalyticsEventLogger analyticsTracker
+            EventLogger analyticsTracker
     ) {
         this.notificationsUseCase = notificationsUseCase;
         this.profileUseCase = profileUseCase;
