@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
-import app.dispatch.ConsumerDispatcher;
+import app.ekyc.CaseDispatcher;
 import app.preferences.AppPreferenceKeys;
 import app.rx.android.Schedulers;
 import app.rx.errors.SingleAction;
@@ -42,7 +42,7 @@ public final class ResetPinUseCase extends SingleAction {
         PinValidationRepository pinValidationRepository = (PinValidationRepository) this.repository;
         ResetPinRequest request = new ResetPinRequest(str);
         Single single = f_2.l(pinValidationRepository.api.resetPin(request));
-        ConsumerDispatcher onSuccess = new ConsumerDispatcher(this, 17);
+        CaseDispatcher onSuccess = new CaseDispatcher(this, 17);
         Single resultSingle = single.map(onSuccess).onErrorResumeNext(new ErrorMapperDispatcher(this, 0));
         // Work is scheduled through the injected provider, and the result is delivered on the main
         // thread.
