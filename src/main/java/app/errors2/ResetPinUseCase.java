@@ -41,7 +41,7 @@ public final class ResetPinUseCase extends SingleAction {
         // PinValidationRepository in this OnboardingSource-typed field.
         PinValidationRepository pinValidationRepository = (PinValidationRepository) this.repository;
         ResetPinRequest request = new ResetPinRequest(str);
-        Single single = f_2.l(pinValidationRepository.api.resetPin(request));
+        Single single = f_2.l(pinValidationRepository.session.resetPin(request));
         CaseDispatcher onSuccess = new CaseDispatcher(this, 17);
         Single resultSingle = single.map(onSuccess).onErrorResumeNext(new ErrorMapperDispatcher(this, 0));
         // Work is scheduled through the injected provider, and the result is delivered on the main

@@ -12,13 +12,8 @@ import retrofit2.http.PATCH;
 import com.ralremex.passenger.common.service.request.address.AddressRequest;
 import com.ralremex.passenger.common.service.request.person.CreatePersonRequest;
 import com.ralremex.passenger.common.service.request.person.UpdatePersonRequest;
-import com.ralremex.passenger.common.service.request.pin.ResetPinRequest;
-import com.ralremex.passenger.common.service.request.pin.UpdatePinRequest;
-import com.ralremex.passenger.common.service.request.profile.UpdateProfileRequest;
 import com.ralremex.passenger.common.service.response.address.AddressResponse;
 import com.ralremex.passenger.common.service.response.person.PersonResponse;
-import com.ralremex.passenger.common.service.response.pin.ResetPinResponse;
-import com.ralremex.passenger.common.service.response.profile.ProfileResponse;
 
 import com.ralremex.passenger.common.service.adapter.Enveloped;
 import com.ralremex.passenger.common.service.request.message.CreateMessageRequest;
@@ -382,25 +377,5 @@ public interface PlatformApi {
     @POST("profiling/addresses")
     @Enveloped
     Single<AddressResponse> sendSubmitAddressRequest(@Body AddressRequest addressRequest);
-
-    @PATCH("/profiling/addresses/{addressId}")
-    @Enveloped
-    Single<AddressResponse> updateAddress(@Path("addressId") String addressId, @Body AddressRequest addressRequest);
-
-    @PATCH("/profiling/profile")
-    @Enveloped
-    Single<ProfileResponse> updateProfile(@Body UpdateProfileRequest updateProfileRequest);
-
-    @POST("/profile/passwords")
-    @Enveloped
-    Single<ResetPinResponse> resetPin(@Body ResetPinRequest resetPinRequest);
-
-    @PATCH("/profile/passwords/{resetPinRequestId}")
-    @Enveloped
-    Completable updatePassword(
-            @Path("resetPinRequestId") String resetPinRequestId,
-            @Header("x-device-fingerprint") String fingerprint,
-            @Body UpdatePinRequest updatePinRequest
-    );
 
 }
