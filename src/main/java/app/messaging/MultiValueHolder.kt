@@ -47,8 +47,8 @@ import org.json.JSONObject
 import uf.PreferenceStore
 import w.FutureCallback
 import androidx.camera.core.impl.utils.futures.Futures
-import app.di.Callback
-import app.di.Request
+import app.di.AppModule as Callback
+import app.di.AppComponent as Request
 import xj.InstallationToken
 
 class MultiValueHolder : FutureCallback, Provider, SuccessContinuation, Continuation {

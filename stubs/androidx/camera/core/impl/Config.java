@@ -26,14 +26,20 @@ public interface Config {
     final class Option<T> {
         private final String id;
         private final Class<?> valueClass;
+        private final Object token;
 
-        private Option(String id, Class<?> valueClass) {
+        private Option(String id, Class<?> valueClass, Object token) {
             this.id = id;
             this.valueClass = valueClass;
+            this.token = token;
         }
 
         public static <T> Option<T> create(String id, Class<?> valueClass) {
-            return new Option<>(id, valueClass);
+            return new Option<>(id, valueClass, null);
+        }
+
+        public static <T> Option<T> create(String id, Class<?> valueClass, Object token) {
+            return new Option<>(id, valueClass, token);
         }
 
         public String getId() {
@@ -42,6 +48,11 @@ public interface Config {
 
         public Class<?> getValueClass() {
             return valueClass;
+        }
+
+        /** The object the option stands for (a CaptureRequest.Key for capture-request options). */
+        public Object getToken() {
+            return token;
         }
     }
 }

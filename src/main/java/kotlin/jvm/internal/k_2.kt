@@ -9,8 +9,8 @@ import android.util.Log
 import android.util.LongSparseArray
 import android.view.Surface
 import androidx.appcompat.app.v0_2
-import androidx.camera.core.impl.j0_2
-import androidx.camera.core.impl.m0_2
+import androidx.camera.core.impl.MutableOptionsBundle as j0_2
+import androidx.camera.core.impl.OptionsBundle as m0_2
 import androidx.core.util.Preconditions
 import callbacks.TaskCallback
 import app.ui3.ValueHolder
@@ -79,17 +79,17 @@ object k_2 {
         builder: CaptureRequest.Builder,
         t: androidx.camera.core.impl.t_2,
     ) {
-        val dynamite = ValueHolder.create(t)
-        val aVar = com.google.mlkit.common.sdkinternal.b_2(m0_2.a(dynamite.value as j0_2), 3)
-        val b2 = (aVar.v().J() as Set<androidx.camera.core.impl.b_2>).iterator()
+        val dynamite = j0_2.from(t)
+        val aVar = m0_2.from(dynamite)
+        val b2 = (aVar.listOptions() as Set<androidx.camera.core.impl.Config.Option<Any?>>).iterator()
         while (true) {
             if (b2.hasNext()) {
                 val next = b2.next()
-                val key = next.c as CaptureRequest.Key<Any?>
+                val key = next.token as CaptureRequest.Key<Any?>
                 try {
                     // Each key is caught on its own, so one unsupported key does not stop the
                     // remaining options from being set.
-                    builder.set(key, aVar.v().E(next))
+                    builder.set(key, aVar.retrieveOption(next))
                 } catch (e: IllegalArgumentException) {
                     com.google.android.gms.internal.mlkit_common.q_2.q(
                         null,

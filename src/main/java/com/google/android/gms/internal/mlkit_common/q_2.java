@@ -157,4 +157,9 @@ public final class q_2 {
         }
         return result;
     }
+
+    /** Added: logs an error of the camera code (CameraX's Logger.e): the tag, the message and the cause, if any. */
+    public static void q(Throwable cause, String tag, String message) {
+        android.util.Log.e(tag, message, cause);
+    }
 }
