@@ -249,19 +249,20 @@ public final class g0 implements ResultListener, Mapper, Condition, Combiner {
                 case 14:
                     // Every even case from 14 to 22 does the same millisecond call on the
                     // Flowable.
-                    result = ((Flowable) obj).a(TimeUnit.MILLISECONDS);
+                    // (The repeat delay R8 folded into the call is not in the code: one second.)
+                    result = ((Flowable) obj).delay(1000L, TimeUnit.MILLISECONDS);
                     break;
                 case 16:
-                    result = ((Flowable) obj).a(TimeUnit.MILLISECONDS);
+                    result = ((Flowable) obj).delay(1000L, TimeUnit.MILLISECONDS);
                     break;
                 case 18:
-                    result = ((Flowable) obj).a(TimeUnit.MILLISECONDS);
+                    result = ((Flowable) obj).delay(1000L, TimeUnit.MILLISECONDS);
                     break;
                 case 20:
-                    result = ((Flowable) obj).a(TimeUnit.MILLISECONDS);
+                    result = ((Flowable) obj).delay(1000L, TimeUnit.MILLISECONDS);
                     break;
                 case 22:
-                    result = ((Flowable) obj).a(TimeUnit.MILLISECONDS);
+                    result = ((Flowable) obj).delay(1000L, TimeUnit.MILLISECONDS);
                     break;
                 case 24:
                     ActionShowResponse it2 = (ActionShowResponse) obj;

@@ -1,0 +1,52 @@
+package com.airbnb.lottie;
+
+import java.util.concurrent.Callable;
+
+import app.device.helpers.DeviceHelper;
+import app.logout.usecase.LogoutUseCase;
+import app.session.TimerRegistry;
+import kotlin.Unit;
+
+/**
+ * Added (not in the first commit): the R8-merged Callable with one captured value and a kind, as
+ * its callers build it (new k_2(owner, kind)); run by Single.fromCallable or a Completable built on
+ * it.
+ * 7 (RefreshSessionUseCase): the start of the refresh chain, whose value the next step ignores.
+ * 14 (LogoutUseCase, after the logout request): the session is cleared on the device: the tokens
+ *   in memory, the stored refresh token and session id, and the session timer.
+ * The other kinds read the secured storage (SecuredStorageSingle 2, 4, 6, 10, 11, 12), the
+ * settings and assets (MultiActionUseCase 3, 8, 13), the session timer (BiometricAvailabilityUseCase
+ * 5), the installed version (VersionCheckUseCase 9) and the push service (ProfileActionUseCase 15);
+ * what each reads is not in the code yet, so they fail until it is.
+ */
+public final class k_2 implements Callable<Object> {
+    public final Object owner;
+    public final int kind;
+
+    public k_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object call() {
+        switch (kind) {
+            case 7:
+                return Unit.INSTANCE;
+            case 14: {
+                LogoutUseCase useCase = (LogoutUseCase) owner;
+                ((DeviceHelper) useCase.config).clearCredentials();
+                useCase.securedStorage.prefs.edit()
+                        .remove("PREF_REFRESH_TOKEN")
+                        .remove("PREF_SESSION_ID")
+                        .apply();
+                if (TimerRegistry.timer != null) {
+                    TimerRegistry.timer.cancel();
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new UnsupportedOperationException("lottie k_2 kind " + kind + " is not written yet");
+        }
+    }
+}
