@@ -64,7 +64,7 @@ import app.data.repository.RequestUseCase
 import rx.Subscriptions
 import rxfunctions.MapFunction
 import app.ui.input.ViewFragmentUtilsKt.setSavedStateValue
-import tasks.MockAppActionTask
+import app.error.mapper.AppActionTask as MockAppActionTask
 import app.transaction.CreateTransactionInput
 import views.hideView
 import views.setViewEnabled
