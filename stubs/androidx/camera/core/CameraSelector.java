@@ -34,4 +34,18 @@ public final class CameraSelector {
         }
         return new LinkedHashSet<>(cameras);
     }
+
+    /** Builds a selector for one lens facing (the back camera unless required otherwise). */
+    public static final class Builder {
+        private int lensFacing = LENS_FACING_BACK;
+
+        public Builder requireLensFacing(int lensFacing) {
+            this.lensFacing = lensFacing;
+            return this;
+        }
+
+        public CameraSelector build() {
+            return new CameraSelector(lensFacing);
+        }
+    }
 }

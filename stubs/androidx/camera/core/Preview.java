@@ -29,6 +29,10 @@ public final class Preview extends UseCase {
             return this;
         }
 
+        public Builder setTargetAspectRatio(int aspectRatio) {
+            return this;
+        }
+
         public Preview build() {
             return new Preview();
         }

@@ -9,7 +9,7 @@ import android.util.Rational
 import android.util.Size
 import android.view.View
 import android.widget.ScrollView
-import androidx.camera.core.e2_2
+import androidx.camera.video.VideoCapture as e2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.util.Preconditions
@@ -41,7 +41,7 @@ import app.context.mapping.PhraseLogger
 import app.context.mapping.PhraseSdk
 import phrase.UpdateCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
-import selectors.SelectorBuilder
+import androidx.camera.core.CameraSelector.Builder as SelectorBuilder
 import subscriptions.subscribeObservable
 import translation.FailedResult
 import app.translation.cache.TranslationStore
@@ -141,31 +141,31 @@ class g_2(
                     showView(captureBinding.bsvCameraCaptureOverlay)
                 }
 
-                val cameraProviderFuture = androidx.camera.lifecycle.d_2.b(frag.requireContext())
+                val cameraProviderFuture = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(frag.requireContext())
                 val callback = g_2(frag, 6, cameraProviderFuture)
                 // The listener is task 6 on the main executor, so binding happens on the main
                 // thread once the provider future completes.
-                cameraProviderFuture.a(callback, ContextCompat.getMainExecutor(frag.requireContext()))
+                cameraProviderFuture.addListener(callback, ContextCompat.getMainExecutor(frag.requireContext()))
             }
             6 -> {
                 val frag = owner as CameraCaptureFragment
                 val cameraProviderFuture = extra as CancelPropagatingTask<*>
                 // Runs as the listener of the future from task 5, so the future has completed when
                 // get() is called.
-                frag.cameraProvider = cameraProviderFuture.get() as androidx.camera.lifecycle.d_2
+                frag.cameraProvider = cameraProviderFuture.get() as androidx.camera.lifecycle.ProcessCameraProvider
                 val binding = frag.binding as FragmentCameraCaptureBinding
 
                 val rotation = binding.previewView.display.rotation
                 val provider = frag.cameraProvider ?: throw IllegalStateException("Camera initialization failed.")
 
-                val selectorBuilder = SelectorBuilder(4)
+                val selectorBuilder = SelectorBuilder()
                 selectorBuilder.requireLensFacing(frag.lensFacing)
-                val cameraSelector = androidx.camera.core.n_2(selectorBuilder.filters as LinkedHashSet<*>)
+                val cameraSelector = selectorBuilder.build()
 
-                val previewBuilder = androidx.camera.core.i0_2(1)
-                previewBuilder.b.e(androidx.camera.core.impl.b0_2.r, 0)
-                previewBuilder.b.e(androidx.camera.core.impl.b0_2.s, rotation)
-                frag.preview = previewBuilder.a()
+                val previewBuilder = androidx.camera.core.Preview.Builder()
+                previewBuilder.setTargetAspectRatio(0)
+                previewBuilder.setTargetRotation(rotation)
+                frag.preview = previewBuilder.build()
 
                 // lensFacing 0 gets a portrait 960x1280 target and every other value a landscape
                 // 1280x960 one.
@@ -243,17 +243,17 @@ class g_2(
 
                 frag.imageCapture = imageCapture
 
-                provider.c()
+                provider.unbindAll()
                 // Binding failures are only logged, and the surface provider is attached only
                 // after a successful bind.
                 try {
-                    provider.a(
+                    provider.bindToLifecycle(
                         frag,
                         cameraSelector,
                         frag.preview,
                         frag.imageCapture
                     )
-                    frag.preview?.w((frag.binding as FragmentCameraCaptureBinding).previewView.surfaceProvider)
+                    frag.preview?.setSurfaceProvider((frag.binding as FragmentCameraCaptureBinding).previewView.surfaceProvider)
                 } catch (e: Exception) {
                     Logger.tree.debug()
                 }
@@ -263,14 +263,14 @@ class g_2(
                 val binding = extra as FragmentCameraRecordBinding
                 binding.previewView.display.displayId
 
-                val cameraProviderFuture = androidx.camera.lifecycle.d_2.b(frag.requireContext())
+                val cameraProviderFuture = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(frag.requireContext())
                 val callback = g_2(frag, 8, cameraProviderFuture)
-                cameraProviderFuture.a(callback, ContextCompat.getMainExecutor(frag.requireContext()))
+                cameraProviderFuture.addListener(callback, ContextCompat.getMainExecutor(frag.requireContext()))
             }
             8 -> {
                 val frag = owner as CameraRecordFragment
                 val cameraProviderFuture = extra as CancelPropagatingTask<*>
-                frag.cameraProvider = cameraProviderFuture.get() as androidx.camera.lifecycle.d_2
+                frag.cameraProvider = cameraProviderFuture.get() as androidx.camera.lifecycle.ProcessCameraProvider
 
                 val metrics = DisplayMetrics()
                 val binding = frag.binding as FragmentCameraRecordBinding
@@ -312,14 +312,14 @@ class g_2(
                     }
                 }
 
-                val selectorBuilder = SelectorBuilder(4)
+                val selectorBuilder = SelectorBuilder()
                 selectorBuilder.requireLensFacing(0)
-                val cameraSelector = androidx.camera.core.n_2(selectorBuilder.filters as LinkedHashSet<*>)
+                val cameraSelector = selectorBuilder.build()
 
-                val previewBuilder = androidx.camera.core.i0_2(1)
-                previewBuilder.b.e(androidx.camera.core.impl.b0_2.r, ratio)
-                previewBuilder.b.e(androidx.camera.core.impl.b0_2.s, rotation)
-                val preview = previewBuilder.a()
+                val previewBuilder = androidx.camera.core.Preview.Builder()
+                previewBuilder.setTargetAspectRatio(ratio)
+                previewBuilder.setTargetRotation(rotation)
+                val preview = previewBuilder.build()
 
                 val videoBuilder = androidx.camera.core.i0_2(2)
                 videoBuilder.b.e(androidx.camera.core.impl.c1_2.b, 8)
@@ -335,15 +335,15 @@ class g_2(
 
                 // When provider is null, c() and a() are skipped, yet the preview still receives
                 // the surface provider.
-                provider?.c()
+                provider?.unbindAll()
                 try {
-                    provider?.a(
+                    provider?.bindToLifecycle(
                         frag,
                         cameraSelector,
                         preview,
                         frag.videoCapture
                     )
-                    preview.w((frag.binding as FragmentCameraRecordBinding).previewView.surfaceProvider)
+                    preview.setSurfaceProvider((frag.binding as FragmentCameraRecordBinding).previewView.surfaceProvider)
                 } catch (e: Exception) {
                     // Any failure while binding is reported as the default record error rather
                     // than thrown.
