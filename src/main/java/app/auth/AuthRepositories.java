@@ -3,6 +3,11 @@ package app.auth;
 import app.passenger.api.PlatformApi;
 import app.passenger.api.ProfilingApi;
 
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Pairs the profiling and platform APIs for callers that need both; both fields are final and set
  * once here.
@@ -10,9 +15,28 @@ import app.passenger.api.ProfilingApi;
 public final class AuthRepositories {
     public final ProfilingApi profileRepository;
     public final PlatformApi addressRepository;
+    // Added: these repositories under the name the province, district and subdistrict fetchers
+    // read (app.asset.errors), with the three lookups below.
+    public final AuthRepositories service = this;
 
     public AuthRepositories(ProfilingApi profileRepository, PlatformApi addressRepository) {
         this.profileRepository = profileRepository;
         this.addressRepository = addressRepository;
+    }
+
+    // Added: the provinces are Thailand's subdivisions (ProvinceFetcher takes no input).
+    public final Single fetchProvinces() {
+        return profileRepository.listCountrySubdivisions("TH");
+    }
+
+    // Added: the subdivisions of the country whose ISO code the recipient form passes.
+    public final Single fetchDistricts(String countryCode) {
+        return profileRepository.listCountrySubdivisions(countryCode);
+    }
+
+    // Added: the Thai subdistrict table; the app's APIs declare no endpoint for it, so the
+    // table is empty and the address form keeps the text as entered.
+    public final Single fetchSubdistricts() {
+        return Single.just((List) Collections.emptyList());
     }
 }

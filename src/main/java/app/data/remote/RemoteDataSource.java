@@ -174,4 +174,13 @@ extends SingleAction {
     public final Single getDestinations(Unit input) {
         return executeSingle(input);
     }
+
+    // Added: the requirement of one payout destination, under the name the payout-method screen
+    // calls (LoadDestinationDetailsContinuation); it sends kind 0's request whatever the kind.
+    public final Single getDestinationDetails(String destinationId) {
+        Intrinsics.checkNotNullParameter(destinationId, "destinationId");
+        DestinationRequest destinationRequest = new DestinationRequest(destinationId);
+        Single single = androidx.camera.core.impl.utils.executor.f_2.l(this.repository.secondary.requestDestination(destinationRequest));
+        return single.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
 }

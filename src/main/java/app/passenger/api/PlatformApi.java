@@ -294,6 +294,18 @@ public interface PlatformApi {
         return getBranches(finCollectionId, bankId);
     }
 
+    /**
+     * Added: the agreements of one service in a language, under the name the consent fetch calls
+     * (DocumentFlowFunction, through PinValidationRepository.api); the request of
+     * ProfilingApi.listAgreementsForService.
+     */
+    @GET("/agreements")
+    @Enveloped
+    Single<List<com.ralremex.passenger.common.service.response.consent.ConsentResponse.AgreementResponse>> fetchContent(
+            @Query("language") String language,
+            @Query("service") String service
+    );
+
     /** getConstants under the name the send-money options call. */
     default Single<RawGrandCentralConstantResponse> getAddress() {
         return getConstants();
