@@ -8,4 +8,9 @@ public final class HashSalt {
 
     private HashSalt() {
     }
+
+    /** Added: Glide's Util.hashCode(object, accumulator), as the int-and-key signature's hashCode calls it. */
+    public static int hash(int accumulator, Object object) {
+        return com.bumptech.glide.util.Util.hashCode(object, accumulator);
+    }
 }

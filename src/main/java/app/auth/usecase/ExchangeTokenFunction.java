@@ -37,7 +37,7 @@ public final class ExchangeTokenFunction implements io.reactivex.rxjava3.functio
                 // this step with a non-empty token.
                 Single<Response<ExchangeTokenResponse>> single = pinValidationRepository.session.exchangeToken("Bearer ".concat(str));
                 g0 g = new g0(11);
-                io.reactivex.rxjava3.core.Single exchangedToken = androidx.camera.core.impl.utils.executor.f_2.l(single.flatMap(g));
+                io.reactivex.rxjava3.core.Single exchangedToken = androidx.camera.core.impl.utils.executor.f_2.l(((Single) single).flatMap(g));
                 return exchangedToken.flatMap(new ExchangeTokenFunction(refreshSessionUseCase, str, 1));
             }
             default: {

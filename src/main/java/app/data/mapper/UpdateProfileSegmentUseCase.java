@@ -42,7 +42,7 @@ public final class UpdateProfileSegmentUseCase extends CompletableAction {
         // Only segmentId is set in the request. Every other nullable field is sent as null.
         UpdateProfileRequest request = new UpdateProfileRequest(new ProfileRequest(null, null, segmentId));
         Completable completable = androidx.camera.core.c_2.e(androidx.camera.core.impl.utils.executor.f_2.l(pinValidationRepository.session.updateProfile(request))
-                .d(), new RecipientViewModelState(this));
+                .ignoreElement(), new RecipientViewModelState(this));
         // getClass() throws NullPointerException if scheduler is null. Work runs on the static
         // work scheduler and results are delivered on AndroidSchedulers.mainThread().
         this.scheduler.getClass();

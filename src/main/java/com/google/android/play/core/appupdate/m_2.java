@@ -30,6 +30,11 @@ public final class m_2 {
     private m_2() {
     }
 
+    /** Glide's Preconditions.checkNotNull (the keys and the safe-key generator call it). */
+    public static <T> T b(T arg) {
+        return com.bumptech.glide.util.Preconditions.checkNotNull(arg);
+    }
+
     // ---- payout methods ("account_credit", "cash", "wallet", "delivery", "card") ----
 
     /** The payout method's key as the API writes it. */

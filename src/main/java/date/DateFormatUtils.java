@@ -1,0 +1,18 @@
+package date;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Added (not in the first commit): formats a date with a pattern, as PassportMrzParcelKt calls it
+ * to rewrite a birth date as MRZ digits (yyMMdd); Gregorian digits whatever the device locale.
+ */
+public final class DateFormatUtils {
+    private DateFormatUtils() {
+    }
+
+    public static String format(String pattern, Date date) {
+        return new SimpleDateFormat(pattern, Locale.US).format(date);
+    }
+}
