@@ -103,7 +103,7 @@ import app.data.repository.RequestUseCase;
 import app.beneficiary.CreateBeneficiaryUseCase;
 import app.beneficiary.DeleteBeneficiaryUseCase;
 import app.beneficiary.UpdateBeneficiaryUseCase;
-import campaign.CampaignUseCase;
+import app.ticket.TokenUseCase;
 import app.error.mapping.WalletActionUseCase;
 import common.IndexedAction;
 import app.locale.SupportedLanguages;
@@ -352,7 +352,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 // other PaymentApi in this table comes from providePaymentApi. CampaignUseCase
                 // takes the schedulers first and the API second.
                 ConfigPair paymentApi = AppModule.provideSecondaryPaymentApi(module.module);
-                return new CampaignViewModel(new CampaignUseCase(
+                return new CampaignViewModel(new TokenUseCase(
                         DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                         paymentApi));
             }

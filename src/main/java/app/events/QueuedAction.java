@@ -147,7 +147,7 @@ public final class QueuedAction implements Runnable {
             // the sleep never runs.
             if (!((CancelableTask) this.target).cancelled) {
                TimeUnit unit = TimeUnit.MILLISECONDS;
-               long now = Scheduler.Worker.a(unit);
+               long now = io.reactivex.rxjava3.schedulers.Schedulers.trampoline().now(unit);
                long runAt = this.value;
                // value is compared with now in milliseconds. Only a future time causes a sleep,
                // for the difference.
@@ -157,7 +157,7 @@ public final class QueuedAction implements Runnable {
                   } catch (InterruptedException e) {
                      // The interrupt flag is restored and the task is skipped without running.
                      Thread.currentThread().interrupt();
-                     RxJavaPlugins.b(e);
+                     RxJavaPlugins.onError(e);
                      return;
                   }
                }
