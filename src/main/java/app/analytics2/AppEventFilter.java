@@ -16,7 +16,7 @@ public final class AppEventFilter {
     static {
         AppEventFilter filter = new AppEventFilter();
         INSTANCE = filter;
-        purchaseEventNames = com.google.android.material.slider.c_2.j(new String[]{"fb_mobile_purchase", "StartTrial", "Subscribe"});
+        purchaseEventNames = kotlin.collections.SetsKt.setOf(new String[]{"fb_mobile_purchase", "StartTrial", "Subscribe"});
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.analytics.restrictive;
 
-import app.analytics.settings.FetchedAppSettings;
-import app.analytics.settings.RestrictiveParamParser;
-import app.analytics.settings.ViewPathRepository;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.Utility;
+import com.facebook.internal.FetchedAppSettingsManager;
 import fensatix.FensaTix;
 
 import com.facebook.FacebookSdk;
@@ -63,11 +63,11 @@ public final class RestrictiveEventManager {
             return;
         }
         try {
-            FetchedAppSettings applicationFields = ViewPathRepository.getAppSettings(FacebookSdk.getApplicationId(), false);
+            FetchedAppSettings applicationFields = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
             if (applicationFields == null) {
                 return;
             }
-            String str = applicationFields.restrictiveDataJson;
+            String str = applicationFields.getRestrictiveDataSetting();
             // Null or empty JSON keeps the previous config. Parsing happens before the clear, so
             // malformed JSON also keeps it.
             if (str != null && str.length() != 0) {
@@ -87,7 +87,7 @@ public final class RestrictiveEventManager {
                         // Events without "restrictive_param" are left out of restrictiveEvents but
                         // can still enter processEventNames.
                         if (optJSONObject != null) {
-                            restrictiveEvent.restrictedParams = RestrictiveParamParser.toMap(optJSONObject);
+                            restrictiveEvent.restrictedParams = Utility.convertJSONObjectToStringMap(optJSONObject);
                             restrictiveEvents.add(restrictiveEvent);
                         }
                         // Only the key's presence counts. Its value is ignored.

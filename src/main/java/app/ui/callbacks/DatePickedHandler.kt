@@ -13,11 +13,10 @@ import app.cyvotra.ErrorForwarder
 import app.data.mapper.ConsentToggleInput
 import app.flow.CheckedFlowCollector
 import transaction.history.adapter.TransactionHistoryAdapter
-import app.reactive.ActionSource
 import app.recipientlist.DeleteRecipientAction
 import app.ui.recipient2.SimpleRecipientUiModel
 import recipients.ui.SwipeToDeleteRecipientAdapter
-import app.ui.dialog.showConfirmDialog
+import alertdialog.AlertDialogs.showConfirmDialog
 import app.util2.subscribeBy
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel
@@ -143,7 +142,7 @@ class DatePickedHandler(
                 val updateSource = viewModel.repository.updateConsent(request)
                     .doOnSubscribe(ConsentModelSetter(viewModel, 1))
                 val finishAction = ConsentModelRunnable(viewModel, 1)
-                val source = ActionSource(updateSource, 1, finishAction)
+                val source = updateSource.doFinally(finishAction)
                 val error = viewModel._error
                 viewModel.addDisposable(
                     source.subscribeBy(
