@@ -42,6 +42,9 @@ public final class PassportConfirmationBinding implements ViewBinding {
     public final AppEditTextInputLayout dateOfExpiryInput;
     public final AppEditTextInputLayout tilPassportConfirmationDateOfIssue;
     public final AppEditTextInputLayout dateOfIssueInput;
+    /** The two date picker fields: date of issue (primary) and date of expiry (secondary). */
+    public final AppEditTextInputLayout pickerInputPrimary;
+    public final AppEditTextInputLayout pickerInputSecondary;
     public final AppEditTextInputLayout tilPassportConfirmationThaiId;
     public final AppEditTextInputLayout idNumberInput;
     public final AppEditTextInputLayout tilPassportConfirmationLaserNumber;
@@ -76,6 +79,8 @@ public final class PassportConfirmationBinding implements ViewBinding {
         this.dateOfExpiryInput = aetilPassportConfirmationDateOfExpiry;
         this.tilPassportConfirmationDateOfIssue = aetilPassportConfirmationDateOfIssue;
         this.dateOfIssueInput = aetilPassportConfirmationDateOfIssue;
+        this.pickerInputPrimary = aetilPassportConfirmationDateOfIssue;
+        this.pickerInputSecondary = aetilPassportConfirmationDateOfExpiry;
         this.tilPassportConfirmationThaiId = aetilPassportConfirmationIdCardIdNumber;
         this.idNumberInput = aetilPassportConfirmationIdCardIdNumber;
         this.tilPassportConfirmationLaserNumber = aetilPassportConfirmationIdCardLaserNumber;

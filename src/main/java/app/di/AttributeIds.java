@@ -36,4 +36,12 @@ public abstract class AttributeIds {
   public static final int[] KycBottomBar = com.ralremex.passenger.R.styleable.KycBottomBar;
 
   public static final int[] NfcBottomBar = com.ralremex.passenger.R.styleable.NfcBottomBar;
+
+  // Added: the option rows' attributes (declared in attrs_d.xml): icon and title; icon, title and
+  // value; description, notice and title.
+  public static final int[] OptionTitleSwitchView = com.ralremex.passenger.R.styleable.OptionTitleSwitchView;
+
+  public static final int[] OptionTitleValueView = com.ralremex.passenger.R.styleable.OptionTitleValueView;
+
+  public static final int[] OptionTitleDetailsSwitchView = com.ralremex.passenger.R.styleable.OptionTitleDetailsSwitchView;
 }

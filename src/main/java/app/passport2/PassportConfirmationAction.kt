@@ -9,6 +9,8 @@ import com.ralremex.passenger.ui.signup.passport.confirmation.PassportConfirmati
 import app.ui.dispatch.NavigateToAction
 import singles.DisposableHolder
 import app.util2.ObservableUtils
+import app.passport2.PassportViewModelObserver as WorkResult
+import app.passport2.OwnerStoreProvider as ErrorObserver
 
 class PassportConfirmationAction(
     val fragment: PassportConfirmationFragment,

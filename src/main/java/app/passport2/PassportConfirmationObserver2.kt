@@ -14,6 +14,7 @@ import databinding.PassportConfirmationBinding
 import extensions.showToast
 import extensions.toggleLoadingDialog
 import app.util2.ObservableUtils
+import app.passport2.PassportConfirmationClickListener as PassportFieldClickListener
 import rxbinding.textview.TextViewTextChangeEvent as TextChangeEvent
 import java.util.Locale
 

@@ -44,7 +44,7 @@ public final class SubmitAddressUseCase extends CompletableAction {
       Completable searchSource = androidx.camera.core.c_2.e(
     		  androidx.camera.core.impl.utils.executor.f_2.l(
     				  ((PinValidationRepository)this.repository).api.sendSubmitAddressRequest(
-    						  AddressHelperKt.toAddressRequest(form))).d(),
+    						  AddressHelperKt.toAddressRequest(form))).ignoreElement(),
               new ResultMapper(this, 1));
       // Subscription happens on SchedulersProvider.ioThread(), and completion or error is
       // delivered on the main thread.

@@ -6,7 +6,7 @@ import app.analytics2.ServiceBridge;
 import app.qr.errors.QrErrorMapper;
 import app.rx.errors.SingleAction;
 
-import cm.f0_2;
+import com.squareup.moshi.Moshi;
 
 import com.ralremex.passenger.common.service.response.address.ThailandSubdivision;
 import com.ralremex.passenger.data.error.message.QrError;
@@ -36,8 +36,8 @@ public final class LocalDataSource extends SingleAction {
                 ServiceHolder holder = (ServiceHolder) payload;
                 try {
                     String json = holder.assetLoader.loadString("address-thailand.json");
-                    List list = (List) ((f0_2) holder.jsonParser.getValue())
-                        .b(new dm.b_2(null, List.class, new Type[]{ThailandSubdivision.class}))
+                    List list = (List) ((Moshi) holder.jsonParser.getValue())
+                        .adapter(com.squareup.moshi.Types.newParameterizedType(List.class, new Type[]{ThailandSubdivision.class}))
                         .fromJson(json);
                     // A null parse result is replaced by p_2.a, so the list is never null when it
                     // is passed on.
@@ -57,7 +57,7 @@ public final class LocalDataSource extends SingleAction {
                     // MARGIN 0 asks ZXing to leave no quiet zone around the code.
                     return Single.just(ServiceBridge.encodeQrBitmap(input, BarcodeFormat.QR_CODE, kotlin.collections.MapsKt.mapOf(new kotlin.Pair(EncodeHintType.MARGIN, 0))));
                 } catch (WriterException e) {
-                    return Single.c(new QrError.GeneratingQrError(e, 0, 2, null));
+                    return Single.error(new QrError.GeneratingQrError(e, com.ralremex.passenger.R.string.error_generate_qr));
                 } catch (Exception e) {
                     return Single.error(new QrError.DefaultQrError(e));
                 }

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 
 import app.binding.PassportBinding;
 import app.compat.CompatUtils;
-import app.image.ImageRequest;
 import app.ui.input.RequestCompletionListener;
 import app.ui.input.ViewFragmentUtilsKt;
 import app.ui2.ViewUtilsKt;
@@ -33,13 +32,12 @@ import kotlin.Unit;
 
 import kotlin.collections.n_2;
 
-import image.transform.t_2;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import zo.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * action picks the branch and fixes the expected type of obj. 0 and 3 take a Boolean, 1 a
@@ -121,7 +119,7 @@ public final class ScanPassportProfileInformationConsumer implements Consumer {
                 // str stays null when joinedAddress fails the check, and the address field is left
                 // as it is. Here the address field is only ever shown, never hidden; the same
                 // holds for issuer authority and the signature image.
-                if (!q_2.v(joinedAddress)) {
+                if (!StringsKt.isBlank(joinedAddress)) {
                     str = joinedAddress;
                 } else {
                     str = null;
@@ -132,7 +130,7 @@ public final class ScanPassportProfileInformationConsumer implements Consumer {
                     ViewUtilsKt.showView(appEditTextInputLayout2);
                     appEditTextInputLayout2.setInput(str);
                 }
-                if (!q_2.v(passportMrzParcel.getIssuerAuthority())) {
+                if (!StringsKt.isBlank(passportMrzParcel.getIssuerAuthority())) {
                     AppEditTextInputLayout appEditTextInputLayout3 = binding2.etScanPassportProfileInformationIssuerAuthority;
                     Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout3, "");
                     ViewUtilsKt.showView(appEditTextInputLayout3);
@@ -160,11 +158,11 @@ public final class ScanPassportProfileInformationConsumer implements Consumer {
                     signatureImageBitmap = passportMrzParcel.getSignatureImageBitmap();
                     AppCompatImageView appCompatImageView3 = binding2.ivScanPassportProfileInformationSignature;
                     // Load the signature bitmap with a tinted placeholder
-                    com.bumptech.glide.request.a_2 options = ((ImageRequest) ViewFragmentUtilsKt.getRequestManager(appCompatImageView3.getContext()).s()
-                            .H(signatureImageBitmap))
-                            .n(new ColorDrawable(ContextCompat.getColor(appCompatImageView3.getContext(), R.color.black_20a)))
-                            .e(com.bumptech.glide.load.engine.q_2.a);
-                    ((ImageRequest) options.p(l3.n_2.a, new t_2(), true)).G(new RequestCompletionListener(null, null, 1)).E(appCompatImageView3);
+                    com.bumptech.glide.RequestBuilder options = ((com.bumptech.glide.RequestBuilder) ViewFragmentUtilsKt.getRequestManager(appCompatImageView3.getContext()).asBitmap()
+                            .load(signatureImageBitmap))
+                            .placeholder(new ColorDrawable(ContextCompat.getColor(appCompatImageView3.getContext(), R.color.black_20a)))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                    ((com.bumptech.glide.RequestBuilder) options.fitCenter()).listener(new RequestCompletionListener(null, null, 1)).into(appCompatImageView3);
                 } else if (passportMrzParcel.getSignatureImageUrl() != null) {
                     AppCompatImageView appCompatImageView4 = binding2.ivScanPassportProfileInformationSignature;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "");

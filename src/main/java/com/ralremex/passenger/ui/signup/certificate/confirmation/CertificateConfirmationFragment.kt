@@ -229,7 +229,7 @@ class CertificateConfirmationFragment :
             // Only fields passing isValid reach updateField; invalid ones are dropped. Each update
             // re-emits the form's validity.
             disposables.add(
-                outputs.fieldSubject
+                outputs._ciCertificateConfirmationFields
                     .map { fields -> fields.filter(CICertificateConfirmationFormInput.CIConfirmationField::isValid) }
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())

@@ -42,7 +42,7 @@ class CertificateConfirmationViewModel @Inject constructor(
     val _cICertificateDocument: BehaviorRelay<Any> =
         BehaviorRelay.create()
 
-    val fieldSubject: BehaviorRelay<List<CICertificateConfirmationFormInput.CIConfirmationField>> =
+    val fieldSubject: BehaviorRelay<Any> =
         BehaviorRelay.create()
 
     val _ciCertificateImageFilePath: BehaviorRelay<String> =

@@ -84,6 +84,10 @@ class PassportConfirmationFragment :
     // Added: the screen's helpers read the view model through this call.
     @JvmName("passportConfirmationViewModelOf")
     fun getPassportConfirmationViewModel(): PassportConfirmationViewModel = passportConfirmationViewModel
+    /** Added: the screen's helpers navigate through this call (the injected document navigator). */
+    fun getNavigationHelper(): OnboardingNavigator = documentNavigator
+    /** Added: the loading dialog's status bar follows this screen's (light, with its back button). */
+    val hasBackButton: Boolean get() = isLightStatusBar()
     /** The loading dialog's look, built by the screen's actions (kind 2). */
     val configLazy: Lazy<Any> = lazy { app.passport2.PassportConfirmationAction(this, 2).invoke() }
 

@@ -2,6 +2,8 @@ package com.ralremex.passenger.ui.signup.passport.confirmation
 
 import androidx.lifecycle.SavedStateHandle
 import app.base.BaseViewModel
+import app.uimodel.DocumentUiModel
+import com.ralremex.passenger.data.model.uimodel.PersonUiModel
 import com.ralremex.passenger.data.model.form.PassportConfirmationFormInput
 import com.ralremex.passenger.data.model.form.getValidatedPassportFields
 import com.ralremex.passenger.data.model.form.getValidatedThaiInformationFields
@@ -12,8 +14,8 @@ import documents.GetPassportDocumentUseCase
 import documents.PassportDocument
 import javax.inject.Inject
 import kyc.CheckThaiIdRequiredUseCase
-import com.jakewharton.rxrelay3.PublishRelay as EventRelay
-import com.jakewharton.rxrelay3.BehaviorRelay as ValueRelay
+import com.ralremex.passenger.ui.signup.passport.confirmation.PassportEventRelay as EventRelay
+import com.ralremex.passenger.ui.signup.passport.confirmation.PassportValueRelay as ValueRelay
 import submission.SubmitPassportUseCase
 import tracking.TrackEventUseCase
 
@@ -42,22 +44,36 @@ class PassportConfirmationViewModel @Inject constructor(
     val stateHolder: PassportConfirmationViewModel = this
     // Added: the helpers reach the same instance under these names too.
     val viewModel: PassportConfirmationViewModel get() = this
-    val formHolder: PassportConfirmationViewModel get() = this
+    @JvmField val formHolder: PassportConfirmationViewModel = this
 
-    val pendingSubject = ValueRelay.create<String>()
+    val pendingSubject = ValueRelay.create<PersonUiModel>()
     val formInputRelay = b_2(PassportConfirmationFormInput())
     val inputSubject = ValueRelay.create<List<String>>()
     val validSubject = ValueRelay.createDefault(false)
-    val _error = EventRelay.create<Throwable>()
+    val _error = EventRelay<Throwable>()
     // Added: the result handlers publish errors under this name.
     val errorSubject: EventRelay<Throwable> get() = _error
     val thaiIdFlagRelay = b_2(false)
     val _isUploading = ValueRelay.createDefault(false)
     val _passportDocument = ValueRelay.create<PassportDocument>()
     val _passportImageFilePath = ValueRelay.create<String>()
-    val _navigateToNextStep = EventRelay.create<Unit>()
+    val _navigateToNextStep = EventRelay<Unit>()
     val _isLoading = ValueRelay.create<Boolean>()
     val _passportConfirmationFields = ValueRelay.create<List<PassportConfirmationFormInput.PassportConfirmationField>>()
+
+    // Added: the screen's helpers reach these under other names. The loaded passport document as
+    // the screen shows it; the countries the country-of-issue field offers (the list inputSubject
+    // holds); the next-step event; the loading and uploading flags; the form holder; the use case
+    // that uploads the confirmed passport; the form's validity.
+    val profileSubject = ValueRelay.create<DocumentUiModel>()
+    val validCountries: ValueRelay<List<String>> get() = inputSubject
+    val navigationSubject: EventRelay<Unit> get() = _navigateToNextStep
+    @JvmField val loadingSubject: ValueRelay<Boolean> = _isLoading
+    @JvmField val uploadingSubject: ValueRelay<Boolean> = _isUploading
+    @JvmField val formInputSubject: b_2<PassportConfirmationFormInput> = formInputRelay
+    val configProvider: SubmitPassportUseCase get() = submitPassportUseCase
+    val isFormValid: Boolean
+        @JvmName("formValid") get() = isFormValid()
 
     /**
      * The path comes from the "passportImageFilePath" saved-state key. When absent, nothing is
