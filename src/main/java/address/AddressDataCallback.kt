@@ -107,7 +107,7 @@ internal class AddressDataCallback(
             else -> {
                 // Any index other than 0 must receive a List<String>.
                 val subDistrictList = result as List<String>
-                viewModel.loadedSubject.set(subDistrictList)
+                viewModel.loadedSubject.onNext(subDistrictList)
                 viewModel.loadResumeAddress(destination)
             }
         }

@@ -204,7 +204,7 @@ public final class AddressResultConsumer implements Consumer {
             case 6:
                 List list5 = (List) obj;
                 // The pending validation is cleared before these results are applied.
-                this.fragment.pendingValidation = null;
+                this.fragment.firstInvalidView = null;
                 // Each field result marks its own input. The country text is read again for every
                 // field, not once per list.
                 for (AddressFormInput.AddressFormField addressFormField : (List<AddressFormInput.AddressFormField>) o1_2.q(12, list5)) {

@@ -199,7 +199,7 @@ public final class DocumentConfirmationConsumer implements Consumer {
                         }
                         // Cases 1 and 2 share the document confirmation screen and case 3 goes to
                         // financial confirmation. A null destination maps to -1 and the default.
-                        switch (destination2 == null ? -1 : BranoDexSwitchMaps.$SwitchMap$com$ralremex$passenger$data$model$parcelable$ResumeDestination[destination2.ordinal()]) {
+                        switch (destination2 == null ? -1 : BranoDexSwitchMaps.$EnumSwitchMapping$1[destination2.ordinal()]) {
                             case 1:
                             case 2:
                                 OnboardingNavigator documentNavigator3 = foreignerFragment.getDocumentNavigator();

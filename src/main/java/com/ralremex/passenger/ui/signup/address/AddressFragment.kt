@@ -47,7 +47,7 @@ class AddressFragment : Hilt_AddressFragment<FragmentAddressBinding>() {
 
     val viewModel: AddressViewModel by viewModels()
     val args: AddressFragmentArgs by navArgs()
-    var firstInvalidView: View? = null
+    @JvmField var firstInvalidView: View? = null
 
     // Registered on the activity while this screen is resumed
     private val backPressCallback: () -> Unit = {

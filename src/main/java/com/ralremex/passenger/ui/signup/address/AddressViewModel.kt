@@ -36,7 +36,7 @@ import profile.SettingsSingleSource
 
 class AddressViewModel(
     private val provinceUseCase: ProvinceFetcher,
-    private val districtUseCase: DistrictFetcher,
+    @JvmField val districtUseCase: DistrictFetcher,
     private val subDistrictUseCase: SubdistrictFetcher,
     private val createAddressUseCase: SubmitAddressUseCase,
     private val resumeUseCase: DocumentRequestDispatcher,
@@ -58,9 +58,9 @@ class AddressViewModel(
     val loadingSubject = MutableValue.createDefault(false)
     val countriesSubject = MutableValue.create<List<String>>()
     val provincesSubject = MutableValue.create<List<String>>()
-    val provinceListSubject = MutableValue.create<List<CountrySubdivisionResponse>>()
+    @JvmField val provinceListSubject = MutableValue.create<List<CountrySubdivisionResponse>>()
     val provinceNamesSubject = MutableValue.create<List<String>>()
-    val provinceMapSubject = MutableValue.create<Map<String, String>>()
+    @JvmField val provinceMapSubject = MutableValue.create<Map<String, String>>()
     val districtMapSubject = MutableValue.create<Map<String, String>>()
     val subDistrictMapSubject = MutableValue.create<Map<String, String>>()
     val _error = ErrorObserver.create<Throwable>()
@@ -68,9 +68,9 @@ class AddressViewModel(
     val fieldErrorsSubject = MutableValue.create<List<AddressFormInput.AddressFormField>>()
     val addressSubject = MutableValue.create<AddressFormInput>()
     val _resumeLoaded = ErrorObserver.create<ResumeDestination>()
-    var resumeKey: String = ""
+    @JvmField var resumeKey: String = ""
     // The screens and their helpers reach the inputs through selfReference; it is this view model.
-    val selfReference: AddressViewModel get() = this
+    @JvmField val selfReference: AddressViewModel = this
 
    /**
      * Sets the address type and resolves it again once address types are available.
@@ -392,7 +392,7 @@ class AddressViewModel(
     /** The country the resume callback fixes for the current address. */
     val subDistrictListSubject = java.util.concurrent.atomic.AtomicReference<String>()
     /** The list loaded before the saved address is resumed. */
-    val loadedSubject = java.util.concurrent.atomic.AtomicReference<List<String>>()
+    @JvmField val loadedSubject = MutableValue.create<List<String>>()
     val error: Observable<Throwable> get() = _error
     /** The error callback reports through this. */
     val errorSubject: io.reactivex.rxjava3.functions.Consumer<Throwable> get() = io.reactivex.rxjava3.functions.Consumer { _error.onNext(it) }

@@ -76,7 +76,7 @@ abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddress
     val schedulerProvider: SchedulersProvider get() = schedulersProvider
 
     // First field that was marked invalid
-    var firstInvalidView: View? = null
+    @JvmField var firstInvalidView: View? = null
 
     val viewModel: AddressViewModel by viewModels()
 
@@ -462,6 +462,17 @@ abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddress
         // first invalid one, so a non-View fails only then.
         if (firstInvalidView == null && !valid) firstInvalidView = view as View
     }
+
+    // Added: the Java helpers' names for the steps above. The "same as current address" box
+    // turns the inputs off while checked; a country change resets the other sub-form's fields;
+    // the skeleton shows while the form is loading.
+    fun setAddressInputsEnabled(enabled: Boolean) = setSameAsCurrent(!enabled)
+
+    fun resetThaiSubAddress() = clearThaiTextWatchers()
+
+    fun resetForeignSubAddress() = clearTextWatchers()
+
+    fun setLoading(loading: Boolean) = setSkeletonVisibleForForm(loading)
 
     // Added: the permanent and workplace steps extend the set-up with these hooks (nothing more here).
     open fun bindViews() {}
