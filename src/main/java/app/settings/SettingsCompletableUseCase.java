@@ -27,6 +27,11 @@ public final class SettingsCompletableUseCase extends CompletableAction {
         this.schedulers = schedulers;
     }
 
+    /** Added: saves the chosen corridor (mode 0's work, through the base class). */
+    public final Completable saveCorridor(Input input) {
+        return execute(input);
+    }
+
     @Override
     public final Completable createCompletable(Object obj) {
         // Only mode 0 casts its argument to Input. Every other mode casts to String. A mode such

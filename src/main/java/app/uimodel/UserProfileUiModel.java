@@ -28,6 +28,11 @@ public final class UserProfileUiModel {
     // Free text for "others", otherwise derived from the occupation key
     public final String occupationLabel;
 
+    // Added: the names the profile screen reads: the full name (avatar and title) and the birth date.
+    public final String userFullname;
+    public final String displayName;
+    public final String dateOfBirth;
+
     public UserProfileUiModel(String nameAcronym, String memberNumber, String fullName, String nationality,
                               String birthDate, String gender, String occupation, String occupationFreeText,
                               String income, String phoneNumber, AddressUiModel address,
@@ -47,6 +52,9 @@ public final class UserProfileUiModel {
         this.fullName = fullName;
         this.nationality = nationality;
         this.birthDate = birthDate;
+        this.userFullname = fullName;
+        this.displayName = fullName;
+        this.dateOfBirth = birthDate;
         this.gender = gender;
         this.occupation = occupation;
         this.occupationFreeText = occupationFreeText;

@@ -149,6 +149,19 @@ public final class DocumentRequestDispatcher extends SingleAction {
         }
     }
     /**
+     * Added: the document this dispatcher was asked for, from a documents list: the CI certificate
+     * for kind 2, the passport for the other kind that asks (8). Null when the list holds none.
+     */
+    public final com.ralremex.passenger.common.service.response.document.DocumentResponse findDocument(List list) {
+        for (Object item : list) {
+            com.ralremex.passenger.common.service.response.document.DocumentResponse document = (com.ralremex.passenger.common.service.response.document.DocumentResponse) item;
+            if (this.kind == 2 ? document.isAllowedCertificateOfIdentity() : document.isAllowedPassportDocument()) {
+                return document;
+            }
+        }
+        return null;
+    }
+    /**
      * Nine fields are compared in a fixed order, and the check stops at the first pair a_2.c
      * rejects. A null address supplies null for every field, so it is compared like an address
      * whose nine fields are all null.

@@ -64,6 +64,11 @@ public final class LocalDataSource extends SingleAction {
         }
     }
 
+    /** Added: the bundled subdivisions for the language given (kind 0's load, through the base class). */
+    public final Single lookup(String language) {
+        return execute(language);
+    }
+
     public LocalDataSource(ServiceHolder payload) {
         super(AssetErrorProvider.INSTANCE);
 

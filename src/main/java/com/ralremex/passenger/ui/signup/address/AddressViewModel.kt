@@ -42,7 +42,7 @@ class AddressViewModel(
     private val resumeUseCase: DocumentRequestDispatcher,
     private val updateAddressUseCase: UpdateAddressUseCase,
     private val countryUseCase: SettingsSingleSource,
-    private val addressLookupUseCase: LocalDataSource,
+    @JvmField val addressLookupUseCase: LocalDataSource,
     private val firebaseTracker: AppActionTask,
     private val facebookTracker: AppActionTask,
     private val schedulers: SchedulersProvider,
@@ -51,7 +51,7 @@ class AddressViewModel(
     val inputs: AddressViewModel = this
     val outputs: AddressViewModel = this
     var organizationName: String = ""
-    var language: String = "en"
+    @JvmField var languageCode: String = "en"
     val formState = b_2(AddressFormInput())
     val addressTypesSubject = MutableValue.create<Map<String, String>>()
     val subdivisions = ArrayList<ThailandSubdivisionUiModel>()
@@ -71,6 +71,8 @@ class AddressViewModel(
     @JvmField var resumeKey: String = ""
     // The screens and their helpers reach the inputs through selfReference; it is this view model.
     @JvmField val selfReference: AddressViewModel = this
+    /** Added: the event the filled address form sends once laid out (AddressLayoutListener): false for a current address, otherwise the inverse of shouldBeCheck. */
+    @JvmField val sameResidencyEvent: io.reactivex.rxjava3.subjects.PublishSubject<Boolean> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
    /**
      * Sets the address type and resolves it again once address types are available.

@@ -29,9 +29,11 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
     public final PublishSubject loading;
     public final PublishSubject<com.ralremex.passenger.data.model.parcelable.ResumeDestination> navigateToNextStep;
     public final BehaviorSubject<String> stateSubject;
+    // Added: the uploaded selfie's url under the name the selfie upload action pushes it to.
+    public final BehaviorSubject<String> _uploadedDocumentSelfieUrl;
     public final AttachSelfieViewModel self;
     public final AttachSelfieViewModel viewModel;
-    public ImageFile selfie;
+    public ImageFile userState;
     // The screen reads the view model's streams through outputs (this view model) under these names.
     public final AttachSelfieViewModel outputs = this;
     // Added: the screen's inputs are this view model too.
@@ -51,6 +53,7 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
         this.uiScheduler = uiScheduler;
         this.validator = validator;
         this.stateSubject = BehaviorSubject.create();
+        this._uploadedDocumentSelfieUrl = this.stateSubject;
         this.errorEvent = PublishSubject.create();
         this.loading = PublishSubject.create();
         this.navigateToNextStep = PublishSubject.create();
@@ -60,7 +63,7 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
 
     // Submits the selected selfie and routes the result to the navigation or error stream.
     public final void uploadSelfie() {
-        ImageFile selfie = this.selfie;
+        ImageFile selfie = this.userState;
         // With no selfie set, the call does nothing and emits no event.
         if (selfie != null) {
                 Single observable = validator.execute(selfie);

@@ -47,6 +47,11 @@ public final class CameraRecordViewModel extends BaseViewModel {
     public final BehaviorSubject<Boolean> isRecording;
     public final BehaviorSubject<Boolean> isRecordedAndSaved;
     public final PublishSubject<CameraRecordError> _navigationEvent;
+    // Added: the names the video capture callback uses: camera errors (the error events the
+    // screen gets), the recording flag, and the "video saved" signal.
+    public final PublishSubject<CameraRecordError> errorEvents;
+    public final BehaviorSubject<Boolean> recordingState;
+    public final PublishSubject<Object> videoSavedEvents = PublishSubject.create();
     private Context context;
     private Disposable timer;
 
@@ -68,6 +73,8 @@ public final class CameraRecordViewModel extends BaseViewModel {
         this.isRecording = stateSubject;
         this.isRecordedAndSaved = BehaviorSubject.createDefault(Boolean.FALSE);
         this._navigationEvent = navigationEvent;
+        this.errorEvents = navigationEvent;
+        this.recordingState = stateSubject;
     }
 
     /** Shows the first instruction and the zero timer; the view model is then ready to record. */

@@ -24,6 +24,11 @@ import app.binding.ToolbarOnlyBinding;
 public final class LaserNumberInformationFragment extends Hilt_LaserNumberInformationFragment<ToolbarOnlyBinding> {
     public Navigator presenter;
 
+    /** Added: the screen's navigator under the name the navigation callbacks read. */
+    public final Navigator getAuthenticationNavigator() {
+        return presenter;
+    }
+
     @Override // com.ralremex.passenger.common.ui.base.BaseViewBindingFragment
     public final ToolbarOnlyBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");

@@ -37,6 +37,10 @@ class DocumentRequireFragment : Hilt_DocumentRequireFragment() {
     private val userViewModel: UserViewModel by activityViewModels()
 
     var alertDialog: AlertDialog? = null
+    // Added: the screen's callbacks reach the view model and the error message under these names.
+    val viewModel: DocumentRequireViewModel get() = documentViewModel
+
+    fun handleError(throwable: Throwable) = showError(this, throwable)
     val args: DocumentRequireFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,6 +12,11 @@ public final class DocumentRequireViewModel extends BaseViewModel {
     public final DocumentRequireViewModel selfRefAlt;
     public final PublishSubject submitEvents;
     public final PublishSubject uploadEvents;
+    // Added: the names the screen's callbacks use: the resume destination with its flow indicator
+    // (requirementEvents), the errors (uploadEvents) and the use case that resolves the destination.
+    public final PublishSubject destinationSubject;
+    public final PublishSubject _error;
+    public final MultiActionUseCase repository;
 
     /**
      * Each stream gets its own ErrorObserver, so requirement, submit and upload events never mix.
@@ -24,5 +29,8 @@ public final class DocumentRequireViewModel extends BaseViewModel {
         this.requirementEvents = PublishSubject.create();
         this.submitEvents = PublishSubject.create();
         this.uploadEvents = PublishSubject.create();
+        this.destinationSubject = this.requirementEvents;
+        this._error = this.uploadEvents;
+        this.repository = uploadDocumentsUseCase;
     }
 }

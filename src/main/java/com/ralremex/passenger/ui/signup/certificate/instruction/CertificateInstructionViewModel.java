@@ -14,6 +14,7 @@ public final class CertificateInstructionViewModel extends ViewModel {
     public final CertificateInstructionViewModel selfAlias = this;
     // Added: the instruction actions reach this view model under this name too.
     public final CertificateInstructionViewModel instructionViewModel = this;
+    public final CertificateInstructionViewModel selfRef = this;
     public final BehaviorSubject stateSubject = BehaviorSubject.create();
     public final PublishSubject disposables = PublishSubject.create();
 
