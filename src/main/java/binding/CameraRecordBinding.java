@@ -26,6 +26,7 @@ public final class CameraRecordBinding implements ViewBinding {
     public final AppToolbar toolbar;
     public final Button recordButton;
     public final TextView instructionText;
+    public final ProgressBar progressRecord;
 
     public CameraRecordBinding(ConstraintLayout root, AppToolbar atCameraRecord, Button btCameraRecordRec, AppCompatImageView ivCameraRecordInstruction, ProgressBar pbCameraRecord, PreviewView pvCameraRecordViewFinder, TextView tvCameraRecordInstruction) {
         this.root = root;
@@ -38,6 +39,7 @@ public final class CameraRecordBinding implements ViewBinding {
         this.toolbar = atCameraRecord;
         this.recordButton = btCameraRecordRec;
         this.instructionText = tvCameraRecordInstruction;
+        this.progressRecord = pbCameraRecord;
     }
 
     @Override

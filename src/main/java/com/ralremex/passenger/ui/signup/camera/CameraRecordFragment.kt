@@ -63,6 +63,9 @@ class CameraRecordFragment :
     /** Added: the file the recorded video is saved to (in outputDirectory, else the cache folder); its path is the screen's result. */
     val outputVideoFile: File by lazy { File(outputDirectory ?: requireContext().cacheDir, "camera_record.mp4") }
 
+    /** Added: the file of the recording being captured, set by the capture call before it starts. */
+    var videoFile: File? = null
+
     lateinit var cameraExecutor: ExecutorService
 
     var cameraProvider: ProcessCameraProvider? = null

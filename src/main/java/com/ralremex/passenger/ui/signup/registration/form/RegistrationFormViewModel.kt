@@ -90,6 +90,7 @@ class RegistrationFormViewModel @Inject constructor(
 
     // Added: the form's helpers reach the same state and checks under these names.
     val formInput get() = formState
+    val form get() = formState
     val output: RegistrationFormViewModel get() = this
     /** Set once the form has moved on to the next step; later proceeds go to the address step. */
     var hasProceeded = false
