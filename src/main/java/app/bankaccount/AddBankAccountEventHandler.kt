@@ -94,7 +94,7 @@ class AddBankAccountEventHandler(
                         // adapter or items list makes the cast throw.
                         viewModel.selectBank(
                             (fragment.binding as FormWithToolbarBinding).aactilAddBankAccountSelected
-                                .adapter?.items?.get(0) as BankItem
+                                .adapter?.allItems?.get(0) as BankItem
                         )
                     }
                 }

@@ -16,7 +16,6 @@ import alertdialog.AlertDialogs
 import app.uimodel.UserProfileUiModel
 import io.reactivex.rxjava3.functions.Consumer
 import rxbinding.textview.b
-import com.ralremex.passenger.ui.profilereview.addressToDisplay
 
 // Handles several fragment subscriptions; "which" selects the handler.
 class ProfileReviewConsumer(

@@ -45,11 +45,11 @@ class ProfileReviewLambda (val tag: Any, val variant: Int): Lambda<Unit>(1), kot
             }
             else -> {
                 val IncomeOptionUIModel = (input as IncomeOptionUiModel)
-                val viewModel = (tag as ProfileInformationReviewFragment).binding.viewModel
+                val viewModel = (tag as ProfileInformationReviewFragment).viewModel
                 val key = IncomeOptionUIModel.key
                 // Check the selected option and uncheck any other checked one.
                 val incomeUiModelsSubject = viewModel.incomeUiModelsSubject
-                val list = incomeUiModelsSubject.w()
+                val list = incomeUiModelsSubject.value
                 // With no list held yet, no options change, but the form input below still takes
                 // the key.
                 if (list != null) {
@@ -65,7 +65,7 @@ class ProfileReviewLambda (val tag: Any, val variant: Int): Lambda<Unit>(1), kot
                         }
                         updated.add(IncomeOptionUiModel(option.key, option.value, option.key == key))
                     }
-                    incomeUiModelsSubject.d(updated)
+                    incomeUiModelsSubject.onNext(updated)
                 }
                 // The form input is copied with the new income key before the field update and
                 // validation run.

@@ -3,7 +3,7 @@ package app.velrobex
 import com.ralremex.passenger.wallet.ui.binding
 import com.ralremex.passenger.wallet.ui.*
 import app.ui.binding2.AdvanceCheckRateBinding
-import binding.CommonAdvancedCheckRateBinding
+import detailbinding.AdvancedCheckRateDetailBinding as CommonAdvancedCheckRateBinding
 import com.ralremex.passenger.common.ui.custom.InputRateAndCurrency
 import com.ralremex.passenger.wallet.ui.billpayment.checkrate.CheckRateBillPaymentFragment
 import ui.setViewVisible

@@ -60,7 +60,7 @@ class ObbeRexFragmentLambda(
                         // it. Errors go to its error subject.
                         reference.addDisposable(
                             ObservableUtils.subscribeBy(
-                                reference.addressRepository.save(
+                                reference.addressRepository.execute(
                                     EvlaLin(
                                         value.payoutMethod,
                                         value.destination.id,
@@ -121,7 +121,7 @@ class ObbeRexFragmentLambda(
                         (binding.formBinding.payoutMethodDropdown as TitleValueView).value = basicDetail.companyName
                     }
                 }
-                (binding.footerBinding.paymentMethodText as AppCompatTextView).setCompoundDrawablesRelativeWithIntrinsicBounds(status.paymentMethodImageRes, 0, 0, 0)
+                (binding.footerBinding.paymentMethodText as AppCompatTextView).setCompoundDrawablesRelativeWithIntrinsicBounds(status.getPaymentMethodImageRes(), 0, 0, 0)
                 (binding.footerBinding.paymentMethodText as AppCompatTextView).text = m_2.j(fragment.requireContext(), status.payoutMethod.method)
                 when (status.payoutMethod.method) {
                     "card" -> {

@@ -1,7 +1,6 @@
 package app.wallet.consent
 
 import app.wallet.CurrencyInput
-import app.reactive.MappedCompletable
 import app.util2.ObservableUtils
 import com.ralremex.passenger.wallet.ui.consent.WalletTermsAndConditionsViewModel
 
@@ -17,7 +16,7 @@ class TermsLoadLambda(val model: WalletTermsAndConditionsViewModel, val action: 
                 val mapper = TermsMapLambda(model, 1)
                 model.addDisposable(
                     ObservableUtils.subscribeBy(
-                        MappedCompletable(source, 1, mapper),
+                        source.doFinally(mapper),
                         TermsCallbackLambda(model, 1),
                         TermsLoadLambda(model, 1)
                     )

@@ -61,6 +61,8 @@ class ProfileReviewInformationViewModel constructor(
     val formInputState: b_2<EKycProfileFormInput> = b_2(EKycProfileFormInput())
     val _userProfileUiModel = BehaviorSubject.create<UserProfileUiModel>()
     val _incomeUiModels = BehaviorSubject.create<List<IncomeUiModel>>()
+    // Added: the income options under the name ProfileReviewLambda reads them through.
+    val incomeUiModelsSubject get() = _incomeUiModels
     val _occupationResponses = BehaviorSubject.create<List<SegmentResponse>>()
     /**
      * Hidden until an occupation titled exactly "others" is selected.

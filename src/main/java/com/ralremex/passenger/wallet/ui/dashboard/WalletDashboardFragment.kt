@@ -243,7 +243,7 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
                 .observeOn(schedulersProvider.ui())
                 .subscribe { model ->
                     binding.lWalletCard.tvWalletAccountBalance.text =
-                        amountFormatter.formatAmount(model.walletAccount.balance)
+                        com.bumptech.glide.c_2.z((model as app.wallet.model.WalletDashboardUiModel).balance, 2)
                 }
         )
 
@@ -303,7 +303,7 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe { uiModel ->
-                    recipientAdapter.populate(uiModel.transaction)
+                    recipientAdapter.updateItems(uiModel as List<*>)
                 }
         )
 

@@ -55,7 +55,13 @@ public final class WalletDashboardViewModel extends BaseViewModel {
     public WalletDashboardViewModel(WalletTransactionRepo walletTransactionRepo, WalletOperationMapper walletOperationMapper) {
         this.repository = walletTransactionRepo;
         this.preferences = walletOperationMapper;
+        // A refresh signal (from a flow that changed the balance) loads the dashboard again.
+        addDisposable(refreshWallet.subscribe(refresh -> loadDashboard()));
     }
+
+    /** Added: the dashboard's events as the bill-payment check-rate screen signals them. */
+    public final WalletDashboardViewModel dashboardEvents = this;
+    public final PublishSubject<Boolean> refreshWallet = PublishSubject.create();
 
     public final BehaviorSubject getUiModel() {
         BehaviorSubject mutableValue = this.uiModelSubject;

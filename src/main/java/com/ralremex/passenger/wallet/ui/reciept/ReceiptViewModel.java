@@ -136,8 +136,14 @@ public final class ReceiptViewModel extends BaseViewModel {
     }
 
     /** The loaded receipt, as the receipt screens observe it. */
-    public final BehaviorSubject transactionReceipt() {
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<com.ralremex.passenger.common.service.response.ticket.TicketDetailResponse> transactionReceipt() {
         return successSubject;
+    }
+
+    /** Added: the loaded receipt's deposit amount (two decimals), as the top-up receipt shows it. */
+    public final io.reactivex.rxjava3.core.Observable<String> topUpAmount() {
+        return transactionReceipt().map(receipt -> com.bumptech.glide.c_2.z(receipt.getInvoice().getDepositAmount().getAmount(), 2));
     }
 
     /** The loading flag, as the receipt screens observe it. */
@@ -146,7 +152,8 @@ public final class ReceiptViewModel extends BaseViewModel {
     }
 
     /** The load errors, as the receipt screens observe them. */
-    public final BehaviorSubject error() {
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Throwable> error() {
         return errorSubject;
     }
 }

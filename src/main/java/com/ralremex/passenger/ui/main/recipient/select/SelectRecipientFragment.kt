@@ -181,7 +181,7 @@ class SelectRecipientFragment
       // A true value shows the first child (INITIAL_INDEX), and false shows the second.
       onChanged = {
         binding.vsSelectRecipient.displayedChild =
-            if (it)
+            if (it != 0)
               INITIAL_INDEX
             else
               1

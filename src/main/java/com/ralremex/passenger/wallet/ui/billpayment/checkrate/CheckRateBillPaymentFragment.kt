@@ -278,6 +278,10 @@ class CheckRateBillPaymentFragment :
 
     var lastCheckRateResult: Any? = null
 
+    // Added: the check-rate actions check the rate again for the amount entered so far.
+    fun refreshCheckRate(fromPayoutField: Boolean?) =
+        checkRateViewModel.viewModelSelf.handleCheckRateInput(fromPayoutField ?: false, checkRateViewModel.receiveAmountText)
+
     private fun handleOnCheckRateTextChanged(input: String?) {
         checkRateViewModel.viewModelSelf.handleCheckRateInput(false, input)
     }

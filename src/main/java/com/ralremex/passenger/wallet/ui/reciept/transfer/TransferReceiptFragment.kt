@@ -27,6 +27,7 @@ import viewutils.findChildViewById
 import viewutils.setOnBackPressed
 import visibility.setViewVisible
 import visibility.setVisibleOrInvisible
+import com.ralremex.passenger.ui.main.more.setupSkeleton
 
 /**
  * Receipt screen for a single transfer. Its binding is assembled by hand in createViewBinding, and
@@ -270,6 +271,9 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
     transferViewModel.loadTransferReceipt(viewModel.ticketId)
     setLoading(true)
   }
+
+  /** Added: renders a loaded receipt as TransferReceiptConsumer's page 0 does. */
+  fun showTransactionReceipt(receipt: Any) = app.wallet.receipt2.TransferReceiptConsumer(this, 0).accept(receipt)
 
   /**
    * The watermark is always the inverse of the skeleton, so it is hidden while loading and shown

@@ -210,7 +210,7 @@ class WithdrawConfirmationFragment :
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe { event ->
-                    navigator.navigateTo(event.result.toDialogFragment(false))
+                    app.ui.input.showToast(this, com.bumptech.glide.e_2.p(requireContext(), event as Throwable))
                 }
         )
     }
@@ -233,14 +233,14 @@ class WithdrawConfirmationFragment :
     /**
      * Only Success updates the balance. Other states leave whatever amount was last shown.
      */
-    private fun onDashboardState(event: WalletDashboardUiModelState) {
+    private fun onDashboardState(event: Any) {
         when (event) {
-            is Success -> {
+            is app.wallet.model.WalletDashboardUiModel -> {
                 binding.apply {
                     // The withdrawable balance is always shown in kyats, whatever the send or
                     // receive currency is.
                     tvWalletBalanceAmount.setAmountText(
-                        event.data.balance.balanceTypes.withdrawableMoneyUiModel.moneyAmountMmk,
+                        event.availableAmount,
                         kyats.currencyCode,
                         R.dimen.dimen_default_sub_text_size_smallest
                     )
