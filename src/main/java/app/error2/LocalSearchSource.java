@@ -41,7 +41,7 @@ public final class LocalSearchSource extends SingleAction {
         // The token is read per call, not stored at construction.
         String authToken = DeviceHelper.authToken;
         Single source = androidx.camera.core.c_2.f(
-                androidx.camera.core.impl.utils.executor.f_2.l(service.primary.search(authToken, input).b()),
+                androidx.camera.core.impl.utils.executor.f_2.l(service.primary.search(authToken, input).firstOrError()),
                 new ErrorMapper(this, 1));
         return o1_2.e(owner, source).observeOn(Schedulers.ui());
     }

@@ -47,15 +47,20 @@ public final class RemoteSearchSource extends SingleAction {
         String authToken = DeviceHelper.authToken;
         Single source = androidx.camera.core.impl.utils.executor.f_2.l(
                 service.primary.search(authToken, input)
-                        .c(new g0(20))
-                        .e(new g0(21))
-                        .j(TimeUnit.SECONDS)
-                        .b());
+                        .repeatWhen((io.reactivex.rxjava3.functions.Function) new g0(20))
+                        .skipWhile(new g0(21))
+                        .timeout(30, TimeUnit.SECONDS)
+                        .firstOrError());
         source = androidx.camera.core.c_2.f(
                 source.map(new g0(28)),
                 new ErrorMapper(this, 0));
         // Results are delivered on Schedulers.resultScheduler().
         return o1_2.e(owner, source).observeOn(Schedulers.ui());
+    }
+
+    /** Added: the ticket lookup by id under the name the payment-options view model calls. */
+    public final Single fetchById(String ticketId) {
+        return execute(ticketId);
     }
 
 }

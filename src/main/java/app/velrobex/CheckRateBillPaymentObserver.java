@@ -133,7 +133,7 @@ public final class CheckRateBillPaymentObserver implements Consumer {
          // The text is set even when updatedAt is null or blank; the visibility check below hides
          // the view in that case.
          String updatedAtText = fragment.getString(R.string.wallet_bill_payment_check_rate_updated_at, fragment.getNavArgs().billPaymentParcel.updatedAt);
-         TextView updatedAtView = detailBinding.tvCommonAdvancedCheckRateUpdatedAt;
+         TextView updatedAtView = detailBinding.tvCommonAdvancedCheckRateDetailUpdatedTime;
          updatedAtView.setText(updatedAtText);
          String updatedAt = fragment.getNavArgs().billPaymentParcel.updatedAt;
          ViewUtilsKt.setVisibleOrGone(updatedAtView, updatedAt != null && !StringUtils.isBlank(updatedAt));

@@ -70,7 +70,7 @@ public final class CompletableTask extends CompletableAction {
                 configPair.getClass();
                 // Failures from the submit chain pass through TimeoutCompletableErrorMapper before
                 // the io scheduler is applied.
-                Completable completable = androidx.camera.core.c_2.e(new SingleCompletable(androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.submit(key, input).c(new g0(22)).e(new g0(23)).j(TimeUnit.SECONDS).b()), 4, new g0(27)), TimeoutCompletableErrorMapper.INSTANCE);
+                Completable completable = androidx.camera.core.c_2.e(new SingleCompletable(androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.submit(key, input).repeatWhen((io.reactivex.rxjava3.functions.Function) new g0(22)).skipWhile(new g0(23)).timeout(30, TimeUnit.SECONDS).firstOrError()), 4, new g0(27)), TimeoutCompletableErrorMapper.INSTANCE);
                 schedulersProvider.getClass();
                 return completable.subscribeOn(schedulersProvider.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             }

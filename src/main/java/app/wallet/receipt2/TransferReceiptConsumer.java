@@ -18,7 +18,6 @@ import com.ralremex.passenger.common.ui.custom.UserAvatarWithCountryFlagView;
 import com.ralremex.passenger.wallet.ui.reciept.transfer.TransferReceiptFragment;
 import com.ralremex.passenger.wallet.ui.reciept.uimodel.TransactionStatus;
 
-import dispatch.ArgsLazy;
 
 import formatting.AmountFormatter;
 
@@ -55,7 +54,7 @@ public final class TransferReceiptConsumer implements ValueConsumer {
             TransferReceiptData transferReceiptData = (TransferReceiptData) parameter;
             int defaultArg = TransferReceiptFragment.DEFAULT_ARG;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
-            ArgsLazy viewModel = this_.viewModel;
+            kotlin.Lazy viewModel = kotlin.LazyKt.lazyOf(this_.getViewModel());
             // Only refunded or REVERSED receipts are rebuilt from their own fields before
             // rendering. Other receipts are rendered as received.
             if (((TransferReceiptFragmentArgs) viewModel.getValue()).isRefunded || transferReceiptData.status == TransactionStatus.REVERSED) {

@@ -111,7 +111,7 @@ public abstract class Hilt_BankAccountInstructionFragment<VB extends ViewBinding
             AppComponent appComponent2 = fragmentModule.component;
             uncheckedCast.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent2);
             // Only this screen also gets appNavigator, created from the network module.
-            uncheckedCast.appNavigator = ProviderFactory.createAppNavigator(appComponent2.networkModule);
+            uncheckedCast.appNavigator = fragmentModule.newQuaternaryFactory();
             uncheckedCast.navigator = fragmentModule.newQuaternaryFactory();
             uncheckedCast.schedulersProvider = ProviderFactory.createSchedulers(appComponent2.dispatchers);
         }
