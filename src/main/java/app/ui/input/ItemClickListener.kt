@@ -17,6 +17,7 @@ import com.ralremex.passenger.ui.main.recipient.add.AddRecipientViewModel
 import com.ralremex.passenger.wallet.ui.bankaccount.addbank.AddBankAccountFragment
 import com.ralremex.passenger.wallet.ui.bankaccount.addbank.AddBankAccountViewModel
 import com.google.android.gms.internal.mlkit_common.q_2
+import com.ralremex.passenger.wallet.ui.bankInput
 
 class ItemClickListener(
     /** View or fragment the selection belongs to. */

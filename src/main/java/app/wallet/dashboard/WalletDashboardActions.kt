@@ -3,6 +3,7 @@ package app.wallet.dashboard
 import androidx.navigation.ActionOnlyNavDirections
 import app.util2.ObservableUtils
 import app.wallet.WalletTransactionHistoryAdapter
+import app.wallet.dashboard.ActionWalletDashBoardFragmentToWalletTransactionHistoryFragment as WalletHistoryDirections
 import com.ralremex.passenger.R
 import com.ralremex.passenger.wallet.ui.dashboard.WalletDashboardFragment
 import com.ralremex.passenger.wallet.ui.dashboard.WalletDashboardViewModel

@@ -307,6 +307,17 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
         )
     }
 
+    /** Added: loads the user's profile again, as the last load of onViewCreated does (ReviewRefreshAction). */
+    fun callService() {
+        val inputs = viewModel.selfRef
+        inputs.addDisposable(
+            inputs.userRepository.execute(Unit).subscribeBy(
+                onError = { inputs._error.onNext(it) },
+                onSuccess = { result -> ProfileReviewInformationViewModel.handleUserProfileResult(inputs, result as session.IsUserVerifiedUseCase) }
+            )
+        )
+    }
+
     /** Errors are shown as ProfileReviewConsumer's handler 4 shows them (alert or toast). */
     fun showError(error: Throwable) = app.profilereview.ProfileReviewConsumer(this, 4).accept(error)
 

@@ -12,6 +12,9 @@ val FormWithToolbarBinding.aetilAddBankAccountName get() = secondInput
 val FormWithToolbarBinding.aetilLastName get() = thirdInput
 val FormWithToolbarBinding.pbAddBankAccount get() = submitButton
 
+// The bank drop-down under the name the bank item click handler (ItemClickListener) reads.
+val FormWithToolbarBinding.bankInput get() = autoCompleteInput
+
 fun BankAccountInputForm?.copy(
     accountNumber: String? = this?.accountNumber,
     accountName: String? = this?.firstName,

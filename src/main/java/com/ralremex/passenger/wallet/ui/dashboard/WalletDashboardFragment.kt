@@ -59,6 +59,9 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
      * in the same activity.
      */
     private val walletDashboardViewModel: WalletDashboardViewModel by activityViewModels()
+
+    /** Added: the same activity-scoped view model, as a lazy, under the name WalletDashboardActions reads. */
+    val viewModelLazy: Lazy<WalletDashboardViewModel> = activityViewModels()
     private val navArgs: WalletDashboardFragmentArgs by navArgs()
 
     private val appViewModel: AppViewModel by activityViewModels()

@@ -61,6 +61,8 @@ public final class WalletDashboardViewModel extends BaseViewModel {
 
     /** Added: the dashboard's events as the bill-payment check-rate screen signals them. */
     public final WalletDashboardViewModel dashboardEvents = this;
+    /** Added: this view model under the name the dashboard actions read it through. */
+    public final WalletDashboardViewModel walletViewModel = this;
     public final PublishSubject<Boolean> refreshWallet = PublishSubject.create();
 
     public final BehaviorSubject getUiModel() {

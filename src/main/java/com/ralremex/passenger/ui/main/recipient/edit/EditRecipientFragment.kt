@@ -158,6 +158,32 @@ class EditRecipientFragment : Hilt_EditRecipientFragment() {
     /** The branch list and its preselected index go to the branch picker (handler 1). */
     fun populateBranches(branches: Pair<*, *>) = app.recipient.edit.RecipientPaymentMethodHandler(this, 1).invoke(branches)
 
+    /**
+     * Added: fills the address inputs with the loaded recipient (the inputs RecipientFieldConsumer
+     * kinds 1 to 5 read back; the province goes to its drop-down). The country list is the one the
+     * form was loaded with.
+     */
+    fun populateRecipient(uiModel: recipient.edit.EditRecipientUiModel, listOfCountry: List<CountryResponse>) {
+        val address = addressBinding
+        (address.feeTitle as AppEditTextInputLayout).setInput(uiModel.houseNumber)
+        (address.rate as AppEditTextInputLayout).setInput(uiModel.streetName)
+        (address.edtSubdistrict as AppAutoCompleteTextInputLayout).setSelectedTitle(uiModel.subDistrict)
+        (address.fee as AppEditTextInputLayout).setInput(uiModel.district)
+        (address.taxTitle as AppEditTextInputLayout).setInput(uiModel.zipCode)
+        (address.convertedAmount as AppAutoCompleteTextInputLayout).setSelectedTitle(uiModel.recipientProvince)
+    }
+
+    /**
+     * Added: a sub-district picked from its drop-down is shown, stored in the form input and
+     * validated, as a typed sub-district is (RecipientFieldConsumer kind 3).
+     */
+    fun onAddressItemSelected(addressForm: app.binding.RateDetailBinding, item: Any) {
+        val subDistrict = (item as? com.ralremex.passenger.common.service.response.fin.Titleable)?.title ?: item.toString()
+        (addressForm.edtSubdistrict as AppAutoCompleteTextInputLayout).setSelectedTitle(subDistrict)
+        viewModel.recipientFormInput.onNext(viewModel.recipientFormInput.value!!.copy(subDistrict = subDistrict))
+        viewModel.validateField(com.ralremex.passenger.data.model.form.RecipientFormInput.RecipientFormField.SubDistrict(subDistrict))
+    }
+
     override fun createViewModel(): RecipientFormViewModel {
         return viewModel
     }
