@@ -59,6 +59,9 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
      * in the same activity.
      */
     private val walletDashboardViewModel: WalletDashboardViewModel by activityViewModels()
+
+    /** Added: the same activity-scoped view model, as a lazy, under the name WalletDashboardActions reads. */
+    val viewModelLazy: Lazy<WalletDashboardViewModel> = activityViewModels()
     private val navArgs: WalletDashboardFragmentArgs by navArgs()
 
     private val appViewModel: AppViewModel by activityViewModels()
@@ -243,7 +246,7 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
                 .observeOn(schedulersProvider.ui())
                 .subscribe { model ->
                     binding.lWalletCard.tvWalletAccountBalance.text =
-                        amountFormatter.formatAmount(model.walletAccount.balance)
+                        com.bumptech.glide.c_2.z((model as app.wallet.model.WalletDashboardUiModel).balance, 2)
                 }
         )
 
@@ -303,7 +306,7 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe { uiModel ->
-                    recipientAdapter.populate(uiModel.transaction)
+                    recipientAdapter.updateItems(uiModel as List<*>)
                 }
         )
 
