@@ -1,5 +1,6 @@
 package d1
 
+import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.copy
 import android.content.ContentResolver
 import android.content.ContentValues
 import android.net.Uri
@@ -277,10 +278,10 @@ class DispatchLambda(
                 // copy keeps the target's other fields and replaces only requirements, form data,
                 // reasons and fund sources.
                 val model = (target as PayoutMethodUiModel).copy(
-                    requirements = requirements,
+                    recipientTypes = requirements,
                     payoutFormData = data,
-                    reasons = reasons,
-                    fundSources = fundSources
+                    remittancePurposes = reasons,
+                    sourceOfFunds = fundSources
                 )
                 (payload as SelectCountryViewModel).payoutMethod.d(model)
                 return unit

@@ -59,7 +59,7 @@ public final class LoadDestinationDetailsContinuation extends SuspendLambda impl
         // Set before the request is built, so it is already in place when any callback of the
         // chain runs.
         viewModel.selectedPayoutMethod = uiModel;
-        Single details = viewModel.repository.getDestinationDetails(uiModel.id);
+        Single details = viewModel.dataSource.getDestinationDetails(uiModel.destinationId);
         ActionConsumer onSuccess = new ActionConsumer(viewModel, 24);
         // The success action is attached before the finally action is wrapped around it.
         Single detailsWithSuccess = details.doOnSubscribe(onSuccess);

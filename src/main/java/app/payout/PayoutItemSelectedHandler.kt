@@ -1,8 +1,10 @@
 package app.payout
 
+import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.copy
 import androidx.fragment.app.Fragment
 import app.payout2.PayoutMethodBottomSheetUiModel
-import app.util.CoroutineUtils
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.ralremex.passenger.common.service.response.destination.DestinationRequirementResponse
 import com.ralremex.passenger.data.model.parcelable.AddRecipientIndicator
 import com.ralremex.passenger.data.model.parcelable.RecipientType
@@ -38,7 +40,7 @@ internal class PayoutItemSelectedHandler(
                 when (val matching = f.args().payoutMethodUiModels.first {
                     it.destinationId == item.destinationId
                 }) {
-                    else -> CoroutineUtils.launch { loadDestinationDetails(f, matching) }
+                    else -> f.lifecycleScope.launch { loadDestinationDetails(f, matching) }
                 }
             }
             else -> {
@@ -64,7 +66,7 @@ internal class PayoutItemSelectedHandler(
                 recipientTypes = k_2.p(response),
                 remittancePurposes = response.reasons,
                 sourceOfFunds = response.fundSources,
-                requirements = k_2.n(response),
+                payoutFormData = k_2.n(response),
             )
             // Check-rate and both send-money flows go on to the rate or recipient-type screen.
             // Add-recipient opens the add-recipient screen. Any other indicator stops here.
@@ -106,7 +108,7 @@ internal class PayoutItemSelectedHandler(
         payoutFragment: SelectPayoutMethodFragment,
         model: PayoutMethodUiModel,
     ) {
-        (payoutFragment.viewModelLazy.value as SelectPayoutMethodViewModel).fetchDestinationRequirements(model)
+        LoadDestinationDetailsContinuation(payoutFragment, model, null).invokeSuspend(Unit)
     }
 
     /**

@@ -50,8 +50,8 @@ import app.forms.PersonBeneficiaryDetail;
 
 import app.compat.CompatUtils;
 
-import app.ranges.IndexRange;
-import app.ranges.IndexRangeIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 
 import app.text.StringUtils;
 
@@ -249,6 +249,11 @@ public abstract class UiUtils {
         return toUiModels(sortedMap, worldWrapper, labelArg, filterArg, defaults);
     }
 
+    /** Added: toUiModels under the name the home view model's payout-method mapping calls (HomeViewModelFunction). */
+    public static ArrayList toCountryPayoutPairs$default(SortedMap sortedMap, world.WorldWrapper worldWrapper, String labelArg, String filterArg, int defaults) {
+        return toUiModels(sortedMap, (WorldWrapper) worldWrapper, labelArg, filterArg, defaults);
+    }
+
     public static final String toRecipientNickname(Recipient recipient) {
         Intrinsics.checkNotNullParameter(recipient, "<this>");
         if (recipient instanceof Recipient.IndividualRecipient) {
@@ -299,7 +304,7 @@ public abstract class UiUtils {
             }
             Intrinsics.checkNotNullExpressionValue(country, "country");
             // worldWrapper must be an AlertDialogs at runtime, otherwise the cast throws.
-            CountryUiModel countryUiModel = new CountryUiModel(country, ((AlertDialogs) worldWrapper).getCountryName(country), hasMatch);
+            CountryUiModel countryUiModel = new CountryUiModel(country, ((worldimpl.WorldWrapperImpl) worldWrapper).getCountryName(country), hasMatch);
             ArrayList payoutMethods = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (DestinationResponse destination : (Iterable<DestinationResponse>) iterable) {
                 Intrinsics.checkNotNullParameter(destination, "<this>");
@@ -315,10 +320,10 @@ public abstract class UiUtils {
      */
     public static final ArrayList views(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "$this$views");
-        IndexRange range = CompatUtils.range(0, viewGroup.getChildCount());
+        IntRange range = CompatUtils.createIntRange(0, viewGroup.getChildCount());
         ArrayList children = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
-        while (((IndexRangeIterator) iterator).hasMore) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             children.add(viewGroup.getChildAt(((IntIterator) iterator).nextInt()));
         }
         return children;

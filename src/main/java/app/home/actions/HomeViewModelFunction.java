@@ -9,7 +9,7 @@ import com.ralremex.passenger.ui.main.home.HomeViewModel;
 
 import app.format.AmountFormatter;
 import app.ui3.UiUtils;
-import app.world.WorldWrapper;
+import world.WorldWrapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -74,7 +74,7 @@ public final class HomeViewModelFunction implements io.reactivex.rxjava3.functio
                         // match replaces the fallback even if no method has the corridor currency,
                         // which gives an empty list.
                         if (match != null) {
-                            list = (List) match.b;
+                            list = (List) match.getSecond();
                         }
                         if (list != null) {
                             Iterable iterable = (Iterable) list;

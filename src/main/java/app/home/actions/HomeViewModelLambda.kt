@@ -1,5 +1,6 @@
 package app.home.actions
 
+import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.copy
 import app.campaign.recipient.CampaignUiModel
 import app.language.LanguageEntity
 import app.util2.CollectionUtils
@@ -67,9 +68,9 @@ class HomeViewModelLambda(
                         // checked state are reset on every new destination requirement.
                         viewModel.amountEvents.onNext(
                             copy(
-                                destinationId = k_2.p(response),
-                                payoutMethod = k_2.n(response),
-                                minimumAmount = response.reasons,
+                                recipientTypes = k_2.p(response),
+                                payoutFormData = k_2.n(response),
+                                remittancePurposes = response.reasons,
                                 sourceOfFunds = response.fundSources,
                                 promoCode = null,
                                 isChecked = false

@@ -39,7 +39,7 @@ public final class OptionItemAdapter extends ListAdapter {
     @Override
     public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
-        ListItemBinding binding = ListItemBinding.inflateSelector(LayoutInflater.from(parent.getContext()), parent);
+        ListItemBinding binding = ListItemBinding.inflateSelector(LayoutInflater.from(parent.getContext()), (androidx.recyclerview.widget.RecyclerView) parent);
         return new OptionItemViewHolder(this, binding);
     }
 

@@ -36,7 +36,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
-import app.util2.f4_2;
 
 /**
  * Combines two upstream values. type selects both the owner's view model class and the result: 0
@@ -70,7 +69,7 @@ public final class SelectViewModelCombiner implements io.reactivex.rxjava3.funct
                     ArrayList arrayList = new ArrayList();
                     for (Object obj3 : list_20) {
                         DestinationResponse destinationResponse = (DestinationResponse) obj3;
-                        String countryName = ((AlertDialogs) selectCountryViewModel.formatter).getCountryName(destinationResponse.getCountry()).toLowerCase(Locale.ROOT);
+                        String countryName = ((worldimpl.WorldWrapperImpl) selectCountryViewModel.formatter).getCountryName(destinationResponse.getCountry()).toLowerCase(Locale.ROOT);
                         boolean z;
                         // A destination is kept if its country name matches. Its currency is
                         // checked only when the name does not match.
@@ -101,9 +100,9 @@ public final class SelectViewModelCombiner implements io.reactivex.rxjava3.funct
                 // If list2 has none, this throws NoSuchElementException.
                 for (CyvoTraModel cyvoTraModel : (ArrayList<CyvoTraModel>) com.bumptech.glide.e_2.o(list2)) {
                     if (kotlin.jvm.internal.Intrinsics.areEqual(cyvoTraModel.identifier, ConsentType.READ_TERMS_AND_CONDITIONS.getConsentName())) {
-                        kotlin.collections.m_2 agreements = kotlin.collections.n_2.o((Iterable) list2);
+                        kotlin.sequences.Sequence agreements = kotlin.collections.CollectionsKt.asSequence((Iterable) list2);
                         ConsentStateHandler predicate = new ConsentStateHandler(list3, 1);
-                        List filteredAgreements = f4_2.i(yo.k_2.e(new yo.f_2(agreements, true, predicate)));
+                        List filteredAgreements = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(agreements, predicate));
                         Iterable list_23 = (Iterable) list3;
                         ArrayList arrayList2 = new ArrayList();
                         for (Object obj4 : list_23) {
@@ -171,7 +170,7 @@ public final class SelectViewModelCombiner implements io.reactivex.rxjava3.funct
                 for (LanguageEntity entity : (Iterable<LanguageEntity>) iterable) {
                     arrayList3.add(com.google.android.play.core.appupdate.m_2.x(entity, worldWrapper));
                 }
-                ArrayList mutableList = kotlin.collections.CollectionsKt.toMutableList(arrayList3);
+                ArrayList mutableList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(arrayList3);
                 SelectLanguageViewModel.updateSelected(i, mutableList, true);
                 return mutableList;
             }

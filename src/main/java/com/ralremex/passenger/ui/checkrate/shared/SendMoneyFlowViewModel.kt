@@ -28,7 +28,7 @@ import com.jakewharton.rxrelay3.BehaviorRelay as ValueStream
 class SendMoneyFlowViewModel(
     val repository: RecipientDetailsRepository,
     private val payoutRepository: PayoutRepository,
-    private val rateRepository: RateRepository,
+    private val rateRepository: app.data.remote.RemoteDataSource,
     private val recipientRepository: RecipientValidationRepository
 ) : BaseViewModel() {
     /**
@@ -49,7 +49,7 @@ class SendMoneyFlowViewModel(
     /** The recipient details published on fieldRelay (SendMoneyFlowLambda kind 4), without the bare ids it also carries. */
     val recipientDetail: io.reactivex.rxjava3.core.Observable<app.model.sendmoney.RecipientDetailUiModel>
         get() = fieldRelay.ofType(app.model.sendmoney.RecipientDetailUiModel::class.java)
-    val remittancePurposeSubject = ValueStream.create<Any>()
+    val remittancePurposeSubject = ValueStream.create<List<String>>()
     val sourceOfFundsSubject = ValueStream.create<Any>()
     /** Failures of the flow's requests, the parcel of a completed quotation, and that completion (SendMoneyFlowLambda). */
     val errorRelay = EventStream.create<Throwable>()
@@ -250,6 +250,17 @@ class SendMoneyFlowViewModel(
 
     /** The form input under the name the purpose screen reads it by (its value is always set: the subject starts with a default). */
     val formInputRelay: FormInputView get() = FormInputView { formInputSubject.value!! }
+
+    /**
+     * Added: loads the requirements of the chosen destination; its remittance purposes and fund
+     * sources go to remittancePurposeSubject and fundSourceRelay (SendMoneyFlowLambda kind 1),
+     * a failure to errorRelay (kind 0).
+     */
+    fun fetchRate(destinationId: String): io.reactivex.rxjava3.disposables.Disposable =
+        rateRepository.execute(destinationId).subscribeBy(
+            onError = app.transform.SendMoneyFlowLambda(this, 0),
+            onSuccess = app.transform.SendMoneyFlowLambda(this, 1)
+        )
 
     class FormInputView(private val read: () -> SendMoneyFormInput) {
         val value: SendMoneyFormInput get() = read()

@@ -88,6 +88,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     var ownDeeDialog: android.app.Dialog? = null
 
     var isAnnouncementShown = false
+    /** The announcement flag under the name the home actions clear it by (HomeActionLambda kind 12). */
+    var isOverlayShown: Boolean by this::isAnnouncementShown
 
     /**
      * This points the base class at the check-rate form nested inside the home banner.

@@ -206,7 +206,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		// addDisposable.
 		addDisposable(ObservableUtils.subscribe(
 			paymentVerificationReminderUseCase.execute(Unit.INSTANCE),
-			DispatchLambda.FAILURE_HANDLER,
+			DispatchLambda.FAILURE_LOGGER,
 			new HomeCallbackFunction(refreshSignal, 10)
 		));
 
@@ -471,5 +471,25 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 	/** The chosen payout method with its amount, as the parcel the embedded check-rate form quotes (setParcel). */
 	public final void openAdvancedCheckRate(com.ralremex.passenger.data.model.parcelable.AdvancedCheckRateParcel parcel) {
 		setParcel(parcel);
+	}
+
+	/** This view model under the name the home actions (HomeActionLambda kinds 2, 12, 15) read it by. */
+	public final HomeViewModel getSharedViewModel() {
+		return viewModelOwner;
+	}
+
+	/** The error relay, under the name the home actions route failures to. */
+	public final PublishSubject getErrors() {
+		return errorRelay;
+	}
+
+	/** The AppsFlyer tracking use case (navigator), under the name the home actions use. */
+	public final AppsFlyerEventUseCase getAppsFlyerTracker() {
+		return navigator;
+	}
+
+	/** Reloads the rate and the balance (HomeActionLambda kind 2). */
+	public final void refresh() {
+		observeUserData();
 	}
 }

@@ -94,7 +94,7 @@ class PurposeFragment: Hilt_PurposeFragment<FragmentPurposeBinding>() {
         // submits last decides the list shown.
         viewModel.selfAlias.remittancePurposeSubject
             .subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.main()).subscribe {
-                adapter.submitList(it.purposes)
+                adapter.submitList(it)
             }.addTo(disposables)
 
         // Only the first form-input emission seeds the list. It expects at least one rate, because
