@@ -18,6 +18,9 @@ public final class FragmentInvoiceDetailBinding implements ViewBinding {
     public final AppEditTextInputLayout aetilInvoiceDetailNumber;
     public final AppToolbar atToolbar;
     public final ProgressButton pbInvoiceDetailNext;
+    /** The two inputs under the names InvoiceDetailFieldConsumer reads them by. */
+    public final AppEditTextInputLayout invoiceDateInput;
+    public final AppEditTextInputLayout invoiceNumberInput;
 
     public FragmentInvoiceDetailBinding(CoordinatorLayout root, AppEditTextInputLayout aetilInvoiceDetailDate, AppEditTextInputLayout aetilInvoiceDetailNumber, AppToolbar atToolbar, ProgressButton pbInvoiceDetailNext) {
         this.root = root;
@@ -25,6 +28,8 @@ public final class FragmentInvoiceDetailBinding implements ViewBinding {
         this.aetilInvoiceDetailNumber = aetilInvoiceDetailNumber;
         this.atToolbar = atToolbar;
         this.pbInvoiceDetailNext = pbInvoiceDetailNext;
+        this.invoiceDateInput = aetilInvoiceDetailDate;
+        this.invoiceNumberInput = aetilInvoiceDetailNumber;
     }
 
     @Override

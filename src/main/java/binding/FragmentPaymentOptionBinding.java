@@ -18,6 +18,8 @@ public final class FragmentPaymentOptionBinding implements ViewBinding {
     public final AppToolbar atPaymentOption;
     public final View bgDimPaymentOption;
     public final BottomSheetQuotationView bsqvPaymentOption;
+    /** The quotation sheet under the name PaymentOptionObserver reads it by. */
+    public final BottomSheetQuotationView quotationView;
     public final FrameLayout flPaymentOptionBottomSheet;
     public final RecyclerView rvPaymentOption;
 
@@ -26,6 +28,7 @@ public final class FragmentPaymentOptionBinding implements ViewBinding {
         this.atPaymentOption = atPaymentOption;
         this.bgDimPaymentOption = bgDimPaymentOption;
         this.bsqvPaymentOption = bsqvPaymentOption;
+        this.quotationView = bsqvPaymentOption;
         this.flPaymentOptionBottomSheet = flPaymentOptionBottomSheet;
         this.rvPaymentOption = rvPaymentOption;
     }

@@ -21,12 +21,15 @@ public final class FragmentSelectCountryBinding implements ViewBinding {
     public final AppToolbar atSelectPayoutMethod;
     public final AppSearchInput asiSelectPayoutMethodSearch;
     public final RecyclerView rvSelectPayoutMethodFlag;
+    /** The country list under the name SelectCountryFragmentObserver reads it by. */
+    public final RecyclerView recyclerView;
 
     public FragmentSelectCountryBinding(ConstraintLayout root, AppToolbar atSelectPayoutMethod, AppSearchInput asiSelectPayoutMethodSearch, RecyclerView rvSelectPayoutMethodFlag) {
         this.root = root;
         this.atSelectPayoutMethod = atSelectPayoutMethod;
         this.asiSelectPayoutMethodSearch = asiSelectPayoutMethodSearch;
         this.rvSelectPayoutMethodFlag = rvSelectPayoutMethodFlag;
+        this.recyclerView = rvSelectPayoutMethodFlag;
     }
 
     public static FragmentSelectCountryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

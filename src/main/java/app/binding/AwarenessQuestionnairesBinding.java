@@ -16,12 +16,15 @@ public final class AwarenessQuestionnairesBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppToolbar toolbar;
     public final AppCompatButton submitButton;
+    /** The submit button under the name AwarenessQuestionnairesFragmentConsumer reads it by. */
+    public final AppCompatButton btSubmit;
     public final RecyclerView recyclerView;
 
     public AwarenessQuestionnairesBinding(ConstraintLayout root, AppToolbar toolbar, AppCompatButton submitButton, RecyclerView recyclerView) {
         this.root = root;
         this.toolbar = toolbar;
         this.submitButton = submitButton;
+        this.btSubmit = submitButton;
         this.recyclerView = recyclerView;
     }
 

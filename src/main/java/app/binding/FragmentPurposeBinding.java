@@ -24,6 +24,8 @@ public final class FragmentPurposeBinding implements ViewBinding {
     public final View bgDim;
     public final FrameLayout flBottomSheet;
     public final BottomSheetQuotationView bsqView;
+    /** The quotation sheet under the name PurposeObserver reads it by. */
+    public final BottomSheetQuotationView sendMoneySummaryView;
 
     public FragmentPurposeBinding(CoordinatorLayout root, AppToolbar atToolbar, RecyclerView rvPurpose, View bgDim, FrameLayout flBottomSheet, BottomSheetQuotationView bsqView) {
         this.root = root;
@@ -32,6 +34,7 @@ public final class FragmentPurposeBinding implements ViewBinding {
         this.bgDim = bgDim;
         this.flBottomSheet = flBottomSheet;
         this.bsqView = bsqView;
+        this.sendMoneySummaryView = bsqView;
     }
 
     public static FragmentPurposeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -24,6 +24,8 @@ public final class FragmentSourceBinding implements ViewBinding {
     public final View bgDim;
     public final FrameLayout flBottomSheet;
     public final BottomSheetQuotationView bsqView;
+    /** The quotation sheet under the name SourceFragmentConsumer reads it by. */
+    public final BottomSheetQuotationView summaryView;
 
     public FragmentSourceBinding(CoordinatorLayout root, AppToolbar atToolbar, RecyclerView rvSource, View bgDim, FrameLayout flBottomSheet, BottomSheetQuotationView bsqView) {
         this.root = root;
@@ -32,6 +34,7 @@ public final class FragmentSourceBinding implements ViewBinding {
         this.bgDim = bgDim;
         this.flBottomSheet = flBottomSheet;
         this.bsqView = bsqView;
+        this.summaryView = bsqView;
     }
 
     public static FragmentSourceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

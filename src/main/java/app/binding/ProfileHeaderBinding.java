@@ -27,6 +27,11 @@ public final class ProfileHeaderBinding implements ViewBinding {
     public final AppCompatTextView tvAdvancedCheckRateFromRecipientUserName;
     public final AppCompatTextView tvRecipientIdentifier;
     public final UserAvatarWithCountryFlagView vAdvancedCheckRateFromRecipientAvatar;
+    /** The recipient header views under the names RecipientFragmentConsumer reads them by. */
+    public final AppCompatTextView nameText;
+    public final UserAvatarWithCountryFlagView avatarView;
+    public final AppCompatImageView avatarImage;
+    public final AppCompatTextView subtitleText;
 
     public ProfileHeaderBinding(ConstraintLayout root, AppToolbar atAdvancedCheckRateFromRecipient, ProgressButton btAdvancedCheckRateFromRecipientSendMoney, AdvancedCheckRateBinding clAdvancedCheckRate, SkeletonAdvancedCheckRateBinding clSkeletonAdvancedCheckRate, AppCompatImageView ivRecipientPayoutType, SkeletonLayout slAdvancedCheckRate, AppCompatTextView tvAdvancedCheckRateFromRecipientUserName, AppCompatTextView tvRecipientIdentifier, UserAvatarWithCountryFlagView vAdvancedCheckRateFromRecipientAvatar) {
         this.root = root;
@@ -39,6 +44,10 @@ public final class ProfileHeaderBinding implements ViewBinding {
         this.tvAdvancedCheckRateFromRecipientUserName = tvAdvancedCheckRateFromRecipientUserName;
         this.tvRecipientIdentifier = tvRecipientIdentifier;
         this.vAdvancedCheckRateFromRecipientAvatar = vAdvancedCheckRateFromRecipientAvatar;
+        this.nameText = tvAdvancedCheckRateFromRecipientUserName;
+        this.avatarView = vAdvancedCheckRateFromRecipientAvatar;
+        this.avatarImage = ivRecipientPayoutType;
+        this.subtitleText = tvRecipientIdentifier;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.google.android.play.core.appupdate.m_2;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import app.binding.InvoiceDetailBinding;
+import binding.FragmentInvoiceDetailBinding;
 
 import app.util.reflect.NationalityTextFormatter;
 
@@ -44,10 +44,10 @@ public final class InvoiceDetailFieldConsumer implements Consumer {
                 invoiceDetailFragment.getClass();
                 // A null invoice number leaves the current input text as it is.
                 if (sendMoneyFormInput.getInvoiceNo() != null) {
-                    ((InvoiceDetailBinding) invoiceDetailFragment.getBinding()).invoiceNumberInput.setInput(sendMoneyFormInput.getInvoiceNo());
+                    ((FragmentInvoiceDetailBinding) invoiceDetailFragment.getBinding()).invoiceNumberInput.setInput(sendMoneyFormInput.getInvoiceNo());
                 }
                 if (sendMoneyFormInput.getInvoiceDate() != null) {
-                    ((InvoiceDetailBinding) invoiceDetailFragment.getBinding()).invoiceDateInput.setInput(NationalityTextFormatter.format("yyyy-MM-dd", sendMoneyFormInput.getInvoiceDate()));
+                    ((FragmentInvoiceDetailBinding) invoiceDetailFragment.getBinding()).invoiceDateInput.setInput(NationalityTextFormatter.format("yyyy-MM-dd", sendMoneyFormInput.getInvoiceDate()));
                     invoiceDetailFragment.getViewModel().invoiceDate.p(sendMoneyFormInput.getInvoiceDate());
                     // Observation of the form fields starts only when the input carries an invoice
                     // date. Without one, this emission does not start it.
@@ -60,7 +60,7 @@ public final class InvoiceDetailFieldConsumer implements Consumer {
                 int i2 = InvoiceDetailFragment.ZERO;
                 invoiceDetailFragment.getClass();
                 for (SendMoneyFormInput.SendMoneyFormField sendMoneyFormField : (List<SendMoneyFormInput.SendMoneyFormField>) o1_2.q(7, (Iterable) list)) {
-                    InvoiceDetailBinding invoiceDetailBinding = (InvoiceDetailBinding) invoiceDetailFragment.getBinding();
+                    FragmentInvoiceDetailBinding invoiceDetailBinding = (FragmentInvoiceDetailBinding) invoiceDetailFragment.getBinding();
                     // The message is chosen from the text currently in the invoice number input,
                     // not from the field value. It is read again for each field.
                     String valueOf = String.valueOf(invoiceDetailBinding.invoiceNumberInput.getEtEditTextInput().getText());

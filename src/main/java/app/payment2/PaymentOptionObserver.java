@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.PaymentOptionBinding;
+import binding.FragmentPaymentOptionBinding;
 import app.binding.ProfileBinding;
 import app.ui.binding.DetailItemBinding;
 import app.ui.input.ViewFragmentUtilsKt;
@@ -61,7 +61,7 @@ public final class PaymentOptionObserver implements io.reactivex.rxjava3.functio
                 int i4 = PaymentOptionFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(sendMoneyFormInput, "it");
-                PaymentOptionBinding paymentOptionBinding = (PaymentOptionBinding) fragment.getBinding();
+                FragmentPaymentOptionBinding paymentOptionBinding = (FragmentPaymentOptionBinding) fragment.getBinding();
                 BottomSheetQuotationView bottomSheetQuotationView = paymentOptionBinding.quotationView;
                 bottomSheetQuotationView.bindSendMoneyForm(sendMoneyFormInput);
                 return;
@@ -72,7 +72,7 @@ public final class PaymentOptionObserver implements io.reactivex.rxjava3.functio
                 kotlin.Unit unit = (kotlin.Unit) obj;
                 int i5 = PaymentOptionFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PaymentOptionBinding paymentOptionBinding2 = (PaymentOptionBinding) fragment.getBinding();
+                FragmentPaymentOptionBinding paymentOptionBinding2 = (FragmentPaymentOptionBinding) fragment.getBinding();
                 View view = paymentOptionBinding2.bgDimPaymentOption;
                 Intrinsics.checkNotNullExpressionValue(view, "bgDimPaymentOption");
                 ViewUtilsKt.showView(view);

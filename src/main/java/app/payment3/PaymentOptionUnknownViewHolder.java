@@ -8,6 +8,8 @@ import app.payout4.SwitchClickListener;
 
 public final class PaymentOptionUnknownViewHolder extends ViewHolder {
     public static final int DEFAULT_VALUE = 0;
+    /** DEFAULT_VALUE under the name SwitchClickListener reads it by. */
+    public static final int viewType = DEFAULT_VALUE;
     public final NestedItemBinding binding;
 
     /**

@@ -251,9 +251,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // -1 when r is null.
                 if (holder.getBindingAdapterPosition() != -1) {
                     Integer position = holder.getBindingAdapterPosition();
-                    RecyclerView recyclerView = holder.r;
+                    RecyclerView recyclerView = (RecyclerView) holder.itemView.getParent();
                     if (recyclerView != null) {
-                        absolutePosition = recyclerView.E(holder);
+                        absolutePosition = holder.getAbsoluteAdapterPosition();
                     }
                     onRecipientDelete.invoke(position, Integer.valueOf(absolutePosition));
                 }

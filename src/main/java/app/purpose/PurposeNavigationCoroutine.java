@@ -1,6 +1,6 @@
 package app.purpose;
 
-import coroutines.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel;
@@ -9,13 +9,13 @@ import com.ralremex.passenger.ui.main.sendmoney.purpose.PurposeFragment;
 
 import kotlin.Unit;
 
-import lo.e_2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.lambda.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import so.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.util2.t5_2;
+import kotlin.ResultKt;
 
 import app.navigation.actions.Navigator;
 import app.navigation.actions.NavigationHelper;
@@ -24,18 +24,18 @@ import app.navigation.actions.NavigationHelper;
  * Coroutine body that picks the screen after the purpose step, based on the chosen purpose and the
  * form's country.
  */
-public final class PurposeNavigationCoroutine extends h_2 implements p_2 {
+public final class PurposeNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurposeFragment fragment;
     public final String purpose;
 
-    public PurposeNavigationCoroutine(PurposeFragment purposeFragment, String str, e_2 continuation) {
+    public PurposeNavigationCoroutine(PurposeFragment purposeFragment, String str, Continuation continuation) {
         super(2, continuation);
         this.fragment = purposeFragment;
         this.purpose = str;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PurposeNavigationCoroutine(this.fragment, this.purpose, continuation);
     }
 
@@ -45,7 +45,7 @@ public final class PurposeNavigationCoroutine extends h_2 implements p_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PurposeNavigationCoroutine coroutine = (PurposeNavigationCoroutine) create((x_2) obj, (e_2) obj2);
+        PurposeNavigationCoroutine coroutine = (PurposeNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -53,7 +53,7 @@ public final class PurposeNavigationCoroutine extends h_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t5_2.i(obj);
+        ResultKt.throwOnFailure(obj);
         int defaultCode = PurposeFragment.defaultCode;
         PurposeFragment purposeFragment = this.fragment;
         SendMoneyFormInput sendMoneyFormInput = (SendMoneyFormInput) purposeFragment.getSendMoneyFlowViewModel().formHolder.formInputSubject.getValue();

@@ -5,7 +5,7 @@ import com.ralremex.passenger.ui.main.sendmoney.purpose.PurposeFragment;
 
 import java.util.List;
 
-import app.binding.PurposeBinding;
+import app.binding.FragmentPurposeBinding;
 
 import app.purpose2.PurposeAdapter;
 
@@ -47,7 +47,7 @@ public final class PurposeObserver implements io.reactivex.rxjava3.functions.Con
                 int defaultCode2 = PurposeFragment.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sendMoneyFormInput, "it");
-                ((PurposeBinding) fragment.getBinding()).sendMoneySummaryView.setFormInput(sendMoneyFormInput);
+                ((FragmentPurposeBinding) fragment.getBinding()).sendMoneySummaryView.setFormInput(sendMoneyFormInput);
                 return;
         }
     }

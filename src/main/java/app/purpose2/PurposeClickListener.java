@@ -74,7 +74,7 @@ public final class PurposeClickListener implements View.OnClickListener {
             default: {
                 SourceAdapter sourceAdapter = (SourceAdapter) adapter;
                 SourceViewHolder viewHolder = (SourceViewHolder) holder;
-                int defaultIndex = SourceViewHolder.DEFAULT_INDEX;
+                int defaultIndex = SourceViewHolder.ITEM_VIEW_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$1");
@@ -92,7 +92,7 @@ public final class PurposeClickListener implements View.OnClickListener {
                 if (position != null) {
                     viewHolder.adapter.notifyItemChanged(position.intValue());
                 }
-                sourceAdapter.onItemSelected.invoke(item);
+                sourceAdapter.callback.invoke(item);
                 return;
             }
         }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.a1_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralremex.passenger.R;
@@ -25,7 +25,7 @@ import com.google.android.gms.internal.mlkit_common.q_2;
 import com.google.android.play.core.appupdate.m_2;
 import com.google.android.play.core.assetpacks.l0_2;
 
-import app.util2.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.binding.RateDetailBinding;
 import app.binding.TransferConfirmBinding;
@@ -147,10 +147,10 @@ public final class SendMoneyConsumer implements Consumer {
                         atSendMoney.setVisibility(4);
                     }
                     SendMoneyFragment sendMoneyFragment3 = this.fragment;
-                    x_2 viewLifecycleOwner = sendMoneyFragment3.getViewLifecycleOwner();
+                    LifecycleOwner viewLifecycleOwner = sendMoneyFragment3.getViewLifecycleOwner();
                     // A new coroutine starts on each emission and is bound to the view lifecycle
                     // owner, so it ends with the view rather than the fragment.
-                    w_2.f(l0_2.h(viewLifecycleOwner), null, new SendMoneyLoadingCoroutine(sendMoneyFragment3, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendMoneyLoadingCoroutine(sendMoneyFragment3, null));
                     return;
                 case 3:
                     // Rebuilds the whole ui model from the form each time, so a field left out
@@ -169,7 +169,7 @@ public final class SendMoneyConsumer implements Consumer {
                     SendMoneyUiModel sendMoneyUiModel2 = new SendMoneyUiModel(country, selectedRecipientType, currency, com.bumptech.glide.c_2.z(sendAmount, num), com.bumptech.glide.c_2.z(sendMoneyFormInput.getReceiveAmount(), num), sendMoneyFormInput.getRate(), com.bumptech.glide.c_2.z(sendMoneyFormInput.getFee(), num), com.bumptech.glide.c_2.z(sendMoneyFormInput.getConvertedAmount(), num), com.bumptech.glide.c_2.z(sendMoneyFormInput.getTax(), num), sendMoneyFormInput.getTaxRate(), sendMoneyFormInput.getRecipientId(), sendMoneyFormInput.getPayoutMethod(), sendMoneyFormInput.getModifiers(), sendMoneyFormInput.getFundSource(), sendMoneyFormInput.getRemittancePurpose(), sendMoneyFormInput.getPaymentOption(), sendMoneyFormInput.getTimeToMoney(), sendMoneyFormInput.getTimeToMoneyUnit());
                     BehaviorSubject mutableValue = value.amount;
                     // Emitting to a terminated value is skipped rather than attempted.
-                    if (!mutableValue.isTerminated()) {
+                    if (!mutableValue.hasComplete() && !mutableValue.hasThrowable()) {
                         mutableValue.onNext(sendMoneyUiModel2);
                     }
                     SendMoneyViewModel value2 = ((SendMoneyViewModel) viewModelLazy.getValue()).delegate;

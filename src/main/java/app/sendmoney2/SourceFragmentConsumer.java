@@ -11,7 +11,7 @@ import app.ui.input.ViewFragmentUtilsKt;
 
 import java.util.List;
 
-import app.binding.SourceFragmentBinding;
+import app.binding.FragmentSourceBinding;
 
 import app.sources.SourceAdapter;
 
@@ -51,7 +51,7 @@ public final class SourceFragmentConsumer implements Consumer {
                 // with the new list.
                 sourceAdapter.selectedItem = fundSource;
                 sourceAdapter.items = it;
-                sourceAdapter.setItems(it);
+                sourceAdapter.submitList(it);
                 return;
             case 1:
                 Throwable error = (Throwable) obj;
@@ -66,7 +66,7 @@ public final class SourceFragmentConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(sourceFragment, "this$0");
                 // The summary is rebound from each new form input it receives.
                 Intrinsics.checkNotNullExpressionValue(it2, "it");
-                ((SourceFragmentBinding) sourceFragment.getBinding()).summaryView.bind(it2);
+                ((FragmentSourceBinding) sourceFragment.getBinding()).summaryView.bind(it2);
         }
     }
 }

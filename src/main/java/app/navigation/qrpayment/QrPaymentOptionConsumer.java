@@ -7,7 +7,7 @@ import com.ralremex.passenger.data.model.parcelable.QrPaymentOptionIndicator;
 import com.ralremex.passenger.ui.main.sendmoney.option.qr.QrPaymentOptionFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.QrPaymentOptionBinding;
+import com.ralremex.passenger.databinding.FragmentQrPaymentOptionBinding;
 import app.ui.input.ViewFragmentUtilsKt;
 
 import kotlin.Pair;
@@ -41,7 +41,7 @@ public final class QrPaymentOptionConsumer implements Consumer {
                 // ClassCastException, and a null second throws NullPointerException on unboxing.
                 Bitmap bitmap = (Bitmap) addressListEvent.getFirst();
                 boolean booleanValue = ((Boolean) addressListEvent.getSecond()).booleanValue();
-                QrPaymentOptionBinding qrPaymentOptionBinding = (QrPaymentOptionBinding) qrPaymentOptionFragment.getBinding();
+                FragmentQrPaymentOptionBinding qrPaymentOptionBinding = (FragmentQrPaymentOptionBinding) qrPaymentOptionFragment.getBinding();
                 qrPaymentOptionBinding.qrImageView.setImageBitmap(bitmap);
                 // Storage permission is asked only when the flag is true and the screen was opened
                 // in the PAYMENT_OPTION flow. Posting to contentView runs the request after the

@@ -15,7 +15,7 @@ import app.recipient.ui.FragmentIndexArgs;
 import app.ui.binding.DocumentItemBinding;
 import app.ui.binding.DetailItemBinding;
 
-import binding.FragmentAddressBinding;
+import databinding.FragmentAddressBinding;
 import app.binding.FragmentBaseAddressBinding;
 import app.binding.RateDetailBinding;
 

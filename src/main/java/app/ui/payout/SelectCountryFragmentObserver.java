@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.SelectCountryBinding;
+import databinding.FragmentSelectCountryBinding;
 import app.ui.input.ViewFragmentUtilsKt;
 
 import com.ralremex.passenger.ui.checkrate.select.payout.BaseSelectCountryFragment;
@@ -46,7 +46,7 @@ public final class SelectCountryFragmentObserver implements io.reactivex.rxjava3
             }
             case 1: {
                 Boolean loading = (Boolean) obj;
-                SelectCountryBinding selectCountryBinding = (SelectCountryBinding) baseSelectCountryFragment.getBinding();
+                FragmentSelectCountryBinding selectCountryBinding = (FragmentSelectCountryBinding) baseSelectCountryFragment.getBinding();
                 RecyclerView recyclerView = selectCountryBinding.recyclerView;
                 baseSelectCountryFragment.setSkeletonVisible(recyclerView, loading);
                 return;

@@ -25,6 +25,8 @@ public final class SendMoneyViewModel extends BaseViewModel {
     public final PublishSubject sendResult;
     public final PublishSubject errors;
     public final BehaviorSubject amount;
+    /** This view model under the name SendMoneyConsumer reads it by. */
+    public final SendMoneyViewModel delegate = this;
 
     /**
      * The profile use case is kept as repository and the transaction use case as navigator.

@@ -63,6 +63,8 @@ public final class SelectCountryViewModel extends BaseViewModel {
     public final PublishSubject selectionSubject;
     public final PublishSubject refreshSubject;
     public final BehaviorSubject searchQuerySubject;
+    /** The search query subject under the name SelectCountryFragmentObserver pushes the typed filter to. */
+    public final BehaviorSubject filterSubject;
     public final BehaviorSubject selectedPayoutSubject;
 
     /**
@@ -87,6 +89,7 @@ public final class SelectCountryViewModel extends BaseViewModel {
         this.selectionSubject = PublishSubject.create();
         this.refreshSubject = PublishSubject.create();
         this.searchQuerySubject = BehaviorSubject.createDefault("");
+        this.filterSubject = this.searchQuerySubject;
         this.selectedPayoutSubject = BehaviorSubject.create();
 
         // Load the destinations once, when the view model is created.

@@ -106,6 +106,7 @@ public abstract class Hilt_InvoiceDetailFragment<VB extends ViewBinding> extends
             fragment.appsFlyerWrapper = AppComponent.provideAppsFlyerWrapper(singletonComponent);
             fragment.navigator = componentImpl.newQuinaryFactory();
             fragment.schedulersProvider = SchedulersProviderFactory.provide(singletonComponent.dispatchers);
+            fragment.jodaTimeWrapper = providers.ComponentProviders.provideFromCache(singletonComponent.contextModule);
             fragment.analytics = ProvidedInstances.analytics(singletonComponent.analyticsProvider);
         }
     }

@@ -50,6 +50,10 @@ class InvoiceDetailFragment :
     @Inject
     lateinit var analytics: Analytics
 
+    /** Added: the date source the invoice date picker reads (InvoiceDetailAction kind 2). */
+    @Inject
+    lateinit var jodaTimeWrapper: time.JodaTimeWrapper
+
     /**
      * Scoped to select_payout_method_nav_graph, so every fragment in that graph shares this
      * instance and values entered on earlier screens are still there.

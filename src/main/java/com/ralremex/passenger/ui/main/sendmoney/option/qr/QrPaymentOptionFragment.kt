@@ -67,6 +67,9 @@ class QrPaymentOptionFragment :
       requestWriteStorage()
     }
 
+  /** The settings launcher under the name the merged actions launch it by (QrPaymentOptionAction). */
+  internal val intentLauncher: ActivityResultLauncher<Intent> get() = appSettingsLauncher
+
   override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentQrPaymentOptionBinding {
     return FragmentQrPaymentOptionBinding.inflate(layoutInflater, container, false)
   }
