@@ -146,7 +146,7 @@ public final class FragmentUiConsumer implements Consumer {
                         Integer destinationId = R.id.advancedCheckRateFragment;
                         data = new Pair(action, destinationId);
                     }
-                    NavigationHelper.navigate$default(navigator, (NavDirections) data.getFirst(), (Integer) data.getSecond(), null, 4);
+                    NavigationHelper.navigate(navigator, (NavDirections) data.getFirst(), (Integer) data.getSecond(), null, 4);
                     break;
                 }
         }

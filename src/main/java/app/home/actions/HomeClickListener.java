@@ -30,7 +30,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0:
                 // getNavigator() must return a TransactionNavigator here, or the cast throws
                 // ClassCastException.
-                NavigationHelper.navigate$default((TransactionNavigator) fragment.getNavigator(),
+                NavigationHelper.navigate((TransactionNavigator) fragment.getNavigator(),
                         new androidx.navigation.ActionOnlyNavDirections(R.id.action_MainFragment_to_NotificationListFragment),
                         R.id.mainFragment, null, 4);
                 return;

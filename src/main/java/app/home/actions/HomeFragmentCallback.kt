@@ -178,7 +178,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                 onBooleanEvent(p1 as Boolean)
             }
             8 -> {
-                val model = fragment.mainViewModel.homeViewModel
+                val model = fragment.homeViewModel
                 val event = AppsFlyerEvent.OWNDEE_CUSTOMER_DID_CLICK_BANNER_IMAGE
                 // Navigation below does not wait for the tracking result. The subscription is
                 // handed to the view model's disposables.
@@ -190,7 +190,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                 // keyed by recipient id and destination id, and its disposable is held by the home
                 // view model.
                 val recipient = p1 as SimpleRecipientUiModel
-                val model = fragment.mainViewModel.homeViewModel
+                val model = fragment.homeViewModel
                 val destinationId = recipient.destination.id
                 val recipientId = recipient.recipientId
                 val input = PayoutSetupInput(recipientId, destinationId)
@@ -434,7 +434,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                     fragment.mainViewModel.isQuestionnaireHandled &&
                     visible
                 ) {
-                    val model = fragment.mainViewModel.homeViewModel
+                    val model = fragment.homeViewModel
                     model.addDisposable(
                         subscribeSingle(
                             model.getQuestionnaireUseCase.execute(Unit),
@@ -588,7 +588,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                             binding.tvHomeFullName.text = "${it.firstName} ${it.lastName}"
                             fragment.renderProfileSection(state)
 
-                            val model = fragment.mainViewModel.homeViewModel
+                            val model = fragment.homeViewModel
                             // The mapped favorites go to _favoriteRecipients through RelayConsumer
                             // kind 19, and failures go to the error relay through kind 20.
                             val favorites = model.getFavoriteRecipientsUseCase.execute(true)
@@ -613,22 +613,22 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                 // missing fields. Any other text shows the missing-data alert instead of checking
                 // the payout method.
                 if (missingFields.isBlank()) {
-                    val model = fragment.mainViewModel.homeViewModel
+                    val model = fragment.homeViewModel
                     val destination: ObbeRexUiModel.Destination = recipient.destination
                     val active = destination.isActive
                     val errorRelay = model.errorRelay
                     // An inactive destination only reports NotAvailableCorridorError, and no
                     // payout check is started.
                     if (!active) {
-                        errorRelay.accept(CorridorError.NotAvailableCorridorError)
+                        errorRelay.onNext(CorridorError.NotAvailableCorridorError)
                     } else {
                         val destinationId = destination.id
                         val payoutMethod: PayoutMethod = recipient.payoutMethod
                         val recipientId = recipient.recipientId
                         val input = EvlaLin(
-                            payoutMethod = payoutMethod,
-                            destinationId = destinationId,
-                            recipientId = recipientId
+                            payoutMethod,
+                            destinationId,
+                            recipientId
                         )
                         // The consumer runs when the check is subscribed, and onFinally is
                         // attached through CompletableWithAction.

@@ -116,7 +116,7 @@ public final class HomeFragmentConsumer implements io.reactivex.rxjava3.function
                     PaymentInputParcel parcel = new PaymentInputParcel(recipient.recipientId, recipient.destination.getId(),
                             recipient.recipientType, payoutMethod.getCurrency(), payoutMethod.getMethod(),
                             payoutMethod.getCountry().countryCode, "2000");
-                    NavigationHelper.navigate$default((TransactionNavigator) navigator,
+                    NavigationHelper.navigate((TransactionNavigator) navigator,
                             SelectPayoutFactory.create$default(SelectPayoutMethodIndicator.SEND_MONEY_FROM_HOME_FAVORITE_RECIPIENT,
                                     parcel, null, null, 12), id, null, 4);
                     return;
@@ -155,7 +155,7 @@ public final class HomeFragmentConsumer implements io.reactivex.rxjava3.function
                     int timeToMoney = model.timeToMoney;
                     TransactionNavigator transactionNavigator = (TransactionNavigator) navigator;
                     String timeToMoneyUnit = model.timeToMoneyUnit;
-                    NavigationHelper.navigate$default(transactionNavigator,
+                    NavigationHelper.navigate(transactionNavigator,
                             new DeeNextIntroductionAction(timeToMoney, timeToMoneyUnit), id, null, 4);
                     return;
                 }

@@ -50,7 +50,7 @@ class SendMoneyFlowViewModel(
     val recipientDetail: io.reactivex.rxjava3.core.Observable<app.model.sendmoney.RecipientDetailUiModel>
         get() = fieldRelay.ofType(app.model.sendmoney.RecipientDetailUiModel::class.java)
     val remittancePurposeSubject = ValueStream.create<List<String>>()
-    val sourceOfFundsSubject = ValueStream.create<Any>()
+    val sourceOfFundsSubject = ValueStream.create<List<String>>()
     /** Failures of the flow's requests, the parcel of a completed quotation, and that completion (SendMoneyFlowLambda). */
     val errorRelay = EventStream.create<Throwable>()
     val parcelRelay = EventStream.create<SendMoneyParcel.SendMoneyFromMainFlowParcel>()

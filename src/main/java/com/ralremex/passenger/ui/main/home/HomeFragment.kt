@@ -316,6 +316,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         }
     }
 
+    /** The views of the state, under the name the merged home callbacks call after rendering the profile section. */
+    fun renderProfileSection(state: HomeViewModel.ViewState) = setupViewByState(state)
+
     fun showSelectPayoutMethodSheet(
         payoutMethodUiModels: List<PayoutMethodUiModel>,
         forceGet: Boolean

@@ -98,7 +98,7 @@ class SourceFragment : Hilt_SourceFragment<FragmentSourceBinding>() {
         // Each sourceOfFunds emission replaces the adapter's list, including the list seeded from
         // form input below.
         viewModel.selfAlias.sourceOfFundsSubject.subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.main()).subscribe {
-            adapter.submitList(it.options)
+            adapter.submitList(it)
         }.addTo(disposables)
 
 
