@@ -25,7 +25,6 @@ import com.ralremex.passenger.common.service.request.quotation.model.NeoQuotatio
 import com.ralremex.passenger.common.service.response.fin.BelmeVoResponse;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
 
 import java.util.HashMap;
 
@@ -103,7 +102,7 @@ public final class BelmeVoUseCase extends SingleAction {
                 z_2 whereHerds = new z_2(this, 12);
                 Single herdsSingle = resultSingle.flatMap(whereHerds);
                 g0 converter = new g0(25);
-                Single converted = new i_2(herdsSingle, converter, 2);
+                Single converted = herdsSingle.onErrorResumeNext(converter);
                 return converted.subscribeOn(schedulers.background()).observeOn(Schedulers.mainThread());
             }
             case 1: {
@@ -138,7 +137,7 @@ public final class BelmeVoUseCase extends SingleAction {
                     String deliveryMethod = input2.promoCode;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipientId, "destinationId");
                     String direction = sendFiat != null ? "sending" : "receiving";
-                    NeoQuotationRequest costRequest = new NeoQuotationRequest(recipientId, null, direction, deliveryMethod, sendFiat, receiveFiat, 2, null);
+                    NeoQuotationRequest costRequest = new NeoQuotationRequest(recipientId, null, direction, deliveryMethod, sendFiat, receiveFiat);
                     Single responseSingle = pair3.secondary.getGuestQuotation(costRequest);
                     quotationSingle = f_2.l(responseSingle);
                 }

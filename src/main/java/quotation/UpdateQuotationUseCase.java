@@ -7,7 +7,6 @@ import com.ralremex.passenger.common.service.request.quotation.model.UpdateQuota
 import app.util.reflect.NationalityTextFormatter;
 import app.device.helpers.DeviceHelper;
 import io.reactivex.rxjava3.core.Single;
-import repository.Repository;
 import rx.SchedulersProvider;
 import scheduling.UiSchedulers;
 import app.rx.errors.SingleAction;
@@ -18,7 +17,7 @@ import app.rx.errors.SingleAction;
  */
 public final class UpdateQuotationUseCase extends SingleAction {
     public final ConfigPair remoteSource;
-    public final Repository config;
+    public final DeviceHelper config;
     public final SchedulersProvider scheduler;
 
     public UpdateQuotationUseCase(ConfigPair remoteSource, SchedulersProvider scheduler) {
@@ -55,13 +54,13 @@ public final class UpdateQuotationUseCase extends SingleAction {
                 signature, beneficiaryId, beneficiaryType, payinMethod, purposeOfRemittance, sourceOfFund,
                 invoiceDate, invoiceNo, promoCode
         );
-        io.reactivex.rxjava3.internal.operators.single.i_2 quotationResponse = androidx.camera.core.c_2.f(
+        Single quotationResponse = androidx.camera.core.c_2.f(
                 androidx.camera.core.impl.utils.executor.f_2.l(
-                        remoteSource.remoteConfig.updateQuotation(fileTemplate, request)
+                        remoteSource.secondary.updateQuotation(fileTemplate, request)
                 ), new QuotationErrorMapper(this)
         );
         // The main-thread scheduler from UiSchedulers is given last in the chain, after
         // this.scheduler.
-        return o1_2.e(this.scheduler, quotationResponse).f(UiSchedulers.mainThread());
+        return o1_2.e(this.scheduler, quotationResponse).observeOn(UiSchedulers.mainThread());
     }
 }

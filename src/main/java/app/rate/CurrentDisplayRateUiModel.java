@@ -9,6 +9,8 @@ public final class CurrentDisplayRateUiModel {
     public final String currency;
     public final boolean isThaiRate;
     public final List modifiers;
+    /** The same flag under the name the check-rate view model toggles it by (the rate detail shown expanded). */
+    public final boolean expanded;
 
     public CurrentDisplayRateUiModel(String rate, String currency, boolean isThaiRate, List modifiers) {
         // rate, currency and modifiers go to a_2.o before any field is set. isThaiRate is a
@@ -19,6 +21,7 @@ public final class CurrentDisplayRateUiModel {
         this.rate = rate;
         this.currency = currency;
         this.isThaiRate = isThaiRate;
+        this.expanded = isThaiRate;
         this.modifiers = modifiers;
     }
 

@@ -21,7 +21,7 @@ import app.checkrate.ResultCallback;
 import app.checkrate.ViewModelClearRunnable;
 import app.checkrate.ViewModelGetter;
 import app.checkrate.ViewModelUiConsumer;
-import datetime.DateFormatter;
+import app.ui3.UiUtils;
 import belmevo.BelmeVoUseCase;
 import lang.Lazy2;
 import lang.UnitValue;
@@ -122,7 +122,7 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
             c_2.z(response.getFeeVatPerCent(), decimals), response.getRate(), currency,
             c_2.z(response.getConvertedAmount(), decimals), response.getSignature(),
             selectedRecipientType, response.getPayoutMethod(), CollectionsKt.emptyList(), state, promoCode, country,
-            response.getDestinationId(), DateFormatter.format("dd MMM - HH : mm", response.getRateUpdatedAt()),
+            response.getDestinationId(), UiUtils.formatEpochSeconds("dd MMM - HH : mm", response.getRateUpdatedAt()),
             response.getTimeToMoney(), response.getTimeToMoneyUnit());
       model.uiModelSubject.onNext(uiModel);
       BehaviorSubject rateResultSubject = model.rateResultSubject;
