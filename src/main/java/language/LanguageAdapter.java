@@ -105,4 +105,10 @@ public final class LanguageAdapter extends ListAdapter {
 
     /** The code of the language in use, as SelectLanguageFragment hands it over. */
     public String currentLanguageCode;
+
+    // Widened (ListAdapter.getItem is protected): the item click lambda (androidx.work.n_2 kind 17) reads it.
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
 }

@@ -1,8 +1,7 @@
 package app.consent
 
 import app.ui.callbacks.ConsentAdapter
-import an.c_2
-import an.f_2
+import app.consent.ConsentViewModelObserver as ConsentViewModelConsumer
 import androidx.camera.camera2.internal.z_2
 import consent.error.ConsentBatchUpdate
 import com.ralremex.passenger.R
@@ -12,7 +11,6 @@ import com.ralremex.passenger.ui.consent.DataPrivacyFragment
 import dialogs.showAlertDialog
 import app.ui.input.navigateBack
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.internal.operators.single.i_2
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import mappers.ResponseMapper
 import app.data.mapper.ConsentToggleInput
@@ -32,8 +30,8 @@ class DataPrivacyActions (
                 val cyvoTraModelsSubject = viewModel.cyvoTraModelsSubject
 
                 // consents with id 0 go in one batch request, the others one request each
-                val newConsents = cyvoTraModelsSubject.value.filter { it.id == 0 }
-                val existingConsents = cyvoTraModelsSubject.value.filter { it.id != 0 }
+                val newConsents = cyvoTraModelsSubject.value!!.filter { it.id == 0 }
+                val existingConsents = cyvoTraModelsSubject.value!!.filter { it.id != 0 }
 
                 // A side with no consents becomes an already-complete Completable, so the chain
                 // still proceeds.
@@ -50,31 +48,31 @@ class DataPrivacyActions (
                             ConsentToggleInput(consent.id, consent.isAccepted == true)
                         )
                     }
-                    f_2(completables, 6)
+                    Completable.merge(completables)
                 } else {
                     Completable.complete()
                 }
 
                 // Batch and per-consent updates join into one Completable.
                 // ConsentViewModelConsumer and ConsentViewModelAction kind 2 are attached to it.
-                val apiCompletable = batchCompletable.e(toggleCompletable).c(ConsentViewModelConsumer(viewModel, 2))
-                val acceptanceCompletable = c_2(apiCompletable, 1, ConsentViewModelAction(viewModel, 2))
+                val apiCompletable = batchCompletable.andThen(toggleCompletable).doOnSubscribe(ConsentViewModelConsumer(viewModel, 2))
+                val acceptanceCompletable = apiCompletable.doFinally(ConsentViewModelAction(viewModel, 2))
 
                 // The DEFAULT flow skips this step. Other flows fetch PDPA data, map it with
                 // ResponseMapper kind 3 and chain the nfcRepository step.
-                val validateCompletable: Completable = if (viewModel.consentState == ConsentFlowIndicator.DEFAULT) {
+                val validateCompletable: Completable = if (viewModel.flowIndicator == ConsentFlowIndicator.DEFAULT) {
                     Completable.complete()
                 } else {
                     val pdpaSingle = viewModel.pdpaRepository.execute(Unit)
-                    val mappedSingle = i_2(pdpaSingle, ResponseMapper(3), 1)
-                    c_2(mappedSingle, 4, z_2(viewModel.nfcRepository, 14))
+                    val mappedSingle = pdpaSingle.map(ResponseMapper(3))
+                    mappedSingle.flatMapCompletable(z_2(viewModel.nfcRepository, 14))
                 }
                 Objects.requireNonNull(validateCompletable, "next is null")
 
                 // Auth errors log out through ConsentErrorFunction kind 0, and success reloads
                 // consents through ConsentLoadAction kind 0.
                 viewModel.addDisposable(
-                    c_2(acceptanceCompletable, 0, validateCompletable)
+                    acceptanceCompletable.andThen(validateCompletable)
                         .subscribeBy(ConsentErrorFunction(viewModel, 0), ConsentLoadAction(viewModel, 0))
                 )
             }

@@ -35,4 +35,14 @@ public final class ArchivedTransactionsOutput {
     public final String toString() {
         return o1_2.m(new StringBuilder("Output(after=").append(this.after).append(", archivedTransactionResponses="), this.archivedTransactionResponses, ')');
     }
+
+    // Data-class component functions the Kotlin callers destructure with (androidx.work.n_2 kind 16).
+    public final String component1() {
+        return this.after;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final List<com.ralremex.passenger.common.service.response.archive.RawArchivedTransactionsResponse.ArchivedTransactionResponse> component2() {
+        return this.archivedTransactionResponses;
+    }
 }

@@ -246,4 +246,17 @@ public final class ConsentViewModel extends BaseViewModel {
   public final BehaviorSubject<Object> getNavigateToPdpaSubject() {
     return _navigateToPDPA;
   }
+
+  /**
+   * The per-consent update use case under the name DataPrivacyActions kind 0 uses: the TermsUseCase
+   * of variant 0 the factory passes last (configUseCase); consentRepository (variant 1) takes the batch.
+   */
+  public final TermsUseCase getUpdateConsentUseCase() {
+    return configUseCase;
+  }
+
+  /** The tag use case (ProfileActionUseCase variant 1, a map of tags) under the name ConsentLoadAction kind 0 uses. */
+  public final ProfileActionUseCase getOneSignalTagUseCase() {
+    return authUseCase;
+  }
 }

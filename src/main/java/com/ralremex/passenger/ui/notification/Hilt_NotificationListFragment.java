@@ -66,7 +66,7 @@ public abstract class Hilt_NotificationListFragment<VB extends ViewBinding> exte
     public final void initializeComponentContext() {
         // Runs only once per instance, so the first wrapper and flag are kept.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

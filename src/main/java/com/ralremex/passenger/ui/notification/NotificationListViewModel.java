@@ -151,4 +151,14 @@ public final class NotificationListViewModel extends BaseViewModel {
     public final PublishSubject<com.ralremex.passenger.data.model.parcelable.AnnouncementDetailsParcel> get_announcementDetails() {
         return pagingRelay;
     }
+
+    // The list the loaded-page lambda (androidx.work.n_2 kind 26) sets: the same subject as getNotificationUiModels.
+    public final BehaviorSubject<java.util.List<app.model.notification.NotificationUiModel>> getNotifications() {
+        return loadingState;
+    }
+
+    // The clock its date formatting uses (androidx.work.n_2 kind 26).
+    public final app.time.JodaTimeWrapper getJodaTimeWrapper() {
+        return new time.JodaTimeWrapperImpl();
+    }
 }

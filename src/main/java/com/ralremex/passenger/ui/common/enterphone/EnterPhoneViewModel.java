@@ -78,4 +78,48 @@ public final class EnterPhoneViewModel extends BaseViewModel {
 	public final void onPhoneNumberChanged(String phoneNumber) {
 		phoneSubject.onNext(phoneNumber);
 	}
+
+	/*
+	 * Missing from the first commit: what EnterPhoneFragment calls. The get-OTP button is enabled
+	 * once the typed number (dashes removed, see ActionConsumer kind 11) has its 10 digits.
+	 */
+	@SuppressWarnings("unchecked")
+	public final io.reactivex.rxjava3.core.Observable<Boolean> enableGetOtpButton() {
+		return phoneSubject.map(phone -> ((String) phone).length() == 10);
+	}
+
+	/** Whether the number field has focus (the fragment reports it; hiding the keyboard stays the fragment's). */
+	public final BehaviorSubject<Boolean> phoneNumberFocused = BehaviorSubject.create();
+
+	public final void onPhoneNumberFocusChanged(boolean hasFocus) {
+		phoneNumberFocused.onNext(hasFocus);
+	}
+
+	/** Where the OTP request leads (androidx.work.n_2 kind 11 navigates by it). */
+	public final io.reactivex.rxjava3.subjects.PublishSubject<app.navigation.OtpNavigation> otpNavigation =
+			io.reactivex.rxjava3.subjects.PublishSubject.create();
+
+	/**
+	 * Requests an OTP for the typed number from the flow's use case (sign-up: registration, sign-in:
+	 * identification, reset PIN: reset). Loading and error flags as ViewModelActionRunnable kind 0
+	 * and ActionConsumer kind 13 set them.
+	 */
+	@SuppressWarnings("unchecked")
+	public final void requestOtp() {
+		String phone = (String) phoneSubject.getValue();
+		if (phone == null) {
+			phone = "";
+		}
+		app.rx.errors.SingleAction useCase = flowIndicator == OnboardingFlowIndicator.RESET_PIN ? phoneValidator
+				: flowIndicator == OnboardingFlowIndicator.SIGN_IN ? countryRepository : phoneUseCase;
+		addDisposable(useCase.execute(phone)
+				.doOnSubscribe(d -> new app.enterphone.navigation.ViewModelActionRunnable(this, 0).run())
+				.subscribe(navigation -> {
+					loadingSubject.onNext(Boolean.FALSE);
+					otpNavigation.onNext((app.navigation.OtpNavigation) navigation);
+				}, error -> {
+					loadingSubject.onNext(Boolean.FALSE);
+					errorSubject.onNext(Boolean.TRUE);
+				}));
+	}
 }

@@ -302,6 +302,9 @@ class MoreOptionsFragment :
         }
     }
 
+    // Missing from the first commit: takes the loading dialog down when the load, logout or error ends.
+    fun hideLoading() = app.ui.input.ViewFragmentUtilsKt.toggleLoadingDialog(this, false, null)
+
     companion object {
 
         const val DEFAULT_VALUE = 0

@@ -17,7 +17,7 @@ import app.base.BaseViewModel;
  * State holder for the more-options screen. Success and error events go through separate subjects,
  * apart from stateSubject.
  */
-public final class MoreOptionsViewModel extends BaseViewModel implements MoreOptionsCallback {
+public final class MoreOptionsViewModel extends BaseViewModel {
     public final PublishSubject errorSubject;
     public final AlertDialogs navigator;
     public final PublishSubject successSubject;
@@ -49,5 +49,30 @@ public final class MoreOptionsViewModel extends BaseViewModel implements MoreOpt
                 new MoreOptionsEventObserver(this, 0),
                 new MoreOptionsEventObserver(this, 1)
         ));
+    }
+
+    /*
+     * Missing from the first commit: the names MoreOptionsFragment reads the streams by (through
+     * delegate, this view model). successSubject is the finished logout, errorSubject the error,
+     * stateSubject the (version name, build number) pair MoreOptionsEventObserver kind 1 pushes,
+     * shown as "name (number)" as MoreOptionsCallback writes it.
+     */
+    public final MoreOptionsViewModel getDelegate() {
+        return selfRef;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Object> getLogOutSuccess() {
+        return successSubject;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> getError() {
+        return errorSubject;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Observable<String> getVersionAndBuildNumber() {
+        return stateSubject.map(pair -> ((kotlin.Pair) pair).getFirst() + " (" + ((Number) ((kotlin.Pair) pair).getSecond()).intValue() + ")");
     }
 }

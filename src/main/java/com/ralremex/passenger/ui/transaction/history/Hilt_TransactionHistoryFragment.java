@@ -72,7 +72,7 @@ public abstract class Hilt_TransactionHistoryFragment<VB extends ViewBinding> ex
         if (componentContext == null) {
             // The wrapper is created once, and wrappedContextReady is computed from c_2.i on the
             // same context.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             wrappedContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

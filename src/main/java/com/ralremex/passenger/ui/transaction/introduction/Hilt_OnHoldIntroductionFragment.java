@@ -87,7 +87,7 @@ public abstract class Hilt_OnHoldIntroductionFragment<VB extends ViewBinding> ex
 
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag comes from the attach context and lets getContext() return the wrapper even
             // when super.getContext() is null.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
