@@ -7,4 +7,9 @@ public interface ComponentProvider extends GeneratedComponentManager<Object> {
 
     @Override
     Object generatedComponent();
+
+    /** The same component under the name some Hilt_ fragments give it (they override this). */
+    default Object getComponent() {
+        return generatedComponent();
+    }
 }

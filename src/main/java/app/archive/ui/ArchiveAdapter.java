@@ -28,7 +28,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import m5.AmountFormatter;
+import app.format.AmountFormatter;
 
 import app.ui2.ViewVisibility;
 
@@ -207,7 +207,7 @@ public final class ArchiveAdapter extends SectioningAdapter {
                     .getResourceName(i)));
         } else if (viewType == 4) {
             // Placeholder rows use the footer layout and need no view lookups.
-            return new PlaceholderViewHolder(ListItemBinding.inflateFooter(LayoutInflater.from(parent.getContext()), parent));
+            return new PlaceholderViewHolder(ListItemBinding.inflateFooter(LayoutInflater.from(parent.getContext()), (androidx.recyclerview.widget.RecyclerView) parent));
         } else {
             // Any type other than 2 or 4 fails immediately, and m() only returns those two.
             throw new RuntimeException("Unsupported viewType at ArchiveAdapter");

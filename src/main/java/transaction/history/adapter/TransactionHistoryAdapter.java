@@ -233,7 +233,7 @@ public final class TransactionHistoryAdapter extends SectioningAdapter {
         } else if (viewType == 4) {
             Context context = parent.getContext();
             // Footer for the null items that m reports as type 4.
-            return new ProgressViewHolder(ListItemBinding.inflateFooter(LayoutInflater.from(context), parent));
+            return new ProgressViewHolder(ListItemBinding.inflateFooter(LayoutInflater.from(context), (androidx.recyclerview.widget.RecyclerView) parent));
         } else {
             // Any view type other than 2 or 4 is rejected.
             throw new RuntimeException("Unsupported viewType at TransactionHistoryAdapter");

@@ -259,4 +259,12 @@ public final class ConsentViewModel extends BaseViewModel {
   public final ProfileActionUseCase getOneSignalTagUseCase() {
     return authUseCase;
   }
+
+  /**
+   * The language handler's refresh (ConsentNavigationAction id 1): requests the consents again in
+   * the language last chosen, or in "en" (as ConsentLoadAction does) while none is chosen.
+   */
+  public final void refresh() {
+    changeLanguage(selectedLanguage.isEmpty() ? "en" : selectedLanguage, isLanguageChanged);
+  }
 }

@@ -144,7 +144,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
         if (model.isInitialized) {
             model.reloadEvents.onNext(Unit)
             model.addDisposable(
-                AppUtils.subscribeDelayed(Observable.just(Unit), { model.loadTransactions(0) }, 300L, model.scheduler),
+                AppUtils.delayedObservable(Observable.just(Unit), { model.loadTransactions(0) }, 300L, model.scheduler),
             )
         } else {
             model.loadTransactions(0)

@@ -204,6 +204,23 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
      * (TransactionHistoryAction kinds 0 and 1).
      */
     public final void loadTransactions(int page) {
+        isInitialized = true;
         loadTransactions(new TransactionHistoryAction(this, 0), new TransactionHistoryAction(this, 1));
+    }
+
+    /*
+     * Missing from the first commit: what TransactionHistoryFragment reads when it comes back to an
+     * existing view model. isInitialized is set by the first load; a reload first scrolls the list to
+     * the top (scrollToTop, filterSubject); scheduler is the schedulers provider the delayed reload runs on.
+     */
+    public boolean isInitialized;
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Object> getReloadEvents() {
+        return filterSubject;
+    }
+
+    public final SchedulersProvider getScheduler() {
+        return resourceProvider;
     }
 }
