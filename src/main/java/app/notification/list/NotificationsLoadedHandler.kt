@@ -1,11 +1,11 @@
 package app.notification.list
 
 import androidx.fragment.app.o1_2
-import app.model.notification.NotificationResource
+import app.model.notification.notificationResource as NotificationResource
 import com.bumptech.glide.c_2
 import com.ralremex.passenger.common.service.response.notification.RawNotificationResponse
 import com.ralremex.passenger.ui.notification.NotificationListViewModel
-import app.model.notification.NotificationUiModel
+import app.model.notification.NotificationUiModels as NotificationUiModel
 import com.ralremex.passenger.ui.notification.uimodel.`NotificationUiModel$ActivityNotificationUiModel$ResourceType` as ResourceType
 import java.util.Locale
 

@@ -10,7 +10,7 @@ import app.errors2.UpdatePinInput
 import app.onboarding.CredentialInput
 import kotlin.jvm.internal.Ref
 import pinentry.OnPinEnteredListener
-import rxchain.CompletableStep
+import io.reactivex.rxjava3.functions.Action
 import rxsubscribe.SubscribeHelpers
 
 /**
@@ -52,7 +52,7 @@ class PinEntryWatcher(
                             PinViewModelConsumer(self, 2))
                         val finallyAction =
                             PinViewModelAction(self, 2)
-                        val completable = CompletableStep(resetRequest, 1, finallyAction)
+                        val completable = resetRequest.doFinally(Action(finallyAction))
                         val error = self._error
                         // The subscription is handed to the view model via addDisposable. Errors
                         // go to its _error stream through ErrorEmitter.
@@ -68,7 +68,7 @@ class PinEntryWatcher(
                 // First entry: keep the PIN, switch the title to the confirm prompt, then set the
                 // flag last. Setting it earlier would send this same entry down the submit path.
                 pin.element = sequence.toString()
-                binding.tvTitle.text = fragment.getString(R.string.pin_confirm_your_pin_title)
+                binding.tvPinTitle.text = fragment.getString(R.string.pin_confirm_your_pin_title)
                 val pinInput = binding.etPinInput
                 d_2.a(pinInput)
                 hasConfirmedPin.element = true
@@ -103,14 +103,14 @@ class PinEntryWatcher(
                         )
                         // The start hook wraps the chained step, so it fires once for create plus
                         // save rather than per step.
-                        val chained = CompletableStep(createRequest, 0, saveTokens)
+                        val chained = createRequest.andThen(saveTokens)
                         val startHook =
                             PinViewModelConsumer(self, 1)
                         val started =
                             chained.doOnStart(startHook)
                         val finallyAction =
                             PinViewModelAction(self, 1)
-                        val completable = CompletableStep(started, 1, finallyAction)
+                        val completable = started.doFinally(Action(finallyAction))
                         val error = self._error
                         self.addDisposable(
                             SubscribeHelpers.subscribeCompletable(
@@ -131,7 +131,7 @@ class PinEntryWatcher(
                     wrapper.appsFlyer.logEvent(wrapper.context, event, null)
                 }
                 pin.element = sequence.toString()
-                binding.tvTitle.text = fragment.getString(R.string.pin_confirm_your_pin_title)
+                binding.tvPinTitle.text = fragment.getString(R.string.pin_confirm_your_pin_title)
                 val pinInput = binding.etPinInput
                 d_2.a(pinInput)
                 hasConfirmedPin.element = true

@@ -5,6 +5,7 @@ import androidx.camera.core.impl.utils.executor.f_2;
 import app.auth.AuthRepositories;
 import app.data.mapper.ResponseMapper;
 import app.rx.errors.SingleAction;
+import app.errors2.AddressErrorFactory;
 
 import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;

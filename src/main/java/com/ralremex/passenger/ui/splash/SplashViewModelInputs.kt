@@ -7,6 +7,6 @@ import app.splash.switchmaps.SplashCallback
  * Missing from the first commit: the input SplashFragment feeds the user's state into. SplashCallback
  * (kind 0) turns it into the next screen.
  */
-fun SplashViewModel.onNext(userState: LoginState) {
+fun SplashViewModel.onNext(userState: Any?) {
     SplashCallback(this, 0).invoke(userState)
 }

@@ -1,0 +1,11 @@
+package app.transactions
+
+import com.ralremex.passenger.data.error.transaction.TransactionError
+
+/**
+ * Missing from the first commit: the default error of ArchivedTransactionsUseCase, wrapping any
+ * failure as the cause of a default transaction error (as the other use cases' factories do).
+ */
+object ArchivedTransactionsErrorFactory : (Throwable) -> TransactionError.DefaultTransactionError {
+    override fun invoke(cause: Throwable) = TransactionError.DefaultTransactionError(cause)
+}
