@@ -3,7 +3,8 @@ package app.notification.list
 import app.onboarding.navigation.TransactionNavigator
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.TransactionReceiptParcel
-import com.ralremex.passenger.data.model.parcelable.toAnnouncementDetailsParcel
+import com.ralremex.passenger.data.model.parcelable.AnnouncementDetailsParcelKt.toAnnouncementDetailsParcel
+import app.notification.list.ActionNotificationToAnnouncementDetails as AnnouncementDetailsAction
 import com.ralremex.passenger.ui.notification.NotificationListFragment
 import app.model.notification.NotificationUiModel
 import app.model.notification.ActivityNotificationUiModel

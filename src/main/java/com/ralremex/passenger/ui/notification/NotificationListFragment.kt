@@ -35,7 +35,7 @@ class NotificationListFragment : BaseFragment<FragmentNotificationListBinding>()
     private val userViewModel by activityViewModels<UserViewModel>()
 
     val notificationAdapter by lazy {
-        NotificationAdapter(this)
+        NotificationAdapter(app.notification.list.NotificationSelectionHandler(this, 0))
     }
 
     private lateinit var scrollListener: NotificationScrollListener

@@ -161,4 +161,9 @@ public final class NotificationListViewModel extends BaseViewModel {
     public final app.time.JodaTimeWrapper getJodaTimeWrapper() {
         return new time.JodaTimeWrapperImpl();
     }
+
+    /** The single-notification use case (kind 12) under the name NotificationSelectionHandler marks a notification read with. */
+    public final DocumentRequestDispatcher getNotificationRepository() {
+        return profileUseCase;
+    }
 }

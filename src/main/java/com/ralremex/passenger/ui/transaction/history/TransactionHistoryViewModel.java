@@ -220,7 +220,24 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
         return filterSubject;
     }
 
-    public final SchedulersProvider getScheduler() {
-        return resourceProvider;
+    public final providers.SchedulersProvider getScheduler() {
+        // The same schedulers, under the provider type coroutines.AppUtils.delayedObservable takes.
+        SchedulersProvider provider = resourceProvider;
+        return new providers.SchedulersProvider() {
+            @Override
+            public io.reactivex.rxjava3.core.Scheduler io() {
+                return provider.io();
+            }
+
+            @Override
+            public io.reactivex.rxjava3.core.Scheduler computation() {
+                return provider.computation();
+            }
+
+            @Override
+            public io.reactivex.rxjava3.core.Scheduler ui() {
+                return provider.ui();
+            }
+        };
     }
 }
