@@ -132,7 +132,7 @@ public final class UserProfileConsumer implements Consumer {
                     Single executeSingle = userProfileViewModel.userRepository.executeSingle(userProfile);
                     Single flatMap = userProfileViewModel.sessionStore.executeSingle(userProfile);
 
-                    Single userProfileInformation = Single.i(executeSingle, flatMap, new UserProfileMapper(userProfile));
+                    Single userProfileInformation = Single.zip(executeSingle, flatMap, new UserProfileMapper(userProfile));
 
                     BehaviorSubject mutableValue = userProfileViewModel._userProfileUiModel;
                     Intrinsics.checkNotNullExpressionValue(mutableValue, "_userProfileUiModel");

@@ -18,5 +18,9 @@ class DefaultMembershipErrorFactory :
          */
         @JvmField
         val instance = DefaultMembershipErrorFactory()
+
+        /** The same instance under the name the Java use cases read (InputSubmitter). */
+        @JvmField
+        val INSTANCE = instance
     }
 }

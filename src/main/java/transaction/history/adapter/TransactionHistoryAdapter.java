@@ -133,7 +133,7 @@ public final class TransactionHistoryAdapter extends SectioningAdapter {
         // Resource id 0 is never valid, so a status with no title string falls back to its status
         // key.
         if (statusLabelRes != 0) {
-            statusTextView.setText(transactionItemViewHolder.a.getContext().getString(statusLabelRes));
+            statusTextView.setText(transactionItemViewHolder.itemView.getContext().getString(statusLabelRes));
         } else {
             statusTextView.setText(com.bumptech.glide.c_2.k(status.getStatusKey()));
         }
@@ -143,7 +143,7 @@ public final class TransactionHistoryAdapter extends SectioningAdapter {
         if (status == TransactionStatus.UNPAID) {
             UiUtils.styleAsBadge(statusTextView);
         } else {
-            UiUtils.resetTextStyle(statusTextView);
+            UiUtils.styleAsPlainText(statusTextView);
         }
 
         TextView amountTextView = (TextView) binding.transactionRef;

@@ -41,6 +41,11 @@ public enum TransactionStatus {
 		return backgroundColor;
 	}
 
+	/** The background colour under the name the history row reads it by (TransactionHistoryAdapter). */
+	public final int getColor() {
+		return backgroundColor;
+	}
+
 	public final String getStatusKey() {
 		return statusKey;
 	}
