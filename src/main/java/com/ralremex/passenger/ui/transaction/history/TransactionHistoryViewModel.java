@@ -204,6 +204,40 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
      * (TransactionHistoryAction kinds 0 and 1).
      */
     public final void loadTransactions(int page) {
+        isInitialized = true;
         loadTransactions(new TransactionHistoryAction(this, 0), new TransactionHistoryAction(this, 1));
+    }
+
+    /*
+     * Missing from the first commit: what TransactionHistoryFragment reads when it comes back to an
+     * existing view model. isInitialized is set by the first load; a reload first scrolls the list to
+     * the top (scrollToTop, filterSubject); scheduler is the schedulers provider the delayed reload runs on.
+     */
+    public boolean isInitialized;
+
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Object> getReloadEvents() {
+        return filterSubject;
+    }
+
+    public final providers.SchedulersProvider getScheduler() {
+        // The same schedulers, under the provider type coroutines.AppUtils.delayedObservable takes.
+        SchedulersProvider provider = resourceProvider;
+        return new providers.SchedulersProvider() {
+            @Override
+            public io.reactivex.rxjava3.core.Scheduler io() {
+                return provider.io();
+            }
+
+            @Override
+            public io.reactivex.rxjava3.core.Scheduler computation() {
+                return provider.computation();
+            }
+
+            @Override
+            public io.reactivex.rxjava3.core.Scheduler ui() {
+                return provider.ui();
+            }
+        };
     }
 }
