@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout;
 import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout;
 import com.ralremex.passenger.common.ui.custom.AppToolbar;
@@ -62,6 +63,10 @@ public final class ForeignerIdInformationBinding implements ViewBinding {
     public final DocumentView dvFrontDocument;
     public final AppCompatImageView ivForeignerIdInformationPreviewBack;
     public final AppCompatImageView ivForeignerIdInformationPreviewFront;
+    // The address, occupation and optional fields that the checked listener shows and hides.
+    public final AppEditTextInputLayout aetilForeignerIdInformationAddress;
+    public final AppEditTextInputLayout aetilForeignerIdInformationOccupation;
+    public final AppEditTextInputLayout aetilForeignerIdInformationOptional;
 
     public ForeignerIdInformationBinding(ConstraintLayout root, AppAutoCompleteTextInputLayout countryOfIssue, AppEditTextInputLayout countryName, AppEditTextInputLayout dateOfBirth, AppEditTextInputLayout dateOfExpiry, AppEditTextInputLayout dateOfIssue, AppEditTextInputLayout firstName, AppEditTextInputLayout idNumber, AppEditTextInputLayout lastName, AppToolbar toolbar, Button nextButton, CheckBox acceptInformation, CheckBox noDateAndMonth, CheckBox noDateExpiry, CheckBox noDateIssue, CheckBox noLastName, DocumentView backDocument, DocumentView frontDocument, AppCompatImageView previewBack, AppCompatImageView previewFront, ProgressBar progressBar) {
         this.root = root;
@@ -108,6 +113,9 @@ public final class ForeignerIdInformationBinding implements ViewBinding {
         this.dvFrontDocument = frontDocument;
         this.ivForeignerIdInformationPreviewBack = previewBack;
         this.ivForeignerIdInformationPreviewFront = previewFront;
+        this.aetilForeignerIdInformationAddress = root.findViewById(R.id.aetilForeignerIdInformationAddress);
+        this.aetilForeignerIdInformationOccupation = root.findViewById(R.id.aetilForeignerIdInformationOccupation);
+        this.aetilForeignerIdInformationOptional = root.findViewById(R.id.aetilForeignerIdInformationOptional);
     }
 
     @Override
