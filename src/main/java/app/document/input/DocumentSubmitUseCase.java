@@ -56,8 +56,8 @@ public final class DocumentSubmitUseCase extends CompletableAction {
      * PassportInput2, 5 ThaiDocumentInput, 6 PassportInput, otherwise String.
      */
     // Added: the proof-of-funds screen uploads its document list as repository.upload(inputs)
-    // (case 3 takes the List).
-    public final Completable upload(List inputs) {
+    // (case 3 takes the List), the Thai ID screen each card side (case 5 takes the ThaiDocumentInput).
+    public final Completable upload(Object inputs) {
         return execute(inputs);
     }
 

@@ -26,12 +26,12 @@ public class ThaiIdBackPressedRef(
     @JvmStatic
     public fun checkIfDocumentsExistOrSubmit(value: ThaiIdInformationViewModel) {
       if (value.thaiIdInformationUiModel.value == null) {
-        val form: ThaiIdFormInput = value.thaiIdForm.value
+        val form: ThaiIdFormInput = value.thaiIdForm.value!!
         // Both upload inputs come from the same form snapshot and differ only in document type.
         val input = form.toUploadEKycThaiIdCardCompletableUseCaseInput(TransloaditDocumentType.THAI_ID_CARD_FRONT)
   val input1 = form.toUploadEKycThaiIdCardCompletableUseCaseInput(TransloaditDocumentType.THAI_ID_CARD_BACK)
   val repository = value.repository
-  val upload = repository.upload(input).e(repository.upload(input1)).c(RecipientViewModelState(value,
+  val upload = repository.upload(input).andThen(repository.upload(input1)).doOnSubscribe(ThaiIdViewModelConsumer(value,
           1))
   // The subscription is handed to addDisposable, so the view model holds it.
   value.addDisposable(vg.u3_2.e(an.c_2(upload, 1, ThaiIdViewModelAction(value, 1)),

@@ -74,7 +74,7 @@ class EKycProfileFormViewModel @Inject constructor(
 
     val personUiModel: BehaviorRelay<Any> = BehaviorRelay.create()
 
-    val navigateToNextStep: PublishRelay<Unit> = PublishRelay.create()
+    val navigateToNextStep: PublishRelay<Any> = PublishRelay.create()
 
     /**
      * The default false keeps Next disabled until the form satisfies the check in init.
@@ -101,6 +101,10 @@ class EKycProfileFormViewModel @Inject constructor(
     val _person get() = personUiModel
     val formInput get() = ekycFormFields
     var isProfileLoaded: Boolean = false
+    // Added: the occupation options EKycProfileDataMapper pushes with the other option lists, and the
+    // event it sends once all of them are in.
+    val _occupations: BehaviorRelay<List<com.ralremex.passenger.data.model.uimodel.OptionItemUiModel>> = BehaviorRelay.create()
+    val _metadataLoaded: PublishRelay<Unit> = PublishRelay.create()
     // Added: the profile submit (EKycSubmitAction) updates the person through registrationUseCase.
     val registrationUseCase get() = updatePersonUseCase
 

@@ -213,11 +213,11 @@ public class BranoDexConfirmationViewModel public constructor(
                 .map {
                     // Every other field of the given model is kept; only the province options are
                     // replaced.
-                    data.copy(birthProvinceOptions = it)
+                    data.copy(birthProvinceOptions = it as List<*>)
                 }
                 .subscribeWithHandlers(
                     _error::post,
-                ) { confirmationUiModel.onNext(it) },
+                ) { confirmationUiModel.onNext(it as BranoDexConfirmationUiModel) },
         )
     }
 

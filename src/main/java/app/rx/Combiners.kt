@@ -1,0 +1,12 @@
+package app.rx
+
+import io.reactivex.rxjava3.functions.BiFunction
+
+/**
+ * Added: the zipper the callers pass to Single.zip: ZIP pairs the two values as a kotlin.Pair
+ * (first, second).
+ */
+object Combiners {
+    @JvmField
+    val ZIP: BiFunction<Any, Any, Pair<Any, Any>> = BiFunction { first, second -> Pair(first, second) }
+}
