@@ -33,11 +33,16 @@ public final class FragmentQrPaymentOptionBinding implements ViewBinding {
     public final AppCompatImageView ivQrPaymentOptionGsbLogo;
     public final AppCompatTextView tvQrPaymentOptionBackButton;
     public final AppCompatTextView tvQrPaymentOptionSaveQrButton;
+    /** The QR image and the content layout under the names QrPaymentOptionConsumer reads them by. */
+    public final AppCompatImageView qrImageView;
+    public final ConstraintLayout contentView;
 
     public FragmentQrPaymentOptionBinding(ScrollView root, ConstraintLayout clQrPaymentOptionContent, AppCompatImageView ivQrPaymentOptionQrCode, AppCompatTextView tvQrPaymentOptionBeforeDate, AppCompatTextView tvQrPaymentOptionNumber, AppCompatTextView tvQrPaymentOptionAmount, AppCompatTextView tvQrPaymentOptionAmountCurrency, AppCompatImageView ivQrPaymentOptionKPlusLogo, AppCompatImageView ivQrPaymentOptionScbLogo, AppCompatImageView ivQrPaymentOptionBayLogo, AppCompatImageView ivQrPaymentOptionKtbLogo, AppCompatImageView ivQrPaymentOptionBblLogo, AppCompatImageView ivQrPaymentOptionTtbLogo, AppCompatImageView ivQrPaymentOptionGsbLogo, AppCompatTextView tvQrPaymentOptionBackButton, AppCompatTextView tvQrPaymentOptionSaveQrButton) {
         this.root = root;
         this.clQrPaymentOptionContent = clQrPaymentOptionContent;
         this.ivQrPaymentOptionQrCode = ivQrPaymentOptionQrCode;
+        this.qrImageView = ivQrPaymentOptionQrCode;
+        this.contentView = clQrPaymentOptionContent;
         this.tvQrPaymentOptionBeforeDate = tvQrPaymentOptionBeforeDate;
         this.tvQrPaymentOptionNumber = tvQrPaymentOptionNumber;
         this.tvQrPaymentOptionAmount = tvQrPaymentOptionAmount;

@@ -115,7 +115,7 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
                     is QuotationError.GetSendQuotationError -> {
                         // With no amountError the message is formatted with an empty string in
                         // place of the amount.
-                        val message = getString(error.readableMessageRes, error.amountError?.displayAmount ?: "")
+                        val message = getString(error.readableMessageRes, error.amountError?.getDisplayAmount() ?: "")
                         (binding.payoutRate as InputRateAndCurrency).setError(message)
                         val checkRate = binding.checkRate as InputRateAndCurrency
                         checkRate.setAmount("")

@@ -235,7 +235,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
                 .subscribe { recipient ->
-                    binding.recipientNameText.text = recipient.name
+                    binding.recipientNameText.text = recipient.recipientName
                 }
         )
     }
