@@ -86,6 +86,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     fun navigator() = mainNavigator
 
     var ownDeeDialog: android.app.Dialog? = null
+    /** The own-dee dialog under the name the home actions clear it by when it is closed (HomeActionLambda kind 16). */
+    var pendingPrompt: android.app.Dialog? by this::ownDeeDialog
 
     var isAnnouncementShown = false
     /** The announcement flag under the name the home actions clear it by (HomeActionLambda kind 12). */
