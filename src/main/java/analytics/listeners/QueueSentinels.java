@@ -1,12 +1,12 @@
 package analytics.listeners;
 
-import kotlinx.coroutines.internal.t_2;
+import kotlinx.coroutines.internal.Symbol;
 
 // Marker symbols for removed tasks and a closed empty queue.
 public abstract class QueueSentinels {
     /**
      * Each marker is a single shared instance, so it can be compared by reference.
      */
-    public static final t_2 removedTask = new t_2("REMOVED_TASK");
-    public static final t_2 closedEmpty = new t_2("CLOSED_EMPTY");
+    public static final Symbol removedTask = new Symbol("REMOVED_TASK");
+    public static final Symbol closedEmpty = new Symbol("CLOSED_EMPTY");
 }

@@ -53,8 +53,8 @@ public final class ResumeStepResolver extends SingleAction {
                                                                     ExternalUrlsErrorFactory.INSTANCE :
                                                                     ImageFileErrorFactory.INSTANCE) :
                                                             ProfileInputErrorFactory.INSTANCE) :
-                                                    DefaultResumeDestinationErrorFactory.instance) :
-                                            DefaultEKycIndicatorErrorFactory.instance) :
+                                                    DefaultResumeDestinationErrorFactory.INSTANCE) :
+                                            DefaultEKycIndicatorErrorFactory.INSTANCE) :
                                     ContactErrorFactory2.INSTANCE) :
                             AddressErrorFactory2.INSTANCE) :
                     DocumentsErrorMaker.INSTANCE) :
