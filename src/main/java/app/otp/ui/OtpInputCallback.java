@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.core.Single;
  * Handles a finished OTP entry for the fragment. It also serves as the mapping step of the sign-up
  * chain, receiving the registration result that follows.
  */
-public final class OtpInputCallback implements z2.f_2, wm.d_2 {
+public final class OtpInputCallback implements com.alimuzaffar.lib.pin.PinEntryEditText.OnPinEnteredListener, io.reactivex.rxjava3.functions.Function {
     public final OtpFragment fragment;
 
     public OtpInputCallback(OtpFragment otpFragment) {
@@ -36,7 +36,7 @@ public final class OtpInputCallback implements z2.f_2, wm.d_2 {
      * so reordering the enum's constants changes which branch runs. Ordinals above 2 do nothing.
      */
     @Override
-    public final void a(CharSequence charSequence) {
+    public final void onPinEntered(CharSequence charSequence) {
         int index = OtpFragment.defaultIndex;
         final OtpFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -48,7 +48,7 @@ public final class OtpInputCallback implements z2.f_2, wm.d_2 {
             // while the request runs, and the result passes through apply() before reaching
             // handlers 2 and 3.
             case 1: {
-                um.a_2 disposables = fragment.disposables;
+                disposables.CompositeDisposable disposables = fragment.disposables;
                 final String registrationId = fragment.getNavArgs().subjectId;
                 OtpViewModel viewModel = fragment.getViewModel().self;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationId, "registrationId");
@@ -71,7 +71,7 @@ public final class OtpInputCallback implements z2.f_2, wm.d_2 {
                 if (navigator != null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceFingerprint, "deviceFingerprint");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otp, "resetPinToken");
-                    NavigationHelper.navigate(navigator, PinDirections.actionToPin(new PinParcel(null, null, null, PinFlowIndicator.RESET_PIN, BackButtonBehavior.DISABLED, otp, deviceFingerprint, 7, null)), R.id.otpFragment, null, 4);
+                    NavigationHelper.navigate(navigator, PinDirections.actionToPin(new PinParcel(null, null, null, PinFlowIndicator.RESET_PIN, BackButtonBehavior.DISABLED, otp, deviceFingerprint)), R.id.otpFragment, null, 4);
                     return;
                 }
                 // Without a navigator this branch never returns normally, because throw null
@@ -81,7 +81,7 @@ public final class OtpInputCallback implements z2.f_2, wm.d_2 {
             // Ordinal 0 uses the same progress handling with the identification input and
             // resendUseCase. It has no mapping step and uses handlers 0 and 1.
             case 0: {
-                um.a_2 disposables = fragment.disposables;
+                disposables.CompositeDisposable disposables = fragment.disposables;
                 final String identificationId = fragment.getNavArgs().subjectId;
                 OtpViewModel viewModel = fragment.getViewModel().self;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identificationId, "identificationId");
@@ -109,10 +109,10 @@ public final class OtpInputCallback implements z2.f_2, wm.d_2 {
         OtpFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         int profileId = updateRegistration.getProfileId();
-        bj.a_2.a().b(String.valueOf(profileId));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(String.valueOf(profileId));
         Completable timer = fragment.getViewModel().timerSource.execute(profileId);
         OtpViewModel viewModel = fragment.getViewModel();
-        zm.h_2 subscription = timer.e(viewModel.otpValidator.execute(profileId).e(viewModel.otpStore.execute(AppsFlyerEvent.USER_DID_VERIFY_SIGNUP_OTP))).h();
+        io.reactivex.rxjava3.disposables.Disposable subscription = timer.andThen(viewModel.otpValidator.execute(profileId).andThen(viewModel.otpStore.execute(AppsFlyerEvent.USER_DID_VERIFY_SIGNUP_OTP))).subscribe();
         fragment.disposables.a(subscription);
         return updateRegistration;
     }
