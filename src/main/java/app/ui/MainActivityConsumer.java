@@ -59,15 +59,15 @@ public final class MainActivityConsumer implements Consumer {
                 if (shouldForceUpdate) {
                     ActionLambda onUpdateClick = new ActionLambda(activity, 8);
                     ForceUpdateDialogFragment fragment = new ForceUpdateDialogFragment(0);
-                    fragment.onUpdateClick = onUpdateClick;
-                    fragment.g = false;
+                    fragment.setDisposables((kotlin.jvm.functions.Function0) onUpdateClick);
+                    fragment.setCancelable(false);
                     // The dialog may not exist yet, so setCancelable is only applied to one that
                     // already does.
-                    Dialog dialog = fragment.m;
+                    Dialog dialog = fragment.getDialog();
                     if (dialog != null) {
                         dialog.setCancelable(false);
                     }
-                    fragment.m(activity.k(), null);
+                    fragment.show(activity.getSupportFragmentManager(), null);
                 } else {
                     // Only without a forced update: pin requests are subscribed to and kept in
                     // pinDisposable, and the user is refreshed.
@@ -75,11 +75,11 @@ public final class MainActivityConsumer implements Consumer {
                     Observable showPinToAuthenticate = ((UserViewModel) userViewModelLazy.getValue()).pinAuthenticator._showPinToAuthenticate;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(showPinToAuthenticate, "_showPinToAuthenticate");
                     activity.getSchedulersProvider();
-                    Observable observable = showPinToAuthenticate.q(SchedulersProvider.io());
+                    Observable observable = showPinToAuthenticate.subscribeOn(activity.getSchedulersProvider().io());
                     activity.getSchedulersProvider();
                     // Kind 3 below touches views and navigates, so its events are delivered
                     // through Schedulers.mainThread().
-                    activity.pinDisposable = observable.l(Schedulers.mainThread()).n(new MainActivityConsumer(activity, 3));
+                    activity.pinDisposable = observable.observeOn(Schedulers.mainThread()).subscribe(new MainActivityConsumer(activity, 3));
                     UserViewModelCalls.refreshUser((UserViewModel) userViewModelLazy.getValue(), false, null, 3);
                 }
                 return;

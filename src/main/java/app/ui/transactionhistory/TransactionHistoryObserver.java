@@ -155,7 +155,7 @@ public final class TransactionHistoryObserver implements ValueConsumer {
                 int state = TransactionHistoryFragment.initialState;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TransactionHistoryBinding binding5 = (TransactionHistoryBinding) fragment.getBinding();
-                binding5.recyclerView.scrollToPosition(0);
+                binding5.rvTransactionHistory.scrollToPosition(0);
                 return;
             }
         }
