@@ -12,7 +12,7 @@ import com.ralremex.passenger.lib.util.mlkit.MrzInfo;
 import com.ralremex.passenger.ui.signup.ekyc.nfc.scanning.ScanAlroLioFragment;
 import com.ralremex.passenger.ui.signup.ekyc.nfc.scanning.ScanAlroLioViewModel;
 
-import app.address.AddressListEvent;
+import app.core.AddressListEvent;
 import app.binding.ScanAlroLioBinding;
 import app.navigation.actions.NavigationHelper;
 import app.onboarding.navigation.OnboardingNavigator;
@@ -28,6 +28,7 @@ import app.util2.ObservableUtils;
 import app.nfc2.NfcInput;
 
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.operators.observable.q0_2;
 
