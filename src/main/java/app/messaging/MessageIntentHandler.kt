@@ -37,7 +37,7 @@ class MessageIntentHandler {
                 }
                 sharedService!!
             }
-            return service.processIntent(intent).onSuccess(ContinuationExecutor.INSTANCE, DispatchLambda.INSTANCE)
+            return service.processIntent(intent).continueWith(ContinuationExecutor.INSTANCE, DispatchLambda.INSTANCE)
         }
     }
 

@@ -106,7 +106,7 @@ public abstract class PhraseSdk {
     /**
      * The request runs on the manager's executor, not on the calling thread.
      */
-    public static final void enqueueUpdate(t_2 request) {
+    public static final void enqueueUpdate(phrase.UpdateCallback request) {
         Unit unit;
         PhraseLocaleManager phraseLocaleManager = core;
         if (phraseLocaleManager != null) {

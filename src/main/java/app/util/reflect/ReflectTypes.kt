@@ -3,6 +3,12 @@ package app.util.reflect
 import android.view.View
 import android.view.ViewParent
 import androidx.core.view.ViewCompat
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.squareup.moshi.internal.Util
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -22,11 +28,11 @@ object ReflectTypes {
         if (!Collection::class.java.isAssignableFrom(Collection::class.java)) {
             throw IllegalArgumentException()
         } else {
-            val search = dm.d_2.c(
+            val search = Util.getGenericSupertype(
                     context,
                     Collection::class.java,
                     Collection::class.java)
-            var elementType = dm.d_2.e(context, Collection::class.java, search)
+            var elementType = Util.resolve(context, Collection::class.java, search)
             // A wildcard such as ? extends X is reduced to its first upper bound.
             if (elementType is WildcardType) {
                 elementType = elementType.upperBounds[0]
@@ -41,16 +47,16 @@ object ReflectTypes {
         }
     }
 
-    fun createStrategy(kind: Int): vg.u_2 {
+    fun createStrategy(kind: Int): CornerTreatment {
         // Kind 0 and any unknown kind get the same strategy, and only 1 selects the other.
         return when (kind) {
-            0 -> uh.i_2()
-            1 -> uh.d_2()
-            else -> uh.i_2()
+            0 -> RoundedCornerTreatment()
+            1 -> CutCornerTreatment()
+            else -> RoundedCornerTreatment()
         }
     }
 
-    fun createDefaultStrategy(): uh.e_2 = uh.e_2(0)
+    fun createDefaultStrategy(): EdgeTreatment = EdgeTreatment()
 
     // Structural equality across Class, ParameterizedType,
     // GenericArrayType, WildcardType, TypeVariable
@@ -74,9 +80,9 @@ object ReflectTypes {
                 if (b !is ParameterizedType) return false
                 // Type arguments are compared positionally with equals, not recursively through
                 // typesEqual.
-                val typeArgumentsA = if (a is dm.b_2) a.c
+                val typeArgumentsA = if (a is Util.ParameterizedTypeImpl) a.typeArguments
                 else a.actualTypeArguments
-                val typeArgumentsB = if (b is dm.b_2) b.c
+                val typeArgumentsB = if (b is Util.ParameterizedTypeImpl) b.typeArguments
                 else b.actualTypeArguments
                 // Owners go through typesEqual, so two null owners count as equal.
                 return typesEqual(a.ownerType, b.ownerType)
@@ -180,17 +186,17 @@ object ReflectTypes {
 
     // When the flag on fragment.a.b is set, sums the elevations of the view's
     // ancestors, stores the total in fragment.a.m and refreshes on change
-    fun updateElevation(holder: View, fragment: uh.g_2) {
-        val attrs = fragment.a.b
+    fun updateElevation(holder: View, fragment: MaterialShapeDrawable) {
+        val attrs = fragment
         // Nothing is computed unless the flag is set.
-        if (attrs != null && attrs.a) {
+        if (attrs != null && attrs.isElevationOverlayEnabled) {
             // The walk starts at the parent, so the holder's own elevation is excluded.
             val recursiveElevation = updateElevationRecursive(holder.parent, 0f)
-            val state = fragment.a
+            val state = fragment
             // fragment.n() runs only when the total actually changed.
-            if (state.m != recursiveElevation) {
-                state.m = recursiveElevation
-                fragment.n()
+            if (state.parentAbsoluteElevation != recursiveElevation) {
+                state.parentAbsoluteElevation = recursiveElevation
+                fragment.invalidateSelf()
             }
         }
     }

@@ -1,0 +1,12 @@
+package app.messaging
+
+/*
+ * Added (not in the first commit): the two types of MultiValueHolder's (request, callback)
+ * constructor under the names it uses. Its only caller (DelegatingViewModelFactory.createFactory)
+ * passes the application component and the application module, which HiltViewModelFactory reads
+ * back from first and second.
+ */
+
+typealias Request = app.di.AppComponent
+
+typealias Callback = app.di.AppModule
