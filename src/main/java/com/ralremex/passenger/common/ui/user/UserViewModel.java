@@ -262,6 +262,18 @@ public final class UserViewModel extends BaseViewModel {
         refreshUser();
     }
 
+    // Added (round 4): refreshUser(force, onComplete), as the PIN, passport, registration and consent screens call it
+    // (app.util2.UseCaseRunner, ObservableExtensions, extensions.refreshUser): the refresh above, then onComplete.
+    public final void refreshUser(boolean force, kotlin.jvm.functions.Function0 onComplete) {
+        refreshUser();
+        if (onComplete != null) {
+            onComplete.invoke();
+        }
+    }
+
+    // The consent screens refresh the user through this name (the view model itself, as pinAuthenticator).
+    public final UserViewModel consentSubmission = this;
+
     // Emits once a user refresh has finished.
     public final PublishSubject<Unit> finishRefreshingUser = PublishSubject.create();
 

@@ -1,4 +1,4 @@
-package app.messaging
+package app.di
 
 /*
  * Added (not in the first commit): the two types of MultiValueHolder's (request, callback)
@@ -7,6 +7,6 @@ package app.messaging
  * back from first and second.
  */
 
-typealias Request = app.di.AppComponent
+typealias Request = AppComponent
 
-typealias Callback = app.di.AppModule
+typealias Callback = AppModule
