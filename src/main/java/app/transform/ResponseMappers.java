@@ -187,7 +187,7 @@ public final class ResponseMappers implements Function, Predicate {
                 Throwable e = (Throwable) o;
                 // Only a not-found error becomes an empty optional, the counterpart of kind 17
                 // wrapping a found address. Other errors keep propagating.
-                return e instanceof AddressError.NotFoundAddressError ? Single.just(OptionalValue.EMPTY) : Single.error(e);
+                return e instanceof AddressError.NotFoundAddressError ? Single.just(OptionalValue.empty) : Single.error(e);
             }
             case 19: {
                 Throwable e = (Throwable) o;
