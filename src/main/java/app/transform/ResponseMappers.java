@@ -43,9 +43,9 @@ import belmevo.OutputValidationResult;
 
 import kotlin.collections.CollectionsKt;
 
-import payment.PaymentOptionTypeMapper;
+import app.compat.CompatUtils;
 
-import result.DynamicFieldResult;
+import io.reactivex.rxjava3.core.Maybe;
 
 import app.model.DynamicFieldUiModel;
 import app.model.PaymentOptionItemUiModel;
@@ -136,8 +136,8 @@ public final class ResponseMappers implements Function, Predicate {
             }
             case 8: {
                 OutputValidationResult validationResult = (OutputValidationResult) o;
-                DynamicFieldUiModel uiModel = new DynamicFieldUiModel(validationResult.valid, validationResult.message);
-                return new DynamicFieldResult(uiModel);
+                DynamicFieldUiModel uiModel = new DynamicFieldUiModel(validationResult.isValid, validationResult.name);
+                return Maybe.just(uiModel);
             }
             case 9: {
                 List list = (List) o;
@@ -160,7 +160,7 @@ public final class ResponseMappers implements Function, Predicate {
                 for (PaymentOptionResponse response : (Iterable<PaymentOptionResponse>) iterable) {
                     String payInMethod = response.getPayInMethod();
                     String label = com.bumptech.glide.c_2.k(response.getPayInMethod());
-                    PaymentOptionType type = PaymentOptionTypeMapper.toPaymentOptionType(response.getPayInMethod());
+                    PaymentOptionType type = CompatUtils.toPaymentOptionType(response.getPayInMethod());
                     items.add(new PaymentOptionItemUiModel(payInMethod, label, type));
                 }
                 return items;
