@@ -100,7 +100,7 @@ public final class ArchivedTransactionConsumer implements Consumer {
                 ArchivedTransactionBinding binding3 = (ArchivedTransactionBinding) fragment.getBinding();
                 Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 boolean booleanValue4 = bool2.booleanValue();
-                ( (binding3).srlArchivedTransaction).setRefreshing(booleanValue4);
+                ( (binding3).srlArchivedTransactionContent).setRefreshing(booleanValue4);
                 return;
             default:
                 Throwable th = (Throwable) obj;
@@ -110,7 +110,7 @@ public final class ArchivedTransactionConsumer implements Consumer {
                     Context requireContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     String string = fragment.getString(R.string.error_get_archived_transactions);
-                    AlertDialogs.showAlert(requireContext, null, string, null, null, new ArchivedTransactionFragmentAction(fragment, 3), null, false, 218);
+                    AlertDialogs.showAlert(requireContext, null, string, null, null, new ArchivedTransactionAction(fragment, 3), null, false, 218);
                     return;
                 }
                 if (th instanceof TransactionError.NotFoundArchivedTransactionError) {
