@@ -100,6 +100,11 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
     }
 
     /** With an uploaded selfie, goes on to the step the user's profile resumes at. */
+    /** Added: the name the selfie screen's callback uses for the next-step check below. */
+    public final void checkNextResumeDestination() {
+        onNextClick();
+    }
+
     public final void onNextClick() {
         app.payment.UserProfile user = this.userProfile;
         if (user != null) {
