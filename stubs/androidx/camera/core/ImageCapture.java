@@ -125,7 +125,22 @@ public final class ImageCapture extends UseCase {
         }
     }
 
+    /** Built from its configuration (the stand-in keeps no option of it). */
+    public ImageCapture(androidx.camera.core.impl.ImageCaptureConfig config) {
+    }
+
+    /** The aspect ratio pictures are cropped to (the stand-in keeps the picture as given). */
+    public void setCropAspectRatio(android.util.Rational aspectRatio) {
+    }
+
     public static final class Builder {
+        private final androidx.camera.core.impl.MutableOptionsBundle mutableConfig =
+                androidx.camera.core.impl.MutableOptionsBundle.create();
+
+        public androidx.camera.core.impl.MutableOptionsBundle getMutableConfig() {
+            return mutableConfig;
+        }
+
         public ImageCapture build() {
             return new ImageCapture();
         }

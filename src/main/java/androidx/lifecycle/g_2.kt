@@ -31,7 +31,7 @@ import com.phrase.android.sdk.Severity
 import com.google.common.util.concurrent.ListenableFuture as CancelPropagatingTask
 import config.PhraseConfig
 import app.dialog.ActionClickListener
-import ioconfig.IoConfig
+import androidx.camera.core.internal.IoConfig
 import app.locale2.PhraseLocaleManager
 import logging.Logger
 import parser.TranslationParser
@@ -175,67 +175,67 @@ class g_2(
                     Size(1280, 960)
                 }
 
-                val imageBuilder = androidx.camera.core.i0_2(0)
-                imageBuilder.b.e(androidx.camera.core.impl.y_2.b, 1)
-                imageBuilder.b.e(androidx.camera.core.impl.b0_2.u, resolution)
-                imageBuilder.b.e(androidx.camera.core.impl.b0_2.s, rotation)
+                val imageBuilder = androidx.camera.core.ImageCapture.Builder()
+                imageBuilder.mutableConfig.insertOption(androidx.camera.core.impl.ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE, 1)
+                imageBuilder.mutableConfig.insertOption(androidx.camera.core.impl.ImageOutputConfig.OPTION_TARGET_RESOLUTION, resolution)
+                imageBuilder.mutableConfig.insertOption(androidx.camera.core.impl.ImageOutputConfig.OPTION_TARGET_ROTATION, rotation)
 
                 // Option lookups throw IllegalArgumentException for absent options, which counts as unset.
-                var configBuilder = imageBuilder.b
+                var configBuilder = imageBuilder.mutableConfig
                 // Throws only when both r and u are set; this builder sets u and not r.
-                if ((try { configBuilder.E(androidx.camera.core.impl.b0_2.r) } catch (e: IllegalArgumentException) { null }) != null &&
-                    (try { configBuilder.E(androidx.camera.core.impl.b0_2.u) } catch (e: IllegalArgumentException) { null }) != null
+                if ((try { configBuilder.retrieveOption(androidx.camera.core.impl.ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO) } catch (e: IllegalArgumentException) { null }) != null &&
+                    (try { configBuilder.retrieveOption(androidx.camera.core.impl.ImageOutputConfig.OPTION_TARGET_RESOLUTION) } catch (e: IllegalArgumentException) { null }) != null
                 ) {
                     throw IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.")
                 }
 
                 // An explicit input format wins but may not be combined with a CaptureProcessor;
                 // with only a processor the buffer is YUV_420_888, and with neither it is JPEG.
-                val inputFormat = (try { configBuilder.E(androidx.camera.core.impl.y_2.f) } catch (e: IllegalArgumentException) { null }) as Int?
+                val inputFormat = (try { configBuilder.retrieveOption(androidx.camera.core.impl.ImageCaptureConfig.OPTION_BUFFER_FORMAT) } catch (e: IllegalArgumentException) { null }) as Int?
                 if (inputFormat != null) {
                     Preconditions.checkArgument(
-                        (try { configBuilder.E(androidx.camera.core.impl.y_2.e) } catch (e: IllegalArgumentException) { null }) == null,
+                        (try { configBuilder.retrieveOption(androidx.camera.core.impl.ImageCaptureConfig.OPTION_CAPTURE_PROCESSOR) } catch (e: IllegalArgumentException) { null }) == null,
                         "Cannot set buffer format with CaptureProcessor defined."
                     )
-                    imageBuilder.b.e(androidx.camera.core.impl.a0_2.o, inputFormat)
-                } else if ((try { configBuilder.E(androidx.camera.core.impl.y_2.e) } catch (e: IllegalArgumentException) { null }) != null) {
-                    imageBuilder.b.e(androidx.camera.core.impl.a0_2.o, ImageFormat.YUV_420_888)
+                    imageBuilder.mutableConfig.insertOption(androidx.camera.core.impl.ImageInputConfig.OPTION_INPUT_FORMAT, inputFormat)
+                } else if ((try { configBuilder.retrieveOption(androidx.camera.core.impl.ImageCaptureConfig.OPTION_CAPTURE_PROCESSOR) } catch (e: IllegalArgumentException) { null }) != null) {
+                    imageBuilder.mutableConfig.insertOption(androidx.camera.core.impl.ImageInputConfig.OPTION_INPUT_FORMAT, ImageFormat.YUV_420_888)
                 } else {
-                    imageBuilder.b.e(androidx.camera.core.impl.a0_2.o, ImageFormat.JPEG)
+                    imageBuilder.mutableConfig.insertOption(androidx.camera.core.impl.ImageInputConfig.OPTION_INPUT_FORMAT, ImageFormat.JPEG)
                 }
 
-                val imageCapture = androidx.camera.core.u0_2(androidx.camera.core.impl.y_2(androidx.camera.core.impl.m0_2.a(imageBuilder.b)))
+                val imageCapture = androidx.camera.core.ImageCapture(androidx.camera.core.impl.ImageCaptureConfig(androidx.camera.core.impl.OptionsBundle.from(imageBuilder.mutableConfig)))
 
                 // Set target aspect ratio if resolution was set
-                val targetResolution = (try { imageBuilder.b.E(androidx.camera.core.impl.b0_2.u) } catch (e: IllegalArgumentException) { null }) as Size?
+                val targetResolution = (try { imageBuilder.mutableConfig.retrieveOption(androidx.camera.core.impl.ImageOutputConfig.OPTION_TARGET_RESOLUTION) } catch (e: IllegalArgumentException) { null }) as Size?
                 if (targetResolution != null) {
                     // The aspect ratio follows the target resolution, e.g. 960x1280 gives
                     // 960/1280, i.e. 3:4.
-                    imageCapture.s = Rational(targetResolution.width, targetResolution.height)
+                    imageCapture.setCropAspectRatio(Rational(targetResolution.width, targetResolution.height))
                 }
 
                 // An unset count defaults to 2; anything below 1 is rejected.
-                val maxImages = try { imageBuilder.b.E(androidx.camera.core.impl.y_2.g) } catch (e: IllegalArgumentException) { 2 }
+                val maxImages = try { imageBuilder.mutableConfig.retrieveOption(androidx.camera.core.impl.ImageCaptureConfig.OPTION_MAX_CAPTURE_STAGES) } catch (e: IllegalArgumentException) { 2 }
                 Preconditions.checkArgument((maxImages as Int) >= 1, "Maximum outstanding image count must be at least 1")
 
                 // Double-checked lazy creation of the shared e_2 instance; the second null check
                 // inside the class lock keeps two threads from both creating one.
-                var executor: Any? = androidx.camera.core.impl.utils.executor.e_2.b
+                var executor: Any? = androidx.camera.core.impl.utils.executor.IoExecutor.sExecutor
                 if (executor == null) {
-                    synchronized(androidx.camera.core.impl.utils.executor.e_2::class.java) {
-                        if (androidx.camera.core.impl.utils.executor.e_2.b == null) {
-                            androidx.camera.core.impl.utils.executor.e_2.b = androidx.camera.core.impl.utils.executor.e_2()
+                    synchronized(androidx.camera.core.impl.utils.executor.IoExecutor::class.java) {
+                        if (androidx.camera.core.impl.utils.executor.IoExecutor.sExecutor == null) {
+                            androidx.camera.core.impl.utils.executor.IoExecutor.sExecutor = androidx.camera.core.impl.utils.executor.IoExecutor()
                         }
                     }
-                    executor = androidx.camera.core.impl.utils.executor.e_2.b
+                    executor = androidx.camera.core.impl.utils.executor.IoExecutor.sExecutor
                 }
                 // An IO executor set on the config replaces the shared default.
-                executor = try { imageBuilder.b.E(IoConfig.ioExecutorOption) } catch (e: IllegalArgumentException) { executor }
+                executor = try { imageBuilder.mutableConfig.retrieveOption(IoConfig.OPTION_IO_EXECUTOR) } catch (e: IllegalArgumentException) { executor }
                 Preconditions.checkNotNull(executor as Executor?, "The IO executor can't be null")
 
                 // Only flash modes 0, 1 and 2 are accepted when the option is present.
-                if (imageBuilder.b.h(androidx.camera.core.impl.y_2.c)) {
-                    val flash = imageBuilder.b.E(androidx.camera.core.impl.y_2.c) as Int
+                if (imageBuilder.mutableConfig.containsOption(androidx.camera.core.impl.ImageCaptureConfig.OPTION_FLASH_MODE)) {
+                    val flash = imageBuilder.mutableConfig.retrieveOption(androidx.camera.core.impl.ImageCaptureConfig.OPTION_FLASH_MODE) as Int
                     if (flash != 0 && flash != 1 && flash != 2) {
                         throw IllegalArgumentException("The flash mode is not allowed to set: $flash")
                     }

@@ -28,4 +28,12 @@ public final class MutableOptionsBundle extends OptionsBundle {
         values.put(option, value);
         priorities.put(option, priority);
     }
+
+    public <ValueT> void insertOption(Option<ValueT> option, ValueT value) {
+        insertOption(option, OptionPriority.OPTIONAL, value);
+    }
+
+    public boolean containsOption(Option<?> option) {
+        return values.containsKey(option);
+    }
 }
