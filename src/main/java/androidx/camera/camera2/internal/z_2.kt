@@ -169,11 +169,11 @@ class z_2(
                                 val input = CreateTransactionInput(token, sendMoneyParcel.quotationSignature)
                                 val request = viewModel.repository.createTransaction(input)
                                 val action = ViewModelAction(viewModel, 21)
-                                val withAction = io.reactivex.rxjava3.internal.operators.single.f_2(request, action, 1)
+                                val withAction = request.doOnSubscribe(action)
                                 val mapper = ViewModelMapper(viewModel, 8)
                                 viewModel.addDisposable(
                                     Subscriptions.subscribe(
-                                        io.reactivex.rxjava3.internal.operators.observable.a1_2(withAction, 2, mapper),
+                                        withAction.doFinally(mapper),
                                         SendMoneyConsumer(viewModel, 0),
                                         SendMoneyConsumer(viewModel, 1)
                                     )
