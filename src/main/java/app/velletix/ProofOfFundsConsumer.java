@@ -73,7 +73,7 @@ public final class ProofOfFundsConsumer implements io.reactivex.rxjava3.function
                 // The subscription is handed to the view model. Consumer and runnable of kind 0
                 // set loadingSubject true and then false around the documentSource request. Errors
                 // go to ProofOfFundsErrorHandler with the mapped model.
-                viewModel.addDisposable(ObservableUtils.subscribeBy((viewModel.documentSource.B(kotlin.Unit.INSTANCE).doOnSubscribe(new ProofOfFundsViewModelConsumer(viewModel, 0))).doFinally(new ProofOfFundsViewModelRunnable(viewModel, 0)), new ProofOfFundsErrorHandler(viewModel, fromParcel), new VelleTixListener(viewModel, 2)));
+                viewModel.addDisposable(ObservableUtils.subscribeBy((viewModel.documentRequestDispatcher.execute(kotlin.Unit.INSTANCE).doOnSubscribe(new ProofOfFundsViewModelConsumer(viewModel, 0))).doFinally(new ProofOfFundsViewModelRunnable(viewModel, 0)), new ProofOfFundsErrorHandler(viewModel, fromParcel), new VelleTixListener(viewModel, 2)));
                 return;
             }
             case 1: {

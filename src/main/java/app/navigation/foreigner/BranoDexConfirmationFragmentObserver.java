@@ -30,7 +30,7 @@ import app.branodex.BranoDexConfirmationUiModel;
 import app.navigation.actions.NavigationHelper;
 import app.payment.UserProfile;
 import io.reactivex.rxjava3.functions.Consumer;
-import app.reactive.observers.CallbackObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.signup.certificate.DocumentConfirmationConsumer;
 import app.signup.certificate.DocumentPermissionLambda;
 import app.ui.dispatch.NavigateToAction;
@@ -200,7 +200,7 @@ public final class BranoDexConfirmationFragmentObserver implements Consumer {
                 int i13 = BranoDexConfirmationFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 BranoDexConfirmationFragment branoDexConfirmationFragment2 = this.fragment;
-                CallbackObserver subscribe = ((UserViewModel) branoDexConfirmationFragment2.userViewModelLazy.getValue()).selfAlias.latest().subscribe(new DocumentConfirmationConsumer(branoDexConfirmationFragment2, false, 1));
+                Disposable subscribe = ((UserViewModel) branoDexConfirmationFragment2.userViewModelLazy.getValue()).selfAlias.latest().subscribe(new DocumentConfirmationConsumer(branoDexConfirmationFragment2, false, 1));
                 branoDexConfirmationFragment2.disposables.add(subscribe);
                 return;
             case 3:

@@ -36,7 +36,7 @@ class ForeignerIdInformationAction(
     fun performAction() {
         when (caseIndex) {
             0 -> fragment.navigateBack()
-            1 -> fragment.viewModel.navigateToEKyc(BrinoZaIndicator.E_KYC)
+            1 -> fragment.documentNavigator.navigateToCareIndicator(BrinoZaIndicator.E_KYC)
             2 -> {
                 val confirmationViewModel = fragment.confirmationViewModel
                 confirmationViewModel.submitDocuments()
@@ -45,7 +45,7 @@ class ForeignerIdInformationAction(
                 // Index 4 and above need navArgs to hold ForeignerIdInformationFragmentArgs, or
                 // the cast fails.
                 val args = fragment.navArgs.value as ForeignerIdInformationFragmentArgs
-                fragment.viewModel.navigateToDocumentConfirmation(args.parcel.documentIndicator)
+                fragment.documentNavigator.navigateToBranoDexConfirmation(args.parcel.documentIndicator)
             }
         }
     }

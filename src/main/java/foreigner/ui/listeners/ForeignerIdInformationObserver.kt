@@ -331,7 +331,7 @@ class ForeignerIdInformationObserver(
                 nextButton.setViewEnabled(enabled)
             }
             7 -> {
-                fragment.viewModel.setEKycIndicator(EKycIndicator.NORMAL)
+                fragment.documentNavigator.navigateToThaiIdOrWorkPlace(EKycIndicator.NORMAL)
             }
             8 -> {
                 val loading = value as Boolean

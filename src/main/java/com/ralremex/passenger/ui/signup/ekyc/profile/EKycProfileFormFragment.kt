@@ -251,7 +251,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
             currentUserViewModel.inputs.refreshUser()
             observeUser(
                 currentUserViewModel.output.finishRefreshingUser
-                    .i { currentUserViewModel.output.currentUserState }
+                    .flatMap { currentUserViewModel.output.currentUserState }
             )
             // The screen name is set only when the form is shown fresh.
             screenName = ScreenName.PERSONAL_INFORMATION_SCREEN.value
@@ -292,7 +292,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
             outputs.occupationResponses
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .subscribe { occupations -> occupationLayout.setItems(occupations) }
+                .subscribe { occupations -> occupationLayout.setDropDownItems(occupations) }
         )
         val incomeAdapter = incomeAdapter
         disposables.add(
@@ -426,7 +426,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
      * Errors are routed to showError. Each profile emitted overwrites inputs.userProfile, and
      * submitRegistration sends that value.
      */
-    private fun observeUser(observable: Observable<UserProfile>) {
+    private fun observeUser(observable: Observable<*>) {
         val userStates = observable
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
@@ -434,7 +434,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
         disposables.add(
             userStates.subscribeBy(
                 onError = { error -> showError(error) },
-                onNext = { userProfile -> inputs.userProfile = userProfile },
+                onNext = { userProfile -> inputs.userProfile = userProfile as UserProfile },
             )
         )
     }
