@@ -3,7 +3,7 @@ package app.nav.visa
 import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
 import com.ralremex.passenger.ui.signup.ekyc.instruction.visa.VisaInstructionOnboardingFragment
 import app.signup.certificate.DocumentPermissionLambda.Companion.ErrorIgnoreHandler
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.util2.subscribeBy
 
 class VisaOnboardingCallback(
     val mode: Int,
@@ -16,7 +16,7 @@ class VisaOnboardingCallback(
             else -> {
                 val userViewModel = fragment.userViewModel
                 // Errors are ignored, and OnboardingCallback handles each emission.
-                val disposable = userViewModel.selfAlias.observe()
+                val disposable = userViewModel.selfAlias.currentUserState
                     .subscribeBy(onError = ErrorIgnoreHandler, onNext = OnboardingCallback(fragment, 0))
                 // The subscription is added to the fragment's disposables and is released when
                 // they are cleared.

@@ -28,7 +28,7 @@ internal class BranoDexActions(
 
             1 -> fragment.navigateBack()
             2 ->
-                fragment.documentNavigator.openDocument(
+                fragment.documentNavigator.openBrinoZa(
                     BrinoZaIndicator.E_KYC,
                 )
 

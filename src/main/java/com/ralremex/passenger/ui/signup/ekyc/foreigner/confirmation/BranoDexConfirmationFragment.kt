@@ -31,6 +31,9 @@ class BranoDexConfirmationFragment : Hilt_BranoDexConfirmationFragment<FragmentB
     @Inject
     lateinit var documentNavigator: OnboardingNavigator
 
+    // Added: the toolbar's back action (BranoDexActions index 1) leaves through the document navigator.
+    fun navigateBack() = documentNavigator.navigateBack()
+
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 

@@ -372,7 +372,7 @@ class ForeignerIdInformationFragment :
             // with them.
             disposables.add(
                 userViewModelLazy.value.selfAlias
-                    .load()
+                    .latest()
                     .subscribe((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 11)))
             )
         } else {
