@@ -156,6 +156,12 @@ class EKycProfileFormViewModel @Inject constructor(
         )
     }
 
+    // Added: the income list (IncomeOptionAdapter.onItemClick) reports the tapped row as its form
+    // field; the salary range it carries is the income picked.
+    fun onIncomeSelected(field: EKycProfileFormInput.EKycProfileFormField) {
+        (field as? EKycProfileFormInput.EKycProfileFormField.AverageMonthlyIncome)?.salary?.let { onIncomeSelected(it) }
+    }
+
     fun onIncomeSelected(income: Pair<Int, Int>) {
         // Only the chosen row and the previously checked row are rebuilt. For example, with A
         // checked and C tapped, A becomes unchecked, C becomes checked, and B stays the same
