@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import app.dropdown.TitleableDropdownAdapter
 import app.model.bank.BankItem
 import app.ui.binding2.FormWithToolbarBinding
+import app.binding.FormBinding
+import app.recipient.ui.actvUserType
 import com.ralremex.passenger.common.service.response.fin.Titleable
 import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout
 import com.ralremex.passenger.data.model.form.RecipientFormInput
@@ -62,12 +64,12 @@ class ItemClickListener(
                 val autoCompleteTxv = mExtra as AppCompatAutoCompleteTextView
                 q_2.u(fragment.requireContext(), autoCompleteTxv)
 
-                val viewModel: AddRecipientViewModel = fragment.viewModel.addRecipientViewModel
+                val viewModel: AddRecipientViewModel = fragment.getViewModelInstance()
                 // Assumes the dropdown rows are in the same order as recipientTypes; a position
                 // past its end throws.
-                val selectedType = (viewModel.recipientTypes.get() as List<*>)[position] as RecipientType
-                viewModel.recipientType.set(selectedType)
-                viewModel.updateRelationshipOptions()
+                val selectedType = (viewModel._recipientTypes.value as List<*>)[position] as RecipientType
+                viewModel._recipientType.accept(selectedType)
+                viewModel.updateRelationshipTypes()
                 // Each recipient type has its own info object in the view model, and the chosen
                 // one is passed to updateRecipientInfo.
                 val recipientInfo: RecipientFormInput.RecipientInfo = when (selectedType) {
@@ -75,7 +77,7 @@ class ItemClickListener(
                     RecipientType.COMPANY -> viewModel.companyRecipientInfo
                 }
                 viewModel.updateRecipientInfo(recipientInfo)
-                (fragment.infoBinding.recipientTypeLayout as AppAutoCompleteTextInputLayout).clearImage()
+                ((fragment.binding as FormBinding).actvUserType as AppAutoCompleteTextInputLayout).clearImage()
             }
             else -> {
                 val fragment = mSource as AddBankAccountFragment

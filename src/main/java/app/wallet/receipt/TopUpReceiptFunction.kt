@@ -1,6 +1,6 @@
 package app.wallet.receipt
 
-import app.wallet.receipt.state.ReceiptState
+import com.ralremex.passenger.common.service.response.ticket.TicketDetailResponse as ReceiptState
 import com.ralremex.passenger.wallet.ui.reciept.ReceiptViewModel
 import com.ralremex.passenger.wallet.ui.reciept.topup.TopUpReceiptFragment
 
@@ -19,8 +19,8 @@ class TopUpReceiptFunction(
             else -> {
                 val vm = (fragment.viewModel as ReceiptViewModel).receiptViewModel
                 // If there is no current state, a null id is passed to retryEvents.
-                val opt = vm.loadingSubject.value as ReceiptState?
-                vm.retryEvents.accept(opt?.id)
+                val opt = vm.successSubject.value as ReceiptState?
+                vm.retryEvents.onNext(opt?.id)
             }
         }
     }
@@ -34,7 +34,7 @@ class TopUpReceiptFunction(
                 return Unit
             }
             else -> {
-                val res = (fragment.navArgs as TopUpReceiptFragmentArgs).receipt
+                val res = TopUpReceiptFragmentArgs.fromBundle(fragment.requireArguments()).ticketId
                 return res
             }
         }

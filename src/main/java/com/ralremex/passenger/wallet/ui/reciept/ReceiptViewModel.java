@@ -135,6 +135,38 @@ public final class ReceiptViewModel extends BaseViewModel {
                 .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    /**
+     * Added: the loaded ticket as TransferReceiptConsumer's page 0 renders it. The status is the
+     * TransactionStatus named by the ticket's current state (UNKNOWN when none matches), the
+     * receiver is the beneficiary and its bank, the total is the deposit amount and the rate is
+     * the invoice's rate for the send currency ("0" when missing).
+     */
+    public static model.TransferReceiptData toTransferReceiptData(com.ralremex.passenger.common.service.response.ticket.TicketDetailResponse receipt) {
+        com.ralremex.passenger.common.service.response.ticket.TicketDetailResponse.InvoiceResponse invoice = receipt.getInvoice();
+        com.ralremex.passenger.common.service.response.ticket.TicketDetailResponse.BeneficiaryResponse beneficiary = receipt.getBeneficiary();
+        com.ralremex.passenger.wallet.ui.reciept.uimodel.TransactionStatus status = com.ralremex.passenger.wallet.ui.reciept.uimodel.TransactionStatus.UNKNOWN;
+        for (com.ralremex.passenger.wallet.ui.reciept.uimodel.TransactionStatus value : com.ralremex.passenger.wallet.ui.reciept.uimodel.TransactionStatus.values()) {
+            if (value.name().equalsIgnoreCase(receipt.getCurrentState())) {
+                status = value;
+                break;
+            }
+        }
+        String receiverName = beneficiary.getMiddleName() == null || beneficiary.getMiddleName().isEmpty()
+                ? beneficiary.getFirstName() + " " + beneficiary.getLastName()
+                : beneficiary.getFirstName() + " " + beneficiary.getMiddleName() + " " + beneficiary.getLastName();
+        String sendCurrency = invoice.getSendAmount().getCurrency();
+        String rate = invoice.getRates().get(sendCurrency);
+        if (rate == null) {
+            rate = "0";
+        }
+        return new model.TransferReceiptData(receipt.getId(), receipt.getInsertedAt(), status, receiverName,
+                beneficiary.getBank().getAccount(), invoice.getReceiveAmount().getAmount(), invoice.getReceiveAmount().getCurrency(),
+                beneficiary.getBank().getName(), invoice.getSendAmount().getAmount(), sendCurrency,
+                invoice.getDepositAmount().getAmount(), invoice.getDepositAmount().getCurrency(), rate,
+                invoice.getFeeAmount().getAmount(), invoice.getFeeAmount().getCurrency(),
+                invoice.getTaxAmount().getAmount(), invoice.getTaxAmount().getCurrency(), receipt.getTaxRate(), rate);
+    }
+
     /** The loaded receipt, as the receipt screens observe it. */
     @SuppressWarnings("unchecked")
     public final BehaviorSubject<com.ralremex.passenger.common.service.response.ticket.TicketDetailResponse> transactionReceipt() {

@@ -6,6 +6,7 @@ import app.beneficiary.CreateBeneficiaryUseCase
 import com.bumptech.glide.c_2
 import com.ralremex.passenger.common.service.response.constant.RelationshipTypesResponse
 import com.ralremex.passenger.common.service.response.fin.BankResponse
+import com.ralremex.passenger.data.model.form.RecipientFormInput
 import com.ralremex.passenger.data.model.form.toCreateBeneficiaryUseCaseInput
 import com.ralremex.passenger.data.model.parcelable.AddRecipientParcel
 import com.ralremex.passenger.data.model.parcelable.PayoutFormData
@@ -257,6 +258,15 @@ class AddRecipientViewModel @Inject constructor(
                     )
             )
         }
+    }
+
+    /** Added: the info kept for each recipient type; ItemClickListener kind 1 passes the chosen one to updateRecipientInfo. */
+    var individualRecipientInfo = RecipientFormInput.RecipientInfo.IndividualRecipientInfo()
+    var companyRecipientInfo = RecipientFormInput.RecipientInfo.CompanyRecipientInfo()
+
+    /** Added: replaces only recipientInfo in the recipient form input (as RecipientFormViewModel.updateRecipientInfo). */
+    fun updateRecipientInfo(recipientInfo: RecipientFormInput.RecipientInfo) {
+        recipientFormInput.accept(recipientFormInput.value.copy(recipientInfo = recipientInfo))
     }
 
     fun updateRelationshipTypes() {

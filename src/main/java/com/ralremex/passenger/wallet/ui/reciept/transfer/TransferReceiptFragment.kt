@@ -273,7 +273,8 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
   }
 
   /** Added: renders a loaded receipt as TransferReceiptConsumer's page 0 does. */
-  fun showTransactionReceipt(receipt: Any) = app.wallet.receipt2.TransferReceiptConsumer(this, 0).accept(receipt)
+  fun showTransactionReceipt(receipt: Any) = app.wallet.receipt2.TransferReceiptConsumer(this, 0).accept(
+    ReceiptViewModel.toTransferReceiptData(receipt as com.ralremex.passenger.common.service.response.ticket.TicketDetailResponse))
 
   /**
    * The watermark is always the inverse of the skeleton, so it is hidden while loading and shown
