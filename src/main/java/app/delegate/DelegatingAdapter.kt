@@ -20,16 +20,14 @@ import android.widget.TextView
 
 import androidx.appcompat.app.b1_2
 import androidx.camera.core.h1_2
-import androidx.camera.core.impl.j0_2
-import androidx.camera.core.impl.m0_2
-import androidx.concurrent.futures.i_2
-import androidx.concurrent.futures.j_2
+import androidx.camera.core.impl.MutableOptionsBundle as j0_2
+import androidx.camera.core.impl.OptionsBundle as m0_2
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as i_2
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as j_2
 import androidx.core.util.Preconditions
 import androidx.core.view.ViewPropertyAnimatorUpdateListener
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.e1_2
-import androidx.fragment.app.u0_2
-import androidx.fragment.app.w0_2
+import androidx.fragment.app.FragmentManager as w0_2
 import androidx.navigation.fragment.NavHostFragment
 
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
@@ -43,11 +41,11 @@ import com.ralremex.passenger.wallet.ui.bankaccount.uimodel.BankAccountUiModel
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.internal.measurement.o_2
 
-import app.ui.dispatch.x_2
+import androidx.navigation.NavController as x_2
 
 import eg.q0_2
 
-import fg.q_2
+import com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener as q_2
 
 import i3.c0_2
 import i3.h0_2
@@ -57,8 +55,8 @@ import i3.v_2
 
 import io.reactivex.rxjava3.internal.operators.observable.a1_2
 
-import app.dispatch3.n_2
-import app.dispatch3.p_2
+import androidx.appcompat.view.menu.MenuBuilder.Callback as n_2
+import androidx.appcompat.view.menu.MenuBuilder as p_2
 
 import java.io.IOException
 import java.io.InputStream
@@ -94,7 +92,7 @@ import app.store.flow.m_2
 class DelegatingAdapter :
     ViewPropertyAnimatorUpdateListener,
     w.d_2,
-    j_2,
+    j_2<Any?>,
     v_2,
     h0_2,
     k_2,
@@ -105,8 +103,8 @@ class DelegatingAdapter :
     n_2,
     bh.c_2,
     com.journeyapps.barcodescanner.a_2,
-    wm.e_2,
-    wm.d_2,
+    io.reactivex.rxjava3.functions.Predicate<Any>,
+    io.reactivex.rxjava3.functions.Function<Any, Any>,
     xp.e_2 {
 
     /**
@@ -154,7 +152,7 @@ class DelegatingAdapter :
 
     constructor() {
         kind = 2
-        target = j0_2.b()
+        target = j0_2.create()
     }
 
     constructor(differ: androidx.recyclerview.widget.d_2) {
@@ -178,7 +176,7 @@ class DelegatingAdapter :
         return future
     }
 
-    override fun F(completer: i_2): String {
+    override fun attachCompleter(completer: i_2<Any?>): Any {
         val listFuture = target as l_2
         // A second call throws IllegalStateException, so each ListFuture accepts exactly one
         // completer.
@@ -191,14 +189,14 @@ class DelegatingAdapter :
         return i0_2(this)
     }
 
-    override fun H(menu: p_2) {
+    override fun onMenuModeChange(menu: p_2) {
     }
 
     override fun I(): Type {
         return target as Type
     }
 
-    override fun K(menu: p_2, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: p_2, item: MenuItem): Boolean {
         val navigationBarView = target as com.google.android.material.navigation.l_2
         val reselectedListener = navigationBarView.f
         var handled = false
@@ -208,7 +206,7 @@ class DelegatingAdapter :
             val callback = navigationBarView.f as f_2
             val graphIdToTagMap = callback.b as SparseArray<*>
             val fragmentManager = callback.c as w0_2
-            val existingFragment: Fragment? = fragmentManager.E(graphIdToTagMap.get(item.itemId) as String?)
+            val existingFragment: Fragment? = fragmentManager.findFragmentByTag(graphIdToTagMap.get(item.itemId) as String?)
             var navController: x_2? = null
             val navHostFragment = if (existingFragment is NavHostFragment) existingFragment else null
             if (navHostFragment != null) {
@@ -216,7 +214,7 @@ class DelegatingAdapter :
             }
             if (navController != null) {
                 // Reselecting a tab pops its graph back to the start destination
-                navController.o(navController.h().m, false)
+                navController.popBackStack(navController.graph.startDestinationId, false)
             }
             return true
         }
@@ -230,7 +228,7 @@ class DelegatingAdapter :
             val isOnFirstFragment = listener.f
             val selectedNavController = listener.g
             val selected: Boolean
-            if (!fragmentManager.M()) {
+            if (!fragmentManager.isStateSaved()) {
                 if (item.itemId == R.id.send_money_nav_graph) {
                     onSelectSendMoneyItem.invoke()
                     selected = false
@@ -238,32 +236,32 @@ class DelegatingAdapter :
                     val newlySelectedTag = graphIds.get(item.itemId) as String?
                     if (newlySelectedTagCache.a != newlySelectedTag) {
                         val initialNavHost = listener.e
-                        fragmentManager.w(u0_2(fragmentManager, initialNavHost, -1), false)
-                        val newlySelectedHost = fragmentManager.E(newlySelectedTag) as NavHostFragment
+                        fragmentManager.popBackStack(initialNavHost, w0_2.POP_BACK_STACK_INCLUSIVE)
+                        val newlySelectedHost = fragmentManager.findFragmentByTag(newlySelectedTag) as NavHostFragment
                         // The transaction is built only when the new tag differs from
                         // initialNavHost. Otherwise only the cache and controller below are
                         // updated.
                         if (initialNavHost != newlySelectedTag) {
-                            val transaction = androidx.fragment.app.a_2(fragmentManager)
+                            val transaction = fragmentManager.beginTransaction()
                             // Set default animations to use for all cases
-                            transaction.b = R.anim.nav_default_enter_anim
-                            transaction.c = R.anim.nav_default_exit_anim
-                            transaction.d = R.anim.nav_default_pop_enter_anim
-                            transaction.e = R.anim.nav_default_pop_exit_anim
-                            transaction.b(e1_2(newlySelectedHost, 7))
-                            transaction.k(newlySelectedHost)
+                            transaction.setCustomAnimations(R.anim.nav_default_enter_anim,
+                            R.anim.nav_default_exit_anim,
+                            R.anim.nav_default_pop_enter_anim,
+                            R.anim.nav_default_pop_exit_anim)
+                            transaction.attach(newlySelectedHost)
+                            transaction.setPrimaryNavigationFragment(newlySelectedHost)
                             val graphIdCount = graphIds.size()
                             for (idIndex in 0 until graphIdCount) {
                                 graphIds.keyAt(idIndex)
                                 if (graphIds.valueAt(idIndex) as String? != newlySelectedTag) {
-                                    val fragment = fragmentManager.E(initialNavHost)
-                                    transaction.g(fragment!!)
+                                    val fragment = fragmentManager.findFragmentByTag(initialNavHost)
+                                    transaction.detach(fragment!!)
                                 }
                             }
-                            transaction.c(initialNavHost)
+                            transaction.addToBackStack(initialNavHost)
                             // Allow state loss since this is happening on user input
-                            transaction.p = true
-                            transaction.e(false)
+                            transaction.setReorderingAllowed(true)
+                            transaction.commit()
                         }
                         newlySelectedTagCache.a = newlySelectedTag
                         // True only when the new tag is initialNavHost.
@@ -294,9 +292,9 @@ class DelegatingAdapter :
         }
     }
 
-    override fun apply(item: Any?): Any? {
+    override fun apply(item: Any): Any {
         // The single item is passed as a one-element array.
-        val result = ((target as a1_2).c as wm.d_2).apply(arrayOf(item))
+        val result = ((target as a1_2).c as io.reactivex.rxjava3.functions.Function<Array<Any?>, Any>).apply(arrayOf(item))
         // A null result throws NullPointerException with this message instead of being passed on.
         Objects.requireNonNull(result, "The zipper returned a null value")
         return result
@@ -379,8 +377,8 @@ class DelegatingAdapter :
         return (e().toInt() shl 8) or e().toInt()
     }
 
-    override fun g(uri: Uri): com.bumptech.glide.load.data.e_2 {
-        return com.bumptech.glide.load.data.a_2(target as ContentResolver, uri, 0)
+    override fun g(uri: Uri): com.bumptech.glide.load.data.DataFetcher<*> {
+        return com.bumptech.glide.load.data.StreamLocalUriFetcher(target as ContentResolver, uri)
     }
 
     override fun h(resultPoints: List<*>?) {
@@ -494,7 +492,7 @@ class DelegatingAdapter :
     }
 
     fun build(): p.a_2 {
-        return p.a_2(m0_2.a(target as j0_2))
+        return p.a_2(m0_2.from(target as j0_2))
     }
 
     fun logError(throwable: Exception?, message: String?, vararg args: Any?) {
@@ -514,7 +512,7 @@ class DelegatingAdapter :
     }
 
     override fun onConnectionFailed(connectionResult: ConnectionResult) {
-        (target as eg.i_2).onConnectionFailed(connectionResult)
+        (target as com.google.android.gms.common.api.internal.OnConnectionFailedListener).onConnectionFailed(connectionResult)
     }
 
     /**
@@ -591,7 +589,7 @@ class DelegatingAdapter :
         return currentOffset
     }
 
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         return (t as em.a_2).b
     }
 
@@ -643,8 +641,8 @@ class DelegatingAdapter :
         val name = key.name
         // The option id is the prefix plus the key name, for example
         // "camera2.captureRequest.option.android.control.aeMode".
-        val option = androidx.camera.core.impl.b_2(key, Any::class.java, "camera2.captureRequest.option." + name)
-        (target as j0_2).e(option, value)
+        val option = androidx.camera.core.impl.Config.Option.create<Any?>("camera2.captureRequest.option." + name, Any::class.java, key)
+        (target as j0_2).insertOption(option, value)
     }
 
     fun size(): Int {

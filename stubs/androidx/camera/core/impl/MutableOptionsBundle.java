@@ -24,6 +24,11 @@ public final class MutableOptionsBundle extends OptionsBundle {
         return bundle;
     }
 
+    /** Inserts at the default priority, OPTIONAL (Camera2ImplConfig's setCaptureRequestOption calls this). */
+    public <ValueT> void insertOption(Option<ValueT> option, ValueT value) {
+        insertOption(option, OptionPriority.OPTIONAL, value);
+    }
+
     public <ValueT> void insertOption(Option<ValueT> option, OptionPriority priority, ValueT value) {
         values.put(option, value);
         priorities.put(option, priority);
