@@ -34,10 +34,6 @@ public final class MutableOptionsBundle extends OptionsBundle {
         priorities.put(option, priority);
     }
 
-    public <ValueT> void insertOption(Option<ValueT> option, ValueT value) {
-        insertOption(option, OptionPriority.OPTIONAL, value);
-    }
-
     public boolean containsOption(Option<?> option) {
         return values.containsKey(option);
     }
