@@ -20,10 +20,10 @@ import androidx.core.util.Preconditions;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.o1_2;
 
-import app.flow.PreferencesStore;
-import app.profile2.PreferenceKey;
-import app.store.flow.StoreKeyReaderSuspend;
-import app.store.flow.StoreKeyValueSuspend;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import storage.DataStoreReads;
+import storage.DataStoreWrites;
 import app.util2.CoreUtils;
 import app.util2.Results;
 import app.util2.RxFunctions;
@@ -42,14 +42,14 @@ import components.Component;
 import components.Dependency;
 import components.ValueFactory;
 
-import coroutinecontext.Continuation;
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import coroutinecontext.EmptyCoroutineContext;
 
 import coroutinecontext.CoroutineContexts;
 
-import coroutines.DispatchedTask;
-import coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.UndispatchedCoroutine;
 
 import com.ralremex.passenger.common.data.model.uimodel.PaymentOptionType;
 import com.google.android.gms.internal.mlkit_common.q_2;
@@ -339,20 +339,20 @@ public abstract class CompatUtils {
     /**
      * Blocks the calling thread until the store read completes, then returns the stored value.
      */
-    public static Object readBlocking(PreferencesStore store, PreferenceKey key) {
+    public static Object readBlocking(DataStore store, Preferences.Key key) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
-        return CoreUtils.runBlocking(EmptyCoroutineContext.INSTANCE, new StoreKeyReaderSuspend(store, key, null, null));
+        return DataStoreReads.readBlocking(store, key);
     }
 
     /**
      * Blocks the calling thread until the write completes.
      */
-    public static final void writeBlocking(PreferencesStore store, PreferenceKey key, Object value){
+    public static final void writeBlocking(DataStore store, Preferences.Key key, Object value){
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
-        CoreUtils.runBlocking(EmptyCoroutineContext.INSTANCE
-                , new StoreKeyValueSuspend(store, key, value, null));
+        DataStoreWrites.writeBlocking(store, key
+                , value);
     }
 
     /**
@@ -390,21 +390,21 @@ public abstract class CompatUtils {
      * resuming.
      */
     public static final void resume(DispatchedTask task, Continuation delegate, boolean undispatched) {
-        Object state = task.takeState();
-        Throwable exception = task.getExceptionalResult(state);
+        Object state = task.takeState$kotlinx_coroutines_core();
+        Throwable exception = task.getExceptionalResult$kotlinx_coroutines_core(state);
         Object result;
         if (exception != null) {
             result = Results.createFailure(exception);
         } else {
-            result = task.getSuccessfulResult(state);
+            result = task.getSuccessfulResult$kotlinx_coroutines_core(state);
         }
         // Undispatched resumption runs on the current thread. The continuation's thread-context
         // elements are installed first and restored afterwards, even if resumeWith throws.
         if (undispatched) {
-            kotlinx.coroutines.internal.d_2 dispatched = (kotlinx.coroutines.internal.d_2) delegate;
-            Continuation continuation = dispatched.e;
+            kotlinx.coroutines.internal.DispatchedContinuation dispatched = (kotlinx.coroutines.internal.DispatchedContinuation) delegate;
+            Continuation continuation = dispatched.continuation;
             CoroutineContext context = continuation.getContext();
-            Object oldValue = ThreadContexts.updateThreadContext(context, dispatched.g);
+            Object oldValue = ThreadContexts.updateThreadContext(context, dispatched.countOrElement);
             UndispatchedCoroutine undispatchedCompletion;
             // NO_THREAD_ELEMENTS means nothing was installed, so no undispatched completion is
             // tracked.
@@ -414,7 +414,7 @@ public abstract class CompatUtils {
                 undispatchedCompletion = null;
             }
             try {
-                dispatched.e.resumeWith(result);
+                dispatched.continuation.resumeWith(result);
             } finally {
                 // With a tracked completion, the context is restored here only when
                 // clearThreadContext returns true.

@@ -64,6 +64,12 @@ public final class AppComponent implements ApplicationInjector, ComponentEntryPo
     public Provider preferenceStoreProvider;
     public Provider sessionRepositoryProvider;
 
+    // Added: what the send-money and invoice Hilt_ fragments are injected with. The event tracker
+    // declares no members; the analytics resolves the step to resume for a login state, as the
+    // view-model graph's ResumeStepResolver kind 5 does (ViewModelFactory case 52).
+    public Provider eventTrackerProvider;
+    public Provider analyticsProvider;
+
     // Added: the stored modules under the names the Hilt_ fragments pass to the module factories.
     public final SdkRegistry appModule;
     public final SdkRegistry applicationModule;
@@ -106,6 +112,10 @@ public final class AppComponent implements ApplicationInjector, ComponentEntryPo
         this.appModule = dispatchers;
         this.applicationModule = dispatchers;
         this.contextModule = appContext;
+        this.eventTrackerProvider = dagger.internal.DoubleCheck.provider(() -> new tracking.EventTracker() {
+        });
+        this.analyticsProvider = dagger.internal.DoubleCheck.provider(() -> (core.Analytics) loginState ->
+                new app.navigation2.ResumeStepResolver(factory.DependencyFactory.provideSchedulers(dispatchers), 5).execute(loginState));
     }
 
     /**

@@ -55,7 +55,7 @@ import support.Delegate;
 
 import taskexec.TaskRunner;
 
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import text.StringUtils;
 
@@ -254,7 +254,7 @@ public final class PhraseLocaleManager implements Provider {
             SettingsCacheReader cacheReader, Delegate delegate, SettingsSource settingsSource) {
         // Both references are created before the defaults below are stored in resultRef.
         this.resultRef = new AtomicReference<>();
-        this.localeBundle = new AtomicReference<>(new CompletionSource());
+        this.localeBundle = new AtomicReference<>(new TaskCompletionSource());
         this.handler = context;
         this.executor = requestData;
         this.cache = clock;
@@ -278,9 +278,9 @@ public final class PhraseLocaleManager implements Provider {
         settingsRef.set(new AppSettings(expiresAt, null, sessionData, reportFlags));
     }
 
-    public PhraseLocaleManager(Context context, androidx.work.b_2 configuration, TaskRunner taskRunner,
+    public PhraseLocaleManager(Context context, androidx.work.Configuration configuration, TaskRunner taskRunner,
             ForegroundHandler foregroundHandler, WorkDatabase workDatabase, String workerName) {
-        this.localeBundle = new y0_2(14);
+        this.localeBundle = new androidx.work.WorkerParameters.RuntimeExtras();
         // The application context is stored instead of the given context. The executor and
         // resultRef fields stay null in this configuration.
         this.handler = context.getApplicationContext();

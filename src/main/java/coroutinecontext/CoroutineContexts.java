@@ -1,0 +1,17 @@
+package coroutinecontext;
+
+import kotlinx.coroutines.UndispatchedCoroutine;
+
+/**
+ * Added (not in the first commit): kotlinx.coroutines' CoroutineContextKt helper under the name
+ * CompatUtils.resume calls it.
+ */
+public final class CoroutineContexts {
+    private CoroutineContexts() {
+    }
+
+    public static UndispatchedCoroutine updateUndispatchedCompletion(kotlin.coroutines.Continuation continuation,
+            kotlin.coroutines.CoroutineContext context, Object oldValue) {
+        return kotlinx.coroutines.CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldValue);
+    }
+}

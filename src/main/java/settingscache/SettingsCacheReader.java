@@ -1,0 +1,11 @@
+package settingscache;
+
+import org.json.JSONObject;
+
+/**
+ * Added (not in the first commit): reads the cached settings JSON (null when nothing is cached),
+ * as PhraseLocaleManager.loadCachedSettings uses it.
+ */
+public interface SettingsCacheReader {
+    JSONObject readCachedSettings();
+}
