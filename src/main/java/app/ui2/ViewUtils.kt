@@ -110,3 +110,11 @@ fun <K, V> Map<K, V>.findKeyByValue(value: V?): K? = entries.firstOrNull { it.va
 fun Completable.toAwaitable(): Completable = this
 
 private const val ANIMATION_DURATION = 300L
+
+/**
+ * Added: a finished coroutine's state with kotlinx.coroutines' box around an incomplete value
+ * taken off (kotlinx's unboxState, internal to it, so reached by name), as CoreUtils.runBlocking
+ * reads the result.
+ */
+fun unwrapValue(state: Any?): Any? =
+    Class.forName("kotlinx.coroutines.JobSupportKt").getMethod("unboxState", Any::class.java).invoke(null, state)

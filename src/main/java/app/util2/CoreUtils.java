@@ -8,8 +8,11 @@ import java.util.HashMap;
 import java.util.concurrent.locks.LockSupport;
 
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.internal.r_2;
-import kotlinx.coroutines.scheduling.e_2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 import org.ejbca.cvc.AuthorizationRoleEnum;
 import org.ejbca.cvc.CVCTagEnum;
@@ -27,24 +30,24 @@ import app.ui2.ViewUtilsKt;
 import app.util.Utils;
 import app.util.reflect.ReflectTypes;
 import analytics.listeners.EventLogger;
-import basetypes.Unit;
-import coroutinecontext.Continuation;
-import coroutinecontext.CoroutineContext;
-import coroutinecontext.Element;
-import coroutinecontext.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.EmptyCoroutineContext;
 import coroutines.BlockingCoroutine;
-import coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedExceptionally;
 import coroutines.ContextOwner;
 import coroutines.Coroutine;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.EventLoop;
-import coroutines.Incomplete;
-import coroutines.Job;
-import coroutines.JobSupport;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 import coroutines.LazyCoroutine;
 import coroutines.SafeContinuation;
 import coroutines.ThreadLocalEventLoop;
-import coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.UndispatchedCoroutine;
 import functions.ApplyActionListener;
 import scope.GlobalContext;
 
@@ -215,7 +218,7 @@ public abstract class CoreUtils {
     public static final Object runBlocking(CoroutineContext coroutineContext, ApplyActionListener applyActionListener) {
         try {
             Thread currentThread = Thread.currentThread();
-            SdkRegistry sdkKey = SdkRegistry.key;
+            ContinuationInterceptor.Key sdkKey = ContinuationInterceptor.Key;
             Element element = (Element) coroutineContext.get(sdkKey);
             EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             EventLoop eventLoop;
@@ -225,7 +228,7 @@ public abstract class CoreUtils {
             if (element == null) {
                 eventLoop = ThreadLocalEventLoop.getEventLoop();
                 newContext = ReflectTypes.mergeContexts(emptyContext, coroutineContext.plus(eventLoop), true);
-                e_2 defaultDispatcher = Dispatchers.Default;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Dispatchers.Default is added only when the merged context still has nothing
                 // under the key.
                 if (newContext != defaultDispatcher && newContext.get(sdkKey) == null) {
@@ -237,7 +240,7 @@ public abstract class CoreUtils {
                 }
                 eventLoop = (EventLoop) ThreadLocalEventLoop.threadLocal.get();
                 newContext = ReflectTypes.mergeContexts(emptyContext, coroutineContext, true);
-                e_2 defaultDispatcher = Dispatchers.Default;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 if (newContext != defaultDispatcher && newContext.get(sdkKey) == null) {
                     newContext = newContext.plus(defaultDispatcher);
                 }
@@ -314,8 +317,8 @@ public abstract class CoreUtils {
             coroutineStart = null;
         }
         CoroutineContext newContext = ReflectTypes.mergeContexts(contextOwner.getContext(), coroutineContext, true);
-        e_2 defaultDispatcher = Dispatchers.Default;
-        if (newContext != defaultDispatcher && newContext.get(SdkRegistry.key) == null) {
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        if (newContext != defaultDispatcher && newContext.get(ContinuationInterceptor.Key) == null) {
             newContext = newContext.plus(defaultDispatcher);
         }
         Coroutine coroutine = (coroutineStart == CoroutineStart.LAZY ? new LazyCoroutine(newContext, applyActionListener) : new Coroutine(newContext, true));
@@ -348,13 +351,13 @@ public abstract class CoreUtils {
         }
 
         if (newContext == context) {
-            r_2 coroutineCopy = new r_2(continuation, newContext);
+            ScopeCoroutine coroutineCopy = new ScopeCoroutine(newContext, continuation);
             return UndispatchedKt.startUndispatchedOrReturn(coroutineCopy, coroutineCopy, applyActionListener);
         } else {
-            SdkRegistry sdkKey = SdkRegistry.key;
+            ContinuationInterceptor.Key sdkKey = ContinuationInterceptor.Key;
             boolean sameInterceptor = kotlin.jvm.internal.Intrinsics.areEqual(newContext.get(sdkKey), context.get(sdkKey));
             if (sameInterceptor) {
-                UndispatchedCoroutine coroutineCopy = new UndispatchedCoroutine(continuation, newContext);
+                UndispatchedCoroutine coroutineCopy = new UndispatchedCoroutine(newContext, continuation);
                 // The thread context is swapped for the run and restored in finally, even when the
                 // action throws.
                 Object current = ThreadContextKt.updateThreadContext(newContext, null);

@@ -116,6 +116,7 @@ object ReflectTypes {
 
     // Joins the contexts with plus when neither has copyable elements;
     // otherwise folds both contexts first and then joins the results
+    @JvmStatic
     fun mergeContexts(left: CoroutineContext, right: CoroutineContext, intermediateTransfers: Boolean): CoroutineContext {
         val hasCopyableLeft = hasCopyableElements(left)
         val hasCopyableRight = hasCopyableElements(right)
@@ -179,6 +180,7 @@ object ReflectTypes {
     }
 
     // Folds the context into a Boolean, starting from false
+    @JvmStatic
     fun hasCopyableElements(context: CoroutineContext): Boolean {
         // The result is cast to Boolean, so the fold step must return one.
         return context.fold(false, i7.f_2.h) as Boolean

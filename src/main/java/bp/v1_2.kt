@@ -1,0 +1,12 @@
+package bp
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Added (not in the first commit): the marker key (kotlinx.coroutines' UndispatchedMarker) whose
+ * presence in a context makes ReflectTypes.prepareUndispatchedResult search the caller frames.
+ */
+object v1_2 : CoroutineContext.Key<CoroutineContext.Element> {
+    @JvmField
+    val a: CoroutineContext.Key<CoroutineContext.Element> = this
+}

@@ -1,0 +1,8 @@
+package scope;
+
+/**
+ * Added (not in the first commit): the context type CoreUtils.startCoroutine$default takes for a
+ * launch (used as a plain coroutine context there).
+ */
+public interface GlobalContext extends kotlin.coroutines.CoroutineContext {
+}
