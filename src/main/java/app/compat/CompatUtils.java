@@ -346,6 +346,13 @@ public abstract class CompatUtils {
     }
 
     /**
+     * Added: the same blocking read under the name CaseDispatcher calls it.
+     */
+    public static Object readValue(DataStore store, Preferences.Key key) {
+        return readBlocking(store, key);
+    }
+
+    /**
      * Blocks the calling thread until the write completes.
      */
     public static final void writeBlocking(DataStore store, Preferences.Key key, Object value){

@@ -30,6 +30,8 @@ public abstract class PhraseSdk {
     public static final WeakHashMap contextCache = new WeakHashMap();
     public static final String baseUrl = "https://ota.phraseapp.com";
     public static final AppEventsHelper mutex = new AppEventsHelper();
+    // Added: the loaded over-the-air translations QuestionAdapter reads (none until loaded).
+    public static repository.TranslationRepository repository;
 
     /**
      * Walks the ContextWrapper chain and returns the first context already wrapped, either a
