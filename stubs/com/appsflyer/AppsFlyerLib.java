@@ -17,6 +17,7 @@ public class AppsFlyerLib {
     private String devKey;
     private boolean started;
     private boolean debugLog;
+    private String customerUserId;
 
     public static AppsFlyerLib getInstance() {
         return INSTANCE;
@@ -33,6 +34,15 @@ public class AppsFlyerLib {
 
     public void setDebugLog(boolean enabled) {
         debugLog = enabled;
+    }
+
+    public void setCustomerUserId(String id) {
+        customerUserId = id;
+    }
+
+    /** The customer user id set last (null before any). */
+    public String getCustomerUserId() {
+        return customerUserId;
     }
 
     public void logEvent(Context context, String eventName, Map<String, Object> eventValues) {

@@ -18,6 +18,7 @@ public final class OneSignal {
     private static String appId;
     private static OSNotificationOpenedHandler notificationOpenedHandler;
     private static final Map<String, String> tags = new LinkedHashMap<>();
+    private static String externalUserId;
 
     private OneSignal() {
     }
@@ -59,6 +60,15 @@ public final class OneSignal {
         synchronized (tags) {
             tags.remove(key);
         }
+    }
+
+    public static void setExternalUserId(String id) {
+        externalUserId = id;
+    }
+
+    /** The external user id set last (null before any). */
+    public static String getExternalUserId() {
+        return externalUserId;
     }
 
     public static void promptForPushNotifications() {

@@ -6,7 +6,9 @@ package androidx.camera.core;
 
 import androidx.camera.core.impl.CameraInternal;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 
 public final class CameraSelector {
     public static final int LENS_FACING_FRONT = 0;
@@ -33,6 +35,17 @@ public final class CameraSelector {
             throw new IllegalArgumentException("No available camera can be found");
         }
         return new LinkedHashSet<>(cameras);
+    }
+
+    /**
+     * The cameras of the given list that this selector picks (all of the stand-in's pass); throws
+     * when there is none to pick, as the camera-set filter above does.
+     */
+    public List<CameraInfo> filter(List<CameraInfo> cameraInfos) {
+        if (cameraInfos.isEmpty()) {
+            throw new IllegalArgumentException("No available camera can be found");
+        }
+        return new ArrayList<>(cameraInfos);
     }
 
     /** Builds a selector for one lens facing (the back camera unless required otherwise). */

@@ -43,6 +43,14 @@ public final class ProcessCameraProvider {
         };
     }
 
+    /** The stand-in device's cameras: a back and a front one. */
+    public List<CameraInfo> getAvailableCameraInfos() {
+        List<CameraInfo> cameras = new ArrayList<>();
+        cameras.add(getCameraInfo(CameraSelector.DEFAULT_BACK_CAMERA));
+        cameras.add(getCameraInfo(CameraSelector.DEFAULT_FRONT_CAMERA));
+        return cameras;
+    }
+
     public void unbindAll() {
         bound.clear();
     }

@@ -100,7 +100,7 @@ class g_2(
             3 -> {
                 val onSelect = owner as (Any?) -> Unit
                 val viewHolder = extra as PayoutMethodViewHolder
-                onSelect(viewHolder.c())
+                onSelect(viewHolder.bindingAdapterPosition)
             }
             4 -> {
                 val list = owner as List<*>?
@@ -108,7 +108,7 @@ class g_2(
                 // A null or empty list leaves the scroll position as it is.
                 if (!list.isNullOrEmpty()) {
                     val binding = frag.binding as FragmentHomeBinding
-                    binding.recyclerView.Z(0)
+                    binding.recyclerView.scrollToPosition(0)
                 }
             }
             5 -> {
@@ -135,7 +135,7 @@ class g_2(
                     val layoutParams = previewView.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.dimensionRatio = "2:3"
                     layoutParams.setMargins(0, 0, 0, 0)
-                    layoutParams.F = 0.0f
+                    layoutParams.verticalBias = 0.0f
                     previewView.layoutParams = layoutParams
                     hideView(captureBinding.ivCameraCaptureOverlay)
                     showView(captureBinding.bsvCameraCaptureOverlay)
@@ -299,7 +299,7 @@ class g_2(
                     // An IllegalArgumentException from the lens filter is taken to mean no
                     // matching camera.
                     try {
-                        androidx.camera.core.n_2.b.b(provider.b.a.i()).iterator().next() as androidx.camera.core.impl.k_2
+                        androidx.camera.core.CameraSelector.DEFAULT_FRONT_CAMERA.filter(provider.availableCameraInfos).iterator().next() as androidx.camera.core.CameraInfo
                         isFrontCameraFound = true
                     } catch (e: IllegalArgumentException) {
                         isFrontCameraFound = false

@@ -11,8 +11,23 @@ import com.ralremex.passenger.data.model.uimodel.ObbeRexUiModelKt;
 import com.ralremex.passenger.ui.main.recipient.select.SelectRecipientViewModel;
 import com.ralremex.passenger.ui.signup.ekyc.nfc.passportinformation.ScanPassportProfileInformationViewModel;
 
+import com.ralremex.passenger.common.service.response.destination.DestinationRequirementResponse;
+import com.ralremex.passenger.data.model.parcelable.PayoutFormData;
+import com.ralremex.passenger.data.model.uimodel.shared.PayoutMethod;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+
+import androidx.camera.camera2.internal.z_2;
+import app.auth.ConfigPair;
+import app.data.remote.RemoteDataSource;
+import app.device.helpers.DeviceHelper;
+import app.document.input.DocumentFlowFunction;
+import app.error.mapper.AppActionTask;
+import app.payout3.EvlaLin;
+import io.reactivex.rxjava3.core.Completable;
+import kotlin.jvm.internal.k_2;
 
 import app.auth.usecase.AuthenticationOutput;
 import io.reactivex.rxjava3.core.Single;
@@ -29,8 +44,11 @@ import world.WorldWrapper;
  *   the view model; the person is then updated with the passport's details.
  * 6 (ExchangeTokenFunction, flatMap on the profile): the refresh-session use case, the exchange
  *   response and the refresh token; the session's tokens together with the profile.
- * 7 (AppActionTask variant 2, flatMapCompletable on the destination details) and 8
- *   (DocumentFlowFunction, flatMapCompletable on the upload token) need layers not written yet.
+ * 7 (AppActionTask variant 2, flatMapCompletable on the destination details): the payout method,
+ *   the task and the input; the recipient's payout values checked against the destination's
+ *   validatable requirements.
+ * 8 (DocumentFlowFunction, flatMapCompletable on the upload token) needs the upload layer (not
+ *   written yet).
  */
 public final class c_2 implements Function {
     public final Object a;
@@ -43,6 +61,32 @@ public final class c_2 implements Function {
         this.b = b;
         this.c = c;
         this.kind = kind;
+    }
+
+    /** The payout method's value under a requirement mapping ("bank.account", "wallet.identifier", ...). */
+    private static String payoutValue(PayoutMethod payoutMethod, String mapping) {
+        switch (mapping) {
+            case "bank.code":
+                return payoutMethod.getBank() == null ? null : payoutMethod.getBank().getCode();
+            case "bank.name":
+                return payoutMethod.getBank() == null ? null : payoutMethod.getBank().getName();
+            case "bank.account":
+                return payoutMethod.getBank() == null ? null : payoutMethod.getBank().getAccount();
+            case "wallet.identifier":
+                return payoutMethod.getWallet() == null ? null : payoutMethod.getWallet().getIdentifier();
+            case "wallet.provider":
+                return payoutMethod.getWallet() == null ? null : payoutMethod.getWallet().getProvider();
+            case "cash.contact_number":
+                return payoutMethod.getCash() == null ? null : payoutMethod.getCash().getContactNumber();
+            case "cash.location":
+                return payoutMethod.getCash() == null ? null : payoutMethod.getCash().getLocation();
+            case "card.last_digits":
+                return payoutMethod.getCard() == null ? null : payoutMethod.getCard().getLastDigits();
+            case "delivery.location":
+                return payoutMethod.getDelivery() == null ? null : payoutMethod.getDelivery().getLocation();
+            default:
+                return payoutMethod.getContactNumber() != null && mapping.endsWith("contact_number") ? payoutMethod.getContactNumber() : null;
+        }
     }
 
     @Override
@@ -80,9 +124,27 @@ public final class c_2 implements Function {
                 long expiry = expiresAt.isEmpty() ? 0L : java.time.Instant.parse(expiresAt).toEpochMilli();
                 return Single.just(new AuthenticationOutput(token, token, expiry, refreshToken, (ProfileResponse) obj));
             }
-            case 7:
-                // Needs RemoteDataSource.getByDestination's response type (not written yet).
-                throw new UnsupportedOperationException("c_2 kind 7: destination details not available");
+            case 7: {
+                // Each validatable requirement of the destination is checked against the value the
+                // recipient's payout method holds under its mapping (fin validation, as the
+                // recipient forms do); an invalid one fails with InvalidBelmeVoException.
+                PayoutMethod payoutMethod = (PayoutMethod) a;
+                ConfigPair pair = ((RemoteDataSource) ((AppActionTask) b).dependency).repository;
+                EvlaLin input = (EvlaLin) c;
+                PayoutFormData formData = k_2.n((DestinationRequirementResponse) obj);
+                List<Completable> checks = new ArrayList<>();
+                for (PayoutFormData.FormDescriptor descriptor : formData.getFormDescriptors()) {
+                    String value = payoutValue(payoutMethod, descriptor.getMapping());
+                    if (!descriptor.getValidatable() || value == null || value.isEmpty()) {
+                        continue;
+                    }
+                    Single validation = androidx.camera.core.impl.utils.executor.f_2.l(
+                            pair.primary.getBelmeVo(DeviceHelper.authToken, descriptor.getName(), value, new HashMap<>()))
+                            .flatMap(new z_2(null, 12));
+                    checks.add(validation.flatMapCompletable(new DocumentFlowFunction(input, 1, descriptor)));
+                }
+                return Completable.concat(checks);
+            }
             default:
                 // Kind 8 needs the document upload layer (not written yet).
                 throw new UnsupportedOperationException("c_2 kind " + kind + ": bank book upload not available");

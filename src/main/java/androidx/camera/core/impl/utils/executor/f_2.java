@@ -58,6 +58,20 @@ public final class f_2 {
         }
     }
 
+    /** The day (midnight, local time) of a date; null stays null. */
+    public static java.util.Date k(java.util.Date date) {
+        if (date == null) {
+            return null;
+        }
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        calendar.set(java.util.Calendar.MINUTE, 0);
+        calendar.set(java.util.Calendar.SECOND, 0);
+        calendar.set(java.util.Calendar.MILLISECOND, 0);
+        return calendar.getTime();
+    }
+
     /** A form field key as the request map holds it: the mapping node without surrounding blanks. */
     public static String i(String key) {
         return key == null ? null : key.trim();
