@@ -72,20 +72,20 @@ class g_2(
     override fun run() {
         when (taskId) {
             0 -> {
-                val serialExecutor = owner as androidx.camera.core.s0_2
+                val serialExecutor = owner as DispatchQueue
                 val runnable = extra as Runnable
                 // offer returns false instead of blocking when the queue is full, so a refused
                 // runnable fails loudly rather than being dropped.
-                if ((serialExecutor.d as Queue<Runnable>).offer(runnable)) {
-                    serialExecutor.a()
+                if (serialExecutor.let { it.dispatchAndEnqueue(kotlin.coroutines.EmptyCoroutineContext, runnable); true }) {
+                    serialExecutor.drainQueue()
                 } else {
                     throw IllegalStateException("cannot enqueue any more runnables".toString())
                 }
             }
             1 -> {
-                val consumer = owner as androidx.window.layout.a0_2
-                val info = extra as androidx.window.layout.j0_2
-                consumer.c.accept(info)
+                val consumer = owner as androidx.window.layout.SidecarWindowBackend.WindowLayoutChangeCallbackWrapper
+                val info = extra as androidx.window.layout.WindowLayoutInfo
+                consumer.callback.accept(info)
             }
             2 -> {
                 val scrollView = owner as ScrollView
@@ -381,7 +381,7 @@ class g_2(
                 val lastUpdateDelegate = store.lastUpdateDelegate
                 val lastUpdate = (lastUpdateDelegate.owner as TranslationStore).preferences
                     .getString(lastUpdateDelegate.key as String?, lastUpdateDelegate.defaultValue as String?)
-                val currentVersion = store.preferences.getString(localeBundle.getLocaleTag(), null)
+                val currentVersion = store.preferences.getString(localeBundle.getLazyValue(), null)
                 val appVersion = (manager.database as String?) ?: (manager.versionName as String?)
                 val timeoutMs = manager.resultRef as Int?
 

@@ -22,16 +22,39 @@ public final class g_2 implements Runnable {
     private final EmojiCompat.MetadataRepoLoaderCallback callback;
     private final ThreadPoolExecutor executor;
     private final int kind;
+    // Kind 3 (the translation update task, androidx.lifecycle.g_2): the fetch's result and the
+    // update callback it goes to; the manager is kept as passed.
+    private final Object result;
+    private final Object manager;
+    private final phrase.UpdateCallback updateCallback;
 
     public g_2(Object receiver, EmojiCompat.MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor, int kind) {
         this.receiver = receiver;
         this.callback = callback;
         this.executor = executor;
         this.kind = kind;
+        this.result = null;
+        this.manager = null;
+        this.updateCallback = null;
+    }
+
+    public g_2(Object result, Object manager, phrase.UpdateCallback updateCallback, int kind) {
+        this.receiver = null;
+        this.callback = null;
+        this.executor = null;
+        this.kind = kind;
+        this.result = result;
+        this.manager = manager;
+        this.updateCallback = updateCallback;
     }
 
     @Override
     public void run() {
+        if (kind == 3) {
+            // Runs on the translation manager's handler: the fetch's outcome goes to the callback.
+            updateCallback.onUpdateResult(result);
+            return;
+        }
         Context context = ((EnvironmentHelper) receiver).context;
         try {
             FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(context);

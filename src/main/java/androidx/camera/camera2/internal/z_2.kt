@@ -1,6 +1,6 @@
 package androidx.camera.camera2.internal
 
-import actions.ViewModelAction
+import app.dispatch5.ActionConsumer as ViewModelAction
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -35,7 +35,7 @@ import com.ralremex.passenger.ui.signup.ekyc.instruction.otherdocument.OtherDocu
 import com.ralremex.passenger.ui.signup.ekyc.instruction.otherdocument.WorkPermitBacksideQuestionFragment
 import com.ralremex.passenger.ui.signup.ekyc.instruction.thaidriverlicense.ThaiDriverLicenseInstructionFragment
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty as CompletedCompletable
-import consumers.SendMoneyConsumer
+import app.sendmoney.SendMoneyViewModelObserver as SendMoneyConsumer
 import app.binding.AdvancedCheckRateBinding
 import app.binding.FragmentHomeBinding
 import databinding.FragmentProofOfFundsDocumentInstructionBinding
@@ -51,7 +51,7 @@ import com.google.common.util.concurrent.ListenableFuture as CancelPropagatingTa
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.atomic.AtomicReference
-import mappers.ViewModelMapper
+import app.enterphone.navigation.ViewModelActionRunnable as ViewModelMapper
 import mapping.RecipientMapper
 import moreoptions.MoreOptionsResult
 import androidx.navigation.NavBackStackEntry as BackStackEntry
@@ -335,7 +335,7 @@ class z_2(
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                (target as a0_2).j(value)
+                (target as androidx.lifecycle.MediatorLiveData<Any?>).setValue(value)
                 return
             }
             15 -> {
@@ -411,7 +411,7 @@ class z_2(
                     // The size check runs after the insert, so a list that grows to 11 entries
                     // goes through l_2.n before it is emitted.
                     if (documentList.size > 10) {
-                        kotlin.collections.l_2.n(documentList)
+                        documentList.removeAt(documentList.size - 1)
                     }
                     documentsSubject.onNext(documentList)
                 }
@@ -476,6 +476,29 @@ class z_2(
     override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         // Commits are handed to InputConnectionCompat together with the target view, and its
         // result is returned unchanged.
-        return InputConnectionCompat.a(target as View, inputContentInfo, flags, opts)
+        return receiveCommittedContent(target as View, inputContentInfo, flags, opts)
+    }
+    /**
+     * Added: what InputConnectionCompat's own commit-content listener does (its lambda is private):
+     * read permission taken when granted, the content handed to the view as a ContentInfoCompat;
+     * true when the view consumed it.
+     */
+    private fun receiveCommittedContent(view: View, inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
+        var extras = opts
+        if (android.os.Build.VERSION.SDK_INT >= 25 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                inputContentInfo.requestPermission()
+            } catch (e: Exception) {
+                return false
+            }
+            extras = if (opts == null) Bundle() else Bundle(opts)
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo.unwrap() as android.os.Parcelable?)
+        }
+        val clip = android.content.ClipData(inputContentInfo.description, android.content.ClipData.Item(inputContentInfo.contentUri))
+        val payload = androidx.core.view.ContentInfoCompat.Builder(clip, androidx.core.view.ContentInfoCompat.SOURCE_INPUT_METHOD)
+            .setLinkUri(inputContentInfo.linkUri)
+            .setExtras(extras)
+            .build()
+        return androidx.core.view.ViewCompat.performReceiveContent(view, payload) == null
     }
 }

@@ -33,6 +33,22 @@ import java.util.List;
  */
 public final class q_2 {
 
+    /** CameraX's surface rotation to degrees (CameraOrientationUtil.surfaceRotationToDegrees). */
+    public static int G(int rotation) {
+        switch (rotation) {
+            case 0:
+                return 0;
+            case 1:
+                return 90;
+            case 2:
+                return 180;
+            case 3:
+                return 270;
+            default:
+                throw new IllegalArgumentException("Unsupported surface rotation: " + rotation);
+        }
+    }
+
     /** Throws IllegalStateException with the message when called on the main thread (Preconditions.checkNotMainThread). */
     public static void i(String message) {
         if (android.os.Looper.getMainLooper() == android.os.Looper.myLooper()) {
