@@ -1,3 +1,6 @@
+// Added: kinds 0 and 1 are library lambdas over classes Kotlin marks internal (lifecycle's
+// DispatchQueue, window's callback wrapper); their public members are reached as before.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package androidx.lifecycle
 
 import android.graphics.ImageFormat
@@ -400,9 +403,9 @@ class g_2(
                     buildString {
                     append(PhraseSdk.baseUrl)
                     append('/')
-                    append(serviceDescriptor.distributionId)
+                    append(localeBundle.distribution)
                     append('/')
-                    append(serviceDescriptor.environmentId)
+                    append(localeBundle.environment)
                     append('/')
                     append(localeBundle.localeCode)
                     append("/xml?")

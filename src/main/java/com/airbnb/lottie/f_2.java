@@ -111,10 +111,12 @@ public final class f_2 implements Callable<Object> {
                 AuthTokens tokens = (AuthTokens) b;
                 DeviceHelper.authToken = tokens.ticketBoothAuthenticationToken;
                 DeviceHelper.fileTemplate = tokens.grandCentralAuthenticationToken;
-                ((EncryptedPrefsHolder) owner.service).prefs.edit()
-                        .putString("PREF_SESSION_ID", tokens.sessionId)
-                        .putString("PREF_REFRESH_TOKEN", tokens.refreshToken)
-                        .apply();
+                android.content.SharedPreferences.Editor editor = ((EncryptedPrefsHolder) owner.service).prefs.edit();
+                // Refreshed tokens carry no session id: the stored one stays.
+                if (tokens.sessionId != null) {
+                    editor.putString("PREF_SESSION_ID", tokens.sessionId);
+                }
+                editor.putString("PREF_REFRESH_TOKEN", tokens.refreshToken).apply();
                 if (TimerRegistry.timer != null) {
                     TimerRegistry.timer.cancel();
                 }
