@@ -1,3 +1,6 @@
+// Added: kinds 0 and 1 are library lambdas over classes Kotlin marks internal (lifecycle's
+// DispatchQueue, window's callback wrapper); their public members are reached as before.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package androidx.lifecycle
 
 import android.graphics.ImageFormat
@@ -72,20 +75,20 @@ class g_2(
     override fun run() {
         when (taskId) {
             0 -> {
-                val serialExecutor = owner as androidx.camera.core.s0_2
+                val serialExecutor = owner as DispatchQueue
                 val runnable = extra as Runnable
                 // offer returns false instead of blocking when the queue is full, so a refused
                 // runnable fails loudly rather than being dropped.
-                if ((serialExecutor.d as Queue<Runnable>).offer(runnable)) {
-                    serialExecutor.a()
+                if (serialExecutor.let { it.dispatchAndEnqueue(kotlin.coroutines.EmptyCoroutineContext, runnable); true }) {
+                    serialExecutor.drainQueue()
                 } else {
                     throw IllegalStateException("cannot enqueue any more runnables".toString())
                 }
             }
             1 -> {
-                val consumer = owner as androidx.window.layout.a0_2
-                val info = extra as androidx.window.layout.j0_2
-                consumer.c.accept(info)
+                val consumer = owner as androidx.window.layout.SidecarWindowBackend.WindowLayoutChangeCallbackWrapper
+                val info = extra as androidx.window.layout.WindowLayoutInfo
+                consumer.callback.accept(info)
             }
             2 -> {
                 val scrollView = owner as ScrollView
@@ -100,7 +103,7 @@ class g_2(
             3 -> {
                 val onSelect = owner as (Any?) -> Unit
                 val viewHolder = extra as PayoutMethodViewHolder
-                onSelect(viewHolder.c())
+                onSelect(viewHolder.bindingAdapterPosition)
             }
             4 -> {
                 val list = owner as List<*>?
@@ -108,7 +111,7 @@ class g_2(
                 // A null or empty list leaves the scroll position as it is.
                 if (!list.isNullOrEmpty()) {
                     val binding = frag.binding as FragmentHomeBinding
-                    binding.recyclerView.Z(0)
+                    binding.recyclerView.scrollToPosition(0)
                 }
             }
             5 -> {
@@ -135,7 +138,7 @@ class g_2(
                     val layoutParams = previewView.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.dimensionRatio = "2:3"
                     layoutParams.setMargins(0, 0, 0, 0)
-                    layoutParams.F = 0.0f
+                    layoutParams.verticalBias = 0.0f
                     previewView.layoutParams = layoutParams
                     hideView(captureBinding.ivCameraCaptureOverlay)
                     showView(captureBinding.bsvCameraCaptureOverlay)
@@ -299,7 +302,7 @@ class g_2(
                     // An IllegalArgumentException from the lens filter is taken to mean no
                     // matching camera.
                     try {
-                        androidx.camera.core.n_2.b.b(provider.b.a.i()).iterator().next() as androidx.camera.core.impl.k_2
+                        androidx.camera.core.CameraSelector.DEFAULT_FRONT_CAMERA.filter(provider.availableCameraInfos).iterator().next() as androidx.camera.core.CameraInfo
                         isFrontCameraFound = true
                     } catch (e: IllegalArgumentException) {
                         isFrontCameraFound = false
@@ -381,7 +384,7 @@ class g_2(
                 val lastUpdateDelegate = store.lastUpdateDelegate
                 val lastUpdate = (lastUpdateDelegate.owner as TranslationStore).preferences
                     .getString(lastUpdateDelegate.key as String?, lastUpdateDelegate.defaultValue as String?)
-                val currentVersion = store.preferences.getString(localeBundle.getLocaleTag(), null)
+                val currentVersion = store.preferences.getString(localeBundle.getLazyValue(), null)
                 val appVersion = (manager.database as String?) ?: (manager.versionName as String?)
                 val timeoutMs = manager.resultRef as Int?
 
@@ -400,9 +403,9 @@ class g_2(
                     buildString {
                     append(PhraseSdk.baseUrl)
                     append('/')
-                    append(serviceDescriptor.distributionId)
+                    append(localeBundle.distribution)
                     append('/')
-                    append(serviceDescriptor.environmentId)
+                    append(localeBundle.environment)
                     append('/')
                     append(localeBundle.localeCode)
                     append("/xml?")
