@@ -31,13 +31,13 @@ import com.ralremex.passenger.usecase.tracking.AppsFlyerEvent
 import com.ralremex.passenger.usecase.tracking.FacebookEvent
 import com.ralremex.passenger.usecase.tracking.FirebaseEvent
 
-import app.adapter.RecipientAdapter
-import app.callback.FragmentAction
+import recipients.ui.SwipeToDeleteRecipientAdapter as RecipientAdapter
+import app.ui.callbacks.DatePickedHandler as FragmentAction
 import app.databinding.BaseRecipientBinding
 import app.databinding.FooterBinding
 import app.databinding.HeaderBinding
 import app.databinding.SectionBinding
-import app.host.TopLevelActivityNavigator
+import navigation.TopLevelActivityNavigator
 import app.list.FilterSource
 import ui.list.ListFilter
 import app.onboarding.navigation.TransactionNavigator
@@ -45,7 +45,7 @@ import app.model.Pair2
 import app.navigation.NavigationController
 import app.navigation.NavigationInflater
 import app.navigator.BaseNavigator
-import app.recipientlist.RecipientClickHandler
+import app.recipientlist.RecipientListCallback as RecipientClickHandler
 import callbacks.DefaultCallbacks
 
 import java.math.BigInteger
@@ -98,7 +98,7 @@ class ActionLambda(
             ?: LoadingProgressDialogFragment.DialogConfig()
         // Indices 6 and 7 differ only in the target type findNavController expects.
         6, 7 -> findNavController()
-        11 -> (target as FilterSource).let { ListFilter(it, it.createItemBinding()) }
+        11 -> (target as FilterSource).let { ListFilter(it, it.createItemBinding() as (Any, CharSequence) -> Boolean) }
         21 -> (target as RecipientListFragment).let {
             RecipientAdapter(RecipientClickHandler(it, 1), FragmentAction(it, 4))
         }

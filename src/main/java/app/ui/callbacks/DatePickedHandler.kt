@@ -27,7 +27,6 @@ import com.ralremex.passenger.ui.signup.ekyc.information.id.ThaiIdInformationFra
 import com.ralremex.passenger.ui.signup.ekyc.nfc.passportinformation.ScanPassportProfileInformationFragment
 import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormFragment
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.internal.r_2
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
 
@@ -240,8 +239,8 @@ class DatePickedHandler(
                         newJob === null -> break
                         newJob === oldJob -> break
                         else -> {
-                            if (newJob is r_2) {
-                                newJob.w()?.parent
+                            if (Class.forName("kotlinx.coroutines.internal.ScopeCoroutine").isInstance(newJob)) {
+                                newJob.parent
                             } else {
                                 break
                             }

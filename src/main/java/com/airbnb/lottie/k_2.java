@@ -14,7 +14,9 @@ import kotlin.Unit;
  * 7 (RefreshSessionUseCase): the start of the refresh chain, whose value the next step ignores.
  * 14 (LogoutUseCase, after the logout request): the session is cleared on the device: the tokens
  *   in memory, the stored refresh token and session id, and the session timer.
- * The other kinds read the secured storage (SecuredStorageSingle 2, 4, 6, 10, 11, 12), the
+ * 4 and 6 (SecuredStorageSingle variants 1 and 2): whether a refresh token is stored; the stored
+ *   session id.
+ * The other kinds read the secured storage (SecuredStorageSingle 2, 10, 11, 12), the
  * settings and assets (MultiActionUseCase 3, 8, 13), the session timer (BiometricAvailabilityUseCase
  * 5), the installed version (VersionCheckUseCase 9) and the push service (ProfileActionUseCase 15);
  * what each reads is not in the code yet, so they fail until it is.
@@ -31,6 +33,18 @@ public final class k_2 implements Callable<Object> {
     @Override
     public final Object call() {
         switch (kind) {
+            case 4:
+                // SecuredStorageSingle variant 1: whether a session is stored (a refresh token);
+                // its callers map the flag to LoggedIn/LoggedOut or start the PIN flow with it.
+                return ((app.error.SecuredStorageSingle) owner).securedStorage.prefs
+                        .getString("PREF_REFRESH_TOKEN", null) != null;
+            case 6: {
+                // SecuredStorageSingle variant 2: the stored session id ("" when none); the user
+                // view model pairs it with the fresh-login flag to ask for the PIN.
+                String sessionId = ((app.error.SecuredStorageSingle) owner).securedStorage.prefs
+                        .getString("PREF_SESSION_ID", null);
+                return sessionId == null ? "" : sessionId;
+            }
             case 7:
                 return Unit.INSTANCE;
             case 14: {
