@@ -204,7 +204,7 @@ class DispatchLambda(
             6 -> {
                 val fragment = receiver as BaseRecipientFragment
                 val context = fragment.requireContext()
-                val jodaTimeWrapper = fragment.jodaTimeWrapper
+                val jodaTimeWrapper = fragment.appUtils
                 val bankInfo = (fragment.viewModel.payoutActions as RecipientFormViewModel).companyRecipientInfo
                 val registrationTime = bankInfo.registrationTime
                 val dateInputLayout = argument as AppEditTextInputLayout
@@ -213,14 +213,14 @@ class DispatchLambda(
                 c_2.i(context, jodaTimeWrapper, registrationTime, false, "dd-MM-yyyy", false, FormActionHandler(dateInputLayout, 1, fragment), 44)
             }
             7 -> {
-                val text = (receiver as RecipientListBinding).searchView.etAppSearchInput.getText()
+                val text = (receiver as RecipientListBinding).asiRecipientListSearch.etAppSearchInput.getText()
                 val fragment = argument as RecipientListFragment
                 val INITIAL_INDEX = RecipientListFragment.DEFAULT_INDEX
                 // Filtering uses whatever text is in the search field at the time this runs.
                 fragment.adapter.filter.filter(text)
             }
             8 -> {
-                val text = (receiver as QuotationScreenBinding).searchView.etAppSearchInput.getText()
+                val text = (receiver as QuotationScreenBinding).searchInput.etAppSearchInput.getText()
                 val fragment = argument as SelectRecipientFragment
                 val INITIAL_INDEX = SelectRecipientFragment.INITIAL_INDEX
                 fragment.recipientAdapter.filter.filter(text)
@@ -249,7 +249,7 @@ class DispatchLambda(
                 // The request result passes through the ActionConsumer. The subscription is added
                 // to the view model's disposables so it ends with the view model.
                 val request = viewModel.repository.execute(fileAbsolutePath)
-                val upload = request.c(ActionConsumer(viewModel, 28))
+                val upload = request.doOnSubscribe(ActionConsumer(viewModel, 28))
                 val action = ViewModelActionRunnable(viewModel, 13)
                 viewModel.addDisposable(ObservableUtils.subscribeBy(DisposableHolder(upload, 1, action), AttachSelfieErrorHandler(viewModel, 1), ActionLambda(viewModel, 28)))
             }
@@ -259,10 +259,10 @@ class DispatchLambda(
                 // The document is matched by its displayed title, and the first match wins if
                 // titles repeat. With no match, selectedDocument is null and nothing below
                 // navigates.
-                val selectedDocument = fragment.documentsUiModels.firstOrNull { it.title == binding.documentTypeSelector.getSelectedText() }
+                val selectedDocument = fragment.documentsUiModels.firstOrNull { it.title == binding.aactSelectDocumentType.getSelectedText() }
                 val documentType = selectedDocument?.type
                 // -1 when nothing matched the selected title
-                val switchIndex = if (documentType != null) BranoDexSwitchMap.switchMap[documentType.ordinal] else -1
+                val switchIndex = if (documentType != null) BranoDexSwitchMap.`$SwitchMap$com$ralremex$passenger$data$model$parcelable$BranoDexIndicator`[documentType.ordinal] else -1
 
                 // Switch index 1 opens the visa instructions instead of the document screen. Every
                 // other index, including -1, falls through to the normal document path.
@@ -279,7 +279,7 @@ class DispatchLambda(
             13 -> {
                 val fragment = receiver as MyanmarDocumentTypeSelectionFragment
                 val binding = argument as MyanmarDocumentTypeSelectionBinding
-                val selectedDocument = fragment.documentsUiModels.firstOrNull { it.title == binding.documentTypeSelector.getSelectedText() }
+                val selectedDocument = fragment.documentsUiModels.firstOrNull { it.title == binding.aactSelectDocumentType.getSelectedText() }
                 if (selectedDocument != null) {
                     val navigator = fragment.documentNavigator
                     DocumentNavigator.navigateToDocument(navigator, selectedDocument.type)
@@ -288,7 +288,7 @@ class DispatchLambda(
             14 -> {
                 val fragment = receiver as TertiaryDocumentTypeSelectionFragment
                 val binding = argument as TertiaryDocumentTypeSelectionBinding
-                val selectedDocument = fragment.documentsUiModels.firstOrNull { it.title == binding.documentTypeSelector.getSelectedText() }
+                val selectedDocument = fragment.documentsUiModels.firstOrNull { it.title == binding.aactSelectDocumentType.getSelectedText() }
                 if (selectedDocument != null) {
                     val navigator = fragment.documentNavigator
                     DocumentNavigator.navigateToDocument(navigator, selectedDocument.type)
@@ -323,7 +323,7 @@ class DispatchLambda(
                         val viewModel = argument as PaymentOptionsViewModel
                         // The subscription is added to the view model's disposables, so it is
                         // disposed along with the view model.
-                        val upload = viewModel.kPlusUseCase.execute(viewModel.selectedMethodId).c(PaymentOptionsConsumer(viewModel, 3))
+                        val upload = viewModel.kPlusUseCase.execute(viewModel.selectedMethodId).doOnSubscribe(PaymentOptionsConsumer(viewModel, 3))
                         val action = PaymentOptionsAction(viewModel, 2)
                         viewModel.addDisposable(ObservableUtils.subscribeBy(DisposableHolder(upload, 1, action), PaymentOptionsCallback(viewModel, 5), IndexedAction(viewModel, 9)))
                     }

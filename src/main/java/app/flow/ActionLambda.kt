@@ -128,19 +128,19 @@ class ActionLambda(
             }
             9 -> ((target as QuestionnairesResultFragment).mainNavigator as TransactionNavigator)
                 .navController().navigate(R.id.mainFragment, true)
-            10 -> (target as SlaIntroductionFragment).selectPayoutMethodNavigator.navigateBack()
+            10 -> (target as SlaIntroductionFragment).analyticsTracker.navigateBack()
             12 -> (target as OtpFragment).authenticationNavigator.navigateBack()
             // Nothing happens when no callback is set.
-            13 -> (target as ForceUpdateDialogFragment).callback?.invoke()
+            13 -> (target as ForceUpdateDialogFragment).disposables?.invoke()
             14 -> (target as MoreOptionsViewModel).successSubject.onNext(Unit)
-            15 -> ((target as AboutUsFragment).mainNavigator as BaseNavigator).navigateBack()
-            16 -> ((target as UserProfileFragment).mainNavigator as BaseNavigator).navigateBack()
+            15 -> ((target as AboutUsFragment).router as BaseNavigator).navigateBack()
+            16 -> ((target as UserProfileFragment).navigator as BaseNavigator).navigateBack()
             17 -> {
                 val fragment = (target as BaseRecipientFragment)
                 (fragment.binding as BaseRecipientBinding).emailInput.clearFocus()
                 fragment.viewModel.recipientActions().perform()
             }
-            18 -> (target as AddRecipientFragment).selectPayoutMethodNavigator.navigateBack()
+            18 -> (target as AddRecipientFragment).viewBinding.navigateBack()
             19 -> (target as AddRecipientViewModel).finishAddingRecipient.onNext(Unit)
             20 -> ((target as EditRecipientFragment).mainNavigator as BaseNavigator).navigateBack()
             22 -> (target as SectionBinding).content.refresh()

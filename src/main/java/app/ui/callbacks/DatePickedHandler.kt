@@ -240,7 +240,7 @@ class DatePickedHandler(
                         newJob === oldJob -> break
                         else -> {
                             if (Class.forName("kotlinx.coroutines.internal.ScopeCoroutine").isInstance(newJob)) {
-                                newJob.parent
+                                newJob.javaClass.getMethod("getParent").invoke(newJob) as Job?
                             } else {
                                 break
                             }
