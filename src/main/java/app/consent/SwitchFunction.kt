@@ -100,6 +100,8 @@ class SwitchFunction(@JvmField val id: Int) : (Any?, Any?) -> Any? {
         @JvmField val TO_NULL = SwitchFunction(10)
         @JvmField val KEEP_STATE = SwitchFunction(11)
         // The recipient adapters' filters: the simple list's and the swipe-to-delete list's.
+        // The consent adapter's default (ServiceProvider kind 8): the no-op.
+        @JvmField val instanceOfKind0 = NO_OP
         @JvmField val instanceOfKind1 = RECIPIENT_FILTER
         @JvmField val instanceOfKind2 = RECIPIENT_SEARCH
     }

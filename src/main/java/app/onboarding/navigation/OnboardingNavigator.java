@@ -991,4 +991,109 @@ public final class OnboardingNavigator extends NavigationHelper {
     public final void backToDocuments() {
         popToDocumentTypeSelection();
     }
+
+    /**
+     * Directions to a destination of the graph by its id (NavController.navigate takes a
+     * destination id as well as an action id), with the arguments the screen reads, for the steps
+     * whose start screen has no graph action to it.
+     */
+    private static NavDirections toDestination(final int destinationId, final android.os.Bundle arguments) {
+        return new NavDirections() {
+            @Override
+            public int getActionId() {
+                return destinationId;
+            }
+
+            @Override
+            public android.os.Bundle getArguments() {
+                return arguments;
+            }
+        };
+    }
+
+    /** The document requirement screen's NFC flow: the scanned passport's profile (see navigateToDocumentRequireFromNfc). */
+    public final void navigateToNfc(PassportMrzParcel passportMrzParcel, ResumeDestination resumeDestination) {
+        navigateToDocumentRequireFromNfc(passportMrzParcel, resumeDestination);
+    }
+
+    /**
+     * The document requirement screen resumes the document steps at the step the resume
+     * destination names, by the screen's graph actions: the eKYC onboarding, the scanned passport's
+     * profile, the permanent or work place address; every other step starts at the registration
+     * form, which carries the destination on.
+     */
+    public final void navigateToDocumentScan(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
+        if (resumeDestination == ResumeDestination.ONBOARDING) {
+            navigateToEKyc(resumeDestination, eKycIndicator);
+        } else if (resumeDestination == ResumeDestination.SCAN_PASSPORT_PROFILE_INFORMATION) {
+            navigateToDocumentRequireFromNfc(null, resumeDestination);
+        } else if (resumeDestination == ResumeDestination.PERMANENT_ADDRESS) {
+            navigateToPermanentAddress(resumeDestination, eKycIndicator);
+        } else if (resumeDestination == ResumeDestination.WORKPLACE_ADDRESS) {
+            navigateToDocumentRequire(resumeDestination, eKycIndicator);
+        } else {
+            navigateToNationalitySelection(resumeDestination, eKycIndicator);
+        }
+    }
+
+    /**
+     * The OTP step: the OTP screen needs the phone number it was sent to, which the document flow
+     * does not hold, so the flow goes back to the onboarding graph, whose phone entry requests it.
+     */
+    public final void navigateToOtp(ResumeDestination resumeDestination) {
+        navigateToOnboardingGraph();
+    }
+
+    /** The document requirement screen: on to the eKYC onboarding with the resume destination. */
+    public final void navigateToEKyc(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
+        NavigationHelper.navigate(this, new DocumentRequireToEKycOnboardingDirections(resumeDestination), Integer.valueOf(R.id.documentRequireFragment), null, 4);
+    }
+
+    /** The document requirement screen: the person's details (the eKYC profile form) with the resume destination. */
+    public final void navigateToPersons(ResumeDestination resumeDestination, EKycIndicator eKycIndicator) {
+        NavigationHelper.navigate(this, toDestination(R.id.eKycProfileFormFragment, new ToEKycProfileFormAction(resumeDestination).getArguments()), Integer.valueOf(R.id.documentRequireFragment), null, 4);
+    }
+
+    /**
+     * The address screen resumed at ADDRESS could not go on: the NFC (AlroLio) instruction, to read
+     * the passport chip, carrying the address step on.
+     */
+    public final void navigateToNfcReminder() {
+        NavigationHelper.navigate(this, toDestination(R.id.alroLioInstructionFragment, new app.signup.nationality.ActionSelectNationalityFragmentToAlroLioInstructionFragment(ResumeDestination.ADDRESS).getArguments()), Integer.valueOf(R.id.addressFragment), null, 4);
+    }
+
+    /** The certificate instruction screen: on to the selfie step (the applicant's documents are done). */
+    public final void openSelfieInstruction(int applicantNo) {
+        NavigationHelper.navigate(this, toDestination(R.id.attachSelfieFragment, new ActionCertificateInformationToAttachSelfie(ResumeDestination.UPLOAD_SELFIE, EKycIndicator.NORMAL).getArguments()), Integer.valueOf(R.id.certificateInstructionFragment), null, 4);
+    }
+
+    /** Back to the primary applicant's screen the certificate instruction was opened from (it keeps its request). */
+    public final void openPrimaryInfoScreen(Object primaryApplicantRequest) {
+        popBackStack();
+    }
+
+    /** Back to the secondary applicant's screen the certificate instruction was opened from (it keeps its request). */
+    public final void openSecondaryInfoScreen(Object secondaryApplicantRequest) {
+        popBackStack();
+    }
+
+    /** The certificate instruction's camera: the camera permission, then the back camera capture. */
+    public final void openLicenseCapture() {
+        navigateToDocumentInstruction(1, CameraPermissionRequestDestination.CAMERA_CAPTURE, null);
+    }
+
+    /** The certificate is confirmed and the profile reloaded: on to the selfie (see navigateToUploadSelfie). */
+    public final void navigateToSubmitProfile(Object userProfile, boolean isResume) {
+        navigateToUploadSelfie();
+    }
+
+    /** The passport is confirmed and the profile is complete: on to the selfie. */
+    public final void navigateOnComplete() {
+        navigateToUploadSelfie();
+    }
+
+    /** The passport is confirmed but the profile still lacks documents: the document type selection. */
+    public final void navigateOnIncomplete() {
+        navigateToBranoDexType();
+    }
 }

@@ -199,4 +199,9 @@ public final class TransactionNavigator extends NavigationHelper implements Main
     public final void openOwnDee() {
         navigateToTesla();
     }
+
+    /** The OwnDee customer's "explore more" on home: the same campaign (Tesla) screen. */
+    public final void openExploreMore() {
+        navigateToTesla();
+    }
 }

@@ -178,6 +178,13 @@ class EnterPhoneFragment : Hilt_EnterPhoneFragment<FragmentEnterPhoneBinding>() 
         .subscribe { btEnterPhoneGetOtp.setLoading(it) }
         .apply { disposables.add(this) }
 
+      // The OTP request's result opens the OTP screen of its flow (androidx.work.n_2 kind 11).
+      viewModel.otpNavigation
+        .subscribeOn(schedulersProvider.io())
+        .observeOn(schedulersProvider.ui())
+        .subscribe { androidx.work.n_2(this@EnterPhoneFragment, 11).invoke(it) }
+        .apply { disposables.add(this) }
+
       // Needs at most 10 characters. Longer input would index past the end of the mask.
       val phoneNumber = navArgs.phoneNumber
       if (phoneNumber != null) {

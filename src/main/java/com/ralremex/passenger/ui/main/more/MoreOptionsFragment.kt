@@ -201,7 +201,7 @@ class MoreOptionsFragment :
             )
 
             val delegate = moreOptionsViewModel.delegate
-            val initialLoad = delegate.initialLoad.B(Unit)
+            val initialLoad = delegate.initialLoad.execute(Unit)
             // Single operator built directly from the initial load and a mapper on the view model
             disposables.add(
                 initialLoad.map({ delegate.loadVersionAndBuildNumber() })
@@ -271,8 +271,8 @@ class MoreOptionsFragment :
                 d_2.j(ivUserAvatar, R.drawable.bg_user_circle_avatar)
                 // No country flag is shown here; only the name acronym is drawn on the avatar.
                 setUserInfo(
-                    countryCode = null,
-                    firstLetter = userProfile.nameAcronym
+                    userProfile.nameAcronym,
+                    null
                 )
             }
 

@@ -42,6 +42,7 @@ public final class MoreOptionsViewModel extends BaseViewModel {
         this.settingsRepository = settingsRepository;
         this.analyticsTracker = analyticsTracker;
         this.navigator = navigator;
+        this.initialLoad = multiActionUseCase;
         // Every field is assigned before this subscription. The MoreOptionsEventObserver instances
         // receive this and may run before the constructor returns.
         addDisposable(ObservableUtils.subscribe(
@@ -57,6 +58,21 @@ public final class MoreOptionsViewModel extends BaseViewModel {
      * stateSubject the (version name, build number) pair MoreOptionsEventObserver kind 1 pushes,
      * shown as "name (number)" as MoreOptionsCallback writes it.
      */
+    /** The version and build number load the constructor runs; the screen runs it again to time its loading state. */
+    public final MultiActionUseCase initialLoad;
+
+    /** The version text the load feeds (see getVersionAndBuildNumber). */
+    public final io.reactivex.rxjava3.core.Observable<String> loadVersionAndBuildNumber() {
+        return getVersionAndBuildNumber();
+    }
+
+    /** The first commit's view model has no MixPanel tracker: nothing is tracked for these taps. */
+    public final void trackMyProfileToMixPanel() {
+    }
+
+    public final void trackAboutUsToMixPanel() {
+    }
+
     public final MoreOptionsViewModel getDelegate() {
         return selfRef;
     }

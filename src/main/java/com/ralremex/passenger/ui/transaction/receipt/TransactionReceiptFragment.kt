@@ -328,6 +328,14 @@ class TransactionReceiptFragment :
 
     fun handleError(e: Throwable) = showError(e)
 
+    /**
+     * Added: the prefix taken off the ticket id before it is shown and copied (ReceiptAction kind 0,
+     * TransactionReceiptConsumer, which reads it as bindingHolder). The ids the service sends carry
+     * none, so nothing is taken off.
+     */
+    @JvmField val ticketIdPrefix: String = ""
+    @JvmField val bindingHolder: String = ticketIdPrefix
+
     companion object {
         @JvmStatic
         fun renderUserState(fragment: TransactionReceiptFragment, user: UserProfile) = fragment.showSender(user)
