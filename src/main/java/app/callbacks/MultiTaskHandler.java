@@ -25,8 +25,8 @@ import retrofit2.Response;
  * Added (missing from the first commit): the app's merged callback class. The callers build it as
  * (owner, kind, input) and use it as an Rx flatMap / flatMapCompletable function or, for kind 13,
  * as a LiveData observer. Each kind does what its one caller hands it and expects back.
- * Kinds whose work the callers do not show (10, 18, 19 and the document uploads 23 to 29) fail
- * with UnsupportedOperationException naming the kind.
+ * Kinds whose work is not in the code yet (18: the PIN validation endpoint; the document uploads
+ * 23 to 29: the upload layer) fail with UnsupportedOperationException naming the kind.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class MultiTaskHandler implements Function, Observer {
@@ -59,6 +59,13 @@ public final class MultiTaskHandler implements Function, Observer {
                 Object uri = fetcher.converter.saveFile(((ResponseBody) t).byteStream(), (String) input);
                 return uri != null ? Single.just(uri) : Single.error(StorageError.SaveFileStorageError.instance);
             }
+            case 10: {
+                // PinViewModel.createPinFlow (saveAuthTokens): the new session's tokens are saved in
+                // the secured storage the view model's preferences read, as RequestUseCase type 1
+                // saves them.
+                com.ralremex.passenger.ui.common.pin.PinViewModel viewModel = (com.ralremex.passenger.ui.common.pin.PinViewModel) owner;
+                return new app.data.repository.RequestUseCase(viewModel.preferences.securedStorage, viewModel.preferences.scheduler).execute(input);
+            }
             case 11:
                 // PinChainFunction: once the help links are loaded, the profile goes on.
                 return Single.just((ProfileResponse) owner);
@@ -67,6 +74,20 @@ public final class MultiTaskHandler implements Function, Observer {
                 // in owner.
                 TransactionHistoryViewModel viewModel = (TransactionHistoryViewModel) input;
                 return viewModel.statusRepository.execute(new GetTransactionsInput((String) t, (String) owner));
+            }
+            case 19: {
+                // SetupProfileUseCase: the profile is set up and a session issued; the profile is
+                // loaded with the new authorization token, as the session refresh does
+                // (ExchangeTokenFunction, camera view.c_2 kind 6), and both go on as the
+                // authentication output ProfileMapper kind 3 reads.
+                app.auth.usecase.SetupProfileUseCase useCase = (app.auth.usecase.SetupProfileUseCase) owner;
+                com.ralremex.passenger.common.service.response.auth.SetupProfileResponse response = (com.ralremex.passenger.common.service.response.auth.SetupProfileResponse) t;
+                String token = response.getAuthorizationToken();
+                String expiresAt = response.getExpiresAt();
+                long expiry = expiresAt.isEmpty() ? 0L : java.time.Instant.parse(expiresAt).toEpochMilli();
+                String refreshToken = response.getRefreshToken();
+                Single profile = androidx.camera.core.impl.utils.executor.f_2.l(((app.auth.PinValidationRepository) useCase.service).session.getProfile(token));
+                return profile.map(loaded -> new app.auth.usecase.AuthenticationOutput(token, token, expiry, refreshToken, (ProfileResponse) loaded));
             }
             case 22: {
                 // RequestUseCase: the device was created under this uuid; it becomes the device id.

@@ -16,7 +16,7 @@ class LogOutAction(private val viewModel: MoreOptionsViewModel) : () -> Unit {
         viewModel.addDisposable(
             ObservableUtils.subscribeCompletable(
                 viewModel.accountRepository.executeCompletable(command).andThen(
-                    viewModel.settingsRepository.executeSingle(command)
+                    viewModel.settingsRepository.executeSingle(command).ignoreElement()
                 ),
                 MoreOptionsEventObserver(viewModel, 2),
                 ActionLambda(viewModel, 14)

@@ -6,9 +6,9 @@ import app.auth.session.ImageFile
 import app.auth.session.LoggedInNonVerified
 import app.auth.session.LoggedInVerified
 import app.auth.session.LoggedOut
-import app.json.JsonParserConfig
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.navigation.actions.NavigationHelper
-import cm.f0_2
 import com.ralremex.passenger.data.error.notification.NotificationError
 import com.ralremex.passenger.data.model.data.AnnouncementAdditionalData
 import com.ralremex.passenger.data.model.data.toAnnouncementDetailsParcel
@@ -46,31 +46,31 @@ class NotificationLoader(
                         val deepLinkIntent = fragment.arguments?.get("android-support-nav:controller:deepLinkIntent") as? Intent
 
                         if (deepLinkIntent != null) {
-                            val viewModel = fragment.viewModel.notificationListViewModel
+                            val viewModel = fragment.notificationListViewModel
                             val additionalData = deepLinkIntent.getStringExtra("ONESIGNAL_ADDITIONAL_DATA")
                             val bigPicture = deepLinkIntent.getStringExtra("ONESIGNAL_BIG_PICTURE")
                             // With no additional data nothing is parsed, but the flag below is
                             // still set.
                             if (additionalData != null) {
                                 try {
-                                    val adapter = f0_2(JsonParserConfig(2))
-                                        .a(AnnouncementAdditionalData::class.java)
+                                    val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+                                        .adapter(AnnouncementAdditionalData::class.java)
                                     val data = adapter.fromJson(additionalData)
 
                                     // A JSON value that parses to null is forwarded as null. A
                                     // missing big picture becomes an empty string.
-                                    viewModel._announcementDetails.d(data?.toAnnouncementDetailsParcel(viewModel.formatter, bigPicture ?: ""))
+                                    viewModel._announcementDetails.onNext(data?.toAnnouncementDetailsParcel(viewModel.jodaTimeWrapper, bigPicture ?: ""))
                                 } catch (e: IOException) {
                                     // Only IOException is caught, and it is reported with a fixed
                                     // message instead of the original exception.
-                                    viewModel._error.d(NotificationError.DefaultNotificationError(Throwable("Cannot parse json object")))
+                                    viewModel._error.onNext(NotificationError.DefaultNotificationError(Throwable("Cannot parse json object")))
                                 }
                             }
                             savedState?.set("wasSkippedOnce", true)
                         }
                     }
                 } else if (authState is LoggedOut || authState is LoggedInNonVerified) {
-                    ((secondCaptured as NotificationListFragment).navigator as NavigationHelper).navigateBack()
+                    ((secondCaptured as NotificationListFragment).mainNavigator as NavigationHelper).navigateBack()
                 }
             }
             1 -> {

@@ -86,6 +86,9 @@ public final class ConsentViewModel extends BaseViewModel {
 
   public final PublishSubject _enabledNfc;
 
+  /** Added: the signal ConsentLoadAction kind 1 sends (an event with no value). */
+  public final PublishSubject<kotlin.Unit> visibilityRelay = PublishSubject.create();
+
   /**
    * Stays "" until changeLanguage runs; the fragment treats blank as unset.
    */

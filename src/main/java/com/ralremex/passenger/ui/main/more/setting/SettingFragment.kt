@@ -77,7 +77,7 @@ class SettingFragment : BindingContentFragment<FragmentSettingBinding>() {
                 .onErrorResumeNext { Single.just(false) }
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .subscribeBy(onSuccess = { binding.otsvSettingBiometric.isChecked = it })
+                .subscribeBy(onSuccess = { binding.otsvSettingBiometric.setChecked(it) })
         )
 
         // Enabled and checked come from separate streams, so the switch can be checked but

@@ -32,6 +32,19 @@ public final class SettingViewModel extends BaseViewModel {
         outputs = this;
     }
 
+    /**
+     * Added: the biometric check the settings screen reads its switch from: notificationRepository
+     * (the availability check, which completes only when the hardware, the user's preference and
+     * the stored session allow it) as a stream of true once it completes.
+     */
+    public final BiometricCheck biometricUseCase = new BiometricCheck();
+
+    public final class BiometricCheck {
+        public final io.reactivex.rxjava3.core.Observable<Boolean> execute(kotlin.Unit input) {
+            return notificationRepository.execute(input).toSingleDefault(Boolean.TRUE).toObservable();
+        }
+    }
+
     /** Whether the biometric switch is enabled: stateSubject, which turns true once a biometric update completed (ViewModelActionRunnable kind 3). */
     @SuppressWarnings("unchecked")
     public final BehaviorSubject<Boolean> isEnabledSwitch() {

@@ -42,15 +42,11 @@ class ConsentManagementFragment :
         FragmentConsentManagementBinding.inflate(layoutInflater, container, false)
 
     /**
-     * Built lazily and reused. Tapping an item goes to the detail screen, with the tapped item
-     * passed as the argument of the generated directions.
+     * Built lazily and reused. Toggling an item's switch updates that consent (DatePickedHandler
+     * kind 2, the consent adapter's (model, checked) listener).
      */
     private val adapter by lazy {
-        ConsentAdapter { consentItem ->
-            val directions = ConsentManagementFragmentDirections
-                .actionListConsentManagementToConsentDetail(consentItem)
-            requireNavigator().navigate(directions)
-        }
+        ConsentAdapter(app.ui.callbacks.DatePickedHandler(this, 2))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

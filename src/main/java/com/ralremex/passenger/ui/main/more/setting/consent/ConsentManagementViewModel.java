@@ -35,7 +35,7 @@ public final class ConsentManagementViewModel extends BaseViewModel implements C
     public final ProfileActionUseCase analyticsApi;
     public final ConsentManagementViewModel inputs;
     public final ConsentManagementViewModel outputs;
-    public final BehaviorSubject loadingState = BehaviorSubject.create();
+    public final BehaviorSubject<Boolean> loadingState = BehaviorSubject.create();
     public final BehaviorSubject stateSubject = BehaviorSubject.create();
     public final PublishSubject errorEvents = PublishSubject.create();
     @javax.inject.Inject
