@@ -7,7 +7,7 @@ import com.ralremex.passenger.data.model.form.PassportConfirmationFormInput
 import com.ralremex.passenger.data.model.form.toUploadDocumentInput
 import com.ralremex.passenger.ui.signup.passport.confirmation.PassportConfirmationFragment
 import app.ui.dispatch.NavigateToAction
-import singles.DisposableHolder
+import app.reactive.DisposableHolder
 import app.util2.ObservableUtils
 import app.passport2.PassportViewModelObserver as WorkResult
 import app.passport2.OwnerStoreProvider as ErrorObserver

@@ -96,7 +96,7 @@ class CertificateConfirmationCallbacks(
 
             else -> {
                 val isLoading = params as Boolean
-                val leaveHandler = fragment.leaveHandler
+                val leaveHandler = fragment.dialogConfig
                 // leaveHandler must hold a DialogConfig, or the cast throws.
                 val dialogConfig = leaveHandler.value as LoadingProgressDialogFragment.DialogConfig
                 toggleLoadingDialog(fragment, isLoading, dialogConfig)

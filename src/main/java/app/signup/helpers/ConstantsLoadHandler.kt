@@ -75,7 +75,7 @@ class ConstantsLoadHandler(
         // Only the contacts half of the pair is used. Failures go to kind 2, so a missing person
         // is ignored here too.
         val contacts = it.second as List<ContactResponse>
-        val single = Single.i(
+        val single = Single.zip(
             viewModel.registrationUseCase.execute(Unit),
             viewModel.personUseCase.execute(Unit),
             ZipFunctions.combiner
@@ -83,7 +83,7 @@ class ConstantsLoadHandler(
 
         viewModel.addDisposable(
             ObservableUtils.subscribeWithHandlers(
-                single.h(MainThreadScheduler.get()).f(IoScheduler.get()),
+                single.subscribeOn(MainThreadScheduler.get()).observeOn(IoScheduler.get()),
                 ConstantsLoadHandler(viewModel, 2),
                 UserDataStore(viewModel, 17, contacts)
             )

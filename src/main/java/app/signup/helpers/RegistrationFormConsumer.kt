@@ -49,10 +49,10 @@ class RegistrationFormConsumer(
         val output = userViewModel.output
         val loading = output.loading
         fragment.schedulerProvider
-        val observable = loading.q(BackgroundSchedulers.get())
+        val observable = loading.subscribeOn(BackgroundSchedulers.get())
         fragment.schedulerProvider
         fragment.disposables.add(
-          observable.l(MainThreadSchedulers.get()).n(RegistrationFormConsumer(fragment, 14)),
+          observable.observeOn(MainThreadSchedulers.get()).subscribe(RegistrationFormConsumer(fragment, 14)),
         )
         fragment.collectWithRetry(
           output.finishRefreshingUser.i { userViewModel.output.currentUserState },

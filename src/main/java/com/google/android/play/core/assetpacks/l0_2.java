@@ -38,6 +38,11 @@ public final class l0_2 {
                 .observeOn(schedulers.ui());
     }
 
+    /** The text change events of the input once typing has paused for the given milliseconds (no scheduler hop). */
+    public static Observable<TextViewTextChangeEvent> j(EditText input, long debounceMillis) {
+        return textChanges(input).debounce(debounceMillis, TimeUnit.MILLISECONDS);
+    }
+
     /** Whether the name is written in Thai letters (and blanks) only. */
     public static boolean m(String name) {
         return name != null && THAI_NAME.matcher(name).matches();

@@ -72,6 +72,11 @@ class AddressViewModel(
     // The screens and their helpers reach the inputs through selfReference; it is this view model.
     @JvmField val selfReference: AddressViewModel = this
     /** Added: the event the filled address form sends once laid out (AddressLayoutListener): false for a current address, otherwise the inverse of shouldBeCheck. */
+    /** Added: the workplace company-name inputs (WorkPlaceAddressLambda) set the organization name through addressInput.updateText. */
+    val addressInput: AddressViewModel get() = this
+    fun updateText(text: String) = onOrganizationNameChanged(text)
+    /** Added: the address type names with the preselected one (DispatchConsumer kind 5 sends them from the types map). */
+    val addressTypes = com.ralremex.passenger.ui.signup.passport.confirmation.PassportValueRelay.create<Pair<List<String>, String>>()
     @JvmField val sameResidencyEvent: io.reactivex.rxjava3.subjects.PublishSubject<Boolean> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
    /**

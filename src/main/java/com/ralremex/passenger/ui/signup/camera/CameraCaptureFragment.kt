@@ -56,14 +56,24 @@ class CameraCaptureFragment :
     Hilt_CameraCaptureFragment<CameraCaptureBinding>() {
 
     var imageCapture: ImageCapture? = null
-    private lateinit var cameraExecutor: ExecutorService
-    private lateinit var outputDirectory: File
+    lateinit var cameraExecutor: ExecutorService
+    lateinit var outputDirectory: File
 
     private val displayManager by lazy {
         requireContext().getSystemService(Context.DISPLAY_SERVICE)
     }
 
     private var cameraIndex = -1
+
+    /** Added: the preview's display id as the camera setup task (g_2 kind 5) sets it; the display listener compares against it. */
+    var displayId: Int
+        get() = cameraIndex
+        set(value) {
+            cameraIndex = value
+        }
+
+    /** Added: the captured file (onNext) or the capture failure (onError), as camera.CaptureFragmentCallback handles them. */
+    val resultSubject: io.reactivex.rxjava3.subjects.PublishSubject<File> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     var lensFacing: Int = CameraSelector.LENS_FACING_BACK
     var preview: Preview? = null
 
@@ -86,7 +96,7 @@ class CameraCaptureFragment :
     lateinit var schedulersProvider: SchedulersProvider
 
     var cameraProvider: ProcessCameraProvider? = null
-    private val disposables: MutableValue<Any> = MutableValue.create()
+    private val captureDisposables: MutableValue<Any> = MutableValue.create()
 
     override fun createViewBinding(
         inflater: LayoutInflater,

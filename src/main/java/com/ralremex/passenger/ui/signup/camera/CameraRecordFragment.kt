@@ -70,9 +70,21 @@ class CameraRecordFragment :
 
     var cameraProvider: ProcessCameraProvider? = null
 
-    private val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
 
     private val cameraViewModel by viewModels<CameraRecordViewModel>()
+
+    /** Added: the screen's view model as the camera setup task (g_2) and the record click (SwitchClickListener) reach it. */
+    fun getCameraViewModel(): CameraRecordViewModel = cameraViewModel
+
+    /** Added: the same view model, as the video-saved callback (androidx.camera.core.d2_2) reaches it. */
+    fun getViewModelHolder(): CameraRecordViewModel = cameraViewModel
+
+    /** Added: the recording timer subscription of the latest rec click (SwitchClickListener). */
+    @JvmField var recordDisposable: Disposable? = null
+
+    /** Added: the folder recorded videos are written to (the cache folder until one is set). */
+    fun getOutputDirectory(): File = outputDirectory ?: requireContext().cacheDir
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider

@@ -32,6 +32,8 @@ public final class CameraRecordViewModel extends BaseViewModel {
     public final BehaviorSubject resultSubject;
     public final CameraRecordViewModel self;
     public final CameraRecordViewModel viewModel;
+    /** Added: the same instance, as the camera callbacks (d2_2, g_2) reach it. */
+    public final CameraRecordViewModel recordViewModel = this;
 
     /** eventState before prepareVideoRecording and after a recording ends. */
     public static final int STATE_IDLE = 0;

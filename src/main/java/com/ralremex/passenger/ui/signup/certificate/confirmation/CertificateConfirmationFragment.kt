@@ -66,6 +66,10 @@ class CertificateConfirmationFragment :
 
     val leaveHandler: () -> Unit by lazy { { handleBackPressed() } }
 
+    /** Added: the loading dialog's config, created on first use (the loading toggle in CertificateConfirmationCallbacks reads it). */
+    val dialogConfig: Lazy<com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig> =
+        lazy { app.signup.certificate.CertificateConfirmationActions(this, 2).invoke() as com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig }
+
     companion object {
         // Read by the Java helpers as the class's static $stable marker.
         const val `$stable` = 0

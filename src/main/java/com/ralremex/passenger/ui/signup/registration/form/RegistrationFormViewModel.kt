@@ -84,7 +84,7 @@ class RegistrationFormViewModel @Inject constructor(
     val submitSubject: PublishSubject<Unit> = PublishSubject.create()
     var kinYaiCase = EKycIndicator.DEFAULT
     val isOtherOccupation: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
-    val dateOfBirthState: BehaviorSubject<RegistrationFormInput.RegistrationFormField> = BehaviorSubject.create()
+    val dateOfBirthState: BehaviorSubject<Any> = BehaviorSubject.create()
 
     var isProcessing = false
 
