@@ -32,6 +32,8 @@ public final class UserProfileUiModel {
     public final String userFullname;
     public final String displayName;
     public final String dateOfBirth;
+    /** Added: the profile's e-mail contact (the profile screen shows it); "" until the mapper (UserProfileKt) sets it. */
+    public String email = "";
 
     public UserProfileUiModel(String nameAcronym, String memberNumber, String fullName, String nationality,
                               String birthDate, String gender, String occupation, String occupationFreeText,

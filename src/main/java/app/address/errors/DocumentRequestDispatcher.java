@@ -477,6 +477,11 @@ public final class DocumentRequestDispatcher extends SingleAction {
      * The families are checked in a fixed priority order. The first family found in the list
      * decides the lookup even if later families are also present.
      */
+    /** Added: the name the merged callbacks (app.ekyc.CaseDispatcher cases 11 and 13, after kinds 4 and 7) use for findRequiredDocuments. */
+    public final Single verifyDocuments(List list) {
+        return findRequiredDocuments(list);
+    }
+
     public final Single findRequiredDocuments(List list) {
         switch (this.kind) {
             case 4:

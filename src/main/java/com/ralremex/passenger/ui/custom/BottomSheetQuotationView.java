@@ -291,6 +291,11 @@ public final class BottomSheetQuotationView extends ConstraintLayout {
         bindSendMoneyForm(sendMoneyFormInput);
     }
 
+    /** Added: the name the source screen's summary (app.sendmoney2.SourceFragmentConsumer) binds the form with. */
+    public final void bind(SendMoneyFormInput sendMoneyFormInput) {
+        bindSendMoneyForm(sendMoneyFormInput);
+    }
+
     public final void onExpanded() {
         showQuotationRate();
     }

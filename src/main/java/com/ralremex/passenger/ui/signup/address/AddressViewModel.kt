@@ -72,6 +72,9 @@ class AddressViewModel(
     // The screens and their helpers reach the inputs through selfReference; it is this view model.
     @JvmField val selfReference: AddressViewModel = this
     /** Added: the event the filled address form sends once laid out (AddressLayoutListener): false for a current address, otherwise the inverse of shouldBeCheck. */
+    /** Added: the address steps' next actions (app.flow.ActionLambda 26/27) run form.validate(): validate and submit the form. */
+    val form: AddressViewModel get() = this
+    fun validate() = submitAddress()
     /** Added: the workplace company-name inputs (WorkPlaceAddressLambda) set the organization name through addressInput.updateText. */
     val addressInput: AddressViewModel get() = this
     fun updateText(text: String) = onOrganizationNameChanged(text)

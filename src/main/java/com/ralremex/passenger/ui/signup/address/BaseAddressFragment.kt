@@ -80,6 +80,9 @@ abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddress
 
     val viewModel: AddressViewModel by viewModels()
 
+    /** Added: the same view model, as the merged next actions (app.flow.ActionLambda 26/27) reach it. */
+    val addressViewModel: AddressViewModel get() = viewModel
+
     /**
      * Every subclass reads PermanentAddressFragmentArgs, so each destination using it must supply
      * those arguments. They are first read in setupLabels during onViewCreated.

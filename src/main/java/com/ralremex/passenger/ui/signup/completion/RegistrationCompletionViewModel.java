@@ -113,6 +113,20 @@ public final class RegistrationCompletionViewModel extends BaseViewModel impleme
         return disposables9;
     }
 
+    /** Added: the profile's tracking tags (set by n_2 kind 28 once the profile is fetched); they are fieldErrors, which the submit action sends. */
+    public final Map getTrackingTags() {
+        return fieldErrors;
+    }
+
+    public final void setTrackingTags(Map trackingTags) {
+        this.fieldErrors = trackingTags;
+    }
+
+    /** Added: the merged submit action (app.flow.ActionLambda) hands its subscriptions over with submit. */
+    public final void submit(io.reactivex.rxjava3.disposables.Disposable disposable) {
+        addDisposable(disposable);
+    }
+
     /** Submits the registration. */
     public final void onSubmitClicked() {
         new app.registration.RegistrationCompletionAction(this, 1).run();

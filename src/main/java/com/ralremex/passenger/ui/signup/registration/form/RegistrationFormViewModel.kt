@@ -103,6 +103,9 @@ class RegistrationFormViewModel @Inject constructor(
 
     fun validateField(field: RegistrationFormInput.RegistrationFormField) = updateValidation(field)
 
+    /** Added: the date picker's callback (app.ui.callbacks.DatePickedHandler) sets the picked birth date under this name. */
+    fun selectDateOfBirth(date: Date) = setDateOfBirth(date)
+
     // Added below: the inputs and outputs the registration form screen uses, over the state above.
     /** True once the form has been prefilled from the user's profile. */
     var isPersonLoaded = false
