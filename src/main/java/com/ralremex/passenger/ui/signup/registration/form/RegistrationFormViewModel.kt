@@ -84,7 +84,7 @@ class RegistrationFormViewModel @Inject constructor(
     val submitSubject: PublishSubject<Unit> = PublishSubject.create()
     var kinYaiCase = EKycIndicator.DEFAULT
     val isOtherOccupation: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
-    val dateOfBirthState: BehaviorSubject<RegistrationFormInput.RegistrationFormField> = BehaviorSubject.create()
+    val dateOfBirthState: BehaviorSubject<Any> = BehaviorSubject.create()
 
     var isProcessing = false
 
@@ -102,6 +102,9 @@ class RegistrationFormViewModel @Inject constructor(
         }
 
     fun validateField(field: RegistrationFormInput.RegistrationFormField) = updateValidation(field)
+
+    /** Added: the date picker's callback (app.ui.callbacks.DatePickedHandler) sets the picked birth date under this name. */
+    fun selectDateOfBirth(date: Date) = setDateOfBirth(date)
 
     // Added below: the inputs and outputs the registration form screen uses, over the state above.
     /** True once the form has been prefilled from the user's profile. */
