@@ -31,7 +31,7 @@ import app.navigation.actions.NavigationHelper;
 import app.navigation.actions.Navigator;
 import app.passport2.DocumentFilter;
 import app.preferences.AppPreferenceKeys;
-import app.refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import app.settings2.VersionCheckUseCase;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -136,7 +136,7 @@ import kotlin.collections.EmptyList;
  * not list as its default branch, so a caseIndex paired with the wrong target type fails with a
  * ClassCastException at the first cast.
  */
-public final class CaseDispatcher implements Observer, Function, RefreshListener, ActivityResultCallback {
+public final class CaseDispatcher implements Observer, Function, OnRefreshListener, ActivityResultCallback {
     public final int caseIndex;
     public final Object target;
 
@@ -158,14 +158,14 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     // Only a result with a equal to -1 goes on. Any other value returns without
                     // touching the view model.
                     if (result.getResultCode() == -1) {
-                        BankAccountInstructionViewModel viewModel = ((BankAccountInstructionViewModel) fragment.viewModel.getValue()).self;
+                        BankAccountInstructionViewModel viewModel = fragment.getViewModel().selfReference;
                         Intent data = result.getData();
                         // Without an Intent or without the "camera_captured_file_path" extra,
                         // String.valueOf receives null and yields the four-letter text "null".
                         // capturedFilePath then receives that text, not null or an empty string.
                         String filePath = String.valueOf(data != null ? data.getStringExtra("camera_captured_file_path") : noPath);
                         viewModel.getClass();
-                        viewModel.capturedFilePath.onNext(filePath);
+                        viewModel._bankAccountImageFilePath.onNext(filePath);
                     }
                     return;
                 }
@@ -365,7 +365,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     }
                 case 11:
                     // Cases 11 and 13 make the same call on the same target type.
-                    return ((DocumentRequestDispatcher) target).verifyDocuments((List) obj);
+                    return ((DocumentRequestDispatcher) target).findRequiredDocuments((List) obj);
                 case 12:
                     {
                         DocumentRequestDispatcher dispatcher = (DocumentRequestDispatcher) target;
@@ -389,7 +389,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                         return documents;
                     }
                 case 13:
-                    return ((DocumentRequestDispatcher) target).verifyDocuments((List) obj);
+                    return ((DocumentRequestDispatcher) target).findRequiredDocuments((List) obj);
                 case 14:
                     {
                         DocumentRequestDispatcher dispatcher = (DocumentRequestDispatcher) target;
@@ -503,7 +503,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                         ResetPinUseCase useCase = (ResetPinUseCase) target;
                         ResetPinResponse response = (ResetPinResponse) obj;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCase, "this$0");
-                        String deviceFingerprint = useCase.fingerprintStore.getDeviceFingerprint();
+                        String deviceFingerprint = useCase.settingsStorage.getDeviceFingerprint();
                         // The stored fingerprint is preferred. Only when it is empty does the
                         // response's temporary refresh fingerprint apply, and if that is null as
                         // well the empty string is returned. getDeviceFingerprint must not return
@@ -565,7 +565,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                             String pattern = descriptor.getPattern();
                             String masking = descriptor.getMasking();
                             boolean validatable = descriptor.getValidatable();
-                            PayoutMethod recipientPayoutMethod = viewModel.recipientPayoutMethod;
+                            PayoutMethod recipientPayoutMethod = viewModel.payoutMethod;
                             // recipientPayoutMethod is checked only when at least one input is
                             // built. With zero inputs, a missing payout method does not throw
                             // here.
@@ -876,7 +876,7 @@ public final class CaseDispatcher implements Observer, Function, RefreshListener
                     String filePath = (String) obj;
                     int classInit = PassportInstructionFragment.DEFAULT_VALUE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    PassportInstructionViewModel viewModel = ((PassportInstructionViewModel) fragment.viewModel.getValue()).self;
+                    PassportInstructionViewModel viewModel = fragment.getViewModel().self;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filePath, "filePath");
                     viewModel.getClass();
                     // Unlike cases 0 and 1, an empty path is passed on as well.

@@ -53,7 +53,7 @@ class EKycProfileDataMapper(
         val occupation = personResponse.occupation
         val person = personResponse.toPersonUiModel(
             contact = contact,
-            occupation = c_2.k(occupation ?: "")
+            occupationName = c_2.k(occupation ?: "")
         )
         val formInput = model.formInput
         // Only contactId is replaced and every other entered field is kept. c0 must hold an

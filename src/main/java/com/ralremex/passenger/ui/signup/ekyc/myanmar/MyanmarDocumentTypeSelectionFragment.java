@@ -35,7 +35,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import app.dispatch4.DispatchLambda;
-import links.LinkClickAction;
+import app.nav.visa.OnboardingCallback;
 import app.onboarding.navigation.OnboardingNavigator;
 
 import androidx.viewbinding.ViewBinding;
@@ -137,7 +137,7 @@ public final class MyanmarDocumentTypeSelectionFragment extends Hilt_MyanmarDocu
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
             String string = getString(R.string.myanmar_document_type_work_permit_example);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.myanm\u2026type_work_permit_example)");
-            NationalityTextFormatter.appendClickableLink(spannableStringBuilder, context, string, R.color.colorPrimary, 0, true, new LinkClickAction(this, 1), 24);
+            NationalityTextFormatter.appendClickableLink(spannableStringBuilder, context, string, R.color.colorPrimary, 0, true, new OnboardingCallback(this, 1), 24);
             // A SpannedString copy of the builder is set, so later edits to the builder do not
             // reach the view.
             appCompatTextView.setText(new SpannedString(spannableStringBuilder));

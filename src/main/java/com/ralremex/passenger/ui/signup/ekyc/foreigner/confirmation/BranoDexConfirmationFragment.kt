@@ -14,6 +14,7 @@ import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.user.UserViewModel
 import com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcel
 import com.ralremex.passenger.data.model.parcelable.getSecondaryDocumentConfirmationResumeDestination
+import com.ralremex.passenger.ui.signup.showErrorDialog
 import app.binding.BranoDexConfirmationBinding as FragmentBranoDexConfirmationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.showConfirmationDialog
@@ -22,6 +23,7 @@ import javax.inject.Inject
 import kyc.KycDocumentGroups
 import app.onboarding.navigation.OnboardingNavigator
 import app.navigation.foreigner.BranoDexConfirmationFragmentArgs
+import app.navigation.foreigner.BranoDexConfirmationFragmentObserver
 import reactive.throttledClicks
 import schedulers.SchedulersProvider
 
@@ -42,6 +44,8 @@ class BranoDexConfirmationFragment : Hilt_BranoDexConfirmationFragment<FragmentB
     val confirmationViewModel: BranoDexConfirmationViewModel by viewModels()
 
     private val args: BranoDexConfirmationFragmentArgs by navArgs()
+    // Added: the navigation arguments under the name the merged observer (BranoDexConfirmationFragmentObserver) and actions read.
+    val navArgs: BranoDexConfirmationFragmentArgs get() = args
 
     companion object {
         const val REQUEST_CODE = 0
@@ -52,7 +56,7 @@ class BranoDexConfirmationFragment : Hilt_BranoDexConfirmationFragment<FragmentB
             if (fragment.confirmationViewModel.state.validationPending) {
                 fragment.disposables.add(
                     fragment.userViewModel.selfAlias.currentUserState
-                        .subscribe { fragment.handleDocumentResult(it) }
+                        .subscribe(BranoDexConfirmationFragmentObserver(fragment, 7))
                 )
 
                 return
@@ -93,7 +97,7 @@ class BranoDexConfirmationFragment : Hilt_BranoDexConfirmationFragment<FragmentB
         if (ablesToJumpStraightToConfirmation.not()) {
             disposables.add(
                 userViewModel.selfAlias.currentUserState
-                    .subscribe { handleDocumentResult(it) }
+                    .subscribe(BranoDexConfirmationFragmentObserver(this@BranoDexConfirmationFragment, 7))
             )
             // Sets the pending flag on documentTypeInput before returning. No toolbar, back
             // callback or click listener is set on this path.
@@ -186,7 +190,7 @@ class BranoDexConfirmationFragment : Hilt_BranoDexConfirmationFragment<FragmentB
 
         atBranoDexConfirmation.rightButtonListener = { showOnboardingOptOutDialog() }
 
-        setOnBackPressed(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 onLeaveRequested(this@BranoDexConfirmationFragment)
             }
@@ -210,8 +214,8 @@ class BranoDexConfirmationFragment : Hilt_BranoDexConfirmationFragment<FragmentB
     }
 
     private fun FragmentBranoDexConfirmationBinding.handleDocumentConfirmationParcel(documentParcel: DocumentConfirmationParcel) {
-        ivBranoDexConfirmationPreviewFrontside.setImageURI(documentParcel.frontImageUri)
-        ivBranoDexConfirmationPreviewBackside.setImageURI(documentParcel.backImageUri)
+        ivBranoDexConfirmationPreviewFrontside.setImageURI(documentParcel.documents?.frontDocument?.uri)
+        ivBranoDexConfirmationPreviewBackside.setImageURI(documentParcel.documents?.backDocument?.uri)
     }
 
     // Added: the toolbar's close button leaves the onboarding through the care indicator screen
