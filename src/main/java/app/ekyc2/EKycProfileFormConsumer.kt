@@ -31,15 +31,15 @@ class EKycProfileFormConsumer(private val fragment: EKycProfileFormFragment, pri
                 } else {
                     val viewModel = fragment.formViewModel.selfAlias
                     val scheduler = SchedulersProvider.io()
-                    val parcelSingle = viewModel.personRepository.q(scheduler).l(MainSchedulers.mainThread()).h()
+                    val parcelSingle = viewModel._metadataLoaded.subscribeOn(scheduler).observeOn(MainSchedulers.mainThread()).firstOrError()
                     val dispatcher = CaseDispatcher(viewModel, 3)
-                    val mapped = io.reactivex.rxjava3.internal.operators.single.i_2(parcelSingle, dispatcher, 0)
+                    val mapped = parcelSingle.flatMap(dispatcher as io.reactivex.rxjava3.functions.Function<Unit, Single<Any>>)
                     val emailSingle = viewModel.emailRepository.execute(Unit)
                     // zip emits only when both singles succeed. A failure in either goes to the
                     // error forwarder.
                     val single = Single.zip(mapped, emailSingle, Combiners.ZIP)
                     val error = viewModel._error
-                    val disposable = ObservableUtils.subscribeSingle(single, EKycErrorForwarder(error, 6), EKycCallbackAdapter(viewModel, 2))
+                    val disposable = ObservableUtils.subscribeSingle(single, EKycErrorForwarder(error, 6), EKycProfileDataMapper(viewModel, 2))
                     // The view model keeps the subscription through addDisposable.
                     viewModel.addDisposable(disposable)
                 }

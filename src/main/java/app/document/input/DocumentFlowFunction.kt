@@ -150,7 +150,7 @@ class DocumentFlowFunction(
                             // address here may be null when it is passed to isSameAddress.
                             val currentAddress = response.firstOrNull { it.purpose == "current" }
                             val permAddress = response.firstOrNull { it.purpose == "permanent" }
-                            val copied = permanentAddress.copy(isSame = address.isSameAddress(currentAddress, permAddress))
+                            val copied = permanentAddress.copy(shouldBeCheck = address.isSameAddress(currentAddress, permAddress))
                             Single.just(copied)
                         } else Single.error(AddressError.NotFoundAddressError.INSTANCE)
                     }
@@ -159,7 +159,7 @@ class DocumentFlowFunction(
                         if (workAddress != null) {
                             val currentAddress = response.firstOrNull { it.purpose == "current" }
                             val workPlaceAddress = response.firstOrNull { it.purpose == "workplace" }
-                            val copied = workAddress.copy(isSame = address.isSameAddress(currentAddress, workPlaceAddress))
+                            val copied = workAddress.copy(shouldBeCheck = address.isSameAddress(currentAddress, workPlaceAddress))
                             Single.just(copied)
                         } else Single.error(AddressError.NotFoundAddressError.INSTANCE)
                     }
@@ -169,14 +169,14 @@ class DocumentFlowFunction(
                 val viewModel = owner as ObbeRexViewModel2
                 val input = this.input as RecipientDestinationInput
                 val beneficiaryData = t as BeneficiaryResponse
-                val country = viewModel.country
+                val country = viewModel.errorMapper
                 // Both view-model fields are set before the accounts request is built.
                 viewModel.obbeRex = beneficiaryData.toObbeRexUiModel(country)
                 viewModel.payoutMethod = beneficiaryData.toObbeRexUiModel(country).payoutMethod
 
                 // Accounts are fetched by the destination id from input, not by anything in the
                 // response.
-                val accounts = viewModel.repository.fetchAccounts(input.destinationId)
+                val accounts = viewModel.recipientRepository.getDestinationDetails(input.destinationId)
                 val mapped = accounts.map(CaseDispatcher(viewModel, 19))
                 return o1_2.e(viewModel.schedulerProvider, mapped)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -219,7 +219,7 @@ class DocumentFlowFunction(
                 val useCase = owner as RequestUseCase
                 val bankAccountInput = this.input as BankAccountInput
                 val t1 = t as BeneficiaryResponse
-                val fetch = useCase.service.fetchSessionState()
+                val fetch = (useCase.source as app.auth.PinValidationRepository).fetchSessionState()
                 // Starts from a new session-state fetch and chains on it, rather than using the
                 // response in t directly.
                 val completable = fetch.flatMapCompletable(c_2(useCase, bankAccountInput, t1, 8))

@@ -107,6 +107,11 @@ class EKycProfileFormViewModel @Inject constructor(
     val _metadataLoaded: PublishRelay<Unit> = PublishRelay.create()
     // Added: the profile submit (EKycSubmitAction) updates the person through registrationUseCase.
     val registrationUseCase get() = updatePersonUseCase
+    // Added: the merged form consumer (EKycProfileFormConsumer kind 0) loads the person (CaseDispatcher
+    // case 3 reads personUseCase) and the contacts (stateRepositoryA is DocumentRequestDispatcher kind 16,
+    // the contact list) once the option lists are in.
+    @JvmField val personUseCase: FetchProfileUseCase = fetchProfileUseCase
+    val emailRepository get() = stateRepositoryA
 
     init {
         // Both calls must succeed. If either fails, the error goes to error and occupations are
