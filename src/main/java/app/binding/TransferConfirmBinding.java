@@ -91,6 +91,11 @@ public final class TransferConfirmBinding implements androidx.viewbinding.ViewBi
         return senderAvatar;
     }
 
+    /** The send amount (titleText, as SendMoneyConsumer fills it). */
+    public final AppCompatTextView getSendAmountText() {
+        return titleText;
+    }
+
     public final TextView getRecipientNameText() {
         return nameText;
     }
@@ -98,5 +103,46 @@ public final class TransferConfirmBinding implements androidx.viewbinding.ViewBi
     /** The progress panel shown while the transfer is sent (summaryPanel, as SendMoneyConsumer uses it). */
     public final DocumentItemBinding getProgressView() {
         return summaryPanel;
+    }
+
+    /** Added: inflates fragment_transfer_confirm (the send-money confirmation screen) and binds it. */
+    public static TransferConfirmBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.ralremex.passenger.R.layout.fragment_transfer_confirm, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Added: binds the views of fragment_transfer_confirm; the amount panel is an item_archived_transaction, the rate detail a layout_rate_detail. */
+    public static TransferConfirmBinding bind(View root) {
+        View amount = androidx.viewbinding.ViewBindings.findChildViewById(root, com.ralremex.passenger.R.id.lTransferConfirmAmount);
+        DialogViewBinding amountPanel = new DialogViewBinding((ConstraintLayout) amount,
+                androidx.viewbinding.ViewBindings.findChildViewById(amount, com.ralremex.passenger.R.id.glItemArchivedTransaction),
+                androidx.viewbinding.ViewBindings.findChildViewById(amount, com.ralremex.passenger.R.id.ivItemArchivedTransactionDownload),
+                androidx.viewbinding.ViewBindings.findChildViewById(amount, com.ralremex.passenger.R.id.tvItemArchivedTransactionAmount),
+                androidx.viewbinding.ViewBindings.findChildViewById(amount, com.ralremex.passenger.R.id.tvItemArchivedTransactionDay),
+                androidx.viewbinding.ViewBindings.findChildViewById(amount, com.ralremex.passenger.R.id.tvItemArchivedTransactionMonth),
+                androidx.viewbinding.ViewBindings.findChildViewById(amount, com.ralremex.passenger.R.id.tvItemArchivedTransactionRecipientName),
+                androidx.viewbinding.ViewBindings.findChildViewById(amount, com.ralremex.passenger.R.id.vItemArchivedTransactionSeparator), 2);
+        View progress = androidx.viewbinding.ViewBindings.findChildViewById(root, com.ralremex.passenger.R.id.clTransferConfirmProgress);
+        DocumentItemBinding progressPanel = new DocumentItemBinding((ConstraintLayout) progress,
+                (com.airbnb.lottie.LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(progress, com.ralremex.passenger.R.id.lavTransferConfirmProgress),
+                (android.widget.ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(progress, com.ralremex.passenger.R.id.pbTransferConfirmProgress),
+                (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(progress, com.ralremex.passenger.R.id.tvTransferConfirmProgress));
+        return new TransferConfirmBinding((ConstraintLayout) root,
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.ralremex.passenger.R.id.atTransferConfirm),
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.ralremex.passenger.R.id.btTransferConfirm),
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.ralremex.passenger.R.id.btTransferCancel),
+                amountPanel,
+                RateDetailBinding.bind(androidx.viewbinding.ViewBindings.findChildViewById(root, com.ralremex.passenger.R.id.lTransferConfirmRateDetail)),
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.ralremex.passenger.R.id.gTransferConfirmDetail),
+                progressPanel,
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.ralremex.passenger.R.id.tvTransferConfirmTitle),
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.ralremex.passenger.R.id.tvTransferConfirmSubtitle),
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.ralremex.passenger.R.id.tvTransferConfirmRecipientName),
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.ralremex.passenger.R.id.tvTransferConfirmRecipientIdentifier),
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.ralremex.passenger.R.id.vSendMoneyUserAvatar),
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.ralremex.passenger.R.id.vSendMoneyRecipientAvatar));
     }
 }

@@ -103,6 +103,24 @@ public final class UserProfile {
         return kotlin.jvm.internal.Intrinsics.areEqual(this.nationalityIsoCode, "TH");
     }
 
+    /** Added: what the avatar views show for this user (they render the name acronym; the profile holds no picture). */
+    public final String getAvatarUrl() {
+        return nameAcronym;
+    }
+
+    /** The same value under the name the home profile section reads it by. */
+    public final String getImageUrl() {
+        return nameAcronym;
+    }
+
+    /** Added: the KYC profile is done (as ProfileResponse.isKycDone): completed or verified, Myanmar nationals also with EDD completed. */
+    public final boolean isComplete() {
+        if (currentState != ProfileResponse.State.COMPLETED && currentState != ProfileResponse.State.VERIFIED) {
+            return false;
+        }
+        return !"MM".equals(nationalityIsoCode) || isEddCompleted;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

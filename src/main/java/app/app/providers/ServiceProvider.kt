@@ -40,7 +40,7 @@ class ServiceProvider(val index: Int) : Lambda<Any?>(0), Function0<Any?> {
             5 -> newRecognizer()
             6 -> Unit
             7 -> Unit
-            8 -> ConsentAdapter(SwitchFunction.instanceOfKind0, DispatchLambda.ACTION_NOOP)
+            8 -> ConsentAdapter(DispatchLambda.ACTION_NOOP, SwitchFunction.NO_OP)
             9 -> Unit
             10 -> RecipientHorizontalAdapter()
             11 -> SimpleRecipientAdapter()

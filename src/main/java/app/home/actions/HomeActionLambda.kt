@@ -14,6 +14,7 @@ import app.onboarding.navigation.TransactionNavigator
 import app.main.navigation.ActionMainFragmentToAuthenticationFlow
 import app.ui.input.openDialer
 import app.home.actions.HomeViewModelFunction
+import app.home.actions.HomeFragmentConsumer as HomeFragmentConsumer2
 import app.schedulers.BackgroundScheduler
 import app.schedulers.MainThreadScheduler as MainScheduler
 

@@ -71,6 +71,11 @@ public final class SimpleRecipientUiModel {
         this.payoutTypeIcon = i2;
     }
 
+    /** Added: the id of the recipient's destination, as the send-money form stores it (destinationId). */
+    public final String getDestinationIca() {
+        return this.destination.getId();
+    }
+
     /**
      * Compares the same fields, in the same order, as hashCode. A field added to one must be added
      * to the other, so equal objects keep hashing alike.

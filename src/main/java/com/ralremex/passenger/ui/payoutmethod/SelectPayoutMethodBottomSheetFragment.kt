@@ -23,6 +23,7 @@ class SelectPayoutMethodBottomSheetFragment :
 
     /** The same three values under the names the payout handlers and the home screen set them by. */
     var itemSelectedListener by this::onItemSelected
+    var submissionCallback by this::onItemSelected
     var payoutMethods by this::items
     var payoutCurrencyCode by this::selectedIndex
 

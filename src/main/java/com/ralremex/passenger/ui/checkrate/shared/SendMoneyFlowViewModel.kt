@@ -41,9 +41,9 @@ class SendMoneyFlowViewModel(
     /**
      * Starts with an empty form, so value is already set before any setter reads it.
      */
-    val formInputSubject = ValueStream.createDefault(
+    @JvmField val formInputSubject = FormInputRelay(ValueStream.createDefault(
         SendMoneyFormInput()
-    )
+    ))
     val fundSourceRelay = EventStream.create<Any>()
     val fieldRelay = ValueStream.create<Any>()
     /** The recipient details published on fieldRelay (SendMoneyFlowLambda kind 4), without the bare ids it also carries. */
@@ -111,7 +111,7 @@ class SendMoneyFlowViewModel(
         ))
     }
 
-    fun getFormInputSubject(): ValueStream<SendMoneyFormInput> = formInputSubject
+    fun getFormInputSubject(): FormInputRelay<SendMoneyFormInput> = formInputSubject
 
     /**
      * Built from the form as it is now. Later edits do not change the returned parcel.
@@ -166,6 +166,11 @@ class SendMoneyFlowViewModel(
     val uiModelState: SendMoneyFlowViewModel get() = this
 
     fun update(uiModel: AdvancedCheckRateUiModel) = updateFromAdvancedCheckRate(uiModel)
+
+    /** Added: the form's recipient as the select-recipient dialog assigns it; assigning runs setRecipientId. */
+    var recipientId: String
+        get() = formInputSubject.value!!.recipientId
+        @JvmName("assignRecipientId") set(value) = setRecipientId(value)
 
     fun setRecipientId(recipientId: String) {
         val input = formInputSubject.value!!

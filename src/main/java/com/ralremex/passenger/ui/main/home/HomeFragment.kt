@@ -220,6 +220,23 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         }
     }
 
+    /**
+     * Added: the next step once the questionnaire is handled (already shown, or its sheet closed:
+     * HomeFragmentCallback kind 6, HomeActionLambda kind 14), the awareness check, as handleError
+     * does after a questionnaire failure.
+     */
+    fun onQuestionnaireHandled() = checkAwarenessDialog()
+
+    fun handlePromptConfirmed() = checkAwarenessDialog()
+
+    /** Added: no announcement to show (HomeFragmentCallback kind 2 with false): it no longer counts as shown. */
+    fun onAnnouncementHandled() {
+        isAnnouncementShown = false
+    }
+
+    /** Added: the greeting's name for a profile (HomeFragmentCallback's profile section). */
+    fun formatUserName(profile: app.payment.UserProfile): String = profile.fullName
+
     fun getUserStateText(state: UserState): String {
         return getString(R.string.home_user_state, state.localizedCurrentState(requireContext()))
     }
@@ -328,7 +345,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         val payoutMethods = com.google.android.gms.internal.mlkit_common.q_2.J(payoutMethodUiModels)
         // The callback captures this exact list and writes it back into the view model on
         // selection.
-        val callback = { uiModel: PayoutMethodUiModel -> onPayoutMethodSelected(uiModel, payoutMethodUiModels) }
+        val callback = { item: app.payout2.PayoutMethodBottomSheetUiModel? -> onPayoutMethodSelected(payoutMethodUiModels[item!!.order], payoutMethodUiModels) }
         val selectedPayoutMethod = homeViewModel.outputs.selectedPayoutMethod
         SelectPayoutMethodBottomSheetFragment().apply {
             this.payoutMethods = payoutMethods

@@ -492,4 +492,58 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 	public final void refresh() {
 		observeUserData();
 	}
+
+	/*
+	 * Added: the use cases the home callbacks (HomeFragmentCallback) call, under their names: the
+	 * constructor's dependencies that do those jobs. currencyFormatter fetches a recipient's profile
+	 * for a recipient and destination, notificationSource (dispatcher kind 17) the questionnaire,
+	 * sessionRepository (WalletActionUseCase type 3) the favourite recipients, and currencyRepository
+	 * (AppActionTask variant 2) checks a recipient's payout method (EvlaLin).
+	 */
+	public final RecipientDetailLookup getGetRecipientDetailUseCase() {
+		return new RecipientDetailLookup(currencyFormatter);
+	}
+
+	public final DocumentRequestDispatcher getGetQuestionnaireUseCase() {
+		return notificationSource;
+	}
+
+	public final WalletActionUseCase getGetFavoriteRecipientsUseCase() {
+		return sessionRepository;
+	}
+
+	public final AppActionTask getCheckPayoutMethodUseCase() {
+		return currencyRepository;
+	}
+
+	/** The recipient profile request keyed by recipient id and destination id. */
+	public static final class RecipientDetailLookup {
+		private final ObbeRexViewModel2 useCase;
+
+		RecipientDetailLookup(ObbeRexViewModel2 useCase) {
+			this.useCase = useCase;
+		}
+
+		public final Single execute(recipientdetail.PayoutSetupInput input) {
+			return useCase.wrapSingle(new obberex.RecipientDestinationInput(input.getRecipientId(), input.getDestinationId()));
+		}
+	}
+
+	/** Added: the current check-rate model (uiModelSubject, once), as the home actions read it on a click (HomeActionLambda kinds 1 and 4). */
+	public final io.reactivex.rxjava3.core.Observable<Object> getStateObservable() {
+		return uiModelSubject.take(1);
+	}
+
+	/**
+	 * Added: the destination lookup of the home check-rate banner (HomeActionLambda kind 1): the
+	 * chosen payout method and the current check-rate model, once each, paired and mapped by the
+	 * given function (HomeViewModelFunction kind 2 gives the destination event).
+	 */
+	public final DestinationLookup destinationUseCase = new DestinationLookup();
+
+	public final class DestinationLookup {
+		public final io.reactivex.rxjava3.core.Observable<Object> observe(io.reactivex.rxjava3.core.Observable<Object> state, io.reactivex.rxjava3.functions.Function<Object, Object> mapper) {
+			return io.reactivex.rxjava3.core.Observable.zip(getPayoutMethod().take(1), state.take(1), (payoutMethod, uiModel) -> (Object) new Pair<Object, Object>(payoutMethod, uiModel)).map(mapper);
+		}
+	}
 }
