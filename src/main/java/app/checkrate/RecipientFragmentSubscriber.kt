@@ -4,7 +4,8 @@ import app.util.SchedulerProvider
 import com.ralremex.passenger.ui.checkrate.advanced.AdvancedCheckRateViewModel
 import com.ralremex.passenger.ui.checkrate.advanced.BaseAdvancedCheckRateFragment
 import io.reactivex.rxjava3.core.Observable
-import tm.c_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.checkrate.FragmentUiConsumer as EKycProfileBinding
 
 internal class RecipientFragmentSubscriber(
   private val fragment: BaseAdvancedCheckRateFragment<*>,
@@ -15,21 +16,21 @@ internal class RecipientFragmentSubscriber(
     // Only 0 clears the loading flag; any other value adds a subscription.
     when (index) {
       0 -> {
-        val advancedCheckRateViewModel: AdvancedCheckRateViewModel = fragment.viewModelHolder().formState()
+        val advancedCheckRateViewModel: AdvancedCheckRateViewModel = fragment.advancedCheckRateViewModel
         advancedCheckRateViewModel.updateLoadingState(false)
       }
       else ->  {
         // Each call with a nonzero index subscribes again and adds one more disposable.
         val uiModelSubject: Observable<*> =
-          fragment.viewModelHolder().rateState().uiModelSubject
+          fragment.advancedCheckRateViewModel.uiModelSubject
         // The fragment's scheduler provider is touched before each scheduler is taken.
-        fragment.schedulerProvider()
-        val observable = uiModelSubject.q(SchedulerProvider.backgroundScheduler())
-        fragment.schedulerProvider()
+        fragment.schedulerProvider
+        val observable = uiModelSubject.subscribeOn(SchedulerProvider.backgroundScheduler())
+        fragment.schedulerProvider
         val updatedUiModelConsumer =
           observable
-            .l(c_2.a())
-            .n(EKycProfileBinding(fragment, 5))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(EKycProfileBinding(fragment, 5))
 
         // Keeping the subscription in the fragment's disposables lets it be disposed together with
         // them.

@@ -14,6 +14,9 @@ public final class Configuration2 {
     /** Whether the display period has ended */
     public final boolean displayStarted;
 
+    /** Added: the receipt's raffle is not offered once the event period has ended (eventStarted). */
+    public final boolean raffleSuppressed;
+
     public Configuration2(String name, DateConfig event, DateConfig display) {
         this.name = name;
         this.event = event;
@@ -23,6 +26,7 @@ public final class Configuration2 {
         // NullPointerException here.
         this.eventStarted = System.currentTimeMillis() > event.end.getTime();
         this.displayStarted = System.currentTimeMillis() > display.end.getTime();
+        this.raffleSuppressed = this.eventStarted;
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.campaign.ErrorForwarder;
 import lang.UnitValue;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import ticket.ObserveTokenUseCase;
+import app.ticket.TokenUseCase;
 import app.util2.ObservableUtils;
 
 /**
@@ -19,7 +19,7 @@ public final class CampaignViewModel extends BaseViewModel {
     public final PublishSubject disposables5 = PublishSubject.create();
     public final BehaviorSubject stateSubject = BehaviorSubject.create();
 
-    public CampaignViewModel(ObserveTokenUseCase observeTokenUseCase) {
+    public CampaignViewModel(TokenUseCase observeTokenUseCase) {
         // Token results are subscribed once here; errors go to disposables5 through
         // ErrorForwarder.
         this.addDisposable(ObservableUtils.subscribe(observeTokenUseCase.execute(UnitValue.INSTANCE), new ErrorForwarder(this.disposables5), new n_2(this, 3)));

@@ -154,6 +154,12 @@ class AdvancedCheckRateFragmentWithRecipient : Hilt_AdvancedCheckRateFragmentWit
 
   override fun getCheckRateBinding(): AdvancedCheckRateBinding = binding.clAdvancedCheckRate
 
+  /**
+   * Added: the send button's next step: the current check-rate model opens the time-to-money
+   * (DeeNext) introduction for this screen (RecipientFragmentSubscriber index 1, FragmentUiConsumer).
+   */
+  fun showSlaChooser() = app.checkrate.RecipientFragmentSubscriber(this, 1).invoke()
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     binding.atAdvancedCheckRateFromRecipient.setLeftButtonListener {

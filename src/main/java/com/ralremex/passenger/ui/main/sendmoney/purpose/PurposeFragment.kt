@@ -101,7 +101,7 @@ class PurposeFragment: Hilt_PurposeFragment<FragmentPurposeBinding>() {
         // rates[0] throws on an empty list.
         viewModel.selfAlias.formInputSubject.take(1)
             .subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.main()).subscribe {
-                adapter.submitList(it.rates[0].purposes)
+                adapter.submitList(viewModel.remittancePurposeSubject.value.orEmpty())
             }.addTo(disposables)
 
     }

@@ -111,7 +111,7 @@ class SourceFragment : Hilt_SourceFragment<FragmentSourceBinding>() {
         // overrides it.
         viewModel.selfAlias.formInputSubject.take(1)
             .subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.main()).subscribe {
-                adapter.submitList(it.sourceOfFundList)
+                adapter.submitList(viewModel.sourceOfFundsSubject.value.orEmpty())
             }.addTo(disposables)
 
     }
