@@ -73,7 +73,7 @@ import com.ralremex.passenger.wallet.ui.payout.uimodel.QuaviDexMethodUiModel
 import com.google.android.play.core.appupdate.m_2
 
 import ui.consent.ConsentViewHolder
-import consumer.FragmentConsumer
+import app.checkrate.FragmentUiConsumer as FragmentConsumer
 import country.CountryResourceProvider
 import countrylist.toPayoutCountryUiModels
 import extension.showErrorMessage
@@ -150,12 +150,12 @@ class DispatchLambda(
                 val context = fragment.requireContext()
                 val currency = payload as InputRateAndCurrency
                 com.google.android.gms.internal.mlkit_common.q_2.u(context, currency)
-                val rateUpdates = (fragment.viewModel.outputs() as AdvancedCheckRateViewModel).rateUpdates
+                val rateUpdates = fragment.advancedCheckRateViewModel.uiModelSubject
                 fragment.schedulerProvider
-                val observable = rateUpdates.q(i4.a_2.a())
+                val observable = rateUpdates.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 fragment.schedulerProvider
-                val disposable = observable.l(tm.c_2.a()).n(FragmentConsumer(fragment, 5))
-                fragment.disposables.a(disposable)
+                val disposable = observable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(FragmentConsumer(fragment, 5))
+                fragment.disposables.add(disposable)
             }
             2 -> {
                 val recyclerView = (target as SelectCountryBinding).rvCountries
@@ -283,7 +283,7 @@ class DispatchLambda(
                     remittancePurposes = reasons,
                     sourceOfFunds = fundSources
                 )
-                (payload as SelectCountryViewModel).payoutMethod.d(model)
+                (payload as SelectCountryViewModel).payoutMethod.onNext(model)
                 return unit
             }
             5 -> {

@@ -63,7 +63,7 @@ public final class HomeFragmentConsumer implements io.reactivex.rxjava3.function
                     ListAdapter adapter = (RecipientHorizontalAdapter) fragment.favoriteRecipientAdapter$delegate.getValue();
                     // The callback is built from the same list that is handed to the adapter.
                     androidx.lifecycle.g_2 onCommitted = new androidx.lifecycle.g_2(list, 4, fragment);
-                    adapter.d.b(list, onCommitted);
+                    adapter.submitList(list, onCommitted);
                     return;
                 }
             case 1:

@@ -60,6 +60,14 @@ class AdvancedCheckRateFragment : Hilt_AdvancedCheckRateFragment<SkeletonScreenB
 
     fun navigateBack() = selectPayoutMethodNavigator.navigateBack()
 
+    /**
+     * Added: the send button: hides the keyboard of the rate input, then the current check-rate
+     * model opens the time-to-money introduction (d1.DispatchLambda kind 1).
+     */
+    fun navigateToSendMoney() {
+        d1.DispatchLambda(this, 1, contentBinding.checkRate).invoke(Unit)
+    }
+
     fun navigateNext() = navigateNext(this)
 
     /** Leaves the check-rate flow for the main screen (confirming the complete-registration dialog). */

@@ -213,4 +213,9 @@ public final class SelectCountryViewModel extends BaseViewModel {
     public final PublishSubject<PayoutMethodUiModel> getPayoutMethodUiModel() {
         return (PublishSubject<PayoutMethodUiModel>) selectionSubject;
     }
+
+    /** The same stream (selectionSubject) under the name d1.DispatchLambda kind 4 publishes the payout method with its destination requirements on. */
+    public final PublishSubject<PayoutMethodUiModel> getPayoutMethod() {
+        return (PublishSubject<PayoutMethodUiModel>) selectionSubject;
+    }
 }
