@@ -244,6 +244,11 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
      * Each message advances the bar by a fixed 24, so from 0 the steps run 24, 48, 72, 96;
      * ProgressBar clamps anything past its max.
      */
+    /** Added: opens the payment address in the bank's app (any app that views it), like the SCB deeplink intent. */
+    fun openUrlInKPlus(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+    }
+
     fun updateProgressMessage(message: String) {
         with(binding.progressView) {
             val end = progressBar.progress + 24

@@ -98,6 +98,11 @@ abstract class BaseSelectCountryFragment : BaseViewBindingFragment<FragmentSelec
     /**
      * Display all given [payoutMethodUiModels].
      */
+    /** Added: a failed destination load is shown as a short message, the error's text as the other screens word it (e_2.p). */
+    open fun updateErrorView(error: Throwable) {
+        android.widget.Toast.makeText(requireContext(), com.bumptech.glide.e_2.p(requireContext(), error), android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     abstract fun showPayoutMethods(payoutMethodUiModels: List<PayoutMethodUiModel>)
 
     /**

@@ -36,13 +36,11 @@ import androidx.navigation.NavBackStackEntry;
 
 import schedulers.SchedulersProvider;
 
-import threading.Schedulers;
-
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import completables.DisposableHolder;
-import completables.PendingCompletable;
+import io.reactivex.rxjava3.core.Completable;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -88,7 +86,7 @@ public final class HomeCheckRateSelectCountryFragment extends Hilt_HomeCheckRate
 
         // The payout method goes in as the third value of the corridor input.
         Input input = new Input(countryCode, currency, payoutMethod);
-        PendingCompletable completable = viewModel.repository.saveCorridor(input);
+        Completable completable = viewModel.repository.saveCorridor(input);
         SelectCountryCompletionAction selectCountryCompletionAction = new SelectCountryCompletionAction(viewModel, 2);
         DisposableHolder disposableHolder = new DisposableHolder(completable, 1, selectCountryCompletionAction);
         PublishSubject errorObserver = viewModel.errorSubject;
