@@ -27,7 +27,7 @@ class ObbeRexAction(val brickX: ObbeRexFragment, val sectorY: Int) : () -> Unit 
                 val obbeRexUiModel = viewModel.state.value
                 // For an inactive destination, nothing is loaded and NotAvailableCorridorError is
                 // emitted through _error instead.
-                if (obbeRexUiModel.destination.isActive()) {
+                if (obbeRexUiModel!!.destination.isActive) {
                     val destinationId = viewModel.destinationId
                     val input = RecipientDestinationInput(viewModel.recipientId, destinationId)
                     // The subscription is handed to the view model rather than kept by this

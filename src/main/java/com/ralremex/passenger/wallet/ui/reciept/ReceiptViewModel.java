@@ -139,7 +139,8 @@ public final class ReceiptViewModel extends BaseViewModel {
      * Added: the loaded ticket as TransferReceiptConsumer's page 0 renders it. The status is the
      * TransactionStatus named by the ticket's current state (UNKNOWN when none matches), the
      * receiver is the beneficiary and its bank, the total is the deposit amount and the rate is
-     * the invoice's rate for the send currency ("0" when missing).
+     * the invoice's rate for the send currency ("0" when missing). The created date is insertedAt in
+     * the pattern the wallet's payment ticket uses for its dates.
      */
     public static model.TransferReceiptData toTransferReceiptData(com.ralremex.passenger.common.service.response.ticket.TicketDetailResponse receipt) {
         com.ralremex.passenger.common.service.response.ticket.TicketDetailResponse.InvoiceResponse invoice = receipt.getInvoice();
@@ -159,7 +160,7 @@ public final class ReceiptViewModel extends BaseViewModel {
         if (rate == null) {
             rate = "0";
         }
-        return new model.TransferReceiptData(receipt.getId(), receipt.getInsertedAt(), status, receiverName,
+        return new model.TransferReceiptData(receipt.getId(), com.bumptech.glide.c_2.h(receipt.getInsertedAt(), "dd MMM yyyy - HH : mm : ss"), status, receiverName,
                 beneficiary.getBank().getAccount(), invoice.getReceiveAmount().getAmount(), invoice.getReceiveAmount().getCurrency(),
                 beneficiary.getBank().getName(), invoice.getSendAmount().getAmount(), sendCurrency,
                 invoice.getDepositAmount().getAmount(), invoice.getDepositAmount().getCurrency(), rate,

@@ -149,4 +149,34 @@ public final class ObbeRexViewModel extends BaseViewModel {
         validateOnView.onNext(Boolean.valueOf(obbeRex.getValue() != null));
     }
 
+    // Added: the members ObbeRexAction's kind 0 (load the payout destination of an active
+    // corridor) reads. The view model is its own profile view model and destination repository,
+    // as it is its own recipient repository above.
+    public final ObbeRexViewModel profileViewModel = this;
+    /** The loaded destination's requirements (ObbeRexAction kind 0, through ViewModelConsumer kind 1). */
+    public final PublishSubject<com.ralremex.passenger.common.service.response.destination.DestinationRequirementResponse> destinationDetails = PublishSubject.create();
+
+    /** The loaded profile, under the name ObbeRexAction reads. */
+    public final BehaviorSubject<ObbeRexUiModel> getState() {
+        return obbeRex;
+    }
+
+    /** The id of the loaded profile's destination. */
+    public final String getDestinationId() {
+        return obbeRex.getValue().getDestination().getId();
+    }
+
+    public final ObbeRexViewModel getDestinationRepository() {
+        return this;
+    }
+
+    /**
+     * Loads the requirements of the input's destination through the RemoteDataSource the
+     * view model's payout-method task (addressRepository, variant 2) holds.
+     */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Single<com.ralremex.passenger.common.service.response.destination.DestinationRequirementResponse> load(obberex.RecipientDestinationInput input) {
+        return ((app.data.remote.RemoteDataSource) addressRepository.dependency).getDestinationDetails(input.destinationId);
+    }
+
 }
