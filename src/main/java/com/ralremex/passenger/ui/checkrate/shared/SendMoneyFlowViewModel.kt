@@ -37,6 +37,9 @@ class SendMoneyFlowViewModel(
     val self = this
     val selfAlias = this
     val outputs = this
+    /** This view model as the holder of the form input, as the purpose and source callbacks read it (formHolder.formInputSubject, sendMoneyFlow.formInput). */
+    @JvmField val formHolder: SendMoneyFlowViewModel = this
+    @JvmField val sendMoneyFlow: SendMoneyFlowViewModel = this
     private val validationSubject = ValueStream.create<List<SendMoneyFormInput.SendMoneyFormField>>()
     /**
      * Starts with an empty form, so value is already set before any setter reads it.
@@ -44,6 +47,8 @@ class SendMoneyFlowViewModel(
     @JvmField val formInputSubject = FormInputRelay(ValueStream.createDefault(
         SendMoneyFormInput()
     ))
+    /** The same stream under the name the source callbacks read the form by (sendMoneyFlow.formInput). */
+    @JvmField val formInput = formInputSubject
     val fundSourceRelay = EventStream.create<Any>()
     val fieldRelay = ValueStream.create<Any>()
     /** The recipient details published on fieldRelay (SendMoneyFlowLambda kind 4), without the bare ids it also carries. */

@@ -34,6 +34,9 @@ class PurposeFragment: Hilt_PurposeFragment<FragmentPurposeBinding>() {
      */
     val viewModel: SendMoneyFlowViewModel by navGraphViewModels(R.id.select_payout_method_nav_graph)
 
+    /** The flow view model under the name the purpose callbacks (PurposeObserver, PurposeNavigationCoroutine) read it by. */
+    fun getSendMoneyFlowViewModel(): SendMoneyFlowViewModel = viewModel
+
 
     @Inject
     internal lateinit var schedulersProvider: SchedulersProvider

@@ -46,6 +46,9 @@ class SourceFragment : Hilt_SourceFragment<FragmentSourceBinding>() {
      */
     val viewModel: SendMoneyFlowViewModel by navGraphViewModels(R.id.select_payout_method_nav_graph)
 
+    /** The flow view model under the name the source callbacks (SourceFragmentConsumer) read it by. */
+    fun getSendMoneyFlowViewModel(): SendMoneyFlowViewModel = viewModel
+
     @Inject
     internal lateinit var schedulersProvider: SchedulersProvider
 
