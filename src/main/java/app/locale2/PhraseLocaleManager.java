@@ -77,6 +77,8 @@ public final class PhraseLocaleManager implements Provider {
     public Object localeBundle;
     public Object database;
     public Object resultRef;
+    // Added: the translation download timeout in milliseconds the application sets (RalreMexApplication).
+    public int timeout;
 
     public PhraseLocaleManager() {}
 

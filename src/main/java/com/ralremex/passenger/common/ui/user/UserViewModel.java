@@ -243,6 +243,18 @@ public final class UserViewModel extends BaseViewModel {
         return currentUserState;
     }
 
+    // Added: the user-state stream under the name the visa onboarding and PIN screens observe it.
+    public final io.reactivex.rxjava3.core.Observable observe() {
+        return currentUserState;
+    }
+
+    // Added: the view model as the user source the check-rate screen watches (the same stream).
+    public final UserViewModel userSource = this;
+
+    public final io.reactivex.rxjava3.core.Observable watch() {
+        return currentUserState;
+    }
+
     // latest(): the current user once.
     public final Single latest() {
         return currentUserState.firstOrError();
