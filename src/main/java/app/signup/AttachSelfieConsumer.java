@@ -77,7 +77,7 @@ public final class AttachSelfieConsumer implements io.reactivex.rxjava3.function
                     loggedIn = null;
                 }
                 if (loggedIn != null) {
-                    UserProfile profile = loggedIn.profile;
+                    UserProfile profile = loggedIn.userProfile;
                     if (profile != null) {
                         List documents = profile.documents;
                         if (documents != null) {

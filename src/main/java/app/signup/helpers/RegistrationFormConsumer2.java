@@ -32,7 +32,7 @@ public final class RegistrationFormConsumer2 implements Consumer {
             case 0:
                 Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(registrationFormViewModel, "this$0");
-                registrationFormViewModel.getIsFormValid().onNext(Boolean.FALSE);
+                registrationFormViewModel.isFormValid().onNext(Boolean.FALSE);
                 return;
             default:
                 RegistrationFormInput registrationFormInput = (RegistrationFormInput) obj;
@@ -54,7 +54,7 @@ public final class RegistrationFormConsumer2 implements Consumer {
                         }
                     }
                 }
-                registrationFormViewModel.getIsFormValid().onNext(allValid);
+                registrationFormViewModel.isFormValid().onNext(allValid);
                 return;
         }
     }
