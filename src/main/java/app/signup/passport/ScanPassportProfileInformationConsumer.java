@@ -158,7 +158,7 @@ public final class ScanPassportProfileInformationConsumer implements Consumer {
                     signatureImageBitmap = passportMrzParcel.getSignatureImageBitmap();
                     AppCompatImageView appCompatImageView3 = binding2.ivScanPassportProfileInformationSignature;
                     // Load the signature bitmap with a tinted placeholder
-                    com.bumptech.glide.RequestBuilder options = ((com.bumptech.glide.RequestBuilder) ViewFragmentUtilsKt.getRequestManager(appCompatImageView3.getContext()).asBitmap()
+                    com.bumptech.glide.RequestBuilder options = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ViewFragmentUtilsKt.getRequestManager(appCompatImageView3.getContext()).asBitmap()
                             .load(signatureImageBitmap))
                             .placeholder(new ColorDrawable(ContextCompat.getColor(appCompatImageView3.getContext(), R.color.black_20a)))
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);

@@ -112,7 +112,7 @@ public abstract class Hilt_RegistrationFormFragment<VB extends ViewBinding> exte
       fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(((FragmentModule) component).component);
       fragment.eventTracker = ((FragmentModule) component).newSecondaryFactory();
       fragment.schedulersProvider = ProviderFactories.provideSchedulersProvider(((FragmentModule) component).component.dispatchers);
-      fragment.navigationHelper = ProviderFactories.provideNavigationHelper(((FragmentModule) component).component.cacheModule);
+      fragment.navigationHelper = ((FragmentModule) component).documentNavigator();
     }
   }
 }
