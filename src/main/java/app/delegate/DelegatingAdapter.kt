@@ -30,7 +30,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager as w0_2
 import androidx.navigation.fragment.NavHostFragment
 
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
+import java.io.EOFException as EndOfFileException
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.data.model.uimodel.ClauseUiModel
 import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel

@@ -272,6 +272,9 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
     setLoading(true)
   }
 
+  /** Added: the invoice link opens this receipt's ticket as the withdraw receipt's does. */
+  fun openInvoice() = requireActivity().backToInvoice(viewModel.ticketId)
+
   /** Added: renders a loaded receipt as TransferReceiptConsumer's page 0 does. */
   fun showTransactionReceipt(receipt: Any) = app.wallet.receipt2.TransferReceiptConsumer(this, 0).accept(
     ReceiptViewModel.toTransferReceiptData(receipt as com.ralremex.passenger.common.service.response.ticket.TicketDetailResponse))
