@@ -19,4 +19,19 @@ public final class TermsUseCase extends RateMapper {
         this.schedulers = schedulers;
         this.kind = kind;
     }
+
+    /**
+     * Sends the consents of the batch in one create request: each consent's identifier as its
+     * type, allowed when the user accepted it (a null choice is sent as not allowed).
+     */
+    public final io.reactivex.rxjava3.core.Completable execute(consent.error.ConsentBatchUpdate update) {
+        java.util.List<com.ralremex.passenger.common.service.request.profile.model.ProfileConsent> consents = new java.util.ArrayList<>();
+        for (com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel model : update.getConsents()) {
+            consents.add(new com.ralremex.passenger.common.service.request.profile.model.ProfileConsent(
+                    model.identifier, Boolean.TRUE.equals(model.isAccepted())));
+        }
+        return api.session.createConsent(new com.ralremex.passenger.common.service.request.consent.CreateConsentRequest(consents))
+                .subscribeOn(schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+    }
 }

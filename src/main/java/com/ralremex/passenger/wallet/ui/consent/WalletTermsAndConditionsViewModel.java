@@ -76,6 +76,11 @@ public final class WalletTermsAndConditionsViewModel extends BaseViewModel {
       this.consent = termsRelay;
    }
 
+   /** Added: the terms use case (app.di.ViewModelFactory passes a terms.TermsUseCase) under the name TermsActionLambda reads. */
+   public final terms.TermsUseCase getConsentUseCase() {
+      return (terms.TermsUseCase) rateMapper;
+   }
+
    /** Added: the accept button's action; TermsLoadLambda kind 0 creates the wallet. */
    public final void createWallet() {
       new app.wallet.consent.TermsLoadLambda(this, 0).invoke();
