@@ -92,7 +92,7 @@ import kotlin.collections.EmptyList;
  * One use case per constructor, each with its own error mapper; the variant picks both the input
  * type buildSingle expects and how the dependency is cast.
  */
-public final class MultiActionUseCase extends SingleAction {
+public final class MultiActionUseCase extends SingleAction implements kyc.ErrorHandler {
 
     // Selects which use case this instance runs; fixed by the constructor that was called.
     public final int variant;
@@ -116,7 +116,7 @@ public final class MultiActionUseCase extends SingleAction {
      * Checks run in a fixed order and the first unmet step wins, so reordering changes where a
      * partly complete user resumes.
      */
-    public static ResumeDestination resolveResumeDestination(UserProfile userProfile) {
+    public ResumeDestination resolveResumeDestination(UserProfile userProfile) {
         Iterable requiredFields = (Iterable) CollectionUtils.listOf(userProfile.uId, userProfile.firstName, userProfile.lastName, userProfile.gender, userProfile.birthDate, userProfile.nationalityName, userProfile.maritalStatus, userProfile.occupation, userProfile.income);
         // A missing or empty basic profile field sends the user back to onboarding.
         for (Object field : requiredFields) {
@@ -309,6 +309,12 @@ public final class MultiActionUseCase extends SingleAction {
         Intrinsics.checkNotNullParameter(deviceStorage, "deviceStorage");
         this.dependency = deviceStorage;
         this.schedulersProvider = schedulersProvider;
+    }
+
+    /** Added: the MRZ scanner of variant 7, which DocumentFlowFunction (kind 5) runs text recognition on. */
+    @Override
+    public Object getRecognizer() {
+        return dependency;
     }
 
     public MultiActionUseCase(MrzScanner mrzScanner, SchedulersProvider schedulersProvider) {

@@ -47,7 +47,7 @@ public final class LogoutUseCase extends CompletableAction {
         // The cast relies on session having been assigned a PinValidationRepository.
         Completable logout = ((PinValidationRepository) this.session).service.logout().onErrorComplete();
         k_2 onLoggedOut = new k_2(this, 14);
-        Completable completable = logout.e(new CallbackAdapter(onLoggedOut, 2));
+        Completable completable = logout.andThen(new CallbackAdapter(onLoggedOut, 2));
         this.schedulers.getClass();
         return completable.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }

@@ -38,4 +38,7 @@ data class AddressResponse(
     @j_2(name = "updated_at")
     val updatedAt: String,
     val shouldBeCheck: Boolean = false
-)
+) {
+    /** Added: the address flow marks a stored address that equals the current one under this name. */
+    fun copy(isSame: Boolean): AddressResponse = copy(shouldBeCheck = isSame)
+}
