@@ -25,7 +25,7 @@ import com.ralremex.passenger.data.model.uimodel.AddressUiModelKt;
 import com.ralremex.passenger.data.model.uimodel.ObbeRexUiModelKt;
 import com.ralremex.passenger.ui.main.more.setting.data.BiometricToggleState;
 
-import app.auth.usecase.SessionTokensOutput;
+import app.auth.usecase.AuthenticationOutput;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -89,20 +89,20 @@ public final class ResponseMappers implements Function, Predicate {
             case 2: {
                 // This is the same token mapping as kind 3, paired with the profile carried in the
                 // tokens.
-                AuthTokens tokens = (AuthTokens) o;
-                String accessToken = tokens.accessToken;
-                String refreshToken = tokens.refreshToken;
-                long expiresAt = tokens.expiresAt;
-                SessionTokensOutput output = new SessionTokensOutput(expiresAt, accessToken, refreshToken, null, null);
-                ProfileResponse profile = tokens.profile;
-                return new AddressListEvent(output, profile);
+                AuthenticationOutput tokens = (AuthenticationOutput) o;
+                String accessToken = tokens.ticketBoothAuthenticationToken;
+                String refreshToken = tokens.grandCentralAuthenticationToken;
+                long expiresAt = tokens.tokensExpiresAt;
+                AuthTokens output = new AuthTokens(expiresAt, accessToken, refreshToken, null, null);
+                ProfileResponse profile = tokens.profileResponse;
+                return new kotlin.Pair(output, profile);
             }
             case 3: {
-                AuthTokens tokens = (AuthTokens) o;
-                String accessToken = tokens.accessToken;
-                String refreshToken = tokens.refreshToken;
-                long expiresAt = tokens.expiresAt;
-                return new SessionTokensOutput(expiresAt, accessToken, refreshToken, null, null);
+                AuthenticationOutput tokens = (AuthenticationOutput) o;
+                String accessToken = tokens.ticketBoothAuthenticationToken;
+                String refreshToken = tokens.grandCentralAuthenticationToken;
+                long expiresAt = tokens.tokensExpiresAt;
+                return new AuthTokens(expiresAt, accessToken, refreshToken, null, null);
             }
             case 4: {
                 // true when at least one notification has not been viewed
