@@ -235,7 +235,7 @@ public final class ActionRunnable implements Action {
         // BranoDexIndicator keeps each branch. Ordinals missing from the map read as 0
         // and fall to the default branch, which does nothing. The indicator must be non-null
         // because its ordinal is read.
-        int[] switchMap = DocumentIndicatorSwitchMap.$SwitchMap$com$ralremex$passenger$data$model$parcelable$BranoDexIndicator;
+        int[] switchMap = DocumentIndicatorSwitchMap.$EnumSwitchMapping$0;
         BranoDexIndicator indicator = documentConfirmationUiModel.documentIndicator;
 
         // Cases 5 and 12 each have their own use case. Cases 1 to 4 and 6 to 11 share one pipeline
