@@ -20,7 +20,7 @@ import androidx.work.n_2;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.ui.custom.UserAvatarWithCountryFlagView;
 import com.ralremex.passenger.data.model.parcelable.RecipientType;
-import com.ralremex.passenger.ui.signup.ekyc.nationality.uimodel.NationalityUiModel.Nationality;
+import com.ralremex.passenger.ui.signup.ekyc.nationality.uimodel.NationalityUiModel$Nationality;
 import com.ralremex.passenger.wallet.ui.bankaccount.uimodel.BankAccountUiModel;
 
 import app.announcement.adapter.AnnouncementViewHolder;
@@ -217,7 +217,7 @@ public final class WalletItemAdapter extends ListAdapter {
                 // The last argument is 0 for TH and 32 for every other nationality. The detail
                 // line below applies the same rule with the comparison written the other way
                 // round.
-                NationalityTextFormatter.format(spannableStringBuilder, context2, nationalityUiModel.description, nationalityUiModel.documentImage, nationalityUiModel.nationality == Nationality.TH ? 0 : 32);
+                NationalityTextFormatter.format(spannableStringBuilder, context2, nationalityUiModel.description, nationalityUiModel.documentImage, nationalityUiModel.nationality == NationalityUiModel$Nationality.TH ? 0 : 32);
                 appCompatTextView2.setText(new SpannedString(spannableStringBuilder));
                 Integer num = nationalityUiModel.detail;
                 // The detail group is shown or hidden explicitly on every bind, because a recycled
@@ -228,7 +228,7 @@ public final class WalletItemAdapter extends ListAdapter {
                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) detailItemBinding.iconView;
                     SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
                     Context context3 = appCompatTextView3.getContext();
-                    NationalityTextFormatter.format(spannableStringBuilder2, context3, num.intValue(), nationalityUiModel.documentImage, nationalityUiModel.nationality != Nationality.TH ? 32 : 0);
+                    NationalityTextFormatter.format(spannableStringBuilder2, context3, num.intValue(), nationalityUiModel.documentImage, nationalityUiModel.nationality != NationalityUiModel$Nationality.TH ? 32 : 0);
                     appCompatTextView3.setText(new SpannedString(spannableStringBuilder2));
                     // Each branch ends with break; without it binding would fall into the bank
                     // account case and fail the holder cast.
