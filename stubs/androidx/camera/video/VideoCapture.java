@@ -6,6 +6,8 @@
 package androidx.camera.video;
 
 import androidx.camera.core.UseCase;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.VideoCaptureConfig;
 
 public final class VideoCapture extends UseCase {
     private final VideoOutput output;
@@ -14,11 +16,25 @@ public final class VideoCapture extends UseCase {
         this.output = output;
     }
 
+    /** The older builder-made use case (camera-core's VideoCapture): it keeps the config only. */
+    public VideoCapture(VideoCaptureConfig config) {
+        this.output = null;
+    }
+
     public static VideoCapture withOutput(VideoOutput output) {
         return new VideoCapture(output);
     }
 
     public VideoOutput getOutput() {
         return output;
+    }
+
+    /** The older camera-core builder: options go into its mutable config. */
+    public static final class Builder {
+        private final MutableOptionsBundle mutableConfig = MutableOptionsBundle.create();
+
+        public MutableOptionsBundle getMutableConfig() {
+            return mutableConfig;
+        }
     }
 }

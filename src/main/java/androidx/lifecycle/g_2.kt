@@ -324,17 +324,17 @@ class g_2(
                 previewBuilder.setTargetRotation(rotation)
                 val preview = previewBuilder.build()
 
-                val videoBuilder = androidx.camera.core.i0_2(2)
-                videoBuilder.b.e(androidx.camera.core.impl.c1_2.b, 8)
-                videoBuilder.b.e(androidx.camera.core.impl.b0_2.v, Size(720, 1280))
+                val videoBuilder = e2_2.Builder()
+                videoBuilder.mutableConfig.insertOption(androidx.camera.core.impl.VideoCaptureConfig.OPTION_VIDEO_FRAME_RATE, 8)
+                videoBuilder.mutableConfig.insertOption(androidx.camera.core.impl.ImageOutputConfig.OPTION_DEFAULT_RESOLUTION, Size(720, 1280))
 
-                if ((try { videoBuilder.b.E(androidx.camera.core.impl.b0_2.r) } catch (e: IllegalArgumentException) { null }) != null &&
-                    (try { videoBuilder.b.E(androidx.camera.core.impl.b0_2.u) } catch (e: IllegalArgumentException) { null }) != null
+                if ((try { videoBuilder.mutableConfig.retrieveOption(androidx.camera.core.impl.ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO) } catch (e: IllegalArgumentException) { null }) != null &&
+                    (try { videoBuilder.mutableConfig.retrieveOption(androidx.camera.core.impl.ImageOutputConfig.OPTION_TARGET_RESOLUTION) } catch (e: IllegalArgumentException) { null }) != null
                 ) {
                     throw IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.")
                 }
 
-                frag.videoCapture = e2_2(androidx.camera.core.impl.c1_2(androidx.camera.core.impl.m0_2.a(videoBuilder.b)))
+                frag.videoCapture = e2_2(androidx.camera.core.impl.VideoCaptureConfig(androidx.camera.core.impl.OptionsBundle.from(videoBuilder.mutableConfig)))
 
                 // When provider is null, c() and a() are skipped, yet the preview still receives
                 // the surface provider.
@@ -354,15 +354,15 @@ class g_2(
                 }
             }
             9 -> {
-                val helper = owner as com.google.android.material.datepicker.h_2
+                val helper = owner as Triple<com.google.android.material.textfield.TextInputLayout, java.text.DateFormat, Runnable>
                 val dateErrorText = extra as String
-                val textInputLayout = helper.a
+                val textInputLayout = helper.first
                 val resources = textInputLayout.getContext()
                 // Spaces become no-break spaces so the expected format and the example date stay
                 // on one line each; the example is today's date formatted with helper.b.
-                val errorString = "${resources.getString(R.string.mtrl_picker_invalid_format)}\n${(resources.getString(R.string.mtrl_picker_invalid_format_use).format(dateErrorText.replace(' ', '\u00a0')))}\n${(resources.getString(R.string.mtrl_picker_invalid_format_example).format(helper.b.format(Date(com.google.android.material.datepicker.c0_2.h().getTimeInMillis())).replace(' ', '\u00a0')))}"
+                val errorString = "${resources.getString(R.string.mtrl_picker_invalid_format)}\n${(resources.getString(R.string.mtrl_picker_invalid_format_use).format(dateErrorText.replace(' ', '\u00a0')))}\n${(resources.getString(R.string.mtrl_picker_invalid_format_example).format(helper.second.format(Date(com.google.android.material.datepicker.MaterialDatePicker.todayInUtcMilliseconds())).replace(' ', '\u00a0')))}"
                 textInputLayout.setError(errorString)
-                helper.a()
+                helper.third.run()
             }
             else -> {
                 val manager = owner as PhraseLocaleManager

@@ -11,4 +11,6 @@ public interface ImageOutputConfig extends ReadableConfig {
             Config.Option.create("camerax.core.imageOutput.targetAspectRatio", int.class);
     Config.Option<android.util.Size> OPTION_TARGET_RESOLUTION =
             Config.Option.create("camerax.core.imageOutput.targetResolution", android.util.Size.class);
+    Config.Option<android.util.Size> OPTION_DEFAULT_RESOLUTION =
+            Config.Option.create("camerax.core.imageOutput.defaultResolution", android.util.Size.class);
 }

@@ -365,8 +365,7 @@ class z_2(
                     } else {
                         hideView(selectPayoutMethod as Group)
                         fragment.showPayoutMethod(
-                            kotlin.collections.n_2.s(payoutMethods) as PayoutMethodUiModel,
-                            payoutMethods
+                            kotlin.collections.n_2.s(payoutMethods) as PayoutMethodUiModel
                         )
                     }
                 }
