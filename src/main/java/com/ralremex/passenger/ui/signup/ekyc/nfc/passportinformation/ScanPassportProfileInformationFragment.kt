@@ -252,7 +252,7 @@ class ScanPassportProfileInformationFragment :
                     .nationality
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.main())
-                    .subscribe(binding.aetilScanPassportProfileInformationNationality::setText)
+                    .subscribe(binding.aetilScanPassportProfileInformationNationality::setInput)
             )
 
             disposables.add(
