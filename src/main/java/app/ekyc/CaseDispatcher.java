@@ -895,7 +895,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     // The selected method is emitted before the form is rebuilt. The form is
                     // rebuilt from its current value, which must not be null, with
                     // payoutMethod.code passed as the first field.
-                    viewModel.selectedPayoutMethod.onNext(payoutMethod);
+                    viewModel._quaviDexMethodUiModel.onNext(payoutMethod);
                     BehaviorSubject formInput = viewModel.formInput;
                     Object currentInput = formInput.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentInput, "_bankAccountInputForm.value");
@@ -916,7 +916,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     WithdrawViewModel viewModel = fragment.getWithdrawViewModel().selfReference;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bankAccount, "bankAccountUiModel");
                     viewModel.getClass();
-                    viewModel.selectedBankAccount.onNext(bankAccount);
+                    viewModel._bankAccountUiModel.onNext(bankAccount);
                     BehaviorSubject withdrawFormInput = viewModel.withdrawFormInput;
                     Object currentInput = withdrawFormInput.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentInput, "_withdrawFormInput.value");
