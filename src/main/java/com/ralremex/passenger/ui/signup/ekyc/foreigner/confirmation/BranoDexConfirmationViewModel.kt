@@ -125,6 +125,16 @@ public class BranoDexConfirmationViewModel public constructor(
     // the screens back to the document type selection (popToDocumentTypeSelection).
     fun subscribeLoadedFormData() = loadProfile()
     val countryResponses get() = countries
+    // Added: the country-of-issue list the foreigner ID screen shows (countryResponses); its merged
+    // observer (ForeignerIdInformationObserver kind 1) asks for it: the profiling country list.
+    fun loadCountries() {
+        addDisposable(
+            androidx.camera.core.impl.utils.executor.f_2.l((requestDispatcher1.service as app.auth.PinValidationRepository).session.listCountries())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWithHandlers(_error::post) { countries.onNext(it as List<CountryResponse>) }
+        )
+    }
     val foreignerDocuments get() = confirmationUiModel
     var isResumeFlow: Boolean = false
     var isRedirected: Boolean = false
