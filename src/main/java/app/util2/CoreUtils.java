@@ -16,14 +16,13 @@ import kotlinx.coroutines.internal.ThreadContextKt;
 
 import org.ejbca.cvc.AuthorizationRoleEnum;
 import org.ejbca.cvc.CVCTagEnum;
-import org.ejbca.cvc.b0_2;
-import org.ejbca.cvc.c0_2;
-import org.ejbca.cvc.d0_2;
+import org.ejbca.cvc.AbstractSequence;
+import org.ejbca.cvc.ByteField;
+import org.ejbca.cvc.CVCObject;
+import org.ejbca.cvc.CVCPublicKey;
+import org.ejbca.cvc.FieldFactory;
+import org.ejbca.cvc.KeyFactory;
 import org.ejbca.cvc.exception.ConstructionException;
-import org.ejbca.cvc.g_2;
-import org.ejbca.cvc.n_2;
-import org.ejbca.cvc.t_2;
-import org.ejbca.cvc.y_2;
 
 import app.subscription.cancel.SdkRegistry;
 import app.ui2.ViewUtilsKt;
@@ -390,61 +389,45 @@ public abstract class CoreUtils {
      * same a() value, or IllegalArgumentException is thrown. An existing toTag field, or no
      * fromTag field, leaves the sequence unchanged.
      */
-    public static void copyTagValue(CVCTagEnum fromTag, CVCTagEnum toTag, y_2 sequence) throws ConstructionException {
-        if (fromTag.a() != toTag.a()) {
+    public static void copyTagValue(CVCTagEnum fromTag, CVCTagEnum toTag, AbstractSequence sequence) throws ConstructionException {
+        if (fromTag.getValue() != toTag.getValue()) {
             throw new IllegalArgumentException("Tag values are not equal");
         }
-        if (((n_2) sequence.j(toTag)) == null) {
-            n_2 field = (n_2) sequence.j(fromTag);
+        // The sequence's field lookup and add are package-private in cert-cvc: reached by reflection.
+        try {
+            java.lang.reflect.Method lookup = AbstractSequence.class.getDeclaredMethod("getOptionalSubfield", CVCTagEnum.class);
+            lookup.setAccessible(true);
+            if (lookup.invoke(sequence, toTag) == null) {
+                ByteField field = (ByteField) lookup.invoke(sequence, fromTag);
 
-            if (field != null) {
-                sequence.f(new n_2(toTag, field.d, false));
-            } else {
-                return;
+                if (field != null) {
+                    java.lang.reflect.Method add = AbstractSequence.class.getDeclaredMethod("addSubfield", CVCObject.class);
+                    add.setAccessible(true);
+                    add.invoke(sequence, FieldFactory.decodeField(toTag, field.getData()));
+                } else {
+                    return;
+                }
             }
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            if (e.getCause() instanceof ConstructionException) {
+                throw (ConstructionException) e.getCause();
+            }
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException | java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
 
     /**
-     * Returns a t_2 key unchanged. Otherwise the upper-cased name is looked up in g_2.b, falling
-     * back to the name itself, and the result is used as the key into g_2.a. An unknown name
-     * throws IllegalArgumentException.
+     * Returns a CVC public key unchanged. Otherwise cert-cvc's KeyFactory maps the algorithm name
+     * and builds the RSA or EC key; an unknown name throws IllegalArgumentException.
      */
-    public static t_2 toCvcPublicKey(PublicKey publicKey, String str, AuthorizationRoleEnum authorizationRoleEnum) throws ConstructionException {
-        if (publicKey instanceof t_2) {
-            return (t_2) publicKey;
+    public static CVCPublicKey toCvcPublicKey(PublicKey publicKey, String str, AuthorizationRoleEnum authorizationRoleEnum) throws ConstructionException {
+        if (publicKey instanceof CVCPublicKey) {
+            return (CVCPublicKey) publicKey;
         }
-
-        HashMap algorithms = g_2.a;
-        String upperCase = str.toUpperCase();
-
-        String replacedName = (String) g_2.b.get(upperCase);
-        if (replacedName == null) {
-            replacedName = str.toUpperCase();
-
-        }
-
-        b0_2 algorithmIdentifierInfo = (b0_2) algorithms.get(replacedName);
-
-        if (algorithmIdentifierInfo != null) {
-            String dOid = algorithmIdentifierInfo.d;
-            t_2 finalKey = null;
-            // The identifier prefix picks the class: the ...2.1 prefix needs an RSAPublicKey and
-            // the ...2.2 prefix an ECPublicKey. A key of the other type throws ClassCastException.
-            if (dOid.startsWith("0.4.0.127.0.7.2.2.2.1")) {
-                finalKey = new d0_2(algorithmIdentifierInfo, (RSAPublicKey) publicKey);
-            } else if (dOid.startsWith("0.4.0.127.0.7.2.2.2.2")) {
-                finalKey = new c0_2(algorithmIdentifierInfo, (ECPublicKey) publicKey, authorizationRoleEnum);
-            } else {
-                throw new IllegalArgumentException("Unknown key type: " + algorithmIdentifierInfo);
-            }
-            return finalKey;
-        } else {
-            throw new IllegalArgumentException("Unsupported algorithmName: " + str);
-        }
-
-
+        return KeyFactory.createInstance(publicKey, str, authorizationRoleEnum);
     }
 
     /**

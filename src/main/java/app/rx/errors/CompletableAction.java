@@ -21,7 +21,7 @@ public abstract class CompletableAction extends BaseViewModelHolder {
    public abstract Completable createCompletable(Object param);
 
    public final Completable executeCompletable(Object param) {
-      Completable wrapped = this.createCompletable(param).onErrorResumeNext(new z_2(this, 11));
+      Completable wrapped = this.createCompletable(param).onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new z_2(this, 11));
       ActionConsumer actionConsumer = new ActionConsumer(this, 2);
       return wrapped.doOnError(actionConsumer);
    }
