@@ -20,7 +20,6 @@ import com.ralremex.passenger.R;
 
 import awareness.QuestionDiffCallback;
 
-import functions.UnaryFunction;
 
 /**
  * Language list adapter. Each row shows a flag, the language name and a check mark on the selected

@@ -4,7 +4,15 @@ import com.ralremex.passenger.ui.consent.ConsentViewModel
 
 class ConsentResultHandler (
     private val receiver: ConsentViewModel,
-    private val kind: Int) : Function1<Any?, Unit> {
+    private val kind: Int) : Function1<Any?, Unit>, Function0<Unit> {
+
+    /**
+     * Added: the completion side, as ConsentViewModel.fetchConsents subscribes kind 1 to the
+     * sign-out chain: the sign-out finished.
+     */
+    override operator fun invoke() {
+        receiver._logOutSuccess.onNext(Unit)
+    }
 
     override operator fun invoke(p0: Any?) {
         when (kind) {

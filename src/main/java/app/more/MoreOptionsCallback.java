@@ -7,7 +7,7 @@ import binding.FragmentMoreOptionsBinding;
 import com.ralremex.passenger.common.ui.user.UserViewModel;
 import com.ralremex.passenger.ui.main.more.MoreOptionsFragment;
 import kotlin.jvm.internal.Intrinsics;
-import core.AddressListEvent;
+import app.core.AddressListEvent;
 import kotlin.Unit;
 
 import io.reactivex.rxjava3.functions.Consumer;

@@ -64,7 +64,7 @@ public final class UserProfileConsumer implements Consumer {
                 UserAvatarWithCountryFlagView userAvatarWithCountryFlagView = binding.uaUserProfileUserAvatar;
                 Intrinsics.checkNotNullExpressionValue(userAvatarWithCountryFlagView, "uaUserProfileUserAvatar");
                 String userFullname = user.userFullname;
-                int avatarStable = UserAvatarWithCountryFlagView.$stable;
+                int avatarStable = 0;
                 // The avatar receives only the full name; the second argument is always null here.
                 userAvatarWithCountryFlagView.setUserInfo(userFullname, null);
                 binding.tvUserProfileName.setText(user.displayName);

@@ -6,7 +6,7 @@ import com.airbnb.lottie.k_2;
 
 import app.auth.PinValidationRepository;
 import app.ekyc.CaseDispatcher;
-import app.lang.AddressListEvent;
+import app.core.AddressListEvent;
 import kotlin.Unit;
 import app.preferences.AppPreferenceKeys;
 import app.rx.errors.CompletableAction;
@@ -45,12 +45,12 @@ public final class VersionCheckUseCase extends CompletableAction {
         this.apiService.getClass();
         // The fixed pair ("2.5.1", 2426) is combined with versionSingle's value through
         // ZipFunctions.COMBINE.
-        Single zipped = Single.i(versionSingle, Single.e(new AddressListEvent("2.5.1", 2426)), ZipFunctions.COMBINE);
+        Single zipped = Single.zip(versionSingle, Single.just(new AddressListEvent("2.5.1", 2426)), ZipFunctions.COMBINE);
         CaseDispatcher caseDispatcher = new CaseDispatcher(this, 16);
         Single single = zipped.flatMap(caseDispatcher);
         // Runs through the tracker provider and is delivered on Schedulers.mainThread() before
         // being reduced to a Completable.
-        Completable completable = o1_2.e(this.tracker, single).f(Schedulers.mainThread()).d();
+        Completable completable = o1_2.e(this.tracker, single).observeOn(Schedulers.mainThread()).ignoreElement();
         return androidx.camera.core.c_2.e(completable, new ErrorMapperReference(this));
     }
 }

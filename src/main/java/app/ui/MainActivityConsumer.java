@@ -126,11 +126,11 @@ public final class MainActivityConsumer implements Consumer {
                 if (dataString != null && dataString.length() != 0) {
                     withoutDeepLink = false;
                 }
-                if (request.show) {
+                if (request.shouldShowPin) {
                     PinFlowIndicator indicator;
                     // Sign-in is used only when requested and not opened by a deep link. Otherwise
                     // the pin re-authenticates and the deep link can continue.
-                    if (request.signIn && withoutDeepLink) {
+                    if (request.isFreshLogin && withoutDeepLink) {
                         indicator = PinFlowIndicator.SIGN_IN;
                     } else {
                         indicator = PinFlowIndicator.RE_AUTHENTICATE;
@@ -143,7 +143,7 @@ public final class MainActivityConsumer implements Consumer {
                     // Back leaves the app on sign-in and is disabled on re-authentication, so the
                     // pin screen cannot be bypassed.
                     navigator.navigateToPin(indicator == PinFlowIndicator.SIGN_IN ? BackButtonBehavior.EXIT_APP
-                            : BackButtonBehavior.DISABLED, indicator, request.message);
+                            : BackButtonBehavior.DISABLED, indicator, request.sessionId);
                     UserViewModel pinController = ((UserViewModel) activity.userViewModelLazy.getValue()).pinController;
                     // clear the pending request so it is not shown again
                     ShowPinRequest cleared = new ShowPinRequest("", false, false);

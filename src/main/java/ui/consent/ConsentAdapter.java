@@ -90,4 +90,10 @@ public final class ConsentAdapter extends ListAdapter {
     public final void update(java.util.List<CyvoTraModel> consents) {
         submitList(consents);
     }
+
+    /** The same, under the name ConsentResultConsumer kind 0 uses. */
+    @SuppressWarnings("unchecked")
+    public final void setItems(java.util.List consents) {
+        submitList(consents);
+    }
 }

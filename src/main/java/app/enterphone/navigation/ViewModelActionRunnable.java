@@ -173,7 +173,7 @@ public final class ViewModelActionRunnable implements Action {
             case 18:
                 TransactionReceiptViewModel transactionReceiptViewModel = (TransactionReceiptViewModel) receiver;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionReceiptViewModel, "this$0");
-                transactionReceiptViewModel.errorState.onNext(Boolean.FALSE);
+                transactionReceiptViewModel.loadingState.onNext(Boolean.FALSE);
                 return;
             case 19:
                 BankAccountViewModel bankAccountViewModel = (BankAccountViewModel) receiver;

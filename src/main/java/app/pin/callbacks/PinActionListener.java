@@ -27,9 +27,9 @@ import java.util.Collection;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
-import observers.ActionObserver;
-import observers.ConsumerObserver;
-import tracking.UserTracker;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.binding.PinFragmentBinding;
 import app.navigation.actions.NavigationHelper;
@@ -86,21 +86,21 @@ public final class PinActionListener implements Consumer {
                 switch (flowIndicator) {
                     case ENABLE_BIOMETRIC_AUTH: {
                         PinViewModel pinViewModel = pinFragment.getPinViewModel().self;
-                        pinViewModel.addDisposable(pinViewModel.timerSource.execute(Boolean.TRUE).h());
+                        pinViewModel.addDisposable(pinViewModel.timerSource.execute(Boolean.TRUE).subscribe());
                         break;
                     }
                     case SIGN_IN: {
                         // The tracker receives the profile id as a decimal string, e.g. id 42
                         // becomes "42".
-                        UserTracker.getInstance().setUserId(String.valueOf(it2.getId()));
+                        FirebaseCrashlytics.getInstance().setUserId(String.valueOf(it2.getId()));
                         PinViewModel pinViewModel2 = pinFragment.getPinViewModel();
                         // otpStore and tokenStore are both keyed by the same profile id.
-                        Completable m = pinViewModel2.otpStore.execute(it2.getId()).e(pinFragment.getPinViewModel().tokenStore.execute(it2.getId()));
-                        ActionObserver actionObserver = new ActionObserver(new ViewModelActionRunnable(pinFragment, 1));
-                        m.a(actionObserver);
+                        Completable m = pinViewModel2.otpStore.execute(it2.getId()).andThen(pinFragment.getPinViewModel().tokenStore.execute(it2.getId()));
+                        CallbackCompletableObserver actionObserver = new CallbackCompletableObserver(io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, new ViewModelActionRunnable(pinFragment, 1));
+                        m.subscribe(actionObserver);
                         // The observer is held in the fragment's disposables, not the view
                         // model's.
-                        pinFragment.disposables.a(actionObserver);
+                        pinFragment.disposables.add(actionObserver);
                         break;
                     }
                     default:
@@ -152,8 +152,8 @@ public final class PinActionListener implements Consumer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinFragment, "this$0");
                 ((PinFragmentBinding) pinFragment.getBinding()).viewFlipper.showNext();
                 PinFragmentAction pinFragmentAction = new PinFragmentAction(pinFragment, 3);
-                ConsumerObserver observer = AppUtils.delayedObservable(Observable.k(Unit.INSTANCE), new ViewModelStoreProvider(pinFragmentAction, i2), 600L, pinFragment.getSchedulersProvider());
-                pinFragment.disposables.a(observer);
+                Disposable observer = AppUtils.delayedObservable(Observable.just(Unit.INSTANCE), new ViewModelStoreProvider(pinFragmentAction, i2), 600L, pinFragment.getSchedulersProvider());
+                pinFragment.disposables.add(observer);
                 return;
             case 5:
                 // Error handling works as an instanceof chain in which the first matching class

@@ -17,7 +17,7 @@ import app.data.mapper.LocaleQueryInput;
 import app.logout.usecase.LogoutUseCase;
 import app.nfc2.NfcEnabledChecker;
 import operators.DisposableHolder;
-import operators.SingleChain;
+import io.reactivex.rxjava3.core.Completable;
 import app.tracking.ProfileActionUseCase;
 import terms.TermsUseCase;
 import app.data.repository.RequestUseCase;
@@ -231,9 +231,9 @@ public final class ConsentViewModel extends BaseViewModel {
   public final void fetchConsents() {
     this._cyvoTraModels.onNext(CollectionsKt.emptyList());
     Unit unit = Unit.INSTANCE;
-    SingleChain chain$iv = this.logOutUseCase.execute(unit)
-            .c(new ConsentViewModelObserver(this, 0))
-            .e(this.profileUseCase.execute(unit));
+    Completable chain$iv = this.logOutUseCase.execute(unit)
+            .doOnSubscribe(new ConsentViewModelObserver(this, 0))
+            .andThen(this.profileUseCase.execute(unit));
     ConsentViewModelAction action$iv = new ConsentViewModelAction(this, 0);
     addDisposable(ObservableUtils.subscribeWithResult(new DisposableHolder(chain$iv, 1, action$iv), new ConsentFragmentObservers(this, 1), new ConsentResultHandler(this, 1)));
   }
