@@ -134,7 +134,7 @@ public final class ConsentFragmentObserver implements io.reactivex.rxjava3.funct
                 ConsentFlowIndicator consentFlowIndicator =
                         ((ConsentFragmentArgs) fragment.navArgs.getValue()).consentFlowIndicator;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentFlowIndicator, "consentFlowIndicator");
-                NavigationHelper.navigate$default(navigator, new ActionConsentToDataPrivacy(consentFlowIndicator),
+                NavigationHelper.navigate(navigator, new ActionConsentToDataPrivacy(consentFlowIndicator),
                         R.id.consentFragment, null, 4);
                 return;
             }

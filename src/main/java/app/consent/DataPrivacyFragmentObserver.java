@@ -81,7 +81,7 @@ public final class DataPrivacyFragmentObserver implements io.reactivex.rxjava3.f
                     adapter.setConsents(list);
                     DataPrivacyBinding dataPrivacyBinding = (DataPrivacyBinding) fragment.getBinding();
                     dataPrivacyBinding.languageSelector.setActiveButton(str);
-                    dataPrivacyBinding.rvConsents.b0(0);
+                    dataPrivacyBinding.rvConsents.scrollToPosition(0);
                     TextView btSubmitConsent = dataPrivacyBinding.btSubmitConsent;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btSubmitConsent, "btSubmitConsent");
                     // The management entry is left out again, so only the consents from the

@@ -24,4 +24,8 @@ public class FirebaseCrashlytics {
     public void log(String message) {
         // not sent
     }
+
+    public void setUserId(String identifier) {
+        // not sent
+    }
 }

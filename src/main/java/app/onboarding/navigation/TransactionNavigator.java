@@ -200,6 +200,11 @@ public final class TransactionNavigator extends NavigationHelper implements Main
         navigateToTesla();
     }
 
+    /** The receipt's "check raffle": the campaign (Tesla) screen, which the receipt has an action to. */
+    public final void openRaffle() {
+        navigateToTesla();
+    }
+
     /** The OwnDee customer's "explore more" on home: the same campaign (Tesla) screen. */
     public final void openExploreMore() {
         navigateToTesla();

@@ -33,7 +33,15 @@ public final class MainViewModel extends BaseViewModel {
 		this.viewModelRef = this;
 		pendingEvents = PublishSubject.create();
 		stateSubject = BehaviorSubject.create();
+		screenRequests = pendingEvents;
 	}
+
+	/**
+	 * Added: the tab switch requests under the names HomeClickListener uses
+	 * (mainViewModel.screenNavigation.screenRequests): the same subject as getSwitchToTab.
+	 */
+	public final MainViewModel screenNavigation = this;
+	public final PublishSubject<Screen> screenRequests;
 
 	/*
 	 * The names the main screen reads its state by: stateSubject holds whether the financial tabs
