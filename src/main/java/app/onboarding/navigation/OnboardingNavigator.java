@@ -1087,6 +1087,16 @@ public final class OnboardingNavigator extends NavigationHelper {
         navigateToUploadSelfie();
     }
 
+    /** The document confirmation screen's help button: the help (BrinoZa) screen with the given indicator. */
+    public final void openDocument(BrinoZaIndicator brinoZaIndicator) {
+        navigateToCareIndicator(brinoZaIndicator);
+    }
+
+    /** The document confirmation screen's retake: the instruction of the confirmed document's type (see navigateToBranoDexConfirmation). */
+    public final void navigateWithIndicator(BranoDexIndicator branoDexIndicator) {
+        navigateToBranoDexConfirmation(branoDexIndicator);
+    }
+
     /** The passport is confirmed and the profile is complete: on to the selfie. */
     public final void navigateOnComplete() {
         navigateToUploadSelfie();
