@@ -103,6 +103,9 @@ public final class ConsentViewModel extends BaseViewModel {
 
   public final PublishSubject _error;
 
+  /** Added: the error stream under the name ActionRunnable (Action4) pushes to. */
+  public final PublishSubject errorSubject;
+
   public final ConsentFlowIndicator flowIndicator;
 
   public final TermsUseCase consentRepository;
@@ -150,6 +153,7 @@ public final class ConsentViewModel extends BaseViewModel {
     this._enabledNfc = PublishSubject.create();
     this._allConsented = BehaviorSubject.create();
     this._error = PublishSubject.create();
+    this.errorSubject = this._error;
     // A missing or null entry falls back to DEFAULT.
     ConsentFlowIndicator flow$iv = (ConsentFlowIndicator)savedStateHandle.get("consentFlowIndicator");
     flowIndicator = flow$iv == null ? ConsentFlowIndicator.DEFAULT : flow$iv;

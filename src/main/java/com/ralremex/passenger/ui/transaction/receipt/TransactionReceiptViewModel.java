@@ -38,6 +38,8 @@ public final class TransactionReceiptViewModel extends BaseViewModel {
     public final PublishSubject receiptEvents;
     public final BehaviorSubject receiptState;
     public final BehaviorSubject loadingState;
+    /** Added: the loading flag under the name UiEventConsumer kind 6 sets. */
+    public final BehaviorSubject _loading;
     public final PublishSubject error;
 
     public TransactionReceiptViewModel(GetTransactionsUseCase getTransactionsUseCase, ArchiveTransactionFetcher archiveTransactionFetcher, ObbeRexViewModel2 obbeRexViewModel2, AppsFlyerEventUseCase appsFlyerEventUseCase) {
@@ -55,6 +57,7 @@ public final class TransactionReceiptViewModel extends BaseViewModel {
         this.receiptEvents = PublishSubject.create();
         this.receiptState = BehaviorSubject.create();
         this.loadingState = BehaviorSubject.create();
+        this._loading = this.loadingState;
         this.error = PublishSubject.create();
     }
 
