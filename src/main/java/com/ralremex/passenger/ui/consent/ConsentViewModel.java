@@ -17,7 +17,7 @@ import app.data.mapper.LocaleQueryInput;
 import app.logout.usecase.LogoutUseCase;
 import app.nfc2.NfcEnabledChecker;
 import operators.DisposableHolder;
-import operators.SingleChain;
+import io.reactivex.rxjava3.core.Completable;
 import app.tracking.ProfileActionUseCase;
 import terms.TermsUseCase;
 import app.data.repository.RequestUseCase;
@@ -103,6 +103,9 @@ public final class ConsentViewModel extends BaseViewModel {
 
   public final PublishSubject _error;
 
+  /** Added: the error stream under the name ActionRunnable (Action4) pushes to. */
+  public final PublishSubject errorSubject;
+
   public final ConsentFlowIndicator flowIndicator;
 
   public final TermsUseCase consentRepository;
@@ -150,6 +153,7 @@ public final class ConsentViewModel extends BaseViewModel {
     this._enabledNfc = PublishSubject.create();
     this._allConsented = BehaviorSubject.create();
     this._error = PublishSubject.create();
+    this.errorSubject = this._error;
     // A missing or null entry falls back to DEFAULT.
     ConsentFlowIndicator flow$iv = (ConsentFlowIndicator)savedStateHandle.get("consentFlowIndicator");
     flowIndicator = flow$iv == null ? ConsentFlowIndicator.DEFAULT : flow$iv;
@@ -231,9 +235,9 @@ public final class ConsentViewModel extends BaseViewModel {
   public final void fetchConsents() {
     this._cyvoTraModels.onNext(CollectionsKt.emptyList());
     Unit unit = Unit.INSTANCE;
-    SingleChain chain$iv = this.logOutUseCase.execute(unit)
-            .c(new ConsentViewModelObserver(this, 0))
-            .e(this.profileUseCase.execute(unit));
+    Completable chain$iv = this.logOutUseCase.execute(unit)
+            .doOnSubscribe(new ConsentViewModelObserver(this, 0))
+            .andThen(this.profileUseCase.execute(unit));
     ConsentViewModelAction action$iv = new ConsentViewModelAction(this, 0);
     addDisposable(ObservableUtils.subscribeWithResult(new DisposableHolder(chain$iv, 1, action$iv), new ConsentFragmentObservers(this, 1), new ConsentResultHandler(this, 1)));
   }
