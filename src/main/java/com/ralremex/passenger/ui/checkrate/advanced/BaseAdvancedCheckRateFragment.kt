@@ -379,17 +379,17 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
                     val parcel = parcelSubject.value as AdvancedCheckRateParcel
                     val request = QuotationRequest(
                         parcel.destinationId,
-                        model.payoutCurrency,
-                        sendAmount = com.bumptech.glide.c_2.A(promoCode),
-                        promoCode = model.promoCode,
-                        payoutMethod = model.payoutMethod
+                        model.sendCurrency,
+                        com.bumptech.glide.c_2.A(promoCode), null,
+                        model.userState, model.promoCode,
+                        8
                     )
-                    val quotation = model.quotationRepository.getQuotation(request)
+                    val quotation = model.checkRateService.execute(request) as io.reactivex.rxjava3.core.Single<com.ralremex.passenger.common.service.response.invoice.NeoQuotationResponse>
                     val subscribedQuotation = quotation.doOnSubscribe(QuotationSubscribeConsumer(model, 0))
                     // The disposable is added to the view model, so the request is tied to the
                     // view model's lifetime rather than this view.
                     model.addDisposable(
-                        subscribeWithHandlers(
+                        app.util2.ObservableUtils.subscribe(
                             subscribedQuotation.doFinally(QuotationFinishAction(model, 0)),
                             ErrorHandlerReference(model._error, 2),
                             QuotationResponseHandler(model, parcel, 0)
