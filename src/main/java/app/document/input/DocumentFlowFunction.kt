@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleOnSubscribe
 import io.reactivex.rxjava3.functions.Function
-import app.errors.MultiActionUseCase as ErrorHandler
+import kyc.ErrorHandler
 import logging.ExceptionLogger
 import app.data.mapper.ResponseMapper
 import app.wallet.rx.MlKitSingleErrorBridge

@@ -48,7 +48,7 @@ public final class ForeignerIdInformationClickListener implements View.OnClickLi
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The initial value is epoch milliseconds from getDateOfExpiry(), or -1 when there
                 // is no form input or no expiry date.
-                androidx.camera.core.c_2.i(requireContext, jodaTimeWrapper, date != null ? date.getTime() : -1L, false, "dd MMM yyyy", false, new ForeignerIdInformationDateCallback(fragment, 0), 36);
+                androidx.camera.core.c_2.i(requireContext, jodaTimeWrapper, date != null ? date.getTime() : -1L, false, "dd MMM yyyy", false, new ForeignerDatePickedListener(fragment, 1), 36);
                 return;
             default:
                 int i3 = ForeignerIdInformationFragment.DEFAULT_INDEX;
@@ -62,7 +62,7 @@ public final class ForeignerIdInformationClickListener implements View.OnClickLi
                 }
                 // This picker is always opened with null, so it never starts from a value already
                 // in the form.
-                androidx.camera.core.c_2.j(requireContext2, jodaTimeWrapper2, null, false, false, "dd MMM yyyy", false, new ForeignerIdInformationDateCallback(fragment, 1), 78);
+                androidx.camera.core.c_2.j(requireContext2, jodaTimeWrapper2, null, false, false, "dd MMM yyyy", false, new ForeignerDatePickedListener(fragment, 0), 78);
                 return;
         }
     }
