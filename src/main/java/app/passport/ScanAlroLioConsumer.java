@@ -19,7 +19,7 @@ import app.onboarding.navigation.OnboardingNavigator;
 import app.rx.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.rx.functions.ValueConsumer;
-import app.rx.observers.CallbackObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import d1.DispatchLambda;
 import app.ui.dispatch.LazyNavigationArguments;
 import app.ui.dispatch.NavigateToAction;
@@ -29,8 +29,7 @@ import app.nfc2.NfcInput;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -70,9 +69,9 @@ public final class ScanAlroLioConsumer implements ValueConsumer {
                     fragment.isScanning = false;
                     // Any earlier countdown is disposed before a new one starts, so two timers
                     // never drive the progress bar at once.
-                    CallbackObserver timer = fragment.timerDisposable;
+                    Disposable timer = fragment.timerDisposable;
                     if (timer != null) {
-                        DisposableHelper.a(timer);
+                        timer.dispose();
                     }
                     ((ScanAlroLioBinding) fragment.getBinding()).viewFlipper.showNext();
                     TimeUnit unit = TimeUnit.SECONDS;
@@ -83,7 +82,8 @@ public final class ScanAlroLioConsumer implements ValueConsumer {
                     long max1 = Math.max(0L, 1L);
                     // Ticks go to a stage 4 consumer, which takes the default branch below: it
                     // sets the progress bar from the tick and gives up at 60.
-                    CallbackObserver disposable = new q0_2(60L, max, max1, unit, scheduler).n(new ScanAlroLioConsumer(fragment, 4));
+                    // Ticks 0 to 60 inclusive (61 values).
+                    Disposable disposable = Observable.intervalRange(0L, 61L, max, max1, unit, scheduler).subscribe(new ScanAlroLioConsumer(fragment, 4));
                     fragment.timerDisposable = disposable;
                     if (tag != null) {
                         LazyNavigationArguments viewModelDelegate = fragment.viewModelDelegate;
@@ -117,9 +117,9 @@ public final class ScanAlroLioConsumer implements ValueConsumer {
                 // Ignored while isScanning is true. The detection branch clears this flag before a
                 // read begins.
                 if (!fragment.isScanning) {
-                    CallbackObserver d = fragment.timerDisposable;
+                    Disposable d = fragment.timerDisposable;
                     if (d != null) {
-                        DisposableHelper.a(d);
+                        d.dispose();
                     }
                     ((ScanAlroLioBinding) fragment.getBinding()).progressBar.setProgress(60);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(passportMrzParcel, "passportMrzParcel");
