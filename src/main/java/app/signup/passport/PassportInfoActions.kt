@@ -75,7 +75,7 @@ class PassportInfoActions(
                             val createPerson = viewModel.createPersonSingleUseCase.execute(createPersonInput)
                             val afterUpload = upload.andThen(createPerson)
                             val mapped = afterUpload.flatMap(
-                                androidx.camera.view.c_2(parcel, alpha2Code, viewModel, 4))
+                                androidx.camera.view.c_2(parcel, alpha2Code, viewModel, 4) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.SingleSource<Any>>)
                             val withCallback = mapped.doOnSubscribe(
                                 PassportSubmitCallback(viewModel, 0))
                             val source = withCallback.doFinally(ViewModelActionRunnable(viewModel, 15))
