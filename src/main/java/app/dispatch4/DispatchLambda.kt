@@ -40,7 +40,6 @@ import app.recipient.ui.RecipientFormViewModel
 
 import androidx.camera.core.c_2
 
-import app.reactive.DisposableHolder
 
 import app.util.Utils
 import app.util2.ObservableUtils
@@ -251,7 +250,7 @@ class DispatchLambda(
                 val request = viewModel.repository.execute(fileAbsolutePath)
                 val upload = request.doOnSubscribe(ActionConsumer(viewModel, 28))
                 val action = ViewModelActionRunnable(viewModel, 13)
-                viewModel.addDisposable(ObservableUtils.subscribeBy(DisposableHolder(upload, 1, action), AttachSelfieErrorHandler(viewModel, 1), ActionLambda(viewModel, 28)))
+                viewModel.addDisposable(ObservableUtils.subscribeBy(upload.doFinally(action), AttachSelfieErrorHandler(viewModel, 1), ActionLambda(viewModel, 28)))
             }
             12 -> {
                 val fragment = receiver as BranoDexTypeSelectionFragment
@@ -325,7 +324,7 @@ class DispatchLambda(
                         // disposed along with the view model.
                         val upload = viewModel.kPlusUseCase.execute(viewModel.selectedMethodId).doOnSubscribe(PaymentOptionsConsumer(viewModel, 3))
                         val action = PaymentOptionsAction(viewModel, 2)
-                        viewModel.addDisposable(ObservableUtils.subscribeBy(DisposableHolder(upload, 1, action), PaymentOptionsCallback(viewModel, 5), IndexedAction(viewModel, 9)))
+                        viewModel.addDisposable(ObservableUtils.subscribeBy(upload.doFinally(action), PaymentOptionsCallback(viewModel, 5), IndexedAction(viewModel, 9)))
                     }
                     PaymentOptionType.SCB_EASY -> {
                         val viewModel = argument as PaymentOptionsViewModel

@@ -7,7 +7,6 @@ import com.ralremex.passenger.data.model.form.PassportConfirmationFormInput
 import com.ralremex.passenger.data.model.form.toUploadDocumentInput
 import com.ralremex.passenger.ui.signup.passport.confirmation.PassportConfirmationFragment
 import app.ui.dispatch.NavigateToAction
-import app.reactive.DisposableHolder
 import app.util2.ObservableUtils
 import app.passport2.PassportViewModelObserver as WorkResult
 import app.passport2.OwnerStoreProvider as ErrorObserver
@@ -48,11 +47,7 @@ class PassportConfirmationAction(
                         viewModel,
                         2
                     )
-                    val onFailure = DisposableHolder(
-                        subscription,
-                        1,
-                        onSuccess
-                    )
+                    val onFailure = subscription.doFinally(onSuccess)
                     // addDisposable lets the view model hold the upload's subscription.
                     viewModel.addDisposable(
                         ObservableUtils.subscribeSingle(

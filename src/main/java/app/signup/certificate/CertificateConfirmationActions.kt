@@ -2,7 +2,6 @@ package app.signup.certificate
 
 import androidx.navigation.ActionOnlyNavDirections
 import app.navigation.actions.NavigationHelper
-import app.operators.DisposableHolder
 import app.util2.ObservableUtils
 import com.ralremex.passenger.R.id as ViewIds
 import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
@@ -59,11 +58,7 @@ class CertificateConfirmationActions(
                     )
                     // onTerminate is attached here, before subscribing, so it covers the whole
                     // upload.
-                    val terminating = DisposableHolder(
-                        uploadObservable,
-                        1,
-                        onTerminate
-                    )
+                    val terminating = uploadObservable.doFinally(onTerminate)
 
                     val uiStateBinder = UploadResultHandler(
                         primaryViewModel,

@@ -16,7 +16,6 @@ import app.data.mapper.LocaleLookupUseCase;
 import app.data.mapper.LocaleQueryInput;
 import app.logout.usecase.LogoutUseCase;
 import app.nfc2.NfcEnabledChecker;
-import operators.DisposableHolder;
 import io.reactivex.rxjava3.core.Completable;
 import app.tracking.ProfileActionUseCase;
 import terms.TermsUseCase;
@@ -239,7 +238,7 @@ public final class ConsentViewModel extends BaseViewModel {
             .doOnSubscribe(new ConsentViewModelObserver(this, 0))
             .andThen(this.profileUseCase.execute(unit));
     ConsentViewModelAction action$iv = new ConsentViewModelAction(this, 0);
-    addDisposable(ObservableUtils.subscribeWithResult(new DisposableHolder(chain$iv, 1, action$iv), new ConsentFragmentObservers(this, 1), new ConsentResultHandler(this, 1)));
+    addDisposable(ObservableUtils.subscribeWithResult(chain$iv.doFinally(action$iv), new ConsentFragmentObservers(this, 1), new ConsentResultHandler(this, 1)));
   }
 
   // Missing from the first commit: the subjects under the names the consent callbacks

@@ -39,7 +39,6 @@ import schedulers.SchedulersProvider;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import completables.DisposableHolder;
 import io.reactivex.rxjava3.core.Completable;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -88,7 +87,7 @@ public final class HomeCheckRateSelectCountryFragment extends Hilt_HomeCheckRate
         Input input = new Input(countryCode, currency, payoutMethod);
         Completable completable = viewModel.repository.saveCorridor(input);
         SelectCountryCompletionAction selectCountryCompletionAction = new SelectCountryCompletionAction(viewModel, 2);
-        DisposableHolder disposableHolder = new DisposableHolder(completable, 1, selectCountryCompletionAction);
+        Completable disposableHolder = completable.doFinally(selectCountryCompletionAction);
         PublishSubject errorObserver = viewModel.errorSubject;
         Intrinsics.checkNotNullExpressionValue(errorObserver, "_error");
         // This subscription is registered with the view model, not with the fragment's
