@@ -66,6 +66,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import rxbinding.textview.b
+import com.ralremex.passenger.ui.signup.ekyc.mrz.set
 
 /**
  * Single-argument callback shared by several screens; [a] selects the behaviour and [b] is the captured receiver.
@@ -108,7 +109,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Lambda<Any?>(1), (Any?)
             3 -> {
                 val f: CampaignViewModel = b as CampaignViewModel
                 val v: OwnDeeResponse = p1 as OwnDeeResponse
-                f.ownDeeState.set(v.value)
+                f.stateSubject.set(v.value)
                 Unit
             }
             4 -> {
@@ -158,7 +159,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Lambda<Any?>(1), (Any?)
                 val args = f.navArgs
                 // The chosen recipient type is stored on the flow before either navigation branch
                 // runs.
-                f.sendMoneyFlowViewModel.value.sendMoneyFlow.setPayoutMethod(args.payoutMethodParcel.copy(recipient = recipientType))
+                f.sendMoneyFlowViewModel.sendMoneyFlow.applyPayoutMethod(args.payoutMethodParcel.copy(selectedRecipientType = recipientType))
                 val flowIndicator = args.flowIndicator
                 val payoutMethodParcel = args.payoutMethodParcel
                 // Only an individual recipient from the home flow without a restart goes on to the
@@ -307,7 +308,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Lambda<Any?>(1), (Any?)
                 val purpose: String = p1 as String
                 // The purpose is recorded before the navigation coroutine starts, which also
                 // receives it.
-                f.viewModel().purposeSubject.update(purpose)
+                f.viewModel.selectedPurpose.update(purpose)
                 launchCoroutine(PurposeNavigationCoroutine(f, purpose, null))
                 Unit
             }
@@ -380,7 +381,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Lambda<Any?>(1), (Any?)
                 Unit
             }
             else -> {
-                (b as ThaiIdInformationViewModel).thaiIdInformation.set(p1 as ThaiIdInformationUiModel)
+                (b as ThaiIdInformationViewModel).thaiIdInformationUiModel.set(p1 as ThaiIdInformationUiModel)
                 (b as ThaiIdInformationViewModel).informationLoaded = true
                 Unit
             }

@@ -142,7 +142,7 @@ class DatePickedHandler(
                     .doOnSubscribe(ConsentModelSetter(viewModel, 1))
                 val finishAction = ConsentModelRunnable(viewModel, 1)
                 val source = updateSource.doFinally(finishAction)
-                val error = viewModel._error
+                val error = viewModel.exceptionState
                 viewModel.addDisposable(
                     source.subscribeBy(
                         ErrorForwarder(error, 1),
