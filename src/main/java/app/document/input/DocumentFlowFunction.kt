@@ -122,12 +122,12 @@ class DocumentFlowFunction(
                 val output = owner as EvlaLin
                 val formDesc = input as PayoutFormData.FormDescriptor
                 val validationResult = t as OutputValidationResult
-                // Only a valid result completes. The error carries the form title and the bank
-                // code.
+                // Only a valid result completes. The error carries the form title and the
+                // recipient id.
                 return if (validationResult.isValid) {
                     Completable.complete()
                 } else {
-                    Completable.error(BeneficiaryError.InvalidBelmeVoException(Throwable(), formDesc.title, output.bankCode))
+                    Completable.error(BeneficiaryError.InvalidBelmeVoException(Throwable(), formDesc.title, output.recipientId))
                 }
             }
             2 -> {
@@ -212,7 +212,7 @@ class DocumentFlowFunction(
                 val viewModel = owner as PaymentOptionsViewModel
                 val activityId = input as String
                 val label = t as String
-                val options = viewModel.currencyUseCase.fetch(ActionInput(activityId, label))
+                val options = viewModel.currencyUseCase.execute(ActionInput(activityId, label))
                 return options.map(ResponseMapper(24))
             }
             8 -> {
