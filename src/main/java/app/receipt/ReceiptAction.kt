@@ -21,7 +21,7 @@ import app.payment.PaymentState
 import app.payment.EmvcoPaymentType as QrPaymentState
 import app.payment.ScbDeeplinkPaymentType as ScbAppPaymentState
 import app.onboarding.navigation.TransactionNavigator as TransactionReceiptNavigator
-import app.text.StringUtils as Strings
+import text.Strings
 import app.receipt.ActionTransactionReceiptToQrPaymentOption as QrPaymentDirections
 
 /**

@@ -36,7 +36,7 @@ class ReceiptDialogHandler private constructor(
                 val userState = p0 as UserState
                 // Pending, suspended or other user states leave the receipt unchanged.
                 if (userState is ActiveUserState) {
-                    fragment.viewModel.receiptViewModel.loadReceipt(
+                    fragment.transactionReceiptViewModel.handleParcel(
                         TransactionReceiptParcel.WithId(argument as String),
                     )
                 }

@@ -7,7 +7,7 @@ import app.payment.EmvcoPaymentType
 import app.payment.KPlusPaymentType
 import app.payment.ScbDeeplinkPaymentType
 import app.payment.ScbEasyPaymentType
-import app.util2.toTransactionReceipt
+import app.receipt.toTransactionReceipt
 import com.ralremex.passenger.common.data.model.parcelable.QrPaymentParcel
 import com.ralremex.passenger.common.data.model.uimodel.PaymentOptionType
 import com.ralremex.passenger.common.service.response.ticket.TransactionResponse

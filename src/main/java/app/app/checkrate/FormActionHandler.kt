@@ -40,13 +40,13 @@ class FormActionHandler(
 
                 // The currency is selected and the amount pushed only when a send amount is
                 // entered. A blank field skips all of this.
-                if (!(binding.inputSendAmount as InputRateAndCurrency).amount.isBlank()) {
+                if (!(binding.inputSendAmount as InputRateAndCurrency).getAmount().isBlank()) {
                     (fragment.getSendMoneyFlowViewModel().getFormState() as AdvancedCheckRateViewModel).selectCurrency(code)
                     val formState = fragment.getSendMoneyFlowViewModel().getFormState()
 
                     val sendInput = binding.inputSendAmount as InputRateAndCurrency
-                    val isValid = !sendInput.hasError
-                    val amount = sendInput.amount
+                    val isValid = !sendInput.getHasError()
+                    val amount = sendInput.getAmount()
                     val viewModel = formState as AdvancedCheckRateViewModel
                     if (viewModel.inputState.isActive()) {
                         // An amount flagged with an error is sent as "0.00" instead of the typed

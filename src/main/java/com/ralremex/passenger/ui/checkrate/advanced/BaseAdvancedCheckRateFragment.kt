@@ -56,6 +56,8 @@ import disposables.CompositeDisposable
 abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBindingFragment<VB>() {
 
     open val advancedBinding: AdvancedCheckRateBinding get() = contentBinding
+    /** The check-rate binding under the name FormActionHandler reads it by. */
+    fun getAdvancedCheckRateLayout(): AdvancedCheckRateBinding = advancedBinding
 
     open fun setFormActive(isActive: Boolean) {}
     open fun setSubmitEnabled(isSubmitEnable: Boolean) = setSendButtonEnabled(isSubmitEnable)
