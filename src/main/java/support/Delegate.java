@@ -1,15 +1,22 @@
 package support;
 
+import config.PhraseConfig;
+import parser.TranslationParser;
 import phrasecache.CompleterHolder;
 
 /**
  * Added (not in the first commit): the translations cache access PhraseLocaleManager keeps over
- * its CompleterHolder (stored only).
+ * its CompleterHolder; the update task stores downloaded translations through its parser.
  */
-public final class Delegate {
+public final class Delegate implements PhraseConfig {
     public final CompleterHolder holder;
 
     public Delegate(CompleterHolder holder) {
         this.holder = holder;
+    }
+
+    @Override
+    public TranslationParser getParser() {
+        return new TranslationParser(holder);
     }
 }

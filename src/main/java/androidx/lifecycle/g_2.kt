@@ -111,7 +111,7 @@ class g_2(
                 // A null or empty list leaves the scroll position as it is.
                 if (!list.isNullOrEmpty()) {
                     val binding = frag.binding as FragmentHomeBinding
-                    binding.recyclerView.scrollToPosition(0)
+                    binding.rvHomeMyFavorites.scrollToPosition(0)
                 }
             }
             5 -> {
@@ -296,7 +296,7 @@ class g_2(
                 // A missing provider posts an error but setup continues; the later calls on
                 // provider are skipped through the safe calls.
                 if (provider == null) {
-                    frag.getCameraViewModel().recordViewModel.errors.post(CameraRecordError.DefaultCameraRecordError(IllegalStateException("Cannot initialize camera")))
+                    frag.getCameraViewModel().recordViewModel.errorEvents.onNext(CameraRecordError.DefaultCameraRecordError(IllegalStateException("Cannot initialize camera")))
                 } else {
                     var isFrontCameraFound = false
                     // An IllegalArgumentException from the lens filter is taken to mean no
@@ -311,7 +311,7 @@ class g_2(
                     // The error is only posted; the use cases are still built and binding is still
                     // attempted.
                     if (!isFrontCameraFound) {
-                        frag.getCameraViewModel().recordViewModel.errors.post(CameraRecordError.FrontCameraNotFoundCameraRecordError(IllegalStateException("Cannot find front camera")))
+                        frag.getCameraViewModel().recordViewModel.errorEvents.onNext(CameraRecordError.FrontCameraNotFoundCameraRecordError(IllegalStateException("Cannot find front camera")))
                     }
                 }
 
@@ -350,7 +350,7 @@ class g_2(
                 } catch (e: Exception) {
                     // Any failure while binding is reported as the default record error rather
                     // than thrown.
-                    frag.getCameraViewModel().recordViewModel.errors.post(CameraRecordError.DefaultCameraRecordError(IllegalStateException("Cannot initialize camera")))
+                    frag.getCameraViewModel().recordViewModel.errorEvents.onNext(CameraRecordError.DefaultCameraRecordError(IllegalStateException("Cannot initialize camera")))
                 }
             }
             9 -> {

@@ -455,8 +455,8 @@ class z_2(
                 val workPermitBacksideQuestionFragment = target as WorkPermitBacksideQuestionFragment
                 val filePath = value as String
                 // The field is written only when the path differs from the stored one.
-                if (filePath != workPermitBacksideQuestionFragment.capturedFilePath) {
-                    workPermitBacksideQuestionFragment.capturedFilePath = filePath
+                if (filePath != workPermitBacksideQuestionFragment.documentNumber) {
+                    workPermitBacksideQuestionFragment.documentNumber = filePath
                 }
                 return
             }
