@@ -394,7 +394,7 @@ class z_2(
                 // editable. Otherwise the path is dropped without any change.
                 val filePath = value as String?
                 if (filePath != null &&
-                    !proofOfFundsDocumentConfirmationFragment.proofOfFundsViewModel.isUploading &&
+                    proofOfFundsDocumentConfirmationFragment.proofOfFundsViewModel.isUploading.value != true &&
                     !proofOfFundsDocumentConfirmationFragment.proofOfFundsViewModel.parcel.isReadOnly
                 ) {
                     val confirmationViewModel = proofOfFundsDocumentConfirmationFragment.proofOfFundsViewModel.selfRef
