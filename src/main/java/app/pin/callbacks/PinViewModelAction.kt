@@ -31,9 +31,9 @@ class PinViewModelAction(
                 pinViewModel.loadingSubject.onNext(Unit)
                 pinViewModel.addDisposable(
                     pinViewModel.lockoutUseCase
-                        .track(FirebaseEvent.CAPTURED_PHONE_NUMBER)
-                        .e(pinViewModel.biometricUseCase.track(FacebookEvent.CAPTURED_PHONE_NUMBER))
-                        .h()
+                        .execute(FirebaseEvent.CAPTURED_PHONE_NUMBER)
+                        .mergeWith(pinViewModel.biometricUseCase.execute(FacebookEvent.CAPTURED_PHONE_NUMBER))
+                        .subscribe()
                 )
             }
             else -> {
