@@ -362,13 +362,9 @@ public interface PlatformApi {
     }
 
     /** The wallet transactions path, with the page the history source passes as the cursor. */
-    @GET("/wallets/{id}/transactions")
-    Single<RawTransactionResponse> fetchTransactionHistory(
-            @Header("Authorization") String authorization,
-            @Path("id") String id,
-            @Query("cursor[after]") String page,
-            @Query("types[]") List<String> types
-    );
+    default Single<RawTransactionResponse> fetchTransactionHistory(String authorization, String id, String page, List<String> types) {
+        return getWalletTransactions(authorization, id, page, types);
+    }
 
     @GET("profiling/person")
     @Enveloped
