@@ -370,4 +370,8 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
             ""
         )
     }
+
+    /** Added: the view models under the names z_2's PIN-result kind (20) reads them by. */
+    val viewModel: SendMoneyViewModel get() = vmRecipient
+    val sendMoneyFlowViewModel: SendMoneyFlowViewModel get() = vmSendMoneyFlow
 }
