@@ -246,4 +246,7 @@ class QrPaymentOptionFragment :
       fragment.handleBackPressed()
     }
   }
+
+  /** Added: the settings screen's result (z_2's activity-result kind) asks for the storage permission again, as appSettingsLauncher does. */
+  fun handleActivityResult() = requestWriteStorage()
 }
