@@ -51,7 +51,7 @@ class ArchivedTransactionFragment : Hilt_ArchivedTransactionFragment<ArchivedTra
      * Assigned in onViewCreated because it needs the layout manager built there. Reading it
      * earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var scrollListener: PaginationScrollListener
+    lateinit var scrollListener: PaginationScrollListener
     /**
      * Lazy because requireContext() throws before attach. The dialog is not cancelable, so only
      * isDownloadingArchive turning false dismisses it.
