@@ -164,4 +164,19 @@ public final class ProofOfFundsDocumentConfirmationViewModel extends BaseViewMod
         documents.add(new DocumentUiModel(null, null, null, uri, 0, false, 48));
         documentsValue.onNext(documents);
     }
+
+    // Added (cross, A2): the names z_2 kind 25 (a captured file path) reads. selfRef and parcel are
+    // this view model, documents the document list (documentsValue), hasNewDocument is set once such
+    // a capture is added. isReadOnly is false: this screen has no read-only mode in the first commit.
+    public final ProofOfFundsDocumentConfirmationViewModel selfRef = this;
+    public final ProofOfFundsDocumentConfirmationViewModel parcel = this;
+    public boolean hasNewDocument;
+
+    public final BehaviorSubject getDocuments() {
+        return documentsValue;
+    }
+
+    public final boolean isReadOnly() {
+        return false;
+    }
 }
