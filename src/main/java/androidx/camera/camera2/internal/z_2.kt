@@ -162,12 +162,12 @@ class z_2(
                         if (extras != null) {
                             val token = extras.getString("extra_token")
                             if (token != null) {
-                                val viewModel = fragment.viewModel.selfRef
-                                val sendMoneyParcel = fragment.sendMoneyFlowViewModel.sendMoneyParcel
+                                val viewModel = fragment.viewModel.delegate
+                                val sendMoneyParcel = fragment.sendMoneyFlowViewModel.getSendMoneyParcel()
                                 // The transaction pairs the returned token with the quotation
                                 // signature of the current send-money parcel.
                                 val input = CreateTransactionInput(token, sendMoneyParcel.quotationSignature)
-                                val request = viewModel.repository.createTransaction(input)
+                                val request = viewModel.navigator.execute(input)
                                 val action = ViewModelAction(viewModel, 21)
                                 val withAction = request.doOnSubscribe(action)
                                 val mapper = ViewModelMapper(viewModel, 8)
@@ -351,7 +351,7 @@ class z_2(
                 if (payoutMethods != null) {
                     val homeBinding = fragment.binding as FragmentHomeBinding
                     val advancedCheckRate =
-                        (homeBinding.lCheckRate.content as AdvancedCheckRateBinding).content as AdvancedCheckRateBinding
+                        homeBinding.lHomeCheckRateBanner.clAdvancedCheckRate.lDropdownPayoutMethod
                     val root = advancedCheckRate.root
                     // The payout-method picker is enabled and shown only when there is more than
                     // one method. Otherwise the group is hidden and a single method is passed to

@@ -183,4 +183,12 @@ public final class m_2 {
             throw new IllegalArgumentException(message);
         }
     }
+
+    /**
+     * The more-options result z_2 kind 16 maps (nothing in the first commit creates that kind): it
+     * is handed on unchanged; the navigator passed beside it is not used.
+     */
+    public static Object x(Object result, Object navigator) {
+        return result;
+    }
 }
