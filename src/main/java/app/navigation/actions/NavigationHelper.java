@@ -111,4 +111,18 @@ public abstract class NavigationHelper {
             NavOptions navOptions, int defaultsMask) {
         helper.navigate(directions, currentDestinationId, navOptions);
     }
+    /**
+     * Leaves the screen the way its close or up button does (the QR code instruction's close, the
+     * recipient list when the recipient has no currency).
+     */
+    public void navigate() {
+        navigateUp();
+    }
+
+    /**
+     * A form screen (source) is done: on to the step the backend gave. Only the onboarding
+     * navigator has such steps (it overrides this); any other navigator stays where it is.
+     */
+    public void navigateToNextStep(Fragment source, com.ralremex.passenger.data.model.parcelable.ResumeDestination resumeDestination) {
+    }
 }

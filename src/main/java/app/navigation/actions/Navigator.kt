@@ -17,6 +17,7 @@ import com.ralremex.passenger.data.model.parcelable.AddRecipientIndicator
 import com.ralremex.passenger.data.model.parcelable.AdvancedCheckRateParcel
 import com.ralremex.passenger.data.model.parcelable.AddRecipientParcel
 import com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator
+import com.ralremex.passenger.data.model.parcelable.PayoutMethodParcel
 import com.ralremex.passenger.data.model.parcelable.SelectPayoutMethodIndicator
 import com.ralremex.passenger.data.model.parcelable.SendMoneyParcel
 import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel
@@ -262,5 +263,25 @@ class Navigator(private val fragment: Fragment, val kind: Int) : NavigationHelpe
     /** Select-country screen: the select-payout-method screen with the one payout method of the country. */
     fun navigateToPayoutMethod(payoutMethod: PayoutMethodUiModel, flowIndicator: SelectPayoutMethodIndicator, restartFlow: Boolean) {
         navigate(SelectPayoutMethodDirections(arrayOf(payoutMethod), flowIndicator, restartFlow), R.id.selectCountryFragment, null)
+    }
+    /**
+     * Select-country screen: the payout method of the country is already chosen (the flow model
+     * holds it), so on to the recipient type for that payout method.
+     */
+    fun navigateToPayoutMethod(payoutMethodParcel: PayoutMethodParcel, flowIndicator: SelectPayoutMethodIndicator, restartFlow: Boolean) {
+        val arguments = Bundle()
+        arguments.putParcelable("payoutMethodParcel", payoutMethodParcel)
+        arguments.putSerializable("flowIndicator", flowIndicator)
+        getNavController().navigate(R.id.selectRecipientTypeFragment, arguments)
+    }
+
+    /**
+     * Invoice details entered: back to the payout method selection of the flow when it is on the
+     * back stack, otherwise back past the purpose screen to the form that asked for them.
+     */
+    fun openPayoutMethodSelection() {
+        if (!getNavController().popBackStack(R.id.selectPayoutMethodFragment, false)) {
+            getNavController().popBackStack(R.id.purposeFragment, true)
+        }
     }
 }
