@@ -1106,4 +1106,14 @@ public final class OnboardingNavigator extends NavigationHelper {
     public final void navigateOnIncomplete() {
         navigateToBranoDexType();
     }
+    /**
+     * The registration form (source) is done: on to the step given, with the form's eKYC flow
+     * (its "flowIndicator" argument: THAI stays THAI, every other flow goes on as NORMAL).
+     */
+    @Override
+    public void navigateToNextStep(androidx.fragment.app.Fragment source, ResumeDestination resumeDestination) {
+        android.os.Bundle arguments = source.getArguments();
+        Object flowIndicator = arguments != null ? arguments.get("flowIndicator") : null;
+        navigateToNextStep(resumeDestination, flowIndicator == EKycIndicator.THAI ? EKycIndicator.THAI : EKycIndicator.NORMAL);
+    }
 }
