@@ -59,4 +59,15 @@ public final class SplashNavigator extends NavigationHelper {
             getNavController().navigate(R.id.action_SplashFragment_to_PinFragment, args);
         }
     }
+    /**
+     * Opens the onboarding flow (introduction, sign-up, sign-in) unless the current screen is
+     * already in it (the check-rate screen navigates there first by its own action).
+     */
+    public final void openOnboarding() {
+        androidx.navigation.NavDestination current = getNavController().getCurrentDestination();
+        androidx.navigation.NavGraph parent = current != null ? current.getParent() : null;
+        if (parent == null || parent.getId() != R.id.onboarding_nav_graph) {
+            getNavController().navigate(R.id.onboarding_nav_graph);
+        }
+    }
 }
