@@ -169,4 +169,9 @@ public final class DocumentItemBinding implements ViewBinding {
     public final AppCompatTextView getMessageText() {
         return (AppCompatTextView) this.useButton;
     }
+
+    // Added (cross, D1): kind 9's document view under the binding id the document screens read.
+    public final DocumentView getDvDocument() {
+        return (DocumentView) this.documentView;
+    }
 }
