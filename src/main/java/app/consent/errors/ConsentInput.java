@@ -10,4 +10,10 @@ public class ConsentInput {
     public ConsentInput(Object value) {
         this.value = value;
     }
+
+    /**
+     * The service whose agreements are fetched (app.document.input.DocumentFlowFunction's consent
+     * fetch). No caller sets it, so it stays null and the request carries no service filter.
+     */
+    public String service;
 }
