@@ -22,7 +22,7 @@ import com.ralremex.passenger.wallet.ui.paymentoption.PaymentOptionsViewModel
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.internal.TextRecognizerImpl
-import consent.ConsentError
+import app.consent.errors.ConsentInput as ConsentError
 import app.ekyc.CaseDispatcher
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable

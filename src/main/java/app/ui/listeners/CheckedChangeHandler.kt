@@ -42,7 +42,7 @@ class CheckedChangeHandler(
                     ObservableUtils.combineChanges(
                         (
                             (
-                                viewModel.recipientValidator.validate(
+                                viewModel.recipientValidator.execute(
                                     UpdateRecipientInput(
                                         isFavorite = isChecked,
                                         recipientId = viewModel.recipientId

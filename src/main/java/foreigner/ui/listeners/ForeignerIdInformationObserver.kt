@@ -362,11 +362,11 @@ class ForeignerIdInformationObserver(
                     // Passport takes priority over certificate of identity. Any other document
                     // list goes to the default route.
                     if (anyMatch(documents, DocumentPermissionLambda.PassportDocumentAlt)) {
-                        fragment.viewModel.navigateToPassport()
+                        fragment.documentNavigator.navigateToPassportResume()
                     } else if (anyMatch(documents, DocumentPermissionLambda.CertificateOfIdentityDocumentAlt)) {
-                        fragment.viewModel.navigateToCertificate()
+                        fragment.documentNavigator.navigateToForeignerIdInformation()
                     } else {
-                        fragment.viewModel.navigateToDefault()
+                        fragment.documentNavigator.navigateBack()
                     }
                 }
             }

@@ -149,6 +149,10 @@ class EKycProfileFormViewModel @Inject constructor(
         )
     }
 
+    // Added: EKycProfileFormConsumer kind 0 continues a resume (the form is hidden) by sending the
+    // profile the screen delivered, as the Next button does.
+    fun continueResume() = submitRegistration()
+
     fun submitRegistration() {
         // Sends whatever userProfile holds at tap time. That is null until the fragment has
         // delivered one.

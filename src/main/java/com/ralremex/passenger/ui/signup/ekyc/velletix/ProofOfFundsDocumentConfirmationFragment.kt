@@ -15,6 +15,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import app.documentview.setDocument
 import app.wallet.velletix.VelleTixAdapter
 import app.velletix.VelleTixAction
 import alertdialog.AlertDialogs
