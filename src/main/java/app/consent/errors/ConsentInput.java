@@ -21,4 +21,10 @@ public class ConsentInput {
         this.value = value;
         this.service = service;
     }
+
+    /**
+     * The service whose agreements are fetched (app.document.input.DocumentFlowFunction's consent
+     * fetch). No caller sets it, so it stays null and the request carries no service filter.
+     */
+    public String service;
 }
