@@ -106,7 +106,7 @@ class AttachSelfieFragment : Hilt_AttachSelfieFragment<FragmentAttachSelfieBindi
             userViewModel.inputs.getAllAddressList()
             disposables.add(
                 userViewModel.outputs.finishRefreshingUser
-                    .flatMapSingle { userViewModel.outputs.user() }
+                    .flatMapSingle { userViewModel.outputs.currentUserProfile() }
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
                     .subscribe(attachSelfieViewModel.self::onAddressListSubjectSend)
