@@ -36,4 +36,9 @@ public final class FragmentInvoiceDetailBinding implements ViewBinding {
     public CoordinatorLayout getRoot() {
         return root;
     }
+
+    // Added: the date input under the name the date-picked callback reads.
+    public final AppEditTextInputLayout getDateInput() {
+        return aetilInvoiceDetailDate;
+    }
 }

@@ -60,4 +60,9 @@ public final class FragmentScanPassportProfileInformationBinding implements View
     public ConstraintLayout getRoot() {
         return root;
     }
+
+    // Added: the expiry date input under the name the date-picked callback reads.
+    public final AppEditTextInputLayout getDateInput() {
+        return aetilScanPassportProfileInformationExpiryDate;
+    }
 }
