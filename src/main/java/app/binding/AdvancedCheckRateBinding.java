@@ -218,4 +218,9 @@ public final class AdvancedCheckRateBinding implements androidx.viewbinding.View
     public final View getInputSendAmount() {
         return checkRate;
     }
+
+    // Added: the receive-amount input (payoutRate) under the name the form handler reads.
+    public final View getInputReceiveAmount() {
+        return payoutRate;
+    }
 }

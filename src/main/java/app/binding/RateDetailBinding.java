@@ -40,6 +40,8 @@ public final class RateDetailBinding implements androidx.viewbinding.ViewBinding
     public final View tax;
     public final View taxTitle;
     public final View timeToMoney;
+    // Added: the transaction history row's amount view (stored in barrier) under the name the adapter reads.
+    public final View transactionRef;
 
     /**
      * The caller picks the variant. Nothing checks that root's type matches it, so a mismatch only
@@ -50,6 +52,7 @@ public final class RateDetailBinding implements androidx.viewbinding.ViewBinding
         this.variant = variant;
         this.root = root;
         this.barrier = barrier;
+        this.transactionRef = barrier;
         this.paymentMethod = paymentMethod;
         this.convertedAmount = convertedAmount;
         this.convertedAmountTitle = convertedAmountTitle;
@@ -172,6 +175,7 @@ public final class RateDetailBinding implements androidx.viewbinding.ViewBinding
         this.taxTitle = taxTitle;
         this.timeToMoney = timeToMoney;
         this.barrier = barrier;
+        this.transactionRef = barrier;
     }
 
 }

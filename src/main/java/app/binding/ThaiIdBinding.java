@@ -40,4 +40,9 @@ public final class ThaiIdBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return root;
     }
+
+    // Added: the date input (the screen's only date field) under the name the date-picked callback reads.
+    public final AppEditTextInputLayout getDateInput() {
+        return aetilThaiIdConfirmationDateOfExpiry;
+    }
 }

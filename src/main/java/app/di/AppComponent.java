@@ -70,6 +70,11 @@ public final class AppComponent implements ApplicationInjector, ComponentEntryPo
     public Provider eventTrackerProvider;
     public Provider analyticsProvider;
 
+    // Added: the PIN, OTP, enter-phone and introduction Hilt_ fragments take their schedulers
+    // provider lazily from this one (the only injected member of theirs the other lines leave unset).
+    public Provider sharedProvider;
+    public Provider sharedDependencyProvider;
+
     // Added: the stored modules under the names the Hilt_ fragments pass to the module factories.
     public final SdkRegistry appModule;
     public final SdkRegistry applicationModule;
@@ -114,6 +119,8 @@ public final class AppComponent implements ApplicationInjector, ComponentEntryPo
         this.contextModule = appContext;
         this.eventTrackerProvider = dagger.internal.DoubleCheck.provider(() -> new tracking.EventTracker() {
         });
+        this.sharedProvider = dagger.internal.DoubleCheck.provider(() -> factory.DependencyFactory.provideSchedulers(dispatchers));
+        this.sharedDependencyProvider = this.sharedProvider;
         this.analyticsProvider = dagger.internal.DoubleCheck.provider(() -> (core.Analytics) loginState ->
                 new app.navigation2.ResumeStepResolver(factory.DependencyFactory.provideSchedulers(dispatchers), 5).execute(loginState));
     }

@@ -353,4 +353,27 @@ public final class UserViewModel extends BaseViewModel {
         promptEvents.onNext(Unit.INSTANCE);
         return Unit.INSTANCE;
     };
+
+    // Added: outputs.userProfile(): the signed-in user's person record (with the profile's e-mail
+    // contact and occupation) as the registration form prefills it, for each user state that holds
+    // a profile with a person.
+    public final io.reactivex.rxjava3.core.Observable<com.ralremex.passenger.data.model.uimodel.PersonUiModel> userProfile() {
+        return currentProfile().filter(profile -> profile.person != null).map(profile ->
+                com.ralremex.passenger.data.model.uimodel.PersonUiModelKt.toPersonUiModel(profile.person, null,
+                        com.ralremex.passenger.data.model.uimodel.PersonUiModelKt.toEmailContact(profile.contacts),
+                        profile.occupation != null ? profile.occupation : ""));
+    }
+
+    // Added: the profile of each user state that holds one (verified or not yet verified).
+    public final io.reactivex.rxjava3.core.Observable<app.payment.UserProfile> currentProfile() {
+        io.reactivex.rxjava3.core.Observable<Object> states = currentUserState;
+        return states.filter(state -> state instanceof LoggedInVerified || state instanceof app.auth.session.LoggedInNonVerified)
+                .map(state -> state instanceof LoggedInVerified ? ((LoggedInVerified) state).userProfile
+                        : ((app.auth.session.LoggedInNonVerified) state).userProfile);
+    }
+
+    // Added: the current user's profile once, as a Single (for callers that wait for one profile).
+    public final Single<app.payment.UserProfile> latestProfile() {
+        return currentProfile().firstOrError();
+    }
 }
