@@ -14,15 +14,13 @@ import android.view.ViewGroup
 import android.view.Window
 
 import androidx.appcompat.app.h0_2
-import androidx.appcompat.app.h_2
+import com.google.zxing.qrcode.decoder.Version.ECBlocks as h_2
 import androidx.appcompat.app.i0_2
-import androidx.appcompat.widget.q_2
-import androidx.camera.core.impl.j0_2
-import androidx.camera.core.impl.o0_2
+import androidx.camera.core.impl.MutableOptionsBundle as j0_2
+import androidx.camera.core.impl.Quirk as o0_2
 import androidx.camera.core.impl.t_2
-import androidx.recyclerview.widget.c1_2
-import androidx.recyclerview.widget.d1_2
-import androidx.recyclerview.widget.d2_2
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as c1_2
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as d1_2
 
 import binder.ParcelCodec
 import binder.ServiceProxy
@@ -31,10 +29,9 @@ import bits.ByteBlock
 
 import callbacks.SuccessListener
 
-import camera.CameraTask
 
 import com.bumptech.glide.manager.SupportRequestManagerFragment
-import com.facebook.j_2
+import com.google.zxing.qrcode.decoder.Version.ECB as j_2
 import com.google.android.gms.common.internal.TelemetryData
 import com.google.android.gms.internal.measurement.r5_2
 import com.google.android.gms.tasks.RuntimeExecutionException
@@ -97,9 +94,9 @@ import tasks.TaskTransformer
 import telemetry.TelemetryClient
 import telemetry.TelemetryService
 
-class ValueHolder : MenuCallback, q_2, d2_2, ModelLoaderFactory, SupportCallback,
-    com.google.android.material.button.a_2, SuccessListener, TaskTransformer, TaskContinuation,
-    RemoteConfigErrorCallback, Function, org.ejbca.cvc.f_2 {
+class ValueHolder : MenuCallback, ModelLoaderFactory, SupportCallback,
+    SuccessListener, TaskTransformer, TaskContinuation,
+    RemoteConfigErrorCallback, Function {
 
     @JvmField
     var kind: Int = 0
@@ -128,20 +125,20 @@ class ValueHolder : MenuCallback, q_2, d2_2, ModelLoaderFactory, SupportCallback
         throw IllegalStateException("Missing required properties:" + str)
     }
 
-    override fun O(i1: Int): View? {
-        return (value as c1_2).w(i1)
+    fun O(i1: Int): View? {
+        return (value as c1_2).getChildAt(i1)
     }
 
-    override fun Q(): Int {
-        return (value as c1_2).F()
+    fun Q(): Int {
+        return (value as c1_2).paddingLeft
     }
 
-    override fun V(view: View): Int {
+    fun V(view: View): Int {
         val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as d1_2
 
         // Adds c1_2.K and the right margin to the view's right edge. w mirrors this on the left
         // side, subtracting instead.
-        return view.right + c1_2.K(view) + layoutParams.rightMargin
+        return view.right + (value as c1_2).getRightDecorationWidth(view) + layoutParams.rightMargin
     }
 
     override fun onSuccess(result: Any?) {
@@ -266,25 +263,25 @@ class ValueHolder : MenuCallback, q_2, d2_2, ModelLoaderFactory, SupportCallback
         val codewords = parser.b()
         // The matrix must yield exactly version.d codewords; any other count is rejected before
         // blocks are built.
-        if (codewords.size != version.d) {
+        if (codewords.size != version.totalCodewords) {
             throw IllegalArgumentException()
         }
         // The EC block layout is chosen by the error-correction level's ordinal.
-        val ecBlocks: h_2 = version.c[level.ordinal]
-        val blocks = ecBlocks.b as Array<j_2>
+        val ecBlocks: h_2 = version.getECBlocksForLevel(level)
+        val blocks = ecBlocks.ecBlocks as Array<j_2>
         var totalBlocks = 0
         for (block in blocks) {
-            totalBlocks += block.a()
+            totalBlocks += block.count
         }
         val dataBlocks = arrayOfNulls<ByteBlock>(totalBlocks)
         var blockCount = 0
         for (block in blocks) {
             var i = 0
-            while (i < block.a()) {
-                val dataCount = block.b()
+            while (i < block.count) {
+                val dataCount = block.dataCodewords
                 // Each block buffer holds its data codewords followed by ecBlocks.a
                 // error-correction codewords.
-                val blockSize = ecBlocks.a + dataCount
+                val blockSize = ecBlocks.ecCodewordsPerBlock + dataCount
                 dataBlocks[blockCount] = ByteBlock(dataCount, 3, ByteArray(blockSize))
                 i++
                 blockCount++
@@ -303,7 +300,7 @@ class ValueHolder : MenuCallback, q_2, d2_2, ModelLoaderFactory, SupportCallback
         // second, and so on. With two blocks of 15 data bytes, two of 16 and 18 EC bytes each,
         // this loop places 60 bytes, the next places 2, and the EC loop places 72, for 134 in
         // total.
-        var dataLength = firstBlockSize - ecBlocks.a
+        var dataLength = firstBlockSize - ecBlocks.ecCodewordsPerBlock
         var offset = 0
         for (pos in 0 until dataLength) {
             var j = 0
@@ -370,7 +367,7 @@ class ValueHolder : MenuCallback, q_2, d2_2, ModelLoaderFactory, SupportCallback
             }
         }
         val charTable = com.google.zxing.qrcode.decoder.c_2.a
-        val bits = ByteBlock(resultBytes)
+        val bits = com.google.zxing.common.BitSource(resultBytes)
         val sb = StringBuilder(50)
         val segments = ArrayList<ByteArray>(1)
         var symbolSequence = -1
@@ -435,7 +432,7 @@ class ValueHolder : MenuCallback, q_2, d2_2, ModelLoaderFactory, SupportCallback
                             }
                             eciValue = high or low
                         }
-                        characterSetECI = CharacterSetECI.b(eciValue)
+                        characterSetECI = CharacterSetECI.getCharacterSetECIByValue(eciValue)
                         if (characterSetECI == null) {
                             throw FormatException.getFormatInstance()
                         }
@@ -444,13 +441,13 @@ class ValueHolder : MenuCallback, q_2, d2_2, ModelLoaderFactory, SupportCallback
                         // A 4-bit subset indicator comes before the count; only subset 1 is passed
                         // to c_2.c.
                         val subset = bits.readBits(4)
-                        val count = bits.readBits(mode.b(version))
+                        val count = bits.readBits(mode.getCharacterCountBits(version))
                         if (subset == 1) {
                             com.google.zxing.qrcode.decoder.c_2.c(bits, sb, count)
                         }
                     }
                     else -> {
-                        val count = bits.readBits(mode.b(version))
+                        val count = bits.readBits(mode.getCharacterCountBits(version))
                         when (switchMap[mode.ordinal]) {
                             1 -> com.google.zxing.qrcode.decoder.c_2.e(bits, sb, count)
                             2 -> com.google.zxing.qrcode.decoder.c_2.a(bits, sb, count, fc1InEffect)
@@ -531,7 +528,7 @@ class ValueHolder : MenuCallback, q_2, d2_2, ModelLoaderFactory, SupportCallback
         }
     }
 
-    override fun getEncoded(): ByteArray? {
+    fun getEncoded(): ByteArray? {
         return value as ByteArray?
     }
 
@@ -609,7 +606,7 @@ class ValueHolder : MenuCallback, q_2, d2_2, ModelLoaderFactory, SupportCallback
         }
     }
 
-    override fun transform(result: Any?): TaskImpl {
+    override fun transform(result: Any?): com.google.android.gms.tasks.Task<*> {
         return k_2.i(true)
     }
 
@@ -618,7 +615,7 @@ class ValueHolder : MenuCallback, q_2, d2_2, ModelLoaderFactory, SupportCallback
         // The lock is held while the state is read. The task must already be complete, and
         // cancellation is checked before the exception.
         val taskResult = synchronized(impl.lock) {
-            com.google.android.gms.internal.mlkit_common.q_2.l("Task is not yet complete", impl.complete)
+            com.google.android.gms.common.internal.Preconditions.checkState(impl.complete, "Task is not yet complete")
             if (impl.canceled) {
                 throw CancellationException("Task is already canceled.")
             }
@@ -714,9 +711,9 @@ class ValueHolder : MenuCallback, q_2, d2_2, ModelLoaderFactory, SupportCallback
         }
     }
 
-    override fun q(): Int {
+    fun q(): Int {
         val layoutManager = value as c1_2
-        return layoutManager.n - layoutManager.G()
+        return layoutManager.width - layoutManager.paddingRight
     }
 
     override fun toString(): String {
@@ -726,9 +723,9 @@ class ValueHolder : MenuCallback, q_2, d2_2, ModelLoaderFactory, SupportCallback
         }
     }
 
-    override fun w(view: View): Int {
+    fun w(view: View): Int {
         val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as d1_2
-        return view.left - c1_2.D(view) - layoutParams.leftMargin
+        return view.left - (value as c1_2).getLeftDecorationWidth(view) - layoutParams.leftMargin
     }
 
     constructor(value: Any?, kind: Int) {
@@ -765,7 +762,7 @@ class ValueHolder : MenuCallback, q_2, d2_2, ModelLoaderFactory, SupportCallback
                 return
             }
             if (z != 24) {
-                this.value = j0_2.b()
+                this.value = j0_2.create()
                 return
             }
             this.value = ReedSolomonCorrector(GaloisField.QR_FIELD)
@@ -802,7 +799,7 @@ class ValueHolder : MenuCallback, q_2, d2_2, ModelLoaderFactory, SupportCallback
         fun attachTo(camera: t_2): ValueHolder {
             // Kind 3 holds the j0_2.b() value.
             val holder = ValueHolder(3)
-            camera.D(CameraTask(holder, 0, camera))
+            for (option in camera.listOptions()) (holder.value as j0_2).insertOption(option as androidx.camera.core.impl.Config.Option<Any?>, camera.getOptionPriority(option), camera.retrieveOption(option))
             return holder
         }
     }

@@ -1,0 +1,14 @@
+package com.google.zxing.qrcode.decoder;
+
+/**
+ * Added (not in the first commit): the metadata ValueHolder's decoder attaches to a result read
+ * from the mirrored matrix, under its obfuscated name: ZXing's QRCodeDecoderMetaData(mirrored)
+ * (its constructor is package-private, hence this class in ZXing's package).
+ */
+public final class e_2 {
+    public final QRCodeDecoderMetaData metaData = new QRCodeDecoderMetaData(true);
+
+    public boolean isMirrored() {
+        return metaData.isMirrored();
+    }
+}
