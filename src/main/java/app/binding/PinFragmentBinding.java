@@ -22,6 +22,9 @@ public final class PinFragmentBinding implements ViewBinding {
     public final TextView tvPinForgotPin;
     public final TextView tvPinTitle;
     public final ViewSwitcher viewSwitcher;
+    /** The PIN entry (etPinInput) under the names the dial and delete-key listeners read. */
+    public final PinEntryEditText pinEntry;
+    public final PinEntryEditText pinEntryEditText;
 
     public PinFragmentBinding(ViewSwitcher root, PinEntryEditText etPinInput, PinDialBinding lPinDial, IconMessageBinding lPinSuccess, ProgressBar pbPin, TextView tvPinForgotPin, TextView tvPinTitle, ViewSwitcher viewSwitcher) {
         this.root = root;
@@ -32,6 +35,8 @@ public final class PinFragmentBinding implements ViewBinding {
         this.tvPinForgotPin = tvPinForgotPin;
         this.tvPinTitle = tvPinTitle;
         this.viewSwitcher = viewSwitcher;
+        this.pinEntry = etPinInput;
+        this.pinEntryEditText = etPinInput;
     }
 
     @Override

@@ -42,6 +42,9 @@ public final class RateDetailBinding implements androidx.viewbinding.ViewBinding
     public final View timeToMoney;
     // Added: the transaction history row's amount view (stored in barrier) under the name the adapter reads.
     public final View transactionRef;
+    // Added: variant 4's first two dropdowns (paymentMethod, convertedAmount) under the names the keyboard listener moves.
+    public View firstDropdownInput;
+    public View secondDropdownInput;
 
     /**
      * The caller picks the variant. Nothing checks that root's type matches it, so a mismatch only
@@ -164,6 +167,8 @@ public final class RateDetailBinding implements androidx.viewbinding.ViewBinding
             AppEditTextInputLayout tax, AppEditTextInputLayout taxTitle, LinearLayoutCompat timeToMoney,
             TextView barrier) {
         this.variant = 4;
+        this.firstDropdownInput = paymentMethod;
+        this.secondDropdownInput = convertedAmount;
         this.root = root;
         this.paymentMethod = paymentMethod;
         this.convertedAmount = convertedAmount;

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.ViewFlipper;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,13 +23,16 @@ public final class ScanAlroLioBinding implements ViewBinding {
     public final ViewFlipper vsScanAlroLio;
     /** The same flipper as vsScanAlroLio, under the name the NFC scan consumer reads. */
     public final ViewFlipper viewFlipper;
+    /** The reading progress bar the NFC scan consumer advances. */
+    public final ProgressBar progressBar;
 
-    public ScanAlroLioBinding(ConstraintLayout root, AppToolbar atScanAlroLio, AppCompatButton btScanAlroLioCancel, ViewFlipper vsScanAlroLio) {
+    public ScanAlroLioBinding(ConstraintLayout root, AppToolbar atScanAlroLio, AppCompatButton btScanAlroLioCancel, ViewFlipper vsScanAlroLio, ProgressBar progressBar) {
         this.root = root;
         this.atScanAlroLio = atScanAlroLio;
         this.btScanAlroLioCancel = btScanAlroLioCancel;
         this.vsScanAlroLio = vsScanAlroLio;
         this.viewFlipper = vsScanAlroLio;
+        this.progressBar = progressBar;
     }
 
     @Override
@@ -61,6 +65,11 @@ public final class ScanAlroLioBinding implements ViewBinding {
         if (vsScanAlroLio == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new ScanAlroLioBinding((ConstraintLayout) rootView, atScanAlroLio, btScanAlroLioCancel, vsScanAlroLio);
+        id = R.id.pbScanAlroLio;
+        ProgressBar pbScanAlroLio = ViewBindings.findChildViewById(rootView, id);
+        if (pbScanAlroLio == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new ScanAlroLioBinding((ConstraintLayout) rootView, atScanAlroLio, btScanAlroLioCancel, vsScanAlroLio, pbScanAlroLio);
     }
 }

@@ -319,4 +319,7 @@ class EnvironmentHelper(@JvmField var context: Context) : EmojiCompat.MetadataRe
 
     // Added (round 3): the archive download saves the response body as the invoice file.
     fun saveFile(inputStream: InputStream, filename: String?): Uri? = saveInvoiceFile(inputStream, filename)
+
+    // Added: the address data source's name for readAssetFile.
+    fun loadString(path: String): String = readAssetFile(path)
 }

@@ -156,6 +156,7 @@ public final class DocumentItemBinding implements ViewBinding {
         this.kind = 7;
         this.rootView = root;
         this.redoButton = animationView;
+        this.animationView = animationView;
         this.documentView = progressBar;
         this.useButton = textView;
         this.switchView = textView;
@@ -169,4 +170,7 @@ public final class DocumentItemBinding implements ViewBinding {
     public final AppCompatTextView getMessageText() {
         return (AppCompatTextView) this.useButton;
     }
+
+    // Added: kind 7's animation view (also in redoButton) under the name the send-money screen reads.
+    public Object animationView;
 }

@@ -1,7 +1,5 @@
 package app.ui.input;
 
-import an.q_2;
-
 import androidx.camera.core.g0;
 
 import app.auth.session.ImageFile;
@@ -10,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.SingleSource;
-import io.reactivex.rxjava3.internal.operators.single.b_2;
+import io.reactivex.rxjava3.core.Single;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,9 +28,9 @@ public final class ResultMapper implements Function {
             case 0:
                 Intrinsics.checkNotNullParameter((Function1) this.callback, "$onNext");
                 com.airbnb.lottie.f_2 emitterSource = new com.airbnb.lottie.f_2(this.callback, 2, obj);
-                b_2 single = new b_2(emitterSource, 2);
+                Single single = Single.fromCallable(emitterSource);
                 g0 handler = new g0(6);
-                return new q_2(single, handler, null, 2);
+                return single.onErrorReturn(handler);
             case 1:
                 Function1 function1 = this.callback;
                 Intrinsics.checkNotNullParameter(function1, "$mapper");
@@ -49,7 +47,7 @@ public final class ResultMapper implements Function {
                 Function1 function1_2 = this.callback;
                 Intrinsics.checkNotNullParameter(function1_2, "$mapper");
                 Intrinsics.checkNotNullExpressionValue(obj, "it");
-                return (wp.a_2) ((Function1) function1_2).invoke(obj);
+                return (org.reactivestreams.Publisher) ((Function1) function1_2).invoke(obj);
             // Every type other than 0 to 3 lands here, so an unexpected type is treated as the
             // image-file branch rather than rejected.
             default:

@@ -296,4 +296,9 @@ public abstract class UiUtils {
         // One resolvable axis is enough.
         return horizontalResolvable || verticalResolvable;
     }
+
+    // Added: the receipt's name for the plain (non-badge) status style.
+    public static final void resetTextStyle(TextView textView) {
+        styleAsPlainText(textView);
+    }
 }

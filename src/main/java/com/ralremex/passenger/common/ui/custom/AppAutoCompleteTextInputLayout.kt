@@ -266,4 +266,9 @@ class AppAutoCompleteTextInputLayout @JvmOverloads constructor(
   companion object {
     const val DEFAULT_FLAGS = 0
   }
+
+  // Added: the recipient type and passport country fields show the chosen item's text without refiltering.
+  fun setSelectedText(text: String) = setTextWithoutFilter(text)
+
+  fun setSelectedItem(text: String) = setTextWithoutFilter(text)
 }

@@ -116,4 +116,13 @@ public final class UserAvatarWithCountryFlagView extends ConstraintLayout {
             setUserInfo(((app.auth.session.LoggedInVerified) state).userProfile.nameAcronym, null);
         }
     }
+
+    // Added: the receipt's and transfer confirmation's names for setUserInfo.
+    public final void setInitialsAndFlag(String nameAcronym, Integer num) {
+        setUserInfo(nameAcronym, num);
+    }
+
+    public final void bind(String nameAcronym, Integer num) {
+        setUserInfo(nameAcronym, num);
+    }
 }
