@@ -40,6 +40,11 @@ public final class RateDetailBinding implements androidx.viewbinding.ViewBinding
     public final View tax;
     public final View taxTitle;
     public final View timeToMoney;
+    // Added: the transaction history row's amount view (stored in barrier) under the name the adapter reads.
+    public final View transactionRef;
+    // Added: variant 4's first two dropdowns (paymentMethod, convertedAmount) under the names the keyboard listener moves.
+    public View firstDropdownInput;
+    public View secondDropdownInput;
 
     /**
      * The caller picks the variant. Nothing checks that root's type matches it, so a mismatch only
@@ -50,6 +55,7 @@ public final class RateDetailBinding implements androidx.viewbinding.ViewBinding
         this.variant = variant;
         this.root = root;
         this.barrier = barrier;
+        this.transactionRef = barrier;
         this.paymentMethod = paymentMethod;
         this.convertedAmount = convertedAmount;
         this.convertedAmountTitle = convertedAmountTitle;
@@ -161,6 +167,8 @@ public final class RateDetailBinding implements androidx.viewbinding.ViewBinding
             AppEditTextInputLayout tax, AppEditTextInputLayout taxTitle, LinearLayoutCompat timeToMoney,
             TextView barrier) {
         this.variant = 4;
+        this.firstDropdownInput = paymentMethod;
+        this.secondDropdownInput = convertedAmount;
         this.root = root;
         this.paymentMethod = paymentMethod;
         this.convertedAmount = convertedAmount;
@@ -172,6 +180,7 @@ public final class RateDetailBinding implements androidx.viewbinding.ViewBinding
         this.taxTitle = taxTitle;
         this.timeToMoney = timeToMoney;
         this.barrier = barrier;
+        this.transactionRef = barrier;
     }
 
 }
