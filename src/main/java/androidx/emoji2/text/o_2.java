@@ -15,6 +15,13 @@ public final class o_2 implements Runnable {
 
     public static final o_2 w = new o_2(0);
 
+    /**
+     * Kind 1 (added by A2): the app-events logger's daily task (AppEventsUtility
+     * .initializeTimersIfNeeded): fetch the app settings again for every application id with
+     * events waiting.
+     */
+    public static final o_2 e = new o_2(1);
+
     private final int kind;
 
     private o_2(int kind) {
@@ -23,6 +30,12 @@ public final class o_2 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 1) {
+            for (String applicationId : ke.f_2.a.applicationIds()) {
+                com.facebook.internal.FetchedAppSettingsManager.queryAppSettings(applicationId, true);
+            }
+            return;
+        }
         try {
             ActivityManager am = (ActivityManager) FacebookSdk.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
             AnrDetector.reportAnrs(am);
