@@ -14,6 +14,10 @@ public final class Logger {
         Log.d(tag, message == null ? "" : message);
     }
 
+    public static void w(String tag, String message) {
+        Log.w(tag, message == null ? "" : message);
+    }
+
     public static void w(String tag, String message, Throwable throwable) {
         Log.w(tag, message, throwable);
     }

@@ -23,4 +23,22 @@ public class FirebaseApp {
     /** Nothing to check in the stand-in: an app is never deleted here. */
     public void ensureActive() {
     }
+
+    private static FirebaseApp defaultApp;
+
+    /**
+     * The default app. The real one is set up at start by FirebaseInitProvider with the
+     * application context; this stand-in creates it on first use, without a context.
+     */
+    public static synchronized FirebaseApp getInstance() {
+        if (defaultApp == null) {
+            defaultApp = new FirebaseApp("[DEFAULT]", "");
+        }
+        return defaultApp;
+    }
+
+    /** Null in the stand-in (see getInstance); the analytics stand-in needs no context. */
+    public android.content.Context getApplicationContext() {
+        return null;
+    }
 }

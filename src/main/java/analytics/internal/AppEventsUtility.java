@@ -15,6 +15,8 @@ import com.facebook.LoggingBehavior;
 import com.facebook.appevents.AppEventsLogger;
 import com.facebook.appevents.ml.ModelManager.Task;
 import com.facebook.internal.FeatureManager.Feature;
+import com.facebook.internal.FeatureManager;
+import com.facebook.appevents.ml.ModelManager;
 import com.facebook.FacebookSdk;
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 import com.faltenreich.skeletonlayout.mask.SkeletonShimmerDirection;
@@ -28,7 +30,7 @@ import java.util.UUID;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import jf.d_2;
+import com.faltenreich.skeletonlayout.SkeletonConfig;
 
 import app.social.auth.b_2;
 import app.social.auth.e_2;
@@ -44,7 +46,6 @@ import app.util2.l6_2;
 import xg.m1_2;
 import xg.o1_2;
 
-import ye.s_2;
 import ye.y_2;
 import ye.z_2;
 
@@ -79,7 +80,7 @@ public final class AppEventsUtility implements c_2, f_2, g0, m1_2 {
                 fensatix.FensaTix.report(ke.f_2.class, e);
             }
         }
-        boolean onDeviceProcessingEnabled = s_2.c(FeatureManager.Feature.OnDevicePostInstallEventProcessing);
+        boolean onDeviceProcessingEnabled = FeatureManager.isEnabled(FeatureManager.Feature.OnDevicePostInstallEventProcessing);
         String eventName = event.d;
         boolean isImplicit = event.b;
         boolean activateAppLogged = false;
@@ -133,19 +134,19 @@ public final class AppEventsUtility implements c_2, f_2, g0, m1_2 {
                     }
                 } else {
                     HashMap loggerTags = z_2.d;
-                    me.c_2.e(LoggingBehavior.APP_EVENTS, "AppEvents",
+                    com.facebook.internal.Logger.Companion.log(LoggingBehavior.APP_EVENTS, "AppEvents",
                             "Warning: Please call AppEventsLogger.activateApp(...)from the long-lived activity's onResume() methodbefore logging other app events.");
                 }
             }
         }
     }
 
-    public static d_2 defaultSkeletonConfig(Context context) {
-        Object defaults = d_2.i;
-        SkeletonShimmerDirection shimmerDirection = SkeletonLayout.e;
+    public static SkeletonConfig defaultSkeletonConfig(Context context) {
+        Object defaults = SkeletonConfig.Companion;
+        SkeletonShimmerDirection shimmerDirection = SkeletonLayout.Companion.getDEFAULT_SHIMMER_DIRECTION();
         int maskColor = ContextCompat.getColor(context, R.color.skeleton_mask);
         int shimmerColor = ContextCompat.getColor(context, R.color.skeleton_shimmer);
-        return new d_2(maskColor, shimmerColor);
+        return new SkeletonConfig(maskColor, SkeletonLayout.DEFAULT_MASK_CORNER_RADIUS, SkeletonLayout.DEFAULT_SHIMMER_SHOW, shimmerColor, SkeletonLayout.DEFAULT_SHIMMER_DURATION_IN_MILLIS, shimmerDirection, SkeletonLayout.DEFAULT_SHIMMER_ANGLE);
     }
 
     /**
@@ -270,23 +271,9 @@ public final class AppEventsUtility implements c_2, f_2, g0, m1_2 {
         return bytes;
     }
 
-    public com.facebook.g_2 getAccessTokenManager() {
-        com.facebook.g_2 current = com.facebook.g_2.f;
-        if (current == null) {
-            com.facebook.g_2 created;
-            // The lock is taken only on first use. Later calls return the stored manager without
-            // locking.
-            synchronized (this) {
-                created = com.facebook.g_2.f;
-                if (created == null) {
-                    b1.b_2 broadcastManager = b1.b_2.a(FacebookSdk.getApplicationContext());
-                    com.facebook.b_2 tokenCache = new com.facebook.b_2();
-                    created = com.facebook.g_2.f = new com.facebook.g_2(broadcastManager, tokenCache);
-                }
-            }
-            return created;
-        }
-        return current;
+    public com.facebook.AccessTokenManager getAccessTokenManager() {
+        // The SDK creates its one manager (local broadcasts, token cache) on first use, under its lock.
+        return com.facebook.AccessTokenManager.getInstance();
     }
 
     @Override
@@ -304,7 +291,7 @@ public final class AppEventsUtility implements c_2, f_2, g0, m1_2 {
     }
 
     @Override
-    public Object f(w2.c_2 reader, float scale) throws w2.b_2 {
+    public Object f(com.airbnb.lottie.parser.moshi.JsonReader reader, float scale) throws java.io.IOException {
         // Scales the parsed value. For example, 1.5 with scale 2.0 gives 3.0.
         return Float.valueOf(p_2.d(reader) * scale);
     }
@@ -325,7 +312,7 @@ public final class AppEventsUtility implements c_2, f_2, g0, m1_2 {
                     for (int index = 0; index < 30; index++) {
                         denseFeatures[index] = 0.0F;
                     }
-                    String[] predictions = se.g_2.f(ModelManager.Task.MTML_INTEGRITY_DETECT, new float[][]{denseFeatures}, new String[]{text});
+                    String[] predictions = ModelManager.predict(ModelManager.Task.MTML_INTEGRITY_DETECT, new float[][]{denseFeatures}, new String[]{text});
                     // A null result array or a null first entry both count as "none".
                     if (predictions != null) {
                         prediction = predictions[0];

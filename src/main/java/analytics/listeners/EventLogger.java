@@ -34,7 +34,7 @@ import pf.p_2;
 import pf.s_2;
 import pf.t_2;
 
-import q.r_2;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 
 import app.util.reflect.f8_2;
 
@@ -59,16 +59,16 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
     public EventLogger() {
     }
 
-    public EventLogger(String cameraId, r_2 characteristics) {
+    public EventLogger(String cameraId, CameraCharacteristicsCompat characteristics) {
         // The camera id is expected to be numeric.
         try {
             // Only whether the parse fails matters, because the parsed number is discarded.
             Integer.parseInt(cameraId);
         } catch (NumberFormatException e1) {
-            q_2.L("Camera2CamcorderProfileProvider");
+            androidx.camera.core.Logger.w("Camera2CamcorderProfileProvider", "Camera id is not an integer: " + cameraId);
         }
-        s.c_2 quirk = (s.c_2) com.bumptech.glide.d_2.c(characteristics).k(s.c_2.class);
-        new s1_2(quirk);
+        androidx.camera.camera2.internal.compat.quirk.CamcorderProfileResolutionQuirk quirk = androidx.camera.camera2.internal.compat.quirk.CameraQuirks.get(cameraId, characteristics).get(androidx.camera.camera2.internal.compat.quirk.CamcorderProfileResolutionQuirk.class);
+        new androidx.camera.camera2.internal.CamcorderProfileResolutionValidator(quirk);
     }
 
     /** Logs a codeless event for the mapping on the SDK executor. */
@@ -82,7 +82,7 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
         try {
             Intrinsics.checkNotNullParameter(mapping, "mapping");
             String eventName = mapping.getEventName();
-            me.h_2 actionType = me.h_2.f;
+            com.facebook.appevents.codeless.CodelessMatcher.Companion actionType = com.facebook.appevents.codeless.CodelessMatcher.Companion;
             final Bundle parameters = com.facebook.appevents.codeless.CodelessMatcher.getParameters(mapping, rootView, hostView);
             // The bundle is normalized on the caller's thread before it is handed to the executor.
             EventLogger.tokenSyncHelper.normalizeValueToSum(parameters);
@@ -109,12 +109,12 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
     }
 
     public static void launchActionActivity(
-            androidx.activity.result.b_2 actionLauncher,
+            androidx.activity.result.ActivityResultLauncher<android.content.Intent> actionLauncher,
             Context context
     ) {
-        int defaultValue = ActionActivity.DEFAULT_VALUE;
+        Class<ActionActivity> defaultValue = ActionActivity.class;
         // Launches ActionActivity with the PRE_AUTH flow indicator.
-        actionLauncher.a(SelectPayoutFactory.createIntent(context, ActionActivity.FlowIndicator.PRE_AUTH));
+        actionLauncher.launch(SelectPayoutFactory.createIntent(context, ActionActivity.FlowIndicator.PRE_AUTH));
     }
 
     @Override
@@ -160,8 +160,8 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
         if (!Intrinsics.areEqual(Locale.getDefault().toString(), "th")) {
             time = new DateTime();
         } else {
-            org.joda.time.chrono.i_2 chronologyField = BuddhistChronology.Y;
-            BuddhistChronology chronology = BuddhistChronology.S(DateTimeZone.e());
+            org.joda.time.DateTimeField chronologyField = BuddhistChronology.getInstanceUTC().era();
+            BuddhistChronology chronology = BuddhistChronology.getInstance(DateTimeZone.getDefault());
             time = new DateTime(chronology);
         }
 

@@ -2,7 +2,7 @@ package app.analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ti.f_2;
+import com.google.firebase.FirebaseApp;
 
 public final class AnalyticsProvider {
     public final FirebaseAnalytics analytics;
@@ -14,9 +14,9 @@ public final class AnalyticsProvider {
                 // The second null check inside the lock stops a thread that was waiting from
                 // creating a second instance.
                 if (zi.a_2.a == null) {
-                    f_2 app = f_2.c();
-                    app.a();
-                    zi.a_2.a = FirebaseAnalytics.getInstance(app.a);
+                    FirebaseApp app = FirebaseApp.getInstance();
+                    app.ensureActive();
+                    zi.a_2.a = FirebaseAnalytics.getInstance(app.getApplicationContext());
                 }
             }
         }

@@ -5,10 +5,10 @@ import dagger.Lazy;
 /**
  * Stand-in (not in the first commit) for a Play Core asset-delivery internal class under its
  * obfuscated name; Play Core asset delivery is not served here. Only what callers name.
- * The asset-pack service over its storage, manager and state; [e] is its shared logger slot.
+ * The asset-pack service over its storage, manager and state; [e] is its shared log (sk.c_2).
  */
 public class c1_2 {
-    public static Object e;
+    public static final sk.c_2 e = new sk.c_2("AssetPackServiceImpl");
 
     public final l_2 storage;
     public final Lazy primary;
