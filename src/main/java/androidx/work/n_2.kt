@@ -174,7 +174,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Lambda<Any?>(1), (Any?)
             9 -> {
                 val f: WalletItemAdapter = b as WalletItemAdapter
                 // p1 is an adapter position used to look up the clicked wallet item.
-                val item = f.getItem((p1 as Number).toInt())
+                val item = f.getItem((p1 as Number).toInt()) as app.model.recipient.RecipientTypeUiModel
                 f.clickListener.invoke(item.recipientType)
                 Unit
             }
@@ -232,7 +232,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Lambda<Any?>(1), (Any?)
             16 -> {
                 (b as ArchivedTransactionViewModel).apply {
                     val value: ArchivedTransactionsOutput = p1 as ArchivedTransactionsOutput
-                    selectionState = value.component1()
+                    filterText = value.component1()
                     // New transactions are appended to those already held, so repeated outputs
                     // accumulate rather than replace.
                     transactions.addAll(value.component2().map { response: RawArchivedTransactionsResponse.ArchivedTransactionResponse ->
@@ -240,9 +240,9 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Lambda<Any?>(1), (Any?)
                     })
                     // The flag is true only when no transactions have been collected across all
                     // calls so far.
-                    filterState.set(transactions.isEmpty())
+                    loadingState.set(transactions.isEmpty())
                     // Sections are keyed by the day of each transaction, in sorted order.
-                    itemsState.set(transactions.sortedWith(SortOrderComparator(4)).groupBy { transaction ->
+                    pageState.set(transactions.sortedWith(SortOrderComparator(4)).groupBy { transaction ->
                         androidx.camera.core.impl.utils.executor.f_2.k(transaction.transactionDate)
                     }.map { (transactionDate: Date, value) ->
                         ArchivedTransactionSectionUiModel((transactionDate), ArrayList(value))
@@ -285,15 +285,15 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Lambda<Any?>(1), (Any?)
             22 -> {
                 val event = p1 as vl.a_2
                 (b as InvoiceDetailFragment).apply {
-                    val sendMoneyFlow = navArgs().sendMoneyFlowViewModel
+                    val sendMoneyFlow = viewModel
                     // The raw text of the event is used; it is trimmed for the form input but
                     // passed untrimmed to updateFormField.
                     val invoiceNo = event.b.toString()
-                    val formInput = sendMoneyFlow._sendMoneyFormInput
+                    val formInput = sendMoneyFlow.formInputSubject
                     val input = formInput.value
                     // A null form input stays null; the stored invoice number is trimmed.
-                    formInput.set(input?.copy(invoiceNo = invoiceNo.trim()))
-                    sendMoneyFlow.updateFormField(SendMoneyFormInput.SendMoneyFormField.InvoiceNumber(invoiceNo))
+                    input?.copy(invoiceNo = invoiceNo.trim())?.let(formInput::accept)
+                    sendMoneyFlow.validateField(SendMoneyFormInput.SendMoneyFormField.InvoiceNumber(invoiceNo))
                     observeFormFields()
                 }
                 Unit

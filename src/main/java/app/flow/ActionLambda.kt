@@ -45,6 +45,7 @@ import app.model.Pair2
 import app.navigation.NavigationController
 import app.navigation.NavigationInflater
 import app.navigator.BaseNavigator
+import androidx.navigation.fragment.findNavController
 import app.recipientlist.RecipientListCallback as RecipientClickHandler
 import callbacks.DefaultCallbacks
 
@@ -127,7 +128,7 @@ class ActionLambda(
                 }
             }
             9 -> ((target as QuestionnairesResultFragment).mainNavigator as TransactionNavigator)
-                .navController().navigate(R.id.mainFragment, true)
+                .getNavController().popBackStack(R.id.mainFragment, false)
             10 -> (target as SlaIntroductionFragment).analyticsTracker.navigateBack()
             12 -> (target as OtpFragment).authenticationNavigator.navigateBack()
             // Nothing happens when no callback is set.
@@ -137,12 +138,12 @@ class ActionLambda(
             16 -> ((target as UserProfileFragment).navigator as BaseNavigator).navigateBack()
             17 -> {
                 val fragment = (target as BaseRecipientFragment)
-                (fragment.binding as BaseRecipientBinding).emailInput.clearFocus()
-                fragment.viewModel.recipientActions().perform()
+                (fragment.binding as BaseRecipientBinding).root.findFocus()?.clearFocus()
+                fragment.viewModel.recipientActions.refresh()
             }
             18 -> (target as AddRecipientFragment).viewBinding.navigateBack()
-            19 -> (target as AddRecipientViewModel).finishAddingRecipient.onNext(Unit)
-            20 -> ((target as EditRecipientFragment).mainNavigator as BaseNavigator).navigateBack()
+            19 -> (target as AddRecipientViewModel)._finishAddingRecipient.accept(Unit)
+            20 -> (target as EditRecipientFragment).findNavController().navigateUp()
             22 -> (target as SectionBinding).content.refresh()
             // ready is cleared before the error is pushed, so a subscriber that runs synchronously
             // on errorRelay already sees it false.

@@ -7,18 +7,7 @@ package app.consent.errors;
 public class ConsentInput {
     public final Object value;
 
-    /**
-     * The service whose agreements are fetched (DocumentFlowFunction's consent branch): the wallet
-     * terms, the only consent input built, are the "wallet" service's.
-     */
-    public final String service;
-
     public ConsentInput(Object value) {
-        this(value, "wallet");
-    }
-
-    public ConsentInput(Object value, String service) {
         this.value = value;
-        this.service = service;
     }
 }

@@ -32,7 +32,7 @@ data class RawNotificationsByTypeResponse(
          * Picks the body text from the process default locale at call time. Changing the locale
          * later changes the result for the same instance.
          */
-        fun getContentByLocale(): String {
+        val contentByLocale: String get() {
             // Only a default locale whose string form is exactly "th" takes this branch. A locale
             // with a country, such as "th_TH", prints differently and falls through to English.
             if (Locale.getDefault().toString() == "th") {

@@ -1,0 +1,13 @@
+package app.databinding
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Added (not in the first commit): the binding of a list's header as the merged action
+ * app.flow.ActionLambda reads it: its root and the content shown in it, which that action
+ * refreshes. Nothing in the first commit builds one.
+ */
+class HeaderBinding(private val rootView: View, @JvmField val content: RefreshableContent) : ViewBinding {
+    override fun getRoot(): View = rootView
+}
