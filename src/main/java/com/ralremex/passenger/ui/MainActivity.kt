@@ -188,4 +188,6 @@ class MainActivity : HiltBaseActivity(1) {
     companion object {
         const val DEFAULT_VALUE = 0
     }
+    /** The activity's view model as the update click (app.flow.ActionLambda kind 8) reads it. */
+    val mainActivityViewModel: Lazy<MainActivityViewModel> get() = lazyOf(viewModel)
 }

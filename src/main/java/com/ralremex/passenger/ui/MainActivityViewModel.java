@@ -60,4 +60,18 @@ public final class MainActivityViewModel extends BaseViewModel {
     public final PublishSubject<Throwable> getError() {
         return disposables3;
     }
+
+    /** Hands a subscription to the view model (ActionLambda kind 8's update): addDisposable. */
+    public final void submit(io.reactivex.rxjava3.disposables.Disposable disposable) {
+        addDisposable(disposable);
+    }
+
+    /** The error subject (getError) under the name ActionLambda kind 8 pushes the update's errors to. */
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> get_error() {
+        return disposables3;
+    }
+
+    /** Whether the version check is still loading; its failure (n_2 kind 2) sets it false. */
+    public final BehaviorSubject<Boolean> loadingState = BehaviorSubject.create();
 }
