@@ -208,4 +208,7 @@ class ArchivedTransactionFragment : Hilt_ArchivedTransactionFragment<ArchivedTra
             }
         }
     }
+    /** The loading dialog's look while the list loads (n_2 kind 15): the default dialog. */
+    val loadingDialogConfig: Lazy<com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig> =
+        lazy { com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig() }
 }
