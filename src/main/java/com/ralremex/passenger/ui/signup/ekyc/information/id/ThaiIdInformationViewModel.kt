@@ -103,4 +103,6 @@ class ThaiIdInformationViewModel(
         // sees the new date.
         this.isValidDateOfExpiry.onNext(ThaiIdFormInput.ThaiFormField.DateOfExpiry(date).isValid)
     }
+    /** Set once the Thai ID information was loaded into thaiIdInformationUiModel (n_2's loader). */
+    var informationLoaded = false
 }
