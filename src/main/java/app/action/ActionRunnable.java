@@ -182,7 +182,7 @@ public final class ActionRunnable implements Action {
 
         // The task's payload must be an EnvironmentHelper; its context supplies both the app name
         // and the content resolver.
-        EnvironmentHelper environmentHelper = (EnvironmentHelper) task.payload;
+        EnvironmentHelper environmentHelper = (EnvironmentHelper) task.dependency;
         Context context = environmentHelper.context;
         String appName = context.getString(R.string.app_name);
         // The relative_path column is only honoured from API 29, so older devices write the file

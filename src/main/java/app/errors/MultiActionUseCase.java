@@ -58,9 +58,9 @@ import app.version.VersionErrorMapper;
 
 import app.rx.errors.SingleAction;
 
-import app.json.JsonMapper;
+import com.squareup.moshi.Moshi;
 
-import app.json.types.ParameterizedTypeSpec;
+import com.squareup.moshi.Types;
 
 import app.schedulers.SchedulersProvider;
 
@@ -117,7 +117,7 @@ public final class MultiActionUseCase extends SingleAction implements kyc.ErrorH
      * partly complete user resumes.
      */
     public ResumeDestination resolveResumeDestination(UserProfile userProfile) {
-        Iterable requiredFields = (Iterable) CollectionUtils.listOf(userProfile.uId, userProfile.firstName, userProfile.lastName, userProfile.gender, userProfile.birthDate, userProfile.nationalityName, userProfile.maritalStatus, userProfile.occupation, userProfile.income);
+        Iterable requiredFields = (Iterable) CollectionUtils.listOf(userProfile.id, userProfile.firstName, userProfile.lastName, userProfile.gender, userProfile.birthDate, userProfile.nationalityName, userProfile.maritalStatus, userProfile.occupation, userProfile.income);
         // A missing or empty basic profile field sends the user back to onboarding.
         for (Object field : requiredFields) {
             if (field == null || Intrinsics.areEqual(field, "")) {
@@ -263,7 +263,7 @@ public final class MultiActionUseCase extends SingleAction implements kyc.ErrorH
                     Type[] typeArguments = {CountryInfo.class};
                     // Parses the bundled countries.json into a list of CountryInfo; a checked
                     // parse exception leaves through the catch below.
-                    List list = (List) ((JsonMapper) serviceHolder.jsonMapper.getValue()).adapter(new ParameterizedTypeSpec(null, List.class, typeArguments)).fromJson(countriesJson);
+                    List list = (List) ((Moshi) serviceHolder.jsonMapper.getValue()).adapter(Types.newParameterizedType(List.class, typeArguments)).fromJson(countriesJson);
                     // A null parse result becomes an empty list so subscribers never get null.
                     return Single.just(list == null ? EmptyList.INSTANCE : list).map(new ResponseMappers(25)).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
                 case 2:

@@ -183,4 +183,10 @@ extends SingleAction {
         Single single = androidx.camera.core.impl.utils.executor.f_2.l(this.repository.secondary.requestDestination(destinationRequest));
         return single.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
+
+    // Added: the same requirement under the name the recipient's payout check calls
+    // (AppActionTask variant 2, whose mapper reads a DestinationRequirementResponse).
+    public final Single getByDestination(String destinationId) {
+        return getDestinationDetails(destinationId);
+    }
 }

@@ -7,7 +7,7 @@ import com.ralremex.passenger.common.service.request.wallet.CreateWalletRequest;
 import com.ralremex.passenger.ui.MainActivity;
 import com.ralremex.passenger.usecase.tracking.FacebookEvent;
 import com.ralremex.passenger.usecase.tracking.FirebaseEvent;
-import com.google.android.play.core.appupdate.k_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import app.action.ActionRunnable;
 import app.analytics.AnalyticsProvider;
@@ -26,7 +26,7 @@ import app.ui2.ViewUtilsKt;
 import app.ui3.ValueHolder;
 import app.update.ActivityContext;
 import app.update.StartUpdateTask;
-import app.update.manager.UpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import app.wallet.CurrencyInput;
 import app.wallet.PaymentTask;
 import appupdate.error.AppUpdateErrorMapper;
@@ -132,11 +132,11 @@ public final class AppActionTask extends CompletableAction {
                     // Exceptions from creating the manager or reading the update info become an
                     // error Completable instead of being thrown to the caller.
                     try {
-                        com.google.android.play.core.appupdate.c_2 appUpdateManager = UpdateManagerFactory.create(context);
+                        com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(context);
                         Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(activity)");
-                        Object result = appUpdateManager.a().g();
+                        Object result = appUpdateManager.getAppUpdateInfo().getResult();
                         Intrinsics.checkNotNullExpressionValue(result, "appUpdateManager.appUpdateInfo.result");
-                        k_2 appUpdateInfo = (k_2) result;
+                        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
                         completable = new DeferredCompletable(new StartUpdateTask(appUpdateManager, appUpdateInfo, activityContext), 1);
                     } catch (Exception e) {
                         completable = Completable.error(e);
