@@ -34,10 +34,10 @@ import java.util.UUID;
 
 import kotlin.Unit;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 
 import operators.ActionCompletable;
-import operators.MappedCompletable;
+
 
 import schedulers.SchedulersProvider;
 
@@ -120,7 +120,7 @@ public final class RequestUseCase extends CompletableAction {
                 String displayName = TimeZone.getDefault().getDisplayName(false, 0);
                 Intrinsics.checkNotNullExpressionValue(displayName, "getDefault().getDisplayName(false, TimeZone.SHORT)");
                 pinValidationRepository.getClass();
-                return new MappedCompletable(f_2.l(pinValidationRepository.session.createDevice(CreateDeviceRequest.Companion_2.createFrom$common_productionRelease(displayName, uuid))), 4, new MultiTaskHandler(this, 22, uuid)).subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                return f_2.l(pinValidationRepository.session.createDevice(CreateDeviceRequest.Companion.createFrom$common_productionRelease(displayName, uuid))).flatMapCompletable(new MultiTaskHandler(this, 22, uuid)).subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             case 1:
                 AuthTokens authTokens = (AuthTokens) obj;
                 Intrinsics.checkNotNullParameter(authTokens, "input");
@@ -151,7 +151,7 @@ public final class RequestUseCase extends CompletableAction {
                 addressListEventArr[2] = new AddressListEvent("bank.account", str3 != null ? str3 : "");
                 // The original input is passed on to DocumentFlowFunction after the beneficiary
                 // request.
-                return new MappedCompletable(f_2.l(repositoryBundle.remoteSource.createWalletBeneficiary(BankBookHelperKt.toCreateWalletBeneficiaryRequest(new BankBookForm(personBeneficiary, new Payout(v_2.N(addressListEventArr)))))), 4, new DocumentFlowFunction(this, 8, bankAccountInput)).subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                return f_2.l(repositoryBundle.remoteSource.createWalletBeneficiary(BankBookHelperKt.toCreateWalletBeneficiaryRequest(new BankBookForm(personBeneficiary, new Payout(CollectionsKt.listOf(addressListEventArr)))))).flatMapCompletable(new DocumentFlowFunction(this, 8, bankAccountInput)).subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 }

@@ -63,10 +63,10 @@ public final class WalletActionUseCase extends SingleAction {
             Intrinsics.checkNotNullParameter(actionId, "actionId");
             Single singleResult = androidx.camera.core.impl.utils.executor.f_2.l(api.primary
                 .pollActionUrl(authToken, activityId, actionId)
-                .c(new g0(18))
-                .e(new g0(19))
-                .j(TimeUnit.SECONDS)
-                .b());
+                .repeatWhen((io.reactivex.rxjava3.functions.Function) new g0(18))
+                .skipWhile(new g0(19))
+                .timeout(30, TimeUnit.SECONDS)
+                .firstOrError());
 
             g0 mapper = new g0(24);
 
@@ -132,10 +132,10 @@ public final class WalletActionUseCase extends SingleAction {
             return o1_2.e(scheduler,
                 (androidx.camera.core.impl.utils.executor.f_2.l(api.primary
                     .getWalletBalance(token, input)
-                    .c(new g0(14))
-                    .e(new g0(15))
-                    .j(TimeUnit.SECONDS)
-                    .b())).onErrorResumeNext(TimeoutErrorMapper.INSTANCE))
+                    .repeatWhen((io.reactivex.rxjava3.functions.Function) new g0(14))
+                    .skipWhile(new g0(15))
+                    .timeout(30, TimeUnit.SECONDS)
+                    .firstOrError())).onErrorResumeNext(TimeoutErrorMapper.INSTANCE))
                 .observeOn(AndroidSchedulers.mainThread());
 
         } else {
@@ -145,10 +145,10 @@ public final class WalletActionUseCase extends SingleAction {
             api.getClass();
             Single singleResult = androidx.camera.core.impl.utils.executor.f_2.l(api.primary
                 .getWalletBalanceDetails(authToken_2, input)
-                .c(new g0(16))
-                .e(new g0(17))
-                .j(TimeUnit.SECONDS)
-                .b());
+                .repeatWhen((io.reactivex.rxjava3.functions.Function) new g0(16))
+                .skipWhile(new g0(17))
+                .timeout(30, TimeUnit.SECONDS)
+                .firstOrError());
 
             g0 mapper = new g0(26);
 
