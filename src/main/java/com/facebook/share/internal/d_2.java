@@ -138,4 +138,11 @@ public final class d_2 {
         }
         return null;
     }
+
+    /** The epoch-seconds time written by the pattern, in the wrapper's time zone (notification dates). */
+    public static String c(time.JodaTimeWrapper jodaTimeWrapper, String pattern, long epochSeconds) {
+        org.joda.time.DateTimeZone zone = jodaTimeWrapper instanceof time.JodaTimeWrapperImpl
+                ? ((time.JodaTimeWrapperImpl) jodaTimeWrapper).timeZone() : org.joda.time.DateTimeZone.getDefault();
+        return new org.joda.time.DateTime(epochSeconds * 1000L, zone).toString(pattern, java.util.Locale.getDefault());
+    }
 }

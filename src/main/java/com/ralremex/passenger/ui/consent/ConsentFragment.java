@@ -32,7 +32,7 @@ import mainthread.UiSchedulers;
 import app.onboarding.navigation.OnboardingNavigator;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.providers.ServiceProvider;
-import rxutils.ObservableEffects;
+import app.util2.ObservableExtensions;
 import scheduling.SchedulersProvider;
 import text.StringUtils;
 import app.ui.input.ViewFragmentUtilsKt;
@@ -195,7 +195,7 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
     super.onStop();
     Disposable disposable = this.finishUpdateProfileConsentDisposable;
     if (disposable != null) {
-      DisposableHelper.a(disposable);
+      disposable.dispose();
     } else {
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("finishUpdateProfileConsentDisposable");
       throw null;
@@ -364,7 +364,7 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
     } else {
       boolean refreshTokenExpiredAuthenticationError = error instanceof AuthenticationError.RefreshTokenExpiredAuthenticationError;
       if (refreshTokenExpiredAuthenticationError || error instanceof AuthenticationError.SessionInvalidAuthenticationError) {
-        ObservableEffects.subscribe$default(getUserViewModel()._logOutSuccess, false, new ConsentNavigationAction(this, 2), 1);
+        ObservableExtensions.subscribeWithLoader(getUserViewModel().consentSubmission, false, new ConsentNavigationAction(this, 2), 1);
       } else if (error instanceof NfcError.NotEnabledByUserNfcError) {
         AlertDialog nfcPermissionDialog = this.nfcPermissionDialog;
         // A new dialog is shown only when none is currently showing; a dismissed dialog is

@@ -47,7 +47,7 @@ import app.compat.CompatUtils;
 
 import app.binding.DataPrivacyBinding;
 
-import observers.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import strings.StringUtils;
 
@@ -57,7 +57,7 @@ import threading.SchedulersProvider;
 
 import app.providers.ServiceProvider;
 
-import util.LiveDataUtils;
+import app.util2.ObservableExtensions;
 
 /**
  * Consent screen for data privacy. It inflates and checks its layout, feeds consent rows to a
@@ -168,7 +168,7 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
         // requireContext() throws if the fragment is detached here, unlike the null-tolerant
         // lookup above.
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(requireContext());
-        binding.rvDataPrivacy.g(dividerItemDecoration);
+        binding.rvDataPrivacy.addItemDecoration(dividerItemDecoration);
     }
 
     @Override
@@ -279,7 +279,7 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("finishUpdateProfileConsentDisposable");
             return;
         }
-        DisposableHelper.a(disposable);
+        disposable.dispose();
     }
 
     /**
@@ -308,11 +308,11 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
                         error instanceof AuthenticationError.SessionInvalidAuthenticationError) {
             // An expired refresh token and an invalid session both lead to the same
             // session-expired flow.
-            LiveDataUtils.onSessionExpired(getUserViewModel().sessionExpired, false,
+            ObservableExtensions.subscribeWithLoader(getUserViewModel().consentSubmission, false,
                     new DataPrivacyActions(this, 2), 1);
         } else if (error instanceof NfcError.HardwareNotSupportedNfcError) {
             // A device without NFC hardware is sent to the onboarding resume destination.
-            getDocumentNavigator().navigate(ResumeDestination.ONBOARDING);
+            getDocumentNavigator().navigateToDataPrivacy(ResumeDestination.ONBOARDING);
         } else if (error instanceof NfcError.NotEnabledByUserNfcError) {
             // Only one NFC prompt at a time: a repeated error while the dialog is still showing
             // returns early instead of stacking dialogs.

@@ -39,6 +39,9 @@ class SplashFragment : Hilt_SplashFragment<ImagePreviewBinding>() {
     @Inject
     lateinit var sessionStore: SplashNavigator
 
+    /** The splash navigator under the name the navigation callbacks read it by (OnboardingCallback kind 7). */
+    val onboardingNavigator: SplashNavigator get() = sessionStore
+
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 

@@ -7,4 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
  * Added (not in the first commit): the divider the notification list adds between its rows
  * (a vertical list, one divider under each item).
  */
-class ListDividerDecoration(context: Context) : DividerItemDecoration(context, VERTICAL)
+class ListDividerDecoration(context: Context) : DividerItemDecoration(context, VERTICAL) {
+    /** Read (and unused) by ConsentFragment.setupViews before it builds the divider. */
+    companion object
+}

@@ -50,7 +50,7 @@ class IntroductionFragment : Hilt_IntroductionFragment<IntroductionBinding>() {
      * The ViewModel is scoped to the activity, so its state is shared with other fragments of that
      * activity and outlives this fragment.
      */
-    private val viewModel: IntroductionViewModel by viewModels(ownerProducer = { requireActivity() })
+    val viewModel: Lazy<IntroductionViewModel> = viewModels(ownerProducer = { requireActivity() })
 
     private val args: IntroductionFragmentArgs by navArgs()
 
@@ -174,7 +174,7 @@ class IntroductionFragment : Hilt_IntroductionFragment<IntroductionBinding>() {
         // The stream is subscribed on the io scheduler and observed on the ui scheduler, so the
         // consumer can touch views on the main thread.
         disposables.add(
-            viewModel.self.languageUpdated
+            viewModel.value.self.languageUpdated
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe(UiEventConsumer(this, 4))

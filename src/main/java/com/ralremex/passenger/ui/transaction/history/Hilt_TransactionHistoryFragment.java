@@ -113,7 +113,7 @@ public abstract class Hilt_TransactionHistoryFragment<VB extends ViewBinding> ex
             TransactionHistoryFragment fragment = (TransactionHistoryFragment) this;
             fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(((FragmentModule) component).component);
             fragment.schedulersProvider = ProviderFactories.provideSchedulersProvider(((FragmentModule) component).component.dispatchers);
-            fragment.pagingHelper = ((FragmentModule) component).newTertiaryFactory();
+            fragment.mainNavigator = ((FragmentModule) component).newTertiaryFactory();
         }
     }
 }

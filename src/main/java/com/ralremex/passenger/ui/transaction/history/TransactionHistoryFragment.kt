@@ -32,6 +32,10 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
     @Inject
     lateinit var appNavigator: AppNavigator
 
+    /** The fragment component's transaction navigator, set by Hilt_TransactionHistoryFragment. */
+    @Inject
+    lateinit var mainNavigator: app.onboarding.navigation.MainNavigator
+
     val transactionViewModel: TransactionHistoryViewModel by viewModels()
 
     lateinit var scrollListener: PaginationScrollListener

@@ -117,4 +117,50 @@ public final class TransactionReceiptViewModel extends BaseViewModel {
     public final BehaviorSubject<Boolean> isLoading() {
         return loadingState;
     }
+
+    /*
+     * Added: the names the receipt actions (app.receipt.ReceiptViewModelAction) read this view model
+     * by. Its four dependencies are the receipt fetch (repository), the invoice download
+     * (archiveTransactionFetcher, keyed by ticket id), the recipient-with-destination fetch
+     * (resourceProvider) and the AppsFlyer tracking (analyticsTracker).
+     */
+    public final TransactionReceiptViewModel getReceiptViewModel() {
+        return this;
+    }
+
+    public final TransactionReceiptViewModel getPayoutViewModel() {
+        return this;
+    }
+
+    public final BehaviorSubject<TransactionReceiptParcel.Detail> getReceiptDetail() {
+        return getTransactionReceipt();
+    }
+
+    public final ArchiveTransactionFetcher getDownloadInvoiceUseCase() {
+        return archiveTransactionFetcher;
+    }
+
+    public final ObbeRexViewModel2 getGetRecipientUseCase() {
+        return resourceProvider;
+    }
+
+    public final AppsFlyerEventUseCase getTrackAppsFlyerEventUseCase() {
+        return analyticsTracker;
+    }
+
+    public final PublishSubject<Object> get_paymentInput() {
+        return getSendMoneyFromTransactionReceipt();
+    }
+
+    public final PublishSubject<android.net.Uri> get_openPdfFile() {
+        return getOpenPdfFile();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Throwable> get_error() {
+        return error;
+    }
+
+    /** The receipt's detail with the recipient's phone, once the recipient check maps it (send-again flow). */
+    public final PublishSubject<kotlin.Pair<TransactionReceiptParcel.Detail, String>> _isPayoutMethodValidate = PublishSubject.create();
 }

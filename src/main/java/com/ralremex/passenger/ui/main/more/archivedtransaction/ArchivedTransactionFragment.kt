@@ -51,7 +51,7 @@ class ArchivedTransactionFragment : Hilt_ArchivedTransactionFragment<ArchivedTra
      * Assigned in onViewCreated because it needs the layout manager built there. Reading it
      * earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var scrollListener: PaginationScrollListener
+    lateinit var scrollListener: PaginationScrollListener
     /**
      * Lazy because requireContext() throws before attach. The dialog is not cancelable, so only
      * isDownloadingArchive turning false dismisses it.
@@ -67,6 +67,10 @@ class ArchivedTransactionFragment : Hilt_ArchivedTransactionFragment<ArchivedTra
     lateinit var schedulersProvider: SchedulersProvider
     @Inject
     lateinit var router: MainNavigator
+
+    /** The loading dialog's config (dark status bar, as this screen's), read by androidx.work.n_2 kind 15. */
+    val loadingDialogConfig: Lazy<com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig> =
+        lazy { com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig(false) }
 
     override fun isLightStatusBar() = false
 

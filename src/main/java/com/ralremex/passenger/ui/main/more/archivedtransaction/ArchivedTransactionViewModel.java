@@ -45,7 +45,7 @@ public final class ArchivedTransactionViewModel extends BaseViewModel implements
     public final ArchivedTransactionViewModel selfAlias;
     public String filterText;
     public final BehaviorSubject pageState;
-    public final ArrayList transactions;
+    public final ArrayList<ArchivedTransactionUiModel> transactions;
 
     public ArchivedTransactionViewModel(ArchivedTransactionsUseCase repository, BelmeVoUseCase belmeVoUseCase) {
         super();
