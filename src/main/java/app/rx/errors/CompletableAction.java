@@ -30,4 +30,9 @@ public abstract class CompletableAction extends BaseViewModelHolder {
    public final Completable execute(Object param) {
       return executeCompletable(param);
    }
+
+   // Added: the name app.flow.ActionLambda (kind 8) uses.
+   public final Completable create(Object param) {
+      return executeCompletable(param);
+   }
 }
