@@ -34,20 +34,4 @@ public final class TermsUseCase extends RateMapper {
                 .subscribeOn(schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
-
-    /**
-     * Allows or revokes one consent the user already holds: an "allow" or "revoke" event on it
-     * (DataPrivacyActions kind 0, DatePickedHandler's consent toggle).
-     */
-    public final io.reactivex.rxjava3.core.Completable execute(app.data.mapper.ConsentToggleInput input) {
-        return api.session.createConsentEvent(input.consentId,
-                        new com.ralremex.passenger.common.service.request.consent.UpdateConsentRequest(input.isAllowed ? "allow" : "revoke"))
-                .subscribeOn(schedulers.io())
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-    }
-
-    /** The same per-consent update under the name ConsentManagementViewModel's callers use (DatePickedHandler kind 2). */
-    public final io.reactivex.rxjava3.core.Completable updateConsent(app.data.mapper.ConsentToggleInput input) {
-        return execute(input);
-    }
 }

@@ -22,6 +22,9 @@ public final class PinFragmentBinding implements ViewBinding {
     public final TextView tvPinForgotPin;
     public final TextView tvPinTitle;
     public final ViewSwitcher viewSwitcher;
+    /** The same switcher and success view under the names the PIN callbacks use (PinActionListener, ViewModelActionRunnable). */
+    public final ViewSwitcher viewFlipper;
+    public final IconMessageBinding successLayout;
 
     public PinFragmentBinding(ViewSwitcher root, PinEntryEditText etPinInput, PinDialBinding lPinDial, IconMessageBinding lPinSuccess, ProgressBar pbPin, TextView tvPinForgotPin, TextView tvPinTitle, ViewSwitcher viewSwitcher) {
         this.root = root;
@@ -32,6 +35,8 @@ public final class PinFragmentBinding implements ViewBinding {
         this.tvPinForgotPin = tvPinForgotPin;
         this.tvPinTitle = tvPinTitle;
         this.viewSwitcher = viewSwitcher;
+        this.viewFlipper = viewSwitcher;
+        this.successLayout = lPinSuccess;
     }
 
     @Override

@@ -42,6 +42,8 @@ public final class UserProfileBinding implements ViewBinding {
     public final TitleValueView userProfileDateOfBirth;
     public final TitleValueView userProfileNationality;
     public final TitleValueView userProfilePhoneNumber;
+    /** The contact e-mail row (tvvUserProfileContactEmail), looked up in the root. */
+    public final TitleValueView userProfileEmail;
     public final TitleValueView userProfileOccupation;
     public final TitleValueView userProfileAddressType;
     public final TitleValueView userProfileHouseNumber;
@@ -82,6 +84,7 @@ public final class UserProfileBinding implements ViewBinding {
         this.userProfileDateOfBirth = tvvUserProfileDetailBirthDate;
         this.userProfileNationality = tvvUserProfileDetailNationality;
         this.userProfilePhoneNumber = tvvUserProfileContactPhoneNumber;
+        this.userProfileEmail = root.findViewById(com.ralremex.passenger.R.id.tvvUserProfileContactEmail);
         this.userProfileOccupation = tvvUserProfileDetailOccupation;
         this.userProfileAddressType = tvvUserProfileContactAddressType;
         this.userProfileHouseNumber = tvvUserProfileContactHouseNumber;

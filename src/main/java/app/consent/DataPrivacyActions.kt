@@ -44,7 +44,7 @@ class DataPrivacyActions (
                 val toggleCompletable = if (existingConsents.isNotEmpty()) {
                     // A null isAccepted is sent as not accepted.
                     val completables = existingConsents.map { consent ->
-                        viewModel.updateConsentUseCase.execute(
+                        viewModel.updateConsentUseCase.updateConsent(
                             ConsentToggleInput(consent.id, consent.isAccepted == true)
                         )
                     }

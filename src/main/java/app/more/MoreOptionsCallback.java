@@ -2,7 +2,7 @@ package app.more;
 
 import android.content.Context;
 
-import binding.FragmentMoreOptionsBinding;
+import databinding.FragmentMoreOptionsBinding;
 
 import com.ralremex.passenger.common.ui.user.UserViewModel;
 import com.ralremex.passenger.ui.main.more.MoreOptionsFragment;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import util.RxUtils;
+import app.util2.UseCaseRunner;
 
 import app.ui.input.ViewFragmentUtilsKt;
 
@@ -41,7 +41,7 @@ implements Consumer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Each event starts a new subscription to selfRef, and its results go to
                 // MoreOptionsActionHandler kind 8.
-                RxUtils.subscribe(((UserViewModel) fragment.userViewModelHolder.getValue()).selfRef, false, new MoreOptionsActionHandler(fragment, 8), 1);
+                UseCaseRunner.run(((UserViewModel) fragment.userViewModelHolder.getValue()).selfRef, false, new MoreOptionsActionHandler(fragment, 8), 1);
                 return;
             }
             case 1: {
@@ -64,7 +64,7 @@ implements Consumer {
                 FragmentMoreOptionsBinding binding = (FragmentMoreOptionsBinding) fragment.getBinding();
                 // For example, name "Profile" with count 3 gives "Profile (3)".
                 String label = name + " (" + count + ")";
-                binding.userName.setValue(label);
+                binding.otvvMoreOptionsVersion.setValue(label);
                 return;
             }
         }

@@ -135,7 +135,7 @@ public final class ViewModelActionRunnable implements Action {
             case 11:
                 SelectPayoutMethodViewModel selectPayoutMethodViewModel = (SelectPayoutMethodViewModel) receiver;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectPayoutMethodViewModel, "this$0");
-                selectPayoutMethodViewModel.progressSubject.onNext(Boolean.FALSE);
+                selectPayoutMethodViewModel.loading.onNext(Boolean.FALSE);
                 return;
             case 12:
                 ProfileReviewInformationViewModel profileReviewInformationViewModel = (ProfileReviewInformationViewModel) receiver;
@@ -145,7 +145,7 @@ public final class ViewModelActionRunnable implements Action {
             case 13:
                 AttachSelfieViewModel attachSelfieViewModel = (AttachSelfieViewModel) receiver;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachSelfieViewModel, "this$0");
-                attachSelfieViewModel.stateSubject.onNext(Boolean.FALSE);
+                attachSelfieViewModel.loading.onNext(Boolean.FALSE);
                 return;
             case 14:
                 ScanPassportInstructionViewModel scanPassportInstructionViewModel = (ScanPassportInstructionViewModel) receiver;
@@ -168,7 +168,7 @@ public final class ViewModelActionRunnable implements Action {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationFormViewModel, "this$0");
                 // Emits true only when no mandatory field is invalid. The check runs on each call,
                 // so it reflects the fields at that moment.
-                registrationFormViewModel.isFormValid.onNext(Boolean.valueOf(!registrationFormViewModel.hasInvalidMandatoryFields()));
+                registrationFormViewModel.getIsFormValid().onNext(Boolean.valueOf(!registrationFormViewModel.hasInvalidMandatoryFields()));
                 return;
             case 18:
                 TransactionReceiptViewModel transactionReceiptViewModel = (TransactionReceiptViewModel) receiver;

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Completable;
 import kotlin.Unit;
 import app.auth.session2.AuthTokens;
 import app.callbacks.MultiTaskHandler;
-import web.WebHelpLinks;
+import app.data.mapper.LocaleInput;
 import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Objects;
@@ -55,8 +55,8 @@ public final class PinChainFunction implements Function {
                 ProfileResponse profileResponse = (ProfileResponse) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(profileResponse, "it");
-                WebHelpLinks helpLinks = new WebHelpLinks(unit);
-                Single helpLinksSingle = this.viewModel.helpLinksUseCase.execute(helpLinks);
+                LocaleInput helpLinks = new LocaleInput(unit);
+                Single helpLinksSingle = this.viewModel.deviceInfo.execute(helpLinks);
                 MultiTaskHandler handler = new MultiTaskHandler(profileResponse, 11, this.viewModel);
                 return helpLinksSingle.flatMap(handler);
             }
@@ -75,8 +75,8 @@ public final class PinChainFunction implements Function {
                 ProfileResponse profileResponse = (ProfileResponse) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(profileResponse, "it");
-                WebHelpLinks helpLinks = new WebHelpLinks(unit);
-                Single helpLinksSingle = this.viewModel.helpLinksUseCase.execute(helpLinks);
+                LocaleInput helpLinks = new LocaleInput(unit);
+                Single helpLinksSingle = this.viewModel.deviceInfo.execute(helpLinks);
                 MultiTaskHandler handler = new MultiTaskHandler(profileResponse, 11, this.viewModel);
                 return helpLinksSingle.flatMap(handler);
             }

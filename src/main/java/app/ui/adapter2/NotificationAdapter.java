@@ -20,18 +20,17 @@ import app.model.notification.AnnouncementNotificationUiModel;
 import app.model.notification.NotificationResource;
 import app.model.notification.NotificationUiModel;
 import app.notification.list.NotificationSelectionHandler;
-import app.text.UserDataStore;
 import app.ui.binding.ActivityNotificationBinding;
 import app.ui.binding.ListItemBinding;
 import app.ui.input.ViewFragmentUtilsKt;
 import app.ui2.ViewUtilsKt;
 
-import com.bumptech.glide.load.engine.q_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ralremex.passenger.R;
 
-import image.request.ImageRequestBuilder;
-import image.transform.CropTransform;
-import image.transform.RoundedCornersTransform;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -142,7 +141,7 @@ public final class NotificationAdapter extends ListAdapter {
             // grey_cod.
             int color = ContextCompat.getColor(binding.root.getContext(), uiModel2.isRead ? R.color.grey_bali_hai : R.color.grey_cod);
             TextView textView = (TextView) binding.time;
-            textView.setText(uiModel2.dateTime);
+            textView.setText(uiModel2.formattedIssuedDate);
             TextView contentView = (TextView) binding.content;
             contentView.setText(uiModel2.content);
             textView.setTextColor(color);
@@ -160,7 +159,7 @@ public final class NotificationAdapter extends ListAdapter {
                 case TICKET:
                     // Only the tail of the resource id is shown, through takeLast with a count of
                     // 8.
-                    String takeLast = UserDataStore.takeLast(8, resource.resourceId);
+                    String takeLast = kotlin.text.StringsKt.takeLast(resource.resourceId, 8);
                     ticketText.setText(ticketText.getContext().getString(R.string.transaction_history_transaction_id, takeLast));
                     ticketText.setTextColor(color);
                     ViewUtilsKt.showView(ticketText);
@@ -181,12 +180,12 @@ public final class NotificationAdapter extends ListAdapter {
             // The corner radius is read in pixels from a dimension, so it follows screen density.
             int radius = image2.getResources().getDimensionPixelSize(R.dimen.default_radius_medium);
             // Load the thumbnail with rounded corners and the app logo as placeholder
-            ((ImageRequestBuilder) ViewFragmentUtilsKt.glideWith(image2.getContext()).s().M(url)).e(q_2.a)
-                    .T(new CropTransform(), new RoundedCornersTransform(radius))
-                    .n(ContextCompat.getDrawable(image2.getContext(), R.drawable.ic_placeholder_app_logo)).E(image2);
+            Glide.with(image2.getContext()).asDrawable().load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(new CenterCrop(), new RoundedCorners(radius))
+                    .placeholder(ContextCompat.getDrawable(image2.getContext(), R.drawable.ic_placeholder_app_logo)).into(image2);
             // Announcement rows reuse the two-line binding: the subtitle holds the date and time,
             // and the title holds the content.
-            binding2.subtitleText.setText(uiModel3.dateTime);
+            binding2.subtitleText.setText(uiModel3.formattedIssuedDate);
             binding2.titleText.setText(uiModel3.content);
         }
     }

@@ -36,9 +36,6 @@ class MainActivity : HiltBaseActivity(1) {
 
     private val viewModel: MainActivityViewModel by viewModels()
 
-    /** The same view model, as the lazy the update-click action reads it through (app.flow.ActionLambda kind 8). */
-    val mainActivityViewModel: Lazy<MainActivityViewModel> = viewModels<MainActivityViewModel>()
-
     private val userViewModel: UserViewModel by viewModels()
 
     private val appViewModel: AppViewModel by viewModels()

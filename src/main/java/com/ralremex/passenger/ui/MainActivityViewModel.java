@@ -60,22 +60,4 @@ public final class MainActivityViewModel extends BaseViewModel {
     public final PublishSubject<Throwable> getError() {
         return disposables3;
     }
-
-    /**
-     * The version check's flag under the name its error callback sets (androidx.work.n_2 kind 2:
-     * a failed check means no forced update).
-     */
-    public final BehaviorSubject<Boolean> getLoadingState() {
-        return subject;
-    }
-
-    /** The errors subject under the name the update-click action pushes to (app.flow.ActionLambda kind 8). */
-    public final PublishSubject<Throwable> get_error() {
-        return disposables3;
-    }
-
-    /** Keeps the subscription until the view model is cleared (app.flow.ActionLambda kind 8). */
-    public final void submit(io.reactivex.rxjava3.disposables.Disposable disposable) {
-        addDisposable(disposable);
-    }
 }

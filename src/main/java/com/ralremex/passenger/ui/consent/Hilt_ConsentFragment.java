@@ -115,7 +115,7 @@ public abstract class Hilt_ConsentFragment<VB extends ViewBinding> extends BaseC
 
             FragmentModule fragModule = (FragmentModule) generatedHolder;
             final AppComponent component = fragModule.component;
-            fragment.deviceInfo = AppComponent.provideDeviceInfo(component);
+            fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(component);
             fragment.schedulersProvider = SchedulersProviderFactory.create(component.dispatchers);
             fragment.documentNavigator = fragModule.newSecondaryFactory();
 

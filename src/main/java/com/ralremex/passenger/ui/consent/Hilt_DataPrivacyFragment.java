@@ -116,7 +116,7 @@ public abstract class Hilt_DataPrivacyFragment<VB extends ViewBinding> extends B
 
             FragmentModule fragModule = (FragmentModule) generatedHolder;
             final AppComponent component = fragModule.component;
-            fragment.deviceInfo = AppComponent.provideDeviceInfo(component);
+            fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(component);
             fragment.schedulersProvider = SchedulersProviderFactory.create(component.dispatchers);
             // This is the navigator that getDocumentNavigator() returns. Until this line runs it
             // is null.

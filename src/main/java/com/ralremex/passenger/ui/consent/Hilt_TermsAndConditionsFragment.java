@@ -114,11 +114,11 @@ public abstract class Hilt_TermsAndConditionsFragment<VB extends ViewBinding> ex
 
             FragmentModule fragModule = (FragmentModule) generatedHolder;
             final AppComponent component = fragModule.component;
-            fragment.deviceInfo = AppComponent.provideDeviceInfo(component);
+            fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(component);
             fragment.schedulersProvider = SchedulersProviderFactory.create(component.dispatchers);
             // Unlike the other consent fragments, this one receives tertiaryFactory instead of
             // documentNavigator.
-            fragment.tertiaryFactory = fragModule.newTertiaryFactory();
+            fragment.analyticsTracker = fragModule.newTertiaryFactory();
 
         }
     }

@@ -115,7 +115,7 @@ public abstract class Hilt_MainFragment<VB extends BindingRoot> extends BaseView
 			final FragmentModule module = ((FragmentModule) injector);
 			AppComponent component = module.component;
 			fragment.appsFlyerWrapper = AppComponent.provideAppsFlyerWrapper(component);
-			fragment.analyticsTracker = module.newTertiaryFactory();
+			fragment.mainNavigator = module.newTertiaryFactory();
 			fragment.schedulersProvider = SchedulersModule.provideSchedulers(component.dispatchers);
 		}
 	}

@@ -76,13 +76,4 @@ public final class MainViewModel extends BaseViewModel {
 	/** Loading the user failed: the financial tabs stay as the last session state left them. */
 	public final void onUserError(Throwable error) {
 	}
-
-	/** Added: the names the receipt's back-to-home action reads (app.receipt.ReceiptViewModelAction kind 4). */
-	public final MainViewModel getViewModel() {
-		return this;
-	}
-
-	public final SchedulersProvider getSchedulerProvider() {
-		return dataSource;
-	}
 }

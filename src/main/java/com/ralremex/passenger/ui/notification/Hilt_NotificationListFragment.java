@@ -88,7 +88,7 @@ public abstract class Hilt_NotificationListFragment<VB extends ViewBinding> exte
             FragmentModule module = (FragmentModule) component;
             AppComponent appComponent = module.component;
             fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
-            fragment.viewModelFactory = module.newTertiaryFactory();
+            fragment.mainNavigator = module.newTertiaryFactory();
             fragment.schedulersProvider = SchedulersProviderFactory.create(appComponent.dispatchers);
         }
     }

@@ -107,10 +107,10 @@ public abstract class Hilt_EnterPhoneFragment<VB extends ViewBinding> extends Ba
 			EnterPhoneFragment fragment = (EnterPhoneFragment) this;
 			FragmentModule fragmentComponent = (FragmentModule) injector;
 			AppComponent singletonComponent = fragmentComponent.singletonComponent;
-			fragment.baseDependency = AppComponent.createBaseDependency(singletonComponent);
-			fragment.inputHelper = fragmentComponent.createInputHelper();
+			fragment.appsFlyerWrapper = AppComponent.createBaseDependency(singletonComponent);
+			fragment.authenticationNavigator = fragmentComponent.createInputHelper();
 			// The shared provider is not consulted until the lazy value is first used.
-			fragment.lazySharedDependency = DoubleCheck.lazy(singletonComponent.sharedProvider);
+			fragment.schedulersProvider = (schedulers.SchedulersProvider) singletonComponent.sharedProvider.get();
 		}
 	}
 

@@ -107,9 +107,9 @@ public abstract class Hilt_OtpFragment<VB extends ViewBinding> extends BaseViewB
 			OtpFragment fragment = (OtpFragment) this;
 			FragmentModule fragmentComponent = (FragmentModule) injector;
 			AppComponent singletonComponent = fragmentComponent.singletonComponent;
-			fragment.baseDependency = AppComponent.createBaseDependency(singletonComponent);
-			fragment.inputHelper = fragmentComponent.createInputHelper();
-			fragment.lazySharedDependency = DoubleCheck.lazy(singletonComponent.sharedProvider);
+			fragment.appsFlyerWrapper = AppComponent.createBaseDependency(singletonComponent);
+			fragment.authenticationNavigator = fragmentComponent.createInputHelper();
+			fragment.schedulersProvider = (schedulers.SchedulersProvider) singletonComponent.sharedProvider.get();
 		}
 	}
 

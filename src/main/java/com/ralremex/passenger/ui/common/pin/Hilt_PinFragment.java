@@ -105,11 +105,11 @@ public abstract class Hilt_PinFragment<VB extends ViewBinding> extends BaseViewB
 			PinFragment fragment = (PinFragment) this;
 			FragmentModule fragmentComponent = (FragmentModule) injector;
 			AppComponent singletonComponent = fragmentComponent.singletonComponent;
-			fragment.baseDependency = AppComponent.createBaseDependency(singletonComponent);
-			fragment.inputHelper = fragmentComponent.createInputHelper();
-			fragment.navigationHelper = fragmentComponent.createNavigationHelper();
+			fragment.appsFlyerWrapper = AppComponent.createBaseDependency(singletonComponent);
+			fragment.authenticationNavigator = fragmentComponent.newSecondaryFactory();
+			fragment.mainNavigator = fragmentComponent.createNavigationHelper();
 			fragmentComponent.createDialogHelper();
-			fragment.lazySharedDependency = DoubleCheck.lazy(singletonComponent.sharedProvider);
+			fragment.schedulersProvider = (rx.SchedulersProvider) singletonComponent.sharedProvider.get();
 		}
 	}
 

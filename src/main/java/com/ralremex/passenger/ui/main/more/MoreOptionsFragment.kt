@@ -52,6 +52,10 @@ class MoreOptionsFragment :
 
     private val userViewModel by activityViewModels<UserViewModel>()
 
+    /** The same activity view model, as the lazy app.more.MoreOptionsCallback reads it through. */
+    @JvmField
+    val userViewModelHolder: Lazy<UserViewModel> = activityViewModels<UserViewModel>()
+
     /** Navigates by these directions from the more-options screen. */
     private fun NavDirections.navigate() = mainNavigator.navigate(this)
 

@@ -29,8 +29,8 @@ import introduction.IntroductionPagerItemUiModel;
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.util2.f4_2;
-import app.util2.l_2;
+import kotlin.collections.CollectionsKt;
+import app.util2.Preconditions2;
 
 import app.di.FragmentModule;
 import app.di.AppComponent;
@@ -113,7 +113,7 @@ public abstract class Hilt_IntroductionFragment<VB extends ViewBinding> extends 
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // Holds when no wrapper exists yet, or when the wrapper belongs to the activity that is
         // now attaching.
-        l_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions2.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNecessary();
     }
@@ -128,10 +128,10 @@ public abstract class Hilt_IntroductionFragment<VB extends ViewBinding> extends 
         IntroductionFragment fragment = (IntroductionFragment) this;
         FragmentModule fragmentComponent = (FragmentModule) injector;
         AppComponent singletonComponent = fragmentComponent.singletonComponent;
-        fragment.baseDependency = AppComponent.provideBaseDependency(singletonComponent);
+        fragment.appsFlyerWrapper = AppComponent.provideBaseDependency(singletonComponent);
         Fragment hostFragment = fragmentComponent.fragment;
         fragment.onboardingNavigator = new SplashNavigator(hostFragment);
-        fragment.sharedDependency = f4.ViewBinding.e(singletonComponent.sharedDependencyProvider);
+        fragment.schedulersProvider = (schedulers.SchedulersProvider) singletonComponent.sharedDependencyProvider.get();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostFragment, "fragment");
         // Pages shown in the introduction pager
         IntroductionPagerItemUiModel[] items = new IntroductionPagerItemUiModel[3];
@@ -152,6 +152,6 @@ public abstract class Hilt_IntroductionFragment<VB extends ViewBinding> extends 
         String thirdSubtitle = hostFragment.getString(R.string.introduction_third_item_subtitle);
         IntroductionPagerItemUiModel$Type stepsType = IntroductionPagerItemUiModel$Type.STEPS;
         items[2] = new IntroductionPagerItemUiModel(R.raw.intro3, thirdTitle, thirdSubtitle, stepsType);
-        fragment.introductionItems = (List) f4_2.f(items);
+        fragment.introductionPagerUiModels = CollectionsKt.listOf(items);
     }
 }

@@ -41,7 +41,7 @@ class IntroductionFragment : Hilt_IntroductionFragment<IntroductionBinding>() {
     lateinit var onboardingNavigator: SplashNavigator
 
     @Inject
-    lateinit var introductionPagerUiModels: List<Int>
+    lateinit var introductionPagerUiModels: List<introduction.IntroductionPagerItemUiModel>
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider

@@ -328,10 +328,6 @@ class TransactionReceiptFragment :
 
     fun handleError(e: Throwable) = showError(e)
 
-    /** The receipt view model and the schedulers under the names app.receipt.ReceiptViewModelAction reads. */
-    val viewModel: TransactionReceiptViewModel get() = transactionReceiptViewModel
-    val schedulerProvider: SchedulersProvider get() = schedulersProvider
-
     /**
      * Added: the prefix taken off the ticket id before it is shown and copied (ReceiptAction kind 0,
      * TransactionReceiptConsumer, which reads it as bindingHolder). The ids the service sends carry

@@ -68,10 +68,6 @@ class ArchivedTransactionFragment : Hilt_ArchivedTransactionFragment<ArchivedTra
     @Inject
     lateinit var router: MainNavigator
 
-    /** The loading dialog's config (dark status bar, as this screen's), read by androidx.work.n_2 kind 15. */
-    val loadingDialogConfig: Lazy<com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig> =
-        lazy { com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig(false) }
-
     override fun isLightStatusBar() = false
 
     // Inflates the layout and fails with the missing view's resource name if a required view is absent.

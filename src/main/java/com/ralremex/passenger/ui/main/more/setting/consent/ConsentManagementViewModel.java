@@ -86,9 +86,4 @@ public final class ConsentManagementViewModel extends BaseViewModel implements C
     public final PublishSubject<Throwable> getExceptionState() {
         return errorEvents;
     }
-
-    /** The consent update use case (preferenceStore) under the name the toggle handler uses (DatePickedHandler kind 2). */
-    public final TermsUseCase getRepository() {
-        return preferenceStore;
-    }
 }
