@@ -54,4 +54,7 @@ public final class SelectPayoutMethodViewModel extends BaseViewModel {
     public final io.reactivex.rxjava3.core.Observable<app.payout2.PayoutMethodBottomSheetUiModel> getDestinationDetails() {
         return _paymentState;
     }
+
+    /** Added: whether the destination details are loading (set on subscribe by ActionConsumer 24, cleared by ViewModelActionRunnable 11). */
+    public final BehaviorSubject<Boolean> loading = BehaviorSubject.create();
 }
