@@ -94,4 +94,14 @@ public final class NationalityTextFormatter {
     public static String formatDate(Date date) {
         return format(DEFAULT_DATE_PATTERN, date);
     }
+
+    /**
+     * Added (cross, D1): the signed-in user's profile, which DocumentSubmitUseCase zips with the
+     * upload token so each upload carries the profile id. It is loaded with the current session's
+     * authorization token, as the wallet ticket requests send it.
+     */
+    public static io.reactivex.rxjava3.core.Single createSingle(app.auth.OnboardingSource source) {
+        return androidx.camera.core.impl.utils.executor.f_2.l(((app.auth.PinValidationRepository) source).session
+                .getProfile(app.device.helpers.DeviceHelper.authToken));
+    }
 }
