@@ -26,7 +26,7 @@ import app.enterphone.navigation.ViewModelActionRunnable;
 import app.errors2.ResetPinUseCase;
 import io.reactivex.rxjava3.functions.Function;
 import app.language.LanguageEntity;
-import app.locale.LocaleProvider;
+import app.util.reflect.LocaleHelper;
 import app.navigation.actions.NavigationHelper;
 import app.navigation.actions.Navigator;
 import app.passport2.DocumentFilter;
@@ -35,8 +35,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import app.settings2.VersionCheckUseCase;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import app.ticket.BillPaymentTicketRequest;
-import app.ticket.WithdrawTicketRequest;
+import walletticket.BillPaymentTicketInput;
+import walletticket.WithdrawTicketInput;
 import app.transaction.CreateTransactionUseCase;
 import uibinding.LayoutThaiLaserIdInstructionBinding;
 import app.ui.binding2.InputAmountListBinding;
@@ -182,13 +182,13 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                         viewModel.getClass();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billPaymentParcel, "billPaymentParcel");
                         String contractId = billPaymentParcel.contractId;
-                        String reference = billPaymentParcel.reference;
-                        BehaviorSubject transferOption = viewModel.transferOption;
+                        String reference = billPaymentParcel.quotation;
+                        BehaviorSubject transferOption = viewModel._transferMoneyOptionUiModel;
                         // Amount and fee come from the transfer option selected when the result
                         // arrives, not from the parcel. They are read through two separate
                         // getValue calls.
-                        String amount = String.valueOf(((TransferMoneyOptionUiModel) transferOption.getValue()).amount);
-                        String fee = String.valueOf(((TransferMoneyOptionUiModel) transferOption.getValue()).fee);
+                        String amount = String.valueOf(((TransferMoneyOptionUiModel) transferOption.getValue()).reason);
+                        String fee = String.valueOf(((TransferMoneyOptionUiModel) transferOption.getValue()).fundSource);
                         String serviceName = billPaymentParcel.serviceName;
                         String account = billPaymentParcel.account;
                         Map vendorSpecifications = billPaymentParcel.listVendorSpecification;
@@ -210,14 +210,14 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                             String value = (String) entry.getValue();
                             validations.add(new BelmeVoResult(key, value));
                         }
-                        BillPaymentTicketRequest request = new BillPaymentTicketRequest(contractId, reference, amount, fee,
-                                serviceName, account, specifications, validations);
-                        Single ticketSingle = viewModel.createTicketUseCase.execute(request);
+                        BillPaymentTicketInput request = new BillPaymentTicketInput(contractId, serviceName, account, reference,
+                                amount, fee, specifications, validations);
+                        Single ticketSingle = viewModel.transferRepository.execute(request);
                         UiEventConsumer consumer = new UiEventConsumer(viewModel, 10);
                         Single consumedSingle = ticketSingle.doOnSubscribe(consumer);
                         ViewModelActionRunnable action = new ViewModelActionRunnable(viewModel, 23);
                         Single ticketObservable = consumedSingle.doFinally(action);
-                        PublishSubject errorEvents = viewModel.errorEvents;
+                        PublishSubject errorEvents = viewModel.errors;
                         // The error handler is passed before the success handler, as in the
                         // withdraw branch. addDisposable makes the subscription owned by the view
                         // model, not by this callback.
@@ -256,7 +256,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     int classInit = WithdrawConfirmationFragment.DEFAULT_VALUE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (result.getResultCode() == -1) {
-                        WithdrawConfirmationViewModel viewModel = ((WithdrawConfirmationViewModel) fragment.withdrawViewModel.getValue()).selfReference;
+                        WithdrawConfirmationViewModel viewModel = ((WithdrawConfirmationViewModel) fragment.withdrawViewModel.getValue()).inputs;
                         WithdrawConfirmationFragmentArgs args = (WithdrawConfirmationFragmentArgs) fragment.navArgs.getValue();
                         viewModel.getClass();
                         // Amount, currency and bank account id come from the parcel in the
@@ -264,16 +264,16 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                         WithdrawParcel withdrawParcel = args.withdrawParcel;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withdrawParcel, "withdrawParcel");
                         WithdrawUiModel withdrawUiModel = withdrawParcel.withdrawUiModel;
-                        String amount = withdrawUiModel.amount;
-                        String bankAccountId = withdrawParcel.bankAccount.id;
-                        String currency = withdrawUiModel.currency;
-                        WithdrawTicketRequest request = new WithdrawTicketRequest(amount, currency, bankAccountId);
-                        Single ticketSingle = viewModel.createTicketUseCase.execute(request);
+                        String amount = withdrawUiModel.contractId;
+                        String bankAccountId = withdrawParcel.bankAccountUiModel.accountId;
+                        String currency = withdrawUiModel.signature;
+                        WithdrawTicketInput request = new WithdrawTicketInput(amount, currency, bankAccountId);
+                        Single ticketSingle = viewModel.repository.execute(request);
                         UiEventConsumer consumer = new UiEventConsumer(viewModel, 15);
                         Single consumedSingle = ticketSingle.doOnSubscribe(consumer);
                         ViewModelActionRunnable action = new ViewModelActionRunnable(viewModel, 29);
                         Single ticketObservable = consumedSingle.doFinally(action);
-                        PublishSubject ticketCreated = viewModel.ticketCreated;
+                        PublishSubject ticketCreated = viewModel.successEvents;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ticketCreated, "_ticketCreated");
                         OnNextFunction onTicketCreated = new OnNextFunction(ticketCreated, 0);
                         PublishSubject errorEvents = viewModel.errorEvents;
@@ -317,7 +317,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                         RegistrationFormViewModel model = (RegistrationFormViewModel) target;
                         PersonResponse response = (PersonResponse) obj;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
-                        return model.personUseCase.execute(unit);
+                        return model.getPersonUseCase().execute(unit);
                     }
                 case 7:
                     {
@@ -338,7 +338,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                         String languageCode = kotlin.jvm.internal.Intrinsics.areEqual(language, "th") ? "th" : "en";
                         PinValidationRepository repository = (PinValidationRepository) useCase.repository;
                         repository.getClass();
-                        return androidx.camera.core.impl.utils.executor.f_2.l(repository.session.loadContent(languageCode));
+                        return androidx.camera.core.impl.utils.executor.f_2.l(repository.session.listAgreements(languageCode));
                     }
                 case 9:
                     {
@@ -348,7 +348,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                         String languageCode = kotlin.jvm.internal.Intrinsics.areEqual(language, "th") ? "th" : "en";
                         PinValidationRepository repository = (PinValidationRepository) useCase.repository;
                         repository.getClass();
-                        return androidx.camera.core.impl.utils.executor.f_2.l(repository.session.loadDocument(languageCode));
+                        return androidx.camera.core.impl.utils.executor.f_2.l(repository.session.listConsents(languageCode));
                     }
                 case 10:
                     {
@@ -411,7 +411,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                         // nothing stored and a device default of th_TH, the code is "th".
                         String languageCode = (String) CompatUtils.readValue(preferences.dataStore, preferences.languageKey);
                         if (languageCode == null) {
-                            ((LocaleProvider) source.localeProvider).getClass();
+                            ((LocaleHelper) source.provider).getClass();
                             Locale locale = LocaleListCompat.getDefault().get(0);
                             if (locale != null) {
                                 languageCode = locale.getLanguage();
@@ -708,7 +708,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     WalletDashboardFragment fragment = (WalletDashboardFragment) target;
                     int classInit = WalletDashboardFragment.DEFAULT_VALUE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    ((WalletDashboardViewModel) fragment.walletDashboardViewModel.getValue()).self.loadData();
+                    ((WalletDashboardViewModel) fragment.walletDashboardViewModel.getValue()).viewModelRef.load();
                     fragment.getWalletTransactionViewModel().self.loadWalletTransactionState();
                     return;
                 }
@@ -899,7 +899,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     BehaviorSubject formInput = viewModel.formInput;
                     Object currentInput = formInput.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentInput, "_bankAccountInputForm.value");
-                    formInput.onNext(BillPaymentFormInput.copy$default((BillPaymentFormInput) currentInput, payoutMethod.code, null, null, null, null, null, null,
+                    formInput.onNext(BillPaymentFormInput.copy$default((BillPaymentFormInput) currentInput, payoutMethod.country, null, null, null, null, null, null,
                             null, null, 1022));
                     return;
                 }
