@@ -96,6 +96,9 @@ public class BranoDexConfirmationViewModel public constructor(
     val documentConfirmationParcel get() = document
     val error get() = _error
     val navigateToNextStep get() = submittedEvent
+    // Added: the screen opens the uploaded-documents step on submitEvent, posted when a submit
+    // runs no upload (canSubmit false).
+    val documentUploaded get() = submitEvent
     val documentsSubject: MutableValue<List<*>> = MutableValue.create()
     val documentDetailsSubject: MutableValue<BranoDexUiModel> = MutableValue.create()
     val resultEvent: ErrorObserver<Unit> = ErrorObserver.create()
