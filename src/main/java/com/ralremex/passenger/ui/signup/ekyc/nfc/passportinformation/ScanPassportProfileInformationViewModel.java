@@ -182,4 +182,21 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
 
         return uploadCompletable;
     }
+
+    // Added: the names the passport-data callback (d1.DispatchLambda) uses: the MRZ parcel subject
+    // (passportMrz), the nationality country pair (countryCodeAndName) and the flag set when the
+    // parcel is built from the scan payload rather than restored from saved state.
+    public boolean isParcelCreated;
+
+    public final BehaviorSubject<com.ralremex.passenger.data.model.parcelable.PassportMrzParcel> getPassportMrzParcel() {
+        return passportMrz;
+    }
+
+    public final kotlin.Pair<String, String> getNationalityCountry() {
+        return countryCodeAndName;
+    }
+
+    public final void setNationalityCountry(kotlin.Pair<String, String> nationalityCountry) {
+        this.countryCodeAndName = nationalityCountry;
+    }
 }
