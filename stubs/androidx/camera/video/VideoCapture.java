@@ -37,4 +37,27 @@ public final class VideoCapture extends UseCase {
             return mutableConfig;
         }
     }
+
+    /**
+     * The older camera-core use case's video-saved listener (camera-core's
+     * VideoCapture.OnVideoSavedCallback): the saved file's results, or the error code and message.
+     */
+    public interface OnVideoSavedCallback {
+        void onVideoSaved(OutputFileResults outputFileResults);
+
+        void onError(int videoCaptureError, String message, Throwable cause);
+    }
+
+    /** camera-core's VideoCapture.OutputFileResults: the Uri the video was saved to (may be null). */
+    public static final class OutputFileResults {
+        private final android.net.Uri savedUri;
+
+        public OutputFileResults(android.net.Uri savedUri) {
+            this.savedUri = savedUri;
+        }
+
+        public android.net.Uri getSavedUri() {
+            return savedUri;
+        }
+    }
 }

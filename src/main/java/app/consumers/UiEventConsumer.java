@@ -109,7 +109,7 @@ public final class UiEventConsumer implements ValueConsumer {
             }
             case 7: {
                 BankAccountViewModel model = (BankAccountViewModel) target;
-                model._loading.onNext(Boolean.TRUE);
+                model.loadingState.onNext(Boolean.TRUE);
                 return;
             }
             case 8: {
@@ -128,7 +128,7 @@ public final class UiEventConsumer implements ValueConsumer {
                 return;
             }
             case 11:
-                ((CountryAdapter) target).updateItems((List) obj);
+                ((CountryAdapter) target).submitList((List) obj);
                 return;
             case 12: {
                 SelectBillerCountryViewModel model = (SelectBillerCountryViewModel) target;

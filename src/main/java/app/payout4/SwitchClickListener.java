@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.RecipientTypeViewHolder;
 import app.adapters.WalletItemAdapter;
 import app.announcement.adapter.AnnouncementViewHolder;
-import archive.ArchiveViewHolder;
 import ui.wallet.adapter.PaymentBankViewHolder;
 import bankaccount3.BankAccountViewHolder;
-import callbacks.DispatchLambda;
+import d1.DispatchLambda;
 import app.ui.camera.CameraRecordCloseAction;
 import app.ui.camera.CameraRecordStateHandler;
 import app.ui.camera.RecordTimeObserver;
@@ -38,12 +37,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import app.wallet.history2.WalletTransactionHistoryUiModel;
 
-import interval.IntervalScheduler;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableInterval;
-import io.reactivex.rxjava3.internal.operators.observable.x_2;
 
 import java.util.Date;
 import java.util.Objects;
@@ -54,7 +51,6 @@ import language.LanguageViewHolder;
 import app.ui.adapter2.ActivityNotificationViewHolder;
 import app.ui.adapter2.AnnouncementNotificationViewHolder;
 
-import observe.ObserveScheduler;
 
 import app.options.adapter.IncomeOptionAdapter;
 import app.options.adapter.IncomeOptionViewHolder;
@@ -74,7 +70,6 @@ import recipients.ui.SimpleRecipientViewHolder;
 import recipients.ui.SwipeRecipientViewHolder;
 
 import app.util2.ObservableUtils;
-import rxutil.RxDefaults;
 
 
 import shop.PayUShopItemAdapter;
@@ -193,13 +188,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ArchiveViewHolder holder = (ArchiveViewHolder) this.target;
+                app.archive.ui.TransactionViewHolder holder = (app.archive.ui.TransactionViewHolder) this.target;
                 Function2 onArchiveSelected = (Function2) this.payload;
-                int viewType = ArchiveViewHolder.viewType;
+                int viewType = app.archive.ui.TransactionViewHolder.viewType;
                 // The callback gets the holder's archiveItem and archiveExtra as they are at click
                 // time, not c().
                 if (holder.getBindingAdapterPosition() != -1) {
-                    onArchiveSelected.invoke(holder.archiveItem, holder.archiveExtra);
+                    onArchiveSelected.invoke(holder.getSection(), holder.getPositionInSection());
                 }
                 return;
             }
@@ -318,9 +313,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 OptionItemAdapter adapter = (OptionItemAdapter) this.target;
                 OptionItemUiModel item = (OptionItemUiModel) this.payload;
                 int viewType = OptionItemViewHolder.DEFAULT_VIEW_TYPE;
-                Function1 listener = adapter.onItemClick;
+                Function1 listener = adapter.listener;
                 if (listener != null) {
-                    listener.invoke(new com.ralremex.passenger.data.model.form.EKycProfileFormInput.EKycProfileFormField.AverageMonthlyIncome(item.getKey()));
+                    listener.invoke(item);
                 }
                 return;
             }
@@ -330,19 +325,19 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int defaultValue = CameraRecordFragment.DEFAULT_VALUE;
                 CameraRecordViewModel cameraRecordViewModel = fragment.getCameraViewModel().self;
                 TimeUnit unit = TimeUnit.SECONDS;
-                Scheduler scheduler = IntervalScheduler.get();
+                Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");
                 // The first tick comes at once, then one every second on the IntervalScheduler.
                 // Math.max keeps both the delay and the period at zero or more.
                 ObservableInterval source = new ObservableInterval(Math.max(0L, 0L), Math.max(0L, 1L), unit, scheduler);
                 ActionConsumer consumer = new ActionConsumer(cameraRecordViewModel, 29);
-                io.reactivex.rxjava3.internal.functions.a_2 onDispose = RxDefaults.defaultAction;
+                io.reactivex.rxjava3.functions.Action onDispose = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                 Objects.requireNonNull(onDispose, "onDispose is null");
-                Observable observable = new x_2(source, consumer, onDispose, 1).g(new RecordTimeObserver(cameraRecordViewModel)).r(16L);
+                Observable observable = source.doOnLifecycle(consumer, onDispose).doOnNext(new RecordTimeObserver(cameraRecordViewModel)).take(16L);
                 fragment.getSchedulersProvider();
                 // Each click starts a new timer subscription, and recordDisposable keeps only the
                 // latest one. Every subscription is also added to fragment.disposables.
-                fragment.recordDisposable = ObservableUtils.subscribe(observable.l(ObserveScheduler.get()), new CameraRecordStateHandler(fragment, 0), new CameraRecordCloseAction(fragment, 0), new DispatchLambda(fragment, 12, binding));
+                fragment.recordDisposable = ObservableUtils.subscribe(observable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new CameraRecordStateHandler(fragment, 0), new CameraRecordCloseAction(fragment, 0), new DispatchLambda(fragment, 12, binding));
                 fragment.disposables.add(fragment.recordDisposable);
                 return;
             }
@@ -386,14 +381,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (holder.getBindingAdapterPosition() != -1) {
                     // As in case 4, the callback gets the holder's item and itemExtra fields, not
                     // c().
-                    onItemSelected.invoke(holder.item, holder.itemExtra);
+                    onItemSelected.invoke(holder.getSection(), holder.getPositionInSection());
                 }
                 return;
             }
             case 21: {
                 WalletItemAdapter adapter = (WalletItemAdapter) this.target;
                 BankAccountUiModel item = (BankAccountUiModel) this.payload;
-                int viewType = BankAccountViewHolder.viewType;
+                int viewType = BankAccountViewHolder.VIEW_TYPE;
                 // As in case 3, clickListener is invoked with no null check and no position check.
                 adapter.clickListener.invoke(item);
                 return;
@@ -413,10 +408,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                     AppCompatEditText etPromotionCode = viewBinding.inputField;
                     com.bumptech.glide.d_2.a(etPromotionCode);
                 }
-                Function2 applyActionListener = promotionCode.applyActionListener;
+                applyaction.ApplyActionListener applyActionListener = promotionCode.applyActionListener;
                 if (applyActionListener != null) {
                     View root = viewBinding.root;
-                    applyActionListener.invoke(root, String.valueOf(inputBinding.inputField.getText()));
+                    applyActionListener.onApply(String.valueOf(inputBinding.inputField.getText()));
                 }
                 return;
             }

@@ -6,7 +6,7 @@ import com.ralremex.passenger.data.error.camera.CameraRecordError;
 import com.ralremex.passenger.ui.signup.camera.CameraRecordFragment;
 import com.ralremex.passenger.ui.signup.camera.CameraRecordViewModel;
 
-import common.Signal;
+import kotlin.Unit;
 import app.ui.input.ViewFragmentUtilsKt;
 
 import java.io.File;
@@ -17,7 +17,7 @@ import java.util.concurrent.RejectedExecutionException;
  * In mode 0, each callback is reposted to the executor held in b. In any other mode, the callback
  * is handled directly for the fragment in c, and b is the fallback File.
  */
-public final class d2_2 implements b2_2 {
+public final class d2_2 implements androidx.camera.video.VideoCapture.OnVideoSavedCallback {
     public final int a;
     public final Object b;
     public final Object c;
@@ -28,11 +28,11 @@ public final class d2_2 implements b2_2 {
         this.c = fragment;
     }
 
-    public final void a(int videoCaptureError, String message, Throwable error) {
+    public final void onError(int videoCaptureError, String message, Throwable error) {
         switch (this.a) {
             case 0:
                 try {
-                    ((Executor) this.b).execute(new p0(this, videoCaptureError, message, error, 1));
+                    ((Executor) this.b).execute(() -> ((androidx.camera.video.VideoCapture.OnVideoSavedCallback) this.c).onError(videoCaptureError, message, error));
                     return;
                 } catch (RejectedExecutionException e) {
                     com.google.android.gms.internal.mlkit_common.q_2.q(null, "VideoCapture", "Unable to post to the supplied executor.");
@@ -44,19 +44,19 @@ public final class d2_2 implements b2_2 {
                 int initMarker = CameraRecordFragment.initMarker;
                 CameraRecordViewModel cameraRecordViewModel = cameraRecordFragment.getViewModelHolder().recordViewModel;
                 cameraRecordViewModel.getClass();
-                CameraRecordError.VideoSavedCameraRecordError videoSavedCameraRecordError = new CameraRecordError.VideoSavedCameraRecordError(error, false, videoCaptureError, message, 2, null);
+                CameraRecordError.VideoSavedCameraRecordError videoSavedCameraRecordError = new CameraRecordError.VideoSavedCameraRecordError(error, false, videoCaptureError, message);
                 cameraRecordViewModel.errorEvents.onNext(videoSavedCameraRecordError);
                 return;
         }
     }
 
-    public final void b(u2.b_2 outputFileResults) {
+    public final void onVideoSaved(androidx.camera.video.VideoCapture.OutputFileResults outputFileResults) {
         int mode = this.a;
         Object target = this.b;
         switch (mode) {
             case 0:
                 try {
-                    ((Executor) target).execute(new androidx.appcompat.app.p0(this, 19, outputFileResults));
+                    ((Executor) target).execute(() -> ((androidx.camera.video.VideoCapture.OnVideoSavedCallback) this.c).onVideoSaved(outputFileResults));
                     return;
                 } catch (RejectedExecutionException e) {
                     com.google.android.gms.internal.mlkit_common.q_2.q(null, "VideoCapture", "Unable to post to the supplied executor.");
@@ -64,7 +64,7 @@ public final class d2_2 implements b2_2 {
                 }
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outputFileResults, "output");
-                Uri uri = (Uri) outputFileResults.b;
+                Uri uri = outputFileResults.getSavedUri();
                 // When the result carries no Uri, the Uri is built from the File in b, so savedUri
                 // is never null.
                 if (uri == null) {
@@ -77,7 +77,7 @@ public final class d2_2 implements b2_2 {
                 ViewFragmentUtilsKt.scanMediaFile(cameraRecordFragment, "android.hardware.action.NEW_VIDEO", uri);
                 int initMarker = CameraRecordFragment.initMarker;
                 CameraRecordViewModel cameraRecordViewModel = cameraRecordFragment.getViewModelHolder().recordViewModel;
-                Signal signal = Signal.INSTANCE;
+                Unit signal = Unit.INSTANCE;
                 // The saved event is emitted before recordingState goes false.
                 cameraRecordViewModel.videoSavedEvents.onNext(signal);
                 cameraRecordViewModel.recordingState.onNext(Boolean.FALSE);

@@ -3,7 +3,7 @@ package app.asset.errors;
 import app.auth.QueryMapper;
 import app.auth.ServiceHolder;
 import app.analytics2.ServiceBridge;
-import app.qr.errors.QrErrorMapper;
+import app.qr.errors.QrErrorFactory;
 import app.rx.errors.SingleAction;
 
 import com.squareup.moshi.Moshi;
@@ -35,7 +35,7 @@ public final class LocalDataSource extends SingleAction {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
                 ServiceHolder holder = (ServiceHolder) payload;
                 try {
-                    String json = holder.assetLoader.loadString("address-thailand.json");
+                    String json = holder.assetLoader.readAssetFile("address-thailand.json");
                     List list = (List) ((Moshi) holder.jsonParser.getValue())
                         .adapter(com.squareup.moshi.Types.newParameterizedType(List.class, new Type[]{ThailandSubdivision.class}))
                         .fromJson(json);
@@ -77,7 +77,7 @@ public final class LocalDataSource extends SingleAction {
     }
 
     public LocalDataSource(ServiceBridge payload) {
-        super(QrErrorMapper.INSTANCE);
+        super(QrErrorFactory.INSTANCE);
 
         this.kind = 1;
         this.payload = payload;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.core.impl.utils.executor.f_2;
 import androidx.core.content.ContextCompat;
 
-import app.binding.PassportBinding;
+import databinding.FragmentScanPassportProfileInformationBinding;
 import app.compat.CompatUtils;
 import app.ui.input.RequestCompletionListener;
 import app.ui.input.ViewFragmentUtilsKt;
@@ -69,21 +69,21 @@ public final class ScanPassportProfileInformationConsumer implements Consumer {
                 int i = ScanPassportProfileInformationFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Multi-line text input (TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_MULTI_LINE)
-                ((PassportBinding) this.fragment.getBinding()).etScanPassportProfileInformationAddress.setInputType(131073);
+                ((FragmentScanPassportProfileInformationBinding) this.fragment.getBinding()).aetilScanPassportProfileInformationPermanentAddress.setInputType(131073);
                 // Date of issue is not focusable and has input type 0, so tapping it opens no
                 // keyboard. Taps reach the throttled click listener registered below instead.
-                AppEditTextInputLayout appEditTextInputLayout = ((PassportBinding) this.fragment.getBinding()).etScanPassportProfileInformationDateOfIssue;
+                AppEditTextInputLayout appEditTextInputLayout = ((FragmentScanPassportProfileInformationBinding) this.fragment.getBinding()).aetilScanPassportProfileInformationDateOfIssue;
                 appEditTextInputLayout.setFocusable(false);
                 appEditTextInputLayout.setInputType(0);
-                PassportBinding binding = (PassportBinding) this.fragment.getBinding();
+                FragmentScanPassportProfileInformationBinding binding = (FragmentScanPassportProfileInformationBinding) this.fragment.getBinding();
                 // System back and the toolbar's left button each get their own
                 // NavigateBackFunction, with actions 0 and 1.
                 ViewFragmentUtilsKt.setOnBackPressed(this.fragment, new NavigateBackFunction(this.fragment, 0));
                 NavigateBackFunction navigateBackFunction = new NavigateBackFunction(this.fragment, 1);
-                AppToolbar appToolbar = binding.toolbar;
+                AppToolbar appToolbar = binding.atScanPassportProfileInformation;
                 appToolbar.setLeftButtonListener(navigateBackFunction);
                 appToolbar.setRightButtonListener(new PassportInfoActions(this.fragment, 0));
-                Disposable throttleClicks = CompatUtils.throttleClicks(binding.etScanPassportProfileInformationDateOfIssue.getEtEditTextInput(), new PassportInfoActions(this.fragment, 1));
+                Disposable throttleClicks = CompatUtils.throttleClicks(binding.aetilScanPassportProfileInformationDateOfIssue.getEtEditTextInput(), new PassportInfoActions(this.fragment, 1));
                 // Both throttled click subscriptions are added to fragment.disposables rather than
                 // dropped.
                 io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.fragment.disposables;
@@ -92,7 +92,7 @@ public final class ScanPassportProfileInformationConsumer implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(button, "btScanPassportProfileInformationNext");
                 compositeDisposable.add(CompatUtils.throttleClicks(button, new PassportInfoActions(this.fragment, 2)));
                 Intrinsics.checkNotNullExpressionValue(passportMrzParcel, "it");
-                PassportBinding binding2 = (PassportBinding) this.fragment.getBinding();
+                FragmentScanPassportProfileInformationBinding binding2 = (FragmentScanPassportProfileInformationBinding) this.fragment.getBinding();
                 String passportImagePath2 = passportMrzParcel.getPassportImagePath();
                 AppCompatImageView appCompatImageView = binding2.ivScanPassportProfileInformationPassport;
                 // A local path and a URL may both be set. In that case both loads are started on
@@ -107,14 +107,14 @@ public final class ScanPassportProfileInformationConsumer implements Consumer {
                     com.facebook.share.internal.d_2.k(appCompatImageView, passportImageUrl, null, null);
                 }
                 String firstNameAndMiddleName = passportMrzParcel.getFirstNameAndMiddleName();
-                binding2.etScanPassportProfileInformationFirstName.setInput(firstNameAndMiddleName);
-                binding2.etScanPassportProfileInformationLastName.setInput(passportMrzParcel.getLastName());
-                binding2.etScanPassportProfileInformationDateOfBirth.setInput(f_2.j(passportMrzParcel.getDateOfBirth()));
-                binding2.etScanPassportProfileInformationGender.setInput(passportMrzParcel.getGender());
-                binding2.etScanPassportProfileInformationPersonalNumber.setInput(passportMrzParcel.getPersonalNumber());
-                binding2.etScanPassportProfileInformationPassportNumber.setInput(passportMrzParcel.getPassportNumber());
-                binding2.etScanPassportProfileInformationDateOfExpiry.setInput(f_2.j(passportMrzParcel.getDateOfExpiry()));
-                binding2.etScanPassportProfileInformationDocumentType.setInput(passportMrzParcel.getDocumentType());
+                binding2.aetilScanPassportProfileInformationName.setInput(firstNameAndMiddleName);
+                binding2.aetilScanPassportProfileInformationLastName.setInput(passportMrzParcel.getLastName());
+                binding2.aetilScanPassportProfileInformationDateOfBirth.setInput(f_2.j(passportMrzParcel.getDateOfBirth()));
+                binding2.aetilScanPassportProfileInformationGender.setInput(passportMrzParcel.getGender());
+                binding2.aetilScanPassportProfileInformationPersonalNumber.setInput(passportMrzParcel.getPersonalNumber());
+                binding2.aetilScanPassportProfileInformationPassportNumber.setInput(passportMrzParcel.getPassportNumber());
+                binding2.aetilScanPassportProfileInformationExpiryDate.setInput(f_2.j(passportMrzParcel.getDateOfExpiry()));
+                binding2.aetilScanPassportProfileInformationDocumentType.setInput(passportMrzParcel.getDocumentType());
                 String joinedAddress = n_2.w((Iterable) passportMrzParcel.getPermanentAddress(), ", ", null, null, null, 62);
                 // str stays null when joinedAddress fails the check, and the address field is left
                 // as it is. Here the address field is only ever shown, never hidden; the same
@@ -125,13 +125,13 @@ public final class ScanPassportProfileInformationConsumer implements Consumer {
                     str = null;
                 }
                 if (str != null) {
-                    AppEditTextInputLayout appEditTextInputLayout2 = binding2.etScanPassportProfileInformationAddress;
+                    AppEditTextInputLayout appEditTextInputLayout2 = binding2.aetilScanPassportProfileInformationPermanentAddress;
                     Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout2, "");
                     ViewUtilsKt.showView(appEditTextInputLayout2);
                     appEditTextInputLayout2.setInput(str);
                 }
                 if (!StringsKt.isBlank(passportMrzParcel.getIssuerAuthority())) {
-                    AppEditTextInputLayout appEditTextInputLayout3 = binding2.etScanPassportProfileInformationIssuerAuthority;
+                    AppEditTextInputLayout appEditTextInputLayout3 = binding2.aetilScanPassportProfileInformationIssuerAuthority;
                     Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout3, "");
                     ViewUtilsKt.showView(appEditTextInputLayout3);
                     appEditTextInputLayout3.setInput(passportMrzParcel.getIssuerAuthority());
@@ -173,7 +173,7 @@ public final class ScanPassportProfileInformationConsumer implements Consumer {
                 // filled. Without one, it stays enabled and the click handler remains the way to
                 // set it.
                 if (passportMrzParcel.getDateOfIssue() != null) {
-                    AppEditTextInputLayout appEditTextInputLayout4 = binding2.etScanPassportProfileInformationDateOfIssue;
+                    AppEditTextInputLayout appEditTextInputLayout4 = binding2.aetilScanPassportProfileInformationDateOfIssue;
                     appEditTextInputLayout4.getInputLayout().setEndIconVisible(false);
                     appEditTextInputLayout4.setEnabled(false);
                     appEditTextInputLayout4.setInput(f_2.j(passportMrzParcel.getDateOfIssue()));

@@ -1,0 +1,11 @@
+package shop;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Added: the shop list's adapter as SwitchClickListener's last kind reads it: only the row-click
+ * listener. Nothing in the app builds one.
+ */
+public final class PayUShopItemAdapter {
+    public Function1 onItemClick;
+}
