@@ -9,6 +9,10 @@ import com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment
 import com.ralremex.passenger.data.model.form.CICertificateConfirmationFormInput
 import com.ralremex.passenger.data.model.form.toUploadDocumentInput
 import com.ralremex.passenger.ui.signup.certificate.confirmation.CertificateConfirmationFragment
+import app.signup.certificate.CertificateConfirmationEventConsumer as UploadSuccessConsumer
+import app.signup.certificate.CertificateConfirmationActionRunnable as UploadTerminateAction
+import app.signup.certificate.UploadDocumentResultHandler as UploadResultHandler
+import app.signup.certificate.ViewModelStoreProvider as UploadErrorHandler
 
 /**
  * Kind 2 returns a loading-dialog config. All other kinds run an action and return Unit.
@@ -36,21 +40,21 @@ class CertificateConfirmationActions(
                 if (isCompleted != null) {
                     // A value is already present: go to the next step
                     val navigateEvent = Unit
-                    primaryViewModel.navigateToNextStepSubject.onNext(navigateEvent)
+                    primaryViewModel._navigateToNextStep.accept(navigateEvent)
                 } else {
                     // Otherwise upload the certificate document
                     val formState = primaryViewModel.formState.c0()
                     // The upload input is built from the current form state, so earlier field
                     // edits must already be written to formState.
                     val uploadInput = (formState as CICertificateConfirmationFormInput).toUploadDocumentInput()
-                    val uploadSource = primaryViewModel.sessionStore.uploadDocument(uploadInput)
+                    val uploadSource = primaryViewModel.sessionStore.upload(uploadInput)
 
                     // Kind 2 selects the upload-related behaviour of each helper in this chain.
                     val onUploadSuccess = UploadSuccessConsumer(
                         primaryViewModel,
                         2
                     )
-                    val uploadObservable = uploadSource.doOnSuccess(onUploadSuccess)
+                    val uploadObservable = uploadSource.doOnSubscribe(onUploadSuccess)
 
                     val onTerminate = UploadTerminateAction(
                         primaryViewModel,

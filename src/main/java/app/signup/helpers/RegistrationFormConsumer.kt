@@ -14,6 +14,7 @@ import com.ralremex.passenger.data.model.parcelable.EKycIndicator
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 import com.ralremex.passenger.data.model.uimodel.PersonUiModel
 import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormFragment
+import com.ralremex.passenger.ui.signup.registration.form.userProfile
 import extensions.refreshUser
 import app.ui.input.toggleLoadingDialog as toggle
 import app.mainthread.MainThreadScheduler as MainThreadSchedulers
@@ -54,8 +55,8 @@ class RegistrationFormConsumer(
         fragment.disposables.add(
           observable.observeOn(MainThreadSchedulers.get()).subscribe(RegistrationFormConsumer(fragment, 14)),
         )
-        fragment.collectWithRetry(
-          output.finishRefreshingUser.i { userViewModel.output.currentUserState },
+        fragment.prefillFromUser(
+          output.finishRefreshingUser.flatMap { userViewModel.output.userProfile() },
         )
       }
       3 -> {
