@@ -182,4 +182,8 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
 
         return uploadCompletable;
     }
+
+    // Added (cross, E1F): set when the MRZ parcel was built from the profile rather than restored
+    // from saved state (d1.DispatchLambda kind 14).
+    public boolean isParcelCreated;
 }
