@@ -86,4 +86,10 @@ public final class ConsentManagementViewModel extends BaseViewModel implements C
     public final PublishSubject<Throwable> getExceptionState() {
         return errorEvents;
     }
+
+    // Added (cross, E1F): the consent toggle use case (preferenceStore, TermsUseCase kind 1) under the
+    // name the settings screen's switch handler (app.ui.callbacks.DatePickedHandler type 2) uses.
+    public final TermsUseCase getRepository() {
+        return preferenceStore;
+    }
 }
