@@ -8,8 +8,6 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.u_2
-import androidx.camera.core.c2_2
 import androidx.camera.core.d2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
@@ -74,7 +72,9 @@ import com.google.android.play.core.appupdate.m_2
 
 import ui.consent.ConsentViewHolder
 import app.checkrate.FragmentUiConsumer as FragmentConsumer
-import country.CountryResourceProvider
+import worldimpl.WorldWrapperImpl as CountryResourceProvider
+import app.recipient.ui.*
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import countrylist.toPayoutCountryUiModels
 import extension.showErrorMessage
 import payoutitem.PayoutMethodItem
@@ -134,7 +134,7 @@ class DispatchLambda(
                 fragment.showErrorMessage(com.bumptech.glide.e_2.p(context, e))
             }
             21 -> (target as cp.b_2).b.removeCallbacks(payload as Runnable)
-            22 -> (target as kotlinx.coroutines.sync.g_2).b((payload as kotlinx.coroutines.sync.c_2).d)
+            22 -> (target as kotlinx.coroutines.sync.Mutex).unlock((payload as kotlinx.coroutines.sync.c_2).d)
             else -> (target as kotlinx.coroutines.sync.Mutex).unlock(payload)
         }
     }
@@ -201,32 +201,33 @@ class DispatchLambda(
 
         when (kind) {
             0 -> {
-                val builder = p1 as n0_2
+                val builder = p1 as androidx.navigation.NavOptionsBuilder
                 val animBlock = r0.a_2.f
-                val animBuilder = d_2()
+                val animBuilder = androidx.navigation.AnimBuilder()
                 animBlock.invoke(animBuilder)
-                val options = builder.a
-                options.a = animBuilder.a
-                options.b = animBuilder.b
-                options.c = -1
-                options.d = -1
+                builder.anim {
+                    enter = animBuilder.enter
+                    exit = animBuilder.exit
+                    popEnter = -1
+                    popExit = -1
+                }
 
                 // Pop up to the start destination when the graph is not in the current parent's hierarchy
                 var popUpToStart = false
-                val destination = target as e0_2
+                val destination = target as androidx.navigation.NavDestination
                 // Targets that are not h0_2 never pop up. For them only the options on builder.a
                 // are set.
-                if (destination is h0_2) {
-                    val controller = payload as x_2
+                if (destination is androidx.navigation.NavGraph) {
+                    val controller = payload as androidx.navigation.NavController
                     var noneInHierarchy = true
-                    val iterator = yo.l_2.d(destination, r0.a_2.k).iterator()
+                    val iterator = generateSequence(destination, r0.a_2.k).iterator()
                     while (iterator.hasNext()) {
-                        val item = iterator.next() as e0_2
-                        val current = controller.f()
+                        val item = iterator.next() as androidx.navigation.NavDestination
+                        val current = controller.currentDestination
                         // controller.f() is read again on every pass. When it returns null, no
                         // non-null item can equal current?.b, so the loop finishes and the pop-up
                         // to the start destination is applied.
-                        if (item == current?.b) {
+                        if (item == current?.parent) {
                             noneInHierarchy = false
                             break
                         }
@@ -237,12 +238,9 @@ class DispatchLambda(
                 }
 
                 if (popUpToStart) {
-                    val startDestinationId = gk.b_2.c((payload as x_2).h()).h
+                    val startDestinationId = (payload as androidx.navigation.NavController).graph.findStartDestination().id
                     val popUpToBlock = r0.a_2.g
-                    builder.c = startDestinationId
-                    val popUpToBuilder = a1_2()
-                    popUpToBlock.invoke(popUpToBuilder)
-                    builder.d = popUpToBuilder.a
+                    builder.popUpTo(startDestinationId, popUpToBlock)
                 }
 
                 return unit
@@ -384,7 +382,7 @@ class DispatchLambda(
                         // The registration time is shown as a two-digit day and month and a
                         // four-digit year, separated by dashes.
                         registrationDate.setInput(
-                            m_2.d((jodaTimeWrapper as JodaTimeWrapperImpl).timeZone().f(registrationTime), "dd-MM-yyyy")
+                            m_2.d(org.joda.time.DateTime(registrationTime, (jodaTimeWrapper as JodaTimeWrapperImpl).timeZone()), "dd-MM-yyyy")
                         )
                     }
                 } else {
@@ -450,17 +448,10 @@ class DispatchLambda(
                         // The file is stored on the fragment before the capture call, so the
                         // fragment already holds the path when recording begins.
                         fragment.videoFile = videoFile
-                        val optionsBuilder = u_2(videoFile)
-                        val options = c2_2(
-                            optionsBuilder.a as File?,
-                            optionsBuilder.b as FileDescriptor?,
-                            optionsBuilder.c as ContentResolver?,
-                            optionsBuilder.d as Uri?,
-                            optionsBuilder.e as ContentValues?,
-                            optionsBuilder.f as g2.f_2?
-                        )
+                        val optionsBuilder = androidx.camera.video.VideoCapture.OutputFileOptions.Builder(videoFile)
+                        val options = optionsBuilder.build()
                         val cameraExecutor = fragment.cameraExecutor
-                        videoCapture.y(options, cameraExecutor, d2_2(videoFile, 1, fragment))
+                        videoCapture.startRecording(options, cameraExecutor, d2_2(videoFile, 1, fragment))
                     }
                 }
 
@@ -483,17 +474,17 @@ class DispatchLambda(
                 // when none was saved, and isParcelCreated records that case.
                 var parcel = model.savedStateHandle.get<Any>("passportMrzParcel") as PassportMrzParcel?
                 if (parcel == null) {
-                    parcel = (payload as c4.h_2).toPassportMrzParcel(map)
+                    parcel = (payload as app.payment.UserProfile).toPassportMrzParcel(map)
                     model.isParcelCreated = true
                 }
-                model.passportMrzParcel.d(parcel)
+                model.passportMrz.onNext(parcel)
                 // The map is keyed by alpha-3 code. If the parcel's nationality is missing from
                 // it, nationalityCountry and nationality keep their previous values.
                 val info = map.get(parcel.nationalityAlpha3Code)
                 if (info != null) {
                     val alpha2Code = info.alpha2Code
                     val enShortName = info.enShortName
-                    model.nationalityCountry = Pair(alpha2Code, enShortName)
+                    model.countryCodeAndName = Pair(alpha2Code, enShortName)
                     model.nationality.onNext(info.nationality)
                 }
                 return unit
@@ -509,7 +500,7 @@ class DispatchLambda(
                 val fragment = target as EKycProfileFormFragment
                 // The Titleable must be a SegmentResponse. Any other implementation throws
                 // ClassCastException here.
-                fragment.viewModel.occupationSegment.select(titleable as SegmentResponse)
+                fragment.formViewModel.inputs.onOccupationSelected(titleable as SegmentResponse)
                 com.bumptech.glide.d_2.a((payload as EKycProfileFormBinding).inputOccupation.etEditTextInput)
                 return unit
             }
@@ -645,7 +636,7 @@ class DispatchLambda(
                         val termination = response.termination
                         val depositMethod = response.depositMethod
                         val beneficiaryTypes = response.maximums.map { maximum ->
-                            (maximum.beneficiaryType?.value).toString()
+                            (maximum.type).toString()
                         }
                         val reasons = response.reasons.map { com.bumptech.glide.c_2.k(it) }
 
@@ -700,7 +691,7 @@ class DispatchLambda(
                     items.add(Pair(countryModel, methods))
                 }
 
-                countryItems.d(items)
+                countryItems.onNext(items)
                 return unit
             }
             21 -> {

@@ -34,4 +34,18 @@ public final class TermsUseCase extends RateMapper {
                 .subscribeOn(schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
+
+    /**
+     * One consent switched on or off (the consent settings screen, kind 1): an allow or revoke
+     * event for that consent.
+     */
+    public final io.reactivex.rxjava3.core.Completable updateConsent(app.data.mapper.ConsentToggleInput input) {
+        com.ralremex.passenger.common.service.request.consent.ConsentEvent event = input.isAllowed
+                ? com.ralremex.passenger.common.service.request.consent.ConsentEvent.ALLOW
+                : com.ralremex.passenger.common.service.request.consent.ConsentEvent.REVOKE;
+        return api.session.createConsentEvent(input.consentId,
+                        new com.ralremex.passenger.common.service.request.consent.UpdateConsentRequest(event.getEventName()))
+                .subscribeOn(schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+    }
 }

@@ -37,4 +37,73 @@ public final class VideoCapture extends UseCase {
             return mutableConfig;
         }
     }
+
+    /*
+     * camera-core's older file recording (d1.DispatchLambda kind 12): startRecording creates the
+     * output file (the stand-in writes no frames) and stopRecording reports it saved on the
+     * executor given at the start.
+     */
+    private java.io.File recordingFile;
+    private java.util.concurrent.Executor recordingExecutor;
+    private OnVideoSavedCallback recordingCallback;
+
+    public void startRecording(OutputFileOptions options, java.util.concurrent.Executor executor, OnVideoSavedCallback callback) {
+        try {
+            options.file.createNewFile();
+        } catch (java.io.IOException e) {
+            executor.execute(() -> callback.onError(1, "Cannot create the video file", e));
+            return;
+        }
+        recordingFile = options.file;
+        recordingExecutor = executor;
+        recordingCallback = callback;
+    }
+
+    public void stopRecording() {
+        if (recordingCallback == null) {
+            return;
+        }
+        OnVideoSavedCallback callback = recordingCallback;
+        java.io.File file = recordingFile;
+        recordingCallback = null;
+        recordingExecutor.execute(() -> callback.onVideoSaved(new OutputFileResults(android.net.Uri.fromFile(file))));
+    }
+
+    public interface OnVideoSavedCallback {
+        void onVideoSaved(OutputFileResults outputFileResults);
+
+        void onError(int videoCaptureError, String message, Throwable cause);
+    }
+
+    public static final class OutputFileResults {
+        private final android.net.Uri savedUri;
+
+        public OutputFileResults(android.net.Uri savedUri) {
+            this.savedUri = savedUri;
+        }
+
+        public android.net.Uri getSavedUri() {
+            return savedUri;
+        }
+    }
+
+    public static final class OutputFileOptions {
+        final java.io.File file;
+
+        OutputFileOptions(java.io.File file) {
+            this.file = file;
+        }
+
+        public static final class Builder {
+            private final java.io.File file;
+
+            public Builder(java.io.File file) {
+                this.file = file;
+            }
+
+            public OutputFileOptions build() {
+                return new OutputFileOptions(file);
+            }
+        }
+    }
 }

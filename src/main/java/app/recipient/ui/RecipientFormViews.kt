@@ -105,3 +105,33 @@ fun BaseRecipientFragment.bindToLifecycle(): schedulers.SchedulersProvider = sch
 
 val BaseRecipientFragment.compositeDisposable: disposables.CompositeDisposable
     get() = disposables
+
+/* The recipient form under the names d1.DispatchLambda kind 11 (filling the edit form from a loaded
+ * recipient) uses. */
+
+val BaseRecipientFragment.countryProvider: world.WorldWrapper get() = worldWrapper
+val BaseRecipientFragment.jodaTimeWrapper: time.JodaTimeWrapper get() = appUtils
+val BaseRecipientFragment.bankBinding: databinding.RecipientBankBinding
+    get() = databinding.RecipientBankBinding.bind(binding.root)
+
+/** The recipient type's title (BaseRecipientFragment.setRecipientTypeTitle). */
+fun BaseRecipientFragment.updateRecipientType(recipientType: com.ralremex.passenger.data.model.parcelable.RecipientType) =
+    setRecipientTypeTitle(recipientType)
+
+/** A drop-down's selection shown by its title. */
+fun AppAutoCompleteTextInputLayout.setSelectedItem(title: String) = setSelectedTitle(title)
+
+val RecipientPaymentMethodBinding.ivPaymentMethod: AppCompatImageView get() = ivRecipientPaymentMethod
+val RecipientPaymentMethodBinding.tvPaymentMethod: TextView get() = tvRecipientPaymentMethod
+val RecipientPaymentMethodBinding.actBankBranch: AppAutoCompleteTextInputLayout get() = branchInput
+
+val RecipientInfoBinding.etLegalName: AppEditTextInputLayout get() = legalNameInput
+val RecipientInfoBinding.etCompanyName: AppEditTextInputLayout get() = companyNameInput
+val RecipientInfoBinding.etRegistrationNumber: AppEditTextInputLayout get() = registrationNumberInput
+val RecipientInfoBinding.etRegistrationDate: AppEditTextInputLayout get() = registrationDateInput
+val RecipientInfoBinding.etFirstName: AppEditTextInputLayout get() = firstNameInput
+val RecipientInfoBinding.etMiddleName: AppEditTextInputLayout get() = middleNameInput
+val RecipientInfoBinding.etLastName: AppEditTextInputLayout get() = lastNameInput
+val RecipientInfoBinding.etNickname: AppEditTextInputLayout get() = nicknameInput
+val RecipientInfoBinding.actRelationship: AppAutoCompleteTextInputLayout get() = relationInput
+val RecipientInfoBinding.actNationality: AppAutoCompleteTextInputLayout get() = countryInput

@@ -2,8 +2,8 @@ package app.ui.callbacks
 
 import androidx.camera.core.impl.utils.executor.f_2
 import app.archive.ui.ArchiveAdapter
-import app.binding.InvoiceDetailBinding
-import app.binding.PassportBinding
+import binding.FragmentInvoiceDetailBinding as InvoiceDetailBinding
+import databinding.FragmentScanPassportProfileInformationBinding as PassportBinding
 import app.binding.RegistrationFormBinding
 import app.binding.ThaiIdBinding
 import app.cyvotra.ConsentModelRunnable
@@ -47,9 +47,9 @@ class DatePickedHandler(
         when (type) {
             1 -> {
                 val adapter = changeAction as ArchiveAdapter
-                val item = adapter.sections[position].items[subPosition]
+                val item = (adapter.sections[position] as app.archive2.ArchivedTransactionSectionUiModel).items[subPosition]
                 if (item != null) {
-                    adapter.itemClickListener.invoke(item)
+                    adapter.callback.invoke(item)
                 }
             }
             3 -> {
@@ -58,9 +58,9 @@ class DatePickedHandler(
             }
             else -> {
                 val adapter = changeAction as TransactionHistoryAdapter
-                val item = adapter.sections[position].items[subPosition]
+                val item = (adapter.sections[position] as transaction.uimodel.TransactionSectionUiModel).items[subPosition]
                 if (item != null) {
-                    adapter.itemClickListener.invoke(item)
+                    (adapter.listener as (Any?) -> Any?).invoke(item)
                 }
             }
         }
@@ -74,16 +74,16 @@ class DatePickedHandler(
         when (type) {
             5 -> {
                 val fragment = changeAction as InvoiceDetailFragment
-                (fragment.binding as InvoiceDetailBinding).dateInput.setInput(formattedDate)
-                fragment.viewModel.inputs.selectDate(date)
+                (fragment.binding as InvoiceDetailBinding).aetilInvoiceDetailDate.setInput(formattedDate)
+                fragment.viewModel.setInvoiceDate(date)
                 // Validation runs after the new date is in the field and view model, so it checks
                 // the picked date.
-                fragment.validateInputs()
+                fragment.observeFormFields()
             }
             6 -> {
                 val fragment = changeAction as ThaiIdInformationFragment
-                (fragment.binding as ThaiIdBinding).dateInput.setInput(formattedDate)
-                fragment.viewModel.inputs.selectDateOfBirth(date)
+                (fragment.binding as ThaiIdBinding).aetilThaiIdConfirmationDateOfExpiry.setInput(formattedDate)
+                fragment.viewModel.inputs.setDateOfExpiry(date)
             }
             7 -> {
                 // the date is formatted here instead of using the picker's text
@@ -98,7 +98,7 @@ class DatePickedHandler(
                 }
                 val binding = fragment.binding as PassportBinding
                 val displayDate = f_2.j(date)
-                binding.dateInput.setInput(displayDate)
+                binding.aetilScanPassportProfileInformationExpiryDate.setInput(displayDate)
             }
             else -> {
                 val fragment = changeAction as RegistrationFormFragment

@@ -37,7 +37,7 @@ class SelectBillerCountryFragment : Hilt_SelectBillerCountryFragment<FragmentSel
     lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
 
     private val viewModel by viewModels<SelectBillerCountryViewModel>()
-    private lateinit var selectCountryAdapter: CountryAdapter
+    lateinit var selectCountryAdapter: CountryAdapter
     private var searchQuery = ""
     private var isLoading = false
 

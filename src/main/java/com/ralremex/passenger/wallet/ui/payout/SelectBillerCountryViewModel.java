@@ -38,6 +38,9 @@ public final class SelectBillerCountryViewModel extends BaseViewModel {
     public final BehaviorSubject searchSubject = BehaviorSubject.createDefault("");
     // Added: the loading flag (searchSubject) under the name the shared subscribe consumer raises.
     public final BehaviorSubject _loading = searchSubject;
+    // Added: the loaded countries with their payout methods (countriesSubject) under the name the load's
+    // success handler (d1.DispatchLambda kind 20) publishes them on.
+    public final BehaviorSubject countryItems = countriesSubject;
 
     public SelectBillerCountryViewModel(RemoteDataSource data) {
         Single countries = data.execute(Unit.INSTANCE);

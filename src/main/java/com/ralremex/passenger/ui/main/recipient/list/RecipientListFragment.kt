@@ -245,7 +245,7 @@ class RecipientListFragment :
         )
     }
 
-    private companion object {
+    companion object {
         const val DEFAULT_INDEX: Int = 0
     }
 }
