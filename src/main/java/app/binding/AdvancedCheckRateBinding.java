@@ -218,4 +218,10 @@ public final class AdvancedCheckRateBinding implements androidx.viewbinding.View
     public final View getInputSendAmount() {
         return checkRate;
     }
+
+    // Added (cross: E2's FormActionHandler): the receive-amount input (payoutRate) under the name
+    // the promo-code handler clears.
+    public final View getInputReceiveAmount() {
+        return payoutRate;
+    }
 }

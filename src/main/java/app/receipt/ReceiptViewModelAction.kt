@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import loading.LoadingConsumer
 import mainthread.MainThreadScheduler
-import mapping.RecipientMapper
+import app.receipt.PayoutCheckMapper as RecipientMapper
 import app.navigation.actions.Navigator as AppNavigator
 import app.onboarding.navigation.TransactionNavigator as TransactionReceiptNavigator
 import recipient.RecipientDestination
@@ -59,10 +59,8 @@ class ReceiptViewModelAction(
                 val detail = vm.receiptDetail.value as TransactionReceiptParcel.Detail?
                 if (detail != null) {
                     val invoice = vm.downloadInvoiceUseCase.execute(detail.ticketId)
-                    val withLoading = io.reactivex.rxjava3.internal.operators.single.f_2(
-                        invoice,
+                    val withLoading = invoice.doOnSubscribe(
                         LoadingConsumer(vm, 6),
-                        1,
                     )
                     val withCompletion = withLoading.doFinally(CompletionAction(vm, 18))
                     // The downloaded file is forwarded to the _openPdfFile subject, and errors to
@@ -108,7 +106,7 @@ class ReceiptViewModelAction(
                     detail.recipientId,
                     detail.destinationId ?: "",
                 )
-                val recipientSource = vm.getRecipientUseCase.execute(recipient)
+                val recipientSource = vm.getRecipientUseCase.wrapSingle(recipient)
                 val mapper = RecipientMapper(vm, 17, detail)
                 vm.addDisposable(
                     recipientSource.map(mapper)
@@ -119,9 +117,9 @@ class ReceiptViewModelAction(
                 val isPayoutMethodValidate = this.fragment.viewModel.payoutViewModel._isPayoutMethodValidate
                 // Subscribed on the IO scheduler and observed on the main thread, because the
                 // handler shows dialogs.
-                val observable = isPayoutMethodValidate.q(IoScheduler.get())
+                val observable = isPayoutMethodValidate.subscribeOn(IoScheduler.get())
                 val disposable = observable
-                    .l(MainThreadScheduler.get())
+                    .observeOn(MainThreadScheduler.get())
                     .subscribeBy(onNext = ReceiptDialogHandler(this.fragment, onValidPayoutMethod))
                 // Kept with the fragment's disposables rather than the view model's.
                 this.fragment.disposables.add(disposable)
@@ -139,10 +137,10 @@ class ReceiptViewModelAction(
                 (this.fragment.navigator as AppNavigator).navigateBack()
                 // Navigates back first, then runs the home action after 300 ms on the view model's
                 // schedulers.
-                val vm = this.fragment.mainViewModel.viewModel
+                val vm = this.fragment.mainViewModel
                 val action = HomeAction(vm, 2)
                 vm.addDisposable(
-                    runDelayed(Observable.just(Unit), HomeAction(action, 1), 300L, vm.schedulerProvider),
+                    runDelayed(Observable.just(Unit), HomeAction(action, 1), 300L, vm.dataSource),
                 )
             }
 
@@ -154,7 +152,7 @@ class ReceiptViewModelAction(
                     Observable.just(Unit),
                     ReceiptImageShareReference(fragment),
                     300L,
-                    fragment.schedulerProvider,
+                    fragment.schedulersProvider,
                 )
                 fragment.disposables.add(disposable)
             }

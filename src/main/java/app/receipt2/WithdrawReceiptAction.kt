@@ -11,7 +11,7 @@ class WithdrawReceiptAction(
             // Types 0 to 2 go back, and any other type reloads the details for the ticket id.
             when (type) {
                 0, 1, 2 -> fragment.navigator.navigateBack()
-                else -> fragment.receiptViewModel.withdrawReceiptDetails.load(fragment.args.ticketId)
+                else -> fragment.refreshDashboard()
             }
         }
     }

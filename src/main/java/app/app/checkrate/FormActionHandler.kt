@@ -41,8 +41,8 @@ class FormActionHandler(
                 // The currency is selected and the amount pushed only when a send amount is
                 // entered. A blank field skips all of this.
                 if (!(binding.inputSendAmount as InputRateAndCurrency).getAmount().isBlank()) {
-                    (fragment.getSendMoneyFlowViewModel().getFormState() as AdvancedCheckRateViewModel).selectCurrency(code)
-                    val formState = fragment.getSendMoneyFlowViewModel().getFormState()
+                    (fragment.viewModel.formState() as AdvancedCheckRateViewModel).setPromoCode(code)
+                    val formState = fragment.viewModel.formState()
 
                     val sendInput = binding.inputSendAmount as InputRateAndCurrency
                     val isValid = !sendInput.getHasError()
@@ -67,16 +67,16 @@ class FormActionHandler(
                 val fragment = host as BaseRecipientFragment
 
                 layout.setInput(formattedDate)
-                val formViewModel = fragment.viewModel.getFormViewModel() as RecipientFormViewModel
+                val formViewModel = fragment.viewModel.payoutActions as RecipientFormViewModel
                 val timestamp = datePicked.time
                 // Only registrationTime changes, set to epoch milliseconds from the picked Date.
                 // The copy is stored, then posted, then reported as a field change with the same
                 // timestamp.
                 val recipientInfo = formViewModel.companyRecipientInfo.copy(registrationTime = timestamp)
                 formViewModel.companyRecipientInfo = recipientInfo
-                formViewModel.postRecipientInfo(recipientInfo)
+                formViewModel.updateRecipientInfo(recipientInfo)
 
-                formViewModel.onFieldChanged(RecipientFormInput.RecipientFormField.RegistrationTime(timestamp))
+                formViewModel.validateField(RecipientFormInput.RecipientFormField.RegistrationTime(timestamp))
             }
             else -> {
                 val element = p2 as CoroutineContext.Element

@@ -27,6 +27,7 @@ import app.binding.AdvancedCheckRateBinding
 import app.binding.SkeletonScreenBinding
 import extensions.setOnBackPressed
 import javax.inject.Inject
+import app.checkrate.CheckRateNavigation
 import kotlin.jvm.internal.o
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import app.ui.dispatch.NavigateToAction
@@ -73,6 +74,21 @@ class AdvancedCheckRateFragment : Hilt_AdvancedCheckRateFragment<SkeletonScreenB
     /** Leaves the check-rate flow for the main screen (confirming the complete-registration dialog). */
     fun navigateToHome() = onboardingNavigator.navigateToMain()
 
+    /**
+     * Added: the toolbar's right button outside the home flow. The user's session decides the
+     * next step (CheckRateNavigation kind 0): signed out goes to sign-up, verified to the
+     * recipients, any other state is asked to complete the registration.
+     */
+    fun handleRequestApproval() = CheckRateNavigation(this, 0).invoke()
+
+    /**
+     * Added: the receive country's flag: back to the country selection this flow started from
+     * (the graph's start destination, selectCountryFragment).
+     */
+    fun navigateToCountryChange() {
+        getNavController().getNavController().popBackStack(R.id.selectCountryFragment, false)
+    }
+
     override fun setSendButtonEnabled(sendButtonEnabled: Boolean) {
         // Skipping an unchanged value avoids reassigning the button's state on every update.
         if (binding.btAdvancedCheckRateSendMoney.isEnabled == sendButtonEnabled) return
@@ -109,7 +125,7 @@ class AdvancedCheckRateFragment : Hilt_AdvancedCheckRateFragment<SkeletonScreenB
      */
     fun observeUserInfo(onUserLoaded: (app.auth.session.ImageFile) -> Unit) {
         disposables.add(
-            userViewModel.userState.m().subscribeOn(schedulersProvider.io())
+            (userViewModel.user as io.reactivex.rxjava3.core.Observable<app.auth.session.ImageFile>).subscribeOn(schedulersProvider.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribeBy(
                     onError = { },
@@ -138,7 +154,7 @@ class AdvancedCheckRateFragment : Hilt_AdvancedCheckRateFragment<SkeletonScreenB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (viewModel.inputs as AdvancedCheckRateViewModel).setParcel(navArgs.parcel)
-        submitParcel(navArgs.parcel)
+        bindParcel(navArgs.parcel)
         with(binding) {
             // From the home send-money flow, the left button and system back both navigate back,
             // and the right button is hidden. Other flows only change the right button, which
@@ -160,8 +176,8 @@ class AdvancedCheckRateFragment : Hilt_AdvancedCheckRateFragment<SkeletonScreenB
             (contentBinding.updatedTime as AppCompatTextView).text = getString(
                 R.string.advanced_check_rate_updated_at, payoutMethodUiModel.updatedAt
             )
-            (contentBinding.checkRate as InputRateAndCurrency).setRateAndCurrency(
-                payoutMethodUiModel.rate.value, payoutMethodUiModel.currency
+            (contentBinding.checkRate as InputRateAndCurrency).setCountryCurrency(
+                payoutMethodUiModel.country.countryCode, payoutMethodUiModel.currency
             )
 
             val checkRateUiModel = payoutMethodUiModel.I()

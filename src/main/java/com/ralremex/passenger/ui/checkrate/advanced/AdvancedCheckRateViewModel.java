@@ -129,7 +129,7 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
       CurrentDisplayRateUiModel current = (CurrentDisplayRateUiModel) rateResultSubject.getValue();
       // Keeps the current expanded flag, false when no rate is shown yet; the third argument is
       // null here, unlike updateLoadingState, which passes the current modifiers.
-      rateResultSubject.onNext(q_2.H(uiModel, current != null ? current.expanded : false, null));
+      rateResultSubject.onNext(app.rate.DisplayRates.of(uiModel, current != null ? current.expanded : false, null));
    }
 
    public void onResult(ImageFile userState) {
@@ -256,7 +256,7 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
 
       CurrentDisplayRateUiModel current = (CurrentDisplayRateUiModel) rateResultSubject.getValue();
       // Existing modifiers are carried over to the new rate.
-      rateResultSubject.onNext(q_2.H(uiModel, expanded, current != null ? current.modifiers : null));
+      rateResultSubject.onNext(app.rate.DisplayRates.of(uiModel, expanded, current != null ? current.modifiers : null));
    }
 
    /*
@@ -308,5 +308,19 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
    @SuppressWarnings("unchecked")
    public final BehaviorSubject<AdvancedCheckRateParcel> getAdvancedCheckRateParcel() {
       return (BehaviorSubject<AdvancedCheckRateParcel>) this.parcelSubject;
+   }
+   /**
+    * Added: the form's input state as the promo-code handler (FormActionHandler kind 0) reads it:
+    * active once the screen's parcel (destination and currency) has arrived, the condition
+    * requestQuote needs. updateSendAmount is that handler's name for requestQuote.
+    */
+   public final AdvancedCheckRateViewModel inputState = this;
+
+   public final boolean isActive() {
+      return this.parcelSubject.hasValue();
+   }
+
+   public final void updateSendAmount(String sendAmount) {
+      requestQuote(sendAmount);
    }
 }

@@ -195,7 +195,7 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
                             // false.
                             val displayRate = currentDisplayRate.value
                             currentDisplayRate.onNext(
-                                com.google.android.gms.internal.mlkit_common.q_2.H(
+                                app.rate.DisplayRates.of(
                                     clearedUiModel,
                                     displayRate?.isThaiRate ?: false,
                                     null

@@ -340,4 +340,6 @@ class TransactionReceiptFragment :
         @JvmStatic
         fun renderUserState(fragment: TransactionReceiptFragment, user: UserProfile) = fragment.showSender(user)
     }
+    // Added (cross: E2's ReceiptViewModelAction reads the receipt's view model as viewModel).
+    val viewModel: TransactionReceiptViewModel get() = transactionReceiptViewModel
 }

@@ -117,4 +117,46 @@ public final class TransactionReceiptViewModel extends BaseViewModel {
     public final BehaviorSubject<Boolean> isLoading() {
         return loadingState;
     }
+    // Added (cross: E2's ReceiptViewModelAction reads the receipt's state and use cases under these
+    // names): the receipt detail is parcelState, the invoice download is the archive fetcher built
+    // for transaction documents, the recipient check is ObbeRexViewModel2, the file to open goes to
+    // pendingState (openPdfFile) and the "send again" payment input to navigationEvents.
+    public final TransactionReceiptViewModel getReceiptViewModel() {
+        return this;
+    }
+
+    public final TransactionReceiptViewModel getPayoutViewModel() {
+        return this;
+    }
+
+    public final BehaviorSubject getReceiptDetail() {
+        return parcelState;
+    }
+
+    public final ArchiveTransactionFetcher getDownloadInvoiceUseCase() {
+        return archiveTransactionFetcher;
+    }
+
+    public final PublishSubject get_openPdfFile() {
+        return pendingState;
+    }
+
+    public final PublishSubject get_error() {
+        return error;
+    }
+
+    public final PublishSubject get_paymentInput() {
+        return navigationEvents;
+    }
+
+    public final ObbeRexViewModel2 getGetRecipientUseCase() {
+        return resourceProvider;
+    }
+
+    public final AppsFlyerEventUseCase getTrackAppsFlyerEventUseCase() {
+        return analyticsTracker;
+    }
+
+    /** The receipt detail paired with the recipient's first missing payout field (blank when none). */
+    public final PublishSubject<kotlin.Pair<TransactionReceiptParcel.Detail, String>> _isPayoutMethodValidate = PublishSubject.create();
 }

@@ -12,7 +12,7 @@ import com.ralremex.passenger.ui.checkrate.shared.SendMoneyFlowViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.navigation.actions.Navigator as AppNavigator
-import app.ui.payout.SelectCountryCompletionAction
+import app.ui.payout.SelectCountryToCheckRateWithRecipient as SelectCountryCompletionAction
 import app.ui.payout.SelectCountryFragmentArgs
 import selectcountry.SelectPayoutMethodDirections
 

@@ -1,0 +1,20 @@
+package app.rate;
+
+import java.util.List;
+
+import com.ralremex.passenger.ui.checkrate.advanced.uimodel.AdvancedCheckRateUiModel;
+
+/**
+ * Added (not in the first commit): the displayed rate of a check-rate quote (the first commit's
+ * q_2.H, which is not kept): the quote's rate and currency with the given expanded flag, and the
+ * given modifiers, or the quote's own when none are given.
+ */
+public final class DisplayRates {
+    private DisplayRates() {
+    }
+
+    public static CurrentDisplayRateUiModel of(AdvancedCheckRateUiModel uiModel, boolean expanded, List modifiers) {
+        return new CurrentDisplayRateUiModel(uiModel.rate, uiModel.currency, expanded,
+                modifiers != null ? modifiers : uiModel.modifiers);
+    }
+}
