@@ -96,7 +96,7 @@ public final class TransactionReceiptConsumer implements io.reactivex.rxjava3.fu
                 Intrinsics.checkNotNullExpressionValue(view, "vTransactionReceiptDot");
                 // The dot color comes only from the status, so every status needs a color
                 // resource.
-                AmountFormatter.applyStatusColor(status.getColorRes(), view);
+                AmountFormatter.applyStatusColor(status.getBackgroundColor(), view);
                 AppCompatImageView appCompatImageView = transactionReceiptBinding2.questionMarkView;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivTransactionReceiptQuestionMark");
                 // The question mark is visible only for ON_HOLD, and it is hidden again when a
@@ -109,7 +109,7 @@ public final class TransactionReceiptConsumer implements io.reactivex.rxjava3.fu
                 view2.setEnabled(((Boolean) new InvoiceEnabledFunction(status, 0).invoke()).booleanValue());
                 // A title resource id of 0 means none, because Android never assigns 0 to a
                 // resource. In that case the raw status label is used.
-                String statusText = status.getTitleRes() != 0 ? transactionReceiptFragment.getString(status.getTitleRes()) : c_2.k(status.getLabel());
+                String statusText = status.getTitle() != 0 ? transactionReceiptFragment.getString(status.getTitle()) : c_2.k(status.getStatusKey());
                 TextView textView2 = transactionReceiptBinding2.statusView;
                 textView2.setText(statusText);
                 // Both branches set a style, so re-rendering a detail that is no longer UNPAID
@@ -117,7 +117,7 @@ public final class TransactionReceiptConsumer implements io.reactivex.rxjava3.fu
                 if (status == TransactionStatus.UNPAID) {
                     UiUtils.styleAsBadge(textView2);
                 } else {
-                    UiUtils.resetTextStyle(textView2);
+                    UiUtils.styleAsPlainText(textView2);
                 }
                 String string2 = transactionReceiptFragment.getString(R.string.transaction_receipt_created_date, detail.getCreatedDate());
                 TextView textView3 = transactionReceiptBinding.createdDateView;
@@ -136,7 +136,7 @@ public final class TransactionReceiptConsumer implements io.reactivex.rxjava3.fu
                     throw null;
                 }
                 Integer flagResource = ((WorldWrapperImpl) worldWrapper).getFlagResource(detail.getCountry());
-                transactionReceiptBinding.recipientAvatar.setInitialsAndFlag(recipientNameAcronym, flagResource);
+                transactionReceiptBinding.recipientAvatar.setAvatar(recipientNameAcronym, flagResource);
                 RateDetailBinding rateDetailBinding = transactionReceiptBinding.rateDetail;
                 TextView textView6 = (AppCompatTextView) rateDetailBinding.paymentMethod;
                 String payoutMethod = detail.getPayoutMethod();
@@ -248,9 +248,9 @@ public final class TransactionReceiptConsumer implements io.reactivex.rxjava3.fu
                                             // The layout root is cast to ConstraintLayout, so the
                                             // bottom sheet layout must keep that root type.
                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
-                                            ih.g_2 bottomSheetDialog = new ih.g_2(constraintLayout2.getContext(), R.style.SheetDialog);
+                                            com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(constraintLayout2.getContext(), R.style.SheetDialog);
                                             bottomSheetDialog.setContentView(constraintLayout2);
-                                            bottomSheetDialog.j().D(3);
+                                            bottomSheetDialog.getBehavior().setState(3);
                                             if (frontAnimation != null) {
                                                 lottieAnimationView2.setAnimation(frontAnimation.intValue());
                                             } else {

@@ -129,7 +129,7 @@ public final class SendMoneyConsumer implements Consumer {
                     // Set on every emission, true or false, so leaving after any loading change
                     // asks for confirmation.
                     sendMoneyFragment2.shouldConfirmExit = true;
-                    ConstraintLayout progressView = ((TransferConfirmBinding) sendMoneyFragment2.getBinding()).summaryPanel.getRoot();
+                    ConstraintLayout progressView = (ConstraintLayout) ((TransferConfirmBinding) sendMoneyFragment2.getBinding()).summaryPanel.getRoot();
                     ViewUtilsKt.setViewVisible(progressView, booleanValue);
                     Group group = ((TransferConfirmBinding) this.fragment.getBinding()).detailGroup;
                     ViewUtilsKt.setViewVisible(group, !booleanValue);
@@ -137,8 +137,8 @@ public final class SendMoneyConsumer implements Consumer {
                     // Toolbar uses invisible rather than gone so the layout keeps its space.
                     ViewUtilsKt.setVisibleOrInvisible(appToolbar, !booleanValue);
                     if (!booleanValue) {
-                        ((LottieAnimationView) ((TransferConfirmBinding) this.fragment.getBinding()).summaryPanel.animationView).c();
-                        ConstraintLayout progressLayout = ((TransferConfirmBinding) this.fragment.getBinding()).summaryPanel.getRoot();
+                        ((LottieAnimationView) ((TransferConfirmBinding) this.fragment.getBinding()).summaryPanel.getAnimationView()).playAnimation();
+                        ConstraintLayout progressLayout = (ConstraintLayout) ((TransferConfirmBinding) this.fragment.getBinding()).summaryPanel.getRoot();
                         ViewUtilsKt.animateIn(progressLayout);
                         Group detailGroup = ((TransferConfirmBinding) this.fragment.getBinding()).detailGroup;
                         ViewUtilsKt.animateIn(detailGroup);
@@ -190,7 +190,7 @@ public final class SendMoneyConsumer implements Consumer {
                     transferConfirmBinding3.nameText.setText(recipientDetailUiModel.recipientName);
                     TransferConfirmBinding transferConfirmBinding4 = (TransferConfirmBinding) this.fragment.getBinding();
                     Integer flagResource = recipientDetailUiModel.flagResource();
-                    transferConfirmBinding4.senderAvatar.bind(recipientDetailUiModel.nameAcronym, flagResource);
+                    transferConfirmBinding4.senderAvatar.setAvatar(recipientDetailUiModel.nameAcronym, flagResource);
                     return;
             }
         }

@@ -36,7 +36,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             default:
                 ((MainViewModel) fragment.mainViewModel$delegate.getValue()).screenNavigation.screenRequests
-                        .d(Screen.RECIPIENT_LIST);
+                        .onNext(Screen.RECIPIENT_LIST);
                 return;
         }
     }

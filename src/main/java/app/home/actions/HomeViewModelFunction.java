@@ -37,7 +37,7 @@ public final class HomeViewModelFunction implements io.reactivex.rxjava3.functio
             case 0:
                 {
                     List list = (List) obj;
-                    return AmountFormatter.toWalletBalances(list, viewModel.worldWrapper);
+                    return mapping.RecipientMapper.toUiModels(list, viewModel.worldWrapper);
                 }
             case 2:
                 {

@@ -63,7 +63,7 @@ class TeslaFragment: Hilt_TeslaFragment<TeslaFragmentBinding>() {
         )
 
         disposables.add(binding.btCheckWinner.onThrottledClick {
-            campaignViewModel.checkWinner()
+            app.campaign.TeslaFragmentAction(this, 2).invoke()
         })
 
         with(campaignViewModel.self) {
