@@ -115,7 +115,7 @@ public final class SelectViewModelCombiner implements io.reactivex.rxjava3.funct
                             }
                         }
                         List list4 = kotlin.collections.CollectionsKt.toList(arrayList2);
-                        return kotlin.collections.CollectionsKt.sortedWith(UiUtils.mergeLists(kotlin.collections.CollectionsKt.toMutableList((Collection) filteredAgreements), list4), new k0.g_2(3));
+                        return kotlin.collections.CollectionsKt.sortedWith(UiUtils.mergeLists((ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) filteredAgreements), list4), new k0.g_2(3));
                     }
                 }
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");

@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.di.FragmentModule;
 import app.di.AppComponent;
+import providers.ProvidedInstances;
 
 import invoicedetail.InvoiceComponent;
 
