@@ -169,4 +169,10 @@ public final class DocumentItemBinding implements ViewBinding {
     public final AppCompatTextView getMessageText() {
         return (AppCompatTextView) this.useButton;
     }
+
+    // Added (cross: E2's SendMoneyConsumer): kind 7's animation view (redoButton), played when the
+    // send-money progress panel comes back.
+    public final LottieAnimationView getAnimationView() {
+        return (LottieAnimationView) this.redoButton;
+    }
 }
