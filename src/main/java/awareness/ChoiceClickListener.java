@@ -84,7 +84,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(button, "$button");
                 Object[] formatArgs = new Object[2];
-                PinEntryEditText pinEntryEditText = this_with.pinEntry;
+                PinEntryEditText pinEntryEditText = this_with.etPinInput;
                 // The current entry is the first format argument and the pressed key is the
                 // second. The whole text is rebuilt on every press, and the format resource
                 // decides how the two parts join.

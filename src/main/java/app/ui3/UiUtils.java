@@ -7,7 +7,7 @@ import android.util.Rational;
 import android.util.Size;
 import android.view.ViewGroup;
 
-import androidx.camera.core.v1_2;
+import androidx.camera.core.UseCase;
 import androidx.core.util.Preconditions;
 import androidx.fragment.app.o1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -95,14 +95,14 @@ public abstract class UiUtils {
             // CENTER keeps the output's aspect ratio. For example, 1920x1080 on a 4000x3000 sensor
             // maps to 4000x2250 with its top at y=375.
             matrix.setRectToRect(sizeRect, sensorRectF, Matrix.ScaleToFit.CENTER);
-            matrices.put((v1_2) entry.getKey(), matrix);
+            matrices.put((UseCase) entry.getKey(), matrix);
             RectF mappedRect = new RectF();
             matrix.mapRect(mappedRect, sizeRect);
             // If a mapped rect misses cropRect, intersect returns false and leaves cropRect
             // unchanged.
             cropRect.intersect(mappedRect);
         }
-        Rational rotatedRatio = androidx.camera.core.internal.utils.a_2.a(rotationDegrees, aspectRatio);
+        Rational rotatedRatio = androidx.camera.core.internal.utils.ImageUtil.getRotatedAspectRatio(rotationDegrees, aspectRatio);
         if (scaleType != 3) {
             Matrix viewPortMatrix = new Matrix();
             // Only the shape of this rect matters, because setRectToRect rescales it. For example,
@@ -154,7 +154,7 @@ public abstract class UiUtils {
             inverse.mapRect(mappedCrop, cropRect);
             Rect rect = new Rect();
             mappedCrop.round(rect);
-            cropRects.put((v1_2) entry.getKey(), rect);
+            cropRects.put((UseCase) entry.getKey(), rect);
         }
         return cropRects;
     }

@@ -13,7 +13,7 @@ import app.ui.input.ViewFragmentUtilsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import io.reactivex.rxjava3.functions.Consumer;
-import permission.PermissionResult;
+import com.tbruyelle.rxpermissions3.Permission;
 
 /**
  * One consumer class serves several fragment callbacks, and kind picks which one runs. Each kind
@@ -64,11 +64,11 @@ public final class QrPaymentOptionConsumer implements Consumer {
                 ViewFragmentUtilsKt.showToast(qrPaymentOptionFragment, string);
                 return;
             case 3:
-                QrPaymentOptionFragment.onStoragePermissionResult(qrPaymentOptionFragment, (PermissionResult) obj);
+                QrPaymentOptionFragment.onStoragePermissionResult(qrPaymentOptionFragment, (Permission) obj);
                 return;
             // Every kind other than 0 to 2 behaves like 3 and treats obj as a PermissionResult.
             default:
-                QrPaymentOptionFragment.onStoragePermissionResult(qrPaymentOptionFragment, (PermissionResult) obj);
+                QrPaymentOptionFragment.onStoragePermissionResult(qrPaymentOptionFragment, (Permission) obj);
                 return;
         }
     }

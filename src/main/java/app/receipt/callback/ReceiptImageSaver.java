@@ -56,7 +56,7 @@ public final class ReceiptImageSaver implements Callable {
         if (shouldUpdate) {
             ReceiptViewModel viewModel = fragment.getViewModel().receiptViewModel;
             viewModel.getClass();
-            viewModel.addDisposable(ObservableUtils.subscribe(viewModel.sessionStore.saveBitmap(captureViewBitmap), new ReceiptErrorConsumer(viewModel, 4), new NavigationDispatchLambda(viewModel, 12)));
+            viewModel.addDisposable(ObservableUtils.subscribe(viewModel.sessionStore.execute(captureViewBitmap), new ReceiptErrorConsumer(viewModel, 4), new NavigationDispatchLambda(viewModel, 12)));
         }
         // Gives "receipt_" + the 17-digit stamp + ".png".
         String fileName = Utils.joinThree("receipt_", format, ".png");

@@ -63,7 +63,7 @@ class AddRecipientConsumer implements Consumer {
 				FormBinding binding = (FormBinding)fragment.getBinding();
 				String label = fragment.getString(type.getLocalizedRes());
 				Intrinsics.checkNotNullExpressionValue(label, "getString(recipientType.localizedRes)");
-				binding.recipientTypeInput.setSelectedText(label);
+				binding.recipientTypeInput.setSelectedTitle(label);
 				// Exactly one section is visible. INDIVIDUAL shows the individual layout, and
 				// every other type shows the company layout.
 				boolean isIndividual = type == RecipientType.INDIVIDUAL;

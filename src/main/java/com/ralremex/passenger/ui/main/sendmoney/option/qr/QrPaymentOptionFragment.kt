@@ -214,7 +214,7 @@ class QrPaymentOptionFragment :
     }
   }
 
-  private fun showError(error: Throwable) = showToast(getErrorMessage(requireContext(), error))
+  fun showError(error: Throwable) = showToast(getErrorMessage(requireContext(), error))
 
   private fun requestWriteStorage() {
     // From Android 13, WRITE_EXTERNAL_STORAGE is no longer granted to apps, so READ_MEDIA_IMAGES
@@ -234,8 +234,22 @@ class QrPaymentOptionFragment :
     }
   }
 
+  /** Added: the storage-permission request under the name QrPaymentOptionTask calls. */
+  fun requestStoragePermission() = requestWriteStorage()
+
+  /** Added: the navigation arguments as QrPaymentOptionConsumer reads them (a lazy over args). */
+  @JvmField val argsDelegate: Lazy<QrPaymentOptionFragmentArgs> = lazy { args }
+
   // Added: the static entry the R8-merged click actions (QrPaymentOptionAction) call.
   companion object {
+    const val DEFAULT_VALUE = 0
+
+    /** Added: QrPaymentOptionConsumer kind 3 hands the permission result here. */
+    @JvmStatic
+    fun onStoragePermissionResult(fragment: QrPaymentOptionFragment, permission: Permission) {
+      fragment.onStoragePermissionResult(permission)
+    }
+
     @JvmStatic
     fun navigateToInstruction(fragment: QrPaymentOptionFragment, qrCodeInstructionType: QrCodeInstructionType) {
       fragment.navigateToQrCodeInstruction(qrCodeInstructionType)
