@@ -156,7 +156,6 @@ public final class DocumentItemBinding implements ViewBinding {
         this.kind = 7;
         this.rootView = root;
         this.redoButton = animationView;
-        this.animationView = animationView;
         this.documentView = progressBar;
         this.useButton = textView;
         this.switchView = textView;
@@ -175,6 +174,9 @@ public final class DocumentItemBinding implements ViewBinding {
     public final DocumentView getDvDocument() {
         return (DocumentView) this.documentView;
     }
-    // Added: kind 7's animation view (also in redoButton) under the name the send-money screen reads.
-    public Object animationView;
+    // Added (cross: E2's SendMoneyConsumer): kind 7's animation view (redoButton), played when the
+    // send-money progress panel comes back.
+    public final LottieAnimationView getAnimationView() {
+        return (LottieAnimationView) this.redoButton;
+    }
 }
