@@ -14,12 +14,15 @@ public final class IconMessageBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView icon;
     public final TextView message;
+    /** The message text under the name the PIN success step sets. */
+    public final TextView messageText;
     public final int kind;
 
     public IconMessageBinding(ConstraintLayout root, AppCompatImageView icon, TextView message, int kind) {
         this.root = root;
         this.icon = icon;
         this.message = message;
+        this.messageText = message;
         this.kind = kind;
     }
 
