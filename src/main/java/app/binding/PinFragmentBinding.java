@@ -25,6 +25,9 @@ public final class PinFragmentBinding implements ViewBinding {
     /** The PIN entry (etPinInput) under the names the dial and delete-key listeners read. */
     public final PinEntryEditText pinEntry;
     public final PinEntryEditText pinEntryEditText;
+    /** The switcher (viewSwitcher) and the success message layout (lPinSuccess) under the names the PIN callbacks read. */
+    public final ViewSwitcher viewFlipper;
+    public final IconMessageBinding successLayout;
 
     public PinFragmentBinding(ViewSwitcher root, PinEntryEditText etPinInput, PinDialBinding lPinDial, IconMessageBinding lPinSuccess, ProgressBar pbPin, TextView tvPinForgotPin, TextView tvPinTitle, ViewSwitcher viewSwitcher) {
         this.root = root;
@@ -37,6 +40,8 @@ public final class PinFragmentBinding implements ViewBinding {
         this.viewSwitcher = viewSwitcher;
         this.pinEntry = etPinInput;
         this.pinEntryEditText = etPinInput;
+        this.viewFlipper = viewSwitcher;
+        this.successLayout = lPinSuccess;
     }
 
     @Override

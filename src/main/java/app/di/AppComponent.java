@@ -79,6 +79,8 @@ public final class AppComponent implements ApplicationInjector, ComponentEntryPo
     public final SdkRegistry appModule;
     public final SdkRegistry applicationModule;
     public final EnvironmentHelper contextModule;
+    // Added: the environment helper (appContext) under the name the request coordinator's provider reads.
+    public final EnvironmentHelper environment;
 
     public AppComponent(BaseModule networkModule, CommonModule authModule, EnvironmentHelper appContext, BaseModule tracker, CommonModule storageModule, BaseModule sessionModule, CommonModule analyticsModule, PreferencesStoreModule serviceModule, BaseModule cacheModule, CommonModule chuckerModule, SelectPayoutFactory lifecycle, ApiModule deviceModule, SdkRegistry dispatchers, SettingsModule settingsModule) {
         // Must be assigned before the provider lines below, or every provider would capture null.
@@ -117,6 +119,7 @@ public final class AppComponent implements ApplicationInjector, ComponentEntryPo
         this.appModule = dispatchers;
         this.applicationModule = dispatchers;
         this.contextModule = appContext;
+        this.environment = appContext;
         this.eventTrackerProvider = dagger.internal.DoubleCheck.provider(() -> new tracking.EventTracker() {
         });
         this.sharedProvider = dagger.internal.DoubleCheck.provider(() -> factory.DependencyFactory.provideSchedulers(dispatchers));
