@@ -47,6 +47,7 @@ public final class DetailItemBinding implements ViewBinding {
         this.dividerView = view5;
         this.iconView = view6;
         this.imageView = view7;
+        this.dropdownInput = view7;
         this.extraView = view8;
         this.actionView = view9;
     }
@@ -102,6 +103,7 @@ public final class DetailItemBinding implements ViewBinding {
         this.dividerView = dividerText;
         this.iconView = group;
         this.imageView = animationView;
+        this.dropdownInput = animationView;
         this.subtitleView = subtitleImage;
         this.extraView = extraText;
         this.actionView = actionText;
@@ -124,6 +126,7 @@ public final class DetailItemBinding implements ViewBinding {
         this.subtitleView = subtitleImage;
         this.valueView = valueImage;
         this.imageView = image;
+        this.dropdownInput = image;
         this.extraView = profileBinding;
         this.groupView = groupText;
         this.actionView = actionText;
@@ -147,7 +150,10 @@ public final class DetailItemBinding implements ViewBinding {
         this.iconView = iconImage;
         this.groupView = groupText;
         this.imageView = imageText;
+        this.dropdownInput = imageText;
         this.extraView = extraText;
         this.actionView = actionText;
     }
+    // Added: the Thai address sub-form's province dropdown (imageView) under the name the keyboard listener reads.
+    public Object dropdownInput;
 }

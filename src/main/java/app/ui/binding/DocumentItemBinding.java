@@ -42,6 +42,8 @@ public final class DocumentItemBinding implements ViewBinding {
         this.useButton = obj2;
         this.switchView = obj2;
         this.documentView = obj3;
+        this.dropdownInput = obj;
+        this.detailItem = obj3;
     }
 
     /**
@@ -173,4 +175,8 @@ public final class DocumentItemBinding implements ViewBinding {
 
     // Added: kind 7's animation view (also in redoButton) under the name the send-money screen reads.
     public Object animationView;
+    // Added: the address form's (kind 6) country dropdown (redoButton) and Thai sub-form (documentView)
+    // under the names the keyboard listener reads.
+    public Object dropdownInput;
+    public Object detailItem;
 }
