@@ -76,6 +76,18 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
 
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
+    /**
+     * Added: the PIN pre-authentication SendMoneyAction kind 2 starts (ActionActivity, flow
+     * PRE_AUTH_NEO); its result goes to z_2 kind 20, which sends the transfer with the returned
+     * token. Registered with the fragment, before it is started.
+     */
+    val loginResult: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+    ) { androidx.camera.camera2.internal.z_2(this, 20).onActivityResult(it) }
+
+    /** Added: the navigator under the name SendMoneyAction checks before starting the PIN flow. */
+    val appNavigator: SelectPayoutMethodNavigator get() = selectPayoutMethodNavigator
+
     override fun inflateBinding(
         layoutInflater: LayoutInflater,
         group: ViewGroup?
