@@ -132,4 +132,9 @@ class AwarenessQuestionnairesFragment :
         // The click subscription is kept in disposables, like the streams above.
         disposables.add(binding.submitButton.throttleClicks(QuestionnaireActions(this, 0)))
     }
+
+    // Added: the constant its R8-merged Java callbacks read (AwarenessQuestionnairesFragmentConsumer).
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -64,6 +64,9 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
     private var shouldConfirmExit = false
 
     companion object {
+        /** Added: the constant its R8-merged Java callbacks read (SendMoneyConsumer). */
+        const val INITIAL_VALUE = 0
+
         /** The screen's exit and OK dialog, as its callbacks (SendMoneyAction, SendMoneyObserver) call them. */
         @JvmStatic
         fun handleExit(fragment: SendMoneyFragment) = fragment.handleExit()

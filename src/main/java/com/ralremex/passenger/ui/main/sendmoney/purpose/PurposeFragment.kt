@@ -108,4 +108,9 @@ class PurposeFragment: Hilt_PurposeFragment<FragmentPurposeBinding>() {
             }.addTo(disposables)
 
     }
+
+    // Added: the constant its R8-merged Java callbacks read (PurposeObserver, PurposeNavigationCoroutine).
+    companion object {
+        const val defaultCode = 0
+    }
 }

@@ -118,4 +118,11 @@ class SourceFragment : Hilt_SourceFragment<FragmentSourceBinding>() {
             }.addTo(disposables)
 
     }
+
+    // Added: the class-stability constant its R8-merged Java callbacks read (SourceFragmentConsumer,
+    // SendMoneyInputConsumer), which the Compose compiler would otherwise generate.
+    companion object {
+        @Suppress("ObjectPropertyName")
+        const val `$stable` = 0
+    }
 }
