@@ -337,6 +337,9 @@ class TransactionReceiptFragment :
     @JvmField val bindingHolder: String = ticketIdPrefix
 
     companion object {
+        // Added (cross: E2's TransactionReceiptConsumer reads it before each handler).
+        const val DEFAULT_ID = 0
+
         @JvmStatic
         fun renderUserState(fragment: TransactionReceiptFragment, user: UserProfile) = fragment.showSender(user)
     }
