@@ -565,6 +565,11 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
         /** Read (and unused) by the merged consumers, as R8 left them. */
         const val DEFAULT_VALUE = 0
 
+        /** Added: the same handler under the name the amount text watcher calls (AmountTextWatcher). */
+        @JvmStatic
+        fun onTextChange(fragment: BaseAdvancedCheckRateFragment<*>, sequence: CharSequence?) =
+            onAmountTextChanged(fragment, sequence)
+
         @JvmStatic
         fun onAmountTextChanged(fragment: BaseAdvancedCheckRateFragment<*>, sequence: CharSequence?) {
             fragment.setFormActive(false)
