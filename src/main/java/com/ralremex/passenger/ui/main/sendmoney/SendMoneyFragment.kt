@@ -64,6 +64,9 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
     private var shouldConfirmExit = false
 
     companion object {
+        /** Added: the constant its R8-merged Java callbacks read (SendMoneyConsumer). */
+        const val INITIAL_VALUE = 0
+
         /** The screen's exit and OK dialog, as its callbacks (SendMoneyAction, SendMoneyObserver) call them. */
         @JvmStatic
         fun handleExit(fragment: SendMoneyFragment) = fragment.handleExit()
@@ -75,6 +78,18 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
     override fun isLightStatusBar() = false
 
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
+
+    /**
+     * Added: the PIN pre-authentication SendMoneyAction kind 2 starts (ActionActivity, flow
+     * PRE_AUTH_NEO); its result goes to z_2 kind 20, which sends the transfer with the returned
+     * token. Registered with the fragment, before it is started.
+     */
+    val loginResult: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+    ) { androidx.camera.camera2.internal.z_2(this, 20).onActivityResult(it) }
+
+    /** Added: the navigator under the name SendMoneyAction checks before starting the PIN flow. */
+    val appNavigator: SelectPayoutMethodNavigator get() = selectPayoutMethodNavigator
 
     override fun inflateBinding(
         layoutInflater: LayoutInflater,
