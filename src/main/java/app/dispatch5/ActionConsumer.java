@@ -5,7 +5,7 @@ import android.view.View;
 import app.adapters.WalletItemAdapter;
 import app.auth.session.LoggedInVerified;
 import app.auth.session.ImageFile;
-import app.binding.EnterPhoneBinding;
+import databinding.FragmentEnterPhoneBinding;
 import app.binding.NavigationBarBinding;
 import app.binding.SettingBinding;
 import app.checkrate.ActionToSelectPayoutMethod;
@@ -149,9 +149,9 @@ public final class ActionConsumer implements Consumer {
             case 7:
                 HomeCheckRateSelectCountryFragment homeCheckRateFragment = (HomeCheckRateSelectCountryFragment) target;
                 Unit click = (Unit) value;
-                int homeDefaultIndex = HomeCheckRateSelectCountryFragment.defaultIndex;
+                int homeDefaultIndex = HomeCheckRateSelectCountryFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(homeCheckRateFragment, "this$0");
-                MainNavigator mainNavigator = homeCheckRateFragment.mainNavigator;
+                MainNavigator mainNavigator = homeCheckRateFragment.navigationHelper;
                 // If mainNavigator was never assigned, a_2.J is called with the field name and
                 // then throw null raises NullPointerException. In that case no navigation happens.
                 if (mainNavigator != null) {
@@ -205,12 +205,12 @@ public final class ActionConsumer implements Consumer {
                 ((WalletItemAdapter) target).submitList((List) value);
                 break;
             case 10:
-                EnterPhoneBinding enterPhoneBinding = (EnterPhoneBinding) target;
+                FragmentEnterPhoneBinding enterPhoneBinding = (FragmentEnterPhoneBinding) target;
                 Boolean isLoading = (Boolean) value;
                 int loadingDefaultIndex = EnterPhoneFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(enterPhoneBinding, "$this_with");
                 Intrinsics.checkNotNullExpressionValue(isLoading, "it");
-                enterPhoneBinding.continueButton.setLoading(isLoading.booleanValue());
+                enterPhoneBinding.btEnterPhoneGetOtp.setLoading(isLoading.booleanValue());
                 break;
             case 11:
                 EnterPhoneFragment enterPhoneFragment = (EnterPhoneFragment) target;
