@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.rx.errors.SingleAction;
 import app.analytics2.ServiceBridge;
-import auth.InputMapper;
+import app.auth.ProfileMapper;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.b_2;
+
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class DelayedRequestUseCase extends SingleAction {
                 this.delayProvider.getClass();
                 FirebaseConfigHolder configHolder = ServiceBridge.fetchRemoteConfig(600L);
                 TaskSource source = new TaskSource(configHolder, 0);
-                Single single = new b_2(source, 0);
+                Single single = Single.create(source);
                 this.schedulers.getClass();
                 return single.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
@@ -56,8 +56,8 @@ public final class DelayedRequestUseCase extends SingleAction {
                 // with the input.
                 FirebaseConfigHolder configHolder = ServiceBridge.fetchRemoteConfig(0L);
                 TaskSource source = new TaskSource(configHolder, 1);
-                b_2 fetchSingle = new b_2(source, 0);
-                InputMapper mapper = new InputMapper(str, 5);
+                Single fetchSingle = Single.create(source);
+                ProfileMapper mapper = new ProfileMapper(str, 5);
                 Single single = fetchSingle.map(mapper);
                 this.schedulers.getClass();
                 return single.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
