@@ -152,4 +152,7 @@ public final class DocumentSubmitUseCase extends CompletableAction {
                 return scheduled8.observeOn(AndroidSchedulers.mainThread());
         }
     }
+
+    /** The uploader the selfie upload (DocumentFlowFunction kind 0) builds its assembly with. */
+    public final app.upload.DocumentUploader uploader = app.upload.DocumentUploader.instance;
 }
