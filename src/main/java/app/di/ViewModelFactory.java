@@ -112,7 +112,7 @@ import app.navigation2.ResumeStepResolver;
 import app.document.input.DocumentSubmitUseCase;
 import app.events.AppEventsHelper;
 import factory.DependencyFactory;
-import keystore.SecureStorage;
+import app.storage.device.DeviceStorage;
 import app.settings.SettingsCompletableUseCase;
 import app.logout.usecase.LogoutUseCase;
 import app.mrz.MrzScanner;
@@ -807,7 +807,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 AppActionTask task = ServiceGraph.newTaskUseCase(module);
                 AppActionTask followUpTask = ServiceGraph.newFollowUpTaskUseCase(module);
                 MultiActionUseCase secureAction = new MultiActionUseCase(
-                        (SecureStorage) appComponent.secureStorageProvider.get(),
+                        (DeviceStorage) appComponent.deviceStorageProvider.get(),
                         DependencyFactory.provideSchedulers(appComponent.dispatchers));
                 // This BankAccountUseCase constructor takes CoreApi, an IndexedAction, secure
                 // storage and schedulers. It differs from the WalletApi and CoreApi form in case
@@ -815,7 +815,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 RequestUseCase secureBankAccount = new RequestUseCase(
                         AppModule.provideCoreApi(module.module),
                         new IndexedAction(27),
-                        (SecureStorage) appComponent.secureStorageProvider.get(),
+                        (DeviceStorage) appComponent.deviceStorageProvider.get(),
                         DependencyFactory.provideSchedulers(appComponent.dispatchers));
                 InputSubmitter securityCheck = new InputSubmitter(
                         AppModule.provideCoreApi(module.module),
