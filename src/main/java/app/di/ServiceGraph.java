@@ -614,7 +614,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     AppComponent component = graph.component;
     return new RequestCoordinator(graph.newDocumentRequestDispatcher(), graph.newRemoteDataSource(),
         ProviderHelper.schedulers(component.dispatchers),
-        ProviderHelper.fromEnvironment(component.environment));
+        ProviderHelper.fromEnvironment(component.appContext));
   }
 
   /**

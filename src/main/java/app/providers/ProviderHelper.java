@@ -21,4 +21,9 @@ public final class ProviderHelper {
     public static Object checkModule(Object module) {
         return Objects.requireNonNull(module, "Cannot return null from a non-@Nullable @Provides method");
     }
+
+    /** The environment binding (the app's EnvironmentHelper) from the component's context module. */
+    public static Object fromEnvironment(Object environment) {
+        return checkModule(environment);
+    }
 }
