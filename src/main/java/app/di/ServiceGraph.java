@@ -1096,4 +1096,40 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
       return factory.get();
     }
   }
+
+  /**
+   * The send-money flow's recipient details (SendMoneyFlowViewModel.repository): the recipient by
+   * id from the beneficiary request (the document request dispatcher of kind 1), and the quotation
+   * update the payment-option step sends (UpdateQuotationUseCase).
+   */
+  public static recipientdetails.RecipientDetailsRepository newSendMoneyRequestDispatcher(ServiceGraph graph) {
+    final DocumentRequestDispatcher beneficiaries = graph.newDocumentRequestDispatcher();
+    final UpdateQuotationUseCase updateQuotation = provideUpdateQuotationUseCase(graph);
+    return new recipientdetails.RecipientDetailsRepository() {
+      @Override
+      public io.reactivex.rxjava3.core.Single<Object> getRecipient(String recipientId) {
+        return beneficiaries.executeSingle(recipientId);
+      }
+
+      @Override
+      public io.reactivex.rxjava3.core.Single<Object> execute(Object input) {
+        return updateQuotation.executeSingle(input);
+      }
+    };
+  }
+
+  /** The send-money flow's payout repository (SendMoneyFlowViewModel keeps it; it calls nothing on it). */
+  public static payout.PayoutRepository newSendMoneyFlowUseCase(ServiceGraph graph) {
+    return new payout.PayoutRepository() {
+    };
+  }
+
+  /**
+   * The send-money flow's recipient validation: the recipient checked against the destination by
+   * the recipient-profile use case (ObbeRexViewModel2, the same one newTransferUseCase builds).
+   */
+  public static recipientvalidation.RecipientValidationRepository newRecipientValidation(ServiceGraph graph) {
+    final ObbeRexViewModel2 recipientCheck = newTransferUseCase(graph);
+    return data -> recipientCheck.wrapSingle(new obberex.RecipientDestinationInput(data.getRecipientId(), data.getDestinationId()));
+  }
 }

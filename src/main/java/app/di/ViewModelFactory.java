@@ -1039,7 +1039,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
             case 62: return new SendMoneyFlowViewModel(ServiceGraph.newSendMoneyRequestDispatcher(module),
                     ServiceGraph.newSendMoneyFlowUseCase(module),
                     ServiceGraph.newPayoutPaymentUseCase(module),
-                    ServiceGraph.newTransferUseCase(module));
+                    ServiceGraph.newRecipientValidation(module));
             case 63: return new SendMoneyViewModel(ServiceGraph.newEventTrackingUseCase(module),
                     ServiceGraph.newCreateTransactionUseCase(module));
             // SettingViewModel and UserViewModel (case 74) each get their own StorageUseCase built

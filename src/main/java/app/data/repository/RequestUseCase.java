@@ -34,7 +34,7 @@ import java.util.UUID;
 
 import kotlin.Unit;
 
-import kotlin.collections.CollectionsKt;
+
 
 import operators.ActionCompletable;
 
@@ -151,7 +151,16 @@ public final class RequestUseCase extends CompletableAction {
                 addressListEventArr[2] = new AddressListEvent("bank.account", str3 != null ? str3 : "");
                 // The original input is passed on to DocumentFlowFunction after the beneficiary
                 // request.
-                return f_2.l(repositoryBundle.remoteSource.createWalletBeneficiary(BankBookHelperKt.toCreateWalletBeneficiaryRequest(new BankBookForm(personBeneficiary, new Payout(CollectionsKt.listOf(addressListEventArr)))))).flatMapCompletable(new DocumentFlowFunction(this, 8, bankAccountInput)).subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                return f_2.l(repositoryBundle.remoteSource.createWalletBeneficiary(BankBookHelperKt.toCreateWalletBeneficiaryRequest(new BankBookForm(personBeneficiary, new Payout(payoutFields(addressListEventArr)))))).flatMapCompletable(new DocumentFlowFunction(this, 8, bankAccountInput)).subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
+    }
+
+    /** The payout fields as the request sends them: each (field, value) pair in order, as mapOf builds them. */
+    private static java.util.Map payoutFields(AddressListEvent[] fields) {
+        java.util.Map map = new java.util.LinkedHashMap();
+        for (AddressListEvent field : fields) {
+            map.put(field.first, field.second);
+        }
+        return map;
     }
 }
