@@ -54,7 +54,7 @@ public final class UserProfileConsumer implements Consumer {
             case 0:
                 UserProfileFragment userProfileFragment = (UserProfileFragment) this.target;
                 UserProfileUiModel user = (UserProfileUiModel) obj;
-                int i = UserProfileFragment.$stable;
+                int i = 0;
 
                 UserProfileBinding binding = (UserProfileBinding) userProfileFragment.getBinding();
                 // The member number view is made visible before its text is set below.
@@ -100,7 +100,7 @@ public final class UserProfileConsumer implements Consumer {
             case 1:
                 UserProfileFragment userProfileFragment2 = (UserProfileFragment) this.target;
                 Throwable error = (Throwable) obj;
-                int j = UserProfileFragment.$stable;
+                int j = 0;
                 // On error the skeleton is hidden as well, so the screen does not stay in its
                 // loading state; the message goes to a toast.
                 SkeletonLayout skeletonLayout2 = ((UserProfileBinding) userProfileFragment2.getBinding()).slUserProfile;

@@ -168,7 +168,7 @@ public final class ViewModelActionRunnable implements Action {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationFormViewModel, "this$0");
                 // Emits true only when no mandatory field is invalid. The check runs on each call,
                 // so it reflects the fields at that moment.
-                registrationFormViewModel.getIsFormValid().onNext(Boolean.valueOf(!registrationFormViewModel.hasInvalidMandatoryFields()));
+                registrationFormViewModel.isFormValid().onNext(Boolean.valueOf(!registrationFormViewModel.hasInvalidMandatoryFields()));
                 return;
             case 18:
                 TransactionReceiptViewModel transactionReceiptViewModel = (TransactionReceiptViewModel) receiver;

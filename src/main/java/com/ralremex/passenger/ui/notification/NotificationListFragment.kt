@@ -201,4 +201,9 @@ class NotificationListFragment : BaseFragment<FragmentNotificationListBinding>()
 
     /** Toasts the user-facing message of a load error, as the other screens of the main graph do. */
     fun showError(error: Throwable) = app.ui.input.showToast(this, com.bumptech.glide.e_2.p(requireContext(), error))
+
+    companion object {
+        /** Read (as an unused local) by the notification callbacks. */
+        const val DEFAULT_TAB_INDEX = 0
+    }
 }

@@ -154,4 +154,9 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
             model.loadTransactions(0)
         }
     }
+
+    companion object {
+        /** Read (as an unused local) by the history callbacks. */
+        const val initialState = 0
+    }
 }

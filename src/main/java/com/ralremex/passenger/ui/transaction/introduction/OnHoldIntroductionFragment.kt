@@ -83,4 +83,9 @@ class OnHoldIntroductionFragment :
                 .subscribe(OnHoldIntroductionObserver(this, 1))
         )
     }
+
+    companion object {
+        /** Read (as an unused local) by OnHoldIntroductionCallback. */
+        const val DEFAULT_ID = 0
+    }
 }

@@ -47,6 +47,7 @@ class BrinoZaFragment : Hilt_BrinoZaFragment<BrinoZaBinding>() {
 
     companion object {
         const val DEFAULT_INT = 0
+        const val DEFAULT_VALUE = 0
     }
 
     override fun isLightStatusBar(): Boolean = false

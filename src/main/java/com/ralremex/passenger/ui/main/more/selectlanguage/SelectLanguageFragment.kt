@@ -42,7 +42,9 @@ class SelectLanguageFragment :
         }
     }
 
-    companion object {}
+    companion object {
+        const val REQUEST_CODE = 0
+    }
 
     override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentSelectLanguageBinding =
         FragmentSelectLanguageBinding.inflate(layoutInflater, container, false)

@@ -89,7 +89,7 @@ public abstract class Hilt_SettingFragment<VB extends ViewBinding> extends com.r
             fragment.viewModelFactory = m.newTertiaryFactory();
             // A new navigator is built on each injection from the module's navigator fragment, not
             // taken from the component.
-            fragment.consentManager = new TopLevelActivityNavigator(m.navigator.fragment);
+            fragment.consentManager = new TopLevelActivityNavigator(m.navigator.activity);
             fragment.schedulersProvider = SchedulersFactory_Impl_Factory.createSchedulersProvider(appComponent.dispatchers);
         }
     }
