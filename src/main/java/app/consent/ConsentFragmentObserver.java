@@ -68,7 +68,7 @@ public final class ConsentFragmentObserver implements io.reactivex.rxjava3.funct
                     }
                     // This one session locale feeds the adapter, the language selector and every
                     // text lookup below, so all labels on the screen follow the same locale.
-                    String str = fragment.getConsentViewModel().session.locale;
+                    String str = fragment.getConsentViewModel().selectedLanguage;
                     ConsentAdapter adapter = (ConsentAdapter) fragment.consentAdapter$delegate.getValue();
                     ArrayList adapterConsents = new ArrayList(termsConsents);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "locale");

@@ -58,7 +58,7 @@ public final class DataPrivacyFragmentObserver implements io.reactivex.rxjava3.f
                             filteredConsents.add(item);
                         }
                     }
-                    String str = fragment.getConsentViewModel().session.locale;
+                    String str = fragment.getConsentViewModel().selectedLanguage;
                     ArrayList list = new ArrayList(filteredConsents);
                     Context requireContext = fragment.requireContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

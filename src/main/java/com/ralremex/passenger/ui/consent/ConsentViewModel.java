@@ -22,6 +22,7 @@ import terms.TermsUseCase;
 import app.data.repository.RequestUseCase;
 import app.util2.ObservableUtils;
 import app.auth.usecase.RefreshSessionUseCase;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
@@ -47,6 +48,20 @@ public final class ConsentViewModel extends BaseViewModel {
   public final PublishSubject _logOutSuccess;
 
   public final PublishSubject _isLoading;
+
+  /*
+   * Added: the streams under the names DataPrivacyFragment reads them by (outputs is this view
+   * model; each is the subject above that ConsentFragment reads as viewModel._name, the submit
+   * button following _allConsented).
+   */
+  public final ConsentViewModel outputs = this;
+  public final Observable cyvoTraModels;
+  public final Observable enableSubmitButton;
+  public final Observable logOutSuccess;
+  public final Observable enabledNfc;
+  public final Observable isLoading;
+  public final Observable error;
+  public final Observable finishUpdateProfileConsent;
 
   /** The language the consents were last requested in (selectedLanguage), as the privacy-policy link reads it. */
   public final ConsentViewModel getLanguageViewModel() {
@@ -153,6 +168,13 @@ public final class ConsentViewModel extends BaseViewModel {
     this._allConsented = BehaviorSubject.create();
     this._error = PublishSubject.create();
     this.errorSubject = this._error;
+    this.cyvoTraModels = this._cyvoTraModels;
+    this.enableSubmitButton = this._allConsented;
+    this.logOutSuccess = this._logOutSuccess;
+    this.enabledNfc = this._enabledNfc;
+    this.isLoading = this._isLoading;
+    this.error = this._error;
+    this.finishUpdateProfileConsent = this._finishUpdateProfileConsent;
     // A missing or null entry falls back to DEFAULT.
     ConsentFlowIndicator flow$iv = (ConsentFlowIndicator)savedStateHandle.get("consentFlowIndicator");
     flowIndicator = flow$iv == null ? ConsentFlowIndicator.DEFAULT : flow$iv;

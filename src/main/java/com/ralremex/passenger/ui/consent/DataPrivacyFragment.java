@@ -142,7 +142,7 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
     @Override
     public final void setupViews() {
         // A blank language code counts as unset, so it falls back the same way as null.
-        String translation = getConsentViewModel().languageCode;
+        String translation = getConsentViewModel().selectedLanguage;
 
         if (StringUtils.isBlank(translation)) {
             translation = null;
@@ -160,7 +160,7 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
             translation = currentLanguage;
         }
         // Always called, so the view model gets a language even when it had none stored.
-        getConsentViewModel().setLanguage(translation, false);
+        getConsentViewModel().changeLanguage(translation, false);
 
         final DataPrivacyBinding binding = (DataPrivacyBinding) getViewBinding();
         final ConsentAdapter consentAdapter = (ConsentAdapter) adapter.getValue();

@@ -40,7 +40,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
 
     lateinit var scrollListener: PaginationScrollListener
 
-    private val adapter: TransactionHistoryAdapter by lazy {
+    @JvmField val adapter: Lazy<TransactionHistoryAdapter> = lazy {
         TransactionHistoryAdapter(requireContext())
     }
 
@@ -54,7 +54,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            rvTransactionHistory.adapter = adapter
+            rvTransactionHistory.adapter = adapter.value
             val stickyHeaderLayoutManager = StickyHeaderLayoutManager()
             // scrollListener is lateinit and is assigned here, before the isLoadMore subscription
             // below writes to it.
@@ -73,7 +73,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
                     .subscribe {
-                        adapter.submitList(it)
+                        adapter.value.submitList(it)
                     },
             )
             add(
@@ -153,6 +153,11 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
         } else {
             model.loadTransactions(0)
         }
+    }
+
+    /** Runs or stops the skeleton's placeholder animation with its visibility (TransactionHistoryObserver kind 2). */
+    fun setSkeletonVisible(skeleton: com.faltenreich.skeletonlayout.SkeletonLayout, visible: Boolean) {
+        if (visible) skeleton.showSkeleton() else skeleton.showOriginal()
     }
 
     companion object {
