@@ -243,7 +243,7 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
 
         // Back press goes to the shared ServiceProvider.backPressedAction instead of a
         // screen-specific handler.
-        ViewFragmentUtilsKt.setOnBackPressed(this, ServiceProvider.backPressedAction);
+        ViewFragmentUtilsKt.setOnBackPressed(this, ServiceProvider.ServiceSix);
 
         // Submit clicks are throttled, and the subscription goes through addDisposable.
         addDisposable(
