@@ -47,4 +47,9 @@ class QrCodeInstructionFragment: Hilt_QrCodeInstructionFragment<FragmentQrCodeIn
             ivQrCodeInstructionSteps.setImageResource(qrCodeInstructionType.instructionImageRes)
         }
     }
+
+    /** Added (cross, E1F): the class constant app.dialog.ActionClickListener case 4 reads. */
+    companion object {
+        const val defaultCode = 0
+    }
 }
