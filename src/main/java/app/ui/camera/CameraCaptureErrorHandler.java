@@ -34,4 +34,21 @@ public final class CameraCaptureErrorHandler {
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_generic)");
         ViewFragmentUtilsKt.showToast(this.fragment, string);
     }
+
+    // Added (cross, E1F): this handler as the saved-image callback of the capture button's
+    // takePicture (app.dialog.ActionClickListener case 6): the saved file goes to the screen's
+    // resultSubject, a failure to showCaptureError.
+    public final androidx.camera.core.ImageCapture.OnImageSavedCallback asSavedCallback() {
+        return new androidx.camera.core.ImageCapture.OnImageSavedCallback() {
+            @Override
+            public void onImageSaved(androidx.camera.core.ImageCapture.OutputFileResults outputFileResults) {
+                fragment.getResultSubject().onNext(file);
+            }
+
+            @Override
+            public void onError(ImageCaptureException exception) {
+                showCaptureError(exception);
+            }
+        };
+    }
 }
