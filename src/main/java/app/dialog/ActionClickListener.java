@@ -7,10 +7,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.k0_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.t0_2;
-import androidx.camera.core.u0_2;
+import androidx.camera.core.ImageCapture;
 
 import app.binding.PinFragmentBinding;
 import app.navigation.actions.NavigationHelper;
@@ -39,7 +38,7 @@ import com.google.android.material.textfield.h_2;
 
 import app.time.JodaTimeWrapper;
 
-import app.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -71,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // This case only dismisses, with no callback.
-                k0_2 dialog = (BottomSheetDialog) target;
+                AppCompatDialog dialog = (BottomSheetDialog) target;
                     Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 dialog.dismiss();
                 return;
@@ -79,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PinFragmentBinding binding = (PinFragmentBinding) target;
                 int pinFlag = PinFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(binding, "$this_with");
-                PinEntryEditText pinEntry = binding.pinEntryEditText;
+                PinEntryEditText pinEntry = binding.etPinInput;
                     CharSequence text = pinEntry.getText();
                 // Null or empty text is left alone, so dropLastChars only sees text with at least
                 // one character.
@@ -99,23 +98,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 int viewType = ClauseViewHolder.viewType;
                     Intrinsics.checkNotNullParameter(binding2, "$this_with");
                 ExpandableLayout expandableLayout = (ExpandableLayout) binding2.expandableLayout;
-                int state = expandableLayout.e;
+                int state = expandableLayout.getState();
                 // States 2 and 3 call a(false), and all others call a(true). The icon rotation
                 // below toggles on every click, whichever branch ran.
                 if (state == 2 || state == 3) {
-                    expandableLayout.a(false);
+                    expandableLayout.setExpanded(false);
                 } else {
-                    expandableLayout.a(true);
+                    expandableLayout.setExpanded(true);
                 }
                 AppCompatImageView image = (AppCompatImageView) binding2.ivConsentCollapse;
                 Intrinsics.checkNotNullExpressionValue(image, "ivConsentCollapse");
-                ViewUtilsKt.toggleRotation(image, null, null);
+                ViewUtilsKt.toggleRotation(image, (Float) null, (Float) null);
                 return;
             case 4:
                 QrCodeInstructionFragment bravoRio = (QrCodeInstructionFragment) target;
                 int defaultCode = QrCodeInstructionFragment.defaultCode;
                     Intrinsics.checkNotNullParameter(bravoRio, "this$0");
-                NavigationHelper navigator = bravoRio.selectPayoutMethodNavigator;
+                NavigationHelper navigator = bravoRio.viewModelFactory;
                 // With no navigator set, the click reaches throw null, which raises
                 // NullPointerException.
                 if (navigator != null) {
@@ -135,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CameraCaptureFragment captureFragment = (CameraCaptureFragment) target;
                 int captureFlag = CameraCaptureFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(captureFragment, "this$0");
-                u0_2 imageCapture = captureFragment.imageCapture;
+                ImageCapture imageCapture = captureFragment.getImageCapture();
                 // Without an imageCapture the click does nothing.
                 if (imageCapture != null) {
                     File outputFile = captureFragment.outputDirectory;
@@ -144,13 +143,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Locale.US keeps the digits and separators ASCII on any device locale.
                         File capturedFile = new File(outputFile, new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".jpg");
 
-                        t0_2 outputOptions = new t0_2(capturedFile, null, null, null, null, null);
+                        ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(capturedFile).build();
 
                         ExecutorService executorService = captureFragment.cameraExecutor;
                         // A missing executor or output directory ends in throw null, which raises
                         // NullPointerException.
                         if (executorService != null) {
-                            imageCapture.A(outputOptions, executorService, new CameraCaptureErrorHandler(captureFragment, capturedFile));
+                            imageCapture.takePicture(outputOptions, executorService, new CameraCaptureErrorHandler(captureFragment, capturedFile).asSavedCallback());
                         } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                             throw null;
@@ -167,8 +166,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 // -1 is filtered out. c() is called again for the value passed, so it must not
                 // change in between.
-                if (viewHolder.c() != -1) {
-                    Integer position = viewHolder.c();
+                if (viewHolder.getBindingAdapterPosition() != -1) {
+                    Integer position = viewHolder.getBindingAdapterPosition();
                     viewHolder.listener.invoke(position);
                 }
                 return;
@@ -177,8 +176,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 int proofViewType = ProofViewHolder.VIEW_TYPE_PROOF;
                     Intrinsics.checkNotNullParameter(viewHolder2, "this$0");
                 // Same guard as the add view holder: a -1 value never reaches the listener.
-                if (viewHolder2.c() != -1) {
-                    Integer position = viewHolder2.c();
+                if (viewHolder2.getBindingAdapterPosition() != -1) {
+                    Integer position = viewHolder2.getBindingAdapterPosition();
                     viewHolder2.listener.invoke(position);
                 }
                 return;

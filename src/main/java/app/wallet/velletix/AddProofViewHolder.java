@@ -18,4 +18,7 @@ public final class AddProofViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         this.listener = listener;
     }
+
+    /** Added: the adapter's view type of this holder (VelleTixAdapter: any type other than 1). */
+    public static final int VIEW_TYPE_ADD = 0;
 }

@@ -10,4 +10,13 @@ public abstract class c_2 {
     public abstract boolean u();
 
     public abstract void t(boolean show);
+
+    /*
+     * As app.dialog.ActionClickListener case 11 (the clear-text icon's click) uses it: e is the
+     * field's EditText (null before the delegate is attached), q() refreshes the icon after the
+     * text was cleared.
+     */
+    public android.widget.EditText e;
+
+    public abstract void q();
 }

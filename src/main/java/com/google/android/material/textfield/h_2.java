@@ -13,4 +13,7 @@ public abstract class h_2 {
     public abstract void q();
 
     public abstract void t(boolean checked);
+
+    /** Opens or closes the dropdown (app.dialog.ActionClickListener case 12, the icon's click). */
+    public abstract void u();
 }

@@ -321,4 +321,9 @@ class BillPaymentFragment : Hilt_BillPaymentFragment<AutoCompleteFormBinding>() 
             )
         }
     }
+
+    /** Added: the class constant app.dialog.ActionClickListener case 10 reads. */
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
 }
