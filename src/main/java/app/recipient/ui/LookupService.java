@@ -9,4 +9,9 @@ public interface LookupService {
     Maybe lookup(String first, String second);
 
     void refresh();
+
+    /** Added: submits the form (refresh), as the submit button's click (app.flow.ActionLambda kind 17) calls it. */
+    default void perform() {
+        refresh();
+    }
 }

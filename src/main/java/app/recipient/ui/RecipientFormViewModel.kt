@@ -203,4 +203,17 @@ abstract class RecipientFormViewModel(
       handled.flatMapMaybe(ResponseMappers(8)) as Maybe<app.model.DynamicFieldUiModel>
     } else Maybe.empty()
   }
+
+  /** Added: the form's submit actions (recipientActions) as app.flow.ActionLambda kind 17 reads them. */
+  fun recipientActions(): LookupService = recipientActions
+
+  /*
+   * Added: the names the registration date picker (app.app.checkrate.FormActionHandler kind 1) uses:
+   * the view model itself, the recipient info update and the field validation.
+   */
+  fun getFormViewModel(): RecipientFormViewModel = this
+
+  fun postRecipientInfo(recipientInfo: RecipientInfo) = updateRecipientInfo(recipientInfo)
+
+  fun onFieldChanged(field: RecipientFormField) = validateField(field)
 }
