@@ -28,4 +28,7 @@ public final class BankAccountViewHolder extends RecyclerView.ViewHolder {
         Context context = binding.root.getContext();
         this.context = context;
     }
+
+    /** Added: the view type under the name app.payout4.SwitchClickListener reads. */
+    public static final int viewType = VIEW_TYPE;
 }

@@ -95,4 +95,11 @@ public final class WalletDashboardViewModel extends BaseViewModel {
     public final BehaviorSubject walletBalance() {
         return uiModelSubject;
     }
+
+    /** Added: this view model and its reload under the names app.ekyc.CaseDispatcher uses. */
+    public final WalletDashboardViewModel self = this;
+
+    public final void loadData() {
+        loadDashboard();
+    }
 }

@@ -28,6 +28,10 @@ public final class BankAccountViewModel extends BaseViewModel {
         this.navigationEvents = PublishSubject.create();
         this.messageEvents = PublishSubject.create();
         this.loadingState = PublishSubject.create();
+        this._loading = this.loadingState;
         this._bankBookUploaded = loadingState;
     }
+
+    /** Added: the loading flag (loadingState) under the name the shared subscribe consumer raises. */
+    public final PublishSubject _loading;
 }

@@ -27,6 +27,7 @@ public final class WithdrawConfirmationViewModel extends BaseViewModel {
         this._loading = this.state;
         this.successEvents = PublishSubject.create();
         this.errorEvents = PublishSubject.create();
+        this.ticketCreated = this.successEvents;
     }
 
     // Added: the confirm input and the outputs the confirmation screen observes. Confirming creates
@@ -56,4 +57,9 @@ public final class WithdrawConfirmationViewModel extends BaseViewModel {
     public final io.reactivex.rxjava3.core.Observable<Object> getError() {
         return errorEvents.hide();
     }
+
+    // Added: this view model and the created-ticket events (successEvents) under the names the
+    // confirmation screen's payment result handler (app.ekyc.CaseDispatcher) reads.
+    public final WithdrawConfirmationViewModel selfReference = this;
+    public final PublishSubject ticketCreated;
 }
