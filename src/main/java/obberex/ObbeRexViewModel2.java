@@ -23,7 +23,7 @@ import worldimpl.DefaultWorldWrapper;
 /**
  * Builds the request that fetches a recipient profile for a RecipientDestinationInput.
  */
-public final class ObbeRexViewModel2 extends SingleSourceBase {
+public final class ObbeRexViewModel2 extends SingleSourceBase implements analytics.AnalyticsTracker {
 	public final DocumentRequestDispatcher obbeRexUseCase;
 	public final RemoteDataSource recipientRepository;
 	public final SchedulersProvider schedulerProvider;
