@@ -61,10 +61,18 @@ public final class TransferPaymentViewModel extends BaseViewModel {
         this.outputs = this;
         this.useCase = rateRepository;
         this.errors = eventSubject;
+        this.errorEvents = this.errors;
         this._isLoading = rateSubject;
         this.transferStateSubject = feeSubject;
         this._transferMoneyOptionUiModel = uiStateSubject;
+        this.transferOption = this._transferMoneyOptionUiModel;
         this._ticketCreated = eventSubject2;
         this.navigationSubject = eventSubject2;
     }
+
+    // Added: this view model, the selected transfer option and the error events under the names the
+    // payment result handler (app.ekyc.CaseDispatcher case 24) reads.
+    public final TransferPaymentViewModel viewModelSelf = this;
+    public final BehaviorSubject transferOption;
+    public final PublishSubject errorEvents;
 }
