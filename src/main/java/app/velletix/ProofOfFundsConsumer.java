@@ -104,7 +104,7 @@ public final class ProofOfFundsConsumer implements io.reactivex.rxjava3.function
                     ViewUtilsKt.setVisible(documentView, isPdf);
                     // In the PDF branch the adapter is not updated, so it keeps its earlier list.
                     if (isPdf) {
-                        com.bumptech.glide.e_2.n(documentView, (DocumentUiModel) kotlin.collections.n_2.s((List) value));
+                        app.documentview.DocumentPreviews.n(documentView, (DocumentUiModel) kotlin.collections.n_2.s((List) value));
                         return;
                     }
                     ((VelleTixAdapter) fragment.documentAdapter.getValue()).submitList((List) value);

@@ -110,7 +110,7 @@ public final class BranoDexConfirmationFragmentObserver implements Consumer {
                         // A null file path is passed on as an empty string.
                         com.facebook.share.internal.d_2.k(appCompatImageView2, str2 == null ? "" : str2, null, null);
                     } else {
-                        com.bumptech.glide.e_2.n(documentView, documentUiModel3);
+                        app.documentview.DocumentPreviews.n(documentView, documentUiModel3);
                     }
                 }
                 DocumentUiModel documentUiModel4 = confirmationUiModel.backDocument;
@@ -133,7 +133,7 @@ public final class BranoDexConfirmationFragmentObserver implements Consumer {
                         String str3 = documentUiModel4.filePath;
                         com.facebook.share.internal.d_2.k(appCompatImageView4, str3 != null ? str3 : str, null, null);
                     } else {
-                        com.bumptech.glide.e_2.n(documentView2, documentUiModel4);
+                        app.documentview.DocumentPreviews.n(documentView2, documentUiModel4);
                     }
                     // obj is reused as a marker: Unit when a back side was rendered, null when
                     // there was none.

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
-import androidx.navigation.NavigatorProvider
+import androidx.navigation.Navigator
 import app.binding.BranoDexTypeSelectionBinding
 import binding.MyanmarDocumentTypeSelectionBinding
 import binding.TertiaryDocumentTypeSelectionBinding
@@ -37,18 +37,18 @@ class ActionDispatchLambda(
             // An entry whose destination is not a NavDestination yields null without navigating.
             val destination = destinationState as? NavDestination
             destination?.let {
-                val navigatorProvider = binding as NavigatorProvider
+                val navigatorProvider = binding as Navigator<NavDestination>
                 val navOptions = fragment as NavOptions
                 val callback = inputView
                 Utils.requireNull(callback)
                 val arguments = entry.arguments
-                val navigated = navigatorProvider.navigate(it, arguments, navOptions)
+                val navigated = navigatorProvider.navigate(it, arguments, navOptions, callback as Navigator.Extras?)
                 // A null result means nothing was navigated, and the same destination reuses the
                 // entry. Any other destination gets a new entry with its default arguments added.
                 when {
                     navigated == null -> null
                     navigated == it -> entry
-                    else -> navigatorProvider.state.createBackStackEntry(navigated, navigated.addInDefaultArgs(arguments))
+                    else -> NavBackStackEntry.create(null, navigated, navigated.addInDefaultArgs(arguments))
                 }
             }
         }

@@ -79,10 +79,10 @@ class CheckedChangeHandler(
             }
 
             else -> {
-                // Every kind other than 0–2 treats `target` as a Chip. The event is passed on only
-                // when its j is non-null.
+                // Every kind other than 0–2 treats `target` as a Chip. The chip's own setChecked
+                // tells its internal (group) listener of a change (material's public path for it).
                 val chip = target as Chip
-                chip.j?.onCheckedChanged(buttonView, isChecked)
+                chip.setChecked(isChecked)
             }
         }
     }

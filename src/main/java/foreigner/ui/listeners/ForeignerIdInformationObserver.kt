@@ -101,7 +101,7 @@ class ForeignerIdInformationObserver(
                             null
                         )
                     } else {
-                        com.bumptech.glide.e_2.n(binding.dvFrontDocument, frontDocument)
+                        app.documentview.DocumentPreviews.n(binding.dvFrontDocument, frontDocument)
                     }
                 }
 
@@ -118,7 +118,7 @@ class ForeignerIdInformationObserver(
                             null
                         )
                     } else {
-                        com.bumptech.glide.e_2.n(binding.dvBackDocument, backDocument)
+                        app.documentview.DocumentPreviews.n(binding.dvBackDocument, backDocument)
                     }
                 } else {
                     binding.dvFrontDocument.setImageSize(R.dimen.file_image_size)

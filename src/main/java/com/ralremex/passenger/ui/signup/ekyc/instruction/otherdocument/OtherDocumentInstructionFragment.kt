@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 import clickextensions.throttleClicks
-import com.bumptech.glide.e_2
+import app.documentview.DocumentPreviews as e_2
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.custom.AppToolbar
 import com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcel

@@ -327,7 +327,7 @@ public final class VisaInstructionFragment extends Hilt_VisaInstructionFragment<
         DocumentConfirmationParcel.Document _frontDocument;
         _frontDocument = frontDocument;
         if (_frontDocument != null) {
-            com.bumptech.glide.e_2.m(dvDocument, _frontDocument);
+            app.documentview.DocumentPreviews.m(dvDocument, _frontDocument);
             AppCompatImageView appCompatImageView;
             appCompatImageView = _binding.iconView;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivVisaInstructionPreview");
