@@ -448,7 +448,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                         String deviceFingerprint = (String) devicePair.first;
                         String deviceUuid = (String) devicePair.second;
                         String appVersion = (String) versionPair.first;
-                        useCase.networkHelper.getClass();
+                        useCase.apiService.getClass();
                         try {
                             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(networkInterfaces, "getNetworkInterfaces()");
