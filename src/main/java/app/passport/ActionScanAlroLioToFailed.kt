@@ -2,7 +2,7 @@ package app.passport
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.ui.dispatch.NavArgsFactory
+import androidx.navigation.NavDirections as NavArgsFactory
 import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.ScanAlroLioParcel
 import java.io.Serializable

@@ -21,7 +21,6 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.rx.functions.ValueConsumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import d1.DispatchLambda;
-import app.ui.dispatch.LazyNavigationArguments;
 import app.ui.dispatch.NavigateToAction;
 import app.ui.input.ViewFragmentUtilsKt;
 import app.util2.ObservableUtils;
@@ -86,7 +85,7 @@ public final class ScanAlroLioConsumer implements ValueConsumer {
                     Disposable disposable = Observable.intervalRange(0L, 61L, max, max1, unit, scheduler).subscribe(new ScanAlroLioConsumer(fragment, 4));
                     fragment.timerDisposable = disposable;
                     if (tag != null) {
-                        LazyNavigationArguments viewModelDelegate = fragment.viewModelDelegate;
+                        kotlin.Lazy viewModelDelegate = fragment.viewModelDelegate;
                         MrzInfo mrzInfo2 = ((ScanAlroLioFragmentArgs) viewModelDelegate.getValue()).scanAlroLioParcel.getMrzInfo();
                         // mrzInfo stays null unless isIncomplete() returns true. With a null
                         // mrzInfo no chip read is started, and only the countdown runs.
