@@ -22,16 +22,16 @@ public final class UserStateMapper implements io.reactivex.rxjava3.functions.Fun
         switch (i) {
             case 0:
                 // AttachSelfieFragment
-                return userViewModel.userRepository.refreshUser();
+                return com.ralremex.passenger.ui.signup.attachselfie.UserProfileSingleKt.currentUserProfile(userViewModel);
             case 1:
                 // EKycProfileFormFragment
-                return userViewModel.userRepository.refreshUser();
+                return com.ralremex.passenger.ui.signup.attachselfie.UserProfileSingleKt.currentUserProfile(userViewModel);
             case 2:
                 // RegistrationFormFragment
-                return userViewModel.userRepository.refreshUser();
+                return com.ralremex.passenger.ui.signup.attachselfie.UserProfileSingleKt.currentUserProfile(userViewModel);
             default:
                 // DocumentRequireFragment
-                return userViewModel.userRepository.refreshUser();
+                return com.ralremex.passenger.ui.signup.attachselfie.UserProfileSingleKt.currentUserProfile(userViewModel);
         }
     }
 }

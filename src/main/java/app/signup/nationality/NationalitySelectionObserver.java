@@ -37,14 +37,14 @@ public final class NationalitySelectionObserver implements io.reactivex.rxjava3.
                 Integer num = null;
                 // The current destination can be null. num then stays null, and navigate below is
                 // called with no directions instead of failing.
-                d1.e0_2 currentDestination = onboardingNavigator.getNavController().f();
+                androidx.navigation.NavDestination currentDestination = onboardingNavigator.getNavController().getCurrentDestination();
                 if (currentDestination != null) {
-                    num = currentDestination.h;
+                    num = currentDestination.getId();
                 }
                 // directions are only passed while this screen is the current destination
-                NavigationHelper.navigate$default(onboardingNavigator,
+                NavigationHelper.navigate(onboardingNavigator,
                         num == null || num.intValue() != R.id.nationalitySelectionFragment ? null
-                        : new NationalitySelectionDirection(resumeDestination), null, null, 6);
+                        : new ActionSelectNationalityFragmentToAlroLioInstructionFragment(resumeDestination), null, null, 6);
                 return;
             default:
                 NationalitySelectionFragment nationalitySelectionFragment = this.fragment;
