@@ -19,7 +19,7 @@ import app.ui2.ViewUtilsKt;
 
 import app.uimodel.DocumentUiModel;
 
-import app.util2.f4_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer for the passport confirmation screen. Type 0 reacts to a Boolean, type 1 to the
@@ -58,7 +58,7 @@ public final class PassportConfirmationObserver implements io.reactivex.rxjava3.
                 // its own field.
                 com.facebook.share.internal.d_2.k(ivPassportConfirmationPreview, it2.url, null, null);
                 this_with.tilPassportConfirmationPassportNumber.setInput(it2.number);
-                this_with.tilPassportConfirmationCountryOfIssue.setSelectedItem(it2.countryOfIssue);
+                this_with.tilPassportConfirmationCountryOfIssue.setSelectedTitle(it2.countryOfIssue);
                 this_with.tilPassportConfirmationThaiId.setInput(it2.thaiIdCardIdNumber);
                 this_with.tilPassportConfirmationLaserNumber.setInput(it2.thaiIdCardLaserNumber);
                 this_with.tilPassportConfirmationThaiFirstName.setInput(it2.thaiFirstName);
@@ -70,7 +70,7 @@ public final class PassportConfirmationObserver implements io.reactivex.rxjava3.
                 // Locking happens only after every value has been filled in.
                 PassportConfirmationBinding viewBinding = (PassportConfirmationBinding) fragment.getBinding();
                 // Confirmation is read-only: lock every field
-                Iterator it3 = ((List) f4_2.f(new AppEditTextInputLayout[]{viewBinding.tilPassportConfirmationPassportNumber, viewBinding.tilPassportConfirmationThaiId, viewBinding.tilPassportConfirmationLaserNumber, viewBinding.tilPassportConfirmationThaiFirstName, viewBinding.tilPassportConfirmationThaiLastName, viewBinding.tilPassportConfirmationDateOfIssue, viewBinding.tilPassportConfirmationDateOfExpiry})).iterator();
+                Iterator it3 = ((List) CollectionsKt.listOf(new AppEditTextInputLayout[]{viewBinding.tilPassportConfirmationPassportNumber, viewBinding.tilPassportConfirmationThaiId, viewBinding.tilPassportConfirmationLaserNumber, viewBinding.tilPassportConfirmationThaiFirstName, viewBinding.tilPassportConfirmationThaiLastName, viewBinding.tilPassportConfirmationDateOfIssue, viewBinding.tilPassportConfirmationDateOfExpiry})).iterator();
                 while (it3.hasNext()) {
                     // For each of the seven edit fields, the end icon is hidden, the input is
                     // disabled and validity is passed as null.
