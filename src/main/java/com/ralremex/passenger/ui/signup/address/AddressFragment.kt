@@ -58,7 +58,9 @@ class AddressFragment : Hilt_AddressFragment<FragmentAddressBinding>() {
     lateinit var schedulersProvider: SchedulersProvider
 
     @Inject
-    lateinit var navigator: MainNavigator
+    lateinit var injectedNavigator: MainNavigator
+    // Added: the screen reads the injected main navigator as navigator.
+    val navigator: MainNavigator get() = injectedNavigator
 
     @Inject
     lateinit var documentNavigator: OnboardingNavigator

@@ -65,7 +65,9 @@ import viewlookup.ChildViews
  */
 abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddressBinding>() {
     @Inject
-    lateinit var mainNavigator: MainNavigator
+    lateinit var injectedNavigator: MainNavigator
+    // Added: the address steps read the injected main navigator as mainNavigator.
+    val mainNavigator: MainNavigator get() = injectedNavigator
 
     @Inject
     lateinit var documentNavigator: DocumentNavigator

@@ -119,8 +119,8 @@ public abstract class Hilt_CameraCaptureFragment<VB extends ViewBinding> extends
             fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
             // The return value is not assigned to any field.
             Providers.provideNetwork(appComponent.networkModule);
-            fragment.primaryFactory = module.newPrimaryFactory();
-            fragment.secondaryFactory = module.newSecondaryFactory();
+            fragment.navigator = module.newPrimaryFactory();
+            fragment.onboardingNavigator = module.newSecondaryFactory();
             fragment.schedulersProvider = Providers.provideSchedulers(appComponent.dispatchers);
         }
     }

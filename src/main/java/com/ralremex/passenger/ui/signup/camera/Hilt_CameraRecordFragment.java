@@ -116,7 +116,7 @@ public abstract class Hilt_CameraRecordFragment<VB extends ViewBinding> extends 
             FragmentModule module = (FragmentModule) component;
             AppComponent appComponent = module.component;
             fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
-            fragment.primaryFactory = module.newPrimaryFactory();
+            fragment.navigator = module.newPrimaryFactory();
             fragment.schedulersProvider = Providers.provideSchedulers(appComponent.dispatchers);
         }
     }

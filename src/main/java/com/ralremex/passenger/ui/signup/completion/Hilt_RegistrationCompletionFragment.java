@@ -106,7 +106,7 @@ public abstract class Hilt_RegistrationCompletionFragment<VB extends ViewBinding
             RegistrationCompletionFragment fragment = (RegistrationCompletionFragment) this;
             FragmentModule fragmentModule = (FragmentModule) entryPoint;
             AppComponent appComponent = fragmentModule.appComponent;
-            fragment.deviceInfo = AppComponent.provideDeviceInfo(appComponent);
+            fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
             fragment.schedulersProvider = SchedulersProviderFactory.provide(appComponent.dispatchers);
             fragment.documentNavigator = fragmentModule.newSecondaryFactory();
         }

@@ -107,7 +107,7 @@ public abstract class Hilt_CertificateInstructionFragment<VB extends ViewBinding
             CertificateInstructionFragment fragment = (CertificateInstructionFragment) this;
             FragmentModule fragmentModule = (FragmentModule) entryPoint;
             AppComponent appComponent = fragmentModule.appComponent;
-            fragment.deviceInfo = AppComponent.provideDeviceInfo(appComponent);
+            fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
             fragment.documentNavigator = fragmentModule.newSecondaryFactory();
             fragment.schedulersProvider = SchedulersProviderFactory.provide(appComponent.dispatchers);
         }

@@ -71,6 +71,9 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
     @Inject
     lateinit var navigationHelper: NavigationHelper
 
+    /** Added: the onboarding navigator as the injector sets it (eventTracker). */
+    lateinit var eventTracker: app.onboarding.navigation.OnboardingNavigator
+
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
     // Added: helpers and subclasses read the provider under this name.
