@@ -62,7 +62,7 @@ public final class ScanPassportProfileInformationConsumer implements Consumer {
             case 0:
                 // Branches 0 and 3 are identical, so both streams drive the same loading dialog
                 // with the same DialogConfig.
-                ViewFragmentUtilsKt.toggleLoadingDialog(this.fragment, (Boolean) obj, (LoadingProgressDialogFragment.DialogConfig) this.fragment.lazyCallback.getValue());
+                ViewFragmentUtilsKt.toggleLoadingDialog(this.fragment, (Boolean) obj, (LoadingProgressDialogFragment.DialogConfig) new PassportInfoActions(this.fragment, 3).invoke());
                 return;
             case 1:
                 PassportMrzParcel passportMrzParcel = (PassportMrzParcel) obj;
@@ -188,7 +188,7 @@ public final class ScanPassportProfileInformationConsumer implements Consumer {
                 this.fragment.getViewModel().submit(ResumeDestination.E_KYC_PROFILE_FORM);
                 return;
             case 3:
-                ViewFragmentUtilsKt.toggleLoadingDialog(this.fragment, (Boolean) obj, (LoadingProgressDialogFragment.DialogConfig) this.fragment.lazyCallback.getValue());
+                ViewFragmentUtilsKt.toggleLoadingDialog(this.fragment, (Boolean) obj, (LoadingProgressDialogFragment.DialogConfig) new PassportInfoActions(this.fragment, 3).invoke());
                 return;
             case 4:
                 // Errors are only shown as a toast whose text is derived from the throwable and
@@ -203,7 +203,7 @@ public final class ScanPassportProfileInformationConsumer implements Consumer {
                 Unit unit2 = (Unit) obj;
                 int i4 = ScanPassportProfileInformationFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                UseCaseRunner.execute(((UserViewModel) this.fragment.userViewModel.getValue()).selfRef, false, null, 3);
+                UseCaseRunner.execute(this.fragment.getUserViewModel().selfRef, false, null, 3);
                 return;
         }
     }
