@@ -31,7 +31,7 @@ class ConfirmedInputSubmitter private constructor(
                     // An invalid field stores an empty string in place of payload, so text that
                     // failed validation is never kept in the form.
                     target.setValid(it.isValid)
-                    target.setNote(it.name)
+                    target.note = it.name
                     (recipientFragment.viewModel.recipientActions as RecipientFormViewModel).updatePayoutFormField(target.mappingField, if (it.isValid) payload else "")
                 }
             }
@@ -39,7 +39,7 @@ class ConfirmedInputSubmitter private constructor(
                 val billPaymentFragment = fragment as BillPaymentFragment
                 (param as DynamicFieldUiModel).let {
                     target.setValid(it.isValid)
-                    target.setNote(it.name)
+                    target.note = it.name
                     billPaymentFragment.viewModel.viewModelSelf.setFormValue(target.mappingField, if (it.isValid) payload else "")
                     // Only bill payment also publishes this field's validity; the recipient path
                     // reports none.

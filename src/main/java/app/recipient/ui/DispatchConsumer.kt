@@ -80,7 +80,7 @@ class DispatchConsumer(val target: Any, val kind: Int, val payload: Any) : io.re
                 val paymentLayout = binding.paymentMethod as AppAutoCompleteTextInputLayout
                 // An unmatched country passes an empty title, and the province field is cleared
                 // after every country change.
-                fragment.viewModel.recipientFormViewModel.loadCountrySubdivisions(paymentLayout.findItem(event.b.toString())?.title.orEmpty())
+                (fragment.viewModel.recipientActions as RecipientFormViewModel).loadCountrySubdivisions(paymentLayout.findItem(event.b.toString())?.title.orEmpty())
                 (binding.convertedAmount as AppAutoCompleteTextInputLayout).clearImage()
             }
             3 -> {
@@ -88,7 +88,7 @@ class DispatchConsumer(val target: Any, val kind: Int, val payload: Any) : io.re
                 val binding = payload as RateDetailBinding
                 val event = obj as vl.a_2
                 val paymentLayout = binding.paymentMethod as AppAutoCompleteTextInputLayout
-                fragment.viewModel.editRecipientFormViewModel.loadCountrySubdivisions(paymentLayout.findItem(event.b.toString())?.title.orEmpty())
+                fragment.viewModel.formInputState.loadCountrySubdivisions(paymentLayout.findItem(event.b.toString())?.title.orEmpty())
                 val convertedLayout = binding.convertedAmount as AppAutoCompleteTextInputLayout
                 // The first country event only sets isInitialized and leaves the province field as
                 // it is; every later one clears it.

@@ -250,14 +250,14 @@ class RecipientFieldConsumer(
 
     private fun setUpCountriesOfOrigin(countries: List<String>) {
         fragment.recipientInfoBinding.countryOfOrigin.setStringAdapter(countries)
-        fragment.onCountryListLoaded(countries)
+        fragment.onRecipientTypesLoaded(countries as List<com.ralremex.passenger.common.service.response.country.CountryResponse>)
     }
 
     private fun setUpCountries(countries: List<String>) {
         (fragment.addressBinding.paymentMethod as AppAutoCompleteTextInputLayout).apply {
             setStringAdapter(countries)
             // The country dropdown has no parent field.
-            setParentFieldId(null)
+            configureDropDown(null)
         }
     }
 
@@ -265,7 +265,7 @@ class RecipientFieldConsumer(
         fragment.addressBinding.apply {
             mmmFeesTitle.setStringAdapter(provinces)
             // Links the province dropdown to the country dropdown through its view id.
-            mmmFeesTitle.setParentFieldId(paymentMethod.id)
+            mmmFeesTitle.configureDropDown(paymentMethod.id)
         }
     }
 

@@ -1,13 +1,11 @@
 package app.recipient.ui
 
 import android.view.View
-import android.widget.TextView
 import app.binding.RateDetailBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.service.response.fin.Titleable
 import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout
-import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout
 import com.ralremex.passenger.ui.main.recipient.BaseRecipientFragment
 import databinding.RecipientInfoBinding
 
@@ -46,38 +44,16 @@ val AppAutoCompleteTextInputLayout.tvTitle: View get() = textInputLayout
 
 /** The city drop-down of the recipient information section (shown for alipay recipients in CN). */
 val RecipientInfoBinding.actvCity: AppAutoCompleteTextInputLayout
-    get() = root.findViewById<AppAutoCompleteTextInputLayout>(R.id.aactilRecipientInfoCity)
+    get() = root.findViewById<AppAutoCompleteTextInputLayout>(R.id.aactilRecipientInfoCity)!!
 
 /** The bank drop-down, reached from the address section of the same form. */
 val RateDetailBinding.actvBank: AppAutoCompleteTextInputLayout
-    get() = root.rootView.findViewById<AppAutoCompleteTextInputLayout>(R.id.aactilRecipientPaymentMethodBank)
+    get() = root.rootView.findViewById<AppAutoCompleteTextInputLayout>(R.id.aactilRecipientPaymentMethodBank)!!
 
 /** The fragment's country/flag lookup under the add screen's name. */
 val BaseRecipientFragment.mainViewModel: world.WorldWrapper
     get() = worldWrapper
 
-/** Links a drop-down to the field it depends on (the province to the country), by view id. */
-fun AppAutoCompleteTextInputLayout.setParentFieldId(parentFieldId: Int?) {
-    setTag(R.id.parentFieldId, parentFieldId)
-}
-
-/** Called once the countries of origin are in their drop-down; the shared form has nothing more to do. */
-fun BaseRecipientFragment.onCountryListLoaded(countries: List<String>) {
-}
-
-/** Sets the note shown under the input (its `note` property), as the form consumers call it. */
-fun AppEditTextInputLayout.setNote(note: String?) {
-    this.note = note
-}
-
 /** The payment method section's bank and branch drop-downs under their layout ids. */
 val databinding.RecipientPaymentMethodBinding.aactilRecipientPaymentMethodBank: AppAutoCompleteTextInputLayout get() = bankInput
 val databinding.RecipientPaymentMethodBinding.aactilRecipientPaymentMethodBranch: AppAutoCompleteTextInputLayout get() = branchInput
-
-/** The form view model behind the add screen's recipient actions (as kind 0 of DispatchConsumer reads it). */
-val RecipientFormViewModel.recipientFormViewModel: RecipientFormViewModel
-    get() = recipientActions as RecipientFormViewModel
-
-/** The edit screen's view model as the form it serves (its formInputState alias). */
-val com.ralremex.passenger.ui.main.recipient.edit.EditRecipientViewModel.editRecipientFormViewModel: RecipientFormViewModel
-    get() = formInputState
