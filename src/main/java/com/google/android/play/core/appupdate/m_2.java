@@ -191,4 +191,12 @@ public final class m_2 {
     public static Object x(Object result, Object navigator) {
         return result;
     }
+
+    /**
+     * A language of the select-language list as its row (SelectViewModelCombiner kind 3): the flag of
+     * its country code from the world wrapper, its name and its locale, not selected.
+     */
+    public static app.ui.language.LanguageUiModel x(app.language.LanguageEntity language, Object world) {
+        return new app.ui.language.LanguageUiModel(((worldimpl.WorldWrapperImpl) world).getFlag(language.code), language.name, language.locale, false);
+    }
 }

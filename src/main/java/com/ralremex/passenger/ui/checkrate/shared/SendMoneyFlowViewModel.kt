@@ -272,6 +272,12 @@ class SendMoneyFlowViewModel(
             onSuccess = app.transform.SendMoneyFlowLambda(this, 1)
         )
 
+    /** The payment result the send-money screen opens the browser on: nothing computes it in the first commit, so it stays unfed. */
+    val resultObservable: EventStream<PaymentResult> = EventStream.create()
+
+    /** The result type resultObservable carries (only its success flag is read). */
+    class PaymentResult(val success: Boolean)
+
     class FormInputView(private val read: () -> SendMoneyFormInput) {
         val value: SendMoneyFormInput get() = read()
     }

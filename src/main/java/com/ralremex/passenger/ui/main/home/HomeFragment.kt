@@ -234,6 +234,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         isAnnouncementShown = false
     }
 
+    /** Added: the announcement sheet is the overlay and its button (SheetClickListener) has closed it already; it no longer counts as shown. */
+    fun dismissOverlay() = onAnnouncementHandled()
+
     /** Added: the greeting's name for a profile (HomeFragmentCallback's profile section). */
     fun formatUserName(profile: app.payment.UserProfile): String = profile.fullName
 

@@ -546,4 +546,13 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 			return io.reactivex.rxjava3.core.Observable.zip(getPayoutMethod().take(1), state.take(1), (payoutMethod, uiModel) -> (Object) new Pair<Object, Object>(payoutMethod, uiModel)).map(mapper);
 		}
 	}
+
+	/** The announcement's dismiss call (HomeActionLambda kind 12): no endpoint for it exists in the first commit, so it completes at once. */
+	public final DismissUseCase dismissUseCase = new DismissUseCase();
+
+	public static final class DismissUseCase {
+		public final io.reactivex.rxjava3.core.Completable execute(Object input) {
+			return io.reactivex.rxjava3.core.Completable.complete();
+		}
+	}
 }
