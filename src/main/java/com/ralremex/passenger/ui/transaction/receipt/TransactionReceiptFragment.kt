@@ -37,7 +37,7 @@ import app.onboarding.navigation.MainNavigator as MainScreenNavigator
 import app.onboarding.navigation.MainNavigator
 import payment.PaymentHelper
 import app.payment.UserProfile
-import app.receipt.ReceiptAction
+import app.receipt.ReceiptViewModelAction
 import app.receipt.TransactionReceiptConsumer as ReceiptObserver
 import app.receipt.ReceiptDialogHandler as ReceiptTransactionLoader
 import app.receipt.ReceiptResultHandler as ReceiptUserCallback
@@ -74,11 +74,11 @@ class TransactionReceiptFragment :
     val navArgs: TransactionReceiptFragmentArgs by navArgs()
     val receiptRange = 0..7
     /**
-     * The lazy delegate uses ReceiptAction as its initializer, so it runs once, on the first
+     * The lazy delegate uses ReceiptViewModelAction as its initializer, so it runs once, on the first
      * access of sendAgainAction.
      */
-    val sendAgainAction by lazy(ReceiptAction(this, 7))
-    val shareAction by lazy(ReceiptAction(this, 8))
+    val sendAgainAction by lazy(ReceiptViewModelAction(this, 7))
+    val shareAction by lazy(ReceiptViewModelAction(this, 8))
 
     fun showSender(user: UserProfile) {
         // No separator is added here. The three parts are joined exactly as returned.
@@ -261,12 +261,12 @@ class TransactionReceiptFragment :
                 .subscribe(ReceiptObserver(this, 5))
         )
 
-        binding.atTransactionReceipt.setLeftButtonListener(ReceiptAction(this, 4))
+        binding.atTransactionReceipt.setLeftButtonListener(ReceiptViewModelAction(this, 4))
 
-        disposables.add(ViewClicks.onClick(binding.tvTransactionReceiptInvoice, ReceiptAction(this, 0)))
-        disposables.add(ViewClicks.onClick(binding.tvTransactionReceiptShare, ReceiptAction(this, 5)))
-        disposables.add(ViewClicks.onClick(binding.ivTransactionReceiptQuestionMark, ReceiptAction(this, 6)))
-        disposables.add(ViewClicks.onClick(binding.btTransactionReceiptSendAgain, ReceiptAction(this, 2)))
+        disposables.add(ViewClicks.onClick(binding.tvTransactionReceiptInvoice, ReceiptViewModelAction(this, 0)))
+        disposables.add(ViewClicks.onClick(binding.tvTransactionReceiptShare, ReceiptViewModelAction(this, 5)))
+        disposables.add(ViewClicks.onClick(binding.ivTransactionReceiptQuestionMark, ReceiptViewModelAction(this, 6)))
+        disposables.add(ViewClicks.onClick(binding.btTransactionReceiptSendAgain, ReceiptViewModelAction(this, 2)))
 
         val args = navArgs
         val ticketId = args.ticketId
