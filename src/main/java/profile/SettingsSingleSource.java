@@ -77,7 +77,7 @@ public final class SettingsSingleSource extends SingleAction {
                     final DispatchLambda mapper = DispatchLambda.PROFILE_MAPPER;
                     // This cast requires the PinValidationRepository passed in to also be an
                     // OnboardingSource.
-                    Single sourceSingle = NationalityTextFormatter.sourceSingle(((OnboardingSource) provider));
+                    Single sourceSingle = NationalityTextFormatter.createSingle(((OnboardingSource) provider));
                     final ResultMapper resultMapper = new ResultMapper(4, mapper);
                     Single resultSingle = sourceSingle.map(resultMapper);
                     profileResult = resultSingle

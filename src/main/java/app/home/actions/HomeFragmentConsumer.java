@@ -124,12 +124,12 @@ public final class HomeFragmentConsumer implements io.reactivex.rxjava3.function
             case 6:
                 {
                     List list = (List) obj;
-                    ContainerItemBinding campaignBanner = ((FragmentHomeBinding) fragment.getBinding()).layoutCampaignBanner;
+                    layoutbinding.LayoutCampaignPagerBinding campaignBanner = ((FragmentHomeBinding) fragment.getBinding()).lVpCampaign;
                     ConstraintLayout layout = campaignBanner.getRoot();
                     // Banner visibility follows only the Presets flag, not the list size, so an
                     // empty list still shows the container.
                     ViewUtilsKt.setViewVisible(layout, !Presets.INSTANCE.hideCampaignBanner);
-                    ViewPager2 viewPager = (ViewPager2) campaignBanner.vpCampaignBanner;
+                    ViewPager2 viewPager = (ViewPager2) campaignBanner.vpCampaign;
                     // A new adapter is created on each emission and stored in the fragment field,
                     // so the list below goes to this adapter, not an older one.
                     viewPager.setAdapter(fragment.campaignListAdapter = new CampaignBannerAdapter(1, new HomeFragmentAction(fragment, 8)));

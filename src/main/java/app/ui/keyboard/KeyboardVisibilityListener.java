@@ -62,7 +62,7 @@ public abstract class KeyboardVisibilityListener implements ViewTreeObserver.OnG
                     // Index 0 expects a BaseRecipientFragment and moves both of its rate
                     // dropdowns.
                     case 0: {
-                        RateDetailBinding binding = ((BaseRecipientFragment) fragment).getRateDetailBinding();
+                        RateDetailBinding binding = ((BaseRecipientFragment) fragment).getAddressBinding();
                         ((AppAutoCompleteTextInputLayout) binding.firstDropdownInput)
                                 .setDropDownVerticalOffsetByKeyboardStatus(isVisible);
                         ((AppAutoCompleteTextInputLayout) binding.secondDropdownInput)
