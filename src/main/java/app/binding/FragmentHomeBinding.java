@@ -33,6 +33,8 @@ public final class FragmentHomeBinding implements BindingRoot {
     public final LayoutHomeCheckRateBannerBinding lHomeCheckRateBanner;
     public final LayoutHomeProfileSectionBinding lHomeProfileSection;
     public final LayoutCampaignPagerBinding lVpCampaign;
+    /** The campaign pager (lVpCampaign) as the home callbacks read it: root, pager, page dots. */
+    public final app.ui.binding.ContainerItemBinding layoutCampaignBanner;
     public final RecyclerView rvHomeMyFavorites;
     public final SkeletonLayout slHomeBanner;
     public final SkeletonLayout slHomeCheckRateBanner;
@@ -56,6 +58,7 @@ public final class FragmentHomeBinding implements BindingRoot {
         this.lHomeCheckRateBanner = lHomeCheckRateBanner;
         this.lHomeProfileSection = lHomeProfileSection;
         this.lVpCampaign = lVpCampaign;
+        this.layoutCampaignBanner = new app.ui.binding.ContainerItemBinding(lVpCampaign.root, lVpCampaign.vpCampaign, lVpCampaign.dotsIndicator, 0);
         this.rvHomeMyFavorites = rvHomeMyFavorites;
         this.slHomeBanner = slHomeBanner;
         this.slHomeCheckRateBanner = slHomeCheckRateBanner;

@@ -19,6 +19,8 @@ public class SettingBinding implements ViewBinding {
     public final OptionTitleValueView otvvSettingConsent;
     /** The same view as otsvSettingBiometric, under the name some callers read. */
     public final OptionTitleSwitchView biometricSwitch;
+    /** The line under the consent option, shown with it (looked up from root). */
+    public final View vSettingConsentHorizontalBottomSeparator;
 
     public SettingBinding(ConstraintLayout root, AppToolbar atSetting, OptionTitleSwitchView otsvSettingBiometric, OptionTitleValueView otvvSettingConsent) {
         this.root = root;
@@ -26,6 +28,7 @@ public class SettingBinding implements ViewBinding {
         this.otsvSettingBiometric = otsvSettingBiometric;
         this.otvvSettingConsent = otvvSettingConsent;
         this.biometricSwitch = otsvSettingBiometric;
+        this.vSettingConsentHorizontalBottomSeparator = root.findViewById(com.ralremex.passenger.R.id.vSettingConsentHorizontalBottomSeparator);
     }
 
     @Override

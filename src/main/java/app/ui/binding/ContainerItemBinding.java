@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Shared by several layouts. Kind 1 is the only kind whose root b() returns without a
- * ConstraintLayout cast.
+ * Shared by several layouts. Every kind's root is a ConstraintLayout (kind 1's is the ProgressButton
+ * itself).
  */
 public final class ContainerItemBinding implements ViewBinding {
     // Selects which of the layouts sharing this class is bound.
@@ -16,21 +16,26 @@ public final class ContainerItemBinding implements ViewBinding {
     public final View rootView;
     public final View firstView;
     public final View secondView;
+    // Added: the campaign banner's pager and page dots (firstView, secondView) under the names the home callback reads.
+    public final View vpCampaignBanner;
+    public final View dotsIndicator;
 
     public ContainerItemBinding(View view, View firstView, View secondView, int i) {
         this.kind = i;
         this.rootView = view;
         this.firstView = firstView;
         this.secondView = secondView;
+        this.vpCampaignBanner = firstView;
+        this.dotsIndicator = secondView;
     }
 
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         switch (this.kind) {
             case 0:
                 return getConstraintLayout();
             case 1:
-                return this.rootView;
+                return (ConstraintLayout) this.rootView;
             case 2:
                 return getConstraintLayout();
             case 3:

@@ -7,15 +7,18 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding of activity_main: the nav host and the recent-apps thumbnail above it.
+ * Binding of activity_main: the nav host and the recent-apps thumbnail above it, and the launch
+ * screen (splashLayout, in FrameLayoutBinding).
  */
-public final class ActivityMainBinding implements ViewBinding {
+public final class ActivityMainBinding extends app.binding.FrameLayoutBinding implements ViewBinding {
 
     public final FrameLayout root;
     public final FragmentContainerView fcvMain;
     public final LayoutRecentAppThumbnailBinding lRecentAppThumbnail;
 
     public ActivityMainBinding(FrameLayout root, FragmentContainerView fcvMain, LayoutRecentAppThumbnailBinding lRecentAppThumbnail) {
+        // The launch screen (splashLayout) is the part MainActivity's callbacks read as a FrameLayoutBinding.
+        super(root, null, app.binding.SplashLayoutBinding.bind(root.findViewById(com.ralremex.passenger.R.id.splashLayout)), 0);
         this.root = root;
         this.fcvMain = fcvMain;
         this.lRecentAppThumbnail = lRecentAppThumbnail;
