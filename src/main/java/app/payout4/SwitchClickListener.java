@@ -323,7 +323,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 CameraRecordFragment fragment = (CameraRecordFragment) this.target;
                 CameraRecordBinding binding = (CameraRecordBinding) this.payload;
                 int defaultValue = CameraRecordFragment.DEFAULT_VALUE;
-                CameraRecordViewModel cameraRecordViewModel = fragment.getCameraViewModel().self;
+                CameraRecordViewModel cameraRecordViewModel = fragment.getCameraRecordViewModel().self;
                 TimeUnit unit = TimeUnit.SECONDS;
                 Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");

@@ -55,6 +55,7 @@ class AdvancedCheckRateFragment : Hilt_AdvancedCheckRateFragment<SkeletonScreenB
     /** The screen's navigation and flow model under the names its callbacks use. */
     val navigator: app.navigation.actions.Navigator get() = selectPayoutMethodNavigator
 
+    @JvmName("sendMoneyFlowViewModel")
     fun getSendMoneyFlowViewModel(): SendMoneyFlowViewModel = sendMoneyFlowViewModel
 
     fun getNavController(): app.navigation.actions.NavigationHelper = selectPayoutMethodNavigator

@@ -90,6 +90,7 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
     open fun observeCheckRate() = observeViewModel()
     open fun initSkeleton() {}
     fun setupCheckRateSkeleton(skeletonView: SkeletonLayout) = showSkeleton(skeletonView)
+    @JvmName("addSkeletonLayoutTo")
     fun addSkeletonLayout(skeletonView: SkeletonLayout, radius: Float? = null) = skeletonView.addSkeletonLayout(radius)
     open fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?): VB? = null
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB? =

@@ -77,6 +77,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     val favoriteAdapter by lazy { FavoriteRecipientAdapter() }
     val clickHandler by lazy { FavoriteClickHandler(this) }
     var alertDialog: AlertDialog? = null
+    @set:JvmName("setSubmitEnabledFlag")
     var isSubmitEnabled = false
 
     @Inject

@@ -75,6 +75,7 @@ class CameraRecordFragment :
     private val cameraViewModel by viewModels<CameraRecordViewModel>()
 
     /** Added: the screen's view model as the camera setup task (g_2) and the record click (SwitchClickListener) reach it. */
+    @JvmName("getCameraRecordViewModel")
     fun getCameraViewModel(): CameraRecordViewModel = cameraViewModel
 
     /** Added: the same view model, as the video-saved callback (androidx.camera.core.d2_2) reaches it. */

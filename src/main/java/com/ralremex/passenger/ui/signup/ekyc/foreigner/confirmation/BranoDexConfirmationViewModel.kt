@@ -89,6 +89,7 @@ public class BranoDexConfirmationViewModel public constructor(
     // isLoading spans the document uploads (see submitDocuments).
     val isUploading get() = isLoading
     var validationPending: Boolean = false
+    @set:JvmName("setIsValidationPending")
     var isValidationPending: Boolean
         get() = validationPending
         set(value) { validationPending = value }
