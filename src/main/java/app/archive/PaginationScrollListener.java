@@ -113,8 +113,8 @@ public final class PaginationScrollListener extends StickyHeaderScrollListener {
                     if (str3 != null) {
                         TransactionRequest transactionQuery = new TransactionRequest(transactionViewModel2.searchQuery, str3, transactionViewModel2.filterTypes);
                         Single transactions = transactionViewModel2.repository.wrapSingle(transactionQuery);
-                        TransactionViewModelCallback loadTransitions = new TransactionViewModelCallback(transactionViewModel2, 1);
-                        transactionViewModel2.addDisposable(ObservableUtils.subscribe(transactions.doOnSubscribe(loadTransitions), new TransactionFlagConsumer(transactionViewModel2, 2), new TransactionFlagConsumer(transactionViewModel2, 3)));
+                        TransactionFlagConsumer loadTransitions = new TransactionFlagConsumer(transactionViewModel2, 1);
+                        transactionViewModel2.addDisposable(ObservableUtils.subscribe(transactions.doOnSubscribe(loadTransitions), new TransactionViewModelCallback(transactionViewModel2, 2), new TransactionViewModelCallback(transactionViewModel2, 3)));
                         return;
                     }
                     return;

@@ -13,7 +13,7 @@ import app.rx.errors.CompletableAction;
 import app.rx.schedulers.Schedulers;
 import app.rx.zip.ZipFunctions;
 import app.schedulers.SchedulersProvider;
-import app.util.reflect.ApiService;
+import common.IndexedAction;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -22,12 +22,12 @@ import io.reactivex.rxjava3.core.Single;
  * CaseDispatcher step. Errors from the whole chain are mapped before they reach the caller.
  */
 public final class VersionCheckUseCase extends CompletableAction {
-    public final ApiService apiService;
+    public final IndexedAction apiService;
     public final PinValidationRepository preferences;
     public final AppPreferenceKeys settingsStorage;
     public final SchedulersProvider tracker;
 
-    public VersionCheckUseCase(AppPreferenceKeys appPreferenceKeys, ApiService apiService, PinValidationRepository remoteVersionKeyValueStorage, SchedulersProvider adjustTracker) {
+    public VersionCheckUseCase(AppPreferenceKeys appPreferenceKeys, IndexedAction apiService, PinValidationRepository remoteVersionKeyValueStorage, SchedulersProvider adjustTracker) {
         super(DefaultMetadataErrorFactory.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appPreferenceKeys, "settingsStorage");
         this.settingsStorage = appPreferenceKeys;
@@ -40,7 +40,7 @@ public final class VersionCheckUseCase extends CompletableAction {
     public final Completable createCompletable(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Unit) obj, "input");
         k_2 callable = new k_2(this, 9);
-        Single versionSingle = new io.reactivex.rxjava3.internal.operators.single.b_2(callable, 2);
+        Single versionSingle = Single.fromCallable(callable);
         // Only throws a NullPointerException when apiService is null.
         this.apiService.getClass();
         // The fixed pair ("2.5.1", 2426) is combined with versionSingle's value through

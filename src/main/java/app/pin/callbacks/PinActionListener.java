@@ -152,7 +152,7 @@ public final class PinActionListener implements Consumer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinFragment, "this$0");
                 ((PinFragmentBinding) pinFragment.getBinding()).viewFlipper.showNext();
                 PinFragmentAction pinFragmentAction = new PinFragmentAction(pinFragment, 3);
-                Disposable observer = AppUtils.delayedObservable(Observable.just(Unit.INSTANCE), new ViewModelStoreProvider(pinFragmentAction, i2), 600L, pinFragment.getSchedulersProvider());
+                Disposable observer = AppUtils.delayedObservable(Observable.just(Unit.INSTANCE), new ViewModelStoreProvider(pinFragmentAction, i2), 600L, (providers.SchedulersProvider) pinFragment.getSchedulersProvider());
                 pinFragment.disposables.add(observer);
                 return;
             case 5:
@@ -203,14 +203,14 @@ public final class PinActionListener implements Consumer {
                 } else if (th instanceof RegistrationError.SetPinExpiredError) {
                     ViewFragmentUtilsKt.showToast(pinFragment, message);
                     // An expired set-PIN error restarts the introduction flow in SIGN_UP mode.
-                    NavigationHelper.navigate(pinFragment.getAuthenticationNavigator(), new ActionPinFragmentToIntroductionFlow(OnboardingFlowIndicator.SIGN_UP), R.id.pinFragment, null, 4);
+                    NavigationHelper.navigate(pinFragment.getAuthenticationNavigator(), new navaction.NavActionDirections(new ActionPinFragmentToIntroductionFlow(OnboardingFlowIndicator.SIGN_UP)), R.id.pinFragment, null, 4);
                 } else if (th instanceof AuthenticationError.SessionInvalidAuthenticationError) {
                     // An invalid session shows no message here. It is handed to PinFragmentAction
                     // 5 through UseCaseRunner.
                     UseCaseRunner.run(((UserViewModel) pinFragment.userViewModelLazy.getValue()).selfRef, false, new PinFragmentAction(pinFragment, 5), 1);
                 } else if (th instanceof PinError.ResetPinError) {
                     ViewFragmentUtilsKt.showToast(pinFragment, message);
-                    NavigationHelper.navigate(pinFragment.getAuthenticationNavigator(), new ActionPinFragmentToEnterPhoneFragment(OnboardingFlowIndicator.RESET_PIN), R.id.pinFragment, null, 4);
+                    NavigationHelper.navigate(pinFragment.getAuthenticationNavigator(), new navaction.NavActionDirections(new ActionPinFragmentToEnterPhoneFragment(OnboardingFlowIndicator.RESET_PIN)), R.id.pinFragment, null, 4);
                 } else if (th instanceof PinError.NotResetUserAuthenticationError) {
                     Context context = pinFragment.requireContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "this");

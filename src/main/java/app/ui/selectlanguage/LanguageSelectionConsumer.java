@@ -48,7 +48,7 @@ public final class LanguageSelectionConsumer
       Unit unit = (Unit) value;
       int navigationRequestCode = SelectLanguageFragment.REQUEST_CODE;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectLanguageFragment, "this$0");
-      MainNavigator mainNavigator = selectLanguageFragment.mainNavigator;
+      MainNavigator mainNavigator = selectLanguageFragment.viewModelFactory;
       // A null navigator never reaches navigation, because `throw null` ends the call even if J
       // returns.
       if (mainNavigator == null)
@@ -63,7 +63,7 @@ public final class LanguageSelectionConsumer
     case 0:
       List languages = (List) value;
       int listRequestCode = SelectLanguageFragment.REQUEST_CODE;
-      LanguageAdapter languageAdapter = (LanguageAdapter) selectLanguageFragment.adapter.getValue();
+      LanguageAdapter languageAdapter = (LanguageAdapter) selectLanguageFragment.adapterLazy.getValue();
       languageAdapter.submitList(languages);
       break;
     // Action 1 receives a Throwable, which is turned into a message via the context and shown as a

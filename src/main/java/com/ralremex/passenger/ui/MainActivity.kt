@@ -42,7 +42,7 @@ class MainActivity : HiltBaseActivity(1) {
 
     private val nfcViewModel: NfcViewModel by viewModels()
 
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     private var forceUpdateSubscription: i_2? = null
     private var subscription: i_2? = null
     private var recentAppThumbnailVisible = false
@@ -190,4 +190,15 @@ class MainActivity : HiltBaseActivity(1) {
     }
     /** The activity's view model as the update click (app.flow.ActionLambda kind 8) reads it. */
     val mainActivityViewModel: Lazy<MainActivityViewModel> get() = lazyOf(viewModel)
+
+    // Read by app.ui.MainActivityConsumer: the user view model's lazy, the pin-request subscription
+    // it keeps, and whether a pin request has arrived (the launch screen is done).
+    @JvmField
+    val userViewModelLazy = viewModels<UserViewModel>() as androidx.lifecycle.ViewModelLazy<UserViewModel>
+
+    @JvmField
+    var pinDisposable: i_2? = null
+
+    @JvmField
+    var ready = false
 }

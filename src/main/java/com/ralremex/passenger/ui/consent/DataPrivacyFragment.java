@@ -79,12 +79,12 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
     public AlertDialog nfcDialog;
     public OnboardingNavigator documentNavigator;
 
-    @Override
     /** The binding of the view, between onCreateView and onDestroyView. */
     public final ViewBinding getViewBinding() {
         return getBinding();
     }
 
+    @Override
     public final DataPrivacyBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup group) {
         // attachToRoot is false: the fragment attaches the returned root itself.
         View rootView = layoutInflater.inflate(R.layout.fragment_data_privacy, group, false);

@@ -38,7 +38,7 @@ class NotificationListFragment : BaseFragment<FragmentNotificationListBinding>()
         NotificationAdapter(app.notification.list.NotificationSelectionHandler(this, 0))
     }
 
-    private lateinit var scrollListener: NotificationScrollListener
+    lateinit var scrollListener: NotificationScrollListener
 
     @JvmField val tabSelectedListener = NotificationTabListener(this)
 
@@ -201,6 +201,16 @@ class NotificationListFragment : BaseFragment<FragmentNotificationListBinding>()
 
     /** Toasts the user-facing message of a load error, as the other screens of the main graph do. */
     fun showError(error: Throwable) = app.ui.input.showToast(this, com.bumptech.glide.e_2.p(requireContext(), error))
+
+    /** The view model the notification callbacks read (as `getSharedViewModel().listViewModel`). */
+    val sharedViewModel: NotificationListViewModel get() = notificationListViewModel
+
+    fun currentTabPosition(): Int = selectedTabPosition
+
+    /** Shows the placeholder rows of the tab at [position] (0 activities, 1 announcements). */
+    fun showTab(position: Int) = addPlaceholder(position)
+
+    fun showLoading(view: androidx.recyclerview.widget.RecyclerView, loading: Boolean) = setSkeletonVisible(view, loading)
 
     companion object {
         /** Read (as an unused local) by the notification callbacks. */

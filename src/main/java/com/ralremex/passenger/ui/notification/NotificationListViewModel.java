@@ -166,4 +166,7 @@ public final class NotificationListViewModel extends BaseViewModel {
     public final DocumentRequestDispatcher getNotificationRepository() {
         return profileUseCase;
     }
+
+    /** Read by the notification callbacks as `fragment.getSharedViewModel().listViewModel`: this view model. */
+    public final NotificationListViewModel listViewModel = this;
 }

@@ -159,6 +159,10 @@ class BrinoZaFragment : Hilt_BrinoZaFragment<BrinoZaBinding>() {
         }
     }
 
+    /** The AppsFlyer tracker Hilt_BrinoZaFragment injects (as the other screens' appsFlyerWrapper). */
+    @Inject
+    lateinit var deviceInfo: analytics.AppsFlyerTracker
+
     companion object {
         const val DEFAULT_VALUE = 0
     }

@@ -211,4 +211,13 @@ class ArchivedTransactionFragment : Hilt_ArchivedTransactionFragment<ArchivedTra
     /** The loading dialog's look while the list loads (n_2 kind 15): the default dialog. */
     val loadingDialogConfig: Lazy<com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig> =
         lazy { com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig() }
+
+    /** The list adapter's lazy as ArchivedTransactionConsumer reads it (the same adapter instance). */
+    @JvmField
+    val adapterLazy: Lazy<ArchiveAdapter> = lazy { adapter }
+
+    /** Shows the skeleton while loading and the content otherwise (ArchivedTransactionConsumer kind 2). */
+    fun showSkeleton(skeletonLayout: SkeletonLayout, show: Boolean) {
+        if (show) skeletonLayout.showSkeleton() else skeletonLayout.showOriginal()
+    }
 }

@@ -98,4 +98,8 @@ class SelectLanguageFragment :
         )
     }
 
+
+    /** The language adapter's lazy as LanguageSelectionConsumer reads it (the same adapter instance). */
+    @JvmField
+    val adapterLazy: Lazy<LanguageAdapter> = lazy { adapter }
 }

@@ -94,4 +94,8 @@ class ConsentManagementFragment :
                 .subscribe(Throwable::printStackTrace)
         )
     }
+
+    /** The consent adapter's lazy as ConsentResultConsumer reads it (the same adapter instance). */
+    @JvmField
+    val adapterLazy: Lazy<ConsentAdapter> = lazy { adapter }
 }

@@ -92,4 +92,7 @@ public final class ConsentManagementViewModel extends BaseViewModel implements C
     public final TermsUseCase getRepository() {
         return preferenceStore;
     }
+
+    /** This view model, as the retry of a failed fetch (ConsentResultConsumer) reads it. */
+    public final ConsentManagementViewModel self = this;
 }
