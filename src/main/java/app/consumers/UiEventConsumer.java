@@ -55,7 +55,7 @@ public final class UiEventConsumer implements ValueConsumer {
             case 0: {
                 ScanPassportInstructionFragment fragment = (ScanPassportInstructionFragment) target;
                 Boolean isLoading = (Boolean) obj;
-                ViewFragmentUtilsKt.showLoadingDialog(fragment, isLoading, (LoadingProgressDialogFragment.DialogConfig) fragment.loadingDialogConfig.getValue());
+                ViewFragmentUtilsKt.toggleLoadingDialog(fragment, isLoading, (LoadingProgressDialogFragment.DialogConfig) fragment.getDeferredInstance().getValue());
                 return;
             }
             // Case 1 ignores the emitted value and only marks loading as true. Cases 6 to 10, 12
@@ -69,7 +69,7 @@ public final class UiEventConsumer implements ValueConsumer {
                 PassportMrzInformationFragment fragment = (PassportMrzInformationFragment) target;
                 TextViewTextChangeEvent event = (TextViewTextChangeEvent) obj;
                 // Copies the typed text into the view model on every text change.
-                fragment.getViewModel().mrzText.setText(event.text.toString());
+                fragment.getViewModel().updateDocumentNumber(event.text.toString());
                 return;
             }
             case 3: {
@@ -77,7 +77,7 @@ public final class UiEventConsumer implements ValueConsumer {
                 ScanAlroLioParcel parcel = (ScanAlroLioParcel) obj;
                 // Validity comes from the parcel's MRZ info and is pushed as it is.
                 Boolean isValid = parcel.getMrzInfo().isValid();
-                model._mrzValid.onNext(isValid);
+                model.getEnableNextButtonSubject().onNext(isValid);
                 return;
             }
             case 4: {
@@ -96,7 +96,7 @@ public final class UiEventConsumer implements ValueConsumer {
                     fragment.onPermissionGranted();
                 } else {
                     String message = fragment.getString(R.string.error_camera_permission_request_denied);
-                    ViewFragmentUtilsKt.showMessage(fragment, message);
+                    ViewFragmentUtilsKt.showToast(fragment, message);
                     NavigationHelper documentNavigator = fragment.documentNavigator;
                     documentNavigator.navigateBack();
                 }

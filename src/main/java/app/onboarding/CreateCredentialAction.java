@@ -41,7 +41,7 @@ public final class CreateCredentialAction extends CompletableAction {
             // Both values are sent even though they are already known to match here.
             CreateCredentialRequest request = CreateCredentialRequest.Companion.fromPin$common_productionRelease(pin, pinConfirmation);
             Completable compose = androidx.camera.core.c_2.e(androidx.camera.core.impl.utils.executor.f_2.l(repository.session.createCredential(registrationId,
-                    authorizationToken, request)).ignoreElement(), new OnboardingCallback(this, 2));
+                    authorizationToken, request)).ignoreElement(), new ErrorMapperFunction(this, 2));
             // The scheduler comes from the static SchedulersProvider.background(), not from
             // dispatcher. Results still arrive on the main thread.
             completable = compose.subscribeOn(dispatcher.background()).observeOn(AndroidSchedulers.mainThread());

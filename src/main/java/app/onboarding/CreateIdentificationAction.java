@@ -37,7 +37,7 @@ public final class CreateIdentificationAction extends SingleAction {
         CreateIdentificationRequest request = CreateIdentificationRequest.Companion.fromMobileNumber$common_productionRelease(mobileNumber);
         Single response = androidx.camera.core.impl.utils.executor.f_2.l(repository.session.createIdentification(request));
         ResponseMapper mapper = new ResponseMapper(12);
-        Single compose = androidx.camera.core.c_2.f(response.map(mapper), new OnboardingCallback(this, 0));
+        Single compose = androidx.camera.core.c_2.f(response.map(mapper), new ErrorMapperFunction(this, 0));
         // The final step delivers results on the main thread.
         return o1_2.e(dispatcher, compose).observeOn(AndroidSchedulers.mainThread());
     }

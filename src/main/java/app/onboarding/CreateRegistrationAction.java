@@ -37,7 +37,7 @@ public final class CreateRegistrationAction extends SingleAction {
         CreateRegistrationRequest request = CreateRegistrationRequest.Companion.fromMobileNumber$common_productionRelease(mobileNumber);
         Single response = androidx.camera.core.impl.utils.executor.f_2.l(repository.session.createRegistration(request));
         ResponseMapper mapper = new ResponseMapper(13);
-        Single compose = androidx.camera.core.c_2.f(response.map(mapper), new OnboardingCallback(this, 1));
+        Single compose = androidx.camera.core.c_2.f(response.map(mapper), new ErrorMapperFunction(this, 1));
         // Results are delivered on the main thread.
         return o1_2.e(dispatcher, compose).observeOn(AndroidSchedulers.mainThread());
     }

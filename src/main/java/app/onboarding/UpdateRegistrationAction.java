@@ -47,7 +47,7 @@ public final class UpdateRegistrationAction extends SingleAction {
         g0 bodyMapper = new g0(8);
         Single response = androidx.camera.core.impl.utils.executor.f_2.l(((Single) single).flatMap(bodyMapper));
         ResponseMapper mapper = new ResponseMapper(15);
-        Single compose = androidx.camera.core.c_2.f(response.map(mapper), new OnboardingCallback(this, 4));
+        Single compose = androidx.camera.core.c_2.f(response.map(mapper), new ErrorMapperFunction(this, 4));
         // Results are delivered on the main thread.
         return o1_2.e(dispatcher, compose).observeOn(AndroidSchedulers.mainThread());
     }

@@ -82,11 +82,11 @@ public final class ScanPassportProfileInformationConsumer implements Consumer {
                 NavigateBackFunction navigateBackFunction = new NavigateBackFunction(this.fragment, 1);
                 AppToolbar appToolbar = binding.atScanPassportProfileInformation;
                 appToolbar.setLeftButtonListener(navigateBackFunction);
-                appToolbar.setRightButtonListener(new PassportInfoActions(this.fragment, 0));
+                appToolbar.setRightButtonListener((kotlin.jvm.functions.Function0) new PassportInfoActions(this.fragment, 0));
                 Disposable throttleClicks = CompatUtils.throttleClicks(binding.aetilScanPassportProfileInformationDateOfIssue.getEtEditTextInput(), new PassportInfoActions(this.fragment, 1));
                 // Both throttled click subscriptions are added to fragment.disposables rather than
                 // dropped.
-                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.fragment.disposables;
+                disposables.CompositeDisposable compositeDisposable = this.fragment.disposables;
                 compositeDisposable.add(throttleClicks);
                 Button button = binding.btScanPassportProfileInformationNext;
                 Intrinsics.checkNotNullExpressionValue(button, "btScanPassportProfileInformationNext");

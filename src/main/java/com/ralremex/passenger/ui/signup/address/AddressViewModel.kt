@@ -50,7 +50,7 @@ class AddressViewModel(
     var isBusy: Boolean = false
     val inputs: AddressViewModel = this
     val outputs: AddressViewModel = this
-    var organizationName: String = ""
+    @JvmField var organizationName: String = ""
     @JvmField var languageCode: String = "en"
     val formState = b_2(AddressFormInput())
     val addressTypesSubject = MutableValue.create<Map<String, String>>()

@@ -56,6 +56,6 @@ public final class LaserNumberInformationFragment extends Hilt_LaserNumberInform
         super.onViewCreated(view, savedInstanceState);
         ToolbarOnlyBinding binding = (ToolbarOnlyBinding) getBinding();
         // Set on every view creation, so a recreated view gets the listener again.
-        binding.toolbar.setLeftButtonListener(new NavigationDispatchLambda(this, 6));
+        binding.toolbar.setLeftButtonListener((kotlin.jvm.functions.Function0) new NavigationDispatchLambda(this, 6));
     }
 }

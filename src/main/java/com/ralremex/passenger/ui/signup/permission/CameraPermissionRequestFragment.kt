@@ -99,4 +99,8 @@ class CameraPermissionRequestFragment : Hilt_CameraPermissionRequestFragment() {
             else -> Unit
         }
     }
+
+    // Added: UiEventConsumer kind 5 (the permission result) calls this when the camera
+    // permission is granted: the screen goes on as when it was already granted.
+    fun onPermissionGranted() = navigateByDestination()
 }
