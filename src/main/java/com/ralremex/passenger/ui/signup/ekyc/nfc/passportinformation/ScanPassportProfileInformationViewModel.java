@@ -199,4 +199,10 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
     public final void setNationalityCountry(kotlin.Pair<String, String> nationalityCountry) {
         this.countryCodeAndName = nationalityCountry;
     }
+
+    // Added (cross, D2's ScanPassportProfileInformationConsumer kind 2): the step to go to after
+    // the submit; the screen navigates on navigateToNextStep.
+    public final void submit(com.ralremex.passenger.data.model.parcelable.ResumeDestination destination) {
+        navigateToNextStep.onNext(destination);
+    }
 }
