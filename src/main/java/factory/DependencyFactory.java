@@ -27,4 +27,13 @@ public final class DependencyFactory {
         module.getClass();
         return new worldimpl.DefaultWorldWrapper();
     }
+
+    /**
+     * The event logger NotificationListViewModel takes from the cache module; a new one per call
+     * (the view model only holds it).
+     */
+    public static analytics.listeners.EventLogger provideNotificationStore(Object module) {
+        module.getClass();
+        return new analytics.listeners.EventLogger();
+    }
 }

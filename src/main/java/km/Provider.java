@@ -1,5 +1,9 @@
 package km;
 
-/** Added (not in the first commit): a marker supertype of MultiValueHolder; no member is called through it. */
-public interface Provider {
+/**
+ * Added (not in the first commit): a marker supertype of MultiValueHolder; no member is called through it.
+ * It is the view-model component builder type (builder.ComponentBuilder) that
+ * app.hilt.DelegatingViewModelFactory hands the holder to HiltViewModelFactory as.
+ */
+public interface Provider extends builder.ComponentBuilder {
 }

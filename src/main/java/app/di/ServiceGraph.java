@@ -486,7 +486,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     AppComponent component = graph.component;
     DocumentUploader uploader = new DocumentUploader();
     SchedulersProvider schedulers = ProviderHelper.schedulers(component.dispatchers);
-    return new WalletOperationMapper(uploader, schedulers);
+    return provideWalletOperationMapper(graph);
   }
 
   /**
@@ -499,7 +499,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     ArgumentChecks.checkNotNull(context);
     EnvironmentHelper environmentHelper = new EnvironmentHelper(context);
     SchedulersProvider schedulers = ProviderHelper.schedulers(component.dispatchers);
-    return new WalletOperationMapper(environmentHelper, schedulers);
+    return provideWalletOperationMapper(graph);
   }
 
   /**

@@ -1031,7 +1031,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                             (AppPreferenceKeys) module.appComponent.settingsProvider.get(),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             1),
-                    DependencyFactory.provideAlertDialogs(AppComponent.accessSettingsModule(component)));
+                    alertdialog.AlertDialogs.INSTANCE);
             case 59: return new SelectPayoutMethodViewModel(ServiceGraph.newPayoutPaymentUseCase(module));
             case 60: return new SelectRecipientTypeViewModel();
             case 61: return new SelectRecipientViewModel(ServiceGraph.newCatalogUseCase(module),

@@ -2,7 +2,8 @@ package app.storage.device;
 
 /**
  * Added (not in the first commit): the settings store as app.di.ServiceProvider reads it from the
- * device-storage provider (id 2, app.preferences.AppPreferenceKeys) for the interceptors.
+ * device-storage provider (id 2, app.preferences.AppPreferenceKeys) for the interceptors; also the
+ * v4.Repository that RequestUseCase (type 0) takes as its "deviceStorage".
  */
-public interface DeviceStorage extends v4.Preferences {
+public interface DeviceStorage extends v4.Preferences, v4.Repository {
 }

@@ -28,7 +28,7 @@ import kotlin.collections.n_2;
  * @property locale The language used to pick the localized texts
  */
 public final class ConsentViewHolder extends RecyclerView.ViewHolder {
-    public final ApplyActionListener consentListener;
+    public final kotlin.jvm.functions.Function2 consentListener;
     public final Function1 linkListener;
     public final ConsentItemBinding binding;
     public final Context context;

@@ -1,0 +1,18 @@
+package common;
+
+import app.util.reflect.ApiService;
+import app.util.reflect.TimeZoneProvider;
+
+/**
+ * Added: R8's merged constant holder as ViewModelFactory builds it (new IndexedAction(27)), passed
+ * to RequestUseCase as its TimeZoneProvider and to VersionCheckUseCase as its ApiService. Both
+ * only null-check it (getClass()); it has no other members.
+ */
+public final class IndexedAction implements TimeZoneProvider, ApiService {
+
+    public final int value;
+
+    public IndexedAction(int value) {
+        this.value = value;
+    }
+}
