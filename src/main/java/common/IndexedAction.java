@@ -1,15 +1,18 @@
 package common;
 
-/**
- * Added (not in the first commit): the R8-merged dependency object the view-model factory builds
- * as {@code new IndexedAction(27)} and hands to the PIN screen's use cases (VersionCheckUseCase's
- * apiService, RequestUseCase's time-zone provider). Those callers only null-check it
- * ({@code getClass()}), so it carries just its kind.
- */
-public final class IndexedAction {
-    public final int kind;
+import app.util.reflect.ApiService;
+import app.util.reflect.TimeZoneProvider;
 
-    public IndexedAction(int kind) {
-        this.kind = kind;
+/**
+ * Added: R8's merged constant holder as ViewModelFactory builds it (new IndexedAction(27)), passed
+ * to RequestUseCase as its TimeZoneProvider and to VersionCheckUseCase as its ApiService. Both
+ * only null-check it (getClass()); it has no other members.
+ */
+public final class IndexedAction implements TimeZoneProvider, ApiService {
+
+    public final int value;
+
+    public IndexedAction(int value) {
+        this.value = value;
     }
 }
