@@ -129,6 +129,7 @@ public abstract class Hilt_ThaiIdInformationFragment<VB extends ViewBinding> ext
       fragment.documentNavigator = component.documentNavigator();
       fragment.schedulersProvider = ProviderFactories.provideSchedulers(appComponent.dispatchers);
       fragment.screenDependency = ProviderFactories.provideScreenDependency(appComponent);
+      fragment.jodaTimeWrapper = providers.ComponentProviders.provideFromCache(appComponent.contextModule);
     }
   }
 }

@@ -401,4 +401,8 @@ class ThaiIdInformationFragment :
             layout.setValid(if (layout.isEnabled) isValid else null)
         }
     }
+
+    // Added (cross, A2): the date-time source the expiry date picker reads (ThaiIdInformationClickHandler kind 0).
+    @Inject
+    lateinit var jodaTimeWrapper: app.time.JodaTimeWrapper
 }
