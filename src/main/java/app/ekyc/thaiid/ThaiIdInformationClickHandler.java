@@ -12,7 +12,7 @@ import com.ralremex.passenger.ui.signup.ekyc.information.id.ThaiIdInformationFra
 import java.util.Date;
 
 /**
- * Kind 0 opens the expiry date picker. Any other kind moves the flow to the next step.
+ * Kind 0 opens the expiry date picker. Any other kind (the laser number's end icon) opens the laser number information.
  */
 public final class ThaiIdInformationClickHandler implements View.OnClickListener {
 
@@ -39,7 +39,7 @@ public final class ThaiIdInformationClickHandler implements View.OnClickListener
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("jodaTimeWrapper");
                     throw null;
                 }
-                ThaiIdFormInput input = (ThaiIdFormInput) this.fragment.getViewModel().form.thaiIdForm.w();
+                ThaiIdFormInput input = (ThaiIdFormInput) this.fragment.getViewModel().getThaiIdForm().getValue();
                 Date dateOfExpiry;
                 long time;
                 if (input != null && (dateOfExpiry = input.getDateOfExpiry()) != null) {
@@ -56,7 +56,7 @@ public final class ThaiIdInformationClickHandler implements View.OnClickListener
             default: {
                 int i2 = ThaiIdInformationFragment.INITIAL_STEP;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.getDocumentNavigator().navigateNext();
+                this.fragment.getDocumentNavigator().navigateToLaserNumberInformation();
                 return;
             }
         }

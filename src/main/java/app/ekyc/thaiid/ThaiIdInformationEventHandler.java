@@ -46,7 +46,7 @@ public final class ThaiIdInformationEventHandler implements io.reactivex.rxjava3
                 int i = ThaiIdInformationFragment.INITIAL_STEP;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
-                ViewFragmentUtilsKt.toggleLoadingDialog(fragment, bool, (LoadingProgressDialogFragment.DialogConfig) this.fragment.lazyCallback.getValue());
+                ViewFragmentUtilsKt.toggleLoadingDialog(fragment, bool, (LoadingProgressDialogFragment.DialogConfig) this.fragment.getLazyInstance());
                 return;
             }
             case 1: {
@@ -84,7 +84,7 @@ public final class ThaiIdInformationEventHandler implements io.reactivex.rxjava3
                 // string is parsed again below for the view model.
                 binding.aetilThaiIdConfirmationDateOfExpiry.setInput(com.google.android.play.core.appupdate.m_2.c(dateOfExpiry, "dd MMM yyyy", "yyyy-MM-dd"));
 
-                ThaiIdInformationViewModel viewModel = this.fragment.getViewModel().informationViewModel;
+                ThaiIdInformationViewModel viewModel = this.fragment.getViewModel();
 
                 Date date = com.bumptech.glide.c_2.y(dateOfExpiry, null, 3);
                 // When parsing yields null, the current time is used instead, so the view model
@@ -110,7 +110,7 @@ public final class ThaiIdInformationEventHandler implements io.reactivex.rxjava3
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 // Cases 3 to 7 differ only in which field they target. The kind number decides the
                 // field, so the creator's kind values must keep this order.
-                ThaiIdInformationFragment.setFieldValid(appEditTextInputLayout, bool2);
+                ThaiIdInformationFragment.updateValidState(appEditTextInputLayout, bool2);
                 return;
             }
             case 4: {
@@ -120,7 +120,7 @@ public final class ThaiIdInformationEventHandler implements io.reactivex.rxjava3
                 AppEditTextInputLayout appEditTextInputLayout2 = ((ThaiIdBinding) this.fragment.getBinding()).aetilThaiIdInformationThaiFirstName;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout2, "binding.aetilThaiIdInformationThaiFirstName");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool3, "it");
-                ThaiIdInformationFragment.setFieldValid(appEditTextInputLayout2, bool3);
+                ThaiIdInformationFragment.updateValidState(appEditTextInputLayout2, bool3);
                 return;
             }
             case 5: {
@@ -130,7 +130,7 @@ public final class ThaiIdInformationEventHandler implements io.reactivex.rxjava3
                 AppEditTextInputLayout appEditTextInputLayout3 = ((ThaiIdBinding) this.fragment.getBinding()).aetilThaiIdInformationThaiLastName;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout3, "binding.aetilThaiIdInformationThaiLastName");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool4, "it");
-                ThaiIdInformationFragment.setFieldValid(appEditTextInputLayout3, bool4);
+                ThaiIdInformationFragment.updateValidState(appEditTextInputLayout3, bool4);
                 return;
             }
             case 6: {
@@ -140,7 +140,7 @@ public final class ThaiIdInformationEventHandler implements io.reactivex.rxjava3
                 AppEditTextInputLayout appEditTextInputLayout4 = ((ThaiIdBinding) this.fragment.getBinding()).aetilThaiIdInformationLaserNumber;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout4, "binding.aetilThaiIdInformationLaserNumber");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool5, "it");
-                ThaiIdInformationFragment.setFieldValid(appEditTextInputLayout4, bool5);
+                ThaiIdInformationFragment.updateValidState(appEditTextInputLayout4, bool5);
                 return;
             }
             case 7: {
@@ -150,7 +150,7 @@ public final class ThaiIdInformationEventHandler implements io.reactivex.rxjava3
                 AppEditTextInputLayout appEditTextInputLayout5 = ((ThaiIdBinding) this.fragment.getBinding()).aetilThaiIdConfirmationDateOfExpiry;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout5, "binding.aetilThaiIdConfirmationDateOfExpiry");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool6, "it");
-                ThaiIdInformationFragment.setFieldValid(appEditTextInputLayout5, bool6);
+                ThaiIdInformationFragment.updateValidState(appEditTextInputLayout5, bool6);
                 return;
             }
             default: {

@@ -23,14 +23,14 @@ public final class ThaiIdViewModelAction implements io.reactivex.rxjava3.functio
         switch (this.kind) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.isLoading.d(Boolean.FALSE);
+                this.viewModel.isLoading().onNext(Boolean.FALSE);
                 return;
             }
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.isLoading.d(Boolean.FALSE);
+                this.viewModel.isLoading().onNext(Boolean.FALSE);
                 // Next is enabled here regardless of form validity.
-                this.viewModel.enableNextButton.d(Boolean.TRUE);
+                this.viewModel.getEnableNextButton().onNext(Boolean.TRUE);
                 return;
             }
         }

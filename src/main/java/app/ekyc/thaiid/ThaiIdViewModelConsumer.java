@@ -24,16 +24,16 @@ public final class ThaiIdViewModelConsumer implements io.reactivex.rxjava3.funct
             case 0: {
                 io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.isLoading.d(Boolean.TRUE);
+                this.viewModel.isLoading().onNext(Boolean.TRUE);
                 return;
             }
             case 1: {
                 io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.isLoading.d(Boolean.TRUE);
+                this.viewModel.isLoading().onNext(Boolean.TRUE);
                 // Next stays disabled while loading. ThaiIdViewModelAction's default kind reverses
                 // both of these flags.
-                this.viewModel.enableNextButton.d(Boolean.FALSE);
+                this.viewModel.getEnableNextButton().onNext(Boolean.FALSE);
                 return;
             }
             default: {
@@ -43,7 +43,7 @@ public final class ThaiIdViewModelConsumer implements io.reactivex.rxjava3.funct
                 Boolean valid = thaiIdFormInput.getAreAllFieldsValid();
                 // Next follows getAreAllFieldsValid on every form update, so editing a field can
                 // disable it again.
-                viewModel.enableNextButton.d(valid);
+                viewModel.getEnableNextButton().onNext(valid);
                 return;
             }
         }
