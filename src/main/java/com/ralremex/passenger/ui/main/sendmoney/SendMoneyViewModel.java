@@ -109,4 +109,30 @@ public final class SendMoneyViewModel extends BaseViewModel {
     /** Not done here: this class holds no web address to open. */
     public final void openWebBrowser() {
     }
+
+    /**
+     * Added (n_2 kind 25): the recipient created in this send flow, whose country code and type the
+     * source screen sends as OneSignal tags. Nothing in the first commit feeds it, so it stays empty
+     * and no tags are sent.
+     */
+    public final BehaviorSubject<CreatedRecipient> lastCreatedRecipient = BehaviorSubject.create();
+
+    /** What lastCreatedRecipient carries: the recipient's country and type. */
+    public static final class CreatedRecipient {
+        public final Country country;
+        public final com.ralremex.passenger.data.model.parcelable.RecipientType recipientType;
+
+        public CreatedRecipient(Country country, com.ralremex.passenger.data.model.parcelable.RecipientType recipientType) {
+            this.country = country;
+            this.recipientType = recipientType;
+        }
+
+        public static final class Country {
+            public final String code;
+
+            public Country(String code) {
+                this.code = code;
+            }
+        }
+    }
 }
