@@ -123,24 +123,24 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Lambda<Any?>(1), (Any?)
             5 -> {
                 val parcel: ImageFile = p1 as ImageFile
                 val recipient = b as AdvancedCheckRateFragmentWithRecipient
-                recipient.checkRateParent().checkRateViewModel().onImageFileSelected(parcel)
-                val paymentParcel = recipient.args.value.payment.toPaymentParcel()
-                val model = recipient.checkRateParent().checkRateViewModel() as AdvancedCheckRateViewModel
+                recipient.viewModel.onResult(parcel)
+                val paymentParcel = app.checkrate.AdvancedCheckRateFragmentWithRecipientArgs.fromBundle(recipient.requireArguments()).paymentInputParcel.toPaymentParcel()
+                val model = recipient.viewModel
                 // beneficiaryId is set before setCheckRateParcel, and the form input is updated
                 // before selectRecipient and showCheckRate, so later steps see the new recipient
                 // data.
-                model.beneficiaryId = paymentParcel.recipientId
-                model.setCheckRateParcel(paymentParcel.advancedCheckRateParcel)
-                val sendMoneyFlow = recipient.sendMoneyFlowViewModel.value.sendMoneyFlow
-                val formInput = sendMoneyFlow._sendMoneyFormInput
+                model.sendCurrency = paymentParcel.recipientId
+                model.setParcel(paymentParcel.advancedCheckRateParcel)
+                val sendMoneyFlow = recipient.sendMoneyFlowViewModel.sendMoneyFlow
+                val formInput = sendMoneyFlow.formInputSubject
                 val destinationId = paymentParcel.advancedCheckRateParcel.destinationId
                 // Each copy reads the current value, so the country copy below keeps this
                 // destinationId; merging both into one copy would give the same result.
-                formInput.set(formInput.value.copy(destinationId = destinationId))
+                formInput.accept(formInput.value!!.copy(destinationId = destinationId))
                 val country = paymentParcel.advancedCheckRateParcel.country
-                formInput.set(formInput.value.copy(country = country))
-                sendMoneyFlow.selectRecipient(paymentParcel.recipientId)
-                recipient.showCheckRate(paymentParcel.advancedCheckRateParcel)
+                formInput.accept(formInput.value!!.copy(country = country))
+                sendMoneyFlow.setRecipientId(paymentParcel.recipientId)
+                recipient.bindParcel(paymentParcel.advancedCheckRateParcel)
                 Unit
             }
             6 -> {
@@ -316,8 +316,8 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Lambda<Any?>(1), (Any?)
                 val f: SourceFragment = b as SourceFragment
                 val source: String = p1 as String
                 // The selected source is stored before payout-method selection is launched.
-                f.sourceViewModel().sourceOfFundsSubject.select(source)
-                val sendMoney = f.sendMoneyViewModel.value.sendMoney
+                f.viewModel.setFundSource(source)
+                val sendMoney = f.sendMoneyViewModel
                 val lastCreatedRecipient = sendMoney.lastCreatedRecipient.value
                 // Tags are sent only after a recipient was created in this flow; navigation below
                 // runs either way.
@@ -326,7 +326,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Lambda<Any?>(1), (Any?)
                         OneSignalTag.LAST_CREATED_RECIPIENT_COUNTRY.tagName to lastCreatedRecipient.country.code,
                         OneSignalTag.LAST_CREATED_RECIPIENT_TYPE.tagName to lastCreatedRecipient.recipientType.name.lowercase(Locale.ROOT)
                     )
-                    sendMoney.execute(sendMoney.tagRepository.sendTags(tags).h())
+                    sendMoney.addDisposable(sendMoney.repository.sendTags(tags).subscribe())
                 }
                 launchCoroutine(SelectPayoutMethodCoroutine(f, null))
                 Unit
