@@ -32,7 +32,7 @@ class SelectCountryFragment : BaseSelectCountryFragment() {
      * Scoped to select_payout_method_nav_graph, so the form input is shared by every screen in
      * that graph.
      */
-    private val sendMoneyFlowViewModel by hiltNavGraphViewModels<SendMoneyFlowViewModel>(
+    val sendMoneyFlowViewModel by hiltNavGraphViewModels<SendMoneyFlowViewModel>(
         R.id.select_payout_method_nav_graph
     )
 
