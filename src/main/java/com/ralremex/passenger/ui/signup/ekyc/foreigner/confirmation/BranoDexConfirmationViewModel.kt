@@ -323,4 +323,15 @@ public class BranoDexConfirmationViewModel public constructor(
             }
         }
     }
+
+    // Added (BH, cross): the document lookups the confirmation action (ActionRunnable Action8) picks
+    // by document indicator, under its names. They are the dispatchers ViewModelFactory passes:
+    // kind 10 looks up the visa, 6 the other government ID (ID card), 11 the work permit, 3 the
+    // driving licence, 4 the financial documents and 7 the other work documents.
+    @JvmField val alternativeDocumentUseCase: DocumentRequestDispatcher = birthProvinceRequestDispatcher
+    @JvmField val additionalDocumentUseCase: DocumentRequestDispatcher = requestDispatcher2
+    @JvmField val primaryDocumentUseCase: DocumentRequestDispatcher = requestDispatcher1
+    @JvmField val secondaryDocumentUseCase: DocumentRequestDispatcher = requestDispatcher3
+    @JvmField val sharedDocumentUseCase: DocumentRequestDispatcher = requestDispatcher5
+    @JvmField val defaultDocumentUseCase: DocumentRequestDispatcher = requestDispatcher4
 }
