@@ -246,8 +246,8 @@ public final class ActionRunnable implements Action {
                 Single subscribed = single.doOnSubscribe(new BranoDexConfirmationViewModelObserver(viewModel, 3));
                 viewModel.addDisposable(ObservableUtils.subscribeBy(
                         subscribed.doFinally(new BranoDexConfirmationViewModelRunner(viewModel, 3)),
-                        new BranoDexResultHandler(documentConfirmationUiModel, viewModel, 1),
-                        new BranoDexErrorHandler(viewModel, 2)));
+                        new BranoDexErrorHandler(documentConfirmationUiModel, viewModel, 1),
+                        new BranoDexResultHandler(viewModel, 2)));
                 break;
             }
 
@@ -256,8 +256,8 @@ public final class ActionRunnable implements Action {
                 Single subscribed = single.doOnSubscribe(new BranoDexConfirmationViewModelObserver(viewModel, 1));
                 viewModel.addDisposable(ObservableUtils.subscribeBy(
                         subscribed.doFinally(new BranoDexConfirmationViewModelRunner(viewModel, 1)),
-                        new BranoDexResultHandler(documentConfirmationUiModel, viewModel, 2),
-                        new BranoDexErrorHandler(viewModel, 3)));
+                        new BranoDexErrorHandler(documentConfirmationUiModel, viewModel, 2),
+                        new BranoDexResultHandler(viewModel, 3)));
                 break;
             }
 
@@ -297,8 +297,8 @@ public final class ActionRunnable implements Action {
                 Single subscribed = single.doOnSubscribe(new BranoDexConfirmationViewModelObserver(viewModel, 2));
                 viewModel.addDisposable(ObservableUtils.subscribeBy(
                         subscribed.doFinally(new BranoDexConfirmationViewModelRunner(viewModel, 2)),
-                        new BranoDexResultHandler(viewModel, documentConfirmationUiModel),
-                        new BranoDexErrorHandler(viewModel, 1)));
+                        new BranoDexErrorHandler(viewModel, documentConfirmationUiModel),
+                        new BranoDexResultHandler(viewModel, 1)));
                 break;
             }
 

@@ -136,7 +136,7 @@ public final class ActionConsumer implements Consumer {
                 AdvancedCheckRateUiModel advancedCheckRateUiModel = (AdvancedCheckRateUiModel) value;
                 Intrinsics.checkNotNullParameter(advancedCheckRateFragment, "this$0");
                 Navigator checkRateNavigator = advancedCheckRateFragment.getNavigator();
-                SelectPayoutMethodIndicator flowIndicator = advancedCheckRateFragment.getArgs().flowIndicator;
+                SelectPayoutMethodIndicator flowIndicator = advancedCheckRateFragment.getNavArgs().flowIndicator;
                 Intrinsics.checkNotNullExpressionValue(advancedCheckRateUiModel, "advancedCheckRateUiModel");
                 Intrinsics.checkNotNullParameter(flowIndicator, "flowIndicator");
                 // The flowIndicator comes from this fragment's own arguments, so the payout step
@@ -164,13 +164,13 @@ public final class ActionConsumer implements Consumer {
             case 8:
                 SelectCountryFragment selectCountryFragment = (SelectCountryFragment) target;
                 PayoutMethodUiModel payoutMethodUiModel = (PayoutMethodUiModel) value;
-                int selectDefaultIndex = SelectCountryFragment.defaultIndex;
-                SelectPayoutMethodIndicator selectPayoutMethodIndicator = selectCountryFragment.getArgs().flowIndicator;
+                int selectDefaultIndex = SelectCountryFragment.DEFAULT_VALUE;
+                SelectPayoutMethodIndicator selectPayoutMethodIndicator = selectCountryFragment.getNavArgs().flowIndicator;
                 // Switching on a null flowIndicator throws NullPointerException. Indicators other
                 // than the four listed below do nothing.
                 switch (selectPayoutMethodIndicator) {
                     case ADD_RECIPIENT:
-                        Navigator addRecipientNavigator = selectCountryFragment.getNavigator();
+                        Navigator addRecipientNavigator = selectCountryFragment.getSelectPayoutMethodNavigator();
                         // ADD_RECIPIENT always opens add-recipient with RECIPIENT_LIST and leaves
                         // the shared flow view model untouched.
                         AddRecipientParcel addRecipientParcel = AddRecipientParcelKt.toAddRecipientParcel(payoutMethodUiModel);
@@ -182,19 +182,19 @@ public final class ActionConsumer implements Consumer {
                         // The parcel is stored in the shared flow view model before either
                         // navigation below. Both paths therefore run with the payout method
                         // already set.
-                        PayoutMethodParcel payoutMethodParcel = PayoutMethodParcelKt.toPayoutMethodParcel(payoutMethodUiModel, selectCountryFragment.getArgs().amount, payoutMethodUiModel.currencyCode);
-                        ((SendMoneyFlowViewModel) selectCountryFragment.sendMoneyFlowViewModel.getValue()).payoutMethod.setValue(payoutMethodParcel);
+                        PayoutMethodParcel payoutMethodParcel = PayoutMethodParcelKt.toPayoutMethodParcel(payoutMethodUiModel, selectCountryFragment.getNavArgs().advancedCheckRateUiModel, payoutMethodUiModel.promoCode);
+                        ((SendMoneyFlowViewModel) selectCountryFragment.getSendMoneyFlowViewModel()).applyPayoutMethod(payoutMethodParcel);
                         // When the recipient types hold only the individual type, the
                         // recipient-type screen is skipped and advanced check rate opens with
                         // INDIVIDUAL. Otherwise the recipient-type screen opens, with false as the
                         // third argument.
                         if (PayoutMethodParcelKt.getHasOnlyIndividualType(payoutMethodParcel.getRecipientTypes())) {
-                            selectCountryFragment.getNavigator()
+                            selectCountryFragment.getSelectPayoutMethodNavigator()
                                     .openAdvancedCheckRate(AdvancedCheckRateParcelKt.toAdvancedCheckRateParcel(payoutMethodUiModel,
-                                    payoutMethodParcel.getTotalAmount(), RecipientType.INDIVIDUAL), selectCountryFragment.getArgs().flowIndicator);
+                                    payoutMethodParcel.getTotalAmount(), RecipientType.INDIVIDUAL), selectCountryFragment.getNavArgs().flowIndicator);
                             break;
                         } else {
-                            selectCountryFragment.getNavigator().openRecipientType(payoutMethodParcel, selectCountryFragment.getArgs().flowIndicator, false);
+                            selectCountryFragment.getSelectPayoutMethodNavigator().openRecipientType(payoutMethodParcel, selectCountryFragment.getNavArgs().flowIndicator, false);
                             break;
                         }
                     default:
@@ -241,7 +241,7 @@ public final class ActionConsumer implements Consumer {
             case 14:
                 BaseViewBindingFragment mainFragment = (MainFragment) target;
                 Screen screen = (Screen) value;
-                int defaultTab = MainFragment.defaultTab;
+                int defaultTab = MainFragment.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 ((NavigationBarBinding) mainFragment.getBinding()).bottomNavigation.setSelectedItemId(screen.getTabId());
                 break;
@@ -254,7 +254,7 @@ public final class ActionConsumer implements Consumer {
             case 16:
                 BaseViewBindingFragment settingFragment = (SettingFragment) target;
                 ImageFile settingUserState = (ImageFile) value;
-                int requestCode = SettingFragment.REQUEST_CODE;
+                int requestCode = 0;
                 settingFragment.getClass();
                 // The consent option and its separator are shown only for LoggedInVerified and are
                 // hidden for every other state. Both take the same flag, so they always show or
@@ -335,7 +335,7 @@ public final class ActionConsumer implements Consumer {
                 if (str2 == null) {
                     str2 = (String) permanentEvent.getSecond();
                 }
-                addressViewModel.selectAddressType(str2);
+                addressViewModel.onAddressTypeChanged(str2);
                 break;
             case 26:
                 BaseAddressFragment workPlaceAddressFragment = (WorkPlaceAddressFragment) target;
@@ -356,7 +356,7 @@ public final class ActionConsumer implements Consumer {
                 if (str3 == null) {
                     str3 = (String) workPlaceEvent.getSecond();
                 }
-                addressViewModel2.selectAddressType(str3);
+                addressViewModel2.onAddressTypeChanged(str3);
                 break;
             case 27:
                 AttachSelfieHolder attachSelfieHolder = (AttachSelfieHolder) target;
@@ -369,7 +369,7 @@ public final class ActionConsumer implements Consumer {
                 // even when the upload fails.
                 attachSelfieViewModel.userState = userState;
                 Single upload = attachSelfieViewModel.useCase.executeSingle(userState);
-                OnNextFunctionRef onNext = new OnNextFunctionRef(attachSelfieViewModel._uploadedDocumentSelfieUrl, 2);
+                kotlin.jvm.functions.Function1 onNext = url -> { attachSelfieViewModel._uploadedDocumentSelfieUrl.onNext((String) url); return Unit.INSTANCE; };
                 // The subscription is added to the view model's disposables. Errors go to
                 // AttachSelfieErrorHandler of kind 0, and results go to the reference bound to
                 // _uploadedDocumentSelfieUrl.
@@ -379,7 +379,7 @@ public final class ActionConsumer implements Consumer {
                 AttachSelfieViewModel selfieViewModel = (AttachSelfieViewModel) target;
                 Disposable selfieDisposable = (Disposable) value;
                 Intrinsics.checkNotNullParameter(selfieViewModel, "this$0");
-                selfieViewModel.stateSubject.onNext(Boolean.TRUE);
+                selfieViewModel.loading.onNext(Boolean.TRUE);
                 break;
             default:
                 // Every kind not matched above lands here, so the target must be a

@@ -21,7 +21,10 @@ import retrofit2.Response
 internal class ErrorMapperDispatcher(
     private val receiver: Any,
     private val id: Int,
-) : (Throwable) -> Any? {
+) : (Throwable) -> Any?, io.reactivex.rxjava3.functions.Function<Throwable, Any> {
+
+    /** The same mapping as the Rx function onErrorResumeNext takes. */
+    override fun apply(t: Throwable): Any = invoke(t)!!
 
     override fun invoke(error: Throwable): Any? {
         // A receiver of the wrong type fails the cast with ClassCastException.

@@ -11,7 +11,10 @@ import io.reactivex.rxjava3.core.Single
 class ErrorMapperFunction(
     private val receiver: Any,
     private val variant: Int
-) : (Throwable) -> Single<Any> {
+) : (Throwable) -> Single<Any>, io.reactivex.rxjava3.functions.Function<Throwable, Single<Any>> {
+
+    /** The same mapping as the Rx function onErrorResumeNext takes. */
+    override fun apply(t: Throwable): Single<Any> = mapError(t)
 
     /**
      * Every path returns Single.error, so this only remaps the failure and never turns it into a
