@@ -177,7 +177,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // This uses the same -1 gate, so any other result creates no ticket.
                     if (result.getResultCode() == -1) {
-                        TransferPaymentViewModel viewModel = fragment.getViewModel().viewModelSelf;
+                        TransferPaymentViewModel viewModel = fragment.getTransferViewModel().viewModelSelf;
                         BillPaymentParcel billPaymentParcel = ((TransferPaymentFragmentArgs) fragment.navArgs.getValue()).checkRateBillPaymentParcel.billPaymentParcel;
                         viewModel.getClass();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billPaymentParcel, "billPaymentParcel");
@@ -233,7 +233,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     int classInit = TopUpFragment.DEFAULT_VALUE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (result.getResultCode() == -1) {
-                        Navigator navigator = fragment.navigator;
+                        Navigator navigator = fragment.dependencyProvider;
                         // Without a navigator or a top-up model, this branch ends with a
                         // NullPointerException from throw null if the call before it returns.
                         if (navigator == null) {
@@ -257,7 +257,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (result.getResultCode() == -1) {
                         WithdrawConfirmationViewModel viewModel = ((WithdrawConfirmationViewModel) fragment.withdrawViewModel.getValue()).inputs;
-                        WithdrawConfirmationFragmentArgs args = (WithdrawConfirmationFragmentArgs) fragment.navArgs.getValue();
+                        WithdrawConfirmationFragmentArgs args = (WithdrawConfirmationFragmentArgs) fragment.getWithdrawArgs();
                         viewModel.getClass();
                         // Amount, currency and bank account id come from the parcel in the
                         // navigation arguments, not from any form still on screen.
@@ -708,8 +708,8 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     WalletDashboardFragment fragment = (WalletDashboardFragment) target;
                     int classInit = WalletDashboardFragment.DEFAULT_VALUE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    ((WalletDashboardViewModel) fragment.walletDashboardViewModel.getValue()).viewModelRef.load();
-                    fragment.getWalletTransactionViewModel().self.loadWalletTransactionState();
+                    ((WalletDashboardViewModel) fragment.getViewModelLazy().getValue()).viewModelRef.load();
+                    fragment.getTransactionViewModel().viewModelAlias.refresh();
                     return;
                 }
             default:
@@ -719,7 +719,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Here the reload starts before the scroll listener is reset, the reverse of
                     // the transaction history order.
-                    fragment.getTransactionViewModel().self.loadWalletTransactionState();
+                    fragment.getTransactionViewModel().viewModelAlias.refresh();
                     StickyHeaderScrollListener scrollListener = fragment.scrollListener;
                     if (scrollListener == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scrollListener");

@@ -13,6 +13,9 @@ class ProofOfFundsInstructionClick(
     private val step: Int,
     private val fragment: ProofOfFundsDocumentInstructionFragment
 ) : () -> Unit {
+    // ProofOfFundsDocumentInstructionFragment (Java) passes the fragment first.
+    constructor(fragment: ProofOfFundsDocumentInstructionFragment, step: Int) : this(step, fragment)
+
 
     override fun invoke() {
         handleClick()

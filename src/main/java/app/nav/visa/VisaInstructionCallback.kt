@@ -12,6 +12,9 @@ class VisaInstructionCallback(
     val mode: Int,
     val fragment: VisaInstructionFragment
 ): () -> Unit {
+    // VisaInstructionFragment (Java) passes the fragment first.
+    constructor(fragment: VisaInstructionFragment, mode: Int) : this(mode, fragment)
+
     override fun invoke() {
         // Any mode other than 0, 1 or 2 falls through to the PDF or image picker.
         when (mode) {

@@ -27,22 +27,22 @@ public final class BranoDexConfirmationViewModelObserver implements Consumer {
             case 0:
                 Disposable it = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.loadingEvent.post(Boolean.TRUE);
+                this.viewModel.loadingEvent.onNext(Boolean.TRUE);
                 return;
             case 1:
                 Disposable it2 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.errorEvent.post(Boolean.TRUE);
+                this.viewModel.errorEvent.onNext(Boolean.TRUE);
                 return;
             case 2:
                 Disposable it3 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.errorEvent.post(Boolean.TRUE);
+                this.viewModel.errorEvent.onNext(Boolean.TRUE);
                 return;
             default:
                 Disposable it4 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.errorEvent.post(Boolean.TRUE);
+                this.viewModel.errorEvent.onNext(Boolean.TRUE);
                 return;
         }
     }

@@ -24,19 +24,19 @@ public final class BranoDexConfirmationViewModelRunner implements Action {
         switch (this.id) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.loadingEvent.post(Boolean.FALSE);
+                this.viewModel.loadingEvent.onNext(Boolean.FALSE);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.errorEvent.post(Boolean.FALSE);
+                this.viewModel.errorEvent.onNext(Boolean.FALSE);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.errorEvent.post(Boolean.FALSE);
+                this.viewModel.errorEvent.onNext(Boolean.FALSE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.errorEvent.post(Boolean.FALSE);
+                this.viewModel.errorEvent.onNext(Boolean.FALSE);
                 return;
         }
     }

@@ -25,6 +25,8 @@ class BranoDexTypeSelectionFragment : Hilt_BranoDexTypeSelectionFragment<Fragmen
     @Inject
     lateinit var documentNavigator: OnboardingNavigator
 
+    lateinit var deviceInfo: analytics.AppsFlyerTracker
+
     @Inject
     lateinit var documentsUiModels: List<BranoDexTypeUiModel>
 

@@ -124,7 +124,7 @@ public final class TertiaryDocumentTypeSelectionFragment extends Hilt_TertiaryDo
         if (onboardingNavigator != null) {
             NavigateBackFunction navigateBackFunction = new NavigateBackFunction(onboardingNavigator);
             tertiaryDocumentTypeSelectionBinding.atTertiaryDocumentTypeSelection.setLeftButtonListener(navigateBackFunction);
-            tertiaryDocumentTypeSelectionBinding.atTertiaryDocumentTypeSelection.setRightButtonListener(new NavigationDispatchLambda(this, 4));
+            tertiaryDocumentTypeSelectionBinding.atTertiaryDocumentTypeSelection.assignRightButtonListener(new NavigationDispatchLambda(this, 4));
             AppCompatAutoCompleteTextView actvAppAutoCompleteTextView = tertiaryDocumentTypeSelectionBinding.aactSelectDocumentType.getActvAppAutoCompleteTextView();
             // With focus off and input type 0 (no input class), the field cannot be typed into.
             // Choices come only from the adapter.

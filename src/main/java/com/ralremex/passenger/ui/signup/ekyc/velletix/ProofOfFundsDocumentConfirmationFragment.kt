@@ -74,6 +74,12 @@ class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfir
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
+    lateinit var deviceInfo: analytics.AppsFlyerTracker
+
+    lateinit var fragmentHelper: com.tbruyelle.rxpermissions3.RxPermissions
+
+    lateinit var navigator: app.onboarding.navigation.OnboardingNavigator
+
     val resumeViewModel by navArgs<ProofOfFundsDocumentConfirmationFragmentArgs>()
     private val userViewModel by activityViewModels<UserViewModel>()
     val proofOfFundsViewModel by viewModels<ProofOfFundsDocumentConfirmationViewModel>()

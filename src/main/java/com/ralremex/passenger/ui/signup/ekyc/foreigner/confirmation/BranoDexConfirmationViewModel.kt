@@ -51,7 +51,7 @@ public class BranoDexConfirmationViewModel public constructor(
 
     public val outputs: BranoDexConfirmationViewModel = this
 
-    public val formInput: MutableValue<ForeignerIdFormInput> = MutableValue.createDefault(ForeignerIdFormInput())
+    @JvmField public val formInput: MutableValue<ForeignerIdFormInput> = MutableValue.createDefault(ForeignerIdFormInput())
 
     public val formFields: MutableValue<List<ForeignerIdFormInput.ForeignerFormField>> = MutableValue.create()
 
@@ -88,6 +88,9 @@ public class BranoDexConfirmationViewModel public constructor(
     val documents get() = documentsSubject
     // isLoading spans the document uploads (see submitDocuments).
     val isUploading get() = isLoading
+    // BranoDexConfirmationViewModelObserver/Runner raise and drop the same upload flag around a submit.
+    @JvmField val loadingEvent: MutableValue<Boolean> = isLoading
+    @JvmField val errorEvent: MutableValue<Boolean> = isLoading
     var validationPending: Boolean = false
     @set:JvmName("setIsValidationPending")
     var isValidationPending: Boolean
@@ -107,7 +110,14 @@ public class BranoDexConfirmationViewModel public constructor(
     fun onFormFieldUpdated(field: ForeignerIdFormInput.ForeignerFormField) = updateValidity(field)
     // The ID-information screen reaches this view model as `viewModel` (ForeignerIdInformationFragment):
     // its merged listeners read it as idFormViewModel/documentViewModel and report a field change.
-    val idFormViewModel get() = this
+    @JvmField val idFormViewModel: BranoDexConfirmationViewModel = this
+    // ForeignerIdInformationCheckedListener's view model; the fragment gives its boxes index 0 = no
+    // last name, 1 = no expiry date, 2 = no issue date, so the listener's cases 1/2 land on those dates.
+    @JvmField val documentConfirmationViewModel: BranoDexConfirmationViewModel = this
+    fun updateLastName(lastname: String, hasLastName: Boolean) = setLastName(lastname, !hasLastName)
+    fun updateAddress(date: Date?, hasDate: Boolean) = updateExpiryDate(date, hasDate)
+    fun updateOccupation(date: Date?, hasDate: Boolean) = updateIssueDate(date, hasDate)
+    fun updateOptional(otherCountryName: String?) = setOtherCountryName(otherCountryName)
     val documentViewModel get() = this
     fun onFormFieldChanged(field: ForeignerIdFormInput.ForeignerFormField) = updateValidity(field)
     // The country-of-issue picker (ForeignerIdInformationObserver) stores the form copy itself and

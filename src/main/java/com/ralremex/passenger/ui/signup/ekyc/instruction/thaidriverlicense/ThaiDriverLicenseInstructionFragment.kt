@@ -50,6 +50,8 @@ class ThaiDriverLicenseInstructionFragment :
 
     lateinit var documentNavigator: OnboardingNavigator
 
+    lateinit var fragmentHelper: com.tbruyelle.rxpermissions3.RxPermissions
+
     val viewModel: ThaiDriverLicenseInstructionFragmentArgs by navArgs()
 
     var documentCaptured = false
