@@ -247,4 +247,12 @@ class TransferPaymentFragment : Hilt_TransferPaymentFragment<FragmentTransferPay
             }
         }
     }
+
+    // Added (cross, D1's CaseDispatcher case 24): the nav-args delegate and the class-init constant it reads.
+    @JvmField
+    val navArgs: Lazy<TransferPaymentFragmentArgs> = lazy { transferArgs }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

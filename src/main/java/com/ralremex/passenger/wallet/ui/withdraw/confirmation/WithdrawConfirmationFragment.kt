@@ -251,4 +251,9 @@ class WithdrawConfirmationFragment :
             }
         }
     }
+
+    // Added (cross, D1's CaseDispatcher): the view model and nav args its PIN-result case reads.
+    @JvmField
+    val withdrawViewModel: Lazy<WithdrawConfirmationViewModel> = lazy { viewModel }
+    val withdrawArgs: WithdrawConfirmationFragmentArgs get() = navArgs
 }
