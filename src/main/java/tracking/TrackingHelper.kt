@@ -1,4 +1,7 @@
 package tracking
 
-/** The analytics helper the recipient profile screen has injected; it calls none of its members. */
-interface TrackingHelper
+/**
+ * The helper the recipient profile screen has injected; Hilt_ObbeRexFragment fills it with the
+ * world wrapper (ComponentProviders.provideWorldWrapper), and the screen calls none of its members.
+ */
+typealias TrackingHelper = worldimpl.WorldWrapperImpl

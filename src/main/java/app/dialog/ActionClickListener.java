@@ -36,7 +36,7 @@ import com.google.android.gms.internal.mlkit_common.q_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.h_2;
 
-import app.time.JodaTimeWrapper;
+import time.JodaTimeWrapper;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -91,7 +91,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseConsentFragment consentFragment = (ConsentFragment) target;
                 int consentValue = ConsentFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(consentFragment, "this$0");
-                consentFragment.getConsentViewModel().consentEvent.trigger();
+                // The consent screen's exit click (listeners.FragmentClickListener kind 2 does the same).
+                ((ConsentFragment) consentFragment).getDocumentNavigator().exitFlow();
                 return;
             case 3:
                 ConsentItemBinding binding2 = (ConsentItemBinding) target;
@@ -128,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AttachSelfieFragment selfieFragment = (AttachSelfieFragment) target;
                 int unsetValue = AttachSelfieFragment.UNSET_VALUE;
                     Intrinsics.checkNotNullParameter(selfieFragment, "this$0");
-                selfieFragment.getDocumentNavigator().navigateToPermissionRequest(0, CameraPermissionRequestDestination.CAMERA_CAPTURE, null);
+                selfieFragment.getDocumentNavigator().navigateToDocumentInstruction(0, CameraPermissionRequestDestination.CAMERA_CAPTURE, null);
                 return;
             case 6:
                 CameraCaptureFragment captureFragment = (CameraCaptureFragment) target;

@@ -123,7 +123,7 @@ public final class ProfileReviewClickListener implements View.OnClickListener {
                     Pair amount = kycFormInputValue.getSalary();
                     String categoryCode = kycFormInputValue.getSelectedOccupationId();
                     OccupationInput occupationInput = new OccupationInput(occupation, occupationFreeText, amount, categoryCode);
-                    Completable completable = viewModel2.addressRepository.updateOccupation(occupationInput);
+                    Completable completable = viewModel2.addressRepository.execute(occupationInput);
                     viewModel2.schedulers.getClass();
                     Completable completable2 = completable.subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     PublishSubject errorSubject = viewModel2.errorSubject;

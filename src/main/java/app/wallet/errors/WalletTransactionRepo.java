@@ -88,7 +88,7 @@ public final class WalletTransactionRepo extends SingleSourceBase {
             default:
                 ConsentInput consentInput = (ConsentInput) obj;
                 Object value = consentInput.value;
-                return ((value instanceof String ? Single.just(value) : Single.just(value)).flatMap(new DocumentFlowFunction(this, 9, consentInput))).map(new ResponseMapper(25)).subscribeOn(scheduler.io()).observeOn(AndroidSchedulers.mainThread());
+                return ((value instanceof String ? Single.just(value) : Single.just(value)).flatMap((io.reactivex.rxjava3.functions.Function) new DocumentFlowFunction(this, 9, consentInput))).map(new ResponseMapper(25)).subscribeOn(scheduler.io()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import app.wallet.model2.SelectedStringItem;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.util2.ObservableUtils;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 import text.StringUtils;
 import app.ui2.ViewUtilsKt;
 import widgets.ViewObservables;

@@ -1,6 +1,6 @@
 package com.ralremex.passenger.wallet.ui.payout;
 
-import app.ui.dispatch.DispatchLambda;
+import d1.DispatchLambda;
 
 import app.enterphone.navigation.ViewModelActionRunnable;
 

@@ -84,7 +84,7 @@ class TopUpFragment : Hilt_TopUpFragment<TopUpBinding>() {
      */
     val walletDashboardViewModel: WalletDashboardViewModel by activityViewModels()
     val topUpViewModel: TopUpViewModel by viewModels()
-    private val navArgs: TopUpFragmentArgs by navArgs()
+    @JvmField val navArgs: Lazy<TopUpFragmentArgs> = navArgs()
     /**
      * One adapter per fragment instance, reused when the view is recreated.
      */

@@ -201,4 +201,8 @@ class EditRecipientFragment : Hilt_EditRecipientFragment() {
         }
         viewModel.formInputState.onBranchSelected(null)
     }
+
+    // Added: the navigator Hilt_EditRecipientFragment injects (FragmentModule.newTertiaryFactory).
+    @Inject
+    lateinit var binding2: app.onboarding.navigation.TransactionNavigator
 }

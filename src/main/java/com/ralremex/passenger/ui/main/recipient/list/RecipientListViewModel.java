@@ -66,7 +66,7 @@ public final class RecipientListViewModel extends BaseViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "_error");
         // Each call starts a fresh load and registers its own subscription through addDisposable.
         // Earlier ones are not cancelled here.
-        addDisposable(SubscribersKt.subscribeBy(observable, new ErrorHandlerFunction(error, 1), new n_2(this, 21)));
+        addDisposable(SubscribersKt.subscribeBy(observable, new ErrorHandlerFunction(error, 1), (kotlin.jvm.functions.Function1) new n_2(this, 21)));
     }
 
     /** The loaded recipients (stateSubject) under the name the fragment reads. */
