@@ -384,8 +384,4 @@ class RegistrationFormViewModel @Inject constructor(
             if (list.toEmailContact().isBlankContact()) model.emailUseCase.execute(input.email)
             else model.updateContactWithEmailUseCase.execute(input.toUpdateContactWithEmailSingleUseCaseInput())
     }
-
-    // Added: the form state holder under the name app.dialog.ActionClickListener (kind 9) reads
-    // (formDelegate.formInput): this view model.
-    val formDelegate: RegistrationFormViewModel get() = this
 }
