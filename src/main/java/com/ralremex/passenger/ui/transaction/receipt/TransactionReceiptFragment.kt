@@ -345,4 +345,6 @@ class TransactionReceiptFragment :
     }
     // Added (cross: E2's ReceiptViewModelAction reads the receipt's view model as viewModel).
     val viewModel: TransactionReceiptViewModel get() = transactionReceiptViewModel
+    // Added (cross: E2's TransactionReceiptConsumer draws the recipient's country flag with it; the app's country data).
+    @JvmField val worldWrapper: app.world.WorldWrapper = app.geo.WorldWrapperImpl()
 }
