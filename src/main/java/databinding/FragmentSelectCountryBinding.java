@@ -23,6 +23,8 @@ public final class FragmentSelectCountryBinding implements ViewBinding {
     public final RecyclerView rvSelectPayoutMethodFlag;
     /** The country list under the name SelectCountryFragmentObserver reads it by. */
     public final RecyclerView recyclerView;
+    /** The toolbar under the name HomeCheckRateSelectCountryFragment reads it by. */
+    public final AppToolbar toolbar;
 
     public FragmentSelectCountryBinding(ConstraintLayout root, AppToolbar atSelectPayoutMethod, AppSearchInput asiSelectPayoutMethodSearch, RecyclerView rvSelectPayoutMethodFlag) {
         this.root = root;
@@ -30,6 +32,7 @@ public final class FragmentSelectCountryBinding implements ViewBinding {
         this.asiSelectPayoutMethodSearch = asiSelectPayoutMethodSearch;
         this.rvSelectPayoutMethodFlag = rvSelectPayoutMethodFlag;
         this.recyclerView = rvSelectPayoutMethodFlag;
+        this.toolbar = atSelectPayoutMethod;
     }
 
     public static FragmentSelectCountryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

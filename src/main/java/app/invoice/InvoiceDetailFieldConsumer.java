@@ -48,7 +48,7 @@ public final class InvoiceDetailFieldConsumer implements Consumer {
                 }
                 if (sendMoneyFormInput.getInvoiceDate() != null) {
                     ((FragmentInvoiceDetailBinding) invoiceDetailFragment.getBinding()).invoiceDateInput.setInput(NationalityTextFormatter.format("yyyy-MM-dd", sendMoneyFormInput.getInvoiceDate()));
-                    invoiceDetailFragment.getViewModel().invoiceDate.p(sendMoneyFormInput.getInvoiceDate());
+                    invoiceDetailFragment.getViewModel().setInvoiceDate(sendMoneyFormInput.getInvoiceDate());
                     // Observation of the form fields starts only when the input carries an invoice
                     // date. Without one, this emission does not start it.
                     invoiceDetailFragment.observeFormFields();

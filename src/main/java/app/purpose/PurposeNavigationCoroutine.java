@@ -68,7 +68,7 @@ public final class PurposeNavigationCoroutine extends SuspendLambda implements F
         }
         // Goods payments to India go through the invoice details screen first
         if (kotlin.jvm.internal.Intrinsics.areEqual(countryCode, "IN") && kotlin.jvm.internal.Intrinsics.areEqual(this.purpose, com.bumptech.glide.c_2.k("paying_for_goods"))) {
-            Navigator navigator = purposeFragment.selectPayoutMethodNavigator;
+            Navigator navigator = purposeFragment.viewModelFactory;
             // If the navigator was never set, this throws instead of navigating. The same holds
             // for the second path.
             if (navigator == null) {
@@ -78,7 +78,7 @@ public final class PurposeNavigationCoroutine extends SuspendLambda implements F
             NavigationHelper.navigate(navigator, new androidx.navigation.ActionOnlyNavDirections(R.id.action_PurposeFragment_to_InvoiceDetailFragment), R.id.purposeFragment, null, 4);
             return Unit.INSTANCE;
         }
-        Navigator navigator2 = purposeFragment.selectPayoutMethodNavigator;
+        Navigator navigator2 = purposeFragment.viewModelFactory;
         if (navigator2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectPayoutMethodNavigator");
             throw null;

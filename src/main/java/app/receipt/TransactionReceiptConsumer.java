@@ -201,7 +201,7 @@ public final class TransactionReceiptConsumer implements io.reactivex.rxjava3.fu
                 // The click subscription goes into the fragment's disposables together with the
                 // other subscriptions made here.
                 io.reactivex.rxjava3.disposables.Disposable subscribe = CompatUtils.throttleClicks(textView, new ReceiptAction(transactionReceiptFragment, 0, detail));
-                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = transactionReceiptFragment.disposables;
+                disposables.CompositeDisposable compositeDisposable = transactionReceiptFragment.disposables;
                 compositeDisposable.add(subscribe);
                 SkeletonLayout skeletonLayout = transactionReceiptBinding.skeletonLayout;
                 Intrinsics.checkNotNullExpressionValue(skeletonLayout, "slTransactionReceipt");
@@ -210,7 +210,7 @@ public final class TransactionReceiptConsumer implements io.reactivex.rxjava3.fu
                 transactionReceiptFragment.setSkeletonVisible(skeletonLayout, false);
                 TransactionStatus status2 = detail.getStatus();
                 // Offer the raffle bottom sheet once after a completed transaction
-                if (transactionReceiptFragment.sendRequested && status2 == TransactionStatus.COMPLETED && !Presets.tesla.raffleSuppressed && transactionReceiptFragment.receiptSettings == null) {
+                if (transactionReceiptFragment.getSendRequested() && status2 == TransactionStatus.COMPLETED && !Presets.tesla.raffleSuppressed && transactionReceiptFragment.getReceiptSettings() == null) {
                     Context requireContext3 = transactionReceiptFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                     String string5 = transactionReceiptFragment.getString(R.string.raffle_ticket_title);
@@ -270,7 +270,7 @@ public final class TransactionReceiptConsumer implements io.reactivex.rxjava3.fu
                                             // Storing the dialog makes receiptSettings non-null.
                                             // This is what stops the condition above from showing
                                             // the sheet again for this fragment.
-                                            transactionReceiptFragment.receiptSettings = bottomSheetDialog;
+                                            transactionReceiptFragment.setReceiptSettings(bottomSheetDialog);
                                             return;
                                         }
                                     }
@@ -291,7 +291,7 @@ public final class TransactionReceiptConsumer implements io.reactivex.rxjava3.fu
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // The loading dialog is shown or hidden according to the flag, with the send-again
                 // dialog config.
-                ViewFragmentUtilsKt.toggleLoadingDialog(transactionReceiptFragment, bool.booleanValue(), (LoadingProgressDialogFragment.DialogConfig) transactionReceiptFragment.sendAgainAction.getValue());
+                ViewFragmentUtilsKt.toggleLoadingDialog(transactionReceiptFragment, bool.booleanValue(), (LoadingProgressDialogFragment.DialogConfig) transactionReceiptFragment.getSendAgainAction());
                 return;
             case 2:
                 PaymentState paymentState = (PaymentState) obj;
@@ -349,7 +349,7 @@ public final class TransactionReceiptConsumer implements io.reactivex.rxjava3.fu
                 Intrinsics.checkNotNullParameter(transactionReceiptFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool3, "it");
                 // The same toggle as case 1, but with the share dialog config.
-                ViewFragmentUtilsKt.toggleLoadingDialog(transactionReceiptFragment, bool3.booleanValue(), (LoadingProgressDialogFragment.DialogConfig) transactionReceiptFragment.shareAction.getValue());
+                ViewFragmentUtilsKt.toggleLoadingDialog(transactionReceiptFragment, bool3.booleanValue(), (LoadingProgressDialogFragment.DialogConfig) transactionReceiptFragment.getShareAction());
                 return;
         }
     }

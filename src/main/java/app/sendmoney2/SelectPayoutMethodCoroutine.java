@@ -51,7 +51,7 @@ public final class SelectPayoutMethodCoroutine extends SuspendLambda implements 
         ResultKt.throwOnFailure(obj);
 
         SourceFragment sourceFragment = this.fragment;
-        Navigator navigator = sourceFragment.selectPayoutMethodNavigator;
+        Navigator navigator = sourceFragment.viewModelFactory;
         // Without a navigator the body stops here by throwing and never navigates.
         if (navigator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectPayoutMethodNavigator");

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.adapters.CampaignBannerAdapter;
+import app.adapters.WalletItemAdapter;
 import app.analytics2.SelectPayoutFactory;
 import app.binding.FragmentHomeBinding;
 import app.config.model.Presets;
@@ -60,7 +60,7 @@ public final class HomeFragmentConsumer implements io.reactivex.rxjava3.function
             case 0:
                 {
                     List list = (List) obj;
-                    ListAdapter adapter = (RecipientHorizontalAdapter) fragment.favoriteRecipientAdapter$delegate.getValue();
+                    ListAdapter adapter = (RecipientHorizontalAdapter) fragment.getFavoriteAdapter();
                     // The callback is built from the same list that is handed to the adapter.
                     androidx.lifecycle.g_2 onCommitted = new androidx.lifecycle.g_2(list, 4, fragment);
                     adapter.submitList(list, onCommitted);
@@ -73,7 +73,7 @@ public final class HomeFragmentConsumer implements io.reactivex.rxjava3.function
                     AppCompatImageView ivHomeBanner = binding.ivHomeBanner;
                     // The two callbacks take the same arguments in swapped order, which selects
                     // different ImageLoadCallback constructors, so the order matters.
-                    com.facebook.share.internal.d_2.k(ivHomeBanner, bannerUrl, new ImageLoadCallback(fragment, binding),
+                    ImageLoadCallback.k(ivHomeBanner, bannerUrl, new ImageLoadCallback(fragment, binding),
                             new ImageLoadCallback(binding, fragment));
                     return;
                 }
@@ -83,7 +83,7 @@ public final class HomeFragmentConsumer implements io.reactivex.rxjava3.function
                     // The rate input is shown and preset to the chosen method's country and
                     // currency before the fragment handles the selection.
                     fragment.showRateInput(true);
-                    ((InputRateAndCurrency) fragment.getRateInputBinding().inputRateAndCurrency)
+                    ((InputRateAndCurrency) fragment.getAdvancedCheckRateBinding().iracvAdvancedCheckRatePayout)
                             .setCountryAndCurrency(model.country.countryCode, model.currency);
                     fragment.onPayoutMethodSelected(model);
                     return;
@@ -132,7 +132,7 @@ public final class HomeFragmentConsumer implements io.reactivex.rxjava3.function
                     ViewPager2 viewPager = (ViewPager2) campaignBanner.vpCampaign;
                     // A new adapter is created on each emission and stored in the fragment field,
                     // so the list below goes to this adapter, not an older one.
-                    viewPager.setAdapter(fragment.campaignListAdapter = new CampaignBannerAdapter(1, new HomeFragmentAction(fragment, 8)));
+                    viewPager.setAdapter(fragment.campaignListAdapter = new WalletItemAdapter(1, new HomeFragmentAction(fragment, 8)));
                     DotsIndicator dotsIndicator = (DotsIndicator) campaignBanner.dotsIndicator;
                     // Page dots only make sense with more than one campaign
                     ViewUtilsKt.setViewVisible(dotsIndicator, list.size() <= 1 ? false : z);
@@ -143,8 +143,8 @@ public final class HomeFragmentConsumer implements io.reactivex.rxjava3.function
                 }
             case 7:
                 // obj toggles the loading dialog, which uses the fragment's shared dialog config.
-                ViewFragmentUtilsKt.showLoadingDialog(fragment, (Boolean) obj,
-                        (LoadingProgressDialogFragment.DialogConfig) fragment.loadingDialogConfig$delegate.getValue());
+                ViewFragmentUtilsKt.toggleLoadingDialog(fragment, (Boolean) obj,
+                        (LoadingProgressDialogFragment.DialogConfig) fragment.loadingDialogConfig.getValue());
                 return;
             default:
                 {

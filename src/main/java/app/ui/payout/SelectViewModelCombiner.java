@@ -102,7 +102,7 @@ public final class SelectViewModelCombiner implements io.reactivex.rxjava3.funct
                     if (kotlin.jvm.internal.Intrinsics.areEqual(cyvoTraModel.identifier, ConsentType.READ_TERMS_AND_CONDITIONS.getConsentName())) {
                         kotlin.sequences.Sequence agreements = kotlin.collections.CollectionsKt.asSequence((Iterable) list2);
                         ConsentStateHandler predicate = new ConsentStateHandler(list3, 1);
-                        List filteredAgreements = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(agreements, predicate));
+                        List filteredAgreements = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(agreements, (kotlin.jvm.functions.Function1) predicate));
                         Iterable list_23 = (Iterable) list3;
                         ArrayList arrayList2 = new ArrayList();
                         for (Object obj4 : list_23) {
@@ -162,7 +162,7 @@ public final class SelectViewModelCombiner implements io.reactivex.rxjava3.funct
                     }
                     i++;
                 }
-                WorldWrapper worldWrapper = selectLanguageViewModel.preferenceStore;
+                Object worldWrapper = selectLanguageViewModel.preferenceStore;
                 Iterable iterable = (Iterable) list6;
                 // One mapped item per entity, in the same order, so i lines up with positions in
                 // mutableList.

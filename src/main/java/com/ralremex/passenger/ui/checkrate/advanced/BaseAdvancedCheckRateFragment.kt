@@ -220,6 +220,14 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
         showLoading(false)
     }
 
+    /**
+     * Added: a typed amount (AdvancedCheckRateObserver; true = the payout side, false = the payment
+     * side). The view model quotes by the amount sent, so only the payment side asks for a quote.
+     */
+    fun onAmountChanged(amount: String, isPayout: Boolean) {
+        if (!isPayout) advancedCheckRateViewModel.requestQuote(amount)
+    }
+
     fun clearDisposables() {
         sendAmountDisposable?.let { it.dispose() }
         receiveAmountDisposable?.let { it.dispose() }

@@ -363,6 +363,15 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         }
     }
 
+    // Added: what the merged home consumer (HomeFragmentConsumer) reads under these names.
+    @JvmField val loadingDialogConfig = lazy { com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig() }
+    @JvmField var campaignListAdapter: androidx.recyclerview.widget.ListAdapter<*, *>? = null
+    fun getNavigator() = mainNavigator
+    fun showRateInput(show: Boolean) = showCheckRateBanner(show)
+    fun onPayoutMethodSelected(uiModel: PayoutMethodUiModel) =
+        onPayoutMethodSelected(uiModel, homeViewModel.outputs.payoutMethodUiModels)
+    fun showSkeleton(view: ViewGroup, visible: Boolean) = setSkeletonVisible(view, visible)
+
     fun showCheckRateBanner(isShowBanner: Boolean) {
         with(binding.lHomeCheckRateBanner) {
             clHomeCheckRateBannerInputContainer.showIf(isShowBanner)

@@ -301,7 +301,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 			Zippers.COMBINE
 		);
 
-		Single loadingStream = combinedSingle.doOnSubscribe(new HomeViewModelLambda(this, 2));
+		Single loadingStream = combinedSingle.doOnSubscribe(new HomeViewModelConsumer(this, 2));
 
 		Single doFinallyStream = loadingStream.doFinally(new HomeViewModelRunnable(this, 2));
 

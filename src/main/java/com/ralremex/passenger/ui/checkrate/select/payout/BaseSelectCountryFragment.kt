@@ -105,6 +105,10 @@ abstract class BaseSelectCountryFragment : BaseViewBindingFragment<FragmentSelec
 
     abstract fun showPayoutMethods(payoutMethodUiModels: List<PayoutMethodUiModel>)
 
+    /** Added: setupViews and bindViewModelObservers under the names HomeCheckRateSelectCountryFragment calls them by. */
+    fun initViews() = setupViews()
+    fun observeViewModel() = bindViewModelObservers()
+
     /**
      * Creates countryAdapter, which bindViewModelObservers needs, so this must run first.
      */

@@ -73,7 +73,9 @@ class PaymentOptionFragment :
      */
     val paymentOptionViewModel: PaymentOptionViewModel by viewModels()
     val args by navArgs<PaymentOptionFragmentArgs>()
-    private val deferredValue by lazy(PaymentOptionActionHandler(this, 5))
+    /** Added: the loading dialog config's lazy, under the name the option observers (PaymentOptionObserver) read it by. */
+    @JvmField val triggerLazy = lazy(PaymentOptionActionHandler(this, 5))
+    private val deferredValue by triggerLazy
     private val sendMoneyViewModel: SendMoneyFlowViewModel by hiltNavGraphViewModels(R.id.select_payout_method_nav_graph)
 
     /** The flow view model as its lazy, under the name the option callbacks read it by. */
