@@ -51,7 +51,7 @@ import app.di.AppModule as Callback
 import app.di.AppComponent as Request
 import xj.InstallationToken
 
-class MultiValueHolder : FutureCallback, Provider, SuccessContinuation, Continuation {
+class MultiValueHolder : FutureCallback, Provider, SuccessContinuation, Continuation, builder.ComponentBuilder {
 
     companion object {
         @JvmField
