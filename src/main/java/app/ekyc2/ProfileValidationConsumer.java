@@ -39,22 +39,22 @@ public final class ProfileValidationConsumer implements Consumer {
                         // Reaching the end with no invalid field passes TRUE. The first invalid
                         // field passes FALSE and stops the scan.
                         if (!it.hasNext()) {
-                            eKycProfileFormViewModel.enableNextButton.d(Boolean.TRUE);
+                            eKycProfileFormViewModel.enableNextButton.accept(Boolean.TRUE);
                             return;
                         } else if (!it.next().isValid()) {
-                            eKycProfileFormViewModel.enableNextButton.d(Boolean.FALSE);
+                            eKycProfileFormViewModel.enableNextButton.accept(Boolean.FALSE);
                             return;
                         }
                     }
                 } else {
-                    eKycProfileFormViewModel.enableNextButton.d(Boolean.TRUE);
+                    eKycProfileFormViewModel.enableNextButton.accept(Boolean.TRUE);
                     return;
                 }
             // The incoming object is not read here.
             default:
                 EKycProfileFormViewModel eKycProfileFormViewModel2 = this.viewModel;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eKycProfileFormViewModel2, "this$0");
-                eKycProfileFormViewModel2.enableNextButton.d(Boolean.FALSE);
+                eKycProfileFormViewModel2.enableNextButton.accept(Boolean.FALSE);
                 return;
         }
     }

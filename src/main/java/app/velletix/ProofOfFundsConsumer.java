@@ -127,7 +127,7 @@ public final class ProofOfFundsConsumer implements io.reactivex.rxjava3.function
             case 3: {
                 int i4 = ProofOfFundsDocumentConfirmationFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SubjectUtils.publish(((UserViewModel) fragment.userViewModel.getValue()).selfRef, false, null, 3);
+                SubjectUtils.publish(((UserViewModel) fragment.userViewModelLazy.getValue()).selfRef, false, null, 3);
                 return;
             }
             default: {

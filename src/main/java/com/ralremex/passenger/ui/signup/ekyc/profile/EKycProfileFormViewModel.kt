@@ -79,7 +79,7 @@ class EKycProfileFormViewModel @Inject constructor(
     /**
      * The default false keeps Next disabled until the form satisfies the check in init.
      */
-    val enableNextButton: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
+    @JvmField val enableNextButton: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
 
     val isShowOccupationFreeText: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
 

@@ -80,11 +80,14 @@ class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfir
 
     lateinit var navigator: app.onboarding.navigation.OnboardingNavigator
 
+    // ProofOfFundsConsumer (Java) reads the activity-scoped user view model through its Lazy.
+    @JvmField val userViewModelLazy: Lazy<UserViewModel> = lazy { userViewModel }
+
     val resumeViewModel by navArgs<ProofOfFundsDocumentConfirmationFragmentArgs>()
     private val userViewModel by activityViewModels<UserViewModel>()
     val proofOfFundsViewModel by viewModels<ProofOfFundsDocumentConfirmationViewModel>()
-    var isPendingLeave = false
-    private var isFirstLoad = true
+    @JvmField var isPendingLeave = false
+    @JvmField var isFirstLoad = true
 
     @JvmField val detailsAdapter = lazy(VelleTixAction(this, 4))
     @JvmField val documentAdapter = lazy(VelleTixAction(this, 6))

@@ -170,6 +170,7 @@ public final class ProofOfFundsDocumentConfirmationViewModel extends BaseViewMod
     // a capture is added. isReadOnly is false: this screen has no read-only mode in the first commit.
     public final ProofOfFundsDocumentConfirmationViewModel selfRef = this;
     public final ProofOfFundsDocumentConfirmationViewModel parcel = this;
+    public final ProofOfFundsDocumentConfirmationViewModel documentConfirmationViewModel = this;
     public boolean hasNewDocument;
 
     public final BehaviorSubject getDocuments() {
