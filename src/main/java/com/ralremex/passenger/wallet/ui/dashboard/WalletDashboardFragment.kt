@@ -348,4 +348,7 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
             else -> navigator.navigateBack()
         }
     }
+
+    // Added: the transaction list's view model under the name app.ekyc.CaseDispatcher (kind 25) reads.
+    val walletTransactionViewModel: TransactionViewModel get() = transactionViewModel
 }

@@ -247,4 +247,13 @@ class TransferPaymentFragment : Hilt_TransferPaymentFragment<FragmentTransferPay
             }
         }
     }
+
+    // Added: the members app.ekyc.CaseDispatcher reads on this screen (its view model, its
+    // navigation arguments as a Lazy field, and the class-init constant).
+    val viewModel: TransferPaymentViewModel get() = transferViewModel
+    @JvmField val navArgs: Lazy<TransferPaymentFragmentArgs> = navArgs()
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -126,4 +126,11 @@ public final class TransactionViewModel extends BaseViewModel {
         arrayList2.addAll(WalletTransactionMapper.toUiModels(list));
         mutableValue.onNext(arrayList2);
     }
+
+    // Added: the names app.ekyc.CaseDispatcher (kinds 25 and default) reloads the wallet history by.
+    public final TransactionViewModel self = this;
+
+    public final void loadWalletTransactionState() {
+        loadTransactions();
+    }
 }
