@@ -248,9 +248,10 @@ class TransferPaymentFragment : Hilt_TransferPaymentFragment<FragmentTransferPay
         }
     }
 
-    // Added (cross, D1's CaseDispatcher case 24): the nav-args delegate and the class-init constant it reads.
-    @JvmField
-    val navArgs: Lazy<TransferPaymentFragmentArgs> = lazy { transferArgs }
+    // Added: the members app.ekyc.CaseDispatcher reads on this screen (its view model, its
+    // navigation arguments as a Lazy field, and the class-init constant).
+    val viewModel: TransferPaymentViewModel get() = transferViewModel
+    @JvmField val navArgs: Lazy<TransferPaymentFragmentArgs> = navArgs()
 
     companion object {
         const val DEFAULT_INDEX = 0
