@@ -30,7 +30,7 @@ public final class PurposeObserver implements io.reactivex.rxjava3.functions.Con
                 List it = (List) obj;
                 int defaultCode = PurposeFragment.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PurposeAdapter access = (PurposeAdapter) fragment.adapter.getValue();
+                PurposeAdapter access = (PurposeAdapter) fragment.getAdapter();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                 SendMoneyFormInput formInput = (SendMoneyFormInput) fragment.getSendMoneyFlowViewModel().formHolder.formInputSubject.getValue();
                 // With no form input yet, the selection becomes null, so no purpose is

@@ -39,7 +39,7 @@ public final class SourceFragmentConsumer implements Consumer {
                 List it = (List) obj;
                 int i2 = SourceFragment.$stable;
                 Intrinsics.checkNotNullParameter(sourceFragment, "this$0");
-                SourceAdapter sourceAdapter = (SourceAdapter) sourceFragment.adapter.getValue();
+                SourceAdapter sourceAdapter = (SourceAdapter) sourceFragment.getAdapter();
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 SendMoneyFormInput sendMoneyInput = (SendMoneyFormInput) sourceFragment.getSendMoneyFlowViewModel().sendMoneyFlow.formInput.getValue();
                 // With no form input yet there is no fund source, so nothing is preselected.

@@ -42,7 +42,7 @@ public final class AwarenessQuestionnairesFragmentConsumer implements Consumer {
                 List list = (List) obj;
                 int i = AwarenessQuestionnairesFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(awarenessQuestionnairesFragment, "this$0");
-                ((QuestionAdapter) awarenessQuestionnairesFragment.adapter.getValue()).submitList(list);
+                ((QuestionAdapter) awarenessQuestionnairesFragment.getAdapter()).submitList(list);
                 return;
             case 1:
                 Boolean bool = (Boolean) obj;

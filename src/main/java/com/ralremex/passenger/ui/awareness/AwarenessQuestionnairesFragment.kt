@@ -45,7 +45,7 @@ class AwarenessQuestionnairesFragment :
      * Created on first access, which is the adapter assignment in onViewCreated, not at
      * construction.
      */
-    private val adapter by lazy(QuestionnaireActions(this, 1))
+    val adapter by lazy(QuestionnaireActions(this, 1))
 
     override fun createViewBinding(
         layoutInflater: LayoutInflater,

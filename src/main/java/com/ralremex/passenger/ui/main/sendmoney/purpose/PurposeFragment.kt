@@ -41,7 +41,7 @@ class PurposeFragment: Hilt_PurposeFragment<FragmentPurposeBinding>() {
     @Inject
     internal lateinit var schedulersProvider: SchedulersProvider
 
-    private val adapter by lazy {
+    val adapter by lazy {
         PurposeAdapter(this)
     }
 

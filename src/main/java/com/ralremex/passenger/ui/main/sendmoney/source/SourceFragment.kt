@@ -52,7 +52,7 @@ class SourceFragment : Hilt_SourceFragment<FragmentSourceBinding>() {
     @Inject
     internal lateinit var schedulersProvider: SchedulersProvider
 
-    private val adapter by lazy {
+    val adapter by lazy {
         SourceAdapter(androidx.work.n_2(this, 25))
     }
 
