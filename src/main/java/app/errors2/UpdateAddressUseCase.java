@@ -40,7 +40,7 @@ public final class UpdateAddressUseCase extends CompletableAction {
         // The id is not part of the form. It goes to updateAddress as a separate first argument.
         String addressId = addressInput.addressId;
         Intrinsics.checkNotNullParameter(addressId, "addressId");
-        Completable completable = androidx.camera.core.c_2.e(f_2.l(pinValidationRepository.session.updateAddress(addressId, AddressHelperKt.toAddressRequest(addressForm))).ignoreElement(), new ErrorMapperDispatcher(this, 1));
+        Completable completable = androidx.camera.core.c_2.e(f_2.l(pinValidationRepository.session.updateAddress(addressId, AddressHelperKt.toAddressRequest(addressForm))).ignoreElement(), (io.reactivex.rxjava3.functions.Function) new ErrorMapperDispatcher(this, 1));
         // Subscribes on the io scheduler and delivers completion or error on the main thread.
         return completable.subscribeOn(schedulers.io()).observeOn(Schedulers.mainThread());
     }

@@ -45,7 +45,7 @@ public final class UpdateOccupationUseCase extends CompletableAction {
         // The first PersonRequest only stages values. This second one, rebuilt from its getters
         // with the same nulls and 1279, is what gets sent.
         UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(new ProfileRequest(null, new PersonRequest(null, null, null, null, null, null, null, null, personRequest.getOccupation(), personRequest.getOccupationFreeText(), null, personRequest.getSalaryFrom(), personRequest.getSalaryTo()), segmentId));
-        Completable completable = androidx.camera.core.c_2.e(f_2.l(pinValidationRepository.session.updateProfile(updateProfileRequest)).ignoreElement(), new ErrorMapperDispatcher(this, 3));
+        Completable completable = androidx.camera.core.c_2.e(f_2.l(pinValidationRepository.session.updateProfile(updateProfileRequest)).ignoreElement(), (io.reactivex.rxjava3.functions.Function) new ErrorMapperDispatcher(this, 3));
         // Subscribes on io and delivers on the main thread.
         return completable.subscribeOn(schedulers.io()).observeOn(Schedulers.mainThread()).onErrorComplete();
     }

@@ -40,7 +40,7 @@ public final class UpdatePinUseCase extends CompletableAction {
             org.bouncycastle.asn1.cms.a_2.w(requestId, "requestId", pin, "pin", pinConfirmation, "pinConfirmation");
             // updatePassword takes requestId before deviceFingerprint, the reverse of
             // UpdatePinInput's constructor order.
-            error = androidx.camera.core.c_2.e(ViewUtilsKt.toAwaitable(((PinValidationRepository) this.repository).session.updatePassword(requestId, deviceFingerprint, UpdatePinRequest.Companion.createFrom$common_productionRelease(pin, pinConfirmation))), new ErrorMapperDispatcher(this, 2));
+            error = androidx.camera.core.c_2.e(ViewUtilsKt.toAwaitable(((PinValidationRepository) this.repository).session.updatePassword(requestId, deviceFingerprint, UpdatePinRequest.Companion.createFrom$common_productionRelease(pin, pinConfirmation))), (io.reactivex.rxjava3.functions.Function) new ErrorMapperDispatcher(this, 2));
             return error.subscribeOn(schedulers.io()).observeOn(Schedulers.mainThread());
         }
         return error;

@@ -161,7 +161,7 @@ public final class ViewModelActionRunnable implements Action {
                 EKycProfileFormViewModel eKycProfileFormViewModel = (EKycProfileFormViewModel) receiver;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eKycProfileFormViewModel, "this$0");
                 // Emits TRUE whatever the form's state.
-                eKycProfileFormViewModel.getEnableNextButton().accept(Boolean.TRUE);
+                eKycProfileFormViewModel.enableNextButton.accept(Boolean.TRUE);
                 return;
             case 17:
                 RegistrationFormViewModel registrationFormViewModel = (RegistrationFormViewModel) receiver;

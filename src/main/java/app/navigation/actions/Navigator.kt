@@ -284,4 +284,16 @@ class Navigator(private val fragment: Fragment, val kind: Int) : NavigationHelpe
             getNavController().popBackStack(R.id.purposeFragment, true)
         }
     }
+
+    /** Select-country screen, individual recipients only: straight to advanced check rate with the quote. */
+    fun openAdvancedCheckRate(advancedCheckRateParcel: AdvancedCheckRateParcel, flowIndicator: SelectPayoutMethodIndicator) {
+        val arguments = Bundle()
+        arguments.putParcelable("advancedCheckRateParcel", advancedCheckRateParcel)
+        arguments.putSerializable("flowIndicator", flowIndicator)
+        getNavController().navigate(R.id.advancedCheckRateFragment, arguments)
+    }
+
+    /** Select-country screen: the recipient type for the chosen payout method. */
+    fun openRecipientType(payoutMethodParcel: PayoutMethodParcel, flowIndicator: SelectPayoutMethodIndicator, restartFlow: Boolean) =
+        navigateToPayoutMethod(payoutMethodParcel, flowIndicator, restartFlow)
 }

@@ -413,6 +413,14 @@ public interface ProfilingApi {
         return createDeviceMetadata(deviceFingerprint, metadataRequest);
     }
 
+    /**
+     * The PIN check belmevo.BelmeVoUseCase (kind 2) calls. The first commit has no endpoint that
+     * takes the PIN alone, so it fails until one is known (see README, "Not working yet").
+     */
+    default Single<Object> validate(String pin) {
+        return Single.error(new UnsupportedOperationException("No PIN validation endpoint in the first commit"));
+    }
+
     /** deleteSession under the name the logout use case calls. */
     default Completable logout() {
         return deleteSession();

@@ -73,7 +73,7 @@ public abstract class KeyboardVisibilityListener implements ViewTreeObserver.OnG
                     case 1: {
                         BaseViewBindingFragment addressFragment = (AddressFragment) fragment;
                         ((AppAutoCompleteTextInputLayout) ((FragmentAddressBinding) addressFragment.getBinding())
-                                .addressItem.dropdownInput)
+                                .lAddressForm.aactilAddressKycType)
                                 .setDropDownVerticalOffsetByKeyboardStatus(isVisible);
                         break;
                     }
