@@ -1,5 +1,7 @@
 package app.address.errors;
 
+import recipient.GetRecipientUseCase;
+
 import androidx.camera.core.impl.utils.executor.f_2;
 import androidx.fragment.app.o1_2;
 
@@ -79,7 +81,7 @@ import app.ui.util.UiUtils;
 
 
 // Runs one of several repository requests, chosen by kind
-public final class DocumentRequestDispatcher extends SingleAction {
+public final class DocumentRequestDispatcher extends SingleAction implements GetRecipientUseCase, usecase.SingleUseCase {
     /**
      * The kind picks the base error factory and the branch taken in every method below, so one
      * number must mean the same request everywhere. Kind 21 and any unlisted kind reach the
@@ -503,5 +505,11 @@ public final class DocumentRequestDispatcher extends SingleAction {
      */
     public final Single fetchObbeRex(String recipientId) {
         return f_2.l(((PinValidationRepository) this.service).store.getBeneficiary(new GetBeneficiaryRequest(recipientId)));
+    }
+
+    /** The recipient fetch (EditRecipientViewModel's GetRecipientUseCase): the beneficiary by id. */
+    @Override
+    public Single execute(String recipientId) {
+        return requestByKey(recipientId);
     }
 }

@@ -1,5 +1,7 @@
 package app.asset.errors;
 
+import documents.GetPassportDocumentUseCase;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.fragment.app.o1_2;
 
@@ -17,7 +19,7 @@ import kotlin.Unit;
  * never shapes the request. Errors go through AssetErrorCreator, which is handed to the base
  * class.
  */
-public final class ProvinceFetcher extends SingleAction {
+public final class ProvinceFetcher extends SingleAction implements GetPassportDocumentUseCase {
     public final AuthRepositories api;
     public final SchedulersProvider scheduler;
 
@@ -41,5 +43,11 @@ public final class ProvinceFetcher extends SingleAction {
                 new FetcherHandler(this, 0)
             )
         ).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** The same fetch under the use-case type PassportConfirmationViewModel takes. */
+    @Override
+    public Single execute(Unit input) {
+        return execute((Object) input);
     }
 }

@@ -1,5 +1,7 @@
 package app.asset.errors;
 
+import repository.GetRelationshipTypesUseCase;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.fragment.app.o1_2;
 
@@ -17,7 +19,7 @@ import kotlin.Unit;
  * and never shapes the request. Errors go through AssetErrorBuilder, which is handed to the base
  * class.
  */
-public final class SubdistrictFetcher extends SingleAction {
+public final class SubdistrictFetcher extends SingleAction implements GetRelationshipTypesUseCase {
     public final AuthRepositories api;
     public final SchedulersProvider scheduler;
 
@@ -40,5 +42,11 @@ public final class SubdistrictFetcher extends SingleAction {
                 new FetcherHandler(this, 2)
             )
         ).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** The same fetch under the use-case type AddRecipientViewModel takes. */
+    @Override
+    public Single execute(Unit input) {
+        return execute((Object) input);
     }
 }
