@@ -1,5 +1,6 @@
 package lookup
 
+import com.ralremex.passenger.common.service.response.destination.DestinationRequirementResponse
 import com.ralremex.passenger.common.service.response.fin.BankResponse
 import com.ralremex.passenger.common.service.response.fin.Titleable
 import io.reactivex.rxjava3.core.Single
@@ -9,7 +10,8 @@ import io.reactivex.rxjava3.core.Single
  * collection id, or the branches of a (fin collection id, bank id) pair.
  */
 interface FinLookupUseCase {
-    fun execute(input: Any): Single<List<Titleable>>
+    fun execute(input: Any?): Single<List<Titleable>>
 
     fun bankLists(finCollectionId: String): Single<List<BankResponse>>
+    fun sendingCountries(destinationId: String): Single<DestinationRequirementResponse>
 }

@@ -5,5 +5,5 @@ import io.reactivex.rxjava3.core.Completable
 // Added: missing from the first commit. Sends one tracking event (a FirebaseEvent or a FacebookEvent,
 // depending on the tracker injected) and completes.
 interface TrackEventUseCase {
-    fun execute(event: Any): Completable
+    fun execute(event: Any?): Completable
 }

@@ -102,6 +102,7 @@ class ServiceBridge : ContinuationStep,
 
     companion object {
         @JvmStatic
+        @Throws(WriterException::class)
         fun encodeQrBitmap(s: String, format: BarcodeFormat, map: Map<EncodeHintType?, *>?): Bitmap {
             val bitMatrix: PixelMatrix
             bitMatrix = try {

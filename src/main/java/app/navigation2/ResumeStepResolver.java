@@ -34,7 +34,7 @@ import java.util.List;
  * Builds the Single for one step of resuming a profile flow; kind picks both the error factory and
  * the work done.
  */
-public final class ResumeStepResolver extends SingleAction {
+public final class ResumeStepResolver extends SingleAction implements session.UserSession {
 
   public final SchedulersProvider scheduler;
   public final int kind;

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Single;
  * Creates a person from a PersonInput and emits the mapped response as a Single. Errors are mapped
  * by CreatePersonErrorWrapper.
  */
-public final class CreatePersonUseCase extends SingleAction {
+public final class CreatePersonUseCase extends SingleAction implements core.PersonRepository {
    public final OnboardingSource repository;
 
    public final SchedulersProvider scheduler;

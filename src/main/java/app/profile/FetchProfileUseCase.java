@@ -13,7 +13,8 @@ import io.reactivex.rxjava3.core.Single;
 /**
  * Fetches the user profile as a Single. Errors are mapped by FetchProfileErrorWrapper.
  */
-public final class FetchProfileUseCase extends SingleAction {
+public final class FetchProfileUseCase extends SingleAction implements countries.GetCountriesUseCase,
+        core.ContactRepository {
    public final OnboardingSource repository;
 
    public final SchedulersProvider scheduler;
@@ -34,5 +35,11 @@ public final class FetchProfileUseCase extends SingleAction {
               new ResultMapper(this, 2));
       // The result is delivered on the main thread, so subscribers can update the UI directly.
       return o1_2.e(this.scheduler, searchSource).observeOn(AndroidSchedulers.mainThread());
+   }
+
+   // Added: the same fetch under the use-case type PassportConfirmationViewModel takes.
+   @Override
+   public Single execute(kotlin.Unit input) {
+      return execute((Object) input);
    }
 }

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Single;
  * Updates a person and emits the mapped response as a Single. Errors are mapped by
  * UpdatePersonErrorWrapper.
  */
-public final class UpdatePersonUseCase extends SingleAction {
+public final class UpdatePersonUseCase extends SingleAction implements core.Analytics {
    public final OnboardingSource repository;
 
    public final SchedulersProvider scheduler;
@@ -44,5 +44,11 @@ public final class UpdatePersonUseCase extends SingleAction {
       // The request is scheduled through the injected scheduler, and the result is delivered on
       // the main thread.
       return o1_2.e(this.scheduler, searchSource).observeOn(AndroidSchedulers.mainThread());
+   }
+
+   // Added: the name RegistrationFormViewModel calls.
+   @Override
+   public Single trackSubmit(Object loginState) {
+      return execute(loginState);
    }
 }

@@ -15,5 +15,6 @@ public interface SchedulersProvider
                 providers.SchedulersProvider,
                 app.scheduler.SchedulersProvider,
                 concurrency.SchedulersProvider,
-                schedulers.SchedulerProvider {
+                schedulers.SchedulerProvider,
+                rx.SchedulerProvider {
 }

@@ -198,7 +198,7 @@ public abstract class UiUtils {
         return builder.toString();
     }
 
-    public static int readIntInRange(JsonReader reader, String expected, int min, int max) {
+    public static int readIntInRange(JsonReader reader, String expected, int min, int max) throws java.io.IOException {
         int value = reader.nextInt();
         // Bounds are inclusive. With min 0 and max 23, 24 throws, and the message includes the
         // reader path.

@@ -81,7 +81,8 @@ import app.ui.util.UiUtils;
 
 
 // Runs one of several repository requests, chosen by kind
-public final class DocumentRequestDispatcher extends SingleAction implements GetRecipientUseCase, usecase.SingleUseCase {
+public final class DocumentRequestDispatcher extends SingleAction implements GetRecipientUseCase, usecase.SingleUseCase,
+        kyc.CheckThaiIdRequiredUseCase {
     /**
      * The kind picks the base error factory and the branch taken in every method below, so one
      * number must mean the same request everywhere. Kind 21 and any unlisted kind reach the
@@ -237,7 +238,7 @@ public final class DocumentRequestDispatcher extends SingleAction implements Get
                 Single single = f_2.l(((PinValidationRepository) this.service).store.submitQuestionnaireAnswers(new SubmitQuestionnairesRequest(arrayList, input.id)));
                 SchedulersProvider scheduler2 = this.scheduler;
                 scheduler2.getClass();
-                return single.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
+                return single.subscribeOn(scheduler2.background()).observeOn(AndroidSchedulers.mainThread());
             case 19:
                 return requestByKey((String) obj);
             case 20:
@@ -247,7 +248,7 @@ public final class DocumentRequestDispatcher extends SingleAction implements Get
                 Single single2 = f_2.l(((PinValidationRepository) this.service).session.updateContact(contactInput.contactId, UpdateContactRequest.Companion.createFromEmail$common_productionRelease(contactInput.email)));
                 SchedulersProvider scheduler3 = this.scheduler;
                 scheduler3.getClass();
-                return single2.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
+                return single2.subscribeOn(scheduler3.background()).observeOn(AndroidSchedulers.mainThread());
             default:
                 return requestByKey((String) obj);
         }
@@ -268,19 +269,19 @@ public final class DocumentRequestDispatcher extends SingleAction implements Get
                 Single mapped = f_2.l(((PinValidationRepository) this.service).session.listNotificationsByType(str)).map(new ResponseMapper(10));
                 SchedulersProvider scheduler2 = this.scheduler;
                 scheduler2.getClass();
-                return mapped.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
+                return mapped.subscribeOn(scheduler2.background()).observeOn(AndroidSchedulers.mainThread());
             case 19:
                 Intrinsics.checkNotNullParameter(str, "input");
                 Single single2 = f_2.l(((PinValidationRepository) this.service).session.createContact(CreateContactRequest.Companion.createFromEmail$common_productionRelease(str)));
                 SchedulersProvider scheduler3 = this.scheduler;
                 scheduler3.getClass();
-                return single2.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
+                return single2.subscribeOn(scheduler3.background()).observeOn(AndroidSchedulers.mainThread());
             default:
                 Intrinsics.checkNotNullParameter(str, "input");
                 Single mapped2 = f_2.l(((PinValidationRepository) this.service).session.listSegments(str)).map(new ResponseMapper(16));
                 SchedulersProvider scheduler4 = this.scheduler;
                 scheduler4.getClass();
-                return mapped2.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
+                return mapped2.subscribeOn(scheduler4.background()).observeOn(AndroidSchedulers.mainThread());
         }
     }
     /**
@@ -303,7 +304,7 @@ public final class DocumentRequestDispatcher extends SingleAction implements Get
                 Single flatMapped = (((PinValidationRepository) this.service).getConstants()).flatMap(new CaseDispatcher(this, 10));
                 SchedulersProvider scheduler2 = this.scheduler;
                 scheduler2.getClass();
-                return flatMapped.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
+                return flatMapped.subscribeOn(scheduler2.background()).observeOn(AndroidSchedulers.mainThread());
             case 3:
                 Intrinsics.checkNotNullParameter(unit, "input");
                 return (o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).observeOn(AndroidSchedulers.mainThread())).flatMap(new ResponseMapper(3));
@@ -324,7 +325,7 @@ public final class DocumentRequestDispatcher extends SingleAction implements Get
                 Single flatMapped2 = (((PinValidationRepository) this.service).getConstants()).flatMap(new CaseDispatcher(this, 14));
                 SchedulersProvider scheduler3 = this.scheduler;
                 scheduler3.getClass();
-                return flatMapped2.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
+                return flatMapped2.subscribeOn(scheduler3.background()).observeOn(AndroidSchedulers.mainThread());
             case 9:
                 Intrinsics.checkNotNullParameter(unit, "input");
                 return (o1_2.e(this.scheduler, ((PinValidationRepository) this.service).getConstants()).observeOn(AndroidSchedulers.mainThread())).flatMap(new ResponseMapper(5));
@@ -339,7 +340,7 @@ public final class DocumentRequestDispatcher extends SingleAction implements Get
                 Single single2 = f_2.l(((PinValidationRepository) this.service).session.listContacts());
                 SchedulersProvider scheduler4 = this.scheduler;
                 scheduler4.getClass();
-                return single2.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
+                return single2.subscribeOn(scheduler4.background()).observeOn(AndroidSchedulers.mainThread());
             default:
                 Intrinsics.checkNotNullParameter(unit, "input");
                 // The default is kind 17, which fetches the questionnaire with
@@ -348,7 +349,7 @@ public final class DocumentRequestDispatcher extends SingleAction implements Get
                 Single mapped = f_2.l(((PinValidationRepository) this.service).store.listQuestionnaires(new QuestionnaireRequest())).map(new CaseDispatcher(this, 18));
                 SchedulersProvider scheduler5 = this.scheduler;
                 scheduler5.getClass();
-                return mapped.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
+                return mapped.subscribeOn(scheduler5.background()).observeOn(AndroidSchedulers.mainThread());
         }
     }
     /**
@@ -366,7 +367,7 @@ public final class DocumentRequestDispatcher extends SingleAction implements Get
                 Single mapped = f_2.l(((PinValidationRepository) this.service).session.getNotificationsPage(index)).map(new ResponseMapper(11));
                 SchedulersProvider scheduler2 = this.scheduler;
                 scheduler2.getClass();
-                return mapped.subscribeOn(scheduler.background()).observeOn(AndroidSchedulers.mainThread());
+                return mapped.subscribeOn(scheduler2.background()).observeOn(AndroidSchedulers.mainThread());
         }
     }
     /**
@@ -511,5 +512,11 @@ public final class DocumentRequestDispatcher extends SingleAction implements Get
     @Override
     public Single execute(String recipientId) {
         return requestByKey(recipientId);
+    }
+
+    // Added: the request under the use-case type PassportConfirmationViewModel takes.
+    @Override
+    public Single execute(kotlin.Unit input) {
+        return execute((Object) input);
     }
 }

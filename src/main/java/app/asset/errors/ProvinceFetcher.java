@@ -19,7 +19,8 @@ import kotlin.Unit;
  * never shapes the request. Errors go through AssetErrorCreator, which is handed to the base
  * class.
  */
-public final class ProvinceFetcher extends SingleAction implements GetPassportDocumentUseCase {
+public final class ProvinceFetcher extends SingleAction implements GetPassportDocumentUseCase, repository.GetAddressTypesUseCase,
+        usecase.GetCountryListUseCase, lookup.GetPersonUseCase {
     public final AuthRepositories api;
     public final SchedulersProvider scheduler;
 
@@ -45,7 +46,7 @@ public final class ProvinceFetcher extends SingleAction implements GetPassportDo
         ).observeOn(AndroidSchedulers.mainThread());
     }
 
-    /** The same fetch under the use-case type PassportConfirmationViewModel takes. */
+    /** The same fetch under the use-case types PassportConfirmationViewModel, the recipient and registration forms take. */
     @Override
     public Single execute(Unit input) {
         return execute((Object) input);

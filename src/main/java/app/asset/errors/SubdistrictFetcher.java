@@ -19,7 +19,8 @@ import kotlin.Unit;
  * and never shapes the request. Errors go through AssetErrorBuilder, which is handed to the base
  * class.
  */
-public final class SubdistrictFetcher extends SingleAction implements GetRelationshipTypesUseCase {
+public final class SubdistrictFetcher extends SingleAction implements GetRelationshipTypesUseCase, usecase.GetPayoutFormUseCase,
+        lookup.GetIncomeUseCase {
     public final AuthRepositories api;
     public final SchedulersProvider scheduler;
 
@@ -44,7 +45,7 @@ public final class SubdistrictFetcher extends SingleAction implements GetRelatio
         ).observeOn(AndroidSchedulers.mainThread());
     }
 
-    /** The same fetch under the use-case type AddRecipientViewModel takes. */
+    /** The same fetch under the use-case types the recipient and registration form view models take. */
     @Override
     public Single execute(Unit input) {
         return execute((Object) input);

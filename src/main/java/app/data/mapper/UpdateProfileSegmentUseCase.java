@@ -19,7 +19,7 @@ import scheduling.SchedulersProvider;
  * Sends a profile update that carries only the segment id. Errors go through
  * DefaultRegistrationErrorFactory.
  */
-public final class UpdateProfileSegmentUseCase extends CompletableAction {
+public final class UpdateProfileSegmentUseCase extends CompletableAction implements occupation.SetOccupationUseCase {
     public final OnboardingSource repository;
     public final SchedulersProvider scheduler;
 
@@ -47,5 +47,11 @@ public final class UpdateProfileSegmentUseCase extends CompletableAction {
         // work scheduler and results are delivered on AndroidSchedulers.mainThread().
         this.scheduler.getClass();
         return completable.subscribeOn(scheduler.workScheduler()).observeOn(AndroidSchedulers.mainThread()).onErrorComplete();
+    }
+
+    // Added: the name RegistrationFormViewModel calls.
+    @Override
+    public Completable execute(occupation.SetOccupationInput input) {
+        return execute((Object) input);
     }
 }

@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  * consistently; any other value gets DestinationRequestSource but the contract-identifier request.
  */
 public final class RemoteDataSource
-extends SingleAction {
+extends SingleAction implements remote.BaseRepository, lookup.FinLookupUseCase {
     // selects both the base configuration and the request that is made
     public final int kind;
     public final ConfigPair repository;
@@ -188,5 +188,22 @@ extends SingleAction {
     // (AppActionTask variant 2, whose mapper reads a DestinationRequirementResponse).
     public final Single getByDestination(String destinationId) {
         return getDestinationDetails(destinationId);
+    }
+
+    // Added: the names the recipient forms call: kind 2 takes the fin collection id, kind 3 the
+    // (fin collection id, bank id) pair, kind 0 a destination id.
+    @Override
+    public Single fetch(Object input) {
+        return execute(input);
+    }
+
+    @Override
+    public Single bankLists(String finCollectionId) {
+        return execute(finCollectionId);
+    }
+
+    @Override
+    public Single sendingCountries(String destinationId) {
+        return execute(destinationId);
     }
 }

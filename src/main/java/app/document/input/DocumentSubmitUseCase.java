@@ -23,7 +23,7 @@ import schedulers.SchedulersProvider;
 /**
  * caseIndex picks both the error factory and the input type createCompletable expects.
  */
-public final class DocumentSubmitUseCase extends CompletableAction {
+public final class DocumentSubmitUseCase extends CompletableAction implements submission.SubmitPassportUseCase {
     public final int caseIndex;
     public final Mapper mapper;
     public final OnboardingSource repository;
@@ -59,6 +59,12 @@ public final class DocumentSubmitUseCase extends CompletableAction {
     // (case 3 takes the List), the Thai ID screen each card side (case 5 takes the ThaiDocumentInput).
     public final Completable upload(Object inputs) {
         return execute(inputs);
+    }
+
+    // Added: the passport confirmation screen's name for case 6.
+    @Override
+    public Completable uploadDocument(PassportInput input) {
+        return execute(input);
     }
 
     @Override

@@ -47,7 +47,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  * AnalyticsProvider/FirebaseEvent, 6 RepositoryBundle/CurrencyInput. createCompletable casts its
  * input to the type for its variant.
  */
-public final class AppActionTask extends CompletableAction {
+public final class AppActionTask extends CompletableAction implements tracking.TrackEventUseCase {
     public final int variant;
     public final Object dependency;
     /**

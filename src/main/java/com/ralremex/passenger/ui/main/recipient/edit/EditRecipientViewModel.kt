@@ -212,8 +212,8 @@ class EditRecipientViewModel @Inject constructor(
         }
     }
 
-    /** The payout form use case under the name the form-loaded callback reads (a destination's requirements). */
-    val fetchCountriesUseCase: GetPayoutFormUseCase = getPayoutFormUseCase
+    /** The destination lookup under the name the form-loaded callback reads (a destination's requirements). */
+    val fetchCountriesUseCase: FinLookupUseCase = lookupUseCase
 
     /** The countries, constants and recipient loaded together fill the form (callback kind 4). */
     fun onFormLoaded(result: Triple<List<CountryResponse>, com.ralremex.passenger.common.service.response.constant.ConstantResponse, com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryResponse>) =
