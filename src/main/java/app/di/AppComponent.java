@@ -25,7 +25,8 @@ import app.util.reflect.PreferencesStoreModule;
  * to ids 0 to 8.
  */
 public final class AppComponent implements ApplicationInjector, ComponentEntryPoint,
-        dagger.hilt.android.internal.managers.d_2, InjectedComponent {
+        dagger.hilt.android.internal.managers.d_2, InjectedComponent,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /**
      * An alias of this, handed to every provider so it can read the component's fields later.
@@ -214,5 +215,12 @@ public final class AppComponent implements ApplicationInjector, ComponentEntryPo
                 .collector(chuckerCollector)
                 .alwaysReadResponseBody(true)
                 .build());
+    }
+
+    // Added: Hilt's fragment-context flag, as the aggregated component would answer it (no module
+    // contributes to the set, so the fix stays on).
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }

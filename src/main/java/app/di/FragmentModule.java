@@ -12,7 +12,8 @@ import app.onboarding.navigation.TransactionNavigator;
  * fields are final and set once, and every factory below binds its result to the same fragment, so
  * one instance serves exactly one fragment.
  */
-public final class FragmentModule implements app.care.CareFragmentInjector,
+public final class FragmentModule implements dagger.hilt.android.components.FragmentComponent,
+        app.care.CareFragmentInjector,
         app.announcement.AnnouncementFragmentInjector,
         app.awareness.questionnaire.AwarenessQuestionnaireFragmentInjector,
         app.questionnaire.QuestionnaireFragmentInjector,

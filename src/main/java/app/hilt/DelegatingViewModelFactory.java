@@ -20,10 +20,10 @@ import java.util.Set;
 public final class DelegatingViewModelFactory implements ViewModelProvider.Factory {
 
     /**
-     * The lookup result must also be an ActivityEntryPointComponent, and the owner must be a ViewModelProvider.Factory.
+     * The lookup result must also be an ActivityEntryPointComponent; the owner is the delegate factory.
      * Otherwise a ClassCastException follows.
      */
-    public static DelegatingViewModelFactory createFactory(Activity activity, SavedStateRegistryOwner savedStateRegistryOwner) {
+    public static DelegatingViewModelFactory createFactory(Activity activity, ViewModelProvider.Factory savedStateRegistryOwner) {
         FactoryEntryPoint participant = (FactoryEntryPoint) dagger.hilt.EntryPoints.get((Object) activity, FactoryEntryPoint.class);
         ActivityEntryPointComponent component;
         return new DelegatingViewModelFactory(

@@ -3,20 +3,19 @@ package app.util2;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-/* The default view-model factories of Hilt's fragments and activities, under the names their bases call. */
+/* The default view-model factories of Hilt's fragments and activities (the app's DelegatingViewModelFactory), under the names their bases call. */
 public final class HiltViewModelFactories {
 
     private HiltViewModelFactories() {
     }
 
     public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
+        return app.hilt.DelegatingViewModelFactory.createFactory(fragment.requireActivity(), delegate);
     }
 
     public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getActivityFactory(activity, delegate);
+        return app.hilt.DelegatingViewModelFactory.createFactory(activity, delegate);
     }
 
     public static ViewModelProvider.Factory attach(Fragment fragment, ViewModelProvider.Factory delegate) {
