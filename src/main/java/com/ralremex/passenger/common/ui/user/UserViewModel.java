@@ -100,7 +100,7 @@ public final class UserViewModel extends BaseViewModel {
         selfRef = this;
         selfAlias = this;
         currentUserState = BehaviorSubject.create();
-        userStateAlias = BehaviorSubject.create();
+        userStateAlias = currentUserState;
         errorEvents = PublishSubject.create();
         loadingSubject = BehaviorSubject.create();
         errorSubject = PublishSubject.create();
@@ -148,6 +148,9 @@ public final class UserViewModel extends BaseViewModel {
         // ViewModel.
         doOnEach.subscribe(subscriber);
         addDisposable(subscriber);
+        // Added: nothing else loads the session: the user and tokens are read once, when the view
+        // model is made, and handler tag 4 turns them into the first user state.
+        fetchUserAndTokens();
     }
 
     @Override
