@@ -3,7 +3,7 @@ package util;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.util2.HiltViewModelFactories;
 
 /**
  * Hilt's default view-model factories under the name some Hilt_ fragment bases use (the same as
@@ -15,6 +15,6 @@ public final class ViewModelFactories {
     }
 
     public static ViewModelProvider.Factory attach(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
+        return HiltViewModelFactories.getFragmentFactory(fragment, delegate);
     }
 }

@@ -651,7 +651,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
             case 32: return new MoreOptionsViewModel(ServiceGraph.newLogoutUseCase(module),
                     module.newUserSessionUseCase(),
                     new MultiActionUseCase(
-                            new SupportedLanguages(27),
+                            new IndexedAction(27),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers)),
                     new ProfileActionUseCase(
                             new AppEventsHelper(),
@@ -1031,7 +1031,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                             (AppPreferenceKeys) module.appComponent.settingsProvider.get(),
                             DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                             1),
-                    alertdialog.AlertDialogs.INSTANCE);
+                    DependencyFactory.provideAlertDialogs(component.settingsModule));
             case 59: return new SelectPayoutMethodViewModel(ServiceGraph.newPayoutPaymentUseCase(module));
             case 60: return new SelectRecipientTypeViewModel();
             case 61: return new SelectRecipientViewModel(ServiceGraph.newCatalogUseCase(module),

@@ -1,5 +1,6 @@
 package app.more
 
+import app.core.AddressListEvent
 import com.ralremex.passenger.ui.main.more.MoreOptionsViewModel
 
 /**
@@ -19,7 +20,7 @@ class MoreOptionsEventObserver(
 
             1 -> {
                 // The pair is pushed as is; its element types are never checked.
-                viewModel.stateSubject.onNext(param as Pair<*, *>)
+                viewModel.stateSubject.onNext(param as AddressListEvent)
             }
 
             else -> {

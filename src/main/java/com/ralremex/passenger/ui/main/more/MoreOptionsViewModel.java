@@ -89,6 +89,6 @@ public final class MoreOptionsViewModel extends BaseViewModel {
 
     @SuppressWarnings("unchecked")
     public final io.reactivex.rxjava3.core.Observable<String> getVersionAndBuildNumber() {
-        return stateSubject.map(pair -> ((kotlin.Pair) pair).getFirst() + " (" + ((Number) ((kotlin.Pair) pair).getSecond()).intValue() + ")");
+        return stateSubject.map(pair -> ((app.core.AddressListEvent) pair).first + " (" + ((Number) ((app.core.AddressListEvent) pair).second).intValue() + ")");
     }
 }

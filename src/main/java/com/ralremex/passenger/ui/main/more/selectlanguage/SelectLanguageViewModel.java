@@ -17,7 +17,7 @@ import app.ui.language.LanguageUiModel;
 import app.language.LanguageEntity;
 import app.ui.selectlanguage.SelectLanguageCallback;
 
-import alertdialog.AlertDialogs;
+import app.world.WorldWrapper;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -32,7 +32,7 @@ import app.util2.ObservableUtils;
 @HiltViewModel
 public final class SelectLanguageViewModel extends BaseViewModel {
     public final SettingsCompletableUseCase languageRepository;
-    public final AlertDialogs preferenceStore;
+    public final WorldWrapper preferenceStore;
     public final SelectLanguageViewModel inputs;
     public final SelectLanguageViewModel outputs;
     public final BehaviorSubject stateSubject = BehaviorSubject.create();
@@ -43,7 +43,7 @@ public final class SelectLanguageViewModel extends BaseViewModel {
      */
     public LanguageEntity selectedLanguage;
     @javax.inject.Inject
-    public SelectLanguageViewModel(MultiActionUseCase bookAppUseCase, SettingsSingleSource getSettingUseCase, SettingsCompletableUseCase languageRepository, AlertDialogs preferenceStore) {
+    public SelectLanguageViewModel(MultiActionUseCase bookAppUseCase, SettingsSingleSource getSettingUseCase, SettingsCompletableUseCase languageRepository, WorldWrapper preferenceStore) {
         super();
         this.languageRepository = languageRepository;
         this.preferenceStore = preferenceStore;
