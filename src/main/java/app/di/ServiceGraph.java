@@ -975,7 +975,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
   }
 
   public static SettingsSingleSource newSessionUseCase(ServiceGraph graph) {
-    return provideSettingsSingleSource(graph);
+    return provideSettingsSingleSourceForSession(graph);
   }
 
   public static SettingsSingleSource newLanguageSessionUseCase(ServiceGraph graph) {

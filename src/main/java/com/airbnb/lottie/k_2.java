@@ -33,6 +33,11 @@ public final class k_2 implements Callable<Object> {
     @Override
     public final Object call() {
         switch (kind) {
+            case 3:
+                // MultiActionUseCase variant 0 (DeviceHelper): whether this is a fresh login, i.e.
+                // no session token is held in memory (the app was started anew); the user view
+                // model pairs it with the stored session id to ask for the PIN.
+                return DeviceHelper.fileTemplate.length() == 0;
             case 4:
                 // SecuredStorageSingle variant 1: whether a session is stored (a refresh token);
                 // its callers map the flag to LoggedIn/LoggedOut or start the PIN flow with it.

@@ -149,8 +149,16 @@ public final class UserViewModel extends BaseViewModel {
         doOnEach.subscribe(subscriber);
         addDisposable(subscriber);
         // Added: nothing else loads the session: the user and tokens are read once, when the view
-        // model is made, and handler tag 4 turns them into the first user state.
+        // model is made (handler tag 4 asks for the PIN when a session is stored), and the session
+        // state becomes the first user state (the splash routes on it).
         fetchUserAndTokens();
+        loadUserState();
+    }
+
+    // Added: the session source's state (LoggedOut, LoggedIn, or the verified/non-verified user
+    // when a token is in memory) goes to handler tag 3; a failure to handler tag 2 (SessionFailed).
+    public final void loadUserState() {
+        addDisposable(ObservableUtils.subscribeTo(repository.execute(Unit.INSTANCE), new UserViewModelHandler(this, 2), new UserViewModelHandler(this, 3)));
     }
 
     @Override
