@@ -919,7 +919,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
   }
 
   public static DocumentRequestDispatcher newProfileRequestDispatcher(ServiceGraph graph) {
-    return provideDocumentRequestDispatcherKind9(graph);
+    return provideDocumentRequestDispatcherKind21(graph);
   }
 
   public static DocumentRequestDispatcher newThaiIdRequestDispatcher(ServiceGraph graph) {
