@@ -59,7 +59,7 @@ extends ListAdapter {
         // Adds one to holder.c(), so a value of 0 is shown as "1. " in front of the question text.
         int number = holder.getBindingAdapterPosition() + 1;
         StringBuilder builder = new StringBuilder().append(number).append(". ");
-        TranslationLookup mutex = PhraseSdk.mutex;
+        app.events.AppEventsHelper mutex = PhraseSdk.mutex;
         String questionId = questionUiModel.getQuestionId();
         // getClass() throws NullPointerException if PhraseSdk.mutex is null. The translation
         // itself is read from PhraseSdk.repository.

@@ -17,4 +17,9 @@ public final class Providers {
     public static Object provideNetwork(Object networkModule) {
         return networkModule;
     }
+
+    /** The date-time wrapper from the cache module (as providers.ComponentProviders.provideFromCache). */
+    public static time.JodaTimeWrapperImpl provideAnalytics(Object cacheModule) {
+        return providers.ComponentProviders.provideFromCache(cacheModule);
+    }
 }

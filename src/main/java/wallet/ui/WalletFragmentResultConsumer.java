@@ -74,7 +74,7 @@ public final class WalletFragmentResultConsumer implements io.reactivex.rxjava3.
                     // The toast is shown before navigateBack. The message comes from the error and
                     // needs a Context, so the fragment must still be attached.
                     ViewFragmentUtilsKt.showToast(fragment3, com.bumptech.glide.e_2.p(requireContext, error));
-                    Navigator navigator = fragment3.navigator;
+                    Navigator navigator = fragment3.router;
                     if (navigator != null) {
                         navigator.navigateBack();
                         return;

@@ -85,7 +85,7 @@ public final class BranoDexConfirmationFragmentObserver implements Consumer {
                 DocumentUiModel documentUiModel2 = fromParcel.backDocument;
                 DocumentUiModel backWithInputStream = documentUiModel2 != null ? DocumentUiModel.withInputStream(documentUiModel2, openInputStream2) : null;
                 BranoDexConfirmationUiModel copy = BranoDexConfirmationUiModel.copy$default(fromParcel, withInputStream, backWithInputStream, 1);
-                this.fragment.getConfirmationViewModel().uiModel.update(copy);
+                this.fragment.getConfirmationViewModel().getConfirmationUiModel().onNext(copy);
                 return;
             // Renders one UI model. Each side that is present shows exactly one of two views: the
             // plain image preview when it has no file name, or the DocumentView when it has one.

@@ -54,7 +54,7 @@ public final class ReceiptImageSaver implements Callable {
         String format = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US).format(new Date());
         boolean shouldUpdate = !skipUpdate;
         if (shouldUpdate) {
-            ReceiptViewModel viewModel = fragment.getViewModel().receiptViewModel;
+            ReceiptViewModel viewModel = fragment.getReceiptViewModel().receiptViewModel;
             viewModel.getClass();
             viewModel.addDisposable(ObservableUtils.subscribe(viewModel.sessionStore.execute(captureViewBitmap), new ReceiptErrorConsumer(viewModel, 4), new NavigationDispatchLambda(viewModel, 12)));
         }

@@ -22,15 +22,15 @@ public final class CertificateConfirmationActionRunnable implements io.reactivex
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.isLoadingSubject.d(Boolean.FALSE);
+                this.viewModel.get_isLoading().accept(Boolean.FALSE);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.isLoadingSubject.d(Boolean.FALSE);
+                this.viewModel.get_isLoading().accept(Boolean.FALSE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.isUploadingSubject.d(Boolean.FALSE);
+                this.viewModel.get_isUploading().accept(Boolean.FALSE);
                 return;
         }
     }

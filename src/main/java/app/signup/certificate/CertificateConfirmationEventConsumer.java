@@ -28,17 +28,17 @@ public final class CertificateConfirmationEventConsumer implements Consumer {
                 // ClassCastException.
                 Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.isLoadingSubject.d(Boolean.TRUE);
+                this.viewModel.get_isLoading().accept(Boolean.TRUE);
                 return;
             case 1:
                 Disposable disposable2 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.isLoadingSubject.d(Boolean.TRUE);
+                this.viewModel.get_isLoading().accept(Boolean.TRUE);
                 return;
             default:
                 Disposable disposable3 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.isUploadingSubject.d(Boolean.TRUE);
+                this.viewModel.get_isUploading().accept(Boolean.TRUE);
                 return;
         }
     }

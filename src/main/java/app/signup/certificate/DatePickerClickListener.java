@@ -30,7 +30,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				final Context requireContext = fragment.requireContext();
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-				JodaTimeWrapper jodaTimeWrapper = fragment.jodaTimeWrapper;
+				JodaTimeWrapper jodaTimeWrapper = (JodaTimeWrapper) fragment.analyticsTracker;
 				// jodaTimeWrapper must be set before the first click; otherwise the click ends in
 				// an exception and no picker opens.
 				if (jodaTimeWrapper != null) {
@@ -45,13 +45,13 @@ public final class DatePickerClickListener implements View.OnClickListener {
 				int stable = CertificateConfirmationFragment.$stable;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				final Context requireContext = fragment.requireContext();
-				JodaTimeWrapper jodaTimeWrapper = fragment.jodaTimeWrapper;
+				JodaTimeWrapper jodaTimeWrapper = (JodaTimeWrapper) fragment.analyticsTracker;
 				if (jodaTimeWrapper == null) {
 					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("jodaTimeWrapper");
 					throw null;
 				}
 				// The picker opens at the current date of expiry, or at -1 when none is set.
-				Date dateOfExpiry = ((CICertificateConfirmationFormInput) fragment.getViewModel().form.inputSubject.getValue()).getDateOfExpiry();
+				Date dateOfExpiry = ((CICertificateConfirmationFormInput) fragment.getViewModel().getFormState().c0()).getDateOfExpiry();
 				long expiryMillis = dateOfExpiry != null ? dateOfExpiry.getTime() : -1L;
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 				androidx.camera.core.c_2.i(requireContext, jodaTimeWrapper, expiryMillis, false, "dd MMM yyyy", false, new DatePickedHandler(fragment, 0), 36);

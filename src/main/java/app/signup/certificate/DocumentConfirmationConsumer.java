@@ -122,7 +122,7 @@ public final class DocumentConfirmationConsumer implements Consumer {
                     // The matched destination still picks the screen; only the value passed along
                     // as the resume destination changes with this flag.
                     if (this.isInputFormRequired) {
-                        resumeDestination = ((CertificateConfirmationFragmentArgs) certificateFragment.navArgs.getValue()).resumeDestination;
+                        resumeDestination = ((CertificateConfirmationFragmentArgs) certificateFragment.navArgsLazy.getValue()).resumeDestination;
                     } else {
                         kotlin.jvm.internal.Intrinsics.checkNotNull(destination);
                         resumeDestination = destination;
@@ -130,7 +130,7 @@ public final class DocumentConfirmationConsumer implements Consumer {
                     // The screen is chosen from the matched document; the resume destination is passed along.
                     switch (destination == null ? -1 : CertificateDestinationSwitchMap.$SwitchMap$com$ralremex$passenger$data$model$parcelable$ResumeDestination[destination.ordinal()]) {
                         case 1:
-                            certificateFragment.getDocumentNavigator().toBranoDexTypeSelection();
+                            certificateFragment.getDocumentNavigator().navigateToMyanmarDocumentType();
                             return;
                         case 6:
                             OnboardingNavigator documentNavigator = certificateFragment.getDocumentNavigator();
@@ -167,7 +167,7 @@ public final class DocumentConfirmationConsumer implements Consumer {
                 if (userProfile2 != null) {
                     // Every other combination, including non-Myanmar profiles and other document
                     // indicators, starts the normal eKYC flow below.
-                    if (userProfile2.isMyanmarNationality() && foreignerFragment.getNavArgs().documentConfirmation.getDocumentIndicator() == BranoDexIndicator.VISA) {
+                    if (userProfile2.isMyanmarNationality() && foreignerFragment.getNavArgs().branoDexParcel.getDocumentIndicator() == BranoDexIndicator.VISA) {
                         // Without the tertiary document the user must pick one first, so the
                         // financial checks are skipped.
                         if (UiUtils.noneMatch(userProfile2.documents, DocumentPermissionLambda.MyanmarThirdDocumentAltTwo)) {
@@ -282,7 +282,7 @@ public final class DocumentConfirmationConsumer implements Consumer {
                     BranoDexIndicator branoDexIndicator3 = (BranoDexIndicator) addressListEvent.second;
                     ResumeDestination resumeDestination3;
                     if (this.isInputFormRequired) {
-                        resumeDestination3 = ((PassportConfirmationFragmentArgs) passportFragment.navArgs.getValue()).resumeDestination;
+                        resumeDestination3 = ((PassportConfirmationFragmentArgs) passportFragment.navArgsLazy.getValue()).resumeDestination;
                     } else {
                         kotlin.jvm.internal.Intrinsics.checkNotNull(destination3);
                         resumeDestination3 = destination3;
@@ -292,10 +292,10 @@ public final class DocumentConfirmationConsumer implements Consumer {
                         // foreigner list, everyone else the general one.
                         case 1:
                             if (userProfile3.isMyanmarNationality()) {
-                                passportFragment.getDocumentNavigator().toBranoDexTypeSelection();
+                                passportFragment.getDocumentNavigator().navigateToMyanmarDocumentType();
                                 return;
                             } else {
-                                passportFragment.getDocumentNavigator().toDocumentTypeSelection();
+                                passportFragment.getDocumentNavigator().navigateToBranoDexType();
                                 return;
                             }
                         case 2:

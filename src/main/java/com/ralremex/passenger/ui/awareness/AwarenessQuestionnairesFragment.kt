@@ -35,6 +35,10 @@ class AwarenessQuestionnairesFragment :
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
+    // Added: set by Hilt_AwarenessQuestionnairesFragment like the other injected fields.
+    @Inject
+    lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
+
     @Inject
     lateinit var mainNavigator: MainNavigator
 

@@ -379,4 +379,14 @@ public final class UserViewModel extends BaseViewModel {
     public final Single<app.payment.UserProfile> latestProfile() {
         return currentProfile().firstOrError();
     }
+
+    // Added (K): the passport and certificate confirmation screens reload the user before going on.
+    // fetchProfileUseCase.setForceRefresh() and userSession (see session.invalidate) are this view
+    // model's user refresh; the screens then read the user through userRepository.
+    public final UserViewModel fetchProfileUseCase = this;
+    public final UserViewModel userSession = this;
+
+    public final void setForceRefresh() {
+        refreshUser();
+    }
 }

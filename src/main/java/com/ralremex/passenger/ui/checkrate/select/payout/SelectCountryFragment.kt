@@ -17,7 +17,7 @@ import app.ui.payout.SelectCountryFragmentArgs
 import selectcountry.SelectPayoutMethodDirections
 
 @AndroidEntryPoint
-class SelectCountryFragment : BaseSelectCountryFragment() {
+class SelectCountryFragment : Hilt_SelectCountryFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -25,6 +25,10 @@ class SelectCountryFragment : BaseSelectCountryFragment() {
 
     @Inject
     lateinit var selectPayoutMethodNavigator: AppNavigator
+
+    // Added: set by Hilt_SelectCountryFragment like the other injected fields.
+    @Inject
+    lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
 
     val navArgs by navArgs<SelectCountryFragmentArgs>()
 

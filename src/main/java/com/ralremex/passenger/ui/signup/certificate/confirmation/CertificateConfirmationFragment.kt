@@ -61,6 +61,8 @@ class CertificateConfirmationFragment :
     val viewModel: CertificateConfirmationViewModel by viewModels()
 
     private val navArgs: CertificateConfirmationFragmentArgs by navArgs()
+    // Added: the same arguments as a Lazy, as the merged consumer (DocumentConfirmationConsumer) reads them.
+    @JvmField val navArgsLazy: Lazy<CertificateConfirmationFragmentArgs> = navArgs()
 
     val bottomBarEnabled = true
 
@@ -101,6 +103,9 @@ class CertificateConfirmationFragment :
     lateinit var schedulersProvider: SchedulersProvider
     @Inject
     lateinit var analyticsTracker: JodaTimeWrapper
+    // Added: set by Hilt_CertificateConfirmationFragment like the other injected fields.
+    @Inject
+    lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
 
     /**
      * The binding is built by hand. Views that are never passed to it, such as bottomBar, are

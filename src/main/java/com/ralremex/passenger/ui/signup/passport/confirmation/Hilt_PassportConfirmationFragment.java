@@ -117,5 +117,6 @@ public abstract class Hilt_PassportConfirmationFragment<VB extends ViewBinding> 
         fragment.schedulersProvider = providers.SchedulersProviderFactory.provideSchedulers(singletonComponent.dispatchers);
         fragment.eventLogger = new app.social.auth.AppEventLogger(singletonComponent.appContext.context, null);
         fragment.documentNavigator = fragmentComponent.documentNavigator();
+        fragment.jodaTimeWrapper = f4.DependencyProviders.provideCacheStore(singletonComponent.cacheModule);
     }
 }

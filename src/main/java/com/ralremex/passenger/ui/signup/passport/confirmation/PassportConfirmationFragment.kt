@@ -79,6 +79,10 @@ class PassportConfirmationFragment :
     @Inject
     lateinit var documentNavigator: OnboardingNavigator
 
+    // Added: the date pickers of the form (PassportConfirmationClickListener kinds 0 and 1) read it.
+    @Inject
+    lateinit var jodaTimeWrapper: app.time.JodaTimeWrapper
+
     private val userViewModel by activityViewModels<UserViewModel>()
     private val passportConfirmationViewModel by viewModels<PassportConfirmationViewModel>()
     // Added: the screen's helpers read the view model through this call.
@@ -92,6 +96,8 @@ class PassportConfirmationFragment :
     val configLazy: Lazy<Any> = lazy { app.passport2.PassportConfirmationAction(this, 2).invoke() }
 
     private val args by navArgs<PassportConfirmationFragmentArgs>()
+    // Added: the same arguments as a Lazy, as the merged consumer (DocumentConfirmationConsumer) reads them.
+    @JvmField val navArgsLazy: Lazy<PassportConfirmationFragmentArgs> = navArgs()
 
     override fun isLightStatusBar() = true
 
@@ -438,7 +444,7 @@ class PassportConfirmationFragment :
         )
     }
 
-    private fun openInformationBottomSheetFragment() {
+    fun openInformationBottomSheetFragment() {
         informationBottomSheet.show()
     }
 

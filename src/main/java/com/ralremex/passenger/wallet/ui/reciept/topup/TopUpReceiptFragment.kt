@@ -264,7 +264,7 @@ class TopUpReceiptFragment : Hilt_TopUpReceiptFragment<TopUpReceiptBinding>() {
         }
     }
 
-    private fun setLoadingState(isLoading: Boolean) {
+    fun setLoadingState(isLoading: Boolean) {
         binding.run {
             // The watermark is hidden while loading so it does not show through the skeleton.
             lReceipt.ivTransferReceiptWaterMark.setViewVisible(!isLoading)

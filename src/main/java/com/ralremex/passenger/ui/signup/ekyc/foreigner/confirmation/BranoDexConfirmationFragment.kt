@@ -39,9 +39,19 @@ class BranoDexConfirmationFragment : Hilt_BranoDexConfirmationFragment<FragmentB
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
+    // Added: set by Hilt_BranoDexConfirmationFragment like the other injected fields.
+    @Inject
+    lateinit var deviceInfo: analytics.AppsFlyerTracker
+
     private val userViewModel: UserViewModel by activityViewModels()
 
     val confirmationViewModel: BranoDexConfirmationViewModel by viewModels()
+
+    // Added: the lazies the merged observer (BranoDexConfirmationFragmentObserver) reads: the same
+    // activity-scoped user view model, and the loading dialog's config (not cancelable).
+    @JvmField val userViewModelLazy: Lazy<UserViewModel> = activityViewModels()
+    @JvmField val documentLazy: Lazy<com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig> =
+        lazy { com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig(false) }
 
     private val args: BranoDexConfirmationFragmentArgs by navArgs()
     // Added: the navigation arguments under the name the merged observer (BranoDexConfirmationFragmentObserver) and actions read.
@@ -49,6 +59,8 @@ class BranoDexConfirmationFragment : Hilt_BranoDexConfirmationFragment<FragmentB
 
     companion object {
         const val REQUEST_CODE = 0
+        // Read by the Java helpers as the class's static $stable marker.
+        const val `$stable` = 0
 
         // While validation is pending, back skips the leave dialog and routes on the current user
         // state, like the non-confirmation path in onViewCreated.
