@@ -8,4 +8,10 @@ import android.content.res.Resources
  * resources' assets, metrics and configuration.
  */
 @Suppress("DEPRECATION")
-class n2_2(val base: Resources) : Resources(base.assets, base.displayMetrics, base.configuration)
+class n2_2(val base: Resources) : Resources(base.assets, base.displayMetrics, base.configuration) {
+    init {
+        // This constructor takes the system class loader; drawables named by class (the framework's
+        // progress drawables) load through the wrapped resources' loader, as the device's does.
+        Resources::class.java.getDeclaredField("mClassLoader").apply { isAccessible = true }.let { it.set(this, it.get(base)) }
+    }
+}

@@ -203,6 +203,8 @@ class MoreOptionsFragment :
                     mainNavigator.logout(MainNavigator.Type.LOGIN)
                 }
             )
+            // The wallet option opens the wallet; its dashboard sends a user without a wallet to the introduction.
+            disposables.add(requireView().findViewById<View>(R.id.otvvMoreOptionsDeeWallet)!!.subscribeClicks { startActivity(android.content.Intent(requireContext(), com.ralremex.passenger.wallet.ui.WalletActivity::class.java).putExtra("arg_has_wallet", true)) })
 
             val delegate = moreOptionsViewModel.delegate
             val initialLoad = delegate.initialLoad.execute(Unit)
