@@ -9,5 +9,7 @@ import app.consent.errors.ConsentInput;
 public final class TermsRequest extends ConsentInput {
     public TermsRequest(String locale) {
         super(locale);
+        // The wallet's own terms: the agreements of the wallet service.
+        service = "wallet";
     }
 }

@@ -66,14 +66,15 @@ public final class WalletTermsAndConditionsViewModel extends BaseViewModel {
       // Stays empty until loadTerms stores a requested locale.
       this.locale = "";
       this.errorRelay = PublishSubject.create();
-      this.cyvoTraModels = termsRelay;
+      // ViewModelConsumer/ViewModelRunnable set the loading flag in termsRelay; the texts go to localeRelay.
+      this.cyvoTraModels = localeRelay;
       this.completeCreateWallet = disposables12;
-      this.isLoading = localeRelay;
+      this.isLoading = termsRelay;
       this.error = errorRelay;
       this.walletUseCase = dataSource;
       this.completed = disposables12;
       this.errors = errorRelay;
-      this.consent = termsRelay;
+      this.consent = localeRelay;
    }
 
    /** Added: the terms use case (app.di.ViewModelFactory passes a terms.TermsUseCase) under the name TermsActionLambda reads. */
