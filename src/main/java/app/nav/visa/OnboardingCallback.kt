@@ -105,7 +105,7 @@ class OnboardingCallback(val target: Any, val callbackId: Int) : (Any?) -> Any? 
             val nationalityUiModel = value as NationalityUiModel
 
             when (nationalityUiModel.nationality) {
-                Nationality.FOREIGNER -> {
+                Nationality.TH -> {
 
                     fragment.documentNavigator
                         .navigateToNationalitySelection(
@@ -114,7 +114,7 @@ class OnboardingCallback(val target: Any, val callbackId: Int) : (Any?) -> Any? 
                         )
                 }
 
-                Nationality.UNKNOWN -> {
+                Nationality.FOREIGNER -> {
                     fragment.viewModel.run {
                         // Errors are handed to _error through ThrowableReceiverFunction. Results
                         // go to NavigationDispatchLambda with id 3.

@@ -143,14 +143,16 @@ public final class DetailItemBinding implements ViewBinding {
         this.kind = 2;
         this.rootView = root;
         this.root = root;
-        this.labelView = group;
-        this.subtitleView = subtitleImage;
+        // Each view in the field the nationality row's binder (WalletItemAdapter case 2) reads it from:
+        // the flag image, the description and detail texts, the detail group.
+        this.labelView = groupText;
+        this.subtitleView = group;
         this.valueView = valueImage;
         this.dividerView = dividerImage;
-        this.iconView = iconImage;
-        this.groupView = groupText;
-        this.imageView = imageText;
-        this.dropdownInput = imageText;
+        this.iconView = imageText;
+        this.groupView = iconImage;
+        this.imageView = subtitleImage;
+        this.dropdownInput = subtitleImage;
         this.extraView = extraText;
         this.actionView = actionText;
     }

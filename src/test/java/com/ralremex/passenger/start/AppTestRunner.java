@@ -22,6 +22,8 @@ public class AppTestRunner extends RobolectricTestRunner {
         InstrumentationConfiguration.Builder builder =
                 new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
         builder.packagesToNotAcquire.remove("kotlin.");
+        // the app's own org.bouncycastle.asn1.cms.a_2 (a view helper) must load beside the framework too
+        builder.packagesToNotAcquire.removeIf(p -> p.startsWith("org.bouncycastle"));
         return builder.build();
     }
 }
