@@ -5,7 +5,11 @@ import android.content.res.Resources
 /**
  * The app's over-the-air translation Resources wrapper (PhraseSdk wraps a context's resources in
  * it, once). The translation service is not part of this build, so it answers from the wrapped
- * resources' assets, metrics and configuration.
+ * resources (their implementation: assets, metrics, configuration) and loads framework drawable
+ * classes through the wrapped resources' class loader.
  */
-@Suppress("DEPRECATION")
-class n2_2(val base: Resources) : Resources(base.assets, base.displayMetrics, base.configuration)
+class n2_2(val base: Resources) : Resources(base.classLoader) {
+    init {
+        impl = base.impl
+    }
+}

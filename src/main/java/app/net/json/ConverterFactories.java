@@ -17,7 +17,11 @@ public final class ConverterFactories {
 
     public static JsonConverterFactory jsonConverterFactory(ApiModule module) {
         module.getClass();
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        // The @Enveloped responses (the API's "data" wrapper) are unwrapped first, as the error
+        // mappers' Moshi does (org.bouncycastle.asn1.cms.a_2.c).
+        Moshi moshi = new Moshi.Builder()
+                .add(com.ralremex.passenger.common.service.adapter.EnvelopedJsonAdapter.Companion.getFACTORY())
+                .addLast(new KotlinJsonAdapterFactory()).build();
         return new JsonConverterFactory(MoshiConverterFactory.create(moshi));
     }
 }

@@ -44,7 +44,7 @@ import java.util.function.BooleanSupplier;
 public final class AppStart {
     /** Fake-clock step per idle round and the real pause that lets background threads run. */
     private static final long STEP_MS = 100;
-    private static final long REAL_PAUSE_MS = 15;
+    private static final long REAL_PAUSE_MS = 40;
 
     public final ActivityController<? extends Activity> controller;
 
@@ -336,12 +336,35 @@ public final class AppStart {
     }
 
     public AppStart tap(View v) {
+        if (!v.hasOnClickListeners()) {
+            // a container (e.g. a progress button) whose inner button takes the tap
+            View inner = firstWithClickListener(v);
+            if (inner != null) {
+                v = inner;
+            }
+        }
         if (!v.isEnabled()) {
             throw new AssertionError("view " + name(v.getId()) + " is disabled; screen shows " + texts());
         }
         v.performClick();
         idle(500);
         return this;
+    }
+
+    private static View firstWithClickListener(View v) {
+        if (v.hasOnClickListeners() && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = firstWithClickListener(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Types text into the visible edit field with this id (replacing what it holds). */
@@ -355,8 +378,13 @@ public final class AppStart {
             throw new AssertionError("no edit field in " + name(id));
         }
         v.requestFocus();
-        ((EditText) v).setText(text);
-        idle(500);
+        EditText field = (EditText) v;
+        // key by key, as a keyboard enters it (input masks and watchers see each character)
+        field.setText("");
+        for (int i = 0; i < text.length(); i++) {
+            field.getText().append(text.charAt(i));
+        }
+        idle(1500);
         return this;
     }
 

@@ -76,7 +76,8 @@ public final class EnterPhoneViewModel extends BaseViewModel {
 
 	@SuppressWarnings("unchecked")
 	public final void onPhoneNumberChanged(String phoneNumber) {
-		phoneSubject.onNext(phoneNumber);
+		// As ActionConsumer kind 11: the mask's dashes are dropped, only the digits are kept.
+		phoneSubject.onNext(phoneNumber.replace("-", ""));
 	}
 
 	/*
@@ -112,7 +113,15 @@ public final class EnterPhoneViewModel extends BaseViewModel {
 		}
 		app.rx.errors.SingleAction useCase = flowIndicator == OnboardingFlowIndicator.RESET_PIN ? phoneValidator
 				: flowIndicator == OnboardingFlowIndicator.SIGN_IN ? countryRepository : phoneUseCase;
-		addDisposable(useCase.execute(phone)
+		// The use case answers the registration id, the identification id or the device
+		// fingerprint; with the number it becomes the flow's OTP navigation (ProfileMapper kinds 1
+		// and 2 for sign-up and sign-in).
+		final String mobileNumber = phone;
+		io.reactivex.rxjava3.core.Single request = useCase.execute(phone);
+		request = flowIndicator == OnboardingFlowIndicator.RESET_PIN
+				? request.map(fingerprint -> new app.navigation.ResetPinOtpNavigation((String) fingerprint, mobileNumber))
+				: request.map(new app.auth.ProfileMapper(mobileNumber, flowIndicator == OnboardingFlowIndicator.SIGN_IN ? 2 : 1));
+		addDisposable(request
 				.doOnSubscribe(d -> new app.enterphone.navigation.ViewModelActionRunnable(this, 0).run())
 				.subscribe(navigation -> {
 					loadingSubject.onNext(Boolean.FALSE);

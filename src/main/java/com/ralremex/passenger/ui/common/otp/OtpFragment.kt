@@ -112,6 +112,7 @@ class OtpFragment : Hilt_OtpFragment<FragmentOtpBinding>() {
       // Runs once all PIN digits are entered.
       etOtpInput.setOnPinEnteredListener(f@{
         hideKeyboard()
+        app.otp.ui.OtpInputCallback(this@OtpFragment).onPinEntered(it)
       })
 
       // The progress bar is visible only while loading is true.

@@ -16,5 +16,5 @@ data class UpdateRegistrationResponse(
     @field:JsonName(name = "verified")
     val verified: Boolean,
     @Transient
-    val authorizationToken: String
+    val authorizationToken: String = ""
 )
