@@ -1,6 +1,7 @@
 // Stand-in for the OneSignal push SDK (com.onesignal:OneSignal 4.x), which the registry does not
 // serve and which needs Firebase Messaging and the OneSignal servers. It keeps the tags the app
-// sends and remembers the handler; no push is registered or delivered.
+// sends and remembers the handler; no push is registered or delivered (openNotification plays the
+// user opening one).
 package com.onesignal;
 
 import android.content.Context;
@@ -77,6 +78,17 @@ public final class OneSignal {
 
     public static void setNotificationOpenedHandler(OSNotificationOpenedHandler handler) {
         notificationOpenedHandler = handler;
+    }
+
+    /**
+     * The user opens a delivered notification: as the SDK does, the result goes to the handler the
+     * app set (nothing happens when none is set).
+     */
+    public static void openNotification(OSNotificationOpenedResult result) {
+        OSNotificationOpenedHandler handler = notificationOpenedHandler;
+        if (handler != null) {
+            handler.notificationOpened(result);
+        }
     }
 
     /** The tags sent so far (what the OneSignal servers would hold for this device). */
