@@ -28,12 +28,12 @@ public final class LoadingStateConsumer implements Consumer {
             case 0:
                 Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(addressViewModel, "this$0");
-                addressViewModel.loadingSubject.onNext(Boolean.FALSE);
+                addressViewModel.getLoadingSubject().onNext(Boolean.FALSE);
                 return;
             default:
                 Disposable disposable2 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(addressViewModel, "this$0");
-                addressViewModel.loadingSubject.onNext(Boolean.FALSE);
+                addressViewModel.getLoadingSubject().onNext(Boolean.FALSE);
                 return;
         }
     }

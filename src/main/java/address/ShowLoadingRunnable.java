@@ -24,11 +24,11 @@ public final class ShowLoadingRunnable implements Action {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(addressViewModel, "this$0");
-                addressViewModel.loadingSubject.emit(Boolean.TRUE);
+                addressViewModel.getLoadingSubject().onNext(Boolean.TRUE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(addressViewModel, "this$0");
-                addressViewModel.loadingSubject.emit(Boolean.TRUE);
+                addressViewModel.getLoadingSubject().onNext(Boolean.TRUE);
                 return;
         }
     }

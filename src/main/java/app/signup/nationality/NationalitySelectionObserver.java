@@ -52,7 +52,7 @@ public final class NationalitySelectionObserver implements io.reactivex.rxjava3.
                 // ClassCastException. The continue role ignores obj.
                 Throwable th = (Throwable) obj;
                 if (th instanceof NfcError.NotEnabledByUserNfcError) {
-                    Dialog dialog = nationalitySelectionFragment.alertDialog;
+                    Dialog dialog = nationalitySelectionFragment.getAlertDialog();
                     boolean z = false;
                     // Only one NFC prompt is shown at a time. If the stored dialog is still
                     // showing, a repeated NotEnabledByUserNfcError does nothing.
@@ -67,14 +67,14 @@ public final class NationalitySelectionObserver implements io.reactivex.rxjava3.
                         String string4 = nationalitySelectionFragment.getString(R.string.nfc_permission_subtitle);
                         // The dialog is stored on the fragment so that the isShowing check above
                         // can see it when the next error arrives.
-                        nationalitySelectionFragment.alertDialog = AlertDialogs.showAlertDialogWithDefaults(requireContext, string, string4, string2, string3, new NationalitySelectionAction(nationalitySelectionFragment, 2), new NationalitySelectionAction(nationalitySelectionFragment, 3), false, 128);
+                        nationalitySelectionFragment.setAlertDialog(AlertDialogs.showAlertDialogWithDefaults(requireContext, string, string4, string2, string3, new NationalitySelectionAction(nationalitySelectionFragment, 2), new NationalitySelectionAction(nationalitySelectionFragment, 3), false, 128));
                         return;
                     }
                     return;
                 } else if (th instanceof NfcError.HardwareNotSupportedNfcError) {
                     // Without NFC hardware, nationality selection is entered again with the NORMAL
                     // indicator. It keeps the resumeDestination from the shared args.
-                    nationalitySelectionFragment.getDocumentNavigator().navigateToNationalitySelection(((NationalitySelectionFragmentArgs) nationalitySelectionFragment.sharedViewModel.getValue()).resumeDestination, EKycIndicator.NORMAL);
+                    nationalitySelectionFragment.getDocumentNavigator().navigateToNationalitySelection(((NationalitySelectionFragmentArgs) nationalitySelectionFragment.getArgs()).resumeDestination, EKycIndicator.NORMAL);
                     return;
                 } else {
                     // Every other error becomes a toast whose text is built from the throwable.
