@@ -54,7 +54,7 @@ public final class CheckRateBillPaymentObserver implements Consumer {
          ((AdvanceCheckRateBinding)fragment.getBinding()).noteText.setText(walletModel.getFormattedAvailableAmount());
          // The view model keeps the raw availableAmount, while the note text shows the formatted
          // form.
-         CheckRateBillPaymentViewModel viewModel = fragment.getCheckRateViewModel().checkRateBillPaymentViewModel;
+         CheckRateBillPaymentViewModel viewModel = fragment.getCheckRateViewModel().viewModelSelf;
          String walletBalance = walletModel.availableAmount;
          Intrinsics.checkNotNullParameter(walletBalance, "walletBalance");
          viewModel.walletBalance = walletBalance;
@@ -163,7 +163,7 @@ public final class CheckRateBillPaymentObserver implements Consumer {
             String message = fragment.getString(R.string.error_wallet_transfer_insufficient_balance);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error…fer_insufficient_balance)");
             binding.rateCheck.setPaymentInputErrors(message);
-            Dialog alertDialog = fragment.alertDialog;
+            Dialog alertDialog = fragment.getAlertDialog();
             // Keep the already visible dialog and the current loading state.
             if (alertDialog != null && alertDialog.isShowing()) {
                return;
@@ -179,7 +179,7 @@ public final class CheckRateBillPaymentObserver implements Consumer {
             Intrinsics.checkNotNullExpressionValue(cancel, "getString(R.string.action_cancel)");
             // Storing the dialog lets a repeated insufficient-balance error find it showing and
             // skip opening a second one.
-            fragment.alertDialog = AlertDialogs.show(context, header, detail, topUp, cancel, new CheckRateBillPaymentAction(fragment, 5), null, false, 192);
+            fragment.setAlertDialog(AlertDialogs.show(context, header, detail, topUp, cancel, new CheckRateBillPaymentAction(fragment, 5), null, false, 192));
          } else if (error instanceof QuotationError.TransferPerTransactionMaxLimitError) {
             BillPaymentParcel parcel = fragment.getCheckRateViewModel().getBillPaymentParcel();
             AdvanceCheckRateBinding binding = (AdvanceCheckRateBinding)fragment.getBinding();
@@ -222,7 +222,7 @@ public final class CheckRateBillPaymentObserver implements Consumer {
             // Errors of any other type get a generic message built from the throwable.
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            ViewFragmentUtilsKt.showErrorMessage(fragment, com.bumptech.glide.e_2.p(context, error));
+            extension.ErrorMessagesKt.showErrorMessage(fragment, com.bumptech.glide.e_2.p(context, error));
             ((InputRateAndCurrency)((AdvanceCheckRateBinding)fragment.getBinding()).rateCheck.binding.inputRateAndCurrency).setAmount("");
          }
 
