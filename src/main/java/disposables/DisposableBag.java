@@ -4,7 +4,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /*
  * A container of disposables (RxJava's CompositeDisposable under the app's name): clear() disposes and
- * forgets the held ones and keeps the bag usable; dispose() also makes it dispose anything added later.
+ * forgets the held ones and keeps the bag usable; so does dispose(): the fragments dispose their bag
+ * when their view goes (BaseFragment.onDestroyView) and fill it again when a tab is re-attached or a
+ * back-stack screen shows its view again, so a disposed bag must take new subscriptions.
  */
 public class DisposableBag implements Disposable {
 
@@ -52,7 +54,7 @@ public class DisposableBag implements Disposable {
 
     @Override
     public final void dispose() {
-        delegate.dispose();
+        delegate.clear();
     }
 
     @Override

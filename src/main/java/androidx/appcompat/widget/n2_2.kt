@@ -9,3 +9,10 @@ import android.content.res.Resources
  */
 @Suppress("DEPRECATION")
 class n2_2(val base: Resources) : Resources(base.assets, base.displayMetrics, base.configuration)
+{
+    init {
+        // drawables named by class in XML (progress bars' animation lists) load through the wrapped
+        // resources' class loader, not the system one the deprecated constructor picks
+        Resources::class.java.getDeclaredField("mClassLoader").also { it.isAccessible = true }.set(this, base.classLoader)
+    }
+}

@@ -1,11 +1,12 @@
 package app.mrz.errors
 
-import com.ralremex.passenger.common.data.error.message.MessageError
+import com.ralremex.passenger.data.error.textrecognition.MrzInfoError
 
 /**
  * Added (not in the first commit): the default error of MultiActionUseCase's MRZ scanning variant: any failure becomes
- * MessageError.DefaultMessageError with the failure as its cause.
+ * MrzInfoError.DefaultGetMrzInfoError with the failure as its cause (the error the scan screen's handler,
+ * ScanPassportErrorHandler, sends on to the no-MRZ screen).
  */
-object MrzErrorMapper : Function1<Throwable, MessageError.DefaultMessageError> {
-    override fun invoke(p1: Throwable): MessageError.DefaultMessageError = MessageError.DefaultMessageError(p1)
+object MrzErrorMapper : Function1<Throwable, MrzInfoError.DefaultGetMrzInfoError> {
+    override fun invoke(p1: Throwable): MrzInfoError.DefaultGetMrzInfoError = MrzInfoError.DefaultGetMrzInfoError(p1)
 }

@@ -24,9 +24,11 @@ import java.util.concurrent.TimeUnit;
 final class KycScreens {
     final MainActivity activity;
     final NavController nav;
+    final ActivityController<MainActivity> controller;
 
-    private KycScreens(MainActivity activity) {
-        this.activity = activity;
+    private KycScreens(ActivityController<MainActivity> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
         this.nav = Navigation.findNavController(activity, R.id.fcvMain);
     }
 
@@ -35,7 +37,7 @@ final class KycScreens {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         controller.setup();
         idle(10);
-        return new KycScreens(controller.get());
+        return new KycScreens(controller);
     }
 
     /** The device has NFC, switched on. */
@@ -44,6 +46,21 @@ final class KycScreens {
                 .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
         org.robolectric.Shadows.shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(activity)).setEnabled(true);
         return this;
+    }
+
+    /** The user has allowed the camera. */
+    KycScreens withCamera() {
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        return this;
+    }
+
+    /** Lets work on background threads (camera, text recognition) finish and its results reach the screen. */
+    static void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
     }
 
     /** Opens a screen of the document flow (document_nav_graph) with its resume destination. */
