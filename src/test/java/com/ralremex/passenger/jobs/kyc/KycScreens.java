@@ -67,6 +67,9 @@ final class KycScreens {
     KycScreens open(int destination) throws Exception {
         if (nav.getGraph().findNode(R.id.document_nav_graph) == null) {
             nav.getGraph().addDestination(nav.getNavInflater().inflate(R.navigation.document_nav_graph));
+        }
+        if (nav.getCurrentDestination().getParent() == null
+                || nav.getCurrentDestination().getParent().getId() != R.id.document_nav_graph) {
             nav.navigate(R.id.document_nav_graph);
             idle(4);
         }
