@@ -12,7 +12,7 @@ import app.auth.session.ShowPinRequest;
 import app.binding.FrameLayoutBinding;
 import app.flow.ActionLambda;
 import androidx.navigation.NavController;
-import app.util2.UserViewModelCalls;
+import app.util2.UseCaseRunner;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.ui.user.UserViewModel;
@@ -72,7 +72,7 @@ public final class MainActivityConsumer implements Consumer {
                     // Only without a forced update: pin requests are subscribed to and kept in
                     // pinDisposable, and the user is refreshed.
                     ViewModelLazy userViewModelLazy = activity.userViewModelLazy;
-                    Observable showPinToAuthenticate = ((UserViewModel) userViewModelLazy.getValue()).pinAuthenticator._showPinToAuthenticate;
+                    Observable showPinToAuthenticate = ((UserViewModel) userViewModelLazy.getValue()).pinAuthenticator.showPinSubject;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(showPinToAuthenticate, "_showPinToAuthenticate");
                     activity.getSchedulersProvider();
                     Observable observable = showPinToAuthenticate.subscribeOn(activity.getSchedulersProvider().io());
@@ -80,7 +80,7 @@ public final class MainActivityConsumer implements Consumer {
                     // Kind 3 below touches views and navigates, so its events are delivered
                     // through Schedulers.mainThread().
                     activity.pinDisposable = observable.observeOn(Schedulers.mainThread()).subscribe(new MainActivityConsumer(activity, 3));
-                    UserViewModelCalls.refreshUser((UserViewModel) userViewModelLazy.getValue(), false, null, 3);
+                    UseCaseRunner.run((UserViewModel) userViewModelLazy.getValue(), false, null, 3);
                 }
                 return;
             }
@@ -147,7 +147,7 @@ public final class MainActivityConsumer implements Consumer {
                     UserViewModel pinController = ((UserViewModel) activity.userViewModelLazy.getValue()).pinController;
                     // clear the pending request so it is not shown again
                     ShowPinRequest cleared = new ShowPinRequest("", false, false);
-                    pinController._showPinToAuthenticate.d(cleared);
+                    pinController.showPinSubject.onNext(cleared);
                 }
                 return;
             }

@@ -162,7 +162,7 @@ class MainActivity : HiltBaseActivity(1) {
         // is started. Each start replaces the previous reference.
         forceUpdateSubscription = viewModel.viewModelAlias.shouldForceUpdate.subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
-            .subscribe { if (it) androidx.camera.core.c_2.h(this) }
+            .subscribe(app.ui.MainActivityConsumer(this, 0))
     }
 
     override fun onStop() {
