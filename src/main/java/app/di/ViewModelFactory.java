@@ -266,7 +266,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         submitAddress,
                         requestDispatcher,
                         accountAddress,
-                        userSession,
+                        assetLookup,
                         localDataSource,
                         ServiceGraph.newTaskUseCase(module),
                         ServiceGraph.newFollowUpTaskUseCase(module),

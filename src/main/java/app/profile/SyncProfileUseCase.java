@@ -31,7 +31,7 @@ public final class SyncProfileUseCase extends CompletableAction {
    public final Completable createCompletable(Object input) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
       Single request = androidx.camera.core.impl.utils.executor.f_2.l(
-    		  ((PinValidationRepository)this.repository).api.sendSyncProfileRequest());
+    		  ((PinValidationRepository)this.repository).session.createCompletion());
       // Results are delivered on the main thread. The ResultMapper tag is different for each use
       // case here: 0 sync, 1 submit, 2 fetch, 3 create, 4 update.
       return androidx.camera.core.c_2.f(

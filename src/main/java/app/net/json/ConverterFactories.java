@@ -9,7 +9,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * Added (not in the first commit): builds the JSON converter factory from the device (JSON converter)
- * module for app.di.ServiceProvider: Moshi with the @Enveloped response factory first and its Kotlin adapter factory.
+ * module for app.di.ServiceProvider: Moshi with the @Enveloped response factory first, the field-annotated key names (FieldJsonNames) and its Kotlin adapter factory.
  */
 public final class ConverterFactories {
     private ConverterFactories() {
@@ -17,7 +17,7 @@ public final class ConverterFactories {
 
     public static JsonConverterFactory jsonConverterFactory(ApiModule module) {
         module.getClass();
-        Moshi moshi = new Moshi.Builder().add(com.ralremex.passenger.common.service.adapter.EnvelopedJsonAdapter.Companion.getFACTORY()).add(new KotlinJsonAdapterFactory()).build();
+        Moshi moshi = new Moshi.Builder().add(com.ralremex.passenger.common.service.adapter.EnvelopedJsonAdapter.Companion.getFACTORY()).add(new FieldJsonNames()).add(new KotlinJsonAdapterFactory()).build();
         return new JsonConverterFactory(MoshiConverterFactory.create(moshi));
     }
 }

@@ -40,6 +40,7 @@ public final class a_2 {
     public static JsonAdapter<Object> c(Object companion, Object options, Object sameOptions, Class<?> type) {
         Moshi moshi = new Moshi.Builder()
                 .add(EnvelopedJsonAdapter.Companion.getFACTORY())
+                .add(new app.net.json.FieldJsonNames())
                 .addLast(new KotlinJsonAdapterFactory())
                 .build();
         return (JsonAdapter) moshi.adapter(type);

@@ -42,6 +42,12 @@ final class KycUser {
         return field(profile.getClass(), profile, name);
     }
 
+    static void setField(Object o, String name, Object value) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(o, value);
+    }
+
     static Object field(Class<?> c, Object o, String name) throws Exception {
         Field f = c.getDeclaredField(name);
         f.setAccessible(true);

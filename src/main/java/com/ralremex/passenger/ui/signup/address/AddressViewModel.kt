@@ -41,7 +41,7 @@ class AddressViewModel(
     private val createAddressUseCase: SubmitAddressUseCase,
     private val resumeUseCase: DocumentRequestDispatcher,
     private val updateAddressUseCase: UpdateAddressUseCase,
-    private val countryUseCase: SettingsSingleSource,
+    private val countryUseCase: ProvinceFetcher,
     @JvmField val addressLookupUseCase: LocalDataSource,
     private val firebaseTracker: AppActionTask,
     private val facebookTracker: AppActionTask,
