@@ -9,7 +9,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * Added (not in the first commit): builds the JSON converter factory from the device (JSON converter)
- * module for app.di.ServiceProvider: Moshi with its Kotlin adapter factory.
+ * module for app.di.ServiceProvider: Moshi with the @Enveloped response factory first, the field-annotated key names (FieldJsonNames) and its Kotlin adapter factory.
  */
 public final class ConverterFactories {
     private ConverterFactories() {
@@ -21,6 +21,7 @@ public final class ConverterFactories {
         // mappers' Moshi does (org.bouncycastle.asn1.cms.a_2.c).
         Moshi moshi = new Moshi.Builder()
                 .add(com.ralremex.passenger.common.service.adapter.EnvelopedJsonAdapter.Companion.getFACTORY())
+                .add(new FieldJsonNames())
                 .addLast(new KotlinJsonAdapterFactory()).build();
         return new JsonConverterFactory(MoshiConverterFactory.create(moshi));
     }
