@@ -260,7 +260,7 @@ class DispatchLambda(
                 // country items happen afterwards.
                 model.destinations.onNext(result)
                 val map = result.toSortedMapOfCountryAndPayout()
-                val selected = payload as String
+                val selected = payload as String?
                 // Country items are built from the sorted map and the country names, and are
                 // matched against the selected value from payload.
                 val items = toPayoutCountryUiModels(map, model.countryNames, selected)
@@ -610,7 +610,7 @@ class DispatchLambda(
             20 -> {
                 val map = p1 as SortedMap<CountryResponse, List<CorridorResponse>>
                 val countryItems = (target as SelectBillerCountryViewModel).countryItems
-                val selected = payload as String
+                val selected = payload as String?
 
                 // The list is sized to map.size because exactly one pair is added per country.
                 // SortedMap iteration keeps the countries in key order.

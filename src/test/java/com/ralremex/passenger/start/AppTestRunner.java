@@ -22,6 +22,15 @@ public class AppTestRunner extends RobolectricTestRunner {
         InstrumentationConfiguration.Builder builder =
                 new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
         builder.packagesToNotAcquire.remove("kotlin.");
+        // The app's own R8 outline helper org.bouncycastle.asn1.cms.a_2 (item-view inflation) takes
+        // android views, so it must load in the sandbox: Bouncy Castle's asn1 package is acquired,
+        // its other packages stay outside as Robolectric keeps them.
+        if (builder.packagesToNotAcquire.remove("org.bouncycastle.")) {
+            for (String p : new String[] {"crypto", "i18n", "iana", "internal", "jcajce", "jce", "ldap", "math", "pqc", "util", "x509"}) {
+                builder.packagesToNotAcquire.add("org.bouncycastle." + p + ".");
+            }
+            builder.classesToNotAcquire.add("org.bouncycastle.LICENSE");
+        }
         return builder.build();
     }
 }

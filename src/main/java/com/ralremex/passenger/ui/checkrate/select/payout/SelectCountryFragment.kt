@@ -17,7 +17,7 @@ import app.ui.payout.SelectCountryFragmentArgs
 import selectcountry.SelectPayoutMethodDirections
 
 @AndroidEntryPoint
-class SelectCountryFragment : BaseSelectCountryFragment() {
+class SelectCountryFragment : Hilt_SelectCountryFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
