@@ -61,7 +61,7 @@ public final class SelectRecipientObserver implements Consumer {
             case 0:
                 {
                     SendMoneyFormInput input = (SendMoneyFormInput) it;
-                    SelectRecipientViewModel viewModel = ((SelectRecipientViewModel) fragment.viewModel.getValue()).recipientViewModel;
+                    SelectRecipientViewModel viewModel = ((SelectRecipientViewModel) fragment.getViewModel().getValue()).recipientViewModel;
                     String destinationId = input.getDestinationId();
                     RecipientType selectedRecipientType = input.getSelectedRecipientType();
                     // load the recipients for the destination and push results and errors into the view model
@@ -83,7 +83,7 @@ public final class SelectRecipientObserver implements Consumer {
                     String currency = input.getCurrency();
                     QuotationScreenBinding binding = (QuotationScreenBinding) fragment.getBinding();
                     AppCompatImageView flagView = binding.rightIcon;
-                    WorldWrapper worldWrapper = fragment.worldWrapper;
+                    WorldWrapper worldWrapper = fragment.getWorldWrapper();
                     String countryCode = country.countryCode;
                     // The cast assumes the injected WorldWrapper is a WorldWrapperImpl; any other
                     // implementation throws ClassCastException.

@@ -200,12 +200,12 @@ class SelectRecipientFragment
     standardBottomSheetBehavior.saveFlags = BottomSheetBehavior.SAVE_ALL
 
     binding.ivSelectRecipientAddMore throttleClick {
-      selectPayoutMethodNavigator.navigateToAddRecipient()
+      sendMoneyFlowViewModel.selfAlias.formInputSubject.take(1).subscribe(app.recipient.select.SelectRecipientObserver(this, 4)).addTo(disposables)
     }
         .addTo(disposables)
 
     binding.lRecipientListEmptyLayout.ivRecipientListEmptyAdd throttleClick {
-      selectPayoutMethodNavigator.navigateToAddRecipient()
+      sendMoneyFlowViewModel.selfAlias.formInputSubject.take(1).subscribe(app.recipient.select.SelectRecipientObserver(this, 4)).addTo(disposables)
     }
         .addTo(disposables)
 
@@ -252,6 +252,11 @@ class SelectRecipientFragment
             subscribeToPayout(this)
           }
         })
+        .addTo(disposables)
+
+    // The recipients of the chosen destination load with the flow's form input (SelectRecipientObserver kind 0).
+    sendMoneyFlowViewModel.selfAlias.formInputSubject.take(1)
+        .subscribe(app.recipient.select.SelectRecipientObserver(this, 0))
         .addTo(disposables)
 
     recipientViewModel.selfAlias
