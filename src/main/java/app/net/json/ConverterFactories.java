@@ -17,7 +17,7 @@ public final class ConverterFactories {
 
     public static JsonConverterFactory jsonConverterFactory(ApiModule module) {
         module.getClass();
-        Moshi moshi = new Moshi.Builder().add(com.ralremex.passenger.common.service.adapter.EnvelopedJsonAdapter.Companion.getFACTORY()).add(new KotlinJsonAdapterFactory()).build();
+        Moshi moshi = new Moshi.Builder().add(com.ralremex.passenger.common.service.adapter.EnvelopedJsonAdapter.Companion.getFACTORY()).add(new FieldJsonNames()).add(new KotlinJsonAdapterFactory()).build();
         return new JsonConverterFactory(MoshiConverterFactory.create(moshi));
     }
 }

@@ -118,7 +118,7 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
         val consentDivider = findChildViewById<View>(R.id.consentDivider, walletCardView)
             ?: throw missingView(walletCardView, R.id.consentDivider)
         // Only presence is checked. This divider is not passed into WalletCardBinding.
-        findChildViewById(R.id.consentDivider1, walletCardView)
+        findChildViewById<View>(R.id.consentDivider1, walletCardView)
             ?: throw missingView(walletCardView, R.id.consentDivider1)
         val ivFlag = findChildViewById(R.id.ivFlag, walletCardView) as AppCompatImageView?
             ?: throw missingView(walletCardView, R.id.ivFlag)

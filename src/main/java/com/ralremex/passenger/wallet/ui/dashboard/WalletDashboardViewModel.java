@@ -88,7 +88,13 @@ public final class WalletDashboardViewModel extends BaseViewModel {
         Single observable = single.doFinally(signalRunnable);
         PublishSubject errorObserver = this.errorSubject;
         Intrinsics.checkNotNullExpressionValue(errorObserver, "_error");
-        addDisposable(ObservableUtils.subscribe(observable, new WalletDashboardErrorHandler(errorObserver, 3), model -> { uiModelSubject.onNext(model); return Unit.INSTANCE; }));
+        addDisposable(ObservableUtils.subscribe(observable, new WalletDashboardErrorHandler(errorObserver, 3), model -> { uiModelSubject.onNext(toUiModel((List) model)); return Unit.INSTANCE; }));
+    }
+
+    /** Added: the dashboard model of the user's (first) wallet in the loaded wallet list. */
+    static app.wallet.model.WalletDashboardUiModel toUiModel(List wallets) {
+        com.ralremex.passenger.common.service.response.wallet.WalletResponse w = (com.ralremex.passenger.common.service.response.wallet.WalletResponse) wallets.get(0);
+        return new app.wallet.model.WalletDashboardUiModel(w.getAvailableAmount(), w.getCurrency(), w.getId(), w.getTotalAmount(), w.getMaxTotalAmount());
     }
 
     /** The dashboard model (with the wallet balance), as the wallet screens observe it. */

@@ -133,9 +133,9 @@ class TopUpReceiptFragment : Hilt_TopUpReceiptFragment<TopUpReceiptBinding>() {
             ?: throw missingView(lReceipt, R.id.tvTopUpWalletName)
         val vStatusColor = findChildViewById<View>(R.id.vStatusColor, lReceipt)
             ?: throw missingView(lReceipt, R.id.vStatusColor)
-        findChildViewById(R.id.vTopUpFeeDetailHorizontal, lReceipt)
+        findChildViewById<View>(R.id.vTopUpFeeDetailHorizontal, lReceipt)
             ?: throw missingView(lReceipt, R.id.vTopUpFeeDetailHorizontal)
-        findChildViewById(R.id.vTopUpReceiptDetailHorizontal, lReceipt)
+        findChildViewById<View>(R.id.vTopUpReceiptDetailHorizontal, lReceipt)
             ?: throw missingView(lReceipt, R.id.vTopUpReceiptDetailHorizontal)
         val receiptLayout = ReceiptLayoutBinding(
             lReceipt as ConstraintLayout,

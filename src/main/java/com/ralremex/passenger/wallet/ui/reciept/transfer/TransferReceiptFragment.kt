@@ -52,25 +52,25 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
     val btBackToDeeWallet = findChildViewById(R.id.btBackToDeeWallet, root) as AppCompatButton?
       ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.btBackToDeeWallet))
     // Views below that are not kept only have to be present in the layout.
-    findChildViewById(R.id.clTransferReceiptAction, root)
+    findChildViewById<View>(R.id.clTransferReceiptAction, root)
       ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.clTransferReceiptAction))
-    findChildViewById(R.id.ivTransferReceiptHeaderBg, root)
+    findChildViewById<View>(R.id.ivTransferReceiptHeaderBg, root)
       ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.ivTransferReceiptHeaderBg))
     // The receipt content lives under this view, so the ids looked up below must be its
     // descendants, not just somewhere under root.
     val lTransactionReceipt = findChildViewById<View>(R.id.lTransactionReceipt, root)
       ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.lTransactionReceipt))
 
-    findChildViewById(R.id.clRecipient, lTransactionReceipt)
+    findChildViewById<View>(R.id.clRecipient, lTransactionReceipt)
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.clRecipient))
     // The receipt content must be a ConstraintLayout, or this cast throws. The same view is passed
     // below both as the binding root and as its content container.
     val content = lTransactionReceipt as ConstraintLayout
-    findChildViewById(R.id.clTransferReceiptContent, lTransactionReceipt)
+    findChildViewById<View>(R.id.clTransferReceiptContent, lTransactionReceipt)
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.clTransferReceiptContent))
-    findChildViewById(R.id.ivTransferReceiptAccountInfoArrow, lTransactionReceipt)
+    findChildViewById<View>(R.id.ivTransferReceiptAccountInfoArrow, lTransactionReceipt)
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.ivTransferReceiptAccountInfoArrow))
-    findChildViewById(R.id.ivTransferReceiptHeader, lTransactionReceipt)
+    findChildViewById<View>(R.id.ivTransferReceiptHeader, lTransactionReceipt)
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.ivTransferReceiptHeader))
     val ivTransferReceiptWaterMark = findChildViewById(R.id.ivTransferReceiptWaterMark, lTransactionReceipt) as AppCompatImageView?
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.ivTransferReceiptWaterMark))
@@ -84,7 +84,7 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
       ?: throw NullPointerException("Missing required view with ID: " + lTransferReceiptDetail.resources.getResourceName(R.id.tvRateDetailConvertedAmountTitle))
     val tvRateDetailFee = findChildViewById(R.id.tvRateDetailFee, lTransferReceiptDetail) as TextView?
       ?: throw NullPointerException("Missing required view with ID: " + lTransferReceiptDetail.resources.getResourceName(R.id.tvRateDetailFee))
-    findChildViewById(R.id.tvRateDetailFeeTitle, lTransferReceiptDetail)
+    findChildViewById<View>(R.id.tvRateDetailFeeTitle, lTransferReceiptDetail)
       ?: throw NullPointerException("Missing required view with ID: " + lTransferReceiptDetail.resources.getResourceName(R.id.tvRateDetailFeeTitle))
     val tvRateDetailRate = findChildViewById(R.id.tvRateDetailRate, lTransferReceiptDetail) as TextView?
       ?: throw NullPointerException("Missing required view with ID: " + lTransferReceiptDetail.resources.getResourceName(R.id.tvRateDetailRate))
@@ -115,7 +115,7 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
     val transactionDetail = TransferDetailBinding.bind(lTransferTransactionDetail)
     val tvStatus = findChildViewById(R.id.tvStatus, lTransactionReceipt) as TextView?
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.tvStatus))
-    findChildViewById(R.id.tvStatusTitle, lTransactionReceipt)
+    findChildViewById<View>(R.id.tvStatusTitle, lTransactionReceipt)
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.tvStatusTitle))
     val tvTransferReceiptAmount = findChildViewById(R.id.tvTransferReceiptAmount, lTransactionReceipt) as AppCompatTextView?
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.tvTransferReceiptAmount))
@@ -133,9 +133,9 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.vStatusColor))
     val vTransferReceiptRecipientAvatar = findChildViewById(R.id.vTransferReceiptRecipientAvatar, lTransactionReceipt) as UserAvatarWithCountryFlagView?
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.vTransferReceiptRecipientAvatar))
-    findChildViewById(R.id.vTransferReceiptTransactionDetailHorizontal, lTransactionReceipt)
+    findChildViewById<View>(R.id.vTransferReceiptTransactionDetailHorizontal, lTransactionReceipt)
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.vTransferReceiptTransactionDetailHorizontal))
-    findChildViewById(R.id.vTransferReceiptTransactionRateDetailHorizontal, lTransactionReceipt)
+    findChildViewById<View>(R.id.vTransferReceiptTransactionRateDetailHorizontal, lTransactionReceipt)
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.vTransferReceiptTransactionRateDetailHorizontal))
     val vTransferReceiptUserAvatar = findChildViewById(R.id.vTransferReceiptUserAvatar, lTransactionReceipt) as UserAvatarWithCountryFlagView?
       ?: throw NullPointerException("Missing required view with ID: " + lTransactionReceipt.resources.getResourceName(R.id.vTransferReceiptUserAvatar))
@@ -163,11 +163,11 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
     // This skeleton covers the receipt while it loads and is toggled by setLoading.
     val slBillPaymentReceipt = findChildViewById(R.id.slBillPaymentReceipt, root) as SkeletonLayout?
       ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.slBillPaymentReceipt))
-    findChildViewById(R.id.svTransactionReceipt, root)
+    findChildViewById<View>(R.id.svTransactionReceipt, root)
       ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.svTransactionReceipt))
     val tvTransactionReceiptInvoice = findChildViewById(R.id.tvTransactionReceiptInvoice, root) as AppCompatTextView?
       ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tvTransactionReceiptInvoice))
-    findChildViewById(R.id.tvTransactionReceiptLicense, root)
+    findChildViewById<View>(R.id.tvTransactionReceiptLicense, root)
       ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tvTransactionReceiptLicense))
     val tvTransactionReceiptSave = findChildViewById(R.id.tvTransactionReceiptSave, root) as AppCompatTextView?
       ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tvTransactionReceiptSave))
