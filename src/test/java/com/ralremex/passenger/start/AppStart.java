@@ -103,6 +103,12 @@ public final class AppStart {
         return intent;
     }
 
+    /** Closes the app's activity (as a user leaving it: pause, stop, destroy). */
+    public void close() {
+        controller.pause().stop().destroy();
+        idle(300);
+    }
+
     public Activity activity() {
         return controller.get();
     }

@@ -7,5 +7,5 @@ data class ExchangeTokenResponse(
     val expiresAt: String,
 
     @Transient
-    val authorizationToken: String,
+    val authorizationToken: String = "",
 )

@@ -19,5 +19,5 @@ data class SetupProfileResponse(
     val refreshToken: String,
 
     @Transient
-    val authorizationToken: String,
+    val authorizationToken: String = "",
 )

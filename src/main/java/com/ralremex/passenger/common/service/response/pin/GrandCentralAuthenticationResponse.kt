@@ -11,5 +11,5 @@ data class GrandCentralAuthenticationResponse(
     @field:JsonName(name = "id")
     val id: String,
     @Transient
-    val grandCentralToken: String
+    val grandCentralToken: String = ""
 )
