@@ -21,6 +21,7 @@ public final class ConverterFactories {
         // mappers' Moshi does (org.bouncycastle.asn1.cms.a_2.c).
         Moshi moshi = new Moshi.Builder()
                 .add(com.ralremex.passenger.common.service.adapter.EnvelopedJsonAdapter.Companion.getFACTORY())
+                .add(new FieldJsonNames())
                 .addLast(new KotlinJsonAdapterFactory()).build();
         return new JsonConverterFactory(MoshiConverterFactory.create(moshi));
     }
