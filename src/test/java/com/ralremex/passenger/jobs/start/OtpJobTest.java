@@ -1,0 +1,29 @@
+package com.ralremex.passenger.jobs.start;
+
+import static org.junit.Assert.assertTrue;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.start.AppStart;
+import com.ralremex.passenger.start.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** J7: the OTP the backend sent opens the PIN creation. */
+@RunWith(AppTestRunner.class)
+public class OtpJobTest {
+    private static AppStart atOtp(String mobile) throws Exception {
+        AppStart app = AppStart.launch();
+        app.clickText("Sign up").waitForDestination(R.id.enterPhoneFragment);
+        app.type(R.id.etEnterPhoneNumber, mobile);
+        return app.click(R.id.btEnterPhoneGetOtp).waitForDestination(R.id.otpFragment);
+    }
+
+    @Test
+    public void sentOtpOpensPinCreation() throws Exception {
+        AppStart app = atOtp("0812345602");
+        app.type(R.id.etOtpInput, backend.BackendState.lastOtp("0812345602"));
+        app.waitForDestination(R.id.pinFragment);
+        assertTrue(app.hasText("Enter your PIN"));
+    }
+}
