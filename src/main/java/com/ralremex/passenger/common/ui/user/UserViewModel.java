@@ -222,9 +222,10 @@ public final class UserViewModel extends BaseViewModel {
         return currentUserState;
     }
 
-    // Added: whether a required address purpose is missing, and the PIN requests, as the handler emits them.
+    // Added: whether a required address purpose is missing, and the PIN requests, as the handler emits them
+    // (the latest request is kept until MainActivityConsumer, which subscribes in onStart, clears it).
     public final BehaviorSubject<Boolean> missingAddressSubject = BehaviorSubject.create();
-    public final PublishSubject<ShowPinRequest> showPinSubject = PublishSubject.create();
+    public final BehaviorSubject<ShowPinRequest> showPinSubject = BehaviorSubject.create();
 
     // Added: inputs.refreshSelf() and refresh(force) are the user refresh (it runs only when verified).
     public final void refreshSelf() {
