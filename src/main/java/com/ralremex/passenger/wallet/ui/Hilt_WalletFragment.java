@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import schedulers.SchedulersFactory;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.util2.HiltViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
 import wallet.WalletFragmentComponent;
@@ -63,7 +63,7 @@ public abstract class Hilt_WalletFragment extends BaseHeadlessFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {

@@ -28,7 +28,7 @@ import introduction.IntroductionPagerItemUiModel;
 
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.util2.HiltViewModelFactories;
 import kotlin.collections.CollectionsKt;
 import app.util2.Preconditions2;
 
@@ -85,7 +85,7 @@ public abstract class Hilt_IntroductionFragment<VB extends ViewBinding> extends 
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment

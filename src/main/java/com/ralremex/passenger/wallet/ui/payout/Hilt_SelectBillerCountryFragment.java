@@ -19,7 +19,7 @@ import component.ComponentProvider;
 
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.util2.HiltViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
 import app.di.AppComponent;
@@ -81,7 +81,7 @@ public abstract class Hilt_SelectBillerCountryFragment<VB extends ViewBinding> e
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNeeded() {

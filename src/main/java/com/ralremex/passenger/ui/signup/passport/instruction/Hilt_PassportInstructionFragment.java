@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ui.passport.PassportInstructionComponent;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.util2.HiltViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
 import app.di.FragmentModule;
@@ -71,7 +71,7 @@ public abstract class Hilt_PassportInstructionFragment<VB extends ViewBinding> e
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
