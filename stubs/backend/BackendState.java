@@ -114,6 +114,16 @@ public final class BackendState {
         }
     }
 
+    /** The PIN the backend stored for the profile whose mobile ends with these digits (leading 0 dropped), or null. */
+    public static String pinOf(String mobile) {
+        synchronized (LOCK) {
+            for (Profile p : PROFILES.values()) {
+                if (p.mobile != null && p.mobile.endsWith(mobile.replaceFirst("^0", ""))) return p.pin;
+            }
+            return null;
+        }
+    }
+
     /** The last OTP sent to anyone, or null. */
     public static String lastOtp() {
         synchronized (LOCK) {

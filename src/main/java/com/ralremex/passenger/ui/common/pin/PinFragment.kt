@@ -50,7 +50,7 @@ import app.pin.callbacks.PinFragmentAction
 import app.pin.callbacks.PinFragmentArgs
 import app.pin.callbacks.PinActionListener as PinFragmentConsumer
 import app.pin.callbacks.PinEntryWatcher as PinSetupListener
-import app.pin.callbacks.ActionPinFragmentToIntroductionFlow
+import app.pin.callbacks.ActionPinFragmentToDocumentFlow
 import rx.SchedulersProvider
 import viewext.ViewExtensions
 import androidx.viewbinding.ViewBindings
@@ -353,7 +353,7 @@ class PinFragment : Hilt_PinFragment<PinFragmentBinding>() {
         consentFlow: ConsentFlowIndicator = ConsentFlowIndicator.DEFAULT,
     ) {
         val navigator = authenticationNavigator
-        val directions = ActionPinFragmentToIntroductionFlow(flow).asDirections()
+        val directions = ActionPinFragmentToDocumentFlow(flow, consentFlow).asDirections()
         val options = if (flow == OnboardingFlowIndicator.SIGN_IN) {
             navOptions {
                 popUpTo(R.id.onboarding_nav_graph) {
@@ -405,6 +405,7 @@ class PinFragment : Hilt_PinFragment<PinFragmentBinding>() {
     /** Shows the success view that follows a created PIN (the second child of the switcher). */
     fun showPinDialog() {
         binding.viewSwitcher.displayedChild = 1
+        navigateToOnboarding()
     }
 
     /**
