@@ -50,6 +50,10 @@ final class PlatformService {
                 if (v == null || !v.verified || v.profile == null) throw new HttpError(401, "identification is not verified");
                 p = v.profile;
                 if (p.pin == null || !p.pin.equals(str(auth, "pin"))) throw ProfilingService.pinError();
+                // The auth host's token, when sent, must be a live session of the same profile.
+                String token = str(r.json(), "token");
+                Session t = token == null || token.isEmpty() ? null : BackendState.session(token);
+                if (token != null && !token.isEmpty() && (t == null || t.profile != p)) throw new HttpError(401, "token is invalid or expired");
             }
             Session s = BackendState.issue(p, "access");
             return withHeaders(obj("expires_at", ProfilingService.iso(s), "id", BackendState.uuid()), "Authorization", "Bearer " + s.token);

@@ -23,9 +23,14 @@ class TopLevelActivityNavigator(@JvmField val activity: Activity) {
     @JvmField
     val secondary: Lazy<NavController> = navController
 
-    /** Opens the PIN screen for the flow, with the back behaviour and the message to show there. */
-    fun navigateToPin(backButtonBehavior: BackButtonBehavior, flowIndicator: PinFlowIndicator, message: String?) {
-        val pinParcel = PinParcel(flowIndicator = flowIndicator, backButtonBehavior = backButtonBehavior)
-        navController.value.navigate(R.id.pinFragment, bundleOf("pinParcel" to pinParcel, "message" to message))
+    /**
+     * Opens the PIN screen for the flow, with the back behaviour and the stored session id (the
+     * identification id the PIN is checked against: MainActivity's PIN request and the settings'
+     * biometric switch pass it).
+     */
+    fun navigateToPin(backButtonBehavior: BackButtonBehavior, flowIndicator: PinFlowIndicator, sessionId: String?) {
+        val pinParcel = PinParcel(registrationOrIdentificationId = sessionId, flowIndicator = flowIndicator,
+            backButtonBehavior = backButtonBehavior)
+        navController.value.navigate(R.id.pinFragment, bundleOf("pinParcel" to pinParcel))
     }
 }

@@ -66,9 +66,34 @@ public final class MultiTaskHandler implements Function, Observer {
                 com.ralremex.passenger.ui.common.pin.PinViewModel viewModel = (com.ralremex.passenger.ui.common.pin.PinViewModel) owner;
                 return new app.data.repository.RequestUseCase(viewModel.preferences.securedStorage, viewModel.preferences.scheduler).execute(input);
             }
-            case 11:
-                // PinChainFunction: once the help links are loaded, the profile goes on.
-                return Single.just((ProfileResponse) owner);
+            case 11: {
+                // PinChainFunction: once the agreements are loaded, the ones the signed-in user
+                // still has to accept become the view model's pending items (required, not deleted,
+                // and not held by an allowed, unexpired consent of the profile: the rule of
+                // ProfileResponse.hasAcceptedConsents; PinActionListener sends the user to accept
+                // them when any are left), and the profile goes on.
+                ProfileResponse profile = (ProfileResponse) owner;
+                java.util.List<com.ralremex.passenger.common.service.response.consent.ConsentResponse> pending = new java.util.ArrayList<>();
+                for (Object item : (java.util.List) t) {
+                    com.ralremex.passenger.common.service.response.consent.ConsentResponse agreement =
+                            (com.ralremex.passenger.common.service.response.consent.ConsentResponse) item;
+                    if (!agreement.getAgreement().isRequired() || "deleted".equals(agreement.getAgreement().getCurrentState())) {
+                        continue;
+                    }
+                    boolean accepted = false;
+                    for (com.ralremex.passenger.common.service.response.consent.ConsentResponse consent : profile.getConsents()) {
+                        if (consent.getAgreement().getIdentifier().equals(agreement.getAgreement().getIdentifier())
+                                && consent.isCurrentStateAllowed() && !consent.isCurrentStateExpire()) {
+                            accepted = true;
+                        }
+                    }
+                    if (!accepted) {
+                        pending.add(agreement);
+                    }
+                }
+                ((com.ralremex.passenger.ui.common.pin.PinViewModel) input).pendingItems = pending;
+                return Single.just(profile);
+            }
             case 16: {
                 // PaginationScrollListener: the next page for the current status, from the cursor
                 // in owner.
@@ -76,18 +101,25 @@ public final class MultiTaskHandler implements Function, Observer {
                 return viewModel.statusRepository.execute(new GetTransactionsInput((String) t, (String) owner));
             }
             case 19: {
-                // SetupProfileUseCase: the profile is set up and a session issued; the profile is
-                // loaded with the new authorization token, as the session refresh does
-                // (ExchangeTokenFunction, camera view.c_2 kind 6), and both go on as the
-                // authentication output ProfileMapper kind 3 reads.
+                // SetupProfileUseCase: the profile is set up and a session of the auth host issued
+                // (the ticket-booth token); with it, the identification id and the PIN, the engine's
+                // session is opened (PinValidationRepository.validatePin, POST /auth/sessions: the
+                // grand-central token); the profile is loaded with the auth host's token, as the
+                // session refresh does (ExchangeTokenFunction), and all go on as the authentication
+                // output ProfileMapper kind 3 reads.
                 app.auth.usecase.SetupProfileUseCase useCase = (app.auth.usecase.SetupProfileUseCase) owner;
+                app.auth.usecase.SetupProfileInput setupInput = (app.auth.usecase.SetupProfileInput) input;
+                app.auth.PinValidationRepository repository = (app.auth.PinValidationRepository) useCase.service;
                 com.ralremex.passenger.common.service.response.auth.SetupProfileResponse response = (com.ralremex.passenger.common.service.response.auth.SetupProfileResponse) t;
                 String token = response.getAuthorizationToken();
                 String expiresAt = response.getExpiresAt();
                 long expiry = expiresAt.isEmpty() ? 0L : java.time.Instant.parse(expiresAt).toEpochMilli();
                 String refreshToken = response.getRefreshToken();
-                Single profile = androidx.camera.core.impl.utils.executor.f_2.l(((app.auth.PinValidationRepository) useCase.service).session.getProfile(token));
-                return profile.map(loaded -> new app.auth.usecase.AuthenticationOutput(token, token, expiry, refreshToken, (ProfileResponse) loaded));
+                Single engineSession = repository.validatePin(setupInput.identificationId, token, setupInput.pin);
+                return engineSession.flatMap(session -> androidx.camera.core.impl.utils.executor.f_2.l(repository.session.getProfile(token))
+                        .map(loaded -> new app.auth.usecase.AuthenticationOutput(token,
+                                ((com.ralremex.passenger.common.service.response.pin.GrandCentralAuthenticationResponse) session).getGrandCentralToken(),
+                                expiry, refreshToken, (ProfileResponse) loaded)));
             }
             case 22: {
                 // RequestUseCase: the device was created under this uuid; it becomes the device id.

@@ -855,8 +855,10 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     return newBelmeVoUseCase();
   }
 
+  // The user's language setting: its callers (the consent, terms and help-link lookups,
+  // LocaleLookupUseCase) read the LanguageEntity it emits.
   public final SettingsSingleSource newUserSessionUseCase() {
-    return provideSettingsSingleSourceForSession(this);
+    return provideSettingsSingleSource(this);
   }
 
   public final RemoteDataSource newRecipientPaymentUseCase() {

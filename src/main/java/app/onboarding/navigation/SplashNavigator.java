@@ -43,20 +43,21 @@ public final class SplashNavigator extends NavigationHelper {
     }
 
     /**
-     * Missing from the first commit: where the splash screen leads, as SplashViewModel decides it.
-     * A signed-out user goes to the introduction, any other user to the PIN screen to sign in;
-     * the splash screen leaves the back stack either way.
+     * Missing from the first commit: where the splash screen leads, as SplashViewModel decides it
+     * (switched as app.splash.switchmaps.NavigationFlowOrdinals maps the flow: INTRODUCTION has its
+     * own case, every other flow takes the default). A signed-out user goes to the introduction; a
+     * user with a stored session goes on to the main graph, over which MainActivity opens the PIN
+     * screen (UserViewModel's PIN request); the splash screen leaves the back stack either way.
      */
     public final void navigate(com.ralremex.passenger.ui.splash.model.NavigationFlow flow) {
-        if (flow == com.ralremex.passenger.ui.splash.model.NavigationFlow.INTRODUCTION) {
-            NavigationHelper.navigate(this, new app.splash.switchmaps.SplashToIntroductionAction(
-                    com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator.SIGN_UP), null);
-        } else {
-            android.os.Bundle args = new android.os.Bundle();
-            args.putParcelable("pinParcel", new com.ralremex.passenger.data.model.parcelable.PinParcel(null, null, null,
-                    com.ralremex.passenger.data.model.parcelable.PinFlowIndicator.SIGN_IN,
-                    com.ralremex.passenger.data.model.parcelable.BackButtonBehavior.EXIT_APP, null, ""));
-            getNavController().navigate(R.id.action_SplashFragment_to_PinFragment, args);
+        switch (app.splash.switchmaps.NavigationFlowOrdinals.$SwitchMap$com$ralremex$passenger$ui$splash$model$NavigationFlow[flow.ordinal()]) {
+            case 1:
+                NavigationHelper.navigate(this, new app.splash.switchmaps.SplashToIntroductionAction(
+                        com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator.SIGN_UP), null);
+                break;
+            default:
+                navigateToMain();
+                break;
         }
     }
     /**

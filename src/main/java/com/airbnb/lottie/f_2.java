@@ -109,8 +109,12 @@ public final class f_2 implements Callable<Object> {
             case 10: {
                 RequestUseCase owner = (RequestUseCase) a;
                 AuthTokens tokens = (AuthTokens) b;
-                DeviceHelper.authToken = tokens.ticketBoothAuthenticationToken;
-                DeviceHelper.fileTemplate = tokens.grandCentralAuthenticationToken;
+                // The auth host's (ticket-booth) token is the one its client sends
+                // (AuthHeaderInterceptor reads fileTemplate); the engine's (grand-central) token is
+                // the one handed to the engine and wallet calls (authToken, as AppActionTask kind 3
+                // sets it from POST /auth/sessions).
+                DeviceHelper.fileTemplate = tokens.ticketBoothAuthenticationToken;
+                DeviceHelper.authToken = tokens.grandCentralAuthenticationToken;
                 android.content.SharedPreferences.Editor editor = ((EncryptedPrefsHolder) owner.service).prefs.edit();
                 // Refreshed tokens carry no session id: the stored one stays.
                 if (tokens.sessionId != null) {

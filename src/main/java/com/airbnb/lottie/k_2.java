@@ -14,7 +14,7 @@ import kotlin.Unit;
  * 7 (RefreshSessionUseCase): the start of the refresh chain, whose value the next step ignores.
  * 14 (LogoutUseCase, after the logout request): the session is cleared on the device: the tokens
  *   in memory, the stored refresh token and session id, and the session timer.
- * 4 and 6 (SecuredStorageSingle variants 1 and 2): whether a refresh token is stored; the stored
+ * 4 and 6 (SecuredStorageSingle variants 1 and 2): whether a session id is stored; the stored
  *   session id.
  * The other kinds read the secured storage (SecuredStorageSingle 2, 10, 11, 12), the
  * settings and assets (MultiActionUseCase 3, 8, 13), the session timer (BiometricAvailabilityUseCase
@@ -38,11 +38,14 @@ public final class k_2 implements Callable<Object> {
                 // no session token is held in memory (the app was started anew); the user view
                 // model pairs it with the stored session id to ask for the PIN.
                 return DeviceHelper.fileTemplate.length() == 0;
-            case 4:
-                // SecuredStorageSingle variant 1: whether a session is stored (a refresh token);
-                // its callers map the flag to LoggedIn/LoggedOut or start the PIN flow with it.
-                return ((app.error.SecuredStorageSingle) owner).securedStorage.prefs
-                        .getString("PREF_REFRESH_TOKEN", null) != null;
+            case 4: {
+                // SecuredStorageSingle variant 1: whether a session is stored (its session id; the
+                // refresh token is kept only while biometric sign-in is on); its callers map the
+                // flag to LoggedIn/LoggedOut or start the PIN flow with it.
+                String storedSessionId = ((app.error.SecuredStorageSingle) owner).securedStorage.prefs
+                        .getString("PREF_SESSION_ID", null);
+                return storedSessionId != null && storedSessionId.length() > 0;
+            }
             case 6: {
                 // SecuredStorageSingle variant 2: the stored session id ("" when none); the user
                 // view model pairs it with the fresh-login flag to ask for the PIN.

@@ -148,17 +148,17 @@ public final class UserViewModel extends BaseViewModel {
         // ViewModel.
         doOnEach.subscribe(subscriber);
         addDisposable(subscriber);
-        // Added: nothing else loads the session: the user and tokens are read once, when the view
-        // model is made (handler tag 4 asks for the PIN when a session is stored), and the session
-        // state becomes the first user state (the splash routes on it).
-        fetchUserAndTokens();
+        // Added: nothing else loads the session: the session state becomes the first user state
+        // (the splash routes on it), then the user and tokens are read (handler tag 4 asks for the
+        // PIN when a session is stored), in that order: handler tag 3 withdraws any PIN request.
         loadUserState();
     }
 
     // Added: the session source's state (LoggedOut, LoggedIn, or the verified/non-verified user
-    // when a token is in memory) goes to handler tag 3; a failure to handler tag 2 (SessionFailed).
+    // when a token is in memory) goes to handler tag 3, a failure to handler tag 2 (SessionFailed);
+    // after either, the user and tokens are read.
     public final void loadUserState() {
-        addDisposable(ObservableUtils.subscribeTo(repository.execute(Unit.INSTANCE), new UserViewModelHandler(this, 2), new UserViewModelHandler(this, 3)));
+        addDisposable(ObservableUtils.subscribeTo(repository.execute(Unit.INSTANCE).doAfterTerminate(this::fetchUserAndTokens), new UserViewModelHandler(this, 2), new UserViewModelHandler(this, 3)));
     }
 
     @Override

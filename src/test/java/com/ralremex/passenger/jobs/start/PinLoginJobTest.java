@@ -1,0 +1,42 @@
+package com.ralremex.passenger.jobs.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import app.device.helpers.DeviceHelper;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.start.AppStart;
+import com.ralremex.passenger.start.AppTestRunner;
+import com.ralremex.passenger.start.SignedInUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * J9: a returning user (the app started anew, the session id stored on the device) is asked for
+ * the PIN and signs in with it: the auth host checks the PIN, the engine opens its session, and the
+ * new account goes on to the KYC flow.
+ */
+@RunWith(AppTestRunner.class)
+public class PinLoginJobTest {
+    @Test
+    public void storedSessionSignsInWithPin() throws Exception {
+        SignedInUser user = SignedInUser.signUp("0812345991");
+        AppStart app = user.reopen();
+        assertEquals(R.id.document_nav_graph, app.navController().getCurrentDestination().getParent().getId());
+        assertFalse(DeviceHelper.authToken.isEmpty());
+    }
+
+    @Test
+    public void wrongPinStaysOnPinScreen() throws Exception {
+        SignedInUser user = SignedInUser.signUp("0812345992");
+        user.app.close();
+        DeviceHelper.INSTANCE.clearCredentials();
+        AppStart app = AppStart.launchApp().waitForDestination(R.id.pinFragment);
+        SignedInUser.enterPin(app, "246802");
+        app.idle(3000);
+        assertEquals(R.id.pinFragment, app.destinationId());
+        assertEquals("", DeviceHelper.authToken);
+    }
+}
