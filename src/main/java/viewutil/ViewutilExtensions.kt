@@ -9,8 +9,11 @@ import androidx.viewbinding.ViewBindings
 
 // The app's view and fragment helpers as the callers in this package import them.
 
-/** The child view with the id under the root, or null (as view bindings look views up). */
-fun <T : View> findChildViewById(id: Int, root: View): T? = ViewBindings.findChildViewById(root, id)
+/**
+ * The child view with the id under the root, or null (as view bindings look views up). Untyped: the
+ * callers cast the view to its class themselves, or keep it as a View.
+ */
+fun findChildViewById(id: Int, root: View): View? = ViewBindings.findChildViewById(root, id)
 
 /** The first view with the id found under the direct children of the view (the view's own children searched in turn), or null. */
 fun findViewByIdRecursive(id: Int, view: View): View? {

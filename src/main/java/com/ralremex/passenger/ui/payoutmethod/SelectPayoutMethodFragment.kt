@@ -18,6 +18,7 @@ import helpers.onBackPressed
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import app.navigation.actions.Navigator as AppNavigator
+import app.payout.PayoutItemSelectedHandler
 import ui.payout.PayoutMethodAdapter
 import rx.SchedulersProvider
 
@@ -52,7 +53,7 @@ class SelectPayoutMethodFragment :
     val sendMoneyFlowViewModelLazy: Lazy<SendMoneyFlowViewModel> get() = lazyOf(sendMoneyFlowViewModel)
 
     // RecyclerView 的适配器。
-    private val adapter by lazy { PayoutMethodAdapter { item -> viewModel.selectPayoutMethod(item) } }
+    private val adapter by lazy { PayoutMethodAdapter(PayoutItemSelectedHandler(this, 1)) }
 
     // 返回用于初始化视图绑定的 ViewBinding 实现类。
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSelectPayoutMethodBinding {
@@ -89,16 +90,11 @@ class SelectPayoutMethodFragment :
             selectPayoutMethodNavigator.goBack()
         }
 
-        // 订阅目标详情的选择状态，成功选择后导航返回
+        // The destination requirements loaded for the picked method go to the payout handler, which goes on by the flow.
         viewModel.state.destinationDetails
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
-            .subscribeBy(onNext = { payoutMethod ->
-                sendMoneyFlowViewModel.updatePayoutMethod(
-                    payoutMethod = payoutMethod
-                )
-                selectPayoutMethodNavigator.goBack()
-            })
+            .subscribeBy(onNext = PayoutItemSelectedHandler(this, 0))
             .also {
                 // Adding the subscription to disposables ties it to the fragment's disposal, so no
                 // stale emission navigates later.

@@ -45,14 +45,10 @@ public final class SelectPayoutMethodViewModel extends BaseViewModel {
         return viewState;
     }
 
-    /** Publishes the payout method picked in the list; the screen goes back once it arrives. */
-    public final void selectPayoutMethod(app.payout2.PayoutMethodBottomSheetUiModel item) {
-        _paymentState.onNext(item);
-    }
-
-    /** The picked payout method, under the name the screen subscribes to. */
-    public final io.reactivex.rxjava3.core.Observable<app.payout2.PayoutMethodBottomSheetUiModel> getDestinationDetails() {
-        return _paymentState;
+    /** The loaded destination requirements of the picked method, under the name the screen subscribes to. */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Observable<com.ralremex.passenger.common.service.response.destination.DestinationRequirementResponse> getDestinationDetails() {
+        return _destinationDetails;
     }
 
     /** Added: whether the destination details are loading (set on subscribe by ActionConsumer 24, cleared by ViewModelActionRunnable 11). */

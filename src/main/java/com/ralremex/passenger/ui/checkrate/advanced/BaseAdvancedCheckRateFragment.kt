@@ -70,8 +70,10 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
      * forwards along its chain, so a screen overrides the one name it uses.
      */
     open val contentBinding: AdvancedCheckRateBinding get() = getCheckRateBinding()
+    /** A screen that gives its nested form as advancedCheckRateBinding (home) gets that form bound here. */
     open fun getCheckRateBinding(): AdvancedCheckRateBinding =
-        throw IllegalStateException("This screen has no check-rate binding")
+        advancedCheckRateBinding?.let { AdvancedCheckRateBinding.bind(it.root) }
+            ?: throw IllegalStateException("This screen has no check-rate binding")
     open val advancedCheckRateBinding: LayoutAdvancedCheckRateBinding? get() = null
     open val advancedCheckRateViewModel: AdvancedCheckRateViewModel get() = viewModel
     open fun setSendButtonEnabled(sendButtonEnabled: Boolean) = setButtonEnabled(sendButtonEnabled)

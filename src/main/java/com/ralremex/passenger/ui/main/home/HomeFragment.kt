@@ -411,7 +411,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             val ivHomeNotification = findChildViewById(id, view) as AppCompatImageButton? ?: return@bind
 
             id = R.id.lHomeCheckRateBanner
-            val checkRateBannerView = findChildViewById<View>(id, view) ?: return@bind
+            val checkRateBannerView = findChildViewById(id, view) ?: return@bind
             // Nested layouts keep their own id variable and throw as soon as their run yields
             // null. The error then names the inner view that is missing, not the include itself.
             var bannerId = R.id.brHomeCheckRate
@@ -464,7 +464,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             )
 
             id = R.id.lHomeProfileSection
-            val profileSectionView = findChildViewById<View>(id, view) ?: return@bind
+            val profileSectionView = findChildViewById(id, view) ?: return@bind
             var profileId = R.id.btHomeProfileSectionComplete
             val lHomeProfileSection = run section@{
                 val btHomeProfileSectionComplete =
@@ -494,7 +494,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             )
 
             id = R.id.lVpCampaign
-            val campaignView = findChildViewById<View>(id, view) ?: return@bind
+            val campaignView = findChildViewById(id, view) ?: return@bind
             var campaignId = R.id.dotsIndicator
             val lVpCampaign = run campaign@{
                 val dotsIndicator = findChildViewById(campaignId, campaignView) as DotsIndicator?
