@@ -138,6 +138,32 @@ public final class BackendState {
         }
     }
 
+    /** The live sessions (any kind) of the profile whose mobile ends with these digits. */
+    public static int sessionsOf(String mobile) {
+        synchronized (LOCK) {
+            int n = 0;
+            for (Session s : SESSIONS.values()) {
+                if (s.profile.mobile != null && s.profile.mobile.endsWith(mobile.replaceFirst("^0", ""))
+                        && System.currentTimeMillis() <= s.expiresAt) n++;
+            }
+            return n;
+        }
+    }
+
+    /** A user who accepted every agreement earlier: the profile of this mobile consents to all of them. */
+    public static void acceptAgreements(String mobile) {
+        synchronized (LOCK) {
+            for (Profile p : PROFILES.values()) {
+                if (p.mobile == null || !p.mobile.endsWith(mobile.replaceFirst("^0", ""))) continue;
+                for (Object[] a : AGREEMENTS) {
+                    Map<String, Object> c = ProfilingService.consent(p, (String) a[0]);
+                    c.put("is_allowed", true);
+                    c.put("current_state", "allowed");
+                }
+            }
+        }
+    }
+
     // ---- helpers ----
 
     static int nextId() {

@@ -80,6 +80,14 @@ final class ProfilingService {
             for (Verification x : VERIFICATIONS.values()) {
                 if (x.kind.equals("reset") && (x == v || x.fingerprint.equals(r.param(0)) || (v != null && x.profile == v.profile))) reset = x;
             }
+            if (reset == null) {
+                // The reset code the SMS carried, sent as the request id from the device the reset
+                // was asked on (its temporary fingerprint): checked as the OTP.
+                for (Verification x : VERIFICATIONS.values()) {
+                    if (x.kind.equals("reset") && x.fingerprint.equals(r.header("x-device-fingerprint")) && x.otp != null) reset = x;
+                }
+                if (reset != null) BackendState.checkOtp(reset, r.param(0));
+            }
             if (reset == null) throw HttpError.notFound("password reset");
             if (!reset.fingerprint.equals(r.header("x-device-fingerprint"))) throw new HttpError(403, "device fingerprint does not match");
             boolean verified = reset.verified || (v != null && v.verified && v.profile == reset.profile);
@@ -190,7 +198,12 @@ final class ProfilingService {
         route("POST", "/profiling/consents", true, r -> {
             List<Object> consents = Json.array(r.json(), "consents");
             if (consents == null) throw HttpError.invalid("consents", "is missing");
-            for (Object c : consents) consent(r.profile(), Json.need(c, "type")).put("is_allowed", Boolean.TRUE.equals(Json.bool(c, "is_allowed")));
+            for (Object c : consents) {
+                boolean allowed = Boolean.TRUE.equals(Json.bool(c, "is_allowed"));
+                Map<String, Object> consent = consent(r.profile(), Json.need(c, "type"));
+                consent.put("is_allowed", allowed);
+                consent.put("current_state", allowed ? "allowed" : "revoked");
+            }
             return NO_CONTENT;
         });
         route("POST", "/profiling/consents/{id}/events", true, r -> {

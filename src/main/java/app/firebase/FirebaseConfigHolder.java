@@ -7,11 +7,24 @@ import app.tasks.RemoteConfigClient;
 
 /**
  * Added (not in the first commit): stands in for Firebase Remote Config, which is not served and
- * cannot fetch here. Fetching activates nothing new (the task succeeds with false), so every key
- * reads its in-app default: the defaults given to the holder, or "" for a key without one.
+ * cannot fetch here. The values published on the console are held in this process ({@link
+ * #publish}; none unless a test publishes one); a fetch activates them over the in-app defaults
+ * (the task succeeds with true when one was activated), so a key reads its published value, else
+ * its in-app default: the defaults given to the holder, or "" for a key without one.
  */
 public final class FirebaseConfigHolder {
+    private static final Map<String, String> PUBLISHED = new java.util.concurrent.ConcurrentHashMap<>();
+
     private final Map<String, String> defaults = new HashMap<>();
+
+    /** Publishes a value on the console (null withdraws it); the next fetch activates it. */
+    public static void publish(String key, String value) {
+        if (value == null) {
+            PUBLISHED.remove(key);
+        } else {
+            PUBLISHED.put(key, value);
+        }
+    }
 
     public FirebaseConfigHolder() {
     }
@@ -21,7 +34,11 @@ public final class FirebaseConfigHolder {
     }
 
     public RemoteConfigClient fetchAndActivate() {
-        return RemoteConfigClient.succeeded(Boolean.FALSE);
+        boolean activated = false;
+        for (Map.Entry<String, String> published : PUBLISHED.entrySet()) {
+            activated |= !published.getValue().equals(defaults.put(published.getKey(), published.getValue()));
+        }
+        return RemoteConfigClient.succeeded(Boolean.valueOf(activated));
     }
 
     public String getString(String key) {

@@ -209,4 +209,20 @@ public final class TransactionNavigator extends NavigationHelper implements Main
     public final void openExploreMore() {
         navigateToTesla();
     }
+
+    /**
+     * Missing from the first commit: More's sign-out and sign-in rows call this. On the More screen
+     * they run its handlers: sign-out asks to confirm and then signs out (MoreOptionsActionHandler
+     * kind 6, LogOutAction), sign-in opens the authentication flow (kind 7); elsewhere the
+     * onboarding graph opens.
+     */
+    @Override
+    public final void logout(MainNavigator.Type type) {
+        if (fragment instanceof com.ralremex.passenger.ui.main.more.MoreOptionsFragment) {
+            new app.more.MoreOptionsActionHandler((com.ralremex.passenger.ui.main.more.MoreOptionsFragment) fragment,
+                    type == MainNavigator.Type.LOGOUT ? 6 : 7).invoke();
+        } else {
+            MainNavigator.super.logout(type);
+        }
+    }
 }

@@ -245,6 +245,15 @@ class MoreOptionsFragment :
                     }
             )
 
+            // Added: once signed out, the user is refreshed and the onboarding graph opens
+            // (MoreOptionsCallback kind 0, which nothing subscribed).
+            disposables.add(
+                moreOptionsViewModel.delegate.logOutSuccess
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.ui())
+                    .subscribe(app.more.MoreOptionsCallback(this@MoreOptionsFragment, 0))
+            )
+
             disposables.add(
                 moreOptionsViewModel.delegate.error
                     .subscribeOn(schedulersProvider.io())
