@@ -1,0 +1,48 @@
+package com.ralremex.passenger.jobs.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import app.device.helpers.DeviceHelper;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.start.AppStart;
+import com.ralremex.passenger.start.AppTestRunner;
+import com.ralremex.passenger.start.SignedInUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * J10: a user who forgot the PIN resets it from the PIN screen (phone, the reset code sent by SMS,
+ * the new PIN twice) and then signs in with the new PIN.
+ */
+@RunWith(AppTestRunner.class)
+public class ResetPinJobTest {
+    private static final String MOBILE = "0812345994";
+    private static final String NEW_PIN = "112233";
+
+    @Test
+    public void forgottenPinIsResetAndSignsIn() throws Exception {
+        SignedInUser user = SignedInUser.signUp(MOBILE);
+        user.app.close();
+        DeviceHelper.INSTANCE.clearCredentials();
+        AppStart app = AppStart.launchApp().waitForDestination(R.id.pinFragment);
+
+        app.clickText("Forgot PIN?").waitForDestination(R.id.enterPhoneFragment);
+        app.type(R.id.etEnterPhoneNumber, MOBILE);
+        app.click(R.id.btEnterPhoneGetOtp).waitForDestination(R.id.otpFragment);
+        app.type(R.id.etOtpInput, backend.BackendState.lastOtp(MOBILE)).waitForDestination(R.id.pinFragment);
+        SignedInUser.enterPin(app, NEW_PIN);
+        SignedInUser.enterPin(app, NEW_PIN);
+        app.waitForDestination(R.id.enterPhoneFragment);
+        assertEquals(NEW_PIN, backend.BackendState.pinOf(MOBILE));
+
+        app.type(R.id.etEnterPhoneNumber, MOBILE);
+        app.click(R.id.btEnterPhoneGetOtp).waitForDestination(R.id.otpFragment);
+        app.type(R.id.etOtpInput, backend.BackendState.lastOtp(MOBILE)).waitForDestination(R.id.pinFragment);
+        SignedInUser.enterPin(app, NEW_PIN);
+        app.waitFor(() -> app.destinationId() != R.id.pinFragment, 20000);
+        assertNotEquals("", DeviceHelper.authToken);
+    }
+}
