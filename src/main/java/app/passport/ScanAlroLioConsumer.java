@@ -57,11 +57,11 @@ public final class ScanAlroLioConsumer implements ValueConsumer {
         ScanAlroLioFragment fragment = this.fragment;
         switch (stage) {
             case 0: {
-                AddressListEvent event = (AddressListEvent) o;
+                kotlin.Pair event = (kotlin.Pair) o;
                 int initialValue = ScanAlroLioFragment.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                boolean detected = (Boolean) event.first;
-                Tag tag = (Tag) event.second;
+                boolean detected = (Boolean) event.getFirst();
+                Tag tag = (Tag) event.getSecond();
                 // Runs only while the flipper still shows its first child. After showNext, later
                 // detections fall through, so the countdown is not restarted.
                 if (detected && ((ScanAlroLioBinding) fragment.getBinding()).viewFlipper.getDisplayedChild() == 0) {
@@ -87,9 +87,9 @@ public final class ScanAlroLioConsumer implements ValueConsumer {
                     if (tag != null) {
                         kotlin.Lazy viewModelDelegate = fragment.viewModelDelegate;
                         MrzInfo mrzInfo2 = ((ScanAlroLioFragmentArgs) viewModelDelegate.getValue()).scanAlroLioParcel.getMrzInfo();
-                        // mrzInfo stays null unless isIncomplete() returns true. With a null
-                        // mrzInfo no chip read is started, and only the countdown runs.
-                        if (mrzInfo2.isIncomplete()) {
+                        // mrzInfo stays null unless all three MRZ fields are read (isComplete).
+                        // With a null mrzInfo no chip read is started, and only the countdown runs.
+                        if (mrzInfo2.isComplete()) {
                             mrzInfo = mrzInfo2;
                         }
                         if (mrzInfo != null) {

@@ -30,8 +30,8 @@ public final class UserStateMapper implements io.reactivex.rxjava3.functions.Fun
                 // RegistrationFormFragment
                 return com.ralremex.passenger.ui.signup.attachselfie.UserProfileSingleKt.currentUserProfile(userViewModel);
             default:
-                // DocumentRequireFragment
-                return com.ralremex.passenger.ui.signup.attachselfie.UserProfileSingleKt.currentUserProfile(userViewModel);
+                // DocumentRequireFragment: the refreshed session state (the hub resolves where to resume from it)
+                return userViewModel.currentUserState().firstOrError();
         }
     }
 }

@@ -2,8 +2,8 @@ package app.ui.documentrequire;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.signup.UserStateMapper;
-import app.util2.FailureChecks;
-import app.util2.ObservableHelper;
+import kotlin.ResultKt;
+import app.util2.UseCaseRunner;
 import app.util2.ObservableUtils;
 
 import com.ralremex.passenger.common.ui.user.UserViewModel;
@@ -13,14 +13,14 @@ import com.ralremex.passenger.ui.signup.requirement.DocumentRequireViewModel;
 import coroutines.ContextOwner;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import i4.SchedulersProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.Unit;
-import lo.e_2;
+import kotlin.coroutines.Continuation;
 
-import so.ApplyActionListener;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument coroutine lambda that wires four fragment streams when it runs. Each stream's
@@ -28,19 +28,19 @@ import so.ApplyActionListener;
  */
 public final class DocumentRequireCollector
     extends SuspendLambda
-    implements ApplyActionListener
+    implements Function2<Object, Object, Object>
 {
 
   public final DocumentRequireFragment fragment;
 
-  public DocumentRequireCollector(DocumentRequireFragment fragment, e_2 continuation)
+  public DocumentRequireCollector(DocumentRequireFragment fragment, Continuation continuation)
   {
     super(2, continuation);
     this.fragment = fragment;
   }
 
   @Override
-  public final e_2 create(Object value, e_2 continuation)
+  public final Continuation create(Object value, Continuation continuation)
   {
     // The value argument is ignored. A fresh collector is bound to the same fragment and the new
     // continuation.
@@ -53,7 +53,7 @@ public final class DocumentRequireCollector
   {
     // Builds a fresh collector and runs its body with Unit.INSTANCE. The return value is always Unit.INSTANCE.
     DocumentRequireCollector collector = (DocumentRequireCollector) create(
-        (ContextOwner) scope, (e_2) continuation);
+        (ContextOwner) scope, (Continuation) continuation);
     Unit unit = Unit.INSTANCE;
     collector.invokeSuspend(unit);
     return unit;
@@ -63,23 +63,23 @@ public final class DocumentRequireCollector
   public final Object invokeSuspend(Object result)
   {
     // result goes through FailureChecks.throwIfFailed before any subscription is made.
-    FailureChecks.throwIfFailed(result);
+    ResultKt.throwOnFailure(result);
     DocumentRequireFragment documentRequireFragment = fragment;
-    UserViewModel userViewModel = (UserViewModel) documentRequireFragment.userViewModel.getValue();
+    UserViewModel userViewModel = (UserViewModel) documentRequireFragment.getUserViewModel();
     // This emit happens before finishRefreshingUser is subscribed.
-    ObservableHelper.emit(userViewModel.selfRef, false, null, 3);
+    UseCaseRunner.run(userViewModel.selfRef, false, null, 3);
     Observable finishRefreshingUser = userViewModel.selfAlias.finishRefreshingUser;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(finishRefreshingUser,
         "_finishRefreshingUser");
-    Observable userObservable = finishRefreshingUser.i(
+    Observable userObservable = finishRefreshingUser.flatMapSingle(
         new UserStateMapper(userViewModel, 3));
     documentRequireFragment.getSchedulersProvider();
-    // Each stream follows the same steps. It is passed through q with SchedulersProvider.io(),
-    // then l with AndroidSchedulers.mainThread(), then subscribed, and its handle is added to fragment.disposables.
-    Observable ioThreadObservable = userObservable.q(
-        SchedulersProvider.io());
+    // Each stream follows the same steps. It is passed through subscribeOn with Schedulers.io(),
+    // then observeOn with AndroidSchedulers.mainThread(), then subscribed, and its handle is added to fragment.disposables.
+    Observable ioThreadObservable = userObservable.subscribeOn(
+        Schedulers.io());
     documentRequireFragment.getSchedulersProvider();
-    Observable mainThreadObservable = ioThreadObservable.l(AndroidSchedulers.mainThread()
+    Observable mainThreadObservable = ioThreadObservable.observeOn(AndroidSchedulers.mainThread()
     );
     // Handler and callback indexes 0, 1 and 2 select the fragment branch for each stream. Swapping
     // an index routes events to the wrong branch.
@@ -90,15 +90,15 @@ public final class DocumentRequireCollector
     // Mask 2 is passed for the first three subscriptions. The last one passes mask 3 together with
     // a null error handler.
     int defaultsMask = 2;
-    io.reactivex.rxjava3.disposables.CompositeDisposable fragmentDisposables = documentRequireFragment.disposables;
+    disposables.CompositeDisposable fragmentDisposables = documentRequireFragment.disposables;
     io.reactivex.rxjava3.disposables.Disposable finishRefreshingUserDisposable = ObservableUtils.subscribe(
         mainThreadObservable, userErrorHandler, userCallback, defaultsMask);
     fragmentDisposables.add(finishRefreshingUserDisposable);
-    Observable resumeDestination = ((DocumentRequireViewModel) documentRequireFragment.documentViewModel.getValue()).selfRefAlt.requirementEvents;
+    Observable resumeDestination = ((DocumentRequireViewModel) documentRequireFragment.getViewModel()).selfRefAlt.requirementEvents;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resumeDestination,
         "_resumeDestinationAndFlowIndicator");
     documentRequireFragment.getSchedulersProvider();
-    Observable resumeOnIo = resumeDestination.subscribeOn(SchedulersProvider.io());
+    Observable resumeOnIo = resumeDestination.subscribeOn(Schedulers.io());
     documentRequireFragment.getSchedulersProvider();
     Observable resumeOnMain = resumeOnIo.observeOn(AndroidSchedulers.mainThread());
     DocumentRequireErrorHandler resumeHandler = new DocumentRequireErrorHandler(documentRequireFragment, 1);
@@ -106,11 +106,11 @@ public final class DocumentRequireCollector
     io.reactivex.rxjava3.disposables.Disposable resumeDisposable = ObservableUtils.subscribe(resumeOnMain,
         resumeHandler, resumeCallback, defaultsMask);
     fragmentDisposables.add(resumeDisposable);
-    Observable disabledNfc = ((DocumentRequireViewModel) documentRequireFragment.documentViewModel.getValue()).selfRefAlt.submitEvents;
+    Observable disabledNfc = ((DocumentRequireViewModel) documentRequireFragment.getViewModel()).selfRefAlt.submitEvents;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disabledNfc,
         "_disabledNfc");
     documentRequireFragment.getSchedulersProvider();
-    Observable disabledNfcOnIo = disabledNfc.subscribeOn(SchedulersProvider.io());
+    Observable disabledNfcOnIo = disabledNfc.subscribeOn(Schedulers.io());
     documentRequireFragment.getSchedulersProvider();
     Observable disabledNfcOnMain = disabledNfcOnIo.observeOn(AndroidSchedulers.mainThread());
     DocumentRequireErrorHandler disabledNfcFallback = new DocumentRequireErrorHandler(documentRequireFragment, 2);
@@ -120,11 +120,11 @@ public final class DocumentRequireCollector
     io.reactivex.rxjava3.disposables.Disposable disabledNfcDisposable = ObservableUtils.subscribe(disabledNfcOnMain,
         disabledNfcHandler, disabledNfcFallback, defaultsMask);
     fragmentDisposables.add(disabledNfcDisposable);
-    Observable error = ((DocumentRequireViewModel) documentRequireFragment.documentViewModel.getValue()).selfRefAlt.uploadEvents;
+    Observable error = ((DocumentRequireViewModel) documentRequireFragment.getViewModel()).selfRefAlt.uploadEvents;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error,
         "_error");
     documentRequireFragment.getSchedulersProvider();
-    Observable errorOnIo = error.subscribeOn(SchedulersProvider.io());
+    Observable errorOnIo = error.subscribeOn(Schedulers.io());
     documentRequireFragment.getSchedulersProvider();
     Observable errorOnMain = errorOnIo.observeOn(AndroidSchedulers.mainThread());
     io.reactivex.rxjava3.disposables.Disposable errorDisposable = ObservableUtils.subscribe(

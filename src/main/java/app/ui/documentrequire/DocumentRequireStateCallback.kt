@@ -10,7 +10,7 @@ import app.util2.ObservableUtils
 import app.userstate.AwaitingConsentState
 import app.userstate.ConsentStepState
 import app.userstate.ReadyForConsentState
-import app.userstate.UserState
+import app.auth.session.ImageFile as UserState
 
 class DocumentRequireStateCallback(
     val owner: Any,
@@ -39,7 +39,7 @@ class DocumentRequireStateCallback(
                     // 4.
                     viewModel.addDisposable(
                         ObservableUtils.subscribeSingle(
-                            viewModel.repository.resolveResumeDestination(userState),
+                            viewModel.repository.execute(userState),
                             DocumentRequireErrorHandler(viewModel._error, 4),
                             DocumentRequireStateCallback(viewModel, 3)
                         )

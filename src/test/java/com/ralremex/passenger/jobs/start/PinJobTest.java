@@ -15,7 +15,7 @@ public class PinJobTest {
     @Test
     public void pinTwiceOpensKycFlow() throws Exception {
         SignedInUser user = SignedInUser.signUp("0812345608");
-        user.app.waitForDestination(R.id.documentRequireFragment);
+        user.app.waitForDestination(R.id.consentFragment);
         assertEquals(SignedInUser.PIN, backend.BackendState.pinOf("0812345608"));
     }
 }

@@ -290,6 +290,13 @@ public final class UserViewModel extends BaseViewModel {
     // (app.util2.UseCaseRunner, ObservableExtensions, extensions.refreshUser): the refresh above, then onComplete.
     public final void refreshUser(boolean force, kotlin.jvm.functions.Function0 onComplete) {
         refreshUser();
+        // The session's user is read again (as loadUserState does); once the new state is in,
+        // finishRefreshingUser tells the screens that wait for the refresh (the document hub).
+        addDisposable(ObservableUtils.subscribeTo(repository.execute(Unit.INSTANCE), new UserViewModelHandler(this, 2), state -> {
+            new UserViewModelHandler(this, 3).invoke(state);
+            finishRefreshingUser.onNext(Unit.INSTANCE);
+            return Unit.INSTANCE;
+        }));
         if (onComplete != null) {
             onComplete.invoke();
         }

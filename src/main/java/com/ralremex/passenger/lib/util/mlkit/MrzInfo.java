@@ -81,11 +81,6 @@ public final class MrzInfo implements Parcelable {
         return isComplete();
     }
 
-    /** Added: the scan screens ask the opposite as isIncomplete. */
-    public final boolean isIncomplete() {
-        return !isComplete();
-    }
-
     /** Added: Kotlin callers read an MRZ date under this name (the same parse). */
     public static Date getDate(String str) {
         return parseMrzDate(str);

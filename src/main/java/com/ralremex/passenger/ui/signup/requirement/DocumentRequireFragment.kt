@@ -20,6 +20,7 @@ import navigation.navigateTo
 import app.onboarding.navigation.OnboardingNavigator as DocumentNavigator
 import requirement.ActionDocumentRequireToConsent
 import app.ui.documentrequire.DocumentRequireFragmentArgs
+import app.ui.documentrequire.DocumentRequireCollector
 import scheduler.SchedulersProvider
 import javax.inject.Inject
 
@@ -34,7 +35,7 @@ class DocumentRequireFragment : Hilt_DocumentRequireFragment() {
 
     private val documentViewModel: DocumentRequireViewModel by viewModels()
 
-    private val userViewModel: UserViewModel by activityViewModels()
+    val userViewModel: UserViewModel by activityViewModels()
 
     var alertDialog: AlertDialog? = null
     // Added: the screen's callbacks reach the view model and the error message under these names.
@@ -50,7 +51,7 @@ class DocumentRequireFragment : Hilt_DocumentRequireFragment() {
             // the resumed state.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
-
+                    DocumentRequireCollector(this@DocumentRequireFragment, null).invokeSuspend(Unit)
                 }
             }
         }

@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.onboarding.navigation.OnboardingNavigator
 import app.passport.ScanAlroLioFragmentArgs
+import app.passport.ScanAlroLioConsumer
 import schedulers.SchedulersProvider
 import app.ekyc.openHelp
 
@@ -115,6 +116,15 @@ class ScanAlroLioFragment : Hilt_ScanAlroLioFragment<ScanAlroLioBinding>() {
                 }
             )
         }
+
+        // The chip events (found, tag) start the chip read (ScanAlroLioConsumer stage 0); subscribed
+        // first, so it sees the waiting state before the flipper below moves on.
+        disposables.add(
+            nfcViewModel.events
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(ScanAlroLioConsumer(this, 0))
+        )
 
         disposables.add(
             nfcViewModel.outputs.isChipFound
