@@ -175,7 +175,7 @@ class RecipientListFragment :
         viewModel.run {
             // Work runs on the io scheduler, and results are delivered on the main UI scheduler.
             // The adapter and binding are only touched from that main UI scheduler.
-            disposables.add(
+            this@RecipientListFragment.disposables.add(
                 recipients
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.mainUi())
@@ -183,13 +183,13 @@ class RecipientListFragment :
                         adapter.setRecipientsData(recipients)
                     }
             )
-            disposables.add(
+            this@RecipientListFragment.disposables.add(
                 loading
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.mainUi())
                     .subscribe { isLoading -> binding.setLoading(isLoading) }
             )
-            disposables.add(
+            this@RecipientListFragment.disposables.add(
                 deleteRecipientSuccess
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.mainUi())
@@ -198,7 +198,7 @@ class RecipientListFragment :
                         adapter.removeItemAt(DEFAULT_INDEX)
                     }
             )
-            disposables.add(
+            this@RecipientListFragment.disposables.add(
                 error
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.mainUi())

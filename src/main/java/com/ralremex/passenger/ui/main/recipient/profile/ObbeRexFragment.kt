@@ -252,7 +252,7 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
             viewModel.output.obbeRex
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .subscribeBy(onNext = {
+                .subscribeBy(onNext = { app.recipient.profile.ObbeRexFragmentLambda(this@ObbeRexFragment, 1)(it)
                 })
         )
 
