@@ -1,8 +1,8 @@
 package app.setting.callbacks
 
 import app.binding.SettingBinding
-import app.viewmodel.action.ViewModelAction
-import app.viewmodel.callback.ViewModelCallback
+import app.enterphone.navigation.ViewModelActionRunnable as ViewModelAction
+import app.dispatch5.ActionConsumer as ViewModelCallback
 import com.ralremex.passenger.data.model.parcelable.BackButtonBehavior
 import com.ralremex.passenger.data.model.parcelable.PinFlowIndicator
 import com.ralremex.passenger.ui.main.more.setting.SettingFragment
@@ -34,10 +34,10 @@ internal class SettingFragmentToggleHandler(val settingFragment: SettingFragment
         // Turning the switch off updates the biometric setting to false directly, with no PIN
         // step.
         val self: SettingViewModel = settingFragment.viewModel.inputs
-        self.addDisposable(self.biometricSettings.update(false)
-          .c(ViewModelCallback(self, 17))
+        self.addDisposable(self.preferenceStore.execute(false)
+          .doOnSubscribe(ViewModelCallback(self, 17))
           .doOnComplete(ViewModelAction(self, 3))
-          .h())
+          .subscribe())
         return
       }
       1 -> {
@@ -61,7 +61,7 @@ internal class SettingFragmentToggleHandler(val settingFragment: SettingFragment
         binding.biometricSwitch.setEnabledSwitch(enable)
         return
       }
-      else -> settingFragment.topLevelActivityNavigator.navigateToPin(BackButtonBehavior.NAVIGATE_BACK,
+      else -> settingFragment.consentManager.navigateToPin(BackButtonBehavior.NAVIGATE_BACK,
         PinFlowIndicator.ENABLE_BIOMETRIC_AUTH, el as String)
     }
   }

@@ -17,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.onboarding.navigation.MainNavigator
+import app.setting.callbacks.SettingFragmentToggleHandler
 import navigation.TopLevelActivityNavigator as FirebaseConsentManager
 import schedulers.SchedulersProvider
 import javax.inject.Inject
@@ -48,7 +49,7 @@ class SettingFragment : BindingContentFragment<FragmentSettingBinding>() {
     override fun isLightStatusBar(): Boolean
         = false
 
-    companion object {}
+    companion object { const val REQUEST_CODE = 0 }
 
     override fun createViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FragmentSettingBinding =
         FragmentSettingBinding.inflate(layoutInflater, container, false)
@@ -71,13 +72,14 @@ class SettingFragment : BindingContentFragment<FragmentSettingBinding>() {
         )
 
         // Initial biometric state; falls back to disabled on error
+        // Once it is shown, the switch's changes go to SettingFragmentToggleHandler (kind 0).
         disposables.add(
             viewModel.biometricUseCase.execute(Unit)
                 .any { it }
                 .onErrorResumeNext { Single.just(false) }
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .subscribeBy(onSuccess = { binding.otsvSettingBiometric.setChecked(it) })
+                .subscribeBy(onSuccess = { binding.otsvSettingBiometric.setChecked(it); binding.otsvSettingBiometric.setOnCheckedChangedListener(SettingFragmentToggleHandler(this, 0)) })
         )
 
         // Enabled and checked come from separate streams, so the switch can be checked but
