@@ -45,9 +45,20 @@ public final class MultiTaskHandler implements Function, Observer {
         switch (kind) {
             case 4: {
                 // SetupProfileUseCase: the profile-setup HTTP response; a failed response becomes
-                // an HttpException, a successful one its body (defaults for missing fields).
+                // an HttpException, carried by ApiHttpException with its cause (a PIN that matches no
+                // credential, 422: CredentialNotFoundException; an unknown or unverified session,
+                // 401 or 404: SessionNotFoundException), as the use case's error mapper tells them
+                // apart; a successful one becomes its body (defaults for missing fields).
                 Response response = (Response) t;
                 if (!response.isSuccessful()) {
+                    if (response.code() == 422) {
+                        return Single.error(new com.ralremex.passenger.common.service.exception.ApiHttpException(
+                                new com.ralremex.passenger.common.service.exception.CredentialNotFoundException(response), response));
+                    }
+                    if (response.code() == 401 || response.code() == 404) {
+                        return Single.error(new com.ralremex.passenger.common.service.exception.ApiHttpException(
+                                new com.ralremex.passenger.common.service.exception.SessionNotFoundException(response), response));
+                    }
                     return Single.error(new HttpException(response));
                 }
                 return Single.just(SetupProfileResponseKt.toSetupProfileResponse(response));

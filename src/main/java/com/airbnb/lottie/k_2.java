@@ -16,9 +16,10 @@ import kotlin.Unit;
  *   in memory, the stored refresh token and session id, and the session timer.
  * 4 and 6 (SecuredStorageSingle variants 1 and 2): whether a session id is stored; the stored
  *   session id.
+ * 5 (BiometricAvailabilityUseCase variant 0, when the user view model is cleared): the session
+ *   timer stops.
  * The other kinds read the secured storage (SecuredStorageSingle 2, 10, 11, 12), the
- * settings and assets (MultiActionUseCase 3, 8, 13), the session timer (BiometricAvailabilityUseCase
- * 5), the installed version (VersionCheckUseCase 9) and the push service (ProfileActionUseCase 15);
+ * settings and assets (MultiActionUseCase 3, 8, 13), the installed version (VersionCheckUseCase 9) and the push service (ProfileActionUseCase 15);
  * what each reads is not in the code yet, so they fail until it is.
  */
 public final class k_2 implements Callable<Object> {
@@ -53,6 +54,14 @@ public final class k_2 implements Callable<Object> {
                         .getString("PREF_SESSION_ID", null);
                 return sessionId == null ? "" : sessionId;
             }
+            case 5:
+                // BiometricAvailabilityUseCase variant 0 (UserViewModel.onCleared): the session
+                // timer of the signed-in user stops with the user view model.
+                if (TimerRegistry.timer != null) {
+                    TimerRegistry.timer.cancel();
+                    TimerRegistry.timer = null;
+                }
+                return Unit.INSTANCE;
             case 7:
                 return Unit.INSTANCE;
             case 14: {

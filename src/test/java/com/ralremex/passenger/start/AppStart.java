@@ -80,6 +80,24 @@ public final class AppStart {
     }
 
     /**
+     * Starts an activity of the app with this intent, as one of its screens starts it (the wallet's
+     * PIN check starts ActionActivity), with the backend as it is; idles until it shows a screen.
+     */
+    public static AppStart startActivity(Intent intent) {
+        Class<? extends Activity> activityClass;
+        try {
+            activityClass = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent);
+        controller.setup();
+        AppStart app = new AppStart(controller);
+        app.waitFor(() -> app.destinationOrNull() != null, 15000);
+        return app;
+    }
+
+    /**
      * Starts the backend stand-in and sets the app's base-URL property to it; with fresh, a running
      * one is stopped first so the test sees empty state. Also forgets the in-memory session tokens
      * an earlier test in this JVM may have left (they are static).

@@ -3,6 +3,8 @@ package com.ralremex.passenger.jobs.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.widget.EditText;
+
 import app.device.helpers.DeviceHelper;
 
 import com.ralremex.passenger.R;
@@ -37,6 +39,7 @@ public class PinLoginJobTest {
         SignedInUser.enterPin(app, "246802");
         app.idle(3000);
         assertEquals(R.id.pinFragment, app.destinationId());
+        assertEquals("", ((EditText) app.require(R.id.etPinInput)).getText().toString());
         assertEquals("", DeviceHelper.authToken);
     }
 }

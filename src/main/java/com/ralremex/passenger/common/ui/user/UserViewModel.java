@@ -290,10 +290,14 @@ public final class UserViewModel extends BaseViewModel {
     // (app.util2.UseCaseRunner, ObservableExtensions, extensions.refreshUser): the refresh above, then onComplete.
     public final void refreshUser(boolean force, kotlin.jvm.functions.Function0 onComplete) {
         refreshUser();
-        // The session's user is read again (as loadUserState does); once the new state is in,
-        // finishRefreshingUser tells the screens that wait for the refresh (the document hub).
+        // The session's user is read again (as loadUserState does); a changed state goes to
+        // handler tag 3 (an unchanged one would withdraw a PIN request still on its way to the
+        // activity); once the new state is in, finishRefreshingUser tells the screens that wait
+        // for the refresh (the document hub).
         addDisposable(ObservableUtils.subscribeTo(repository.execute(Unit.INSTANCE), new UserViewModelHandler(this, 2), state -> {
-            new UserViewModelHandler(this, 3).invoke(state);
+            if (!java.util.Objects.equals(state, currentUserState.getValue())) {
+                new UserViewModelHandler(this, 3).invoke(state);
+            }
             finishRefreshingUser.onNext(Unit.INSTANCE);
             return Unit.INSTANCE;
         }));
