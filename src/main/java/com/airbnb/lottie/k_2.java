@@ -12,13 +12,14 @@ import kotlin.Unit;
  * its callers build it (new k_2(owner, kind)); run by Single.fromCallable or a Completable built on
  * it.
  * 7 (RefreshSessionUseCase): the start of the refresh chain, whose value the next step ignores.
+ * 5 (BiometricAvailabilityUseCase variant 0, when the user view model is cleared): the session
+ *   held in memory ends: the tokens in memory and the session timer.
  * 14 (LogoutUseCase, after the logout request): the session is cleared on the device: the tokens
  *   in memory, the stored refresh token and session id, and the session timer.
  * 4 and 6 (SecuredStorageSingle variants 1 and 2): whether a session id is stored; the stored
  *   session id.
  * The other kinds read the secured storage (SecuredStorageSingle 2, 10, 11, 12), the
- * settings and assets (MultiActionUseCase 3, 8, 13), the session timer (BiometricAvailabilityUseCase
- * 5), the installed version (VersionCheckUseCase 9) and the push service (ProfileActionUseCase 15);
+ * settings and assets (MultiActionUseCase 3, 8, 13), the installed version (VersionCheckUseCase 9) and the push service (ProfileActionUseCase 15);
  * what each reads is not in the code yet, so they fail until it is.
  */
 public final class k_2 implements Callable<Object> {
@@ -52,6 +53,18 @@ public final class k_2 implements Callable<Object> {
                 String sessionId = ((app.error.SecuredStorageSingle) owner).securedStorage.prefs
                         .getString("PREF_SESSION_ID", null);
                 return sessionId == null ? "" : sessionId;
+            }
+            case 5: {
+                // BiometricAvailabilityUseCase variant 0 (DeviceHelper, TimerRegistry), run when the
+                // user view model is cleared (the app's screens are gone): the session held in
+                // memory ends, its tokens and the session timer; the stored session id stays, so the
+                // next start asks for the PIN.
+                DeviceHelper owner5 = (DeviceHelper) ((app.errors.BiometricAvailabilityUseCase) owner).firstDependency;
+                owner5.clearCredentials();
+                if (TimerRegistry.timer != null) {
+                    TimerRegistry.timer.cancel();
+                }
+                return Unit.INSTANCE;
             }
             case 7:
                 return Unit.INSTANCE;

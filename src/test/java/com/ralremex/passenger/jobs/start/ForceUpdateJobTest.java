@@ -1,7 +1,10 @@
 package com.ralremex.passenger.jobs.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,10 +19,13 @@ import com.ralremex.passenger.ui.dialog.ForceUpdateDialogFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * J2: when the remote config's minimum supported version is above the installed one, the app
- * blocks with the forced-update dialog; at or below it, no dialog.
+ * blocks with the forced-update dialog, whose button opens the app's Play Store page (the in-app
+ * update needs the activity; the view model holds the application); at or below it, no dialog.
  */
 @RunWith(AppTestRunner.class)
 public class ForceUpdateJobTest {
@@ -40,7 +46,13 @@ public class ForceUpdateJobTest {
         FirebaseConfigHolder.publish("app_minimum_supported_version", "9.0.0");
         AppStart app = AppStart.launch();
         app.waitFor(() -> dialogOf(app) != null);
-        assertNotNull(app.find(R.id.btForceUpdate));
+        app.click(R.id.btForceUpdate);
+        ShadowActivity activity = Shadows.shadowOf(app.activity());
+        Intent[] store = new Intent[1];
+        app.waitFor(() -> (store[0] = activity.getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, store[0].getAction());
+        assertEquals("market://details?id=com.ralremex.passenger", store[0].getDataString());
+        assertNotNull(dialogOf(app));
     }
 
     @Test

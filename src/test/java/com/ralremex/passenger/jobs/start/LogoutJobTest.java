@@ -14,7 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J12: a signed-in user signs out from More: after confirming, the session is deleted on the
- * backend and forgotten on the device, and the onboarding graph opens.
+ * backend and forgotten on the device, and the onboarding graph opens; a later start of the app
+ * goes to the introduction, not to the PIN.
  */
 @RunWith(AppTestRunner.class)
 public class LogoutJobTest {
@@ -29,5 +30,7 @@ public class LogoutJobTest {
         assertEquals(0, backend.BackendState.sessionsOf("0812345993"));
         assertNull(RuntimeEnvironment.getApplication().getSharedPreferences("app_secret_shared_prefs", 0)
                 .getString("PREF_SESSION_ID", null));
+        app.close();
+        assertEquals(R.id.introductionFragment, AppStart.launchApp().destinationId());
     }
 }
