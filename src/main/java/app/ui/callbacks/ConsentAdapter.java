@@ -217,7 +217,7 @@ public final class ConsentAdapter extends ListAdapter {
                             AppCompatTextView tvConsentTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvConsentTitle);
                             if (tvConsentTitle != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws.
-                                ConsentItemBinding binding = new ConsentItemBinding((ConstraintLayout) view, consentDivider, rConsent, rNotConsent, rgConsent, tvConsentContent, tvConsentTitle);
+                                ConsentItemBinding binding = new ConsentItemBinding((ConstraintLayout) view, consentDivider, rNotConsent, rConsent, rgConsent, tvConsentTitle, tvConsentContent);
                                 return new ConsentViewHolder(binding, consentListenerContainer, linkListenerContainer);
                             }
                         }

@@ -97,9 +97,7 @@ class NotificationListFragment : BaseFragment<FragmentNotificationListBinding>()
 
         disposables.add(
             notificationListViewModel.outputs.selectedTabPosition
-                .subscribe { position ->
-                    binding.tlNotificationList.getTabAt(position)?.select()
-                }
+                .subscribe(app.notification.list.NotificationListConsumer(this, 1))
         )
 
         disposables.add(

@@ -80,9 +80,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
                 transactionViewModel.outputs.transactionStatusTabs
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
-                    .subscribe {
-                        binding.tlTransactionHistory.setTabs(it)
-                    },
+                    .subscribe(app.ui.transactionhistory.TransactionHistoryObserver(this@TransactionHistoryFragment, 1)),
             )
             add(
                 transactionViewModel.outputs.isLoading

@@ -97,7 +97,7 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
         this.loading = true;
         // Each request is keyed by the current statusSubject value. Errors go to errorSubject, and
         // results go to TransactionHistoryResultHandler.
-        addDisposable(ObservableUtils.collect(((this.statusSubject.hide().flatMap(new CaseDispatcher(this, 7))).doOnSubscribe(new ActionConsumer(successHandler, 3))).doFinally(new ActionRunnable(completeHandler, 1)), new ErrorNotifierReference(this.errorSubject), new TransactionHistoryResultHandler(this, 0)));
+        addDisposable(ObservableUtils.collect(((this.statusSubject.hide().flatMapSingle(new CaseDispatcher(this, 7))).doOnSubscribe(new ActionConsumer(successHandler, 3))).doFinally(new ActionRunnable(completeHandler, 1)), new ErrorNotifierReference(this.errorSubject), new TransactionHistoryResultHandler(this, 0)));
     }
 
     public final void updateTransactions(List responses, boolean append) {
@@ -200,12 +200,18 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
 
     /**
      * Missing from the first commit: a load from the first page, as TransactionHistoryFragment
-     * starts it (on creation and on pull-to-refresh), with the loading flag raised while it runs
-     * (TransactionHistoryAction kinds 0 and 1).
+     * starts it (on creation and on pull-to-refresh). Loads follow the selected status
+     * (statusSubject, whose observer clears the list and loads it): the first load selects the
+     * first status tab (TransactionHistoryAction kind 2), a later one selects the current status again.
      */
     public final void loadTransactions(int page) {
         isInitialized = true;
-        loadTransactions(new TransactionHistoryAction(this, 0), new TransactionHistoryAction(this, 1));
+        Object status = statusSubject.getValue();
+        if (status == null) {
+            new TransactionHistoryAction(this, 2).invoke();
+        } else {
+            statusSubject.onNext(status);
+        }
     }
 
     /*
