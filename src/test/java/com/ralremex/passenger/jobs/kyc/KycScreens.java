@@ -8,18 +8,23 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.ralremex.passenger.R;
+import com.ralremex.passenger.start.SignedInUser;
 import com.ralremex.passenger.ui.MainActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * Test helper for the eKYC jobs: starts the app from its launcher activity on the backend stand-in and
- * enters the document flow as the PIN screen's action_PinFragment_to_DocumentFlow does once the sign-up
- * path runs through (until then the flow is entered here; see the report).
+ * Test helper for the eKYC jobs: a new user signs up through the app's screens (SignedInUser), the PIN
+ * screen's action_PinFragment_to_DocumentFlow opens the document hub, and the hub goes on to the consent
+ * screen. The consent screen (J13, helper A) does not go on yet, so {@link #open} enters the step from
+ * there with the resume destination the consent screens hand on (ONBOARDING).
+ *
+ * Devices: the camera (CameraX stand-in), text recognition (ML Kit stand-in) and the passport chip
+ * (scuba's IsoDepCardService stand-in with StandInPassportChip) are the stubs' plain stand-ins; the NFC
+ * tag is Android's own mock tag (Tag.createMockTag) handed to the activity as the system would.
  */
 final class KycScreens {
     final MainActivity activity;
@@ -32,12 +37,37 @@ final class KycScreens {
         this.nav = Navigation.findNavController(activity, R.id.fcvMain);
     }
 
+    private static int users;
+
+    /** A new user signed up through the app; the hub has opened the consent screen. */
+    @SuppressWarnings("unchecked")
     static KycScreens start() throws Exception {
-        backend.BackendServer.startAndConfigure(0);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        controller.setup();
-        idle(10);
-        return new KycScreens(controller);
+        SignedInUser user = SignedInUser.signUp(String.format("08123470%02d", users++ % 100));
+        user.app.waitForDestination(R.id.consentFragment);
+        return new KycScreens((ActivityController<MainActivity>) user.app.controller);
+    }
+
+    /** The passport with this MRZ is held to the phone: its chip answers, and the system hands the tag to the activity. */
+    void holdPassportChip(org.jmrtd.lds.icao.MRZInfo mrz, byte[] faceJpeg, int width, int height) throws Exception {
+        org.jmrtd.lds.iso19794.FaceImageInfo face = new org.jmrtd.lds.iso19794.FaceImageInfo(
+                net.sf.scuba.data.Gender.FEMALE, org.jmrtd.lds.iso19794.FaceImageInfo.EyeColor.BLUE, 0,
+                org.jmrtd.lds.iso19794.FaceImageInfo.HAIR_COLOR_BLONDE, org.jmrtd.lds.iso19794.FaceImageInfo.EXPRESSION_NEUTRAL,
+                new int[] {0, 0, 0}, new int[] {0, 0, 0}, org.jmrtd.lds.iso19794.FaceImageInfo.FACE_IMAGE_TYPE_FULL_FRONTAL,
+                org.jmrtd.lds.iso19794.FaceImageInfo.IMAGE_COLOR_SPACE_RGB24,
+                org.jmrtd.lds.iso19794.FaceImageInfo.SOURCE_TYPE_STATIC_PHOTO_DIGITAL_CAM, 0, 0,
+                new org.jmrtd.lds.iso19794.FaceImageInfo.FeaturePoint[0], width, height,
+                new java.io.ByteArrayInputStream(faceJpeg), faceJpeg.length, org.jmrtd.lds.iso19794.FaceImageInfo.IMAGE_DATA_TYPE_JPEG);
+        org.jmrtd.lds.icao.DG2File dg2 = new org.jmrtd.lds.icao.DG2File(java.util.Collections.singletonList(
+                new org.jmrtd.lds.iso19794.FaceInfo(java.util.Collections.singletonList(face))));
+        net.sf.scuba.smartcards.IsoDepCardService.setChip(net.sf.scuba.smartcards.StandInPassportChip.of(mrz, dg2.getEncoded()));
+        java.lang.reflect.Method createMockTag = android.nfc.Tag.class.getMethod("createMockTag",
+                byte[].class, int[].class, android.os.Bundle[].class, long.class);
+        android.nfc.Tag tag = (android.nfc.Tag) createMockTag.invoke(null, new byte[] {1, 2, 3, 4},
+                new int[] {3 /* TagTechnology.ISO_DEP */},
+                new android.os.Bundle[] {new android.os.Bundle()}, 0L);
+        android.content.Intent intent = new android.content.Intent(android.nfc.NfcAdapter.ACTION_TECH_DISCOVERED);
+        intent.putExtra(android.nfc.NfcAdapter.EXTRA_TAG, tag);
+        controller.newIntent(intent);
     }
 
     /** The device has NFC, switched on. */
@@ -63,16 +93,8 @@ final class KycScreens {
         }
     }
 
-    /** Opens a screen of the document flow (document_nav_graph) with its resume destination. */
+    /** Opens a screen of the document flow (document_nav_graph) from the consent screen with its resume destination. */
     KycScreens open(int destination) throws Exception {
-        if (nav.getGraph().findNode(R.id.document_nav_graph) == null) {
-            nav.getGraph().addDestination(nav.getNavInflater().inflate(R.navigation.document_nav_graph));
-        }
-        if (nav.getCurrentDestination().getParent() == null
-                || nav.getCurrentDestination().getParent().getId() != R.id.document_nav_graph) {
-            nav.navigate(R.id.document_nav_graph);
-            idle(4);
-        }
         android.os.Bundle args = new android.os.Bundle();
         args.putSerializable("resumeDestination",
                 com.ralremex.passenger.data.model.parcelable.ResumeDestination.ONBOARDING);
