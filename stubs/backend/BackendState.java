@@ -356,7 +356,7 @@ public final class BackendState {
                 "terminations", list("account_credit", "bill_payment", "cash_pickup"),
                 "reasons", list((Object[]) PURPOSES),
                 // auth (profile) constants
-                "address_types", list("permanent", "current", "work"),
+                "address_types", list("residential", "commercial"),
                 "genders", list("male", "female"),
                 "marital_statuses", list("single", "married", "divorced", "widowed"),
                 "occupations", list("office_worker", "factory_worker", "domestic_worker", "construction_worker", "business_owner", "other"),

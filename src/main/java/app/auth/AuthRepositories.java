@@ -5,8 +5,6 @@ import app.passenger.api.ProfilingApi;
 
 import io.reactivex.rxjava3.core.Single;
 
-import java.util.Collections;
-import java.util.List;
 
 /**
  * Pairs the profiling and platform APIs for callers that need both; both fields are final and set
@@ -34,9 +32,10 @@ public final class AuthRepositories {
         return profileRepository.listCountrySubdivisions(countryCode);
     }
 
-    // Added: the Thai subdistrict table; the app's APIs declare no endpoint for it, so the
-    // table is empty and the address form keeps the text as entered.
+    // Added: what SubdistrictFetcher loads is the profile constants (its mapper, kind 27, reads
+    // them into a ConstantResponse; it serves the income, relationship-type and address-type
+    // lookups); the Thai subdivisions come from the bundled asset (LocalDataSource).
     public final Single fetchSubdistricts() {
-        return Single.just((List) Collections.emptyList());
+        return profileRepository.getConstants();
     }
 }

@@ -1,13 +1,14 @@
 package app.mapping;
 
+import app.transform.ResponseMappers;
+
 import io.reactivex.rxjava3.functions.Function;
 
-import java.util.List;
-
 /**
- * Added (not in the first commit): the mapper the province (kind 24), district (kind 26) and
- * subdistrict (kind 27) fetchers apply to their remote list. Each caller reads the result as the
- * fetched list, so every kind hands the list on as it came.
+ * Added (not in the first commit): the name the province (kind 24), district (kind 26) and
+ * constants (kind 27, "subdistrict") fetchers give the app's response mappers; each kind maps as
+ * app.transform.ResponseMappers of that kind does (24 and 26 order the lists, 27 turns the raw
+ * constants into a ConstantResponse).
  */
 public final class ResultMapper implements Function<Object, Object> {
     public final int kind;
@@ -18,12 +19,6 @@ public final class ResultMapper implements Function<Object, Object> {
 
     @Override
     public Object apply(Object response) {
-        switch (kind) {
-            case 24:
-            case 26:
-            case 27:
-            default:
-                return (List) response;
-        }
+        return new ResponseMappers(kind).apply(response);
     }
 }

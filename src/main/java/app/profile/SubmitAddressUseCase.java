@@ -43,7 +43,7 @@ public final class SubmitAddressUseCase extends CompletableAction {
     		  input.addressContent, input.additionalAddress);
       Completable searchSource = androidx.camera.core.c_2.e(
     		  androidx.camera.core.impl.utils.executor.f_2.l(
-    				  ((PinValidationRepository)this.repository).api.sendSubmitAddressRequest(
+    				  ((PinValidationRepository)this.repository).session.createAddress(
     						  AddressHelperKt.toAddressRequest(form))).ignoreElement(),
               new ResultMapper(this, 1));
       // Subscription happens on SchedulersProvider.ioThread(), and completion or error is

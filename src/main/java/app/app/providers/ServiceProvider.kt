@@ -30,7 +30,11 @@ class ServiceProvider(val index: Int) : Lambda<Any?>(0), Function0<Any?> {
         when (index) {
             0 -> DefaultComponent()
             1 -> DefaultComponent()
-            2 -> LanguageHolder(SupportedLanguages(2))
+            // The JSON reader of the bundled assets (ServiceHolder: countries, Thai subdivisions):
+            // Moshi from its builder, with the models' key names and the Kotlin adapter the app's
+            // REST Moshi uses (app.net.json.ConverterFactories).
+            2 -> com.squareup.moshi.Moshi.Builder().add(app.net.json.FieldJsonNames())
+                .addLast(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build()
             3 -> {
                 // Called before DefaultService is built. Its return value is discarded.
                 Registry.current()

@@ -221,11 +221,6 @@ public interface MainNavigator {
         navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_ProfileInformationReviewFragment_to_PaymentOptionFragment), R.id.profileReviewInformationFragment);
     }
 
-    /** The address is saved in the payout flow: on to the transaction PIN. */
-    default void navigateToTransactionPin() {
-        navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.pinFragment), R.id.addressFragment);
-    }
-
     /**
      * The main screen's action to the payout method flow, with the arguments under the keys
      * MainToSelectPayoutFlowAction writes (the payout method and check-rate model left null).

@@ -28,13 +28,18 @@ val ConsentItemBinding.addressContentInput: AppEditTextInputLayout get() = stree
 val ConsentItemBinding.zipCodeInput: AppEditTextInputLayout get() = postCodeView as AppEditTextInputLayout
 val ConsentItemBinding.aetilCompanyName: AppEditTextInputLayout get() = organizationView as AppEditTextInputLayout
 
-// Thai sub-form (lThaiSubAddress).
-val DetailItemBinding.districtInput: AppAutoCompleteTextInputLayout get() = labelView as AppAutoCompleteTextInputLayout
-val DetailItemBinding.provinceInput: AppAutoCompleteTextInputLayout get() = subtitleView as AppAutoCompleteTextInputLayout
-val DetailItemBinding.subDistrictInput: AppAutoCompleteTextInputLayout get() = valueView as AppAutoCompleteTextInputLayout
-val DetailItemBinding.buildingNameInput: AppEditTextInputLayout get() = groupView as AppEditTextInputLayout
-val DetailItemBinding.addressContentInput: AppEditTextInputLayout get() = dividerView as AppEditTextInputLayout
-val DetailItemBinding.houseNumberInput: AppEditTextInputLayout get() = iconView as AppEditTextInputLayout
-val DetailItemBinding.streetInput: AppEditTextInputLayout get() = imageView as AppEditTextInputLayout
+// Thai sub-form (lThaiSubAddress), in the slots address.AddressResultConsumer reads them from
+// (building name, district, sub-district, building number, house number, street, province, zip
+// code, company name). The form's own names follow what each field feeds (AddressTextCallback):
+// streetInput feeds the building number (kind 1), addressContentInput the street (kind 3),
+// subDistrictInput the province (AddressTextWatcher2 kind 0) and provinceInput the sub-district
+// (BaseAddressTextWatcher variant 0).
+val DetailItemBinding.districtInput: AppAutoCompleteTextInputLayout get() = subtitleView as AppAutoCompleteTextInputLayout
+val DetailItemBinding.provinceInput: AppAutoCompleteTextInputLayout get() = valueView as AppAutoCompleteTextInputLayout
+val DetailItemBinding.subDistrictInput: AppAutoCompleteTextInputLayout get() = imageView as AppAutoCompleteTextInputLayout
+val DetailItemBinding.buildingNameInput: AppEditTextInputLayout get() = labelView as AppEditTextInputLayout
+val DetailItemBinding.addressContentInput: AppEditTextInputLayout get() = iconView as AppEditTextInputLayout
+val DetailItemBinding.houseNumberInput: AppEditTextInputLayout get() = dividerView as AppEditTextInputLayout
+val DetailItemBinding.streetInput: AppEditTextInputLayout get() = groupView as AppEditTextInputLayout
 val DetailItemBinding.zipCodeInput: AppEditTextInputLayout get() = extraView as AppEditTextInputLayout
 val DetailItemBinding.aetilCompanyName: AppEditTextInputLayout get() = actionView as AppEditTextInputLayout

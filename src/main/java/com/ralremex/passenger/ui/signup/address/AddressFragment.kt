@@ -246,7 +246,7 @@ class AddressFragment : Hilt_AddressFragment<FragmentAddressBinding>() {
                 viewModel.selfAlias.navigateToNextStep.subscribeOn(
                     schedulersProvider.io()
                 ).observeOn(schedulersProvider.mainThread()).subscribeBy(onNext = {
-                    navigator.navigateToTransactionPin()
+                    documentNavigator.navigateToPermanentAddress(args.resumeDestination, args.flowIndicator)
                 })
             )
             disposables.add(

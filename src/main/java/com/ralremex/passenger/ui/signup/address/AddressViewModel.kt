@@ -232,14 +232,15 @@ class AddressViewModel(
     fun loadResumeAddress(resumeType: ResumeDestination) {
         val params = Unit
 
-        val subdivisionObservable = subDistrictUseCase.createSingle(params) as Single<List<ThailandSubdivisionUiModel>>
+        // The constants, the saved address (optional) and the bundled Thai subdivisions, in the
+        // order the address data callback (kind 0) reads them.
+        val subdivisionObservable = subDistrictUseCase.createSingle(params) as Single<Any>
 
-        val addressObservable = resumeUseCase.createSingle(resumeType)
-            .map<AddressFormInput> { it.toAddressFormInput() }
-            .onErrorReturn { AddressFormInput() }
+        val addressObservable = (resumeUseCase.createSingle(resumeType) as Single<Any>)
+            .map(app.transform.ResponseMappers(17) as io.reactivex.rxjava3.functions.Function<Any, Any>)
+            .onErrorResumeNext(app.transform.ResponseMappers(18) as io.reactivex.rxjava3.functions.Function<Throwable, Single<Any>>)
 
-        val countryObservable = (countryUseCase.createSingle(params) as Single<List<CountrySubdivisionResponse>>)
-            .doOnSuccess { provinceListSubject.onNext(it) }
+        val countryObservable = addressLookupUseCase.createSingle(languageCode) as Single<List<ThailandSubdivisionUiModel>>
 
         addDisposable(
             Single.zip(subdivisionObservable, addressObservable, countryObservable) { subdivisionList, address, countries ->
@@ -249,12 +250,7 @@ class AddressViewModel(
                 .doFinally { isBusy = false }
                 .subscribeBy(
                     onError = _error::onNext,
-                    onSuccess = { (subdivisionList, address, _) ->
-                        subdivisions.clear()
-                        subdivisions.addAll(subdivisionList)
-                        formState.f0(address as AddressFormInput)
-                        _resumeLoaded.onNext(resumeType)
-                    },
+                    onSuccess = address.AddressDataCallback(this, resumeType, 0),
                 ))
     }
 
@@ -415,7 +411,7 @@ class AddressViewModel(
     val defaultCountry: Observable<String>
         get() = formState.b.map { it.countryName }.filter { it.isNotBlank() }.distinctUntilChanged()
     val addressTypesAndPreSelection: Observable<List<Titleable>>
-        get() = addressTypesSubject.map { types -> types.keys.map { AddressDropDownItem(it) } }
+        get() = addressTypesSubject.map { types -> types.values.map { AddressDropDownItem(it) } }
     val addressFormFields: Observable<AddressFormFieldsValidity>
         get() = fieldErrorsSubject.map { fields ->
             fun valid(kind: Class<*>) = fields.none { kind.isInstance(it) && !it.isValid }

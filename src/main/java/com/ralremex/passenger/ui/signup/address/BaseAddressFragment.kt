@@ -181,8 +181,8 @@ abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddress
             ?: throw missingView(thaiView, R.id.aetilCompanyName)
         val thaiSub = DetailItemBinding(
             thaiView as LinearLayoutCompat,
-            district, province, subDistrict, buildingName,
-            buildingNumber, houseNumber, streetName, thaiZipCode,
+            buildingName, district, subDistrict, buildingNumber,
+            houseNumber, streetName, province, thaiZipCode,
             thaiCompanyName, 5
         )
         val form = DocumentItemBinding(formView as LinearLayoutCompat, country, foreignSub, thaiSub, 6)
