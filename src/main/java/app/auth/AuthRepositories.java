@@ -5,8 +5,6 @@ import app.passenger.api.ProfilingApi;
 
 import io.reactivex.rxjava3.core.Single;
 
-import java.util.Collections;
-import java.util.List;
 
 /**
  * Pairs the profiling and platform APIs for callers that need both; both fields are final and set
@@ -34,9 +32,9 @@ public final class AuthRepositories {
         return profileRepository.listCountrySubdivisions(countryCode);
     }
 
-    // Added: the Thai subdistrict table; the app's APIs declare no endpoint for it, so the
-    // table is empty and the address form keeps the text as entered.
+    // Added: the constants (address and relationship types ...) that SubdistrictFetcher loads and
+    // maps to ConstantResponse (ResultMapper 27).
     public final Single fetchSubdistricts() {
-        return Single.just((List) Collections.emptyList());
+        return profileRepository.getConstants();
     }
 }

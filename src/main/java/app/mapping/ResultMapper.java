@@ -1,13 +1,14 @@
 package app.mapping;
 
-import io.reactivex.rxjava3.functions.Function;
+import app.transform.ResponseMappers;
 
-import java.util.List;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Added (not in the first commit): the mapper the province (kind 24), district (kind 26) and
- * subdistrict (kind 27) fetchers apply to their remote list. Each caller reads the result as the
- * fetched list, so every kind hands the list on as it came.
+ * constants (kind 27, SubdistrictFetcher) fetchers apply to their remote answer, under the name
+ * they import. It is the app's R8-merged response mapper app.transform.ResponseMappers, whose
+ * kinds 24 and 26 hand on the sorted list and 27 maps the constants to ConstantResponse.
  */
 public final class ResultMapper implements Function<Object, Object> {
     public final int kind;
@@ -18,12 +19,6 @@ public final class ResultMapper implements Function<Object, Object> {
 
     @Override
     public Object apply(Object response) {
-        switch (kind) {
-            case 24:
-            case 26:
-            case 27:
-            default:
-                return (List) response;
-        }
+        return new ResponseMappers(kind).apply(response);
     }
 }

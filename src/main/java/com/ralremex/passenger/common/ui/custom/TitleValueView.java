@@ -46,7 +46,7 @@ public final class TitleValueView extends ConstraintLayout
 
     }
 
-    public final String title;
+    private final String title;
 
     public final String getTitle() {
         return this.title;
@@ -67,7 +67,7 @@ public final class TitleValueView extends ConstraintLayout
         }
     }
 
-    public final String value;
+    private final String value;
     public final String getValue() {
         return this.value;
     }
