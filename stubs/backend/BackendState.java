@@ -301,14 +301,14 @@ public final class BackendState {
 
     /** Destinations: id, payout method, country, currency, rate per THB, flat fee THB, hours to money. */
     static final Object[][] DESTINATIONS = {
-            {"PH-BANK", "bank_account", "PH", "PHP", "1.6120", "150", 24},
-            {"PH-CASH", "cash_pickup", "PH", "PHP", "1.6050", "120", 1},
+            {"PH-BANK", "account_credit", "PH", "PHP", "1.6120", "150", 24},
+            {"PH-CASH", "cash", "PH", "PHP", "1.6050", "120", 1},
             {"PH-WALLET", "wallet", "PH", "PHP", "1.6080", "100", 1},
-            {"MM-BANK", "bank_account", "MM", "MMK", "60.5000", "100", 24},
-            {"MM-CASH", "cash_pickup", "MM", "MMK", "60.2000", "90", 2},
-            {"VN-BANK", "bank_account", "VN", "VND", "720.0000", "150", 48},
-            {"KH-BANK", "bank_account", "KH", "KHR", "115.0000", "120", 24},
-            {"LA-BANK", "bank_account", "LA", "LAK", "610.0000", "120", 24}};
+            {"MM-BANK", "account_credit", "MM", "MMK", "60.5000", "100", 24},
+            {"MM-CASH", "cash", "MM", "MMK", "60.2000", "90", 2},
+            {"VN-BANK", "account_credit", "VN", "VND", "720.0000", "150", 48},
+            {"KH-BANK", "account_credit", "KH", "KHR", "115.0000", "120", 24},
+            {"LA-BANK", "account_credit", "LA", "LAK", "610.0000", "120", 24}};
 
     static Object[] destination(String id) {
         for (Object[] d : DESTINATIONS) if (d[0].equals(id)) return d;

@@ -43,7 +43,7 @@ final class TransferService {
             Object[] d = destinationOf(Json.need(r.json(), "destination_id"));
             String country = (String) d[2];
             List<Object> reqs = new ArrayList<>();
-            if (d[1].equals("bank_account")) {
+            if (d[1].equals("account_credit")) {
                 reqs.add(requirement(1, "bank_code", "Bank", "bank.code", null));
                 reqs.add(requirement(2, "account_number", "Account number", "bank.account", "^[0-9]{6,20}$"));
             } else if (d[1].equals("wallet")) {
@@ -52,7 +52,7 @@ final class TransferService {
                 reqs.add(requirement(1, "contact_number", "Contact number", "cash.contact_number", "^[0-9]{8,12}$"));
             }
             return obj("beneficiary_options", list("individual"),
-                    "fin_collection_id", d[1].equals("bank_account") ? country + "-BANKS" : null,
+                    "fin_collection_id", d[1].equals("account_credit") ? country + "-BANKS" : null,
                     "require_branch", false, "payout_requirements", reqs,
                     "purpose_of_remittance_options", list((Object[]) BackendState.PURPOSES),
                     "source_of_fund_options", list((Object[]) BackendState.SOURCES_OF_FUND));
@@ -331,7 +331,7 @@ final class TransferService {
             payout.put("region", obj("iso_code", d[2], "name", BackendState.countryName((String) d[2])));
         }
         payout.putIfAbsent("currency", "THB");
-        payout.putIfAbsent("method", "bank_account");
+        payout.putIfAbsent("method", "account_credit");
         Map<String, Object> bank = Json.map(payout, "bank");
         if (bank != null && str(bank, "code") != null) {
             Object[] known = BackendState.bankByCode(str(bank, "code"));
