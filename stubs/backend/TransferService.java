@@ -179,7 +179,7 @@ final class TransferService {
                 "fee_ralremex", money(fee), "fee_discount", money(discount), "fee_total", money(fee.add(vat).subtract(discount)),
                 "fee_vat", money(vat), "fee_vat_percent", BackendState.VAT_PERCENT, "rate", rate.toPlainString(),
                 "purpose_of_remittance", null, "source_of_fund", null, "destination_id", d[0], "fixed_side", fixedSide,
-                "signature", p == null ? null : BackendState.randomHex(20), "rate_updated_at", System.currentTimeMillis(),
+                "signature", p == null ? null : BackendState.randomHex(20), "rate_updated_at", System.currentTimeMillis() / 1000,
                 "time_to_money", d[6], "time_to_money_unit", "hour", "promo_code", promo);
         if (p != null) {
             q.put("expires", System.currentTimeMillis() + QUOTATION_LIFETIME_MS);

@@ -9,9 +9,10 @@ import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.ui.custom.InputRateAndCurrency;
 
 /**
- * Holds the check-rate form nested in the home banner: the send amount input (etSendAmount, the
- * payment input), the payout input with the country chooser (tvPayoutChooseCountry), the payout
- * method dropdown, the updated time and the promo code.
+ * Holds the check-rate form nested in the home banner: the send amount input (etSendAmount,
+ * iracvAdvancedCheckRatePayout, the field the check-rate base quotes by: its payoutRate), the
+ * receive input with the country chooser (tvPayoutChooseCountry, iracvAdvancedCheckRatePayment),
+ * the payout method dropdown, the updated time and the promo code.
  */
 public final class LayoutAdvancedCheckRateBinding implements ViewBinding {
 
@@ -27,9 +28,9 @@ public final class LayoutAdvancedCheckRateBinding implements ViewBinding {
     public LayoutAdvancedCheckRateBinding(ConstraintLayout root, InputRateAndCurrency iracvAdvancedCheckRatePayment, InputRateAndCurrency iracvAdvancedCheckRatePayout, LayoutDropdownPayoutMethodBinding lDropdownPayoutMethod, AppCompatTextView tvAdvancedCheckRateUpdatedTime, View vAdvancedCheckRatePromoCode) {
         this.root = root;
         this.iracvAdvancedCheckRatePayment = iracvAdvancedCheckRatePayment;
-        this.etSendAmount = iracvAdvancedCheckRatePayment;
+        this.etSendAmount = iracvAdvancedCheckRatePayout;
         this.iracvAdvancedCheckRatePayout = iracvAdvancedCheckRatePayout;
-        this.tvPayoutChooseCountry = iracvAdvancedCheckRatePayout;
+        this.tvPayoutChooseCountry = iracvAdvancedCheckRatePayment;
         this.lDropdownPayoutMethod = lDropdownPayoutMethod;
         this.tvAdvancedCheckRateUpdatedTime = tvAdvancedCheckRateUpdatedTime;
         this.vAdvancedCheckRatePromoCode = vAdvancedCheckRatePromoCode;

@@ -28,6 +28,7 @@ import app.binding.SkeletonScreenBinding
 import extensions.setOnBackPressed
 import javax.inject.Inject
 import app.checkrate.CheckRateNavigation
+import app.checkrate.CheckRateEventHandler
 import kotlin.jvm.internal.o
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import app.ui.dispatch.NavigateToAction
@@ -63,12 +64,11 @@ class AdvancedCheckRateFragment : Hilt_AdvancedCheckRateFragment<SkeletonScreenB
     fun navigateBack() = selectPayoutMethodNavigator.navigateBack()
 
     /**
-     * Added: the send button: hides the keyboard of the rate input, then the current check-rate
-     * model opens the time-to-money introduction (d1.DispatchLambda kind 1).
+     * Added: the send-money button. The user's session decides the next step (CheckRateNavigation
+     * kind 0): signed out goes to sign-up, verified to the recipients, any other state is asked to
+     * complete the registration.
      */
-    fun navigateToSendMoney() {
-        d1.DispatchLambda(this, 1, contentBinding.checkRate).invoke(Unit)
-    }
+    fun navigateToSendMoney() = CheckRateNavigation(this, 0).invoke()
 
     fun navigateNext() = navigateNext(this)
 
@@ -76,11 +76,10 @@ class AdvancedCheckRateFragment : Hilt_AdvancedCheckRateFragment<SkeletonScreenB
     fun navigateToHome() = onboardingNavigator.navigateToMain()
 
     /**
-     * Added: the toolbar's right button outside the home flow. The user's session decides the
-     * next step (CheckRateNavigation kind 0): signed out goes to sign-up, verified to the
-     * recipients, any other state is asked to complete the registration.
+     * Added: the toolbar's right button (close) outside the home flow: CheckRateNavigation kind 1,
+     * navigateNext, which leaves the check rate for the onboarding.
      */
-    fun handleRequestApproval() = CheckRateNavigation(this, 0).invoke()
+    fun handleRequestApproval() = CheckRateNavigation(this, 1).invoke()
 
     /**
      * Added: the receive country's flag: back to the country selection this flow started from
@@ -208,7 +207,7 @@ class AdvancedCheckRateFragment : Hilt_AdvancedCheckRateFragment<SkeletonScreenB
         // Content is bound only after all views above are filled and the skeleton is set up.
         super.bindContent()
 
-        observeUserInfo { }
+        observeUserInfo(CheckRateEventHandler(this, 1))
     }
 
     override fun submitUiModel(uiModel: AdvancedCheckRateUiModel) {

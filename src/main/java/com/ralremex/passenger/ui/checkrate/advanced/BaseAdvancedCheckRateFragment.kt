@@ -87,7 +87,11 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
     open fun renderUiModel(uiModel: AdvancedCheckRateUiModel) = bindUiModel(uiModel)
     open fun initView() = bindInputListeners()
     open fun initCheckRateViews() = bindInputListeners()
-    open fun bindContent() = bindInputListeners()
+    /** The check-rate screen's one call: its inputs and the view model's streams (the others call the two apart). */
+    open fun bindContent() {
+        bindInputListeners()
+        observeViewModel()
+    }
     open fun initObserver() = observeViewModel()
     open fun observeCheckRate() = observeViewModel()
     open fun initSkeleton() {}
@@ -223,11 +227,13 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
     }
 
     /**
-     * Added: a typed amount (AdvancedCheckRateObserver; true = the payout side, false = the payment
-     * side). The view model quotes by the amount sent, so only the payment side asks for a quote.
+     * Added: a typed amount (AdvancedCheckRateObserver; true = iracvAdvancedCheckRatePayout, the
+     * payoutRate field whose subscription observeAmounts keeps as sendAmountDisposable, false = the
+     * receive field). The view model quotes by the amount sent, so only the send field asks for a
+     * quote.
      */
     fun onAmountChanged(amount: String, isPayout: Boolean) {
-        if (!isPayout) advancedCheckRateViewModel.requestQuote(amount)
+        if (isPayout) advancedCheckRateViewModel.requestQuote(amount)
     }
 
     fun clearDisposables() {
