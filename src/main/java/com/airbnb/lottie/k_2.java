@@ -12,6 +12,8 @@ import kotlin.Unit;
  * its callers build it (new k_2(owner, kind)); run by Single.fromCallable or a Completable built on
  * it.
  * 7 (RefreshSessionUseCase): the start of the refresh chain, whose value the next step ignores.
+ * 5 (BiometricAvailabilityUseCase variant 0, when the user view model is cleared): the session
+ *   held in memory ends: the tokens in memory and the session timer.
  * 14 (LogoutUseCase, after the logout request): the session is cleared on the device: the tokens
  *   in memory, the stored refresh token and session id, and the session timer.
  * 4 and 6 (SecuredStorageSingle variants 1 and 2): whether a session id is stored; the stored
@@ -56,7 +58,9 @@ public final class k_2 implements Callable<Object> {
             }
             case 5:
                 // BiometricAvailabilityUseCase variant 0 (UserViewModel.onCleared): the session
-                // timer of the signed-in user stops with the user view model.
+                // timer of the signed-in user stops with the user view model. The tokens stay:
+                // ActionActivity's PIN check has a user view model of its own, and its end must not
+                // sign MainActivity's user out (a new process starts with none anyway).
                 if (TimerRegistry.timer != null) {
                     TimerRegistry.timer.cancel();
                     TimerRegistry.timer = null;
