@@ -12,8 +12,6 @@ import kotlin.Unit;
  * its callers build it (new k_2(owner, kind)); run by Single.fromCallable or a Completable built on
  * it.
  * 7 (RefreshSessionUseCase): the start of the refresh chain, whose value the next step ignores.
- * 5 (BiometricAvailabilityUseCase variant 0, when the user view model is cleared): the session
- *   held in memory ends: the tokens in memory and the session timer.
  * 14 (LogoutUseCase, after the logout request): the session is cleared on the device: the tokens
  *   in memory, the stored refresh token and session id, and the session timer.
  * 4 and 6 (SecuredStorageSingle variants 1 and 2): whether a session id is stored; the stored
