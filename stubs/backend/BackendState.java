@@ -124,6 +124,19 @@ public final class BackendState {
         }
     }
 
+    /** Whether the profile of this mobile number (as pinOf) allows the consent of this type; null when it has not answered it. */
+    public static Boolean consentOf(String mobile, String type) {
+        synchronized (LOCK) {
+            for (Profile p : PROFILES.values()) {
+                if (p.mobile != null && p.mobile.endsWith(mobile.replaceFirst("^0", ""))) {
+                    Map<String, Object> c = p.consents.get(type);
+                    return c == null ? null : (Boolean) c.get("is_allowed");
+                }
+            }
+            return null;
+        }
+    }
+
     /** The last OTP sent to anyone, or null. */
     public static String lastOtp() {
         synchronized (LOCK) {

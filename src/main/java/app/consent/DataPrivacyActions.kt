@@ -95,9 +95,10 @@ class DataPrivacyActions (
                     onPositiveClick = onPositiveClick
                 )
             }
-            // The DEFAULT flow continues to eKYC onboarding, and other flows finish consent.
+            // The DEFAULT flow continues to eKYC onboarding (the document navigator's data-privacy
+            // step: DataPrivacyToEKycAction), and other flows finish consent.
             3 -> if (receiver.args.consentFlowIndicator == ConsentFlowIndicator.DEFAULT) {
-                    receiver.userViewModel.navigateToEKycOnboarding(ResumeDestination.ONBOARDING)
+                    receiver.documentNavigator.navigateToDataPrivacy(ResumeDestination.ONBOARDING)
                 } else receiver.userViewModel.finishConsent()
             4 -> receiver.userViewModel.logout()
             5 -> {
@@ -106,7 +107,7 @@ class DataPrivacyActions (
                 receiver.adapter = null
             }
             6 -> {
-                receiver.userViewModel.navigateToEKycOnboarding(ResumeDestination.ONBOARDING)
+                receiver.documentNavigator.navigateToDataPrivacy(ResumeDestination.ONBOARDING)
                 receiver.adapter = null
             }
             else -> receiver.userViewModel.logout()

@@ -1,0 +1,49 @@
+package com.ralremex.passenger.jobs.consent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.start.AppStart;
+import com.ralremex.passenger.start.AppTestRunner;
+import com.ralremex.passenger.start.SignedInUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * J13: after sign-up the document hub opens the terms; read to their end, the two consent boxes can
+ * be ticked and Accept opens the data-privacy consents; consenting there stores the consents and
+ * goes on into the KYC flow.
+ */
+@RunWith(AppTestRunner.class)
+public class ConsentJobTest {
+    @Test
+    public void acceptedTermsAndPrivacyConsentsAreStored() throws Exception {
+        AppStart app = SignedInUser.signUp("0861000013").app;
+        app.waitForDestination(R.id.consentFragment);
+        app.waitForText("Terms and conditions");
+        assertFalse(app.require(R.id.cbConsentAgree).isEnabled());
+
+        // the user reads the terms: a touch on the list, which has no more to scroll
+        View terms = app.require(R.id.rvConsent);
+        long t = SystemClock.uptimeMillis();
+        terms.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        terms.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        app.idle(300);
+        app.click(R.id.cbConsentAgree).click(R.id.cbConsentMarketing);
+        assertTrue(app.require(R.id.btConsentAccept).isEnabled());
+
+        app.click(R.id.btConsentAccept).waitForDestination(R.id.dataPrivacyFragment);
+        app.waitForText("I consent").clickText("I consent");
+        app.click(R.id.btSubmitConsent).waitForDestination(R.id.eKycOnboardingFragment);
+
+        assertEquals(Boolean.TRUE, backend.BackendState.consentOf("0861000013", "read_terms_and_conditions"));
+        assertEquals(Boolean.TRUE, backend.BackendState.consentOf("0861000013", "read_pdpa_company_policy"));
+    }
+}
