@@ -78,7 +78,7 @@ class ConsentManagementFragment :
         // Each loading flag goes straight to setVisible on the progress bar, so the bar follows
         // the view model's state.
         disposables.add(
-            viewModel.loadingState
+            (viewModel.stateSubject as io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean>)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe(

@@ -66,10 +66,12 @@ public final class ConsentManagementViewModel extends BaseViewModel implements C
     }
 
     // Missing from the first commit: the outputs ConsentManagementFragment (and n_2 kind 18) use,
-    // each for the subject above that does that job.
+    // each for the subject above that does that job. The consent list is the first subject
+    // (loadingState); the loading flag is stateSubject, which ConsentModelSetter/ConsentModelRunnable
+    // kind 0 raise and lower around the fetch.
     @SuppressWarnings("unchecked")
     public final BehaviorSubject<java.util.List<com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel>> getOptionalConsents() {
-        return stateSubject;
+        return (BehaviorSubject) loadingState;
     }
 
     public final io.reactivex.rxjava3.core.Observable<java.util.List<com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel>> cyvoTraModels() {
@@ -79,7 +81,7 @@ public final class ConsentManagementViewModel extends BaseViewModel implements C
     /** The consent list under the name the consent update callback (app.cyvotra.ConsentUpdateLambda) reads it by. */
     @SuppressWarnings("unchecked")
     public final BehaviorSubject<java.util.List<com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel>> get_cyvoTraModels() {
-        return stateSubject;
+        return (BehaviorSubject) loadingState;
     }
 
     @SuppressWarnings("unchecked")
