@@ -98,9 +98,6 @@ class DeviceHelper : f_2, hj.a_2, c_2, lg.a_2, bh.a_2, g0, v4.Repository, m1_2, 
         val instanceStatus = bufferingConverter
 
         @JvmField
-        var key: String = ""
-
-        @JvmField
         var deviceId: String = ""
 
         @JvmField

@@ -187,7 +187,7 @@ public final class AppActionTask extends CompletableAction implements tracking.T
                 ((DeviceHelper) repositoryBundle.repository).getClass();
                 // The wallet is created under the static DeviceHelper key and the currency taken
                 // from the input.
-                String key = DeviceHelper.key;
+                String key = DeviceHelper.authToken;
                 Completable completable = ViewUtilsKt.toAwaitable(repositoryBundle.localSource.createWallet(key, CreateWalletRequest.Companion.create$common_productionRelease(currency)));
                 ((SchedulersProvider) scheduler).getClass();
                 return completable.subscribeOn(((SchedulersProvider) scheduler).io()).observeOn(AndroidSchedulers.mainThread());

@@ -50,7 +50,7 @@ public final class CompletableTask extends CompletableAction {
                 ServiceInput serviceInput = (ServiceInput) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceInput, "input");
                 ((DeviceHelper) repository).getClass();
-                String key = DeviceHelper.key;
+                String key = DeviceHelper.authToken;
                 configPair.getClass();
                 String activityId = serviceInput.activityId;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityId, "activityId");
@@ -66,7 +66,7 @@ public final class CompletableTask extends CompletableAction {
                 String input = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
                 ((DeviceHelper) repository).getClass();
-                String key = DeviceHelper.key;
+                String key = DeviceHelper.authToken;
                 configPair.getClass();
                 // Failures from the submit chain pass through TimeoutCompletableErrorMapper before
                 // the io scheduler is applied.

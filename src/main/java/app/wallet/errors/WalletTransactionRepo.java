@@ -60,7 +60,7 @@ public final class WalletTransactionRepo extends SingleSourceBase {
             case 0:
                 Unit unit = (Unit) obj;
                 RepositoryBundle repositoryBundle = (RepositoryBundle) source;
-                return (f_2.l(repositoryBundle.localSource.fetchWalletSummary(DeviceHelper.deviceId))).map(new ResponseMapper(27)).subscribeOn(scheduler.io()).observeOn(AndroidSchedulers.mainThread());
+                return (f_2.l(repositoryBundle.localSource.fetchWalletSummary(DeviceHelper.authToken))).map(new ResponseMapper(27)).subscribeOn(scheduler.io()).observeOn(AndroidSchedulers.mainThread());
             case 1:
                 HistoryQuery query = (HistoryQuery) obj;
                 RepositoryBundle bundle = (RepositoryBundle) source;
@@ -83,7 +83,7 @@ public final class WalletTransactionRepo extends SingleSourceBase {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
                 // The device id, history id, page and converted types are all passed to the
                 // request. page is passed as given.
-                return (f_2.l(bundle.localSource.fetchTransactionHistory(DeviceHelper.deviceId, id, query.page, arrayList))).map(new HistoryResponseMapper(1)).subscribeOn(scheduler.io()).observeOn(AndroidSchedulers.mainThread());
+                return (f_2.l(bundle.localSource.fetchTransactionHistory(DeviceHelper.authToken, id, query.page, arrayList))).map(new HistoryResponseMapper(1)).subscribeOn(scheduler.io()).observeOn(AndroidSchedulers.mainThread());
             // Kind 2, and any other value, arrives here. The input must be a ConsentInput.
             default:
                 ConsentInput consentInput = (ConsentInput) obj;

@@ -169,7 +169,7 @@ public final class AppStart {
     // ---- where the app is ----
 
     public NavController navController() {
-        return Navigation.findNavController(activity(), R.id.fcvMain);
+        return Navigation.findNavController(activity(), activity().findViewById(R.id.fcvMain) != null ? R.id.fcvMain : R.id.fcvWallet);
     }
 
     public NavDestination destinationOrNull() {
@@ -449,5 +449,26 @@ public final class AppStart {
                 dump(g.getChildAt(i), indent + "  ");
             }
         }
+    }
+
+    // ---- other activities ----
+
+    /**
+     * The activity the app started last with startActivity (as Android would start it), launched;
+     * null if it started none. Find, click and navController work in it as in the main activity.
+     */
+    public AppStart startedActivity() throws Exception {
+        idle(300);
+        Intent intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        Class<? extends Activity> activityClass =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(activityClass, intent);
+        started.setup();
+        AppStart app = new AppStart(started);
+        app.idle(1000);
+        return app;
     }
 }

@@ -337,8 +337,14 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
      * When the screen was opened from a deeplink, back emits to the app-level eventTracker instead
      * of popping this fragment. Otherwise the navigator goes back.
      */
-    // Added: an error of the dashboard streams is shown as a toast, as on the receipt screens.
+    // Added: an error of the dashboard streams is shown as a toast, as on the receipt screens; a
+    // user without a wallet goes to the introduction instead, as WalletFragmentResultConsumer does.
     fun showError(error: Throwable) {
+        if (error is com.ralremex.passenger.wallet.data.error.wallet.WalletError.WalletNotFoundError) {
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.introductionFragment, null,
+                androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.walletDashBoardFragment, true).build())
+            return
+        }
         util.showToast(this, com.bumptech.glide.e_2.p(requireContext(), error))
     }
 

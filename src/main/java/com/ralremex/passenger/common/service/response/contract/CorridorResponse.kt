@@ -22,8 +22,8 @@ data class CorridorResponse(
     @field:JsonName(name = "countries") val countries: List<CountryResponse>,
     @field:JsonName(name = "metadata") val metadataResponse: MetadataResponse,
     @field:JsonName(name = "maximums") val maximums: List<MaximumResponse>,
-    @Transient var minimumAmountStartingRail: String,
-    @Transient var maximumAmountStartingRail: String
+    @Transient var minimumAmountStartingRail: String = "",
+    @Transient var maximumAmountStartingRail: String = ""
 ) {
 
     data class MaximumResponse(
