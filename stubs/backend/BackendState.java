@@ -138,6 +138,32 @@ public final class BackendState {
         }
     }
 
+    /** The live sessions (any kind) of the profile whose mobile ends with these digits. */
+    public static int sessionsOf(String mobile) {
+        synchronized (LOCK) {
+            int n = 0;
+            for (Session s : SESSIONS.values()) {
+                if (s.profile.mobile != null && s.profile.mobile.endsWith(mobile.replaceFirst("^0", ""))
+                        && System.currentTimeMillis() <= s.expiresAt) n++;
+            }
+            return n;
+        }
+    }
+
+    /** A user who accepted every agreement earlier: the profile of this mobile consents to all of them. */
+    public static void acceptAgreements(String mobile) {
+        synchronized (LOCK) {
+            for (Profile p : PROFILES.values()) {
+                if (p.mobile == null || !p.mobile.endsWith(mobile.replaceFirst("^0", ""))) continue;
+                for (Object[] a : AGREEMENTS) {
+                    Map<String, Object> c = ProfilingService.consent(p, (String) a[0]);
+                    c.put("is_allowed", true);
+                    c.put("current_state", "allowed");
+                }
+            }
+        }
+    }
+
     // ---- helpers ----
 
     static int nextId() {
@@ -301,14 +327,14 @@ public final class BackendState {
 
     /** Destinations: id, payout method, country, currency, rate per THB, flat fee THB, hours to money. */
     static final Object[][] DESTINATIONS = {
-            {"PH-BANK", "bank_account", "PH", "PHP", "1.6120", "150", 24},
-            {"PH-CASH", "cash_pickup", "PH", "PHP", "1.6050", "120", 1},
+            {"PH-BANK", "account_credit", "PH", "PHP", "1.6120", "150", 24},
+            {"PH-CASH", "cash", "PH", "PHP", "1.6050", "120", 1},
             {"PH-WALLET", "wallet", "PH", "PHP", "1.6080", "100", 1},
-            {"MM-BANK", "bank_account", "MM", "MMK", "60.5000", "100", 24},
-            {"MM-CASH", "cash_pickup", "MM", "MMK", "60.2000", "90", 2},
-            {"VN-BANK", "bank_account", "VN", "VND", "720.0000", "150", 48},
-            {"KH-BANK", "bank_account", "KH", "KHR", "115.0000", "120", 24},
-            {"LA-BANK", "bank_account", "LA", "LAK", "610.0000", "120", 24}};
+            {"MM-BANK", "account_credit", "MM", "MMK", "60.5000", "100", 24},
+            {"MM-CASH", "cash", "MM", "MMK", "60.2000", "90", 2},
+            {"VN-BANK", "account_credit", "VN", "VND", "720.0000", "150", 48},
+            {"KH-BANK", "account_credit", "KH", "KHR", "115.0000", "120", 24},
+            {"LA-BANK", "account_credit", "LA", "LAK", "610.0000", "120", 24}};
 
     static Object[] destination(String id) {
         for (Object[] d : DESTINATIONS) if (d[0].equals(id)) return d;
@@ -356,7 +382,7 @@ public final class BackendState {
                 "terminations", list("account_credit", "bill_payment", "cash_pickup"),
                 "reasons", list((Object[]) PURPOSES),
                 // auth (profile) constants
-                "address_types", list("permanent", "current", "work"),
+                "address_types", list("residential", "commercial"),
                 "genders", list("male", "female"),
                 "marital_statuses", list("single", "married", "divorced", "widowed"),
                 "occupations", list("office_worker", "factory_worker", "domestic_worker", "construction_worker", "business_owner", "other"),

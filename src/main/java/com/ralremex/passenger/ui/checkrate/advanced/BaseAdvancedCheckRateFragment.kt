@@ -70,8 +70,10 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
      * forwards along its chain, so a screen overrides the one name it uses.
      */
     open val contentBinding: AdvancedCheckRateBinding get() = getCheckRateBinding()
+    /** A screen that gives its nested form as advancedCheckRateBinding (home) gets that form bound here. */
     open fun getCheckRateBinding(): AdvancedCheckRateBinding =
-        throw IllegalStateException("This screen has no check-rate binding")
+        advancedCheckRateBinding?.let { AdvancedCheckRateBinding.bind(it.root) }
+            ?: throw IllegalStateException("This screen has no check-rate binding")
     open val advancedCheckRateBinding: LayoutAdvancedCheckRateBinding? get() = null
     open val advancedCheckRateViewModel: AdvancedCheckRateViewModel get() = viewModel
     open fun setSendButtonEnabled(sendButtonEnabled: Boolean) = setButtonEnabled(sendButtonEnabled)
@@ -85,7 +87,11 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
     open fun renderUiModel(uiModel: AdvancedCheckRateUiModel) = bindUiModel(uiModel)
     open fun initView() = bindInputListeners()
     open fun initCheckRateViews() = bindInputListeners()
-    open fun bindContent() = bindInputListeners()
+    /** The check-rate screen's one call: its inputs and the view model's streams (the others call the two apart). */
+    open fun bindContent() {
+        bindInputListeners()
+        observeViewModel()
+    }
     open fun initObserver() = observeViewModel()
     open fun observeCheckRate() = observeViewModel()
     open fun initSkeleton() {}
@@ -221,11 +227,13 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
     }
 
     /**
-     * Added: a typed amount (AdvancedCheckRateObserver; true = the payout side, false = the payment
-     * side). The view model quotes by the amount sent, so only the payment side asks for a quote.
+     * Added: a typed amount (AdvancedCheckRateObserver; true = iracvAdvancedCheckRatePayout, the
+     * payoutRate field whose subscription observeAmounts keeps as sendAmountDisposable, false = the
+     * receive field). The view model quotes by the amount sent, so only the send field asks for a
+     * quote.
      */
     fun onAmountChanged(amount: String, isPayout: Boolean) {
-        if (!isPayout) advancedCheckRateViewModel.requestQuote(amount)
+        if (isPayout) advancedCheckRateViewModel.requestQuote(amount)
     }
 
     fun clearDisposables() {
