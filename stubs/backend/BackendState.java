@@ -164,6 +164,18 @@ public final class BackendState {
         }
     }
 
+    /** The balance of the wallet in this currency of the profile of this mobile, or null while it has none. */
+    public static String walletBalanceOf(String mobile, String currency) {
+        synchronized (LOCK) {
+            for (Profile p : PROFILES.values()) {
+                if (p.mobile == null || !p.mobile.endsWith(mobile.replaceFirst("^0", ""))) continue;
+                Wallet w = p.wallets.get(currency);
+                if (w != null) return Json.money(w.balance);
+            }
+            return null;
+        }
+    }
+
     // ---- helpers ----
 
     static int nextId() {

@@ -1,0 +1,65 @@
+package com.ralremex.passenger.jobs.wallet;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.start.AppStart;
+import com.ralremex.passenger.start.SignedInUser;
+
+import android.widget.ScrollView;
+
+/**
+ * Test helper: a signed-in user (signed up, then back with the PIN) who opens the wallet from
+ * More's wallet option, as the app's own menus lead there; and the same user's wallet opened
+ * through its introduction and terms (J46), so the later wallet jobs start on the dashboard.
+ */
+final class WalletUser {
+    final String mobile;
+    /** The main activity (the More tab). */
+    final AppStart main;
+
+    private WalletUser(String mobile, AppStart main) {
+        this.mobile = mobile;
+        this.main = main;
+    }
+
+    /** Signs up, signs in again with the PIN and opens the More tab. */
+    static WalletUser signIn(String mobile) throws Exception {
+        SignedInUser user = SignedInUser.signUp(mobile);
+        backend.BackendState.acceptAgreements(mobile);
+        AppStart app = user.reopen().waitForDestination(R.id.mainFragment);
+        app.click(R.id.more_nav_graph).waitFor(() -> app.find(R.id.otvvMoreOptionsDeeWallet) != null);
+        return new WalletUser(mobile, app);
+    }
+
+    /** Taps More's wallet option; returns the wallet activity it starts. */
+    AppStart openWallet() throws Exception {
+        main.click(R.id.otvvMoreOptionsDeeWallet);
+        AppStart wallet = main.startedActivity();
+        if (wallet == null) {
+            throw new AssertionError("the wallet option started no activity");
+        }
+        return wallet;
+    }
+
+    /** From the introduction: create, read the terms to the end, tick the consent and accept. */
+    static void acceptTerms(AppStart wallet) {
+        wallet.waitForDestination(R.id.introductionFragment);
+        wallet.click(R.id.pbCreateWallet).waitForDestination(R.id.termsAndConditionsFragment);
+        wallet.waitFor(() -> wallet.find(R.id.svConsent) != null);
+        ScrollView terms = wallet.require(R.id.svConsent);
+        terms.scrollTo(0, terms.getChildAt(0).getHeight());
+        wallet.idle(300);
+        wallet.click(R.id.cbConsent);
+        wallet.click(R.id.btConsentAccept).waitFor(() -> wallet.activity().isFinishing());
+        wallet.close();
+    }
+
+    /** A user with a new (empty) wallet, back on the wallet's dashboard. */
+    static AppStart dashboard(String mobile) throws Exception {
+        WalletUser user = signIn(mobile);
+        acceptTerms(user.openWallet());
+        AppStart wallet = user.openWallet();
+        wallet.waitForDestination(R.id.walletDashBoardFragment);
+        wallet.waitForText("0.00 THB");
+        return wallet;
+    }
+}
