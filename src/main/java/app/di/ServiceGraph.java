@@ -930,12 +930,13 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     return provideDocumentRequestDispatcher(graph);
   }
 
+  // The Thai ID screen submits a ThaiDocumentInput (kind 5), the chip's passport screen a PassportInput2 (kind 4).
   public static DocumentSubmitUseCase newThaiIdDocumentSubmitUseCase(ServiceGraph graph) {
-    return provideDocumentSubmitUseCaseKind4(graph);
+    return provideDocumentSubmitUseCaseKind5(graph);
   }
 
   public static DocumentSubmitUseCase newPassportDocumentSubmitUseCase(ServiceGraph graph) {
-    return provideDocumentSubmitUseCaseKind5(graph);
+    return provideDocumentSubmitUseCaseKind4(graph);
   }
 
   public static ProfileActionUseCase newEventTrackingUseCase(ServiceGraph graph) {

@@ -21,7 +21,7 @@ public class ThaiIdInformationClickHandler2(
         fragment.documentNavigator.openBrinoZa(BrinoZaIndicator.E_KYC)
         Unit
       }
-      1 -> LoadingProgressDialogFragment.DialogConfig(false, null, 6)
+      1 -> LoadingProgressDialogFragment.DialogConfig(false)
     else -> {
         if (fragment.navArgs.resumeDestination != null) {
           NavigationHelper.navigate(fragment.documentNavigator, ActionOnlyNavDirections(R.id.action_ThaiIdInformationFragment_to_ThaiIdInstructionFragment),

@@ -938,20 +938,12 @@ public final class OnboardingNavigator extends NavigationHelper {
     }
 
     /**
-     * (Re)starts the document capture of the eKYC flow from the screen showing: the Thai ID
-     * instruction from the Thai ID information, the proof-of-funds instruction from its
-     * confirmation, the document type selection elsewhere.
+     * The document step is submitted (the Thai ID information, the proof of funds, the foreigner ID):
+     * on to the registration completion with the flow indicator, as navigateToThaiIdOrWorkPlace does
+     * from those screens.
      */
     public final void startEKyc(EKycIndicator eKycIndicator) {
-        NavDestination currentDestination = getNavController().getCurrentDestination();
-        int currentId = currentDestination != null ? currentDestination.getId() : -1;
-        if (currentId == R.id.thaiIdInformationFragment) {
-            NavigationHelper.navigate(this, new ActionOnlyNavDirections(R.id.action_ThaiIdInformationFragment_to_ThaiIdInstructionFragment), Integer.valueOf(R.id.thaiIdInformationFragment), null, 4);
-        } else if (currentId == R.id.proofOfFundsDocumentConfirmationFragment) {
-            NavigationHelper.navigate(this, new ActionOnlyNavDirections(R.id.action_ProofOfFundsDocumentConfirmationFragment_to_ProofOfFundsDocumentInstructionFragment), Integer.valueOf(R.id.proofOfFundsDocumentConfirmationFragment), null, 4);
-        } else {
-            navigateToBranoDexType();
-        }
+        navigateToThaiIdOrWorkPlace(eKycIndicator);
     }
 
     /** See startEKyc. */

@@ -103,6 +103,39 @@ final class KycScreens {
         return this;
     }
 
+    /** Takes a picture with the camera screen (its toolbar's right button) and comes back with it. */
+    void takePicture() throws Exception {
+        tap(R.id.tvToolbarRightButtonText);
+        settle();
+    }
+
+    /** Types into the text field of one of the app's input layouts (AppEditTextInputLayout). */
+    void type(int inputLayout, String text) throws Exception {
+        android.widget.EditText field = view(inputLayout).findViewById(R.id.etEditTextInput);
+        field.setText(text);
+        idle(2);
+    }
+
+    /** Picks a date in the date picker that tapping the input layout's field opens. */
+    void pickDate(int inputLayout, int year, int month, int day) throws Exception {
+        view(inputLayout).findViewById(R.id.etEditTextInput).performClick();
+        idle(2);
+        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(2);
+    }
+
+    /** Lets the app work (background threads included) until it shows the destination, at most the given time. */
+    KycScreens waitFor(int destination, long timeoutMs) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (destination() != destination && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        return this;
+    }
+
     int destination() {
         return nav.getCurrentDestination().getId();
     }

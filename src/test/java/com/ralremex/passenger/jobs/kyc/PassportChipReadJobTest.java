@@ -41,8 +41,7 @@ public class PassportChipReadJobTest {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         face.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         app.holdPassportChip(mrz, jpeg.toByteArray(), 40, 50);
-        KycScreens.settle();
-        KycScreens.settle();
+        app.waitFor(R.id.scanPassportProfileInformationFragment, 30000);
 
         assertEquals(R.id.scanPassportProfileInformationFragment, app.destination());
     }

@@ -114,6 +114,7 @@ public abstract class Hilt_PassportConfirmationFragment<VB extends ViewBinding> 
         PassportConfirmationFragment fragment = (PassportConfirmationFragment) this;
         FragmentModule fragmentComponent = (FragmentModule) injector;
         AppComponent singletonComponent = fragmentComponent.singletonComponent;
+        fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(singletonComponent);
         fragment.schedulersProvider = providers.SchedulersProviderFactory.provideSchedulers(singletonComponent.dispatchers);
         fragment.eventLogger = new app.social.auth.AppEventLogger(singletonComponent.appContext.context, null);
         fragment.documentNavigator = fragmentComponent.documentNavigator();

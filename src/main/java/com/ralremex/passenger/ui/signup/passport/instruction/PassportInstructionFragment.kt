@@ -173,11 +173,11 @@ class PassportInstructionFragment :
             }
         )
 
-        // The key must match the one the capture result is written under; each new Uri is passed
+        // The key must match the one the capture result is written under (the captured file's path); each new one is passed
         // to the view model to be stored. The safe call skips observing when no live data is
         // returned.
-        getSavedStateLiveData<Uri>("CAMERA_CAPTURE_RESULT_URI")?.observe(viewLifecycleOwner) {
-            viewModel.dispatch(PassportInstructionAction.StorePassport(it))
+        getSavedStateLiveData<String>("CAMERA_CAPTURE_RESULT_URI")?.observe(viewLifecycleOwner) {
+            viewModel.dispatch(PassportInstructionAction.StorePassport(Uri.parse(it)))
         }
 
         // Observed on the main thread because the subscriber updates views; the subscription is
