@@ -891,6 +891,21 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     return provideDistrictFetcher(graph);
   }
 
+  /** Added: the add-recipient form's relationship types, from the constants (SubdistrictFetcher). */
+  public static repository.ConstantsRelationshipTypesUseCase newRelationshipTypesUseCase(ServiceGraph graph) {
+    return new repository.ConstantsRelationshipTypesUseCase(provideSubdistrictFetcher(graph));
+  }
+
+  /** Added: the registration form's income options, from the constants (SubdistrictFetcher). */
+  public static repository.ConstantsIncomeUseCase newIncomeUseCase(ServiceGraph graph) {
+    return new repository.ConstantsIncomeUseCase(provideSubdistrictFetcher(graph));
+  }
+
+  /** Added: the add-recipient form's address types, from the constants (SubdistrictFetcher). */
+  public static repository.ConstantsAddressTypesUseCase newAddressTypesUseCase(ServiceGraph graph) {
+    return new repository.ConstantsAddressTypesUseCase(provideSubdistrictFetcher(graph));
+  }
+
   /** The Firebase event task (variant 5 of AppActionTask). */
   public static AppActionTask newTaskUseCase(ServiceGraph graph) {
     return new AppActionTask(new AnalyticsProvider(), ProviderHelper.schedulers(graph.component.dispatchers));

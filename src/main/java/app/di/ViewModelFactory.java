@@ -220,8 +220,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
             // EditRecipientViewModel receives in case 25. Use cases get schedulers from
             // module.appComponent.dispatchers. The view model's own trailing schedulers come from
             // component.dispatchers.
-            case 2: return new AddRecipientViewModel(ServiceGraph.newAssetFetcher(module),
-                    ServiceGraph.newAssetLookup(module),
+            case 2: return new AddRecipientViewModel(ServiceGraph.newRelationshipTypesUseCase(module),
+                    ServiceGraph.newAddressTypesUseCase(module),
                     ServiceGraph.newAssetQuery(module),
                     new CreateBeneficiaryUseCase(
                             AppModule.provideCoreApi(module.module),
@@ -948,7 +948,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     AppModule.provideCoreApi(module.module),
                     DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                     19),
-                    ServiceGraph.newAssetFetcher(module),
+                    ServiceGraph.newIncomeUseCase(module),
                     ServiceGraph.newAssetLookup(module),
                     new CreatePersonUseCase(
                             AppModule.provideCoreApi(module.module),

@@ -19,7 +19,7 @@ import kotlin.Unit;
  * never shapes the request. Errors go through AssetErrorCreator, which is handed to the base
  * class.
  */
-public final class ProvinceFetcher extends SingleAction implements GetPassportDocumentUseCase, repository.GetAddressTypesUseCase,
+public final class ProvinceFetcher extends SingleAction implements GetPassportDocumentUseCase,
         usecase.GetCountryListUseCase, lookup.GetPersonUseCase {
     public final AuthRepositories api;
     public final SchedulersProvider scheduler;

@@ -1,6 +1,6 @@
 package app.asset.errors;
 
-import repository.GetRelationshipTypesUseCase;
+
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.fragment.app.o1_2;
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * and never shapes the request. Errors go through AssetErrorBuilder, which is handed to the base
  * class.
  */
-public final class SubdistrictFetcher extends SingleAction implements GetRelationshipTypesUseCase, usecase.GetPayoutFormUseCase,
+public final class SubdistrictFetcher extends SingleAction implements usecase.GetPayoutFormUseCase,
         lookup.GetIncomeUseCase {
     public final AuthRepositories api;
     public final SchedulersProvider scheduler;

@@ -194,8 +194,8 @@ class RecipientListFragment :
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.mainUi())
                     .subscribe {
-                        // Each success event removes the adapter item at index 0.
-                        adapter.removeItemAt(DEFAULT_INDEX)
+                        // Each success event carries the deleted row's position; that row goes.
+                        adapter.removeItemAt(it as Int)
                     }
             )
             this@RecipientListFragment.disposables.add(

@@ -1,0 +1,38 @@
+package repository
+
+import com.ralremex.passenger.common.service.response.constant.RelationshipTypesResponse
+import com.ralremex.passenger.data.model.uimodel.toIncomeOptionUiModels
+import io.reactivex.rxjava3.core.Single
+import usecase.GetPayoutFormUseCase
+
+/*
+ * Added (not in the first commit): the add-recipient form's relationship and address types and the
+ * registration form's income options. All come from the constants (GET /constants), which app.asset.errors.SubdistrictFetcher loads and
+ * maps to ConstantResponse (the use case the edit form takes as GetPayoutFormUseCase).
+ */
+
+/** The relationship types (individual and company lists) of the constants. */
+class ConstantsRelationshipTypesUseCase(private val constants: GetPayoutFormUseCase) : GetRelationshipTypesUseCase {
+    override fun execute(input: Unit): Single<RelationshipTypesResponse> =
+        constants.execute(input).map { it.relationshipTypesResponse }
+}
+
+/**
+ * The address types of the constants as the form's drop-down takes them: the type names, and the
+ * one shown first as the preselection.
+ */
+class ConstantsAddressTypesUseCase(private val constants: GetPayoutFormUseCase) : GetAddressTypesUseCase {
+    override fun execute(input: Unit): Single<Any> =
+        constants.execute(input).map { response ->
+            val names = response.addressTypeResponses.values.toList()
+            Pair(names, names.firstOrNull().orEmpty())
+        }
+}
+
+/** The monthly income options of the registration form: the constants' salary ranges. */
+class ConstantsIncomeUseCase(private val constants: GetPayoutFormUseCase) : lookup.GetIncomeUseCase {
+    override fun execute(input: Unit): Single<List<com.ralremex.passenger.data.model.uimodel.IncomeOptionUiModel>> =
+        constants.execute(input).map { response ->
+            response.salaryRangeResponses.toIncomeOptionUiModels()
+        }
+}
