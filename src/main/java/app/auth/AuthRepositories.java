@@ -32,8 +32,9 @@ public final class AuthRepositories {
         return profileRepository.listCountrySubdivisions(countryCode);
     }
 
-    // Added: the constants (address and relationship types ...) that SubdistrictFetcher loads and
-    // maps to ConstantResponse (ResultMapper 27).
+    // Added: what SubdistrictFetcher loads is the profile constants (its mapper, kind 27, reads
+    // them into a ConstantResponse; it serves the income, relationship-type and address-type
+    // lookups); the Thai subdivisions come from the bundled asset (LocalDataSource).
     public final Single fetchSubdistricts() {
         return profileRepository.getConstants();
     }
