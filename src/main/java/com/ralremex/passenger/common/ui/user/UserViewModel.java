@@ -331,9 +331,9 @@ public final class UserViewModel extends BaseViewModel {
     }
 
     // Added (round 2): inputs.getAllAddressList() asks for the user (with the addresses) again; the
-    // screen then waits for finishRefreshingUser, so it is the user refresh above.
+    // screen then waits for finishRefreshingUser, so it is the refresh that emits it.
     public final void getAllAddressList() {
-        refreshUser();
+        refreshUser(true, null);
     }
 
     // Added (round 2): the show-home events the completion screen records; emitted here, nothing in

@@ -112,6 +112,7 @@ public abstract class Hilt_PassportInstructionFragment<VB extends ViewBinding> e
         PassportInstructionFragment fragment = (PassportInstructionFragment) this;
         FragmentModule fragmentComponent = (FragmentModule) injector;
         AppComponent singletonComponent = fragmentComponent.singletonComponent;
+        fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(singletonComponent);
         fragment.documentNavigator = fragmentComponent.documentNavigator();
         fragment.schedulersProvider = providers.SchedulersProviderFactory.provideSchedulers(singletonComponent.dispatchers);
         // Unlike the confirmation screen, no passport dependency is injected here.
