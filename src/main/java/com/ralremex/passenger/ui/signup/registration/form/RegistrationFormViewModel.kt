@@ -9,6 +9,10 @@ import com.ralremex.passenger.data.model.parcelable.EKycIndicator
 import com.ralremex.passenger.data.model.uimodel.IncomeOptionUiModel
 import com.ralremex.passenger.data.model.uimodel.OptionUiModel
 import com.ralremex.passenger.data.model.uimodel.PersonUiModel
+import com.ralremex.passenger.data.model.uimodel.toGenderOptionItemUiModels
+import com.ralremex.passenger.data.model.uimodel.toIncomeOptionUiModels
+import com.ralremex.passenger.data.model.uimodel.toMaritalStatusOptionItemUiModels
+import com.ralremex.passenger.data.model.uimodel.toResidentStatusOptionItemUiModels
 import com.ralremex.passenger.data.model.uimodel.toEmailContact
 import com.google.mlkit.common.sdkinternal.b_2
 import core.Analytics
@@ -280,8 +284,16 @@ class RegistrationFormViewModel @Inject constructor(
                 .subscribeBy(
                     onError = _error::onNext,
                     onSuccess = { (incomes, occupations) ->
-                        incomeOptions.onNext(incomes)
+                        // The income lookup (SubdistrictFetcher) answers with the profile
+                        // constants; their option lists go out as ConstantsLoadHandler kind 0
+                        // publishes them.
+                        val constants = incomes as Any as com.ralremex.passenger.common.service.response.constant.ConstantResponse
+                        genderOptions.onNext(constants.genderResponses.toGenderOptionItemUiModels())
+                        maritalStatusOptions.onNext(constants.maritalStatusResponses.toMaritalStatusOptionItemUiModels())
+                        residentStatusOptions.onNext(constants.residentStatusResponses.toResidentStatusOptionItemUiModels())
+                        incomeOptions.onNext(constants.salaryRangeResponses.toIncomeOptionUiModels())
                         occupationOptions.onNext(occupations as List<SegmentResponse>)
+                        optionsLoaded.onNext(Unit)
                     }
                 )
         )
