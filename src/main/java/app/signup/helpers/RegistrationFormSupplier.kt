@@ -23,7 +23,7 @@ class RegistrationFormSupplier(
       Unit
     }
     else -> run {
-      LoadingProgressDialogFragment.DialogConfig(false, null, 6)
+      LoadingProgressDialogFragment.DialogConfig(false)
     }
   }
 }

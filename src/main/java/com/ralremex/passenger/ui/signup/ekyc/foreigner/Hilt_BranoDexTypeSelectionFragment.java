@@ -112,7 +112,7 @@ public abstract class Hilt_BranoDexTypeSelectionFragment<VB extends ViewBinding>
             BranoDexTypeSelectionFragment fragment = (BranoDexTypeSelectionFragment) this;
             FragmentModule fragmentModule = (FragmentModule) entryPoint;
             AppComponent appComponent = fragmentModule.appComponent;
-            fragment.deviceInfo = AppComponent.provideDeviceInfo(appComponent);
+            fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
             fragment.documentNavigator = fragmentModule.newSecondaryFactory();
             // The labels are resolved through fragmentModule.fragment at injection time. They are
             // not reloaded later on this instance.

@@ -110,7 +110,7 @@ public abstract class Hilt_ProofOfFundsDocumentConfirmationFragment<VB extends V
             // The generated component must also be a FragmentModule, or this cast throws
             // ClassCastException.
             FragmentModule module = (FragmentModule) component;
-            fragment.deviceInfo = AppComponent.provideDeviceInfo(module.component);
+            fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(module.component);
             fragment.fragmentHelper = module.newFragmentHelper();
             fragment.navigator = module.newSecondaryFactory();
             fragment.schedulersProvider = DependencyProviders.provideSchedulers(module.component.dispatchers);

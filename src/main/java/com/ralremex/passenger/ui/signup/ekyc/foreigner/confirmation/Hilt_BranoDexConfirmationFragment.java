@@ -106,7 +106,7 @@ public abstract class Hilt_BranoDexConfirmationFragment<VB extends ViewBinding> 
             BranoDexConfirmationFragment fragment = (BranoDexConfirmationFragment) this;
             FragmentModule fragmentModule = (FragmentModule) entryPoint;
             AppComponent appComponent = fragmentModule.appComponent;
-            fragment.deviceInfo = AppComponent.provideDeviceInfo(appComponent);
+            fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(appComponent);
             fragment.documentNavigator = fragmentModule.newSecondaryFactory();
             fragment.schedulersProvider = SchedulersProviderFactory.provide(appComponent.dispatchers);
         }
