@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.TextView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.start.AppStart;
 import com.ralremex.passenger.start.SignedInUser;
@@ -15,16 +14,13 @@ public final class RecipientScreens {
     }
 
     /**
-     * The user opens the app again and signs in with the PIN, goes to the main screen (the app's
-     * global action to it) and there to the recipients tab of its bottom bar.
+     * The user (whose agreements are accepted) opens the app again and signs in with the PIN, which
+     * leads to the main screen, and taps the recipients tab of its bottom bar.
      */
     public static AppStart recipientsTab(SignedInUser user) throws Exception {
-        AppStart app = user.reopen();
-        app.activity().runOnUiThread(() -> app.navController().navigate(R.id.action_global_main_graph));
-        app.waitForDestination(R.id.mainFragment);
-        BottomNavigationView tabs = app.require(R.id.bnvMainBottomNav);
-        tabs.setSelectedItemId(R.id.recipient_nav_graph);
-        app.idle(1000);
+        backend.BackendState.acceptAgreements(user.mobile);
+        AppStart app = user.reopen().waitForDestination(R.id.mainFragment);
+        app.click(R.id.recipient_nav_graph);
         return app;
     }
 

@@ -1,0 +1,43 @@
+package com.ralremex.passenger.jobs.recipient;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.start.AppStart;
+import com.ralremex.passenger.start.AppTestRunner;
+import com.ralremex.passenger.start.SignedInUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * J43, recipient profile: from the recipients tab the user opens a recipient's profile, which
+ * shows the recipient loaded from the backend, and marks the recipient a favourite; the backend
+ * keeps the flag.
+ */
+@RunWith(AppTestRunner.class)
+public class RecipientProfileJobTest {
+    @Test
+    public void profileShowsRecipientAndSavesFavourite() throws Exception {
+        String mobile = "0812345943";
+        SignedInUser user = SignedInUser.signUp(mobile);
+        String id = Recipients.add(mobile, "Maria", "Santos");
+        AppStart app = RecipientScreens.recipientsTab(user);
+
+        app.waitForText("Maria Santos").clickText("Maria Santos");
+        app.waitForDestination(R.id.obbeRexFragment);
+        app.waitFor(() -> "Maria Santos".contentEquals(((android.widget.TextView) app.require(R.id.tvObbeRexUserName)).getText()));
+
+        app.click(R.id.cbObbeRexFavorite);
+        app.waitFor(() -> Boolean.TRUE.equals(favorite(mobile, id)));
+        assertEquals(Boolean.TRUE, favorite(mobile, id));
+    }
+
+    private static Object favorite(String mobile, String id) {
+        try {
+            return Recipients.of(mobile).get(id).get("favorite");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
