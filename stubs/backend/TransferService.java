@@ -51,7 +51,9 @@ final class TransferService {
             } else {
                 reqs.add(requirement(1, "contact_number", "Contact number", "cash.contact_number", "^[0-9]{8,12}$"));
             }
-            return obj("beneficiary_options", list("individual"),
+            // Bank payouts to Vietnam and Cambodia also pay companies; every other payout pays individuals only.
+            boolean companies = d[1].equals("bank_account") && (country.equals("VN") || country.equals("KH"));
+            return obj("beneficiary_options", companies ? list("individual", "company") : list("individual"),
                     "fin_collection_id", d[1].equals("bank_account") ? country + "-BANKS" : null,
                     "require_branch", false, "payout_requirements", reqs,
                     "purpose_of_remittance_options", list((Object[]) BackendState.PURPOSES),

@@ -89,9 +89,13 @@ public final class ActivityNotificationBinding implements ViewBinding {
         return new ActivityNotificationBinding(view, views[0], views[1], views[2], views[3], 1);
     }
 
-    /* The recipient type row. */
+    /*
+     * The recipient type row (item_recipient_type: type icon, right arrow, type name, separator). Its
+     * adapter (WalletItemAdapter kind 0) counts the root as the first view: the icon is secondView,
+     * the name fourthView.
+     */
     public ActivityNotificationBinding(ConstraintLayout root, View first, View second, View third, View fourth) {
-        this(root, first, second, third, fourth, 0);
+        this(root, root, first, second, third, 0);
     }
 
     @Override

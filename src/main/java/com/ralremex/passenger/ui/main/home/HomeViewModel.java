@@ -215,7 +215,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		addDisposable(ObservableUtils.subscribeWithRetry(
 			amountEvents.subscribeOn(dataSource.backgroundScheduler()).observeOn(UiSchedulers.mainThread()),
 			new HomeCallbackFunction(errorRelay, 11),
-			new HomeViewModelConsumer(this, 0),
+			new HomeViewModelLambda(this, 0),
 			2
 		));
 
@@ -225,7 +225,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		addDisposable(ObservableUtils.subscribe(
 			whatsNewEnabledUseCase.execute(Unit.INSTANCE),
 			new HomeCallbackFunction(errorRelay, 18),
-			new HomeViewModelConsumer(this, 2)
+			new HomeViewModelLambda(this, 2)
 		));
 	}
 
@@ -311,7 +311,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		addDisposable(ObservableUtils.subscribe(
 			recipientsStream,
 			new HomeCallbackFunction(errorRelay, 22),
-			new HomeViewModelConsumer(this, 4)
+			new HomeViewModelLambda(this, 4)
 		));
 	}
 
@@ -334,7 +334,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		addDisposable(ObservableUtils.subscribe(
 			transferRepository.execute(payoutMethodUiModel.destinationId),
 			DispatchLambda.FAILURE_IGNORE,
-			new HomeViewModelConsumer(this, 7)
+			new HomeViewModelLambda(this, 7)
 		));
 
 		// Built from the original model, not the copy, so it does not carry the new amount.

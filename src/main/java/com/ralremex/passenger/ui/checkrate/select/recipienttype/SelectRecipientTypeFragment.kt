@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
@@ -56,7 +57,7 @@ class SelectRecipientTypeFragment :
      * Scoped to select_payout_method_nav_graph, so the payout method applied here stays available
      * to the other screens of that graph after this fragment is gone.
      */
-    val sendMoneyFlowViewModel by navGraphViewModels<SendMoneyFlowViewModel>(R.id.select_payout_method_nav_graph)
+    val sendMoneyFlowViewModel by hiltNavGraphViewModels<SendMoneyFlowViewModel>(R.id.select_payout_method_nav_graph)
     val navArgs: SelectRecipientTypeFragmentArgs by navArgs()
 
 
@@ -120,12 +121,7 @@ class SelectRecipientTypeFragment :
 
         // A tap stores the parcel with the chosen type in the shared flow model before navigating,
         // so the next screen already finds it there.
-        recipientTypeAdapter = WalletItemAdapter(ZERO) { recipientTypeUiModel: RecipientTypeUiModel ->
-            sendMoneyFlowViewModel.applyPayoutMethod(
-                navArgs.payoutMethodParcel.copy(selectedRecipientType = recipientTypeUiModel.recipientType)
-            )
-            selectPayoutMethodNavigator.navigateToNextScreen(navArgs.flowIndicator, false)
-        }
+        recipientTypeAdapter = WalletItemAdapter(ZERO, androidx.work.n_2(this, 8))
 
         binding.list.adapter = recipientTypeAdapter
 

@@ -1,0 +1,41 @@
+package com.ralremex.passenger.jobs.checkrate;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.start.AppStart;
+import com.ralremex.passenger.start.AppTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * J35: on the check-rate screen a new send amount is quoted again once typing pauses (rate, fee
+ * and VAT from the backend), and the time to money opens its introduction.
+ */
+@RunWith(AppTestRunner.class)
+public class QuotationJobTest {
+    @Test
+    public void newAmountIsQuotedAndTheSlaIsExplained() throws Exception {
+        AppStart app = AppStart.launch();
+        app.waitForDestination(R.id.introductionFragment);
+        app.click(R.id.tvIntroductionCheckRates);
+        app.waitForDestination(R.id.selectCountryFragment);
+        app.waitForText("Philippines").clickText("Philippines");
+        app.waitForDestination(R.id.selectPayoutMethodFragment);
+        app.waitForText("Bank account (PHP)").clickText("Bank account (PHP)");
+        app.waitForText("Converted amount 3,224.00");
+        // The send amount is the form's THB field; its text is entered as pasted, in one go.
+        EditText sendAmount = ((View) app.require(R.id.iracvAdvancedCheckRatePayout)).findViewById(R.id.etInputRateAndCurrencyAmount);
+        sendAmount.requestFocus();
+        sendAmount.setText("3000");
+        app.waitFor(() -> app.hasText("Converted amount 4,836.00"));
+        assertTrue(app.hasText("Total fee 160.50"));
+        app.click(R.id.tvAdvancedCheckRateSla);
+        app.waitForDestination(R.id.deeNextIntroductionFragment);
+        app.waitForText("Standard");
+    }
+}
