@@ -62,4 +62,22 @@ final class WalletUser {
         wallet.waitForText("0.00 THB");
         return wallet;
     }
+
+    /**
+     * The PIN the wallet asks for before a payment (ActionActivity, pre_auth): entered, and the
+     * PIN screen's result handed back to the wallet, as Android does when it finishes.
+     */
+    static void confirmPin(AppStart wallet) throws Exception {
+        AppStart pin = wallet.startedActivity();
+        if (pin == null) {
+            throw new AssertionError("no PIN screen started; wallet shows " + wallet.texts());
+        }
+        pin.waitForDestination(R.id.pinFragment);
+        SignedInUser.enterPin(pin, SignedInUser.PIN);
+        pin.waitFor(() -> pin.activity().isFinishing(), 20000);
+        org.robolectric.shadows.ShadowActivity result = org.robolectric.Shadows.shadowOf(pin.activity());
+        org.robolectric.Shadows.shadowOf(wallet.activity()).receiveResult(pin.activity().getIntent(), result.getResultCode(), result.getResultIntent());
+        pin.close();
+        wallet.idle(1000);
+    }
 }
