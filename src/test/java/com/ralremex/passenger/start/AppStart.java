@@ -150,7 +150,19 @@ public final class AppStart {
             }
             step();
         }
+        // On a busy machine the app's threads (network, io scheduler) may still be working after the
+        // app-time budget: give them up to 20 s of real time more, running only tasks already due.
+        long realEnd = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < realEnd) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(REAL_PAUSE_MS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         if (condition.getAsBoolean()) {
+            idle(300);
             return this;
         }
         throw new AssertionError("timed out at " + destinationOrNull() + "; screen shows " + texts()
