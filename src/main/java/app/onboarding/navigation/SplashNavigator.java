@@ -46,8 +46,8 @@ public final class SplashNavigator extends NavigationHelper {
      * Missing from the first commit: where the splash screen leads, as SplashViewModel decides it
      * (switched as app.splash.switchmaps.NavigationFlowOrdinals maps the flow: INTRODUCTION has its
      * own case, every other flow takes the default). A signed-out user goes to the introduction; for
-     * a user with a stored session the splash stays until MainActivity opens the PIN screen over it
-     * (UserViewModel's PIN request follows the state), whose sign-in leads on to the main graph.
+     * a user with a stored session the splash goes to the main graph, over which MainActivity opens
+     * the PIN screen (UserViewModel's PIN request follows the state).
      */
     public final void navigate(com.ralremex.passenger.ui.splash.model.NavigationFlow flow) {
         switch (app.splash.switchmaps.NavigationFlowOrdinals.$SwitchMap$com$ralremex$passenger$ui$splash$model$NavigationFlow[flow.ordinal()]) {
@@ -56,6 +56,7 @@ public final class SplashNavigator extends NavigationHelper {
                         com.ralremex.passenger.data.model.parcelable.OnboardingFlowIndicator.SIGN_UP), null);
                 break;
             default:
+                navigateToMain();
                 break;
         }
     }

@@ -30,6 +30,20 @@ public class PinLoginJobTest {
         assertFalse(DeviceHelper.authToken.isEmpty());
     }
 
+    /** A verified user's PIN is asked over the main screen, which the sign-in then shows. */
+    @Test
+    public void verifiedUserSignsInToMainScreen() throws Exception {
+        SignedInUser user = SignedInUser.signUp("0812345981");
+        backend.BackendState.acceptAgreements("0812345981");
+        user.app.close();
+        DeviceHelper.INSTANCE.clearCredentials();
+        AppStart app = AppStart.launchApp().waitForDestination(R.id.pinFragment);
+        assertEquals(R.id.mainFragment, app.navController().getPreviousBackStackEntry().getDestination().getId());
+        SignedInUser.enterPin(app, user.pin);
+        app.waitForDestination(R.id.mainFragment);
+        assertFalse(DeviceHelper.authToken.isEmpty());
+    }
+
     @Test
     public void wrongPinStaysOnPinScreen() throws Exception {
         SignedInUser user = SignedInUser.signUp("0812345992");

@@ -102,6 +102,9 @@ public final class q_2 {
         NavHostFragment navHostFragment = NavHostFragment.create(navGraphId);
         fragmentManager.beginTransaction()
                 .add(R.id.fcvMainContainer, navHostFragment, fragmentTag)
+                // Added detached: the caller attaches the selected tab's host, so the container holds
+                // that host's NavController (a host detached after its view was made clears it).
+                .detach(navHostFragment)
                 .commitNow();
         return navHostFragment;
     }
