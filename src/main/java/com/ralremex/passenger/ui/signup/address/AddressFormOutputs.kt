@@ -11,7 +11,8 @@ import io.reactivex.rxjava3.core.Observable
 class AddressFormOutputs(val viewModel: AddressViewModel) {
     val enableNextStepButton get() = viewModel.enableNextStepButton
     val error get() = viewModel.error
-    val addressUiModel get() = viewModel.addressUiModel
+    /** The saved address the resume callback found (AddressResultConsumer kind 1 fills the form from it). */
+    val addressUiModel get() = viewModel.submitResultSubject.saved
     val subdivisions: Observable<List<CountryResponse>> get() = viewModel.countryListSubject
     val provinceList get() = viewModel.provinceList
     val districtMap get() = viewModel.districtMap

@@ -393,8 +393,13 @@ class AddressViewModel(
 
     /** Loads the saved data again for the given resume step. */
     fun setResumeDestination(resumeDestination: ResumeDestination) = startResume(resumeDestination)
-    /** The saved address found on resume (read back by the resume callback). */
-    val submitResultSubject = java.util.concurrent.atomic.AtomicReference<AddressUiModel?>()
+    /** The saved address found on resume (read back by the resume callback); the base address screen fills its form from it. */
+    val submitResultSubject = SavedAddress()
+    class SavedAddress {
+        val saved = MutableValue.create<AddressUiModel>()
+        fun set(address: AddressUiModel) = saved.onNext(address)
+        fun get(): AddressUiModel? = saved.value
+    }
     /** The country the resume callback fixes for the current address. */
     val subDistrictListSubject = java.util.concurrent.atomic.AtomicReference<String>()
     /** The list loaded before the saved address is resumed. */

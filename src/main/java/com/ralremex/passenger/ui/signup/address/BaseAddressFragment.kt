@@ -468,10 +468,11 @@ abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddress
         if (firstInvalidView == null && !valid) firstInvalidView = view as View
     }
 
-    // Added: the Java helpers' names for the steps above. The "same as current address" box
-    // turns the inputs off while checked; a country change resets the other sub-form's fields;
-    // the skeleton shows while the form is loading.
-    fun setAddressInputsEnabled(enabled: Boolean) = setSameAsCurrent(!enabled)
+    // Added: the Java helpers' names for the steps above. The check listener passes the inverse of
+    // the "same as current address" box: ticked loads the current address into the form (the
+    // ADDRESS resume), unticked resets the Thai form; a country change resets the other
+    // sub-form's fields; the skeleton shows while the form is loading.
+    fun setAddressInputsEnabled(enabled: Boolean) = setSameAsCurrent(enabled)
 
     fun resetThaiSubAddress() = clearThaiTextWatchers()
 
