@@ -226,11 +226,12 @@ final class TransferService {
         if (q.get("beneficiary_id") == null || q.get("payin_method") == null) throw HttpError.invalid("quotation_signature", "is incomplete: beneficiary and payin method are required");
         Map<String, Object> b = beneficiaryOf(p, (String) q.get("beneficiary_id"));
         BigDecimal total = new BigDecimal((String) q.get("sending_amount")).add(new BigDecimal((String) q.get("fee_total")));
-        long now = System.currentTimeMillis();
+        // Transfer times are epoch seconds, as the app formats them.
+        long now = System.currentTimeMillis() / 1000;
         String id = "TR" + nextId();
         String payinMethod = (String) q.get("payin_method");
         Map<String, Object> payin;
-        String status = "pending";
+        String status = "unpaid";
         Long paidAt = null;
         if (payinMethod.equals("wallet")) {
             Wallet w = p.wallets.get("THB");
@@ -251,7 +252,7 @@ final class TransferService {
                 "converted_amount", q.get("converted_amount"), "created_at", now, "destination_id", q.get("destination_id"),
                 "fee_ralremex", q.get("fee_ralremex"), "fee_discount", q.get("fee_discount"), "fee_total", q.get("fee_total"),
                 "fee_vat", q.get("fee_vat"), "fee_vat_percent", q.get("fee_vat_percent"), "id", id, "paid_at", paidAt,
-                "payin", payin, "payin_method", payinMethod, "payin_valid_until", now + PAYIN_LIFETIME_MS,
+                "payin", payin, "payin_method", payinMethod, "payin_valid_until", now + PAYIN_LIFETIME_MS / 1000,
                 "payout_method", q.get("payout_method"), "promo_code", q.get("promo_code"), "rate", q.get("rate"),
                 "receiving_amount", q.get("receiving_amount"), "receiving_country", q.get("receiving_country"),
                 "receiving_currency", q.get("receiving_currency"), "sending_amount", q.get("sending_amount"),
@@ -265,7 +266,7 @@ final class TransferService {
 
     /** Marks an unpaid transfer expired once its pay-in window has passed. */
     private static Map<String, Object> refresh(Map<String, Object> t) {
-        if ("pending".equals(t.get("status")) && System.currentTimeMillis() > (Long) t.get("payin_valid_until")) t.put("status", "expired");
+        if ("unpaid".equals(t.get("status")) && System.currentTimeMillis() / 1000 > (Long) t.get("payin_valid_until")) t.put("status", "expired");
         return t;
     }
 

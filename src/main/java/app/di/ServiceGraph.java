@@ -1058,16 +1058,21 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     return provideWithdrawalQuotationUseCase(graph);
   }
 
+  /**
+   * The history's first page by status (CaseDispatcher kind 7 hands it the status string: mode 1),
+   * its next pages (MultiTaskHandler kind 16 hands it a GetTransactionsInput: mode 2), and the
+   * receipt's one transfer by id (mode 0).
+   */
   public static GetTransactionsUseCase newTransactionHistoryUseCase(ServiceGraph graph) {
-    return provideGetTransactionsUseCaseKind0(graph);
-  }
-
-  public static GetTransactionsUseCase newTransactionFilterUseCase(ServiceGraph graph) {
     return provideGetTransactionsUseCaseKind1(graph);
   }
 
-  public static GetTransactionsUseCase newTransactionReceiptUseCase(ServiceGraph graph) {
+  public static GetTransactionsUseCase newTransactionFilterUseCase(ServiceGraph graph) {
     return provideGetTransactionsUseCaseKind2(graph);
+  }
+
+  public static GetTransactionsUseCase newTransactionReceiptUseCase(ServiceGraph graph) {
+    return provideGetTransactionsUseCaseKind0(graph);
   }
 
   public static ArchiveTransactionFetcher newReceiptShareUseCase(ServiceGraph graph) {

@@ -322,10 +322,10 @@ public final class ResponseMapper implements Function {
             case 18:
                 // This pairs the next cursor from meta with the data. Kind 19 is identical.
                 TransactionsResponse transactionsResponse = (TransactionsResponse) obj;
-                return new AddressListEvent(transactionsResponse.getMeta().getNext(), transactionsResponse.getData());
+                return new kotlin.Pair(transactionsResponse.getMeta().getNext(), transactionsResponse.getData());
             case 19:
                 TransactionsResponse transactionsResponse2 = (TransactionsResponse) obj;
-                return new AddressListEvent(transactionsResponse2.getMeta().getNext(), transactionsResponse2.getData());
+                return new kotlin.Pair(transactionsResponse2.getMeta().getNext(), transactionsResponse2.getData());
             case 20:
                 OutputValidationResult it17 = (OutputValidationResult) obj;
                 return Maybe.just(new DynamicFieldUiModel(it17.isValid, it17.name));
