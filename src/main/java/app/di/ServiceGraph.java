@@ -873,12 +873,16 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     return provideResumeStepResolverKind0(graph);
   }
 
+  /**
+   * The user profile's two lookups, in the order UserProfileMapper zips them: the mobile number
+   * (kind 3) first, the current address (kind 2) second.
+   */
   public static ResumeStepResolver newProfileContentUseCase(ServiceGraph graph) {
-    return provideResumeStepResolverKind2(graph);
+    return provideResumeStepResolverKind3(graph);
   }
 
   public static ResumeStepResolver newProfileDetailContentUseCase(ServiceGraph graph) {
-    return provideResumeStepResolverKind3(graph);
+    return provideResumeStepResolverKind2(graph);
   }
 
   public static SubdistrictFetcher newAssetFetcher(ServiceGraph graph) {
