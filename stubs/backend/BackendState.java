@@ -151,6 +151,15 @@ public final class BackendState {
         }
     }
 
+    /** The back office sends an announcement (the app's "marketing" notifications) to the profile of this mobile. */
+    public static void announce(String mobile, String title, String content) {
+        synchronized (LOCK) {
+            for (Profile p : PROFILES.values()) {
+                if (p.mobile != null && p.mobile.endsWith(mobile.replaceFirst("^0", ""))) notify(p, "marketing", "", title, content);
+            }
+        }
+    }
+
     /** The live sessions (any kind) of the profile whose mobile ends with these digits. */
     public static int sessionsOf(String mobile) {
         synchronized (LOCK) {
@@ -303,7 +312,7 @@ public final class BackendState {
         int id = nextId();
         p.notifications.add(0, obj("id", id, "resource", obj("id", resourceId, "type", resourceType),
                 "content", content, "inserted_at", now(), "title", title, "views", 0,
-                "category", resourceType.equals("transfer") ? "transaction" : "announcement"));
+                "category", resourceType.equals("marketing") ? "marketing" : "transaction"));
     }
 
     // ---- reference data ----

@@ -227,7 +227,9 @@ final class ProfilingService {
 
         // ---- notifications and archive ----
         plain("GET", "/profiling/notifications/search/pages/{n}", true, r -> {
-            List<Map<String, Object>> all = r.profile().notifications;
+            // Announcements are listed by type only, not among the activities.
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> n : r.profile().notifications) if (!"marketing".equals(n.get("category"))) all.add(n);
             int page = Math.max(1, Integer.parseInt(r.param(0))), size = 10;
             List<Object> data = new ArrayList<>();
             for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) data.add(notificationView(all.get(i)));

@@ -259,7 +259,7 @@ final class TransferService {
                 "sending_currency", q.get("sending_currency"), "sla", q.get("time_to_money") + " hours", "status", status);
         p.transfers.add(t);
         p.quotations.remove(signature);
-        BackendState.notify(p, "transfer", id, "Transfer created", "Your transfer of " + q.get("sending_amount") + " THB to " + personName(b) + " was created.");
+        BackendState.notify(p, "ticket", id, "Transfer created", "Your transfer of " + q.get("sending_amount") + " THB to " + personName(b) + " was created.");
         return obj("id", id, "sending_amount", money(total), "sending_currency", "THB",
                 "payin_valid_until", t.get("payin_valid_until"), "payin", payin, "payin_method", payinMethod);
     }

@@ -106,7 +106,7 @@ public final class ResponseMappers implements Function, Predicate {
             }
             case 4: {
                 // true when at least one notification has not been viewed
-                Iterable notifications = (Iterable) (List) ((AddressListEvent) o).second;
+                Iterable notifications = (Iterable) (List) ((kotlin.Pair) o).getSecond();
                 boolean hasUnviewed = false;
                 // An empty collection skips iteration, so an empty list gives false, the same as a
                 // list where every notification has been viewed.

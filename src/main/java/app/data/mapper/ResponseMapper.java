@@ -298,7 +298,7 @@ public final class ResponseMapper implements Function {
                 // The page count travels with the page data so the caller can stop paging at the
                 // last page.
                 RawNotificationResponse notificationResponse = (RawNotificationResponse) obj;
-                return new AddressListEvent(notificationResponse.getMeta().getTotalPages(), notificationResponse.getData());
+                return new kotlin.Pair(notificationResponse.getMeta().getTotalPages(), notificationResponse.getData());
             case 12:
                 return ((CreateIdentificationResponse) obj).getId();
             case 13:
