@@ -60,8 +60,9 @@ public final class ActivityNotificationBinding implements ViewBinding {
         this.time = third;
         this.dot = fourth;
         this.switchView = first;
-        this.titleView = second;
-        this.descriptionView = third;
+        // kind 3 (OptionTitleDetailsSwitchView) passes the switch, description, notice and title.
+        this.titleView = fourth;
+        this.descriptionView = second;
         this.accountNameView = first;
         this.accountNumberView = second;
         this.avatarView = fourth;
