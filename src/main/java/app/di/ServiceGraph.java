@@ -947,8 +947,9 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     return provideDocumentRequestDispatcherKind0(graph);
   }
 
+  // The user's address list (kind 0): UserViewModel.refreshUser reads it (UserViewModelHandler 1).
   public static DocumentRequestDispatcher newUserRequestDispatcher(ServiceGraph graph) {
-    return provideDocumentRequestDispatcher(graph);
+    return provideDocumentRequestDispatcherKind0(graph);
   }
 
   // The Thai ID screen submits a ThaiDocumentInput (kind 5), the chip's passport screen a PassportInput2 (kind 4).
