@@ -16,6 +16,8 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
+import com.ralremex.passenger.common.service.request.document.helper.DocumentHelperKt;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
@@ -25,8 +27,8 @@ import retrofit2.Response;
  * Added (missing from the first commit): the app's merged callback class. The callers build it as
  * (owner, kind, input) and use it as an Rx flatMap / flatMapCompletable function or, for kind 13,
  * as a LiveData observer. Each kind does what its one caller hands it and expects back.
- * Kinds whose work is not in the code yet (18: the PIN validation endpoint; the document uploads
- * 23 to 29: the upload layer) fail with UnsupportedOperationException naming the kind.
+ * Kinds whose work is not in the code yet (18: the PIN validation endpoint) fail with
+ * UnsupportedOperationException naming the kind.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class MultiTaskHandler implements Function, Observer {
@@ -137,9 +139,98 @@ public final class MultiTaskHandler implements Function, Observer {
                 String uuid = (String) input;
                 return Completable.fromAction(() -> DeviceHelper.deviceId = uuid);
             }
+            case 23: case 24: case 25: case 26: case 27: case 28: case 29:
+                return upload(t);
             default:
                 throw new UnsupportedOperationException("MultiTaskHandler kind " + kind);
         }
+    }
+
+    /**
+     * DocumentSubmitUseCase kinds 23 to 29: t is the (upload token, profile id) pair; the input
+     * becomes the upload form of its kind, which the app's document helper turns into the
+     * assembly's params, and the file is uploaded with them (as the selfie's DocumentFlowFunction
+     * kind 0 does). A list (26, the proof of funds) uploads each document in turn.
+     */
+    private Completable upload(Object t) {
+        kotlin.Pair pair = (kotlin.Pair) t;
+        String token = (String) pair.getFirst();
+        String profileId = String.valueOf(((Number) pair.getSecond()).intValue());
+        app.upload.DocumentUploader uploader = app.upload.DocumentUploader.instance;
+        // The assembly service's template and notify address are not in the app's code.
+        String templateId = "";
+        String notifyUrl = "";
+        switch (kind) {
+            case 23: {
+                app.document.input.CiCertificateInput in = (app.document.input.CiCertificateInput) input;
+                return assembly(in.fileAbsolutePath, null, DocumentHelperKt.toUploadDocumentRequest(new app.forms.CICertificateUploadForm(
+                        in.fileAbsolutePath, profileId, token, in.ciCertificateNumber,
+                        com.ralremex.passenger.common.service.request.document.model.TransloaditDocumentType.CI_CERTIFICATE.getValue(),
+                        in.countryOfIssueIsoCode, in.countryOfIssueName, date(in.dateOfExpiry), date(in.dateOfIssue)), templateId, notifyUrl));
+            }
+            case 24: {
+                app.document.input.DocumentDetailsInput in = (app.document.input.DocumentDetailsInput) input;
+                return assembly(in.fileAbsolutePath, in.inputStream, DocumentHelperKt.toUploadDocumentRequest(new app.forms.DocumentUploadWithMetadataForm(
+                        in.fileAbsolutePath, in.inputStream, in.documentType.getValue(), token, profileId, in.documentNumber,
+                        in.firstName, in.lastName, in.dateOfBirth, date(in.issuedAt), date(in.dateOfExpiry),
+                        in.countryIsoCode, in.countryName, in.countryIssueName), templateId, notifyUrl));
+            }
+            case 25: {
+                app.document.input.DocumentStreamInput in = (app.document.input.DocumentStreamInput) input;
+                return assembly(in.fileAbsolutePath, in.inputStream, uploader.buildAssemblyParams(in.documentType.getValue(), profileId, token));
+            }
+            case 26: {
+                java.util.List<Completable> uploads = new java.util.ArrayList<>();
+                for (Object item : (java.util.List) input) {
+                    app.document.input.StringDocumentStreamInput in = (app.document.input.StringDocumentStreamInput) item;
+                    uploads.add(assembly(in.fileAbsolutePath, in.inputStream, uploader.buildAssemblyParams(in.documentType, profileId, token)));
+                }
+                return Completable.concat(uploads);
+            }
+            case 27: {
+                app.document.input.PassportInput2 in = (app.document.input.PassportInput2) input;
+                return assembly(in.fileAbsolutePath, null, DocumentHelperKt.toUploadDocumentRequest(new app.forms.EKycPassportUploadForm(
+                        in.fileAbsolutePath, profileId, token, in.firstName, in.lastName, in.countryOfIssueIsoCode, in.countryOfIssueName,
+                        in.nationalityIsoCode, in.nationalityName, in.passportNumber, in.personalNumber, date(in.dateOfExpiry),
+                        date(in.dateOfIssue), in.address, in.issuerAuthority), templateId, notifyUrl));
+            }
+            case 28: {
+                app.document.input.ThaiDocumentInput in = (app.document.input.ThaiDocumentInput) input;
+                return assembly(in.fileAbsolutePath, null, DocumentHelperKt.toUploadDocumentRequest(new app.forms.EKycThaiIdCardUploadForm(
+                        in.fileAbsolutePath, profileId, token, in.documentType.getValue(), in.thaiFirstName, in.thaiLastName,
+                        date(in.dateOfExpiry), in.documentNumber), templateId, notifyUrl));
+            }
+            default: {
+                app.document.input.PassportInput in = (app.document.input.PassportInput) input;
+                return assembly(in.fileAbsolutePath, null, DocumentHelperKt.toUploadDocumentRequest(new app.forms.NormalDocumentUploadForm(
+                        in.fileAbsolutePath, profileId, token,
+                        com.ralremex.passenger.common.service.request.document.model.TransloaditDocumentType.PASSPORT.getValue(),
+                        in.firstName, in.lastName, in.countryOfIssueIsoCode, in.countryOfIssueName, in.nationalityIsoCode,
+                        in.nationalityName, in.passportNumber, date(in.dateOfExpiry), date(in.dateOfIssue), in.thaiFirstName,
+                        in.thaiLastName, in.thaiIdNumber, in.laserNumber), templateId, notifyUrl));
+            }
+        }
+    }
+
+    /** The upload of the file (or the stream, when there is one) with these assembly params. */
+    private static Completable assembly(String filePath, java.io.InputStream stream, Object params) {
+        org.json.JSONObject json;
+        if (params instanceof org.json.JSONObject) {
+            json = (org.json.JSONObject) params;
+        } else {
+            try {
+                json = new org.json.JSONObject(org.bouncycastle.asn1.cms.a_2.c(null, null, null,
+                        com.ralremex.passenger.common.service.request.document.UploadDocumentRequest.class).toJson(params));
+            } catch (org.json.JSONException e) {
+                return Completable.error(e);
+            }
+        }
+        return new reactive.ArchiveTask(new app.upload.UploadCompletionTask(
+                app.upload.DocumentUploader.instance.createAssembly(filePath, stream, json), 2), 2);
+    }
+
+    private static String date(java.util.Date date) {
+        return date == null ? null : util.DateFormattingKt.formatDate(date);
     }
 
     @Override

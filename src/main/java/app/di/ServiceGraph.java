@@ -939,8 +939,9 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     return provideDocumentRequestDispatcherKind21(graph);
   }
 
+  // The Thai ID screen loads the stored card as its ThaiIdInformationUiModel (kind 9: the documents through ResponseMapper 5).
   public static DocumentRequestDispatcher newThaiIdRequestDispatcher(ServiceGraph graph) {
-    return provideDocumentRequestDispatcherKind0(graph);
+    return provideDocumentRequestDispatcherKind9(graph);
   }
 
   public static DocumentRequestDispatcher newUserRequestDispatcher(ServiceGraph graph) {

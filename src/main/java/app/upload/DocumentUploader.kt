@@ -5,9 +5,11 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.io.File
 import java.io.IOException
+import java.io.InputStream
 import java.util.concurrent.Callable
 
 /**
@@ -32,12 +34,17 @@ class DocumentUploader {
      * The pending upload of the file at filePath with these params: calling it posts them and
      * returns the assembly the service answers with (its JSON text); a failed request throws.
      */
-    fun createAssembly(filePath: String, params: JSONObject): Callable<Any?> = Callable {
+    fun createAssembly(filePath: String, params: JSONObject): Callable<Any?> = createAssembly(filePath, null, params)
+
+    /** As above; a document picked as a stream (a PDF or image the user chose) is uploaded from the stream. */
+    fun createAssembly(filePath: String, stream: InputStream?, params: JSONObject): Callable<Any?> = Callable {
         val file = File(filePath)
+        val part = stream?.use { it.readBytes() }?.toRequestBody("application/octet-stream".toMediaType())
+            ?: file.asRequestBody("image/jpeg".toMediaType())
         val body = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
             .addFormDataPart("params", params.toString())
-            .addFormDataPart("file", file.name, file.asRequestBody("image/jpeg".toMediaType()))
+            .addFormDataPart("file", file.name.ifEmpty { "document" }, part)
             .build()
         val request = Request.Builder().url(assembliesUrl()).post(body).build()
         client.newCall(request).execute().use { response ->

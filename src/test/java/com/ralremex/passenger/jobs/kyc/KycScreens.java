@@ -30,9 +30,12 @@ final class KycScreens {
     final MainActivity activity;
     final NavController nav;
     final ActivityController<MainActivity> controller;
+    /** The signed-up user's mobile number. */
+    final String mobile;
 
-    private KycScreens(ActivityController<MainActivity> controller) {
+    private KycScreens(ActivityController<MainActivity> controller, String mobile) {
         this.controller = controller;
+        this.mobile = mobile;
         this.activity = controller.get();
         this.nav = Navigation.findNavController(activity, R.id.fcvMain);
     }
@@ -44,7 +47,31 @@ final class KycScreens {
     static KycScreens start() throws Exception {
         SignedInUser user = SignedInUser.signUp(String.format("08123470%02d", users++ % 100));
         user.app.waitForDestination(R.id.consentFragment);
-        return new KycScreens((ActivityController<MainActivity>) user.app.controller);
+        return new KycScreens((ActivityController<MainActivity>) user.app.controller, user.mobile);
+    }
+
+    /** The documents the backend stand-in keeps for this user, by document type (type -> the stored document). */
+    @SuppressWarnings("unchecked")
+    java.util.Map<String, java.util.Map<String, Object>> storedDocuments() throws Exception {
+        Class<?> state = Class.forName("backend.BackendState");
+        java.lang.reflect.Field lock = state.getDeclaredField("LOCK");
+        java.lang.reflect.Field profiles = state.getDeclaredField("PROFILES");
+        lock.setAccessible(true);
+        profiles.setAccessible(true);
+        java.util.Map<String, java.util.Map<String, Object>> out = new java.util.LinkedHashMap<>();
+        synchronized (lock.get(null)) {
+            for (Object p : ((java.util.Map<?, ?>) profiles.get(null)).values()) {
+                java.lang.reflect.Field m = p.getClass().getDeclaredField("mobile");
+                java.lang.reflect.Field d = p.getClass().getDeclaredField("documents");
+                m.setAccessible(true);
+                d.setAccessible(true);
+                if (!((String) m.get(p)).endsWith(mobile.replaceFirst("^0", ""))) continue;
+                for (java.util.Map<String, Object> doc : (java.util.List<java.util.Map<String, Object>>) d.get(p)) {
+                    out.put((String) doc.get("type"), new java.util.LinkedHashMap<>(doc));
+                }
+            }
+        }
+        return out;
     }
 
     /** The passport with this MRZ is held to the phone: its chip answers, and the system hands the tag to the activity. */
