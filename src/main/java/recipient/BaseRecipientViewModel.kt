@@ -1,10 +1,11 @@
 package recipient
 
-import app.base.BaseViewModel
+import app.recipient.ui.DataSourceProvider
+import app.recipient.ui.LookupService
+import app.recipient.ui.RecipientFormViewModel
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import com.ralremex.passenger.common.service.response.fin.BankResponse
-import com.ralremex.passenger.data.model.form.PayoutFormInput
 import com.ralremex.passenger.data.model.form.RecipientFormInput
 import com.ralremex.passenger.data.model.form.RecipientFormInputKt
 import com.ralremex.passenger.data.model.parcelable.PayoutFormData
@@ -12,6 +13,8 @@ import com.ralremex.passenger.data.model.uimodel.OptionItemUiModel
 import evlalin.PayoutTextInputUiModel
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.Subject
 import app.asset.errors.DistrictFetcher
 import app.data.mapper.ResponseMapper
 import belmevo.BelmeVoInput
@@ -20,25 +23,28 @@ import io.reactivex.rxjava3.core.Single
 import validation.ValidationResult
 
 /**
- * Base of the add-recipient view model: holds the recipient and payout form inputs and the relays
- * the recipient form screen observes; the subclass supplies the payout parts.
- * It receives the same pair as app.recipient.ui.RecipientFormViewModel (the view model factory
- * passes the country subdivision fetcher and the FIN validation use case).
+ * The recipient form view model (app.recipient.ui.RecipientFormViewModel) under the name the
+ * add-recipient view model extends: it takes the same pair (the country subdivision fetcher and
+ * the FIN validation use case), its form handlers are the form's recipient and payout actions, and
+ * the shared form (BaseRecipientFragment) reaches the add screen's relays through them.
  */
 abstract class BaseRecipientViewModel(
-    val countryRepository: DistrictFetcher,
+    countryRepository: DistrictFetcher,
     val finValidation: BelmeVoUseCase
-) : BaseViewModel() {
+) : RecipientFormViewModel(countryRepository, finValidation) {
 
     abstract val recipientFormHandler: BaseRecipientViewModel
     abstract val payoutFormHandler: BaseRecipientViewModel
 
-    val recipientFormInput = FormInputRelay(RecipientFormInput())
-    val payoutFormInput = FormInputRelay(PayoutFormInput())
     val formCompletion: BehaviorRelay<Boolean> = BehaviorRelay.create()
     val loading: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
     val formSubmitted: PublishRelay<Unit> = PublishRelay.create()
-    val relationshipTypeOptions: BehaviorRelay<List<OptionItemUiModel>> = BehaviorRelay.create()
+
+    /** The form's relation options (relationOptions), which the add screen fills per recipient type. */
+    val relationshipTypeOptions: BehaviorSubject<List<OptionItemUiModel>> get() = relationOptions
+
+    /** A subject of the form handed a value as the add screen hands values to its relays. */
+    fun <T : Any> Subject<T>.accept(value: T) = onNext(value)
 
     var isCnAlipay: Boolean = false
 
@@ -48,6 +54,26 @@ abstract class BaseRecipientViewModel(
     abstract fun getPayoutTextInputUiModelListObservable(): BehaviorRelay<List<PayoutTextInputUiModel>>
     abstract fun getFormCompletionObservable(): Observable<Boolean>
     abstract fun onActionButtonSubmitted()
+
+    override val recipientActions: LookupService get() = recipientFormHandler
+    override val payoutActions: DataSourceProvider get() = payoutFormHandler
+
+    /** A payout input's value checked against its descriptor (validateInput). */
+    override fun lookup(first: String, second: String): Maybe<*> = validateInput(first, second)
+
+    /** The form's submit (the save button): onActionButtonSubmitted. */
+    override fun refresh() = onActionButtonSubmitted()
+
+    /** The address type names and the preselected one. */
+    override fun getPrimarySource(): Observable<*> = getAllPayoutTypesAndAddressObservable()
+
+    override fun getSecondarySource(): Observable<*> = getHidePayoutDetails()
+
+    /** The payout inputs built from the destination's descriptors. */
+    override fun getTertiarySource(): Observable<*> = getPayoutTextInputUiModelListObservable()
+
+    /** The names of the loaded countries (the country of origin drop-down). */
+    override fun getUpdates(): Observable<*> = countriesState.map { list -> list.map { it.name } }
 
     /** True when every validated field of the recipient form input is valid. */
     fun validateForm(input: RecipientFormInput?): Boolean =

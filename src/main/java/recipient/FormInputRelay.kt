@@ -1,21 +1,37 @@
 package recipient
 
-import com.jakewharton.rxrelay3.BehaviorRelay
-import com.jakewharton.rxrelay3.Relay
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.Subject
 
 /**
- * A BehaviorRelay that always holds a value (it starts with [initial]), so [value] is never null:
- * the recipient form and payout form inputs of [BaseRecipientViewModel].
+ * A behaviour subject that always holds a value (it starts with [initial]), so [value] is never
+ * null: the recipient form and payout form inputs of app.recipient.ui.RecipientFormViewModel, which
+ * the form's consumers feed as a subject (onNext) and the add-recipient screen as a relay (accept).
  */
-class FormInputRelay<T : Any>(initial: T) : Relay<T>() {
-    private val relay: BehaviorRelay<T> = BehaviorRelay.createDefault(initial)
+class FormInputRelay<T : Any>(initial: T) : Subject<T>() {
+    private val subject: BehaviorSubject<T> = BehaviorSubject.createDefault(initial)
 
-    val value: T get() = relay.value!!
+    val value: T get() = subject.value!!
 
-    override fun accept(value: T) = relay.accept(value)
+    fun accept(value: T) = subject.onNext(value)
 
-    override fun hasObservers(): Boolean = relay.hasObservers()
+    override fun onNext(t: T) = subject.onNext(t)
 
-    override fun subscribeActual(observer: Observer<in T>) = relay.subscribe(observer)
+    override fun onError(e: Throwable) = subject.onError(e)
+
+    override fun onComplete() = subject.onComplete()
+
+    override fun onSubscribe(d: Disposable) = subject.onSubscribe(d)
+
+    override fun hasObservers(): Boolean = subject.hasObservers()
+
+    override fun hasThrowable(): Boolean = subject.hasThrowable()
+
+    override fun hasComplete(): Boolean = subject.hasComplete()
+
+    override fun getThrowable(): Throwable? = subject.throwable
+
+    override fun subscribeActual(observer: Observer<in T>) = subject.subscribe(observer)
 }

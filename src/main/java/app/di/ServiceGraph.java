@@ -1150,4 +1150,10 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     final ObbeRexViewModel2 recipientCheck = newTransferUseCase(graph);
     return data -> recipientCheck.wrapSingle(new obberex.RecipientDestinationInput(data.getRecipientId(), data.getDestinationId()));
   }
+
+  /** Added: the recipient form's country list (EditRecipientViewModel's GetCountryListUseCase). */
+  public static usecase.CountryListUseCase newCountryListUseCase(ServiceGraph graph) {
+    return new usecase.CountryListUseCase(AppModule.provideApiClient(graph.module),
+        ProviderHelper.schedulers(graph.component.dispatchers));
+  }
 }

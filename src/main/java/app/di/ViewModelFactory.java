@@ -486,7 +486,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
             // recipient payment use case and alert dialogs.
             case 25: return new EditRecipientViewModel(module.newRecipientRequestDispatcher(),
                     ServiceGraph.newAssetFetcher(module),
-                    ServiceGraph.newAssetLookup(module),
+                    ServiceGraph.newCountryListUseCase(module),
                     ServiceGraph.newAssetQuery(module),
                     new UpdateBeneficiaryUseCase(
                             AppModule.provideCoreApi(module.module),

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * class.
  */
 public final class ProvinceFetcher extends SingleAction implements GetPassportDocumentUseCase,
-        usecase.GetCountryListUseCase, lookup.GetPersonUseCase {
+        lookup.GetPersonUseCase {
     public final AuthRepositories api;
     public final SchedulersProvider scheduler;
 
@@ -46,7 +46,7 @@ public final class ProvinceFetcher extends SingleAction implements GetPassportDo
         ).observeOn(AndroidSchedulers.mainThread());
     }
 
-    /** The same fetch under the use-case types PassportConfirmationViewModel, the recipient and registration forms take. */
+    /** The same fetch under the use-case types PassportConfirmationViewModel and the registration form take. */
     @Override
     public Single execute(Unit input) {
         return execute((Object) input);

@@ -1,16 +1,13 @@
 package app.recipient.ui;
 
-import io.reactivex.rxjava3.subjects.PublishSubject;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
-
 import io.reactivex.rxjava3.core.Observable;
 
 public interface DataSourceProvider {
-    BehaviorSubject getPrimarySource();
+    Observable getPrimarySource();
 
-    PublishSubject getSecondarySource();
+    Observable getSecondarySource();
 
-    BehaviorSubject getTertiarySource();
+    Observable getTertiarySource();
 
     /**
      * An Observable, so subscribers may receive any number of updates over time, not one result.

@@ -51,9 +51,9 @@ abstract class RecipientFormViewModel(
 
 
   @JvmField
-  val recipientFormInput = BehaviorSubject.createDefault(RecipientFormInput())
+  val recipientFormInput = recipient.FormInputRelay(RecipientFormInput())
   @JvmField
-  val payoutFormInput = BehaviorSubject.createDefault(PayoutFormInput())
+  val payoutFormInput = recipient.FormInputRelay(PayoutFormInput())
 
   var individualRecipientInfo: RecipientInfo.IndividualRecipientInfo = RecipientInfo.IndividualRecipientInfo()
   var companyRecipientInfo: RecipientInfo.CompanyRecipientInfo = RecipientInfo.CompanyRecipientInfo()
@@ -70,8 +70,10 @@ abstract class RecipientFormViewModel(
   /** Whether the form asks for the recipient's country of origin; the form input carries it along. */
   var isCountryOfOriginRequired: Boolean = false
 
+  /** The relationship options (countriesSubject, which the edit form's load fills) as the form's relation drop-down reads them. */
+  @Suppress("UNCHECKED_CAST")
   @JvmField
-  val relationOptions = BehaviorSubject.create<List<com.ralremex.passenger.data.model.uimodel.OptionItemUiModel>>()
+  val relationOptions = countriesSubject as BehaviorSubject<List<com.ralremex.passenger.data.model.uimodel.OptionItemUiModel>>
 
   /** Whether the form shows the errors of its inputs (switched on by a submit). */
   @JvmField

@@ -55,9 +55,13 @@ var AppAutoCompleteTextInputLayout.valid: Boolean?
     get() = isValid()
     set(value) = setValid(value)
 
-/** The sub-district input under the edit screen's name. */
+/**
+ * The edit screen's name for the address country drop-down (variant 4's paymentMethod): the one
+ * address drop-down whose picks load the country's subdivisions (DispatchConsumer kind 3). The
+ * sub-district itself is a text input (tax) in the shared form.
+ */
 val RateDetailBinding.edtSubdistrict: View
-    get() = tax
+    get() = paymentMethod
 
 /* The recipient information section (BaseRecipientFragment.getInfoBinding) under the names the
  * form consumers use. */

@@ -32,6 +32,28 @@ public final class Recipients {
         return id;
     }
 
+    /**
+     * Adds a Philippine bank-account recipient with a nickname (the identifier), a relationship and
+     * a full address (all the recipient form asks for); returns its id.
+     */
+    public static String addWithAddress(String mobile, String firstName, String lastName, String nickname) throws Exception {
+        Class<?> transfer = Class.forName("backend.TransferService");
+        Method beneficiary = transfer.getDeclaredMethod("beneficiary", Map.class, String.class, Map.class);
+        beneficiary.setAccessible(true);
+        String id = java.util.UUID.randomUUID().toString();
+        synchronized (lock()) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> b = (Map<String, Object>) beneficiary.invoke(null, map("destination_id", "PH-BANK",
+                    "identifier", nickname, "relationship", "friend",
+                    "person", map("first_name", firstName, "last_name", lastName, "nationality_iso_code", "PH"),
+                    "address", map("building_number", "12", "street_name", "Rizal Street", "town_name", "Poblacion, Makati",
+                            "country_sub_division", "Metro Manila", "post_code", "1200", "type", "residential"),
+                    "payout", map("bank", map("code", "BDO"), "account_number", "1234567890")), id, null);
+            stored(mobile).put(id, b);
+        }
+        return id;
+    }
+
     /** The recipients the backend keeps for this mobile number, by id. */
     public static Map<String, Map<String, Object>> of(String mobile) throws Exception {
         synchronized (lock()) {

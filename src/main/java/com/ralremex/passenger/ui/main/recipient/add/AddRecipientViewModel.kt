@@ -260,15 +260,6 @@ class AddRecipientViewModel @Inject constructor(
         }
     }
 
-    /** Added: the info kept for each recipient type; ItemClickListener kind 1 passes the chosen one to updateRecipientInfo. */
-    var individualRecipientInfo = RecipientFormInput.RecipientInfo.IndividualRecipientInfo()
-    var companyRecipientInfo = RecipientFormInput.RecipientInfo.CompanyRecipientInfo()
-
-    /** Added: replaces only recipientInfo in the recipient form input (as RecipientFormViewModel.updateRecipientInfo). */
-    fun updateRecipientInfo(recipientInfo: RecipientFormInput.RecipientInfo) {
-        recipientFormInput.accept(recipientFormInput.value.copy(recipientInfo = recipientInfo))
-    }
-
     fun updateRelationshipTypes() {
         // Both the recipient type and the relationship types must be present. Any type other than
         // INDIVIDUAL or COMPANY uses the individual list.

@@ -39,12 +39,12 @@ public abstract class Hilt_AddRecipientFragment extends BaseRecipientFragment im
     public abstract recipient.BaseRecipientViewModel getViewModel();
 
     /**
-     * The add screen's view model is not a RecipientFormViewModel, so the shared form gets the
-     * field as it stands.
+     * The shared form's view model is the add screen's own (AddRecipientViewModel, a
+     * recipient.BaseRecipientViewModel, which is the recipient form view model).
      */
     @Override
     public app.recipient.ui.RecipientFormViewModel createViewModel() {
-        return viewModel;
+        return getViewModel();
     }
 
     /**

@@ -167,21 +167,21 @@ class EditRecipientFragment : Hilt_EditRecipientFragment() {
         val address = addressBinding
         (address.feeTitle as AppEditTextInputLayout).setInput(uiModel.houseNumber)
         (address.rate as AppEditTextInputLayout).setInput(uiModel.streetName)
-        (address.edtSubdistrict as AppAutoCompleteTextInputLayout).setSelectedTitle(uiModel.subDistrict)
+        (address.tax as AppEditTextInputLayout).setInput(uiModel.subDistrict)
+        (address.edtSubdistrict as AppAutoCompleteTextInputLayout).setSelectedTitle(uiModel.recipientCountry)
         (address.fee as AppEditTextInputLayout).setInput(uiModel.district)
         (address.taxTitle as AppEditTextInputLayout).setInput(uiModel.zipCode)
         (address.convertedAmount as AppAutoCompleteTextInputLayout).setSelectedTitle(uiModel.recipientProvince)
     }
 
     /**
-     * Added: a sub-district picked from its drop-down is shown, stored in the form input and
-     * validated, as a typed sub-district is (RecipientFieldConsumer kind 3).
+     * Added: a country picked from the address country drop-down goes to DispatchConsumer kind 3
+     * (loads its subdivisions; after the first pick the province is cleared) as the picked text.
      */
     fun onAddressItemSelected(addressForm: app.binding.RateDetailBinding, item: Any) {
-        val subDistrict = (item as? com.ralremex.passenger.common.service.response.fin.Titleable)?.title ?: item.toString()
-        (addressForm.edtSubdistrict as AppAutoCompleteTextInputLayout).setSelectedTitle(subDistrict)
-        viewModel.recipientFormInput.onNext(viewModel.recipientFormInput.value!!.copy(subDistrict = subDistrict))
-        viewModel.validateField(com.ralremex.passenger.data.model.form.RecipientFormInput.RecipientFormField.SubDistrict(subDistrict))
+        val country = (addressForm.edtSubdistrict as AppAutoCompleteTextInputLayout).actvAppAutocompleteTextView
+        app.recipient.ui.DispatchConsumer(this, 3, addressForm)
+            .accept(rxbinding.textview.TextViewTextChangeEvent(country, item.toString(), 0, 0, item.toString().length))
     }
 
     override fun createViewModel(): RecipientFormViewModel {
