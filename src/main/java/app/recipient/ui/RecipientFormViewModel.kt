@@ -65,7 +65,11 @@ abstract class RecipientFormViewModel(
   var countryMap: Map<*, *>? = null
   var isLoading: Boolean = false
 
-  var addressTypes: Map<String, String>? = null
+  /** The address types by key under the name their readers use: countryMap, which the edit form's load fills. */
+  @Suppress("UNCHECKED_CAST")
+  var addressTypes: Map<String, String>?
+    get() = countryMap as Map<String, String>?
+    set(value) { countryMap = value }
 
   /** Whether the form asks for the recipient's country of origin; the form input carries it along. */
   var isCountryOfOriginRequired: Boolean = false
