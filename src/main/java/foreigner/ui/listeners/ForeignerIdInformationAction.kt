@@ -24,7 +24,7 @@ class ForeignerIdInformationAction(
                 performAction()
             }
             3 -> {
-                return LoadingProgressDialogFragment.DialogConfig(fragment.isLightStatusBar(), null, 6)
+                return LoadingProgressDialogFragment.DialogConfig(fragment.isLightStatusBar())
             }
             else -> {
                 performAction()

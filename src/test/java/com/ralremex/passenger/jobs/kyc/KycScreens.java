@@ -176,6 +176,29 @@ final class KycScreens {
         idle(6);
     }
 
+    /** Taps the view with this id inside the given part of the screen (screens that repeat ids in their parts). */
+    void tapIn(int part, int id) throws Exception {
+        ((View) view(part)).findViewById(id).performClick();
+        idle(6);
+    }
+
+    /** Opens the drop-down of the app's autocomplete field and picks the entry that shows the text. */
+    void pick(int field, String text) throws Exception {
+        android.widget.AutoCompleteTextView input = ((View) view(field)).findViewById(R.id.actvAppAutoCompleteTextView);
+        input.performClick();
+        idle(2);
+        android.widget.ListAdapter items = input.getAdapter();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (text.equals(String.valueOf(items.getItem(i)))) {
+                input.setListSelection(i);
+                input.performCompletion();
+                idle(2);
+                return;
+            }
+        }
+        throw new AssertionError("the drop-down offers no '" + text + "'");
+    }
+
     /** Taps the row or button that shows the text (the nearest clickable ancestor). */
     void tapText(String text) throws Exception {
         View v = findText(activity.getWindow().getDecorView(), text);

@@ -59,6 +59,8 @@ class BranoDexTypeSelectionFragment : Hilt_BranoDexTypeSelectionFragment<Fragmen
             onClick {
                 showDropDown()
             }
+            // The picked type enables Next (ActionDispatchLambda kind 1).
+            dropdown.AmountFormatter.bindDropdownAction(this, app.ui.dispatch.ActionDispatchLambda(binding, this@BranoDexTypeSelectionFragment, this, 1))
         }
 
         disposables.add(

@@ -149,7 +149,7 @@ public class BranoDexConfirmationViewModel public constructor(
                 .subscribeWithHandlers(_error::post) { countries.onNext(it as List<CountryResponse>) }
         )
     }
-    val foreignerDocuments get() = confirmationUiModel
+    val foreignerDocuments get() = documentDetailsSubject
     var isResumeFlow: Boolean = false
     var isRedirected: Boolean = false
     val popToDocumentTypeSelection: ErrorObserver<Unit> = ErrorObserver.create()
