@@ -153,6 +153,7 @@ final class PlatformService {
             }
             throw HttpError.notFound("action");
         });
+        route("GET", "/pay/{ticket}", false, r -> pay(r.param(0)));
         plain("GET", "/document/tickets/{id}", true, r -> {
             Map<String, Object> t = ticketOf(r.profile(), r.param(0));
             Map<String, Object> inv = Json.map(t, "invoice");
@@ -280,10 +281,9 @@ final class PlatformService {
         String counterpart;
         switch (contract) {
             case TOP_UP:
+                // The top-up waits for its pay-in: the bank settles it through the payment's deep link (/pay/{ticket}).
                 if (w.balance.add(send).compareTo(MAX_WALLET) > 0) throw HttpError.invalid("amount", "exceeds the wallet maximum");
-                w.balance = w.balance.add(send);
-                counterpart = p.person == null ? p.mobile : TransferService.personName(obj("person", p.person));
-                history(w, send, "in", id, "top_up", counterpart, "promptpay");
+                counterpart = null;
                 break;
             case WITHDRAWAL:
             case BILL_PAYMENT:
@@ -302,17 +302,14 @@ final class PlatformService {
                 throw HttpError.invalid("contract", "does not take wallet tickets");
         }
         String at = now();
+        if (contract.equals(TOP_UP)) return pendingTopUp(p, id, t, detailOf(invoice, contract), metadata, signature, at);
         Map<String, Object> activity = obj("current_state", "completed", "events", list(obj("comment", "ticket created", "id", "EV" + nextId(),
                 "inserted_at", at, "name", "created", "updated_at", at), obj("comment", "settled from wallet " + w.id, "id", "EV" + nextId(),
                 "inserted_at", at, "name", "completed", "updated_at", at)), "id", "AV" + nextId(), "inserted_at", at, "name", "payment",
                 "rank", 1, "updated_at", at);
         Map<String, Object> bank = beneficiary == null ? null : Json.map(Json.map(beneficiary, "payout"), "bank");
         Map<String, Object> person = beneficiary == null ? null : Json.map(beneficiary, "person");
-        Map<String, Object> detailInvoice = obj();
-        detailInvoice.putAll(invoice);
-        detailInvoice.remove("expires");
-        detailInvoice.remove("codes");
-        detailInvoice.put("journey", obj("id", "J" + nextId(), "identifier", contract));
+        Map<String, Object> detailInvoice = detailOf(invoice, contract);
         Map<String, Object> ticket = obj("activities", list(activity),
                 "beneficiary", obj("address", obj("address_lines", list(), "building_number", "", "country", "TH", "country_sub_division", "",
                         "department", "", "post_code", "", "street_name", "", "sub_department", "", "town_name", "", "type", "permanent"),
@@ -329,6 +326,62 @@ final class PlatformService {
         p.invoices.remove(signature);
         BackendState.notify(p, "ticket", id, contract, contract + " of " + money(contract.equals(TOP_UP) ? send : deposit) + " THB completed.");
         return obj("id", id);
+    }
+
+    private static Map<String, Object> detailOf(Map<String, Object> invoice, String contract) {
+        Map<String, Object> detailInvoice = obj();
+        detailInvoice.putAll(invoice);
+        detailInvoice.remove("expires");
+        detailInvoice.remove("codes");
+        detailInvoice.put("journey", obj("id", "J" + nextId(), "identifier", contract));
+        return detailInvoice;
+    }
+
+    /** Pay-in services a top-up's deposit activity offers (the bank apps). */
+    static final String[] PAY_IN_SERVICES = {"kplus_payment", "scb_app_payment"};
+
+    /** A top-up ticket whose deposit activity waits for the pay-in, offering the bank apps as its action's services. */
+    private static Object pendingTopUp(Profile p, String id, Map<String, Object> t, Map<String, Object> invoice, Map<String, Object> metadata, String signature, String at) {
+        List<Object> services = new ArrayList<>();
+        for (String s : PAY_IN_SERVICES) services.add(obj("id", s, "name", s));
+        Map<String, Object> activity = obj("current_state", "pending", "events", list(obj("comment", "ticket created", "id", "EV" + nextId(),
+                "inserted_at", at, "name", "created", "updated_at", at)), "id", "AV" + nextId(), "inserted_at", at, "name", "deposit",
+                "rank", 1, "updated_at", at);
+        Map<String, Object> ticket = obj("activities", list(activity),
+                "beneficiary", obj("address", obj("address_lines", list(), "building_number", "", "country", "TH", "country_sub_division", "",
+                        "department", "", "post_code", "", "street_name", "", "sub_department", "", "town_name", "", "type", "permanent"),
+                        "bank", obj("account", "", "branch", null, "code", "", "country", "TH", "name", "", "routing", null),
+                        "date_of_birth", "", "first_name", "", "last_name", "", "middle_name", null, "provider", "", "type", "individual", "uid", ""),
+                "current_state", "pending", "id", id, "inserted_at", at, "invoice", invoice, "metadata", metadata);
+        p.tickets.put(id, ticket);
+        ACTIVITIES.put((String) activity.get("id"), obj("ticket_id", id, "profile", p.id,
+                "actions", list(obj("id", "AC" + nextId(), "identifier", "payment_options", "state", "completed", "services", services))));
+        p.invoices.remove(signature);
+        return obj("id", id);
+    }
+
+    /** The bank's side of a pay-in deep link: pays the pending top-up, which credits the wallet. */
+    static Object pay(String ticketId) {
+        for (Profile p : BackendState.PROFILES.values()) {
+            Map<String, Object> t = p.tickets.get(ticketId);
+            if (t == null) continue;
+            if (!"pending".equals(t.get("current_state"))) throw HttpError.invalid("ticket", "is not waiting for payment");
+            Wallet w = p.wallets.get("THB");
+            BigDecimal send = new BigDecimal(str(Json.map(Json.map(t, "invoice"), "send_amount"), "amount"));
+            if (w.balance.add(send).compareTo(MAX_WALLET) > 0) throw HttpError.invalid("amount", "exceeds the wallet maximum");
+            w.balance = w.balance.add(send);
+            String at = now();
+            @SuppressWarnings("unchecked") Map<String, Object> activity = (Map<String, Object>) Json.array(t, "activities").get(0);
+            activity.put("current_state", "completed");
+            activity.put("updated_at", at);
+            Json.array(activity, "events").add(obj("comment", "paid into wallet " + w.id, "id", "EV" + nextId(), "inserted_at", at, "name", "completed", "updated_at", at));
+            t.put("current_state", "completed");
+            String counterpart = p.person == null ? p.mobile : TransferService.personName(obj("person", p.person));
+            history(w, send, "in", ticketId, "deposit", counterpart, "promptpay");
+            BackendState.notify(p, "ticket", ticketId, TOP_UP, TOP_UP + " of " + money(send) + " THB completed.");
+            return obj("id", ticketId, "state", "completed");
+        }
+        throw HttpError.notFound("ticket");
     }
 
     static final Map<String, Map<String, Object>> ACTIVITIES = new java.util.LinkedHashMap<>();

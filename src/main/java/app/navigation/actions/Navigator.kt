@@ -37,7 +37,13 @@ class Navigator(private val fragment: Fragment, val kind: Int) : NavigationHelpe
     val wallet: WalletFlows = WalletFlows()
 
     inner class WalletFlows {
-        fun showTransactionHistory() = fromDashboard(R.id.action_WalletDashBoardFragment_to_WalletTransactionHistoryFragment)
+        /** The history of the dashboard's wallet: its id from the activity's dashboard model, as the history screen requires it. */
+        fun showTransactionHistory() {
+            val dashboard = androidx.lifecycle.ViewModelProvider(fragment.requireActivity())[
+                com.ralremex.passenger.wallet.ui.dashboard.WalletDashboardViewModel::class.java]
+            val wallet = dashboard.uiModelSubject.value as app.wallet.model.WalletDashboardUiModel
+            navigate(app.wallet.dashboard.ActionWalletDashBoardFragmentToWalletTransactionHistoryFragment(wallet.id), R.id.walletDashBoardFragment, null)
+        }
 
         fun showDepositFlow() = fromDashboard(R.id.action_WalletDashBoardFragment_to_TopUpFragment)
 

@@ -13,7 +13,7 @@ class ReceiptErrorConsumer(
 
     override fun invoke(error: Throwable) {
         when (this.kind) {
-            else -> viewModel.errorSubject.onNext(error)
+            else -> viewModel._error.onNext(error)
         }
     }
 }

@@ -6,6 +6,8 @@ import com.ralremex.passenger.start.SignedInUser;
 
 import android.widget.ScrollView;
 
+import static org.junit.Assert.assertEquals;
+
 /**
  * Test helper: a signed-in user (signed up, then back with the PIN) who opens the wallet from
  * More's wallet option, as the app's own menus lead there; and the same user's wallet opened
@@ -61,6 +63,42 @@ final class WalletUser {
         wallet.waitForDestination(R.id.walletDashBoardFragment);
         wallet.waitForText("0.00 THB");
         return wallet;
+    }
+
+    /**
+     * A top-up through the app (J48): the amount is quoted, confirmed with the PIN, paid with the
+     * SCB EASY app (the bank app opens the payment's deep link and the user pays there), and the
+     * user leaves the payment options back to the dashboard.
+     */
+    static void topUp(AppStart wallet, String amount) throws Exception {
+        wallet.click(R.id.tiTopup).waitForDestination(R.id.topUpFragment);
+        wallet.type(R.id.etAmount, amount);
+        // the amount is taken after the field has been still for two seconds
+        wallet.waitFor(() -> wallet.require(R.id.btProgressButton).isEnabled(), 20000);
+        wallet.click(R.id.btWalletTopUp);
+        confirmPin(wallet);
+        wallet.waitForDestination(R.id.paymentOptionsFragment);
+        wallet.waitForText("SCB EASY");
+        wallet.clickText("SCB EASY");
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        android.content.Intent[] bankApp = new android.content.Intent[1];
+        wallet.waitFor(() -> (bankApp[0] = app.getNextStartedActivity()) != null, 20000);
+        assertEquals(android.content.Intent.ACTION_VIEW, bankApp[0].getAction());
+        payInBankApp(bankApp[0].getDataString());
+        wallet.back();
+        wallet.clickText("Yes").waitForDestination(R.id.topUpFragment);
+        wallet.back();
+        wallet.waitForDestination(R.id.walletDashBoardFragment);
+    }
+
+    /** The bank app's side: the user pays at the payment's deep link. */
+    private static void payInBankApp(String link) throws Exception {
+        java.net.HttpURLConnection bank = (java.net.HttpURLConnection) new java.net.URL(link).openConnection();
+        try {
+            assertEquals(200, bank.getResponseCode());
+        } finally {
+            bank.disconnect();
+        }
     }
 
     /**

@@ -60,21 +60,41 @@ public final class PaymentOptionsViewModel extends BaseViewModel implements Paym
 
     // Added: what the payment-options screen reads. It passes the top-up's contract, quotation
     // signature and reason once (start), forwards a tapped option (selectPaymentOption) and
-    // observes this model as its monitor.
+    // observes this model as its monitor. The streams are the first commit's: methodsSubject is
+    // the busy flag (PaymentOptionsConsumer/PaymentOptionsAction2), selectionEvents the errors
+    // (DispatchLambda), amountSubject the options and navigationEvents the bank-app deep link.
     public String contractId = "";
     public String signature = "";
     public String reason = "";
-    public final BehaviorSubject<Boolean> loadingSubject = BehaviorSubject.createDefault(Boolean.FALSE);
     public final PublishSubject<Object> kPlusRequestFinished = PublishSubject.create();
 
+    /**
+     * Creates the top-up ticket from the quotation, finds its deposit activity and loads that
+     * activity's pay-in options (PaymentOptionsMapper 0: ticket id to ticket, 1: ticket to options).
+     */
+    @SuppressWarnings("unchecked")
     public final void start(String contractId, String signature, String reason) {
         this.contractId = contractId;
         this.signature = signature;
         this.reason = reason;
+        io.reactivex.rxjava3.core.Single options = paymentMethodsUseCase.execute(new payment.PaymentRequest(contractId, signature, reason))
+                .flatMap(new app.wallet.nav.PaymentOptionsMapper(this, 0))
+                .flatMap(new app.wallet.nav.PaymentOptionsMapper(this, 1))
+                .doOnSubscribe(new app.wallet.nav.PaymentOptionsConsumer(this, 0))
+                .doFinally(new app.wallet.nav.PaymentOptionsAction2(this, 0));
+        addDisposable(options.subscribe(amountSubject::onNext, selectionEvents::onNext));
     }
 
+    /**
+     * Sends the chosen option to the deposit activity as its message (CompletableTask 0); then the
+     * option's type picks the payment request (DispatchLambda's payment-option branch).
+     */
     public final void selectPaymentOption(Object paymentOption) {
-        selectionEvents.onNext(paymentOption);
+        app.model.PaymentOptionItemUiModel option = (app.model.PaymentOptionItemUiModel) paymentOption;
+        addDisposable(analyticsTracker.execute(new app.error.mapper.ServiceInput(selectedMethodId, option.id))
+                .doOnSubscribe(new app.wallet.nav.PaymentOptionsConsumer(this, 1))
+                .doFinally(new app.wallet.nav.PaymentOptionsAction2(this, 1))
+                .subscribe(() -> new app.dispatch4.DispatchLambda(option, 17, this).invoke(), selectionEvents::onNext));
     }
 
     /** The K PLUS payment request (the variant-1 CompletableTask that submits the selected method id). */
@@ -88,16 +108,17 @@ public final class PaymentOptionsViewModel extends BaseViewModel implements Paym
 
     @SuppressWarnings("unchecked")
     public final io.reactivex.rxjava3.core.Observable<java.util.List<Object>> getPaymentOptions() {
-        return methodsSubject.hide();
+        return amountSubject.hide();
     }
 
     @SuppressWarnings("unchecked")
     public final io.reactivex.rxjava3.core.Observable<Throwable> getError() {
-        return errorEvents.hide();
+        return selectionEvents.hide();
     }
 
+    @SuppressWarnings("unchecked")
     public final io.reactivex.rxjava3.core.Observable<Boolean> getIsLoading() {
-        return loadingSubject.hide();
+        return methodsSubject.hide();
     }
 
     public final io.reactivex.rxjava3.core.Observable<Object> getFinishSendPaymentRequestForKPlusOption() {

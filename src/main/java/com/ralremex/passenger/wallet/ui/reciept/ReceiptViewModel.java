@@ -73,7 +73,9 @@ public final class ReceiptViewModel extends BaseViewModel {
         this.receiptLoader = this;
         this._transactionReceipt = this.successSubject;
         this._isLoading = this.loadingSubject;
-        this._error = this.errorSubject;
+        // The load errors have a stream of their own: errorSubject is set TRUE when a transfer
+        // receipt load starts (ReceiptStateConsumer 1), a flag rather than an error.
+        this._error = BehaviorSubject.create();
         this.finishSaveImageToStorage = this.messageEvents;
         this.openPdfFile = this.navigationEvents;
         this.isDownloadingInvoice = this.loadingSubject;
@@ -187,6 +189,6 @@ public final class ReceiptViewModel extends BaseViewModel {
     /** The load errors, as the receipt screens observe them. */
     @SuppressWarnings("unchecked")
     public final BehaviorSubject<Throwable> error() {
-        return errorSubject;
+        return _error;
     }
 }

@@ -64,9 +64,13 @@ public final class TransactionViewModel extends BaseViewModel {
      * The request is built from searchQuery and filterTypes as they are at call time, with null in
      * its middle slot.
      */
-    /** Added: the wallet whose history the screen shows (from its navigation arguments). */
+    /**
+     * Added: the wallet whose history the screen shows (from its navigation arguments). The
+     * request's first part (searchQuery, TransactionRequest's id) is that wallet's id.
+     */
     public final void setWalletId(String walletId) {
         this.walletId = walletId;
+        this.searchQuery = walletId;
     }
 
     /** Added: the transaction types picked in the tabs become the filter, and the list is loaded for them. */

@@ -243,7 +243,7 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
         }
     )
     disposables.add(
-      receiptViewModel.errorSubject
+      receiptViewModel._error
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.main())
         .subscribe {
