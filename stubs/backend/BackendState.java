@@ -177,6 +177,15 @@ public final class BackendState {
         }
     }
 
+    /** The back office has verified the documents of the profile of this mobile: it may send money. */
+    public static void verify(String mobile) {
+        synchronized (LOCK) {
+            for (Profile p : PROFILES.values()) {
+                if (p.mobile != null && p.mobile.endsWith(mobile.replaceFirst("^0", ""))) p.state = "verified";
+            }
+        }
+    }
+
     /** The balance of the wallet in this currency of the profile of this mobile, or null while it has none. */
     public static String walletBalanceOf(String mobile, String currency) {
         synchronized (LOCK) {

@@ -44,7 +44,7 @@ final class TransferService {
             String country = (String) d[2];
             List<Object> reqs = new ArrayList<>();
             if (d[1].equals("account_credit")) {
-                reqs.add(requirement(1, "bank_code", "Bank", "bank.code", null));
+                // The bank itself is picked from the destination's bank collection (fin_collection_id).
                 reqs.add(requirement(2, "account_number", "Account number", "bank.account", "^[0-9]{6,20}$"));
             } else if (d[1].equals("wallet")) {
                 reqs.add(requirement(1, "wallet_identifier", "Wallet number", "wallet.identifier", "^[0-9]{10,12}$"));

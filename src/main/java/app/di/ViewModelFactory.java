@@ -1035,7 +1035,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
             case 59: return new SelectPayoutMethodViewModel(ServiceGraph.newPayoutPaymentUseCase(module));
             case 60: return new SelectRecipientTypeViewModel();
             case 61: return new SelectRecipientViewModel(ServiceGraph.newCatalogUseCase(module),
-                    alertdialog.AlertDialogs.INSTANCE);
+                    DependencyFactory.provideAlertDialogs(component.settingsModule));
             case 62: return new SendMoneyFlowViewModel(ServiceGraph.newSendMoneyRequestDispatcher(module),
                     ServiceGraph.newSendMoneyFlowUseCase(module),
                     ServiceGraph.newPayoutPaymentUseCase(module),

@@ -97,7 +97,7 @@ public final class c_2 implements Function {
                 String destinationId = (String) b;
                 RecipientType selectedRecipientType = (RecipientType) c;
                 WorldWrapper world = (WorldWrapper) (Object) viewModel.navigator;
-                List<ObbeRexUiModel> recipients = new ArrayList<>();
+                List<BeneficiaryResponse> recipients = new ArrayList<>();
                 for (Object item : (List<?>) obj) {
                     BeneficiaryResponse beneficiary = (BeneficiaryResponse) item;
                     if (!beneficiary.getDestination().getId().equals(destinationId)) {
@@ -105,10 +105,11 @@ public final class c_2 implements Function {
                     }
                     ObbeRexUiModel recipient = ObbeRexUiModelKt.toObbeRexUiModel(beneficiary, world);
                     if (selectedRecipientType == null || recipient.getRecipientType() == selectedRecipientType) {
-                        recipients.add(recipient);
+                        recipients.add(beneficiary);
                     }
                 }
-                return recipients;
+                // The list's rows (SimpleRecipientAdapter) are the recipient list's row models.
+                return mapping.RecipientMapper.toUiModels(recipients, world);
             }
             case 4: {
                 PassportMrzParcel parcel = (PassportMrzParcel) a;

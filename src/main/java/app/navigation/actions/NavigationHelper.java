@@ -112,8 +112,7 @@ public abstract class NavigationHelper {
         helper.navigate(directions, currentDestinationId, navOptions);
     }
     /**
-     * Leaves the screen the way its close or up button does (the QR code instruction's close, the
-     * recipient list when the recipient has no currency).
+     * Leaves the screen the way its close or up button does (the QR code instruction's close).
      */
     public void navigate() {
         navigateUp();

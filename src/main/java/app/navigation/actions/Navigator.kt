@@ -96,6 +96,11 @@ class Navigator(private val fragment: Fragment, val kind: Int) : NavigationHelpe
         navigate(ActionToSelectRecipient(flowIndicator, hasOnlyIndividualType), R.id.advancedCheckRateFragment, null)
     }
 
+    /** Send-money flow: the picked recipient passed its check, on to the source of funds. */
+    fun navigateToSource() {
+        navigate(ActionOnlyNavDirections(R.id.action_SelectRecipientFragment_to_SourceFragment), R.id.selectRecipientFragment, null)
+    }
+
     fun navigateToAddRecipient() {
         navigate(
             ActionOnlyNavDirections(R.id.action_SelectRecipientFragment_to_AddRecipientFragment),

@@ -110,25 +110,27 @@ public final class DetailItemBinding implements ViewBinding {
     }
 
     /**
-     * Kind 3. labelView holds the button, and extraView holds a nested ProfileBinding rather than
-     * a view.
+     * Kind 3, the quotation bottom sheet (BottomSheetQuotationView): subtitleView holds the continue
+     * button, imageView the close image, valueView the arrow-up and iconView the line image of the
+     * collapsed and expanded states, labelView the amount and actionView the description text, and
+     * extraView a nested ProfileBinding (the rate section) rather than a view.
      */
     public DetailItemBinding(ConstraintLayout root, AppCompatButton button, ConstraintLayout dividerLayout,
-            ConstraintLayout iconLayout, AppCompatImageView subtitleImage, AppCompatImageView valueImage,
-            AppCompatImageView image, ProfileBinding profileBinding, AppCompatTextView groupText,
+            ConstraintLayout iconLayout, AppCompatImageView closeImage, AppCompatImageView valueImage,
+            AppCompatImageView image, ProfileBinding profileBinding, AppCompatTextView amountText,
             AppCompatTextView actionText) {
         this.kind = 3;
         this.rootView = root;
         this.root = root;
-        this.labelView = button;
+        this.subtitleView = button;
         this.dividerView = dividerLayout;
-        this.iconView = iconLayout;
-        this.subtitleView = subtitleImage;
+        this.groupView = iconLayout;
+        this.imageView = closeImage;
+        this.dropdownInput = closeImage;
         this.valueView = valueImage;
-        this.imageView = image;
-        this.dropdownInput = image;
+        this.iconView = image;
         this.extraView = profileBinding;
-        this.groupView = groupText;
+        this.labelView = amountText;
         this.actionView = actionText;
     }
 

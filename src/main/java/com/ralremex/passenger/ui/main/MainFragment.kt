@@ -126,6 +126,8 @@ class MainFragment : Hilt_MainFragment<NavigationBarBinding>() {
         var isOnFirstFragment = selectedTag == firstFragmentTag
 
         bottomNavigationView.setOnNavigationItemSelectedListener { item ->
+            // The send-money item is no tab: it opens the payout-method flow (MainFragmentAction mode 0).
+            if (item.itemId == Screen.SEND_MONEY.tabId) { app.main.navigation.MainFragmentAction(this, 0)(); return@setOnNavigationItemSelectedListener false }
             val newlySelectedTag = selectedItemTag[item.itemId]
             // Returning false rejects the selection. No transaction may commit after state is
             // saved, and re-selecting the current tab changes nothing.

@@ -214,6 +214,8 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
             ivEditPermanentAddress.setOnClickListener { mainNavigator.navigateToEditAddress() }
             ivEditWorkPlaceAddress.setOnClickListener { mainNavigator.navigateToEditAddress() }
             btUpdateProfile.setOnClickListener { mainNavigator.navigateToEditProfile() }
+            // Continue: the continue action of the review (ProfileReviewClickListener handler 4).
+            btContinueTransfer.setOnClickListener(app.profilereview.ProfileReviewClickListener(this@ProfileInformationReviewFragment, 4))
         }
 
         // These subscriptions are made before the loads below run. _error and _navigateToNextStep
@@ -258,7 +260,7 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
         disposables.add(reviewViewModel._navigateToNextStep
             .subscribeOn(schedulersProvider.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { mainNavigator.navigateToNextStep() })
+            .subscribe(app.profilereview.ProfileReviewConsumer(this, 2)))
         // The subject starts at false, so the continue button stays disabled until a validation
         // pass reports complete.
         disposables.add(reviewViewModel._isCompleteRequireField

@@ -26,7 +26,7 @@ public final class Recipients {
             @SuppressWarnings("unchecked")
             Map<String, Object> b = (Map<String, Object>) beneficiary.invoke(null, map("destination_id", "PH-BANK",
                     "person", map("first_name", firstName, "last_name", lastName, "nationality_iso_code", "PH"),
-                    "payout", map("bank", map("code", "BDO"), "account_number", "1234567890")), id, null);
+                    "payout", map("bank", map("code", "BDO", "account", "1234567890"))), id, null);
             stored(mobile).put(id, b);
         }
         return id;

@@ -84,7 +84,7 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
     open fun setCheckRateLoading(isLoading: Boolean) = setContentLoading(isLoading)
     open fun setContentLoading(isLoading: Boolean) {}
     open fun submitUiModel(uiModel: AdvancedCheckRateUiModel) = bindUiModel(uiModel)
-    open fun renderUiModel(uiModel: AdvancedCheckRateUiModel) = bindUiModel(uiModel)
+    open fun renderUiModel(uiModel: AdvancedCheckRateUiModel) = submitUiModel(uiModel)
     open fun initView() = bindInputListeners()
     open fun initCheckRateViews() = bindInputListeners()
     /** The check-rate screen's one call: its inputs and the view model's streams (the others call the two apart). */

@@ -52,6 +52,8 @@ class SendMoneyFlowViewModel(
     val fundSourceRelay = EventStream.create<Any>()
     val fieldRelay = ValueStream.create<Any>()
     /** The recipient details published on fieldRelay (SendMoneyFlowLambda kind 4), without the bare ids it also carries. */
+    /** The picked recipient's check: its id and the title of its first invalid payout field ("" when none), as the select-recipient sheet's continue reads it (RecipientDialogLambda kind 0). */
+    val recipientValidation = ValueStream.create<Pair<String, String>>()
     val recipientDetail: io.reactivex.rxjava3.core.Observable<app.model.sendmoney.RecipientDetailUiModel>
         get() = fieldRelay.ofType(app.model.sendmoney.RecipientDetailUiModel::class.java)
     val remittancePurposeSubject = ValueStream.create<List<String>>()
@@ -192,6 +194,7 @@ class SendMoneyFlowViewModel(
         addDisposable(
             recipientRepository.validateRecipient(data)
                 .map { validation ->
+                    recipientValidation.accept(recipientId to validation.toString())
                     fieldRelay.accept(recipientId)
                     validation
                 }

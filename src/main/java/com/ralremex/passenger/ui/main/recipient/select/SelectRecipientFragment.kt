@@ -231,6 +231,10 @@ class SelectRecipientFragment
           BottomSheetBehavior.from(binding.flSelectRecipientBottomSheet).state =
               BottomSheetBehavior.STATE_COLLAPSED
         }
+    // Continue checks the picked recipient: on to the source of funds, or the edit screen for a missing field.
+    binding.bsqvSelectRecipient.setContinueButtonListener {
+      sendMoneyFlowViewModel.selfAlias.recipientValidation.take(1).subscribe { app.recipient.select.RecipientDialogLambda(this, 0)(it) }.addTo(disposables)
+    }
 
     sendMoneyFlowViewModel.selfAlias
         .selectedPayoutMethod()

@@ -14,7 +14,7 @@ import app.error.mapping.WalletActionUseCase;
 public final class SelectRecipientViewModel extends BaseViewModel {
     public final PublishSubject<java.util.List<Object>> recipients;
     public final WalletActionUseCase repository;
-    public final AlertDialogs navigator;
+    public final world.WorldWrapper navigator;
     // Self references exposed as the view model's inputs and outputs.
     public final SelectRecipientViewModel inputs;
     public final SelectRecipientViewModel outputs;
@@ -24,9 +24,10 @@ public final class SelectRecipientViewModel extends BaseViewModel {
     public final SelectRecipientViewModel selfAlias = this;
 
     /**
-     * AlertDialogs is stored in a WorldWrapper field, so it must be assignable to WorldWrapper.
+     * The country data (the DI's DefaultWorldWrapper, which the first commit names AlertDialogs here)
+     * is kept as the WorldWrapper the recipient mapping reads.
      */
-    public SelectRecipientViewModel(WalletActionUseCase repository, AlertDialogs navigator) {
+    public SelectRecipientViewModel(WalletActionUseCase repository, worldimpl.DefaultWorldWrapper navigator) {
         this.repository = repository;
         this.navigator = navigator;
         this.inputs = this;

@@ -1,0 +1,33 @@
+package com.ralremex.passenger.jobs.sendmoney;
+
+import static org.junit.Assert.assertTrue;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.start.AppStart;
+import com.ralremex.passenger.start.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * J36, picking the recipient: the quote goes on to the user's recipients of that payout method;
+ * the sheet shows the quote; the picked recipient is checked against the destination's payout
+ * requirements and Continue opens the source of funds with the backend's sources.
+ */
+@RunWith(AppTestRunner.class)
+public class SelectRecipientJobTest {
+    @Test
+    public void pickedRecipientGoesOnToTheSourceOfFunds() throws Exception {
+        AppStart app = SendMoneyScreens.recipients("0812361036");
+        app.waitForText("Maria Santos");
+        assertTrue(app.hasText("Send money 2,000.00 THB"));
+        assertTrue(app.hasText("3,224.00 PHP"));
+
+        app.clickText("Maria Santos");
+        app.waitFor(() -> app.find(R.id.btPaymentOptionContinue) != null && app.find(R.id.btPaymentOptionContinue).isShown());
+        app.click(R.id.btPaymentOptionContinue);
+        app.waitForDestination(R.id.sourceFragment);
+        app.waitForText("Salary");
+        assertTrue(app.hasText("Gift"));
+    }
+}
