@@ -70,6 +70,7 @@ public final class AppStart {
         Class<? extends Activity> activityClass =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent);
+        OPENED.add(controller);
         controller.setup();
         AppStart app = new AppStart(controller);
         app.waitFor(() -> {
@@ -91,6 +92,7 @@ public final class AppStart {
             throw new AssertionError(e);
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent);
+        OPENED.add(controller);
         controller.setup();
         AppStart app = new AppStart(controller);
         app.waitFor(() -> app.destinationOrNull() != null, 15000);
@@ -119,6 +121,39 @@ public final class AppStart {
             throw new AssertionError("no launcher activity for " + context.getPackageName());
         }
         return intent;
+    }
+
+    /** The activities this test has started (AppTestRunner closes those still open when the test ends). */
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
+    /** An activity a test helper started itself with Robolectric: closed with the others when the test ends. */
+    public static <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        OPENED.add(controller);
+        return controller;
+    }
+
+    /**
+     * Closes every activity the test started and left open, so that nothing of this test (a screen's
+     * subscriptions, a late response laying out its views) runs into the next test's set-up, when the
+     * sandbox has no application yet. Called by AppTestRunner after each test.
+     */
+    public static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = OPENED.get(i);
+            if (!c.get().isDestroyed()) {
+                try {
+                    c.close();
+                } catch (RuntimeException e) {
+                    System.err.println("AppStart.closeAll: closing " + c.get() + " failed: " + e);
+                }
+            }
+        }
+        OPENED.clear();
+        try {
+            ShadowLooper.idleMainLooper();
+        } catch (RuntimeException e) {
+            System.err.println("AppStart.closeAll: after closing: " + e);
+        }
     }
 
     /** Closes the app's activity (as a user leaving it: pause, stop, destroy). */
@@ -496,6 +531,7 @@ public final class AppStart {
         Class<? extends Activity> activityClass =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> started = Robolectric.buildActivity(activityClass, intent);
+        OPENED.add(started);
         started.setup();
         AppStart app = new AppStart(started);
         app.idle(1000);

@@ -48,7 +48,7 @@ final class KycScreens {
         }
         backend.BackendServer.stop();
         backend.BackendServer.startAndConfigure(0);
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class);
+        ActivityController<MainActivity> c = com.ralremex.passenger.start.AppStart.opened(Robolectric.buildActivity(MainActivity.class));
         c.setup();
         new KycScreens(c, null).idle(20);
         // Signed in once the app has started (the splash of a device with no stored session
