@@ -81,7 +81,9 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
     public final DocumentSubmitUseCase submitUseCase;
     public final DocumentSubmitUseCase uploadPassportCompletableUseCase;
     public boolean resumeHandled;
-    public final BehaviorSubject<com.ralremex.passenger.data.model.parcelable.PassportMrzParcel> passportMrz = BehaviorSubject.create();
+    // The passport parcel is the scan state the screen reads (outputs.scanState).
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<com.ralremex.passenger.data.model.parcelable.PassportMrzParcel> passportMrz = scanStateSubject;
     public final BehaviorSubject<kotlin.Unit> profileChangedEvent = BehaviorSubject.create();
     public final PublishSubject<kotlin.Unit> submitBlockedEvent = PublishSubject.create();
     @SuppressWarnings("unchecked")

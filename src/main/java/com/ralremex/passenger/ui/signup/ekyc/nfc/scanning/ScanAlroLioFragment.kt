@@ -118,10 +118,10 @@ class ScanAlroLioFragment : Hilt_ScanAlroLioFragment<ScanAlroLioBinding>() {
         }
 
         // The chip events (found, tag) start the chip read (ScanAlroLioConsumer stage 0); subscribed
-        // first, so it sees the waiting state before the flipper below moves on.
+        // here on the main thread, so always before the flipper below (which subscribes on io) and
+        // it sees the waiting state before the flipper moves on.
         disposables.add(
             nfcViewModel.events
-                .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
                 .subscribe(ScanAlroLioConsumer(this, 0))
         )
