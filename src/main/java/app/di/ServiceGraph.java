@@ -1024,8 +1024,9 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     return provideRemoteDataSourceKind6(graph);
   }
 
+  /** The contracts source (kind 6): the biller countries are the bill-payment corridors' countries. */
   public static RemoteDataSource newBillerPaymentUseCase(ServiceGraph graph) {
-    return provideRemoteDataSource(graph);
+    return provideRemoteDataSourceKind6(graph);
   }
 
   /** The recipient formatter over the kind 1 dispatcher and the kind 0 remote data source. */
