@@ -439,9 +439,28 @@ public final class BackendState {
     /** Questionnaires: id -> questions {id, question, choices..., correct choice}. */
     static final Map<String, String[][]> QUESTIONNAIRES = new LinkedHashMap<>();
     static {
-        QUESTIONNAIRES.put("Q-AML-1", new String[][]{
+        QUESTIONNAIRES.put("awareness_test", new String[][]{
                 {"q1", "May you send money for someone you do not know?", "yes|no", "no"},
                 {"q2", "Must the recipient's name match their ID?", "yes|no", "yes"},
-                {"q3", "Who should know your PIN?", "only me|my family|the agent", "only me"}});
+                {"q3", "May you tell your PIN to the agent?", "yes|no", "no"}});
+    }
+
+    /**
+     * The back office has verified the profile of this mobile (as pinOf): it holds the person's
+     * name and an address of each purpose (current, permanent, workplace), and its state is verified.
+     */
+    public static void verify(String mobile, String firstName, String lastName) {
+        synchronized (LOCK) {
+            for (Profile p : PROFILES.values()) {
+                if (p.mobile == null || !p.mobile.endsWith(mobile.replaceFirst("^0", ""))) continue;
+                ProfilingService.applyPerson(p, Json.obj("first_name", firstName, "last_name", lastName));
+                for (String purpose : new String[]{"current", "permanent", "workplace"}) {
+                    Map<String, Object> a = Json.obj("id", nextId(), "inserted_at", now());
+                    p.addresses.add(ProfilingService.applyAddress(a, Json.obj("purpose", purpose, "type", "residential",
+                            "street_name", "Sukhumvit Road", "town_name", "Bangkok", "post_code", "10110")));
+                }
+                p.state = "verified";
+            }
+        }
     }
 }

@@ -943,8 +943,9 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     return provideDocumentRequestDispatcherKind0(graph);
   }
 
+  // The user view model's refresh lists the addresses (kind 0; UserViewModelHandler kind 1 checks their purposes).
   public static DocumentRequestDispatcher newUserRequestDispatcher(ServiceGraph graph) {
-    return provideDocumentRequestDispatcher(graph);
+    return provideDocumentRequestDispatcherKind0(graph);
   }
 
   // The Thai ID screen submits a ThaiDocumentInput (kind 5), the chip's passport screen a PassportInput2 (kind 4).

@@ -146,7 +146,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                                                     context.resources.displayMetrics.heightPixels - 110
                                                 val widthPixels = context.resources.displayMetrics.widthPixels
                                                 val height = context.resources.displayMetrics.heightPixels - 100
-                                                background.layoutParams = ViewGroup.LayoutParams(widthPixels, height)
+                                                background.layoutParams = ConstraintLayout.LayoutParams(widthPixels, height)
                                                 // Start runs the questionnaire action. Close and
                                                 // ask-me-later share onDismiss and differ only by
                                                 // the listener's code.

@@ -132,7 +132,7 @@ public final class HomeFragmentConsumer implements io.reactivex.rxjava3.function
                     ViewPager2 viewPager = (ViewPager2) campaignBanner.vpCampaign;
                     // A new adapter is created on each emission and stored in the fragment field,
                     // so the list below goes to this adapter, not an older one.
-                    viewPager.setAdapter(fragment.campaignListAdapter = new WalletItemAdapter(1, new HomeFragmentAction(fragment, 8)));
+                    viewPager.setAdapter(fragment.campaignListAdapter = new WalletItemAdapter(1, new HomeFragmentCallback(fragment, 8)));
                     DotsIndicator dotsIndicator = (DotsIndicator) campaignBanner.dotsIndicator;
                     // Page dots only make sense with more than one campaign
                     ViewUtilsKt.setViewVisible(dotsIndicator, list.size() <= 1 ? false : z);

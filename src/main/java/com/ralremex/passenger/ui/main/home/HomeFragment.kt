@@ -672,7 +672,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                 .observeOn(schedulerProvider.ui())
                 .subscribeBy(
                     onError = { handleError(it) },
-                    onNext = { mainNavigator.goToQuestionnaireFragment(it) }
+                    onNext = app.home.actions.HomeFragmentCallback(this, 6)
                 )
         )
 
@@ -714,7 +714,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                 .observeOn(schedulerProvider.ui())
                 .subscribeBy(
                     onError = { handleError(it) },
-                    onNext = { setupViewByState(it) }
+                    onNext = app.home.actions.HomeFragmentCallback(this, 3)
                 )
         )
 
@@ -785,7 +785,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             homeViewModel.outputs.campaignUiModel
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe { binding.lVpCampaign.root.showIf(it.isNotEmpty()) }
+                .subscribe(app.home.actions.HomeFragmentConsumer(this, 6))
         )
 
         // Only a false emission acts. It opens a sheet that cannot be dismissed, forcing a valid

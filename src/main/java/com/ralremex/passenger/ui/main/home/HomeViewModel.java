@@ -184,6 +184,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		this.notificationSource = notificationSource;
 		this.viewModelOwner = this;
 		this.viewModelRef = this;
+		this.languageUseCase = whatsNewEnabledUseCase;
 
 		errorEvents = PublishSubject.create();
 		unreadNotificationState = BehaviorSubject.create();
@@ -400,20 +401,49 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		selectPayoutMethod(amount, payoutMethodUiModel);
 	}
 
-	/** The view state chosen in onResult (the first of each pair it publishes on errorEvents). */
-	public final io.reactivex.rxjava3.core.Observable<ViewState> getSetupViewByState() {
-		return ((PublishSubject<Pair<ViewState, UserProfile>>) errorEvents).map(Pair::getFirst);
+	/** The view state chosen in onResult with its profile (the pairs it publishes on errorEvents), as home renders them (HomeFragmentCallback kind 3). */
+	public final io.reactivex.rxjava3.core.Observable<Pair<ViewState, UserProfile>> getSetupViewByState() {
+		return (PublishSubject<Pair<ViewState, UserProfile>>) errorEvents;
 	}
 	/*
 	 * Members the home screen (HomeFragment and its merged callbacks) calls. Aliases where a field
 	 * above holds the thing; the others are new: the awareness, home-data and verified-data use
-	 * cases and the own-dee, additional-address, hero-banner, retry and payout-validation streams
-	 * are not fed by this class's code (nothing above computes them).
+	 * cases are the constructor's use cases named below; the own-dee, additional-address,
+	 * hero-banner, retry and payout-validation streams are not fed by this class's code (nothing
+	 * above computes them).
 	 */
-	public app.rx.errors.SingleAction awarenessUseCase;
-	public app.rx.errors.SingleAction homeDataUseCase;
-	public app.rx.errors.SingleAction verifiedDataUseCase;
 	public boolean isVerifiedDataLoaded;
+	/** The language use case (whatsNewEnabledUseCase), kept for the home data. */
+	public final SettingsSingleSource languageUseCase;
+
+	/**
+	 * The verified user's data: the awareness questionnaire (notificationSource, dispatcher kind 17;
+	 * its QuestionnaireError makes home go on to the awareness check, HomeFragment.handleError).
+	 */
+	public final app.rx.errors.SingleAction getVerifiedDataUseCase() {
+		return notificationSource;
+	}
+
+	/** The home data: the language setting, from which the campaign banners are chosen (HomeViewModelLambda kind 2). */
+	public final app.rx.errors.SingleAction getHomeDataUseCase() {
+		return languageUseCase;
+	}
+
+	/**
+	 * Whether home opens an awareness screen of its own: the first commit has none besides the
+	 * questionnaire, whose sheet has been handled before this check (HomeFragmentCallback kind 6),
+	 * so the answer is no and home goes on to its data.
+	 */
+	public final app.rx.errors.SingleAction getAwarenessUseCase() {
+		return awarenessCheck;
+	}
+
+	private final app.rx.errors.SingleAction awarenessCheck = new app.rx.errors.SingleAction(app.error.StorageErrorMapper.instance) {
+		@Override
+		public Single createSingle(Object param) {
+			return Single.just(Boolean.FALSE);
+		}
+	};
 	public final BehaviorSubject _isShowAwarenessDialog = BehaviorSubject.create();
 	/** Fed by the favourites request in HomeFragmentCallback (RelayConsumer kind 19). */
 	public final BehaviorSubject<List<Object>> _favoriteRecipients = BehaviorSubject.create();
@@ -436,13 +466,15 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		return isRecipientPayoutsLoading;
 	}
 
-	/** The home data result; nothing here consumes it. */
+	/** The home data (the language) gives the campaign banners. */
 	public final void onHomeDataLoaded(Object data) {
+		new HomeViewModelLambda(this, 2).invoke(data);
 	}
 
-	/** The verified data is fetched once: later verified states go through the awareness check. */
+	/** The verified data is fetched once: later verified states go through the awareness check. The questionnaire goes to home (questionnaire stream). */
 	public final void onVerifiedDataLoaded(Object data) {
 		isVerifiedDataLoaded = true;
+		new HomeViewModelLambda(this, 6).invoke(data);
 	}
 
 	/** Retry of the public rate: the base's quote request for the typed amount. */
