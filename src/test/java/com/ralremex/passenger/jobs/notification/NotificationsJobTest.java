@@ -24,6 +24,7 @@ public class NotificationsJobTest {
     public void activitiesAndAnnouncementsOpenWhereTheyLead() throws Exception {
         SignedInUser user = SignedInUser.signUp(MOBILE);
         backend.BackendState.acceptAgreements(MOBILE);
+        backend.BackendState.verify(MOBILE, "Maria", "Cruz");
         Transfers.send(MOBILE, Recipients.add(MOBILE, "MARIA", "SANTOS"), "1500");
         backend.BackendState.announce(MOBILE, "New corridor", "Send money to Vietnam now.");
         AppStart app = user.reopen();
