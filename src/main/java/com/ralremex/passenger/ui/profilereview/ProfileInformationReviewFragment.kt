@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.ralremex.passenger.ui.main.recipient.setLeftButtonListener
 import com.ralremex.passenger.R
+import com.ralremex.passenger.common.service.response.constant.ConstantResponse
+import com.ralremex.passenger.data.model.uimodel.toIncomeOptionUiModels
 import com.ralremex.passenger.common.service.response.occupation.SegmentResponse
 import com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout
 import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout
@@ -279,13 +281,13 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
         // onSuccess.
         inputs.addDisposable(
             Single.zip(
-                inputs.getUserProfileUseCase.execute(Unit) as Single<List<IncomeUiModel>>,
+                inputs.getUserProfileUseCase.execute(Unit) as Single<ConstantResponse>,
                 inputs.fieldsRepository.execute("occupation") as Single<List<SegmentResponse>>,
-                BiFunction { incomes: List<IncomeUiModel>, occupations: List<SegmentResponse> -> incomes to occupations }
+                BiFunction { incomes: ConstantResponse, occupations: List<SegmentResponse> -> incomes to occupations }
             )
                 .subscribeOn(inputs.schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSuccess { (incomes, _) -> inputs._incomeUiModels.onNext(incomes) }
+                .doOnSuccess { (incomes, _) -> inputs._incomeUiModels.onNext(incomes.salaryRangeResponses.toIncomeOptionUiModels(inputs._userProfileUiModel.value?.income)) }
                 .subscribeBy(
                     onError = inputs._error::onNext,
                     onSuccess = { (_, occupations) -> inputs._occupationResponses.onNext(occupations) }
@@ -295,7 +297,7 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
         // handleUserProfileResult has just written.
         inputs.addDisposable(
             inputs.userRepository.execute(Unit)
-                .doOnSuccess { result -> ProfileReviewInformationViewModel.handleUserProfileResult(inputs, result as session.IsUserVerifiedUseCase) }
+                .doOnSuccess { result -> ProfileReviewInformationViewModel.handleUserProfileResult(inputs, result) }
                 .map {
                     // This initial completeness result depends only on form validity. The address
                     // checks are applied only in updateFormFieldsAndValidate.
@@ -315,7 +317,7 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
         inputs.addDisposable(
             inputs.userRepository.execute(Unit).subscribeBy(
                 onError = { inputs._error.onNext(it) },
-                onSuccess = { result -> ProfileReviewInformationViewModel.handleUserProfileResult(inputs, result as session.IsUserVerifiedUseCase) }
+                onSuccess = { result -> ProfileReviewInformationViewModel.handleUserProfileResult(inputs, result) }
             )
         )
     }

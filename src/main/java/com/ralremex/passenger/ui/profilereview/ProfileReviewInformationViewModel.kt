@@ -89,10 +89,10 @@ class ProfileReviewInformationViewModel constructor(
 
     companion object Factory {
         @JvmStatic
-        fun handleUserProfileResult(model: ProfileReviewInformationViewModel, result: IsUserVerifiedUseCase) {
+        fun handleUserProfileResult(model: ProfileReviewInformationViewModel, result: Any) {
             // Any result other than LoggedInVerified is reported as an IllegalArgumentException
             // with no message.
-            if (result is IsUserVerifiedUseCase.LoggedInVerified) {
+            if (result is app.auth.session.LoggedInVerified) {
                 val userProfile = result.userProfile
                 model.formInputState.f0(
                     model.formInputState.c0().copy(
@@ -117,7 +117,7 @@ class ProfileReviewInformationViewModel constructor(
      * other state is reported on _error as an IllegalArgumentException, as the companion does.
      */
     fun handleUserProfileResult(result: uistate.UiState) {
-        if (result is IsUserVerifiedUseCase) {
+        if (result is app.auth.session.LoggedInVerified) {
             handleUserProfileResult(this, result)
         } else {
             _error.onNext(IllegalArgumentException())

@@ -59,7 +59,7 @@ public final class Recipients {
     }
 
     /** The backend profile whose mobile number ends with these digits (leading 0 dropped). */
-    static Object profile(String mobile) throws Exception {
+    public static Object profile(String mobile) throws Exception {
         Field profiles = Class.forName("backend.BackendState").getDeclaredField("PROFILES");
         profiles.setAccessible(true);
         for (Object p : ((Map<?, ?>) profiles.get(null)).values()) {
@@ -72,7 +72,7 @@ public final class Recipients {
         throw new AssertionError("no profile for " + mobile);
     }
 
-    private static Object lock() throws Exception {
+    public static Object lock() throws Exception {
         Field f = Class.forName("backend.BackendState").getDeclaredField("LOCK");
         f.setAccessible(true);
         return f.get(null);

@@ -1,5 +1,11 @@
 package com.ralremex.passenger.jobs.sendmoney;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.jobs.recipient.Recipients;
 import com.ralremex.passenger.start.AppStart;
@@ -20,6 +26,9 @@ final class SendMoneyScreens {
         Recipients.add(mobile, "Maria", "Santos");
         backend.BackendState.acceptAgreements(mobile);
         backend.BackendState.verify(mobile);
+        for (String purpose : new String[] {"current", "permanent", "workplace"}) {
+            address(mobile, purpose);
+        }
         AppStart app = user.reopen().waitForDestination(R.id.mainFragment);
         app.click(R.id.send_money_nav_graph);
         app.waitForDestination(R.id.selectCountryFragment);
@@ -31,6 +40,40 @@ final class SendMoneyScreens {
         app.click(R.id.btAdvancedCheckRateSendMoney);
         app.waitForDestination(R.id.selectRecipientFragment);
         return app;
+    }
+
+    /**
+     * An address of this purpose on the backend profile, as the registration's address steps store
+     * it (a verified user has given all three).
+     */
+    static void address(String mobile, String purpose) throws Exception {
+        Map<String, Object> src = new LinkedHashMap<>();
+        src.put("type", "home");
+        src.put("purpose", purpose);
+        src.put("country", "TH");
+        src.put("country_sub_division", "Bangkok");
+        src.put("town_name", "Khlong Toei");
+        src.put("street_name", "Sukhumvit Road");
+        src.put("building_number", "12");
+        src.put("post_code", "10110");
+        Method apply = Class.forName("backend.ProfilingService").getDeclaredMethod("applyAddress", Map.class, Map.class);
+        apply.setAccessible(true);
+        Method nextId = Class.forName("backend.BackendState").getDeclaredMethod("nextId");
+        nextId.setAccessible(true);
+        Method now = Class.forName("backend.BackendState").getDeclaredMethod("now");
+        now.setAccessible(true);
+        synchronized (Recipients.lock()) {
+            Map<String, Object> a = new LinkedHashMap<>();
+            a.put("id", nextId.invoke(null));
+            a.put("inserted_at", now.invoke(null));
+            apply.invoke(null, a, src);
+            Object profile = Recipients.profile(mobile);
+            Field addresses = profile.getClass().getDeclaredField("addresses");
+            addresses.setAccessible(true);
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> list = (List<Map<String, Object>>) addresses.get(profile);
+            list.add(a);
+        }
     }
 
     /** From the recipients: Maria Santos is picked and, her details complete, the sheet's Continue leads to the source of funds. */
