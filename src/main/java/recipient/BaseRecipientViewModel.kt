@@ -38,7 +38,8 @@ abstract class BaseRecipientViewModel(
 
     val formCompletion: BehaviorRelay<Boolean> = BehaviorRelay.create()
     val loading: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
-    val formSubmitted: PublishRelay<Unit> = PublishRelay.create()
+    /** An incomplete form's submit: the form's fieldErrorEvents, which scroll to the first invalid field. */
+    val formSubmitted: Subject<Unit> get() = fieldErrorEvents
 
     /** The form's relation options (relationOptions), which the add screen fills per recipient type. */
     val relationshipTypeOptions: BehaviorSubject<List<OptionItemUiModel>> get() = relationOptions
@@ -64,8 +65,15 @@ abstract class BaseRecipientViewModel(
     /** The form's submit (the save button): onActionButtonSubmitted. */
     override fun refresh() = onActionButtonSubmitted()
 
-    /** The address type names and the preselected one. */
-    override fun getPrimarySource(): Observable<*> = getAllPayoutTypesAndAddressObservable()
+    /**
+     * The address type names and the preselected one; the types by key are kept (countryMap, the
+     * form's addressTypes) so that a picked name is stored as its key.
+     */
+    override fun getPrimarySource(): Observable<*> = getAllPayoutTypesAndAddressObservable().map { types ->
+        val (typesByKey, preselection) = types as Pair<*, *>
+        countryMap = typesByKey as Map<*, *>
+        Pair(typesByKey.values.toList(), preselection)
+    }
 
     override fun getSecondarySource(): Observable<*> = getHidePayoutDetails()
 
@@ -96,9 +104,15 @@ abstract class BaseRecipientViewModel(
     }
 
     companion object {
-        /** Mirrors the edit form: exactly one descriptor, and it carries a default value. */
+        /** The payout form has dynamic fields: the destination's requirements (its descriptors). */
         @JvmStatic
         fun hasDynamicFields(descriptors: List<PayoutFormData.FormDescriptor>): Boolean =
-            descriptors.size == 1 && com.bumptech.glide.c_2.n(descriptors.first().defaultValue)
+            descriptors.isNotEmpty()
+
+        /** The add form's countries (countriesState: the address country and country of origin drop-downs), loaded as the edit form's are. */
+        @JvmStatic
+        fun <T : BaseRecipientViewModel> withCountries(viewModel: T, countries: usecase.GetCountryListUseCase): T = viewModel.apply {
+            addDisposable(countries.execute(Unit).subscribe({ countriesState.onNext(it) }, {}))
+        }
     }
 }

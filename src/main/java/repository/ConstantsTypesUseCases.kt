@@ -18,14 +18,14 @@ class ConstantsRelationshipTypesUseCase(private val constants: GetPayoutFormUseC
 }
 
 /**
- * The address types of the constants as the form's drop-down takes them: the type names, and the
- * one shown first as the preselection.
+ * The address types of the constants: the types by key, and the name shown first as the
+ * preselection (the form offers the names and stores the picked one's key).
  */
 class ConstantsAddressTypesUseCase(private val constants: GetPayoutFormUseCase) : GetAddressTypesUseCase {
     override fun execute(input: Unit): Single<Any> =
         constants.execute(input).map { response ->
-            val names = response.addressTypeResponses.values.toList()
-            Pair(names, names.firstOrNull().orEmpty())
+            val types = response.addressTypeResponses
+            Pair(types, types.values.firstOrNull().orEmpty())
         }
 }
 

@@ -220,7 +220,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
             // EditRecipientViewModel receives in case 25. Use cases get schedulers from
             // module.appComponent.dispatchers. The view model's own trailing schedulers come from
             // component.dispatchers.
-            case 2: return new AddRecipientViewModel(ServiceGraph.newRelationshipTypesUseCase(module),
+            case 2: return recipient.BaseRecipientViewModel.withCountries(new AddRecipientViewModel(ServiceGraph.newRelationshipTypesUseCase(module),
                     ServiceGraph.newAddressTypesUseCase(module),
                     ServiceGraph.newAssetQuery(module),
                     new CreateBeneficiaryUseCase(
@@ -236,7 +236,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                             3),
                     module.newRateUseCase(),
                     DependencyFactory.provideSchedulers(component.dispatchers),
-                    module.viewModelStore);
+                    module.viewModelStore), ServiceGraph.newCountryListUseCase(module));
             case 3: {
                 ProvinceFetcher assetLookup = ServiceGraph.newAssetLookup(module);
                 DistrictFetcher assetQuery = ServiceGraph.newAssetQuery(module);

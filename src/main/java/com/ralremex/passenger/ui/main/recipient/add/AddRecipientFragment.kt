@@ -188,6 +188,11 @@ class AddRecipientFragment : Hilt_AddRecipientFragment() {
             }
 
             val addressBinding = getAddressBinding()
+            // A picked address country loads its provinces and clears the province (DispatchConsumer kind 2).
+            compositeDisposable.add(
+                format.AmountFormatter.itemSelections((addressBinding.paymentMethod as com.ralremex.passenger.common.ui.custom.AppAutoCompleteTextInputLayout).actvAppAutocompleteTextView, schedulers)
+                    .subscribe(DispatchConsumer(this@AddRecipientFragment, 2, addressBinding))
+            )
             compositeDisposable.add(
                 addressBinding.actvBank.actvAppAutocompleteTextView
                     .autoCompleteTextViewChanges(bindToLifecycle())
