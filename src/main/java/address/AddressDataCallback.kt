@@ -83,7 +83,7 @@ internal class AddressDataCallback(
                         currentFormState = formInput
                     }
 
-                    viewModel.onSearchInput(matchedAddress.type)
+                    viewModel.onSearchInput(com.bumptech.glide.c_2.k(matchedAddress.type))
                 }
 
                 // Resuming at ADDRESS always sets the country to Thailand, even over a saved

@@ -70,7 +70,7 @@ public final class AddressResultConsumer implements Consumer {
                 // whatever shouldBeCheck says.
                 checkBox.setChecked(addressUiModel.getShouldBeCheck() || Intrinsics.areEqual(addressUiModel.getPurpose(), "current"));
                 checkBox.setOnCheckedChangeListener(new BaseAddressCheckedListener(baseAddressFragment2, 1));
-                baseAddressFragment2.getViewModel().selfReference.onAddressTypeChanged(addressUiModel.getType());
+                baseAddressFragment2.getViewModel().selfReference.onAddressTypeChanged(com.bumptech.glide.c_2.k(addressUiModel.getType()));
                 // A "current" purpose is never forwarded, so the view model keeps the purpose it
                 // already had.
                 if (!Intrinsics.areEqual(addressUiModel.getPurpose(), "current")) {

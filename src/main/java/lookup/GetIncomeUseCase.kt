@@ -1,9 +1,12 @@
 package lookup
 
-import com.ralremex.passenger.data.model.uimodel.IncomeOptionUiModel
 import io.reactivex.rxjava3.core.Single
 
-/** Added: loads the monthly income options of the registration form. */
+/**
+ * Added: loads the monthly income options of the registration form. The view model is handed the
+ * constants use case (app.asset.errors.SubdistrictFetcher: ConstantResponse, whose salary ranges
+ * are the options), so the answer is not typed here.
+ */
 interface GetIncomeUseCase {
-    fun execute(input: Unit): Single<List<IncomeOptionUiModel>>
+    fun execute(input: Unit): Single<out Any>
 }

@@ -948,7 +948,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     AppModule.provideCoreApi(module.module),
                     DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                     19),
-                    ServiceGraph.newIncomeUseCase(module),
+                    ServiceGraph.newAssetFetcher(module),
                     ServiceGraph.newAssetLookup(module),
                     new CreatePersonUseCase(
                             AppModule.provideCoreApi(module.module),

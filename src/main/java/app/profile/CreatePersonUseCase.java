@@ -43,7 +43,7 @@ public final class CreatePersonUseCase extends SingleAction implements core.Pers
     		  input.salary);
       Single searchSource = androidx.camera.core.c_2.f(
     		  androidx.camera.core.impl.utils.executor.f_2.l(
-    				  ((PinValidationRepository)this.repository).api.sendCreatePersonRequest(
+    				  ((PinValidationRepository)this.repository).session.createPerson(
     						  PersonHelperKt.toCreatePersonRequest(form))),
               new ResultMapper(this, 3));
       // The request is scheduled through the injected scheduler, and the result is delivered on

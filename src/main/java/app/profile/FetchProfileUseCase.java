@@ -31,7 +31,7 @@ public final class FetchProfileUseCase extends SingleAction implements countries
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
       Single searchSource = androidx.camera.core.c_2.f(
     		  androidx.camera.core.impl.utils.executor.f_2.l(
-    				  ((PinValidationRepository)this.repository).api.fetchUserProfile()),
+    				  ((PinValidationRepository)this.repository).session.getPerson()),
               new ResultMapper(this, 2));
       // The result is delivered on the main thread, so subscribers can update the UI directly.
       return o1_2.e(this.scheduler, searchSource).observeOn(AndroidSchedulers.mainThread());

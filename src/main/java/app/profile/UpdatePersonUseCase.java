@@ -40,7 +40,7 @@ public final class UpdatePersonUseCase extends SingleAction implements core.Anal
           input.lastName, input.dateOfBirth, input.maritalStatus,
           input.occupation, input.occupationFreeText, input.gender,
           input.residentialStatus, input.countryOrNationalityIsoCode, input.salary);
-      Single searchSource = androidx.camera.core.c_2.f(androidx.camera.core.impl.utils.executor.f_2.l(((PinValidationRepository)this.repository).api.sendUpdatePersonRequest(PersonHelperKt.toUpdatePersonRequest(form))), new ResultMapper(this, 4));
+      Single searchSource = androidx.camera.core.c_2.f(androidx.camera.core.impl.utils.executor.f_2.l(((PinValidationRepository)this.repository).session.updatePerson(PersonHelperKt.toUpdatePersonRequest(form))), new ResultMapper(this, 4));
       // The request is scheduled through the injected scheduler, and the result is delivered on
       // the main thread.
       return o1_2.e(this.scheduler, searchSource).observeOn(AndroidSchedulers.mainThread());

@@ -370,18 +370,6 @@ public interface PlatformApi {
     @Enveloped
     Single<PersonResponse> sendSyncProfileRequest();
 
-    @GET("profiling/person")
-    @Enveloped
-    Single<PersonResponse> fetchUserProfile();
-
-    @POST("profiling/person")
-    @Enveloped
-    Single<PersonResponse> sendCreatePersonRequest(@Body CreatePersonRequest createPersonRequest);
-
-    @PATCH("profiling/person")
-    @Enveloped
-    Single<PersonResponse> sendUpdatePersonRequest(@Body UpdatePersonRequest updatePersonRequest);
-
     @POST("profiling/addresses")
     @Enveloped
     Single<AddressResponse> sendSubmitAddressRequest(@Body AddressRequest addressRequest);

@@ -3,9 +3,8 @@ package app.signup.helpers
 import com.ralremex.passenger.data.model.form.RegistrationFormInput
 import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormFragment
 import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormViewModel
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.internal.operators.single.i_2
-import mappers.ViewModelMapper
+import app.util2.ObservableUtils.subscribeBy
+import mapper.ViewModelMapper
 import steps.ViewModelStep
 
 // kind 0 and 2: navigateBack on the fragment; kind 1: submitForm on the view model.
@@ -37,15 +36,15 @@ class RegistrationFormFunction(
         // Each step is chained onto the previous result, in order: precheck, view-model step, two
         // input steps, then submit. Reordering changes what each step receives.
         val afterPrecheck = precheck.flatMap(ViewModelStep(cddOPONOMViewModel, 5))
-        val afterFirstInputStep = afterPrecheck.flatMap(FormInputStep(cddOPONOMViewModel, input, 0))
-        val afterSecondInputStep = i_2(afterFirstInputStep, FormInputStep(cddOPONOMViewModel, input, 1), 2)
-        val submitted = afterSecondInputStep.doOnSubscribe(FormSubmitStep(cddOPONOMViewModel, 0))
+        val afterFirstInputStep = afterPrecheck.flatMap(RegistrationFormFunction2(cddOPONOMViewModel, input, 0))
+        val afterSecondInputStep = afterFirstInputStep.onErrorResumeNext(RegistrationFormFunction2(cddOPONOMViewModel, input, 1))
+        val submitted = afterSecondInputStep.doOnSubscribe(RegistrationFormConsumer2(cddOPONOMViewModel, 0))
         val mapper = ViewModelMapper(cddOPONOMViewModel, 17)
         cddOPONOMViewModel.addDisposable(
           subscribeBy(
             submitted.doFinally(mapper),
-            SubmitFormCallback(cddOPONOMViewModel, 6),
-            SubmitFormCompletion(cddOPONOMViewModel, 4),
+            ViewModelCallbackHandler(cddOPONOMViewModel, 6),
+            ConstantsLoadHandler(cddOPONOMViewModel, 4),
           ),
         )
       }

@@ -40,7 +40,7 @@ public final class RegistrationFormFunction2 implements Function {
                 Intrinsics.checkNotNullParameter(registrationFormInput, "$this_with");
                 // The list received here is carried forward as the contact responses. The
                 // update-person result itself is not used by the next step.
-                return registrationFormViewModel.errorHandler.B(RegistrationFormInputKt.toUpdatePersonSingleUseCaseInput(registrationFormInput)).flatMap(new RegistrationFormContactsFunction(list, registrationFormViewModel, registrationFormInput, 0));
+                return registrationFormViewModel.getErrorHandler().execute(RegistrationFormInputKt.toUpdatePersonSingleUseCaseInput(registrationFormInput)).flatMap(new RegistrationFormContactsFunction(list, registrationFormViewModel, registrationFormInput, 0));
             case 1:
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(registrationFormViewModel, "this$0");
@@ -48,14 +48,14 @@ public final class RegistrationFormFunction2 implements Function {
                 // Only PersonNotFoundRegistrationError is recovered. It reruns through
                 // personUseCase and then case 2 of this class. Any other error passes on unchanged
                 // as a failed Single.
-                return th instanceof RegistrationError.PersonNotFoundRegistrationError ? registrationFormViewModel.personUseCase.B(Unit.INSTANCE).flatMap(new RegistrationFormFunction2(registrationFormViewModel, registrationFormInput, 2)) : Single.error(th);
+                return th instanceof RegistrationError.PersonNotFoundRegistrationError ? registrationFormViewModel.getRegistrationUseCase().execute(Unit.INSTANCE).flatMap(new RegistrationFormFunction2(registrationFormViewModel, registrationFormInput, 2)) : Single.error(th);
             default:
                 List list2 = (List) obj;
                 Intrinsics.checkNotNullParameter(registrationFormViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(registrationFormInput, "$this_with");
                 // Runs occupationUseCase with the submit-form input, then continues to
                 // RegistrationFormContactsFunction case 1.
-                return registrationFormViewModel.occupationUseCase.B(RegistrationFormInputKt.toSubmitFormSingleUseCaseInput(registrationFormInput)).flatMap(new RegistrationFormContactsFunction(list2, registrationFormViewModel, registrationFormInput, 1));
+                return ((app.rx.errors.SingleAction) registrationFormViewModel.getPersonRepository()).execute(RegistrationFormInputKt.toSubmitFormSingleUseCaseInput(registrationFormInput)).flatMap(new RegistrationFormContactsFunction(list2, registrationFormViewModel, registrationFormInput, 1));
         }
     }
 }

@@ -71,7 +71,7 @@ class PermanentAddressFragment : Hilt_PermanentAddressFragment() {
                 addressState.flowState.trackProceedToStep("workplace", "permanent")
                 precheckEmailVerified(
                     onSuccess = {
-                        proceedToNextStep()
+                        app.flow.ActionLambda(this@PermanentAddressFragment, 26).invoke()
                     }
                 )
             }
@@ -93,7 +93,7 @@ class PermanentAddressFragment : Hilt_PermanentAddressFragment() {
                         showNetworkError(errorType = it)
                     }
             )
-            // This is a second route into proceedToNextStep besides the button, and it ends in the
+            // The address the button saved leads into proceedToNextStep, and it ends in the
             // same review-or-workplace branch.
             disposables.add(
                 _navigateToNextStep

@@ -138,6 +138,19 @@ class RegistrationFormViewModel @Inject constructor(
     val registrationFormFields: PublishSubject<RegistrationFormFieldsValidity> = PublishSubject.create()
     val scrollToFirstInvalidField: PublishSubject<Unit> = PublishSubject.create()
     val isShowOccupationFreeText: Observable<Boolean> get() = isOtherOccupation
+    /**
+     * Added: the submit chain (app.signup.helpers.RegistrationFormFunction kind 1 and
+     * RegistrationFormFunction2) reaches the person use cases under these names: the person
+     * lookup (GET /profiling/person; 404 is PersonNotFoundRegistrationError) and its update.
+     */
+    val submitFormUseCase: app.rx.errors.SingleAction get() = contactRepository as app.rx.errors.SingleAction
+    val errorHandler: app.rx.errors.SingleAction get() = analytics as app.rx.errors.SingleAction
+
+    init {
+        // Added: the submit ends with the e-mail contact saved (ConstantsLoadHandler's contact
+        // kind); the form then goes on to the address step (RegistrationFormConsumer kind 3).
+        addDisposable(contactState.subscribe { navigateToNextStep.onNext(ResumeDestination.ADDRESS) })
+    }
 
     /** Fills the form from the user's person record once, and shows its names and e-mail. */
     fun prefillPerson(person: PersonUiModel) {
@@ -251,7 +264,7 @@ class RegistrationFormViewModel @Inject constructor(
                 isCountryOfOriginValid = RegistrationFormInput.RegistrationFormField.CountryOfOrigin(input.countryOfOrigin).isValid
             )
         )
-        if (hasInvalidMandatoryFields()) scrollToFirstInvalidField.onNext(Unit) else submitSubject.onNext(Unit)
+        if (hasInvalidMandatoryFields()) scrollToFirstInvalidField.onNext(Unit) else app.signup.helpers.RegistrationFormFunction(this, 1).invoke()
     }
 
     init {

@@ -1,0 +1,77 @@
+package com.ralremex.passenger.jobs.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.start.AppStart;
+import com.ralremex.passenger.start.AppTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * J26: the personal profile form after the foreigner's document choice: its option lists come from the
+ * backend's constants, Next follows the form's rules, and the submit creates the person and its e-mail
+ * contact, then goes on to the address step.
+ */
+@RunWith(AppTestRunner.class)
+public class RegistrationFormJobTest {
+
+    @Test
+    public void filledFormCreatesThePersonAndGoesOnToTheAddress() throws Exception {
+        String mobile = "0812991101";
+        AppStart app = ProfileScreens.toRegistrationForm(mobile);
+        List<String> shown = app.texts();
+        for (String option : new String[] {"Male", "Female", "Single", "Married", "Resident", "Non resident", "15,001.00 - 30,000.00"}) {
+            assertTrue(option + " in " + shown, shown.contains(option));
+        }
+
+        fill(app);
+        app.clickText("15,001.00 - 30,000.00");
+        assertTrue(app.require(R.id.btRegistrationFormNext).isEnabled());
+        app.click(R.id.btRegistrationFormNext).waitForDestination(R.id.addressFragment);
+
+        @SuppressWarnings("unchecked")
+        Map<String, Object> person = (Map<String, Object>) ProfileScreens.stored(mobile, "person");
+        assertEquals("Aung", person.get("first_name"));
+        assertEquals("Kyaw", person.get("last_name"));
+        assertEquals("male", person.get("gender"));
+        assertEquals("single", person.get("marital_status"));
+        assertEquals("15001", String.valueOf(person.get("salary_from")));
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> contacts = (List<Map<String, Object>>) ProfileScreens.stored(mobile, "contacts");
+        assertEquals("aung@example.com", contacts.get(contacts.size() - 1).get("endpoint"));
+    }
+
+    @Test
+    public void anEmptyRequiredFieldKeepsNextDisabled() throws Exception {
+        String mobile = "0812991102";
+        AppStart app = ProfileScreens.toRegistrationForm(mobile);
+
+        fill(app);
+        // the monthly income (required) is left out
+        assertFalse(app.require(R.id.btRegistrationFormNext).isEnabled());
+        assertEquals(R.id.registrationFormFragment, app.destinationId());
+        assertNull(ProfileScreens.stored(mobile, "person"));
+
+        app.clickText("0.00 - 15,000.00");
+        assertTrue(app.require(R.id.btRegistrationFormNext).isEnabled());
+    }
+
+    /** Every required field but the monthly income. */
+    static void fill(AppStart app) {
+        app.type(R.id.aetilRegistrationFormFirstName, "Aung");
+        app.type(R.id.aetilRegistrationFormLastName, "Kyaw");
+        app.type(R.id.aetilRegistrationFormEmail, "aung@example.com");
+        ProfileScreens.pickDate(app, R.id.aetilRegistrationFormDateOfBirth, 1990, 2, 5);
+        app.type(R.id.aactilRegistrationFormCountryOfOrigin, "Myanmar");
+        ProfileScreens.pick(app, R.id.aactilRegistrationFormOccupation, "Office worker");
+        app.clickText("Male").clickText("Single").clickText("Resident");
+    }
+}
