@@ -61,7 +61,7 @@ class NavigationDispatchLambda(
             5 -> (target as IntroductionViewModel).eventChannel.call(Unit)
             6 -> (target as LaserNumberInformationFragment).authenticationNavigator.navigateBack()
             7 -> (target as SplashFragment).requireActivity().finish()
-            8 -> TransactionHistoryAdapter((target as TransactionHistoryFragment).requireContext())
+            8 -> TransactionHistoryAdapter(app.nav.visa.OnboardingCallback(target as TransactionHistoryFragment, 9))
             9 -> (target as PaymentOptionsViewModel).errorEvents.call(Unit)
             10 -> (target as SelectBillerCountryFragment).navigator.navigateBack()
             11 -> LoadingProgressDialogFragment.DialogConfig(

@@ -42,14 +42,14 @@ import transaction.uimodel.TransactionSectionUiModel;
 
 public final class TransactionHistoryAdapter extends SectioningAdapter {
 
-    public final Context listener;
+    public final app.nav.visa.OnboardingCallback listener;
     /**
      * Raw list. Every element must be a TransactionSectionUiModel, and each section's items hold
      * TransactionHistoryUiModel or null.
      */
     public List sections;
 
-    public TransactionHistoryAdapter(Context listener) {
+    public TransactionHistoryAdapter(app.nav.visa.OnboardingCallback listener) {
         this.listener = listener;
         this.sections = CollectionsKt.emptyList();
     }

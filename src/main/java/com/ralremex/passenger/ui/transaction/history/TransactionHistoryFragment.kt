@@ -41,7 +41,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment<TransactionHi
     lateinit var scrollListener: PaginationScrollListener
 
     @JvmField val adapter: Lazy<TransactionHistoryAdapter> = lazy {
-        TransactionHistoryAdapter(requireContext())
+        TransactionHistoryAdapter(app.nav.visa.OnboardingCallback(this, 9))
     }
 
     override fun isLightStatusBar(): Boolean
