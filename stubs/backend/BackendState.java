@@ -394,7 +394,7 @@ public final class BackendState {
         return null;
     }
 
-    static final String[][] PAYIN_METHODS = {{"promptpay", "qr"}, {"mobile_banking", "deeplink"}, {"wallet", "balance"}};
+    static final String[][] PAYIN_METHODS = {{"thai_qr", "qr"}, {"mobile_banking", "deeplink"}, {"wallet", "balance"}};
 
     static final String[] PURPOSES = {"family_support", "education", "savings", "medical", "business"};
     static final String[] SOURCES_OF_FUND = {"salary", "savings", "business_income", "gift"};

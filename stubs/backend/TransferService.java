@@ -207,7 +207,7 @@ final class TransferService {
         q.put("beneficiary_id", str(req, "beneficiary_id"));
         q.put("beneficiary_type", Json.need(req, "beneficiary_type"));
         q.put("payin_method", payin);
-        q.put("purpose_of_remittance", Json.need(req, "purpose_of_remittance"));
+        q.put("purpose_of_remittance", str(req, "purpose_of_remittance"));
         q.put("source_of_fund", Json.need(req, "source_of_fund"));
         Json.copy(req, q, "invoice_date", "invoice_number");
         q.put("expires", System.currentTimeMillis() + QUOTATION_LIFETIME_MS);
@@ -242,7 +242,7 @@ final class TransferService {
             payin = obj("type", "balance", "data", null, "url", null, "error", null);
             status = "processing";
             paidAt = now;
-        } else if (payinMethod.equals("promptpay")) {
+        } else if (payinMethod.equals("thai_qr")) {
             payin = obj("type", "qr", "data", "00020101021229370016A000000677010111" + id + "5303764540" + money(total).length() + money(total) + "5802TH6304", "url", null, "error", null);
         } else {
             payin = obj("type", "deeplink", "data", null, "url", BackendState.baseUrl + "pay/" + id, "error", null);

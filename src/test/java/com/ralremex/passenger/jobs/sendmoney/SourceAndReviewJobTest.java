@@ -19,7 +19,8 @@ import org.junit.runner.RunWith;
 /**
  * J37, source of funds and profile review: the user picks the source of the money, the profile
  * review asks for the occupation (the backend's occupation segments), keeps the one picked on the
- * backend profile, and Continue goes on to the pay-in options.
+ * backend profile, and Continue goes on to the pay-in options. J38: picking the QR pay-in updates
+ * the quotation with it, and the sheet's Continue goes on to the transfer summary.
  */
 @RunWith(AppTestRunner.class)
 public class SourceAndReviewJobTest {
@@ -43,6 +44,13 @@ public class SourceAndReviewJobTest {
 
         app.click(R.id.btContinueTransfer);
         app.waitForDestination(R.id.paymentOptionFragment);
+
+        app.waitForText("QR payment").clickText("QR payment");
+        // The sheet's Continue is handed its listener once the backend took the pay-in method.
+        app.waitFor(() -> {
+            app.click(R.id.btPaymentOptionContinue);
+            return app.destinationId() == R.id.sendMoneyFragment;
+        });
     }
 
     private static String riskSegmentOf(String mobile) {
