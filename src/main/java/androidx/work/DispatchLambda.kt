@@ -10,7 +10,8 @@ import io.reactivex.rxjava3.functions.Action
  * - [INSTANCE]: the continuation MessageIntentHandler.dispatchIntent puts after the shared service
  *   took the intent; whatever that gave, the result is -1 (handed on).
  * - kind 4 (RecipientFormViewModel.loadCountrySubdivisions, doFinally): once the subdivision fetch
- *   ends, the form input keeps the fetched country's ISO code (the payload) as its countryCode.
+ *   ends, the form input keeps the fetched country's ISO code (the payload) as its country name
+ *   (updateCountryName, as app.action.ActionRunnable's Action3 hands it on).
  */
 class DispatchLambda(private val target: Any?, private val kind: Int, private val payload: Any?) :
     Continuation<Any?, Any?>, Action {
@@ -20,9 +21,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int, private va
     override fun run() {
         when (kind) {
             4 -> {
-                val viewModel = target as RecipientFormViewModel
-                val input = viewModel.recipientFormInput.value!!
-                viewModel.recipientFormInput.onNext(input.copy(countryCode = payload as String))
+                (target as RecipientFormViewModel).updateCountryName(payload as String)
             }
             else -> throw IllegalArgumentException("kind " + kind)
         }

@@ -27,9 +27,10 @@ import org.junit.runner.RunWith;
  * ADD_RECIPIENT, and the Philippine bank account opens the recipient form built from the
  * destination's requirements (its account number input, the banks of its collection) with the
  * relationship and address types of the constants; a nickname with a digit is marked invalid and
- * the incomplete recipient is not created. A user fills the whole form: the address country offers
- * the countries of /geography/countries and, once picked, the province its subdivisions; the address
- * type is one of the constants'. (Saving the filled form does not create the recipient yet.)
+ * the incomplete recipient is not created. A user fills the whole form: the nationality and the
+ * address country offer the countries of /geography/countries and, once picked, the province its
+ * subdivisions; the address type is one of the constants'. Save creates the recipient with what was
+ * filled (the picked country and the typed account number) and the form closes.
  */
 @RunWith(AppTestRunner.class)
 public class AddRecipientJobTest {
@@ -61,7 +62,7 @@ public class AddRecipientJobTest {
     }
 
     @Test
-    public void formIsFilledWithTheProvincesOfThePickedCountry() throws Exception {
+    public void filledFormIsSavedAsTheRecipient() throws Exception {
         String mobile = "0812347944";
         SignedInUser user = SignedInUser.signUp(mobile);
         AppStart app = openForm(user);
@@ -70,6 +71,8 @@ public class AddRecipientJobTest {
         app.type(R.id.aetilRecipientInfoIndividualLastName, "Santos");
         app.type(R.id.aetilRecipientInfoIndividualNickname, "Mary");
         pick(app, R.id.aactilRecipientInfoRelation, null);
+        app.waitFor(() -> options(app, R.id.aactilRecipientInfoCountry) > 0);
+        pick(app, R.id.aactilRecipientInfoCountry, "Philippines");
         app.waitFor(() -> options(app, R.id.aactilRecipientAddressCountry) > 0);
         pick(app, R.id.aactilRecipientAddressCountry, "Philippines");
         app.waitFor(() -> options(app, R.id.aactilRecipientAddressProvince) > 0);
@@ -87,6 +90,25 @@ public class AddRecipientJobTest {
         List<String> shown = app.texts();
         for (String value : new String[]{"Maria", "Santos", "Mary", "Philippines", "Metro Manila", "Residential", "1200", "1234567890"}) {
             assertTrue(value, shown.contains(value));
+        }
+
+        app.idle(300);
+        app.click(R.id.pbAddRecipientSave);
+        app.waitForDestination(R.id.selectPayoutMethodFragment);
+        app.waitFor(() -> saved(mobile) == 1);
+        String saved = String.valueOf(Recipients.of(mobile).values().iterator().next());
+        for (String value : new String[]{"first_name=Maria", "last_name=Santos", "identifier=Mary", "country=PH",
+                "country_sub_division=Metro Manila", "bank.code=BDO", "bank.account=1234567890"}) {
+            assertTrue(value + " in " + saved, saved.contains(value));
+        }
+    }
+
+    /** How many recipients the backend keeps for the mobile. */
+    private static int saved(String mobile) {
+        try {
+            return Recipients.of(mobile).size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     }
 
