@@ -1,5 +1,6 @@
 package com.ralremex.passenger.jobs.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ralremex.passenger.R;
@@ -8,6 +9,7 @@ import com.ralremex.passenger.start.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 /** J7: the OTP the backend sent opens the PIN creation. */
 @RunWith(AppTestRunner.class)
@@ -25,5 +27,16 @@ public class OtpJobTest {
         app.type(R.id.etOtpInput, backend.BackendState.lastOtp("0812345602"));
         app.waitForDestination(R.id.pinFragment);
         assertTrue(app.hasText("Enter your PIN"));
+    }
+
+    @Test
+    public void wrongOtpShowsAnErrorAndStaysOnOtpScreen() throws Exception {
+        AppStart app = atOtp("0812345631");
+        String right = backend.BackendState.lastOtp("0812345631");
+        app.type(R.id.etOtpInput, right.equals("000000") ? "111111" : "000000");
+        app.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 20000);
+        assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.otpFragment, app.destinationId());
+        assertTrue(app.hasText("Enter the verification code"));
     }
 }
