@@ -481,4 +481,16 @@ public final class BackendState {
             }
         }
     }
+
+    /** The wallet's history entries in this currency (type, direction, amount, counterpart...) of the profile of this mobile, oldest first. */
+    public static List<Map<String, Object>> walletHistoryOf(String mobile, String currency) {
+        synchronized (LOCK) {
+            for (Profile p : PROFILES.values()) {
+                if (p.mobile == null || !p.mobile.endsWith(mobile.replaceFirst("^0", ""))) continue;
+                Wallet w = p.wallets.get(currency);
+                if (w != null) return new ArrayList<>(w.history);
+            }
+            return new ArrayList<>();
+        }
+    }
 }

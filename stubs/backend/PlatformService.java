@@ -74,7 +74,7 @@ final class PlatformService {
             if (!code.matches("[0-9]{6,20}")) throw HttpError.invalid("fin_code", "is not a valid " + type);
             String name = "ACCOUNT HOLDER " + code.substring(code.length() - 4);
             String encoded = Base64.getEncoder().encodeToString(Json.write(obj("type", type, "code", code, "name", name, "fields", r.query)).getBytes(StandardCharsets.UTF_8));
-            return obj("result", true, "name", name, "account", code, "amount", r.query("amount"), "prn", null,
+            return obj("result", "valid", "name", name, "account", code, "amount", r.query("amount"), "prn", null,
                     "sss_number", null, "transaction_date", now(), "encoded_vendor_validation", encoded, "type", type);
         });
         route("POST", "/contracts/{id}/quotations", true, PlatformService::quotation);
@@ -175,7 +175,10 @@ final class PlatformService {
         List<Object> services = list(
                 obj("metadata", obj("fin_collection_id", "TH-BILLERS", "descriptors", list(reference), "vendor_specific_descriptors", list()), "name", "electricity", "label", "Electricity"),
                 obj("metadata", obj("fin_collection_id", "TH-BILLERS", "descriptors", list(reference), "vendor_specific_descriptors", list()), "name", "water", "label", "Water"));
-        out.add(contract("C-BILL", BILL_PAYMENT, list(corridor("C-BILL", BILL_PAYMENT, "THB", "bill_payment", "TH", "TH-BILLERS", services))));
+        Map<String, Object> bill = contract("C-BILL", BILL_PAYMENT, list(corridor("C-BILL", BILL_PAYMENT, "THB", "bill_payment", "TH", "TH-BILLERS", services)));
+        // Billers are companies: the bill-payment rail's limit is its company maximum.
+        Json.array(Json.array(bill, "starting_rails").get(0), "maximums").add(obj("beneficiary_type", "company", "per_day_amount", "100000.00", "per_transaction_amount", "50000.00"));
+        out.add(bill);
         out.add(contract("C-REMIT", REMITTANCE, list(
                 corridor("C-REMIT", "PH Bank", "PHP", "account_credit", "PH", "PH-BANKS", list()),
                 corridor("C-REMIT", "MM Bank", "MMK", "account_credit", "MM", "MM-BANKS", list()))));

@@ -2,8 +2,12 @@ package autocomplete
 
 import android.widget.AutoCompleteTextView
 import io.reactivex.rxjava3.core.Observable
+import rxbinding.textview.TextViewTextChangeEvent
 import schedulers.SchedulersProvider
 
-/** Added: the biller descriptions typed or picked in the bill-payment service field, as text. */
-fun AutoCompleteTextView.getBillerDescriptions(schedulers: SchedulersProvider): Observable<String> =
-    textChanges(schedulers).map { it.toString() }
+/**
+ * Added: the biller descriptions typed or picked in the bill-payment service field, as the text
+ * change events its observer (BillPaymentFragmentObserver 4) reads.
+ */
+fun AutoCompleteTextView.getBillerDescriptions(schedulers: SchedulersProvider): Observable<TextViewTextChangeEvent> =
+    format.AmountTextUtils.textChanges(this, schedulers)

@@ -11,8 +11,10 @@ import androidx.fragment.app.Fragment
 class ResultCallbacks(private val fragment: Fragment, private val kind: Int) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
-            // 24: the transfer payment screen; it only registers the launcher and reads no result
-            24 -> Unit
+            // 24: the transfer payment screen's PIN check; its result handler is app.ekyc.CaseDispatcher
+            // case 24 (the same callback under its first-commit name), which creates the bill-payment
+            // ticket once the PIN was confirmed.
+            24 -> app.ekyc.CaseDispatcher(fragment, 24).onActivityResult(result)
             else -> Unit
         }
     }

@@ -103,7 +103,7 @@ class CheckRateQuotationHandler(
             parseAmount(invoice.depositAmount.amount).let { currentDeposit ->
 
                 parseAmount(billPaymentParcel.maximumAmountPerTransactionAmount).let { maxTransferAmount ->
-                    val availableBalance = parseAmount(this.receiveAmountText)
+                    val availableBalance = parseAmount(this.walletBalance)
 
                     // Balance is checked before the per-transaction limit, so when both are
                     // exceeded only the balance error is sent. Nothing is emitted when the deposit

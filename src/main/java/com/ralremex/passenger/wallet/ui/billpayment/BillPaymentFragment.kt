@@ -275,7 +275,7 @@ class BillPaymentFragment : Hilt_BillPaymentFragment<AutoCompleteFormBinding>() 
             // must match the one written by the screen that picks the country. If
             // getSavedStateLiveData returns null, nothing is observed. Observation ends with the
             // view lifecycle.
-            getSavedStateLiveData<String>("SELECTED_BILLER_COUNTRY")
+            getSavedStateLiveData<com.ralremex.passenger.wallet.ui.payout.uimodel.QuaviDexMethodUiModel>("SELECTED_BILLER_COUNTRY")
                 ?.observe(viewLifecycleOwner) { country -> viewModel.onCountrySelected(country) }
 
             // Results are observed on the main thread because they change views. The country name
@@ -305,7 +305,7 @@ class BillPaymentFragment : Hilt_BillPaymentFragment<AutoCompleteFormBinding>() 
             // The next button is enabled only while the form reports it can be submitted.
             disposables.add(
                 viewModel
-                    .formSubmittableSubject
+                    .formValidSubject
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { isSubmittable -> pbBillPaymentNext.isEnabled = isSubmittable }
@@ -318,6 +318,18 @@ class BillPaymentFragment : Hilt_BillPaymentFragment<AutoCompleteFormBinding>() 
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { isLoading -> pbBillPaymentNext.isLoading = isLoading }
+            )
+
+            // Added: the picked payout method draws its country and service picker
+            // (BillPaymentFragmentObserver 0), and the picked service's input fields
+            // (BillPaymentFragmentObserver 1).
+            disposables.add(
+                viewModel.submitSubject.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(billpayment.ui.support.BillPaymentFragmentObserver(this@BillPaymentFragment, 0))
+            )
+            disposables.add(
+                viewModel.validationSubject.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(billpayment.ui.support.BillPaymentFragmentObserver(this@BillPaymentFragment, 1))
             )
         }
     }

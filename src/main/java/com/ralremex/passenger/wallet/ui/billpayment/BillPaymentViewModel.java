@@ -32,7 +32,7 @@ public final class BillPaymentViewModel extends BaseViewModel {
     public final BehaviorSubject<BillPaymentFormInput> formInputState = BehaviorSubject.createDefault(new BillPaymentFormInput(0));
     public final BehaviorSubject submitSubject = BehaviorSubject.create();
     public final BehaviorSubject<quavidex.QuaviDexInputUiModel> validationSubject = BehaviorSubject.create();
-    public final BehaviorSubject formValidSubject = BehaviorSubject.createDefault(false);
+    public final BehaviorSubject<Boolean> formValidSubject = BehaviorSubject.createDefault(false);
     public final BehaviorSubject<Boolean> formSubmittableSubject = BehaviorSubject.createDefault(false);
     public final ArrayList<app.wallet.model2.SelectedStringItem> entries = new ArrayList<>();
     public final BehaviorSubject<com.ralremex.passenger.wallet.data.model.parcelable.BillPaymentParcel> resultSubject = BehaviorSubject.create();
@@ -77,13 +77,18 @@ public final class BillPaymentViewModel extends BaseViewModel {
     // chosen country, its input fields, the Next button's loading flag and the country picked on
     // the select-country screen; viewModelSelf is this model, as the form helpers reach it.
     public final BillPaymentViewModel viewModelSelf = this;
-    public final BehaviorSubject<com.ralremex.passenger.wallet.ui.payout.uimodel.QuaviDexMethodUiModel> _quaviDexMethodUiModel = BehaviorSubject.create();
-    public final BehaviorSubject<quavidex.QuaviDexInputUiModel> _quaviDexInputUiModel = BehaviorSubject.create();
-    public final BehaviorSubject<Boolean> loadingSubject = BehaviorSubject.createDefault(Boolean.FALSE);
-    public final BehaviorSubject<String> selectedCountry = BehaviorSubject.create();
+    // The payout method is submitSubject (the form's observers read the picked method there) and
+    // the input fields are validationSubject, under the names the screen observes.
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<com.ralremex.passenger.wallet.ui.payout.uimodel.QuaviDexMethodUiModel> _quaviDexMethodUiModel = submitSubject;
+    public final BehaviorSubject<quavidex.QuaviDexInputUiModel> _quaviDexInputUiModel = validationSubject;
+    // The Next button's loading flag is formSubmittableSubject: raised while a field's remote check
+    // runs (BillPaymentViewModelObserver 0), cleared when it ends (ViewModelActionRunnable 21).
+    public final BehaviorSubject<Boolean> loadingSubject = formSubmittableSubject;
 
-    public final void onCountrySelected(String country) {
-        selectedCountry.onNext(country);
+    /** The payout method picked on the select-country screen (sent back as SELECTED_BILLER_COUNTRY). */
+    public final void onCountrySelected(com.ralremex.passenger.wallet.ui.payout.uimodel.QuaviDexMethodUiModel method) {
+        submitSubject.onNext(method);
     }
 
     // Added: the form stream and the required fields under the names the form helpers use; each

@@ -122,6 +122,11 @@ class SelectBillerCountryFragment : Hilt_SelectBillerCountryFragment<FragmentSel
             .observeOn(schedulersProvider.main())
             .subscribe { showToast(e_2.p(requireContext(), it)) }
             .let(disposables::add)
+
+        // Added: the picked payout method goes back to the bill-payment screen (OnboardingCallback 13).
+        viewModel.selectionSubject
+            .subscribe { app.nav.visa.OnboardingCallback(this, 13).invoke(it) }
+            .let(disposables::add)
     }
 
     private val itemListener = v_2(this, 3)

@@ -6,6 +6,6 @@ import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel
 fun SelectBillerCountryViewModel.selectCountry(country: Any?, isContinueAction: Boolean = false) =
     pickCountry(country, isContinueAction)
 
-/** The country's display name, as the screen's search filter reads it. */
-val CountryUiModel.name: String
-    get() = countryName
+/** A listed country's display name (the country of a country-and-methods pair), as the screen's search filter reads it. */
+val Pair<CountryUiModel, *>.name: String
+    get() = first.countryName

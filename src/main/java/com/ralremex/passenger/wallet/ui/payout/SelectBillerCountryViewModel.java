@@ -60,8 +60,9 @@ public final class SelectBillerCountryViewModel extends BaseViewModel {
         return this;
     }
 
+    /** The loaded countries, each with its payout methods (d1.DispatchLambda kind 20 builds the pairs). */
     @SuppressWarnings("unchecked")
-    public final io.reactivex.rxjava3.core.Observable<java.util.List<com.ralremex.passenger.common.data.model.uimodel.CountryUiModel>> getCountries() {
+    public final io.reactivex.rxjava3.core.Observable<java.util.List<kotlin.Pair<com.ralremex.passenger.common.data.model.uimodel.CountryUiModel, java.util.List<com.ralremex.passenger.wallet.ui.payout.uimodel.QuaviDexMethodUiModel>>>> getCountries() {
         return countriesSubject.hide();
     }
 
@@ -83,8 +84,13 @@ public final class SelectBillerCountryViewModel extends BaseViewModel {
         queryRelay.onNext(query);
     }
 
-    /** The picked country; with isContinueAction the row's continue action was tapped. */
+    /**
+     * The picked payout method (a row with one method hands it on). The row's continue action
+     * (isContinueAction, tapping the list's last row) carries no method: the pick was handed on already.
+     */
     public final void pickCountry(Object country, boolean isContinueAction) {
-        selectionSubject.onNext(country);
+        if (!isContinueAction) {
+            selectionSubject.onNext(country);
+        }
     }
 }

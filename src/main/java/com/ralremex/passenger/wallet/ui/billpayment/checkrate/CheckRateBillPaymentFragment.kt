@@ -26,6 +26,7 @@ import app.ui2.setViewEnabled
 import app.ui2.showView
 import app.ui2.toggleRotation
 import app.velrobex.CheckRateBillPaymentFragmentArgs
+import app.velrobex.transferPaymentNavigationAction
 import com.bumptech.glide.c_2
 import com.ralremex.passenger.R
 import com.ralremex.passenger.common.ui.custom.AppToolbar
@@ -189,7 +190,7 @@ class CheckRateBillPaymentFragment :
             findNavController().navigateUp()
         }
         // These click subscriptions are owned by disposeBag, which releases them together.
-        val submitClicks = binding.btAdvancedCheckRateFromRecipientSendMoney.throttleClicks { onSubmit() }
+        val submitClicks = binding.btAdvancedCheckRateFromRecipientSendMoney.throttleClicks(transferPaymentNavigationAction())
         disposables.add(submitClicks)
 
         val rateCheck = binding.clCheckRate
@@ -218,8 +219,16 @@ class CheckRateBillPaymentFragment :
         val walletObservable = walletDashboardViewModel.walletData.hide()
         val walletSubscribed = walletObservable.subscribeOn(schedulersProvider.io())
         disposables.add(walletSubscribed.observeOn(schedulersProvider.main()).subscribe { balance ->
-            binding.tvWalletBalanceAmount.text = balance.toString()
+            app.velrobex.CheckRateBillPaymentObserver(this, 0).accept(balance)
         })
+
+        // Added: the rated bill payment (CheckRateBillPaymentObserver 1) and the quotation's
+        // errors, the balance and limit checks among them (any other kind).
+        disposables.add(checkRateViewModel.uiModelSubject.observeOn(schedulersProvider.main())
+            .subscribe(app.velrobex.CheckRateBillPaymentObserver(this, 1)))
+        val quotationErrors = app.velrobex.CheckRateBillPaymentObserver(this, 4)
+        disposables.add(checkRateViewModel.rateSubject.observeOn(schedulersProvider.main())
+            .subscribe(quotationErrors, quotationErrors))
 
         val viewModelOutputs = checkRateViewModel.viewModelOutputs
         val uiModelObservable = viewModelOutputs.submitEnabled.subscribeOn(schedulersProvider.io())

@@ -76,7 +76,7 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
         if (!StringUtils.isBlank(receiveAmount) && c_2.o(receiveAmount)) {
             BillPaymentParcel parcel = getBillPaymentParcel();
             BillPaymentQuotationUseCase useCase = savedStateHandle;
-            BillPaymentInput billPaymentInput = new BillPaymentInput(parcel.contractId, receiveAmount, parcel.country.countryCode, parcel.currency, parcel.currency, parcel.depositMethod, parcel.identifier, BeneficiaryType.COMPANY, beneficiaryId);
+            BillPaymentInput billPaymentInput = new BillPaymentInput(parcel.contractId, receiveAmount, parcel.currency, parcel.identifier, parcel.identifier, parcel.depositMethod, parcel.country.countryCode, BeneficiaryType.COMPANY, beneficiaryId);
 
             Single quotationSingle = useCase.getQuotation(billPaymentInput);
 
@@ -129,7 +129,14 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
     // the bill payment being rated (from the navigation arguments), the current-rate stream under
     // its display name, the event of a cleared beneficiary code, the typed or given amount and an
     // applied promotion code, each of which requests the rate again.
-    public BillPaymentParcel checkRateParcelable;
+    /** The bill payment being rated is billPaymentParcel, which the quotation requests read. */
+    public final BillPaymentParcel getCheckRateParcelable() {
+        return billPaymentParcel;
+    }
+
+    public final void setCheckRateParcelable(BillPaymentParcel parcel) {
+        billPaymentParcel = parcel;
+    }
     /**
      * Added: the screen's submit-button stream and the rate text that shows the promotion-code row.
      * Nothing in this view model computes either yet, so both stay unfed.
