@@ -394,7 +394,8 @@ public final class BackendState {
         return null;
     }
 
-    static final String[][] PAYIN_METHODS = {{"thai_qr", "qr"}, {"mobile_banking", "deeplink"}, {"wallet", "balance"}};
+    /** Pay-in methods of a transfer, under the app's codes (PaymentOptionTypes: thai_qr, scb, kplus) and their pay-in types. */
+    static final String[][] PAYIN_METHODS = {{"thai_qr", "qr"}, {"scb", "deeplink"}, {"kplus", "payment_request"}};
 
     static final String[] PURPOSES = {"family_support", "education", "savings", "medical", "business"};
     static final String[] SOURCES_OF_FUND = {"salary", "savings", "business_income", "gift"};
@@ -479,6 +480,18 @@ public final class BackendState {
                 }
                 p.state = "verified";
             }
+        }
+    }
+
+    /** The transfers of the profile of this mobile (as pinOf), oldest first, each a copy of what the neo service stores. */
+    public static List<Map<String, Object>> transfersOf(String mobile) {
+        synchronized (LOCK) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Profile p : PROFILES.values()) {
+                if (p.mobile == null || !p.mobile.endsWith(mobile.replaceFirst("^0", ""))) continue;
+                for (Map<String, Object> t : p.transfers) out.add(new LinkedHashMap<>(t));
+            }
+            return out;
         }
     }
 }

@@ -11,7 +11,6 @@ import java.util.Map;
 
 import backend.BackendServer.Req;
 import backend.BackendState.Profile;
-import backend.BackendState.Wallet;
 
 import static backend.BackendServer.plain;
 import static backend.BackendState.nextId;
@@ -207,7 +206,7 @@ final class TransferService {
         q.put("beneficiary_id", str(req, "beneficiary_id"));
         q.put("beneficiary_type", Json.need(req, "beneficiary_type"));
         q.put("payin_method", payin);
-        q.put("purpose_of_remittance", str(req, "purpose_of_remittance"));
+        q.put("purpose_of_remittance", Json.need(req, "purpose_of_remittance"));
         q.put("source_of_fund", Json.need(req, "source_of_fund"));
         Json.copy(req, q, "invoice_date", "invoice_number");
         q.put("expires", System.currentTimeMillis() + QUOTATION_LIFETIME_MS);
@@ -228,22 +227,16 @@ final class TransferService {
         BigDecimal total = new BigDecimal((String) q.get("sending_amount")).add(new BigDecimal((String) q.get("fee_total")));
         // Transfer times are epoch seconds, as the app formats them.
         long now = System.currentTimeMillis() / 1000;
-        String id = "TR" + nextId();
+        String id = BackendState.uuid();
         String payinMethod = (String) q.get("payin_method");
         Map<String, Object> payin;
         String status = "unpaid";
         Long paidAt = null;
-        if (payinMethod.equals("wallet")) {
-            Wallet w = p.wallets.get("THB");
-            if (w == null) throw HttpError.invalid("payin_method", "needs a wallet");
-            if (w.balance.compareTo(total) < 0) throw HttpError.invalid("payin_method", "insufficient wallet balance");
-            w.balance = w.balance.subtract(total);
-            PlatformService.history(w, total, "out", id, "transfer", personName(b), "wallet");
-            payin = obj("type", "balance", "data", null, "url", null, "error", null);
-            status = "processing";
-            paidAt = now;
-        } else if (payinMethod.equals("thai_qr")) {
-            payin = obj("type", "qr", "data", "00020101021229370016A000000677010111" + id + "5303764540" + money(total).length() + money(total) + "5802TH6304", "url", null, "error", null);
+        if (payinMethod.equals("thai_qr")) {
+            payin = obj("type", "qr", "data", promptPayBill(id, money(total)), "url", null, "error", null);
+        } else if (payinMethod.equals("kplus")) {
+            // K PLUS: the bank pushes a payment request to the user's K PLUS app; nothing to open here.
+            payin = obj("type", "payment_request", "data", null, "url", null, "error", null);
         } else {
             payin = obj("type", "deeplink", "data", null, "url", BackendState.baseUrl + "pay/" + id, "error", null);
         }
@@ -257,11 +250,36 @@ final class TransferService {
                 "receiving_amount", q.get("receiving_amount"), "receiving_country", q.get("receiving_country"),
                 "receiving_currency", q.get("receiving_currency"), "sending_amount", q.get("sending_amount"),
                 "sending_currency", q.get("sending_currency"), "sla", q.get("time_to_money") + " hours", "status", status);
+        Json.copy(q, t, "purpose_of_remittance", "source_of_fund");
         p.transfers.add(t);
         p.quotations.remove(signature);
         BackendState.notify(p, "ticket", id, "Transfer created", "Your transfer of " + q.get("sending_amount") + " THB to " + personName(b) + " was created.");
         return obj("id", id, "sending_amount", money(total), "sending_currency", "THB",
                 "payin_valid_until", t.get("payin_valid_until"), "payin", payin, "payin_method", payinMethod);
+    }
+
+    /** The payee's PromptPay biller id (tax id and suffix) the transfers' QR payments go to. */
+    static final String PROMPTPAY_BILLER_ID = "010555901234501";
+
+    /**
+     * The EMVCo (Thai QR) payload of a PromptPay bill payment for this transfer: the biller, the
+     * transfer id as references 1 and 2 (without dashes, 20 + 12 characters), the baht amount, and
+     * the CRC-16/CCITT of the whole payload.
+     */
+    static String promptPayBill(String id, String amount) {
+        String ref = id.replace("-", "").toUpperCase();
+        String account = tlv("00", "A000000677010112") + tlv("01", PROMPTPAY_BILLER_ID) + tlv("02", ref.substring(0, 20)) + tlv("03", ref.substring(20));
+        String payload = tlv("00", "01") + tlv("01", "12") + tlv("30", account) + tlv("53", "764") + tlv("54", amount) + tlv("58", "TH") + "6304";
+        int crc = 0xFFFF;
+        for (byte b : payload.getBytes(java.nio.charset.StandardCharsets.US_ASCII)) {
+            crc ^= (b & 0xFF) << 8;
+            for (int i = 0; i < 8; i++) crc = (crc & 0x8000) != 0 ? ((crc << 1) ^ 0x1021) & 0xFFFF : (crc << 1) & 0xFFFF;
+        }
+        return payload + String.format("%04X", crc);
+    }
+
+    private static String tlv(String tag, String value) {
+        return tag + String.format("%02d", value.length()) + value;
     }
 
     /** Marks an unpaid transfer expired once its pay-in window has passed. */

@@ -34,9 +34,12 @@ fun View.showView() {
     visibility = View.VISIBLE
 }
 
-/** Runs [action] instead of the default back navigation while the fragment's view is alive. */
+/**
+ * Runs [action] instead of the default back navigation while the fragment's view is alive; called
+ * before the view exists (from onAttach), while the fragment itself is alive.
+ */
 fun Fragment.onBackPressed(action: () -> Any?) {
-    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+    requireActivity().onBackPressedDispatcher.addCallback(if (view != null) viewLifecycleOwner else this, object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             action()
         }

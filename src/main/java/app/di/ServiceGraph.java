@@ -1026,8 +1026,12 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     return provideWalletActionUseCase(graph);
   }
 
+  /**
+   * The destination source (kind 0: the destination's requirement by its id), as the payout-method
+   * screen (getDestinationDetails) and the send-money flow's purpose screen (fetchRate) read it.
+   */
   public static RemoteDataSource newPayoutPaymentUseCase(ServiceGraph graph) {
-    return provideRemoteDataSourceKind6(graph);
+    return provideRemoteDataSource(graph);
   }
 
   /** The contracts source (kind 6): the biller countries are the bill-payment corridors' countries. */

@@ -157,7 +157,7 @@ public final class SendMoneyConsumer implements Consumer {
                     // here is lost from the summary.
                     SendMoneyFormInput sendMoneyFormInput = (SendMoneyFormInput) obj;
                     int i5 = SendMoneyFragment.INITIAL_VALUE;
-                    a1_2 viewModelLazy = this.fragment.sendMoneyViewModelLazy;
+                    kotlin.Lazy viewModelLazy = this.fragment.getSendMoneyViewModelLazy();
                     SendMoneyViewModel value = ((SendMoneyViewModel) viewModelLazy.getValue()).delegate;
                     CountryUiModel country = sendMoneyFormInput.getCountry();
                     RecipientType selectedRecipientType = sendMoneyFormInput.getSelectedRecipientType();

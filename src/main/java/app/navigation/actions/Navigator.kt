@@ -102,9 +102,12 @@ class Navigator(private val fragment: Fragment, val kind: Int) : NavigationHelpe
         navigate(ActionToSelectRecipient(flowIndicator, hasOnlyIndividualType), R.id.advancedCheckRateFragment, null)
     }
 
-    /** Send-money flow: the picked recipient passed its check, on to the source of funds. */
-    fun navigateToSource() {
-        navigate(ActionOnlyNavDirections(R.id.action_SelectRecipientFragment_to_SourceFragment), R.id.selectRecipientFragment, null)
+    /**
+     * Send-money flow: the picked recipient passed its check, on to the purpose of the transfer
+     * (the purpose screen loads the destination's purposes; then the source of funds).
+     */
+    fun navigateToPurpose() {
+        navigate(ActionOnlyNavDirections(R.id.action_SelectRecipientFragment_to_PurposeFragment), R.id.selectRecipientFragment, null)
     }
 
     fun navigateToAddRecipient() {
@@ -122,9 +125,9 @@ class Navigator(private val fragment: Fragment, val kind: Int) : NavigationHelpe
         getNavController().navigate(R.id.addRecipientFragment, arguments)
     }
 
-    /** Send-money flow: the purpose is chosen, back to the screen that asked for it. */
+    /** Send-money flow: the purpose is chosen, on to the source of funds. */
     fun navigateNext() {
-        navigateBack()
+        navigate(ActionOnlyNavDirections(R.id.action_PurposeFragment_to_SourceFragment), R.id.purposeFragment, null)
     }
 
     fun openBrinoZa(flowIndicator: BrinoZaIndicator) {
@@ -286,14 +289,9 @@ class Navigator(private val fragment: Fragment, val kind: Int) : NavigationHelpe
         getNavController().navigate(R.id.selectRecipientTypeFragment, arguments)
     }
 
-    /**
-     * Invoice details entered: back to the payout method selection of the flow when it is on the
-     * back stack, otherwise back past the purpose screen to the form that asked for them.
-     */
+    /** Send-money flow: the invoice of a goods payment is entered, on to the source of funds, as after the purpose. */
     fun openPayoutMethodSelection() {
-        if (!getNavController().popBackStack(R.id.selectPayoutMethodFragment, false)) {
-            getNavController().popBackStack(R.id.purposeFragment, true)
-        }
+        navigate(ActionOnlyNavDirections(R.id.action_InvoiceDetailFragment_to_SourceFragment), R.id.invoiceDetailFragment, null)
     }
 
     /** Select-country screen, individual recipients only: straight to advanced check rate with the quote. */

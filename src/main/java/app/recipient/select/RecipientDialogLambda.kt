@@ -23,7 +23,7 @@ class RecipientDialogLambda(private val fragment: SelectRecipientFragment, priva
                     // Any result other than true shows the missing-data dialog. Its OK action
                     // receives both codes.
                     when (currencyCode.isBlank()) {
-                        true -> fragment.selectPayoutMethodNavigator.navigateToSource()
+                        true -> fragment.selectPayoutMethodNavigator.navigateToPurpose()
                         else -> showAlertDialog(context = fragment.requireContext(), message = fragment.getString(R.string.recipient_profile_missing_data), buttonText = fragment.getString(R.string.action_ok), action = NavigationActionRunner(fragment, countryCode, currencyCode, 3))
                     }
                 }

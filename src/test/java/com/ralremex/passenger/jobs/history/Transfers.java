@@ -10,14 +10,14 @@ public final class Transfers {
     private Transfers() {
     }
 
-    /** Sends this amount (THB) to a recipient of this mobile's profile by mobile banking; returns the transfer id. */
+    /** Sends this amount (THB) to a recipient of this mobile's profile with the SCB EASY app; returns the transfer id. */
     public static String send(String mobile, String beneficiaryId, String amount) throws Exception {
         OtherDevice device = OtherDevice.of(mobile);
         String quotation = device.send("POST", "api/generate-quotation",
                 "{\"destination_id\":\"PH-BANK\",\"fixed_side\":\"sending\",\"sending_amount\":\"" + amount + "\"}");
         String signature = OtherDevice.field(quotation, "signature");
         device.send("POST", "api/generate-quotation", "{\"signature\":\"" + signature + "\",\"beneficiary_id\":\"" + beneficiaryId
-                + "\",\"beneficiary_type\":\"individual\",\"payin_method\":\"mobile_banking\","
+                + "\",\"beneficiary_type\":\"individual\",\"payin_method\":\"scb\","
                 + "\"purpose_of_remittance\":\"family_support\",\"source_of_fund\":\"salary\"}");
         return OtherDevice.field(device.send("POST", "api/create-outbound-transfer", "{\"quotation_signature\":\"" + signature + "\"}"), "id");
     }

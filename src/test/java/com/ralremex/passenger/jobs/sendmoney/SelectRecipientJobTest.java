@@ -12,12 +12,12 @@ import org.junit.runner.RunWith;
 /**
  * J36, picking the recipient: the quote goes on to the user's recipients of that payout method;
  * the sheet shows the quote; the picked recipient is checked against the destination's payout
- * requirements and Continue opens the source of funds with the backend's sources.
+ * requirements and Continue opens the purpose of the transfer with the destination's purposes.
  */
 @RunWith(AppTestRunner.class)
 public class SelectRecipientJobTest {
     @Test
-    public void pickedRecipientGoesOnToTheSourceOfFunds() throws Exception {
+    public void pickedRecipientGoesOnToThePurpose() throws Exception {
         AppStart app = SendMoneyScreens.recipients("0812361036");
         app.waitForText("Maria Santos");
         assertTrue(app.hasText("Send money 2,000.00 THB"));
@@ -26,8 +26,8 @@ public class SelectRecipientJobTest {
         app.clickText("Maria Santos");
         app.waitFor(() -> app.find(R.id.btPaymentOptionContinue) != null && app.find(R.id.btPaymentOptionContinue).isShown());
         app.click(R.id.btPaymentOptionContinue);
-        app.waitForDestination(R.id.sourceFragment);
-        app.waitForText("Salary");
-        assertTrue(app.hasText("Gift"));
+        app.waitForDestination(R.id.purposeFragment);
+        app.waitForText("Family support");
+        assertTrue(app.hasText("Education"));
     }
 }

@@ -76,13 +76,63 @@ final class SendMoneyScreens {
         }
     }
 
-    /** From the recipients: Maria Santos is picked and, her details complete, the sheet's Continue leads to the source of funds. */
+    /**
+     * From the recipients: Maria Santos is picked and, her details complete, the sheet's Continue
+     * leads to the purpose of the transfer; "Family support" leads on to the source of funds.
+     */
     static AppStart source(String mobile) throws Exception {
         AppStart app = recipients(mobile);
         app.waitForText("Maria Santos").clickText("Maria Santos");
         app.waitFor(() -> app.find(R.id.btPaymentOptionContinue) != null && app.find(R.id.btPaymentOptionContinue).isShown());
         app.click(R.id.btPaymentOptionContinue);
+        app.waitForDestination(R.id.purposeFragment);
+        app.waitForText("Family support").clickText("Family support");
         app.waitForDestination(R.id.sourceFragment);
         return app;
+    }
+
+    /**
+     * From the source of funds to the transfer summary: "Salary", the profile review with the first
+     * occupation of the drop-down, the pay-in option of this label and the sheet's Continue.
+     */
+    static AppStart summary(String mobile, String payIn) throws Exception {
+        AppStart app = source(mobile);
+        app.waitForText("Salary").clickText("Salary");
+        app.waitForDestination(R.id.profileReviewInformationFragment);
+        android.widget.AutoCompleteTextView occupation = ((android.view.View) app.require(R.id.aactilReviewInformationFormOccupation))
+                .findViewById(R.id.actvAppAutocompleteTextView);
+        app.waitFor(() -> occupation.getAdapter() != null && occupation.getAdapter().getCount() > 0);
+        android.widget.ListView dropDown = new android.widget.ListView(app.activity());
+        dropDown.setAdapter((android.widget.ListAdapter) occupation.getAdapter());
+        occupation.getOnItemClickListener().onItemClick(dropDown, null, 0, 0);
+        app.waitFor(() -> app.require(R.id.btContinueTransfer).isEnabled());
+        app.click(R.id.btContinueTransfer);
+        app.waitForDestination(R.id.paymentOptionFragment);
+        app.waitForText(payIn).clickText(payIn);
+        // The sheet's Continue is handed its listener once the backend took the pay-in method.
+        app.waitFor(() -> {
+            app.click(R.id.btPaymentOptionContinue);
+            return app.destinationId() == R.id.sendMoneyFragment;
+        });
+        return app;
+    }
+
+    /**
+     * Confirm on the transfer summary: the PIN screen it starts (ActionActivity, pre_auth_neo) gets
+     * the PIN, and its result goes back to the summary, as Android hands it back when it finishes.
+     */
+    static void confirm(AppStart app) throws Exception {
+        app.waitFor(() -> app.require(R.id.btTransferConfirm).isEnabled());
+        app.click(R.id.btTransferConfirm);
+        AppStart pin = app.startedActivity();
+        if (pin == null) {
+            throw new AssertionError("Confirm started no PIN screen; the summary shows " + app.texts());
+        }
+        pin.waitForDestination(R.id.pinFragment);
+        com.ralremex.passenger.start.SignedInUser.enterPin(pin, com.ralremex.passenger.start.SignedInUser.PIN);
+        pin.waitFor(() -> pin.activity().isFinishing(), 20000);
+        org.robolectric.shadows.ShadowActivity result = org.robolectric.Shadows.shadowOf(pin.activity());
+        org.robolectric.Shadows.shadowOf(app.activity()).receiveResult(pin.activity().getIntent(), result.getResultCode(), result.getResultIntent());
+        pin.close();
     }
 }

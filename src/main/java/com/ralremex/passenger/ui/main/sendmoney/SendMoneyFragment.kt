@@ -21,6 +21,8 @@ import com.ralremex.passenger.common.ui.user.UserViewModel
 import com.ralremex.passenger.ui.checkrate.shared.SendMoneyFlowViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.TransferConfirmBinding
+import app.sendmoney.SendMoneyAction
+import app.sendmoney.SendMoneyConsumer
 import dialog.showWarningDialog
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
@@ -61,7 +63,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
      * Becomes true once a payment request or external payment app has been started, and nothing
      * here sets it back. From then on, back, toolbar and cancel all ask before leaving.
      */
-    private var shouldConfirmExit = false
+    @JvmField var shouldConfirmExit = false
 
     companion object {
         /** Added: the constant its R8-merged Java callbacks read (SendMoneyConsumer). */
@@ -136,7 +138,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
             // subscriptions.
             disposeBag.add(
                 confirmButton.debounceClicks {
-                    vmRecipient.onConfirmClick()
+                    SendMoneyAction(this@SendMoneyFragment, 2).invoke()
                 }
             )
 
@@ -189,7 +191,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
                 .subscribe {
-                    selectPayoutMethodNavigator.navigateToQrPaymentOption()
+                    SendMoneyConsumer(this@SendMoneyFragment, 1).accept(it)
                 }
         )
 
@@ -244,6 +246,21 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
                         vmRecipient.openWebBrowser()
                     }
                 }
+        )
+        // Added: the form of the flow fills the summary and enables Confirm once the source of funds
+        // and the purpose are chosen (SendMoneyConsumer kinds 3 and 0, as the compiled screen
+        // subscribes them).
+        disposeBag.add(
+            vmSendMoneyFlow.formInputSubject
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(SendMoneyConsumer(this, 3))
+        )
+        disposeBag.add(
+            vmRecipient.outputs.sendMoneyUiModel
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe(SendMoneyConsumer(this, 0))
         )
         disposeBag.add(
             vmSendMoneyFlow.outputs.recipientDetail
@@ -389,4 +406,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
     /** Added: the view models under the names z_2's PIN-result kind (20) reads them by. */
     val viewModel: SendMoneyViewModel get() = vmRecipient
     val sendMoneyFlowViewModel: SendMoneyFlowViewModel get() = vmSendMoneyFlow
+
+    /** Added: the send-money view model as its lazy, under the name SendMoneyConsumer reads it by. */
+    val sendMoneyViewModelLazy: Lazy<SendMoneyViewModel> get() = lazyOf(vmRecipient)
 }

@@ -86,23 +86,7 @@ public final class SendMoneyViewModel extends BaseViewModel {
         return finishSendPaymentRequestForKPlusOption;
     }
 
-    /** Not done here: the request needs the PIN screen's token (see createTransaction). */
-    public final void onConfirmClick() {
-    }
-
-    /**
-     * The create-transfer request of the confirm path once the PIN screen has returned its token
-     * (z_2 kind 20): the loading flag around it, the response and errors to SendMoneyViewModelObserver.
-     */
-    public final void createTransaction(String token, String quotationSignature) {
-        addDisposable(navigator.execute(new app.transaction.CreateTransactionInput(token, quotationSignature))
-                .doOnSubscribe(d -> recipient.onNext(Boolean.TRUE))
-                .doFinally(() -> recipient.onNext(Boolean.FALSE))
-                .subscribe(response -> new app.sendmoney.SendMoneyViewModelObserver(this, 1).invoke(response),
-                        error -> new app.sendmoney.SendMoneyViewModelObserver(this, 0).invoke(error)));
-    }
-
-    /** Not done here (see onConfirmClick). */
+    /** Not done here: the transfer is created before the bank app opens (z_2 kind 20, after the PIN); nothing more is sent on return. */
     public final void onSubmitTransaction() {
     }
 

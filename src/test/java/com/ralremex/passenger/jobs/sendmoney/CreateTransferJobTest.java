@@ -1,0 +1,51 @@
+package com.ralremex.passenger.jobs.sendmoney;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.ralremex.passenger.start.AppStart;
+import com.ralremex.passenger.start.AppTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * J39: on the transfer summary (purpose, source of funds and SCB EASY chosen) the user confirms
+ * with the PIN; the backend creates the transfer from the quotation and keeps it unpaid with its
+ * ticket, and the app hands the payment to the SCB EASY app through the ticket's deep link.
+ */
+@RunWith(AppTestRunner.class)
+public class CreateTransferJobTest {
+    @Test
+    public void confirmedTransferOpensTheBankAppWithItsTicket() throws Exception {
+        String mobile = "0812361039";
+        AppStart app = SendMoneyScreens.summary(mobile, "SCB EASY");
+        app.waitForText("Family support");
+        SendMoneyScreens.confirm(app);
+
+        ShadowApplication shadowApp = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] bankApp = new Intent[1];
+        app.waitFor(() -> (bankApp[0] = shadowApp.getNextStartedActivity()) != null, 20000);
+
+        List<Map<String, Object>> transfers = backend.BackendState.transfersOf(mobile);
+        assertEquals(1, transfers.size());
+        Map<String, Object> transfer = transfers.get(0);
+        assertEquals("scb", transfer.get("payin_method"));
+        assertEquals("unpaid", transfer.get("status"));
+        assertEquals("Maria Santos", transfer.get("beneficiary_name"));
+        assertEquals("2000.00", transfer.get("sending_amount"));
+        assertEquals("family_support", transfer.get("purpose_of_remittance"));
+        assertEquals("salary", transfer.get("source_of_fund"));
+        @SuppressWarnings("unchecked")
+        Map<String, Object> payin = (Map<String, Object>) transfer.get("payin");
+        assertEquals(Intent.ACTION_VIEW, bankApp[0].getAction());
+        assertEquals(payin.get("url"), bankApp[0].getDataString());
+    }
+}
