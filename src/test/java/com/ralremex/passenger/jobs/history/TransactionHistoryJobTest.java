@@ -32,17 +32,17 @@ public class TransactionHistoryJobTest {
         app.waitForDestination(R.id.mainFragment);
 
         MainShell.tab(app, R.id.history_nav_graph);
-        app.waitForText("Transaction history transaction id: " + second);
-        assertTrue(app.hasText("Transaction history transaction id: " + first));
+        app.waitForText("Transaction history transaction id: " + Transfers.shortId(second));
+        assertTrue(app.hasText("Transaction history transaction id: " + Transfers.shortId(first)));
         assertTrue(app.hasText("MARIA SANTOS"));
         assertTrue(app.hasText("2418.00 PHP"));
         assertTrue(app.hasText("Transaction history status unpaid"));
 
         app.clickText("Transaction history status completed");
         app.waitFor(() -> !app.hasText("MARIA SANTOS"));
-        assertFalse(app.hasText("Transaction history transaction id: " + first));
+        assertFalse(app.hasText("Transaction history transaction id: " + Transfers.shortId(first)));
 
         app.clickText("Transaction history all");
-        app.waitForText("Transaction history transaction id: " + first);
+        app.waitForText("Transaction history transaction id: " + Transfers.shortId(first));
     }
 }

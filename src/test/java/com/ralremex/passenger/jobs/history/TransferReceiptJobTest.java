@@ -30,9 +30,9 @@ public class TransferReceiptJobTest {
         AppStart app = user.reopen();
         app.waitForDestination(R.id.mainFragment);
         MainShell.tab(app, R.id.history_nav_graph);
-        app.waitForText("Transaction history transaction id: " + transfer);
+        app.waitForText("Transaction history transaction id: " + Transfers.shortId(transfer));
 
-        app.clickText("Transaction history transaction id: " + transfer);
+        app.clickText("Transaction history transaction id: " + Transfers.shortId(transfer));
         app.waitForDestination(R.id.transactionReceiptFragment);
         app.waitForText("Transaction ID " + transfer.toUpperCase(Locale.US));
         assertTrue(app.hasText("MARIA SANTOS"));

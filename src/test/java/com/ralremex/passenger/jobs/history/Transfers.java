@@ -21,4 +21,9 @@ public final class Transfers {
                 + "\"purpose_of_remittance\":\"family_support\",\"source_of_fund\":\"salary\"}");
         return OtherDevice.field(device.send("POST", "api/create-outbound-transfer", "{\"quotation_signature\":\"" + signature + "\"}"), "id");
     }
+
+    /** The transfer's id as a history row shows it: its last eight characters. */
+    public static String shortId(String id) {
+        return id.substring(id.length() - 8);
+    }
 }
