@@ -10,7 +10,6 @@ import app.errors2.UpdatePinInput
 import app.onboarding.CredentialInput
 import kotlin.jvm.internal.Ref
 import pinentry.OnPinEnteredListener
-import io.reactivex.rxjava3.functions.Action
 import rxsubscribe.SubscribeHelpers
 
 /**
@@ -51,14 +50,14 @@ class PinEntryWatcher(
                         val resetRequest = self.pinRepository.resetPin(updatePinInput).doOnStart(
                             PinViewModelConsumer(self, 2))
                         val finallyAction =
-                            PinViewModelAction(self, 2)
-                        val completable = resetRequest.doFinally(Action(finallyAction))
+                            PinHideLoadingAction(self, 1)
+                        val completable = resetRequest.doFinally(finallyAction)
                         val error = self._error
                         // The subscription is handed to the view model via addDisposable. Errors
                         // go to its _error stream through ErrorEmitter.
                         self.addDisposable(
                             SubscribeHelpers.subscribeCompletable(
-                                completable, ErrorEmitter(error, 2), PinViewModelCallback(self, 1)
+                                completable, ErrorEmitter(error, 2), PinViewModelAction(self, 2)
                             )
                         )
                         return
@@ -109,12 +108,12 @@ class PinEntryWatcher(
                         val started =
                             chained.doOnStart(startHook)
                         val finallyAction =
-                            PinViewModelAction(self, 1)
-                        val completable = started.doFinally(Action(finallyAction))
+                            PinHideLoadingAction(self, 2)
+                        val completable = started.doFinally(finallyAction)
                         val error = self._error
                         self.addDisposable(
                             SubscribeHelpers.subscribeCompletable(
-                                completable, ErrorEmitter(error, 3), PinViewModelCallback(self, 2)
+                                completable, ErrorEmitter(error, 3), PinViewModelAction(self, 1)
                             )
                         )
                     }

@@ -1,15 +1,8 @@
 package app.pin.callbacks
 
-import com.ralremex.passenger.ui.common.pin.PinViewModel
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.functions.Consumer
-
 /**
- * Missing from the first commit: the start hook of PinEntryWatcher's requests (kind 1 creating the
- * PIN, kind 2 resetting it). Both raise the loading flag (output.isLoading, resultSubject).
+ * Missing from the first commit under this name: the start hook of PinEntryWatcher's requests
+ * (kind 1 creating the PIN, kind 2 resetting it) is PinShowLoadingConsumer's, which raises the
+ * loading flag; PinHideLoadingAction's kinds 1 and 2 lower it when the request ends.
  */
-class PinViewModelConsumer(private val viewModel: PinViewModel, private val kind: Int) : Consumer<Disposable> {
-    override fun accept(disposable: Disposable) {
-        viewModel.resultSubject.onNext(true)
-    }
-}
+typealias PinViewModelConsumer = PinShowLoadingConsumer

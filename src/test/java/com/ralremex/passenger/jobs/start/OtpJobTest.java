@@ -35,7 +35,7 @@ public class OtpJobTest {
         String right = backend.BackendState.lastOtp("0812345631");
         app.type(R.id.etOtpInput, right.equals("000000") ? "111111" : "000000");
         app.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 20000);
-        assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertEquals("otp is invalid", ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.otpFragment, app.destinationId());
         assertTrue(app.hasText("Enter the verification code"));
     }

@@ -20,8 +20,11 @@ open class AppError(
      * Bit 2 of {@code i} drops the readable message; no string resource is set.
      */
     // Only bit 2 is read, so i = 3 also drops the message while i = 1 keeps it.
-    constructor(cause: Throwable?, readableMessage: String?, i: Int) :
-        this(cause, if ((i and 2) != 0) null else readableMessage, null)
+    // The Java callers' int flags widen to this Long; a Kotlin caller's Int (a subclass handing on
+    // its message resource) reaches the primary constructor, as it was written for (with an Int
+    // here, Kotlin picked this constructor and the resource was lost).
+    constructor(cause: Throwable?, readableMessage: String?, i: Long) :
+        this(cause, if ((i and 2L) != 0L) null else readableMessage, null)
 
     /**
      * Reads getCause() rather than the field, so subclasses that keep their own cause are still
