@@ -34,4 +34,9 @@ public final class FragmentEnterPhoneBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return root;
     }
+
+    /** The view model of the screen this root belongs to (EnterPhoneSubmitAction reads it from the binding, as a data binding's variable). */
+    public com.ralremex.passenger.ui.common.enterphone.EnterPhoneViewModel getViewModel() {
+        return ((com.ralremex.passenger.ui.common.enterphone.EnterPhoneFragment) androidx.fragment.app.FragmentManager.findFragment(root)).getViewModel();
+    }
 }

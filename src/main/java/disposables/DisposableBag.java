@@ -27,6 +27,11 @@ public class DisposableBag implements Disposable {
         return delegate.add(disposable);
     }
 
+    /* add as Kotlin's += (RxKotlin's plusAssign on a CompositeDisposable), as EnterPhoneSubmitAction writes it. */
+    public final void plusAssign(Disposable disposable) {
+        delegate.add(disposable);
+    }
+
     /* The obfuscated name of add, kept for the callers that use it. */
     public final boolean a(Disposable disposable) {
         return delegate.add(disposable);

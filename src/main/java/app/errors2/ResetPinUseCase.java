@@ -48,4 +48,10 @@ public final class ResetPinUseCase extends SingleAction {
         // thread.
         return o1_2.e(this.schedulers, resultSingle).observeOn(Schedulers.mainThread());
     }
+
+    /** execute under the name EnterPhoneSubmitAction calls: the OTP request for the number, answering the device fingerprint. */
+    @SuppressWarnings("unchecked")
+    public final Single<String> requestOtp(String mobileNumber) {
+        return execute(mobileNumber);
+    }
 }

@@ -41,4 +41,10 @@ public final class CreateIdentificationAction extends SingleAction {
         // The final step delivers results on the main thread.
         return o1_2.e(dispatcher, compose).observeOn(AndroidSchedulers.mainThread());
     }
+
+    /** execute under the name EnterPhoneSubmitAction calls: the OTP request for the number, answering the identification id. */
+    @SuppressWarnings("unchecked")
+    public final Single<String> requestOtp(String mobileNumber) {
+        return execute(mobileNumber);
+    }
 }

@@ -22,7 +22,7 @@ class EnterPhoneSubmitAction(private val fragment: EnterPhoneFragment, private v
         val viewModel = fragment.binding.viewModel
         // A null phone number falls back to an empty string, so every repository gets a non-null
         // argument.
-        val phoneNumber = viewModel.phoneNumber.w() as String? ?: ""
+        val phoneNumber = viewModel.phoneNumber.value as String? ?: ""
 
         // Each onboarding flow requests its OTP from its own repository.
         val request = when (viewModel.flowIndicator) {

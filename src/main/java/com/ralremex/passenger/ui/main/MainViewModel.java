@@ -41,6 +41,14 @@ public final class MainViewModel extends BaseViewModel {
 	 * (mainViewModel.screenNavigation.screenRequests): the same subject as getSwitchToTab.
 	 */
 	public final MainViewModel screenNavigation = this;
+
+	/** This view model and its financial-section flag under the older names MainFragmentHandler reads. */
+	public final MainViewModel parentViewModel = this;
+
+	@SuppressWarnings("unchecked")
+	public final BehaviorSubject<Boolean> getMenuEnabled() {
+		return stateSubject;
+	}
 	public final PublishSubject<Screen> screenRequests;
 
 	/*

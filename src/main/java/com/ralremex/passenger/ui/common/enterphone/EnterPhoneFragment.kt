@@ -213,4 +213,13 @@ class EnterPhoneFragment : Hilt_EnterPhoneFragment<FragmentEnterPhoneBinding>() 
       }
     }
   }
+
+  /** The navigator under the name EnterPhoneSubmitAction reads. */
+  val navigation: Navigator
+    get() = authenticationNavigator
+
+  /** The OTP screen of this screen's flow for the number and its id, as EnterPhoneSubmitAction calls it. */
+  fun navigateToOtp(subject: app.enterphone.navigation.PhoneSubject) {
+    authenticationNavigator.navigateToOtp(viewModel.flowIndicator, subject.phoneNumber, subject.subjectId)
+  }
 }

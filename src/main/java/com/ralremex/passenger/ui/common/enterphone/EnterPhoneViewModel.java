@@ -131,4 +131,25 @@ public final class EnterPhoneViewModel extends BaseViewModel {
 					errorSubject.onNext(Boolean.TRUE);
 				}));
 	}
+
+	/*
+	 * The use cases under the names EnterPhoneSubmitAction (an older form of the OTP request, not
+	 * started: the fragment calls requestOtp) reads them by.
+	 */
+	public final app.onboarding.CreateRegistrationAction getRegistrationRepository() {
+		return phoneUseCase;
+	}
+
+	public final app.onboarding.CreateIdentificationAction getIdentificationRepository() {
+		return countryRepository;
+	}
+
+	public final ResetPinUseCase getAuthenticationRepository() {
+		return phoneValidator;
+	}
+
+	/** The number and the device fingerprint the reset-PIN request answered, as EnterPhoneSubmitAction reads them. */
+	public final io.reactivex.rxjava3.core.Single<app.enterphone.navigation.PhoneSubject> createPhoneSubject(String phoneNumber, String deviceFingerprint) {
+		return io.reactivex.rxjava3.core.Single.just(new app.enterphone.navigation.PhoneSubject(phoneNumber, deviceFingerprint));
+	}
 }
