@@ -6,7 +6,7 @@ import com.facebook.FacebookSdk;
 
 import java.util.Set;
 
-import ye.n0_2;
+import com.facebook.internal.Utility;
 
 public final class AppEventFilter {
 
@@ -20,7 +20,7 @@ public final class AppEventFilter {
     }
 
     /**
-     * Returns true only when m_2.g(m_2.b()) and n0_2.w() are both false and a receiver intent is
+     * Returns true only when FacebookSdk.getLimitEventAndDataUsage and Utility.isDataProcessingRestricted() are both false and a receiver intent is
      * found. Any Throwable yields false.
      */
     public static final boolean isEventLoggingDisabled() {
@@ -31,7 +31,7 @@ public final class AppEventFilter {
             return false;
         }
         try {
-            if (!FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext()) && !n0_2.w()) {
+            if (!FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext()) && !Utility.isDataProcessingRestricted()) {
                 boolean z2 = false;
                 if (!fensatix.FensaTix.isTracked(ServiceBridge.class)) {
                     try {

@@ -105,6 +105,15 @@ abstract class BaseSelectCountryFragment : BaseViewBindingFragment<FragmentSelec
 
     abstract fun showPayoutMethods(payoutMethodUiModels: List<PayoutMethodUiModel>)
 
+    /**
+     * Added: the members app.ui.payout.SelectCountryFragmentObserver reads: whether a search is in
+     * progress (its typed text is then kept in searchText rather than filtered), and the country list
+     * it hands to the list's adapter.
+     */
+    @JvmField var isSearching = false
+    @JvmField var searchText = ""
+    fun setPayoutCountries(payoutCountries: List<*>) = countryAdapter.submitList(payoutCountries)
+
     /** Added: setupViews and bindViewModelObservers under the names HomeCheckRateSelectCountryFragment calls them by. */
     fun initViews() = setupViews()
     fun observeViewModel() = bindViewModelObservers()

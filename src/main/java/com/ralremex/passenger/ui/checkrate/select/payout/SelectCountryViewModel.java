@@ -167,6 +167,9 @@ public final class SelectCountryViewModel extends BaseViewModel {
         return owner;
     }
 
+    /** This view model under the name app.ui.payout.SelectCountryFragmentObserver reads it by (its search text goes to filterSubject). */
+    public final SelectCountryViewModel countryViewModel = this;
+
     /** The error stream (_error), as the country screens observe it. */
     public final PublishSubject<Throwable> getError() {
         return (PublishSubject<Throwable>) errorSubject;
