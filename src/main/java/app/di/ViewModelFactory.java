@@ -705,13 +705,15 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         coreApi,
                         DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
                         6);
-                return new PassportConfirmationViewModel(assetLookup,
-                        registrationStep,
+                // The passport document (dispatcher kind 8), the countries, the upload, and the
+                // person with the countries (the Thai ID check), in the view model's order.
+                DocumentRequestDispatcher passportDocument = new DocumentRequestDispatcher(coreApi,
+                        DependencyFactory.provideSchedulers(module.appComponent.dispatchers), 8);
+                usecase.CountryListUseCase countries = ServiceGraph.newCountryListUseCase(module);
+                return new PassportConfirmationViewModel(passportDocument,
+                        countries,
                         documentSubmit,
-                        new DocumentRequestDispatcher(
-                                AppModule.provideCoreApi(module.module),
-                                DependencyFactory.provideSchedulers(module.appComponent.dispatchers),
-                                8),
+                        new kyc.PersonCountriesUseCase(registrationStep, countries),
                         ServiceGraph.newTaskUseCase(module),
                         ServiceGraph.newFollowUpTaskUseCase(module),
                         module.viewModelStore);

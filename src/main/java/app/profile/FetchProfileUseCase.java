@@ -13,8 +13,7 @@ import io.reactivex.rxjava3.core.Single;
 /**
  * Fetches the user profile as a Single. Errors are mapped by FetchProfileErrorWrapper.
  */
-public final class FetchProfileUseCase extends SingleAction implements countries.GetCountriesUseCase,
-        core.ContactRepository {
+public final class FetchProfileUseCase extends SingleAction implements core.ContactRepository {
    public final OnboardingSource repository;
 
    public final SchedulersProvider scheduler;
@@ -37,8 +36,7 @@ public final class FetchProfileUseCase extends SingleAction implements countries
       return o1_2.e(this.scheduler, searchSource).observeOn(AndroidSchedulers.mainThread());
    }
 
-   // Added: the same fetch under the use-case type PassportConfirmationViewModel takes.
-   @Override
+   // Added: the same fetch for Kotlin callers that pass Unit (kyc.PersonCountriesUseCase).
    public Single execute(kotlin.Unit input) {
       return execute((Object) input);
    }

@@ -38,4 +38,26 @@ public final class DocumentNavigator {
         }
         NavigationHelper.navigate(navigator, directions, Integer.valueOf(currentId));
     }
+
+    /**
+     * The photographed document (its file path) goes on to its confirmation, by the instruction
+     * screen that is showing: the passport or the CI certificate confirmation. The confirmation
+     * shows its form for its own resume destination (PASSPORT_CONFIRMATION or
+     * CI_CERTIFICATE_CONFIRMATION), which a null destination stands for (the callers pass the
+     * Kotlin default mask 1).
+     */
+    public static void openDocument(OnboardingNavigator navigator,
+            com.ralremex.passenger.data.model.parcelable.ResumeDestination destination, String path, int mask) {
+        NavDestination currentDestination = navigator.getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
+        NavDirections directions;
+        if (currentId == R.id.certificateInstructionFragment) {
+            directions = new app.certificate.instruction.CertificateInformationNavAction(destination != null ? destination
+                    : com.ralremex.passenger.data.model.parcelable.ResumeDestination.CI_CERTIFICATE_CONFIRMATION, path);
+        } else {
+            directions = new app.ui.passport.ActionPassportInstructionToConfirmation(destination != null ? destination
+                    : com.ralremex.passenger.data.model.parcelable.ResumeDestination.PASSPORT_CONFIRMATION, path);
+        }
+        NavigationHelper.navigate(navigator, directions, Integer.valueOf(currentId));
+    }
 }

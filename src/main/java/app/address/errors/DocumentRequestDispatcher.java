@@ -82,7 +82,7 @@ import app.ui.util.UiUtils;
 
 // Runs one of several repository requests, chosen by kind
 public final class DocumentRequestDispatcher extends SingleAction implements GetRecipientUseCase, usecase.SingleUseCase,
-        kyc.CheckThaiIdRequiredUseCase {
+        documents.GetPassportDocumentUseCase {
     /**
      * The kind picks the base error factory and the branch taken in every method below, so one
      * number must mean the same request everywhere. Kind 21 and any unlisted kind reach the
@@ -514,7 +514,8 @@ public final class DocumentRequestDispatcher extends SingleAction implements Get
         return requestByKey(recipientId);
     }
 
-    // Added: the request under the use-case type PassportConfirmationViewModel takes.
+    // Added: the request under the use-case type PassportConfirmationViewModel takes (kind 8: the
+    // passport among the profile's documents, or PassportNotFoundDocumentsError).
     @Override
     public Single execute(kotlin.Unit input) {
         return execute((Object) input);

@@ -1,7 +1,5 @@
 package app.asset.errors;
 
-import documents.GetPassportDocumentUseCase;
-
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.fragment.app.o1_2;
 
@@ -19,8 +17,7 @@ import kotlin.Unit;
  * never shapes the request. Errors go through AssetErrorCreator, which is handed to the base
  * class.
  */
-public final class ProvinceFetcher extends SingleAction implements GetPassportDocumentUseCase,
-        lookup.GetPersonUseCase {
+public final class ProvinceFetcher extends SingleAction implements lookup.GetPersonUseCase {
     public final AuthRepositories api;
     public final SchedulersProvider scheduler;
 
@@ -46,7 +43,7 @@ public final class ProvinceFetcher extends SingleAction implements GetPassportDo
         ).observeOn(AndroidSchedulers.mainThread());
     }
 
-    /** The same fetch under the use-case types PassportConfirmationViewModel and the registration form take. */
+    /** The same fetch under the use-case type the registration form takes. */
     @Override
     public Single execute(Unit input) {
         return execute((Object) input);

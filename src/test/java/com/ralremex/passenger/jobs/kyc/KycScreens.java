@@ -182,9 +182,10 @@ final class KycScreens {
         idle(6);
     }
 
-    /** Opens the drop-down of the app's autocomplete field and picks the entry that shows the text. */
+    /** Opens the drop-down of the app's autocomplete field (either kind) and picks the entry that shows the text. */
     void pick(int field, String text) throws Exception {
         android.widget.AutoCompleteTextView input = ((View) view(field)).findViewById(R.id.actvAppAutoCompleteTextView);
+        if (input == null) input = ((View) view(field)).findViewById(R.id.actvAppAutocompleteTextView);
         input.performClick();
         idle(2);
         android.widget.ListAdapter items = input.getAdapter();

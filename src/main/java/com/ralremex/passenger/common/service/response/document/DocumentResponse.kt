@@ -19,7 +19,9 @@ data class DocumentResponse(
   val type: String,
   @j_2(name = "variations")
   val variations: List<VariationResponse>
-) {
+) : documents.PassportDocument {
+  /** Added: the passport confirmation screen prefills the stored passport's number. */
+  override val passportNumber: String? get() = metadata.documentNumber
   /**
    * A document counts as allowed when its state is anything other than exactly "rejected", so any
    * other state passes. The match is case-sensitive, so "Rejected" also passes.

@@ -268,10 +268,11 @@ class PassportConfirmationFragment :
                 }
             }
 
-            // The click only emits _navigateToNextStep. The subscription below turns it into
-            // fetchProfile(false). The debounce keeps double taps from fetching twice.
+            // The click runs PassportConfirmationAction kind 0: it uploads the form, and its success
+            // emits _navigateToNextStep, which the subscription below turns into fetchProfile(false).
+            // The debounce keeps double taps from uploading twice.
             disposables += btPassportConfirmationNext.singleClicksDebounce {
-                passportConfirmationViewModel.viewModelRef._navigateToNextStep.accept(Unit)
+                app.passport2.PassportConfirmationAction(this@PassportConfirmationFragment, 0).invoke()
             }
 
             // The Facebook event is sent only after the Firebase one completes, so a Firebase
@@ -283,7 +284,8 @@ class PassportConfirmationFragment :
                         .subscribe()
                 )
             }
-            // The result is passed to thaiIdFlagRelay.f0. Errors reach _error and show as a toast.
+            // The person and the countries go to PassportConfirmationResultHandler (mode 1): the
+            // form's names and nationality, thaiIdFlagRelay and the countries. Errors reach _error.
             with(passportConfirmationViewModel.viewModelRef) {
                 addDisposable(
                     checkThaiIdRequiredUseCase.execute(Unit)
@@ -291,7 +293,7 @@ class PassportConfirmationFragment :
                         .doFinally { _isLoading.accept(false) }
                         .subscribeBy(
                             onError = _error::accept,
-                            onSuccess = { thaiIdFlagRelay.f0(it) }
+                            onSuccess = app.passport2.PassportConfirmationResultHandler(this, 1)
                         )
                 )
                 // Both calls must succeed. If either fails, only the error is delivered, and
@@ -302,7 +304,7 @@ class PassportConfirmationFragment :
                     Single.zip(
                         getCountriesUseCase.execute(Unit),
                         getPassportDocumentUseCase.execute(Unit),
-                        BiFunction { countries: List<String>, document: PassportDocument -> countries to document }
+                        BiFunction { countries: List<com.ralremex.passenger.common.service.response.country.CountryResponse>, document: PassportDocument -> countries to document }
                     )
                         .doOnSubscribe { _isLoading.accept(true) }
                         .doFinally { _isLoading.accept(false) }
@@ -361,12 +363,12 @@ class PassportConfirmationFragment :
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.mainThread())
                 .subscribeBy(onNext = { fetchProfile(false) })
+            // A missing passport wires the manual entry fields, any other error shows the app's
+            // message (PassportConfirmationObserver2 kind 7).
             disposables += passportConfirmationViewModel.stateHolder._error
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.mainThread())
-                .subscribeBy(onNext = {
-                    Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
-                })
+                .subscribeBy(onNext = app.passport2.PassportConfirmationObserver2(this@PassportConfirmationFragment, 7))
             // Once a document is loaded, isFormValid returns true regardless of field contents.
             disposables += passportConfirmationViewModel.stateHolder._passportDocument
                 .subscribeOn(schedulersProvider.io())
@@ -424,6 +426,9 @@ class PassportConfirmationFragment :
                             }
                         }
                     }
+                    // The fields' validity marks and the passport number's format message
+                    // (error_passport_invalid_format): PassportConfirmationObserver's field kind.
+                    app.passport2.PassportConfirmationObserver(this@PassportConfirmationFragment, 2).accept(fields)
                 }
         }
         // Set only when the form is shown. The forwarding branch returns before this.

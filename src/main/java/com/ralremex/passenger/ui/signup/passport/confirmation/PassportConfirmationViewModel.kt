@@ -48,7 +48,7 @@ class PassportConfirmationViewModel @Inject constructor(
 
     val pendingSubject = ValueRelay.create<PersonUiModel>()
     val formInputRelay = b_2(PassportConfirmationFormInput())
-    val inputSubject = ValueRelay.create<List<String>>()
+    val inputSubject = ValueRelay.create<List<com.ralremex.passenger.common.service.response.country.CountryResponse>>()
     val validSubject = ValueRelay.createDefault(false)
     val _error = EventRelay<Throwable>()
     // Added: the result handlers publish errors under this name.
@@ -66,7 +66,7 @@ class PassportConfirmationViewModel @Inject constructor(
     // holds); the next-step event; the loading and uploading flags; the form holder; the use case
     // that uploads the confirmed passport; the form's validity.
     val profileSubject = ValueRelay.create<DocumentUiModel>()
-    val validCountries: ValueRelay<List<String>> get() = inputSubject
+    val validCountries: ValueRelay<List<com.ralremex.passenger.common.service.response.country.CountryResponse>> get() = inputSubject
     val navigationSubject: EventRelay<Unit> get() = _navigateToNextStep
     @JvmField val loadingSubject: ValueRelay<Boolean> = _isLoading
     @JvmField val uploadingSubject: ValueRelay<Boolean> = _isUploading

@@ -42,7 +42,7 @@ public final class PassportInstructionViewModel extends ViewModel {
         } else {
             android.os.Bundle arguments = new android.os.Bundle();
             Object path = stateHolder.getValue();
-            arguments.putSerializable("resumeDestination", com.ralremex.passenger.data.model.parcelable.ResumeDestination.UPLOAD_PASSPORT);
+            arguments.putSerializable("resumeDestination", com.ralremex.passenger.data.model.parcelable.ResumeDestination.PASSPORT_CONFIRMATION);
             arguments.putString("passportImageFilePath", path == null ? "" : path.toString());
             eventChannel.onNext(new PassportInstructionDirections(
                     com.ralremex.passenger.R.id.action_PassportInstructionFragment_to_PassportConfirmationFragment, arguments));
