@@ -2,7 +2,6 @@ package com.ralremex.passenger.jobs.kyc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ralremex.passenger.R;
@@ -19,7 +18,7 @@ import java.util.Map;
  * J19: the passport's photo page is photographed and used; the confirmation screen finds no passport
  * stored yet, so it opens its fields for manual entry (country of issue from the service's countries).
  * The filled form is uploaded (upload token and the assembly on the backend stand-in), which stores the
- * passport with its number and dates, and the flow goes on. A passport number with other characters
+ * passport with its number and dates, and the selfie comes next. A passport number with other characters
  * than letters and digits is refused with the app's message; Next stays off and nothing is uploaded.
  */
 @RunWith(AppTestRunner.class)
@@ -39,12 +38,8 @@ public class PassportConfirmationJobTest {
         assertEquals("MA1234567", metadata.get("document_number"));
         assertEquals("2030-01-14", metadata.get("expires_at"));
         assertEquals("2020-01-15", metadata.get("issued_at"));
-        long end = System.currentTimeMillis() + 10000;
-        while (app.destination() == R.id.passportConfirmationFragment && System.currentTimeMillis() < end) {
-            KycScreens.settle();
-        }
-        System.out.println("DEST " + app.activity.getResources().getResourceName(app.destination()));
-        assertNotEquals(R.id.passportConfirmationFragment, app.destination());
+        app.waitFor(R.id.attachSelfieFragment, 10000);
+        assertEquals(R.id.attachSelfieFragment, app.destination());
     }
 
     @Test
