@@ -74,7 +74,7 @@ final class PlatformService {
             if (!code.matches("[0-9]{6,20}")) throw HttpError.invalid("fin_code", "is not a valid " + type);
             String name = "ACCOUNT HOLDER " + code.substring(code.length() - 4);
             String encoded = Base64.getEncoder().encodeToString(Json.write(obj("type", type, "code", code, "name", name, "fields", r.query)).getBytes(StandardCharsets.UTF_8));
-            return obj("result", true, "name", name, "account", code, "amount", r.query("amount"), "prn", null,
+            return obj("result", "valid", "name", name, "account", code, "amount", r.query("amount"), "prn", null,
                     "sss_number", null, "transaction_date", now(), "encoded_vendor_validation", encoded, "type", type);
         });
         route("POST", "/contracts/{id}/quotations", true, PlatformService::quotation);

@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 
 /**
  * J45, edit recipient: from a recipient's profile the user opens the edit form, which loads the
- * recipient (countries, constants, the recipient and its destination's requirements), changes the
- * nickname and saves; the backend keeps the new nickname and the app goes back to the profile. A
+ * recipient (countries, constants, the recipient and its destination's requirements) and shows its
+ * names, changes the nickname and saves; the backend keeps the new nickname and the app goes back to the profile. A
  * required field left blank is marked invalid and nothing is saved.
  */
 @RunWith(AppTestRunner.class)
@@ -27,6 +27,10 @@ public class EditRecipientJobTest {
         String mobile = "0812345945";
         String id = openEditForm(mobile);
         AppStart app = current;
+        // the loaded recipient's names fill the form
+        assertEquals("Maria", input(app, R.id.aetil_recipient_info_individual_first_name));
+        assertEquals("Santos", input(app, R.id.aetilRecipientInfoIndividualLastName));
+        assertEquals("Mary", input(app, R.id.aetilRecipientInfoIndividualNickname));
 
         app.type(R.id.aetilRecipientInfoIndividualNickname, "Mimi");
         app.click(R.id.pbAddRecipientSave);
@@ -66,6 +70,10 @@ public class EditRecipientJobTest {
         app.waitFor(() -> app.texts().contains("Rizal Street"));
         current = app;
         return id;
+    }
+
+    private static String input(AppStart app, int id) {
+        return ((android.widget.TextView) app.require(id).findViewById(R.id.etEditTextInput)).getText().toString();
     }
 
     private static Map<String, Object> stored(String mobile, String id) {

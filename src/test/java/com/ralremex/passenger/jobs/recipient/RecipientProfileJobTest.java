@@ -13,7 +13,8 @@ import org.junit.runner.RunWith;
 /**
  * J43, recipient profile: from the recipients tab the user opens a recipient's profile, which
  * shows the recipient loaded from the backend, and marks the recipient a favourite; the backend
- * keeps the flag.
+ * keeps the flag. Send money checks the recipient's payout data for its destination and opens the
+ * send-money flow for the recipient.
  */
 @RunWith(AppTestRunner.class)
 public class RecipientProfileJobTest {
@@ -31,6 +32,22 @@ public class RecipientProfileJobTest {
         app.click(R.id.cbObbeRexFavorite);
         app.waitFor(() -> Boolean.TRUE.equals(favorite(mobile, id)));
         assertEquals(Boolean.TRUE, favorite(mobile, id));
+    }
+
+    @Test
+    public void sendMoneyLeadsIntoTheSendMoneyFlow() throws Exception {
+        String mobile = "0812355943";
+        SignedInUser user = SignedInUser.signUp(mobile);
+        Recipients.add(mobile, "Maria", "Santos");
+        AppStart app = RecipientScreens.recipientsTab(user);
+
+        app.waitForText("Maria Santos").clickText("Maria Santos");
+        app.waitForDestination(R.id.obbeRexFragment);
+        app.waitFor(() -> "Maria Santos".contentEquals(((android.widget.TextView) app.require(R.id.tvObbeRexUserName)).getText()));
+
+        // her payout data are complete for the destination (checked and validated), so the send-money flow opens for her
+        app.click(R.id.btObbeRexSendMoney);
+        app.waitForDestination(R.id.advancedCheckRateFragmentWithRecipient);
     }
 
     private static Object favorite(String mobile, String id) {

@@ -172,6 +172,23 @@ class EditRecipientFragment : Hilt_EditRecipientFragment() {
         (address.fee as AppEditTextInputLayout).setInput(uiModel.district)
         (address.taxTitle as AppEditTextInputLayout).setInput(uiModel.zipCode)
         (address.convertedAmount as AppAutoCompleteTextInputLayout).setSelectedTitle(uiModel.recipientProvince)
+        // The recipient's names, as the older form's filler (d1.DispatchLambda kind 11, whose
+        // state also carries bank fields this form no longer has) puts them into the inputs.
+        val info = recipientInfoBinding
+        when (val recipientInfo = uiModel.recipientInfo) {
+            is com.ralremex.passenger.data.model.form.RecipientFormInput.RecipientInfo.IndividualRecipientInfo -> {
+                info.etFirstName.setInput(recipientInfo.firstName)
+                recipientInfo.middleName?.let { info.etMiddleName.setInput(it) }
+                info.etLastName.setInput(recipientInfo.lastName)
+                info.etNickname.setInput(recipientInfo.nickname)
+            }
+            is com.ralremex.passenger.data.model.form.RecipientFormInput.RecipientInfo.CompanyRecipientInfo -> {
+                info.etLegalName.setInput(recipientInfo.legalName)
+                info.etCompanyName.setInput(recipientInfo.companyName)
+                info.etRegistrationNumber.setInput(recipientInfo.registrationNumber)
+            }
+            else -> {}
+        }
     }
 
     /**

@@ -232,7 +232,7 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
             }
             // Sending is gated on the view model's validation. The button's enabled state follows
             // validateOnView below.
-            disposables.add(btObbeRexSendMoney.onThrottledClick { viewModel.checkValidation() })
+            disposables.add(btObbeRexSendMoney.onThrottledClick { app.recipient.profile.ObbeRexAction(this@ObbeRexFragment, 0)() })
         }
 
         // Loads the recipient profile, forwarding failures to the error stream
@@ -254,6 +254,23 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
                 .observeOn(schedulersProvider.ui())
                 .subscribeBy(onNext = { app.recipient.profile.ObbeRexFragmentLambda(this@ObbeRexFragment, 1)(it)
                 })
+        )
+
+        // Added: the steps of Send money (ObbeRexAction kind 0 checks the recipient's payout data for
+        // its destination): the (recipient id, first missing field) pair goes to the missing-data
+        // dialog or the payout save (ObbeRexFragmentLambda kind 0), and the saved payout to the
+        // send-money flow (ObbeRexConsumer kind 2 -> PaymentNavigationConsumer kind 0).
+        disposables.add(
+            viewModel.dismissSubject
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe { app.recipient.profile.ObbeRexFragmentLambda(this@ObbeRexFragment, 0)(it) }
+        )
+        disposables.add(
+            viewModel.eventSubject
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe(app.recipient.profile.ObbeRexConsumer(this@ObbeRexFragment, 2))
         )
 
         disposables.add(

@@ -77,9 +77,11 @@ public final class ObbeRexViewModel extends BaseViewModel {
     /** The loaded profile. */
     @SuppressWarnings("unchecked")
     public final BehaviorSubject<ObbeRexUiModel> obbeRex = stateSubject;
-    /** Emits true once the recipient has been deleted. */
-    @SuppressWarnings("unchecked")
-    public final PublishSubject<Boolean> finishDeleteRecipient = dismissSubject;
+    /**
+     * Emits true once the recipient has been deleted. Its own stream: dismissSubject carries the
+     * (recipient id, missing payout field) pairs of Send money (ObbeRexFunction's default case).
+     */
+    public final PublishSubject<Boolean> finishDeleteRecipient = PublishSubject.create();
     /** The favorite flag of the recipient. */
     @SuppressWarnings("unchecked")
     public final BehaviorSubject<Boolean> isFavorite = loadingSubject;
@@ -144,17 +146,10 @@ public final class ObbeRexViewModel extends BaseViewModel {
         addDisposable(recipientValidator.execute(input).subscribe(result -> isFavorite.onNext(Boolean.valueOf(isChecked)), error -> _error.onNext((Throwable) error)));
     }
 
-    /** Publishes whether the loaded profile can be used to send money. */
-    public final void checkValidation() {
-        validateOnView.onNext(Boolean.valueOf(obbeRex.getValue() != null));
-    }
-
-    // Added: the members ObbeRexAction's kind 0 (load the payout destination of an active
-    // corridor) reads. The view model is its own profile view model and destination repository,
-    // as it is its own recipient repository above.
+    // Added: the members ObbeRexAction's kind 0 (Send money: check the recipient's payout data for
+    // the destination of an active corridor) reads. The view model is its own profile view model
+    // and destination repository, as it is its own recipient repository above.
     public final ObbeRexViewModel profileViewModel = this;
-    /** The loaded destination's requirements (ObbeRexAction kind 0, through ViewModelConsumer kind 1). */
-    public final PublishSubject<com.ralremex.passenger.common.service.response.destination.DestinationRequirementResponse> destinationDetails = PublishSubject.create();
 
     /** The loaded profile, under the name ObbeRexAction reads. */
     public final BehaviorSubject<ObbeRexUiModel> getState() {
@@ -171,12 +166,13 @@ public final class ObbeRexViewModel extends BaseViewModel {
     }
 
     /**
-     * Loads the requirements of the input's destination through the RemoteDataSource the
-     * view model's payout-method task (addressRepository, variant 2) holds.
+     * The recipient check the DI hands this view model (ServiceGraph.newTransferUseCase, the
+     * ObbeRexViewModel2 kept as analyticsTracker): the title of the recipient's first payout field
+     * the input's destination requires and the recipient lacks, blank when none is missing.
      */
     @SuppressWarnings("unchecked")
-    public final io.reactivex.rxjava3.core.Single<com.ralremex.passenger.common.service.response.destination.DestinationRequirementResponse> load(obberex.RecipientDestinationInput input) {
-        return ((app.data.remote.RemoteDataSource) addressRepository.dependency).getDestinationDetails(input.destinationId);
+    public final io.reactivex.rxjava3.core.Single<String> load(obberex.RecipientDestinationInput input) {
+        return ((obberex.ObbeRexViewModel2) analyticsTracker).wrapSingle(input);
     }
 
 }
