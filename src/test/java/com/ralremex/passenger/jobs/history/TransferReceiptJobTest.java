@@ -1,6 +1,14 @@
 package com.ralremex.passenger.jobs.history;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.jobs.recipient.Recipients;
@@ -13,34 +21,79 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
  * J41: a transfer picked in the history opens its receipt, which shows the transfer's id, status,
- * amounts and rate detail, its recipient and the pay-now button of an unpaid transfer.
+ * amounts and rate detail, its recipient, the sender and the pay-now button of an unpaid transfer.
+ * Tapping the id copies it; share hands the receipt's image to the system's chooser; send again
+ * checks the recipient and opens the send-money flow for the same recipient.
  */
 @RunWith(AppTestRunner.class)
 public class TransferReceiptJobTest {
-    private static final String MOBILE = "0863000041";
-
     @Test
     public void historyOpensTheTransfersReceipt() throws Exception {
-        SignedInUser user = SignedInUser.signUp(MOBILE);
-        backend.BackendState.acceptAgreements(MOBILE);
-        String transfer = Transfers.send(MOBILE, Recipients.add(MOBILE, "MARIA", "SANTOS"), "1500");
-        AppStart app = user.reopen();
-        app.waitForDestination(R.id.mainFragment);
-        MainShell.tab(app, R.id.history_nav_graph);
-        app.waitForText("Transaction history transaction id: " + transfer);
-
-        app.clickText("Transaction history transaction id: " + transfer);
-        app.waitForDestination(R.id.transactionReceiptFragment);
-        app.waitForText("Transaction ID " + transfer.toUpperCase(Locale.US));
+        String mobile = "0863000041";
+        SignedInUser user = SignedInUser.signUp(mobile);
+        String transfer = sentEarlier(mobile);
+        AppStart app = receipt(user, transfer);
+        assertNull("the receipt's fetch shows no error", AppStart.toast());
         assertTrue(app.hasText("MARIA SANTOS"));
+        assertTrue(app.hasText("SOMCHAI JAIDEE"));
         assertTrue(app.hasText("Transaction history status unpaid"));
         assertTrue(app.hasText("1,500.00 THB"));
         assertTrue(app.hasText("2,418.00 PHP"));
         assertTrue(app.hasText("1 THB = 1.6120 PHP"));
         assertTrue(app.hasText("Bank account"));
         assertTrue(app.hasText("Pay now"));
+        // only a completed transfer has an invoice to download
+        assertFalse(app.require(R.id.tvTransactionReceiptInvoice).isEnabled());
+
+        app.click(R.id.tvTransactionReceiptId);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(transfer.toUpperCase(Locale.US), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        app.click(R.id.tvTransactionReceiptShare);
+        ShadowApplication shadow = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        app.waitFor(() -> shadow.peekNextStartedActivity() != null);
+        Intent chooser = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/*", share.getType());
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.ralremex.passenger.fileprovider", image.getAuthority());
+        assertTrue(RuntimeEnvironment.getApplication().getContentResolver().openInputStream(image).read() >= 0);
+    }
+
+    @Test
+    public void sendAgainOpensTheSendMoneyFlowForTheRecipient() throws Exception {
+        String mobile = "0863100041";
+        SignedInUser user = SignedInUser.signUp(mobile);
+        AppStart app = receipt(user, sentEarlier(mobile));
+
+        app.click(R.id.btTransactionReceiptSendAgain);
+        app.waitForDestination(R.id.advancedCheckRateFragmentWithRecipient);
+    }
+
+    /** The back office verifies the user, who sent 1,500 THB to Maria Santos earlier (from another device); returns the transfer id. */
+    private static String sentEarlier(String mobile) throws Exception {
+        backend.BackendState.acceptAgreements(mobile);
+        backend.BackendState.verify(mobile, "SOMCHAI", "JAIDEE");
+        return Transfers.send(mobile, Recipients.add(mobile, "MARIA", "SANTOS"), "1500");
+    }
+
+    /** The user signs in again, opens the history tab and picks the transfer; its receipt has loaded. */
+    private static AppStart receipt(SignedInUser user, String transfer) throws Exception {
+        AppStart app = user.reopen();
+        app.waitForDestination(R.id.mainFragment);
+        MainShell.tab(app, R.id.history_nav_graph);
+        app.waitForText("Transaction history transaction id: " + transfer);
+        app.clickText("Transaction history transaction id: " + transfer);
+        app.waitForDestination(R.id.transactionReceiptFragment);
+        app.waitForText("Transaction ID " + transfer.toUpperCase(Locale.US));
+        return app;
     }
 }

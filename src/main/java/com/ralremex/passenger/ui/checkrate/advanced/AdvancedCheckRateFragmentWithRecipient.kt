@@ -217,6 +217,11 @@ class AdvancedCheckRateFragmentWithRecipient : Hilt_AdvancedCheckRateFragmentWit
     sendMoneyFlowViewModel.self.updateFromAdvancedCheckRate(uiModel)
   }
 
+  /** Added: the recipient header's binding and the error display under the names app.checkrate.RecipientFragmentConsumer reads. */
+  val recipientBinding: ProfileHeaderBinding get() = binding
+
+  fun showError(error: Throwable) = handleError(error)
+
   companion object {
     const val DEFAULT_VALUE = 0
   }
