@@ -21,15 +21,4 @@ public final class Transfers {
                 + "\"purpose_of_remittance\":\"family_support\",\"source_of_fund\":\"salary\"}");
         return OtherDevice.field(device.send("POST", "api/create-outbound-transfer", "{\"quotation_signature\":\"" + signature + "\"}"), "id");
     }
-
-    /** Sends this amount (THB) to a recipient of this mobile's profile, paid in with this pay-in method; returns the transfer id. */
-    public static String sendPaidBy(String mobile, String beneficiaryId, String amount, String payinMethod) throws Exception {
-        OtherDevice device = OtherDevice.of(mobile);
-        String signature = OtherDevice.field(device.send("POST", "api/generate-quotation",
-                "{\"destination_id\":\"PH-BANK\",\"fixed_side\":\"sending\",\"sending_amount\":\"" + amount + "\"}"), "signature");
-        device.send("POST", "api/generate-quotation", "{\"signature\":\"" + signature + "\",\"beneficiary_id\":\"" + beneficiaryId
-                + "\",\"beneficiary_type\":\"individual\",\"payin_method\":\"" + payinMethod + "\","
-                + "\"purpose_of_remittance\":\"family_support\",\"source_of_fund\":\"salary\"}");
-        return OtherDevice.field(device.send("POST", "api/create-outbound-transfer", "{\"quotation_signature\":\"" + signature + "\"}"), "id");
-    }
 }
