@@ -163,6 +163,16 @@ final class KycScreens {
         return this;
     }
 
+    /** Lets the app work (background threads included) until the condition holds, at most the given time. */
+    KycScreens waitFor(java.util.function.BooleanSupplier condition, long timeoutMs) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        return this;
+    }
+
     int destination() {
         return nav.getCurrentDestination().getId();
     }
@@ -185,6 +195,7 @@ final class KycScreens {
     /** Opens the drop-down of the app's autocomplete field and picks the entry that shows the text. */
     void pick(int field, String text) throws Exception {
         android.widget.AutoCompleteTextView input = ((View) view(field)).findViewById(R.id.actvAppAutoCompleteTextView);
+        if (input == null) input = ((View) view(field)).findViewById(R.id.actvAppAutocompleteTextView);
         input.performClick();
         idle(2);
         android.widget.ListAdapter items = input.getAdapter();

@@ -18,15 +18,16 @@ import java.io.ByteArrayOutputStream;
 
 /**
  * J21: after the MRZ scan the passport is held to the phone; the app reads its chip (BAC with the scanned
- * MRZ, DG1 and the face in DG2) and shows the passport's profile information.
+ * MRZ, DG1 and the face in DG2) and shows the passport's profile information: the chip's names and number,
+ * and the nationality its code stands for in the app's bundled country list (countries.json).
  */
 @RunWith(AppTestRunner.class)
 public class PassportChipReadJobTest {
 
     @Test
     public void chipReadWithTheScannedMrzOpensTheProfileInformation() throws Exception {
-        MRZInfo mrz = new MRZInfo("P<", "UTO", "ERIKSSON", "ANNA<MARIA", "L898902C3", "UTO", "740812",
-                Gender.FEMALE, "341215", "ZE184226B");
+        MRZInfo mrz = new MRZInfo("P<", "MMR", "KYAW", "AUNG<MIN", "MA1234567", "MMR", "900305",
+                Gender.MALE, "341215", "12YGN123456");
         KycScreens app = KycScreens.start().withNfc().withCamera().open(R.id.scanPassportInstructionFragment);
         TextRecognizerImpl.setTextLines(mrz.toString().trim().split("\n"));
         app.tap(R.id.btScanPassportInstructionStart);
@@ -44,5 +45,13 @@ public class PassportChipReadJobTest {
         app.waitFor(R.id.scanPassportProfileInformationFragment, 30000);
 
         assertEquals(R.id.scanPassportProfileInformationFragment, app.destination());
+        app.waitFor(() -> !field(app, R.id.aetilScanPassportProfileInformationNationality).isEmpty(), 10000);
+        assertEquals("Kyaw", field(app, R.id.aetilScanPassportProfileInformationLastName));
+        assertEquals("MA1234567", field(app, R.id.aetilScanPassportProfileInformationPassportNumber));
+        assertEquals("Burmese", field(app, R.id.aetilScanPassportProfileInformationNationality));
+    }
+
+    private static String field(KycScreens app, int inputLayout) {
+        return ((android.widget.TextView) app.view(inputLayout).findViewById(R.id.etEditTextInput)).getText().toString();
     }
 }
