@@ -13,13 +13,14 @@ import org.junit.runner.RunWith;
 /**
  * J22: a foreigner picks the kind of other document (an ID card) from the document-type drop-down, which
  * enables Next; the ID card's instruction takes the front photo and the foreigner ID information form
- * comes next.
+ * comes next. Its fields filled (the country of issue from the backend's country list) and the information
+ * confirmed, Next uploads the card with its details, which the backend keeps.
  */
 @RunWith(AppTestRunner.class)
 public class ForeignerDocumentJobTest {
 
     @Test
-    public void idCardTypeAndPhotoGoOnToTheIdInformation() throws Exception {
+    public void idCardTypeAndPhotoGoOnToTheIdInformationWhichIsSubmitted() throws Exception {
         KycScreens app = KycScreens.start().withCamera().open(R.id.branoDexTypeSelectionFragment);
         assertFalse(app.view(R.id.btBranoDexType).isEnabled());
 
@@ -38,5 +39,23 @@ public class ForeignerDocumentJobTest {
 
         assertEquals(R.id.foreignerIdInformationFragment, app.destination());
         assertTrue(app.view(R.id.aetilForeignerIdInformationIdNumber).isShown());
+        assertFalse(app.view(R.id.btForeignerIdInformationNext).isEnabled());
+
+        app.type(R.id.aetilForeignerIdInformationIdNumber, "MM1234567");
+        app.type(R.id.aetilForeignerIdInformationFirstName, "Aung");
+        app.type(R.id.aetilForeignerIdInformationLastName, "Kyaw");
+        app.pick(R.id.aactilForeignerIdInformationCountryOfIssue, "Myanmar");
+        app.pickDate(R.id.aetilForeignerIdInformationDateOfBirth, 1990, 2, 5);
+        app.pickDate(R.id.aetilForeignerIdInformationDateOfIssue, 2020, 0, 10);
+        app.pickDate(R.id.aetilForeignerIdInformationDateOfExpiry, 2030, 0, 9);
+        assertFalse(app.view(R.id.btForeignerIdInformationNext).isEnabled());
+        ((android.widget.CheckBox) app.view(R.id.cbAcceptInformation)).setChecked(true);
+        app.waitFor(() -> app.view(R.id.btForeignerIdInformationNext).isEnabled(), 5000);
+        app.tap(R.id.btForeignerIdInformationNext);
+        app.waitFor(() -> app.destination() != R.id.foreignerIdInformationFragment, 10000);
+
+        java.util.Map<String, java.util.Map<String, Object>> stored = app.storedDocuments();
+        java.util.Map<?, ?> card = (java.util.Map<?, ?>) stored.get("other_government_id_front").get("metadata");
+        assertEquals(stored.toString(), "MM1234567", card.get("document_number"));
     }
 }

@@ -137,7 +137,11 @@ public class BranoDexConfirmationViewModel public constructor(
     // flags the screen reads and sets (isResumeFlow starts false; the first commit sets it nowhere).
     // A document missing in the update flow (BranoDexErrorHandler's missingDocumentEvent) sends
     // the screens back to the document type selection (popToDocumentTypeSelection).
-    fun subscribeLoadedFormData() = loadProfile()
+    // The form's data are the fetched profile and the country-of-issue list (loadCountries below).
+    fun subscribeLoadedFormData() {
+        loadProfile()
+        loadCountries()
+    }
     val countryResponses get() = countries
     // Added: the country-of-issue list the foreigner ID screen shows (countryResponses); its merged
     // observer (ForeignerIdInformationObserver kind 1) asks for it: the profiling country list.

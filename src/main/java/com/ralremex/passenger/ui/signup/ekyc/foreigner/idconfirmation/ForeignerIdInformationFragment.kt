@@ -285,7 +285,7 @@ class ForeignerIdInformationFragment :
                     )
 
                     compositeDisposable.add(
-                        documentConfirmation.documents
+                        documentConfirmation.confirmationUiModel
                             .subscribeOn(schedulersProvider.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((ForeignerIdInformationObserver(this@ForeignerIdInformationFragment, 2)))
