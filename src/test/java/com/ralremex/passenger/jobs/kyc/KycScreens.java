@@ -163,6 +163,16 @@ final class KycScreens {
         return this;
     }
 
+    /** Lets the app work (background threads included) until the condition holds, at most the given time. */
+    KycScreens waitFor(java.util.function.BooleanSupplier condition, long timeoutMs) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        return this;
+    }
+
     int destination() {
         return nav.getCurrentDestination().getId();
     }
