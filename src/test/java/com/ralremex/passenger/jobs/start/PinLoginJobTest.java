@@ -2,7 +2,9 @@ package com.ralremex.passenger.jobs.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
+import android.hardware.biometrics.BiometricManager;
 import android.widget.EditText;
 
 import app.device.helpers.DeviceHelper;
@@ -14,6 +16,10 @@ import com.ralremex.passenger.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /**
  * J9: a returning user (the app started anew, the session id stored on the device) is asked for
@@ -55,5 +61,28 @@ public class PinLoginJobTest {
         assertEquals(R.id.pinFragment, app.destinationId());
         assertEquals("", ((EditText) app.require(R.id.etPinInput)).getText().toString());
         assertEquals("", DeviceHelper.authToken);
+    }
+
+    /**
+     * On a device with a strong biometric sensor, a start after a PIN sign-in (which keeps the
+     * refresh token) opens the biometric prompt over the PIN screen; the fingerprint signs in.
+     */
+    @Test
+    public void fingerprintSignsInAfterAPinSignIn() throws Exception {
+        SignedInUser user = SignedInUser.signUp("0812345977");
+        backend.BackendState.acceptAgreements("0812345977");
+        ShadowBiometricManager sensor = Shadow.extract(
+                RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        sensor.setCanAuthenticate(true);
+        sensor.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+        user.reopen();
+        user.app.close();
+        DeviceHelper.INSTANCE.clearCredentials();
+        AppStart app = AppStart.launchApp().waitForDestination(R.id.pinFragment);
+        app.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null, 20000);
+        assertNotNull(app.find(R.id.btPinBioAuth));
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        app.waitForDestination(R.id.mainFragment);
+        assertFalse(DeviceHelper.authToken.isEmpty());
     }
 }
