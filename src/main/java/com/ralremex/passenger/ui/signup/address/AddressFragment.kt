@@ -246,7 +246,7 @@ class AddressFragment : Hilt_AddressFragment<FragmentAddressBinding>() {
                 viewModel.selfAlias.navigateToNextStep.subscribeOn(
                     schedulersProvider.io()
                 ).observeOn(schedulersProvider.mainThread()).subscribeBy(onNext = {
-                    documentNavigator.navigateToPermanentAddress(args.resumeDestination, args.flowIndicator)
+                    documentNavigator.navigateToPermanentAddress(ResumeDestination.PERMANENT_ADDRESS, args.flowIndicator)
                 })
             )
             disposables.add(

@@ -90,8 +90,11 @@ val AddressViewModel._addressTypesAndPreSelection get() = _error
 /** The saved address moves the step on. */
 val AddressViewModel._navigateToNextStep get() = _addressSaved
 
-/** The app's event lists hold no per-step address events: nothing is sent. */
-fun AddressViewModel.trackStep(step: String) = Unit
+/**
+ * The step's address purpose ("permanent", "workplace"), set before the step loads its saved address, as the
+ * current address screen sets "current" (AddressFragment: onPurposeChanged, then startResume).
+ */
+fun AddressViewModel.trackStep(step: String) = onPurposeChanged(step)
 
 fun AddressViewModel.trackProceedToStep(from: String, to: String) = Unit
 

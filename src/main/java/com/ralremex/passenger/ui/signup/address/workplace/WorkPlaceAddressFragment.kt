@@ -63,14 +63,11 @@ class WorkPlaceAddressFragment : Hilt_WorkPlaceAddressFragment() {
                 addressState.flowState.trackProceedToStep("workplace", "review")
                 dismissHighlightHint()
 
-                // Success here and an emission of _navigateToNextStep both lead to REVIEW with the
+                // Success here saves the address; its emission of _navigateToNextStep leads to REVIEW with the
                 // same flow indicator.
                 precheckEmailVerified(
                     onSuccess = {
-                        navigator.navigateTo(
-                            resumeDestination = ResumeDestination.REVIEW,
-                            flowIndicator = args.flowIndicator
-                        )
+                        app.flow.ActionLambda(this@WorkPlaceAddressFragment, 27).invoke()
                     },
                     onError = {
                         if (it is EmptyFormError) {
