@@ -3,6 +3,8 @@ package com.ralremex.passenger.jobs.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.widget.TextView;
+
 import app.device.helpers.DeviceHelper;
 
 import com.ralremex.passenger.R;
@@ -12,6 +14,7 @@ import com.ralremex.passenger.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J10: a user who forgot the PIN resets it from the PIN screen (phone, the reset code sent by SMS,
@@ -44,5 +47,25 @@ public class ResetPinJobTest {
         SignedInUser.enterPin(app, NEW_PIN);
         app.waitFor(() -> app.destinationId() != R.id.pinFragment, 20000);
         assertNotEquals("", DeviceHelper.authToken);
+    }
+
+    /** A new PIN whose confirmation differs is refused: the screen says so, stays, and the old PIN stands. */
+    @Test
+    public void differentConfirmationKeepsTheOldPin() throws Exception {
+        SignedInUser user = SignedInUser.signUp("0812345984");
+        user.app.close();
+        DeviceHelper.INSTANCE.clearCredentials();
+        AppStart app = AppStart.launchApp().waitForDestination(R.id.pinFragment);
+        app.clickText("Forgot PIN?").waitForDestination(R.id.enterPhoneFragment);
+        app.type(R.id.etEnterPhoneNumber, "0812345984");
+        app.click(R.id.btEnterPhoneGetOtp).waitForDestination(R.id.otpFragment);
+        app.type(R.id.etOtpInput, backend.BackendState.lastOtp("0812345984")).waitForDestination(R.id.pinFragment);
+        SignedInUser.enterPin(app, NEW_PIN);
+        SignedInUser.enterPin(app, "445566");
+        app.waitFor(() -> ShadowToast.getLatestToast() != null && app.find(R.id.pbPin) == null, 20000);
+        assertEquals("The PINs do not match.", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.tvErrorMessage)).getText().toString());
+        assertEquals(R.id.pinFragment, app.destinationId());
+        assertEquals(SignedInUser.PIN, backend.BackendState.pinOf("0812345984"));
     }
 }
