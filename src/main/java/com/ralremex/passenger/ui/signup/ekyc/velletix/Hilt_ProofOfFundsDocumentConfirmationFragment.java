@@ -113,6 +113,8 @@ public abstract class Hilt_ProofOfFundsDocumentConfirmationFragment<VB extends V
             fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(module.component);
             fragment.fragmentHelper = module.newFragmentHelper();
             fragment.navigator = module.newSecondaryFactory();
+            // The screen navigates through documentNavigator (the fragment's onboarding navigator).
+            fragment.documentNavigator = module.documentNavigator();
             fragment.schedulersProvider = DependencyProviders.provideSchedulers(module.component.dispatchers);
         }
     }

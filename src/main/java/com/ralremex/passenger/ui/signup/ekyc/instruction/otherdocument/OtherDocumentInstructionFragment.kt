@@ -710,8 +710,9 @@ class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<O
 
     /**
      * backDocument is null when the back side was skipped. ID_CARD goes to the other-document
-     * confirmation and every other indicator to the visa or document confirmation; both pass the
-     * same resume destination.
+     * confirmation, FINANCIAL_STATEMENT to the proof-of-funds confirmation and every other
+     * indicator to the visa or document confirmation; ID_CARD and the others pass the same resume
+     * destination.
      */
     fun submitDocuments() {
         val modelToSubmit = DocumentConfirmationParcel.ForeignerDocuments(
@@ -725,6 +726,11 @@ class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<O
         )
 
         when(viewModel.branoDexIndicator) {
+            // A financial statement goes on to the proof-of-funds confirmation with the captured
+            // pages (OtherDocumentInstructionActions kind 2).
+            BranoDexIndicator.FINANCIAL_STATEMENT -> {
+                app.workpermit.lambda.OtherDocumentInstructionActions(this, 2).invoke()
+            }
             BranoDexIndicator.ID_CARD -> {
                 documentNavigator.navigateToOtherDocumentConfirmation(
                     documentParcel,
