@@ -18,6 +18,7 @@ import com.ralremex.passenger.start.AppTestRunner;
 import com.ralremex.passenger.start.SignedInUser;
 
 import java.util.Locale;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +29,9 @@ import org.robolectric.shadows.ShadowApplication;
 /**
  * J41: a transfer picked in the history opens its receipt, which shows the transfer's id, status,
  * amounts and rate detail, its recipient, the sender and the pay-now button of an unpaid transfer.
- * Tapping the id copies it; share hands the receipt's image to the system's chooser; send again
- * checks the recipient and opens the send-money flow for the same recipient.
+ * Tapping the id copies it; share hands the receipt's image to the system's chooser; pay now hands
+ * the unpaid transfer's ticket to the bank app; send again checks the recipient and opens the
+ * send-money flow for the same recipient.
  */
 @RunWith(AppTestRunner.class)
 public class TransferReceiptJobTest {
@@ -69,10 +71,21 @@ public class TransferReceiptJobTest {
     }
 
     @Test
-    public void sendAgainOpensTheSendMoneyFlowForTheRecipient() throws Exception {
+    public void payNowOpensTheBankAppAndSendAgainTheSendMoneyFlow() throws Exception {
         String mobile = "0863100041";
         SignedInUser user = SignedInUser.signUp(mobile);
         AppStart app = receipt(user, sentEarlier(mobile));
+
+        // the unpaid SCB EASY transfer: pay now asks to go to the bank app, which opens the ticket's deep link
+        app.click(R.id.btTransactionReceiptShowQrOrPayNow);
+        app.waitForText("Go to the SCB app").clickText("Continue");
+        ShadowApplication shadow = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] bankApp = new Intent[1];
+        app.waitFor(() -> (bankApp[0] = shadow.getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, bankApp[0].getAction());
+        @SuppressWarnings("unchecked")
+        Map<String, Object> payin = (Map<String, Object>) backend.BackendState.transfersOf(mobile).get(0).get("payin");
+        assertEquals(payin.get("url"), bankApp[0].getDataString());
 
         app.click(R.id.btTransactionReceiptSendAgain);
         app.waitForDestination(R.id.advancedCheckRateFragmentWithRecipient);
