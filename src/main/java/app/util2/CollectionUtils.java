@@ -135,4 +135,9 @@ public final class CollectionUtils {
     public static void handleException(CoroutineContext context, Throwable exception) {
         CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
+
+    /** Added: the consents a batch update sends (TermsActionLambda kind 0): the one loaded consent model, none when nothing is loaded. */
+    public static <T> List<T> toConsentList(T model) {
+        return model == null ? Collections.<T>emptyList() : Collections.singletonList(model);
+    }
 }

@@ -426,8 +426,11 @@ public interface ProfilingApi {
         return deleteSession();
     }
 
-    /** listSegments under the name the wallet operation mapper calls with a segment type. */
-    default Single<List<SegmentResponse>> fetch(String segmentType) {
-        return listSegments(segmentType);
+    /**
+     * listWalletBeneficiaries under the name the wallet operation mapper (mode 0, the withdrawal
+     * services) calls with its operation: the user's bank accounts for withdrawals.
+     */
+    default Single<List<BeneficiaryResponse>> fetch(String forOperation) {
+        return listWalletBeneficiaries(forOperation);
     }
 }

@@ -407,4 +407,14 @@ public abstract class ViewFragmentUtilsKt {
             ((int[]) table)[index] = entry;
         }
     }
+
+    /** Added: toggleLoadingDialog under the name the withdraw confirmation's stream handler calls. */
+    public static void showLoading(Fragment fragment, Boolean show, LoadingProgressDialogFragment.DialogConfig dialogConfig) {
+        toggleLoadingDialog(fragment, show, dialogConfig);
+    }
+
+    /** Added: an error message shown as a toast, under the name the withdraw confirmation's stream handler calls. */
+    public static void showError(Fragment fragment, String message) {
+        showToast(fragment, message);
+    }
 }

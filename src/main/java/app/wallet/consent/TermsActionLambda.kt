@@ -19,7 +19,7 @@ class TermsActionLambda(val fragment: WalletTermsAndConditionsFragment, val acti
                 val update = ConsentBatchUpdate(CollectionUtils.toConsentList(model))
                 termsViewModel.addDisposable(
                     ObservableUtils.subscribeBy(
-                        termsViewModel.consentUseCase.execute(update).andThen(TermsSubmitLambda(termsViewModel, 1)),
+                        termsViewModel.consentUseCase.execute(update).doFinally(TermsMapLambda(termsViewModel, 1)),
                         TermsCallbackLambda(termsViewModel, 0),
                         TermsLoadLambda(termsViewModel, 0)
                     )

@@ -18,8 +18,8 @@ class WalletDashboardActions(val fragment: WalletDashboardFragment, val action: 
         // _error.
         viewModel.addDisposable(ObservableUtils.suspendWallet(
             viewModel.getBeneficiaryList.execute(Unit)
-                .doOnSuccess(WalletDashboardSignalConsumer(viewModel, 0))
-                .flatMapObservable(WalletDashboardSignalRunnable(viewModel, 0))
+                .doOnSubscribe(WalletDashboardSignalConsumer(viewModel, 0))
+                .doFinally(WalletDashboardSignalRunnable(viewModel, 0))
 
             , WalletDashboardCallbacks(viewModel._error, 2)
             , WalletDashboardCallbacks(viewModel._beneficiaryList, 1)
@@ -33,7 +33,7 @@ class WalletDashboardActions(val fragment: WalletDashboardFragment, val action: 
 
       3 -> {
         // The history screen is scoped to the wallet id from the fragment arguments.
-        val walletId = fragment.args.walletId
+        val walletId = fragment.transactionViewModel.walletId
         fragment.navigator.navigateTo(WalletHistoryDirections(walletId), R.id.walletDashBoardFragment)
       }
 

@@ -69,7 +69,7 @@ public final class WalletDashboardObserver implements Consumer
       TransactionViewModel transactionViewModel = dashboardFragment.getTransactionViewModel();
       // The wallet id must be set before loadTransactions, or the load runs for the previous
       // wallet or none.
-      transactionViewModel.walletId = uiModel.id;
+      transactionViewModel.setWalletId(uiModel.id);
       dashboardFragment.getViewModel().transactionViewModel.loadTransactions();
       return;
     }
@@ -133,7 +133,7 @@ public final class WalletDashboardObserver implements Consumer
       // False leaves the screen as it is; a null value fails on unboxing.
       if (shouldGoBack)
       {
-        dashboardFragment.getNavigator().navigateBack(null);
+        dashboardFragment.getNavigator().navigateBack();
       }
       return;
     }
@@ -148,7 +148,7 @@ public final class WalletDashboardObserver implements Consumer
       if (hasTransactions)
       {
         ((ViewSwitcher)historyBinding.vsWalletTransactionHistory).setDisplayedChild(0);
-        ((WalletTransactionHistoryAdapter)dashboardFragment.recipientAdapter.getValue()).updateItems(transactions);
+        ((WalletTransactionHistoryAdapter)dashboardFragment.getRecipientAdapter()).updateItems(transactions);
         View seeAllTransaction = (AppCompatTextView)historyBinding.seeAllTransaction;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seeAllTransaction, "seeAllTransaction");
         ViewUtilsKt.enable(seeAllTransaction);

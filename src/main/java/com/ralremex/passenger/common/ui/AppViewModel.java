@@ -13,4 +13,8 @@ public final class AppViewModel extends BaseViewModel
     public final AppViewModel selfRefAlias = this;
 
     public final PublishSubject eventTracker = PublishSubject.create();
+
+    /** Added: this view model and its event stream under the names app.wallet.consent.TermsActionLambda signals through. */
+    public final AppViewModel events = this;
+    public final PublishSubject signal = eventTracker;
 }

@@ -118,4 +118,15 @@ final class WalletUser {
         pin.close();
         wallet.idle(1000);
     }
+
+    /**
+     * A bank account for withdrawals the user added earlier (from another device), through the
+     * stand-in's wallet-beneficiary API: a Siam Commercial Bank account in the user's name.
+     */
+    static void bankAccount(String mobile, String accountNumber) throws Exception {
+        com.ralremex.passenger.jobs.OtherDevice.of(mobile).send("POST", "profiling/services/wallet/beneficiaries",
+                "{\"beneficiary\":{\"person\":{\"first_name\":\"Somchai\",\"last_name\":\"Jaidee\"},"
+                        + "\"payout\":{\"bank\":{\"code\":\"014\",\"account\":\"" + accountNumber + "\"}},"
+                        + "\"for_operation\":\"withdrawal\"}}");
+    }
 }

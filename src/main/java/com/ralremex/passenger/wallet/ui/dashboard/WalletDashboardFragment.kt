@@ -78,13 +78,13 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
-    private val amountFormatter by lazy { ServiceProvider.ServiceTwentyFive }
+    @JvmField val amountFormatter: Lazy<Any> = lazy { ServiceProvider.ServiceTwentyFive }
 
     /**
      * Lazy because requireContext() throws before attach. It is first read in onViewCreated, when
      * the context exists.
      */
-    private val recipientAdapter by lazy {
+    val recipientAdapter by lazy {
         WalletTransactionHistoryAdapter(
             { }
         )
@@ -227,7 +227,7 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
             )
             disposables.add(lWalletCard.tiTopup.clicks { navigator.wallet.showDepositFlow() })
             disposables.add(lWalletCard.tiTransfer.clicks { navigator.wallet.showTransferFlow() })
-            disposables.add(lWalletCard.tiWithdraw.clicks { navigator.wallet.showWithdrawalFlow() })
+            disposables.add(lWalletCard.tiWithdraw.clicks { app.wallet.dashboard.WalletDashboardActions(this@WalletDashboardFragment, 0).invoke() })
 
             // Pull-to-refresh reloads only the transaction history, not the balance. The spinner
             // is cleared through _isRefreshing below.
@@ -237,6 +237,24 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
         }
 
         val dashboardViewModel = walletDashboardViewModel.viewModelAlias
+
+        // Added: the dashboard model also goes to WalletDashboardObserver kind 0, which loads the
+        // shown wallet's recent transactions; and each loaded withdrawal bank-account list (the
+        // withdraw item's WalletDashboardActions kind 0) to kind 4, which opens the withdrawal or,
+        // without an account, the bank-account instructions. Kind 0 is subscribed here, on the
+        // main thread, so it gets each model before the balance subscription below (which
+        // writes the balance with its currency last).
+        disposables.add(
+            dashboardViewModel.uiModel
+                .observeOn(schedulersProvider.ui())
+                .subscribe(app.wallet.dashboard.WalletDashboardObserver(this, 0))
+        )
+        disposables.add(
+            dashboardViewModel._beneficiaryList
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe(app.wallet.dashboard.WalletDashboardObserver(this, 4))
+        )
 
         // Work is subscribed on io and observed on ui, so the binding is only touched on the main
         // thread.
@@ -357,4 +375,7 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
 
     // Added: the transaction list's view model under the name app.ekyc.CaseDispatcher (kind 25) reads.
     val walletTransactionViewModel: TransactionViewModel get() = transactionViewModel
+
+    // Added: the transaction list's view model as WalletDashboardObserver (kind 0) reads it.
+    val viewModel: TransactionViewModel get() = transactionViewModel
 }

@@ -39,7 +39,8 @@ public final class WalletDashboardViewModel extends BaseViewModel {
     // Added: the dashboard skeleton follows the dashboard load (contentSubject); the beneficiary
     // list and the top-up prompt are streams the screen observes.
     public final BehaviorSubject<Boolean> _isSkeletonLoading = contentSubject;
-    public final BehaviorSubject<List<Object>> _beneficiaryList = BehaviorSubject.create();
+    // A published list (not replayed): the dashboard's withdraw choice acts on each load once.
+    public final PublishSubject<List<Object>> _beneficiaryList = PublishSubject.create();
     public final BehaviorSubject<Boolean> _isNeedToTopUp = BehaviorSubject.create();
     public final PublishSubject<Throwable> _error = errorSubject;
     // Added: the top-up screen tells the dashboard whether to keep its live updates running.
@@ -48,6 +49,8 @@ public final class WalletDashboardViewModel extends BaseViewModel {
     public final BehaviorSubject walletData = uiModelSubject;
     public final WalletTransactionRepo repository;
     public final WalletOperationMapper preferences;
+    /** Added: the withdrawal bank-account list (the mapper, mode 0) under the name WalletDashboardActions loads it by. */
+    public final WalletOperationMapper getBeneficiaryList;
 
     /**
      * The mapper is stored in the field named preferences.
@@ -55,6 +58,7 @@ public final class WalletDashboardViewModel extends BaseViewModel {
     public WalletDashboardViewModel(WalletTransactionRepo walletTransactionRepo, WalletOperationMapper walletOperationMapper) {
         this.repository = walletTransactionRepo;
         this.preferences = walletOperationMapper;
+        this.getBeneficiaryList = walletOperationMapper;
         // A refresh signal (from a flow that changed the balance) loads the dashboard again.
         addDisposable(refreshWallet.subscribe(refresh -> loadDashboard()));
     }

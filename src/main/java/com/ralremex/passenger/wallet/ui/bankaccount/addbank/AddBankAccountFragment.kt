@@ -105,8 +105,8 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment<FormWithToolbarBindin
                                                             AccountViewBinding.bind(accountView)
                                                             // The layout root must be a ConstraintLayout, or
                                                             // this cast throws ClassCastException.
-                                                            return FormWithToolbarBinding(view as ConstraintLayout, autoCompleteInput, nameInput,
-                                                                numberInput, lastNameInput, toolbar, progressButton)
+                                                            return FormWithToolbarBinding(view as ConstraintLayout, autoCompleteInput, numberInput,
+                                                                nameInput, lastNameInput, toolbar, progressButton)
                                                         }
                                                     }
                                                 }

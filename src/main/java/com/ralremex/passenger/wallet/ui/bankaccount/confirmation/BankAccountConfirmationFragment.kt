@@ -1,5 +1,7 @@
 package com.ralremex.passenger.wallet.ui.bankaccount.confirmation
 
+import app.wallet.bankaccount.createBankAccountConfirmationActionHandler
+
 import com.ralremex.passenger.wallet.ui.binding
 import com.ralremex.passenger.wallet.ui.*
 import app.wallet.bankaccount.BankAccountConfirmationFragmentArgs
@@ -60,22 +62,27 @@ class BankAccountConfirmationFragment :
 
         binding.atBankAccountConfirmationAccount.apply {
             setLeftButtonListener {
+                this@BankAccountConfirmationFragment.createBankAccountConfirmationActionHandler(1).invoke()
             }
 
             setRightButtonListener {
+                this@BankAccountConfirmationFragment.createBankAccountConfirmationActionHandler(2).invoke()
             }
         }
 
         FragmentHelpers.handleBackPress(this) {
+            createBankAccountConfirmationActionHandler(3).invoke()
         }
 
         disposables.add(
             ViewClicks.throttledClicks(binding.tvBankAccountConfirmationCancel) {
+                createBankAccountConfirmationActionHandler(4).invoke()
             }
         )
 
         disposables.add(
             ViewClicks.throttledClicks(binding.btBankAccountConfirmationConfirm) {
+                createBankAccountConfirmationActionHandler(0).invoke()
             }
         )
 
@@ -99,6 +106,7 @@ class BankAccountConfirmationFragment :
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(UiSchedulers.mainThread())
                     .subscribe {
+                        app.wallet.bankaccount.BankAccountConfirmationCallback(this@BankAccountConfirmationFragment, 0).accept(it)
                     }
             )
 
@@ -107,6 +115,7 @@ class BankAccountConfirmationFragment :
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(UiSchedulers.mainThread())
                     .subscribe {
+                        app.wallet.bankaccount.BankAccountConfirmationCallback(this@BankAccountConfirmationFragment, 1).accept(it)
                     }
             )
         }

@@ -54,15 +54,18 @@ class BankAccountInstructionFragment :
         with(binding) {
             atBankAccountInstruction.apply {
                 setLeftButtonListener {
+                    app.wallet.bankaccount2.BankAccountInstructionClickHandler(this@BankAccountInstructionFragment, 1).invoke()
                 }
 
                 setRightButtonListener {
+                    app.wallet.bankaccount2.BankAccountInstructionClickHandler(this@BankAccountInstructionFragment, 2).invoke()
                 }
             }
 
             // The qualified this is needed because inside with(binding) a plain this is the
             // binding, not the fragment.
             FragmentHelpers.handleBackPress(this@BankAccountInstructionFragment) {
+                app.wallet.bankaccount2.BankAccountInstructionClickHandler(this@BankAccountInstructionFragment, 3).invoke()
             }
 
             disposables.apply {
@@ -81,6 +84,7 @@ class BankAccountInstructionFragment :
 
                 add(
                     ViewClicks.throttledClicks(btBankAccountInstructionUseThisImage) {
+                        app.wallet.bankaccount2.BankAccountInstructionClickHandler(this@BankAccountInstructionFragment, 0).invoke()
                     }
                 )
             }
@@ -90,6 +94,7 @@ class BankAccountInstructionFragment :
         // onViewCreated returns, so the launcher is ready by then.
         cameraRequestResult =
             registerForActivityResult(StartActivityContract()) {
+                app.ekyc.CaseDispatcher(this@BankAccountInstructionFragment, 22).onActivityResult(it)
             }
 
         viewModel.selfAlias.apply {
@@ -97,6 +102,7 @@ class BankAccountInstructionFragment :
                 _bankAccountImageFilePath.subscribeOn(schedulersProvider.io())
                     .observeOn(UiSchedulers.mainThread())
                     .subscribe {
+                        app.wallet.bankaccount2.BankAccountInstructionConsumer(this@BankAccountInstructionFragment, 0).accept(it)
                     }
             )
 
@@ -104,6 +110,7 @@ class BankAccountInstructionFragment :
                 _navigateToNextStep.subscribeOn(schedulersProvider.io())
                     .observeOn(UiSchedulers.mainThread())
                     .subscribe {
+                        app.wallet.bankaccount2.BankAccountInstructionConsumer(this@BankAccountInstructionFragment, 1).accept(it)
                     }
             )
         }

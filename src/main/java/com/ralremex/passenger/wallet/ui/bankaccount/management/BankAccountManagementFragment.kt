@@ -3,6 +3,7 @@ package com.ralremex.passenger.wallet.ui.bankaccount.management
 import com.ralremex.passenger.wallet.ui.binding
 import com.ralremex.passenger.wallet.ui.*
 import app.adapters.WalletItemAdapter
+import app.nav.visa.OnboardingCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -137,6 +138,13 @@ class BankAccountManagementFragment : Hilt_BankAccountManagementFragment<BankAcc
                         binding.slBankAccountManagement.showOriginal()
                     }
                 }
+        )
+
+        // Added: a tapped account (the view model's editBankAccountEvents) goes to
+        // OnboardingCallback kind 10, which hands an approved account back to the withdrawal.
+        disposables.add(
+            viewModel.selfReference.editBankAccountEvents
+                .subscribe { OnboardingCallback(this, 10).invoke(it) }
         )
     }
 }

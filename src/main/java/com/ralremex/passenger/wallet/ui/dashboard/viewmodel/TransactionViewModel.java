@@ -137,4 +137,7 @@ public final class TransactionViewModel extends BaseViewModel {
     public final void loadWalletTransactionState() {
         loadTransactions();
     }
+
+    // Added: this view model under the name WalletDashboardObserver (kind 0) loads through.
+    public final TransactionViewModel transactionViewModel = this;
 }

@@ -149,7 +149,7 @@ class WithdrawConfirmationFragment :
                 disposables.add(
                     btTransferConfirm.clicks(
                         onClickAction = {
-                            viewModel.confirm(navArgs.withdrawParcel)
+                            app.withdraw.callbacks.WithdrawNavigationAction(this@WithdrawConfirmationFragment, 3).invoke()
                         }
                     )
                 )
@@ -157,19 +157,11 @@ class WithdrawConfirmationFragment :
         }
 
         // The launcher is registered here, before the fragment reaches STARTED as AndroidX
-        // requires. It is also assigned before the ticketCreated subscription, which calls launch
-        // on it and would otherwise hit an uninitialized lateinit.
+        // requires. The confirm button starts the PIN check through it (WithdrawNavigationAction
+        // kind 3); the PIN's result (CaseDispatcher's default case) creates the withdraw ticket,
+        // and the created ticket opens its receipt (WithdrawConfirmationObserver kind 1).
         activityResultLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                when (result.resultCode) {
-                    // Only RESULT_OK leaves this screen. Any other result code, such as a
-                    // cancelled sheet, keeps the user on the confirmation view.
-                    RESULT_OK -> {
-                        navigator.navigateUp()
-                    }
-
-                }
-            }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.ekyc.CaseDispatcher(this, 23) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
         // The wallet dashboard view model is activity-scoped, so this reads the same balance state
         // the dashboard holds. hide() exposes it only as an observable, so this fragment cannot
@@ -188,14 +180,7 @@ class WithdrawConfirmationFragment :
             outputs.ticketCreated
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .subscribe {
-                    activityResultLauncher.launch(
-                        WithdrawNavigationBottomSheet
-                            .WithdrawConfirmationNavigationBuilder(requireContext())
-                            .build()
-                    )
-
-                }
+                .subscribe(app.withdraw.callbacks.WithdrawConfirmationObserver(this, 1))
         )
 
         disposables.add(
@@ -256,4 +241,8 @@ class WithdrawConfirmationFragment :
     @JvmField
     val withdrawViewModel: Lazy<WithdrawConfirmationViewModel> = lazy { viewModel }
     val withdrawArgs: WithdrawConfirmationFragmentArgs get() = navArgs
+
+    // Added: the loading dialog's settings, as WithdrawConfirmationObserver (kind 2) reads them.
+    @JvmField
+    val loadingDialogConfig = lazy { com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig() }
 }

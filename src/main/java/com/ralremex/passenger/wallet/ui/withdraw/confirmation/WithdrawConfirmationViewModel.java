@@ -30,19 +30,8 @@ public final class WithdrawConfirmationViewModel extends BaseViewModel {
         this.ticketCreated = this.successEvents;
     }
 
-    // Added: the confirm input and the outputs the confirmation screen observes. Confirming creates
-    // the withdraw ticket for the quotation and the chosen bank account; the loading flag (state) is
-    // raised while it runs, the created ticket goes to successEvents and a failure to errorEvents.
-    @SuppressWarnings("unchecked")
-    public final void confirm(com.ralremex.passenger.wallet.data.model.parcelable.withdraw.WithdrawParcel parcel) {
-        walletticket.WithdrawTicketInput input = new walletticket.WithdrawTicketInput(
-                parcel.withdrawUiModel.contractId, parcel.withdrawUiModel.signature, parcel.bankAccountUiModel.accountId);
-        addDisposable(repository.createSingle(input)
-                .doOnSubscribe(disposable -> state.onNext(Boolean.TRUE))
-                .doFinally(() -> state.onNext(Boolean.FALSE))
-                .subscribe(ticket -> successEvents.onNext(ticket), error -> errorEvents.onNext(error)));
-    }
-
+    // Added: the outputs the confirmation screen observes (the withdraw ticket is created by the
+    // PIN result, app.ekyc.CaseDispatcher's default case).
     @SuppressWarnings("unchecked")
     public final io.reactivex.rxjava3.core.Observable<Object> getTicketCreated() {
         return successEvents.hide();
