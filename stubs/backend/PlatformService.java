@@ -288,7 +288,9 @@ final class PlatformService {
             case WITHDRAWAL:
             case BILL_PAYMENT:
                 if (contract.equals(WITHDRAWAL)) {
+                    // The app names the account as "beneficiary:<id>" (its ticket-booth uid).
                     String uid = str(t, "beneficiary_ticket_booth_uid");
+                    if (uid != null && uid.startsWith("beneficiary:")) uid = uid.substring("beneficiary:".length());
                     for (Map<String, Object> b : p.walletBeneficiaries) if (b.get("id").equals(uid)) beneficiary = b;
                     if (beneficiary == null) throw HttpError.invalid("beneficiary_ticket_booth_uid", "is unknown");
                 }

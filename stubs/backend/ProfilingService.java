@@ -327,6 +327,16 @@ final class ProfilingService {
         // ---- wallet beneficiaries (bank accounts of the wallet) ----
         route("POST", "/profiling/services/wallet/beneficiaries", true, r -> {
             Map<String, Object> b = r.part("beneficiary");
+            // The app sends the payout as dotted fields ("bank.code", "bank.account"): nested here.
+            Map<String, Object> payout = Json.map(b, "payout");
+            if (payout != null) {
+                for (String key : new ArrayList<>(payout.keySet())) {
+                    int dot = key.indexOf('.');
+                    if (dot < 0) continue;
+                    @SuppressWarnings("unchecked") Map<String, Object> group = (Map<String, Object>) payout.computeIfAbsent(key.substring(0, dot), k -> obj());
+                    group.put(key.substring(dot + 1), payout.remove(key));
+                }
+            }
             Map<String, Object> resp = TransferService.beneficiary(b, BackendState.uuid(), null);
             resp.put("for_operation", str(b, "for_operation"));
             r.profile().walletBeneficiaries.add(resp);

@@ -47,8 +47,8 @@ import world.WorldWrapper;
  * 7 (AppActionTask variant 2, flatMapCompletable on the destination details): the payout method,
  *   the task and the input; the recipient's payout values checked against the destination's
  *   validatable requirements.
- * 8 (DocumentFlowFunction, flatMapCompletable on the upload token) needs the upload layer (not
- *   written yet).
+ * 8 (DocumentFlowFunction, flatMapCompletable on the upload token): the request use case, the
+ *   bank-account input and the created account; the bank book photo uploaded as its document.
  */
 public final class c_2 implements Function {
     public final Object a;
@@ -146,9 +146,20 @@ public final class c_2 implements Function {
                 }
                 return Completable.concat(checks);
             }
-            default:
-                // Kind 8 needs the document upload layer (not written yet).
-                throw new UnsupportedOperationException("c_2 kind " + kind + ": bank book upload not available");
+            default: {
+                // Kind 8: the bank book photo of the new wallet account (the form's image) is
+                // uploaded with the upload token as that account's bank_book document, an assembly
+                // as the other document uploads are (app.callbacks.MultiTaskHandler).
+                bankaccount.BankAccountInput input = (bankaccount.BankAccountInput) b;
+                com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryResponse account =
+                        (com.ralremex.passenger.common.service.response.beneficiary.BeneficiaryResponse) c;
+                String token = ((com.ralremex.passenger.common.service.response.uploadtoken.UploadTokenResponse) obj).getToken();
+                org.json.JSONObject params = app.upload.DocumentUploader.instance.buildAssemblyParams(
+                        com.ralremex.passenger.common.service.request.document.model.TransloaditDocumentType.BANK_BOOK.getValue(),
+                        account.getId(), token);
+                return new reactive.ArchiveTask(new app.upload.UploadCompletionTask(
+                        app.upload.DocumentUploader.instance.createAssembly(input.bankAccountInputForm.bankBookImagePath, params), 2), 2);
+            }
         }
     }
 }

@@ -48,6 +48,12 @@ public final class ActivityNotificationBinding implements ViewBinding {
     public final View rvPayoutMethods;
 
     public ActivityNotificationBinding(View root, View first, View second, View third, View fourth, int kind) {
+        this(root, first, second, third, fourth, kind, first, second, fourth);
+    }
+
+    /* The bank-account views are given apart: the withdraw screen's account row has them in another order. */
+    private ActivityNotificationBinding(View root, View first, View second, View third, View fourth, int kind,
+            View accountName, View accountNumber, View avatar) {
         this.kind = kind;
         this.root = root;
         this.rootView = root;
@@ -63,9 +69,9 @@ public final class ActivityNotificationBinding implements ViewBinding {
         // kind 3 (OptionTitleDetailsSwitchView) passes the switch, description, notice and title.
         this.titleView = fourth;
         this.descriptionView = second;
-        this.accountNameView = first;
-        this.accountNumberView = second;
-        this.avatarView = fourth;
+        this.accountNameView = accountName;
+        this.accountNumberView = accountNumber;
+        this.avatarView = avatar;
         this.container = first;
         this.icon = second;
         this.title = fourth;
@@ -96,7 +102,9 @@ public final class ActivityNotificationBinding implements ViewBinding {
      * the name fourthView.
      */
     public ActivityNotificationBinding(ConstraintLayout root, View first, View second, View third, View fourth) {
-        this(root, root, first, second, third, 0);
+        // The withdraw screen's bank-account row (WithdrawFragment) passes the country icon, the
+        // account number, the account name and the avatar: its named views (WithdrawResultConsumer).
+        this(root, root, first, second, third, 0, third, second, fourth);
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.wallet.model2;
 import app.profile.DocumentCheck;
 
 /**
- * Wraps one text argument that allMatch checks with DocumentCheck.digitsOnly.
+ * Wraps one text argument (the last name) that allMatch checks with DocumentCheck.nonBlankStringValueCopy.
  */
 public final class TextArgAction
 extends PredicateAction {
     public TextArgAction(String text) {
-        super(DocumentCheck.digitsOnly, new Object[]{text});
+        super(DocumentCheck.nonBlankStringValueCopy, new Object[]{text});
     }
 }

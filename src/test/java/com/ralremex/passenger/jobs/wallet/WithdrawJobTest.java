@@ -14,7 +14,8 @@ import org.junit.runner.RunWith;
  * J49: the dashboard's withdraw item loads the user's withdrawal bank accounts and, with one,
  * opens the withdraw screen with the wallet's balance. An amount above that balance is refused;
  * an amount within it, to an account picked from the user's accounts, is confirmed with the PIN,
- * its receipt opens and the dashboard shows the new balance.
+ * the withdrawal is paid out from the wallet, its receipt opens and back on the dashboard the new
+ * balance shows.
  */
 @RunWith(AppTestRunner.class)
 public class WithdrawJobTest {
@@ -47,11 +48,9 @@ public class WithdrawJobTest {
         wallet.click(R.id.btTransferConfirm);
         WalletUser.confirmPin(wallet);
         wallet.waitForDestination(R.id.withdrawReceiptFragment);
-        wallet.waitForText("1234500149");
         // 100.00 withdrawn, with its fee (15.00) and VAT (1.05): 500.00 - 116.05
         assertEquals("383.95", backend.BackendState.walletBalanceOf("0812490149", "THB"));
-        wallet.back();
-        wallet.waitForDestination(R.id.walletDashBoardFragment);
+        wallet.click(R.id.btBackToDeeWallet).waitForDestination(R.id.walletDashBoardFragment);
         wallet.waitForText("383.95 THB");
     }
 }

@@ -49,8 +49,8 @@ public final class BankAccountManagementViewModel extends BaseViewModel {
     }
 
     /**
-     * Added: a tapped bank account the screen wants to edit. The wallet graph has no edit action
-     * from this screen, so the item is only emitted on editBankAccountEvents.
+     * Added: a tapped bank account, emitted on editBankAccountEvents; the screen hands it to
+     * OnboardingCallback kind 10 (an approved account goes back to the withdrawal).
      */
     public final PublishSubject<Object> editBankAccountEvents = PublishSubject.create();
 
