@@ -37,9 +37,31 @@ final class SendMoneyScreens {
         app.waitForText("Bank account (PHP)").clickText("Bank account (PHP)");
         app.waitForDestination(R.id.advancedCheckRateFragment);
         app.waitForText("Converted amount 3,224.00");
+        // The guest quote shows the same amounts; the signed quote, asked once the user is read as
+        // verified, is the one the flow goes on with: wait until it is back (and handed to the screen).
+        long[] quoted = {0};
+        app.waitFor(() -> {
+            if (quoted[0] == 0 && quoted(mobile)) {
+                quoted[0] = System.currentTimeMillis();
+            }
+            return quoted[0] != 0 && System.currentTimeMillis() - quoted[0] > 1500;
+        }, 30000);
         app.click(R.id.btAdvancedCheckRateSendMoney);
         app.waitForDestination(R.id.selectRecipientFragment);
         return app;
+    }
+
+    private static boolean quoted(String mobile) {
+        try {
+            synchronized (Recipients.lock()) {
+                Object profile = Recipients.profile(mobile);
+                Field quotations = profile.getClass().getDeclaredField("quotations");
+                quotations.setAccessible(true);
+                return !((Map<?, ?>) quotations.get(profile)).isEmpty();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
