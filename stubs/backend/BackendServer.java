@@ -245,6 +245,7 @@ public final class BackendServer {
             Req req = new Req(ex, body);
             out = dispatch(req);
         } catch (HttpError e) {
+            LOG.fine(path + " refused: " + Json.write(e.body));
             out = Raw.json(e.status, e.body);
         } catch (Exception e) {
             LOG.warning("backend stand-in failed on " + path + ": " + e);

@@ -224,7 +224,7 @@ class MainFragment : Hilt_MainFragment<NavigationBarBinding>() {
                 .observeOn(schedulersProvider.main)
                 .subscribeBy(
                     onNext = { isEnabled ->
-                        binding.bnvMainBottomNav.menu.findItem(Screen.SEND_MONEY.navGraphId)?.isEnabled = isEnabled
+                        binding.bnvMainBottomNav.menu.findItem(Screen.SEND_MONEY.tabId)?.isEnabled = isEnabled
                     }
                 )
         )
@@ -233,7 +233,7 @@ class MainFragment : Hilt_MainFragment<NavigationBarBinding>() {
             mainViewModel.switchToTab
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main)
-                .subscribe { screen -> binding.bnvMainBottomNav.selectedItemId = screen.navGraphId }
+                .subscribe { screen -> binding.bnvMainBottomNav.selectedItemId = screen.tabId }
         )
     }
 

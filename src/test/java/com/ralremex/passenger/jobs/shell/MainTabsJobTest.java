@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J29: the main tab shell: five tabs, each showing its own graph's screen; back on another tab
+ * J29: the main tab shell: five tabs, each showing its own graph's screen (send money off for an unverified user); back on another tab
  * returns to the first tab (home) instead of leaving the shell.
  */
 @RunWith(AppTestRunner.class)
@@ -27,6 +27,8 @@ public class MainTabsJobTest {
         }
         BottomNavigationView tabs = app.require(R.id.bnvMainBottomNav);
         assertEquals(R.id.home_nav_graph, tabs.getSelectedItemId());
+        // The user is not verified yet: the send-money tab is switched off.
+        app.waitFor(() -> !tabs.getMenu().findItem(R.id.send_money_nav_graph).isEnabled());
 
         MainShell.tab(app, R.id.history_nav_graph);
         assertNotNull(app.find(R.id.tlTransactionHistory));
