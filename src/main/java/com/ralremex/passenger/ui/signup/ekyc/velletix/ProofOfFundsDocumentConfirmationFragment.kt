@@ -213,6 +213,9 @@ class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfir
                     proofOfFundsDocumentConfirmationViewModel.documentConfirmationParcel
                         .subscribeOn(schedulersProvider.io())
                         .observeOn(schedulersProvider.ui())
+                        // The financial statements already stored are loaded; with none, the
+                        // captured page is listed (ProofOfFundsConsumer kind 0).
+                        .doOnNext(app.velletix.ProofOfFundsConsumer(this, 0))
                         .subscribe { documentParcel ->
                             binding.dvFrontDocument.setDocument(documentParcel)
                         }

@@ -106,13 +106,15 @@ public final class ProofOfFundsDocumentConfirmationViewModel extends BaseViewMod
     }
 
     // Added: ProofOfFundsErrorHandler reads the screen state as documentConfirmationUiState (this
-    // view model) with its loading flag, and reports errors to errorObserver (the error stream).
+    // view model) with its flag isLoading, and reports errors to errorObserver (the error stream).
+    // isLoading is isDocumentLoaded (the stored documents came back, VelleTixListener kind 2): the
+    // handler runs before the request's doFinally clears loadingValue, so it cannot be that one.
     public final ProofOfFundsDocumentConfirmationViewModel getDocumentConfirmationUiState() {
         return this;
     }
 
     public final boolean isLoading() {
-        return Boolean.TRUE.equals(loadingValue.getValue());
+        return isDocumentLoaded;
     }
 
     public final PublishSubject<Throwable> getErrorObserver() {

@@ -1,0 +1,45 @@
+package com.ralremex.passenger.jobs.kyc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.start.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * J24: the further document type selection offers the financial statement; its instruction takes the page's
+ * photo and the proof-of-funds confirmation lists it (the user has no statement stored yet). Next uploads it,
+ * the backend keeps it, and the flow goes on to the registration completion.
+ */
+@RunWith(AppTestRunner.class)
+public class ProofOfFundsJobTest {
+
+    @Test
+    public void capturedStatementIsUploadedAndTheFlowGoesOnToCompletion() throws Exception {
+        KycScreens app = KycScreens.start().withCamera().open(R.id.tertiaryDocumentTypeSelectionFragment);
+        app.pick(R.id.aactSelectDocumentType, "Financial statement");
+        app.tap(R.id.btTertiaryDocumentType);
+        assertEquals(R.id.otherDocumentInstructionFragment, app.destination());
+
+        app.tapIn(R.id.lFrontDocument, R.id.btStartTakingPicture);
+        app.waitFor(R.id.cameraCaptureFragment, 10000);
+        app.takePicture();
+        app.tapIn(R.id.lFrontDocument, R.id.btUseThisImage);
+        app.waitFor(R.id.proofOfFundsDocumentConfirmationFragment, 10000);
+        assertEquals(R.id.proofOfFundsDocumentConfirmationFragment, app.destination());
+
+        androidx.recyclerview.widget.RecyclerView pages = app.view(R.id.rvProofOfFund);
+        // the captured page and the tile that adds another
+        app.waitFor(() -> pages.getAdapter().getItemCount() == 2, 10000);
+        assertEquals(2, pages.getAdapter().getItemCount());
+
+        app.tap(R.id.btProofOfFundsDocumentConfirmationNext);
+        app.waitFor(R.id.registrationCompletionFragment, 10000);
+        assertEquals(R.id.registrationCompletionFragment, app.destination());
+        java.util.Map<String, java.util.Map<String, Object>> stored = app.storedDocuments();
+        assertTrue(stored.toString(), stored.containsKey("financial_statement_01"));
+    }
+}
