@@ -19,7 +19,8 @@ import java.util.Map;
  * stored yet, so it opens its fields for manual entry (country of issue from the service's countries).
  * The filled form is uploaded (upload token and the assembly on the backend stand-in), which stores the
  * passport with its number and dates, and the selfie comes next. A passport number with other characters
- * than letters and digits is refused with the app's message; Next stays off and nothing is uploaded.
+ * than letters and digits is refused with the app's message; Next stays off and nothing is uploaded. With a
+ * passport already stored, the confirmation shows its number and Next goes on without uploading again.
  */
 @RunWith(AppTestRunner.class)
 public class PassportConfirmationJobTest {
@@ -40,6 +41,33 @@ public class PassportConfirmationJobTest {
         assertEquals("2020-01-15", metadata.get("issued_at"));
         app.waitFor(R.id.attachSelfieFragment, 10000);
         assertEquals(R.id.attachSelfieFragment, app.destination());
+    }
+
+    @Test
+    public void storedPassportGoesOnWithoutAnotherUpload() throws Exception {
+        KycScreens app = photographPassport();
+        fillDetails(app, "MA1234567");
+        app.tap(R.id.btPassportConfirmationNext);
+        waitForStoredPassport(app, 20000);
+        app.waitFor(R.id.attachSelfieFragment, 10000);
+        Object firstUpload = app.storedDocuments().get("passport").get("variations");
+
+        // the passport photographed again: the confirmation shows the stored passport's number
+        app.open(R.id.passportInstructionFragment);
+        app.tap(R.id.btPassportInstructionTakePhoto);
+        app.takePicture();
+        app.tap(R.id.btPassportInstructionUseThisImage);
+        KycScreens.settle();
+        android.widget.EditText number = app.view(R.id.aetilPassportConfirmationNumber).findViewById(R.id.etEditTextInput);
+        assertEquals("MA1234567", number.getText().toString());
+        assertTrue(app.view(R.id.btPassportConfirmationNext).isEnabled());
+
+        app.tap(R.id.btPassportConfirmationNext);
+        app.waitFor(R.id.attachSelfieFragment, 10000);
+        assertEquals(R.id.attachSelfieFragment, app.destination());
+        Map<String, Object> passport = app.storedDocuments().get("passport");
+        assertEquals(firstUpload, passport.get("variations"));
+        assertEquals("2020-01-15", metadata(passport).get("issued_at"));
     }
 
     @Test

@@ -313,6 +313,9 @@ class PassportConfirmationFragment :
                             onSuccess = { (countries, document) ->
                                 inputSubject.accept(countries)
                                 _passportDocument.accept(document)
+                                // The stored passport is handed on (mode 0: profileSubject, which
+                                // Next's PassportConfirmationAction kind 0 checks, and the validity).
+                                app.passport2.PassportConfirmationResultHandler(this, 0)(document)
                             }
                         )
                 )
