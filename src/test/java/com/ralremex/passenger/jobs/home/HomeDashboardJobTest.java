@@ -6,33 +6,53 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.firebase.FirebaseConfigHolder;
+
+import com.faltenreich.skeletonlayout.SkeletonLayout;
+
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.start.AppStart;
 import com.ralremex.passenger.start.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
  * J30, home dashboard: a verified user signs in and home shows the user's name and initials with
  * the verified views (notification bell, favourites); the awareness questionnaire the user has
- * not yet taken is offered in a sheet, and "Ask me later" leaves the user on home.
+ * not yet taken is offered in a sheet, and "Ask me later" leaves the user on home. The hero banner
+ * published in the remote config (app_hero_banner) is loaded in place of its skeleton; the Tesla
+ * campaign, whose display period has ended, shows no banner.
  */
 @RunWith(AppTestRunner.class)
 public class HomeDashboardJobTest {
+    @After
+    public void withdraw() {
+        FirebaseConfigHolder.publish("app_hero_banner", null);
+    }
+
     @Test
     public void verifiedUserSeesOwnHomeAndPostponesTheQuestionnaire() throws Exception {
+        FirebaseConfigHolder.publish("app_hero_banner", "android.resource://com.ralremex.passenger/" + R.drawable.ic_promo_error);
         AppStart app = HomeScreens.verifiedHome("0812345301", "Somchai", "Jaidee");
 
         app.waitForText("Somchai Jaidee");
         assertTrue(app.hasText("SJ"));
         assertEquals(View.VISIBLE, app.require(R.id.ivHomeNotification).getVisibility());
         assertEquals(View.VISIBLE, app.require(R.id.btHomeAddFavorite).getVisibility());
+        app.waitFor(() -> ((AppCompatImageView) app.require(R.id.ivHomeBanner)).getDrawable() != null);
+        app.waitFor(() -> !((SkeletonLayout) app.require(R.id.slHomeBanner)).isSkeleton());
 
         app.waitForText("Ask me later").clickText("Ask me later");
         app.waitFor(() -> !app.hasText("Ask me later"));
         assertEquals(R.id.mainFragment, app.destinationId());
         assertTrue(app.hasText("Somchai Jaidee"));
+        app.waitFor(() -> ((ViewPager2) app.activity().findViewById(R.id.vpCampaign)).getAdapter() != null);
+        assertEquals(View.GONE, app.activity().findViewById(R.id.lVpCampaign).getVisibility());
         assertNull(AppStart.toast());
     }
 }

@@ -21,12 +21,23 @@ public final class f_2 {
 
     // Added: the bucket's other members, as their callers use them.
 
-    /** The date n years before today. */
-    public static java.util.Date e(int years) {
+    /**
+     * The first day (midnight, local time) of a month (java.util.Calendar's month: 0 = January) of
+     * the campaign year. Its only callers, the periods of app.config.model.Presets, pass 4 or 5 as a
+     * period's start and 10 or 11 as its end: a period runs forward only if e grows with its
+     * argument, and the periods' ended flags follow the clock (Presets) only if the dates are fixed,
+     * so the argument is a month (all of them lie in 0..11) and the year a constant R8 folded into
+     * this member. That year is not in the first commit; CAMPAIGN_YEAR is the year of the newest
+     * date the code carries (the api-version header, 2023-09-26).
+     */
+    public static java.util.Date e(int month) {
         java.util.Calendar calendar = java.util.Calendar.getInstance();
-        calendar.add(java.util.Calendar.YEAR, -years);
+        calendar.clear();
+        calendar.set(CAMPAIGN_YEAR, month, 1);
         return calendar.getTime();
     }
+
+    private static final int CAMPAIGN_YEAR = 2023;
 
     /** A request date (yyyy-MM-dd) as the forms show it (dd MMM yyyy); text of another shape is returned as given. */
     public static String j(String date) {

@@ -738,7 +738,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             homeViewModel.outputs.heroBannerUrl
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe { Glide.with(this).load(it).into(binding.ivHomeBanner) }
+                .subscribe(app.home.actions.HomeFragmentConsumer(this, 1))
         )
 
         disposeBag.add(

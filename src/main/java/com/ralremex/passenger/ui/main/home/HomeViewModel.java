@@ -409,7 +409,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 	 * Members the home screen (HomeFragment and its merged callbacks) calls. Aliases where a field
 	 * above holds the thing; the others are new: the awareness, home-data and verified-data use
 	 * cases are the constructor's use cases named below; the own-dee, additional-address,
-	 * hero-banner, retry and payout-validation streams are not fed by this class's code (nothing
+	 * retry and payout-validation streams are not fed by this class's code (nothing
 	 * above computes them).
 	 */
 	public boolean isVerifiedDataLoaded;
@@ -449,7 +449,10 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 	public final BehaviorSubject<List<Object>> _favoriteRecipients = BehaviorSubject.create();
 	public final BehaviorSubject<Boolean> isShowOwnDeeCampaignDialog = BehaviorSubject.create();
 	public final BehaviorSubject<Boolean> isShowAdditionalAddressDialog = BehaviorSubject.create();
-	public final BehaviorSubject<String> heroBannerUrl = BehaviorSubject.create();
+	/** The remote-config hero banner (app_hero_banner) the constructor's paymentVerificationReminderUseCase pushes on refreshSignal (HomeCallbackFunction kind 10). */
+	public final BehaviorSubject<String> getHeroBannerUrl() {
+		return (BehaviorSubject<String>) refreshSignal;
+	}
 	public final BehaviorSubject<Boolean> enableRetryButton = BehaviorSubject.create();
 	public final PublishSubject<Boolean> isPayoutMethodValidate = PublishSubject.create();
 
