@@ -23,10 +23,10 @@ public final class RecipientListClickListener implements View.OnClickListener {
         RecipientListFragment recipientListFragment = this.fragment;
         switch (i) {
             case 0:
-                recipientListFragment.navigateNext();
+                recipientListFragment.navigateToMainFragment();
                 return;
             default:
-                recipientListFragment.navigateNext();
+                recipientListFragment.navigateToMainFragment();
                 return;
         }
     }

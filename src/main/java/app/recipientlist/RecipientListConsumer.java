@@ -47,9 +47,9 @@ public final class RecipientListConsumer implements io.reactivex.rxjava3.functio
                         animator.showNext();
                     }
                 } else {
-                    recipientListFragment.getAdapter().updateItems(list);
+                    recipientListFragment.getAdapter().setRecipientsData(list);
                     ViewUtilsKt.visible(group);
-                    recipientListFragment.updateRecipientCount(list.size());
+                    recipientListFragment.updateTitleCount(list.size());
                     // Switch back to the list view
                     if (animator.getDisplayedChild() == 1) {
                         animator.showPrevious();
@@ -60,9 +60,9 @@ public final class RecipientListConsumer implements io.reactivex.rxjava3.functio
             case 1: {
                 Boolean loading = (Boolean) obj;
                 RecyclerView recyclerView = ((RecipientListBinding) recipientListFragment.getBinding()).rvRecipientList;
-                recipientListFragment.showSkeleton(recyclerView, loading);
+                recipientListFragment.setSkeletonVisible(recyclerView, loading);
                 SkeletonLayout titleSkeleton = ((RecipientListBinding) recipientListFragment.getBinding()).slRecipientListTitle;
-                recipientListFragment.showSkeleton(titleSkeleton, loading);
+                recipientListFragment.setSkeletonVisible(titleSkeleton, loading);
                 return;
             }
             case 2: {

@@ -24,7 +24,7 @@ internal class BranoDexActions(
 
     private fun performAction() {
         when (index) {
-            0 -> fragment.confirmationViewModel.navigationEvents.emit()
+            0 -> fragment.confirmationViewModel.uploadDocuments()
 
             1 -> fragment.navigateBack()
             2 ->
@@ -34,7 +34,7 @@ internal class BranoDexActions(
 
             else -> {
                 fragment.documentNavigator.navigateWithIndicator(
-                    fragment.navArgs.branoDexParcel.getDocumentIndicator(),
+                    fragment.navArgs.branoDexParcel.documentIndicator,
                 )
             }
         }

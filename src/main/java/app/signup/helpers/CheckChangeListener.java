@@ -49,7 +49,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 }
                 // Called on every toggle with the placeholder "-". Only the flag changes, and it
                 // is the inverse of the checked state.
-                registrationFormFragment.getRegistrationFormViewModel().selfModel.setLastName("-", !z);
+                registrationFormFragment.getRegistrationFormViewModel().getSelfModel().setLastName("-", !z);
                 Intrinsics.checkNotNullExpressionValue(appEditTextInputLayout, "aetilRegistrationFormLastName");
                 ViewUtilsKt.setViewVisible(appEditTextInputLayout, !z);
                 return;
@@ -61,7 +61,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 Intrinsics.checkNotNullParameter(walletTermsBinding, "$this_with");
                 // A null consent state is skipped, but the accept button below still follows the
                 // box, so the button can be enabled with nothing recorded.
-                CyvoTraModel cyvoTraModel = (CyvoTraModel) walletTermsAndConditionsFragment.getViewModel().consentState.w();
+                CyvoTraModel cyvoTraModel = (CyvoTraModel) walletTermsAndConditionsFragment.getViewModel().consent.getValue();
                 if (cyvoTraModel != null) {
                     cyvoTraModel.accepted = z;
                 }
