@@ -6,7 +6,7 @@ import com.ralremex.passenger.ui.main.recipient.list.RecipientListFragment;
 
 /**
  * One listener class serves several click sites, chosen by index. Every index currently calls
- * navigateNext on the fragment.
+ * navigateToMainFragment on the fragment.
  */
 public final class RecipientListClickListener implements View.OnClickListener {
     public final int index;
