@@ -1,22 +1,9 @@
 package clickext
 
-import android.os.SystemClock
 import android.view.View
 import io.reactivex.rxjava3.disposables.Disposable
 
 // The app's view and fragment helpers as the callers in this package import them.
 
 /** Same as a throttled click listener: [action] on a click, further clicks ignored for a short while. */
-fun View.onThrottledClick(action: () -> Any?): Disposable {
-    var last = 0L
-    setOnClickListener {
-        val now = SystemClock.elapsedRealtime()
-        if (now - last >= THROTTLE_MILLIS) {
-            last = now
-            action()
-        }
-    }
-    return Disposable.fromAction { setOnClickListener(null) }
-}
-
-private const val THROTTLE_MILLIS = 500L
+fun View.onThrottledClick(action: () -> Any?): Disposable = views.throttleClicks(this, action)

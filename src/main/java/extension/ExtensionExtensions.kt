@@ -1,14 +1,11 @@
 package extension
 
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 // The app's view and fragment helpers as the callers in this package import them.
 
 /** Shows the message in a short toast. */
-fun Fragment.showToast(message: String?) {
-    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-}
+fun Fragment.showToast(message: String?) = views.showToast(this, message)
 
 /** Shows the message in a short toast. */
 @JvmName("showToastIn")

@@ -1,14 +1,12 @@
 package extensions
 
-import android.os.SystemClock
 import android.view.View
-import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import io.reactivex.rxjava3.disposables.Disposable
+import views.setOnBackPressed as setOnBackPressedWhileViewAlive
 
 // The app's view and fragment helpers as the callers in this package import them.
 
@@ -16,8 +14,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 fun <T : View> findChildViewById(id: Int, root: View): T? = ViewBindings.findChildViewById(root, id)
 
 /** The live value the current back stack entry holds under the key (a result sent back to this screen), or null. */
-fun <T> Fragment.getSavedStateLiveData(key: String): MutableLiveData<T>? =
-    NavHostFragment.findNavController(this).currentBackStackEntry?.savedStateHandle?.getLiveData(key)
+fun <T> Fragment.getSavedStateLiveData(key: String): MutableLiveData<T>? = views.getSavedStateLiveData(this, key)
 
 @JvmName("getSavedStateLiveDataOf")
 fun <T> getSavedStateLiveData(fragment: Fragment, key: String): MutableLiveData<T>? = fragment.getSavedStateLiveData(key)
@@ -47,13 +44,7 @@ fun Fragment.onBackPressed(action: () -> Any?) {
 }
 
 /** Runs [onBackPressed] instead of the default back navigation while the fragment's view is alive. */
-fun Fragment.setOnBackPressed(onBackPressed: () -> Any?) {
-    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            onBackPressed()
-        }
-    })
-}
+fun Fragment.setOnBackPressed(onBackPressed: () -> Any?) = setOnBackPressedWhileViewAlive(onBackPressed)
 
 /** Shown when [visible], else gone. */
 fun View.setViewVisible(visible: Boolean) {
@@ -70,32 +61,18 @@ fun View.show() {
 }
 
 /** Shows the message in a short toast. */
-fun Fragment.showToast(message: String?) {
-    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-}
+fun Fragment.showToast(message: String?) = views.showToast(this, message)
 
 /** Shows the message in a short toast. */
 @JvmName("showToastIn")
 fun showToast(fragment: Fragment, message: String?) = fragment.showToast(message)
 
 /** Runs [action] on a click of the view, ignoring further clicks for a short while; dispose to stop listening. */
-fun View.throttleClicks(action: () -> Any?): Disposable {
-    var last = 0L
-    setOnClickListener {
-        val now = SystemClock.elapsedRealtime()
-        if (now - last >= THROTTLE_MILLIS) {
-            last = now
-            action()
-        }
-    }
-    return Disposable.fromAction { setOnClickListener(null) }
-}
+fun View.throttleClicks(action: () -> Any?): Disposable = views.throttleClicks(this, action)
 
 /** The same, with the view as the first argument. */
 @JvmName("throttleClicksOf")
 fun throttleClicks(view: View, action: () -> Any?): Disposable = view.throttleClicks(action)
-
-private const val THROTTLE_MILLIS = 500L
 
 /** The child view with the id under the root, or null (untyped; callers cast it). */
 fun findChildView(id: Int, root: View): View? = ViewBindings.findChildViewById(root, id)

@@ -1,36 +1,16 @@
 package helpers
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import views.setOnBackPressed as setOnBackPressedWhileViewAlive
 
 // The app's view and fragment helpers as the callers in this package import them.
 
 /** The first view with the id found under the direct children of the view (the view's own children searched in turn), or null. */
-fun findViewByIdRecursive(id: Int, view: View): View? {
-    if (view is ViewGroup) {
-        for (index in 0 until view.childCount) {
-            view.getChildAt(index).findViewById<View>(id)?.let { return it }
-        }
-    }
-    return null
-}
+fun findViewByIdRecursive(id: Int, view: View): View? = app.ui.input.findViewByIdRecursive(id, view)
 
 /** Runs [action] instead of the default back navigation while the fragment's view is alive. */
-fun Fragment.onBackPressed(action: () -> Any?) {
-    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            action()
-        }
-    })
-}
+fun Fragment.onBackPressed(action: () -> Any?) = setOnBackPressedWhileViewAlive(action)
 
 /** Runs [onBackPressed] instead of the default back navigation while the fragment's view is alive. */
-fun Fragment.setOnBackPressed(onBackPressed: () -> Any?) {
-    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            onBackPressed()
-        }
-    })
-}
+fun Fragment.setOnBackPressed(onBackPressed: () -> Any?) = setOnBackPressedWhileViewAlive(onBackPressed)

@@ -1,10 +1,9 @@
 package util
 
 import android.view.View
-import android.widget.Toast
-import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
+import views.setOnBackPressed as setOnBackPressedWhileViewAlive
 
 // The app's view and fragment helpers as the callers in this package import them.
 
@@ -12,27 +11,13 @@ import androidx.viewbinding.ViewBindings
 fun <T : View> findChildViewById(id: Int, root: View): T? = ViewBindings.findChildViewById(root, id)
 
 /** Runs [action] instead of the default back navigation while the fragment's view is alive. */
-fun Fragment.onBackPressed(action: () -> Any?) {
-    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            action()
-        }
-    })
-}
+fun Fragment.onBackPressed(action: () -> Any?) = setOnBackPressedWhileViewAlive(action)
 
 /** Runs [onBackPressed] instead of the default back navigation while the fragment's view is alive. */
-fun Fragment.setOnBackPressed(onBackPressed: () -> Any?) {
-    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            onBackPressed()
-        }
-    })
-}
+fun Fragment.setOnBackPressed(onBackPressed: () -> Any?) = setOnBackPressedWhileViewAlive(onBackPressed)
 
 /** Shows the message in a short toast. */
-fun Fragment.showToast(message: String?) {
-    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-}
+fun Fragment.showToast(message: String?) = views.showToast(this, message)
 
 /** Shows the message in a short toast. */
 @JvmName("showToastIn")

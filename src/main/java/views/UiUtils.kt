@@ -2,7 +2,6 @@ package views
 
 import android.os.SystemClock
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
@@ -17,14 +16,7 @@ fun View.disableView() {
 }
 
 /** The first view with the id found under the direct children of the view (the view's own children searched in turn), or null. */
-fun findViewByIdRecursive(id: Int, view: View): View? {
-    if (view is ViewGroup) {
-        for (index in 0 until view.childCount) {
-            view.getChildAt(index).findViewById<View>(id)?.let { return it }
-        }
-    }
-    return null
-}
+fun findViewByIdRecursive(id: Int, view: View): View? = app.ui.input.findViewByIdRecursive(id, view)
 
 /* The typed form (findViewByIdRecursive<AppToolbar>(id, root)) beside the plain one. */
 @Suppress("UNCHECKED_CAST")

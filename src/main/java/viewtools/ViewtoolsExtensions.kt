@@ -1,9 +1,9 @@
 package viewtools
 
 import android.view.View
-import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
+import views.setOnBackPressed as setOnBackPressedWhileViewAlive
 
 // The app's view and fragment helpers as the callers in this package import them.
 
@@ -11,10 +11,4 @@ import androidx.viewbinding.ViewBindings
 fun <T : View> findChildViewById(id: Int, root: View): T? = ViewBindings.findChildViewById(root, id)
 
 /** Runs [onBackPressed] instead of the default back navigation while the fragment's view is alive. */
-fun Fragment.setOnBackPressed(onBackPressed: () -> Any?) {
-    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            onBackPressed()
-        }
-    })
-}
+fun Fragment.setOnBackPressed(onBackPressed: () -> Any?) = setOnBackPressedWhileViewAlive(onBackPressed)

@@ -1,11 +1,9 @@
 package viewutil
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Toast
-import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
+import views.setOnBackPressed as setOnBackPressedWhileViewAlive
 
 // The app's view and fragment helpers as the callers in this package import them.
 
@@ -16,28 +14,13 @@ import androidx.viewbinding.ViewBindings
 fun findChildViewById(id: Int, root: View): View? = ViewBindings.findChildViewById(root, id)
 
 /** The first view with the id found under the direct children of the view (the view's own children searched in turn), or null. */
-fun findViewByIdRecursive(id: Int, view: View): View? {
-    if (view is ViewGroup) {
-        for (index in 0 until view.childCount) {
-            view.getChildAt(index).findViewById<View>(id)?.let { return it }
-        }
-    }
-    return null
-}
+fun findViewByIdRecursive(id: Int, view: View): View? = app.ui.input.findViewByIdRecursive(id, view)
 
 /** Runs [onBackPressed] instead of the default back navigation while the fragment's view is alive. */
-fun Fragment.setOnBackPressed(onBackPressed: () -> Any?) {
-    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            onBackPressed()
-        }
-    })
-}
+fun Fragment.setOnBackPressed(onBackPressed: () -> Any?) = setOnBackPressedWhileViewAlive(onBackPressed)
 
 /** Shows the message in a short toast. */
-fun Fragment.showToast(message: String?) {
-    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-}
+fun Fragment.showToast(message: String?) = views.showToast(this, message)
 
 /** Shows the message in a short toast. */
 @JvmName("showToastIn")
