@@ -243,6 +243,11 @@ public final class BackendServer {
         try {
             byte[] body = readAll(ex.getRequestBody());
             Req req = new Req(ex, body);
+            Map<String, String> headers = new LinkedHashMap<>();
+            for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) headers.put(h.getKey().toLowerCase(java.util.Locale.ROOT), h.getValue().get(0));
+            synchronized (BackendState.LOCK) {
+                BackendState.LAST_HEADERS.put(req.method + " " + path, headers);
+            }
             out = dispatch(req);
         } catch (HttpError e) {
             LOG.fine(path + " refused: " + Json.write(e.body));

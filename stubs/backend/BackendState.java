@@ -84,6 +84,8 @@ public final class BackendState {
     static final Map<String, Session> SESSIONS = new LinkedHashMap<>();
     /** Uploaded files by id: content type and bytes. */
     static final Map<String, Object[]> FILES = new LinkedHashMap<>();
+    /** The headers of the last request to each "METHOD path" (names in lower case, first values). */
+    static final Map<String, Map<String, String>> LAST_HEADERS = new LinkedHashMap<>();
 
     private BackendState() {
     }
@@ -96,6 +98,7 @@ public final class BackendState {
             PROFILES.clear();
             SESSIONS.clear();
             FILES.clear();
+            LAST_HEADERS.clear();
             ProfilingService.DEVICES.clear();
             ProfilingService.ASSEMBLIES.clear();
             PlatformService.ACTIVITIES.clear();
@@ -492,6 +495,29 @@ public final class BackendState {
                 for (Map<String, Object> t : p.transfers) out.add(new LinkedHashMap<>(t));
             }
             return out;
+        }
+    }
+
+    /** The headers (names in lower case, first values) of the last request the app sent with this method to this path, or null. */
+    public static Map<String, String> headersOf(String method, String path) {
+        synchronized (LOCK) {
+            Map<String, String> h = LAST_HEADERS.get(method + " " + path);
+            return h == null ? null : new LinkedHashMap<>(h);
+        }
+    }
+
+    /** The back office has paid this paid transfer (pay-in received, payout processing) out to its recipient: it is completed. */
+    public static void completeTransfer(String transferId) {
+        synchronized (LOCK) {
+            for (Profile p : PROFILES.values()) {
+                for (Map<String, Object> t : p.transfers) {
+                    if (t.get("id").equals(transferId)) {
+                        TransferService.complete(p, t);
+                        return;
+                    }
+                }
+            }
+            throw new IllegalArgumentException("no transfer " + transferId);
         }
     }
 

@@ -155,6 +155,9 @@ final class PlatformService {
         });
         route("GET", "/pay/{ticket}", false, r -> pay(r.param(0)));
         plain("GET", "/document/tickets/{id}", true, r -> {
+            // A neo transfer's id gives its invoice, which a transfer has once it is completed.
+            Map<String, Object> transfer = TransferService.transferOrNull(r.profile(), r.param(0));
+            if (transfer != null) return new Raw(200, "application/pdf", TransferService.invoice(transfer));
             Map<String, Object> t = ticketOf(r.profile(), r.param(0));
             Map<String, Object> inv = Json.map(t, "invoice");
             String text = "Receipt\nticket: " + t.get("id") + "\nstate: " + t.get("current_state") + "\ncontract: "
@@ -365,7 +368,7 @@ final class PlatformService {
         return obj("id", id);
     }
 
-    /** The bank's side of a pay-in deep link: pays the pending top-up, which credits the wallet. */
+    /** The bank's side of a pay-in deep link: pays the pending top-up, which credits the wallet, or an unpaid transfer. */
     static Object pay(String ticketId) {
         for (Profile p : BackendState.PROFILES.values()) {
             Map<String, Object> t = p.tickets.get(ticketId);
@@ -386,6 +389,8 @@ final class PlatformService {
             BackendState.notify(p, "ticket", ticketId, TOP_UP, TOP_UP + " of " + money(send) + " THB completed.");
             return obj("id", ticketId, "state", "completed");
         }
+        Object transfer = TransferService.pay(ticketId);
+        if (transfer != null) return transfer;
         throw HttpError.notFound("ticket");
     }
 

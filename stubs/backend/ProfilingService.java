@@ -270,9 +270,10 @@ final class ProfilingService {
             Map<String, Object> t = null;
             for (Map<String, Object> x : r.profile().archived) if (x.get("id").equals(r.param(0))) t = x;
             if (t == null) throw HttpError.notFound("archived transaction");
-            StringBuilder sb = new StringBuilder("Archived transaction receipt\n");
-            for (Map.Entry<String, Object> e : t.entrySet()) sb.append(e.getKey()).append(": ").append(e.getValue()).append('\n');
-            return new Raw(200, "text/plain; charset=utf-8", sb.toString().getBytes(StandardCharsets.UTF_8));
+            List<String> lines = new ArrayList<>();
+            lines.add("Archived transaction receipt");
+            for (Map.Entry<String, Object> e : t.entrySet()) lines.add(e.getKey() + ": " + e.getValue());
+            return new Raw(200, "application/pdf", Pdf.page(lines));
         });
 
         // ---- devices ----

@@ -289,8 +289,51 @@ final class TransferService {
     }
 
     private static Map<String, Object> transfer(Profile p, String id) {
+        Map<String, Object> t = transferOrNull(p, id);
+        if (t == null) throw HttpError.notFound("transfer");
+        return t;
+    }
+
+    static Map<String, Object> transferOrNull(Profile p, String id) {
         for (Map<String, Object> t : p.transfers) if (t.get("id").equals(id)) return refresh(t);
-        throw HttpError.notFound("transfer");
+        return null;
+    }
+
+    /** The bank's side of a transfer's pay-in deep link: the unpaid transfer is paid and its payout is processing; null when no transfer has this id. */
+    static Object pay(String id) {
+        for (Profile p : BackendState.PROFILES.values()) {
+            Map<String, Object> t = transferOrNull(p, id);
+            if (t == null) continue;
+            if (!"unpaid".equals(t.get("status"))) throw HttpError.invalid("transfer", "is not waiting for payment");
+            t.put("status", "processing");
+            t.put("paid_at", System.currentTimeMillis() / 1000);
+            BackendState.notify(p, "ticket", id, "Transfer paid", "Your transfer of " + t.get("sending_amount") + " THB to " + t.get("beneficiary_name") + " was paid.");
+            return obj("id", id, "status", "processing");
+        }
+        return null;
+    }
+
+    /** The back office has paid a paid (processing) transfer out to its recipient: it is completed. */
+    static void complete(Profile p, Map<String, Object> t) {
+        if (!"processing".equals(t.get("status"))) throw new IllegalStateException("transfer " + t.get("id") + " is " + t.get("status") + ", not paid");
+        t.put("status", "completed");
+        BackendState.notify(p, "ticket", (String) t.get("id"), "Transfer completed", "Your transfer of " + t.get("sending_amount") + " THB to " + t.get("beneficiary_name") + " was completed.");
+    }
+
+    /** A completed transfer's invoice: a one-page PDF listing the transfer; 422 before it is completed. */
+    static byte[] invoice(Map<String, Object> t) {
+        if (!"completed".equals(t.get("status"))) throw HttpError.invalid("transfer", "has no invoice until it is completed");
+        List<String> lines = new ArrayList<>();
+        lines.add("Invoice");
+        lines.add("Transfer " + t.get("id"));
+        lines.add("Paid " + java.time.Instant.ofEpochSecond((Long) t.get("paid_at")));
+        lines.add("Sender " + t.get("benefactor_name"));
+        lines.add("Recipient " + t.get("beneficiary_name"));
+        lines.add("Amount " + t.get("sending_amount") + " " + t.get("sending_currency"));
+        lines.add("Fee " + t.get("fee_ralremex") + " THB, VAT " + t.get("fee_vat") + " THB, discount " + t.get("fee_discount") + " THB");
+        lines.add("Rate 1 " + t.get("sending_currency") + " = " + t.get("rate") + " " + t.get("receiving_currency"));
+        lines.add("Received " + t.get("receiving_amount") + " " + t.get("receiving_currency"));
+        return Pdf.page(lines);
     }
 
     static Map<String, Object> beneficiaryOf(Profile p, String id) {

@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 /**
  * One class serves three requests chosen by constructor: 0 for fin validation, 1 for quotation, 2
- * for pin validation. The service and config fields hold different types for each kind.
+ * for an archived transaction's document. The service and config fields hold different types for each kind.
  */
 public final class BelmeVoUseCase extends SingleAction {
     // Selects which request createSingle builds

@@ -27,8 +27,7 @@ import retrofit2.Response;
  * Added (missing from the first commit): the app's merged callback class. The callers build it as
  * (owner, kind, input) and use it as an Rx flatMap / flatMapCompletable function or, for kind 13,
  * as a LiveData observer. Each kind does what its one caller hands it and expects back.
- * Kinds whose work is not in the code yet (18: the PIN validation endpoint) fail with
- * UnsupportedOperationException naming the kind.
+ * Any other kind fails with UnsupportedOperationException naming the kind.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class MultiTaskHandler implements Function, Observer {
@@ -133,6 +132,12 @@ public final class MultiTaskHandler implements Function, Observer {
                         .map(loaded -> new app.auth.usecase.AuthenticationOutput(token,
                                 ((com.ralremex.passenger.common.service.response.pin.GrandCentralAuthenticationResponse) session).getGrandCentralToken(),
                                 expiry, refreshToken, (ProfileResponse) loaded)));
+            }
+            case 18: {
+                // BelmeVoUseCase kind 2: saves the archived transaction's document under its id, as
+                // kind 6 does; no uri means the save failed.
+                Object uri = ((app.device.EnvironmentHelper) ((belmevo.BelmeVoUseCase) owner).service).saveFile(((ResponseBody) t).byteStream(), (String) input);
+                return uri != null ? Single.just(uri) : Single.error(StorageError.SaveFileStorageError.instance);
             }
             case 22: {
                 // RequestUseCase: the device was created under this uuid; it becomes the device id.

@@ -414,11 +414,11 @@ public interface ProfilingApi {
     }
 
     /**
-     * The PIN check belmevo.BelmeVoUseCase (kind 2) calls. The first commit has no endpoint that
-     * takes the PIN alone, so it fails until one is known (see README, "Not working yet").
+     * getArchivedTransaction under the name belmevo.BelmeVoUseCase (kind 2) calls: the archived
+     * transactions screen hands it a row's id and saves the document it streams.
      */
-    default Single<Object> validate(String pin) {
-        return Single.error(new UnsupportedOperationException("No PIN validation endpoint in the first commit"));
+    default Single<ResponseBody> validate(String archivedTransactionId) {
+        return getArchivedTransaction(archivedTransactionId);
     }
 
     /** deleteSession under the name the logout use case calls. */

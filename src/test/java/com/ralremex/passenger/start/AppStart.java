@@ -149,6 +149,17 @@ public final class AppStart {
             }
         }
         OPENED.clear();
+        // FileProvider keeps each authority's roots in a static cache, while every test has a
+        // directory of its own for the app's files: the next test's FileProvider reads its roots anew.
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            synchronized (cache.get(null)) {
+                ((java.util.Map<?, ?>) cache.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         try {
             ShadowLooper.idleMainLooper();
         } catch (RuntimeException e) {

@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowApplication;
  * amounts and rate detail, its recipient, the sender and the pay-now button of an unpaid transfer.
  * Tapping the id copies it; share hands the receipt's image to the system's chooser; pay now hands
  * the unpaid transfer's ticket to the bank app; send again checks the recipient and opens the
- * send-money flow for the same recipient.
+ * send-money flow for the same recipient. A completed transfer's invoice is downloaded and opened in
+ * a PDF viewer.
  */
 @RunWith(AppTestRunner.class)
 public class TransferReceiptJobTest {
@@ -89,6 +90,34 @@ public class TransferReceiptJobTest {
 
         app.click(R.id.btTransactionReceiptSendAgain);
         app.waitForDestination(R.id.advancedCheckRateFragmentWithRecipient);
+    }
+
+    @Test
+    public void completedTransfersInvoiceOpensAsPdf() throws Exception {
+        String mobile = "0863200041";
+        SignedInUser user = SignedInUser.signUp(mobile);
+        String transfer = sentEarlier(mobile);
+        // the bank app pays it, and the back office pays it out to the recipient
+        Transfers.pay(transfer);
+        backend.BackendState.completeTransfer(transfer);
+        AppStart app = receipt(user, transfer);
+        assertTrue(app.hasText("Transaction history status completed"));
+        assertTrue(app.require(R.id.tvTransactionReceiptInvoice).isEnabled());
+
+        ShadowApplication shadow = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        while (shadow.getNextStartedActivity() != null) {
+            // only what the download starts counts
+        }
+        app.click(R.id.tvTransactionReceiptInvoice);
+        Intent[] viewer = new Intent[1];
+        app.waitFor(() -> (viewer[0] = shadow.getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, viewer[0].getAction());
+        assertEquals("application/pdf", viewer[0].getType());
+        assertEquals("com.ralremex.passenger.fileprovider", viewer[0].getData().getAuthority());
+        byte[] saved = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(viewer[0].getData()).readAllBytes();
+        String pdf = new String(saved, java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF-"));
+        assertTrue(pdf.contains("Transfer " + transfer));
     }
 
     /** The back office verifies the user, who sent 1,500 THB to Maria Santos earlier (from another device); returns the transfer id. */

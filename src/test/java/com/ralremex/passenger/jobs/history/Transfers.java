@@ -22,6 +22,13 @@ public final class Transfers {
         return OtherDevice.field(device.send("POST", "api/create-outbound-transfer", "{\"quotation_signature\":\"" + signature + "\"}"), "id");
     }
 
+    /** The bank's side: the user pays the transfer in the bank app, which opens the transfer's pay-in link. */
+    public static void pay(String transferId) throws Exception {
+        java.net.HttpURLConnection bank = (java.net.HttpURLConnection) new java.net.URL(
+                System.getProperty("ralremex.backend.url") + "pay/" + transferId).openConnection();
+        if (bank.getResponseCode() != 200) throw new AssertionError("the bank could not pay " + transferId + ": " + bank.getResponseCode());
+    }
+
     /** The transfer's id as a history row shows it: its last eight characters. */
     public static String shortId(String id) {
         return id.substring(id.length() - 8);

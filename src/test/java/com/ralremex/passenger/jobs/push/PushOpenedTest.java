@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.onesignal.OSNotificationOpenedResult;
 import com.onesignal.OneSignal;
+import com.ralremex.passenger.R;
 import com.ralremex.passenger.start.AppStart;
 import com.ralremex.passenger.start.AppTestRunner;
 
@@ -19,7 +20,8 @@ import org.robolectric.shadows.ShadowApplication;
 
 /**
  * J61: the app registers with the push service as a customer at start, and opening a push
- * notification brings the app to the front (its launcher activity in a new task).
+ * notification brings the app to the front (its launcher activity in a new task). The neo host's
+ * client (HeaderInterceptor) sends the API version the app speaks.
  */
 @RunWith(AppTestRunner.class)
 public class PushOpenedTest {
@@ -38,5 +40,15 @@ public class PushOpenedTest {
         assertNotNull(started);
         assertEquals(AppStart.launcherIntent().getComponent(), started.getComponent());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void neoRequestsCarryTheApiVersion() throws Exception {
+        AppStart app = AppStart.launch();
+        app.waitForDestination(R.id.introductionFragment);
+        app.click(R.id.tvIntroductionCheckRates);
+        app.waitForDestination(R.id.selectCountryFragment);
+        app.waitForText("Philippines");
+        assertEquals("2023-09-26", backend.BackendState.headersOf("POST", "/api/list-destinations").get("api-version"));
     }
 }
