@@ -1,7 +1,7 @@
 package services;
 
 /**
- * Adds nothing to eg.d_2; only gives it this name.
+ * Adds nothing to ConnectionCallbacks; only gives it this name.
  */
-public interface ServiceCallbacks extends eg.d_2 {
+public interface ServiceCallbacks extends com.google.android.gms.common.api.internal.ConnectionCallbacks {
 }

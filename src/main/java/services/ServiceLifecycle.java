@@ -8,7 +8,7 @@ import java.util.Set;
  * Lifecycle and state queries a service exposes; isActive and isReady are separate checks.
  */
 public interface ServiceLifecycle {
-    void addListener(fg.d_2 listener);
+    void addListener(com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks listener);
 
     boolean isActive();
 
@@ -20,7 +20,7 @@ public interface ServiceLifecycle {
 
     Set getEntries();
 
-    void bind(fg.i_2 accessor, Set set);
+    void bind(com.google.android.gms.common.internal.IAccountAccessor accessor, Set set);
 
     boolean isReady();
 

@@ -1,7 +1,7 @@
 package services;
 
 /**
- * Adds nothing to eg.i_2; only gives it this name.
+ * Adds nothing to OnConnectionFailedListener; only gives it this name.
  */
-public interface ServiceObserver extends eg.i_2 {
+public interface ServiceObserver extends com.google.android.gms.common.api.internal.OnConnectionFailedListener {
 }

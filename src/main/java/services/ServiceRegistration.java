@@ -4,13 +4,13 @@ public final class ServiceRegistration {
 
     public final String name;
 
-    public final vg.k_2 factory;
+    public final com.google.android.gms.common.api.Api.BaseClientBuilder factory;
 
-    public final ServiceListener listener;
+    public final com.google.android.gms.common.api.Api.ClientKey listener;
 
-    public ServiceRegistration(String str, gg.b_2 factory, ServiceListener serviceListener) {
+    public ServiceRegistration(String str, com.google.android.gms.common.api.Api.AbstractClientBuilder factory, com.google.android.gms.common.api.Api.ClientKey serviceListener) {
         this.name = str;
-        // The gg.b_2 argument is stored in a vg.k_2 field.
+        // The AbstractClientBuilder argument is stored in a BaseClientBuilder field.
         this.factory = factory;
         this.listener = serviceListener;
     }

@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import fensatix.FensaTix;
-import iap.BillingState;
+import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper;
 import strings.StringUtils;
 
 /**
@@ -49,14 +49,14 @@ public final class BillingProxyHandler implements InvocationHandler {
                 // Callbacks are told apart only by method name. Methods other than these two leave
                 // the flag unchanged.
                 if (Intrinsics.areEqual(method.getName(), "onBillingSetupFinished")) {
-                    AtomicBoolean serviceConnected = BillingWrapper.serviceConnected;
-                    BillingState.connectedFlag().set(true);
+                    AtomicBoolean serviceConnected = InAppPurchaseBillingClientWrapper.Companion.isServiceConnected();
+                    InAppPurchaseBillingClientWrapper.Companion.isServiceConnected().set(true);
                 } else {
                     String name = method.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "m.name");
                     if (StringUtils.matches(name, "onBillingServiceDisconnected")) {
-                        AtomicBoolean serviceConnected = BillingWrapper.serviceConnected;
-                        BillingState.connectedFlag().set(false);
+                        AtomicBoolean serviceConnected = InAppPurchaseBillingClientWrapper.Companion.isServiceConnected();
+                        InAppPurchaseBillingClientWrapper.Companion.isServiceConnected().set(false);
                     }
                 }
                 // Null is returned for every method, whatever its declared return type.
