@@ -290,8 +290,14 @@ public final class BackendState {
         return s;
     }
 
+    /**
+     * Ends every session of the profile: its tokens, and the session ids its devices keep to sign in
+     * again with the PIN (the verified registrations, credentials and identifications), so the next
+     * PIN sign-in with one of them is refused (401) and needs a new identification.
+     */
     static void revokeAll(Profile p) {
         SESSIONS.values().removeIf(s -> s.profile == p);
+        VERIFICATIONS.values().removeIf(v -> v.profile == p && v.verified && !v.kind.equals("reset"));
     }
 
     /** A new profile for a verified mobile number, with the data every profile starts with. */

@@ -119,7 +119,9 @@ final class ProfilingService {
         });
         route("POST", "/auth/exchange", false, r -> {
             Session old = BackendState.lookup(r.header("Authorization"));
-            if (old == null) throw new HttpError(401, "token is invalid or expired");
+            // A refresh token that has expired or was revoked (signed out) is refused with 403, which
+            // the app reads as "the refresh token has expired" (RefreshSessionUseCase's error mapper).
+            if (old == null) throw new HttpError(403, "refresh token is invalid or expired");
             Session s = BackendState.issue(old.profile, "access");
             return withHeaders(obj("expires_at", iso(s)), "Authorization", "Bearer " + s.token);
         });

@@ -38,16 +38,14 @@ public final class e_2 {
     }
 
     /**
-     * Whether the error means the session has ended (HTTP 401 somewhere in its causes): the app
-     * handles those in one place, so the streams that meet one wait instead of failing.
+     * Whether the error is the server's plain refusal of the session (an HTTP 401 as it came): the
+     * streams that meet one wait instead of failing. An error the app has already mapped (a use
+     * case's error mapper turns a refused PIN session into SessionInvalidAuthenticationError, whose
+     * cause is the 401) is not one of them: the screens handle it (the PIN screen signs out and
+     * opens the onboarding graph).
      */
     public static boolean h(Throwable error) {
-        for (Throwable t = error; t != null; t = t.getCause() == t ? null : t.getCause()) {
-            if (t instanceof HttpException && ((HttpException) t).code() == HTTP_UNAUTHORIZED) {
-                return true;
-            }
-        }
-        return false;
+        return error instanceof HttpException && ((HttpException) error).code() == HTTP_UNAUTHORIZED;
     }
 
     /** Whether the two values are equal, null equal only to null (Objects.equals). */

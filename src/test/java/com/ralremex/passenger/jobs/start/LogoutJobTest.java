@@ -3,6 +3,10 @@ package com.ralremex.passenger.jobs.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.hardware.biometrics.BiometricManager;
+
+import app.device.helpers.DeviceHelper;
+
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.start.AppStart;
 import com.ralremex.passenger.start.AppTestRunner;
@@ -20,6 +24,9 @@ import java.util.logging.Logger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -42,6 +49,52 @@ public class LogoutJobTest {
                 .getString("PREF_SESSION_ID", null));
         app.close();
         assertEquals(R.id.introductionFragment, AppStart.launchApp().destinationId());
+    }
+
+    /**
+     * A session the server refuses: the user signed out on another device, which ends every session
+     * of the profile; at the next start the PIN goes with the session this device kept, the server
+     * refuses it (401), the app signs the device out, says the session has expired, and OK opens the
+     * onboarding graph.
+     */
+    @Test
+    public void refusedSessionAtThePinOpensOnboarding() throws Exception {
+        SignedInUser user = SignedInUser.signUp("0863000013");
+        OtherDevice.of("0863000013").send("DELETE", "profiling/session", null);
+        user.app.close();
+        DeviceHelper.INSTANCE.clearCredentials();
+        AppStart app = AppStart.launchApp().waitForDestination(R.id.pinFragment);
+        SignedInUser.enterPin(app, SignedInUser.PIN);
+        app.waitForText("Your session is no longer valid. Please sign in again.");
+        app.clickText("OK").waitForDestination(R.id.introductionFragment);
+        assertNull(RuntimeEnvironment.getApplication().getSharedPreferences("app_secret_shared_prefs", 0)
+                .getString("PREF_SESSION_ID", null));
+    }
+
+    /**
+     * A refresh token the server refuses: after a PIN sign-in (which keeps the refresh token) the
+     * user signed out on another device; at the next start the fingerprint sends the refresh token,
+     * the server refuses it (403), and the PIN screen says the session has expired and hides the
+     * fingerprint button, so the PIN is asked.
+     */
+    @Test
+    public void refusedRefreshTokenAtTheFingerprintAsksForThePin() throws Exception {
+        SignedInUser user = SignedInUser.signUp("0863000014");
+        backend.BackendState.acceptAgreements("0863000014");
+        ShadowBiometricManager sensor = Shadow.extract(
+                RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        sensor.setCanAuthenticate(true);
+        sensor.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+        user.reopen();
+        OtherDevice.of("0863000014").send("DELETE", "profiling/session", null);
+        user.app.close();
+        DeviceHelper.INSTANCE.clearCredentials();
+        AppStart app = AppStart.launchApp().waitForDestination(R.id.pinFragment);
+        app.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null, 20000);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        app.waitForText("Your session has expired. Please sign in again.");
+        assertNull(app.find(R.id.btPinBioAuth));
+        assertEquals(R.id.pinFragment, app.destinationId());
     }
 
     /**
