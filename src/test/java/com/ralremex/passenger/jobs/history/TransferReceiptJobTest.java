@@ -89,6 +89,8 @@ public class TransferReceiptJobTest {
 
         app.click(R.id.btTransactionReceiptSendAgain);
         app.waitForDestination(R.id.advancedCheckRateFragmentWithRecipient);
+        app.waitFor(() -> "MARIA SANTOS".contentEquals(((android.widget.TextView) app.require(R.id.tvAdvancedCheckRateFromRecipientUserName)).getText()));
+        app.waitForText("1 THB = 1.61 PHP");
     }
 
     /** The back office verifies the user, who sent 1,500 THB to Maria Santos earlier (from another device); returns the transfer id. */

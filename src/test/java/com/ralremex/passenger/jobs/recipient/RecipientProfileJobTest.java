@@ -48,6 +48,9 @@ public class RecipientProfileJobTest {
         // her payout data are complete for the destination (checked and validated), so the send-money flow opens for her
         app.click(R.id.btObbeRexSendMoney);
         app.waitForDestination(R.id.advancedCheckRateFragmentWithRecipient);
+        // the screen's header shows her, and the quote for the destination's minimum amount is in
+        app.waitFor(() -> "Maria Santos".contentEquals(((android.widget.TextView) app.require(R.id.tvAdvancedCheckRateFromRecipientUserName)).getText()));
+        app.waitForText("Converted amount 3,224.00");
     }
 
     private static Object favorite(String mobile, String id) {

@@ -28,6 +28,7 @@ public class CreateTransferJobTest {
         String mobile = "0812361039";
         AppStart app = SendMoneyScreens.summary(mobile, "SCB EASY");
         app.waitForText("Family support");
+        app.waitForText("Maria Santos");
         SendMoneyScreens.confirm(app);
 
         ShadowApplication shadowApp = Shadows.shadowOf(RuntimeEnvironment.getApplication());
@@ -47,5 +48,15 @@ public class CreateTransferJobTest {
         Map<String, Object> payin = (Map<String, Object>) transfer.get("payin");
         assertEquals(Intent.ACTION_VIEW, bankApp[0].getAction());
         assertEquals(payin.get("url"), bankApp[0].getDataString());
+    }
+
+    /** With K PLUS the backend sends the payment request to the user's K PLUS app; the summary says to go on there. */
+    @Test
+    public void kPlusTransferShowsTheKPlusDialog() throws Exception {
+        String mobile = "0812371039";
+        AppStart app = SendMoneyScreens.summary(mobile, "K PLUS");
+        SendMoneyScreens.confirm(app);
+        app.waitForText("Continue with K PLUS");
+        assertEquals("kplus", backend.BackendState.transfersOf(mobile).get(0).get("payin_method"));
     }
 }

@@ -184,6 +184,7 @@ class AdvancedCheckRateFragmentWithRecipient : Hilt_AdvancedCheckRateFragmentWit
         .observeOn(schedulerProvider.ui())
         .observeError(this::handleError) {
           userViewModel.refreshUser()
+          androidx.work.n_2(this, 5).invoke(it)
         }
     )
 
@@ -193,7 +194,7 @@ class AdvancedCheckRateFragmentWithRecipient : Hilt_AdvancedCheckRateFragmentWit
         .observeOn(schedulerProvider.ui())
         .subscribe {
           // The avatar is updated with each recipient detail emitted for the self alias.
-          binding.vAdvancedCheckRateFromRecipientAvatar.setUser(it)
+          app.checkrate.RecipientFragmentConsumer(this, 0).accept(it)
         }
     )
 

@@ -55,7 +55,10 @@ class SendMoneyFlowViewModel(
     /** The picked recipient's check: its id and the title of its first invalid payout field ("" when none), as the select-recipient sheet's continue reads it (RecipientDialogLambda kind 0). */
     val recipientValidation = ValueStream.create<Pair<String, String>>()
     val recipientDetail: io.reactivex.rxjava3.core.Observable<app.model.sendmoney.RecipientDetailUiModel>
-        get() = fieldRelay.ofType(app.model.sendmoney.RecipientDetailUiModel::class.java)
+        get() = recipientDetailRelay
+    /** The last recipient details put on fieldRelay, kept apart because the validation's id may follow them there. */
+    private val recipientDetailRelay = ValueStream.create<app.model.sendmoney.RecipientDetailUiModel>()
+    private val recipientDetailRelayFeed = fieldRelay.ofType(app.model.sendmoney.RecipientDetailUiModel::class.java).subscribe(recipientDetailRelay)
     val remittancePurposeSubject = ValueStream.create<List<String>>()
     val sourceOfFundsSubject = ValueStream.create<List<String>>()
     /** Failures of the flow's requests, the parcel of a completed quotation, and that completion (SendMoneyFlowLambda). */
@@ -201,13 +204,13 @@ class SendMoneyFlowViewModel(
                 .subscribeBy(onError = { error -> countryRelay.accept(error) })
         )
 
-        // The single recipient is wrapped in a one-element list for recipientRelay.
+        // The recipient's details (ResponseMappers kind 0) go to fieldRelay (SendMoneyFlowLambda kind 4).
         addDisposable(
             repository.getRecipient(recipientId)
-                .map { recipient -> listOf(recipient) }
+                .map(app.transform.ResponseMappers(0))
                 .subscribeBy(
                     onError = { error -> invoiceDateRelay.accept(error) },
-                    onSuccess = { recipients -> recipientRelay.accept(recipients) }
+                    onSuccess = app.transform.SendMoneyFlowLambda(this, 4)
                 )
         )
     }
@@ -259,7 +262,7 @@ class SendMoneyFlowViewModel(
 
     /** True each time the picked recipient passes validation against the form's payout method (fieldRelay gets its id then). */
     val isPayoutMethodValidate: io.reactivex.rxjava3.core.Observable<Boolean>
-        get() = fieldRelay.map { true }
+        get() = fieldRelay.filter { it is String }.map { true }
 
     /** The form input under the name the purpose screen reads it by (its value is always set: the subject starts with a default). */
     val formInputRelay: FormInputView get() = FormInputView { formInputSubject.value!! }

@@ -262,6 +262,13 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
                 .observeOn(schedulersProvider.main())
                 .subscribe(SendMoneyConsumer(this, 0))
         )
+        // Added: a K PLUS transfer, its payment request sent (SendMoneyViewModelObserver signals
+        // errors), shows the K PLUS dialog (SendMoneyObserver kind 2).
+        disposeBag.add(
+            vmRecipient.outputs.errors
+                .observeOn(schedulersProvider.main())
+                .subscribe { app.sendmoney.SendMoneyObserver(this, 2).invoke(it) }
+        )
         disposeBag.add(
             vmSendMoneyFlow.outputs.recipientDetail
                 .subscribeOn(schedulersProvider.io())
