@@ -365,11 +365,15 @@ final class PlatformService {
         return obj("id", id);
     }
 
-    /** The bank's side of a pay-in deep link: pays the pending top-up, which credits the wallet. */
+    /** The bank's side of a pay-in deep link: pays the pending top-up, which credits the wallet, or the unpaid transfer. */
     static Object pay(String ticketId) {
         for (Profile p : BackendState.PROFILES.values()) {
             Map<String, Object> t = p.tickets.get(ticketId);
-            if (t == null) continue;
+            if (t == null) {
+                Object transfer = TransferService.pay(p, ticketId);
+                if (transfer != null) return transfer;
+                continue;
+            }
             if (!"pending".equals(t.get("current_state"))) throw HttpError.invalid("ticket", "is not waiting for payment");
             Wallet w = p.wallets.get("THB");
             BigDecimal send = new BigDecimal(str(Json.map(Json.map(t, "invoice"), "send_amount"), "amount"));

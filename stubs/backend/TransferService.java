@@ -282,6 +282,22 @@ final class TransferService {
         return tag + String.format("%02d", value.length()) + value;
     }
 
+    /**
+     * The bank's side of a transfer's pay-in deep link (/pay/{id}): the unpaid transfer is paid and
+     * goes on to its payout (processing). Null when the profile has no transfer of this id.
+     */
+    static Object pay(Profile p, String id) {
+        for (Map<String, Object> t : p.transfers) {
+            if (!t.get("id").equals(id)) continue;
+            if (!"unpaid".equals(refresh(t).get("status"))) throw HttpError.invalid("ticket", "is not waiting for payment");
+            t.put("status", "processing");
+            t.put("paid_at", System.currentTimeMillis() / 1000);
+            BackendState.notify(p, "ticket", id, "Transfer paid", "Your transfer of " + t.get("sending_amount") + " THB to " + t.get("beneficiary_name") + " was paid.");
+            return obj("id", id, "state", "processing");
+        }
+        return null;
+    }
+
     /** Marks an unpaid transfer expired once its pay-in window has passed. */
     private static Map<String, Object> refresh(Map<String, Object> t) {
         if ("unpaid".equals(t.get("status")) && System.currentTimeMillis() / 1000 > (Long) t.get("payin_valid_until")) t.put("status", "expired");

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowApplication;
  * amounts and rate detail, its recipient, the sender and the pay-now button of an unpaid transfer.
  * Tapping the id copies it; share hands the receipt's image to the system's chooser; pay now hands
  * the unpaid transfer's ticket to the bank app; send again checks the recipient and opens the
- * send-money flow for the same recipient.
+ * send-money flow for the same recipient, with the recipient in its header and its quote.
  */
 @RunWith(AppTestRunner.class)
 public class TransferReceiptJobTest {

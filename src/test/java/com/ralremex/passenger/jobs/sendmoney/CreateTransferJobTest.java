@@ -17,9 +17,11 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * J39: on the transfer summary (purpose, source of funds and SCB EASY chosen) the user confirms
- * with the PIN; the backend creates the transfer from the quotation and keeps it unpaid with its
- * ticket, and the app hands the payment to the SCB EASY app through the ticket's deep link.
+ * J39: on the transfer summary (the recipient, purpose, source of funds and SCB EASY chosen) the
+ * user confirms with the PIN; the backend creates the transfer from the quotation and keeps it
+ * unpaid with its ticket, and the app hands the payment to the SCB EASY app through the ticket's
+ * deep link; back from the bank app, the summary says the money is on its way. With K PLUS the app
+ * tells the user to go on in the K PLUS app.
  */
 @RunWith(AppTestRunner.class)
 public class CreateTransferJobTest {
@@ -48,6 +50,13 @@ public class CreateTransferJobTest {
         Map<String, Object> payin = (Map<String, Object>) transfer.get("payin");
         assertEquals(Intent.ACTION_VIEW, bankApp[0].getAction());
         assertEquals(payin.get("url"), bankApp[0].getDataString());
+
+        // the user pays in the bank app and comes back: the summary's progress says the money is on its way
+        java.net.HttpURLConnection bank = (java.net.HttpURLConnection) new java.net.URL(bankApp[0].getDataString()).openConnection();
+        assertEquals(200, bank.getResponseCode());
+        bank.disconnect();
+        Shadows.shadowOf(app.activity()).receiveResult(bankApp[0], android.app.Activity.RESULT_OK, null);
+        app.waitForText("The money is on its way to your recipient.");
     }
 
     /** With K PLUS the backend sends the payment request to the user's K PLUS app; the summary says to go on there. */

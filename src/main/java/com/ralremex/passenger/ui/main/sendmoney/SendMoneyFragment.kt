@@ -220,7 +220,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
                 .subscribe { isLoading ->
-                    binding.progressView.root.isVisible = isLoading
+                    SendMoneyConsumer(this@SendMoneyFragment, 2).accept(isLoading)
                 }
         )
 
