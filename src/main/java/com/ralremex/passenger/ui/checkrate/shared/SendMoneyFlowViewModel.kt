@@ -51,12 +51,12 @@ class SendMoneyFlowViewModel(
     @JvmField val formInput = formInputSubject
     val fundSourceRelay = EventStream.create<Any>()
     val fieldRelay = ValueStream.create<Any>()
-    /** The recipient details published on fieldRelay (SendMoneyFlowLambda kind 4), without the bare ids it also carries. */
     /** The picked recipient's check: its id and the title of its first invalid payout field ("" when none), as the select-recipient sheet's continue reads it (RecipientDialogLambda kind 0). */
     val recipientValidation = ValueStream.create<Pair<String, String>>()
+    /** The recipient details published on fieldRelay (SendMoneyFlowLambda kind 4), without the bare ids it also carries. */
     val recipientDetail: io.reactivex.rxjava3.core.Observable<app.model.sendmoney.RecipientDetailUiModel>
         get() = recipientDetailRelay
-    /** The last recipient details put on fieldRelay, kept apart because the validation's id may follow them there. */
+    /** The last details put on fieldRelay, kept apart: the validation's id (setRecipientId) may follow them there. */
     private val recipientDetailRelay = ValueStream.create<app.model.sendmoney.RecipientDetailUiModel>()
     private val recipientDetailRelayFeed = fieldRelay.ofType(app.model.sendmoney.RecipientDetailUiModel::class.java).subscribe(recipientDetailRelay)
     val remittancePurposeSubject = ValueStream.create<List<String>>()
