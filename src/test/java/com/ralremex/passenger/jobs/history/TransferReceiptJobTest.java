@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowApplication;
  * amounts and rate detail, its recipient, the sender and the pay-now button of an unpaid transfer.
  * Tapping the id copies it; share hands the receipt's image to the system's chooser; pay now hands
  * the unpaid transfer's ticket to the bank app; send again checks the recipient and opens the
- * send-money flow for the same recipient. A completed transfer's invoice is downloaded and opened in
- * a PDF viewer.
+ * send-money flow for the same recipient, with the recipient in its header and its quote. A completed
+ * transfer's invoice is downloaded and opened in a PDF viewer.
  */
 @RunWith(AppTestRunner.class)
 public class TransferReceiptJobTest {
@@ -90,6 +90,8 @@ public class TransferReceiptJobTest {
 
         app.click(R.id.btTransactionReceiptSendAgain);
         app.waitForDestination(R.id.advancedCheckRateFragmentWithRecipient);
+        app.waitFor(() -> "MARIA SANTOS".contentEquals(((android.widget.TextView) app.require(R.id.tvAdvancedCheckRateFromRecipientUserName)).getText()));
+        app.waitForText("1 THB = 1.61 PHP");
     }
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
  * J43, recipient profile: from the recipients tab the user opens a recipient's profile, which
  * shows the recipient loaded from the backend, and marks the recipient a favourite; the backend
  * keeps the flag. Send money checks the recipient's payout data for its destination and opens the
- * send-money flow for the recipient.
+ * send-money flow for the recipient, with her in its header and the quote for the destination.
  */
 @RunWith(AppTestRunner.class)
 public class RecipientProfileJobTest {
@@ -48,6 +48,9 @@ public class RecipientProfileJobTest {
         // her payout data are complete for the destination (checked and validated), so the send-money flow opens for her
         app.click(R.id.btObbeRexSendMoney);
         app.waitForDestination(R.id.advancedCheckRateFragmentWithRecipient);
+        // the screen's header shows her, and the quote for the destination's minimum amount is in
+        app.waitFor(() -> "Maria Santos".contentEquals(((android.widget.TextView) app.require(R.id.tvAdvancedCheckRateFromRecipientUserName)).getText()));
+        app.waitForText("Converted amount 3,224.00");
     }
 
     private static Object favorite(String mobile, String id) {

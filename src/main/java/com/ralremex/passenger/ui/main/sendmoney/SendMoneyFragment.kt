@@ -220,7 +220,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
                 .subscribe { isLoading ->
-                    binding.progressView.root.isVisible = isLoading
+                    SendMoneyConsumer(this@SendMoneyFragment, 2).accept(isLoading)
                 }
         )
 
@@ -261,6 +261,13 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
                 .subscribe(SendMoneyConsumer(this, 0))
+        )
+        // Added: a K PLUS transfer, its payment request sent (SendMoneyViewModelObserver signals
+        // errors), shows the K PLUS dialog (SendMoneyObserver kind 2).
+        disposeBag.add(
+            vmRecipient.outputs.errors
+                .observeOn(schedulersProvider.main())
+                .subscribe { app.sendmoney.SendMoneyObserver(this, 2).invoke(it) }
         )
         disposeBag.add(
             vmSendMoneyFlow.outputs.recipientDetail
