@@ -282,10 +282,6 @@ final class TransferService {
         return tag + String.format("%02d", value.length()) + value;
     }
 
-    /**
-     * The bank's side of a transfer's pay-in deep link (/pay/{id}): the unpaid transfer is paid and
-     * goes on to its payout (processing). Null when the profile has no transfer of this id.
-     */
     /** Marks an unpaid transfer expired once its pay-in window has passed. */
     private static Map<String, Object> refresh(Map<String, Object> t) {
         if ("unpaid".equals(t.get("status")) && System.currentTimeMillis() / 1000 > (Long) t.get("payin_valid_until")) t.put("status", "expired");
