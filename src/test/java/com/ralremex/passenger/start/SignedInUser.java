@@ -64,13 +64,17 @@ public final class SignedInUser {
      * the PIN. Returns the app past the PIN screen.
      */
     public AppStart reopen() throws Exception {
-        app.close();
-        DeviceHelper.INSTANCE.clearCredentials();
-        AppStart again = AppStart.launchApp();
-        again.waitForDestination(R.id.pinFragment);
+        AppStart again = reopenToPin();
         enterPin(again, pin);
         again.waitFor(() -> again.destinationId() != R.id.pinFragment, 20000);
-        app = again;
         return again;
+    }
+
+    /** The user comes back as in {@link #reopen()}; returns the app on the PIN screen the splash opened. */
+    public AppStart reopenToPin() throws Exception {
+        app.close();
+        DeviceHelper.INSTANCE.clearCredentials();
+        app = AppStart.launchApp().waitForDestination(R.id.pinFragment);
+        return app;
     }
 }

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.start.AppStart;
 import com.ralremex.passenger.start.AppTestRunner;
@@ -31,10 +27,7 @@ public class ConsentJobTest {
         assertFalse(app.require(R.id.cbConsentAgree).isEnabled());
 
         // the user reads the terms: a touch on the list, which has no more to scroll
-        View terms = app.require(R.id.rvConsent);
-        long t = SystemClock.uptimeMillis();
-        terms.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        terms.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        ConsentScreens.readToTheEnd(app.require(R.id.rvConsent));
         app.idle(300);
         app.click(R.id.cbConsentAgree).click(R.id.cbConsentMarketing);
         assertTrue(app.require(R.id.btConsentAccept).isEnabled());

@@ -17,9 +17,10 @@ import org.junit.runner.RunWith;
 import java.io.ByteArrayOutputStream;
 
 /**
- * J21: after the MRZ scan the passport is held to the phone; the app reads its chip (BAC with the scanned
- * MRZ, DG1 and the face in DG2) and shows the passport's profile information: the chip's names and number,
- * and the nationality its code stands for in the app's bundled country list (countries.json).
+ * J20 + J21: the passport's photo with a readable MRZ goes on to the chip scan; the passport is held to
+ * the phone; the app reads its chip (BAC with the scanned MRZ, DG1 and the face in DG2) and shows the
+ * passport's profile information: the chip's names and number, and the nationality its code stands for
+ * in the app's bundled country list (countries.json).
  */
 @RunWith(AppTestRunner.class)
 public class PassportChipReadJobTest {
@@ -31,8 +32,10 @@ public class PassportChipReadJobTest {
         KycScreens app = KycScreens.start().withNfc().withCamera().open(R.id.scanPassportInstructionFragment);
         TextRecognizerImpl.setTextLines(mrz.toString().trim().split("\n"));
         app.tap(R.id.btScanPassportInstructionStart);
-        app.tap(R.id.tvToolbarRightButtonText);
+        assertEquals(R.id.cameraCaptureFragment, app.destination());
+        app.tap(R.id.tvToolbarRightButtonText); // the camera toolbar's right button takes the picture
         KycScreens.settle();
+        assertEquals(R.id.scanPassportInstructionFragment, app.destination());
         app.tap(R.id.btScanPassportInstructionNext);
         KycScreens.settle();
         assertEquals(R.id.scanAlroLioFragment, app.destination());

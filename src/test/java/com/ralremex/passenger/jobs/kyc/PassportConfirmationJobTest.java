@@ -26,30 +26,19 @@ import java.util.Map;
 public class PassportConfirmationJobTest {
 
     @Test
-    public void passportDetailsAreConfirmedAndStored() throws Exception {
+    public void passportDetailsAreStoredAndAStoredPassportIsNotUploadedAgain() throws Exception {
         KycScreens app = photographPassport();
         fillDetails(app, "MA1234567");
         assertTrue(app.view(R.id.btPassportConfirmationNext).isEnabled());
 
         app.tap(R.id.btPassportConfirmationNext);
         waitForStoredPassport(app, 20000);
-
-        Map<String, Object> passport = app.storedDocuments().get("passport");
-        Map<String, Object> metadata = metadata(passport);
-        assertEquals("MA1234567", metadata.get("document_number"));
-        assertEquals("2030-01-14", metadata.get("expires_at"));
-        assertEquals("2020-01-15", metadata.get("issued_at"));
+        Map<String, Object> stored = app.storedDocuments().get("passport");
+        assertEquals("MA1234567", metadata(stored).get("document_number"));
+        assertEquals("2030-01-14", metadata(stored).get("expires_at"));
+        assertEquals("2020-01-15", metadata(stored).get("issued_at"));
         app.waitFor(R.id.attachSelfieFragment, 10000);
         assertEquals(R.id.attachSelfieFragment, app.destination());
-    }
-
-    @Test
-    public void storedPassportGoesOnWithoutAnotherUpload() throws Exception {
-        KycScreens app = photographPassport();
-        fillDetails(app, "MA1234567");
-        app.tap(R.id.btPassportConfirmationNext);
-        waitForStoredPassport(app, 20000);
-        app.waitFor(R.id.attachSelfieFragment, 10000);
         Object firstUpload = app.storedDocuments().get("passport").get("variations");
 
         // the passport photographed again: the confirmation shows the stored passport's number
@@ -91,6 +80,7 @@ public class PassportConfirmationJobTest {
         app.open(R.id.passportInstructionFragment);
         app.tap(R.id.btPassportInstructionTakePhoto);
         app.takePicture();
+        assertEquals(R.id.passportInstructionFragment, app.destination());
         app.tap(R.id.btPassportInstructionUseThisImage);
         assertEquals(R.id.passportConfirmationFragment, app.destination());
         KycScreens.settle();

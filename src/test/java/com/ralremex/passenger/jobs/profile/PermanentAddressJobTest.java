@@ -3,11 +3,13 @@ package com.ralremex.passenger.jobs.profile;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.start.AppStart;
 import com.ralremex.passenger.start.AppTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -15,7 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J27: after the profile form, the current address is saved; on the permanent address "same as current"
+ * J27: after the profile form, the current address is picked from the address types and the Thai
+ * subdivisions (a province's districts) and saved; on the permanent address "same as current"
  * fills the form from it, and Next saves it as the permanent address and goes on to the workplace address,
  * where "same as current" and Next save the workplace address and the flow goes on to registration completion.
  */
@@ -31,9 +34,12 @@ public class PermanentAddressJobTest {
         app.click(R.id.btRegistrationFormNext).waitForDestination(R.id.addressFragment);
 
         app.waitFor(() -> dropDown(app, R.id.aactilAddressKycType).getAdapter() != null);
+        assertEquals("[Residential, Commercial]", titles(dropDown(app, R.id.aactilAddressKycType)).toString());
         dropDown(app, R.id.aactilAddressKycType).setText("Residential");
         dropDown(app, R.id.aactilAddressKycProvince).setText("Bangkok");
         app.idle(300);
+        app.waitFor(() -> !titles(dropDown(app, R.id.aactilAddressKycDistrict)).isEmpty());
+        assertEquals("[Phra Nakhon, Pathum Wan]", titles(dropDown(app, R.id.aactilAddressKycDistrict)).toString());
         dropDown(app, R.id.aactilAddressKycDistrict).setText("Phra Nakhon");
         app.idle(300);
         dropDown(app, R.id.aactilAddressKycSubDistrict).setText("Phra Borom Maha Ratchawang");
@@ -42,6 +48,10 @@ public class PermanentAddressJobTest {
         app.type(R.id.aetilAddressStreetName, "Na Phra Lan Road");
         app.type(R.id.aetilAddressKycZipCode, "10200");
         app.click(R.id.btAddressNext).waitForDestination(R.id.permanentAddressFragment);
+        Map<String, Object> current = saved(mobile, "current");
+        assertEquals("residential", current.get("type"));
+        assertEquals("Bangkok", current.get("country_sub_division"));
+        assertEquals("10200", current.get("post_code"));
 
         app.click(R.id.cbBaseAddressSameAsCurrent);
         // the form holds the current address (its fields read-only while the box is ticked)
@@ -78,5 +88,15 @@ public class PermanentAddressJobTest {
 
     private static AutoCompleteTextView dropDown(AppStart app, int inputId) {
         return app.require(inputId).findViewById(R.id.actvAppAutocompleteTextView);
+    }
+
+    /** The titles the drop-down offers. */
+    private static List<String> titles(AutoCompleteTextView field) {
+        List<String> out = new ArrayList<>();
+        ListAdapter adapter = field.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            out.add(((com.ralremex.passenger.common.service.response.fin.Titleable) adapter.getItem(i)).getTitle());
+        }
+        return out;
     }
 }

@@ -17,8 +17,8 @@ import org.junit.runner.RunWith;
 
 /**
  * J26: the personal profile form after the foreigner's document choice: its option lists come from the
- * backend's constants, Next follows the form's rules, and the submit creates the person and its e-mail
- * contact, then goes on to the address step.
+ * backend's constants, Next stays off while a required field (the monthly income) is empty, and the
+ * submit creates the person and its e-mail contact, then goes on to the address step.
  */
 @RunWith(AppTestRunner.class)
 public class RegistrationFormJobTest {
@@ -33,6 +33,11 @@ public class RegistrationFormJobTest {
         }
 
         fill(app);
+        // the monthly income (required) is not picked yet
+        assertFalse(app.require(R.id.btRegistrationFormNext).isEnabled());
+        assertEquals(R.id.registrationFormFragment, app.destinationId());
+        assertNull(ProfileScreens.stored(mobile, "person"));
+
         app.clickText("15,001.00 - 30,000.00");
         assertTrue(app.require(R.id.btRegistrationFormNext).isEnabled());
         app.click(R.id.btRegistrationFormNext).waitForDestination(R.id.addressFragment);
@@ -47,21 +52,6 @@ public class RegistrationFormJobTest {
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> contacts = (List<Map<String, Object>>) ProfileScreens.stored(mobile, "contacts");
         assertEquals("aung@example.com", contacts.get(contacts.size() - 1).get("endpoint"));
-    }
-
-    @Test
-    public void anEmptyRequiredFieldKeepsNextDisabled() throws Exception {
-        String mobile = "0812991102";
-        AppStart app = ProfileScreens.toRegistrationForm(mobile);
-
-        fill(app);
-        // the monthly income (required) is left out
-        assertFalse(app.require(R.id.btRegistrationFormNext).isEnabled());
-        assertEquals(R.id.registrationFormFragment, app.destinationId());
-        assertNull(ProfileScreens.stored(mobile, "person"));
-
-        app.clickText("0.00 - 15,000.00");
-        assertTrue(app.require(R.id.btRegistrationFormNext).isEnabled());
     }
 
     /** Every required field but the monthly income. */

@@ -38,17 +38,7 @@ public class AddRecipientJobTest {
     public void formOffersTheDestinationsFieldsAndKeepsAnIncompleteRecipient() throws Exception {
         String mobile = "0812345944";
         SignedInUser user = SignedInUser.signUp(mobile);
-        AppStart app = RecipientScreens.recipientsTab(user);
-        app.waitFor(() -> app.find(R.id.ivRecipientListAddMore) != null);
-        app.click(R.id.ivRecipientListAddMore);
-        app.waitForText("Philippines").clickText("Philippines");
-        app.waitForText("Bank account (PHP)").clickText("Bank account (PHP)");
-        app.waitForDestination(R.id.addRecipientFragment);
-
-        app.waitFor(() -> payoutHints(app).contains("Account number"));
-        app.waitFor(() -> options(app, R.id.aactilRecipientPaymentMethodBank) > 0);
-        app.waitFor(() -> options(app, R.id.aactilRecipientInfoRelation) > 0);
-        app.waitFor(() -> options(app, R.id.aactilRecipientAddressType) > 0);
+        AppStart app = openForm(user);
 
         app.type(R.id.aetil_recipient_info_individual_first_name, "Maria");
         app.type(R.id.aetilRecipientInfoIndividualNickname, "M4ry");

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 @RunWith(AppTestRunner.class)
 public class RecipientProfileJobTest {
     @Test
-    public void profileShowsRecipientAndSavesFavourite() throws Exception {
+    public void profileShowsRecipientSavesFavouriteAndLeadsIntoSendMoney() throws Exception {
         String mobile = "0812345943";
         SignedInUser user = SignedInUser.signUp(mobile);
         String id = Recipients.add(mobile, "Maria", "Santos");
@@ -32,18 +32,6 @@ public class RecipientProfileJobTest {
         app.click(R.id.cbObbeRexFavorite);
         app.waitFor(() -> Boolean.TRUE.equals(favorite(mobile, id)));
         assertEquals(Boolean.TRUE, favorite(mobile, id));
-    }
-
-    @Test
-    public void sendMoneyLeadsIntoTheSendMoneyFlow() throws Exception {
-        String mobile = "0812355943";
-        SignedInUser user = SignedInUser.signUp(mobile);
-        Recipients.add(mobile, "Maria", "Santos");
-        AppStart app = RecipientScreens.recipientsTab(user);
-
-        app.waitForText("Maria Santos").clickText("Maria Santos");
-        app.waitForDestination(R.id.obbeRexFragment);
-        app.waitFor(() -> "Maria Santos".contentEquals(((android.widget.TextView) app.require(R.id.tvObbeRexUserName)).getText()));
 
         // her payout data are complete for the destination (checked and validated), so the send-money flow opens for her
         app.click(R.id.btObbeRexSendMoney);

@@ -14,15 +14,11 @@ import org.junit.runner.RunWith;
 @RunWith(AppTestRunner.class)
 public class IntroductionJobTest {
     @Test
-    public void newDeviceLandsOnTheIntroduction() throws Exception {
+    public void newDeviceLandsOnTheIntroductionWhoseSignUpOpensThePhoneScreen() throws Exception {
         AppStart app = AppStart.launch();
         assertEquals(R.id.introductionFragment, app.destinationId());
         assertTrue(app.hasText("Send money home"));
-    }
 
-    @Test
-    public void signUpOpensTheSignUpPhoneScreen() throws Exception {
-        AppStart app = AppStart.launch();
         app.clickText("Sign up").waitForDestination(R.id.enterPhoneFragment);
         assertTrue(app.hasText("Create your account"));
         assertTrue(app.hasText("Enter your mobile number to sign up."));

@@ -16,7 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: the PIN entered twice is stored and the new account goes on to the KYC flow. */
+/**
+ * J8 + J15: the PIN entered twice is stored and the new account goes on to the KYC flow: the document
+ * hub refreshes the user and resumes the flow at consent.
+ */
 @RunWith(AppTestRunner.class)
 public class PinJobTest {
     @Test
@@ -24,6 +27,7 @@ public class PinJobTest {
         SignedInUser user = SignedInUser.signUp("0812345608");
         user.app.waitForDestination(R.id.consentFragment);
         assertEquals(SignedInUser.PIN, backend.BackendState.pinOf("0812345608"));
+        assertEquals(R.id.documentRequireFragment, user.app.navController().getPreviousBackStackEntry().getDestination().getId());
     }
 
     /** A confirmation that differs from the first PIN is refused: the PIN screen says so and stays. */

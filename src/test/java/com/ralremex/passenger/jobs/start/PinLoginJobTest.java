@@ -41,9 +41,7 @@ public class PinLoginJobTest {
     public void verifiedUserSignsInToMainScreen() throws Exception {
         SignedInUser user = SignedInUser.signUp("0812345981");
         backend.BackendState.acceptAgreements("0812345981");
-        user.app.close();
-        DeviceHelper.INSTANCE.clearCredentials();
-        AppStart app = AppStart.launchApp().waitForDestination(R.id.pinFragment);
+        AppStart app = user.reopenToPin();
         assertEquals(R.id.mainFragment, app.navController().getPreviousBackStackEntry().getDestination().getId());
         SignedInUser.enterPin(app, user.pin);
         app.waitForDestination(R.id.mainFragment);
@@ -53,9 +51,7 @@ public class PinLoginJobTest {
     @Test
     public void wrongPinStaysOnPinScreen() throws Exception {
         SignedInUser user = SignedInUser.signUp("0812345992");
-        user.app.close();
-        DeviceHelper.INSTANCE.clearCredentials();
-        AppStart app = AppStart.launchApp().waitForDestination(R.id.pinFragment);
+        AppStart app = user.reopenToPin();
         SignedInUser.enterPin(app, "246802");
         app.idle(3000);
         assertEquals(R.id.pinFragment, app.destinationId());
@@ -76,9 +72,7 @@ public class PinLoginJobTest {
         sensor.setCanAuthenticate(true);
         sensor.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
         user.reopen();
-        user.app.close();
-        DeviceHelper.INSTANCE.clearCredentials();
-        AppStart app = AppStart.launchApp().waitForDestination(R.id.pinFragment);
+        AppStart app = user.reopenToPin();
         app.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null, 20000);
         assertNotNull(app.find(R.id.btPinBioAuth));
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();

@@ -27,10 +27,7 @@ public class ResetPinJobTest {
 
     @Test
     public void forgottenPinIsResetAndSignsIn() throws Exception {
-        SignedInUser user = SignedInUser.signUp(MOBILE);
-        user.app.close();
-        DeviceHelper.INSTANCE.clearCredentials();
-        AppStart app = AppStart.launchApp().waitForDestination(R.id.pinFragment);
+        AppStart app = SignedInUser.signUp(MOBILE).reopenToPin();
 
         app.clickText("Forgot PIN?").waitForDestination(R.id.enterPhoneFragment);
         app.type(R.id.etEnterPhoneNumber, MOBILE);
@@ -52,10 +49,7 @@ public class ResetPinJobTest {
     /** A new PIN whose confirmation differs is refused: the screen says so, stays, and the old PIN stands. */
     @Test
     public void differentConfirmationKeepsTheOldPin() throws Exception {
-        SignedInUser user = SignedInUser.signUp("0812345984");
-        user.app.close();
-        DeviceHelper.INSTANCE.clearCredentials();
-        AppStart app = AppStart.launchApp().waitForDestination(R.id.pinFragment);
+        AppStart app = SignedInUser.signUp("0812345984").reopenToPin();
         app.clickText("Forgot PIN?").waitForDestination(R.id.enterPhoneFragment);
         app.type(R.id.etEnterPhoneNumber, "0812345984");
         app.click(R.id.btEnterPhoneGetOtp).waitForDestination(R.id.otpFragment);
