@@ -30,17 +30,13 @@ public class ResetPinJobTest {
         AppStart app = SignedInUser.signUp(MOBILE).reopenToPin();
 
         app.clickText("Forgot PIN?").waitForDestination(R.id.enterPhoneFragment);
-        app.type(R.id.etEnterPhoneNumber, MOBILE);
-        app.click(R.id.btEnterPhoneGetOtp).waitForDestination(R.id.otpFragment);
-        app.type(R.id.etOtpInput, backend.BackendState.lastOtp(MOBILE)).waitForDestination(R.id.pinFragment);
+        codeToPin(app, MOBILE);
         SignedInUser.enterPin(app, NEW_PIN);
         SignedInUser.enterPin(app, NEW_PIN);
         app.waitForDestination(R.id.enterPhoneFragment);
         assertEquals(NEW_PIN, backend.BackendState.pinOf(MOBILE));
 
-        app.type(R.id.etEnterPhoneNumber, MOBILE);
-        app.click(R.id.btEnterPhoneGetOtp).waitForDestination(R.id.otpFragment);
-        app.type(R.id.etOtpInput, backend.BackendState.lastOtp(MOBILE)).waitForDestination(R.id.pinFragment);
+        codeToPin(app, MOBILE);
         SignedInUser.enterPin(app, NEW_PIN);
         app.waitFor(() -> app.destinationId() != R.id.pinFragment, 20000);
         assertNotEquals("", DeviceHelper.authToken);
@@ -51,9 +47,7 @@ public class ResetPinJobTest {
     public void differentConfirmationKeepsTheOldPin() throws Exception {
         AppStart app = SignedInUser.signUp("0812345984").reopenToPin();
         app.clickText("Forgot PIN?").waitForDestination(R.id.enterPhoneFragment);
-        app.type(R.id.etEnterPhoneNumber, "0812345984");
-        app.click(R.id.btEnterPhoneGetOtp).waitForDestination(R.id.otpFragment);
-        app.type(R.id.etOtpInput, backend.BackendState.lastOtp("0812345984")).waitForDestination(R.id.pinFragment);
+        codeToPin(app, "0812345984");
         SignedInUser.enterPin(app, NEW_PIN);
         SignedInUser.enterPin(app, "445566");
         app.waitFor(() -> ShadowToast.getLatestToast() != null && app.find(R.id.pbPin) == null, 20000);
@@ -61,5 +55,12 @@ public class ResetPinJobTest {
                 .findViewById(R.id.tvErrorMessage)).getText().toString());
         assertEquals(R.id.pinFragment, app.destinationId());
         assertEquals(SignedInUser.PIN, backend.BackendState.pinOf("0812345984"));
+    }
+
+    /** On the phone screen: the number, the code the backend sent by SMS, and the PIN screen it opens. */
+    private static void codeToPin(AppStart app, String mobile) {
+        app.type(R.id.etEnterPhoneNumber, mobile);
+        app.click(R.id.btEnterPhoneGetOtp).waitForDestination(R.id.otpFragment);
+        app.type(R.id.etOtpInput, backend.BackendState.lastOtp(mobile)).waitForDestination(R.id.pinFragment);
     }
 }
