@@ -292,7 +292,6 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
 
         disposables.add(
             dashboardViewModel._error
-                .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe { error ->
                     showError(error)
