@@ -46,10 +46,14 @@ final class WalletUser {
     static void acceptTerms(AppStart wallet) {
         wallet.waitForDestination(R.id.introductionFragment);
         wallet.click(R.id.pbCreateWallet).waitForDestination(R.id.termsAndConditionsFragment);
-        wallet.waitFor(() -> wallet.find(R.id.svConsent) != null);
+        // the terms text arrives with GET /agreements: scroll once it is laid out longer than the screen
+        wallet.waitFor(() -> {
+            ScrollView loaded = wallet.find(R.id.svConsent);
+            return loaded != null && loaded.canScrollVertically(1);
+        });
         ScrollView terms = wallet.require(R.id.svConsent);
         terms.scrollTo(0, terms.getChildAt(0).getHeight());
-        wallet.idle(300);
+        wallet.waitFor(() -> wallet.find(R.id.cbConsent) != null);
         wallet.click(R.id.cbConsent);
         wallet.click(R.id.btConsentAccept).waitFor(() -> wallet.activity().isFinishing());
         wallet.close();
