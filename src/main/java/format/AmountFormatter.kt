@@ -1,12 +1,10 @@
 package format
 
-import android.content.res.ColorStateList
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -22,9 +20,7 @@ object AmountFormatter {
 
     /** Tints the view's background with the colour resource (a status mark). */
     @JvmStatic
-    fun applyBackgroundColor(colorRes: Int, view: View) {
-        view.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(view.context, colorRes))
-    }
+    fun applyBackgroundColor(colorRes: Int, view: View) = formatting.AmountFormatter.applyColor(colorRes, view)
 
     /** The text change events of the drop-down input (a picked item sets its text), on the main thread. */
     @JvmStatic

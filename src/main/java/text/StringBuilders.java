@@ -10,8 +10,6 @@ public final class StringBuilders {
     }
 
     public static String appendAndClose(StringBuilder builder, String value, char close) {
-        builder.append(value);
-        builder.append(close);
-        return builder.toString();
+        return util.StringBuilders.appendAndClose(builder, value, close);
     }
 }

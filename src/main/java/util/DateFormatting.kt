@@ -1,8 +1,7 @@
 package util
 
-import java.text.SimpleDateFormat
+import date.DateFormatUtils
 import java.util.Date
-import java.util.Locale
 
 /** The date as the request bodies send it (yyyy-MM-dd). */
-fun Date.formatDate(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(this)
+fun Date.formatDate(): String = DateFormatUtils.format("yyyy-MM-dd", this)

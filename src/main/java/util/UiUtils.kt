@@ -3,7 +3,6 @@ package util
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -17,8 +16,7 @@ object UiUtils {
 
     /** The live value the current back stack entry holds under the key (a result sent back to this screen), or null. */
     @JvmStatic
-    fun <T> getNavigationResult(fragment: Fragment, key: String): MutableLiveData<T>? =
-        NavHostFragment.findNavController(fragment).currentBackStackEntry?.savedStateHandle?.getLiveData(key)
+    fun <T> getNavigationResult(fragment: Fragment, key: String): MutableLiveData<T>? = views.getSavedStateLiveData(fragment, key)
 
     /** Runs [onBackPressed] instead of the default back navigation while the fragment's view is alive. */
     @JvmStatic

@@ -1,7 +1,7 @@
 package viewutils
 
-import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import app.ui.input.setOnBackPressed as setOnBackPressedWhileFragmentAlive
 
 /** The app's fragment helpers that callers reach through this object. */
 object FragmentViewUtils {
@@ -11,11 +11,5 @@ object FragmentViewUtils {
      * lives (callers register it from onAttach, before any view exists).
      */
     @JvmStatic
-    fun setOnBackPressed(fragment: Fragment, onBackPressed: () -> Any?) {
-        fragment.requireActivity().onBackPressedDispatcher.addCallback(fragment, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                onBackPressed()
-            }
-        })
-    }
+    fun setOnBackPressed(fragment: Fragment, onBackPressed: () -> Any?) = fragment.setOnBackPressedWhileFragmentAlive(onBackPressed)
 }

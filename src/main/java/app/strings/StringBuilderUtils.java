@@ -6,8 +6,6 @@ public final class StringBuilderUtils {
     }
 
     public static String appendEnd(StringBuilder builder, Object value, char end) {
-        builder.append(value);
-        builder.append(end);
-        return builder.toString();
+        return util.StringBuilders.appendAndClose(builder, value, end);
     }
 }

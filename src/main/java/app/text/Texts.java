@@ -9,8 +9,6 @@ public final class Texts {
     }
 
     public static String closeWith(StringBuilder sb, int value, char closing) {
-        sb.append(value);
-        sb.append(closing);
-        return sb.toString();
+        return util.StringBuilders.appendAndClose(sb, value, closing);
     }
 }

@@ -87,7 +87,7 @@ public final class c_2 {
             picked.set(year, month, day, 0, 0, 0);
             picked.set(java.util.Calendar.MILLISECOND, 0);
             java.util.Date date = picked.getTime();
-            listener.invoke(date, new java.text.SimpleDateFormat(pattern, Locale.getDefault()).format(date));
+            listener.invoke(date, formatting.DateFormatter.format(pattern, date));
         }, calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH), calendar.get(java.util.Calendar.DAY_OF_MONTH));
         if (pastOnly) {
             dialog.getDatePicker().setMaxDate(System.currentTimeMillis());

@@ -69,9 +69,7 @@ public final class o1_2 {
 
     /** Ends a data class toString: sb.append(value).append(end).toString(). */
     public static String j(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return util.StringBuilders.appendAndClose(sb, value, end);
     }
 
     public static String k(StringBuilder sb, Object value, char end) {

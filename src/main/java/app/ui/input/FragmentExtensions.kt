@@ -19,7 +19,7 @@ fun Fragment.navigateBack(): Boolean = getNavController().navigateUp()
 
 fun Fragment.setSavedStateValue(key: String, value: Any?) = setSavedStateValue(this, key, value)
 
-/* The action runs on every back press while the fragment's view is alive. */
+/* The action runs on every back press while the fragment is alive (it may be registered before its view exists). */
 fun Fragment.setOnBackPressed(onBackPressed: () -> Any?) {
     requireActivity().onBackPressedDispatcher.addCallback(
         this,

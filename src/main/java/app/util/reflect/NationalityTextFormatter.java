@@ -9,9 +9,7 @@ import android.text.style.ImageSpan;
 import android.text.TextPaint;
 import android.view.View;
 import androidx.core.content.ContextCompat;
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 
 /*
@@ -80,7 +78,7 @@ public final class NationalityTextFormatter {
     }
 
     public static String format(String pattern, Date date) {
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+        return formatting.DateFormatter.format(pattern, date);
     }
 
     public static String format(Date date) {

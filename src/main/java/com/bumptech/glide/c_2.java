@@ -212,7 +212,8 @@ public final class c_2 {
         }
     }
 
-    private static EditText findEditText(View view) {
+    /** The view itself when it is an EditText, else the first EditText under it (depth first), or null. */
+    public static EditText findEditText(View view) {
         if (view instanceof EditText) {
             return (EditText) view;
         }
@@ -259,7 +260,7 @@ public final class c_2 {
         if (date == null) {
             return "";
         }
-        return new SimpleDateFormat(outPattern, Locale.getDefault()).format(date);
+        return formatting.DateFormatter.format(outPattern, date);
     }
 
     /** An ISO-8601 date-time of the API written by the pattern in the device's zone ("" when unreadable). */
@@ -275,7 +276,7 @@ public final class c_2 {
         for (String pattern : patterns) {
             Date date = x(isoDate, "UTC", pattern);
             if (date != null) {
-                return new SimpleDateFormat(outPattern, Locale.getDefault()).format(date);
+                return formatting.DateFormatter.format(outPattern, date);
             }
         }
         return "";

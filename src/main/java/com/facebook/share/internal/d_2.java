@@ -3,11 +3,11 @@ package com.facebook.share.internal;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.c_2;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -68,7 +68,7 @@ public final class d_2 {
      * next typed character, every other character of the mask is written as it stands.
      */
     public static void a(View input, String mask) {
-        final EditText editText = findEditText(input);
+        final EditText editText = c_2.findEditText(input);
         if (editText == null || mask == null || mask.isEmpty()) {
             return;
         }
@@ -121,22 +121,6 @@ public final class d_2 {
             }
         }
         return out.toString();
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findEditText(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The epoch-seconds time written by the pattern, in the wrapper's time zone (notification dates). */

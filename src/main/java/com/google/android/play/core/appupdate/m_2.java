@@ -156,7 +156,7 @@ public final class m_2 {
         }
         try {
             Date parsed = new SimpleDateFormat(inPattern, Locale.US).parse(date);
-            return parsed == null ? "" : new SimpleDateFormat(outPattern, Locale.getDefault()).format(parsed);
+            return parsed == null ? "" : formatting.DateFormatter.format(outPattern, parsed);
         } catch (ParseException e) {
             return "";
         }
