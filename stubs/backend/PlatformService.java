@@ -157,11 +157,33 @@ final class PlatformService {
         plain("GET", "/document/tickets/{id}", true, r -> {
             Map<String, Object> t = ticketOf(r.profile(), r.param(0));
             Map<String, Object> inv = Json.map(t, "invoice");
-            String text = "Receipt\nticket: " + t.get("id") + "\nstate: " + t.get("current_state") + "\ncontract: "
-                    + str(Json.map(inv, "contract"), "identifier") + "\namount: " + str(Json.map(inv, "deposit_amount"), "amount")
-                    + " " + str(Json.map(inv, "deposit_amount"), "currency") + "\ndate: " + t.get("inserted_at") + "\n";
-            return new Raw(200, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+            return new Raw(200, "application/pdf", pdf("Receipt", "Ticket: " + t.get("id"), "State: " + t.get("current_state"),
+                    "Contract: " + str(Json.map(inv, "contract"), "identifier"),
+                    "Amount: " + str(Json.map(inv, "deposit_amount"), "amount") + " " + str(Json.map(inv, "deposit_amount"), "currency"),
+                    "Date: " + t.get("inserted_at")));
         });
+    }
+
+    /** A one-page PDF document (Helvetica) with the given lines, its cross-reference table counted in bytes. */
+    static byte[] pdf(String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 56 780 Td 16 TL");
+        for (String line : lines) text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
+        text.append(" ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     // ---- contracts ----
@@ -196,10 +218,20 @@ final class PlatformService {
 
     private static Map<String, Object> corridor(String contractId, String identifier, String currency, String termination, String country, String collection, List<Object> services) {
         return obj("contract_id", contractId, "currency", currency, "identifier", identifier, "termination", termination,
-                "current_rendering", null, "deposit_method", "account_credit", "reasons", list((Object[]) BackendState.PURPOSES),
+                "current_rendering", rendering(currency), "deposit_method", "account_credit", "reasons", list((Object[]) BackendState.PURPOSES),
                 "services", services, "countries", list(obj("iso_code", country, "name", BackendState.countryName(country))),
                 "metadata", obj("fin_collection_id", collection, "descriptors", list(), "vendor_specific_descriptors", list()),
                 "maximums", list(maximum()));
+    }
+
+    /** When the rate table took effect (this server's start), as the engine writes its times with milliseconds. */
+    private static final String RATES_AT = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now());
+
+    /** A corridor's current rate: units of its currency for one THB, from the rate table (none without a rate). */
+    private static Map<String, Object> rendering(String currency) {
+        BigDecimal rate = BackendState.rate("THB", currency);
+        return rate == null ? null : obj("value", rate.toPlainString(), "updated_at", RATES_AT);
     }
 
     private static String contractIdentifier(String id) {
@@ -329,7 +361,7 @@ final class PlatformService {
         p.tickets.put(id, ticket);
         ACTIVITIES.put((String) activity.get("id"), obj("ticket_id", id, "profile", p.id));
         p.invoices.remove(signature);
-        BackendState.notify(p, "ticket", id, contract, contract + " of " + money(contract.equals(TOP_UP) ? send : deposit) + " THB completed.");
+        BackendState.notify(p, "wallet_ticket", id, contract, contract + " of " + money(contract.equals(TOP_UP) ? send : deposit) + " THB completed.");
         return obj("id", id);
     }
 
@@ -383,7 +415,7 @@ final class PlatformService {
             t.put("current_state", "completed");
             String counterpart = p.person == null ? p.mobile : TransferService.personName(obj("person", p.person));
             history(w, send, "in", ticketId, "deposit", counterpart, "promptpay");
-            BackendState.notify(p, "ticket", ticketId, TOP_UP, TOP_UP + " of " + money(send) + " THB completed.");
+            BackendState.notify(p, "wallet_ticket", ticketId, TOP_UP, TOP_UP + " of " + money(send) + " THB completed.");
             return obj("id", ticketId, "state", "completed");
         }
         throw HttpError.notFound("ticket");

@@ -63,7 +63,7 @@ public final class ArchiveTransactionFetcher extends SingleAction {
                 settings.getClass();
                 // The static token is read when the Single is built, not when it is subscribed. A
                 // token changed after the call is not picked up by that Single.
-                String authToken = DeviceHelper.accessToken;
+                String authToken = DeviceHelper.authToken;
                 ConfigPair configPair = this.api;
                 configPair.getClass();
                 Single request =
@@ -85,7 +85,7 @@ public final class ArchiveTransactionFetcher extends SingleAction {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "input");
                 DeviceHelper settings2 = (DeviceHelper) this.settings;
                 settings2.getClass();
-                String authToken2 = DeviceHelper.accessToken;
+                String authToken2 = DeviceHelper.authToken;
                 ConfigPair configPair2 = this.api;
                 configPair2.getClass();
                 Single request2 =

@@ -100,9 +100,6 @@ class DeviceHelper : f_2, hj.a_2, c_2, lg.a_2, bh.a_2, g0, v4.Repository, m1_2, 
         @JvmField
         var deviceId: String = ""
 
-        @JvmField
-        var accessToken: String = ""
-
         @JvmStatic
         fun getMlModelDir(): File? {
             // Returns null without touching the file system when this check holds. Any throwable

@@ -18,7 +18,7 @@ class WalletDashboardCallbacks(val receiver: Any, val action: Int) : (Any) -> Un
         when (transaction.transactionType) {
           // Income transactions open income history with false passed; all other types open a
           // receipt.
-          WalletTransactionType.BILL_PAYMENT -> fragment.navigator.navigateToIncomeHistory(id, transaction.paymentProvider, false)
+          WalletTransactionType.DEPOSIT -> fragment.navigator.navigateToIncomeHistory(id, transaction.paymentProvider, false)
           else -> {
             // The receipt flag is true only for incoming transactions.
             val eq = transaction.direction == TransactionDirection.IN

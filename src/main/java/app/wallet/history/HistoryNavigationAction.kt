@@ -32,7 +32,7 @@ class HistoryNavigationAction(
                 val transactionType = uiModel.transactionType
                 // One transaction type opens its receipt, all others open the transaction detail
                 when (transactionType) {
-                    WalletTransactionType.BILL_PAYMENT -> fragment.navigator.openReceipt(
+                    WalletTransactionType.DEPOSIT -> fragment.navigator.openReceipt(
                         uiModel.id,
                         uiModel.paymentProvider,
                         false

@@ -1,10 +1,10 @@
 package com.ralremex.passenger.wallet.ui
 
 import android.app.Activity
-import android.os.Bundle
-import androidx.navigation.NavOptions
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import com.ralremex.passenger.R
+import com.ralremex.passenger.wallet.ui.reciept.BaseReceiptFragment
 
 /**
  * Added: "back to wallet" from a receipt, through the activity: the wallet graph's controller
@@ -15,16 +15,14 @@ fun Activity.backToDeeWallet() {
 }
 
 /**
- * Added: the receipt's invoice link, through the activity: the wallet graph goes back to a new
- * wallet dashboard with the ticket id as its "ticketId" argument, and the dashboard opens that
- * ticket (WalletDashboardFragment's navigator.openTicket).
+ * Added: the receipt's invoice link, through the activity: the receipt screen the wallet graph
+ * shows (WalletActivity's fcvWallet host) downloads the ticket's document (ReceiptViewModel.loadReceipt,
+ * the platform's document/tickets/{id}); its openPdfFile stream opens the saved file.
  */
 fun Activity.backToInvoice(ticketId: String?) {
-    val arguments = Bundle()
-    arguments.putString("ticketId", ticketId)
-    Navigation.findNavController(this, R.id.fcvWallet).navigate(
-        R.id.walletDashBoardFragment,
-        arguments,
-        NavOptions.Builder().setPopUpTo(R.id.walletDashBoardFragment, true).build(),
-    )
+    val host = (this as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fcvWallet)
+    val receipt = host?.childFragmentManager?.primaryNavigationFragment as? BaseReceiptFragment<*>
+    if (receipt != null && ticketId != null) {
+        receipt.receiptViewModel.loadReceipt(ticketId)
+    }
 }

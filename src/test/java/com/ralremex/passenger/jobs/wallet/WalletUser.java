@@ -129,4 +129,43 @@ final class WalletUser {
                         + "\"payout\":{\"bank\":{\"code\":\"014\",\"account\":\"" + accountNumber + "\"}},"
                         + "\"for_operation\":\"withdrawal\"}}");
     }
+
+    /**
+     * From the dashboard to the rated bill (J50): the biller country, the service, the reference
+     * checked by the engine, then the amount on the check-rate screen.
+     */
+    static void rateBill(AppStart wallet, String amount) throws Exception {
+        wallet.click(R.id.tiTransfer).waitForDestination(R.id.billPaymentFragment);
+        wallet.click(R.id.vBillPaymentSelectCountry).waitForDestination(R.id.selectQuaviDexMethodFragment);
+        wallet.waitForText("Thailand");
+        wallet.clickText("Thailand").waitForDestination(R.id.billPaymentFragment);
+        pick(wallet, R.id.aactilBillPaymentServiceDescription, "Electricity");
+        wallet.waitFor(() -> ((android.view.View) wallet.require(R.id.llcBillPaymentService)).findViewById(R.id.etEditTextInput) != null);
+        android.widget.EditText reference = wallet.require(R.id.llcBillPaymentService).findViewById(R.id.etEditTextInput);
+        reference.setText("1234567890");
+        wallet.waitFor(() -> wallet.require(R.id.pbBillPaymentNext).isEnabled(), 20000);
+        wallet.click(R.id.pbBillPaymentNext).waitForDestination(R.id.checkRateBillPaymentFragment);
+        android.widget.EditText payout = wallet.require(R.id.iracvCommonAdvancedCheckRatePayout).findViewById(R.id.etInputRateAndCurrencyAmount);
+        payout.setText(amount);
+    }
+
+    /** A bill of the given amount rated, its reason and source of funds picked and paid with the PIN; ends on its receipt. */
+    static void payBill(AppStart wallet, String amount) throws Exception {
+        rateBill(wallet, amount);
+        wallet.waitFor(() -> wallet.require(R.id.btAdvancedCheckRateFromRecipientSendMoney).isEnabled(), 20000);
+        wallet.click(R.id.btAdvancedCheckRateFromRecipientSendMoney).waitForDestination(R.id.transferPaymentFragment);
+        pick(wallet, R.id.aactilTransferPaymentReason, "Family support");
+        pick(wallet, R.id.aactilTransferPaymentFundSource, "Salary");
+        wallet.waitFor(() -> wallet.require(R.id.btTransferConfirm).isEnabled());
+        wallet.click(R.id.btTransferConfirm);
+        confirmPin(wallet);
+        wallet.waitForDestination(R.id.transferReceiptFragment);
+    }
+
+    /** Picks an entry of a drop-down field (the text of the picked entry, as the drop-down sets it). */
+    static void pick(AppStart wallet, int field, String entry) {
+        android.widget.AutoCompleteTextView view = wallet.require(field).findViewById(R.id.actvAppAutocompleteTextView);
+        view.setText(entry, false);
+        wallet.idle(300);
+    }
 }

@@ -71,14 +71,16 @@ public final class ReceiptViewModel extends BaseViewModel {
         this.state = this;
         this.receipt = this;
         this.receiptLoader = this;
-        this._transactionReceipt = this.successSubject;
-        this._isLoading = this.loadingSubject;
+        this._transactionReceipt = this.loadingSubject;
+        this._isLoading = BehaviorSubject.create();
         // The load errors have a stream of their own: errorSubject is set TRUE when a transfer
         // receipt load starts (ReceiptStateConsumer 1), a flag rather than an error.
         this._error = BehaviorSubject.create();
         this.finishSaveImageToStorage = this.messageEvents;
         this.openPdfFile = this.navigationEvents;
-        this.isDownloadingInvoice = this.loadingSubject;
+        // successSubject is set TRUE when the ticket's document starts downloading (loadReceipt,
+        // ReceiptStateConsumer 0).
+        this.isDownloadingInvoice = this.successSubject;
     }
 
     public final void loadReceipt(final String ticketId) {
@@ -119,16 +121,20 @@ public final class ReceiptViewModel extends BaseViewModel {
     }
 
     /**
-     * Added: the receipt screen's share action. The bitmap is saved as a picture and its Uri is
-     * offered through the system share sheet (started from the application context, so in a new
-     * task).
+     * Added: the receipt screen's share action. The bitmap is written as a PNG picture to the app's
+     * cache and its FileProvider Uri is offered through the system share sheet (started from the
+     * application context, so in a new task), as the transfer receipt shares its picture.
      */
     public final void shareImage(android.graphics.Bitmap bitmap) {
         android.content.Context context = ((app.device.EnvironmentHelper) sessionStore.dependency).context;
-        android.net.Uri uri = com.ralremex.passenger.wallet.ui.reciept.withdraw.ReceiptCaptureKt.saveToStorage(bitmap, context);
-        if (uri == null) {
+        java.io.File file = new java.io.File(context.getCacheDir(), app.device.EnvironmentHelper.generateFileName());
+        try (java.io.FileOutputStream stream = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, stream);
+        } catch (java.io.IOException e) {
+            errorSubject.onNext(e);
             return;
         }
+        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND)
                 .setType("image/*")
                 .putExtra(android.content.Intent.EXTRA_STREAM, uri)
@@ -173,7 +179,7 @@ public final class ReceiptViewModel extends BaseViewModel {
     /** The loaded receipt, as the receipt screens observe it. */
     @SuppressWarnings("unchecked")
     public final BehaviorSubject<com.ralremex.passenger.common.service.response.ticket.TicketDetailResponse> transactionReceipt() {
-        return successSubject;
+        return _transactionReceipt;
     }
 
     /** Added: the loaded receipt's deposit amount (two decimals), as the top-up receipt shows it. */
@@ -183,7 +189,7 @@ public final class ReceiptViewModel extends BaseViewModel {
 
     /** The loading flag, as the receipt screens observe it. */
     public final BehaviorSubject<Boolean> isLoading() {
-        return loadingSubject;
+        return _isLoading;
     }
 
     /** The load errors, as the receipt screens observe them. */

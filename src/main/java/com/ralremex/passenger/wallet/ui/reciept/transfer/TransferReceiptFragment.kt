@@ -272,7 +272,7 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
     setLoading(true)
   }
 
-  /** Added: the invoice link opens this receipt's ticket as the withdraw receipt's does. */
+  /** Added: the invoice link downloads this receipt's ticket document, as the withdraw receipt's does. */
   fun openInvoice() = requireActivity().backToInvoice(viewModel.ticketId)
 
   /** Added: renders a loaded receipt as TransferReceiptConsumer's page 0 does. */
