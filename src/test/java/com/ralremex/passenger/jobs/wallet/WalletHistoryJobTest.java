@@ -70,10 +70,10 @@ public class WalletHistoryJobTest {
         java.util.List<java.util.Map<String, Object>> history = backend.BackendState.walletHistoryOf(mobile, "THB");
         String ticket = (String) history.get(history.size() - 1).get("ticket_id");
         assertEquals("Invoice_" + ticket + ".pdf", opened[0].getData().getLastPathSegment());
-        try (InputStream document = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(opened[0].getData())) {
-            String pdf = new String(document.readAllBytes(), StandardCharsets.ISO_8859_1);
-            assertTrue(pdf.startsWith("%PDF-"));
-            assertTrue(pdf.contains("Ticket: " + ticket));
-        }
+        // (not closed: closing a provider's file descriptor needs java.io opened to Robolectric on Java 17)
+        InputStream document = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(opened[0].getData());
+        String pdf = new String(document.readAllBytes(), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF-"));
+        assertTrue(pdf.contains("Ticket: " + ticket));
     }
 }
