@@ -160,33 +160,11 @@ final class PlatformService {
             if (transfer != null) return new Raw(200, "application/pdf", TransferService.invoice(transfer));
             Map<String, Object> t = ticketOf(r.profile(), r.param(0));
             Map<String, Object> inv = Json.map(t, "invoice");
-            return new Raw(200, "application/pdf", pdf("Receipt", "Ticket: " + t.get("id"), "State: " + t.get("current_state"),
+            return new Raw(200, "application/pdf", Pdf.page(List.of("Receipt", "Ticket: " + t.get("id"), "State: " + t.get("current_state"),
                     "Contract: " + str(Json.map(inv, "contract"), "identifier"),
                     "Amount: " + str(Json.map(inv, "deposit_amount"), "amount") + " " + str(Json.map(inv, "deposit_amount"), "currency"),
-                    "Date: " + t.get("inserted_at")));
+                    "Date: " + t.get("inserted_at"))));
         });
-    }
-
-    /** A one-page PDF document (Helvetica) with the given lines, its cross-reference table counted in bytes. */
-    static byte[] pdf(String... lines) {
-        StringBuilder text = new StringBuilder("BT /F1 12 Tf 56 780 Td 16 TL");
-        for (String line : lines) text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
-        text.append(" ET");
-        String[] objects = {
-                "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
-        StringBuilder out = new StringBuilder("%PDF-1.4\n");
-        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
-        for (int i = 0; i < objects.length; i++) {
-            xref.append(String.format("%010d 00000 n \n", out.length()));
-            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
-        }
-        int start = out.length();
-        out.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
-        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     // ---- contracts ----

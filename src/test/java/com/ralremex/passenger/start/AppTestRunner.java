@@ -21,20 +21,13 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     /**
      * A test ends by closing the activities it started (AppStart.closeAll, in the test's sandbox),
-     * before Robolectric tears the application down. FileProvider keeps its roots (the test's data
-     * directories) in a static cache of the sandbox; it is emptied, so the next test's provider reads
-     * its own directories.
+     * before Robolectric tears the application down.
      */
     @Override
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
         try {
-            ClassLoader sandbox = bootstrappedMethod.getDeclaringClass().getClassLoader();
-            sandbox.loadClass("com.ralremex.passenger.start.AppStart").getMethod("closeAll").invoke(null);
-            java.lang.reflect.Field roots = sandbox.loadClass("androidx.core.content.FileProvider").getDeclaredField("sCache");
-            roots.setAccessible(true);
-            synchronized (roots.get(null)) {
-                ((java.util.Map<?, ?>) roots.get(null)).clear();
-            }
+            bootstrappedMethod.getDeclaringClass().getClassLoader()
+                    .loadClass("com.ralremex.passenger.start.AppStart").getMethod("closeAll").invoke(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         } finally {
