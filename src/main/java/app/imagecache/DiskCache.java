@@ -1,8 +1,8 @@
 package app.imagecache;
 
-import com.bumptech.glide.load.engine.l_2;
+import com.bumptech.glide.load.Key;
 
-import app.imaging.d_2;
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer;
 
 import java.io.File;
 
@@ -10,7 +10,7 @@ import java.io.File;
  * Maps a source key to its cached file; new entries are stored through a writer.
  */
 public interface DiskCache {
-    File getFile(d_2 sourceKey);
+    File getFile(Key sourceKey);
 
-    void write(d_2 sourceKey, l_2 writer);
+    void write(Key sourceKey, Writer writer);
 }

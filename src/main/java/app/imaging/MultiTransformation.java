@@ -1,6 +1,6 @@
 package app.imaging;
 
-import com.bumptech.glide.load.engine.i0_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -22,10 +22,10 @@ public final class MultiTransformation implements Transformation {
     }
 
     @Override
-    public i0_2 transform(
-            com.bumptech.glide.g_2 context, i0_2 resource, int outWidth, int outHeight) {
-        i0_2 previous = resource;
-        i0_2 transformed = resource;
+    public Resource transform(
+            android.content.Context context, Resource resource, int outWidth, int outHeight) {
+        Resource previous = resource;
+        Resource transformed = resource;
         // Each step takes the previous output. With steps A and B, input r gives a, then b. a gets
         // d() once b differs from it, and r never does.
         for (Transformation transformation : transformations) {
@@ -33,7 +33,7 @@ public final class MultiTransformation implements Transformation {
             if (previous != null
                     && !previous.equals(resource)
                     && !previous.equals(transformed)) {
-                previous.d();
+                previous.recycle();
             }
             previous = transformed;
         }

@@ -1,12 +1,12 @@
 package app.imaging;
 
-import com.bumptech.glide.load.engine.i0_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Extends Charsets, so every transformation must also feed the disk cache key.
  */
 public interface Transformation extends Charsets {
-    i0_2 transform(com.bumptech.glide.g_2 context,
-                                        i0_2 resource, int outWidth, int outHeight);
+    Resource transform(android.content.Context context,
+                                        Resource resource, int outWidth, int outHeight);
 
 }

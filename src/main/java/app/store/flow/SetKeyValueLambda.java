@@ -1,8 +1,8 @@
 package app.store.flow;
 
-import app.profile2.EditablePreferences;
-import app.profile2.PreferenceKey;
-import app.util2.ResultChecks;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,7 +13,7 @@ public final class SetKeyValueLambda extends SuspendLambda implements ApplyActio
     public final Object invoke(Object preferences, Object completion) {
         // Each call makes a fresh instance that holds the preferences, so this instance's
         // preferences field stays unset.
-        SetKeyValueLambda lambda = (SetKeyValueLambda)this.create((EditablePreferences)preferences, (Continuation)completion);
+        SetKeyValueLambda lambda = (SetKeyValueLambda)this.create((MutablePreferences)preferences, (Continuation)completion);
         Unit unit = Unit.INSTANCE;
         // The body runs immediately with Unit as its input. Its return value is ignored, and Unit
         // is returned.
@@ -31,15 +31,15 @@ public final class SetKeyValueLambda extends SuspendLambda implements ApplyActio
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if result carries a failure, before any preference is written.
-        ResultChecks.throwOnFailure(result);
-        EditablePreferences preferences = (EditablePreferences)this.preferences;
-        PreferenceKey key = this.key;
+        ResultKt.throwOnFailure(result);
+        MutablePreferences preferences = (MutablePreferences)this.preferences;
+        Preferences.Key key = this.key;
         // Writes the value captured at construction under key.
         preferences.set(key, value);
         return Unit.INSTANCE;
     }
 
-    public SetKeyValueLambda(PreferenceKey key, Object value, Continuation completion) {
+    public SetKeyValueLambda(Preferences.Key key, Object value, Continuation completion) {
         super(2, completion);
         this.key = key;
         this.value = value;
@@ -47,6 +47,6 @@ public final class SetKeyValueLambda extends SuspendLambda implements ApplyActio
 
     public Object preferences;
 
-    public final PreferenceKey key;
+    public final Preferences.Key key;
     public final Object value;
 }
