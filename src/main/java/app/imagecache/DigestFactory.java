@@ -1,7 +1,7 @@
 package app.imagecache;
 
-import app.pool.PoolEntryVerifier;
-import app.pool.PooledItem;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 import java.security.MessageDigest;
 
@@ -9,8 +9,8 @@ import java.security.MessageDigest;
  * Wraps one MessageDigest for reuse through a pool. A MessageDigest is not for concurrent use, so
  * each holder must release it before others take it.
  */
-public final class DigestFactory implements PooledItem {
-    public final PoolEntryVerifier verifier = new PoolEntryVerifier();
+public final class DigestFactory implements FactoryPools.Poolable {
+    public final StateVerifier verifier = StateVerifier.newInstance();
     public final MessageDigest digest;
 
     public DigestFactory(MessageDigest messageDigest) {
@@ -18,7 +18,7 @@ public final class DigestFactory implements PooledItem {
     }
 
     @Override
-    public final PoolEntryVerifier getVerifier() {
+    public final StateVerifier getVerifier() {
         return this.verifier;
     }
 }
