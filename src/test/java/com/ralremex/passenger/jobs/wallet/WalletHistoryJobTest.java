@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.start.AppStart;
 import com.ralremex.passenger.start.AppTestRunner;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
@@ -18,11 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J52: after a top-up, the dashboard's "see all" opens the wallet's history, which lists the
  * top-up the engine stored; tapping it opens its receipt, read from the ticket. A bill payment's
- * receipt opened from the history (its tab of transfers) is shared as an image, and its invoice
+ * receipt opened from the history (its tab of transfers) is shared as an image, saved to the
+ * pictures (MediaStore, "Receipt saved"), and its invoice
  * link downloads the ticket's document from the platform (a PDF) and opens it.
  */
 @RunWith(AppTestRunner.class)
@@ -61,7 +66,21 @@ public class WalletHistoryJobTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(RuntimeEnvironment.getApplication().getContentResolver().openInputStream(image).read() >= 0);
+        try (InputStream shared = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(image)) {
+            assertTrue(shared.read() >= 0);
+        }
+
+        ShadowContentResolver resolver = Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        // The content resolver has no MediaStore: its first insert's row (".../1") is written to this stream.
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        resolver.registerOutputStreamSupplier(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), () -> picture);
+        wallet.click(R.id.tvTransactionReceiptSave);
+        wallet.waitFor(() -> "Receipt saved".equals(ShadowToast.getTextOfLatestToast()), 20000);
+        assertEquals(1, resolver.getInsertStatements().size());
+        ShadowContentResolver.InsertStatement row = resolver.getInsertStatements().get(0);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getUri());
+        assertEquals("image/png", row.getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE));
+        assertEquals("PNG", new String(picture.toByteArray(), 1, 3, StandardCharsets.ISO_8859_1));
 
         wallet.click(R.id.tvTransactionReceiptInvoice);
         Intent[] opened = new Intent[1];
@@ -70,9 +89,10 @@ public class WalletHistoryJobTest {
         java.util.List<java.util.Map<String, Object>> history = backend.BackendState.walletHistoryOf(mobile, "THB");
         String ticket = (String) history.get(history.size() - 1).get("ticket_id");
         assertEquals("Invoice_" + ticket + ".pdf", opened[0].getData().getLastPathSegment());
-        // (not closed: closing a provider's file descriptor needs java.io opened to Robolectric on Java 17)
-        InputStream document = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(opened[0].getData());
-        String pdf = new String(document.readAllBytes(), StandardCharsets.ISO_8859_1);
+        String pdf;
+        try (InputStream document = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(opened[0].getData())) {
+            pdf = new String(document.readAllBytes(), StandardCharsets.ISO_8859_1);
+        }
         assertTrue(pdf.startsWith("%PDF-"));
         assertTrue(pdf.contains("Ticket: " + ticket));
     }
