@@ -238,17 +238,9 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
 
         val dashboardViewModel = walletDashboardViewModel.viewModelAlias
 
-        // Added: the dashboard model also goes to WalletDashboardObserver kind 0, which loads the
-        // shown wallet's recent transactions; and each loaded withdrawal bank-account list (the
-        // withdraw item's WalletDashboardActions kind 0) to kind 4, which opens the withdrawal or,
-        // without an account, the bank-account instructions. Kind 0 is subscribed here, on the
-        // main thread, so it gets each model before the balance subscription below (which
-        // writes the balance with its currency last).
-        disposables.add(
-            dashboardViewModel.uiModel
-                .observeOn(schedulersProvider.ui())
-                .subscribe(app.wallet.dashboard.WalletDashboardObserver(this, 0))
-        )
+        // Added: each loaded withdrawal bank-account list (the withdraw item's
+        // WalletDashboardActions kind 0) goes to WalletDashboardObserver kind 4, which opens the
+        // withdrawal or, without an account, the bank-account instructions.
         disposables.add(
             dashboardViewModel._beneficiaryList
                 .subscribeOn(schedulersProvider.io())
@@ -262,6 +254,10 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
             dashboardViewModel.uiModel
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
+                // Added: WalletDashboardObserver kind 0 (loads the wallet's recent transactions,
+                // writes the same balance view without the currency) runs just before the write
+                // below, so the balance with its currency is always shown last.
+                .doOnNext(app.wallet.dashboard.WalletDashboardObserver(this, 0))
                 .subscribe { model ->
                     binding.lWalletCard.tvWalletAccountBalance.text =
                         com.bumptech.glide.c_2.z((model as app.wallet.model.WalletDashboardUiModel).balance, 2)
