@@ -68,7 +68,9 @@ public class TransferReceiptJobTest {
         assertEquals("image/*", share.getType());
         Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.ralremex.passenger.fileprovider", image.getAuthority());
-        assertTrue(RuntimeEnvironment.getApplication().getContentResolver().openInputStream(image).read() >= 0);
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(image)) {
+            assertTrue(in.read() >= 0);
+        }
     }
 
     @Test
@@ -116,7 +118,10 @@ public class TransferReceiptJobTest {
         assertEquals(Intent.ACTION_VIEW, viewer[0].getAction());
         assertEquals("application/pdf", viewer[0].getType());
         assertEquals("com.ralremex.passenger.fileprovider", viewer[0].getData().getAuthority());
-        byte[] saved = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(viewer[0].getData()).readAllBytes();
+        byte[] saved;
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(viewer[0].getData())) {
+            saved = in.readAllBytes();
+        }
         String pdf = new String(saved, java.nio.charset.StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF-"));
         assertTrue(pdf.contains("Transfer " + transfer));

@@ -26,21 +26,13 @@ import org.robolectric.shadows.ShadowApplication;
 @RunWith(AppTestRunner.class)
 public class ArchivedTransactionsJobTest {
     @Test
-    public void archivedTransfersAreListed() throws Exception {
-        AppStart app = MainShell.open("0861000060");
+    public void archivedTransfersAreListedAndAReceiptOpensAsPdf() throws Exception {
+        AppStart app = MainShell.open("0861100060");
         MainShell.tab(app, R.id.more_nav_graph);
         app.clickText("Archived transactions").waitForDestination(R.id.archivedTransactionFragment);
         app.waitForText("JUAN DELA CRUZ");
         assertTrue(app.hasText("AUNG KO"));
         assertTrue(app.hasText("NGUYEN VAN AN"));
-    }
-
-    @Test
-    public void archivedTransfersReceiptOpensAsPdf() throws Exception {
-        AppStart app = MainShell.open("0861100060");
-        MainShell.tab(app, R.id.more_nav_graph);
-        app.clickText("Archived transactions").waitForDestination(R.id.archivedTransactionFragment);
-        app.waitForText("AUNG KO");
         ShadowApplication shadow = Shadows.shadowOf(RuntimeEnvironment.getApplication());
         while (shadow.getNextStartedActivity() != null) {
             // only what the download starts counts
@@ -52,7 +44,10 @@ public class ArchivedTransactionsJobTest {
         app.waitFor(() -> (viewer[0] = shadow.getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, viewer[0].getAction());
         assertEquals("application/pdf", viewer[0].getType());
-        byte[] saved = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(viewer[0].getData()).readAllBytes();
+        byte[] saved;
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(viewer[0].getData())) {
+            saved = in.readAllBytes();
+        }
         String pdf = new String(saved, StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF-"));
         assertTrue(pdf.contains("receiver_name: AUNG KO"));
