@@ -1,9 +1,9 @@
 package lookup
 
-import com.ralremex.passenger.data.model.uimodel.PersonUiModel
+import com.ralremex.passenger.common.service.response.country.CountryResponse
 import io.reactivex.rxjava3.core.Single
 
-/** Added: loads the persons (contacts) of the signed-in user. */
+/** Added: the registration form's country list (ProvinceFetcher, GET /geography/countries). */
 interface GetPersonUseCase {
-    fun execute(input: Unit): Single<List<PersonUiModel>>
+    fun execute(input: Unit): Single<List<CountryResponse>>
 }

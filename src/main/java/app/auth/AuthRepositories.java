@@ -22,9 +22,11 @@ public final class AuthRepositories {
         this.addressRepository = addressRepository;
     }
 
-    // Added: the provinces are Thailand's subdivisions (ProvinceFetcher takes no input).
+    // Added: what ProvinceFetcher loads is the country list (it takes no input; its error mapper,
+    // index 0, is AssetErrorSwitchMapper's countries error; the registration and certificate forms
+    // read its result as CountryResponse lists). The Thai provinces come from the bundled asset.
     public final Single fetchProvinces() {
-        return profileRepository.listCountrySubdivisions("TH");
+        return profileRepository.listCountries();
     }
 
     // Added: the subdivisions of the country whose ISO code the recipient form passes.

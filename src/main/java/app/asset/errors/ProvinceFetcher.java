@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 
 /**
- * Loads the province list from the remote service. The input is only passed to the check below and
+ * Loads the country list from the remote service. The input is only passed to the check below and
  * never shapes the request. Errors go through AssetErrorCreator, which is handed to the base
  * class.
  */

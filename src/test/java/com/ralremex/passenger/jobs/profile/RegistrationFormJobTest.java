@@ -17,8 +17,9 @@ import org.junit.runner.RunWith;
 
 /**
  * J26: the personal profile form after the foreigner's document choice: its option lists come from the
- * backend's constants, Next stays off while a required field (the monthly income) is empty, and the
- * submit creates the person and its e-mail contact, then goes on to the address step.
+ * backend's constants and its countries, Next stays off while a required field (the monthly income) is
+ * empty, and the submit creates the person (nationality: the picked country) and its e-mail contact,
+ * then goes on to the address step.
  */
 @RunWith(AppTestRunner.class)
 public class RegistrationFormJobTest {
@@ -49,6 +50,8 @@ public class RegistrationFormJobTest {
         assertEquals("male", person.get("gender"));
         assertEquals("single", person.get("marital_status"));
         assertEquals("15001", String.valueOf(person.get("salary_from")));
+        // the picked country's ISO code is the person's nationality
+        assertEquals("MM", ((Map<?, ?>) person.get("nationality")).get("iso_code"));
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> contacts = (List<Map<String, Object>>) ProfileScreens.stored(mobile, "contacts");
         assertEquals("aung@example.com", contacts.get(contacts.size() - 1).get("endpoint"));
@@ -60,7 +63,8 @@ public class RegistrationFormJobTest {
         app.type(R.id.aetilRegistrationFormLastName, "Kyaw");
         app.type(R.id.aetilRegistrationFormEmail, "aung@example.com");
         ProfileScreens.pickDate(app, R.id.aetilRegistrationFormDateOfBirth, 1990, 2, 5);
-        app.type(R.id.aactilRegistrationFormCountryOfOrigin, "Myanmar");
+        // the country list is the backend's (GET /geography/countries)
+        ProfileScreens.pick(app, R.id.aactilRegistrationFormCountryOfOrigin, "Myanmar");
         ProfileScreens.pick(app, R.id.aactilRegistrationFormOccupation, "Office worker");
         app.clickText("Male").clickText("Single").clickText("Resident");
     }

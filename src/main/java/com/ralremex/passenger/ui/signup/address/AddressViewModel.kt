@@ -18,6 +18,7 @@ import app.ui2.findKeyByValue
 import com.bumptech.glide.c_2
 import com.ralremex.passenger.common.service.response.country.CountrySubdivisionResponse
 import com.ralremex.passenger.common.service.response.country.toProvinceUiModels
+import com.ralremex.passenger.common.service.response.country.toCountryNames
 import com.ralremex.passenger.data.model.form.AddressFormInput
 import com.ralremex.passenger.data.model.form.getValidatedFields
 import com.ralremex.passenger.data.model.form.getValidatedFieldsForForeign
@@ -255,14 +256,14 @@ class AddressViewModel(
     }
 
    /**
-     * Loads the provinces first when they are not loaded yet, then the resume data.
+     * Loads the country names first when they are not loaded yet, then the resume data.
      */
     fun startResume(resumeType: ResumeDestination) {
         resumeKey = ""
         if (!provincesSubject.hasValue()) {
             addDisposable(
-                (provinceUseCase.createSingle(Unit) as Single<List<CountrySubdivisionResponse>>)
-                    .map { it.toProvinceUiModels() }
+                (provinceUseCase.createSingle(Unit) as Single<List<com.ralremex.passenger.common.service.response.country.CountryResponse>>)
+                    .map { it.toCountryNames() }
                     .onErrorReturn { emptyList() }
                     .subscribeBy(
                         onError = _error::onNext,

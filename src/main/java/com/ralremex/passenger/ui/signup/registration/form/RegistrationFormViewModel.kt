@@ -68,7 +68,7 @@ class RegistrationFormViewModel @Inject constructor(
     val residentStatusOptions: BehaviorSubject<List<OptionUiModel>> = BehaviorSubject.create()
     val incomeOptions: BehaviorSubject<List<IncomeOptionUiModel>> = BehaviorSubject.create()
     val occupationOptions: BehaviorSubject<List<SegmentResponse>> = BehaviorSubject.create()
-    val contacts: BehaviorSubject<List<PersonUiModel>> = BehaviorSubject.create()
+    val contacts: BehaviorSubject<List<CountryResponse>> = BehaviorSubject.create()
     /**
      * Starts false so observers see an invalid form before any check has run.
      */
@@ -113,7 +113,8 @@ class RegistrationFormViewModel @Inject constructor(
     // Added below: the inputs and outputs the registration form screen uses, over the state above.
     /** True once the form has been prefilled from the user's profile. */
     var isPersonLoaded = false
-    val countryResponses: BehaviorSubject<List<CountryResponse>> = BehaviorSubject.create()
+    // Added: the screen reads the countries personUseCase loads (into contacts) under this name.
+    val countryResponses: BehaviorSubject<List<CountryResponse>> get() = contacts
     // Added: the form's helpers read the loaded countries under this name.
     val countries: BehaviorSubject<List<CountryResponse>> get() = countryResponses
     val occupationResponses: Observable<List<SegmentResponse>> get() = occupationOptions
@@ -217,9 +218,14 @@ class RegistrationFormViewModel @Inject constructor(
         updateValidation(RegistrationFormInput.RegistrationFormField.Email(email))
     }
 
+    /**
+     * The field shows country names; the form keeps the ISO code of the loaded country of that name
+     * (the person's nationality), or "" when none matches, as RegistrationFormConsumer kind 12 does.
+     */
     fun onCountryOfOriginChanged(country: String) {
-        formState.f0(formState.c0().copy(countryOfOrigin = country))
-        updateValidation(RegistrationFormInput.RegistrationFormField.CountryOfOrigin(country))
+        val isoCode = contacts.value?.find { it.name.equals(country, true) }?.isoCode ?: ""
+        formState.f0(formState.c0().copy(countryOfOrigin = isoCode))
+        updateValidation(RegistrationFormInput.RegistrationFormField.CountryOfOrigin(isoCode))
     }
 
     /** A picked suggestion arrives as its title; it is stored as the matching occupation. */
