@@ -23,6 +23,8 @@ final class TransferService {
     static final long QUOTATION_LIFETIME_MS = 15L * 60 * 1000;
     static final long PAYIN_LIFETIME_MS = 30L * 60 * 1000;
     static final BigDecimal MAX_SEND = new BigDecimal("50000");
+    /** The corridors' least send amount (THB), as the engine's rails have it. */
+    static final BigDecimal MIN_SEND = new BigDecimal("100");
 
     private TransferService() {
     }
@@ -162,8 +164,8 @@ final class TransferService {
         } else {
             throw HttpError.invalid("fixed_side", "must be sending or receiving");
         }
-        if (send.signum() <= 0) throw HttpError.invalid("sending_amount", "must be greater than 0");
-        if (send.compareTo(MAX_SEND) > 0) throw HttpError.invalid("sending_amount", "must be at most " + MAX_SEND);
+        if (send.compareTo(MIN_SEND) < 0) throw limit("minimum_sending_amount", MIN_SEND);
+        if (send.compareTo(MAX_SEND) > 0) throw limit("maximum_sending_amount", MAX_SEND);
         String beneficiaryId = str(req, "beneficiary_id");
         if (beneficiaryId != null && p != null) beneficiaryOf(p, beneficiaryId);
         BigDecimal fee = new BigDecimal((String) d[5]);
@@ -191,6 +193,11 @@ final class TransferService {
             return view;
         }
         return q;
+    }
+
+    /** A send amount outside the corridor's limits: the limit passed, under the code the app maps (with the corridor's minimum). */
+    private static HttpError limit(String code, BigDecimal amount) {
+        return new HttpError(422, obj("code", code, "details", obj("amount", money(amount), "minimum_sending_amount", money(MIN_SEND))));
     }
 
     private static Map<String, Object> updateQuotation(Req r) {

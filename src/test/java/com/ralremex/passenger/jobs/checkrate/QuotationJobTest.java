@@ -4,9 +4,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.ralremex.passenger.R;
+import com.ralremex.passenger.jobs.sendmoney.SendMoneyScreens;
 import com.ralremex.passenger.start.AppStart;
 import com.ralremex.passenger.start.AppTestRunner;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -14,7 +17,9 @@ import org.junit.runner.RunWith;
 
 /**
  * J35: on the check-rate screen a new send amount is quoted again once typing pauses (rate, fee
- * and VAT from the backend), and the time to money opens its introduction.
+ * and VAT from the backend), and the time to money opens its introduction. An amount under the
+ * corridor's minimum is refused by the backend: the send field shows the minimum, the receive field
+ * is emptied and Send money is disabled.
  */
 @RunWith(AppTestRunner.class)
 public class QuotationJobTest {
@@ -37,5 +42,17 @@ public class QuotationJobTest {
         app.click(R.id.tvAdvancedCheckRateSla);
         app.waitForDestination(R.id.deeNextIntroductionFragment);
         app.waitForText("Standard");
+    }
+
+    @Test
+    public void amountUnderTheMinimumIsRefused() throws Exception {
+        AppStart app = SendMoneyScreens.checkRate("0812361035");
+        EditText sendAmount = ((View) app.require(R.id.iracvAdvancedCheckRatePayout)).findViewById(R.id.etInputRateAndCurrencyAmount);
+        sendAmount.requestFocus();
+        sendAmount.setText("50");
+        app.waitForText("The minimum amount to send is 100.00 THB");
+        EditText receiveAmount = ((View) app.require(R.id.iracvAdvancedCheckRatePayment)).findViewById(R.id.etInputRateAndCurrencyAmount);
+        assertEquals("", receiveAmount.getText().toString());
+        assertFalse(app.require(R.id.btAdvancedCheckRateSendMoney).isEnabled());
     }
 }

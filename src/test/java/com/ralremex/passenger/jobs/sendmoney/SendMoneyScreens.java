@@ -17,11 +17,19 @@ import com.ralremex.passenger.start.SignedInUser;
  * again with the PIN, who taps Send money in the bottom bar, picks the Philippines' bank account,
  * gets the backend's quote for 2,000 THB and goes on to the recipients.
  */
-final class SendMoneyScreens {
+public final class SendMoneyScreens {
     private SendMoneyScreens() {
     }
 
     static AppStart recipients(String mobile) throws Exception {
+        AppStart app = checkRate(mobile);
+        app.click(R.id.btAdvancedCheckRateSendMoney);
+        app.waitForDestination(R.id.selectRecipientFragment);
+        return app;
+    }
+
+    /** The check-rate screen once the verified user's own quote for 2,000 THB is shown. */
+    public static AppStart checkRate(String mobile) throws Exception {
         SignedInUser user = SignedInUser.signUp(mobile);
         Recipients.add(mobile, "Maria", "Santos");
         backend.BackendState.acceptAgreements(mobile);
@@ -46,8 +54,6 @@ final class SendMoneyScreens {
             }
             return quoted[0] != 0 && System.currentTimeMillis() - quoted[0] > 1500;
         }, 30000);
-        app.click(R.id.btAdvancedCheckRateSendMoney);
-        app.waitForDestination(R.id.selectRecipientFragment);
         return app;
     }
 
