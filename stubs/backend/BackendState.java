@@ -512,6 +512,22 @@ public final class BackendState {
         }
     }
 
+    /**
+     * The devices the profile of this mobile is a member of (signed in on): each its "fingerprint",
+     * the "metadata" it was registered with, "metadata_history" (what the app sent, newest last) and
+     * "memberships".
+     */
+    public static List<Map<String, Object>> devicesOf(String mobile) {
+        synchronized (LOCK) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Profile p : PROFILES.values()) {
+                if (p.mobile == null || !p.mobile.endsWith(mobile.replaceFirst("^0", ""))) continue;
+                for (Map<String, Object> d : p.devices.values()) out.add(new LinkedHashMap<>(d));
+            }
+            return out;
+        }
+    }
+
     /** The back office has paid this paid transfer (pay-in received, payout processing) out to its recipient: it is completed. */
     public static void completeTransfer(String transferId) {
         synchronized (LOCK) {

@@ -70,7 +70,10 @@ final class ProfilingService {
             if (p == null || p.pin == null) throw HttpError.invalid("uid", "is not registered");
             Verification v = verification("reset", mobile);
             v.profile = p;
-            v.fingerprint = BackendState.uuid();
+            // Asked on a registered device, the reset is bound to its fingerprint (the one the app
+            // sends it with); on another one, to a temporary fingerprint the answer gives it.
+            String device = r.header("x-device-fingerprint");
+            v.fingerprint = device != null && DEVICES.containsKey(device) ? device : BackendState.uuid();
             BackendState.sendOtp(v);
             return obj("temporary_refresh_device_fingerprint", v.fingerprint);
         });
@@ -279,14 +282,16 @@ final class ProfilingService {
         });
 
         // ---- devices ----
+        // A device is registered under the fingerprint the stand-in gives it (with the metadata it
+        // was created with); its metadata is kept as sent, newest last; the signed-in profiles that
+        // used it are its members (a profile signed in when it registered is the first).
         route("POST", "/profiling/devices", false, r -> {
             Map<String, Object> device = r.part("device");
             String fingerprint = BackendState.randomHex(20);
-            Map<String, Object> d = obj("fingerprint", fingerprint, "metadata", Json.map(device, "metadata"), "metadata_history", new ArrayList<Object>());
-            Profile owner = r.session == null ? null : r.session.profile;
-            d.put("profile_id", owner == null ? null : owner.id);
+            Map<String, Object> d = obj("fingerprint", fingerprint, "metadata", Json.map(device, "metadata"),
+                    "metadata_history", new ArrayList<Object>(), "memberships", new ArrayList<Object>());
             DEVICES.put(fingerprint, d);
-            if (owner != null) owner.devices.put(fingerprint, d);
+            if (r.session != null) membership(d, r.session.profile);
             return obj("fingerprint", fingerprint);
         });
         route("POST", "/profiling/devices/{fp}/metadata", false, r -> {
@@ -297,10 +302,10 @@ final class ProfilingService {
             history.add(m);
             return obj("id", m.get("id"));
         });
-        route("POST", "/profiling/devices/{fp}/memberships", false, r -> {
+        route("POST", "/profiling/devices/{fp}/memberships", true, r -> {
             Map<String, Object> d = DEVICES.get(r.param(0));
-            if (d == null || d.get("profile_id") == null) throw HttpError.notFound("membership");
-            return obj("id", d.get("profile_id"));
+            if (d == null) throw HttpError.notFound("device");
+            return obj("id", membership(d, r.profile()).get("id"));
         });
 
         // ---- reference data ----
@@ -369,6 +374,16 @@ final class ProfilingService {
     }
 
     static final Map<String, Map<String, Object>> DEVICES = new java.util.LinkedHashMap<>();
+
+    /** The membership of the profile in the device: the one it has, else a new one. */
+    private static Map<String, Object> membership(Map<String, Object> device, Profile p) {
+        @SuppressWarnings("unchecked") List<Map<String, Object>> memberships = (List<Map<String, Object>>) device.get("memberships");
+        for (Map<String, Object> m : memberships) if (m.get("profile_id").equals(p.id)) return m;
+        Map<String, Object> m = obj("id", nextId(), "profile_id", p.id, "inserted_at", now());
+        memberships.add(m);
+        p.devices.put((String) device.get("fingerprint"), device);
+        return m;
+    }
     static final Map<String, Map<String, Object>> ASSEMBLIES = new java.util.LinkedHashMap<>();
 
     private static Verification verification(String kind, String mobile) {

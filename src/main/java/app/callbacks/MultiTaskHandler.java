@@ -3,7 +3,6 @@ package app.callbacks;
 import androidx.lifecycle.Observer;
 
 import app.archive.data.ArchiveTransactionFetcher;
-import app.device.helpers.DeviceHelper;
 import app.transaction.GetTransactionsInput;
 
 import com.ralremex.passenger.common.data.error.storage.StorageError;
@@ -73,10 +72,14 @@ public final class MultiTaskHandler implements Function, Observer {
             }
             case 10: {
                 // PinViewModel.createPinFlow (saveAuthTokens): the new session's tokens are saved in
-                // the secured storage the view model's preferences read, as RequestUseCase type 1
-                // saves them.
+                // the secured storage the view model's preferences read (attemptTracker,
+                // RequestUseCase type 1); then the device: its stored fingerprint (parcelStore,
+                // k_2 kind 13) registers it or makes the signed-in user a member of it
+                // (PinChainFunction's fingerprint branch), and its metadata is sent (networkMonitor).
                 com.ralremex.passenger.ui.common.pin.PinViewModel viewModel = (com.ralremex.passenger.ui.common.pin.PinViewModel) owner;
-                return new app.data.repository.RequestUseCase(viewModel.preferences.securedStorage, viewModel.preferences.scheduler).execute(input);
+                return viewModel.attemptTracker.execute(input)
+                        .andThen(viewModel.parcelStore.execute(kotlin.Unit.INSTANCE).flatMapCompletable(new app.pin.callbacks.PinChainFunction(viewModel, 4)))
+                        .andThen(viewModel.networkMonitor.execute(kotlin.Unit.INSTANCE));
             }
             case 11: {
                 // PinChainFunction: once the agreements are loaded, the ones the signed-in user
@@ -140,9 +143,16 @@ public final class MultiTaskHandler implements Function, Observer {
                 return uri != null ? Single.just(uri) : Single.error(StorageError.SaveFileStorageError.instance);
             }
             case 22: {
-                // RequestUseCase: the device was created under this uuid; it becomes the device id.
+                // RequestUseCase type 0: the device was created under this uuid; the fingerprint the
+                // backend gave it and the uuid are stored in the device storage, where the
+                // fingerprint header (FingerprintInterceptor) and the metadata (k_2 kind 9) read them.
+                app.preferences.AppPreferenceKeys settings = (app.preferences.AppPreferenceKeys) ((app.data.repository.RequestUseCase) owner).storage;
+                String fingerprint = ((com.ralremex.passenger.common.service.response.device.DeviceResponse) t).getFingerprint();
                 String uuid = (String) input;
-                return Completable.fromAction(() -> DeviceHelper.deviceId = uuid);
+                return Completable.fromAction(() -> {
+                    storage.DataStoreWrites.writeBlocking(settings.dataStore, settings.getDeviceUuidKey(), uuid);
+                    storage.DataStoreWrites.writeBlocking(settings.dataStore, settings.getDeviceFingerprintKey(), fingerprint);
+                });
             }
             case 23: case 24: case 25: case 26: case 27: case 28: case 29:
                 return upload(t);

@@ -97,9 +97,6 @@ class DeviceHelper : f_2, hj.a_2, c_2, lg.a_2, bh.a_2, g0, v4.Repository, m1_2, 
         @JvmField
         val instanceStatus = bufferingConverter
 
-        @JvmField
-        var deviceId: String = ""
-
         @JvmStatic
         fun getMlModelDir(): File? {
             // Returns null without touching the file system when this check holds. Any throwable

@@ -2,10 +2,13 @@ package com.airbnb.lottie;
 
 import java.util.concurrent.Callable;
 
+import app.core.AddressListEvent;
 import app.device.helpers.DeviceHelper;
 import app.logout.usecase.LogoutUseCase;
+import app.preferences.AppPreferenceKeys;
 import app.session.TimerRegistry;
 import kotlin.Unit;
+import storage.DataStoreReads;
 
 /**
  * Added (not in the first commit): the R8-merged Callable with one captured value and a kind, as
@@ -18,8 +21,10 @@ import kotlin.Unit;
  *   session id.
  * 5 (BiometricAvailabilityUseCase variant 0, when the user view model is cleared): the session
  *   timer stops.
+ * 13 (MultiActionUseCase variant 6, the device storage): the device's fingerprint.
+ * 9 (VersionCheckUseCase): the device's fingerprint and uuid, the pair its metadata is sent with.
  * The other kinds read the secured storage (SecuredStorageSingle 2, 10, 11, 12), the
- * settings and assets (MultiActionUseCase 3, 8, 13), the installed version (VersionCheckUseCase 9) and the push service (ProfileActionUseCase 15);
+ * settings and assets (MultiActionUseCase 8) and the push service (ProfileActionUseCase 15);
  * what each reads is not in the code yet, so they fail until it is.
  */
 public final class k_2 implements Callable<Object> {
@@ -66,6 +71,18 @@ public final class k_2 implements Callable<Object> {
                 return Unit.INSTANCE;
             case 7:
                 return Unit.INSTANCE;
+            case 13:
+                // The fingerprint the backend gave the device when it was registered (RequestUseCase
+                // type 0, MultiTaskHandler kind 22), "" before; PinChainFunction's fingerprint
+                // branch registers the device or makes the signed-in user a member of it.
+                return ((AppPreferenceKeys) ((app.errors.MultiActionUseCase) owner).dependency).getDeviceFingerprint();
+            case 9: {
+                // The device pair CaseDispatcher 16 reads: the stored fingerprint, then the uuid the
+                // device was registered with ("" when none is stored).
+                AppPreferenceKeys settings = ((app.settings2.VersionCheckUseCase) owner).settingsStorage;
+                String uuid = DataStoreReads.readBlocking(settings.dataStore, settings.getDeviceUuidKey());
+                return new AddressListEvent(settings.getDeviceFingerprint(), uuid == null ? "" : uuid);
+            }
             case 14: {
                 LogoutUseCase useCase = (LogoutUseCase) owner;
                 ((DeviceHelper) useCase.config).clearCredentials();
