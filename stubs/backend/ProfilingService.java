@@ -47,7 +47,9 @@ final class ProfilingService {
             BackendState.checkOtp(v, Json.need(r.part("registration"), "otp"));
             if (v.profile == null) v.profile = BackendState.newProfile(v.mobile);
             Session s = BackendState.issue(v.profile, "registration");
-            return withHeaders(obj("expires_at", BackendState.isoIn(BackendState.TOKEN_LIFETIME_MS), "id", v.id,
+            // In whole seconds, as the app reads a registration's expiry (UpdateRegistrationKt:
+            // yyyy-MM-dd'T'HH:mm:ss'Z'); the session timer runs to it after sign-up.
+            return withHeaders(obj("expires_at", java.time.Instant.ofEpochSecond(s.expiresAt / 1000).toString(), "id", v.id,
                     "profile_id", v.profile.id, "verified", true), "Authorization", "Bearer " + s.token);
         });
         route("POST", "/profile/identifications", false, r -> {
