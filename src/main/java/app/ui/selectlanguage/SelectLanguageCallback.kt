@@ -14,7 +14,7 @@ class SelectLanguageCallback(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> (owner as SelectLanguageViewModel).errorEvents.onNext(p1 as Throwable)
+            0 -> (owner as SelectLanguageViewModel).languageResults.onNext(p1 as Throwable)
             1 -> {
                 val viewModel = owner as SelectLanguageViewModel
                 // The cast to List is unchecked per element, so a wrong element type fails only
@@ -23,7 +23,7 @@ class SelectLanguageCallback(
             }
             // Kind 2 acts the same as kind 0; it is the error handler for the language change
             // below.
-            2 -> (owner as SelectLanguageViewModel).errorEvents.onNext(p1 as Throwable)
+            2 -> (owner as SelectLanguageViewModel).languageResults.onNext(p1 as Throwable)
             else -> {
                 val item = p1 as LanguageUiModel
                 val fragment = owner as SelectLanguageFragment

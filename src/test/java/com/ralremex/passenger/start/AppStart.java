@@ -160,6 +160,15 @@ public final class AppStart {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // The settings DataStore (language, the device's fingerprint) is kept in a static as well,
+        // on the first test's files: the next test's device starts with settings of its own.
+        try {
+            java.lang.reflect.Field store = app.util.reflect.PreferencesStoreModule.class.getDeclaredField("store");
+            store.setAccessible(true);
+            store.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         try {
             ShadowLooper.idleMainLooper();
         } catch (RuntimeException e) {

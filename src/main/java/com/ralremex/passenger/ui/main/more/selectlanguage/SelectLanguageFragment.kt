@@ -14,6 +14,7 @@ import com.ralremex.passenger.common.ui.custom.DividerItemDecoration
 import com.ralremex.passenger.databinding.FragmentSelectLanguageBinding
 import dagger.hilt.android.AndroidEntryPoint
 import language.LanguageAdapter
+import app.ui.selectlanguage.LanguageSelectionConsumer
 import app.onboarding.navigation.MainNavigator
 import schedulers.SchedulersProvider
 import javax.inject.Inject
@@ -88,13 +89,13 @@ class SelectLanguageFragment :
                 .subscribe(Throwable::printStackTrace)
         )
 
-        // Each code emitted after an update becomes the adapter's current language, which keeps
-        // the marked row in step with the view model.
+        // After an update the app goes back to its start and the activity is recreated in the
+        // stored language (LanguageSelectionConsumer's default action).
         disposables.add(
             viewModel.languageUpdated
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .subscribe { adapter.currentLanguageCode = it }
+                .subscribe(LanguageSelectionConsumer(this, 2))
         )
     }
 

@@ -70,7 +70,9 @@ public final class SelectLanguageViewModel extends BaseViewModel {
     }
 
     // Missing from the first commit: the outputs and input SelectLanguageFragment (and
-    // DispatchLambda kind 5) use, each for the subject above that does that job.
+    // DispatchLambda kind 5) use, each for the subject above that does that job: the failures
+    // SelectLanguageCallback kinds 0 and 2 send are languageResults, and the Unit DispatchLambda
+    // kind 5 sends once a language is stored is errorEvents.
     @SuppressWarnings("unchecked")
     public final BehaviorSubject<java.util.List<LanguageUiModel>> get_languages() {
         return stateSubject;
@@ -82,21 +84,22 @@ public final class SelectLanguageViewModel extends BaseViewModel {
 
     @SuppressWarnings("unchecked")
     public final PublishSubject<Throwable> getError() {
-        return errorEvents;
+        return languageResults;
     }
 
     @SuppressWarnings("unchecked")
-    public final PublishSubject<String> getLanguageUpdated() {
-        return languageResults;
+    public final PublishSubject<Object> getLanguageUpdated() {
+        return errorEvents;
     }
 
     /**
      * A picked language, as SelectLanguageCallback handles one: nothing happens when it is the
-     * selected language already; otherwise it is stored, and the list is marked anew
-     * (DispatchLambda kind 5), errors going to errorEvents.
+     * selected language already (a row's code is its language's locale); otherwise it is
+     * stored, and the list is marked anew (DispatchLambda kind 5), errors going to
+     * languageResults.
      */
     public final void updateLocaleLanguage(android.content.Context context, String code) {
-        if (selectedLanguage == null || !code.equals(selectedLanguage.code)) {
+        if (selectedLanguage == null || !code.equals(selectedLanguage.locale)) {
             addDisposable(ObservableUtils.subscribeWithHandlers(
                     languageRepository.executeCompletable(code),
                     new SelectLanguageCallback(this, 2),
