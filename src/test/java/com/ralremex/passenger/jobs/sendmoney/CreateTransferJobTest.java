@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.jobs.history.Transfers;
+import com.ralremex.passenger.jobs.shell.MainShell;
 import com.ralremex.passenger.start.AppStart;
 import com.ralremex.passenger.start.AppTestRunner;
 
@@ -57,6 +60,14 @@ public class CreateTransferJobTest {
         bank.disconnect();
         Shadows.shadowOf(app.activity()).receiveResult(bankApp[0], android.app.Activity.RESULT_OK, null);
         app.waitForText("The money is on its way to your recipient.");
+
+        // back from the summary stops at the source of funds (back only hides its quote sheet): the user opens the app
+        // again, and the history tab lists the transfer; its receipt shows the amount typed, the recipient and the status
+        String id = (String) transfer.get("id");
+        AppStart home = MainShell.tab(SendMoneyScreens.user.reopen().waitForDestination(R.id.mainFragment), R.id.history_nav_graph);
+        home.waitForText("Transaction history transaction id: " + Transfers.shortId(id)).clickText("Transaction history transaction id: " + Transfers.shortId(id));
+        home.waitForText("Transaction ID " + id.toUpperCase(java.util.Locale.US));
+        home.waitForText("2,000.00 THB").waitForText("Maria Santos").waitForText("Transaction history status processing");
     }
 
     /** With K PLUS the backend sends the payment request to the user's K PLUS app; the summary says to go on there. */

@@ -21,6 +21,9 @@ public final class SendMoneyScreens {
     private SendMoneyScreens() {
     }
 
+    /** The user the last {@link #checkRate} signed up; {@code user.reopen()} is that user coming back to the app. */
+    static SignedInUser user;
+
     static AppStart recipients(String mobile) throws Exception {
         AppStart app = checkRate(mobile);
         app.click(R.id.btAdvancedCheckRateSendMoney);
@@ -30,7 +33,7 @@ public final class SendMoneyScreens {
 
     /** The check-rate screen once the verified user's own quote for 2,000 THB is shown. */
     public static AppStart checkRate(String mobile) throws Exception {
-        SignedInUser user = SignedInUser.signUp(mobile);
+        user = SignedInUser.signUp(mobile);
         Recipients.add(mobile, "Maria", "Santos");
         backend.BackendState.acceptAgreements(mobile);
         backend.BackendState.verify(mobile);
