@@ -23,30 +23,19 @@ import org.junit.runner.RunWith;
 @RunWith(AppTestRunner.class)
 public class SelectLanguageJobTest {
     @Test
-    public void tappedLanguageIsMarked() throws Exception {
-        AppStart app = MainShell.open("0861000057");
+    public void tappedLanguageIsMarkedAndTheAppStartsOverInIt() throws Exception {
+        SignedInUser user = SignedInUser.signUp("0861000057");
+        AppStart app = MainShell.open(user);
         openLanguages(app);
         assertEquals(View.VISIBLE, checkOf(app, "English"));
         assertEquals(View.GONE, checkOf(app, "Filipino"));
-
-        startOverIn(app, "Filipino");
-        openLanguages(app);
-
-        assertEquals(View.VISIBLE, checkOf(app, "Filipino"));
-        assertEquals(View.GONE, checkOf(app, "English"));
-    }
-
-    @Test
-    public void appStartsOverInTheTappedLanguage() throws Exception {
-        SignedInUser user = SignedInUser.signUp("0861000058");
-        AppStart app = user.app;
-        app.navController().navigate(R.id.action_global_main_graph);
-        app.waitForDestination(R.id.mainFragment);
-        openLanguages(app);
         assertEquals("en", languageOf(app));
 
         startOverIn(app, "Filipino");
         assertEquals("fil", languageOf(app));
+        openLanguages(app);
+        assertEquals(View.VISIBLE, checkOf(app, "Filipino"));
+        assertEquals(View.GONE, checkOf(app, "English"));
 
         assertEquals("fil", languageOf(user.reopen()));
     }

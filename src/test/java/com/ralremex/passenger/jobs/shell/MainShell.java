@@ -14,7 +14,11 @@ public final class MainShell {
     }
 
     public static AppStart open(String mobile) throws Exception {
-        AppStart app = SignedInUser.signUp(mobile).app;
+        return open(SignedInUser.signUp(mobile));
+    }
+
+    public static AppStart open(SignedInUser user) {
+        AppStart app = user.app;
         app.navController().navigate(R.id.action_global_main_graph);
         app.waitForDestination(R.id.mainFragment);
         return app;
