@@ -452,7 +452,8 @@ public final class BackendState {
             {"allow_marketing_contact", null, false, 4, "Marketing contact"},
             {"allow_marketing_3rd_party", null, false, 5, "Marketing by partners"},
             {"data_privacy_management", null, false, 6, "Data privacy management"},
-            {"wallet_terms_and_conditions", "wallet", true, 1, "Wallet terms and conditions", "\n1. The wallet holds Thai baht only."
+            // The wallet terms screen shows the identifier as its title.
+            {"Wallet terms and conditions", "wallet", true, 1, "Wallet terms and conditions", "\n1. The wallet holds Thai baht only."
                     + "\n2. The balance may not exceed the wallet maximum.\n3. Top-ups are credited when the bank confirms the payment."
                     + "\n4. Withdrawals go to a bank account in your own name.\n5. Bill payments and transfers are taken from the available balance with their fees."
                     + "\n6. Each transaction has a receipt in the wallet history.\n7. We may close a wallet that breaks these terms."

@@ -32,17 +32,17 @@ public class TransactionHistoryJobTest {
         app.waitForDestination(R.id.mainFragment);
 
         MainShell.tab(app, R.id.history_nav_graph);
-        app.waitForText("Transaction history transaction id: " + Transfers.shortId(second));
-        assertTrue(app.hasText("Transaction history transaction id: " + Transfers.shortId(first)));
+        app.waitForText("Transaction ID: " + Transfers.shortId(second));
+        assertTrue(app.hasText("Transaction ID: " + Transfers.shortId(first)));
         assertTrue(app.hasText("MARIA SANTOS"));
         assertTrue(app.hasText("2418.00 PHP"));
-        assertTrue(app.hasText("Transaction history status unpaid"));
+        assertTrue(app.hasText("Unpaid"));
 
-        app.clickText("Transaction history status completed");
+        app.clickText("Completed");
         app.waitFor(() -> !app.hasText("MARIA SANTOS"));
-        assertFalse(app.hasText("Transaction history transaction id: " + Transfers.shortId(first)));
+        assertFalse(app.hasText("Transaction ID: " + Transfers.shortId(first)));
 
-        app.clickText("Transaction history all");
-        app.waitForText("Transaction history transaction id: " + Transfers.shortId(first));
+        app.clickText("All");
+        app.waitForText("Transaction ID: " + Transfers.shortId(first));
     }
 }

@@ -45,7 +45,7 @@ public class TransferReceiptJobTest {
         assertNull("the receipt's fetch shows no error", AppStart.toast());
         assertTrue(app.hasText("MARIA SANTOS"));
         assertTrue(app.hasText("SOMCHAI JAIDEE"));
-        assertTrue(app.hasText("Transaction history status unpaid"));
+        assertTrue(app.hasText("Unpaid"));
         assertTrue(app.hasText("1,500.00 THB"));
         assertTrue(app.hasText("2,418.00 PHP"));
         assertTrue(app.hasText("1 THB = 1.6120 PHP"));
@@ -105,7 +105,7 @@ public class TransferReceiptJobTest {
         Transfers.pay(transfer);
         backend.BackendState.completeTransfer(transfer);
         AppStart app = receipt(user, transfer);
-        assertTrue(app.hasText("Transaction history status completed"));
+        assertTrue(app.hasText("Completed"));
         assertTrue(app.require(R.id.tvTransactionReceiptInvoice).isEnabled());
 
         ShadowApplication shadow = Shadows.shadowOf(RuntimeEnvironment.getApplication());
@@ -139,8 +139,8 @@ public class TransferReceiptJobTest {
         AppStart app = user.reopen();
         app.waitForDestination(R.id.mainFragment);
         MainShell.tab(app, R.id.history_nav_graph);
-        app.waitForText("Transaction history transaction id: " + Transfers.shortId(transfer));
-        app.clickText("Transaction history transaction id: " + Transfers.shortId(transfer));
+        app.waitForText("Transaction ID: " + Transfers.shortId(transfer));
+        app.clickText("Transaction ID: " + Transfers.shortId(transfer));
         app.waitForDestination(R.id.transactionReceiptFragment);
         app.waitForText("Transaction ID " + transfer.toUpperCase(Locale.US));
         return app;

@@ -35,11 +35,11 @@ public class NotificationsJobTest {
         assertTrue(app.hasText("Your account for " + MOBILE + " is ready."));
         assertTrue(!app.hasText("Send money to Vietnam now."));
 
-        app.clickText("Notification announcements").waitForText("Send money to Vietnam now.");
+        app.clickText("Announcements").waitForText("Send money to Vietnam now.");
         app.clickText("Send money to Vietnam now.").waitForDestination(R.id.announcementDetailsFragment);
         app.back().waitForDestination(R.id.notificationListFragment);
 
-        app.clickText("Notification activities").waitForText("Your transfer of 1500.00 THB to MARIA SANTOS was created.");
+        app.clickText("Activities").waitForText("Your transfer of 1500.00 THB to MARIA SANTOS was created.");
         app.clickText("Your transfer of 1500.00 THB to MARIA SANTOS was created.");
         app.waitForDestination(R.id.transactionReceiptFragment);
     }

@@ -65,9 +65,9 @@ public class CreateTransferJobTest {
         // again, and the history tab lists the transfer; its receipt shows the amount typed, the recipient and the status
         String id = (String) transfer.get("id");
         AppStart home = MainShell.tab(SendMoneyScreens.user.reopen().waitForDestination(R.id.mainFragment), R.id.history_nav_graph);
-        home.waitForText("Transaction history transaction id: " + Transfers.shortId(id)).clickText("Transaction history transaction id: " + Transfers.shortId(id));
+        home.waitForText("Transaction ID: " + Transfers.shortId(id)).clickText("Transaction ID: " + Transfers.shortId(id));
         home.waitForText("Transaction ID " + id.toUpperCase(java.util.Locale.US));
-        home.waitForText("2,000.00 THB").waitForText("Maria Santos").waitForText("Transaction history status processing");
+        home.waitForText("2,000.00 THB").waitForText("Maria Santos").waitForText("Processing");
     }
 
     /** With K PLUS the backend sends the payment request to the user's K PLUS app; the summary says to go on there. */

@@ -54,7 +54,7 @@ public class BillPaymentJobTest {
         String mobile = "0812500051";
         AppStart wallet = WalletUser.dashboard(mobile);
         WalletUser.rateBill(wallet, "200");
-        wallet.waitForText("Wallet transfer insufficient balance dialog header");
+        wallet.waitForText("Insufficient balance");
         assertEquals("0.00", backend.BackendState.walletBalanceOf(mobile, "THB"));
     }
 }

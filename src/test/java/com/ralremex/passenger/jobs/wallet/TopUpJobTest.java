@@ -34,7 +34,7 @@ public class TopUpJobTest {
         AppStart wallet = WalletUser.dashboard("0812480049");
         wallet.click(R.id.tiTopup).waitForDestination(R.id.topUpFragment);
         wallet.type(R.id.etAmount, "100001");
-        wallet.waitFor(() -> wallet.findText("Wallet top up maximum limit: 100,000") != null, 20000);
+        wallet.waitFor(() -> wallet.findText("Your wallet balance cannot exceed 100,000 THB") != null, 20000);
         assertFalse(wallet.require(R.id.btProgressButton).isEnabled());
     }
 }

@@ -52,7 +52,7 @@ public class WalletHistoryJobTest {
         wallet.click(R.id.btBackToDeeWallet).waitForDestination(R.id.walletDashBoardFragment);
         wallet.click(R.id.seeAllTransaction).waitForDestination(R.id.walletTransactionHistoryFragment);
         wallet.waitForText("+500.00");
-        wallet.clickText("Wallet transaction history type transfer");
+        wallet.clickText("Transfers");
         wallet.waitForText("-210.70");
         wallet.clickText("-210.70").waitForDestination(R.id.transferReceiptFragment);
         wallet.waitFor(() -> wallet.require(R.id.tvTransactionReceiptInvoice).isEnabled());

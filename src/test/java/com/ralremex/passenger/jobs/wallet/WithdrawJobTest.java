@@ -26,7 +26,7 @@ public class WithdrawJobTest {
         wallet.click(R.id.tiWithdraw).waitForDestination(R.id.withdrawFragment);
         wallet.waitForText("0.00 THB");
         wallet.type(R.id.iwtuWalletWithdraw, "100");
-        wallet.waitForText("Wallet withdraw insufficient amount");
+        wallet.waitForText("Your wallet balance is not enough to withdraw this amount.");
         assertFalse(wallet.require(R.id.btProgressButton).isEnabled());
     }
 
