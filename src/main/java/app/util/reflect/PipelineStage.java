@@ -1,8 +1,0 @@
-package app.util.reflect;
-
-/**
- * Added (not in the first commit): a log record type that MetadataRegistrar.registerEncoders pairs
- * with PipelineStageEncoder; the callers only use it as a class key.
- */
-public final class PipelineStage {
-}

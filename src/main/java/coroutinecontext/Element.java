@@ -1,5 +1,0 @@
-package coroutinecontext;
-
-/* Added: missing class, the element type callers cast a context lookup to. */
-public interface Element extends CoroutineContextElement {
-}
