@@ -176,8 +176,10 @@ final class TransferService {
             if (!promo.equalsIgnoreCase("FIRSTFREE")) throw HttpError.invalid("promo_code", "is invalid");
             discount = fee;
         }
+        // converted_amount is the THB amount converted at the rate (the send amount; the fees come on
+        // top), as the app shows it in THB; receiving_amount is what the recipient gets.
         Map<String, Object> q = obj("id", BackendState.uuid(), "beneficiary_id", beneficiaryId, "payin_method", null,
-                "payout_method", d[1], "converted_amount", money(receive), "sending_amount", money(send), "sending_currency", "THB",
+                "payout_method", d[1], "converted_amount", money(send), "sending_amount", money(send), "sending_currency", "THB",
                 "receiving_amount", money(receive), "receiving_country", d[2], "receiving_currency", d[3],
                 "fee_ralremex", money(fee), "fee_discount", money(discount), "fee_total", money(fee.add(vat).subtract(discount)),
                 "fee_vat", money(vat), "fee_vat_percent", BackendState.VAT_PERCENT, "rate", rate.toPlainString(),
@@ -291,7 +293,10 @@ final class TransferService {
 
     /** Marks an unpaid transfer expired once its pay-in window has passed. */
     private static Map<String, Object> refresh(Map<String, Object> t) {
-        if ("unpaid".equals(t.get("status")) && System.currentTimeMillis() / 1000 > (Long) t.get("payin_valid_until")) t.put("status", "expired");
+        if ("unpaid".equals(t.get("status")) && System.currentTimeMillis() / 1000 > (Long) t.get("payin_valid_until")) {
+            t.put("status", "expired");
+            t.put("payin", null);
+        }
         return t;
     }
 
@@ -314,6 +319,8 @@ final class TransferService {
             if (!"unpaid".equals(t.get("status"))) throw HttpError.invalid("transfer", "is not waiting for payment");
             t.put("status", "processing");
             t.put("paid_at", System.currentTimeMillis() / 1000);
+            // A paid transfer has no pay-in left to offer (the receipt shows Pay now only for one).
+            t.put("payin", null);
             BackendState.notify(p, "ticket", id, "Transfer paid", "Your transfer of " + t.get("sending_amount") + " THB to " + t.get("beneficiary_name") + " was paid.");
             return obj("id", id, "status", "processing");
         }

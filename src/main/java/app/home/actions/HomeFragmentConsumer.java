@@ -83,7 +83,7 @@ public final class HomeFragmentConsumer implements io.reactivex.rxjava3.function
                     // The rate input is shown and preset to the chosen method's country and
                     // currency before the fragment handles the selection.
                     fragment.showRateInput(true);
-                    ((InputRateAndCurrency) fragment.getAdvancedCheckRateBinding().iracvAdvancedCheckRatePayout)
+                    ((InputRateAndCurrency) fragment.getAdvancedCheckRateBinding().iracvAdvancedCheckRatePayment)
                             .setCountryAndCurrency(model.country.countryCode, model.currency);
                     fragment.onPayoutMethodSelected(model);
                     return;

@@ -23,8 +23,9 @@ import storage.DataStoreReads;
  *   timer stops.
  * 13 (MultiActionUseCase variant 6, the device storage): the device's fingerprint.
  * 9 (VersionCheckUseCase): the device's fingerprint and uuid, the pair its metadata is sent with.
- * The other kinds read the secured storage (SecuredStorageSingle 2, 10, 11, 12), the
- * settings and assets (MultiActionUseCase 8) and the push service (ProfileActionUseCase 15);
+ * 8 (MultiActionUseCase variant 2, the settings storage): the corridor saved for home.
+ * The other kinds read the secured storage (SecuredStorageSingle 2, 10, 11, 12) and the push
+ * service (ProfileActionUseCase 15);
  * what each reads is not in the code yet, so they fail until it is.
  */
 public final class k_2 implements Callable<Object> {
@@ -71,6 +72,18 @@ public final class k_2 implements Callable<Object> {
                 return Unit.INSTANCE;
             case 7:
                 return Unit.INSTANCE;
+            case 8: {
+                // MultiActionUseCase variant 2 (the settings storage): the corridor home's
+                // check-rate card quotes, as the home country screen saves it (Corridor.toString,
+                // f_2 kind 4); a blank corridor before one is saved, which stands for the first
+                // destination country's payout methods (HomeViewModelFunction).
+                AppPreferenceKeys settings = (AppPreferenceKeys) ((app.errors.MultiActionUseCase) owner).dependency;
+                String corridor = DataStoreReads.readBlocking(settings.dataStore, settings.getCorridorForHomeKey());
+                String[] parts = (corridor == null ? "" : corridor).split(",", -1);
+                return parts.length == 3
+                        ? new com.ralremex.passenger.data.model.data.Corridor(parts[0], parts[1], parts[2])
+                        : new com.ralremex.passenger.data.model.data.Corridor("", "", "");
+            }
             case 13:
                 // The fingerprint the backend gave the device when it was registered (RequestUseCase
                 // type 0, MultiTaskHandler kind 22), "" before; PinChainFunction's fingerprint

@@ -32,12 +32,13 @@ public class QuotationJobTest {
         app.waitForText("Philippines").clickText("Philippines");
         app.waitForDestination(R.id.selectPayoutMethodFragment);
         app.waitForText("Bank account (PHP)").clickText("Bank account (PHP)");
-        app.waitForText("Converted amount 3,224.00");
+        app.waitForText("Converted amount 2,000.00");
         // The send amount is the form's THB field; its text is entered as pasted, in one go.
         EditText sendAmount = ((View) app.require(R.id.iracvAdvancedCheckRatePayout)).findViewById(R.id.etInputRateAndCurrencyAmount);
         sendAmount.requestFocus();
         sendAmount.setText("3000");
-        app.waitFor(() -> app.hasText("Converted amount 4,836.00"));
+        app.waitFor(() -> app.hasText("Converted amount 3,000.00"));
+        assertEquals("4,836.00", QuoteFields.receiveAmount(app));
         assertTrue(app.hasText("Total fee 160.50"));
         app.click(R.id.tvAdvancedCheckRateSla);
         app.waitForDestination(R.id.deeNextIntroductionFragment);

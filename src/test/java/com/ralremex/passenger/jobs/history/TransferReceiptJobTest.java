@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.ralremex.passenger.R;
+import com.ralremex.passenger.jobs.checkrate.QuoteFields;
 import com.ralremex.passenger.jobs.recipient.Recipients;
 import com.ralremex.passenger.jobs.shell.MainShell;
 import com.ralremex.passenger.start.AppStart;
@@ -31,8 +32,9 @@ import org.robolectric.shadows.ShadowApplication;
  * amounts and rate detail, its recipient, the sender and the pay-now button of an unpaid transfer.
  * Tapping the id copies it; share hands the receipt's image to the system's chooser; pay now hands
  * the unpaid transfer's ticket to the bank app; send again checks the recipient and opens the
- * send-money flow for the same recipient, with the recipient in its header and its quote. A completed
- * transfer's invoice is downloaded and opened in a PDF viewer.
+ * send-money flow for the same recipient, with the recipient in its header and the quote of the
+ * earlier THB amount. A completed transfer offers no pay now; its invoice is downloaded and opened
+ * in a PDF viewer.
  */
 @RunWith(AppTestRunner.class)
 public class TransferReceiptJobTest {
@@ -94,6 +96,9 @@ public class TransferReceiptJobTest {
         app.waitForDestination(R.id.advancedCheckRateFragmentWithRecipient);
         app.waitFor(() -> "MARIA SANTOS".contentEquals(((android.widget.TextView) app.require(R.id.tvAdvancedCheckRateFromRecipientUserName)).getText()));
         app.waitForText("1 THB = 1.61 PHP");
+        // the earlier transfer's THB amount is sent again, quoted in PHP
+        app.waitFor(() -> "2,418.00".equals(QuoteFields.receiveAmount(app)));
+        assertEquals("1,500.00", QuoteFields.sendAmount(app));
     }
 
     @Test
@@ -107,6 +112,9 @@ public class TransferReceiptJobTest {
         AppStart app = receipt(user, transfer);
         assertTrue(app.hasText("Transaction history status completed"));
         assertTrue(app.require(R.id.tvTransactionReceiptInvoice).isEnabled());
+        // a paid transfer has nothing left to pay: no pay now, send again instead
+        assertFalse(app.hasText("Pay now"));
+        assertTrue(app.hasText("Send again"));
 
         ShadowApplication shadow = Shadows.shadowOf(RuntimeEnvironment.getApplication());
         while (shadow.getNextStartedActivity() != null) {

@@ -1,6 +1,7 @@
 package com.ralremex.passenger.jobs.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import app.firebase.FirebaseConfigHolder;
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 
 import com.ralremex.passenger.R;
+import com.ralremex.passenger.jobs.checkrate.QuoteFields;
 import com.ralremex.passenger.start.AppStart;
 import com.ralremex.passenger.start.AppTestRunner;
 
@@ -26,7 +28,8 @@ import org.junit.runner.RunWith;
  * the verified views (notification bell, favourites); the awareness questionnaire the user has
  * not yet taken is offered in a sheet, and "Ask me later" leaves the user on home. The hero banner
  * published in the remote config (app_hero_banner) is loaded in place of its skeleton; the Tesla
- * campaign, whose display period has ended, shows no banner.
+ * campaign, whose display period has ended, shows no banner. The check-rate card quotes the first
+ * destination's payout for 2,000 THB, and its Send now goes on with that quote.
  */
 @RunWith(AppTestRunner.class)
 public class HomeDashboardJobTest {
@@ -54,5 +57,14 @@ public class HomeDashboardJobTest {
         app.waitFor(() -> ((ViewPager2) app.activity().findViewById(R.id.vpCampaign)).getAdapter() != null);
         assertEquals(View.GONE, app.activity().findViewById(R.id.lVpCampaign).getVisibility());
         assertNull(AppStart.toast());
+
+        // the check-rate card quotes 2,000 THB to the first destination, Cambodia's bank payout
+        app.waitForText("1 THB = 115.00 KHR");
+        assertEquals("230,000.00", QuoteFields.receiveAmount(app));
+        assertTrue(app.hasText("Converted amount 2,000.00"));
+        assertFalse(app.hasText("Retry"));
+        // Send now goes on with that quote: the payout takes individuals and companies
+        app.click(R.id.btHomeCheckRateBannerSendNow);
+        app.waitForDestination(R.id.selectRecipientTypeFragment);
     }
 }

@@ -17,7 +17,8 @@ import org.junit.runner.RunWith;
 /**
  * J45, edit recipient: from a recipient's profile the user opens the edit form, which loads the
  * recipient (countries, constants, the recipient and its destination's requirements) and shows its
- * names, changes the nickname and saves; the backend keeps the new nickname and the app goes back to the profile. A
+ * names, changes the nickname and saves; the backend keeps the new nickname (and the recipient's
+ * relationship, nationality and address type) and the app goes back to the profile. A
  * required field left blank is marked invalid and nothing is saved.
  */
 @RunWith(AppTestRunner.class)
@@ -37,6 +38,10 @@ public class EditRecipientJobTest {
         app.waitForDestination(R.id.obbeRexFragment);
         app.waitFor(() -> "Mimi".equals(stored(mobile, id).get("identifier")));
         assertEquals("Santos", person(mobile, id).get("last_name"));
+        // the loaded relationship, nationality (its ISO code) and address type are saved as they were
+        assertEquals("friend", stored(mobile, id).get("relationship"));
+        assertEquals("PH", ((Map<?, ?>) person(mobile, id).get("nationality")).get("iso_code"));
+        assertEquals("residential", ((Map<?, ?>) stored(mobile, id).get("address")).get("type"));
     }
 
     @Test

@@ -38,7 +38,7 @@ public class RecipientProfileJobTest {
         app.waitForDestination(R.id.advancedCheckRateFragmentWithRecipient);
         // the screen's header shows her, and the quote for the destination's minimum amount is in
         app.waitFor(() -> "Maria Santos".contentEquals(((android.widget.TextView) app.require(R.id.tvAdvancedCheckRateFromRecipientUserName)).getText()));
-        app.waitForText("Converted amount 3,224.00");
+        app.waitForText("Converted amount 2,000.00");
     }
 
     private static Object favorite(String mobile, String id) {

@@ -47,7 +47,7 @@ public final class SendMoneyScreens {
         app.waitForDestination(R.id.selectPayoutMethodFragment);
         app.waitForText("Bank account (PHP)").clickText("Bank account (PHP)");
         app.waitForDestination(R.id.advancedCheckRateFragment);
-        app.waitForText("Converted amount 3,224.00");
+        app.waitForText("Converted amount 2,000.00");
         // The guest quote shows the same amounts; the signed quote, asked once the user is read as
         // verified, is the one the flow goes on with: wait until it is back (and handed to the screen).
         long[] quoted = {0};

@@ -68,6 +68,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
      */
     override val advancedCheckRateViewModel: AdvancedCheckRateViewModel
         get() = homeViewModel
+    /** The same view model under the name the base class's quote streams and promo code read. */
+    override val viewModel: AdvancedCheckRateViewModel
+        get() = homeViewModel
 
     var recipientAdapter: RecipientAdapter? = null
     val mainViewModel: MainViewModel by activityViewModels()
@@ -359,7 +362,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             // because the payout method failed validation (false), the user has to pick a method.
             isCancelable = forceGet
             // showNow commits the transaction immediately instead of queueing it.
-            showNow(parentFragmentManager, null)
+            showNow(this@HomeFragment.parentFragmentManager, null)
         }
     }
 
@@ -368,8 +371,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     @JvmField var campaignListAdapter: androidx.recyclerview.widget.ListAdapter<*, *>? = null
     fun getNavigator() = mainNavigator
     fun showRateInput(show: Boolean) = showCheckRateBanner(show)
-    fun onPayoutMethodSelected(uiModel: PayoutMethodUiModel) =
-        onPayoutMethodSelected(uiModel, homeViewModel.outputs.payoutMethodUiModels)
+    /** The chosen payout method (the payout method stream, HomeFragmentConsumer kind 2) drawn in the drop-down. */
+    fun onPayoutMethodSelected(uiModel: PayoutMethodUiModel) = showPayoutMethod(uiModel)
     fun showSkeleton(view: ViewGroup, visible: Boolean) = setSkeletonVisible(view, visible)
 
     fun showCheckRateBanner(isShowBanner: Boolean) {
@@ -618,7 +621,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
             with(lHomeCheckRateBanner) {
                 disposeBag.add(btHomeCheckRateBannerSendNow.onThrottledClick {
-                    mainNavigator.goToValidCheckRateFragment(advancedCheckRateBinding.etSendAmount.getAmount())
+                    app.home.actions.HomeActionLambda(this@HomeFragment, 1).invoke()
                 })
                 disposeBag.add(btHomeCheckRateBannerRetry.onThrottledClick {
                     homeViewModel.inputs.checkPublicRate(advancedCheckRateBinding.etSendAmount.getAmount())
@@ -745,7 +748,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             homeViewModel.outputs.payoutMethod
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe { showPayoutMethod(it) }
+                .subscribe(app.home.actions.HomeFragmentConsumer(this, 2))
         )
 
         val retryButton = binding.lHomeCheckRateBanner.btHomeCheckRateBannerRetry

@@ -198,15 +198,35 @@ public final class SelectCountryViewModel extends BaseViewModel {
      * The selection members the select-country screens call. The country list's adapter reports a
      * payout method (CountryAdapter.onSelect: the first method of a country, or the one picked in
      * its list): it becomes the selected payout method (selectedPayoutSubject, which
-     * buildCountryGroups marks), and its list is what the screen shows; a single method the screen
-     * takes directly is published on selectionSubject.
+     * buildCountryGroups marks), and the screen is shown that country's methods in its currency
+     * (pickedPayoutSubject, a pick taken once: a screen that comes back does not see it again); a
+     * single method the screen takes directly is published on selectionSubject.
      */
+    public final PublishSubject<PayoutMethodUiModel> pickedPayoutSubject = PublishSubject.create();
+
     public final void selectCountry(Object payoutMethodUiModel) {
         selectedPayoutSubject.onNext(payoutMethodUiModel);
+        pickedPayoutSubject.onNext((PayoutMethodUiModel) payoutMethodUiModel);
     }
 
     public final io.reactivex.rxjava3.core.Observable<List<PayoutMethodUiModel>> getPayoutMethodUiModels() {
-        return ((BehaviorSubject<PayoutMethodUiModel>) selectedPayoutSubject).map(java.util.Collections::singletonList);
+        return pickedPayoutSubject.map(this::payoutMethodsOf);
+    }
+
+    /** The loaded destinations' payout methods of the picked method's country and currency, in the country list's order. */
+    private List<PayoutMethodUiModel> payoutMethodsOf(PayoutMethodUiModel picked) {
+        List<PayoutMethodUiModel> methods = new ArrayList<>();
+        SortedMap<String, List<DestinationResponse>> map = DestinationTransformerKt.toSortedMapOfCountryAndPayout(getDestinations().getValue());
+        for (Pair group : (List<Pair>) UiUtils.buildCountryList(map, this.formatter, null, "", 10)) {
+            if (Intrinsics.areEqual(((CountryUiModel) group.getFirst()).countryCode, picked.country.countryCode)) {
+                for (PayoutMethodUiModel method : (List<PayoutMethodUiModel>) group.getSecond()) {
+                    if (Intrinsics.areEqual(method.currency, picked.currency)) {
+                        methods.add(method);
+                    }
+                }
+            }
+        }
+        return methods;
     }
 
     public final void handleSinglePayoutMethodInput(PayoutMethodUiModel payoutMethodUiModel) {

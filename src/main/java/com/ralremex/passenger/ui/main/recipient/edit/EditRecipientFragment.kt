@@ -189,6 +189,13 @@ class EditRecipientFragment : Hilt_EditRecipientFragment() {
             }
             else -> {}
         }
+        // The drop-downs show the loaded relation, country of origin and address type, as the
+        // older filler selects them: their text changes put the keys and the ISO code into the
+        // form (RecipientFieldConsumer kinds 13 to 15), after the empty texts the inputs start with.
+        viewModel.relationOptions.value?.firstOrNull { it.key == c_2.v(uiModel.relation) }
+            ?.let { info.relation.setSelectedTitle(it.value) }
+        info.countryOfOrigin.setSelectedTitle(uiModel.countryOfOrigin)
+        viewModel.addressTypesSubject.value?.let { address.aactilRecipientAddressType.setSelectedTitle(it.second) }
     }
 
     /**
