@@ -18,10 +18,7 @@ public class EKycNationalityJobTest {
 
     @Test
     public void foreignerGoesFromOnboardingToPassportChipInstructions() throws Exception {
-        KycScreens app = KycScreens.start().withNfc().open(R.id.eKycOnboardingFragment);
-
-        app.tap(R.id.btEKycOnboardingStart);
-        assertEquals(R.id.nationalitySelectionFragment, app.destination());
+        KycScreens app = KycScreens.toNationality().withNfc();
         for (String nationality : new String[] {"Thai", "Foreigner", "Myanmar"}) {
             assertNotNull(nationality + " row", KycScreens.findText(app.activity.getWindow().getDecorView(), nationality));
         }
@@ -38,7 +35,7 @@ public class EKycNationalityJobTest {
 
     @Test
     public void foreignerOnAPhoneWithoutNfcGetsAnErrorAndStays() throws Exception {
-        KycScreens app = KycScreens.start().open(R.id.nationalitySelectionFragment);
+        KycScreens app = KycScreens.toNationality();
 
         app.tapText("Foreigner");
 

@@ -8,6 +8,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.ralremex.passenger.R;
+import com.ralremex.passenger.jobs.consent.ConsentScreens;
+import com.ralremex.passenger.start.AppStart;
 import com.ralremex.passenger.start.SignedInUser;
 import com.ralremex.passenger.ui.MainActivity;
 
@@ -26,15 +28,19 @@ import java.util.concurrent.TimeUnit;
  * (scuba's IsoDepCardService stand-in with StandInPassportChip) are the stubs' plain stand-ins; the NFC
  * tag is Android's own mock tag (Tag.createMockTag) handed to the activity as the system would.
  */
-final class KycScreens {
-    final MainActivity activity;
+public final class KycScreens {
+    public final MainActivity activity;
     final NavController nav;
-    final ActivityController<MainActivity> controller;
+    public final ActivityController<MainActivity> controller;
     /** The signed-up user's mobile number. */
-    final String mobile;
+    public final String mobile;
+    /** The app the user goes on in (AppStart's finders and waits). */
+    public final AppStart app;
 
-    private KycScreens(ActivityController<MainActivity> controller, String mobile) {
-        this.controller = controller;
+    @SuppressWarnings("unchecked")
+    private KycScreens(AppStart app, String mobile) {
+        this.app = app;
+        this.controller = (ActivityController<MainActivity>) app.controller;
         this.mobile = mobile;
         this.activity = controller.get();
         this.nav = Navigation.findNavController(activity, R.id.fcvMain);
@@ -43,11 +49,30 @@ final class KycScreens {
     private static int users;
 
     /** A new user signed up through the app; the hub has opened the consent screen. */
-    @SuppressWarnings("unchecked")
     static KycScreens start() throws Exception {
-        SignedInUser user = SignedInUser.signUp(String.format("08123470%02d", users++ % 100));
+        return start(String.format("08123470%02d", users++ % 100));
+    }
+
+    static KycScreens start(String mobile) throws Exception {
+        SignedInUser user = SignedInUser.signUp(mobile);
         user.app.waitForDestination(R.id.consentFragment);
-        return new KycScreens((ActivityController<MainActivity>) user.app.controller, user.mobile);
+        return new KycScreens(user.app, user.mobile);
+    }
+
+    /**
+     * A new user signs up (SignedInUser), reads and accepts the terms and the data-privacy consents, and taps
+     * Start on the eKYC onboarding: the app shows the nationality choice.
+     */
+    public static KycScreens toNationality() throws Exception {
+        return toNationality(String.format("08123470%02d", users++ % 100));
+    }
+
+    public static KycScreens toNationality(String mobile) throws Exception {
+        KycScreens s = start(mobile);
+        ConsentScreens.acceptAll(s.app);
+        s.app.click(R.id.btEKycOnboardingStart).waitForDestination(R.id.nationalitySelectionFragment);
+        s.app.waitForText("Foreigner");
+        return s;
     }
 
     /** The documents the backend stand-in keeps for this user, by document type (type -> the stored document). */
