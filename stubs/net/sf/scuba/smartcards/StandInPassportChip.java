@@ -48,7 +48,10 @@ public class StandInPassportChip {
      */
     public StandInPassportChip(String documentNumber, String dateOfBirth, String dateOfExpiry, Map<Short, byte[]> files) {
         try {
-            this.accessKeySeed = Util.computeKeySeed(documentNumber, dateOfBirth, dateOfExpiry, "SHA-1", true);
+            // ICAO 9303: the key seed takes the document number's 9-character MRZ field with its fillers
+            // ('<'), and the check digit over that field, as a reader derives it.
+            String numberField = documentNumber.length() < 9 ? (documentNumber + "<<<<<<<<<").substring(0, 9) : documentNumber;
+            this.accessKeySeed = Util.computeKeySeed(numberField, dateOfBirth, dateOfExpiry, "SHA-1", true);
         } catch (GeneralSecurityException e) {
             throw new IllegalArgumentException(e);
         }

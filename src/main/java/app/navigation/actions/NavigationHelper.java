@@ -25,6 +25,11 @@ public abstract class NavigationHelper {
 
     public abstract NavController getNavController();
 
+    /** The fragment this helper navigates from. */
+    public final Fragment hostFragment() {
+        return fragment;
+    }
+
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }

@@ -762,9 +762,18 @@ public final class OnboardingNavigator extends NavigationHelper {
         navigateToRegistrationForm(ResumeDestination.ADDRESS, EKycIndicator.NORMAL);
     }
 
-    /** The passport is confirmed (forceRefresh only concerns the user reload): on to the selfie. */
+    /**
+     * The passport is confirmed and the user reloaded (forceRefresh only concerns the reload): the
+     * signed-in user's state decides the step, as PassportConfirmationObserver2's user-state kind
+     * does: a complete profile goes on to the selfie, an incomplete one to the document type selection.
+     */
     public final void navigateToNextStep(boolean forceRefresh) {
-        navigateToUploadSelfie();
+        Fragment source = hostFragment();
+        Object userState = new androidx.lifecycle.ViewModelProvider(source.requireActivity())
+                .get(com.ralremex.passenger.common.ui.user.UserViewModel.class).getCurrentUserState().getValue();
+        if (userState != null) {
+            new app.passport2.PassportConfirmationObserver2((com.ralremex.passenger.ui.signup.passport.confirmation.PassportConfirmationFragment) source, 8).invoke(userState);
+        }
     }
 
     /** The chosen foreign document type: visa to its instruction, every other type to the document instruction. */

@@ -91,14 +91,14 @@ class DatePickedHandler(
                 val viewModel = fragment.viewModel.inputs
                 val passportMrz = viewModel.passportMrz
                 val parcel = passportMrz.value
-                // The expiry date is stored only if an MRZ value already exists. Otherwise the
-                // date reaches only the input field.
+                // The date of issue (the field that opens this picker) is stored only if an MRZ
+                // value already exists. Otherwise the date reaches only the input field.
                 if (parcel != null) {
-                    passportMrz.onNext(parcel.copy(dateOfExpiry = date))
+                    passportMrz.onNext(parcel.copy(dateOfIssue = date))
                 }
                 val binding = fragment.binding as PassportBinding
                 val displayDate = f_2.j(date)
-                binding.aetilScanPassportProfileInformationExpiryDate.setInput(displayDate)
+                binding.aetilScanPassportProfileInformationDateOfIssue.setInput(displayDate)
             }
             else -> {
                 val fragment = changeAction as RegistrationFormFragment

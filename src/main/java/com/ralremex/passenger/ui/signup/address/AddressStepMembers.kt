@@ -9,6 +9,7 @@ import com.ralremex.passenger.common.ui.custom.AppToolbar
 import com.ralremex.passenger.data.model.parcelable.EKycIndicator
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 import com.ralremex.passenger.ui.signup.binding
+import com.ralremex.passenger.ui.signup.address.workplace.WorkPlaceAddressFragment
 
 /*
  * The permanent and workplace address steps read the base address screen's state, view model and
@@ -34,7 +35,13 @@ class AddressStepNavigator(private val fragment: Fragment, private val documentN
             )
             ResumeDestination.PERMANENT_ADDRESS ->
                 documentNavigator.navigateToPermanentAddress(resumeDestination, flowIndicator)
-            else -> documentNavigator.navigateToThaiIdOrWorkPlace(flowIndicator)
+            // The saved workplace address (REVIEW) goes on as the workplace's continue action routes
+            // it: on to the selfie, to completion in the DEFAULT flow, back to the review when edited.
+            else -> if (fragment is WorkPlaceAddressFragment && resumeDestination == ResumeDestination.REVIEW) {
+                app.signup.nav.WorkPlaceAddressLambda(2, fragment).invoke(Unit)
+            } else {
+                documentNavigator.navigateToThaiIdOrWorkPlace(flowIndicator)
+            }
         }
     }
 

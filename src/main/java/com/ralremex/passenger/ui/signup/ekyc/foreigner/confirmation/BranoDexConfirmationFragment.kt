@@ -139,6 +139,14 @@ class BranoDexConfirmationFragment : Hilt_BranoDexConfirmationFragment<FragmentB
                 .observeOn(schedulersProvider.main)
                 .subscribe { binding.handleDocumentConfirmationParcel(it) }
         )
+        // The captured document parcel becomes the confirmation's UI model (the merged observer's
+        // case 0), which the upload on Next submits.
+        disposables.add(
+            confirmationViewModel.state.documentConfirmationParcel
+                .subscribeOn(schedulersProvider.ioDispatchers)
+                .observeOn(schedulersProvider.main)
+                .subscribe(BranoDexConfirmationFragmentObserver(this@BranoDexConfirmationFragment, 0))
+        )
 
         disposables.add(
             confirmationViewModel.state.documents
@@ -155,7 +163,7 @@ class BranoDexConfirmationFragment : Hilt_BranoDexConfirmationFragment<FragmentB
             confirmationViewModel.state.navigateToNextStep
                 .subscribeOn(schedulersProvider.ioDispatchers)
                 .observeOn(schedulersProvider.main)
-                .subscribe { documentNavigator.navigateToNextStep() }
+                .subscribe(BranoDexConfirmationFragmentObserver(this@BranoDexConfirmationFragment, 2))
         )
 
         disposables.add(

@@ -72,9 +72,11 @@ class ScanPassportProfileInformationFragment :
     }
 
     // Added: a scanned passport parcel fills the form (the merged consumer's case 1); the view
-    // model's next-step event moves the flow on through the navigator.
+    // model's next-step event (the submit's success) is the consumer's case 2, which hands the view
+    // model the step that follows (E_KYC_PROFILE_FORM); that step opens through the navigator.
     fun handleScanState(parcel: Any) = app.signup.passport.ScanPassportProfileInformationConsumer(this, 1).accept(parcel)
-    fun onNavigateToNextStep(event: Any) = documentNavigator.navigateToNextStep()
+    fun onNavigateToNextStep(event: Any) = if (event is ResumeDestination) documentNavigator.navigateToScanPassportProfile(event)
+        else app.signup.passport.ScanPassportProfileInformationConsumer(this, 2).accept(event)
 
     var loading: Boolean = false
         set(value) {

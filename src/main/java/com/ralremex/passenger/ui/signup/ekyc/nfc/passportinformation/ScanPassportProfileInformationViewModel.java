@@ -87,11 +87,17 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
     public final BehaviorSubject<kotlin.Unit> profileChangedEvent = BehaviorSubject.create();
     public final PublishSubject<kotlin.Unit> submitBlockedEvent = PublishSubject.create();
     @SuppressWarnings("unchecked")
-    public final PublishSubject<Throwable> _error = errorSubject;
+    public final PublishSubject<Throwable> _error = imageSubject;
     public kotlin.Pair<String, String> countryCodeAndName;
     public final BehaviorSubject<String> nationality = BehaviorSubject.create();
-    public final PublishSubject<Object> navigateToNextStep = PublishSubject.create();
-    public final BehaviorSubject<Boolean> enableNextStepButton = BehaviorSubject.createDefault(false);
+    // The streams in the order the view model declares them: the submit's success (OnboardingCallback
+    // kind 4) emits on errorSubject, the date-of-issue check (ScanPassportProfileInformationViewModelConsumer
+    // kind 1) on loadingSubject, the submit's progress (kind 0, ViewModelActionRunnable 15) on
+    // uploadStateSubject.
+    @SuppressWarnings("unchecked")
+    public final PublishSubject<Object> navigateToNextStep = errorSubject;
+    @SuppressWarnings("unchecked")
+    public final BehaviorSubject<Boolean> enableNextStepButton = loadingSubject;
     public final PublishSubject<kotlin.Unit> refreshUser = PublishSubject.create();
 
     public final CreatePersonUseCase getCreatePersonSingleUseCase() {
@@ -130,12 +136,12 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
 
     @SuppressWarnings("unchecked")
     public final PublishSubject<Throwable> getError() {
-        return errorSubject;
+        return imageSubject;
     }
 
     @SuppressWarnings("unchecked")
     public final BehaviorSubject<Boolean> getIsLoading() {
-        return loadingSubject;
+        return uploadStateSubject;
     }
 
     public ScanPassportProfileInformationViewModel(Context appContext,
