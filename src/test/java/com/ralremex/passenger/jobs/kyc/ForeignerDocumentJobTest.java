@@ -11,17 +11,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J22: a foreigner picks the kind of other document (an ID card) from the document-type drop-down, which
- * enables Next; the ID card's instruction takes the front photo and the foreigner ID information form
+ * J22: after the passport, a foreigner picks the kind of other document (an ID card) from the document-type
+ * drop-down, which enables Next; the ID card's instruction takes the front photo and the foreigner ID information form
  * comes next. Its fields filled (the country of issue from the backend's country list) and the information
- * confirmed, Next uploads the card with its details, which the backend keeps.
+ * confirmed, Next uploads the card with its details, which the backend keeps, and the registration
+ * completion comes next.
  */
 @RunWith(AppTestRunner.class)
 public class ForeignerDocumentJobTest {
 
     @Test
     public void idCardTypeAndPhotoGoOnToTheIdInformationWhichIsSubmitted() throws Exception {
-        KycScreens app = KycScreens.start().withCamera().open(R.id.branoDexTypeSelectionFragment);
+        KycScreens app = KycScreens.toDocumentTypes();
         assertFalse(app.view(R.id.btBranoDexType).isEnabled());
 
         app.pick(R.id.aactSelectDocumentType, "ID card");
@@ -53,6 +54,7 @@ public class ForeignerDocumentJobTest {
         app.waitFor(() -> app.view(R.id.btForeignerIdInformationNext).isEnabled(), 5000);
         app.tap(R.id.btForeignerIdInformationNext);
         app.waitFor(() -> app.destination() != R.id.foreignerIdInformationFragment, 10000);
+        assertEquals(R.id.registrationCompletionFragment, app.destination());
 
         java.util.Map<String, java.util.Map<String, Object>> stored = app.storedDocuments();
         java.util.Map<?, ?> card = (java.util.Map<?, ?>) stored.get("other_government_id_front").get("metadata");

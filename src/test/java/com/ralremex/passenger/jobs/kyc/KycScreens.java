@@ -2,6 +2,7 @@ package com.ralremex.passenger.jobs.kyc;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -260,5 +261,99 @@ public final class KycScreens {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
+    }
+    /**
+     * A foreigner (country of origin: the given one) goes on without the passport chip: the registration form
+     * filled, the current address typed in and kept as the permanent and workplace address; the app opens the
+     * selfie step. NFC and the camera are there.
+     */
+    public KycScreens toSelfieWithoutChip(String country) throws Exception {
+        withNfc().withCamera();
+        app.clickText("Foreigner").waitForDestination(R.id.alroLioInstructionFragment);
+        app.click(R.id.btAlroLioInstructionContinueWithoutNfc).waitForDestination(R.id.registrationFormFragment);
+        app.waitForText("Male").waitForText("Resident");
+        app.type(R.id.aetilRegistrationFormFirstName, "Maria").type(R.id.aetilRegistrationFormLastName, "Santos");
+        app.type(R.id.aetilRegistrationFormEmail, "maria@example.com");
+        pickDate(R.id.aetilRegistrationFormDateOfBirth, 1990, 2, 5);
+        pickRow(R.id.aactilRegistrationFormCountryOfOrigin, country);
+        pickRow(R.id.aactilRegistrationFormOccupation, "Office worker");
+        app.clickText("Female").clickText("Single").clickText("Resident").clickText("0.00 - 15,000.00");
+        app.click(R.id.btRegistrationFormNext).waitForDestination(R.id.addressFragment);
+        String[] places = {"Residential", "Bangkok", "Phra Nakhon", "Phra Borom Maha Ratchawang"};
+        int[] fields = {R.id.aactilAddressKycType, R.id.aactilAddressKycProvince, R.id.aactilAddressKycDistrict, R.id.aactilAddressKycSubDistrict};
+        for (int i = 0; i < fields.length; i++) {
+            AutoCompleteTextView field = view(fields[i]).findViewById(R.id.actvAppAutocompleteTextView);
+            app.waitFor(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
+            field.setText(places[i]);
+            app.idle(300);
+        }
+        app.type(R.id.aetilAddressKycHouseNumber, "12").type(R.id.aetilAddressStreetName, "Na Phra Lan Road");
+        app.type(R.id.aetilAddressKycZipCode, "10200");
+        app.click(R.id.btAddressNext).waitForDestination(R.id.permanentAddressFragment);
+        for (int step : new int[] {R.id.workPlaceAddressFragment, R.id.attachSelfieFragment}) {
+            app.click(R.id.cbBaseAddressSameAsCurrent).waitFor(() -> app.require(R.id.btBaseAddressNext).isEnabled());
+            app.click(R.id.btBaseAddressNext).waitForDestination(step);
+        }
+        return this;
+    }
+
+    /** On the selfie step: the selfie taken with the camera and used; the app uploads it and goes on. */
+    public KycScreens takeSelfie() throws Exception {
+        app.click(R.id.btAttachSelfieTakeSelfie).waitForDestination(R.id.cameraCaptureFragment);
+        takePicture();
+        app.click(R.id.btAttachSelfieUseImage).waitFor(() -> destination() != R.id.attachSelfieFragment);
+        return this;
+    }
+
+    /** On the passport instruction: the photo page photographed and used, its details typed in. */
+    KycScreens fillPassport(String number) throws Exception {
+        tap(R.id.btPassportInstructionTakePhoto);
+        takePicture();
+        tap(R.id.btPassportInstructionUseThisImage);
+        app.waitForDestination(R.id.passportConfirmationFragment);
+        settle();
+        type(R.id.aetilPassportConfirmationNumber, number);
+        pick(R.id.aactilPassportConfirmationCountryOfIssue, "Philippines");
+        pickDate(R.id.aetilPassportConfirmationDateOfIssue, 2020, 0, 15);
+        pickDate(R.id.aetilPassportConfirmationDateOfExpiry, 2030, 0, 14);
+        settle();
+        return this;
+    }
+
+    /**
+     * Without the chip to the other documents: the selfie, then the passport photographed and confirmed; the app
+     * opens the document type selection.
+     */
+    static KycScreens toDocumentTypes() throws Exception {
+        KycScreens app = toNationality().toSelfieWithoutChip("Philippines").takeSelfie().fillPassport("P1234567");
+        app.tap(R.id.btPassportConfirmationNext);
+        app.app.waitForDestination(R.id.branoDexTypeSelectionFragment);
+        return app;
+    }
+
+    /** Opens an autocomplete field's drop-down and taps the row that shows the text. */
+    void pickRow(int field, String text) {
+        AutoCompleteTextView input = view(field).findViewById(R.id.actvAppAutocompleteTextView);
+        input.showDropDown();
+        app.waitForText(text);
+        TextView row = app.findText(text);
+        android.widget.ListView list = (android.widget.ListView) row.getParent();
+        list.performItemClick(row, list.getFirstVisiblePosition() + list.indexOfChild(row), 0);
+        app.idle(500);
+    }
+    /**
+     * A foreigner goes on with the passport chip: the passport's photo is taken on the scan instruction (text
+     * recognition reads these lines from it) and Next pressed.
+     */
+    static KycScreens scanPassport(String... textLines) throws Exception {
+        KycScreens app = toNationality().withNfc().withCamera();
+        app.tapText("Foreigner");
+        app.tap(R.id.btAlroLioInstructionContinueWithNfc);
+        com.google.mlkit.vision.text.internal.TextRecognizerImpl.setTextLines(textLines);
+        app.tap(R.id.btScanPassportInstructionStart);
+        app.takePicture();
+        app.tap(R.id.btScanPassportInstructionNext);
+        settle();
+        return app;
     }
 }

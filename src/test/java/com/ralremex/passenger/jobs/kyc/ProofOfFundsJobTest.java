@@ -10,20 +10,39 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J24: the further document type selection offers the financial statement; its instruction takes the page's
- * photo and the proof-of-funds confirmation lists it (the user has no statement stored yet). Next uploads it,
- * the backend keeps it, and the flow goes on to the registration completion.
+ * J24: a foreigner from Myanmar without the passport chip, after the addresses and the selfie, picks the
+ * passport, confirms it, and gives a visa from the document types; with the visa confirmed, the further
+ * document type selection offers the financial statement; its instruction takes the page's photo and the
+ * proof-of-funds confirmation lists it (the user has no statement stored yet). Next uploads it, the backend
+ * keeps it, and the flow goes on to the registration completion.
  */
 @RunWith(AppTestRunner.class)
 public class ProofOfFundsJobTest {
 
     @Test
     public void capturedStatementIsUploadedAndTheFlowGoesOnToCompletion() throws Exception {
-        KycScreens app = KycScreens.start().withCamera().open(R.id.tertiaryDocumentTypeSelectionFragment);
+        KycScreens app = KycScreens.toNationality().toSelfieWithoutChip("Myanmar").takeSelfie();
+        app.waitFor(R.id.myanmarDocumentSelectionFragment, 10000);
+        app.tap(R.id.tvSelectDocumentTypePassport);
+        app.fillPassport("MA1234567").tap(R.id.btPassportConfirmationNext);
+        app.waitFor(R.id.branoDexTypeSelectionFragment, 20000);
+        System.out.println("POF at " + com.ralremex.passenger.start.AppStart.name(app.destination()));
+        app.pick(R.id.aactSelectDocumentType, "Visa");
+        app.tap(R.id.btBranoDexType);
+        System.out.println("POF at " + com.ralremex.passenger.start.AppStart.name(app.destination()));
+        app.tap(R.id.btVisaInstructionStartTakingPicture);
+        app.waitFor(R.id.cameraCaptureFragment, 10000);
+        app.takePicture();
+        app.tap(R.id.btVisaInstructionUseThisImage);
+        app.waitFor(R.id.branoDexConfirmationFragment, 10000);
+        System.out.println("POF at " + com.ralremex.passenger.start.AppStart.name(app.destination()));
+        app.tap(R.id.btBranoDexConfirmationNext);
+        app.waitFor(R.id.tertiaryDocumentTypeSelectionFragment, 20000);
+        System.out.println("POF at " + com.ralremex.passenger.start.AppStart.name(app.destination()));
+
         app.pick(R.id.aactSelectDocumentType, "Financial statement");
         app.tap(R.id.btTertiaryDocumentType);
         assertEquals(R.id.otherDocumentInstructionFragment, app.destination());
-
         app.tapIn(R.id.lFrontDocument, R.id.btStartTakingPicture);
         app.waitFor(R.id.cameraCaptureFragment, 10000);
         app.takePicture();

@@ -1,6 +1,7 @@
 package com.ralremex.passenger.jobs.kyc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.start.AppTestRunner;
@@ -8,21 +9,30 @@ import com.ralremex.passenger.start.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J18: the Thai driving licence's front and back are photographed; the document confirmation comes next. */
+/**
+ * J18: after the passport, a foreigner picks the Thai driving licence from the document types; the document
+ * instruction takes its photo, the document confirmation comes next, and its Next uploads it (the backend keeps the
+ * licence) and goes on to the registration completion.
+ */
 @RunWith(AppTestRunner.class)
 public class ThaiDriverLicenseJobTest {
 
     @Test
-    public void frontAndBackPhotosGoOnToTheConfirmation() throws Exception {
-        KycScreens app = KycScreens.start().withCamera().open(R.id.thaiDriverLicenseInstructionFragment);
+    public void licencePhotoIsConfirmedUploadedAndCompletionComesNext() throws Exception {
+        KycScreens app = KycScreens.toDocumentTypes();
+        app.pick(R.id.aactSelectDocumentType, "Thai driving licence");
+        app.tap(R.id.btBranoDexType);
+        assertEquals(R.id.otherDocumentInstructionFragment, app.destination());
 
-        app.tap(R.id.btThaiDriverLicenseInstructionStartTakingPicture);
+        app.tapIn(R.id.lFrontDocument, R.id.btStartTakingPicture);
+        app.waitFor(R.id.cameraCaptureFragment, 10000);
         app.takePicture();
-        app.tap(R.id.btThaiDriverLicenseInstructionUseThisImage);
-        app.tap(R.id.btThaiDriverLicenseBackSideInstructionStartTakingPicture);
-        app.takePicture();
-        app.tap(R.id.btThaiDriverLicenseBackSideInstructionUseThisImage);
+        app.tapIn(R.id.lFrontDocument, R.id.btUseThisImage);
+        app.waitFor(R.id.branoDexConfirmationFragment, 10000);
 
-        assertEquals(R.id.branoDexConfirmationFragment, app.destination());
+        app.tap(R.id.btBranoDexConfirmationNext);
+        app.waitFor(R.id.registrationCompletionFragment, 20000);
+        assertEquals(R.id.registrationCompletionFragment, app.destination());
+        assertTrue(app.storedDocuments().toString(), app.storedDocuments().containsKey("driving_license_front"));
     }
 }

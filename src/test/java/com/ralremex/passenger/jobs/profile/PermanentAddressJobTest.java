@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
  * J27: after the profile form, the current address is picked from the address types and the Thai
  * subdivisions (a province's districts) and saved; on the permanent address "same as current"
  * fills the form from it, and Next saves it as the permanent address and goes on to the workplace address,
- * where "same as current" and Next save the workplace address and the flow goes on to registration completion.
+ * where "same as current" and Next save the workplace address and the flow goes on to the selfie.
  */
 @RunWith(AppTestRunner.class)
 public class PermanentAddressJobTest {
@@ -68,7 +68,7 @@ public class PermanentAddressJobTest {
         app.click(R.id.cbBaseAddressSameAsCurrent);
         app.waitFor(() -> "Na Phra Lan Road".equals(street.getText().toString()));
         app.waitFor(() -> app.require(R.id.btBaseAddressNext).isEnabled());
-        app.click(R.id.btBaseAddressNext).waitForDestination(R.id.registrationCompletionFragment);
+        app.click(R.id.btBaseAddressNext).waitForDestination(R.id.attachSelfieFragment);
 
         Map<String, Object> workplace = saved(mobile, "workplace");
         assertEquals("Na Phra Lan Road", workplace.get("street_name"));
