@@ -26,19 +26,16 @@ public class ProofOfFundsJobTest {
         app.tap(R.id.tvSelectDocumentTypePassport);
         app.fillPassport("MA1234567").tap(R.id.btPassportConfirmationNext);
         app.waitFor(R.id.branoDexTypeSelectionFragment, 20000);
-        System.out.println("POF at " + com.ralremex.passenger.start.AppStart.name(app.destination()));
         app.pick(R.id.aactSelectDocumentType, "Visa");
         app.tap(R.id.btBranoDexType);
-        System.out.println("POF at " + com.ralremex.passenger.start.AppStart.name(app.destination()));
         app.tap(R.id.btVisaInstructionStartTakingPicture);
         app.waitFor(R.id.cameraCaptureFragment, 10000);
         app.takePicture();
         app.tap(R.id.btVisaInstructionUseThisImage);
         app.waitFor(R.id.branoDexConfirmationFragment, 10000);
-        System.out.println("POF at " + com.ralremex.passenger.start.AppStart.name(app.destination()));
         app.tap(R.id.btBranoDexConfirmationNext);
         app.waitFor(R.id.tertiaryDocumentTypeSelectionFragment, 20000);
-        System.out.println("POF at " + com.ralremex.passenger.start.AppStart.name(app.destination()));
+        assertEquals(R.id.tertiaryDocumentTypeSelectionFragment, app.destination());
 
         app.pick(R.id.aactSelectDocumentType, "Financial statement");
         app.tap(R.id.btTertiaryDocumentType);
