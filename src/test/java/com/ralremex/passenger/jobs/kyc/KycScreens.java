@@ -2,12 +2,15 @@ package com.ralremex.passenger.jobs.kyc;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.ralremex.passenger.R;
+import com.ralremex.passenger.jobs.consent.ConsentScreens;
+import com.ralremex.passenger.start.AppStart;
 import com.ralremex.passenger.start.SignedInUser;
 import com.ralremex.passenger.ui.MainActivity;
 
@@ -26,15 +29,19 @@ import java.util.concurrent.TimeUnit;
  * (scuba's IsoDepCardService stand-in with StandInPassportChip) are the stubs' plain stand-ins; the NFC
  * tag is Android's own mock tag (Tag.createMockTag) handed to the activity as the system would.
  */
-final class KycScreens {
-    final MainActivity activity;
+public final class KycScreens {
+    public final MainActivity activity;
     final NavController nav;
-    final ActivityController<MainActivity> controller;
+    public final ActivityController<MainActivity> controller;
     /** The signed-up user's mobile number. */
-    final String mobile;
+    public final String mobile;
+    /** The app the user goes on in (AppStart's finders and waits). */
+    public final AppStart app;
 
-    private KycScreens(ActivityController<MainActivity> controller, String mobile) {
-        this.controller = controller;
+    @SuppressWarnings("unchecked")
+    private KycScreens(AppStart app, String mobile) {
+        this.app = app;
+        this.controller = (ActivityController<MainActivity>) app.controller;
         this.mobile = mobile;
         this.activity = controller.get();
         this.nav = Navigation.findNavController(activity, R.id.fcvMain);
@@ -43,11 +50,30 @@ final class KycScreens {
     private static int users;
 
     /** A new user signed up through the app; the hub has opened the consent screen. */
-    @SuppressWarnings("unchecked")
     static KycScreens start() throws Exception {
-        SignedInUser user = SignedInUser.signUp(String.format("08123470%02d", users++ % 100));
+        return start(String.format("08123470%02d", users++ % 100));
+    }
+
+    static KycScreens start(String mobile) throws Exception {
+        SignedInUser user = SignedInUser.signUp(mobile);
         user.app.waitForDestination(R.id.consentFragment);
-        return new KycScreens((ActivityController<MainActivity>) user.app.controller, user.mobile);
+        return new KycScreens(user.app, user.mobile);
+    }
+
+    /**
+     * A new user signs up (SignedInUser), reads and accepts the terms and the data-privacy consents, and taps
+     * Start on the eKYC onboarding: the app shows the nationality choice.
+     */
+    public static KycScreens toNationality() throws Exception {
+        return toNationality(String.format("08123470%02d", users++ % 100));
+    }
+
+    public static KycScreens toNationality(String mobile) throws Exception {
+        KycScreens s = start(mobile);
+        ConsentScreens.acceptAll(s.app);
+        s.app.click(R.id.btEKycOnboardingStart).waitForDestination(R.id.nationalitySelectionFragment);
+        s.app.waitForText("Foreigner");
+        return s;
     }
 
     /** The documents the backend stand-in keeps for this user, by document type (type -> the stored document). */
@@ -235,5 +261,99 @@ final class KycScreens {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
+    }
+    /**
+     * A foreigner (country of origin: the given one) goes on without the passport chip: the registration form
+     * filled, the current address typed in and kept as the permanent and workplace address; the app opens the
+     * selfie step. NFC and the camera are there.
+     */
+    public KycScreens toSelfieWithoutChip(String country) throws Exception {
+        withNfc().withCamera();
+        app.clickText("Foreigner").waitForDestination(R.id.alroLioInstructionFragment);
+        app.click(R.id.btAlroLioInstructionContinueWithoutNfc).waitForDestination(R.id.registrationFormFragment);
+        app.waitForText("Male").waitForText("Resident");
+        app.type(R.id.aetilRegistrationFormFirstName, "Maria").type(R.id.aetilRegistrationFormLastName, "Santos");
+        app.type(R.id.aetilRegistrationFormEmail, "maria@example.com");
+        pickDate(R.id.aetilRegistrationFormDateOfBirth, 1990, 2, 5);
+        pickRow(R.id.aactilRegistrationFormCountryOfOrigin, country);
+        pickRow(R.id.aactilRegistrationFormOccupation, "Office worker");
+        app.clickText("Female").clickText("Single").clickText("Resident").clickText("0.00 - 15,000.00");
+        app.click(R.id.btRegistrationFormNext).waitForDestination(R.id.addressFragment);
+        String[] places = {"Residential", "Bangkok", "Phra Nakhon", "Phra Borom Maha Ratchawang"};
+        int[] fields = {R.id.aactilAddressKycType, R.id.aactilAddressKycProvince, R.id.aactilAddressKycDistrict, R.id.aactilAddressKycSubDistrict};
+        for (int i = 0; i < fields.length; i++) {
+            AutoCompleteTextView field = view(fields[i]).findViewById(R.id.actvAppAutocompleteTextView);
+            app.waitFor(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
+            field.setText(places[i]);
+            app.idle(300);
+        }
+        app.type(R.id.aetilAddressKycHouseNumber, "12").type(R.id.aetilAddressStreetName, "Na Phra Lan Road");
+        app.type(R.id.aetilAddressKycZipCode, "10200");
+        app.click(R.id.btAddressNext).waitForDestination(R.id.permanentAddressFragment);
+        for (int step : new int[] {R.id.workPlaceAddressFragment, R.id.attachSelfieFragment}) {
+            app.click(R.id.cbBaseAddressSameAsCurrent).waitFor(() -> app.require(R.id.btBaseAddressNext).isEnabled());
+            app.click(R.id.btBaseAddressNext).waitForDestination(step);
+        }
+        return this;
+    }
+
+    /** On the selfie step: the selfie taken with the camera and used; the app uploads it and goes on. */
+    public KycScreens takeSelfie() throws Exception {
+        app.click(R.id.btAttachSelfieTakeSelfie).waitForDestination(R.id.cameraCaptureFragment);
+        takePicture();
+        app.click(R.id.btAttachSelfieUseImage).waitFor(() -> destination() != R.id.attachSelfieFragment);
+        return this;
+    }
+
+    /** On the passport instruction: the photo page photographed and used, its details typed in. */
+    KycScreens fillPassport(String number) throws Exception {
+        tap(R.id.btPassportInstructionTakePhoto);
+        takePicture();
+        tap(R.id.btPassportInstructionUseThisImage);
+        app.waitForDestination(R.id.passportConfirmationFragment);
+        settle();
+        type(R.id.aetilPassportConfirmationNumber, number);
+        pick(R.id.aactilPassportConfirmationCountryOfIssue, "Philippines");
+        pickDate(R.id.aetilPassportConfirmationDateOfIssue, 2020, 0, 15);
+        pickDate(R.id.aetilPassportConfirmationDateOfExpiry, 2030, 0, 14);
+        settle();
+        return this;
+    }
+
+    /**
+     * Without the chip to the other documents: the selfie, then the passport photographed and confirmed; the app
+     * opens the document type selection.
+     */
+    static KycScreens toDocumentTypes() throws Exception {
+        KycScreens app = toNationality().toSelfieWithoutChip("Philippines").takeSelfie().fillPassport("P1234567");
+        app.tap(R.id.btPassportConfirmationNext);
+        app.app.waitForDestination(R.id.branoDexTypeSelectionFragment);
+        return app;
+    }
+
+    /** Opens an autocomplete field's drop-down and taps the row that shows the text. */
+    void pickRow(int field, String text) {
+        AutoCompleteTextView input = view(field).findViewById(R.id.actvAppAutocompleteTextView);
+        input.showDropDown();
+        app.waitForText(text);
+        TextView row = app.findText(text);
+        android.widget.ListView list = (android.widget.ListView) row.getParent();
+        list.performItemClick(row, list.getFirstVisiblePosition() + list.indexOfChild(row), 0);
+        app.idle(500);
+    }
+    /**
+     * A foreigner goes on with the passport chip: the passport's photo is taken on the scan instruction (text
+     * recognition reads these lines from it) and Next pressed.
+     */
+    static KycScreens scanPassport(String... textLines) throws Exception {
+        KycScreens app = toNationality().withNfc().withCamera();
+        app.tapText("Foreigner");
+        app.tap(R.id.btAlroLioInstructionContinueWithNfc);
+        com.google.mlkit.vision.text.internal.TextRecognizerImpl.setTextLines(textLines);
+        app.tap(R.id.btScanPassportInstructionStart);
+        app.takePicture();
+        app.tap(R.id.btScanPassportInstructionNext);
+        settle();
+        return app;
     }
 }
