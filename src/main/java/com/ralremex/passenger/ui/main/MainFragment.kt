@@ -146,7 +146,7 @@ class MainFragment : Hilt_MainFragment<NavigationBarBinding>() {
                         setPrimaryNavigationFragment(selectedFragment)
                         for (position in 0 until selectedItemTag.size()) {
                             val tag = selectedItemTag.valueAt(position)
-                            if (tag != newlySelectedTag) {
+                            if (tag == firstFragmentTag) {
                                 fragmentManager.findFragmentByTag(tag)?.let { detach(it) }
                             }
                         }

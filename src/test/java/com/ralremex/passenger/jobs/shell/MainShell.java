@@ -5,9 +5,9 @@ import com.ralremex.passenger.start.AppStart;
 import com.ralremex.passenger.start.SignedInUser;
 
 /**
- * Test helper: a user signed up through the app's screens (SignedInUser) and taken to the main tab
- * shell by the app's own global action (action_global_main_graph, as the app goes on to the main
- * screens after sign-in).
+ * Test helper: a user signed up through the app's screens (SignedInUser) whose agreements stand
+ * accepted; the user opens the app again from the launcher and signs in with the PIN, which leads to
+ * the main tab shell.
  */
 public final class MainShell {
     private MainShell() {
@@ -17,11 +17,9 @@ public final class MainShell {
         return open(SignedInUser.signUp(mobile));
     }
 
-    public static AppStart open(SignedInUser user) {
-        AppStart app = user.app;
-        app.navController().navigate(R.id.action_global_main_graph);
-        app.waitForDestination(R.id.mainFragment);
-        return app;
+    public static AppStart open(SignedInUser user) throws Exception {
+        backend.BackendState.acceptAgreements(user.mobile);
+        return user.reopen().waitForDestination(R.id.mainFragment);
     }
 
     /** Taps a tab of the bottom navigation (its item id is the tab's graph id) and lets it load. */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 
 /**
  * J29: the main tab shell: five tabs, each showing its own graph's screen (send money off for an unverified user); back on another tab
- * returns to the first tab (home) instead of leaving the shell.
+ * returns to the first tab (home) instead of leaving the shell, and shows home alone, as tapping Home does.
  */
 @RunWith(AppTestRunner.class)
 public class MainTabsJobTest {
@@ -39,7 +39,39 @@ public class MainTabsJobTest {
 
         app.back();
         assertEquals(R.id.home_nav_graph, tabs.getSelectedItemId());
-        assertNull(app.find(R.id.otvvMoreOptionsVersion));
         assertEquals(R.id.mainFragment, app.destinationId());
+        homeAlone(app);
+
+        // tapping Home on another tab shows home alone as well
+        MainShell.tab(app, R.id.history_nav_graph);
+        assertNotNull(app.find(R.id.tlTransactionHistory));
+        MainShell.tab(app, R.id.home_nav_graph);
+        assertEquals(R.id.home_nav_graph, tabs.getSelectedItemId());
+        homeAlone(app);
+    }
+
+    /** Only the home tab's screen is attached and drawn: no other tab's screen is shown with it. */
+    private static void homeAlone(AppStart app) {
+        assertNull(app.find(R.id.otvvMoreOptionsVersion));
+        assertNull(app.find(R.id.tlTransactionHistory));
+        java.util.List<String> attached = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment tab : mainFragment(((androidx.fragment.app.FragmentActivity) app.activity())
+                .getSupportFragmentManager()).getChildFragmentManager().getFragments()) {
+            if (!tab.isDetached() && tab.getView() != null) {
+                attached.add(tab.getTag());
+            }
+        }
+        assertEquals("tab screens attached", java.util.Collections.singletonList("bottomNavigation#0"), attached);
+    }
+
+    private static androidx.fragment.app.Fragment mainFragment(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            androidx.fragment.app.Fragment found = f instanceof com.ralremex.passenger.ui.main.MainFragment ? f
+                    : mainFragment(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
