@@ -1,6 +1,7 @@
 package com.ralremex.passenger.jobs.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ralremex.passenger.R;
@@ -11,7 +12,10 @@ import com.ralremex.passenger.start.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J55: the more tab lists its options with the app's version; each option opens its screen, and back returns to the menu. */
+/**
+ * J55: the more tab lists its options with the app's version and, for a signed-in user, the profile's state and sign
+ * out (not sign in); each option opens its screen, and back returns to the menu.
+ */
 @RunWith(AppTestRunner.class)
 public class MoreOptionsJobTest {
     @Test
@@ -19,6 +23,10 @@ public class MoreOptionsJobTest {
         AppStart app = MainShell.open("0861000055");
         MainShell.tab(app, R.id.more_nav_graph);
         app.waitForText("2.5.1 (2426)");
+        // a signed-in user not yet verified: the profile's state (the server's name for it), sign out and no sign in
+        app.waitFor(() -> app.find(R.id.otvvMoreOptionsSignIn) == null);
+        assertNotNull(app.find(R.id.otvvMoreOptionsSignOut));
+        assertTrue(app.texts().toString(), app.hasText("Pin_created"));
 
         String[] options = {"My profile", "Language", "Settings", "About us", "Archived transactions", "Help and contact"};
         int[] screens = {R.id.userProfileFragment, R.id.selectLanguageFragment, R.id.settingFragment, R.id.aboutUsFragment,

@@ -224,7 +224,7 @@ class MoreOptionsFragment :
             // The profile is bound on the UI scheduler because bindUserProfile writes to views and
             // resolves colors through requireContext().
             disposables.add(
-                (userViewModel.currentUserState as io.reactivex.rxjava3.core.Observable<*>).ofType(app.auth.session.LoggedInVerified::class.java).map { it.userProfile }
+                userViewModel.currentProfile()
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
                     .subscribeBy(
