@@ -54,6 +54,10 @@ final class WalletUser {
         ScrollView terms = wallet.require(R.id.svConsent);
         terms.scrollTo(0, terms.getChildAt(0).getHeight());
         wallet.waitFor(() -> wallet.find(R.id.cbConsent) != null);
+        // Accept stays off until the consent is ticked
+        if (wallet.require(R.id.btConsentAccept).isEnabled()) {
+            throw new AssertionError("Accept is on before the consent is ticked");
+        }
         wallet.click(R.id.cbConsent);
         wallet.click(R.id.btConsentAccept).waitFor(() -> wallet.activity().isFinishing());
         wallet.close();
