@@ -2,6 +2,7 @@ package com.ralremex.passenger.jobs.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.start.AppStart;
@@ -16,8 +17,8 @@ import org.junit.runner.RunWith;
  * J48: from the dashboard the user tops up 500 THB: the engine quotes the top-up contract, the
  * user confirms with the PIN, the payment options offer the bank apps of the top-up's deposit,
  * SCB EASY opens the bank app with the payment's deep link, the user pays there, and back on the
- * dashboard the balance has grown by 500. An amount that would take the wallet above its maximum
- * is refused on the amount field.
+ * dashboard the balance has grown by 500. An amount under the top-up contract's minimum, or above its
+ * maximum, is refused on the amount field.
  */
 @RunWith(AppTestRunner.class)
 public class TopUpJobTest {
@@ -30,11 +31,21 @@ public class TopUpJobTest {
     }
 
     @Test
-    public void amountAboveTheWalletMaximumIsRefused() throws Exception {
+    public void amountOutsideTheContractLimitsIsRefused() throws Exception {
         AppStart wallet = WalletUser.dashboard("0812480049");
         wallet.click(R.id.tiTopup).waitForDestination(R.id.topUpFragment);
-        wallet.type(R.id.etAmount, "100001");
-        wallet.waitFor(() -> wallet.findText("Wallet top up maximum limit: 100,000") != null, 20000);
+        // under the top-up contract's minimum (100.00 THB): refused on the field, Top up stays off
+        wallet.type(R.id.etAmount, "60");
+        String minimum = wallet.activity().getString(R.string.error_wallet_top_up_minimum_amount, "100.00", "THB");
+        wallet.waitFor(() -> wallet.findText(minimum) != null, 20000);
+        wallet.idle(2500);
         assertFalse(wallet.require(R.id.btProgressButton).isEnabled());
+        // above its maximum: the message names the maximum the title shows (50,000 THB)
+        wallet.type(R.id.etAmount, "150000");
+        String maximum = wallet.activity().getString(R.string.error_wallet_top_up_maximum_amount, "50,000.00", "THB");
+        wallet.waitFor(() -> wallet.findText(maximum) != null, 20000);
+        assertTrue(wallet.hasText(wallet.activity().getString(R.string.advance_wallet_top_up_maximum_amount, "50,000", "THB")));
+        assertFalse(wallet.require(R.id.btProgressButton).isEnabled());
+        assertEquals("0.00", backend.BackendState.walletBalanceOf("0812480049", "THB"));
     }
 }
