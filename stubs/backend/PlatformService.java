@@ -263,7 +263,7 @@ final class PlatformService {
                 "benefactor_type", str(payout, "benefactor_type"), "beneficiary_type", str(payout, "beneficiary_type"),
                 "deposit_currency", from, "deposit_method", str(payout, "deposit_method"));
         Map<String, Object> invoice = obj("contract", obj("id", r.param(0), "identifier", contract),
-                "deposit_amount", amount(deposit, from), "rates", obj(from + "/" + to, rate.toPlainString()),
+                "deposit_amount", amount(deposit, from), "rates", obj(to, rate.toPlainString()),
                 "send_amount", amount(send, from), "receive_amount", amount(receive, to), "fee_amount", amount(fee, from),
                 "tax_amount", amount(tax, from), "payout", payoutResponse, "modifiers", list(),
                 "fees_with_taxes", list(obj("fee", amount(fee, from), "taxes", list(obj("amount", amount(tax, from), "name", "VAT", "rate", BackendState.VAT_PERCENT)))));

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
  * J50: from the dashboard of a wallet holding 500 THB the user pays a bill: picks the biller
  * country (Thailand, the engine's bill-payment corridor), the electricity service, enters the
  * reference (checked by the engine's fin-code validation), sees the corridor's rate, rates 200 THB (fee 10 THB, VAT 0.70),
- * picks the reason and the source of funds, confirms with the PIN; the engine stores the bill
+ * picks the reason and the source of funds (the quotation's rate shown, as on the receipt), confirms with the PIN; the engine stores the bill
  * payment in the wallet's history and debits 210.70 THB. A bill whose total is above the wallet's
  * balance is refused when it is rated (the insufficient-balance dialog, with its top-up offer).
  */
@@ -35,12 +35,19 @@ public class BillPaymentJobTest {
         assertTrue(rate.getText().toString(), rate.getText().toString().matches("1 THB = 1\\.00(00)? THB"));
         wallet.waitFor(() -> wallet.require(R.id.btAdvancedCheckRateFromRecipientSendMoney).isEnabled(), 20000);
         wallet.click(R.id.btAdvancedCheckRateFromRecipientSendMoney).waitForDestination(R.id.transferPaymentFragment);
+        // the make-payment screen shows the quotation's rate (the invoice's rate for the payout currency)
+        String paymentRate = ((android.widget.TextView) wallet.require(R.id.tvRateDetailRate)).getText().toString();
+        assertTrue(paymentRate, paymentRate.matches("1 THB = 1\\.00(00)? THB"));
         WalletUser.pick(wallet, R.id.aactilTransferPaymentReason, "Family support");
         WalletUser.pick(wallet, R.id.aactilTransferPaymentFundSource, "Salary");
         wallet.waitFor(() -> wallet.require(R.id.btTransferConfirm).isEnabled());
         wallet.click(R.id.btTransferConfirm);
         WalletUser.confirmPin(wallet);
         wallet.waitForDestination(R.id.transferReceiptFragment);
+        // the receipt's rate is the ticket's invoice rate for THB
+        wallet.waitFor(() -> wallet.find(R.id.tvRateDetailRateTitle) != null
+                && ((android.widget.TextView) wallet.find(R.id.tvRateDetailRateTitle)).getText().length() > 0, 20000);
+        assertEquals(1.0, Double.parseDouble(((android.widget.TextView) wallet.require(R.id.tvRateDetailRateTitle)).getText().toString()), 0.0);
         assertEquals("289.30", backend.BackendState.walletBalanceOf(mobile, "THB"));
         List<Map<String, Object>> history = backend.BackendState.walletHistoryOf(mobile, "THB");
         Map<String, Object> bill = history.get(history.size() - 1);
