@@ -55,7 +55,7 @@ public final class SendMoneyScreens {
             if (quoted[0] == 0 && quoted(mobile)) {
                 quoted[0] = System.currentTimeMillis();
             }
-            return quoted[0] != 0 && System.currentTimeMillis() - quoted[0] > 1500;
+            return quoted[0] != 0 && System.currentTimeMillis() - quoted[0] > 3000;
         }, 30000);
         return app;
     }
