@@ -684,9 +684,12 @@ public final class OnboardingNavigator extends NavigationHelper {
         closeKyc();
     }
 
-    /** The start button of the eKYC onboarding screen: on to the nationality selection. */
+    /**
+     * The start button of the eKYC onboarding screen: on to the nationality selection, which takes on
+     * the onboarding screen's resume destination (navigateToEKycOnboarding's branch for this screen).
+     */
     public final void startKyc() {
-        NavigationHelper.navigate(this, new ActionOnlyNavDirections(R.id.action_eKycOnboardingFragment_to_SelectNationalityFragment), Integer.valueOf(R.id.eKycOnboardingFragment), null, 4);
+        navigateToEKycOnboarding(app.ekyc.args.EKycOnboardingFragmentArgs.fromBundle(getNavController().getCurrentBackStackEntry().getArguments()).resumeDestination);
     }
 
     /** The NFC chip read failed: on to the failed screen. */

@@ -75,6 +75,13 @@ class MainActivity : HiltBaseActivity(1) {
                     recreate()
                 }
         )
+
+        // The consents re-accepted in a resumed session (the data privacy step's finishConsent):
+        // back to the document hub, which goes on at the user's next step.
+        disposables.a(
+            userViewModel.finishConsentEvent.observeOn(schedulersProvider.main())
+                .subscribe { topLevelActivityNavigator.navController.value.popBackStack(com.ralremex.passenger.R.id.documentRequireFragment, false) }
+        )
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+import android.widget.Toast;
+
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.start.AppStart;
 import com.ralremex.passenger.start.AppTestRunner;
@@ -11,11 +14,14 @@ import com.ralremex.passenger.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J13: after sign-up the document hub opens the terms; read to their end, the two consent boxes can
  * be ticked and Accept opens the data-privacy consents; consenting there stores the consents and
- * goes on into the KYC flow.
+ * goes on into the KYC flow. A user who signed up but left before consenting signs in with the PIN
+ * later (a wrong PIN is refused with the PIN screen's message) and is taken to the consents again;
+ * accepting them there goes on into the KYC flow as well.
  */
 @RunWith(AppTestRunner.class)
 public class ConsentJobTest {
@@ -38,5 +44,26 @@ public class ConsentJobTest {
 
         assertEquals(Boolean.TRUE, backend.BackendState.consentOf("0861000013", "read_terms_and_conditions"));
         assertEquals(Boolean.TRUE, backend.BackendState.consentOf("0861000013", "read_pdpa_company_policy"));
+    }
+
+    @Test
+    public void consentsOfASessionResumedWithThePinAreAcceptedAndTheFlowGoesOn() throws Exception {
+        SignedInUser user = SignedInUser.signUp("0861000113");
+        user.app.waitForDestination(R.id.consentFragment);
+        AppStart app = user.reopenToPin();
+
+        SignedInUser.enterPin(app, "246802");
+        app.idle(3000);
+        assertEquals(R.id.pinFragment, app.destinationId());
+        // the PIN screen's message is a toast of its own layout
+        Toast toast = ShadowToast.getLatestToast();
+        assertEquals(app.activity().getString(R.string.error_pin_validation_failed),
+                ((TextView) toast.getView().findViewById(R.id.tvErrorMessage)).getText().toString());
+
+        SignedInUser.enterPin(app, user.pin);
+        ConsentScreens.acceptAll(app);
+
+        assertEquals(Boolean.TRUE, backend.BackendState.consentOf("0861000113", "read_terms_and_conditions"));
+        assertEquals(Boolean.TRUE, backend.BackendState.consentOf("0861000113", "read_pdpa_company_policy"));
     }
 }

@@ -75,6 +75,87 @@ public final class KycScreens {
         return s;
     }
 
+    /** On the nationality screen: taps the nationality (Thai or Myanmar); the registration form opens with its option lists. */
+    public KycScreens choose(String nationality) {
+        app.clickText(nationality).waitForDestination(R.id.registrationFormFragment);
+        app.waitForText("Male").waitForText("Resident");
+        return this;
+    }
+
+    /** Fills every required field of the registration form but the monthly income, as a user does. */
+    public void fillForm(String country) throws Exception {
+        type(R.id.aetilRegistrationFormFirstName, "Aung");
+        type(R.id.aetilRegistrationFormLastName, "Kyaw");
+        type(R.id.aetilRegistrationFormEmail, "aung@example.com");
+        pickDate(R.id.aetilRegistrationFormDateOfBirth, 1990, 2, 5);
+        // the country list is the backend's (GET /geography/countries)
+        pick(R.id.aactilRegistrationFormCountryOfOrigin, country);
+        pick(R.id.aactilRegistrationFormOccupation, "Office worker");
+        app.clickText("Male").clickText("Single").clickText("Resident");
+    }
+
+    /** The current address: a residential one in Bangkok (the Thai subdivisions); Next saves it and opens the permanent address. */
+    public void enterCurrentAddress() throws Exception {
+        app.waitFor(() -> dropDown(R.id.aactilAddressKycType).getAdapter() != null);
+        dropDown(R.id.aactilAddressKycType).setText("Residential");
+        dropDown(R.id.aactilAddressKycProvince).setText("Bangkok");
+        app.waitFor(() -> dropDown(R.id.aactilAddressKycDistrict).getAdapter() != null);
+        dropDown(R.id.aactilAddressKycDistrict).setText("Phra Nakhon");
+        app.idle(300);
+        dropDown(R.id.aactilAddressKycSubDistrict).setText("Phra Borom Maha Ratchawang");
+        app.type(R.id.aetilAddressKycHouseNumber, "12");
+        app.type(R.id.aetilAddressKycBuildingNumber, "1");
+        app.type(R.id.aetilAddressStreetName, "Na Phra Lan Road");
+        app.type(R.id.aetilAddressKycZipCode, "10200");
+        app.click(R.id.btAddressNext).waitForDestination(R.id.permanentAddressFragment);
+    }
+
+    /** The permanent or workplace address "same as current": Next saves it and the app shows the next step. */
+    public void sameAsCurrent(int next) {
+        app.click(R.id.cbBaseAddressSameAsCurrent);
+        app.waitFor(() -> app.require(R.id.btBaseAddressNext).isEnabled());
+        app.click(R.id.btBaseAddressNext).waitForDestination(next);
+    }
+
+    /** The autocomplete text of one of the app's drop-down fields. */
+    public android.widget.AutoCompleteTextView dropDown(int inputLayout) {
+        return app.require(inputLayout).findViewById(R.id.actvAppAutocompleteTextView);
+    }
+
+    /**
+     * From the nationality screen: the nationality, the registration form (the lowest income), the current
+     * address and the permanent and workplace addresses "same as current", on to the selfie, which is taken
+     * with the camera and uploaded; returns once the app has gone on from the selfie.
+     */
+    public KycScreens pastSelfie(String nationality) throws Exception {
+        choose(nationality).fillForm(nationality.equals("Thai") ? "Thailand" : nationality);
+        app.clickText("0.00 - 15,000.00").click(R.id.btRegistrationFormNext).waitForDestination(R.id.addressFragment);
+        enterCurrentAddress();
+        sameAsCurrent(R.id.workPlaceAddressFragment);
+        sameAsCurrent(R.id.attachSelfieFragment);
+        withCamera();
+        app.click(R.id.btAttachSelfieTakeSelfie).waitForDestination(R.id.cameraCaptureFragment);
+        app.click(R.id.tvToolbarRightButtonText).waitForDestination(R.id.attachSelfieFragment);
+        app.waitFor(() -> app.require(R.id.btAttachSelfieUseImage).isShown());
+        app.click(R.id.btAttachSelfieUseImage).waitFor(() -> app.destinationId() != R.id.attachSelfieFragment, 20000);
+        return this;
+    }
+
+    /** A field of the backend's profile of this user (what the back office sees). */
+    public Object stored(String name) throws Exception {
+        Class<?> state = Class.forName("backend.BackendState");
+        java.lang.reflect.Method byMobile = state.getDeclaredMethod("profileByMobile", String.class);
+        byMobile.setAccessible(true);
+        java.lang.reflect.Field lock = state.getDeclaredField("LOCK");
+        lock.setAccessible(true);
+        synchronized (lock.get(null)) {
+            Object profile = byMobile.invoke(null, mobile);
+            java.lang.reflect.Field f = profile.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(profile);
+        }
+    }
+
     /** The documents the backend stand-in keeps for this user, by document type (type -> the stored document). */
     @SuppressWarnings("unchecked")
     java.util.Map<String, java.util.Map<String, Object>> storedDocuments() throws Exception {
@@ -123,7 +204,7 @@ public final class KycScreens {
     }
 
     /** The device has NFC, switched on. */
-    KycScreens withNfc() {
+    public KycScreens withNfc() {
         org.robolectric.Shadows.shadowOf(activity.getPackageManager())
                 .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
         org.robolectric.Shadows.shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(activity)).setEnabled(true);
@@ -131,7 +212,7 @@ public final class KycScreens {
     }
 
     /** The user has allowed the camera. */
-    KycScreens withCamera() {
+    public KycScreens withCamera() {
         org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(
                 android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         return this;
@@ -156,20 +237,20 @@ public final class KycScreens {
     }
 
     /** Takes a picture with the camera screen (its toolbar's right button) and comes back with it. */
-    void takePicture() throws Exception {
+    public void takePicture() throws Exception {
         tap(R.id.tvToolbarRightButtonText);
         settle();
     }
 
     /** Types into the text field of one of the app's input layouts (AppEditTextInputLayout). */
-    void type(int inputLayout, String text) throws Exception {
+    public void type(int inputLayout, String text) throws Exception {
         android.widget.EditText field = view(inputLayout).findViewById(R.id.etEditTextInput);
         field.setText(text);
         idle(2);
     }
 
     /** Picks a date in the date picker that tapping the input layout's field opens. */
-    void pickDate(int inputLayout, int year, int month, int day) throws Exception {
+    public void pickDate(int inputLayout, int year, int month, int day) throws Exception {
         view(inputLayout).findViewById(R.id.etEditTextInput).performClick();
         idle(2);
         android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -198,15 +279,15 @@ public final class KycScreens {
         return this;
     }
 
-    int destination() {
+    public int destination() {
         return nav.getCurrentDestination().getId();
     }
 
-    <T extends View> T view(int id) {
+    public <T extends View> T view(int id) {
         return activity.findViewById(id);
     }
 
-    void tap(int id) throws Exception {
+    public void tap(int id) throws Exception {
         view(id).performClick();
         idle(6);
     }
@@ -218,7 +299,7 @@ public final class KycScreens {
     }
 
     /** Opens the drop-down of the app's autocomplete field (either kind) and picks the entry that shows the text. */
-    void pick(int field, String text) throws Exception {
+    public void pick(int field, String text) throws Exception {
         android.widget.AutoCompleteTextView input = ((View) view(field)).findViewById(R.id.actvAppAutoCompleteTextView);
         if (input == null) input = ((View) view(field)).findViewById(R.id.actvAppAutocompleteTextView);
         input.performClick();
@@ -236,7 +317,7 @@ public final class KycScreens {
     }
 
     /** Taps the row or button that shows the text (the nearest clickable ancestor). */
-    void tapText(String text) throws Exception {
+    public void tapText(String text) throws Exception {
         View v = findText(activity.getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no view shows '" + text + "'");
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();

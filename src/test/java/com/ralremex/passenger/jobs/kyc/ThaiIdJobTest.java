@@ -14,28 +14,14 @@ import org.junit.runner.RunWith;
 import java.util.Map;
 
 /**
- * J17: both sides of the Thai ID card are photographed and the card's details typed in; Next uploads both
- * sides (upload token and the assembly on the backend stand-in) and the registration completion comes next.
- * A card number whose check digit is wrong is marked invalid and Next stays off.
+ * J17: a Thai applicant (the nationality screen's Thai) fills the registration form and the addresses and
+ * takes the selfie; the Thai ID instructions come next: both sides of the card are photographed and the
+ * card's details typed in; Next uploads both sides (upload token and the assembly on the backend stand-in)
+ * and the registration completion comes next ({@link #toCompletion}). A card number whose check digit is
+ * wrong is marked invalid and Next stays off.
  */
 @RunWith(AppTestRunner.class)
 public class ThaiIdJobTest {
-
-    @Test
-    public void cardPhotosAndDetailsAreSubmitted() throws Exception {
-        KycScreens app = photographCard();
-        fillDetails(app, "1103702071811");
-        assertTrue(app.view(R.id.btThaiIdInformationNext).isEnabled());
-
-        app.tap(R.id.btThaiIdInformationNext);
-        app.waitFor(R.id.registrationCompletionFragment, 20000);
-
-        assertEquals(R.id.registrationCompletionFragment, app.destination());
-        Map<String, Map<String, Object>> stored = app.storedDocuments();
-        assertEquals("1103702071811", metadata(stored.get("national_id_front")).get("document_number"));
-        assertEquals("ME0123456789", metadata(stored.get("national_id_back")).get("document_number"));
-        assertEquals("uploaded", stored.get("national_id_back").get("current_state"));
-    }
 
     @Test
     public void cardNumberWithAWrongCheckDigitIsRefused() throws Exception {
@@ -45,11 +31,32 @@ public class ThaiIdJobTest {
         AppEditTextInputLayout idNumber = app.view(R.id.aetilThaiIdInformationIdNumber);
         assertEquals(Boolean.FALSE, idNumber.isValid());
         assertFalse(app.view(R.id.btThaiIdInformationNext).isEnabled());
-        assertTrue(app.storedDocuments().isEmpty());
+        assertFalse(app.storedDocuments().containsKey("national_id_front"));
     }
 
-    private static KycScreens photographCard() throws Exception {
-        KycScreens app = KycScreens.start().withCamera().open(R.id.thaiIdInstructionFragment);
+    /**
+     * From the launcher, the Thai ID path to the registration completion (RegistrationCompletionJobTest goes
+     * on from there): the card's photos and details submitted, both sides stored with their numbers.
+     */
+    public static KycScreens toCompletion() throws Exception {
+        KycScreens app = photographCard();
+        fillDetails(app, "1103702071811");
+        assertTrue(app.view(R.id.btThaiIdInformationNext).isEnabled());
+        app.tap(R.id.btThaiIdInformationNext);
+        app.waitFor(R.id.registrationCompletionFragment, 20000);
+        assertEquals(R.id.registrationCompletionFragment, app.destination());
+        Map<String, Map<String, Object>> stored = app.storedDocuments();
+        assertEquals("1103702071811", metadata(stored.get("national_id_front")).get("document_number"));
+        assertEquals("ME0123456789", metadata(stored.get("national_id_back")).get("document_number"));
+        assertEquals("uploaded", stored.get("national_id_back").get("current_state"));
+        assertEquals("uploaded", stored.get("photo").get("current_state"));
+        return app;
+    }
+
+    /** From the launcher: a Thai applicant past the selfie; both sides of the card photographed. */
+    static KycScreens photographCard() throws Exception {
+        KycScreens app = KycScreens.toNationality().pastSelfie("Thai");
+        app.app.waitForDestination(R.id.thaiIdInstructionFragment);
         app.tap(R.id.btThaiIdInstructionStartTakingPicture);
         app.takePicture();
         app.tap(R.id.btThaiIdInstructionUseThisImage);

@@ -1,34 +1,37 @@
 package com.ralremex.passenger.jobs.profile;
 
 import static org.junit.Assert.assertEquals;
-
-import android.app.AlertDialog;
-import android.content.DialogInterface;
+import static org.junit.Assert.assertTrue;
 
 import com.ralremex.passenger.R;
-import com.ralremex.passenger.data.model.parcelable.EKycIndicator;
-import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
+import com.ralremex.passenger.jobs.kyc.KycScreens;
+import com.ralremex.passenger.start.AppStart;
 import com.ralremex.passenger.start.AppTestRunner;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowDialog;
 
-/** J23: a Myanmar applicant without a work permit confirms it and is asked for the visa instead. */
+/**
+ * J23: a Myanmar applicant (the nationality screen's Myanmar) fills the registration form (nationality MM)
+ * and the addresses and takes the selfie; the Myanmar document choice comes next, and the CI certificate
+ * opens its instructions, where the certificate is photographed with the camera and offered for use.
+ */
 @RunWith(AppTestRunner.class)
 public class MyanmarDocumentJobTest {
 
     @Test
-    public void withoutAWorkPermitTheVisaIsAskedFor() throws Exception {
-        KycScreens app = KycScreens.start();
-        app.openStep(R.id.myanmarDocumentTypeSelectionFragment, ResumeDestination.MYANMAR_SECONDARY_DOCUMENT_SELECTION, EKycIndicator.MYANMAR);
-        assertEquals(R.id.myanmarDocumentTypeSelectionFragment, app.destination());
+    public void afterTheSelfieTheCertificateIsPhotographed() throws Exception {
+        KycScreens screens = KycScreens.toNationality().pastSelfie("Myanmar");
+        AppStart app = screens.app;
+        assertEquals(R.id.myanmarDocumentSelectionFragment, app.destinationId());
+        assertEquals("MM", ((Map<?, ?>) ((Map<?, ?>) screens.stored("person")).get("nationality")).get("iso_code"));
 
-        app.tap(R.id.btMyanmarDocumentTypeDoNotHaveWorkPermit);
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.idle(16);
-
-        assertEquals(R.id.visaInstructionOnboardingFragment, app.destination());
+        app.click(R.id.tvSelectDocumentTypeCI).waitForDestination(R.id.certificateInstructionFragment);
+        app.click(R.id.btCertificateInstructionTakePhoto).waitForDestination(R.id.cameraCaptureFragment);
+        app.click(R.id.tvToolbarRightButtonText).waitForDestination(R.id.certificateInstructionFragment);
+        // back with the photo: "use this image" is offered
+        assertTrue(app.require(R.id.btCertificateInstructionUseThisImage).isShown());
     }
 }

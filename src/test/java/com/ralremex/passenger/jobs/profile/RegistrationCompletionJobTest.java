@@ -4,34 +4,30 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-
 import com.ralremex.passenger.R;
-import com.ralremex.passenger.data.model.parcelable.EKycIndicator;
-import com.ralremex.passenger.data.model.parcelable.ResumeDestination;
+import com.ralremex.passenger.jobs.kyc.KycScreens;
+import com.ralremex.passenger.jobs.kyc.ThaiIdJobTest;
 import com.ralremex.passenger.start.AppTestRunner;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J28: the last sign-up step submits the profile; the backend then holds it for review. */
+/**
+ * J28: a Thai applicant's last sign-up step (after the Thai ID, ThaiIdJobTest.toCompletion) submits the
+ * documents: the backend then holds the profile (with its documents) as completed, for review, and the app goes
+ * on to the main screen.
+ */
 @RunWith(AppTestRunner.class)
 public class RegistrationCompletionJobTest {
 
     @Test
     public void submittingTheDocumentsCompletesTheRegistration() throws Exception {
-        KycScreens app = KycScreens.start();
-        Map<String, Object> person = new LinkedHashMap<>();
-        person.put("first_name", "Somchai"); // what the profile step stored
-        KycUser.setField(app.user.profile, "person", person);
-
-        app.openStep(R.id.registrationCompletionFragment, ResumeDestination.COMPLETION, EKycIndicator.NORMAL);
+        KycScreens app = ThaiIdJobTest.toCompletion();
         TextView submit = app.view(R.id.btRegistrationCompletionSubmit);
         assertEquals("Submit your documents", submit.getText().toString());
-        app.tap(R.id.btRegistrationCompletionSubmit);
 
-        assertEquals("pending_documents", app.user.stored("state"));
+        app.tap(R.id.btRegistrationCompletionSubmit);
+        app.app.waitForDestination(R.id.mainFragment);
+        assertEquals("completed", app.stored("state"));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ralremex.passenger.R;
+import com.ralremex.passenger.jobs.kyc.KycScreens;
 import com.ralremex.passenger.start.AppStart;
 import com.ralremex.passenger.start.AppTestRunner;
 
@@ -16,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J26: the personal profile form after the foreigner's document choice: its option lists come from the
+ * J26: the personal profile form after the nationality screen's Myanmar: its option lists come from the
  * backend's constants and its countries, Next stays off while a required field (the monthly income) is
  * empty, and the submit creates the person (nationality: the picked country) and its e-mail contact,
  * then goes on to the address step.
@@ -26,25 +27,25 @@ public class RegistrationFormJobTest {
 
     @Test
     public void filledFormCreatesThePersonAndGoesOnToTheAddress() throws Exception {
-        String mobile = "0812991101";
-        AppStart app = ProfileScreens.toRegistrationForm(mobile);
+        KycScreens screens = KycScreens.toNationality().choose("Myanmar");
+        AppStart app = screens.app;
         List<String> shown = app.texts();
         for (String option : new String[] {"Male", "Female", "Single", "Married", "Resident", "Non resident", "15,001.00 - 30,000.00"}) {
             assertTrue(option + " in " + shown, shown.contains(option));
         }
 
-        fill(app);
+        screens.fillForm("Myanmar");
         // the monthly income (required) is not picked yet
         assertFalse(app.require(R.id.btRegistrationFormNext).isEnabled());
         assertEquals(R.id.registrationFormFragment, app.destinationId());
-        assertNull(ProfileScreens.stored(mobile, "person"));
+        assertNull(screens.stored("person"));
 
         app.clickText("15,001.00 - 30,000.00");
         assertTrue(app.require(R.id.btRegistrationFormNext).isEnabled());
         app.click(R.id.btRegistrationFormNext).waitForDestination(R.id.addressFragment);
 
         @SuppressWarnings("unchecked")
-        Map<String, Object> person = (Map<String, Object>) ProfileScreens.stored(mobile, "person");
+        Map<String, Object> person = (Map<String, Object>) screens.stored("person");
         assertEquals("Aung", person.get("first_name"));
         assertEquals("Kyaw", person.get("last_name"));
         assertEquals("male", person.get("gender"));
@@ -53,19 +54,7 @@ public class RegistrationFormJobTest {
         // the picked country's ISO code is the person's nationality
         assertEquals("MM", ((Map<?, ?>) person.get("nationality")).get("iso_code"));
         @SuppressWarnings("unchecked")
-        List<Map<String, Object>> contacts = (List<Map<String, Object>>) ProfileScreens.stored(mobile, "contacts");
+        List<Map<String, Object>> contacts = (List<Map<String, Object>>) screens.stored("contacts");
         assertEquals("aung@example.com", contacts.get(contacts.size() - 1).get("endpoint"));
-    }
-
-    /** Every required field but the monthly income. */
-    static void fill(AppStart app) {
-        app.type(R.id.aetilRegistrationFormFirstName, "Aung");
-        app.type(R.id.aetilRegistrationFormLastName, "Kyaw");
-        app.type(R.id.aetilRegistrationFormEmail, "aung@example.com");
-        ProfileScreens.pickDate(app, R.id.aetilRegistrationFormDateOfBirth, 1990, 2, 5);
-        // the country list is the backend's (GET /geography/countries)
-        ProfileScreens.pick(app, R.id.aactilRegistrationFormCountryOfOrigin, "Myanmar");
-        ProfileScreens.pick(app, R.id.aactilRegistrationFormOccupation, "Office worker");
-        app.clickText("Male").clickText("Single").clickText("Resident");
     }
 }

@@ -3,7 +3,7 @@ package com.ralremex.passenger.ui.signup.address
 import address.AddressResultConsumer
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.address.args.ActionPermanentAddressFragmentToWorkPlaceAddressFragment
+import com.ralremex.passenger.ui.signup.address.workplace.WorkPlaceAddressFragment
 import app.onboarding.navigation.OnboardingNavigator
 import com.ralremex.passenger.common.ui.custom.AppToolbar
 import com.ralremex.passenger.data.model.parcelable.EKycIndicator
@@ -26,13 +26,18 @@ val BaseAddressFragment.flowState: AddressViewModel get() = viewModel
 val BaseAddressFragment.navigator: AddressStepNavigator get() = AddressStepNavigator(this, documentNavigator)
 
 class AddressStepNavigator(private val fragment: Fragment, private val documentNavigator: OnboardingNavigator) {
-    /** Opens the address step for the destination; the last step leads on as the onboarding navigator does. */
+    /**
+     * Opens the address step for the destination (the onboarding navigator's actions, each only from the
+     * screen it starts at); REVIEW, the saved workplace address, goes on as the workplace step's continue
+     * action (WorkPlaceAddressLambda) picks by the flow; the last step leads on as the onboarding navigator does.
+     */
     fun navigateTo(resumeDestination: ResumeDestination, flowIndicator: EKycIndicator) {
-        when (resumeDestination) {
-            ResumeDestination.WORKPLACE_ADDRESS -> fragment.findNavController().navigate(
-                ActionPermanentAddressFragmentToWorkPlaceAddressFragment(resumeDestination, flowIndicator)
-            )
-            ResumeDestination.PERMANENT_ADDRESS ->
+        when {
+            resumeDestination == ResumeDestination.WORKPLACE_ADDRESS ->
+                documentNavigator.navigateToDocumentRequire(resumeDestination, flowIndicator)
+            resumeDestination == ResumeDestination.REVIEW && fragment is WorkPlaceAddressFragment ->
+                app.signup.nav.WorkPlaceAddressLambda(2, fragment).invoke(Unit)
+            resumeDestination == ResumeDestination.PERMANENT_ADDRESS ->
                 documentNavigator.navigateToPermanentAddress(resumeDestination, flowIndicator)
             else -> documentNavigator.navigateToThaiIdOrWorkPlace(flowIndicator)
         }

@@ -173,7 +173,7 @@ class RegistrationCompletionFragment : Hilt_RegistrationCompletionFragment<Regis
             outputs.refreshUserObservable
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .subscribe { userViewModel.refreshUser() },
+                .subscribe(app.registration.RegistrationCompletionConsumer(this, 1)),
         )
     }
 

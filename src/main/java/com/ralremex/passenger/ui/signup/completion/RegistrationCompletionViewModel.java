@@ -103,9 +103,12 @@ public final class RegistrationCompletionViewModel extends BaseViewModel impleme
         return ((io.reactivex.rxjava3.core.Observable<Boolean>) submitSubject).map(submitting -> !submitting);
     }
 
-    /** Emits when a submission has finished, so the user is refreshed. */
+    /** The submission has completed (ApplyActionListener, the submit's completion callback). */
+    public final PublishSubject<Boolean> submittedSubject = PublishSubject.create();
+
+    /** Emits when the submission has completed, so the user is refreshed and the registration finished. */
     public final io.reactivex.rxjava3.core.Observable<Boolean> getRefreshUserObservable() {
-        return ((io.reactivex.rxjava3.core.Observable<Boolean>) submitSubject).skip(1).filter(submitting -> !submitting);
+        return submittedSubject;
     }
 
     /** The error stream the registration submission reports to. */

@@ -180,10 +180,10 @@ class CertificateInstructionFragment : Hilt_CertificateInstructionFragment<Certi
 
         //region Image Uri
 
-        UiUtils.getNavigationResult<Uri>(this, "CAMERA_CAPTURE_RESULT_URI")?.observe(viewLifecycleOwner) {
+        UiUtils.getNavigationResult<String>(this, "CAMERA_CAPTURE_RESULT_URI")?.observe(viewLifecycleOwner) {
             // A Uri with no path becomes an empty string, which the filePath subscription treats
             // as no captured image.
-            viewModel.selfAlias.updateFilePath(it.path.orEmpty())
+            viewModel.selfAlias.updateFilePath(Uri.parse(it).path.orEmpty())
         }
 
         //endregion
