@@ -21,9 +21,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Test helper for the eKYC jobs: a new user signs up through the app's screens (SignedInUser), the PIN
- * screen's action_PinFragment_to_DocumentFlow opens the document hub, and the hub goes on to the consent
- * screen. The consent screen (J13, helper A) does not go on yet, so {@link #open} enters the step from
- * there with the resume destination the consent screens hand on (ONBOARDING).
+ * screen's action_PinFragment_to_DocumentFlow opens the document hub, the hub goes on to the consent
+ * screen, and the steps below go on through the app's own screens from there.
  *
  * Devices: the camera (CameraX stand-in), text recognition (ML Kit stand-in) and the passport chip
  * (scuba's IsoDepCardService stand-in with StandInPassportChip) are the stubs' plain stand-ins; the NFC
@@ -49,17 +48,6 @@ public final class KycScreens {
 
     private static int users;
 
-    /** A new user signed up through the app; the hub has opened the consent screen. */
-    static KycScreens start() throws Exception {
-        return start(String.format("08123470%02d", users++ % 100));
-    }
-
-    static KycScreens start(String mobile) throws Exception {
-        SignedInUser user = SignedInUser.signUp(mobile);
-        user.app.waitForDestination(R.id.consentFragment);
-        return new KycScreens(user.app, user.mobile);
-    }
-
     /**
      * A new user signs up (SignedInUser), reads and accepts the terms and the data-privacy consents, and taps
      * Start on the eKYC onboarding: the app shows the nationality choice.
@@ -69,7 +57,9 @@ public final class KycScreens {
     }
 
     public static KycScreens toNationality(String mobile) throws Exception {
-        KycScreens s = start(mobile);
+        SignedInUser user = SignedInUser.signUp(mobile);
+        user.app.waitForDestination(R.id.consentFragment);
+        KycScreens s = new KycScreens(user.app, user.mobile);
         ConsentScreens.acceptAll(s.app);
         s.app.click(R.id.btEKycOnboardingStart).waitForDestination(R.id.nationalitySelectionFragment);
         s.app.waitForText("Foreigner");
@@ -225,16 +215,6 @@ public final class KycScreens {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
-    }
-
-    /** Opens a screen of the document flow (document_nav_graph) from the consent screen with its resume destination. */
-    KycScreens open(int destination) throws Exception {
-        android.os.Bundle args = new android.os.Bundle();
-        args.putSerializable("resumeDestination",
-                com.ralremex.passenger.data.model.parcelable.ResumeDestination.ONBOARDING);
-        nav.navigate(destination, args);
-        idle(6);
-        return this;
     }
 
     /** Takes a picture with the camera screen (its toolbar's right button) and comes back with it. */

@@ -29,7 +29,7 @@ public class SelfieJobTest {
         app.app.click(R.id.btAttachSelfieUseImage).waitForDestination(R.id.passportInstructionFragment);
 
         @SuppressWarnings("unchecked")
-        List<Map<String, Object>> documents = (List<Map<String, Object>>) ProfileScreens.stored(app.mobile, "documents");
+        List<Map<String, Object>> documents = (List<Map<String, Object>>) app.stored("documents");
         assertEquals("photo", documents.get(0).get("type"));
         assertEquals("uploaded", documents.get(0).get("current_state"));
     }

@@ -3,7 +3,6 @@ package com.ralremex.passenger.ui.signup.address
 import address.AddressResultConsumer
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import com.ralremex.passenger.ui.signup.address.workplace.WorkPlaceAddressFragment
 import app.onboarding.navigation.OnboardingNavigator
 import com.ralremex.passenger.common.ui.custom.AppToolbar
 import com.ralremex.passenger.data.model.parcelable.EKycIndicator
