@@ -757,9 +757,12 @@ public final class OnboardingNavigator extends NavigationHelper {
         navigateToRegistrationForm(resumeDestination, eKycIndicator);
     }
 
-    /** The eKYC profile form was submitted: on to the address screen. */
+    /**
+     * The eKYC profile form (the passport chip's flow) was submitted: on to the address screen in
+     * the NFC flow, as EKycProfileFormConsumer's next-step kind goes on.
+     */
     public final void navigateToNextStep() {
-        navigateToRegistrationForm(ResumeDestination.ADDRESS, EKycIndicator.NORMAL);
+        navigateToRegistrationForm(ResumeDestination.ADDRESS, EKycIndicator.NFC);
     }
 
     /**

@@ -23,6 +23,9 @@ import app.profile.UserProfileInput as EKycProfileRequest
 import app.profile.FetchProfileUseCase
 import app.profile.UpdatePersonUseCase
 import app.payment.UserProfile
+import com.ralremex.passenger.data.model.uimodel.toIncomeOptionUiModels
+import com.ralremex.passenger.data.model.uimodel.toMaritalStatusOptionItemUiModels
+import com.ralremex.passenger.data.model.uimodel.toResidentStatusOptionItemUiModels
 
 class EKycProfileFormViewModel @Inject constructor(
     subdistrictFetcher: SubdistrictFetcher,
@@ -115,7 +118,8 @@ class EKycProfileFormViewModel @Inject constructor(
 
     init {
         // Both calls must succeed. If either fails, the error goes to error and occupations are
-        // never filled. The first result is not used.
+        // never filled. The first result is the profile constants (SubdistrictFetcher answers with
+        // them): their option lists go out as EKycProfileDataMapper kind 1 publishes them.
         addDisposable(
             Single.zip(
                 subdistrictFetcher.execute(Unit),
@@ -127,8 +131,12 @@ class EKycProfileFormViewModel @Inject constructor(
                 .observeOn(schedulersProvider.ui())
                 .subscribeBy(
                     onError = error::accept,
-                    onSuccess = { (_, occupations) ->
+                    onSuccess = { (options, occupations) ->
                         occupationResponses.accept(occupations as List<SegmentResponse>)
+                        val constants = options as com.ralremex.passenger.common.service.response.constant.ConstantResponse
+                        maritalStatusUiModels.accept(constants.maritalStatusResponses.toMaritalStatusOptionItemUiModels())
+                        residentStatusUiModels.accept(constants.residentStatusResponses.toResidentStatusOptionItemUiModels())
+                        incomeUiModels.accept(constants.salaryRangeResponses.toIncomeOptionUiModels())
                     },
                 )
         )
