@@ -279,22 +279,7 @@ public final class KycScreens {
         pickRow(R.id.aactilRegistrationFormOccupation, "Office worker");
         app.clickText("Female").clickText("Single").clickText("Resident").clickText("0.00 - 15,000.00");
         app.click(R.id.btRegistrationFormNext).waitForDestination(R.id.addressFragment);
-        String[] places = {"Residential", "Bangkok", "Phra Nakhon", "Phra Borom Maha Ratchawang"};
-        int[] fields = {R.id.aactilAddressKycType, R.id.aactilAddressKycProvince, R.id.aactilAddressKycDistrict, R.id.aactilAddressKycSubDistrict};
-        for (int i = 0; i < fields.length; i++) {
-            AutoCompleteTextView field = view(fields[i]).findViewById(R.id.actvAppAutocompleteTextView);
-            app.waitFor(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
-            field.setText(places[i]);
-            app.idle(300);
-        }
-        app.type(R.id.aetilAddressKycHouseNumber, "12").type(R.id.aetilAddressStreetName, "Na Phra Lan Road");
-        app.type(R.id.aetilAddressKycZipCode, "10200");
-        app.click(R.id.btAddressNext).waitForDestination(R.id.permanentAddressFragment);
-        for (int step : new int[] {R.id.workPlaceAddressFragment, R.id.attachSelfieFragment}) {
-            app.click(R.id.cbBaseAddressSameAsCurrent).waitFor(() -> app.require(R.id.btBaseAddressNext).isEnabled());
-            app.click(R.id.btBaseAddressNext).waitForDestination(step);
-        }
-        return this;
+        return addressesToSelfie();
     }
 
     /** On the selfie step: the selfie taken with the camera and used; the app uploads it and goes on. */
@@ -355,5 +340,47 @@ public final class KycScreens {
         app.tap(R.id.btScanPassportInstructionNext);
         settle();
         return app;
+    }
+
+    /**
+     * On the address screen: the current address typed in and kept as the permanent and workplace
+     * address; the app opens the selfie step.
+     */
+    KycScreens addressesToSelfie() throws Exception {
+        String[] places = {"Residential", "Bangkok", "Phra Nakhon", "Phra Borom Maha Ratchawang"};
+        int[] fields = {R.id.aactilAddressKycType, R.id.aactilAddressKycProvince, R.id.aactilAddressKycDistrict, R.id.aactilAddressKycSubDistrict};
+        for (int i = 0; i < fields.length; i++) {
+            AutoCompleteTextView field = view(fields[i]).findViewById(R.id.actvAppAutocompleteTextView);
+            app.waitFor(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
+            field.setText(places[i]);
+            app.idle(300);
+        }
+        app.type(R.id.aetilAddressKycHouseNumber, "12").type(R.id.aetilAddressStreetName, "Na Phra Lan Road");
+        app.type(R.id.aetilAddressKycZipCode, "10200");
+        app.click(R.id.btAddressNext).waitForDestination(R.id.permanentAddressFragment);
+        for (int step : new int[] {R.id.workPlaceAddressFragment, R.id.attachSelfieFragment}) {
+            app.click(R.id.cbBaseAddressSameAsCurrent).waitFor(() -> app.require(R.id.btBaseAddressNext).isEnabled());
+            app.click(R.id.btBaseAddressNext).waitForDestination(step);
+        }
+        return this;
+    }
+
+    /** A field of this user's profile on the backend stand-in (person, addresses ...). */
+    Object stored(String name) throws Exception {
+        Class<?> state = Class.forName("backend.BackendState");
+        java.lang.reflect.Field lock = state.getDeclaredField("LOCK");
+        java.lang.reflect.Field profiles = state.getDeclaredField("PROFILES");
+        lock.setAccessible(true);
+        profiles.setAccessible(true);
+        synchronized (lock.get(null)) {
+            for (Object p : ((java.util.Map<?, ?>) profiles.get(null)).values()) {
+                java.lang.reflect.Field m = p.getClass().getDeclaredField("mobile");
+                java.lang.reflect.Field f = p.getClass().getDeclaredField(name);
+                m.setAccessible(true);
+                f.setAccessible(true);
+                if (((String) m.get(p)).endsWith(mobile.replaceFirst("^0", ""))) return f.get(p);
+            }
+        }
+        return null;
     }
 }

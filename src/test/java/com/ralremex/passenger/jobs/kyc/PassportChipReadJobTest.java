@@ -24,7 +24,9 @@ import java.util.Map;
  * app reads its chip (BAC with the scanned MRZ, DG1 and the face in DG2) and shows the passport's profile
  * information: the chip's names and number, and the nationality its code stands for in the app's bundled
  * country list (countries.json). Next stays off until the date of issue (not on this chip) is picked; then
- * the passport is uploaded with the chip's data and the eKYC profile form comes next.
+ * the passport is uploaded with the chip's data and the eKYC profile form comes next. J28: the profile
+ * form (occupation, marital and resident status, income), the current, permanent and workplace addresses
+ * and the selfie follow in the NFC flow, then the registration completion; the passport is not asked again.
  */
 @RunWith(AppTestRunner.class)
 public class PassportChipReadJobTest {
@@ -58,6 +60,21 @@ public class PassportChipReadJobTest {
         assertEquals(R.id.eKycProfileFormFragment, app.destination());
         Map<String, Object> passport = app.storedDocuments().get("passport");
         assertEquals(String.valueOf(passport), "MA12345", ((Map<?, ?>) passport.get("metadata")).get("document_number"));
+
+        // the eKYC profile form, the addresses and the selfie; then the registration completion
+        app.app.waitForText("Single");
+        app.pickRow(R.id.aactilEKycProfileFormOccupation, "Office worker");
+        app.app.clickText("Single").clickText("Resident").clickText("0.00 - 15,000.00");
+        app.app.type(R.id.aetilEKycProfileFormEmail, "kyaw@example.com");
+        app.app.click(R.id.btEKycProfileFormNext).waitForDestination(R.id.addressFragment);
+        Map<?, ?> person = (Map<?, ?>) app.stored("person");
+        assertEquals(String.valueOf(person), "Aung Min", person.get("first_name"));
+        app.addressesToSelfie().takeSelfie().waitFor(R.id.registrationCompletionFragment, 10000);
+
+        assertEquals(R.id.registrationCompletionFragment, app.destination());
+        assertEquals(3, ((java.util.List<?>) app.stored("addresses")).size());
+        assertTrue(app.storedDocuments().keySet().toString(), app.storedDocuments().containsKey("photo"));
+        assertEquals("MA12345", ((Map<?, ?>) app.storedDocuments().get("passport").get("metadata")).get("document_number"));
     }
 
     private static String field(KycScreens app, int inputLayout) {

@@ -248,7 +248,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
             // Only this path asks for a user refresh. The observed chain is built on
             // finishRefreshingUser.
             val currentUserViewModel = userViewModel
-            currentUserViewModel.inputs.refreshUser()
+            currentUserViewModel.inputs.refreshUser(true, null)
             observeUser(
                 currentUserViewModel.output.finishRefreshingUser
                     .flatMap { currentUserViewModel.output.currentUserState }
@@ -423,7 +423,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
     }
 
     /**
-     * Errors are routed to showError. Each profile emitted overwrites inputs.userProfile, and
+     * Errors are routed to showError. Each signed-in user state's profile overwrites inputs.userProfile, and
      * submitRegistration sends that value.
      */
     private fun observeUser(observable: Observable<*>) {
@@ -434,7 +434,12 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
         disposables.add(
             userStates.subscribeBy(
                 onError = { error -> showError(error) },
-                onNext = { userProfile -> inputs.userProfile = userProfile as UserProfile },
+                onNext = { userState ->
+                    when (userState) {
+                        is app.auth.session.LoggedInVerified -> inputs.userProfile = userState.userProfile
+                        is app.auth.session.LoggedInNonVerified -> inputs.userProfile = userState.userProfile
+                    }
+                },
             )
         )
     }
