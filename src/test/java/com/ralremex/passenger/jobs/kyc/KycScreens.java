@@ -425,23 +425,4 @@ public final class KycScreens {
         }
         return this;
     }
-
-    /** A field of this user's profile on the backend stand-in (person, addresses ...). */
-    Object stored(String name) throws Exception {
-        Class<?> state = Class.forName("backend.BackendState");
-        java.lang.reflect.Field lock = state.getDeclaredField("LOCK");
-        java.lang.reflect.Field profiles = state.getDeclaredField("PROFILES");
-        lock.setAccessible(true);
-        profiles.setAccessible(true);
-        synchronized (lock.get(null)) {
-            for (Object p : ((java.util.Map<?, ?>) profiles.get(null)).values()) {
-                java.lang.reflect.Field m = p.getClass().getDeclaredField("mobile");
-                java.lang.reflect.Field f = p.getClass().getDeclaredField(name);
-                m.setAccessible(true);
-                f.setAccessible(true);
-                if (((String) m.get(p)).endsWith(mobile.replaceFirst("^0", ""))) return f.get(p);
-            }
-        }
-        return null;
-    }
 }
