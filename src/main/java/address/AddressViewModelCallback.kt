@@ -4,7 +4,7 @@ import com.ralremex.passenger.common.service.response.country.CountrySubdivision
 import com.ralremex.passenger.ui.signup.address.AddressViewModel
 
 /**
- * Added (not in the first commit): the address view model's callbacks for the country field's
+ * The address view model's callbacks for the country field's
  * province lookup. Kind 0 reports a failure on the view model's error stream; kind 1 publishes the
  * province list (the Thai provinces, from the local province map) as the foreign lookup does.
  */

@@ -26,7 +26,7 @@ public final class AddressViewModelMapper implements Function {
         this.viewModel = addressViewModel;
     }
 
-    /** Added: the base address screen passes the form outputs (AddressViewModel.addressForm). */
+    /** The base address screen passes the form outputs (AddressViewModel.addressForm). */
     public AddressViewModelMapper(com.ralremex.passenger.ui.signup.address.AddressFormOutputs addressForm, int i) {
         this(addressForm.getViewModel(), i);
     }

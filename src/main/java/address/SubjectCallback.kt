@@ -3,7 +3,7 @@ package address
 import io.reactivex.rxjava3.subjects.Subject
 
 /**
- * Added (not in the first commit): pushes each value it is given into the subject (kind 1, the
+ * Pushes each value it is given into the subject (kind 1, the
  * only kind used: the fetched subdivisions into the province list).
  */
 class SubjectCallback(private val subject: Subject<Any>, private val kind: Int) : (Any?) -> Unit {

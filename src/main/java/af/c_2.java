@@ -2,7 +2,7 @@ package af;
 
 import com.facebook.internal.instrument.InstrumentData;
 
-/* Added: missing class under an R8 name: an instrument report of a throwable (the SDK's InstrumentData); b() saves it. */
+/* Under an R8 name: an instrument report of a throwable (the SDK's InstrumentData); b() saves it. */
 public final class c_2 {
 
     private final InstrumentData data;

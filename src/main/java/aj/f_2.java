@@ -1,6 +1,6 @@
 package aj;
 
-/** Added (not in the first commit): builds a component from the container of its dependencies. */
+/** Builds a component from the container of its dependencies. */
 public interface f_2 {
     Object g(u_2 container);
 }

@@ -1,6 +1,6 @@
 package aj;
 
-/** Added (not in the first commit): the container a component factory reads its dependencies from: a(type) gives the instance, c(type) its provider. */
+/** The container a component factory reads its dependencies from: a(type) gives the instance, c(type) its provider. */
 public interface u_2 {
     Object a(Class type);
 

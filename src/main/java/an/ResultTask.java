@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /**
- * Added (not in the first commit): the continuation MessageIntentHandler.processIntent puts after
+ * The continuation MessageIntentHandler.processIntent puts after
  * starting the messaging service on its executor (kind 1, the only kind its caller passes). When
  * the start failed with an illegal-state result (402) on Android O or later, the intent goes to the
  * shared service instead and 403 is the result; otherwise the start's result passes through.

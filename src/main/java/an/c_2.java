@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Added: R8-merged RxJava Completable operators under the name the callers use,
+ * R8-merged RxJava Completable operators under the name the callers use,
  * {@code new c_2(source, kind, argument)}: kind 0 is source.andThen(argument) (a completable),
  * kind 1 source.doFinally(argument) (an action), kind 4 single.flatMapCompletable(argument) (a function).
  */

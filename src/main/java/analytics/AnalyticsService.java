@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Added: stand-in for the Firebase measurement service (SDK internals the registry does not serve),
+ * Stand-in for the Firebase measurement service (SDK internals the registry does not serve),
  * with only the members kinds 2 and 3 of androidx.camera.core.impl.utils.executor.b_2 call: its
  * host's flags, stored consent per app, log, per-app state and storage. Nothing is sent anywhere.
  */

@@ -1,7 +1,7 @@
 package analytics;
 
 /**
- * Added: stand-in for the Firebase measurement consent settings (SDK internals the registry does not
+ * Stand-in for the Firebase measurement consent settings (SDK internals the registry does not
  * serve), with only what kind 3 of androidx.camera.core.impl.utils.executor.b_2 calls. The stored
  * form is the SDK's "G1..." string: the character after 'G1' is the analytics-storage state, where
  * '0' denies it; anything else (or nothing stored) grants it.

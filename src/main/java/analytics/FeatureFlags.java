@@ -1,7 +1,7 @@
 package analytics;
 
 /**
- * Added: stand-in for the Firebase measurement feature flags (SDK internals the registry does not
+ * Stand-in for the Firebase measurement feature flags (SDK internals the registry does not
  * serve), with only the flag kind 3 of androidx.camera.core.impl.utils.executor.b_2 reads. Off.
  */
 public final class FeatureFlags {

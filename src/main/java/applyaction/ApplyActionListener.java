@@ -1,7 +1,7 @@
 package applyaction;
 
 /**
- * Added: what a promotion-code field runs when its code is applied; it gets the code as typed.
+ * What a promotion-code field runs when its code is applied; it gets the code as typed.
  */
 public interface ApplyActionListener {
     void onApply(String promoCode);

@@ -7,7 +7,7 @@ import rxbinding.textview.TextViewTextChangeEvent
 import schedulers.SchedulersProvider
 
 /*
- * App-own autocomplete helpers missing from the first commit, as the sign-up forms call them.
+ * App-own autocomplete helpers, as the sign-up forms call them.
  */
 
 /** Opens the suggestion list on a tap and when the field gains focus. */

@@ -6,7 +6,7 @@ import rxbinding.textview.TextViewTextChangeEvent
 import schedulers.SchedulersProvider
 
 /**
- * Added: the biller descriptions typed or picked in the bill-payment service field, as the text
+ * The biller descriptions typed or picked in the bill-payment service field, as the text
  * change events its observer (BillPaymentFragmentObserver 4) reads.
  */
 fun AutoCompleteTextView.getBillerDescriptions(schedulers: SchedulersProvider): Observable<TextViewTextChangeEvent> =

@@ -3,7 +3,7 @@ package bankaccount
 import com.ralremex.passenger.wallet.data.error.wallet.WalletError
 
 /**
- * Added (not in the first commit): the default error of WalletOperationMapper's mode 0 (the
+ * The default error of WalletOperationMapper's mode 0 (the
  * withdrawal services request): every failure becomes the default wallet error.
  */
 object WithdrawalServicesErrorHandler : (Throwable) -> WalletError.DefaultWalletError {

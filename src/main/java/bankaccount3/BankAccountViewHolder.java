@@ -29,6 +29,6 @@ public final class BankAccountViewHolder extends RecyclerView.ViewHolder {
         this.context = context;
     }
 
-    /** Added: the view type under the name app.payout4.SwitchClickListener reads. */
+    /** The view type under the name app.payout4.SwitchClickListener reads. */
     public static final int viewType = VIEW_TYPE;
 }

@@ -1,7 +1,7 @@
 package basics;
 
 /**
- * Added (not in the first commit): the exception of a failed result (kotlin.Result's
+ * The exception of a failed result (kotlin.Result's
  * exceptionOrNull), null for any other value.
  */
 public final class Results {

@@ -1,7 +1,7 @@
 package bh
 
 /*
- * Added (not in the first commit): the Play services task types under the names MultiValueHolder
+ * The Play services task types under the names MultiValueHolder
  * uses, with the type arguments fixed to Any? as its raw uses need.
  */
 

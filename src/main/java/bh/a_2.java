@@ -1,6 +1,6 @@
 package bh;
 
-/** Added (not in the first commit): gives a status value for a task (DeviceHelper's forbidden-status provider). */
+/** Gives a status value for a task (DeviceHelper's forbidden-status provider). */
 public interface a_2 {
     Object o(g_2 input);
 }

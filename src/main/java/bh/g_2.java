@@ -1,5 +1,5 @@
 package bh;
 
-/** Added (not in the first commit): the task handed to the status providers (DeviceHelper.o) and completion callbacks; callers read no member of it. */
+/** The task handed to the status providers (DeviceHelper.o) and completion callbacks; callers read no member of it. */
 public class g_2 {
 }

@@ -2,7 +2,7 @@ package binder;
 
 import android.os.IBinder;
 
-/** Added: a class of the SDK-internal bucket app.ui3.ValueHolder that the first commit lacks: the proxy of a remote service: its binder and its interface descriptor. */
+/** A class of the SDK-internal bucket app.ui3.ValueHolder: the proxy of a remote service: its binder and its interface descriptor. */
 public class ServiceProxy {
     public final IBinder remote;
     public final String descriptor;

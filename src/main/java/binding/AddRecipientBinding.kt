@@ -3,7 +3,7 @@ package binding
 import android.widget.TextView
 import app.binding.FormBinding
 
-/** Added (not in the first commit): the recipient form's binding under the name d1.DispatchLambda uses. */
+/** The recipient form's binding under the name d1.DispatchLambda uses. */
 typealias AddRecipientBinding = FormBinding
 
 /** The country-and-currency line of the recipient form. */

@@ -3,7 +3,7 @@ package binding
 import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout
 import databinding.FragmentEKycProfileFormBinding
 
-/** Added (not in the first commit): the e-KYC profile form's binding under the name d1.DispatchLambda uses. */
+/** The e-KYC profile form's binding under the name d1.DispatchLambda uses. */
 typealias EKycProfileFormBinding = FragmentEKycProfileFormBinding
 
 /** The occupation text field of the profile form. */

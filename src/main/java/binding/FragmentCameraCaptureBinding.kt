@@ -3,7 +3,7 @@ package binding
 import android.widget.ImageButton
 import androidx.camera.view.PreviewView
 
-/** Added (not in the first commit): the camera capture screen's binding under the name its callers use. */
+/** The camera capture screen's binding under the name its callers use. */
 typealias FragmentCameraCaptureBinding = CameraCaptureBinding
 
 /** The view finder of the capture screen. */

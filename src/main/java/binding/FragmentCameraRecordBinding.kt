@@ -2,7 +2,7 @@ package binding
 
 import androidx.camera.view.PreviewView
 
-/** Added (not in the first commit): the camera record screen's binding under the name its callers use. */
+/** The camera record screen's binding under the name its callers use. */
 typealias FragmentCameraRecordBinding = CameraRecordBinding
 
 /** The view finder of the record screen. */

@@ -37,7 +37,7 @@ public final class FragmentInvoiceDetailBinding implements ViewBinding {
         return root;
     }
 
-    // Added: the date input under the name the date-picked callback reads.
+    // The date input under the name the date-picked callback reads.
     public final AppEditTextInputLayout getDateInput() {
         return aetilInvoiceDetailDate;
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.FragmentSelectBillerCountryBinding
 import databinding.FragmentSelectCountryBinding
 
-/** Added (not in the first commit): the payout-country screen's binding under the name d1.DispatchLambda uses. */
+/** The payout-country screen's binding under the name d1.DispatchLambda uses. */
 typealias SelectCountryBinding = FragmentSelectCountryBinding
 
 /** The country list of the payout-country screen. */

@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.biometric.BiometricManager.Authenticators
 
 /**
- * Added (not in the first commit): stands in for androidx.biometric's package-private
+ * Stands in for androidx.biometric's package-private
  * AuthenticatorUtils.isSupportedCombination, which the PIN screen's inlined PromptInfo.Builder.build()
  * calls: whether the authenticator combination can be requested on this API level (0, the
  * default, can).

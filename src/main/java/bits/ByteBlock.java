@@ -1,7 +1,7 @@
 package bits;
 
 /**
- * Added: a class of the SDK-internal bucket app.ui3.ValueHolder that the first commit lacks: a block of codeword bytes (its data count first) that is also read bit by bit, most
+ * A class of the SDK-internal bucket app.ui3.ValueHolder: a block of codeword bytes (its data count first) that is also read bit by bit, most
  * significant bit first (in the manner of ZXing's DataBlock and BitSource).
  */
 public final class ByteBlock {

@@ -1,7 +1,7 @@
 package bp
 
 /**
- * Added (not in the first commit): the frame type (kotlinx.coroutines' ScopeCoroutine) that ends
+ * The frame type (kotlinx.coroutines' ScopeCoroutine) that ends
  * ReflectTypes.prepareUndispatchedResult's search of the caller frames.
  */
 interface e0_2

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 
 /**
- * Added (not in the first commit): the undispatched-coroutine frame type (kotlinx.coroutines'
+ * The undispatched-coroutine frame type (kotlinx.coroutines'
  * UndispatchedCoroutine) ReflectTypes.prepareUndispatchedResult looks for among the caller frames;
  * [d] keeps the context and thread state to restore.
  */

@@ -3,7 +3,7 @@ package bp
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Added (not in the first commit): the marker key (kotlinx.coroutines' UndispatchedMarker) whose
+ * The marker key (kotlinx.coroutines' UndispatchedMarker) whose
  * presence in a context makes ReflectTypes.prepareUndispatchedResult search the caller frames.
  */
 object v1_2 : CoroutineContext.Key<CoroutineContext.Element> {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-/** Added (not in the first commit): registers receivers for broadcasts sent inside the app. */
+/** Registers receivers for broadcasts sent inside the app. */
 class BroadcastHub private constructor(private val manager: LocalBroadcastManager) {
 
     fun register(receiver: BroadcastReceiver, filter: IntentFilter) {

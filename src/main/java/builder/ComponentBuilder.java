@@ -1,7 +1,7 @@
 package builder;
 
 /**
- * Added (not in the first commit): the builder of the view-model component (app.di.ServiceGraph) that
+ * The builder of the view-model component (app.di.ServiceGraph) that
  * app.hilt.DelegatingViewModelFactory hands to HiltViewModelFactory; app.messaging.MultiValueHolder
  * carries its values (the app and activity-retained components, then the SavedStateHandle and the
  * closeable registry of each creation).

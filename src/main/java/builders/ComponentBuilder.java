@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Added: the builder of components.Component; the callers set type and factory directly and add
+ * The builder of components.Component; the callers set type and factory directly and add
  * dependencies.
  */
 public final class ComponentBuilder {

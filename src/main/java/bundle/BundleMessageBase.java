@@ -3,7 +3,7 @@ package bundle;
 import android.os.Bundle;
 
 /**
- * Added (not in the first commit): the base BundleMessage builds with a code, a type (1 or 2) and a
+ * The base BundleMessage builds with a code, a type (1 or 2) and a
  * bundle, kept as given; the caller reads none of them back.
  */
 public abstract class BundleMessageBase {

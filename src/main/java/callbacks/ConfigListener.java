@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Added (not in the first commit): the skeleton config's value observer. Kind 15 (the only kind
+ * The skeleton config's value observer. Kind 15 (the only kind
  * used) redraws the skeleton rows of the SkeletonSwitcher it was made for when the config changes.
  */
 public final class ConfigListener implements Function0<Unit> {

@@ -1,5 +1,5 @@
 package callbacks
 
-// Added (K): the listener type FragmentViewHolder (app.store.flow) takes; its own comment says
+// The listener type FragmentViewHolder (app.store.flow) takes; its own comment says
 // it is a no-argument function type.
 typealias NavigationCallback = () -> Unit

@@ -1,7 +1,7 @@
 package callbacks;
 
 /**
- * Added (not in the first commit): stands in for the over-the-air translation SDK's translation
+ * Stands in for the over-the-air translation SDK's translation
  * source type (not served here), the type of PhraseSdk.otaCallback. PhraseLocaleManager sets it once
  * cached translations load; no caller reads a member of it.
  */

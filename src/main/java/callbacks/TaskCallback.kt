@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task
 import java.util.concurrent.CountDownLatch
 
 /**
- * Added (not in the first commit): the task listener of k_2's helpers. Built with no argument it
+ * The task listener of k_2's helpers. Built with no argument it
  * is the await listener: [value] is a latch released by success, failure or cancellation. Built
  * with a list of tasks and kind 5 it is k_2.r's continuation, whose result is the list of the
  * tasks' results in order. With kind 29 it is the crash-report send step after the settings arrive.

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.util.Base64
 import java.security.MessageDigest
 
-/** Added (not in the first commit): the app's signing certificate as the Base64 of its SHA-1 digest. */
+/** The app's signing certificate as the Base64 of its SHA-1 digest. */
 object AppCertificates {
 
     @JvmStatic

@@ -5,7 +5,7 @@ import app.document.input.DocumentFlowFunction;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Added: the name the payment-options mapper uses for the R8-merged document flow function
+ * The name the payment-options mapper uses for the R8-merged document flow function
  * ({@link DocumentFlowFunction}); kind 7 turns the fee action's label into the currency lookup for the
  * activity id. Every kind is handed to DocumentFlowFunction unchanged.
  */

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Added: the per-click callback of the throttled click helpers: whatever the click event, it runs
+ * The per-click callback of the throttled click helpers: whatever the click event, it runs
  * the action. Kind 0 is the only kind the callers pass.
  */
 public final class ClickCallback implements Function1<Object, Object> {

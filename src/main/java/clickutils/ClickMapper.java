@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Added: the map step of the throttled click helpers: hands each click to the callback and emits
+ * The map step of the throttled click helpers: hands each click to the callback and emits
  * what it returns. Kind 0 is the only kind the callers pass.
  */
 public final class ClickMapper implements Function<Object, Object> {

@@ -4,7 +4,7 @@ import app.util.reflect.ApiService;
 import app.util.reflect.TimeZoneProvider;
 
 /**
- * Added: R8's merged constant holder as ViewModelFactory builds it (new IndexedAction(27)), passed
+ * R8's merged constant holder as ViewModelFactory builds it (new IndexedAction(27)), passed
  * to RequestUseCase as its TimeZoneProvider and to VersionCheckUseCase as its ApiService. Both
  * only null-check it (getClass()); it has no other members. Also MoreOptionsViewModel's version load
  * (MultiActionUseCase's ReflectionHolder variant).

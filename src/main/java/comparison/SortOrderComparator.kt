@@ -3,7 +3,7 @@ package comparison
 import app.archive2.ArchivedTransactionUiModel
 
 /**
- * Added (not in the first commit): the R8-merged comparator its callers build as
+ * The R8-merged comparator its callers build as
  * SortOrderComparator(kind).
  * 4 (androidx.work.n_2 kind 16, the archived transactions before they are grouped by day):
  *   newest transaction date first, as the history lists show them.

@@ -4,7 +4,7 @@ import com.ralremex.passenger.ui.transaction.receipt.TransactionReceiptViewModel
 import io.reactivex.rxjava3.functions.Action
 
 /**
- * Added (not in the first commit): the Rx Action its callers run when a stream ends
+ * The Rx Action its callers run when a stream ends
  * (doFinally). Kind 18: the receipt's invoice download has ended, so the downloading flag is
  * cleared.
  */

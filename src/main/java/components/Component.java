@@ -5,7 +5,7 @@ import builders.ComponentBuilder;
 import java.util.Set;
 
 /**
- * Added: a registered component as the library-version registrations build it (in the manner of
+ * A registered component as the library-version registrations build it (in the manner of
  * Firebase's Component): the provided type, its kind, its dependencies and the factory of its value.
  */
 public final class Component {

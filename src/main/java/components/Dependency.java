@@ -1,7 +1,7 @@
 package components;
 
 /**
- * Added: a component's dependency on another type (as in Firebase's Dependency): type 1 is
+ * A component's dependency on another type (as in Firebase's Dependency): type 1 is
  * required, 0 optional; injection 0 is direct.
  */
 public final class Dependency {

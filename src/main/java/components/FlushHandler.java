@@ -1,6 +1,6 @@
 package components;
 
-/** Added (not in the first commit): builds a component from the container of its dependencies. */
+/** Builds a component from the container of its dependencies. */
 public interface FlushHandler {
     Object create(FragmentDataPrivacyBinding container);
 }

@@ -2,7 +2,7 @@ package components;
 
 import java.util.Set;
 
-/** Added (not in the first commit): the container a component factory reads its dependencies from, by class. */
+/** The container a component factory reads its dependencies from, by class. */
 public interface FragmentDataPrivacyBinding {
     Object get(Class type);
 

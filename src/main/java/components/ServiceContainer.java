@@ -3,7 +3,7 @@ package components;
 import inject.ServiceProvider;
 
 /**
- * Added (not in the first commit): a container of services looked up by class, as coroutines.AppUtils
+ * A container of services looked up by class, as coroutines.AppUtils
  * implements it: getService/getServices read the provider that getProvider/getSetProvider return.
  */
 public interface ServiceContainer {

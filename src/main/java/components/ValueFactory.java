@@ -1,7 +1,7 @@
 package components;
 
 /**
- * Added: a component factory that always gives the same value. Kind 1 is the only kind the callers
+ * A component factory that always gives the same value. Kind 1 is the only kind the callers
  * pass.
  */
 public final class ValueFactory {

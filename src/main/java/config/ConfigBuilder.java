@@ -1,6 +1,6 @@
 package config;
 
-/* Added: missing class, the builder whose fields app.util2.ClientConfig copies (each read with a cast to its type). */
+/* The builder whose fields app.util2.ClientConfig copies (each read with a cast to its type). */
 public final class ConfigBuilder {
 
     public Object id;

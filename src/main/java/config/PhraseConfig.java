@@ -3,7 +3,7 @@ package config;
 import parser.TranslationParser;
 
 /**
- * Added (not in the first commit): the over-the-air translations service as the update task
+ * The over-the-air translations service as the update task
  * (androidx.lifecycle.g_2) reads it from PhraseLocaleManager.service: the parser that stores a
  * downloaded translations file.
  */

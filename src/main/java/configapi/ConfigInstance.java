@@ -2,7 +2,7 @@ package configapi;
 
 import android.content.SharedPreferences;
 
-/** Added (not in the first commit): a remote-config instance as b_2 kind 7 uses it: its settings metadata (a lock and the preferences). */
+/** A remote-config instance as b_2 kind 7 uses it: its settings metadata (a lock and the preferences). */
 public final class ConfigInstance {
     public final Metadata metadata;
 

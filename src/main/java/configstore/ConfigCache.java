@@ -1,6 +1,6 @@
 package configstore;
 
-/** Added (not in the first commit): a cache of remote configs and the storage it writes them to. */
+/** A cache of remote configs and the storage it writes them to. */
 public final class ConfigCache {
     public final ConfigStorage storage;
 

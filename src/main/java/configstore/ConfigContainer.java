@@ -2,7 +2,7 @@ package configstore;
 
 import org.json.JSONObject;
 
-/** Added (not in the first commit): a set of configs; its text (toString) is the JSON written to storage. */
+/** A set of configs; its text (toString) is the JSON written to storage. */
 public final class ConfigContainer {
     private final JSONObject json;
 

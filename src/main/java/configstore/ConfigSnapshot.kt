@@ -4,7 +4,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Date
 
-/** Added (not in the first commit): one stored remote-config state: the values, when they were fetched, the experiments and the extras. */
+/** One stored remote-config state: the values, when they were fetched, the experiments and the extras. */
 class ConfigSnapshot(
     val configs: JSONObject?,
     val fetchTime: Date?,

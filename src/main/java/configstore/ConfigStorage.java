@@ -2,7 +2,7 @@ package configstore;
 
 import android.content.Context;
 
-/** Added (not in the first commit): the app-private file a config cache is written to. */
+/** The app-private file a config cache is written to. */
 public final class ConfigStorage {
     public final Context context;
     public final String fileName;

@@ -1,5 +1,5 @@
 package connector;
 
-/** Added (not in the first commit): the analytics connector a remote-config component may be given (callers name no member of it). */
+/** The analytics connector a remote-config component may be given (callers name no member of it). */
 public interface EventConnector {
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Added (missing from the first commit): the consent screen's error callback its view model
+ * The consent screen's error callback its view model
  * builds as (viewModel, kind). Kind 1 is the sign-out chain's error (ConsentViewModel.fetchConsents):
  * the error goes to the view model's error stream.
  */

@@ -1,5 +1,5 @@
 package consumers;
 
-/* Added (not in the first commit): the RxJava consumer (io.reactivex.rxjava3.functions.Consumer) as the callers in this package name it. */
+/* The RxJava consumer (io.reactivex.rxjava3.functions.Consumer) as the callers in this package name it. */
 public interface ValueConsumer<T> extends io.reactivex.rxjava3.functions.Consumer<T> {
 }

@@ -3,7 +3,7 @@ package contract
 import com.ralremex.passenger.common.data.error.message.MessageError
 
 /**
- * Added (not in the first commit): the default error of RemoteDataSource kind 7 (contract by identifier): any failure becomes
+ * The default error of RemoteDataSource kind 7 (contract by identifier): any failure becomes
  * MessageError.DefaultMessageError with the failure as its cause.
  */
 object ContractRemoteSource : Function1<Throwable, MessageError.DefaultMessageError> {

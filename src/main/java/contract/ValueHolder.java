@@ -1,7 +1,7 @@
 package contract;
 
 /**
- * Added (not in the first commit): a response that carries a list of string values, which
+ * A response that carries a list of string values, which
  * ResponseMapper kind 21 formats one by one.
  */
 public final class ValueHolder {

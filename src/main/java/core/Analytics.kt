@@ -2,7 +2,7 @@ package core
 
 import io.reactivex.rxjava3.core.Single
 
-/** Added: the analytics dependency the registration form view model is built with. */
+/** The analytics dependency the registration form view model is built with. */
 interface Analytics {
     /** Tracks the submitted registration for the user's login state; answers the step to resume. */
     fun trackSubmit(loginState: Any): Single<Any>

@@ -1,4 +1,4 @@
 package core
 
-/** Added: the contact store the registration form view model is built with. */
+/** The contact store the registration form view model is built with. */
 interface ContactRepository

@@ -1,4 +1,4 @@
 package core
 
-/** Added: the person store the registration form view model is built with. */
+/** The person store the registration form view model is built with. */
 interface PersonRepository

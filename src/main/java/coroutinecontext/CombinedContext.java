@@ -2,7 +2,7 @@ package coroutinecontext;
 
 import functions.ApplyActionListener;
 
-/* Added: a context of more than one element (left context plus one element), what CoroutineContext.plus builds. */
+/* A context of more than one element (left context plus one element), what CoroutineContext.plus builds. */
 public final class CombinedContext implements CoroutineContext {
 
     private final CoroutineContext left;

@@ -2,7 +2,7 @@ package coroutinecontext;
 
 import functions.ApplyActionListener;
 
-/* Added: missing class, base of context elements stored under a fixed key (passed to the constructor). */
+/* Base of context elements stored under a fixed key (passed to the constructor). */
 public abstract class ContextElementBase implements CoroutineContextElement {
 
     private final CoroutineContextKey key;

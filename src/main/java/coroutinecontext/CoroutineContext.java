@@ -2,7 +2,7 @@ package coroutinecontext;
 
 import functions.ApplyActionListener;
 
-/* Added: missing class (R8-renamed coroutine context of the app's coroutine code), only the members its callers use. */
+/* (R8-renamed coroutine context of the app's coroutine code), only the members its callers use. */
 public interface CoroutineContext {
 
     CoroutineContextElement get(CoroutineContextKey key);

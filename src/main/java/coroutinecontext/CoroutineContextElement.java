@@ -1,6 +1,6 @@
 package coroutinecontext;
 
-/* Added: missing class, an element of a CoroutineContext (a context of its own) stored under its key. */
+/* An element of a CoroutineContext (a context of its own) stored under its key. */
 public interface CoroutineContextElement extends CoroutineContext {
 
     CoroutineContextKey getKey();

@@ -1,5 +1,5 @@
 package coroutinecontext;
 
-/* Added: missing class, the key an element of a CoroutineContext is stored under. */
+/* The key an element of a CoroutineContext is stored under. */
 public interface CoroutineContextKey {
 }

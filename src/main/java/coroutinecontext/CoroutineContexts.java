@@ -3,7 +3,7 @@ package coroutinecontext;
 import kotlinx.coroutines.UndispatchedCoroutine;
 
 /**
- * Added (not in the first commit): kotlinx.coroutines' CoroutineContextKt helper under the name
+ * kotlinx.coroutines' CoroutineContextKt helper under the name
  * CompatUtils.resume calls it.
  */
 public final class CoroutineContexts {

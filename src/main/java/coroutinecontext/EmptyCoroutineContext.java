@@ -2,7 +2,7 @@ package coroutinecontext;
 
 import functions.ApplyActionListener;
 
-/* Added: missing class, the context with no elements (INSTANCE). */
+/* The context with no elements (INSTANCE). */
 public final class EmptyCoroutineContext implements CoroutineContext {
 
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();

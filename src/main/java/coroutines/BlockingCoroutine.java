@@ -5,7 +5,7 @@ import java.util.concurrent.locks.LockSupport;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Added (not in the first commit): the coroutine CoreUtils.runBlocking waits on, built on
+ * The coroutine CoreUtils.runBlocking waits on, built on
  * kotlinx.coroutines' AbstractCoroutine as kotlinx's own blocking coroutine is: its completion
  * wakes the blocked thread; the caller reads its state and cancels it when interrupted.
  */

@@ -3,7 +3,7 @@ package coroutines
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Added (not in the first commit): the event loop ThreadLocalEventLoop gives a thread that has
+ * The event loop ThreadLocalEventLoop gives a thread that has
  * none: tasks dispatched to it are queued and run on that thread (see EventLoop.runNextTask).
  */
 class BlockingEventLoop(override val thread: Thread) : EventLoop() {

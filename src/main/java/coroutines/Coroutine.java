@@ -3,7 +3,7 @@ package coroutines;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Added (not in the first commit): the stand-alone coroutine CoreUtils.startCoroutine$default
+ * The stand-alone coroutine CoreUtils.startCoroutine$default
  * launches (kotlinx.coroutines' launch coroutine): an uncaught failure goes to the context's
  * exception handler.
  */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
- * Added (not in the first commit): starts a compiled suspend lambda (a SuspendLambda that is a
+ * Starts a compiled suspend lambda (a SuspendLambda that is a
  * Function2 of scope and continuation, as androidx.work.n_2 kinds 24 and 25 build the navigation
  * coroutines) as a coroutine on the main thread.
  */

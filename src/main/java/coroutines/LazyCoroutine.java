@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Added (not in the first commit): the coroutine CoreUtils.startCoroutine$default builds for a
+ * The coroutine CoreUtils.startCoroutine$default builds for a
  * lazy start: the block runs only once the coroutine is started.
  */
 public final class LazyCoroutine extends Coroutine {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Added (not in the first commit): the completion CoreUtils.invokeWithContext hands a dispatched
+ * The completion CoreUtils.invokeWithContext hands a dispatched
  * block (kotlinx.coroutines' DispatchedCoroutine, which it wraps): getResult answers the value when
  * the block already ended, or suspends the caller until it is resumed.
  */

@@ -1,4 +1,4 @@
 package coroutines
 
-/** Added: missing class, a unit of work an event loop queues and runs in place. */
+/** A unit of work an event loop queues and runs in place. */
 abstract class Task : Runnable

@@ -1,7 +1,7 @@
 package coroutines;
 
 /**
- * Added (not in the first commit): each thread's event loop as CoreUtils.runBlocking reads it
+ * Each thread's event loop as CoreUtils.runBlocking reads it
  * (kotlinx.coroutines' ThreadLocalEventLoop): one is made for a thread that has none.
  */
 public final class ThreadLocalEventLoop {

@@ -4,7 +4,7 @@ import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
-/** Added: a class of the SDK-internal bucket app.ui3.ValueHolder that the first commit lacks: corrects the codewords in place with ZXing's ReedSolomonDecoder over the field. */
+/** A class of the SDK-internal bucket app.ui3.ValueHolder: corrects the codewords in place with ZXing's ReedSolomonDecoder over the field. */
 public final class ReedSolomonCorrector {
     private final ReedSolomonDecoder decoder;
 

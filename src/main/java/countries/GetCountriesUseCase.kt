@@ -1,6 +1,6 @@
 package countries
 
-// Added: missing from the first commit. The use case the passport confirmation screen asks for the
+// The use case the passport confirmation screen asks for the
 // list of countries is the one the recipient form takes (GET /geography/countries): the entries are
 // CountryResponses, as CountryOfIssueWatcher reads them.
 typealias GetCountriesUseCase = usecase.GetCountryListUseCase

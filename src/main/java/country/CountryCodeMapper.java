@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Added (not in the first commit): the mapping of RemoteDataSource kind 5 (the banks of a country):
+ * The mapping of RemoteDataSource kind 5 (the banks of a country):
  * each bank of the response becomes the BankItem the add-bank-account screen lists and hands back
  * on selection, with the same id, code and name.
  */

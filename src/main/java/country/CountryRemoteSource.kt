@@ -3,7 +3,7 @@ package country
 import com.ralremex.passenger.common.data.error.message.MessageError
 
 /**
- * Added (not in the first commit): the default error of RemoteDataSource kind 5 (destination by country code): any failure becomes
+ * The default error of RemoteDataSource kind 5 (destination by country code): any failure becomes
  * MessageError.DefaultMessageError with the failure as its cause.
  */
 object CountryRemoteSource : Function1<Throwable, MessageError.DefaultMessageError> {

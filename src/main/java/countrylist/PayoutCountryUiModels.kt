@@ -5,7 +5,7 @@ import app.world.WorldWrapper
 import java.util.SortedMap
 
 /**
- * Added (not in the first commit): the country groups (each country with its payout methods) built
+ * The country groups (each country with its payout methods) built
  * from destinations sorted by country, every payout method carrying [promoCode], with no search
  * filter: UiUtils.toUiModels with the filter cleared (defaults bit 4).
  */

@@ -1,4 +1,4 @@
 package crashreport
 
-/** Added (not in the first commit): one thread of a crash report, as ThreadBuilder builds it. */
+/** One thread of a crash report, as ThreadBuilder builds it. */
 data class ReportThread(val name: String, val importance: Int, val frames: List<Any?>)

@@ -1,7 +1,7 @@
 package crashreport
 
 /**
- * Added (not in the first commit): collects one thread of a crash report (its frames, name and
+ * Collects one thread of a crash report (its frames, name and
  * importance) before it is built. [kind] is the caller's variant number.
  */
 class ThreadBuilder(val kind: Int) {

@@ -5,7 +5,7 @@ import org.json.JSONObject
 import java.util.Date
 
 /**
- * Added (not in the first commit): collects the parts of a remote-config state before it is built:
+ * Collects the parts of a remote-config state before it is built:
  * values (an empty object), the fetch date (the epoch), the experiments (an empty array) and the
  * extras (an empty object) unless set. [kind] is the caller's variant number.
  */

@@ -3,7 +3,7 @@ package data;
 import kotlin.text.StringsKt;
 
 /**
- * Added: kotlin's String.takeLast(n) (StringsKt.takeLast) under the name and argument order the callers use
+ * Kotlin's String.takeLast(n) (StringsKt.takeLast) under the name and argument order the callers use
  * (count first): takeLastChars(8, id) keeps the last eight characters of an id.
  */
 public final class UserDataStore {

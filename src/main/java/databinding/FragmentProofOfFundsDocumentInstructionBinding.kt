@@ -6,7 +6,7 @@ import app.binding.DocumentCaptureBinding
 import app.binding.ToolbarLayoutBinding
 
 /**
- * Added (not in the first commit): the proof-of-funds instruction screen's binding (a toolbar over
+ * The proof-of-funds instruction screen's binding (a toolbar over
  * one document capture layout) under the name its callers use, with the capture views under their
  * layout ids.
  */

@@ -61,7 +61,7 @@ public final class FragmentScanPassportProfileInformationBinding implements View
         return root;
     }
 
-    // Added: the expiry date input under the name the date-picked callback reads.
+    // The expiry date input under the name the date-picked callback reads.
     public final AppEditTextInputLayout getDateInput() {
         return aetilScanPassportProfileInformationExpiryDate;
     }

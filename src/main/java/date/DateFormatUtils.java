@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Added (not in the first commit): formats a date with a pattern, as PassportMrzParcelKt calls it
+ * Formats a date with a pattern, as PassportMrzParcelKt calls it
  * to rewrite a birth date as MRZ digits (yyMMdd); Gregorian digits whatever the device locale.
  */
 public final class DateFormatUtils {

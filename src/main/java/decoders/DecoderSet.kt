@@ -5,7 +5,7 @@ import android.util.JsonToken
 import json.ObjectDecoder
 
 /**
- * Added (not in the first commit): the decoders the crash-report reader hands to
+ * The decoders the crash-report reader hands to
  * json.JsonDecoding. frameDecoder reads one stack-frame object into a map of its fields (strings,
  * numbers as Long or Double, booleans; nested values are skipped).
  */

@@ -1,7 +1,7 @@
 package decoding
 
 /**
- * Added: a class of the SDK-internal bucket app.ui3.ValueHolder that the first commit lacks: the
+ * A class of the SDK-internal bucket app.ui3.ValueHolder: the
  * square grid of bits the QR decoder reads and flips by position, which is ZXing's BitMatrix.
  */
 typealias BitGrid = com.google.zxing.common.BitMatrix

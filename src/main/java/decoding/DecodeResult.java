@@ -2,7 +2,7 @@ package decoding;
 
 import java.util.List;
 
-/** Added: a class of the SDK-internal bucket app.ui3.ValueHolder that the first commit lacks: the decoded content of a QR code (in the manner of ZXing's DecoderResult). */
+/** A class of the SDK-internal bucket app.ui3.ValueHolder: the decoded content of a QR code (in the manner of ZXing's DecoderResult). */
 public final class DecodeResult {
     public final byte[] rawBytes;
     public final String text;

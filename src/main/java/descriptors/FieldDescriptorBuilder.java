@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/* Added: missing class, the description of one encoded field: its name and the properties (tags) attached to it. */
+/* The description of one encoded field: its name and the properties (tags) attached to it. */
 public final class FieldDescriptorBuilder {
 
     private final String name;

@@ -1,7 +1,7 @@
 package devicereport;
 
 /**
- * Added (not in the first commit): the device description PhraseLocaleManager.buildDeviceModel
+ * The device description PhraseLocaleManager.buildDeviceModel
  * builds once every property is set (a crash-report SDK's device record).
  */
 public final class DeviceInfo {

@@ -3,7 +3,7 @@ package df;
 import fensatix.FensaTix;
 
 /**
- * Added (not in the first commit): the crash-shield calls under the name DeviceHelper uses; each
+ * The crash-shield calls under the name DeviceHelper uses; each
  * one hands on to {@link FensaTix} (b = isTracked, a = handleThrowable).
  */
 public final class a_2 {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.app.AlertDialog
 
 /**
- * Added: the message dialog the wallet payment-option screen shows: a title, a message and a
+ * The message dialog the wallet payment-option screen shows: a title, a message and a
  * positive button that runs [onPositivePressListener]; a non-blank [negativeText] adds a button
  * that only closes the dialog.
  */

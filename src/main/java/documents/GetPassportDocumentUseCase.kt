@@ -2,7 +2,7 @@ package documents
 
 import io.reactivex.rxjava3.core.Single
 
-// Added: missing from the first commit. Use case that loads the user's stored passport document for
+// Use case that loads the user's stored passport document for
 // the passport confirmation screen.
 interface GetPassportDocumentUseCase {
     fun execute(input: Unit): Single<PassportDocument>

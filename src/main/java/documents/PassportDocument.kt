@@ -1,6 +1,6 @@
 package documents
 
-// Added: missing from the first commit. The stored passport document as the passport confirmation
+// The stored passport document as the passport confirmation
 // screen reads it (only the passport number is prefilled): the passport among the profile's
 // documents (DocumentResponse, which the passport document request, DocumentRequestDispatcher
 // kind 8, answers).

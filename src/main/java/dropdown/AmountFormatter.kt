@@ -3,7 +3,7 @@ package dropdown
 import android.widget.AutoCompleteTextView
 
 /**
- * Added (package with no first-commit files): the drop-down helper the document-type screens
+ * The drop-down helper the document-type screens
  * (MyanmarDocumentTypeSelectionFragment) call under this name. The item picked from the input's
  * drop-down goes to [action], as format.AmountFormatter.onItemSelected does.
  */

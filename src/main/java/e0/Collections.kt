@@ -1,6 +1,6 @@
 package e0
 
-/* Added (not in the first commit): androidx.collection's maps under the names MultiValueHolder's mode 5 uses. */
+/* androidx.collection's maps under the names MultiValueHolder's mode 5 uses. */
 
 typealias CompactMap = androidx.collection.ArrayMap<Any?, Any?>
 

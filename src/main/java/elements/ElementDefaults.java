@@ -5,7 +5,7 @@ import coroutinecontext.CoroutineContextElement;
 import coroutinecontext.CoroutineContextKey;
 import coroutinecontext.EmptyCoroutineContext;
 
-/* Added: missing class, the default get/minusKey of a context element (match on the element's own key). */
+/* The default get/minusKey of a context element (match on the element's own key). */
 public final class ElementDefaults {
 
     private ElementDefaults() {

@@ -1,6 +1,6 @@
 package elements
 
-/** Added (not in the first commit): a view element's id and its rectangle on screen. */
+/** A view element's id and its rectangle on screen. */
 class ElementInfo(
     @JvmField val id: String?,
     @JvmField val x: Int,

@@ -2,7 +2,7 @@ package encoding;
 
 import java.nio.charset.Charset;
 
-/* Added: missing class, the shared charset constant its callers read (UTF-8). */
+/* The shared charset constant its callers read (UTF-8). */
 public final class CharsetHolder {
 
     public static final Charset charset = Charset.forName("UTF-8");

@@ -3,7 +3,7 @@ package encoding;
 import app.encoding.ObjectEncoder;
 
 /**
- * Added (not in the first commit): the registry that SdkRegistry.registerEncoders fills, pairing a
+ * The registry that SdkRegistry.registerEncoders fills, pairing a
  * record class with its encoder.
  */
 public interface EncoderConfig {

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /*
- * Added: missing class, an ANR report as the anr package handles it (the SDK's instrument data):
+ * An ANR report as the anr package handles it (the SDK's instrument data):
  * a new one from the ANR message and the main thread's stack, or one read back from its file in
  * the reports directory; saved as JSON under fileName.
  */

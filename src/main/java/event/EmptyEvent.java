@@ -3,7 +3,7 @@ package event;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Added (not in the first commit): what androidx.camera.core.g0 kind 6 hands back after logging a
+ * What androidx.camera.core.g0 kind 6 hands back after logging a
  * failed debounced stream: the empty Observable, so the stream ends instead of failing.
  */
 public final class EmptyEvent {

@@ -1,6 +1,6 @@
 package eventlogging;
 
-/** Added (not in the first commit): flushes the SDK's queued app events for a reason. */
+/** Flushes the SDK's queued app events for a reason. */
 public final class FlushManager {
 
     private FlushManager() {

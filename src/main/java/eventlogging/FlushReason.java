@@ -1,6 +1,6 @@
 package eventlogging;
 
-/** Added (not in the first commit): why queued app events are flushed (the SDK's own enum is internal to Kotlin). */
+/** Why queued app events are flushed (the SDK's own enum is internal to Kotlin). */
 public enum FlushReason {
     EXPLICIT,
     TIMER,

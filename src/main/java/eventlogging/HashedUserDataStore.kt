@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * Added (not in the first commit): the hashed user data kept for app events. It is loaded once from
+ * The hashed user data kept for app events. It is loaded once from
  * the default shared preferences, under the key "com.facebook.appevents.UserDataStore.internalUserData"
  * (a JSON object of key to comma separated hashes).
  */

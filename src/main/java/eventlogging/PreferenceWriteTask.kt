@@ -1,7 +1,7 @@
 package eventlogging
 
 /**
- * Added (not in the first commit): writes one string into the user data preferences when run
+ * Writes one string into the user data preferences when run
  * ([kind] 0 is the only kind its callers use).
  */
 class PreferenceWriteTask(val key: String, val value: String, val kind: Int) : Runnable {

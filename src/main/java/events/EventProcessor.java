@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.processors.PublishProcessor;
 import org.reactivestreams.Subscriber;
 
 /**
- * Added: the app-wide event stream the callers read (a serialized RxJava PublishProcessor).
+ * The app-wide event stream the callers read (a serialized RxJava PublishProcessor).
  * onNext hands an event to every current subscriber.
  */
 public final class EventProcessor<T> extends Flowable<T> {

@@ -6,7 +6,7 @@ import app.util2.UseCaseRunner
 import com.ralremex.passenger.common.ui.user.UserViewModel
 
 /**
- * Added (not in the first commit): UserViewModel.refreshUser(force, onComplete) in its
+ * UserViewModel.refreshUser(force, onComplete) in its
  * default-argument form, as app.signup.helpers.RegistrationFormConsumer calls it.
  */
 fun refreshUser(viewModel: UserViewModel, force: Boolean, onComplete: (() -> Unit)?, mask: Int) =

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
- * Added: Glide's BitmapPool as the app's transforms call it: c is get and d is put.
+ * Glide's BitmapPool as the app's transforms call it: c is get and d is put.
  */
 public final class d_2 {
     public final BitmapPool pool;

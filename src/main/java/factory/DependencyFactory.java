@@ -1,7 +1,7 @@
 package factory;
 
 /**
- * Added (not in the first commit): the factory methods that app.di.ViewModelFactory calls with the
+ * The factory methods that app.di.ViewModelFactory calls with the
  * application component's modules. provideSchedulers builds the app's schedulers provider from the
  * dispatchers module, as the Hilt_* fragments' SchedulersProviderFactory does; requireModule only
  * fails on a missing module, as the generated factories' null checks do.

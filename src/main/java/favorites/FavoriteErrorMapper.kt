@@ -3,7 +3,7 @@ package favorites
 import com.ralremex.passenger.data.error.beneficiaries.BeneficiaryError
 
 /**
- * Added (not in the first commit): the error mapper of app.error.mapping.WalletActionUseCase
+ * The error mapper of app.error.mapping.WalletActionUseCase
  * type 3 (the favourite recipients toggle): any failure becomes
  * BeneficiaryError.DefaultBeneficiaryError with the failure as its cause.
  */

@@ -43,7 +43,7 @@ public abstract class FensaTix {
         return trackedObjects.contains(o);
     }
 
-    /** Added: the name some callers use for report (same arguments, same effect). */
+    /** The name some callers use for report (same arguments, same effect). */
     public static final void handleThrowable(Object o, Throwable th) {
         report(o, th);
     }

@@ -1,6 +1,6 @@
 package fetch;
 
-/* Added: missing class, the default of the remote config fetch settings its caller reads: the minimum interval between fetches, 12 hours in seconds. */
+/* The default of the remote config fetch settings its caller reads: the minimum interval between fetches, 12 hours in seconds. */
 public final class FetchDefaults {
 
     public static final long defaultMinFetchInterval = 43200L;

@@ -6,7 +6,7 @@ import android.net.Uri
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Missing from the first commit; written from TransactionReceiptFragment, its only caller (kind 1,
+ * Written from TransactionReceiptFragment, its only caller (kind 1,
  * the downloaded invoice). Opens the emitted file in a PDF viewer, as the archived-transactions
  * screen opens its PDFs: ACTION_VIEW with the "application/pdf" type, the viewer allowed to read
  * the content URI.

@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Added (not in the first commit): the crash-report file store: its root directory and the files in it. */
+/** The crash-report file store: its root directory and the files in it. */
 public final class FileStore {
     public final File rootDir;
 

@@ -1,7 +1,7 @@
 package firebase
 
 /**
- * Added (not in the first commit): the default app instance and the components it hands out (one
+ * The default app instance and the components it hands out (one
  * of each type, made with its no-argument constructor on first request).
  */
 class AppInstance private constructor() {

@@ -1,7 +1,7 @@
 package flags;
 
 /**
- * Added (not in the first commit): the crash-report feature flags of the cached settings
+ * The crash-report feature flags of the cached settings
  * (PhraseLocaleManager's settings defaults build one from "collect_reports").
  */
 public final class ReportFlags {

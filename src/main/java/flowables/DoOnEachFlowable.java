@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.FlowableDoOnEach;
 import org.reactivestreams.Subscriber;
 
 /**
- * Added: RxJava's FlowableDoOnEach (doOnNext/doOnError/doOnComplete/doAfterTerminate) under the name
+ * RxJava's FlowableDoOnEach (doOnNext/doOnError/doOnComplete/doAfterTerminate) under the name
  * the callers use.
  */
 public final class DoOnEachFlowable<T> extends Flowable<T> {

@@ -8,7 +8,7 @@ import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 
 /**
- * Added: RxJava's FlowableOnErrorNext (source.onErrorResumeNext(mapper)) under the name the caller
+ * RxJava's FlowableOnErrorNext (source.onErrorResumeNext(mapper)) under the name the caller
  * uses: UserViewModel's token-expiry stream hands it an error mapper (app.rx.errors.RxDefaultErrorMapper
  * kind 0: an unauthorized error waits, any other is mapped), so the stream's events pass through
  * and only its errors go to the mapper; kind 0 is the only kind passed.

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.FlowableObserveOn;
 import org.reactivestreams.Subscriber;
 
 /**
- * Added: RxJava's FlowableObserveOn (source.observeOn(scheduler, false, bufferSize)) under the name the
+ * RxJava's FlowableObserveOn (source.observeOn(scheduler, false, bufferSize)) under the name the
  * callers use.
  */
 public final class ObserveOnFlowable<T> extends Flowable<T> {

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.FlowableSubscribeOn;
 import org.reactivestreams.Subscriber;
 
 /**
- * Added: RxJava's FlowableSubscribeOn (source.subscribeOn(scheduler)) under the name the callers use.
+ * RxJava's FlowableSubscribeOn (source.subscribeOn(scheduler)) under the name the callers use.
  */
 public final class SessionStoreFlowable<T> extends Flowable<T> {
     private final Flowable<T> source;

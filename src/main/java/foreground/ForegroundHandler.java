@@ -1,7 +1,7 @@
 package foreground;
 
 /**
- * Added (not in the first commit): the foreground processor type PhraseLocaleManager's worker
+ * The foreground processor type PhraseLocaleManager's worker
  * constructor takes (stored only).
  */
 public interface ForegroundHandler {

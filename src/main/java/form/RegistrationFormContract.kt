@@ -1,4 +1,4 @@
 package form
 
-/** Added: marker of the registration form view model (its inputs and outputs are the view model). */
+/** Marker of the registration form view model (its inputs and outputs are the view model). */
 interface RegistrationFormContract

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 
 /**
- * Added (not in the first commit): shares an image (the receipt picture the receipt screens
+ * Shares an image (the receipt picture the receipt screens
  * made) through the system share sheet, with read access granted to the receiving app.
  */
 fun Fragment.shareImage(imageUri: Uri) {

@@ -1,5 +1,5 @@
 package functions;
 
-/* Added: missing class, a two-argument callback (invoke(a, b)), the shape of kotlin's Function2. */
+/* A two-argument callback (invoke(a, b)), the shape of kotlin's Function2. */
 public interface ApplyActionListener extends kotlin.jvm.functions.Function2<Object, Object, Object> {
 }

@@ -1,7 +1,7 @@
 package functions;
 
 /**
- * Added (not in the first commit): RxJava's merged Completable-from-Callable operator under the name
+ * RxJava's merged Completable-from-Callable operator under the name
  * LogoutUseCase uses (new CallbackAdapter(callable, 2): the session clean-up run after the logout
  * request); the work is app.rx.completable.ActionCompletable's.
  */

@@ -1,6 +1,6 @@
 package functions;
 
-/** Added (not in the first commit): maps one value to another. */
+/** Maps one value to another. */
 public interface EventSink {
     Object apply(Object obj);
 }

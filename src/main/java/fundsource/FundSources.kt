@@ -1,7 +1,7 @@
 package fundsource
 
 /**
- * App-own holder missing from the first commit: the transfer-payment result handler wraps the
+ * App-own holder: the transfer-payment result handler wraps the
  * individual sources of fund of the constant response in it before publishing them.
  */
 data class FundSources(val sources: List<String>)

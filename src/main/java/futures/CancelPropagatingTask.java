@@ -2,6 +2,6 @@ package futures;
 
 import java.util.concurrent.Future;
 
-/** Added (not in the first commit): a future whose cancellation is passed on (e0_2 cancels it, interrupting a running task). */
+/** A future whose cancellation is passed on (e0_2 cancels it, interrupting a running task). */
 public interface CancelPropagatingTask<V> extends Future<V> {
 }

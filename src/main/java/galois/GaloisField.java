@@ -2,7 +2,7 @@ package galois;
 
 import com.google.zxing.common.reedsolomon.GenericGF;
 
-/** Added: a class of the SDK-internal bucket app.ui3.ValueHolder that the first commit lacks: the Galois field of QR codes (ZXing's GenericGF.QR_CODE_FIELD_256). */
+/** A class of the SDK-internal bucket app.ui3.ValueHolder: the Galois field of QR codes (ZXing's GenericGF.QR_CODE_FIELD_256). */
 public final class GaloisField {
     public static final GenericGF QR_FIELD = GenericGF.QR_CODE_FIELD_256;
 

@@ -1,6 +1,6 @@
 package gj;
 
-/** Added (not in the first commit): a crash report's application event (MultiValueHolder.buildEntity). */
+/** A crash report's application event (MultiValueHolder.buildEntity). */
 public final class ApplicationEvent {
     public final ExecutionInfo execution;
     public final ApplicationDetails details;

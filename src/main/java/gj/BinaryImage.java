@@ -1,6 +1,6 @@
 package gj;
 
-/** Added (not in the first commit): one loaded binary of a crash report (MultiValueHolder.buildRegion). */
+/** One loaded binary of a crash report (MultiValueHolder.buildRegion). */
 public final class BinaryImage {
     public final Long baseAddress;
     public final Long size;

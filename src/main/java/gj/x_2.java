@@ -1,6 +1,6 @@
 package gj;
 
-/** Added (not in the first commit): one named file of a crash report: its file name and contents. */
+/** One named file of a crash report: its file name and contents. */
 public final class x_2 {
     public final String a;
     public final byte[] b;

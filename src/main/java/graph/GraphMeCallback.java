@@ -4,7 +4,7 @@ import com.facebook.FacebookException;
 
 import org.json.JSONObject;
 
-/** Added (not in the first commit): told the result of the "me" profile request, or its error. */
+/** Told the result of the "me" profile request, or its error. */
 public interface GraphMeCallback {
     void onSuccess(JSONObject json);
 

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
- * Added: RxJava's empty callbacks (Functions.emptyConsumer() and Functions.EMPTY_ACTION) under the
+ * RxJava's empty callbacks (Functions.emptyConsumer() and Functions.EMPTY_ACTION) under the
  * names the callers use.
  */
 public final class EmptyCallbacks {

@@ -3,7 +3,7 @@ package helpers;
 import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 
 /**
- * Added: RxJava's ObjectHelper.verifyPositive under the name the callers use: a non-positive value
+ * RxJava's ObjectHelper.verifyPositive under the name the callers use: a non-positive value
  * throws IllegalArgumentException.
  */
 public final class ValidationUtils {

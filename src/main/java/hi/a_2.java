@@ -1,6 +1,6 @@
 package hi;
 
-/** Added (not in the first commit): maps one value to another. */
+/** Maps one value to another. */
 public interface a_2 {
     Object f(Object value);
 }

@@ -1,7 +1,7 @@
 package hj;
 
 /**
- * Added (not in the first commit): the report text encoder read as {@code hj.b_2.a}. The crash
+ * The report text encoder read as {@code hj.b_2.a}. The crash
  * reporting SDK that encodes reports as JSON is replaced by a plain stand-in here, so j gives the
  * report's own text.
  */

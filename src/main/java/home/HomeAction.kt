@@ -4,7 +4,7 @@ import com.ralremex.passenger.ui.main.MainViewModel
 import com.ralremex.passenger.ui.main.Screen
 
 /**
- * Added (not in the first commit): actions run on the main screen after leaving a receipt.
+ * Actions run on the main screen after leaving a receipt.
  * Kind 1 runs the action it wraps; kind 2 asks the main screen to show the home tab.
  */
 class HomeAction(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CopyableThreadContextElement
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**
- * Added (not in the first commit): the two fold steps ReflectTypes uses on coroutine contexts
+ * The two fold steps ReflectTypes uses on coroutine contexts
  * (kotlinx.coroutines' foldCopies and hasCopyableElements).
  */
 @OptIn(ExperimentalCoroutinesApi::class)

@@ -1,4 +1,4 @@
 package ii
 
-/** Added (not in the first commit): a listenable future under the name MultiValueHolder uses. */
+/** A listenable future under the name MultiValueHolder uses. */
 typealias PendingFuture = com.google.common.util.concurrent.ListenableFuture<Any?>

@@ -5,7 +5,7 @@ import android.view.Surface;
 
 import java.lang.reflect.Method;
 
-/** Added (not in the first commit): ImageWriter's hidden newInstance(Surface, int, int), reached by reflection on API 26-28; null when it cannot be found. */
+/** ImageWriter's hidden newInstance(Surface, int, int), reached by reflection on API 26-28; null when it cannot be found. */
 public final class ImageWriterApi26 {
     public static final Method newInstanceMethod = find();
 

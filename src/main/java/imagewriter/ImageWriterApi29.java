@@ -3,7 +3,7 @@ package imagewriter;
 import android.media.ImageWriter;
 import android.view.Surface;
 
-/** Added (not in the first commit): ImageWriter's public factory from API 29 on. */
+/** ImageWriter's public factory from API 29 on. */
 public final class ImageWriterApi29 {
     private ImageWriterApi29() {
     }

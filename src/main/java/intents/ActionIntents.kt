@@ -5,7 +5,7 @@ import android.content.Intent
 import com.ralremex.passenger.ui.ActionActivity
 
 /**
- * Added (not in the first commit): builds the intent that starts ActionActivity in a given flow
+ * Builds the intent that starts ActionActivity in a given flow
  * (the flow's value goes in the ARG_ACTION_FLOW extra ActionActivity reads).
  */
 object ActionIntents {

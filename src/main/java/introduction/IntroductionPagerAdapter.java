@@ -15,7 +15,7 @@ import java.util.List;
 import app.ui.binding.DetailItemBinding;
 
 /**
- * Missing from the first commit: the pager adapter of the introduction screen. One page per
+ * The pager adapter of the introduction screen. One page per
  * IntroductionPagerItemUiModel (animation, title, optional subtitle), in the order given.
  */
 public final class IntroductionPagerAdapter extends RecyclerView.Adapter<IntroductionPagerViewHolder> {

@@ -1,6 +1,6 @@
 package jj;
 
-/** Added (not in the first commit): the shared report-encoder configuration that DeviceHelper touches before encoding. */
+/** The shared report-encoder configuration that DeviceHelper touches before encoding. */
 public final class a_2 {
     public static final a_2 b = new a_2();
 

@@ -2,7 +2,7 @@ package json
 
 import android.util.JsonReader
 
-/** Added (not in the first commit): reads a JSON array with one decoder per element. */
+/** Reads a JSON array with one decoder per element. */
 object JsonDecoding {
     @JvmStatic
     fun readList(reader: JsonReader, decoder: ObjectDecoder): List<Any?> {

@@ -1,4 +1,4 @@
 package json
 
-/** Added (not in the first commit): the reader's failure type under the name its callers use. */
+/** The reader's failure type under the name its callers use. */
 typealias JsonReadException = java.io.IOException

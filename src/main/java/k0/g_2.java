@@ -5,7 +5,7 @@ import java.util.Comparator;
 import com.ralremex.passenger.common.service.response.consent.ConsentResponse;
 
 /**
- * Added (not in the first commit): the R8-merged comparator its one caller constructs with a kind.
+ * The R8-merged comparator its one caller constructs with a kind.
  * Kind 3 (SelectViewModelCombiner, the consents still to accept): consents in ascending order of
  * their agreement's rank. No caller passes another kind.
  */

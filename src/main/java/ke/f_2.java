@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Added (no first-commit file): the app's copy of the app-event queue: a the waiting events, b the
+ * The app's copy of the app-event queue: a the waiting events, b the
  * single thread that adds to them (analytics.internal.AppEventsUtility.logEvent).
  */
 public final class f_2 {

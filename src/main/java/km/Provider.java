@@ -1,7 +1,7 @@
 package km;
 
 /**
- * Added (not in the first commit): a marker supertype of MultiValueHolder; no member is called through it.
+ * A marker supertype of MultiValueHolder; no member is called through it.
  * It is the view-model component builder type (builder.ComponentBuilder) that
  * app.hilt.DelegatingViewModelFactory hands the holder to HiltViewModelFactory as.
  */

@@ -4,7 +4,7 @@ import com.ralremex.passenger.common.service.response.country.CountryResponse
 import com.ralremex.passenger.common.service.response.person.PersonResponse
 import io.reactivex.rxjava3.core.Single
 
-// Added: missing from the first commit. Tells whether the user must also give Thai ID details:
+// Tells whether the user must also give Thai ID details:
 // it answers the person with the countries (PassportConfirmationResultHandler mode 1 sets the
 // screen's Thai ID flag from the person's nationality).
 interface CheckThaiIdRequiredUseCase {

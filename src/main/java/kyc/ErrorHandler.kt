@@ -4,7 +4,7 @@ import app.payment.UserProfile
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 
 /**
- * Added (not in the first commit): what DocumentFlowFunction needs from the use case that hands
+ * What DocumentFlowFunction needs from the use case that hands
  * itself over as owner (MultiActionUseCase builds the function with kinds 4 and 5): the MRZ text
  * recognizer the image scan runs on (kind 5), and the step a logged-in profile resumes at once it
  * has accepted the consents (kind 4).

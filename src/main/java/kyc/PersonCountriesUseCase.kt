@@ -5,7 +5,7 @@ import com.ralremex.passenger.common.service.response.person.PersonResponse
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Added: what the passport confirmation screen asks before its form (its Thai ID check): the
+ * What the passport confirmation screen asks before its form (its Thai ID check): the
  * person, paired with the countries its nationality is named from. PassportConfirmationResultHandler
  * (mode 1) reads the pair: the names and nationality go into the form, a Thai nationality asks for
  * the Thai ID details, and the countries fill the country of issue.

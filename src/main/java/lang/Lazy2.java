@@ -3,7 +3,7 @@ package lang;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Added (not in the first commit): the name these callers give kotlin's synchronized lazy value,
+ * The name these callers give kotlin's synchronized lazy value,
  * which app.core.Lazy2 implements: built once, on the first getValue(), by the given function.
  */
 public final class Lazy2 extends app.core.Lazy2 {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Added: binding of the account row of the add-bank-account form (vAddBankAccountAccount). The row
+ * Binding of the account row of the add-bank-account form (vAddBankAccountAccount). The row
  * has no child views that the screen reads, so only its root is bound.
  */
 public final class AccountViewBinding implements ViewBinding {

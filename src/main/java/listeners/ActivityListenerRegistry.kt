@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.keyboard.KeyboardVisibilityListener
 
 /**
- * App-own registry missing from the first commit: puts a keyboard-visibility listener on the
+ * App-own registry: puts a keyboard-visibility listener on the
  * activity's content view while a screen is resumed (as coroutines.AppUtils.addLayoutListener /
  * removeLayoutListener do). The same instance must be passed to unregister.
  */

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import java.util.WeakHashMap
 
 /*
- * App-own helpers missing from the first commit: a screen registers its back-press handler on the
+ * App-own helpers: a screen registers its back-press handler on the
  * activity while it is resumed and removes the same handler on pause.
  */
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralremex.passenger.ui.consent.ConsentFragment;
 
 /**
- * Added (missing from the first commit): the click listener the consent screen sets on its exit
+ * The click listener the consent screen sets on its exit
  * text as (fragment, 2). Kind 2 leaves the onboarding flow through the fragment's navigator.
  */
 public final class FragmentClickListener implements View.OnClickListener {

@@ -1,6 +1,6 @@
 package loader;
 
-/** Added: a class of the SDK-internal bucket app.ui3.ValueHolder that the first commit lacks: the loader that loads nothing (in the manner of Glide's UnitModelLoader). */
+/** A class of the SDK-internal bucket app.ui3.ValueHolder: the loader that loads nothing (in the manner of Glide's UnitModelLoader). */
 public final class DefaultLoader implements ModelLoader {
     public static final DefaultLoader INSTANCE = new DefaultLoader();
 

@@ -1,5 +1,5 @@
 package loader;
 
-/** Added: a class of the SDK-internal bucket app.ui3.ValueHolder that the first commit lacks: the registry of loader factories handed to each factory. */
+/** A class of the SDK-internal bucket app.ui3.ValueHolder: the registry of loader factories handed to each factory. */
 public class MultiLoaderFactory {
 }

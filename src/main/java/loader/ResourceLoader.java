@@ -2,7 +2,7 @@ package loader;
 
 import android.content.res.Resources;
 
-/** Added: a class of the SDK-internal bucket app.ui3.ValueHolder that the first commit lacks: loads an Android resource id through the given loader (in the manner of Glide's ResourceLoader). */
+/** A class of the SDK-internal bucket app.ui3.ValueHolder: loads an Android resource id through the given loader (in the manner of Glide's ResourceLoader). */
 public final class ResourceLoader implements ModelLoader {
     public final Resources resources;
     public final ModelLoader uriLoader;

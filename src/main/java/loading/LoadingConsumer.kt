@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Added (not in the first commit): the doOnSubscribe consumer that raises a loading flag.
+ * The doOnSubscribe consumer that raises a loading flag.
  * Kind 6: the receipt's invoice download has started, so the downloading flag is set.
  */
 class LoadingConsumer(

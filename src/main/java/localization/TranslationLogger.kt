@@ -2,7 +2,7 @@ package localization
 
 import android.util.Log
 
-/** App-own logger of the translations cache missing from the first commit (debug and error lines). */
+/** App-own logger of the translations cache (debug and error lines). */
 object TranslationLogger {
     private const val TAG = "Translations"
 

@@ -1,7 +1,7 @@
 package localization;
 
 /**
- * Added (not in the first commit): the type QuestionAdapter reads PhraseSdk.mutex as (the
+ * The type QuestionAdapter reads PhraseSdk.mutex as (the
  * over-the-air translation SDK's lookup lock); it only null-checks it.
  */
 public interface TranslationLookup {

@@ -1,7 +1,7 @@
 package logging;
 
 /**
- * Added: error reporting entry points the callers use without arguments. They go to the registered
+ * Error reporting entry points the callers use without arguments. They go to the registered
  * loggers (none at start), as Log2 does.
  */
 public final class ErrorLogger {

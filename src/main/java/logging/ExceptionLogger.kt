@@ -1,7 +1,7 @@
 package logging
 
 /**
- * Added (not in the first commit): the logger DocumentFlowFunction calls when a scan throws; like
+ * The logger DocumentFlowFunction calls when a scan throws; like
  * Logger.logError, the call goes to the registered loggers.
  */
 object ExceptionLogger {

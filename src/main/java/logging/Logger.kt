@@ -1,7 +1,7 @@
 package logging
 
 /**
- * Added: the logger the callers reach through LoggerRegistry.instance, Logger.default and
+ * The logger the callers reach through LoggerRegistry.instance, Logger.default and
  * Logger.tree. Like Log2, every call goes to the registered loggers, of which there are none at start.
  * Kotlin, so that the Kotlin callers can read the member named `default`.
  */

@@ -12,10 +12,10 @@ public abstract class LoggerRegistry {
      */
     public static volatile Log2[] loggers;
 
-    // Added: the shared Logger the callers read.
+    // The shared Logger the callers read.
     public static final Logger instance = new Logger();
 
-    // Added: MainActivity logs a warning through the registry.
+    // MainActivity logs a warning through the registry.
     public static void warn(Object... args) {
         Log2.logWarning(args);
     }

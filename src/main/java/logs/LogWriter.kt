@@ -1,4 +1,4 @@
 package logs
 
-/** Added (not in the first commit): the Facebook SDK logger under the name its callers use. */
+/** The Facebook SDK logger under the name its callers use. */
 typealias LogWriter = com.facebook.internal.Logger

@@ -3,7 +3,7 @@ package lookup
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Added: loads the monthly income options of the registration form. The view model is handed the
+ * Loads the monthly income options of the registration form. The view model is handed the
  * constants use case (app.asset.errors.SubdistrictFetcher: ConstantResponse, whose salary ranges
  * are the options), so the answer is not typed here.
  */

@@ -3,7 +3,7 @@ package m5
 import com.google.android.gms.common.util.PlatformVersion
 
 /**
- * Added (not in the first commit): the platform check MessageIntentHandler asks before it hands an
+ * The platform check MessageIntentHandler asks before it hands an
  * intent to the shared service (Play services' PlatformVersion.isAtLeastO).
  */
 object ImageUtilsHolder {

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /**
- * Added (not in the first commit): the main-thread scheduler (AndroidSchedulers.mainThread()) under
+ * The main-thread scheduler (AndroidSchedulers.mainThread()) under
  * the name the wallet operation use case observes its results on.
  */
 public final class Schedulers {

@@ -5,7 +5,7 @@ import app.auth.usecase.AuthenticationOutput
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Added (not in the first commit): the R8-merged mapping Function as DataPrivacyActions builds it
+ * The R8-merged mapping Function as DataPrivacyActions builds it
  * (ResponseMapper(kind)). Kind 3: a refreshed session (the AuthenticationOutput the refresh-session
  * use case emits, androidx.camera.view.c_2 kind 6) as the AuthTokens the token store (RequestUseCase
  * type 1) keeps; a refresh carries no session id, so it stays null (the stored one is kept).

@@ -4,7 +4,7 @@ import fundsource.FundSources
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * App-own kind-switch mapper missing from the first commit (R8 merged the app's small map functions
+ * App-own kind-switch mapper (R8 merged the app's small map functions
  * into one class taking a kind). Only the kinds its callers use are here.
  */
 class Mappers(private val kind: Int) : Function<Any, Any> {

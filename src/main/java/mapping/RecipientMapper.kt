@@ -6,7 +6,7 @@ import com.ralremex.passenger.data.model.uimodel.ObbeRexUiModelKt
 import world.WorldWrapper
 
 /**
- * Added (not in the first commit): the recipient list's mapping (z_2 kind 19): each loaded
+ * The recipient list's mapping (z_2 kind 19): each loaded
  * recipient becomes the row model of the list, with the flag of its payout country and the icon
  * of its payout method.
  */

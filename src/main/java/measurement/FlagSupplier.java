@@ -1,6 +1,6 @@
 package measurement;
 
-/** Added (not in the first commit): supplies a flag value. */
+/** Supplies a flag value. */
 public interface FlagSupplier {
     Object readLongFlag();
 }

@@ -1,7 +1,7 @@
 package measurement;
 
 /**
- * Added: stand-in for the Firebase measurement service's session component (not served by the
+ * Stand-in for the Firebase measurement service's session component (not served by the
  * registry), with only the members the session code in app.ui3.ValueHolder calls.
  */
 public class MeasurementComponent {

@@ -1,7 +1,7 @@
 package measurement;
 
 /**
- * Added: stand-in for the Firebase measurement flags the session code reads (not served by the
+ * Stand-in for the Firebase measurement flags the session code reads (not served by the
  * registry). Both are off.
  */
 public final class MeasurementFlags {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Added: stand-in for the Firebase measurement service host (not served by the registry), with only
+ * Stand-in for the Firebase measurement service host (not served by the registry), with only
  * the members the session code in app.ui3.ValueHolder calls: its stored session values, its log,
  * its event logger and its flags. Nothing is sent anywhere.
  */

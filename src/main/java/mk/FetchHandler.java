@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.concurrent.Executor;
 
 /**
- * Added (not in the first commit): the remote-config fetch step as MultiValueHolder's continuation
+ * The remote-config fetch step as MultiValueHolder's continuation
  * uses it: the backend call, the cache the fetched configs go to and the executor. Remote config
  * is not served here (see stubs/com/google/firebase/remoteconfig), so the backend call and the
  * cache are left to a subclass.

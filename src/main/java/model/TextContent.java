@@ -1,6 +1,6 @@
 package model;
 
-/** Added: a class of the SDK-internal bucket app.ui3.ValueHolder that the first commit lacks: a text content value. */
+/** A class of the SDK-internal bucket app.ui3.ValueHolder: a text content value. */
 public final class TextContent {
     public final String content;
 

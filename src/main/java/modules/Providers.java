@@ -1,7 +1,7 @@
 package modules;
 
 /**
- * Added (not in the first commit): the Hilt factories under the name some Hilt_ fragments (camera,
+ * The Hilt factories under the name some Hilt_ fragments (camera,
  * attach-selfie) use for them. The schedulers provider does not depend on the module passed in
  * (as providers.SchedulersProviderFactory).
  */

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Added (not in the first commit): the main-looper handler callback of MultiValueHolder mode 8.
+ * The main-looper handler callback of MultiValueHolder mode 8.
  * No caller shows what its kinds do with a message, so it handles none (returns false).
  */
 public final class HandlerCallback implements Handler.Callback {

@@ -1,5 +1,5 @@
 package navigation
 
-// Added (K): the type app.store.flow.FragmentViewHolder (the bottom-navigation item-selected
+// The type app.store.flow.FragmentViewHolder (the bottom-navigation item-selected
 // state holder) declares; it names no member of it.
 interface ItemSelectedListener

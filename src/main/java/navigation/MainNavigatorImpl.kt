@@ -1,7 +1,7 @@
 package navigation
 
 /**
- * Added (not in the first commit): the implementation of the main screens' navigator
+ * The implementation of the main screens' navigator
  * (app.onboarding.navigation.MainNavigator) under the name this package's callers use; they read
  * its fragment and navigate through it.
  */

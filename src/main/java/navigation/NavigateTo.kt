@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.navigation.actions.NavigationHelper
 
 /*
- * Added: the navigation calls the sign-up screens make under the name navigateTo.
+ * The navigation calls the sign-up screens make under the name navigateTo.
  */
 
 /** Follows the action, but only from the given destination (see NavigationHelper.navigate). */

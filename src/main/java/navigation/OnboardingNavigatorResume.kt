@@ -5,7 +5,7 @@ import com.ralremex.passenger.data.model.parcelable.EKycIndicator
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 
 /**
- * Added (not in the first commit): the NFC failure screens (failed scan, no chip) leave the scan
+ * The NFC failure screens (failed scan, no chip) leave the scan
  * for the registration form, carrying the resume destination; the navigator's branches for those
  * screens pass the DEFAULT indicator.
  */

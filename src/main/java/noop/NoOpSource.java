@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Added: the shared do-nothing completion callback the callers pass where nothing is to be done.
+ * The shared do-nothing completion callback the callers pass where nothing is to be done.
  */
 public final class NoOpSource implements Function0<Unit> {
     public static final NoOpSource instance = new NoOpSource();

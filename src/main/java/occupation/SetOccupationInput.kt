@@ -1,4 +1,4 @@
 package occupation
 
-/** Added: the occupation (segment id) to store for the user. */
+/** The occupation (segment id) to store for the user. */
 data class SetOccupationInput(val occupationId: String)

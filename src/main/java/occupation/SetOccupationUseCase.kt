@@ -2,7 +2,7 @@ package occupation
 
 import io.reactivex.rxjava3.core.Completable
 
-/** Added: stores the user's occupation. */
+/** Stores the user's occupation. */
 interface SetOccupationUseCase {
     fun execute(input: SetOccupationInput): Completable
 }

@@ -1,7 +1,7 @@
 package operators;
 
 /**
- * Added (not in the first commit): RxJava's merged Completable-from-Action/Callable/Runnable operator under
+ * RxJava's merged Completable-from-Action/Callable/Runnable operator under
  * the name its caller uses; the work is app.rx.completable.ActionCompletable's.
  */
 public final class ActionCompletable extends app.rx.completable.ActionCompletable {

@@ -6,7 +6,7 @@ import app.translation.cache.CachedTranslations;
 import callbacks.OtaCallback;
 
 /**
- * Added (not in the first commit): the translation source PhraseSdk.otaCallback holds once
+ * The translation source PhraseSdk.otaCallback holds once
  * PhraseLocaleManager loaded cached translations: those translations for their locale.
  */
 public final class OtaTranslations implements OtaCallback {

@@ -10,7 +10,7 @@ import app.context.mapping.LocaleBundle;
 import phrasecache.CompleterHolder;
 
 /**
- * Added (not in the first commit): stores a downloaded translations file of a locale in the
+ * Stores a downloaded translations file of a locale in the
  * cache directory, under the name CompleterHolder.loadTranslations reads it from.
  */
 public final class TranslationParser {

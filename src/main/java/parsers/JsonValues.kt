@@ -2,7 +2,7 @@ package parsers
 
 import com.airbnb.lottie.parser.moshi.JsonReader
 
-/** Added (not in the first commit): reads a number that may be written bare or as the first item of an array. */
+/** Reads a number that may be written bare or as the first item of an array. */
 object JsonValues {
 
     @JvmStatic

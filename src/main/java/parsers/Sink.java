@@ -4,7 +4,7 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
-/** Added (not in the first commit): parses one value from an animation JSON reader at a scale. */
+/** Parses one value from an animation JSON reader at a scale. */
 public interface Sink {
     Object parse(JsonReader reader, float scale) throws IOException;
 }

@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Added (not in the first commit): the passport upload input that PassportMrzParcelKt builds. Its
+ * The passport upload input that PassportMrzParcelKt builds. Its
  * thirteen arguments are PassportInput2's, in the same order, and the passport upload
  * (DocumentSubmitUseCase case 4) casts its input to PassportInput2, so this is a PassportInput2
  * under the name the caller uses.

@@ -3,7 +3,7 @@ package payment
 import com.ralremex.passenger.common.data.error.ticket.TicketError
 
 /**
- * Added (not in the first commit): the error mapper of app.error.mapping.WalletActionUseCase
+ * The error mapper of app.error.mapping.WalletActionUseCase
  * type 4 (the wallet top-up ticket): any failure becomes TicketError.UnKnownError with the
  * failure as its cause and no readable text.
  */

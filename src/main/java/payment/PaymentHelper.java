@@ -1,7 +1,7 @@
 package payment;
 
 /**
- * Missing from the first commit: the payment helper the receipt screen has injected (from the
+ * The payment helper the receipt screen has injected (from the
  * application component's settings module). The first commit calls none of its members.
  */
 public final class PaymentHelper {

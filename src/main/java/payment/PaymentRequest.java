@@ -1,7 +1,7 @@
 package payment;
 
 /**
- * Added (not in the first commit): the input of app.error.mapping.WalletActionUseCase type 4,
+ * The input of app.error.mapping.WalletActionUseCase type 4,
  * the wallet top-up ticket: the contract, the quotation signature and the reason it sends.
  */
 public final class PaymentRequest {

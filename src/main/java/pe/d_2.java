@@ -4,7 +4,7 @@ import com.facebook.appevents.AppEventsLoggerImpl;
 import com.facebook.internal.InstallReferrerUtil;
 
 /**
- * Added (no first-commit file): receives the install referrer (ye.y_2 hands it on) and stores it
+ * Receives the install referrer (ye.y_2 hands it on) and stores it
  * where AppEventsUtility.getInstallReferrer reads it ("install_referrer"), as the SDK's own
  * referrer callback does.
  */

@@ -7,7 +7,7 @@ import kotlin.Pair;
 import java.util.Date;
 
 /**
- * Added (not in the first commit): the create-person input that PassportMrzParcelKt builds. Its
+ * The create-person input that PassportMrzParcelKt builds. Its
  * eleven arguments are PersonInput's, in the same order, and CreatePersonUseCase casts its input to
  * PersonInput, so this is a PersonInput under the name the caller uses.
  */

@@ -3,7 +3,7 @@ package pf;
 import app.encoding.ObjectEncoder;
 
 /**
- * Added (no first-commit file): the encoder EventLogger.registerEncoders registers for pf.p_2 and
+ * The encoder EventLogger.registerEncoders registers for pf.p_2 and
  * pf.j_2. The records carry no fields, so encoding adds nothing to the context.
  */
 public final class c_2 implements ObjectEncoder {

@@ -3,7 +3,7 @@ package pf;
 import app.encoding.ObjectEncoder;
 
 /**
- * Added (no first-commit file): the encoder EventLogger.registerEncoders registers for pf.r_2 and
+ * The encoder EventLogger.registerEncoders registers for pf.r_2 and
  * pf.l_2. The records carry no fields, so encoding adds nothing to the context.
  */
 public final class e_2 implements ObjectEncoder {

@@ -3,7 +3,7 @@ package pf;
 import app.encoding.ObjectEncoder;
 
 /**
- * Added (no first-commit file): the encoder EventLogger.registerEncoders registers for pf.s_2 and
+ * The encoder EventLogger.registerEncoders registers for pf.s_2 and
  * pf.m_2. The records carry no fields, so encoding adds nothing to the context.
  */
 public final class f_2 implements ObjectEncoder {

@@ -1,7 +1,7 @@
 package pf;
 
 /**
- * Added (no first-commit file): a log record type of the data-transport batch that
+ * A log record type of the data-transport batch that
  * EventLogger.registerEncoders pairs with pf.b_2; callers only use it as a class key.
  */
 public class i_2 {

@@ -4,7 +4,7 @@ import android.widget.TextView
 import app.ui.enterphone.EnterPhoneContent
 import databinding.FragmentEnterPhoneBinding
 
-/** Added (not in the first commit): the enter-phone header and description texts under the name d1.DispatchLambda uses. */
+/** The enter-phone header and description texts under the name d1.DispatchLambda uses. */
 typealias EnterPhoneTexts = EnterPhoneContent
 
 /** The string resource of the header. */

@@ -7,7 +7,7 @@ import app.context.mapping.LocaleBundle;
 import app.translation.cache.CachedTranslations;
 
 /**
- * Added (not in the first commit): the over-the-air translations' cache directories (files and
+ * The over-the-air translations' cache directories (files and
  * cache dir, ".phrase_cache") as PhraseLocaleManager builds it; loadTranslations reads the cached
  * translations of a locale and fails when none are cached (the caller then keeps its current ones).
  */

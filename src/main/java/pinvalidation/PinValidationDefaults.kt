@@ -3,7 +3,7 @@ package pinvalidation
 import com.ralremex.passenger.data.error.pin.PinError
 
 /**
- * Added (not in the first commit): the default error of the PIN validation use case: any failure
+ * The default error of the PIN validation use case: any failure
  * is wrapped, unchanged, as a DefaultPinError.
  */
 object PinValidationDefaults : (Throwable) -> PinError.DefaultPinError {

@@ -2,7 +2,7 @@ package platform;
 
 import android.content.Context;
 
-/** Added: a class of the SDK-internal bucket app.ui3.ValueHolder that the first commit lacks: holds the application context for the components that need it. */
+/** A class of the SDK-internal bucket app.ui3.ValueHolder: holds the application context for the components that need it. */
 public final class ContextComponent {
     public final Context context;
 

@@ -2,7 +2,7 @@ package platform;
 
 import android.content.Context;
 
-/** Added (not in the first commit): reads a value (the minimum SDK version) from a context. */
+/** Reads a value (the minimum SDK version) from a context. */
 public interface ContextValueProvider {
     String getMinSdkVersion(Context context);
 }

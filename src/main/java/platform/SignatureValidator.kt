@@ -3,7 +3,7 @@ package platform
 import android.content.Context
 import com.facebook.internal.FacebookSignatureValidator
 
-/** Added (not in the first commit): whether an installed package is signed with one of the Facebook app signatures. */
+/** Whether an installed package is signed with one of the Facebook app signatures. */
 object SignatureValidator {
 
     @JvmStatic

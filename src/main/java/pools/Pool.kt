@@ -1,4 +1,4 @@
 package pools
 
-/** Added (not in the first commit): a synchronized object pool (androidx.core's) under the name k_2 uses. */
+/** A synchronized object pool (androidx.core's) under the name k_2 uses. */
 typealias Pool = androidx.core.util.Pools.SynchronizedPool<Any>

@@ -1,7 +1,7 @@
 package preview
 
 /**
- * Added: the linear gradient kind 14 of app.foreigner.NavigationDispatchLambda builds its shader
+ * The linear gradient kind 14 of app.foreigner.NavigationDispatchLambda builds its shader
  * from: the angle in degrees, the length of the band, and its start and end colours.
  */
 class GradientSpec(

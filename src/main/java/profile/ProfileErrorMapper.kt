@@ -3,7 +3,7 @@ package profile
 import com.ralremex.passenger.data.error.registration.RegistrationError
 
 /**
- * Added (not in the first commit): the default error of SettingsSingleSource's profile flow (mode
+ * The default error of SettingsSingleSource's profile flow (mode
  * 0), as the profile fetch maps its failures (app.profile.FetchProfileErrorWrapper): one new
  * DefaultRegistrationError per call.
  */

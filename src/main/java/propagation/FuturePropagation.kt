@@ -6,8 +6,8 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 
 /**
- * Added (the CameraX kind switch androidx.camera.camera2.internal.z_2 calls it for its
- * "nonCancellationPropagating" future): hands the outcome of a future to a completer, as CameraX's
+ * For the CameraX kind switch androidx.camera.camera2.internal.z_2's "nonCancellationPropagating"
+ * future: hands the outcome of a future to a completer, as CameraX's
  * Futures.propagateTransform does with the identity function.
  */
 object FuturePropagation {

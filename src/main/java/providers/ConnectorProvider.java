@@ -1,6 +1,6 @@
 package providers;
 
-/** Added (not in the first commit): holds the container's provider of the analytics connector, read when needed. */
+/** Holds the container's provider of the analytics connector, read when needed. */
 public final class ConnectorProvider {
     public final Object provider;
 

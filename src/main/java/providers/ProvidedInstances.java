@@ -6,7 +6,7 @@ import core.Analytics;
 import tracking.EventTracker;
 
 /**
- * Added (not in the first commit): the Hilt provision helpers that Hilt_SendMoneyFragment and
+ * The Hilt provision helpers that Hilt_SendMoneyFragment and
  * Hilt_InvoiceDetailFragment call with the application component's providers
  * (AppComponent.eventTrackerProvider, AppComponent.analyticsProvider).
  */

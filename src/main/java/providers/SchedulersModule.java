@@ -1,7 +1,7 @@
 package providers;
 
 /**
- * Added (not in the first commit): the Hilt provider of the app's Rx schedulers provider under
+ * The Hilt provider of the app's Rx schedulers provider under
  * the name Hilt_MainFragment uses (as SchedulersProviderFactory): the provider does not depend on
  * the component's module passed in.
  */

@@ -1,7 +1,7 @@
 package qj;
 
 /**
- * Added (no first-commit file): the encoder configuration a registrar registers its encoders into
+ * The encoder configuration a registrar registers its encoders into
  * (EventLogger.registerEncoders casts it to the builder rj.e_2).
  */
 public interface a_2 {

@@ -1,7 +1,7 @@
 package qk;
 
 /**
- * Added (no first-commit file): the ML Kit component EventLogger's component factory (g) builds
+ * The ML Kit component EventLogger's component factory (g) builds
  * once the container has its common component. ML Kit is not in the build; it holds nothing.
  */
 public final class a_2 {

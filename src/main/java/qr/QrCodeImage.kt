@@ -3,7 +3,7 @@ package qr
 import android.graphics.Bitmap
 
 /**
- * Added (not in the first commit): the QR payment screen's generated code image together with the
+ * The QR payment screen's generated code image together with the
  * view model's ready flag at the time it was made, as z_2 (the QR-bitmap mapper) builds it.
  */
 data class QrCodeImage(val bitmap: Bitmap, val ready: Boolean)

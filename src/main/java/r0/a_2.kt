@@ -5,7 +5,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.PopUpToBuilder
 
 /**
- * Added (not in the first commit): the R8 holder of the navigation option blocks d1.DispatchLambda
+ * The R8 holder of the navigation option blocks d1.DispatchLambda
  * kind 0 uses: f is the anim block (enter/exit only: the pop animations stay unset), g the pop-up
  * block, k the step from a destination to its parent (walked with generateSequence as the
  * destination's hierarchy).

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.CompletableObserver
 import java.util.concurrent.Callable
 
 /**
- * Added (not in the first commit): the Completable DocumentFlowFunction returns for an upload
+ * The Completable DocumentFlowFunction returns for an upload
  * (built as ArchiveTask(task, 2), the only kind its caller passes): it runs the task when
  * subscribed and completes once the task has returned, or fails with what the task threw.
  */

@@ -1,7 +1,7 @@
 package reactive;
 
 /**
- * Added (not in the first commit): the two-argument role of androidx.camera.core.g0 (R8-merged
+ * The two-argument role of androidx.camera.core.g0 (R8-merged
  * lambdas), used where an Rx BiFunction is expected (Single.zip, combineLatest): apply is combine.
  */
 public interface Combiner extends io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object> {

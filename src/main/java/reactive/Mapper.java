@@ -1,7 +1,7 @@
 package reactive;
 
 /**
- * Added (not in the first commit): the one-argument function role of androidx.camera.core.g0
+ * The one-argument function role of androidx.camera.core.g0
  * (R8-merged lambdas), used where an Rx Function is expected (map, flatMap, onErrorResumeNext).
  */
 public interface Mapper extends io.reactivex.rxjava3.functions.Function<Object, Object> {

@@ -4,7 +4,7 @@ import com.ralremex.passenger.data.model.form.RecipientFormInput
 import com.ralremex.passenger.data.model.parcelable.RecipientType
 
 /**
- * Added (not in the first commit): a loaded recipient as d1.DispatchLambda kind 11 fills the edit
+ * A loaded recipient as d1.DispatchLambda kind 11 fills the edit
  * form with it: the destination (country, currency, deposit method), the recipient's type and
  * details, and the bank account fields.
  */

@@ -1,7 +1,7 @@
 package registration;
 
 /**
- * App-own marker interface missing from the first commit: RegistrationCompletionViewModel implements it;
+ * App-own marker interface: RegistrationCompletionViewModel implements it;
  * no caller uses a member through it.
  */
 public interface RegistrationCompletionContract {

@@ -1,7 +1,7 @@
 package remote
 
 /**
- * Added (not in the first commit): the name DocumentFlowFunction casts a kind-2
+ * The name DocumentFlowFunction casts a kind-2
  * WalletTransactionRepo's source to; that source is always an app.auth.PinValidationRepository
  * (the repo's consent constructor), so this is the same class.
  */

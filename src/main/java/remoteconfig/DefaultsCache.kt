@@ -5,7 +5,7 @@ import tasks.ResultTask
 import tasks.SuccessStep
 
 /**
- * Added (not in the first commit): holds the defaults snapshot of a remote-config client. put
+ * Holds the defaults snapshot of a remote-config client. put
  * stores it; thenOnSuccess hands the stored snapshot to the given step.
  */
 class DefaultsCache {

@@ -3,7 +3,7 @@ package remoteconfig
 import java.util.concurrent.Executor
 
 /**
- * Added (not in the first commit): one remote-config client as ServiceBridge.fetchRemoteConfig
+ * One remote-config client as ServiceBridge.fetchRemoteConfig
  * sets it up and hands it to DelayedRequestUseCase: the executor its work runs on and the cache
  * that holds its defaults.
  */

@@ -3,7 +3,7 @@ package remoteconfig
 import java.util.concurrent.Executors
 
 /**
- * Added (not in the first commit): the remote-config component; one client per namespace, made
+ * The remote-config component; one client per namespace, made
  * on first request.
  */
 class RemoteConfigRegistry {

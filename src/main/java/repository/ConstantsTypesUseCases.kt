@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single
 import usecase.GetPayoutFormUseCase
 
 /*
- * Added (not in the first commit): the add-recipient form's relationship and address types and the
+ * The add-recipient form's relationship and address types and the
  * registration form's income options. All come from the constants (GET /constants), which app.asset.errors.SubdistrictFetcher loads and
  * maps to ConstantResponse (the use case the edit form takes as GetPayoutFormUseCase).
  */

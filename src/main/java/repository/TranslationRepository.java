@@ -1,7 +1,7 @@
 package repository;
 
 /**
- * Added (not in the first commit): the over-the-air translations PhraseSdk.repository holds once
+ * The over-the-air translations PhraseSdk.repository holds once
  * loaded: the translated text of a key, or null when it has none (QuestionAdapter then falls back
  * to the string resource named after the key).
  */

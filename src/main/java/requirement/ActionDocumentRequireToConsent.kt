@@ -7,7 +7,7 @@ import com.ralremex.passenger.ui.consent.ConsentFlowIndicator
 import java.io.Serializable
 
 /**
- * Added: the document requirement screen's action to the consent screen, with the consent flow
+ * The document requirement screen's action to the consent screen, with the consent flow
  * indicator under the key the consent screen reads ("consentFlowIndicator").
  */
 data class ActionDocumentRequireToConsent(val consentFlowIndicator: ConsentFlowIndicator?) : NavDirections {

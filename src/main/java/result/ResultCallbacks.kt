@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 
 /**
- * App-own kind-switch activity-result callback missing from the first commit; the kind names the
+ * App-own kind-switch activity-result callback; the kind names the
  * screen that registered it. Only the kinds its callers use are here.
  */
 class ResultCallbacks(private val fragment: Fragment, private val kind: Int) : ActivityResultCallback<ActivityResult> {

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Added (no first-commit file): the encoder builder registrars fill: a(type, encoder) keeps the
+ * The encoder builder registrars fill: a(type, encoder) keeps the
  * encoder for that class.
  */
 public final class e_2 implements qj.a_2 {

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import tasks.RemoteConfigClient;
 
 /**
- * Added (not in the first commit): a kind-switch runnable. Kind 16 (k_2.f, Tasks.call) runs the
+ * A kind-switch runnable. Kind 16 (k_2.f, Tasks.call) runs the
  * callable and completes the task with its result, or with its exception (a non-Exception
  * throwable wrapped in RuntimeException).
  */

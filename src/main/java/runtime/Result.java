@@ -1,7 +1,7 @@
 package runtime;
 
 /**
- * Added: kotlin.Result's exceptionOrNull() for a result value as Java sees it (the value itself, or a
+ * kotlin.Result's exceptionOrNull() for a result value as Java sees it (the value itself, or a
  * kotlin.Result.Failure holding the exception).
  */
 public final class Result {

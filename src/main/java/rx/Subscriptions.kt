@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
- * Added (not in the first commit): RxKotlin's subscribeBy for a Single as the callers reach it
+ * RxKotlin's subscribeBy for a Single as the callers reach it
  * (Subscriptions.subscribe(single, onError, onSuccess)); the first function gets the error, the
  * second the value.
  */

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import remoteconfig.FirebaseConfigHolder;
 
 /**
- * Added (not in the first commit): the remote-config read app.session.usecase.DelayedRequestUseCase
+ * The remote-config read app.session.usecase.DelayedRequestUseCase
  * wraps in a Single, built as TaskSource(client, kind) over the client ServiceBridge.fetchRemoteConfig
  * set up. It does what app.remoteconfig.RemoteConfigSingle does (kind 0 the hero banner, any other
  * kind the minimum supported version), over the in-app defaults that client holds.

@@ -1,5 +1,5 @@
 package rxfunctions;
 
-/* Added (not in the first commit): the RxJava mapping function (io.reactivex.rxjava3.functions.Function) as the callers in this package name it. */
+/* The RxJava mapping function (io.reactivex.rxjava3.functions.Function) as the callers in this package name it. */
 public interface MapFunction<T, R> extends io.reactivex.rxjava3.functions.Function<T, R> {
 }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
- * Added (not in the first commit): runs [action] once [source] emits, [delayMs] milliseconds
+ * Runs [action] once [source] emits, [delayMs] milliseconds
  * later, on the provider's main-thread scheduler (the actions touch views and navigation).
  */
 fun runDelayed(

@@ -1,7 +1,7 @@
 package scheduling;
 
 /**
- * Added (not in the first commit): the Hilt provider of the app's Rx schedulers provider under
+ * The Hilt provider of the app's Rx schedulers provider under
  * the name Hilt_BrinoZaFragment uses (as SchedulersProviderFactory): the provider does not depend
  * on the component's module passed in.
  */

@@ -1,7 +1,7 @@
 package scope;
 
 /**
- * Added (not in the first commit): the context type CoreUtils.startCoroutine$default takes for a
+ * The context type CoreUtils.startCoroutine$default takes for a
  * launch (used as a plain coroutine context there).
  */
 public interface GlobalContext extends kotlin.coroutines.CoroutineContext {

@@ -7,7 +7,7 @@ import com.ralremex.passenger.data.model.parcelable.SelectPayoutMethodIndicator
 import com.ralremex.passenger.ui.checkrate.select.payout.uimodel.PayoutMethodUiModel
 
 /**
- * Added (not in the first commit): the select-country screen's action to the payout-method list, with
+ * The select-country screen's action to the payout-method list, with
  * the arguments app.payout.SelectPayoutMethodFragmentArgs reads back under the same keys.
  */
 data class SelectPayoutMethodDirections(

@@ -3,7 +3,7 @@ package session;
 import app.auth.session.LoginState;
 
 /**
- * Added (not in the first commit): the signed-in state that androidx.camera.core.g0 maps an existing
+ * The signed-in state that androidx.camera.core.g0 maps an existing
  * session to (app.auth.session.LoggedOut when there is none).
  */
 public final class LoggedIn extends LoginState {

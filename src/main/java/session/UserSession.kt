@@ -1,4 +1,4 @@
 package session
 
-/** Added: the signed-in user's session the registration form view model is built with. */
+/** The signed-in user's session the registration form view model is built with. */
 interface UserSession

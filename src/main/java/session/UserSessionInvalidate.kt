@@ -3,7 +3,7 @@ package session
 import com.ralremex.passenger.common.ui.user.UserViewModel
 
 /**
- * Added (not in the first commit): the session invalidation the certificate confirmation screen
+ * The session invalidation the certificate confirmation screen
  * runs before it reloads the user (userViewModel.userSession.invalidate()). The signed-in user's
  * data is stale after the upload: the view model refreshes the user.
  */

@@ -3,7 +3,7 @@ package settings;
 import flags.ReportFlags;
 
 /**
- * Added (not in the first commit): cached crash-report settings: when they expire, the session
+ * Cached crash-report settings: when they expire, the session
  * limits (com.facebook.j_2) and the report flags, as PhraseLocaleManager builds and reads them.
  */
 public final class AppSettings {

@@ -1,7 +1,7 @@
 package settings
 
 /**
- * Added (not in the first commit): remote-config fetch settings. [kind] is the caller's variant
+ * Remote-config fetch settings. [kind] is the caller's variant
  * number; the second constructor copies another settings object.
  */
 class FetchSettings(val kind: Int) {

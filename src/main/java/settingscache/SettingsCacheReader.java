@@ -3,7 +3,7 @@ package settingscache;
 import org.json.JSONObject;
 
 /**
- * Added (not in the first commit): reads the cached settings JSON (null when nothing is cached),
+ * Reads the cached settings JSON (null when nothing is cached),
  * as PhraseLocaleManager.loadCachedSettings uses it.
  */
 public interface SettingsCacheReader {

@@ -5,7 +5,7 @@ import com.ralremex.passenger.R
 import io.reactivex.rxjava3.functions.Action
 
 /**
- * Added (not in the first commit): the Action the receipt share runs once the receipt image is
+ * The Action the receipt share runs once the receipt image is
  * made (doFinally), built as ShareAction(fragment, kind, binding). Kind 7 (the transaction
  * receipt) gives the receipt content its background back, which the share cleared for the capture.
  */

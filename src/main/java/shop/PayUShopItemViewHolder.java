@@ -1,7 +1,7 @@
 package shop;
 
 /**
- * Added: the shop list row's view type, as SwitchClickListener's last kind reads it.
+ * The shop list row's view type, as SwitchClickListener's last kind reads it.
  */
 public final class PayUShopItemViewHolder {
     public static final int viewType = 0;

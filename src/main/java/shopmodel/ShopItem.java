@@ -3,7 +3,7 @@ package shopmodel;
 import kotlin.Pair;
 
 /**
- * Added: a shop list item as SwitchClickListener's last kind reads it: its key is the range the
+ * A shop list item as SwitchClickListener's last kind reads it: its key is the range the
  * click reports (sent as an average-monthly-income field, as the income option rows do).
  * Nothing in the app builds one.
  */

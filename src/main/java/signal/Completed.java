@@ -3,7 +3,7 @@ package signal;
 import io.reactivex.rxjava3.core.Completable;
 
 /**
- * Added (not in the first commit): the completed Completable that androidx.camera.core.g0 kind 27
+ * The completed Completable that androidx.camera.core.g0 kind 27
  * hands back when the payment request succeeded.
  */
 public final class Completed {

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Locale;
 
 /**
- * Added (no first-commit file): the Play Core asset-delivery log (c1_2.e): n(priority, format, args)
+ * The Play Core asset-delivery log (c1_2.e): n(priority, format, args)
  * writes the formatted message under its tag when that priority is loggable.
  */
 public final class c_2 {

@@ -1,7 +1,7 @@
 package skeletonkit;
 
 /**
- * Added (not in the first commit): the show/hide actions of a list that can show skeleton rows
+ * The show/hide actions of a list that can show skeleton rows
  * in place of its content (the skeleton library's SkeletonAction, as the app's SkeletonSwitcher
  * implements them).
  */

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import transaction.uimodel.TransactionHistoryUiModel;
 
 /**
- * Missing from the first commit: the comparator TransactionHistoryViewModel sorts its rows with
+ * The comparator TransactionHistoryViewModel sorts its rows with
  * (kind 18) before grouping them by day: newest first by creation date.
  */
 public final class TransactionComparator implements Comparator<Object> {

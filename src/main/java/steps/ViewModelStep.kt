@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Added (R8-merged step of a view model's request chain; the first commit lacks it). kind 5: the
+ * R8-merged step of a view model's request chain. kind 5: the
  * registration form's submit (app.signup.helpers.RegistrationFormFunction kind 1) has found the
  * user's person; the next step takes the user's contacts (registrationUseCase: GET
  * /profiling/contacts), whose e-mail contact the submit adds or updates.

@@ -1,7 +1,7 @@
 package storage
 
 /**
- * App-own holder missing from the first commit: the translations cache directory and the last
+ * App-own holder: the translations cache directory and the last
  * (locale key, content) pair read from it (only the members the translation cache tasks use).
  */
 class CompleterHolder(var directory: Any?) {

@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 
 /**
- * Added (not in the first commit): stores one key of a preferences DataStore, blocking the calling
+ * Stores one key of a preferences DataStore, blocking the calling
  * thread until the write is done (the counterpart of readBlocking).
  */
 @Suppress("UNCHECKED_CAST")

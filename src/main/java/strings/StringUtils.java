@@ -24,7 +24,7 @@ public final class StringUtils {
         return StringsKt.equals(text, other, ignoreCase);
     }
 
-    // Added (A): the other StringsKt functions the compat, billing and locale helpers call.
+    // The other StringsKt functions the compat, billing and locale helpers call.
     public static boolean matches(String text, String other, boolean ignoreCase) {
         return StringsKt.equals(text, other, ignoreCase);
     }

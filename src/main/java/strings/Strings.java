@@ -1,6 +1,6 @@
 package strings;
 
-/* Added: missing class, the string helper its caller uses: joinPair(a, b) is a followed by b. */
+/* The string helper its caller uses: joinPair(a, b) is a followed by b. */
 public final class Strings {
 
     private Strings() {

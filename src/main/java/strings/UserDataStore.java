@@ -3,7 +3,7 @@ package strings;
 import kotlin.text.StringsKt;
 
 /**
- * Added: kotlin's String.drop(n) (StringsKt.drop) under the name and argument order the callers use.
+ * Kotlin's String.drop(n) (StringsKt.drop) under the name and argument order the callers use.
  */
 public final class UserDataStore {
     private UserDataStore() {

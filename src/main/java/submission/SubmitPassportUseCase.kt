@@ -3,7 +3,7 @@ package submission
 import app.document.input.PassportInput
 import io.reactivex.rxjava3.core.Completable
 
-// Added: missing from the first commit. Passport submission use case injected into the passport
+// Passport submission use case injected into the passport
 // confirmation view model; the confirmation screen's action uploads the confirmed passport with it.
 interface SubmitPassportUseCase {
     fun uploadDocument(input: PassportInput): Completable

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 import org.reactivestreams.Subscription;
 
 /**
- * Added: RxJava's LambdaSubscriber (what Flowable.subscribe(onNext, onError, onComplete) builds) under the
+ * RxJava's LambdaSubscriber (what Flowable.subscribe(onNext, onError, onComplete) builds) under the
  * name the callers use; it is also the Disposable of the subscription.
  */
 public final class ErrorCatchingSubscriber<T> implements FlowableSubscriber<T>, Disposable {

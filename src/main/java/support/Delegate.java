@@ -5,7 +5,7 @@ import parser.TranslationParser;
 import phrasecache.CompleterHolder;
 
 /**
- * Added (not in the first commit): the translations cache access PhraseLocaleManager keeps over
+ * The translations cache access PhraseLocaleManager keeps over
  * its CompleterHolder; the update task stores downloaded translations through its parser.
  */
 public final class Delegate implements PhraseConfig {

@@ -2,7 +2,7 @@ package support
 
 import com.facebook.internal.FacebookRequestErrorClassification
 
-/** Added (not in the first commit): the SDK's request error classification, as the app's settings carry it. */
+/** The SDK's request error classification, as the app's settings carry it. */
 class ErrorClassification(val classification: FacebookRequestErrorClassification) {
 
     class Factory {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.facebook.appevents.AppEventsLogger
 
 /**
- * Added (not in the first commit): receives the app-link measurement broadcasts and logs each one as
+ * Receives the app-link measurement broadcasts and logs each one as
  * an app event named "bf_" + the event name, with the event's arguments as parameters (characters
  * other than letters, digits, '_', '-' and ' ' in the keys become '-', and leading/trailing dashes
  * and spaces are trimmed).

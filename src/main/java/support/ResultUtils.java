@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Added (not in the first commit): the failed result of a computation (kotlin.Result's failure
+ * The failed result of a computation (kotlin.Result's failure
  * value), as coroutines.AppUtils.safeToString builds it when toString throws.
  */
 public final class ResultUtils {

@@ -1,6 +1,6 @@
 package support
 
-/** Added (not in the first commit): the strings the SDK logger replaces in what it writes (original to replacement). */
+/** The strings the SDK logger replaces in what it writes (original to replacement). */
 object SdkLogger {
     @JvmField
     val replacements: HashMap<String, String> = HashMap()

@@ -2,7 +2,7 @@ package support
 
 import com.facebook.internal.Utility
 
-/** Added (not in the first commit): the SDK's SHA-256 hashing and map-to-JSON helpers. */
+/** The SDK's SHA-256 hashing and map-to-JSON helpers. */
 object SdkUtils {
 
     @JvmStatic

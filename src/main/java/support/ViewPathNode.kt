@@ -2,7 +2,7 @@ package support
 
 import com.facebook.internal.FetchedAppSettingsManager
 
-/** Added (not in the first commit): reads the app settings already fetched for an application id. */
+/** Reads the app settings already fetched for an application id. */
 object ViewPathNode {
 
     class AppSettings(val errorClassification: ErrorClassification?)

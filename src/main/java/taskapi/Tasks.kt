@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.concurrent.Executor
 
-/* Added (not in the first commit): the Play services task types under the names b_2 uses. */
+/* The Play services task types under the names b_2 uses. */
 
 typealias TaskResult = Task<Any?>
 

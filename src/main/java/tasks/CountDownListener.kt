@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import java.util.concurrent.ExecutionException
 
 /**
- * Added (not in the first commit): the shared listener of k_2.q (whenAll). It counts the given
+ * The shared listener of k_2.q (whenAll). It counts the given
  * number of finished tasks and then completes [target]: failed if any task failed, cancelled if
  * any was cancelled, otherwise with a null result.
  */

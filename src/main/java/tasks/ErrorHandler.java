@@ -1,6 +1,6 @@
 package tasks;
 
-/** Added (not in the first commit): continues after a task has finished and gives the next result. */
+/** Continues after a task has finished and gives the next result. */
 public interface ErrorHandler {
     Object then(TaskResult task) throws Exception;
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.concurrent.Executor
 
 /**
- * Added (not in the first commit): a task the caller completes itself (setResult, setException,
+ * A task the caller completes itself (setResult, setException,
  * cancel), as k_2's task helpers (forResult, forException, call, whenAll) build it. It is a
  * Play services [Task] and hands every call on to a [TaskCompletionSource]'s task.
  */

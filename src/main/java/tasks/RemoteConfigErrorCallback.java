@@ -1,6 +1,6 @@
 package tasks;
 
-/** Added (not in the first commit): told when a task fails. */
+/** Told when a task fails. */
 public interface RemoteConfigErrorCallback {
     void onFailure(Exception e);
 }

@@ -2,7 +2,7 @@ package tasks
 
 import java.util.concurrent.Executor
 
-/** Added (not in the first commit): the executors k_2's task helpers register their listeners on; both run the work at once on the calling thread. */
+/** The executors k_2's task helpers register their listeners on; both run the work at once on the calling thread. */
 object RemoteConfigSchedulers {
     @JvmField
     val directExecutor: Executor = Executor { it.run() }

@@ -1,4 +1,4 @@
 package tasks
 
-/** Added (not in the first commit): the Play services task a success continuation hands on. */
+/** The Play services task a success continuation hands on. */
 typealias ResultTask = com.google.android.gms.tasks.Task<*>

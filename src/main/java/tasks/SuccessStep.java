@@ -1,6 +1,6 @@
 package tasks;
 
-/** Added (not in the first commit): continues after a task succeeded, with the task to wait for next. */
+/** Continues after a task succeeded, with the task to wait for next. */
 public interface SuccessStep {
     com.google.android.gms.tasks.Task<?> wrapConfig(Object result) throws Exception;
 }

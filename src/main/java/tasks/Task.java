@@ -1,5 +1,5 @@
 package tasks;
 
-/** Added: a class of the SDK-internal bucket app.ui3.ValueHolder that the first commit lacks: a pending or finished task (in the manner of Play services' Task). */
+/** A class of the SDK-internal bucket app.ui3.ValueHolder: a pending or finished task (in the manner of Play services' Task). */
 public abstract class Task {
 }

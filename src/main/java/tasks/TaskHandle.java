@@ -1,6 +1,6 @@
 package tasks;
 
-/** Added (not in the first commit): a finished task: whether it succeeded, its result, or its error. */
+/** A finished task: whether it succeeded, its result, or its error. */
 public interface TaskHandle {
     boolean succeeded();
 

@@ -1,6 +1,6 @@
 package tasks;
 
-/** Added: a class of the SDK-internal bucket app.ui3.ValueHolder that the first commit lacks: completes its task with a result. */
+/** A class of the SDK-internal bucket app.ui3.ValueHolder: completes its task with a result. */
 public class TaskSource {
     public final TaskImpl task = new TaskImpl();
 

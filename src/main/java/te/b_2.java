@@ -7,7 +7,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Added (no first-commit file): on-device event processing as the app's copy of the app-events
+ * On-device event processing as the app's copy of the app-events
  * logger reads it: a() whether it is on (the SDK's OnDeviceProcessingManager decides), a the
  * implicitly logged events it accepts (purchase, start trial, subscribe), b the shared instance.
  */

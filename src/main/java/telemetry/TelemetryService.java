@@ -4,7 +4,7 @@ import android.os.IBinder;
 
 import binder.ServiceProxy;
 
-/** Added: a class of the SDK-internal bucket app.ui3.ValueHolder that the first commit lacks: the proxy of the telemetry logging service. */
+/** A class of the SDK-internal bucket app.ui3.ValueHolder: the proxy of the telemetry logging service. */
 public class TelemetryService extends ServiceProxy {
     public TelemetryService(IBinder remote) {
         super(remote, "com.google.android.gms.common.internal.service.IClientTelemetryService");

@@ -2,7 +2,7 @@ package textutil;
 
 import kotlin.text.StringsKt;
 
-/* App-own string helpers missing from the first commit (Kotlin's text functions as the Java code
+/* App-own string helpers (Kotlin's text functions as the Java code
    of the address and document screens calls them). */
 public final class StringUtils {
 

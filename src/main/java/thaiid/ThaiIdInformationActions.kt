@@ -1,7 +1,7 @@
 package thaiid
 
 /**
- * App-own marker interface missing from the first commit: ThaiIdInformationViewModel implements it to mark
+ * App-own marker interface: ThaiIdInformationViewModel implements it to mark
  * itself as the Thai ID screen's action receiver; no caller uses a member through it.
  */
 interface ThaiIdInformationActions

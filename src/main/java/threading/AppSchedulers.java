@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /**
- * Added: the main-thread scheduler (RxAndroid's AndroidSchedulers.mainThread()) under the name the
+ * The main-thread scheduler (RxAndroid's AndroidSchedulers.mainThread()) under the name the
  * callers use.
  */
 public final class AppSchedulers {

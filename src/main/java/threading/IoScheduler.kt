@@ -3,7 +3,7 @@ package threading
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-/** Added (not in the first commit): RxJava's io scheduler under the name its callers use. */
+/** RxJava's io scheduler under the name its callers use. */
 object IoScheduler {
     @JvmStatic
     fun get(): Scheduler = Schedulers.io()

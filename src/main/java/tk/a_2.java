@@ -3,7 +3,7 @@ package tk;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzly;
 
 /**
- * Added (no first-commit file): the wrapper EventLogger's mapper (f) builds around a
+ * The wrapper EventLogger's mapper (f) builds around a
  * text-recognition value; it only keeps the value.
  */
 public final class a_2 {

@@ -3,7 +3,7 @@ package tokens;
 import events.EventProcessor;
 
 /**
- * Added: holder of the token-expiry event stream that UserViewModel listens to for its lifetime.
+ * Holder of the token-expiry event stream that UserViewModel listens to for its lifetime.
  */
 public final class TokenStore {
     public static final EventProcessor<Object> tokensExpiredProcessor = new EventProcessor<>();

@@ -1,6 +1,6 @@
 package trace;
 
-/** Added (not in the first commit): the section used when tracing is off: start and close do nothing. */
+/** The section used when tracing is off: start and close do nothing. */
 public final class NoOpTraceSection extends TraceSection {
     public static final TraceSection noOp = new NoOpTraceSection();
 

@@ -1,6 +1,6 @@
 package trace;
 
-/** Added (not in the first commit): the trace level flag that b_2 touches (0 = off). */
+/** The trace level flag that b_2 touches (0 = off). */
 public final class TraceFlags {
     public static int level;
 

@@ -1,6 +1,6 @@
 package trace;
 
-/** Added (not in the first commit): tracing set-up that b_2 calls before picking a section; nothing to set up here. */
+/** Tracing set-up that b_2 calls before picking a section; nothing to set up here. */
 public final class TraceInit {
     private TraceInit() {
     }

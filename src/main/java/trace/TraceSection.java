@@ -3,7 +3,7 @@ package trace;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Added (not in the first commit): a named trace section (start/close), and the shared sections by name. */
+/** A named trace section (start/close), and the shared sections by name. */
 public class TraceSection implements AutoCloseable {
     public static final Map<String, TraceSection> sections = new HashMap<>();
 

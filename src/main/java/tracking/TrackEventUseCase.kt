@@ -2,7 +2,7 @@ package tracking
 
 import io.reactivex.rxjava3.core.Completable
 
-// Added: missing from the first commit. Sends one tracking event (a FirebaseEvent or a FacebookEvent,
+// Sends one tracking event (a FirebaseEvent or a FacebookEvent,
 // depending on the tracker injected) and completes.
 interface TrackEventUseCase {
     fun execute(event: Any?): Completable

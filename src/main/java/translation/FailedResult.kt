@@ -1,4 +1,4 @@
 package translation
 
-/** Added (not in the first commit): a translation fetch that failed with [error]. */
+/** A translation fetch that failed with [error]. */
 class FailedResult(val error: Throwable)

@@ -1,4 +1,4 @@
 package translation
 
-/** Added (not in the first commit): a translation fetch that found the stored translations current. */
+/** A translation fetch that found the stored translations current. */
 object UpToDateResult

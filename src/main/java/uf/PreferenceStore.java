@@ -1,6 +1,6 @@
 package uf;
 
-/** Added (not in the first commit): builds the preference key under which a token is stored. */
+/** Builds the preference key under which a token is stored. */
 public final class PreferenceStore {
     private PreferenceStore() {
     }

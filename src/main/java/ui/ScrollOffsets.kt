@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ScrollView
 
 /**
- * Added (not in the first commit): how far [view]'s parent sits below the top of [scrollView]'s
+ * How far [view]'s parent sits below the top of [scrollView]'s
  * content: the sum of the tops of the views between them. Adding it to the view's own top and
  * bottom gives its position in the scrolled content.
  */

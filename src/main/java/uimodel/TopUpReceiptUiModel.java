@@ -3,7 +3,7 @@ package uimodel;
 import com.ralremex.passenger.wallet.ui.reciept.uimodel.TransactionStatus;
 
 /**
- * Added: what the top-up receipt shows: the top-up and wallet amounts, the status, the
+ * What the top-up receipt shows: the top-up and wallet amounts, the status, the
  * transaction id and description, and the fee, tax and rate amounts, each amount with its unit.
  */
 public final class TopUpReceiptUiModel {

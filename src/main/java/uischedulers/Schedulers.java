@@ -3,7 +3,7 @@ package uischedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 
-/** Added: the main-thread scheduler (AndroidSchedulers.mainThread()) under the name the click helpers use. */
+/** The main-thread scheduler (AndroidSchedulers.mainThread()) under the name the click helpers use. */
 public final class Schedulers {
     private Schedulers() {
     }

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /**
- * Added (not in the first commit): the main-thread scheduler as the Java callers ask for it
+ * The main-thread scheduler as the Java callers ask for it
  * (AndroidSchedulers.mainThread(); the Kotlin files import AndroidSchedulers as UiSchedulers).
  */
 public final class UiSchedulers {

@@ -1,6 +1,6 @@
 package uj;
 
-/** Added (not in the first commit): the shared instance that DeviceHelper's status provider touches before answering. */
+/** The shared instance that DeviceHelper's status provider touches before answering. */
 public final class c_2 {
     public static final c_2 c = new c_2();
 

@@ -1,7 +1,7 @@
 package upload;
 
 /**
- * Written for the build (not in the first commit): the base of the document upload forms in
+ * The base of the document upload forms in
  * app.forms. Each form names the file it uploads.
  */
 public abstract class UploadForm {

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Added: the countries the recipient form and the passport confirmation screen offer
+ * The countries the recipient form and the passport confirmation screen offer
  * (GET /geography/countries), on the io scheduler and answered on the main thread as the form's
  * other fetchers are (app.asset.errors).
  */

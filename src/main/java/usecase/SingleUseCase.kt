@@ -2,7 +2,7 @@ package usecase
 
 import io.reactivex.rxjava3.core.Single
 
-/** Added: a use case that answers one input with one result. */
+/** A use case that answers one input with one result. */
 interface SingleUseCase {
     fun execute(input: Any?): Single<Any>
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import java.io.File
 
 /**
- * Added: the camera screens' file helper under the name they call it by.
+ * The camera screens' file helper under the name they call it by.
  */
 object AmountFormatter {
     /** The directory captured images and videos are written to: the app's cache directory. */

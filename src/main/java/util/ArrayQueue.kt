@@ -1,7 +1,7 @@
 package util
 
 /**
- * Added: missing class, the circular array queue of an event loop (coroutines.EventLoop reads and
+ * The circular array queue of an event loop (coroutines.EventLoop reads and
  * moves head, tail and elements itself). The array length stays a power of two.
  */
 class ArrayQueue<T : Any> {

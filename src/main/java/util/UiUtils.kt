@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBindings
 
 /**
- * App-own view and fragment helpers missing from the first commit, as their Kotlin callers use them:
+ * App-own view and fragment helpers, as their Kotlin callers use them:
  * lookups take the id first and the root second (the reverse of ViewBindings.findChildViewById).
  */
 object UiUtils {

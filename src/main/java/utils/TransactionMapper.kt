@@ -9,7 +9,7 @@ import transaction.uimodel.TransactionHistoryUiModel
 import java.util.Date
 
 /**
- * Missing from the first commit: maps one transaction of the history list to its row model
+ * Maps one transaction of the history list to its row model
  * (TransactionHistoryViewModel.updateTransactions). Times are epoch seconds (as formatTimestamp
  * reads them); the status is the enum of the same name, UNKNOWN otherwise; the acronym is built
  * from the first and last word of the recipient name with the helper the recipient models use.

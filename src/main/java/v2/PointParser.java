@@ -4,7 +4,7 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
-/** Added (not in the first commit): reads a point from an animation JSON reader at a scale. */
+/** Reads a point from an animation JSON reader at a scale. */
 public interface PointParser {
     Object readPoint(JsonReader reader, float scale) throws IOException;
 }

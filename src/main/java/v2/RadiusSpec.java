@@ -1,7 +1,7 @@
 package v2;
 
 /**
- * Added: the corner radius a rounded-corners transform draws with (Glide's rounded corners). The
+ * The corner radius a rounded-corners transform draws with (Glide's rounded corners). The
  * second argument is the kind the callers pass; the radius keeps the first.
  */
 public final class RadiusSpec {

@@ -4,7 +4,7 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
-/** Added (not in the first commit): reads a value from an animation JSON reader at a scale. */
+/** Reads a value from an animation JSON reader at a scale. */
 public interface g0 {
     Object f(JsonReader reader, float scale) throws IOException;
 }

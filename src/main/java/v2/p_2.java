@@ -6,7 +6,7 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
-/** Added (not in the first commit): animation JSON value readers, handing on to Lottie's public parsers. */
+/** Animation JSON value readers, handing on to Lottie's public parsers. */
 public final class p_2 {
     private p_2() {
     }

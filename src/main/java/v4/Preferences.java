@@ -1,7 +1,7 @@
 package v4;
 
 /**
- * Added (not in the first commit): the settings store as the network interceptors receive it
+ * The settings store as the network interceptors receive it
  * (app.preferences.AppPreferenceKeys, through v4.PreferenceStore and app.storage.device.DeviceStorage);
  * the interceptors cast it to the concrete class, so it declares nothing.
  */

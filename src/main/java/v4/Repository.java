@@ -1,7 +1,7 @@
 package v4;
 
 /**
- * Added (not in the first commit): the type under which the network interceptors, the archive
+ * The type under which the network interceptors, the archive
  * fetcher and the wallet use cases hold the app's settings source (DeviceHelper.instanceFile /
  * DeviceHelper.INSTANCE). DeviceHelper lists the same supertype under its obfuscated name v4.b_2.
  * No caller invokes a member through this type.

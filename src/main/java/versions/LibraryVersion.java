@@ -1,6 +1,6 @@
 package versions;
 
-/** Added: one library's name and version, as the version components provide them. */
+/** One library's name and version, as the version components provide them. */
 public final class LibraryVersion {
     public final String libraryName;
     public final String version;

@@ -3,7 +3,7 @@ package versions;
 import android.content.Context;
 
 /**
- * Added: a component factory that reads the version from the context with the extractor and gives
+ * A component factory that reads the version from the context with the extractor and gives
  * the library's LibraryVersion.
  */
 public final class LibraryVersionFactory {

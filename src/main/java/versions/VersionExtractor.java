@@ -2,7 +2,7 @@ package versions;
 
 import android.content.Context;
 
-/** Added: reads a library's version from the application context. */
+/** Reads a library's version from the application context. */
 public interface VersionExtractor {
     String extract(Context context);
 }

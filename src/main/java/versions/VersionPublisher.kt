@@ -1,7 +1,7 @@
 package versions
 
 /**
- * Added (not in the first commit): publishes the user agent made of the container's library
+ * Publishes the user agent made of the container's library
  * versions and those in the registry, each as "name/version", space separated.
  */
 class VersionPublisher(val components: Set<*>?, val registry: VersionRegistry) {

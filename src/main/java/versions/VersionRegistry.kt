@@ -1,7 +1,7 @@
 package versions
 
 /**
- * Added (not in the first commit): the process-wide registry of library versions added outside the
+ * The process-wide registry of library versions added outside the
  * component container. Callers create the single instance lazily under the class lock.
  */
 class VersionRegistry(val kind: Int) {

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observer;
 import kotlin.Unit;
 
 /**
- * Added: the clicks of a view as an Observable (what RxBinding's view.clicks() gives): each click
+ * The clicks of a view as an Observable (what RxBinding's view.clicks() gives): each click
  * emits Unit; disposing removes the click listener.
  */
 public final class ViewClickObservable extends Observable<Unit> {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * App-own view lookup missing from the first commit, as its Kotlin callers use it: the id comes first and
+ * App-own view lookup, as its Kotlin callers use it: the id comes first and
  * the root second (the reverse of ViewBindings.findChildViewById, which it calls).
  */
 public final class ChildViews {

@@ -2,7 +2,7 @@ package views
 
 import android.view.View
 
-/** Missing from the first commit: turns the view off, as the data-privacy screen disables its submit button. */
+/** Turns the view off, as the data-privacy screen disables its submit button. */
 fun View.setDisabled() {
     isEnabled = false
 }

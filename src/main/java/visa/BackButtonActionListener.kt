@@ -2,7 +2,7 @@ package visa
 
 import app.onboarding.navigation.OnboardingNavigator
 
-// Added (K): the toolbar back action of the visa onboarding screen.
+// The toolbar back action of the visa onboarding screen.
 class BackButtonActionListener(private val documentNavigator: OnboardingNavigator) : () -> Unit {
     override fun invoke() {
         documentNavigator.navigateBack()

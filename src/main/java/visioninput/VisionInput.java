@@ -1,5 +1,5 @@
 package visioninput;
 
-/** Added (not in the first commit): the input a vision detector runs on; b_2 only hands it on. */
+/** The input a vision detector runs on; b_2 only hands it on. */
 public class VisionInput {
 }

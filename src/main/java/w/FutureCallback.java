@@ -1,6 +1,6 @@
 package w;
 
-/** Added (not in the first commit): told the outcome of a future. */
+/** Told the outcome of a future. */
 public interface FutureCallback {
     void onSuccess(Object o);
 

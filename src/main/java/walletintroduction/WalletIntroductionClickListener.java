@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Added: the wallet introduction's click actions, told apart by kind: 0 (toolbar back) leaves the
+ * The wallet introduction's click actions, told apart by kind: 0 (toolbar back) leaves the
  * screen, 1 (create wallet) goes on to the wallet terms and conditions.
  */
 public final class WalletIntroductionClickListener implements Function0<Unit> {

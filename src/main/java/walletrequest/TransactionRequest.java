@@ -5,7 +5,7 @@ import java.util.List;
 import app.wallet.history.HistoryQuery;
 
 /**
- * Added: the history query the wallet transaction list sends (id, page, types), under the name its
+ * The history query the wallet transaction list sends (id, page, types), under the name its
  * view model builds it.
  */
 public final class TransactionRequest extends HistoryQuery {

@@ -3,7 +3,7 @@ package widgets;
 import android.widget.CheckBox;
 
 /**
- * Added (missing from the first commit): ConsentFragment sets up its agree and marketing boxes
+ * ConsentFragment sets up its agree and marketing boxes
  * with setUp before the consent list is shown. A box starts disabled, as after a locale change
  * (ConsentStateHandler), until the terms have been read.
  */

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import rxbinding.textview.TextViewTextChangeEvent
 
 /**
- * Added: the drop-down text change events under the name the bill payment screen uses
+ * The drop-down text change events under the name the bill payment screen uses
  * (billpayment.ui.support.BillPaymentFragmentObserver); the same stream as AmountFormatter.itemSelections.
  */
 object ViewObservables {

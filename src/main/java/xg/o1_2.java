@@ -3,7 +3,7 @@ package xg;
 import java.util.Collections;
 import java.util.List;
 
-/** Added (not in the first commit): the list of flag sources that flag readers touch before reading a flag. */
+/** The list of flag sources that flag readers touch before reading a flag. */
 public final class o1_2 {
     public static final List a = Collections.emptyList();
 

@@ -6,7 +6,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.internal.InstallReferrerUtil;
 
 /**
- * Added (no first-commit file): the install-referrer connection listener of the app's copy of the
+ * The install-referrer connection listener of the app's copy of the
  * SDK's referrer lookup. A Facebook referrer goes to the callback; once the service answered (or
  * does not support referrers) "is_referrer_updated" is set so the lookup is not repeated.
  */

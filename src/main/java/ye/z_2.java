@@ -3,7 +3,7 @@ package ye;
 import java.util.HashMap;
 
 /**
- * Added (no first-commit file): the strings the app's copies of the Facebook SDK logger mask in
+ * The strings the app's copies of the Facebook SDK logger mask in
  * log output (original -> replacement, e.g. an access token -> "ACCESS_TOKEN_REMOVED"). The SDK's
  * own com.facebook.internal.Logger keeps its map privately.
  */

@@ -3,7 +3,7 @@ package zi;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Added (no first-commit file): the shared FirebaseAnalytics instance and its lock, as the
+ * The shared FirebaseAnalytics instance and its lock, as the
  * analytics Kotlin extension (Firebase.analytics) keeps them privately. AnalyticsProvider creates
  * the instance once, under the lock.
  */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CopyableThreadContextElement
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**
- * Added (not in the first commit): the fold step ReflectTypes.mergeContexts (kotlinx.coroutines'
+ * The fold step ReflectTypes.mergeContexts (kotlinx.coroutines'
  * foldCopies) runs over the left context (kind 2, the only kind its caller passes). A plain
  * element is added as is; a copyable thread-context element is merged with the right context's
  * element of the same key (which is then taken out of the right context, held in [leftover]), or,

@@ -1,5 +1,5 @@
 /*
- * Stand-in (not in the first commit) for appcompat's package-private
+ * Stand-in for appcompat's package-private
  * AppCompatDelegateImpl.PanelFeatureState under its obfuscated name: a = the panel's feature id,
  * h = the panel's menu (the members ValueHolder's menu-presenter callback reads).
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in (not in the first commit) for appcompat's package-private AppCompatDelegateImpl under
+ * Stand-in for appcompat's package-private AppCompatDelegateImpl under
  * its obfuscated name: only the members ValueHolder's menu-presenter callback reads. a0 = the
  * panel states, Q = whether the window has an action bar, q0 = whether the delegate is
  * destroyed, R() = the window callback, E = the panel-closed callback, G = closing a panel.

@@ -1,7 +1,7 @@
 package analytics.listeners
 
 /**
- * The plain object [CodelessState.lock] synchronizes on (app-own class missing from the first commit;
+ * The plain object [CodelessState.lock] synchronizes on (app-own class;
  * no members are used).
  */
 class CertificateConfirmationState

@@ -4,6 +4,6 @@ import android.hardware.SensorEventListener
 
 /**
  * The sensor listener held by [CodelessState.sensorListener] while codeless sensors run
- * (app-own class missing from the first commit; only the type is used).
+ * (app-own class; only the type is used).
  */
 abstract class CodelessSensorListener : SensorEventListener

@@ -3,7 +3,7 @@ package androidx.activity;
 import android.view.View;
 
 /**
- * Added (not in the first commit): the R8-merged Runnable that MainActivity's PIN-request callback
+ * The R8-merged Runnable that MainActivity's PIN-request callback
  * (app.ui.MainActivityConsumer) posts on the splash logo. Kind 18 hides the splash overlay that
  * holds the logo once the app has decided where to go.
  */

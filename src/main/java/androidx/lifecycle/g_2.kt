@@ -1,4 +1,4 @@
-// Added: kinds 0 and 1 are library lambdas over classes Kotlin marks internal (lifecycle's
+// Kinds 0 and 1 are library lambdas over classes Kotlin marks internal (lifecycle's
 // DispatchQueue, window's callback wrapper); their public members are reached as before.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package androidx.lifecycle

@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 /**
- * Added (not in the first commit): R8's outline of lifecycle's SavedStateHandlesProvider lazy
+ * R8's outline of lifecycle's SavedStateHandlesProvider lazy
  * (the view model that holds the SavedStateHandles of a ViewModelStoreOwner), as
  * app.flow.ActionLambda kind 1 calls it: lifecycle's own SavedStateHandleSupport lookup.
  */

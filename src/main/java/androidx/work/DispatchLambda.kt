@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task
 import io.reactivex.rxjava3.functions.Action
 
 /**
- * Added (not in the first commit): the kind-switch callback its callers construct.
+ * The kind-switch callback its callers construct.
  * - [INSTANCE]: the continuation MessageIntentHandler.dispatchIntent puts after the shared service
  *   took the intent; whatever that gave, the result is -1 (handed on).
  * - kind 4 (RecipientFormViewModel.loadCountrySubdivisions, doFinally): once the subdivision fetch

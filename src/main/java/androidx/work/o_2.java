@@ -3,7 +3,7 @@ package androidx.work;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 /**
- * Added (not in the first commit): stands in for work-runtime-ktx's internal JobListenableFuture,
+ * Stands in for work-runtime-ktx's internal JobListenableFuture,
  * the future a CoroutineWorker hands out; [a] is its underlying SettableFuture, which n_2 kind 0
  * completes, cancels or fails when the worker's job ends.
  */

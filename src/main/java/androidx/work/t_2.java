@@ -3,7 +3,7 @@ package androidx.work;
 import phrase.UpdateCallback;
 
 /**
- * Added (not in the first commit): the R8-merged callback class BaseActivity hands to
+ * The R8-merged callback class BaseActivity hands to
  * PhraseSdk.enqueueUpdate (kind 1). Kind 1 captures nothing and leaves the update's outcome
  * unused.
  */

@@ -1,7 +1,7 @@
 package app.actions
 
 /**
- * Added (not in the first commit): the capture-free static action the questionnaire result screen
+ * The capture-free static action the questionnaire result screen
  * installs as its back-press handler. It captures nothing, so it does nothing: back is swallowed on
  * that screen and only its OK button leaves it.
  */

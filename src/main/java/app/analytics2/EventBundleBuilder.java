@@ -7,7 +7,7 @@ import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper;
 
 import java.util.List;
 
-/** Added (not in the first commit): builds the bundle of app events sent to the on-device receiver service. */
+/** Builds the bundle of app events sent to the on-device receiver service. */
 public final class EventBundleBuilder {
 
     private EventBundleBuilder() {

@@ -12,7 +12,7 @@ import com.ralremex.passenger.ui.ActionActivity
 import com.ralremex.passenger.ui.checkrate.advanced.uimodel.AdvancedCheckRateUiModel
 
 /**
- * Added (not in the first commit): the merged class its callers name. It is the application
+ * The merged class its callers name. It is the application
  * module instance AppComponent holds, the main screen's directions to the payout-method flow
  * ([MainToSelectPayoutFlowAction]), the intent that opens ActionActivity in a flow, and the
  * request-body converter that hands a RequestBody through unchanged.

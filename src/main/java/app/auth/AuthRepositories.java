@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single;
 public final class AuthRepositories {
     public final ProfilingApi profileRepository;
     public final PlatformApi addressRepository;
-    // Added: these repositories under the name the province, district and subdistrict fetchers
+    // These repositories under the name the province, district and subdistrict fetchers
     // read (app.asset.errors), with the three lookups below.
     public final AuthRepositories service = this;
 
@@ -22,19 +22,19 @@ public final class AuthRepositories {
         this.addressRepository = addressRepository;
     }
 
-    // Added: what ProvinceFetcher loads is the country list (it takes no input; its error mapper,
+    // What ProvinceFetcher loads is the country list (it takes no input; its error mapper,
     // index 0, is AssetErrorSwitchMapper's countries error; the registration and certificate forms
     // read its result as CountryResponse lists). The Thai provinces come from the bundled asset.
     public final Single fetchProvinces() {
         return profileRepository.listCountries();
     }
 
-    // Added: the subdivisions of the country whose ISO code the recipient form passes.
+    // The subdivisions of the country whose ISO code the recipient form passes.
     public final Single fetchDistricts(String countryCode) {
         return profileRepository.listCountrySubdivisions(countryCode);
     }
 
-    // Added: what SubdistrictFetcher loads is the profile constants (its mapper, kind 27, reads
+    // What SubdistrictFetcher loads is the profile constants (its mapper, kind 27, reads
     // them into a ConstantResponse; it serves the income, relationship-type and address-type
     // lookups); the Thai subdivisions come from the bundled asset (LocalDataSource).
     public final Single fetchSubdistricts() {

@@ -3,7 +3,7 @@ package app.auth;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Added (not in the first commit): the name the address-list source gives ProfileMapper; kind 4
+ * The name the address-list source gives ProfileMapper; kind 4
  * maps the parsed subdivisions to UI models with the captured input, as ProfileMapper does.
  */
 public final class QueryMapper implements Function {

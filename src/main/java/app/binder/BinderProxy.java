@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/* Added: missing class, base of the app's binder client proxies: parcels start with the interface token, calls go out under a transaction code. */
+/* Base of the app's binder client proxies: parcels start with the interface token, calls go out under a transaction code. */
 public class BinderProxy implements IInterface {
 
     private final IBinder remote;

@@ -40,7 +40,7 @@ public final class AdvancedCheckRateBinding implements androidx.viewbinding.View
     public final Object payoutMethodDropdown;
     public final View promoCode;
     public final View updatedTime;
-    // Added (round 2): the send-amount input (checkRate) and the payout input (payoutRate) under the
+    // The send-amount input (checkRate) and the payout input (payoutRate) under the
     // names other screens use.
     public final View inputRateAndCurrency;
     public final View iracvAdvancedCheckRatePayment;
@@ -59,7 +59,7 @@ public final class AdvancedCheckRateBinding implements androidx.viewbinding.View
         this.payoutMethodDropdown = payoutMethodDropdown;
         this.promoCode = promoCode;
         this.updatedTime = updatedTime;
-        // Added: the names other screens read the two rate inputs by.
+        // The names other screens read the two rate inputs by.
         this.inputRateAndCurrency = checkRate;
         this.iracvAdvancedCheckRatePayment = checkRate;
         this.iracvAdvancedCheckRatePayout = payoutRate;
@@ -78,7 +78,7 @@ public final class AdvancedCheckRateBinding implements androidx.viewbinding.View
         this.payoutRate = payoutRate;
         this.payoutMethodDropdown = payoutMethodDropdown;
         this.updatedTime = updatedTime;
-        // Added: the names other screens read the two rate inputs by.
+        // The names other screens read the two rate inputs by.
         this.inputRateAndCurrency = checkRate;
         this.iracvAdvancedCheckRatePayment = checkRate;
         this.iracvAdvancedCheckRatePayout = payoutRate;
@@ -214,12 +214,12 @@ public final class AdvancedCheckRateBinding implements androidx.viewbinding.View
         return rootLayout;
     }
 
-    // Added (round 3): the send-amount input (checkRate) under the name the form handler reads.
+    // The send-amount input (checkRate) under the name the form handler reads.
     public final View getInputSendAmount() {
         return checkRate;
     }
 
-    // Added: the receive-amount input (payoutRate) under the name the form handler reads.
+    // The receive-amount input (payoutRate) under the name the form handler reads.
     public final View getInputReceiveAmount() {
         return payoutRate;
     }

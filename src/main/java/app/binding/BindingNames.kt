@@ -1,7 +1,7 @@
 package app.binding
 
 /*
- * Added (not in the first commit): the view bindings some Kotlin callers import from app.binding
+ * The view bindings some Kotlin callers import from app.binding
  * under a shorter name; each is the binding class the screen itself inflates (one layout, one
  * binding).
  */

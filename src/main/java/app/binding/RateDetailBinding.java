@@ -40,9 +40,9 @@ public final class RateDetailBinding implements androidx.viewbinding.ViewBinding
     public final View tax;
     public final View taxTitle;
     public final View timeToMoney;
-    // Added: the transaction history row's amount view (stored in barrier) under the name the adapter reads.
+    // The transaction history row's amount view (stored in barrier) under the name the adapter reads.
     public final View transactionRef;
-    // Added: variant 4's first two dropdowns (paymentMethod, convertedAmount) under the names the keyboard listener moves.
+    // Variant 4's first two dropdowns (paymentMethod, convertedAmount) under the names the keyboard listener moves.
     public View firstDropdownInput;
     public View secondDropdownInput;
 
@@ -132,7 +132,7 @@ public final class RateDetailBinding implements androidx.viewbinding.ViewBinding
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    // Added: the root view under the name the transaction view holders call.
+    // The root view under the name the transaction view holders call.
     public final View getContentRoot() {
         return getRoot();
     }

@@ -1,7 +1,7 @@
 package app.binding
 
 /*
- * Added (not in the first commit): the recipient list screen's binding under the name
+ * The recipient list screen's binding under the name
  * app.dispatch4.DispatchLambda (kind 7) imports; RecipientListFragment inflates binding.RecipientListBinding.
  */
 typealias RecipientListBinding = binding.RecipientListBinding

@@ -41,7 +41,7 @@ public final class ThaiIdBinding implements ViewBinding {
         return root;
     }
 
-    // Added: the date input (the screen's only date field) under the name the date-picked callback reads.
+    // The date input (the screen's only date field) under the name the date-picked callback reads.
     public final AppEditTextInputLayout getDateInput() {
         return aetilThaiIdConfirmationDateOfExpiry;
     }

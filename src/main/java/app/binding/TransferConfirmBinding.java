@@ -105,7 +105,7 @@ public final class TransferConfirmBinding implements androidx.viewbinding.ViewBi
         return summaryPanel;
     }
 
-    /** Added: inflates fragment_transfer_confirm (the send-money confirmation screen) and binds it. */
+    /** Inflates fragment_transfer_confirm (the send-money confirmation screen) and binds it. */
     public static TransferConfirmBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(com.ralremex.passenger.R.layout.fragment_transfer_confirm, parent, false);
         if (attachToParent) {
@@ -114,7 +114,7 @@ public final class TransferConfirmBinding implements androidx.viewbinding.ViewBi
         return bind(root);
     }
 
-    /** Added: binds the views of fragment_transfer_confirm; the amount panel is an item_archived_transaction, the rate detail a layout_rate_detail. */
+    /** Binds the views of fragment_transfer_confirm; the amount panel is an item_archived_transaction, the rate detail a layout_rate_detail. */
     public static TransferConfirmBinding bind(View root) {
         View amount = androidx.viewbinding.ViewBindings.findChildViewById(root, com.ralremex.passenger.R.id.lTransferConfirmAmount);
         DialogViewBinding amountPanel = new DialogViewBinding((ConstraintLayout) amount,

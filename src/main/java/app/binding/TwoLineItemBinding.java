@@ -18,7 +18,7 @@ public final class TwoLineItemBinding implements androidx.viewbinding.ViewBindin
     public final AppCompatImageView icon;
     public final TextView titleText;
     public final TextView subtitleText;
-    // Added: the title and value texts under the names the option views read.
+    // The title and value texts under the names the option views read.
     public final TextView titleView;
     public final TextView valueView;
 

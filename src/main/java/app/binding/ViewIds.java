@@ -3,7 +3,7 @@ package app.binding;
 import com.ralremex.passenger.R;
 
 /**
- * Added (not in the first commit): the view ids that the hand-written bindings and custom views
+ * The view ids that the hand-written bindings and custom views
  * read as {@code ViewIds.x} (Kotlin files import {@code R.id as ViewIds}; Java cannot alias, so
  * this class repeats the ids they use, each equal to its R.id value).
  */

@@ -14,7 +14,7 @@ public final class BranoDexConfirmationUiModel {
     public final DocumentUiModel backDocument;
     public final BranoDexIndicator documentIndicator;
     public final DocumentUiModel frontDocument;
-    /** Added: the birth-province options BranoDexConfirmationViewModel.loadProvinces puts in (see BranoDexConfirmationUiModelCopy.kt). */
+    /** The birth-province options BranoDexConfirmationViewModel.loadProvinces puts in (see BranoDexConfirmationUiModelCopy.kt). */
     public java.util.List birthProvinceOptions;
 
     public BranoDexConfirmationUiModel(BranoDexIndicator branoDexIndicator, DocumentUiModel documentUiModel, DocumentUiModel documentUiModel2) {

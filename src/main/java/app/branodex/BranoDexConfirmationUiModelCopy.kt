@@ -1,7 +1,7 @@
 package app.branodex
 
 /**
- * Added: the Kotlin `copy` BranoDexConfirmationViewModel.loadProvinces calls on the Java model:
+ * The Kotlin `copy` BranoDexConfirmationViewModel.loadProvinces calls on the Java model:
  * every field kept, only the birth-province options replaced.
  */
 fun BranoDexConfirmationUiModel.copy(birthProvinceOptions: List<*>?): BranoDexConfirmationUiModel =

@@ -22,7 +22,7 @@ public final class DocumentUiModel {
     public final boolean isPdf;
     public final int type;
     public final Uri uri;
-    /** Added: the id of an uploaded document, which app.velletix.VelleTixListener matches removals by; null (none is set here), so matching falls back to the file path. */
+    /** The id of an uploaded document, which app.velletix.VelleTixListener matches removals by; null (none is set here), so matching falls back to the file path. */
     public String id;
 
     public DocumentUiModel(String filePath, InputStream inputStream, String fileName, Uri uri, int type, boolean isDeletable) {

@@ -3,7 +3,7 @@ package app.branodex;
 import com.ralremex.passenger.common.service.request.document.model.TransloaditDocumentType;
 
 /**
- * Added (not in the first commit): the switch table the compiler generates for DocumentMappers'
+ * The switch table the compiler generates for DocumentMappers'
  * when over a front document's type. It numbers the front types the cases name (1 work permit,
  * 2 other government ID, 3 pink card, 4 overseas worker card, 5 white card BOI, 6 white card MOU, 7 blue book,
  * 8 receipt, 9 balance certificate, 10 investment portfolio); every other type reads as 0.

@@ -3,7 +3,7 @@ package app.cache;
 import app.collection.IndexedArrayMap;
 
 /**
- * Added (not in the first commit): the option values of the image loader's Options, an
+ * The option values of the image loader's Options, an
  * IndexedArrayMap that keeps its hash code until the next put.
  */
 public final class HashCachingMap extends IndexedArrayMap<Object, Object> {

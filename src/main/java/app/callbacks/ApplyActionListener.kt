@@ -3,7 +3,7 @@ package app.callbacks
 import com.ralremex.passenger.ui.signup.completion.RegistrationCompletionViewModel
 
 /**
- * Added: the completion callback of app.registration.RegistrationCompletionAction (kind 29, the
+ * The completion callback of app.registration.RegistrationCompletionAction (kind 29, the
  * only kind called): the registration submission has completed, which the completion screen's
  * refreshUserObservable turns into a user refresh and the end of the registration.
  */

@@ -23,7 +23,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * Added (missing from the first commit): the app's merged callback class. The callers build it as
+ * The app's merged callback class. The callers build it as
  * (owner, kind, input) and use it as an Rx flatMap / flatMapCompletable function or, for kind 13,
  * as a LiveData observer. Each kind does what its one caller hands it and expects back.
  * Any other kind fails with UnsupportedOperationException naming the kind.

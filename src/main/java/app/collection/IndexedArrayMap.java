@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Added (not in the first commit): the image loader's array map, whose entries are read by index
+ * The image loader's array map, whose entries are read by index
  * (keyAt/valueAt up to size). Entries keep the order they were put in; putting an existing key
  * replaces its value in place.
  */

@@ -1,7 +1,7 @@
 package app.common;
 
 /**
- * Added (not in the first commit): the null check that app.di.AppComponent and ServiceProvider put
+ * The null check that app.di.AppComponent and ServiceProvider put
  * on what they provide, as the generated Dagger factories do.
  */
 public final class Checks {

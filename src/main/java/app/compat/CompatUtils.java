@@ -80,7 +80,7 @@ import versions.VersionExtractor;
 import viewevents.ViewClickObservable;
 
 public abstract class CompatUtils {
-    // Added: the main thread, looked up once by the callers that check for it.
+    // The main thread, looked up once by the callers that check for it.
     public static volatile Thread mainThread;
 
     /**
@@ -346,7 +346,7 @@ public abstract class CompatUtils {
     }
 
     /**
-     * Added: the same blocking read under the name CaseDispatcher calls it.
+     * The same blocking read under the name CaseDispatcher calls it.
      */
     public static Object readValue(DataStore store, Preferences.Key key) {
         return readBlocking(store, key);
@@ -741,7 +741,7 @@ public abstract class CompatUtils {
         return counter;
     }
 
-    // Added (round 2): the click helpers as the screens call them (the same throttled clicks as
+    // The click helpers as the screens call them (the same throttled clicks as
     // views.UiUtils' throttleClicks).
 
     public static final Disposable throttleClicks(View view, kotlin.jvm.functions.Function0 action) {

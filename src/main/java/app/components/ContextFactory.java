@@ -5,7 +5,7 @@ import android.content.Context;
 import app.factory.ComponentFactory;
 
 /**
- * Added (not in the first commit): the factory app.locale.SupportedLanguages adds when its options
+ * The factory app.locale.SupportedLanguages adds when its options
  * are enabled; it keeps the context and the options it was built with.
  */
 public final class ContextFactory implements ComponentFactory {

@@ -7,7 +7,7 @@ class ConsentResultHandler (
     private val kind: Int) : Function1<Any?, Unit>, Function0<Unit> {
 
     /**
-     * Added: the completion side, as ConsentViewModel.fetchConsents subscribes kind 1 to the
+     * The completion side, as ConsentViewModel.fetchConsents subscribes kind 1 to the
      * sign-out chain: the sign-out finished.
      */
     override operator fun invoke() {

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Added (not in the first commit): the subscribe hook of the scan-passport instruction screen's
+ * The subscribe hook of the scan-passport instruction screen's
  * MRZ lookup. Mode 1 shows the loading state when the lookup starts; the lookup's doFinally
  * (ViewModelActionRunnable kind 14) hides it again.
  */

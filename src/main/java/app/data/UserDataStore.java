@@ -3,7 +3,7 @@ package app.data;
 import kotlin.text.StringsKt;
 
 /**
- * Added: kotlin's String.dropLast(n) (StringsKt.dropLast) under the name and argument order the callers use
+ * Kotlin's String.dropLast(n) (StringsKt.dropLast) under the name and argument order the callers use
  * (count first): dropLastChars(1, pin) removes the last digit typed.
  */
 public final class UserDataStore {

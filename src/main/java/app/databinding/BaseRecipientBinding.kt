@@ -1,7 +1,7 @@
 package app.databinding
 
 /**
- * Added (not in the first commit): the recipient form's binding under the name the merged
+ * The recipient form's binding under the name the merged
  * submit action (app.flow.ActionLambda kind 17) casts BaseRecipientFragment.binding to; that
  * binding is app.binding.FormBinding.
  */

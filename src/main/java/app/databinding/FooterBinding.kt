@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 
 /**
- * Added (not in the first commit): the binding of a list's footer as the merged action
+ * The binding of a list's footer as the merged action
  * app.flow.ActionLambda reads it: its root and the content shown in it, which that action
  * refreshes. Nothing in the first commit builds one.
  */

@@ -1,7 +1,7 @@
 package app.databinding
 
 /**
- * Added (not in the first commit): the content of a list section, header or footer binding
+ * The content of a list section, header or footer binding
  * (SectionBinding, HeaderBinding, FooterBinding): something that reloads what it shows.
  */
 fun interface RefreshableContent {

@@ -300,26 +300,26 @@ class EnvironmentHelper(@JvmField var context: Context) : EmojiCompat.MetadataRe
             return fileName
         }
 
-        // Added (round 2): the callers' name for the screenshot file name.
+        // The callers' name for the screenshot file name.
         @JvmStatic
         fun generateFileName(): String = createScreenshotFileName()
 
-        // Added (round 2): the splash screen's name for isBinaryDetected.
+        // The splash screen's name for isBinaryDetected.
         @JvmStatic
         fun checkForBinary(binaryName: String): Boolean = isBinaryDetected(binaryName)
     }
 
-    // Added (round 2): the context getter the DI modules call (context is a field).
+    // The context getter the DI modules call (context is a field).
     fun getContext(): Context = context
 
-    // Added (round 2): the callers' names for detectRootApps and readAssetFile.
+    // The callers' names for detectRootApps and readAssetFile.
     fun isAnyPackageInstalled(rootApps: ArrayList<String>): Boolean = detectRootApps(rootApps)
 
     fun readAsset(path: String): String = readAssetFile(path)
 
-    // Added (round 3): the archive download saves the response body as the invoice file.
+    // The archive download saves the response body as the invoice file.
     fun saveFile(inputStream: InputStream, filename: String?): Uri? = saveInvoiceFile(inputStream, filename)
 
-    // Added: the address data source's name for readAssetFile.
+    // The address data source's name for readAssetFile.
     fun loadString(path: String): String = readAssetFile(path)
 }

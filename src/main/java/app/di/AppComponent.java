@@ -59,28 +59,28 @@ public final class AppComponent implements ApplicationInjector, ComponentEntryPo
     public Provider ticketBoothApiProvider;
     public Provider chuckerProvider;
 
-    // Added: the same providers under the names that the view-model graph and the Hilt_ fragments
+    // The same providers under the names that the view-model graph and the Hilt_ fragments
     // read (id 2 settings storage, id 3 preference store, id 8 encrypted prefs holder).
     public Provider storageProvider;
     public Provider preferenceStoreProvider;
     public Provider sessionRepositoryProvider;
 
-    // Added: what the send-money and invoice Hilt_ fragments are injected with. The event tracker
+    // What the send-money and invoice Hilt_ fragments are injected with. The event tracker
     // declares no members; the analytics resolves the step to resume for a login state, as the
     // view-model graph's ResumeStepResolver kind 5 does (ViewModelFactory case 52).
     public Provider eventTrackerProvider;
     public Provider analyticsProvider;
 
-    // Added: the PIN, OTP, enter-phone and introduction Hilt_ fragments take their schedulers
+    // The PIN, OTP, enter-phone and introduction Hilt_ fragments take their schedulers
     // provider lazily from this one (the only injected member of theirs the other lines leave unset).
     public Provider sharedProvider;
     public Provider sharedDependencyProvider;
 
-    // Added: the stored modules under the names the Hilt_ fragments pass to the module factories.
+    // The stored modules under the names the Hilt_ fragments pass to the module factories.
     public final SdkRegistry appModule;
     public final SdkRegistry applicationModule;
     public final EnvironmentHelper contextModule;
-    // Added: the environment helper (appContext) under the name the request coordinator's provider reads.
+    // The environment helper (appContext) under the name the request coordinator's provider reads.
     public final EnvironmentHelper environment;
 
     public AppComponent(BaseModule networkModule, CommonModule authModule, EnvironmentHelper appContext, BaseModule tracker, CommonModule storageModule, BaseModule sessionModule, CommonModule analyticsModule, PreferencesStoreModule serviceModule, BaseModule cacheModule, CommonModule chuckerModule, SelectPayoutFactory lifecycle, ApiModule deviceModule, SdkRegistry dispatchers, SettingsModule settingsModule) {
@@ -150,12 +150,12 @@ public final class AppComponent implements ApplicationInjector, ComponentEntryPo
         return component.settingsModule;
     }
 
-    // Added: the same factories under the names other callers use.
+    // The same factories under the names other callers use.
     public static AppsFlyerTracker provideAppsFlyerWrapper(AppComponent component) {
         return provideDeviceInfo(component);
     }
 
-    // Added: the fragments' base dependency (BaseFragment's tracker) under the names the Hilt_
+    // The fragments' base dependency (BaseFragment's tracker) under the names the Hilt_
     // fragments call.
     public static AppsFlyerTracker provideBaseDependency(AppComponent component) {
         return provideDeviceInfo(component);
@@ -217,7 +217,7 @@ public final class AppComponent implements ApplicationInjector, ComponentEntryPo
                 .build());
     }
 
-    // Added: Hilt's fragment-context flag, as the aggregated component would answer it (no module
+    // Hilt's fragment-context flag, as the aggregated component would answer it (no module
     // contributes to the set, so the fix stays on).
     @Override
     public java.util.Set<Boolean> getDisableFragmentGetContextFix() {

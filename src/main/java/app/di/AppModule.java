@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Added (not in the first commit): the activity-retained component between AppComponent and each
+ * The activity-retained component between AppComponent and each
  * activity's ActivityEntryPointComponent, as Hilt would have generated it. The view-model graph
  * (ServiceGraph, ViewModelFactory, app.hilt.HiltViewModelFactory) knows it as its "module": it is the
  * second value of the view-model component builder, and its static provide methods build the

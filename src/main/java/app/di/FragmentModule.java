@@ -134,7 +134,7 @@ public final class FragmentModule implements dagger.hilt.android.components.Frag
     public final ActivityEntryPointComponent navigator;
     // Every navigator and helper built below wraps this fragment and never any other.
     public final Fragment fragment;
-    // Added: the parent application component under the names the Hilt_ fragments read.
+    // The parent application component under the names the Hilt_ fragments read.
     public final AppComponent singletonComponent;
     public final AppComponent appComponent;
 
@@ -152,7 +152,7 @@ public final class FragmentModule implements dagger.hilt.android.components.Frag
         this.activityComponent = fragment;
     }
 
-    // Added: members under the names the Hilt_ fragments call, each handing out one of the objects
+    // Members under the names the Hilt_ fragments call, each handing out one of the objects
     // the factories below already build (Navigator kinds: 1 document camera screens, 2 send money
     // and sign-in, 3 wallet; the kind only names the flow).
     public final FragmentModule fragmentModule = this;
@@ -202,7 +202,7 @@ public final class FragmentModule implements dagger.hilt.android.components.Frag
         return newFragmentHelper();
     }
 
-    // Added: the onboarding navigator under the name the Hilt_ onboarding fragments call.
+    // The onboarding navigator under the name the Hilt_ onboarding fragments call.
     public final OnboardingNavigator documentNavigator() {
         return newSecondaryFactory();
     }

@@ -847,7 +847,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     return new BelmeVoUseCase(configPair, schedulers);
   }
 
-  // Added (not in the first commit): the names ViewModelFactory calls for the objects above. Each
+  // The names ViewModelFactory calls for the objects above. Each
   // returns what the view model's constructor takes in that slot, built by the provider of that
   // type.
 
@@ -897,17 +897,17 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     return provideDistrictFetcher(graph);
   }
 
-  /** Added: the add-recipient form's relationship types, from the constants (SubdistrictFetcher). */
+  /** The add-recipient form's relationship types, from the constants (SubdistrictFetcher). */
   public static repository.ConstantsRelationshipTypesUseCase newRelationshipTypesUseCase(ServiceGraph graph) {
     return new repository.ConstantsRelationshipTypesUseCase(provideSubdistrictFetcher(graph));
   }
 
-  /** Added: the registration form's income options, from the constants (SubdistrictFetcher). */
+  /** The registration form's income options, from the constants (SubdistrictFetcher). */
   public static repository.ConstantsIncomeUseCase newIncomeUseCase(ServiceGraph graph) {
     return new repository.ConstantsIncomeUseCase(provideSubdistrictFetcher(graph));
   }
 
-  /** Added: the add-recipient form's address types, from the constants (SubdistrictFetcher). */
+  /** The add-recipient form's address types, from the constants (SubdistrictFetcher). */
   public static repository.ConstantsAddressTypesUseCase newAddressTypesUseCase(ServiceGraph graph) {
     return new repository.ConstantsAddressTypesUseCase(provideSubdistrictFetcher(graph));
   }
@@ -1167,7 +1167,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     return data -> recipientCheck.wrapSingle(new obberex.RecipientDestinationInput(data.getRecipientId(), data.getDestinationId()));
   }
 
-  /** Added: the recipient form's country list (EditRecipientViewModel's GetCountryListUseCase). */
+  /** The recipient form's country list (EditRecipientViewModel's GetCountryListUseCase). */
   public static usecase.CountryListUseCase newCountryListUseCase(ServiceGraph graph) {
     return new usecase.CountryListUseCase(AppModule.provideApiClient(graph.module),
         ProviderHelper.schedulers(graph.component.dispatchers));

@@ -1,7 +1,7 @@
 package app.dispatch
 
 /**
- * Added (not in the first commit): the defaults holder the generated ServiceGraph providers read
+ * The defaults holder the generated ServiceGraph providers read
  * (DispatchDefaults.INSTANCE) before building their use cases; the providers use none of its members.
  */
 object DispatchDefaults

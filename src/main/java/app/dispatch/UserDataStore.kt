@@ -8,7 +8,7 @@ import com.ralremex.passenger.data.model.uimodel.toPersonUiModel
 import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormViewModel
 
 /**
- * Added (R8-merged success callback; the first commit lacks it). kind 17: the registration form's
+ * R8-merged success callback. kind 17: the registration form's
  * person load (app.signup.helpers.ConstantsLoadHandler kind 3) answered; the person found, with the
  * e-mail of the contacts loaded with the constants, prefills the form.
  */

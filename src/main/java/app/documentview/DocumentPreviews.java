@@ -10,7 +10,7 @@ import com.ralremex.passenger.ui.custom.DocumentView;
 import java.io.File;
 
 /**
- * Added (not in the first commit): the document-view binders R8 merged into com.bumptech.glide.e_2
+ * The document-view binders R8 merged into com.bumptech.glide.e_2
  * as n and m. They live here, beside the DocumentView extension, so e_2 (used by the whole normal
  * build) does not need DocumentView; the callers name this class.
  */

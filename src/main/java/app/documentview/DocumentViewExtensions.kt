@@ -6,7 +6,7 @@ import com.ralremex.passenger.ui.custom.DocumentView
 import java.io.File
 
 /**
- * Added (not in the first commit): the document view's setter the proof-of-funds confirmation
+ * The document view's setter the proof-of-funds confirmation
  * screen calls with the screen's parcel. The view shows the parcel's front document: its file name
  * as the title and its picture (from its uri, else its file); with no picture it keeps the empty
  * upload state.

@@ -3,7 +3,7 @@ package app.encoding;
 import java.io.IOException;
 
 /**
- * Added (not in the first commit): writes one value's fields into an encoder context (the target,
+ * Writes one value's fields into an encoder context (the target,
  * an ObjectEncoderContext). Implemented by the app.util2 *Encoder classes.
  */
 public interface ObjectEncoder {

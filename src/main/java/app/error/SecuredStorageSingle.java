@@ -110,7 +110,7 @@ public final class SecuredStorageSingle extends SingleAction {
         }
     }
 
-    // Added (K): the stored user read under the names the passport (getUser) and certificate
+    // The stored user read under the names the passport (getUser) and certificate
     // (getUserProfile) confirmation screens call it.
     public final Single getUser() {
         return execute(Unit.INSTANCE);

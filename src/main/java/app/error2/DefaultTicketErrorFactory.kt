@@ -12,7 +12,7 @@ class DefaultTicketErrorFactory : (Throwable) -> TicketError.DefaultTicketError{
     }
 
     companion object {
-        /** Added: the shared instance the Java search sources pass to their base class. */
+        /** The shared instance the Java search sources pass to their base class. */
         @JvmField
         val INSTANCE = DefaultTicketErrorFactory()
     }

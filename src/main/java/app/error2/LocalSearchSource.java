@@ -46,7 +46,7 @@ public final class LocalSearchSource extends SingleAction {
         return o1_2.e(owner, source).observeOn(Schedulers.ui());
     }
 
-    /** Added: the transfer receipt lookup under the name the receipt view model calls; the same search by ticket id. */
+    /** The transfer receipt lookup under the name the receipt view model calls; the same search by ticket id. */
     public final Single fetchTransfer(String ticketId) {
         return execute(ticketId);
     }

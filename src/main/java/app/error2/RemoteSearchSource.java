@@ -58,7 +58,7 @@ public final class RemoteSearchSource extends SingleAction {
         return o1_2.e(owner, source).observeOn(Schedulers.ui());
     }
 
-    /** Added: the ticket lookup by id under the name the payment-options view model calls. */
+    /** The ticket lookup by id under the name the payment-options view model calls. */
     public final Single fetchById(String ticketId) {
         return execute(ticketId);
     }

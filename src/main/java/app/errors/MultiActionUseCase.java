@@ -311,7 +311,7 @@ public final class MultiActionUseCase extends SingleAction implements kyc.ErrorH
         this.schedulersProvider = schedulersProvider;
     }
 
-    /** Added: the MRZ scanner of variant 7, which DocumentFlowFunction (kind 5) runs text recognition on. */
+    /** The MRZ scanner of variant 7, which DocumentFlowFunction (kind 5) runs text recognition on. */
     @Override
     public Object getRecognizer() {
         return dependency;

@@ -6,7 +6,7 @@ import java.io.FileInputStream
 import java.security.MessageDigest
 
 /**
- * Added (not in the first commit): a checksum that identifies this install of the app. The platform
+ * A checksum that identifies this install of the app. The platform
  * checksum service is not used, so [fromContext] gives null and callers fall back to [fromApkPath],
  * the MD5 of the installed APK file in hex.
  */

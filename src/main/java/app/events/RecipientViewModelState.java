@@ -8,7 +8,7 @@ import com.facebook.FacebookSdk;
 import java.util.UUID;
 
 /**
- * Added (not in the first commit): the app-events session that ActivityLifecycleTracker keeps in
+ * The app-events session that ActivityLifecycleTracker keeps in
  * _session (the callers' name for it): start and last event times, interruptions, a session id,
  * and the time since the previous session. writeSessionToDisk stores the times, the interruption
  * count and the id in the app-events preferences.

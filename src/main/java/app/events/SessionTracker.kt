@@ -2,7 +2,7 @@ package app.events
 
 import java.util.UUID
 
-/** Added (not in the first commit): the id of the current app-events session, if one is running. */
+/** The id of the current app-events session, if one is running. */
 object SessionTracker {
 
     @JvmStatic

@@ -3,7 +3,7 @@ package app.events
 import android.app.Activity
 import android.view.View
 
-/** Added (not in the first commit): hex text of a digest and the content view of an activity. */
+/** Hex text of a digest and the content view of an activity. */
 object Utils {
 
     @JvmStatic

@@ -6,7 +6,7 @@ import java.util.Map;
 import app.tasks.RemoteConfigClient;
 
 /**
- * Added (not in the first commit): stands in for Firebase Remote Config, which is not served and
+ * Stands in for Firebase Remote Config, which is not served and
  * cannot fetch here. The values published on the console are held in this process ({@link
  * #publish}; none unless a test publishes one); a fetch activates them over the in-app defaults
  * (the task succeeds with true when one was activated), so a key reads its published value, else

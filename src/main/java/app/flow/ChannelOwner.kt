@@ -4,7 +4,7 @@ import android.content.Context
 import java.io.File
 
 /**
- * Added (not in the first commit): the owner of a preferences DataStore as the DataStore
+ * The owner of a preferences DataStore as the DataStore
  * delegate keeps it (the application context and the store's name); produceFile gives the store's
  * file under the app's files (datastore/<name>.preferences_pb, where DataStore's
  * preferencesDataStoreFile puts it), the producer app.flow.ActionLambda kind 0 runs.

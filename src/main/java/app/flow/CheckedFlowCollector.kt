@@ -3,7 +3,7 @@ package app.flow
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Added (not in the first commit): a flow collector that checks each emission's context against
+ * A flow collector that checks each emission's context against
  * the context it collects in (app.ui.callbacks.DatePickedHandler compares elements with
  * [collectContext]).
  */

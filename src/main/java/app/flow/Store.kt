@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Added (not in the first commit): the preferences store the app.store.flow readers and writers
+ * The preferences store the app.store.flow readers and writers
  * extend: its current preferences as a flow, and an update that runs a transform on an editable copy.
  */
 interface Store {

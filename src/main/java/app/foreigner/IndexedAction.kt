@@ -3,7 +3,7 @@ package app.foreigner
 import com.ralremex.passenger.wallet.ui.paymentoption.PaymentOptionsViewModel
 
 /**
- * Added: the completion callback chosen by kind that app.dispatch4.DispatchLambda passes to
+ * The completion callback chosen by kind that app.dispatch4.DispatchLambda passes to
  * subscribeBy. Its one caller (kind 9) completes the K PLUS payment request: the view model's
  * kPlusRequestFinished event fires, which the screen reads as finishSendPaymentRequestForKPlusOption.
  */

@@ -4,7 +4,7 @@ import com.ralremex.passenger.data.model.parcelable.EKycIndicator
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Written for the build (not in the first commit): R8's merged onErrorResumeNext function; kind
+ * R8's merged onErrorResumeNext function; kind
  * picks the case and input is the value the caller captured. Its one caller (MultiActionUseCase
  * case 5, kind 20) resumes a failed eKYC-indicator lookup with the default indicator, so the
  * resume-destination step that follows still runs for the captured session.

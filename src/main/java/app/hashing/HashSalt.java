@@ -1,7 +1,7 @@
 package app.hashing;
 
 /**
- * Added: Glide's Util hex digits, read by the transforms' hashCode.
+ * Glide's Util hex digits, read by the transforms' hashCode.
  */
 public final class HashSalt {
     public static final char[] CHARS = "0123456789abcdef".toCharArray();
@@ -9,7 +9,7 @@ public final class HashSalt {
     private HashSalt() {
     }
 
-    /** Added: Glide's Util.hashCode(object, accumulator), as the int-and-key signature's hashCode calls it. */
+    /** Glide's Util.hashCode(object, accumulator), as the int-and-key signature's hashCode calls it. */
     public static int hash(int accumulator, Object object) {
         return com.bumptech.glide.util.Util.hashCode(object, accumulator);
     }

@@ -1,7 +1,7 @@
 package app.hilt;
 
 /**
- * Added (not in the first commit): the view-model component as Hilt's runtime sees it
+ * The view-model component as Hilt's runtime sees it
  * (app.di.ServiceGraph implements it): a generated component that HiltViewModelFactory reaches
  * through its ViewModelMapEntryPoint.
  */

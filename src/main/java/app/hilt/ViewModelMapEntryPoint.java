@@ -1,7 +1,7 @@
 package app.hilt;
 
 /**
- * Added (not in the first commit): the entry point HiltViewModelFactory looks up on the view-model
+ * The entry point HiltViewModelFactory looks up on the view-model
  * component (app.di.ServiceGraph) before reading its view-model providers; it declares nothing, the
  * factory casts the component back to ServiceGraph.
  */

@@ -4,7 +4,7 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
- * Added (not in the first commit): the image loader's cache-key interface that R8 left under this
+ * The image loader's cache-key interface that R8 left under this
  * name. Each key feeds its identity into a digest; the key bytes are encoded in CHARSET.
  */
 public interface Charsets {

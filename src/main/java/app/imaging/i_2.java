@@ -1,7 +1,7 @@
 package app.imaging;
 
 /**
- * Added (not in the first commit): the decoder type R8 left under this name in the registry's
+ * The decoder type R8 left under this name in the registry's
  * entries (a data class, a resource class and the decoder for that pair); it is a ResourceDecoder.
  */
 public interface i_2 extends ResourceDecoder {

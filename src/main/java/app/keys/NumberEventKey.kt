@@ -3,7 +3,7 @@ package app.keys
 import com.ralremex.passenger.common.data.error.action.ActionError
 
 /**
- * Added (not in the first commit): the default error of AppsFlyerEventUseCase kind 1 (number events): any failure becomes
+ * The default error of AppsFlyerEventUseCase kind 1 (number events): any failure becomes
  * ActionError.DefaultActionError with the failure as its cause.
  */
 object NumberEventKey : Function1<Throwable, ActionError.DefaultActionError> {

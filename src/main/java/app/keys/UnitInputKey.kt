@@ -3,7 +3,7 @@ package app.keys
 import com.ralremex.passenger.common.data.error.action.ActionError
 
 /**
- * Added (not in the first commit): the default error of ProfileActionUseCase kind 3 (unit events): any failure becomes
+ * The default error of ProfileActionUseCase kind 3 (unit events): any failure becomes
  * ActionError.DefaultActionError with the failure as its cause.
  */
 object UnitInputKey : Function1<Throwable, ActionError.DefaultActionError> {

@@ -1,7 +1,7 @@
 package app.kyc;
 
 /**
- * Added (not in the first commit): the uploaded-document kinds by which
+ * The uploaded-document kinds by which
  * MultiActionUseCase.resolveResumeDestination checks a profile's documents for the resume step.
  */
 public enum DocumentType {

@@ -3,7 +3,7 @@ package app.kyc;
 import app.profile.DocumentCheck;
 
 /**
- * Added (not in the first commit): the selfie check ResumeStepResolver (kind 5) tests a profile's
+ * The selfie check ResumeStepResolver (kind 5) tests a profile's
  * documents with; it is the same check as DocumentCheck.selfieAllowed, which kind 6 uses.
  */
 public final class SelfieDocuments {

@@ -3,6 +3,6 @@ package app.lanvetia
 import app.onboarding.navigation.MainNavigator
 import com.ralremex.passenger.ui.main.more.brinoza.BrinoZaFragment
 
-/** Missing from the first commit: the fragment's navigator, under the name BrinoZaClickAction reads. */
+/** The fragment's navigator, under the name BrinoZaClickAction reads. */
 val BrinoZaFragment.mainNavigator: MainNavigator
     get() = navigator

@@ -62,7 +62,7 @@ public final class BrinoZaFragmentArgs implements NavArgs {
         return "BrinoZaFragmentArgs(flowIndicator=" + this.flowIndicator + ')';
     }
 
-    /** Missing from the first commit: the flow indicator, under the name BrinoZaFragment reads. */
+    /** The flow indicator, under the name BrinoZaFragment reads. */
     public final BrinoZaIndicator getType() {
         return flowIndicator;
     }

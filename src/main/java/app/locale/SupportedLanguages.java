@@ -20,7 +20,7 @@ public final class SupportedLanguages {
 
     public final List factories;
 
-    // Added (round 2): MultiActionUseCase reads the list as languages; the same list.
+    // MultiActionUseCase reads the list as languages; the same list.
     public final List languages;
 
     public SupportedLanguages() {

@@ -1,7 +1,7 @@
 package app.locale2
 
 /**
- * Added (not in the first commit): the Phrase locale code RalreMexApplication.onCreate passes to
+ * The Phrase locale code RalreMexApplication.onCreate passes to
  * PhraseSdk.setLocale for a language code; the language code is used as the locale code.
  */
 object LanguageCodes {

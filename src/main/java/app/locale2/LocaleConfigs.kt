@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import java.util.Locale
 
 /**
- * Added (not in the first commit): the configuration RalreMexApplication.attachBaseContext builds its
+ * The configuration RalreMexApplication.attachBaseContext builds its
  * localized context from: the base context's configuration with the JVM default locale set.
  */
 object LocaleConfigs {

@@ -77,7 +77,7 @@ public final class PhraseLocaleManager implements Provider {
     public Object localeBundle;
     public Object database;
     public Object resultRef;
-    // Added: the translation download timeout in milliseconds the application sets (RalreMexApplication).
+    // The translation download timeout in milliseconds the application sets (RalreMexApplication).
     public int timeout;
 
     public PhraseLocaleManager() {}

@@ -3,7 +3,7 @@ package app.messaging;
 import java.util.concurrent.Executor;
 
 /**
- * Added (not in the first commit): the direct executor MessageIntentHandler continues the shared
+ * The direct executor MessageIntentHandler continues the shared
  * service's task on; it runs each runnable on the calling thread.
  */
 public final class ContinuationExecutor implements Executor {

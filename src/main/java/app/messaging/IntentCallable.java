@@ -6,7 +6,7 @@ import android.content.Intent;
 import java.util.concurrent.Callable;
 
 /**
- * Added (not in the first commit): the work MessageIntentHandler.processIntent runs on its executor:
+ * The work MessageIntentHandler.processIntent runs on its executor:
  * it starts the app's messaging service with the intent and gives the start's result code, as
  * an.ResultTask reads it: -1 started, 404 no such service, 401 not allowed, 402 not allowed in the
  * background (illegal state, Android O and later).

@@ -21,7 +21,7 @@ class MessageIntentHandler {
         @JvmField
         var sharedService: Completer? = null
 
-        // Added (round 2): the shared service as AppEventsHelper reads it.
+        // The shared service as AppEventsHelper reads it.
         @JvmStatic
         val current: Completer?
             get() = sharedService

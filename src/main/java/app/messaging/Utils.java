@@ -3,7 +3,7 @@ package app.messaging;
 import java.util.concurrent.Executor;
 
 /**
- * Added (not in the first commit): the executor MessageIntentHandler's one-argument constructor
+ * The executor MessageIntentHandler's one-argument constructor
  * runs its work on: a direct executor (each runnable runs on the calling thread).
  */
 public final class Utils {

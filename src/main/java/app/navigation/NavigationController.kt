@@ -1,7 +1,7 @@
 package app.navigation
 
 /**
- * Added (not in the first commit): the name the app's callers use for the navigation library's
+ * The name the app's callers use for the navigation library's
  * controller (the one Navigation.findNavController returns for the main container).
  */
 typealias NavigationController = androidx.navigation.NavController

@@ -1,7 +1,7 @@
 package app.navigation
 
 /**
- * Added (not in the first commit): the name the app's callers use for the navigation library's
+ * The name the app's callers use for the navigation library's
  * graph inflater (built from a controller's context and navigator provider).
  */
 typealias NavigationInflater = androidx.navigation.NavInflater

@@ -3,7 +3,7 @@ package app.navigation2
 import com.ralremex.passenger.common.data.error.message.MessageError
 
 /**
- * Written for the build (not in the first commit; ResumeStepResolver kind 0, the external URLs,
+ * (ResumeStepResolver kind 0, the external URLs,
  * names it as its default error): any failure becomes MessageError.DefaultMessageError with the
  * failure as its cause.
  */

@@ -347,7 +347,7 @@ public final class ResumeStepResolver extends SingleAction implements session.Us
   }
 
   /**
-   * Added: the step for a user state under the name MultiActionUseCase (variant 5) calls it: this
+   * The step for a user state under the name MultiActionUseCase (variant 5) calls it: this
    * resolver's Single for that state (executeSingle, errors through its factory).
    */
   public final Single submitImage(ImageFile imageFile) {

@@ -1,4 +1,4 @@
 package app.navigator
 
-/** Added (not in the first commit): the screens' navigator base (navigate, navigateBack ...) under the name its callers use. */
+/** The screens' navigator base (navigate, navigateBack ...) under the name its callers use. */
 typealias BaseNavigator = app.navigation.actions.NavigationHelper

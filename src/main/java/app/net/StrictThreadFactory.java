@@ -1,7 +1,7 @@
 package app.net;
 
 /**
- * Added (not in the first commit): the factory a TaskThread of kind 0 keeps as its payload. TaskThread
+ * The factory a TaskThread of kind 0 keeps as its payload. TaskThread
  * reads only strictMode: when set, network access from the thread kills the process.
  */
 public final class StrictThreadFactory {

@@ -1,7 +1,7 @@
 package app.network;
 
 /**
- * Added (not in the first commit): the pinned client object app.providers.CertificatePinning
+ * The pinned client object app.providers.CertificatePinning
  * hands out from its lazily made value (getClient, which nothing in the first commit calls).
  * It holds nothing the callers read.
  */

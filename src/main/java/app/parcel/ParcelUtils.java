@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.IInterface;
 import android.os.Parcel;
 
-/* Added: missing class, parcel helpers of the binder proxies. */
+/* Parcel helpers of the binder proxies. */
 public final class ParcelUtils {
 
     private ParcelUtils() {

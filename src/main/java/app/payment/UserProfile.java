@@ -103,7 +103,7 @@ public final class UserProfile {
         return kotlin.jvm.internal.Intrinsics.areEqual(this.nationalityIsoCode, "TH");
     }
 
-    /** Added: what the avatar views show for this user (they render the name acronym; the profile holds no picture). */
+    /** What the avatar views show for this user (they render the name acronym; the profile holds no picture). */
     public final String getAvatarUrl() {
         return nameAcronym;
     }
@@ -113,7 +113,7 @@ public final class UserProfile {
         return nameAcronym;
     }
 
-    /** Added: the KYC profile is done (as ProfileResponse.isKycDone): completed or verified, Myanmar nationals also with EDD completed. */
+    /** The KYC profile is done (as ProfileResponse.isKycDone): completed or verified, Myanmar nationals also with EDD completed. */
     public final boolean isComplete() {
         if (currentState != ProfileResponse.State.COMPLETED && currentState != ProfileResponse.State.VERIFIED) {
             return false;
@@ -195,12 +195,12 @@ public final class UserProfile {
         return (new StringBuilder("UserProfile(id=")).append(this.id).append(", currentState=").append(this.currentState).append(", person=").append(this.person).append(", firstName=").append(this.firstName).append(", middleName=").append(this.middleName).append(", lastName=").append(this.lastName).append(", nameAcronym=").append(this.nameAcronym).append(", fullName=").append(this.fullName).append(", nationalityName=").append(this.nationalityName).append(", nationalityIsoCode=").append(this.nationalityIsoCode).append(", birthDate=").append(this.birthDate).append(", gender=").append(this.gender).append(", maritalStatus=").append(this.maritalStatus).append(", residentStatus=").append(this.residentStatus).append(", occupation=").append(this.occupation).append(", occupationFreeText=").append(this.occupationFreeText).append(", income=").append(this.income).append(", hasAcceptedConsents=").append(this.hasAcceptedConsents).append(", documents=").append(this.documents).append(", contacts=").append(this.contacts).append(", addresses=").append(this.addresses).append(", isEddCompleted=").append(this.isEddCompleted).append(')').toString();
     }
 
-    /** Added: a Thai national (isThaiNationality), as the resume-destination check asks. */
+    /** A Thai national (isThaiNationality), as the resume-destination check asks. */
     public final boolean isThai() {
         return isThaiNationality();
     }
 
-    /** Added: not a Thai national, as the resume-destination check asks. */
+    /** Not a Thai national, as the resume-destination check asks. */
     public final boolean isForeigner() {
         return !isThaiNationality();
     }

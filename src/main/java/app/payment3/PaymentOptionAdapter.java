@@ -36,7 +36,7 @@ public final class PaymentOptionAdapter extends ListAdapter {
         this.clickListener = paymentOptionObserver;
     }
 
-    /** Added: ListAdapter's item lookup, public for the option kind switch (androidx.work.n_2). */
+    /** ListAdapter's item lookup, public for the option kind switch (androidx.work.n_2). */
     @Override
     public Object getItem(int position) {
         return super.getItem(position);

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Added (not in the first commit): the callback LoadDestinationDetailsContinuation subscribes with.
+ * The callback LoadDestinationDetailsContinuation subscribes with.
  * Kind 0 forwards each loaded destination detail to the subject it holds, kind 1 forwards the
  * failure to the view model's error subject; both publish the value as an event.
  */

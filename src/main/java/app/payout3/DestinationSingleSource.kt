@@ -3,7 +3,7 @@ package app.payout3
 import com.ralremex.passenger.data.error.destination.DestinationError
 
 /**
- * Written for the build (not in the first commit; RemoteDataSource kind 3, one destination by fin id,
+ * (RemoteDataSource kind 3, one destination by fin id,
  * names it as its default error): any failure becomes DestinationError.DefaultDestinationError with
  * the failure as its cause.
  */

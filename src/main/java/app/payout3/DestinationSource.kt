@@ -3,7 +3,7 @@ package app.payout3
 import com.ralremex.passenger.data.error.destination.DestinationError
 
 /**
- * Written for the build (not in the first commit; RemoteDataSource kind 2, the destination search,
+ * (RemoteDataSource kind 2, the destination search,
  * names it as its default error): any failure becomes DestinationError.DefaultDestinationError with
  * the failure as its cause.
  */

@@ -3,7 +3,7 @@ package app.payout3
 import com.ralremex.passenger.data.error.beneficiaries.BeneficiaryError
 
 /**
- * Written for the build (not in the first commit; AppActionTask variant 2, the recipient's payout
+ * (AppActionTask variant 2, the recipient's payout
  * check, names it as its default error): any failure becomes BeneficiaryError.DefaultBeneficiaryError
  * with the failure as its cause.
  */

@@ -1,7 +1,7 @@
 package app.pool;
 
 /**
- * Added (not in the first commit): whether a Poolable is in its pool now (set by SyncPool on
+ * Whether a Poolable is in its pool now (set by SyncPool on
  * acquire and release).
  */
 public final class PoolState {

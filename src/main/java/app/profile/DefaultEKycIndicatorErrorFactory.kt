@@ -8,7 +8,7 @@ import com.ralremex.passenger.data.error.registration.EKycIndicatorError
 object DefaultEKycIndicatorErrorFactory : Function1<Throwable, EKycIndicatorError.DefaultEKycIndicatorError> {
     override fun invoke(p1: Throwable): EKycIndicatorError.DefaultEKycIndicatorError = EKycIndicatorError.DefaultEKycIndicatorError(p1)
 
-    /** Added: the instance under the name the Java resolver reads. */
+    /** The instance under the name the Java resolver reads. */
     @JvmField
     val instance: DefaultEKycIndicatorErrorFactory = this
 }

@@ -8,7 +8,7 @@ import com.ralremex.passenger.data.error.registration.ResumeDestinationError
 object DefaultResumeDestinationErrorFactory : Function1<Throwable, ResumeDestinationError.DefaultResumeDestinationError> {
     override fun invoke(p1: Throwable): ResumeDestinationError.DefaultResumeDestinationError = ResumeDestinationError.DefaultResumeDestinationError(p1)
 
-    /** Added: the instance under the name the Java resolver reads. */
+    /** The instance under the name the Java resolver reads. */
     @JvmField
     val instance: DefaultResumeDestinationErrorFactory = this
 }

@@ -133,7 +133,7 @@ class DocumentCheck(private val checkType: Int) : Function1<Any?, Any> {
         @JvmField val booleanTextConverter = DocumentCheck(28)
         val itemValueExtractor = DocumentCheck(29)
 
-        // Added (not in the first commit): the document kinds MultiActionUseCase asks about, each
+        // The document kinds MultiActionUseCase asks about, each
         // read through the instance (12-22) that checks that kind.
         private fun checkFor(type: DocumentType): DocumentCheck = when (type) {
             DocumentType.EKYC -> nfcPassportAllowed

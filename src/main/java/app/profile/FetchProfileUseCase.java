@@ -36,7 +36,7 @@ public final class FetchProfileUseCase extends SingleAction implements core.Cont
       return o1_2.e(this.scheduler, searchSource).observeOn(AndroidSchedulers.mainThread());
    }
 
-   // Added: the same fetch for Kotlin callers that pass Unit (kyc.PersonCountriesUseCase).
+   // The same fetch for Kotlin callers that pass Unit (kyc.PersonCountriesUseCase).
    public Single execute(kotlin.Unit input) {
       return execute((Object) input);
    }

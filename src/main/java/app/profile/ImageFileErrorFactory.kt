@@ -3,7 +3,7 @@ package app.profile
 import com.ralremex.passenger.data.error.document.UploadDocumentError
 
 /**
- * Written for the build (not in the first commit; ResumeStepResolver kind 7 names it): wraps the
+ * (ResumeStepResolver kind 7 names it): wraps the
  * failure of the image file step in a new DefaultUploadDocumentError on each call.
  */
 object ImageFileErrorFactory : Function1<Throwable, UploadDocumentError.DefaultUploadDocumentError> {

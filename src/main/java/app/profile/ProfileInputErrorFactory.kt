@@ -3,7 +3,7 @@ package app.profile
 import com.ralremex.passenger.data.error.registration.RegistrationError
 
 /**
- * Written for the build (not in the first commit; ResumeStepResolver kind 6 names it): wraps the
+ * (ResumeStepResolver kind 6 names it): wraps the
  * failure of the profile input step in a new DefaultRegistrationError on each call.
  */
 object ProfileInputErrorFactory : Function1<Throwable, RegistrationError.DefaultRegistrationError> {

@@ -3,7 +3,7 @@ package app.profile;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Added: the name the profile use cases give RegistrationErrorMapper (kind 0 sync, 1 submit,
+ * The name the profile use cases give RegistrationErrorMapper (kind 0 sync, 1 submit,
  * 2 fetch, 3 create, 4 update), as the rx Function their error step takes.
  */
 public final class ResultMapper implements Function<Throwable, Object> {

@@ -3,7 +3,7 @@ package app.profile
 import com.ralremex.passenger.data.error.registration.RegistrationError
 
 /**
- * Added: the default error of UpdatePersonUseCase (its base class maps failures through it), as
+ * The default error of UpdatePersonUseCase (its base class maps failures through it), as
  * DefaultRegistrationErrorWrapper does, one new error per call.
  */
 object UpdatePersonErrorWrapper : Function1<Throwable, RegistrationError.DefaultRegistrationError> {

@@ -46,7 +46,7 @@ public final class UpdatePersonUseCase extends SingleAction implements core.Anal
       return o1_2.e(this.scheduler, searchSource).observeOn(AndroidSchedulers.mainThread());
    }
 
-   // Added: the name RegistrationFormViewModel calls.
+   // The name RegistrationFormViewModel calls.
    @Override
    public Single trackSubmit(Object loginState) {
       return execute(loginState);

@@ -10,7 +10,7 @@ import java.util.Collections
 class ToMutablePreferencesContinuation(val block: suspend (MutablePreferences) -> Unit) :
     suspend (MutablePreferences) -> MutablePreferences {
 
-    /** Added: the two-argument form callers use (the edit block as a Function2, and an unused continuation). */
+    /** The two-argument form callers use (the edit block as a Function2, and an unused continuation). */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     constructor(block: Function2<*, *, *>, completion: kotlin.coroutines.Continuation<*>?) :
         this(block as suspend (MutablePreferences) -> Unit)

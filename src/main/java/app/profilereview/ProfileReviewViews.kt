@@ -35,10 +35,10 @@ val PaymentMethodBinding.btContinue: AppCompatButton
 val PaymentMethodBinding.segmentLayout: AppAutoCompleteTextInputLayout
     get() = aactilReviewInformationFormOccupation
 
-/** Added: the registration form's occupation (segment) drop-down under the same name. */
+/** The registration form's occupation (segment) drop-down under the same name. */
 val app.binding.RegistrationFormBinding.segmentLayout: AppAutoCompleteTextInputLayout
     get() = aactilRegistrationFormOccupation
 
-/** Added: the e-KYC profile form's occupation (segment) drop-down under the same name. */
+/** The e-KYC profile form's occupation (segment) drop-down under the same name. */
 val databinding.FragmentEKycProfileFormBinding.segmentLayout: AppAutoCompleteTextInputLayout
     get() = aactilEKycProfileFormOccupation

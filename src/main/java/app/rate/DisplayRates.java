@@ -5,7 +5,7 @@ import java.util.List;
 import com.ralremex.passenger.ui.checkrate.advanced.uimodel.AdvancedCheckRateUiModel;
 
 /**
- * Added (not in the first commit): the displayed rate of a check-rate quote (the first commit's
+ * The displayed rate of a check-rate quote (the first commit's
  * q_2.H, which is not kept): the quote's rate and currency with the given expanded flag, and the
  * given modifiers, or the quote's own when none are given.
  */

@@ -3,7 +3,7 @@ package app.receipt;
 import com.ralremex.passenger.ui.transaction.history.uimodel.TransactionStatus;
 
 /**
- * Added (not in the first commit): whether the receipt's invoice can be downloaded for a status.
+ * Whether the receipt's invoice can be downloaded for a status.
  * Kind 0: only a completed transfer has an invoice.
  */
 public final class InvoiceEnabledFunction implements kotlin.jvm.functions.Function0<Boolean> {

@@ -5,7 +5,7 @@ import com.ralremex.passenger.ui.transaction.receipt.TransactionReceiptViewModel
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Added (not in the first commit): maps the recipient check's result (the title of the first
+ * Maps the recipient check's result (the title of the first
  * payout field that is missing, or blank when none is) of a receipt's "send again". Kind 17
  * pairs it with the receipt detail and publishes the pair on the payout-method check stream.
  */

@@ -41,7 +41,7 @@ class ReceiptAction(
      */
     constructor(paymentState: PaymentState, fragment: TransactionReceiptFragment) : this(fragment, 1, paymentState)
 
-    // Added: TransactionReceiptFragment builds its kinds with only the receiver.
+    // TransactionReceiptFragment builds its kinds with only the receiver.
     constructor(receiver: Any?, kind: Int) : this(receiver, kind, null)
 
     override fun invoke(): Any? {

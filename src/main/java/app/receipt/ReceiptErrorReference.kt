@@ -3,7 +3,7 @@ package app.receipt
 import com.ralremex.passenger.ui.transaction.receipt.TransactionReceiptViewModel
 
 /**
- * Added (not in the first commit): error callback of the receipt's recipient check. Kind 1
+ * Error callback of the receipt's recipient check. Kind 1
  * forwards the error to the view model's error stream, which the receipt screen shows.
  */
 class ReceiptErrorReference(

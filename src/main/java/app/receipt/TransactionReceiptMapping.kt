@@ -4,5 +4,5 @@ import com.ralremex.passenger.common.service.response.ticket.TransactionResponse
 import transaction.uimodel.TransactionHistoryUiModel
 import utils.TransactionMapper
 
-/** Added: the transaction as the receipt reads it (TransactionResponseHandler), the same row model the history maps it to. */
+/** The transaction as the receipt reads it (TransactionResponseHandler), the same row model the history maps it to. */
 fun TransactionResponse.toTransactionReceipt(): TransactionHistoryUiModel = TransactionMapper.toUiModel(this)

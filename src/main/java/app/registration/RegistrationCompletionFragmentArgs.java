@@ -17,7 +17,7 @@ import java.io.Serializable;
  */
 public final class RegistrationCompletionFragmentArgs implements NavArgs {
     public final EKycIndicator flowIndicator;
-    /** Added: whether the completion screen records the address-captured home event; no caller passes it, so false. */
+    /** Whether the completion screen records the address-captured home event; no caller passes it, so false. */
     public boolean isAddressEkycEnabledEvent;
 
     public RegistrationCompletionFragmentArgs(EKycIndicator eKycIndicator) {

@@ -4,7 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-/* Added: missing class, local side of an ObjectHandle, and the reading of one from a binder. */
+/* Local side of an ObjectHandle, and the reading of one from a binder. */
 public abstract class ObjectHandleStub extends Binder implements ObjectHandle {
 
     public static final String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";

@@ -5,7 +5,7 @@ import app.data.remote.RemoteDataSource;
 import app.schedulers.SchedulersProvider;
 
 /**
- * Added (not in the first commit): the use case app.di.ServiceGraph.provideRequestCoordinator builds
+ * The use case app.di.ServiceGraph.provideRequestCoordinator builds
  * from its own document request dispatcher, remote data source, schedulers and environment. Nothing
  * in the code calls it, so it only holds what it is built from.
  */

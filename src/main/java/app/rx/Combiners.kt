@@ -3,7 +3,7 @@ package app.rx
 import io.reactivex.rxjava3.functions.BiFunction
 
 /**
- * Added: the zipper the callers pass to Single.zip: ZIP pairs the two values as a kotlin.Pair
+ * The zipper the callers pass to Single.zip: ZIP pairs the two values as a kotlin.Pair
  * (first, second).
  */
 object Combiners {

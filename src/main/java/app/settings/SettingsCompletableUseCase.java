@@ -27,7 +27,7 @@ public final class SettingsCompletableUseCase extends CompletableAction {
         this.schedulers = schedulers;
     }
 
-    /** Added: saves the chosen corridor (mode 0's work, through the base class). */
+    /** Saves the chosen corridor (mode 0's work, through the base class). */
     public final Completable saveCorridor(Input input) {
         return execute(input);
     }

@@ -3,7 +3,7 @@ package app.settings
 import com.ralremex.passenger.common.data.error.storage.StorageError
 
 /**
- * Added (not in the first commit): the default error of the settings use cases (settings live in
+ * The default error of the settings use cases (settings live in
  * the preference storage): any failure becomes StorageError.DefaultStorageError with the failure as
  * its cause.
  */

@@ -90,7 +90,7 @@ public final class SkeletonAdapter  extends Adapter {
         return itemCount;
     }
 
-    /** Added: redraws the skeleton rows after a config change (kind 15 of app.foreigner.NavigationDispatchLambda). */
+    /** Redraws the skeleton rows after a config change (kind 15 of app.foreigner.NavigationDispatchLambda). */
     public final void update() {
         notifyDataSetChanged();
     }

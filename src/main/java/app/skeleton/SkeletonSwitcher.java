@@ -12,7 +12,7 @@ public final class SkeletonSwitcher implements SkeletonHost {
     public final Adapter originalAdapter;
     public final SkeletonAdapter skeletonAdapter;
     public final RecyclerView recyclerView;
-    /** Added: the adapter a config change refreshes (kind 15 of app.foreigner.NavigationDispatchLambda). */
+    /** The adapter a config change refreshes (kind 15 of app.foreigner.NavigationDispatchLambda). */
     public final SkeletonAdapter controller;
 
     public SkeletonSwitcher(RecyclerView recyclerView, int itemLayout, SkeletonConfig skeletonConfig) {

@@ -1,7 +1,7 @@
 package app.tasks;
 
 /**
- * Added (not in the first commit): a remote-config task. It is finished when made, with a result or
+ * A remote-config task. It is finished when made, with a result or
  * a failure, and hands that to each listener added, on the listener's scheduler.
  */
 public final class RemoteConfigClient {

@@ -3,7 +3,7 @@ package app.tasks;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Added (not in the first commit): the schedulers remote-config listeners are run on. */
+/** The schedulers remote-config listeners are run on. */
 public final class RemoteConfigSchedulers {
     /** Runs listeners on the main thread. */
     public static final RemoteConfigScheduler DEFAULT = new RemoteConfigScheduler() {

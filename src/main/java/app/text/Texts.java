@@ -1,7 +1,7 @@
 package app.text;
 
 /**
- * Added: the outlined end of the generated toString() methods: appends the last field and the
+ * The outlined end of the generated toString() methods: appends the last field and the
  * closing character, and returns the text.
  */
 public final class Texts {

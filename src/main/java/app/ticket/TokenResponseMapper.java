@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Added (not in the first commit): the error step of TokenUseCase (the caller hands itself in).
+ * The error step of TokenUseCase (the caller hands itself in).
  * The campaign ticket request has no error of its own, so the failure goes on unchanged and the
  * use case's default error (TokenUseCaseKey) applies.
  */

@@ -3,7 +3,7 @@ package app.ticket
 import com.ralremex.passenger.common.data.error.ticket.TicketError
 
 /**
- * Added (not in the first commit): the default error of TokenUseCase: any failure becomes TicketError.DefaultTicketError
+ * The default error of TokenUseCase: any failure becomes TicketError.DefaultTicketError
  * with the failure as its cause.
  */
 object TokenUseCaseKey : Function1<Throwable, TicketError.DefaultTicketError> {

@@ -3,7 +3,7 @@ package app.tracking
 import com.ralremex.passenger.common.data.error.action.ActionError
 
 /**
- * Added (not in the first commit): the default error of AppActionTask's Facebook event variant: any failure becomes ActionError.DefaultActionError
+ * The default error of AppActionTask's Facebook event variant: any failure becomes ActionError.DefaultActionError
  * with the failure as its cause.
  */
 object ReviewRequestTask : Function1<Throwable, ActionError.DefaultActionError> {

@@ -3,7 +3,7 @@ package app.tracking
 import com.ralremex.passenger.common.data.error.action.ActionError
 
 /**
- * Added (not in the first commit): the default error of AppActionTask's Firebase event variant: any failure becomes ActionError.DefaultActionError
+ * The default error of AppActionTask's Firebase event variant: any failure becomes ActionError.DefaultActionError
  * with the failure as its cause.
  */
 object ReviewTask : Function1<Throwable, ActionError.DefaultActionError> {

@@ -3,7 +3,7 @@ package app.transaction
 import com.ralremex.passenger.data.error.transaction.TransactionError
 
 /**
- * Added (not in the first commit): the default error of CreateTransactionUseCase: any failure
+ * The default error of CreateTransactionUseCase: any failure
  * becomes TransactionError.DefaultTransactionError with the failure as its cause.
  */
 object CreateTransactionKey : Function1<Throwable, TransactionError.DefaultTransactionError> {

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Missing from the first commit: the error step of CreateTransactionUseCase (onErrorResumeNext):
+ * The error step of CreateTransactionUseCase (onErrorResumeNext):
  * a failure is replaced by the use case's own error (its mapError).
  */
 public final class CreateTransactionResponseMapper implements Function<Throwable, Single<?>> {

@@ -3,7 +3,7 @@ package app.transaction
 import com.ralremex.passenger.data.error.transaction.TransactionError
 
 /**
- * Added (not in the first commit): the default error of GetTransactionsUseCase when it fetches
+ * The default error of GetTransactionsUseCase when it fetches
  * the latest transaction in a state: any failure becomes TransactionError.DefaultTransactionError with the failure as its cause.
  */
 object GetLatestTransactionKey : Function1<Throwable, TransactionError.DefaultTransactionError> {

@@ -3,7 +3,7 @@ package app.transactions
 import com.ralremex.passenger.data.error.transaction.TransactionError
 
 /**
- * Missing from the first commit: the default error of ArchivedTransactionsUseCase, wrapping any
+ * The default error of ArchivedTransactionsUseCase, wrapping any
  * failure as the cause of a default transaction error (as the other use cases' factories do).
  */
 object ArchivedTransactionsErrorFactory : (Throwable) -> TransactionError.DefaultTransactionError {

@@ -112,7 +112,7 @@ fun Completable.toAwaitable(): Completable = this
 private const val ANIMATION_DURATION = 300L
 
 /**
- * Added: a finished coroutine's state with kotlinx.coroutines' box around an incomplete value
+ * A finished coroutine's state with kotlinx.coroutines' box around an incomplete value
  * taken off (kotlinx's unboxState, internal to it, so reached by name), as CoreUtils.runBlocking
  * reads the result.
  */

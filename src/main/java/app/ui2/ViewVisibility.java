@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 
 /**
- * Added (not in the first commit): the visibility helpers of ViewUtils.kt under the class name the
+ * The visibility helpers of ViewUtils.kt under the class name the
  * archive list's Java callers use.
  */
 public final class ViewVisibility {

@@ -10,7 +10,7 @@ public final class ResponseWrapper {
         this.response = response;
     }
 
-    // Added: the wrapped value under the name app.ui3.ValueHolder reads.
+    // The wrapped value under the name app.ui3.ValueHolder reads.
     public final ApiResponse getDelegate() {
         return response;
     }

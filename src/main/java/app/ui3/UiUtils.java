@@ -240,7 +240,7 @@ public abstract class UiUtils {
     /**
      * An individual maps to its nickname and a company to its company name. Anything else throws.
      */
-    // Added: the nickname and country-list builders under the names the use cases and view models call.
+    // The nickname and country-list builders under the names the use cases and view models call.
     public static final String getRecipientNickname(Recipient recipient) {
         return toRecipientNickname(recipient);
     }
@@ -249,7 +249,7 @@ public abstract class UiUtils {
         return toUiModels(sortedMap, worldWrapper, labelArg, filterArg, defaults);
     }
 
-    /** Added: toUiModels under the name the home view model's payout-method mapping calls (HomeViewModelFunction). */
+    /** toUiModels under the name the home view model's payout-method mapping calls (HomeViewModelFunction). */
     public static ArrayList toCountryPayoutPairs$default(SortedMap sortedMap, world.WorldWrapper worldWrapper, String labelArg, String filterArg, int defaults) {
         return toUiModels(sortedMap, (WorldWrapper) worldWrapper, labelArg, filterArg, defaults);
     }

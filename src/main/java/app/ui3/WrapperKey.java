@@ -1,7 +1,7 @@
 package app.ui3;
 
 /**
- * Added (not in the first commit): the key ValueHolder's set constructor files the wrapped
+ * The key ValueHolder's set constructor files the wrapped
  * responses under in its map (only its class is used).
  */
 public final class WrapperKey {

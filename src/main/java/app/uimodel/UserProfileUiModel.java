@@ -28,11 +28,11 @@ public final class UserProfileUiModel {
     // Free text for "others", otherwise derived from the occupation key
     public final String occupationLabel;
 
-    // Added: the names the profile screen reads: the full name (avatar and title) and the birth date.
+    // The names the profile screen reads: the full name (avatar and title) and the birth date.
     public final String userFullname;
     public final String displayName;
     public final String dateOfBirth;
-    /** Added: the profile's e-mail contact (the profile screen shows it); "" until the mapper (UserProfileKt) sets it. */
+    /** The profile's e-mail contact (the profile screen shows it); "" until the mapper (UserProfileKt) sets it. */
     public String email = "";
 
     public UserProfileUiModel(String nameAcronym, String memberNumber, String fullName, String nationality,

@@ -3,7 +3,7 @@ package app.update;
 import android.content.Context;
 
 /**
- * Added (not in the first commit): the host the in-app update task starts from. The view-model
+ * The host the in-app update task starts from. The view-model
  * factory builds it from the app context; AppActionTask reads context (an update starts only when
  * it is the MainActivity) and StartUpdateTask reads the same object as activity.
  */

@@ -13,7 +13,7 @@ import java.io.InputStream
 import java.util.concurrent.Callable
 
 /**
- * Added (not in the first commit): the document uploader. RequestUseCase (type 2) keeps it as its
+ * The document uploader. RequestUseCase (type 2) keeps it as its
  * storage and ServiceGraph creates one for its uploader provider; DocumentFlowFunction (kind 0,
  * the selfie) builds an assembly with it: the assembly params (upload token, document type and
  * the profile it belongs to) and the file, posted as one multipart request to the assembly service

@@ -1,7 +1,7 @@
 package app.upload;
 
 /**
- * Added: the shared Mapper that DocumentSubmitUseCase stores as ResultMapper.instance (not
+ * The shared Mapper that DocumentSubmitUseCase stores as ResultMapper.instance (not
  * injected). Nothing is called on it.
  */
 public final class ResultMapper implements Mapper {

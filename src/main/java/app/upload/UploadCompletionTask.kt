@@ -3,7 +3,7 @@ package app.upload
 import java.util.concurrent.Callable
 
 /**
- * Added (not in the first commit): the work DocumentFlowFunction hands to ArchiveTask for a selfie
+ * The work DocumentFlowFunction hands to ArchiveTask for a selfie
  * upload (built as UploadCompletionTask(assembly, 2), the only kind its caller passes). The
  * assembly is the pending upload the uploader built for the file; calling this task runs it and
  * returns its result.

@@ -3,7 +3,7 @@ package app.user;
 import com.ralremex.passenger.common.ui.user.UserViewModel;
 
 /**
- * Added: the R8 default-arguments bridge of UserViewModel.refreshUser(force, ...) under the name the
+ * The R8 default-arguments bridge of UserViewModel.refreshUser(force, ...) under the name the
  * callers use: load(viewModel, force, unused, mask) refreshes the user (the mask only marks defaults).
  */
 public final class UserLoader {

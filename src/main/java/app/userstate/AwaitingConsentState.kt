@@ -1,4 +1,4 @@
 package app.userstate
 
-/** Added: a user state after which the document-require screen goes straight to consent (see DocumentRequireStateCallback). */
+/** A user state after which the document-require screen goes straight to consent (see DocumentRequireStateCallback). */
 open class AwaitingConsentState : app.auth.session.ImageFile()

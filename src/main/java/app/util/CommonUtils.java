@@ -1,6 +1,6 @@
 package app.util;
 
-/* Added: missing class, the string and check helpers (R8 outlines) its callers use. */
+/* The string and check helpers (R8 outlines) its callers use. */
 public final class CommonUtils {
 
     private CommonUtils() {

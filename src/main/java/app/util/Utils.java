@@ -229,7 +229,7 @@ public abstract class Utils {
     return builder.toString();
   }
 
-  // Added: the same outline under the name the form models call.
+  // The same outline under the name the form models call.
   public static String appendAndBuild(StringBuilder builder, String part, char suffix) {
     return appendStringChar(builder, part, suffix);
   }

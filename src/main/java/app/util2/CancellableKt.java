@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Added (not in the first commit): kotlinx.coroutines' cancellable resumption
+ * kotlinx.coroutines' cancellable resumption
  * (kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith) under the name
  * CoreUtils.invokeWithContext calls it.
  */

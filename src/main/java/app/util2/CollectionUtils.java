@@ -136,7 +136,7 @@ public final class CollectionUtils {
         CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 
-    /** Added: the consents a batch update sends (TermsActionLambda kind 0): the one loaded consent model, none when nothing is loaded. */
+    /** The consents a batch update sends (TermsActionLambda kind 0): the one loaded consent model, none when nothing is loaded. */
     public static <T> List<T> toConsentList(T model) {
         return model == null ? Collections.<T>emptyList() : Collections.singletonList(model);
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Added (not in the first commit): kotlin's coroutine intrinsics
+ * Kotlin's coroutine intrinsics
  * (kotlin.coroutines.intrinsics.IntrinsicsKt) under the names and argument order
  * CoreUtils.invokeWithContext uses: completion, receiver, block.
  */

@@ -13,7 +13,7 @@ import app.onboarding.navigation.OnboardingNavigator;
 import myanmar.ActionMyanmarDocumentTypeSelectionFragmentToOtherDocumentInstructionFragment;
 
 /**
- * Added (not in the first commit): the static navigation helper the document type selection
+ * The static navigation helper the document type selection
  * screens call with their onboarding navigator (written from those callers).
  */
 public final class DocumentNavigator {

@@ -3,7 +3,7 @@ package app.util2;
 import android.util.Log;
 
 /**
- * Added (not in the first commit): the shared handler app.net.LogHolder keeps (kind 17).
+ * The shared handler app.net.LogHolder keeps (kind 17).
  * app.net.TaskThread hands it the Throwable a task ended with; it logs it, and the thread ends
  * normally.
  */

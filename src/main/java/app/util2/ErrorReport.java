@@ -4,7 +4,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 /**
- * Added (not in the first commit): the error-report record that SdkRegistry registers an encoder for;
+ * The error-report record that SdkRegistry registers an encoder for;
  * PhraseLogger also takes a throwable's stack trace text from it.
  */
 public final class ErrorReport {

@@ -1,7 +1,7 @@
 package app.util2;
 
 /**
- * Added (not in the first commit): kotlin.Result's failure value for a throwable
+ * kotlin.Result's failure value for a throwable
  * (kotlin.ResultKt.createFailure) under the name CoreUtils.invokeWithContext calls it.
  */
 public final class ExceptionsKt {

@@ -3,7 +3,7 @@ package app.util2;
 import app.encoding.ObjectEncoder;
 
 /**
- * Added (not in the first commit): the encoder that SdkRegistry.registerEncoders pairs with
+ * The encoder that SdkRegistry.registerEncoders pairs with
  * {@link HazelRecord}. The record carries no fields, so encoding it adds nothing to the context.
  */
 public final class HazelRecordEncoder implements ObjectEncoder {

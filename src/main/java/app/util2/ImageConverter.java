@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Added (not in the first commit): turns a passport chip image (face, finger, portrait or
+ * Turns a passport chip image (face, finger, portrait or
  * signature, from jmrtd's ImageInfo) into a Bitmap for app.nfc.PassportReader. The image bytes
  * are decoded with BitmapFactory; an encoding it cannot read (e.g. JPEG 2000 or WSQ) gives null.
  */

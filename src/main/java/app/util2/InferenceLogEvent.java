@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Added (not in the first commit): the inference log record that SdkRegistry registers an encoder
+ * The inference log record that SdkRegistry registers an encoder
  * for; SdkRegistry.toLocaleEntry also copies the recognised lines with it and checks the copy.
  */
 public final class InferenceLogEvent {

@@ -1,7 +1,7 @@
 package app.util2;
 
 /**
- * Added (not in the first commit): a log record type that SdkRegistry.registerEncoders pairs with
+ * A log record type that SdkRegistry.registerEncoders pairs with
  * KestrelRecordEncoder; the callers only use it as a class key.
  */
 public final class KestrelRecord {

@@ -1,7 +1,7 @@
 package app.util2;
 
 /**
- * Added (not in the first commit): the language-identification record that SdkRegistry pairs with
+ * The language-identification record that SdkRegistry pairs with
  * LanguageIdentifyConfidenceEncoder; the callers only use it as a class key.
  */
 public final class LanguageIdentifyConfidence {

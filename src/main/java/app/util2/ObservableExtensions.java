@@ -5,7 +5,7 @@ import com.ralremex.passenger.common.ui.user.UserViewModel;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Added (not in the first commit): the consent screens' call of UserViewModel.refreshUser(force,
+ * The consent screens' call of UserViewModel.refreshUser(force,
  * onComplete) in its default-argument form (the same call as UseCaseRunner.run).
  */
 public final class ObservableExtensions {

@@ -4,7 +4,7 @@ import app.onboarding.navigation.OnboardingNavigator
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 
 /*
- * Added (not in the first commit): the attach-selfie screen's two ways on after its documents were
+ * The attach-selfie screen's two ways on after its documents were
  * checked (DispatchConsumer kind 6). Both go on at the step the resume destination names
  * (the certificate or the passport confirmation), as OnboardingNavigator.navigateToResume does.
  */

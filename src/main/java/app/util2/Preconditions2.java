@@ -24,7 +24,7 @@ public final class Preconditions2 {
         }
     }
 
-    /** Added for the coroutine context elements: self plus the elements of context. */
+    /** For the coroutine context elements: self plus the elements of context. */
     public static coroutinecontext.CoroutineContext plus(coroutinecontext.CoroutineContext self, coroutinecontext.CoroutineContext context) {
         return coroutinecontext.ContextElementBase.plus(self, context);
     }

@@ -1,7 +1,7 @@
 package app.util2;
 
 /**
- * Added: kotlin.Result's failure value for a throwable (kotlin.ResultKt.createFailure), under the name
+ * kotlin.Result's failure value for a throwable (kotlin.ResultKt.createFailure), under the name
  * the callers use.
  */
 public final class Results {

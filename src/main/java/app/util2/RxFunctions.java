@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
- * Added: RxJava's default subscribe callbacks (Functions.emptyConsumer(), Functions.ON_ERROR_MISSING,
+ * RxJava's default subscribe callbacks (Functions.emptyConsumer(), Functions.ON_ERROR_MISSING,
  * Functions.EMPTY_ACTION) under the names the callers use.
  */
 public final class RxFunctions {

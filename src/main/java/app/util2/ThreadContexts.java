@@ -3,7 +3,7 @@ package app.util2;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Added (not in the first commit): kotlinx.coroutines' thread-context helpers
+ * kotlinx.coroutines' thread-context helpers
  * (kotlinx.coroutines.internal.ThreadContextKt) under the name CompatUtils.resume calls them.
  */
 public final class ThreadContexts {

@@ -1,7 +1,7 @@
 package app.util2
 
 /**
- * Added (not in the first commit): the public face of kotlinx.coroutines' internal
+ * The public face of kotlinx.coroutines' internal
  * callUndeliveredElementCatchingException, which ActionDispatchLambda calls. The handler runs on the
  * element; what it throws comes back wrapped (added as suppressed to an earlier exception, if any),
  * and null when it returns normally.

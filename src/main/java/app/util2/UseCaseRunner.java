@@ -5,7 +5,7 @@ import com.ralremex.passenger.common.ui.user.UserViewModel;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Added (not in the first commit): the default-argument form of UserViewModel.refreshUser(force,
+ * The default-argument form of UserViewModel.refreshUser(force,
  * onComplete) as the PIN and passport screens call it (mask bit 1: force takes its default false,
  * bit 2: onComplete takes its default null).
  */

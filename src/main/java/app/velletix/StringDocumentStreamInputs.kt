@@ -3,7 +3,7 @@ package app.velletix
 import app.document.input.StringDocumentStreamInput
 import java.io.InputStream
 
-// Added for VelleTixAction, which builds the Java StringDocumentStreamInput with named arguments
+// For VelleTixAction, which builds the Java StringDocumentStreamInput with named arguments
 // (the document type is the document's name).
 fun StringDocumentStreamInput(inputStream: InputStream?, name: String, path: String): StringDocumentStreamInput =
     app.document.input.StringDocumentStreamInput(inputStream, name, path)

@@ -3,7 +3,7 @@ package app.velrobex
 import com.ralremex.passenger.wallet.data.model.parcelable.BillPaymentParcel
 
 /**
- * Added: the data-class copy that the Kotlin callers make of the Java BillPaymentParcel; only the
+ * The data-class copy that the Kotlin callers make of the Java BillPaymentParcel; only the
  * quotation is replaced, every other field is kept.
  */
 fun BillPaymentParcel.copy(quotation: String = this.quotation): BillPaymentParcel =

@@ -3,7 +3,7 @@ package app.velrobex
 import com.ralremex.passenger.wallet.ui.billpayment.checkrate.CheckRateBillPaymentFragment
 
 /**
- * Missing from the first commit: the bill-payment check rate's dialog actions. Kind 5 (the
+ * The bill-payment check rate's dialog actions. Kind 5 (the
  * insufficient-balance dialog's top-up button) opens the top-up screen.
  */
 class CheckRateBillPaymentAction(

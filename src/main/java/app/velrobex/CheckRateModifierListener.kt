@@ -6,7 +6,7 @@ import com.ralremex.passenger.common.data.model.data.ModifierUiModel
 import com.ralremex.passenger.wallet.ui.billpayment.checkrate.CheckRateBillPaymentFragment
 
 /**
- * Missing from the first commit: the tap on a promoted amount of the bill-payment check rate
+ * The tap on a promoted amount of the bill-payment check rate
  * (kind 0 the fee row, 1 the rate row) shows that promotion's description.
  */
 class CheckRateModifierListener(

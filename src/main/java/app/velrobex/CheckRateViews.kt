@@ -4,7 +4,7 @@ import android.view.View
 import app.binding.AdvancedCheckRateBinding
 import com.ralremex.passenger.wallet.ui.custom.AdvanceCheckRate
 
-// Added: the check-rate actions reach the rate inputs through these names.
+// The check-rate actions reach the rate inputs through these names.
 
 val AdvanceCheckRate.rateBinding: AdvancedCheckRateBinding get() = binding
 

@@ -3,7 +3,7 @@ package app.version
 import com.ralremex.passenger.common.data.error.message.MessageError
 
 /**
- * Added (not in the first commit): the default error of MultiActionUseCase's app version variant: any failure becomes
+ * The default error of MultiActionUseCase's app version variant: any failure becomes
  * MessageError.DefaultMessageError with the failure as its cause.
  */
 object VersionErrorMapper : Function1<Throwable, MessageError.DefaultMessageError> {

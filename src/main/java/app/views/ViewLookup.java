@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * App-own view lookup missing from the first commit, as its Kotlin callers use it: the id comes first and
+ * App-own view lookup, as its Kotlin callers use it: the id comes first and
  * the root second (the reverse of ViewBindings.findChildViewById, which it calls), and the view is returned
  * as a plain View so callers may cast it or hold it as non-null.
  */

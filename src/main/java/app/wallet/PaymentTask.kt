@@ -3,7 +3,7 @@ package app.wallet
 import com.ralremex.passenger.common.data.error.action.ActionError
 
 /**
- * Added (not in the first commit): the default error of AppActionTask's wallet creation variant (6): any failure
+ * The default error of AppActionTask's wallet creation variant (6): any failure
  * becomes ActionError.DefaultActionError with the failure as its cause.
  */
 object PaymentTask : Function1<Throwable, ActionError.DefaultActionError> {

@@ -41,7 +41,7 @@ public final class WalletTransactionHistoryAdapter extends ListAdapter {
         this.onItemClicked = function1;
     }
 
-    /** Added: the dashboard's name for handing the adapter a new transaction list. */
+    /** The dashboard's name for handing the adapter a new transaction list. */
     public final void updateItems(java.util.List items) {
         submitList(items);
     }

@@ -1,6 +1,6 @@
 package com.facebook;
 
-/* Added: missing class under an R8 name, the SDK's user settings as their callers read them: c() = whether app events are logged automatically. */
+/* Under an R8 name, the SDK's user settings as their callers read them: c() = whether app events are logged automatically. */
 public final class d0_2 {
 
     private d0_2() {

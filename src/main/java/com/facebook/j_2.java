@@ -1,7 +1,7 @@
 package com.facebook;
 
 /**
- * Added (not in the first commit): an R8-merged pair-of-numbers value its callers build with a
+ * An R8-merged pair-of-numbers value its callers build with a
  * kind: kind 1 the crash-report session limits (max custom exception events, max complete
  * sessions; PhraseLocaleManager), kind 5 a JPEG 2000 image-area index (ImageArea).
  */

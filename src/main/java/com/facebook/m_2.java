@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashSet;
 
 /*
- * Added: missing class under an R8 name, FacebookSdk's members as the callers use them (see
+ * Under an R8 name, FacebookSdk's members as the callers use them (see
  * obfuscated-names.md): b() = the application context; a = the logging behaviours (a copy taken
  * when the class loads; its one reader does not use it).
  */

@@ -1,6 +1,6 @@
 package com.facebook;
 
-/* Added: missing class under an R8 name: a Graph response as its callers read it (a = the JSON body, d = the request error). */
+/* Under an R8 name: a Graph response as its callers read it (a = the JSON body, d = the request error). */
 public final class w_2 {
 
     public final org.json.b_2 a;

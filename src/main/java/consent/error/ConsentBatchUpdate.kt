@@ -3,7 +3,7 @@ package consent.error
 import com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel
 
 /**
- * Missing from the first commit: the input of the consent batch update (terms.TermsUseCase.execute),
+ * The input of the consent batch update (terms.TermsUseCase.execute),
  * the consents that are created in one request (DataPrivacyActions kind 0, TermsActionLambda kind 0).
  */
 data class ConsentBatchUpdate(val consents: List<CyvoTraModel>)

@@ -12,7 +12,7 @@ import java.util.concurrent.locks.Lock;
 import f3.d_2;
 
 /**
- * Added: the helpers of Glide's TransformationUtils that the app's transforms read: the shared
+ * The helpers of Glide's TransformationUtils that the app's transforms read: the shared
  * paint, the drawing lock and the alpha-safe config and bitmap.
  */
 public final class BitmapUtils {

@@ -10,7 +10,7 @@ import java.security.MessageDigest;
 import f3.d_2;
 
 /**
- * Added: Glide's BitmapTransformation under the names the app's transforms implement: b is
+ * Glide's BitmapTransformation under the names the app's transforms implement: b is
  * updateDiskCacheKey and c is transform, which gets the pool as an f3.d_2.
  */
 public abstract class e_2 extends BitmapTransformation {

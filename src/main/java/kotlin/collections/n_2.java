@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /*
- * Added: missing class under an R8 name, the merged facade of kotlin.collections.CollectionsKt as
+ * Under an R8 name, the merged facade of kotlin.collections.CollectionsKt as
  * its callers use it (see obfuscated-names.md): s = first, t = firstOrNull, C = toList,
  * D = sortedWith, w = joinToString with R8's default mask.
  */

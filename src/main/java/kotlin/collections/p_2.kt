@@ -1,7 +1,7 @@
 package kotlin.collections
 
 /**
- * Added: missing class under an R8 name, kotlin.collections.EmptyList as its callers use it
+ * Under an R8 name, kotlin.collections.EmptyList as its callers use it
  * (see obfuscated-names.md): a = the empty list (emptyList()).
  */
 object p_2 {

@@ -1,6 +1,6 @@
 package org.json;
 
-/* Added: missing class under an R8 name; it is org.json.JSONArray, with put(value) under its renamed name s. */
+/* Under an R8 name; it is org.json.JSONArray, with put(value) under its renamed name s. */
 public class a_2 extends JSONArray {
 
     public a_2() {

@@ -2,7 +2,7 @@ package org.json;
 
 import java.util.Map;
 
-/* Added: missing class under an R8 name; it is org.json.JSONObject. */
+/* Under an R8 name; it is org.json.JSONObject. */
 public class b_2 extends JSONObject {
 
     public b_2() {

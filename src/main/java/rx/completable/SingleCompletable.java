@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Added (not in the first commit): RxJava's Single.flatMapCompletable under the name its callers
+ * RxJava's Single.flatMapCompletable under the name its callers
  * use: the source's success value goes through the mapper and the returned Completable runs.
  * Kind 4 is the flat-map kind of the merged operator class the callers name.
  */

@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.locale2.PhraseLocaleManager;
 
 /**
- * Added (not in the first commit): the R8-merged broadcast receiver its callers register with a
+ * The R8-merged broadcast receiver its callers register with a
  * kind. Kind 9 (PhraseLocaleManager, on LOCALE_CHANGED): the translations are loaded again for
  * the locale (updateLocale).
  */

@@ -1,7 +1,7 @@
 package androidx.appcompat.app;
 
 /*
- * Added: missing app-own class under an R8 name, a small holder whose callers read two fields:
+ * Missing app-own class under an R8 name, a small holder whose callers read two fields:
  * a (an int: a field's protobuf tag for the log-event encoders, the error-correction codewords per
  * block for the QR decoder) and b (the blocks of that level). kind is the constructor's tag.
  */

@@ -6,7 +6,7 @@ import flags.ReportFlags;
 import settings.AppSettings;
 
 /**
- * Added (not in the first commit): the settings JSON parser PhraseLocaleManager.loadCachedSettings
+ * The settings JSON parser PhraseLocaleManager.loadCachedSettings
  * calls (o): the same keys and fallbacks as the defaults its settings constructor builds.
  */
 public final class s_2 {

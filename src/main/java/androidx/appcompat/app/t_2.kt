@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 
 /**
- * Added (not in the first commit): a kind-switch success continuation; `a` is the value it closes
+ * A kind-switch success continuation; `a` is the value it closes
  * over. Kind 21 (MultiValueHolder, after the fetched configs are cached) hands on the fetch
  * response as the task's result.
  */

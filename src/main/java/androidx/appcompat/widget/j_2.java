@@ -11,8 +11,8 @@ import com.facebook.appevents.AppEventsLogger;
 import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager;
 
 /**
- * Added (no first-commit file; R8 put these app-event tasks under this name, they are not part of
- * appcompat). kind 15: add the event (b) to the waiting events under its token and app id (a);
+ * R8 put these app-event tasks under this name; they are not part of appcompat.
+ * Kind 15: add the event (b) to the waiting events under its token and app id (a);
  * kind 19: log the codeless event named a with parameters b; kind 23: send the custom event b of
  * application a to on-device processing.
  */

@@ -8,7 +8,7 @@ import com.ralremex.passenger.wallet.ui.custom.AdvanceCheckRate;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Added: app-own kind-switch text watcher (R8 merged) that input views add to their text fields.
+ * App-own kind-switch text watcher (R8 merged) that input views add to their text fields.
  * Kind 4: each edit of the check-rate view's payout amount is handed, as text, to the view's
  * handleOnCheckRateTextChanged callback when one is set. Other kinds are their screens' own.
  */

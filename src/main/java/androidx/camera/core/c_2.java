@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Added (not in the first commit): the app's helper bucket that R8 merged under this name (see
+ * The app's helper bucket that R8 merged under this name (see
  * obfuscated-names.md), with the members whose behaviour the callers show: error mapping of a Single
  * (f) or Completable (e) through the use case's mapper, a string in the requested language (c), and
  * the emitter of a still-subscribed Single (g).
@@ -58,7 +58,7 @@ public final class c_2 {
         return emitter.isDisposed() ? null : emitter;
     }
 
-    /** Added: hands a throwable caught by the crash shield to the SDK's exception analysis. */
+    /** Hands a throwable caught by the crash shield to the SDK's exception analysis. */
     public static void a(Throwable throwable) {
         com.facebook.internal.instrument.ExceptionAnalyzer.execute(throwable);
     }

@@ -1,5 +1,5 @@
 package androidx.camera.core;
 
-/** Added (not in the first commit): the option key type of the static {@link u0_2#H} that g0's cases 0-2 read. */
+/** The option key type of the static {@link u0_2#H} that g0's cases 0-2 read. */
 public final class o0_2 {
 }

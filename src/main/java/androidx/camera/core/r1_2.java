@@ -1,6 +1,6 @@
 package androidx.camera.core;
 
-/** Added (not in the first commit): the failure a cancelled surface request completes its future with. */
+/** The failure a cancelled surface request completes its future with. */
 public final class r1_2 extends RuntimeException {
     public r1_2(String message, Throwable cause) {
         super(message, cause);

@@ -1,6 +1,6 @@
 package androidx.camera.core;
 
-/** Added (not in the first commit): holds the option key H that g0's cases 0-2 read (and ignore). */
+/** Holds the option key H that g0's cases 0-2 read (and ignore). */
 public final class u0_2 {
     public static final o0_2 H = new o0_2();
 

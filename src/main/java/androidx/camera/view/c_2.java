@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.functions.Function;
 import world.WorldWrapper;
 
 /**
- * Added (not in the first commit): the R8-merged Function lambda with three captured values and a
+ * The R8-merged Function lambda with three captured values and a
  * kind, as its callers build it (new c_2(a, b, c, kind)). Each kind reads the captured values as
  * its caller passes them:
  * 3 (SelectRecipientObserver, map): the view model, the destination id and the selected recipient

@@ -2,7 +2,7 @@
 
 package androidx.concurrent.futures
 
-/** Added (not in the first commit): the future completer under its obfuscated name (Kotlin callers). */
+/** The future completer under its obfuscated name (Kotlin callers). */
 typealias i_2 = CallbackToFutureAdapter.Completer<Any?>
 
 /** set(value) under its obfuscated name. */

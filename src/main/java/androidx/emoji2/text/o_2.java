@@ -8,7 +8,7 @@ import com.facebook.FacebookSdk;
 import anr.AnrDetector;
 
 /*
- * Added: missing app-own Runnable under an R8 name (not part of emoji2). w is the ANR detector's
+ * Missing app-own Runnable under an R8 name (not part of emoji2). w is the ANR detector's
  * periodic task: it scans this app's processes in error state (AnrDetector.reportAnrs).
  */
 public final class o_2 implements Runnable {

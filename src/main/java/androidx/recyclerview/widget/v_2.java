@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import com.ralremex.passenger.wallet.ui.payout.SelectBillerCountryFragment;
 
 /**
- * Added: app-own kind-switch touch listener (R8 merged) that the list screens add to their
+ * App-own kind-switch touch listener (R8 merged) that the list screens add to their
  * RecyclerView. Kind 3: a touch on the biller-country list drops the search field's focus. It never
  * consumes the event, so scrolling and item clicks still work. Kind 2: a touch on the consent
  * screen's terms list (owner: its ConsentBinding); once the terms have been read to their end (the

@@ -152,7 +152,7 @@ public final class DocumentRequestDispatcher extends SingleAction implements Get
         }
     }
     /**
-     * Added: the document this dispatcher was asked for, from a documents list: the CI certificate
+     * The document this dispatcher was asked for, from a documents list: the CI certificate
      * for kind 2, the passport for the other kind that asks (8). Null when the list holds none.
      */
     public final com.ralremex.passenger.common.service.response.document.DocumentResponse findDocument(List list) {
@@ -480,7 +480,7 @@ public final class DocumentRequestDispatcher extends SingleAction implements Get
      * The families are checked in a fixed priority order. The first family found in the list
      * decides the lookup even if later families are also present.
      */
-    /** Added: the name the merged callbacks (app.ekyc.CaseDispatcher cases 11 and 13, after kinds 4 and 7) use for findRequiredDocuments. */
+    /** The name the merged callbacks (app.ekyc.CaseDispatcher cases 11 and 13, after kinds 4 and 7) use for findRequiredDocuments. */
     public final Single verifyDocuments(List list) {
         return findRequiredDocuments(list);
     }
@@ -501,7 +501,7 @@ public final class DocumentRequestDispatcher extends SingleAction implements Get
         }
     }
     /**
-     * Added: the recipient profile lookup the recipient screens call (the beneficiary record by
+     * The recipient profile lookup the recipient screens call (the beneficiary record by
      * id, as kind 1 requests it); the callers pick the schedulers.
      */
     public final Single fetchObbeRex(String recipientId) {
@@ -514,7 +514,7 @@ public final class DocumentRequestDispatcher extends SingleAction implements Get
         return requestByKey(recipientId);
     }
 
-    // Added: the request under the use-case type PassportConfirmationViewModel takes (kind 8: the
+    // The request under the use-case type PassportConfirmationViewModel takes (kind 8: the
     // passport among the profile's documents, or PassportNotFoundDocumentsError).
     @Override
     public Single execute(kotlin.Unit input) {

@@ -3,7 +3,7 @@ package app.asset.errors
 import com.ralremex.passenger.data.error.asset.AssetError
 
 /**
- * Added (not in the first commit): the error mapper LocalDataSource hands its base class for the
+ * The error mapper LocalDataSource hands its base class for the
  * bundled subdivision list. Every throwable becomes a DefaultAssetError, as the other asset error
  * mappers here do.
  */

@@ -41,7 +41,7 @@ public final class DistrictFetcher extends SingleAction {
         ).observeOn(AndroidSchedulers.mainThread());
     }
 
-    /** Added: the subdivisions for the code the address form resolved (the request above). */
+    /** The subdivisions for the code the address form resolved (the request above). */
     public final Single fetchSubdivisions(String code) {
         return execute(code);
     }

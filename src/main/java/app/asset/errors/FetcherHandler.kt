@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Added: the error mapper of the country list (kind 0), country subdivision (1) and constants (2)
+ * The error mapper of the country list (kind 0), country subdivision (1) and constants (2)
  * fetches; each kind maps as AssetErrorSwitchMapper's id of the same number does (an API error
  * becomes that request's asset error with the generic message, other throwables pass through).
  */

@@ -64,7 +64,7 @@ public final class LocalDataSource extends SingleAction {
         }
     }
 
-    /** Added: the bundled subdivisions for the language given (kind 0's load, through the base class). */
+    /** The bundled subdivisions for the language given (kind 0's load, through the base class). */
     public final Single lookup(String language) {
         return execute(language);
     }

@@ -14,7 +14,7 @@ public final class Configuration2 {
     /** Whether the display period has ended */
     public final boolean displayStarted;
 
-    /** Added: the receipt's raffle is not offered once the event period has ended (eventStarted). */
+    /** The receipt's raffle is not offered once the event period has ended (eventStarted). */
     public final boolean raffleSuppressed;
 
     public Configuration2(String name, DateConfig event, DateConfig display) {

@@ -19,10 +19,10 @@ public abstract class Presets {
                 new DateConfig(f_2.e(5), f_2.e(11)));
     }
 
-    /** Added: the campaign banner is hidden once the Tesla display period has ended. */
+    /** The campaign banner is hidden once the Tesla display period has ended. */
     public final boolean hideCampaignBanner = tesla.displayStarted;
 
-    /** Added: the one instance the home screen reads the banner flag from (declared after the static block, so tesla is set). */
+    /** The one instance the home screen reads the banner flag from (declared after the static block, so tesla is set). */
     public static final Presets INSTANCE = new Presets() {
     };
 }

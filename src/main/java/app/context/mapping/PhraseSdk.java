@@ -30,7 +30,7 @@ public abstract class PhraseSdk {
     public static final WeakHashMap contextCache = new WeakHashMap();
     public static final String baseUrl = "https://ota.phraseapp.com";
     public static final AppEventsHelper mutex = new AppEventsHelper();
-    // Added: the loaded over-the-air translations QuestionAdapter reads (none until loaded).
+    // The loaded over-the-air translations QuestionAdapter reads (none until loaded).
     public static repository.TranslationRepository repository;
 
     /**

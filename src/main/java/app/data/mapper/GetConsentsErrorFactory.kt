@@ -3,7 +3,7 @@ package app.data.mapper
 import com.ralremex.passenger.common.data.error.consent.ConsentError
 
 /**
- * Added (not in the first commit): the default error of LocaleLookupUseCase (reading the consents): any failure becomes ConsentError.GetConsentsError
+ * The default error of LocaleLookupUseCase (reading the consents): any failure becomes ConsentError.GetConsentsError
  * with the failure as its cause.
  */
 object GetConsentsErrorFactory : Function1<Throwable, ConsentError.GetConsentsError> {

@@ -3,7 +3,7 @@ package app.data.mapper
 import com.ralremex.passenger.common.data.error.consent.ConsentError
 
 /**
- * Added (not in the first commit): the default error of LocaleLookupUseCase kind 1 (saving the consents): any failure becomes ConsentError.UpdateConsentError
+ * The default error of LocaleLookupUseCase kind 1 (saving the consents): any failure becomes ConsentError.UpdateConsentError
  * with the failure as its cause.
  */
 object GetConsentsErrorWrapper : Function1<Throwable, ConsentError.UpdateConsentError> {

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Completable;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Added (not in the first commit): the error step of UpdateProfileSegmentUseCase (the caller hands
+ * The error step of UpdateProfileSegmentUseCase (the caller hands
  * itself in). The segment update has no error of its own, so the failure goes on unchanged and the
  * use case's default error (DefaultRegistrationErrorFactory) applies.
  */

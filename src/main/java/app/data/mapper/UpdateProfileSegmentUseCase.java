@@ -49,7 +49,7 @@ public final class UpdateProfileSegmentUseCase extends CompletableAction impleme
         return completable.subscribeOn(scheduler.workScheduler()).observeOn(AndroidSchedulers.mainThread()).onErrorComplete();
     }
 
-    // Added: the name RegistrationFormViewModel calls; its occupation id is the segment id.
+    // The name RegistrationFormViewModel calls; its occupation id is the segment id.
     @Override
     public Completable execute(occupation.SetOccupationInput input) {
         return execute((Object) new SegmentIdInput(input.getOccupationId()));

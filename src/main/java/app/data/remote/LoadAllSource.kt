@@ -3,7 +3,7 @@ package app.data.remote
 import com.ralremex.passenger.common.data.error.message.MessageError
 
 /**
- * Added (not in the first commit): the default error of RemoteDataSource kind 1: any failure becomes MessageError.DefaultMessageError
+ * The default error of RemoteDataSource kind 1: any failure becomes MessageError.DefaultMessageError
  * with the failure as its cause.
  */
 object LoadAllSource : Function1<Throwable, MessageError.DefaultMessageError> {

@@ -170,12 +170,12 @@ extends SingleAction implements remote.BaseRepository, lookup.FinLookupUseCase {
         return single.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    // Added: the name the destinations caller (kind 1) uses.
+    // The name the destinations caller (kind 1) uses.
     public final Single getDestinations(Unit input) {
         return executeSingle(input);
     }
 
-    // Added: the requirement of one payout destination, under the name the payout-method screen
+    // The requirement of one payout destination, under the name the payout-method screen
     // calls (LoadDestinationDetailsContinuation); it sends kind 0's request whatever the kind.
     public final Single getDestinationDetails(String destinationId) {
         Intrinsics.checkNotNullParameter(destinationId, "destinationId");
@@ -184,13 +184,13 @@ extends SingleAction implements remote.BaseRepository, lookup.FinLookupUseCase {
         return single.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    // Added: the same requirement under the name the recipient's payout check calls
+    // The same requirement under the name the recipient's payout check calls
     // (AppActionTask variant 2, whose mapper reads a DestinationRequirementResponse).
     public final Single getByDestination(String destinationId) {
         return getDestinationDetails(destinationId);
     }
 
-    // Added: the names the recipient forms call: kind 2 takes the fin collection id, kind 3 the
+    // The names the recipient forms call: kind 2 takes the fin collection id, kind 3 the
     // (fin collection id, bank id) pair, kind 0 a destination id.
     @Override
     public Single fetch(Object input) {

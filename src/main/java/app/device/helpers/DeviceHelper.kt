@@ -86,7 +86,7 @@ class DeviceHelper : f_2, hj.a_2, c_2, lg.a_2, bh.a_2, g0, v4.Repository, m1_2, 
         @JvmField
         val tokenStore = DeviceHelper()
 
-        // Added: the shared instance and the empty-string defaults under the names other callers
+        // The shared instance and the empty-string defaults under the names other callers
         // read (instanceStatus is the buffering converter of the response-converter factory).
         @JvmField
         val instanceFile = instance

@@ -55,13 +55,13 @@ public final class DocumentSubmitUseCase extends CompletableAction implements su
      * types are: 0 CiCertificateInput, 1 DocumentDetailsInput, 2 DocumentStreamInput, 3 List, 4
      * PassportInput2, 5 ThaiDocumentInput, 6 PassportInput, otherwise String.
      */
-    // Added: the proof-of-funds screen uploads its document list as repository.upload(inputs)
+    // The proof-of-funds screen uploads its document list as repository.upload(inputs)
     // (case 3 takes the List), the Thai ID screen each card side (case 5 takes the ThaiDocumentInput).
     public final Completable upload(Object inputs) {
         return execute(inputs);
     }
 
-    // Added: the passport confirmation screen's name for case 6.
+    // The passport confirmation screen's name for case 6.
     @Override
     public Completable uploadDocument(PassportInput input) {
         return execute(input);

@@ -3,7 +3,7 @@ package app.error.language
 import com.ralremex.passenger.data.error.language.LanguageError
 
 /**
- * Added (not in the first commit): the default error of MultiActionUseCase's language variant:
+ * The default error of MultiActionUseCase's language variant:
  * any failure becomes LanguageError.DefaultLanguageError with the failure as its cause.
  */
 object LanguageErrorMapper : (Throwable) -> LanguageError {

@@ -3,7 +3,7 @@ package app.error.mapping
 import com.ralremex.passenger.common.data.error.action.ActionError
 
 /**
- * Added (not in the first commit): the default error of WalletActionUseCase: any failure becomes ActionError.DefaultActionError
+ * The default error of WalletActionUseCase: any failure becomes ActionError.DefaultActionError
  * with the failure as its cause.
  */
 object ActionErrorMapper : Function1<Throwable, ActionError.DefaultActionError> {

@@ -15,7 +15,7 @@ public final class HomeViewModelConsumer implements io.reactivex.rxjava3.functio
         this.viewModel = homeViewModel;
     }
 
-    /** Added: the same action as a result callback (HomeViewModel subscribes with it). */
+    /** The same action as a result callback (HomeViewModel subscribes with it). */
     @Override
     public final kotlin.Unit invoke(Object obj) {
         accept(obj);

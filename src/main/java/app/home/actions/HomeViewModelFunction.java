@@ -41,7 +41,7 @@ public final class HomeViewModelFunction implements io.reactivex.rxjava3.functio
                 }
             case 2:
                 {
-                    // Added: the home banner's destination event for the (payout method, check-rate model) pair, as SelectViewModelCombiner kind 2 builds it.
+                    // The home banner's destination event for the (payout method, check-rate model) pair, as SelectViewModelCombiner kind 2 builds it.
                     kotlin.Pair pair = (kotlin.Pair) obj;
                     return new app.ui.payout.SelectViewModelCombiner(viewModel, 2).apply(pair.getFirst(), pair.getSecond());
                 }

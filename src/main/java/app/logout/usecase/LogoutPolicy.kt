@@ -3,7 +3,7 @@ package app.logout.usecase
 import com.ralremex.passenger.common.data.error.session.SessionError
 
 /**
- * Added (not in the first commit): the default error of LogoutUseCase: any failure becomes SessionError.DefaultSessionError
+ * The default error of LogoutUseCase: any failure becomes SessionError.DefaultSessionError
  * with the failure as its cause.
  */
 object LogoutPolicy : Function1<Throwable, SessionError.DefaultSessionError> {

@@ -6,7 +6,7 @@ import com.ralremex.passenger.ui.main.MainViewModel
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /*
- * Missing from the first commit: the older forms MainFragmentHandler (the main screen's user-state
+ * The older forms MainFragmentHandler (the main screen's user-state
  * handling before MainViewModel.onUserChanged took it over; not started) reads.
  */
 

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Missing from the first commit: the error step of InputSubmitter (onErrorResumeNext): a failure is
+ * The error step of InputSubmitter (onErrorResumeNext): a failure is
  * replaced by the use case's own error (its mapError, a DefaultMembershipError by default).
  */
 public final class InputErrorMapper implements Function<Throwable, Completable> {

@@ -3,7 +3,7 @@ package app.model.notification
 import com.ralremex.passenger.ui.notification.uimodel.`NotificationUiModel$ActivityNotificationUiModel$ResourceType` as ResourceType
 
 /**
- * Missing from the first commit: the Kotlin-side constructors NotificationsLoadedHandler calls with
+ * The Kotlin-side constructors NotificationsLoadedHandler calls with
  * named arguments (the row models themselves are Java classes, which take positional arguments only).
  * The handler imports this object as NotificationUiModel and notificationResource as NotificationResource.
  */

@@ -3,7 +3,7 @@ package app.mrz.errors
 import com.ralremex.passenger.data.error.textrecognition.MrzInfoError
 
 /**
- * Added (not in the first commit): the default error of MultiActionUseCase's MRZ scanning variant: any failure becomes
+ * The default error of MultiActionUseCase's MRZ scanning variant: any failure becomes
  * MrzInfoError.DefaultGetMrzInfoError with the failure as its cause (the error the scan screen's handler,
  * ScanPassportErrorHandler, sends on to the no-MRZ screen).
  */

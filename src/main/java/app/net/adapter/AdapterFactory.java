@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 /**
- * Added (not in the first commit): the RxJava 3 call adapter factory that app.di.ServiceProvider adds
+ * The RxJava 3 call adapter factory that app.di.ServiceProvider adds
  * to each REST client (the API services return Single/Completable).
  */
 public final class AdapterFactory extends CallAdapter.Factory {

@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
- * Added (not in the first commit): the JSON converter factory of the REST clients (Moshi), as
+ * The JSON converter factory of the REST clients (Moshi), as
  * app.net.json.ConverterFactories builds it for app.di.ServiceProvider.
  */
 public final class JsonConverterFactory extends Converter.Factory {

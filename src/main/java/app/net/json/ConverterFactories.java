@@ -8,7 +8,7 @@ import app.net.converter.JsonConverterFactory;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
- * Added (not in the first commit): builds the JSON converter factory from the device (JSON converter)
+ * Builds the JSON converter factory from the device (JSON converter)
  * module for app.di.ServiceProvider: Moshi with the @Enveloped response factory first, the field-annotated key names (FieldJsonNames) and its Kotlin adapter factory.
  */
 public final class ConverterFactories {

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Added (not in the first commit): the app's models name their JSON keys with @Json on the field
+ * The app's models name their JSON keys with @Json on the field
  * ({@code @field:JsonName(name = "current_state")}), which Moshi's Kotlin reflection adapter does
  * not read (it reads property and parameter annotations). This factory, registered before
  * KotlinJsonAdapterFactory, renames those keys to the property names on reading and back on writing,

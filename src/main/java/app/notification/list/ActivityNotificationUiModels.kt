@@ -3,7 +3,7 @@ package app.notification.list
 import app.model.notification.NotificationResource
 
 /**
- * Added (not in the first commit): builds the activity notification row model with the parameter
+ * Builds the activity notification row model with the parameter
  * names the notification list callbacks pass (isOpened is the model's read flag).
  */
 fun ActivityNotificationUiModel(

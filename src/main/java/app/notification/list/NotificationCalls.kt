@@ -4,7 +4,7 @@ import app.address.errors.DocumentRequestDispatcher
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Missing from the first commit: marking an activity notification as read (NotificationSelectionHandler
+ * Marking an activity notification as read (NotificationSelectionHandler
  * case 0) fetches that notification once through the single-notification use case (kind 12,
  * NotificationListViewModel.notificationRepository).
  */

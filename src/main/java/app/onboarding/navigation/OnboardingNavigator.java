@@ -430,7 +430,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         NavigationHelper.navigate(this, (NavDirections) target.getFirst(), (Integer) target.getSecond(), null, 4);
     }
 
-    // Added for OtherDocumentInstructionFragment: its graph action to the camera permission screen,
+    // For OtherDocumentInstructionFragment: its graph action to the camera permission screen,
     // with the back lens (1, as the work-permit back-side scan uses) and no overlay instruction.
     public final void navigateToPermissionRequestScreen(CameraPermissionRequestDestination destination) {
         NavigationHelper.navigate(this, new ActionOtherDocumentToCameraPermissionRequest(1, destination, null), Integer.valueOf(R.id.otherDocumentInstructionFragment), null, 4);

@@ -43,7 +43,7 @@ public final class SplashNavigator extends NavigationHelper {
     }
 
     /**
-     * Missing from the first commit: where the splash screen leads, as SplashViewModel decides it
+     * Where the splash screen leads, as SplashViewModel decides it
      * (switched as app.splash.switchmaps.NavigationFlowOrdinals maps the flow: INTRODUCTION has its
      * own case, every other flow takes the default). A signed-out user goes to the introduction; for
      * a user with a stored session the splash goes to the main graph, over which MainActivity opens

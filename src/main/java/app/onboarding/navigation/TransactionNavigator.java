@@ -211,7 +211,7 @@ public final class TransactionNavigator extends NavigationHelper implements Main
     }
 
     /**
-     * Missing from the first commit: More's sign-out and sign-in rows call this. On the More screen
+     * More's sign-out and sign-in rows call this. On the More screen
      * they run its handlers: sign-out asks to confirm and then signs out (MoreOptionsActionHandler
      * kind 6, LogOutAction), sign-in opens the authentication flow (kind 7); elsewhere the
      * onboarding graph opens.

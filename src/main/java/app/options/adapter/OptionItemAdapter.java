@@ -21,7 +21,7 @@ public final class OptionItemAdapter extends ListAdapter {
 
     public Function1 listener;
 
-    // Added: Kotlin callers set the row-click listener as the property onItemClick.
+    // Kotlin callers set the row-click listener as the property onItemClick.
     public final Function1<OptionItemUiModel, kotlin.Unit> getOnItemClick() {
         return listener;
     }

@@ -295,7 +295,7 @@ public interface PlatformApi {
     }
 
     /**
-     * Added: the agreements of one service in a language, under the name the consent fetch calls
+     * The agreements of one service in a language, under the name the consent fetch calls
      * (DocumentFlowFunction, through PinValidationRepository.api); the request of
      * ProfilingApi.listAgreementsForService.
      */

@@ -1,7 +1,7 @@
 package app.pin.callbacks
 
 /**
- * Missing from the first commit under this name: the error path of PinEntryWatcher's requests
+ * The error path of PinEntryWatcher's requests
  * (kind 2 reset, kind 3 create) is PinResultFunction's, whose kinds 2 and 3 hand the failure to the
  * given error stream.
  */

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /*
- * Missing from the first commit: the names PinEntryWatcher calls the PIN view model's use cases and
+ * The names PinEntryWatcher calls the PIN view model's use cases and
  * streams by. resetPin and createPin run the reset-PIN and create-credential use cases with their
  * input; the onboarding repository is the create-credential use case (pinUseCase); saveAuthTokens is
  * createPinFlow; _error is the error stream the screen reads (output.error, failureSubject);

@@ -1,7 +1,7 @@
 package app.pin.callbacks
 
 /**
- * Missing from the first commit under this name: the start hook of PinEntryWatcher's requests
+ * The start hook of PinEntryWatcher's requests
  * (kind 1 creating the PIN, kind 2 resetting it) is PinShowLoadingConsumer's, which raises the
  * loading flag; PinHideLoadingAction's kinds 1 and 2 lower it when the request ends.
  */

@@ -3,7 +3,7 @@ package app.receipt.callback
 import com.ralremex.passenger.wallet.ui.reciept.ReceiptViewModel
 
 /**
- * Added (not in the first commit): error callback of the receipt's requests. Kind 4 (saving the
+ * Error callback of the receipt's requests. Kind 4 (saving the
  * receipt image) forwards the error to the view model's error stream, which the screen shows.
  */
 class ReceiptErrorConsumer(

@@ -10,7 +10,7 @@ public interface LookupService {
 
     void refresh();
 
-    /** Added: submits the form (refresh), as the submit button's click (app.flow.ActionLambda kind 17) calls it. */
+    /** Submits the form (refresh), as the submit button's click (app.flow.ActionLambda kind 17) calls it. */
     default void perform() {
         refresh();
     }

@@ -119,10 +119,10 @@ abstract class RecipientFormViewModel(
     payoutFormInput.onNext(input)
   }
 
-  /** Added: the view model as its inputs (d1.DispatchLambda kind 8 calls inputs().setFieldValue). */
+  /** The view model as its inputs (d1.DispatchLambda kind 8 calls inputs().setFieldValue). */
   fun inputs(): RecipientFormViewModel = this
 
-  /** Added: a payout form field's value under the name d1.DispatchLambda kind 8 sets it (see updatePayoutFormField). */
+  /** A payout form field's value under the name d1.DispatchLambda kind 8 sets it (see updatePayoutFormField). */
   fun setFieldValue(mapping: String, value: String) = updatePayoutFormField(mapping, value)
 
   fun updateRecipientInfo(recipientInfo: RecipientInfo) {
@@ -210,11 +210,11 @@ abstract class RecipientFormViewModel(
     } else Maybe.empty()
   }
 
-  /** Added: the form's submit actions (recipientActions) as app.flow.ActionLambda kind 17 reads them. */
+  /** The form's submit actions (recipientActions) as app.flow.ActionLambda kind 17 reads them. */
   fun recipientActions(): LookupService = recipientActions
 
   /*
-   * Added: the names the registration date picker (app.app.checkrate.FormActionHandler kind 1) uses:
+   * The names the registration date picker (app.app.checkrate.FormActionHandler kind 1) uses:
    * the view model itself, the recipient info update and the field validation.
    */
   fun getFormViewModel(): RecipientFormViewModel = this

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Action;
 import java.util.concurrent.Callable;
 
 /**
- * Added (not in the first commit): a Completable that runs its source (an Action, Callable or Runnable) on subscribe and completes, or fails with what it throws (Completable.fromAction/fromCallable/fromRunnable).
+ * A Completable that runs its source (an Action, Callable or Runnable) on subscribe and completes, or fails with what it throws (Completable.fromAction/fromCallable/fromRunnable).
  * The same merged operator reached under other names (CallableCompletable, operators.ActionCompletable,
  * rx.completable.DeferredCompletable) extends this class.
  * The int is the kind of RxJava's merged operator class that the callers name; the source's own

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableObserver;
 
 /**
- * Added (not in the first commit): RxJava's completed Completable (Completable.complete()) under the
+ * RxJava's completed Completable (Completable.complete()) under the
  * name its callers use; it completes at once on subscribe.
  */
 public final class CompletedCompletable extends Completable {

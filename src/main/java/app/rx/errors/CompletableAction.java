@@ -26,12 +26,12 @@ public abstract class CompletableAction extends BaseViewModelHolder {
       return wrapped.doOnError(actionConsumer);
    }
 
-   // Added: the name the callers use.
+   // The name the callers use.
    public final Completable execute(Object param) {
       return executeCompletable(param);
    }
 
-   // Added: the name app.flow.ActionLambda (kind 8) uses.
+   // The name app.flow.ActionLambda (kind 8) uses.
    public final Completable create(Object param) {
       return executeCompletable(param);
    }

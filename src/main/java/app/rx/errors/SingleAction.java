@@ -27,7 +27,7 @@ public abstract class SingleAction extends BaseViewModelHolder {
       return c_2.f(this.createSingle(param), errorMapper).doOnError(actionConsumer);
    }
 
-   // Added: the name the callers use.
+   // The name the callers use.
    public final Single execute(Object param) {
       return executeSingle(param);
    }

@@ -4,7 +4,7 @@ import app.core.AddressListEvent;
 import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
- * Added: the zipper the callers pass to Single.zip: COMBINE pairs the two values (first, second) in the
+ * The zipper the callers pass to Single.zip: COMBINE pairs the two values (first, second) in the
  * pair type their flatMap reads back (app.core.AddressListEvent, see CaseDispatcher kind 16).
  */
 public final class ZipFunctions {

@@ -3,7 +3,7 @@ package app.session.usecase
 import com.ralremex.passenger.common.data.error.action.ActionError
 
 /**
- * Added (not in the first commit): the default error of DelayedRequestUseCase variant 1 (remote config value): any failure becomes ActionError.DefaultActionError
+ * The default error of DelayedRequestUseCase variant 1 (remote config value): any failure becomes ActionError.DefaultActionError
  * with the failure as its cause.
  */
 object InputRequestPolicy : Function1<Throwable, ActionError.DefaultActionError> {

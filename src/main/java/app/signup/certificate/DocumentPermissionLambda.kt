@@ -103,10 +103,10 @@ internal class DocumentPermissionLambda(private val index: Int) : (Any?) -> Any 
         val ErrorIgnoreHandlerAlt = DocumentPermissionLambda(28)
         @JvmField val MyanmarSecondaryDocument = DocumentPermissionLambda(29)
 
-        /** Added: the check app.signup.passport.PassportInfoFunction (NFC passport profile screen) runs over the profile's documents. */
+        /** The check app.signup.passport.PassportInfoFunction (NFC passport profile screen) runs over the profile's documents. */
         @JvmField val PREDICATE = NfcPassportDocument
 
-        /** Added: the names app.navigation.foreigner.BranoDexConfirmationFragmentObserver reads (Java). */
+        /** The names app.navigation.foreigner.BranoDexConfirmationFragmentObserver reads (Java). */
         @JvmField val myanmarThirdDocumentAlt = MyanmarThirdDocumentAlt
         @JvmField val financialBalanceOrInvestmentDocument = FinancialBalanceOrInvestmentDocument
     }

@@ -27,7 +27,7 @@ public final class RegistrationFormFragmentArgs implements NavArgs {
         this.flowIndicator = eKycIndicator;
     }
 
-    /** Added: Kotlin helpers read the flow indicator as eKycIndicator. */
+    /** Kotlin helpers read the flow indicator as eKycIndicator. */
     public final com.ralremex.passenger.data.model.parcelable.EKycIndicator getEKycIndicator() {
         return flowIndicator;
     }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Added: the subscribe callback of the passport submit in PassportInfoActions (kind 0, the only
+ * The subscribe callback of the passport submit in PassportInfoActions (kind 0, the only
  * kind called): the upload starts, so the upload state turns true (ViewModelActionRunnable kind
  * 15 turns it false when the submit ends).
  */

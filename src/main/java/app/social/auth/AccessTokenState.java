@@ -15,7 +15,7 @@ public final class AccessTokenState implements Serializable {
     public final boolean isExpired;
     public final boolean isRefreshable;
     public final String applicationId;
-    /** Added: the app event's name, which the deprecated-event filter reads (DeprecatedEventManager). */
+    /** The app event's name, which the deprecated-event filter reads (DeprecatedEventManager). */
     public String eventName;
 
     public AccessTokenState(String token, boolean isExpired, boolean isRefreshable, String applicationId) {

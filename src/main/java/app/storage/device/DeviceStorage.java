@@ -1,7 +1,7 @@
 package app.storage.device;
 
 /**
- * Added (not in the first commit): the settings store as app.di.ServiceProvider reads it from the
+ * The settings store as app.di.ServiceProvider reads it from the
  * device-storage provider (id 2, app.preferences.AppPreferenceKeys) for the interceptors; also the
  * v4.Repository that RequestUseCase (type 0) takes as its "deviceStorage".
  */

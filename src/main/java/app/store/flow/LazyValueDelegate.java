@@ -9,7 +9,7 @@ public final class LazyValueDelegate implements Lazy {
         return this.delegate.getValue();
     }
 
-    // Added: kotlin.Lazy's other member, answered by the wrapped delegate.
+    // kotlin.Lazy's other member, answered by the wrapped delegate.
     @Override
     public final boolean isInitialized() {
         return this.delegate.isInitialized();

@@ -3,7 +3,7 @@ package app.subscription.cancel;
 import retrofit2.Retrofit;
 
 /**
- * Added (not in the first commit): the REST client that app.di.ServiceProvider builds for each host
+ * The REST client that app.di.ServiceProvider builds for each host
  * (ids 1, 5, 7) and asks for the API services (ids 0, 4, 6): a Retrofit instance.
  */
 public final class RestClient {

@@ -9,7 +9,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Added (not in the first commit): the builder of RestClient as app.di.ServiceProvider fills it: base
+ * The builder of RestClient as app.di.ServiceProvider fills it: base
  * URL, converter and call-adapter factories and the OkHttp client, then build() (Retrofit.Builder).
  */
 public final class RestClientBuilder {

@@ -4,7 +4,7 @@ import storage.CompleterHolder
 import java.io.File
 
 /**
- * App-own reader missing from the first commit: returns the cached translations file's content
+ * App-own reader: returns the cached translations file's content
  * (a missing file throws FileNotFoundException, which the caller logs and rethrows).
  */
 class CachedFileCallable(

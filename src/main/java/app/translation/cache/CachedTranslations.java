@@ -3,7 +3,7 @@ package app.translation.cache;
 import java.io.File;
 
 /**
- * Added (not in the first commit): the over-the-air translations of one locale as the phrase
+ * The over-the-air translations of one locale as the phrase
  * cache holds them (phrasecache.CompleterHolder.loadTranslations): the cached file they are read
  * from. ota.OtaTranslations hands them to PhraseSdk.
  */

@@ -2,7 +2,7 @@ package app.translation.cache
 
 import kotlin.reflect.KProperty
 
-/** Added (not in the first commit): one string of [TranslationStore]'s preferences, under [key]. */
+/** One string of [TranslationStore]'s preferences, under [key]. */
 class StoredString(val owner: Any, val key: Any?, val defaultValue: Any?) {
     fun getValue(property: KProperty<*>): String? =
         (owner as TranslationStore).preferences.getString(key as String?, defaultValue as String?)

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import kotlin.reflect.KProperty
 
 /**
- * Added (not in the first commit): the preferences the translation fetch keeps between runs (the
+ * The preferences the translation fetch keeps between runs (the
  * client's unique identifier, the last update stamp, and the stored version per locale tag).
  */
 class TranslationStore(context: Context) {

@@ -16,7 +16,7 @@ public final class ContainerItemBinding implements ViewBinding {
     public final View rootView;
     public final View firstView;
     public final View secondView;
-    // Added: the campaign banner's pager and page dots (firstView, secondView) under the names the home callback reads.
+    // The campaign banner's pager and page dots (firstView, secondView) under the names the home callback reads.
     public final View vpCampaignBanner;
     public final View dotsIndicator;
 

@@ -23,7 +23,7 @@ public final class DetailItemBinding implements ViewBinding {
     // Selects which of the layouts sharing this class is bound.
     public final int kind;
     public final ViewGroup rootView;
-    // Added: the root under the name the address and consent callers read.
+    // The root under the name the address and consent callers read.
     public final ViewGroup root;
     public final View labelView;
     public final View subtitleView;
@@ -158,6 +158,6 @@ public final class DetailItemBinding implements ViewBinding {
         this.extraView = extraText;
         this.actionView = actionText;
     }
-    // Added: the Thai address sub-form's province dropdown (imageView) under the name the keyboard listener reads.
+    // The Thai address sub-form's province dropdown (imageView) under the name the keyboard listener reads.
     public Object dropdownInput;
 }

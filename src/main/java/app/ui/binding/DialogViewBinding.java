@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Added (not in the first commit): a view binding shared by several small layouts, told apart by
+ * A view binding shared by several small layouts, told apart by
  * kind (2 = item_archived_transaction, bound by ArchiveAdapter). The slots keep the names their
  * callers use: the archived-transaction row (download button, amount, day, month, recipient name,
  * separator) and, for the send-money amount panel, the fund source, remittance purpose and payment

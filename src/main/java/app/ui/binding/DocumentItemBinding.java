@@ -32,7 +32,7 @@ public final class DocumentItemBinding implements ViewBinding {
     public final Object redoButton;
     public final Object useButton;
     public final Object documentView;
-    // Added: the second view (the switch of kind 11) under the name the option switch view reads.
+    // The second view (the switch of kind 11) under the name the option switch view reads.
     public final Object switchView;
 
     public DocumentItemBinding(View view, Object obj, Object obj2, Object obj3, int i) {
@@ -163,7 +163,7 @@ public final class DocumentItemBinding implements ViewBinding {
         this.switchView = textView;
     }
 
-    // Added: kind 7's progress bar and message text under the names the send-money screen reads.
+    // Kind 7's progress bar and message text under the names the send-money screen reads.
     public final android.widget.ProgressBar getProgressBar() {
         return (android.widget.ProgressBar) this.documentView;
     }
@@ -172,16 +172,16 @@ public final class DocumentItemBinding implements ViewBinding {
         return (AppCompatTextView) this.useButton;
     }
 
-    // Added (cross, D1): kind 9's document view under the binding id the document screens read.
+    // Kind 9's document view under the binding id the document screens read.
     public final DocumentView getDvDocument() {
         return (DocumentView) this.documentView;
     }
-    // Added (cross: E2's SendMoneyConsumer): kind 7's animation view (redoButton), played when the
+    // Kind 7's animation view (redoButton), played when the
     // send-money progress panel comes back.
     public final LottieAnimationView getAnimationView() {
         return (LottieAnimationView) this.redoButton;
     }
-    // Added: the address form's (kind 6) country dropdown (redoButton) and Thai sub-form (documentView)
+    // The address form's (kind 6) country dropdown (redoButton) and Thai sub-form (documentView)
     // under the names the keyboard listener reads.
     public Object dropdownInput;
     public Object detailItem;

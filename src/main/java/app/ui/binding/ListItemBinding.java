@@ -24,7 +24,7 @@ public final class ListItemBinding implements ViewBinding {
     public final int kind;
     public final View rootView;
     public final View contentView;
-    // Added: the content view under the name the adapters read.
+    // The content view under the name the adapters read.
     public final View secondaryView;
 
     public ListItemBinding(View view, View contentView, int i) {

@@ -43,7 +43,7 @@ public final class AutoCompleteFormBinding implements ViewBinding {
     @NonNull
     public final AppToolbar toolbar;
 
-    /** Added: submitButton under the name the bill payment screen reads. */
+    /** submitButton under the name the bill payment screen reads. */
     @NonNull
     public final ProgressButton pbBillPaymentNext;
 

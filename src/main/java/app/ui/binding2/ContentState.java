@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Missing from the first commit: the content container that SkeletonLoadingBinding binds beside
+ * The content container that SkeletonLoadingBinding binds beside
  * its toolbar, empty state and skeleton (a plain frame holding the screen's content).
  */
 public class ContentState extends FrameLayout {

@@ -31,7 +31,7 @@ public final class TransferDetailBinding implements ViewBinding {
   @NonNull
   public final TextView transactionIdText;
 
-  // Added: the four rows under the rate-detail names the receipt screens set (amount, fee,
+  // The four rows under the rate-detail names the receipt screens set (amount, fee,
   // label and tax, in constructor order 1, 2, 3, 4).
   @NonNull
   public final TextView tvRateDetailAmount;

@@ -57,7 +57,7 @@ public final class ConsentAdapter extends ListAdapter {
         this.locale = "";
     }
 
-    // Added: the consents shown, handed to the list differ (submitList) under the name the
+    // The consents shown, handed to the list differ (submitList) under the name the
     // consent screen calls.
     public final void setConsents(java.util.List consents) {
         submitList(consents);

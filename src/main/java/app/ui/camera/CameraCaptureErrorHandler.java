@@ -35,7 +35,7 @@ public final class CameraCaptureErrorHandler {
         ViewFragmentUtilsKt.showToast(this.fragment, string);
     }
 
-    // Added (cross, E1F): this handler as the saved-image callback of the capture button's
+    // This handler as the saved-image callback of the capture button's
     // takePicture (app.dialog.ActionClickListener case 6): the saved file goes to the screen's
     // resultSubject, a failure to showCaptureError.
     public final androidx.camera.core.ImageCapture.OnImageSavedCallback asSavedCallback() {

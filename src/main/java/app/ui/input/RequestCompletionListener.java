@@ -42,7 +42,7 @@ public final class RequestCompletionListener implements com.bumptech.glide.reque
     }
 
     /**
-     * Added: RequestListener's failure callback (the decompiled class kept only the success one):
+     * RequestListener's failure callback (the decompiled class kept only the success one):
      * runs onFailure when it is set, and leaves the failure to Glide's own handling.
      */
     @Override

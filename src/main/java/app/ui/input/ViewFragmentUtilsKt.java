@@ -106,7 +106,7 @@ public abstract class ViewFragmentUtilsKt {
         return null;
     }
 
-    // Added: the same lookup under the name the adapters and bindings call (ViewBindings.findChildViewById).
+    // The same lookup under the name the adapters and bindings call (ViewBindings.findChildViewById).
     public static View findChildViewById(int id, View view) {
         return findViewByIdRecursive(id, view);
     }
@@ -408,12 +408,12 @@ public abstract class ViewFragmentUtilsKt {
         }
     }
 
-    /** Added: toggleLoadingDialog under the name the withdraw confirmation's stream handler calls. */
+    /** toggleLoadingDialog under the name the withdraw confirmation's stream handler calls. */
     public static void showLoading(Fragment fragment, Boolean show, LoadingProgressDialogFragment.DialogConfig dialogConfig) {
         toggleLoadingDialog(fragment, show, dialogConfig);
     }
 
-    /** Added: an error message shown as a toast, under the name the withdraw confirmation's stream handler calls. */
+    /** An error message shown as a toast, under the name the withdraw confirmation's stream handler calls. */
     public static void showError(Fragment fragment, String message) {
         showToast(fragment, message);
     }

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import app.beneficiary.UpdateRecipientInput
 
-// Added for CheckedChangeHandler, which builds the Java UpdateRecipientInput with named arguments
+// For CheckedChangeHandler, which builds the Java UpdateRecipientInput with named arguments
 // and only the favourite flag set: every other optional argument is left unset (its mask bit set),
 // as the class's own default mask does.
 fun UpdateRecipientInput(isFavorite: Boolean, recipientId: String?): UpdateRecipientInput =

@@ -134,7 +134,7 @@ public final class SelectCountryFragmentArgs implements androidx.navigation.NavA
     public final String toString() {
         return "SelectCountryFragmentArgs(flowIndicator=" + this.flowIndicator + ", restartFlow=" + this.restartFlow + ", paymentInputParcel=" + this.paymentInputParcel + ", payoutMethodParcel=" + this.payoutMethodParcel + ", advancedCheckRateUiModel=" + this.advancedCheckRateUiModel + ')';
     }
-    // Added: the arguments under the names SelectCountryFragment reads them by.
+    // The arguments under the names SelectCountryFragment reads them by.
     public final SelectPayoutMethodIndicator getIndicator() {
         return this.flowIndicator;
     }

@@ -6,7 +6,7 @@ import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.PaymentInputParcel
 
 /**
- * Added (not in the first commit): the select-country screen's action straight to the check rate
+ * The select-country screen's action straight to the check rate
  * of a known recipient (launches from a receipt, a favourite recipient or a recipient), with the
  * argument app.checkrate.AdvancedCheckRateFragmentWithRecipientArgs reads back.
  */

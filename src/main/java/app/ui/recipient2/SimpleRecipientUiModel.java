@@ -71,7 +71,7 @@ public final class SimpleRecipientUiModel {
         this.payoutTypeIcon = i2;
     }
 
-    /** Added: the id of the recipient's destination, as the send-money form stores it (destinationId). */
+    /** The id of the recipient's destination, as the send-money form stores it (destinationId). */
     public final String getDestinationIca() {
         return this.destination.getId();
     }

@@ -297,7 +297,7 @@ public abstract class UiUtils {
         return horizontalResolvable || verticalResolvable;
     }
 
-    // Added: the receipt's name for the plain (non-badge) status style.
+    // The receipt's name for the plain (non-badge) status style.
     public static final void resetTextStyle(TextView textView) {
         styleAsPlainText(textView);
     }

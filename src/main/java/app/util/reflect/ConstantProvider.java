@@ -1,7 +1,7 @@
 package app.util.reflect;
 
 /**
- * Added: R8's merged constant holder, built with a fixed number (27 in ServiceGraph). The
+ * R8's merged constant holder, built with a fixed number (27 in ServiceGraph). The
  * settings source holds it as its LocaleHelper and only null-checks it (getClass()).
  */
 public final class ConstantProvider implements LocaleHelper, ReflectionHolder {

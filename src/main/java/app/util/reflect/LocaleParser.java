@@ -3,7 +3,7 @@ package app.util.reflect;
 import java.util.Locale;
 
 /**
- * Added: turns a locale code such as "th", "en-US" or "en_US" into a Locale; a blank code or one
+ * Turns a locale code such as "th", "en-US" or "en_US" into a Locale; a blank code or one
  * with more than two parts gives null.
  */
 public final class LocaleParser {

@@ -94,7 +94,7 @@ public final class NationalityTextFormatter {
     }
 
     /**
-     * Added (cross, D1): the signed-in user's profile, which DocumentSubmitUseCase zips with the
+     * The signed-in user's profile, which DocumentSubmitUseCase zips with the
      * upload token so each upload carries the profile id. It is loaded with the current session's
      * authorization token, as the wallet ticket requests send it.
      */

@@ -6,7 +6,7 @@ import app.datastore.PreferenceStore
 import java.io.File
 
 /**
- * Added (not in the first commit): the Dagger module instance that app.di.AppComponent's constructor
+ * The Dagger module instance that app.di.AppComponent's constructor
  * takes for the settings store; app.di.ServiceProvider (id 3) asks it for the preferences DataStore,
  * kept in the app's files under datastore/, as the DataStore preferences delegate does.
  */

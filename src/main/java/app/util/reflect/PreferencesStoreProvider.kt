@@ -4,7 +4,7 @@ import android.content.Context
 import app.datastore.PreferenceStore
 
 /**
- * Added (not in the first commit): the preferences store RalreMexApplication reads the stored
+ * The preferences store RalreMexApplication reads the stored
  * language from; the same store PreferencesStoreModule creates for the DI graph.
  */
 object PreferencesStoreProvider {

@@ -3,7 +3,7 @@ package app.util.reflect;
 import java.lang.reflect.Field;
 
 /**
- * Added: finds the field named mResources that a context class (or one of its superclasses) keeps its
+ * Finds the field named mResources that a context class (or one of its superclasses) keeps its
  * Resources in; none throws NoSuchFieldException.
  */
 public final class ResourceFields {

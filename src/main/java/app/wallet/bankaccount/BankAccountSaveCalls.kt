@@ -5,7 +5,7 @@ import bankaccount.BankAccountInput
 import com.ralremex.passenger.wallet.ui.bankaccount.confirmation.BankAccountViewModel
 import io.reactivex.rxjava3.core.Completable
 
-// Added: what the confirm action of the bank-account confirmation screen calls on its view model.
+// What the confirm action of the bank-account confirmation screen calls on its view model.
 
 /** The view model that saves the confirmed account: the screen's own. */
 val BankAccountViewModel.confirmationViewModel: BankAccountViewModel

@@ -4,7 +4,7 @@ import com.ralremex.passenger.wallet.ui.consent.WalletTermsAndConditionsViewMode
 import io.reactivex.rxjava3.functions.Action
 
 /**
- * Missing from the first commit: the action TermsLoadLambda runs when the wallet creation ends
+ * The action TermsLoadLambda runs when the wallet creation ends
  * (doFinally). Kind 1 clears the view model's loading flag.
  */
 class TermsMapLambda(val model: WalletTermsAndConditionsViewModel, val kind: Int) : Action {

@@ -3,7 +3,7 @@ package app.wallet.history
 import com.ralremex.passenger.data.error.transaction.TransactionError
 
 /**
- * Added (not in the first commit): the default error of WalletTransactionRepo's transaction
+ * The default error of WalletTransactionRepo's transaction
  * history request (kind 1): every failure becomes the default transaction error.
  */
 object HistoryErrorMapper : (Throwable) -> TransactionError.DefaultTransactionError {

@@ -3,7 +3,7 @@ package app.wallet.history;
 import java.util.List;
 
 /**
- * Added: what one page of a wallet's transaction history is fetched by: the id, the page cursor (null for
+ * What one page of a wallet's transaction history is fetched by: the id, the page cursor (null for
  * the first) and the transaction types to include (null for all).
  */
 public class HistoryQuery {

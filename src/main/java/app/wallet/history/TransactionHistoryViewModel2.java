@@ -25,7 +25,7 @@ public final class TransactionHistoryViewModel2 extends BaseViewModel {
         this.allTypesFilter = BehaviorSubject.createDefault(WalletTransactionMapper.depositTypes);
     }
 
-    // Added: the history screen reads this model as its outputs: the tabs to show (the wallet
+    // The history screen reads this model as its outputs: the tabs to show (the wallet
     // filter's types) and the types picked in them (the other filter).
     public final TransactionHistoryViewModel2 outputs = this;
 

@@ -35,7 +35,7 @@ public abstract class WalletTransactionMapper {
                         WalletTransactionType.BILL_PAYMENT});
     }
 
-    /** Added: outgoingTypes under the name the history tabs compare with (the withdraw tab). */
+    /** outgoingTypes under the name the history tabs compare with (the withdraw tab). */
     public static final List withdrawTypes = outgoingTypes;
 
     /**

@@ -5,7 +5,7 @@ import com.ralremex.passenger.common.service.response.wallet.transaction.Transac
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Added (missing class): maps one fetched page of wallet transactions for the history source
+ * Maps one fetched page of wallet transactions for the history source
  * (app.wallet.errors.WalletTransactionRepo, kind 1, the only kind used) to the pair its callers
  * read (TransactionViewModelCallback): the "after" cursor of the next page (null on the last page)
  * and the page's transactions.

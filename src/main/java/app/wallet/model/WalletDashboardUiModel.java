@@ -33,7 +33,7 @@ public final class WalletDashboardUiModel {
         this.maxTotalAmount = maxTotalAmount;
     }
 
-    /** Added: the balance text the payment screens show, the formatted available amount. */
+    /** The balance text the payment screens show, the formatted available amount. */
     public final String getBalance() {
         return getFormattedAvailableAmount();
     }

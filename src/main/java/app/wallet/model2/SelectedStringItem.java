@@ -9,7 +9,7 @@ public final class SelectedStringItem {
     public boolean selected;
     public final String name;
 
-    /** Added: the selected flag as the bill payment form reads it (isSelected). */
+    /** The selected flag as the bill payment form reads it (isSelected). */
     public boolean isSelected() {
         return selected;
     }

@@ -5,7 +5,7 @@ import com.ralremex.passenger.wallet.ui.paymentoption.PaymentOptionsViewModel;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Added (not in the first commit): the Action that app.dispatch4.DispatchLambda runs when a
+ * The Action that app.dispatch4.DispatchLambda runs when a
  * payment-option request ends (doFinally of the K PLUS and SCB EASY paths). Like
  * PaymentOptionsAction2, every kind passes false to the view model's methodsSubject, the
  * counterpart of PaymentOptionsConsumer's true on subscribe.

@@ -3,7 +3,7 @@ package app.wallet.nav
 import com.ralremex.passenger.wallet.ui.paymentoption.PaymentOptionsViewModel
 
 /**
- * Added (not in the first commit): the callbacks app.dispatch4.DispatchLambda passes when a
+ * The callbacks app.dispatch4.DispatchLambda passes when a
  * payment option is chosen. Kind 1 is the SCB EASY success: the result (the bank-app deep link)
  * goes to navigationEvents, which the screen reads as finishGetDeeplinkForScbOption. Every other
  * kind (0: SCB EASY error, 5: K PLUS error) is an error handler: the Throwable goes to selectionEvents,

@@ -65,7 +65,7 @@ public final class BillPaymentQuotationUseCase extends SingleAction {
         return o1_2.e(this.scheduler, quotation).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    /** Added: the name the view models call; runs the request with the use case's error mapping. */
+    /** The name the view models call; runs the request with the use case's error mapping. */
     public final Single getQuotation(Object input) {
         return executeSingle(input);
     }

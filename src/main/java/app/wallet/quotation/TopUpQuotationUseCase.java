@@ -49,7 +49,7 @@ public final class TopUpQuotationUseCase extends SingleAction {
         return o1_2.e(this.scheduler, quotation).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    /** Added: the name the view models call; runs the request with the use case's error mapping. */
+    /** The name the view models call; runs the request with the use case's error mapping. */
     public final Single getQuotation(Object input) {
         return executeSingle(input);
     }

@@ -46,7 +46,7 @@ public final class WithdrawalQuotationUseCase extends SingleSourceBase {
         return o1_2.e(this.scheduler, quotation).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    /** Added: the name the view models call; runs the request with the use case's error mapping. */
+    /** The name the view models call; runs the request with the use case's error mapping. */
     public final Single fetchQuotation(Object input) {
         return createSingle(input);
     }

@@ -19,6 +19,6 @@ public final class AddProofViewHolder extends RecyclerView.ViewHolder {
         this.listener = listener;
     }
 
-    /** Added: the adapter's view type of this holder (VelleTixAdapter: any type other than 1). */
+    /** The adapter's view type of this holder (VelleTixAdapter: any type other than 1). */
     public static final int VIEW_TYPE_ADD = 0;
 }

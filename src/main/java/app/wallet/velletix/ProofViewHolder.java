@@ -22,6 +22,6 @@ public final class ProofViewHolder extends RecyclerView.ViewHolder {
         ((AppCompatImageButton) binding.firstView).setOnClickListener(new ActionClickListener(this, 8));
     }
 
-    /** Added: the adapter's view type of this holder (VelleTixAdapter: type 1 builds it). */
+    /** The adapter's view type of this holder (VelleTixAdapter: type 1 builds it). */
     public static final int VIEW_TYPE_PROOF = 1;
 }

@@ -36,7 +36,7 @@ public final class VelleTixAdapter extends ListAdapter<DocumentUiModel, Recycler
         this.onRemoveClick = onRemoveClick;
     }
 
-    // Added: the click handler reads the tapped item through this (ListAdapter keeps getItem protected).
+    // The click handler reads the tapped item through this (ListAdapter keeps getItem protected).
     @Override
     public DocumentUiModel getItem(int position) {
         return super.getItem(position);

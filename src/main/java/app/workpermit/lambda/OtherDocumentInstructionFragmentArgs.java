@@ -18,7 +18,7 @@ public final class OtherDocumentInstructionFragmentArgs implements androidx.navi
 
     public final BranoDexIndicator branoDexIndicator;
     public final WorkPermitInstructionParcel workPermitInstructionParcel;
-    // Added: the camera flag and the optional document list the screen reads from its arguments.
+    // The camera flag and the optional document list the screen reads from its arguments.
     public boolean shouldLaunchCameraCaptureScreen;
     public java.util.List<?> documentIndicatorList;
 
@@ -37,7 +37,7 @@ public final class OtherDocumentInstructionFragmentArgs implements androidx.navi
      * null indicator value throws IllegalArgumentException, so callers never get an args object
      * without one.
      */
-    // Added: reads the optional camera flag (default false) and document list (default null).
+    // Reads the optional camera flag (default false) and document list (default null).
     private static OtherDocumentInstructionFragmentArgs withOptionalArgs(OtherDocumentInstructionFragmentArgs args, Bundle bundle) {
         args.shouldLaunchCameraCaptureScreen = bundle.getBoolean("shouldLaunchCameraCaptureScreen", false);
         args.documentIndicatorList = (java.util.List<?>) bundle.get("documentIndicatorList");

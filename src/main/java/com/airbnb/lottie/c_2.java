@@ -7,7 +7,7 @@ import app.tracking.ProfileActionUseCase;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Added (not in the first commit): the R8-merged Action with a captured number and a kind, as its
+ * The R8-merged Action with a captured number and a kind, as its
  * callers build it (new c_2(value, kind, useCase)) and run it through ActionCompletable. The number
  * is the signed-in profile's id (PinActionListener, OtpInputCallback pass it):
  * 1 (AppsFlyerEventUseCase): the id becomes AppsFlyer's customer user id.

@@ -43,7 +43,7 @@ import platform.ContextComponent;
 import storage.DataStoreWrites;
 
 /**
- * Added (not in the first commit): the R8-merged Callable with two captured values and a kind, as
+ * The R8-merged Callable with two captured values and a kind, as
  * its callers build it (new f_2(a, kind, b)); run by Single.fromCallable or a Completable built on
  * it. Each kind reads the captured values as its caller passes them:
  * 2 (ResultMapper): the callback and its value; the callback's result.

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import storage.DataStoreReads;
 
 /**
- * Added (not in the first commit): the R8-merged Callable with one captured value and a kind, as
+ * The R8-merged Callable with one captured value and a kind, as
  * its callers build it (new k_2(owner, kind)); run by Single.fromCallable or a Completable built on
  * it.
  * 7 (RefreshSessionUseCase): the start of the refresh chain, whose value the next step ignores.

@@ -49,12 +49,12 @@ public final class d_2 {
         view.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    /** Added: whether the text is null or empty. */
+    /** Whether the text is null or empty. */
     public static boolean p(String value) {
         return value == null || value.isEmpty();
     }
 
-    /** Added: the NavController of the NavHost with that view id in the activity (Navigation.findNavController). */
+    /** The NavController of the NavHost with that view id in the activity (Navigation.findNavController). */
     public static androidx.navigation.NavController b(android.app.Activity activity, int viewId) {
         return androidx.navigation.Navigation.findNavController(activity, viewId);
     }

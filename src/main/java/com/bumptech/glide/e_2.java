@@ -53,7 +53,7 @@ public final class e_2 {
         return java.util.Objects.equals(a, b);
     }
 
-    /** Added: closes the stream, ignoring a null stream and any IOException (closeQuietly). */
+    /** Closes the stream, ignoring a null stream and any IOException (closeQuietly). */
     public static void c(java.io.Closeable closeable) {
         if (closeable != null) {
             try {
@@ -65,7 +65,7 @@ public final class e_2 {
     }
 
     /**
-     * Added: the consent responses as the consent screens' models, in the same order. Each clause
+     * The consent responses as the consent screens' models, in the same order. Each clause
      * keeps its title and content under the agreement's identifier; whether the user accepted is
      * not known yet (null).
      */

@@ -3,7 +3,7 @@ package com.bumptech.glide;
 import java.util.LinkedHashMap;
 
 /**
- * Added (not in the first commit): the map builder of app.hilt.HiltViewModelFactory (the R8-merged
+ * The map builder of app.hilt.HiltViewModelFactory (the R8-merged
  * name of Dagger's MapBuilder): its map a keeps the insertion order of the view-model providers.
  */
 public final class h_2 {

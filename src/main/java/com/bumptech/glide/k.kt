@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.google.android.gms.internal.mlkit_common.q_2
 
 /**
- * App-own helper missing from the first commit (R8 moved it into this package): shows [fullString]
+ * App-own helper (R8 moved it into this package): shows [fullString]
  * with [mainLastWords] as a link that opens [mainTermUrlLink] in the browser, and [subTerm] and
  * [subTermLink] (when given and found in the text) in bold. Words not found in the text are left
  * as they are.

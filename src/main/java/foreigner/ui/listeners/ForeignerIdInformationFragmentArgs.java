@@ -22,12 +22,12 @@ public final class ForeignerIdInformationFragmentArgs implements NavArgs {
 
     public final ResumeDestination resumeDestination;
 
-    // Added: the merged actions read the document parcel as parcel.
+    // The merged actions read the document parcel as parcel.
     public final DocumentConfirmationParcel getParcel() {
         return branoDexParcel;
     }
 
-    // Added: the screen reads the resume destination as destination.
+    // The screen reads the resume destination as destination.
     public final ResumeDestination getDestination() {
         return resumeDestination;
     }

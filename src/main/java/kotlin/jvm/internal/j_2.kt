@@ -8,7 +8,7 @@ import app.util.reflect.PreferencesStoreProvider
 import java.util.Locale
 
 /**
- * Added (not in the first commit): the locale configuration the activities attach their base
+ * The locale configuration the activities attach their base
  * context with (attachBaseContext): the base context's configuration with the language the user
  * picked (AppPreferenceKeys.languageKey in the preferences DataStore, as
  * RalreMexApplication.onConfigurationChanged reads it); with none stored, the context's own locale.

@@ -12,7 +12,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import app.device.EnvironmentHelper;
 
 /*
- * Added: missing app-own kind-switch Runnable under an R8 name. Kind 2 (EnvironmentHelper.load) loads
+ * Missing app-own kind-switch Runnable under an R8 name. Kind 2 (EnvironmentHelper.load) loads
  * the emoji metadata on the given executor with the default font-request config of the helper's
  * context, reports the result to the callback and shuts the executor down afterwards.
  */

@@ -478,7 +478,7 @@ class z_2(
         return receiveCommittedContent(target as View, inputContentInfo, flags, opts)
     }
     /**
-     * Added: what InputConnectionCompat's own commit-content listener does (its lambda is private):
+     * What InputConnectionCompat's own commit-content listener does (its lambda is private):
      * read permission taken when granted, the content handed to the view as a ContentInfoCompat;
      * true when the view consumed it.
      */

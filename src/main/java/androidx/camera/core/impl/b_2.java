@@ -1,6 +1,6 @@
 package androidx.camera.core.impl;
 
-/** Added (not in the first commit): a capture option key; c is the capture-request key it stands for. */
+/** A capture option key; c is the capture-request key it stands for. */
 public final class b_2 {
     public final String a;
     public final Class<?> b;

@@ -5,7 +5,7 @@ import android.hardware.camera2.CaptureRequest;
 import java.util.List;
 
 /**
- * Added (not in the first commit): one capture's settings as k_2.e builds its request from them:
+ * One capture's settings as k_2.e builds its request from them:
  * the target surfaces (a()), the template (c), the options (b), the tag (f), and the option keys
  * for JPEG orientation (g) and quality (h).
  */

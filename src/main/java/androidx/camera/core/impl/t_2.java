@@ -1,7 +1,7 @@
 package androidx.camera.core.impl;
 
 /**
- * Added (not in the first commit): a set of capture options: h(key) = holds the option, E(key) = its value;
+ * A set of capture options: h(key) = holds the option, E(key) = its value;
  * as a Config its options are listed and read (k_2.b).
  */
 public interface t_2 extends Config {

@@ -7,7 +7,7 @@ import com.ralremex.passenger.common.ui.user.UserViewModel
 import com.ralremex.passenger.data.error.appupdate.AppUpdateError
 
 /**
- * Missing from the first commit; written from MainActivity, its only caller. Handles an error of
+ * Written from MainActivity, its only caller. Handles an error of
  * MainActivityViewModel: an ended session makes the user view model load the user again (which
  * routes the user out); a failed in-app update (the forced-update dialog's button) goes to the
  * activity's update-error handler (MainActivityConsumer kind 1, which opens the Play Store); any

@@ -1,5 +1,5 @@
 /*
- * Stand-in (not in the first commit) for a Play services measurement internal under its
+ * Stand-in for a Play services measurement internal under its
  * obfuscated name (the measurement SDK is not served here): the flag holder whose value the
  * session start reads and discards (r5_2.b.a.a()). Only what the caller names.
  */

@@ -3,7 +3,7 @@ package com.google.android.play.core.assetpacks;
 import dagger.Lazy;
 
 /**
- * Stand-in (not in the first commit) for a Play Core asset-delivery internal class under its
+ * Stand-in for a Play Core asset-delivery internal class under its
  * obfuscated name; Play Core asset delivery is not served here. Only what callers name.
  * The asset-pack service over its storage, manager and state; [e] is its shared log (sk.c_2).
  */

@@ -1,7 +1,7 @@
 package com.google.android.play.core.assetpacks;
 
 /**
- * Stand-in (not in the first commit) for a Play Core asset-delivery internal class under its
+ * Stand-in for a Play Core asset-delivery internal class under its
  * obfuscated name; Play Core asset delivery is not served here. Only what callers name.
  * A request-data value (PhraseLocaleManager's settings-controller constructor takes one).
  */

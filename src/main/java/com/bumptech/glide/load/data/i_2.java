@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Added (no first-commit file; R8 put it under this name, it is not part of Glide): the app
+ * The app
  * events waiting to be sent, grouped by the access token and application id they were logged
  * under (ke.f_2.a holds the one instance).
  */

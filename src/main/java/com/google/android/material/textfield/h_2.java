@@ -1,7 +1,7 @@
 package com.google.android.material.textfield;
 
 /**
- * Added (not in the first commit): the shape of the text field's dropdown end-icon delegate under
+ * The shape of the text field's dropdown end-icon delegate under
  * the name FocusChangeHandler (modes above 3) casts its target to. Material's own delegate is
  * package-private: i holds whether the icon is checked, j whether the popup must be rebuilt, q()
  * refreshes the icon's checked state and t(checked) sets it.

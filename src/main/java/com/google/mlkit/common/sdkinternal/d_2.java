@@ -1,7 +1,7 @@
 package com.google.mlkit.common.sdkinternal;
 
 /**
- * Added (not in the first commit): the ML Kit common component AppEventsUtility's component factory
+ * The ML Kit common component AppEventsUtility's component factory
  * builds from the provider of g_2 it gets from the container. ML Kit's common library is not in the
  * build; the provider is only kept.
  */

@@ -1,7 +1,7 @@
 package com.google.mlkit.common.sdkinternal;
 
 /**
- * Added (not in the first commit): an ML Kit common component that EventLogger's component factory
+ * An ML Kit common component that EventLogger's component factory
  * reads from the container by class. ML Kit's common library is not in the build; callers only
  * name the class.
  */

@@ -1,7 +1,7 @@
 package com.google.mlkit.common.sdkinternal;
 
 /**
- * Added (not in the first commit): an ML Kit common component that AppEventsUtility's component
+ * An ML Kit common component that AppEventsUtility's component
  * factory asks the container for by class (as a provider). ML Kit's common library is not in the
  * build; callers only name the class.
  */

@@ -3,7 +3,7 @@ package com.google.mlkit.common.sdkinternal;
 import android.content.Context;
 
 /**
- * Added (not in the first commit): the context-holding component that DeviceHelper's component
+ * The context-holding component that DeviceHelper's component
  * factory builds. ML Kit's own common library is not in the build; callers read only the context.
  */
 public class h_2 {

@@ -4,7 +4,7 @@ import com.google.zxing.FormatException;
 import com.google.zxing.common.BitMatrix;
 
 /**
- * Added (not in the first commit): the QR matrix parser ValueHolder's decoder drives, under its
+ * The QR matrix parser ValueHolder's decoder drives, under its
  * obfuscated name. It hands each step on to ZXing's own BitMatrixParser (package-private, hence
  * this class in ZXing's package): a = the matrix, b/c = the version and format read so far,
  * d = whether the matrix is read mirrored; d() reads the version, c() the format, b() the

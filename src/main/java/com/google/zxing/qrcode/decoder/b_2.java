@@ -1,7 +1,7 @@
 package com.google.zxing.qrcode.decoder;
 
 /**
- * Added (not in the first commit): the switch map ValueHolder's decoder reads a segment mode
+ * The switch map ValueHolder's decoder reads a segment mode
  * through (the compiler's synthetic class for a switch over Mode): 1 numeric, 2 alphanumeric,
  * 3 byte, 4 kanji, 5 terminator, 6/7 FNC1 first/second position, 8 structured append, 9 ECI,
  * 10 Hanzi.

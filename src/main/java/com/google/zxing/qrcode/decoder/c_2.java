@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * Added (not in the first commit): the segment decoders ValueHolder's decoder calls, under their
+ * The segment decoders ValueHolder's decoder calls, under their
  * obfuscated names. Each hands on to the same-named step of ZXing's DecodedBitStreamParser, which
  * ZXing keeps private (so it is looked up by name): e numeric, a alphanumeric, b byte, d kanji,
  * c Hanzi; the field a is the alphanumeric character table.

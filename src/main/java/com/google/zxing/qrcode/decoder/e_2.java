@@ -1,7 +1,7 @@
 package com.google.zxing.qrcode.decoder;
 
 /**
- * Added (not in the first commit): the metadata ValueHolder's decoder attaches to a result read
+ * The metadata ValueHolder's decoder attaches to a result read
  * from the mirrored matrix, under its obfuscated name: ZXing's QRCodeDecoderMetaData(mirrored)
  * (its constructor is package-private, hence this class in ZXing's package).
  */

@@ -14,7 +14,7 @@ public final class AppViewModel extends BaseViewModel
 
     public final PublishSubject eventTracker = PublishSubject.create();
 
-    /** Added: this view model and its event stream under the names app.wallet.consent.TermsActionLambda signals through. */
+    /** This view model and its event stream under the names app.wallet.consent.TermsActionLambda signals through. */
     public final AppViewModel events = this;
     public final PublishSubject signal = eventTracker;
 }

@@ -35,7 +35,7 @@ class AwarenessQuestionnairesFragment :
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
-    // Added: set by Hilt_AwarenessQuestionnairesFragment like the other injected fields.
+    // Set by Hilt_AwarenessQuestionnairesFragment like the other injected fields.
     @Inject
     lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
 
@@ -137,7 +137,7 @@ class AwarenessQuestionnairesFragment :
         disposables.add(binding.submitButton.throttleClicks(QuestionnaireActions(this, 0)))
     }
 
-    // Added: the constant its R8-merged Java callbacks read (AwarenessQuestionnairesFragmentConsumer).
+    // The constant its R8-merged Java callbacks read (AwarenessQuestionnairesFragmentConsumer).
     companion object {
         const val DEFAULT_VALUE = 0
     }

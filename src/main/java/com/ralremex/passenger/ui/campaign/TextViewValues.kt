@@ -3,7 +3,7 @@ package com.ralremex.passenger.ui.campaign
 import android.widget.TextView
 
 /**
- * Added (not in the first commit): shows [value] in the text view with [format] (for example
+ * Shows [value] in the text view with [format] (for example
  * "%,d", digits grouped by the default locale), or [defaultValue] when there is no value.
  */
 fun TextView.parseValueToTextView(defaultValue: Int, value: Int?, format: String) {

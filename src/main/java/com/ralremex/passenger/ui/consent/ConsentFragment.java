@@ -69,7 +69,7 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
    */
   public final Lazy2 consentAdapter$delegate = new Lazy2(ServiceProvider.ServiceEight);
 
-  /** Added: the screen's navigation arguments, read as navArgs() reads them (ConsentFragmentObserver kind 3). */
+  /** The screen's navigation arguments, read as navArgs() reads them (ConsentFragmentObserver kind 3). */
   public final androidx.navigation.NavArgsLazy navArgs = new androidx.navigation.NavArgsLazy(
       kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.consent.ConsentFragmentArgs.class), () -> {
         android.os.Bundle arguments = getArguments();

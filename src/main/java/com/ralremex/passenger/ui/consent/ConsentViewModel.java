@@ -50,7 +50,7 @@ public final class ConsentViewModel extends BaseViewModel {
   public final PublishSubject _isLoading;
 
   /*
-   * Added: the streams under the names DataPrivacyFragment reads them by (outputs is this view
+   * The streams under the names DataPrivacyFragment reads them by (outputs is this view
    * model; each is the subject above that ConsentFragment reads as viewModel._name, the submit
    * button following _allConsented).
    */
@@ -100,7 +100,7 @@ public final class ConsentViewModel extends BaseViewModel {
 
   public final PublishSubject _enabledNfc;
 
-  /** Added: the signal ConsentLoadAction kind 1 sends (an event with no value). */
+  /** The signal ConsentLoadAction kind 1 sends (an event with no value). */
   public final PublishSubject<kotlin.Unit> visibilityRelay = PublishSubject.create();
 
   /**
@@ -108,7 +108,7 @@ public final class ConsentViewModel extends BaseViewModel {
    */
   public String selectedLanguage = "";
 
-  /** Added: set when the user picks another language, so the next consent list keeps only the read-terms acceptance. */
+  /** Set when the user picks another language, so the next consent list keeps only the read-terms acceptance. */
   public boolean isLanguageChanged;
 
   public Boolean consentState;
@@ -117,7 +117,7 @@ public final class ConsentViewModel extends BaseViewModel {
 
   public final PublishSubject _error;
 
-  /** Added: the error stream under the name ActionRunnable (Action4) pushes to. */
+  /** The error stream under the name ActionRunnable (Action4) pushes to. */
   public final PublishSubject errorSubject;
 
   public final ConsentFlowIndicator flowIndicator;
@@ -263,7 +263,7 @@ public final class ConsentViewModel extends BaseViewModel {
     addDisposable(ObservableUtils.subscribeWithResult(chain$iv.doFinally(action$iv), new ConsentFragmentObservers(this, 1), new ConsentResultHandler(this, 1)));
   }
 
-  // Missing from the first commit: the subjects under the names the consent callbacks
+  // The subjects under the names the consent callbacks
   // (DataPrivacyActions, ConsentListTransform) read them by.
   @SuppressWarnings("unchecked")
   public final BehaviorSubject<java.util.List<CyvoTraModel>> getCyvoTraModelsSubject() {

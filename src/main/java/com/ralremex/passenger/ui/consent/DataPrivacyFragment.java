@@ -72,7 +72,7 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
      * Read only through getValue() in setupViews, where it is cast to ConsentAdapter.
      */
     public final Lazy2 adapter = new Lazy2(new DataPrivacyActions(this, 1));
-    /** Added: the same adapter under the name DataPrivacyFragmentObserver reads it by. */
+    /** The same adapter under the name DataPrivacyFragmentObserver reads it by. */
     public final Lazy2 consentAdapter = adapter;
 
     public Disposable finishUpdateProfileConsentDisposable;

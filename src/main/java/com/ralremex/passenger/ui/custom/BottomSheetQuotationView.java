@@ -291,7 +291,7 @@ public final class BottomSheetQuotationView extends ConstraintLayout {
         bindSendMoneyForm(sendMoneyFormInput);
     }
 
-    /** Added: the name the source screen's summary (app.sendmoney2.SourceFragmentConsumer) binds the form with. */
+    /** The name the source screen's summary (app.sendmoney2.SourceFragmentConsumer) binds the form with. */
     public final void bind(SendMoneyFormInput sendMoneyFormInput) {
         bindSendMoneyForm(sendMoneyFormInput);
     }

@@ -198,7 +198,7 @@ public final class OneDocKycBottomBar extends ConstraintLayout implements Lifecy
         }
     }
 
-    // Added: the selfie screen marks its step under this name; same as updateNfcStep.
+    // The selfie screen marks its step under this name; same as updateNfcStep.
     public final void setStep(int step, boolean isNfc) {
         updateNfcStep(step, isNfc);
     }

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
  * from XML attributes.
  */
 public final class OptionTitleDetailsSwitchView extends ConstraintLayout {
-    /** Added: the class's static marker the touch listener reads (Compose's $stable, always 0). */
+    /** The class's static marker the touch listener reads (Compose's $stable, always 0). */
     public static final int defaultValue = 0;
 
     public final ActivityNotificationBinding binding;

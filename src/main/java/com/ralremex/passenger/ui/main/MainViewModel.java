@@ -37,7 +37,7 @@ public final class MainViewModel extends BaseViewModel {
 	}
 
 	/**
-	 * Added: the tab switch requests under the names HomeClickListener uses
+	 * The tab switch requests under the names HomeClickListener uses
 	 * (mainViewModel.screenNavigation.screenRequests): the same subject as getSwitchToTab.
 	 */
 	public final MainViewModel screenNavigation = this;

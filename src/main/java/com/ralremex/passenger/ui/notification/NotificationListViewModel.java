@@ -91,7 +91,7 @@ public final class NotificationListViewModel extends BaseViewModel {
     }
 
 
-    // Missing from the first commit: the names the fragment and its handlers read, each for the
+    // The names the fragment and its handlers read, each for the
     // subject above that does that job (see NotificationFlagSetter, NotificationTabListener,
     // NotificationScrollListener and NotificationsLoadedHandler).
     public final NotificationListViewModel getOutputs() {

@@ -24,9 +24,9 @@ public final class SelectPayoutMethodViewModel extends BaseViewModel {
     /** This view model under the names its callbacks read it by. */
     public final SelectPayoutMethodViewModel payoutMethodViewModel;
     public final SelectPayoutMethodViewModel selfAlias;
-    /** Added: the loaded destination details of the picked method (LoadDestinationDetailsContinuation). */
+    /** The loaded destination details of the picked method (LoadDestinationDetailsContinuation). */
     public final PublishSubject _destinationDetails = PublishSubject.create();
-    /** Added: failures of that load. */
+    /** Failures of that load. */
     public final PublishSubject _error = PublishSubject.create();
 
     public SelectPayoutMethodViewModel(RemoteDataSource remoteDataSource) {
@@ -51,6 +51,6 @@ public final class SelectPayoutMethodViewModel extends BaseViewModel {
         return _destinationDetails;
     }
 
-    /** Added: whether the destination details are loading (set on subscribe by ActionConsumer 24, cleared by ViewModelActionRunnable 11). */
+    /** Whether the destination details are loading (set on subscribe by ActionConsumer 24, cleared by ViewModelActionRunnable 11). */
     public final BehaviorSubject<Boolean> loading = BehaviorSubject.create();
 }

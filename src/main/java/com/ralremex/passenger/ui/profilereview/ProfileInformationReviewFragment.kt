@@ -311,7 +311,7 @@ class ProfileInformationReviewFragment : Hilt_ProfileInformationReviewFragment<P
         )
     }
 
-    /** Added: loads the user's profile again, as the last load of onViewCreated does (ReviewRefreshAction). */
+    /** Loads the user's profile again, as the last load of onViewCreated does (ReviewRefreshAction). */
     fun callService() {
         val inputs = viewModel.selfRef
         inputs.addDisposable(

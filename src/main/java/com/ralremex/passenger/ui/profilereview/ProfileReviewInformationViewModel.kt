@@ -49,7 +49,7 @@ class ProfileReviewInformationViewModel constructor(
     @JvmField
     val selfRef: ProfileReviewInformationViewModel = this
     val selfAlias: ProfileReviewInformationViewModel = this
-    // Added: ProfileReviewConsumer reads the payout-flow flag as viewModel.incomeAdapter.isSalary.
+    // ProfileReviewConsumer reads the payout-flow flag as viewModel.incomeAdapter.isSalary.
     val incomeAdapter: ProfileReviewInformationViewModel get() = this
     val isSalary: Boolean get() = isPayoutFlow
 
@@ -61,7 +61,7 @@ class ProfileReviewInformationViewModel constructor(
     val formInputState: b_2<EKycProfileFormInput> = b_2(EKycProfileFormInput())
     val _userProfileUiModel = BehaviorSubject.create<UserProfileUiModel>()
     val _incomeUiModels = BehaviorSubject.create<List<IncomeUiModel>>()
-    // Added: the income options under the name ProfileReviewLambda reads them through.
+    // The income options under the name ProfileReviewLambda reads them through.
     val incomeUiModelsSubject get() = _incomeUiModels
     val _occupationResponses = BehaviorSubject.create<List<SegmentResponse>>()
     /**

@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar
 import io.reactivex.rxjava3.core.Completable
 
 /*
- * Added: helpers the sign-up screens call under these names.
+ * Helpers the sign-up screens call under these names.
  */
 
 /** Sends the tracking event through the task (its createCompletable). */

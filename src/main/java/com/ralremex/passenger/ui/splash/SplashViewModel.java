@@ -22,7 +22,7 @@ public final class SplashViewModel extends BaseViewModel {
 		this.navigationSubject = BehaviorSubject.create();
 	}
 
-	// Missing from the first commit: what SplashFragment reads and calls.
+	// What SplashFragment reads and calls.
 	/** Where to go next, once the user's state is known. */
 	@SuppressWarnings("unchecked")
 	public final BehaviorSubject<com.ralremex.passenger.ui.splash.model.NavigationFlow> getNavigateToNextScreen() {

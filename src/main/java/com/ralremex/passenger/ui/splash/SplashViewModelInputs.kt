@@ -4,7 +4,7 @@ import app.auth.session.LoginState
 import app.splash.switchmaps.SplashCallback
 
 /**
- * Missing from the first commit: the input SplashFragment feeds the user's state into. SplashCallback
+ * The input SplashFragment feeds the user's state into. SplashCallback
  * (kind 0) turns it into the next screen.
  */
 fun SplashViewModel.onNext(userState: Any?) {

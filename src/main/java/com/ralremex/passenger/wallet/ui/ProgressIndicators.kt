@@ -7,7 +7,7 @@ import app.ui.input.ViewFragmentUtilsKt
 import com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment
 
 /**
- * Added: the wallet screens show their progress indicator from their root view: the loading
+ * The wallet screens show their progress indicator from their root view: the loading
  * dialog of the fragment that owns the view (ViewFragmentUtilsKt.toggleLoadingDialog).
  */
 fun View.showProgressIndicator() = toggleProgressIndicator(true)

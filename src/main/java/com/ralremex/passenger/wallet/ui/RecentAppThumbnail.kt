@@ -3,6 +3,6 @@ package com.ralremex.passenger.wallet.ui
 import android.view.View
 import app.ui.binding.ListItemBinding
 
-/** Added: the recent-apps thumbnail image of the wallet activity (the root of its kind-2 binding). */
+/** The recent-apps thumbnail image of the wallet activity (the root of its kind-2 binding). */
 val ListItemBinding.ivRecentAppThumbnail: View
     get() = rootView

@@ -7,7 +7,7 @@ import com.ralremex.passenger.R
 import com.ralremex.passenger.wallet.ui.reciept.BaseReceiptFragment
 
 /**
- * Added: "back to wallet" from a receipt, through the activity: the wallet graph's controller
+ * "back to wallet" from a receipt, through the activity: the wallet graph's controller
  * (WalletActivity's fcvWallet host) pops back to the wallet dashboard.
  */
 fun Activity.backToDeeWallet() {
@@ -15,7 +15,7 @@ fun Activity.backToDeeWallet() {
 }
 
 /**
- * Added: the receipt's invoice link, through the activity: the receipt screen the wallet graph
+ * The receipt's invoice link, through the activity: the receipt screen the wallet graph
  * shows (WalletActivity's fcvWallet host) downloads the ticket's document (ReceiptViewModel.loadReceipt,
  * the platform's document/tickets/{id}); its openPdfFile stream opens the saved file.
  */

@@ -3,7 +3,7 @@ package com.ralremex.passenger.wallet.ui
 import app.ui.binding2.FormWithToolbarBinding
 import com.ralremex.passenger.wallet.data.model.BankAccountInputForm
 
-// Added: the add-bank-account form's views under their layout ids, and the data-class copy of the
+// The add-bank-account form's views under their layout ids, and the data-class copy of the
 // Java form model that the form's handlers make (accountName is the account holder's first name).
 
 val FormWithToolbarBinding.aactilAddBankAccountSelected get() = autoCompleteInput

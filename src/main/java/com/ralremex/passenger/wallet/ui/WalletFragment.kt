@@ -20,7 +20,7 @@ class WalletFragment : Hilt_WalletFragment() {
     @Inject
     lateinit var router: Navigator
 
-    // Added: set by Hilt_WalletFragment like the other injected fields.
+    // Set by Hilt_WalletFragment like the other injected fields.
     @Inject
     lateinit var deviceInfo: analytics.AppsFlyerTracker
 

@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.ralremex.passenger.R
 
 /**
- * Added: the error snackbar of the wallet receipt screens: the user-facing message of [error] with
+ * The error snackbar of the wallet receipt screens: the user-facing message of [error] with
  * a retry action that runs [onRetry].
  */
 fun Fragment.showSnackbar(error: Throwable, onRetry: () -> Unit) {

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Added (not in the first commit): the app's helper bucket that R8 merged under this name (see
+ * The app's helper bucket that R8 merged under this name (see
  * obfuscated-names.md), with the member every API call goes through: l wraps an HTTP failure that
  * carries a response in ApiHttpException (g0 kind 7), which the use cases' error mappers look for.
  */
@@ -19,7 +19,7 @@ public final class f_2 {
         return single.onErrorResumeNext((Function) new g0(7));
     }
 
-    // Added: the bucket's other members, as their callers use them.
+    // The bucket's other members, as their callers use them.
 
     /**
      * The first day (midnight, local time) of a month (java.util.Calendar's month: 0 = January) of

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.measurement;
 
 /**
- * Added (not in the first commit): the supplier of the measurement flag set that callers read as
+ * The supplier of the measurement flag set that callers read as
  * {@code (h5_2) f5_2.b.a()}. The measurement library that holds the real flags is not served, so
  * every call hands out the same {@link h5_2} set.
  */

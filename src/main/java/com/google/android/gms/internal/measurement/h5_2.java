@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.measurement;
 
 /**
- * Added (not in the first commit): the measurement flags the callers read ({@code h5_2.X.b()}).
+ * The measurement flags the callers read ({@code h5_2.X.b()}).
  * The served libraries do not hold the measurement flag store, so each flag is a present value
  * with a neutral default: 0 for the numeric flags, an empty string for H.
  */

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.mlkit_common;
 
 /**
- * Added (not in the first commit): the options that app.locale.SupportedLanguages'
+ * The options that app.locale.SupportedLanguages'
  * (Context, options) constructor reads; b tells whether it adds a ContextFactory. Nothing in this
  * code builds one.
  */

@@ -102,7 +102,7 @@ public final class q_2 {
         NavHostFragment navHostFragment = NavHostFragment.create(navGraphId);
         fragmentManager.beginTransaction()
                 .add(R.id.fcvMainContainer, navHostFragment, fragmentTag)
-                // Added detached: the caller attaches the selected tab's host, so the container holds
+                // The caller attaches the selected tab's host, so the container holds
                 // that host's NavController (a host detached after its view was made clears it).
                 .detach(navHostFragment)
                 .commitNow();
@@ -152,7 +152,7 @@ public final class q_2 {
         }
     }
 
-    /** Added: a value that must not be null (Preconditions.checkNotNull); returns it. */
+    /** A value that must not be null (Preconditions.checkNotNull); returns it. */
     public static <T> T j(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
@@ -177,7 +177,7 @@ public final class q_2 {
         return result;
     }
 
-    /** Added: logs an error of the camera code (CameraX's Logger.e): the tag, the message and the cause, if any. */
+    /** Logs an error of the camera code (CameraX's Logger.e): the tag, the message and the cause, if any. */
     public static void q(Throwable cause, String tag, String message) {
         android.util.Log.e(tag, message, cause);
     }

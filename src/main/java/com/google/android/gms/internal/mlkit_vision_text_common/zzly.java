@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.mlkit_vision_text_common;
 
 /**
- * Added (not in the first commit): a text-recognition value that EventLogger's mapper (f) wraps in
+ * A text-recognition value that EventLogger's mapper (f) wraps in
  * tk.a_2. The recognizer itself is not available here; callers only pass it on.
  */
 public final class zzly {

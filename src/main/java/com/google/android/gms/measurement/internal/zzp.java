@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.internal;
 
-/** Added (not in the first commit): the measurement app record; b_2 reads its app id (a) and stored consent (B). */
+/** The measurement app record; b_2 reads its app id (a) and stored consent (B). */
 public final class zzp {
     public final String a;
     public final String B;

@@ -3,7 +3,7 @@ package com.google.android.play.core.assetpacks;
 import android.widget.TextView;
 
 /**
- * Added: an app view helper that R8 placed in this package. The search input passes 3
+ * An app view helper that R8 placed in this package. The search input passes 3
  * (EditorInfo.IME_ACTION_SEARCH), so the keyboard's action key becomes a search key.
  */
 public final class ViewStyler {

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.io.Closeable;
 import java.io.IOException;
 
-/** Added (not in the first commit): closes a stream, logging (not throwing) a failure with the message. */
+/** Closes a stream, logging (not throwing) a failure with the message. */
 public final class d_2 {
     private d_2() {
     }

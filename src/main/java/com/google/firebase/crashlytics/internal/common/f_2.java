@@ -2,7 +2,7 @@ package com.google.firebase.crashlytics.internal.common;
 
 import java.io.FilenameFilter;
 
-/** Added (not in the first commit): selects the app-exception marker files (names starting ".ae") of the sessions directory. */
+/** Selects the app-exception marker files (names starting ".ae") of the sessions directory. */
 public final class f_2 {
     public static final FilenameFilter a = (dir, name) -> name.startsWith(".ae");
 

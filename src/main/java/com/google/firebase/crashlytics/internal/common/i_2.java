@@ -1,6 +1,6 @@
 package com.google.firebase.crashlytics.internal.common;
 
-/** Added (not in the first commit): the crash-report send step b_2 kind 4 runs: a the settings task, b the controller (k_2). */
+/** The crash-report send step b_2 kind 4 runs: a the settings task, b the controller (k_2). */
 public final class i_2 {
     public final Object a;
     public final Object b;

@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.concurrent.Executor;
 
 /**
- * Added (not in the first commit): the crash-report controller as b_2 uses it: the sessions
+ * The crash-report controller as b_2 uses it: the sessions
  * directory (g), the user data (l), the unsent-reports decision (p), the data-collection state
  * (b), the background worker (e) and the current session id (e()).
  */

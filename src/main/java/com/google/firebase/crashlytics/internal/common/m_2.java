@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Task;
 
 import reportconfig.ReportSettings;
 
-/** Added (not in the first commit): the report sender step of b_2 kind 6: a(sender, settings) sends with those settings. */
+/** The report sender step of b_2 kind 6: a(sender, settings) sends with those settings. */
 public abstract class m_2 {
     public abstract Task<Object> send(ReportSettings settings);
 

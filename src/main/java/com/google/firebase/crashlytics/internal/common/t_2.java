@@ -3,7 +3,7 @@ package com.google.firebase.crashlytics.internal.common;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Added (not in the first commit): user metadata as the JSON text of "user.meta": {"userId": id}. */
+/** User metadata as the JSON text of "user.meta": {"userId": id}. */
 public final class t_2 {
     private final w_2 metadata;
 

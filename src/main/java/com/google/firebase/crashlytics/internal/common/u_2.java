@@ -2,7 +2,7 @@ package com.google.firebase.crashlytics.internal.common;
 
 import java.nio.charset.Charset;
 
-/** Added (not in the first commit): the charset crash-report metadata is written in (UTF-8). */
+/** The charset crash-report metadata is written in (UTF-8). */
 public final class u_2 {
     public static final Charset a = Charset.forName("UTF-8");
 

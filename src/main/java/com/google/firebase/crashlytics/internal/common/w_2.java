@@ -1,6 +1,6 @@
 package com.google.firebase.crashlytics.internal.common;
 
-/** Added (not in the first commit): the user metadata of crash reports; b is the user id (null when unset). */
+/** The user metadata of crash reports; b is the user id (null when unset). */
 public final class w_2 {
     public volatile Object b;
 }

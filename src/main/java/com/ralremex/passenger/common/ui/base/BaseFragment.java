@@ -69,7 +69,7 @@ public abstract class BaseFragment extends Fragment
 
     }
 
-    // Added: screens override this to turn off the default back handling (true unless overridden).
+    // Screens override this to turn off the default back handling (true unless overridden).
     public boolean isDefaultBackPressEnabled() {
         return true;
     }

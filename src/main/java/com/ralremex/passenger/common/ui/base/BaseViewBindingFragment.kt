@@ -20,13 +20,13 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseViewBindingFragment<VB: ViewBinding> : BaseFragment() {
 
-    // Added: a plain field (no getter), so Kotlin subclasses behind the Java Hilt_ bases see both
+    // A plain field (no getter), so Kotlin subclasses behind the Java Hilt_ bases see both
     // `binding` and getBinding() (a Kotlin property would hide getBinding() there). Null until
     // onCreateView and after onDestroyView, as before.
     @JvmField
     var binding: VB = noBinding()
 
-    // Added: the empty value of the field above (an unbounded cast, so null passes unchecked).
+    // The empty value of the field above (an unbounded cast, so null passes unchecked).
     @Suppress("UNCHECKED_CAST")
     private fun <T> noBinding(): T = null as T
     /**
@@ -55,13 +55,13 @@ abstract class BaseViewBindingFragment<VB: ViewBinding> : BaseFragment() {
         skeletonViews[recyclerView.id] = recyclerView.applySkeleton(itemCount, 3, skeletonConfig)
     }
 
-    // Added: the extension form a screen calls on its recycler view (item layout, adapter, shimmer);
+    // The extension form a screen calls on its recycler view (item layout, adapter, shimmer);
     // the skeleton covers the recycler view's adapter, and only a null shimmer is passed.
     fun RecyclerView.addRecyclerSkeleton(itemLayout: Int, adapter: RecyclerView.Adapter<*>?, shimmer: Float?) {
         addRecyclerSkeleton(this, itemLayout, shimmer)
     }
 
-    // Added: the same two calls in the extension form the notification list uses on its recycler view.
+    // The same two calls in the extension form the notification list uses on its recycler view.
     @JvmName("addRecyclerSkeletonOn")
     fun RecyclerView.addRecyclerSkeleton(itemLayout: Int, radius: Float?) {
         addRecyclerSkeleton(this, itemLayout, radius)

@@ -6,7 +6,7 @@ import android.net.Uri
 import app.ui.input.ViewFragmentUtilsKt
 import com.ralremex.passenger.common.ui.base.BaseViewBindingFragment
 
-// Missing from the first commit: the screen actions BrinoZaFragment calls. Each value is a string
+// The screen actions BrinoZaFragment calls. Each value is a string
 // resource: the page to open, the email address to write to, the number to dial.
 
 fun BaseViewBindingFragment<*>.launchInternetPage(urlResource: Int) {

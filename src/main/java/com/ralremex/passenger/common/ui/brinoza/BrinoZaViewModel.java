@@ -43,7 +43,7 @@ public final class BrinoZaViewModel extends BaseViewModel {
         ));
     }
 
-    // Missing from the first commit: the names BrinoZaFragment and BrinoZaClickAction read. The
+    // The names BrinoZaFragment and BrinoZaClickAction read. The
     // three resource subjects carry the string resource of the link, the email address and the
     // phone number to open; disposables2 carries the errors (see BrinoZaViewModelObserver).
     public final BrinoZaViewModel getViewModelRef() {

@@ -167,15 +167,15 @@ class AppAutoCompleteTextInputLayout @JvmOverloads constructor(
     autoCompleteTextView.setText(text, false)
   }
 
-  // Added (round 2): selecting an item by its title shows that title without refiltering.
+  // Selecting an item by its title shows that title without refiltering.
   fun setSelectedTitle(title: String) = setTextWithoutFilter(title)
 
-  // Added: callers clear a dependent field (province, branch) with this after the parent changes.
+  // Callers clear a dependent field (province, branch) with this after the parent changes.
   fun clearImage() {
     autoCompleteTextView.setText("", false)
   }
 
-  // Added: the list setter the address screen calls.
+  // The list setter the address screen calls.
   fun setDropDownItems(items: List<Titleable>) = setAdapter(items)
 
   fun setShowEndIcon(show: Boolean) {
@@ -267,7 +267,7 @@ class AppAutoCompleteTextInputLayout @JvmOverloads constructor(
     const val DEFAULT_FLAGS = 0
   }
 
-  // Added: the recipient type and passport country fields show the chosen item's text without refiltering.
+  // The recipient type and passport country fields show the chosen item's text without refiltering.
   fun setSelectedText(text: String) = setTextWithoutFilter(text)
 
   fun setSelectedItem(text: String) = setTextWithoutFilter(text)

@@ -98,7 +98,7 @@ class AppEditTextInputLayout : ConstraintLayout, Validatable {
             value?.let { setMaxLength(it) }
         }
 
-    // Added: the setter keeps another JVM name, as setNumberDigits(String) is also a function the screens call.
+    // The setter keeps another JVM name, as setNumberDigits(String) is also a function the screens call.
     @set:JvmName("setNumberDigitsProperty")
     var numberDigits: String? = null
         set(value) {
@@ -118,7 +118,7 @@ class AppEditTextInputLayout : ConstraintLayout, Validatable {
             value?.let { setTextAllLower(it) }
         }
 
-    // Added: the setter keeps another JVM name, as setTextFilterRegex(String) is also a function the screens call.
+    // The setter keeps another JVM name, as setTextFilterRegex(String) is also a function the screens call.
     @set:JvmName("setTextFilterRegexProperty")
     var textFilterRegex: String? = null
         set(value) {
@@ -287,7 +287,7 @@ class AppEditTextInputLayout : ConstraintLayout, Validatable {
         etEditTextInput.filters += RegexInputFilter(value)
     }
 
-    // Added: the names the screens call these setters by.
+    // The names the screens call these setters by.
     fun setNumberDigits(digits: String) = setDigits(digits)
 
     fun setTextFilterRegex(value: String) = setTextRegex(value)
@@ -407,7 +407,7 @@ class AppEditTextInputLayout : ConstraintLayout, Validatable {
         }
     }
 
-    // Added: the property form Kotlin callers assign (binding.x.error = text); it goes through setError.
+    // The property form Kotlin callers assign (binding.x.error = text); it goes through setError.
     var error: CharSequence?
         get() = inputLayout.error
         @JvmName("setErrorText")
@@ -442,7 +442,7 @@ class AppEditTextInputLayout : ConstraintLayout, Validatable {
         }
     }
 
-    // Added (round 2): the two address-type positions the workplace step passes (company name
+    // The two address-type positions the workplace step passes (company name
     // in the top or the bottom form).
     companion object {
         const val AETIL_TYPE_TOP = 0

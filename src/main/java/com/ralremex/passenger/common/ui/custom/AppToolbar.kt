@@ -339,12 +339,12 @@ class AppToolbar : LinearLayout, LifecycleObserver {
         binding.tvToolbarTitle.text = value
     }
 
-    // Added: Kotlin screens read and assign `toolbar.title`; it is the title text view's text.
+    // Kotlin screens read and assign `toolbar.title`; it is the title text view's text.
     var title: String
         get() = binding.tvToolbarTitle.text.toString()
         @JvmName("assignTitle") set(value) { setTitle(value) }
 
-    // Added: setter-style calls from Kotlin screens (the JVM names keep the property setters free);
+    // Setter-style calls from Kotlin screens (the JVM names keep the property setters free);
     // the click actions some screens pass return a value, which is dropped.
     @JvmName("assignLeftButtonListener")
     fun setLeftButtonListener(listener: (() -> Any?)?) {

@@ -42,7 +42,7 @@ class InputRateAndCurrency(context: Context, attrs: AttributeSet?)
     private val vInputRateAndCurrencyBound: View
     val etInputRateAndCurrencyAmount: EditTextWithErrorState
 
-    // Added: screens reach the flag's click area as `binding.vInputRateAndCurrencyFlag`.
+    // Screens reach the flag's click area as `binding.vInputRateAndCurrencyFlag`.
     class Binding(val vInputRateAndCurrencyFlag: View)
 
     val binding by lazy { Binding(findViewById<View>(R.id.vInputRateAndCurrencyFlag)!!) }

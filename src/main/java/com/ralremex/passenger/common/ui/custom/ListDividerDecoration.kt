@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.DividerItemDecoration
 
 /**
- * Added (not in the first commit): the divider the notification list adds between its rows
+ * The divider the notification list adds between its rows
  * (a vertical list, one divider under each item).
  */
 class ListDividerDecoration(context: Context) : DividerItemDecoration(context, VERTICAL) {

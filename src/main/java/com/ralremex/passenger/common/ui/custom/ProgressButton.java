@@ -109,7 +109,7 @@ public final class ProgressButton extends ConstraintLayout {
         ViewUtilsKt.setViewVisible((View)progressBar, value);
     }
 
-    // Added (round 2): the getter of the loading flag (Kotlin's isLoading).
+    // The getter of the loading flag (Kotlin's isLoading).
     public final boolean isLoading() {
         return loading;
     }

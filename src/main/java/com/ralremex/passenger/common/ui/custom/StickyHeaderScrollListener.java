@@ -124,7 +124,7 @@ public abstract class StickyHeaderScrollListener extends RecyclerView.OnScrollLi
 
     public abstract void onStickyHeaderChanged(RecyclerView recyclerView);
 
-    // Added (round 2): screens set isLoading while a page loads; it is the "already fired" flag,
+    // Screens set isLoading while a page loads; it is the "already fired" flag,
     // so no further page is requested until the item count grows.
     public final boolean isLoading() {
         return headerShown;

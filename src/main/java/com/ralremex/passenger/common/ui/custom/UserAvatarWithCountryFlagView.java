@@ -104,12 +104,12 @@ public final class UserAvatarWithCountryFlagView extends ConstraintLayout {
         ViewUtilsKt.hideView(ivUserCountryFlag);
     }
 
-    // Added (round 2): the callers' name for setUserInfo.
+    // The callers' name for setUserInfo.
     public final void setAvatar(String nameAcronym, Integer num) {
         setUserInfo(nameAcronym, num);
     }
 
-    // Added (round 3): setUser(state) as the send-money screens call it: like SendMoneyObserver, only a
+    // setUser(state) as the send-money screens call it: like SendMoneyObserver, only a
     // verified session updates the avatar (with the profile's acronym); other states leave it.
     public final void setUser(Object state) {
         if (state instanceof app.auth.session.LoggedInVerified) {
@@ -117,7 +117,7 @@ public final class UserAvatarWithCountryFlagView extends ConstraintLayout {
         }
     }
 
-    // Added: the receipt's and transfer confirmation's names for setUserInfo.
+    // The receipt's and transfer confirmation's names for setUserInfo.
     public final void setInitialsAndFlag(String nameAcronym, Integer num) {
         setUserInfo(nameAcronym, num);
     }

@@ -148,13 +148,13 @@ public final class UserViewModel extends BaseViewModel {
         // ViewModel.
         doOnEach.subscribe(subscriber);
         addDisposable(subscriber);
-        // Added: nothing else loads the session: the session state becomes the first user state
+        // Nothing else loads the session: the session state becomes the first user state
         // (the splash routes on it), then the user and tokens are read (handler tag 4 asks for the
         // PIN when a session is stored), in that order: handler tag 3 withdraws any PIN request.
         loadUserState();
     }
 
-    // Added: the session source's state (LoggedOut, LoggedIn, or the verified/non-verified user
+    // The session source's state (LoggedOut, LoggedIn, or the verified/non-verified user
     // when a token is in memory) goes to handler tag 3, a failure to handler tag 2 (SessionFailed);
     // after either, the user and tokens are read.
     public final void loadUserState() {
@@ -198,7 +198,7 @@ public final class UserViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(errorEvents, "_error");
         addDisposable(ObservableUtils.subscribeTo(single, new ErrorForwarder(errorEvents, 2), new UserViewModelHandler(this, 4)));
     }
-    // Added: the screens reach the view model's inputs and outputs through these two views of it.
+    // The screens reach the view model's inputs and outputs through these two views of it.
     public final UserViewModel getInputs() {
         return this;
     }
@@ -207,27 +207,27 @@ public final class UserViewModel extends BaseViewModel {
         return this;
     }
 
-    // Added: the getter form of currentUserState() the screens call.
+    // The getter form of currentUserState() the screens call.
     public final BehaviorSubject getCurrentUserState() {
         return currentUserState();
     }
 
-    // Added: outputs.loading is the loading subject.
+    // outputs.loading is the loading subject.
     public final BehaviorSubject<Boolean> getLoading() {
         return loadingSubject;
     }
 
-    // Added: the handler's name for the user-state subject.
+    // The handler's name for the user-state subject.
     public final BehaviorSubject getSessionStateSubject() {
         return currentUserState;
     }
 
-    // Added: whether a required address purpose is missing, and the PIN requests, as the handler emits them
+    // Whether a required address purpose is missing, and the PIN requests, as the handler emits them
     // (the latest request is kept until MainActivityConsumer, which subscribes in onStart, clears it).
     public final BehaviorSubject<Boolean> missingAddressSubject = BehaviorSubject.create();
     public final BehaviorSubject<ShowPinRequest> showPinSubject = BehaviorSubject.create();
 
-    // Added: inputs.refreshSelf() and refresh(force) are the user refresh (it runs only when verified).
+    // inputs.refreshSelf() and refresh(force) are the user refresh (it runs only when verified).
     public final void refreshSelf() {
         refreshUser();
     }
@@ -236,7 +236,7 @@ public final class UserViewModel extends BaseViewModel {
         refreshUser();
     }
 
-    // Added (round 2): the names other screens use for the same user-state stream and commands.
+    // The names other screens use for the same user-state stream and commands.
     // userState: the current user once, as a Single.
     public final Single getUserState() {
         return currentUserState.firstOrError();
@@ -255,12 +255,12 @@ public final class UserViewModel extends BaseViewModel {
         return currentUserState;
     }
 
-    // Added: the user-state stream under the name the visa onboarding and PIN screens observe it.
+    // The user-state stream under the name the visa onboarding and PIN screens observe it.
     public final io.reactivex.rxjava3.core.Observable observe() {
         return currentUserState;
     }
 
-    // Added: the view model as the user source the check-rate screen watches (the same stream).
+    // The view model as the user source the check-rate screen watches (the same stream).
     public final UserViewModel userSource = this;
 
     public final io.reactivex.rxjava3.core.Observable watch() {
@@ -286,7 +286,7 @@ public final class UserViewModel extends BaseViewModel {
         refreshUser();
     }
 
-    // Added (round 4): refreshUser(force, onComplete), as the PIN, passport, registration and consent screens call it
+    // refreshUser(force, onComplete), as the PIN, passport, registration and consent screens call it
     // (app.util2.UseCaseRunner, ObservableExtensions, extensions.refreshUser): the refresh above, then onComplete.
     public final void refreshUser(boolean force, kotlin.jvm.functions.Function0 onComplete) {
         refreshUser();
@@ -334,13 +334,13 @@ public final class UserViewModel extends BaseViewModel {
         logoutEvent.onNext(Unit.INSTANCE);
     }
 
-    // Added (round 2): inputs.getAllAddressList() asks for the user (with the addresses) again; the
+    // inputs.getAllAddressList() asks for the user (with the addresses) again; the
     // screen then waits for finishRefreshingUser, so it is the refresh that emits it.
     public final void getAllAddressList() {
         refreshUser(true, null);
     }
 
-    // Added (round 2): the show-home events the completion screen records; emitted here, nothing in
+    // The show-home events the completion screen records; emitted here, nothing in
     // this view model consumes them yet.
     public final PublishSubject<Object> showHomeEvents = PublishSubject.create();
 
@@ -348,7 +348,7 @@ public final class UserViewModel extends BaseViewModel {
         showHomeEvents.onNext(event);
     }
 
-    // Added (round 3): outputs.userData() / outputs.userObservable: the user-state stream.
+    // outputs.userData() / outputs.userObservable: the user-state stream.
     public final io.reactivex.rxjava3.core.Observable userData() {
         return currentUserState;
     }
@@ -377,7 +377,7 @@ public final class UserViewModel extends BaseViewModel {
         return Unit.INSTANCE;
     };
 
-    // Added: outputs.userProfile(): the signed-in user's person record (with the profile's e-mail
+    // outputs.userProfile(): the signed-in user's person record (with the profile's e-mail
     // contact and occupation) as the registration form prefills it, for each user state that holds
     // a profile with a person.
     public final io.reactivex.rxjava3.core.Observable<com.ralremex.passenger.data.model.uimodel.PersonUiModel> userProfile() {
@@ -387,7 +387,7 @@ public final class UserViewModel extends BaseViewModel {
                         profile.occupation != null ? profile.occupation : ""));
     }
 
-    // Added: the profile of each user state that holds one (verified or not yet verified).
+    // The profile of each user state that holds one (verified or not yet verified).
     public final io.reactivex.rxjava3.core.Observable<app.payment.UserProfile> currentProfile() {
         io.reactivex.rxjava3.core.Observable<Object> states = currentUserState;
         return states.filter(state -> state instanceof LoggedInVerified || state instanceof app.auth.session.LoggedInNonVerified)
@@ -395,12 +395,12 @@ public final class UserViewModel extends BaseViewModel {
                         : ((app.auth.session.LoggedInNonVerified) state).userProfile);
     }
 
-    // Added: the current user's profile once, as a Single (for callers that wait for one profile).
+    // The current user's profile once, as a Single (for callers that wait for one profile).
     public final Single<app.payment.UserProfile> latestProfile() {
         return currentProfile().firstOrError();
     }
 
-    // Added (K): the passport and certificate confirmation screens reload the user before going on.
+    // The passport and certificate confirmation screens reload the user before going on.
     // fetchProfileUseCase.setForceRefresh() and userSession (see session.invalidate) are this view
     // model's user refresh; the screens then read the user through userRepository.
     public final UserViewModel fetchProfileUseCase = this;

@@ -10,7 +10,7 @@ data class PayoutFormInput(
     val branchName: String = "-",
     val inputFromDynamicPayoutForm: MutableMap<String, String> = mutableMapOf(),
     val dynamicInput: MutableMap<String, String> = mutableMapOf(),
-    /** Added: the last segment of the first form descriptor's mapping (the account-number field), as the edit-recipient screen copies it in. */
+    /** The last segment of the first form descriptor's mapping (the account-number field), as the edit-recipient screen copies it in. */
     val accountNumberMapping: String = "",
 ) {
     private fun takeValueFromOpenCloseBraces(content: String): String {

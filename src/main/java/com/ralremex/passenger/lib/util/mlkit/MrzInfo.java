@@ -76,12 +76,12 @@ public final class MrzInfo implements Parcelable {
         return new MrzInfo(str2, birthText == null ? "" : birthText, expiryText == null ? "" : expiryText);
     }
 
-    /** Added: the scan screens ask whether all three MRZ fields are read (isComplete) as isValid. */
+    /** The scan screens ask whether all three MRZ fields are read (isComplete) as isValid. */
     public final Boolean isValid() {
         return isComplete();
     }
 
-    /** Added: Kotlin callers read an MRZ date under this name (the same parse). */
+    /** Kotlin callers read an MRZ date under this name (the same parse). */
     public static Date getDate(String str) {
         return parseMrzDate(str);
     }

@@ -64,7 +64,7 @@ class AdvancedCheckRateFragment : Hilt_AdvancedCheckRateFragment<SkeletonScreenB
     fun navigateBack() = selectPayoutMethodNavigator.navigateBack()
 
     /**
-     * Added: the send-money button. The user's session decides the next step (CheckRateNavigation
+     * The send-money button. The user's session decides the next step (CheckRateNavigation
      * kind 0): signed out goes to sign-up, verified to the recipients, any other state is asked to
      * complete the registration.
      */
@@ -76,13 +76,13 @@ class AdvancedCheckRateFragment : Hilt_AdvancedCheckRateFragment<SkeletonScreenB
     fun navigateToHome() = onboardingNavigator.navigateToMain()
 
     /**
-     * Added: the toolbar's right button (close) outside the home flow: CheckRateNavigation kind 1,
+     * The toolbar's right button (close) outside the home flow: CheckRateNavigation kind 1,
      * navigateNext, which leaves the check rate for the onboarding.
      */
     fun handleRequestApproval() = CheckRateNavigation(this, 1).invoke()
 
     /**
-     * Added: the receive country's flag: back to the country selection this flow started from
+     * The receive country's flag: back to the country selection this flow started from
      * (the graph's start destination, selectCountryFragment).
      */
     fun navigateToCountryChange() {

@@ -155,7 +155,7 @@ class AdvancedCheckRateFragmentWithRecipient : Hilt_AdvancedCheckRateFragmentWit
   override fun getCheckRateBinding(): AdvancedCheckRateBinding = binding.clAdvancedCheckRate
 
   /**
-   * Added: the send button's next step: the current check-rate model opens the time-to-money
+   * The send button's next step: the current check-rate model opens the time-to-money
    * (DeeNext) introduction for this screen (RecipientFragmentSubscriber index 1, FragmentUiConsumer).
    */
   fun showSlaChooser() = app.checkrate.RecipientFragmentSubscriber(this, 1).invoke()
@@ -218,7 +218,7 @@ class AdvancedCheckRateFragmentWithRecipient : Hilt_AdvancedCheckRateFragmentWit
     sendMoneyFlowViewModel.self.updateFromAdvancedCheckRate(uiModel)
   }
 
-  /** Added: the recipient header's binding and the error display under the names app.checkrate.RecipientFragmentConsumer reads. */
+  /** The recipient header's binding and the error display under the names app.checkrate.RecipientFragmentConsumer reads. */
   val recipientBinding: ProfileHeaderBinding get() = binding
 
   fun showError(error: Throwable) = handleError(error)

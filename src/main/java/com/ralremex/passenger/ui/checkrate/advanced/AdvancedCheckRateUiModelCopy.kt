@@ -4,7 +4,7 @@ import com.ralremex.passenger.common.data.model.data.ModifierUiModel
 import com.ralremex.passenger.ui.checkrate.advanced.uimodel.AdvancedCheckRateUiModel
 
 /**
- * Added: the copy the check-rate screen makes when the promo code is cleared. The model holds no
+ * The copy the check-rate screen makes when the promo code is cleared. The model holds no
  * discount amount or fee of its own, so those arguments change nothing; the modifiers are
  * replaced and every other value is kept.
  */

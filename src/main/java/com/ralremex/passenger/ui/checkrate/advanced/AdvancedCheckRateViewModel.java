@@ -310,7 +310,7 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
       return (BehaviorSubject<AdvancedCheckRateParcel>) this.parcelSubject;
    }
    /**
-    * Added: the form's input state as the promo-code handler (FormActionHandler kind 0) reads it:
+    * The form's input state as the promo-code handler (FormActionHandler kind 0) reads it:
     * active once the screen's parcel (destination and currency) has arrived, the condition
     * requestQuote needs. updateSendAmount is that handler's name for requestQuote.
     */

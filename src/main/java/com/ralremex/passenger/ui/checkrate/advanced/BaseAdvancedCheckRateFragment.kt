@@ -227,7 +227,7 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
     }
 
     /**
-     * Added: a typed amount (AdvancedCheckRateObserver; true = iracvAdvancedCheckRatePayout, the
+     * A typed amount (AdvancedCheckRateObserver; true = iracvAdvancedCheckRatePayout, the
      * payoutRate field whose subscription observeAmounts keeps as sendAmountDisposable, false = the
      * receive field). The view model quotes by the amount sent, so only the send field asks for a
      * quote.
@@ -582,7 +582,7 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
         /** Read (and unused) by the merged consumers, as R8 left them. */
         const val DEFAULT_VALUE = 0
 
-        /** Added: the same handler under the name the amount text watcher calls (AmountTextWatcher). */
+        /** The same handler under the name the amount text watcher calls (AmountTextWatcher). */
         @JvmStatic
         fun onTextChange(fragment: BaseAdvancedCheckRateFragment<*>, sequence: CharSequence?) =
             onAmountTextChanged(fragment, sequence)

@@ -5,7 +5,7 @@ import com.jakewharton.rxrelay3.Relay
 import io.reactivex.rxjava3.core.Observer
 
 /**
- * Added: SendMoneyFlowViewModel's form-input stream. A BehaviorRelay (accept, value) that some
+ * SendMoneyFlowViewModel's form-input stream. A BehaviorRelay (accept, value) that some
  * callers also feed with onNext, as they would a BehaviorSubject.
  */
 class FormInputRelay<T : Any>(private val relay: BehaviorRelay<T>) : Relay<T>() {

@@ -177,7 +177,7 @@ class SendMoneyFlowViewModel(
 
     fun update(uiModel: AdvancedCheckRateUiModel) = updateFromAdvancedCheckRate(uiModel)
 
-    /** Added: the form's recipient as the select-recipient dialog assigns it; assigning runs setRecipientId. */
+    /** The form's recipient as the select-recipient dialog assigns it; assigning runs setRecipientId. */
     var recipientId: String
         get() = formInputSubject.value!!.recipientId
         @JvmName("assignRecipientId") set(value) = setRecipientId(value)
@@ -268,7 +268,7 @@ class SendMoneyFlowViewModel(
     val formInputRelay: FormInputView get() = FormInputView { formInputSubject.value!! }
 
     /**
-     * Added: loads the requirements of the chosen destination; its remittance purposes and fund
+     * Loads the requirements of the chosen destination; its remittance purposes and fund
      * sources go to remittancePurposeSubject and fundSourceRelay (SendMoneyFlowLambda kind 1),
      * a failure to errorRelay (kind 0).
      */

@@ -47,7 +47,7 @@ public final class EnterPhoneViewModel extends BaseViewModel {
 		errorSubject = BehaviorSubject.create();
 	}
 
-	// Missing from the first commit: the outputs and inputs EnterPhoneFragment uses, each for the
+	// The outputs and inputs EnterPhoneFragment uses, each for the
 	// subject above that does that job (see ViewModelActionRunnable).
 	public final EnterPhoneViewModel getOutputs() {
 		return self;
@@ -81,7 +81,7 @@ public final class EnterPhoneViewModel extends BaseViewModel {
 	}
 
 	/*
-	 * Missing from the first commit: what EnterPhoneFragment calls. The get-OTP button is enabled
+	 * What EnterPhoneFragment calls. The get-OTP button is enabled
 	 * once the typed number (dashes removed, see ActionConsumer kind 11) has its 10 digits.
 	 */
 	@SuppressWarnings("unchecked")

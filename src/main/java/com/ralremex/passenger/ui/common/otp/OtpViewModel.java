@@ -40,7 +40,7 @@ public final class OtpViewModel extends BaseViewModel {
 		otpSubject = BehaviorSubject.create();
 	}
 
-	// Missing from the first commit: the output OtpFragment reads. otpSubject is the loading flag
+	// The output OtpFragment reads. otpSubject is the loading flag
 	// (OtpViewModelConsumer raises it, OtpHideAction lowers it).
 	public final OtpViewModel getOutputs() {
 		return self;

@@ -225,7 +225,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     }
 
     /**
-     * Added: the next step once the questionnaire is handled (already shown, or its sheet closed:
+     * The next step once the questionnaire is handled (already shown, or its sheet closed:
      * HomeFragmentCallback kind 6, HomeActionLambda kind 14), the awareness check, as handleError
      * does after a questionnaire failure.
      */
@@ -233,15 +233,15 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     fun handlePromptConfirmed() = checkAwarenessDialog()
 
-    /** Added: no announcement to show (HomeFragmentCallback kind 2 with false): it no longer counts as shown. */
+    /** No announcement to show (HomeFragmentCallback kind 2 with false): it no longer counts as shown. */
     fun onAnnouncementHandled() {
         isAnnouncementShown = false
     }
 
-    /** Added: the announcement sheet is the overlay and its button (SheetClickListener) has closed it already; it no longer counts as shown. */
+    /** The announcement sheet is the overlay and its button (SheetClickListener) has closed it already; it no longer counts as shown. */
     fun dismissOverlay() = onAnnouncementHandled()
 
-    /** Added: the greeting's name for a profile (HomeFragmentCallback's profile section). */
+    /** The greeting's name for a profile (HomeFragmentCallback's profile section). */
     fun formatUserName(profile: app.payment.UserProfile): String = profile.fullName
 
     fun getUserStateText(state: UserState): String {
@@ -366,7 +366,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         }
     }
 
-    // Added: what the merged home consumer (HomeFragmentConsumer) reads under these names.
+    // What the merged home consumer (HomeFragmentConsumer) reads under these names.
     @JvmField val loadingDialogConfig = lazy { com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig() }
     @JvmField var campaignListAdapter: androidx.recyclerview.widget.ListAdapter<*, *>? = null
     fun getNavigator() = mainNavigator

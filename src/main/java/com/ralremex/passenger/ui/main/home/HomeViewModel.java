@@ -529,7 +529,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 	}
 
 	/*
-	 * Added: the use cases the home callbacks (HomeFragmentCallback) call, under their names: the
+	 * The use cases the home callbacks (HomeFragmentCallback) call, under their names: the
 	 * constructor's dependencies that do those jobs. currencyFormatter fetches a recipient's profile
 	 * for a recipient and destination, notificationSource (dispatcher kind 17) the questionnaire,
 	 * sessionRepository (WalletActionUseCase type 3) the favourite recipients, and currencyRepository
@@ -564,13 +564,13 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		}
 	}
 
-	/** Added: the current check-rate model (uiModelSubject, once), as the home actions read it on a click (HomeActionLambda kinds 1 and 4). */
+	/** The current check-rate model (uiModelSubject, once), as the home actions read it on a click (HomeActionLambda kinds 1 and 4). */
 	public final io.reactivex.rxjava3.core.Observable<Object> getStateObservable() {
 		return uiModelSubject.take(1);
 	}
 
 	/**
-	 * Added: the destination lookup of the home check-rate banner (HomeActionLambda kind 1): the
+	 * The destination lookup of the home check-rate banner (HomeActionLambda kind 1): the
 	 * chosen payout method and the current check-rate model, once each, paired and mapped by the
 	 * given function (HomeViewModelFunction kind 2 gives the destination event).
 	 */

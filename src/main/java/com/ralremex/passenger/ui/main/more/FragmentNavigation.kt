@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
 /**
- * Missing from the first commit: the nav controller of the fragment's host, as the settings,
+ * The nav controller of the fragment's host, as the settings,
  * consent-management and language screens navigate with it. Throws when the fragment is not in a
  * NavHostFragment.
  */

@@ -245,7 +245,7 @@ class MoreOptionsFragment :
                     }
             )
 
-            // Added: once signed out, the user is refreshed and the onboarding graph opens
+            // Once signed out, the user is refreshed and the onboarding graph opens
             // (MoreOptionsCallback kind 0, which nothing subscribed).
             disposables.add(
                 moreOptionsViewModel.delegate.logOutSuccess
@@ -317,7 +317,7 @@ class MoreOptionsFragment :
         }
     }
 
-    // Missing from the first commit: takes the loading dialog down when the load, logout or error ends.
+    // Takes the loading dialog down when the load, logout or error ends.
     fun hideLoading() = app.ui.input.ViewFragmentUtilsKt.toggleLoadingDialog(this, false, null)
 
     companion object {

@@ -53,7 +53,7 @@ public final class MoreOptionsViewModel extends BaseViewModel {
     }
 
     /*
-     * Missing from the first commit: the names MoreOptionsFragment reads the streams by (through
+     * The names MoreOptionsFragment reads the streams by (through
      * delegate, this view model). successSubject is the finished logout, errorSubject the error,
      * stateSubject the (version name, build number) pair MoreOptionsEventObserver kind 1 pushes,
      * shown as "name (number)" as MoreOptionsCallback writes it.

@@ -394,7 +394,7 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
         disposables.add(subscription);
     }
 
-    /** Added: a typed value of a form input, under the name d1.DispatchLambda kinds 9/10 call; validated as validateInput does. */
+    /** A typed value of a form input, under the name d1.DispatchLambda kinds 9/10 call; validated as validateInput does. */
     public final void onInputChanged(AppEditTextInputLayout appEditTextInputLayout, String inputValue) {
         validateInput(appEditTextInputLayout, inputValue);
     }

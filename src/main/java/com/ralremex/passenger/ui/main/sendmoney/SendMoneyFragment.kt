@@ -66,7 +66,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
     @JvmField var shouldConfirmExit = false
 
     companion object {
-        /** Added: the constant its R8-merged Java callbacks read (SendMoneyConsumer). */
+        /** The constant its R8-merged Java callbacks read (SendMoneyConsumer). */
         const val INITIAL_VALUE = 0
 
         /** The screen's exit and OK dialog, as its callbacks (SendMoneyAction, SendMoneyObserver) call them. */
@@ -82,7 +82,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     /**
-     * Added: the PIN pre-authentication SendMoneyAction kind 2 starts (ActionActivity, flow
+     * The PIN pre-authentication SendMoneyAction kind 2 starts (ActionActivity, flow
      * PRE_AUTH_NEO); its result goes to z_2 kind 20, which sends the transfer with the returned
      * token. Registered with the fragment, before it is started.
      */
@@ -90,7 +90,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
         ActivityResultContracts.StartActivityForResult(),
     ) { androidx.camera.camera2.internal.z_2(this, 20).onActivityResult(it) }
 
-    /** Added: the navigator under the name SendMoneyAction checks before starting the PIN flow. */
+    /** The navigator under the name SendMoneyAction checks before starting the PIN flow. */
     val appNavigator: SelectPayoutMethodNavigator get() = selectPayoutMethodNavigator
 
     override fun inflateBinding(
@@ -247,7 +247,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
                     }
                 }
         )
-        // Added: the form of the flow fills the summary and enables Confirm once the source of funds
+        // The form of the flow fills the summary and enables Confirm once the source of funds
         // and the purpose are chosen (SendMoneyConsumer kinds 3 and 0, as the compiled screen
         // subscribes them).
         disposeBag.add(
@@ -262,7 +262,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
                 .observeOn(schedulersProvider.main())
                 .subscribe(SendMoneyConsumer(this, 0))
         )
-        // Added: a K PLUS transfer, its payment request sent (SendMoneyViewModelObserver signals
+        // A K PLUS transfer, its payment request sent (SendMoneyViewModelObserver signals
         // errors), shows the K PLUS dialog (SendMoneyObserver kind 2).
         disposeBag.add(
             vmRecipient.outputs.errors
@@ -283,7 +283,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
      * Each message advances the bar by a fixed 24, so from 0 the steps run 24, 48, 72, 96;
      * ProgressBar clamps anything past its max.
      */
-    /** Added: opens the payment address in the bank's app (any app that views it), like the SCB deeplink intent. */
+    /** Opens the payment address in the bank's app (any app that views it), like the SCB deeplink intent. */
     fun openUrlInKPlus(url: String) {
         startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)))
     }
@@ -410,10 +410,10 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
         )
     }
 
-    /** Added: the view models under the names z_2's PIN-result kind (20) reads them by. */
+    /** The view models under the names z_2's PIN-result kind (20) reads them by. */
     val viewModel: SendMoneyViewModel get() = vmRecipient
     val sendMoneyFlowViewModel: SendMoneyFlowViewModel get() = vmSendMoneyFlow
 
-    /** Added: the send-money view model as its lazy, under the name SendMoneyConsumer reads it by. */
+    /** The send-money view model as its lazy, under the name SendMoneyConsumer reads it by. */
     val sendMoneyViewModelLazy: Lazy<SendMoneyViewModel> get() = lazyOf(vmRecipient)
 }

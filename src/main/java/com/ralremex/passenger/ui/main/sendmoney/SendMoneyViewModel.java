@@ -95,7 +95,7 @@ public final class SendMoneyViewModel extends BaseViewModel {
     }
 
     /**
-     * Added (n_2 kind 25): the recipient created in this send flow, whose country code and type the
+     * The recipient created in this send flow, whose country code and type the
      * source screen sends as OneSignal tags. Nothing in the first commit feeds it, so it stays empty
      * and no tags are sent.
      */

@@ -3,7 +3,7 @@ package com.ralremex.passenger.ui.signup.address
 import com.ralremex.passenger.common.service.response.fin.Titleable
 
 /**
- * Added: the validity of the address fields the current-address screen marks, in the latest
+ * The validity of the address fields the current-address screen marks, in the latest
  * validation (true = valid or not checked).
  */
 data class AddressFormFieldsValidity(
@@ -14,5 +14,5 @@ data class AddressFormFieldsValidity(
     val zipCode: Boolean
 )
 
-/** Added: one drop-down entry of the address screens (an address type or subdivision name). */
+/** One drop-down entry of the address screens (an address type or subdivision name). */
 data class AddressDropDownItem(override val title: String) : Titleable

@@ -4,7 +4,7 @@ import com.ralremex.passenger.common.service.response.country.CountryResponse
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * Added: the form streams BaseAddressFragment reads through AddressViewModel.addressForm. They
+ * The form streams BaseAddressFragment reads through AddressViewModel.addressForm. They
  * are the view model's own streams; `subdivisions` is the country list the country field shows
  * (the view model's `subdivisions` is the Thai subdivision list, hence this separate view).
  */

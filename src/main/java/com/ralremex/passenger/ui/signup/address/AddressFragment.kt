@@ -59,7 +59,7 @@ class AddressFragment : Hilt_AddressFragment<FragmentAddressBinding>() {
 
     @Inject
     lateinit var injectedNavigator: MainNavigator
-    // Added: the screen reads the injected main navigator as navigator.
+    // The screen reads the injected main navigator as navigator.
     val navigator: MainNavigator get() = injectedNavigator
 
     @Inject

@@ -72,14 +72,14 @@ class AddressViewModel(
     @JvmField var resumeKey: String = ""
     // The screens and their helpers reach the inputs through selfReference; it is this view model.
     @JvmField val selfReference: AddressViewModel = this
-    /** Added: the event the filled address form sends once laid out (AddressLayoutListener): false for a current address, otherwise the inverse of shouldBeCheck. */
-    /** Added: the address steps' next actions (app.flow.ActionLambda 26/27) run form.validate(): validate and submit the form. */
+    /** The event the filled address form sends once laid out (AddressLayoutListener): false for a current address, otherwise the inverse of shouldBeCheck. */
+    /** The address steps' next actions (app.flow.ActionLambda 26/27) run form.validate(): validate and submit the form. */
     val form: AddressViewModel get() = this
     fun validate() = submitAddress()
-    /** Added: the workplace company-name inputs (WorkPlaceAddressLambda) set the organization name through addressInput.updateText. */
+    /** The workplace company-name inputs (WorkPlaceAddressLambda) set the organization name through addressInput.updateText. */
     val addressInput: AddressViewModel get() = this
     fun updateText(text: String) = onOrganizationNameChanged(text)
-    /** Added: the address type names with the preselected one (DispatchConsumer kind 5 sends them from the types map). */
+    /** The address type names with the preselected one (DispatchConsumer kind 5 sends them from the types map). */
     val addressTypes = com.ralremex.passenger.ui.signup.passport.confirmation.PassportValueRelay.create<Pair<List<String>, String>>()
     @JvmField val sameResidencyEvent: io.reactivex.rxjava3.subjects.PublishSubject<Boolean> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
@@ -371,7 +371,7 @@ class AddressViewModel(
                 it.district.displayName == district
         }.associate { it.subDistrict.displayName to it.subDistrict.englishName }
     }
-    // Added below: the members the address screens read under these names, each backed by the
+    // The members the address screens read under these names, each backed by the
     // state above.
     val selfAlias: AddressViewModel get() = this
     /** The same-as-current switch resets the onboarding progress of the form through this. */
@@ -489,7 +489,7 @@ class AddressViewModel(
        */
       fun Map<String,String>?.getOrEmpty(key:String?)=this?.findKeyByValue(key)?:""
 
-      // Added: the resume callback calls the lookup in this plain form.
+      // The resume callback calls the lookup in this plain form.
       @JvmName("getOrEmptyOf")
       fun getOrEmpty(map: Map<String, String>?, key: String?): String = map.getOrEmpty(key)
     }

@@ -66,7 +66,7 @@ import viewlookup.ChildViews
 abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddressBinding>() {
     @Inject
     lateinit var injectedNavigator: MainNavigator
-    // Added: the address steps read the injected main navigator as mainNavigator.
+    // The address steps read the injected main navigator as mainNavigator.
     val mainNavigator: MainNavigator get() = injectedNavigator
 
     @Inject
@@ -74,7 +74,7 @@ abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddress
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
-    // Added: helpers and subclasses read the provider under this name.
+    // Helpers and subclasses read the provider under this name.
     val schedulerProvider: SchedulersProvider get() = schedulersProvider
 
     // First field that was marked invalid
@@ -82,7 +82,7 @@ abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddress
 
     val viewModel: AddressViewModel by viewModels()
 
-    /** Added: the same view model, as the merged next actions (app.flow.ActionLambda 26/27) reach it. */
+    /** The same view model, as the merged next actions (app.flow.ActionLambda 26/27) reach it. */
     val addressViewModel: AddressViewModel get() = viewModel
 
     /**
@@ -90,14 +90,14 @@ abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddress
      * those arguments. They are first read in setupLabels during onViewCreated.
      */
     private val args: PermanentAddressFragmentArgs by navArgs()
-    // Added: the address helpers read these arguments (the steps declare their own args).
+    // The address helpers read these arguments (the steps declare their own args).
     val flowArgs: PermanentAddressFragmentArgs get() = args
-    // Added: the Java text watchers reach the address view model as the shared view model.
+    // The Java text watchers reach the address view model as the shared view model.
     val sharedViewModel: AddressViewModel get() = viewModel
 
     val keyboardListener = FragmentCallback(this, 2)
 
-    // Added: the address text callbacks reach the fragment's view model through this accessor.
+    // The address text callbacks reach the fragment's view model through this accessor.
     fun getAddressBinding(): BaseAddressFragment = this
 
     companion object {
@@ -468,7 +468,7 @@ abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddress
         if (firstInvalidView == null && !valid) firstInvalidView = view as View
     }
 
-    // Added: the Java helpers' names for the steps above. The check listener passes the inverse of
+    // The Java helpers' names for the steps above. The check listener passes the inverse of
     // the "same as current address" box: ticked loads the current address into the form (the
     // ADDRESS resume), unticked resets the Thai form; a country change resets the other
     // sub-form's fields; the skeleton shows while the form is loading.
@@ -480,7 +480,7 @@ abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddress
 
     fun setLoading(loading: Boolean) = setSkeletonVisibleForForm(loading)
 
-    // Added: the permanent and workplace steps extend the set-up with these hooks (nothing more here).
+    // The permanent and workplace steps extend the set-up with these hooks (nothing more here).
     open fun bindViews() {}
 
     open fun setupClickListeners() {}

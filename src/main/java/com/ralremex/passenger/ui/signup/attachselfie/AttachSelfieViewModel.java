@@ -29,16 +29,16 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
     public final PublishSubject loading;
     public final PublishSubject<com.ralremex.passenger.data.model.parcelable.ResumeDestination> navigateToNextStep;
     public final BehaviorSubject<String> stateSubject;
-    // Added: the uploaded selfie's url under the name the selfie upload action pushes it to.
+    // The uploaded selfie's url under the name the selfie upload action pushes it to.
     public final BehaviorSubject<String> _uploadedDocumentSelfieUrl;
     public final AttachSelfieViewModel self;
     public final AttachSelfieViewModel viewModel;
     public ImageFile userState;
     // The screen reads the view model's streams through outputs (this view model) under these names.
     public final AttachSelfieViewModel outputs = this;
-    // Added: the screen's inputs are this view model too.
+    // The screen's inputs are this view model too.
     public final AttachSelfieViewModel inputs = this;
-    // Added: the latest user profile the screen hands in, used to resolve the next step.
+    // The latest user profile the screen hands in, used to resolve the next step.
     public app.payment.UserProfile userProfile;
 
     public AttachSelfieViewModel(DocumentSubmitUseCase repository, 
@@ -82,7 +82,7 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
 
     public final BehaviorSubject<String> getUploadedDocumentSelfieUrl() { return stateSubject; }
 
-    // Added below: members the selfie screen calls.
+    // Members the selfie screen calls.
 
     /** The Firebase event task (constructed in the Firebase slot). */
     public final AppActionTask getFirebaseTracker() {
@@ -100,7 +100,7 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
     }
 
     /** With an uploaded selfie, goes on to the step the user's profile resumes at. */
-    /** Added: the name the selfie screen's callback uses for the next-step check below. */
+    /** The name the selfie screen's callback uses for the next-step check below. */
     public final void checkNextResumeDestination() {
         onNextClick();
     }
@@ -113,7 +113,7 @@ public final class AttachSelfieViewModel extends BaseViewModel implements Attach
     }
 
     /**
-     * Added: the screen's "use this image" with the selfie's path: the document use case (its
+     * The screen's "use this image" with the selfie's path: the document use case (its
      * selfie branch takes the path) uploads it, then the flow goes on as onNextClick does; the
      * upload flag is set meanwhile and errors go to errorEvent.
      */

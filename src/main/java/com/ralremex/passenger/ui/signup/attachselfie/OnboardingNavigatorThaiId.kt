@@ -6,7 +6,7 @@ import com.ralremex.passenger.R
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 
 /**
- * Added (not in the first commit): the selfie screen of the Thai flow goes on at the Thai ID
+ * The selfie screen of the Thai flow goes on at the Thai ID
  * information with the destination to resume; a given action id (from the selfie screen) is taken
  * instead.
  */

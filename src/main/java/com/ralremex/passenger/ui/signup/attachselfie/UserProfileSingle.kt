@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Added: the signed-in user's profile once, as the sign-up screens read it: the profile held by the
+ * The signed-in user's profile once, as the sign-up screens read it: the profile held by the
  * first user state that carries one (non-verified, verified or expired session).
  */
 fun UserViewModel.currentUserProfile(): Single<UserProfile> =

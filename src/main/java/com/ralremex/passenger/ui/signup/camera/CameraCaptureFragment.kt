@@ -65,21 +65,21 @@ class CameraCaptureFragment :
 
     private var cameraIndex = -1
 
-    /** Added: the preview's display id as the camera setup task (g_2 kind 5) sets it; the display listener compares against it. */
+    /** The preview's display id as the camera setup task (g_2 kind 5) sets it; the display listener compares against it. */
     var displayId: Int
         get() = cameraIndex
         set(value) {
             cameraIndex = value
         }
 
-    /** Added: the captured file (onNext) or the capture failure (onError), as camera.CaptureFragmentCallback handles them. */
+    /** The captured file (onNext) or the capture failure (onError), as camera.CaptureFragmentCallback handles them. */
     val resultSubject: io.reactivex.rxjava3.subjects.PublishSubject<File> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     var lensFacing: Int = CameraSelector.LENS_FACING_BACK
     var preview: Preview? = null
 
     private val navArgs by navArgs<CameraCaptureFragmentArgs>()
 
-    /** Added: the screen's arguments as the close and result handlers (app.ui.camera) read them, `viewModel.value.mode`. */
+    /** The screen's arguments as the close and result handlers (app.ui.camera) read them, `viewModel.value.mode`. */
     val viewModel: Lazy<CameraCaptureFragmentArgs> = navArgs()
 
     @Inject
@@ -88,7 +88,7 @@ class CameraCaptureFragment :
     @Inject
     lateinit var navigator: Navigator
 
-    /** Added: the navigator the close handler opens the care indicator with. */
+    /** The navigator the close handler opens the care indicator with. */
     val documentNavigator: OnboardingNavigator
         get() = onboardingNavigator
 

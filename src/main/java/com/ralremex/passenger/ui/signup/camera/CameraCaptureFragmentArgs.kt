@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs
 import com.ralremex.passenger.ui.signup.permission.CameraPermissionRequestDestination
 
 /**
- * Added: the arguments of the camera capture screen, under the keys the camera actions put them
+ * The arguments of the camera capture screen, under the keys the camera actions put them
  * ("lensFacing", "instruction", "destination" as mode).
  */
 data class CameraCaptureFragmentArgs(

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
 /*
- * Added: the camera screens' helpers under the names they call.
+ * The camera screens' helpers under the names they call.
  */
 
 /** Leaves the camera screen for the one it was opened from. */

@@ -57,13 +57,13 @@ class CameraRecordFragment :
 
     private var outputDirectory: File? = null
 
-    /** Added: the recording in progress, stopped by the close and state handlers (app.ui.camera); none is started here. */
+    /** The recording in progress, stopped by the close and state handlers (app.ui.camera); none is started here. */
     var activeRecording: androidx.camera.video.Recording? = null
 
-    /** Added: the file the recorded video is saved to (in outputDirectory, else the cache folder); its path is the screen's result. */
+    /** The file the recorded video is saved to (in outputDirectory, else the cache folder); its path is the screen's result. */
     val outputVideoFile: File by lazy { File(outputDirectory ?: requireContext().cacheDir, "camera_record.mp4") }
 
-    /** Added: the file of the recording being captured, set by the capture call before it starts. */
+    /** The file of the recording being captured, set by the capture call before it starts. */
     var videoFile: File? = null
 
     lateinit var cameraExecutor: ExecutorService
@@ -74,17 +74,17 @@ class CameraRecordFragment :
 
     private val cameraViewModel by viewModels<CameraRecordViewModel>()
 
-    /** Added: the screen's view model as the camera setup task (g_2) and the record click (SwitchClickListener) reach it. */
+    /** The screen's view model as the camera setup task (g_2) and the record click (SwitchClickListener) reach it. */
     @JvmName("getCameraRecordViewModel")
     fun getCameraViewModel(): CameraRecordViewModel = cameraViewModel
 
-    /** Added: the same view model, as the video-saved callback (androidx.camera.core.d2_2) reaches it. */
+    /** The same view model, as the video-saved callback (androidx.camera.core.d2_2) reaches it. */
     fun getViewModelHolder(): CameraRecordViewModel = cameraViewModel
 
-    /** Added: the recording timer subscription of the latest rec click (SwitchClickListener). */
+    /** The recording timer subscription of the latest rec click (SwitchClickListener). */
     @JvmField var recordDisposable: Disposable? = null
 
-    /** Added: the folder recorded videos are written to (the cache folder until one is set). */
+    /** The folder recorded videos are written to (the cache folder until one is set). */
     fun getOutputDirectory(): File = outputDirectory ?: requireContext().cacheDir
 
     @Inject

@@ -32,7 +32,7 @@ public final class CameraRecordViewModel extends BaseViewModel {
     public final BehaviorSubject resultSubject;
     public final CameraRecordViewModel self;
     public final CameraRecordViewModel viewModel;
-    /** Added: the same instance, as the camera callbacks (d2_2, g_2) reach it. */
+    /** The same instance, as the camera callbacks (d2_2, g_2) reach it. */
     public final CameraRecordViewModel recordViewModel = this;
 
     /** eventState before prepareVideoRecording and after a recording ends. */
@@ -49,7 +49,7 @@ public final class CameraRecordViewModel extends BaseViewModel {
     public final BehaviorSubject<Boolean> isRecording;
     public final BehaviorSubject<Boolean> isRecordedAndSaved;
     public final PublishSubject<CameraRecordError> _navigationEvent;
-    // Added: the names the video capture callback uses: camera errors (the error events the
+    // The names the video capture callback uses: camera errors (the error events the
     // screen gets), the recording flag, and the "video saved" signal.
     public final PublishSubject<CameraRecordError> errorEvents;
     public final BehaviorSubject<Boolean> recordingState;

@@ -43,7 +43,7 @@ class RegistrationCompletionFragment : Hilt_RegistrationCompletionFragment<Regis
      * instance other screens use.
      */
     private val userViewModel by activityViewModels<UserViewModel>()
-    // Added: the same activity-scoped view model as a Lazy, as the merged consumer (RegistrationCompletionConsumer) reads it.
+    // The same activity-scoped view model as a Lazy, as the merged consumer (RegistrationCompletionConsumer) reads it.
     @JvmField val userViewModelLazy: Lazy<UserViewModel> = activityViewModels()
     private val args by navArgs<RegistrationCompletionFragmentArgs>()
 

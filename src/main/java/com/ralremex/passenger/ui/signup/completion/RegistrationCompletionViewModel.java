@@ -78,7 +78,7 @@ public final class RegistrationCompletionViewModel extends BaseViewModel impleme
         this.addDisposable(ObservableUtils.subscribe(profileObservable, new RegistrationErrorHandler(this.disposables9, 0), new n_2(this, 28)));
     }
 
-    // Added below: the members the completion screen reads, over the fields above.
+    // The members the completion screen reads, over the fields above.
 
     /** The Firebase event task (constructed in the Firebase slot). */
     public final AppActionTask getFirebaseTracker() {
@@ -116,7 +116,7 @@ public final class RegistrationCompletionViewModel extends BaseViewModel impleme
         return disposables9;
     }
 
-    /** Added: the profile's tracking tags (set by n_2 kind 28 once the profile is fetched); they are fieldErrors, which the submit action sends. */
+    /** The profile's tracking tags (set by n_2 kind 28 once the profile is fetched); they are fieldErrors, which the submit action sends. */
     public final Map getTrackingTags() {
         return fieldErrors;
     }
@@ -125,7 +125,7 @@ public final class RegistrationCompletionViewModel extends BaseViewModel impleme
         this.fieldErrors = trackingTags;
     }
 
-    /** Added: the merged submit action (app.flow.ActionLambda) hands its subscriptions over with submit. */
+    /** The merged submit action (app.flow.ActionLambda) hands its subscriptions over with submit. */
     public final void submit(io.reactivex.rxjava3.disposables.Disposable disposable) {
         addDisposable(disposable);
     }

@@ -20,7 +20,7 @@ public final class IntroductionViewModel extends BaseViewModel {
         this.repository = repository;
     }
 
-    // Missing from the first commit: the names IntroductionFragment and its callbacks use. A
+    // The names IntroductionFragment and its callbacks use. A
     // language change that went through is signalled on eventChannel (NavigationDispatchLambda
     // kind 5), its errors on effectChannel (OnboardingCallback kind 6).
     @SuppressWarnings("unchecked")

@@ -24,7 +24,7 @@ import app.binding.ToolbarOnlyBinding;
 public final class LaserNumberInformationFragment extends Hilt_LaserNumberInformationFragment<ToolbarOnlyBinding> {
     public Navigator presenter;
 
-    /** Added: the screen's navigator under the name the navigation callbacks read. */
+    /** The screen's navigator under the name the navigation callbacks read. */
     public final Navigator getAuthenticationNavigator() {
         return presenter;
     }

@@ -100,7 +100,7 @@ class CameraPermissionRequestFragment : Hilt_CameraPermissionRequestFragment() {
         }
     }
 
-    // Added: UiEventConsumer kind 5 (the permission result) calls this when the camera
+    // UiEventConsumer kind 5 (the permission result) calls this when the camera
     // permission is granted: the screen goes on as when it was already granted.
     fun onPermissionGranted() = navigateByDestination()
 }

@@ -38,7 +38,7 @@ class DocumentRequireFragment : Hilt_DocumentRequireFragment() {
     val userViewModel: UserViewModel by activityViewModels()
 
     var alertDialog: AlertDialog? = null
-    // Added: the screen's callbacks reach the view model and the error message under these names.
+    // The screen's callbacks reach the view model and the error message under these names.
     val viewModel: DocumentRequireViewModel get() = documentViewModel
 
     fun handleError(throwable: Throwable) = showError(this, throwable)

@@ -12,7 +12,7 @@ public final class DocumentRequireViewModel extends BaseViewModel {
     public final DocumentRequireViewModel selfRefAlt;
     public final PublishSubject submitEvents;
     public final PublishSubject uploadEvents;
-    // Added: the names the screen's callbacks use: the resume destination with its flow indicator
+    // The names the screen's callbacks use: the resume destination with its flow indicator
     // (requirementEvents), the errors (uploadEvents) and the use case that resolves the destination.
     public final PublishSubject destinationSubject;
     public final PublishSubject _error;

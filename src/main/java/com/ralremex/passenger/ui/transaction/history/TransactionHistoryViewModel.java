@@ -56,7 +56,7 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
     public final BehaviorSubject pageSubject;
     public final BehaviorSubject groupedSubject;
     public final TransactionHistoryViewModel selfRef;
-    /** Missing from the first commit: this same instance, as PaginationScrollListener reads it. */
+    /** This same instance, as PaginationScrollListener reads it. */
     public final TransactionHistoryViewModel historyViewModel = this;
     public final BehaviorSubject statusFilters;
     public final BehaviorSubject refreshSubject;
@@ -151,7 +151,7 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
         this.statusSubject.onNext(status);
     }
 
-    // Missing from the first commit: the outputs TransactionHistoryFragment reads, each for the
+    // The outputs TransactionHistoryFragment reads, each for the
     // subject above that does that job (see TransactionHistoryAction, TransactionHistoryResultHandler,
     // TransactionHistoryViewModelObserver and PaginationScrollListener).
     /** The load errors (errorSubject, fed by ErrorNotifierReference) as the text the screen toasts. */
@@ -199,7 +199,7 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
     }
 
     /**
-     * Missing from the first commit: a load from the first page, as TransactionHistoryFragment
+     * A load from the first page, as TransactionHistoryFragment
      * starts it (on creation and on pull-to-refresh). Loads follow the selected status
      * (statusSubject, whose observer clears the list and loads it): the first load selects the
      * first status tab (TransactionHistoryAction kind 2), a later one selects the current status again.
@@ -215,7 +215,7 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
     }
 
     /*
-     * Missing from the first commit: what TransactionHistoryFragment reads when it comes back to an
+     * What TransactionHistoryFragment reads when it comes back to an
      * existing view model. isInitialized is set by the first load; a reload first scrolls the list to
      * the top (scrollToTop, filterSubject); scheduler is the schedulers provider the delayed reload runs on.
      */

@@ -322,14 +322,14 @@ class TransactionReceiptFragment :
         }
     }
 
-    // Added: the receipt's kind-switch actions reach the navigator, the error handler and the
+    // The receipt's kind-switch actions reach the navigator, the error handler and the
     // sender rendering under these names.
     val navigator: MainNavigator get() = mainNavigator
 
     fun handleError(e: Throwable) = showError(e)
 
     /**
-     * Added: the prefix taken off the ticket id before it is shown and copied (ReceiptAction kind 0,
+     * The prefix taken off the ticket id before it is shown and copied (ReceiptAction kind 0,
      * TransactionReceiptConsumer, which reads it as bindingHolder). The ids the service sends carry
      * none, so nothing is taken off.
      */
@@ -337,14 +337,14 @@ class TransactionReceiptFragment :
     @JvmField val bindingHolder: String = ticketIdPrefix
 
     companion object {
-        // Added (cross: E2's TransactionReceiptConsumer reads it before each handler).
+        // Cross: E2's TransactionReceiptConsumer reads it before each handler. 
         const val DEFAULT_ID = 0
 
         @JvmStatic
         fun renderUserState(fragment: TransactionReceiptFragment, user: UserProfile) = fragment.showSender(user)
     }
-    // Added (cross: E2's ReceiptViewModelAction reads the receipt's view model as viewModel).
+    // Cross: E2's ReceiptViewModelAction reads the receipt's view model as viewModel. 
     val viewModel: TransactionReceiptViewModel get() = transactionReceiptViewModel
-    // Added (cross: E2's TransactionReceiptConsumer draws the recipient's country flag with it; the app's country data).
+    // Cross: E2's TransactionReceiptConsumer draws the recipient's country flag with it; the app's country data. 
     @JvmField val worldWrapper: app.world.WorldWrapper = app.geo.WorldWrapperImpl()
 }

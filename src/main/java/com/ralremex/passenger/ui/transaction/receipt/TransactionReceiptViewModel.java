@@ -38,7 +38,7 @@ public final class TransactionReceiptViewModel extends BaseViewModel {
     public final PublishSubject receiptEvents;
     public final BehaviorSubject receiptState;
     public final BehaviorSubject loadingState;
-    /** Added: the loading flag under the name UiEventConsumer kind 6 sets. */
+    /** The loading flag under the name UiEventConsumer kind 6 sets. */
     public final BehaviorSubject _loading;
     public final PublishSubject error;
 
@@ -80,7 +80,7 @@ public final class TransactionReceiptViewModel extends BaseViewModel {
         }
     }
 
-    // Missing from the first commit: the outputs TransactionReceiptFragment reads, each for the
+    // The outputs TransactionReceiptFragment reads, each for the
     // subject above that does that job (parcelState holds the receipt detail, see handleParcel;
     // the others follow the fragment's order of subscription).
     @SuppressWarnings("unchecked")
@@ -117,8 +117,7 @@ public final class TransactionReceiptViewModel extends BaseViewModel {
     public final BehaviorSubject<Boolean> isLoading() {
         return loadingState;
     }
-    // Added (cross: E2's ReceiptViewModelAction reads the receipt's state and use cases under these
-    // names): the receipt detail is parcelState, the invoice download is the archive fetcher built
+    // ReceiptViewModelAction reads the receipt's state and use cases under these names: the receipt detail is parcelState, the invoice download is the archive fetcher built
     // for transaction documents, the recipient check is ObbeRexViewModel2, the file to open goes to
     // pendingState (openPdfFile) and the "send again" payment input to navigationEvents.
     public final TransactionReceiptViewModel getReceiptViewModel() {

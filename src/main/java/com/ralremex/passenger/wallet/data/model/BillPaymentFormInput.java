@@ -29,7 +29,7 @@ public final class BillPaymentFormInput implements Parcelable {
     public final Map<String, String> inputFromDynamicVendorForm;
     public final Map<String, String> encodedVendorValidationForm;
 
-    /** Added: the dynamic payout form's values by mapping, under the name the form helpers read. */
+    /** The dynamic payout form's values by mapping, under the name the form helpers read. */
     public final Map<String, String> getFieldValues() {
         return inputFromDynamicPayoutForm;
     }
@@ -76,7 +76,7 @@ public final class BillPaymentFormInput implements Parcelable {
     }
 
     // The branch code has no parameter: unless bit 32 of mask keeps the current one, it becomes null.
-    /** Added: the same copy under its Kotlin default-argument name, as the form observers call it. */
+    /** The same copy under its Kotlin default-argument name, as the form observers call it. */
     public static BillPaymentFormInput copy$default(BillPaymentFormInput form, CountryUiModel country, String serviceTitle, String serviceName, String bankCode, String bankName, String branchName, HashMap<String, String> inputFromDynamicPayoutForm, HashMap<String, String> inputFromDynamicVendorForm, HashMap<String, String> encodedVendorValidationForm, int mask) {
         return copy(form, country, serviceTitle, serviceName, bankCode, bankName, branchName, inputFromDynamicPayoutForm, inputFromDynamicVendorForm, encodedVendorValidationForm, mask);
     }

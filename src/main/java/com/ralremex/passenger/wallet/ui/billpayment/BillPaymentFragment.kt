@@ -45,7 +45,7 @@ class BillPaymentFragment : Hilt_BillPaymentFragment<AutoCompleteFormBinding>() 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
-    // Added: set by the Hilt_ base like the other injected fields.
+    // Set by the Hilt_ base like the other injected fields.
     @Inject
     lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
 
@@ -320,7 +320,7 @@ class BillPaymentFragment : Hilt_BillPaymentFragment<AutoCompleteFormBinding>() 
                     .subscribe { isLoading -> pbBillPaymentNext.isLoading = isLoading }
             )
 
-            // Added: the picked payout method draws its country and service picker
+            // The picked payout method draws its country and service picker
             // (BillPaymentFragmentObserver 0), and the picked service's input fields
             // (BillPaymentFragmentObserver 1).
             disposables.add(
@@ -334,7 +334,7 @@ class BillPaymentFragment : Hilt_BillPaymentFragment<AutoCompleteFormBinding>() 
         }
     }
 
-    /** Added: the class constant app.dialog.ActionClickListener case 10 reads. */
+    /** The class constant app.dialog.ActionClickListener case 10 reads. */
     companion object {
         const val DEFAULT_POSITION = 0
     }

@@ -73,7 +73,7 @@ public final class BillPaymentViewModel extends BaseViewModel {
         formInputState.onNext(old);
     }
 
-    // Added: what the bill-payment screen observes besides the form: the payout method of the
+    // What the bill-payment screen observes besides the form: the payout method of the
     // chosen country, its input fields, the Next button's loading flag and the country picked on
     // the select-country screen; viewModelSelf is this model, as the form helpers reach it.
     public final BillPaymentViewModel viewModelSelf = this;
@@ -91,12 +91,12 @@ public final class BillPaymentViewModel extends BaseViewModel {
         submitSubject.onNext(method);
     }
 
-    // Added: the form stream and the required fields under the names the form helpers use; each
+    // The form stream and the required fields under the names the form helpers use; each
     // field is marked filled when the form holds a non-blank value for its mapping.
     public final BehaviorSubject<BillPaymentFormInput> formInput = formInputState;
     public final List<RequiredField> requiredFields = new ArrayList<>();
 
-    /** Added: a required field of the dynamic form, by its mapping. */
+    /** A required field of the dynamic form, by its mapping. */
     public static final class RequiredField {
         public final String mapping;
         public boolean isFilled;

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import lists.FavoriteListBinding
 import quavidex.QuaviDexInputUiModel
 
-// Added: the bill-payment screen reads its binding's views under their layout ids.
+// The bill-payment screen reads its binding's views under their layout ids.
 
 val AutoCompleteFormBinding.aactilBillPaymentServiceDescription get() = autoCompleteInput
 val AutoCompleteFormBinding.atTitle get() = toolbar

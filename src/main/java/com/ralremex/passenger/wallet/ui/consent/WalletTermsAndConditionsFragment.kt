@@ -28,7 +28,7 @@ class WalletTermsAndConditionsFragment :
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
-    // Added: set by the Hilt_ base like the other injected fields.
+    // Set by the Hilt_ base like the other injected fields.
     @Inject
     lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
 

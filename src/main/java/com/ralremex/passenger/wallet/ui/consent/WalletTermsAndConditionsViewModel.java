@@ -43,13 +43,13 @@ public final class WalletTermsAndConditionsViewModel extends BaseViewModel {
    public final PublishSubject completeCreateWallet;
    public final BehaviorSubject<Boolean> isLoading;
    public final PublishSubject error;
-   // Added: the wallet creation task and its done event under the names the terms lambdas use.
+   // The wallet creation task and its done event under the names the terms lambdas use.
    public final AppActionTask walletUseCase;
    public final PublishSubject completed;
    public final PublishSubject errors;
-   // Added: the loaded consent under the name TermsCallbackLambda reads.
+   // The loaded consent under the name TermsCallbackLambda reads.
    public final BehaviorSubject<com.ralremex.passenger.common.data.model.uimodel.CyvoTraModel> consent;
-   // Added: this view model under the name TermsActionLambda reads it through.
+   // This view model under the name TermsActionLambda reads it through.
    public final WalletTermsAndConditionsViewModel termsViewModel = this;
 
    public WalletTermsAndConditionsViewModel(
@@ -77,17 +77,17 @@ public final class WalletTermsAndConditionsViewModel extends BaseViewModel {
       this.consent = localeRelay;
    }
 
-   /** Added: the terms use case (app.di.ViewModelFactory passes a terms.TermsUseCase) under the name TermsActionLambda reads. */
+   /** The terms use case (app.di.ViewModelFactory passes a terms.TermsUseCase) under the name TermsActionLambda reads. */
    public final terms.TermsUseCase getConsentUseCase() {
       return (terms.TermsUseCase) rateMapper;
    }
 
-   /** Added: the accept button's action; TermsLoadLambda kind 0 creates the wallet. */
+   /** The accept button's action; TermsLoadLambda kind 0 creates the wallet. */
    public final void createWallet() {
       new app.wallet.consent.TermsLoadLambda(this, 0).invoke();
    }
 
-   /** Added: a locale change from the screen loads the terms again for that locale. */
+   /** A locale change from the screen loads the terms again for that locale. */
    public final void onLocaleChanged(String locale) {
       loadTerms(locale);
    }

@@ -49,7 +49,7 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
     companion object {
         const val DEFAULT_VALUE = 0
 
-        /** Added: the back action as WalletDashboardActions (actions 1 and 2) calls it. */
+        /** The back action as WalletDashboardActions (actions 1 and 2) calls it. */
         @JvmStatic
         fun onBackRequested(fragment: WalletDashboardFragment) = fragment.onBackRequested()
     }
@@ -60,7 +60,7 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
      */
     private val walletDashboardViewModel: WalletDashboardViewModel by activityViewModels()
 
-    /** Added: the same activity-scoped view model, as a lazy, under the name WalletDashboardActions reads. */
+    /** The same activity-scoped view model, as a lazy, under the name WalletDashboardActions reads. */
     val viewModelLazy: Lazy<WalletDashboardViewModel> = activityViewModels()
     private val navArgs: WalletDashboardFragmentArgs by navArgs()
 
@@ -238,7 +238,7 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
 
         val dashboardViewModel = walletDashboardViewModel.viewModelAlias
 
-        // Added: each loaded withdrawal bank-account list (the withdraw item's
+        // Each loaded withdrawal bank-account list (the withdraw item's
         // WalletDashboardActions kind 0) goes to WalletDashboardObserver kind 4, which opens the
         // withdrawal or, without an account, the bank-account instructions.
         disposables.add(
@@ -254,7 +254,7 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
             dashboardViewModel.uiModel
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                // Added: WalletDashboardObserver kind 0 (loads the wallet's recent transactions,
+                // WalletDashboardObserver kind 0 (loads the wallet's recent transactions,
                 // writes the same balance view without the currency) runs just before the write
                 // below, so the balance with its currency is always shown last.
                 .doOnNext(app.wallet.dashboard.WalletDashboardObserver(this, 0))
@@ -350,7 +350,7 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
      * When the screen was opened from a deeplink, back emits to the app-level eventTracker instead
      * of popping this fragment. Otherwise the navigator goes back.
      */
-    // Added: an error of the dashboard streams is shown as a toast, as on the receipt screens; a
+    // An error of the dashboard streams is shown as a toast, as on the receipt screens; a
     // user without a wallet goes to the introduction instead, as WalletFragmentResultConsumer does.
     fun showError(error: Throwable) {
         if (error is com.ralremex.passenger.wallet.data.error.wallet.WalletError.WalletNotFoundError) {
@@ -368,9 +368,9 @@ class WalletDashboardFragment : Hilt_WalletDashboardFragment<FragmentWalletDashb
         }
     }
 
-    // Added: the transaction list's view model under the name app.ekyc.CaseDispatcher (kind 25) reads.
+    // The transaction list's view model under the name app.ekyc.CaseDispatcher (kind 25) reads.
     val walletTransactionViewModel: TransactionViewModel get() = transactionViewModel
 
-    // Added: the transaction list's view model as WalletDashboardObserver (kind 0) reads it.
+    // The transaction list's view model as WalletDashboardObserver (kind 0) reads it.
     val viewModel: TransactionViewModel get() = transactionViewModel
 }

@@ -32,24 +32,24 @@ public final class WalletDashboardViewModel extends BaseViewModel {
     public final PublishSubject errorSubject = PublishSubject.create();
     // The same members under the names the wallet screens read.
     public final WalletDashboardViewModel outputs = this;
-    // Added: the receipt screens reload the dashboard through dashboard.load().
+    // The receipt screens reload the dashboard through dashboard.load().
     public final WalletDashboardViewModel dashboard = this;
     public final WalletDashboardViewModel viewModelSession = this;
     public final BehaviorSubject<Boolean> _isLoading = loadingSubject;
-    // Added: the dashboard skeleton follows the dashboard load (contentSubject); the beneficiary
+    // The dashboard skeleton follows the dashboard load (contentSubject); the beneficiary
     // list and the top-up prompt are streams the screen observes.
     public final BehaviorSubject<Boolean> _isSkeletonLoading = contentSubject;
     // A published list (not replayed): the dashboard's withdraw choice acts on each load once.
     public final PublishSubject<List<Object>> _beneficiaryList = PublishSubject.create();
     public final BehaviorSubject<Boolean> _isNeedToTopUp = BehaviorSubject.create();
     public final PublishSubject<Throwable> _error = errorSubject;
-    // Added: the top-up screen tells the dashboard whether to keep its live updates running.
+    // The top-up screen tells the dashboard whether to keep its live updates running.
     public final BehaviorSubject requestWebSocketFlow = BehaviorSubject.create();
-    // Added: the dashboard model (with the wallet balance) under the name the check-rate screen reads.
+    // The dashboard model (with the wallet balance) under the name the check-rate screen reads.
     public final BehaviorSubject walletData = uiModelSubject;
     public final WalletTransactionRepo repository;
     public final WalletOperationMapper preferences;
-    /** Added: the withdrawal bank-account list (the mapper, mode 0) under the name WalletDashboardActions loads it by. */
+    /** The withdrawal bank-account list (the mapper, mode 0) under the name WalletDashboardActions loads it by. */
     public final WalletOperationMapper getBeneficiaryList;
 
     /**
@@ -63,9 +63,9 @@ public final class WalletDashboardViewModel extends BaseViewModel {
         addDisposable(refreshWallet.subscribe(refresh -> loadDashboard()));
     }
 
-    /** Added: the dashboard's events as the bill-payment check-rate screen signals them. */
+    /** The dashboard's events as the bill-payment check-rate screen signals them. */
     public final WalletDashboardViewModel dashboardEvents = this;
-    /** Added: this view model under the name the dashboard actions read it through. */
+    /** This view model under the name the dashboard actions read it through. */
     public final WalletDashboardViewModel walletViewModel = this;
     public final PublishSubject<Boolean> refreshWallet = PublishSubject.create();
 
@@ -95,7 +95,7 @@ public final class WalletDashboardViewModel extends BaseViewModel {
         addDisposable(ObservableUtils.subscribe(observable, new WalletDashboardErrorHandler(errorObserver, 3), model -> { uiModelSubject.onNext(toUiModel((List) model)); return Unit.INSTANCE; }));
     }
 
-    /** Added: the dashboard model of the user's (first) wallet in the loaded wallet list. */
+    /** The dashboard model of the user's (first) wallet in the loaded wallet list. */
     static app.wallet.model.WalletDashboardUiModel toUiModel(List wallets) {
         com.ralremex.passenger.common.service.response.wallet.WalletResponse w = (com.ralremex.passenger.common.service.response.wallet.WalletResponse) wallets.get(0);
         return new app.wallet.model.WalletDashboardUiModel(w.getAvailableAmount(), w.getCurrency(), w.getId(), w.getTotalAmount(), w.getMaxTotalAmount());
@@ -106,7 +106,7 @@ public final class WalletDashboardViewModel extends BaseViewModel {
         return uiModelSubject;
     }
 
-    /** Added: this view model and its reload under the names app.ekyc.CaseDispatcher uses. */
+    /** This view model and its reload under the names app.ekyc.CaseDispatcher uses. */
     public final WalletDashboardViewModel self = this;
 
     public final void loadData() {

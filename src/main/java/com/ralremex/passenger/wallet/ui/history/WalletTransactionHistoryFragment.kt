@@ -59,7 +59,7 @@ class WalletTransactionHistoryFragment :
 
     private val navArgs: WalletTransactionHistoryFragmentArgs by navArgs()
 
-    // Added: what TransactionHistoryObserver reads: the tabs view model's lazy (the same instance
+    // What TransactionHistoryObserver reads: the tabs view model's lazy (the same instance
     // as tabsViewModel) and the skeleton toggle the loading state uses.
     @JvmField
     val tabViewModel: Lazy<TransactionTabsViewModel> = lazy { tabsViewModel }

@@ -49,7 +49,7 @@ class PaymentOptionsFragment :
 
     companion object {
         const val INITIAL_VALUE = 0
-        // Added: the name app.dispatch4.DispatchLambda reads (unused there).
+        // The name app.dispatch4.DispatchLambda reads (unused there).
         const val DEFAULT_VALUE = INITIAL_VALUE
     }
 
@@ -59,7 +59,7 @@ class PaymentOptionsFragment :
     @Inject
     lateinit var navigator: Navigator
 
-    // Added: set by the Hilt_ base like the other injected fields.
+    // Set by the Hilt_ base like the other injected fields.
     @Inject
     lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
 

@@ -58,7 +58,7 @@ public final class PaymentOptionsViewModel extends BaseViewModel implements Paym
         this.navigationEvents = PublishSubject.create();
     }
 
-    // Added: what the payment-options screen reads. It passes the top-up's contract, quotation
+    // What the payment-options screen reads. It passes the top-up's contract, quotation
     // signature and reason once (start), forwards a tapped option (selectPaymentOption) and
     // observes this model as its monitor. The streams are the first commit's: methodsSubject is
     // the busy flag (PaymentOptionsConsumer/PaymentOptionsAction2), selectionEvents the errors

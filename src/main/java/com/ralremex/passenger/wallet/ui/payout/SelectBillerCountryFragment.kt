@@ -32,7 +32,7 @@ class SelectBillerCountryFragment : Hilt_SelectBillerCountryFragment<FragmentSel
     @Inject
     lateinit var navigator: Navigator
 
-    // Added: set by the Hilt_ base like the other injected fields.
+    // Set by the Hilt_ base like the other injected fields.
     @Inject
     lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
 
@@ -123,7 +123,7 @@ class SelectBillerCountryFragment : Hilt_SelectBillerCountryFragment<FragmentSel
             .subscribe { showToast(e_2.p(requireContext(), it)) }
             .let(disposables::add)
 
-        // Added: the picked payout method goes back to the bill-payment screen (OnboardingCallback 13).
+        // The picked payout method goes back to the bill-payment screen (OnboardingCallback 13).
         viewModel.selectionSubject
             .subscribe { app.nav.visa.OnboardingCallback(this, 13).invoke(it) }
             .let(disposables::add)

@@ -2,7 +2,7 @@ package com.ralremex.passenger.wallet.ui.payout
 
 import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel
 
-/** Added: the named-argument form the screen calls when a country row (or its continue action) is tapped. */
+/** The named-argument form the screen calls when a country row (or its continue action) is tapped. */
 fun SelectBillerCountryViewModel.selectCountry(country: Any?, isContinueAction: Boolean = false) =
     pickCountry(country, isContinueAction)
 

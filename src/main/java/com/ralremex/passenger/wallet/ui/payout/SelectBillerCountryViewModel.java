@@ -36,9 +36,9 @@ public final class SelectBillerCountryViewModel extends BaseViewModel {
      * a value right away.
      */
     public final BehaviorSubject searchSubject = BehaviorSubject.createDefault("");
-    // Added: the loading flag (searchSubject) under the name the shared subscribe consumer raises.
+    // The loading flag (searchSubject) under the name the shared subscribe consumer raises.
     public final BehaviorSubject _loading = searchSubject;
-    // Added: the loaded countries with their payout methods (countriesSubject) under the name the load's
+    // The loaded countries with their payout methods (countriesSubject) under the name the load's
     // success handler (d1.DispatchLambda kind 20) publishes them on.
     public final BehaviorSubject countryItems = countriesSubject;
 
@@ -51,7 +51,7 @@ public final class SelectBillerCountryViewModel extends BaseViewModel {
         addDisposable(ObservableUtils.subscribeBy(mappedCountries.doFinally(viewModelActionRunnable), new OnboardingCallback(this, 14), new DispatchLambda(this, 20, null)));
     }
 
-    // Added: the screen's view of this model (state): the loaded countries, the search text, the
+    // The screen's view of this model (state): the loaded countries, the search text, the
     // loading flag (searchSubject, which the load raises and clears) and the load errors
     // (clickEvents, which the load's error callback feeds). select/filter are its inputs.
     public final BehaviorSubject<String> queryRelay = BehaviorSubject.createDefault("");

@@ -21,7 +21,7 @@ import util.showToast
 
 abstract class BaseReceiptFragment<VB : ViewBinding> : BaseViewBindingFragment<VB>() {
 
-    // Added: the constant the Java receipt handlers read (R8 left such reads as class-init triggers).
+    // The constant the Java receipt handlers read (R8 left such reads as class-init triggers).
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -130,7 +130,7 @@ abstract class BaseReceiptFragment<VB : ViewBinding> : BaseViewBindingFragment<V
         dashboardViewModel.dashboard.load()
     }
 
-    // Added: the names the transfer receipt screen uses: its view model, save/share of the
+    // The names the transfer receipt screen uses: its view model, save/share of the
     // receipt content (saveReceiptImage) and showing a failure (showError).
     val transferViewModel: ReceiptViewModel get() = receiptViewModel
 

@@ -3,7 +3,7 @@ package com.ralremex.passenger.wallet.ui.reciept
 import com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment
 
 /**
- * Added: the loading-dialog configuration the receipt screens show while an invoice downloads
+ * The loading-dialog configuration the receipt screens show while an invoice downloads
  * (read through their lazyLauncher). [onCreate] runs once when it is made; the dialog uses the
  * default look.
  */

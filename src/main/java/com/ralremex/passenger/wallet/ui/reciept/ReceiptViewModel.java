@@ -37,14 +37,14 @@ public final class ReceiptViewModel extends BaseViewModel {
     // This view model under the names the receipt screens use for its inputs and outputs.
     public final ReceiptViewModel inputs;
     public final ReceiptViewModel outputs;
-    // Added: the receipt screens read these streams through state: the message shown once an image
+    // The receipt screens read these streams through state: the message shown once an image
     // is saved, the invoice file to open, and whether the invoice is downloading.
     public final ReceiptViewModel state;
-    // Added: the withdraw receipt screen reads the loaded receipt, the loading flag and the errors
+    // The withdraw receipt screen reads the loaded receipt, the loading flag and the errors
     // through receipt, and starts the load through receiptLoader.
     public final ReceiptViewModel receipt;
     public final ReceiptViewModel receiptLoader;
-    // Added: this model under the name the receipt screens reach it by.
+    // This model under the name the receipt screens reach it by.
     public final ReceiptViewModel receiptViewModel = this;
     public final BehaviorSubject _transactionReceipt;
     public final BehaviorSubject<Boolean> _isLoading;
@@ -94,7 +94,7 @@ public final class ReceiptViewModel extends BaseViewModel {
         addDisposable(ObservableUtils.subscribeWithHandlers(ticketSource.doOnSubscribe(stateConsumer), new ReceiptResultConsumer(this, 0), new ReceiptResultConsumer(this, 1)));
     }
 
-    /** Added: the name the withdraw receipt screen calls. */
+    /** The name the withdraw receipt screen calls. */
     public final void getTransferReceipt(String ticketId) {
         loadTransferReceipt(ticketId);
     }
@@ -108,7 +108,7 @@ public final class ReceiptViewModel extends BaseViewModel {
     }
 
     /**
-     * Added: the receipt screen's save action. sessionStore (AppActionTask variant 0) writes the
+     * The receipt screen's save action. sessionStore (AppActionTask variant 0) writes the
      * bitmap as a PNG picture; when done the "receipt saved" message goes to
      * finishSaveImageToStorage, and a failure goes to errorSubject.
      */
@@ -121,7 +121,7 @@ public final class ReceiptViewModel extends BaseViewModel {
     }
 
     /**
-     * Added: the receipt screen's share action. The bitmap is written as a PNG picture to the app's
+     * The receipt screen's share action. The bitmap is written as a PNG picture to the app's
      * cache and its FileProvider Uri is offered through the system share sheet (started from the
      * application context, so in a new task), as the transfer receipt shares its picture.
      */
@@ -144,7 +144,7 @@ public final class ReceiptViewModel extends BaseViewModel {
     }
 
     /**
-     * Added: the loaded ticket as TransferReceiptConsumer's page 0 renders it. The status is the
+     * The loaded ticket as TransferReceiptConsumer's page 0 renders it. The status is the
      * TransactionStatus named by the ticket's current state (UNKNOWN when none matches), the
      * receiver is the beneficiary and its bank, the total is the deposit amount and the rate is
      * the invoice's rate for the send currency ("0" when missing). The created date is insertedAt in
@@ -182,7 +182,7 @@ public final class ReceiptViewModel extends BaseViewModel {
         return _transactionReceipt;
     }
 
-    /** Added: the loaded receipt's deposit amount (two decimals), as the top-up receipt shows it. */
+    /** The loaded receipt's deposit amount (two decimals), as the top-up receipt shows it. */
     public final io.reactivex.rxjava3.core.Observable<String> topUpAmount() {
         return transactionReceipt().map(receipt -> com.bumptech.glide.c_2.z(receipt.getInvoice().getDepositAmount().getAmount(), 2));
     }

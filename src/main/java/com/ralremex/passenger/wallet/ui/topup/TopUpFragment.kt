@@ -55,7 +55,7 @@ import viewutils.setOnBackPressed
 @AndroidEntryPoint
 class TopUpFragment : Hilt_TopUpFragment<TopUpBinding>() {
 
-    // Added: the constant the Java stream handlers read (R8 left such reads as class-init triggers).
+    // The constant the Java stream handlers read (R8 left such reads as class-init triggers).
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -75,7 +75,7 @@ class TopUpFragment : Hilt_TopUpFragment<TopUpBinding>() {
      */
     lateinit var topUpLauncher: ActivityResultLauncher<Intent>
 
-    // Added: what the quotation handler starts the PIN check through, with topUpLauncher.
+    // What the quotation handler starts the PIN check through, with topUpLauncher.
     @JvmField
     val appNavigator = com.ralremex.passenger.wallet.ui.WalletLoginNavigator
     /**

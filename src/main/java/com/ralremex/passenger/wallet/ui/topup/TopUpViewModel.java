@@ -43,7 +43,7 @@ public final class TopUpViewModel extends BaseViewModel {
     public final BehaviorSubject<contract.ContractDetails> contractSubject;
     public final BehaviorSubject errorSubject;
     public final PublishSubject<Throwable> maxLimitErrorEvents;
-    // Added: the names the top-up screen, its actions and the shared consumers use for this view
+    // The names the top-up screen, its actions and the shared consumers use for this view
     // model, its use case and its streams.
     public final TopUpViewModel inputs = this;
     public final TopUpViewModel selfAlias = this;
@@ -88,7 +88,7 @@ public final class TopUpViewModel extends BaseViewModel {
         addDisposable(ObservableUtils.subscribeWithHandlers(remoteDataSource.execute(new ContractIdentifierRequest("Topup Deposit")), new TopUpViewModelCallback(this, 0), new TopUpViewModelCallback(this, 1)));
     }
 
-    /** Added: the name the quick-amount click handler uses. */
+    /** The name the quick-amount click handler uses. */
     public final void notifyTopUpAmountChanged(String amount) {
         applyTopUpAmount(amount);
     }

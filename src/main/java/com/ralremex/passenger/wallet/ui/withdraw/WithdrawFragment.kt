@@ -48,7 +48,7 @@ import wallet.withdraw.WithdrawResultConsumer as WithdrawFragmentAction
 @AndroidEntryPoint
 class WithdrawFragment : Hilt_WithdrawFragment<InputAmountListBinding>() {
 
-    // Added: the constant the Java stream handlers read (R8 left such reads as class-init triggers).
+    // The constant the Java stream handlers read (R8 left such reads as class-init triggers).
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -59,18 +59,18 @@ class WithdrawFragment : Hilt_WithdrawFragment<InputAmountListBinding>() {
     @Inject
     lateinit var dependencyProvider: Navigator
 
-    // Added: the name the withdraw actions use for the injected navigator.
+    // The name the withdraw actions use for the injected navigator.
     val navigator: Navigator
         get() = dependencyProvider
 
-    // Added: set by Hilt_WithdrawFragment like the other injected fields.
+    // Set by Hilt_WithdrawFragment like the other injected fields.
     @Inject
     lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
 
     private val walletDashboardViewModel: WalletDashboardViewModel by activityViewModels()
     val withdrawViewModel: WithdrawViewModel by viewModels()
 
-    // Added: the view model under the name the amount-input callback reads.
+    // The view model under the name the amount-input callback reads.
     val viewModel: WithdrawViewModel get() = withdrawViewModel
     /**
      * Held apart from compositeDisposable and disposed only in onDestroy or just before it is

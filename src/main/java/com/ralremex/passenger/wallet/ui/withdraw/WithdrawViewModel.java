@@ -50,11 +50,11 @@ public final class WithdrawViewModel extends BaseViewModel {
     public final PublishSubject errorEvents;
     public final PublishSubject successEvents;
     public final BehaviorSubject<com.ralremex.passenger.common.service.response.invoice.QuotationResponse> quotation;
-    // Added: the names the withdraw screen and its actions use for this view model and its streams.
+    // The names the withdraw screen and its actions use for this view model and its streams.
     public final WithdrawViewModel selfAlias = this;
     public final WithdrawViewModel selfReference = this;
     public final WithdrawViewModel sharedViewModel = this;
-    // Added: the name the amount-input callback reaches this model by.
+    // The name the amount-input callback reaches this model by.
     public final WithdrawViewModel withdrawViewModel = this;
     public final BehaviorSubject _quickWithdrawUiModel;
     public final BehaviorSubject _contractUiModel;
@@ -95,7 +95,7 @@ public final class WithdrawViewModel extends BaseViewModel {
         addDisposable(ObservableUtils.subscribeWith(repository.execute(new ContractIdentifierRequest("Wallet Withdrawal")), new WithdrawViewModelHandler(this, 0), new WithdrawViewModelHandler(this, 1)));
     }
 
-    /** Added: the name the amount-input handlers use; the typed amount is submitted like a picked one. */
+    /** The name the amount-input handlers use; the typed amount is submitted like a picked one. */
     public final void updateAmount(String amount) {
         submitWithdrawal(amount);
     }

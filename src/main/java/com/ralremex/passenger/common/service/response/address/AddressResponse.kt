@@ -39,6 +39,6 @@ data class AddressResponse(
     val updatedAt: String,
     val shouldBeCheck: Boolean = false
 ) {
-    /** Added: the address flow marks a stored address that equals the current one under this name. */
+    /** The address flow marks a stored address that equals the current one under this name. */
     fun copy(isSame: Boolean): AddressResponse = copy(shouldBeCheck = isSame)
 }

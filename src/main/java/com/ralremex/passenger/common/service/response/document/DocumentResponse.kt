@@ -20,7 +20,7 @@ data class DocumentResponse(
   @j_2(name = "variations")
   val variations: List<VariationResponse>
 ) : documents.PassportDocument {
-  /** Added: the passport confirmation screen prefills the stored passport's number. */
+  /** The passport confirmation screen prefills the stored passport's number. */
   override val passportNumber: String? get() = metadata.documentNumber
   /**
    * A document counts as allowed when its state is anything other than exactly "rejected", so any

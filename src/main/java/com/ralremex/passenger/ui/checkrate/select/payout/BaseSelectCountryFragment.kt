@@ -98,7 +98,7 @@ abstract class BaseSelectCountryFragment : BaseViewBindingFragment<FragmentSelec
     /**
      * Display all given [payoutMethodUiModels].
      */
-    /** Added: a failed destination load is shown as a short message, the error's text as the other screens word it (e_2.p). */
+    /** A failed destination load is shown as a short message, the error's text as the other screens word it (e_2.p). */
     open fun updateErrorView(error: Throwable) {
         android.widget.Toast.makeText(requireContext(), com.bumptech.glide.e_2.p(requireContext(), error), android.widget.Toast.LENGTH_SHORT).show()
     }
@@ -106,7 +106,7 @@ abstract class BaseSelectCountryFragment : BaseViewBindingFragment<FragmentSelec
     abstract fun showPayoutMethods(payoutMethodUiModels: List<PayoutMethodUiModel>)
 
     /**
-     * Added: the members app.ui.payout.SelectCountryFragmentObserver reads: whether a search is in
+     * The members app.ui.payout.SelectCountryFragmentObserver reads: whether a search is in
      * progress (its typed text is then kept in searchText rather than filtered), and the country list
      * it hands to the list's adapter.
      */
@@ -114,7 +114,7 @@ abstract class BaseSelectCountryFragment : BaseViewBindingFragment<FragmentSelec
     @JvmField var searchText = ""
     fun setPayoutCountries(payoutCountries: List<*>) = countryAdapter.submitList(payoutCountries)
 
-    /** Added: setupViews and bindViewModelObservers under the names HomeCheckRateSelectCountryFragment calls them by. */
+    /** setupViews and bindViewModelObservers under the names HomeCheckRateSelectCountryFragment calls them by. */
     fun initViews() = setupViews()
     fun observeViewModel() = bindViewModelObservers()
 

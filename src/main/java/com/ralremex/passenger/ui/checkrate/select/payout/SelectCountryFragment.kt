@@ -26,7 +26,7 @@ class SelectCountryFragment : Hilt_SelectCountryFragment() {
     @Inject
     lateinit var selectPayoutMethodNavigator: AppNavigator
 
-    // Added: set by Hilt_SelectCountryFragment like the other injected fields.
+    // Set by Hilt_SelectCountryFragment like the other injected fields.
     @Inject
     lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
 

@@ -117,7 +117,7 @@ public final class ArchivedTransactionViewModel extends BaseViewModel implements
     }
 
     /**
-     * Missing from the first commit: the loading-more flag, under the name ViewModelFlagAction
+     * The loading-more flag, under the name ViewModelFlagAction
      * (kinds 2 and 3, around a further page) sets it; PaginationScrollListener reads the same
      * subject (itemsState).
      */

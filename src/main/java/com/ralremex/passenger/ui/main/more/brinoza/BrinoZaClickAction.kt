@@ -1,7 +1,7 @@
 package com.ralremex.passenger.ui.main.more.brinoza
 
 /**
- * Missing from the first commit: the contact icon the user clicked on the help screen, as
+ * The contact icon the user clicked on the help screen, as
  * BrinoZaFragment passes it to BrinoZaViewModel.process.
  */
 sealed class BrinoZaClickAction {

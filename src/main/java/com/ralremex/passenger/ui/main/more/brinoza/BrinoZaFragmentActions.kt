@@ -5,7 +5,7 @@ import com.ralremex.passenger.common.ui.brinoza.openEmailApp
 import com.ralremex.passenger.common.ui.brinoza.openPhoneApp
 import com.ralremex.passenger.common.ui.brinoza.showGeneralAlertDialog
 
-// Missing from the first commit: the screen actions this package's BrinoZaFragment calls, the same
+// The screen actions this package's BrinoZaFragment calls, the same
 // as those of the common help screen. Each value is a string resource.
 
 fun BrinoZaFragment.openExternalUrl(urlResource: Int) = launchInternetPage(urlResource)

@@ -40,7 +40,7 @@ public final class BrinoZaViewModel extends BaseViewModel {
         ));
     }
 
-    // Missing from the first commit: what BrinoZaFragment reads and calls. The three resource
+    // What BrinoZaFragment reads and calls. The three resource
     // subjects carry the string resource of the page, the email address and the phone number to
     // open; eventSubject carries the errors (see BrinoZaViewModelCallback).
     public final BrinoZaViewModel getState() {

@@ -33,7 +33,7 @@ public final class UserProfileViewModel extends BaseViewModel {
         outputs = this;
     }
 
-    // Missing from the first commit: the names UserProfileFragment reads. stateSubject holds the
+    // The names UserProfileFragment reads. stateSubject holds the
     // profile to show and eventSource the errors (see OnNextAdapter's two modes).
     public final UserProfileViewModel getState() {
         return outputs;

@@ -69,7 +69,7 @@ public final class SelectLanguageViewModel extends BaseViewModel {
         languages.set(index, new LanguageUiModel(countryFlagRes, languageNameRestriction, languageRestriction, selected));
     }
 
-    // Missing from the first commit: the outputs and input SelectLanguageFragment (and
+    // The outputs and input SelectLanguageFragment (and
     // DispatchLambda kind 5) use, each for the subject above that does that job: the failures
     // SelectLanguageCallback kinds 0 and 2 send are languageResults, and the Unit DispatchLambda
     // kind 5 sends once a language is stored is errorEvents.

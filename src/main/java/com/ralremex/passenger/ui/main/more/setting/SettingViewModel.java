@@ -33,7 +33,7 @@ public final class SettingViewModel extends BaseViewModel {
     }
 
     /**
-     * Added: the biometric check the settings screen reads its switch from: notificationRepository
+     * The biometric check the settings screen reads its switch from: notificationRepository
      * (the availability check, which completes only when the hardware, the user's preference and
      * the stored session allow it) as a stream of true once it completes.
      */

@@ -159,7 +159,7 @@ class EditRecipientFragment : Hilt_EditRecipientFragment() {
     fun populateBranches(branches: Pair<*, *>) = app.recipient.edit.RecipientPaymentMethodHandler(this, 1).invoke(branches)
 
     /**
-     * Added: fills the address inputs with the loaded recipient (the inputs RecipientFieldConsumer
+     * Fills the address inputs with the loaded recipient (the inputs RecipientFieldConsumer
      * kinds 1 to 5 read back; the province goes to its drop-down). The country list is the one the
      * form was loaded with.
      */
@@ -199,7 +199,7 @@ class EditRecipientFragment : Hilt_EditRecipientFragment() {
     }
 
     /**
-     * Added: a country picked from the address country drop-down goes to DispatchConsumer kind 3
+     * A country picked from the address country drop-down goes to DispatchConsumer kind 3
      * (loads its subdivisions; after the first pick the province is cleared) as the picked text.
      */
     fun onAddressItemSelected(addressForm: app.binding.RateDetailBinding, item: Any) {
@@ -226,7 +226,7 @@ class EditRecipientFragment : Hilt_EditRecipientFragment() {
         viewModel.formInputState.onBranchSelected(null)
     }
 
-    // Added: the navigator Hilt_EditRecipientFragment injects (FragmentModule.newTertiaryFactory).
+    // The navigator Hilt_EditRecipientFragment injects (FragmentModule.newTertiaryFactory).
     @Inject
     lateinit var binding2: app.onboarding.navigation.TransactionNavigator
 }

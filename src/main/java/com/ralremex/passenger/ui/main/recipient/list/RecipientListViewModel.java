@@ -92,7 +92,7 @@ public final class RecipientListViewModel extends BaseViewModel {
         return errorSubject;
     }
 
-    // Added: the names the recipient list's actions read. Inputs and the repository are this
+    // The names the recipient list's actions read. Inputs and the repository are this
     // instance; _error is errorSubject.
     @SuppressWarnings("unchecked")
     public final PublishSubject<Throwable> _error = errorSubject;

@@ -256,7 +256,7 @@ class ObbeRexFragment : Hilt_ObbeRexFragment<ProfileEditBinding>() {
                 })
         )
 
-        // Added: the steps of Send money (ObbeRexAction kind 0 checks the recipient's payout data for
+        // The steps of Send money (ObbeRexAction kind 0 checks the recipient's payout data for
         // its destination): the (recipient id, first missing field) pair goes to the missing-data
         // dialog or the payout save (ObbeRexFragmentLambda kind 0), and the saved payout to the
         // send-money flow (ObbeRexConsumer kind 2 -> PaymentNavigationConsumer kind 0).

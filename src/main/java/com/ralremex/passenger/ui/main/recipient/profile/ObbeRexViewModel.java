@@ -68,7 +68,7 @@ public final class ObbeRexViewModel extends BaseViewModel {
     }
 
 
-    // Added: the input and output streams under the names ObbeRexFragment reads. Input and output
+    // The input and output streams under the names ObbeRexFragment reads. Input and output
     // are this instance, as in the other view models of the app.
     @SuppressWarnings("unchecked")
     public final PublishSubject<Throwable> _error = errorSubject;
@@ -146,7 +146,7 @@ public final class ObbeRexViewModel extends BaseViewModel {
         addDisposable(recipientValidator.execute(input).subscribe(result -> isFavorite.onNext(Boolean.valueOf(isChecked)), error -> _error.onNext((Throwable) error)));
     }
 
-    // Added: the members ObbeRexAction's kind 0 (Send money: check the recipient's payout data for
+    // The members ObbeRexAction's kind 0 (Send money: check the recipient's payout data for
     // the destination of an active corridor) reads. The view model is its own profile view model
     // and destination repository, as it is its own recipient repository above.
     public final ObbeRexViewModel profileViewModel = this;

@@ -47,7 +47,7 @@ public final class SelectRecipientViewModel extends BaseViewModel {
         return errors;
     }
 
-    // Added: the names SelectRecipientObserver reads. The relays write to recipients and errors.
+    // The names SelectRecipientObserver reads. The relays write to recipients and errors.
     public final SelectRecipientViewModel recipientViewModel = this;
     /** The recipient requests (fetchRecipients) are made through this instance. */
     public final SelectRecipientViewModel recipientRepository = this;
@@ -59,10 +59,10 @@ public final class SelectRecipientViewModel extends BaseViewModel {
         return repository.executeSingle(flag);
     }
 
-    /** Added: the search texts the fragment sends on each edit of its search field (not read here yet). */
+    /** The search texts the fragment sends on each edit of its search field (not read here yet). */
     public final PublishSubject<String> searchQueries = PublishSubject.create();
 
-    /** Added: the fragment's search call; each text is emitted on searchQueries as given. */
+    /** The fragment's search call; each text is emitted on searchQueries as given. */
     public final void search(String query) {
         searchQueries.onNext(query);
     }

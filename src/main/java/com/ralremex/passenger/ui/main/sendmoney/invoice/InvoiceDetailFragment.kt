@@ -50,7 +50,7 @@ class InvoiceDetailFragment :
     @Inject
     lateinit var analytics: Analytics
 
-    /** Added: the date source the invoice date picker reads (InvoiceDetailAction kind 2). */
+    /** The date source the invoice date picker reads (InvoiceDetailAction kind 2). */
     @Inject
     lateinit var jodaTimeWrapper: time.JodaTimeWrapper
 

@@ -73,7 +73,7 @@ class PaymentOptionFragment :
      */
     val paymentOptionViewModel: PaymentOptionViewModel by viewModels()
     val args by navArgs<PaymentOptionFragmentArgs>()
-    /** Added: the loading dialog config's lazy, under the name the option observers (PaymentOptionObserver) read it by. */
+    /** The loading dialog config's lazy, under the name the option observers (PaymentOptionObserver) read it by. */
     @JvmField val triggerLazy = lazy(PaymentOptionActionHandler(this, 5))
     private val deferredValue by triggerLazy
     private val sendMoneyViewModel: SendMoneyFlowViewModel by hiltNavGraphViewModels(R.id.select_payout_method_nav_graph)

@@ -109,7 +109,7 @@ class PurposeFragment: Hilt_PurposeFragment<FragmentPurposeBinding>() {
 
     }
 
-    // Added: the constant its R8-merged Java callbacks read (PurposeObserver, PurposeNavigationCoroutine).
+    // The constant its R8-merged Java callbacks read (PurposeObserver, PurposeNavigationCoroutine).
     companion object {
         const val defaultCode = 0
     }

@@ -119,7 +119,7 @@ class SourceFragment : Hilt_SourceFragment<FragmentSourceBinding>() {
 
     }
 
-    // Added: the class-stability constant its R8-merged Java callbacks read (SourceFragmentConsumer,
+    // The class-stability constant its R8-merged Java callbacks read (SourceFragmentConsumer,
     // SendMoneyInputConsumer), which the Compose compiler would otherwise generate.
     companion object {
         @Suppress("ObjectPropertyName")

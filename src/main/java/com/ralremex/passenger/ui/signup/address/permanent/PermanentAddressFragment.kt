@@ -21,13 +21,13 @@ class PermanentAddressFragment : Hilt_PermanentAddressFragment() {
     private val args by navArgs<PermanentAddressFragmentArgs>()
 
     var hasRedirected = false
-    /** Added: set once the saved permanent address has been asked for (the screen's callback does it once). */
+    /** Set once the saved permanent address has been asked for (the screen's callback does it once). */
     var addressLoaded = false
 
     companion object {
         const val DEFAULT_VALUE = 0
 
-        /** Added: loads the saved permanent address, as this step's resume does. */
+        /** Loads the saved permanent address, as this step's resume does. */
         @JvmStatic
         fun loadAddress(fragment: PermanentAddressFragment) =
             fragment.addressState.flowState.startResume(ResumeDestination.PERMANENT_ADDRESS)

@@ -61,14 +61,14 @@ class CertificateConfirmationFragment :
     val viewModel: CertificateConfirmationViewModel by viewModels()
 
     private val navArgs: CertificateConfirmationFragmentArgs by navArgs()
-    // Added: the same arguments as a Lazy, as the merged consumer (DocumentConfirmationConsumer) reads them.
+    // The same arguments as a Lazy, as the merged consumer (DocumentConfirmationConsumer) reads them.
     @JvmField val navArgsLazy: Lazy<CertificateConfirmationFragmentArgs> = navArgs()
 
     val bottomBarEnabled = true
 
     val leaveHandler: () -> Unit by lazy { { handleBackPressed() } }
 
-    /** Added: the loading dialog's config, created on first use (the loading toggle in CertificateConfirmationCallbacks reads it). */
+    /** The loading dialog's config, created on first use (the loading toggle in CertificateConfirmationCallbacks reads it). */
     val dialogConfig: Lazy<com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig> =
         lazy { app.signup.certificate.CertificateConfirmationActions(this, 2).invoke() as com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig }
 
@@ -103,7 +103,7 @@ class CertificateConfirmationFragment :
     lateinit var schedulersProvider: SchedulersProvider
     @Inject
     lateinit var analyticsTracker: JodaTimeWrapper
-    // Added: set by Hilt_CertificateConfirmationFragment like the other injected fields.
+    // Set by Hilt_CertificateConfirmationFragment like the other injected fields.
     @Inject
     lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
 

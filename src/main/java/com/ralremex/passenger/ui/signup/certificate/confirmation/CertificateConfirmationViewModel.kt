@@ -91,7 +91,7 @@ class CertificateConfirmationViewModel @Inject constructor(
         validSubject.accept(isValid)
     }
 
-    // Added: the names the merged upload and document handlers use for the members above.
+    // The names the merged upload and document handlers use for the members above.
     val validationStarted: BehaviorRelay<Any> get() = _cICertificateDocument
     var navigated: Boolean
         get() = hasChanges

@@ -12,13 +12,13 @@ public final class CertificateInstructionViewModel extends ViewModel {
 
     public final CertificateInstructionViewModel self = this;
     public final CertificateInstructionViewModel selfAlias = this;
-    // Added: the instruction actions reach this view model under this name too.
+    // The instruction actions reach this view model under this name too.
     public final CertificateInstructionViewModel instructionViewModel = this;
     public final CertificateInstructionViewModel selfRef = this;
     public final BehaviorSubject stateSubject = BehaviorSubject.create();
     public final PublishSubject disposables = PublishSubject.create();
 
-    // Added below: the captured file and the navigation the instruction screen observes.
+    // The captured file and the navigation the instruction screen observes.
     public final BehaviorSubject<String> filePathSubject = BehaviorSubject.createDefault("");
     public final PublishSubject<CertificateState> navigationSubject = PublishSubject.create();
 
@@ -36,7 +36,7 @@ public final class CertificateInstructionViewModel extends ViewModel {
     }
 
     /**
-     * Added: the "use this image" confirmation of the captured certificate (the screen's button
+     * The "use this image" confirmation of the captured certificate (the screen's button
      * and CertificateInstructionAction kind 0 send the path here). The view model has no upload
      * use case in the first commit, so nothing consumes confirmedPaths yet.
      */
@@ -49,13 +49,13 @@ public final class CertificateInstructionViewModel extends ViewModel {
         }
     }
 
-    /** Added: confirms the captured file's path, as CertificateInstructionAction kind 0 does. */
+    /** Confirms the captured file's path, as CertificateInstructionAction kind 0 does. */
     public final void uploadDocument() {
         confirmEvent.dispatch(filePathSubject.getValue());
     }
 
     /**
-     * Added: the stored info-screen requests of the primary and secondary applicant, which the
+     * The stored info-screen requests of the primary and secondary applicant, which the
      * screen passes back when returning to those screens. Nothing in this view model stores them
      * yet, so they stay null.
      */

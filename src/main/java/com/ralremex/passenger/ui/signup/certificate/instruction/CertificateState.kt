@@ -1,7 +1,7 @@
 package com.ralremex.passenger.ui.signup.certificate.instruction
 
 /**
- * Added: what the certificate instruction screen is told to do next.
+ * What the certificate instruction screen is told to do next.
  */
 sealed class CertificateState {
     sealed class Navigation : CertificateState() {
@@ -16,7 +16,7 @@ sealed class CertificateState {
     }
 }
 
-/** Added: the applicant numbers the certificate screens pass around. */
+/** The applicant numbers the certificate screens pass around. */
 const val NO_APPLICANT = 0
 const val PRIMARY_APPLICANT = 1
 const val SECONDARY_APPLICANT = 2

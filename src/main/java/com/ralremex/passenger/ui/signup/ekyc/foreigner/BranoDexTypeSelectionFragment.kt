@@ -87,7 +87,7 @@ class BranoDexTypeSelectionFragment : Hilt_BranoDexTypeSelectionFragment<Fragmen
         binding.btBranoDexType.setViewEnabled(c_2.m(binding.aactSelectDocumentType.selectedText))
     }
 
-    // Added: the toolbar's close button leaves the onboarding through the care indicator screen
+    // The toolbar's close button leaves the onboarding through the care indicator screen
     // for eKYC, as the other document screens' close actions do (NavigationDispatchLambda kinds 0
     // and 4).
     fun showOnboardingOptOutDialog() {

@@ -46,13 +46,13 @@ public abstract class BaseInstructionFragment<VB extends ViewBinding> extends Ba
     public final ActivityResultLauncher documentPickerLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
 
-    // Added: the name the merged click lambda (NavigationDispatchLambda kind 2) launches the
+    // The name the merged click lambda (NavigationDispatchLambda kind 2) launches the
     // settings intent with; it is the permission launcher.
     public final ActivityResultLauncher getRequest() {
         return permissionLauncher;
     }
 
-    // Added: the instance form the Kotlin callers (VisaInstructionCallback) use.
+    // The instance form the Kotlin callers (VisaInstructionCallback) use.
     public final void pickPdfOrImage() {
         pickPdfOrImage(this);
     }
@@ -61,7 +61,7 @@ public abstract class BaseInstructionFragment<VB extends ViewBinding> extends Ba
         fragment.pickDocument(new String[]{"application/pdf", "image/jpeg", "image/png"});
     }
 
-    // Added: the name the Thai driver-licence click lambda (brilelor.ThaiDriverLicenseClickAction
+    // The name the Thai driver-licence click lambda (brilelor.ThaiDriverLicenseClickAction
     // kinds 4/5) calls after setting the side; like OtherDocumentInstructionActions kinds 4/5 it
     // opens the PDF-or-image picker.
     public static void startCapture(BaseInstructionFragment<?> fragment) {

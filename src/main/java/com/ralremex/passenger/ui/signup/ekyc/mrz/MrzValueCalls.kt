@@ -4,7 +4,7 @@ import com.ralremex.passenger.lib.util.mlkit.MrzInfo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.Date
 
-// Added for PassportMrzInformationViewModel: it reads and replaces the parcel held by its subject
+// For PassportMrzInformationViewModel: it reads and replaces the parcel held by its subject
 // with get()/set(value), and edits the MRZ info with update(...), MrzInfo's copy with defaults
 // (a field not given keeps its current value).
 

@@ -27,7 +27,7 @@ class PassportMrzInformationViewModel @Inject constructor(
     val scanAlroLioParcelSubject: MutableValue<ScanAlroLioParcel> = MutableValue.create()
     val enableNextButtonSubject: MutableValue<Boolean> = MutableValue.createDefault(false)
 
-    // Added: the screen's merged actions read the parcel subject as state.scanAlroLioParcel and
+    // The screen's merged actions read the parcel subject as state.scanAlroLioParcel and
     // write the picked dates through mrzInput.setDateOfBirth/setDateOfExpiry (the updates below).
     val state: PassportMrzInformationViewModel get() = this
     val scanAlroLioParcel: MutableValue<ScanAlroLioParcel> get() = scanAlroLioParcelSubject

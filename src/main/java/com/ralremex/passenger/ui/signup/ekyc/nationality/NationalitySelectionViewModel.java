@@ -23,7 +23,7 @@ public final class NationalitySelectionViewModel extends BaseViewModel {
         this.eventChannel = PublishSubject.create();
     }
 
-    // Added: the screen and its merged callbacks read the two streams under these names:
+    // The screen and its merged callbacks read the two streams under these names:
     // nationalityState fires when the NFC check passes (NavigationDispatchLambda kind 3), and
     // eventChannel carries the check's errors (OnboardingCallback kind 2).
     public final PublishSubject getEnabledNfc() {

@@ -16,7 +16,7 @@ public final class NfcViewModel extends BaseViewModel {
     public final NfcViewModel outputs = this;
     public final PublishSubject events = PublishSubject.create();
 
-    // Added: the scanning screen reads whether an IsoDep chip was found; MainActivity emits
+    // The scanning screen reads whether an IsoDep chip was found; MainActivity emits
     // (found, tag) pairs on events.
     @SuppressWarnings("unchecked")
     public final io.reactivex.rxjava3.core.Observable<Boolean> getIsChipFound() {

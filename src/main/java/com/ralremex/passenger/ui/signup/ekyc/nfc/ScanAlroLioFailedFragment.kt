@@ -34,7 +34,7 @@ class ScanAlroLioFailedFragment :
 
     private val args: ScanAlroLioFailedFragmentArgs by navArgs()
 
-    // Added: the merged click actions (app.passport.nav.ScanAlroLioFailedActions) read the
+    // The merged click actions (app.passport.nav.ScanAlroLioFailedActions) read the
     // arguments through a Lazy named viewModel.
     val viewModel: Lazy<ScanAlroLioFailedFragmentArgs> get() = lazyOf(args)
 

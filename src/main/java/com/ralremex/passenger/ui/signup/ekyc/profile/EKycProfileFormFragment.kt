@@ -54,7 +54,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
     companion object {
         const val DEFAULT_VALUE = 0
 
-        // Added: the merged consumer (app.ekyc2.EKycProfileFormConsumer) marks each field through
+        // The merged consumer (app.ekyc2.EKycProfileFormConsumer) marks each field through
         // setFieldValidity in R8's static form.
         @JvmStatic
         fun validateInputOrReset(editText: AppInputLayout, fragment: EKycProfileFormFragment, isValid: Boolean) =

@@ -49,7 +49,7 @@ class EKycProfileFormViewModel @Inject constructor(
      */
     val inputs: EKycProfileFormViewModel = this
     val outputs: EKycProfileFormViewModel = this
-    // Added: the view model as its form helpers read it (selfAlias, like the other screens' view models).
+    // The view model as its form helpers read it (selfAlias, like the other screens' view models).
     val selfAlias: EKycProfileFormViewModel = this
 
     val validateSteps: BehaviorRelay<List<EKycProfileFormInput.EKycProfileFormField>> =
@@ -88,15 +88,15 @@ class EKycProfileFormViewModel @Inject constructor(
 
     val error: PublishRelay<Throwable> = PublishRelay.create()
 
-    // Added: the name the merged callbacks (EKycCallbackAdapter, EKycSubmitAction,
+    // The name the merged callbacks (EKycCallbackAdapter, EKycSubmitAction,
     // EKycProfileFormConsumer) give the error stream.
     val _error get() = error
-    // Added: the form holder, the email-validity stream and the NFC navigation flag under the
+    // The form holder, the email-validity stream and the NFC navigation flag under the
     // names EKycProfileFormConsumer uses.
     val formInputHolder get() = ekycFormFields
     val emailValidSubject get() = validateEmail
     var hasNavigatedToNfc: Boolean = false
-    // Added: the option lists, the person and the form under the names EKycProfileDataMapper
+    // The option lists, the person and the form under the names EKycProfileDataMapper
     // pushes them by, and the flag it sets once the profile is shown.
     val _maritalStatuses get() = maritalStatusUiModels
     val _residentStatuses get() = residentStatusUiModels
@@ -104,13 +104,13 @@ class EKycProfileFormViewModel @Inject constructor(
     val _person get() = personUiModel
     val formInput get() = ekycFormFields
     var isProfileLoaded: Boolean = false
-    // Added: the occupation options EKycProfileDataMapper pushes with the other option lists, and the
+    // The occupation options EKycProfileDataMapper pushes with the other option lists, and the
     // event it sends once all of them are in.
     val _occupations: BehaviorRelay<List<com.ralremex.passenger.data.model.uimodel.OptionItemUiModel>> = BehaviorRelay.create()
     val _metadataLoaded: PublishRelay<Unit> = PublishRelay.create()
-    // Added: the profile submit (EKycSubmitAction) updates the person through registrationUseCase.
+    // The profile submit (EKycSubmitAction) updates the person through registrationUseCase.
     val registrationUseCase get() = updatePersonUseCase
-    // Added: the merged form consumer (EKycProfileFormConsumer kind 0) loads the person (CaseDispatcher
+    // The merged form consumer (EKycProfileFormConsumer kind 0) loads the person (CaseDispatcher
     // case 3 reads personUseCase) and the contacts (stateRepositoryA is DocumentRequestDispatcher kind 16,
     // the contact list) once the option lists are in.
     @JvmField val personUseCase: FetchProfileUseCase = fetchProfileUseCase
@@ -157,7 +157,7 @@ class EKycProfileFormViewModel @Inject constructor(
         )
     }
 
-    // Added: EKycProfileFormConsumer kind 0 continues a resume (the form is hidden) by sending the
+    // EKycProfileFormConsumer kind 0 continues a resume (the form is hidden) by sending the
     // profile the screen delivered, as the Next button does.
     fun continueResume() = submitRegistration()
 
@@ -173,7 +173,7 @@ class EKycProfileFormViewModel @Inject constructor(
         )
     }
 
-    // Added: the income list (IncomeOptionAdapter.onItemClick) reports the tapped row as its form
+    // The income list (IncomeOptionAdapter.onItemClick) reports the tapped row as its form
     // field; the salary range it carries is the income picked.
     fun onIncomeSelected(field: EKycProfileFormInput.EKycProfileFormField) {
         (field as? EKycProfileFormInput.EKycProfileFormField.AverageMonthlyIncome)?.salary?.let { onIncomeSelected(it) }
@@ -216,7 +216,7 @@ class EKycProfileFormViewModel @Inject constructor(
         validateField(EKycProfileFormInput.EKycProfileFormField.MaritalStatus(status))
     }
 
-    // Added: the option lists hand the tapped row over; the selection is its key.
+    // The option lists hand the tapped row over; the selection is its key.
     fun onMaritalStatusSelected(status: com.ralremex.passenger.data.model.uimodel.OptionItemUiModel) =
         onMaritalStatusSelected(status.key)
 

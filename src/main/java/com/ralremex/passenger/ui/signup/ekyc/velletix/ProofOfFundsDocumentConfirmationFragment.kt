@@ -44,7 +44,7 @@ import javax.inject.Inject
 class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfirmationFragment<FragmentProofOfFundsConfirmationBinding>() {
 
     companion object {
-        // Added: the class constant the merged Java callbacks read before using the fragment.
+        // The class constant the merged Java callbacks read before using the fragment.
         const val DEFAULT_INDEX = 0
 
         @JvmStatic

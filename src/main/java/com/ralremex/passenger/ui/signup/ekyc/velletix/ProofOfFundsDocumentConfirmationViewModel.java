@@ -63,7 +63,7 @@ public final class ProofOfFundsDocumentConfirmationViewModel extends BaseViewMod
         this.loadingSubject = this.loadingValue;
     }
 
-    // Added: the names the screen and its merged callbacks (VelleTixAction, VelleTixListener,
+    // The names the screen and its merged callbacks (VelleTixAction, VelleTixListener,
     // ProofOfFundsErrorHandler, ProofOfFundsViewModelConsumer/Runnable) use for this view model.
     // documentViewModel, documentState and documentActions are this same instance, like inputs and
     // outputs; the document list is documentsValue; the loading flag is loadingValue.
@@ -72,7 +72,7 @@ public final class ProofOfFundsDocumentConfirmationViewModel extends BaseViewMod
     public final ProofOfFundsDocumentConfirmationViewModel documentActions = this;
     public final BehaviorSubject loadingSubject;
 
-    // Added: members the screen and its merged callbacks (app.velletix.VelleTixAction,
+    // Members the screen and its merged callbacks (app.velletix.VelleTixAction,
     // ViewModelStoreProvider, ProofOfFundsViewModelConsumer/Runnable) use under these names.
     // resultSubject is the upload-in-progress flag (true on subscribe, false when the upload ends),
     // read by the screen as isUploading; a finished upload emits errorEvent (read by the screen as
@@ -105,7 +105,7 @@ public final class ProofOfFundsDocumentConfirmationViewModel extends BaseViewMod
         return documentError;
     }
 
-    // Added: ProofOfFundsErrorHandler reads the screen state as documentConfirmationUiState (this
+    // ProofOfFundsErrorHandler reads the screen state as documentConfirmationUiState (this
     // view model) with its flag isLoading, and reports errors to errorObserver (the error stream).
     // isLoading is isDocumentLoaded (the stored documents came back, VelleTixListener kind 2): the
     // handler runs before the request's doFinally clears loadingValue, so it cannot be that one.
@@ -141,7 +141,7 @@ public final class ProofOfFundsDocumentConfirmationViewModel extends BaseViewMod
         return documentsValue;
     }
 
-    // Added: isSubmitReady is isFirstLoad (true until the documents come back from the server) and
+    // isSubmitReady is isFirstLoad (true until the documents come back from the server) and
     // isUploaded is isDocumentLoaded, as VelleTixListener sets them when the documents are loaded.
     public final boolean isSubmitReady() {
         return isFirstLoad;
@@ -158,7 +158,7 @@ public final class ProofOfFundsDocumentConfirmationViewModel extends BaseViewMod
     public final void setUploaded(boolean uploaded) {
         this.isDocumentLoaded = uploaded;
     }
-    // Added: the screen adds each URI the camera screen returns as a new captured document at the
+    // The screen adds each URI the camera screen returns as a new captured document at the
     // end of the document list (default type, deletable).
     @SuppressWarnings("unchecked")
     public final void addCapturedDocument(android.net.Uri uri) {
@@ -167,7 +167,7 @@ public final class ProofOfFundsDocumentConfirmationViewModel extends BaseViewMod
         documentsValue.onNext(documents);
     }
 
-    // Added (cross, A2): the names z_2 kind 25 (a captured file path) reads. selfRef and parcel are
+    // The names z_2 kind 25 (a captured file path) reads. selfRef and parcel are
     // this view model, documents the document list (documentsValue), hasNewDocument is set once such
     // a capture is added. isReadOnly is false: this screen has no read-only mode in the first commit.
     public final ProofOfFundsDocumentConfirmationViewModel selfRef = this;

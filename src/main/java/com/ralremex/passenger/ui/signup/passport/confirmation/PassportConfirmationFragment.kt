@@ -79,24 +79,24 @@ class PassportConfirmationFragment :
     @Inject
     lateinit var documentNavigator: OnboardingNavigator
 
-    // Added: the date pickers of the form (PassportConfirmationClickListener kinds 0 and 1) read it.
+    // The date pickers of the form (PassportConfirmationClickListener kinds 0 and 1) read it.
     @Inject
     lateinit var jodaTimeWrapper: app.time.JodaTimeWrapper
 
     private val userViewModel by activityViewModels<UserViewModel>()
     private val passportConfirmationViewModel by viewModels<PassportConfirmationViewModel>()
-    // Added: the screen's helpers read the view model through this call.
+    // The screen's helpers read the view model through this call.
     @JvmName("passportConfirmationViewModelOf")
     fun getPassportConfirmationViewModel(): PassportConfirmationViewModel = passportConfirmationViewModel
-    /** Added: the screen's helpers navigate through this call (the injected document navigator). */
+    /** The screen's helpers navigate through this call (the injected document navigator). */
     fun getNavigationHelper(): OnboardingNavigator = documentNavigator
-    /** Added: the loading dialog's status bar follows this screen's (light, with its back button). */
+    /** The loading dialog's status bar follows this screen's (light, with its back button). */
     val hasBackButton: Boolean get() = isLightStatusBar()
     /** The loading dialog's look, built by the screen's actions (kind 2). */
     val configLazy: Lazy<Any> = lazy { app.passport2.PassportConfirmationAction(this, 2).invoke() }
 
     private val args by navArgs<PassportConfirmationFragmentArgs>()
-    // Added: the same arguments as a Lazy, as the merged consumer (DocumentConfirmationConsumer) reads them.
+    // The same arguments as a Lazy, as the merged consumer (DocumentConfirmationConsumer) reads them.
     @JvmField val navArgsLazy: Lazy<PassportConfirmationFragmentArgs> = navArgs()
 
     override fun isLightStatusBar() = true

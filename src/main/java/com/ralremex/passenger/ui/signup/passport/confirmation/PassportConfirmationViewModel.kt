@@ -42,7 +42,7 @@ class PassportConfirmationViewModel @Inject constructor(
     // Both refer to this instance: one is used for actions, the other for observed state
     val viewModelRef: PassportConfirmationViewModel = this
     val stateHolder: PassportConfirmationViewModel = this
-    // Added: the helpers reach the same instance under these names too.
+    // The helpers reach the same instance under these names too.
     val viewModel: PassportConfirmationViewModel get() = this
     @JvmField val formHolder: PassportConfirmationViewModel = this
 
@@ -51,7 +51,7 @@ class PassportConfirmationViewModel @Inject constructor(
     val inputSubject = ValueRelay.create<List<com.ralremex.passenger.common.service.response.country.CountryResponse>>()
     val validSubject = ValueRelay.createDefault(false)
     val _error = EventRelay<Throwable>()
-    // Added: the result handlers publish errors under this name.
+    // The result handlers publish errors under this name.
     val errorSubject: EventRelay<Throwable> get() = _error
     val thaiIdFlagRelay = b_2(false)
     val _isUploading = ValueRelay.createDefault(false)
@@ -61,7 +61,7 @@ class PassportConfirmationViewModel @Inject constructor(
     val _isLoading = ValueRelay.create<Boolean>()
     val _passportConfirmationFields = ValueRelay.create<List<PassportConfirmationFormInput.PassportConfirmationField>>()
 
-    // Added: the screen's helpers reach these under other names. The loaded passport document as
+    // The screen's helpers reach these under other names. The loaded passport document as
     // the screen shows it; the countries the country-of-issue field offers (the list inputSubject
     // holds); the next-step event; the loading and uploading flags; the form holder; the use case
     // that uploads the confirmed passport; the form's validity.

@@ -5,7 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ralremex.passenger.R
 
 /**
- * Added (not in the first commit): the passport information sheet PassportConfirmationFragment
+ * The passport information sheet PassportConfirmationFragment
  * opens with show(); built once per fragment, in the app's sheet style.
  */
 class PassportInfoBottomSheet(context: Context) : BottomSheetDialog(context, R.style.SheetDialog)

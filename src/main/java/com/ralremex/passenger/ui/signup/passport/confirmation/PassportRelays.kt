@@ -6,7 +6,7 @@ import com.jakewharton.rxrelay3.Relay
 import io.reactivex.rxjava3.core.Observer
 
 /*
- * Added (not in the first commit): the two relay types the passport confirmation view model holds
+ * The two relay types the passport confirmation view model holds
  * (the first commit names them ValueRelay and EventRelay). Both are RxRelay relays; they also take
  * the names the screen's helpers write with: a settable value, value(), onNext and d (Java helpers).
  */

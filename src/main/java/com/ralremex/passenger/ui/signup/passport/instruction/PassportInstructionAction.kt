@@ -3,7 +3,7 @@ package com.ralremex.passenger.ui.signup.passport.instruction
 import android.net.Uri
 
 /**
- * Added: what the passport instruction screen asks its view model to do.
+ * What the passport instruction screen asks its view model to do.
  */
 sealed class PassportInstructionAction {
     /** Open the camera for the passport photo. */

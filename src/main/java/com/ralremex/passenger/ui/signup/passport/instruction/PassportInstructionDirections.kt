@@ -3,7 +3,7 @@ package com.ralremex.passenger.ui.signup.passport.instruction
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
-/** Added: an action of the passport instruction screen with its arguments. */
+/** An action of the passport instruction screen with its arguments. */
 data class PassportInstructionDirections(
     override val actionId: Int,
     override val arguments: Bundle

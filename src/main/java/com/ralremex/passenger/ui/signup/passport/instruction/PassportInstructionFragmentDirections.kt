@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.ralremex.passenger.R
 
 /**
- * Added: the toolbar help action of the passport instruction screen (document_nav_graph). The
+ * The toolbar help action of the passport instruction screen (document_nav_graph). The
  * first commit has no FAQ screen, so faqFragment is an id with no destination in the graphs.
  */
 object PassportInstructionFragmentDirections {

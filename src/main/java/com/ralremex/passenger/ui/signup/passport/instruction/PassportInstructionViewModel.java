@@ -13,10 +13,10 @@ public final class PassportInstructionViewModel extends ViewModel {
     public final PassportInstructionViewModel selfAlias = this;
     public final BehaviorSubject stateHolder = BehaviorSubject.create();
     public final PublishSubject eventChannel = PublishSubject.create();
-    /** Added: the toolbar's tracking events (see SelfServeFlowTracking). */
+    /** The toolbar's tracking events (see SelfServeFlowTracking). */
     public final SelfServeFlowTracking selfServeFlowTracking = new SelfServeFlowTracking();
 
-    // Added below: the screen's actions and the streams it observes (stateHolder holds the stored
+    // The screen's actions and the streams it observes (stateHolder holds the stored
     // photo's path, eventChannel the actions to follow).
 
     /** The stored passport photo's path; empty while none is stored. */

@@ -1,7 +1,7 @@
 package com.ralremex.passenger.ui.signup.passport.instruction
 
 /**
- * Added: the tracking events the passport instruction screen records from its toolbar (close,
+ * The tracking events the passport instruction screen records from its toolbar (close,
  * help). The first commit names no analytics sink for them, so they record nothing.
  */
 class SelfServeFlowTracking {

@@ -1,7 +1,7 @@
 package com.ralremex.passenger.ui.signup.registration.form
 
 /**
- * Added: the validity of the registration form fields the screen marks after a tap on next.
+ * The validity of the registration form fields the screen marks after a tap on next.
  */
 data class RegistrationFormFieldsValidity(
     val isFirstNameValid: Boolean,
@@ -11,5 +11,5 @@ data class RegistrationFormFieldsValidity(
     val isCountryOfOriginValid: Boolean
 )
 
-/** Added: the e-mail of the person's contact, as the form shows it. */
+/** The e-mail of the person's contact, as the form shows it. */
 internal val com.ralremex.passenger.data.model.uimodel.PersonUiModel.email: String get() = contact.email

@@ -71,12 +71,12 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
     @Inject
     lateinit var navigationHelper: NavigationHelper
 
-    /** Added: the onboarding navigator as the injector sets it (eventTracker). */
+    /** The onboarding navigator as the injector sets it (eventTracker). */
     lateinit var eventTracker: app.onboarding.navigation.OnboardingNavigator
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
-    // Added: helpers and subclasses read the provider under this name.
+    // Helpers and subclasses read the provider under this name.
     val schedulerProvider: SchedulersProvider get() = schedulersProvider
 
     @Inject
@@ -96,7 +96,7 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
     val viewModel: RegistrationFormViewModel by viewModels()
     private val userViewModel: UserViewModel by activityViewModels()
     private val args: RegistrationFormFragmentArgs by navArgs()
-    // Added: the form's helpers reach these under the names below.
+    // The form's helpers reach these under the names below.
     val navArgs: Lazy<RegistrationFormFragmentArgs> = navArgs()
     val registrationFormViewModel: RegistrationFormViewModel get() = viewModel
     val userViewModelDelegate: Lazy<UserViewModel> = activityViewModels()

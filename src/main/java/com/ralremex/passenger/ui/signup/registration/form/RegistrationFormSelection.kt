@@ -1,7 +1,7 @@
 package com.ralremex.passenger.ui.signup.registration.form
 
 /**
- * Added: the registration form's chosen options as settable values; each assignment goes through
+ * The registration form's chosen options as settable values; each assignment goes through
  * the view model's setter (which also validates the field).
  */
 class RegistrationFormSelection(private val viewModel: RegistrationFormViewModel) {

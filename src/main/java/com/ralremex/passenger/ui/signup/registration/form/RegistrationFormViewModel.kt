@@ -59,7 +59,7 @@ class RegistrationFormViewModel @Inject constructor(
     // Both expose this view model itself.
     val inputs: RegistrationFormViewModel = this
     val outputs: RegistrationFormViewModel = this
-    // Added: the form's helpers reach the inputs under this name too.
+    // The form's helpers reach the inputs under this name too.
     val input: RegistrationFormViewModel get() = this
 
     val formState = b_2(RegistrationFormInput())
@@ -79,7 +79,7 @@ class RegistrationFormViewModel @Inject constructor(
      * never delivered to it.
      */
     val _error: PublishSubject<Throwable> = PublishSubject.create()
-    // Added: the form's helpers publish errors under this name.
+    // The form's helpers publish errors under this name.
     val errorSubject: PublishSubject<Throwable> get() = _error
     val loadingSubject: PublishSubject<Boolean> = PublishSubject.create()
     val successSubject: PublishSubject<Unit> = PublishSubject.create()
@@ -92,7 +92,7 @@ class RegistrationFormViewModel @Inject constructor(
 
     var isProcessing = false
 
-    // Added: the form's helpers reach the same state and checks under these names.
+    // The form's helpers reach the same state and checks under these names.
     val formInput get() = formState
     val form get() = formState
     val output: RegistrationFormViewModel get() = this
@@ -107,15 +107,15 @@ class RegistrationFormViewModel @Inject constructor(
 
     fun validateField(field: RegistrationFormInput.RegistrationFormField) = updateValidation(field)
 
-    /** Added: the date picker's callback (app.ui.callbacks.DatePickedHandler) sets the picked birth date under this name. */
+    /** The date picker's callback (app.ui.callbacks.DatePickedHandler) sets the picked birth date under this name. */
     fun selectDateOfBirth(date: Date) = setDateOfBirth(date)
 
-    // Added below: the inputs and outputs the registration form screen uses, over the state above.
+    // The inputs and outputs the registration form screen uses, over the state above.
     /** True once the form has been prefilled from the user's profile. */
     var isPersonLoaded = false
-    // Added: the screen reads the countries personUseCase loads (into contacts) under this name.
+    // The screen reads the countries personUseCase loads (into contacts) under this name.
     val countryResponses: BehaviorSubject<List<CountryResponse>> get() = contacts
-    // Added: the form's helpers read the loaded countries under this name.
+    // The form's helpers read the loaded countries under this name.
     val countries: BehaviorSubject<List<CountryResponse>> get() = countryResponses
     val occupationResponses: Observable<List<SegmentResponse>> get() = occupationOptions
     /** Emits once the form's constants (options, contacts) are loaded. */
@@ -140,7 +140,7 @@ class RegistrationFormViewModel @Inject constructor(
     val scrollToFirstInvalidField: PublishSubject<Unit> = PublishSubject.create()
     val isShowOccupationFreeText: Observable<Boolean> get() = isOtherOccupation
     /**
-     * Added: the submit chain (app.signup.helpers.RegistrationFormFunction kind 1 and
+     * The submit chain (app.signup.helpers.RegistrationFormFunction kind 1 and
      * RegistrationFormFunction2) reaches the person use cases under these names: the person
      * lookup (GET /profiling/person; 404 is PersonNotFoundRegistrationError) and its update.
      */
@@ -148,7 +148,7 @@ class RegistrationFormViewModel @Inject constructor(
     val errorHandler: app.rx.errors.SingleAction get() = analytics as app.rx.errors.SingleAction
 
     init {
-        // Added: the submit ends with the e-mail contact saved (ConstantsLoadHandler's contact
+        // The submit ends with the e-mail contact saved (ConstantsLoadHandler's contact
         // kind); the form then goes on to the address step (RegistrationFormConsumer kind 3).
         addDisposable(contactState.subscribe { navigateToNextStep.onNext(ResumeDestination.ADDRESS) })
     }

@@ -13,7 +13,7 @@ import app.signup.helpers.RegistrationFormConsumer
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * Added: the signed-in user's person record as the registration form prefills it, built from the
+ * The signed-in user's person record as the registration form prefills it, built from the
  * profile's person and its e-mail contact the way the form's own person load builds it.
  */
 @Suppress("UNCHECKED_CAST")
@@ -27,7 +27,7 @@ fun UserViewModel.userProfile(): Observable<Person> =
     }.toObservable()
 
 /**
- * Added: the form's next-step navigation (the form's consumer, case 3): the destination the view
+ * The form's next-step navigation (the form's consumer, case 3): the destination the view
  * model emits on the first proceed, ADDRESS after that.
  */
 fun NavigationHelper.navigateToNextStep(fragment: RegistrationFormFragment, destination: ResumeDestination) {

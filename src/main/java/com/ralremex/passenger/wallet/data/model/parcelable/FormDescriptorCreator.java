@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Added (not in the first commit): the Parcelable creator of ServiceFormData.FormDescriptor, in the
+ * The Parcelable creator of ServiceFormData.FormDescriptor, in the
  * style of FormVendorCreator. Reads the fields in the order FormDescriptor.writeToParcel writes
  * them; allowCase comes back from its constant name.
  */

@@ -146,7 +146,7 @@ public final class ServiceFormData implements Parcelable {
 
     public final AllowCase allowCase;
 
-    // Added: defaultValue and validatable under the names the bill payment form reads (a field with
+    // defaultValue and validatable under the names the bill payment form reads (a field with
     // a default value is not shown as a text input; validatable marks it as checked).
     public final String condition;
 
@@ -174,12 +174,12 @@ public final class ServiceFormData implements Parcelable {
       this.required = validatable;
     }
 
-    /** Added: whether the field is checked remotely, under the name the bill payment form reads. */
+    /** Whether the field is checked remotely, under the name the bill payment form reads. */
     public final boolean getValidateRemotely() {
       return validatable;
     }
 
-    /** Added: the FIN type the remote check sends for this field (its name). */
+    /** The FIN type the remote check sends for this field (its name). */
     public final String getFinId() {
       return name;
     }

@@ -46,14 +46,14 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment<FormWithToolbarBindin
     @Inject
     lateinit var router: Navigator
 
-    // Added: set by Hilt_AddBankAccountFragment like the other injected fields.
+    // Set by Hilt_AddBankAccountFragment like the other injected fields.
     @Inject
     lateinit var deviceInfo: analytics.AppsFlyerTracker
     val addBankAccountViewModel: AddBankAccountViewModel by viewModels()
     private val navArgs: AddBankAccountFragmentArgs by navArgs()
     private var firstInvalidView: View? = null
 
-    // Added: the first invalid field under the name the form's event handler clears.
+    // The first invalid field under the name the form's event handler clears.
     var firstInvalidField: View?
         get() = firstInvalidView
         set(value) {
@@ -226,7 +226,7 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment<FormWithToolbarBindin
             }
         }
 
-        /** Added: applyValidity in the form the validation-result handler calls. */
+        /** applyValidity in the form the validation-result handler calls. */
         fun showFieldError(validatable: Validatable, fragment: AddBankAccountFragment, valid: Boolean) {
             validatable.applyValidity(fragment, valid)
         }

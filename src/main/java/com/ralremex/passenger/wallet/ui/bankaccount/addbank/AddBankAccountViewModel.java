@@ -36,7 +36,7 @@ public final class AddBankAccountViewModel extends BaseViewModel {
 
     public final PublishSubject disposables = PublishSubject.create();
 
-    // Added: the country-code request's failure and its bank list, as the handlers and the screen name them.
+    // The country-code request's failure and its bank list, as the handlers and the screen name them.
     public final PublishSubject<Throwable> _error = PublishSubject.create();
 
     public final BehaviorSubject _banks = BehaviorSubject.create();
@@ -100,7 +100,7 @@ public final class AddBankAccountViewModel extends BaseViewModel {
         _formValidationState.onNext(accepted);
     }
 
-    // Added: the names the add-bank-account screen and its event handler use for this model and
+    // The names the add-bank-account screen and its event handler use for this model and
     // its streams: the validation results, the link-bank-account (submit) enabled flag, a field
     // check (validate) and a bank picked from the list (selectBank).
     public final AddBankAccountViewModel viewModel = this;

@@ -16,7 +16,7 @@ public final class BankAccountViewModel extends BaseViewModel {
     public final PublishSubject navigationEvents;
     public final PublishSubject<Boolean> messageEvents;
     public final PublishSubject loadingState;
-    // Added: the third stream under the name the confirmation screen reads.
+    // The third stream under the name the confirmation screen reads.
     public final PublishSubject _bankBookUploaded;
 
     public BankAccountViewModel(RequestUseCase repository) {
@@ -32,6 +32,6 @@ public final class BankAccountViewModel extends BaseViewModel {
         this._bankBookUploaded = loadingState;
     }
 
-    /** Added: the loading flag (loadingState) under the name the shared subscribe consumer raises. */
+    /** The loading flag (loadingState) under the name the shared subscribe consumer raises. */
     public final PublishSubject _loading;
 }

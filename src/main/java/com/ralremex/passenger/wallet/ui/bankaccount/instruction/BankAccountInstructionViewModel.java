@@ -17,7 +17,7 @@ public final class BankAccountInstructionViewModel extends BaseViewModel {
      */
     public final BehaviorSubject stateSubject = BehaviorSubject.create();
     public final PublishSubject eventSubject = PublishSubject.create();
-    // Added: the names the instruction screen reads: the captured image path and the go-on event.
+    // The names the instruction screen reads: the captured image path and the go-on event.
     public final BehaviorSubject _bankAccountImageFilePath = stateSubject;
     public final PublishSubject _navigateToNextStep = eventSubject;
 }

@@ -140,7 +140,7 @@ class BankAccountManagementFragment : Hilt_BankAccountManagementFragment<BankAcc
                 }
         )
 
-        // Added: a tapped account (the view model's editBankAccountEvents) goes to
+        // A tapped account (the view model's editBankAccountEvents) goes to
         // OnboardingCallback kind 10, which hands an approved account back to the withdrawal.
         disposables.add(
             viewModel.selfReference.editBankAccountEvents

@@ -28,7 +28,7 @@ public final class BankAccountManagementViewModel extends BaseViewModel {
     public final BankAccountManagementViewModel selfReference = this;
     public final BehaviorSubject stateSubject = BehaviorSubject.create();
     public final BehaviorSubject errorSubject = BehaviorSubject.create();
-    // Added: the names the screen and the shared consumers use for the account list and the
+    // The names the screen and the shared consumers use for the account list and the
     // loading flag (raised on subscribe, cleared in doFinally).
     public final BehaviorSubject<java.util.List> _bankAccountUiModelList = stateSubject;
     public final BehaviorSubject<Boolean> _isLoading = errorSubject;
@@ -49,7 +49,7 @@ public final class BankAccountManagementViewModel extends BaseViewModel {
     }
 
     /**
-     * Added: a tapped bank account, emitted on editBankAccountEvents; the screen hands it to
+     * A tapped bank account, emitted on editBankAccountEvents; the screen hands it to
      * OnboardingCallback kind 10 (an approved account goes back to the withdrawal).
      */
     public final PublishSubject<Object> editBankAccountEvents = PublishSubject.create();

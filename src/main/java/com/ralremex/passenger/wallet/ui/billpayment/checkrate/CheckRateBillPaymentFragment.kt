@@ -51,7 +51,7 @@ class CheckRateBillPaymentFragment :
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
-    // Added: set by the Hilt_ base like the other injected fields.
+    // Set by the Hilt_ base like the other injected fields.
     @Inject
     lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
 
@@ -61,10 +61,10 @@ class CheckRateBillPaymentFragment :
 
     val checkRateViewModel by viewModels<CheckRateBillPaymentViewModel>()
 
-    // Added: the view model under the name the check-rate actions use.
+    // The view model under the name the check-rate actions use.
     val checkRateViewModelStore: CheckRateBillPaymentViewModel get() = checkRateViewModel.viewModelSelf
 
-    // Added: the view model under the name the amount-input callback reads.
+    // The view model under the name the amount-input callback reads.
     val viewModel: CheckRateBillPaymentViewModel get() = checkRateViewModel
 
     val navArgs by navArgs<CheckRateBillPaymentFragmentArgs>()
@@ -222,7 +222,7 @@ class CheckRateBillPaymentFragment :
             app.velrobex.CheckRateBillPaymentObserver(this, 0).accept(balance)
         })
 
-        // Added: the rated bill payment (CheckRateBillPaymentObserver 1) and the quotation's
+        // The rated bill payment (CheckRateBillPaymentObserver 1) and the quotation's
         // errors, the balance and limit checks among them (any other kind).
         disposables.add(checkRateViewModel.uiModelSubject.observeOn(schedulersProvider.main())
             .subscribe(app.velrobex.CheckRateBillPaymentObserver(this, 1)))
@@ -279,7 +279,7 @@ class CheckRateBillPaymentFragment :
         }
     }
 
-    // Added: what the check-rate actions call on this screen: the rate line for a direction, the
+    // What the check-rate actions call on this screen: the rate line for a direction, the
     // submit button's enabled state and the last check-rate result they clear when the flow closes.
     fun updateRateDisplay(isThaiRate: Boolean) = updateRateText(isThaiRate)
 
@@ -287,7 +287,7 @@ class CheckRateBillPaymentFragment :
 
     var lastCheckRateResult: Any? = null
 
-    // Added: the check-rate actions check the rate again for the amount entered so far.
+    // The check-rate actions check the rate again for the amount entered so far.
     fun refreshCheckRate(fromPayoutField: Boolean?) =
         checkRateViewModel.viewModelSelf.handleCheckRateInput(fromPayoutField ?: false, checkRateViewModel.receiveAmountText)
 

@@ -53,7 +53,7 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
     public final BehaviorSubject uiModelSubject = BehaviorSubject.create();
     public final BehaviorSubject currentRateSubject = BehaviorSubject.create();
     public final PublishSubject errorSubject = PublishSubject.create();
-    // Added: the names the check-rate screen uses for this view model and its loading stream.
+    // The names the check-rate screen uses for this view model and its loading stream.
     public final CheckRateBillPaymentViewModel viewModelSelf = this;
     public final CheckRateBillPaymentViewModel viewModelOutputs = this;
     public final CheckRateBillPaymentViewModel checkRateViewModel = this;
@@ -125,7 +125,7 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
                 updatedModifiers != null ? updatedModifiers : newModifiers);
     }
 
-    // Added: what the check-rate screen and its actions read and call besides the streams above:
+    // What the check-rate screen and its actions read and call besides the streams above:
     // the bill payment being rated (from the navigation arguments), the current-rate stream under
     // its display name, the event of a cleared beneficiary code, the typed or given amount and an
     // applied promotion code, each of which requests the rate again.
@@ -138,7 +138,7 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
         billPaymentParcel = parcel;
     }
     /**
-     * Added: the screen's submit-button stream and the rate text that shows the promotion-code row.
+     * The screen's submit-button stream and the rate text that shows the promotion-code row.
      * Nothing in this view model computes either yet, so both stay unfed.
      */
     public final BehaviorSubject<Boolean> submitEnabled = BehaviorSubject.create();
@@ -146,10 +146,10 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
     public final BehaviorSubject _currentDisplayRate = currentRateSubject;
     public final PublishSubject<kotlin.Unit> beneficiaryCleared = PublishSubject.create();
     public String promoCode;
-    /** Added: the wallet's available amount, kept when the dashboard model arrives. */
+    /** The wallet's available amount, kept when the dashboard model arrives. */
     public String walletBalance;
 
-    /** Added: an amount typed into the payout field, checked as handleCheckRateInput does. */
+    /** An amount typed into the payout field, checked as handleCheckRateInput does. */
     public final void updateAmount(String amount) {
         handleCheckRateInput(true, amount);
     }
@@ -165,7 +165,7 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
         requestCheckRate(receiveAmountText);
     }
 
-    /** Added: the rated model and the current rate, as the transfer-payment parcel takes them. */
+    /** The rated model and the current rate, as the transfer-payment parcel takes them. */
     public final CheckRateBillPaymentUiModel getCheckRateBillPaymentParcel() {
         return checkRateUiModel;
     }

@@ -5,7 +5,7 @@ import app.ui.binding2.AdvanceCheckRateBinding
 import com.ralremex.passenger.common.data.model.uimodel.CountryUiModel
 import com.ralremex.passenger.wallet.ui.custom.AdvanceCheckRate
 
-// Added: the check-rate screen reads these views and values under the names below.
+// The check-rate screen reads these views and values under the names below.
 
 /** The promotion-code row of the check-rate view. */
 val AdvanceCheckRate.promoCodeLayout get() = vCommonAdvancedCheckRatePromoCode

@@ -60,13 +60,13 @@ class TransferPaymentFragment : Hilt_TransferPaymentFragment<FragmentTransferPay
     @Inject
     lateinit var navigator: Navigator
 
-    // Added: set by Hilt_TransferPaymentFragment like the other injected fields.
+    // Set by Hilt_TransferPaymentFragment like the other injected fields.
     @Inject
     lateinit var deviceInfo: analytics.AppsFlyerTracker
     private val transferArgs: TransferPaymentFragmentArgs by navArgs()
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
-    // Added: the launcher and navigator the navigation actions use to start the PIN check.
+    // The launcher and navigator the navigation actions use to start the PIN check.
     val loginResult: ActivityResultLauncher<Intent>
         get() = resultLauncher
     val appNavigator: com.ralremex.passenger.wallet.ui.WalletLoginNavigator
@@ -248,7 +248,7 @@ class TransferPaymentFragment : Hilt_TransferPaymentFragment<FragmentTransferPay
         }
     }
 
-    // Added: the members app.ekyc.CaseDispatcher reads on this screen (its view model, its
+    // The members app.ekyc.CaseDispatcher reads on this screen (its view model, its
     // navigation arguments as a Lazy field, and the class-init constant).
     val viewModel: TransferPaymentViewModel get() = transferViewModel
     @JvmField val navArgs: Lazy<TransferPaymentFragmentArgs> = navArgs()

@@ -21,7 +21,7 @@ public final class TransferPaymentViewModel extends BaseViewModel {
 
     public final PublishSubject eventSubject;
     public final BehaviorSubject rateSubject;
-    // Added: the loading flag (rateSubject) under the name the shared subscribe consumer raises.
+    // The loading flag (rateSubject) under the name the shared subscribe consumer raises.
     public final BehaviorSubject _loading;
     public final BehaviorSubject feeSubject;
     public final BehaviorSubject uiStateSubject;
@@ -70,7 +70,7 @@ public final class TransferPaymentViewModel extends BaseViewModel {
         this.navigationSubject = eventSubject2;
     }
 
-    // Added: this view model, the selected transfer option and the error events under the names the
+    // This view model, the selected transfer option and the error events under the names the
     // payment result handler (app.ekyc.CaseDispatcher case 24) reads.
     public final TransferPaymentViewModel viewModelSelf = this;
     public final BehaviorSubject transferOption;

@@ -28,7 +28,7 @@ public final class TransactionViewModel extends BaseViewModel {
     public final BehaviorSubject loadingSubject = BehaviorSubject.create();
     public final BehaviorSubject contentSubject = BehaviorSubject.create();
     public final PublishSubject errorSubject = PublishSubject.create();
-    // Added: the names the history and dashboard screens use for this view model and its streams.
+    // The names the history and dashboard screens use for this view model and its streams.
     public final TransactionViewModel inputs = this;
     public final TransactionViewModel outputs = this;
     public final BehaviorSubject<List> latestTransactionUiModel = listSubject;
@@ -39,7 +39,7 @@ public final class TransactionViewModel extends BaseViewModel {
     public final BehaviorSubject<Boolean> _isRefreshing = stateSubject;
     public final BehaviorSubject<Boolean> isLoadMore = contentSubject;
     public final BehaviorSubject<Boolean> keyboardSubject = contentSubject;
-    // Added: the list stream and the two caches (deposits, withdrawals) under the names the history
+    // The list stream and the two caches (deposits, withdrawals) under the names the history
     // tabs use when the selected types change.
     public final BehaviorSubject transactions = listSubject;
     public final ArrayList depositTransactions = cachedAll;
@@ -65,7 +65,7 @@ public final class TransactionViewModel extends BaseViewModel {
      * its middle slot.
      */
     /**
-     * Added: the wallet whose history the screen shows (from its navigation arguments). The
+     * The wallet whose history the screen shows (from its navigation arguments). The
      * request's first part (searchQuery, TransactionRequest's id) is that wallet's id.
      */
     public final void setWalletId(String walletId) {
@@ -73,13 +73,13 @@ public final class TransactionViewModel extends BaseViewModel {
         this.searchQuery = walletId;
     }
 
-    /** Added: the transaction types picked in the tabs become the filter, and the list is loaded for them. */
+    /** The transaction types picked in the tabs become the filter, and the list is loaded for them. */
     public final void setSelectedTypes(List selectedTypes) {
         this.filterTypes = selectedTypes;
         loadTransactions();
     }
 
-    /** Added: pull-to-refresh and the first load, under the names the screens call. */
+    /** Pull-to-refresh and the first load, under the names the screens call. */
     public final void refresh() {
         loadTransactions();
     }
@@ -131,13 +131,13 @@ public final class TransactionViewModel extends BaseViewModel {
         mutableValue.onNext(arrayList2);
     }
 
-    // Added: the names app.ekyc.CaseDispatcher (kinds 25 and default) reloads the wallet history by.
+    // The names app.ekyc.CaseDispatcher (kinds 25 and default) reloads the wallet history by.
     public final TransactionViewModel self = this;
 
     public final void loadWalletTransactionState() {
         loadTransactions();
     }
 
-    // Added: this view model under the name WalletDashboardObserver (kind 0) loads through.
+    // This view model under the name WalletDashboardObserver (kind 0) loads through.
     public final TransactionViewModel transactionViewModel = this;
 }

@@ -32,7 +32,7 @@ public enum WalletTransactionType {
         return this.title;
     }
 
-    /** Added: the title string resource under the name the history tabs read. */
+    /** The title string resource under the name the history tabs read. */
     public final int getTitleRes() {
         return this.title;
     }

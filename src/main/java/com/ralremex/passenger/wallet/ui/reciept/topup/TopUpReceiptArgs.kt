@@ -2,6 +2,6 @@ package com.ralremex.passenger.wallet.ui.reciept.topup
 
 import app.wallet.receipt.TopUpReceiptFragmentArgs
 
-/** Added: the receipt was opened inside the wallet (dashboard or history), not from a deep link. */
+/** The receipt was opened inside the wallet (dashboard or history), not from a deep link. */
 val TopUpReceiptFragmentArgs.isFromWallet: Boolean
     get() = !fromDeeplink

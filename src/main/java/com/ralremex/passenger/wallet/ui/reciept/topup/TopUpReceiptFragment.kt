@@ -287,7 +287,7 @@ class TopUpReceiptFragment : Hilt_TopUpReceiptFragment<TopUpReceiptBinding>() {
     }
 
     companion object {
-        /** Added: the back navigation of [fragment] for TopUpReceiptFunction (variants 0 to 2). */
+        /** The back navigation of [fragment] for TopUpReceiptFunction (variants 0 to 2). */
         @JvmStatic
         fun navigateBack(fragment: TopUpReceiptFragment) = fragment.navigateBack()
     }

@@ -272,10 +272,10 @@ class TransferReceiptFragment : Hilt_TransferReceiptFragment<TransferReceiptBind
     setLoading(true)
   }
 
-  /** Added: the invoice link downloads this receipt's ticket document, as the withdraw receipt's does. */
+  /** The invoice link downloads this receipt's ticket document, as the withdraw receipt's does. */
   fun openInvoice() = requireActivity().backToInvoice(viewModel.ticketId)
 
-  /** Added: renders a loaded receipt as TransferReceiptConsumer's page 0 does. */
+  /** Renders a loaded receipt as TransferReceiptConsumer's page 0 does. */
   fun showTransactionReceipt(receipt: Any) = app.wallet.receipt2.TransferReceiptConsumer(this, 0).accept(
     ReceiptViewModel.toTransferReceiptData(receipt as com.ralremex.passenger.common.service.response.ticket.TicketDetailResponse))
 

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.ralremex.passenger.R
 
 /**
- * Missing from the first commit (Safe Args output): the transfer receipt's directions. Back to the
+ * Safe Args output: the transfer receipt's directions. Back to the
  * wallet leaves the receipt for the wallet dashboard (wallet_nav_graph).
  */
 class TransferReceiptFragmentDirections private constructor() {

@@ -39,12 +39,12 @@ public enum TransactionStatus {
         return this.statusKey;
     }
 
-    /** Added: the display key under the name the receipt screens read. */
+    /** The display key under the name the receipt screens read. */
     public final String getTitle() {
         return this.statusKey;
     }
 
-    /** Added: the background colour under the name the receipt screens read. */
+    /** The background colour under the name the receipt screens read. */
     public final int getColor() {
         return this.backgroundColor;
     }

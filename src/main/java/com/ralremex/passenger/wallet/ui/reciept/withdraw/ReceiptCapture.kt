@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 
 /**
- * Added: the receipt view drawn into a bitmap of its current size, for saving or sharing. A view
+ * The receipt view drawn into a bitmap of its current size, for saving or sharing. A view
  * not laid out yet (zero width or height) makes createBitmap throw.
  */
 @Suppress("UNUSED_PARAMETER")

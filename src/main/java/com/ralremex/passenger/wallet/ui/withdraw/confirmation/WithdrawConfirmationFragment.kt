@@ -46,7 +46,7 @@ class WithdrawConfirmationFragment :
     @Inject
     lateinit var navigator: Navigator
 
-    // Added: set by the Hilt_ base like the other injected fields.
+    // Set by the Hilt_ base like the other injected fields.
     @Inject
     lateinit var appsFlyerWrapper: analytics.AppsFlyerTracker
 
@@ -56,7 +56,7 @@ class WithdrawConfirmationFragment :
     private val viewModel: WithdrawConfirmationViewModel by viewModels()
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
-    // Added: the launcher and navigator the navigation actions use to start the PIN check.
+    // The launcher and navigator the navigation actions use to start the PIN check.
     val loginResult: ActivityResultLauncher<Intent>
         get() = activityResultLauncher
     val appNavigator: com.ralremex.passenger.wallet.ui.WalletLoginNavigator
@@ -237,12 +237,12 @@ class WithdrawConfirmationFragment :
         }
     }
 
-    // Added (cross, D1's CaseDispatcher): the view model and nav args its PIN-result case reads.
+    // The view model and nav args its PIN-result case reads.
     @JvmField
     val withdrawViewModel: Lazy<WithdrawConfirmationViewModel> = lazy { viewModel }
     val withdrawArgs: WithdrawConfirmationFragmentArgs get() = navArgs
 
-    // Added: the loading dialog's settings, as WithdrawConfirmationObserver (kind 2) reads them.
+    // The loading dialog's settings, as WithdrawConfirmationObserver (kind 2) reads them.
     @JvmField
     val loadingDialogConfig = lazy { com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig() }
 }

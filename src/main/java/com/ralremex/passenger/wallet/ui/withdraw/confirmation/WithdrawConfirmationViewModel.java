@@ -12,7 +12,7 @@ public final class WithdrawConfirmationViewModel extends BaseViewModel {
     public final WithdrawConfirmationViewModel inputs;
     public final WithdrawConfirmationViewModel outputs;
     public final BehaviorSubject state;
-    // Added: the loading flag (state) under the name the shared subscribe consumer raises.
+    // The loading flag (state) under the name the shared subscribe consumer raises.
     public final BehaviorSubject _loading;
     public final PublishSubject successEvents;
     public final PublishSubject errorEvents;
@@ -30,7 +30,7 @@ public final class WithdrawConfirmationViewModel extends BaseViewModel {
         this.ticketCreated = this.successEvents;
     }
 
-    // Added: the outputs the confirmation screen observes (the withdraw ticket is created by the
+    // The outputs the confirmation screen observes (the withdraw ticket is created by the
     // PIN result, app.ekyc.CaseDispatcher's default case).
     @SuppressWarnings("unchecked")
     public final io.reactivex.rxjava3.core.Observable<Object> getTicketCreated() {
@@ -47,7 +47,7 @@ public final class WithdrawConfirmationViewModel extends BaseViewModel {
         return errorEvents.hide();
     }
 
-    // Added: this view model and the created-ticket events (successEvents) under the names the
+    // This view model and the created-ticket events (successEvents) under the names the
     // confirmation screen's payment result handler (app.ekyc.CaseDispatcher) reads.
     public final WithdrawConfirmationViewModel selfReference = this;
     public final PublishSubject ticketCreated;

@@ -3,7 +3,7 @@ package com.ralremex.passenger.ui.checkrate.select.payout.uimodel
 import com.ralremex.passenger.data.model.parcelable.PayoutFormData
 
 /**
- * Added: the data-class copy that the Kotlin callers make of the Java PayoutMethodUiModel (named
+ * The data-class copy that the Kotlin callers make of the Java PayoutMethodUiModel (named
  * arguments); the fields not given are kept.
  */
 fun PayoutMethodUiModel.copy(

@@ -65,7 +65,7 @@ public final class ConsentManagementViewModel extends BaseViewModel implements C
         addDisposable(ObservableUtils.subscribeSafely(observable, new ErrorForwarder(errorEvents, 0), new n_2(this, 18)));
     }
 
-    // Missing from the first commit: the outputs ConsentManagementFragment (and n_2 kind 18) use,
+    // The outputs ConsentManagementFragment (and n_2 kind 18) use,
     // each for the subject above that does that job. The consent list is the first subject
     // (loadingState); the loading flag is stateSubject, which ConsentModelSetter/ConsentModelRunnable
     // kind 0 raise and lower around the fetch.
@@ -89,7 +89,7 @@ public final class ConsentManagementViewModel extends BaseViewModel implements C
         return errorEvents;
     }
 
-    // Added (cross, E1F): the consent toggle use case (preferenceStore, TermsUseCase kind 1) under the
+    // The consent toggle use case (preferenceStore, TermsUseCase kind 1) under the
     // name the settings screen's switch handler (app.ui.callbacks.DatePickedHandler type 2) uses.
     public final TermsUseCase getRepository() {
         return preferenceStore;

@@ -234,17 +234,17 @@ class QrPaymentOptionFragment :
     }
   }
 
-  /** Added: the storage-permission request under the name QrPaymentOptionTask calls. */
+  /** The storage-permission request under the name QrPaymentOptionTask calls. */
   fun requestStoragePermission() = requestWriteStorage()
 
-  /** Added: the navigation arguments as QrPaymentOptionConsumer reads them (a lazy over args). */
+  /** The navigation arguments as QrPaymentOptionConsumer reads them (a lazy over args). */
   @JvmField val argsDelegate: Lazy<QrPaymentOptionFragmentArgs> = lazy { args }
 
-  // Added: the static entry the R8-merged click actions (QrPaymentOptionAction) call.
+  // The static entry the R8-merged click actions (QrPaymentOptionAction) call.
   companion object {
     const val DEFAULT_VALUE = 0
 
-    /** Added: QrPaymentOptionConsumer kind 3 hands the permission result here. */
+    /** QrPaymentOptionConsumer kind 3 hands the permission result here. */
     @JvmStatic
     fun onStoragePermissionResult(fragment: QrPaymentOptionFragment, permission: Permission) {
       fragment.onStoragePermissionResult(permission)
@@ -261,6 +261,6 @@ class QrPaymentOptionFragment :
     }
   }
 
-  /** Added: the settings screen's result (z_2's activity-result kind) asks for the storage permission again, as appSettingsLauncher does. */
+  /** The settings screen's result (z_2's activity-result kind) asks for the storage permission again, as appSettingsLauncher does. */
   fun handleActivityResult() = requestWriteStorage()
 }

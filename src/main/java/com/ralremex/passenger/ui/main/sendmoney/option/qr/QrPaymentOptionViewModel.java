@@ -66,7 +66,7 @@ public final class QrPaymentOptionViewModel extends BaseViewModel {
         );
     }
 
-    // Added: the input/output views and members under the names QrPaymentOptionFragment reads.
+    // The input/output views and members under the names QrPaymentOptionFragment reads.
     public final QrPaymentOptionViewModel getInputs() {
         return this.selfReference;
     }

@@ -48,7 +48,7 @@ class QrCodeInstructionFragment: Hilt_QrCodeInstructionFragment<FragmentQrCodeIn
         }
     }
 
-    /** Added (cross, E1F): the class constant app.dialog.ActionClickListener case 4 reads. */
+    /** The class constant app.dialog.ActionClickListener case 4 reads. */
     companion object {
         const val defaultCode = 0
     }

@@ -33,13 +33,13 @@ class BranoDexConfirmationFragment : Hilt_BranoDexConfirmationFragment<FragmentB
     @Inject
     lateinit var documentNavigator: OnboardingNavigator
 
-    // Added: the toolbar's back action (BranoDexActions index 1) leaves through the document navigator.
+    // The toolbar's back action (BranoDexActions index 1) leaves through the document navigator.
     fun navigateBack() = documentNavigator.navigateBack()
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
-    // Added: set by Hilt_BranoDexConfirmationFragment like the other injected fields.
+    // Set by Hilt_BranoDexConfirmationFragment like the other injected fields.
     @Inject
     lateinit var deviceInfo: analytics.AppsFlyerTracker
 
@@ -47,14 +47,14 @@ class BranoDexConfirmationFragment : Hilt_BranoDexConfirmationFragment<FragmentB
 
     val confirmationViewModel: BranoDexConfirmationViewModel by viewModels()
 
-    // Added: the lazies the merged observer (BranoDexConfirmationFragmentObserver) reads: the same
+    // The lazies the merged observer (BranoDexConfirmationFragmentObserver) reads: the same
     // activity-scoped user view model, and the loading dialog's config (not cancelable).
     @JvmField val userViewModelLazy: Lazy<UserViewModel> = activityViewModels()
     @JvmField val documentLazy: Lazy<com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig> =
         lazy { com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig(false) }
 
     private val args: BranoDexConfirmationFragmentArgs by navArgs()
-    // Added: the navigation arguments under the name the merged observer (BranoDexConfirmationFragmentObserver) and actions read.
+    // The navigation arguments under the name the merged observer (BranoDexConfirmationFragmentObserver) and actions read.
     val navArgs: BranoDexConfirmationFragmentArgs get() = args
 
     companion object {
@@ -238,7 +238,7 @@ class BranoDexConfirmationFragment : Hilt_BranoDexConfirmationFragment<FragmentB
         ivBranoDexConfirmationPreviewBackside.setImageURI(documentParcel.documents?.backDocument?.uri)
     }
 
-    // Added: the toolbar's close button leaves the onboarding through the care indicator screen
+    // The toolbar's close button leaves the onboarding through the care indicator screen
     // for eKYC, as the other document screens' close actions do (NavigationDispatchLambda kinds 0
     // and 4).
     fun showOnboardingOptOutDialog() {

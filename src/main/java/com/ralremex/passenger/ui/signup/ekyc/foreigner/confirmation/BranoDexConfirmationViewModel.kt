@@ -76,10 +76,10 @@ public class BranoDexConfirmationViewModel public constructor(
     public val next: MutableValue<Throwable> = MutableValue.create()
 
     public val _error: ErrorObserver<Throwable> = ErrorObserver.create()
-    // Added: the names the confirmation result/error handlers use for _error and confirmationUiModel.
+    // The names the confirmation result/error handlers use for _error and confirmationUiModel.
     val errorSubject get() = _error
     val confirmationSubject get() = confirmationUiModel
-    // Added: the names the confirmation screen, its result handler and store provider read.
+    // The names the confirmation screen, its result handler and store provider read.
     val state get() = this
     val documentTypeInput get() = this
     val documentConfirmation get() = this
@@ -100,7 +100,7 @@ public class BranoDexConfirmationViewModel public constructor(
     val documentConfirmationParcel get() = document
     val error get() = _error
     val navigateToNextStep get() = submittedEvent
-    // Added: the screen opens the uploaded-documents step on submitEvent, posted when a submit
+    // The screen opens the uploaded-documents step on submitEvent, posted when a submit
     // runs no upload (canSubmit false).
     val documentUploaded get() = submitEvent
     val documentsSubject: MutableValue<List<*>> = MutableValue.create()
@@ -132,7 +132,7 @@ public class BranoDexConfirmationViewModel public constructor(
     fun updateExpiryDate(date: Date?, hasDate: Boolean) = setDateOfExpiry(date, !hasDate)
     fun uploadDocuments() = submitDocuments()
 
-    // Added: the names the foreigner ID screen (ForeignerIdInformationFragment) and the merged
+    // The names the foreigner ID screen (ForeignerIdInformationFragment) and the merged
     // error handler use: the form data load, the country list, the documents UI model, and the
     // flags the screen reads and sets (isResumeFlow starts false; the first commit sets it nowhere).
     // A document missing in the update flow (BranoDexErrorHandler's missingDocumentEvent) sends
@@ -143,7 +143,7 @@ public class BranoDexConfirmationViewModel public constructor(
         loadCountries()
     }
     val countryResponses get() = countries
-    // Added: the country-of-issue list the foreigner ID screen shows (countryResponses); its merged
+    // The country-of-issue list the foreigner ID screen shows (countryResponses); its merged
     // observer (ForeignerIdInformationObserver kind 1) asks for it: the profiling country list.
     fun loadCountries() {
         addDisposable(
@@ -158,11 +158,11 @@ public class BranoDexConfirmationViewModel public constructor(
     var isRedirected: Boolean = false
     val popToDocumentTypeSelection: ErrorObserver<Unit> = ErrorObserver.create()
     val missingDocumentEvent get() = popToDocumentTypeSelection
-    // Added: BranoDexErrorHandler reads the flow flags as flowParams; its update flow is the
+    // BranoDexErrorHandler reads the flow flags as flowParams; its update flow is the
     // resume flow above.
     val flowParams get() = this
     val isUpdateFlow get() = isResumeFlow
-    // Added: the text listeners of the foreigner ID screen (ForeignerIdFieldListener) report the
+    // The text listeners of the foreigner ID screen (ForeignerIdFieldListener) report the
     // typed last name (a typed one means the person has one) and the other country name.
     fun validateField(lastname: String, hasLastName: Boolean) = setLastName(lastname, !hasLastName)
     fun onFieldChanged(otherCountryName: String?) = setOtherCountryName(otherCountryName)
@@ -338,7 +338,7 @@ public class BranoDexConfirmationViewModel public constructor(
         }
     }
 
-    // Added (BH, cross): the document lookups the confirmation action (ActionRunnable Action8) picks
+    // The document lookups the confirmation action (ActionRunnable Action8) picks
     // by document indicator, under its names. They are the dispatchers ViewModelFactory passes:
     // kind 10 looks up the visa, 6 the other government ID (ID card), 11 the work permit, 3 the
     // driving licence, 4 the financial documents and 7 the other work documents.

@@ -4,7 +4,7 @@ import app.document.input.DocumentStreamInput
 import com.ralremex.passenger.common.service.request.document.model.TransloaditDocumentType
 import java.io.InputStream
 
-// Added for the view model here, which builds the Java DocumentStreamInput with named arguments
+// For the view model here, which builds the Java DocumentStreamInput with named arguments
 // (Java parameters have no Kotlin names).
 fun DocumentStreamInput(
     documentType: TransloaditDocumentType,

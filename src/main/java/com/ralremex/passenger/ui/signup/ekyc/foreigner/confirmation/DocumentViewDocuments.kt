@@ -5,7 +5,7 @@ import app.documentview.DocumentPreviews
 import com.ralremex.passenger.ui.custom.DocumentView
 
 /**
- * Added (not in the first commit): the document view's setter the foreign-document confirmation
+ * The document view's setter the foreign-document confirmation
  * screen calls with the view model's document list (both views get the same list). The view shows
  * the list's first uploaded document as DocumentPreviews.n does; a list without one keeps the empty
  * upload state.

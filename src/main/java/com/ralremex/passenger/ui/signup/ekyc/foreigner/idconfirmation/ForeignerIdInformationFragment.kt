@@ -89,7 +89,7 @@ class ForeignerIdInformationFragment :
      */
     val confirmationViewModel by confirmationViewModelLazy::value
 
-    // Added: the merged listeners (CheckedChangeHandler kind 2, ForeignerIdInformationClickListener)
+    // The merged listeners (CheckedChangeHandler kind 2, ForeignerIdInformationClickListener)
     // read the confirmation view model as viewModel.
     val viewModel get() = confirmationViewModel
 
@@ -99,12 +99,12 @@ class ForeignerIdInformationFragment :
      */
     private val navArgsLazy = navArgs<ForeignerIdInformationArgs>()
 
-    // Added: the merged actions (ForeignerIdInformationAction) read the arguments Lazy as navArgs.
+    // The merged actions (ForeignerIdInformationAction) read the arguments Lazy as navArgs.
     val navArgs: Lazy<ForeignerIdInformationArgs> get() = navArgsLazy
 
     private val navigateBackLazy = lazy(ForeignerIdInformationAction(this, 3))
 
-    // Added: the merged callbacks read the loading-dialog config (ForeignerIdInformationAction
+    // The merged callbacks read the loading-dialog config (ForeignerIdInformationAction
     // kind 3, held above) as dialogConfig, and leave the screen through navigateBack.
     val dialogConfig: Lazy<Any> get() = navigateBackLazy
     fun navigateBack() = documentNavigator.navigateBack()
@@ -390,7 +390,7 @@ class ForeignerIdInformationFragment :
     }
 
     companion object {
-        // Added: the class constant the merged Java callbacks read before using the fragment.
+        // The class constant the merged Java callbacks read before using the fragment.
         const val DEFAULT_INDEX = 0
     }
 }

@@ -360,12 +360,12 @@ class ThaiIdInformationFragment :
         }
     }
 
-    // Added: the instance form the merged back action (ThaiIdBackPressedRef) calls.
+    // The instance form the merged back action (ThaiIdBackPressedRef) calls.
     fun handleBackPressed() = handleBackPressed(this)
 
     companion object {
         const val INITIAL_STATE = 0
-        // Added: the name the merged Java handlers read as this class's initial-step marker.
+        // The name the merged Java handlers read as this class's initial-step marker.
         const val INITIAL_STEP = 0
 
         @JvmStatic
@@ -402,7 +402,7 @@ class ThaiIdInformationFragment :
         }
     }
 
-    // Added (cross, A2): the date-time source the expiry date picker reads (ThaiIdInformationClickHandler kind 0).
+    // The date-time source the expiry date picker reads (ThaiIdInformationClickHandler kind 0).
     @Inject
     lateinit var jodaTimeWrapper: app.time.JodaTimeWrapper
 }

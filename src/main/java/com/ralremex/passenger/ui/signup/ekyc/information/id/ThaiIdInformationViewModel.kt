@@ -65,7 +65,7 @@ class ThaiIdInformationViewModel(
 
     val error = ErrorObserver.create<Throwable>()
 
-    // Added: the card upload (ThaiIdBackPressedRef) reads the error stream as _error and the upload
+    // The card upload (ThaiIdBackPressedRef) reads the error stream as _error and the upload
     // use case as repository.
     val _error get() = error
     val repository get() = documentSubmitUseCase

@@ -83,7 +83,7 @@ class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<O
      * On the front side it leaves the screen. On the back side it discards the back document and
      * returns to the captured front.
      */
-    // Added: the name the fragment's merged click actions call this under.
+    // The name the fragment's merged click actions call this under.
     fun advanceCaptureState() = handleBackPressed()
 
     companion object {

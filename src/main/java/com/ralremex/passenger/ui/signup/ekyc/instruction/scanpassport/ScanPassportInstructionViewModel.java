@@ -35,7 +35,7 @@ public final class ScanPassportInstructionViewModel extends BaseViewModel {
         this._error = this.secondaryErrorObserver;
     }
 
-    // Added: the names the screen (ScanPassportInstructionFragment) and the merged callbacks
+    // The names the screen (ScanPassportInstructionFragment) and the merged callbacks
     // (UiEventConsumer, ViewModelActionRunnable, DispatchLambda) use: store is this same instance;
     // the scanned-passport parcel stream is errorObserver, the loading flag mutableState and the
     // error stream secondaryErrorObserver, in the order the screen subscribes to them.
@@ -47,7 +47,7 @@ public final class ScanPassportInstructionViewModel extends BaseViewModel {
     public final BehaviorSubject<Boolean> loadingSubject;
     public final PublishSubject<Throwable> _error;
 
-    // Added: the merged capture action (app.consumers.ScanPassportInstructionAction) reads the MRZ
+    // The merged capture action (app.consumers.ScanPassportInstructionAction) reads the MRZ
     // of the captured image as viewModel.inputs.repository.getMrzInfo(path): the MRZ use case this
     // view model is built with (the MrzScanner variant takes the image file path).
     public final ScanPassportInstructionViewModel getInputs() {

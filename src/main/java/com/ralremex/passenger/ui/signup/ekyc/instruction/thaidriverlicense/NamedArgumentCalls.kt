@@ -6,7 +6,7 @@ import com.ralremex.passenger.data.model.parcelable.DocumentConfirmationParcel
 import com.ralremex.passenger.data.model.parcelable.ResumeDestination
 import com.ralremex.passenger.ui.signup.permission.CameraPermissionRequestDestination
 
-// Added for this screen, which calls the parcel and the Java navigator with named arguments under
+// For this screen, which calls the parcel and the Java navigator with named arguments under
 // its own parameter names; each forwards the arguments in order.
 
 fun DocumentConfirmationParcel(

@@ -508,12 +508,12 @@ class ThaiDriverLicenseInstructionFragment :
     companion object {
         const val INITIAL_ZERO = 0
 
-        // Added: the merged click actions (brilelor.ThaiDriverLicenseClickAction) call the back
+        // The merged click actions (brilelor.ThaiDriverLicenseClickAction) call the back
         // handler in R8's static form.
         @JvmStatic
         fun handleBackPress(fragment: ThaiDriverLicenseInstructionFragment) = fragment.handleBackPress()
     }
 
-    // Added: addTo() with no argument keeps the subscription in this fragment's disposables.
+    // addTo() with no argument keeps the subscription in this fragment's disposables.
     private fun io.reactivex.rxjava3.disposables.Disposable.addTo() = addDisposable(this)
 }

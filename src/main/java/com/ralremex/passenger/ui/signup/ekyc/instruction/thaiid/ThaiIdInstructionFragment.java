@@ -74,7 +74,7 @@ public final class ThaiIdInstructionFragment extends Hilt_ThaiIdInstructionFragm
      */
     public ThaiIdCaptureState captureState = ThaiIdCaptureState.CAPTURING_FRONT;
 
-    // Added: the name the merged click actions (ThaiIdInstructionAction) call the back step under.
+    // The name the merged click actions (ThaiIdInstructionAction) call the back step under.
     public static final void advanceCaptureState(ThaiIdInstructionFragment fragment) {
         handleBackNavigation(fragment);
     }
@@ -460,7 +460,7 @@ public final class ThaiIdInstructionFragment extends Hilt_ThaiIdInstructionFragm
         ViewExtensionsKt.hideView(root2);
     }
 
-    // Added: the name ThaiIdInstructionAction (index 2) shows the back-side (laser) instruction under,
+    // The name ThaiIdInstructionAction (index 2) shows the back-side (laser) instruction under,
     // after the front has been captured.
     public final void navigateToThaiIdInstruction() {
         showLaserLayout();

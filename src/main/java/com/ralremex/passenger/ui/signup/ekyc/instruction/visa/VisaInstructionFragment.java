@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
  * image preview or as a document card.
  */
 public final class VisaInstructionFragment extends Hilt_VisaInstructionFragment<ActionsBinding> {
-    // Added: the class constant the merged callbacks (CaseDispatcher) read before using the fragment.
+    // The class constant the merged callbacks (CaseDispatcher) read before using the fragment.
     public static final int DEFAULT_INDEX = 0;
 
     public OnboardingNavigator documentNavigator;
@@ -66,7 +66,7 @@ public final class VisaInstructionFragment extends Hilt_VisaInstructionFragment<
 
     public String screenName = ScreenName.ADD_VISA_PHOTO_SCREEN.getScreenName();
 
-    // Added: the name onViewCreated keeps its click subscriptions under: the fragment's own
+    // The name onViewCreated keeps its click subscriptions under: the fragment's own
     // disposables (BaseFragment), so they are disposed with the others.
     public final disposables.CompositeDisposable compositeDisposable = disposables;
 

@@ -51,7 +51,7 @@ class ScanPassportProfileInformationFragment :
 
     val userViewModel: UserViewModel by activityViewModels()
 
-    // Added: the merged click actions (app.signup.passport.PassportInfoActions) read the date
+    // The merged click actions (app.signup.passport.PassportInfoActions) read the date
     // picker's time source as jodaTimeWrapper and send the care-indicator and close clicks to
     // sharedViewModel, which is this screen: close asks the same leave confirmation as back.
     val jodaTimeWrapper: JodaTimeWrapper get() = dependencyProvider
@@ -65,13 +65,13 @@ class ScanPassportProfileInformationFragment :
         handleBackPressed()
     }
 
-    // Added: errors are shown as a toast (PassportInfoFunction kind 1); the user and the view
+    // Errors are shown as a toast (PassportInfoFunction kind 1); the user and the view
     // model loading flags show or hide the loading dialog (PassportInfoActions kind 3's config).
     fun handleError(throwable: Throwable) {
         app.signup.passport.PassportInfoFunction(this, 1).invoke(throwable)
     }
 
-    // Added: a scanned passport parcel fills the form (the merged consumer's case 1); the view
+    // A scanned passport parcel fills the form (the merged consumer's case 1); the view
     // model's next-step event (the submit's success) is the consumer's case 2, which hands the view
     // model the step that follows (E_KYC_PROFILE_FORM); that step opens through the navigator.
     fun handleScanState(parcel: Any) = app.signup.passport.ScanPassportProfileInformationConsumer(this, 1).accept(parcel)
@@ -307,7 +307,7 @@ class ScanPassportProfileInformationFragment :
     }
 
     companion object {
-        // Added: the class constant the merged Java callbacks read before using the fragment.
+        // The class constant the merged Java callbacks read before using the fragment.
         const val DEFAULT_ZERO = 0
     }
 }

@@ -73,7 +73,7 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
     public AddressListEvent documentUploader;
     public boolean isProcessing;
 
-    // Added: members the screen and its merged callbacks (app.signup.passport.PassportInfoActions,
+    // Members the screen and its merged callbacks (app.signup.passport.PassportInfoActions,
     // PassportInfoFunction, app.ui.callbacks.DatePickedHandler) use under these names.
     public boolean isSubmitBlocked;
     // The image upload use case (built with case 2, DocumentStreamInput) and the passport one,
@@ -104,7 +104,7 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
         return nfcRepository;
     }
 
-    // Added: PassportInfoFunction kind 0 loads the countries map (alpha-3 code -> CountryInfo,
+    // PassportInfoFunction kind 0 loads the countries map (alpha-3 code -> CountryInfo,
     // for DispatchLambda kind 14) through loadProfileUseCase: the MultiActionUseCase this view
     // model holds (its countries.json variant).
     public final MultiActionUseCase getLoadProfileUseCase() {
@@ -120,7 +120,7 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
         return uploadPassportImage(bitmap, fileName, documentType);
     }
 
-    // Added: the screen (ScanPassportProfileInformationFragment) reads the view model through
+    // The screen (ScanPassportProfileInformationFragment) reads the view model through
     // inputs/outputs and these streams under the names below.
     public final ScanPassportProfileInformationViewModel getInputs() {
         return this;
@@ -191,7 +191,7 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
         return uploadCompletable;
     }
 
-    // Added: the names the passport-data callback (d1.DispatchLambda) uses: the MRZ parcel subject
+    // The names the passport-data callback (d1.DispatchLambda) uses: the MRZ parcel subject
     // (passportMrz), the nationality country pair (countryCodeAndName) and the flag set when the
     // parcel is built from the scan payload rather than restored from saved state.
     public boolean isParcelCreated;
@@ -208,7 +208,7 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
         this.countryCodeAndName = nationalityCountry;
     }
 
-    // Added (cross, D2's ScanPassportProfileInformationConsumer kind 2): the step to go to after
+    // The step to go to after
     // the submit; the screen navigates on navigateToNextStep.
     public final void submit(com.ralremex.passenger.data.model.parcelable.ResumeDestination destination) {
         navigateToNextStep.onNext(destination);

@@ -40,7 +40,7 @@ class ScanAlroLioFragment : Hilt_ScanAlroLioFragment<ScanAlroLioBinding>() {
     private val viewModel: ScanAlroLioViewModel by viewModels()
     private val nfcViewModel: NfcViewModel by activityViewModels()
     private val args: ScanAlroLioFragmentArgs by navArgs()
-    // Added: the same arguments and view model as Lazies, as the merged consumer (app.passport.ScanAlroLioConsumer) reads them.
+    // The same arguments and view model as Lazies, as the merged consumer (app.passport.ScanAlroLioConsumer) reads them.
     @JvmField val viewModelDelegate: Lazy<ScanAlroLioFragmentArgs> = navArgs()
     @JvmField val scanPassportViewModel: Lazy<ScanAlroLioViewModel> = viewModels()
 

@@ -33,7 +33,7 @@ public final class ScanAlroLioViewModel extends BaseViewModel {
         error = eventSubject;
     }
 
-    // Added: the names the screen (ScanAlroLioFragment) and the merged callbacks (DispatchLambda
+    // The names the screen (ScanAlroLioFragment) and the merged callbacks (DispatchLambda
     // kind 15, ScanAlroLioConsumer) use: inputs/outputs are this same instance, the scanned
     // passport goes out on stateSubject and read failures on eventSubject.
     public final ScanAlroLioViewModel inputs = this;
