@@ -12,10 +12,10 @@ import org.junit.runner.RunWith;
 
 /**
  * J22: after the passport, a foreigner picks the kind of other document (an ID card) from the document-type
- * drop-down, which enables Next; the ID card's instruction takes the front photo and the foreigner ID information form
- * comes next. Its fields filled (the country of issue from the backend's country list) and the information
- * confirmed, Next uploads the card with its details, which the backend keeps, and the registration
- * completion comes next.
+ * drop-down, which enables Next; the ID card's instruction takes the front photo, then offers the back side, which is
+ * skipped, and the foreigner ID information form comes next. Its fields filled (the country of issue from the
+ * backend's country list) and the information confirmed, Next uploads the card with its details, which the backend
+ * keeps, and the registration completion comes next.
  */
 @RunWith(AppTestRunner.class)
 public class ForeignerDocumentJobTest {
@@ -35,6 +35,7 @@ public class ForeignerDocumentJobTest {
         app.takePicture();
         assertEquals(R.id.otherDocumentInstructionFragment, app.destination());
         app.tapIn(R.id.lFrontDocument, R.id.btUseThisImage);
+        app.tapIn(R.id.lBacksideDocument, R.id.tvSkipDocument);
         app.waitFor(R.id.foreignerIdInformationFragment, 10000);
         KycScreens.settle();
 

@@ -11,14 +11,14 @@ import org.junit.runner.RunWith;
 
 /**
  * J18: after the passport, a foreigner picks the Thai driving licence from the document types; the document
- * instruction takes its photo, the document confirmation comes next, and its Next uploads it (the backend keeps the
- * licence) and goes on to the registration completion.
+ * instruction takes the front photo, then asks for the back side and takes its photo; the document confirmation
+ * comes next, and its Next uploads both sides (the backend keeps them) and goes on to the registration completion.
  */
 @RunWith(AppTestRunner.class)
 public class ThaiDriverLicenseJobTest {
 
     @Test
-    public void licencePhotoIsConfirmedUploadedAndCompletionComesNext() throws Exception {
+    public void bothSidesArePhotographedConfirmedUploadedAndCompletionComesNext() throws Exception {
         KycScreens app = KycScreens.toDocumentTypes();
         app.pick(R.id.aactSelectDocumentType, "Thai driving licence");
         app.tap(R.id.btBranoDexType);
@@ -28,11 +28,20 @@ public class ThaiDriverLicenseJobTest {
         app.waitFor(R.id.cameraCaptureFragment, 10000);
         app.takePicture();
         app.tapIn(R.id.lFrontDocument, R.id.btUseThisImage);
+        assertEquals(R.id.otherDocumentInstructionFragment, app.destination());
+        assertTrue(app.view(R.id.lBacksideDocument).isShown());
+
+        app.tapIn(R.id.lBacksideDocument, R.id.btStartTakingPicture);
+        app.waitFor(R.id.cameraCaptureFragment, 10000);
+        app.takePicture();
+        app.tapIn(R.id.lBacksideDocument, R.id.btUseThisImage);
         app.waitFor(R.id.branoDexConfirmationFragment, 10000);
 
         app.tap(R.id.btBranoDexConfirmationNext);
         app.waitFor(R.id.registrationCompletionFragment, 20000);
         assertEquals(R.id.registrationCompletionFragment, app.destination());
-        assertTrue(app.storedDocuments().toString(), app.storedDocuments().containsKey("driving_license_front"));
+        java.util.Map<String, java.util.Map<String, Object>> stored = app.storedDocuments();
+        assertTrue(stored.toString(), stored.containsKey("driving_license_front"));
+        assertTrue(stored.toString(), stored.containsKey("driving_license_back"));
     }
 }

@@ -443,8 +443,8 @@ class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<O
                 }
             }
 
-            // Every "use" button submits the same current front and back pair, whichever side is
-            // on screen.
+            // Every "use" button runs the same action (OtherDocumentInstructionActions kind 2),
+            // whichever side is on screen: it asks for the back side until one is there.
             listOf(
                 lFrontDocument.useImageButton,
                 lFrontDocument.documentPreview.useButton as View,
@@ -452,7 +452,7 @@ class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<O
                 lBacksideDocument.btUseThisDocument
             ).forEach { selectedDoc ->
                 addDisposable(selectedDoc.throttleClicks {
-                    submitDocuments()
+                    app.workpermit.lambda.OtherDocumentInstructionActions(this@OtherDocumentInstructionFragment, 2).invoke()
                 })
             }
 
