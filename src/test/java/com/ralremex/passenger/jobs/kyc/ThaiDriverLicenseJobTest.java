@@ -29,7 +29,10 @@ public class ThaiDriverLicenseJobTest {
         app.takePicture();
         app.tapIn(R.id.lFrontDocument, R.id.btUseThisImage);
         assertEquals(R.id.otherDocumentInstructionFragment, app.destination());
-        assertTrue(app.view(R.id.lBacksideDocument).isShown());
+        android.view.View back = app.view(R.id.lBacksideDocument);
+        assertTrue(back.isShown());
+        assertEquals("Verify the back of your Thai driving licence",
+                ((android.widget.TextView) back.findViewById(R.id.tvTitle)).getText().toString());
 
         app.tapIn(R.id.lBacksideDocument, R.id.btStartTakingPicture);
         app.waitFor(R.id.cameraCaptureFragment, 10000);
