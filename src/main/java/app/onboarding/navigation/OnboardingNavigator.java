@@ -1089,9 +1089,15 @@ public final class OnboardingNavigator extends NavigationHelper {
         navigateToDocumentInstruction(1, CameraPermissionRequestDestination.CAMERA_CAPTURE, null);
     }
 
-    /** The certificate is confirmed and the profile reloaded: on to the selfie (see navigateToUploadSelfie). */
+    /**
+     * The certificate is confirmed and the profile reloaded: the user's documents pick the next step
+     * (DocumentConfirmationConsumer kind 0; isResume hands on the screen's own resume destination).
+     */
     public final void navigateToSubmitProfile(Object userProfile, boolean isResume) {
-        navigateToUploadSelfie();
+        Fragment source = hostFragment();
+        Object userState = new androidx.lifecycle.ViewModelProvider(source.requireActivity())
+                .get(com.ralremex.passenger.common.ui.user.UserViewModel.class).getCurrentUserState().getValue();
+        new app.signup.certificate.DocumentConfirmationConsumer((com.ralremex.passenger.common.ui.base.BaseViewBindingFragment) source, isResume, 0).accept(userState);
     }
 
     /** The document confirmation screen's help button: the help (BrinoZa) screen with the given indicator. */

@@ -33,5 +33,15 @@ public class MyanmarDocumentJobTest {
         app.click(R.id.tvToolbarRightButtonText).waitForDestination(R.id.certificateInstructionFragment);
         // back with the photo: "use this image" is offered
         assertTrue(app.require(R.id.btCertificateInstructionUseThisImage).isShown());
+
+        app.click(R.id.btCertificateInstructionUseThisImage).waitForDestination(R.id.certificateConfirmationFragment);
+        app.idle(3000);
+        System.out.println("DBG next enabled=" + app.require(R.id.btCertificateConfirmationNext).isEnabled());
+        screens.type(R.id.aetilCertificateConfirmationNumber, "AB1234567");
+        screens.pickDate(R.id.aetilCertificateConfirmationDateOfIssue, 2020, 0, 15);
+        screens.pickDate(R.id.aetilCertificateConfirmationDateOfExpiry, 2030, 0, 14);
+        app.waitFor(() -> app.require(R.id.btCertificateConfirmationNext).isEnabled());
+        app.click(R.id.btCertificateConfirmationNext).waitFor(() -> app.destinationId() != R.id.certificateConfirmationFragment, 20000);
+        System.out.println("DBG dest=" + AppStart.name(app.destinationId()));
     }
 }

@@ -208,7 +208,7 @@ class CertificateConfirmationFragment :
             val disposables = disposables
             disposables.add(
                 binding.btCertificateConfirmationNext.throttleClicks {
-                    inputs._navigateToNextStep.accept(Unit)
+                    app.signup.certificate.CertificateConfirmationActions(this@CertificateConfirmationFragment, 0)()
                 }
             )
 
@@ -235,14 +235,12 @@ class CertificateConfirmationFragment :
             )
 
             val outputs = viewModel.fieldsViewModel
-            // Only fields passing isValid reach updateField; invalid ones are dropped. Each update
-            // re-emits the form's validity.
+            // Each updated field marks its input valid or not (CertificateConfirmationConsumer kind 2).
             disposables.add(
                 outputs._ciCertificateConfirmationFields
-                    .map { fields -> fields.filter(CICertificateConfirmationFormInput.CIConfirmationField::isValid) }
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
-                    .subscribe { validFields -> validFields.forEach(outputs::updateField) }
+                    .subscribe(app.signup.certificate.CertificateConfirmationConsumer(this@CertificateConfirmationFragment, 2))
             )
 
             // decodeFile runs on the UI thread, because observeOn comes before subscribe. A path
@@ -303,7 +301,7 @@ class CertificateConfirmationFragment :
                 outputs._error
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
-                    .subscribeBy(onNext = { showError(it) })
+                    .subscribeBy(onNext = app.signup.certificate.CertificateConfirmationCallbacks(this@CertificateConfirmationFragment, 2))
             )
 
             // The toolbar is disabled while uploading, and errors on this stream are only logged.

@@ -211,6 +211,9 @@ class CertificateInstructionFragment : Hilt_CertificateInstructionFragment<Certi
                     navigate(it)
                 },
         )
+
+        // The confirmed photo's path goes on to the certificate confirmation.
+        disposables.add(outputs.confirmedPaths.subscribe(app.certificate.instruction.CertificateInstructionConsumer(this, 1)))
     }
 
     //region Private

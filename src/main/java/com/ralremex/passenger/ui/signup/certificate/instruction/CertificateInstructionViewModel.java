@@ -37,8 +37,8 @@ public final class CertificateInstructionViewModel extends ViewModel {
 
     /**
      * The "use this image" confirmation of the captured certificate (the screen's button
-     * and CertificateInstructionAction kind 0 send the path here). The view model has no upload
-     * use case in the first commit, so nothing consumes confirmedPaths yet.
+     * and CertificateInstructionAction kind 0 send the path here); the screen hands each confirmed
+     * path on to the certificate confirmation (CertificateInstructionConsumer kind 1).
      */
     public final PublishSubject<String> confirmedPaths = PublishSubject.create();
     public final ConfirmEvent confirmEvent = new ConfirmEvent();
