@@ -1,7 +1,6 @@
 package com.ralremex.passenger.ui.signup.certificate.confirmation
 
 import com.ralremex.passenger.ui.signup.binding
-import com.ralremex.passenger.ui.signup.showError
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.text.InputType
