@@ -1,12 +1,13 @@
 package app.ekyc2
 
-import com.ralremex.passenger.common.ui.user.data.UserState
+import app.auth.session.LoginState as UserState
+import app.auth.session.LoggedInNonVerified
 import com.ralremex.passenger.data.model.parcelable.PassportMrzParcel
 import com.ralremex.passenger.ui.signup.ekyc.profile.EKycProfileFormFragment
 import com.ralremex.passenger.ui.signup.ekyc.profile.EKycProfileFormViewModel
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.subjects.PublishSubject as ErrorObserver
-import io.reactivex.rxjava3.subjects.BehaviorSubject as MutableValue
+import com.jakewharton.rxrelay3.Relay as ErrorObserver
+import com.jakewharton.rxrelay3.Relay as MutableValue
 
 /**
  * One class serves several callbacks. kind picks the action and how receiver is cast, so a
@@ -29,7 +30,7 @@ class EKycCallbackAdapter(
     private fun fetchPassportMrzParcel(state: UserState) {
         val viewModel = receiver as EKycProfileFormViewModel
         // Only a logged-in state that carries a user starts the lookup
-        val user = (state as? UserState.LoggedIn)?.user ?: return
+        val user = (state as? LoggedInNonVerified)?.userProfile ?: return
         viewModel.user = user
         // The error callback is built with kind 4, so failures go to the ErrorObserver branch, not
         // to the fragment.

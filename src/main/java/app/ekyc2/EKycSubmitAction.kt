@@ -2,7 +2,6 @@ package app.ekyc2
 
 import app.callbacks.ViewChangeEvent
 import app.enterphone.navigation.ViewModelActionRunnable
-import app.lambdas.SharedLambdas
 import app.util2.ObservableUtils
 import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
 import com.ralremex.passenger.common.service.response.asset.CountryInfo
@@ -45,16 +44,16 @@ class EKycSubmitAction(private val fragment: EKycProfileFormFragment, private va
                         val update = viewModel.registrationUseCase.execute(updateInput)
                         val changeEvent = ViewChangeEvent(viewModel, 15, input)
                         val mapped = update.flatMap(changeEvent)
-                        androidx.camera.core.c_2.f(mapped, SharedLambdas.RESULT_MAPPER)
+                        mapped
                     } else {
-                        Single.error(InvalidDateOfBirthOrNationalityIsoCodeError.INSTANCE)
+                        Single.error<Any>(InvalidDateOfBirthOrNationalityIsoCodeError.INSTANCE)
                     }
-                    val codes = DocumentTypeCodes(viewModel, 1)
+                    val codes = ProfileValidationConsumer(viewModel, 1)
                     val withCodes = single.doOnSubscribe(codes)
                     val runnable = ViewModelActionRunnable(viewModel, 16)
                     val withAction = withCodes.doFinally(runnable)
                     val errorForwarder = EKycErrorForwarder(error, 7)
-                    val callback = EKycCallbackAdapter(viewModel, 3)
+                    val callback = EKycProfileDataMapper(viewModel, 0)
                     // The view model keeps the subscription through addDisposable.
                     viewModel.addDisposable(ObservableUtils.subscribeSingle(withAction, errorForwarder, callback))
                 } else {

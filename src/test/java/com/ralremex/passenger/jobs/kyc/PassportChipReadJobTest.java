@@ -24,8 +24,9 @@ import java.util.Map;
  * app reads its chip (BAC with the scanned MRZ, DG1 and the face in DG2) and shows the passport's profile
  * information: the chip's names and number, and the nationality its code stands for in the app's bundled
  * country list (countries.json). Next stays off until the date of issue (not on this chip) is picked; then
- * the passport is uploaded with the chip's data and the eKYC profile form comes next. J28: the profile
- * form (occupation, marital and resident status, income), the current, permanent and workplace addresses
+ * the passport is uploaded with the chip's data and the eKYC profile form comes next. J26/J28: the profile
+ * form (occupation, marital and resident status, income, e-mail) is stored with the chip's person and the
+ * e-mail contact; back on it, it shows what the person holds. The current, permanent and workplace addresses
  * and the selfie follow in the NFC flow, then the registration completion; the passport is not asked again.
  */
 @RunWith(AppTestRunner.class)
@@ -61,20 +62,46 @@ public class PassportChipReadJobTest {
         Map<String, Object> passport = app.storedDocuments().get("passport");
         assertEquals(String.valueOf(passport), "MA12345", ((Map<?, ?>) passport.get("metadata")).get("document_number"));
 
-        // the eKYC profile form, the addresses and the selfie; then the registration completion
+        // the eKYC profile form (once the person and its contacts are loaded into it): Next stores the answers
+        // with the chip's person and adds the e-mail contact
         app.app.waitForText("Single");
+        app.waitFor(() -> backend.BackendState.headersOf("GET", "/profiling/contacts") != null, 10000);
+        app.app.idle(500);
         app.pickRow(R.id.aactilEKycProfileFormOccupation, "Office worker");
         app.app.clickText("Single").clickText("Resident").clickText("0.00 - 15,000.00");
         app.app.type(R.id.aetilEKycProfileFormEmail, "kyaw@example.com");
         app.app.click(R.id.btEKycProfileFormNext).waitForDestination(R.id.addressFragment);
         Map<?, ?> person = (Map<?, ?>) app.stored("person");
         assertEquals(String.valueOf(person), "Aung Min", person.get("first_name"));
+        assertEquals(String.valueOf(person), "single", person.get("marital_status"));
+        assertEquals(String.valueOf(person), "resident", person.get("residential_status"));
+        assertEquals(String.valueOf(person), "Office worker", person.get("occupation"));
+        assertEquals(String.valueOf(person), "15000", person.get("salary_to"));
+        assertEquals("kyaw@example.com", lastContact(app));
+
+        // back on the form, it shows what the person holds; a changed e-mail updates the contact
+        app.app.back().waitForDestination(R.id.eKycProfileFormFragment);
+        app.waitFor(() -> "kyaw@example.com".equals(field(app, R.id.aetilEKycProfileFormEmail)), 10000);
+        assertEquals("kyaw@example.com", field(app, R.id.aetilEKycProfileFormEmail));
+        assertEquals("Office worker", app.dropDown(R.id.aactilEKycProfileFormOccupation).getText().toString());
+        app.app.type(R.id.aetilEKycProfileFormEmail, "kyaw.aung@example.com");
+        app.app.click(R.id.btEKycProfileFormNext).waitForDestination(R.id.addressFragment);
+        // the mobile number and the one e-mail contact
+        assertEquals(2, ((java.util.List<?>) app.stored("contacts")).size());
+        assertEquals("kyaw.aung@example.com", lastContact(app));
+
+        // the addresses and the selfie; then the registration completion
         app.addressesToSelfie().takeSelfie().waitFor(R.id.registrationCompletionFragment, 10000);
 
         assertEquals(R.id.registrationCompletionFragment, app.destination());
         assertEquals(3, ((java.util.List<?>) app.stored("addresses")).size());
         assertTrue(app.storedDocuments().keySet().toString(), app.storedDocuments().containsKey("photo"));
         assertEquals("MA12345", ((Map<?, ?>) app.storedDocuments().get("passport").get("metadata")).get("document_number"));
+    }
+
+    private static Object lastContact(KycScreens app) throws Exception {
+        java.util.List<?> contacts = (java.util.List<?>) app.stored("contacts");
+        return ((Map<?, ?>) contacts.get(contacts.size() - 1)).get("endpoint");
     }
 
     private static String field(KycScreens app, int inputLayout) {

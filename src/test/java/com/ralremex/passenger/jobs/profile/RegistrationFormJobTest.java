@@ -17,24 +17,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J26: the personal profile form after the nationality screen's Myanmar: its option lists come from the
- * backend's constants and its countries, Next stays off while a required field (the monthly income) is
- * empty, and the submit creates the person (nationality: the picked country) and its e-mail contact,
- * then goes on to the address step.
+ * J26: the personal profile form after the nationality screen's Thai: its option lists come from the
+ * backend's constants and its countries, the country of origin shows the home country (Thailand), Next
+ * stays off while a required field (the monthly income) is empty, and the submit creates the person
+ * (nationality: the country) and its e-mail contact, then goes on to the address step.
  */
 @RunWith(AppTestRunner.class)
 public class RegistrationFormJobTest {
 
     @Test
     public void filledFormCreatesThePersonAndGoesOnToTheAddress() throws Exception {
-        KycScreens screens = KycScreens.toNationality().choose("Myanmar");
+        KycScreens screens = KycScreens.toNationality().choose("Thai");
         AppStart app = screens.app;
         List<String> shown = app.texts();
         for (String option : new String[] {"Male", "Female", "Single", "Married", "Resident", "Non resident", "15,001.00 - 30,000.00"}) {
             assertTrue(option + " in " + shown, shown.contains(option));
         }
 
-        screens.fillForm("Myanmar");
+        app.waitFor(() -> "Thailand".equals(screens.dropDown(R.id.aactilRegistrationFormCountryOfOrigin).getText().toString()));
+        assertEquals("Thailand", screens.dropDown(R.id.aactilRegistrationFormCountryOfOrigin).getText().toString());
+
+        screens.fillForm("Thailand");
         // the monthly income (required) is not picked yet
         assertFalse(app.require(R.id.btRegistrationFormNext).isEnabled());
         assertEquals(R.id.registrationFormFragment, app.destinationId());
@@ -51,8 +54,8 @@ public class RegistrationFormJobTest {
         assertEquals("male", person.get("gender"));
         assertEquals("single", person.get("marital_status"));
         assertEquals("15001", String.valueOf(person.get("salary_from")));
-        // the picked country's ISO code is the person's nationality
-        assertEquals("MM", ((Map<?, ?>) person.get("nationality")).get("iso_code"));
+        // the country's ISO code is the person's nationality
+        assertEquals("TH", ((Map<?, ?>) person.get("nationality")).get("iso_code"));
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> contacts = (List<Map<String, Object>>) screens.stored("contacts");
         assertEquals("aung@example.com", contacts.get(contacts.size() - 1).get("endpoint"));

@@ -202,6 +202,8 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
                 disposables.add(
                     l0_2.f(aetilEKycProfileFormEmail.etEditTextInput, schedulersProvider)
                         .subscribe { email ->
+                            // The typed e-mail goes into the form, with its validity (the merged consumer's kind 6).
+                            app.ekyc2.EKycProfileFormConsumer(this@EKycProfileFormFragment, 6).accept(email)
                             formViewModel.inputs.validateField(
                                 EKycProfileFormInput.EKycProfileFormField.Email(email.text.toString())
                             )
@@ -231,6 +233,8 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
                 disposables.add(
                     l0_2.f(aetilEKycProfileFormOccupation.etEditTextInput, schedulersProvider)
                         .subscribe { text ->
+                            // The free text goes into the form (the merged consumer's kind 7).
+                            app.ekyc2.EKycProfileFormConsumer(this@EKycProfileFormFragment, 7).accept(text)
                             formViewModel.inputs.validateField(
                                 EKycProfileFormInput.EKycProfileFormField.Occupation(text.text.toString())
                             )
@@ -242,7 +246,7 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
                 // The click subscription goes into disposables, so it is released with the
                 // other subscriptions.
                 disposables.add(
-                    btEKycProfileFormNext.throttleClick { formViewModel.inputs.submitRegistration() }
+                    btEKycProfileFormNext.throttleClick { app.ekyc2.EKycSubmitAction(this@EKycProfileFormFragment, 1).run() }
                 )
             }
             // Only this path asks for a user refresh. The observed chain is built on
@@ -320,6 +324,13 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe { binding.root.setVisible(true) }
+        )
+        // The person's answers and e-mail fill the form (the merged consumer's kind 5).
+        disposables.add(
+            outputs.personUiModel
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe(app.ekyc2.EKycProfileFormConsumer(this, 5))
         )
         val occupationFreeTextLayout = binding.aetilEKycProfileFormOccupation
         disposables.add(
@@ -404,6 +415,9 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
         get() = !formViewModel.outputs.isAlreadyInitialized &&
                 resumeDestinationArgs.resumeDestination != ResumeDestination.E_KYC_PROFILE_FORM
 
+    // The merged callbacks' (EKycCallbackAdapter kind 1) name for showError.
+    fun handleError(error: Throwable) = showError(error)
+
     /**
      * A form-submission error is shown as an alert. Any other error is shown as a toast.
      */
@@ -439,6 +453,11 @@ class EKycProfileFormFragment : Hilt_EKycProfileFormFragment<FragmentEKycProfile
                         is app.auth.session.LoggedInVerified -> inputs.userProfile = userState.userProfile
                         is app.auth.session.LoggedInNonVerified -> inputs.userProfile = userState.userProfile
                     }
+                    // The user's passport parcel for the submit (EKycCallbackAdapter kind 0), and the
+                    // person and e-mail loaded into the form, or a resume continued
+                    // (EKycProfileFormConsumer kind 0).
+                    app.ekyc2.EKycCallbackAdapter(formViewModel.selfAlias, 0).invoke(userState)
+                    app.ekyc2.EKycProfileFormConsumer(this, 0).accept(userState as Any)
                 },
             )
         )

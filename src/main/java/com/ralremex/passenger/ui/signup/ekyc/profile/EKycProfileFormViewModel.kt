@@ -26,6 +26,7 @@ import app.payment.UserProfile
 import com.ralremex.passenger.data.model.uimodel.toIncomeOptionUiModels
 import com.ralremex.passenger.data.model.uimodel.toMaritalStatusOptionItemUiModels
 import com.ralremex.passenger.data.model.uimodel.toResidentStatusOptionItemUiModels
+import com.ralremex.passenger.data.model.parcelable.toPassportMrzParcel
 
 class EKycProfileFormViewModel @Inject constructor(
     subdistrictFetcher: SubdistrictFetcher,
@@ -105,9 +106,10 @@ class EKycProfileFormViewModel @Inject constructor(
     val formInput get() = ekycFormFields
     var isProfileLoaded: Boolean = false
     // The occupation options EKycProfileDataMapper pushes with the other option lists, and the
-    // event it sends once all of them are in.
+    // event it sends once all of them are in (the init sends it the same way). It holds its value,
+    // so the person load (EKycProfileFormConsumer kind 0) goes on however late it subscribes.
     val _occupations: BehaviorRelay<List<com.ralremex.passenger.data.model.uimodel.OptionItemUiModel>> = BehaviorRelay.create()
-    val _metadataLoaded: PublishRelay<Unit> = PublishRelay.create()
+    val _metadataLoaded: BehaviorRelay<Unit> = BehaviorRelay.create()
     // The profile submit (EKycSubmitAction) updates the person through registrationUseCase.
     val registrationUseCase get() = updatePersonUseCase
     // The merged form consumer (EKycProfileFormConsumer kind 0) loads the person (CaseDispatcher
@@ -115,11 +117,30 @@ class EKycProfileFormViewModel @Inject constructor(
     // the contact list) once the option lists are in.
     @JvmField val personUseCase: FetchProfileUseCase = fetchProfileUseCase
     val emailRepository get() = stateRepositoryA
+    // The signed-in user and the passport parcel EKycCallbackAdapter kind 0 builds from the user's
+    // profile with the bundled country table (profileService, the asset countries keyed by their
+    // alpha-3 code), which the profile submit (EKycSubmitAction) reads as sectionSubject.
+    var user: UserProfile? = null
+    val eKycUseCase get() = profileService
+    val _passportMrzParcel get() = passportMrzParcel
+    var sectionSubject: Map<String, com.ralremex.passenger.common.service.response.asset.CountryInfo>? = null
+    fun toPassportMrzParcel(response: Any, user: UserProfile): com.ralremex.passenger.data.model.parcelable.PassportMrzParcel {
+        @Suppress("UNCHECKED_CAST")
+        val countries = response as Map<String, com.ralremex.passenger.common.service.response.asset.CountryInfo>
+        sectionSubject = countries
+        return user.toPassportMrzParcel(countries)
+    }
+    // The submit's contact step (ViewChangeEvent kind 15): the e-mail contact is added (kind 19) or
+    // updated (kind 20), then the next step is worked out for the profile.
+    val createContactUseCase get() = stateRepository
+    val updateContactUseCase get() = stateRepositoryB
+    val nextStepUseCase get() = resumeStepResolver
 
     init {
         // Both calls must succeed. If either fails, the error goes to error and occupations are
         // never filled. The first result is the profile constants (SubdistrictFetcher answers with
-        // them): their option lists go out as EKycProfileDataMapper kind 1 publishes them.
+        // them): their option lists go out as EKycProfileDataMapper kind 1 publishes them, then
+        // the metadata-loaded event.
         addDisposable(
             Single.zip(
                 subdistrictFetcher.execute(Unit),
@@ -137,6 +158,7 @@ class EKycProfileFormViewModel @Inject constructor(
                         maritalStatusUiModels.accept(constants.maritalStatusResponses.toMaritalStatusOptionItemUiModels())
                         residentStatusUiModels.accept(constants.residentStatusResponses.toResidentStatusOptionItemUiModels())
                         incomeUiModels.accept(constants.salaryRangeResponses.toIncomeOptionUiModels())
+                        _metadataLoaded.accept(Unit)
                     },
                 )
         )

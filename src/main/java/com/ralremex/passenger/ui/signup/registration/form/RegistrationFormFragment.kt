@@ -303,7 +303,8 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
                     viewModel.countryResponses
                         .subscribeOn(schedulersProvider.io())
                         .observeOn(schedulersProvider.ui())
-                        .subscribe { binding.aactilRegistrationFormCountryOfOrigin.setItems(it) }
+                        // The Thai and Myanmar flows show their home country (the form consumer's kind 7).
+                        .subscribe(app.signup.helpers.RegistrationFormConsumer(this@RegistrationFormFragment, 7))
                 )
                 disposables.add(
                     viewModel.occupationResponses
