@@ -26,7 +26,7 @@ import java.util.Map;
  * country list (countries.json). Next stays off until the date of issue (not on this chip) is picked; then
  * the passport is uploaded with the chip's data and the eKYC profile form comes next. J26/J28: the profile
  * form (occupation, marital and resident status, income, e-mail) is stored with the chip's person and the
- * e-mail contact; back on it, it shows what the person holds. The current, permanent and workplace addresses
+ * e-mail contact; back on it, it shows what the person holds, and a changed e-mail updates that contact. The current, permanent and workplace addresses
  * and the selfie follow in the NFC flow, then the registration completion; the passport is not asked again.
  */
 @RunWith(AppTestRunner.class)
@@ -79,11 +79,13 @@ public class PassportChipReadJobTest {
         assertEquals(String.valueOf(person), "15000", person.get("salary_to"));
         assertEquals("kyaw@example.com", lastContact(app));
 
-        // back on the form, it shows what the person holds; a changed e-mail updates the contact
+        // back on the form: it loads the person and its e-mail contact again and shows them; a changed e-mail
+        // updates that contact
         app.app.back().waitForDestination(R.id.eKycProfileFormFragment);
         app.waitFor(() -> "kyaw@example.com".equals(field(app, R.id.aetilEKycProfileFormEmail)), 10000);
         assertEquals("kyaw@example.com", field(app, R.id.aetilEKycProfileFormEmail));
         assertEquals("Office worker", app.dropDown(R.id.aactilEKycProfileFormOccupation).getText().toString());
+        app.app.idle(1500);
         app.app.type(R.id.aetilEKycProfileFormEmail, "kyaw.aung@example.com");
         app.app.click(R.id.btEKycProfileFormNext).waitForDestination(R.id.addressFragment);
         // the mobile number and the one e-mail contact
