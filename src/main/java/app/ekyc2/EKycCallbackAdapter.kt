@@ -29,7 +29,7 @@ class EKycCallbackAdapter(
 
     private fun fetchPassportMrzParcel(state: UserState) {
         val viewModel = receiver as EKycProfileFormViewModel
-        // Only a logged-in state that carries a user starts the lookup
+        // Only a signed-in state not yet verified (a user in sign-up) starts the lookup
         val user = (state as? LoggedInNonVerified)?.userProfile ?: return
         viewModel.user = user
         // The error callback is built with kind 4, so failures go to the ErrorObserver branch, not

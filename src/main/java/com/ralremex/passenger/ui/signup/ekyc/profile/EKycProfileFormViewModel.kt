@@ -179,8 +179,9 @@ class EKycProfileFormViewModel @Inject constructor(
         )
     }
 
-    // EKycProfileFormConsumer kind 0 continues a resume (the form is hidden) by sending the
-    // profile the screen delivered, as the Next button does.
+    // EKycProfileFormConsumer kind 0 continues a resume (the form is hidden) with the next step for
+    // the profile the screen delivered; Next (EKycSubmitAction) sends the form first and ends in the
+    // same next step.
     fun continueResume() = submitRegistration()
 
     fun submitRegistration() {
