@@ -451,7 +451,6 @@ public final class BackendState {
             {"allow_use_of_private_data", null, false, 3, "Use of personal data"},
             {"allow_marketing_contact", null, false, 4, "Marketing contact"},
             {"allow_marketing_3rd_party", null, false, 5, "Marketing by partners"},
-            {"data_privacy_management", null, false, 6, "Data privacy management"},
             // The wallet terms screen shows the identifier as its title.
             {"Wallet terms and conditions", "wallet", true, 1, "Wallet terms and conditions", "\n1. The wallet holds Thai baht only."
                     + "\n2. The balance may not exceed the wallet maximum.\n3. Top-ups are credited when the bank confirms the payment."

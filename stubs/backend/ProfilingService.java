@@ -194,9 +194,11 @@ final class ProfilingService {
         route("GET", "/profiling/documents", true, r -> r.profile().documents);
         route("GET", "/profiling/consents", true, r -> {
             List<Object> out = new ArrayList<>();
+            // The profile's consent records only: an agreement with none is one the app creates
+            // (POST /profiling/consents) once the user has answered it.
             for (Object[] a : BackendState.AGREEMENTS) {
-                if (a[1] != null) continue;
-                Map<String, Object> c = consent(r.profile(), (String) a[0]);
+                Map<String, Object> c = a[1] == null ? r.profile().consents.get((String) a[0]) : null;
+                if (c == null) continue;
                 out.add(obj("id", c.get("id"), "agreement", BackendState.agreement(a, r.query("language")),
                         "current_state", c.get("current_state"), "is_allowed", c.get("is_allowed")));
             }

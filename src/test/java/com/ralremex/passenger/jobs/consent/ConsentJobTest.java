@@ -17,16 +17,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J13: after sign-up the document hub opens the terms; read to their end, the two consent boxes can
- * be ticked and Accept opens the data-privacy consents; consenting there stores the consents and
- * goes on into the KYC flow. A user who signed up but left before consenting signs in with the PIN
- * later (a wrong PIN is refused with the PIN screen's message) and is taken to the consents again;
- * accepting them there goes on into the KYC flow as well.
+ * J13: after sign-up the document hub opens the terms; read to their end, the two boxes (both stand
+ * for the terms consent) can be ticked and Accept, which needs both, opens data privacy; there the
+ * user answers the privacy policy and each optional use of the data (marketing declined), and
+ * submitting stores every answer and goes on into the KYC flow. A user who signed up but left before
+ * consenting signs in with the PIN later (a wrong PIN is refused with the PIN screen's message) and
+ * is taken to the consents again; accepting them there goes on into the KYC flow as well.
  */
 @RunWith(AppTestRunner.class)
 public class ConsentJobTest {
     @Test
-    public void acceptedTermsAndPrivacyConsentsAreStored() throws Exception {
+    public void termsAndDataPrivacyAnswersAreStored() throws Exception {
         AppStart app = SignedInUser.signUp("0861000013").app;
         app.waitForDestination(R.id.consentFragment);
         app.waitForText("Terms and conditions");
@@ -35,15 +36,25 @@ public class ConsentJobTest {
         // the user reads the terms: a touch on the list, which has no more to scroll
         ConsentScreens.readToTheEnd(app.require(R.id.rvConsent));
         app.idle(300);
-        app.click(R.id.cbConsentAgree).click(R.id.cbConsentMarketing);
+        app.click(R.id.cbConsentAgree);
+        assertFalse(app.require(R.id.btConsentAccept).isEnabled());
+        app.click(R.id.cbConsentMarketing);
         assertTrue(app.require(R.id.btConsentAccept).isEnabled());
 
         app.click(R.id.btConsentAccept).waitForDestination(R.id.dataPrivacyFragment);
-        app.waitForText("I consent").clickText("I consent");
+        ConsentScreens.answer(app, "Privacy policy", true);
+        ConsentScreens.answer(app, "Use of personal data", true);
+        ConsentScreens.answer(app, "Marketing contact", false);
+        // submitting waits for every answer
+        assertFalse(app.require(R.id.btSubmitConsent).isEnabled());
+        ConsentScreens.answer(app, "Marketing by partners", true);
         app.click(R.id.btSubmitConsent).waitForDestination(R.id.eKycOnboardingFragment);
 
         assertEquals(Boolean.TRUE, backend.BackendState.consentOf("0861000013", "read_terms_and_conditions"));
         assertEquals(Boolean.TRUE, backend.BackendState.consentOf("0861000013", "read_pdpa_company_policy"));
+        assertEquals(Boolean.TRUE, backend.BackendState.consentOf("0861000013", "allow_use_of_private_data"));
+        assertEquals(Boolean.FALSE, backend.BackendState.consentOf("0861000013", "allow_marketing_contact"));
+        assertEquals(Boolean.TRUE, backend.BackendState.consentOf("0861000013", "allow_marketing_3rd_party"));
     }
 
     @Test
