@@ -82,6 +82,13 @@ class MainActivity : HiltBaseActivity(1) {
             userViewModel.finishConsentEvent.observeOn(schedulersProvider.main())
                 .subscribe { topLevelActivityNavigator.navController.value.popBackStack(com.ralremex.passenger.R.id.documentRequireFragment, false) }
         )
+
+        // The data privacy step's sign-out (its ended session, DataPrivacyActions kinds 4 and 7): out
+        // of the flow to the onboarding graph, as the consent screen's exitFlow goes.
+        disposables.a(
+            userViewModel.logoutEvent.observeOn(schedulersProvider.main())
+                .subscribe { topLevelActivityNavigator.navController.value.navigate(com.ralremex.passenger.R.id.action_global_onboarding_nav_graph) }
+        )
     }
 
     override fun onNewIntent(intent: Intent?) {
