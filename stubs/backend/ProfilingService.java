@@ -159,6 +159,8 @@ final class ProfilingService {
         });
         route("POST", "/profiling/person", true, r -> {
             if (r.profile().person != null) throw HttpError.invalid("person", "already exists");
+            // With its person the profile's eKYC is a draft (the app's "draft") until its completion.
+            if ("pin_created".equals(r.profile().state)) r.profile().state = "draft";
             return applyPerson(r.profile(), r.part("person"));
         });
         route("PATCH", "/profiling/person", true, r -> {

@@ -262,9 +262,9 @@ public final class PinActionListener implements Consumer {
                 if (it6 instanceof LoggedInNonVerified) {
                     LoggedInNonVerified loggedInNonVerified = (LoggedInNonVerified) it6;
                     int i14 = PinFragment.DEFAULT_FLAG;
-                    // The ternary yields 1 or i2 (0) as a boolean. It is true only for a draft
-                    // with pending items.
-                    if ((loggedInNonVerified.isDraft && !((Collection) pinFragment.getPinViewModel().selfCopy.pendingItems).isEmpty() ? 1 : i2) != 0) {
+                    // The ternary yields 1 or i2 (0) as a boolean. It is true for a draft: with pending
+                    // items it goes to the consents, else to the main graph and the document flow.
+                    if ((loggedInNonVerified.isDraft ? 1 : i2) != 0) {
                         if (!((Collection) pinFragment.getPinViewModel().selfCopy.pendingItems).isEmpty()) {
                             PinFragment.navigateToOnboardingWithFlags(pinFragment, ConsentFlowIndicator.RE_ACCEPT, 1);
                             return;

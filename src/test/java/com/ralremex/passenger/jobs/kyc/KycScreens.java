@@ -1,6 +1,7 @@
 package com.ralremex.passenger.jobs.kyc;
 
 import android.view.View;
+import app.device.helpers.DeviceHelper;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -424,5 +425,17 @@ public final class KycScreens {
             app.click(R.id.btBaseAddressNext).waitForDestination(step);
         }
         return this;
+    }
+    /**
+     * The user leaves the app here and comes back later (a new process, the device's stored session kept): the
+     * splash asks for the PIN, the user signs in with it and the app goes on where the document hub takes it.
+     */
+    public KycScreens reopen() throws Exception {
+        app.close();
+        DeviceHelper.INSTANCE.clearCredentials();
+        AppStart again = AppStart.launchApp().waitForDestination(R.id.pinFragment);
+        SignedInUser.enterPin(again, SignedInUser.PIN);
+        again.waitFor(() -> again.destinationId() != R.id.pinFragment && again.destinationId() != R.id.documentRequireFragment, 20000);
+        return new KycScreens(again, mobile);
     }
 }
