@@ -33,6 +33,8 @@ public class ProofOfFundsJobTest {
         app.takePicture();
         app.tap(R.id.btVisaInstructionUseThisImage);
         app.waitFor(R.id.branoDexConfirmationFragment, 10000);
+        // the confirmation's header names the document type
+        app.app.waitForText("Visa details");
         app.tap(R.id.btBranoDexConfirmationNext);
         app.waitFor(R.id.tertiaryDocumentTypeSelectionFragment, 20000);
         assertEquals(R.id.tertiaryDocumentTypeSelectionFragment, app.destination());

@@ -147,6 +147,13 @@ class BranoDexConfirmationFragment : Hilt_BranoDexConfirmationFragment<FragmentB
                 .observeOn(schedulersProvider.main)
                 .subscribe(BranoDexConfirmationFragmentObserver(this@BranoDexConfirmationFragment, 0))
         )
+        // The UI model draws the document previews and the document type's header (case 1).
+        disposables.add(
+            confirmationViewModel.confirmationUiModel
+                .subscribeOn(schedulersProvider.ioDispatchers)
+                .observeOn(schedulersProvider.main)
+                .subscribe(BranoDexConfirmationFragmentObserver(this@BranoDexConfirmationFragment, 1))
+        )
 
         disposables.add(
             confirmationViewModel.state.documents
