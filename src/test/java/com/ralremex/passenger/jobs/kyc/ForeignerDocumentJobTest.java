@@ -60,5 +60,7 @@ public class ForeignerDocumentJobTest {
         java.util.Map<String, java.util.Map<String, Object>> stored = app.storedDocuments();
         java.util.Map<?, ?> card = (java.util.Map<?, ?>) stored.get("other_government_id_front").get("metadata");
         assertEquals(stored.toString(), "MM1234567", card.get("document_number"));
+        // the card's country is the person's nationality, which the form takes from the fetched profile
+        assertEquals(stored.toString(), "PH", ((java.util.Map<?, ?>) card.get("country")).get("iso_code"));
     }
 }

@@ -21,9 +21,9 @@ import org.junit.runner.RunWith;
  * J23: a Myanmar applicant (the nationality screen's Myanmar) fills the registration form (nationality MM)
  * and the addresses and takes the selfie; the Myanmar document choice comes next, and the CI certificate
  * opens its instructions, where the certificate is photographed and used. No certificate is stored yet, so
- * its confirmation asks for its number and dates (Next waits for all of them); Next uploads it, the backend
- * keeps it, and the user's documents lead on to the Myanmar document types: the pink card photographed and
- * confirmed, the registration completion, and Submit to the main screen.
+ * its confirmation asks for its number and dates (Next waits for all of them); Next uploads it with its country of
+ * issue, Myanmar, the backend keeps it, and the user's documents lead on to the Myanmar document types: the pink card photographed on both
+ * sides and confirmed, the registration completion, and Submit to the main screen.
  */
 @RunWith(AppTestRunner.class)
 public class MyanmarDocumentJobTest {
@@ -54,16 +54,23 @@ public class MyanmarDocumentJobTest {
         assertEquals("AB1234567", details.get("document_number"));
         assertEquals("2020-01-15", details.get("issued_at"));
         assertEquals("2030-01-14", details.get("expires_at"));
+        assertEquals("MM", ((Map<?, ?>) details.get("country")).get("iso_code"));
+        assertEquals("Myanmar", ((Map<?, ?>) details.get("country")).get("name"));
         assertFalse(((List<?>) certificate.get("variations")).isEmpty());
 
         screens.pick(R.id.aactSelectDocumentType, "Pink card");
         app.click(R.id.btMyanmarDocumentTypeNext).waitForDestination(R.id.otherDocumentInstructionFragment);
         app.tap(frontDocument(app, R.id.btStartTakingPicture)).waitForDestination(R.id.cameraCaptureFragment);
         screens.takePicture();
-        app.tap(frontDocument(app, R.id.btUseThisImage)).waitForDestination(R.id.branoDexConfirmationFragment);
+        app.tap(frontDocument(app, R.id.btUseThisImage)).idle(1000);
+        // the pink card's back side is asked for next
+        app.tap(app.require(R.id.lBacksideDocument).findViewById(R.id.btStartTakingPicture)).waitForDestination(R.id.cameraCaptureFragment);
+        screens.takePicture();
+        app.tap(app.require(R.id.lBacksideDocument).findViewById(R.id.btUseThisImage)).waitForDestination(R.id.branoDexConfirmationFragment);
         app.waitFor(() -> app.require(R.id.btBranoDexConfirmationNext).isEnabled());
         app.click(R.id.btBranoDexConfirmationNext).waitForDestination(R.id.registrationCompletionFragment);
         storedDocument(screens, "thai_pink_id_card_front");
+        storedDocument(screens, "thai_pink_id_card_back");
 
         app.click(R.id.btRegistrationCompletionSubmit).waitForDestination(R.id.mainFragment);
         assertEquals("completed", screens.stored("state"));

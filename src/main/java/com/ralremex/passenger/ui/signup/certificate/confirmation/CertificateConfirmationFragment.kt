@@ -22,6 +22,7 @@ import androidx.navigation.fragment.navArgs
 import app.signup.certificate.CertificateConfirmationFragmentArgs
 import clicks.throttleClicks
 import com.ralremex.passenger.R
+import com.ralremex.passenger.common.service.response.country.toCountryNames
 import com.ralremex.passenger.common.ui.custom.AppEditTextInputLayout
 import com.ralremex.passenger.common.ui.custom.AppTextView
 import com.ralremex.passenger.common.ui.custom.AppToolbar
@@ -220,7 +221,7 @@ class CertificateConfirmationFragment :
                     .doFinally { inputs._isLoading.accept(false) }
                     .subscribeBy(
                         onError = inputs._error::accept,
-                        onSuccess = inputs._cICertificateDocument::accept
+                        onSuccess = app.signup.certificate.UploadDocumentResultHandler(inputs, 0)
                     )
             )
             inputs.addDisposable(
@@ -229,7 +230,7 @@ class CertificateConfirmationFragment :
                     .doFinally { inputs._isLoading.accept(false) }
                     .subscribeBy(
                         onError = inputs._error::accept,
-                        onSuccess = inputs.fieldSubject::accept
+                        onSuccess = app.signup.certificate.UploadDocumentResultHandler(inputs, 1)
                     )
             )
 
@@ -240,6 +241,23 @@ class CertificateConfirmationFragment :
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
                     .subscribe(app.signup.certificate.CertificateConfirmationConsumer(this@CertificateConfirmationFragment, 2))
+            )
+
+            // A stored certificate fills the form and locks it (CertificateConfirmationConsumer kind 1).
+            disposables.add(
+                outputs._cICertificateDocument
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.ui())
+                    .subscribe(app.signup.certificate.CertificateConfirmationConsumer(this@CertificateConfirmationFragment, 1))
+            )
+            // The certificate's country list (Myanmar) names its country of issue
+            // (CertificateConfirmationConsumer kind 0).
+            disposables.add(
+                outputs.fieldSubject
+                    .map { (it as List<com.ralremex.passenger.common.service.response.country.CountryResponse>).toCountryNames() }
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.ui())
+                    .subscribe(app.signup.certificate.CertificateConfirmationConsumer(this@CertificateConfirmationFragment, 0))
             )
 
             // decodeFile runs on the UI thread, because observeOn comes before subscribe. A path

@@ -219,11 +219,11 @@ public class BranoDexConfirmationViewModel public constructor(
         // The document is set only when the saved state holds a parcel under this key; otherwise
         // it keeps its previous value.
         savedStateHandle.get<DocumentConfirmationParcel>("branoDexParcel")?.let(document::onNext)
-        // The fetched profile replaces the whole form, so any edits made before it arrives are
-        // overwritten.
+        // The fetched person's nationality becomes the form's country (BranoDexResultHandler's
+        // person kind); the other fields keep their input.
         addDisposable(
             documentRepository.executeSingle(Unit)
-                .subscribeWithHandlers(_error::post) { formInput.onNext(it as ForeignerIdFormInput) },
+                .subscribeWithHandlers(_error::post, app.navigation.foreigner.BranoDexResultHandler(this, 4)),
         )
     }
 
