@@ -102,6 +102,10 @@ class EKycProfileFormConsumer(private val fragment: EKycProfileFormFragment, pri
                 val occupation = person.occupation
                 val occupationLayout = binding.aactilEKycProfileFormOccupation
                 occupationLayout.setTextWithoutFilter(occupation)
+                // The person's occupation is selected from the occupation list, as the picker selects it
+                // (both titles are written by c_2.k), so the form holds it as picked.
+                val viewModel = fragment.formViewModel.selfAlias
+                viewModel.occupationResponses.value?.firstOrNull { it.title == occupation }?.let(viewModel::onOccupationSelected)
                 val occupationFreeText = person.occupationFreeText
                 // A null free text is written as an empty input, which overwrites any previous
                 // text.

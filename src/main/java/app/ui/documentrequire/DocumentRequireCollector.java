@@ -66,8 +66,6 @@ public final class DocumentRequireCollector
     ResultKt.throwOnFailure(result);
     DocumentRequireFragment documentRequireFragment = fragment;
     UserViewModel userViewModel = (UserViewModel) documentRequireFragment.getUserViewModel();
-    // This emit happens before finishRefreshingUser is subscribed.
-    UseCaseRunner.run(userViewModel.selfRef, false, null, 3);
     Observable finishRefreshingUser = userViewModel.selfAlias.finishRefreshingUser;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(finishRefreshingUser,
         "_finishRefreshingUser");
@@ -94,6 +92,8 @@ public final class DocumentRequireCollector
     io.reactivex.rxjava3.disposables.Disposable finishRefreshingUserDisposable = ObservableUtils.subscribe(
         mainThreadObservable, userErrorHandler, userCallback, defaultsMask);
     fragmentDisposables.add(finishRefreshingUserDisposable);
+    // The user's refresh is asked for once its end (finishRefreshingUser) is subscribed.
+    UseCaseRunner.run(userViewModel.selfRef, false, null, 3);
     Observable resumeDestination = ((DocumentRequireViewModel) documentRequireFragment.getViewModel()).selfRefAlt.requirementEvents;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resumeDestination,
         "_resumeDestinationAndFlowIndicator");
