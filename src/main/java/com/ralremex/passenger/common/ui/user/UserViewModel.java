@@ -287,23 +287,25 @@ public final class UserViewModel extends BaseViewModel {
     }
 
     // refreshUser(force, onComplete), as the PIN, passport, registration and consent screens call it
-    // (app.util2.UseCaseRunner, ObservableExtensions, extensions.refreshUser): the refresh above, then onComplete.
+    // (app.util2.UseCaseRunner, ObservableExtensions, extensions.refreshUser): the refresh above, then onComplete
+    // once the user read again is in (the PIN screen routes on the state it then holds).
     public final void refreshUser(boolean force, kotlin.jvm.functions.Function0 onComplete) {
         refreshUser();
         // The session's user is read again (as loadUserState does); a changed state goes to
         // handler tag 3 (an unchanged one would withdraw a PIN request still on its way to the
         // activity); once the new state is in, finishRefreshingUser tells the screens that wait
-        // for the refresh (the document hub).
-        addDisposable(ObservableUtils.subscribeTo(repository.execute(Unit.INSTANCE), new UserViewModelHandler(this, 2), state -> {
+        // for the refresh (the document hub), and onComplete runs (after a failure as well).
+        addDisposable(ObservableUtils.subscribeTo(repository.execute(Unit.INSTANCE).doAfterTerminate(() -> {
+            if (onComplete != null) {
+                onComplete.invoke();
+            }
+        }), new UserViewModelHandler(this, 2), state -> {
             if (!java.util.Objects.equals(state, currentUserState.getValue())) {
                 new UserViewModelHandler(this, 3).invoke(state);
             }
             finishRefreshingUser.onNext(Unit.INSTANCE);
             return Unit.INSTANCE;
         }));
-        if (onComplete != null) {
-            onComplete.invoke();
-        }
     }
 
     // The consent screens refresh the user through this name (the view model itself, as pinAuthenticator).

@@ -1,0 +1,49 @@
+package com.ralremex.passenger.jobs.kyc;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.ralremex.passenger.R;
+import com.ralremex.passenger.start.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * J15: a user who left the eKYC part-way signs in again with the PIN; the PIN screen takes the draft profile to
+ * the main screen and on to the document hub, which works out the step from what the backend holds: the
+ * registration form again while no address is saved (a Myanmar national, the default eKYC flow), the permanent
+ * address after the current one, the workplace address after the permanent one (a Thai national, the Thai flow).
+ */
+@RunWith(AppTestRunner.class)
+public class KycResumeJobTest {
+
+    @Test
+    public void aUserWithoutAnAddressResumesAtTheRegistrationForm() throws Exception {
+        KycScreens s = KycScreens.toNationality().choose("Myanmar");
+        s.fillForm("Myanmar");
+        s.app.clickText("0.00 - 15,000.00").click(R.id.btRegistrationFormNext).waitForDestination(R.id.addressFragment);
+
+        s = s.reopen();
+        s.app.waitForDestination(R.id.registrationFormFragment);
+        TextView firstName = s.view(R.id.aetilRegistrationFormFirstName).findViewById(R.id.etEditTextInput);
+        assertEquals("Aung", firstName.getText().toString());
+    }
+
+    @Test
+    public void aUserResumesAtThePermanentAndThenTheWorkplaceAddress() throws Exception {
+        KycScreens s = KycScreens.toNationality().choose("Thai");
+        s.fillForm("Thailand");
+        s.app.clickText("0.00 - 15,000.00").click(R.id.btRegistrationFormNext).waitForDestination(R.id.addressFragment);
+        s.enterCurrentAddress();
+
+        s = s.reopen();
+        s.app.waitForDestination(R.id.permanentAddressFragment);
+        s.sameAsCurrent(R.id.workPlaceAddressFragment);
+
+        s = s.reopen();
+        s.app.waitForDestination(R.id.workPlaceAddressFragment);
+        s.sameAsCurrent(R.id.attachSelfieFragment);
+    }
+}
