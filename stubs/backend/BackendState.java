@@ -198,6 +198,15 @@ public final class BackendState {
         }
     }
 
+    /** The back office has taken the profile of this mobile under review (the app's "reviewing"): it is not verified yet. */
+    public static void review(String mobile) {
+        synchronized (LOCK) {
+            for (Profile p : PROFILES.values()) {
+                if (p.mobile != null && p.mobile.endsWith(mobile.replaceFirst("^0", ""))) p.state = "reviewing";
+            }
+        }
+    }
+
     /** The balance of the wallet in this currency of the profile of this mobile, or null while it has none. */
     public static String walletBalanceOf(String mobile, String currency) {
         synchronized (LOCK) {

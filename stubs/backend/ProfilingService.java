@@ -109,7 +109,8 @@ final class ProfilingService {
             if (r.session != null && r.session.profile != v.profile) throw new HttpError(403, "registration of another profile");
             Map<String, Object> c = r.part("credential");
             v.profile.pin = checkPin(Json.need(c, "pin"), str(c, "pin_confirmation"));
-            v.profile.state = "pin_created";
+            // A new profile's eKYC is a draft (the app's "draft") until its completion.
+            v.profile.state = "draft";
             Verification credential = verification("credential", v.mobile);
             credential.profile = v.profile;
             credential.verified = true;
@@ -159,8 +160,6 @@ final class ProfilingService {
         });
         route("POST", "/profiling/person", true, r -> {
             if (r.profile().person != null) throw HttpError.invalid("person", "already exists");
-            // With its person the profile's eKYC is a draft (the app's "draft") until its completion.
-            if ("pin_created".equals(r.profile().state)) r.profile().state = "draft";
             return applyPerson(r.profile(), r.part("person"));
         });
         route("PATCH", "/profiling/person", true, r -> {

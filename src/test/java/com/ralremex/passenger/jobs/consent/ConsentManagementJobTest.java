@@ -30,6 +30,7 @@ public class ConsentManagementJobTest {
     public void switchingAConsentStoresIt() throws Exception {
         SignedInUser user = SignedInUser.signUp(MOBILE);
         backend.BackendState.acceptAgreements(MOBILE);
+        backend.BackendState.review(MOBILE);
         AppStart app = user.reopen();
         app.waitForDestination(R.id.mainFragment);
         MainShell.tab(app, R.id.more_nav_graph);

@@ -25,6 +25,7 @@ public class TransactionHistoryJobTest {
     public void transfersAreListedAndFilteredByStatus() throws Exception {
         SignedInUser user = SignedInUser.signUp(MOBILE);
         backend.BackendState.acceptAgreements(MOBILE);
+        backend.BackendState.review(MOBILE);
         String recipient = Recipients.add(MOBILE, "MARIA", "SANTOS");
         String first = Transfers.send(MOBILE, recipient, "1500");
         String second = Transfers.send(MOBILE, recipient, "2500");

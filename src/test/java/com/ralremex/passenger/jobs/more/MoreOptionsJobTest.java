@@ -23,10 +23,10 @@ public class MoreOptionsJobTest {
         AppStart app = MainShell.open("0861000055");
         MainShell.tab(app, R.id.more_nav_graph);
         app.waitForText("2.5.1 (2426)");
-        // a signed-in user not yet verified: the profile's state (the server's name for it), sign out and no sign in
+        // a signed-in user not yet verified: the profile's state (under review), sign out and no sign in
         app.waitFor(() -> app.find(R.id.otvvMoreOptionsSignIn) == null);
         assertNotNull(app.find(R.id.otvvMoreOptionsSignOut));
-        assertTrue(app.texts().toString(), app.hasText("Pin_created"));
+        assertTrue(app.texts().toString(), app.hasText("Under review"));
 
         String[] options = {"My profile", "Language", "Settings", "About us", "Archived transactions", "Help and contact"};
         int[] screens = {R.id.userProfileFragment, R.id.selectLanguageFragment, R.id.settingFragment, R.id.aboutUsFragment,

@@ -19,6 +19,7 @@ public final class RecipientScreens {
      */
     public static AppStart recipientsTab(SignedInUser user) throws Exception {
         backend.BackendState.acceptAgreements(user.mobile);
+        backend.BackendState.review(user.mobile);
         AppStart app = user.reopen().waitForDestination(R.id.mainFragment);
         app.click(R.id.recipient_nav_graph);
         return app;

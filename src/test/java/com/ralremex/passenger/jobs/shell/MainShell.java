@@ -6,7 +6,7 @@ import com.ralremex.passenger.start.SignedInUser;
 
 /**
  * Test helper: a user signed up through the app's screens (SignedInUser) whose agreements stand
- * accepted; the user opens the app again from the launcher and signs in with the PIN, which leads to
+ * accepted and whose profile the back office has under review (not verified yet); the user opens the app again from the launcher and signs in with the PIN, which leads to
  * the main tab shell.
  */
 public final class MainShell {
@@ -19,6 +19,7 @@ public final class MainShell {
 
     public static AppStart open(SignedInUser user) throws Exception {
         backend.BackendState.acceptAgreements(user.mobile);
+        backend.BackendState.review(user.mobile);
         return user.reopen().waitForDestination(R.id.mainFragment);
     }
 

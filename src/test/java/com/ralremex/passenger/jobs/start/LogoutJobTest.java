@@ -40,6 +40,7 @@ public class LogoutJobTest {
     public void signOutFromMoreOpensOnboarding() throws Exception {
         SignedInUser user = SignedInUser.signUp("0812345993");
         backend.BackendState.acceptAgreements("0812345993");
+        backend.BackendState.review("0812345993");
         AppStart app = user.reopen().waitForDestination(R.id.mainFragment);
         app.click(R.id.more_nav_graph).waitFor(() -> app.find(R.id.otvvMoreOptionsSignOut) != null);
         app.click(R.id.otvvMoreOptionsSignOut).waitForText("Yes");

@@ -41,6 +41,7 @@ public class PinLoginJobTest {
     public void verifiedUserSignsInToMainScreen() throws Exception {
         SignedInUser user = SignedInUser.signUp("0812345981");
         backend.BackendState.acceptAgreements("0812345981");
+        backend.BackendState.verify("0812345981");
         AppStart app = user.reopenToPin();
         assertEquals(R.id.mainFragment, app.navController().getPreviousBackStackEntry().getDestination().getId());
         SignedInUser.enterPin(app, user.pin);
@@ -67,6 +68,7 @@ public class PinLoginJobTest {
     public void fingerprintSignsInAfterAPinSignIn() throws Exception {
         SignedInUser user = SignedInUser.signUp("0812345977");
         backend.BackendState.acceptAgreements("0812345977");
+        backend.BackendState.review("0812345977");
         ShadowBiometricManager sensor = Shadow.extract(
                 RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
         sensor.setCanAuthenticate(true);

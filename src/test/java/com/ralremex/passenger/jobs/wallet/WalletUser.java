@@ -27,6 +27,7 @@ final class WalletUser {
     static WalletUser signIn(String mobile) throws Exception {
         SignedInUser user = SignedInUser.signUp(mobile);
         backend.BackendState.acceptAgreements(mobile);
+        backend.BackendState.review(mobile);
         AppStart app = user.reopen().waitForDestination(R.id.mainFragment);
         app.click(R.id.more_nav_graph).waitFor(() -> app.find(R.id.otvvMoreOptionsDeeWallet) != null);
         return new WalletUser(mobile, app);
