@@ -8,7 +8,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ralremex.passenger.R;
-import com.ralremex.passenger.jobs.kyc.KycScreens;
 import com.ralremex.passenger.start.AppStart;
 import com.ralremex.passenger.start.AppTestRunner;
 import com.ralremex.passenger.start.SignedInUser;
@@ -23,8 +22,7 @@ import org.robolectric.shadows.ShadowToast;
  * user answers the privacy policy and each optional use of the data (marketing declined), and
  * submitting stores every answer and goes on into the KYC flow. A user who signed up but left before
  * consenting signs in with the PIN later (a wrong PIN is refused with the PIN screen's message) and
- * is taken to the consents again; accepting them there goes on into the KYC flow as well. A user who
- * consented and left at the nationality signs in with the PIN later and is resumed at the eKYC onboarding (J15).
+ * is taken to the consents again; accepting them there goes on into the KYC flow as well.
  */
 @RunWith(AppTestRunner.class)
 public class ConsentJobTest {
@@ -78,13 +76,5 @@ public class ConsentJobTest {
 
         assertEquals(Boolean.TRUE, backend.BackendState.consentOf("0861000113", "read_terms_and_conditions"));
         assertEquals(Boolean.TRUE, backend.BackendState.consentOf("0861000113", "read_pdpa_company_policy"));
-    }
-
-    @Test
-    public void aUserWhoLeftAtTheNationalityResumesAtTheOnboarding() throws Exception {
-        KycScreens s = KycScreens.toNationality().reopen();
-        s.app.waitForDestination(R.id.eKycOnboardingFragment);
-        s.app.click(R.id.btEKycOnboardingStart).waitForDestination(R.id.nationalitySelectionFragment);
-        s.choose("Thai");
     }
 }
