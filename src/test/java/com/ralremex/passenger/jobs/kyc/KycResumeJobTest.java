@@ -13,11 +13,20 @@ import org.junit.runner.RunWith;
 /**
  * J15: a user who left the eKYC part-way signs in again with the PIN; the PIN screen takes the draft profile to
  * the main screen and on to the document hub, which works out the step from what the backend holds: the
+ * onboarding while the profile has no person yet (after the consent, at the onboarding or the nationality), the
  * registration form again while no address is saved (a Myanmar national, the default eKYC flow), the permanent
  * address after the current one, the workplace address after the permanent one (a Thai national, the Thai flow).
  */
 @RunWith(AppTestRunner.class)
 public class KycResumeJobTest {
+
+    @Test
+    public void aUserWhoLeftAtTheNationalityResumesAtTheOnboarding() throws Exception {
+        KycScreens s = KycScreens.toNationality().reopen();
+        s.app.waitForDestination(R.id.eKycOnboardingFragment);
+        s.app.click(R.id.btEKycOnboardingStart).waitForDestination(R.id.nationalitySelectionFragment);
+        s.choose("Thai");
+    }
 
     @Test
     public void aUserWithoutAnAddressResumesAtTheRegistrationForm() throws Exception {
