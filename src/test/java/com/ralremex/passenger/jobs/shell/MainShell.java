@@ -6,8 +6,8 @@ import com.ralremex.passenger.start.SignedInUser;
 
 /**
  * Test helper: a user signed up through the app's screens (SignedInUser) whose agreements stand
- * accepted and whose profile the back office has under review (not verified yet); the user opens the app again from the launcher and signs in with the PIN, which leads to
- * the main tab shell.
+ * accepted and whose profile the back office has under review (not verified yet); the user opens
+ * the app again from the launcher and signs in with the PIN, which leads to the main tab shell.
  */
 public final class MainShell {
     private MainShell() {
