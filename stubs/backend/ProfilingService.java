@@ -169,7 +169,7 @@ final class ProfilingService {
         route("POST", "/profiling/completion", true, r -> {
             Profile p = r.profile();
             if (p.person == null) throw HttpError.invalid("person", "is missing");
-            p.state = p.documents.isEmpty() ? "pending_documents" : "completed";
+            p.state = p.documents.isEmpty() ? "pending" : "completed";
             return obj("id", p.id, "current_state", p.state);
         });
         route("GET", "/profiling/contacts", true, r -> r.profile().contacts);
