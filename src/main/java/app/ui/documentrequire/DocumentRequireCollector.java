@@ -69,7 +69,8 @@ public final class DocumentRequireCollector
     Observable finishRefreshingUser = userViewModel.selfAlias.finishRefreshingUser;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(finishRefreshingUser,
         "_finishRefreshingUser");
-    Observable userObservable = finishRefreshingUser.flatMapSingle(
+    // The user's refresh is asked for once its end (finishRefreshingUser) is subscribed, on the io thread.
+    Observable userObservable = finishRefreshingUser.doOnSubscribe(subscribed -> UseCaseRunner.run(userViewModel.selfRef, false, null, 3)).flatMapSingle(
         new UserStateMapper(userViewModel, 3));
     documentRequireFragment.getSchedulersProvider();
     // Each stream follows the same steps. It is passed through subscribeOn with Schedulers.io(),
@@ -92,8 +93,6 @@ public final class DocumentRequireCollector
     io.reactivex.rxjava3.disposables.Disposable finishRefreshingUserDisposable = ObservableUtils.subscribe(
         mainThreadObservable, userErrorHandler, userCallback, defaultsMask);
     fragmentDisposables.add(finishRefreshingUserDisposable);
-    // The user's refresh is asked for once its end (finishRefreshingUser) is subscribed.
-    UseCaseRunner.run(userViewModel.selfRef, false, null, 3);
     Observable resumeDestination = ((DocumentRequireViewModel) documentRequireFragment.getViewModel()).selfRefAlt.requirementEvents;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resumeDestination,
         "_resumeDestinationAndFlowIndicator");

@@ -421,28 +421,11 @@ public final class KycScreens {
         app.type(R.id.aetilAddressKycZipCode, "10200");
         app.click(R.id.btAddressNext).waitForDestination(R.id.permanentAddressFragment);
         for (int step : new int[] {R.id.workPlaceAddressFragment, R.id.attachSelfieFragment}) {
-            app.waitFor(() -> addressStepLoaded(((androidx.fragment.app.FragmentActivity) app.activity()).getSupportFragmentManager()));
             app.click(R.id.cbBaseAddressSameAsCurrent).waitFor(() -> app.require(R.id.btBaseAddressNext).isEnabled());
             app.click(R.id.btBaseAddressNext).waitForDestination(step);
         }
         return this;
     }
-
-    /**
-     * The shown address step has loaded its saved address and address types: the load writes the form's state back
-     * from its own thread, so a tick before it ends could lose the current address the tick fills in.
-     */
-    private static boolean addressStepLoaded(androidx.fragment.app.FragmentManager manager) {
-        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
-            if (f instanceof com.ralremex.passenger.ui.signup.address.BaseAddressFragment && f.isResumed()
-                    ? ((com.ralremex.passenger.ui.signup.address.BaseAddressFragment) f).getViewModel().getAddressTypesSubject().hasValue()
-                    : addressStepLoaded(f.getChildFragmentManager())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /**
      * The user leaves the app here and comes back later (a new process, the device's stored session kept): the
      * splash asks for the PIN, the user signs in with it and the app goes on where the document hub takes it.

@@ -486,8 +486,9 @@ class AddressViewModel(
       /**
        * This is a reverse lookup through findKeyByValue. It returns "" when the map is null or no
        * entry matches.
+       * A key given as it stands (the resume's fallback "residential") is itself.
        */
-      fun Map<String,String>?.getOrEmpty(key:String?)=this?.findKeyByValue(key)?:""
+      fun Map<String,String>?.getOrEmpty(key:String?)=this?.findKeyByValue(key)?:key?.takeIf { this?.containsKey(it) == true }?:""
 
       // The resume callback calls the lookup in this plain form.
       @JvmName("getOrEmptyOf")
