@@ -13,8 +13,9 @@ import org.junit.runner.RunWith;
  * J24: a foreigner from Myanmar without the passport chip, after the addresses and the selfie, picks the
  * passport, confirms it, and gives a visa from the document types; with the visa confirmed, the further
  * document type selection offers the financial statement; its instruction takes the page's photo and the
- * proof-of-funds confirmation lists it (the user has no statement stored yet). Next uploads it, the backend
- * keeps it, and the flow goes on to the registration completion.
+ * proof-of-funds confirmation lists it (the user has no statement stored yet); the add tile takes a second
+ * page the same way. Next uploads both, the backend keeps them, and the flow goes on to the registration
+ * completion.
  */
 @RunWith(AppTestRunner.class)
 public class ProofOfFundsJobTest {
@@ -54,10 +55,22 @@ public class ProofOfFundsJobTest {
         app.waitFor(() -> pages.getAdapter().getItemCount() == 2, 10000);
         assertEquals(2, pages.getAdapter().getItemCount());
 
+        // a second page: the add tile opens the instruction, which opens the camera; the page is used
+        pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fSelection).performClick();
+        app.waitFor(R.id.cameraCaptureFragment, 10000);
+        app.takePicture();
+        app.tapIn(R.id.lFrontDocument, R.id.btUseThisImage);
+        app.waitFor(R.id.proofOfFundsDocumentConfirmationFragment, 10000);
+        // the screen's view is made again: both pages and the add tile
+        androidx.recyclerview.widget.RecyclerView twoPages = app.view(R.id.rvProofOfFund);
+        app.waitFor(() -> twoPages.getAdapter().getItemCount() == 3, 10000);
+        assertEquals(3, twoPages.getAdapter().getItemCount());
+
         app.tap(R.id.btProofOfFundsDocumentConfirmationNext);
         app.waitFor(R.id.registrationCompletionFragment, 10000);
         assertEquals(R.id.registrationCompletionFragment, app.destination());
         java.util.Map<String, java.util.Map<String, Object>> stored = app.storedDocuments();
         assertTrue(stored.toString(), stored.containsKey("financial_statement_01"));
+        assertTrue(stored.toString(), stored.containsKey("financial_statement_02"));
     }
 }

@@ -189,11 +189,11 @@ class ProofOfFundsDocumentConfirmationFragment : Hilt_ProofOfFundsDocumentConfir
                 }
             )
 
-            // The camera screen returns its result through this saved-state key. Every URI it
-            // emits is added as a new captured document.
-            getSavedStateLiveData<android.net.Uri>(this, "CAMERA_CAPTURE_RESULT_URI")
+            // The camera screen returns its result through this saved-state key. Every file path
+            // it emits is added as a new captured document (z_2 kind 25).
+            getSavedStateLiveData<Any?>(this, "CAMERA_CAPTURE_RESULT_URI")
                 ?.observe(viewLifecycleOwner) { uri ->
-                    proofOfFundsViewModel.addCapturedDocument(uri)
+                    androidx.camera.camera2.internal.z_2(this, 25).onChanged(uri)
                 }
 
             val proofOfFundsDocumentConfirmationViewModel = proofOfFundsViewModel.documentState

@@ -158,14 +158,6 @@ public final class ProofOfFundsDocumentConfirmationViewModel extends BaseViewMod
     public final void setUploaded(boolean uploaded) {
         this.isDocumentLoaded = uploaded;
     }
-    // The screen adds each URI the camera screen returns as a new captured document at the
-    // end of the document list (default type, deletable).
-    @SuppressWarnings("unchecked")
-    public final void addCapturedDocument(android.net.Uri uri) {
-        List<DocumentUiModel> documents = new java.util.ArrayList<>((List<DocumentUiModel>) documentsValue.getValue());
-        documents.add(new DocumentUiModel(null, null, null, uri, 0, false, 48));
-        documentsValue.onNext(documents);
-    }
 
     // The names z_2 kind 25 (a captured file path) reads. selfRef and parcel are
     // this view model, documents the document list (documentsValue), hasNewDocument is set once such
