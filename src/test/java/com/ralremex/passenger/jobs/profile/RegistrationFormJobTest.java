@@ -18,9 +18,10 @@ import org.junit.runner.RunWith;
 
 /**
  * J26: the personal profile form after the nationality screen's Thai: its option lists come from the
- * backend's constants and its countries, the country of origin shows the home country (Thailand), Next
- * stays off while a required field (the monthly income) is empty, and the submit creates the person
- * (nationality: the country) and its e-mail contact, then goes on to the address step.
+ * backend's constants and its countries, the country of origin shows the home country (Thailand), the
+ * picked date of birth shows in its field, Next stays off while a required field (the monthly income) is
+ * empty, and the submit creates the person (nationality: the country; the picked date of birth) and its
+ * e-mail contact, then goes on to the address step.
  */
 @RunWith(AppTestRunner.class)
 public class RegistrationFormJobTest {
@@ -38,6 +39,9 @@ public class RegistrationFormJobTest {
         assertEquals("Thailand", screens.dropDown(R.id.aactilRegistrationFormCountryOfOrigin).getText().toString());
 
         screens.fillForm("Thailand");
+        // the date of birth picked (5 March 1990) shows in its field
+        android.widget.TextView dateOfBirth = app.require(R.id.aetilRegistrationFormDateOfBirth).findViewById(R.id.etEditTextInput);
+        assertEquals("05 Mar 1990", dateOfBirth.getText().toString());
         // the monthly income (required) is not picked yet
         assertFalse(app.require(R.id.btRegistrationFormNext).isEnabled());
         assertEquals(R.id.registrationFormFragment, app.destinationId());
@@ -53,6 +57,7 @@ public class RegistrationFormJobTest {
         assertEquals("Kyaw", person.get("last_name"));
         assertEquals("male", person.get("gender"));
         assertEquals("single", person.get("marital_status"));
+        assertEquals("1990-03-05", person.get("date_of_birth"));
         assertEquals("15001", String.valueOf(person.get("salary_from")));
         // the country's ISO code is the person's nationality
         assertEquals("TH", ((Map<?, ?>) person.get("nationality")).get("iso_code"));

@@ -110,9 +110,9 @@ public abstract class Hilt_RegistrationFormFragment<VB extends ViewBinding> exte
       RegistrationFormComponent component = (RegistrationFormComponent) this.generatedComponent();
       RegistrationFormFragment fragment = (RegistrationFormFragment) this;
       fragment.appsFlyerWrapper = AppComponent.provideDeviceInfo(((FragmentModule) component).component);
-      fragment.eventTracker = ((FragmentModule) component).newSecondaryFactory();
+      fragment.navigationHelper = ((FragmentModule) component).newSecondaryFactory();
       fragment.schedulersProvider = ProviderFactories.provideSchedulersProvider(((FragmentModule) component).component.dispatchers);
-      fragment.navigationHelper = ((FragmentModule) component).documentNavigator();
+      fragment.jodaTimeWrapper = f4.DependencyProviders.provideCacheStore(((FragmentModule) component).component.cacheModule);
     }
   }
 }

@@ -71,9 +71,6 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
     @Inject
     lateinit var navigationHelper: NavigationHelper
 
-    /** The onboarding navigator as the injector sets it (eventTracker). */
-    lateinit var eventTracker: app.onboarding.navigation.OnboardingNavigator
-
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
     // Helpers and subclasses read the provider under this name.
@@ -373,7 +370,7 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
                 )
                 // The date field is not focusable and has no input type, so a tap on the inner
                 // edit text is the only way to set it.
-                aetilRegistrationFormDateOfBirth.etEditTextInput.setOnClickListener { dateOfBirthPicker.show() }
+                aetilRegistrationFormDateOfBirth.etEditTextInput.setOnClickListener(app.dialog.ActionClickListener(this@RegistrationFormFragment, 9))
                 disposables.add(
                     autoCompleteTextChanges(aactilRegistrationFormCountryOfOrigin.actvAppAutocompleteTextView, schedulersProvider)
                         .subscribe { viewModel.inputs.onCountryOfOriginChanged(it.text.toString()) }
