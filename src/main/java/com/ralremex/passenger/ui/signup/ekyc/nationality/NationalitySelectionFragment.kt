@@ -94,18 +94,7 @@ class NationalitySelectionFragment :
             outputs.error
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .subscribe { error ->
-                    alertDialog?.dismiss()
-                    // The previous dialog is dismissed before the new one is stored, so at most
-                    // one error dialog is on screen at a time.
-                    AlertDialog.Builder(context)
-                        .setMessage(error.message)
-                        .setPositiveButton(android.R.string.ok, null)
-                        .create().apply {
-                            show()
-                            alertDialog = this
-                        }
-                }
+                .subscribe(app.signup.nationality.NationalitySelectionObserver(this, 1))
         )
     }
 }
