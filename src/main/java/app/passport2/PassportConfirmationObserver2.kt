@@ -71,7 +71,7 @@ class PassportConfirmationObserver2(
                 val firstName = event.text.toString()
                 val formInput = viewModel.formInputRelay
                 formInput.f0(
-                    (formInput.c0() as PassportConfirmationFormInput).copy(firstName = firstName)
+                    (formInput.c0() as PassportConfirmationFormInput).copy(thaiFirstName = firstName)
                 )
                 viewModel.onFieldChanged(
                     PassportConfirmationFormInput.PassportConfirmationField.ThaiFirstName(firstName)
@@ -83,7 +83,7 @@ class PassportConfirmationObserver2(
                 val lastName = event.text.toString()
                 val formInput = viewModel.formInputRelay
                 formInput.f0(
-                    (formInput.c0() as PassportConfirmationFormInput).copy(lastName = lastName)
+                    (formInput.c0() as PassportConfirmationFormInput).copy(thaiLastName = lastName)
                 )
                 viewModel.onFieldChanged(
                     PassportConfirmationFormInput.PassportConfirmationField.ThaiLastName(lastName)

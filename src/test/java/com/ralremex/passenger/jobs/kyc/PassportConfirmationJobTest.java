@@ -16,8 +16,8 @@ import java.util.Map;
  * J19: a foreigner without the passport chip, after the addresses and the selfie, photographs the passport's
  * photo page and uses it; the confirmation finds no passport stored yet, so it opens its fields for manual
  * entry (country of issue from the service's countries). The filled form is uploaded (upload token and the
- * assembly on the backend stand-in), which stores the passport with its number and dates, and the other
- * documents' type selection comes next (the profile is not complete). A passport number with other
+ * assembly on the backend stand-in), which stores the passport with the person's names, its number and dates, and the
+ * other documents' type selection comes next (the profile is not complete). A passport number with other
  * characters than letters and digits is refused with the app's message; Next stays off and nothing is
  * uploaded.
  */
@@ -32,6 +32,9 @@ public class PassportConfirmationJobTest {
         assertEquals("P1234567", metadata.get("document_number"));
         assertEquals("2030-01-14", metadata.get("expires_at"));
         assertEquals("2020-01-15", metadata.get("issued_at"));
+        // the holder's names, copied from the person into the form (not the hidden Thai ID name fields')
+        assertEquals("Maria", metadata.get("first_name"));
+        assertEquals("Santos", metadata.get("last_name"));
     }
 
     @Test
