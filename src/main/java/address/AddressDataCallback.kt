@@ -105,7 +105,7 @@ internal class AddressDataCallback(
                 }
             }
             else -> {
-                // Any index other than 0 must receive a List<String>.
+                // Any index other than 0 receives the countries (startResume).
                 val subDistrictList = result as List<String>
                 viewModel.loadedSubject.onNext(subDistrictList)
                 viewModel.loadResumeAddress(destination)

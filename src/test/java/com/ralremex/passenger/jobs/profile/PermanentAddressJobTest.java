@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
  * Thai subdivisions (a province's districts) and saved; on the permanent address "same as current"
  * fills the form from it, and Next saves it as the permanent address and goes on to the workplace address,
  * where "same as current" and Next save the workplace address and the Thai flow goes on to the selfie.
+ * A permanent and a workplace address typed by hand (Thailand, its subdivisions, number, street, post code)
+ * are saved as typed, with the address type the step pre-selects, and the flow goes on likewise.
  */
 @RunWith(AppTestRunner.class)
 public class PermanentAddressJobTest {
@@ -60,6 +62,46 @@ public class PermanentAddressJobTest {
         Map<String, Object> workplace = saved(screens, "workplace");
         assertEquals("Na Phra Lan Road", workplace.get("street_name"));
         assertEquals("10200", workplace.get("post_code"));
+    }
+
+    @Test
+    public void typedPermanentAndWorkplaceAddressesAreSavedAsTyped() throws Exception {
+        KycScreens screens = KycScreens.toNationality().choose("Thai");
+        screens.fillForm("Thailand");
+        screens.app.clickText("0.00 - 15,000.00").click(R.id.btRegistrationFormNext).waitForDestination(R.id.addressFragment);
+        screens.enterCurrentAddress();
+
+        typeAddress(screens, "Pathum Wan", "Rong Mueang", "401", "Rama I Road", "10330");
+        screens.app.click(R.id.btBaseAddressNext).waitForDestination(R.id.workPlaceAddressFragment);
+        Map<String, Object> permanent = saved(screens, "permanent");
+        assertEquals("residential", permanent.get("type"));
+        assertEquals("Bangkok", permanent.get("country_sub_division"));
+        assertEquals("Rama I Road", permanent.get("street_name"));
+        assertEquals("10330", permanent.get("post_code"));
+
+        typeAddress(screens, "Phra Nakhon", "Wang Burapha Phirom", "9", "Rachadamnoen Road", "10200");
+        screens.app.click(R.id.btBaseAddressNext).waitForDestination(R.id.attachSelfieFragment);
+        Map<String, Object> workplace = saved(screens, "workplace");
+        assertEquals("residential", workplace.get("type"));
+        assertEquals("Rachadamnoen Road", workplace.get("street_name"));
+        assertEquals("10200", workplace.get("post_code"));
+    }
+
+    /** On the permanent or workplace address: Thailand picked from the countries, Bangkok and the rest typed in; Next comes on. */
+    private static void typeAddress(KycScreens screens, String district, String subDistrict, String number,
+            String street, String postCode) throws Exception {
+        AppStart app = screens.app;
+        app.waitFor(() -> titles(screens.dropDown(R.id.aactilAddressCountry)).contains("Thailand"));
+        screens.dropDown(R.id.aactilAddressCountry).setText("Thailand");
+        app.waitFor(() -> titles(screens.dropDown(R.id.aactilAddressProvince)).contains("Bangkok"));
+        screens.dropDown(R.id.aactilAddressProvince).setText("Bangkok");
+        app.waitFor(() -> titles(screens.dropDown(R.id.aactilAddressDistrict)).contains(district));
+        screens.dropDown(R.id.aactilAddressDistrict).setText(district);
+        app.waitFor(() -> titles(screens.dropDown(R.id.aactilAddressSubDistrict)).contains(subDistrict));
+        screens.dropDown(R.id.aactilAddressSubDistrict).setText(subDistrict);
+        app.type(R.id.aetilAddressHouseNumber, number).type(R.id.aetilAddressStreetName, street);
+        app.type(R.id.aetilAddressZipCode, postCode);
+        app.waitFor(() -> app.require(R.id.btBaseAddressNext).isEnabled());
     }
 
     /** The address with this purpose that the backend holds for the user. */

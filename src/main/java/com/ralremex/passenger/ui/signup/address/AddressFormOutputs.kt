@@ -13,7 +13,8 @@ class AddressFormOutputs(val viewModel: AddressViewModel) {
     val error get() = viewModel.error
     /** The saved address the resume callback found (AddressResultConsumer kind 1 fills the form from it). */
     val addressUiModel get() = viewModel.submitResultSubject.saved
-    val subdivisions: Observable<List<CountryResponse>> get() = viewModel.countryListSubject
+    @Suppress("UNCHECKED_CAST")
+    val subdivisions: Observable<List<CountryResponse>> get() = viewModel.loadedSubject as Observable<List<CountryResponse>>
     val provinceList get() = viewModel.provinceList
     val districtMap get() = viewModel.districtMap
     val subDistrictMap get() = viewModel.subDistrictMap

@@ -18,7 +18,6 @@ import app.ui2.findKeyByValue
 import com.bumptech.glide.c_2
 import com.ralremex.passenger.common.service.response.country.CountrySubdivisionResponse
 import com.ralremex.passenger.common.service.response.country.toProvinceUiModels
-import com.ralremex.passenger.common.service.response.country.toCountryNames
 import com.ralremex.passenger.data.model.form.AddressFormInput
 import com.ralremex.passenger.data.model.form.getValidatedFields
 import com.ralremex.passenger.data.model.form.getValidatedFieldsForForeign
@@ -256,21 +255,17 @@ class AddressViewModel(
     }
 
    /**
-     * Loads the country names first when they are not loaded yet, then the resume data.
+     * Loads the countries first when they are not loaded yet (AddressDataCallback kind 1), then the resume data.
      */
     fun startResume(resumeType: ResumeDestination) {
         resumeKey = ""
-        if (!provincesSubject.hasValue()) {
+        if (!loadedSubject.hasValue()) {
             addDisposable(
                 (provinceUseCase.createSingle(Unit) as Single<List<com.ralremex.passenger.common.service.response.country.CountryResponse>>)
-                    .map { it.toCountryNames() }
                     .onErrorReturn { emptyList() }
                     .subscribeBy(
                         onError = _error::onNext,
-                        onSuccess = { provinces ->
-                            provincesSubject.onNext(provinces)
-                            loadResumeAddress(resumeType)
-                        }
+                        onSuccess = address.AddressDataCallback(this, resumeType, 1)
                     ))
         } else {
             loadResumeAddress(resumeType)
@@ -380,8 +375,6 @@ class AddressViewModel(
     var isRedirecting = false
     /** The base address screen reads the form streams through this. */
     val addressForm: AddressFormOutputs get() = AddressFormOutputs(this)
-    /** The countries the country field lists; nothing in this view model loads them, so it stays empty. */
-    val countryListSubject = MutableValue.create<List<com.ralremex.passenger.common.service.response.country.CountryResponse>>()
     val provinceList: Observable<List<CountrySubdivisionResponse>> get() = provinceListSubject
     val districtMap: Observable<Map<String, String>> get() = districtMapSubject
     val subDistrictMap: Observable<Map<String, String>> get() = subDistrictMapSubject
@@ -403,7 +396,7 @@ class AddressViewModel(
     }
     /** The country the resume callback fixes for the current address. */
     val subDistrictListSubject = java.util.concurrent.atomic.AtomicReference<String>()
-    /** The list loaded before the saved address is resumed. */
+    /** The countries loaded before the saved address is resumed: the country field's list and its ISO lookup. */
     @JvmField val loadedSubject = MutableValue.create<List<String>>()
     val error: Observable<Throwable> get() = _error
     /** The error callback reports through this. */
