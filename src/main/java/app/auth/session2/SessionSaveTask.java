@@ -25,14 +25,14 @@ public final class SessionSaveTask implements Callable {
     public final Object call() {
         app.errors.BiometricAvailabilityUseCase owner = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-        AppPreferenceKeys keys = (AppPreferenceKeys) owner.secondDependency;
+        AppPreferenceKeys keys = (AppPreferenceKeys) owner.firstDependency;
         androidx.datastore.preferences.core.Preferences.Key key = keys.biometricEnabledKey;
         final boolean remember = this.remember;
         // The flag is written before the token removal. When remember is true, the saved refresh
         // token is left in place.
         CompatUtils.writeBlocking(keys.dataStore, key, Boolean.valueOf(remember));
         if (!remember) {
-            android.content.SharedPreferences.Editor editor = (android.content.SharedPreferences.Editor) ((app.security.prefs.EncryptedPrefsHolder) owner.thirdDependency).prefs.edit();
+            android.content.SharedPreferences.Editor editor = (android.content.SharedPreferences.Editor) ((app.security.prefs.EncryptedPrefsHolder) owner.secondDependency).prefs.edit();
             // The key must match the one the refresh token was stored under, or the token stays
             // behind.
             editor.remove("PREF_REFRESH_TOKEN");
