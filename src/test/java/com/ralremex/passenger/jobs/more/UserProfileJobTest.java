@@ -1,6 +1,9 @@
 package com.ralremex.passenger.jobs.more;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.jobs.OtherDevice;
@@ -12,7 +15,7 @@ import com.ralremex.passenger.start.SignedInUser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J56: a verified user's profile, from More: name, mobile number and current address. */
+/** J56: a verified user's profile, from More: name, mobile number and current address, each row under its title. */
 @RunWith(AppTestRunner.class)
 public class UserProfileJobTest {
     private static final String MOBILE = "0863000056";
@@ -32,5 +35,13 @@ public class UserProfileJobTest {
         assertTrue(app.hasText("99/1"));
         assertTrue(app.hasText("Khlong Toei"));
         assertTrue(app.hasText("Residential"));
+        assertEquals("Mobile number", title(app, R.id.tvvUserProfileContactPhoneNumber));
+        assertEquals("District", title(app, R.id.tvvUserProfileContactDistrict));
+        assertEquals("Address type", title(app, R.id.tvvUserProfileContactAddressType));
+        assertEquals("Nationality", title(app, R.id.tvvUserProfileDetailNationality));
+    }
+
+    private static String title(AppStart app, int row) {
+        return ((TextView) app.require(row).findViewById(R.id.tvViewOnlyTitle)).getText().toString();
     }
 }

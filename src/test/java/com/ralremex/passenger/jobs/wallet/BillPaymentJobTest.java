@@ -48,6 +48,10 @@ public class BillPaymentJobTest {
         wallet.waitFor(() -> wallet.find(R.id.tvRateDetailRateTitle) != null
                 && ((android.widget.TextView) wallet.find(R.id.tvRateDetailRateTitle)).getText().length() > 0, 20000);
         assertEquals(1.0, Double.parseDouble(((android.widget.TextView) wallet.require(R.id.tvRateDetailRateTitle)).getText().toString()), 0.0);
+        // its amounts stand under their titles
+        for (String title : new String[] {"Converted amount", "Fee", "Tax", "Payment type", "Date", "Transaction ID", "Status"}) {
+            assertTrue(title, wallet.hasText(title));
+        }
         assertEquals("289.30", backend.BackendState.walletBalanceOf(mobile, "THB"));
         List<Map<String, Object>> history = backend.BackendState.walletHistoryOf(mobile, "THB");
         Map<String, Object> bill = history.get(history.size() - 1);
