@@ -38,6 +38,9 @@ public class BillPaymentJobTest {
         // the make-payment screen shows the quotation's rate (the invoice's rate for the payout currency)
         String paymentRate = ((android.widget.TextView) wallet.require(R.id.tvRateDetailRate)).getText().toString();
         assertTrue(paymentRate, paymentRate.matches("1 THB = 1\\.00(00)? THB"));
+        // its converted amount and fee stand under their titles (RateDetail's attributes)
+        assertEquals("Converted amount", ((android.widget.TextView) wallet.require(R.id.tvRateDetailConvertedAmountTitle)).getText().toString());
+        assertEquals("Fee", ((android.widget.TextView) wallet.require(R.id.tvRateDetailFeeTitle)).getText().toString());
         WalletUser.pick(wallet, R.id.aactilTransferPaymentReason, "Family support");
         WalletUser.pick(wallet, R.id.aactilTransferPaymentFundSource, "Salary");
         wallet.waitFor(() -> wallet.require(R.id.btTransferConfirm).isEnabled());
