@@ -24,7 +24,7 @@ class SendMoneyFlowLambda(
             1 -> {
                 val response = p as DestinationRequirementResponse
                 viewModel.remittancePurposeSubject.accept(response.reasons)
-                viewModel.fundSourceRelay.accept(response.fundSources)
+                viewModel.sourceOfFundsSubject.accept(response.fundSources)
             }
             2 -> viewModel.errorRelay.accept(p as Throwable)
             3 -> viewModel.errorRelay.accept(p as Throwable)

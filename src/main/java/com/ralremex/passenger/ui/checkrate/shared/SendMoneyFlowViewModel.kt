@@ -269,7 +269,7 @@ class SendMoneyFlowViewModel(
 
     /**
      * Loads the requirements of the chosen destination; its remittance purposes and fund
-     * sources go to remittancePurposeSubject and fundSourceRelay (SendMoneyFlowLambda kind 1),
+     * sources go to remittancePurposeSubject and sourceOfFundsSubject (SendMoneyFlowLambda kind 1),
      * a failure to errorRelay (kind 0).
      */
     fun fetchRate(destinationId: String): io.reactivex.rxjava3.disposables.Disposable =
