@@ -13,6 +13,7 @@ import android.net.Uri;
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.jobs.checkrate.QuoteFields;
 import com.ralremex.passenger.jobs.recipient.Recipients;
+import com.ralremex.passenger.jobs.sendmoney.SendMoneyScreens;
 import com.ralremex.passenger.jobs.shell.MainShell;
 import com.ralremex.passenger.start.AppStart;
 import com.ralremex.passenger.start.AppTestRunner;
@@ -33,8 +34,9 @@ import org.robolectric.shadows.ShadowApplication;
  * Tapping the id copies it; share hands the receipt's image to the system's chooser; pay now hands
  * the unpaid transfer's ticket to the bank app; send again checks the recipient and opens the
  * send-money flow for the same recipient, with the recipient in its header and the quote of the
- * earlier THB amount. A completed transfer offers no pay now; its invoice is downloaded and opened
- * in a PDF viewer.
+ * earlier THB amount, whose Send money goes on to the purpose, source, pay-in and the PIN: the
+ * backend holds a second transfer to her of that amount. A completed transfer offers no pay now;
+ * its invoice is downloaded and opened in a PDF viewer.
  */
 @RunWith(AppTestRunner.class)
 public class TransferReceiptJobTest {
@@ -99,6 +101,12 @@ public class TransferReceiptJobTest {
         // the earlier transfer's THB amount is sent again, quoted in PHP
         app.waitFor(() -> "2,418.00".equals(QuoteFields.receiveAmount(app)));
         assertEquals("1,500.00", QuoteFields.sendAmount(app));
+
+        SendMoneyScreens.confirm(SendMoneyScreens.summaryForRecipient(app, "SCB EASY"));
+        app.waitFor(() -> backend.BackendState.transfersOf(mobile).size() == 2, 20000);
+        Map<String, Object> again = backend.BackendState.transfersOf(mobile).get(1);
+        assertEquals(backend.BackendState.transfersOf(mobile).get(0).get("beneficiary_id"), again.get("beneficiary_id"));
+        assertEquals("1500.00", again.get("sending_amount"));
     }
 
     @Test

@@ -116,6 +116,11 @@ public final class SendMoneyScreens {
         app.waitForText("Maria Santos").clickText("Maria Santos");
         app.waitFor(() -> app.find(R.id.btPaymentOptionContinue) != null && app.find(R.id.btPaymentOptionContinue).isShown());
         app.click(R.id.btPaymentOptionContinue);
+        return purpose(app);
+    }
+
+    /** On the purpose of the transfer: "Family support" leads on to the source of funds. */
+    static AppStart purpose(AppStart app) throws Exception {
         app.waitForDestination(R.id.purposeFragment);
         app.waitForText("Family support").clickText("Family support");
         app.waitForDestination(R.id.sourceFragment);
@@ -123,11 +128,26 @@ public final class SendMoneyScreens {
     }
 
     /**
+     * On the check rate whose recipient is already chosen (her profile's Send money, a receipt's
+     * send again) once its quote is shown: its Send money leads to the purpose, and on as
+     * {@link #summary} to the transfer summary with this pay-in option.
+     */
+    public static AppStart summaryForRecipient(AppStart app, String payIn) throws Exception {
+        app.waitFor(() -> app.require(R.id.btAdvancedCheckRateFromRecipientSendMoney).isEnabled());
+        app.click(R.id.btAdvancedCheckRateFromRecipientSendMoney);
+        return summary(purpose(app), payIn);
+    }
+
+    /**
      * From the source of funds to the transfer summary: "Salary", the profile review with the first
      * occupation of the drop-down, the pay-in option of this label and the sheet's Continue.
      */
     static AppStart summary(String mobile, String payIn) throws Exception {
-        AppStart app = source(mobile);
+        return summary(source(mobile), payIn);
+    }
+
+    /** As {@link #summary(String, String)}, from the source of funds this app shows. */
+    static AppStart summary(AppStart app, String payIn) throws Exception {
         app.waitForText("Salary").clickText("Salary");
         app.waitForDestination(R.id.profileReviewInformationFragment);
         android.widget.AutoCompleteTextView occupation = ((android.view.View) app.require(R.id.aactilReviewInformationFormOccupation))
@@ -152,7 +172,7 @@ public final class SendMoneyScreens {
      * Confirm on the transfer summary: the PIN screen it starts (ActionActivity, pre_auth_neo) gets
      * the PIN, and its result goes back to the summary, as Android hands it back when it finishes.
      */
-    static void confirm(AppStart app) throws Exception {
+    public static void confirm(AppStart app) throws Exception {
         app.waitFor(() -> app.require(R.id.btTransferConfirm).isEnabled());
         app.click(R.id.btTransferConfirm);
         AppStart pin = app.startedActivity();

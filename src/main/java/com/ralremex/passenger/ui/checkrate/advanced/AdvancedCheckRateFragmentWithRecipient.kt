@@ -155,10 +155,12 @@ class AdvancedCheckRateFragmentWithRecipient : Hilt_AdvancedCheckRateFragmentWit
   override fun getCheckRateBinding(): AdvancedCheckRateBinding = binding.clAdvancedCheckRate
 
   /**
-   * The send button's next step: the current check-rate model opens the time-to-money
-   * (DeeNext) introduction for this screen (RecipientFragmentSubscriber index 1, FragmentUiConsumer).
+   * The send button's next step: the recipient is already the flow's (androidx.work.n_2 kind 5 sets
+   * the beneficiary and the flow's recipient), so on to the purpose of the transfer, where the plain
+   * check rate's recipient list leads once a recipient is picked.
    */
-  fun showSlaChooser() = app.checkrate.RecipientFragmentSubscriber(this, 1).invoke()
+  fun showSlaChooser() =
+    selectPayoutMethodNavigator.navigateTo(androidx.navigation.ActionOnlyNavDirections(R.id.purposeFragment), R.id.advancedCheckRateFragmentWithRecipient)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
