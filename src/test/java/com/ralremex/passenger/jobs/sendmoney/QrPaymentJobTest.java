@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 /**
  * J40: the user confirms a transfer paid by QR; the backend creates it with a Thai QR (PromptPay)
  * ticket, and the QR payment screen shows that QR code, the ticket's reference and the amount to
- * pay.
+ * pay; leaving it ("Leave QR payment?", Exit) returns to the main screen.
  */
 @RunWith(AppTestRunner.class)
 public class QrPaymentJobTest {
@@ -54,6 +54,11 @@ public class QrPaymentJobTest {
         app.waitFor(() -> code.getDrawable() instanceof BitmapDrawable);
         assertEquals(qr, decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
         assertTrue(qr.startsWith("000201010212"));
+
+        // Back asks before leaving; Exit leaves the send-money flow for the main screen.
+        app.back();
+        app.waitForText("Leave QR payment?").clickText("Exit");
+        app.waitForDestination(R.id.mainFragment);
     }
 
     /** The text of the QR code the bitmap shows, as a bank app's scanner reads it. */

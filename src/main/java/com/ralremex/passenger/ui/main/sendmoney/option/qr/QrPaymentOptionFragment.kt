@@ -91,7 +91,7 @@ class QrPaymentOptionFragment :
             content = getString(R.string.qr_dialog_confirm_exit_message),
             positiveText = getString(R.string.action_exit),
             negativeText = getString(R.string.action_cancel),
-            positiveAction = { selectPayoutMethodNavigator.navigateUp() },
+            positiveAction = app.navigation.qrpayment.QrPaymentOptionAction(this, 8),
             negativeAction = { exitDialog?.dismiss() },
           )
         }
