@@ -31,7 +31,7 @@ class SelectPayoutMethodBottomSheetFragment :
     private val adapter by lazy {
         // onItemSelected is looked up on each click, so it can be assigned after the adapter is
         // created.
-        PayoutMethodAdapter { item -> onItemSelected?.invoke(item) }
+        app.payout.PayoutSourceLambda(this, 0)() as PayoutMethodAdapter
     }
 
     override fun createBinding(
