@@ -344,8 +344,9 @@ class z_2(
                 val activity = fragment.requireActivity()
                 val backStackEntry = androidx.navigation.Navigation.findNavController(activity, R.id.fcvMain).currentBackStackEntry as BackStackEntry?
                 val savedStateHandle = backStackEntry?.savedStateHandle
+                // The list is taken once: a home view made again (back on the home tab) does not get it again.
                 if (savedStateHandle != null) {
-                    savedStateHandle.get<List<PayoutMethodUiModel>>("PAYOUT_METHOD_UI_MODEL")
+                    savedStateHandle.remove<List<PayoutMethodUiModel>>("PAYOUT_METHOD_UI_MODEL")
                 }
                 // A null list leaves the check-rate views unchanged.
                 if (payoutMethods != null) {
@@ -365,7 +366,8 @@ class z_2(
                     } else {
                         hideView(selectPayoutMethod as Group)
                         fragment.showPayoutMethod(
-                            kotlin.collections.n_2.s(payoutMethods) as PayoutMethodUiModel
+                            kotlin.collections.n_2.s(payoutMethods) as PayoutMethodUiModel,
+                            payoutMethods
                         )
                     }
                 }

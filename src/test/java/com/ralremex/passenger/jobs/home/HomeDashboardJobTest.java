@@ -16,6 +16,7 @@ import com.faltenreich.skeletonlayout.SkeletonLayout;
 
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.jobs.checkrate.QuoteFields;
+import com.ralremex.passenger.jobs.shell.MainShell;
 import com.ralremex.passenger.start.AppStart;
 import com.ralremex.passenger.start.AppTestRunner;
 
@@ -66,5 +67,35 @@ public class HomeDashboardJobTest {
         // Send now goes on with that quote: the payout takes individuals and companies
         app.click(R.id.btHomeCheckRateBannerSendNow);
         app.waitForDestination(R.id.selectRecipientTypeFragment);
+    }
+
+    /**
+     * The card's flag opens the countries: Myanmar pays out to a bank account or in cash, so home's
+     * sheet asks which; the pick is quoted in MMK, and the card's drop-down lists both again.
+     */
+    @Test
+    public void countryPickedFromTheFlagAndItsMethodsAreQuoted() throws Exception {
+        AppStart app = HomeScreens.verifiedHome("0812345302", "Suda", "Chaiyo");
+        app.waitForText("Ask me later").clickText("Ask me later");
+        app.waitForText("1 THB = 115.00 KHR");
+        app.tap(((View) app.require(R.id.iracvAdvancedCheckRatePayment)).findViewById(R.id.vInputRateAndCurrencyFlag));
+        app.waitForDestination(R.id.homeCheckRateSelectCountryFragment);
+        app.waitForText("Myanmar (Burma)").clickText("Myanmar (Burma)");
+        app.waitForDestination(R.id.mainFragment);
+        app.waitForText("Cash pickup (MMK)").clickText("Bank account (MMK)");
+        app.waitForText("1 THB = 60.50 MMK");
+        assertEquals("121,000.00", QuoteFields.receiveAmount(app));
+        assertFalse(app.hasText("Cash pickup (MMK)"));
+
+        app.click(R.id.lDropdownPayoutMethod);
+        app.waitForText("Bank account (MMK)").clickText("Cash pickup (MMK)");
+        app.waitForText("1 THB = 60.20 MMK");
+        assertEquals("120,400.00", QuoteFields.receiveAmount(app));
+        assertTrue(app.hasText("Cash pickup"));
+        // back on the home tab the card keeps the pick, and the country's sheet does not come again
+        MainShell.tab(app, R.id.history_nav_graph);
+        MainShell.tab(app, R.id.home_nav_graph);
+        app.waitForText("1 THB = 60.20 MMK");
+        assertFalse(app.hasText("Bank account (MMK)"));
     }
 }

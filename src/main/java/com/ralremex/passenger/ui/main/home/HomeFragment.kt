@@ -361,8 +361,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             // When opened from the dropdown (true), the sheet can be dismissed. When opened
             // because the payout method failed validation (false), the user has to pick a method.
             isCancelable = forceGet
-            // showNow commits the transaction immediately instead of queueing it.
-            showNow(this@HomeFragment.parentFragmentManager, null)
+            // show queues the transaction: the flag's list (z_2 kind 15) opens the sheet as home
+            // starts, while the fragment manager is running one and cannot commit another at once.
+            show(this@HomeFragment.parentFragmentManager, null)
         }
     }
 
@@ -373,6 +374,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     fun showRateInput(show: Boolean) = showCheckRateBanner(show)
     /** The chosen payout method (the payout method stream, HomeFragmentConsumer kind 2) drawn in the drop-down. */
     fun onPayoutMethodSelected(uiModel: PayoutMethodUiModel) = showPayoutMethod(uiModel)
+    /** A country's only method, picked from the card's flag (z_2 kind 15): taken with its list as a pick from the sheet is. */
+    fun showPayoutMethod(uiModel: PayoutMethodUiModel, payoutMethodUiModels: List<PayoutMethodUiModel>) = onPayoutMethodSelected(uiModel, payoutMethodUiModels)
     fun showSkeleton(view: ViewGroup, visible: Boolean) = setSkeletonVisible(view, visible)
 
     fun showCheckRateBanner(isShowBanner: Boolean) {
@@ -821,9 +824,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         // which must match the key used there. The result is observed with viewLifecycleOwner, so
         // updates stop once the view is destroyed.
         requireActivity().findNavController(R.id.fcvMain).currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<PayoutMethodUiModel>("PAYOUT_METHOD_UI_MODEL")
-            ?.observe(viewLifecycleOwner) {
-                showPayoutMethod(it)
-            }
+            ?.getLiveData<List<PayoutMethodUiModel>>("PAYOUT_METHOD_UI_MODEL")
+            ?.observe(viewLifecycleOwner, androidx.camera.camera2.internal.z_2(this, 15))
     }
 }

@@ -63,7 +63,7 @@ public final class HomeCheckRateSelectCountryFragment extends Hilt_HomeCheckRate
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // If there is no back stack entry, nothing is stored in saved state, but the corridor is
         // still saved.
-        NavBackStackEntry backStackEntry = Navigation.findNavController(activity, R.id.fcvMain).getCurrentBackStackEntry();
+        NavBackStackEntry backStackEntry = Navigation.findNavController(activity, R.id.fcvMain).getPreviousBackStackEntry();
         if (backStackEntry != null) {
             SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
