@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
  * J35: on the check-rate screen a new send amount is quoted again once typing pauses (rate, fee
  * and VAT from the backend), and the time to money opens its introduction. An amount under the
  * corridor's minimum is refused by the backend: the send field shows the minimum, the receive field
- * is emptied and Send money is disabled.
+ * is emptied and Send money is disabled; a valid amount after it is quoted and the message goes.
  */
 @RunWith(AppTestRunner.class)
 public class QuotationJobTest {
@@ -50,10 +50,14 @@ public class QuotationJobTest {
         AppStart app = SendMoneyScreens.checkRate("0812361035");
         EditText sendAmount = ((View) app.require(R.id.iracvAdvancedCheckRatePayout)).findViewById(R.id.etInputRateAndCurrencyAmount);
         sendAmount.requestFocus();
-        sendAmount.setText("50");
+        sendAmount.setText("85");
         app.waitForText("The minimum amount to send is 100.00 THB");
         EditText receiveAmount = ((View) app.require(R.id.iracvAdvancedCheckRatePayment)).findViewById(R.id.etInputRateAndCurrencyAmount);
         assertEquals("", receiveAmount.getText().toString());
         assertFalse(app.require(R.id.btAdvancedCheckRateSendMoney).isEnabled());
+        // a valid amount is quoted, and the message goes with it
+        sendAmount.setText("4250");
+        app.waitForText("Converted amount 4,250.00");
+        assertFalse(app.hasText("The minimum amount to send is 100.00 THB"));
     }
 }
