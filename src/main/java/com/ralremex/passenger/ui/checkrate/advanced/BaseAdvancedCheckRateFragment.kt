@@ -230,7 +230,7 @@ abstract class BaseAdvancedCheckRateFragment<VB : ViewBinding> : BaseViewBinding
      * A typed amount (AdvancedCheckRateObserver; true = iracvAdvancedCheckRatePayout, the
      * payoutRate field whose subscription observeAmounts keeps as sendAmountDisposable, false = the
      * receive field). The view model quotes by the amount sent, so only the send field asks for a
-     * quote, through submitPromoCode: the first commit's handler of a typed amount under another
+     * quote, through submitPromoCode: the handler of a typed amount under another
      * name (its text is checked and stripped as an amount, c_2.o and c_2.A), which clears both
      * fields' messages before it asks, so a refused amount's message goes with the next amount.
      */
