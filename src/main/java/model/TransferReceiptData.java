@@ -4,8 +4,8 @@ import com.ralremex.passenger.wallet.ui.reciept.uimodel.TransactionStatus;
 
 /**
  * The data of a transfer receipt as TransferReceiptConsumer renders it: the fields in the order
- * of its constructor. The receipt screen reads the last field, the send rate, also as rateTitle
- * (the rate detail's title text), so both names hold the same value.
+ * of its constructor. The receipt screen shows rateTitle as its rate line: the send rate (two
+ * decimals) from the send to the receive currency, as the make-payment screen's rate line reads.
  */
 public final class TransferReceiptData {
     public final String id;
@@ -53,6 +53,6 @@ public final class TransferReceiptData {
         this.taxCurrency = taxCurrency;
         this.taxRate = taxRate;
         this.sendRate = sendRate;
-        this.rateTitle = sendRate;
+        this.rateTitle = com.google.android.gms.internal.mlkit_common.q_2.a(null, sendCurrency, com.bumptech.glide.c_2.z(sendRate, 2), receiveCurrency);
     }
 }

@@ -32,7 +32,7 @@ public final class UserProfileUiModel {
     public final String userFullname;
     public final String displayName;
     public final String dateOfBirth;
-    /** The profile's e-mail contact (the profile screen shows it); "" until the mapper (UserProfileKt) sets it. */
+    /** The profile's e-mail contact (the profile screen shows it); set by UserProfileKt's mapper of the profile screen, else "". */
     public String email = "";
 
     public UserProfileUiModel(String nameAcronym, String memberNumber, String fullName, String nationality,

@@ -20,7 +20,8 @@ public final class TransferRateDetailBinding implements ViewBinding {
     public final TextView tvRateDetailTax;
     public final TextView tvRateDetailTaxTitle;
 
-    // The same views under the names the transfer receipt handlers use.
+    // The same views under the names the transfer receipt handlers use (rateTitleText: the rate
+    // line, "1 THB = 1.00 THB", under the layout's rate title).
     public final TextView rateTitleText;
     public final TextView feeText;
     public final TextView taxText;
@@ -36,7 +37,7 @@ public final class TransferRateDetailBinding implements ViewBinding {
         this.tvRateDetailRateTitle = tvRateDetailRateTitle;
         this.tvRateDetailTax = tvRateDetailTax;
         this.tvRateDetailTaxTitle = tvRateDetailTaxTitle;
-        this.rateTitleText = tvRateDetailRateTitle;
+        this.rateTitleText = tvRateDetailRate;
         this.feeText = tvRateDetailFee;
         this.taxText = tvRateDetailTax;
         this.convertedAmountText = tvRateDetailConvertedAmount;

@@ -15,7 +15,7 @@ import com.ralremex.passenger.start.SignedInUser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J56: a verified user's profile, from More: name, mobile number and current address, each row under its title. */
+/** J56: a verified user's profile, from More: name, mobile number, e-mail and current address, each row under its title. */
 @RunWith(AppTestRunner.class)
 public class UserProfileJobTest {
     private static final String MOBILE = "0863000056";
@@ -24,7 +24,8 @@ public class UserProfileJobTest {
     public void verifiedUserSeesProfileWithCurrentAddress() throws Exception {
         SignedInUser user = SignedInUser.signUp(MOBILE);
         backend.BackendState.acceptAgreements(MOBILE);
-        OtherDevice.of(MOBILE).verifiedWithAddress();
+        OtherDevice.of(MOBILE).verifiedWithAddress()
+                .send("POST", "profiling/contacts", "{\"contact\":{\"endpoint\":\"somchai.j@example.org\",\"type\":\"email\"}}");
         AppStart app = user.reopen();
         app.waitForDestination(R.id.mainFragment);
 
@@ -39,6 +40,10 @@ public class UserProfileJobTest {
         assertEquals("District", title(app, R.id.tvvUserProfileContactDistrict));
         assertEquals("Address type", title(app, R.id.tvvUserProfileContactAddressType));
         assertEquals("Nationality", title(app, R.id.tvvUserProfileDetailNationality));
+        // the e-mail row shows the profile's e-mail contact
+        assertEquals("Email", title(app, R.id.tvvUserProfileContactEmail));
+        assertEquals("somchai.j@example.org",
+                ((TextView) app.require(R.id.tvvUserProfileContactEmail).findViewById(R.id.tvViewOnlyValue)).getText().toString());
     }
 
     private static String title(AppStart app, int row) {

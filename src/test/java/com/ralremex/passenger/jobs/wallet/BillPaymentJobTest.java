@@ -47,10 +47,11 @@ public class BillPaymentJobTest {
         wallet.click(R.id.btTransferConfirm);
         WalletUser.confirmPin(wallet);
         wallet.waitForDestination(R.id.transferReceiptFragment);
-        // the receipt's rate is the ticket's invoice rate for THB
-        wallet.waitFor(() -> wallet.find(R.id.tvRateDetailRateTitle) != null
-                && ((android.widget.TextView) wallet.find(R.id.tvRateDetailRateTitle)).getText().length() > 0, 20000);
-        assertEquals(1.0, Double.parseDouble(((android.widget.TextView) wallet.require(R.id.tvRateDetailRateTitle)).getText().toString()), 0.0);
+        // the receipt's rate line is the ticket's invoice rate for THB, under its title
+        wallet.waitFor(() -> wallet.find(R.id.tvRateDetailRate) != null
+                && ((android.widget.TextView) wallet.find(R.id.tvRateDetailRate)).getText().length() > 0, 20000);
+        assertEquals("1 THB = 1.00 THB", ((android.widget.TextView) wallet.require(R.id.tvRateDetailRate)).getText().toString());
+        assertEquals("Exchange rate", ((android.widget.TextView) wallet.require(R.id.tvRateDetailRateTitle)).getText().toString());
         // its amounts stand under their titles
         for (String title : new String[] {"Converted amount", "Fee", "Tax", "Payment type", "Date", "Transaction ID", "Status"}) {
             assertTrue(title, wallet.hasText(title));

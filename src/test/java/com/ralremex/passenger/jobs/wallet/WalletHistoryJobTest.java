@@ -39,8 +39,23 @@ public class WalletHistoryJobTest {
         wallet.click(R.id.seeAllTransaction).waitForDestination(R.id.walletTransactionHistoryFragment);
         wallet.waitForText("+500.00");
         wallet.clickText("Top up").waitForDestination(R.id.topUpReceiptFragment);
-        wallet.waitForText("completed");
-        wallet.waitForText("500.00");
+        wallet.waitForText("Completed");
+        // the ticket's amount, fee, tax, payment type and id, each under its title (TopUpReceiptConsumer kind 0)
+        String ticket = (String) backend.BackendState.walletHistoryOf("0812520052", "THB").get(0).get("ticket_id");
+        assertEquals("500.00 THB", text(wallet, R.id.tvRateDetailAmount));
+        assertEquals("0.00 THB", text(wallet, R.id.tvRateDetailFee));
+        assertEquals("0.00 THB", text(wallet, R.id.tvRateDetailTax));
+        assertEquals("Payment type", text(wallet, R.id.tvPaymentTypeTitle));
+        assertEquals("Top up via SCB", text(wallet, R.id.tvPaymentType));
+        assertEquals(ticket.substring(Math.max(0, ticket.length() - 8)).toUpperCase(), text(wallet, R.id.tvTransferTransactionId));
+        assertTrue(text(wallet, R.id.tvDate).length() > 0);
+        for (String title : new String[] {"Amount", "Fee", "Tax", "Date", "Transaction ID", "Status"}) {
+            assertTrue(title, wallet.hasText(title));
+        }
+    }
+
+    private static String text(AppStart app, int id) {
+        return ((android.widget.TextView) app.require(id)).getText().toString();
     }
 
     @Test

@@ -142,7 +142,7 @@ public final class UserProfileKt {
         } else {
             dateOfBirth = "";
         }
-        return new UserProfileUiModel(
+        UserProfileUiModel userProfileUiModel = new UserProfileUiModel(
                 profile.nameAcronym,
                 String.valueOf(profile.id),
                 profile.fullName,
@@ -156,5 +156,8 @@ public final class UserProfileKt {
                 addressUiModel,
                 null,
                 null);
+        // The profile screen's e-mail row shows the profile's e-mail contact.
+        userProfileUiModel.email = com.ralremex.passenger.data.model.uimodel.PersonUiModelKt.toEmailContact(profile.contacts).getEmail();
+        return userProfileUiModel;
     }
 }

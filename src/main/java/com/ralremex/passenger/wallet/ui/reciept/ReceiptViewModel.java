@@ -176,6 +176,20 @@ public final class ReceiptViewModel extends BaseViewModel {
                 invoice.getTaxAmount().getAmount(), invoice.getTaxAmount().getCurrency(), receipt.getTaxRate(), rate);
     }
 
+    /**
+     * The loaded top-up ticket as TopUpReceiptConsumer's kind 0 renders it, read as
+     * toTransferReceiptData reads a ticket: the deposit paid and the amount the wallet received,
+     * the status, the id, the date (the transaction detail's first row) and the fee, tax and send
+     * amount, each with two decimals and its currency.
+     */
+    public static uimodel.TopUpReceiptUiModel toTopUpReceiptUiModel(com.ralremex.passenger.common.service.response.ticket.TicketDetailResponse receipt) {
+        model.TransferReceiptData transfer = toTransferReceiptData(receipt);
+        return new uimodel.TopUpReceiptUiModel(com.bumptech.glide.c_2.z(transfer.totalAmount, 2), transfer.totalCurrency,
+                com.bumptech.glide.c_2.z(transfer.receiveAmount, 2), transfer.receiveCurrency, transfer.status, receipt.getId(), transfer.createdDate,
+                com.bumptech.glide.c_2.z(transfer.feeAmount, 2), transfer.feeCurrency, com.bumptech.glide.c_2.z(transfer.taxAmount, 2), transfer.taxCurrency,
+                com.bumptech.glide.c_2.z(transfer.sendAmount, 2), transfer.sendCurrency);
+    }
+
     /** The loaded receipt, as the receipt screens observe it. */
     @SuppressWarnings("unchecked")
     public final BehaviorSubject<com.ralremex.passenger.common.service.response.ticket.TicketDetailResponse> transactionReceipt() {

@@ -227,7 +227,7 @@ class TopUpReceiptFragment : Hilt_TopUpReceiptFragment<TopUpReceiptBinding>() {
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.main())
                     .subscribe { receipt ->
-                        lReceipt.tvStatus.text = receipt.currentState
+                        app.wallet.receipt.TopUpReceiptConsumer(this@TopUpReceiptFragment, 0).accept(ReceiptViewModel.toTopUpReceiptUiModel(receipt))
                     }
             )
 
