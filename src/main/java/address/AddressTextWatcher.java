@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Iterator;
 import java.util.List;
@@ -36,6 +37,7 @@ public final class AddressTextWatcher implements TextWatcher {
     public final int variant;
     public final Object primary;
     public final Object secondary;
+    private Disposable provinceMapDisposable;
 
     public AddressTextWatcher(Object obj, int i, Object obj2) {
         this.variant = i;
@@ -132,6 +134,10 @@ public final class AddressTextWatcher implements TextWatcher {
                     // Retyping the same country therefore does not fetch again.
                     if (!Intrinsics.areEqual(str, selfReference.resumeKey) && !StringUtils.isBlank(str)) {
                         selfReference.resumeKey = str;
+                        if (provinceMapDisposable != null) {
+                            provinceMapDisposable.dispose();
+                            provinceMapDisposable = null;
+                        }
                         if (Intrinsics.areEqual(valueOf, "Thailand")) {
                             // Thai addresses use the local province map
                             selfReference.onCountryChanged(valueOf);
@@ -140,7 +146,8 @@ public final class AddressTextWatcher implements TextWatcher {
                             mutableValue.getClass();
                             // Thai provinces come from the local provinceMapSubject, and the
                             // subscription is kept in the view model's disposables.
-                            selfReference.addDisposable(ObservableUtils.subscribeObservable(mutableValue.map(mapper), null, new AddressViewModelCallback(selfReference, 1), 3));
+                            provinceMapDisposable = ObservableUtils.subscribeObservable(mutableValue.map(mapper), null, new AddressViewModelCallback(selfReference, 1), 3);
+                            selfReference.addDisposable(provinceMapDisposable);
                         } else {
                             // Other countries load their subdivisions by ISO code
                             Single mapped = selfReference.districtUseCase.fetchSubdivisions(str).doFinally(new ActionRunnable(selfReference, 5, valueOf));
