@@ -157,7 +157,7 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
         DateTime time;
 
         // The Thai locale uses the Buddhist calendar.
-        if (!Intrinsics.areEqual(Locale.getDefault().toString(), "th")) {
+        if (!Intrinsics.areEqual(Locale.getDefault().getLanguage(), "th")) {
             time = new DateTime();
         } else {
             org.joda.time.DateTimeField chronologyField = BuddhistChronology.getInstanceUTC().era();
