@@ -71,7 +71,7 @@ public final class ArchivedTransactionUiModel {
     @Override
     public final int hashCode() {
         int idHash = this.id.hashCode() * 31;
-        return this.currency.hashCode() + o1_2.b(this.amount, o1_2.b(this.recipientName, (this.transactionDate.hashCode() + idHash) * 31, 31), 31);
+        return this.currency.hashCode() + o1_2.b(this.amount, o1_2.b(this.recipientName, ((this.transactionDate == null ? 0 : this.transactionDate.hashCode()) + idHash) * 31, 31), 31);
     }
 
     @Override
