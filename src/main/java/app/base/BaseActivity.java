@@ -60,6 +60,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 
     public final void onCreateSecure(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        PhraseSdk.enqueueUpdate(new t_2(1));
 
         // FLAG_SECURE is set below API 26, or when SecureFlagObserver reports the nav bar as
         // minimized.
