@@ -62,7 +62,7 @@ public final class ActionAdvancedCheckRateFragmentToDeeNextIntroductionFragment 
   public int hashCode() {
     int result = timeToMoney;
     // For example, timeToMoney 2 with unit "h" gives 31 * 2 + 104 = 166.
-    result = 31 * result + timeToMoneyUnit.hashCode();
+    result = 31 * result + (timeToMoneyUnit != null ? timeToMoneyUnit.hashCode() : 0);
     return result;
   }
 
