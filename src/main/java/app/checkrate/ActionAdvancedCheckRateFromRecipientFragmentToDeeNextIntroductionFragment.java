@@ -62,7 +62,7 @@ public final class ActionAdvancedCheckRateFromRecipientFragmentToDeeNextIntroduc
   public int hashCode() {
     int result = timeToMoney;
     // For example, 3 with unit "d" gives 31 * 3 + 100 = 193.
-    result = 31 * result + timeToMoneyUnit.hashCode();
+    result = 31 * result + (timeToMoneyUnit != null ? timeToMoneyUnit.hashCode() : 0);
     return result;
   }
 
