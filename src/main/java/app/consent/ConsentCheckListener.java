@@ -52,7 +52,7 @@ public final class ConsentCheckListener implements CompoundButton.OnCheckedChang
                     enabled = true;
                 }
                 binding.btAccept.setEnabled(enabled);
-                baseFragment.getConsentViewModel().updateConsent(ConsentType.READ_TERMS_AND_CONDITIONS.getConsentName(), true);
+                baseFragment.getConsentViewModel().updateConsent(ConsentType.READ_TERMS_AND_CONDITIONS.getConsentName(), isChecked);
                 return;
             }
         }
