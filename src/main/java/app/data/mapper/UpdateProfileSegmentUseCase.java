@@ -46,7 +46,7 @@ public final class UpdateProfileSegmentUseCase extends CompletableAction impleme
         // getClass() throws NullPointerException if scheduler is null. Work runs on the static
         // work scheduler and results are delivered on AndroidSchedulers.mainThread().
         this.scheduler.getClass();
-        return completable.subscribeOn(scheduler.workScheduler()).observeOn(AndroidSchedulers.mainThread()).onErrorComplete();
+        return completable.subscribeOn(scheduler.workScheduler()).observeOn(AndroidSchedulers.mainThread());
     }
 
     // The name RegistrationFormViewModel calls; its occupation id is the segment id.
