@@ -81,9 +81,9 @@ extends SingleAction implements remote.BaseRepository, lookup.FinLookupUseCase {
                 int number = ((Number)input.getSecond()).intValue();
                 Intrinsics.checkNotNullParameter(finId, "finId");
                 Single single = androidx.camera.core.impl.utils.executor.f_2.l(configPair.primary.getDestinationByFinId(finId, number));
-                // Both scheduler calls here receive SchedulersProvider.io(), while the other
-                // branches pass c_2.a() to the second call.
-                Single scheduled = single.subscribeOn(schedulers.io()).observeOn(schedulers.io());
+                // Subscription uses SchedulersProvider.io() and results are observed on the main
+                // thread, as in the other branches.
+                Single scheduled = single.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ResponseMapper responseMapper = new ResponseMapper(9);
                 return scheduled.map(responseMapper);
             }
