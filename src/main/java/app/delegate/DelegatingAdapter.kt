@@ -503,7 +503,7 @@ class DelegatingAdapter :
 
     fun logIfLoggable(level: Int, message: String?, args: Array<out Any?>) {
         if (Log.isLoggable("PlayCore", level)) {
-            formatLogMessage(target as String?, message, *args)
+            Log.println(level, "PlayCore", formatLogMessage(target as String?, message, *args))
         }
     }
 
