@@ -235,8 +235,8 @@ public final class ActionConsumer implements Consumer {
                 EnterPhoneViewModel enterPhoneViewModel = (EnterPhoneViewModel) target;
                 Disposable enterPhoneDisposable = (Disposable) value;
                 Intrinsics.checkNotNullParameter(enterPhoneViewModel, "this$0");
-                enterPhoneViewModel.loadingSubject.onNext(Boolean.FALSE);
-                enterPhoneViewModel.errorSubject.onNext(Boolean.TRUE);
+                enterPhoneViewModel.loadingSubject.onNext(Boolean.TRUE);
+                enterPhoneViewModel.errorSubject.onNext(Boolean.FALSE);
                 break;
             case 14:
                 BaseViewBindingFragment mainFragment = (MainFragment) target;
