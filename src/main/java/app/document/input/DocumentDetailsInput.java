@@ -89,24 +89,22 @@ public final class DocumentDetailsInput {
 
     @Override
     public int hashCode() {
-        // Seven fields are hashed without a null guard: documentType, fileAbsolutePath, firstName,
-        // lastName and the three country fields. If any of them is null this throws
-        // NullPointerException, so they must be set before the object is hashed. The guarded
-        // fields add 0 when null.
+        // Two fields are hashed without a null guard: documentType and fileAbsolutePath, which the
+        // constructor requires to be non-null. The guarded fields add 0 when null.
         int result = documentType.hashCode();
         // Each step multiplies by 31 in int arithmetic and wraps silently on overflow. Reordering
         // these lines changes the hash value but not equality.
         result = 31 * result + fileAbsolutePath.hashCode();
         result = 31 * result + (inputStream == null ? 0 : inputStream.hashCode());
         result = 31 * result + (documentNumber == null ? 0 : documentNumber.hashCode());
-        result = 31 * result + firstName.hashCode();
-        result = 31 * result + lastName.hashCode();
+        result = 31 * result + (firstName == null ? 0 : firstName.hashCode());
+        result = 31 * result + (lastName == null ? 0 : lastName.hashCode());
         result = 31 * result + (dateOfBirth == null ? 0 : dateOfBirth.hashCode());
         result = 31 * result + (issuedAt == null ? 0 : issuedAt.hashCode());
         result = 31 * result + (dateOfExpiry == null ? 0 : dateOfExpiry.hashCode());
-        result = 31 * result + countryIsoCode.hashCode();
-        result = 31 * result + countryName.hashCode();
-        result = 31 * result + countryIssueName.hashCode();
+        result = 31 * result + (countryIsoCode == null ? 0 : countryIsoCode.hashCode());
+        result = 31 * result + (countryName == null ? 0 : countryName.hashCode());
+        result = 31 * result + (countryIssueName == null ? 0 : countryIssueName.hashCode());
         return result;
     }
 
