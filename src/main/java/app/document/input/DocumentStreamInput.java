@@ -15,8 +15,8 @@ public final class DocumentStreamInput {
     public final InputStream inputStream;
 
     /**
-     * fileAbsolutePath does not pass through a_2.o, yet hashCode dereferences it. A null path
-     * therefore makes hashCode throw NullPointerException.
+     * fileAbsolutePath does not pass through a_2.o, so it may be null. A null path contributes 0
+     * to hashCode.
      */
     public DocumentStreamInput(TransloaditDocumentType documentType, String fileAbsolutePath, InputStream inputStream) {
         Intrinsics.checkNotNullParameter(documentType, "documentType");
@@ -51,7 +51,7 @@ public final class DocumentStreamInput {
     @Override
     public int hashCode() {
         int result = documentType.hashCode();
-        result = 31 * result + fileAbsolutePath.hashCode();
+        result = 31 * result + (fileAbsolutePath == null ? 0 : fileAbsolutePath.hashCode());
         // A null stream contributes 0.
         result = 31 * result + (inputStream == null ? 0 : inputStream.hashCode());
         return result;
