@@ -116,10 +116,10 @@ public class PassportInput2 {
 
     @Override
     public int hashCode() {
-        // fileAbsolutePath is hashed without a null guard, although the constructor never passes
-        // it to a_2.o. A null path makes hashCode throw NullPointerException. Only the two dates
-        // are null-guarded.
-        int result = fileAbsolutePath.hashCode();
+        // fileAbsolutePath is hashed with a null guard, since the constructor never passes
+        // it to a_2.o. A null path hashes as 0. The two dates are also
+        // null-guarded.
+        int result = fileAbsolutePath == null ? 0 : fileAbsolutePath.hashCode();
         result = 31 * result + passportNumber.hashCode();
         result = 31 * result + personalNumber.hashCode();
         result = 31 * result + countryOfIssueIsoCode.hashCode();
