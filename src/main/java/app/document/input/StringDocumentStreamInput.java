@@ -48,9 +48,8 @@ public final class StringDocumentStreamInput {
     @Override
     public int hashCode() {
         int result = documentType.hashCode();
-        // fileAbsolutePath does not pass through a_2.o, so a null path throws NullPointerException
-        // here.
-        result = 31 * result + fileAbsolutePath.hashCode();
+        // A null fileAbsolutePath contributes zero to the hash.
+        result = 31 * result + (fileAbsolutePath == null ? 0 : fileAbsolutePath.hashCode());
         result = 31 * result + (inputStream == null ? 0 : inputStream.hashCode());
         return result;
     }
