@@ -69,11 +69,10 @@ public final class ThaiDocumentInput {
     public int hashCode() {
         int result = fileAbsolutePath.hashCode();
         result = 31 * result + documentType.hashCode();
-        // thaiFirstName and thaiLastName do not pass through a_2.o but are hashed without a null
-        // guard. A null name makes hashCode throw NullPointerException. Only dateOfExpiry may
-        // safely be null for hashing.
-        result = 31 * result + thaiFirstName.hashCode();
-        result = 31 * result + thaiLastName.hashCode();
+        // thaiFirstName and thaiLastName do not pass through a_2.o but are hashed with a null
+        // guard. A null name contributes 0, as does a null dateOfExpiry.
+        result = 31 * result + (thaiFirstName == null ? 0 : thaiFirstName.hashCode());
+        result = 31 * result + (thaiLastName == null ? 0 : thaiLastName.hashCode());
         // A null expiry date contributes 0, so an input without a date still hashes.
         result = 31 * result + (dateOfExpiry == null ? 0 : dateOfExpiry.hashCode());
         result = 31 * result + documentNumber.hashCode();
