@@ -132,12 +132,14 @@ public final class AppActionTask extends CompletableAction implements tracking.T
                     // Exceptions from creating the manager or reading the update info become an
                     // error Completable instead of being thrown to the caller.
                     try {
-                        com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(context);
-                        Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(activity)");
-                        Object result = appUpdateManager.getAppUpdateInfo().getResult();
-                        Intrinsics.checkNotNullExpressionValue(result, "appUpdateManager.appUpdateInfo.result");
-                        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
-                        completable = new DeferredCompletable(new StartUpdateTask(appUpdateManager, appUpdateInfo, activityContext), 1);
+                        completable = Completable.defer(() -> {
+                            com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(context);
+                            Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(activity)");
+                            return io.reactivex.rxjava3.core.Single.<AppUpdateInfo>create(emitter -> appUpdateManager.getAppUpdateInfo()
+                                    .addOnSuccessListener(emitter::onSuccess)
+                                    .addOnFailureListener(emitter::onError))
+                                    .flatMapCompletable(appUpdateInfo -> new DeferredCompletable(new StartUpdateTask(appUpdateManager, appUpdateInfo, activityContext), 1));
+                        });
                     } catch (Exception e) {
                         completable = Completable.error(e);
                     }
