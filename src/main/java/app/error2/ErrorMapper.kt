@@ -18,7 +18,7 @@ class ErrorMapper(private val source: Any, private val mode: Int) : (Throwable) 
             0 -> {
                 val error = when (t) {
                     is TimeoutException -> MessageError.RequestTimeoutMessageError.INSTANCE
-                    is ApiException -> MessageError.DefaultMessageError(t)
+                    is ApiHttpException -> MessageError.DefaultMessageError(t)
                     else -> t
                 }
                 Single.error(error)
