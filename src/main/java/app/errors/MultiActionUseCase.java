@@ -259,13 +259,15 @@ public final class MultiActionUseCase extends SingleAction implements kyc.ErrorH
                 case 1:
                     Intrinsics.checkNotNullParameter(unit, "input");
                     ServiceHolder serviceHolder = (ServiceHolder) dependency;
-                    String countriesJson = serviceHolder.assetReader.readAsset("countries.json");
-                    Type[] typeArguments = {CountryInfo.class};
-                    // Parses the bundled countries.json into a list of CountryInfo; a checked
-                    // parse exception leaves through the catch below.
-                    List list = (List) ((Moshi) serviceHolder.jsonMapper.getValue()).adapter(Types.newParameterizedType(List.class, typeArguments)).fromJson(countriesJson);
-                    // A null parse result becomes an empty list so subscribers never get null.
-                    return Single.just(list == null ? EmptyList.INSTANCE : list).map(new ResponseMappers(25)).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
+                    return Single.fromCallable(() -> {
+                        String countriesJson = serviceHolder.assetReader.readAsset("countries.json");
+                        Type[] typeArguments = {CountryInfo.class};
+                        // Parses the bundled countries.json into a list of CountryInfo; a checked
+                        // parse exception is emitted as an error by the chain.
+                        List list = (List) ((Moshi) serviceHolder.jsonMapper.getValue()).adapter(Types.newParameterizedType(List.class, typeArguments)).fromJson(countriesJson);
+                        // A null parse result becomes an empty list so subscribers never get null.
+                        return (Object) (list == null ? EmptyList.INSTANCE : list);
+                    }).map(new ResponseMappers(25)).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
                 case 2:
                     Intrinsics.checkNotNullParameter(unit, "input");
                     return Single.fromCallable(new k_2(this, 8)).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
