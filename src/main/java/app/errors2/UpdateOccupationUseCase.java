@@ -47,6 +47,6 @@ public final class UpdateOccupationUseCase extends CompletableAction {
         UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(new ProfileRequest(null, new PersonRequest(null, null, null, null, null, null, null, null, personRequest.getOccupation(), personRequest.getOccupationFreeText(), null, personRequest.getSalaryFrom(), personRequest.getSalaryTo()), segmentId));
         Completable completable = androidx.camera.core.c_2.e(f_2.l(pinValidationRepository.session.updateProfile(updateProfileRequest)).ignoreElement(), (io.reactivex.rxjava3.functions.Function) new ErrorMapperDispatcher(this, 3));
         // Subscribes on io and delivers on the main thread.
-        return completable.subscribeOn(schedulers.io()).observeOn(Schedulers.mainThread()).onErrorComplete();
+        return completable.subscribeOn(schedulers.io()).observeOn(Schedulers.mainThread());
     }
 }
