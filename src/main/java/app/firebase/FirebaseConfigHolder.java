@@ -17,6 +17,8 @@ public final class FirebaseConfigHolder {
 
     private final Map<String, String> defaults = new HashMap<>();
 
+    private final Map<String, String> active = new HashMap<>();
+
     /** Publishes a value on the console (null withdraws it); the next fetch activates it. */
     public static void publish(String key, String value) {
         if (value == null) {
@@ -34,15 +36,15 @@ public final class FirebaseConfigHolder {
     }
 
     public RemoteConfigClient fetchAndActivate() {
-        boolean activated = false;
+        boolean activated = active.keySet().retainAll(PUBLISHED.keySet());
         for (Map.Entry<String, String> published : PUBLISHED.entrySet()) {
-            activated |= !published.getValue().equals(defaults.put(published.getKey(), published.getValue()));
+            activated |= !published.getValue().equals(active.put(published.getKey(), published.getValue()));
         }
         return RemoteConfigClient.succeeded(Boolean.valueOf(activated));
     }
 
     public String getString(String key) {
-        String value = defaults.get(key);
+        String value = active.containsKey(key) ? active.get(key) : defaults.get(key);
         return value != null ? value : "";
     }
 }
