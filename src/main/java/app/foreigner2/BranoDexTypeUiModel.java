@@ -35,7 +35,7 @@ public final class BranoDexTypeUiModel {
 
     @Override
     public final int hashCode() {
-        return this.type.hashCode() + ((this.title.hashCode()) * 31);
+        return this.type.hashCode() + ((this.title == null ? 0 : this.title.hashCode()) * 31);
     }
 
     @Override
