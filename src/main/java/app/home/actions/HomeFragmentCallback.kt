@@ -357,7 +357,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                                                                 // covers the full screen.
                                                                 sheet.behavior.peekHeight =
                                                                     context.resources.displayMetrics.heightPixels
-                                                                background.layoutParams = ViewGroup.LayoutParams(
+                                                                background.layoutParams = ConstraintLayout.LayoutParams(
                                                                     context.resources.displayMetrics.widthPixels,
                                                                     context.resources.displayMetrics.heightPixels
                                                                 )
@@ -425,13 +425,13 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : (Any?) -
                 fragment.disposables.add(disposable)
                 val dialog: Dialog? = fragment.ownDeeDialog
                 // The questionnaire is fetched only when four things hold: no own-dee dialog is
-                // showing, no announcement is shown, the questionnaire flag is already set, and
+                // showing, no announcement is shown, the questionnaire flag is not yet set, and
                 // the section is visible. Errors go to the error relay and the result goes to
                 // HomeViewModelCallback kind 1.
                 if (
                     !(dialog != null && dialog.isShowing) &&
                     !fragment.isAnnouncementShown &&
-                    fragment.mainViewModel.isQuestionnaireHandled &&
+                    !fragment.mainViewModel.isQuestionnaireHandled &&
                     visible
                 ) {
                     val model = fragment.homeViewModel
