@@ -54,9 +54,10 @@ public final class HomeViewModelFunction implements io.reactivex.rxjava3.functio
                     WorldWrapper worldWrapper = viewModel.worldWrapper;
                     List list = null;
                     ArrayList countries = UiUtils.toCountryPayoutPairs$default(map, worldWrapper, null, null, 14);
-                    // Fallback result, taken from countries. It is returned when the corridor is
-                    // incomplete or its country is not found.
-                    List payoutMethods = (List) ((kotlin.Pair) kotlin.collections.CollectionsKt.first(countries)).getSecond();
+                    // Fallback result, taken from the first country, or empty when there is none. It
+                    // is returned when the corridor is incomplete or its country is not found.
+                    kotlin.Pair firstCountry = (kotlin.Pair) kotlin.collections.CollectionsKt.firstOrNull(countries);
+                    List payoutMethods = firstCountry != null ? (List) firstCountry.getSecond() : new ArrayList<>();
                     // With a complete corridor, keep only the payout methods of its country and currency
                     if (!kotlin.text.StringsKt.isBlank(corridor.getCountryCode()) && !kotlin.text.StringsKt.isBlank(corridor.getCurrency()) && !kotlin.text.StringsKt.isBlank(corridor.getTermination())) {
                         Iterator iterator = countries.iterator();
