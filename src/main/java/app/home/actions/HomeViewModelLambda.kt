@@ -51,7 +51,7 @@ class HomeViewModelLambda(
                     viewModel.recipients = list
                     // `recipients` is assigned before the selection call, so it already holds the
                     // new list when that call runs.
-                    viewModel.selectPayoutMethod("2000", list.first() as PayoutMethodUiModel)
+                    list.firstOrNull()?.let { viewModel.selectPayoutMethod("2000", it as PayoutMethodUiModel) }
                 }
             }
             5 -> {
