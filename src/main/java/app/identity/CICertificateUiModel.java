@@ -16,8 +16,8 @@ public final class CICertificateUiModel {
     public final String expiryDate;
 
     /**
-     * url is the only argument not passed through the checks below, yet hashCode and toString read
-     * it like the other four.
+     * url is the only argument not passed through the checks below, so hashCode and toString accept
+     * it being null.
      */
     public CICertificateUiModel(String url, String number, String countryOfIssue, String issueDate, String expiryDate) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(number, "number");
@@ -35,7 +35,7 @@ public final class CICertificateUiModel {
     public final int hashCode() {
         // Fields are folded in the same order equals compares them: url, number, countryOfIssue,
         // issueDate, expiryDate.
-        int h = this.url.hashCode() * 31;
+        int h = (this.url == null ? 0 : this.url.hashCode()) * 31;
         int h1 = o1_2.b(this.number, h, 31);
         int h2 = o1_2.b(this.countryOfIssue, h1, 31);
         int h3 = o1_2.b(this.issueDate, h2, 31);
