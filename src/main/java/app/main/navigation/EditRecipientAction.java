@@ -48,10 +48,10 @@ public final class EditRecipientAction implements NavDirections {
     }
 
     public final int hashCode() {
-        // Calls hashCode() on both fields, so a null invalidFormInput throws NullPointerException
-        // here even though the constructor accepts it. The result is 31 * recipientId.hashCode() +
-        // invalidFormInput.hashCode().
-        return this.invalidFormInput.hashCode() + (this.recipientId.hashCode() * 31);
+        // A null invalidFormInput, which the constructor accepts, hashes as 0. The result is
+        // 31 * recipientId.hashCode() + invalidFormInput.hashCode(), or 0 for a null input.
+        // recipientId is never null, as the constructor checks it.
+        return (this.invalidFormInput == null ? 0 : this.invalidFormInput.hashCode()) + (this.recipientId.hashCode() * 31);
     }
 
     public final String toString() {
