@@ -45,9 +45,8 @@ public final class ObbeRexAction implements NavDirections {
     }
 
     public final int hashCode() {
-        // A null recipientId makes this throw NullPointerException, while equals still compares it
-        // through a_2.c.
-        return this.recipientId.hashCode();
+        // A null recipientId hashes to 0, consistent with equals, which also compares null values.
+        return this.recipientId == null ? 0 : this.recipientId.hashCode();
     }
 
     public final String toString() {
