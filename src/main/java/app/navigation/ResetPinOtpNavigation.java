@@ -39,7 +39,7 @@ public final class ResetPinOtpNavigation extends OtpNavigation {
         // Uses the usual 31-multiplier combination over the same two fields that equals compares,
         // which keeps the two consistent.
         int result = deviceFingerprint.hashCode();
-        result = 31 * result + mobileNumber.hashCode();
+        result = 31 * result + (mobileNumber == null ? 0 : mobileNumber.hashCode());
         return result;
     }
 
