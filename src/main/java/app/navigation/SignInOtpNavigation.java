@@ -39,7 +39,7 @@ public final class SignInOtpNavigation extends OtpNavigation {
         // Hashes exactly the fields that equals compares; keep the two in step when adding a
         // field.
         int result = identificationId.hashCode();
-        result = 31 * result + mobileNumber.hashCode();
+        result = 31 * result + (mobileNumber == null ? 0 : mobileNumber.hashCode());
         return result;
     }
 
