@@ -37,7 +37,7 @@ public final class SignUpOtpNavigation extends OtpNavigation {
     public int hashCode() {
         // Combines the same two fields that equals compares, using the multiplier 31.
         int result = registrationId.hashCode();
-        result = 31 * result + mobileNumber.hashCode();
+        result = 31 * result + (mobileNumber == null ? 0 : mobileNumber.hashCode());
         return result;
     }
 
