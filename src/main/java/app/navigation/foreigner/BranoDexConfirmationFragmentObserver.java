@@ -17,6 +17,7 @@ import com.ralremex.passenger.ui.signup.ekyc.foreigner.confirmation.BranoDexConf
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -77,7 +78,18 @@ public final class BranoDexConfirmationFragmentObserver implements Consumer {
                 DocumentConfirmationParcel.ForeignerDocuments documents3 = documents.getDocuments();
                 DocumentConfirmationParcel.Document backDocument;
                 Uri uri2;
-                InputStream openInputStream2 = (documents3 == null || (backDocument = documents3.getBackDocument()) == null || (uri2 = backDocument.getUri()) == null) ? null : this.fragment.requireActivity().getContentResolver().openInputStream(uri2);
+                InputStream openInputStream2;
+                try {
+                    openInputStream2 = (documents3 == null || (backDocument = documents3.getBackDocument()) == null || (uri2 = backDocument.getUri()) == null) ? null : this.fragment.requireActivity().getContentResolver().openInputStream(uri2);
+                } catch (FileNotFoundException e) {
+                    if (openInputStream != null) {
+                        try {
+                            openInputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    throw e;
+                }
                 BranoDexConfirmationUiModel fromParcel = DocumentMappers.fromParcel(documents);
                 DocumentUiModel documentUiModel = fromParcel.frontDocument;
                 // A side that the mapper left null stays null, even if a stream was opened for it.
