@@ -75,6 +75,7 @@ public final class PassportReader implements SingleOnSubscribe {
       PersonDetails details;
       ArrayList<FaceImageInfo> faceImages;
       boolean noFaceImage;
+      CardService cardService = null;
       try {
          // The same key, built from the scanned MRZ, serves both PACE and BAC, so wrong MRZ data
          // makes access control fail.
@@ -84,7 +85,7 @@ public final class PassportReader implements SingleOnSubscribe {
          if (isoDep != null) {
             isoDep.setTimeout(timeout);
          }
-         CardService cardService = CardService.getInstance(isoDep);
+         cardService = CardService.getInstance(isoDep);
          cardService.open();
          service = new PassportService(cardService, 256, 224, true, false);
          service.open();
@@ -155,6 +156,9 @@ public final class PassportReader implements SingleOnSubscribe {
          // afterwards.
          noFaceImage = faceImages.isEmpty();
       } catch (Exception e2) {
+         if (cardService != null) {
+            cardService.close();
+         }
          if (emitter.isDisposed()) {
             return;
          }
@@ -268,6 +272,8 @@ public final class PassportReader implements SingleOnSubscribe {
          if (!emitter.isDisposed()) {
             emitter.onError(e);
          }
+      } finally {
+         service.close();
       }
    }
 }
