@@ -707,7 +707,13 @@ public final class OnboardingNavigator extends NavigationHelper {
      * continues with eKYC onboarding as DataPrivacyActions does for the DEFAULT flow.
      */
     public final void navigateToResume(ResumeDestination resumeDestination) {
-        navigateToEKycOnboarding(resumeDestination);
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        int currentId = currentDestination != null ? currentDestination.getId() : -1;
+        if (currentId == R.id.consentFragment || currentId == R.id.dataPrivacyFragment) {
+            navigateToDataPrivacy(resumeDestination);
+        } else {
+            navigateToEKycOnboarding(resumeDestination);
+        }
     }
 
     /** Leaves the flow after the session turned invalid: back to the onboarding graph to sign in again. */
