@@ -159,24 +159,23 @@ public final class UserProfile {
         // field is combined as result * 31 + field hash, and int overflow wraps silently.
         int result = Integer.hashCode(this.id);
         result = (result * 31) + this.currentState.hashCode();
-        // person, firstName, middleName, lastName and birthDate add 0 when null. Every other
-        // reference field is dereferenced, so those fields must be non-null for hashCode not to
-        // throw.
+        // person and every String field add 0 when null. currentState and the lists are
+        // dereferenced; the constructor checks that they are non-null.
         result = (result * 31) + (this.person == null ? 0 : this.person.hashCode());
         result = (result * 31) + (this.firstName == null ? 0 : this.firstName.hashCode());
         result = (result * 31) + (this.middleName == null ? 0 : this.middleName.hashCode());
         result = (result * 31) + (this.lastName == null ? 0 : this.lastName.hashCode());
-        result = (result * 31) + this.nameAcronym.hashCode();
-        result = (result * 31) + this.fullName.hashCode();
-        result = (result * 31) + this.nationalityName.hashCode();
-        result = (result * 31) + this.nationalityIsoCode.hashCode();
+        result = (result * 31) + (this.nameAcronym == null ? 0 : this.nameAcronym.hashCode());
+        result = (result * 31) + (this.fullName == null ? 0 : this.fullName.hashCode());
+        result = (result * 31) + (this.nationalityName == null ? 0 : this.nationalityName.hashCode());
+        result = (result * 31) + (this.nationalityIsoCode == null ? 0 : this.nationalityIsoCode.hashCode());
         result = (result * 31) + (this.birthDate == null ? 0 : this.birthDate.hashCode());
-        result = (result * 31) + gender.hashCode();
-        result = (result * 31) + this.maritalStatus.hashCode();
-        result = (result * 31) + this.residentStatus.hashCode();
-        result = (result * 31) + this.occupation.hashCode();
-        result = (result * 31) + this.occupationFreeText.hashCode();
-        result = (result * 31) + this.income.hashCode();
+        result = (result * 31) + (gender == null ? 0 : gender.hashCode());
+        result = (result * 31) + (this.maritalStatus == null ? 0 : this.maritalStatus.hashCode());
+        result = (result * 31) + (this.residentStatus == null ? 0 : this.residentStatus.hashCode());
+        result = (result * 31) + (this.occupation == null ? 0 : this.occupation.hashCode());
+        result = (result * 31) + (this.occupationFreeText == null ? 0 : this.occupationFreeText.hashCode());
+        result = (result * 31) + (this.income == null ? 0 : this.income.hashCode());
         // Booleans add 1 for true and 0 for false. If both booleans are the only difference, a
         // profile with only hasAcceptedConsents true differs from one with only isEddCompleted
         // true by 31 * 31 * 31 * 31 - 1.
