@@ -450,7 +450,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int viewType = PayUShopItemViewHolder.viewType;
                 Function1 listener = adapter.onItemClick;
                 if (listener != null) {
-                    listener.invoke(new com.ralremex.passenger.data.model.form.EKycProfileFormInput.EKycProfileFormField.AverageMonthlyIncome(item.getKey()));
+                    listener.invoke(item);
                 }
                 return;
             }
