@@ -126,7 +126,7 @@ public final class AddressInput {
      */
     @Override
     public final int hashCode() {
-        int b = o1_2.b(this.addressContent, o1_2.b(this.addressId, o1_2.b(this.organizationName, o1_2.b(this.district, o1_2.b(this.subDistrict, o1_2.b(this.buildingNumber, o1_2.b(this.buildingName, o1_2.b(this.houseNumber, o1_2.b(this.streetName, o1_2.b(this.zipCode, o1_2.b(this.province, o1_2.b(this.countryName, o1_2.b(this.purpose, this.addressType.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        int b = o1_2.b(this.addressContent, o1_2.b(this.addressId, o1_2.c(this.organizationName, o1_2.b(this.district, o1_2.b(this.subDistrict, o1_2.b(this.buildingNumber, o1_2.b(this.buildingName, o1_2.b(this.houseNumber, o1_2.b(this.streetName, o1_2.b(this.zipCode, o1_2.b(this.province, o1_2.b(this.countryName, o1_2.b(this.purpose, this.addressType.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
         return this.additionalAddress.hashCode() + b;
     }
 

@@ -129,7 +129,7 @@ public final class AddressInput {
       result = result * 31 + this.buildingNumber.hashCode();
       result = result * 31 + this.subDistrict.hashCode();
       result = result * 31 + this.district.hashCode();
-      result = result * 31 + this.organizationName.hashCode();
+      result = result * 31 + (this.organizationName == null ? 0 : this.organizationName.hashCode());
       result = result * 31 + this.addressContent.hashCode();
       result = result * 31 + this.additionalAddress.hashCode();
       return result;
