@@ -123,7 +123,7 @@ public final class UserProfileConsumer implements Consumer {
                 // Any state other than LoggedInVerified reports an IllegalArgumentException
                 // through _error and starts no requests.
                 if (!z) {
-                    errorObserver.onError(new IllegalArgumentException());
+                    errorObserver.onNext(new IllegalArgumentException());
                 } else {
                     LoggedInVerified loggedInVerified = (LoggedInVerified) state;
                     UserProfile userProfile = loggedInVerified.userProfile;

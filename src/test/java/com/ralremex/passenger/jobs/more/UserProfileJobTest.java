@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.ralremex.passenger.R;
 import com.ralremex.passenger.jobs.OtherDevice;
 import com.ralremex.passenger.jobs.shell.MainShell;
@@ -44,6 +47,28 @@ public class UserProfileJobTest {
         assertEquals("Email", title(app, R.id.tvvUserProfileContactEmail));
         assertEquals("somchai.j@example.org",
                 ((TextView) app.require(R.id.tvvUserProfileContactEmail).findViewById(R.id.tvViewOnlyValue)).getText().toString());
+    }
+
+    /**
+     * A user whose profile is under review (not verified) opens My profile: the screen opens and the
+     * app goes on. An exception the main thread leaves uncaught (RxJava hands it to the thread's
+     * handler, which only prints it) fails the test.
+     */
+    @Test
+    public void userUnderReviewOpensProfile() throws Exception {
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> uncaught.add(e));
+        try {
+            AppStart app = MainShell.open("0863000156");
+            MainShell.tab(app, R.id.more_nav_graph);
+            app.clickText("My profile").waitForDestination(R.id.userProfileFragment);
+            app.idle(2000);
+            assertEquals(R.id.userProfileFragment, app.destinationId());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertEquals(new ArrayList<Throwable>(), uncaught);
     }
 
     private static String title(AppStart app, int row) {
