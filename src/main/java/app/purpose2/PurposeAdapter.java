@@ -57,6 +57,8 @@ public final class PurposeAdapter extends ListAdapter {
             viewHolder.binding.radioButton.setChecked(true);
             List list = this.items;
             this.selectedIndex = list != null ? Integer.valueOf(list.indexOf(item)) : null;
+        } else {
+            viewHolder.binding.radioButton.setChecked(false);
         }
         viewHolder.binding.label.setText(item);
         List list2 = this.items;
