@@ -119,6 +119,7 @@ class ReceiptViewModelAction(
                 // handler shows dialogs.
                 val observable = isPayoutMethodValidate.subscribeOn(IoScheduler.get())
                 val disposable = observable
+                    .take(1)
                     .observeOn(MainThreadScheduler.get())
                     .subscribeBy(onNext = ReceiptDialogHandler(this.fragment, onValidPayoutMethod))
                 // Kept with the fragment's disposables rather than the view model's.
