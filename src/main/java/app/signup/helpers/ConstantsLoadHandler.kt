@@ -83,7 +83,7 @@ class ConstantsLoadHandler(
 
         viewModel.addDisposable(
             ObservableUtils.subscribeWithHandlers(
-                single.subscribeOn(MainThreadScheduler.get()).observeOn(IoScheduler.get()),
+                single.subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()),
                 ConstantsLoadHandler(viewModel, 2),
                 UserDataStore(viewModel, 17, contacts)
             )
