@@ -81,6 +81,8 @@ public final class SourceAdapter extends ListAdapter {
          // indexOf returns the first match, so duplicate strings all map to the earliest position.
          // selectedIndex is null when items is null, and -1 when the item is not in items.
          adapter.selectedIndex = list != null ? list.indexOf(item) : null;
+      } else {
+         binding.radioButton.setChecked(false);
       }
 
       binding.label.setText(item);
