@@ -48,7 +48,7 @@ public final class CreateTransactionInput {
     public final int hashCode() {
         // The token is weighted by 31 and the signature is added. For example, token "a" and
         // signature "b" give 97 * 31 + 98 = 3105.
-        return this.quotationSignature.hashCode() + (this.token.hashCode() * 31);
+        return this.quotationSignature.hashCode() + ((this.token == null ? 0 : this.token.hashCode()) * 31);
     }
 
     @Override
