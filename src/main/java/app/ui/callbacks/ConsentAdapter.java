@@ -92,6 +92,7 @@ public final class ConsentAdapter extends ListAdapter {
             tvConsentTitle.setText(clause != null ? clause.title : null);
 
             ClauseUiModel clause2 = (ClauseUiModel) CollectionsKt.firstOrNull(item2.clauses);
+            ((TextView) holder1.binding.detailView).setText(null);
             if (clause2 != null) {
                 String str2 = clause2.content;
                 if (str2 != null) {

@@ -62,8 +62,8 @@ public final class ConsentViewHolder extends RecyclerView.ViewHolder {
         title.setText(clause != null ? clause.title : null);
 
         ClauseUiModel clause2 = (ClauseUiModel) n_2.t(item.clauses);
-        // With no clause or a null content, the content view is left untouched and keeps the text
-        // of the item this recycled holder showed before.
+        // With no clause or a null content, the content view is left empty.
+        ((TextView) this.binding.detailView).setText(null);
         if (clause2 != null) {
             String str = clause2.content;
             if (str != null) {
