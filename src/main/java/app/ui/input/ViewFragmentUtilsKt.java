@@ -312,18 +312,31 @@ public abstract class ViewFragmentUtilsKt {
             }
             String value = (String) hashMap.get(str);
             builder.append("\"");
-            builder.append(str);
+            appendJsonEscaped(builder, str);
             builder.append("\":");
             if (value == null) {
                 builder.append("null");
             } else {
                 builder.append("\"");
-                builder.append(value);
+                appendJsonEscaped(builder, value);
                 builder.append("\"");
             }
             first = false;
         }
         builder.append("}");
+    }
+
+    private static void appendJsonEscaped(StringBuilder builder, String text) {
+        for (int index = 0; index < text.length(); index++) {
+            char c = text.charAt(index);
+            if (c == '"' || c == '\\') {
+                builder.append('\\').append(c);
+            } else if (c < 0x20) {
+                builder.append(String.format("\\u%04x", (int) c));
+            } else {
+                builder.append(c);
+            }
+        }
     }
 
     /**
