@@ -66,8 +66,8 @@ public final class DocumentUiModel {
 
     @Override
     public final int hashCode() {
-        // number and thaiLastName are dereferenced directly, so hashCode requires both to be
-        // non-null. The constructor checks number but not thaiLastName.
+        // number is dereferenced directly, so hashCode requires it to be non-null, which the
+        // constructor checks. A null thaiLastName contributes 0.
         int result = number.hashCode() * 31;
         // Each step folds the next field into the running result with multiplier 31, in the same
         // field order that equals uses.
@@ -79,7 +79,7 @@ public final class DocumentUiModel {
         result = o1_2.b(thaiIdCardIdNumber, result, 31);
         result = o1_2.b(thaiIdCardLaserNumber, result, 31);
         result = o1_2.b(thaiFirstName, result, 31);
-        return thaiLastName.hashCode() + result;
+        return (thaiLastName == null ? 0 : thaiLastName.hashCode()) + result;
     }
 
     @Override
