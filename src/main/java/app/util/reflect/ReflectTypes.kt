@@ -25,14 +25,15 @@ object ReflectTypes {
     // Derives the element type of a Collection type,
     // defaults to Object when unresolved.
     fun getCollectionElementType(context: Type): Type {
-        if (!Collection::class.java.isAssignableFrom(Collection::class.java)) {
+        val contextRawType = getRawClass(context)
+        if (!Collection::class.java.isAssignableFrom(contextRawType)) {
             throw IllegalArgumentException()
         } else {
             val search = Util.getGenericSupertype(
                     context,
-                    Collection::class.java,
+                    contextRawType,
                     Collection::class.java)
-            var elementType = Util.resolve(context, Collection::class.java, search)
+            var elementType = Util.resolve(context, contextRawType, search)
             // A wildcard such as ? extends X is reduced to its first upper bound.
             if (elementType is WildcardType) {
                 elementType = elementType.upperBounds[0]
