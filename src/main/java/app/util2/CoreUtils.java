@@ -157,11 +157,11 @@ public abstract class CoreUtils {
     public static int parsePreReleaseNumber(int code, String version) {
         int startIndex = 0;
         if (code == 4) {
-            startIndex = version.indexOf("rc") + 2;
+            startIndex = version.toLowerCase().indexOf("rc") + 2;
         } else if (code == 3) {
-            startIndex = version.indexOf("beta") + 4;
+            startIndex = version.toLowerCase().indexOf("beta") + 4;
         } else if (code == 2 || code == 1) {
-            startIndex = version.indexOf("alpha") + 5;
+            startIndex = version.toLowerCase().indexOf("alpha") + 5;
         }
 
         if (!(startIndex < version.length())) {
