@@ -25,15 +25,13 @@ class TermsCallbackLambda(val model: Any, val action: Int) : (Any?) -> Unit {
                     val viewModel = model as WalletTermsAndConditionsViewModel
                     val consent = viewModel.consent
                     val current = consent.value
-                    // The new model would lose agreement, so it is set again after emitting;
-                    // subscribers see the new value before that.
+                    // The new model would lose agreement, so it is set again before emitting;
+                    // subscribers see the new value with agreement kept.
                     if (current?.accepted == true) {
-                        consent.onNext(n_2.t(com.bumptech.glide.e_2.o(list)))
+                        val updated = n_2.t(com.bumptech.glide.e_2.o(list))
                         // Keeps the agreed flag on the replaced model.
-                        val updated = viewModel.consent.value
-                        if (updated != null) {
-                            updated.accepted = true
-                        }
+                        updated?.accepted = true
+                        consent.onNext(updated)
                     } else {
                         consent.onNext(n_2.t(com.bumptech.glide.e_2.o(list)))
                     }
