@@ -37,6 +37,7 @@ import rxbinding.textview.TextViewTextChangeEvent;
 public final class TopUpFragmentAction implements Consumer {
     public final int caseId;
     public final TopUpFragment fragment;
+    private ViewAction pendingEnable;
 
     public TopUpFragmentAction(TopUpFragment topUpFragment, int i) {
         this.caseId = i;
@@ -134,11 +135,13 @@ public final class TopUpFragmentAction implements Consumer {
                 if (booleanValue) {
                     View view = ((TopUpBinding) topUpFragment.getBinding()).btWalletTopUp;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.btWalletTopUp");
-                    view.postDelayed(new ViewAction(2, view, booleanValue), 500L);
+                    pendingEnable = new ViewAction(2, view, booleanValue);
+                    view.postDelayed(pendingEnable, 500L);
                     return;
                 }
                 ProgressButton progressButton = ((TopUpBinding) topUpFragment.getBinding()).btWalletTopUp;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressButton, "binding.btWalletTopUp");
+                progressButton.removeCallbacks(pendingEnable);
                 ViewUtilsKt.setViewEnabled(progressButton, booleanValue);
                 return;
             case 5:
