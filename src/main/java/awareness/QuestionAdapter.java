@@ -95,7 +95,7 @@ extends ListAdapter {
             }
         }
         appCompatTextView.setText(builder.append(text).toString());
-        // When choice is null, no button is checked here and the buttons keep their current state.
+        // When choice is null, both buttons are cleared.
         String choice = questionUiModel.getChoice();
         if (choice != null) {
             // The saved choice is compared with the value that mode 0 reports. A match checks
@@ -106,6 +106,9 @@ extends ListAdapter {
             } else {
                 ((RadioButton) binding.payoutRate).setChecked(!isFirstChoice);
             }
+        } else {
+            ((RadioButton) binding.payoutMethodDropdown).setChecked(false);
+            ((RadioButton) binding.payoutRate).setChecked(false);
         }
         ((RadioButton) binding.payoutMethodDropdown).setOnClickListener(new ChoiceClickListener(holder, questionUiModel, binding, 0));
         ((RadioButton) binding.payoutRate).setOnClickListener(new ChoiceClickListener(holder, questionUiModel, binding, 1));
