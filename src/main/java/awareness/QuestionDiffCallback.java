@@ -36,7 +36,7 @@ extends DiffUtil.ItemCallback {
 
     /**
      * Reads only pair.first and casts it to CountryUiModel; pair.second is ignored. The same code
-     * with different expanded flags gives false.
+     * with different expanded flags gives true.
      */
     public final boolean areCountryPayloadsSame(Pair first, Pair second) {
         Object firstValue = first.getFirst();
@@ -46,15 +46,13 @@ extends DiffUtil.ItemCallback {
                 CountryUiModel firstCountry = (CountryUiModel) firstValue;
                 String countryCode = firstCountry.countryCode;
                 CountryUiModel secondCountry = (CountryUiModel) secondValue;
-                return Intrinsics.areEqual(countryCode, secondCountry.countryCode)
-                        && firstCountry.hasPayoutMethodsExpanded == secondCountry.hasPayoutMethodsExpanded;
+                return Intrinsics.areEqual(countryCode, secondCountry.countryCode);
             }
             default: {
                 CountryUiModel firstCountry = (CountryUiModel) firstValue;
                 String countryCode = firstCountry.countryCode;
                 CountryUiModel secondCountry = (CountryUiModel) secondValue;
-                return Intrinsics.areEqual(countryCode, secondCountry.countryCode)
-                        && firstCountry.hasPayoutMethodsExpanded == secondCountry.hasPayoutMethodsExpanded;
+                return Intrinsics.areEqual(countryCode, secondCountry.countryCode);
             }
         }
     }
