@@ -628,7 +628,7 @@ class DispatchLambda(
                         // updatedAt is formatted only when both currentRendering and its updatedAt
                         // are present. Otherwise it stays null.
                         val updatedAt = response.currentRendering?.updatedAt?.let {
-                            com.bumptech.glide.c_2.g(it, "dd MMM YY - HH : mm", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "GMT")
+                            com.bumptech.glide.c_2.g(it, "dd MMM yy - HH : mm", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "GMT")
                         }
                         val minimumAmountStartingRail = response.minimumAmountStartingRail
                         val maximumAmountStartingRail = response.maximumAmountStartingRail

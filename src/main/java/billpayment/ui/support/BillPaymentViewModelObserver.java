@@ -83,9 +83,8 @@ public final class BillPaymentViewModelObserver implements Consumer {
                 List list;
                 QuaviDexTextInputUiModel firstTextInput;
                 String str8;
-                // Uses the first text input's title. list.get(0) throws IndexOutOfBoundsException
-                // when the text-input list is empty.
-                if (value6 != null && (list = value6.quaviDexTextInputUiModel) != null
+                // Uses the first text input's title, or null when the text-input list is empty.
+                if (value6 != null && (list = value6.quaviDexTextInputUiModel) != null && !list.isEmpty()
                         && (firstTextInput = (QuaviDexTextInputUiModel) list.get(0)) != null) {
                     str8 = firstTextInput.title;
                 } else {
@@ -140,7 +139,7 @@ public final class BillPaymentViewModelObserver implements Consumer {
                 String str21 = value3.updatedAt;
                 if (str21 != null) {
                     // Only a non-null updatedAt is passed through c_2.g.
-                    str21 = com.bumptech.glide.c_2.g(str21, "dd MMM YY - HH : mm", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "GMT");
+                    str21 = com.bumptech.glide.c_2.g(str21, "dd MMM yy - HH : mm", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "GMT");
                 } else {
                     str21 = null;
                 }
