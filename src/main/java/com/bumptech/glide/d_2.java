@@ -22,7 +22,11 @@ public final class d_2 {
             com.ralremex.passenger.common.data.model.data.ModifierUiModel.ModifierType type,
             kotlin.jvm.functions.Function1<? super com.ralremex.passenger.common.data.model.data.ModifierUiModel, ?> onModifierClick) {
         view.setText(text);
-        if (modifiers == null || onModifierClick == null) {
+        if (onModifierClick == null) {
+            return;
+        }
+        view.setOnClickListener(null);
+        if (modifiers == null) {
             return;
         }
         for (Object item : modifiers) {
