@@ -106,7 +106,7 @@ public final class d_2 {
         StringBuilder raw = new StringBuilder();
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);
-            if (mask.indexOf(c) < 0 || isSlot(c)) {
+            if (mask.indexOf(c) < 0 || isSlot(c) || (Character.isLetterOrDigit(c) && (i >= mask.length() || mask.charAt(i) != c))) {
                 raw.append(c);
             }
         }
