@@ -84,7 +84,7 @@ public abstract class CommonError extends AppError {
 
     @Override
     public final int hashCode() {
-      throw null;
+      return 0;
     }
 
     @Override
