@@ -72,7 +72,7 @@ public abstract class MessageError extends AppError {
 
         @Override
         public final int hashCode() {
-            throw null;
+            return 0;
         }
 
         @Override
