@@ -24,22 +24,12 @@ public final class PersonKt {
             Object first = parts.get(0);
             return new Pair(first, "");
         }
-        // Two or more parts take this branch. The first value has every space removed, and the
-        // second has only the first space removed.
+        // Two or more parts take this branch. The first value is the first word, and the
+        // second is the rest of the name.
         return new Pair(
+                parts.get(0),
                 StringUtils.trim(
-                        StringUtils.replace(
-                                extractFirstAndMiddleName,
-                                " ",
-                                ""
-                        )
-                ).toString(),
-                StringUtils.trim(
-                        StringUtils.replaceFirst(
-                                extractFirstAndMiddleName,
-                                " ",
-                                ""
-                        )
+                        extractFirstAndMiddleName.substring(parts.get(0).toString().length())
                 ).toString()
         );
     }
