@@ -91,7 +91,7 @@ fun List<RawContractResponse>.toSortedMapOfCountryAndServices(): SortedMap<Count
                     ?: "0"
             corridor.maximumAmountStartingRail = contract.startingRails.firstOrNull {
                 it.depositMethod == corridor.depositMethod
-            }?.maximums?.first {
+            }?.maximums?.firstOrNull {
                 it.beneficiaryType == BeneficiaryType.COMPANY.value
             }?.perTransactionAmount ?: "0"
             for (country in corridor.countries) {
