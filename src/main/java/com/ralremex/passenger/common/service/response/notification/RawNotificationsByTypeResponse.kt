@@ -33,9 +33,9 @@ data class RawNotificationsByTypeResponse(
          * later changes the result for the same instance.
          */
         val contentByLocale: String get() {
-            // Only a default locale whose string form is exactly "th" takes this branch. A locale
-            // with a country, such as "th_TH", prints differently and falls through to English.
-            if (Locale.getDefault().toString() == "th") {
+            // Any default locale whose language is "th" takes this branch, with or without a
+            // country such as "th_TH".
+            if (Locale.getDefault().language == "th") {
                 // For Thai, a missing Thai text falls back to English, and to an empty string when
                 // both are null. The result is never null.
                 return th ?: en ?: ""
