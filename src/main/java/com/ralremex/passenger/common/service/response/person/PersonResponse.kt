@@ -30,7 +30,7 @@ data class PersonResponse constructor (
 			// A null first name adds nothing, so the result can begin with the middle-name part.
 			append(firstName ?: "")
 			append(c_2.l(middleName))
-			append(if (!lastName!!.contains("-", false))  c_2.l(lastName) else "")
+			append(if (lastName?.contains("-", false) != true)  c_2.l(lastName) else "")
 		}
 
 	/**
