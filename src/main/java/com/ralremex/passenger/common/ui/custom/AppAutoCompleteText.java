@@ -87,6 +87,7 @@ public final class AppAutoCompleteText extends ConstraintLayout
             // Index 0 of the styleable is the hint. When it is absent, the hint is set to an empty
             // string.
             String string = StringAttributes.getString(array, 0);
+            array.recycle();
             if (string == null)
             {
                 string = "";
