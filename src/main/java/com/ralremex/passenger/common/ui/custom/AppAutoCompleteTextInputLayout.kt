@@ -133,6 +133,7 @@ class AppAutoCompleteTextInputLayout @JvmOverloads constructor(
           textInputLayout.defaultHintTextColor = defaultHintColor
         }
       }
+      typedArray.recycle()
     }
   }
 
