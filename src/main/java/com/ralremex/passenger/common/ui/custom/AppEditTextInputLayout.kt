@@ -223,6 +223,8 @@ class AppEditTextInputLayout : ConstraintLayout, Validatable {
             } else {
                 inputLayout.setEndIconMode(TextInputLayout.END_ICON_NONE)
             }
+
+            attributes.recycle()
         }
     }
 
