@@ -51,6 +51,7 @@ public final class AppSearchInput extends FrameLayout
                 TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.AppSearchInput);
                 // Index 0 holds the hint. When it is absent, the hint is empty.
                 String string = StringAttributes.getString(array, 0);
+                array.recycle();
                 if (string == null) {
                     string = "";
                 }
