@@ -332,6 +332,8 @@ class AppToolbar : LinearLayout, LifecycleObserver {
             if(typedArray.getBoolean(5, false)) {
                 ivToolbarRightButton.setImageTintList(null)
             }
+
+            typedArray.recycle()
         }
     }
 
