@@ -92,6 +92,7 @@ class InputRateAndCurrency(context: Context, attrs: AttributeSet?)
             setAmount(StringAttributes.getString(array, 0) ?: "")
             val rate = StringAttributes.getString(array, 3)
             val currency = StringAttributes.getString(array, 2)
+            array.recycle()
             // The flag and the currency are set only when both attributes are present.
             if (rate != null && currency != null) {
                 setCountryAndCurrency(rate, currency)
