@@ -24,7 +24,6 @@ public final class EditTextSavedStateCreator implements Parcelable.ClassLoaderCr
     @Override // android.os.Parcelable.ClassLoaderCreator
     public Object createFromParcel(Parcel parcel, ClassLoader classLoader) {
         Intrinsics.checkNotNullParameter(parcel, "source");
-        Intrinsics.checkNotNullParameter(classLoader, "loader");
         return new AppEditTextInputLayout.SavedState(parcel, classLoader);
     }
 

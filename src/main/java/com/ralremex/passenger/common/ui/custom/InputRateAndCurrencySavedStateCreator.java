@@ -24,7 +24,6 @@ public final class InputRateAndCurrencySavedStateCreator implements Parcelable.C
     @Override // android.os.Parcelable.ClassLoaderCreator
     public Object createFromParcel(Parcel parcel, ClassLoader classLoader) {
         Intrinsics.checkNotNullParameter(parcel, "source");
-        Intrinsics.checkNotNullParameter(classLoader, "loader");
         return new InputRateAndCurrency.SavedState(parcel, classLoader);
     }
 
