@@ -84,6 +84,7 @@ public final class LanguageStripeView extends LinearLayout implements LifecycleO
 
                         c.setTextColor(colorStateList);
                         d.setTextColor(colorStateList);
+                        array.recycle();
                         // Click listeners are attached only when attributes are given. Without
                         // them, taps on the buttons do nothing here.
                         c.setOnClickListener(new LanguageButtonClickListener(this, 0));
