@@ -15,7 +15,7 @@ public final class LowerCaseInputFilter extends InputFilter.AllCaps {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(dest, "dest");
-        String string = source.toString();
+        String string = source.subSequence(start, end).toString();
         // Locale.ROOT keeps the result independent of the device locale.
         Locale locale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
