@@ -85,6 +85,7 @@ public final class ProgressButton extends ConstraintLayout {
                     {
                         c.setText(string);
                     }
+                    array.recycle();
 
                 }
 
