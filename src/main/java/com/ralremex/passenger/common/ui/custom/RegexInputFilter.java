@@ -24,11 +24,11 @@ public final class RegexInputFilter implements InputFilter {
         if (Intrinsics.areEqual(cs, "")) {
             return cs;
         }
-        String string = cs.toString();
+        String string = cs.subSequence(start, end).toString();
         Intrinsics.checkNotNullParameter(this.pattern, "pattern");
         Intrinsics.checkNotNullParameter(string, "input");
         // matches() needs the whole inserted chunk to match. Returning "" cancels the edit. The
         // pattern is compiled on every call.
-        return !Pattern.compile(this.pattern).matcher(string).matches() ? "" : cs;
+        return !Pattern.compile(this.pattern).matcher(string).matches() ? "" : cs.subSequence(start, end);
     }
 }
