@@ -29,12 +29,11 @@ public final class RightIconTitleValueView extends ConstraintLayout {
     public final String title;
 
     public final String getTitle() {
-        return this.title;
+        return ((TextView) this.binding.useButton).getText().toString();
     }
 
     /**
-     * Only the title TextView changes. The title field keeps the empty string set in the
-     * constructor.
+     * Only the title TextView changes; getTitle reads the title back from it.
      */
     public final void setTitle(String value) {
         this.setTitleText(value);
@@ -52,12 +51,11 @@ public final class RightIconTitleValueView extends ConstraintLayout {
     public final String value;
 
     public final String getValue() {
-        return this.value;
+        return ((TextView) this.binding.documentView).getText().toString();
     }
 
     /**
-     * Only the value TextView changes. The value field keeps the empty string set in the
-     * constructor.
+     * Only the value TextView changes; getValue reads the value back from it.
      */
     public final void setValue(String value) {
         setValueText(value);
@@ -109,6 +107,7 @@ public final class RightIconTitleValueView extends ConstraintLayout {
                         }
                         e.setText(string);
                         final Drawable drawableFromAttr = UiUtils.getDrawableFromAttr(0, context, array);
+                        array.recycle();
                         // Without a drawable, the layout's own icon stays.
                         if (drawableFromAttr != null) {
                             c.setImageDrawable(drawableFromAttr);
