@@ -155,6 +155,7 @@ public final class TitleValueView extends ConstraintLayout
                         int colorId = array.getColor(2, array.getResources().getColor(R.color.colorPrimary, null));
 
                         d.setTextColor(colorId);
+                        array.recycle();
 
                     }
 
