@@ -54,6 +54,7 @@ public final class TopIconTitleView extends ConstraintLayout {
                     if (icon != null) {
                         ivViewIcon.setImageDrawable(icon);
                     }
+                    typedArray.recycle();
                     return;
                 }
                 return;
