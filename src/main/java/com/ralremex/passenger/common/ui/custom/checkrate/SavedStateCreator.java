@@ -31,7 +31,6 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     @Override // android.os.Parcelable.ClassLoaderCreator
     public final Object createFromParcel(Parcel parcel, ClassLoader classLoader) {
         Intrinsics.checkNotNullParameter(parcel, "source");
-        Intrinsics.checkNotNullParameter(classLoader, "loader");
         return new InputRateWithCurrency.SavedState(parcel, classLoader);
     }
 }
