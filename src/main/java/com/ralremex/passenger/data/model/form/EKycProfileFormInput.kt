@@ -57,6 +57,6 @@ data class EKycProfileFormInput(
         /**
          * Validated with notNull, so the form's default null salary fails until a value is set.
          */
-        data class AverageMonthlyIncome(val salary: AddressListEvent<Int, Int>?) : EKycProfileFormField(4, ValidationRules.notNull, salary)
+        data class AverageMonthlyIncome(val salary: AddressListEvent<Int, Int>?) : EKycProfileFormField(5, ValidationRules.notNull, salary)
     }
 }
