@@ -38,7 +38,7 @@ data class RegistrationFormInput(
          * Last name is optional unless isMandatory is true, when it gets the same English-input
          * rule as first name.
          */
-        class LastName(lastname:String,isMandatory:Boolean = false,apiError: ApiError? = null):RegistrationFormField(3,if (!isMandatory) ValidationRules.validOptionalEnglishInput else ValidationRules.validEnglishInput,lastname,apiError)
+        class LastName(lastname:String,isMandatory:Boolean = false,apiError: ApiError? = null):RegistrationFormField(1,if (!isMandatory) ValidationRules.validOptionalEnglishInput else ValidationRules.validEnglishInput,lastname,apiError)
         class Email(email:String):RegistrationFormField(2,ValidationRules.validEmail,email,null)
         class CountryOfOrigin(country:String):RegistrationFormField(3,ValidationRules.notBlank,country,null)
         /**
@@ -54,6 +54,6 @@ data class RegistrationFormInput(
          * English-alphabet rule instead.
          */
         class OccupationFreeText(occupation: String,isMandatory:Boolean = false):RegistrationFormField(9,if (isMandatory) ValidationRules.validEnglishAlphabet else ValidationRules.validOptionalEnglishInput,occupation,null)
-        class AverageMonthlyIncome(salary:AddressListEvent<Int, Int>?):RegistrationFormField(9,ValidationRules.notNull,salary,null)
+        class AverageMonthlyIncome(salary:AddressListEvent<Int, Int>?):RegistrationFormField(10,ValidationRules.notNull,salary,null)
     }
 }
