@@ -24,14 +24,17 @@ public final class DocumentConfirmationParcelKt {
         boolean result = false;
         if (document != null && document.getPdfUploaded()) {
             Uri uri = document.getUri();
+            ParcelFileDescriptor descriptor = null;
+            PdfRenderer renderer = null;
             try {
                 ContentResolver contentResolver = context.getContentResolver();
-                ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(Objects.requireNonNull(uri), "r");
+                descriptor = contentResolver.openFileDescriptor(Objects.requireNonNull(uri), "r");
                 Objects.requireNonNull(descriptor);
-                PdfRenderer renderer = new PdfRenderer(descriptor);
+                renderer = new PdfRenderer(descriptor);
                 // Opening a page fails if the PDF is password protected
                 renderer.openPage(0).close();
                 renderer.close();
+                renderer = null;
                 descriptor.close();
                 // This is reached only when the descriptor, the renderer and page 0 all opened
                 // without throwing.
@@ -40,6 +43,17 @@ public final class DocumentConfirmationParcelKt {
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (renderer != null) {
+                    renderer.close();
+                }
+                if (descriptor != null) {
+                    try {
+                        descriptor.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             result = requiresPassword;
         }
