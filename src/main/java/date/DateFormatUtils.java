@@ -6,7 +6,7 @@ import java.util.Locale;
 
 /**
  * Formats a date with a pattern, as PassportMrzParcelKt calls it
- * to rewrite a birth date as MRZ digits (yyMMdd); Gregorian digits whatever the device locale.
+ * to rewrite a birth date as digits (yyyyMMdd); Gregorian digits whatever the device locale.
  */
 public final class DateFormatUtils {
     private DateFormatUtils() {

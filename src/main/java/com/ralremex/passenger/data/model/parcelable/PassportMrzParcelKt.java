@@ -42,13 +42,13 @@ public final class PassportMrzParcelKt {
     private static final String DATE_FORMAT_NFC_DATE_OF_ISSUE = "yyyyMMdd";
 
     /**
-     * Lowercases with the default locale before c_2.d. A null input or a null result gives "",
+     * Lowercases with the root locale before c_2.d. A null input or a null result gives "",
      * never null.
      */
     private static final String humanizeUpperCase(String s) {
         String humanized;
         if (s != null) {
-            String lowerCase = s.toLowerCase(Locale.getDefault());
+            String lowerCase = s.toLowerCase(Locale.ROOT);
             humanized = c_2.d(lowerCase);
         } else {
             humanized = null;
@@ -189,11 +189,11 @@ public final class PassportMrzParcelKt {
         String birthDate = profile.birthDate;
         Date parsedBirthDate;
         Date dateOfBirth;
-        // The profile's birth date is parsed as yyyy-MM-dd in UTC. It is then rewritten as yyMMdd
-        // and parsed by toMrzDate, the same parser used for chip birth dates. For example,
-        // 1985-03-12 becomes 850312. An unparsable date gives null.
+        // The profile's birth date is parsed as yyyy-MM-dd in UTC. It is then rewritten as yyyyMMdd
+        // and parsed by the same parser used for chip dates, keeping the four-digit year. For
+        // example, 1985-03-12 becomes 19850312. An unparsable date gives null.
         if (birthDate != null && (parsedBirthDate = c_2.x(birthDate, "UTC", "yyyy-MM-dd")) != null) {
-            dateOfBirth = toMrzDate(DateFormatUtils.format("yyMMdd", parsedBirthDate));
+            dateOfBirth = c_2.y(DateFormatUtils.format("yyyyMMdd", parsedBirthDate), "yyyyMMdd", 1);
         } else {
             dateOfBirth = null;
         }
