@@ -16,8 +16,10 @@ fun List<SalaryRangeResponse>.toIncomeOptionUiModels(incomeBonus: String? = null
             } else {
                 // Both bound checks must pass; a match on only from or only to leaves the option
                 // unchecked.
-                incomeBonus.contains(c_2.z(it.from.toString(), null), false) &&
-                    incomeBonus.contains(c_2.z(it.to.toString(), null), false)
+                val bounds = incomeBonus.split("-").map { b -> b.trim() }
+                bounds.size == 2 &&
+                    bounds[0] == c_2.z(it.from.toString(), null) &&
+                    bounds[1] == c_2.z(it.to.toString(), null)
             },
         )
     }
