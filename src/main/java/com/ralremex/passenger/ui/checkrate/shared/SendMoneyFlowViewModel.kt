@@ -201,7 +201,7 @@ class SendMoneyFlowViewModel(
                     fieldRelay.accept(recipientId)
                     validation
                 }
-                .subscribeBy(onError = { error -> countryRelay.accept(error) })
+                .subscribeBy(onError = { error -> errorRelay.accept(error) })
         )
 
         // The recipient's details (ResponseMappers kind 0) go to fieldRelay (SendMoneyFlowLambda kind 4).
@@ -209,7 +209,7 @@ class SendMoneyFlowViewModel(
             repository.getRecipient(recipientId)
                 .map(app.transform.ResponseMappers(0))
                 .subscribeBy(
-                    onError = { error -> invoiceDateRelay.accept(error) },
+                    onError = { error -> errorRelay.accept(error) },
                     onSuccess = app.transform.SendMoneyFlowLambda(this, 4)
                 )
         )
