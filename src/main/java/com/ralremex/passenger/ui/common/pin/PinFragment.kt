@@ -383,7 +383,7 @@ class PinFragment : Hilt_PinFragment<PinFragmentBinding>() {
     fun authenticateWithBiometric() {
         // biometricPrompt and promptInfo must be set by the time they are read below. Reading an
         // unset lateinit property throws UninitializedPropertyAccessException.
-        if (!::biometricPrompt.isInitialized) observeBiometricPermission()
+        if (!::biometricPrompt.isInitialized || !::promptInfo.isInitialized) return
         val prompt = biometricPrompt
         val info = promptInfo
 
