@@ -254,7 +254,7 @@ public final class PinViewModel extends BaseViewModel {
 			// The throwable is carried into the action that runs once the logout completable
 			// finishes.
 			ActionRunnable actionRunnable = new ActionRunnable(viewModel, 2, throwable);
-			CallbackCompletableObserver consumer = new CallbackCompletableObserver(Functions.ON_ERROR_MISSING, actionRunnable);
+			CallbackCompletableObserver consumer = new CallbackCompletableObserver(e -> viewModel.failureSubject.onNext(throwable), actionRunnable);
 			completable.subscribe(consumer);
 			// Registered so the logout subscription is disposed along with the ViewModel.
 			viewModel.addDisposable(consumer);
