@@ -169,7 +169,7 @@ public final class BottomSheetQuotationView extends ConstraintLayout {
 
     /**
      * The listener is always stored, but the click handler is wired only if the button is visible
-     * at call time. Nothing in this class wires it later when visibility changes.
+     * at call time. showQuotationRate wires it when it shows the button again.
      */
     public final void setContinueButtonListener(Function0 continueButtonListener) {
         this.continueButtonListener = continueButtonListener;
@@ -183,7 +183,7 @@ public final class BottomSheetQuotationView extends ConstraintLayout {
 
     /**
      * Same rule as the continue button: a close button that is hidden when this runs gets no click
-     * handler. showQuotationRate shows it without attaching one.
+     * handler. showQuotationRate attaches the stored listener when it shows the button.
      */
     public final void setCloseButtonListener(Function0 closeButtonListener) {
         this.closeButtonListener = closeButtonListener;
@@ -250,8 +250,8 @@ public final class BottomSheetQuotationView extends ConstraintLayout {
 
     /**
      * Switches to the quotation state: the rate section, close button and one image are shown, and
-     * the other text and image are hidden. The continue button's visibility is left as it is.
-     * After showRecipientSelector it therefore stays hidden.
+     * the other text and image are hidden. The continue button is shown again, and stored
+     * listeners are attached to the shown buttons.
      */
     public final void showQuotationRate() {
         ConstraintLayout root = ((ProfileBinding) this.binding.extraView).getRoot();
@@ -264,6 +264,14 @@ public final class BottomSheetQuotationView extends ConstraintLayout {
         ViewUtilsKt.showView(appCompatImageView2);
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) this.binding.imageView;
         ViewUtilsKt.showView(appCompatImageView3);
+        if (this.closeButtonListener != null) {
+            appCompatImageView3.setOnClickListener(new CallbackClickListener(this.closeButtonListener, 4));
+        }
+        AppCompatButton appCompatButton = (AppCompatButton) this.binding.subtitleView;
+        ViewUtilsKt.showView(appCompatButton);
+        if (this.continueButtonListener != null) {
+            appCompatButton.setOnClickListener(new CallbackClickListener(this.continueButtonListener, 5));
+        }
     }
 
     /**

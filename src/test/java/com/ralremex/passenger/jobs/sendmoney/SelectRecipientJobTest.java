@@ -30,4 +30,18 @@ public class SelectRecipientJobTest {
         app.waitForText("Family support");
         assertTrue(app.hasText("Education"));
     }
+
+    @Test
+    public void sheetClosedAndOpenedAgainStillContinues() throws Exception {
+        AppStart app = SendMoneyScreens.recipients("0812361037");
+        app.waitForText("Maria Santos");
+        app.clickText("Maria Santos");
+        app.waitFor(() -> app.find(R.id.btPaymentOptionContinue) != null);
+        app.click(R.id.imvClose);
+        app.waitFor(() -> app.find(R.id.btPaymentOptionContinue) == null);
+        app.clickText("Maria Santos");
+        app.waitFor(() -> app.find(R.id.btPaymentOptionContinue) != null);
+        app.click(R.id.btPaymentOptionContinue);
+        app.waitForDestination(R.id.purposeFragment);
+    }
 }
