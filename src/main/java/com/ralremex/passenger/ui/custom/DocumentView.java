@@ -61,6 +61,7 @@ public final class DocumentView extends ConstraintLayout {
         }
         AppCompatTextView appCompatTextView = getBinding().titleView;
         int textSizeValue = typedArray.getDimensionPixelSize(2, 0);
+        typedArray.recycle();
         float sp;
         // A missing size falls back to 16sp. Otherwise the pixel value is converted to sp, because
         // setTextSize is called with unit 2 (COMPLEX_UNIT_SP).

@@ -56,9 +56,11 @@ public final class OneDocKycBottomBar extends ConstraintLayout implements Lifecy
                 // as the layout draws it.
                 setupNormalKycStep(obtainStyledAttributes.getInteger(0, 0));
                 obtainStyledAttributes.recycle();
+                obtainStyledAttributes2.recycle();
             } else {
                 setupNFCKycStep(obtainStyledAttributes2.getInteger(0, 0));
                 obtainStyledAttributes2.recycle();
+                obtainStyledAttributes.recycle();
             }
         }
     }
