@@ -61,6 +61,7 @@ public final class IconTitleView extends ConstraintLayout {
                         setTitle(StringAttributes.getStringAttribute(typedArray, 2));
                         setIconDrawable(UiUtils.getDrawableFromAttr(0, context, typedArray));
                         setShowSeparator(typedArray.getBoolean(1, true));
+                        typedArray.recycle();
                         return;
                     }
                     return;
