@@ -83,6 +83,7 @@ public final class OptionTitleDetailsSwitchView extends ConstraintLayout {
                             // a whitespace-only string hides it, and any visible character shows
                             // it.
                             ViewUtilsKt.setViewVisible(textView2, !StringUtils.isBlank(str));
+                            obtainStyledAttributes.recycle();
                         }
                         return;
                     }
