@@ -71,6 +71,7 @@ public final class OptionTitleSwitchView extends ConstraintLayout {
                         if (drawableFromAttr != null) {
                             imageView.setImageDrawable(drawableFromAttr);
                         }
+                        obtainStyledAttributes.recycle();
                     }
                     return;
                 }
@@ -81,7 +82,7 @@ public final class OptionTitleSwitchView extends ConstraintLayout {
     }
 
     public final String getTitle() {
-        return this.title;
+        return ((TextView) binding.documentView).getText().toString();
     }
 
     public final void setTitle(String value) {
@@ -93,7 +94,7 @@ public final class OptionTitleSwitchView extends ConstraintLayout {
     }
 
     public final boolean getEnabledSwitch() {
-        return this.enabledSwitch;
+        return ((SwitchCompat) binding.switchView).isEnabled();
     }
 
     public final void setEnabledSwitch(boolean isEnabled) {
