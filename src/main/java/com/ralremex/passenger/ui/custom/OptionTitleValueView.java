@@ -68,6 +68,7 @@ public final class OptionTitleValueView extends ConstraintLayout {
                         if (drawableFromAttr != null) {
                             imageView.setImageDrawable(drawableFromAttr);
                         }
+                        obtainStyledAttributes.recycle();
                     }
                     return;
                 }
@@ -78,7 +79,7 @@ public final class OptionTitleValueView extends ConstraintLayout {
     }
 
     public final String getTitle() {
-        return this.title;
+        return binding.titleView.getText().toString();
     }
 
     public final void setTitle(String value) {
@@ -86,7 +87,7 @@ public final class OptionTitleValueView extends ConstraintLayout {
     }
 
     public final String getValue() {
-        return this.value;
+        return binding.valueView.getText().toString();
     }
 
     public final void setValue(String value) {
