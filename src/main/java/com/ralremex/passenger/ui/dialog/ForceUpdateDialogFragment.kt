@@ -15,14 +15,14 @@ import com.ralremex.passenger.common.ui.dialog.BaseDialogFragment
 import databinding.DialogFragmentForceUpdateBinding
 import fragmentbinding.compositeDisposable
 
-class ForceUpdateDialogFragment private constructor() : BaseDialogFragment<DialogFragmentForceUpdateBinding>() {
+class ForceUpdateDialogFragment constructor() : BaseDialogFragment<DialogFragmentForceUpdateBinding>() {
 
     /**
      * Invoked on each button click. While null, the click does nothing.
      */
     var disposables: (() -> Unit)? = null
 
-    // Public entry point to the private constructor; the argument is ignored.
+    // Public entry point to the no-argument constructor; the argument is ignored.
     constructor(marker: Int) : this()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogFragmentForceUpdateBinding {

@@ -56,6 +56,20 @@ public class ForceUpdateJobTest {
     }
 
     @Test
+    public void forcedUpdateStaysAfterRecreation() throws Exception {
+        FirebaseConfigHolder.publish("app_minimum_supported_version", "9.0.0");
+        AppStart app = AppStart.launch();
+        app.waitFor(() -> dialogOf(app) != null);
+        app.controller.recreate();
+        app.waitFor(() -> dialogOf(app) != null);
+        app.click(R.id.btForceUpdate);
+        ShadowActivity activity = Shadows.shadowOf(app.activity());
+        Intent[] store = new Intent[1];
+        app.waitFor(() -> (store[0] = activity.getNextStartedActivity()) != null);
+        assertEquals("market://details?id=com.ralremex.passenger", store[0].getDataString());
+    }
+
+    @Test
     public void currentVersionIsNotForced() throws Exception {
         FirebaseConfigHolder.publish("app_minimum_supported_version", "2.5.1");
         AppStart app = AppStart.launch().idle(2000);
