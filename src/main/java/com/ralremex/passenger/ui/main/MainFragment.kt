@@ -37,6 +37,9 @@ class MainFragment : Hilt_MainFragment<NavigationBarBinding>() {
     // Nav controller of the currently selected tab.
     private var navController: MutableLiveData<NavController>? = null
 
+    // Back stack listener registered for the current view; removed when that view is destroyed.
+    private var backStackChangedListener: FragmentManager.OnBackStackChangedListener? = null
+
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): NavigationBarBinding {
         val view = inflater.inflate(R.layout.fragment_main, container, false)
         var missingId = R.id.bnvMainBottomNav
@@ -58,6 +61,12 @@ class MainFragment : Hilt_MainFragment<NavigationBarBinding>() {
             "com.ralremex.passenger.ui.main.args.SELECTED_NAV_ITEM",
             navController?.value?.graph?.id ?: 0
         )
+    }
+
+    override fun onDestroyView() {
+        backStackChangedListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackChangedListener = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -183,7 +192,7 @@ class MainFragment : Hilt_MainFragment<NavigationBarBinding>() {
             }
         }
 
-        fragmentManager.addOnBackStackChangedListener {
+        val backStackListener = FragmentManager.OnBackStackChangedListener {
             // When back removes the switch entry while another tab is shown, selection moves to
             // the first tab. This runs the selection listener, which updates isOnFirstFragment.
             if (!isOnFirstFragment &&
@@ -201,6 +210,8 @@ class MainFragment : Hilt_MainFragment<NavigationBarBinding>() {
                 }
             }
         }
+        backStackChangedListener = backStackListener
+        fragmentManager.addOnBackStackChangedListener(backStackListener)
         // Published only after setup, so onSaveInstanceState and a recreated view both read the
         // live tab controller.
         this.navController = switchableNavControllerLiveData
