@@ -1,5 +1,6 @@
 package com.ralremex.passenger.ui.main.more.about
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -123,7 +124,13 @@ class AboutUsFragment : Hilt_AboutUsFragment<IconGridBinding>() {
                         .observeOn(schedulersProvider.mainThread())
                         .subscribeSafely(
                             onError = { error -> error.printStackTrace() },
-                            onNext = { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(url)))) }
+                            onNext = { url ->
+                                try {
+                                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(url))))
+                                } catch (error: ActivityNotFoundException) {
+                                    error.printStackTrace()
+                                }
+                            }
                         )
                 )
             }
