@@ -2,6 +2,7 @@ package com.ralremex.passenger.ui.main.more.archivedtransaction
 
 import com.ralremex.passenger.ui.main.more.setupSkeleton
 import app.archive.ui.ArchiveAdapter
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -190,11 +191,15 @@ class ArchivedTransactionFragment : Hilt_ArchivedTransactionFragment<ArchivedTra
                         .subscribeOn(schedulersProvider.io())
                         .observeOn(schedulersProvider.mainThread())
                         .subscribe { uri ->
-                            context.startActivity(
-                                Intent(Intent.ACTION_VIEW)
-                                    .setDataAndType(uri, "application/pdf")
-                                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                            )
+                            try {
+                                context.startActivity(
+                                    Intent(Intent.ACTION_VIEW)
+                                        .setDataAndType(uri, "application/pdf")
+                                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                                )
+                            } catch (e: ActivityNotFoundException) {
+                                Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
+                            }
                         }
                 )
                 add(
@@ -208,6 +213,11 @@ class ArchivedTransactionFragment : Hilt_ArchivedTransactionFragment<ArchivedTra
             }
         }
     }
+    override fun onDestroyView() {
+        downloadingDialog.dismiss()
+        super.onDestroyView()
+    }
+
     /** The loading dialog's look while the list loads (n_2 kind 15): the default dialog. */
     val loadingDialogConfig: Lazy<com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig> =
         lazy { com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment.DialogConfig() }
