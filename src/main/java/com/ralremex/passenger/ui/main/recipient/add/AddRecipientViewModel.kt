@@ -226,6 +226,7 @@ class AddRecipientViewModel @Inject constructor(
             )
             return
         }
+        loading.accept(false)
         formSubmitted.accept(Unit)
     }
 
