@@ -90,7 +90,6 @@ class EditRecipientFragment : Hilt_EditRecipientFragment() {
 
             // the field the screen was opened for gets the focus
             if (title == navArgs.focusField && navArgs.focusField.isNotBlank()) {
-                viewModel.formInputState.refresh()
                 requestFocus()
             }
         }
