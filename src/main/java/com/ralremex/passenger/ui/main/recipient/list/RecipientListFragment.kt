@@ -210,6 +210,13 @@ class RecipientListFragment :
         viewModel.loadRecipients()
     }
 
+    override fun onDestroyView() {
+        binding.rvRecipientList.adapter = null
+        adapter.onChanged = { _: Int -> }
+        adapter.onFilterResult = { _: Int -> }
+        super.onDestroyView()
+    }
+
     /** The title and list skeletons show while the recipients load. */
     fun RecipientListBinding.setLoading(loading: Boolean) {
         setSkeletonVisible(slRecipientListTitle, loading)
