@@ -319,7 +319,7 @@ class AddressViewModel(
         } else {
             provinceMapSubject.value?.let { provinces ->
                 val provinceValue =
-                    provinces[normalizedProvince] ?: provinces.values.map { normalizedProvince }.firstOrNull() ?: ""
+                    provinces[normalizedProvince] ?: provinces.values.firstOrNull { it == normalizedProvince } ?: ""
                 formState.f0(formState.c0().copy(province = provinceValue))
                 publishFieldError(AddressFormInput.AddressFormField.Province(province))
             }
@@ -406,7 +406,10 @@ class AddressViewModel(
     val navigationSubject get() = _addressSaved
     val addressUiModel: Observable<AddressFormInput> get() = addressSubject
     val enableNextStepButton: Observable<Boolean>
-        get() = formState.b.map { !it.getValidatedFields().any { field -> !field.isValid } }
+        get() = formState.b.map {
+            val fields = if (it.countryName == "Thailand") it.getValidatedFields() else it.getValidatedFieldsForForeign()
+            !fields.any { field -> !field.isValid }
+        }
     val defaultCountry: Observable<String>
         get() = formState.b.map { it.countryName }.filter { it.isNotBlank() }.distinctUntilChanged()
     val addressTypesAndPreSelection: Observable<List<Titleable>>
