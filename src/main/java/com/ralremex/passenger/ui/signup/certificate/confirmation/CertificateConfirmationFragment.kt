@@ -353,7 +353,10 @@ class CertificateConfirmationFragment :
         val disposable = userViewModel.userRepository.getUserProfile().toObservable()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
-            .subscribe { profile -> documentNavigator.navigateToSubmitProfile(profile, isResume) }
+            .subscribeBy(
+                onError = Timber::e,
+                onNext = { profile -> documentNavigator.navigateToSubmitProfile(profile, isResume) }
+            )
         disposables.add(disposable)
     }
 }
