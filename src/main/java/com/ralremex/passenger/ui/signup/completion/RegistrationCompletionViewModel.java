@@ -95,7 +95,7 @@ public final class RegistrationCompletionViewModel extends BaseViewModel impleme
     }
 
     public final io.reactivex.rxjava3.core.Observable<Throwable> getErrorMessageObservable() {
-        return errorSubject;
+        return disposables9;
     }
 
     /** Buttons are enabled while no submission is running. */
