@@ -416,9 +416,9 @@ class OtherDocumentInstructionFragment : Hilt_OtherDocumentInstructionFragment<O
         // store the back as the front.
         val _existentWorkPermitFilePath = viewModel.workPermitInstructionParcel
         if (_existentWorkPermitFilePath != null) {
-            handleCapturedFilePath(frontDocument.filePath ?: "")
+            handleCapturedFilePath(_existentWorkPermitFilePath.workPermitFrontFilePath)
             captureState = CaptureState.CAPTURED_BACK
-            handleCapturedFilePath(backDocument?.filePath ?: "")
+            handleCapturedFilePath(_existentWorkPermitFilePath.workPermitBackFilePath)
         }
 
         // Both headers are filled regardless of state. onResume runs after this and redraws the
