@@ -221,10 +221,9 @@ class ThaiDriverLicenseInstructionFragment :
                         CAPTURING_FRONT, CAPTURED_FRONT -> {
                             d_2.l(instruction.instructionPreview, imagePath)
                             frontDocument = imagePath.toDocument()
-                            // A first front capture gives CAPTURED_FRONT. A new path arriving
-                            // while already in CAPTURED_FRONT moves straight on to CAPTURING_BACK.
-                            captureState =
-                                if (captureState == CAPTURING_FRONT) CAPTURED_FRONT else CAPTURING_BACK
+                            // A first front capture or a front retake both give CAPTURED_FRONT,
+                            // so the use buttons then advance to the back side.
+                            captureState = CAPTURED_FRONT
                             toggleInstructionLayouts()
                             showFrontPreview()
                         }
@@ -360,6 +359,7 @@ class ThaiDriverLicenseInstructionFragment :
                     backSideGroup.hideView()
                     backSideStartTakingPictureButton.showView()
                 }
+                backDocument = null
                 updateUploadViews()
                 captureState = CAPTURING_BACK
             }
