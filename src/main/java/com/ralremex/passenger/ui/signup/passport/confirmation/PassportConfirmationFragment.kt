@@ -448,7 +448,10 @@ class PassportConfirmationFragment :
             userViewModel.userRepository.getUser().toObservable()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.mainThread())
-            .subscribe { documentNavigator.navigateToNextStep(forceRefresh) }
+            .subscribeBy(
+                onError = { Logger.default.error(it) },
+                onNext = { documentNavigator.navigateToNextStep(forceRefresh) }
+            )
         )
     }
 
