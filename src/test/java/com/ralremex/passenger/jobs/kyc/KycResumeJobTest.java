@@ -38,6 +38,11 @@ public class KycResumeJobTest {
         s.app.waitForDestination(R.id.registrationFormFragment);
         TextView firstName = s.view(R.id.aetilRegistrationFormFirstName).findViewById(R.id.etEditTextInput);
         assertEquals("Aung", firstName.getText().toString());
+        // the resumed form works as the first one did: its options can be picked and, filled in, Next turns on
+        s.fillForm("Myanmar");
+        s.app.clickText("0.00 - 15,000.00");
+        android.view.View next = s.view(R.id.btRegistrationFormNext);
+        s.app.waitFor(next::isEnabled);
     }
 
     @Test

@@ -56,7 +56,7 @@ import viewutils.setOnBackPressed
 
 /**
  * Registration form screen: wires the input fields to RegistrationFormViewModel and renders its
- * outputs. The view setup and input wiring run only when the form is not prefilled from the user
+ * outputs. The view setup and input wiring run whether or not the form is prefilled from the user
  * profile. The adapter and output subscriptions further down run in both cases.
  */
 @AndroidEntryPoint
@@ -292,7 +292,8 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
             !viewModel.outputs.isPersonLoaded && args.resumeDestination != ResumeDestination.ONBOARDING
         if (shouldLoadFromUser) {
             prefillFromUser(userViewModel.outputs.userProfile())
-        } else {
+        }
+        run {
             with(getBinding()) {
                 // Country and occupation lists are fetched on the io scheduler and applied to the
                 // dropdowns on the ui scheduler.
