@@ -129,13 +129,15 @@ class SplashFragment : Hilt_SplashFragment<ImagePreviewBinding>() {
         val dangerousProps = HashMap<String, String>()
         dangerousProps["ro.debuggable"] = "1"
         dangerousProps["ro.secure"] = "0"
+        var process: Process? = null
         val lines: Array<String>? = try {
-            val inputStream: InputStream? = Runtime.getRuntime().exec("getprop").inputStream
+            process = Runtime.getRuntime().exec("getprop")
+            val inputStream: InputStream? = process.inputStream
             if (inputStream != null) {
                 // The "\\A" delimiter makes next() return the whole output as one token. Empty
                 // output throws NoSuchElementException, which, like IOException, yields no lines
                 // and a false result.
-                Scanner(inputStream).useDelimiter("\\A").next()
+                Scanner(inputStream).useDelimiter("\\A").use { it.next() }
                     .split("\n".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             } else {
                 null
@@ -146,6 +148,8 @@ class SplashFragment : Hilt_SplashFragment<ImagePreviewBinding>() {
         } catch (e: NoSuchElementException) {
             e.printStackTrace()
             null
+        } finally {
+            process?.destroy()
         }
         var found = false
         if (lines != null) {
@@ -171,10 +175,12 @@ class SplashFragment : Hilt_SplashFragment<ImagePreviewBinding>() {
 
     // Looks for system paths that are mounted read-write.
     private fun hasRwMountedPaths(): Boolean {
+        var process: Process? = null
         val lines: Array<String>? = try {
-            val inputStream: InputStream? = Runtime.getRuntime().exec("mount").inputStream
+            process = Runtime.getRuntime().exec("mount")
+            val inputStream: InputStream? = process.inputStream
             if (inputStream != null) {
-                Scanner(inputStream).useDelimiter("\\A").next()
+                Scanner(inputStream).useDelimiter("\\A").use { it.next() }
                     .split("\n".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             } else {
                 null
@@ -185,6 +191,8 @@ class SplashFragment : Hilt_SplashFragment<ImagePreviewBinding>() {
         } catch (e: NoSuchElementException) {
             e.printStackTrace()
             null
+        } finally {
+            process?.destroy()
         }
         var found = false
         if (lines != null) {
