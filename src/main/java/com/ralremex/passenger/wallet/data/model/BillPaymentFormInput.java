@@ -75,7 +75,7 @@ public final class BillPaymentFormInput implements Parcelable {
         this(null, null, null, "-", "-", "-", "-", new LinkedHashMap<>(), new LinkedHashMap<>(), new LinkedHashMap<>());
     }
 
-    // The branch code has no parameter: unless bit 32 of mask keeps the current one, it becomes null.
+    // The branch code has no parameter, so the copy always keeps the current one.
     /** The same copy under its Kotlin default-argument name, as the form observers call it. */
     public static BillPaymentFormInput copy$default(BillPaymentFormInput form, CountryUiModel country, String serviceTitle, String serviceName, String bankCode, String bankName, String branchName, HashMap<String, String> inputFromDynamicPayoutForm, HashMap<String, String> inputFromDynamicVendorForm, HashMap<String, String> encodedVendorValidationForm, int mask) {
         return copy(form, country, serviceTitle, serviceName, bankCode, bankName, branchName, inputFromDynamicPayoutForm, inputFromDynamicVendorForm, encodedVendorValidationForm, mask);
@@ -84,14 +84,14 @@ public final class BillPaymentFormInput implements Parcelable {
     public static BillPaymentFormInput copy(BillPaymentFormInput form, CountryUiModel country, String serviceTitle, String serviceName, String bankCode, String bankName, String branchName, HashMap<String, String> inputFromDynamicPayoutForm, HashMap<String, String> inputFromDynamicVendorForm, HashMap<String, String> encodedVendorValidationForm, int mask) {
         // One bit per field, in declaration order, keeps form's value: 1 country, 2 serviceTitle,
         // 4 serviceName, 8 bankCode, 16 bankName, 32 branchCode, 64 branchName, then 128, 256 and
-        // 512 for the three maps. Mask 1023 keeps everything, while mask 991 (all but 32) copies
-        // form with branchCode null.
+        // 512 for the three maps. Mask 1023 keeps everything, and branchCode, which has no
+        // parameter, is kept whatever bit 32 says.
         CountryUiModel country2 = (mask & 1) != 0 ? form.country : country;
         String serviceTitle2 = (mask & 2) != 0 ? form.serviceTitle : serviceTitle;
         String serviceName2 = (mask & 4) != 0 ? form.serviceName : serviceName;
         String bankCode2 = (mask & 8) != 0 ? form.bankCode : bankCode;
         String bankName2 = (mask & 16) != 0 ? form.bankName : bankName;
-        String branchCode2 = (mask & 32) != 0 ? form.branchCode : null;
+        String branchCode2 = form.branchCode;
         String branchName2 = (mask & 64) != 0 ? form.branchName : branchName;
         // A HashMap argument replaces the stored map, so its iteration order, not insertion order,
         // then sets the entry order in the parcel.
