@@ -60,6 +60,10 @@ public class BankAccountJobTest {
         assertFalse("Next without an account number", wallet.require(R.id.pbAddBankAccount).isEnabled());
         wallet.type(R.id.aetilAddBankAccountNumber, "1234500051");
         wallet.waitFor(() -> wallet.require(R.id.pbAddBankAccount).isEnabled());
+        // the app goes to the background and comes back: the filled form can still be sent
+        wallet.controller.pause().stop().restart().resume();
+        wallet.idle(1000);
+        assertTrue("Next after coming back", wallet.require(R.id.pbAddBankAccount).isEnabled());
 
         wallet.click(R.id.pbAddBankAccount).waitForDestination(R.id.bankAccountConfirmationFragment);
         wallet.waitForText("1234500051");

@@ -125,8 +125,7 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment<FormWithToolbarBindin
     }
 
     /**
-     * setupViews runs again on every resume. It reapplies the input settings and disables the
-     * submit button each time.
+     * setupViews runs again on every resume. It reapplies the input settings each time.
      */
     override fun onResume() {
         super.onResume()
@@ -137,6 +136,8 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment<FormWithToolbarBindin
         super.onViewCreated(view, savedInstanceState)
         // Inputs are configured before their listeners and text streams are attached below.
         setupViews()
+        // Submit starts disabled once, before the enable stream is subscribed below.
+        binding.submitButton.disableView()
         // Put the bank book image path from the navigation arguments into the input form
         val viewModelSelf = addBankAccountViewModel.viewModelSelf
         val bankBookImagePath = navArgs.bankBookImagePath
@@ -181,8 +182,7 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment<FormWithToolbarBindin
     }
 
     /**
-     * Reapplies input types, IME actions and the disabled submit state, so it is safe to call more
-     * than once.
+     * Reapplies input types and IME actions, so it is safe to call more than once.
      */
     private fun setupViews() {
         binding.apply {
@@ -206,8 +206,6 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment<FormWithToolbarBindin
                 setInputType(InputType.TYPE_CLASS_TEXT)
                 setImeAction(EditorInfo.IME_ACTION_DONE)
             }
-            // Submit starts disabled on every call, including each resume.
-            submitButton.disableView()
         }
 
     }
