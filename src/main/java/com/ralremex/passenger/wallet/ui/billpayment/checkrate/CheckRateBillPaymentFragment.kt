@@ -200,11 +200,11 @@ class CheckRateBillPaymentFragment :
 
         // Amounts from the payout field pass true to handleCheckRateInput, while typed check-rate
         // input passes false, which lets the view model tell the two sources apart.
-        l0_2.e(rateCheck.iracvCommonAdvancedCheckRatePayout.etInputRateAndCurrencyAmount, schedulersProvider, 2000L)
+        disposables.add(l0_2.e(rateCheck.iracvCommonAdvancedCheckRatePayout.etInputRateAndCurrencyAmount, schedulersProvider, 2000L)
             .distinctUntilChanged()
             .subscribe { amount ->
                 checkRateViewModel.viewModelSelf.handleCheckRateInput(true, amount?.text?.toString())
-            }
+            })
 
         rateCheck.setHandleOnCheckRateTextChanged(::handleOnCheckRateTextChanged)
 
