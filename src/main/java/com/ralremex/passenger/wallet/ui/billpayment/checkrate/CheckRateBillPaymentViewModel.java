@@ -156,6 +156,7 @@ public final class CheckRateBillPaymentViewModel extends BaseViewModel {
 
     public final void handleCheckRateInput(boolean fromPayoutField, String amount) {
         if (amount != null) {
+            receiveAmountText = amount;
             requestCheckRate(amount);
         }
     }
