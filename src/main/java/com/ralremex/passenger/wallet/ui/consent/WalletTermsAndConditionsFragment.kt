@@ -98,7 +98,16 @@ class WalletTermsAndConditionsFragment :
                 .subscribeOn(schedulersProvider.schedulerIo)
                 .observeOn(schedulersProvider.schedulerUi).subscribe { uiModel ->
                     binding.tvTermsAndConditions.text = (uiModel as CyvoTraModel).identifier
-                    binding.tvWalletConsent.text = uiModel.clauses.firstOrNull()?.content.toString()
+                    binding.tvWalletConsent.text = uiModel.clauses.firstOrNull()?.content?.toString() ?: ""
+                    // Text that fits without scrolling never fires the scroll listener, so check
+                    // once the new text has been laid out.
+                    val scrollView = binding.svConsent
+                    val checkbox = binding.cbConsent
+                    scrollView.post {
+                        if (!scrollView.canScrollVertically(1)) {
+                            checkbox.visibility = View.VISIBLE
+                        }
+                    }
                 }
         )
         // A successful wallet creation closes the activity.
