@@ -212,6 +212,9 @@ public final class AdvanceCheckRate extends ConstraintLayout {
 
    public final void setOnDebounceOnTextChangedEvent(Function1 p) {
       this.onDebounceOnTextChangedEvent = p;
+      if (p != null) {
+         p.invoke(this.iracvCommonAdvancedCheckRatePayout.getEtInputRateAndCurrencyAmount());
+      }
    }
 
    public final Function1 getHandleOnCheckRateTextChanged() {
