@@ -70,6 +70,7 @@ class InputAmountTitleErrorView(
             // The amount is set before the listener exists, so the initial value does not reach
             // handleInputAmountTextChanged.
             binding.etAmount.setText(StringAttributes.getStringAttribute(attrsArray, 0) ?: "")
+            attrsArray.recycle()
             etAmountWithErrorState.doAfterTextChanged {
                 handleInputAmountTextChanged?.invoke(it.toString())
             }
@@ -186,14 +187,14 @@ class InputAmountTitleErrorView(
         when {
             // The maximum is checked first, so when the minimum exceeds the maximum, only the
             // maximum error shows.
-            newAmount.parseAmount() > maximumAmount.parseAmount() -> {
+            trimmed.parseAmount() > maximumAmount.parseAmount() -> {
                 // The format receives two arguments: the limit passed through c_2.z, then the
                 // currency.
                 val maximumAmountFormat = maximumErrorFormat.format(c_2.z(maximumAmount, 2), currency)
                 error = maximumAmountFormat
             }
 
-            newAmount.parseAmount() < minimumAmount.parseAmount() -> {
+            trimmed.parseAmount() < minimumAmount.parseAmount() -> {
                 val minimumAmountFormat = minimumErrorFormat.format(c_2.z(minimumAmount, 2), currency)
                 error = minimumAmountFormat
             }
