@@ -137,6 +137,7 @@ public final class RateDetail extends ConstraintLayout {
                                 R.color.grey_bali_hai
                             )
                         );
+                        typedArray.recycle();
                       }
                       return;
                     }
