@@ -43,6 +43,9 @@ public class KycResumeJobTest {
         s.app.clickText("0.00 - 15,000.00");
         android.view.View next = s.view(R.id.btRegistrationFormNext);
         s.app.waitFor(next::isEnabled);
+        // submitted, the stored person and its e-mail contact are updated and the address step comes next
+        next.performClick();
+        s.app.waitForDestination(R.id.addressFragment);
     }
 
     @Test

@@ -158,6 +158,7 @@ class RegistrationFormViewModel @Inject constructor(
         isPersonLoaded = true
         formState.f0(
             formState.c0().copy(
+                contactId = person.contact.id,
                 firstName = person.firstName,
                 middleName = person.middleName,
                 lastName = person.lastName,
