@@ -327,16 +327,8 @@ public abstract class ViewFragmentUtilsKt {
     }
 
     private static void appendJsonEscaped(StringBuilder builder, String text) {
-        for (int index = 0; index < text.length(); index++) {
-            char c = text.charAt(index);
-            if (c == '"' || c == '\\') {
-                builder.append('\\').append(c);
-            } else if (c < 0x20) {
-                builder.append(String.format("\\u%04x", (int) c));
-            } else {
-                builder.append(c);
-            }
-        }
+        String quoted = org.json.JSONObject.quote(text);
+        builder.append(quoted, 1, quoted.length() - 1);
     }
 
     /**

@@ -44,8 +44,7 @@ public class KycResumeJobTest {
         android.view.View next = s.view(R.id.btRegistrationFormNext);
         s.app.waitFor(next::isEnabled);
         // submitted, the stored person and its e-mail contact are updated and the address step comes next
-        next.performClick();
-        s.app.waitForDestination(R.id.addressFragment);
+        s.app.click(R.id.btRegistrationFormNext).waitForDestination(R.id.addressFragment);
     }
 
     @Test
