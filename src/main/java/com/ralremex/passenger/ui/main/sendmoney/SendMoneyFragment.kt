@@ -285,7 +285,11 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
      */
     /** Opens the payment address in the bank's app (any app that views it), like the SCB deeplink intent. */
     fun openUrlInKPlus(url: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            handleError(e)
+        }
     }
 
     fun updateProgressMessage(message: String) {

@@ -207,7 +207,11 @@ class PaymentOptionsFragment :
             monitor.finishGetDeeplinkForScbOption
                 .scheduleObservable()
                 .subscribeBy(onNext = { deeplink ->
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)))
+                    } catch (e: ActivityNotFoundException) {
+                        handleError(e)
+                    }
                 })
         )
     }
