@@ -110,14 +110,14 @@ public final class ReceiptViewModel extends BaseViewModel {
     /**
      * The receipt screen's save action. sessionStore (AppActionTask variant 0) writes the
      * bitmap as a PNG picture; when done the "receipt saved" message goes to
-     * finishSaveImageToStorage, and a failure goes to errorSubject.
+     * finishSaveImageToStorage, and a failure goes to _error.
      */
     @SuppressWarnings("unchecked")
     public final void saveImageToStorage(android.graphics.Bitmap bitmap) {
         android.content.Context context = ((app.device.EnvironmentHelper) sessionStore.dependency).context;
         addDisposable(sessionStore.execute(bitmap).subscribe(
                 () -> finishSaveImageToStorage.onNext(context.getString(com.ralremex.passenger.R.string.reciept_save_success)),
-                error -> errorSubject.onNext(error)));
+                error -> _error.onNext(error)));
     }
 
     /**
@@ -131,7 +131,7 @@ public final class ReceiptViewModel extends BaseViewModel {
         try (java.io.FileOutputStream stream = new java.io.FileOutputStream(file)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, stream);
         } catch (java.io.IOException e) {
-            errorSubject.onNext(e);
+            _error.onNext(e);
             return;
         }
         android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
