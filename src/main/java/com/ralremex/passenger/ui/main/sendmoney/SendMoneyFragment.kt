@@ -152,13 +152,15 @@ class SendMoneyFragment : Hilt_SendMoneyFragment<TransferConfirmBinding>() {
 
         // Must be registered before the fragment reaches STARTED, so it cannot move into a
         // subscriber. It is also set before the deeplink subscription below, which launches it.
-        resultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) {
-            // The result code and data are ignored: any return from the launched activity moves
-            // the progress on and submits the transaction.
-            updateProgressMessage(getString(R.string.transfer_message_receiving_transaction))
-            vmRecipient.onSubmitTransaction()
+        if (!::resultLauncher.isInitialized) {
+            resultLauncher = registerForActivityResult(
+                ActivityResultContracts.StartActivityForResult()
+            ) {
+                // The result code and data are ignored: any return from the launched activity moves
+                // the progress on and submits the transaction.
+                updateProgressMessage(getString(R.string.transfer_message_receiving_transaction))
+                vmRecipient.onSubmitTransaction()
+            }
         }
 
         disposeBag.add(

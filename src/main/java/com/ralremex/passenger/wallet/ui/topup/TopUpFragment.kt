@@ -223,7 +223,9 @@ class TopUpFragment : Hilt_TopUpFragment<TopUpBinding>() {
 
         // The Activity Result API requires registration before the fragment reaches STARTED, and
         // onViewCreated runs before that.
-        topUpLauncher = registerForActivityResult(ResultContract(), CaseDispatcher(this, 27) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
+        if (!::topUpLauncher.isInitialized) {
+            topUpLauncher = registerForActivityResult(ResultContract(), CaseDispatcher(this, 27) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
+        }
 
         val output = topUpViewModel.selfAlias
 

@@ -187,10 +187,12 @@ class TransferPaymentFragment : Hilt_TransferPaymentFragment<FragmentTransferPay
         )
         // Registration must happen before the fragment reaches STARTED. onViewCreated still runs
         // while it is CREATED, so the launcher is ready before any result can arrive.
-        resultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            ResultCallbacks(this, 24)
-        )
+        if (!::resultLauncher.isInitialized) {
+            resultLauncher = registerForActivityResult(
+                ActivityResultContracts.StartActivityForResult(),
+                ResultCallbacks(this, 24)
+            )
+        }
         // The balance comes from the activity-scoped wallet view model, so this screen sees the
         // same instance as the wallet dashboard.
         disposables.add(

@@ -160,8 +160,10 @@ class WithdrawConfirmationFragment :
         // requires. The confirm button starts the PIN check through it (WithdrawNavigationAction
         // kind 3); the PIN's result (CaseDispatcher's default case) creates the withdraw ticket,
         // and the created ticket opens its receipt (WithdrawConfirmationObserver kind 1).
-        activityResultLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.ekyc.CaseDispatcher(this, 23) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
+        if (!::activityResultLauncher.isInitialized) {
+            activityResultLauncher =
+                registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.ekyc.CaseDispatcher(this, 23) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
+        }
 
         // The wallet dashboard view model is activity-scoped, so this reads the same balance state
         // the dashboard holds. hide() exposes it only as an observable, so this fragment cannot
