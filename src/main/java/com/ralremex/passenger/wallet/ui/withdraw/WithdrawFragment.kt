@@ -73,8 +73,8 @@ class WithdrawFragment : Hilt_WithdrawFragment<InputAmountListBinding>() {
     // The view model under the name the amount-input callback reads.
     val viewModel: WithdrawViewModel get() = withdrawViewModel
     /**
-     * Held apart from compositeDisposable and disposed only in onDestroy or just before it is
-     * reassigned.
+     * Held apart from compositeDisposable and disposed in onDestroyView, in onDestroy or just
+     * before it is reassigned.
      */
     private var amountDisposable: Disposable? = null
     val adapter: QuickAmountAdapter by lazy { QuickAmountAdapter() }
@@ -197,12 +197,17 @@ class WithdrawFragment : Hilt_WithdrawFragment<InputAmountListBinding>() {
     }
 
     /**
-     * Disposed in onDestroy rather than onDestroyView. A recreated view is covered by the dispose
-     * in onViewCreated.
+     * Disposed in onDestroyView and again in onDestroy. A recreated view subscribes anew in
+     * onViewCreated.
      */
     override fun onDestroy() {
         super.onDestroy()
         amountDisposable?.dispose()
+    }
+
+    override fun onDestroyView() {
+        amountDisposable?.dispose()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
