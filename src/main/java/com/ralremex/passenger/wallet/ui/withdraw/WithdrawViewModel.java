@@ -120,7 +120,9 @@ public final class WithdrawViewModel extends BaseViewModel {
         }
         // Selection is updated before the limit check, so it changes even when the amount is
         // rejected.
-        this.accountItems.onNext(listMap);
+        if (listMap != null) {
+            this.accountItems.onNext(listMap);
+        }
         String str = this.maxAmount;
         // A null maxAmount counts as exceeded, which blocks every submit until a limit is known.
         // The comparison is strict: if maxAmount parses to 500, an amount parsing to 500 passes
