@@ -62,13 +62,19 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 // Without a cursor, the URI path is used as the document's name.
                                 str = String.valueOf(uri.getPath());
                             } else {
-                                query.moveToFirst();
-                                // The file name shown for the document comes from the
-                                // _display_name column of the first row.
-                                String string = query.getString(query.getColumnIndex("_display_name"));
-                                Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(idx)");
-                                query.close();
-                                str = string;
+                                try {
+                                    if (query.moveToFirst()) {
+                                        // The file name shown for the document comes from the
+                                        // _display_name column of the first row.
+                                        String string = query.getString(query.getColumnIndex("_display_name"));
+                                        Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(idx)");
+                                        str = string;
+                                    } else {
+                                        str = String.valueOf(uri.getPath());
+                                    }
+                                } finally {
+                                    query.close();
+                                }
                             }
                             DocumentConfirmationParcel.Document document2 = new DocumentConfirmationParcel.Document(null, uri, str);
                             Context requireContext = baseInstructionFragment.requireContext();
