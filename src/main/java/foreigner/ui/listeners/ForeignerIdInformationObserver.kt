@@ -62,7 +62,12 @@ class ForeignerIdInformationObserver(
                 }
                 val backUri = parcel.documents?.backDocument?.uri
                 val backStream: InputStream? = if (backUri != null) {
-                    fragment.requireActivity().contentResolver.openInputStream(backUri)
+                    try {
+                        fragment.requireActivity().contentResolver.openInputStream(backUri)
+                    } catch (e: FileNotFoundException) {
+                        frontStream?.close()
+                        throw e
+                    }
                 } else {
                     null
                 }
