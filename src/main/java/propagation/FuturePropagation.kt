@@ -2,6 +2,7 @@ package propagation
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 
@@ -29,6 +30,8 @@ object FuturePropagation {
                 completer.set(future.get())
             } catch (e: ExecutionException) {
                 completer.setException(e.cause ?: e)
+            } catch (e: CancellationException) {
+                completer.setCancelled()
             } catch (t: Throwable) {
                 completer.setException(t)
             }
