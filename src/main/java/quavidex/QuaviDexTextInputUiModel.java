@@ -70,8 +70,8 @@ public final class QuaviDexTextInputUiModel {
 
     @Override
     public int hashCode() {
-        // title is hashed without a null check, so a null title throws here.
-        int result = title.hashCode() * 31;
+        // A null title hashes as 0.
+        int result = (title == null ? 0 : title.hashCode()) * 31;
 
         int result2 = o1_2.b(mapping, result, 31);
         int result3 = (result2 + (pattern == null ? 0 : pattern.hashCode())) * 31;
