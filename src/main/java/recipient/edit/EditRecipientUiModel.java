@@ -128,28 +128,27 @@ public final class EditRecipientUiModel {
     }
 
     /**
-     * Folds the same sixteen fields as equals with multiplier 31. It calls hashCode on every field
-     * with no null branch, so every field must be non-null here, including those the constructor
-     * does not pass to a_2.o.
+     * Folds the same sixteen fields as equals with multiplier 31. The seven fields the constructor
+     * does not pass to a_2.o may be null and then contribute 0.
      */
     @Override
     public int hashCode() {
         int result = this.currency.hashCode();
-        result = 31 * result + this.countryCode.hashCode();
-        result = 31 * result + this.countryName.hashCode();
+        result = 31 * result + (this.countryCode == null ? 0 : this.countryCode.hashCode());
+        result = 31 * result + (this.countryName == null ? 0 : this.countryName.hashCode());
         result = 31 * result + this.payoutMethod.hashCode();
-        result = 31 * result + this.recipientInfo.hashCode();
+        result = 31 * result + (this.recipientInfo == null ? 0 : this.recipientInfo.hashCode());
         result = 31 * result + this.recipientType.hashCode();
-        result = 31 * result + this.relation.hashCode();
-        result = 31 * result + this.countryOfOrigin.hashCode();
+        result = 31 * result + (this.relation == null ? 0 : this.relation.hashCode());
+        result = 31 * result + (this.countryOfOrigin == null ? 0 : this.countryOfOrigin.hashCode());
         result = 31 * result + this.addressType.hashCode();
         result = 31 * result + this.houseNumber.hashCode();
         result = 31 * result + this.streetName.hashCode();
         result = 31 * result + this.subDistrict.hashCode();
         result = 31 * result + this.district.hashCode();
-        result = 31 * result + this.recipientCountry.hashCode();
+        result = 31 * result + (this.recipientCountry == null ? 0 : this.recipientCountry.hashCode());
         result = 31 * result + this.recipientProvince.hashCode();
-        result = 31 * result + this.zipCode.hashCode();
+        result = 31 * result + (this.zipCode == null ? 0 : this.zipCode.hashCode());
         return result;
     }
 
