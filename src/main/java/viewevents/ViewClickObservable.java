@@ -23,7 +23,9 @@ public final class ViewClickObservable extends Observable<Unit> {
     protected void subscribeActual(Observer<? super Unit> observer) {
         Listener listener = new Listener(view, observer);
         observer.onSubscribe(listener);
-        view.setOnClickListener(listener);
+        if (!listener.isDisposed()) {
+            view.setOnClickListener(listener);
+        }
     }
 
     private static final class Listener extends MainThreadDisposable implements View.OnClickListener {

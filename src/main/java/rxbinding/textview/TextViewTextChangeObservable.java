@@ -25,6 +25,10 @@ public final class TextViewTextChangeObservable extends Observable {
         // arrives.
         observer.onSubscribe(textViewTextChangeListener);
         textView.addTextChangedListener(textViewTextChangeListener);
+        if (textViewTextChangeListener.isDisposed()) {
+            textView.removeTextChangedListener(textViewTextChangeListener);
+            return;
+        }
         CharSequence text = textView.getText();
         Intrinsics.checkNotNullExpressionValue(text, "view.text");
         // Emits the current text first, with start, before and count all zero, so subscribers see
