@@ -10,13 +10,13 @@ class ListFilter<T : Any>(
 	/**
 	 * Android's Filter runs this on a worker thread and publishResults on the UI thread.
 	 */
-	protected override fun performFiltering(constraint: CharSequence): FilterResults {
+	protected override fun performFiltering(constraint: CharSequence?): FilterResults {
 		val results = FilterResults()
 		// Items are read from differ.currentList, while results are written into adapter.items.
 		val targetItems = adapter.differ.currentList
 		val filteredItems = mutableListOf<T>()
 		targetItems.forEach {
-			if (onPerformFiltering(it, constraint)) {
+			if (onPerformFiltering(it, constraint ?: "")) {
 				filteredItems += it
 			}
 		}
@@ -24,7 +24,7 @@ class ListFilter<T : Any>(
 		return results
 	}
 
-	protected override fun publishResults(constraint: CharSequence, results: FilterResults) {
+	protected override fun publishResults(constraint: CharSequence?, results: FilterResults) {
 		val targetItems = adapter.items
 		// The items are replaced in place before the callback and notifyChanged run, so both see
 		// the filtered list.
