@@ -64,11 +64,13 @@ public final class PayoutMethodAdapter extends ListAdapter {
         // Rows match the selection by destinationId, not by object identity; with no selection str
         // is null.
         if (kotlin.jvm.internal.Intrinsics.areEqual(payoutMethodBottomSheetUiModel.destinationId, str)) {
-            // Only the matching row is changed here; this path never unchecks a row.
+            // Only the matching row is checked here; every other row is unchecked below.
             payoutMethodItemBinding.radioButton.setChecked(true);
             List list = payoutMethodAdapter.items;
             // indexOf matches by equals, so a model absent from items gives -1.
             payoutMethodAdapter.selectedIndex = list != null ? Integer.valueOf(list.indexOf(payoutMethodBottomSheetUiModel)) : null;
+        } else {
+            payoutMethodItemBinding.radioButton.setChecked(false);
         }
         payoutMethodItemBinding.icon.setImageResource(m_2.h(payoutMethodBottomSheetUiModel.payoutMethod));
         Context context = payoutViewHolder.context;
