@@ -17,8 +17,9 @@ import org.junit.runner.RunWith;
  * J48: from the dashboard the user tops up 500 THB: the engine quotes the top-up contract, the
  * user confirms with the PIN, the payment options offer the bank apps of the top-up's deposit,
  * SCB EASY opens the bank app with the payment's deep link, the user pays there, and back on the
- * dashboard the balance has grown by 500. An amount under the top-up contract's minimum, or above its
- * maximum, is refused on the amount field.
+ * dashboard the balance has grown by 500. Without the bank app, the payment options say so. An
+ * amount under the top-up contract's minimum, or above its maximum, is refused on the amount
+ * field.
  */
 @RunWith(AppTestRunner.class)
 public class TopUpJobTest {
@@ -28,6 +29,23 @@ public class TopUpJobTest {
         WalletUser.topUp(wallet, "500");
         wallet.waitForText("500.00 THB");
         assertEquals("500.00", backend.BackendState.walletBalanceOf("0812480048", "THB"));
+    }
+
+    @Test
+    public void withoutTheBankAppThePaymentOptionsSaySo() throws Exception {
+        AppStart wallet = WalletUser.dashboard("0812480050");
+        wallet.click(R.id.tiTopup).waitForDestination(R.id.topUpFragment);
+        wallet.type(R.id.etAmount, "500");
+        wallet.waitFor(() -> wallet.require(R.id.btProgressButton).isEnabled(), 20000);
+        wallet.click(R.id.btWalletTopUp);
+        WalletUser.confirmPin(wallet);
+        wallet.waitForDestination(R.id.paymentOptionsFragment);
+        // no app on the device opens the bank's deep link
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
+        wallet.waitForText("SCB EASY").clickText("SCB EASY");
+        String notInstalled = wallet.activity().getString(R.string.error_payment_option_application_not_found);
+        wallet.waitFor(() -> notInstalled.equals(String.valueOf(AppStart.toast())), 20000);
+        assertEquals(R.id.paymentOptionsFragment, wallet.destinationId());
     }
 
     @Test
