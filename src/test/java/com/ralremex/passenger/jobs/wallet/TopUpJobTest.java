@@ -34,12 +34,7 @@ public class TopUpJobTest {
     @Test
     public void withoutTheBankAppThePaymentOptionsSaySo() throws Exception {
         AppStart wallet = WalletUser.dashboard("0812480050");
-        wallet.click(R.id.tiTopup).waitForDestination(R.id.topUpFragment);
-        wallet.type(R.id.etAmount, "500");
-        wallet.waitFor(() -> wallet.require(R.id.btProgressButton).isEnabled(), 20000);
-        wallet.click(R.id.btWalletTopUp);
-        WalletUser.confirmPin(wallet);
-        wallet.waitForDestination(R.id.paymentOptionsFragment);
+        WalletUser.toPaymentOptions(wallet, "500");
         // no app on the device opens the bank's deep link
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
         wallet.waitForText("SCB EASY").clickText("SCB EASY");

@@ -80,13 +80,7 @@ final class WalletUser {
      * user leaves the payment options back to the dashboard.
      */
     static void topUp(AppStart wallet, String amount) throws Exception {
-        wallet.click(R.id.tiTopup).waitForDestination(R.id.topUpFragment);
-        wallet.type(R.id.etAmount, amount);
-        // the amount is taken after the field has been still for two seconds
-        wallet.waitFor(() -> wallet.require(R.id.btProgressButton).isEnabled(), 20000);
-        wallet.click(R.id.btWalletTopUp);
-        confirmPin(wallet);
-        wallet.waitForDestination(R.id.paymentOptionsFragment);
+        toPaymentOptions(wallet, amount);
         wallet.waitForText("SCB EASY");
         wallet.clickText("SCB EASY");
         org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
@@ -98,6 +92,20 @@ final class WalletUser {
         wallet.clickText("Yes").waitForDestination(R.id.topUpFragment);
         wallet.back();
         wallet.waitForDestination(R.id.walletDashBoardFragment);
+    }
+
+    /**
+     * From the dashboard to the top-up's payment options (J48): the amount is quoted and
+     * confirmed with the PIN.
+     */
+    static void toPaymentOptions(AppStart wallet, String amount) throws Exception {
+        wallet.click(R.id.tiTopup).waitForDestination(R.id.topUpFragment);
+        wallet.type(R.id.etAmount, amount);
+        // the amount is taken after the field has been still for two seconds
+        wallet.waitFor(() -> wallet.require(R.id.btProgressButton).isEnabled(), 20000);
+        wallet.click(R.id.btWalletTopUp);
+        confirmPin(wallet);
+        wallet.waitForDestination(R.id.paymentOptionsFragment);
     }
 
     /** The bank app's side: the user pays at the payment's deep link. */
