@@ -32,12 +32,12 @@ public abstract class AttributeIds {
   public static final int[] toolbarAttrs = {
       2130969139, 2130969817, 2130969872
   };
-  // Step attributes of OneDocKycBottomBar (declared in attrs_a.xml).
+  // Step attributes of OneDocKycBottomBar (declared in attrs_common_views.xml).
   public static final int[] KycBottomBar = com.ralremex.passenger.R.styleable.KycBottomBar;
 
   public static final int[] NfcBottomBar = com.ralremex.passenger.R.styleable.NfcBottomBar;
 
-  // The option rows' attributes (declared in attrs_d.xml): icon and title; icon, title and
+  // The option rows' attributes (declared in attrs_detail_rows.xml): icon and title; icon, title and
   // value; description, notice and title.
   public static final int[] OptionTitleSwitchView = com.ralremex.passenger.R.styleable.OptionTitleSwitchView;
 
