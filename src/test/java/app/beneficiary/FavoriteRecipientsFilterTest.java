@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The favourite rule of the recipient lists (J42): favourites only, in their order, or all. */
+/** The favourite rule of the recipient lists: favourites only, in their order, or all. */
 public class FavoriteRecipientsFilterTest {
 
     private static BeneficiaryResponse recipient(String id, boolean favorite) {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J35: on the check-rate screen a new send amount is quoted again once typing pauses (rate, fee
+ * On the check-rate screen a new send amount is quoted again once typing pauses (rate, fee
  * and VAT from the backend), and the time to money opens its introduction. An amount under the
  * corridor's minimum is refused by the backend: the send field shows the minimum, the receive field
  * is emptied and Send money is disabled; a valid amount after it is quoted and the message goes.

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J34: a destination whose payout takes both recipient types: picking the country and its bank
+ * A destination whose payout takes both recipient types: picking the country and its bank
  * payout loads the destination's requirements, which offer individuals and companies, so the
  * recipient type is asked before the check rate in the destination's currency.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J13: after sign-up the document hub opens the terms; read to their end, the two boxes (both stand
+ * After sign-up the document hub opens the terms; read to their end, the two boxes (both stand
  * for the terms consent) can be ticked and Accept, which needs both, opens data privacy; there the
  * user answers the privacy policy and each optional use of the data (marketing declined), and
  * submitting stores every answer and goes on into the KYC flow. A user who signed up but left before

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J14: consent management (More, Settings) lists the optional consents; touching a consent's
+ * Consent management (More, Settings) lists the optional consents; touching a consent's
  * switch withdraws or gives it on the backend, and the list shows the new state.
  */
 @RunWith(AppTestRunner.class)

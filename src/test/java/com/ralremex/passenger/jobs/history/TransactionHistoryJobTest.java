@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J53: the history tab lists the user's transfers (first page by status), and a status tab asks
+ * The history tab lists the user's transfers (first page by status), and a status tab asks
  * the backend for the transfers in that status only.
  */
 @RunWith(AppTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * J41: a transfer picked in the history opens its receipt, which shows the transfer's id, status,
+ * A transfer picked in the history opens its receipt, which shows the transfer's id, status,
  * amounts and rate detail, its recipient, the sender and the pay-now button of an unpaid transfer.
  * Tapping the id copies it; share hands the receipt's image to the system's chooser; pay now hands
  * the unpaid transfer's ticket to the bank app; send again checks the recipient and opens the

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J31, awareness questionnaire: from home's awareness sheet the user starts the questionnaire,
+ * Awareness questionnaire: from home's awareness sheet the user starts the questionnaire,
  * answers its three questions, submits and sees the result; back on home the sheet is not
  * offered again.
  */

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J5, guest check rate: a new device opens on the introduction; "Check rates" leads to the
+ * Guest check rate: a new device opens on the introduction; "Check rates" leads to the
  * destination countries the backend offers, a country to its payout methods (all of them, with the
  * time to money); back on the payout methods returns to the countries, where the country can be
  * picked again; a method leads to the check-rate screen, which shows the backend's public

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J30, home dashboard: a verified user signs in and home shows the user's name and initials with
+ * Home dashboard: a verified user signs in and home shows the user's name and initials with
  * the verified views (notification bell, favourites); the awareness questionnaire the user has
  * not yet taken is offered in a sheet, and "Ask me later" leaves the user on home. The hero banner
  * published in the remote config (app_hero_banner) is loaded in place of its skeleton; the Tesla

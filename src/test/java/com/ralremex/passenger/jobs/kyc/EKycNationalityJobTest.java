@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J16: the eKYC onboarding's Start opens the nationality choice; a foreigner goes on to the passport chip
+ * The eKYC onboarding's Start opens the nationality choice; a foreigner goes on to the passport chip
  * instructions; on a phone without NFC to the form without the chip; with NFC off the app asks for it to be
  * turned on, and "Go to settings" opens the NFC settings.
  */

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J22: after the passport, a foreigner picks the kind of other document (an ID card) from the document-type
+ * After the passport, a foreigner picks the kind of other document (an ID card) from the document-type
  * drop-down, which enables Next; the ID card's instruction takes the front photo, then offers the back side, which is
  * skipped, and the foreigner ID information form comes next. Its fields filled (the country of issue from the
  * backend's country list) and the information confirmed, Next uploads the card with its details, which the backend

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J15: a user who left the eKYC part-way signs in again with the PIN; the PIN screen takes the draft profile to
+ * A user who left the eKYC part-way signs in again with the PIN; the PIN screen takes the draft profile to
  * the main screen and on to the document hub, which works out the step from what the backend holds: the
  * onboarding while the profile has no person yet (after the consent, at the onboarding or the nationality), the
  * registration form again while no address is saved (a Myanmar national, the default eKYC flow), the permanent

@@ -19,12 +19,12 @@ import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
 /**
- * J20 + J21: a foreigner goes on with the passport chip; the passport's photo with a readable MRZ goes on to
+ * A foreigner goes on with the passport chip; the passport's photo with a readable MRZ goes on to
  * the chip scan; the passport (its number shorter than the 9-character MRZ field) is held to the phone; the
  * app reads its chip (BAC with the scanned MRZ, DG1 and the face in DG2) and shows the passport's profile
  * information: the chip's names and number, and the nationality its code stands for in the app's bundled
  * country list (countries.json). Next stays off until the date of issue (not on this chip) is picked; then
- * the passport is uploaded with the chip's data and the eKYC profile form comes next. J26/J28: the profile
+ * the passport is uploaded with the chip's data and the eKYC profile form comes next. The profile
  * form (occupation, marital and resident status, income, e-mail) is stored with the chip's person and the
  * e-mail contact; back on it, it shows what the person holds, and a changed e-mail updates that contact. The current, permanent and workplace addresses
  * and the selfie follow in the NFC flow, then the registration completion; the passport is not asked again.

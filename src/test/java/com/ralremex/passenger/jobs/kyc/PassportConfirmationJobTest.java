@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import java.util.Map;
 
 /**
- * J19: a foreigner without the passport chip, after the addresses and the selfie, photographs the passport's
+ * A foreigner without the passport chip, after the addresses and the selfie, photographs the passport's
  * photo page and uses it; the confirmation finds no passport stored yet, so it opens its fields for manual
  * entry (country of issue from the service's countries). The filled form is uploaded (upload token and the
  * assembly on the backend stand-in), which stores the passport with the person's names, its number and dates, and the

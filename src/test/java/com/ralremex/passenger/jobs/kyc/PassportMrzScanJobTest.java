@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J20: a foreigner goes on with the passport chip; the passport's photo is taken with the camera and its MRZ
+ * A foreigner goes on with the passport chip; the passport's photo is taken with the camera and its MRZ
  * read; a readable MRZ opens the chip-reading screen (PassportChipReadJobTest), a photo without one the
  * manual entry.
  */

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J24: a foreigner from Myanmar without the passport chip, after the addresses and the selfie, picks the
+ * A foreigner from Myanmar without the passport chip, after the addresses and the selfie, picks the
  * passport, confirms it, and gives a visa from the document types; with the visa confirmed, the further
  * document type selection offers the financial statement; its instruction takes the page's photo and the
  * proof-of-funds confirmation lists it (the user has no statement stored yet); the add tile takes a second

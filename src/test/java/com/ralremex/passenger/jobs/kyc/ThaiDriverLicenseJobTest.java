@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J18: after the passport, a foreigner picks the Thai driving licence from the document types; the document
+ * After the passport, a foreigner picks the Thai driving licence from the document types; the document
  * instruction takes the front photo, then asks for the back side and takes its photo; the document confirmation
  * comes next, and its Next uploads both sides (the backend keeps them) and goes on to the registration completion.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import java.util.Map;
 
 /**
- * J17: a Thai applicant (the nationality screen's Thai) fills the registration form and the addresses and
+ * A Thai applicant (the nationality screen's Thai) fills the registration form and the addresses and
  * takes the selfie; the Thai ID instructions come next: both sides of the card are photographed and the
  * card's details typed in; Next uploads both sides (upload token and the assembly on the backend stand-in)
  * and the registration completion comes next ({@link #toCompletion}). A card number whose check digit is

@@ -14,7 +14,7 @@ import com.ralremex.passenger.start.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J59: About us, opened from the more menu, lists its links by title; a tapped link opens in the browser. */
+/** About us, opened from the more menu, lists its links by title; a tapped link opens in the browser. */
 @RunWith(AppTestRunner.class)
 public class AboutUsJobTest {
     @Test

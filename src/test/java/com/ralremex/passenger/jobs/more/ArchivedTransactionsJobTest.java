@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * J60: the archived transactions (the earlier system's transfers) are listed with their recipients;
+ * The archived transactions (the earlier system's transfers) are listed with their recipients;
  * a row's download saves its receipt and opens it in a PDF viewer.
  */
 @RunWith(AppTestRunner.class)

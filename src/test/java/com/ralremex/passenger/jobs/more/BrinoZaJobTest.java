@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J33: the Dee-care help screen (BrinoZa), opened from the more menu, shows the office and dials the help line. */
+/** The Dee-care help screen (BrinoZa), opened from the more menu, shows the office and dials the help line. */
 @RunWith(AppTestRunner.class)
 public class BrinoZaJobTest {
     @Test

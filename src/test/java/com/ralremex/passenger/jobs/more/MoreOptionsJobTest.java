@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J55: the more tab lists its options with the app's version and, for a signed-in user, the profile's state and sign
+ * The more tab lists its options with the app's version and, for a signed-in user, the profile's state and sign
  * out (not sign in); each option opens its screen, and back returns to the menu.
  */
 @RunWith(AppTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J57: the language list, opened from the more menu, marks the language in use; a tapped language is
+ * The language list, opened from the more menu, marks the language in use; a tapped language is
  * stored and the app starts over in it (back to its start, the activity recreated with the language's
  * locale), and so does the next start.
  */

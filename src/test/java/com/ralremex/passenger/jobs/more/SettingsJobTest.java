@@ -20,7 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J58: settings, opened from the more menu, offers biometric sign-in and opens consent management. */
+/** Settings, opened from the more menu, offers biometric sign-in and opens consent management. */
 @RunWith(AppTestRunner.class)
 public class SettingsJobTest {
     @Test

@@ -18,7 +18,7 @@ import com.ralremex.passenger.start.SignedInUser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J56: a verified user's profile, from More: name, mobile number, e-mail and current address, each row under its title. */
+/** A verified user's profile, from More: name, mobile number, e-mail and current address, each row under its title. */
 @RunWith(AppTestRunner.class)
 public class UserProfileJobTest {
     private static final String MOBILE = "0863000056";

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J54: the home bell opens the notifications: the activities (a transfer's notification opens its
+ * The home bell opens the notifications: the activities (a transfer's notification opens its
  * receipt) and the announcements the back office sent (one opens its details).
  */
 @RunWith(AppTestRunner.class)

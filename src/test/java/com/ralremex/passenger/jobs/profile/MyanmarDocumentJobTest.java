@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J23: a Myanmar applicant (the nationality screen's Myanmar) fills the registration form (nationality MM)
+ * A Myanmar applicant (the nationality screen's Myanmar) fills the registration form (nationality MM)
  * and the addresses and takes the selfie; the Myanmar document choice comes next, and the CI certificate
  * opens its instructions, where the certificate is photographed and used. No certificate is stored yet, so
  * its confirmation asks for its number and dates (Next waits for all of them); Next uploads it with its country of

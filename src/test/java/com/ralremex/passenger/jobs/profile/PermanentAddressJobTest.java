@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J27: after a Thai applicant's profile form, the current address is picked from the address types and the
+ * After a Thai applicant's profile form, the current address is picked from the address types and the
  * Thai subdivisions (a province's districts) and saved; on the permanent address "same as current"
  * fills the form from it, and Next saves it as the permanent address and goes on to the workplace address,
  * where "same as current" and Next save the workplace address and the Thai flow goes on to the selfie.

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J28: a Thai applicant's last sign-up step (after the Thai ID, ThaiIdJobTest.toCompletion) submits the
+ * A Thai applicant's last sign-up step (after the Thai ID, ThaiIdJobTest.toCompletion) submits the
  * documents: the backend then holds the profile (with its documents) as completed, for review, and the app goes
  * on to the main screen.
  */

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J26: the personal profile form after the nationality screen's Thai: its option lists come from the
+ * The personal profile form after the nationality screen's Thai: its option lists come from the
  * backend's constants and its countries, the country of origin shows the home country (Thailand), the
  * picked date of birth shows in its field, Next stays off while a required field (the monthly income) is
  * empty, and the submit creates the person (nationality: the country; the picked date of birth) and its

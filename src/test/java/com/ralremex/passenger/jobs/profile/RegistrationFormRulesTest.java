@@ -9,7 +9,7 @@ import java.util.Date;
 
 import org.junit.Test;
 
-/** J26: the rules the personal profile form checks each field against before it submits. */
+/** The rules the personal profile form checks each field against before it submits. */
 public class RegistrationFormRulesTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J25: a foreigner without the passport chip, after the registration form and the addresses, takes the selfie
+ * A foreigner without the passport chip, after the registration form and the addresses, takes the selfie
  * with the camera (the CameraX stand-in hands the app a picture); it is shown back on the selfie step,
  * uploaded, and the flow goes on to the user's next document (the passport).
  */

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J61: the app registers with the push service as a customer at start, and opening a push
+ * The app registers with the push service as a customer at start, and opening a push
  * notification brings the app to the front (its launcher activity in a new task). The neo host's
  * client (HeaderInterceptor) sends the API version the app speaks. Signing in registers the device
  * by the fingerprint the backend gives it, with its metadata, and the app's requests carry it.

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J44, add recipient, as far as it goes: the recipients tab's '+' runs the payout-method choice as
+ * Add recipient, as far as it goes: the recipients tab's '+' runs the payout-method choice as
  * ADD_RECIPIENT, and the Philippine bank account opens the recipient form built from the
  * destination's requirements (its account number input, the banks of its collection) with the
  * relationship and address types of the constants; a nickname with a digit is marked invalid and

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J45, edit recipient: from a recipient's profile the user opens the edit form, which loads the
+ * Edit recipient: from a recipient's profile the user opens the edit form, which loads the
  * recipient (countries, constants, the recipient and its destination's requirements) and shows its
  * names, changes the nickname and saves; the backend keeps the new nickname (and the recipient's
  * relationship, nationality and address type) and the app goes back to the profile. A

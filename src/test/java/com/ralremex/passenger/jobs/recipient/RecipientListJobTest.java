@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J42, recipient list: a signed-in user with two recipients opens the recipients tab, sees both
+ * Recipient list: a signed-in user with two recipients opens the recipients tab, sees both
  * with the count, deletes the second through its delete button and the confirmation; that row
  * goes and the backend keeps the other.
  */

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J43, recipient profile: from the recipients tab the user opens a recipient's profile, which
+ * Recipient profile: from the recipients tab the user opens a recipient's profile, which
  * shows the recipient loaded from the backend, and marks the recipient a favourite; the backend
  * keeps the flag. Send money checks the recipient's payout data for its destination and opens the
  * send-money flow for the recipient, with her in its header and the quote for the destination;

@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * J39: on the transfer summary (the recipient, purpose, source of funds and SCB EASY chosen) the
+ * On the transfer summary (the recipient, purpose, source of funds and SCB EASY chosen) the
  * user confirms with the PIN; the backend creates the transfer from the quotation and keeps it
  * unpaid with its ticket, and the app hands the payment to the SCB EASY app through the ticket's
  * deep link; back from the bank app, the summary says the money is on its way. With K PLUS the app

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J40: the user confirms a transfer paid by QR; the backend creates it with a Thai QR (PromptPay)
+ * The user confirms a transfer paid by QR; the backend creates it with a Thai QR (PromptPay)
  * ticket, and the QR payment screen shows that QR code, the ticket's reference and the amount to
  * pay; leaving it ("Leave QR payment?", Exit) returns to the main screen.
  */

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J36, picking the recipient: the quote goes on to the user's recipients of that payout method;
+ * Picking the recipient: the quote goes on to the user's recipients of that payout method;
  * the sheet shows the quote; the picked recipient is checked against the destination's payout
  * requirements and Continue opens the purpose of the transfer with the destination's purposes.
  */

@@ -17,9 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J37, source of funds and profile review: the user picks the source of the money, the profile
+ * Source of funds and profile review: the user picks the source of the money, the profile
  * review asks for the occupation (the backend's occupation segments), keeps the one picked on the
- * backend profile, and Continue goes on to the pay-in options. J38: picking the QR pay-in updates
+ * backend profile, and Continue goes on to the pay-in options. Picking the QR pay-in updates
  * the quotation with it, and the sheet's Continue goes on to the transfer summary.
  */
 @RunWith(AppTestRunner.class)

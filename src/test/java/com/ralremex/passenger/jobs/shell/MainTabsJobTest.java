@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J29: the main tab shell: five tabs, each showing its own graph's screen (send money off for an unverified user); back on another tab
+ * The main tab shell: five tabs, each showing its own graph's screen (send money off for an unverified user); back on another tab
  * returns to the first tab (home) instead of leaving the shell, and shows home alone, as tapping Home does.
  */
 @RunWith(AppTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 /**
- * J1: the application's start registers the activity lifecycle tracker, which keeps FLAG_SECURE
+ * The application's start registers the activity lifecycle tracker, which keeps FLAG_SECURE
  * (no screenshots, no recent-apps thumbnail) on the app's activities while a MIUI device's
  * navigation bar is minimized, and takes it off when the user restores the bar.
  */

@@ -12,7 +12,7 @@ import com.ralremex.passenger.start.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J6: the phone number asks the backend for an OTP and opens the OTP screen. */
+/** The phone number asks the backend for an OTP and opens the OTP screen. */
 @RunWith(AppTestRunner.class)
 public class EnterPhoneJobTest {
     @Test

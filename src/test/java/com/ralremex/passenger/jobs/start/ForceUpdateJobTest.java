@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J2: when the remote config's minimum supported version is above the installed one, the app
+ * When the remote config's minimum supported version is above the installed one, the app
  * blocks with the forced-update dialog, whose button opens the app's Play Store page (the in-app
  * update needs the activity; the view model holds the application); at or below it, no dialog.
  */

@@ -10,7 +10,7 @@ import com.ralremex.passenger.start.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J3 + J4: a device without a session is routed by the splash to the introduction, whose entries open their flows. */
+/** A device without a session is routed by the splash to the introduction, whose entries open their flows. */
 @RunWith(AppTestRunner.class)
 public class IntroductionJobTest {
     @Test

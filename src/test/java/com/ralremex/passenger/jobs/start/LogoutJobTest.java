@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J12: a signed-in user signs out from More: after confirming, the session is deleted on the
+ * A signed-in user signs out from More: after confirming, the session is deleted on the
  * backend and forgotten on the device, and the onboarding graph opens; a later start of the app
  * goes to the introduction, not to the PIN.
  */

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: the OTP the backend sent opens the PIN creation. */
+/** The OTP the backend sent opens the PIN creation. */
 @RunWith(AppTestRunner.class)
 public class OtpJobTest {
     private static AppStart atOtp(String mobile) throws Exception {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J8 + J15: the PIN entered twice is stored and the new account goes on to the KYC flow: the document
+ * The PIN entered twice is stored and the new account goes on to the KYC flow: the document
  * hub refreshes the user and resumes the flow at consent.
  */
 @RunWith(AppTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /**
- * J9: a returning user (the app started anew, the session id stored on the device) is asked for
+ * A returning user (the app started anew, the session id stored on the device) is asked for
  * the PIN and signs in with it: the auth host checks the PIN, the engine opens its session, and the
  * new account goes on to the KYC flow.
  */

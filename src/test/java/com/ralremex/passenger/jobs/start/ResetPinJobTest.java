@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J10: a user who forgot the PIN resets it from the PIN screen (phone, the reset code sent by SMS,
+ * A user who forgot the PIN resets it from the PIN screen (phone, the reset code sent by SMS,
  * the new PIN twice) and then signs in with the new PIN.
  */
 @RunWith(AppTestRunner.class)

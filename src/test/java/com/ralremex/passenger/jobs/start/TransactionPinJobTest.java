@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J11: a signed-in user confirms with the PIN on ActionActivity's PIN screen: the wallet's
+ * A signed-in user confirms with the PIN on ActionActivity's PIN screen: the wallet's
  * pre-authentication (PRE_AUTH) opens a new engine session, the transaction flow (PRE_AUTH_NEO)
  * gets a transactional token; each ends with RESULT_OK.
  */

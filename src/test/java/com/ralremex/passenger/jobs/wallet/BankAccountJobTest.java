@@ -15,7 +15,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J51: a user without a bank account taps withdraw on the dashboard and is led to add one: the
+ * A user without a bank account taps withdraw on the dashboard and is led to add one: the
  * bank book is photographed (the CameraX stand-in hands over a picture), the bank picked from the
  * backend's Thai banks and the account entered (Next stays off while the account number is
  * empty); the confirmation saves it, the completion screen follows, and the withdraw screen's

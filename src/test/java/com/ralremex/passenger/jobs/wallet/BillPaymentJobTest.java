@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J50: from the dashboard of a wallet holding 500 THB the user pays a bill: picks the biller
+ * From the dashboard of a wallet holding 500 THB the user pays a bill: picks the biller
  * country (Thailand, the engine's bill-payment corridor), the electricity service, enters the
  * reference (checked by the engine's fin-code validation), sees the corridor's rate, rates 200 THB (fee 10 THB, VAT 0.70),
  * picks the reason and the source of funds (the quotation's rate shown, as on the receipt), confirms with the PIN; the engine stores the bill

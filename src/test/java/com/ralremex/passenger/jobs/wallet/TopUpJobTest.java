@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J48: from the dashboard the user tops up 500 THB: the engine quotes the top-up contract, the
+ * From the dashboard the user tops up 500 THB: the engine quotes the top-up contract, the
  * user confirms with the PIN, the payment options offer the bank apps of the top-up's deposit,
  * SCB EASY opens the bank app with the payment's deep link, the user pays there, and back on the
  * dashboard the balance has grown by 500. Without the bank app, the payment options say so. An

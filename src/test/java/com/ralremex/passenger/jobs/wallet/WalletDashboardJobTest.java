@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J47: a user with a wallet opens it from More: the dashboard shows the wallet's balance and its
+ * A user with a wallet opens it from More: the dashboard shows the wallet's balance and its
  * tiles, each with its title and icon, and the history's "See all"; the top-up tile leads on to the
  * top-up screen with that balance.
  */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J52: after a top-up, the dashboard's "see all" opens the wallet's history, which lists the
+ * After a top-up, the dashboard's "see all" opens the wallet's history, which lists the
  * top-up the engine stored; tapping it opens its receipt, read from the ticket. A bill payment's
  * receipt opened from the history (its tab of transfers) is shared as an image, saved to the
  * pictures (MediaStore, "Receipt saved"), and its invoice

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J46: a user without a wallet opens the wallet from More: the dashboard finds no wallet and shows
+ * A user without a wallet opens the wallet from More: the dashboard finds no wallet and shows
  * the introduction; the user creates one, reads the terms to the end, consents (Accept stays off until then) and accepts: the
  * engine opens a THB wallet and the wallet screens close.
  */

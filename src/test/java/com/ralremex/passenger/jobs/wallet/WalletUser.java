@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 /**
  * Test helper: a signed-in user (signed up, then back with the PIN) who opens the wallet from
  * More's wallet option, as the app's own menus lead there; and the same user's wallet opened
- * through its introduction and terms (J46), so the later wallet jobs start on the dashboard.
+ * through its introduction and terms, so the later wallet jobs start on the dashboard.
  */
 final class WalletUser {
     final String mobile;
@@ -75,7 +75,7 @@ final class WalletUser {
     }
 
     /**
-     * A top-up through the app (J48): the amount is quoted, confirmed with the PIN, paid with the
+     * A top-up through the app: the amount is quoted, confirmed with the PIN, paid with the
      * SCB EASY app (the bank app opens the payment's deep link and the user pays there), and the
      * user leaves the payment options back to the dashboard.
      */
@@ -95,7 +95,7 @@ final class WalletUser {
     }
 
     /**
-     * From the dashboard to the top-up's payment options (J48): the amount is quoted and
+     * From the dashboard to the top-up's payment options: the amount is quoted and
      * confirmed with the PIN.
      */
     static void toPaymentOptions(AppStart wallet, String amount) throws Exception {
@@ -148,7 +148,7 @@ final class WalletUser {
     }
 
     /**
-     * From the dashboard to the rated bill (J50): the biller country, the service, the reference
+     * From the dashboard to the rated bill: the biller country, the service, the reference
      * checked by the engine, then the amount on the check-rate screen.
      */
     static void rateBill(AppStart wallet, String amount) throws Exception {

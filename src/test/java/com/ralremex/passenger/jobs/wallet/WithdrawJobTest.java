@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J49: the dashboard's withdraw item loads the user's withdrawal bank accounts and, with one,
+ * The dashboard's withdraw item loads the user's withdrawal bank accounts and, with one,
  * opens the withdraw screen with the wallet's balance. An amount above that balance is refused;
  * an amount within it, to an account picked from the user's accounts, is confirmed with the PIN,
  * the withdrawal is paid out from the wallet, its receipt opens and back on the dashboard the new

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** The delivery-speed rule behind the quotation's SLA text (J35). */
+/** The delivery-speed rule behind the quotation's SLA text. */
 public class SlaTest {
 
     @Test

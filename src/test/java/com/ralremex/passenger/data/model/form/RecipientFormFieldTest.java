@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Field validation of the dynamic recipient form (J39-J41: add and edit a recipient). */
+/** Field validation of the dynamic recipient form (add and edit a recipient). */
 public class RecipientFormFieldTest {
 
     @Test

@@ -11,7 +11,7 @@ import java.util.Date;
 
 import org.junit.Test;
 
-/** Rules of the send-money form: invoice fields (J43) and the purpose warning (J42). */
+/** Rules of the send-money form: invoice fields and the purpose warning. */
 public class SendMoneyFormRulesTest {
 
     private static SendMoneyFormInput form(String countryCode, String payoutMethod, String purpose) {
