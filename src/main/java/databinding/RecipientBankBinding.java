@@ -9,7 +9,7 @@ import com.ralremex.passenger.R;
 /**
  * The bank account inputs of the recipient form as
  * d1.DispatchLambda kind 11 fills them (account number, bank, branch name and code, account
- * name, account type, bank city, remark). The first commit's form layout holds no such views, so
+ * name, account type, bank city, remark). The form's layout holds no such views, so
  * bind fails with "Missing required view" like the form's other section bindings.
  */
 public final class RecipientBankBinding implements ViewBinding {

@@ -1,4 +1,4 @@
 package paymentoption
 
-/** The payment option screen's navigation arguments, written in the first commit as app.payment2.PaymentOptionArgs. */
+/** The payment option screen's navigation arguments, which the app names app.payment2.PaymentOptionArgs. */
 typealias PaymentOptionFragmentArgs = app.payment2.PaymentOptionArgs

@@ -12,7 +12,7 @@ class ResultCallbacks(private val fragment: Fragment, private val kind: Int) : A
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             // 24: the transfer payment screen's PIN check; its result handler is app.ekyc.CaseDispatcher
-            // case 24 (the same callback under its first-commit name), which creates the bill-payment
+            // case 24 (the same callback under its other name), which creates the bill-payment
             // ticket once the PIN was confirmed.
             24 -> app.ekyc.CaseDispatcher(fragment, 24).onActivityResult(result)
             else -> Unit

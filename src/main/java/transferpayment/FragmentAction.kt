@@ -5,7 +5,7 @@ import com.ralremex.passenger.wallet.ui.billpayment.makepayment.TransferPaymentF
 /**
  * App-own kind-switch click action of the transfer payment screen.
  * 2: cancel, which leaves the wallet flow as the toolbar and back press do.
- * 3: confirm, which starts the PIN check (TransferPaymentAction 3: the same action under its first-commit name);
+ * 3: confirm, which starts the PIN check (TransferPaymentAction 3: the same action under its other name);
  * the PIN screen's result creates the ticket (app.ekyc.CaseDispatcher 24).
  */
 class FragmentAction(private val fragment: TransferPaymentFragment, private val kind: Int) : () -> Unit {

@@ -1,7 +1,7 @@
 package app.api;
 
 /**
- * The value an app.ui3.ResponseWrapper registration carries; the first commit lacks the type and
+ * The value an app.ui3.ResponseWrapper registration carries;
  * its callers read no members of it.
  */
 public interface ApiResponse {

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * The binding of a list's header as the merged action
  * app.flow.ActionLambda reads it: its root and the content shown in it, which that action
- * refreshes. Nothing in the first commit builds one.
+ * refreshes. Nothing in the app builds one.
  */
 class HeaderBinding(private val rootView: View, @JvmField val content: RefreshableContent) : ViewBinding {
     override fun getRoot(): View = rootView

@@ -16,7 +16,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * The activity component, as Hilt would have generated it (the first commit has none): one per activity
+ * The activity component, as Hilt would have generated it: one per activity
  * instance, built from the application's AppComponent by the activity-retained component (app.di.AppModule). HiltBaseActivity casts it to
  * the activity's injector (MainActivityComponent, ActionActivityComponent, WalletActivityComponent) and reads
  * appComponent and activity; the Hilt_* fragments' FragmentComponentManager asks it for the builder of each fragment's

@@ -5,8 +5,8 @@ import java.util.List;
 import com.ralremex.passenger.ui.checkrate.advanced.uimodel.AdvancedCheckRateUiModel;
 
 /**
- * The displayed rate of a check-rate quote (the first commit's
- * q_2.H, which is not kept): the quote's rate and currency with the given expanded flag, and the
+ * The displayed rate of a check-rate quote:
+ * the quote's rate and currency with the given expanded flag, and the
  * given modifiers, or the quote's own when none are given.
  */
 public final class DisplayRates {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Base of the app's use cases and error-mapping holders (SingleAction, CompletableAction,
- * SingleSourceBase, ...); the first commit lacks it. The function given to the constructor turns a
+ * SingleSourceBase, ...). The function given to the constructor turns a
  * raw throwable into the app's own error; mapError applies it to any other throwable.
  */
 public abstract class BaseViewModelHolder {

@@ -278,7 +278,7 @@ class SendMoneyFlowViewModel(
             onSuccess = app.transform.SendMoneyFlowLambda(this, 1)
         )
 
-    /** The payment result the send-money screen opens the browser on: nothing computes it in the first commit, so it stays unfed. */
+    /** The payment result the send-money screen opens the browser on: nothing in the app computes it, so it stays unfed. */
     val resultObservable: EventStream<PaymentResult> = EventStream.create()
 
     /** The result type resultObservable carries (only its success flag is read). */

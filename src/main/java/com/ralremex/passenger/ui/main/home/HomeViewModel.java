@@ -430,7 +430,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 	}
 
 	/**
-	 * Whether home opens an awareness screen of its own: the first commit has none besides the
+	 * Whether home opens an awareness screen of its own: the app has none besides the
 	 * questionnaire, whose sheet has been handled before this check (HomeFragmentCallback kind 6),
 	 * so the answer is no and home goes on to its data.
 	 */
@@ -582,7 +582,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		}
 	}
 
-	/** The announcement's dismiss call (HomeActionLambda kind 12): no endpoint for it exists in the first commit, so it completes at once. */
+	/** The announcement's dismiss call (HomeActionLambda kind 12): no endpoint for it exists in the app, so it completes at once. */
 	public final DismissUseCase dismissUseCase = new DismissUseCase();
 
 	public static final class DismissUseCase {

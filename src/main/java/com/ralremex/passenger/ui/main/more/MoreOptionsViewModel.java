@@ -66,7 +66,7 @@ public final class MoreOptionsViewModel extends BaseViewModel {
         return getVersionAndBuildNumber();
     }
 
-    /** The first commit's view model has no MixPanel tracker: nothing is tracked for these taps. */
+    /** This view model has no MixPanel tracker: nothing is tracked for these taps. */
     public final void trackMyProfileToMixPanel() {
     }
 

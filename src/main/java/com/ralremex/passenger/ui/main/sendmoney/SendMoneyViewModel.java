@@ -96,7 +96,7 @@ public final class SendMoneyViewModel extends BaseViewModel {
 
     /**
      * The recipient created in this send flow, whose country code and type the
-     * source screen sends as OneSignal tags. Nothing in the first commit feeds it, so it stays empty
+     * source screen sends as OneSignal tags. Nothing in the app feeds it, so it stays empty
      * and no tags are sent.
      */
     public final BehaviorSubject<CreatedRecipient> lastCreatedRecipient = BehaviorSubject.create();

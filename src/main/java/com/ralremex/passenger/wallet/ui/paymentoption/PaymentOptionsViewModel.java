@@ -60,7 +60,7 @@ public final class PaymentOptionsViewModel extends BaseViewModel implements Paym
 
     // What the payment-options screen reads. It passes the top-up's contract, quotation
     // signature and reason once (start), forwards a tapped option (selectPaymentOption) and
-    // observes this model as its monitor. The streams are the first commit's: methodsSubject is
+    // observes this model as its monitor. The streams: methodsSubject is
     // the busy flag (PaymentOptionsConsumer/PaymentOptionsAction2), selectionEvents the errors
     // (DispatchLambda), amountSubject the options and navigationEvents the bank-app deep link.
     public String contractId = "";

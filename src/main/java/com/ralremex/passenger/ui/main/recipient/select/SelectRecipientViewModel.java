@@ -24,7 +24,7 @@ public final class SelectRecipientViewModel extends BaseViewModel {
     public final SelectRecipientViewModel selfAlias = this;
 
     /**
-     * The country data (the DI's DefaultWorldWrapper, which the first commit names AlertDialogs here)
+     * The country data (the DI's DefaultWorldWrapper)
      * is kept as the WorldWrapper the recipient mapping reads.
      */
     public SelectRecipientViewModel(WalletActionUseCase repository, worldimpl.DefaultWorldWrapper navigator) {

@@ -161,7 +161,7 @@ public final class ProofOfFundsDocumentConfirmationViewModel extends BaseViewMod
 
     // The names z_2 kind 25 (a captured file path) reads. selfRef and parcel are
     // this view model, documents the document list (documentsValue), hasNewDocument is set once such
-    // a capture is added. isReadOnly is false: this screen has no read-only mode in the first commit.
+    // a capture is added. isReadOnly is false: this screen has no read-only mode.
     public final ProofOfFundsDocumentConfirmationViewModel selfRef = this;
     public final ProofOfFundsDocumentConfirmationViewModel parcel = this;
     public final ProofOfFundsDocumentConfirmationViewModel documentConfirmationViewModel = this;

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observer
 
 /*
  * The two relay types the passport confirmation view model holds
- * (the first commit names them ValueRelay and EventRelay). Both are RxRelay relays; they also take
+ * (the view model imports them as ValueRelay and EventRelay). Both are RxRelay relays; they also take
  * the names the screen's helpers write with: a settable value, value(), onNext and d (Java helpers).
  */
 

@@ -5,7 +5,7 @@ import com.ralremex.passenger.R
 
 /**
  * The toolbar help action of the passport instruction screen (document_nav_graph). The
- * first commit has no FAQ screen, so faqFragment is an id with no destination in the graphs.
+ * app has no FAQ screen, so faqFragment is an id with no destination in the graphs.
  */
 object PassportInstructionFragmentDirections {
     fun actionPassportInstructionFragmentToFAQFragment(): PassportInstructionDirections =

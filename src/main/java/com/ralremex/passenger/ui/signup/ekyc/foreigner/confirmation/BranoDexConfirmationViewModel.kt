@@ -134,7 +134,7 @@ public class BranoDexConfirmationViewModel public constructor(
 
     // The names the foreigner ID screen (ForeignerIdInformationFragment) and the merged
     // error handler use: the form data load, the country list, the documents UI model, and the
-    // flags the screen reads and sets (isResumeFlow starts false; the first commit sets it nowhere).
+    // flags the screen reads and sets (isResumeFlow starts false; nothing in the app sets it).
     // A document missing in the update flow (BranoDexErrorHandler's missingDocumentEvent) sends
     // the screens back to the document type selection (popToDocumentTypeSelection).
     // The form's data are the fetched profile and the country-of-issue list (loadCountries below).
