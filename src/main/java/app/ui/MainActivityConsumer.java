@@ -28,7 +28,7 @@ import kotlin.Lazy;
 
 import navigation.TopLevelActivityNavigator;
 
-import rxandroid.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -78,8 +78,8 @@ public final class MainActivityConsumer implements Consumer {
                     Observable observable = showPinToAuthenticate.subscribeOn(activity.getSchedulersProvider().io());
                     activity.getSchedulersProvider();
                     // Kind 3 below touches views and navigates, so its events are delivered
-                    // through Schedulers.mainThread().
-                    activity.pinDisposable = observable.observeOn(Schedulers.mainThread()).subscribe(new MainActivityConsumer(activity, 3));
+                    // through AndroidSchedulers.mainThread().
+                    activity.pinDisposable = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new MainActivityConsumer(activity, 3));
                     UseCaseRunner.run((UserViewModel) userViewModelLazy.getValue(), false, null, 3);
                 }
                 return;
