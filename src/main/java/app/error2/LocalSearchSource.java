@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import rx.SchedulersProvider;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.device.helpers.DeviceHelper;
 
@@ -43,7 +43,7 @@ public final class LocalSearchSource extends SingleAction {
         Single source = androidx.camera.core.c_2.f(
                 androidx.camera.core.impl.utils.executor.f_2.l(service.primary.search(authToken, input).firstOrError()),
                 new ErrorMapper(this, 1));
-        return o1_2.e(owner, source).observeOn(Schedulers.ui());
+        return o1_2.e(owner, source).observeOn(AndroidSchedulers.mainThread());
     }
 
     /** The transfer receipt lookup under the name the receipt view model calls; the same search by ticket id. */

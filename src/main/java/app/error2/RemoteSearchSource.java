@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.SchedulersProvider;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.device.helpers.DeviceHelper;
 
@@ -55,7 +55,7 @@ public final class RemoteSearchSource extends SingleAction {
                 source.map(new g0(28)),
                 new ErrorMapper(this, 0));
         // Results are delivered on Schedulers.resultScheduler().
-        return o1_2.e(owner, source).observeOn(Schedulers.ui());
+        return o1_2.e(owner, source).observeOn(AndroidSchedulers.mainThread());
     }
 
     /** The ticket lookup by id under the name the payment-options view model calls. */

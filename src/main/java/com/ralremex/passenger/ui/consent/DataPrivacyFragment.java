@@ -41,7 +41,7 @@ import app.onboarding.navigation.OnboardingNavigator;
 
 import androidx.viewbinding.ViewBinding;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.compat.CompatUtils;
 
@@ -174,13 +174,13 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
     @Override
     public final void setupObservers() {
 
-        // Every output follows the same chain: SchedulersProvider.io(), then Schedulers.ui(), then
+        // Every output follows the same chain: SchedulersProvider.io(), then AndroidSchedulers.mainThread(), then
         // its own DataPrivacyFragmentObserver index (0 to 5 here, 6 in onStart).
         Observable cyvoTraModels = getConsentViewModel().outputs.cyvoTraModels;
         getSchedulersProvider();
         Observable consentObservable = cyvoTraModels.subscribeOn(getSchedulersProvider().io());
         getSchedulersProvider();
-        Disposable consentDisposable = consentObservable.observeOn(Schedulers.ui())
+        Disposable consentDisposable = consentObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new DataPrivacyFragmentObserver(this, 0));
 
@@ -192,7 +192,7 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
         getSchedulersProvider();
         Observable enableSubmitObservable = enableSubmitButton.subscribeOn(getSchedulersProvider().io());
         getSchedulersProvider();
-        disposables.add(enableSubmitObservable.observeOn(Schedulers.ui())
+        disposables.add(enableSubmitObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new DataPrivacyFragmentObserver(this, 1))
         );
@@ -201,7 +201,7 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
         getSchedulersProvider();
         Observable logOutObservable = logOutSuccess.subscribeOn(getSchedulersProvider().io());
         getSchedulersProvider();
-        disposables.add(logOutObservable.observeOn(Schedulers.ui())
+        disposables.add(logOutObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new DataPrivacyFragmentObserver(this, 2))
         );
@@ -210,7 +210,7 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
         getSchedulersProvider();
         Observable enabledNfcObservable = enabledNfc.subscribeOn(getSchedulersProvider().io());
         getSchedulersProvider();
-        disposables.add(enabledNfcObservable.observeOn(Schedulers.ui())
+        disposables.add(enabledNfcObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new DataPrivacyFragmentObserver(this, 3))
         );
@@ -219,7 +219,7 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
         getSchedulersProvider();
         Observable loadingObservable = isLoading.subscribeOn(getSchedulersProvider().io());
         getSchedulersProvider();
-        disposables.add(loadingObservable.observeOn(Schedulers.ui())
+        disposables.add(loadingObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new DataPrivacyFragmentObserver(this, 4))
         );
@@ -228,7 +228,7 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
         getSchedulersProvider();
         Observable errorObservable = error.subscribeOn(getSchedulersProvider().io());
         getSchedulersProvider();
-        disposables.add(errorObservable.observeOn(Schedulers.ui())
+        disposables.add(errorObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new DataPrivacyFragmentObserver(this, 5))
         );
@@ -262,7 +262,7 @@ public final class DataPrivacyFragment extends Hilt_DataPrivacyFragment<DataPriv
         Observable finishObservable = finishUpdateProfileConsent.subscribeOn(getSchedulersProvider().io());
         getSchedulersProvider();
         finishUpdateProfileConsentDisposable =
-                finishObservable.observeOn(Schedulers.ui())
+                finishObservable.observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new DataPrivacyFragmentObserver(this, 6));
 
