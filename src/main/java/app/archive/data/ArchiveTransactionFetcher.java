@@ -10,7 +10,7 @@ import app.transaction.TransactionErrorConstructor;
 import schedulers.SchedulersProvider;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
-import tm.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import v4.Repository;
 
 /**
@@ -80,7 +80,7 @@ public final class ArchiveTransactionFetcher extends SingleAction {
                         scheduler,
                         "computation()"
                 );
-                return single.subscribeOn(scheduler).observeOn(Schedulers.mainThread());
+                return single.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "input");
                 DeviceHelper settings2 = (DeviceHelper) this.settings;
@@ -102,7 +102,7 @@ public final class ArchiveTransactionFetcher extends SingleAction {
                         scheduler2,
                         "computation()"
                 );
-                return single2.subscribeOn(scheduler2).observeOn(Schedulers.mainThread());
+                return single2.subscribeOn(scheduler2).observeOn(AndroidSchedulers.mainThread());
         }
     }
 }
