@@ -71,7 +71,7 @@ import kotlin.ranges.IntRange;
 
 import strings.StringUtils;
 
-import uischedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import versions.LibraryVersion;
 import versions.LibraryVersionFactory;
@@ -458,7 +458,7 @@ public abstract class CompatUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
         ViewClickObservable clicks = new ViewClickObservable(view);
         ClickCallback callback = new ClickCallback(action, 0);
-        Scheduler scheduler = Schedulers.mainThread();
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Objects.requireNonNull(unit, "unit is null");
         Observable throttled = clicks.throttleFirst(500L, unit, scheduler);
