@@ -56,7 +56,7 @@ import app.error.SecuredStorageSingle;
 
 import subscribers.ErrorCatchingSubscriber;
 
-import threading.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import tokens.TokenStore;
 
@@ -113,7 +113,7 @@ public final class UserViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(tokensExpiredProcessor, "tokensExpiredProcessor");
         Scheduler schedulerOut = io.reactivex.rxjava3.schedulers.Schedulers.io();
         SessionStoreFlowable sessionStoreFlowable = new SessionStoreFlowable(tokensExpiredProcessor, schedulerOut);
-        Scheduler schedulerMain = AppSchedulers.mainThread();
+        Scheduler schedulerMain = AndroidSchedulers.mainThread();
         int bufferSize = Flowable.bufferSize();
         // ObserveOnFlowable needs a positive buffer, so a non-positive size fails here, before the
         // chain is built.
