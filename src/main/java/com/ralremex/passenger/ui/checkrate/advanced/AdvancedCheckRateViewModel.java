@@ -25,7 +25,7 @@ import app.ui3.UiUtils;
 import belmevo.BelmeVoUseCase;
 import lang.Lazy2;
 import lang.UnitValue;
-import mainthread.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import quotation.RemittanceInput;
 import app.rate.CurrentDisplayRateUiModel;
 import io.reactivex.rxjava3.core.Observable;
@@ -78,7 +78,7 @@ public class AdvancedCheckRateViewModel extends BaseViewModel implements ResultC
       this.initialLoad = true;
       // All fields above are set before this subscription starts; UI models are observed on the
       // main scheduler.
-      this.addDisposable(this.uiModelSubject.subscribeOn(schedulersProvider.io()).observeOn(MainSchedulers.main()).subscribe(new ViewModelUiConsumer(this, 2)));
+      this.addDisposable(this.uiModelSubject.subscribeOn(schedulersProvider.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelUiConsumer(this, 2)));
    }
 
    // Maps a quotation to the screen model and refreshes the displayed rate.
