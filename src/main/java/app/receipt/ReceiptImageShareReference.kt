@@ -5,7 +5,7 @@ import com.ralremex.passenger.ui.transaction.receipt.TransactionReceiptFragment
 import computation.ComputationScheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import mainthread.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import share.ShareAction
 
 /**
@@ -26,7 +26,7 @@ class ReceiptImageShareReference(
         // The image is generated on the computation scheduler, and the result is delivered on the
         // main thread.
         val onComputation = single.subscribeOn(scheduler)
-        val onMainThread = onComputation.observeOn(MainThreadScheduler.get())
+        val onMainThread = onComputation.observeOn(AndroidSchedulers.mainThread())
         val resetBackground = ShareAction(fragment, 7, binding)
         val withReset = onMainThread.doFinally(resetBackground)
         val onSuccess = ReceiptCallbackReference(fragment, 0)

@@ -13,7 +13,7 @@ import home.HomeAction
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import loading.LoadingConsumer
-import mainthread.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.receipt.PayoutCheckMapper as RecipientMapper
 import app.navigation.actions.Navigator as AppNavigator
 import app.onboarding.navigation.TransactionNavigator as TransactionReceiptNavigator
@@ -120,7 +120,7 @@ class ReceiptViewModelAction(
                 val observable = isPayoutMethodValidate.subscribeOn(IoScheduler.get())
                 val disposable = observable
                     .take(1)
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = ReceiptDialogHandler(this.fragment, onValidPayoutMethod))
                 // Kept with the fragment's disposables rather than the view model's.
                 this.fragment.disposables.add(disposable)
