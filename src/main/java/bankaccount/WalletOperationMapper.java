@@ -14,7 +14,7 @@ import app.auth.RepositoryBundle;
 import app.device.helpers.DeviceHelper;
 import app.data.mapper.ResponseMapper;
 import threading.SchedulersProvider;
-import mainthread.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -56,7 +56,7 @@ public final class WalletOperationMapper extends SingleAction {
                 // getClass() is used only to throw NullPointerException when the provider is null.
                 // SchedulersProvider.get() itself is static.
                 schedulersProvider.getClass();
-                return withdrawalSingle.subscribeOn(schedulersProvider.get()).observeOn(Schedulers.get());
+                return withdrawalSingle.subscribeOn(schedulersProvider.get()).observeOn(AndroidSchedulers.mainThread());
             case 1:
                 BillPaymentTicketInput data = (BillPaymentTicketInput) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "input");
@@ -91,7 +91,7 @@ public final class WalletOperationMapper extends SingleAction {
                 ResponseMapper dataStore = new ResponseMapper(28);
                 Single billPaymentSingle = response.map(dataStore);
                 schedulersProvider.getClass();
-                return billPaymentSingle.subscribeOn(schedulersProvider.get()).observeOn(Schedulers.get());
+                return billPaymentSingle.subscribeOn(schedulersProvider.get()).observeOn(AndroidSchedulers.mainThread());
             default:
                 WithdrawTicketInput input_ = (WithdrawTicketInput) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input_, "input");
@@ -114,7 +114,7 @@ public final class WalletOperationMapper extends SingleAction {
                 TicketMapper dataStore2 = new TicketMapper(0);
                 Single withdrawSingle = withdrawResponse.map(dataStore2);
                 schedulersProvider.getClass();
-                return withdrawSingle.subscribeOn(schedulersProvider.get()).observeOn(Schedulers.get());
+                return withdrawSingle.subscribeOn(schedulersProvider.get()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 }
