@@ -28,7 +28,7 @@ import app.binding.ConsentBinding;
 import disposables.DisposableBag;
 import lang.Lazy2;
 import listeners.FragmentClickListener;
-import mainthread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.onboarding.navigation.OnboardingNavigator;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.providers.ServiceProvider;
@@ -183,7 +183,7 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
     getSchedulersProvider();
     finishUpdateProfileConsent = finishUpdateProfileConsent.subscribeOn(getSchedulersProvider().background());
     getSchedulersProvider();
-    this.finishUpdateProfileConsentDisposable = finishUpdateProfileConsent.observeOn(UiSchedulers.main()).subscribe(new ConsentFragmentObserver(this, 6));
+    this.finishUpdateProfileConsentDisposable = finishUpdateProfileConsent.observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsentFragmentObserver(this, 6));
   }
 
   /**
@@ -240,42 +240,42 @@ public final class ConsentFragment extends Hilt_ConsentFragment<ConsentBinding> 
     getSchedulersProvider();
     cyvoTraModels$iv = cyvoTraModels$iv.subscribeOn(getSchedulersProvider().background());
     getSchedulersProvider();
-    Disposable consentDisposable = cyvoTraModels$iv.observeOn(UiSchedulers.main()).subscribe(new ConsentFragmentObserver(this, 0));
+    Disposable consentDisposable = cyvoTraModels$iv.observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsentFragmentObserver(this, 0));
     this.disposables.add(consentDisposable);
     Observable logOutSuccess$iv = getConsentViewModel().viewModel._logOutSuccess;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(logOutSuccess$iv, "_logOutSuccess");
     getSchedulersProvider();
     logOutSuccess$iv = logOutSuccess$iv.subscribeOn(getSchedulersProvider().background());
     getSchedulersProvider();
-    consentDisposable = logOutSuccess$iv.observeOn(UiSchedulers.main()).subscribe(new ConsentFragmentObserver(this, 1));
+    consentDisposable = logOutSuccess$iv.observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsentFragmentObserver(this, 1));
     this.disposables.add(consentDisposable);
     Observable enabledNfc$iv = getConsentViewModel().viewModel._enabledNfc;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(enabledNfc$iv, "_enabledNfc");
     getSchedulersProvider();
     enabledNfc$iv = enabledNfc$iv.subscribeOn(getSchedulersProvider().background());
     getSchedulersProvider();
-    consentDisposable = enabledNfc$iv.observeOn(UiSchedulers.main()).subscribe(new ConsentFragmentObserver(this, 2));
+    consentDisposable = enabledNfc$iv.observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsentFragmentObserver(this, 2));
     this.disposables.add(consentDisposable);
     Observable navigateToPDPA$iv = getConsentViewModel().viewModel._navigateToPDPA;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navigateToPDPA$iv, "_navigateToPDPA");
     getSchedulersProvider();
     navigateToPDPA$iv = navigateToPDPA$iv.subscribeOn(getSchedulersProvider().background());
     getSchedulersProvider();
-    consentDisposable = navigateToPDPA$iv.observeOn(UiSchedulers.main()).subscribe(new ConsentFragmentObserver(this, 3));
+    consentDisposable = navigateToPDPA$iv.observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsentFragmentObserver(this, 3));
     this.disposables.add(consentDisposable);
     Observable isLoading$iv = getConsentViewModel().viewModel._isLoading;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isLoading$iv, "_isLoading");
     getSchedulersProvider();
     isLoading$iv = isLoading$iv.subscribeOn(getSchedulersProvider().background());
     getSchedulersProvider();
-    consentDisposable = isLoading$iv.observeOn(UiSchedulers.main()).subscribe(new ConsentFragmentObserver(this, 4));
+    consentDisposable = isLoading$iv.observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsentFragmentObserver(this, 4));
     this.disposables.add(consentDisposable);
     Observable error$iv = getConsentViewModel().viewModel._error;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error$iv, "_error");
     getSchedulersProvider();
     error$iv = error$iv.subscribeOn(getSchedulersProvider().background());
     getSchedulersProvider();
-    consentDisposable = error$iv.observeOn(UiSchedulers.main()).subscribe(new ConsentFragmentObserver(this, 5));
+    consentDisposable = error$iv.observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsentFragmentObserver(this, 5));
     this.disposables.add(consentDisposable);
   }
 
