@@ -26,7 +26,7 @@ import app.profile.CreatePersonUseCase;
 import app.profile.UpdatePersonUseCase;
 
 
-import schedulers.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -169,7 +169,7 @@ public final class ScanPassportProfileInformationViewModel extends BaseViewModel
         // whole lifetime. The work runs on a background scheduler, the callback is delivered on
         // the main thread, and the subscription is released with the ViewModel's other
         // disposables.
-        addDisposable(scanStateSubject.subscribeOn(schedulers.background()).observeOn(UiSchedulers.mainThread()).subscribe(new ScanPassportProfileInformationViewModelConsumer(this, 1)));
+        addDisposable(scanStateSubject.subscribeOn(schedulers.background()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ScanPassportProfileInformationViewModelConsumer(this, 1)));
     }
 
     /**
