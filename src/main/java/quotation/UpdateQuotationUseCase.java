@@ -8,7 +8,7 @@ import app.util.reflect.NationalityTextFormatter;
 import app.device.helpers.DeviceHelper;
 import io.reactivex.rxjava3.core.Single;
 import rx.SchedulersProvider;
-import scheduling.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rx.errors.SingleAction;
 
 /**
@@ -61,6 +61,6 @@ public final class UpdateQuotationUseCase extends SingleAction {
         );
         // The main-thread scheduler from UiSchedulers is given last in the chain, after
         // this.scheduler.
-        return o1_2.e(this.scheduler, quotationResponse).observeOn(UiSchedulers.mainThread());
+        return o1_2.e(this.scheduler, quotationResponse).observeOn(AndroidSchedulers.mainThread());
     }
 }
