@@ -58,7 +58,7 @@ import app.tracking.AppsFlyerEventUseCase;
 
 import app.transform.ResponseMappers;
 
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.session.usecase.DelayedRequestUseCase;
 
@@ -214,7 +214,7 @@ public final class HomeViewModel extends AdvancedCheckRateViewModel implements H
 		// Subscription happens on the background scheduler, and callbacks are delivered on the
 		// main thread. subscribeWithRetry is given 2.
 		addDisposable(ObservableUtils.subscribeWithRetry(
-			amountEvents.subscribeOn(dataSource.backgroundScheduler()).observeOn(UiSchedulers.mainThread()),
+			amountEvents.subscribeOn(dataSource.backgroundScheduler()).observeOn(AndroidSchedulers.mainThread()),
 			new HomeCallbackFunction(errorRelay, 11),
 			new HomeViewModelLambda(this, 0),
 			2

@@ -60,7 +60,7 @@ import callbacks.DefaultCallbacks;
 
 import schedulers.SchedulersProvider;
 
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import world.WorldWrapper;
 
@@ -333,12 +333,12 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
     }
 
     /**
-     * Each view-model stream is given the io scheduler and then UiSchedulers.mainThread() before
+     * Each view-model stream is given the io scheduler and then AndroidSchedulers.mainThread() before
      * its consumer. Keep that pair when adding a stream so that all handlers run the same way.
      * Every subscription is added to disposables.
      */
     public void bindViewModelStreams() {
-        Observable recipientTypes = viewModel.getPayoutActions().getPrimarySource().subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread());
+        Observable recipientTypes = viewModel.getPayoutActions().getPrimarySource().subscribeOn(getSchedulers().io()).observeOn(AndroidSchedulers.mainThread());
         RecipientFieldConsumer recipientTypesConsumer = new RecipientFieldConsumer(this, 16);
         DisposableBag disposables = this.disposables;
         disposables.add(recipientTypes.subscribe(recipientTypesConsumer));
@@ -347,37 +347,37 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
         // Relations, countries and subdivisions pass through d0_2 with a mapper before the
         // schedulers are applied. The other streams are consumed as the view model emits them.
         Observable relations = outputs.relationOptions.map(new z_2(outputs, 18))
-                .subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread());
+                .subscribeOn(getSchedulers().io()).observeOn(AndroidSchedulers.mainThread());
         AppAutoCompleteTextInputLayout relationInput = (AppAutoCompleteTextInputLayout) getInfoBinding().relationInput;
         disposables.add(relations.subscribe(new AutoCompleteAdapterConsumer(relationInput, 0)));
         // Save results use the default error callback. errorEvents below passes null for that
         // argument instead.
-        disposables.add(ObservableUtils.subscribeByDefaults(viewModel.getPayoutActions().getTertiarySource().subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread()),
+        disposables.add(ObservableUtils.subscribeByDefaults(viewModel.getPayoutActions().getTertiarySource().subscribeOn(getSchedulers().io()).observeOn(AndroidSchedulers.mainThread()),
                 DefaultCallbacks.ON_ERROR, new RecipientResultLambda(this, 1), 2));
-        disposables.add(viewModel.getPayoutActions().getUpdates().subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+        disposables.add(viewModel.getPayoutActions().getUpdates().subscribeOn(getSchedulers().io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecipientFieldConsumer(this, 18)));
         disposables.add((((RecipientFormViewModel) viewModel.getPayoutActions()).countriesState).map(new ValueMapper(7))
-                .subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+                .subscribeOn(getSchedulers().io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecipientFieldConsumer(this, 19)));
         disposables.add((((RecipientFormViewModel) viewModel.getPayoutActions()).countrySubdivisionUiModels).map(new ValueMapper(6))
-                .subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+                .subscribeOn(getSchedulers().io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecipientFieldConsumer(this, 20)));
         // Whether the submit button is enabled follows canSubmitEvents only, and
         // ProgressButtonEnabler applies each value to the button.
-        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).canSubmitSubject.subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).canSubmitSubject.subscribeOn(getSchedulers().io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressButtonEnabler(getBinding().submitButton, 1)));
-        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).isSubmittingSubject.subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).isSubmittingSubject.subscribeOn(getSchedulers().io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecipientFieldConsumer(this, 21)));
         disposables.add(viewModel.getPayoutActions().getSecondarySource().subscribeOn(getSchedulers().io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecipientFieldConsumer(this, 22)));
-        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).validationFields.subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).validationFields.subscribeOn(getSchedulers().io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecipientFieldConsumer(this, 23)));
-        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).loadingEvents.subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).loadingEvents.subscribeOn(getSchedulers().io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecipientFieldConsumer(this, 24)));
-        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).fieldErrorEvents.subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread())
+        disposables.add(((RecipientFormViewModel) viewModel.getPayoutActions()).fieldErrorEvents.subscribeOn(getSchedulers().io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecipientFieldConsumer(this, 17)));
-        disposables.add(ObservableUtils.subscribeByDefaults(((RecipientFormViewModel) viewModel.getPayoutActions()).errorEvents.subscribeOn(getSchedulers().io()).observeOn(UiSchedulers.mainThread()),
+        disposables.add(ObservableUtils.subscribeByDefaults(((RecipientFormViewModel) viewModel.getPayoutActions()).errorEvents.subscribeOn(getSchedulers().io()).observeOn(AndroidSchedulers.mainThread()),
                 null, new RecipientResultLambda(this, 0), 3));
     }
 
