@@ -28,7 +28,7 @@ import app.onboarding.navigation.OnboardingNavigator
 import app.passport.args.MrzInformationAction
 import app.passport.args.NavigateBackAction
 import app.passport.args.PassportMrzInformationFragmentArgs
-import threading.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import time.JodaTimeWrapper
 import viewutil.findChildView
 
@@ -183,7 +183,7 @@ class PassportMrzInformationFragment :
             disposables.add(
                 viewModel.selfAlias.enableNextButtonSubject
                     .subscribeOn(schedulersProvider.io())
-                    .observeOn(UiSchedulers.main())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ButtonEnabledConsumer(button = binding.button))
             )
         }

@@ -9,7 +9,7 @@ import app.consumers.UiEventConsumer
 import java.util.Date
 import javax.inject.Inject
 import io.reactivex.rxjava3.subjects.BehaviorSubject as MutableValue
-import threading.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Holds the ScanAlroLioParcel being edited on the MRZ information screen. Every replacement of
@@ -41,7 +41,7 @@ class PassportMrzInformationViewModel @Inject constructor(
         addDisposable(
             scanAlroLioParcelSubject
                 .subscribeOn(schedulersProvider.io())
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     UiEventConsumer(
                         this, 3
