@@ -28,7 +28,7 @@ import recipient.BaseRecipientViewModel
 import rxview.autoCompleteTextViewChanges
 import schedulers.SchedulerProvider
 import evlalin.PayoutTextInputUiModel
-import uischedulers.UiScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import viewext.disable
 import viewext.enable
 import viewext.gone
@@ -217,7 +217,7 @@ class AddRecipientFragment : Hilt_AddRecipientFragment() {
         bindToLifecycle()
         val banksInBackground = banks.subscribeOn(SchedulerProvider.background())
         bindToLifecycle()
-        val banksDisposable = banksInBackground.observeOn(UiScheduler.main())
+        val banksDisposable = banksInBackground.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { listOfBanks ->
                 getPaymentMethodBinding().actvBank.setInputLayouts(listOfBanks)
             })
@@ -229,7 +229,7 @@ class AddRecipientFragment : Hilt_AddRecipientFragment() {
         val branchesInBackground = branches.subscribeOn(SchedulerProvider.background())
         bindToLifecycle()
         disposables.add(
-            branchesInBackground.observeOn(UiScheduler.main())
+            branchesInBackground.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { listOfBranches ->
                     getPaymentMethodBinding().actvBranch.setInputLayouts(listOfBranches)
                 })
@@ -241,7 +241,7 @@ class AddRecipientFragment : Hilt_AddRecipientFragment() {
         val finishInBackground = finishAddingRecipient.subscribeOn(SchedulerProvider.background())
         bindToLifecycle()
         disposables.add(
-            finishInBackground.observeOn(UiScheduler.main())
+            finishInBackground.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     findNavController().navigateUp()
                 })
@@ -252,7 +252,7 @@ class AddRecipientFragment : Hilt_AddRecipientFragment() {
         val recipientTypesInBackground = recipientTypes.subscribeOn(SchedulerProvider.background())
         bindToLifecycle()
         disposables.add(
-            recipientTypesInBackground.observeOn(UiScheduler.main())
+            recipientTypesInBackground.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { types ->
                     (binding as FragmentAddRecipientBinding).actvUserType.setInputLayouts(types)
                 }
@@ -263,7 +263,7 @@ class AddRecipientFragment : Hilt_AddRecipientFragment() {
         val recipientTypeInBackground = recipientType.subscribeOn(SchedulerProvider.background())
         bindToLifecycle()
         disposables.add(
-            recipientTypeInBackground.observeOn(UiScheduler.main())
+            recipientTypeInBackground.observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Relationship options are recomputed on every recipient type emission,
                     // including the one set from the parcel.

@@ -28,7 +28,7 @@ import app.asset.errors.DistrictFetcher as MainRepository
 import schedulers.SchedulerProvider
 import belmevo.BelmeVoUseCase as ToastHandler
 import evlalin.PayoutTextInputUiModel
-import uischedulers.UiScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import validation.ValidationResult
 
 /**
@@ -91,7 +91,7 @@ class AddRecipientViewModel @Inject constructor(
         // Any payout input change re-runs validation of the recipient form input and publishes the
         // result as form completion.
         addDisposable(
-            payoutFormInput.subscribeOn(SchedulerProvider.background()).observeOn(UiScheduler.main())
+            payoutFormInput.subscribeOn(SchedulerProvider.background()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     formCompletion.accept(validateForm(recipientFormInput.value))
                 })
