@@ -14,7 +14,7 @@ import appscheduling.AppSchedulers
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
-import mainscheduling.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import rxdefaults.DefaultHandlers
 import rxsubscribe.SubscribeHelpers
 import timescheduling.TimeSchedulers
@@ -40,7 +40,7 @@ class PinFragmentAction(
                 fragment.getSchedulersProvider()
                 val subscribed = first.subscribeOn(AppSchedulers.io())
                 fragment.getSchedulersProvider()
-                val observed = subscribed.observeOn(MainThreadSchedulers.mainThread())
+                val observed = subscribed.observeOn(AndroidSchedulers.mainThread())
                 val disposable = SubscribeHelpers.subscribeSingle(
                     observed, DefaultHandlers.onError, PinPermissionHandler(fragment, 0)
                 )
@@ -64,7 +64,7 @@ class PinFragmentAction(
                     val subscribed = observable.subscribeOn(AppSchedulers.io())
                     fragment.getSchedulersProvider()
                     val disposable = subscribed
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             PinFragmentConsumer(fragment, 7)
                         )
