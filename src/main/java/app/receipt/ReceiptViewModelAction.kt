@@ -19,7 +19,7 @@ import app.navigation.actions.Navigator as AppNavigator
 import app.onboarding.navigation.TransactionNavigator as TransactionReceiptNavigator
 import recipient.RecipientDestination
 import scheduling.runDelayed
-import threading.IoScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Kinds 0 to 6 are actions. Kind 7 supplies the invoice-download loading dialog config, and any
@@ -117,7 +117,7 @@ class ReceiptViewModelAction(
                 val isPayoutMethodValidate = this.fragment.viewModel.payoutViewModel._isPayoutMethodValidate
                 // Subscribed on the IO scheduler and observed on the main thread, because the
                 // handler shows dialogs.
-                val observable = isPayoutMethodValidate.subscribeOn(IoScheduler.get())
+                val observable = isPayoutMethodValidate.subscribeOn(Schedulers.io())
                 val disposable = observable
                     .take(1)
                     .observeOn(AndroidSchedulers.mainThread())
