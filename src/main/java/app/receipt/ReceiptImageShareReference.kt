@@ -2,7 +2,7 @@ package app.receipt
 
 import app.binding.TransactionReceiptBinding
 import com.ralremex.passenger.ui.transaction.receipt.TransactionReceiptFragment
-import computation.ComputationScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -22,7 +22,7 @@ class ReceiptImageShareReference(
         binding.receiptContent.setBackgroundResource(android.R.color.transparent)
         val imageSource = com.airbnb.lottie.f_2(binding, 3, fragment)
         val single: Single<*> = Single.fromCallable(imageSource)
-        val scheduler = ComputationScheduler.SCHEDULER
+        val scheduler = Schedulers.computation()
         // The image is generated on the computation scheduler, and the result is delivered on the
         // main thread.
         val onComputation = single.subscribeOn(scheduler)
