@@ -10,7 +10,7 @@ import app.ui.dispatch.NavigateToAction
 import app.navigation.actions.NavigationHelper
 import app.onboarding.navigation.MainNavigator
 import alertdialog.AlertDialogs
-import appscheduling.AppSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
@@ -38,7 +38,7 @@ class PinFragmentAction(
                 val permitted = fragment.getPinViewModel().biometricViewModel._isBiometricAuthPermitted
                 val first = permitted.firstOrError()
                 fragment.getSchedulersProvider()
-                val subscribed = first.subscribeOn(AppSchedulers.io())
+                val subscribed = first.subscribeOn(Schedulers.io())
                 fragment.getSchedulersProvider()
                 val observed = subscribed.observeOn(AndroidSchedulers.mainThread())
                 val disposable = SubscribeHelpers.subscribeSingle(
@@ -61,7 +61,7 @@ class PinFragmentAction(
                     Objects.requireNonNull(scheduler, "scheduler is null")
                     val observable = x0_2(source, unit, scheduler)
                     fragment.getSchedulersProvider()
-                    val subscribed = observable.subscribeOn(AppSchedulers.io())
+                    val subscribed = observable.subscribeOn(Schedulers.io())
                     fragment.getSchedulersProvider()
                     val disposable = subscribed
                         .observeOn(AndroidSchedulers.mainThread())
