@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Lambda
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import rxdefaults.DefaultHandlers
 import rxsubscribe.SubscribeHelpers
-import timescheduling.TimeSchedulers
 import app.pin.callbacks.PinActionListener as PinFragmentConsumer
 import rxdelay.delayed as x0_2
 
@@ -56,7 +55,7 @@ class PinFragmentAction(
                     // The time unit is milliseconds, with the computation scheduler used for
                     // timing.
                     val unit = TimeUnit.MILLISECONDS
-                    val scheduler = TimeSchedulers.computation
+                    val scheduler = Schedulers.computation()
                     Objects.requireNonNull(unit, "unit is null")
                     Objects.requireNonNull(scheduler, "scheduler is null")
                     val observable = x0_2(source, unit, scheduler)
