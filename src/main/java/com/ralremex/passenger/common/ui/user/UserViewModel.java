@@ -17,7 +17,7 @@ import app.rx.errors.RxDefaultErrorMapper;
 
 import events.EventProcessor;
 
-import flowables.DoOnEachFlowable;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableDoOnEach;
 import flowables.FlatMapFlowable;
 import flowables.ObserveOnFlowable;
 import flowables.SessionStoreFlowable;
@@ -130,7 +130,7 @@ public final class UserViewModel extends BaseViewModel {
         Objects.requireNonNull(onNext, "onNext is null");
         io.reactivex.rxjava3.functions.Action onComplete = EmptyCallbacks.emptyAction;
         Objects.requireNonNull(onComplete, "onComplete is null");
-        Flowable doOnEach = new DoOnEachFlowable(flatMapFlowable, onNext, onError, onComplete, onComplete);
+        Flowable doOnEach = new FlowableDoOnEach(flatMapFlowable, onNext, onError, onComplete, onComplete);
 
         ErrorForwarder forwarder = new ErrorForwarder(errorEvents, 0);
         UserViewModelHandler handler = new UserViewModelHandler(this, 0);
