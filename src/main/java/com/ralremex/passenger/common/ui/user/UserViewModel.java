@@ -27,7 +27,7 @@ import app.action.UserViewModelHandler;
 
 import helpers.EmptyCallbacks;
 import app.util2.ObservableUtils;
-import helpers.ValidationUtils;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -117,7 +117,7 @@ public final class UserViewModel extends BaseViewModel {
         int bufferSize = Flowable.bufferSize();
         // ObserveOnFlowable needs a positive buffer, so a non-positive size fails here, before the
         // chain is built.
-        ValidationUtils.checkPositive(bufferSize, "bufferSize");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         ObserveOnFlowable flowable = new ObserveOnFlowable(sessionStoreFlowable, schedulerMain, bufferSize);
         RxDefaultErrorMapper errorMapper = new RxDefaultErrorMapper(configStore, 0);
         ResultMapper resultMapper = new ResultMapper(3, errorMapper);
