@@ -25,7 +25,7 @@ import flowables.SessionStoreFlowable;
 import app.action.ErrorForwarder;
 import app.action.UserViewModelHandler;
 
-import helpers.EmptyCallbacks;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.util2.ObservableUtils;
 import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 
@@ -126,9 +126,9 @@ public final class UserViewModel extends BaseViewModel {
 
         // Only the onError hook does work in this stage. The next, complete and after-terminate
         // hooks are empty.
-        io.reactivex.rxjava3.functions.Consumer onNext = EmptyCallbacks.emptyConsumer;
+        io.reactivex.rxjava3.functions.Consumer onNext = Functions.emptyConsumer();
         Objects.requireNonNull(onNext, "onNext is null");
-        io.reactivex.rxjava3.functions.Action onComplete = EmptyCallbacks.emptyAction;
+        io.reactivex.rxjava3.functions.Action onComplete = Functions.EMPTY_ACTION;
         Objects.requireNonNull(onComplete, "onComplete is null");
         Flowable doOnEach = new FlowableDoOnEach(flatMapFlowable, onNext, onError, onComplete, onComplete);
 
