@@ -39,7 +39,7 @@ import logging.LoggerRegistry;
 import navhost.NavHostLookup;
 
 import strings.CharSequenceOps;
-import strings.Completer;
+import kotlin.text.StringsKt;
 import strings.StringOps;
 
 import java.io.File;
@@ -274,7 +274,7 @@ public abstract class ViewFragmentUtilsKt {
      * as a real zero.
      */
     public static final double parseAmount(String str) {
-        Double amount = Completer.parseDoubleOrNull(StringOps.replace(str, ",", ""));
+        Double amount = StringsKt.toDoubleOrNull(StringOps.replace(str, ",", ""));
         if (amount != null) {
             return amount.doubleValue();
         }
