@@ -38,7 +38,6 @@ import logging.LoggerRegistry;
 
 import navhost.NavHostLookup;
 
-import strings.CharSequenceOps;
 import kotlin.text.StringsKt;
 import strings.StringOps;
 
@@ -53,10 +52,10 @@ public abstract class ViewFragmentUtilsKt {
      * spaces. "Ann Lee" passes; "Ann Lee2" and " Ann" fail. An empty string passes.
      */
     public static final boolean isValidName(String str) {
-        Character firstChar = CharSequenceOps.firstCharOrNull(str);
+        Character firstChar = StringsKt.firstOrNull(str);
         Character space = ' ';
         boolean noLeadingSpace = !(firstChar != null && firstChar.equals(space));
-        Character lastChar = CharSequenceOps.lastCharOrNull(str);
+        Character lastChar = StringsKt.lastOrNull(str);
         boolean noTrailingSpace = !(lastChar != null && lastChar.equals(space));
         int spaceCount = 0;
         for (int index = 0; index < str.length(); index++) {
