@@ -31,7 +31,7 @@ import flags.Listener
 import functions.EventSink
 import json.JsonReadException
 import json.JsonStreamReader
-import logs.LogWriter
+import com.facebook.internal.Logger
 import app.messaging.MessageIntentHandler
 import parsers.JsonValues
 import parsers.Sink
@@ -223,7 +223,7 @@ class AppEventsHelper :
                     if (!FensaTix.isTracked(instance)) {
                         try {
                             SdkLogger.replacements
-                            LogWriter.log(LoggingBehavior.APP_EVENTS, "", "Clock skew detected")
+                            Logger.log(LoggingBehavior.APP_EVENTS, "", "Clock skew detected")
                         } catch (throwable: Throwable) {
                             FensaTix.report(instance, throwable)
                         }
@@ -241,7 +241,7 @@ class AppEventsHelper :
                     if (!FensaTix.isTracked(instance)) {
                         try {
                             SdkLogger.replacements
-                            LogWriter.log(LoggingBehavior.APP_EVENTS, "", "Clock skew detected")
+                            Logger.log(LoggingBehavior.APP_EVENTS, "", "Clock skew detected")
                         } catch (throwable: Throwable) {
                             FensaTix.report(instance, throwable)
                         }
