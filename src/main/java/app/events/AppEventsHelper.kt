@@ -29,7 +29,7 @@ import eventlogging.PreferenceWriteTask
 import flags.FlagRegistry
 import flags.Listener
 import functions.EventSink
-import json.JsonReadException
+import java.io.IOException
 import json.JsonStreamReader
 import com.facebook.internal.Logger
 import app.messaging.MessageIntentHandler
@@ -503,7 +503,7 @@ class AppEventsHelper :
         }
     }
 
-    @Throws(JsonReadException::class)
+    @Throws(IOException::class)
     override fun parse(reader: JsonStreamReader, scale: Float): Any {
         return Math.round(JsonValues.readFloat(reader) * scale)
     }
