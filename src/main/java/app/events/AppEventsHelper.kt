@@ -30,7 +30,7 @@ import flags.FlagRegistry
 import flags.Listener
 import functions.EventSink
 import java.io.IOException
-import json.JsonStreamReader
+import com.airbnb.lottie.parser.moshi.JsonReader
 import com.facebook.internal.Logger
 import app.messaging.MessageIntentHandler
 import parsers.JsonValues
@@ -504,7 +504,7 @@ class AppEventsHelper :
     }
 
     @Throws(IOException::class)
-    override fun parse(reader: JsonStreamReader, scale: Float): Any {
+    override fun parse(reader: JsonReader, scale: Float): Any {
         return Math.round(JsonValues.readFloat(reader) * scale)
     }
 
