@@ -59,7 +59,7 @@ import tasks.SuccessStep
 import tasks.TaskHandle
 import v2.PointParser
 import w2.TokenReader
-import y2.ScalePair
+import com.airbnb.lottie.value.ScaleXY
 
 /**
  * Holds no instance state of its own, so the shared instances in the companion can each be handed
@@ -382,7 +382,7 @@ class ServiceBridge : ContinuationStep,
         if (isArray) {
             reader.endArray()
         }
-        return ScalePair(
+        return ScaleXY(
             x / 100f * f,
             y / 100f * f
         )
