@@ -58,7 +58,7 @@ import androidx.navigation.NavBackStackEntry as BackStackEntry
 import proofoffunds.DocumentsState
 import propagation.FuturePropagation
 import qr.QrCodeImage
-import refresh.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.camera.core.impl.CameraRepository as CameraRegistry
 import app.data.repository.RequestUseCase
 import rx.Subscriptions
@@ -81,7 +81,7 @@ class z_2(
     ValueTransform<Any?, Any?>,
     InputConnectionCompat.OnCommitContentListener,
     MapFunction<Any?, Any?>,
-    RefreshListener,
+    SwipeRefreshLayout.OnRefreshListener,
     ActivityResultCallback<Any?> {
 
     private fun attachRepositoryCompleter(completer: CallbackToFutureAdapter.Completer<Any?>) {
