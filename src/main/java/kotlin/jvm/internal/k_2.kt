@@ -24,7 +24,7 @@ import imagewriter.ImageWriterApi26
 import imagewriter.ImageWriterApi29
 import pools.Pool
 import runnables.CallableRunnable
-import tasks.BaseTask
+import com.google.android.gms.tasks.Task
 import tasks.CountDownListener
 import tasks.RemoteConfigClient
 import tasks.RemoteConfigSchedulers
@@ -396,7 +396,7 @@ object k_2 {
     }
 
     @JvmStatic
-    fun q(tasks: List<BaseTask<*>?>?): RemoteConfigClient<Any?> {
+    fun q(tasks: List<Task<*>?>?): RemoteConfigClient<Any?> {
         // Null or empty input yields an already successful task with a null result.
         if (tasks == null || tasks.isEmpty()) {
             return i(null)
@@ -412,7 +412,7 @@ object k_2 {
         // One listener, sized by tasks.size, is shared by every task and registered for all three
         // outcomes.
         val countDownOnCompleteListener = CountDownListener(tasks.size, multiTaskCompletionSource)
-        for (task in tasks as List<BaseTask<*>>) {
+        for (task in tasks as List<Task<*>>) {
             task.addOnSuccessListener(RemoteConfigSchedulers.directExecutor, countDownOnCompleteListener)
             task.addOnFailureListener(RemoteConfigSchedulers.directExecutor, countDownOnCompleteListener)
             task.addOnCanceledListener(RemoteConfigSchedulers.directExecutor, countDownOnCompleteListener)
@@ -421,13 +421,13 @@ object k_2 {
     }
 
     @JvmStatic
-    fun r(vararg tasks: BaseTask<*>?): RemoteConfigClient<Any?> {
+    fun r(vararg tasks: Task<*>?): RemoteConfigClient<Any?> {
         // No tasks yields an empty list as the result, unlike the null result q gives for empty
         // input.
         return if (tasks.size == 0) {
             i(Collections.emptyList<Any>())
         } else {
-            Arrays.asList<BaseTask<*>?>(*tasks).let {
+            Arrays.asList<Task<*>?>(*tasks).let {
                 if (it.isEmpty()) {
                     i(Collections.emptyList<Any>())
                 } else {
