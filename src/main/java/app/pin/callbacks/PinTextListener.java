@@ -13,11 +13,11 @@ import app.auth.usecase.SetupProfileInput;
 import app.auth.ProfileMapper;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.core.Completable;
-import pinentry.PinEnteredListener;
+import com.alimuzaffar.lib.pin.PinEntryEditText;
 import app.error.mapper.AppActionTask;
 
 // Handles a completed PIN entry; the selector picks the set-PIN or verify-PIN flow.
-public final class PinTextListener implements PinEnteredListener {
+public final class PinTextListener implements PinEntryEditText.OnPinEnteredListener {
     /**
      * Selector 0 runs the set-PIN branch. Any other value runs the verify branch, which depends on
      * the flow indicator.
