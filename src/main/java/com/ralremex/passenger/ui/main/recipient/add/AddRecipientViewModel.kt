@@ -19,8 +19,8 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import recipient.BaseRecipientViewModel
-import relay.EventRelay
-import relay.ValueRelay
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
 import remote.BaseRepository
 import repository.GetAddressTypesUseCase
 import repository.GetRelationshipTypesUseCase
@@ -56,14 +56,14 @@ class AddRecipientViewModel @Inject constructor(
     override val recipientFormHandler: AddRecipientViewModel = this
     override val payoutFormHandler: AddRecipientViewModel = this
 
-    val _banks = ValueRelay.create<List<BankResponse>>()
-    val _branches = ValueRelay.create<List<BankResponse>>()
-    val _recipientTypes = ValueRelay.create<List<RecipientType>>()
-    val _recipientType = ValueRelay.create<RecipientType>()
-    val _addressTypesAndPreSelection = ValueRelay.create<Any>()
-    val _payoutTextInputUiModels = ValueRelay.create<List<PayoutTextInputUiModel>>()
-    val _finishAddingRecipient = EventRelay.create<Unit>()
-    val _hidePayoutDetails = EventRelay.create<Unit>()
+    val _banks = BehaviorRelay.create<List<BankResponse>>()
+    val _branches = BehaviorRelay.create<List<BankResponse>>()
+    val _recipientTypes = BehaviorRelay.create<List<RecipientType>>()
+    val _recipientType = BehaviorRelay.create<RecipientType>()
+    val _addressTypesAndPreSelection = BehaviorRelay.create<Any>()
+    val _payoutTextInputUiModels = BehaviorRelay.create<List<PayoutTextInputUiModel>>()
+    val _finishAddingRecipient = PublishRelay.create<Unit>()
+    val _hidePayoutDetails = PublishRelay.create<Unit>()
 
     lateinit var addRecipientParcel: AddRecipientParcel
 
@@ -188,15 +188,15 @@ class AddRecipientViewModel @Inject constructor(
         }
     }
 
-    override fun getAllPayoutTypesAndAddressObservable(): ValueRelay<Any> {
+    override fun getAllPayoutTypesAndAddressObservable(): BehaviorRelay<Any> {
         return _addressTypesAndPreSelection
     }
 
-    override fun getHidePayoutDetails(): EventRelay<Unit> {
+    override fun getHidePayoutDetails(): PublishRelay<Unit> {
         return _hidePayoutDetails
     }
 
-    override fun getPayoutTextInputUiModelListObservable(): ValueRelay<List<PayoutTextInputUiModel>> {
+    override fun getPayoutTextInputUiModelListObservable(): BehaviorRelay<List<PayoutTextInputUiModel>> {
         return _payoutTextInputUiModels
     }
 
