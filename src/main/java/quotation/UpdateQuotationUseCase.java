@@ -59,7 +59,7 @@ public final class UpdateQuotationUseCase extends SingleAction {
                         remoteSource.secondary.updateQuotation(fileTemplate, request)
                 ), new QuotationErrorMapper(this)
         );
-        // The main-thread scheduler from UiSchedulers is given last in the chain, after
+        // The main-thread scheduler from AndroidSchedulers is given last in the chain, after
         // this.scheduler.
         return o1_2.e(this.scheduler, quotationResponse).observeOn(AndroidSchedulers.mainThread());
     }
