@@ -8,7 +8,7 @@ import app.util.reflect.NationalityTextFormatter;
 import app.device.helpers.DeviceHelper;
 import io.reactivex.rxjava3.core.Single;
 import rx.SchedulersProvider;
-import scheduling.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rx.errors.SingleAction;
 
 /**
@@ -59,8 +59,8 @@ public final class UpdateQuotationUseCase extends SingleAction {
                         remoteSource.secondary.updateQuotation(fileTemplate, request)
                 ), new QuotationErrorMapper(this)
         );
-        // The main-thread scheduler from UiSchedulers is given last in the chain, after
+        // The main-thread scheduler from AndroidSchedulers is given last in the chain, after
         // this.scheduler.
-        return o1_2.e(this.scheduler, quotationResponse).observeOn(UiSchedulers.mainThread());
+        return o1_2.e(this.scheduler, quotationResponse).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -29,9 +29,9 @@ import eventlogging.PreferenceWriteTask
 import flags.FlagRegistry
 import flags.Listener
 import functions.EventSink
-import json.JsonReadException
-import json.JsonStreamReader
-import logs.LogWriter
+import java.io.IOException
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.facebook.internal.Logger
 import app.messaging.MessageIntentHandler
 import parsers.JsonValues
 import parsers.Sink
@@ -223,7 +223,7 @@ class AppEventsHelper :
                     if (!FensaTix.isTracked(instance)) {
                         try {
                             SdkLogger.replacements
-                            LogWriter.log(LoggingBehavior.APP_EVENTS, "", "Clock skew detected")
+                            Logger.log(LoggingBehavior.APP_EVENTS, "", "Clock skew detected")
                         } catch (throwable: Throwable) {
                             FensaTix.report(instance, throwable)
                         }
@@ -241,7 +241,7 @@ class AppEventsHelper :
                     if (!FensaTix.isTracked(instance)) {
                         try {
                             SdkLogger.replacements
-                            LogWriter.log(LoggingBehavior.APP_EVENTS, "", "Clock skew detected")
+                            Logger.log(LoggingBehavior.APP_EVENTS, "", "Clock skew detected")
                         } catch (throwable: Throwable) {
                             FensaTix.report(instance, throwable)
                         }
@@ -503,8 +503,8 @@ class AppEventsHelper :
         }
     }
 
-    @Throws(JsonReadException::class)
-    override fun parse(reader: JsonStreamReader, scale: Float): Any {
+    @Throws(IOException::class)
+    override fun parse(reader: JsonReader, scale: Float): Any {
         return Math.round(JsonValues.readFloat(reader) * scale)
     }
 

@@ -2,10 +2,10 @@ package app.receipt
 
 import app.binding.TransactionReceiptBinding
 import com.ralremex.passenger.ui.transaction.receipt.TransactionReceiptFragment
-import computation.ComputationScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import mainthread.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import share.ShareAction
 
 /**
@@ -22,11 +22,11 @@ class ReceiptImageShareReference(
         binding.receiptContent.setBackgroundResource(android.R.color.transparent)
         val imageSource = com.airbnb.lottie.f_2(binding, 3, fragment)
         val single: Single<*> = Single.fromCallable(imageSource)
-        val scheduler = ComputationScheduler.SCHEDULER
+        val scheduler = Schedulers.computation()
         // The image is generated on the computation scheduler, and the result is delivered on the
         // main thread.
         val onComputation = single.subscribeOn(scheduler)
-        val onMainThread = onComputation.observeOn(MainThreadScheduler.get())
+        val onMainThread = onComputation.observeOn(AndroidSchedulers.mainThread())
         val resetBackground = ShareAction(fragment, 7, binding)
         val withReset = onMainThread.doFinally(resetBackground)
         val onSuccess = ReceiptCallbackReference(fragment, 0)

@@ -10,14 +10,13 @@ import app.ui.dispatch.NavigateToAction
 import app.navigation.actions.NavigationHelper
 import app.onboarding.navigation.MainNavigator
 import alertdialog.AlertDialogs
-import appscheduling.AppSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
-import mainscheduling.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import rxdefaults.DefaultHandlers
 import rxsubscribe.SubscribeHelpers
-import timescheduling.TimeSchedulers
 import app.pin.callbacks.PinActionListener as PinFragmentConsumer
 import rxdelay.delayed as x0_2
 
@@ -38,9 +37,9 @@ class PinFragmentAction(
                 val permitted = fragment.getPinViewModel().biometricViewModel._isBiometricAuthPermitted
                 val first = permitted.firstOrError()
                 fragment.getSchedulersProvider()
-                val subscribed = first.subscribeOn(AppSchedulers.io())
+                val subscribed = first.subscribeOn(Schedulers.io())
                 fragment.getSchedulersProvider()
-                val observed = subscribed.observeOn(MainThreadSchedulers.mainThread())
+                val observed = subscribed.observeOn(AndroidSchedulers.mainThread())
                 val disposable = SubscribeHelpers.subscribeSingle(
                     observed, DefaultHandlers.onError, PinPermissionHandler(fragment, 0)
                 )
@@ -56,15 +55,15 @@ class PinFragmentAction(
                     // The time unit is milliseconds, with the computation scheduler used for
                     // timing.
                     val unit = TimeUnit.MILLISECONDS
-                    val scheduler = TimeSchedulers.computation
+                    val scheduler = Schedulers.computation()
                     Objects.requireNonNull(unit, "unit is null")
                     Objects.requireNonNull(scheduler, "scheduler is null")
                     val observable = x0_2(source, unit, scheduler)
                     fragment.getSchedulersProvider()
-                    val subscribed = observable.subscribeOn(AppSchedulers.io())
+                    val subscribed = observable.subscribeOn(Schedulers.io())
                     fragment.getSchedulersProvider()
                     val disposable = subscribed
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             PinFragmentConsumer(fragment, 7)
                         )

@@ -38,8 +38,7 @@ import logging.LoggerRegistry;
 
 import navhost.NavHostLookup;
 
-import strings.CharSequenceOps;
-import strings.Completer;
+import kotlin.text.StringsKt;
 import strings.StringOps;
 
 import java.io.File;
@@ -53,10 +52,10 @@ public abstract class ViewFragmentUtilsKt {
      * spaces. "Ann Lee" passes; "Ann Lee2" and " Ann" fail. An empty string passes.
      */
     public static final boolean isValidName(String str) {
-        Character firstChar = CharSequenceOps.firstCharOrNull(str);
+        Character firstChar = StringsKt.firstOrNull(str);
         Character space = ' ';
         boolean noLeadingSpace = !(firstChar != null && firstChar.equals(space));
-        Character lastChar = CharSequenceOps.lastCharOrNull(str);
+        Character lastChar = StringsKt.lastOrNull(str);
         boolean noTrailingSpace = !(lastChar != null && lastChar.equals(space));
         int spaceCount = 0;
         for (int index = 0; index < str.length(); index++) {
@@ -274,7 +273,7 @@ public abstract class ViewFragmentUtilsKt {
      * as a real zero.
      */
     public static final double parseAmount(String str) {
-        Double amount = Completer.parseDoubleOrNull(StringOps.replace(str, ",", ""));
+        Double amount = StringsKt.toDoubleOrNull(StringOps.replace(str, ",", ""));
         if (amount != null) {
             return amount.doubleValue();
         }

@@ -17,7 +17,7 @@ import app.rx.errors.RxDefaultErrorMapper;
 
 import events.EventProcessor;
 
-import flowables.DoOnEachFlowable;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableDoOnEach;
 import flowables.FlatMapFlowable;
 import flowables.ObserveOnFlowable;
 import flowables.SessionStoreFlowable;
@@ -25,9 +25,9 @@ import flowables.SessionStoreFlowable;
 import app.action.ErrorForwarder;
 import app.action.UserViewModelHandler;
 
-import helpers.EmptyCallbacks;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.util2.ObservableUtils;
-import helpers.ValidationUtils;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -56,7 +56,7 @@ import app.error.SecuredStorageSingle;
 
 import subscribers.ErrorCatchingSubscriber;
 
-import threading.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import tokens.TokenStore;
 
@@ -113,11 +113,11 @@ public final class UserViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(tokensExpiredProcessor, "tokensExpiredProcessor");
         Scheduler schedulerOut = io.reactivex.rxjava3.schedulers.Schedulers.io();
         SessionStoreFlowable sessionStoreFlowable = new SessionStoreFlowable(tokensExpiredProcessor, schedulerOut);
-        Scheduler schedulerMain = AppSchedulers.mainThread();
+        Scheduler schedulerMain = AndroidSchedulers.mainThread();
         int bufferSize = Flowable.bufferSize();
         // ObserveOnFlowable needs a positive buffer, so a non-positive size fails here, before the
         // chain is built.
-        ValidationUtils.checkPositive(bufferSize, "bufferSize");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         ObserveOnFlowable flowable = new ObserveOnFlowable(sessionStoreFlowable, schedulerMain, bufferSize);
         RxDefaultErrorMapper errorMapper = new RxDefaultErrorMapper(configStore, 0);
         ResultMapper resultMapper = new ResultMapper(3, errorMapper);
@@ -126,11 +126,11 @@ public final class UserViewModel extends BaseViewModel {
 
         // Only the onError hook does work in this stage. The next, complete and after-terminate
         // hooks are empty.
-        io.reactivex.rxjava3.functions.Consumer onNext = EmptyCallbacks.emptyConsumer;
+        io.reactivex.rxjava3.functions.Consumer onNext = Functions.emptyConsumer();
         Objects.requireNonNull(onNext, "onNext is null");
-        io.reactivex.rxjava3.functions.Action onComplete = EmptyCallbacks.emptyAction;
+        io.reactivex.rxjava3.functions.Action onComplete = Functions.EMPTY_ACTION;
         Objects.requireNonNull(onComplete, "onComplete is null");
-        Flowable doOnEach = new DoOnEachFlowable(flatMapFlowable, onNext, onError, onComplete, onComplete);
+        Flowable doOnEach = new FlowableDoOnEach(flatMapFlowable, onNext, onError, onComplete, onComplete);
 
         ErrorForwarder forwarder = new ErrorForwarder(errorEvents, 0);
         UserViewModelHandler handler = new UserViewModelHandler(this, 0);
