@@ -55,10 +55,10 @@ public abstract class AnrDetector {
                         // The stack is taken when this scan runs, not when the ANR began. Each
                         // frame is stored as one string in a JSON array.
                         StackTraceElement[] elements = thread.getStackTrace();
-                        org.json.a_2 arr = new org.json.a_2();
+                        org.json.JSONArray arr = new org.json.JSONArray();
                         for (StackTraceElement element : elements) {
                             String str = element.toString();
-                            arr.s(str);
+                            arr.put(str);
                         }
                         String stackTrace = arr.toString();
                         // skip a stack trace that was already reported

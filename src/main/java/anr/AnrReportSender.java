@@ -67,7 +67,7 @@ public abstract class AnrReportSender {
                 }
             }
             List sorted = n_2.D(filtered, ReportComparators.REPORT_ORDER);
-            org.json.a_2 array = new org.json.a_2();
+            org.json.JSONArray array = new org.json.JSONArray();
             // upload at most five reports
             Iterator iter = CompatUtils.createIntRange(0, Math.min(sorted.size(), 5)).iterator();
             // The iterator is cast to both StepIterator and s_2, and the loop reads the hasMore
@@ -75,7 +75,7 @@ public abstract class AnrReportSender {
             while (((StepIterator) iter).hasMore) {
                 int index = ((s_2) iter).nextInt();
                 Object report = sorted.get(index);
-                array.s(report);
+                array.put(report);
             }
             // The callback receives the whole sorted list, not only the reports placed in the
             // array.
