@@ -3,8 +3,8 @@ package anr;
 import androidx.camera.core.impl.utils.executor.f_2;
 
 import com.facebook.FacebookRequestError;
-import com.facebook.o_2;
-import com.facebook.w_2;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import errorreport.ErrorReport;
 
@@ -17,7 +17,7 @@ import org.json.JSONException;
  * Runs after a report upload and calls f_2.b with the file name of each report in the list. Both
  * modes take the same path.
  */
-public final class ReportUploadCallback implements o_2 {
+public final class ReportUploadCallback implements GraphRequest.Callback {
     public final int mode;
     public final List reports;
 
@@ -28,9 +28,9 @@ public final class ReportUploadCallback implements o_2 {
     }
 
     @Override
-    public final void a(w_2 response) {
-        org.json.b_2 jsonObj = response.a;
-        FacebookRequestError error = response.d;
+    public final void onCompleted(GraphResponse response) {
+        org.json.JSONObject jsonObj = response.getJSONObject();
+        FacebookRequestError error = response.getError();
         int mode_ = mode;
         List items = reports;
         switch (mode_) {

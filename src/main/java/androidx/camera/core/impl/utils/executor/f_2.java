@@ -109,7 +109,7 @@ public final class f_2 {
     }
 
     /** Uploads the reports under key; the callback gets the response. */
-    public static void h(String key, org.json.JSONArray reports, com.facebook.o_2 callback) {
-        com.facebook.internal.instrument.InstrumentUtility.sendReports(key, reports, response -> callback.a(new com.facebook.w_2(response)));
+    public static void h(String key, org.json.JSONArray reports, com.facebook.GraphRequest.Callback callback) {
+        com.facebook.internal.instrument.InstrumentUtility.sendReports(key, reports, callback);
     }
 }
