@@ -229,7 +229,7 @@ public final class AppEventsUtility implements c_2, f_2, g0, m1_2 {
                 .getString("install_referrer", null);
     }
 
-    public static String getStringOrNull(String key, org.json.b_2 json) throws org.json.JSONException {
+    public static String getStringOrNull(String key, org.json.JSONObject json) throws org.json.JSONException {
         // An absent key gives null. A present key still goes through getString.
         if (json.has(key)) {
             return json.getString(key);
