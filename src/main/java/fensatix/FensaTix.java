@@ -2,7 +2,7 @@ package fensatix;
 
 import androidx.camera.core.c_2;
 
-import com.facebook.d0_2;
+import com.facebook.UserSettingsManager;
 import com.facebook.internal.instrument.InstrumentData;
 import com.facebook.m_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public abstract class FensaTix {
         if (enabled) {
             trackedObjects.add(o);
             HashSet hashSet = m_2.a;
-            if (d0_2.c()) {
+            if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
                 c_2.a(th);
                 InstrumentData.Type instrumentData$Type = InstrumentData.Type.CrashShield;
                 Intrinsics.checkNotNullParameter(instrumentData$Type, "t");
