@@ -14,7 +14,7 @@ import errorreport.ErrorReport;
 
 import sorting.ReportComparators;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.s_2;
 
 import app.compat.CompatUtils;
@@ -66,7 +66,7 @@ public abstract class AnrReportSender {
                     filtered.add(element);
                 }
             }
-            List sorted = n_2.D(filtered, ReportComparators.REPORT_ORDER);
+            List sorted = CollectionsKt.sortedWith(filtered, ReportComparators.REPORT_ORDER);
             org.json.JSONArray array = new org.json.JSONArray();
             // upload at most five reports
             Iterator iter = CompatUtils.createIntRange(0, Math.min(sorted.size(), 5)).iterator();

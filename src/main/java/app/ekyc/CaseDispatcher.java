@@ -425,7 +425,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                         }
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "languages");
                         // The first entity whose locale checks against the code wins. When none
-                        // does, the answer comes from n_2.s(list) instead of null.
+                        // does, the answer comes from CollectionsKt.first(list) instead of null.
                         for (Object language : list) {
                             if (kotlin.jvm.internal.Intrinsics.areEqual(((LanguageEntity) language).locale, languageCode)) {
                                 match = language;

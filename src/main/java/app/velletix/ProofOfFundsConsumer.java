@@ -95,7 +95,7 @@ public final class ProofOfFundsConsumer implements io.reactivex.rxjava3.function
                     ViewUtilsKt.setEnabled(appCompatButton, !arrayList.isEmpty());
                     FragmentProofOfFundsDocumentConfirmationBinding binding = (FragmentProofOfFundsDocumentConfirmationBinding) fragment.getBinding();
                     // This one flag shows exactly one of the DocumentView and the RecyclerView.
-                    boolean isPdf = ((DocumentUiModel) kotlin.collections.n_2.s((List) value)).isPdf;
+                    boolean isPdf = ((DocumentUiModel) kotlin.collections.CollectionsKt.first((List) value)).isPdf;
                     RecyclerView recyclerView = binding.rvProofOfFund;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvProofOfFund");
                     ViewUtilsKt.setVisible(recyclerView, !isPdf);
@@ -104,7 +104,7 @@ public final class ProofOfFundsConsumer implements io.reactivex.rxjava3.function
                     ViewUtilsKt.setVisible(documentView, isPdf);
                     // In the PDF branch the adapter is not updated, so it keeps its earlier list.
                     if (isPdf) {
-                        app.documentview.DocumentPreviews.n(documentView, (DocumentUiModel) kotlin.collections.n_2.s((List) value));
+                        app.documentview.DocumentPreviews.n(documentView, (DocumentUiModel) kotlin.collections.CollectionsKt.first((List) value));
                         return;
                     }
                     ((VelleTixAdapter) fragment.documentAdapter.getValue()).submitList((List) value);

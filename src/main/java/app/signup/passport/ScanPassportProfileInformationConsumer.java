@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -115,7 +115,7 @@ public final class ScanPassportProfileInformationConsumer implements Consumer {
                 binding2.aetilScanPassportProfileInformationPassportNumber.setInput(passportMrzParcel.getPassportNumber());
                 binding2.aetilScanPassportProfileInformationExpiryDate.setInput(f_2.j(passportMrzParcel.getDateOfExpiry()));
                 binding2.aetilScanPassportProfileInformationDocumentType.setInput(passportMrzParcel.getDocumentType());
-                String joinedAddress = n_2.w((Iterable) passportMrzParcel.getPermanentAddress(), ", ", null, null, null, 62);
+                String joinedAddress = CollectionsKt.joinToString((Iterable) passportMrzParcel.getPermanentAddress(), ", ", "", "", -1, "...", null);
                 // str stays null when joinedAddress fails the check, and the address field is left
                 // as it is. Here the address field is only ever shown, never hidden; the same
                 // holds for issuer authority and the signature image.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import functions.ApplyActionListener;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The {@link RecyclerView.ViewHolder} implementation for setting a single {@link CyvoTraModel} to a
@@ -58,10 +58,10 @@ public final class ConsentViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bindClauses(CyvoTraModel item) {
         TextView title = (AppCompatTextView) this.binding.titleView;
-        ClauseUiModel clause = (ClauseUiModel) n_2.t(item.clauses);
+        ClauseUiModel clause = (ClauseUiModel) CollectionsKt.firstOrNull(item.clauses);
         title.setText(clause != null ? clause.title : null);
 
-        ClauseUiModel clause2 = (ClauseUiModel) n_2.t(item.clauses);
+        ClauseUiModel clause2 = (ClauseUiModel) CollectionsKt.firstOrNull(item.clauses);
         // With no clause or a null content, the content view is left empty.
         ((TextView) this.binding.detailView).setText(null);
         if (clause2 != null) {

@@ -2,7 +2,6 @@ package app.wallet.consent
 
 import com.ralremex.passenger.wallet.ui.consent.WalletTermsAndConditionsFragment
 import com.ralremex.passenger.wallet.ui.consent.WalletTermsAndConditionsViewModel
-import kotlin.collections.n_2
 
 /**
  * model must be a view model for actions 0 to 2 and a fragment otherwise, or the cast throws.
@@ -28,12 +27,12 @@ class TermsCallbackLambda(val model: Any, val action: Int) : (Any?) -> Unit {
                     // The new model would lose agreement, so it is set again before emitting;
                     // subscribers see the new value with agreement kept.
                     if (current?.accepted == true) {
-                        val updated = n_2.t(com.bumptech.glide.e_2.o(list))
+                        val updated = com.bumptech.glide.e_2.o(list).firstOrNull()
                         // Keeps the agreed flag on the replaced model.
                         updated?.accepted = true
                         consent.onNext(updated)
                     } else {
-                        consent.onNext(n_2.t(com.bumptech.glide.e_2.o(list)))
+                        consent.onNext(com.bumptech.glide.e_2.o(list).firstOrNull())
                     }
                 }
             }

@@ -366,7 +366,7 @@ class z_2(
                     } else {
                         hideView(selectPayoutMethod as Group)
                         fragment.showPayoutMethod(
-                            kotlin.collections.n_2.s(payoutMethods) as PayoutMethodUiModel,
+                            payoutMethods.first() as PayoutMethodUiModel,
                             payoutMethods
                         )
                     }

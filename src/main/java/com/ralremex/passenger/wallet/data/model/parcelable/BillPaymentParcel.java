@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Model wrapper containing bill payment detail.
@@ -125,7 +125,7 @@ public final class BillPaymentParcel implements Parcelable {
     this.summary = serviceDescriptorTitle + ": " + account;
     // Joins the words of the service title; the result is not used.
     String[] delimiters = new String[] {" "};
-    n_2.w(StringUtils.split(serviceTitle, delimiters, 0, 6), null, null, null, DocumentCheck.booleanTextConverter, 31);
+    CollectionsKt.joinToString(StringUtils.split(serviceTitle, delimiters, 0, 6), ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1) DocumentCheck.booleanTextConverter);
   }
 
   @Override
