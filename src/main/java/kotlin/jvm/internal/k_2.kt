@@ -387,7 +387,7 @@ object k_2 {
             this.payoutMethod,
             com.google.android.play.core.appupdate.m_2.h(this.payoutMethod),
             this.recipientTypes,
-            PayoutFormData("", false, kotlin.collections.p_2.a),
+            PayoutFormData("", false, emptyList()),
             this.remittancePurposes,
             this.promoCode,
             0,
