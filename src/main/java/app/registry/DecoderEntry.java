@@ -1,15 +1,15 @@
 package app.registry;
 
-import app.imaging.j_2;
+import app.imaging.FileEncoder;
 
 /**
  * Holds a data class together with the handler kept in its encoder field.
  */
 public final class DecoderEntry {
     public final Class dataClass;
-    public final j_2 encoder;
+    public final FileEncoder encoder;
 
-    public DecoderEntry(Class dataClass, j_2 encoder) {
+    public DecoderEntry(Class dataClass, FileEncoder encoder) {
         this.dataClass = dataClass;
         this.encoder = encoder;
     }
