@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.facebook.m_2;
+import com.facebook.FacebookSdk;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public final class BillingServiceConnection implements ServiceConnection {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(service, "service");
         AtomicBoolean connecting = BillingConnectionState.connecting;
-        Context context = m_2.b();
+        Context context = FacebookSdk.getApplicationContext();
         HashMap hashMap = BillingReflection.cache;
         Object billingService = null;
         if (!FensaTix.isTracked(BillingReflection.class)) {

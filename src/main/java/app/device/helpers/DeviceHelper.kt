@@ -16,7 +16,7 @@ import android.view.DisplayCutout
 
 import bh.g_2
 
-import com.facebook.m_2
+import com.facebook.FacebookSdk
 import com.google.android.gms.internal.measurement.f5_2
 import com.google.android.gms.internal.measurement.h5_2
 import com.google.mlkit.common.sdkinternal.h_2
@@ -105,7 +105,7 @@ class DeviceHelper : f_2, hj.a_2, c_2, lg.a_2, bh.a_2, g0, v4.Repository, m1_2, 
                 return null
             }
             return try {
-                File(m_2.b().filesDir, "facebook_ml/").run {
+                File(FacebookSdk.getApplicationContext().filesDir, "facebook_ml/").run {
                     // Null if the directory neither exists nor can be created.
                     if (this.exists() || this.mkdirs()) {
                         this
