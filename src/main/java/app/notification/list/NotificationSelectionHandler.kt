@@ -11,7 +11,7 @@ import app.model.notification.ActivityNotificationUiModel
 import com.ralremex.passenger.ui.notification.uimodel.`NotificationUiModel$ActivityNotificationUiModel$ResourceType` as ResourceType
 import app.model.notification.AnnouncementNotificationUiModel
 import io.reactivex.rxjava3.subjects.PublishSubject
-import app.util2.u3_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 // Case 0 handles a selected notification on the fragment; other cases forward an error to the receiving subject.
 class NotificationSelectionHandler(
@@ -34,8 +34,7 @@ class NotificationSelectionHandler(
                     // Its other path is NotificationLoader case 1, which sets isOpened on the
                     // local copy.
                     viewModel.addDisposable(
-                        u3_2.g(
-                            markAsRead,
+                        markAsRead.subscribeBy(
                             NotificationSelectionHandler(error, 1),
                             NotificationLoader(viewModel, 1, notification)
                         )
