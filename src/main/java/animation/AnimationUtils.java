@@ -3,6 +3,10 @@ package animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 import app.util.Utils;
 
 public abstract class AnimationUtils {
@@ -12,18 +16,18 @@ public abstract class AnimationUtils {
     /**
      * Static curves are shared by every caller rather than created per animation.
      */
-    public static final x0.b_2 defaultCurve;
+    public static final FastOutSlowInInterpolator defaultCurve;
 
-    public static final x0.a_2 accelerateCurve;
+    public static final FastOutLinearInInterpolator accelerateCurve;
 
-    public static final x0.c_2 decelerateCurve;
+    public static final LinearOutSlowInInterpolator decelerateCurve;
 
     public static final DecelerateInterpolator decelerateInterpolator;
 
     static {
-        defaultCurve = new x0.b_2();
-        accelerateCurve = new x0.a_2();
-        decelerateCurve = new x0.c_2();
+        defaultCurve = new FastOutSlowInInterpolator();
+        accelerateCurve = new FastOutLinearInInterpolator();
+        decelerateCurve = new LinearOutSlowInInterpolator();
         decelerateInterpolator = new DecelerateInterpolator();
     }
 
