@@ -283,8 +283,8 @@ class DeviceHelper : f_2, hj.a_2, c_2, lg.a_2, bh.a_2, g0, v4.Repository, m1_2, 
         }
     }
 
-    @Throws(w2.b_2::class)
-    override fun f(reader: w2.c_2, scale: Float): Any? {
+    @Throws(IOException::class)
+    override fun f(reader: com.airbnb.lottie.parser.moshi.JsonReader, scale: Float): Any? {
         return p_2.b(reader, scale)
     }
 
