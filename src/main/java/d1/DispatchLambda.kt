@@ -104,6 +104,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.SortedMap
+import rxbinding.textview.TextViewTextChangeEvent
 import rxbinding.textview.b
 
 /**
@@ -174,7 +175,7 @@ class DispatchLambda(
      * Kind 9 comes from AddRecipientFragment, and the else branch, which is reached for 10, comes
      * from EditRecipientFragment. Both forward the event's text as a String.
      */
-    fun onTextEvent(event: vl.a_2) {
+    fun onTextEvent(event: TextViewTextChangeEvent) {
         when (kind) {
             9 -> {
                 val fragment: BaseRecipientFragment = target as AddRecipientFragment
@@ -316,11 +317,11 @@ class DispatchLambda(
                 return unit
             }
             9 -> {
-                this.onTextEvent(p1 as vl.a_2)
+                this.onTextEvent(p1 as TextViewTextChangeEvent)
                 return unit
             }
             10 -> {
-                this.onTextEvent(p1 as vl.a_2)
+                this.onTextEvent(p1 as TextViewTextChangeEvent)
                 return unit
             }
             11 -> {

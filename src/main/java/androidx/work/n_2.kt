@@ -65,6 +65,7 @@ import app.adapters.WalletItemAdapter
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import rxbinding.textview.TextViewTextChangeEvent
 import rxbinding.textview.b
 import com.ralremex.passenger.ui.signup.ekyc.mrz.set
 
@@ -283,7 +284,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Lambda<Any?>(1), (Any?)
                 Unit
             }
             22 -> {
-                val event = p1 as vl.a_2
+                val event = p1 as TextViewTextChangeEvent
                 (b as InvoiceDetailFragment).apply {
                     val sendMoneyFlow = viewModel
                     // The raw text of the event is used; it is trimmed for the form input but

@@ -15,6 +15,7 @@ import app.ui2.showView
 import alertdialog.AlertDialogs
 import app.uimodel.UserProfileUiModel
 import io.reactivex.rxjava3.functions.Consumer
+import rxbinding.textview.TextViewTextChangeEvent
 import rxbinding.textview.b
 
 // Handles several fragment subscriptions; "which" selects the handler.
@@ -24,7 +25,7 @@ class ProfileReviewConsumer(
 ) : Consumer<Any> {
     override fun accept(event: Any) {
         // The event type follows which: 0 UserProfileUiModel, 1 a list of form fields, 2 ignored,
-        // 3 Boolean completeness, 4 Throwable, otherwise vl.a_2. A mismatch throws
+        // 3 Boolean completeness, 4 Throwable, otherwise TextViewTextChangeEvent. A mismatch throws
         // ClassCastException.
         when (which) {
             0 -> {
@@ -230,7 +231,7 @@ class ProfileReviewConsumer(
             }
 
             else -> {
-                val change = event as vl.a_2
+                val change = event as TextViewTextChangeEvent
                 val reviewViewModel = fragment.viewModel.selfRef
                 // Surrounding whitespace is trimmed before the text is stored and validated.
                 val occupation = change.b.toString().trim()

@@ -4,17 +4,18 @@ import com.ralremex.passenger.data.model.form.ThaiIdFormInput
 import com.ralremex.passenger.ui.signup.ekyc.information.id.ThaiIdInformationFragment
 import com.ralremex.passenger.ui.signup.ekyc.information.id.ThaiIdInformationViewModel
 import com.google.android.play.core.assetpacks.l0_2
+import rxbinding.textview.TextViewTextChangeEvent
 import rxbinding.textview.b
 
 public class ThaiIdFieldChangeHandler(
   private val fragment: ThaiIdInformationFragment,
   private val id: Int
-) : Function1<vl.a_2, Unit> {
+) : Function1<TextViewTextChangeEvent, Unit> {
   /**
    * Ids 0, 1 and 2 edit thaiId, firstName and lastName. Any other id edits laserNumber. Each
    * branch emits the updated form first, then the validity flag for the same text.
    */
-  override public fun invoke(p1: vl.a_2): Unit = when(id) {
+  override public fun invoke(p1: TextViewTextChangeEvent): Unit = when(id) {
       0 -> {
         val viewModel: ThaiIdInformationViewModel = fragment.viewModel
         val input: String = p1.b.toString()

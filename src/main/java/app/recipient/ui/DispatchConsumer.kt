@@ -35,6 +35,7 @@ import com.ralremex.passenger.wallet.ui.billpayment.checkrate.CheckRateBillPayme
 import com.ralremex.passenger.wallet.ui.topup.TopUpFragment
 import com.ralremex.passenger.wallet.ui.withdraw.WithdrawFragment
 import quavidex.QuaviDexAutoCompleteTextInputUiModel
+import rxbinding.textview.TextViewTextChangeEvent
 import rxbinding.textview.b
 
 // Routes an incoming event to the screen logic selected by [kind].
@@ -50,7 +51,7 @@ class DispatchConsumer(val target: Any, val kind: Int, val payload: Any) : io.re
                 val formViewModel = viewModel.recipientActions as RecipientFormViewModel
                 val provinceSelect = (payload as RateDetailBinding).convertedAmount as AppAutoCompleteTextInputLayout
                 // With no matching item the title is empty, so no province can match below.
-                val title = provinceSelect.findItem((obj as vl.a_2).b.toString())?.title.orEmpty()
+                val title = provinceSelect.findItem((obj as TextViewTextChangeEvent).b.toString())?.title.orEmpty()
                 val subdivisions = formViewModel.countrySubdivisionUiModels
                 // Unless subdivisions.x() holds, the selection is dropped and neither the form
                 // input nor onFormFieldChanged is updated.
@@ -71,12 +72,12 @@ class DispatchConsumer(val target: Any, val kind: Int, val payload: Any) : io.re
                 // A selection that is not a BranchResponse, or has no match, passes null to
                 // onBranchSelected.
                 val branchLayout = (payload as DialogViewBinding).branchLayout as AppAutoCompleteTextInputLayout
-                (viewModel.recipientActions as RecipientFormViewModel).onBranchSelected(branchLayout.findItem((obj as vl.a_2).b.toString()) as? BranchResponse)
+                (viewModel.recipientActions as RecipientFormViewModel).onBranchSelected(branchLayout.findItem((obj as TextViewTextChangeEvent).b.toString()) as? BranchResponse)
             }
             2 -> {
                 val fragment = target as AddRecipientFragment
                 val binding = payload as RateDetailBinding
-                val event = obj as vl.a_2
+                val event = obj as TextViewTextChangeEvent
                 val paymentLayout = binding.paymentMethod as AppAutoCompleteTextInputLayout
                 // An unmatched country passes an empty title, and the province field is cleared
                 // after every country change.
@@ -86,7 +87,7 @@ class DispatchConsumer(val target: Any, val kind: Int, val payload: Any) : io.re
             3 -> {
                 val fragment = target as EditRecipientFragment
                 val binding = payload as RateDetailBinding
-                val event = obj as vl.a_2
+                val event = obj as TextViewTextChangeEvent
                 val paymentLayout = binding.paymentMethod as AppAutoCompleteTextInputLayout
                 fragment.viewModel.formInputState.loadCountrySubdivisions(paymentLayout.findItem(event.b.toString())?.title.orEmpty())
                 val convertedLayout = binding.convertedAmount as AppAutoCompleteTextInputLayout
@@ -103,7 +104,7 @@ class DispatchConsumer(val target: Any, val kind: Int, val payload: Any) : io.re
                 // A non-segment item or no match leaves the occupation segment unchanged; kinds 7
                 // and 8 follow the same rule.
                 val segmentLayout = (target as PaymentMethodBinding).segmentLayout
-                (segmentLayout.findItem((obj as vl.a_2).b.toString()) as? SegmentResponse)?.let { fragment.viewModel.selectOccupation(it) }
+                (segmentLayout.findItem((obj as TextViewTextChangeEvent).b.toString()) as? SegmentResponse)?.let { fragment.viewModel.selectOccupation(it) }
             }
             5 -> {
                 // getValue throws NoSuchElementException when target is not a key; the pair holds
@@ -132,18 +133,18 @@ class DispatchConsumer(val target: Any, val kind: Int, val payload: Any) : io.re
             7 -> {
                 val fragment = payload as EKycProfileFormFragment
                 val segmentLayout = (target as EKycProfileBinding).segmentLayout
-                (segmentLayout.findItem((obj as vl.a_2).b.toString()) as? SegmentResponse)?.let { fragment.formViewModel.onOccupationSelected(it) }
+                (segmentLayout.findItem((obj as TextViewTextChangeEvent).b.toString()) as? SegmentResponse)?.let { fragment.formViewModel.onOccupationSelected(it) }
             }
             8 -> {
                 val fragment = payload as RegistrationFormFragment
                 val segmentLayout = (target as RegistrationFormBinding).segmentLayout
-                (segmentLayout.findItem((obj as vl.a_2).b.toString()) as? SegmentResponse)?.let { fragment.registrationFormViewModel.setOccupation(it) }
+                (segmentLayout.findItem((obj as TextViewTextChangeEvent).b.toString()) as? SegmentResponse)?.let { fragment.registrationFormViewModel.setOccupation(it) }
             }
             9 -> {
                 val billPaymentFragment = target as BillPaymentFragment
                 val uiModel = payload as QuaviDexAutoCompleteTextInputUiModel
                 val advancedViewModel = billPaymentFragment.viewModel.viewModelSelf
-                val eventInput = (obj as vl.a_2).b.toString()
+                val eventInput = (obj as TextViewTextChangeEvent).b.toString()
                 val mapping = uiModel.name
                 val formInputSubject = advancedViewModel.formInput
                 val current = formInputSubject.value
@@ -162,7 +163,7 @@ class DispatchConsumer(val target: Any, val kind: Int, val payload: Any) : io.re
             10 -> {
                 val fragment = payload as CheckRateBillPaymentFragment
                 val binding = target as AdvanceCheckRateBinding
-                val input = (obj as vl.a_2).b.toString()
+                val input = (obj as TextViewTextChangeEvent).b.toString()
                 with(binding.rateCheck.iracvCommonAdvancedCheckRatePayout) {
                     val newAmount = com.bumptech.glide.c_2.z(input, 2)
                     // Only a changed, formatted text drops focus and rewrites the view; the view
@@ -176,7 +177,7 @@ class DispatchConsumer(val target: Any, val kind: Int, val payload: Any) : io.re
             }
             11 -> {
                 (payload as TopUpBinding).let {
-                    val input = (obj as vl.a_2).b.toString()
+                    val input = (obj as TextViewTextChangeEvent).b.toString()
                     (target as TopUpFragment).walletDashboardViewModel.uiModel
                     it.amountInput.validateAmount(input)
                     // An invalid amount only disables submit, and the view model keeps its
@@ -189,7 +190,7 @@ class DispatchConsumer(val target: Any, val kind: Int, val payload: Any) : io.re
             }
             else -> {
                 (target as InputAmountListBinding).let {
-                    it.inputAmount.validateAmount((obj as vl.a_2).b.toString())
+                    it.inputAmount.validateAmount((obj as TextViewTextChangeEvent).b.toString())
                     when {
                         // As with top-up, an invalid amount disables submit without updating the
                         // withdraw view model.

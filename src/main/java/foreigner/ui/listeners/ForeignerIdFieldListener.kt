@@ -2,18 +2,18 @@ package foreigner.ui.listeners
 
 import com.ralremex.passenger.data.model.form.ForeignerIdFormInput
 import com.ralremex.passenger.ui.signup.ekyc.foreigner.idconfirmation.ForeignerIdInformationFragment
-import vl.a_2
+import rxbinding.textview.TextViewTextChangeEvent
 import rxbinding.textview.b
 
 // fieldIndex selects which form field the text change is applied to
 class ForeignerIdFieldListener(private val fragment: ForeignerIdInformationFragment, private val fieldIndex: Int) :
-    (a_2) -> Unit {
+    (TextViewTextChangeEvent) -> Unit {
 
     /**
      * Fields 0 and 1 write the text into the stored form input and then report it. Field 2 and
      * every other index only pass the text on to the view model.
      */
-    override fun invoke(event: a_2) {
+    override fun invoke(event: TextViewTextChangeEvent) {
         when (fieldIndex) {
             0 -> {
                 val viewModel = fragment.confirmationViewModel
