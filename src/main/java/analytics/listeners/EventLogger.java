@@ -77,7 +77,7 @@ public final class EventLogger implements lo.h_2, hi.a_2, f6.a_2, aj.f_2, f8_2, 
             return;
         }
 
-        // Any throwable goes to df.a_2.a, so a failure never propagates into the calling touch or
+        // Any throwable goes to FensaTix.report, so a failure never propagates into the calling touch or
         // click handler.
         try {
             Intrinsics.checkNotNullParameter(mapping, "mapping");

@@ -26,7 +26,7 @@ public final class AppEventFilter {
     public static final boolean isEventLoggingDisabled() {
         Boolean valueOf;
         boolean z = false;
-        // If df.a_2.b reports this class, the method returns false without any lookup.
+        // If FensaTix.isTracked reports this class, the method returns false without any lookup.
         if (fensatix.FensaTix.isTracked(AppEventFilter.class)) {
             return false;
         }

@@ -24,6 +24,8 @@ import com.google.mlkit.common.sdkinternal.h_2
 import gj.i1_2
 import gj.x_2
 
+import fensatix.FensaTix
+
 import java.io.File
 import java.io.IOException
 import java.nio.charset.Charset
@@ -100,8 +102,8 @@ class DeviceHelper : f_2, hj.a_2, c_2, lg.a_2, bh.a_2, g0, v4.Repository, m1_2, 
         @JvmStatic
         fun getMlModelDir(): File? {
             // Returns null without touching the file system when this check holds. Any throwable
-            // is passed to df.a_2.a and also yields null.
-            if (df.a_2.b(DeviceHelper::class.java)) {
+            // is passed to FensaTix.handleThrowable and also yields null.
+            if (FensaTix.isTracked(DeviceHelper::class.java)) {
                 return null
             }
             return try {
@@ -112,7 +114,7 @@ class DeviceHelper : f_2, hj.a_2, c_2, lg.a_2, bh.a_2, g0, v4.Repository, m1_2, 
                     } else null
                 }
             } catch (t: Throwable) {
-                df.a_2.a(DeviceHelper::class.java, t)
+                FensaTix.handleThrowable(DeviceHelper::class.java, t)
                 null
             }
         }
@@ -300,7 +302,7 @@ class DeviceHelper : f_2, hj.a_2, c_2, lg.a_2, bh.a_2, g0, v4.Repository, m1_2, 
      * Trims surrounding whitespace and collapses inner whitespace runs into single spaces.
      */
     fun shallMockDeployment(name: String): String? {
-        if (df.a_2.b(this)) {
+        if (FensaTix.isTracked(this)) {
             return null
         }
 
@@ -328,7 +330,7 @@ class DeviceHelper : f_2, hj.a_2, c_2, lg.a_2, bh.a_2, g0, v4.Repository, m1_2, 
             val parts = Regex("\\s+").split(normalized).toTypedArray()
             return TextUtils.join(" ", parts)
         } catch (t: Throwable) {
-            df.a_2.a(this, t)
+            FensaTix.handleThrowable(this, t)
         }
         return null
     }
@@ -342,7 +344,7 @@ class DeviceHelper : f_2, hj.a_2, c_2, lg.a_2, bh.a_2, g0, v4.Repository, m1_2, 
      * Encodes the normalized text as UTF-8 into a zero-padded array of 128 byte values.
      */
     fun normalizeMessage(text: String): IntArray? {
-        if (df.a_2.b(this)) {
+        if (FensaTix.isTracked(this)) {
             return null
         }
 
@@ -361,7 +363,7 @@ class DeviceHelper : f_2, hj.a_2, c_2, lg.a_2, bh.a_2, g0, v4.Repository, m1_2, 
             }
             return list
         } catch (t: Throwable) {
-            df.a_2.a(this, t)
+            FensaTix.handleThrowable(this, t)
         }
         return null
     }
