@@ -33,7 +33,7 @@ public abstract class FensaTix {
                 c_2.a(th);
                 InstrumentData.Type instrumentData$Type = InstrumentData.Type.CrashShield;
                 Intrinsics.checkNotNullParameter(instrumentData$Type, "t");
-                new af.c_2(th, instrumentData$Type).b();
+                InstrumentData.Builder.build(th, instrumentData$Type).save();
             }
         }
     }
