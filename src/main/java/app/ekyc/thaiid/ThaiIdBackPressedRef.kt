@@ -34,7 +34,7 @@ public class ThaiIdBackPressedRef(
   val upload = repository.upload(input).andThen(repository.upload(input1)).doOnSubscribe(ThaiIdViewModelConsumer(value,
           1))
   // The subscription is handed to addDisposable, so the view model holds it.
-  value.addDisposable(vg.u3_2.e(an.c_2(upload, 1, ThaiIdViewModelAction(value, 1)),
+  value.addDisposable(vg.u3_2.e(upload.doFinally(ThaiIdViewModelAction(value, 1)),
           ThaiIdErrorHandlerRef(value._error, 1), UploadCompletedRef(value, 1)))
         // Returning here keeps navigateToNextStep from firing on the upload path.
         return
