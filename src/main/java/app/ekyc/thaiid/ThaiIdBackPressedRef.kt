@@ -6,6 +6,7 @@ import com.ralremex.passenger.data.model.form.ThaiIdFormInput
 import com.ralremex.passenger.data.model.form.toUploadEKycThaiIdCardCompletableUseCaseInput
 import com.ralremex.passenger.ui.signup.ekyc.information.id.ThaiIdInformationFragment
 import com.ralremex.passenger.ui.signup.ekyc.information.id.ThaiIdInformationViewModel
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 public class ThaiIdBackPressedRef(
   private val `receiver`: Any,
@@ -34,7 +35,7 @@ public class ThaiIdBackPressedRef(
   val upload = repository.upload(input).andThen(repository.upload(input1)).doOnSubscribe(ThaiIdViewModelConsumer(value,
           1))
   // The subscription is handed to addDisposable, so the view model holds it.
-  value.addDisposable(vg.u3_2.e(upload.doFinally(ThaiIdViewModelAction(value, 1)),
+  value.addDisposable(upload.doFinally(ThaiIdViewModelAction(value, 1)).subscribeBy(
           ThaiIdErrorHandlerRef(value._error, 1), UploadCompletedRef(value, 1)))
         // Returning here keeps navigateToNextStep from firing on the upload path.
         return
