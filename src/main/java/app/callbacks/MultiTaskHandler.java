@@ -203,7 +203,7 @@ public final class MultiTaskHandler implements Function, Observer {
                 return Completable.concat(uploads);
             }
             case 27: {
-                app.document.input.PassportInput2 in = (app.document.input.PassportInput2) input;
+                app.document.input.EKycPassportInput in = (app.document.input.EKycPassportInput) input;
                 return assembly(in.fileAbsolutePath, null, DocumentHelperKt.toUploadDocumentRequest(new app.forms.EKycPassportUploadForm(
                         in.fileAbsolutePath, profileId, token, in.firstName, in.lastName, in.countryOfIssueIsoCode, in.countryOfIssueName,
                         in.nationalityIsoCode, in.nationalityName, in.passportNumber, in.personalNumber, date(in.dateOfExpiry),

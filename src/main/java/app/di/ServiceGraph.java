@@ -953,7 +953,7 @@ public final class ServiceGraph implements GraphComponent, ComponentHolder {
     return provideDocumentRequestDispatcherKind0(graph);
   }
 
-  // The Thai ID screen submits a ThaiDocumentInput (kind 5), the chip's passport screen a PassportInput2 (kind 4).
+  // The Thai ID screen submits a ThaiDocumentInput (kind 5), the chip's passport screen an EKycPassportInput (kind 4).
   public static DocumentSubmitUseCase newThaiIdDocumentSubmitUseCase(ServiceGraph graph) {
     return provideDocumentSubmitUseCaseKind5(graph);
   }

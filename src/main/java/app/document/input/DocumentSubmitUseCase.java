@@ -53,7 +53,7 @@ public final class DocumentSubmitUseCase extends CompletableAction implements su
     /**
      * param must have the type that matches caseIndex, or the cast throws ClassCastException. The
      * types are: 0 CiCertificateInput, 1 DocumentDetailsInput, 2 DocumentStreamInput, 3 List, 4
-     * PassportInput2, 5 ThaiDocumentInput, 6 PassportInput, otherwise String.
+     * EKycPassportInput, 5 ThaiDocumentInput, 6 PassportInput, otherwise String.
      */
     // The proof-of-funds screen uploads its document list as repository.upload(inputs)
     // (case 3 takes the List), the Thai ID screen each card side (case 5 takes the ThaiDocumentInput).
@@ -119,7 +119,7 @@ public final class DocumentSubmitUseCase extends CompletableAction implements su
                 Completable scheduled4 = completable4.subscribeOn(scheduler.io());
                 return scheduled4.observeOn(AndroidSchedulers.mainThread());
             case 4:
-                PassportInput2 passportInput2 = (PassportInput2) param;
+                EKycPassportInput passportInput2 = (EKycPassportInput) param;
                 Intrinsics.checkNotNullParameter(passportInput2, "input");
                 Single singleZip5 = Single.zip(((PinValidationRepository) repository).fetchSessionState(), NationalityTextFormatter.createSingle(repository), new g0(7));
                 MultiTaskHandler multiTaskHandler5 = new MultiTaskHandler(this, 27, passportInput2);

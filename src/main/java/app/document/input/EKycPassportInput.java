@@ -9,7 +9,7 @@ import java.util.List;
  * Holds passport details for one file. All thirteen fields take part in equals, hashCode and
  * toString.
  */
-public class PassportInput2 {
+public class EKycPassportInput {
     public final String fileAbsolutePath;
     public final String passportNumber;
     public final String personalNumber;
@@ -32,7 +32,7 @@ public class PassportInput2 {
      * kept as the caller's List reference, so later changes to that list alter this object's
      * equality and hash.
      */
-    public PassportInput2(String fileAbsolutePath, String passportNumber, String personalNumber,
+    public EKycPassportInput(String fileAbsolutePath, String passportNumber, String personalNumber,
             String countryOfIssueIsoCode, String countryOfIssueName, Date dateOfExpiry,
             Date dateOfIssue, String firstName, String lastName, String nationalityIsoCode,
             String nationalityName, List address, String issuerAuthority) {
@@ -66,10 +66,10 @@ public class PassportInput2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof PassportInput2)) {
+        if (!(other instanceof EKycPassportInput)) {
             return false;
         }
-        PassportInput2 otherInput = (PassportInput2) other;
+        EKycPassportInput otherInput = (EKycPassportInput) other;
         if (!Intrinsics.areEqual(fileAbsolutePath, otherInput.fileAbsolutePath)) {
             return false;
         }
