@@ -37,7 +37,7 @@ import schedulers.SchedulersProvider
 import app.ekyc.thaiid.ThaiIdErrorHandlerRef as ThaiIdErrorHandler
 import app.ekyc.thaiid.ThaiIdFieldChangeHandler
 import app.ekyc.thaiid.ThaiIdBackPressedRef as ThaiIdInformationAction
-import app.ekyc.thaiid.ThaiIdInformationClickHandler2 as ThaiIdInformationCallback
+import app.ekyc.thaiid.ThaiIdInformationCallback
 import app.ekyc.thaiid.ThaiIdInformationClickHandler as ThaiIdInformationClickListener
 import app.ekyc.thaiid.ThaiIdInformationEventHandler
 import app.ekyc.thaiid.ThaiIdInformationFragmentArgs

@@ -8,7 +8,7 @@ import com.ralremex.passenger.common.ui.dialog.LoadingProgressDialogFragment
 import com.ralremex.passenger.ui.signup.ekyc.information.id.ThaiIdInformationFragment
 import app.ekyc.openBrinoZa
 
-public class ThaiIdInformationClickHandler2(
+public class ThaiIdInformationCallback(
   private val fragment: ThaiIdInformationFragment,
   private val id: Int
 ) : Function0<Any> {
