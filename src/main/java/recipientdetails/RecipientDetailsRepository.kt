@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.core.Single
 interface RecipientDetailsRepository {
     fun getRecipient(recipientId: String): Single<Any>
 
-    /** The quotation update the payment-option step sends through it (PaymentOptionObserver2). */
+    /** The quotation update the payment-option step sends through it (PaymentOptionCallback). */
     fun execute(input: Any?): Single<Any>
 }

@@ -24,8 +24,8 @@ class PaymentOptionActionHandler(
             }
 
             6 -> {
-                // Adapter taps reach PaymentOptionObserver2 with id 2, its selected-option branch.
-                val paymentOptionListener = PaymentOptionObserver2(fragment, 2)
+                // Adapter taps reach PaymentOptionCallback with id 2, its selected-option branch.
+                val paymentOptionListener = PaymentOptionCallback(fragment, 2)
 
                 return PaymentOptionAdapter(paymentOptionListener)
             }

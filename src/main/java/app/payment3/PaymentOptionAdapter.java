@@ -16,7 +16,7 @@ import com.ralremex.passenger.R;
 import com.ralremex.passenger.common.data.model.uimodel.PaymentOptionType;
 
 import app.model.PaymentOptionItemUiModel;
-import app.payment2.PaymentOptionObserver2;
+import app.payment2.PaymentOptionCallback;
 import app.binding.NestedItemBinding;
 import app.binding.SimpleTextItemBinding;
 import app.ui.input.ViewFragmentUtilsKt;
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 public final class PaymentOptionAdapter extends ListAdapter {
     public final Function1 clickListener;
 
-    public PaymentOptionAdapter(PaymentOptionObserver2 paymentOptionObserver) {
+    public PaymentOptionAdapter(PaymentOptionCallback paymentOptionObserver) {
         super(new QuestionDiffCallback(11));
         this.clickListener = paymentOptionObserver;
     }

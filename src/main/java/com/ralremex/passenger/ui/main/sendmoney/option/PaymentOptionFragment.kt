@@ -32,7 +32,7 @@ import app.payment3.PaymentOptionAdapter
 import app.payment2.PaymentOptionActionHandler
 import app.payment2.PaymentOptionObserver as PaymentOptionConsumer
 import paymentoption.PaymentOptionFragmentArgs
-import app.payment2.PaymentOptionObserver2 as PaymentOptionObserver
+import app.payment2.PaymentOptionCallback
 import schedulers.SchedulersProvider
 import app.recipient.select.SheetStateCallback
 import viewutil.findViewByIdRecursive
@@ -168,7 +168,7 @@ class PaymentOptionFragment :
             paymentOptionViewModel.selfAlias.paymentOptions
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .subscribeBy(onNext = PaymentOptionObserver(this, 0))
+                .subscribeBy(onNext = PaymentOptionCallback(this, 0))
         )
 
         // isLoading feeds two consumers, each through its own subscription. Both receive every
@@ -193,7 +193,7 @@ class PaymentOptionFragment :
             paymentOptionViewModel.selfAlias.error
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .subscribeBy(onNext = PaymentOptionObserver(this, 1))
+                .subscribeBy(onNext = PaymentOptionCallback(this, 1))
         )
 
         disposables.add(

@@ -13,7 +13,7 @@ import app.payment3.PaymentOptionAdapter
 /**
  * actionId 0 submits the option list, 1 shows an error, and any other id handles a tapped option.
  */
-class PaymentOptionObserver2(
+class PaymentOptionCallback(
     val fragment: PaymentOptionFragment,
     val actionId: Int
 ) : (Any?) -> Unit {
