@@ -776,7 +776,7 @@ public final class OnboardingNavigator extends NavigationHelper {
 
     /**
      * The passport is confirmed and the user reloaded (forceRefresh only concerns the reload): the
-     * signed-in user's state decides the step, as PassportConfirmationObserver2's user-state kind
+     * signed-in user's state decides the step, as PassportConfirmationCallback's user-state kind
      * does: a complete profile goes on to the selfie, an incomplete one to the document type selection.
      */
     public final void navigateToNextStep(boolean forceRefresh) {
@@ -784,7 +784,7 @@ public final class OnboardingNavigator extends NavigationHelper {
         Object userState = new androidx.lifecycle.ViewModelProvider(source.requireActivity())
                 .get(com.ralremex.passenger.common.ui.user.UserViewModel.class).getCurrentUserState().getValue();
         if (userState != null) {
-            new app.passport2.PassportConfirmationObserver2((com.ralremex.passenger.ui.signup.passport.confirmation.PassportConfirmationFragment) source, 8).invoke(userState);
+            new app.passport2.PassportConfirmationCallback((com.ralremex.passenger.ui.signup.passport.confirmation.PassportConfirmationFragment) source, 8).invoke(userState);
         }
     }
 

@@ -367,11 +367,11 @@ class PassportConfirmationFragment :
                 .observeOn(schedulersProvider.mainThread())
                 .subscribeBy(onNext = { fetchProfile(false) })
             // A missing passport wires the manual entry fields, any other error shows the app's
-            // message (PassportConfirmationObserver2 kind 7).
+            // message (PassportConfirmationCallback kind 7).
             disposables += passportConfirmationViewModel.stateHolder._error
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.mainThread())
-                .subscribeBy(onNext = app.passport2.PassportConfirmationObserver2(this@PassportConfirmationFragment, 7))
+                .subscribeBy(onNext = app.passport2.PassportConfirmationCallback(this@PassportConfirmationFragment, 7))
             // Once a document is loaded, isFormValid returns true regardless of field contents.
             disposables += passportConfirmationViewModel.stateHolder._passportDocument
                 .subscribeOn(schedulersProvider.io())

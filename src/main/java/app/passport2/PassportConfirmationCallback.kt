@@ -23,7 +23,7 @@ import java.util.Locale
  * loading dialog, 6 fetches the profile, 7 handles an upload error, and anything else handles user
  * state.
  */
-class PassportConfirmationObserver2(
+class PassportConfirmationCallback(
     val fragment: PassportConfirmationFragment,
     val kind: Int,
 ) : (Any) -> Unit {
@@ -154,7 +154,7 @@ class PassportConfirmationObserver2(
                                 fragment.schedulersProvider,
                                 500L
                             ),
-                            onNext = PassportConfirmationObserver2(fragment, 0)
+                            onNext = PassportConfirmationCallback(fragment, 0)
                         )
                         // Every subscription made here goes into the fragment's disposables.
                         val disposables = fragment.disposables
@@ -174,25 +174,25 @@ class PassportConfirmationObserver2(
                         disposables.add(
                             ObservableUtils.subscribeObservable(
                                 l0_2.f(idNumberInput.etEditTextInput, fragment.schedulersProvider),
-                                onNext = PassportConfirmationObserver2(fragment, 1)
+                                onNext = PassportConfirmationCallback(fragment, 1)
                             )
                         )
                         disposables.add(
                             ObservableUtils.subscribeObservable(
                                 l0_2.f(firstNameInput.etEditTextInput, fragment.schedulersProvider),
-                                onNext = PassportConfirmationObserver2(fragment, 2)
+                                onNext = PassportConfirmationCallback(fragment, 2)
                             )
                         )
                         disposables.add(
                             ObservableUtils.subscribeObservable(
                                 l0_2.f(lastNameInput.etEditTextInput, fragment.schedulersProvider),
-                                onNext = PassportConfirmationObserver2(fragment, 3)
+                                onNext = PassportConfirmationCallback(fragment, 3)
                             )
                         )
                         disposables.add(
                             ObservableUtils.subscribeObservable(
                                 l0_2.f(laserNumberInput.etEditTextInput, fragment.schedulersProvider),
-                                onNext = PassportConfirmationObserver2(fragment, 4)
+                                onNext = PassportConfirmationCallback(fragment, 4)
                             )
                         )
                     }
