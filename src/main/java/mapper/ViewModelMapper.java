@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Action;
 /**
  * Final action of a view-model request; kind 7: the select-recipient list has stopped loading;
  * kind 17: the registration form's submit has ended, and Next follows the form's validity again
- * (its start disabled it: RegistrationFormConsumer2 kind 0).
+ * (its start disabled it: RegistrationFormValidityConsumer kind 0).
  */
 public final class ViewModelMapper implements Action {
     public final Object viewModel;

@@ -38,7 +38,7 @@ class RegistrationFormFunction(
         val afterPrecheck = precheck.flatMap(ViewModelStep(cddOPONOMViewModel, 5))
         val afterFirstInputStep = afterPrecheck.flatMap(RegistrationFormFunction2(cddOPONOMViewModel, input, 0))
         val afterSecondInputStep = afterFirstInputStep.onErrorResumeNext(RegistrationFormFunction2(cddOPONOMViewModel, input, 1))
-        val submitted = afterSecondInputStep.doOnSubscribe(RegistrationFormConsumer2(cddOPONOMViewModel, 0))
+        val submitted = afterSecondInputStep.doOnSubscribe(RegistrationFormValidityConsumer(cddOPONOMViewModel, 0))
         val mapper = ViewModelMapper(cddOPONOMViewModel, 17)
         cddOPONOMViewModel.addDisposable(
           subscribeBy(

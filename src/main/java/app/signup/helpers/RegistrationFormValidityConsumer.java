@@ -15,11 +15,11 @@ import io.reactivex.rxjava3.functions.Consumer;
  * The int picks one of two consumers. Case 0 ignores its argument and sets isFormValid to false.
  * Other values recompute validity from a RegistrationFormInput.
  */
-public final class RegistrationFormConsumer2 implements Consumer {
+public final class RegistrationFormValidityConsumer implements Consumer {
     public final int a;
     public final RegistrationFormViewModel b;
 
-    public RegistrationFormConsumer2(RegistrationFormViewModel registrationFormViewModel, int i2) {
+    public RegistrationFormValidityConsumer(RegistrationFormViewModel registrationFormViewModel, int i2) {
         this.a = i2;
         this.b = registrationFormViewModel;
     }
