@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Both branches ignore the PersonResponse and return the same emailUpdateSingle built from the
- * captured list. The int only tells which step of RegistrationFormFunction2 created it: 0 after
+ * captured list. The int only tells which step of RegistrationFormSubmitFunction created it: 0 after
  * the person update, 1 after occupation.
  */
 public final class RegistrationFormContactsFunction implements Function {

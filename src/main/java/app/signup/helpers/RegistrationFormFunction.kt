@@ -36,8 +36,8 @@ class RegistrationFormFunction(
         // Each step is chained onto the previous result, in order: precheck, view-model step, two
         // input steps, then submit. Reordering changes what each step receives.
         val afterPrecheck = precheck.flatMap(ViewModelStep(cddOPONOMViewModel, 5))
-        val afterFirstInputStep = afterPrecheck.flatMap(RegistrationFormFunction2(cddOPONOMViewModel, input, 0))
-        val afterSecondInputStep = afterFirstInputStep.onErrorResumeNext(RegistrationFormFunction2(cddOPONOMViewModel, input, 1))
+        val afterFirstInputStep = afterPrecheck.flatMap(RegistrationFormSubmitFunction(cddOPONOMViewModel, input, 0))
+        val afterSecondInputStep = afterFirstInputStep.onErrorResumeNext(RegistrationFormSubmitFunction(cddOPONOMViewModel, input, 1))
         val submitted = afterSecondInputStep.doOnSubscribe(RegistrationFormValidityConsumer(cddOPONOMViewModel, 0))
         val mapper = ViewModelMapper(cddOPONOMViewModel, 17)
         cddOPONOMViewModel.addDisposable(

@@ -141,7 +141,7 @@ class RegistrationFormViewModel @Inject constructor(
     val isShowOccupationFreeText: Observable<Boolean> get() = isOtherOccupation
     /**
      * The submit chain (app.signup.helpers.RegistrationFormFunction kind 1 and
-     * RegistrationFormFunction2) reaches the person use cases under these names: the person
+     * RegistrationFormSubmitFunction) reaches the person use cases under these names: the person
      * lookup (GET /profiling/person; 404 is PersonNotFoundRegistrationError) and its update.
      */
     val submitFormUseCase: app.rx.errors.SingleAction get() = contactRepository as app.rx.errors.SingleAction

@@ -17,12 +17,12 @@ import io.reactivex.rxjava3.functions.Function;
  * The int picks one step of the submit chain. Case 1 is the error path, and cases 0 and 2 each end
  * in a RegistrationFormContactsFunction.
  */
-public final class RegistrationFormFunction2 implements Function {
+public final class RegistrationFormSubmitFunction implements Function {
     public final int a;
     public final RegistrationFormViewModel b;
     public final RegistrationFormInput c;
 
-    public RegistrationFormFunction2(RegistrationFormViewModel registrationFormViewModel, RegistrationFormInput registrationFormInput, int i2) {
+    public RegistrationFormSubmitFunction(RegistrationFormViewModel registrationFormViewModel, RegistrationFormInput registrationFormInput, int i2) {
         this.a = i2;
         this.b = registrationFormViewModel;
         this.c = registrationFormInput;
@@ -48,7 +48,7 @@ public final class RegistrationFormFunction2 implements Function {
                 // Only PersonNotFoundRegistrationError is recovered. It reruns through
                 // personUseCase and then case 2 of this class. Any other error passes on unchanged
                 // as a failed Single.
-                return th instanceof RegistrationError.PersonNotFoundRegistrationError ? registrationFormViewModel.getRegistrationUseCase().execute(Unit.INSTANCE).flatMap(new RegistrationFormFunction2(registrationFormViewModel, registrationFormInput, 2)) : Single.error(th);
+                return th instanceof RegistrationError.PersonNotFoundRegistrationError ? registrationFormViewModel.getRegistrationUseCase().execute(Unit.INSTANCE).flatMap(new RegistrationFormSubmitFunction(registrationFormViewModel, registrationFormInput, 2)) : Single.error(th);
             default:
                 List list2 = (List) obj;
                 Intrinsics.checkNotNullParameter(registrationFormViewModel, "this$0");
