@@ -32,7 +32,7 @@ val ConsentItemBinding.aetilCompanyName: AppEditTextInputLayout get() = organiza
 // (building name, district, sub-district, building number, house number, street, province, zip
 // code, company name). The form's own names follow what each field feeds (AddressTextCallback):
 // streetInput feeds the building number (kind 1), addressContentInput the street (kind 3),
-// subDistrictInput the province (AddressTextWatcher2 kind 0) and provinceInput the sub-district
+// subDistrictInput the province (ThaiSubAddressTextWatcher kind 0) and provinceInput the sub-district
 // (BaseAddressTextWatcher variant 0).
 val DetailItemBinding.districtInput: AppAutoCompleteTextInputLayout get() = subtitleView as AppAutoCompleteTextInputLayout
 val DetailItemBinding.provinceInput: AppAutoCompleteTextInputLayout get() = valueView as AppAutoCompleteTextInputLayout

@@ -21,7 +21,7 @@ import address.AddressNavigationHandler
 import address.AddressResultConsumer
 import address.AddressTextCallback
 import address.AddressTextWatcher
-import address.AddressTextWatcher2
+import address.ThaiSubAddressTextWatcher
 import address.AddressViewModelMapper
 import address.BaseAddressCheckedListener
 import address.BaseAddressTextWatcher
@@ -256,11 +256,11 @@ abstract class BaseAddressFragment : BaseViewBindingFragment<FragmentBaseAddress
             disposable.add(l0_2.f(addressContentInput.etEditTextInput, schedulersProvider).subscribeBy(onNext = AddressTextCallback(this@BaseAddressFragment, 3)))
 
             subDistrictInput.actvAppAutocompleteTextView.apply {
-                addTextChangedListener(AddressTextWatcher2(this@BaseAddressFragment, this@run, 0))
+                addTextChangedListener(ThaiSubAddressTextWatcher(this@BaseAddressFragment, this@run, 0))
                 setUpDropDown()
             }
             districtInput.actvAppAutocompleteTextView.apply {
-                addTextChangedListener(AddressTextWatcher2(this@BaseAddressFragment, this@run, 1))
+                addTextChangedListener(ThaiSubAddressTextWatcher(this@BaseAddressFragment, this@run, 1))
                 setUpDropDown()
             }
             provinceInput.actvAppAutocompleteTextView.apply {

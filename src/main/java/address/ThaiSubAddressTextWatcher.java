@@ -12,12 +12,12 @@ import com.ralremex.passenger.ui.signup.address.BaseAddressFragment;
  * Forwards typed text to the view model: the Thai province for kind 0, the district for any other
  * kind.
  */
-public final class AddressTextWatcher2 implements TextWatcher {
+public final class ThaiSubAddressTextWatcher implements TextWatcher {
     public final int kind;
     public final BaseAddressFragment fragment;
     public final DetailItemBinding subForm;
 
-    public AddressTextWatcher2(BaseAddressFragment baseAddressFragment, DetailItemBinding detailItemBinding, int i) {
+    public ThaiSubAddressTextWatcher(BaseAddressFragment baseAddressFragment, DetailItemBinding detailItemBinding, int i) {
         this.kind = i;
         this.fragment = baseAddressFragment;
         this.subForm = detailItemBinding;
