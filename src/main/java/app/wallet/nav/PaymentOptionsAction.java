@@ -1,26 +1,57 @@
 package app.wallet.nav;
 
 import com.ralremex.passenger.wallet.ui.paymentoption.PaymentOptionsViewModel;
-
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * The Action that app.dispatch4.DispatchLambda runs when a
- * payment-option request ends (doFinally of the K PLUS and SCB EASY paths). Like
- * PaymentOptionsAction2, every kind passes false to the view model's methodsSubject, the
- * counterpart of PaymentOptionsConsumer's true on subscribe.
+ * Counterpart of PaymentOptionsConsumer. Every kind passes false to methodsSubject where that
+ * class passes true.
+ * The view model's payment-method and option requests, and app.dispatch4.DispatchLambda's K PLUS
+ * and SCB EASY paths, run it in doFinally.
  */
-public final class PaymentOptionsAction implements Action {
-    public final int kind;
-    public final PaymentOptionsViewModel viewModel;
+public final /* synthetic */ class PaymentOptionsAction implements Action {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ PaymentOptionsViewModel viewModel;
 
-    public PaymentOptionsAction(PaymentOptionsViewModel viewModel, int kind) {
-        this.kind = kind;
+    public /* synthetic */ PaymentOptionsAction(PaymentOptionsViewModel viewModel, int n) {
+        kind = n;
         this.viewModel = viewModel;
     }
 
+    /**
+     * Kinds other than 0 and 1 take the default branch.
+     */
     @Override
     public final void run() {
-        viewModel.methodsSubject.onNext(false);
+        switch (kind) {
+            case 0:
+                onTerminateFirst();
+                break;
+            case 1:
+                onTerminateSecond();
+                break;
+            default:
+                onTerminateOther();
+                break;
+        }
+    }
+
+    private void onTerminateFirst() {
+        PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
+        Intrinsics.checkNotNullParameter(paymentOptionsViewModel, "this$0");
+        paymentOptionsViewModel.methodsSubject.onNext(false);
+    }
+
+    private void onTerminateSecond() {
+        PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
+        Intrinsics.checkNotNullParameter(paymentOptionsViewModel, "this$0");
+        paymentOptionsViewModel.methodsSubject.onNext(false);
+    }
+
+    private void onTerminateOther() {
+        PaymentOptionsViewModel paymentOptionsViewModel = viewModel;
+        Intrinsics.checkNotNullParameter(paymentOptionsViewModel, "this$0");
+        paymentOptionsViewModel.methodsSubject.onNext(false);
     }
 }

@@ -61,7 +61,7 @@ public final class PaymentOptionsViewModel extends BaseViewModel implements Paym
     // What the payment-options screen reads. It passes the top-up's contract, quotation
     // signature and reason once (start), forwards a tapped option (selectPaymentOption) and
     // observes this model as its monitor. The streams are the first commit's: methodsSubject is
-    // the busy flag (PaymentOptionsConsumer/PaymentOptionsAction2), selectionEvents the errors
+    // the busy flag (PaymentOptionsConsumer/PaymentOptionsAction), selectionEvents the errors
     // (DispatchLambda), amountSubject the options and navigationEvents the bank-app deep link.
     public String contractId = "";
     public String signature = "";
@@ -81,7 +81,7 @@ public final class PaymentOptionsViewModel extends BaseViewModel implements Paym
                 .flatMap(new app.wallet.nav.PaymentOptionsMapper(this, 0))
                 .flatMap(new app.wallet.nav.PaymentOptionsMapper(this, 1))
                 .doOnSubscribe(new app.wallet.nav.PaymentOptionsConsumer(this, 0))
-                .doFinally(new app.wallet.nav.PaymentOptionsAction2(this, 0));
+                .doFinally(new app.wallet.nav.PaymentOptionsAction(this, 0));
         addDisposable(options.subscribe(amountSubject::onNext, selectionEvents::onNext));
     }
 
@@ -93,7 +93,7 @@ public final class PaymentOptionsViewModel extends BaseViewModel implements Paym
         app.model.PaymentOptionItemUiModel option = (app.model.PaymentOptionItemUiModel) paymentOption;
         addDisposable(analyticsTracker.execute(new app.error.mapper.ServiceInput(selectedMethodId, option.id))
                 .doOnSubscribe(new app.wallet.nav.PaymentOptionsConsumer(this, 1))
-                .doFinally(new app.wallet.nav.PaymentOptionsAction2(this, 1))
+                .doFinally(new app.wallet.nav.PaymentOptionsAction(this, 1))
                 .subscribe(() -> new app.dispatch4.DispatchLambda(option, 17, this).invoke(), selectionEvents::onNext));
     }
 
