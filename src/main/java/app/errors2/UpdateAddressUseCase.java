@@ -16,14 +16,14 @@ import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Pushes an edited address to the server through updateAddress. Failures are mapped by
- * AddressErrorFactory3.
+ * AddressErrorFactory.
  */
 public final class UpdateAddressUseCase extends CompletableAction {
     public final OnboardingSource repository;
     public final SchedulersProvider schedulers;
 
     public UpdateAddressUseCase(PinValidationRepository pinValidationRepository, SchedulersProvider result) {
-        super(AddressErrorFactory3.INSTANCE);
+        super(AddressErrorFactory.INSTANCE);
         this.repository = pinValidationRepository;
         this.schedulers = result;
     }

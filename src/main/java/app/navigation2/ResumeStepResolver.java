@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.auth.session.ImageFile;
 import app.document.input.DocumentsErrorMaker;
 import app.document.input.KycCallable;
-import app.errors2.AddressErrorFactory2;
-import app.errors2.ContactErrorFactory2;
+import app.errors2.AddressErrorFactory;
+import app.errors2.ContactErrorFactory;
 import app.kyc.SelfieDocuments;
 import app.mainthread.Schedulers;
 import app.payment.UserProfile;
@@ -55,8 +55,8 @@ public final class ResumeStepResolver extends SingleAction implements session.Us
                                                             ProfileInputErrorFactory.INSTANCE) :
                                                     DefaultResumeDestinationErrorFactory.INSTANCE) :
                                             DefaultEKycIndicatorErrorFactory.INSTANCE) :
-                                    ContactErrorFactory2.INSTANCE) :
-                            AddressErrorFactory2.INSTANCE) :
+                                    ContactErrorFactory.INSTANCE) :
+                            AddressErrorFactory.INSTANCE) :
                     DocumentsErrorMaker.INSTANCE) :
             ExternalUrlsErrorFactory.INSTANCE);
 
