@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Single;
 import retrofit2.Response;
 
 /**
- * Submits an OTP for an existing registration. DefaultOtpErrorFactory2 is passed to the
+ * Submits an OTP for an existing registration. DefaultOtpErrorFactory is passed to the
  * superclass.
  */
 public final class UpdateRegistrationAction extends SingleAction {
@@ -26,7 +26,7 @@ public final class UpdateRegistrationAction extends SingleAction {
     public final SchedulersProvider dispatcher;
 
     public UpdateRegistrationAction(PinValidationRepository gateway, SchedulersProvider dispatcher) {
-        super(DefaultOtpErrorFactory2.INSTANCE);
+        super(DefaultOtpErrorFactory.INSTANCE);
         this.gateway = gateway;
         this.dispatcher = dispatcher;
     }
