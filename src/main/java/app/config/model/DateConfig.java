@@ -11,7 +11,7 @@ public final class DateConfig {
 
     /**
      * The Date objects are kept as given. Mutating them later changes equals, hashCode and the
-     * ended flags of new Configuration2 instances.
+     * ended flags of new Configuration instances.
      */
     public DateConfig(Date start, Date end) {
         this.start = start;

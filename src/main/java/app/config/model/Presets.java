@@ -4,17 +4,17 @@ import androidx.camera.core.impl.utils.executor.f_2;
 
 /** Preset event configurations */
 public abstract class Presets {
-    public static final Configuration2 tesla;
-    public static final Configuration2 empty;
+    public static final Configuration tesla;
+    public static final Configuration empty;
 
     static {
         // Built in the static initialiser, so their ended flags reflect the clock when Presets is
         // first loaded.
-        tesla = new Configuration2("Tesla",
+        tesla = new Configuration("Tesla",
                 new DateConfig(f_2.e(4), f_2.e(10)),
                 new DateConfig(f_2.e(4), f_2.e(11)));
 
-        empty = new Configuration2("",
+        empty = new Configuration("",
                 new DateConfig(f_2.e(5), f_2.e(11)),
                 new DateConfig(f_2.e(5), f_2.e(11)));
     }

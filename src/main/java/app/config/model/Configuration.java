@@ -1,7 +1,7 @@
 package app.config.model;
 
 /** Event configuration with its event and display periods */
-public final class Configuration2 {
+public final class Configuration {
 
     /** Name of the configuration */
     public final String name;
@@ -17,7 +17,7 @@ public final class Configuration2 {
     /** The receipt's raffle is not offered once the event period has ended (eventStarted). */
     public final boolean raffleSuppressed;
 
-    public Configuration2(String name, DateConfig event, DateConfig display) {
+    public Configuration(String name, DateConfig event, DateConfig display) {
         this.name = name;
         this.event = event;
         this.display = display;
@@ -34,8 +34,8 @@ public final class Configuration2 {
         // The two flags are left out of equals and hashCode. Two instances built before and after
         // an end date therefore compare equal.
         if (this != object) {
-            if (object instanceof Configuration2) {
-                Configuration2 configuration = (Configuration2) object;
+            if (object instanceof Configuration) {
+                Configuration configuration = (Configuration) object;
 
                 return kotlin.jvm.internal.Intrinsics.areEqual(this.name, configuration.name)
                         && kotlin.jvm.internal.Intrinsics.areEqual(this.event, configuration.event)
