@@ -10,7 +10,7 @@ import com.ralremex.passenger.wallet.ui.history.uimodel.WalletTransactionType;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayout.Tab;
-import app.wallet.history.TransactionHistoryViewModel2;
+import app.wallet.history.TransactionTabsViewModel;
 import app.wallet.WalletTransactionTypeSwitchMap;
 import app.wallet.history2.WalletTransactionMapper;
 
@@ -53,7 +53,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 if (tab != null) {
                     WalletTransactionHistoryFragment walletFragment = (WalletTransactionHistoryFragment) fragment;
                     int initialValue = WalletTransactionHistoryFragment.INITIAL_VALUE;
-                    TransactionHistoryViewModel2 viewModel2 = ((TransactionHistoryViewModel2) walletFragment.tabViewModel.getValue()).self;
+                    TransactionTabsViewModel viewModel2 = ((TransactionTabsViewModel) walletFragment.tabViewModel.getValue()).self;
                     viewModel2.getClass();
 
                     int index;

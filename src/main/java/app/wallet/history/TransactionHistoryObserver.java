@@ -68,7 +68,7 @@ public final class TransactionHistoryObserver implements io.reactivex.rxjava3.fu
                     // The listener is attached only after all tabs exist, and the view model's
                     // remembered tab is applied last.
                     tabLayout.addOnTabSelectedListener(new TabSelectionListener(fragment, 1));
-                    TabLayout.Tab selectedTab = ((TransactionHistoryViewModel2) fragment.tabViewModel.getValue()).selectedTab;
+                    TabLayout.Tab selectedTab = ((TransactionTabsViewModel) fragment.tabViewModel.getValue()).selectedTab;
                     if (selectedTab != null) {
                         tabLayout.selectTab(selectedTab);
                     }

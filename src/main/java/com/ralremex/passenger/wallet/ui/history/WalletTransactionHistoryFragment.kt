@@ -23,7 +23,7 @@ import com.ralremex.passenger.wallet.ui.dashboard.viewmodel.TransactionViewModel
 import com.faltenreich.skeletonlayout.SkeletonLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.WalletTransactionHistoryBinding as FragmentWalletTransactionHistoryBinding
-import app.wallet.history.TransactionHistoryViewModel2 as TransactionTabsViewModel
+import app.wallet.history.TransactionTabsViewModel
 import app.wallet.history.TransactionHistoryFragmentArgs as WalletTransactionHistoryFragmentArgs
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject

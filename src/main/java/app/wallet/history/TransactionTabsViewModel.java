@@ -7,17 +7,17 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.util2.CollectionUtils;
 import app.wallet.history2.WalletTransactionMapper;
 
-public final class TransactionHistoryViewModel2 extends BaseViewModel {
+public final class TransactionTabsViewModel extends BaseViewModel {
     /**
      * Null until a tab is stored here.
      */
     public com.google.android.material.tabs.TabLayout.Tab selectedTab;
-    public final TransactionHistoryViewModel2 self = this;
-    public final TransactionHistoryViewModel2 selfAlias = this;
+    public final TransactionTabsViewModel self = this;
+    public final TransactionTabsViewModel selfAlias = this;
     public final BehaviorSubject walletTypesFilter;
     public final BehaviorSubject allTypesFilter;
 
-    public TransactionHistoryViewModel2() {
+    public TransactionTabsViewModel() {
         // The wallet filter starts with deposit first, then withdraw. The other filter starts on
         // the deposit types.
         BehaviorSubject walletTypes = BehaviorSubject.createDefault(CollectionUtils.listOf(new WalletTransactionType[]{WalletTransactionType.DEPOSIT, WalletTransactionType.WITHDRAW}));
@@ -27,7 +27,7 @@ public final class TransactionHistoryViewModel2 extends BaseViewModel {
 
     // The history screen reads this model as its outputs: the tabs to show (the wallet
     // filter's types) and the types picked in them (the other filter).
-    public final TransactionHistoryViewModel2 outputs = this;
+    public final TransactionTabsViewModel outputs = this;
 
     @SuppressWarnings("unchecked")
     public final io.reactivex.rxjava3.core.Observable<java.util.List<WalletTransactionType>> getTransactionTabs() {
