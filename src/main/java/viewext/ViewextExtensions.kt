@@ -29,6 +29,9 @@ fun View.setViewVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+/** Shown. */
+fun View.setViewVisible() = setViewVisible(true)
+
 /** Shown when [visible], else gone. */
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
@@ -45,6 +48,11 @@ fun View.showIf(visible: Boolean) {
 
 fun View.showView() {
     visibility = View.VISIBLE
+}
+
+/** Shown when [visible], else gone. */
+fun View.showView(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
 }
 
 fun View.visible() {
