@@ -1,7 +1,7 @@
 package app.sendmoney
 
 import app.analytics2.SelectPayoutFactory
-import app.di.ActionGlobalBrinoZaFragmentAlt2
+import app.di.ActionGlobalBrinoZaFragment
 import com.ralremex.passenger.R.id as ViewIds
 import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
 import com.ralremex.passenger.ui.ActionActivity
@@ -41,7 +41,7 @@ class SendMoneyAction(val fragment: SendMoneyFragment, val type: Int) :
 
             4 -> {
                 fragment.selectPayoutMethodNavigator.navigate(
-                    ActionGlobalBrinoZaFragmentAlt2(BrinoZaIndicator.DEFAULT)
+                    ActionGlobalBrinoZaFragment(BrinoZaIndicator.DEFAULT)
                 )
             }
 

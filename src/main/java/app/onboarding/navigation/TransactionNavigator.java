@@ -13,7 +13,7 @@ import app.receipt.TransactionReceiptToEditRecipientDirections;
 
 import app.navigation.actions.NavigationHelper;
 
-import app.di.ActionGlobalBrinoZaFragmentAlt1;
+import app.di.ActionGlobalBrinoZaFragment;
 
 import app.main.navigation.ActionMainFragmentToDocumentFlow;
 import app.main.navigation.EditRecipientAction;
@@ -57,7 +57,7 @@ public final class TransactionNavigator extends NavigationHelper implements Main
      */
     public final void navigateToBrinoZa(BrinoZaIndicator flowIndicator) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowIndicator, "flowIndicator");
-        NavDirections directions = new ActionGlobalBrinoZaFragmentAlt1(flowIndicator);
+        NavDirections directions = new ActionGlobalBrinoZaFragment(flowIndicator);
         NavigationHelper.navigate(this, directions, null, null, 6);
     }
 
