@@ -1,6 +1,6 @@
 package app.signup.helpers
 
-import app.concurrent.IoScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.dispatch.UserDataStore
 import app.rx.ZipFunctions
 import app.schedulers.MainThreadScheduler
@@ -83,7 +83,7 @@ class ConstantsLoadHandler(
 
         viewModel.addDisposable(
             ObservableUtils.subscribeWithHandlers(
-                single.subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()),
+                single.subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()),
                 ConstantsLoadHandler(viewModel, 2),
                 UserDataStore(viewModel, 17, contacts)
             )
