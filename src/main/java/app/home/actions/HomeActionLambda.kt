@@ -16,7 +16,7 @@ import app.ui.input.openDialer
 import app.home.actions.HomeViewModelFunction
 import app.home.actions.HomeFragmentConsumer as HomeFragmentConsumer2
 import app.schedulers.BackgroundScheduler
-import app.schedulers.MainThreadScheduler as MainScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Runs the home-screen behaviour picked by the action code. Every code except 5 has side effects
@@ -57,7 +57,7 @@ class HomeActionLambda(
                 fragment.schedulerProvider
                 // Results come back on the main scheduler because callback 8 navigates or shows a
                 // dialog.
-                val observed = subscribed.observeOn(MainScheduler.get())
+                val observed = subscribed.observeOn(AndroidSchedulers.mainThread())
                 val disposable = observed.subscribeBy(
                     onError = HomeCallbackFunction(fragment, 9),
                     onNext = HomeCallbackFunction(fragment, 8)
@@ -77,7 +77,7 @@ class HomeActionLambda(
                 fragment.schedulerProvider
                 val subscribed = observable.subscribeOn(BackgroundScheduler.get())
                 fragment.schedulerProvider
-                val disposable = subscribed.observeOn(MainScheduler.get())
+                val disposable = subscribed.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(HomeFragmentConsumer2(fragment, 8))
                 fragment.disposables.add(disposable)
             }

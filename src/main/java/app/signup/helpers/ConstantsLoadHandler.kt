@@ -3,7 +3,7 @@ package app.signup.helpers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.dispatch.UserDataStore
 import app.rx.ZipFunctions
-import app.schedulers.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.util2.ObservableUtils
 import com.ralremex.passenger.common.service.response.constant.ConstantResponse
 import com.ralremex.passenger.common.service.response.occupation.SegmentResponse
@@ -83,7 +83,7 @@ class ConstantsLoadHandler(
 
         viewModel.addDisposable(
             ObservableUtils.subscribeWithHandlers(
-                single.subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()),
+                single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                 ConstantsLoadHandler(viewModel, 2),
                 UserDataStore(viewModel, 17, contacts)
             )
