@@ -15,7 +15,7 @@ import app.main.navigation.ActionMainFragmentToAuthenticationFlow
 import app.ui.input.openDialer
 import app.home.actions.HomeViewModelFunction
 import app.home.actions.HomeFragmentConsumer as HomeFragmentConsumer2
-import app.schedulers.BackgroundScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
@@ -53,7 +53,7 @@ class HomeActionLambda(
                     )
                 fragment.schedulerProvider
                 // The destination lookup runs on the background scheduler.
-                val subscribed = destinations.subscribeOn(BackgroundScheduler.get())
+                val subscribed = destinations.subscribeOn(Schedulers.io())
                 fragment.schedulerProvider
                 // Results come back on the main scheduler because callback 8 navigates or shows a
                 // dialog.
@@ -75,7 +75,7 @@ class HomeActionLambda(
                 // navigation callbacks.
                 val observable = fragment.homeViewModel.viewModelOwner.stateObservable
                 fragment.schedulerProvider
-                val subscribed = observable.subscribeOn(BackgroundScheduler.get())
+                val subscribed = observable.subscribeOn(Schedulers.io())
                 fragment.schedulerProvider
                 val disposable = subscribed.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(HomeFragmentConsumer2(fragment, 8))

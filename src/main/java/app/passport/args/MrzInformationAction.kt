@@ -6,7 +6,7 @@ import com.ralremex.passenger.lib.util.mlkit.MrzInfo
 import com.ralremex.passenger.ui.signup.ekyc.mrz.PassportMrzInformationFragment
 import app.consumers.ScanAlroLioConsumer
 import app.mainthread.MainThreadScheduler
-import app.schedulers.BackgroundScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Class representing the actions of the [PassportMrzInformationFragment], selected by [step].
@@ -88,7 +88,7 @@ internal class MrzInformationAction(
                     // the action is built.
                     val scanAlroLioParcel = viewModel.state.scanAlroLioParcel
                     schedulersProvider
-                    val scheduled = scanAlroLioParcel.subscribeOn(BackgroundScheduler.get())
+                    val scheduled = scanAlroLioParcel.subscribeOn(Schedulers.io())
                     schedulersProvider
                     scheduled
                         .observeOn(MainThreadScheduler.get())

@@ -4,7 +4,7 @@ import com.ralremex.passenger.ui.signup.setText
 import com.ralremex.passenger.ui.signup.getBinding
 import com.ralremex.passenger.ui.signup.binding
 import android.os.Handler
-import app.schedulers.BackgroundScheduler as BackgroundSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import callbacks.ValueConsumer
 import com.ralremex.passenger.common.service.response.country.CountryResponse
 import com.ralremex.passenger.common.service.response.country.toCountryNames
@@ -50,7 +50,7 @@ class RegistrationFormConsumer(
         val output = userViewModel.output
         val loading = output.loading
         fragment.schedulerProvider
-        val observable = loading.subscribeOn(BackgroundSchedulers.get())
+        val observable = loading.subscribeOn(Schedulers.io())
         fragment.schedulerProvider
         fragment.disposables.add(
           observable.observeOn(MainThreadSchedulers.get()).subscribe(RegistrationFormConsumer(fragment, 14)),
