@@ -5,7 +5,7 @@ import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
 import com.ralremex.passenger.lib.util.mlkit.MrzInfo
 import com.ralremex.passenger.ui.signup.ekyc.mrz.PassportMrzInformationFragment
 import app.consumers.ScanAlroLioConsumer
-import app.mainthread.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -91,7 +91,7 @@ internal class MrzInformationAction(
                     val scheduled = scanAlroLioParcel.subscribeOn(Schedulers.io())
                     schedulersProvider
                     scheduled
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             ScanAlroLioConsumer(documentNavigator, 1)
                         ).also { disposables.add(it) }

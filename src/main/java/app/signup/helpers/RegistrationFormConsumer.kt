@@ -17,7 +17,7 @@ import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormFragme
 import com.ralremex.passenger.ui.signup.registration.form.userProfile
 import extensions.refreshUser
 import app.ui.input.toggleLoadingDialog as toggle
-import app.mainthread.MainThreadScheduler as MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import rxbinding.textview.TextViewTextChangeEvent as TextChangeEvent
 
 // Handles the registration form's stream events; caseId selects which handler runs.
@@ -53,7 +53,7 @@ class RegistrationFormConsumer(
         val observable = loading.subscribeOn(Schedulers.io())
         fragment.schedulerProvider
         fragment.disposables.add(
-          observable.observeOn(MainThreadSchedulers.get()).subscribe(RegistrationFormConsumer(fragment, 14)),
+          observable.observeOn(AndroidSchedulers.mainThread()).subscribe(RegistrationFormConsumer(fragment, 14)),
         )
         fragment.prefillFromUser(
           output.finishRefreshingUser.flatMap { userViewModel.output.userProfile() },
