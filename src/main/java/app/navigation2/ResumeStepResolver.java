@@ -13,7 +13,7 @@ import app.document.input.KycCallable;
 import app.errors2.AddressErrorFactory2;
 import app.errors2.ContactErrorFactory2;
 import app.kyc.SelfieDocuments;
-import app.mainthread.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.payment.UserProfile;
 import app.profile.DefaultEKycIndicatorErrorFactory;
 import app.profile.DefaultResumeDestinationErrorFactory;
@@ -84,7 +84,7 @@ public final class ResumeStepResolver extends SingleAction implements session.Us
         // The input plays no part in the result, which is always the same set of resource ids.
         return Single.just(new OutputExternalUrls())
                 .subscribeOn(scheduler.io())
-                .observeOn(Schedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
       }
       case 4:
         return handleInput((ImageFile) obj);
@@ -97,7 +97,7 @@ public final class ResumeStepResolver extends SingleAction implements session.Us
                 input, 7, this);
         return Single.fromCallable(check)
                 .subscribeOn(scheduler.io())
-                .observeOn(Schedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
       }
     }
   }
@@ -112,7 +112,7 @@ public final class ResumeStepResolver extends SingleAction implements session.Us
                 input, 8, this);
         return Single.fromCallable(resolve)
                 .subscribeOn(scheduler.io())
-                .observeOn(Schedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
       }
       case 5: {
         Intrinsics.checkNotNullParameter(input, "input");
@@ -120,7 +120,7 @@ public final class ResumeStepResolver extends SingleAction implements session.Us
                 input, 6, this);
         return Single.fromCallable(resolve)
                 .subscribeOn(scheduler.io())
-                .observeOn(Schedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
       }
       case 1: {
         Intrinsics.checkNotNullParameter(input, "input");
@@ -128,7 +128,7 @@ public final class ResumeStepResolver extends SingleAction implements session.Us
                 input, 0);
         return Single.fromCallable(hasPeriod)
                 .subscribeOn(scheduler.io())
-                .observeOn(Schedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
       }
       case 4: {
         Intrinsics.checkNotNullParameter(input, "input");
@@ -136,7 +136,7 @@ public final class ResumeStepResolver extends SingleAction implements session.Us
                 input, 1);
         return Single.fromCallable(hasYear)
                 .subscribeOn(scheduler.io())
-                .observeOn(Schedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
       }
     }
   }
@@ -163,7 +163,7 @@ public final class ResumeStepResolver extends SingleAction implements session.Us
           single = Single.error(AddressError.NotFoundAddressError.INSTANCE);
         }
         return single.subscribeOn(scheduler.io())
-                .observeOn(Schedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
       }
       default: {
         Intrinsics.checkNotNullParameter(input, "input");
@@ -185,7 +185,7 @@ public final class ResumeStepResolver extends SingleAction implements session.Us
           single = Single.error(ContactError.MobileNotFoundContactError.INSTANCE);
         }
         return single.subscribeOn(scheduler.io())
-                .observeOn(Schedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
       }
     }
   }
