@@ -9,7 +9,7 @@ import app.forms.ContactAddress;
 import app.forms.PayoutDetail;
 import app.rx.errors.SingleAction;
 import app.schedulers.SchedulersProvider;
-import app.threading.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.ui3.UiUtils;
 import app.util2.CollectionUtils;
 import app.util2.BeneficiaryDetail;
@@ -76,8 +76,8 @@ public final class UpdateBeneficiaryUseCase extends SingleAction {
         String recipientId = updateRecipientInput.recipientId;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipientId, "beneficiaryId");
         Single request = androidx.camera.core.impl.utils.executor.f_2.l(((PinValidationRepository) onboardingSource).store.updateBeneficiary(BeneficiaryHelperKt.toUpdateBeneficiaryRequest(beneficiaryForm, recipientId)));
-        // The request is paired with this.scheduler, then Schedulers.mainThread() is applied
+        // The request is paired with this.scheduler, then AndroidSchedulers.mainThread() is applied
         // before the result handler.
-        return androidx.camera.core.c_2.f(o1_2.e(this.scheduler, request).observeOn(Schedulers.mainThread()), new BeneficiaryResultHandler(this, 2));
+        return androidx.camera.core.c_2.f(o1_2.e(this.scheduler, request).observeOn(AndroidSchedulers.mainThread()), new BeneficiaryResultHandler(this, 2));
     }
 }

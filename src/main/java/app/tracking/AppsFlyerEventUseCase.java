@@ -5,7 +5,7 @@ import app.keys.NumberEventKey;
 import app.rx.completable.ActionCompletable;
 import app.rx.errors.CompletableAction;
 import app.schedulers.SchedulersProvider;
-import app.threading.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.ralremex.passenger.usecase.tracking.AppsFlyerEvent;
 
@@ -39,7 +39,7 @@ public final class AppsFlyerEventUseCase extends CompletableAction {
                 com.airbnb.lottie.f_2 eventAction = new com.airbnb.lottie.f_2(this, 11, appsFlyerEvent);
                 Completable eventCompletable = new ActionCompletable(eventAction, 2);
                 schedulersProvider.getClass();
-                result = eventCompletable.subscribeOn(scheduler.io()).observeOn(Schedulers.mainThread()).onErrorComplete();
+                result = eventCompletable.subscribeOn(scheduler.io()).observeOn(AndroidSchedulers.mainThread()).onErrorComplete();
                 break;
             default:
                 // Any Number is accepted; intValue() drops fractions.
@@ -47,7 +47,7 @@ public final class AppsFlyerEventUseCase extends CompletableAction {
                 com.airbnb.lottie.c_2 numberAction = new com.airbnb.lottie.c_2(intValue, 1, this);
                 Completable numberCompletable = new ActionCompletable(numberAction, 2);
                 schedulersProvider.getClass();
-                result = numberCompletable.subscribeOn(scheduler.io()).observeOn(Schedulers.mainThread()).onErrorComplete();
+                result = numberCompletable.subscribeOn(scheduler.io()).observeOn(AndroidSchedulers.mainThread()).onErrorComplete();
                 break;
         }
         return result;

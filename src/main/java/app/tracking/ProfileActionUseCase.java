@@ -8,7 +8,7 @@ import kotlin.Unit;
 import app.rx.completable.ActionCompletable;
 import app.rx.errors.CompletableAction;
 import app.schedulers.SchedulersProvider;
-import app.threading.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.airbnb.lottie.k_2;
 
@@ -49,7 +49,7 @@ public final class ProfileActionUseCase extends CompletableAction {
                 ActionRunnable valueAction = new ActionRunnable(this, 8, value);
                 Completable valueCompletable = new ActionCompletable(valueAction, 1);
                 schedulersProvider.getClass();
-                result = valueCompletable.subscribeOn(scheduler.io()).observeOn(Schedulers.mainThread()).onErrorComplete();
+                result = valueCompletable.subscribeOn(scheduler.io()).observeOn(AndroidSchedulers.mainThread()).onErrorComplete();
                 break;
             case 1:
                 Map map = (Map) obj;
@@ -57,7 +57,7 @@ public final class ProfileActionUseCase extends CompletableAction {
                 ActionRunnable mapAction = new ActionRunnable(this, 9, map);
                 Completable mapCompletable = new ActionCompletable(mapAction, 1);
                 schedulersProvider.getClass();
-                result = mapCompletable.subscribeOn(scheduler.io()).observeOn(Schedulers.mainThread()).onErrorComplete();
+                result = mapCompletable.subscribeOn(scheduler.io()).observeOn(AndroidSchedulers.mainThread()).onErrorComplete();
                 break;
             case 2:
                 // Any Number is accepted; it is reduced with intValue(), so fractions are dropped.
@@ -65,7 +65,7 @@ public final class ProfileActionUseCase extends CompletableAction {
                 com.airbnb.lottie.c_2 numberAction = new com.airbnb.lottie.c_2(intValue, 2, this);
                 Completable numberCompletable = new ActionCompletable(numberAction, 2);
                 schedulersProvider.getClass();
-                result = numberCompletable.subscribeOn(scheduler.io()).observeOn(Schedulers.mainThread()).onErrorComplete();
+                result = numberCompletable.subscribeOn(scheduler.io()).observeOn(AndroidSchedulers.mainThread()).onErrorComplete();
                 break;
             default:
                 // Payload must be a Unit; only the events helper is passed on, not the payload.
@@ -73,7 +73,7 @@ public final class ProfileActionUseCase extends CompletableAction {
                 k_2 unitAction = new k_2(appEventsHelper, 15);
                 Completable unitCompletable = new ActionCompletable(unitAction, 2);
                 schedulersProvider.getClass();
-                result = unitCompletable.subscribeOn(scheduler.io()).observeOn(Schedulers.mainThread());
+                result = unitCompletable.subscribeOn(scheduler.io()).observeOn(AndroidSchedulers.mainThread());
                 break;
         }
         return result;
