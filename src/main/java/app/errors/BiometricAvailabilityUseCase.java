@@ -37,7 +37,7 @@ import app.session.TimerRegistry;
 
 import app.schedulers.SchedulersProvider;
 
-import app.rx.ui.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One use case per constructor; the variant decides what the three dependency fields hold and
@@ -74,7 +74,7 @@ public final class BiometricAvailabilityUseCase extends CompletableAction {
             default:
                 // A null input fails on unboxing before any work is scheduled.
                 boolean enabled = ((Boolean) obj).booleanValue();
-                return new CallableCompletable(new SessionSaveTask(this, enabled), 2).subscribeOn(UiSchedulers.main()).observeOn(UiSchedulers.main());
+                return new CallableCompletable(new SessionSaveTask(this, enabled), 2).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -83,7 +83,7 @@ public final class BiometricAvailabilityUseCase extends CompletableAction {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(unit, "input");
-                return new CallableCompletable(new k_2(this, 5), 2).subscribeOn(((SchedulersProvider) thirdDependency).background()).observeOn(UiSchedulers.main());
+                return new CallableCompletable(new k_2(this, 5), 2).subscribeOn(((SchedulersProvider) thirdDependency).background()).observeOn(AndroidSchedulers.mainThread());
             default:
                 // Unlike variant 0 these checks run when the Completable is built, on the caller's
                 // thread, not at subscription.

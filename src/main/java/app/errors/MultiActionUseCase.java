@@ -64,7 +64,7 @@ import com.squareup.moshi.Types;
 
 import app.schedulers.SchedulersProvider;
 
-import app.rx.ui.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.core.AddressListEvent;
 
@@ -227,19 +227,19 @@ public final class MultiActionUseCase extends SingleAction implements kyc.ErrorH
                 Intrinsics.checkNotNullParameter(mrzInfo, "mrzInfo");
                 // The reader gets the MRZ data and NFC tag from the input; the chain runs in the
                 // background and delivers on the main thread.
-                return Single.create(new PassportReader(mrzInfo, tag, 60000, environmentHelper)).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
+                return Single.create(new PassportReader(mrzInfo, tag, 60000, environmentHelper)).subscribeOn(schedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
             case 5:
                 ImageFile imageFile = (ImageFile) obj;
                 Intrinsics.checkNotNullParameter(imageFile, "input");
                 // The submit result passes through two transforms in turn, both built with the
                 // same image file.
-                return ((ResumeStepResolver) dependency).submitImage(imageFile).onErrorResumeNext(new InputFunction(imageFile, 20)).map(new DocumentFlowFunction(this, 4, imageFile)).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
+                return ((ResumeStepResolver) dependency).submitImage(imageFile).onErrorResumeNext(new InputFunction(imageFile, 20)).map(new DocumentFlowFunction(this, 4, imageFile)).subscribeOn(schedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
             case 6:
                 return buildForInput((Unit) obj);
             case 7:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "input");
-                return Single.create(new DocumentFlowFunction(this, 5, str)).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
+                return Single.create(new DocumentFlowFunction(this, 5, str)).subscribeOn(schedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
             default:
                 return buildForInput((Unit) obj);
         }
@@ -255,7 +255,7 @@ public final class MultiActionUseCase extends SingleAction implements kyc.ErrorH
             switch (variant) {
                 case 0:
                     Intrinsics.checkNotNullParameter(unit, "input");
-                    return Single.fromCallable(new k_2(this, 3)).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
+                    return Single.fromCallable(new k_2(this, 3)).subscribeOn(schedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
                 case 1:
                     Intrinsics.checkNotNullParameter(unit, "input");
                     ServiceHolder serviceHolder = (ServiceHolder) dependency;
@@ -267,22 +267,22 @@ public final class MultiActionUseCase extends SingleAction implements kyc.ErrorH
                         List list = (List) ((Moshi) serviceHolder.jsonMapper.getValue()).adapter(Types.newParameterizedType(List.class, typeArguments)).fromJson(countriesJson);
                         // A null parse result becomes an empty list so subscribers never get null.
                         return (Object) (list == null ? EmptyList.INSTANCE : list);
-                    }).map(new ResponseMappers(25)).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
+                    }).map(new ResponseMappers(25)).subscribeOn(schedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
                 case 2:
                     Intrinsics.checkNotNullParameter(unit, "input");
-                    return Single.fromCallable(new k_2(this, 8)).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
+                    return Single.fromCallable(new k_2(this, 8)).subscribeOn(schedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
                 case 3:
                     Intrinsics.checkNotNullParameter(unit, "input");
-                    return Single.just(((SupportedLanguages) dependency).languages).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
+                    return Single.just(((SupportedLanguages) dependency).languages).subscribeOn(schedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
                 case 6:
                     Intrinsics.checkNotNullParameter(unit, "input");
-                    return Single.fromCallable(new k_2(this, 13)).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
+                    return Single.fromCallable(new k_2(this, 13)).subscribeOn(schedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
                 default:
                     Intrinsics.checkNotNullParameter(unit, "input");
                     ((ReflectionHolder) dependency).getClass();
                     // Emits a fixed value; the reflection holder is only touched by the getClass
                     // call.
-                    return Single.just(new AddressListEvent("2.5.1", Integer.valueOf(2426))).subscribeOn(schedulersProvider.background()).observeOn(UiSchedulers.main());
+                    return Single.just(new AddressListEvent("2.5.1", Integer.valueOf(2426))).subscribeOn(schedulersProvider.background()).observeOn(AndroidSchedulers.mainThread());
             }
         } catch (Throwable th2) {
             // sneakyThrow never returns; the throw only lets the method compile and passes the
