@@ -12,7 +12,7 @@ import v4.Repository;
 
 import app.device.helpers.DeviceHelper;
 
-import app.rx.ResultSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rx.SchedulersProvider;
 import app.rx.errors.SingleAction;
 
@@ -55,6 +55,6 @@ public final class TokenUseCase extends SingleAction {
         SchedulersProvider schedulersProvider = this.schedulers;
         io.reactivex.rxjava3.core.Single subscribed =
                 o1_2.e(schedulersProvider, tokenSingle);
-        return subscribed.observeOn(ResultSchedulers.resultScheduler());
+        return subscribed.observeOn(AndroidSchedulers.mainThread());
     }
 }

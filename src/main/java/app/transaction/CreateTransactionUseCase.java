@@ -10,7 +10,7 @@ import app.auth.ConfigPair;
 
 import app.ekyc.CaseDispatcher;
 
-import app.rx.ResultSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rx.SchedulersProvider;
 import app.rx.errors.SingleAction;
 
@@ -76,6 +76,6 @@ public final class CreateTransactionUseCase extends SingleAction {
         SchedulersProvider schedulersProvider = this.schedulers;
         Single subscribed =
                 o1_2.e(schedulersProvider, mapped);
-        return subscribed.observeOn(ResultSchedulers.resultScheduler());
+        return subscribed.observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -11,7 +11,7 @@ import app.auth.ConfigPair;
 
 import app.data.mapper.ResponseMapper;
 
-import app.rx.ResultSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rx.SchedulersProvider;
 import app.rx.errors.SingleAction;
 
@@ -75,7 +75,7 @@ public final class GetTransactionsUseCase extends SingleAction {
                 SchedulersProvider schedulersProvider = this.schedulers;
                 Single subscribed =
                         o1_2.e(schedulersProvider, mapped);
-                return subscribed.observeOn(ResultSchedulers.resultScheduler());
+                return subscribed.observeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -103,7 +103,7 @@ public final class GetTransactionsUseCase extends SingleAction {
                 // comes from a static method.
                 schedulersProvider.getClass();
 
-                return transactionSingle.subscribeOn(schedulersProvider.workScheduler()).observeOn(ResultSchedulers.resultScheduler());
+                return transactionSingle.subscribeOn(schedulersProvider.workScheduler()).observeOn(AndroidSchedulers.mainThread());
             default:
                 Intrinsics.checkNotNullParameter(
                         input,
@@ -123,7 +123,7 @@ public final class GetTransactionsUseCase extends SingleAction {
                 Single transactionsSingle =
                         responseSingle.map(transactionsUseCase);
                 schedulersProvider.getClass();
-                return transactionsSingle.subscribeOn(schedulersProvider.workScheduler()).observeOn(ResultSchedulers.resultScheduler());
+                return transactionsSingle.subscribeOn(schedulersProvider.workScheduler()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 }
