@@ -13,7 +13,7 @@ import app.callbacks.MultiTaskHandler;
 import app.device.EnvironmentHelper;
 import app.device.helpers.DeviceHelper;
 import app.passenger.api.PlatformApi;
-import app.rx.android.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rx.errors.SingleAction;
 import app.rx.schedulers.SchedulersProvider;
 import d1.DispatchLambda;
@@ -103,7 +103,7 @@ public final class BelmeVoUseCase extends SingleAction {
                 Single herdsSingle = resultSingle.flatMap(whereHerds);
                 g0 converter = new g0(25);
                 Single converted = herdsSingle.onErrorResumeNext(converter);
-                return converted.subscribeOn(schedulers.background()).observeOn(Schedulers.mainThread());
+                return converted.subscribeOn(schedulers.background()).observeOn(AndroidSchedulers.mainThread());
             }
             case 1: {
                 RemittanceInput input2 = (RemittanceInput) param;
@@ -143,7 +143,7 @@ public final class BelmeVoUseCase extends SingleAction {
                 }
                 DispatchLambda whereToDispatch = new DispatchLambda(this, 18, input2);
                 Single single = c_2.f(quotationSingle, whereToDispatch);
-                return single.subscribeOn(schedulers.background()).observeOn(Schedulers.mainThread());
+                return single.subscribeOn(schedulers.background()).observeOn(AndroidSchedulers.mainThread());
             }
             // Any kind other than 0 or 1 lands here, though only kind 2 is set by a constructor.
             default: {
@@ -155,7 +155,7 @@ public final class BelmeVoUseCase extends SingleAction {
                 Single pinResultSingle = f_2.l(pinValidationResult);
                 MultiTaskHandler pinErrorHandler = new MultiTaskHandler(this, 18, pinInput);
                 Single mappedPinSingle = pinResultSingle.flatMap(pinErrorHandler);
-                return mappedPinSingle.subscribeOn(schedulers.background()).observeOn(Schedulers.mainThread());
+                return mappedPinSingle.subscribeOn(schedulers.background()).observeOn(AndroidSchedulers.mainThread());
             }
         }
     }

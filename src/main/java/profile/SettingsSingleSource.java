@@ -13,7 +13,7 @@ import app.locale.SupportedLanguages;
 import app.preferences.AppPreferenceKeys;
 import app.profile2.DispatchLambda;
 import app.rx.SchedulersProvider;
-import app.rx.android.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rx.errors.SingleAction;
 import app.ui.input.ResultMapper;
 import app.util.reflect.LocaleHelper;
@@ -82,7 +82,7 @@ public final class SettingsSingleSource extends SingleAction {
                     Single resultSingle = sourceSingle.map(resultMapper);
                     profileResult = resultSingle
                             .subscribeOn(schedulers.io())
-                            .observeOn(Schedulers.mainThread());
+                            .observeOn(AndroidSchedulers.mainThread());
                 }
                 yield profileResult;
             }
@@ -93,7 +93,7 @@ public final class SettingsSingleSource extends SingleAction {
                 Single factorySingle = Single.just(((SupportedLanguages) source).factories);
                 CaseDispatcher dispatcher = new CaseDispatcher(this, 15);
                 Single mapped = factorySingle.map(dispatcher);
-                yield mapped.subscribeOn(schedulers.io()).observeOn(Schedulers.mainThread());
+                yield mapped.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

@@ -10,7 +10,7 @@ import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
 import app.ekyc.CaseDispatcher;
 import app.preferences.AppPreferenceKeys;
-import app.rx.android.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rx.errors.SingleAction;
 import app.schedulers.SchedulersProvider;
 
@@ -46,7 +46,7 @@ public final class ResetPinUseCase extends SingleAction {
         Single resultSingle = single.map(onSuccess).onErrorResumeNext(new ErrorMapperDispatcher(this, 0));
         // Work is scheduled through the injected provider, and the result is delivered on the main
         // thread.
-        return o1_2.e(this.schedulers, resultSingle).observeOn(Schedulers.mainThread());
+        return o1_2.e(this.schedulers, resultSingle).observeOn(AndroidSchedulers.mainThread());
     }
 
     /** execute under the name EnterPhoneSubmitAction calls: the OTP request for the number, answering the device fingerprint. */

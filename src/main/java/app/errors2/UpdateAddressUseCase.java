@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
 import app.forms.AddressForm;
-import app.rx.android.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rx.errors.CompletableAction;
 import app.schedulers.SchedulersProvider;
 
@@ -42,6 +42,6 @@ public final class UpdateAddressUseCase extends CompletableAction {
         Intrinsics.checkNotNullParameter(addressId, "addressId");
         Completable completable = androidx.camera.core.c_2.e(f_2.l(pinValidationRepository.session.updateAddress(addressId, AddressHelperKt.toAddressRequest(addressForm))).ignoreElement(), (io.reactivex.rxjava3.functions.Function) new ErrorMapperDispatcher(this, 1));
         // Subscribes on the io scheduler and delivers completion or error on the main thread.
-        return completable.subscribeOn(schedulers.io()).observeOn(Schedulers.mainThread());
+        return completable.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
 import kotlin.Pair;
-import app.rx.android.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rx.errors.CompletableAction;
 import app.schedulers.SchedulersProvider;
 
@@ -47,6 +47,6 @@ public final class UpdateOccupationUseCase extends CompletableAction {
         UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(new ProfileRequest(null, new PersonRequest(null, null, null, null, null, null, null, null, personRequest.getOccupation(), personRequest.getOccupationFreeText(), null, personRequest.getSalaryFrom(), personRequest.getSalaryTo()), segmentId));
         Completable completable = androidx.camera.core.c_2.e(f_2.l(pinValidationRepository.session.updateProfile(updateProfileRequest)).ignoreElement(), (io.reactivex.rxjava3.functions.Function) new ErrorMapperDispatcher(this, 3));
         // Subscribes on io and delivers on the main thread.
-        return completable.subscribeOn(schedulers.io()).observeOn(Schedulers.mainThread());
+        return completable.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

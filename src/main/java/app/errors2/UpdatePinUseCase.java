@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.OnboardingSource;
 import app.auth.PinValidationRepository;
-import app.rx.android.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rx.errors.CompletableAction;
 import app.schedulers.SchedulersProvider;
 import app.ui2.ViewUtilsKt;
@@ -41,7 +41,7 @@ public final class UpdatePinUseCase extends CompletableAction {
             // updatePassword takes requestId before deviceFingerprint, the reverse of
             // UpdatePinInput's constructor order.
             error = androidx.camera.core.c_2.e(ViewUtilsKt.toAwaitable(((PinValidationRepository) this.repository).session.updatePassword(requestId, deviceFingerprint, UpdatePinRequest.Companion.createFrom$common_productionRelease(pin, pinConfirmation))), (io.reactivex.rxjava3.functions.Function) new ErrorMapperDispatcher(this, 2));
-            return error.subscribeOn(schedulers.io()).observeOn(Schedulers.mainThread());
+            return error.subscribeOn(schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
         return error;
     }
