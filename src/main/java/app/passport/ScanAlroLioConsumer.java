@@ -16,7 +16,7 @@ import app.core.AddressListEvent;
 import app.binding.ScanAlroLioBinding;
 import app.navigation.actions.NavigationHelper;
 import app.onboarding.navigation.OnboardingNavigator;
-import app.rx.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.rx.functions.ValueConsumer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -75,7 +75,7 @@ public final class ScanAlroLioConsumer implements ValueConsumer {
                     ((ScanAlroLioBinding) fragment.getBinding()).viewFlipper.showNext();
                     TimeUnit unit = TimeUnit.SECONDS;
                     fragment.getSchedulersProvider();
-                    Scheduler scheduler = Schedulers.mainThread();
+                    Scheduler scheduler = AndroidSchedulers.mainThread();
                     Objects.requireNonNull(unit, "unit is null");
                     long max = Math.max(0L, 0L);
                     long max1 = Math.max(0L, 1L);

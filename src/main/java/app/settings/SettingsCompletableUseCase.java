@@ -4,7 +4,7 @@ import com.airbnb.lottie.f_2;
 
 import app.preferences.AppPreferenceKeys;
 import app.rx.SchedulersProvider;
-import app.rx.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rx.completable.ActionCompletable;
 import app.rx.errors.CompletableAction;
 import app.error.language.ThrowableToLanguageErrorThird;
@@ -45,13 +45,13 @@ public final class SettingsCompletableUseCase extends CompletableAction {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
                 Completable d = new ActionCompletable(new f_2(input, 4, this), 2);
                 schedulersProvider.getClass();
-                return d.subscribeOn(schedulersProvider.io()).observeOn(Schedulers.mainThread());
+                return d.subscribeOn(schedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
             default:
                 String str = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "input");
                 Completable d2 = new ActionCompletable(new f_2(this, 5, str), 2);
                 schedulersProvider.getClass();
-                return d2.subscribeOn(schedulersProvider.io()).observeOn(Schedulers.mainThread());
+                return d2.subscribeOn(schedulersProvider.io()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 }

@@ -10,7 +10,7 @@ import app.core.AddressListEvent;
 import kotlin.Unit;
 import app.preferences.AppPreferenceKeys;
 import app.rx.errors.CompletableAction;
-import app.rx.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rx.zip.ZipFunctions;
 import app.schedulers.SchedulersProvider;
 import common.IndexedAction;
@@ -48,9 +48,9 @@ public final class VersionCheckUseCase extends CompletableAction {
         Single zipped = Single.zip(versionSingle, Single.just(new AddressListEvent("2.5.1", 2426)), ZipFunctions.COMBINE);
         CaseDispatcher caseDispatcher = new CaseDispatcher(this, 16);
         Single single = zipped.flatMap(caseDispatcher);
-        // Runs through the tracker provider and is delivered on Schedulers.mainThread() before
+        // Runs through the tracker provider and is delivered on AndroidSchedulers.mainThread() before
         // being reduced to a Completable.
-        Completable completable = o1_2.e(this.tracker, single).observeOn(Schedulers.mainThread()).ignoreElement();
+        Completable completable = o1_2.e(this.tracker, single).observeOn(AndroidSchedulers.mainThread()).ignoreElement();
         return androidx.camera.core.c_2.e(completable, new ErrorMapperReference(this));
     }
 }
