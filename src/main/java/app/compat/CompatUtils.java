@@ -27,7 +27,7 @@ import storage.DataStoreWrites;
 import app.util2.CoreUtils;
 import app.util2.Results;
 import app.util2.RxFunctions;
-import app.util2.ThreadContexts;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 import builders.ComponentBuilder;
 
@@ -411,11 +411,11 @@ public abstract class CompatUtils {
             kotlinx.coroutines.internal.DispatchedContinuation dispatched = (kotlinx.coroutines.internal.DispatchedContinuation) delegate;
             Continuation continuation = dispatched.continuation;
             CoroutineContext context = continuation.getContext();
-            Object oldValue = ThreadContexts.updateThreadContext(context, dispatched.countOrElement);
+            Object oldValue = ThreadContextKt.updateThreadContext(context, dispatched.countOrElement);
             UndispatchedCoroutine undispatchedCompletion;
             // NO_THREAD_ELEMENTS means nothing was installed, so no undispatched completion is
             // tracked.
-            if (oldValue != ThreadContexts.NO_THREAD_ELEMENTS) {
+            if (oldValue != ThreadContextKt.NO_THREAD_ELEMENTS) {
                 undispatchedCompletion = CoroutineContexts.updateUndispatchedCompletion(continuation, context, oldValue);
             } else {
                 undispatchedCompletion = null;
@@ -426,7 +426,7 @@ public abstract class CompatUtils {
                 // With a tracked completion, the context is restored here only when
                 // clearThreadContext returns true.
                 if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
-                    ThreadContexts.restoreThreadContext(context, oldValue);
+                    ThreadContextKt.restoreThreadContext(context, oldValue);
                 }
             }
         } else {
