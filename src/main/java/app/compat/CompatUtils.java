@@ -26,7 +26,7 @@ import storage.DataStoreReads;
 import storage.DataStoreWrites;
 import app.util2.CoreUtils;
 import app.util2.Results;
-import app.util2.RxFunctions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
 import builders.ComponentBuilder;
@@ -451,7 +451,7 @@ public abstract class CompatUtils {
 
     /**
      * Feeds clicks on the view through g1_2 on the main-thread scheduler and runs the action for
-     * each click passed on. Errors go to RxFunctions.errorConsumer. Dispose the result to stop
+     * each click passed on. Errors go to Functions.ON_ERROR_MISSING. Dispose the result to stop
      * listening.
      */
     public static final Disposable onThrottledClick(View view, Function0 action) {
@@ -464,9 +464,9 @@ public abstract class CompatUtils {
         Observable throttled = clicks.throttleFirst(500L, unit, scheduler);
         ClickMapper mapper = new ClickMapper(0, callback);
         Observable observable = throttled.map(mapper);
-        io.reactivex.rxjava3.functions.Consumer onError = RxFunctions.errorConsumer;
-        io.reactivex.rxjava3.functions.Action onComplete = RxFunctions.emptyAction;
-        return observable.subscribe(RxFunctions.emptyConsumer, onError, onComplete);
+        io.reactivex.rxjava3.functions.Consumer onError = Functions.ON_ERROR_MISSING;
+        io.reactivex.rxjava3.functions.Action onComplete = Functions.EMPTY_ACTION;
+        return observable.subscribe(Functions.emptyConsumer(), onError, onComplete);
     }
 
     /**
