@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlinx.coroutines.intrinsics.UndispatchedKt;
 import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 import org.ejbca.cvc.AuthorizationRoleEnum;
 import org.ejbca.cvc.CVCTagEnum;
@@ -368,7 +369,7 @@ public abstract class CoreUtils {
             } else {
                 SafeContinuation safeContinuation = new SafeContinuation(continuation, newContext);
                 try {
-                    CancellableKt.resumeCancellableWith(
+                    DispatchedContinuationKt.resumeCancellableWith(
                             ContinuationKt.intercepted(
                                     ContinuationKt.createCoroutineUnintercepted(safeContinuation, safeContinuation, applyActionListener)),
                             Unit.INSTANCE,
