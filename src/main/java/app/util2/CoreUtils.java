@@ -31,6 +31,7 @@ import app.util.Utils;
 import app.util.reflect.ReflectTypes;
 import analytics.listeners.EventLogger;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;
@@ -377,7 +378,7 @@ public abstract class CoreUtils {
                 } catch (Throwable th) {
                     // A failure while starting is also delivered to the continuation before it
                     // propagates.
-                    safeContinuation.resumeWith(ExceptionsKt.createFailure(th));
+                    safeContinuation.resumeWith(ResultKt.createFailure(th));
                     throw th;
                 }
                 return safeContinuation.getResult();
