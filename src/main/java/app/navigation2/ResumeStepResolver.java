@@ -23,7 +23,7 @@ import app.profile.ProfileInputErrorFactory;
 import app.profile.UserProfileInput;
 import app.rx.errors.SingleAction;
 import app.schedulers.SchedulersProvider;
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.util.UiUtils;
 
 import io.reactivex.rxjava3.core.Single;
@@ -234,7 +234,7 @@ public final class ResumeStepResolver extends SingleAction implements session.Us
           // true while no address has the "permanent" purpose
           boolean missingPermanent = true;
           for (Object address : addresses) {
-            if (StringUtils.textEquals(((AddressResponse) address).getPurpose(), "permanent", false)) {
+            if (StringsKt.equals(((AddressResponse) address).getPurpose(), "permanent", false)) {
               missingPermanent = false;
               break;
             }
@@ -245,7 +245,7 @@ public final class ResumeStepResolver extends SingleAction implements session.Us
             // true while no address has the "workplace" purpose
             boolean missingWorkplace = true;
             for (Object address : addresses) {
-              if (StringUtils.textEquals(((AddressResponse) address).getPurpose(), "workplace", false)) {
+              if (StringsKt.equals(((AddressResponse) address).getPurpose(), "workplace", false)) {
                 missingWorkplace = false;
                 break;
               }
@@ -271,7 +271,7 @@ public final class ResumeStepResolver extends SingleAction implements session.Us
           // true while no address has the "permanent" purpose
           boolean missingPermanent = true;
           for (Object address : addresses) {
-            if (StringUtils.textEquals(((AddressResponse) address).getPurpose(), "permanent", false)) {
+            if (StringsKt.equals(((AddressResponse) address).getPurpose(), "permanent", false)) {
               missingPermanent = false;
               break;
             }
@@ -282,7 +282,7 @@ public final class ResumeStepResolver extends SingleAction implements session.Us
             // true while no address has the "workplace" purpose
             boolean missingWorkplace = true;
             for (Object address : addresses) {
-              if (StringUtils.textEquals(((AddressResponse) address).getPurpose(), "workplace", false)) {
+              if (StringsKt.equals(((AddressResponse) address).getPurpose(), "workplace", false)) {
                 missingWorkplace = false;
                 break;
               }
