@@ -31,7 +31,7 @@ import app.rx.errors.CompletableAction;
 
 import app.rx.completable.CallableCompletable;
 
-import app.rx.completable.CompletedCompletable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
 
 import app.session.TimerRegistry;
 
@@ -103,7 +103,7 @@ public final class BiometricAvailabilityUseCase extends CompletableAction {
                         completable = Completable.error(AuthenticationError.BiometricCannotExecuteAuthenticationError.INSTANCE);
                     } else {
                         // Completes only when hardware, preference and stored token all pass.
-                        completable = CompletedCompletable.INSTANCE;
+                        completable = CompletableEmpty.INSTANCE;
                         Intrinsics.checkNotNullExpressionValue(completable, "complete()");
                     }
                 }
