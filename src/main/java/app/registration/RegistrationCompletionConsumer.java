@@ -7,7 +7,7 @@ import com.ralremex.passenger.ui.signup.completion.RegistrationCompletionFragmen
 
 import app.ui.input.ViewFragmentUtilsKt;
 import app.util2.ObservableUtils;
-import app.rx.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * kind 0 takes a Throwable and shows it as a toast. Any other kind takes a Boolean.

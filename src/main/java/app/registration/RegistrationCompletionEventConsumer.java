@@ -3,7 +3,7 @@ package app.registration;
 import com.ralremex.passenger.ui.signup.completion.RegistrationCompletionViewModel;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.rx.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Receives a Disposable. Neither branch reads it; the branch only pushes a flag into the view

@@ -25,7 +25,7 @@ public final class PassportInstructionAction implements Consumer {
         this.fragment = passportInstructionFragment;
     }
 
-    @Override // app.rx.functions.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         int i = this.caseId;
         PassportInstructionFragment passportInstructionFragment = this.fragment;

@@ -44,7 +44,7 @@ public final class TopUpFragmentAction implements Consumer {
         this.fragment = topUpFragment;
     }
 
-    @Override // app.rx.functions.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         boolean z = false;
         Integer zero = 0;
