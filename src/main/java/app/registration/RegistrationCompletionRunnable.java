@@ -2,7 +2,7 @@ package app.registration;
 
 import com.ralremex.passenger.ui.signup.completion.RegistrationCompletionViewModel;
 
-import app.rx.functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * This is the Action counterpart of RegistrationCompletionEventConsumer. It drives the same two
