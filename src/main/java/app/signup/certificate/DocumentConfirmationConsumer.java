@@ -11,7 +11,7 @@ import app.passport2.PassportConfirmationFragmentArgs;
 import app.passport2.ResumeDestinationSwitchMap;
 import app.payment.UserProfile;
 import app.profile2.DispatchLambda;
-import app.reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.ui.dispatch.NavigateToAction;
 import app.ui.util.UiUtils;
 import com.ralremex.passenger.R;

@@ -1,5 +1,0 @@
-package app.reactive;
-
-/* The RxJava consumer (io.reactivex.rxjava3.functions.Consumer) as the callers in this package name it. */
-public interface Consumer<T> extends io.reactivex.rxjava3.functions.Consumer<T> {
-}
