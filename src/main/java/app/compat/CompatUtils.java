@@ -26,8 +26,8 @@ import storage.DataStoreReads;
 import storage.DataStoreWrites;
 import app.util2.CoreUtils;
 import app.util2.Results;
-import app.util2.RxFunctions;
-import app.util2.ThreadContexts;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 import builders.ComponentBuilder;
 
@@ -411,11 +411,11 @@ public abstract class CompatUtils {
             kotlinx.coroutines.internal.DispatchedContinuation dispatched = (kotlinx.coroutines.internal.DispatchedContinuation) delegate;
             Continuation continuation = dispatched.continuation;
             CoroutineContext context = continuation.getContext();
-            Object oldValue = ThreadContexts.updateThreadContext(context, dispatched.countOrElement);
+            Object oldValue = ThreadContextKt.updateThreadContext(context, dispatched.countOrElement);
             UndispatchedCoroutine undispatchedCompletion;
             // NO_THREAD_ELEMENTS means nothing was installed, so no undispatched completion is
             // tracked.
-            if (oldValue != ThreadContexts.NO_THREAD_ELEMENTS) {
+            if (oldValue != ThreadContextKt.NO_THREAD_ELEMENTS) {
                 undispatchedCompletion = CoroutineContexts.updateUndispatchedCompletion(continuation, context, oldValue);
             } else {
                 undispatchedCompletion = null;
@@ -426,7 +426,7 @@ public abstract class CompatUtils {
                 // With a tracked completion, the context is restored here only when
                 // clearThreadContext returns true.
                 if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
-                    ThreadContexts.restoreThreadContext(context, oldValue);
+                    ThreadContextKt.restoreThreadContext(context, oldValue);
                 }
             }
         } else {
@@ -451,7 +451,7 @@ public abstract class CompatUtils {
 
     /**
      * Feeds clicks on the view through g1_2 on the main-thread scheduler and runs the action for
-     * each click passed on. Errors go to RxFunctions.errorConsumer. Dispose the result to stop
+     * each click passed on. Errors go to Functions.ON_ERROR_MISSING. Dispose the result to stop
      * listening.
      */
     public static final Disposable onThrottledClick(View view, Function0 action) {
@@ -464,9 +464,9 @@ public abstract class CompatUtils {
         Observable throttled = clicks.throttleFirst(500L, unit, scheduler);
         ClickMapper mapper = new ClickMapper(0, callback);
         Observable observable = throttled.map(mapper);
-        io.reactivex.rxjava3.functions.Consumer onError = RxFunctions.errorConsumer;
-        io.reactivex.rxjava3.functions.Action onComplete = RxFunctions.emptyAction;
-        return observable.subscribe(RxFunctions.emptyConsumer, onError, onComplete);
+        io.reactivex.rxjava3.functions.Consumer onError = Functions.ON_ERROR_MISSING;
+        io.reactivex.rxjava3.functions.Action onComplete = Functions.EMPTY_ACTION;
+        return observable.subscribe(Functions.emptyConsumer(), onError, onComplete);
     }
 
     /**

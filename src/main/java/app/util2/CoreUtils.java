@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlinx.coroutines.intrinsics.UndispatchedKt;
 import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 import org.ejbca.cvc.AuthorizationRoleEnum;
 import org.ejbca.cvc.CVCTagEnum;
@@ -30,6 +31,7 @@ import app.util.Utils;
 import app.util.reflect.ReflectTypes;
 import analytics.listeners.EventLogger;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;
@@ -368,7 +370,7 @@ public abstract class CoreUtils {
             } else {
                 SafeContinuation safeContinuation = new SafeContinuation(continuation, newContext);
                 try {
-                    CancellableKt.resumeCancellableWith(
+                    DispatchedContinuationKt.resumeCancellableWith(
                             ContinuationKt.intercepted(
                                     ContinuationKt.createCoroutineUnintercepted(safeContinuation, safeContinuation, applyActionListener)),
                             Unit.INSTANCE,
@@ -376,7 +378,7 @@ public abstract class CoreUtils {
                 } catch (Throwable th) {
                     // A failure while starting is also delivered to the continuation before it
                     // propagates.
-                    safeContinuation.resumeWith(ExceptionsKt.createFailure(th));
+                    safeContinuation.resumeWith(ResultKt.createFailure(th));
                     throw th;
                 }
                 return safeContinuation.getResult();

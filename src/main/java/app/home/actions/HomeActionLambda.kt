@@ -15,8 +15,8 @@ import app.main.navigation.ActionMainFragmentToAuthenticationFlow
 import app.ui.input.openDialer
 import app.home.actions.HomeViewModelFunction
 import app.home.actions.HomeFragmentConsumer as HomeFragmentConsumer2
-import app.schedulers.BackgroundScheduler
-import app.schedulers.MainThreadScheduler as MainScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Runs the home-screen behaviour picked by the action code. Every code except 5 has side effects
@@ -53,11 +53,11 @@ class HomeActionLambda(
                     )
                 fragment.schedulerProvider
                 // The destination lookup runs on the background scheduler.
-                val subscribed = destinations.subscribeOn(BackgroundScheduler.get())
+                val subscribed = destinations.subscribeOn(Schedulers.io())
                 fragment.schedulerProvider
                 // Results come back on the main scheduler because callback 8 navigates or shows a
                 // dialog.
-                val observed = subscribed.observeOn(MainScheduler.get())
+                val observed = subscribed.observeOn(AndroidSchedulers.mainThread())
                 val disposable = observed.subscribeBy(
                     onError = HomeCallbackFunction(fragment, 9),
                     onNext = HomeCallbackFunction(fragment, 8)
@@ -75,9 +75,9 @@ class HomeActionLambda(
                 // navigation callbacks.
                 val observable = fragment.homeViewModel.viewModelOwner.stateObservable
                 fragment.schedulerProvider
-                val subscribed = observable.subscribeOn(BackgroundScheduler.get())
+                val subscribed = observable.subscribeOn(Schedulers.io())
                 fragment.schedulerProvider
-                val disposable = subscribed.observeOn(MainScheduler.get())
+                val disposable = subscribed.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(HomeFragmentConsumer2(fragment, 8))
                 fragment.disposables.add(disposable)
             }

@@ -5,8 +5,8 @@ import com.ralremex.passenger.common.data.model.parcelable.BrinoZaIndicator
 import com.ralremex.passenger.lib.util.mlkit.MrzInfo
 import com.ralremex.passenger.ui.signup.ekyc.mrz.PassportMrzInformationFragment
 import app.consumers.ScanAlroLioConsumer
-import app.mainthread.MainThreadScheduler
-import app.schedulers.BackgroundScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Class representing the actions of the [PassportMrzInformationFragment], selected by [step].
@@ -88,10 +88,10 @@ internal class MrzInformationAction(
                     // the action is built.
                     val scanAlroLioParcel = viewModel.state.scanAlroLioParcel
                     schedulersProvider
-                    val scheduled = scanAlroLioParcel.subscribeOn(BackgroundScheduler.get())
+                    val scheduled = scanAlroLioParcel.subscribeOn(Schedulers.io())
                     schedulersProvider
                     scheduled
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             ScanAlroLioConsumer(documentNavigator, 1)
                         ).also { disposables.add(it) }

@@ -1,9 +1,9 @@
 package app.signup.helpers
 
-import app.concurrent.IoScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.dispatch.UserDataStore
 import app.rx.ZipFunctions
-import app.schedulers.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.util2.ObservableUtils
 import com.ralremex.passenger.common.service.response.constant.ConstantResponse
 import com.ralremex.passenger.common.service.response.occupation.SegmentResponse
@@ -83,7 +83,7 @@ class ConstantsLoadHandler(
 
         viewModel.addDisposable(
             ObservableUtils.subscribeWithHandlers(
-                single.subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()),
+                single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                 ConstantsLoadHandler(viewModel, 2),
                 UserDataStore(viewModel, 17, contacts)
             )

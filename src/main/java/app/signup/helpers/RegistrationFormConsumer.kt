@@ -4,7 +4,7 @@ import com.ralremex.passenger.ui.signup.setText
 import com.ralremex.passenger.ui.signup.getBinding
 import com.ralremex.passenger.ui.signup.binding
 import android.os.Handler
-import app.schedulers.BackgroundScheduler as BackgroundSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import callbacks.ValueConsumer
 import com.ralremex.passenger.common.service.response.country.CountryResponse
 import com.ralremex.passenger.common.service.response.country.toCountryNames
@@ -17,7 +17,7 @@ import com.ralremex.passenger.ui.signup.registration.form.RegistrationFormFragme
 import com.ralremex.passenger.ui.signup.registration.form.userProfile
 import extensions.refreshUser
 import app.ui.input.toggleLoadingDialog as toggle
-import app.mainthread.MainThreadScheduler as MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import rxbinding.textview.TextViewTextChangeEvent as TextChangeEvent
 
 // Handles the registration form's stream events; caseId selects which handler runs.
@@ -50,10 +50,10 @@ class RegistrationFormConsumer(
         val output = userViewModel.output
         val loading = output.loading
         fragment.schedulerProvider
-        val observable = loading.subscribeOn(BackgroundSchedulers.get())
+        val observable = loading.subscribeOn(Schedulers.io())
         fragment.schedulerProvider
         fragment.disposables.add(
-          observable.observeOn(MainThreadSchedulers.get()).subscribe(RegistrationFormConsumer(fragment, 14)),
+          observable.observeOn(AndroidSchedulers.mainThread()).subscribe(RegistrationFormConsumer(fragment, 14)),
         )
         fragment.prefillFromUser(
           output.finishRefreshingUser.flatMap { userViewModel.output.userProfile() },
