@@ -1,5 +1,6 @@
 package ekyc;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -49,8 +50,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 i = BaseInstructionFragment.requestCode;
                 Intrinsics.checkNotNullParameter(baseInstructionFragment, "this$0");
-                // -1 is Activity.RESULT_OK
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult2.getData();
                     // Any other result code, a missing intent or an intent without a URI is
                     // dropped with no feedback.

@@ -1,5 +1,6 @@
 package app.ekyc;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -155,9 +156,9 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     ActivityResult result = (ActivityResult) obj;
                     int classInit = BankAccountInstructionFragment.DEFAULT_INDEX;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    // Only a result with a equal to -1 goes on. Any other value returns without
+                    // Only a RESULT_OK result goes on. Any other value returns without
                     // touching the view model.
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         BankAccountInstructionViewModel viewModel = fragment.getViewModel().selfReference;
                         Intent data = result.getData();
                         // Without an Intent or without the "camera_captured_file_path" extra,
@@ -175,8 +176,8 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     ActivityResult result = (ActivityResult) obj;
                     int classInit = TransferPaymentFragment.DEFAULT_INDEX;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    // This uses the same -1 gate, so any other result creates no ticket.
-                    if (result.getResultCode() == -1) {
+                    // This uses the same RESULT_OK gate, so any other result creates no ticket.
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         TransferPaymentViewModel viewModel = fragment.getTransferViewModel().viewModelSelf;
                         BillPaymentParcel billPaymentParcel = ((TransferPaymentFragmentArgs) fragment.navArgs.getValue()).checkRateBillPaymentParcel.billPaymentParcel;
                         viewModel.getClass();
@@ -232,7 +233,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     ActivityResult result = (ActivityResult) obj;
                     int classInit = TopUpFragment.DEFAULT_VALUE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         Navigator navigator = fragment.dependencyProvider;
                         // Without a navigator or a top-up model, this branch ends with a
                         // NullPointerException from throw null if the call before it returns.
@@ -255,7 +256,7 @@ public final class CaseDispatcher implements Observer, Function, OnRefreshListen
                     ActivityResult result = (ActivityResult) obj;
                     int classInit = WithdrawConfirmationFragment.DEFAULT_VALUE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         WithdrawConfirmationViewModel viewModel = ((WithdrawConfirmationViewModel) fragment.withdrawViewModel.getValue()).inputs;
                         WithdrawConfirmationFragmentArgs args = (WithdrawConfirmationFragmentArgs) fragment.getWithdrawArgs();
                         viewModel.getClass();
