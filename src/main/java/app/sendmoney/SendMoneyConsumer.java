@@ -143,8 +143,7 @@ public final class SendMoneyConsumer implements Consumer {
                         Group detailGroup = ((TransferConfirmBinding) this.fragment.getBinding()).detailGroup;
                         ViewUtilsKt.animateIn(detailGroup);
                         View atSendMoney = ((TransferConfirmBinding) this.fragment.getBinding()).toolbar;
-                        // 4 is View.INVISIBLE.
-                        atSendMoney.setVisibility(4);
+                        atSendMoney.setVisibility(View.INVISIBLE);
                     }
                     SendMoneyFragment sendMoneyFragment3 = this.fragment;
                     LifecycleOwner viewLifecycleOwner = sendMoneyFragment3.getViewLifecycleOwner();

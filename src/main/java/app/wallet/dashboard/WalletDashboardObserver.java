@@ -47,8 +47,7 @@ public final class WalletDashboardObserver implements Consumer
   @Override
   public final void accept(Object value)
   {
-    // Android's View.INVISIBLE is 4; case 1 hides the wallet card with it, keeping its layout
-    // space.
+    // The defaults mask of case 4's navigateSafely calls.
     int i = 4;
     WalletDashboardFragment dashboardFragment = this.fragment;
     // Indexes 0 to 7 each have their own case; any other index, negative ones included, falls to
@@ -81,7 +80,7 @@ public final class WalletDashboardObserver implements Consumer
       FragmentWalletDashboardBinding binding = (FragmentWalletDashboardBinding)dashboardFragment.getBinding();
       View cardRoot = binding.lWalletCard.root;
       // Card and skeleton take opposite states, so only one shows at a time.
-      cardRoot.setVisibility(!loading ? View.VISIBLE : i);
+      cardRoot.setVisibility(!loading ? View.VISIBLE : View.INVISIBLE);
       SkeletonLayout skeletonLayout = binding.slSkeletonWalletDashboard;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(skeletonLayout, "slSkeletonWalletDashboard");
       dashboardFragment.setSkeletonVisible(skeletonLayout, loading);

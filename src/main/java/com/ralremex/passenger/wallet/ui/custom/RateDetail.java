@@ -121,15 +121,15 @@ public final class RateDetail extends ConstraintLayout {
                           convertedAmountText = "";
                         }
                         tvRateDetailConvertedAmountTitle.setText(convertedAmountText);
-                        // Index 2 shows the rate unless it is set to false. 0 and 8 are
-                        // View.VISIBLE and View.GONE, so a hidden rate takes no space.
+                        // Index 2 shows the rate unless it is set to false. A hidden rate is
+                        // GONE, so it takes no space.
                         tvRateDetailRate.setVisibility(
                             typedArray.getBoolean(
                                 2,
                                 true
                             )
-                                ? 0
-                                : 8
+                                ? View.VISIBLE
+                                : View.GONE
                         );
                         tvRateDetailRate.setTextColor(
                             ContextCompat.getColor(
