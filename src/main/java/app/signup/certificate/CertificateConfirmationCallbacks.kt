@@ -2,6 +2,7 @@ package app.signup.certificate
 
 import com.ralremex.passenger.ui.signup.getBinding
 import com.ralremex.passenger.ui.signup.binding
+import android.view.inputmethod.EditorInfo
 import rxbinding.textview.TextViewTextChangeEvent as TextChangeEvent
 import app.ui.input.showToast
 import app.ui.input.toggleLoadingDialog
@@ -58,8 +59,7 @@ class CertificateConfirmationCallbacks(
 
                     // Certificate number input: IME options and text change events
                     val editText = inputView.etEditTextInput
-                    // 6 is EditorInfo.IME_ACTION_DONE.
-                    editText.imeOptions = 6
+                    editText.imeOptions = EditorInfo.IME_ACTION_DONE
                     l0_2.j(
                         editText,
                         5

@@ -3,6 +3,7 @@ package app.signup.passport;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -68,13 +69,12 @@ public final class ScanPassportProfileInformationConsumer implements Consumer {
                 PassportMrzParcel passportMrzParcel = (PassportMrzParcel) obj;
                 int i = ScanPassportProfileInformationFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                // Multi-line text input (TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_MULTI_LINE)
-                ((FragmentScanPassportProfileInformationBinding) this.fragment.getBinding()).aetilScanPassportProfileInformationPermanentAddress.setInputType(131073);
+                ((FragmentScanPassportProfileInformationBinding) this.fragment.getBinding()).aetilScanPassportProfileInformationPermanentAddress.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 // Date of issue is not focusable and has input type 0, so tapping it opens no
                 // keyboard. Taps reach the throttled click listener registered below instead.
                 AppEditTextInputLayout appEditTextInputLayout = ((FragmentScanPassportProfileInformationBinding) this.fragment.getBinding()).aetilScanPassportProfileInformationDateOfIssue;
                 appEditTextInputLayout.setFocusable(false);
-                appEditTextInputLayout.setInputType(0);
+                appEditTextInputLayout.setInputType(InputType.TYPE_NULL);
                 FragmentScanPassportProfileInformationBinding binding = (FragmentScanPassportProfileInformationBinding) this.fragment.getBinding();
                 // System back and the toolbar's left button each get their own
                 // NavigateBackFunction, with actions 0 and 1.

@@ -1,6 +1,8 @@
 package billpayment.ui.support;
 
 import android.content.Context;
+import android.text.InputType;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -140,7 +142,7 @@ public final class BillPaymentFragmentObserver implements Consumer {
                         // The field is not focusable, so its value comes from the option list
                         // rather than free typing.
                         appAutoCompleteTextInputLayout3.setFocusable(false);
-                        appAutoCompleteTextInputLayout3.setInputType(0);
+                        appAutoCompleteTextInputLayout3.setInputType(InputType.TYPE_NULL);
                         appAutoCompleteTextInputLayout3.getTextInputLayout().setHint(appAutoCompleteTextInputLayout3.getTitle());
                         appAutoCompleteTextInputLayout3.setStringAdapter(quaviDexAutoCompleteTextInputUiModel.option);
                         // Each subscription captures this field's own model, so a selection change
@@ -197,7 +199,7 @@ public final class BillPaymentFragmentObserver implements Consumer {
                         if (str7 != null) {
                             com.facebook.share.internal.d_2.a(appEditTextInputLayout, str7);
                         }
-                        appEditTextInputLayout.setImeAction(6);
+                        appEditTextInputLayout.setImeAction(EditorInfo.IME_ACTION_DONE);
                         // UPPER forces capitals and LOWER forces lower case. Any other value
                         // explicitly turns capitals off.
                         switch (quaviDexTextInputUiModel.allowCase) {

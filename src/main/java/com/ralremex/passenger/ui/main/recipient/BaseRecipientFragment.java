@@ -1,9 +1,11 @@
 package com.ralremex.passenger.ui.main.recipient;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -234,30 +236,27 @@ public abstract class BaseRecipientFragment extends BaseViewBindingFragment<Form
     public void configureInputs() {
         AppEditTextInputLayout titleInput = (AppEditTextInputLayout) getInfoBinding().registrationDateInput;
         titleInput.setFocusable(false);
-        // 0 is the value of InputType.TYPE_NULL, so no text is typed here. Because the field is
+        // With TYPE_NULL no text is typed here. Because the field is
         // also not focusable, the date is entered through the click handler set in
         // bindInputObservers.
-        titleInput.setInputType(0);
+        titleInput.setInputType(InputType.TYPE_NULL);
         AppEditTextInputLayout capsInput = (AppEditTextInputLayout) getAddressBinding().taxTitle;
         capsInput.setTextAllCaps(true);
-        // 4097 = 1 + 4096, that is TYPE_CLASS_TEXT combined with TYPE_TEXT_FLAG_CAP_CHARACTERS, so
-        // the keyboard offers capital letters.
-        capsInput.setInputType(4097);
-        // 6 is the value of EditorInfo.IME_ACTION_DONE.
-        capsInput.setImeAction(6);
+        capsInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        capsInput.setImeAction(EditorInfo.IME_ACTION_DONE);
         // Relation and address type are treated like the date field: they are not focusable and
         // use TYPE_NULL, so values come from the dropdown selection observed later.
         for (AppAutoCompleteTextInputLayout input : (List<AppAutoCompleteTextInputLayout>) CollectionUtils.listOf(new AppAutoCompleteTextInputLayout[]{
                 (AppAutoCompleteTextInputLayout) getInfoBinding().relationInput,
                 (AppAutoCompleteTextInputLayout) getAddressBinding().convertedAmountTitle})) {
             input.setFocusable(false);
-            input.setInputType(0);
+            input.setInputType(InputType.TYPE_NULL);
         }
         // Nickname and district get the same Done action as the zip code.
         for (AppEditTextInputLayout input : (List<AppEditTextInputLayout>) CollectionUtils.listOf(new AppEditTextInputLayout[]{
                 (AppEditTextInputLayout) getInfoBinding().nicknameInput,
                 (AppEditTextInputLayout) getAddressBinding().fee})) {
-            input.setImeAction(6);
+            input.setImeAction(EditorInfo.IME_ACTION_DONE);
         }
     }
 

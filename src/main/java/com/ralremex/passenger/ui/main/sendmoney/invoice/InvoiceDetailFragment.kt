@@ -2,6 +2,7 @@ package com.ralremex.passenger.ui.main.sendmoney.invoice
 
 import core.Analytics
 import android.os.Bundle
+import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -121,7 +122,7 @@ class InvoiceDetailFragment :
         with(binding) {
             // The date field is picked, not typed
             aetilInvoiceDetailDate.isFocusable = false
-            aetilInvoiceDetailDate.setInputType(0)
+            aetilInvoiceDetailDate.setInputType(InputType.TYPE_NULL)
 
             aetilInvoiceDetailNumber.setTextAllCaps(true)
             aetilInvoiceDetailNumber.setImeAction(EditorInfo.IME_ACTION_DONE)

@@ -2,6 +2,7 @@ package com.ralremex.passenger.ui.signup.ekyc.myanmar;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.method.LinkMovementMethod;
@@ -99,7 +100,7 @@ public final class MyanmarDocumentTypeSelectionFragment extends Hilt_MyanmarDocu
             // With focus disabled and input type 0 (InputType.TYPE_NULL), no soft keyboard opens
             // and nothing can be typed. A value can be set only through the dropdown action.
             actvAppAutoCompleteTextView.setFocusable(false);
-            actvAppAutoCompleteTextView.setInputType(0);
+            actvAppAutoCompleteTextView.setInputType(InputType.TYPE_NULL);
             AmountFormatter.bindDropdownAction(actvAppAutoCompleteTextView, new ActionDispatchLambda(myanmarDocumentTypeSelectionBinding, this, actvAppAutoCompleteTextView, 2));
             return;
         }

@@ -1,6 +1,7 @@
 package com.ralremex.passenger.ui.signup.ekyc.tertiary;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,7 +130,7 @@ public final class TertiaryDocumentTypeSelectionFragment extends Hilt_TertiaryDo
             // With focus off and input type 0 (no input class), the field cannot be typed into.
             // Choices come only from the adapter.
             actvAppAutoCompleteTextView.setFocusable(false);
-            actvAppAutoCompleteTextView.setInputType(0);
+            actvAppAutoCompleteTextView.setInputType(InputType.TYPE_NULL);
             AmountFormatter.setFieldListener(actvAppAutoCompleteTextView, new ActionDispatchLambda(tertiaryDocumentTypeSelectionBinding, this, actvAppAutoCompleteTextView, 3));
             AppCompatButton appCompatButton = tertiaryDocumentTypeSelectionBinding.btTertiaryDocumentType;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatButton, "btTertiaryDocumentType");

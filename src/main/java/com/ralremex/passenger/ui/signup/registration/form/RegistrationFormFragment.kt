@@ -6,9 +6,11 @@ import com.ralremex.passenger.ui.signup.binding
 import com.ralremex.passenger.ui.signup.setItems
 import android.app.DatePickerDialog
 import android.os.Bundle
+import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ScrollView
@@ -325,18 +327,17 @@ class RegistrationFormFragment : Hilt_RegistrationFormFragment<RegistrationFormB
                 val incomeRecyclerView = rvRegistrationFormIncome
                 incomeRecyclerView.adapter = incomeAdapter
                 incomeRecyclerView.itemAnimator = null
-                // 8288: capitalised words, person-name variation
-                aetilRegistrationFormFirstName.setInputType(8288)
-                aetilRegistrationFormMiddleName.setInputType(8288)
-                aetilRegistrationFormLastName.setInputType(8288)
-                // 32: e-mail address variation; 6: IME action "done"
+                val personNameInput = InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                aetilRegistrationFormFirstName.setInputType(personNameInput)
+                aetilRegistrationFormMiddleName.setInputType(personNameInput)
+                aetilRegistrationFormLastName.setInputType(personNameInput)
                 val emailLayout = aetilRegistrationFormEmail
-                emailLayout.setInputType(32)
-                emailLayout.setImeAction(6)
+                emailLayout.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                emailLayout.setImeAction(EditorInfo.IME_ACTION_DONE)
                 // The date of birth is picked from a dialog, not typed.
                 val dateOfBirthLayout = aetilRegistrationFormDateOfBirth
                 dateOfBirthLayout.setFocusable(false)
-                dateOfBirthLayout.setInputType(0)
+                dateOfBirthLayout.setInputType(InputType.TYPE_NULL)
                 // Free-text occupation is capped at 100 characters.
                 aetilRegistrationFormOccupation.setMaxLength(100)
             }
