@@ -31,9 +31,8 @@ public final class ViewTouchListener implements View.OnTouchListener {
     View rootView = (View) viewRef.get();
     View hostView = (View) hostViewRef.get();
     if (rootView != null && hostView != null) {
-      // Action 1 is MotionEvent.ACTION_UP, so one event is logged per completed touch, not per
-      // move.
-      if (motionEvent.getAction() == 1) {
+      // One event is logged per completed touch, not per move.
+      if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
         EventLogger.logCodelessEvent(mapping, rootView, hostView);
       }
     }

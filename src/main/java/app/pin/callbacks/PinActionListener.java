@@ -1,5 +1,6 @@
 package app.pin.callbacks;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -122,9 +123,8 @@ public final class PinActionListener implements Consumer {
                         break;
                     case PRE_AUTHENTICATE: {
                         Intent intent = new Intent();
-                        // -1 equals Activity.RESULT_OK. The intent carries no extras in this
-                        // branch.
-                        pinFragment.requireActivity().setResult(-1, intent);
+                        // The intent carries no extras in this branch.
+                        pinFragment.requireActivity().setResult(Activity.RESULT_OK, intent);
                         pinFragment.requireActivity().finish();
                         break;
                     }
@@ -143,7 +143,7 @@ public final class PinActionListener implements Consumer {
                 if (str != null) {
                     intent2.putExtra("extra_token", str);
                 }
-                pinFragment.requireActivity().setResult(-1, intent2);
+                pinFragment.requireActivity().setResult(Activity.RESULT_OK, intent2);
                 pinFragment.requireActivity().finish();
                 return;
             case 4:

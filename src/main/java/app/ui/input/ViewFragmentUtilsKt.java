@@ -205,9 +205,8 @@ public abstract class ViewFragmentUtilsKt {
 
     public static final void shareImage(Fragment fragment, Uri uri) {
         Intent intent = new Intent("android.intent.action.SEND");
-        // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK. The type is always image/png,
-        // whatever the uri points to.
-        intent.setFlags(268435456);
+        // The type is always image/png, whatever the uri points to.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("android.intent.extra.STREAM", uri);
         intent.setType("image/png");
         fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.transaction_receipt_share_image_via)));
@@ -282,8 +281,7 @@ public abstract class ViewFragmentUtilsKt {
     }
 
     public static void showToast(Fragment fragment, String str) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.getContext(), str, 0).show();
+        Toast.makeText(fragment.getContext(), str, Toast.LENGTH_SHORT).show();
     }
 
     public static ImageRequests getRequestManager(Context context) {

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -64,13 +65,13 @@ public final class DocumentView extends ConstraintLayout {
         typedArray.recycle();
         float sp;
         // A missing size falls back to 16sp. Otherwise the pixel value is converted to sp, because
-        // setTextSize is called with unit 2 (COMPLEX_UNIT_SP).
+        // setTextSize is called with COMPLEX_UNIT_SP.
         if (textSizeValue == 0) {
             sp = 16.0f;
         } else {
             sp = ViewUtilsKt.pxToSp(textSizeValue, appCompatTextView);
         }
-        appCompatTextView.setTextSize(2, sp);
+        appCompatTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
     }
 
     private final ViewDocumentBinding getBinding() {
@@ -148,7 +149,7 @@ public final class DocumentView extends ConstraintLayout {
         if (value != null) {
             AppCompatTextView appCompatTextView = getBinding().titleView;
             int textSizePx = appCompatTextView.getResources().getDimensionPixelSize(value);
-            appCompatTextView.setTextSize(2, textSizePx == 0 ? 16.0f : ViewUtilsKt.pxToSp(textSizePx, appCompatTextView));
+            appCompatTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizePx == 0 ? 16.0f : ViewUtilsKt.pxToSp(textSizePx, appCompatTextView));
         }
     }
 

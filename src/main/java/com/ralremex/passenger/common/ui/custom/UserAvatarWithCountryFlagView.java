@@ -3,6 +3,7 @@ package com.ralremex.passenger.common.ui.custom;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,9 +66,8 @@ public final class UserAvatarWithCountryFlagView extends ConstraintLayout {
                             int size2 = (size * 16) / referenceSize;
                             layoutParams2.width = size2;
                             layoutParams2.height = size2;
-                            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the scaled value is used as
-                            // raw pixels.
-                            tvUserNameAcronym.setTextSize(0, (size * 18) / referenceSize);
+                            // The scaled value is used as raw pixels.
+                            tvUserNameAcronym.setTextSize(TypedValue.COMPLEX_UNIT_PX, (size * 18) / referenceSize);
                         }
                         typedArray.recycle();
                         return;
