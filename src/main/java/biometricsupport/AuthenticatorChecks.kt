@@ -15,9 +15,9 @@ object AuthenticatorChecks {
         Authenticators.BIOMETRIC_STRONG,
         Authenticators.BIOMETRIC_WEAK,
         Authenticators.BIOMETRIC_WEAK or Authenticators.DEVICE_CREDENTIAL -> true
-        Authenticators.DEVICE_CREDENTIAL -> Build.VERSION.SDK_INT >= 30
+        Authenticators.DEVICE_CREDENTIAL -> Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
         Authenticators.BIOMETRIC_STRONG or Authenticators.DEVICE_CREDENTIAL ->
-            Build.VERSION.SDK_INT < 28 || Build.VERSION.SDK_INT > 29
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.P || Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
         else -> authenticators == 0
     }
 }

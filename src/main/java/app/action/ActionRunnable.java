@@ -187,7 +187,7 @@ public final class ActionRunnable implements Action {
         String appName = context.getString(R.string.app_name);
         // The relative_path column is only honoured from API 29, so older devices write the file
         // directly.
-        if(Build.VERSION.SDK_INT >= 29) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues values = new ContentValues();
             values.put("_display_name", EnvironmentHelper.generateFileName());
             values.put("mime_type", "image/png");

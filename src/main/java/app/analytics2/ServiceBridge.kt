@@ -310,7 +310,7 @@ class ServiceBridge : ContinuationStep,
         val ai: ApplicationInfo? = context.applicationInfo
         // ApplicationInfo.minSdkVersion exists only from API 24. Below that, or with no
         // ApplicationInfo, an empty string is returned.
-        return if (ai != null && Build.VERSION.SDK_INT >= 24) "${ai.minSdkVersion}" else ""
+        return if (ai != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) "${ai.minSdkVersion}" else ""
     }
 
     /**

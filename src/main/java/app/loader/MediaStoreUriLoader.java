@@ -38,7 +38,7 @@ public final class MediaStoreUriLoader implements ModelDataLoader {
   public boolean canHandle(Object model) {
     Uri uri = (Uri) model;
     // Below API 29 the URI is never inspected.
-    if (Build.VERSION.SDK_INT >= 29 && q_2.y(uri)) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && q_2.y(uri)) {
       return true;
     } else {
       return false;

@@ -93,7 +93,7 @@ class ReceiptAction(
                 clipboard.setPrimaryClip(ClipData.newPlainText("", upper))
                 // Android 13 (API 33) and later show their own clipboard confirmation, so the
                 // toast appears only up to API 32.
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     val msg = fragment.getString(R.string.transaction_receipt_copied)
                     fragment.showToast(msg)
                 }

@@ -148,7 +148,7 @@ public abstract class ViewFragmentUtilsKt {
      * broadcast with the given action is also sent, and the scan runs on every version.
      */
     public static final void scanMediaFile(BaseViewBindingFragment baseViewBindingFragment, String str, Uri uri) {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             baseViewBindingFragment.requireActivity().sendBroadcast(new Intent(str, uri));
         }
         String[] mimeTypes = new String[1];
